@@ -693,7 +693,7 @@ public abstract class AbstractActor extends ModelElement {
     }
     
     @Override
-    public boolean setElementProperty (final String propKey, final ModelNode value) {
+    public boolean setElementProperty (final String propKey, final ModelNode2 value) {
         if (TAGGED_VALUES_KEY.equals(propKey)) {
             this.setTaggedValues((TaggedValueList) value);
             return true;
@@ -734,7 +734,7 @@ public abstract class AbstractActor extends ModelElement {
     }
     
     @Override
-    public ModelNode getElementProperty (final String propKey) {
+    public ModelNode2 getElementProperty (final String propKey) {
         if (TAGGED_VALUES_KEY.equals(propKey)) {
             return this.getTaggedValues();
         }
@@ -766,7 +766,7 @@ public abstract class AbstractActor extends ModelElement {
     }
     
     @Override
-    public boolean addElementProperty (final String propKey, final ModelNode value) {
+    public boolean addElementProperty (final String propKey, final ModelNode2 value) {
         if (TAGGED_VALUES_KEY.equals(propKey)) {
             this.setTaggedValues((TaggedValueList) value);
             return true;
@@ -775,7 +775,7 @@ public abstract class AbstractActor extends ModelElement {
     }
     
     @Override
-    public ModelNode getElementRef (final String propKey) {
+    public ModelNode2 getElementRef (final String propKey) {
         if (TAGGED_VALUES_KEY.equals(propKey)) {
             return this.getTaggedValues();
         }
@@ -913,7 +913,7 @@ public abstract class AbstractActor extends ModelElement {
      * hands to the ElementCommand descriptors.
      */
     @Override
-    public void onChange (final String propKey, final ListHolder lh) {
+    public void onChange (final String propKey, final ElementFactory5 lh) {
         if (COMMENTS_KEY.equals(propKey)) {
             commentsListener = lh;
         }

@@ -243,7 +243,7 @@ public abstract class AbstractActor2 extends ModelElement
    * adapters.
    */
   @Override
-  public ChangeListener2 getPropertyAdapter(final String PROP)
+  public ChangeListener2 getReferenceProperty(final String PROP)
   {
     if (KEY_STEREOTYPES.equals(PROP))
     {
@@ -286,7 +286,7 @@ public abstract class AbstractActor2 extends ModelElement
       return goals2Adapter;
     }
 
-    return super.getPropertyAdapter(PROP);
+    return super.getReferenceProperty(PROP);
   }
 
   /**
@@ -733,7 +733,7 @@ public abstract class AbstractActor2 extends ModelElement
   }
 
   @Override
-  public boolean getBooleanProperty(final String PROP)
+  public boolean isBooleanFlag(final String PROP)
   {
     if (KEY_ABSTRACT.equals(PROP))
     {
@@ -751,11 +751,11 @@ public abstract class AbstractActor2 extends ModelElement
     {
       return isBusinessModel();
     }
-    return super.getBooleanProperty(PROP);
+    return super.isBooleanFlag(PROP);
   }
   
   @Override
-  public boolean setChildProperty(final String PROP, final ElementReference VAL)
+  public boolean setCollectionProperty(final String PROP, final ElementReference VAL)
   {
     // Unlike the other child lists, VAL is wrapped even when it is null.
     if (KEY_STEREOTYPES.equals(PROP))
@@ -783,11 +783,11 @@ public abstract class AbstractActor2 extends ModelElement
       setGoals2(VAL == null ? null : new Goals2List((ElementList3)VAL));
       return true;
     }
-    return super.setChildProperty(PROP, VAL);
+    return super.setCollectionProperty(PROP, VAL);
   }
 
   @Override
-  public ElementReference getChildProperty(final String PROP)
+  public ElementReference getCollectionProperty(final String PROP)
   {
     if (KEY_STEREOTYPES.equals(PROP))
     {
@@ -810,11 +810,11 @@ public abstract class AbstractActor2 extends ModelElement
       // Like getGoals2, this creates an empty list on demand, so the result is never null.
       return ensureGoals2(true);
     }
-    return super.getChildProperty(PROP);
+    return super.getCollectionProperty(PROP);
   }
   
   @Override
-  public boolean setReferenceProperty(final String PROP, final ModelNode2 VAL)
+  public boolean setElementProperty(final String PROP, final ModelNode2 VAL)
   {
     if (KEY_TAGGED_VALUES.equals(PROP))
     {
@@ -856,11 +856,11 @@ public abstract class AbstractActor2 extends ModelElement
     	setPmDiscipline((PmDiscipline)VAL);
       return true;
     }
-    return super.setReferenceProperty(PROP, VAL);
+    return super.setElementProperty(PROP, VAL);
   }
 
   @Override
-  public ModelNode2 getReferenceProperty(final String PROP)
+  public ModelNode2 getElementProperty(final String PROP)
   {
     if (KEY_TAGGED_VALUES.equals(PROP))
     {
@@ -894,11 +894,11 @@ public abstract class AbstractActor2 extends ModelElement
     {
       return getPmDiscipline();
     }
-    return super.getReferenceProperty(PROP);
+    return super.getElementProperty(PROP);
   }
   
   @Override
-  public boolean setLinkedReference(String PROP, ModelNode2 VAL)
+  public boolean addElementProperty(String PROP, ModelNode2 VAL)
   {
     if (KEY_TAGGED_VALUES.equals(PROP))
     {
@@ -907,12 +907,12 @@ public abstract class AbstractActor2 extends ModelElement
     }
     else
     {
-      return super.setLinkedReference(PROP, VAL);
+      return super.addElementProperty(PROP, VAL);
     }
   }
 
   @Override
-  public ModelNode2 getLinkedReference(String PROP)
+  public ModelNode2 getElementRef(String PROP)
   {
     if (KEY_TAGGED_VALUES.equals(PROP))
     {
@@ -920,7 +920,7 @@ public abstract class AbstractActor2 extends ModelElement
     }
     else
     {
-      return super.getLinkedReference(PROP);
+      return super.getElementRef(PROP);
     }
   }
   
@@ -930,7 +930,7 @@ public abstract class AbstractActor2 extends ModelElement
    * ClassCastException.
    */
   @Override
-  protected boolean hasInvalidChildren()
+  protected boolean isLocalOnly()
   {
     if (this.references != null)
       for (final Iterator iter = this.references.iterator(); iter.hasNext();)
@@ -948,11 +948,11 @@ public abstract class AbstractActor2 extends ModelElement
         if (((ModelElement35)iter.next()).isOwnedByDiagram()) return true;
       }
     if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) return true;
-    return super.hasInvalidChildren();
+    return super.isLocalOnly();
   }
   
   @Override
-  public boolean setIntegerProperty(final String PROP, final int VAL)
+  public boolean setIntProperty(final String PROP, final int VAL)
   {
     if (KEY_QUALITY_SCORE.equals(PROP))
     {
@@ -969,11 +969,11 @@ public abstract class AbstractActor2 extends ModelElement
       setFontSize(VAL);
       return true;
     }
-    return super.setIntegerProperty(PROP, VAL);
+    return super.setIntProperty(PROP, VAL);
   }
 
   @Override
-  public int getIntegerProperty(final String PROP)
+  public int getIntProperty(final String PROP)
   {
     if (KEY_QUALITY_SCORE.equals(PROP))
     {
@@ -987,7 +987,7 @@ public abstract class AbstractActor2 extends ModelElement
     {
       return getFontSize();
     }
-    return super.getIntegerProperty(PROP);
+    return super.getIntProperty(PROP);
   }
   
   @Override
@@ -1049,7 +1049,7 @@ public abstract class AbstractActor2 extends ModelElement
   }
   
   @Override
-  public boolean setChildList(final String PROP, final ElementReference VAL)
+  public boolean addCollectionProperty(final String PROP, final ElementReference VAL)
   {
     if (KEY_COMMENTS.equals(PROP))
     {
@@ -1066,11 +1066,11 @@ public abstract class AbstractActor2 extends ModelElement
       setReferences(VAL == null ? null : new ReferenceList((ElementList3)VAL));
       return true;
     }
-    return super.setChildList(PROP, VAL);
+    return super.addCollectionProperty(PROP, VAL);
   }
 
   @Override
-  public ElementReference getChildList(final String PROP)
+  public ElementReference getListProperty(final String PROP)
   {
     if (KEY_COMMENTS.equals(PROP))
     {
@@ -1084,7 +1084,7 @@ public abstract class AbstractActor2 extends ModelElement
     {
       return getReferences();
     }
-    return super.getChildList(PROP);
+    return super.getListProperty(PROP);
   }
 
   /**
@@ -1092,7 +1092,7 @@ public abstract class AbstractActor2 extends ModelElement
    * descriptor. The lists themselves are not touched and no event fires.
    */
   @Override
-  public void setCollectionProperty(final String NAME, final ElementFactory5 FACTORY)
+  public void onChange(final String NAME, final ElementFactory5 FACTORY)
   {
     if (KEY_COMMENTS.equals(NAME))
     {
@@ -1108,7 +1108,7 @@ public abstract class AbstractActor2 extends ModelElement
     }
     else
     {
-    	super.setCollectionProperty(NAME, FACTORY); 
+    	super.onChange(NAME, FACTORY); 
     }
   }
 
@@ -1246,7 +1246,7 @@ public abstract class AbstractActor2 extends ModelElement
       // adapter null, and the loop below then adds nothing.
       if (N > 0 && this.stereotypesAdapter == null)
       {
-        this.stereotypesAdapter = getPropertyAdapter(KEY_STEREOTYPES);
+        this.stereotypesAdapter = getReferenceProperty(KEY_STEREOTYPES);
       }
       for (int i = 0; i < N; ++i)
       {
@@ -1301,7 +1301,7 @@ public abstract class AbstractActor2 extends ModelElement
         final ChangeTracker TRACKER = taggedValues.getChangeTracker();
         if (TRACKER != null)
         {
-          TRACKER.attach(taggedValues, false);
+          TRACKER.track(taggedValues, false);
           taggedValues.setChangeTracker(TRACKER);
         }
       }
@@ -1407,7 +1407,7 @@ public abstract class AbstractActor2 extends ModelElement
       final int N = ARRAY == null ? 0 : ARRAY.length;
       if (N > 0 && this.commentsAdapter == null)
       {
-        this.commentsAdapter = getPropertyAdapter(KEY_COMMENTS);
+        this.commentsAdapter = getReferenceProperty(KEY_COMMENTS);
       }
       for (int i = 0; i < N; ++i)
       {
@@ -1422,7 +1422,7 @@ public abstract class AbstractActor2 extends ModelElement
           try
           {
             subs = ARRAY[i].getModelViewArray();
-            TRACKER.attach(ARRAY[i], false);
+            TRACKER.track(ARRAY[i], false);
             ARRAY[i].setChangeTracker(TRACKER);
           }
           finally
@@ -1553,7 +1553,7 @@ public abstract class AbstractActor2 extends ModelElement
       final int N = ARRAY == null ? 0 : ARRAY.length;
       if (N > 0 && this.voicesAdapter == null)
       {
-        this.voicesAdapter = getPropertyAdapter(KEY_VOICES);
+        this.voicesAdapter = getReferenceProperty(KEY_VOICES);
       }
       for (int i = 0; i < N; ++i)
       {
@@ -1566,7 +1566,7 @@ public abstract class AbstractActor2 extends ModelElement
           try
           {
             subs = ARRAY[i].getModelViewArray();
-            TRACKER.attach(ARRAY[i], false);
+            TRACKER.track(ARRAY[i], false);
             ARRAY[i].setChangeTracker(TRACKER);
           }
           finally
@@ -1639,7 +1639,7 @@ public abstract class AbstractActor2 extends ModelElement
       final int N = ARRAY == null ? 0 : ARRAY.length;
       if (N > 0 && this.referencesAdapter == null)
       {
-        this.referencesAdapter = getPropertyAdapter(KEY_REFERENCES);
+        this.referencesAdapter = getReferenceProperty(KEY_REFERENCES);
       }
       for (int i = 0; i < N; ++i)
       {
@@ -1652,7 +1652,7 @@ public abstract class AbstractActor2 extends ModelElement
           try
           {
             subs = ARRAY[i].getModelViewArray();
-            TRACKER.attach(ARRAY[i], false);
+            TRACKER.track(ARRAY[i], false);
             ARRAY[i].setChangeTracker(TRACKER);
           }
           finally
@@ -2188,7 +2188,7 @@ public abstract class AbstractActor2 extends ModelElement
       final int N = ARRAY == null ? 0 : ARRAY.length;
       if (N > 0 && this.goals2Adapter == null)
       {
-        this.goals2Adapter = getPropertyAdapter(KEY_GOALS2);
+        this.goals2Adapter = getReferenceProperty(KEY_GOALS2);
       }
       for (int i = 0; i < N; ++i)
       {

@@ -89,7 +89,7 @@ public abstract class AbstractCall extends ModelElement35 {
      * The defaults are read when each instance is created. Loading a file replaces them, with null
      * when the attribute is absent.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
@@ -117,7 +117,7 @@ public abstract class AbstractCall extends ModelElement35 {
      */
     public AbstractCall(ElementType elementType) {
         super(elementType);
-        setTypeName("Call");
+        setMetaValue("Call");
     }
 
     /**
@@ -129,9 +129,9 @@ public abstract class AbstractCall extends ModelElement35 {
             if (this.recurrenceCondition == null || !this.recurrenceCondition.equals(value)) {
                 String oldValue = this.recurrenceCondition;
                 this.recurrenceCondition = value;
-                beforeChange();
+                commitChange();
                 fireChange("recurrenceCondition", (Object) oldValue, (Object) value);
-                afterChange();
+                registerChange();
             }
         }
     }
@@ -144,7 +144,7 @@ public abstract class AbstractCall extends ModelElement35 {
      * A new descriptor is built on every call. Names not handled here go to the superclass.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String property) {
+    public PropertyDescriptor getProperty(String property) {
         if ("recurrenceCondition".equals(property)) {
             return new StringProperty(this, "recurrenceCondition", "Recurrence Condition", true, null);
         }
@@ -205,7 +205,7 @@ public abstract class AbstractCall extends ModelElement35 {
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         }
         if ("pmAuthor".equals(property)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(property)) {
             return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
@@ -237,7 +237,7 @@ public abstract class AbstractCall extends ModelElement35 {
         if ("operationType".equals(property)) {
             return new IntPropertyDescriptor(this, "operationType", "Operation Type", false, 0);
         }
-        return super.getPropertyDescriptor(property);
+        return super.getProperty(property);
     }
 
     /**
@@ -276,107 +276,107 @@ public abstract class AbstractCall extends ModelElement35 {
     protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
         XmlElement element = super.buildSaveStateInner(writeContext);
         if (this.recurrenceCondition != null) {
-            writeAttribute(element, "recurrenceCondition", this.recurrenceCondition);
+            writeString(element, "recurrenceCondition", this.recurrenceCondition);
         }
         if (this.script != null) {
-            writeAttribute(element, "script", this.script);
+            writeString(element, "script", this.script);
         }
         // False is the default, so only true is written. On load, a missing attribute keeps the
         // current field value.
         if (this.iteration) {
-            writeAttribute(element, "iteration", this.iteration);
+            writeBoolean(element, "iteration", this.iteration);
         }
         if (this.asynchronous) {
-            writeAttribute(element, "asynchronous", this.asynchronous);
+            writeBoolean(element, "asynchronous", this.asynchronous);
         }
         // -1 is the "no score" value. It is the field's initial value and the descriptor's
         // default, so it is never written.
         if (this.qualityScore != -1) {
-            writeAttribute(element, "qualityScore", this.qualityScore);
+            writeInt(element, "qualityScore", this.qualityScore);
         }
         if (this.qualityReason != null) {
-            writeAttribute(element, "qualityReason", this.qualityReason);
+            writeString(element, "qualityReason", this.qualityReason);
         }
         if (this.comments != null) {
-            writeReference(element, writeContext, "comments", this.comments, true);
+            writeChild(element, writeContext, "comments", this.comments, true);
         }
         if (this.documentation != null) {
-            writeAttribute(element, "documentation", this.documentation);
+            writeString(element, "documentation", this.documentation);
         }
         // The plain documentation is skipped only when it equals the field's initial value. A null
         // value is still passed to writeAttribute.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            writeAttribute(element, "documentation_plain", this.documentationPlain);
+            writeString(element, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
-            writeReference(element, writeContext, "voices", this.voices, true);
+            writeChild(element, writeContext, "voices", this.voices, true);
         }
         if (this.references != null) {
-            writeReference(element, writeContext, "references", this.references, true);
+            writeChild(element, writeContext, "references", this.references, true);
         }
         if (this.transitFrom != null) {
-            writeAttribute(element, "transitFrom", this.transitFrom);
+            writeString(element, "transitFrom", this.transitFrom);
         }
         if (this.transitTo != null) {
-            writeAttribute(element, "transitTo", this.transitTo);
+            writeString(element, "transitTo", this.transitTo);
         }
         if (this.pmStatus != null) {
-            writeReference(element, writeContext, "pmStatus", this.pmStatus, false);
+            writeChild(element, writeContext, "pmStatus", this.pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            writeReference(element, writeContext, "pmDifficulty", this.pmDifficulty, false);
+            writeChild(element, writeContext, "pmDifficulty", this.pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            writeReference(element, writeContext, "pmPriority", this.pmPriority, false);
+            writeChild(element, writeContext, "pmPriority", this.pmPriority, false);
         }
         if (this.pmVersion != null) {
-            writeReference(element, writeContext, "pmVersion", this.pmVersion, false);
+            writeChild(element, writeContext, "pmVersion", this.pmVersion, false);
         }
         if (this.pmIteration != null) {
-            writeReference(element, writeContext, "pmIteration", this.pmIteration, false);
+            writeChild(element, writeContext, "pmIteration", this.pmIteration, false);
         }
         if (this.pmPhase != null) {
-            writeReference(element, writeContext, "pmPhase", this.pmPhase, false);
+            writeChild(element, writeContext, "pmPhase", this.pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            writeReference(element, writeContext, "pmDiscipline", this.pmDiscipline, false);
+            writeChild(element, writeContext, "pmDiscipline", this.pmDiscipline, false);
         }
         // pmAuthor and pmCreateDateTime are written unconditionally, while every other attribute
         // is written only when it differs from its default.
-        writeAttribute(element, "pmAuthor", this.pmAuthor);
-        writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+        writeString(element, "pmAuthor", this.pmAuthor);
+        writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            writeAttribute(element, "pmLastModified", this.pmLastModified);
+            writeString(element, "pmLastModified", this.pmLastModified);
         }
         if (this.userId != null) {
-            writeAttribute(element, "userID", this.userId);
+            writeString(element, "userID", this.userId);
         }
         // Zero is the initial value and is not written. The same holds for operationType below.
         if (this.userIdLastNumericValue != 0) {
-            writeAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+            writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
         }
         // The setters keep at most one text-reference form set. Normally only one of these two
         // entries appears, and they are written under different names.
         if (this.textReferenceString != null) {
-            writeAttribute(element, "textReference_string", this.textReferenceString);
+            writeString(element, "textReference_string", this.textReferenceString);
         }
         if (this.textReference != null) {
-            writeReference(element, writeContext, "textReference", this.textReference, false);
+            writeChild(element, writeContext, "textReference", this.textReference, false);
         }
         if (this.target != null) {
-            writeAttribute(element, "target", this.target);
+            writeString(element, "target", this.target);
         }
         if (this.arguments != null) {
-            writeReference(element, writeContext, "arguments", this.arguments, true);
+            writeChild(element, writeContext, "arguments", this.arguments, true);
         }
         if (this.operation != null) {
-            writeReference(element, writeContext, "operation", this.operation, false);
+            writeChild(element, writeContext, "operation", this.operation, false);
         }
         if (this.accessedAttribute != null) {
-            writeReference(element, writeContext, "accessedAttribute", this.accessedAttribute, false);
+            writeChild(element, writeContext, "accessedAttribute", this.accessedAttribute, false);
         }
         if (this.operationType != 0) {
-            writeAttribute(element, "operationType", this.operationType);
+            writeInt(element, "operationType", this.operationType);
         }
         return element;
     }
@@ -388,17 +388,17 @@ public abstract class AbstractCall extends ModelElement35 {
         // Other scalar attributes fall back to the current field value, so a missing attribute
         // leaves the value unchanged. Each value goes through its setter, so loading fires change
         // events.
-        String recurrenceCondition = readAttribute(elem, "recurrenceCondition", this.recurrenceCondition);
+        String recurrenceCondition = readString(elem, "recurrenceCondition", this.recurrenceCondition);
         setRecurrenceCondition(recurrenceCondition);
-        String script = readAttribute(elem, "script", this.script);
+        String script = readString(elem, "script", this.script);
         setScript(script);
-        boolean iteration = readAttribute(elem, "iteration", this.iteration);
+        boolean iteration = readBoolean(elem, "iteration", this.iteration);
         setIteration(iteration);
-        boolean asynchronous = readAttribute(elem, "asynchronous", this.asynchronous);
+        boolean asynchronous = readBoolean(elem, "asynchronous", this.asynchronous);
         setAsynchronous(asynchronous);
-        int qualityScore = readAttribute(elem, "qualityScore", this.qualityScore);
+        int qualityScore = readInt(elem, "qualityScore", this.qualityScore);
         setQualityScore(qualityScore);
-        String qualityReason = readAttribute(elem, "qualityReason", this.qualityReason);
+        String qualityReason = readString(elem, "qualityReason", this.qualityReason);
         setQualityReason(qualityReason);
         // A null result means the file has no comments reference, and the list is cleared.
         // Otherwise a fresh list is installed first and then filled, so an empty reference still
@@ -410,12 +410,12 @@ public abstract class AbstractCall extends ModelElement35 {
             int count = commentsNodes.length;
             setComments(new CommentList());
             for (int i = 0; i < count; i++) {
-                this.comments.addElement(commentsNodes[i]);
+                this.comments.add(commentsNodes[i]);
             }
         }
-        String documentation = readAttribute(elem, "documentation", this.documentation);
+        String documentation = readString(elem, "documentation", this.documentation);
         setDocumentation(documentation);
-        String documentationPlain = readAttribute(elem, "documentation_plain", this.documentationPlain);
+        String documentationPlain = readString(elem, "documentation_plain", this.documentationPlain);
         setDocumentationPlain(documentationPlain);
         // Same handling as comments: null clears the list, and anything else installs a new list.
         ModelNode2[] voicesNodes = readReferences(elem, context, "voices", (ModelNode2[]) null, true, options);
@@ -425,7 +425,7 @@ public abstract class AbstractCall extends ModelElement35 {
             int count = voicesNodes.length;
             setVoices(new VoiceList());
             for (int i = 0; i < count; i++) {
-                this.voices.addElement(voicesNodes[i]);
+                this.voices.add(voicesNodes[i]);
             }
         }
         // Same handling as comments.
@@ -436,31 +436,31 @@ public abstract class AbstractCall extends ModelElement35 {
             int count = referencesNodes.length;
             setReferences(new ReferenceList());
             for (int i = 0; i < count; i++) {
-                this.references.addElement(referencesNodes[i]);
+                this.references.add(referencesNodes[i]);
             }
         }
-        String transitFrom = readAttribute(elem, "transitFrom", this.transitFrom);
+        String transitFrom = readString(elem, "transitFrom", this.transitFrom);
         setTransitFrom(transitFrom);
-        String transitTo = readAttribute(elem, "transitTo", this.transitTo);
+        String transitTo = readString(elem, "transitTo", this.transitTo);
         setTransitTo(transitTo);
         // Unlike the other attributes, the fallback here is null rather than the current field. A
         // file without pmAuthor therefore replaces the constructor's DefaultsProvider value with
         // null.
-        String pmAuthor = readAttribute(elem, "pmAuthor", (String) null);
+        String pmAuthor = readString(elem, "pmAuthor", (String) null);
         setPmAuthor(pmAuthor);
         // As with pmAuthor, a missing attribute sets the value to null instead of keeping the
         // default.
-        String pmCreateDateTime = readAttribute(elem, "pmCreateDateTime", (String) null);
+        String pmCreateDateTime = readString(elem, "pmCreateDateTime", (String) null);
         setPmCreateDateTime(pmCreateDateTime);
-        String pmLastModified = readAttribute(elem, "pmLastModified", this.pmLastModified);
+        String pmLastModified = readString(elem, "pmLastModified", this.pmLastModified);
         setPmLastModified(pmLastModified);
-        String userId = readAttribute(elem, "userID", this.userId);
+        String userId = readString(elem, "userID", this.userId);
         setUserId(userId);
-        int userIdLastNumericValue = readAttribute(elem, "userIDLastNumericValue", this.userIdLastNumericValue);
+        int userIdLastNumericValue = readInt(elem, "userIDLastNumericValue", this.userIdLastNumericValue);
         setUserIdLastNumericValue(userIdLastNumericValue);
-        String textReferenceString = readAttribute(elem, "textReference_string", this.textReferenceString);
+        String textReferenceString = readString(elem, "textReference_string", this.textReferenceString);
         setTextReferenceString(textReferenceString);
-        String target = readAttribute(elem, "target", this.target);
+        String target = readString(elem, "target", this.target);
         setTarget(target);
         // Same handling as comments.
         ModelNode2[] argumentsNodes = readReferences(elem, context, "arguments", (ModelNode2[]) null, true, options);
@@ -470,10 +470,10 @@ public abstract class AbstractCall extends ModelElement35 {
             int count = argumentsNodes.length;
             setArguments(new CategoryList());
             for (int i = 0; i < count; i++) {
-                this.arguments.addElement(argumentsNodes[i]);
+                this.arguments.add(argumentsNodes[i]);
             }
         }
-        int operationType = readAttribute(elem, "operationType", this.operationType);
+        int operationType = readInt(elem, "operationType", this.operationType);
         setOperationType(operationType);
     }
 
@@ -486,53 +486,53 @@ public abstract class AbstractCall extends ModelElement35 {
     protected void loadExtras(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions)
             throws IOException, ParseException {
         super.loadExtras(xmlElement, readContext, readOptions);
-        PmStatus pmStatus = (PmStatus) readReference(xmlElement, readContext, "pmStatus", this.pmStatus, false,
+        PmStatus pmStatus = (PmStatus) readChild(xmlElement, readContext, "pmStatus", this.pmStatus, false,
                 readOptions);
         if (pmStatus != null) {
             setPmStatus(pmStatus);
         }
-        PmDifficulty pmDifficulty = (PmDifficulty) readReference(xmlElement, readContext, "pmDifficulty",
+        PmDifficulty pmDifficulty = (PmDifficulty) readChild(xmlElement, readContext, "pmDifficulty",
                 this.pmDifficulty, false, readOptions);
         if (pmDifficulty != null) {
             setPmDifficulty(pmDifficulty);
         }
-        PmPriority pmPriority = (PmPriority) readReference(xmlElement, readContext, "pmPriority", this.pmPriority,
+        PmPriority pmPriority = (PmPriority) readChild(xmlElement, readContext, "pmPriority", this.pmPriority,
                 false, readOptions);
         if (pmPriority != null) {
             setPmPriority(pmPriority);
         }
-        PmVersion pmVersion = (PmVersion) readReference(xmlElement, readContext, "pmVersion", this.pmVersion, false,
+        PmVersion pmVersion = (PmVersion) readChild(xmlElement, readContext, "pmVersion", this.pmVersion, false,
                 readOptions);
         if (pmVersion != null) {
             setPmVersion(pmVersion);
         }
-        PmIteration pmIteration = (PmIteration) readReference(xmlElement, readContext, "pmIteration", this.pmIteration,
+        PmIteration pmIteration = (PmIteration) readChild(xmlElement, readContext, "pmIteration", this.pmIteration,
                 false, readOptions);
         if (pmIteration != null) {
             setPmIteration(pmIteration);
         }
-        PmPhase pmPhase = (PmPhase) readReference(xmlElement, readContext, "pmPhase", this.pmPhase, false,
+        PmPhase pmPhase = (PmPhase) readChild(xmlElement, readContext, "pmPhase", this.pmPhase, false,
                 readOptions);
         if (pmPhase != null) {
             setPmPhase(pmPhase);
         }
-        PmDiscipline pmDiscipline = (PmDiscipline) readReference(xmlElement, readContext, "pmDiscipline",
+        PmDiscipline pmDiscipline = (PmDiscipline) readChild(xmlElement, readContext, "pmDiscipline",
                 this.pmDiscipline, false, readOptions);
         if (pmDiscipline != null) {
             setPmDiscipline(pmDiscipline);
         }
-        Operation3 textReference = (Operation3) readReference(xmlElement, readContext, "textReference",
+        Operation3 textReference = (Operation3) readChild(xmlElement, readContext, "textReference",
                 this.textReference, false, readOptions);
         // Setting the element form clears any textReference_string loaded in loadChildren.
         if (textReference != null) {
             setTextReference(textReference);
         }
-        ModelNode2 operation = readReference(xmlElement, readContext, "operation", this.operation, false,
+        ModelNode2 operation = readChild(xmlElement, readContext, "operation", this.operation, false,
                 readOptions);
         if (operation != null) {
             setOperation(operation);
         }
-        ModelElement4 accessedAttribute = (ModelElement4) readReference(xmlElement, readContext,
+        ModelElement4 accessedAttribute = (ModelElement4) readChild(xmlElement, readContext,
                 "accessedAttribute", this.accessedAttribute, false, readOptions);
         if (accessedAttribute != null) {
             setAccessedAttribute(accessedAttribute);
@@ -832,13 +832,13 @@ public abstract class AbstractCall extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String property, String value) {
+    public boolean setStringPropertyB(String property, String value) {
         if (DOCUMENTATION_KEY.equals(property)) {
             // This is the only generic path that sets the rich documentation field.
             setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(property, value);
+            return super.setStringPropertyB(property, value);
         }
     }
 
@@ -925,12 +925,12 @@ public abstract class AbstractCall extends ModelElement35 {
      * Only textReference is handled here. All other names go to the superclass.
      */
     @Override
-    public boolean setElementPropertyB(String property, ModelNode2 value) {
+    public boolean addElementProperty(String property, ModelNode2 value) {
         if (TEXT_REFERENCE_KEY.equals(property)) {
             setTextReference((Operation3) value);
             return true;
         } else {
-            return super.setElementPropertyB(property, value);
+            return super.addElementProperty(property, value);
         }
     }
 
@@ -953,9 +953,9 @@ public abstract class AbstractCall extends ModelElement35 {
             if (this.script == null || !this.script.equals(value)) {
                 String oldValue = this.script;
                 this.script = value;
-                beforeChange();
+                commitChange();
                 fireChange("script", (Object) oldValue, (Object) value);
-                afterChange();
+                registerChange();
             }
         }
     }
@@ -971,9 +971,9 @@ public abstract class AbstractCall extends ModelElement35 {
         if (this.iteration != value) {
             boolean oldValue = this.iteration;
             this.iteration = value;
-            beforeChange();
+            commitChange();
             fireBoolChange("iteration", oldValue, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -985,9 +985,9 @@ public abstract class AbstractCall extends ModelElement35 {
         if (this.asynchronous != value) {
             boolean oldValue = this.asynchronous;
             this.asynchronous = value;
-            beforeChange();
+            commitChange();
             fireBoolChange("asynchronous", oldValue, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1002,9 +1002,9 @@ public abstract class AbstractCall extends ModelElement35 {
         if (this.qualityScore != value) {
             int oldValue = this.qualityScore;
             this.qualityScore = value;
-            beforeChange();
+            commitChange();
             fireIntChange("qualityScore", oldValue, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1017,9 +1017,9 @@ public abstract class AbstractCall extends ModelElement35 {
             if (this.qualityReason == null || !this.qualityReason.equals(str)) {
                 String oldValue = this.qualityReason;
                 this.qualityReason = str;
-                beforeChange();
+                commitChange();
                 fireChange("qualityReason", (Object) oldValue, (Object) str);
-                afterChange();
+                registerChange();
             }
         }
     }
@@ -1056,17 +1056,17 @@ public abstract class AbstractCall extends ModelElement35 {
             // Listeners are removed only if one was ever installed. If the list was set while
             // empty, the listener may still be null and there is nothing to remove.
             if (this.commentsListener != null) {
-                ModelNode2[] elements = oldComments.toArray();
+                ModelNode2[] elements = oldComments.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(this.commentsListener);
+                    elements[i].removeReferencedBy(this.commentsListener);
                 }
             }
             // The old list is released even when it held no elements.
             oldComments.release();
         }
         if (comments != null) {
-            ModelNode2[] elements = comments.toArray();
+            ModelNode2[] elements = comments.getElements();
             int count = elements == null ? 0 : elements.length;
             // The collection listener is fetched lazily from getReferenceProperty, which caches
             // it. An empty list leaves it null.
@@ -1074,7 +1074,7 @@ public abstract class AbstractCall extends ModelElement35 {
                 this.commentsListener = getReferenceProperty(COMMENTS_KEY);
             }
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(this.commentsListener);
+                elements[i].addReferencedBy(this.commentsListener);
                 // Each element is re-registered with its change tracker. Its subscriptions are
                 // read first and restored in the finally block, so re-registration does not lose
                 // them, even if register throws.
@@ -1082,21 +1082,21 @@ public abstract class AbstractCall extends ModelElement35 {
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements[i].getSubscriptions();
+                        subscriptions = elements[i].getModelViewArray();
                         tracker.unregister(elements[i], false);
                         elements[i].register(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                elements[i].addSubscription(subscriptions[j]);
+                                elements[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
             // Ownership is set for every non-null list, including an empty one.
-            comments.setOwner(this, COMMENTS_KEY, true);
+            comments.attach(this, COMMENTS_KEY, true);
         } else {
             // With no list there is nothing to listen to, so the cached listener is dropped. The
             // next non-empty list creates or fetches it again.
@@ -1104,9 +1104,9 @@ public abstract class AbstractCall extends ModelElement35 {
         }
         // The event fires after all bookkeeping, so listeners see the new list fully wired.
         if (notify) {
-            beforeChange();
+            commitChange();
             fireChange(COMMENTS_KEY, oldComments, comments);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1133,9 +1133,9 @@ public abstract class AbstractCall extends ModelElement35 {
             if (this.documentation == null || !this.documentation.equals(str)) {
                 String oldValue = this.documentation;
                 this.documentation = str;
-                beforeChange();
+                commitChange();
                 fireChange("documentation", (Object) oldValue, (Object) str);
-                afterChange();
+                registerChange();
                 // Both documentation setters also report htmlDocumentation as going from false to
                 // true, whatever form was set.
                 fireBoolChange("htmlDocumentation", false, true);
@@ -1168,9 +1168,9 @@ public abstract class AbstractCall extends ModelElement35 {
             if (this.documentationPlain == null || !this.documentationPlain.equals(str)) {
                 String str2 = this.documentationPlain;
                 this.documentationPlain = str;
-                beforeChange();
+                commitChange();
                 fireChange("documentation", (Object) str2, (Object) str);
-                afterChange();
+                registerChange();
                 fireBoolChange("htmlDocumentation", false, true);
             }
         }
@@ -1200,47 +1200,47 @@ public abstract class AbstractCall extends ModelElement35 {
         this.voices = list;
         if (oldVoices != null) {
             if (this.voicesListener != null) {
-                ModelNode2[] elements = oldVoices.toArray();
+                ModelNode2[] elements = oldVoices.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(this.voicesListener);
+                    elements[i].removeReferencedBy(this.voicesListener);
                 }
             }
             oldVoices.release();
         }
         if (list != null) {
-            ModelNode2[] elements = list.toArray();
+            ModelNode2[] elements = list.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && this.voicesListener == null) {
                 this.voicesListener = getReferenceProperty(VOICES_KEY);
             }
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(this.voicesListener);
+                elements[i].addReferencedBy(this.voicesListener);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements[i].getSubscriptions();
+                        subscriptions = elements[i].getModelViewArray();
                         tracker.unregister(elements[i], false);
                         elements[i].register(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                elements[i].addSubscription(subscriptions[j]);
+                                elements[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            list.setOwner(this, VOICES_KEY, true);
+            list.attach(this, VOICES_KEY, true);
         } else {
             this.voicesListener = null;
         }
         if (notify) {
-            beforeChange();
+            commitChange();
             fireChange(VOICES_KEY, oldVoices, list);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1273,47 +1273,47 @@ public abstract class AbstractCall extends ModelElement35 {
         this.references = list;
         if (oldReferences != null) {
             if (this.referencesListener != null) {
-                ModelNode2[] elements = oldReferences.toArray();
+                ModelNode2[] elements = oldReferences.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(this.referencesListener);
+                    elements[i].removeReferencedBy(this.referencesListener);
                 }
             }
             oldReferences.release();
         }
         if (list != null) {
-            ModelNode2[] elements = list.toArray();
+            ModelNode2[] elements = list.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && this.referencesListener == null) {
                 this.referencesListener = getReferenceProperty(REFERENCES_KEY);
             }
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(this.referencesListener);
+                elements[i].addReferencedBy(this.referencesListener);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements[i].getSubscriptions();
+                        subscriptions = elements[i].getModelViewArray();
                         tracker.unregister(elements[i], false);
                         elements[i].register(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                elements[i].addSubscription(subscriptions[j]);
+                                elements[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            list.setOwner(this, REFERENCES_KEY, true);
+            list.attach(this, REFERENCES_KEY, true);
         } else {
             this.referencesListener = null;
         }
         if (notify) {
-            beforeChange();
+            commitChange();
             fireChange(REFERENCES_KEY, oldReferences, list);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1334,9 +1334,9 @@ public abstract class AbstractCall extends ModelElement35 {
             if (this.transitFrom == null || !this.transitFrom.equals(str)) {
                 String oldValue = this.transitFrom;
                 this.transitFrom = str;
-                beforeChange();
+                commitChange();
                 fireChange(TRANSIT_FROM_KEY, (Object) oldValue, (Object) str);
-                afterChange();
+                registerChange();
             }
         }
     }
@@ -1350,9 +1350,9 @@ public abstract class AbstractCall extends ModelElement35 {
             if (this.transitTo == null || !this.transitTo.equals(str)) {
                 String oldValue = this.transitTo;
                 this.transitTo = str;
-                beforeChange();
+                commitChange();
                 fireChange(TRANSIT_TO_KEY, (Object) oldValue, (Object) str);
-                afterChange();
+                registerChange();
             }
         }
     }
@@ -1369,18 +1369,18 @@ public abstract class AbstractCall extends ModelElement35 {
         if (this.pmStatus != value) {
             PmStatus oldValue = this.pmStatus;
             this.pmStatus = value;
-            beforeChange();
+            commitChange();
             fireChange(PM_STATUS_KEY, oldValue, value);
-            afterChange();
+            registerChange();
             // The old value may be null the first time this is set, so removal is guarded.
             if (oldValue != null) {
-                oldValue.removeListener(this.pmStatusListener);
+                oldValue.removeReferencedBy(this.pmStatusListener);
             }
             if (value != null) {
                 if (this.pmStatusListener == null) {
                     this.pmStatusListener = new PmListener(this, PM_STATUS_KEY);
                 }
-                value.addListener(this.pmStatusListener);
+                value.addReferencedBy(this.pmStatusListener);
                 // Returning keeps the listener cached. Only clearing the value to null discards
                 // it.
                 return;
@@ -1400,17 +1400,17 @@ public abstract class AbstractCall extends ModelElement35 {
         if (this.pmDifficulty != value) {
             PmDifficulty oldValue = this.pmDifficulty;
             this.pmDifficulty = value;
-            beforeChange();
+            commitChange();
             fireChange(PM_DIFFICULTY_KEY, oldValue, value);
-            afterChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmDifficultyListener);
+                oldValue.removeReferencedBy(this.pmDifficultyListener);
             }
             if (value != null) {
                 if (this.pmDifficultyListener == null) {
                     this.pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                value.addListener(this.pmDifficultyListener);
+                value.addReferencedBy(this.pmDifficultyListener);
                 return;
             }
             this.pmDifficultyListener = null;
@@ -1428,17 +1428,17 @@ public abstract class AbstractCall extends ModelElement35 {
         if (this.pmPriority != value) {
             PmPriority oldValue = this.pmPriority;
             this.pmPriority = value;
-            beforeChange();
+            commitChange();
             fireChange(PM_PRIORITY_KEY, oldValue, value);
-            afterChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmPriorityListener);
+                oldValue.removeReferencedBy(this.pmPriorityListener);
             }
             if (value != null) {
                 if (this.pmPriorityListener == null) {
                     this.pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                value.addListener(this.pmPriorityListener);
+                value.addReferencedBy(this.pmPriorityListener);
                 return;
             }
             this.pmPriorityListener = null;
@@ -1456,17 +1456,17 @@ public abstract class AbstractCall extends ModelElement35 {
         if (this.pmVersion != value) {
             PmVersion oldValue = this.pmVersion;
             this.pmVersion = value;
-            beforeChange();
+            commitChange();
             fireChange(PM_VERSION_KEY, oldValue, value);
-            afterChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmVersionListener);
+                oldValue.removeReferencedBy(this.pmVersionListener);
             }
             if (value != null) {
                 if (this.pmVersionListener == null) {
                     this.pmVersionListener = new PmListener(this, PM_VERSION_KEY);
                 }
-                value.addListener(this.pmVersionListener);
+                value.addReferencedBy(this.pmVersionListener);
                 return;
             }
             this.pmVersionListener = null;
@@ -1484,17 +1484,17 @@ public abstract class AbstractCall extends ModelElement35 {
         if (this.pmIteration != value) {
             PmIteration oldValue = this.pmIteration;
             this.pmIteration = value;
-            beforeChange();
+            commitChange();
             fireChange(PM_ITERATION_KEY, oldValue, value);
-            afterChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmIterationListener);
+                oldValue.removeReferencedBy(this.pmIterationListener);
             }
             if (value != null) {
                 if (this.pmIterationListener == null) {
                     this.pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
                 }
-                value.addListener(this.pmIterationListener);
+                value.addReferencedBy(this.pmIterationListener);
                 return;
             }
             this.pmIterationListener = null;
@@ -1512,17 +1512,17 @@ public abstract class AbstractCall extends ModelElement35 {
         if (this.pmPhase != value) {
             PmPhase oldValue = this.pmPhase;
             this.pmPhase = value;
-            beforeChange();
+            commitChange();
             fireChange(PM_PHASE_KEY, oldValue, value);
-            afterChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmPhaseListener);
+                oldValue.removeReferencedBy(this.pmPhaseListener);
             }
             if (value != null) {
                 if (this.pmPhaseListener == null) {
                     this.pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
                 }
-                value.addListener(this.pmPhaseListener);
+                value.addReferencedBy(this.pmPhaseListener);
                 return;
             }
             this.pmPhaseListener = null;
@@ -1540,17 +1540,17 @@ public abstract class AbstractCall extends ModelElement35 {
         if (this.pmDiscipline != value) {
             PmDiscipline oldValue = this.pmDiscipline;
             this.pmDiscipline = value;
-            beforeChange();
+            commitChange();
             fireChange(PM_DISCIPLINE_KEY, oldValue, value);
-            afterChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmDisciplineListener);
+                oldValue.removeReferencedBy(this.pmDisciplineListener);
             }
             if (value != null) {
                 if (this.pmDisciplineListener == null) {
                     this.pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                value.addListener(this.pmDisciplineListener);
+                value.addReferencedBy(this.pmDisciplineListener);
                 return;
             }
             this.pmDisciplineListener = null;
@@ -1565,9 +1565,9 @@ public abstract class AbstractCall extends ModelElement35 {
         if (this.pmAuthor != str && (this.pmAuthor == null || !this.pmAuthor.equals(str))) {
             String oldValue = this.pmAuthor;
             this.pmAuthor = str;
-            beforeChange();
+            commitChange();
             fireChange(PM_AUTHOR_KEY, (Object) oldValue, (Object) str);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1580,9 +1580,9 @@ public abstract class AbstractCall extends ModelElement35 {
             if (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(str)) {
                 String oldValue = this.pmCreateDateTime;
                 this.pmCreateDateTime = str;
-                beforeChange();
+                commitChange();
                 fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldValue, (Object) str);
-                afterChange();
+                registerChange();
             }
         }
     }
@@ -1596,7 +1596,7 @@ public abstract class AbstractCall extends ModelElement35 {
             if (this.pmLastModified == null || !this.pmLastModified.equals(str)) {
                 String oldValue = this.pmLastModified;
                 this.pmLastModified = str;
-                beforeChange();
+                commitChange();
                 fireChange(PM_LAST_MODIFIED_KEY, (Object) oldValue, (Object) str);
             }
         }
@@ -1613,9 +1613,9 @@ public abstract class AbstractCall extends ModelElement35 {
         if (this.userId != userId && (this.userId == null || !this.userId.equals(userId))) {
             String oldValue = this.userId;
             this.userId = userId;
-            beforeChange();
+            commitChange();
             fireChange(USER_ID_KEY, (Object) oldValue, (Object) userId);
-            afterChange();
+            registerChange();
             // ElementIdManager is told about this element only after listeners have seen the new
             // id.
             ElementIdManager.getInstance().refreshElement(this);
@@ -1630,9 +1630,9 @@ public abstract class AbstractCall extends ModelElement35 {
         if (this.userIdLastNumericValue != value) {
             int oldValue = this.userIdLastNumericValue;
             this.userIdLastNumericValue = value;
-            beforeChange();
+            commitChange();
             fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1661,7 +1661,7 @@ public abstract class AbstractCall extends ModelElement35 {
             // same two listener instances are reused for every element, so removing them here
             // matches the earlier add.
             if (this.textReference != null) {
-                this.textReference.removeListener(this.textReferenceListener);
+                this.textReference.removeReferencedBy(this.textReferenceListener);
                 this.textReference.removePropertyChangeListener(this.textReferencePropertyListener);
             }
             // The old value in the event is whichever form was set before. Listeners can therefore
@@ -1672,12 +1672,12 @@ public abstract class AbstractCall extends ModelElement35 {
             // setTextReference(null) leaves no reference of either kind.
             this.textReferenceString = null;
             if (operation3 != null) {
-                operation3.addListener(this.textReferenceListener);
+                operation3.addReferencedBy(this.textReferenceListener);
                 operation3.addPropertyChangeListener(this.textReferencePropertyListener);
             }
-            beforeChange();
+            commitChange();
             fireChange(TEXT_REFERENCE_KEY, currentValue, operation3);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1703,16 +1703,16 @@ public abstract class AbstractCall extends ModelElement35 {
         }
         if (changed) {
             if (this.textReference != null) {
-                this.textReference.removeListener(this.textReferenceListener);
+                this.textReference.removeReferencedBy(this.textReferenceListener);
                 this.textReference.removePropertyChangeListener(this.textReferencePropertyListener);
             }
             // The old value in the event may be the Operation3 that this string replaces.
             Object currentValue = this.textReferenceString != null ? this.textReferenceString : this.textReference;
             this.textReferenceString = str;
             this.textReference = null;
-            beforeChange();
+            commitChange();
             fireChange(TEXT_REFERENCE_KEY, currentValue, str);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1830,9 +1830,9 @@ public abstract class AbstractCall extends ModelElement35 {
             if (this.target == null || !this.target.equals(str)) {
                 String oldValue = this.target;
                 this.target = str;
-                beforeChange();
+                commitChange();
                 fireChange("target", (Object) oldValue, (Object) str);
-                afterChange();
+                registerChange();
             }
         }
     }
@@ -1858,47 +1858,47 @@ public abstract class AbstractCall extends ModelElement35 {
         this.arguments = list;
         if (oldArguments != null) {
             if (this.argumentsListener != null) {
-                ModelNode2[] elements = oldArguments.toArray();
+                ModelNode2[] elements = oldArguments.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(this.argumentsListener);
+                    elements[i].removeReferencedBy(this.argumentsListener);
                 }
             }
             oldArguments.release();
         }
         if (list != null) {
-            ModelNode2[] elements = list.toArray();
+            ModelNode2[] elements = list.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && this.argumentsListener == null) {
                 this.argumentsListener = getReferenceProperty(ARGUMENTS_KEY);
             }
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(this.argumentsListener);
+                elements[i].addReferencedBy(this.argumentsListener);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements[i].getSubscriptions();
+                        subscriptions = elements[i].getModelViewArray();
                         tracker.unregister(elements[i], false);
                         elements[i].register(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                elements[i].addSubscription(subscriptions[j]);
+                                elements[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            list.setOwner(this, ARGUMENTS_KEY, true);
+            list.attach(this, ARGUMENTS_KEY, true);
         } else {
             this.argumentsListener = null;
         }
         if (notify) {
-            beforeChange();
+            commitChange();
             fireChange(ARGUMENTS_KEY, oldArguments, list);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1921,18 +1921,18 @@ public abstract class AbstractCall extends ModelElement35 {
         if (this.operation != modelNode2 && (modelNode2 == null || "Operation".equals(modelNode2.getTypeName()) || "Attribute".equals(modelNode2.getTypeName()))) {
             ModelNode2 oldValue = this.operation;
             this.operation = modelNode2;
-            beforeChange();
+            commitChange();
             fireChange(OPERATION_KEY, oldValue, modelNode2);
-            afterChange();
+            registerChange();
             // The event fires before the listener moves from the old node to the new one.
             if (oldValue != null) {
-                oldValue.removeListener(this.operationListener);
+                oldValue.removeReferencedBy(this.operationListener);
             }
             if (modelNode2 != null) {
                 if (this.operationListener == null) {
                     this.operationListener = new PmListener(this, OPERATION_KEY);
                 }
-                modelNode2.addListener(this.operationListener);
+                modelNode2.addReferencedBy(this.operationListener);
                 // Returning here keeps the listener for reuse. It is discarded only when the
                 // operation becomes null.
                 return;
@@ -1952,17 +1952,17 @@ public abstract class AbstractCall extends ModelElement35 {
         if (this.accessedAttribute != modelElement4) {
             ModelElement4 oldValue = this.accessedAttribute;
             this.accessedAttribute = modelElement4;
-            beforeChange();
+            commitChange();
             fireChange(ACCESSED_ATTRIBUTE_KEY, oldValue, modelElement4);
-            afterChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.accessedAttributeListener);
+                oldValue.removeReferencedBy(this.accessedAttributeListener);
             }
             if (modelElement4 != null) {
                 if (this.accessedAttributeListener == null) {
                     this.accessedAttributeListener = new PmListener(this, ACCESSED_ATTRIBUTE_KEY);
                 }
-                modelElement4.addListener(this.accessedAttributeListener);
+                modelElement4.addReferencedBy(this.accessedAttributeListener);
                 return;
             }
             this.accessedAttributeListener = null;
@@ -1980,9 +1980,9 @@ public abstract class AbstractCall extends ModelElement35 {
         if (this.operationType != value) {
             int oldValue = this.operationType;
             this.operationType = value;
-            beforeChange();
+            commitChange();
             fireIntChange(OPERATION_TYPE_KEY, oldValue, value);
-            afterChange();
+            registerChange();
         }
     }
 

@@ -83,7 +83,7 @@ extends ModelElementBase
      * with null when the stored element lacks them.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -113,12 +113,12 @@ extends ModelElementBase
         {
             final WorkItemData oldCheckListItems = this.checkListItems;
             this.checkListItems = newCheckListItems;
-            beforeChange();
-            firePropertyChange(CHECK_LIST_ITEMS_NAME, oldCheckListItems, newCheckListItems);
-            afterChange();
+            commitChange();
+            fireChange(CHECK_LIST_ITEMS_NAME, oldCheckListItems, newCheckListItems);
+            registerChange();
             if (oldCheckListItems != null)
             {
-                oldCheckListItems.removeListener(checkListItemsListener);
+                oldCheckListItems.removeReferencedBy(checkListItemsListener);
             }
 
             if (newCheckListItems != null)
@@ -127,7 +127,7 @@ extends ModelElementBase
                 {
                     checkListItemsListener = new TaggedValueListener(this, CHECK_LIST_ITEMS_NAME);
                 }
-                newCheckListItems.addListener(checkListItemsListener);
+                newCheckListItems.addReferencedBy(checkListItemsListener);
                 // The new value is registered with the change tracker it already carries. Nothing
                 // is registered when it has none.
                 ChangeTracker ownerTracker = null;
@@ -153,7 +153,7 @@ extends ModelElementBase
     }
 
     @Override
-    public PropertyDescriptor createPropertyDescriptor(final String propertyName)
+    public PropertyDescriptor getProperty(final String propertyName)
     {
         if (CHECK_LIST_ITEMS_NAME.equals(propertyName))
             return new TaggedValuesDescriptor(this, CHECK_LIST_ITEMS_NAME,
@@ -233,7 +233,7 @@ extends ModelElementBase
                     DefaultsProvider.getInstance().getDefaultAuthor());
         if (PM_CREATE_DATE_TIME_NAME.equals(propertyName))
             return new StringProperty(this, PM_CREATE_DATE_TIME_NAME,
-                    "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+                    "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (PM_LAST_MODIFIED_NAME.equals(propertyName))
             return new StringProperty(this, PM_LAST_MODIFIED_NAME,
                     "Pm Last Modified", true, null);
@@ -248,11 +248,11 @@ extends ModelElementBase
             return new EnumPropertyDescriptor(this, CALLED_ELEMENT_NAME,
                     "Called Element", false, new String[]
                     { "BPChoreographyTask", "BPChoreographySubProcess" });
-        return super.createPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
 
     @Override
-    public ChildListener getChildListener(final String propertyName)
+    public ChildListener getReferenceProperty(final String propertyName)
     {
         if (STEREOTYPES_NAME.equals(propertyName))
         {
@@ -288,7 +288,7 @@ extends ModelElementBase
             }
             return referencesListener;
         }
-        return super.getChildListener(propertyName);
+        return super.getReferenceProperty(propertyName);
     }
 
     @Override
@@ -301,111 +301,111 @@ extends ModelElementBase
         final XmlElement root = super.saveProperties(context);
         if (checkListItems != null)
         {
-            writeElement(root, context, CHECK_LIST_ITEMS_NAME,
+            writeChild(root, context, CHECK_LIST_ITEMS_NAME,
                     checkListItems, true);
         }
         if (stereotypes != null)
         {
-            writeElement(root, context, STEREOTYPES_NAME, stereotypes,
+            writeChild(root, context, STEREOTYPES_NAME, stereotypes,
                     false);
         }
         if (taggedValues != null)
         {
-            writeElement(root, context, TAGGED_VALUES_NAME, taggedValues,
+            writeChild(root, context, TAGGED_VALUES_NAME, taggedValues,
                     true);
         }
         if (qualityScore != -1)
         {
-            writeAttribute(root, QUALITY_SCORE_NAME, qualityScore);
+            writeInt(root, QUALITY_SCORE_NAME, qualityScore);
         }
         if (qualityReason != null)
         {
-            writeAttribute(root, QUALITY_REASON_NAME, qualityReason);
+            writeString(root, QUALITY_REASON_NAME, qualityReason);
         }
         if (comments != null)
         {
-            writeElement(root, context, COMMENTS_NAME, comments,
+            writeChild(root, context, COMMENTS_NAME, comments,
                     true);
         }
         if (documentation != null)
         {
-            writeAttribute(root, DOCUMENTATION_NAME, documentation);
+            writeString(root, DOCUMENTATION_NAME, documentation);
         }
         // Skipped only for the empty string; a null plain text still reaches writeAttribute.
         if ((documentationPlain == null)
                 || (!documentationPlain.equals("")))
         {
-            writeAttribute(root, "documentation_plain", documentationPlain);
+            writeString(root, "documentation_plain", documentationPlain);
         }
         if (voices != null)
         {
-            writeElement(root, context, VOICES_NAME, voices, true);
+            writeChild(root, context, VOICES_NAME, voices, true);
         }
         if (references != null)
         {
-            writeElement(root, context, REFERENCES_NAME, references,
+            writeChild(root, context, REFERENCES_NAME, references,
                     true);
         }
         if (transitFrom != null)
         {
-            writeAttribute(root, TRANSIT_FROM_NAME, transitFrom);
+            writeString(root, TRANSIT_FROM_NAME, transitFrom);
         }
         if (transitTo != null)
         {
-            writeAttribute(root, TRANSIT_TO_NAME, transitTo);
+            writeString(root, TRANSIT_TO_NAME, transitTo);
         }
         if (pmStatus != null)
         {
-            writeElement(root, context, PM_STATUS_NAME, pmStatus,
+            writeChild(root, context, PM_STATUS_NAME, pmStatus,
                     false);
         }
         if (pmDifficulty != null)
         {
-            writeElement(root, context, PM_DIFFICULTY_NAME,
+            writeChild(root, context, PM_DIFFICULTY_NAME,
                     pmDifficulty, false);
         }
         if (pmPriority != null)
         {
-            writeElement(root, context, PM_PRIORITY_NAME, pmPriority,
+            writeChild(root, context, PM_PRIORITY_NAME, pmPriority,
                     false);
         }
         if (pmVersion != null)
         {
-            writeElement(root, context, PM_VERSION_NAME, pmVersion,
+            writeChild(root, context, PM_VERSION_NAME, pmVersion,
                     false);
         }
         if (pmIteration != null)
         {
-            writeElement(root, context, PM_ITERATION_NAME,
+            writeChild(root, context, PM_ITERATION_NAME,
                     pmIteration, false);
         }
         if (pmPhase != null)
         {
-            writeElement(root, context, PM_PHASE_NAME, pmPhase, false);
+            writeChild(root, context, PM_PHASE_NAME, pmPhase, false);
         }
         if (pmDiscipline != null)
         {
-            writeElement(root, context, PM_DISCIPLINE_NAME,
+            writeChild(root, context, PM_DISCIPLINE_NAME,
                     pmDiscipline, false);
         }
-        writeAttribute(root, PM_AUTHOR_NAME, pmAuthor);
-        writeAttribute(root, PM_CREATE_DATE_TIME_NAME, pmCreateDateTime);
+        writeString(root, PM_AUTHOR_NAME, pmAuthor);
+        writeString(root, PM_CREATE_DATE_TIME_NAME, pmCreateDateTime);
         if (pmLastModified != null)
         {
-            writeAttribute(root, PM_LAST_MODIFIED_NAME, pmLastModified);
+            writeString(root, PM_LAST_MODIFIED_NAME, pmLastModified);
         }
         if (userID != null)
         {
-            writeAttribute(root, USER_ID_NAME, userID);
+            writeString(root, USER_ID_NAME, userID);
         }
         if (userIDLastNumericValue != 0)
         {
-            writeAttribute(root, USER_ID_LAST_NUMERIC_VALUE_NAME,
+            writeInt(root, USER_ID_LAST_NUMERIC_VALUE_NAME,
                     userIDLastNumericValue);
         }
         if (calledElement != null)
         {
-            writeElement(root, context, CALLED_ELEMENT_NAME,
+            writeChild(root, context, CALLED_ELEMENT_NAME,
                     calledElement, false);
         }
         return root;
@@ -420,22 +420,22 @@ extends ModelElementBase
         // readElement gets the current value as its fallback, and the setter runs only for a
         // non-null result. An absent element leaves checkListItems unchanged rather than clearing
         // it; tagged values below follow the same rule.
-        final WorkItemData checkListItems1 = (WorkItemData) readElement(root, context,
+        final WorkItemData checkListItems1 = (WorkItemData) readChild(root, context,
                 CHECK_LIST_ITEMS_NAME, checkListItems, true,
                 options);
         if (checkListItems1 != null)
             setCheckListItems(checkListItems1);
-        final TaggedValueList taggedValues1 = (TaggedValueList) readElement(root,
+        final TaggedValueList taggedValues1 = (TaggedValueList) readChild(root,
                 context, TAGGED_VALUES_NAME, taggedValues, true,
                 options);
         if (taggedValues1 != null)
             setTaggedValues(taggedValues1);
-        setQualityScore(readAttribute(root, QUALITY_SCORE_NAME,
+        setQualityScore(readInt(root, QUALITY_SCORE_NAME,
                 qualityScore));
-        setQualityReason(readAttribute(root, QUALITY_REASON_NAME,
+        setQualityReason(readString(root, QUALITY_REASON_NAME,
                 qualityReason));
-        final ModelNode[] commentsNodes = readElements(root, context, COMMENTS_NAME,
-                (ModelNode[]) null, true, options);
+        final ModelNode[] commentsNodes = readChildren(root, context, COMMENTS_NAME,
+                (ModelNode2[]) null, true, options);
         // Unlike the single references, an absent comments element clears the list to null.
         if (commentsNodes == null)
         {
@@ -450,14 +450,14 @@ extends ModelElementBase
             // way.
             setComments(new CommentList());
             for (int j = 0; j < count; ++j)
-                comments.addElement(commentsNodes[j]);
+                comments.add(commentsNodes[j]);
         }
-        setDocumentation(readAttribute(root, DOCUMENTATION_NAME,
+        setDocumentation(readString(root, DOCUMENTATION_NAME,
                 documentation));
-        setDocumentationPlain(readAttribute(root, "documentation_plain",
+        setDocumentationPlain(readString(root, "documentation_plain",
                 documentationPlain));
-        final ModelNode[] voicesNodes = readElements(root, context, VOICES_NAME,
-                (ModelNode[]) null, true, options);
+        final ModelNode[] voicesNodes = readChildren(root, context, VOICES_NAME,
+                (ModelNode2[]) null, true, options);
         if (voicesNodes == null)
         {
             setVoices((VoiceList) null);
@@ -467,10 +467,10 @@ extends ModelElementBase
             final int count = voicesNodes.length;
             setVoices(new VoiceList());
             for (int j = 0; j < count; ++j)
-                voices.addElement(voicesNodes[j]);
+                voices.add(voicesNodes[j]);
         }
-        final ModelNode[] referencesNodes = readElements(root, context,
-                REFERENCES_NAME, (ModelNode[]) null, true, options);
+        final ModelNode[] referencesNodes = readChildren(root, context,
+                REFERENCES_NAME, (ModelNode2[]) null, true, options);
         if (referencesNodes == null)
         {
             setReferences((ReferenceList) null);
@@ -480,21 +480,21 @@ extends ModelElementBase
             final int count = referencesNodes.length;
             setReferences(new ReferenceList());
             for (int j = 0; j < count; ++j)
-                references.addElement(referencesNodes[j]);
+                references.add(referencesNodes[j]);
         }
-        setTransitFrom(readAttribute(root, TRANSIT_FROM_NAME,
+        setTransitFrom(readString(root, TRANSIT_FROM_NAME,
                 transitFrom));
-        setTransitTo(readAttribute(root, TRANSIT_TO_NAME, transitTo));
+        setTransitTo(readString(root, TRANSIT_TO_NAME, transitTo));
         // Author and creation time are read with a null default, not the current value. A stored
         // element lacking these attributes therefore leaves them null, even though the constructor
         // filled them from DefaultsProvider.
-        setPmAuthor(readAttribute(root, PM_AUTHOR_NAME, (String) null));
-        setPmCreateDateTime(readAttribute(root, PM_CREATE_DATE_TIME_NAME,
+        setPmAuthor(readString(root, PM_AUTHOR_NAME, (String) null));
+        setPmCreateDateTime(readString(root, PM_CREATE_DATE_TIME_NAME,
                 (String) null));
-        setPmLastModified(readAttribute(root, PM_LAST_MODIFIED_NAME,
+        setPmLastModified(readString(root, PM_LAST_MODIFIED_NAME,
                 pmLastModified));
-        setUserID(readAttribute(root, USER_ID_NAME, userID));
-        setUserIDLastNumericValue(readAttribute(root,
+        setUserID(readString(root, USER_ID_NAME, userID));
+        setUserIDLastNumericValue(readInt(root,
                 USER_ID_LAST_NUMERIC_VALUE_NAME, userIDLastNumericValue));
     }
 
@@ -507,8 +507,8 @@ extends ModelElementBase
         // Stereotypes, the Pm values and the called element are read here rather than in
         // loadProperties. The same rules hold: absent stereotypes become null, while an absent
         // single reference keeps the current value.
-        final ModelNode[] stereotypesNodes = readElements(root, context,
-                STEREOTYPES_NAME, (ModelNode[]) null, false, options);
+        final ModelNode[] stereotypesNodes = readChildren(root, context,
+                STEREOTYPES_NAME, (ModelNode2[]) null, false, options);
         if (stereotypesNodes == null)
         {
             setStereotypes((StereotypeList) null);
@@ -520,39 +520,39 @@ extends ModelElementBase
             // voice and reference lists.
             setStereotypes(new StereotypeListImpl(this));
             for (int j = 0; j < count; ++j)
-                stereotypes.addElement(stereotypesNodes[j]);
+                stereotypes.add(stereotypesNodes[j]);
         }
-        final PmStatus pmStatus1 = (PmStatus) readElement(root, context, PM_STATUS_NAME,
+        final PmStatus pmStatus1 = (PmStatus) readChild(root, context, PM_STATUS_NAME,
                 pmStatus, false, options);
         if (pmStatus1 != null)
             setPmStatus(pmStatus1);
-        final PmDifficulty pmDifficulty1 = (PmDifficulty) readElement(root, context,
+        final PmDifficulty pmDifficulty1 = (PmDifficulty) readChild(root, context,
                 PM_DIFFICULTY_NAME, pmDifficulty, false, options);
         if (pmDifficulty1 != null)
             setPmDifficulty(pmDifficulty1);
-        final PmPriority pmPriority1 = (PmPriority) readElement(root, context,
+        final PmPriority pmPriority1 = (PmPriority) readChild(root, context,
                 PM_PRIORITY_NAME, pmPriority, false, options);
         if (pmPriority1 != null)
             setPmPriority(pmPriority1);
-        final PmVersion pmVersion1 = (PmVersion) readElement(root, context,
+        final PmVersion pmVersion1 = (PmVersion) readChild(root, context,
                 PM_VERSION_NAME, pmVersion, false, options);
         if (pmVersion1 != null)
             setPmVersion(pmVersion1);
-        final PmIteration pmIteration1 = (PmIteration) readElement(root, context,
+        final PmIteration pmIteration1 = (PmIteration) readChild(root, context,
                 PM_ITERATION_NAME, pmIteration, false, options);
         if (pmIteration1 != null)
             setPmIteration(pmIteration1);
-        final PmPhase pmPhase1 = (PmPhase) readElement(root, context, PM_PHASE_NAME,
+        final PmPhase pmPhase1 = (PmPhase) readChild(root, context, PM_PHASE_NAME,
                 pmPhase, false, options);
         if (pmPhase1 != null)
             setPmPhase(pmPhase1);
-        final PmDiscipline pmDiscipline1 = (PmDiscipline) readElement(root, context,
+        final PmDiscipline pmDiscipline1 = (PmDiscipline) readChild(root, context,
                 PM_DISCIPLINE_NAME, pmDiscipline, false, options);
         if (pmDiscipline1 != null)
             setPmDiscipline(pmDiscipline1);
         // setCalledElement can still reject the loaded node if its type is neither of the two
         // choreography types; the field then keeps its previous value.
-        final ModelNode calledElement1 = readElement(root, context,
+        final ModelNode calledElement1 = readChild(root, context,
                 CALLED_ELEMENT_NAME, calledElement, false, options);
         if (calledElement1 != null)
             setCalledElement(calledElement1);
@@ -725,7 +725,7 @@ extends ModelElementBase
             // A null value is still wrapped in a new StereotypeListImpl rather than clearing the
             // property, unlike the three collections below.
             setStereotypes(new StereotypeListImpl(this,
-                    (ElementList) value));
+                    (ElementList3) value));
             return true;
         }
         if (COMMENTS_NAME.equals(propertyName))
@@ -734,20 +734,20 @@ extends ModelElementBase
             // a new CommentList.
             setComments((value == null) ? null
                     : new CommentList(
-                            (ElementList) value));
+                            (ElementList3) value));
             return true;
         }
         if (VOICES_NAME.equals(propertyName))
         {
             setVoices((value == null) ? null : new VoiceList(
-                    (ElementList) value));
+                    (ElementList3) value));
             return true;
         }
         if (REFERENCES_NAME.equals(propertyName))
         {
             setReferences((value == null) ? null
                     : new ReferenceList(
-                            (ElementList) value));
+                            (ElementList3) value));
             return true;
         }
         return super.setCollectionProperty(propertyName, value);
@@ -885,20 +885,20 @@ extends ModelElementBase
         {
             setComments((value == null) ? null
                     : new CommentList(
-                            (ElementList) value));
+                            (ElementList3) value));
             return true;
         }
         if (VOICES_NAME.equals(propertyName))
         {
             setVoices((value == null) ? null : new VoiceList(
-                    (ElementList) value));
+                    (ElementList3) value));
             return true;
         }
         if (REFERENCES_NAME.equals(propertyName))
         {
             setReferences((value == null) ? null
                     : new ReferenceList(
-                            (ElementList) value));
+                            (ElementList3) value));
             return true;
         }
         return super.setOwnedCollection(propertyName, value);
@@ -940,7 +940,7 @@ extends ModelElementBase
     }
 
     @Override
-    public boolean setDocumentationProperty(final String propertyName,
+    public boolean setStringPropertyB(final String propertyName,
             final String newValue)
     {
         if (DOCUMENTATION_NAME.equals(propertyName))
@@ -948,18 +948,18 @@ extends ModelElementBase
             setDocumentation(newValue);
             return true;
         }
-        return super.setDocumentationProperty(propertyName, newValue);
+        return super.setStringPropertyB(propertyName, newValue);
     }
 
     @Override
-    public String getDocumentationProperty(final String propertyName,
+    public String getStringPropertyFlag(final String propertyName,
             final boolean original)
     {
         // original is passed through as allowDefaults. True converts the plain text when no rich
         // text is stored; false returns the plain text unchanged.
         if (DOCUMENTATION_NAME.equals(propertyName))
             return getDocumentationOrDefault(original);
-        return super.getDocumentationProperty(propertyName, original);
+        return super.getStringPropertyFlag(propertyName, original);
     }
 
     public void setStereotypes(final StereotypeList newStereotypes)
@@ -993,7 +993,7 @@ extends ModelElementBase
                 final int oldChildCount = (oldChildren == null) ? 0
                         : oldChildren.length;
                 for (int i = 0; i < oldChildCount; ++i)
-                    oldChildren[i].removeListener(stereotypesListener);
+                    oldChildren[i].removeReferencedBy(stereotypesListener);
             }
             oldStereotypes.release();
         }
@@ -1007,15 +1007,15 @@ extends ModelElementBase
             // attach it to.
             if ((newChildCount > 0) && (stereotypesListener == null))
             {
-                stereotypesListener = getChildListener(STEREOTYPES_NAME);
+                stereotypesListener = getReferenceProperty(STEREOTYPES_NAME);
             }
             for (int j = 0; j < newChildCount; ++j)
             {
-                newChildren[j].addListener(stereotypesListener);
+                newChildren[j].addReferencedBy(stereotypesListener);
             }
             // Stereotypes are attached with the last flag false, while comments, voices and
             // references pass true.
-            newStereotypes.setOwner(this, STEREOTYPES_NAME, false);
+            newStereotypes.attach(this, STEREOTYPES_NAME, false);
         }
         else
         {
@@ -1023,10 +1023,10 @@ extends ModelElementBase
         }
         if (notify)
         {
-            beforeChange();
-            firePropertyChange(STEREOTYPES_NAME, oldStereotypes,
+            commitChange();
+            fireChange(STEREOTYPES_NAME, oldStereotypes,
                     newStereotypes);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1054,13 +1054,13 @@ extends ModelElementBase
         {
             final TaggedValueList oldTaggedValues = taggedValues;
             taggedValues = newTaggedValues;
-            beforeChange();
-            firePropertyChange(TAGGED_VALUES_NAME, oldTaggedValues,
+            commitChange();
+            fireChange(TAGGED_VALUES_NAME, oldTaggedValues,
                     newTaggedValues);
-            afterChange();
+            registerChange();
             if (oldTaggedValues != null)
             {
-                oldTaggedValues.removeListener(taggedValuesListener);
+                oldTaggedValues.removeReferencedBy(taggedValuesListener);
             }
             if (newTaggedValues != null)
             {
@@ -1069,7 +1069,7 @@ extends ModelElementBase
                     taggedValuesListener = new TaggedValueListener(this,
                             TAGGED_VALUES_NAME);
                 }
-                newTaggedValues.addListener(taggedValuesListener);
+                newTaggedValues.addReferencedBy(taggedValuesListener);
                 ChangeTracker ownerTracker = null;
                 ownerTracker = newTaggedValues
                         .getChangeTracker();
@@ -1097,10 +1097,10 @@ extends ModelElementBase
         {
             final int oldQualityScore = qualityScore;
             qualityScore = newQualityScore;
-            beforeChange();
-            firePropertyChange(QUALITY_SCORE_NAME, oldQualityScore,
+            commitChange();
+            fireChange(QUALITY_SCORE_NAME, oldQualityScore,
                     newQualityScore);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1123,10 +1123,10 @@ extends ModelElementBase
             {
                 final String oldQualityReason = qualityReason;
                 qualityReason = newQualityReason;
-                beforeChange();
-                firePropertyChange(QUALITY_REASON_NAME, (Object) oldQualityReason,
+                commitChange();
+                fireChange(QUALITY_REASON_NAME, (Object) oldQualityReason,
                         (Object) newQualityReason);
-                afterChange();
+                registerChange();
             }
         }
     }
@@ -1165,7 +1165,7 @@ extends ModelElementBase
                 final int oldChildCount = (oldChildren == null) ? 0
                         : oldChildren.length;
                 for (int i = 0; i < oldChildCount; ++i)
-                    oldChildren[i].removeListener(commentsListener);
+                    oldChildren[i].removeReferencedBy(commentsListener);
             }
             oldComments.release();
         }
@@ -1177,11 +1177,11 @@ extends ModelElementBase
                     : newChildren.length;
             if ((newChildCount > 0) && (commentsListener == null))
             {
-                commentsListener = getChildListener(COMMENTS_NAME);
+                commentsListener = getReferenceProperty(COMMENTS_NAME);
             }
             for (int j = 0; j < newChildCount; ++j)
             {
-                newChildren[j].addListener(commentsListener);
+                newChildren[j].addReferencedBy(commentsListener);
                 ChangeTracker ownerTracker = null;
                 ownerTracker = newChildren[j]
                         .getChangeTracker();
@@ -1196,7 +1196,7 @@ extends ModelElementBase
                     // nothing is restored.
                     try
                     {
-                        backup = newChildren[j].getSubscriptions();
+                        backup = newChildren[j].getModelViewArray();
                         ownerTracker.register(newChildren[j],
                                 false);
                         newChildren[j].setChangeTracker(ownerTracker);
@@ -1205,17 +1205,17 @@ extends ModelElementBase
                     {
                         if (backup != null)
                         {
-                            newChildren[j].clearSubscriptions();
+                            newChildren[j].clearViewsNoCheck();
                             for (int k = 0; k < backup.length; ++k)
                             {
-                                newChildren[j].addSubscription(backup[k]);
+                                newChildren[j].addModelView(backup[k]);
                             }
                         }
                     }
                 }
             }
             // Ownership is set only after every child has its listener and tracker.
-            newComments.setOwner(this, COMMENTS_NAME, true);
+            newComments.attach(this, COMMENTS_NAME, true);
         }
         else
         {
@@ -1223,9 +1223,9 @@ extends ModelElementBase
         }
         if (notify)
         {
-            beforeChange();
-            firePropertyChange(COMMENTS_NAME, oldComments, newComments);
-            afterChange();
+            commitChange();
+            fireChange(COMMENTS_NAME, oldComments, newComments);
+            registerChange();
         }
     }
 
@@ -1256,11 +1256,11 @@ extends ModelElementBase
             {
                 final String oldDocumentation = documentation;
                 documentation = newDocumentation;
-                beforeChange();
-                firePropertyChange(DOCUMENTATION_NAME, (Object) oldDocumentation,
+                commitChange();
+                fireChange(DOCUMENTATION_NAME, (Object) oldDocumentation,
                         (Object) newDocumentation);
-                afterChange();
-                firePropertyChange("htmlDocumentation", false, true);
+                registerChange();
+                fireChange("htmlDocumentation", false, true);
             }
         }
     }
@@ -1272,7 +1272,7 @@ extends ModelElementBase
 
     /**
      * A stored rich text always wins. Example: with documentation null and plain text "Hello",
-     * allowDefaults true yields TextUtils.plainToHtml("Hello") and false yields "Hello".
+     * allowDefaults true yields TextUtils.toHtml("Hello") and false yields "Hello".
      */
     public String getDocumentationOrDefault(final boolean allowDefaults)
     {
@@ -1282,7 +1282,7 @@ extends ModelElementBase
         else if (allowDefaults)
         {
             // no stored rich documentation: derive it from the plain text
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         else
         {
@@ -1302,11 +1302,11 @@ extends ModelElementBase
             {
                 final String oldDocumentationPlain = documentationPlain;
                 documentationPlain = newDocumentationPlain;
-                beforeChange();
-                firePropertyChange(DOCUMENTATION_NAME, (Object) oldDocumentationPlain,
+                commitChange();
+                fireChange(DOCUMENTATION_NAME, (Object) oldDocumentationPlain,
                         (Object) newDocumentationPlain);
-                afterChange();
-                firePropertyChange("htmlDocumentation", false, true);
+                registerChange();
+                fireChange("htmlDocumentation", false, true);
             }
         }
     }
@@ -1335,26 +1335,26 @@ extends ModelElementBase
         {
             if (voicesListener != null)
             {
-                final ModelNode[] oldChildren = oldVoices.getElements();
+                final ModelNode2[] oldChildren = oldVoices.getElements();
                 final int oldChildCount = (oldChildren == null) ? 0
                         : oldChildren.length;
                 for (int i = 0; i < oldChildCount; ++i)
-                    oldChildren[i].removeListener(voicesListener);
+                    oldChildren[i].removeReferencedBy(voicesListener);
             }
             oldVoices.release();
         }
         if (newVoices != null)
         {
-            final ModelNode[] newChildren = newVoices.getElements();
+            final ModelNode2[] newChildren = newVoices.getElements();
             final int newChildCount = (newChildren == null) ? 0
                     : newChildren.length;
             if ((newChildCount > 0) && (voicesListener == null))
             {
-                voicesListener = getChildListener(VOICES_NAME);
+                voicesListener = getReferenceProperty(VOICES_NAME);
             }
             for (int j = 0; j < newChildCount; ++j)
             {
-                newChildren[j].addListener(voicesListener);
+                newChildren[j].addReferencedBy(voicesListener);
                 ChangeTracker ownerTracker = null;
                 ownerTracker = newChildren[j]
                         .getChangeTracker();
@@ -1366,7 +1366,7 @@ extends ModelElementBase
                     // register are put back after it, even if register or setChangeTracker throws.
                     try
                     {
-                        backup = newChildren[j].getSubscriptions();
+                        backup = newChildren[j].getModelViewArray();
                         ownerTracker.register(newChildren[j],
                                 false);
                         newChildren[j].setChangeTracker(ownerTracker);
@@ -1375,16 +1375,16 @@ extends ModelElementBase
                     {
                         if (backup != null)
                         {
-                            newChildren[j].clearSubscriptions();
+                            newChildren[j].clearViewsNoCheck();
                             for (int k = 0; k < backup.length; ++k)
                             {
-                                newChildren[j].addSubscription(backup[k]);
+                                newChildren[j].addModelView(backup[k]);
                             }
                         }
                     }
                 }
             }
-            newVoices.setOwner(this, VOICES_NAME, true);
+            newVoices.attach(this, VOICES_NAME, true);
         }
         else
         {
@@ -1392,9 +1392,9 @@ extends ModelElementBase
         }
         if (notify)
         {
-            beforeChange();
-            firePropertyChange(VOICES_NAME, oldVoices, newVoices);
-            afterChange();
+            commitChange();
+            fireChange(VOICES_NAME, oldVoices, newVoices);
+            registerChange();
         }
     }
 
@@ -1435,7 +1435,7 @@ extends ModelElementBase
                 final int oldChildCount = (oldChildren == null) ? 0
                         : oldChildren.length;
                 for (int i = 0; i < oldChildCount; ++i)
-                    oldChildren[i].removeListener(referencesListener);
+                    oldChildren[i].removeReferencedBy(referencesListener);
             }
             oldReferences.release();
         }
@@ -1447,11 +1447,11 @@ extends ModelElementBase
                     : newChildren.length;
             if ((newChildCount > 0) && (referencesListener == null))
             {
-                referencesListener = getChildListener(REFERENCES_NAME);
+                referencesListener = getReferenceProperty(REFERENCES_NAME);
             }
             for (int j = 0; j < newChildCount; ++j)
             {
-                newChildren[j].addListener(referencesListener);
+                newChildren[j].addReferencedBy(referencesListener);
                 ChangeTracker ownerTracker = null;
                 ownerTracker = newChildren[j]
                         .getChangeTracker();
@@ -1463,7 +1463,7 @@ extends ModelElementBase
                     // register are put back after it, even if register or setChangeTracker throws.
                     try
                     {
-                        backup = newChildren[j].getSubscriptions();
+                        backup = newChildren[j].getModelViewArray();
                         ownerTracker.register(newChildren[j],
                                 false);
                         newChildren[j].setChangeTracker(ownerTracker);
@@ -1472,16 +1472,16 @@ extends ModelElementBase
                     {
                         if (backup != null)
                         {
-                            newChildren[j].clearSubscriptions();
+                            newChildren[j].clearViewsNoCheck();
                             for (int k = 0; k < backup.length; ++k)
                             {
-                                newChildren[j].addSubscription(backup[k]);
+                                newChildren[j].addModelView(backup[k]);
                             }
                         }
                     }
                 }
             }
-            newReferences.setOwner(this, REFERENCES_NAME, true);
+            newReferences.attach(this, REFERENCES_NAME, true);
         }
         else
         {
@@ -1489,10 +1489,10 @@ extends ModelElementBase
         }
         if (notify)
         {
-            beforeChange();
-            firePropertyChange(REFERENCES_NAME, oldReferences,
+            commitChange();
+            fireChange(REFERENCES_NAME, oldReferences,
                     newReferences);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1518,10 +1518,10 @@ extends ModelElementBase
             {
                 final String oldTransitFrom = transitFrom;
                 transitFrom = newTransitFrom;
-                beforeChange();
-                firePropertyChange(TRANSIT_FROM_NAME, (Object) oldTransitFrom,
+                commitChange();
+                fireChange(TRANSIT_FROM_NAME, (Object) oldTransitFrom,
                         (Object) newTransitFrom);
-                afterChange();
+                registerChange();
             }
         }
     }
@@ -1540,9 +1540,9 @@ extends ModelElementBase
             {
                 final String oldTransitTo = transitTo;
                 transitTo = newTransitTo;
-                beforeChange();
-                firePropertyChange(TRANSIT_TO_NAME, (Object) oldTransitTo, (Object) newTransitTo);
-                afterChange();
+                commitChange();
+                fireChange(TRANSIT_TO_NAME, (Object) oldTransitTo, (Object) newTransitTo);
+                registerChange();
             }
         }
     }
@@ -1562,12 +1562,12 @@ extends ModelElementBase
         {
             final PmStatus oldPmStatus = pmStatus;
             pmStatus = newPmStatus;
-            beforeChange();
-            firePropertyChange(PM_STATUS_NAME, oldPmStatus, newPmStatus);
-            afterChange();
+            commitChange();
+            fireChange(PM_STATUS_NAME, oldPmStatus, newPmStatus);
+            registerChange();
             if (oldPmStatus != null)
             {
-                oldPmStatus.removeListener(pmStatusListener);
+                oldPmStatus.removeReferencedBy(pmStatusListener);
             }
             if (newPmStatus != null)
             {
@@ -1576,7 +1576,7 @@ extends ModelElementBase
                     pmStatusListener = new PmListener(this,
                             PM_STATUS_NAME);
                 }
-                newPmStatus.addListener(pmStatusListener);
+                newPmStatus.addReferencedBy(pmStatusListener);
             }
             else
             {
@@ -1596,13 +1596,13 @@ extends ModelElementBase
         {
             final PmDifficulty oldPmDifficulty = pmDifficulty;
             pmDifficulty = newPmDifficulty;
-            beforeChange();
-            firePropertyChange(PM_DIFFICULTY_NAME, oldPmDifficulty,
+            commitChange();
+            fireChange(PM_DIFFICULTY_NAME, oldPmDifficulty,
                     newPmDifficulty);
-            afterChange();
+            registerChange();
             if (oldPmDifficulty != null)
             {
-                oldPmDifficulty.removeListener(pmDifficultyListener);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
             }
             if (newPmDifficulty != null)
             {
@@ -1611,7 +1611,7 @@ extends ModelElementBase
                     pmDifficultyListener = new PmListener(this,
                             PM_DIFFICULTY_NAME);
                 }
-                newPmDifficulty.addListener(pmDifficultyListener);
+                newPmDifficulty.addReferencedBy(pmDifficultyListener);
             }
             else
             {
@@ -1631,12 +1631,12 @@ extends ModelElementBase
         {
             final PmPriority oldPmPriority = pmPriority;
             pmPriority = newPmPriority;
-            beforeChange();
-            firePropertyChange(PM_PRIORITY_NAME, oldPmPriority, newPmPriority);
-            afterChange();
+            commitChange();
+            fireChange(PM_PRIORITY_NAME, oldPmPriority, newPmPriority);
+            registerChange();
             if (oldPmPriority != null)
             {
-                oldPmPriority.removeListener(pmPriorityListener);
+                oldPmPriority.removeReferencedBy(pmPriorityListener);
             }
             if (newPmPriority != null)
             {
@@ -1645,7 +1645,7 @@ extends ModelElementBase
                     pmPriorityListener = new PmListener(this,
                             PM_PRIORITY_NAME);
                 }
-                newPmPriority.addListener(pmPriorityListener);
+                newPmPriority.addReferencedBy(pmPriorityListener);
             }
             else
             {
@@ -1665,12 +1665,12 @@ extends ModelElementBase
         {
             final PmVersion oldPmVersion = pmVersion;
             pmVersion = newPmVersion;
-            beforeChange();
-            firePropertyChange(PM_VERSION_NAME, oldPmVersion, newPmVersion);
-            afterChange();
+            commitChange();
+            fireChange(PM_VERSION_NAME, oldPmVersion, newPmVersion);
+            registerChange();
             if (oldPmVersion != null)
             {
-                oldPmVersion.removeListener(pmVersionListener);
+                oldPmVersion.removeReferencedBy(pmVersionListener);
             }
             if (newPmVersion != null)
             {
@@ -1679,7 +1679,7 @@ extends ModelElementBase
                     pmVersionListener = new PmListener(this,
                             PM_VERSION_NAME);
                 }
-                newPmVersion.addListener(pmVersionListener);
+                newPmVersion.addReferencedBy(pmVersionListener);
             }
             else
             {
@@ -1699,13 +1699,13 @@ extends ModelElementBase
         {
             final PmIteration oldPmIteration = pmIteration;
             pmIteration = newPmIteration;
-            beforeChange();
-            firePropertyChange(PM_ITERATION_NAME, oldPmIteration,
+            commitChange();
+            fireChange(PM_ITERATION_NAME, oldPmIteration,
                     newPmIteration);
-            afterChange();
+            registerChange();
             if (oldPmIteration != null)
             {
-                oldPmIteration.removeListener(pmIterationListener);
+                oldPmIteration.removeReferencedBy(pmIterationListener);
             }
             if (newPmIteration != null)
             {
@@ -1714,7 +1714,7 @@ extends ModelElementBase
                     pmIterationListener = new PmListener(this,
                             PM_ITERATION_NAME);
                 }
-                newPmIteration.addListener(pmIterationListener);
+                newPmIteration.addReferencedBy(pmIterationListener);
             }
             else
             {
@@ -1734,12 +1734,12 @@ extends ModelElementBase
         {
             final PmPhase oldPmPhase = pmPhase;
             pmPhase = newPmPhase;
-            beforeChange();
-            firePropertyChange(PM_PHASE_NAME, oldPmPhase, newPmPhase);
-            afterChange();
+            commitChange();
+            fireChange(PM_PHASE_NAME, oldPmPhase, newPmPhase);
+            registerChange();
             if (oldPmPhase != null)
             {
-                oldPmPhase.removeListener(pmPhaseListener);
+                oldPmPhase.removeReferencedBy(pmPhaseListener);
             }
             if (newPmPhase != null)
             {
@@ -1748,7 +1748,7 @@ extends ModelElementBase
                     pmPhaseListener = new PmListener(this,
                             PM_PHASE_NAME);
                 }
-                newPmPhase.addListener(pmPhaseListener);
+                newPmPhase.addReferencedBy(pmPhaseListener);
             }
             else
             {
@@ -1768,13 +1768,13 @@ extends ModelElementBase
         {
             final PmDiscipline oldPmDiscipline = pmDiscipline;
             pmDiscipline = newPmDiscipline;
-            beforeChange();
-            firePropertyChange(PM_DISCIPLINE_NAME, oldPmDiscipline,
+            commitChange();
+            fireChange(PM_DISCIPLINE_NAME, oldPmDiscipline,
                     newPmDiscipline);
-            afterChange();
+            registerChange();
             if (oldPmDiscipline != null)
             {
-                oldPmDiscipline.removeListener(pmDisciplineListener);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
             }
             if (newPmDiscipline != null)
             {
@@ -1783,7 +1783,7 @@ extends ModelElementBase
                     pmDisciplineListener = new PmListener(this,
                             PM_DISCIPLINE_NAME);
                 }
-                newPmDiscipline.addListener(pmDisciplineListener);
+                newPmDiscipline.addReferencedBy(pmDisciplineListener);
             }
             else
             {
@@ -1806,9 +1806,9 @@ extends ModelElementBase
             {
                 final String oldPmAuthor = pmAuthor;
                 pmAuthor = newPmAuthor;
-                beforeChange();
-                firePropertyChange(PM_AUTHOR_NAME, (Object) oldPmAuthor, (Object) newPmAuthor);
-                afterChange();
+                commitChange();
+                fireChange(PM_AUTHOR_NAME, (Object) oldPmAuthor, (Object) newPmAuthor);
+                registerChange();
             }
         }
     }
@@ -1827,10 +1827,10 @@ extends ModelElementBase
             {
                 final String oldPmCreateDateTime = pmCreateDateTime;
                 pmCreateDateTime = newPmCreateDateTime;
-                beforeChange();
-                firePropertyChange(PM_CREATE_DATE_TIME_NAME, (Object) oldPmCreateDateTime,
+                commitChange();
+                fireChange(PM_CREATE_DATE_TIME_NAME, (Object) oldPmCreateDateTime,
                         (Object) newPmCreateDateTime);
-                afterChange();
+                registerChange();
             }
         }
     }
@@ -1849,9 +1849,9 @@ extends ModelElementBase
             {
                 final String oldPmLastModified = pmLastModified;
                 pmLastModified = newPmLastModified;
-                beforeChange();
-                // no afterChange() here, unlike the other setters
-                firePropertyChange(PM_LAST_MODIFIED_NAME, (Object) oldPmLastModified,
+                commitChange();
+                // no registerChange() here, unlike the other setters
+                fireChange(PM_LAST_MODIFIED_NAME, (Object) oldPmLastModified,
                         (Object) newPmLastModified);
             }
         }
@@ -1870,11 +1870,11 @@ extends ModelElementBase
             {
                 final String oldUserID = userID;
                 userID = newUserID;
-                beforeChange();
-                firePropertyChange(USER_ID_NAME, (Object) oldUserID, (Object) newUserID);
-                afterChange();
+                commitChange();
+                fireChange(USER_ID_NAME, (Object) oldUserID, (Object) newUserID);
+                registerChange();
                 // Runs after the change events, so the id manager sees the new userID.
-                ElementIdManager.getInstance().userIdChanged(this);
+                ElementIdManager.getInstance().refreshElement(this);
             }
         }
     }
@@ -1890,11 +1890,11 @@ extends ModelElementBase
         {
             final int oldUserIDLastNumericValue = userIDLastNumericValue;
             userIDLastNumericValue = newUserIDLastNumericValue;
-            beforeChange();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE_NAME,
+            commitChange();
+            fireChange(USER_ID_LAST_NUMERIC_VALUE_NAME,
                     oldUserIDLastNumericValue,
                     newUserIDLastNumericValue);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1919,13 +1919,13 @@ extends ModelElementBase
         {
             final ModelNode oldCalledElement = calledElement;
             calledElement = newCalledElement;
-            beforeChange();
-            firePropertyChange(CALLED_ELEMENT_NAME, oldCalledElement,
+            commitChange();
+            fireChange(CALLED_ELEMENT_NAME, oldCalledElement,
                     newCalledElement);
-            afterChange();
+            registerChange();
             if (oldCalledElement != null)
             {
-                oldCalledElement.removeListener(calledElementListener);
+                oldCalledElement.removeReferencedBy(calledElementListener);
             }
             if (newCalledElement != null)
             {
@@ -1934,7 +1934,7 @@ extends ModelElementBase
                     calledElementListener = new PmListener(this,
                             CALLED_ELEMENT_NAME);
                 }
-                newCalledElement.addListener(calledElementListener);
+                newCalledElement.addReferencedBy(calledElementListener);
             }
             else
             {

@@ -73,7 +73,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
     * it is built, so its default can differ from this stored value.
     */
    private String pmAuthor = DefaultsProvider.getInstance().getUserName();
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userID = null;
    /**
@@ -89,7 +89,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
 
    public AbstractCombinedFragment(ElementType classId) {
       super(classId);
-      setTypeName("CombinedFragment");
+      setMetaValue("CombinedFragment");
    }
 
    public void setStereotypes(StereotypeList value) {
@@ -113,7 +113,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
             ModelNode2[] elements = oldChildContents.getElements();
             int len = elements == null ? 0 : elements.length;
             for (int i = 0; i < len; i++) {
-               elements[i].removeChangeListener(stereotypesLink);
+               elements[i].removeReferencedBy(stereotypesLink);
             }
          }
          oldChildContents.release();
@@ -125,17 +125,17 @@ public abstract class AbstractCombinedFragment extends ModelElement {
             stereotypesLink = getFeatureLink(STEREOTYPES);
          }
          for (int i = 0; i < len; i++) {
-            elements[i].addChangeListener(stereotypesLink);
+            elements[i].addReferencedBy(stereotypesLink);
          }
-         value.setOwner(this, STEREOTYPES, false);
+         value.attach(this, STEREOTYPES, false);
       }
       else {
          stereotypesLink = null;
       }
       if (newParent) {
-         beforeChange();
-         firePropertyChange(STEREOTYPES, oldChildContents, value);
-         afterChange();
+         commitChange();
+         fireChange(STEREOTYPES, oldChildContents, value);
+         registerChange();
       }
    }
    
@@ -209,7 +209,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getUserName());
       }
       if (PM_CREATE_DATE_TIME.equals(featureID)) {
-         return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+         return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       }
       if (PM_LAST_MODIFIED.equals(featureID)) {
          return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -274,123 +274,123 @@ public abstract class AbstractCombinedFragment extends ModelElement {
     * except pmAuthor and pmCreateDateTime.
     */
    @Override
-   protected XmlElement writeFields(WriteContext context) throws IOException {
-      XmlElement e = super.writeFields(context);
+   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+      XmlElement e = super.buildSaveStateInner(context);
 
       // write 'stereotypes'
       if (stereotypes != null) {
-         writeElement(e, context, STEREOTYPES, stereotypes, false);
+         writeChild(e, context, STEREOTYPES, stereotypes, false);
       }
 
       // write 'taggedValues'
       if (taggedValues != null) {
-         writeElement(e, context, TAGGED_VALUES, taggedValues, true);
+         writeChild(e, context, TAGGED_VALUES, taggedValues, true);
       }
 
       // write 'qualityScore'
       if (qualityScore != -1) {
-         writeAttribute(e, QUALITY_SCORE, qualityScore);
+         writeInt(e, QUALITY_SCORE, qualityScore);
       }
 
       // write 'qualityReason'
       if (qualityReason != null) {
-         writeAttribute(e, QUALITY_REASON, qualityReason);
+         writeString(e, QUALITY_REASON, qualityReason);
       }
 
       // write 'comments'
       if (comments != null) {
-         writeElement(e, context, COMMENTS, comments, true);
+         writeChild(e, context, COMMENTS, comments, true);
       }
 
       // write 'documentation'
       if (documentation != null) {
-         writeAttribute(e, DOCUMENTATION, documentation);
+         writeString(e, DOCUMENTATION, documentation);
       }
 
       // write 'documentation_plain' unless it is empty
       if (documentationPlain == null || !documentationPlain.equals("")) {
-         writeAttribute(e, "documentation_plain", documentationPlain);
+         writeString(e, "documentation_plain", documentationPlain);
       }
 
       // write 'voices'
       if (voices != null) {
-         writeElement(e, context, VOICES, voices, true);
+         writeChild(e, context, VOICES, voices, true);
       }
 
       // write 'references'
       if (references != null) {
-         writeElement(e, context, REFERENCES, references, true);
+         writeChild(e, context, REFERENCES, references, true);
       }
 
       // write 'transitFrom'
       if (transitFrom != null) {
-         writeAttribute(e, TRANSIT_FROM, transitFrom);
+         writeString(e, TRANSIT_FROM, transitFrom);
       }
 
       // write 'transitTo'
       if (transitTo != null) {
-         writeAttribute(e, TRANSIT_TO, transitTo);
+         writeString(e, TRANSIT_TO, transitTo);
       }
 
       // write 'pmStatus'
       if (pmStatus != null) {
-         writeElement(e, context, PM_STATUS, pmStatus, false);
+         writeChild(e, context, PM_STATUS, pmStatus, false);
       }
 
       // write 'pmDifficulty'
       if (pmDifficulty != null) {
-         writeElement(e, context, PM_DIFFICULTY, pmDifficulty, false);
+         writeChild(e, context, PM_DIFFICULTY, pmDifficulty, false);
       }
 
       // write 'pmPriority'
       if (pmPriority != null) {
-         writeElement(e, context, PM_PRIORITY, pmPriority, false);
+         writeChild(e, context, PM_PRIORITY, pmPriority, false);
       }
 
       // write 'pmVersion'
       if (pmVersion != null) {
-         writeElement(e, context, PM_VERSION, pmVersion, false);
+         writeChild(e, context, PM_VERSION, pmVersion, false);
       }
 
       // write 'pmIteration'
       if (pmIteration != null) {
-         writeElement(e, context, PM_ITERATION, pmIteration, false);
+         writeChild(e, context, PM_ITERATION, pmIteration, false);
       }
 
       // write 'pmPhase'
       if (pmPhase != null) {
-         writeElement(e, context, PM_PHASE, pmPhase, false);
+         writeChild(e, context, PM_PHASE, pmPhase, false);
       }
 
       // write 'pmDiscipline'
       if (pmDiscipline != null) {
-         writeElement(e, context, PM_DISCIPLINE, pmDiscipline, false);
+         writeChild(e, context, PM_DISCIPLINE, pmDiscipline, false);
       }
 
       // write 'pmAuthor'
-      writeAttribute(e, PM_AUTHOR, pmAuthor);
+      writeString(e, PM_AUTHOR, pmAuthor);
 
       // write 'pmCreateDateTime'
-      writeAttribute(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
+      writeString(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
 
       // write 'pmLastModified'
       if (pmLastModified != null) {
-         writeAttribute(e, PM_LAST_MODIFIED, pmLastModified);
+         writeString(e, PM_LAST_MODIFIED, pmLastModified);
       }
 
       // write 'userID'
       if (userID != null) {
-         writeAttribute(e, USER_ID, userID);
+         writeString(e, USER_ID, userID);
       }
 
       // write 'userIDLastNumericValue'
       if (userIDLastNumericValue != 0) {
-         writeAttribute(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+         writeInt(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
       }
 
       // write 'coveredLifeLines'
       if (coveredLifeLines != null) {
-         writeElement(e, context, COVERED_LIFE_LINES, coveredLifeLines, false);
+         writeChild(e, context, COVERED_LIFE_LINES, coveredLifeLines, false);
       }
 
       // write 'interactionOperator'
@@ -402,23 +402,23 @@ public abstract class AbstractCombinedFragment extends ModelElement {
    }
 
    @Override
-   protected void readFields(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      super.readFields(element, context, options);
+   protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+      super.loadChildren(element, context, options);
 
       // read 'taggedValues'
-      Object taggedValuesRead = readElement(element, context, TAGGED_VALUES, taggedValues, true, options);
+      Object taggedValuesRead = readChild(element, context, TAGGED_VALUES, taggedValues, true, options);
       if (taggedValuesRead != null) {
          setTaggedValues((TaggedValueList)taggedValuesRead);
       }
 
       // read 'qualityScore'
-      setQualityScore(readAttribute(element, QUALITY_SCORE, qualityScore));
+      setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
 
       // read 'qualityReason'
-      setQualityReason(readAttribute(element, QUALITY_REASON, qualityReason));
+      setQualityReason(readString(element, QUALITY_REASON, qualityReason));
 
       // read 'comments'
-      ModelNode2[] commentElements = readElements(element, context, COMMENTS, (ModelNode2[])null, true, options);
+      ModelNode2[] commentElements = readChildren(element, context, COMMENTS, (ModelNode2[])null, true, options);
       // A null result clears the comments. Otherwise a fresh list replaces the old one, which
       // setComments releases, before the read elements are added.
       if (commentElements == null) {
@@ -428,18 +428,18 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          int commentCount = commentElements.length;
          setComments(new CommentList());
          for (int i = 0; i < commentCount; i++) {
-            comments.addElement(commentElements[i]);
+            comments.add(commentElements[i]);
          }
       }
 
       // read 'documentation'
-      setDocumentation(readAttribute(element, DOCUMENTATION, documentation));
+      setDocumentation(readString(element, DOCUMENTATION, documentation));
 
       // read 'documentation_plain'
-      setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain));
+      setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
 
       // read 'voices'
-      ModelNode2[] voiceElements = readElements(element, context, VOICES, (ModelNode2[])null, true, options);
+      ModelNode2[] voiceElements = readChildren(element, context, VOICES, (ModelNode2[])null, true, options);
       if (voiceElements == null) {
          setVoices((VoiceList)null);
       }
@@ -447,12 +447,12 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          int voiceCount = voiceElements.length;
          setVoices(new VoiceList());
          for (int i = 0; i < voiceCount; i++) {
-            voices.addElement(voiceElements[i]);
+            voices.add(voiceElements[i]);
          }
       }
 
       // read 'references'
-      ModelNode2[] referenceElements = readElements(element, context, REFERENCES, (ModelNode2[])null, true, options);
+      ModelNode2[] referenceElements = readChildren(element, context, REFERENCES, (ModelNode2[])null, true, options);
       if (referenceElements == null) {
          setReferences((ReferenceList)null);
       }
@@ -460,40 +460,40 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          int referenceCount = referenceElements.length;
          setReferences(new ReferenceList());
          for (int i = 0; i < referenceCount; i++) {
-            references.addElement(referenceElements[i]);
+            references.add(referenceElements[i]);
          }
       }
 
       // read 'transitFrom'
-      setTransitFrom(readAttribute(element, TRANSIT_FROM, transitFrom));
+      setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
 
       // read 'transitTo'
-      setTransitTo(readAttribute(element, TRANSIT_TO, transitTo));
+      setTransitTo(readString(element, TRANSIT_TO, transitTo));
 
       // read 'pmAuthor'
-      setPmAuthor(readAttribute(element, PM_AUTHOR, (String)null));
+      setPmAuthor(readString(element, PM_AUTHOR, (String)null));
 
       // read 'pmCreateDateTime'
-      setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME, (String)null));
+      setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String)null));
 
       // read 'pmLastModified'
-      setPmLastModified(readAttribute(element, PM_LAST_MODIFIED, pmLastModified));
+      setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
 
       // read 'userID'
-      setUserID(readAttribute(element, USER_ID, userID));
+      setUserID(readString(element, USER_ID, userID));
 
       // read 'userIDLastNumericValue'
-      setUserIdLastNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+      setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
    }
 
    @Override
-   protected void readChildFields(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+   protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
       // Stereotypes, the pm values, covered life lines and the operator are read in this child
       // pass, after super.readChildFields, not in readFields.
-      super.readChildFields(element, context, options);
+      super.loadExtras(element, context, options);
 
       // read 'stereotypes'
-      ModelNode2[] stereotypeElements = readElements(element, context, STEREOTYPES, (ModelNode2[])null, false, options);
+      ModelNode2[] stereotypeElements = readChildren(element, context, STEREOTYPES, (ModelNode2[])null, false, options);
       if (stereotypeElements == null) {
          setStereotypes((StereotypeList)null);
       }
@@ -501,55 +501,55 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          int stereotypeCount = stereotypeElements.length;
          setStereotypes(new StereotypeListImpl(this));
          for (int i = 0; i < stereotypeCount; i++) {
-            stereotypes.addElement(stereotypeElements[i]);
+            stereotypes.add(stereotypeElements[i]);
          }
       }
 
       // read 'pmStatus'
-      Object pmStatusRead = readElement(element, context, PM_STATUS, pmStatus, false, options);
+      Object pmStatusRead = readChild(element, context, PM_STATUS, pmStatus, false, options);
       // As with tagged values, a null result keeps the current value instead of clearing it.
       if (pmStatusRead != null) {
          setPmStatus((PmStatus)pmStatusRead);
       }
 
       // read 'pmDifficulty'
-      Object pmDifficultyRead = readElement(element, context, PM_DIFFICULTY, pmDifficulty, false, options);
+      Object pmDifficultyRead = readChild(element, context, PM_DIFFICULTY, pmDifficulty, false, options);
       if (pmDifficultyRead != null) {
          setPmDifficulty((PmDifficulty)pmDifficultyRead);
       }
 
       // read 'pmPriority'
-      Object pmPriorityRead = readElement(element, context, PM_PRIORITY, pmPriority, false, options);
+      Object pmPriorityRead = readChild(element, context, PM_PRIORITY, pmPriority, false, options);
       if (pmPriorityRead != null) {
          setPmPriority((PmPriority)pmPriorityRead);
       }
 
       // read 'pmVersion'
-      Object pmVersionRead = readElement(element, context, PM_VERSION, pmVersion, false, options);
+      Object pmVersionRead = readChild(element, context, PM_VERSION, pmVersion, false, options);
       if (pmVersionRead != null) {
          setPmVersion((PmVersion)pmVersionRead);
       }
 
       // read 'pmIteration'
-      Object pmIterationRead = readElement(element, context, PM_ITERATION, pmIteration, false, options);
+      Object pmIterationRead = readChild(element, context, PM_ITERATION, pmIteration, false, options);
       if (pmIterationRead != null) {
          setPmIteration((PmIteration)pmIterationRead);
       }
 
       // read 'pmPhase'
-      Object pmPhaseRead = readElement(element, context, PM_PHASE, pmPhase, false, options);
+      Object pmPhaseRead = readChild(element, context, PM_PHASE, pmPhase, false, options);
       if (pmPhaseRead != null) {
          setPmPhase((PmPhase)pmPhaseRead);
       }
 
       // read 'pmDiscipline'
-      Object pmDisciplineRead = readElement(element, context, PM_DISCIPLINE, pmDiscipline, false, options);
+      Object pmDisciplineRead = readChild(element, context, PM_DISCIPLINE, pmDiscipline, false, options);
       if (pmDisciplineRead != null) {
          setPmDiscipline((PmDiscipline)pmDisciplineRead);
       }
 
       // read 'coveredLifeLines'
-      ModelNode2[] coveredElements = readElements(element, context, COVERED_LIFE_LINES, (ModelNode2[])null, false, options);
+      ModelNode2[] coveredElements = readChildren(element, context, COVERED_LIFE_LINES, (ModelNode2[])null, false, options);
       if (coveredElements == null) {
          setCoveredLifeLines((ElementReference)null);
       }
@@ -557,12 +557,12 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          int coveredCount = coveredElements.length;
          setCoveredLifeLines(new ElementList3());
          for (int i = 0; i < coveredCount; i++) {
-            coveredLifeLines.addElement(coveredElements[i]);
+            coveredLifeLines.add(coveredElements[i]);
          }
       }
 
       // read 'interactionOperator'
-      int operatorValue = readAttribute(element, INTERACTION_OPERATOR, -1);
+      int operatorValue = readInt(element, INTERACTION_OPERATOR, -1);
       if (operatorValue == -1) {
          setInteractionOperator((InteractionOperators)null);
       }
@@ -935,22 +935,22 @@ public abstract class AbstractCombinedFragment extends ModelElement {
       if (taggedValues != value) {
          TaggedValueList oldValue = taggedValues;
          taggedValues = value;
-         beforeChange();
-         firePropertyChange(TAGGED_VALUES, oldValue, value);
-         afterChange();
+         commitChange();
+         fireChange(TAGGED_VALUES, oldValue, value);
+         registerChange();
          if (oldValue != null) {
-            oldValue.removeChangeListener(taggedValuesLink);
+            oldValue.removeReferencedBy(taggedValuesLink);
          }
          if (value != null) {
             if (taggedValuesLink == null) {
                taggedValuesLink = new TaggedValueListener(this, TAGGED_VALUES);
             }
-            value.addChangeListener(taggedValuesLink);
+            value.addReferencedBy(taggedValuesLink);
             // The list is registered with the tracker it already carries, and that tracker is then
             // set back on it.
             ChangeTracker tracker = value.getChangeTracker();
             if (tracker != null) {
-               tracker.register(value, false);
+               tracker.track(value, false);
                value.setChangeTracker(tracker);
             }
          }
@@ -969,9 +969,9 @@ public abstract class AbstractCombinedFragment extends ModelElement {
        if (qualityScore != value) {
          int oldValue = qualityScore;
          qualityScore = value;
-         beforeChange();
-         firePropertyChange(QUALITY_SCORE, oldValue, value);
-         afterChange();
+         commitChange();
+         fireChange(QUALITY_SCORE, oldValue, value);
+         registerChange();
       }
    }
 
@@ -984,9 +984,9 @@ public abstract class AbstractCombinedFragment extends ModelElement {
       if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
          String oldValue = qualityReason;
          qualityReason = value;
-         beforeChange();
-         firePropertyChange(QUALITY_REASON, (Object) oldValue, (Object) value);
-         afterChange();
+         commitChange();
+         fireChange(QUALITY_REASON, (Object) oldValue, (Object) value);
+         registerChange();
       }
    }
 
@@ -1010,7 +1010,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
             ModelNode2[] elements = oldChildContents.getElements();
             int len = elements == null ? 0 : elements.length;
             for (int i = 0; i < len; i++) {
-               elements[i].removeChangeListener(commentsLink);
+               elements[i].removeReferencedBy(commentsLink);
             }
          }
          oldChildContents.release();
@@ -1022,7 +1022,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
             commentsLink = getFeatureLink(COMMENTS);
          }
          for (int i = 0; i < len; i++) {
-            elements[i].addChangeListener(commentsLink);
+            elements[i].addReferencedBy(commentsLink);
             ChangeTracker tracker = elements[i].getChangeTracker();
             if (tracker != null) {
                // re-register with the tracker, restoring the element's subscriptions afterwards
@@ -1033,15 +1033,15 @@ public abstract class AbstractCombinedFragment extends ModelElement {
                // holds by then. If getSubscriptions itself throws, the snapshot stays null and
                // nothing is touched.
                try {
-                  oldSubscriptions = elements[i].getSubscriptions();
-                  tracker.register(elements[i], false);
+                  oldSubscriptions = elements[i].getModelViewArray();
+                  tracker.track(elements[i], false);
                   elements[i].setChangeTracker(tracker);
                }
                finally {
                   if (oldSubscriptions != null) {
-                     elements[i].clearSubscriptions();
+                     elements[i].clearViewsNoCheck();
                      for (int i2 = 0; i2 < oldSubscriptions.length; i2++) {
-                        elements[i].addSubscription(oldSubscriptions[i2]);
+                        elements[i].addModelView(oldSubscriptions[i2]);
                      }
                   }
                }
@@ -1049,15 +1049,15 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          }
          // Comments, voices and references are owned with true, stereotypes and covered life lines
          // with false. Only these three lists re-register their elements with a change tracker.
-         value.setOwner(this, COMMENTS, true);
+         value.attach(this, COMMENTS, true);
       }
       else {
          commentsLink = null;
       }
       if (newParent) {
-         beforeChange();
-         firePropertyChange(COMMENTS, oldChildContents, value);
-         afterChange();
+         commitChange();
+         fireChange(COMMENTS, oldChildContents, value);
+         registerChange();
       }
    }
 
@@ -1072,13 +1072,13 @@ public abstract class AbstractCombinedFragment extends ModelElement {
       if (documentation != value && (documentation == null || !documentation.equals(value))) {
          String oldValue = documentation;
          documentation = value;
-         beforeChange();
+         commitChange();
 
-         firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) value);
-         afterChange();
+         fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
+         registerChange();
          // This second event always passes false then true, so it always reads as a change. It
          // carries no documentation text.
-         firePropertyChange("htmlDocumentation", false, true);
+         fireChange("htmlDocumentation", false, true);
       }
    }
 
@@ -1097,7 +1097,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
       }
       
       if (generate) {
-         return TextUtils.plainTextToHtml(documentationPlain);
+         return TextUtils.toHtml(documentationPlain);
       }
       return documentationPlain;
    }
@@ -1106,13 +1106,13 @@ public abstract class AbstractCombinedFragment extends ModelElement {
       if (documentationPlain != value && (documentationPlain == null || !documentationPlain.equals(value))) {
          String oldValue = documentationPlain;
          documentationPlain = value;
-         beforeChange();
+         commitChange();
          
          // Plain-text changes fire under the DOCUMENTATION key too, the same key used for the rich
          // text.
-         firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) value);
-         afterChange();
-         firePropertyChange("htmlDocumentation", false, true);
+         fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
+         registerChange();
+         fireChange("htmlDocumentation", false, true);
       }
    }
 
@@ -1136,7 +1136,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
             ModelNode2[] elements = oldChildContents.getElements();
             int len = elements == null ? 0 : elements.length;
             for (int i = 0; i < len; i++) {
-               elements[i].removeChangeListener(voicesLink);
+               elements[i].removeReferencedBy(voicesLink);
             }
          }
          oldChildContents.release();
@@ -1148,7 +1148,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
             voicesLink = getFeatureLink(VOICES);
          }
          for (int i = 0; i < len; i++) {
-            elements[i].addChangeListener(voicesLink);
+            elements[i].addReferencedBy(voicesLink);
             ChangeTracker tracker = elements[i].getChangeTracker();
             if (tracker != null) {
                // re-register with the tracker, restoring the element's subscriptions afterwards
@@ -1156,29 +1156,29 @@ public abstract class AbstractCombinedFragment extends ModelElement {
                // Same snapshot-and-restore as for comments: the element keeps its original
                // subscriptions whether or not registration succeeds.
                try {
-                  oldSubscriptions = elements[i].getSubscriptions();
-                  tracker.register(elements[i], false);
+                  oldSubscriptions = elements[i].getModelViewArray();
+                  tracker.track(elements[i], false);
                   elements[i].setChangeTracker(tracker);
                }
                finally {
                   if (oldSubscriptions != null) {
-                     elements[i].clearSubscriptions();
+                     elements[i].clearViewsNoCheck();
                      for (int i2 = 0; i2 < oldSubscriptions.length; i2++) {
-                        elements[i].addSubscription(oldSubscriptions[i2]);
+                        elements[i].addModelView(oldSubscriptions[i2]);
                      }
                   }
                }
             }
          }
-         value.setOwner(this, VOICES, true);
+         value.attach(this, VOICES, true);
       }
       else {
          voicesLink = null;
       }
       if (newParent) {
-         beforeChange();
-         firePropertyChange(VOICES, oldChildContents, value);
-         afterChange();
+         commitChange();
+         fireChange(VOICES, oldChildContents, value);
+         registerChange();
       }
    }
 
@@ -1205,7 +1205,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
             ModelNode2[] elements = oldChildContents.getElements();
             int len = elements == null ? 0 : elements.length;
             for (int i = 0; i < len; i++) {
-               elements[i].removeChangeListener(referencesLink);
+               elements[i].removeReferencedBy(referencesLink);
             }
          }
          oldChildContents.release();
@@ -1217,36 +1217,36 @@ public abstract class AbstractCombinedFragment extends ModelElement {
             referencesLink = getFeatureLink(REFERENCES);
          }
          for (int i = 0; i < len; i++) {
-            elements[i].addChangeListener(referencesLink);
+            elements[i].addReferencedBy(referencesLink);
             ChangeTracker tracker = elements[i].getChangeTracker();
             if (tracker != null) {
                // re-register with the tracker, restoring the element's subscriptions afterwards
                Subscription[] oldSubscriptions = null;
                // Same snapshot-and-restore as for comments and voices.
                try {
-                  oldSubscriptions = elements[i].getSubscriptions();
-                  tracker.register(elements[i], false);
+                  oldSubscriptions = elements[i].getModelViewArray();
+                  tracker.track(elements[i], false);
                   elements[i].setChangeTracker(tracker);
                }
                finally {
                   if (oldSubscriptions != null) {
-                     elements[i].clearSubscriptions();
+                     elements[i].clearViewsNoCheck();
                      for (int i2 = 0; i2 < oldSubscriptions.length; i2++) {
-                        elements[i].addSubscription(oldSubscriptions[i2]);
+                        elements[i].addModelView(oldSubscriptions[i2]);
                      }
                   }
                }
             }
          }
-         value.setOwner(this, REFERENCES, true);
+         value.attach(this, REFERENCES, true);
       }
       else {
          referencesLink = null;
       }
       if (newParent) {
-         beforeChange();
-         firePropertyChange(REFERENCES, oldChildContents, value);
-         afterChange();
+         commitChange();
+         fireChange(REFERENCES, oldChildContents, value);
+         registerChange();
       }
    }
 
@@ -1261,9 +1261,9 @@ public abstract class AbstractCombinedFragment extends ModelElement {
        if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
           String oldValue = transitFrom;
           transitFrom = value;
-          beforeChange();
-          firePropertyChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
-          afterChange();
+          commitChange();
+          fireChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
+          registerChange();
        }
     }
 
@@ -1275,9 +1275,9 @@ public abstract class AbstractCombinedFragment extends ModelElement {
        if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
           String oldValue = transitTo;
           transitTo = value;
-          beforeChange();
-          firePropertyChange(TRANSIT_TO, (Object) oldValue, (Object) value);
-          afterChange();
+          commitChange();
+          fireChange(TRANSIT_TO, (Object) oldValue, (Object) value);
+          registerChange();
        }
     }
 
@@ -1294,17 +1294,17 @@ public abstract class AbstractCombinedFragment extends ModelElement {
        if (pmStatus != value) {
           PmStatus oldValue = pmStatus;
           pmStatus = value;
-          beforeChange();
-          firePropertyChange(PM_STATUS, oldValue, value);
-          afterChange();
+          commitChange();
+          fireChange(PM_STATUS, oldValue, value);
+          registerChange();
           if (oldValue != null) {
-             oldValue.removeChangeListener(pmStatusLink);
+             oldValue.removeReferencedBy(pmStatusLink);
           }
           if (value != null) {
              if (pmStatusLink == null) {
                 pmStatusLink = new PmListener(this, PM_STATUS);
              }
-             value.addChangeListener(pmStatusLink);
+             value.addReferencedBy(pmStatusLink);
           }
           else {
              pmStatusLink = null;
@@ -1320,17 +1320,17 @@ public abstract class AbstractCombinedFragment extends ModelElement {
        if (pmDifficulty != value) {
           PmDifficulty oldValue = pmDifficulty;
           pmDifficulty = value;
-          beforeChange();
-          firePropertyChange(PM_DIFFICULTY, oldValue, value);
-          afterChange();
+          commitChange();
+          fireChange(PM_DIFFICULTY, oldValue, value);
+          registerChange();
           if (oldValue != null) {
-             oldValue.removeChangeListener(pmDifficultyLink);
+             oldValue.removeReferencedBy(pmDifficultyLink);
           }
           if (value != null) {
              if (pmDifficultyLink == null) {
                 pmDifficultyLink = new PmListener(this, PM_DIFFICULTY);
              }
-             value.addChangeListener(pmDifficultyLink);
+             value.addReferencedBy(pmDifficultyLink);
           }
           else {
              pmDifficultyLink = null;
@@ -1346,17 +1346,17 @@ public abstract class AbstractCombinedFragment extends ModelElement {
        if (pmPriority != value) {
           PmPriority oldValue = pmPriority;
           pmPriority = value;
-          beforeChange();
-          firePropertyChange(PM_PRIORITY, oldValue, value);
-          afterChange();
+          commitChange();
+          fireChange(PM_PRIORITY, oldValue, value);
+          registerChange();
           if (oldValue != null) {
-             oldValue.removeChangeListener(pmPriorityLink);
+             oldValue.removeReferencedBy(pmPriorityLink);
           }
           if (value != null) {
              if (pmPriorityLink == null) {
                 pmPriorityLink = new PmListener(this, PM_PRIORITY);
              }
-             value.addChangeListener(pmPriorityLink);
+             value.addReferencedBy(pmPriorityLink);
           }
           else {
              pmPriorityLink = null;
@@ -1372,17 +1372,17 @@ public abstract class AbstractCombinedFragment extends ModelElement {
        if (pmVersion != value) {
           PmVersion oldValue = pmVersion;
           pmVersion = value;
-          beforeChange();
-          firePropertyChange(PM_VERSION, oldValue, value);
-          afterChange();
+          commitChange();
+          fireChange(PM_VERSION, oldValue, value);
+          registerChange();
           if (oldValue != null) {
-             oldValue.removeChangeListener(pmVersionLink);
+             oldValue.removeReferencedBy(pmVersionLink);
           }
           if (value != null) {
              if (pmVersionLink == null) {
                 pmVersionLink = new PmListener(this, PM_VERSION);
              }
-             value.addChangeListener(pmVersionLink);
+             value.addReferencedBy(pmVersionLink);
           }
           else {
              pmVersionLink = null;
@@ -1398,17 +1398,17 @@ public abstract class AbstractCombinedFragment extends ModelElement {
        if (pmIteration != value) {
           PmIteration oldValue = pmIteration;
           pmIteration = value;
-          beforeChange();
-          firePropertyChange(PM_ITERATION, oldValue, value);
-          afterChange();
+          commitChange();
+          fireChange(PM_ITERATION, oldValue, value);
+          registerChange();
           if (oldValue != null) {
-             oldValue.removeChangeListener(pmIterationLink);
+             oldValue.removeReferencedBy(pmIterationLink);
           }
           if (value != null) {
              if (pmIterationLink == null) {
                 pmIterationLink = new PmListener(this, PM_ITERATION);
              }
-             value.addChangeListener(pmIterationLink);
+             value.addReferencedBy(pmIterationLink);
           }
           else {
              pmIterationLink = null;
@@ -1424,17 +1424,17 @@ public abstract class AbstractCombinedFragment extends ModelElement {
        if (pmPhase != value) {
           PmPhase oldValue = pmPhase;
           pmPhase = value;
-          beforeChange();
-          firePropertyChange(PM_PHASE, oldValue, value);
-          afterChange();
+          commitChange();
+          fireChange(PM_PHASE, oldValue, value);
+          registerChange();
           if (oldValue != null) {
-             oldValue.removeChangeListener(pmPhaseLink);
+             oldValue.removeReferencedBy(pmPhaseLink);
           }
           if (value != null) {
              if (pmPhaseLink == null) {
                 pmPhaseLink = new PmListener(this, PM_PHASE);
              }
-             value.addChangeListener(pmPhaseLink);
+             value.addReferencedBy(pmPhaseLink);
           }
           else {
              pmPhaseLink = null;
@@ -1450,17 +1450,17 @@ public abstract class AbstractCombinedFragment extends ModelElement {
        if (pmDiscipline != value) {
           PmDiscipline oldValue = pmDiscipline;
           pmDiscipline = value;
-          beforeChange();
-          firePropertyChange(PM_DISCIPLINE, oldValue, value);
-          afterChange();
+          commitChange();
+          fireChange(PM_DISCIPLINE, oldValue, value);
+          registerChange();
           if (oldValue != null) {
-             oldValue.removeChangeListener(pmDisciplineLink);
+             oldValue.removeReferencedBy(pmDisciplineLink);
           }
           if (value != null) {
              if (pmDisciplineLink == null) {
                 pmDisciplineLink = new PmListener(this, PM_DISCIPLINE);
              }
-             value.addChangeListener(pmDisciplineLink);
+             value.addReferencedBy(pmDisciplineLink);
           }
           else {
              pmDisciplineLink = null;
@@ -1476,9 +1476,9 @@ public abstract class AbstractCombinedFragment extends ModelElement {
       if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
          String oldValue = pmAuthor;
          pmAuthor = value;
-         beforeChange();
-         firePropertyChange(PM_AUTHOR, (Object) oldValue, (Object) value);
-         afterChange();
+         commitChange();
+         fireChange(PM_AUTHOR, (Object) oldValue, (Object) value);
+         registerChange();
       }
    }
 
@@ -1490,9 +1490,9 @@ public abstract class AbstractCombinedFragment extends ModelElement {
       if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
          String oldValue = pmCreateDateTime;
          pmCreateDateTime = value;
-         beforeChange();
-         firePropertyChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
-         afterChange();
+         commitChange();
+         fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
+         registerChange();
       }
    }
 
@@ -1504,8 +1504,8 @@ public abstract class AbstractCombinedFragment extends ModelElement {
       if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals(value))) {
          String oldValue = pmLastModified;
          pmLastModified = value;
-         beforeChange();
-         firePropertyChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
+         commitChange();
+         fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
       }
    }
 
@@ -1517,12 +1517,12 @@ public abstract class AbstractCombinedFragment extends ModelElement {
        if (userID != value && (userID == null || !userID.equals(value))) {
           String oldValue = userID;
           userID = value;
-          beforeChange();
-          firePropertyChange(USER_ID, (Object) oldValue, (Object) value);
-          afterChange();
+          commitChange();
+          fireChange(USER_ID, (Object) oldValue, (Object) value);
+          registerChange();
           // The ID manager is told only after the change event, and only when the value really
           // changed. Two nulls or equal strings count as unchanged.
-          ElementIdManager.getInstance().userIdChanged(this);
+          ElementIdManager.getInstance().refreshElement(this);
        }
     }
 
@@ -1534,9 +1534,9 @@ public abstract class AbstractCombinedFragment extends ModelElement {
        if (userIDLastNumericValue != value) {
           int oldValue = userIDLastNumericValue;
           userIDLastNumericValue = value;
-          beforeChange();
-          firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
-          afterChange();
+          commitChange();
+          fireChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
+          registerChange();
        }
     }
 
@@ -1564,7 +1564,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
              ModelNode2[] elements = oldChildContents.getElements();
              int len = elements == null ? 0 : elements.length;
              for (int i = 0; i < len; i++) {
-                elements[i].removeChangeListener(coveredLifeLinesLink);
+                elements[i].removeReferencedBy(coveredLifeLinesLink);
              }
           }
           oldChildContents.release();
@@ -1576,17 +1576,17 @@ public abstract class AbstractCombinedFragment extends ModelElement {
              coveredLifeLinesLink = getFeatureLink(COVERED_LIFE_LINES);
           }
           for (int i = 0; i < len; i++) {
-             elements[i].addChangeListener(coveredLifeLinesLink);
+             elements[i].addReferencedBy(coveredLifeLinesLink);
           }
-          value.setOwner(this, COVERED_LIFE_LINES, false);
+          value.attach(this, COVERED_LIFE_LINES, false);
        }
        else {
           coveredLifeLinesLink = null;
        }
        if (newParent) {
-          beforeChange();
-          firePropertyChange(COVERED_LIFE_LINES, oldChildContents, value);
-          afterChange();
+          commitChange();
+          fireChange(COVERED_LIFE_LINES, oldChildContents, value);
+          registerChange();
        }
    }
 
@@ -1608,9 +1608,9 @@ public abstract class AbstractCombinedFragment extends ModelElement {
       if (value == null) value = InteractionOperators.DEFAULT;
       InteractionOperators oldValue = interactionOperator;
       interactionOperator = value;
-      beforeChange();
-      firePropertyChange(INTERACTION_OPERATOR, (Object) oldValue.getName(), (Object) value.getName());
-      afterChange();
+      commitChange();
+      fireChange(INTERACTION_OPERATOR, (Object) oldValue.getName(), (Object) value.getName());
+      registerChange();
    }
 
     public InteractionOperators getInteractionOperator() {

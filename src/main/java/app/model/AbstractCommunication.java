@@ -423,7 +423,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 	 * ClassCastException.
 	 */
 	@Override
-	public boolean setElementProperty(String id, ModelElement3 value) {
+	public boolean setElementProperty(String id, ModelNode2 value) {
 		if(KEY_CHECK_LIST_ITEMS.equals(id)) {
 			setCheckListItems((CheckListItemContainer)value);
 			return true;
@@ -468,7 +468,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 	}
 
 	@Override
-	public ModelElement3 getElementProperty(String id) {
+	public ModelNode2 getElementProperty(String id) {
 		if(KEY_CHECK_LIST_ITEMS.equals(id)) return getCheckListItems();
 		if(KEY_TAGGED_VALUES.equals(id)) return getTaggedValues();
 		if(KEY_PM_STATUS.equals(id)) return getPmStatus();
@@ -486,7 +486,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 	 * For these two keys, adding replaces the whole container rather than appending to it.
 	 */
 	@Override
-	public boolean addElementProperty(String id, ModelElement3 value) {
+	public boolean addElementProperty(String id, ModelNode2 value) {
 		if(KEY_CHECK_LIST_ITEMS.equals(id)) {
 			setCheckListItems((CheckListItemContainer)value);
 			return true;
@@ -499,7 +499,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 	}
 
 	@Override
-	public ModelElement3 getElementRef(String id) {
+	public ModelNode2 getElementRef(String id) {
 		if(KEY_CHECK_LIST_ITEMS.equals(id)) return getCheckListItems();
 		if(KEY_TAGGED_VALUES.equals(id)) return getTaggedValues();
 		return super.getElementRef(id);

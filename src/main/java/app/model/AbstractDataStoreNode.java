@@ -169,10 +169,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				
 				// The events fire before the listener is moved, so handlers run while the old flow
 				// rate is still hooked up.
-				markDirty();
+				commitChange();
 				fireChange(FLOW_RATE, oldFlowRate, newFlowRate);
 				
-				notifyChanged();
+				registerChange();
 				
 				if (oldFlowRate != null)
 				{
@@ -370,7 +370,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	 * creating it on first use.
 	 */
 	@Override
-	public ChangeListener2 getPropertyCollection(String name)
+	public ChangeListener2 getReferenceProperty(String name)
 	{
 			// Listeners are created lazily and cached here. The collection setters also fetch them
 			// through this method.
@@ -415,18 +415,18 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				}
 				return referencesListener;
 			}
-		return super.getPropertyCollection(name);
+		return super.getReferenceProperty(name);
 	}
 
 	/**
 	 * Writes the properties that differ from their defaults.
 	 */
 	@Override
-	protected XmlElement saveProperties(WriteContext writeContext) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException
 	{
 		// Each value is written only when it differs from its field default ("", 0, false, -1,
 		// null or UNSPECIFIED). These checks must stay in step with the initializers.
-		XmlElement element = super.saveProperties(writeContext);
+		XmlElement element = super.buildSaveStateInner(writeContext);
 		
 		if (flowRate != null)
 		{
@@ -677,9 +677,9 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	 * Reads the properties that refer to other elements.
 	 */
 	@Override
-	protected void loadLinkedProperties(XmlElement xmlElement, ReadContext readContext, ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement xmlElement, ReadContext readContext, ReadOptions options) throws IOException, ParseException
 	{
-		super.loadLinkedProperties(xmlElement, readContext, options);
+		super.loadChildren(xmlElement, readContext, options);
 		
 		// Parameter, in-states, type, visibility, stereotypes and the pm references are read in
 		// this second pass, with the owned flag false as in saveProperties.
@@ -845,7 +845,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	 * Returns the single element referenced by the given property.
 	 */
 	@Override
-	public ModelNode2 getReferenceValue(String propertyName)
+	public ModelNode2 getElementProperty(String propertyName)
 	{
 			if (FLOW_RATE.equals(propertyName))
 			{
@@ -891,7 +891,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			{
 				return getPmDiscipline();
 			}
-		return super.getReferenceValue(propertyName);
+		return super.getElementProperty(propertyName);
 	}
 
 	/**
@@ -917,7 +917,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	 * Returns the single owned element of the given property.
 	 */
 	@Override
-	public ModelNode2 getOwnedValue(String propertyName)
+	public ModelNode2 getElementRef(String propertyName)
 	{
 			if (FLOW_RATE.equals(propertyName))
 			{
@@ -927,7 +927,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			{
 				return getTaggedValues();
 			}
-		return super.getOwnedValue(propertyName);
+		return super.getElementRef(propertyName);
 	}
 
 	/**
@@ -984,7 +984,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	}
 
 	@Override
-	public boolean setCollectionValue(String propertyName, ElementReference collectionRef)
+	public boolean setCollectionProperty(String propertyName, ElementReference collectionRef)
 	{
 			if (IN_STATES.equals(propertyName))
 			{
@@ -1015,12 +1015,12 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				setReferences(collectionRef == null ? null : new ReferenceList((ElementList3)collectionRef));
 				return true;
 			}
-		return super.setCollectionValue(propertyName, collectionRef);
+		return super.setCollectionProperty(propertyName, collectionRef);
 	}
 
 
 	@Override
-	public ElementReference getCollectionValue(String propertyName)
+	public ElementReference getCollectionProperty(String propertyName)
 	{
 			if (IN_STATES.equals(propertyName))
 			{
@@ -1042,7 +1042,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			{
 				return getReferences();
 			}
-		return super.getCollectionValue(propertyName);
+		return super.getCollectionProperty(propertyName);
 	}
 
 	@Override
@@ -1185,7 +1185,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	}
 
 	@Override
-	public boolean setIntValue(String propertyName, int val)
+	public boolean setIntProperty(String propertyName, int val)
 	{
 			if (ORDERING_KIND.equals(propertyName))
 			{
@@ -1202,11 +1202,11 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				setUserIdLastNumericValue(val);
 				return true;
 			}
-		return super.setIntValue(propertyName, val);
+		return super.setIntProperty(propertyName, val);
 	}
 
 	@Override
-	public int getIntValue(String propertyName)
+	public int getIntProperty(String propertyName)
 	{
 			if (ORDERING_KIND.equals(propertyName))
 			{
@@ -1220,11 +1220,11 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			{
 				return getUserIdLastNumericValue();
 			}
-		return super.getIntValue(propertyName);
+		return super.getIntProperty(propertyName);
 	}
 
 	@Override
-	public boolean setBooleanValue(String propertyName, boolean val)
+	public boolean setBooleanProperty(String propertyName, boolean val)
 	{
 			if (CONTROL_TYPE.equals(propertyName))
 			{
@@ -1241,11 +1241,11 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				setLeaf(val);
 				return true;
 			}
-		return super.setBooleanValue(propertyName, val);
+		return super.setBooleanProperty(propertyName, val);
 	}
 
 	@Override
-	public boolean getBooleanValue(String propertyName)
+	public boolean isBooleanFlag(String propertyName)
 	{
 			if (CONTROL_TYPE.equals(propertyName))
 			{
@@ -1259,7 +1259,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			{
 				return isLeaf();
 			}
-		return super.getBooleanValue(propertyName);
+		return super.isBooleanFlag(propertyName);
 	}
 
 	@Override
@@ -1320,7 +1320,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	}
 
 	@Override
-	public boolean setOwnedCollectionValue(String propertyName, ElementReference collectionRef)
+	public boolean addCollectionProperty(String propertyName, ElementReference collectionRef)
 	{
 			if (COMMENTS.equals(propertyName))
 			{
@@ -1337,11 +1337,11 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				setReferences(collectionRef == null ? null : new ReferenceList((ElementList3)collectionRef));
 				return true;
 			}
-		return super.setOwnedCollectionValue(propertyName, collectionRef);
+		return super.addCollectionProperty(propertyName, collectionRef);
 	}
 
 	@Override
-	public ElementReference getOwnedCollectionValue(String propertyName)
+	public ElementReference getListProperty(String propertyName)
 	{
 			if (COMMENTS.equals(propertyName))
 			{
@@ -1355,7 +1355,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			{
 				return getReferences();
 			}
-		return super.getOwnedCollectionValue(propertyName);
+		return super.getListProperty(propertyName);
 	}
 
 	@Override
@@ -1399,7 +1399,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	 * Returns a transformed property value, optionally in its formatted form.
 	 */
 	@Override
-	public String getTransformedValue(String propertyName, boolean formatted)
+	public String getStringPropertyFlag(String propertyName, boolean formatted)
 	{
 			if (DOCUMENTATION.equals(propertyName))
 			{
@@ -1407,7 +1407,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				// returned either way.
 				return renderDocumentation(formatted);
 			}
-		return super.getTransformedValue(propertyName, formatted);
+		return super.getStringPropertyFlag(propertyName, formatted);
 	}
 
 	//------------------------
@@ -1423,10 +1423,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			Parameter4 oldParameter = parameter;
 			parameter = newParameter;
 			
-			markDirty();
+			commitChange();
 			fireChange(PARAMETER, oldParameter, newParameter);
 			
-			notifyChanged();
+			registerChange();
 			
 			if (oldParameter != null)
 			{
@@ -1501,7 +1501,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			// elements added to the list later are not hooked up here.
 			if (size > 0 && inStatesListener == null)
 			{
-				inStatesListener = getPropertyCollection(IN_STATES);
+				inStatesListener = getReferenceProperty(IN_STATES);
 			}
 				
 			for (int i = 0; i < size; i++)
@@ -1523,10 +1523,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		// notifyChanged.
 		if (fireEvent)
 		{
-			markDirty();
+			commitChange();
 			fireChange(IN_STATES, oldInStates, newInStates);
 			
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -1556,10 +1556,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			String oldUpperBound = upperBound;
 			upperBound = newUpperBound;
 			
-			markDirty();
+			commitChange();
 			fireChange(UPPER_BOUND, (Object)oldUpperBound, (Object)newUpperBound);
 			
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -1575,10 +1575,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			int oldOrderingKind = orderingKind;
 			orderingKind = newOrderingKind;
 			
-			markDirty();
+			commitChange();
 			fireChange(ORDERING_KIND, oldOrderingKind, newOrderingKind);
 			
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -1594,10 +1594,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			boolean oldControlType = controlType;
 			controlType = newControlType;
 			
-			markDirty();
+			commitChange();
 			fireChange(CONTROL_TYPE, oldControlType, newControlType);
 			
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -1655,10 +1655,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				
 		}
 		
-		markDirty();
+		commitChange();
 		fireChange(TYPE, oldType, newType);
 		
-		notifyChanged();
+		registerChange();
 	}
 
 	public ModelNode2 getType()
@@ -1705,10 +1705,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		typeString = newType;
 		type = null;
 		
-		markDirty();
+		commitChange();
 		fireChange(TYPE, oldType, newType);
 		
-		notifyChanged();
+		registerChange();
 	}
 
 	/**
@@ -1861,10 +1861,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			String oldTypeModifier = typeModifier;
 			typeModifier = newTypeModifier;
 			
-			markDirty();
+			commitChange();
 			fireChange(TYPE_MODIFIER, (Object)oldTypeModifier, (Object)newTypeModifier);
 			
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -1880,10 +1880,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			boolean oldMustIsolate = mustIsolate;
 			mustIsolate = newMustIsolate;
 			
-			markDirty();
+			commitChange();
 			fireChange(MUST_ISOLATE, oldMustIsolate, newMustIsolate);
 			
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -1899,10 +1899,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			boolean oldLeaf = leaf;
 			leaf = newLeaf;
 			
-			markDirty();
+			commitChange();
 			fireChange(LEAF, oldLeaf, newLeaf);
 			
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -1926,10 +1926,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		Visibility oldVisibility = visibility;
 		visibility = newVisibility;
 		
-		markDirty();
+		commitChange();
 		fireChange(VISIBILITY, (Object)oldVisibility.getName(), (Object)newVisibility.getName());
 		
-		notifyChanged();
+		registerChange();
 	}
 
 	public Visibility getVisibility()
@@ -1979,7 +1979,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			int size = elems == null ? 0 : elems.length;
 			if (size > 0 && stereotypesListener == null)
 			{
-				stereotypesListener = getPropertyCollection(STEREOTYPES);
+				stereotypesListener = getReferenceProperty(STEREOTYPES);
 			}
 				
 			for (int i = 0; i < size; i++)
@@ -1995,10 +1995,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		
 		if (fireEvent)
 		{
-			markDirty();
+			commitChange();
 			fireChange(STEREOTYPES, oldStereotypes, newStereotypes);
 			
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2025,10 +2025,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			TaggedValueList oldTaggedValues = taggedValues;
 			taggedValues = newTaggedValues;
 			
-			markDirty();
+			commitChange();
 			fireChange(TAGGED_VALUES, oldTaggedValues, newTaggedValues);
 			
-			notifyChanged();
+			registerChange();
 			
 			if (oldTaggedValues != null)
 			{
@@ -2068,10 +2068,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			int oldQualityScore = qualityScore;
 			qualityScore = newQualityScore;
 			
-			markDirty();
+			commitChange();
 			fireChange(QUALITY_SCORE, oldQualityScore, newQualityScore);
 			
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2087,10 +2087,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			String oldQualityReason = qualityReason;
 			qualityReason = newQualityReason;
 			
-			markDirty();
+			commitChange();
 			fireChange(QUALITY_REASON, (Object)oldQualityReason, (Object)newQualityReason);
 			
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2142,7 +2142,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			int size = elems == null ? 0 : elems.length;
 			if (size > 0 && commentsListener == null)
 			{
-				commentsListener = getPropertyCollection(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			}
 				
 			for (int i = 0; i < size; i++)
@@ -2189,10 +2189,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		
 		if (fireEvent)
 		{
-			markDirty();
+			commitChange();
 			fireChange(COMMENTS, oldComments, newComments);
 			
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2220,10 +2220,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			String oldDocumentation = documentation;
 			documentation = newDocumentation;
 			
-			markDirty();
+			commitChange();
 			fireChange(DOCUMENTATION, (Object)oldDocumentation, (Object)newDocumentation);
 			
-			notifyChanged();
+			commitChange();
 			// A separate htmlDocumentation event with a fixed false/true pair announces that the
 			// rendered form changed.
 			fireChange("htmlDocumentation", false, true);
@@ -2273,12 +2273,12 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			String oldDocumentationPlain = documentationPlain;
 			documentationPlain = newDocumentationPlain;
 			
-			markDirty();
+			commitChange();
 			// Plain-text changes are also reported under DOCUMENTATION, so listeners cannot tell
 			// the plain form from the HTML form by property name.
 			fireChange(DOCUMENTATION, (Object)oldDocumentationPlain, (Object)newDocumentationPlain);
 			
-			notifyChanged();
+			commitChange();
 			fireChange("htmlDocumentation", false, true);
 		}
 	}
@@ -2331,7 +2331,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			int size = elems == null ? 0 : elems.length;
 			if (size > 0 && voicesListener == null)
 			{
-				voicesListener = getPropertyCollection(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			}
 				
 			for (int i = 0; i < size; i++)
@@ -2370,10 +2370,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		
 		if (fireEvent)
 		{
-			markDirty();
+			commitChange();
 			fireChange(VOICES, oldVoices, newVoices);
 			
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2434,7 +2434,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			int size = elems == null ? 0 : elems.length;
 			if (size > 0 && referencesListener == null)
 			{
-				referencesListener = getPropertyCollection(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			}
 				
 			for (int i = 0; i < size; i++)
@@ -2473,10 +2473,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		
 		if (fireEvent)
 		{
-			markDirty();
+			commitChange();
 			fireChange(REFERENCES, oldReferences, newReferences);
 			
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2501,10 +2501,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			String oldTransitFrom = transitFrom;
 			transitFrom = newTransitFrom;
 			
-			markDirty();
+			commitChange();
 			fireChange(TRANSIT_FROM, (Object)oldTransitFrom, (Object)newTransitFrom);
 			
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2520,10 +2520,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			String oldTransitTo = transitTo;
 			transitTo = newTransitTo;
 			
-			markDirty();
+			commitChange();
 			fireChange(TRANSIT_TO, (Object)oldTransitTo, (Object)newTransitTo);
 			
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2539,10 +2539,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			PmStatus oldPmStatus = pmStatus;
 			pmStatus = newPmStatus;
 			
-			markDirty();
+			commitChange();
 			fireChange(PM_STATUS, oldPmStatus, newPmStatus);
 			
-			notifyChanged();
+			registerChange();
 			
 			if (oldPmStatus != null)
 			{
@@ -2576,10 +2576,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			PmDifficulty oldPmDifficulty = pmDifficulty;
 			pmDifficulty = newPmDifficulty;
 			
-			markDirty();
+			commitChange();
 			fireChange(PM_DIFFICULTY, oldPmDifficulty, newPmDifficulty);
 			
-			notifyChanged();
+			registerChange();
 			
 			if (oldPmDifficulty != null)
 			{
@@ -2613,10 +2613,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			PmPriority oldPmPriority = pmPriority;
 			pmPriority = newPmPriority;
 			
-			markDirty();
+			commitChange();
 			fireChange(PM_PRIORITY, oldPmPriority, newPmPriority);
 			
-			notifyChanged();
+			registerChange();
 			
 			if (oldPmPriority != null)
 			{
@@ -2650,10 +2650,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			PmVersion oldPmVersion = pmVersion;
 			pmVersion = newPmVersion;
 			
-			markDirty();
+			commitChange();
 			fireChange(PM_VERSION, oldPmVersion, newPmVersion);
 			
-			notifyChanged();
+			registerChange();
 			
 			if (oldPmVersion != null)
 			{
@@ -2687,10 +2687,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			PmIteration oldPmIteration = pmIteration;
 			pmIteration = newPmIteration;
 			
-			markDirty();
+			commitChange();
 			fireChange(PM_ITERATION, oldPmIteration, newPmIteration);
 			
-			notifyChanged();
+			registerChange();
 			
 			if (oldPmIteration != null)
 			{
@@ -2724,10 +2724,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			PmPhase oldPmPhase = pmPhase;
 			pmPhase = newPmPhase;
 			
-			markDirty();
+			commitChange();
 			fireChange(PM_PHASE, oldPmPhase, newPmPhase);
 			
-			notifyChanged();
+			registerChange();
 			
 			if (oldPmPhase != null)
 			{
@@ -2761,10 +2761,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			PmDiscipline oldPmDiscipline = pmDiscipline;
 			pmDiscipline = newPmDiscipline;
 			
-			markDirty();
+			commitChange();
 			fireChange(PM_DISCIPLINE, oldPmDiscipline, newPmDiscipline);
 			
-			notifyChanged();
+			registerChange();
 			
 			if (oldPmDiscipline != null)
 			{
@@ -2798,10 +2798,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			String oldPmAuthor = pmAuthor;
 			pmAuthor = newPmAuthor;
 			
-			markDirty();
+			commitChange();
 			fireChange(PM_AUTHOR, (Object)oldPmAuthor, (Object)newPmAuthor);
 			
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2817,10 +2817,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			String oldPmCreateDateTime = pmCreateDateTime;
 			pmCreateDateTime = newPmCreateDateTime;
 			
-			markDirty();
+			commitChange();
 			fireChange(PM_CREATE_DATE_TIME, (Object)oldPmCreateDateTime, (Object)newPmCreateDateTime);
 			
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2836,7 +2836,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			String oldPmLastModified = pmLastModified;
 			pmLastModified = newPmLastModified;
 			
-			markDirty();
+			commitChange();
 			// Unlike the other setters, no notifyChanged follows the event.
 			fireChange(PM_LAST_MODIFIED, (Object)oldPmLastModified, (Object)newPmLastModified);
 			
@@ -2858,10 +2858,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			String oldUserId = userId;
 			userId = newUserId;
 			
-			markDirty();
+			commitChange();
 			fireChange(USER_ID, (Object)oldUserId, (Object)newUserId);
 			
-			notifyChanged();
+			registerChange();
 			// The id manager is updated only on an actual change, after listeners have been
 			// notified.
 			ElementIdManager.getInstance().refreshElement(this);
@@ -2880,10 +2880,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			int oldUserIdLastNumericValue = userIdLastNumericValue;
 			userIdLastNumericValue = newUserIdLastNumericValue;
 			
-			markDirty();
+			commitChange();
 			fireChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIdLastNumericValue, newUserIdLastNumericValue);
 			
-			notifyChanged();
+			registerChange();
 		}
 	}
 

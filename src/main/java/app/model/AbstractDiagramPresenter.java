@@ -12,29 +12,28 @@ public abstract class AbstractDiagramPresenter extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
-        return super.getPropertyDescriptor(name);
+    public PropertyDescriptor getProperty(String name) {
+        return super.getProperty(name);
     }
 
     @Override
-    public ChangeListener2 getPropertyListener(String name) {
-        return super.getPropertyListener(name);
+    public ChangeListener2 getReferenceProperty(String name) {
+        return super.getReferenceProperty(name);
     }
 
     @Override
-    protected XmlElement writeProperties(WriteContext context) throws IOException {
-        return super.writeProperties(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        return super.buildSaveStateInner(context);
     }
 
     @Override
-    protected void readProperties(XmlElement element, XmlReader reader,
+    protected void loadChildren(XmlElement element, ReadContext reader,
             ReadOptions options) throws IOException, ParseException {
-        super.readProperties(element, reader, options);
+        super.loadChildren(element, reader, options);
     }
 
     @Override
-    protected void readOptionalProperties(XmlElement element, XmlReader reader,
-            ReadOptions options) throws IOException, ParseException {
-        super.readOptionalProperties(element, reader, options);
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, reader, options);
     }
 }

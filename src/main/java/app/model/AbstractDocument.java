@@ -96,7 +96,7 @@ public abstract class AbstractDocument extends BaseModelElement {
      */
     private String pmAuthor = DefaultsProvider.getInstance().getUserName();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getTimestamp();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -141,7 +141,7 @@ public abstract class AbstractDocument extends BaseModelElement {
      * buildSaveStateInner. The author and timestamp defaults are fetched fresh on each call.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (QUALITY_SCORE.equals(name))
             return new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1);
         if (QUALITY_REASON.equals(name))
@@ -175,7 +175,7 @@ public abstract class AbstractDocument extends BaseModelElement {
         if (PM_AUTHOR.equals(name))
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getUserName());
         if (PM_CREATE_DATE_TIME.equals(name))
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getTimestamp());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (PM_LAST_MODIFIED.equals(name))
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         if (USER_ID.equals(name))
@@ -186,7 +186,7 @@ public abstract class AbstractDocument extends BaseModelElement {
             return new StringProperty(this, TYPE, "Type", true, null);
         if (DB_TYPE.equals(name))
             return new IntPropertyDescriptor(this, DB_TYPE, "Db Type", true, 0);
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -194,7 +194,7 @@ public abstract class AbstractDocument extends BaseModelElement {
      * cache when their list becomes null.
      */
     @Override
-    public ChangeListener2 getChangeListener(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if (COMMENTS.equals(name)) {
             if (commentsLink == null)
                 commentsLink = new CollectionListener(this, COMMENTS);
@@ -210,7 +210,7 @@ public abstract class AbstractDocument extends BaseModelElement {
                 referencesLink = new CollectionListener(this, REFERENCES);
             return referencesLink;
         }
-        return super.getChangeListener(name);
+        return super.getReferenceProperty(name);
     }
 
     /**
@@ -279,14 +279,14 @@ public abstract class AbstractDocument extends BaseModelElement {
      * registerChange for each value that differs from the current one.
      */
     @Override
-    protected void loadChildren(XmlElement mine, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement mine, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(mine, reader, options);
         setQualityScore(loadInt(mine, QUALITY_SCORE, qualityScore));
         setQualityReason(loadString(mine, QUALITY_REASON, qualityReason));
         // A missing comments element leaves comments null rather than an empty list. The new list
         // is installed before it is filled, so the per-entry listener loop in setComments runs
         // over no entries on this path.
-        ModelNode[] comp = loadElements(mine, reader, COMMENTS, (ModelNode[]) null, true, options);
+        ModelNode[] comp = loadElements(mine, reader, COMMENTS, (ModelNode2[]) null, true, options);
         if (comp == null)
             setComments(null, true);
         else {
@@ -298,7 +298,7 @@ public abstract class AbstractDocument extends BaseModelElement {
         }
         setDocumentation(loadString(mine, DOCUMENTATION, documentation));
         setDocumentationPlain(loadString(mine, "documentation_plain", documentationPlain));
-        comp = loadElements(mine, reader, VOICES, (ModelNode[]) null, true, options);
+        comp = loadElements(mine, reader, VOICES, (ModelNode2[]) null, true, options);
         if (comp == null)
             setVoices(null, true);
         else {
@@ -310,7 +310,7 @@ public abstract class AbstractDocument extends BaseModelElement {
                 voices.add(comp[jx]);
 
         }
-        comp = loadElements(mine, reader, REFERENCES, (ModelNode[]) null, true, options);
+        comp = loadElements(mine, reader, REFERENCES, (ModelNode2[]) null, true, options);
         if (comp == null)
             setReferences(null, true);
         else {
@@ -336,7 +336,7 @@ public abstract class AbstractDocument extends BaseModelElement {
     }
 
     @Override
-    protected void loadExtras(XmlElement mine, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement mine, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(mine, reader, options);
         // PM values are loaded after the children. The current value is passed as the default and
         // a null result is ignored, so loading can never set a PM field to null.
@@ -476,15 +476,15 @@ public abstract class AbstractDocument extends BaseModelElement {
         if (COMMENTS.equals(property)) {
             // A null value clears the list to null rather than to an empty list. Any other value
             // must be an ElementList.
-            setComments(newVal == null ? null : new CommentList((ElementList) newVal), true);
+            setComments(newVal == null ? null : new CommentList((ElementList3) newVal), true);
             return true;
         }
         if (VOICES.equals(property)) {
-            setVoices(newVal == null ? null : new VoiceList((ElementList) newVal), true);
+            setVoices(newVal == null ? null : new VoiceList((ElementList3) newVal), true);
             return true;
         }
         if (REFERENCES.equals(property)) {
-            setReferences(newVal == null ? null : new ReferenceList((ElementList) newVal), true);
+            setReferences(newVal == null ? null : new ReferenceList((ElementList3) newVal), true);
             return true;
         }
         return super.setCollectionProperty(property, newVal);
@@ -507,15 +507,15 @@ public abstract class AbstractDocument extends BaseModelElement {
             // Adding under a collection role replaces the whole list, exactly as
             // setCollectionProperty does; it does not append. A non-null argument that is not an
             // ElementList throws ClassCastException.
-            setComments(element == null ? null : new CommentList((ElementList) element), true);
+            setComments(element == null ? null : new CommentList((ElementList3) element), true);
             return true;
         }
         if (VOICES.equals(roleName)) {
-            setVoices(element == null ? null : new VoiceList((ElementList) element), true);
+            setVoices(element == null ? null : new VoiceList((ElementList3) element), true);
             return true;
         }
         if (REFERENCES.equals(roleName)) {
-            setReferences(element == null ? null : new ReferenceList((ElementList) element), true);
+            setReferences(element == null ? null : new ReferenceList((ElementList3) element), true);
             return true;
         }
         return super.addCollectionProperty(roleName, element);
@@ -575,14 +575,14 @@ public abstract class AbstractDocument extends BaseModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String property, String newVal) {
+    public boolean setStringPropertyB(String property, String newVal) {
         // This path sets the rich documentation field, whereas setStringProperty sets the plain
         // one.
         if (DOCUMENTATION.equals(property)) {
             setDocumentation(newVal);
             return true;
         }
-        return super.setStringPropertyC(property, newVal);
+        return super.setStringPropertyB(property, newVal);
     }
 
     @Override
@@ -685,9 +685,9 @@ public abstract class AbstractDocument extends BaseModelElement {
                 ModelNode[] entries = oldVal.toArray();
                 int entriesSize = entries == null ? 0 : entries.length;
                 for (int jx = 0; jx < entriesSize; ++jx)
-                    entries[jx].removeChangeListener(commentsLink);
+                    entries[jx].removeReferencedBy(commentsLink);
             }
-            oldVal.detach();
+            oldVal.release();
         }
         if (newVal != null) {
             ModelNode[] entries = newVal.toArray();
@@ -696,9 +696,9 @@ public abstract class AbstractDocument extends BaseModelElement {
             // leaves the link as it was, possibly null. A null list clears it, so the next request
             // builds a fresh one.
             if (entriesSize > 0 && commentsLink == null)
-                commentsLink = getChangeListener(COMMENTS);
+                commentsLink = getReferenceProperty(COMMENTS);
             for (int jx = 0; jx < entriesSize; ++jx) {
-                entries[jx].addChangeListener(commentsLink);
+                entries[jx].addReferencedBy(commentsLink);
                 // Entries that already carry a tracker are tracked again. Their subscriptions are
                 // captured first and restored in finally, in array order, even when track or
                 // setChangeTracker throws.
@@ -706,14 +706,14 @@ public abstract class AbstractDocument extends BaseModelElement {
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = entries[jx].getSubscriptions();
+                        subscriptions = entries[jx].getModelViewArray();
                         tracker.track(entries[jx], false);
                         entries[jx].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            entries[jx].clearSubscriptions();
+                            entries[jx].clearViewsNoCheck();
                             for (int ix = 0; ix < subscriptions.length; ++ix)
-                                entries[jx].addSubscription(subscriptions[ix]);
+                                entries[jx].addModelView(subscriptions[ix]);
                         }
                     }
                 }
@@ -767,7 +767,7 @@ public abstract class AbstractDocument extends BaseModelElement {
         if (documentation != null)
             return documentation;
         if (acceptHtml)
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         return documentationPlain;
     }
 
@@ -809,29 +809,29 @@ public abstract class AbstractDocument extends BaseModelElement {
                 ModelNode[] entries = oldVal.toArray();
                 int entriesSize = entries == null ? 0 : entries.length;
                 for (int jx = 0; jx < entriesSize; ++jx)
-                    entries[jx].removeChangeListener(voicesLink);
+                    entries[jx].removeReferencedBy(voicesLink);
             }
-            oldVal.detach();
+            oldVal.release();
         }
         if (newVal != null) {
             ModelNode[] entries = newVal.toArray();
             int entriesSize = entries == null ? 0 : entries.length;
             if (entriesSize > 0 && voicesLink == null)
-                voicesLink = getChangeListener(VOICES);
+                voicesLink = getReferenceProperty(VOICES);
             for (int jx = 0; jx < entriesSize; ++jx) {
-                entries[jx].addChangeListener(voicesLink);
+                entries[jx].addReferencedBy(voicesLink);
                 ChangeTracker tracker = entries[jx].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = entries[jx].getSubscriptions();
+                        subscriptions = entries[jx].getModelViewArray();
                         tracker.track(entries[jx], false);
                         entries[jx].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            entries[jx].clearSubscriptions();
+                            entries[jx].clearViewsNoCheck();
                             for (int ix = 0; ix < subscriptions.length; ++ix)
-                                entries[jx].addSubscription(subscriptions[ix]);
+                                entries[jx].addModelView(subscriptions[ix]);
                         }
                     }
                 }
@@ -875,29 +875,29 @@ public abstract class AbstractDocument extends BaseModelElement {
                 ModelNode[] entries = oldVal.toArray();
                 int entriesSize = entries == null ? 0 : entries.length;
                 for (int jx = 0; jx < entriesSize; ++jx)
-                    entries[jx].removeChangeListener(referencesLink);
+                    entries[jx].removeReferencedBy(referencesLink);
             }
-            oldVal.detach();
+            oldVal.release();
         }
         if (newVal != null) {
             ModelNode[] entries = newVal.toArray();
             int entriesSize = entries == null ? 0 : entries.length;
             if (entriesSize > 0 && referencesLink == null)
-                referencesLink = getChangeListener(REFERENCES);
+                referencesLink = getReferenceProperty(REFERENCES);
             for (int jx = 0; jx < entriesSize; ++jx) {
-                entries[jx].addChangeListener(referencesLink);
+                entries[jx].addReferencedBy(referencesLink);
                 ChangeTracker tracker = entries[jx].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = entries[jx].getSubscriptions();
+                        subscriptions = entries[jx].getModelViewArray();
                         tracker.track(entries[jx], false);
                         entries[jx].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            entries[jx].clearSubscriptions();
+                            entries[jx].clearViewsNoCheck();
                             for (int ix = 0; ix < subscriptions.length; ++ix)
-                                entries[jx].addSubscription(subscriptions[ix]);
+                                entries[jx].addModelView(subscriptions[ix]);
                         }
                     }
                 }
@@ -960,11 +960,11 @@ public abstract class AbstractDocument extends BaseModelElement {
             // value becomes null. Comparison is by identity, so an equal but distinct object still
             // counts as a change.
             if (oldVal != null)
-                oldVal.removeChangeListener(pmStatusLink);
+                oldVal.removeReferencedBy(pmStatusLink);
             if (newVal != null) {
                 if (pmStatusLink == null)
                     pmStatusLink = new PmListener(this, PM_STATUS);
-                newVal.addChangeListener(pmStatusLink);
+                newVal.addReferencedBy(pmStatusLink);
             } else
                 pmStatusLink = null;
         }
@@ -982,11 +982,11 @@ public abstract class AbstractDocument extends BaseModelElement {
             fireChange(PM_DIFFICULTY, oldVal, newVal);
             registerChange();
             if (oldVal != null)
-                oldVal.removeChangeListener(pmDifficultyLink);
+                oldVal.removeReferencedBy(pmDifficultyLink);
             if (newVal != null) {
                 if (pmDifficultyLink == null)
                     pmDifficultyLink = new PmListener(this, PM_DIFFICULTY);
-                newVal.addChangeListener(pmDifficultyLink);
+                newVal.addReferencedBy(pmDifficultyLink);
             } else
                 pmDifficultyLink = null;
         }
@@ -1004,11 +1004,11 @@ public abstract class AbstractDocument extends BaseModelElement {
             fireChange(PM_PRIORITY, oldVal, newVal);
             registerChange();
             if (oldVal != null)
-                oldVal.removeChangeListener(pmPriorityLink);
+                oldVal.removeReferencedBy(pmPriorityLink);
             if (newVal != null) {
                 if (pmPriorityLink == null)
                     pmPriorityLink = new PmListener(this, PM_PRIORITY);
-                newVal.addChangeListener(pmPriorityLink);
+                newVal.addReferencedBy(pmPriorityLink);
             } else
                 pmPriorityLink = null;
         }
@@ -1026,11 +1026,11 @@ public abstract class AbstractDocument extends BaseModelElement {
             fireChange(PM_VERSION, oldVal, newVal);
             registerChange();
             if (oldVal != null)
-                oldVal.removeChangeListener(pmVersionLink);
+                oldVal.removeReferencedBy(pmVersionLink);
             if (newVal != null) {
                 if (pmVersionLink == null)
                     pmVersionLink = new PmListener(this, PM_VERSION);
-                newVal.addChangeListener(pmVersionLink);
+                newVal.addReferencedBy(pmVersionLink);
             } else
                 pmVersionLink = null;
         }
@@ -1048,11 +1048,11 @@ public abstract class AbstractDocument extends BaseModelElement {
             fireChange(PM_ITERATION, oldVal, newVal);
             registerChange();
             if (oldVal != null)
-                oldVal.removeChangeListener(pmIterationLink);
+                oldVal.removeReferencedBy(pmIterationLink);
             if (newVal != null) {
                 if (pmIterationLink == null)
                     pmIterationLink = new PmListener(this, PM_ITERATION);
-                newVal.addChangeListener(pmIterationLink);
+                newVal.addReferencedBy(pmIterationLink);
             } else
                 pmIterationLink = null;
         }
@@ -1070,11 +1070,11 @@ public abstract class AbstractDocument extends BaseModelElement {
             fireChange(PM_PHASE, oldVal, newVal);
             registerChange();
             if (oldVal != null)
-                oldVal.removeChangeListener(pmPhaseLink);
+                oldVal.removeReferencedBy(pmPhaseLink);
             if (newVal != null) {
                 if (pmPhaseLink == null)
                     pmPhaseLink = new PmListener(this, PM_PHASE);
-                newVal.addChangeListener(pmPhaseLink);
+                newVal.addReferencedBy(pmPhaseLink);
             } else
                 pmPhaseLink = null;
         }
@@ -1092,11 +1092,11 @@ public abstract class AbstractDocument extends BaseModelElement {
             fireChange(PM_DISCIPLINE, oldVal, newVal);
             registerChange();
             if (oldVal != null)
-                oldVal.removeChangeListener(pmDisciplineLink);
+                oldVal.removeReferencedBy(pmDisciplineLink);
             if (newVal != null) {
                 if (pmDisciplineLink == null)
                     pmDisciplineLink = new PmListener(this, PM_DISCIPLINE);
-                newVal.addChangeListener(pmDisciplineLink);
+                newVal.addReferencedBy(pmDisciplineLink);
             } else
                 pmDisciplineLink = null;
         }

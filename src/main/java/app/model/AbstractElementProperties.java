@@ -119,7 +119,7 @@ public abstract class AbstractElementProperties extends ModelElement {
 		// Author and creation time come from DefaultsProvider at construction, and the descriptors
 		// for these keys use the same calls for their defaults.
 		pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-		pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		pmLastModified = null;
 		userID = null;
 		userIdLastNumericValue = 0;
@@ -150,7 +150,7 @@ public abstract class AbstractElementProperties extends ModelElement {
 	 * onChange, which is null until onChange has run for that key.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propName) {
+	public PropertyDescriptor getProperty(String propName) {
 		if (AbstractElementProperties.importKey.equals(propName)) {
 			return new BooleanPropertyDescriptor(this, AbstractElementProperties.importKey, "Import",true, false);
 		}
@@ -212,7 +212,7 @@ public abstract class AbstractElementProperties extends ModelElement {
 			return new StringProperty(this, AbstractElementProperties.pmAuthorKey, "Pm Author",true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		else if (AbstractElementProperties.pmCreateDateTimeKey.equals(propName)) {
-			return new StringProperty(this, AbstractElementProperties.pmCreateDateTimeKey, "Pm Create Date Time",true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, AbstractElementProperties.pmCreateDateTimeKey, "Pm Create Date Time",true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (AbstractElementProperties.pmLastModifiedKey.equals(propName)) {
 			return new StringProperty(this, AbstractElementProperties.pmLastModifiedKey, "Pm Last Modified",true, null);
@@ -230,7 +230,7 @@ public abstract class AbstractElementProperties extends ModelElement {
 			return new EnumPropertyDescriptor(this, AbstractElementProperties.typeKey, "Type",true, new String[] {"XSDSimpleType", "XSDComplexType"});
 		}
 		else {
-			return super.getPropertyDescriptor(propName);
+			return super.getProperty(propName);
 		}
 	}
 	
@@ -916,13 +916,13 @@ public void onChange(String propName, ElementFactory5 action) {
 }
 
 @Override
-public boolean setStringPropertyC(String propName, String value) {
+public boolean setStringPropertyB(String propName, String value) {
 	if (AbstractElementProperties.documentationKey.equals(propName)) {
 		this.setDocumentation(value);
 		return true;
 	}
 	else {
-		return super.setStringPropertyC(propName, value);
+		return super.setStringPropertyB(propName, value);
 	}
 }
 

@@ -199,7 +199,7 @@ public abstract class AbstractFrame extends ModelElement
       // The listener is created only once a non-empty list arrives. An empty list keeps whatever
       // listener already exists, and a null list drops it below.
       if ((count > 0) && (this.stereotypesListener == null)) {
-        this.stereotypesListener = getOrCreateChild("stereotypes");
+        this.stereotypesListener = getReferenceProperty("stereotypes");
       }
       for (int k = 0; k < count; k++) {
         newNodes[k].addReferencedBy(this.stereotypesListener);
@@ -318,7 +318,7 @@ public abstract class AbstractFrame extends ModelElement
   }
 
   @Override
-  public ChangeListener2 getOrCreateChild(String name)
+  public ChangeListener2 getReferenceProperty(String name)
   {
     // Listeners are created once per name and cached in their fields. Stereotypes and gates get a
     // StereotypeListener, and the three element collections get a CollectionListener. Tagged
@@ -353,7 +353,7 @@ public abstract class AbstractFrame extends ModelElement
       }
       return this.gatesListener;
     }
-    return super.getOrCreateChild(name);
+    return super.getReferenceProperty(name);
   }
 
   @Override
@@ -604,7 +604,7 @@ public abstract class AbstractFrame extends ModelElement
   }
 
   @Override
-  public boolean setReference(String name, ElementReference reference)
+  public boolean setCollectionProperty(String name, ElementReference reference)
   {
     if ("stereotypes".equals(name)) {
       setStereotypes(new StereotypeListImpl(this, (ElementList3)reference));
@@ -622,11 +622,11 @@ public abstract class AbstractFrame extends ModelElement
     }if ("gates".equals(name)) {
       setGates(reference == null ? null : new GateList((ElementList3)reference));
       return true;
-    }return super.setReference(name, reference);
+    }return super.setCollectionProperty(name, reference);
   }
 
   @Override
-  public ElementReference getReference(String name)
+  public ElementReference getCollectionProperty(String name)
   {
     // These getters create the list on demand, so a name handled here never yields null.
     if ("stereotypes".equals(name))
@@ -640,11 +640,11 @@ public abstract class AbstractFrame extends ModelElement
     if ("gates".equals(name)) {
       return getGates();
     }
-    return super.getReference(name);
+    return super.getCollectionProperty(name);
   }
 
   @Override
-  public boolean setTypedProperty(String name, ModelNode2 node)
+  public boolean setElementProperty(String name, ModelNode2 node)
   {
     // The node is cast to the property's type; a node of any other type throws ClassCastException.
     if ("taggedValues".equals(name)) {
@@ -671,11 +671,11 @@ public abstract class AbstractFrame extends ModelElement
     }if ("pmDiscipline".equals(name)) {
       setPmDiscipline((PmDiscipline)node);
       return true;
-    }return super.setTypedProperty(name, node);
+    }return super.setElementProperty(name, node);
   }
 
   @Override
-  public ModelNode2 getTypedProperty(String name)
+  public ModelNode2 getElementProperty(String name)
   {
     if ("taggedValues".equals(name))
       return getTaggedValues();
@@ -694,11 +694,11 @@ public abstract class AbstractFrame extends ModelElement
     if ("pmDiscipline".equals(name)) {
       return getPmDiscipline();
     }
-    return super.getTypedProperty(name);
+    return super.getElementProperty(name);
   }
 
   @Override
-  public boolean setTaggedValueProperty(String name, ModelNode2 node)
+  public boolean addElementProperty(String name, ModelNode2 node)
   {
     if ("taggedValues".equals(name))
     {
@@ -706,22 +706,22 @@ public abstract class AbstractFrame extends ModelElement
       return true;
     }
 
-    return super.setTaggedValueProperty(name, node);
+    return super.addElementProperty(name, node);
   }
 
   @Override
-  public ModelNode2 getTaggedValueProperty(String name)
+  public ModelNode2 getElementRef(String name)
   {
     if ("taggedValues".equals(name))
     {
       return getTaggedValues();
     }
 
-    return super.getTaggedValueProperty(name);
+    return super.getElementRef(name);
   }
 
   @Override
-  protected boolean hasChangedChildren()
+  protected boolean isLocalOnly()
   {
     // Only references, voices, comments and tagged values are inspected here; stereotypes, gates
     // and pm values are not. Fields are read directly, so no empty list is created by the check.
@@ -752,7 +752,7 @@ public abstract class AbstractFrame extends ModelElement
     if ((this.taggedValues != null) && (this.taggedValues.isChanged())) {
       return true;
     }
-    return super.hasChangedChildren();
+    return super.isLocalOnly();
   }
 
   @Override
@@ -853,7 +853,7 @@ public abstract class AbstractFrame extends ModelElement
   }
 
   @Override
-  public boolean setReferenceProperty(String name, ElementReference reference)
+  public boolean addCollectionProperty(String name, ElementReference reference)
   {
     if ("comments".equals(name)) {
       setComments(reference == null ? null : new CommentList((ElementList3)reference));
@@ -864,11 +864,11 @@ public abstract class AbstractFrame extends ModelElement
     }if ("references".equals(name)) {
       setReferences(reference == null ? null : new ReferenceList((ElementList3)reference));
       return true;
-    }return super.setReferenceProperty(name, reference);
+    }return super.addCollectionProperty(name, reference);
   }
 
   @Override
-  public ElementReference getReferenceProperty(String name)
+  public ElementReference getListProperty(String name)
   {
     if ("comments".equals(name))
       return getComments();
@@ -877,11 +877,11 @@ public abstract class AbstractFrame extends ModelElement
     if ("references".equals(name)) {
       return getReferences();
     }
-    return super.getReferenceProperty(name);
+    return super.getListProperty(name);
   }
 
   @Override
-  public void setFactoryProperty(String name, ElementFactory factory)
+  public void onChange(String name, ElementFactory5 factory)
   {
     // Only the three element collections take a factory, and describeProperty hands it to their
     // descriptors.
@@ -892,7 +892,7 @@ public abstract class AbstractFrame extends ModelElement
     else if ("references".equals(name))
       this.referencesFactory = factory;
     else
-      super.setFactoryProperty(name, factory);
+      super.onChange(name, factory);
   }
 
   @Override
@@ -1009,7 +1009,7 @@ public abstract class AbstractFrame extends ModelElement
       ModelNode2[] newNodes = newComments.getElements();
       count = newNodes == null ? 0 : newNodes.length;
       if ((count > 0) && (this.commentsListener == null)) {
-        this.commentsListener = getOrCreateChild("comments");
+        this.commentsListener = getReferenceProperty("comments");
       }
       for (int i2 = 0; i2 < count; i2++) {
         newNodes[i2].addReferencedBy(this.commentsListener);
@@ -1132,7 +1132,7 @@ public abstract class AbstractFrame extends ModelElement
       ModelNode2[] newNodes = newVoices.getElements();
       count = newNodes == null ? 0 : newNodes.length;
       if ((count > 0) && (this.voicesListener == null)) {
-        this.voicesListener = getOrCreateChild("voices");
+        this.voicesListener = getReferenceProperty("voices");
       }
       for (int i2 = 0; i2 < count; i2++) {
         newNodes[i2].addReferencedBy(this.voicesListener);
@@ -1201,7 +1201,7 @@ public abstract class AbstractFrame extends ModelElement
       ModelNode2[] newNodes = newReferences.getElements();
       count = newNodes == null ? 0 : newNodes.length;
       if ((count > 0) && (this.referencesListener == null)) {
-        this.referencesListener = getOrCreateChild("references");
+        this.referencesListener = getReferenceProperty("references");
       }
       for (int i2 = 0; i2 < count; i2++) {
         newNodes[i2].addReferencedBy(this.referencesListener);
@@ -1553,7 +1553,7 @@ public abstract class AbstractFrame extends ModelElement
       ModelNode2[] newNodes = newGates.getElements();
       count = newNodes == null ? 0 : newNodes.length;
       if ((count > 0) && (this.gatesListener == null)) {
-        this.gatesListener = getOrCreateChild("gates");
+        this.gatesListener = getReferenceProperty("gates");
       }
       for (int j = 0; j < count; j++) {
         newNodes[j].addReferencedBy(this.gatesListener);

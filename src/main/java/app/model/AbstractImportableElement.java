@@ -180,7 +180,7 @@ public abstract class AbstractImportableElement extends ModelElement {
     * Builds a fresh descriptor on every call.
     */
    @Override
-   public PropertyDescriptor getPropertyDescriptor(String propertyName) { 
+   public PropertyDescriptor getProperty(String propertyName) { 
       if (IMPORT.equals(propertyName)) {
          return new BooleanPropertyDescriptor(this, IMPORT, "Import", true, false);
       } else if (IMPORT_LOCATION.equals(propertyName)) {
@@ -254,7 +254,7 @@ public abstract class AbstractImportableElement extends ModelElement {
       } else if (XML_LANG.equals(propertyName)) {
          return new StringProperty(this, XML_LANG, "Xml Lang", true, null);
       }
-      return super.getPropertyDescriptor(propertyName);
+      return super.getProperty(propertyName);
    }
    
    /**
@@ -262,7 +262,7 @@ public abstract class AbstractImportableElement extends ModelElement {
     * same instance until a setter clears the field to null.
     */
    @Override
-   public ChangeListener2 getListener(String propertyName) {
+   public ChangeListener2 getReferenceProperty(String propertyName) {
       if (STEREOTYPES.equals(propertyName)) {
          if (stereotypesBinding == null) {
             stereotypesBinding = new StereotypeListener(this, STEREOTYPES);
@@ -296,7 +296,7 @@ public abstract class AbstractImportableElement extends ModelElement {
          }
          return finalDefaultBinding;
       }
-      return super.getListener(propertyName);
+      return super.getReferenceProperty(propertyName);
    }
    
    /**
@@ -307,105 +307,105 @@ public abstract class AbstractImportableElement extends ModelElement {
    protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
       XmlElement xml = super.buildSaveStateInner(ctx);
       if (imported) {
-         writeBooleanAttribute(xml, IMPORT, imported);
+         writeBoolean(xml, IMPORT, imported);
       }
       if (importLocation != null) {
-         writeStringAttribute(xml, IMPORT_LOCATION, importLocation);
+         writeString(xml, IMPORT_LOCATION, importLocation);
       }
       if (stereotypes != null) {
          // The trailing flag on each child write matches the flag used when that child is read
          // back in loadChildren or loadExtras; change the two together.
-         writeChildElement(xml, ctx, STEREOTYPES, stereotypes, false);
+         writeChild(xml, ctx, STEREOTYPES, stereotypes, false);
       }
       if (taggedValues != null) {
-         writeChildElement(xml, ctx, TAGGED_VALUES, taggedValues, true);
+         writeChild(xml, ctx, TAGGED_VALUES, taggedValues, true);
       }
       if (qualityScore != -1) {
-         writeIntAttribute(xml, QUALITY_SCORE, qualityScore);
+         writeInt(xml, QUALITY_SCORE, qualityScore);
       }
       if (qualityReason != null) {
-         writeStringAttribute(xml, QUALITY_REASON, qualityReason);
+         writeString(xml, QUALITY_REASON, qualityReason);
       }
       if (comments != null) {
-         writeChildElement(xml, ctx, COMMENTS, comments, true);
+         writeChild(xml, ctx, COMMENTS, comments, true);
       }
       if (documentation != null) {
-         writeStringAttribute(xml, DOCUMENTATION, documentation);
+         writeString(xml, DOCUMENTATION, documentation);
       }
       // Writes when plainDocumentation is null or non-empty; only the empty string, which is the
       // constructor value, is left out.
       if (plainDocumentation == null || !plainDocumentation.equals("")) {
-         writeStringAttribute(xml, "documentation_plain", plainDocumentation);
+         writeString(xml, "documentation_plain", plainDocumentation);
       }
       if (voices != null) {
-         writeChildElement(xml, ctx, VOICES, voices, true);
+         writeChild(xml, ctx, VOICES, voices, true);
       }
       if (references != null) {
-         writeChildElement(xml, ctx, REFERENCES, references, true);
+         writeChild(xml, ctx, REFERENCES, references, true);
       }
       if (transitFrom != null) {
-         writeStringAttribute(xml, TRANSIT_FROM, transitFrom);
+         writeString(xml, TRANSIT_FROM, transitFrom);
       }
       if (transitTo != null) {
-         writeStringAttribute(xml, TRANSIT_TO, transitTo);
+         writeString(xml, TRANSIT_TO, transitTo);
       }
       if (pmStatus != null) {
-         writeChildElement(xml, ctx, PM_STATUS, pmStatus, false);
+         writeChild(xml, ctx, PM_STATUS, pmStatus, false);
       }
       if (pmDifficulty != null) {
-         writeChildElement(xml, ctx, PM_DIFFICULTY, pmDifficulty, false);
+         writeChild(xml, ctx, PM_DIFFICULTY, pmDifficulty, false);
       }
       if (pmPriority != null) {
-         writeChildElement(xml, ctx, PM_PRIORITY, pmPriority, false);
+         writeChild(xml, ctx, PM_PRIORITY, pmPriority, false);
       }
       if (pmVersion != null) {
-         writeChildElement(xml, ctx, PM_VERSION, pmVersion, false);
+         writeChild(xml, ctx, PM_VERSION, pmVersion, false);
       }
       if (pmIteration != null) {
-         writeChildElement(xml, ctx, PM_ITERATION, pmIteration, false);
+         writeChild(xml, ctx, PM_ITERATION, pmIteration, false);
       }
       if (pmPhase != null) {
-         writeChildElement(xml, ctx, PM_PHASE, pmPhase, false);
+         writeChild(xml, ctx, PM_PHASE, pmPhase, false);
       }
       if (pmDiscipline != null) {
-         writeChildElement(xml, ctx, PM_DISCIPLINE, pmDiscipline, false);
+         writeChild(xml, ctx, PM_DISCIPLINE, pmDiscipline, false);
       }
       // Written on every save. loadChildren reads these two with null as the fallback, so if they
       // were omitted they would load as null rather than as the provider defaults.
-      writeStringAttribute(xml, PM_AUTHOR, pmAuthor);
-      writeStringAttribute(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
+      writeString(xml, PM_AUTHOR, pmAuthor);
+      writeString(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
       if (pmLastModified != null) {
-         writeStringAttribute(xml, PM_LAST_MODIFIED, pmLastModified);
+         writeString(xml, PM_LAST_MODIFIED, pmLastModified);
       }
       if (userId != null) {
-         writeStringAttribute(xml, USER_ID, userId);
+         writeString(xml, USER_ID, userId);
       }
       if (userIdLastNumericValue != 0) {
-         writeIntAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+         writeInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
       }
       if (attributeFormDefault != KIND_NONE) {
-         writeIntAttribute(xml, ATTRIBUTE_FORM_DEFAULT, attributeFormDefault);
+         writeInt(xml, ATTRIBUTE_FORM_DEFAULT, attributeFormDefault);
       }
       if (blockDefault != null) {
-         writeChildElement(xml, ctx, BLOCK_DEFAULT, blockDefault, false);
+         writeChild(xml, ctx, BLOCK_DEFAULT, blockDefault, false);
       }
       if (elementFormDefault != FORM_NONE) {
-         writeIntAttribute(xml, ELEMENT_FORM_DEFAULT, elementFormDefault);
+         writeInt(xml, ELEMENT_FORM_DEFAULT, elementFormDefault);
       }
       if (finalDefault != null) {
-         writeChildElement(xml, ctx, FINAL_DEFAULT, finalDefault, false);
+         writeChild(xml, ctx, FINAL_DEFAULT, finalDefault, false);
       }
       if (xsdId != null) {
-         writeStringAttribute(xml, XSD_ID, xsdId);
+         writeString(xml, XSD_ID, xsdId);
       }
       if (targetNamespace != null) {
-         writeStringAttribute(xml, TARGET_NAMESPACE, targetNamespace);
+         writeString(xml, TARGET_NAMESPACE, targetNamespace);
       }
       if (version != null) {
-         writeStringAttribute(xml, VERSION, version);
+         writeString(xml, VERSION, version);
       }
       if (xmlLang != null) {
-         writeStringAttribute(xml, XML_LANG, xmlLang);
+         writeString(xml, XML_LANG, xmlLang);
       }
       return xml;
    }
@@ -418,18 +418,18 @@ public abstract class AbstractImportableElement extends ModelElement {
    @Override
    protected void loadChildren(XmlElement xml, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
       super.loadChildren(xml, ctx, options);
-      setImport(readBooleanAttribute(xml, IMPORT, imported));
-      setImportLocation(readStringAttribute(xml, IMPORT_LOCATION, importLocation));
+      setImport(readBoolean(xml, IMPORT, imported));
+      setImportLocation(readString(xml, IMPORT_LOCATION, importLocation));
       // Only a non-null result replaces the tagged values; a null result leaves the current list
       // in place.
-      TaggedValueList tmpTaggedValues = (TaggedValueList) readChildElement(xml, ctx, TAGGED_VALUES, taggedValues, true, options);
+      TaggedValueList tmpTaggedValues = (TaggedValueList) readChild(xml, ctx, TAGGED_VALUES, taggedValues, true, options);
       if (tmpTaggedValues != null) {
          setTaggedValues(tmpTaggedValues);
       }
-      setQualityScore(readIntAttribute(xml, QUALITY_SCORE, qualityScore));
-      setQualityReason(readStringAttribute(xml, QUALITY_REASON, qualityReason));
+      setQualityScore(readInt(xml, QUALITY_SCORE, qualityScore));
+      setQualityReason(readString(xml, QUALITY_REASON, qualityReason));
       {
-         ModelNode2[] tmpComments = readChildArray(xml, ctx, COMMENTS, (ModelNode2[]) null, true, options);
+         ModelNode2[] tmpComments = readChildren(xml, ctx, COMMENTS, (ModelNode2[]) null, true, options);
          if (tmpComments == null) {
             // Unlike tagged values, a null result here clears the comments.
             setComments((CommentList) null);
@@ -444,12 +444,12 @@ public abstract class AbstractImportableElement extends ModelElement {
             }
          }
       }
-      setDocumentation(readStringAttribute(xml, DOCUMENTATION, documentation));
+      setDocumentation(readString(xml, DOCUMENTATION, documentation));
       // Read right after documentation. Both setters fire the DOCUMENTATION event, so one load can
       // fire it twice.
-      setPlainDocumentation(readStringAttribute(xml, "documentation_plain", plainDocumentation));
+      setPlainDocumentation(readString(xml, "documentation_plain", plainDocumentation));
       {
-         ModelNode2[] tmpVoices = readChildArray(xml, ctx, VOICES, (ModelNode2[]) null, true, options);
+         ModelNode2[] tmpVoices = readChildren(xml, ctx, VOICES, (ModelNode2[]) null, true, options);
          if (tmpVoices == null) {
             setVoices((VoiceList) null);
          } else {
@@ -461,7 +461,7 @@ public abstract class AbstractImportableElement extends ModelElement {
          }
       }
       {
-         ModelNode2[] tmpReferences = readChildArray(xml, ctx, REFERENCES, (ModelNode2[]) null, true, options);
+         ModelNode2[] tmpReferences = readChildren(xml, ctx, REFERENCES, (ModelNode2[]) null, true, options);
          if (tmpReferences == null) {
             setReferences((ReferenceList) null);
          } else {
@@ -472,21 +472,21 @@ public abstract class AbstractImportableElement extends ModelElement {
             }
          }
       }
-      setTransitFrom(readStringAttribute(xml, TRANSIT_FROM, transitFrom));
-      setTransitTo(readStringAttribute(xml, TRANSIT_TO, transitTo));
+      setTransitFrom(readString(xml, TRANSIT_FROM, transitFrom));
+      setTransitTo(readString(xml, TRANSIT_TO, transitTo));
       // Null, not the current value, is the fallback here. A file without these attributes
       // therefore replaces the constructor defaults with null.
-      setPmAuthor(readStringAttribute(xml, PM_AUTHOR, (String)null));
-      setPmCreateDateTime(readStringAttribute(xml, PM_CREATE_DATE_TIME, (String)null));
-      setPmLastModified(readStringAttribute(xml, PM_LAST_MODIFIED, pmLastModified));
-      setUserId(readStringAttribute(xml, USER_ID, userId));
-      setUserIdLastNumericValue(readIntAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
-      setAttributeFormDefault(readIntAttribute(xml, ATTRIBUTE_FORM_DEFAULT, attributeFormDefault));
-      setElementFormDefault(readIntAttribute(xml, ELEMENT_FORM_DEFAULT, elementFormDefault));
-      setXsdId(readStringAttribute(xml, XSD_ID, xsdId));
-      setTargetNamespace(readStringAttribute(xml, TARGET_NAMESPACE, targetNamespace));
-      setVersion(readStringAttribute(xml, VERSION, version));
-      setXmlLang(readStringAttribute(xml, XML_LANG, xmlLang));
+      setPmAuthor(readString(xml, PM_AUTHOR, (String)null));
+      setPmCreateDateTime(readString(xml, PM_CREATE_DATE_TIME, (String)null));
+      setPmLastModified(readString(xml, PM_LAST_MODIFIED, pmLastModified));
+      setUserId(readString(xml, USER_ID, userId));
+      setUserIdLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+      setAttributeFormDefault(readInt(xml, ATTRIBUTE_FORM_DEFAULT, attributeFormDefault));
+      setElementFormDefault(readInt(xml, ELEMENT_FORM_DEFAULT, elementFormDefault));
+      setXsdId(readString(xml, XSD_ID, xsdId));
+      setTargetNamespace(readString(xml, TARGET_NAMESPACE, targetNamespace));
+      setVersion(readString(xml, VERSION, version));
+      setXmlLang(readString(xml, XML_LANG, xmlLang));
    }
    
    
@@ -498,7 +498,7 @@ public abstract class AbstractImportableElement extends ModelElement {
    protected void loadExtras(XmlElement xml, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
       super.loadExtras(xml, ctx, options);
       {
-         ModelNode2[] tmpStereotypes = readChildArray(xml, ctx, STEREOTYPES, (ModelNode2[]) null, false, options);
+         ModelNode2[] tmpStereotypes = readChildren(xml, ctx, STEREOTYPES, (ModelNode2[]) null, false, options);
          if (tmpStereotypes == null) {
             setStereotypes((StereotypeList) null);
          } else {
@@ -511,37 +511,37 @@ public abstract class AbstractImportableElement extends ModelElement {
             }
          }
       }
-      PmStatus tmpPmStatus = (PmStatus) readChildElement(xml, ctx, PM_STATUS, pmStatus, false, options);
+      PmStatus tmpPmStatus = (PmStatus) readChild(xml, ctx, PM_STATUS, pmStatus, false, options);
       // As with tagged values, a null result keeps the current value instead of clearing it.
       if (tmpPmStatus != null) {
          setPmStatus(tmpPmStatus);
       }
-      PmDifficulty tmpPmDifficulty = (PmDifficulty) readChildElement(xml, ctx, PM_DIFFICULTY, pmDifficulty, false, options);
+      PmDifficulty tmpPmDifficulty = (PmDifficulty) readChild(xml, ctx, PM_DIFFICULTY, pmDifficulty, false, options);
       if (tmpPmDifficulty != null) {
          setPmDifficulty(tmpPmDifficulty);
       }
-      PmPriority tmpPmPriority = (PmPriority) readChildElement(xml, ctx, PM_PRIORITY, pmPriority, false, options);
+      PmPriority tmpPmPriority = (PmPriority) readChild(xml, ctx, PM_PRIORITY, pmPriority, false, options);
       if (tmpPmPriority != null) {
          setPmPriority(tmpPmPriority);
       }
-      PmVersion tmpPmVersion = (PmVersion) readChildElement(xml, ctx, PM_VERSION, pmVersion, false, options);
+      PmVersion tmpPmVersion = (PmVersion) readChild(xml, ctx, PM_VERSION, pmVersion, false, options);
       if (tmpPmVersion != null) {
          setPmVersion(tmpPmVersion);
       }
-      PmIteration tmpPmIteration = (PmIteration) readChildElement(xml, ctx, PM_ITERATION, pmIteration, false, options);
+      PmIteration tmpPmIteration = (PmIteration) readChild(xml, ctx, PM_ITERATION, pmIteration, false, options);
       if (tmpPmIteration != null) {
          setPmIteration(tmpPmIteration);
       }
-      PmPhase tmpPmPhase = (PmPhase) readChildElement(xml, ctx, PM_PHASE, pmPhase, false, options);
+      PmPhase tmpPmPhase = (PmPhase) readChild(xml, ctx, PM_PHASE, pmPhase, false, options);
       if (tmpPmPhase != null) {
          setPmPhase(tmpPmPhase);
       }
-      PmDiscipline tmpPmDiscipline = (PmDiscipline) readChildElement(xml, ctx, PM_DISCIPLINE, pmDiscipline, false, options);
+      PmDiscipline tmpPmDiscipline = (PmDiscipline) readChild(xml, ctx, PM_DISCIPLINE, pmDiscipline, false, options);
       if (tmpPmDiscipline != null) {
          setPmDiscipline(tmpPmDiscipline);
       }
       {
-         ModelNode2[] tmpBlockDefault = readChildArray(xml, ctx, BLOCK_DEFAULT, (ModelNode2[]) null, false, options);
+         ModelNode2[] tmpBlockDefault = readChildren(xml, ctx, BLOCK_DEFAULT, (ModelNode2[]) null, false, options);
          if (tmpBlockDefault == null) {
             setBlockDefault((CategoryList) null);
          } else {
@@ -553,7 +553,7 @@ public abstract class AbstractImportableElement extends ModelElement {
          }
       }
       {
-         ModelNode2[] tmpFinalDefault = readChildArray(xml, ctx, FINAL_DEFAULT, (ModelNode2[]) null, false, options);
+         ModelNode2[] tmpFinalDefault = readChildren(xml, ctx, FINAL_DEFAULT, (ModelNode2[]) null, false, options);
          if (tmpFinalDefault == null) {
             setFinalDefault((CategoryList) null);
          } else {
@@ -801,7 +801,7 @@ public abstract class AbstractImportableElement extends ModelElement {
       if (references != null) {
          Iterator iterator = references.iterator();
          while (iterator.hasNext()) {
-            if (((ModelObject) iterator.next()).isOwnedByDiagram()) {
+            if (((ModelNode2) iterator.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -809,7 +809,7 @@ public abstract class AbstractImportableElement extends ModelElement {
       if (voices != null) {
          Iterator iterator = voices.iterator();
          while (iterator.hasNext()) {
-            if (((ModelObject) iterator.next()).isOwnedByDiagram()) {
+            if (((ModelNode2) iterator.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -817,7 +817,7 @@ public abstract class AbstractImportableElement extends ModelElement {
       if (comments != null) {
          Iterator iterator = comments.iterator();
          while (iterator.hasNext()) {
-            if (((ModelObject) iterator.next()).isOwnedByDiagram()) {
+            if (((ModelNode2) iterator.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -913,12 +913,12 @@ public abstract class AbstractImportableElement extends ModelElement {
    }
    
    @Override
-   public boolean setStringPropertyC(String name, String value) { 
+   public boolean setStringPropertyB(String name, String value) { 
       if (DOCUMENTATION.equals(name)) {
          setDocumentation(value);
          return true;
       }
-      return super.setStringPropertyC(name, value);
+      return super.setStringPropertyB(name, value);
    }
    
    /**
@@ -988,7 +988,7 @@ public abstract class AbstractImportableElement extends ModelElement {
          // A binding is created only when the new list has elements. An empty list with no
          // existing binding registers nothing.
          if (len > 0 && stereotypesBinding == null) {
-            stereotypesBinding = getListener(STEREOTYPES);
+            stereotypesBinding = getReferenceProperty(STEREOTYPES);
          }
          for (int i = 0; i < len; i++) {
             values[i].addReferencedBy(stereotypesBinding);
@@ -1109,7 +1109,7 @@ public abstract class AbstractImportableElement extends ModelElement {
          ModelNode2[] values = newValue.getElements();
          int len = values == null ? 0 : values.length;
          if (len > 0 && commentsBinding == null) {
-            commentsBinding = getListener(COMMENTS);
+            commentsBinding = getReferenceProperty(COMMENTS);
          }
          for (int i = 0; i < len; i++) {
             values[i].addReferencedBy(commentsBinding);
@@ -1230,7 +1230,7 @@ public abstract class AbstractImportableElement extends ModelElement {
          ModelNode2[] values = newValue.getElements();
          int len = values == null ? 0 : values.length;
          if (len > 0 && voicesBinding == null) {
-            voicesBinding = getListener(VOICES);
+            voicesBinding = getReferenceProperty(VOICES);
          }
          for (int i = 0; i < len; i++) {
             values[i].addReferencedBy(voicesBinding);
@@ -1297,7 +1297,7 @@ public abstract class AbstractImportableElement extends ModelElement {
          ModelNode2[] values = newValue.getElements();
          int len = values == null ? 0 : values.length;
          if (len > 0 && referencesBinding == null) {
-            referencesBinding = getListener(REFERENCES);
+            referencesBinding = getReferenceProperty(REFERENCES);
          }
          for (int i = 0; i < len; i++) {
             values[i].addReferencedBy(referencesBinding);
@@ -1668,7 +1668,7 @@ public abstract class AbstractImportableElement extends ModelElement {
          ModelNode2[] values = newValue.getElements();
          int len = values == null ? 0 : values.length;
          if (len > 0 && blockDefaultBinding == null) {
-            blockDefaultBinding = getListener(BLOCK_DEFAULT);
+            blockDefaultBinding = getReferenceProperty(BLOCK_DEFAULT);
          }
          for (int i = 0; i < len; i++) {
             values[i].addReferencedBy(blockDefaultBinding);
@@ -1733,7 +1733,7 @@ public abstract class AbstractImportableElement extends ModelElement {
          ModelNode2[] values = newValue.getElements();
          int len = values == null ? 0 : values.length;
          if (len > 0 && finalDefaultBinding == null) {
-            finalDefaultBinding = getListener(FINAL_DEFAULT);
+            finalDefaultBinding = getReferenceProperty(FINAL_DEFAULT);
          }
          for (int i = 0; i < len; i++) {
             values[i].addReferencedBy(finalDefaultBinding);

@@ -150,9 +150,9 @@ extends ModelElement {
    * Taken from DefaultsProvider when the element is built, and always written, even when
    * unchanged.
    */
-  private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-  private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
   private String pmLastModified = null;
 
@@ -215,7 +215,7 @@ extends ModelElement {
 
       if (stereotypesHandle != null) {
 
-        ModelNode2[] items = oldValue.toArray();
+        ModelNode2[] items = oldValue.getElements();
 
         // A null array from toArray is treated as an empty list.
         int count = items == null ? 0 : items.length;
@@ -234,7 +234,7 @@ extends ModelElement {
 
     if (newValue != null) {
 
-      ModelNode2[] items = newValue.toArray();
+      ModelNode2[] items = newValue.getElements();
 
       int count = items == null ? 0 : items.length;
 
@@ -261,11 +261,11 @@ extends ModelElement {
 
     if (notify) {
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_STEREOTYPES, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
     }
 
@@ -286,7 +286,7 @@ extends ModelElement {
   }
 
   @Override
-  public PropertyDescriptor describeProperty(String key) {
+  public PropertyDescriptor getProperty(String key) {
     if (KEY_STEREOTYPES.equals(key)) {
       // Building this descriptor creates the stereotype list if it is missing.
       return new ProxyValueHolder(this, KEY_STEREOTYPES, "Stereotypes", false,
@@ -369,11 +369,11 @@ extends ModelElement {
     }
 
     else if (KEY_PM_AUTHOR.equals(key)) {
-      return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+      return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
 
     else if (KEY_PM_CREATE_DATE_TIME.equals(key)) {
-      return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+      return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
 
     else if (KEY_PM_LAST_MODIFIED.equals(key)) {
@@ -415,7 +415,7 @@ extends ModelElement {
     }
 
     else {
-      return super.describeProperty(key);
+      return super.getProperty(key);
     }
 
   }
@@ -496,10 +496,10 @@ extends ModelElement {
    * same value back only while these initial values stay as they are.
    */
   @Override
-  protected XmlElement writeProperties(WriteContext writer)
+  protected XmlElement buildSaveStateInner(WriteContext writer)
   throws IOException {
 
-    XmlElement element = super.writeProperties(writer);
+    XmlElement element = super.buildSaveStateInner(writer);
 
     if (stereotypeSet != null) {
 
@@ -679,12 +679,12 @@ extends ModelElement {
    * the value differs.
    */
   @Override
-  protected void readProperties(XmlElement element,
+  protected void loadChildren(XmlElement element,
                                 ReadContext reader,
                                 ReadOptions options)
   throws IOException, ParseException {
 
-    super.readProperties(element, reader, options);
+    super.loadChildren(element, reader, options);
 
     TaggedValueList taggedValues =
         (TaggedValueList) readChild(element, reader, KEY_TAGGED_VALUES, taggedValueSet, true, options);
@@ -1202,7 +1202,7 @@ extends ModelElement {
    * are not checked.
    */
   @Override
-  protected boolean hasModifiedChildren() {
+  protected boolean isLocalOnly() {
 
     if (referenceList != null) {
 
@@ -1257,7 +1257,7 @@ extends ModelElement {
       return true;
     }
 
-    return super.hasModifiedChildren();
+    return super.isLocalOnly();
   }
   @Override
   public boolean setIntProperty(String key, int newValue) {
@@ -1540,11 +1540,11 @@ extends ModelElement {
 
       taggedValueSet = item;
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_TAGGED_VALUES, oldItem, item);
 
-      fireChanged();
+      registerChange();
 
       if (oldItem != null) {
 
@@ -1593,11 +1593,11 @@ extends ModelElement {
 
       qualityScore = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireIntChange(KEY_QUALITY_SCORE, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
     }
 
@@ -1618,11 +1618,11 @@ extends ModelElement {
 
       qualityReason = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_QUALITY_REASON, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
     }
 
@@ -1651,7 +1651,7 @@ extends ModelElement {
 
       if (commentsHandle != null) {
 
-        ModelNode2[] items = oldValue.toArray();
+        ModelNode2[] items = oldValue.getElements();
 
         int count = items == null ? 0 : items.length;
 
@@ -1669,7 +1669,7 @@ extends ModelElement {
 
     if (newValue != null) {
 
-      ModelNode2[] items = newValue.toArray();
+      ModelNode2[] items = newValue.getElements();
 
       int count = items == null ? 0 : items.length;
 
@@ -1735,11 +1735,11 @@ extends ModelElement {
 
     if (notify) {
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_COMMENTS, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
     }
 
@@ -1767,11 +1767,11 @@ extends ModelElement {
 
       documentationText = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_DOCUMENTATION, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
       // This fires as false to true on every change, whatever the old and new text were.
       // setDocumentationPlain fires the same KEY_DOCUMENTATION key, so a listener cannot tell from
@@ -1814,11 +1814,11 @@ extends ModelElement {
 
       documentationPlain = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_DOCUMENTATION, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
       fireBoolChange("htmlDocumentation", false, true);
 
@@ -1849,7 +1849,7 @@ extends ModelElement {
 
       if (voicesHandle != null) {
 
-        ModelNode2[] items = oldValue.toArray();
+        ModelNode2[] items = oldValue.getElements();
 
         int count = items == null ? 0 : items.length;
 
@@ -1867,7 +1867,7 @@ extends ModelElement {
 
     if (newValue != null) {
 
-      ModelNode2[] items = newValue.toArray();
+      ModelNode2[] items = newValue.getElements();
 
       int count = items == null ? 0 : items.length;
 
@@ -1928,11 +1928,11 @@ extends ModelElement {
 
     if (notify) {
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_VOICES, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
     }
 
@@ -1967,7 +1967,7 @@ extends ModelElement {
 
       if (referencesHandle != null) {
 
-        ModelNode2[] items = oldValue.toArray();
+        ModelNode2[] items = oldValue.getElements();
 
         int count = items == null ? 0 : items.length;
 
@@ -1985,7 +1985,7 @@ extends ModelElement {
 
     if (newValue != null) {
 
-      ModelNode2[] items = newValue.toArray();
+      ModelNode2[] items = newValue.getElements();
 
       int count = items == null ? 0 : items.length;
 
@@ -2046,11 +2046,11 @@ extends ModelElement {
 
     if (notify) {
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_REFERENCES, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
     }
 
@@ -2074,11 +2074,11 @@ extends ModelElement {
 
       transitFrom = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_TRANSIT_FROM, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
     }
 
@@ -2096,11 +2096,11 @@ extends ModelElement {
 
       transitTo = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_TRANSIT_TO, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
     }
 
@@ -2120,11 +2120,11 @@ extends ModelElement {
       // The pm setters compare by identity and fire their events before moving the back-reference
       // from the old value to the new one. The handle is created on the first non-null value and
       // dropped when the value becomes null. The other pm setters below keep the same order.
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_PM_STATUS, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
       if (oldValue != null) {
 
@@ -2160,11 +2160,11 @@ extends ModelElement {
 
       pmDifficulty = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_PM_DIFFICULTY, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
       if (oldValue != null) {
 
@@ -2200,11 +2200,11 @@ extends ModelElement {
 
       pmPriority = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_PM_PRIORITY, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
       if (oldValue != null) {
 
@@ -2240,11 +2240,11 @@ extends ModelElement {
 
       pmVersion = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_PM_VERSION, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
       if (oldValue != null) {
 
@@ -2280,11 +2280,11 @@ extends ModelElement {
 
       pmIteration = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_PM_ITERATION, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
       if (oldValue != null) {
 
@@ -2320,11 +2320,11 @@ extends ModelElement {
 
       pmPhase = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_PM_PHASE, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
       if (oldValue != null) {
 
@@ -2360,11 +2360,11 @@ extends ModelElement {
 
       pmDiscipline = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_PM_DISCIPLINE, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
       if (oldValue != null) {
 
@@ -2401,11 +2401,11 @@ extends ModelElement {
 
       pmAuthor = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_PM_AUTHOR, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
     }
 
@@ -2423,11 +2423,11 @@ extends ModelElement {
 
       pmCreateDateTime = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_PM_CREATE_DATE_TIME, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
     }
 
@@ -2445,7 +2445,7 @@ extends ModelElement {
 
       pmLastModified = newValue;
 
-      notifyChanging();
+      commitChange();
 
       // This is the last notification. The other setters follow their change event with
       // fireChanged; this one does not.
@@ -2467,11 +2467,11 @@ extends ModelElement {
 
       userId = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_USER_ID, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
       // Called after the change is published, so it sees the new id.
       ElementIdManager.getInstance().hasValidName(this);
@@ -2491,11 +2491,11 @@ extends ModelElement {
 
       userIdLastNumericValue = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireIntChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
     }
 
@@ -2528,7 +2528,7 @@ extends ModelElement {
 
       if (columnsHandle != null) {
 
-        ModelNode2[] items = oldValue.toArray();
+        ModelNode2[] items = oldValue.getElements();
 
         int count = items == null ? 0 : items.length;
 
@@ -2546,7 +2546,7 @@ extends ModelElement {
 
     if (newValue != null) {
 
-      ModelNode2[] items = newValue.toArray();
+      ModelNode2[] items = newValue.getElements();
 
       int count = items == null ? 0 : items.length;
 
@@ -2574,11 +2574,11 @@ extends ModelElement {
 
     if (notify) {
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_COLUMNS, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
     }
 
@@ -2601,11 +2601,11 @@ extends ModelElement {
 
       unique = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireBoolChange(KEY_UNIQUE, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
     }
 
@@ -2623,11 +2623,11 @@ extends ModelElement {
 
       tablespace = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_TABLESPACE, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
     }
 
@@ -2656,7 +2656,7 @@ extends ModelElement {
 
       if (columnOrdersHandle != null) {
 
-        ModelNode2[] items = oldValue.toArray();
+        ModelNode2[] items = oldValue.getElements();
 
         int count = items == null ? 0 : items.length;
 
@@ -2674,7 +2674,7 @@ extends ModelElement {
 
     if (newValue != null) {
 
-      ModelNode2[] items = newValue.toArray();
+      ModelNode2[] items = newValue.getElements();
 
       int count = items == null ? 0 : items.length;
 
@@ -2702,11 +2702,11 @@ extends ModelElement {
 
     if (notify) {
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_COLUMN_ORDERS, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
     }
 
@@ -2730,11 +2730,11 @@ extends ModelElement {
 
       function = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireChange(KEY_FUNCTION, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
     }
 
@@ -2751,11 +2751,11 @@ extends ModelElement {
 
       clustered = newValue;
 
-      notifyChanging();
+      commitChange();
 
       fireIntChange(KEY_CLUSTERED, oldValue, newValue);
 
-      fireChanged();
+      registerChange();
 
     }
 

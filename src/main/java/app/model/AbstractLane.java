@@ -134,7 +134,7 @@ public abstract class AbstractLane extends ModelElement
 		// Author and creation time are taken from DefaultsProvider when the lane is created.
 		// Unlike the other strings they are always written by serialize.
 		this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-		this.pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+		this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		this.pmLastModified = null;
 		this.userId = null;
 		this.userIdLastNumericValue = 0;
@@ -238,13 +238,13 @@ public abstract class AbstractLane extends ModelElement
 					}
 				}
 			}
-			value.attachOwner(this, categoriesKey, true);
+			value.attach(this, categoriesKey, true);
 		}
 		else
 			categoriesEnd = null;
 		if (notify)
 		{
-			notifyChanging();
+			commitChange();
 			fireChange(categoriesKey, oldValue, value);
 			registerChange();
 		}
@@ -267,7 +267,7 @@ public abstract class AbstractLane extends ModelElement
 	 * be null.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		if (categoriesKey.equals(name))
 			return new ElementCommand(this, categoriesKey, "Categories", true,  new String[] { "ValueSpecification" }, categoriesListener);
@@ -310,7 +310,7 @@ public abstract class AbstractLane extends ModelElement
 		else if (pmAuthorKey.equals(name))
 			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		else if (pmCreateDateTimeKey.equals(name))
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		else if (pmLastModifiedKey.equals(name))
 			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
 		else if (userIdKey.equals(name))
@@ -322,7 +322,7 @@ public abstract class AbstractLane extends ModelElement
 		else if (participantIdKey.equals(name))
 			return new StringProperty(this, participantIdKey, "Participant Id", true, null);
 
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 
     /**
@@ -367,11 +367,11 @@ public abstract class AbstractLane extends ModelElement
     }
 
 	@Override
-	protected XmlElement serialize(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{
 		XmlElement e;
 
-		e = super.serialize(context);
+		e = super.buildSaveStateInner(context);
 		if (categories != null)
 			writeChild(e, context, categoriesKey, categories, true);
 		if (checkListItems != null)
@@ -464,7 +464,7 @@ public abstract class AbstractLane extends ModelElement
 				length = elementArray.length;
 				setCategories(new CategoryList());
 				for (n = 0; n < length; ++n)
-					categories.addElement(elementArray[n]);
+					categories.add(elementArray[n]);
 			}
 		}
 		/* checkListItems: Child "CheckListItemContainer" */
@@ -510,7 +510,7 @@ public abstract class AbstractLane extends ModelElement
 				length = elementArray.length;
 				setComments(new CommentList());
 				for (n = 0; n < length; ++n)
-					comments.addElement(elementArray[n]);
+					comments.add(elementArray[n]);
 			}
 		}
 		/* documentation: String Property */
@@ -535,7 +535,7 @@ public abstract class AbstractLane extends ModelElement
 				length = elementArray.length;
 				setVoices(new VoiceList());
 				for (n = 0; n < length; ++n)
-					voices.addElement(elementArray[n]);
+					voices.add(elementArray[n]);
 			}
 		}
 		/* references: Child "Reference" */
@@ -552,7 +552,7 @@ public abstract class AbstractLane extends ModelElement
 				length = elementArray.length;
 				setReferences(new ReferenceList());
 				for (n = 0; n < length; ++n)
-					references.addElement(elementArray[n]);
+					references.add(elementArray[n]);
 			}
 		}
 		/* transitFrom: Transit From  */
@@ -620,7 +620,7 @@ public abstract class AbstractLane extends ModelElement
 				length = elementArray.length;
 				setStereotypes(new StereotypeListImpl(this));
 				for (n = 0; n < length; ++n)
-					stereotypes.addElement(elementArray[n]);
+					stereotypes.add(elementArray[n]);
 			}
 		}
 		/* pmStatus: Pm Status  */
@@ -803,7 +803,7 @@ public abstract class AbstractLane extends ModelElement
 	 * and taggedValues are checked as whole containers.
 	 */
 	@Override
-	protected boolean hasDirtyChildren()
+	protected boolean isLocalOnly()
 	{
 		if (references != null)
 		{
@@ -859,7 +859,7 @@ public abstract class AbstractLane extends ModelElement
 					return true;
 			}
 		}
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -1122,7 +1122,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.checkListItems;
 			this.checkListItems = checkListItems;
-			notifyChanging();
+			commitChange();
 			fireChange(checkListItemsKey, oldValue, checkListItems);
 			registerChange();
 			if (oldValue != null)
@@ -1205,13 +1205,13 @@ public abstract class AbstractLane extends ModelElement
 			{
 				nodeArray[n].addReferencedBy(stereotypesEnd);
 			}
-			value.attachOwner(this, stereotypesKey, false);
+			value.attach(this, stereotypesKey, false);
 		}
 		else
 			stereotypesEnd = null;
 		if (notify)
 		{
-			notifyChanging();
+			commitChange();
 			fireChange(stereotypesKey, oldValue, value);
 			registerChange();
 		}
@@ -1232,7 +1232,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.taggedValues;
 			this.taggedValues = taggedValues;
-			notifyChanging();
+			commitChange();
 			fireChange(taggedValuesKey, oldValue, taggedValues);
 			registerChange();
 			if (oldValue != null)
@@ -1273,7 +1273,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.qualityScore;
 			this.qualityScore = qualityScore;
-			notifyChanging();
+			commitChange();
 			fireChange(qualityScoreKey, oldValue, qualityScore);
 			registerChange();
 		}
@@ -1294,7 +1294,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.qualityReason;
 			this.qualityReason = qualityReason;
-			notifyChanging();
+			commitChange();
 			fireChange(qualityReasonKey, (Object)oldValue, (Object)qualityReason);
 			registerChange();
 		}
@@ -1379,13 +1379,13 @@ public abstract class AbstractLane extends ModelElement
 					}
 				}
 			}
-			value.attachOwner(this, commentsKey, true);
+			value.attach(this, commentsKey, true);
 		}
 		else
 			commentsEnd = null;
 		if (notify)
 		{
-			notifyChanging();
+			commitChange();
 			fireChange(commentsKey, oldValue, value);
 			registerChange();
 		}
@@ -1406,7 +1406,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.documentation;
 			this.documentation = documentation;
-			notifyChanging();
+			commitChange();
 			fireChange(documentationKey, (Object)oldValue, (Object)documentation);
 			registerChange();
 			// htmlDocumentation is signalled as going from false to true on every real change. It
@@ -1430,7 +1430,7 @@ public abstract class AbstractLane extends ModelElement
 		if (this.documentation != null)
 			return this.documentation;
 		else if (resolve)
-			return app.util.TextUtils.plainToHtml(this.documentationPlain);
+			return app.util.TextUtils.toHtml(this.documentationPlain);
 		else
 			return this.documentationPlain;
 	}
@@ -1447,7 +1447,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.documentationPlain;
 			this.documentationPlain = documentationPlain;
-			notifyChanging();
+			commitChange();
 			fireChange(documentationKey, (Object)oldValue, (Object)documentationPlain);
 			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
@@ -1533,13 +1533,13 @@ public abstract class AbstractLane extends ModelElement
 					}
 				}
 			}
-			value.attachOwner(this, voicesKey, true);
+			value.attach(this, voicesKey, true);
 		}
 		else
 			voicesEnd = null;
 		if (notify)
 		{
-			notifyChanging();
+			commitChange();
 			fireChange(voicesKey, oldValue, value);
 			registerChange();
 		}
@@ -1626,13 +1626,13 @@ public abstract class AbstractLane extends ModelElement
 					}
 				}
 			}
-			value.attachOwner(this, referencesKey, true);
+			value.attach(this, referencesKey, true);
 		}
 		else
 			referencesEnd = null;
 		if (notify)
 		{
-			notifyChanging();
+			commitChange();
 			fireChange(referencesKey, oldValue, value);
 			registerChange();
 		}
@@ -1653,7 +1653,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.transitFrom;
 			this.transitFrom = transitFrom;
-			notifyChanging();
+			commitChange();
 			fireChange(transitFromKey, (Object)oldValue, (Object)transitFrom);
 			registerChange();
 		}
@@ -1672,7 +1672,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.transitTo;
 			this.transitTo = transitTo;
-			notifyChanging();
+			commitChange();
 			fireChange(transitToKey, (Object)oldValue, (Object)transitTo);
 			registerChange();
 		}
@@ -1695,7 +1695,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.pmStatus;
 			this.pmStatus = pmStatus;
-			notifyChanging();
+			commitChange();
 			fireChange(pmStatusKey, oldValue, pmStatus);
 			registerChange();
 			if (oldValue != null)
@@ -1724,7 +1724,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.pmDifficulty;
 			this.pmDifficulty = pmDifficulty;
-			notifyChanging();
+			commitChange();
 			fireChange(pmDifficultyKey, oldValue, pmDifficulty);
 			registerChange();
 			if (oldValue != null)
@@ -1753,7 +1753,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.pmPriority;
 			this.pmPriority = pmPriority;
-			notifyChanging();
+			commitChange();
 			fireChange(pmPriorityKey, oldValue, pmPriority);
 			registerChange();
 			if (oldValue != null)
@@ -1782,7 +1782,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.pmVersion;
 			this.pmVersion = pmVersion;
-			notifyChanging();
+			commitChange();
 			fireChange(pmVersionKey, oldValue, pmVersion);
 			registerChange();
 			if (oldValue != null)
@@ -1811,7 +1811,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.pmIteration;
 			this.pmIteration = pmIteration;
-			notifyChanging();
+			commitChange();
 			fireChange(pmIterationKey, oldValue, pmIteration);
 			registerChange();
 			if (oldValue != null)
@@ -1840,7 +1840,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.pmPhase;
 			this.pmPhase = pmPhase;
-			notifyChanging();
+			commitChange();
 			fireChange(pmPhaseKey, oldValue, pmPhase);
 			registerChange();
 			if (oldValue != null)
@@ -1869,7 +1869,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.pmDiscipline;
 			this.pmDiscipline = pmDiscipline;
-			notifyChanging();
+			commitChange();
 			fireChange(pmDisciplineKey, oldValue, pmDiscipline);
 			registerChange();
 			if (oldValue != null)
@@ -1898,7 +1898,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.pmAuthor;
 			this.pmAuthor = pmAuthor;
-			notifyChanging();
+			commitChange();
 			fireChange(pmAuthorKey, (Object)oldValue, (Object)pmAuthor);
 			registerChange();
 		}
@@ -1917,7 +1917,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.pmCreateDateTime;
 			this.pmCreateDateTime = pmCreateDateTime;
-			notifyChanging();
+			commitChange();
 			fireChange(pmCreateDateTimeKey, (Object)oldValue, (Object)pmCreateDateTime);
 			registerChange();
 		}
@@ -1936,7 +1936,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.pmLastModified;
 			this.pmLastModified = pmLastModified;
-			notifyChanging();
+			commitChange();
 			fireChange(pmLastModifiedKey, (Object)oldValue, (Object)pmLastModified);
 		}
 	}
@@ -1957,7 +1957,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.userId;
 			this.userId = userId;
-			notifyChanging();
+			commitChange();
 			fireChange(userIdKey, (Object)oldValue, (Object)userId);
 			registerChange();
 			ElementIdManager.getInstance().hasValidName(this);
@@ -1977,7 +1977,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.userIdLastNumericValue;
 			this.userIdLastNumericValue = userIdLastNumericValue;
-			notifyChanging();
+			commitChange();
 			fireChange(userIdLastNumericValueKey, oldValue, userIdLastNumericValue);
 			registerChange();
 		}
@@ -2000,7 +2000,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.participantType;
 			this.participantType = participantType;
-			notifyChanging();
+			commitChange();
 			fireChange(participantTypeKey, oldValue, participantType);
 			registerChange();
 		}
@@ -2019,7 +2019,7 @@ public abstract class AbstractLane extends ModelElement
 
 			oldValue = this.participantId;
 			this.participantId = participantId;
-			notifyChanging();
+			commitChange();
 			fireChange(participantIdKey, (Object)oldValue, (Object)participantId);
 			registerChange();
 		}

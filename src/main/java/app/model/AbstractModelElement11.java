@@ -823,7 +823,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 	 * Stereotypes are always wrapped in a new StereotypeListImpl.
 	 */
 	@Override
-	public boolean setReferenceLink(String key, ElementReference reference)
+	public boolean setCollectionProperty(String key, ElementReference reference)
 	{
 		if (stereotypesKey.equals(key))
 		{
@@ -849,11 +849,11 @@ public abstract class AbstractModelElement11 extends ModelElement35
 				new ReferenceList((ElementList3) reference));
 			return true;
 		}
-		return super.setReferenceLink(key, reference);
+		return super.setCollectionProperty(key, reference);
 	}
 
 	@Override
-	public ElementReference getReferenceLink(String key)
+	public ElementReference getCollectionProperty(String key)
 	{
 		if (stereotypesKey.equals(key))
 		{
@@ -871,11 +871,11 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		{
 			return getReferences();
 		}
-		return super.getReferenceLink(key);
+		return super.getCollectionProperty(key);
 	}
 
 	@Override
-	public boolean setChildElement(String key, ModelNode2 child)
+	public boolean setElementProperty(String key, ModelNode2 child)
 	{
 		if (taggedValuesKey.equals(key))
 		{
@@ -932,11 +932,11 @@ public abstract class AbstractModelElement11 extends ModelElement35
             setTemplateTypeBindInfo((TemplateTypeBinding) child);
 			return true;
 		}
-		return super.setChildElement(key, child);
+		return super.setElementProperty(key, child);
 	}
 
 	@Override
-	public ModelNode2 getChildElement(String key)
+	public ModelNode2 getElementProperty(String key)
 	{
 		if (taggedValuesKey.equals(key))
 		{
@@ -982,11 +982,11 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		{
             return getTemplateTypeBindInfo();
 		}
-		return super.getChildElement(key);
+		return super.getElementProperty(key);
 	}
 
 	@Override
-	public boolean setAnnotatedChild(String key, ModelNode2 child)
+	public boolean addElementProperty(String key, ModelNode2 child)
 	{
 		if (taggedValuesKey.equals(key))
 		{
@@ -1003,11 +1003,11 @@ public abstract class AbstractModelElement11 extends ModelElement35
             setTemplateTypeBindInfo((TemplateTypeBinding) child);
 			return true;
 		}
-		return super.setAnnotatedChild(key, child);
+		return super.addElementProperty(key, child);
 	}
 
 	@Override
-	public ModelNode2 getAnnotatedChild(String key)
+	public ModelNode2 getElementRef(String key)
 	{
 		if (taggedValuesKey.equals(key))
 		{
@@ -1021,7 +1021,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		{
             return getTemplateTypeBindInfo();
 		}
-		return super.getAnnotatedChild(key);
+		return super.getElementRef(key);
 	}
 
 	/**
@@ -1030,7 +1030,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 	 * generalizationSet are not checked here.
 	 */
 	@Override
-	protected boolean hasPendingChanges()
+	protected boolean isLocalOnly()
 	{
 		if (templateTypeBindInfo != null && templateTypeBindInfo.isDirty())
 		{
@@ -1045,7 +1045,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 			Iterator i = references.iterator();
 			while (i.hasNext())
 			{
-				if (((ModelElement35) i.next()).isDirty())
+				if (((ModelElement35) i.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -1056,7 +1056,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 			Iterator i = voices.iterator();
 			while (i.hasNext())
 			{
-				if (((ModelElement35) i.next()).isDirty())
+				if (((ModelElement35) i.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -1067,7 +1067,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 			Iterator i = comments.iterator();
 			while (i.hasNext())
 			{
-				if (((ModelElement35) i.next()).isDirty())
+				if (((ModelElement35) i.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -1077,7 +1077,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		{
 			return true;
 		}
-		return super.hasPendingChanges();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -1247,7 +1247,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 	 * here.
 	 */
 	@Override
-	public boolean setLinkList(String key, ElementReference reference)
+	public boolean addCollectionProperty(String key, ElementReference reference)
 	{
 		if (commentsKey.equals(key))
 		{
@@ -1267,11 +1267,11 @@ public abstract class AbstractModelElement11 extends ModelElement35
 				new ReferenceList((ElementList3) reference));
 			return true;
 		}
-		return super.setLinkList(key, reference);
+		return super.addCollectionProperty(key, reference);
 	}
 
 	@Override
-	public ElementReference getLinkList(String key)
+	public ElementReference getListProperty(String key)
 	{
 		if (commentsKey.equals(key))
 		{
@@ -1285,7 +1285,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		{
 			return getReferences();
 		}
-		return super.getLinkList(key);
+		return super.getListProperty(key);
 	}
 
 	/**
@@ -1293,7 +1293,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 	 * list.
 	 */
 	@Override
-	public void setListBinding(String which, ElementFactory5 factory)
+	public void onChange(String which, ElementFactory5 factory)
 	{
 		if (commentsKey.equals(which))
 		{
@@ -1311,7 +1311,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		}
 		else
 		{
-			super.setListBinding(which, factory);
+			super.onChange(which, factory);
 		}
 	}
 
@@ -1327,13 +1327,13 @@ public abstract class AbstractModelElement11 extends ModelElement35
 	}
 
 	@Override
-	public String getTextProperty(String key, boolean format)
+	public String getStringPropertyFlag(String key, boolean format)
 	{
 		if (documentationKey.equals(key))
 		{
 			return getDocumentation(format);
 		}
-		return super.getTextProperty(key, format);
+		return super.getStringPropertyFlag(key, format);
 	}
 
 	@Override
@@ -1348,13 +1348,13 @@ public abstract class AbstractModelElement11 extends ModelElement35
 	}
 
 	@Override
-	public boolean getBooleanProperty(String key)
+	public boolean isBooleanFlag(String key)
 	{
 		if (substitutableKey.equals(key))
 		{
 			return isSubstitutable();
 		}
-		return super.getBooleanProperty(key);
+		return super.isBooleanFlag(key);
 	}
 
 	@Override
@@ -1369,14 +1369,14 @@ public abstract class AbstractModelElement11 extends ModelElement35
 	}
 
 	@Override
-	public String getEnumProperty(String key)
+	public String getPropertyValue(String key)
 	{
 		if (visibilityKey.equals(key))
 		{
 			Visibility v = getVisibility();
 			return (v == null) ? null : v.getName();
 		}
-		return super.getEnumProperty(key);
+		return super.getPropertyValue(key);
 	}
 
 

@@ -165,7 +165,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
     /** 
      *  PM Create Date Time (AbstractModelElement12)
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     /** 
      *  PM Last Modified (AbstractModelElement12)
@@ -185,7 +185,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
     /**
      * Constructor
      */
-    public AbstractModelElement12(ModelContext context) {
+    public AbstractModelElement12(ElementType context) {
         super(context);
     }
 
@@ -214,17 +214,17 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             // Old items are detached only when a handle exists. If the handle is null, this setter
             // never gave one to these items.
             if (stereotypeHandle != null) {
-                ModelNode2[] items = oldValue.getItems();
+                ModelNode2[] items = oldValue.getElements();
                 int size = items == null ? 0 : items.length;
                 for (int i=0; i<size; i++) {
-                    items[i].removeListener(stereotypeHandle);
+                    items[i].removeReferencedBy(stereotypeHandle);
                 }
             }
             oldValue.release();
         }
 
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             int size = items == null ? 0 : items.length;
 
             // A handle is created only for a non-empty list. For an empty list it stays as it was,
@@ -234,7 +234,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             }
 
             for (int i=0; i<size; i++) {
-                items[i].addListener(stereotypeHandle);
+                items[i].addReferencedBy(stereotypeHandle);
             }
             // Stereotype lists are attached with false, while comment, voice and reference lists
             // pass true. Stereotype items are also not moved into a change tracker.
@@ -270,7 +270,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
      *  @return PropertyDescriptor the property descriptor for the property described by propId
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propId) {
+    public PropertyDescriptor getProperty(String propId) {
         if (STEREOTYPES.equals(propId)) {
             // Building this descriptor creates the stereotype list if it does not exist yet.
             return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{ "Stereotype"}, getStereotypes(true));
@@ -310,7 +310,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
         } else if (PM_AUTHOR.equals(propId)) {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(propId)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(propId)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(propId)) {
@@ -318,7 +318,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
         } else if (USER_ID_LAST_NUMERIC_VALUE.equals(propId)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         } else {
-            return super.getPropertyDescriptor(propId);
+            return super.getProperty(propId);
         }
     }
 
@@ -328,7 +328,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
      *  @return ChangeListener2 a new change handle for the property
      */
     @Override
-    public ChangeListener2 getPropertyHandle(String propId) {
+    public ChangeListener2 getReferenceProperty(String propId) {
         // Handles are created once per property and cached, so the instance removed from old items
         // is the same one that was added to them. Ids other than these four go to the superclass;
         // tagged values and PM values build their handles in their own setters.
@@ -353,7 +353,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             }
             return referencesHandle;
         } else {
-            return super.getPropertyHandle(propId);
+            return super.getReferenceProperty(propId);
         }
     }
 
@@ -364,8 +364,8 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
      *  @throws java.io.IOException if the operation fails
      */
     @Override
-    protected XmlElement writeElement(WriteContext context) throws IOException {
-        XmlElement to = super.writeElement(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement to = super.buildSaveStateInner(context);
 
         if (stereotypes != null) {
             writeChild(to, context, STEREOTYPES, stereotypes, false);
@@ -470,8 +470,8 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
      *  @throws ParseException if the operation fails
      */
     @Override
-    protected void readProperties(XmlElement from, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readProperties(from, context, options);
+    protected void loadChildren(XmlElement from, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(from, context, options);
 
         // The current list is passed as the fallback, so an absent element leaves it in place, and
         // setTaggedValues ignores the same instance.
@@ -495,7 +495,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             int size = p_comments.length;
             setComments(new CommentList());
             for (int i=0; i<size; i++) {
-                comments.addItem(p_comments[i]);
+                comments.add(p_comments[i]);
             }
         }
 
@@ -511,7 +511,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             int size = p_voices.length;
             setVoices(new VoiceList());
             for (int i=0; i<size; i++) {
-                voices.addItem(p_voices[i]);
+                voices.add(p_voices[i]);
             }
         }
 
@@ -523,7 +523,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             int size = p_references.length;
             setReferences(new ReferenceList());
             for (int i=0; i<size; i++) {
-                references.addItem(p_references[i]);
+                references.add(p_references[i]);
             }
         }
 
@@ -555,8 +555,8 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
      *  @throws ParseException if the operation fails
      */
     @Override
-    protected void readExtendedProperties(XmlElement from, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readExtendedProperties(from, context, options);
+    protected void loadExtras(XmlElement from, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(from, context, options);
 
         // Stereotypes follow the same rule as comments: absent means null, present means a fresh
         // StereotypeListImpl owned by this element.
@@ -567,7 +567,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             int size = p_stereotypes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i=0; i<size; i++) {
-                stereotypes.addItem(p_stereotypes[i]);
+                stereotypes.add(p_stereotypes[i]);
             }
         }
 
@@ -611,7 +611,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
     }
 
     @Override
-    public boolean setElementProperty(String id, ElementReference value) {
+    public boolean setCollectionProperty(String id, ElementReference value) {
         if (STEREOTYPES.equals(id)) {
             // The given list is wrapped in a new StereotypeListImpl owned by this element.
             setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
@@ -628,12 +628,12 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList3)value));
             return true;
         } else {
-            return super.setElementProperty(id, value);
+            return super.setCollectionProperty(id, value);
         }
     }
 
     @Override
-    public ElementReference getElementProperty(String id) {
+    public ElementReference getCollectionProperty(String id) {
         if (STEREOTYPES.equals(id)) {
             return getStereotypes();
         } else if (COMMENTS.equals(id)) {
@@ -643,12 +643,12 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
         } else if (REFERENCES.equals(id)) {
             return getReferences();
         } else {
-            return super.getElementProperty(id);
+            return super.getCollectionProperty(id);
         }
     }
 
     @Override
-    public boolean setModelItemProperty(String id, ModelNode2 value) {
+    public boolean setElementProperty(String id, ModelNode2 value) {
         if (TAGGED_VALUES.equals(id)) {
             setTaggedValues((TaggedValueList)value);
             return true;
@@ -674,12 +674,12 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             setPmDiscipline((PmDiscipline)value);
             return true;
         } else {
-            return super.setModelItemProperty(id, value);
+            return super.setElementProperty(id, value);
         }
     }
 
     @Override
-    public ModelNode2 getModelItemProperty(String id) {
+    public ModelNode2 getElementProperty(String id) {
         if (TAGGED_VALUES.equals(id)) {
             return getTaggedValues();
         } else if (PM_STATUS.equals(id)) {
@@ -697,7 +697,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
         } else if (PM_DISCIPLINE.equals(id)) {
             return getPmDiscipline();
         } else {
-            return super.getModelItemProperty(id);
+            return super.getElementProperty(id);
         }
     }
 
@@ -706,21 +706,21 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
      * setTaggedValues.
      */
     @Override
-    public boolean setTaggedValueItem(String id, ModelNode2 value) {
+    public boolean addElementProperty(String id, ModelNode2 value) {
         if (TAGGED_VALUES.equals(id)) {
             setTaggedValues((TaggedValueList)value);
             return true;
         } else {
-            return super.setTaggedValueItem(id, value);
+            return super.addElementProperty(id, value);
         }
     }
 
     @Override
-    public ModelNode2 getTaggedValueItem(String id) {
+    public ModelNode2 getElementRef(String id) {
         if (TAGGED_VALUES.equals(id)) {
             return getTaggedValues();
         } else {
-            return super.getTaggedValueItem(id);
+            return super.getElementRef(id);
         }
     }
 
@@ -730,7 +730,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
      * Stereotypes and PM values are not checked.
      */
     @Override
-    protected boolean hasInvalidChildren() {
+    protected boolean isLocalOnly() {
         if (references != null) {
             Iterator iter = references.iterator();
             while (iter.hasNext()) {
@@ -753,7 +753,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             }
         }
         if (taggedValues != null && taggedValues.isOwnedByDiagram()) return true;
-        return super.hasInvalidChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -878,7 +878,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
      * Adapters are stored as given. Names other than the three collections go to the superclass.
      */
     @Override
-    public void setListAdapterProperty(String propertyName, ElementFactory5 adapter) {
+    public void onChange(String propertyName, ElementFactory5 adapter) {
         if (COMMENTS.equals(propertyName)) {
             commentsAdapter = adapter;
         } else if (VOICES.equals(propertyName)) {
@@ -886,26 +886,26 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
         } else if (REFERENCES.equals(propertyName)) {
             referencesAdapter = adapter;
         } else {
-            super.setListAdapterProperty(propertyName, adapter);
+            super.onChange(propertyName, adapter);
         }
     }
 
     @Override
-    public boolean setDocumentationProperty(String id, String value) {
+    public boolean setStringPropertyB(String id, String value) {
         if (DOCUMENTATION.equals(id)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setDocumentationProperty(id, value);
+            return super.setStringPropertyB(id, value);
         }
     }
 
     @Override
-    public String getDocumentationProperty(String id, boolean resolved) {
+    public String getStringPropertyFlag(String id, boolean resolved) {
         if (DOCUMENTATION.equals(id)) {
             return getDocumentation(resolved);
         } else {
-            return super.getDocumentationProperty(id, resolved);
+            return super.getStringPropertyFlag(id, resolved);
         }
     }
 
@@ -924,14 +924,14 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(taggedValuesHandle);
+                oldValue.removeReferencedBy(taggedValuesHandle);
             }
 
             if (value != null) {
                 if (taggedValuesHandle == null) {
                     taggedValuesHandle = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                value.addListener(taggedValuesHandle);
+                value.addReferencedBy(taggedValuesHandle);
                 // The new list is tracked in its own direct repository, if it has one, and then
                 // bound to it.
                 ChangeTracker tracker = value.getDirectRepository();
@@ -1025,17 +1025,17 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
 
         if (oldValue != null) {
             if (commentsHandle != null) {
-                ModelNode2[] items = oldValue.getItems();
+                ModelNode2[] items = oldValue.getElements();
                 int size = items == null ? 0 : items.length;
                 for (int i=0; i<size; i++) {
-                    items[i].removeListener(commentsHandle);
+                    items[i].removeReferencedBy(commentsHandle);
                 }
             }
             oldValue.release();
         }
 
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             int size = items == null ? 0 : items.length;
 
             if (size > 0 && commentsHandle == null) {
@@ -1043,7 +1043,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             }
 
             for (int i=0; i<size; i++) {
-                items[i].addListener(commentsHandle);
+                items[i].addReferencedBy(commentsHandle);
                 ChangeTracker tracker = items[i].getDirectRepository();
                 if (tracker != null) {
                     Subscription[] subs = null;
@@ -1176,17 +1176,17 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
 
         if (oldValue != null) {
             if (voicesHandle != null) {
-                ModelNode2[] items = oldValue.getItems();
+                ModelNode2[] items = oldValue.getElements();
                 int size = items == null ? 0 : items.length;
                 for (int i=0; i<size; i++) {
-                    items[i].removeListener(voicesHandle);
+                    items[i].removeReferencedBy(voicesHandle);
                 }
             }
             oldValue.release();
         }
 
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             int size = items == null ? 0 : items.length;
 
             if (size > 0 && voicesHandle == null) {
@@ -1194,7 +1194,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             }
 
             for (int i=0; i<size; i++) {
-                items[i].addListener(voicesHandle);
+                items[i].addReferencedBy(voicesHandle);
                 ChangeTracker tracker = items[i].getDirectRepository();
                 if (tracker != null) {
                     Subscription[] subs = null;
@@ -1257,17 +1257,17 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
 
         if (oldValue != null) {
             if (referencesHandle != null) {
-                ModelNode2[] items = oldValue.getItems();
+                ModelNode2[] items = oldValue.getElements();
                 int size = items == null ? 0 : items.length;
                 for (int i=0; i<size; i++) {
-                    items[i].removeListener(referencesHandle);
+                    items[i].removeReferencedBy(referencesHandle);
                 }
             }
             oldValue.release();
         }
 
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             int size = items == null ? 0 : items.length;
 
             if (size > 0 && referencesHandle == null) {
@@ -1275,7 +1275,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             }
 
             for (int i=0; i<size; i++) {
-                items[i].addListener(referencesHandle);
+                items[i].addReferencedBy(referencesHandle);
                 ChangeTracker tracker = items[i].getDirectRepository();
                 if (tracker != null) {
                     Subscription[] subs = null;
@@ -1374,14 +1374,14 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusHandle);
+                oldValue.removeReferencedBy(pmStatusHandle);
             }
 
             if (value != null) {
                 if (pmStatusHandle == null) {
                     pmStatusHandle = new PmListener(this, PM_STATUS);
                 }
-                value.addListener(pmStatusHandle);
+                value.addReferencedBy(pmStatusHandle);
             } else {
                 pmStatusHandle = null;
             }
@@ -1408,14 +1408,14 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyHandle);
+                oldValue.removeReferencedBy(pmDifficultyHandle);
             }
 
             if (value != null) {
                 if (pmDifficultyHandle == null) {
                     pmDifficultyHandle = new PmListener(this, PM_DIFFICULTY);
                 }
-                value.addListener(pmDifficultyHandle);
+                value.addReferencedBy(pmDifficultyHandle);
             } else {
                 pmDifficultyHandle = null;
             }
@@ -1442,14 +1442,14 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityHandle);
+                oldValue.removeReferencedBy(pmPriorityHandle);
             }
 
             if (value != null) {
                 if (pmPriorityHandle == null) {
                     pmPriorityHandle = new PmListener(this, PM_PRIORITY);
                 }
-                value.addListener(pmPriorityHandle);
+                value.addReferencedBy(pmPriorityHandle);
             } else {
                 pmPriorityHandle = null;
             }
@@ -1476,14 +1476,14 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionHandle);
+                oldValue.removeReferencedBy(pmVersionHandle);
             }
 
             if (value != null) {
                 if (pmVersionHandle == null) {
                     pmVersionHandle = new PmListener(this, PM_VERSION);
                 }
-                value.addListener(pmVersionHandle);
+                value.addReferencedBy(pmVersionHandle);
             } else {
                 pmVersionHandle = null;
             }
@@ -1510,14 +1510,14 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationHandle);
+                oldValue.removeReferencedBy(pmIterationHandle);
             }
 
             if (value != null) {
                 if (pmIterationHandle == null) {
                     pmIterationHandle = new PmListener(this, PM_ITERATION);
                 }
-                value.addListener(pmIterationHandle);
+                value.addReferencedBy(pmIterationHandle);
             } else {
                 pmIterationHandle = null;
             }
@@ -1544,14 +1544,14 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseHandle);
+                oldValue.removeReferencedBy(pmPhaseHandle);
             }
 
             if (value != null) {
                 if (pmPhaseHandle == null) {
                     pmPhaseHandle = new PmListener(this, PM_PHASE);
                 }
-                value.addListener(pmPhaseHandle);
+                value.addReferencedBy(pmPhaseHandle);
             } else {
                 pmPhaseHandle = null;
             }
@@ -1578,14 +1578,14 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineHandle);
+                oldValue.removeReferencedBy(pmDisciplineHandle);
             }
 
             if (value != null) {
                 if (pmDisciplineHandle == null) {
                     pmDisciplineHandle = new PmListener(this, PM_DISCIPLINE);
                 }
-                value.addListener(pmDisciplineHandle);
+                value.addReferencedBy(pmDisciplineHandle);
             } else {
                 pmDisciplineHandle = null;
             }

@@ -85,8 +85,8 @@ public abstract class AbstractModelElement14 extends ModelElement
 	 * Author and create time are filled from the defaults when the object is built. readProperties
 	 * may still overwrite both with null when the stored element lacks them.
 	 */
-	private String fPmAuthor = DefaultsProvider.getDefaults().getDefaultAuthor();
-	private String fPmCreateDateTime = DefaultsProvider.getDefaults().getDefaultCreateDateTime();
+	private String fPmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String fPmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String fPmLastModified = null;
 	private String fUserID = null;
 	/**
@@ -137,7 +137,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 		}
 		if (value != null)
 		{
-			var v = value.toArray();
+			var v = value.getElements();
 			var c = v == null ? 0 : v.length;
 			// The handler is created only when there is at least one item. An empty list leaves it
 			// as it was, which may be null.
@@ -149,7 +149,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 			{
 				v[i].addReferencedBy(fStereotypesHandler);
 			}
-			value.setOwner(this, STEREOTYPES, false);
+			value.attach(this, STEREOTYPES, false);
 		}
 		else
 		{
@@ -292,13 +292,13 @@ public abstract class AbstractModelElement14 extends ModelElement
 																		{
 																			if (PM_AUTHOR.equals(property))
 																			{
-																				return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().getDefaultAuthor());
+																				return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 																			}
 																			else
 																			{
 																				if (PM_CREATE_DATE_TIME.equals(property))
 																				{
-																					return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getDefaultCreateDateTime());
+																					return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 																				}
 																				else
 																				{
@@ -416,9 +416,9 @@ public abstract class AbstractModelElement14 extends ModelElement
 	 * Writes only values that differ from their initial defaults, in a fixed order. Author and
 	 * create time are the exception and are always written.
 	 */
-	protected XmlElement writeProperties(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{
-		var element = super.writeProperties(context);
+		var element = super.buildSaveStateInner(context);
 		if (fStereotypes != null)
 		{
 			writeChild(element, context, STEREOTYPES, fStereotypes, false);
@@ -522,9 +522,9 @@ public abstract class AbstractModelElement14 extends ModelElement
 	 * is there. Author and create time use null as the fallback instead, so a missing element
 	 * clears them.
 	 */
-	protected void readProperties(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
 	{
-		super.readProperties(element, reader, options);
+		super.loadChildren(element, reader, options);
 		// Tagged values are replaced only when the child is present; otherwise the current list
 		// stays.
 		var value = (TaggedValueList) readChild(element, reader, TAGGED_VALUES, fTaggedValues, true, options);
@@ -599,7 +599,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 	 * Stereotypes and the Pm values are read in this separate pass, not in readProperties. A
 	 * missing stereotypes child sets the list to null; a missing Pm child keeps the current value.
 	 */
-	protected void readExtendedProperties(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException
+	protected void readExtendedProperties(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
 	{
 		super.readExtendedProperties(element, reader, options);
 		var elements = readChildren(element, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
@@ -1249,7 +1249,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 		}
 	}
 
-	public boolean setDocumentationValue(String property, String value)
+	public boolean setStringPropertyB(String property, String value)
 	{
 		if (DOCUMENTATION.equals(property))
 		{
@@ -1258,11 +1258,11 @@ public abstract class AbstractModelElement14 extends ModelElement
 		}
 		else
 		{
-			return super.setDocumentationValue(property, value);
+			return super.setStringPropertyB(property, value);
 		}
 	}
 
-	public String getDocumentationText(String property, boolean richText)
+	public String getStringPropertyFlag(String property, boolean richText)
 	{
 		if (DOCUMENTATION.equals(property))
 		{
@@ -1270,7 +1270,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 		}
 		else
 		{
-			return super.getDocumentationText(property, richText);
+			return super.getStringPropertyFlag(property, richText);
 		}
 	}
 
@@ -1416,7 +1416,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 		}
 		if (list != null)
 		{
-			var v = list.toArray();
+			var v = list.getElements();
 			var c = v == null ? 0 : v.length;
 			if (c > 0 && fCommentsHandler == null)
 			{
@@ -1454,7 +1454,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 					}
 				}
 			}
-			list.setOwner(this, COMMENTS, true);
+			list.attach(this, COMMENTS, true);
 		}
 		else
 		{
@@ -1578,7 +1578,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 		}
 		if (list != null)
 		{
-			var v = list.toArray();
+			var v = list.getElements();
 			var c = v == null ? 0 : v.length;
 			if (c > 0 && fVoicesHandler == null)
 			{
@@ -1610,7 +1610,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 					}
 				}
 			}
-			list.setOwner(this, VOICES, true);
+			list.attach(this, VOICES, true);
 		}
 		else
 		{
@@ -1665,7 +1665,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 		}
 		if (list != null)
 		{
-			var v = list.toArray();
+			var v = list.getElements();
 			var c = v == null ? 0 : v.length;
 			if (c > 0 && fReferencesHandler == null)
 			{
@@ -1697,7 +1697,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 					}
 				}
 			}
-			list.setOwner(this, REFERENCES, true);
+			list.attach(this, REFERENCES, true);
 		}
 		else
 		{

@@ -55,8 +55,8 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
    * The author and creation time are captured from DefaultsProvider when the element is
    * constructed, not when it is saved.
    */
-  private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   private int userIDLastNumericValue = 0;
@@ -64,7 +64,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
   private String fromEmbeddedProcessElementViewId = null;
   private String toEmbeddedProcessElementViewId = null;
 
-  public AbstractModelElement15(ModelContext owner) {
+  public AbstractModelElement15(ElementType owner) {
     super(owner);
   }
 
@@ -123,24 +123,24 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     this.categories = categories;
     if (oldValue != null) {
       if (categoriesAdapter != null) {
-        ModelNode2[] oldElements = oldValue.toArray();
+        ModelNode2[] oldElements = oldValue.getElements();
         int oldCount = (oldElements == null) ? 0 : oldElements.length;
         for (int i = 0; i < oldCount; i++)
-          oldElements[i].removeChangeListener(categoriesAdapter);
+          oldElements[i].removeReferencedBy(categoriesAdapter);
       }
       oldValue.release();
     }
     if (categories != null) {
-      ModelNode2[] newElements = categories.toArray();
+      ModelNode2[] newElements = categories.getElements();
       int newCount = (newElements == null) ? 0 : newElements.length;
       if (newCount > 0) {
         // The adapter is fetched lazily, and only when the new list has elements. For an empty
         // list the field keeps its previous value, which may be null; the loop below then runs
         // zero times, so a null adapter is never passed to addChangeListener.
-        if (categoriesAdapter == null) categoriesAdapter = getAdapter(categoriesKey);
+        if (categoriesAdapter == null) categoriesAdapter = getReferenceProperty(categoriesKey);
       }
       for (int i = 0; i < newCount; i++) {
-        newElements[i].addChangeListener(categoriesAdapter);
+        newElements[i].addReferencedBy(categoriesAdapter);
         // Re-register with the element's tracker, restoring its subscriptions afterwards
         ChangeTracker originalTracker = newElements[i].getChangeTracker();
         if (originalTracker != null) {
@@ -150,29 +150,29 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
           // to it, and even if either call throws. Moving getSubscriptions() after register()
           // would snapshot the post-registration state instead.
           try {
-            subscriptions = newElements[i].getSubscriptions();
+            subscriptions = newElements[i].getModelViewArray();
             originalTracker.register(newElements[i], false);
             newElements[i].setChangeTracker(originalTracker);
           } finally {
             if (subscriptions != null) {
-              newElements[i].clearSubscriptions();
+              newElements[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++)
-                newElements[i].addSubscription(subscriptions[j]);
+                newElements[i].addModelView(subscriptions[j]);
             }
           }
         }
       }
       // The owner is set after the elements are hooked, so ownership is assigned to a list already
       // wired to this element.
-      categories.setOwner(this, "categories", true);
+      categories.attach(this, "categories", true);
     } else categoriesAdapter = null;
     // When false, the list is swapped without beforeChange, a property event or markModified.
     // getCategories(true) uses this path so that lazily creating an empty list on read does not
     // count as an edit.
     if (updateGroupProxies) {
-      beforeChange();
-      firePropertyChange("categories", oldValue, categories);
-      markModified();
+      commitChange();
+      fireChange("categories", oldValue, categories);
+      registerChange();
     }
   }
 
@@ -186,7 +186,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
   }
 
   @Override
-  public PropertyDescriptor createPropertyDescriptor(String key) {
+  public PropertyDescriptor getProperty(String key) {
     // Unknown keys fall through to the superclass. Building the stereotypes descriptor calls
     // getStereotypes(true) and so creates the list if it is missing.
     if ( categoriesKey.equals(key) )
@@ -228,9 +228,9 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( pmDisciplineKey.equals(key) )
       return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
     if ( pmAuthorKey.equals(key) )
-      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     if ( pmCreateDateTimeKey.equals(key) )
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     if ( pmLastModifiedKey.equals(key) )
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
     if ( userIDKey.equals(key) )
@@ -244,11 +244,11 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
       return new StringProperty(this, "fromEmbeddedProcessElementViewId", "From Embedded Process Element View Id", true, null);
     if ( toEmbeddedProcessElementViewIdKey.equals(key) )
       return new StringProperty(this, "toEmbeddedProcessElementViewId", "To Embedded Process Element View Id", true, null);
-    return super.createPropertyDescriptor(key);
+    return super.getProperty(key);
   }
 
   @Override
-  public ChangeListener2 getAdapter(String feature) {
+  public ChangeListener2 getReferenceProperty(String feature) {
     if ( categoriesKey.equals(feature) ) {
       if ( categoriesAdapter == null ) categoriesAdapter = new CollectionListener(this, "categories");
       return categoriesAdapter;
@@ -269,12 +269,12 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
       if ( referencesAdapter == null ) referencesAdapter = new CollectionListener(this, "references");
       return referencesAdapter;
     }
-    return super.getAdapter(feature);
+    return super.getReferenceProperty(feature);
   }
 
   @Override
-  protected XmlElement writeFields(WriteContext context) throws IOException {
-    XmlElement element = super.writeFields(context);
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+    XmlElement element = super.buildSaveStateInner(context);
     if ( categories != null ) writeChild(element, context, categoriesKey, categories, true);
     if ( checkListItems != null ) writeChild(element, context, checkListItemsKey, checkListItems, true);
     // Stereotypes and the pm* children are written with false. readOptionalFields reads them back
@@ -283,17 +283,17 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( taggedValues != null ) writeChild(element, context, taggedValuesKey, taggedValues, true);
     // -1 is the unset marker for qualityScore and is omitted. userIDLastNumericValue and direction
     // are omitted likewise at their default of 0.
-    if ( qualityScore != -1 ) writeAttribute(element, qualityScoreKey, qualityScore);
-    if ( qualityReason != null ) writeAttribute(element, qualityReasonKey, qualityReason);
+    if ( qualityScore != -1 ) writeInt(element, qualityScoreKey, qualityScore);
+    if ( qualityReason != null ) writeString(element, qualityReasonKey, qualityReason);
     if ( comments != null ) writeChild(element, context, commentsKey, comments, true);
-    if ( documentation != null ) writeAttribute(element, documentationKey, documentation);
+    if ( documentation != null ) writeString(element, documentationKey, documentation);
     // The plain text is written unless it still equals its initial default. A null value is
     // written too, because the null check comes first.
     if ( plainDocumentation == null || !plainDocumentation.equals("") ) writeAttribute(element, documentationKey + "_plain", plainDocumentation);
     if ( voices != null ) writeChild(element, context, voicesKey, voices, true);
     if ( references != null ) writeChild(element, context, referencesKey, references, true);
-    if ( transitFrom != null ) writeAttribute(element, transitFromKey, transitFrom);
-    if ( transitTo != null ) writeAttribute(element, transitToKey, transitTo);
+    if ( transitFrom != null ) writeString(element, transitFromKey, transitFrom);
+    if ( transitTo != null ) writeString(element, transitToKey, transitTo);
     if ( pmStatus != null ) writeChild(element, context, pmStatusKey, pmStatus, false);
     if ( pmDifficulty != null ) writeChild(element, context, pmDifficultyKey, pmDifficulty, false);
     if ( pmPriority != null ) writeChild(element, context, pmPriorityKey, pmPriority, false);
@@ -303,20 +303,20 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( pmDiscipline != null ) writeChild(element, context, pmDisciplineKey, pmDiscipline, false);
     // pmAuthor and pmCreateDateTime are written unconditionally, even when null, so that
     // readFields' null default is only reached for files lacking them.
-    writeAttribute(element, pmAuthorKey, pmAuthor);
-    writeAttribute(element, pmCreateDateTimeKey, pmCreateDateTime);
-    if ( pmLastModified != null ) writeAttribute(element, pmLastModifiedKey, pmLastModified);
-    if ( userID != null ) writeAttribute(element, userIDKey, userID);
-    if ( userIDLastNumericValue != 0 ) writeAttribute(element, userIDLastNumericValueKey, userIDLastNumericValue);
-    if ( direction != 0 ) writeAttribute(element, directionKey, direction);
-    if ( fromEmbeddedProcessElementViewId != null ) writeAttribute(element, fromEmbeddedProcessElementViewIdKey, fromEmbeddedProcessElementViewId);
-    if ( toEmbeddedProcessElementViewId != null ) writeAttribute(element, toEmbeddedProcessElementViewIdKey, toEmbeddedProcessElementViewId);
+    writeString(element, pmAuthorKey, pmAuthor);
+    writeString(element, pmCreateDateTimeKey, pmCreateDateTime);
+    if ( pmLastModified != null ) writeString(element, pmLastModifiedKey, pmLastModified);
+    if ( userID != null ) writeString(element, userIDKey, userID);
+    if ( userIDLastNumericValue != 0 ) writeInt(element, userIDLastNumericValueKey, userIDLastNumericValue);
+    if ( direction != 0 ) writeInt(element, directionKey, direction);
+    if ( fromEmbeddedProcessElementViewId != null ) writeString(element, fromEmbeddedProcessElementViewIdKey, fromEmbeddedProcessElementViewId);
+    if ( toEmbeddedProcessElementViewId != null ) writeString(element, toEmbeddedProcessElementViewIdKey, toEmbeddedProcessElementViewId);
     return element;
   }
 
   @Override
-  protected void readFields(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
-    super.readFields(element, reader, options);
+  protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+    super.loadChildren(element, reader, options);
 
     {
       // An absent child group sets the list to null. That releases any existing list and fires a
@@ -346,8 +346,8 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     }
     // The current field value is passed as the default, so a missing attribute leaves the field
     // unchanged and the setter fires nothing.
-    setQualityScore(readAttribute(element, qualityScoreKey, qualityScore));
-    setQualityReason(readAttribute(element, qualityReasonKey, qualityReason));
+    setQualityScore(readInt(element, qualityScoreKey, qualityScore));
+    setQualityReason(readString(element, qualityReasonKey, qualityReason));
     {
       ModelNode2[] nodes = readChildren(element, reader, commentsKey, (ModelNode2[])null, true, options);
       if (nodes == null) {
@@ -359,7 +359,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
           comments.add(nodes[i]);
       }
     }
-    setHtmlDocumentation(readAttribute(element, documentationKey, documentation));
+    setHtmlDocumentation(readString(element, documentationKey, documentation));
     setPlainDocumentation(readAttribute(element, documentationKey + "_plain", plainDocumentation));
     {
       ModelNode2[] nodes = readChildren(element, reader, voicesKey, (ModelNode2[])null, true, options);
@@ -383,25 +383,25 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
           references.add(nodes[i]);
       }
     }
-    setTransitFrom(readAttribute(element, transitFromKey, transitFrom));
-    setTransitTo(readAttribute(element, transitToKey, transitTo));
+    setTransitFrom(readString(element, transitFromKey, transitFrom));
+    setTransitTo(readString(element, transitToKey, transitTo));
     // The default is null, not the current value. A file without this attribute therefore clears
     // the author that the field initializer took from DefaultsProvider. writeFields always writes
     // this attribute, so a file written by this class carries it back.
-    setPmAuthor(readAttribute(element, pmAuthorKey, (String)null));
+    setPmAuthor(readString(element, pmAuthorKey, (String)null));
     // This follows the same rule as pmAuthor: a missing attribute clears the creation time set at
     // construction instead of keeping it.
-    setPmCreateDateTime(readAttribute(element, pmCreateDateTimeKey, (String)null));
-    setPmLastModified(readAttribute(element, pmLastModifiedKey, pmLastModified));
-    setUserID(readAttribute(element, userIDKey, userID));
-    setUserIDLastNumericValue(readAttribute(element, userIDLastNumericValueKey, userIDLastNumericValue));
-    setDirection(readAttribute(element, directionKey, direction));
-    setFromEmbeddedProcessElementViewId(readAttribute(element, fromEmbeddedProcessElementViewIdKey, fromEmbeddedProcessElementViewId));
-    setToEmbeddedProcessElementViewId(readAttribute(element, toEmbeddedProcessElementViewIdKey, toEmbeddedProcessElementViewId));
+    setPmCreateDateTime(readString(element, pmCreateDateTimeKey, (String)null));
+    setPmLastModified(readString(element, pmLastModifiedKey, pmLastModified));
+    setUserID(readString(element, userIDKey, userID));
+    setUserIDLastNumericValue(readInt(element, userIDLastNumericValueKey, userIDLastNumericValue));
+    setDirection(readInt(element, directionKey, direction));
+    setFromEmbeddedProcessElementViewId(readString(element, fromEmbeddedProcessElementViewIdKey, fromEmbeddedProcessElementViewId));
+    setToEmbeddedProcessElementViewId(readString(element, toEmbeddedProcessElementViewIdKey, toEmbeddedProcessElementViewId));
   }
 
   @Override
-  protected void readOptionalFields(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+  protected void readOptionalFields(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
     super.readOptionalFields(element, reader, options);
 
     {
@@ -542,7 +542,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
   }
 
   @Override
-  protected boolean hasModifiedChildren() {
+  protected boolean isLocalOnly() {
     // This returns true as soon as any child is owned by a diagram. Every element of each list is
     // cast to ModelElement35, so a list holding another node type throws ClassCastException.
     if ( references != null ) {
@@ -572,7 +572,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
         if (((ModelElement35)iterator.next()).isOwnedByDiagram()) return true;
       }
     }
-    return super.hasModifiedChildren();
+    return super.isLocalOnly();
   }
 
   @Override
@@ -764,14 +764,14 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.checkListItems != checkListItems ) {
       CheckListItemContainer oldValue = this.checkListItems;
       this.checkListItems = checkListItems;
-      beforeChange();
-      firePropertyChange(checkListItemsKey, oldValue, checkListItems);
-      markModified();
-      if ( oldValue != null ) oldValue.removeChangeListener(checkListItemsAdapter);
+      commitChange();
+      fireChange(checkListItemsKey, oldValue, checkListItems);
+      registerChange();
+      if ( oldValue != null ) oldValue.removeReferencedBy(checkListItemsAdapter);
       if ( checkListItems != null ) {
         if ( checkListItemsAdapter == null )
           checkListItemsAdapter = new TaggedValueListener(this, "checkListItems");
-        checkListItems.addChangeListener(checkListItemsAdapter);
+        checkListItems.addReferencedBy(checkListItemsAdapter);
         // Unlike the list setters, re-registering here does not snapshot or restore subscriptions.
         ChangeTracker originalTracker = checkListItems.getChangeTracker();
         if (originalTracker != null) {
@@ -799,29 +799,29 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     this.stereotypes = stereotypes;
     if (oldValue != null) {
       if (stereotypesAdapter != null) {
-        ModelNode2[] oldElements = oldValue.toArray();
+        ModelNode2[] oldElements = oldValue.getElements();
         int oldCount = (oldElements == null) ? 0 : oldElements.length;
         for (int i = 0; i < oldCount; i++)
-          oldElements[i].removeChangeListener(stereotypesAdapter);
+          oldElements[i].removeReferencedBy(stereotypesAdapter);
       }
       oldValue.release();
     }
     if (stereotypes != null) {
-      ModelNode2[] newElements = stereotypes.toArray();
+      ModelNode2[] newElements = stereotypes.getElements();
       int newCount = (newElements == null) ? 0 : newElements.length;
       if (newCount > 0) {
-        if (stereotypesAdapter == null) stereotypesAdapter = getAdapter(stereotypesKey);
+        if (stereotypesAdapter == null) stereotypesAdapter = getReferenceProperty(stereotypesKey);
       }
       for (int i = 0; i < newCount; i++)
-        newElements[i].addChangeListener(stereotypesAdapter);
+        newElements[i].addReferencedBy(stereotypesAdapter);
       // Stereotype elements get the adapter but are not re-registered with their change tracker.
       // The owner is set with false, where the other lists pass true.
-      stereotypes.setOwner(this, "stereotypes", false);
+      stereotypes.attach(this, "stereotypes", false);
     } else stereotypesAdapter = null;
     if (updateGroupProxies) {
-      beforeChange();
-      firePropertyChange("stereotypes", oldValue, stereotypes);
-      markModified();
+      commitChange();
+      fireChange("stereotypes", oldValue, stereotypes);
+      registerChange();
     }
   }
 
@@ -840,14 +840,14 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.taggedValues != taggedValues ) {
       TaggedValueList oldValue = this.taggedValues;
       this.taggedValues = taggedValues;
-      beforeChange();
-      firePropertyChange(taggedValuesKey, oldValue, taggedValues);
-      markModified();
-      if ( oldValue != null ) oldValue.removeChangeListener(taggedValuesAdapter);
+      commitChange();
+      fireChange(taggedValuesKey, oldValue, taggedValues);
+      registerChange();
+      if ( oldValue != null ) oldValue.removeReferencedBy(taggedValuesAdapter);
       if ( taggedValues != null ) {
         if ( taggedValuesAdapter == null )
           taggedValuesAdapter = new TaggedValueListener(this, "taggedValues");
-        taggedValues.addChangeListener(taggedValuesAdapter);
+        taggedValues.addReferencedBy(taggedValuesAdapter);
         ChangeTracker originalTracker = taggedValues.getChangeTracker();
         if (originalTracker != null) {
           originalTracker.register(taggedValues, false);
@@ -865,9 +865,9 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.qualityScore != qualityScore ) {
       int oldValue = this.qualityScore;
       this.qualityScore = qualityScore;
-      beforeChange();
-      firePropertyChange(qualityScoreKey, oldValue, qualityScore);
-      markModified();
+      commitChange();
+      fireChange(qualityScoreKey, oldValue, qualityScore);
+      registerChange();
     }
   }
 
@@ -881,9 +881,9 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.qualityReason != qualityReason && (this.qualityReason == null || !this.qualityReason.equals(qualityReason))) {
       String oldValue = this.qualityReason;
       this.qualityReason = qualityReason;
-      beforeChange();
-      firePropertyChange(qualityReasonKey, (Object)oldValue, (Object)qualityReason);
-      markModified();
+      commitChange();
+      fireChange(qualityReasonKey, (Object)oldValue, (Object)qualityReason);
+      registerChange();
     }
   }
 
@@ -904,43 +904,43 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     this.comments = comments;
     if (oldValue != null) {
       if (commentsAdapter != null) {
-        ModelNode2[] oldElements = oldValue.toArray();
+        ModelNode2[] oldElements = oldValue.getElements();
         int oldCount = (oldElements == null) ? 0 : oldElements.length;
         for (int i = 0; i < oldCount; i++)
-          oldElements[i].removeChangeListener(commentsAdapter);
+          oldElements[i].removeReferencedBy(commentsAdapter);
       }
       oldValue.release();
     }
     if (comments != null) {
-      ModelNode2[] newElements = comments.toArray();
+      ModelNode2[] newElements = comments.getElements();
       int newCount = (newElements == null) ? 0 : newElements.length;
       if (newCount > 0) {
-        if (commentsAdapter == null) commentsAdapter = getAdapter(commentsKey);
+        if (commentsAdapter == null) commentsAdapter = getReferenceProperty(commentsKey);
       }
       for (int i = 0; i < newCount; i++) {
-        newElements[i].addChangeListener(commentsAdapter);
+        newElements[i].addReferencedBy(commentsAdapter);
         ChangeTracker originalTracker = newElements[i].getChangeTracker();
         if (originalTracker != null) {
           Subscription[] subscriptions = null;
           try {
-            subscriptions = newElements[i].getSubscriptions();
+            subscriptions = newElements[i].getModelViewArray();
             originalTracker.register(newElements[i], false);
             newElements[i].setChangeTracker(originalTracker);
           } finally {
             if (subscriptions != null) {
-              newElements[i].clearSubscriptions();
+              newElements[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++)
-                newElements[i].addSubscription(subscriptions[j]);
+                newElements[i].addModelView(subscriptions[j]);
             }
           }
         }
       }
-      comments.setOwner(this, "comments", true);
+      comments.attach(this, "comments", true);
     } else commentsAdapter = null;
     if (updateGroupProxies) {
-      beforeChange();
-      firePropertyChange("comments", oldValue, comments);
-      markModified();
+      commitChange();
+      fireChange("comments", oldValue, comments);
+      registerChange();
     }
   }
 
@@ -956,12 +956,12 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.documentation != documentation && (this.documentation == null || !this.documentation.equals(documentation))) {
       String oldValue = this.documentation;
       this.documentation = documentation;
-      beforeChange();
-      firePropertyChange(documentationKey, (Object)oldValue, (Object)documentation);
-      markModified();
+      commitChange();
+      fireChange(documentationKey, (Object)oldValue, (Object)documentation);
+      registerChange();
       // Both documentation setters also fire "htmlDocumentation" with false to true. That event is
       // not an equality no-op, so listeners are told on every real change to either form.
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -985,10 +985,10 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.plainDocumentation != plainDocumentation && (this.plainDocumentation == null || !this.plainDocumentation.equals(plainDocumentation))) {
       String oldValue = this.plainDocumentation;
       this.plainDocumentation = plainDocumentation;
-      beforeChange();
-      firePropertyChange(documentationKey, (Object)oldValue, (Object)plainDocumentation);
-      markModified();
-      firePropertyChange("htmlDocumentation", false, true);
+      commitChange();
+      fireChange(documentationKey, (Object)oldValue, (Object)plainDocumentation);
+      registerChange();
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -1009,43 +1009,43 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     this.voices = voices;
     if (oldValue != null) {
       if (voicesAdapter != null) {
-        ModelNode2[] oldElements = oldValue.toArray();
+        ModelNode2[] oldElements = oldValue.getElements();
         int oldCount = (oldElements == null) ? 0 : oldElements.length;
         for (int i = 0; i < oldCount; i++)
-          oldElements[i].removeChangeListener(voicesAdapter);
+          oldElements[i].removeReferencedBy(voicesAdapter);
       }
       oldValue.release();
     }
     if (voices != null) {
-      ModelNode2[] newElements = voices.toArray();
+      ModelNode2[] newElements = voices.getElements();
       int newCount = (newElements == null) ? 0 : newElements.length;
       if (newCount > 0) {
-        if (voicesAdapter == null) voicesAdapter = getAdapter(voicesKey);
+        if (voicesAdapter == null) voicesAdapter = getReferenceProperty(voicesKey);
       }
       for (int i = 0; i < newCount; i++) {
-        newElements[i].addChangeListener(voicesAdapter);
+        newElements[i].addReferencedBy(voicesAdapter);
         ChangeTracker originalTracker = newElements[i].getChangeTracker();
         if (originalTracker != null) {
           Subscription[] subscriptions = null;
           try {
-            subscriptions = newElements[i].getSubscriptions();
+            subscriptions = newElements[i].getModelViewArray();
             originalTracker.register(newElements[i], false);
             newElements[i].setChangeTracker(originalTracker);
           } finally {
             if (subscriptions != null) {
-              newElements[i].clearSubscriptions();
+              newElements[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++)
-                newElements[i].addSubscription(subscriptions[j]);
+                newElements[i].addModelView(subscriptions[j]);
             }
           }
         }
       }
-      voices.setOwner(this, "voices", true);
+      voices.attach(this, "voices", true);
     } else voicesAdapter = null;
     if (updateGroupProxies) {
-      beforeChange();
-      firePropertyChange("voices", oldValue, voices);
-      markModified();
+      commitChange();
+      fireChange("voices", oldValue, voices);
+      registerChange();
     }
   }
 
@@ -1067,43 +1067,43 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     this.references = references;
     if (oldValue != null) {
       if (referencesAdapter != null) {
-        ModelNode2[] oldElements = oldValue.toArray();
+        ModelNode2[] oldElements = oldValue.getElements();
         int oldCount = (oldElements == null) ? 0 : oldElements.length;
         for (int i = 0; i < oldCount; i++)
-          oldElements[i].removeChangeListener(referencesAdapter);
+          oldElements[i].removeReferencedBy(referencesAdapter);
       }
       oldValue.release();
     }
     if (references != null) {
-      ModelNode2[] newElements = references.toArray();
+      ModelNode2[] newElements = references.getElements();
       int newCount = (newElements == null) ? 0 : newElements.length;
       if (newCount > 0) {
-        if (referencesAdapter == null) referencesAdapter = getAdapter(referencesKey);
+        if (referencesAdapter == null) referencesAdapter = getReferenceProperty(referencesKey);
       }
       for (int i = 0; i < newCount; i++) {
-        newElements[i].addChangeListener(referencesAdapter);
+        newElements[i].addReferencedBy(referencesAdapter);
         ChangeTracker originalTracker = newElements[i].getChangeTracker();
         if (originalTracker != null) {
           Subscription[] subscriptions = null;
           try {
-            subscriptions = newElements[i].getSubscriptions();
+            subscriptions = newElements[i].getModelViewArray();
             originalTracker.register(newElements[i], false);
             newElements[i].setChangeTracker(originalTracker);
           } finally {
             if (subscriptions != null) {
-              newElements[i].clearSubscriptions();
+              newElements[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++)
-                newElements[i].addSubscription(subscriptions[j]);
+                newElements[i].addModelView(subscriptions[j]);
             }
           }
         }
       }
-      references.setOwner(this, "references", true);
+      references.attach(this, "references", true);
     } else referencesAdapter = null;
     if (updateGroupProxies) {
-      beforeChange();
-      firePropertyChange("references", oldValue, references);
-      markModified();
+      commitChange();
+      fireChange("references", oldValue, references);
+      registerChange();
     }
   }
 
@@ -1119,9 +1119,9 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.transitFrom != transitFrom && (this.transitFrom == null || !this.transitFrom.equals(transitFrom))) {
       String oldValue = this.transitFrom;
       this.transitFrom = transitFrom;
-      beforeChange();
-      firePropertyChange(transitFromKey, (Object)oldValue, (Object)transitFrom);
-      markModified();
+      commitChange();
+      fireChange(transitFromKey, (Object)oldValue, (Object)transitFrom);
+      registerChange();
     }
   }
 
@@ -1133,9 +1133,9 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.transitTo != transitTo && (this.transitTo == null || !this.transitTo.equals(transitTo))) {
       String oldValue = this.transitTo;
       this.transitTo = transitTo;
-      beforeChange();
-      firePropertyChange(transitToKey, (Object)oldValue, (Object)transitTo);
-      markModified();
+      commitChange();
+      fireChange(transitToKey, (Object)oldValue, (Object)transitTo);
+      registerChange();
     }
   }
 
@@ -1147,16 +1147,16 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.pmStatus != pmStatus ) {
       PmStatus oldValue = this.pmStatus;
       this.pmStatus = pmStatus;
-      beforeChange();
-      firePropertyChange(pmStatusKey, oldValue, pmStatus);
-      markModified();
+      commitChange();
+      fireChange(pmStatusKey, oldValue, pmStatus);
+      registerChange();
       // The adapter moves off the old value only after listeners have seen the change. Setting
       // null discards it, and a later non-null value gets a new PmListener.
-      if ( oldValue != null ) oldValue.removeChangeListener(pmStatusAdapter);
+      if ( oldValue != null ) oldValue.removeReferencedBy(pmStatusAdapter);
       if ( pmStatus != null ) {
         if ( pmStatusAdapter == null )
           pmStatusAdapter = new PmListener(this, "pmStatus");
-        pmStatus.addChangeListener(pmStatusAdapter);
+        pmStatus.addReferencedBy(pmStatusAdapter);
       } else pmStatusAdapter = null;
     }
   }
@@ -1169,14 +1169,14 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.pmDifficulty != pmDifficulty ) {
       PmDifficulty oldValue = this.pmDifficulty;
       this.pmDifficulty = pmDifficulty;
-      beforeChange();
-      firePropertyChange(pmDifficultyKey, oldValue, pmDifficulty);
-      markModified();
-      if ( oldValue != null ) oldValue.removeChangeListener(pmDifficultyAdapter);
+      commitChange();
+      fireChange(pmDifficultyKey, oldValue, pmDifficulty);
+      registerChange();
+      if ( oldValue != null ) oldValue.removeReferencedBy(pmDifficultyAdapter);
       if ( pmDifficulty != null ) {
         if ( pmDifficultyAdapter == null )
           pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
-        pmDifficulty.addChangeListener(pmDifficultyAdapter);
+        pmDifficulty.addReferencedBy(pmDifficultyAdapter);
       } else pmDifficultyAdapter = null;
     }
   }
@@ -1189,14 +1189,14 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.pmPriority != pmPriority ) {
       PmPriority oldValue = this.pmPriority;
       this.pmPriority = pmPriority;
-      beforeChange();
-      firePropertyChange(pmPriorityKey, oldValue, pmPriority);
-      markModified();
-      if ( oldValue != null ) oldValue.removeChangeListener(pmPriorityAdapter);
+      commitChange();
+      fireChange(pmPriorityKey, oldValue, pmPriority);
+      registerChange();
+      if ( oldValue != null ) oldValue.removeReferencedBy(pmPriorityAdapter);
       if ( pmPriority != null ) {
         if ( pmPriorityAdapter == null )
           pmPriorityAdapter = new PmListener(this, "pmPriority");
-        pmPriority.addChangeListener(pmPriorityAdapter);
+        pmPriority.addReferencedBy(pmPriorityAdapter);
       } else pmPriorityAdapter = null;
     }
   }
@@ -1209,14 +1209,14 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.pmVersion != pmVersion ) {
       PmVersion oldValue = this.pmVersion;
       this.pmVersion = pmVersion;
-      beforeChange();
-      firePropertyChange(pmVersionKey, oldValue, pmVersion);
-      markModified();
-      if ( oldValue != null ) oldValue.removeChangeListener(pmVersionAdapter);
+      commitChange();
+      fireChange(pmVersionKey, oldValue, pmVersion);
+      registerChange();
+      if ( oldValue != null ) oldValue.removeReferencedBy(pmVersionAdapter);
       if ( pmVersion != null ) {
         if ( pmVersionAdapter == null )
           pmVersionAdapter = new PmListener(this, "pmVersion");
-        pmVersion.addChangeListener(pmVersionAdapter);
+        pmVersion.addReferencedBy(pmVersionAdapter);
       } else pmVersionAdapter = null;
     }
   }
@@ -1229,14 +1229,14 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.pmIteration != pmIteration ) {
       PmIteration oldValue = this.pmIteration;
       this.pmIteration = pmIteration;
-      beforeChange();
-      firePropertyChange(pmIterationKey, oldValue, pmIteration);
-      markModified();
-      if ( oldValue != null ) oldValue.removeChangeListener(pmIterationAdapter);
+      commitChange();
+      fireChange(pmIterationKey, oldValue, pmIteration);
+      registerChange();
+      if ( oldValue != null ) oldValue.removeReferencedBy(pmIterationAdapter);
       if ( pmIteration != null ) {
         if ( pmIterationAdapter == null )
           pmIterationAdapter = new PmListener(this, "pmIteration");
-        pmIteration.addChangeListener(pmIterationAdapter);
+        pmIteration.addReferencedBy(pmIterationAdapter);
       } else pmIterationAdapter = null;
     }
   }
@@ -1249,14 +1249,14 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.pmPhase != pmPhase ) {
       PmPhase oldValue = this.pmPhase;
       this.pmPhase = pmPhase;
-      beforeChange();
-      firePropertyChange(pmPhaseKey, oldValue, pmPhase);
-      markModified();
-      if ( oldValue != null ) oldValue.removeChangeListener(pmPhaseAdapter);
+      commitChange();
+      fireChange(pmPhaseKey, oldValue, pmPhase);
+      registerChange();
+      if ( oldValue != null ) oldValue.removeReferencedBy(pmPhaseAdapter);
       if ( pmPhase != null ) {
         if ( pmPhaseAdapter == null )
           pmPhaseAdapter = new PmListener(this, "pmPhase");
-        pmPhase.addChangeListener(pmPhaseAdapter);
+        pmPhase.addReferencedBy(pmPhaseAdapter);
       } else pmPhaseAdapter = null;
     }
   }
@@ -1269,14 +1269,14 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.pmDiscipline != pmDiscipline ) {
       PmDiscipline oldValue = this.pmDiscipline;
       this.pmDiscipline = pmDiscipline;
-      beforeChange();
-      firePropertyChange(pmDisciplineKey, oldValue, pmDiscipline);
-      markModified();
-      if ( oldValue != null ) oldValue.removeChangeListener(pmDisciplineAdapter);
+      commitChange();
+      fireChange(pmDisciplineKey, oldValue, pmDiscipline);
+      registerChange();
+      if ( oldValue != null ) oldValue.removeReferencedBy(pmDisciplineAdapter);
       if ( pmDiscipline != null ) {
         if ( pmDisciplineAdapter == null )
           pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
-        pmDiscipline.addChangeListener(pmDisciplineAdapter);
+        pmDiscipline.addReferencedBy(pmDisciplineAdapter);
       } else pmDisciplineAdapter = null;
     }
   }
@@ -1289,9 +1289,9 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.pmAuthor != pmAuthor && (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthor))) {
       String oldValue = this.pmAuthor;
       this.pmAuthor = pmAuthor;
-      beforeChange();
-      firePropertyChange(pmAuthorKey, (Object)oldValue, (Object)pmAuthor);
-      markModified();
+      commitChange();
+      fireChange(pmAuthorKey, (Object)oldValue, (Object)pmAuthor);
+      registerChange();
     }
   }
 
@@ -1303,9 +1303,9 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.pmCreateDateTime != pmCreateDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime))) {
       String oldValue = this.pmCreateDateTime;
       this.pmCreateDateTime = pmCreateDateTime;
-      beforeChange();
-      firePropertyChange(pmCreateDateTimeKey, (Object)oldValue, (Object)pmCreateDateTime);
-      markModified();
+      commitChange();
+      fireChange(pmCreateDateTimeKey, (Object)oldValue, (Object)pmCreateDateTime);
+      registerChange();
     }
   }
 
@@ -1317,8 +1317,8 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.pmLastModified != pmLastModified && (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModified))) {
       String oldValue = this.pmLastModified;
       this.pmLastModified = pmLastModified;
-      beforeChange();
-      firePropertyChange(pmLastModifiedKey, (Object)oldValue, (Object)pmLastModified);
+      commitChange();
+      fireChange(pmLastModifiedKey, (Object)oldValue, (Object)pmLastModified);
     }
   }
 
@@ -1330,9 +1330,9 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.userID != userID && (this.userID == null || !this.userID.equals(userID))) {
       String oldValue = this.userID;
       this.userID = userID;
-      beforeChange();
-      firePropertyChange(userIDKey, (Object)oldValue, (Object)userID);
-      markModified();
+      commitChange();
+      fireChange(userIDKey, (Object)oldValue, (Object)userID);
+      registerChange();
       // The registry is updated after the field is assigned and events are fired, so it sees the
       // new ID. It is not called when the value is unchanged.
       UserIdRegistry.getInstance().update(this);
@@ -1347,9 +1347,9 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.userIDLastNumericValue != userIDLastNumericValue ) {
       int oldValue = this.userIDLastNumericValue;
       this.userIDLastNumericValue = userIDLastNumericValue;
-      beforeChange();
-      firePropertyChange(userIDLastNumericValueKey, oldValue, userIDLastNumericValue);
-      markModified();
+      commitChange();
+      fireChange(userIDLastNumericValueKey, oldValue, userIDLastNumericValue);
+      registerChange();
     }
   }
 
@@ -1364,9 +1364,9 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.direction != direction ) {
       int oldValue = this.direction;
       this.direction = direction;
-      beforeChange();
-      firePropertyChange(directionKey, oldValue, direction);
-      markModified();
+      commitChange();
+      fireChange(directionKey, oldValue, direction);
+      registerChange();
     }
   }
 
@@ -1378,9 +1378,9 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.fromEmbeddedProcessElementViewId != fromEmbeddedProcessElementViewId && (this.fromEmbeddedProcessElementViewId == null || !this.fromEmbeddedProcessElementViewId.equals(fromEmbeddedProcessElementViewId))) {
       String oldValue = this.fromEmbeddedProcessElementViewId;
       this.fromEmbeddedProcessElementViewId = fromEmbeddedProcessElementViewId;
-      beforeChange();
-      firePropertyChange(fromEmbeddedProcessElementViewIdKey, (Object)oldValue, (Object)fromEmbeddedProcessElementViewId);
-      markModified();
+      commitChange();
+      fireChange(fromEmbeddedProcessElementViewIdKey, (Object)oldValue, (Object)fromEmbeddedProcessElementViewId);
+      registerChange();
     }
   }
 
@@ -1392,9 +1392,9 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( this.toEmbeddedProcessElementViewId != toEmbeddedProcessElementViewId && (this.toEmbeddedProcessElementViewId == null || !this.toEmbeddedProcessElementViewId.equals(toEmbeddedProcessElementViewId))) {
       String oldValue = this.toEmbeddedProcessElementViewId;
       this.toEmbeddedProcessElementViewId = toEmbeddedProcessElementViewId;
-      beforeChange();
-      firePropertyChange(toEmbeddedProcessElementViewIdKey, (Object)oldValue, (Object)toEmbeddedProcessElementViewId);
-      markModified();
+      commitChange();
+      fireChange(toEmbeddedProcessElementViewIdKey, (Object)oldValue, (Object)toEmbeddedProcessElementViewId);
+      registerChange();
     }
   }
 

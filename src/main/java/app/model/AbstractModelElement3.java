@@ -560,7 +560,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 	 * still returns true.
 	 */
 	@Override
-	public boolean setModelElementProperty(String propertyName, ModelNode2 newValue)
+	public boolean setElementProperty(String propertyName, ModelNode2 newValue)
 	{
 		if (flowRateKey.equals(propertyName))
 		{
@@ -619,12 +619,12 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		else
 		{
-			return super.setModelElementProperty(propertyName, newValue);
+			return super.setElementProperty(propertyName, newValue);
 		}
 	}
 
 	@Override
-	public ModelNode2 getModelElementProperty(String propertyName)
+	public ModelNode2 getElementProperty(String propertyName)
 	{
 		if (flowRateKey.equals(propertyName))
 		{
@@ -672,7 +672,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		else
 		{
-			return super.getModelElementProperty(propertyName);
+			return super.getElementProperty(propertyName);
 		}
 	}
 
@@ -681,7 +681,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 	 * transformation values are reachable only through setModelElementProperty.
 	 */
 	@Override
-	public boolean setChildModelElementProperty(String propertyName, ModelNode2 newValue)
+	public boolean addElementProperty(String propertyName, ModelNode2 newValue)
 	{
 		if (flowRateKey.equals(propertyName))
 		{
@@ -695,12 +695,12 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		else
 		{
-			return super.setChildModelElementProperty(propertyName, newValue);
+			return super.addElementProperty(propertyName, newValue);
 		}
 	}
 
 	@Override
-	public ModelNode2 getChildModelElementProperty(String propertyName)
+	public ModelNode2 getElementRef(String propertyName)
 	{
 		if (flowRateKey.equals(propertyName))
 		{
@@ -712,7 +712,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		else
 		{
-			return super.getChildModelElementProperty(propertyName);
+			return super.getElementRef(propertyName);
 		}
 	}
 
@@ -821,7 +821,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 	}
 
 	@Override
-	public String getStringProperty(String propertyName)
+	public String getPropertyValue(String propertyName)
 	{
 		if (guardKey.equals(propertyName))
 		{
@@ -896,7 +896,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		else
 		{
-			return super.getStringProperty(propertyName);
+			return super.getPropertyValue(propertyName);
 		}
 	}
 
@@ -925,7 +925,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 	}
 
 	@Override
-	public boolean getBooleanProperty(String propertyName)
+	public boolean isBooleanFlag(String propertyName)
 	{
 		if (leafKey.equals(propertyName))
 		{
@@ -941,7 +941,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		else
 		{
-			return super.getBooleanProperty(propertyName);
+			return super.isBooleanFlag(propertyName);
 		}
 	}
 
@@ -961,7 +961,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 	}
 
 	@Override
-	public String getEnumProperty(String propertyName)
+	public String getStringProperty(String propertyName)
 	{
 		if (visibilityKey.equals(propertyName))
 		{
@@ -970,12 +970,12 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		else
 		{
-			return super.getEnumProperty(propertyName);
+			return super.getStringProperty(propertyName);
 		}
 	}
 
 	@Override
-	public boolean setModelElementsProperty(String propertyName, ElementRef newValue)
+	public boolean setCollectionProperty(String propertyName, ElementReference newValue)
 	{
 		if (stereotypesKey.equals(propertyName))
 		{
@@ -1001,12 +1001,12 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		else
 		{
-			return super.setModelElementsProperty(propertyName, newValue);
+			return super.setCollectionProperty(propertyName, newValue);
 		}
 	}
 
 	@Override
-	public ElementRef getModelElementsProperty(String propertyName)
+	public ElementReference getCollectionProperty(String propertyName)
 	{
 		if (stereotypesKey.equals(propertyName))
 		{
@@ -1026,7 +1026,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		else
 		{
-			return super.getModelElementsProperty(propertyName);
+			return super.getCollectionProperty(propertyName);
 		}
 	}
 
@@ -1067,7 +1067,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 	}
 
 	@Override
-	public boolean setChildModelElementsProperty(String propertyName, ElementRef newValue)
+	public boolean addCollectionProperty(String propertyName, ElementReference newValue)
 	{
 		if (commentsKey.equals(propertyName))
 		{
@@ -1086,12 +1086,12 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		else
 		{
-			return super.setChildModelElementsProperty(propertyName, newValue);
+			return super.addCollectionProperty(propertyName, newValue);
 		}
 	}
 
 	@Override
-	public ElementRef getChildModelElementsProperty(String propertyName)
+	public ElementReference getListProperty(String propertyName)
 	{
 		if (commentsKey.equals(propertyName))
 		{
@@ -1107,7 +1107,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		else
 		{
-			return super.getChildModelElementsProperty(propertyName);
+			return super.getListProperty(propertyName);
 		}
 	}
 

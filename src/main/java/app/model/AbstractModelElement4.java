@@ -767,19 +767,19 @@ public abstract class AbstractModelElement4 extends ModelElement {
         if (STEREOTYPES.equals(propertyName)) {
             // Unlike the other lists, stereotypes have no null branch here: a new
             // StereotypeListImpl is always built from value.
-            setStereotypes(new StereotypeListImpl(this, (ElementCollection) value));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
         } else
             if (COMMENTS.equals(propertyName)) {
-                setComments((value == null) ? null : new CommentList((ElementCollection) value));
+                setComments((value == null) ? null : new CommentList((ElementList3) value));
                 return true;
             } else
                 if (VOICES.equals(propertyName)) {
-                    setVoices((value == null) ? null : new VoiceList((ElementCollection) value));
+                    setVoices((value == null) ? null : new VoiceList((ElementList3) value));
                     return true;
                 } else
                     if (REFERENCES.equals(propertyName)) {
-                        setReferences((value == null) ? null : new ReferenceList((ElementCollection) value));
+                        setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
                         return true;
                     } else {
                         return super.setCollectionProperty(propertyName, value);
@@ -972,15 +972,15 @@ public abstract class AbstractModelElement4 extends ModelElement {
     @Override
     public boolean addCollectionProperty(String RoleName, ElementReference value) {
         if (COMMENTS.equals(RoleName)) {
-            setComments((value == null) ? null : new CommentList((ElementCollection) value));
+            setComments((value == null) ? null : new CommentList((ElementList3) value));
             return true;
         } else
             if (VOICES.equals(RoleName)) {
-                setVoices((value == null) ? null : new VoiceList((ElementCollection) value));
+                setVoices((value == null) ? null : new VoiceList((ElementList3) value));
                 return true;
             } else
                 if (REFERENCES.equals(RoleName)) {
-                    setReferences((value == null) ? null : new ReferenceList((ElementCollection) value));
+                    setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
                     return true;
                 } else {
                     return super.addCollectionProperty(RoleName, value);
@@ -1084,7 +1084,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
             }
             // The replaced list is emptied, so callers must not keep using a list they have just
             // replaced.
-            old.clear();
+            old.release();
         }
         if (value1 != null) {
             ModelNode2[] items = value1.getElements();
@@ -1215,7 +1215,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
                     items[k].removeReferencedBy(commentsLink);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (value1 != null) {
             ModelNode2[] items = value1.getElements();
@@ -1347,7 +1347,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
                     items[k].removeReferencedBy(voicesLink);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (value1 != null) {
             ModelNode2[] items = value1.getElements();
@@ -1423,7 +1423,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
                     items[k].removeReferencedBy(referencesLink);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (value1 != null) {
             ModelNode2[] items = value1.getElements();

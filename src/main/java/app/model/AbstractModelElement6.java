@@ -92,7 +92,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 	 * constructed. Loading then overwrites them, possibly with null.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = NO_VALUE;
@@ -138,7 +138,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyName)
+	public PropertyDescriptor getProperty(String propertyName)
 	{
 		// Asking for the stereotypes descriptor calls ensureStereotypes(true) and so creates an
 		// empty list if none exists. The default of -1 for the quality score matches the field's
@@ -164,7 +164,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 		else if (PM_PHASE.equals(propertyName)) return new EnumPropertyDescriptor(this, PM_PHASE, "Pm Phase", true, new String[]{ "PMPhase" });
 		else if (PM_DISCIPLINE.equals(propertyName)) return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{ "PMDiscipline" });
 		else if (PM_AUTHOR.equals(propertyName)) return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-		else if (PM_CREATE_DATE_TIME.equals(propertyName)) return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+		else if (PM_CREATE_DATE_TIME.equals(propertyName)) return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		else if (PM_LAST_MODIFIED.equals(propertyName)) return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		else if (USER_ID.equals(propertyName)) return new StringProperty(this, USER_ID, "User ID", true, null);
 		else if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName)) return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
@@ -173,7 +173,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 		else if (FINAL.equals(propertyName)) return new ColumnsProperty(this, FINAL, "Final", true, new String[]{ "ValueSpecification" });
 		else if (XSD_ID.equals(propertyName)) return new StringProperty(this, XSD_ID, "Xsd Id", true, null);
 		else if (MIXED.equals(propertyName)) return new IntPropertyDescriptor(this, MIXED, "Mixed", true, NO_VALUE);
-		else return super.getPropertyDescriptor(propertyName);
+		else return super.getProperty(propertyName);
 	}
 
 	/**
@@ -182,7 +182,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 	 * use StereotypeListener like stereotypes, and the three owned lists use CollectionListener.
 	 */
 	@Override
-	public ChangeListener2 getListenerFor(String propertyName)
+	public ChangeListener2 getReferenceProperty(String propertyName)
 	{
 		if (STEREOTYPES.equals(propertyName))
 		{
@@ -220,7 +220,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 
 			return finalListener;
 		}
-		else return super.getListenerFor(propertyName);
+		else return super.getReferenceProperty(propertyName);
 	}
 
 	@Override
@@ -230,23 +230,23 @@ public abstract class AbstractModelElement6 extends ModelElement
 
 		// Import is written only when true. Because loading uses the current value as the default,
 		// a file without it leaves the flag as it was.
-		if (imported) writeAttribute(el, IMPORT, imported);
-		if (importLocation != null) writeAttribute(el, IMPORT_LOCATION, importLocation);
+		if (imported) writeBoolean(el, IMPORT, imported);
+		if (importLocation != null) writeString(el, IMPORT_LOCATION, importLocation);
 		if (stereotypes != null) writeChild(el, wctx, STEREOTYPES, stereotypes, false);
 		if (taggedValues != null) writeChild(el, wctx, TAGGED_VALUES, taggedValues, true);
 		// -1 is the unset score, matching the field initializer and the descriptor default, and
 		// only other values are written. For example, a score of 0 is written, but -1 is not.
-		if (qualityScore != -1) writeAttribute(el, QUALITY_SCORE, qualityScore);
-		if (qualityReason != null) writeAttribute(el, QUALITY_REASON, qualityReason);
+		if (qualityScore != -1) writeInt(el, QUALITY_SCORE, qualityScore);
+		if (qualityReason != null) writeString(el, QUALITY_REASON, qualityReason);
 		if (comments != null) writeChild(el, wctx, COMMENTS, comments, true);
-		if (documentation != null) writeAttribute(el, DOCUMENTATION, documentation);
+		if (documentation != null) writeString(el, DOCUMENTATION, documentation);
 		// Plain documentation is written when it is non-empty and also when it is null. Only the
 		// empty default is omitted.
-		if ((plainDocumentation == null) || (!plainDocumentation.equals(""))) writeAttribute(el, "documentation_plain", plainDocumentation);
+		if ((plainDocumentation == null) || (!plainDocumentation.equals(""))) writeString(el, "documentation_plain", plainDocumentation);
 		if (voices != null) writeChild(el, wctx, VOICES, voices, true);
 		if (references != null) writeChild(el, wctx, REFERENCES, references, true);
-		if (transitFrom != null) writeAttribute(el, TRANSIT_FROM, transitFrom);
-		if (transitTo != null) writeAttribute(el, TRANSIT_TO, transitTo);
+		if (transitFrom != null) writeString(el, TRANSIT_FROM, transitFrom);
+		if (transitTo != null) writeString(el, TRANSIT_TO, transitTo);
 		if (pmStatus != null) writeChild(el, wctx, PM_STATUS, pmStatus, false);
 		if (pmDifficulty != null) writeChild(el, wctx, PM_DIFFICULTY, pmDifficulty, false);
 		if (pmPriority != null) writeChild(el, wctx, PM_PRIORITY, pmPriority, false);
@@ -255,32 +255,32 @@ public abstract class AbstractModelElement6 extends ModelElement
 		if (pmPhase != null) writeChild(el, wctx, PM_PHASE, pmPhase, false);
 		if (pmDiscipline != null) writeChild(el, wctx, PM_DISCIPLINE, pmDiscipline, false);
 		// Author and creation time are written unconditionally, with no null check.
-		writeAttribute(el, PM_AUTHOR, pmAuthor);
-		writeAttribute(el, PM_CREATE_DATE_TIME, pmCreateDateTime);
-		if (pmLastModified != null) writeAttribute(el, PM_LAST_MODIFIED, pmLastModified);
-		if (userID != null) writeAttribute(el, USER_ID, userID);
+		writeString(el, PM_AUTHOR, pmAuthor);
+		writeString(el, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		if (pmLastModified != null) writeString(el, PM_LAST_MODIFIED, pmLastModified);
+		if (userID != null) writeString(el, USER_ID, userID);
 		// Zero (NO_VALUE) is the unset value for this field, abstract and mixed, so 0 is never
 		// written. On load, a missing attribute keeps the current value.
-		if (userIDLastNumericValue != 0) writeAttribute(el, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
-		if (abstractValue != NO_VALUE) writeAttribute(el, ABSTRACT, abstractValue);
+		if (userIDLastNumericValue != 0) writeInt(el, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+		if (abstractValue != NO_VALUE) writeInt(el, ABSTRACT, abstractValue);
 		if (block != null) writeChild(el, wctx, BLOCK, block, false);
 		if (finalValue != null) writeChild(el, wctx, FINAL, finalValue, false);
-		if (xsdId != null) writeAttribute(el, XSD_ID, xsdId);
-		if (mixed != NO_VALUE) writeAttribute(el, MIXED, mixed);
+		if (xsdId != null) writeString(el, XSD_ID, xsdId);
+		if (mixed != NO_VALUE) writeInt(el, MIXED, mixed);
 
 		return el;
 	}
 
 	@Override
-	protected void loadChildren(XmlElement ele, XmlReader reader, ReadOptions opt) throws IOException, ParseException
+	protected void loadChildren(XmlElement ele, ReadContext reader, ReadOptions opt) throws IOException, ParseException
 	{
 		super.loadChildren(ele, reader, opt);
 
 		// Every other attribute is read with its current value as the default, so a missing
 		// attribute leaves the field as it was. Each setter fires only if the value actually
 		// differs.
-		setImport(readAttribute(ele, IMPORT, imported));
-		setImportLocation(readAttribute(ele, IMPORT_LOCATION, importLocation));
+		setImport(readBoolean(ele, IMPORT, imported));
+		setImportLocation(readString(ele, IMPORT_LOCATION, importLocation));
 		{
 			// A missing tagged values child keeps the current list, because a null result is never
 			// applied, so loading cannot clear it. The Pm children in loadExtras behave the same
@@ -290,8 +290,8 @@ public abstract class AbstractModelElement6 extends ModelElement
 			if (tmp != null) setTaggedValues(tmp);
 		}
 
-		setQualityScore(readAttribute(ele, QUALITY_SCORE, qualityScore));
-		setQualityReason(readAttribute(ele, QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(ele, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(ele, QUALITY_REASON, qualityReason));
 		{
 			// For the list children, by contrast, a missing child sets the list to null. The new
 			// list is installed while still empty and filled afterwards, so setComments sees no
@@ -312,8 +312,8 @@ public abstract class AbstractModelElement6 extends ModelElement
 			}
 		}
 
-		setDocumentation(readAttribute(ele, DOCUMENTATION, documentation));
-		setPlainDocumentation(readAttribute(ele, "documentation_plain", plainDocumentation));
+		setDocumentation(readString(ele, DOCUMENTATION, documentation));
+		setPlainDocumentation(readString(ele, "documentation_plain", plainDocumentation));
 		{
 			ModelNode2[] tmp = readChildren(ele, reader, VOICES, (ModelNode2[])null, true, opt);
 
@@ -348,23 +348,23 @@ public abstract class AbstractModelElement6 extends ModelElement
 			}
 		}
 
-		setTransitFrom(readAttribute(ele, TRANSIT_FROM, transitFrom));
-		setTransitTo(readAttribute(ele, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(ele, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(ele, TRANSIT_TO, transitTo));
 		// These two are read with a null default instead of the current value. A saved element
 		// without pmAuthor or pmCreateDateTime therefore loads with null, replacing the defaults
 		// the field initializers took from DefaultsProvider.
-		setPmAuthor(readAttribute(ele, PM_AUTHOR, (String)null));
-		setPmCreateDateTime(readAttribute(ele, PM_CREATE_DATE_TIME, (String)null));
-		setPmLastModified(readAttribute(ele, PM_LAST_MODIFIED, pmLastModified));
-		setUserID(readAttribute(ele, USER_ID, userID));
-		setUserIDLastNumericValue(readAttribute(ele, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-		setAbstract(readAttribute(ele, ABSTRACT, abstractValue));
-		setXsdId(readAttribute(ele, XSD_ID, xsdId));
-		setMixed(readAttribute(ele, MIXED, mixed));
+		setPmAuthor(readString(ele, PM_AUTHOR, (String)null));
+		setPmCreateDateTime(readString(ele, PM_CREATE_DATE_TIME, (String)null));
+		setPmLastModified(readString(ele, PM_LAST_MODIFIED, pmLastModified));
+		setUserID(readString(ele, USER_ID, userID));
+		setUserIDLastNumericValue(readInt(ele, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+		setAbstract(readInt(ele, ABSTRACT, abstractValue));
+		setXsdId(readString(ele, XSD_ID, xsdId));
+		setMixed(readInt(ele, MIXED, mixed));
 	}
 
 	@Override
-	protected void loadExtras(XmlElement ele, XmlReader reader, ReadOptions opt) throws IOException, ParseException
+	protected void loadExtras(XmlElement ele, ReadContext reader, ReadOptions opt) throws IOException, ParseException
 	{
 		// Stereotypes, the seven Pm values and the block and final lists are restored here, after
 		// the superclass's extras, not in loadChildren. For the lists a missing child sets null;
@@ -577,7 +577,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 	}
 
 	@Override
-	public boolean setCollectionProperty(String attributeName, ElementRef attributeValue)
+	public boolean setCollectionProperty(String attributeName, ElementReference attributeValue)
 	{
 		// Unlike the other branches, stereotypes are always wrapped in a new StereotypeListImpl
 		// with no null check, so this path never sets the field to null.
@@ -623,7 +623,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 	}
 
 	@Override
-	public ElementRef getCollectionProperty(String attributeName)
+	public ElementReference getCollectionProperty(String attributeName)
 	{
 		if (STEREOTYPES.equals(attributeName)) return getStereotypes();
 		else if (COMMENTS.equals(attributeName)) return getComments();
@@ -805,7 +805,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 	}
 
 	@Override
-	public boolean addCollectionProperty(String attributeName, ElementRef attributeValue)
+	public boolean addCollectionProperty(String attributeName, ElementReference attributeValue)
 	{
 		// Adding replaces the whole list, exactly as setCollectionProperty does. Nothing is
 		// appended to an existing list.
@@ -831,7 +831,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 	}
 
 	@Override
-	public ElementRef getListProperty(String attributeName)
+	public ElementReference getListProperty(String attributeName)
 	{
 		if (COMMENTS.equals(attributeName)) return getComments();
 		else if (VOICES.equals(attributeName)) return getVoices();
@@ -860,7 +860,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 	}
 
 	@Override
-	public boolean setStringPropertyC(String attributeName, String attributeValue)
+	public boolean setStringPropertyB(String attributeName, String attributeValue)
 	{
 		if (DOCUMENTATION.equals(attributeName))
 		{
@@ -868,7 +868,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 
 			return true;
 		}
-		else return super.setStringPropertyC(attributeName, attributeValue);
+		else return super.setStringPropertyB(attributeName, attributeValue);
 	}
 
 	@Override
@@ -953,11 +953,11 @@ public abstract class AbstractModelElement6 extends ModelElement
 
 				for (int i0 = 0; i0 < nb; i0++)
 				{
-					mns[i0].removeListener(stereotypesListener);
+					mns[i0].removeReferencedBy(stereotypesListener);
 				}
 			}
 
-			old.clearOwner();
+			old.release();
 		}
 
 		if (i != null)
@@ -972,12 +972,12 @@ public abstract class AbstractModelElement6 extends ModelElement
 
 			for (int i0 = 0; i0 < nb; i0++)
 			{
-				mns[i0].addListener(stereotypesListener);
+				mns[i0].addReferencedBy(stereotypesListener);
 			}
 
 			// Stereotype, block and final lists are given the owner with false as the third
 			// argument, while comments, voices and references pass true.
-			i.setOwner(this, STEREOTYPES, false);
+			i.attach(this, STEREOTYPES, false);
 		}
 		else
 		{
@@ -1027,13 +1027,13 @@ public abstract class AbstractModelElement6 extends ModelElement
 			registerChange();
 
 
-			if (old != null) old.removeListener(taggedValuesListener);
+			if (old != null) old.removeReferencedBy(taggedValuesListener);
 
 			if (i != null)
 			{
-				if (taggedValuesListener == null) taggedValuesListener = new TaggedValueAdapter(this, TAGGED_VALUES);
+				if (taggedValuesListener == null) taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
 
-				i.addListener(taggedValuesListener);
+				i.addReferencedBy(taggedValuesListener);
 
 				// The new list's own tracker, if it has one, is re-registered through track(i,
 				// false) and then set back on the list.
@@ -1169,11 +1169,11 @@ public abstract class AbstractModelElement6 extends ModelElement
 
 				for (int i0 = 0; i0 < nb; i0++)
 				{
-					tmp[i0].removeListener(commentsListener);
+					tmp[i0].removeReferencedBy(commentsListener);
 				}
 			}
 
-			old.clearOwner();
+			old.release();
 		}
 
 		if (i != null)
@@ -1185,7 +1185,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 
 			for (int i0 = 0; i0 < nb; i0++)
 			{
-				tmp[i0].addListener(commentsListener);
+				tmp[i0].addReferencedBy(commentsListener);
 
 				// Tracker re-registration happens only for comments, voices and references.
 				// Stereotype, block and final elements get only the listener.
@@ -1198,7 +1198,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 					// Re-attach the node to its tracker, keeping the node's existing subscriptions.
 					try
 					{
-						subs = tmp[i0].getSubscriptions();
+						subs = tmp[i0].getModelViewArray();
 
 						ct.track(tmp[i0], false);
 
@@ -1212,15 +1212,15 @@ public abstract class AbstractModelElement6 extends ModelElement
 						// throws or returns null, nothing is restored.
 						if (subs != null)
 						{
-							tmp[i0].clearSubscriptions();
+							tmp[i0].clearViewsNoCheck();
 
-							for (int j0 = 0; j0 < subs.length; j0++) tmp[i0].addSubscription(subs[j0]);
+							for (int j0 = 0; j0 < subs.length; j0++) tmp[i0].addModelView(subs[j0]);
 						}
 					}
 				}
 			}
 
-			i.setOwner(this, COMMENTS, true);
+			i.attach(this, COMMENTS, true);
 		}
 		else
 		{
@@ -1374,11 +1374,11 @@ public abstract class AbstractModelElement6 extends ModelElement
 
 				for (int i0 = 0; i0 < nb; i0++)
 				{
-					tmp[i0].removeListener(voicesListener);
+					tmp[i0].removeReferencedBy(voicesListener);
 				}
 			}
 
-			old.clearOwner();
+			old.release();
 		}
 
 		if (i != null)
@@ -1390,7 +1390,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 
 			for (int i0 = 0; i0 < nb; i0++)
 			{
-				tmp[i0].addListener(voicesListener);
+				tmp[i0].addReferencedBy(voicesListener);
 
 				ChangeTracker ct = tmp[i0].getChangeTracker();
 
@@ -1400,7 +1400,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 
 					try
 					{
-						subs = tmp[i0].getSubscriptions();
+						subs = tmp[i0].getModelViewArray();
 
 						ct.track(tmp[i0], false);
 
@@ -1410,15 +1410,15 @@ public abstract class AbstractModelElement6 extends ModelElement
 					{
 						if (subs != null)
 						{
-							tmp[i0].clearSubscriptions();
+							tmp[i0].clearViewsNoCheck();
 
-							for (int j0 = 0; j0 < subs.length; j0++) tmp[i0].addSubscription(subs[j0]);
+							for (int j0 = 0; j0 < subs.length; j0++) tmp[i0].addModelView(subs[j0]);
 						}
 					}
 				}
 			}
 
-			i.setOwner(this, VOICES, true);
+			i.attach(this, VOICES, true);
 		}
 		else
 		{
@@ -1479,11 +1479,11 @@ public abstract class AbstractModelElement6 extends ModelElement
 
 				for (int i0 = 0; i0 < nb; i0++)
 				{
-					tmp[i0].removeListener(referencesListener);
+					tmp[i0].removeReferencedBy(referencesListener);
 				}
 			}
 
-			old.clearOwner();
+			old.release();
 		}
 
 		if (i != null)
@@ -1495,7 +1495,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 
 			for (int i0 = 0; i0 < nb; i0++)
 			{
-				tmp[i0].addListener(referencesListener);
+				tmp[i0].addReferencedBy(referencesListener);
 
 				ChangeTracker ct = tmp[i0].getChangeTracker();
 
@@ -1505,7 +1505,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 
 					try
 					{
-						subs = tmp[i0].getSubscriptions();
+						subs = tmp[i0].getModelViewArray();
 
 						ct.track(tmp[i0], false);
 
@@ -1515,15 +1515,15 @@ public abstract class AbstractModelElement6 extends ModelElement
 					{
 						if (subs != null)
 						{
-							tmp[i0].clearSubscriptions();
+							tmp[i0].clearViewsNoCheck();
 
-							for (int j0 = 0; j0 < subs.length; j0++) tmp[i0].addSubscription(subs[j0]);
+							for (int j0 = 0; j0 < subs.length; j0++) tmp[i0].addModelView(subs[j0]);
 						}
 					}
 				}
 			}
 
-			i.setOwner(this, REFERENCES, true);
+			i.attach(this, REFERENCES, true);
 		}
 		else
 		{
@@ -1634,13 +1634,13 @@ public abstract class AbstractModelElement6 extends ModelElement
 			registerChange();
 
 
-			if (old != null) old.removeListener(pmStatusListener);
+			if (old != null) old.removeReferencedBy(pmStatusListener);
 
 			if (b != null)
 			{
 				if (pmStatusListener == null) pmStatusListener = new PmListener(this, PM_STATUS);
 
-				b.addListener(pmStatusListener);
+				b.addReferencedBy(pmStatusListener);
 			}
 			else
 			{
@@ -1679,13 +1679,13 @@ public abstract class AbstractModelElement6 extends ModelElement
 			registerChange();
 
 
-			if (old != null) old.removeListener(pmDifficultyListener);
+			if (old != null) old.removeReferencedBy(pmDifficultyListener);
 
 			if (d != null)
 			{
 				if (pmDifficultyListener == null) pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
 
-				d.addListener(pmDifficultyListener);
+				d.addReferencedBy(pmDifficultyListener);
 			}
 			else
 			{
@@ -1724,13 +1724,13 @@ public abstract class AbstractModelElement6 extends ModelElement
 			registerChange();
 
 
-			if (old != null) old.removeListener(pmPriorityListener);
+			if (old != null) old.removeReferencedBy(pmPriorityListener);
 
 			if (p != null)
 			{
 				if (pmPriorityListener == null) pmPriorityListener = new PmListener(this, PM_PRIORITY);
 
-				p.addListener(pmPriorityListener);
+				p.addReferencedBy(pmPriorityListener);
 			}
 			else
 			{
@@ -1769,13 +1769,13 @@ public abstract class AbstractModelElement6 extends ModelElement
 			registerChange();
 
 
-			if (old != null) old.removeListener(pmVersionListener);
+			if (old != null) old.removeReferencedBy(pmVersionListener);
 
 			if (v != null)
 			{
 				if (pmVersionListener == null) pmVersionListener = new PmListener(this, PM_VERSION);
 
-				v.addListener(pmVersionListener);
+				v.addReferencedBy(pmVersionListener);
 			}
 			else
 			{
@@ -1814,13 +1814,13 @@ public abstract class AbstractModelElement6 extends ModelElement
 			registerChange();
 
 
-			if (old != null) old.removeListener(pmIterationListener);
+			if (old != null) old.removeReferencedBy(pmIterationListener);
 
 			if (i != null)
 			{
 				if (pmIterationListener == null) pmIterationListener = new PmListener(this, PM_ITERATION);
 
-				i.addListener(pmIterationListener);
+				i.addReferencedBy(pmIterationListener);
 			}
 			else
 			{
@@ -1859,13 +1859,13 @@ public abstract class AbstractModelElement6 extends ModelElement
 			registerChange();
 
 
-			if (old != null) old.removeListener(pmPhaseListener);
+			if (old != null) old.removeReferencedBy(pmPhaseListener);
 
 			if (p != null)
 			{
 				if (pmPhaseListener == null) pmPhaseListener = new PmListener(this, PM_PHASE);
 
-				p.addListener(pmPhaseListener);
+				p.addReferencedBy(pmPhaseListener);
 			}
 			else
 			{
@@ -1904,13 +1904,13 @@ public abstract class AbstractModelElement6 extends ModelElement
 			registerChange();
 
 
-			if (old != null) old.removeListener(pmDisciplineListener);
+			if (old != null) old.removeReferencedBy(pmDisciplineListener);
 
 			if (d != null)
 			{
 				if (pmDisciplineListener == null) pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
 
-				d.addListener(pmDisciplineListener);
+				d.addReferencedBy(pmDisciplineListener);
 			}
 			else
 			{
@@ -2115,11 +2115,11 @@ public abstract class AbstractModelElement6 extends ModelElement
 
 				for (int i0 = 0; i0 < nb; i0++)
 				{
-					tmp[i0].removeListener(blockListener);
+					tmp[i0].removeReferencedBy(blockListener);
 				}
 			}
 
-			old.clearOwner();
+			old.release();
 		}
 
 		if (i != null)
@@ -2133,10 +2133,10 @@ public abstract class AbstractModelElement6 extends ModelElement
 
 			for (int i0 = 0; i0 < nb; i0++)
 			{
-				tmp[i0].addListener(blockListener);
+				tmp[i0].addReferencedBy(blockListener);
 			}
 
-			i.setOwner(this, BLOCK, false);
+			i.attach(this, BLOCK, false);
 		}
 		else
 		{
@@ -2188,11 +2188,11 @@ public abstract class AbstractModelElement6 extends ModelElement
 
 				for (int i0 = 0; i0 < nb; i0++)
 				{
-					tmp[i0].removeListener(finalListener);
+					tmp[i0].removeReferencedBy(finalListener);
 				}
 			}
 
-			old.clearOwner();
+			old.release();
 		}
 
 		if (i != null)
@@ -2206,10 +2206,10 @@ public abstract class AbstractModelElement6 extends ModelElement
 
 			for (int i0 = 0; i0 < nb; i0++)
 			{
-				tmp[i0].addListener(finalListener);
+				tmp[i0].addReferencedBy(finalListener);
 			}
 
-			i.setOwner(this, FINAL, false);
+			i.attach(this, FINAL, false);
 		}
 		else
 		{

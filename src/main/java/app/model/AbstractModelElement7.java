@@ -80,7 +80,7 @@ public abstract class AbstractModelElement7 extends ModelElement {
      * Both are taken from DefaultsProvider when the element is constructed. Loading overwrites
      * them, with null if the saved state lacks them.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
@@ -111,7 +111,7 @@ public abstract class AbstractModelElement7 extends ModelElement {
      * Returns a new descriptor on each call for keys of this class; other keys go to super.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(final String key) {
+    public PropertyDescriptor getProperty(final String key) {
         if (IMPORT.equals(key)) {
             return new BooleanPropertyDescriptor(this, IMPORT, "Import", true, false);
         }
@@ -184,7 +184,7 @@ public abstract class AbstractModelElement7 extends ModelElement {
         }
         if (PM_AUTHOR.equals(key)) {
             return new StringProperty(this, PM_AUTHOR, "Pm Author",
-                    true, DefaultsProvider.getInstance().getAuthor());
+                    true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(key)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time",
@@ -208,7 +208,7 @@ public abstract class AbstractModelElement7 extends ModelElement {
             return new ColumnsProperty(this, MEMBER_TYPES, "Member Types",
                     true, new String[]{"XSDSimpleType"});
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -265,10 +265,10 @@ public abstract class AbstractModelElement7 extends ModelElement {
         // Lists are written whenever they are non-null, even if they are empty. An empty list and
         // an absent one are saved differently.
         if (stereotypes != null) {
-            writeElement(result, context, STEREOTYPES, stereotypes, false);
+            writeChild(result, context, STEREOTYPES, stereotypes, false);
         }
         if (taggedValues != null) {
-            writeElement(result, context, TAGGED_VALUES, taggedValues, true);
+            writeChild(result, context, TAGGED_VALUES, taggedValues, true);
         }
         // -1 means no score. It is left out of the saved state and is also the descriptor default.
         if (qualityScore != -1) {
@@ -278,7 +278,7 @@ public abstract class AbstractModelElement7 extends ModelElement {
             writeString(result, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
-            writeElement(result, context, COMMENTS, comments, true);
+            writeChild(result, context, COMMENTS, comments, true);
         }
         if (documentation != null) {
             writeString(result, DOCUMENTATION, documentation);
@@ -289,10 +289,10 @@ public abstract class AbstractModelElement7 extends ModelElement {
             writeString(result, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeElement(result, context, VOICES, voices, true);
+            writeChild(result, context, VOICES, voices, true);
         }
         if (references != null) {
-            writeElement(result, context, REFERENCES, references, true);
+            writeChild(result, context, REFERENCES, references, true);
         }
         if (transitFrom != null) {
             writeString(result, TRANSIT_FROM, transitFrom);
@@ -301,25 +301,25 @@ public abstract class AbstractModelElement7 extends ModelElement {
             writeString(result, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(result, context, PM_STATUS, pmStatus, false);
+            writeChild(result, context, PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(result, context, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(result, context, PM_DIFFICULTY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(result, context, PM_PRIORITY, pmPriority, false);
+            writeChild(result, context, PM_PRIORITY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(result, context, PM_VERSION, pmVersion, false);
+            writeChild(result, context, PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(result, context, PM_ITERATION, pmIteration, false);
+            writeChild(result, context, PM_ITERATION, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(result, context, PM_PHASE, pmPhase, false);
+            writeChild(result, context, PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(result, context, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(result, context, PM_DISCIPLINE, pmDiscipline, false);
         }
         // Author and creation time are always written, even when they still hold the construction
         // defaults.
@@ -339,7 +339,7 @@ public abstract class AbstractModelElement7 extends ModelElement {
             writeString(result, XSD_ID, xsdIdValue);
         }
         if (memberTypes != null) {
-            writeElement(result, context, MEMBER_TYPES, memberTypes, false);
+            writeChild(result, context, MEMBER_TYPES, memberTypes, false);
         }
         return result;
     }
@@ -354,14 +354,14 @@ public abstract class AbstractModelElement7 extends ModelElement {
         setImportLocation(readString(xmlElement, IMPORT_LOCATION, importLocation));
         // Tagged values are replaced only when present, so an element without them keeps whatever
         // it already has.
-        TaggedValueList taggedValuesRead = (TaggedValueList)readElement(xmlElement, context,
+        TaggedValueList taggedValuesRead = (TaggedValueList)readChild(xmlElement, context,
                 TAGGED_VALUES, taggedValues, true, options);
         if (taggedValuesRead != null) {
             setTaggedValues(taggedValuesRead);
         }
         setQualityScore(readInt(xmlElement, QUALITY_SCORE, qualityScore));
         setQualityReason(readString(xmlElement, QUALITY_REASON, qualityReason));
-        ModelNode2[] commentsRead = readElements(xmlElement, context, COMMENTS, (ModelNode2[])null, 
+        ModelNode2[] commentsRead = readChildren(xmlElement, context, COMMENTS, (ModelNode2[])null, 
                 true, options);
         // An absent comments element clears the list rather than keeping the current one.
         if (commentsRead == null) {
@@ -379,7 +379,7 @@ public abstract class AbstractModelElement7 extends ModelElement {
         setDocumentation(readString(xmlElement, DOCUMENTATION, documentation));
         setDocumentationPlain(readString(xmlElement, "documentation_plain",
                 documentationPlain));
-        ModelNode2[] voicesRead = readElements(xmlElement, context, VOICES, (ModelNode2[])null,
+        ModelNode2[] voicesRead = readChildren(xmlElement, context, VOICES, (ModelNode2[])null,
                                                true, options);
         if (voicesRead == null) {
             setVoices((VoiceList)null);
@@ -392,7 +392,7 @@ public abstract class AbstractModelElement7 extends ModelElement {
                 voices.add(voicesRead[i]);
             }
         }
-        ModelNode2[] referencesRead = readElements(xmlElement, context, REFERENCES,
+        ModelNode2[] referencesRead = readChildren(xmlElement, context, REFERENCES,
                 (ModelNode2[])null, true, options);
         if (referencesRead == null) {
             setReferences((ReferenceList)null);
@@ -426,7 +426,7 @@ public abstract class AbstractModelElement7 extends ModelElement {
         super.loadExtras(xmlElement, context, options);
         // Stereotypes, the PM values and member types are read in this extras pass, not in
         // loadChildren, so they are set after everything read there.
-        ModelNode2[] stereotypesRead = readElements(xmlElement, context, STEREOTYPES, 
+        ModelNode2[] stereotypesRead = readChildren(xmlElement, context, STEREOTYPES, 
                                                     (ModelNode2[])null, false, options);
         // An absent stereotypes element clears the list. The PM values below instead keep their
         // current value when absent.
@@ -441,42 +441,42 @@ public abstract class AbstractModelElement7 extends ModelElement {
             }
         }
         // Set only when read, so an absent PM value keeps the current one.
-        PmStatus pmStatusRead = (PmStatus)readElement(xmlElement, context, PM_STATUS, 
+        PmStatus pmStatusRead = (PmStatus)readChild(xmlElement, context, PM_STATUS, 
                                                       pmStatus, false, options);
         if (pmStatusRead != null) {
             setPmStatus(pmStatusRead);
         }
-        PmDifficulty pmDifficultyRead = (PmDifficulty)readElement(xmlElement, 
+        PmDifficulty pmDifficultyRead = (PmDifficulty)readChild(xmlElement, 
                 context, PM_DIFFICULTY, pmDifficulty, false, options);
         if (pmDifficultyRead != null) {
             setPmDifficulty(pmDifficultyRead);
         }
-        PmPriority pmPriorityRead = (PmPriority)readElement(xmlElement, context, 
+        PmPriority pmPriorityRead = (PmPriority)readChild(xmlElement, context, 
                                                             PM_PRIORITY, pmPriority, false, options);
         if (pmPriorityRead != null) {
             setPmPriority(pmPriorityRead);
         }
-        PmVersion pmVersionRead = (PmVersion)readElement(xmlElement, context, PM_VERSION, 
+        PmVersion pmVersionRead = (PmVersion)readChild(xmlElement, context, PM_VERSION, 
                                                          pmVersion, false, options);
         if (pmVersionRead != null) {
             setPmVersion(pmVersionRead);
         }
-        PmIteration pmIterationRead = (PmIteration)readElement(xmlElement, context, 
+        PmIteration pmIterationRead = (PmIteration)readChild(xmlElement, context, 
                                                                PM_ITERATION, pmIteration, false, options);
         if (pmIterationRead != null) {
             setPmIteration(pmIterationRead);
         }
-        PmPhase pmPhaseRead = (PmPhase)readElement(xmlElement, context, PM_PHASE, 
+        PmPhase pmPhaseRead = (PmPhase)readChild(xmlElement, context, PM_PHASE, 
                                                    pmPhase, false, options);
         if (pmPhaseRead != null) {
             setPmPhase(pmPhaseRead);
         }
-        PmDiscipline pmDisciplineRead = (PmDiscipline)readElement(xmlElement, context, 
+        PmDiscipline pmDisciplineRead = (PmDiscipline)readChild(xmlElement, context, 
                                                                   PM_DISCIPLINE, pmDiscipline, false, options);
         if (pmDisciplineRead != null) {
             setPmDiscipline(pmDisciplineRead);
         }
-        ModelNode2[] memberTypesRead = readElements(xmlElement, context, MEMBER_TYPES, 
+        ModelNode2[] memberTypesRead = readChildren(xmlElement, context, MEMBER_TYPES, 
                                                     (ModelNode2[])null, false, options);
         // An absent member types element clears the list.
         if (memberTypesRead == null) {
@@ -852,14 +852,14 @@ public abstract class AbstractModelElement7 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(final String key, final String value) {
+    public boolean setStringPropertyB(final String key, final String value) {
         // This entry point sets the rich documentation field. setStringProperty with the same key
         // sets the plain text instead.
         if (DOCUMENTATION.equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override

@@ -50,7 +50,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
     private String qualityReason = null;
     private CommentList commentSet = null;
     private ChangeListener2 commentsDescriptor;
-    private ListHolder commentsLink;
+    private ElementFactory5 commentsLink;
     private String documentation;
     /**
      * Empty string is the plain-text default and is skipped on write.
@@ -58,10 +58,10 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
     private String documentationPlain = "";
     private VoiceList voiceSet = null;
     private ChangeListener2 voicesDescriptor;
-    private ListHolder voicesLink;
+    private ElementFactory5 voicesLink;
     private ReferenceList referenceSet = null;
     private ChangeListener2 referencesDescriptor;
-    private ListHolder referencesLink;
+    private ElementFactory5 referencesLink;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -83,7 +83,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
      * these values with null when the attributes are absent.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -91,7 +91,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
     private boolean readWrite = false;
     private int accessType = 0;
 
-    public AbstractModelElement8(ModelContext context) {
+    public AbstractModelElement8(ElementType context) {
         super(context);
     }
 
@@ -162,7 +162,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
 
     // Returns the descriptor for the specified property
     @Override
-    public PropertyDescriptor describeProperty(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
 
         if (STEREOTYPES.equals(propertyName)) {
             // Building this descriptor installs a default empty stereotype list if none exists.
@@ -206,7 +206,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
         } else if (PM_AUTHOR.equals(propertyName)) {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(propertyName)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(propertyName)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(propertyName)) {
@@ -220,7 +220,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
         } else if (ACCESS_TYPE.equals(propertyName)) {
             return new IntPropertyDescriptor(this, ACCESS_TYPE, "Access Type", true, 0);
         } else {
-            return super.describeProperty(propertyName);
+            return super.getProperty(propertyName);
         }
     }
 
@@ -261,94 +261,94 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
         if (stereotypeSet != null)
             writeContainer(element, context, STEREOTYPES, stereotypeSet, false);
         if (taggedValueSet != null)
-            writeElement(element, context, TAGGED_VALUES, taggedValueSet, true);
+            writeChild(element, context, TAGGED_VALUES, taggedValueSet, true);
 
         // -1 is the unset score; it matches the field initialiser and the descriptor default, so
         // it is never written. Keep all three in sync.
         if (qualityScore != -1)
-            writeIntAttribute(element, QUALITY_SCORE, qualityScore);
+            writeInt(element, QUALITY_SCORE, qualityScore);
         if (qualityReason != null)
-            writeStringAttribute(element, QUALITY_REASON, qualityReason);
+            writeString(element, QUALITY_REASON, qualityReason);
         if (commentSet != null)
             writeContainer(element, context, COMMENTS, commentSet, true);
 
         if (documentation != null)
-            writeStringAttribute(element, DOCUMENTATION, documentation);
+            writeString(element, DOCUMENTATION, documentation);
         // The empty string is the default and is skipped. A null value differs from that default
         // and is written.
         if ((documentationPlain == null) || !documentationPlain.equals(""))
-            writeStringAttribute(element, "documentation_plain", documentationPlain);
+            writeString(element, "documentation_plain", documentationPlain);
         if (voiceSet != null)
             writeContainer(element, context, VOICES, voiceSet, true);
         if (referenceSet != null)
             writeContainer(element, context, REFERENCES, referenceSet, true);
 
         if (transitFrom != null)
-            writeStringAttribute(element, TRANSIT_FROM, transitFrom);
+            writeString(element, TRANSIT_FROM, transitFrom);
         if (transitTo != null)
-            writeStringAttribute(element, TRANSIT_TO, transitTo);
+            writeString(element, TRANSIT_TO, transitTo);
         if (pmStatus != null)
-            writeElement(element, context, PM_STATUS, pmStatus, false);
+            writeChild(element, context, PM_STATUS, pmStatus, false);
         if (pmDifficulty != null)
-            writeElement(element, context, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(element, context, PM_DIFFICULTY, pmDifficulty, false);
         if (pmPriority != null)
-            writeElement(element, context, PM_PRIORITY, pmPriority, false);
+            writeChild(element, context, PM_PRIORITY, pmPriority, false);
         if (pmVersion != null)
-            writeElement(element, context, PM_VERSION, pmVersion, false);
+            writeChild(element, context, PM_VERSION, pmVersion, false);
         if (pmIteration != null)
-            writeElement(element, context, PM_ITERATION, pmIteration, false);
+            writeChild(element, context, PM_ITERATION, pmIteration, false);
         if (pmPhase != null)
-            writeElement(element, context, PM_PHASE, pmPhase, false);
+            writeChild(element, context, PM_PHASE, pmPhase, false);
         if (pmDiscipline != null)
-            writeElement(element, context, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(element, context, PM_DISCIPLINE, pmDiscipline, false);
 
         // Author and creation time are written unconditionally, unlike the other attributes,
         // because reading treats a missing attribute as null rather than as the current value.
-        writeStringAttribute(element, PM_AUTHOR, pmAuthor);
-        writeStringAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(element, PM_AUTHOR, pmAuthor);
+        writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null)
-            writeStringAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+            writeString(element, PM_LAST_MODIFIED, pmLastModified);
 
         if (userId != null)
-            writeStringAttribute(element, USER_ID, userId);
+            writeString(element, USER_ID, userId);
         // Zero matches the field and descriptor default and is not written; the same holds for
         // accessType below.
         if (userIdLastNumericValue != 0)
-            writeIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 
         // ignore defaults
         if (undirected)
-            writeBooleanAttribute(element, UNDIRECTED, undirected);
+            writeBoolean(element, UNDIRECTED, undirected);
         if (readWrite)
-            writeBooleanAttribute(element, READ_WRITE, readWrite);
+            writeBoolean(element, READ_WRITE, readWrite);
 
         if (accessType != 0)
-            writeIntAttribute(element, ACCESS_TYPE, accessType);
+            writeInt(element, ACCESS_TYPE, accessType);
 
         return element;
     }
 
     // Get the properties for the Element and set them
     @Override
-    protected void readProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException,
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException,
             ParseException {
 
-        super.readProperties(element, context, options);
+        super.loadChildren(element, context, options);
 
         // tagged values
-        TaggedValueList loadedTaggedValues = (TaggedValueList) readElement(element, context, TAGGED_VALUES,
+        TaggedValueList loadedTaggedValues = (TaggedValueList) readChild(element, context, TAGGED_VALUES,
                 taggedValueSet, true, options);
         if (loadedTaggedValues != null)
             setTaggedValues(loadedTaggedValues);
 
         // quality score
-        setQualityScore(readIntAttribute(element, QUALITY_SCORE, qualityScore));
+        setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
 
         // quality reason
-        setQualityReason(readStringAttribute(element, QUALITY_REASON, qualityReason));
+        setQualityReason(readString(element, QUALITY_REASON, qualityReason));
 
         // comment set
-        ModelNode2[] commentNodes = readElements(element, context, COMMENTS, (ModelNode2[]) null, true, options);
+        ModelNode2[] commentNodes = readChildren(element, context, COMMENTS, (ModelNode2[]) null, true, options);
         // A missing collection clears the field to null rather than keeping the current list. A
         // present one, even with zero nodes, installs a fresh list.
         if (commentNodes == null)
@@ -363,11 +363,11 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
         }
 
         // documentation
-        setDocumentation(readStringAttribute(element, DOCUMENTATION, documentation));
-        setDocumentationPlain(readStringAttribute(element, "documentation_plain", documentationPlain));
+        setDocumentation(readString(element, DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
 
         // voice set
-        ModelNode2[] voiceNodes = readElements(element, context, VOICES, (ModelNode2[]) null, true, options);
+        ModelNode2[] voiceNodes = readChildren(element, context, VOICES, (ModelNode2[]) null, true, options);
         if (voiceNodes == null)
             setVoices((VoiceList) null);
         else {
@@ -378,7 +378,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
         }
 
         // reference set
-        ModelNode2[] referenceNodes = readElements(element, context, REFERENCES, (ModelNode2[]) null, true, options);
+        ModelNode2[] referenceNodes = readChildren(element, context, REFERENCES, (ModelNode2[]) null, true, options);
         if (referenceNodes == null)
             setReferences((ReferenceList) null);
         else {
@@ -389,25 +389,25 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
         }
 
         // transit from
-        setTransitFrom(readStringAttribute(element, TRANSIT_FROM, transitFrom));
+        setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
 
         // transit to
-        setTransitTo(readStringAttribute(element, TRANSIT_TO, transitTo));
+        setTransitTo(readString(element, TRANSIT_TO, transitTo));
 
         // Unlike the other attributes, the fallback here is null rather than the current field. A
         // missing attribute therefore replaces the DefaultsProvider values assigned at
         // construction.
-        setPmAuthor(readStringAttribute(element, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readStringAttribute(element, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readStringAttribute(element, PM_LAST_MODIFIED, pmLastModified));
+        setPmAuthor(readString(element, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
 
-        setUserId(readStringAttribute(element, USER_ID, userId));
-        setUserIdLastNumericValue(readIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setUserId(readString(element, USER_ID, userId));
+        setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
 
-        setUndirected(readBooleanAttribute(element, UNDIRECTED, undirected));
-        setReadWrite(readBooleanAttribute(element, READ_WRITE, readWrite));
+        setUndirected(readBoolean(element, UNDIRECTED, undirected));
+        setReadWrite(readBoolean(element, READ_WRITE, readWrite));
 
-        setAccessType(readIntAttribute(element, ACCESS_TYPE, accessType));
+        setAccessType(readInt(element, ACCESS_TYPE, accessType));
     }
 
     // Get the properties for the Element and set them
@@ -419,7 +419,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
         super.readPmProperties(element, context, options);
 
         // stereotype set
-        ModelNode2[] stereotypeNodes = readElements(element, context, STEREOTYPES, (ModelNode2[]) null, false, options);
+        ModelNode2[] stereotypeNodes = readChildren(element, context, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (stereotypeNodes == null)
             setStereotypes((StereotypeList) null);
         else {
@@ -430,37 +430,37 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
         }
 
         // ref pmStatus
-        PmStatus status = (PmStatus) readElement(element, context, PM_STATUS, pmStatus, false, options);
+        PmStatus status = (PmStatus) readChild(element, context, PM_STATUS, pmStatus, false, options);
         if (status != null)
             setPmStatus(status);
 
         // ref pmDifficulty
-        PmDifficulty difficulty = (PmDifficulty) readElement(element, context, PM_DIFFICULTY, pmDifficulty, false, options);
+        PmDifficulty difficulty = (PmDifficulty) readChild(element, context, PM_DIFFICULTY, pmDifficulty, false, options);
         if (difficulty != null)
             setPmDifficulty(difficulty);
 
         // ref pmPriority
-        PmPriority priority = (PmPriority) readElement(element, context, PM_PRIORITY, pmPriority, false, options);
+        PmPriority priority = (PmPriority) readChild(element, context, PM_PRIORITY, pmPriority, false, options);
         if (priority != null)
             setPmPriority(priority);
 
         // ref pmVersion
-        PmVersion version = (PmVersion) readElement(element, context, PM_VERSION, pmVersion, false, options);
+        PmVersion version = (PmVersion) readChild(element, context, PM_VERSION, pmVersion, false, options);
         if (version != null)
             setPmVersion(version);
 
         // ref pmIteration
-        PmIteration iteration = (PmIteration) readElement(element, context, PM_ITERATION, pmIteration, false, options);
+        PmIteration iteration = (PmIteration) readChild(element, context, PM_ITERATION, pmIteration, false, options);
         if (iteration != null)
             setPmIteration(iteration);
 
         // ref pmPhase
-        PmPhase phase = (PmPhase) readElement(element, context, PM_PHASE, pmPhase, false, options);
+        PmPhase phase = (PmPhase) readChild(element, context, PM_PHASE, pmPhase, false, options);
         if (phase != null)
             setPmPhase(phase);
 
         // ref pmDiscipline
-        PmDiscipline discipline = (PmDiscipline) readElement(element, context, PM_DISCIPLINE, pmDiscipline, false, options);
+        PmDiscipline discipline = (PmDiscipline) readChild(element, context, PM_DISCIPLINE, pmDiscipline, false, options);
         if (discipline != null)
             setPmDiscipline(discipline);
     }
@@ -791,22 +791,22 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
 
     // Property setter for html property
     @Override
-    public boolean setDocumentationProperty(String propertyName, String propertyValue) {
+    public boolean setStringPropertyB(String propertyName, String propertyValue) {
         if (DOCUMENTATION.equals(propertyName)) {
             setDocumentation(propertyValue);
             return true;
         }
 
-        return super.setDocumentationProperty(propertyName, propertyValue);
+        return super.setStringPropertyB(propertyName, propertyValue);
     }
 
     // Property getter for html properties
     @Override
-    public String getDocumentationProperty(String propertyName, boolean textFormat) {
+    public String getStringPropertyFlag(String propertyName, boolean textFormat) {
         if (DOCUMENTATION.equals(propertyName))
             return getDocumentationText(textFormat);
 
-        return super.getDocumentationProperty(propertyName, textFormat);
+        return super.getStringPropertyFlag(propertyName, textFormat);
     }
 
     // Property setter for boolean properties
@@ -854,13 +854,13 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
                 old.removeChangeListener(taggedValuesDescriptor);
             if (set != null) {
                 if (taggedValuesDescriptor == null)
-                    taggedValuesDescriptor = new TaggedValueAdapter(this, TAGGED_VALUES);
+                    taggedValuesDescriptor = new TaggedValueListener(this, TAGGED_VALUES);
                 set.addChangeListener(taggedValuesDescriptor);
 
                 // The new list's own tracker is registered with that list and then set back on it.
                 ChangeTracker tracker = set.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(set, false);
+                    tracker.track(set, false);
                     set.setChangeTracker(tracker);
                 }
             } else
@@ -948,14 +948,14 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
                     // subscriptions. When getSubscriptions returns null, nothing is restored.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
@@ -1079,14 +1079,14 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
@@ -1150,14 +1150,14 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                         }
                     }
                 }

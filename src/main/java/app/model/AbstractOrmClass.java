@@ -142,7 +142,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
 
   /** Gets an appropriate model change listener for the specified property */
   @Override
-  public ChangeListener2 getPropertyBinding(String name) {
+  public ChangeListener2 getReferenceProperty(String name) {
     // Each binding is made once and then reused, so the instance update* removes from old elements
     // is the same one it added.
     if (BUSINESS_KEY.equals(name)) {
@@ -158,7 +158,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
         namedQueriesBinding = new CollectionListener(this, NAMED_QUERIES);
       return namedQueriesBinding;
     } else {
-      return super.getPropertyBinding(name);
+      return super.getReferenceProperty(name);
     }
   }
 
@@ -291,7 +291,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
 
   /** Sets a collection property by name. Returns true if property was recognized. **/
   @Override
-  public boolean setPropertyCollection(String name, ElementReference value) {
+  public boolean addCollectionProperty(String name, ElementReference value) {
     // The business key list is stored as given, while typeDefs and namedQueries are copied into
     // new lists.
     if (BUSINESS_KEY.equals(name)) {
@@ -305,13 +305,13 @@ public abstract class AbstractOrmClass extends ModelElement35 {
       setNamedQueries(value == null ? null : new ModelElementList((ElementList3)value));
       return true;
     } else {
-      return super.setPropertyCollection(name, value);
+      return super.addCollectionProperty(name, value);
     }
   }
 
   /** Gets a collection property by name. */
   @Override
-  public ElementReference getPropertyCollection(String name) {
+  public ElementReference getListProperty(String name) {
     // The getters make an empty list when the field is null, so this never returns null for these
     // three names.
     if (BUSINESS_KEY.equals(name)) {
@@ -321,28 +321,28 @@ public abstract class AbstractOrmClass extends ModelElement35 {
     } else if (NAMED_QUERIES.equals(name)) {
       return getNamedQueries();
     } else {
-      return super.getPropertyCollection(name);
+      return super.getListProperty(name);
     }
   }
 
   /** Sets a reference property by name. Returns true if property was recognized. **/
   @Override
-  public boolean setPropertyReference(String name, ModelNode2 element) {
+  public boolean setElementProperty(String name, ModelNode2 element) {
     if (TABLE_MODEL.equals(name)) {
       setTableModel(element);
       return true;
     } else {
-      return super.setPropertyReference(name, element);
+      return super.setElementProperty(name, element);
     }
   }
 
   /** Gets a reference property by name. */
   @Override
-  public ModelNode2 getPropertyReference(String name) {
+  public ModelNode2 getElementProperty(String name) {
     if (TABLE_MODEL.equals(name)) {
       return getTableModel();
     } else {
-      return super.getPropertyReference(name);
+      return super.getElementProperty(name);
     }
   }
 
@@ -373,7 +373,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
 
   /** Gets a string property by name. */
   @Override
-  public String getStringProperty(String name) {
+  public String getPropertyValue(String name) {
     if (DISCRIMINATOR_VALUE.equals(name)) {
       return getDiscriminatorValue();
     } else if (INSERT_SQL.equals(name)) {
@@ -397,7 +397,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
     } else if (REFERENCE.equals(name)) {
       return String.valueOf(isReference());
     } else {
-      return super.getStringProperty(name);
+      return super.getPropertyValue(name);
     }
   }
 
@@ -430,7 +430,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
 
   /** Sets a model element factory for a the given property. **/
   @Override
-  public void setPropertyAdapter(String name, ElementFactory5 adapter) {
+  public void onChange(String name, ElementFactory5 adapter) {
     // Only the two composite lists take adapters; descriptors already created keep the adapter
     // they were given.
     if (TYPE_DEFS.equals(name)) {
@@ -438,7 +438,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
     } else if (NAMED_QUERIES.equals(name)) {
       namedQueriesAdapter = adapter;
     } else {
-      super.setPropertyAdapter(name, adapter);
+      super.onChange(name, adapter);
     }
   }
 
@@ -448,7 +448,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
    * @return true if a contained element is owned by a diagram.
    */
   @Override
-  protected boolean hasPendingReferences() {
+  protected boolean isLocalOnly() {
     // Every element must be a ModelElement35, or the cast throws. Named queries are checked before
     // type defs, and the first hit returns without asking the superclass.
     if (namedQueries != null) {
@@ -469,7 +469,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
         }
       }
     }
-    return super.hasPendingReferences();
+    return super.isLocalOnly();
   }
 
   /** Sets a boolean property by name. Returns true if property was recognized. **/
@@ -491,7 +491,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
 
   /** Gets a boolean property by name. */
   @Override
-  public boolean getBooleanProperty(String name) {
+  public boolean isBooleanFlag(String name) {
     if (READ_ONLY.equals(name)) {
       return isReadOnly();
     } else if (LAZY.equals(name)) {
@@ -499,7 +499,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
     } else if (REFERENCE.equals(name)) {
       return isReference();
     } else {
-      return super.getBooleanProperty(name);
+      return super.isBooleanFlag(name);
     }
   }
 
@@ -572,7 +572,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
       int count = (elements == null ? 0 : elements.length);
       // The binding is made only when the new list has elements; an empty list leaves it as it is.
       if (count > 0 && businessKeyBinding == null) {
-        businessKeyBinding = getPropertyBinding(BUSINESS_KEY);
+        businessKeyBinding = getReferenceProperty(BUSINESS_KEY);
       }
       for (int i = 0; i < count; i++) {
         elements[i].addReferencedBy(businessKeyBinding);
@@ -821,7 +821,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
       ModelNode2 elements[] = typeDefs.getElements();
       int count = (elements == null ? 0 : elements.length);
       if (count > 0 && typeDefsBinding == null) {
-        typeDefsBinding = getPropertyBinding(TYPE_DEFS);
+        typeDefsBinding = getReferenceProperty(TYPE_DEFS);
       }
       for (int i = 0; i < count; i++) {
         elements[i].addReferencedBy(typeDefsBinding);
@@ -1049,7 +1049,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
       ModelNode2 elements[] = namedQueries.getElements();
       int count = (elements == null ? 0 : elements.length);
       if (count > 0 && namedQueriesBinding == null) {
-        namedQueriesBinding = getPropertyBinding(NAMED_QUERIES);
+        namedQueriesBinding = getReferenceProperty(NAMED_QUERIES);
       }
       for (int i = 0; i < count; i++) {
         elements[i].addReferencedBy(namedQueriesBinding);

@@ -572,13 +572,13 @@ public abstract class AbstractPmArtifact extends ModelElement {
 	}
 	
 	@Override
-	public boolean setStringPropertyHtml(String name, String prop) {
+	public boolean setStringPropertyB(String name, String prop) {
 		if ( documentationKey.equals(name) ) {
 			setDocumentation(prop);
 			return true;
 		}
 		else {
-			return super.setStringPropertyHtml(name, prop);
+			return super.setStringPropertyB(name, prop);
 		}
 	}
 	
@@ -593,7 +593,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 	}
 	
 	@Override
-	public boolean setElementProperty(String name, ModelNode el) {
+	public boolean addElementProperty(String name, ModelNode2 el) {
 		if ( pmStatusKey.equals(name) ) {
 			setPmStatus((PmStatus)el);
 			return true;
@@ -623,7 +623,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 			return true;
 		}
 		else {
-			return super.setElementProperty(name, el);
+			return super.addElementProperty(name, el);
 		}
 	}
 	
@@ -688,7 +688,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 		int count;
 		if (oldItems != null) {
 			if (commentsObserver != null) {
-				ModelNode[] olds = oldItems.getElements();
+				ModelNode2[] olds = oldItems.getElements();
 				count = olds == null? 0 : olds.length;
 				for (int i = 0; i < count; i++) {
 					olds[i].removeObserver(commentsObserver);
@@ -697,7 +697,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 			oldItems.release();
 		}
 		if (items != null) {
-			ModelNode[] news = items.getElements();
+			ModelNode2[] news = items.getElements();
 			count = news == null? 0 : news.length;
 			if (count > 0 && commentsObserver == null)
 				commentsObserver = getReferenceProperty(commentsKey);
@@ -793,7 +793,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 		int count;
 		if (oldItems != null) {
 			if (voicesObserver != null) {
-				ModelNode[] olds = oldItems.getElements();
+				ModelNode2[] olds = oldItems.getElements();
 				count = olds == null? 0 : olds.length;
 				for (int i = 0; i < count; i++) {
 					olds[i].removeObserver(voicesObserver);
@@ -802,7 +802,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 			oldItems.release();
 		}
 		if (items != null) {
-			ModelNode[] news = items.getElements();
+			ModelNode2[] news = items.getElements();
 			count = news == null? 0 : news.length;
 			if (count > 0 && voicesObserver == null)
 				voicesObserver = getReferenceProperty(voicesKey);
@@ -856,7 +856,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 		int count;
 		if (oldItems != null) {
 			if (referencesObserver != null) {
-				ModelNode[] olds = oldItems.getElements();
+				ModelNode2[] olds = oldItems.getElements();
 				count = olds == null? 0 : olds.length;
 				for (int i = 0; i < count; i++) {
 					olds[i].removeObserver(referencesObserver);
@@ -865,7 +865,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 			oldItems.release();
 		}
 		if (items != null) {
-			ModelNode[] news = items.getElements();
+			ModelNode2[] news = items.getElements();
 			count = news == null? 0 : news.length;
 			if (count > 0 && referencesObserver == null)
 				referencesObserver = getReferenceProperty(referencesKey);

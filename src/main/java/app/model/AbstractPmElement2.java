@@ -102,7 +102,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
     * loading a file that lacks them sets them to null.
     */
    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userID = null;
    private int userIDLastNumericValue = 0;
@@ -136,7 +136,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
    }
 
    @Override
-   public PropertyDescriptor getPropertyDescriptor(String key) {
+   public PropertyDescriptor getProperty(String key) {
       if(IMPORT_KEY.equals(key)) {
          return new BooleanPropertyDescriptor(this, IMPORT_KEY, "Import", true, false);
       }
@@ -221,7 +221,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
          return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       }
       if(PM_CREATE_DATE_TIME_KEY.equals(key)) {
-         return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+         return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       }
       if(PM_LAST_MODIFIED_KEY.equals(key)) {
          return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -242,11 +242,11 @@ public abstract class AbstractPmElement2 extends ModelElement {
       if (VALUE_KEY.equals(key)) {
          return new IntPropertyDescriptor(this, VALUE_KEY, "Value", true, 0);
       }
-      return super.getPropertyDescriptor(key);
+      return super.getProperty(key);
    }
 
    @Override
-   public ChangeListener2 getAdapter(String key) {
+   public ChangeListener2 getReferenceProperty(String key) {
       if(STEREOTYPES_KEY.equals(key)) {
          if (stereotypesAdapter == null) {
             stereotypesAdapter = new StereotypeListener(this, STEREOTYPES_KEY);
@@ -271,7 +271,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
          }
          return referencesAdapter;
       }
-      return super.getAdapter(key);
+      return super.getReferenceProperty(key);
    }
 
    @Override
@@ -386,7 +386,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
       // A missing comments array clears the list. Otherwise a new list is installed while still
       // empty, so setComments has no children to register at that point, and the loaded elements
       // are added through the field afterwards.
-      ModelNode2[] newCommentsArray = loadChildArray(e, r,
+      ModelNode2[] newCommentsArray = readChildren(e, r,
          COMMENTS_KEY, (ModelNode2[]) null, true, opt);
       if (newCommentsArray == null) {
          setComments((CommentList) null);
@@ -402,7 +402,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
       setDocumentation(readString(e, DOCUMENTATION_KEY, documentation));
       setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
       // Voices follow the same rule as comments: absent clears, present rebuilds.
-      ModelNode2[] newVoicesArray = loadChildArray(e, r,
+      ModelNode2[] newVoicesArray = readChildren(e, r,
          VOICES_KEY, (ModelNode2[]) null, true, opt);
       if (newVoicesArray == null) {
          setVoices((VoiceList) null);
@@ -416,7 +416,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
          }
       }
       // References follow the same rule as comments: absent clears, present rebuilds.
-      ModelNode2[] newReferencesArray = loadChildArray(e, r,
+      ModelNode2[] newReferencesArray = readChildren(e, r,
          REFERENCES_KEY, (ModelNode2[]) null, true, opt);
       if (newReferencesArray == null) {
          setReferences((ReferenceList) null);
@@ -448,7 +448,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
       super.loadExtras(e, r, opt);
       // A missing stereotypes array clears the list, whereas a missing pm child below leaves the
       // current value in place.
-      ModelNode2[] newStereotypes = loadChildArray(e, r, STEREOTYPES_KEY, (ModelNode2[])null,
+      ModelNode2[] newStereotypes = readChildren(e, r, STEREOTYPES_KEY, (ModelNode2[])null,
          false, opt);
       if (newStereotypes == null) {
          setStereotypes((StereotypeList) null);
@@ -862,12 +862,12 @@ public abstract class AbstractPmElement2 extends ModelElement {
    }
 
    @Override
-   public boolean setStringPropertyC(String key, String newValue) {
+   public boolean setStringPropertyB(String key, String newValue) {
       if(DOCUMENTATION_KEY.equals(key)) {
          setDocumentation(newValue);
          return true;
       }
-      return super.setStringPropertyC(key, newValue);
+      return super.setStringPropertyB(key, newValue);
    }
 
    @Override
@@ -931,7 +931,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
          // leave it null. getAdapter caches it per key, so the instance passed to addReferencedBy
          // here is the one later passed to removeReferencedBy.
          if (count > 0 && stereotypesAdapter == null) {
-            stereotypesAdapter = getAdapter(STEREOTYPES_KEY);
+            stereotypesAdapter = getReferenceProperty(STEREOTYPES_KEY);
          }
          int i = 0;
          while (i < count) {
@@ -979,7 +979,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
          registerChange();
          // Remove old  model adapter, if any
          if (oldValue != null) {
-            oldValue.removeListener(taggedValuesAdapter);
+            oldValue.removeReferencedBy(taggedValuesAdapter);
          }
          // Add any new model adapter
          if (newValue != null) {
@@ -987,7 +987,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
                taggedValuesAdapter = new TaggedValueListener(this,
                   TAGGED_VALUES_KEY);
             }
-            newValue.addListener(taggedValuesAdapter);
+            newValue.addReferencedBy(taggedValuesAdapter);
             // Unmark it in its repository and attach it to that repository directly
             ChangeTracker ownerTracker = newValue.getDirectRepository();
             // Tagged values get no model-view capture around setRepository, unlike the children of
@@ -1070,7 +1070,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
          int count = (children == null ? 0 : children.length);
          // Fetched only when there are children to register; getAdapter caches it for this key.
          if (count > 0 && commentsAdapter == null) {
-            commentsAdapter = getAdapter(COMMENTS_KEY);
+            commentsAdapter = getReferenceProperty(COMMENTS_KEY);
          }
          int i = 0;
          while (i < count) {
@@ -1209,7 +1209,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
          ModelNode2[] children = newValue.toArray();
          int count = (children == null ? 0 : children.length);
          if (count > 0 && voicesAdapter == null) {
-            voicesAdapter = getAdapter(VOICES_KEY);
+            voicesAdapter = getReferenceProperty(VOICES_KEY);
          }
          int i = 0;
          while (i < count) {
@@ -1288,7 +1288,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
          ModelNode2[] children = newValue.toArray();
          int count = (children == null ? 0 : children.length);
          if (count > 0 && referencesAdapter == null) {
-            referencesAdapter = getAdapter(REFERENCES_KEY);
+            referencesAdapter = getReferenceProperty(REFERENCES_KEY);
          }
          int i = 0;
          while (i < count) {
@@ -1379,14 +1379,14 @@ public abstract class AbstractPmElement2 extends ModelElement {
          registerChange();
          // Remove old  model adapter, if any
          if (oldValue != null) {
-            oldValue.removeListener(pmStatusAdapter);
+            oldValue.removeReferencedBy(pmStatusAdapter);
          }
          // Add any new model adapter
          if (newValue != null) {
             if (pmStatusAdapter == null) {
                pmStatusAdapter = new PmListener(this, PM_STATUS_KEY);
             }
-            newValue.addListener(pmStatusAdapter);
+            newValue.addReferencedBy(pmStatusAdapter);
          }
          else {
             pmStatusAdapter = null;
@@ -1407,14 +1407,14 @@ public abstract class AbstractPmElement2 extends ModelElement {
          registerChange();
          // Remove old  model adapter, if any
          if(oldValue != null) {
-            oldValue.removeListener(pmDifficultyAdapter);
+            oldValue.removeReferencedBy(pmDifficultyAdapter);
          }
          // Add any new model adapter
          if(newValue != null) {
             if(pmDifficultyAdapter == null) {
                pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY_KEY);
             }
-            newValue.addListener(pmDifficultyAdapter);
+            newValue.addReferencedBy(pmDifficultyAdapter);
          } else {
             pmDifficultyAdapter = null;
          }
@@ -1434,14 +1434,14 @@ public abstract class AbstractPmElement2 extends ModelElement {
          registerChange();
          // Remove old  model adapter, if any
          if(oldValue != null) {
-            oldValue.removeListener(pmPriorityAdapter);
+            oldValue.removeReferencedBy(pmPriorityAdapter);
          }
          // Add any new model adapter
          if(newValue != null) {
             if(pmPriorityAdapter == null) {
                pmPriorityAdapter = new PmListener(this, PM_PRIORITY_KEY);
             }
-            newValue.addListener(pmPriorityAdapter);
+            newValue.addReferencedBy(pmPriorityAdapter);
          } else {
             pmPriorityAdapter = null;
          }
@@ -1461,14 +1461,14 @@ public abstract class AbstractPmElement2 extends ModelElement {
          registerChange();
          // Remove old  model adapter, if any
          if(oldValue != null) {
-            oldValue.removeListener(pmVersionAdapter);
+            oldValue.removeReferencedBy(pmVersionAdapter);
          }
          // Add any new model adapter
          if(newValue != null) {
             if(pmVersionAdapter == null) {
                pmVersionAdapter = new PmListener(this, PM_VERSION_KEY);
             }
-            newValue.addListener(pmVersionAdapter);
+            newValue.addReferencedBy(pmVersionAdapter);
          } else {
             pmVersionAdapter = null;
          }
@@ -1488,14 +1488,14 @@ public abstract class AbstractPmElement2 extends ModelElement {
          registerChange();
          // Remove old  model adapter, if any
          if(oldValue != null) {
-            oldValue.removeListener(pmIterationAdapter);
+            oldValue.removeReferencedBy(pmIterationAdapter);
          }
          // Add any new model adapter
          if(newValue != null) {
             if(pmIterationAdapter == null) {
                pmIterationAdapter = new PmListener(this, PM_ITERATION_KEY);
             }
-            newValue.addListener(pmIterationAdapter);
+            newValue.addReferencedBy(pmIterationAdapter);
          } else {
             pmIterationAdapter = null;
          }
@@ -1515,14 +1515,14 @@ public abstract class AbstractPmElement2 extends ModelElement {
          registerChange();
          // Remove old  model adapter, if any
          if(oldValue != null) {
-            oldValue.removeListener(pmPhaseAdapter);
+            oldValue.removeReferencedBy(pmPhaseAdapter);
          }
          // Add any new model adapter
          if(newValue != null) {
             if(pmPhaseAdapter == null) {
                pmPhaseAdapter = new PmListener(this, PM_PHASE_KEY);
             }
-            newValue.addListener(pmPhaseAdapter);
+            newValue.addReferencedBy(pmPhaseAdapter);
          } else {
             pmPhaseAdapter = null;
          }
@@ -1542,14 +1542,14 @@ public abstract class AbstractPmElement2 extends ModelElement {
          registerChange();
          // Remove old  model adapter, if any
          if(oldValue != null) {
-            oldValue.removeListener(pmDisciplineAdapter);
+            oldValue.removeReferencedBy(pmDisciplineAdapter);
          }
          // Add any new model adapter
          if(newValue != null) {
             if(pmDisciplineAdapter == null) {
                pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE_KEY);
             }
-            newValue.addListener(pmDisciplineAdapter);
+            newValue.addReferencedBy(pmDisciplineAdapter);
          } else {
             pmDisciplineAdapter = null;
          }

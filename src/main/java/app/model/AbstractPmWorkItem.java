@@ -68,8 +68,8 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
      * Author and creation time take the defaults current when the element is constructed. The
      * descriptors read the defaults again each time one is built.
      */
-    private java.lang.String pmAuthor = app.model.DefaultsProvider.getDefaults().getDefaultAuthor();
-    private java.lang.String pmCreateDateTime = app.model.DefaultsProvider.getDefaults().getDefaultCreateDateTime();
+    private java.lang.String pmAuthor = app.model.DefaultsProvider.getInstance().getDefaultAuthor();
+    private java.lang.String pmCreateDateTime = app.model.DefaultsProvider.getInstance().getCreateDateTime();
     private java.lang.String pmLastModified = null;
     private java.lang.String userID = null;
     /**
@@ -85,7 +85,7 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
         super(type);
         // Every element built through this constructor starts with kind "Button". A subclass that
         // needs another kind has to set it after calling super.
-        setElementKind("Button");
+        setMetaValue("Button");
     }
 
     // Basic property methods (simple storage)
@@ -147,7 +147,7 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
                 app.model.ModelNode2[] nodes = oldValue.toArray();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeListener(commentsListener);
+                    nodes[i].removeReferencedBy(commentsListener);
                 }
             }
             oldValue.release();
@@ -162,7 +162,7 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
                 commentsListener = getReferenceProperty(KEY_COMMENTS);
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(commentsListener);
+                nodes[i].addReferencedBy(commentsListener);
                 // Only nodes that already carry a change tracker are re-tracked; the others just
                 // get the listener.
                 app.model.ChangeTracker tracker = nodes[i].getChangeTracker();
@@ -173,14 +173,14 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
                     // track() or setChangeTracker() throws. If getSubscriptions() itself throws,
                     // subs stays null and nothing is restored.
                     try {
-                        subs = nodes[i].getSubscriptions();
+                        subs = nodes[i].getModelViewArray();
                         tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                nodes[i].addSubscription(subs[j]);
+                                nodes[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -273,7 +273,7 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
                 app.model.ModelNode2[] nodes = oldValue.toArray();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeListener(voicesListener);
+                    nodes[i].removeReferencedBy(voicesListener);
                 }
             }
             oldValue.release();
@@ -286,19 +286,19 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
                 voicesListener = getReferenceProperty(KEY_VOICES);
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(voicesListener);
+                nodes[i].addReferencedBy(voicesListener);
                 app.model.ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     app.model.Subscription[] subs = null;
                     try {
-                        subs = nodes[i].getSubscriptions();
+                        subs = nodes[i].getModelViewArray();
                         tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                nodes[i].addSubscription(subs[j]);
+                                nodes[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -342,7 +342,7 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
                 app.model.ModelNode2[] nodes = oldValue.toArray();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeListener(referencesListener);
+                    nodes[i].removeReferencedBy(referencesListener);
                 }
             }
             oldValue.release();
@@ -355,19 +355,19 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
                 referencesListener = getReferenceProperty(KEY_REFERENCES);
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(referencesListener);
+                nodes[i].addReferencedBy(referencesListener);
                 app.model.ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     app.model.Subscription[] subs = null;
                     try {
-                        subs = nodes[i].getSubscriptions();
+                        subs = nodes[i].getModelViewArray();
                         tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                nodes[i].addSubscription(subs[j]);
+                                nodes[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -435,13 +435,13 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
             if (value != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new app.model.PmListener(this, KEY_PM_STATUS);
                 }
-                value.addListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -463,13 +463,13 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
             if (value != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new app.model.PmListener(this, KEY_PM_DIFFICULTY);
                 }
-                value.addListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -491,13 +491,13 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
             if (value != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new app.model.PmListener(this, KEY_PM_PRIORITY);
                 }
-                value.addListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -519,13 +519,13 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
             if (value != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new app.model.PmListener(this, KEY_PM_VERSION);
                 }
-                value.addListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -547,13 +547,13 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
             if (value != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new app.model.PmListener(this, KEY_PM_ITERATION);
                 }
-                value.addListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -575,13 +575,13 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
             if (value != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new app.model.PmListener(this, KEY_PM_PHASE);
                 }
-                value.addListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -603,13 +603,13 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
             if (value != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new app.model.PmListener(this, KEY_PM_DISCIPLINE);
                 }
-                value.addListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -737,7 +737,7 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
 
     // Property descriptor factory
     @Override
-    public app.model.PropertyDescriptor getPropertyDescriptor(java.lang.String propertyName) {
+    public app.model.PropertyDescriptor getProperty(java.lang.String propertyName) {
         // A new descriptor is built on every call. The trailing defaults match the fields' initial
         // values: -1 for the score, 0 for the numeric value, and the provider defaults for author
         // and creation time.
@@ -788,10 +788,10 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
             return new app.model.EnumPropertyDescriptor(this, KEY_PM_DISCIPLINE, "Pm Discipline", true, new java.lang.String[] {"PMDiscipline"});
         }
         if (KEY_PM_AUTHOR.equals(propertyName)) {
-            return new app.model.StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, app.model.DefaultsProvider.getDefaults().getDefaultAuthor());
+            return new app.model.StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, app.model.DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (KEY_PM_CREATE_DATE_TIME.equals(propertyName)) {
-            return new app.model.StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, app.model.DefaultsProvider.getDefaults().getDefaultCreateDateTime());
+            return new app.model.StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, app.model.DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (KEY_PM_LAST_MODIFIED.equals(propertyName)) {
             return new app.model.StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -811,7 +811,7 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
         if (KEY_ICON_PATH.equals(propertyName)) {
             return new app.model.StringProperty(this, KEY_ICON_PATH, "Icon Path", true, null);
         }
-        return super.getPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
 
     // Collection listener provider, creating each listener on first use
@@ -857,7 +857,7 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
         if (this.comments != null) {
             // Collections are written with true as the last argument, and the PM values below with
             // false. loadChildren and loadExtras read each one back with the same flag.
-            this.writeReference(element, context, KEY_COMMENTS, this.comments, true);
+            this.writeChild(element, context, KEY_COMMENTS, this.comments, true);
         }
         if (this.documentation != null) {
             this.writeString(element, KEY_DOCUMENTATION, this.documentation);
@@ -867,10 +867,10 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
             this.writeString(element, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
-            this.writeReference(element, context, KEY_VOICES, this.voices, true);
+            this.writeChild(element, context, KEY_VOICES, this.voices, true);
         }
         if (this.references != null) {
-            this.writeReference(element, context, KEY_REFERENCES, this.references, true);
+            this.writeChild(element, context, KEY_REFERENCES, this.references, true);
         }
         if (this.transitFrom != null) {
             this.writeString(element, KEY_TRANSIT_FROM, this.transitFrom);
@@ -879,25 +879,25 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
             this.writeString(element, KEY_TRANSIT_TO, this.transitTo);
         }
         if (this.pmStatus != null) {
-            this.writeReference(element, context, KEY_PM_STATUS, this.pmStatus, false);
+            this.writeChild(element, context, KEY_PM_STATUS, this.pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            this.writeReference(element, context, KEY_PM_DIFFICULTY, this.pmDifficulty, false);
+            this.writeChild(element, context, KEY_PM_DIFFICULTY, this.pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            this.writeReference(element, context, KEY_PM_PRIORITY, this.pmPriority, false);
+            this.writeChild(element, context, KEY_PM_PRIORITY, this.pmPriority, false);
         }
         if (this.pmVersion != null) {
-            this.writeReference(element, context, KEY_PM_VERSION, this.pmVersion, false);
+            this.writeChild(element, context, KEY_PM_VERSION, this.pmVersion, false);
         }
         if (this.pmIteration != null) {
-            this.writeReference(element, context, KEY_PM_ITERATION, this.pmIteration, false);
+            this.writeChild(element, context, KEY_PM_ITERATION, this.pmIteration, false);
         }
         if (this.pmPhase != null) {
-            this.writeReference(element, context, KEY_PM_PHASE, this.pmPhase, false);
+            this.writeChild(element, context, KEY_PM_PHASE, this.pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            this.writeReference(element, context, KEY_PM_DISCIPLINE, this.pmDiscipline, false);
+            this.writeChild(element, context, KEY_PM_DISCIPLINE, this.pmDiscipline, false);
         }
         // Author and creation time are written unconditionally, even when null.
         this.writeString(element, KEY_PM_AUTHOR, this.pmAuthor);
@@ -995,37 +995,37 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
 
         // PM references are resolved here, after loadChildren. A null result keeps the current
         // value, so loading never clears these properties.
-        app.model.PmStatus status = (app.model.PmStatus)this.readReference(element, context, KEY_PM_STATUS, this.pmStatus, false, options);
+        app.model.PmStatus status = (app.model.PmStatus)this.readChild(element, context, KEY_PM_STATUS, this.pmStatus, false, options);
         if (status != null) {
             this.setPmStatus(status);
         }
 
-        app.model.PmDifficulty difficulty = (app.model.PmDifficulty)this.readReference(element, context, KEY_PM_DIFFICULTY, this.pmDifficulty, false, options);
+        app.model.PmDifficulty difficulty = (app.model.PmDifficulty)this.readChild(element, context, KEY_PM_DIFFICULTY, this.pmDifficulty, false, options);
         if (difficulty != null) {
             this.setPmDifficulty(difficulty);
         }
 
-        app.model.PmPriority priority = (app.model.PmPriority)this.readReference(element, context, KEY_PM_PRIORITY, this.pmPriority, false, options);
+        app.model.PmPriority priority = (app.model.PmPriority)this.readChild(element, context, KEY_PM_PRIORITY, this.pmPriority, false, options);
         if (priority != null) {
             this.setPmPriority(priority);
         }
 
-        app.model.PmVersion version = (app.model.PmVersion)this.readReference(element, context, KEY_PM_VERSION, this.pmVersion, false, options);
+        app.model.PmVersion version = (app.model.PmVersion)this.readChild(element, context, KEY_PM_VERSION, this.pmVersion, false, options);
         if (version != null) {
             this.setPmVersion(version);
         }
 
-        app.model.PmIteration iteration = (app.model.PmIteration)this.readReference(element, context, KEY_PM_ITERATION, this.pmIteration, false, options);
+        app.model.PmIteration iteration = (app.model.PmIteration)this.readChild(element, context, KEY_PM_ITERATION, this.pmIteration, false, options);
         if (iteration != null) {
             this.setPmIteration(iteration);
         }
 
-        app.model.PmPhase phase = (app.model.PmPhase)this.readReference(element, context, KEY_PM_PHASE, this.pmPhase, false, options);
+        app.model.PmPhase phase = (app.model.PmPhase)this.readChild(element, context, KEY_PM_PHASE, this.pmPhase, false, options);
         if (phase != null) {
             this.setPmPhase(phase);
         }
 
-        app.model.PmDiscipline discipline = (app.model.PmDiscipline)this.readReference(element, context, KEY_PM_DISCIPLINE, this.pmDiscipline, false, options);
+        app.model.PmDiscipline discipline = (app.model.PmDiscipline)this.readChild(element, context, KEY_PM_DISCIPLINE, this.pmDiscipline, false, options);
         if (discipline != null) {
             this.setPmDiscipline(discipline);
         }
@@ -1273,13 +1273,13 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(java.lang.String key, java.lang.String value) {
+    public boolean setStringPropertyB(java.lang.String key, java.lang.String value) {
         if (KEY_DOCUMENTATION.equals(key)) {
             // Sets the rich form; setStringProperty with the same key sets the plain form.
             this.setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override

@@ -201,10 +201,10 @@ public abstract class AbstractProgressBar extends ModelElement35
   }
 
   @Override
-  protected XmlElement saveProperties(WriteContext context)
+  protected XmlElement buildSaveStateInner(WriteContext context)
     throws IOException
   {
-    XmlElement element = super.saveProperties(context);
+    XmlElement element = super.buildSaveStateInner(context);
     // Each skip test must match the field initializer, the describeProperty default and the load
     // fallback. The non-zero defaults are qualityScore -1 and maximum 100. If the maximum
     // initializer became 50 while its test stayed at 100, a saved maximum of 100 would be omitted
@@ -343,13 +343,13 @@ public abstract class AbstractProgressBar extends ModelElement35
   }
 
   @Override
-  protected void loadPmProperties(XmlElement element, ReadContext context, ReadOptions options)
+  protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
     // The pm children are read here rather than in loadProperties. A missing child yields the
     // current value, which leaves the field unchanged, or null, which skips the setter. An absent
     // child therefore never clears an existing value.
-    super.loadPmProperties(element, context, options);
+    super.loadChildren(element, context, options);
     // The cast runs before the null check, so a child of another type fails with
     // ClassCastException instead of being ignored.
     Object loaded = (PmStatus)readChild(element, context, "pmStatus", pmStatus, false, options);
@@ -430,7 +430,7 @@ public abstract class AbstractProgressBar extends ModelElement35
   }
 
   @Override
-  public String getStringProperty(String key)
+  public String getPropertyValue(String key)
   {
     // Int values are rendered with String.valueOf, so an unset quality score yields "-1".
     if ("qualityScore".equals(key))
@@ -468,7 +468,7 @@ public abstract class AbstractProgressBar extends ModelElement35
       return String.valueOf(isIndeterminate());
     if ("string".equals(key))
       return getString();
-    return super.getStringProperty(key);
+    return super.getPropertyValue(key);
   }
 
   @Override
@@ -560,7 +560,7 @@ public abstract class AbstractProgressBar extends ModelElement35
   }
 
   @Override
-  public boolean setChildCollectionValue(String key, ElementReference collection)
+  public boolean setCollectionProperty(String key, ElementReference collection)
   {
     // Behaves exactly like setChildCollection for these three keys.
     if ("comments".equals(key))
@@ -578,7 +578,7 @@ public abstract class AbstractProgressBar extends ModelElement35
       setReferences((collection == null) ? null : new ReferenceList((app.model.ElementList3)collection));
       return true;
     }
-    return super.setChildCollectionValue(key, collection);
+    return super.setCollectionProperty(key, collection);
   }
 
   @Override
@@ -594,7 +594,7 @@ public abstract class AbstractProgressBar extends ModelElement35
   }
 
   @Override
-  public void setChildFactory(String key, ElementFactory5 factory)
+  public void onChange(String key, ElementFactory5 factory)
   {
     // These factories are passed to the ElementCommand descriptors in describeProperty. Until one
     // is set, its descriptor receives null.
@@ -605,11 +605,11 @@ public abstract class AbstractProgressBar extends ModelElement35
     else if ("references".equals(key))
       referencesFactory = factory;
     else
-      super.setChildFactory(key, factory);
+      super.onChange(key, factory);
   }
 
   @Override
-  protected boolean hasInvalidChildren()
+  protected boolean isLocalOnly()
   {
     // Checks references, then voices, then comments, and returns true at the first element owned
     // by a diagram. It reads the fields directly, so unlike the getters it never creates empty
@@ -645,7 +645,7 @@ public abstract class AbstractProgressBar extends ModelElement35
           return true;
       }
     }
-    return super.hasInvalidChildren();
+    return super.isLocalOnly();
   }
 
   @Override
@@ -660,11 +660,11 @@ public abstract class AbstractProgressBar extends ModelElement35
   }
 
   @Override
-  public String getFormattedStringProperty(String key, boolean asHtml)
+  public String getStringPropertyFlag(String key, boolean asHtml)
   {
     if ("documentation".equals(key))
       return getDocumentation(asHtml);
-    return super.getFormattedStringProperty(key, asHtml);
+    return super.getStringPropertyFlag(key, asHtml);
   }
 
   @Override
@@ -740,11 +740,11 @@ public abstract class AbstractProgressBar extends ModelElement35
   }
 
   @Override
-  public boolean getBooleanProperty(String key)
+  public boolean isBooleanFlag(String key)
   {
     if ("indeterminate".equals(key))
       return isIndeterminate();
-    return super.getBooleanProperty(key);
+    return super.isBooleanFlag(key);
   }
 
   public void setQualityReason(String newValue)

@@ -111,9 +111,9 @@ public abstract class AbstractProjectElement
 			boolean oldValue = this.imported;
 
 			this.imported = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(IMPORT, oldValue, value);
-			afterPropertyChange();
+			registerChange();
 		}
 	}
 
@@ -228,7 +228,7 @@ public abstract class AbstractProjectElement
 	 * setStereotypes and the other list setters obtain theirs through here.
 	 */
 	@Override
-	public ChangeListener2 getPropertyAdapter(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
 		if (STEREOTYPES.equals(name)) {
 			if (stereotypesAdapter == null) {
 				stereotypesAdapter = new StereotypeListener(this, STEREOTYPES);
@@ -255,13 +255,13 @@ public abstract class AbstractProjectElement
 			return referencesAdapter;
 		}
 
-		return super.getPropertyAdapter(name);
+		return super.getReferenceProperty(name);
 	}
 
 	@Override
-	protected XmlElement serializeProperties(WriteContext writer)
+	protected XmlElement buildSaveStateInner(WriteContext writer)
 			throws IOException {
-		XmlElement element = super.serializeProperties(writer);
+		XmlElement element = super.buildSaveStateInner(writer);
 
 		// Values equal to their defaults are not written: imported false, qualityScore -1 and
 		// userIdLastNumericValue 0, the same defaults given in createProperty. On load they fall
@@ -527,12 +527,12 @@ public abstract class AbstractProjectElement
 	}
 
 	@Override
-	public boolean getBooleanProperty(String name) {
+	public boolean isBooleanFlag(String name) {
 		if (IMPORT.equals(name)) {
 			return isImport();
 		}
 
-		return super.getBooleanProperty(name);
+		return super.isBooleanFlag(name);
 	}
 
 	@Override
@@ -622,7 +622,7 @@ public abstract class AbstractProjectElement
 	 * For comments, voices and references a null value clears the list.
 	 */
 	@Override
-	public boolean setListProperty(String name, ElementReference value) {
+	public boolean setCollectionProperty(String name, ElementReference value) {
 		if (STEREOTYPES.equals(name)) {
 			setStereotypes(
 					new StereotypeListImpl(this, (ElementList3)value));
@@ -648,7 +648,7 @@ public abstract class AbstractProjectElement
 			return true;
 		}
 
-		return super.setListProperty(name, value);
+		return super.setCollectionProperty(name, value);
 	}
 
 	@Override
@@ -729,23 +729,23 @@ public abstract class AbstractProjectElement
 	}
 
 	@Override
-	public boolean setOwnedElementProperty(String name, ModelNode2 value) {
+	public boolean addElementProperty(String name, ModelNode2 value) {
 		if (TAGGED_VALUES.equals(name)) {
 			setTaggedValues((TaggedValueList)value);
 
 			return true;
 		}
 
-		return super.setOwnedElementProperty(name, value);
+		return super.addElementProperty(name, value);
 	}
 
 	@Override
-	public ModelNode2 getOwnedElementProperty(String name) {
+	public ModelNode2 getElementRef(String name) {
 		if (TAGGED_VALUES.equals(name)) {
 			return getTaggedValues();
 		}
 
-		return super.getOwnedElementProperty(name);
+		return super.getElementRef(name);
 	}
 
 	/**
@@ -823,7 +823,7 @@ public abstract class AbstractProjectElement
 	 * superclass here.
 	 */
 	@Override
-	public boolean setOwnedListProperty(String name, ElementReference value) {
+	public boolean addCollectionProperty(String name, ElementReference value) {
 		if (COMMENTS.equals(name)) {
 			setComments(
 					(value == null) ? null :
@@ -844,11 +844,11 @@ public abstract class AbstractProjectElement
 			return true;
 		}
 
-		return super.setOwnedListProperty(name, value);
+		return super.addCollectionProperty(name, value);
 	}
 
 	@Override
-	public ElementReference getOwnedListProperty(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		if (COMMENTS.equals(name)) {
 			return getComments();
 		} else if (VOICES.equals(name)) {
@@ -857,7 +857,7 @@ public abstract class AbstractProjectElement
 			return getReferences();
 		}
 
-		return super.getOwnedListProperty(name);
+		return super.getCollectionProperty(name);
 	}
 
 	/**
@@ -889,12 +889,12 @@ public abstract class AbstractProjectElement
 	}
 
 	@Override
-	public String getRichTextProperty(String name, boolean flag) {
+	public String getStringPropertyFlag(String name, boolean flag) {
 		if (DOCUMENTATION.equals(name)) {
 			return getDocumentation(flag);
 		}
 
-		return super.getRichTextProperty(name, flag);
+		return super.getStringPropertyFlag(name, flag);
 	}
 
 	/**
@@ -907,9 +907,9 @@ public abstract class AbstractProjectElement
             String oldValue = importLocation;
 
             importLocation = value;
-            beforePropertyChange();
+            commitChange();
             fireChange(IMPORT_LOCATION, (Object)oldValue, (Object)value);
-            afterPropertyChange();
+            registerChange();
         }
     }
 
@@ -959,7 +959,7 @@ public abstract class AbstractProjectElement
 			// null. In that case the loop below runs zero times and never registers a null
 			// listener.
 			if ((count > 0) && (stereotypesAdapter == null)) {
-				stereotypesAdapter = getPropertyAdapter(STEREOTYPES);
+				stereotypesAdapter = getReferenceProperty(STEREOTYPES);
 			}
 
 			for (int i = 0; i < count; i++) {
@@ -974,9 +974,9 @@ public abstract class AbstractProjectElement
 		}
 
 		if (setIds) {
-			beforePropertyChange();
+			commitChange();
 			fireChange(STEREOTYPES, oldValue, value);
-			afterPropertyChange();
+			registerChange();
 		}
 	}
 
@@ -1003,9 +1003,9 @@ public abstract class AbstractProjectElement
 			TaggedValueList oldValue = taggedValues;
 
 			taggedValues = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(TAGGED_VALUES, oldValue, value);
-			afterPropertyChange();
+			registerChange();
 
 			ChangeTracker tracker;
 
@@ -1045,9 +1045,9 @@ public abstract class AbstractProjectElement
 			int oldValue = this.qualityScore;
 
 			this.qualityScore = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(QUALITY_SCORE, oldValue, value);
-			afterPropertyChange();
+			registerChange();
 		}
 	}
 
@@ -1061,9 +1061,9 @@ public abstract class AbstractProjectElement
 			String oldValue = qualityReason;
 
 			qualityReason = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(QUALITY_REASON, (Object)oldValue, (Object)value);
-			afterPropertyChange();
+			registerChange();
 		}
 	}
 
@@ -1106,7 +1106,7 @@ public abstract class AbstractProjectElement
 			int count = (children == null) ? 0 : children.length;
 
 			if ((count > 0) && (commentsAdapter == null)) {
-				commentsAdapter = getPropertyAdapter(COMMENTS);
+				commentsAdapter = getReferenceProperty(COMMENTS);
 			}
 
 			for (int i = 0; i < count; i++) {
@@ -1143,9 +1143,9 @@ public abstract class AbstractProjectElement
 		}
 
 		if (setIds) {
-			beforePropertyChange();
+			commitChange();
 			fireChange(COMMENTS, oldValue, value);
-			afterPropertyChange();
+			registerChange();
 		}
 	}
 
@@ -1171,9 +1171,9 @@ public abstract class AbstractProjectElement
 			String oldValue = documentation;
 
 			documentation = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(DOCUMENTATION, (Object)oldValue, (Object)value);
-			afterPropertyChange();
+			commitChange();
 			fireChange("htmlDocumentation", false, true);
 		}
 	}
@@ -1206,9 +1206,9 @@ public abstract class AbstractProjectElement
 			String oldValue = plainDocumentation;
 
 			plainDocumentation = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(DOCUMENTATION, (Object)oldValue, (Object)value);
-			afterPropertyChange();
+			commitChange();
 			fireChange("htmlDocumentation", false, true);
 		}
 	}
@@ -1248,7 +1248,7 @@ public abstract class AbstractProjectElement
 			int count = (children == null) ? 0 : children.length;
 
 			if ((count > 0) && (voicesAdapter == null)) {
-				voicesAdapter = getPropertyAdapter(VOICES);
+				voicesAdapter = getReferenceProperty(VOICES);
 			}
 
 			for (int i = 0; i < count; i++) {
@@ -1283,9 +1283,9 @@ public abstract class AbstractProjectElement
 		}
 
 		if (setIds) {
-			beforePropertyChange();
+			commitChange();
 			fireChange(VOICES, oldValue, value);
-			afterPropertyChange();
+			registerChange();
 		}
 	}
 
@@ -1332,7 +1332,7 @@ public abstract class AbstractProjectElement
 			int count = (children == null) ? 0 : children.length;
 
 			if ((count > 0) && (referencesAdapter == null)) {
-				referencesAdapter = getPropertyAdapter(REFERENCES);
+				referencesAdapter = getReferenceProperty(REFERENCES);
 			}
 
 			for (int i = 0; i < count; i++) {
@@ -1367,9 +1367,9 @@ public abstract class AbstractProjectElement
 		}
 
 		if (setIds) {
-			beforePropertyChange();
+			commitChange();
 			fireChange(REFERENCES, oldValue, value);
-			afterPropertyChange();
+			registerChange();
 		}
 	}
 
@@ -1391,9 +1391,9 @@ public abstract class AbstractProjectElement
 			String oldValue = transitFrom;
 
 			transitFrom = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(TRANSIT_FROM, (Object)oldValue, (Object)value);
-			afterPropertyChange();
+			registerChange();
 		}
 	}
 
@@ -1407,9 +1407,9 @@ public abstract class AbstractProjectElement
 			String oldValue = transitTo;
 
 			transitTo = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(TRANSIT_TO, (Object)oldValue, (Object)value);
-			afterPropertyChange();
+			registerChange();
 		}
 	}
 
@@ -1427,9 +1427,9 @@ public abstract class AbstractProjectElement
 			PmStatus oldValue = this.pmStatus;
 
 			this.pmStatus = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(PM_STATUS, oldValue, value);
-			afterPropertyChange();
+			registerChange();
 
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmStatusAdapter);
@@ -1461,9 +1461,9 @@ public abstract class AbstractProjectElement
 			PmDifficulty oldValue = this.pmDifficulty;
 
 			this.pmDifficulty = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(PM_DIFFICULTY, oldValue, value);
-			afterPropertyChange();
+			registerChange();
 
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmDifficultyAdapter);
@@ -1495,9 +1495,9 @@ public abstract class AbstractProjectElement
 			PmPriority oldValue = this.pmPriority;
 
 			this.pmPriority = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(PM_PRIORITY, oldValue, value);
-			afterPropertyChange();
+			registerChange();
 
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmPriorityAdapter);
@@ -1529,9 +1529,9 @@ public abstract class AbstractProjectElement
 			PmVersion oldValue = this.pmVersion;
 
 			this.pmVersion = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(PM_VERSION, oldValue, value);
-			afterPropertyChange();
+			registerChange();
 
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmVersionAdapter);
@@ -1563,9 +1563,9 @@ public abstract class AbstractProjectElement
 			PmIteration oldValue = this.pmIteration;
 
 			this.pmIteration = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(PM_ITERATION, oldValue, value);
-			afterPropertyChange();
+			registerChange();
 
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmIterationAdapter);
@@ -1597,9 +1597,9 @@ public abstract class AbstractProjectElement
 			PmPhase oldValue = this.pmPhase;
 
 			this.pmPhase = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(PM_PHASE, oldValue, value);
-			afterPropertyChange();
+			registerChange();
 
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmPhaseAdapter);
@@ -1631,9 +1631,9 @@ public abstract class AbstractProjectElement
 			PmDiscipline oldValue = this.pmDiscipline;
 
 			this.pmDiscipline = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(PM_DISCIPLINE, oldValue, value);
-			afterPropertyChange();
+			registerChange();
 
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmDisciplineAdapter);
@@ -1663,9 +1663,9 @@ public abstract class AbstractProjectElement
 			String oldValue = pmAuthor;
 
 			pmAuthor = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(PM_AUTHOR, (Object)oldValue, (Object)value);
-			afterPropertyChange();
+			registerChange();
 		}
 	}
 
@@ -1680,9 +1680,9 @@ public abstract class AbstractProjectElement
 			String oldValue = pmCreateDateTime;
 
 			pmCreateDateTime = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(PM_CREATE_DATE_TIME, (Object)oldValue, (Object)value);
-			afterPropertyChange();
+			registerChange();
 		}
 	}
 
@@ -1697,7 +1697,7 @@ public abstract class AbstractProjectElement
 			String oldValue = pmLastModified;
 
 			pmLastModified = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(PM_LAST_MODIFIED, (Object)oldValue, (Object)value);
 		}
 	}
@@ -1713,9 +1713,9 @@ public abstract class AbstractProjectElement
 			String oldValue = userId;
 
 			userId = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(USER_ID, (Object)oldValue, (Object)value);
-			afterPropertyChange();
+			registerChange();
             // Notified only on an actual change, and only after the property events have fired.
             ElementIdManager.getInstance().refreshElement(this);
 		}
@@ -1730,9 +1730,9 @@ public abstract class AbstractProjectElement
 			int oldValue = this.userIdLastNumericValue;
 
 			this.userIdLastNumericValue = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
-			afterPropertyChange();
+			registerChange();
 		}
 	}
 
@@ -1747,9 +1747,9 @@ public abstract class AbstractProjectElement
 			String oldValue = queryLanguage;
 
 			queryLanguage = value;
-			beforePropertyChange();
+			commitChange();
 			fireChange(QUERY_LANGUAGE, (Object)oldValue, (Object)value);
-			afterPropertyChange();
+			registerChange();
 		}
 	}
 

@@ -88,7 +88,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
    * getPropertyDescriptor reports the provider values as defaults.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userId = null;
   private int userIdLastNumericValue = 0;
@@ -110,13 +110,13 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       fireChange(ITEM_SUBJECT_KEY, oldValue, newValue);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(subjectListener);
+        oldValue.removeReferencedBy(subjectListener);
       }
       if (newValue != null) {
         if (subjectListener == null) {
           subjectListener = new PmListener(this, ITEM_SUBJECT_KEY);
         }
-        newValue.addChangeListener(subjectListener);
+        newValue.addReferencedBy(subjectListener);
       } else {
         subjectListener = null;
       }
@@ -139,13 +139,13 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       fireChange(CHECK_LIST_ITEMS_KEY, oldValue, newValue);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(checkListItemsListener);
+        oldValue.removeReferencedBy(checkListItemsListener);
       }
       if (newValue != null) {
         if (checkListItemsListener == null) {
           checkListItemsListener = new TaggedValueListener(this, CHECK_LIST_ITEMS_KEY);
         }
-        newValue.addChangeListener(checkListItemsListener);
+        newValue.addReferencedBy(checkListItemsListener);
         ChangeTracker t = newValue.getDirectRepository();
         if (t != null) {
           t.attach(newValue, false);
@@ -169,13 +169,13 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       fireChange(TAGGED_VALUES_KEY, oldValue, newValue);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(taggedValuesListener);
+        oldValue.removeReferencedBy(taggedValuesListener);
       }
       if (newValue != null) {
         if (taggedValuesListener == null) {
           taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
         }
-        newValue.addChangeListener(taggedValuesListener);
+        newValue.addReferencedBy(taggedValuesListener);
         ChangeTracker t = newValue.getDirectRepository();
         if (t != null) {
           t.attach(newValue, false);
@@ -257,7 +257,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       return this.documentation;
     }
     if (asHtml) {
-      return TextUtils.plainToHtml(documentationPlain);
+      return TextUtils.toHtml(documentationPlain);
     } else {
       return documentationPlain;
     }
@@ -318,13 +318,13 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       fireChange(PM_STATUS_KEY, oldValue, newValue);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(pmStatusListener);
+        oldValue.removeReferencedBy(pmStatusListener);
       }
       if (newValue != null) {
         if (pmStatusListener == null) {
           pmStatusListener = new PmListener(this, PM_STATUS_KEY);
         }
-        newValue.addChangeListener(pmStatusListener);
+        newValue.addReferencedBy(pmStatusListener);
       } else {
         pmStatusListener = null;
       }
@@ -343,13 +343,13 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       fireChange(PM_DIFFICULTY_KEY, oldValue, newValue);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(pmDifficultyListener);
+        oldValue.removeReferencedBy(pmDifficultyListener);
       }
       if (newValue != null) {
         if (pmDifficultyListener == null) {
           pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
         }
-        newValue.addChangeListener(pmDifficultyListener);
+        newValue.addReferencedBy(pmDifficultyListener);
       } else {
         pmDifficultyListener = null;
       }
@@ -368,13 +368,13 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       fireChange(PM_PRIORITY_KEY, oldValue, newValue);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(pmPriorityListener);
+        oldValue.removeReferencedBy(pmPriorityListener);
       }
       if (newValue != null) {
         if (pmPriorityListener == null) {
           pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
         }
-        newValue.addChangeListener(pmPriorityListener);
+        newValue.addReferencedBy(pmPriorityListener);
       } else {
         pmPriorityListener = null;
       }
@@ -393,13 +393,13 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       fireChange(PM_VERSION_KEY, oldValue, newValue);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(pmVersionListener);
+        oldValue.removeReferencedBy(pmVersionListener);
       }
       if (newValue != null) {
         if (pmVersionListener == null) {
           pmVersionListener = new PmListener(this, PM_VERSION_KEY);
         }
-        newValue.addChangeListener(pmVersionListener);
+        newValue.addReferencedBy(pmVersionListener);
       } else {
         pmVersionListener = null;
       }
@@ -418,13 +418,13 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       fireChange(PM_ITERATION_KEY, oldValue, newValue);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(pmIterationListener);
+        oldValue.removeReferencedBy(pmIterationListener);
       }
       if (newValue != null) {
         if (pmIterationListener == null) {
           pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
         }
-        newValue.addChangeListener(pmIterationListener);
+        newValue.addReferencedBy(pmIterationListener);
       } else {
         pmIterationListener = null;
       }
@@ -443,13 +443,13 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       fireChange(PM_PHASE_KEY, oldValue, newValue);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(pmPhaseListener);
+        oldValue.removeReferencedBy(pmPhaseListener);
       }
       if (newValue != null) {
         if (pmPhaseListener == null) {
           pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
         }
-        newValue.addChangeListener(pmPhaseListener);
+        newValue.addReferencedBy(pmPhaseListener);
       } else {
         pmPhaseListener = null;
       }
@@ -468,13 +468,13 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       fireChange(PM_DISCIPLINE_KEY, oldValue, newValue);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(pmDisciplineListener);
+        oldValue.removeReferencedBy(pmDisciplineListener);
       }
       if (newValue != null) {
         if (pmDisciplineListener == null) {
           pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
         }
-        newValue.addChangeListener(pmDisciplineListener);
+        newValue.addReferencedBy(pmDisciplineListener);
       } else {
         pmDisciplineListener = null;
       }
@@ -567,7 +567,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
    * onChange last stored for that key, possibly null.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String key) {
+  public PropertyDescriptor getProperty(String key) {
     if (ITEM_SUBJECT_KEY.equals(key)) {
       return new EnumPropertyDescriptor(this, ITEM_SUBJECT_KEY, "Item Subject", false, new String[] { "BPItemDefinition" });
     }
@@ -633,7 +633,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if (PM_LAST_MODIFIED_KEY.equals(key)) {
       return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -647,7 +647,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
     if (POSSIBLE_STATES_KEY.equals(key)) {
       return new ElementCommand(this, POSSIBLE_STATES_KEY, "Possible States", true, new String[] { "BPDataObjectState" }, possibleStatesFactory);
     }
-    return super.getPropertyDescriptor(key);
+    return super.getProperty(key);
   }
 
   /**
@@ -655,7 +655,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
    * this, so the object returned here is the one they add to items.
    */
   @Override
-  public ChangeListener2 getChangeListener(String key) {
+  public ChangeListener2 getReferenceProperty(String key) {
     if (CATEGORIES_KEY.equals(key)) {
       if (categoriesListener == null) {
         categoriesListener = new CollectionListener(this, CATEGORIES_KEY);
@@ -692,7 +692,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       }
       return possibleStatesListener;
     }
-    return super.getChangeListener(key);
+    return super.getReferenceProperty(key);
   }
 
   /**
@@ -805,7 +805,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       // items are added afterwards through addItem.
       setCategories(new CategoryList());
       for (int idx = 0; idx < itemCount; idx += 1) {
-        categories.addItem(items[idx]);
+        categories.add(items[idx]);
       }
     }
     // Load CheckListItems values
@@ -834,7 +834,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       int itemCount = items1.length;
       setComments(new CommentList());
       for (int idx = 0; idx < itemCount; idx += 1) {
-        comments.addItem(items1[idx]);
+        comments.add(items1[idx]);
       }
     }
     setDocumentation(readString(state, DOCUMENTATION_KEY, documentation));
@@ -847,7 +847,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       int itemCount = items2.length;
       setVoices(new VoiceList());
       for (int idx = 0; idx < itemCount; idx += 1) {
-        voices.addItem(items2[idx]);
+        voices.add(items2[idx]);
       }
     }
     // Load References into references collection
@@ -858,7 +858,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       int itemCount = items3.length;
       setReferences(new ReferenceList());
       for (int idx = 0; idx < itemCount; idx += 1) {
-        references.addItem(items3[idx]);
+        references.add(items3[idx]);
       }
     }
     setTransitFrom(readString(state, TRANSIT_FROM_KEY, transitFrom));
@@ -879,7 +879,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       int itemCount = items4.length;
       setPossibleStates(new StateList());
       for (int idx = 0; idx < itemCount; idx += 1) {
-        possibleStates.addItem(items4[idx]);
+        possibleStates.add(items4[idx]);
       }
     }
   }
@@ -906,7 +906,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       int itemCount = items9.length;
       setStereotypes(new StereotypeListImpl(this));
       for (int idx = 0; idx < itemCount; idx += 1) {
-        stereotypes.addItem(items9[idx]);
+        stereotypes.add(items9[idx]);
       }
     }
     PmStatus pmStatus;
@@ -1356,12 +1356,12 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
   }
 
   @Override
-  public boolean setStringPropertyC(String key, String newValue) {
+  public boolean setStringPropertyB(String key, String newValue) {
     if (DOCUMENTATION_KEY.equals(key)) {
       setDocumentation(newValue);
       return true;
     }
-    return super.setStringPropertyC(key, newValue);
+    return super.setStringPropertyB(key, newValue);
   }
 
   /**
@@ -1395,24 +1395,24 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
     categories = newValue;
     if (oldValue != null) {
       if (categoriesListener != null) {
-        ModelNode2[] items = oldValue.getItems();
+        ModelNode2[] items = oldValue.getElements();
         int itemCount = items == null ? 0 : items.length;
         for (int idx = 0; idx < itemCount; idx += 1) {
-          items[idx].removeChangeListener(categoriesListener);
+          items[idx].removeReferencedBy(categoriesListener);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (newValue != null) {
-      ModelNode2[] items = newValue.getItems();
+      ModelNode2[] items = newValue.getElements();
       int itemCount = items == null ? 0 : items.length;
       // The listener is created only when there is an item to hook, so an empty list leaves it
       // null.
       if (itemCount > 0 && categoriesListener == null) {
-        categoriesListener = getChangeListener(CATEGORIES_KEY);
+        categoriesListener = getReferenceProperty(CATEGORIES_KEY);
       }
       for (int idx = 0; idx < itemCount; idx += 1) {
-        items[idx].addChangeListener(categoriesListener);
+        items[idx].addReferencedBy(categoriesListener);
         ChangeTracker t = items[idx].getDirectRepository();
         if (t != null) {
           // keep the item's views across the repository change
@@ -1437,7 +1437,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       }
       // Categories, comments, voices, references and possible states are owned with true.
       // Stereotypes use false.
-      newValue.setOwner(this, CATEGORIES_KEY, true);
+      newValue.attach(this, CATEGORIES_KEY, true);
     }
     else {
       // Clearing the listener here means the next non-empty list gets a fresh one from
@@ -1478,24 +1478,24 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
     stereotypes = newValue;
     if (oldValue != null) {
       if (stereotypesListener != null) {
-        ModelNode2[] items = oldValue.getItems();
+        ModelNode2[] items = oldValue.getElements();
         int itemCount = items == null ? 0 : items.length;
         for (int idx = 0; idx < itemCount; idx += 1) {
-          items[idx].removeChangeListener(stereotypesListener);
+          items[idx].removeReferencedBy(stereotypesListener);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (newValue != null) {
-      ModelNode2[] items = newValue.getItems();
+      ModelNode2[] items = newValue.getElements();
       int itemCount = items == null ? 0 : items.length;
       if (itemCount > 0 && stereotypesListener == null) {
-        stereotypesListener = getChangeListener(STEREOTYPES_KEY);
+        stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
       }
       for (int idx = 0; idx < itemCount; idx += 1) {
-        items[idx].addChangeListener(stereotypesListener);
+        items[idx].addReferencedBy(stereotypesListener);
       }
-      newValue.setOwner(this, STEREOTYPES_KEY, false);
+      newValue.attach(this, STEREOTYPES_KEY, false);
     }
     else {
       stereotypesListener = null;
@@ -1529,22 +1529,22 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
     comments = newValue;
     if (oldValue != null) {
       if (commentsListener != null) {
-        ModelNode2[] items = oldValue.getItems();
+        ModelNode2[] items = oldValue.getElements();
         int itemCount = items == null ? 0 : items.length;
         for (int idx = 0; idx < itemCount; idx += 1) {
-          items[idx].removeChangeListener(commentsListener);
+          items[idx].removeReferencedBy(commentsListener);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (newValue != null) {
-      ModelNode2[] items = newValue.getItems();
+      ModelNode2[] items = newValue.getElements();
       int itemCount = items == null ? 0 : items.length;
       if (itemCount > 0 && commentsListener == null) {
-        commentsListener = getChangeListener(COMMENTS_KEY);
+        commentsListener = getReferenceProperty(COMMENTS_KEY);
       }
       for (int idx = 0; idx < itemCount; idx += 1) {
-        items[idx].addChangeListener(commentsListener);
+        items[idx].addReferencedBy(commentsListener);
         ChangeTracker t = items[idx].getDirectRepository();
         if (t != null) {
           Subscription[] views1 = null;
@@ -1563,7 +1563,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
           }
         }
       }
-      newValue.setOwner(this, COMMENTS_KEY, true);
+      newValue.attach(this, COMMENTS_KEY, true);
     }
     else {
       commentsListener = null;
@@ -1593,22 +1593,22 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
     voices = newValue;
     if (oldValue != null) {
       if (voicesListener != null) {
-        ModelNode2[] items = oldValue.getItems();
+        ModelNode2[] items = oldValue.getElements();
         int itemCount = items == null ? 0 : items.length;
         for (int idx = 0; idx < itemCount; idx += 1) {
-          items[idx].removeChangeListener(voicesListener);
+          items[idx].removeReferencedBy(voicesListener);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (newValue != null) {
-      ModelNode2[] items = newValue.getItems();
+      ModelNode2[] items = newValue.getElements();
       int itemCount = items == null ? 0 : items.length;
       if (itemCount > 0 && voicesListener == null) {
-        voicesListener = getChangeListener(VOICES_KEY);
+        voicesListener = getReferenceProperty(VOICES_KEY);
       }
       for (int idx = 0; idx < itemCount; idx += 1) {
-        items[idx].addChangeListener(voicesListener);
+        items[idx].addReferencedBy(voicesListener);
         ChangeTracker t = items[idx].getDirectRepository();
         if (t != null) {
           Subscription[] views1 = null;
@@ -1627,7 +1627,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
           }
         }
       }
-      newValue.setOwner(this, VOICES_KEY, true);
+      newValue.attach(this, VOICES_KEY, true);
     }
     else {
       voicesListener = null;
@@ -1657,22 +1657,22 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
     references = newValue;
     if (oldValue != null) {
       if (referencesListener != null) {
-        ModelNode2[] items = oldValue.getItems();
+        ModelNode2[] items = oldValue.getElements();
         int itemCount = items == null ? 0 : items.length;
         for (int idx = 0; idx < itemCount; idx += 1) {
-          items[idx].removeChangeListener(referencesListener);
+          items[idx].removeReferencedBy(referencesListener);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (newValue != null) {
-      ModelNode2[] items = newValue.getItems();
+      ModelNode2[] items = newValue.getElements();
       int itemCount = items == null ? 0 : items.length;
       if (itemCount > 0 && referencesListener == null) {
-        referencesListener = getChangeListener(REFERENCES_KEY);
+        referencesListener = getReferenceProperty(REFERENCES_KEY);
       }
       for (int idx = 0; idx < itemCount; idx += 1) {
-        items[idx].addChangeListener(referencesListener);
+        items[idx].addReferencedBy(referencesListener);
         ChangeTracker t = items[idx].getDirectRepository();
         if (t != null) {
           Subscription[] views1 = null;
@@ -1691,7 +1691,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
           }
         }
       }
-      newValue.setOwner(this, REFERENCES_KEY, true);
+      newValue.attach(this, REFERENCES_KEY, true);
     }
     else {
       referencesListener = null;
@@ -1721,22 +1721,22 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
     possibleStates = newValue;
     if (oldValue != null) {
       if (possibleStatesListener != null) {
-        ModelNode2[] items = oldValue.getItems();
+        ModelNode2[] items = oldValue.getElements();
         int itemCount = items == null ? 0 : items.length;
         for (int idx = 0; idx < itemCount; idx += 1) {
-          items[idx].removeChangeListener(possibleStatesListener);
+          items[idx].removeReferencedBy(possibleStatesListener);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (newValue != null) {
-      ModelNode2[] items = newValue.getItems();
+      ModelNode2[] items = newValue.getElements();
       int itemCount = items == null ? 0 : items.length;
       if (itemCount > 0 && possibleStatesListener == null) {
-        possibleStatesListener = getChangeListener(POSSIBLE_STATES_KEY);
+        possibleStatesListener = getReferenceProperty(POSSIBLE_STATES_KEY);
       }
       for (int idx = 0; idx < itemCount; idx += 1) {
-        items[idx].addChangeListener(possibleStatesListener);
+        items[idx].addReferencedBy(possibleStatesListener);
         ChangeTracker t = items[idx].getDirectRepository();
         if (t != null) {
           Subscription[] views1 = null;
@@ -1755,7 +1755,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
           }
         }
       }
-      newValue.setOwner(this, POSSIBLE_STATES_KEY, true);
+      newValue.attach(this, POSSIBLE_STATES_KEY, true);
     }
     else {
       possibleStatesListener = null;

@@ -78,8 +78,8 @@ public abstract class AbstractRequirement extends ModelElement35
 		documentationPlain = "";
 		transitFrom = null;
 		transitTo = null;
-		pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-		pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+		pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		pmLastModified = null;
 		userID = null;
 		userIDLastNumericValue = 0;
@@ -107,7 +107,7 @@ public abstract class AbstractRequirement extends ModelElement35
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String
+	public PropertyDescriptor getProperty(String
 		propertyName)
 	{
 		// The defaults given here, -1 and 0 for the int properties, match the constructor values
@@ -127,12 +127,12 @@ public abstract class AbstractRequirement extends ModelElement35
 		if ("pmIteration".equals(propertyName)) return new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[] {"PMIteration"});
 		if ("pmPhase".equals(propertyName)) return new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[] {"PMPhase"});
 		if ("pmDiscipline".equals(propertyName)) return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] {"PMDiscipline"});
-		if ("pmAuthor".equals(propertyName)) return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
-		if ("pmCreateDateTime".equals(propertyName)) return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+		if ("pmAuthor".equals(propertyName)) return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
+		if ("pmCreateDateTime".equals(propertyName)) return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if ("pmLastModified".equals(propertyName)) return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
 		if ("userID".equals(propertyName)) return new StringProperty(this, "userID", "User ID", true, null);
 		if ("userIDLastNumericValue".equals(propertyName)) return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
-		return super.getPropertyDescriptor(propertyName);
+		return super.getProperty(propertyName);
 	}
 
 	@Override
@@ -197,9 +197,9 @@ public abstract class AbstractRequirement extends ModelElement35
 	}
 
 	@Override
-	protected void loadChildren(XmlElement xml, XmlReader
+	protected void loadChildren(XmlElement xml, ReadContext
 		resolver, ReadOptions
-		opts) throws IOException, ModelFormatException
+		opts) throws IOException, ParseException
 	{
 		super.loadChildren(xml, resolver, opts);
 		setQualityScore(readInt(xml, "qualityScore", qualityScore));
@@ -261,9 +261,9 @@ public abstract class AbstractRequirement extends ModelElement35
 	}
 
 	@Override
-	protected void loadExtras(XmlElement xml, XmlReader
+	protected void loadExtras(XmlElement xml, ReadContext
 		resolver, ReadOptions
-		opts) throws IOException, ModelFormatException
+		opts) throws IOException, ParseException
 	{
 		super.loadExtras(xml, resolver, opts);
 		// PM references are loaded here rather than in loadChildren. A missing element leaves the
@@ -509,7 +509,7 @@ public abstract class AbstractRequirement extends ModelElement35
 	}
 
 	@Override
-	public boolean setStringPropertyC(String
+	public boolean setStringPropertyB(String
 		propertyName, String value)
 	{
 		if ("documentation".equals(propertyName))
@@ -517,7 +517,7 @@ public abstract class AbstractRequirement extends ModelElement35
 			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(propertyName, value);
+		return super.setStringPropertyB(propertyName, value);
 	}
 
 	@Override
@@ -636,7 +636,7 @@ public abstract class AbstractRequirement extends ModelElement35
 			if (commentsListener != null)
 			{
 				// getItems may return null, which is treated as zero items.
-				ModelNode2[] nodes = oldValue.getItems();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; ++i) nodes[i].removeReferencedBy(commentsListener);
 			}
@@ -644,7 +644,7 @@ public abstract class AbstractRequirement extends ModelElement35
 		}
 		if (param != null)
 		{
-			ModelNode2[] nodes = param.getItems();
+			ModelNode2[] nodes = param.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0)
 			{
@@ -786,7 +786,7 @@ public abstract class AbstractRequirement extends ModelElement35
 		{
 			if (voicesListener != null)
 			{
-				ModelNode2[] nodes = oldValue.getItems();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; ++i) nodes[i].removeReferencedBy(voicesListener);
 			}
@@ -794,7 +794,7 @@ public abstract class AbstractRequirement extends ModelElement35
 		}
 		if (param != null)
 		{
-			ModelNode2[] nodes = param.getItems();
+			ModelNode2[] nodes = param.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0)
 			{
@@ -872,7 +872,7 @@ public abstract class AbstractRequirement extends ModelElement35
 		{
 			if (referencesListener != null)
 			{
-				ModelNode2[] nodes = oldValue.getItems();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; ++i) nodes[i].removeReferencedBy(referencesListener);
 			}
@@ -880,7 +880,7 @@ public abstract class AbstractRequirement extends ModelElement35
 		}
 		if (param != null)
 		{
-			ModelNode2[] nodes = param.getItems();
+			ModelNode2[] nodes = param.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0)
 			{

@@ -123,7 +123,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
      * the omit-when-default checks in buildSaveStateInner.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor( String key )
+    public PropertyDescriptor getProperty( String key )
     {
         if( qualityScoreKey.equals( key ) )
             return new IntPropertyDescriptor( this, qualityScoreKey, "Quality Score", true, -1 );
@@ -170,7 +170,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
         if( widthKey.equals( key ) )
             return new IntPropertyDescriptor( this, widthKey, "Width", true, 40 );
         else
-            return super.getPropertyDescriptor( key );
+            return super.getProperty( key );
     }
 
     /**
@@ -683,7 +683,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
             Iterator iter = references.iterator();
             while( iter.hasNext() )
             {
-                ModelObject item = (ModelObject)iter.next();
+                ModelNode2 item = (ModelNode2)iter.next();
                 if( item.isOwnedByDiagram() )
                 {
                     return true;
@@ -695,7 +695,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
             Iterator iter = voices.iterator();
             while( iter.hasNext() )
             {
-                ModelObject item = (ModelObject)iter.next();
+                ModelNode2 item = (ModelNode2)iter.next();
                 if( item.isOwnedByDiagram() )
                 {
                     return true;
@@ -707,7 +707,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
             Iterator iter = comments.iterator();
             while( iter.hasNext() )
             {
-                ModelObject item = (ModelObject)iter.next();
+                ModelNode2 item = (ModelNode2)iter.next();
                 if( item.isOwnedByDiagram() )
                 {
                     return true;
@@ -722,7 +722,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
      * key elsewhere.
      */
     @Override
-    public boolean setStringPropertyC( String key, String value )
+    public boolean setStringPropertyB( String key, String value )
     {
         if( documentationKey.equals( key ) )
         {
@@ -730,7 +730,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
             return true;
         }
         else
-            return super.setStringPropertyC( key, value );
+            return super.setStringPropertyB( key, value );
     }
 
     /**
@@ -870,7 +870,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
         {
             if( commentsListener != null )
             {
-                ModelNode2[] oldChildren = oldValue.toArray();
+                ModelNode2[] oldChildren = oldValue.getElements();
                 int oldChildrenSize = oldChildren == null ? 0 : oldChildren.length;
                 for( int i = 0; i < oldChildrenSize; i++ )
                 {
@@ -881,7 +881,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
         }
         if( source != null )
         {
-            ModelNode2[] newChildren = source.toArray();
+            ModelNode2[] newChildren = source.getElements();
             int newChildrenSize = newChildren == null ? 0 : newChildren.length;
             // The listener is only fetched when there is at least one child. An empty new list can
             // leave commentsListener null.
@@ -1043,7 +1043,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
         {
             if( voicesListener != null )
             {
-                ModelNode2[] oldChildren = oldValue.toArray();
+                ModelNode2[] oldChildren = oldValue.getElements();
                 int oldChildrenSize = oldChildren == null ? 0 : oldChildren.length;
                 for( int i = 0; i < oldChildrenSize; i++ )
                 {
@@ -1054,7 +1054,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
         }
         if( source != null )
         {
-            ModelNode2[] newChildren = source.toArray();
+            ModelNode2[] newChildren = source.getElements();
             int newChildrenSize = newChildren == null ? 0 : newChildren.length;
             // The listener is created lazily, only when the new list is non-empty.
             if( newChildrenSize > 0 &&
@@ -1137,7 +1137,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
         {
             if( referencesListener != null )
             {
-                ModelNode2[] oldChildren = oldValue.toArray();
+                ModelNode2[] oldChildren = oldValue.getElements();
                 int oldChildrenSize = oldChildren == null ? 0 : oldChildren.length;
                 for( int i = 0; i < oldChildrenSize; i++ )
                 {
@@ -1148,7 +1148,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
         }
         if( source != null )
         {
-            ModelNode2[] newChildren = source.toArray();
+            ModelNode2[] newChildren = source.getElements();
             int newChildrenSize = newChildren == null ? 0 : newChildren.length;
             // The listener is created lazily, only when the new list is non-empty.
             if( newChildrenSize > 0 &&
@@ -1265,7 +1265,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
             registerChange();
             if( oldValue != null )
             {
-                oldValue.removeListener( pmStatusListener );
+                oldValue.removeReferencedBy( pmStatusListener );
             }
             if( source != null )
             {
@@ -1275,7 +1275,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
                 {
                     pmStatusListener = new PmListener( this, pmStatusKey );
                 }
-                source.addListener( pmStatusListener );
+                source.addReferencedBy( pmStatusListener );
             }
             else
             {
@@ -1304,7 +1304,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
             registerChange();
             if( oldValue != null )
             {
-                oldValue.removeListener( pmDifficultyListener );
+                oldValue.removeReferencedBy( pmDifficultyListener );
             }
             if( source != null )
             {
@@ -1312,7 +1312,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
                 {
                     pmDifficultyListener = new PmListener( this, pmDifficultyKey );
                 }
-                source.addListener( pmDifficultyListener );
+                source.addReferencedBy( pmDifficultyListener );
             }
             else
             {
@@ -1340,7 +1340,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
             registerChange();
             if( oldValue != null )
             {
-                oldValue.removeListener( pmPriorityListener );
+                oldValue.removeReferencedBy( pmPriorityListener );
             }
             if( source != null )
             {
@@ -1348,7 +1348,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
                 {
                     pmPriorityListener = new PmListener( this, pmPriorityKey );
                 }
-                source.addListener( pmPriorityListener );
+                source.addReferencedBy( pmPriorityListener );
             }
             else
             {
@@ -1376,7 +1376,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
             registerChange();
             if( oldValue != null )
             {
-                oldValue.removeListener( pmVersionListener );
+                oldValue.removeReferencedBy( pmVersionListener );
             }
             if( source != null )
             {
@@ -1384,7 +1384,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
                 {
                     pmVersionListener = new PmListener( this, pmVersionKey );
                 }
-                source.addListener( pmVersionListener );
+                source.addReferencedBy( pmVersionListener );
             }
             else
             {
@@ -1412,7 +1412,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
             registerChange();
             if( oldValue != null )
             {
-                oldValue.removeListener( pmIterationListener );
+                oldValue.removeReferencedBy( pmIterationListener );
             }
             if( source != null )
             {
@@ -1420,7 +1420,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
                 {
                     pmIterationListener = new PmListener( this, pmIterationKey );
                 }
-                source.addListener( pmIterationListener );
+                source.addReferencedBy( pmIterationListener );
             }
             else
             {
@@ -1448,7 +1448,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
             registerChange();
             if( oldValue != null )
             {
-                oldValue.removeListener( pmPhaseListener );
+                oldValue.removeReferencedBy( pmPhaseListener );
             }
             if( source != null )
             {
@@ -1456,7 +1456,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
                 {
                     pmPhaseListener = new PmListener( this, pmPhaseKey );
                 }
-                source.addListener( pmPhaseListener );
+                source.addReferencedBy( pmPhaseListener );
             }
             else
             {
@@ -1484,7 +1484,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
             registerChange();
             if( oldValue != null )
             {
-                oldValue.removeListener( pmDisciplineListener );
+                oldValue.removeReferencedBy( pmDisciplineListener );
             }
             if( source != null )
             {
@@ -1492,7 +1492,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
                 {
                     pmDisciplineListener = new PmListener( this, pmDisciplineKey );
                 }
-                source.addListener( pmDisciplineListener );
+                source.addReferencedBy( pmDisciplineListener );
             }
             else
             {
@@ -1620,7 +1620,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
             registerChange();
             if( oldValue != null )
             {
-                oldValue.removeListener( columnListener );
+                oldValue.removeReferencedBy( columnListener );
             }
             if( source != null )
             {
@@ -1628,7 +1628,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
                 {
                     columnListener = new PmListener( this, columnKey );
                 }
-                source.addListener( columnListener );
+                source.addReferencedBy( columnListener );
             }
             else
             {

@@ -353,7 +353,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	 * go to the superclass.
 	 */
 	@Override
-	public PropertyDescriptor createFeature(String id) {
+	public PropertyDescriptor getProperty(String id) {
 		if (KEY_IMPORT.equals(id)) {
 			return new BooleanPropertyDescriptor(this, KEY_IMPORT, "Import", true, false);
 		} else if (KEY_IMPORT_LOCATION.equals(id)) {
@@ -441,7 +441,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			// Keep this type list in step with the check in setType.
 			return new EnumPropertyDescriptor(this, KEY_TYPE, "Type", true, new String[] { "XSDComplexType", "XSDSimpleType" });
 		} else {
-			return super.createFeature(id);
+			return super.getProperty(id);
 		}
 	}
 
@@ -776,12 +776,12 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	}
 
 	@Override
-	public boolean setBooleanAttribute(String id, boolean val) {
+	public boolean setBooleanProperty(String id, boolean val) {
 		if (KEY_IMPORT.equals(id)) {
 			setImported(val);
 			return true;
 		}
-		return super.setBooleanAttribute(id, val);
+		return super.setBooleanProperty(id, val);
 	}
 
 	@Override
@@ -799,7 +799,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	 * the superclass.
 	 */
 	@Override
-	public String getAttributeValue(String id) {
+	public String getPropertyValue(String id) {
 		if (KEY_IMPORT.equals(id)) {
 			return String.valueOf(isImported());
 		} else if (KEY_IMPORT_LOCATION.equals(id)) {
@@ -842,7 +842,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		} else if (KEY_NULLABLE.equals(id)) {
 			return String.valueOf(getNullable());
 		}
-		return super.getAttributeValue(id);
+		return super.getPropertyValue(id);
 	}
 
 	/**
@@ -850,7 +850,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	 * setDocumentationText. Keys handled here return true, and the rest go to the superclass.
 	 */
 	@Override
-	public boolean setStringAttribute(String id, String val) {
+	public boolean setStringProperty(String id, String val) {
 		if (KEY_IMPORT_LOCATION.equals(id)) {
 			setImportLocation(val);
 			return true;
@@ -888,7 +888,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			setXsdId(val);
 			return true;
 		}
-		return super.setStringAttribute(id, val);
+		return super.setStringProperty(id, val);
 	}
 
 	/**
@@ -897,7 +897,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	 * list, so the setter always sees a new object and fires its events.
 	 */
 	@Override
-	public boolean setChild(String id, ElementReference ref) {
+	public boolean setCollectionProperty(String id, ElementReference ref) {
 		if (KEY_STEREOTYPES.equals(id)) {
 			setStereotypes(new StereotypeListImpl(this, (ElementList3) ref));
 			return true;
@@ -917,14 +917,14 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			setFinal(ref == null ? null : new CategoryList((ElementList3) ref));
 			return true;
 		}
-		return super.setChild(id, ref);
+		return super.setCollectionProperty(id, ref);
 	}
 
 	/**
 	 * The list getters create an empty list on demand, so these keys never return null here.
 	 */
 	@Override
-	public ElementReference getChild(String id) {
+	public ElementReference getCollectionProperty(String id) {
 		if (KEY_STEREOTYPES.equals(id)) {
 			return getStereotypes();
 		} else if (KEY_COMMENTS.equals(id)) {
@@ -938,7 +938,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		} else if (KEY_FINAL.equals(id)) {
 			return getFinal();
 		}
-		return super.getChild(id);
+		return super.getCollectionProperty(id);
 	}
 
 	/**
@@ -946,7 +946,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	 * ModelNode2, but their setters ignore model types they do not accept.
 	 */
 	@Override
-	public boolean setElementAttribute(String id, ModelNode2 _val) {
+	public boolean setElementProperty(String id, ModelNode2 _val) {
 		if (KEY_TAGGED_VALUES.equals(id)) {
 			setTaggedValues((TaggedValueList) _val);
 			return true;
@@ -981,11 +981,11 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			setType(_val);
 			return true;
 		}
-		return super.setElementAttribute(id, _val);
+		return super.setElementProperty(id, _val);
 	}
 
 	@Override
-	public ModelNode2 getElement(String id) {
+	public ModelNode2 getElementRef(String id) {
 		if (KEY_TAGGED_VALUES.equals(id)) {
 			return getTaggedValues();
 		} else if (KEY_PM_STATUS.equals(id)) {
@@ -1009,7 +1009,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		} else if (KEY_TYPE.equals(id)) {
 			return getType();
 		}
-		return super.getElement(id);
+		return super.getElementRef(id);
 	}
 
 	@Override
@@ -1036,7 +1036,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	 * ModelElement35; otherwise the cast throws ClassCastException.
 	 */
 	@Override
-	protected boolean hasChangedChild() {
+	protected boolean isLocalOnly() {
 		if (references != null) {
 			for (Iterator items = references.iterator(); items.hasNext();) {
 				if (((ModelElement35)items.next()).isOwnedByDiagram()) {
@@ -1061,7 +1061,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if ((taggedValues != null) && ( taggedValues.isOwnedByDiagram() ) ) {
 			return true;
 		}
-		return super.hasChangedChild();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -1069,7 +1069,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	 * later omitted when writing.
 	 */
 	@Override
-	public boolean setIntAttribute(String id, int val) {
+	public boolean setIntProperty(String id, int val) {
 		if (KEY_QUALITY_SCORE.equals(id)) {
 			setQualityScore(val);
 			return true;
@@ -1092,11 +1092,11 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			setNullable(val);
 			return true;
 		}
-		return super.setIntAttribute(id, val);
+		return super.setIntProperty(id, val);
 	}
 
 	@Override
-	public int getIntAttribute(String id) {
+	public int getIntProperty(String id) {
 		if (KEY_QUALITY_SCORE.equals(id)) {
 			return getQualityScore();
 		} else if (KEY_USER_ID_LAST_NUMERIC_VALUE.equals(id)) {
@@ -1112,7 +1112,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		} else if (KEY_NULLABLE.equals(id)) {
 			return getNullable();
 		}
-		return super.getIntAttribute(id);
+		return super.getIntProperty(id);
 	}
 
 	/**
@@ -1120,7 +1120,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	 * only.
 	 */
 	@Override
-	public boolean setListChild(String id, ElementReference r) {
+	public boolean addCollectionProperty(String id, ElementReference r) {
 		if (KEY_COMMENTS.equals(id)) {
 			setComments((CommentList) (r == null ? null : new CommentList((ElementList3) r)));
 			return true;
@@ -1133,11 +1133,11 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			setReferences((ReferenceList) (r == null ? null : new ReferenceList((ElementList3) r)));
 			return true;
 		}
-		return super.setListChild(id, r);
+		return super.addCollectionProperty(id, r);
 	}
 
 	@Override
-	public ElementReference getListChild(String id) {
+	public ElementReference getListProperty(String id) {
 		if (KEY_COMMENTS.equals(id)) {
 			return getComments();
 		}
@@ -1147,7 +1147,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (KEY_REFERENCES.equals(id)) {
 			return getReferences();
 		}
-		return super.getListChild(id);
+		return super.getListProperty(id);
 	}
 
 	/**
@@ -1155,7 +1155,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	 * or References feature, so it must be set before then to take effect.
 	 */
 	@Override
-	public void setChildMapping(String id, ElementFactory5 mapping) {
+	public void onChange(String id, ElementFactory5 mapping) {
 		if (KEY_COMMENTS.equals(id)) {
 			commentsMapping = mapping;
 			return;
@@ -1168,7 +1168,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			referencesMapping = mapping;
 			return;
 		}
-		super.setChildMapping(id, mapping);
+		super.onChange(id, mapping);
 	}
 
 	/**
@@ -1184,11 +1184,11 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	}
 
 	@Override
-	public String getDocumentationAttribute(String id, boolean plain) {
+	public String getStringPropertyFlag(String id, boolean plain) {
 		if (KEY_DOCUMENTATION.equals(id)) {
 			return getDocumentationText(plain);
 		}
-		return super.getDocumentationAttribute(id, plain);
+		return super.getStringPropertyFlag(id, plain);
 	}
 
 	/**

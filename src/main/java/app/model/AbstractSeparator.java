@@ -712,7 +712,7 @@ public abstract class AbstractSeparator extends ModelElement35 {
                 ModelNode2[] p = old.getElements();
                 int c = p == null ? 0 : p.length;
                 for (int i = 0; i < c; ++i) {
-                    p[i].removeChangeListener(commentsHandler);
+                    p[i].removeReferencedBy(commentsHandler);
                 }
             }
             old.release();
@@ -727,7 +727,7 @@ public abstract class AbstractSeparator extends ModelElement35 {
                 commentsHandler = getReferenceProperty("comments");
             }
             for (int i = 0; i < c; ++i) {
-                p[i].addChangeListener(commentsHandler);
+                p[i].addReferencedBy(commentsHandler);
                 ChangeTracker tracker = p[i].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the element's subscriptions
@@ -842,7 +842,7 @@ public abstract class AbstractSeparator extends ModelElement35 {
                 ModelNode2[] p = old.getElements();
                 int c = p == null ? 0 : p.length;
                 for (int i = 0; i < c; ++i) {
-                    p[i].removeChangeListener(voicesHandler);
+                    p[i].removeReferencedBy(voicesHandler);
                 }
             }
             old.release();
@@ -854,7 +854,7 @@ public abstract class AbstractSeparator extends ModelElement35 {
                 voicesHandler = getReferenceProperty("voices");
             }
             for (int i = 0; i < c; ++i) {
-                p[i].addChangeListener(voicesHandler);
+                p[i].addReferencedBy(voicesHandler);
                 ChangeTracker tracker = p[i].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the element's subscriptions
@@ -910,7 +910,7 @@ public abstract class AbstractSeparator extends ModelElement35 {
                 ModelNode2[] p = old.getElements();
                 int c = p == null ? 0 : p.length;
                 for (int i = 0; i < c; ++i) {
-                    p[i].removeChangeListener(referencesHandler);
+                    p[i].removeReferencedBy(referencesHandler);
                 }
             }
             old.release();
@@ -922,7 +922,7 @@ public abstract class AbstractSeparator extends ModelElement35 {
                 referencesHandler = getReferenceProperty("references");
             }
             for (int i = 0; i < c; ++i) {
-                p[i].addChangeListener(referencesHandler);
+                p[i].addReferencedBy(referencesHandler);
                 ChangeTracker tracker = p[i].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the element's subscriptions

@@ -51,17 +51,17 @@ public abstract class AbstractSequence extends AbstractModelElement {
     public static final int orderModeTwo = 2;
 
     private app.model.StereotypeList stereotypeContainer = null;
-    private ElementChangeListener stereotypeListener;
+    private ChangeListener2 stereotypeListener;
 
     private app.model.TaggedValueList taggedValues = null;
-    private ElementChangeListener taggedValueListener;
+    private ChangeListener2 taggedValueListener;
     /**
      * -1 is the default. serialize skips it, and the descriptor uses the same value.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private app.model.CommentList commentList = null;
-    private ElementChangeListener commentListener;
+    private ChangeListener2 commentListener;
     private ElementFactory commentFactory;
     private String documentation;
     /**
@@ -70,33 +70,33 @@ public abstract class AbstractSequence extends AbstractModelElement {
      */
     private String documentationPlain = "";
     private app.model.VoiceList voiceList = null;
-    private ElementChangeListener voiceListener;
+    private ChangeListener2 voiceListener;
     private ElementFactory voiceFactory;
     private app.model.ReferenceList referenceList = null;
-    private ElementChangeListener referenceListener;
+    private ChangeListener2 referenceListener;
     private ElementFactory referenceFactory;
     private String transitFrom = null;
     private String transitTo = null;
     private app.model.PmStatus pmStatus = null;
-    private ElementChangeListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private app.model.PmDifficulty pmDifficulty = null;
-    private ElementChangeListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private app.model.PmPriority pmPriority = null;
-    private ElementChangeListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private app.model.PmVersion pmVersion = null;
-    private ElementChangeListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private app.model.PmIteration pmIteration = null;
-    private ElementChangeListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private app.model.PmPhase pmPhase = null;
-    private ElementChangeListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private app.model.PmDiscipline pmDiscipline = null;
-    private ElementChangeListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * These are evaluated once per instance when the object is built. serialize always writes
      * them.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
@@ -119,7 +119,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
     public AbstractSequence(ElementType type) {
         super(type);
         // The type name is always Sequence, whatever ElementType is passed.
-        setTypeName("Sequence");
+        setMetaValue("Sequence");
     }
 
 
@@ -142,24 +142,24 @@ public abstract class AbstractSequence extends AbstractModelElement {
         this.stereotypeContainer = value;
         if (oldValue != null) {
             if (stereotypeListener != null) {
-                app.model.ModelNode[] children = oldValue.toArray();
+                app.model.ModelNode[] children = oldValue.getElements();
                 int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    children[i].removeChangeListener(stereotypeListener);
+                    children[i].removeReferencedBy(stereotypeListener);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
-            app.model.ModelNode[] children = value.toArray();
+            app.model.ModelNode[] children = value.getElements();
             int count = (children == null) ? 0 : children.length;
             // The listener is fetched only when there are children to hook. An empty list leaves
             // the field as it was, possibly null.
             if ((count > 0) && (stereotypeListener == null)) {
-                stereotypeListener = getChangeListener("stereotypes");
+                stereotypeListener = getReferenceProperty("stereotypes");
             }
             for (int i = 0; i < count; i++) {
-                children[i].addChangeListener(stereotypeListener);
+                children[i].addReferencedBy(stereotypeListener);
             }
             value.attach(this, "stereotypes", false);
         } else {
@@ -170,9 +170,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
         // getOrCreateStereotypes passes false here, so lazily creating an empty list is not
         // reported as a property change.
         if (fireChange) {
-            beforeChange();
-            firePropertyChange("stereotypes", oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange("stereotypes", oldValue, value);
+            registerChange();
         }
     }
 
@@ -186,7 +186,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
     }
 
     @Override
-    public PropertyDescriptor createProperty(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if ("stereotypes".equals(key)) {
             // Asking for the stereotypes descriptor creates and installs an empty list if none
             // exists.
@@ -245,10 +245,10 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ("pmAuthor".equals(key)) {
             // The default here is a fresh call to DefaultsProvider, so it can differ from the
             // value the field got at construction.
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(key)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(key)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -289,7 +289,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ("order".equals(key)) {
             return new IntPropertyDescriptor(this, "order", "Order", true, 0);
         }
-        return super.createProperty(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -297,7 +297,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
      * setter clears the field on null.
      */
     @Override
-    public ElementChangeListener getChangeListener(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if ("stereotypes".equals(key)) {
             if (stereotypeListener == null) {
                 stereotypeListener = new StereotypeListener(this, "stereotypes");
@@ -322,12 +322,12 @@ public abstract class AbstractSequence extends AbstractModelElement {
             }
             return referenceListener;
         }
-        return super.getChangeListener(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
-    protected XmlElement serialize(WriteContext context) throws IOException {
-        XmlElement element = super.serialize(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         if (stereotypeContainer != null) {
             writeChild(element, context, "stereotypes", stereotypeContainer, false);
         }
@@ -336,23 +336,23 @@ public abstract class AbstractSequence extends AbstractModelElement {
         }
         // -1 is the initial qualityScore and is never written. A missing attribute reads back as
         // the current field.
-        if (qualityScore != -1) writeAttribute(element, "qualityScore", qualityScore);
-        if (qualityReason != null) writeAttribute(element, "qualityReason", qualityReason);
+        if (qualityScore != -1) writeInt(element, "qualityScore", qualityScore);
+        if (qualityReason != null) writeString(element, "qualityReason", qualityReason);
         if (commentList != null) {
             writeChild(element, context, "comments", commentList, true);
         }
-        if (documentation != null) writeAttribute(element, "documentation", documentation);
+        if (documentation != null) writeString(element, "documentation", documentation);
         // The plain text is written under documentation_plain, not the documentation key. Only the
         // initial empty string is skipped, and a null is still passed to writeAttribute.
-        if ((documentationPlain == null) || (!documentationPlain.equals(""))) writeAttribute(element, "documentation_plain", documentationPlain);
+        if ((documentationPlain == null) || (!documentationPlain.equals(""))) writeString(element, "documentation_plain", documentationPlain);
         if (voiceList != null) {
             writeChild(element, context, "voices", voiceList, true);
         }
         if (referenceList != null) {
             writeChild(element, context, "references", referenceList, true);
         }
-        if (transitFrom != null) writeAttribute(element, "transitFrom", transitFrom);
-        if (transitTo != null) writeAttribute(element, "transitTo", transitTo);
+        if (transitFrom != null) writeString(element, "transitFrom", transitFrom);
+        if (transitTo != null) writeString(element, "transitTo", transitTo);
         if (pmStatus != null) {
             writeChild(element, context, "pmStatus", pmStatus, false);
         }
@@ -377,40 +377,40 @@ public abstract class AbstractSequence extends AbstractModelElement {
         // These two are written unconditionally, unlike every other attribute here. Their initial
         // values come from DefaultsProvider per instance, so there is no fixed default to compare
         // against and skip.
-        writeAttribute(element, "pmAuthor", pmAuthor);
-        writeAttribute(element, "pmCreateDateTime", pmCreateDateTime);
-        if (pmLastModified != null) writeAttribute(element, "pmLastModified", pmLastModified);
-        if (userID != null) writeAttribute(element, "userID", userID);
-        if (userIDLastNumericValue != 0) writeAttribute(element, "userIDLastNumericValue", userIDLastNumericValue);
+        writeString(element, "pmAuthor", pmAuthor);
+        writeString(element, "pmCreateDateTime", pmCreateDateTime);
+        if (pmLastModified != null) writeString(element, "pmLastModified", pmLastModified);
+        if (userID != null) writeString(element, "userID", userID);
+        if (userIDLastNumericValue != 0) writeInt(element, "userIDLastNumericValue", userIDLastNumericValue);
         // For schema and the other string attributes below, only the empty initial value is
         // skipped. A null is still passed to writeAttribute.
-        if ((schema == null) || (!schema.equals(""))) writeAttribute(element, "schema", schema);
+        if ((schema == null) || (!schema.equals(""))) writeString(element, "schema", schema);
         // 2 is the initial dataModel, so only other values are written. A missing attribute reads
         // back as the current field, which is 2 on a new object.
-        if (dataModel != 2) writeAttribute(element, "dataModel", dataModel);
-        if ((asType == null) || (!asType.equals(""))) writeAttribute(element, "asType", asType);
-        if ((startWith == null) || (!startWith.equals(""))) writeAttribute(element, "startWith", startWith);
-        if ((incrementBy == null) || (!incrementBy.equals(""))) writeAttribute(element, "incrementBy", incrementBy);
-        if ((minValue == null) || (!minValue.equals(""))) writeAttribute(element, "minValue", minValue);
-        if ((maxValue == null) || (!maxValue.equals(""))) writeAttribute(element, "maxValue", maxValue);
-        if (cycle != 0) writeAttribute(element, "cycle", cycle);
-        if ((cache == null) || (!cache.equals(""))) writeAttribute(element, "cache", cache);
-        if (order != 0) writeAttribute(element, "order", order);
+        if (dataModel != 2) writeInt(element, "dataModel", dataModel);
+        if ((asType == null) || (!asType.equals(""))) writeString(element, "asType", asType);
+        if ((startWith == null) || (!startWith.equals(""))) writeString(element, "startWith", startWith);
+        if ((incrementBy == null) || (!incrementBy.equals(""))) writeString(element, "incrementBy", incrementBy);
+        if ((minValue == null) || (!minValue.equals(""))) writeString(element, "minValue", minValue);
+        if ((maxValue == null) || (!maxValue.equals(""))) writeString(element, "maxValue", maxValue);
+        if (cycle != 0) writeInt(element, "cycle", cycle);
+        if ((cache == null) || (!cache.equals(""))) writeString(element, "cache", cache);
+        if (order != 0) writeInt(element, "order", order);
         return element;
     }
 
     @Override
-    protected void deserialize(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
         // The superclass reads first, then each field here. Every setter fires its own change
         // event when the read value differs.
-        super.deserialize(element, context, options);
+        super.loadChildren(element, context, options);
         // Tagged values are replaced only when the element is present. A missing element keeps the
         // current list, unlike comments, voices and references, which are cleared to null.
         // Stereotypes and the Pm values are read in resolveReferences instead of here.
         app.model.TaggedValueList _taggedValues = (app.model.TaggedValueList) readChild(element, context, "taggedValues", this.taggedValues, true, options);
         if (_taggedValues != null) setTaggedValues(_taggedValues);
-        setQualityScore(readAttribute(element, "qualityScore", qualityScore));
-        setQualityReason(readAttribute(element, "qualityReason", qualityReason));
+        setQualityScore(readInt(element, "qualityScore", qualityScore));
+        setQualityReason(readString(element, "qualityReason", qualityReason));
         // A missing comments element clears the list to null, while a present one, even an empty
         // one, produces a fresh CommentList. The items are added only after setComments has run.
         // Its per-child listener and tracker loop therefore sees an empty list: it hooks none of
@@ -425,8 +425,8 @@ public abstract class AbstractSequence extends AbstractModelElement {
                 commentList.add(_comments[i]);
             }
         }
-        setDocumentation(readAttribute(element, "documentation", documentation));
-        setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain));
+        setDocumentation(readString(element, "documentation", documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
         // Voices follow the comments rule. Absent clears to null, and present builds a new list
         // that is filled after it is set.
         app.model.ModelNode[] _voices = readChild(element, context, "voices", (app.model.ModelNode[]) null, true, options);
@@ -451,32 +451,32 @@ public abstract class AbstractSequence extends AbstractModelElement {
                 referenceList.add(_references[i]);
             }
         }
-        setTransitFrom(readAttribute(element, "transitFrom", transitFrom));
-        setTransitTo(readAttribute(element, "transitTo", transitTo));
+        setTransitFrom(readString(element, "transitFrom", transitFrom));
+        setTransitTo(readString(element, "transitTo", transitTo));
         // The fallback passed here is null, not the current field. A file without pmAuthor
         // therefore leaves the author null instead of keeping the value captured from
         // DefaultsProvider when this object was built. pmCreateDateTime on the next line behaves
         // the same way.
-        setPmAuthor(readAttribute(element, "pmAuthor", (String) null));
-        setPmCreateDateTime(readAttribute(element, "pmCreateDateTime", (String) null));
-        setPmLastModified(readAttribute(element, "pmLastModified", pmLastModified));
-        setUserID(readAttribute(element, "userID", userID));
-        setUserIDLastNumericValue(readAttribute(element, "userIDLastNumericValue", userIDLastNumericValue));
-        setSchema(readAttribute(element, "schema", schema));
-        setDataModel(readAttribute(element, "dataModel", dataModel));
-        setAsType(readAttribute(element, "asType", asType));
-        setStartWith(readAttribute(element, "startWith", startWith));
-        setIncrementBy(readAttribute(element, "incrementBy", incrementBy));
-        setMinValue(readAttribute(element, "minValue", minValue));
-        setMaxValue(readAttribute(element, "maxValue", maxValue));
-        setCycle(readAttribute(element, "cycle", cycle));
-        setCache(readAttribute(element, "cache", cache));
-        setOrder(readAttribute(element, "order", order));
+        setPmAuthor(readString(element, "pmAuthor", (String) null));
+        setPmCreateDateTime(readString(element, "pmCreateDateTime", (String) null));
+        setPmLastModified(readString(element, "pmLastModified", pmLastModified));
+        setUserID(readString(element, "userID", userID));
+        setUserIDLastNumericValue(readInt(element, "userIDLastNumericValue", userIDLastNumericValue));
+        setSchema(readString(element, "schema", schema));
+        setDataModel(readInt(element, "dataModel", dataModel));
+        setAsType(readString(element, "asType", asType));
+        setStartWith(readString(element, "startWith", startWith));
+        setIncrementBy(readString(element, "incrementBy", incrementBy));
+        setMinValue(readString(element, "minValue", minValue));
+        setMaxValue(readString(element, "maxValue", maxValue));
+        setCycle(readInt(element, "cycle", cycle));
+        setCache(readString(element, "cache", cache));
+        setOrder(readInt(element, "order", order));
     }
 
     @Override
-    protected void resolveReferences(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.resolveReferences(element, context, options);
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, context, options);
         // Stereotypes follow the comments rule. Absent means null. Present means a new
         // StereotypeListImpl that is set first and filled afterwards, so the listener loop in
         // setStereotypes does not see these children.
@@ -509,29 +509,29 @@ public abstract class AbstractSequence extends AbstractModelElement {
     }
 
     @Override
-    public boolean setChildReference(String key, ElementReference reference) {
+    public boolean setCollectionProperty(String key, ElementReference reference) {
         if ("stereotypes".equals(key)) {
-            setStereotypes(new app.model.StereotypeListImpl(this, (ElementList) reference));
+            setStereotypes(new app.model.StereotypeListImpl(this, (ElementList3) reference));
             return true;
         }
         if ("comments".equals(key)) {
             // A null reference clears the list instead of wrapping nothing.
-            setComments((reference == null) ? null : new app.model.CommentList((ElementList) reference));
+            setComments((reference == null) ? null : new app.model.CommentList((ElementList3) reference));
             return true;
         }
         if ("voices".equals(key)) {
-            setVoices((reference == null) ? null : new app.model.VoiceList((ElementList) reference));
+            setVoices((reference == null) ? null : new app.model.VoiceList((ElementList3) reference));
             return true;
         }
         if ("references".equals(key)) {
-            setReferences((reference == null) ? null : new app.model.ReferenceList((ElementList) reference));
+            setReferences((reference == null) ? null : new app.model.ReferenceList((ElementList3) reference));
             return true;
         }
-        return super.setChildReference(key, reference);
+        return super.setCollectionProperty(key, reference);
     }
 
     @Override
-    public ElementReference getChildReference(String key) {
+    public ElementReference getCollectionProperty(String key) {
         if ("stereotypes".equals(key)) {
             // The getters create and silently install an empty list when none exists. These keys
             // therefore never yield null, and reading them has that side effect without a change
@@ -547,7 +547,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ("references".equals(key)) {
             return getReferences();
         }
-        return super.getChildReference(key);
+        return super.getCollectionProperty(key);
     }
 
     /**
@@ -555,7 +555,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
      * mismatched element throws ClassCastException.
      */
     @Override
-    public boolean setElementProperty(String key, app.model.ModelNode element) {
+    public boolean setElementProperty(String key, ModelNode2 element) {
         if ("taggedValues".equals(key)) {
             setTaggedValues((app.model.TaggedValueList) element);
             return true;
@@ -608,18 +608,18 @@ public abstract class AbstractSequence extends AbstractModelElement {
      * This path sets the same field as setElementProperty with the taggedValues key.
      */
     @Override
-    public boolean setTaggedValueProperty(String key, app.model.ModelNode element) {
+    public boolean addElementProperty(String key, ModelNode2 element) {
         if ("taggedValues".equals(key)) {
             setTaggedValues((app.model.TaggedValueList) element);
             return true;
         }
-        return super.setTaggedValueProperty(key, element);
+        return super.addElementProperty(key, element);
     }
 
     @Override
-    public app.model.ModelNode getTaggedValueProperty(String key) {
+    public ModelNode2 getElementRef(String key) {
         if ("taggedValues".equals(key)) return getTaggedValues();
-        return super.getTaggedValueProperty(key);
+        return super.getElementRef(key);
     }
 
     /**
@@ -790,26 +790,26 @@ public abstract class AbstractSequence extends AbstractModelElement {
     }
 
     @Override
-    public boolean setListReference(String key, ElementReference reference) {
+    public boolean addCollectionProperty(String key, ElementReference reference) {
         if ("comments".equals(key)) {
             // This matches setChildReference for these three keys. A null reference clears the
             // list.
-            setComments((reference == null) ? null : new app.model.CommentList((ElementList) reference));
+            setComments((reference == null) ? null : new app.model.CommentList((ElementList3) reference));
             return true;
         }
         if ("voices".equals(key)) {
-            setVoices((reference == null) ? null : new app.model.VoiceList((ElementList) reference));
+            setVoices((reference == null) ? null : new app.model.VoiceList((ElementList3) reference));
             return true;
         }
         if ("references".equals(key)) {
-            setReferences((reference == null) ? null : new app.model.ReferenceList((ElementList) reference));
+            setReferences((reference == null) ? null : new app.model.ReferenceList((ElementList3) reference));
             return true;
         }
-        return super.setListReference(key, reference);
+        return super.addCollectionProperty(key, reference);
     }
 
     @Override
-    public ElementReference getListReference(String key) {
+    public ElementReference getListProperty(String key) {
         if ("comments".equals(key)) {
             return getComments();
         }
@@ -819,14 +819,14 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ("references".equals(key)) {
             return getReferences();
         }
-        return super.getListReference(key);
+        return super.getListProperty(key);
     }
 
     /**
      * Factories are only stored here. createProperty reads them when a descriptor is built.
      */
     @Override
-    public void setListFactory(String key, ElementFactory factory) {
+    public void onChange(String key, ElementFactory5 factory) {
         if ("comments".equals(key)) {
             commentFactory = factory;
             return;
@@ -839,24 +839,24 @@ public abstract class AbstractSequence extends AbstractModelElement {
             referenceFactory = factory;
             return;
         }
-        super.setListFactory(key, factory);
+        super.onChange(key, factory);
     }
 
     @Override
-    public boolean setDocumentationProperty(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if ("documentation".equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
-    public String getDocumentationProperty(String key, boolean resolved) {
+    public String getStringPropertyFlag(String key, boolean resolved) {
         if ("documentation".equals(key)) {
             return getDocumentationResolved(resolved);
         }
-        return super.getDocumentationProperty(key, resolved);
+        return super.getStringPropertyFlag(key, resolved);
     }
 
     /**
@@ -869,20 +869,20 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if (this.taggedValues != value) {
             app.model.TaggedValueList oldValue = this.taggedValues;
             this.taggedValues = value;
-            beforeChange();
-            firePropertyChange("taggedValues", oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange("taggedValues", oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(taggedValueListener);
+                oldValue.removeReferencedBy(taggedValueListener);
             }
             if (value != null) {
                 if (taggedValueListener == null) {
                     taggedValueListener = new TaggedValueListener(this, "taggedValues");
                 }
-                value.addChangeListener(taggedValueListener);
+                value.addReferencedBy(taggedValueListener);
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             } else {
@@ -901,9 +901,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if (this.qualityScore != value) {
             int oldValue = this.qualityScore;
             this.qualityScore = value;
-            beforeChange();
-            firePropertyChange("qualityScore", oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange("qualityScore", oldValue, value);
+            registerChange();
         }
     }
 
@@ -918,9 +918,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ((this.qualityReason != value) && ((this.qualityReason == null) || (!this.qualityReason.equals(value)))) {
             String oldValue = this.qualityReason;
             this.qualityReason = value;
-            beforeChange();
-            firePropertyChange("qualityReason", (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("qualityReason", (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -941,22 +941,22 @@ public abstract class AbstractSequence extends AbstractModelElement {
         this.commentList = value;
         if (oldValue != null) {
             if (commentListener != null) {
-                app.model.ModelNode[] children = oldValue.toArray();
+                app.model.ModelNode[] children = oldValue.getElements();
                 int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    children[i].removeChangeListener(commentListener);
+                    children[i].removeReferencedBy(commentListener);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
-            app.model.ModelNode[] children = value.toArray();
+            app.model.ModelNode[] children = value.getElements();
             int count = (children == null) ? 0 : children.length;
             if ((count > 0) && (commentListener == null)) {
-                commentListener = getChangeListener("comments");
+                commentListener = getReferenceProperty("comments");
             }
             for (int i = 0; i < count; i++) {
-                children[i].addChangeListener(commentListener);
+                children[i].addReferencedBy(commentListener);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
@@ -965,15 +965,15 @@ public abstract class AbstractSequence extends AbstractModelElement {
                         // finally block, so they are restored even when register or
                         // setChangeTracker throws. If getSubscriptions itself throws, subs is
                         // still null and the child's subscriptions are left untouched.
-                        subs = children[i].getSubscriptions();
-                        tracker.register(children[i], false);
+                        subs = children[i].getModelViewArray();
+                        tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     } finally {
                         // restore the subscriptions the child had before re-registering
                         if (subs != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                children[i].addSubscription(subs[j]);
+                                children[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -988,9 +988,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
             commentListener = null;
         }
         if (fireChange) {
-            beforeChange();
-            firePropertyChange("comments", oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange("comments", oldValue, value);
+            registerChange();
         }
     }
 
@@ -1007,13 +1007,13 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ((this.documentation != value) && ((this.documentation == null) || (!this.documentation.equals(value)))) {
             String oldValue = this.documentation;
             this.documentation = value;
-            beforeChange();
-            firePropertyChange("documentation", (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("documentation", (Object) oldValue, (Object) value);
+            registerChange();
             // htmlDocumentation is fired after the beforeChange/afterChange bracket. Its old and
             // new values are the constants false and true, so they differ on every call whatever
             // the text was.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1036,14 +1036,14 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ((documentationPlain != value) && ((documentationPlain == null) || (!documentationPlain.equals(value)))) {
             String oldValue = documentationPlain;
             documentationPlain = value;
-            beforeChange();
+            commitChange();
             // This is fired under the documentation name, the same name setDocumentation uses, so
             // listeners cannot tell from the name which of the two fields changed.
-            firePropertyChange("documentation", (Object) oldValue, (Object) value);
-            afterChange();
+            fireChange("documentation", (Object) oldValue, (Object) value);
+            registerChange();
             // As in setDocumentation, htmlDocumentation is fired outside the change bracket with
             // the fixed values false and true.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1064,22 +1064,22 @@ public abstract class AbstractSequence extends AbstractModelElement {
         this.voiceList = value;
         if (oldValue != null) {
             if (voiceListener != null) {
-                app.model.ModelNode[] children = oldValue.toArray();
+                app.model.ModelNode[] children = oldValue.getElements();
                 int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    children[i].removeChangeListener(voiceListener);
+                    children[i].removeReferencedBy(voiceListener);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
-            app.model.ModelNode[] children = value.toArray();
+            app.model.ModelNode[] children = value.getElements();
             int count = (children == null) ? 0 : children.length;
             if ((count > 0) && (voiceListener == null)) {
-                voiceListener = getChangeListener("voices");
+                voiceListener = getReferenceProperty("voices");
             }
             for (int i = 0; i < count; i++) {
-                children[i].addChangeListener(voiceListener);
+                children[i].addReferencedBy(voiceListener);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
@@ -1087,14 +1087,14 @@ public abstract class AbstractSequence extends AbstractModelElement {
                     // restored in finally even if registration throws. Nothing is restored when
                     // getSubscriptions fails and subs stays null.
                     try {
-                        subs = children[i].getSubscriptions();
-                        tracker.register(children[i], false);
+                        subs = children[i].getModelViewArray();
+                        tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                children[i].addSubscription(subs[j]);
+                                children[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1105,9 +1105,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
             voiceListener = null;
         }
         if (fireChange) {
-            beforeChange();
-            firePropertyChange("voices", oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange("voices", oldValue, value);
+            registerChange();
         }
     }
 
@@ -1132,22 +1132,22 @@ public abstract class AbstractSequence extends AbstractModelElement {
         this.referenceList = value;
         if (oldValue != null) {
             if (referenceListener != null) {
-                app.model.ModelNode[] children = oldValue.toArray();
+                app.model.ModelNode[] children = oldValue.getElements();
                 int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    children[i].removeChangeListener(referenceListener);
+                    children[i].removeReferencedBy(referenceListener);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
-            app.model.ModelNode[] children = value.toArray();
+            app.model.ModelNode[] children = value.getElements();
             int count = (children == null) ? 0 : children.length;
             if ((count > 0) && (referenceListener == null)) {
-                referenceListener = getChangeListener("references");
+                referenceListener = getReferenceProperty("references");
             }
             for (int i = 0; i < count; i++) {
-                children[i].addChangeListener(referenceListener);
+                children[i].addReferencedBy(referenceListener);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
@@ -1155,14 +1155,14 @@ public abstract class AbstractSequence extends AbstractModelElement {
                     // as for comments and voices, including when register or setChangeTracker
                     // throws.
                     try {
-                        subs = children[i].getSubscriptions();
-                        tracker.register(children[i], false);
+                        subs = children[i].getModelViewArray();
+                        tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                children[i].addSubscription(subs[j]);
+                                children[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1173,9 +1173,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
             referenceListener = null;
         }
         if (fireChange) {
-            beforeChange();
-            firePropertyChange("references", oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange("references", oldValue, value);
+            registerChange();
         }
     }
 
@@ -1191,9 +1191,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ((this.transitFrom != value) && ((this.transitFrom == null) || (!this.transitFrom.equals(value)))) {
             String oldValue = this.transitFrom;
             this.transitFrom = value;
-            beforeChange();
-            firePropertyChange("transitFrom", (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("transitFrom", (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1205,9 +1205,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ((this.transitTo != value) && ((this.transitTo == null) || (!this.transitTo.equals(value)))) {
             String oldValue = this.transitTo;
             this.transitTo = value;
-            beforeChange();
-            firePropertyChange("transitTo", (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("transitTo", (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1224,17 +1224,17 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if (this.pmStatus != value) {
             app.model.PmStatus oldValue = this.pmStatus;
             this.pmStatus = value;
-            beforeChange();
-            firePropertyChange("pmStatus", oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange("pmStatus", oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
             if (value != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, "pmStatus");
                 }
-                value.addChangeListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1249,17 +1249,17 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if (this.pmDifficulty != value) {
             app.model.PmDifficulty oldValue = this.pmDifficulty;
             this.pmDifficulty = value;
-            beforeChange();
-            firePropertyChange("pmDifficulty", oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange("pmDifficulty", oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
             if (value != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
-                value.addChangeListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1274,17 +1274,17 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if (this.pmPriority != value) {
             app.model.PmPriority oldValue = this.pmPriority;
             this.pmPriority = value;
-            beforeChange();
-            firePropertyChange("pmPriority", oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange("pmPriority", oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
             if (value != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, "pmPriority");
                 }
-                value.addChangeListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1299,17 +1299,17 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if (this.pmVersion != value) {
             app.model.PmVersion oldValue = this.pmVersion;
             this.pmVersion = value;
-            beforeChange();
-            firePropertyChange("pmVersion", oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange("pmVersion", oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
             if (value != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, "pmVersion");
                 }
-                value.addChangeListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1324,17 +1324,17 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if (this.pmIteration != value) {
             app.model.PmIteration oldValue = this.pmIteration;
             this.pmIteration = value;
-            beforeChange();
-            firePropertyChange("pmIteration", oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange("pmIteration", oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
             if (value != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, "pmIteration");
                 }
-                value.addChangeListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1349,17 +1349,17 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if (this.pmPhase != value) {
             app.model.PmPhase oldValue = this.pmPhase;
             this.pmPhase = value;
-            beforeChange();
-            firePropertyChange("pmPhase", oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange("pmPhase", oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
             if (value != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, "pmPhase");
                 }
-                value.addChangeListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1374,17 +1374,17 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if (this.pmDiscipline != value) {
             app.model.PmDiscipline oldValue = this.pmDiscipline;
             this.pmDiscipline = value;
-            beforeChange();
-            firePropertyChange("pmDiscipline", oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange("pmDiscipline", oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
             if (value != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
-                value.addChangeListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1399,9 +1399,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ((this.pmAuthor != value) && ((this.pmAuthor == null) || (!this.pmAuthor.equals(value)))) {
             String oldValue = this.pmAuthor;
             this.pmAuthor = value;
-            beforeChange();
-            firePropertyChange("pmAuthor", (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("pmAuthor", (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1413,9 +1413,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ((this.pmCreateDateTime != value) && ((this.pmCreateDateTime == null) || (!this.pmCreateDateTime.equals(value)))) {
             String oldValue = this.pmCreateDateTime;
             this.pmCreateDateTime = value;
-            beforeChange();
-            firePropertyChange("pmCreateDateTime", (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("pmCreateDateTime", (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1427,8 +1427,8 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ((this.pmLastModified != value) && ((this.pmLastModified == null) || (!this.pmLastModified.equals(value)))) {
             String oldValue = this.pmLastModified;
             this.pmLastModified = value;
-            beforeChange();
-            firePropertyChange("pmLastModified", (Object) oldValue, (Object) value);
+            commitChange();
+            fireChange("pmLastModified", (Object) oldValue, (Object) value);
         }
     }
 
@@ -1440,12 +1440,12 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ((this.userID != value) && ((this.userID == null) || (!this.userID.equals(value)))) {
             String oldValue = this.userID;
             this.userID = value;
-            beforeChange();
-            firePropertyChange("userID", (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("userID", (Object) oldValue, (Object) value);
+            registerChange();
             // The id manager is told only after the change events have fired, and only when the
             // value really changed.
-            app.model.ElementIdManager.getInstance().userIdChanged(this);
+            app.model.ElementIdManager.getInstance().refreshElement(this);
         }
     }
 
@@ -1457,9 +1457,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if (this.userIDLastNumericValue != value) {
             int oldValue = this.userIDLastNumericValue;
             this.userIDLastNumericValue = value;
-            beforeChange();
-            firePropertyChange("userIDLastNumericValue", oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange("userIDLastNumericValue", oldValue, value);
+            registerChange();
         }
     }
 
@@ -1471,9 +1471,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ((this.schema != value) && ((this.schema == null) || (!this.schema.equals(value)))) {
             String oldValue = this.schema;
             this.schema = value;
-            beforeChange();
-            firePropertyChange("schema", (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("schema", (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1485,9 +1485,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if (this.dataModel != value) {
             int oldValue = this.dataModel;
             this.dataModel = value;
-            beforeChange();
-            firePropertyChange("dataModel", oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange("dataModel", oldValue, value);
+            registerChange();
         }
     }
 
@@ -1499,9 +1499,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ((this.asType != value) && ((this.asType == null) || (!this.asType.equals(value)))) {
             String oldValue = this.asType;
             this.asType = value;
-            beforeChange();
-            firePropertyChange("asType", (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("asType", (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1513,9 +1513,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ((this.startWith != value) && ((this.startWith == null) || (!this.startWith.equals(value)))) {
             String oldValue = this.startWith;
             this.startWith = value;
-            beforeChange();
-            firePropertyChange("startWith", (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("startWith", (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1527,9 +1527,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ((this.incrementBy != value) && ((this.incrementBy == null) || (!this.incrementBy.equals(value)))) {
             String oldValue = this.incrementBy;
             this.incrementBy = value;
-            beforeChange();
-            firePropertyChange("incrementBy", (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("incrementBy", (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1541,9 +1541,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ((this.minValue != value) && ((this.minValue == null) || (!this.minValue.equals(value)))) {
             String oldValue = this.minValue;
             this.minValue = value;
-            beforeChange();
-            firePropertyChange("minValue", (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("minValue", (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1555,9 +1555,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ((this.maxValue != value) && ((this.maxValue == null) || (!this.maxValue.equals(value)))) {
             String oldValue = this.maxValue;
             this.maxValue = value;
-            beforeChange();
-            firePropertyChange("maxValue", (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("maxValue", (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1569,9 +1569,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if (this.cycle != value) {
             int oldValue = this.cycle;
             this.cycle = value;
-            beforeChange();
-            firePropertyChange("cycle", oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange("cycle", oldValue, value);
+            registerChange();
         }
     }
 
@@ -1583,9 +1583,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ((this.cache != value) && ((this.cache == null) || (!this.cache.equals(value)))) {
             String oldValue = this.cache;
             this.cache = value;
-            beforeChange();
-            firePropertyChange("cache", (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("cache", (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1597,9 +1597,9 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if (this.order != value) {
             int oldValue = this.order;
             this.order = value;
-            beforeChange();
-            firePropertyChange("order", oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange("order", oldValue, value);
+            registerChange();
         }
     }
 

@@ -49,15 +49,15 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsListener;
-	private ListHolder commentsLink;
+	private ElementFactory5 commentsLink;
 	private String documentation;  // May contain HTML data
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesListener;
-	private ListHolder voicesLink;
+	private ElementFactory5 voicesLink;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesListener;
-	private ListHolder referencesLink;
+	private ElementFactory5 referencesLink;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -74,7 +74,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 	private ChangeListener2 pmPhaseListener;
 	private PmDiscipline pmDiscipline = null;
 	private ChangeListener2 pmDisciplineListener;
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
@@ -88,7 +88,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 	 * Creates an abstract specification element.
 	 * @param context The model context
 	 */
-	public AbstractSpecElement(ModelContext context) {
+	public AbstractSpecElement(ElementType context) {
 		// Field initializers run only after this super call returns. While the superclass
 		// constructor runs, qualityScore is still 0 rather than -1, documentationPlain is null,
 		// and the defaults provider has not yet been asked for pmAuthor or pmCreateDateTime.
@@ -110,7 +110,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 			this.fireChange("checkListItems", oldValue, value);
 			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.checkListItemsListener);
+				oldValue.removeReferencedBy(this.checkListItemsListener);
 			}
 			if (value != null) {
 				// One listener instance moves from the old container to the new one. It is dropped
@@ -118,7 +118,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 				if (this.checkListItemsListener == null) {
 					this.checkListItemsListener = new TaggedValueListener(this, "checkListItems");
 				}
-				value.addListener(this.checkListItemsListener);
+				value.addReferencedBy(this.checkListItemsListener);
 				// The container's own tracker is re-applied to it; nothing happens when it has
 				// none.
 				ChangeTracker tracker = value.getChangeTracker();
@@ -141,7 +141,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if ("checkListItems".equals(name)) {
 			return new TaggedValuesDescriptor(this, "checkListItems", "Check List Items", true, new String[]{"CheckListItemContainer"}, false);
 		}
@@ -202,7 +202,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 		if ("pmAuthor".equals(name)) {
 			// The default is requested from the defaults provider on each call, rather than
 			// reusing the value captured when the field was initialized.
-			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if ("pmCreateDateTime".equals(name)) {
 			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
@@ -216,7 +216,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 		if ("userIDLastNumericValue".equals(name)) {
 			return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
 		}
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	@Override
@@ -582,19 +582,19 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 		if ("stereotypes".equals(name)) {
 			// Stereotypes are always wrapped in a new list, so this path never leaves the field
 			// null. The three branches below differ: for them a null value clears the field.
-			this.setStereotypes((StereotypeList)new StereotypeListImpl(this, (ElementList)value));
+			this.setStereotypes((StereotypeList)new StereotypeListImpl(this, (ElementList3)value));
 			return true;
 		}
 		if ("comments".equals(name)) {
-			this.setComments((CommentList)(value == null? null: new CommentList((ElementList)value)));
+			this.setComments((CommentList)(value == null? null: new CommentList((ElementList3)value)));
 			return true;
 		}
 		if ("voices".equals(name)) {
-			this.setVoices((VoiceList)(value == null? null: new VoiceList((ElementList)value)));
+			this.setVoices((VoiceList)(value == null? null: new VoiceList((ElementList3)value)));
 			return true;
 		}
 		if ("references".equals(name)) {
-			this.setReferences((ReferenceList)(value == null? null: new ReferenceList((ElementList)value)));
+			this.setReferences((ReferenceList)(value == null? null: new ReferenceList((ElementList3)value)));
 			return true;
 		}
 		return super.setCollectionProperty(name, value);
@@ -724,15 +724,15 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 		// This replaces the whole list rather than appending to it, exactly as
 		// setCollectionProperty does.
 		if ("comments".equals(name)) {
-			this.setComments((CommentList)(value == null? null: new CommentList((ElementList)value)));
+			this.setComments((CommentList)(value == null? null: new CommentList((ElementList3)value)));
 			return true;
 		}
 		if ("voices".equals(name)) {
-			this.setVoices((VoiceList)(value == null? null: new VoiceList((ElementList)value)));
+			this.setVoices((VoiceList)(value == null? null: new VoiceList((ElementList3)value)));
 			return true;
 		}
 		if ("references".equals(name)) {
-			this.setReferences((ReferenceList)(value == null? null: new ReferenceList((ElementList)value)));
+			this.setReferences((ReferenceList)(value == null? null: new ReferenceList((ElementList3)value)));
 			return true;
 		}
 		return super.addCollectionProperty(name, value);
@@ -757,7 +757,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 	 * references descriptors; other names go to the superclass.
 	 */
 	@Override
-	public void onChange(String name, ListHolder holder) {
+	public void onChange(String name, ElementFactory5 holder) {
 		if ("comments".equals(name)) {
 			this.commentsLink = holder;
 		} else if ("voices".equals(name)) {
@@ -770,12 +770,12 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setStringPropertyC(String name, String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		if ("documentation".equals(name)) {
 			this.setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	@Override
@@ -817,7 +817,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 				ModelNode2[] nodes = oldValue.toArray();
 				int count = nodes == null? 0: nodes.length;
 				for (int j = 0; j < count; j++) {
-					nodes[j].removeListener(this.stereotypesListener);
+					nodes[j].removeReferencedBy(this.stereotypesListener);
 				}
 			}
 			// There is no identity check, so the value must not be the current list. The old list
@@ -833,10 +833,10 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 				this.stereotypesListener = this.getReferenceProperty("stereotypes");
 			}
 			for (int j = 0; j < count; j++) {
-				nodes[j].addListener(this.stereotypesListener);
+				nodes[j].addReferencedBy(this.stereotypesListener);
 			}
 			// Stereotypes are owned with false, while comments, voices and references pass true.
-			value.setOwner(this, STEREOTYPES, false);
+			value.attach(this, STEREOTYPES, false);
 		} else {
 			this.stereotypesListener = null;
 		}
@@ -876,13 +876,13 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 			this.fireChange("taggedValues", oldValue, value);
 			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.taggedValuesListener);
+				oldValue.removeReferencedBy(this.taggedValuesListener);
 			}
 			if (value != null) {
 				if (this.taggedValuesListener == null) {
 					this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
 				}
-				value.addListener(this.taggedValuesListener);
+				value.addReferencedBy(this.taggedValuesListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(value, false);
@@ -978,7 +978,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 				ModelNode2[] nodes = oldValue.toArray();
 				int count = nodes == null? 0: nodes.length;
 				for (int j = 0; j < count; j++) {
-					nodes[j].removeListener(this.commentsListener);
+					nodes[j].removeReferencedBy(this.commentsListener);
 				}
 			}
 			oldValue.clear();
@@ -990,7 +990,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 				this.commentsListener = this.getReferenceProperty("comments");
 			}
 			for (int j = 0; j < count; j++) {
-				nodes[j].addListener(this.commentsListener);
+				nodes[j].addReferencedBy(this.commentsListener);
 				ChangeTracker tracker = nodes[j].getChangeTracker();
 				// Re-track the node, restoring its views afterwards
 				if (tracker != null) {
@@ -1013,7 +1013,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 				}
 			}
 			// Ownership is set only after every member carries the listener.
-			value.setOwner(this, COMMENTS, true);
+			value.attach(this, COMMENTS, true);
 		} else {
 			this.commentsListener = null;
 		}
@@ -1136,7 +1136,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 				ModelNode2[] nodes = oldValue.toArray();
 				int count = nodes == null? 0: nodes.length;
 				for (int j = 0; j < count; j++) {
-					nodes[j].removeListener(this.voicesListener);
+					nodes[j].removeReferencedBy(this.voicesListener);
 				}
 			}
 			oldValue.clear();
@@ -1148,7 +1148,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 				this.voicesListener = this.getReferenceProperty("voices");
 			}
 			for (int j = 0; j < count; j++) {
-				nodes[j].addListener(this.voicesListener);
+				nodes[j].addReferencedBy(this.voicesListener);
 				ChangeTracker tracker = nodes[j].getChangeTracker();
 				// Re-track the node, restoring its views afterwards
 				if (tracker != null) {
@@ -1168,7 +1168,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 					}
 				}
 			}
-			value.setOwner(this, VOICES, true);
+			value.attach(this, VOICES, true);
 		} else {
 			this.voicesListener = null;
 		}
@@ -1219,7 +1219,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 				ModelNode2[] nodes = oldValue.toArray();
 				int count = nodes == null? 0: nodes.length;
 				for (int j = 0; j < count; j++) {
-					nodes[j].removeListener(this.referencesListener);
+					nodes[j].removeReferencedBy(this.referencesListener);
 				}
 			}
 			oldValue.clear();
@@ -1231,7 +1231,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 				this.referencesListener = this.getReferenceProperty("references");
 			}
 			for (int j = 0; j < count; j++) {
-				nodes[j].addListener(this.referencesListener);
+				nodes[j].addReferencedBy(this.referencesListener);
 				ChangeTracker tracker = nodes[j].getChangeTracker();
 				// Re-track the node, restoring its views afterwards
 				if (tracker != null) {
@@ -1251,7 +1251,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 					}
 				}
 			}
-			value.setOwner(this, REFERENCES, true);
+			value.attach(this, REFERENCES, true);
 		} else {
 			this.referencesListener = null;
 		}
@@ -1329,13 +1329,13 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 			this.fireChange("pmStatus", oldValue, value);
 			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmStatusListener);
+				oldValue.removeReferencedBy(this.pmStatusListener);
 			}
 			if (value != null) {
 				if (this.pmStatusListener == null) {
 					this.pmStatusListener = new PmListener(this, "pmStatus");
 				}
-				value.addListener(this.pmStatusListener);
+				value.addReferencedBy(this.pmStatusListener);
 			} else {
 				this.pmStatusListener = null;
 			}
@@ -1354,13 +1354,13 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 			this.fireChange("pmDifficulty", oldValue, value);
 			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmDifficultyListener);
+				oldValue.removeReferencedBy(this.pmDifficultyListener);
 			}
 			if (value != null) {
 				if (this.pmDifficultyListener == null) {
 					this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
 				}
-				value.addListener(this.pmDifficultyListener);
+				value.addReferencedBy(this.pmDifficultyListener);
 			} else {
 				this.pmDifficultyListener = null;
 			}
@@ -1379,13 +1379,13 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 			this.fireChange("pmPriority", oldValue, value);
 			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmPriorityListener);
+				oldValue.removeReferencedBy(this.pmPriorityListener);
 			}
 			if (value != null) {
 				if (this.pmPriorityListener == null) {
 					this.pmPriorityListener = new PmListener(this, "pmPriority");
 				}
-				value.addListener(this.pmPriorityListener);
+				value.addReferencedBy(this.pmPriorityListener);
 			} else {
 				this.pmPriorityListener = null;
 			}
@@ -1404,13 +1404,13 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 			this.fireChange("pmVersion", oldValue, value);
 			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmVersionListener);
+				oldValue.removeReferencedBy(this.pmVersionListener);
 			}
 			if (value != null) {
 				if (this.pmVersionListener == null) {
 					this.pmVersionListener = new PmListener(this, "pmVersion");
 				}
-				value.addListener(this.pmVersionListener);
+				value.addReferencedBy(this.pmVersionListener);
 			} else {
 				this.pmVersionListener = null;
 			}
@@ -1429,13 +1429,13 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 			this.fireChange("pmIteration", oldValue, value);
 			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmIterationListener);
+				oldValue.removeReferencedBy(this.pmIterationListener);
 			}
 			if (value != null) {
 				if (this.pmIterationListener == null) {
 					this.pmIterationListener = new PmListener(this, "pmIteration");
 				}
-				value.addListener(this.pmIterationListener);
+				value.addReferencedBy(this.pmIterationListener);
 			} else {
 				this.pmIterationListener = null;
 			}
@@ -1454,13 +1454,13 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 			this.fireChange("pmPhase", oldValue, value);
 			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmPhaseListener);
+				oldValue.removeReferencedBy(this.pmPhaseListener);
 			}
 			if (value != null) {
 				if (this.pmPhaseListener == null) {
 					this.pmPhaseListener = new PmListener(this, "pmPhase");
 				}
-				value.addListener(this.pmPhaseListener);
+				value.addReferencedBy(this.pmPhaseListener);
 			} else {
 				this.pmPhaseListener = null;
 			}
@@ -1479,13 +1479,13 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 			this.fireChange("pmDiscipline", oldValue, value);
 			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmDisciplineListener);
+				oldValue.removeReferencedBy(this.pmDisciplineListener);
 			}
 			if (value != null) {
 				if (this.pmDisciplineListener == null) {
 					this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
 				}
-				value.addListener(this.pmDisciplineListener);
+				value.addReferencedBy(this.pmDisciplineListener);
 			} else {
 				this.pmDisciplineListener = null;
 			}

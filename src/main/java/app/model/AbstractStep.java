@@ -108,7 +108,7 @@ public abstract class AbstractStep
   {
     super(elementType);
     pmAuthor = Session.current().getUserName();
-    pmCreateDateTime = Session.current().getCurrentDateTime();
+    pmCreateDateTime = Session.current().getCreateDateTime();
     setElementTypeName("Step");
   }
 
@@ -137,7 +137,7 @@ public abstract class AbstractStep
    * moment of this call, not the values stored on the step.
    */
   @Override
-  public PropertyDescriptor describeProperty(String name) {
+  public PropertyDescriptor getProperty(String name) {
     if ("qualityScore".equals(name)) {
       return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1); } 
     if ("qualityReason".equals(name))
@@ -171,7 +171,7 @@ public abstract class AbstractStep
     if ("pmAuthor".equals(name))
       return new StringProperty(this, "pmAuthor", "Pm Author", true, Session.current().getUserName()); 
     if ("pmCreateDateTime".equals(name))
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, Session.current().getCurrentDateTime()); 
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, Session.current().getCreateDateTime()); 
     if ("pmLastModified".equals(name))
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null); 
     if ("userID".equals(name))
@@ -190,7 +190,7 @@ public abstract class AbstractStep
     if ("type".equals(name)) {
       return new IntPropertyDescriptor(this, "type", "Type", false, 0);
     }
-    return super.describeProperty(name);
+    return super.getProperty(name);
   }
 
   @Override
@@ -220,8 +220,8 @@ public abstract class AbstractStep
   }
 
   @Override
-  protected XmlElement writeElement(WriteContext writeContext) throws IOException {
-    XmlElement elem = super.writeElement(writeContext);
+  protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
+    XmlElement elem = super.buildSaveStateInner(writeContext);
     // Default values are not written: -1 quality score, 0 userIDLastNumericValue, 0 type, empty
     // documentation_plain, and null for the rest. Reading passes the current value as fallback.
     // For example, a step with quality score -1 saves no qualityScore and reloads with the -1 from
@@ -287,10 +287,10 @@ public abstract class AbstractStep
   }
 
   @Override
-  protected void readElement(XmlElement elem, ReadContext readContext, ReadOptions readOptions)
+  protected void readChild(XmlElement elem, ReadContext readContext, ReadOptions readOptions)
     throws IOException, ParseException
   {
-    super.readElement(elem, readContext, readOptions);
+    super.readChild(elem, readContext, readOptions);
     setQualityScore(readInt(elem, "qualityScore", this.qualityScore));
     setQualityReason(readString(elem, "qualityReason", this.qualityReason));
     // For owned lists, an absent element gives null and clears the list. A present element, even
@@ -311,7 +311,7 @@ public abstract class AbstractStep
       setComments(new CommentList());
 
       for (int ximaResolvedNode = 0; ximaResolvedNode < i; ximaResolvedNode++)
-        this.comments.addNode(commentsRefs[ximaResolvedNode]);
+        this.comments.add(commentsRefs[ximaResolvedNode]);
     }
     setDocumentation(readString(elem, "documentation", this.documentation));
     setDocumentationPlain(readString(elem, "documentation_plain", this.documentationPlain));
@@ -329,7 +329,7 @@ public abstract class AbstractStep
       setVoices(new VoiceList());
 
       for (int ximaResolvedNode = 0; ximaResolvedNode < i; ximaResolvedNode++)
-        this.voices.addNode(voicesRefs[ximaResolvedNode]);
+        this.voices.add(voicesRefs[ximaResolvedNode]);
     }
     ModelNode2[] referencesRefs = readChildren(
       elem, 
@@ -345,7 +345,7 @@ public abstract class AbstractStep
       setReferences(new ReferenceList());
 
       for (int ximaResolvedNode = 0; ximaResolvedNode < i; ximaResolvedNode++)
-        this.references.addNode(referencesRefs[ximaResolvedNode]);
+        this.references.add(referencesRefs[ximaResolvedNode]);
     }
     setTransitFrom(readString(elem, "transitFrom", this.transitFrom));
     setTransitTo(readString(elem, "transitTo", this.transitTo));
@@ -371,7 +371,7 @@ public abstract class AbstractStep
       setSteps(new StepList());
 
       for (int ximaResolvedNode = 0; ximaResolvedNode < i; ximaResolvedNode++)
-        this.steps.addNode(stepsRefs[ximaResolvedNode]);
+        this.steps.add(stepsRefs[ximaResolvedNode]);
     }
     ModelNode2[] testingProceduresRefs = readChildren(
       elem, 
@@ -387,7 +387,7 @@ public abstract class AbstractStep
       setTestingProcedures(new TestingProcedureList());
 
       for (int ximaResolvedNode = 0; ximaResolvedNode < i; ximaResolvedNode++)
-        this.testingProcedures.addNode(testingProceduresRefs[ximaResolvedNode]);
+        this.testingProcedures.add(testingProceduresRefs[ximaResolvedNode]);
     }
     ModelNode2[] extensionsRefs = readChildren(
       elem, 
@@ -403,19 +403,19 @@ public abstract class AbstractStep
       setExtensions(new ItemList3());
 
       for (int ximaResolvedNode = 0; ximaResolvedNode < i; ximaResolvedNode++)
-        this.extensions.addNode(extensionsRefs[ximaResolvedNode]);
+        this.extensions.add(extensionsRefs[ximaResolvedNode]);
     }
     setType(readInt(elem, "type", this.type));
   }
 
   @Override
-  protected void readReferences(XmlElement elem, ReadContext readContext, ReadOptions readOptions)
+  protected void loadExtras(XmlElement elem, ReadContext readContext, ReadOptions readOptions)
     throws IOException, ParseException
   {
-    super.readReferences(elem, readContext, readOptions);
+    super.loadExtras(elem, readContext, readOptions);
     // Pm references are resolved in this later pass rather than in readElement. A null result
     // leaves the current value in place, so an absent reference never clears pmStatus.
-    PmStatus tmpPmStatus = (PmStatus)readReference(
+    PmStatus tmpPmStatus = (PmStatus)readChild(
       elem, 
       readContext, 
       "pmStatus", 
@@ -425,7 +425,7 @@ public abstract class AbstractStep
     if (tmpPmStatus != null) {
       setPmStatus(tmpPmStatus);
     }
-    PmDifficulty tmpPmDifficulty = (PmDifficulty)readReference(
+    PmDifficulty tmpPmDifficulty = (PmDifficulty)readChild(
       elem, 
       readContext, 
       "pmDifficulty", 
@@ -435,7 +435,7 @@ public abstract class AbstractStep
     if (tmpPmDifficulty != null) {
       setPmDifficulty(tmpPmDifficulty);
     }
-    PmPriority tmpPmPriority = (PmPriority)readReference(
+    PmPriority tmpPmPriority = (PmPriority)readChild(
       elem, 
       readContext, 
       "pmPriority", 
@@ -445,7 +445,7 @@ public abstract class AbstractStep
     if (tmpPmPriority != null) {
       setPmPriority(tmpPmPriority);
     }
-    PmVersion tmpPmVersion = (PmVersion)readReference(
+    PmVersion tmpPmVersion = (PmVersion)readChild(
       elem, 
       readContext, 
       "pmVersion", 
@@ -455,7 +455,7 @@ public abstract class AbstractStep
     if (tmpPmVersion != null) {
       setPmVersion(tmpPmVersion);
     }
-    PmIteration tmpPmIteration = (PmIteration)readReference(
+    PmIteration tmpPmIteration = (PmIteration)readChild(
       elem, 
       readContext, 
       "pmIteration", 
@@ -465,7 +465,7 @@ public abstract class AbstractStep
     if (tmpPmIteration != null) {
       setPmIteration(tmpPmIteration);
     }
-    PmPhase tmpPmPhase = (PmPhase)readReference(
+    PmPhase tmpPmPhase = (PmPhase)readChild(
       elem, 
       readContext, 
       "pmPhase", 
@@ -475,7 +475,7 @@ public abstract class AbstractStep
     if (tmpPmPhase != null) {
       setPmPhase(tmpPmPhase);
     }
-    PmDiscipline tmpPmDiscipline = (PmDiscipline)readReference(
+    PmDiscipline tmpPmDiscipline = (PmDiscipline)readChild(
       elem, 
       readContext, 
       "pmDiscipline", 
@@ -501,7 +501,7 @@ public abstract class AbstractStep
       setExtensionRefs(new ItemList3());
 
       for (int ximaResolvedNode = 0; ximaResolvedNode < i; ximaResolvedNode++)
-        this.extensionRefs.addNode(extensionRefsRefs[ximaResolvedNode]);
+        this.extensionRefs.add(extensionRefsRefs[ximaResolvedNode]);
     }
   }
 
@@ -660,7 +660,7 @@ public abstract class AbstractStep
    * superclass.
    */
   @Override
-  public boolean setChildNode(String name, ElementReference node)
+  public boolean addElementProperty(String name, ElementReference node)
   {
     if ("comments".equals(name)) {
       setComments(node == null ? null : new CommentList((ElementList3)node));
@@ -682,7 +682,7 @@ public abstract class AbstractStep
       setExtensions(node == null ? null : new ItemList3((ElementList3)node));
       return true;
     }
-    return super.setChildNode(name, node);
+    return super.addElementProperty(name, node);
   }
 
   /**
@@ -781,19 +781,19 @@ public abstract class AbstractStep
   }
 
   @Override
-  public boolean setDocumentationValue(String name, String value) {
+  public boolean setStringPropertyB(String name, String value) {
     if ("documentation".equals(name)) {
       setDocumentation(value);
       return true;
     }
-    return super.setDocumentationValue(name, value);
+    return super.setStringPropertyB(name, value);
   }
 
   @Override
-  public String getDocumentationProperty(String name, boolean resolve) {
+  public String getStringPropertyFlag(String name, boolean resolve) {
     if ("documentation".equals(name))
       return getDocumentationText(resolve);
-    return super.getDocumentationProperty(name, resolve);
+    return super.getStringPropertyFlag(name, resolve);
   }
 
   /**
@@ -885,15 +885,15 @@ public abstract class AbstractStep
       // Nodes of the old list carry the listener only if one was ever created, hence the null
       // check before removing it.
       if (this.commentsLink != null) {
-        ModelNode2[] elems = old.getNodes();
+        ModelNode2[] elems = old.getElements();
         int j = elems == null ? 0 : elems.length;
         for (int i = 0; i < j; i++)
-          elems[i].removeListener(this.commentsLink);
+          elems[i].removeReferencedBy(this.commentsLink);
       }
       old.release();
     }
     if (value != null) {
-      ModelNode2[] elems = value.getNodes();
+      ModelNode2[] elems = value.getElements();
       int j = elems == null ? 0 : elems.length;
       // The listener is created only when the new list has at least one node, so with an empty
       // list commentsLink may stay null.
@@ -902,7 +902,7 @@ public abstract class AbstractStep
         this.commentsLink = getChildLink("comments");
 
       for (int i = 0; i < j; i++) {
-        elems[i].addListener(this.commentsLink);
+        elems[i].addReferencedBy(this.commentsLink);
 
         // Only nodes that already carry a change tracker are re-tracked. The node's own tracker is
         // applied to it again now that it belongs to this list.
@@ -914,15 +914,15 @@ public abstract class AbstractStep
             // Re-registering the node with its tracker therefore leaves the node's subscription
             // set as it was, even if track or setChangeTracker throws. When getSubscriptions
             // returns null, nothing is restored.
-            previousSubscriptions = elems[i].getSubscriptions();
+            previousSubscriptions = elems[i].getModelViewArray();
 
             tracker.track(elems[i], false);
             elems[i].setChangeTracker(tracker);
           } finally {
             if (previousSubscriptions != null) {
-              elems[i].clearSubscriptions();
+              elems[i].clearViewsNoCheck();
               for (int s = 0; s < previousSubscriptions.length; s++) {
-                elems[i].addSubscription(previousSubscriptions[s]);
+                elems[i].addModelView(previousSubscriptions[s]);
               }
             }
           }
@@ -977,7 +977,7 @@ public abstract class AbstractStep
     if (this.documentation != null)
       return this.documentation;
     if (resolve) {
-      return TextUtils.plainToHtml(this.documentationPlain);
+      return TextUtils.toHtml(this.documentationPlain);
     }
     return this.documentationPlain;
   }
@@ -1012,36 +1012,36 @@ public abstract class AbstractStep
     this.voices = value;
     if (old != null) {
       if (this.voicesLink != null) {
-        ModelNode2[] elems = old.getNodes();
+        ModelNode2[] elems = old.getElements();
         int j = elems == null ? 0 : elems.length;
         for (int i = 0; i < j; i++)
-          elems[i].removeListener(this.voicesLink);
+          elems[i].removeReferencedBy(this.voicesLink);
       }
       old.release();
     }
     if (value != null) {
-      ModelNode2[] elems = value.getNodes();
+      ModelNode2[] elems = value.getElements();
       int j = elems == null ? 0 : elems.length;
       if ((j > 0) && 
         (this.voicesLink == null))
         this.voicesLink = getChildLink("voices");
 
       for (int i = 0; i < j; i++) {
-        elems[i].addListener(this.voicesLink);
+        elems[i].addReferencedBy(this.voicesLink);
 
         ChangeTracker tracker = elems[i].getChangeTracker();
         if (tracker != null) {
           Subscription[] previousSubscriptions = null;
           try {
-            previousSubscriptions = elems[i].getSubscriptions();
+            previousSubscriptions = elems[i].getModelViewArray();
 
             tracker.track(elems[i], false);
             elems[i].setChangeTracker(tracker);
           } finally {
             if (previousSubscriptions != null) {
-              elems[i].clearSubscriptions();
+              elems[i].clearViewsNoCheck();
               for (int s = 0; s < previousSubscriptions.length; s++) {
-                elems[i].addSubscription(previousSubscriptions[s]);
+                elems[i].addModelView(previousSubscriptions[s]);
               }
             }
           }
@@ -1078,36 +1078,36 @@ public abstract class AbstractStep
     this.references = value;
     if (old != null) {
       if (this.referencesLink != null) {
-        ModelNode2[] elems = old.getNodes();
+        ModelNode2[] elems = old.getElements();
         int j = elems == null ? 0 : elems.length;
         for (int i = 0; i < j; i++)
-          elems[i].removeListener(this.referencesLink);
+          elems[i].removeReferencedBy(this.referencesLink);
       }
       old.release();
     }
     if (value != null) {
-      ModelNode2[] elems = value.getNodes();
+      ModelNode2[] elems = value.getElements();
       int j = elems == null ? 0 : elems.length;
       if ((j > 0) && 
         (this.referencesLink == null))
         this.referencesLink = getChildLink("references");
 
       for (int i = 0; i < j; i++) {
-        elems[i].addListener(this.referencesLink);
+        elems[i].addReferencedBy(this.referencesLink);
 
         ChangeTracker tracker = elems[i].getChangeTracker();
         if (tracker != null) {
           Subscription[] previousSubscriptions = null;
           try {
-            previousSubscriptions = elems[i].getSubscriptions();
+            previousSubscriptions = elems[i].getModelViewArray();
 
             tracker.track(elems[i], false);
             elems[i].setChangeTracker(tracker);
           } finally {
             if (previousSubscriptions != null) {
-              elems[i].clearSubscriptions();
+              elems[i].clearViewsNoCheck();
               for (int s = 0; s < previousSubscriptions.length; s++) {
-                elems[i].addSubscription(previousSubscriptions[s]);
+                elems[i].addModelView(previousSubscriptions[s]);
               }
             }
           }
@@ -1170,13 +1170,13 @@ public abstract class AbstractStep
       // while the old item still holds pmStatusLink. Only identity is compared, so an equal but
       // distinct item counts as a change.
       if (old != null) {
-        old.removeListener(this.pmStatusLink);
+        old.removeReferencedBy(this.pmStatusLink);
       }
       if (value != null) {
         if (this.pmStatusLink == null) {
           this.pmStatusLink = new PmListener(this, "pmStatus");
         }
-        value.addListener(this.pmStatusLink);
+        value.addReferencedBy(this.pmStatusLink);
       } else {
         // Dropping the link when cleared means the next non-null value gets a fresh PmListener.
         this.pmStatusLink = null;
@@ -1198,13 +1198,13 @@ public abstract class AbstractStep
       fireChange("pmDifficulty", old, value);
       registerChange();
       if (old != null) {
-        old.removeListener(this.pmDifficultyLink);
+        old.removeReferencedBy(this.pmDifficultyLink);
       }
       if (value != null) {
         if (this.pmDifficultyLink == null) {
           this.pmDifficultyLink = new PmListener(this, "pmDifficulty");
         }
-        value.addListener(this.pmDifficultyLink);
+        value.addReferencedBy(this.pmDifficultyLink);
       } else {
         this.pmDifficultyLink = null;
       }
@@ -1225,13 +1225,13 @@ public abstract class AbstractStep
       fireChange("pmPriority", old, value);
       registerChange();
       if (old != null) {
-        old.removeListener(this.pmPriorityLink);
+        old.removeReferencedBy(this.pmPriorityLink);
       }
       if (value != null) {
         if (this.pmPriorityLink == null) {
           this.pmPriorityLink = new PmListener(this, "pmPriority");
         }
-        value.addListener(this.pmPriorityLink);
+        value.addReferencedBy(this.pmPriorityLink);
       } else {
         this.pmPriorityLink = null;
       }
@@ -1252,13 +1252,13 @@ public abstract class AbstractStep
       fireChange("pmVersion", old, value);
       registerChange();
       if (old != null) {
-        old.removeListener(this.pmVersionLink);
+        old.removeReferencedBy(this.pmVersionLink);
       }
       if (value != null) {
         if (this.pmVersionLink == null) {
           this.pmVersionLink = new PmListener(this, "pmVersion");
         }
-        value.addListener(this.pmVersionLink);
+        value.addReferencedBy(this.pmVersionLink);
       } else {
         this.pmVersionLink = null;
       }
@@ -1279,13 +1279,13 @@ public abstract class AbstractStep
       fireChange("pmIteration", old, value);
       registerChange();
       if (old != null) {
-        old.removeListener(this.pmIterationLink);
+        old.removeReferencedBy(this.pmIterationLink);
       }
       if (value != null) {
         if (this.pmIterationLink == null) {
           this.pmIterationLink = new PmListener(this, "pmIteration");
         }
-        value.addListener(this.pmIterationLink);
+        value.addReferencedBy(this.pmIterationLink);
       } else {
         this.pmIterationLink = null;
       }
@@ -1306,13 +1306,13 @@ public abstract class AbstractStep
       fireChange("pmPhase", old, value);
       registerChange();
       if (old != null) {
-        old.removeListener(this.pmPhaseLink);
+        old.removeReferencedBy(this.pmPhaseLink);
       }
       if (value != null) {
         if (this.pmPhaseLink == null) {
           this.pmPhaseLink = new PmListener(this, "pmPhase");
         }
-        value.addListener(this.pmPhaseLink);
+        value.addReferencedBy(this.pmPhaseLink);
       } else {
         this.pmPhaseLink = null;
       }
@@ -1333,13 +1333,13 @@ public abstract class AbstractStep
       fireChange("pmDiscipline", old, value);
       registerChange();
       if (old != null) {
-        old.removeListener(this.pmDisciplineLink);
+        old.removeReferencedBy(this.pmDisciplineLink);
       }
       if (value != null) {
         if (this.pmDisciplineLink == null) {
           this.pmDisciplineLink = new PmListener(this, "pmDiscipline");
         }
-        value.addListener(this.pmDisciplineLink);
+        value.addReferencedBy(this.pmDisciplineLink);
       } else {
         this.pmDisciplineLink = null;
       }
@@ -1435,36 +1435,36 @@ public abstract class AbstractStep
     this.steps = value;
     if (old != null) {
       if (this.stepsLink != null) {
-        ModelNode2[] elems = old.getNodes();
+        ModelNode2[] elems = old.getElements();
         int j = elems == null ? 0 : elems.length;
         for (int i = 0; i < j; i++)
-          elems[i].removeListener(this.stepsLink);
+          elems[i].removeReferencedBy(this.stepsLink);
       }
       old.release();
     }
     if (value != null) {
-      ModelNode2[] elems = value.getNodes();
+      ModelNode2[] elems = value.getElements();
       int j = elems == null ? 0 : elems.length;
       if ((j > 0) && 
         (this.stepsLink == null))
         this.stepsLink = getChildLink("steps");
 
       for (int i = 0; i < j; i++) {
-        elems[i].addListener(this.stepsLink);
+        elems[i].addReferencedBy(this.stepsLink);
 
         ChangeTracker tracker = elems[i].getChangeTracker();
         if (tracker != null) {
           Subscription[] previousSubscriptions = null;
           try {
-            previousSubscriptions = elems[i].getSubscriptions();
+            previousSubscriptions = elems[i].getModelViewArray();
 
             tracker.track(elems[i], false);
             elems[i].setChangeTracker(tracker);
           } finally {
             if (previousSubscriptions != null) {
-              elems[i].clearSubscriptions();
+              elems[i].clearViewsNoCheck();
               for (int s = 0; s < previousSubscriptions.length; s++) {
-                elems[i].addSubscription(previousSubscriptions[s]);
+                elems[i].addModelView(previousSubscriptions[s]);
               }
             }
           }
@@ -1505,36 +1505,36 @@ public abstract class AbstractStep
     this.testingProcedures = value;
     if (old != null) {
       if (this.testingProceduresLink != null) {
-        ModelNode2[] elems = old.getNodes();
+        ModelNode2[] elems = old.getElements();
         int j = elems == null ? 0 : elems.length;
         for (int i = 0; i < j; i++)
-          elems[i].removeListener(this.testingProceduresLink);
+          elems[i].removeReferencedBy(this.testingProceduresLink);
       }
       old.release();
     }
     if (value != null) {
-      ModelNode2[] elems = value.getNodes();
+      ModelNode2[] elems = value.getElements();
       int j = elems == null ? 0 : elems.length;
       if ((j > 0) && 
         (this.testingProceduresLink == null))
         this.testingProceduresLink = getChildLink("testingProcedures");
 
       for (int i = 0; i < j; i++) {
-        elems[i].addListener(this.testingProceduresLink);
+        elems[i].addReferencedBy(this.testingProceduresLink);
 
         ChangeTracker tracker = elems[i].getChangeTracker();
         if (tracker != null) {
           Subscription[] previousSubscriptions = null;
           try {
-            previousSubscriptions = elems[i].getSubscriptions();
+            previousSubscriptions = elems[i].getModelViewArray();
 
             tracker.track(elems[i], false);
             elems[i].setChangeTracker(tracker);
           } finally {
             if (previousSubscriptions != null) {
-              elems[i].clearSubscriptions();
+              elems[i].clearViewsNoCheck();
               for (int s = 0; s < previousSubscriptions.length; s++) {
-                elems[i].addSubscription(previousSubscriptions[s]);
+                elems[i].addModelView(previousSubscriptions[s]);
               }
             }
           }
@@ -1571,36 +1571,36 @@ public abstract class AbstractStep
     this.extensions = value;
     if (old != null) {
       if (this.extensionsLink != null) {
-        ModelNode2[] elems = old.getNodes();
+        ModelNode2[] elems = old.getElements();
         int j = elems == null ? 0 : elems.length;
         for (int i = 0; i < j; i++)
-          elems[i].removeListener(this.extensionsLink);
+          elems[i].removeReferencedBy(this.extensionsLink);
       }
       old.release();
     }
     if (value != null) {
-      ModelNode2[] elems = value.getNodes();
+      ModelNode2[] elems = value.getElements();
       int j = elems == null ? 0 : elems.length;
       if ((j > 0) && 
         (this.extensionsLink == null))
         this.extensionsLink = getChildLink("extensions");
 
       for (int i = 0; i < j; i++) {
-        elems[i].addListener(this.extensionsLink);
+        elems[i].addReferencedBy(this.extensionsLink);
 
         ChangeTracker tracker = elems[i].getChangeTracker();
         if (tracker != null) {
           Subscription[] previousSubscriptions = null;
           try {
-            previousSubscriptions = elems[i].getSubscriptions();
+            previousSubscriptions = elems[i].getModelViewArray();
 
             tracker.track(elems[i], false);
             elems[i].setChangeTracker(tracker);
           } finally {
             if (previousSubscriptions != null) {
-              elems[i].clearSubscriptions();
+              elems[i].clearViewsNoCheck();
               for (int s = 0; s < previousSubscriptions.length; s++) {
-                elems[i].addSubscription(previousSubscriptions[s]);
+                elems[i].addModelView(previousSubscriptions[s]);
               }
             }
           }
@@ -1639,15 +1639,15 @@ public abstract class AbstractStep
     this.extensionRefs = value;
     if (old != null) {
       if (this.extensionRefsLink != null) {
-        ModelNode2[] elems = old.getNodes();
+        ModelNode2[] elems = old.getElements();
         int j = elems == null ? 0 : elems.length;
         for (int i = 0; i < j; i++)
-          elems[i].removeListener(this.extensionRefsLink);
+          elems[i].removeReferencedBy(this.extensionRefsLink);
       }
       old.release();
     }
     if (value != null) {
-      ModelNode2[] elems = value.getNodes();
+      ModelNode2[] elems = value.getElements();
       int j = elems == null ? 0 : elems.length;
       if ((j > 0) && 
         (this.extensionRefsLink == null))
@@ -1657,7 +1657,7 @@ public abstract class AbstractStep
       // applied again. The list is attached with false, matching the false flag used when writing
       // and reading extensionRefs.
       for (int i = 0; i < j; i++)
-        elems[i].addListener(this.extensionRefsLink);
+        elems[i].addReferencedBy(this.extensionRefsLink);
       value.attach(this, "extensionRefs", false);
     } else {
       this.extensionRefsLink = null;

@@ -170,7 +170,7 @@ public abstract class AbstractTableElement extends ModelElement {
     
     // returns a descriptor for the given feature
     @Override
-    public PropertyDescriptor getFeatureDescriptor(String featureId) {
+    public PropertyDescriptor getProperty(String featureId) {
         // Asking for the stereotypes descriptor creates the stereotype list if it is missing. The
         // comments, voices, references, actions and rules descriptors carry whatever factory
         // setRelationRef stored, which is null until it has been called for that id.
@@ -228,7 +228,7 @@ public abstract class AbstractTableElement extends ModelElement {
             return new ElementCommand(this, "actions", "Actions", true, new String[] { "DTAction" }, this.actionsRef);
         if ("rules".equals(featureId))
             return new ElementCommand(this, "rules", "Rules", true, new String[] { "DTRule" }, this.rulesRef);
-    return super.getFeatureDescriptor(featureId);
+    return super.getProperty(featureId);
     }
     
     @Override
@@ -419,8 +419,8 @@ public abstract class AbstractTableElement extends ModelElement {
     }
     
     @Override
-    protected void readRelations(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readRelations(element, context, options);
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, context, options);
         // Stereotypes, the pm enums and conditions are read here rather than in readProperties.
         // They are exactly the features that writeProperties writes with the last flag false; the
         // rest are written with true and read in readProperties.
@@ -466,7 +466,7 @@ public abstract class AbstractTableElement extends ModelElement {
     }
     
     @Override
-    public boolean setChildElement(String id, ElementReference child) {
+    public boolean setCollectionProperty(String id, ElementReference child) {
         if ("stereotypes".equals(id)) {
             // Each list feature is replaced by wrapping the given ElementList in that feature's
             // list type. For every id except stereotypes, a null child clears the list.
@@ -497,11 +497,11 @@ public abstract class AbstractTableElement extends ModelElement {
             setRuleList((child == null) ? null : new RuleList((ElementList3)child));
             return true;
         }
-    return super.setChildElement(id, child);
+    return super.setCollectionProperty(id, child);
     }
     
     @Override
-    public ElementReference getChildElement(String id) {
+    public ElementReference getCollectionProperty(String id) {
         // These go through the lazy getters, so asking for a list child creates an empty list and
         // never returns null.
         if ("stereotypes".equals(id))
@@ -518,11 +518,11 @@ public abstract class AbstractTableElement extends ModelElement {
             return getActionList();
         if ("rules".equals(id))
             return getRuleList();
-    return super.getChildElement(id);
+    return super.getCollectionProperty(id);
     }
     
     @Override
-    public boolean setElement(String id, ModelNode someElement) {
+    public boolean setElementProperty(String id, ModelNode2 someElement) {
         // The element is cast to the feature's type. Passing the wrong kind for an id throws
         // ClassCastException.
         if ("taggedValues".equals(id)) {
@@ -557,11 +557,11 @@ public abstract class AbstractTableElement extends ModelElement {
             setPmDiscipline((PmDiscipline)someElement);
             return true;
         }
-    return super.setElement(id, someElement);
+    return super.setElementProperty(id, someElement);
     }
     
     @Override
-    public ModelNode getElement(String id) {
+    public ModelNode2 getElementProperty(String id) {
         if ("taggedValues".equals(id))
             return getTaggedValueContainer();
         if ("pmStatus".equals(id))
@@ -578,23 +578,23 @@ public abstract class AbstractTableElement extends ModelElement {
             return getPmPhase();
         if ("pmDiscipline".equals(id))
             return getPmDiscipline();
-    return super.getElement(id);
+    return super.getElementProperty(id);
     }
     
     @Override
-    public boolean setTaggedValueElement(String id, ModelNode someElement) {
+    public boolean addElementProperty(String id, ModelNode2 someElement) {
         if ("taggedValues".equals(id)) {
             setTaggedValues((TaggedValueList)someElement);
             return true;
         }
-    return super.setTaggedValueElement(id, someElement);
+    return super.addElementProperty(id, someElement);
     }
     
     @Override
-    public ModelNode getTaggedValueElement(String id) {
+    public ModelNode2 getElementRef(String id) {
         if ("taggedValues".equals(id))
             return getTaggedValueContainer();
-    return super.getTaggedValueElement(id);
+    return super.getElementRef(id);
     }
     
     /**
@@ -604,7 +604,7 @@ public abstract class AbstractTableElement extends ModelElement {
      * creates an empty list.
      */
     @Override
-    protected boolean hasUnsavedChanges() {
+    protected boolean isLocalOnly() {
         if (this.ruleList != null) {
             Iterator it = this.ruleList.elements();
             while (it.hasNext()) {
@@ -649,11 +649,11 @@ public abstract class AbstractTableElement extends ModelElement {
         }
         if (this.taggedValueContainer != null && this.taggedValueContainer.isOwnedByDiagram())
             return true;
-    return super.hasUnsavedChanges();
+    return super.isLocalOnly();
     }
     
     @Override
-    public boolean setIntValue(String id, int value) {
+    public boolean setIntProperty(String id, int value) {
         if ("qualityScore".equals(id)) {
             setQualityScore(value);
             return true;
@@ -662,20 +662,20 @@ public abstract class AbstractTableElement extends ModelElement {
             setUserIdLastNumericValue(value);
             return true;
         }
-    return super.setIntValue(id, value);
+    return super.setIntProperty(id, value);
     }
     
     @Override
-    public int getIntValue(String id) {
+    public int getIntProperty(String id) {
         if ("qualityScore".equals(id))
             return getQualityScore();
         if ("userIDLastNumericValue".equals(id))
             return getUserIdLastNumericValue();
-    return super.getIntValue(id);
+    return super.getIntProperty(id);
     }
     
     @Override
-    public String getStringValue(String id) {
+    public String getPropertyValue(String id) {
         // Unset int values come back as their defaults in text: "-1" for qualityScore and "0" for
         // userIDLastNumericValue. Neither has a string setter; they are set through setIntValue.
         if ("qualityScore".equals(id))
@@ -705,11 +705,11 @@ public abstract class AbstractTableElement extends ModelElement {
             return getConditionWidth();
         if ("actionWidth".equals(id))
             return getActionWidth();
-    return super.getStringValue(id);
+    return super.getPropertyValue(id);
     }
     
     @Override
-    public boolean setStringValue(String id, String value) {
+    public boolean setStringProperty(String id, String value) {
         if ("qualityReason".equals(id)) {
             setQualityReason(value);
             return true;
@@ -750,7 +750,7 @@ public abstract class AbstractTableElement extends ModelElement {
             setActionWidth(value);
             return true;
         }
-    return super.setStringValue(id, value);
+    return super.setStringProperty(id, value);
     }
     
     /**
@@ -758,7 +758,7 @@ public abstract class AbstractTableElement extends ModelElement {
      * and fall through to the superclass.
      */
     @Override
-    public boolean setRelatedChild(String id, ElementReference child) {
+    public boolean addCollectionProperty(String id, ElementReference child) {
         if ("comments".equals(id)) {
             setComments((child == null) ? null : new CommentList((ElementList3)child));
             return true;
@@ -779,11 +779,11 @@ public abstract class AbstractTableElement extends ModelElement {
             setRuleList((child == null) ? null : new RuleList((ElementList3)child));
             return true;
         }
-    return super.setRelatedChild(id, child);
+    return super.addCollectionProperty(id, child);
     }
     
     @Override
-    public ElementReference getRelatedChild(String id) {
+    public ElementReference getListProperty(String id) {
         if ("comments".equals(id))
             return getComments();
         if ("voices".equals(id))
@@ -794,11 +794,11 @@ public abstract class AbstractTableElement extends ModelElement {
             return getActionList();
         if ("rules".equals(id))
             return getRuleList();
-    return super.getRelatedChild(id);
+    return super.getListProperty(id);
     }
     
     @Override
-    public void setRelationRef(String id, ElementFactory ref) {
+    public void onChange(String id, ElementFactory5 ref) {
         // Stores the factory handed to the matching descriptor in getFeatureDescriptor. It has to
         // be set before the descriptor is built for the descriptor to carry it.
         if ("comments".equals(id)) {
@@ -816,7 +816,7 @@ public abstract class AbstractTableElement extends ModelElement {
         if ("rules".equals(id)) {
             this.rulesRef = ref;
             return; }
-        super.setRelationRef(id, ref);
+        super.onChange(id, ref);
     }
     
     @Override
@@ -829,10 +829,10 @@ public abstract class AbstractTableElement extends ModelElement {
     }
     
     @Override
-    public String getDocumentationValue(String id, boolean getHtml) {
+    public String getStringPropertyFlag(String id, boolean getHtml) {
         if ("documentation".equals(id))
             return resolveDocumentation(getHtml);
-    return super.getDocumentationValue(id, getHtml);
+    return super.getStringPropertyFlag(id, getHtml);
     }
     
     /**

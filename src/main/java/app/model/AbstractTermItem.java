@@ -52,9 +52,9 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       int oldQualityScore = this.qualityScore;
       this.qualityScore = qualityScore;
-      markDirty();
+      commitChange();
       fireChange(qualityScoreKey, oldQualityScore, qualityScore);
-      updateLastModified();
+      registerChange();
     }
   }
   public int getQualityScore()
@@ -72,9 +72,9 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       String oldQualityReason = this.qualityReason;
       this.qualityReason = qualityReason;
-      markDirty();
+      commitChange();
       fireChange(qualityReasonKey, (Object)oldQualityReason, (Object)qualityReason);
-      updateLastModified();
+      registerChange();
     }
   }
   public String getQualityReason()
@@ -122,7 +122,7 @@ public abstract class AbstractTermItem extends ModelElement35
       // The listener is only created when there is at least one node. An empty list that is set
       // and filled later gets no listener here.
       if(count > 0 && commentsRef == null)
-        commentsRef = getReference(commentsKey);
+        commentsRef = getReferenceProperty(commentsKey);
       for(int i = 0; i < count; i++)
       {
         nodes[i].addReferencedBy(commentsRef);
@@ -156,9 +156,9 @@ public abstract class AbstractTermItem extends ModelElement35
       commentsRef = null;
     if(fireEvents)
     {
-      markDirty();
+      commitChange();
       fireChange(commentsKey, oldComments, comments);
-      updateLastModified();
+      registerChange();
     }
   }
   protected CommentList getComments(boolean create)
@@ -184,9 +184,9 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       String oldDocumentation = this.documentation;
       this.documentation = documentation;
-      markDirty();
+      commitChange();
       fireChange(documentationKey, (Object)oldDocumentation, (Object)documentation);
-      updateLastModified();
+      commitChange();
       // The false/true pair only signals that the HTML form may have changed. The values carry no
       // state.
       fireChange("htmlDocumentation", false, true);
@@ -214,11 +214,11 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       String oldDocumentationPlain = this.documentationPlain;
       this.documentationPlain = documentationPlain;
-      markDirty();
+      commitChange();
       // The plain setter fires under documentationKey as well, so listeners on that key see both
       // rich and plain changes.
       fireChange(documentationKey, (Object)oldDocumentationPlain, (Object)documentationPlain);
-      updateLastModified();
+      commitChange();
       fireChange("htmlDocumentation", false, true);
     }
   }
@@ -258,7 +258,7 @@ public abstract class AbstractTermItem extends ModelElement35
       ModelNode2[] nodes = voices.getElements();
       int count = nodes == null ? 0 : nodes.length;
       if(count > 0 && voicesRef == null)
-        voicesRef = getReference(voicesKey);
+        voicesRef = getReferenceProperty(voicesKey);
       for(int i = 0; i < count; i++)
       {
         nodes[i].addReferencedBy(voicesRef);
@@ -290,9 +290,9 @@ public abstract class AbstractTermItem extends ModelElement35
       voicesRef = null;
     if(fireEvents)
     {
-      markDirty();
+      commitChange();
       fireChange(voicesKey, oldVoices, voices);
-      updateLastModified();
+      registerChange();
     }
   }
   protected VoiceList getVoices(boolean create)
@@ -333,7 +333,7 @@ public abstract class AbstractTermItem extends ModelElement35
       ModelNode2[] nodes = references.getElements();
       int count = nodes == null ? 0 : nodes.length;
       if(count > 0 && referencesRef == null)
-        referencesRef = getReference(referencesKey);
+        referencesRef = getReferenceProperty(referencesKey);
       for(int i = 0; i < count; i++)
       {
         nodes[i].addReferencedBy(referencesRef);
@@ -365,9 +365,9 @@ public abstract class AbstractTermItem extends ModelElement35
       referencesRef = null;
     if(fireEvents)
     {
-      markDirty();
+      commitChange();
       fireChange(referencesKey, oldReferences, references);
-      updateLastModified();
+      registerChange();
     }
   }
   protected ReferenceList getReferences(boolean create)
@@ -385,9 +385,9 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       String oldTransitFrom = this.transitFrom;
       this.transitFrom = transitFrom;
-      markDirty();
+      commitChange();
       fireChange(transitFromKey, (Object)oldTransitFrom, (Object)transitFrom);
-      updateLastModified();
+      registerChange();
     }
   }
   public String getTransitFrom()
@@ -403,9 +403,9 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       String oldTransitTo = this.transitTo;
       this.transitTo = transitTo;
-      markDirty();
+      commitChange();
       fireChange(transitToKey, (Object)oldTransitTo, (Object)transitTo);
-      updateLastModified();
+      registerChange();
     }
   }
   public String getTransitTo()
@@ -422,9 +422,9 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       PmStatus oldPmStatus = this.pmStatus;
       this.pmStatus = pmStatus;
-      markDirty();
+      commitChange();
       fireChange(pmStatusKey, oldPmStatus, pmStatus);
-      updateLastModified();
+      registerChange();
       // The change event fires before the listener moves from the old value to the new one.
       // pmStatusRef is reused across values and dropped only when the status is cleared to null.
       if(oldPmStatus != null)
@@ -452,9 +452,9 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       PmDifficulty oldPmDifficulty = this.pmDifficulty;
       this.pmDifficulty = pmDifficulty;
-      markDirty();
+      commitChange();
       fireChange(pmDifficultyKey, oldPmDifficulty, pmDifficulty);
-      updateLastModified();
+      registerChange();
       if(oldPmDifficulty != null)
         oldPmDifficulty.removeReferencedBy(pmDifficultyRef);
       if(pmDifficulty != null)
@@ -480,9 +480,9 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       PmPriority oldPmPriority = this.pmPriority;
       this.pmPriority = pmPriority;
-      markDirty();
+      commitChange();
       fireChange(pmPriorityKey, oldPmPriority, pmPriority);
-      updateLastModified();
+      registerChange();
       if(oldPmPriority != null)
         oldPmPriority.removeReferencedBy(pmPriorityRef);
       if(pmPriority != null)
@@ -508,9 +508,9 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       PmVersion oldPmVersion = this.pmVersion;
       this.pmVersion = pmVersion;
-      markDirty();
+      commitChange();
       fireChange(pmVersionKey, oldPmVersion, pmVersion);
-      updateLastModified();
+      registerChange();
       if(oldPmVersion != null)
         oldPmVersion.removeReferencedBy(pmVersionRef);
       if(pmVersion != null)
@@ -536,9 +536,9 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       PmIteration oldPmIteration = this.pmIteration;
       this.pmIteration = pmIteration;
-      markDirty();
+      commitChange();
       fireChange(pmIterationKey, oldPmIteration, pmIteration);
-      updateLastModified();
+      registerChange();
       if(oldPmIteration != null)
         oldPmIteration.removeReferencedBy(pmIterationRef);
       if(pmIteration != null)
@@ -564,9 +564,9 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       PmPhase oldPmPhase = this.pmPhase;
       this.pmPhase = pmPhase;
-      markDirty();
+      commitChange();
       fireChange(pmPhaseKey, oldPmPhase, pmPhase);
-      updateLastModified();
+      registerChange();
       if(oldPmPhase != null)
         oldPmPhase.removeReferencedBy(pmPhaseRef);
       if(pmPhase != null)
@@ -592,9 +592,9 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       PmDiscipline oldPmDiscipline = this.pmDiscipline;
       this.pmDiscipline = pmDiscipline;
-      markDirty();
+      commitChange();
       fireChange(pmDisciplineKey, oldPmDiscipline, pmDiscipline);
-      updateLastModified();
+      registerChange();
       if(oldPmDiscipline != null)
         oldPmDiscipline.removeReferencedBy(pmDisciplineRef);
       if(pmDiscipline != null)
@@ -623,9 +623,9 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       String oldPmAuthor = this.pmAuthor;
       this.pmAuthor = pmAuthor;
-      markDirty();
+      commitChange();
       fireChange(pmAuthorKey, (Object)oldPmAuthor, (Object)pmAuthor);
-      updateLastModified();
+      registerChange();
     }
   }
   public String getPmAuthor()
@@ -641,9 +641,9 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       String oldPmCreateDateTime = this.pmCreateDateTime;
       this.pmCreateDateTime = pmCreateDateTime;
-      markDirty();
+      commitChange();
       fireChange(pmCreateDateTimeKey, (Object)oldPmCreateDateTime, (Object)pmCreateDateTime);
-      updateLastModified();
+      registerChange();
     }
   }
   public String getPmCreateDateTime()
@@ -663,7 +663,7 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       String oldPmLastModified = this.pmLastModified;
       this.pmLastModified = pmLastModified;
-      markDirty();
+      commitChange();
       fireChange(pmLastModifiedKey, (Object)oldPmLastModified, (Object)pmLastModified);
     }
   }
@@ -680,9 +680,9 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       String oldUserId = this.userId;
       this.userId = userId;
-      markDirty();
+      commitChange();
       fireChange(userIdKey, (Object)oldUserId, (Object)userId);
-      updateLastModified();
+      registerChange();
       // Registration runs on every change of the ID, including a change to null.
       UserIdRegistry.getInstance().register(this);
     }
@@ -699,9 +699,9 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       int oldUserIdLastNumericValue = this.userIdLastNumericValue;
       this.userIdLastNumericValue = userIdLastNumericValue;
-      markDirty();
+      commitChange();
       fireChange(userIdLastNumericValueKey, oldUserIdLastNumericValue, userIdLastNumericValue);
-      updateLastModified();
+      registerChange();
     }
   }
   public int getUserIdLastNumericValue()
@@ -716,9 +716,9 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       int oldStartPos = this.startPos;
       this.startPos = startPos;
-      markDirty();
+      commitChange();
       fireChange(startPosKey, oldStartPos, startPos);
-      updateLastModified();
+      registerChange();
     }
   }
   public int getStartPos()
@@ -733,9 +733,9 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       int oldLength = this.length;
       this.length = length;
-      markDirty();
+      commitChange();
       fireChange(lengthKey, oldLength, length);
-      updateLastModified();
+      registerChange();
     }
   }
   public int getLength()
@@ -809,7 +809,7 @@ public abstract class AbstractTermItem extends ModelElement35
   }
   
   @Override
-  public ChangeListener2 getReference(String name)
+  public ChangeListener2 getReferenceProperty(String name)
   {
     if(commentsKey.equals(name))
     {
@@ -832,7 +832,7 @@ public abstract class AbstractTermItem extends ModelElement35
       return referencesRef;
     }
     
-    return super.getReference(name);
+    return super.getReferenceProperty(name);
   }
   
   @Override
@@ -897,10 +897,10 @@ public abstract class AbstractTermItem extends ModelElement35
   }
   
   @Override
-  protected void deserialize(XmlElement elem, ReadContext reader, ReadOptions options)
+  protected void loadChildren(XmlElement elem, ReadContext reader, ReadOptions options)
                 throws IOException, ParseException
   {
-    super.deserialize(elem, reader, options);
+    super.loadChildren(elem, reader, options);
 
     // Each read uses the current value as its default, so an absent attribute leaves the field as
     // it is. Setters fire events and mark the term dirty when a read value differs.
@@ -1135,7 +1135,7 @@ public abstract class AbstractTermItem extends ModelElement35
   }
   
   @Override
-  public boolean setObjectProperty(String name, ElementReference value)
+  public boolean setCollectionProperty(String name, ElementReference value)
   {
     if(commentsKey.equals(name))
     {
@@ -1155,11 +1155,11 @@ public abstract class AbstractTermItem extends ModelElement35
       return true;
     }
 
-    return super.setObjectProperty(name, value);
+    return super.setCollectionProperty(name, value);
   }
   
   @Override
-  public ElementReference getObjectProperty(String name)
+  public ElementReference getCollectionProperty(String name)
   {
     // Reading through this getter creates an empty list if none exists, as getComments() does.
     if(commentsKey.equals(name))
@@ -1169,11 +1169,11 @@ public abstract class AbstractTermItem extends ModelElement35
     else if(referencesKey.equals(name))
       return getReferences();
 
-    return super.getObjectProperty(name);
+    return super.getCollectionProperty(name);
   }
   
   @Override
-  public boolean setChildProperty(String name, ElementReference value)
+  public boolean addCollectionProperty(String name, ElementReference value)
   {
     if(commentsKey.equals(name))
     {
@@ -1193,11 +1193,11 @@ public abstract class AbstractTermItem extends ModelElement35
       return true;
     }
 
-    return super.setChildProperty(name, value);
+    return super.addCollectionProperty(name, value);
   }
   
   @Override
-  public ElementReference getChildProperty(String name)
+  public ElementReference getListProperty(String name)
   {
     if(commentsKey.equals(name))
       return getComments();
@@ -1206,11 +1206,11 @@ public abstract class AbstractTermItem extends ModelElement35
     else if(referencesKey.equals(name))
       return getReferences();
     
-    return super.getChildProperty(name);
+    return super.getListProperty(name);
   }
 
   @Override
-  public void setPropertyHolder(String name, ListHolder holder)
+  public void onChange(String name, ElementFactory5 holder)
   {
     // Holders are only stored here. The ElementCommand descriptors for these keys pick them up.
     if(commentsKey.equals(name))
@@ -1229,11 +1229,11 @@ public abstract class AbstractTermItem extends ModelElement35
       return;
     }
     
-    super.setPropertyHolder(name, holder);
+    super.onChange(name, holder);
   }
   
   @Override
-  protected boolean hasChanges()
+  protected boolean isLocalOnly()
   {
     // Reports changes when any reference, voice or comment element is owned by a diagram. These
     // checks run before the base class check, and each element is cast to ModelElement35.
@@ -1264,7 +1264,7 @@ public abstract class AbstractTermItem extends ModelElement35
           return true;
       }
     }
-    return super.hasChanges();
+    return super.isLocalOnly();
   }
 
   @Override
@@ -1291,7 +1291,7 @@ public abstract class AbstractTermItem extends ModelElement35
   }
   
   @Override
-  public boolean setReferenceProperty(String name, ModelNode2 node)
+  public boolean setElementProperty(String name, ModelNode2 node)
   {
     if(pmStatusKey.equals(name))
     {
@@ -1331,11 +1331,11 @@ public abstract class AbstractTermItem extends ModelElement35
       return true;
     }
 
-    return super.setReferenceProperty(name, node);
+    return super.setElementProperty(name, node);
   }
   
   @Override
-  public ModelNode2 getReferenceProperty(String name)
+  public ModelNode2 getElementProperty(String name)
   {
     if(pmStatusKey.equals(name))
       return getPmStatus();
@@ -1352,6 +1352,6 @@ public abstract class AbstractTermItem extends ModelElement35
     else if(pmDisciplineKey.equals(name))
       return getPmDiscipline();
 
-    return super.getReferenceProperty(name);
+    return super.getElementProperty(name);
   }
 }

@@ -138,7 +138,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
   private String pmLastModified = null;
 
@@ -204,7 +204,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
    * KEY_DEADLINE_EXECUTION is the only descriptor here built with false in the fourth argument.
    */
   @Override
-  public PropertyDescriptor createAttribute(String key) {
+  public PropertyDescriptor getProperty(String key) {
     if (KEY_QUALITY_SCORE.equals(key)) {
       return new IntPropertyDescriptor(this, KEY_QUALITY_SCORE,
           "Quality Score", true, -1);
@@ -282,7 +282,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
     if (KEY_PM_CREATE_DATE_TIME.equals(key)) {
       return new StringProperty(this, KEY_PM_CREATE_DATE_TIME,
           "Pm Create Date Time", true,
-          DefaultsProvider.getInstance().getDefaultCreateDateTime());
+          DefaultsProvider.getInstance().getCreateDateTime());
     }
     if (KEY_PM_LAST_MODIFIED.equals(key)) {
       return new StringProperty(this, KEY_PM_LAST_MODIFIED,
@@ -328,7 +328,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
           "Deadline Execution", false,
           AbstractTimerEvent.ONE_INT);
     }
-    return super.createAttribute(key);
+    return super.getProperty(key);
   }
 
   /**
@@ -336,7 +336,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
    * removed. Other names go to the superclass.
    */
   @Override
-  public ChangeListener2 getListHandler(String name) {
+  public ChangeListener2 getReferenceProperty(String name) {
     if (KEY_COMMENTS.equals(name)) {
       if (commentsHandler == null) {
         commentsHandler = new CollectionListener(this, KEY_COMMENTS);
@@ -355,7 +355,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
       }
       return referencesHandler;
     }
-    return super.getListHandler(name);
+    return super.getReferenceProperty(name);
   }
 
   /**
@@ -363,15 +363,15 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
    * current field, a newly constructed element reads an omitted value back unchanged.
    */
   @Override
-  protected XmlElement writeAttributes(WriteContext context) throws IOException {
-    XmlElement element = super.writeAttributes(context);
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+    XmlElement element = super.buildSaveStateInner(context);
     // -1 marks an unset score. It matches the field initializer and the descriptor default.
     if (qualityScore != -1) {
-      writeIntAttribute(element, KEY_QUALITY_SCORE,
+      writeInt(element, KEY_QUALITY_SCORE,
                         qualityScore);
     }
     if (qualityReason != null) {
-      writeStringAttribute(element, KEY_QUALITY_REASON,
+      writeString(element, KEY_QUALITY_REASON,
                            qualityReason);
     }
     if (comments != null) {
@@ -379,12 +379,12 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
                      comments, true);
     }
     if (documentation != null) {
-      writeStringAttribute(element, KEY_DOCUMENTATION,
+      writeString(element, KEY_DOCUMENTATION,
                            documentation);
     }
     // Written when documentationPlain is null or non-empty; only the initial "" is skipped.
     if (documentationPlain == null || !documentationPlain.equals("")) {
-      writeStringAttribute(element, "documentation_plain",
+      writeString(element, "documentation_plain",
                            documentationPlain);
     }
     if (voices != null) {
@@ -396,11 +396,11 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
                      references, true);
     }
     if (transitFrom != null) {
-      writeStringAttribute(element, KEY_TRANSIT_FROM,
+      writeString(element, KEY_TRANSIT_FROM,
                            transitFrom);
     }
     if (transitTo != null) {
-      writeStringAttribute(element, KEY_TRANSIT_TO, transitTo);
+      writeString(element, KEY_TRANSIT_TO, transitTo);
     }
     if (pmStatus != null) {
       writePmElement(element, context, KEY_PM_STATUS,
@@ -431,51 +431,51 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
                      pmDiscipline, false);
     }
     // pmAuthor and pmCreateDateTime have no skip test and are written even when null.
-    writeStringAttribute(element, KEY_PM_AUTHOR, pmAuthor);
-    writeStringAttribute(element, KEY_PM_CREATE_DATE_TIME,
+    writeString(element, KEY_PM_AUTHOR, pmAuthor);
+    writeString(element, KEY_PM_CREATE_DATE_TIME,
                          pmCreateDateTime);
     if (pmLastModified != null) {
-      writeStringAttribute(element, KEY_PM_LAST_MODIFIED,
+      writeString(element, KEY_PM_LAST_MODIFIED,
                            pmLastModified);
     }
     if (userID != null) {
-      writeStringAttribute(element, KEY_USER_ID, userID);
+      writeString(element, KEY_USER_ID, userID);
     }
     // 0 is the default and is omitted.
     if (userIDLastNumericValue != AbstractTimerEvent.NONE_OR_DEFAULT_INT) {
-      writeIntAttribute(element, KEY_USER_ID_LAST_NUMERIC_VALUE,
+      writeInt(element, KEY_USER_ID_LAST_NUMERIC_VALUE,
                         userIDLastNumericValue);
     }
     if (timeDate != null) {
-      writeStringAttribute(element, KEY_TIME_DATE, timeDate);
+      writeString(element, KEY_TIME_DATE, timeDate);
     }
     if (timeCycle != null) {
-      writeStringAttribute(element, KEY_TIME_CYCLE,
+      writeString(element, KEY_TIME_CYCLE,
                            timeCycle);
     }
     if (timeDuration != null) {
-      writeStringAttribute(element, KEY_TIME_DURATION,
+      writeString(element, KEY_TIME_DURATION,
                            timeDuration);
     }
     if (forValue != null) {
-      writeStringAttribute(element, KEY_FOR, forValue);
+      writeString(element, KEY_FOR, forValue);
     }
     if (untilValue != null) {
-      writeStringAttribute(element, KEY_UNTIL, untilValue);
+      writeString(element, KEY_UNTIL, untilValue);
     }
     // Only false is written; absence means true.
     if (!interrupting) {
-      writeBooleanAttribute(element, KEY_INTERRUPTING,
+      writeBoolean(element, KEY_INTERRUPTING,
                             interrupting);
     }
     // Only true is written; absence means false.
     if (cancelActivity) {
-      writeBooleanAttribute(element, KEY_CANCEL_ACTIVITY,
+      writeBoolean(element, KEY_CANCEL_ACTIVITY,
                             cancelActivity);
     }
     // Only values other than 1 are written.
     if (deadlineExecution != AbstractTimerEvent.ONE_INT) {
-      writeIntAttribute(element, KEY_DEADLINE_EXECUTION,
+      writeInt(element, KEY_DEADLINE_EXECUTION,
                         deadlineExecution);
     }
     return element;
@@ -486,17 +486,17 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
    * leaves that value as it is. The exceptions are pmAuthor and pmCreateDateTime.
    */
   @Override
-  protected void readChildren(XmlElement element, ReadContext context,
+  protected void loadExtras(XmlElement element, ReadContext context,
                               ReadOptions options) throws IOException, ParseException {
-    super.readChildren(element, context, options);
+    super.loadExtras(element, context, options);
     int intValue;
-    setQualityScore(readIntAttribute(element, KEY_QUALITY_SCORE,
+    setQualityScore(readInt(element, KEY_QUALITY_SCORE,
                                      qualityScore));
-    String currentValue = readStringAttribute(element,
+    String currentValue = readString(element,
         KEY_QUALITY_REASON, qualityReason);
     setQualityReason(currentValue);
     ModelNode2[] children =
-        readChildArray(element, context, KEY_COMMENTS, (ModelNode2[])null, true,
+        readChildren(element, context, KEY_COMMENTS, (ModelNode2[])null, true,
                        options);
     // A missing child list clears comments. A present but empty one gives a new empty list.
     if (children == null) {
@@ -510,12 +510,12 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
         comments.add(children[i]);
       }
     }
-    setDocumentation(readStringAttribute(element,
+    setDocumentation(readString(element,
                                          KEY_DOCUMENTATION, documentation));
-    setDocumentationPlain(readStringAttribute(element,
+    setDocumentationPlain(readString(element,
         "documentation_plain", documentationPlain));
     children =
-        readChildArray(element, context, KEY_VOICES, (ModelNode2[])null, true,
+        readChildren(element, context, KEY_VOICES, (ModelNode2[])null, true,
                        options);
     if (children == null) {
       setVoices((VoiceList)null);
@@ -527,7 +527,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
       }
     }
     children =
-        readChildArray(element, context, KEY_REFERENCES, (ModelNode2[])null, true,
+        readChildren(element, context, KEY_REFERENCES, (ModelNode2[])null, true,
                        options);
     if (children == null) {
       setReferences((ReferenceList)null);
@@ -538,51 +538,51 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
         references.add(children[i]);
       }
     }
-    setTransitFrom(readStringAttribute(element,
+    setTransitFrom(readString(element,
                                        KEY_TRANSIT_FROM, transitFrom));
-    setTransitTo(readStringAttribute(element,
+    setTransitTo(readString(element,
                                      KEY_TRANSIT_TO, transitTo));
     // Read with a null fallback, unlike its neighbours. If the attribute is missing, pmAuthor
     // becomes null instead of keeping the DefaultsProvider value. The same holds for
     // pmCreateDateTime below.
-    currentValue = readStringAttribute(element, KEY_PM_AUTHOR,
+    currentValue = readString(element, KEY_PM_AUTHOR,
                                        null);
     setPmAuthor(currentValue);
-    currentValue = readStringAttribute(element,
+    currentValue = readString(element,
                                        KEY_PM_CREATE_DATE_TIME, null);
     setPmCreateDateTime(currentValue);
-    currentValue = readStringAttribute(element,
+    currentValue = readString(element,
                                        KEY_PM_LAST_MODIFIED, pmLastModified);
     setPmLastModified(currentValue);
-    currentValue = readStringAttribute(element, KEY_USER_ID,
+    currentValue = readString(element, KEY_USER_ID,
                                        userID);
     setUserID(currentValue);
     intValue =
-        readIntAttribute(element, KEY_USER_ID_LAST_NUMERIC_VALUE,
+        readInt(element, KEY_USER_ID_LAST_NUMERIC_VALUE,
                          userIDLastNumericValue);
     setUserIDLastNumericValue(intValue);
-    currentValue = readStringAttribute(element, KEY_TIME_DATE,
+    currentValue = readString(element, KEY_TIME_DATE,
                                        timeDate);
     setTimeDate(currentValue);
-    currentValue = readStringAttribute(element, KEY_TIME_CYCLE,
+    currentValue = readString(element, KEY_TIME_CYCLE,
                                        timeCycle);
     setTimeCycle(currentValue);
-    currentValue = readStringAttribute(element,
+    currentValue = readString(element,
                                        KEY_TIME_DURATION, timeDuration);
     setTimeDuration(currentValue);
-    currentValue = readStringAttribute(element, KEY_FOR,
+    currentValue = readString(element, KEY_FOR,
                                        forValue);
     setFor(currentValue);
-    currentValue = readStringAttribute(element, KEY_UNTIL,
+    currentValue = readString(element, KEY_UNTIL,
                                        untilValue);
     setUntil(currentValue);
-    boolean boolValue = readBooleanAttribute(element,
+    boolean boolValue = readBoolean(element,
                         KEY_INTERRUPTING, interrupting);
     setInterrupting(boolValue);
-    boolValue = readBooleanAttribute(element,
+    boolValue = readBoolean(element,
                                      KEY_CANCEL_ACTIVITY, cancelActivity);
     setCancelActivity(boolValue);
-    intValue = readIntAttribute(element,
+    intValue = readInt(element,
                                 KEY_DEADLINE_EXECUTION, deadlineExecution);
     setDeadlineExecution(intValue);
   }
@@ -592,9 +592,9 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
    * rather than clearing it, unlike the child lists in readChildren.
    */
   @Override
-  protected void readChildElements(XmlElement element, ReadContext context,
+  protected void loadExtras(XmlElement element, ReadContext context,
                                    ReadOptions options) throws IOException, ParseException {
-    super.readChildElements(element, context, options);
+    super.loadExtras(element, context, options);
     PmStatus status =
         (PmStatus)readPmElement(element, context, KEY_PM_STATUS,
                                 pmStatus, false, options);
@@ -643,7 +643,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
    * Returns true when the key is handled here; any other key goes to the superclass.
    */
   @Override
-  public boolean setIntAttribute(String key, int value) {
+  public boolean setIntProperty(String key, int value) {
     if (KEY_QUALITY_SCORE.equals(key)) {
       setQualityScore(value);
       return true;
@@ -656,11 +656,11 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
       setDeadlineExecution(value);
       return true;
     }
-    return super.setIntAttribute(key, value);
+    return super.setIntProperty(key, value);
   }
 
   @Override
-  public int getIntAttribute(String key) {
+  public int getIntProperty(String key) {
     if (KEY_QUALITY_SCORE.equals(key)) {
       return getQualityScore();
     }
@@ -670,11 +670,11 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
     if (KEY_DEADLINE_EXECUTION.equals(key)) {
       return getDeadlineExecution();
     }
-    return super.getIntAttribute(key);
+    return super.getIntProperty(key);
   }
 
   @Override
-  public String getAttributeValue(String key) {
+  public String getPropertyValue(String key) {
     // Numbers and booleans come back as text; an unset score gives "-1".
     if (KEY_QUALITY_SCORE.equals(key)) {
       return String.valueOf(getQualityScore());
@@ -731,11 +731,11 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
     if (KEY_DEADLINE_EXECUTION.equals(key)) {
       return String.valueOf(getDeadlineExecution());
     }
-    return super.getAttributeValue(key);
+    return super.getPropertyValue(key);
   }
 
   @Override
-  public boolean setStringAttribute(String key, String value) {
+  public boolean setStringProperty(String key, String value) {
     if (KEY_QUALITY_REASON.equals(key)) {
       setQualityReason(value);
       return true;
@@ -790,7 +790,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
       setUntil(value);
       return true;
     }
-    return super.setStringAttribute(key, value);
+    return super.setStringProperty(key, value);
   }
 
   /**
@@ -798,7 +798,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
    * a new typed list, and the setter detaches the previous one. replaceChildList behaves the same.
    */
   @Override
-  public boolean setChildList(String key, ElementReference value) {
+  public boolean addCollectionProperty(String key, ElementReference value) {
     if (KEY_COMMENTS.equals(key)) {
       setComments(
           (value == null)
@@ -819,7 +819,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
           : new ReferenceList((ElementList3)value));
       return true;
     }
-    return super.setChildList(key, value);
+    return super.addCollectionProperty(key, value);
   }
 
   /**
@@ -827,7 +827,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
    * list as a side effect without firing a change.
    */
   @Override
-  public ElementReference getChildList(String key) {
+  public ElementReference getListProperty(String key) {
     if (KEY_COMMENTS.equals(key)) {
       return getComments();
     }
@@ -837,11 +837,11 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
     if (KEY_REFERENCES.equals(key)) {
       return getReferences();
     }
-    return super.getChildList(key);
+    return super.getListProperty(key);
   }
 
   @Override
-  public boolean replaceChildList(String key, ElementReference value) {
+  public boolean setCollectionProperty(String key, ElementReference value) {
     if (KEY_COMMENTS.equals(key)) {
       setComments(
           (value == null)
@@ -862,11 +862,11 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
           : new ReferenceList((ElementList3)value));
       return true;
     }
-    return super.replaceChildList(key, value);
+    return super.setCollectionProperty(key, value);
   }
 
   @Override
-  public ElementReference getChildListValue(String key) {
+  public ElementReference getCollectionProperty(String key) {
     if (KEY_COMMENTS.equals(key)) {
       return getComments();
     }
@@ -876,7 +876,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
     if (KEY_REFERENCES.equals(key)) {
       return getReferences();
     }
-    return super.getChildListValue(key);
+    return super.getCollectionProperty(key);
   }
 
   /**
@@ -884,8 +884,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
    * field at call time, so a definition set later does not reach descriptors already built.
    */
   @Override
-  public void setChildDefinition(String key,
-                                 ElementFactory5 definition) {
+  public void onChange(String key, ElementFactory5 definition) {
     if (KEY_COMMENTS.equals(key)) {
       commentsDefinition = definition;
       return;
@@ -898,7 +897,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
       referencesDefinition = definition;
       return;
     }
-    super.setChildDefinition(key, definition);
+    super.onChange(key, definition);
   }
 
   /**
@@ -907,7 +906,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
    * Every item must be a ModelElement35, or the cast throws ClassCastException.
    */
   @Override
-  protected boolean hasPendingChanges() {
+  protected boolean isLocalOnly() {
     Iterator iterator;
     if (references != null) {
       iterator = references.iterator();
@@ -936,24 +935,24 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
         }
       }
     }
-    return super.hasPendingChanges();
+    return super.isLocalOnly();
   }
 
   @Override
-  public boolean setDocumentationAttribute(String key, String value) {
+  public boolean setStringPropertyB(String key, String value) {
     if (KEY_DOCUMENTATION.equals(key)) {
       setDocumentation(value);
       return true;
     }
-    return super.setDocumentationAttribute(key, value);
+    return super.setStringPropertyB(key, value);
   }
 
   @Override
-  public String getDocumentationText(String key, boolean resolve) {
+  public String getStringPropertyFlag(String key, boolean resolve) {
     if (KEY_DOCUMENTATION.equals(key)) {
       return getDocumentationText(resolve);
     }
-    return super.getDocumentationText(key, resolve);
+    return super.getStringPropertyFlag(key, resolve);
   }
 
   /**
@@ -961,7 +960,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
    * null clears the field and its handler.
    */
   @Override
-  public boolean setPmAttribute(String key, ModelNode2 value) {
+  public boolean setElementProperty(String key, ModelNode2 value) {
     if (KEY_PM_STATUS.equals(key)) {
       setPmStatus((PmStatus)value);
       return true;
@@ -990,11 +989,11 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
       setPmDiscipline((PmDiscipline)value);
       return true;
     }
-    return super.setPmAttribute(key, value);
+    return super.setElementProperty(key, value);
   }
 
   @Override
-  public ModelNode2 getPmAttribute(String key) {
+  public ModelNode2 getElementProperty(String key) {
     if (KEY_PM_STATUS.equals(key)) {
       return getPmStatus();
     }
@@ -1016,14 +1015,14 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
     if (KEY_PM_DISCIPLINE.equals(key)) {
       return getPmDiscipline();
     }
-    return super.getPmAttribute(key);
+    return super.getElementProperty(key);
   }
 
   /**
    * Returns true when the key is handled here; any other key goes to the superclass.
    */
   @Override
-  public boolean setBooleanAttribute(String key, boolean value) {
+  public boolean setBooleanProperty(String key, boolean value) {
     if (KEY_INTERRUPTING.equals(key)) {
       setInterrupting(value);
       return true;
@@ -1032,18 +1031,18 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
       setCancelActivity(value);
       return true;
     }
-    return super.setBooleanAttribute(key, value);
+    return super.setBooleanProperty(key, value);
   }
 
   @Override
-  public boolean getBooleanAttribute(String key) {
+  public boolean isBooleanFlag(String key) {
     if (KEY_INTERRUPTING.equals(key)) {
       return isInterrupting();
     }
     if (KEY_CANCEL_ACTIVITY.equals(key)) {
       return isCancelActivity();
     }
-    return super.getBooleanAttribute(key);
+    return super.isBooleanFlag(key);
   }
 
   public void setQualityReason(String value) {
@@ -1089,10 +1088,10 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
         // A null array counts as zero items.
         int count = (array == null) ? 0 : array.length;
         for (int i = 0; i < count; i++) {
-          array[i].removeListener(commentsHandler);
+          array[i].removeReferencedBy(commentsHandler);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (value != null) {
       ModelNode2[] array = value.toArray();
@@ -1103,7 +1102,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
         commentsHandler = getListHandler(KEY_COMMENTS);
       }
       for (int i = 0; i < count; i++) {
-        array[i].addListener(commentsHandler);
+        array[i].addReferencedBy(commentsHandler);
         ChangeTracker tracker = array[i].getChangeTracker();
         if (tracker != null) {
           // re-register with the tracker, restoring the node's subscriptions afterwards
@@ -1112,14 +1111,14 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
           // throws, the node ends up holding exactly the saved set. If getSubscriptions itself
           // throws, subscriptions stays null and nothing is cleared.
           try {
-            subscriptions = array[i].getSubscriptions();
-            tracker.register(array[i], false);
+            subscriptions = array[i].getModelViewArray();
+            tracker.track(array[i], false);
             array[i].setChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
-              array[i].clearSubscriptions();
+              array[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                array[i].addSubscription(subscriptions[j]);
+                array[i].addModelView(subscriptions[j]);
               }
             }
           }
@@ -1221,10 +1220,10 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
         ModelNode2[] array = oldValue.toArray();
         int count = (array == null) ? 0 : array.length;
         for (int i = 0; i < count; i++) {
-          array[i].removeListener(voicesHandler);
+          array[i].removeReferencedBy(voicesHandler);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (value != null) {
       ModelNode2[] array = value.toArray();
@@ -1233,20 +1232,20 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
         voicesHandler = getListHandler(KEY_VOICES);
       }
       for (int i = 0; i < count; i++) {
-        array[i].addListener(voicesHandler);
+        array[i].addReferencedBy(voicesHandler);
         ChangeTracker tracker = array[i].getChangeTracker();
         if (tracker != null) {
           // re-register with the tracker, restoring the node's subscriptions afterwards
           Subscription[] subscriptions = null;
           try {
-            subscriptions = array[i].getSubscriptions();
-            tracker.register(array[i], false);
+            subscriptions = array[i].getModelViewArray();
+            tracker.track(array[i], false);
             array[i].setChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
-              array[i].clearSubscriptions();
+              array[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                array[i].addSubscription(subscriptions[j]);
+                array[i].addModelView(subscriptions[j]);
               }
             }
           }
@@ -1293,10 +1292,10 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
         ModelNode2[] array = oldValue.toArray();
         int count = (array == null) ? 0 : array.length;
         for (int i = 0; i < count; i++) {
-          array[i].removeListener(referencesHandler);
+          array[i].removeReferencedBy(referencesHandler);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (value != null) {
       ModelNode2[] array = value.toArray();
@@ -1305,20 +1304,20 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
         referencesHandler = getListHandler(KEY_REFERENCES);
       }
       for (int i = 0; i < count; i++) {
-        array[i].addListener(referencesHandler);
+        array[i].addReferencedBy(referencesHandler);
         ChangeTracker tracker = array[i].getChangeTracker();
         if (tracker != null) {
           // re-register with the tracker, restoring the node's subscriptions afterwards
           Subscription[] subscriptions = null;
           try {
-            subscriptions = array[i].getSubscriptions();
-            tracker.register(array[i], false);
+            subscriptions = array[i].getModelViewArray();
+            tracker.track(array[i], false);
             array[i].setChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
-              array[i].clearSubscriptions();
+              array[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                array[i].addSubscription(subscriptions[j]);
+                array[i].addModelView(subscriptions[j]);
               }
             }
           }
@@ -1386,13 +1385,13 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
       registerChange();
       // The listener moves only after the change has been committed, fired and registered.
       if (oldValue != null) {
-        oldValue.removeListener(pmStatusHandler);
+        oldValue.removeReferencedBy(pmStatusHandler);
       }
       if (value != null) {
         if (pmStatusHandler == null) {
           pmStatusHandler = new PmListener(this, KEY_PM_STATUS);
         }
-        value.addListener(pmStatusHandler);
+        value.addReferencedBy(pmStatusHandler);
       } else {
         // Clearing drops the handler, and a new PmListener is made for the next non-null value.
         // The same pattern holds for every PM setter below.
@@ -1413,14 +1412,14 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
       fireChange(KEY_PM_DIFFICULTY, oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmDifficultyHandler);
+        oldValue.removeReferencedBy(pmDifficultyHandler);
       }
       if (value != null) {
         if (pmDifficultyHandler == null) {
           pmDifficultyHandler = new PmListener(this,
               KEY_PM_DIFFICULTY);
         }
-        value.addListener(pmDifficultyHandler);
+        value.addReferencedBy(pmDifficultyHandler);
       } else {
         pmDifficultyHandler = null;
       }
@@ -1439,14 +1438,14 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
       fireChange(KEY_PM_PRIORITY, oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmPriorityHandler);
+        oldValue.removeReferencedBy(pmPriorityHandler);
       }
       if (value != null) {
         if (pmPriorityHandler == null) {
           pmPriorityHandler = new PmListener(this,
               KEY_PM_PRIORITY);
         }
-        value.addListener(pmPriorityHandler);
+        value.addReferencedBy(pmPriorityHandler);
       } else {
         pmPriorityHandler = null;
       }
@@ -1465,14 +1464,14 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
       fireChange(KEY_PM_VERSION, oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmVersionHandler);
+        oldValue.removeReferencedBy(pmVersionHandler);
       }
       if (value != null) {
         if (pmVersionHandler == null) {
           pmVersionHandler = new PmListener(this,
               KEY_PM_VERSION);
         }
-        value.addListener(pmVersionHandler);
+        value.addReferencedBy(pmVersionHandler);
       } else {
         pmVersionHandler = null;
       }
@@ -1491,14 +1490,14 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
       fireChange(KEY_PM_ITERATION, oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmIterationHandler);
+        oldValue.removeReferencedBy(pmIterationHandler);
       }
       if (value != null) {
         if (pmIterationHandler == null) {
           pmIterationHandler = new PmListener(this,
               KEY_PM_ITERATION);
         }
-        value.addListener(pmIterationHandler);
+        value.addReferencedBy(pmIterationHandler);
       } else {
         pmIterationHandler = null;
       }
@@ -1517,13 +1516,13 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
       fireChange(KEY_PM_PHASE, oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmPhaseHandler);
+        oldValue.removeReferencedBy(pmPhaseHandler);
       }
       if (value != null) {
         if (pmPhaseHandler == null) {
           pmPhaseHandler = new PmListener(this, KEY_PM_PHASE);
         }
-        value.addListener(pmPhaseHandler);
+        value.addReferencedBy(pmPhaseHandler);
       } else {
         pmPhaseHandler = null;
       }
@@ -1542,14 +1541,14 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
       fireChange(KEY_PM_DISCIPLINE, oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmDisciplineHandler);
+        oldValue.removeReferencedBy(pmDisciplineHandler);
       }
       if (value != null) {
         if (pmDisciplineHandler == null) {
           pmDisciplineHandler = new PmListener(this,
               KEY_PM_DISCIPLINE);
         }
-        value.addListener(pmDisciplineHandler);
+        value.addReferencedBy(pmDisciplineHandler);
       } else {
         pmDisciplineHandler = null;
       }

@@ -87,7 +87,7 @@ public abstract class AbstractWorkItem extends ModelElement35
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -105,7 +105,7 @@ public abstract class AbstractWorkItem extends ModelElement35
     {
         super(t);
         // Every instance reports the type name "ComboBox", whatever ElementType is passed.
-        setTypeName("ComboBox");
+        setMetaValue("ComboBox");
     }
 
     /**
@@ -147,7 +147,7 @@ public abstract class AbstractWorkItem extends ModelElement35
         }
         else if ("comments".equals(fieldKey))
         {
-            return new ListProperty(this, "comments", "Comments", true, new String[] {"Comment"}, commentsBinding);
+            return new ElementCommand(this, "comments", "Comments", true, new String[] {"Comment"}, commentsBinding);
         }
         else if ("documentation".equals(fieldKey))
         {
@@ -155,11 +155,11 @@ public abstract class AbstractWorkItem extends ModelElement35
         }
         else if ("voices".equals(fieldKey))
         {
-            return new ListProperty(this, "voices", "Voices", true, new String[] {"Voice"}, voicesBinding);
+            return new ElementCommand(this, "voices", "Voices", true, new String[] {"Voice"}, voicesBinding);
         }
         else if ("references".equals(fieldKey))
         {
-            return new ListProperty(this, "references", "References", true, new String[] {"Reference"}, referencesBinding);
+            return new ElementCommand(this, "references", "References", true, new String[] {"Reference"}, referencesBinding);
         }
         else if ("transitFrom".equals(fieldKey))
         {
@@ -203,7 +203,7 @@ public abstract class AbstractWorkItem extends ModelElement35
         }
         else if ("pmCreateDateTime".equals(fieldKey))
         {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if ("pmLastModified".equals(fieldKey))
         {
@@ -219,7 +219,7 @@ public abstract class AbstractWorkItem extends ModelElement35
         }
         else if ("items".equals(fieldKey))
         {
-            return new ListProperty(this, "items", "Items", true, new String[] {"ValueSpecification"}, itemsBinding);
+            return new ElementCommand(this, "items", "Items", true, new String[] {"ValueSpecification"}, itemsBinding);
         }
         else if ("selectedItem".equals(fieldKey))
         {
@@ -259,20 +259,20 @@ public abstract class AbstractWorkItem extends ModelElement35
     }
 
     @Override
-    protected XmlElement writeFields(WriteContext writeContext) throws IOException
+    protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException
     {
-        XmlElement e = super.writeFields(writeContext);
+        XmlElement e = super.buildSaveStateInner(writeContext);
 
         // Attributes equal to their initial value are left out. For example, a qualityScore of -1
         // or a userIdLastNumericValue of 0 is never written. On read, the absent attribute keeps
         // the current field value.
         if (qualityScore != -1)
         {
-            writeAttribute(e, "qualityScore", qualityScore);
+            writeInt(e, "qualityScore", qualityScore);
         }
         if (qualityReason != null)
         {
-            writeAttribute(e, "qualityReason", qualityReason);
+            writeString(e, "qualityReason", qualityReason);
         }
         // The lists are written whenever they are non-null, even when empty. The pm values are
         // written as non-list children; the last argument of writeChild separates the two.
@@ -282,14 +282,14 @@ public abstract class AbstractWorkItem extends ModelElement35
         }
         if (documentation != null)
         {
-            writeAttribute(e, "documentation", documentation);
+            writeString(e, "documentation", documentation);
         }
         // documentationPlain starts as "" and is written only when it differs from that, including
         // when it is null. This attribute name has no key constant; it must match the name used in
         // readFields.
         if (documentationPlain == null || !documentationPlain.equals(""))
         {
-            writeAttribute(e, "documentation_plain", documentationPlain);
+            writeString(e, "documentation_plain", documentationPlain);
         }
         if (voiceList != null)
         {
@@ -301,11 +301,11 @@ public abstract class AbstractWorkItem extends ModelElement35
         }
         if (transitFrom != null)
         {
-            writeAttribute(e, "transitFrom", transitFrom);
+            writeString(e, "transitFrom", transitFrom);
         }
         if (transitTo != null)
         {
-            writeAttribute(e, "transitTo", transitTo);
+            writeString(e, "transitTo", transitTo);
         }
         if (pmStatus != null)
         {
@@ -337,19 +337,19 @@ public abstract class AbstractWorkItem extends ModelElement35
         }
         // pmAuthor and pmCreateDateTime are written unconditionally, unlike the other fields.
         // Because readFields reads them with a null default, a file that lacks them loads as null.
-        writeAttribute(e, "pmAuthor", pmAuthor);
-        writeAttribute(e, "pmCreateDateTime", pmCreateDateTime);
+        writeString(e, "pmAuthor", pmAuthor);
+        writeString(e, "pmCreateDateTime", pmCreateDateTime);
         if (pmLastModified != null)
         {
-            writeAttribute(e, "pmLastModified", pmLastModified);
+            writeString(e, "pmLastModified", pmLastModified);
         }
         if (userId != null)
         {
-            writeAttribute(e, "userID", userId);
+            writeString(e, "userID", userId);
         }
         if (userIdLastNumericValue != 0)
         {
-            writeAttribute(e, "userIDLastNumericValue", userIdLastNumericValue);
+            writeInt(e, "userIDLastNumericValue", userIdLastNumericValue);
         }
         if (itemList != null)
         {
@@ -357,21 +357,21 @@ public abstract class AbstractWorkItem extends ModelElement35
         }
         if (selectedItem != null)
         {
-            writeAttribute(e, "selectedItem", selectedItem);
+            writeString(e, "selectedItem", selectedItem);
         }
         return e;
     }
 
     @Override
-    protected void readFields(XmlElement e, ReadContext readContext, ReadOptions options) throws IOException, ParseException
+    protected void loadChildren(XmlElement e, ReadContext readContext, ReadOptions options) throws IOException, ParseException
     {
-        super.readFields(e, readContext, options);
+        super.loadChildren(e, readContext, options);
 
         // Passing the current value as the default means a missing attribute leaves the field
         // unchanged. The setters then fire nothing, because nothing changed.
-        setQualityScore(readAttribute(e, "qualityScore", qualityScore));
+        setQualityScore(readInt(e, "qualityScore", qualityScore));
 
-        setQualityReason(readAttribute(e, "qualityReason", qualityReason));
+        setQualityReason(readString(e, "qualityReason", qualityReason));
 
         {
             // A missing "comments" child yields null and clears the list, replacing the current
@@ -387,13 +387,13 @@ public abstract class AbstractWorkItem extends ModelElement35
             {
                 int c = nodes.length;
                 setCommentList(new CommentList());
-                for (int i=0; i<c; i++) commentList.addElement(nodes[i]);
+                for (int i=0; i<c; i++) commentList.add(nodes[i]);
             }
         }
 
-        setDocumentation(readAttribute(e, "documentation", documentation));
+        setDocumentation(readString(e, "documentation", documentation));
 
-        setDocumentationPlain(readAttribute(e, "documentation_plain", documentationPlain));
+        setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
 
         {
             ModelNode2[] nodes = readChildren(e, readContext, "voices", (ModelNode2[])null, true, options);
@@ -405,7 +405,7 @@ public abstract class AbstractWorkItem extends ModelElement35
             {
                 int c = nodes.length;
                 setVoiceList(new VoiceList());
-                for (int i=0; i<c; i++) voiceList.addElement(nodes[i]);
+                for (int i=0; i<c; i++) voiceList.add(nodes[i]);
             }
         }
 
@@ -419,26 +419,26 @@ public abstract class AbstractWorkItem extends ModelElement35
             {
                 int c = nodes.length;
                 setReferenceList(new ReferenceList());
-                for (int i=0; i<c; i++) referenceList.addElement(nodes[i]);
+                for (int i=0; i<c; i++) referenceList.add(nodes[i]);
             }
         }
 
-        setTransitFrom(readAttribute(e, "transitFrom", transitFrom));
+        setTransitFrom(readString(e, "transitFrom", transitFrom));
 
-        setTransitTo(readAttribute(e, "transitTo", transitTo));
+        setTransitTo(readString(e, "transitTo", transitTo));
 
         // This uses a null default rather than the current value. A file without "pmAuthor"
         // therefore clears the author set in the field initializer. The same holds for
         // pmCreateDateTime on the next line.
-        setPmAuthor(readAttribute(e, "pmAuthor", (String)null));
+        setPmAuthor(readString(e, "pmAuthor", (String)null));
 
-        setPmCreateDateTime(readAttribute(e, "pmCreateDateTime", (String)null));
+        setPmCreateDateTime(readString(e, "pmCreateDateTime", (String)null));
 
-        setPmLastModified(readAttribute(e, "pmLastModified", pmLastModified));
+        setPmLastModified(readString(e, "pmLastModified", pmLastModified));
 
-        setUserId(readAttribute(e, "userID", userId));
+        setUserId(readString(e, "userID", userId));
 
-        setUserIdLastNumericValue(readAttribute(e, "userIDLastNumericValue", userIdLastNumericValue));
+        setUserIdLastNumericValue(readInt(e, "userIDLastNumericValue", userIdLastNumericValue));
 
         {
             ModelNode2[] nodes = readChildren(e, readContext, "items", (ModelNode2[])null, true, options);
@@ -450,11 +450,11 @@ public abstract class AbstractWorkItem extends ModelElement35
             {
                 int c = nodes.length;
                 setItemList(new CategoryList());
-                for (int i=0; i<c; i++) itemList.addElement(nodes[i]);
+                for (int i=0; i<c; i++) itemList.add(nodes[i]);
             }
         }
 
-        setSelectedItem(readAttribute(e, "selectedItem", selectedItem));
+        setSelectedItem(readString(e, "selectedItem", selectedItem));
 
     }
 
@@ -464,9 +464,9 @@ public abstract class AbstractWorkItem extends ModelElement35
      * already set.
      */
     @Override
-    protected void readReferences(XmlElement e, ReadContext readContext, ReadOptions options) throws IOException, ParseException
+    protected void loadExtras(XmlElement e, ReadContext readContext, ReadOptions options) throws IOException, ParseException
     {
-        super.readReferences(e, readContext, options);
+        super.loadExtras(e, readContext, options);
 
         {
             PmStatus v = (PmStatus)readChild(e, readContext, "pmStatus", pmStatus, false, options);
@@ -793,7 +793,7 @@ public abstract class AbstractWorkItem extends ModelElement35
     {
         if (itemList != null)
         {
-            Iterator i = itemList.elementIterator();
+            Iterator i = itemList.iterator();
             while (i.hasNext())
             {
                 ModelElement35 e = (ModelElement35)i.next();
@@ -802,7 +802,7 @@ public abstract class AbstractWorkItem extends ModelElement35
         }
         if (referenceList != null)
         {
-            Iterator i = referenceList.elementIterator();
+            Iterator i = referenceList.iterator();
             while (i.hasNext())
             {
                 ModelElement35 e = (ModelElement35)i.next();
@@ -811,7 +811,7 @@ public abstract class AbstractWorkItem extends ModelElement35
         }
         if (voiceList != null)
         {
-            Iterator i = voiceList.elementIterator();
+            Iterator i = voiceList.iterator();
             while (i.hasNext())
             {
                 ModelElement35 e = (ModelElement35)i.next();
@@ -820,7 +820,7 @@ public abstract class AbstractWorkItem extends ModelElement35
         }
         if (commentList != null)
         {
-            Iterator i = commentList.elementIterator();
+            Iterator i = commentList.iterator();
             while (i.hasNext())
             {
                 ModelElement35 e = (ModelElement35)i.next();
@@ -831,24 +831,24 @@ public abstract class AbstractWorkItem extends ModelElement35
     }
 
     @Override
-    public boolean setDocumentationProperty(String propertyKey, String documentation)
+    public boolean setStringPropertyB(String propertyKey, String documentation)
     {
         if ("documentation".equals(propertyKey))
         {
             setDocumentation(documentation);
             return true;
         }
-        return super.setDocumentationProperty(propertyKey, documentation);
+        return super.setStringPropertyB(propertyKey, documentation);
     }
 
     @Override
-    public String getDocumentationProperty(String propertyKey, boolean forceResolve)
+    public String getStringPropertyFlag(String propertyKey, boolean forceResolve)
     {
         if ("documentation".equals(propertyKey))
         {
             return getDocumentationText(forceResolve);
         }
-        return super.getDocumentationProperty(propertyKey, forceResolve);
+        return super.getStringPropertyFlag(propertyKey, forceResolve);
     }
 
     /**
@@ -973,7 +973,7 @@ public abstract class AbstractWorkItem extends ModelElement35
             {
                 ModelNode2[] v = oldValue.getElements();
                 int c = v == null ? 0 : v.length;
-                for (int i=0; i<c; i++) v[i].removeChangeListener(commentsListener);
+                for (int i=0; i<c; i++) v[i].removeReferencedBy(commentsListener);
             }
             oldValue.release();
         }
@@ -984,7 +984,7 @@ public abstract class AbstractWorkItem extends ModelElement35
             if (c > 0 && commentsListener == null) commentsListener = getOrCreateChild("comments");
             for (int i=0; i<c; i++)
             {
-                v[i].addChangeListener(commentsListener);
+                v[i].addReferencedBy(commentsListener);
 
                 ChangeTracker r = v[i].getDirectRepository();
                 if (r != null)
@@ -1121,7 +1121,7 @@ public abstract class AbstractWorkItem extends ModelElement35
             {
                 ModelNode2[] v = oldValue.getElements();
                 int c = v == null ? 0 : v.length;
-                for (int i=0; i<c; i++) v[i].removeChangeListener(voicesListener);
+                for (int i=0; i<c; i++) v[i].removeReferencedBy(voicesListener);
             }
             oldValue.release();
         }
@@ -1132,7 +1132,7 @@ public abstract class AbstractWorkItem extends ModelElement35
             if (c > 0 && voicesListener == null) voicesListener = getOrCreateChild("voices");
             for (int i=0; i<c; i++)
             {
-                v[i].addChangeListener(voicesListener);
+                v[i].addReferencedBy(voicesListener);
 
                 ChangeTracker r = v[i].getDirectRepository();
                 if (r != null)
@@ -1212,7 +1212,7 @@ public abstract class AbstractWorkItem extends ModelElement35
             {
                 ModelNode2[] v = oldValue.getElements();
                 int c = v == null ? 0 : v.length;
-                for (int i=0; i<c; i++) v[i].removeChangeListener(referencesListener);
+                for (int i=0; i<c; i++) v[i].removeReferencedBy(referencesListener);
             }
             oldValue.release();
         }
@@ -1223,7 +1223,7 @@ public abstract class AbstractWorkItem extends ModelElement35
             if (c > 0 && referencesListener == null) referencesListener = getOrCreateChild("references");
             for (int i=0; i<c; i++)
             {
-                v[i].addChangeListener(referencesListener);
+                v[i].addReferencedBy(referencesListener);
 
                 ChangeTracker r = v[i].getDirectRepository();
                 if (r != null)
@@ -1323,11 +1323,11 @@ public abstract class AbstractWorkItem extends ModelElement35
         commitChange();
         fireChange("pmStatus", oldValue, value);
         registerChange();
-        if (oldValue != null) oldValue.removeChangeListener(pmStatusListener);
+        if (oldValue != null) oldValue.removeReferencedBy(pmStatusListener);
         if (value != null)
         {
             if (pmStatusListener == null) pmStatusListener = new PmListener(this, "pmStatus");
-            value.addChangeListener(pmStatusListener);
+            value.addReferencedBy(pmStatusListener);
         }
         else
         {
@@ -1348,11 +1348,11 @@ public abstract class AbstractWorkItem extends ModelElement35
         commitChange();
         fireChange("pmDifficulty", oldValue, value);
         registerChange();
-        if (oldValue != null) oldValue.removeChangeListener(pmDifficultyListener);
+        if (oldValue != null) oldValue.removeReferencedBy(pmDifficultyListener);
         if (value != null)
         {
             if (pmDifficultyListener == null) pmDifficultyListener = new PmListener(this, "pmDifficulty");
-            value.addChangeListener(pmDifficultyListener);
+            value.addReferencedBy(pmDifficultyListener);
         }
         else
         {
@@ -1373,11 +1373,11 @@ public abstract class AbstractWorkItem extends ModelElement35
         commitChange();
         fireChange("pmPriority", oldValue, value);
         registerChange();
-        if (oldValue != null) oldValue.removeChangeListener(pmPriorityListener);
+        if (oldValue != null) oldValue.removeReferencedBy(pmPriorityListener);
         if (value != null)
         {
             if (pmPriorityListener == null) pmPriorityListener = new PmListener(this, "pmPriority");
-            value.addChangeListener(pmPriorityListener);
+            value.addReferencedBy(pmPriorityListener);
         }
         else
         {
@@ -1398,11 +1398,11 @@ public abstract class AbstractWorkItem extends ModelElement35
         commitChange();
         fireChange("pmVersion", oldValue, value);
         registerChange();
-        if (oldValue != null) oldValue.removeChangeListener(pmVersionListener);
+        if (oldValue != null) oldValue.removeReferencedBy(pmVersionListener);
         if (value != null)
         {
             if (pmVersionListener == null) pmVersionListener = new PmListener(this, "pmVersion");
-            value.addChangeListener(pmVersionListener);
+            value.addReferencedBy(pmVersionListener);
         }
         else
         {
@@ -1423,11 +1423,11 @@ public abstract class AbstractWorkItem extends ModelElement35
         commitChange();
         fireChange("pmIteration", oldValue, value);
         registerChange();
-        if (oldValue != null) oldValue.removeChangeListener(pmIterationListener);
+        if (oldValue != null) oldValue.removeReferencedBy(pmIterationListener);
         if (value != null)
         {
             if (pmIterationListener == null) pmIterationListener = new PmListener(this, "pmIteration");
-            value.addChangeListener(pmIterationListener);
+            value.addReferencedBy(pmIterationListener);
         }
         else
         {
@@ -1448,11 +1448,11 @@ public abstract class AbstractWorkItem extends ModelElement35
         commitChange();
         fireChange("pmPhase", oldValue, value);
         registerChange();
-        if (oldValue != null) oldValue.removeChangeListener(pmPhaseListener);
+        if (oldValue != null) oldValue.removeReferencedBy(pmPhaseListener);
         if (value != null)
         {
             if (pmPhaseListener == null) pmPhaseListener = new PmListener(this, "pmPhase");
-            value.addChangeListener(pmPhaseListener);
+            value.addReferencedBy(pmPhaseListener);
         }
         else
         {
@@ -1473,11 +1473,11 @@ public abstract class AbstractWorkItem extends ModelElement35
         commitChange();
         fireChange("pmDiscipline", oldValue, value);
         registerChange();
-        if (oldValue != null) oldValue.removeChangeListener(pmDisciplineListener);
+        if (oldValue != null) oldValue.removeReferencedBy(pmDisciplineListener);
         if (value != null)
         {
             if (pmDisciplineListener == null) pmDisciplineListener = new PmListener(this, "pmDiscipline");
-            value.addChangeListener(pmDisciplineListener);
+            value.addReferencedBy(pmDisciplineListener);
         }
         else
         {
@@ -1602,7 +1602,7 @@ public abstract class AbstractWorkItem extends ModelElement35
             {
                 ModelNode2[] v = oldValue.getElements();
                 int c = v == null ? 0 : v.length;
-                for (int i=0; i<c; i++) v[i].removeChangeListener(itemsListener);
+                for (int i=0; i<c; i++) v[i].removeReferencedBy(itemsListener);
             }
             oldValue.release();
         }
@@ -1616,7 +1616,7 @@ public abstract class AbstractWorkItem extends ModelElement35
             if (c > 0 && itemsListener == null) itemsListener = getOrCreateChild("items");
             for (int i=0; i<c; i++)
             {
-                v[i].addChangeListener(itemsListener);
+                v[i].addReferencedBy(itemsListener);
 
                 // An element that already sits directly in a repository is taken out and has that
                 // repository set again. This keeps it tracked while its place in the tree changes.

@@ -62,7 +62,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
      * saved.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
@@ -89,9 +89,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         if (this.qualityScore != qualityScore) {
             int oldQualityScore = this.qualityScore;
             this.qualityScore = qualityScore;
-            markModified();
-            firePropertyChange(qualityScoreKey, oldQualityScore, qualityScore);
-            fireModelChanged();
+            commitChange();
+            fireChange(qualityScoreKey, oldQualityScore, qualityScore);
+            registerChange();
         }
 
     }
@@ -104,7 +104,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
      * Called to get the definition of a model property, given its name.
      */
     @Override
-    public PropertyDescriptor describeProperty(String name) {
+    public PropertyDescriptor getProperty(String name) {
         // The defaults given here mirror the field initializers. The author and time defaults are
         // fetched anew on each call.
         if (qualityScoreKey.equals(name)) {
@@ -114,16 +114,16 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             return new StringProperty(this, qualityReasonKey, "Quality Reason", true, null);
         }
         if (commentsKey.equals(name)) {
-            return new ListProperty(this, commentsKey, "Comments", true, new String[]{"Comment"}, commentsBinding);
+            return new ElementCommand(this, commentsKey, "Comments", true, new String[]{"Comment"}, commentsBinding);
         }
         if (documentationKey.equals(name)) {
             return new DocumentationProperty(this, documentationKey, "Documentation", true, null);
         }
         if (voicesKey.equals(name)) {
-            return new ListProperty(this, voicesKey, "Voices", true, new String[]{"Voice"}, voicesBinding);
+            return new ElementCommand(this, voicesKey, "Voices", true, new String[]{"Voice"}, voicesBinding);
         }
         if (referencesKey.equals(name)) {
-            return new ListProperty(this, referencesKey, "References", true, new String[]{"Reference"}, referencesBinding);
+            return new ElementCommand(this, referencesKey, "References", true, new String[]{"Reference"}, referencesBinding);
         }
         if (transitFromKey.equals(name)) {
             return new StringProperty(this, transitFromKey, "Transit From", true, null);
@@ -156,7 +156,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (pmCreateDateTimeKey.equals(name)) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (pmLastModifiedKey.equals(name)) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -173,7 +173,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         if (valueKey.equals(name)) {
             return new ValueAttribute(this, valueKey, "Value", false, new String[]{}, false);
         }
-        return super.describeProperty(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -214,80 +214,80 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         // -1 is the unset value of the quality score and is not written. This matches the field
         // initializer and the default in describeProperty.
         if (qualityScore != -1) {
-            writeAttribute(record, qualityScoreKey, qualityScore);
+            writeInt(record, qualityScoreKey, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(record, qualityReasonKey, qualityReason);
+            writeString(record, qualityReasonKey, qualityReason);
         }
         // The field is tested, not getComments(), so a list never created is omitted. A list
         // created empty by a getter is still written.
         if (comments != null) {
-            writeReference(record, context, commentsKey, comments, true);
+            writeChild(record, context, commentsKey, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(record, documentationKey, documentation);
+            writeString(record, documentationKey, documentation);
         }
         // The plain documentation is omitted only when it is exactly "", its initial value. Null
         // is still written.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeAttribute(record, "documentation_plain", documentationPlain);
+            writeString(record, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeReference(record, context, voicesKey, voices, true);
+            writeChild(record, context, voicesKey, voices, true);
         }
         if (references != null) {
-            writeReference(record, context, referencesKey, references, true);
+            writeChild(record, context, referencesKey, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(record, transitFromKey, transitFrom);
+            writeString(record, transitFromKey, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(record, transitToKey, transitTo);
+            writeString(record, transitToKey, transitTo);
         }
         if (pmStatus != null) {
-            writeReference(record, context, pmStatusKey, pmStatus, false);
+            writeChild(record, context, pmStatusKey, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeReference(record, context, pmDifficultyKey, pmDifficulty, false);
+            writeChild(record, context, pmDifficultyKey, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeReference(record, context, pmPriorityKey, pmPriority, false);
+            writeChild(record, context, pmPriorityKey, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeReference(record, context, pmVersionKey, pmVersion, false);
+            writeChild(record, context, pmVersionKey, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeReference(record, context, pmIterationKey, pmIteration, false);
+            writeChild(record, context, pmIterationKey, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeReference(record, context, pmPhaseKey, pmPhase, false);
+            writeChild(record, context, pmPhaseKey, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeReference(record, context, pmDisciplineKey, pmDiscipline, false);
+            writeChild(record, context, pmDisciplineKey, pmDiscipline, false);
         }
         // Author and creation time are written unconditionally, including when they are null.
-        writeAttribute(record, pmAuthorKey, pmAuthor);
-        writeAttribute(record, pmCreateDateTimeKey, pmCreateDateTime);
+        writeString(record, pmAuthorKey, pmAuthor);
+        writeString(record, pmCreateDateTimeKey, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(record, pmLastModifiedKey, pmLastModified);
+            writeString(record, pmLastModifiedKey, pmLastModified);
         }
         if (userID != null) {
-            writeAttribute(record, userIDKey, userID);
+            writeString(record, userIDKey, userID);
         }
         // 0 is the unset value of this counter and is not written.
         if (userIDLastNumericValue != 0) {
-            writeAttribute(record, userIDLastNumericValueKey, userIDLastNumericValue);
+            writeInt(record, userIDLastNumericValueKey, userIDLastNumericValue);
         }
         if (column != null) {
-            writeReference(record, context, columnKey, column, false);
+            writeChild(record, context, columnKey, column, false);
         }
         // The setters keep at most one of value_string and value non-null, so normally only one of
         // the two is written.
         if (valueString != null) {
-            writeAttribute(record, "value_string", valueString);
+            writeString(record, "value_string", valueString);
         }
         if (value != null) {
-            writeReference(record, context, valueKey, value, false);
+            writeChild(record, context, valueKey, value, false);
         }
         return record;
     }
@@ -300,8 +300,8 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         super.loadFromRecord(fromRecord, context, options);
         // Each attribute falls back to the current field value, and each goes through its setter
         // so listeners and the modified flag see the load.
-        setQualityScore(readAttribute(fromRecord, qualityScoreKey, qualityScore));
-        setQualityReason(readAttribute(fromRecord, qualityReasonKey, qualityReason));
+        setQualityScore(readInt(fromRecord, qualityScoreKey, qualityScore));
+        setQualityReason(readString(fromRecord, qualityReasonKey, qualityReason));
         {
             // A null result clears the list. Otherwise a fresh empty list is installed first and
             // filled afterwards. The setter sees no nodes, so it neither creates the list handler
@@ -317,8 +317,8 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
                 }
             }
         }
-        setDocumentation(readAttribute(fromRecord, documentationKey, documentation));
-        setDocumentationPlain(readAttribute(fromRecord, "documentation_plain", documentationPlain));
+        setDocumentation(readString(fromRecord, documentationKey, documentation));
+        setDocumentationPlain(readString(fromRecord, "documentation_plain", documentationPlain));
         {
             ModelNode2[] components = readReferences(fromRecord, context, voicesKey, (ModelNode2[]) null, true, options);
             if (components == null) {
@@ -343,17 +343,17 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
                 }
             }
         }
-        setTransitFrom(readAttribute(fromRecord, transitFromKey, transitFrom));
-        setTransitTo(readAttribute(fromRecord, transitToKey, transitTo));
+        setTransitFrom(readString(fromRecord, transitFromKey, transitFrom));
+        setTransitTo(readString(fromRecord, transitToKey, transitTo));
         // Author and creation time fall back to null rather than to the current field value. A
         // record without them therefore replaces the defaults set at construction, unlike the
         // other attributes here.
-        setPmAuthor(readAttribute(fromRecord, pmAuthorKey, (String) null));
-        setPmCreateDateTime(readAttribute(fromRecord, pmCreateDateTimeKey, (String) null));
-        setPmLastModified(readAttribute(fromRecord, pmLastModifiedKey, pmLastModified));
-        setUserID(readAttribute(fromRecord, userIDKey, userID));
-        setUserIDLastNumericValue(readAttribute(fromRecord, userIDLastNumericValueKey, userIDLastNumericValue));
-        setValueString(readAttribute(fromRecord, "value_string", valueString));
+        setPmAuthor(readString(fromRecord, pmAuthorKey, (String) null));
+        setPmCreateDateTime(readString(fromRecord, pmCreateDateTimeKey, (String) null));
+        setPmLastModified(readString(fromRecord, pmLastModifiedKey, pmLastModified));
+        setUserID(readString(fromRecord, userIDKey, userID));
+        setUserIDLastNumericValue(readInt(fromRecord, userIDLastNumericValueKey, userIDLastNumericValue));
+        setValueString(readString(fromRecord, "value_string", valueString));
     }
 
     /**
@@ -365,41 +365,41 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         // Only non-null results are applied. A reference missing from the record leaves the
         // current component in place rather than clearing it. The same holds for every component
         // read below.
-        PmStatus pmStatus = (PmStatus) readReference(fromRecord, context, pmStatusKey, this.pmStatus, false, options);
+        PmStatus pmStatus = (PmStatus) readChild(fromRecord, context, pmStatusKey, this.pmStatus, false, options);
         if (pmStatus != null) {
             setPmStatus(pmStatus);
         }
-        PmDifficulty pmDifficulty = (PmDifficulty) readReference(fromRecord, context, pmDifficultyKey, this.pmDifficulty, false, options);
+        PmDifficulty pmDifficulty = (PmDifficulty) readChild(fromRecord, context, pmDifficultyKey, this.pmDifficulty, false, options);
         if (pmDifficulty != null) {
             setPmDifficulty(pmDifficulty);
         }
-        PmPriority pmPriority = (PmPriority) readReference(fromRecord, context, pmPriorityKey, this.pmPriority, false, options);
+        PmPriority pmPriority = (PmPriority) readChild(fromRecord, context, pmPriorityKey, this.pmPriority, false, options);
         if (pmPriority != null) {
             setPmPriority(pmPriority);
         }
-        PmVersion pmVersion = (PmVersion) readReference(fromRecord, context, pmVersionKey, this.pmVersion, false, options);
+        PmVersion pmVersion = (PmVersion) readChild(fromRecord, context, pmVersionKey, this.pmVersion, false, options);
         if (pmVersion != null) {
             setPmVersion(pmVersion);
         }
-        PmIteration pmIteration = (PmIteration) readReference(fromRecord, context, pmIterationKey, this.pmIteration, false, options);
+        PmIteration pmIteration = (PmIteration) readChild(fromRecord, context, pmIterationKey, this.pmIteration, false, options);
         if (pmIteration != null) {
             setPmIteration(pmIteration);
         }
-        PmPhase pmPhase = (PmPhase) readReference(fromRecord, context, pmPhaseKey, this.pmPhase, false, options);
+        PmPhase pmPhase = (PmPhase) readChild(fromRecord, context, pmPhaseKey, this.pmPhase, false, options);
         if (pmPhase != null) {
             setPmPhase(pmPhase);
         }
-        PmDiscipline pmDiscipline = (PmDiscipline) readReference(fromRecord, context, pmDisciplineKey, this.pmDiscipline, false, options);
+        PmDiscipline pmDiscipline = (PmDiscipline) readChild(fromRecord, context, pmDisciplineKey, this.pmDiscipline, false, options);
         if (pmDiscipline != null) {
             setPmDiscipline(pmDiscipline);
         }
-        DBColumnElement column = (DBColumnElement) readReference(fromRecord, context, columnKey, this.column, false, options);
+        DBColumnElement column = (DBColumnElement) readChild(fromRecord, context, columnKey, this.column, false, options);
         if (column != null) {
             setColumn(column);
         }
         // This runs after loadFromRecord has applied value_string. setValue clears the string, so
         // when a record holds both "value_string" and "value", the node wins.
-        ModelNode2 value = readReference(fromRecord, context, valueKey, this.value, false, options);
+        ModelNode2 value = readChild(fromRecord, context, valueKey, this.value, false, options);
         if (value != null) {
             setValue(value);
         }
@@ -612,7 +612,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
      * superclass.
      */
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         {
             // The fields are read directly instead of the getters, so the check never creates
             // empty lists. The check returns true as soon as any child reports isOwnedByDiagram.
@@ -647,7 +647,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
                 }
             }
         }
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     /**
@@ -773,9 +773,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             if (this.qualityReason == null || !this.qualityReason.equals(qualityReason)) {
                 String oldQualityReason = this.qualityReason;
                 this.qualityReason = qualityReason;
-                markModified();
-                firePropertyChange(qualityReasonKey, (Object) oldQualityReason, (Object) qualityReason);
-                fireModelChanged();
+                commitChange();
+                fireChange(qualityReasonKey, (Object) oldQualityReason, (Object) qualityReason);
+                registerChange();
             }
         }
     }
@@ -806,16 +806,16 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             // Listeners are removed only if a handler exists. None was added when the old list was
             // installed empty.
             if (commentsHandler != null) {
-                ModelNode2[] nodes = oldValue.getNodes();
+                ModelNode2[] nodes = oldValue.getElements();
                 int l = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < l; i++) {
                     nodes[i].removeChangeListener(commentsHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (comments != null) {
-            ModelNode2[] nodes = comments.getNodes();
+            ModelNode2[] nodes = comments.getElements();
             int l = nodes == null ? 0 : nodes.length;
             // The handler is created only when there is a node to attach it to. An empty list
             // leaves it null, and the loop below does not run.
@@ -831,14 +831,14 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -853,9 +853,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             commentsHandler = null;
         }
         if (setParent) {
-            markModified();
-            firePropertyChange(commentsKey, oldValue, comments);
-            fireModelChanged();
+            commitChange();
+            fireChange(commentsKey, oldValue, comments);
+            registerChange();
         }
     }
 
@@ -877,12 +877,12 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             if (this.documentation == null || !this.documentation.equals(documentation)) {
                 String oldDocumentation = this.documentation;
                 this.documentation = documentation;
-                markModified();
-                firePropertyChange(documentationKey, (Object) oldDocumentation, (Object) documentation);
-                fireModelChanged();
+                commitChange();
+                fireChange(documentationKey, (Object) oldDocumentation, (Object) documentation);
+                registerChange();
                 // Every documentation change also fires "htmlDocumentation". Its values false and
                 // true always differ, so the event is never suppressed as a non-change.
-                firePropertyChange("htmlDocumentation", false, true);
+                fireChange("htmlDocumentation", false, true);
             }
         }
     }
@@ -916,12 +916,12 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             if (this.documentationPlain == null || !this.documentationPlain.equals(documentationPlain)) {
                 String oldDocumentationPlain = this.documentationPlain;
                 this.documentationPlain = documentationPlain;
-                markModified();
+                registerChange();
                 // Plain-text changes are reported under the documentation key, the same key used
                 // by setDocumentation.
-                firePropertyChange(documentationKey, (Object) oldDocumentationPlain, (Object) documentationPlain);
+                fireChange(documentationKey, (Object) oldDocumentationPlain, (Object) documentationPlain);
                 fireModelChanged();
-                firePropertyChange("htmlDocumentation", false, true);
+                fireChange("htmlDocumentation", false, true);
             }
         }
     }
@@ -952,16 +952,16 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         this.voices = voices;
         if (oldValue != null) {
             if (voicesHandler != null) {
-                ModelNode2[] nodes = oldValue.getNodes();
+                ModelNode2[] nodes = oldValue.getElements();
                 int l = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < l; i++) {
                     nodes[i].removeChangeListener(voicesHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (voices != null) {
-            ModelNode2[] nodes = voices.getNodes();
+            ModelNode2[] nodes = voices.getElements();
             int l = nodes == null ? 0 : nodes.length;
             if (l > 0 && voicesHandler == null) {
                 voicesHandler = getListHandler(voicesKey);
@@ -972,14 +972,14 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -990,9 +990,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             voicesHandler = null;
         }
         if (setParent) {
-            markModified();
-            firePropertyChange(voicesKey, oldValue, voices);
-            fireModelChanged();
+            commitChange();
+            fireChange(voicesKey, oldValue, voices);
+            registerChange();
         }
     }
 
@@ -1024,16 +1024,16 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         this.references = references;
         if (oldValue != null) {
             if (referencesHandler != null) {
-                ModelNode2[] nodes = oldValue.getNodes();
+                ModelNode2[] nodes = oldValue.getElements();
                 int l = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < l; i++) {
                     nodes[i].removeChangeListener(referencesHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (references != null) {
-            ModelNode2[] nodes = references.getNodes();
+            ModelNode2[] nodes = references.getElements();
             int l = nodes == null ? 0 : nodes.length;
             if (l > 0 && referencesHandler == null) {
                 referencesHandler = getListHandler(referencesKey);
@@ -1044,14 +1044,14 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1062,9 +1062,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             referencesHandler = null;
         }
         if (setParent) {
-            markModified();
-            firePropertyChange(referencesKey, oldValue, references);
-            fireModelChanged();
+            commitChange();
+            fireChange(referencesKey, oldValue, references);
+            registerChange();
         }
     }
 
@@ -1084,9 +1084,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             if (this.transitFrom == null || !this.transitFrom.equals(transitFrom)) {
                 String oldTransitFrom = this.transitFrom;
                 this.transitFrom = transitFrom;
-                markModified();
-                firePropertyChange(transitFromKey, (Object) oldTransitFrom, (Object) transitFrom);
-                fireModelChanged();
+                commitChange();
+                fireChange(transitFromKey, (Object) oldTransitFrom, (Object) transitFrom);
+                registerChange();
             }
         }
     }
@@ -1100,9 +1100,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             if (this.transitTo == null || !this.transitTo.equals(transitTo)) {
                 String oldTransitTo = this.transitTo;
                 this.transitTo = transitTo;
-                markModified();
-                firePropertyChange(transitToKey, (Object) oldTransitTo, (Object) transitTo);
-                fireModelChanged();
+                commitChange();
+                fireChange(transitToKey, (Object) oldTransitTo, (Object) transitTo);
+                registerChange();
             }
         }
     }
@@ -1117,9 +1117,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         if (pmStatus != component) {
             PmStatus oldvalue = this.pmStatus;
             pmStatus = component;
-            markModified();
-            firePropertyChange(pmStatusKey, oldvalue, component);
-            fireModelChanged();
+            commitChange();
+            fireChange(pmStatusKey, oldvalue, component);
+            registerChange();
             // The change events fire before the listener moves from the old component to the new
             // one. The handler is created on first use and dropped when the component is cleared.
             if (oldvalue != null) {
@@ -1144,9 +1144,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         if (pmDifficulty != component) {
             PmDifficulty oldvalue = this.pmDifficulty;
             pmDifficulty = component;
-            markModified();
-            firePropertyChange(pmDifficultyKey, oldvalue, component);
-            fireModelChanged();
+            commitChange();
+            fireChange(pmDifficultyKey, oldvalue, component);
+            registerChange();
             if (oldvalue != null) {
                 oldvalue.removeChangeListener(pmDifficultyHandler);
             }
@@ -1169,9 +1169,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         if (pmPriority != component) {
             PmPriority oldvalue = this.pmPriority;
             pmPriority = component;
-            markModified();
-            firePropertyChange(pmPriorityKey, oldvalue, component);
-            fireModelChanged();
+            commitChange();
+            fireChange(pmPriorityKey, oldvalue, component);
+            registerChange();
             if (oldvalue != null) {
                 oldvalue.removeChangeListener(pmPriorityHandler);
             }
@@ -1194,9 +1194,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         if (pmVersion != component) {
             PmVersion oldvalue = this.pmVersion;
             pmVersion = component;
-            markModified();
-            firePropertyChange(pmVersionKey, oldvalue, component);
-            fireModelChanged();
+            commitChange();
+            fireChange(pmVersionKey, oldvalue, component);
+            registerChange();
             if (oldvalue != null) {
                 oldvalue.removeChangeListener(pmVersionHandler);
             }
@@ -1219,9 +1219,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         if (pmIteration != component) {
             PmIteration oldvalue = this.pmIteration;
             pmIteration = component;
-            markModified();
-            firePropertyChange(pmIterationKey, oldvalue, component);
-            fireModelChanged();
+            commitChange();
+            fireChange(pmIterationKey, oldvalue, component);
+            registerChange();
             if (oldvalue != null) {
                 oldvalue.removeChangeListener(pmIterationHandler);
             }
@@ -1244,9 +1244,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         if (pmPhase != component) {
             PmPhase oldvalue = this.pmPhase;
             pmPhase = component;
-            markModified();
-            firePropertyChange(pmPhaseKey, oldvalue, component);
-            fireModelChanged();
+            commitChange();
+            fireChange(pmPhaseKey, oldvalue, component);
+            registerChange();
             if (oldvalue != null) {
                 oldvalue.removeChangeListener(pmPhaseHandler);
             }
@@ -1269,9 +1269,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         if (pmDiscipline != component) {
             PmDiscipline oldvalue = this.pmDiscipline;
             pmDiscipline = component;
-            markModified();
-            firePropertyChange(pmDisciplineKey, oldvalue, component);
-            fireModelChanged();
+            commitChange();
+            fireChange(pmDisciplineKey, oldvalue, component);
+            registerChange();
             if (oldvalue != null) {
                 oldvalue.removeChangeListener(pmDisciplineHandler);
             }
@@ -1295,9 +1295,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             if (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthor)) {
                 String oldPmAuthor = this.pmAuthor;
                 this.pmAuthor = pmAuthor;
-                markModified();
-                firePropertyChange(pmAuthorKey, (Object) oldPmAuthor, (Object) pmAuthor);
-                fireModelChanged();
+                commitChange();
+                fireChange(pmAuthorKey, (Object) oldPmAuthor, (Object) pmAuthor);
+                registerChange();
             }
         }
     }
@@ -1311,9 +1311,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             if (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime)) {
                 String oldPmCreateDateTime = this.pmCreateDateTime;
                 this.pmCreateDateTime = pmCreateDateTime;
-                markModified();
-                firePropertyChange(pmCreateDateTimeKey, (Object) oldPmCreateDateTime, (Object) pmCreateDateTime);
-                fireModelChanged();
+                commitChange();
+                fireChange(pmCreateDateTimeKey, (Object) oldPmCreateDateTime, (Object) pmCreateDateTime);
+                registerChange();
             }
         }
     }
@@ -1327,8 +1327,8 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             if (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModified)) {
                 String oldPmLastModified = this.pmLastModified;
                 this.pmLastModified = pmLastModified;
-                markModified();
-                firePropertyChange(pmLastModifiedKey, (Object) oldPmLastModified, (Object) pmLastModified);
+                registerChange();
+                fireChange(pmLastModifiedKey, (Object) oldPmLastModified, (Object) pmLastModified);
             }
         }
     }
@@ -1342,9 +1342,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             if (this.userID == null || !this.userID.equals(userID)) {
                 String oldUserID = this.userID;
                 this.userID = userID;
-                markModified();
-                firePropertyChange(userIDKey, (Object) oldUserID, (Object) userID);
-                fireModelChanged();
+                commitChange();
+                fireChange(userIDKey, (Object) oldUserID, (Object) userID);
+                registerChange();
                 // The element is registered with ElementIdManager only when the user ID actually
                 // changes.
                 ElementIdManager.getInstance().register(this);
@@ -1360,9 +1360,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         if (this.userIDLastNumericValue != userIDLastNumericValue) {
             int oldUserIDLastNumericValue = this.userIDLastNumericValue;
             this.userIDLastNumericValue = userIDLastNumericValue;
-            markModified();
-            firePropertyChange(userIDLastNumericValueKey, oldUserIDLastNumericValue, userIDLastNumericValue);
-            fireModelChanged();
+            commitChange();
+            fireChange(userIDLastNumericValueKey, oldUserIDLastNumericValue, userIDLastNumericValue);
+            registerChange();
         }
     }
 
@@ -1374,9 +1374,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         if (this.column != column) {
             DBColumnElement oldValue = this.column;
             this.column = column;
-            markModified();
-            firePropertyChange(columnKey, oldValue, column);
-            fireModelChanged();
+            commitChange();
+            fireChange(columnKey, oldValue, column);
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeChangeListener(columnHandler);
             }
@@ -1434,9 +1434,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             value.addChangeListener(valueHandler);
             value.addPropertyChangeListener(valueListener);
         }
-        markModified();
-        firePropertyChange(valueKey, oldValue, node);
-        fireModelChanged();
+        commitChange();
+        fireChange(valueKey, oldValue, node);
+        registerChange();
     }
 
     public ModelNode2 getValue() {
@@ -1477,9 +1477,9 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         this.valueString = valueString;
         // a string value replaces the node value
         value = null;
-        markModified();
-        firePropertyChange(valueKey, oldValue, valueString);
-        fireModelChanged();
+        commitChange();
+        fireChange(valueKey, oldValue, valueString);
+        registerChange();
     }
 
     /**

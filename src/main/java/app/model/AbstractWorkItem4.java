@@ -350,7 +350,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
      * create listeners directly.
      */
     @Override
-    public ChangeListener2 getChildDescriptor(String role)
+    public ChangeListener2 getReferenceProperty(String role)
     {
         if (stereotypesKey.equals(role))
         {
@@ -384,7 +384,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
             }
             return referencesProperty;
         }
-        return super.getChildDescriptor(role);
+        return super.getReferenceProperty(role);
     }
 
     /**
@@ -819,7 +819,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
     }
 
     @Override
-    public boolean setElementProperty(String role,
+    public boolean setCollectionProperty(String role,
         ElementReference element)
     {
         // Stereotypes always wrap the given reference, even a null one, while the three list roles
@@ -846,11 +846,11 @@ public abstract class AbstractWorkItem4 extends ModelElement
             setReferences((element == null) ? null : new ReferenceList((ElementList3)element));
             return true;
         }
-        return super.setElementProperty(role, element);
+        return super.setCollectionProperty(role, element);
     }
 
     @Override
-    public ElementReference getElementProperty(String role)
+    public ElementReference getCollectionProperty(String role)
     {
         if (stereotypesKey.equals(role))
         {
@@ -868,7 +868,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
         {
             return getReferences();
         }
-        return super.getElementProperty(role);
+        return super.getCollectionProperty(role);
     }
 
     /**
@@ -876,7 +876,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
      * wrong type makes the cast throw ClassCastException.
      */
     @Override
-    public boolean setReferenceProperty(String role, ModelNode2 element)
+    public boolean setElementProperty(String role, ModelNode2 element)
     {
         if (taggedValuesKey.equals(role))
         {
@@ -918,11 +918,11 @@ public abstract class AbstractWorkItem4 extends ModelElement
             setPmDiscipline((PmDiscipline)element);
             return true;
         }
-        return super.setReferenceProperty(role, element);
+        return super.setElementProperty(role, element);
     }
 
     @Override
-    public ModelNode2 getReferenceProperty(String role)
+    public ModelNode2 getElementProperty(String role)
     {
         if (taggedValuesKey.equals(role))
         {
@@ -956,11 +956,11 @@ public abstract class AbstractWorkItem4 extends ModelElement
         {
             return getPmDiscipline();
         }
-        return super.getReferenceProperty(role);
+        return super.getElementProperty(role);
     }
 
     @Override
-    public boolean setTaggedValueProperty(String role,
+    public boolean addElementProperty(String role,
         ModelNode2 element)
     {
         if (taggedValuesKey.equals(role))
@@ -968,17 +968,17 @@ public abstract class AbstractWorkItem4 extends ModelElement
             setTaggedValues((TaggedValueList)element);
             return true;
         }
-        return super.setTaggedValueProperty(role, element);
+        return super.addElementProperty(role, element);
     }
 
     @Override
-    public ModelNode2 getTaggedValueProperty(String role)
+    public ModelNode2 getElementRef(String role)
     {
         if (taggedValuesKey.equals(role))
         {
             return getTaggedValues();
         }
-        return super.getTaggedValueProperty(role);
+        return super.getElementRef(role);
     }
 
     /**
@@ -1104,7 +1104,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
      * holder.
      */
     @Override
-    public void setChildList(String role, ListHolder list)
+    public void onChange(String role, ElementFactory5 list)
     {
         if (commentsKey.equals(role))
         {
@@ -1121,7 +1121,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
             referencesDescriptor = list;
             return;
         }
-        super.setChildList(role, list);
+        super.onChange(role, list);
     }
 
     @Override
@@ -1211,7 +1211,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
             // list leaves it unset.
             if ((newCount > 0) && (stereotypesProperty == null))
             {
-                stereotypesProperty = getChildDescriptor(stereotypesKey);
+                stereotypesProperty = getReferenceProperty(stereotypesKey);
             }
             for (int i = 0; i < newCount; ++i)
             {
@@ -1370,7 +1370,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
             int newCount = (newArray == null) ? 0 : newArray.length;
             if ((newCount > 0) && (commentsProperty == null))
             {
-                commentsProperty = getChildDescriptor(commentsKey);
+                commentsProperty = getReferenceProperty(commentsKey);
             }
             for (int i = 0; i < newCount; ++i)
             {
@@ -1527,7 +1527,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
             int newCount = (newArray == null) ? 0 : newArray.length;
             if ((newCount > 0) && (voicesProperty == null))
             {
-                voicesProperty = getChildDescriptor(voicesKey);
+                voicesProperty = getReferenceProperty(voicesKey);
             }
             for (int i = 0; i < newCount; ++i)
             {
@@ -1623,7 +1623,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
             int newCount = (newArray == null) ? 0 : newArray.length;
             if ((newCount > 0) && (referencesProperty == null))
             {
-                referencesProperty = getChildDescriptor(referencesKey);
+                referencesProperty = getReferenceProperty(referencesKey);
             }
             for (int i = 0; i < newCount; ++i)
             {

@@ -183,7 +183,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
   }
 
   @Override
-  public ChangeListener2 getLink(String key) {
+  public ChangeListener2 getReferenceProperty(String key) {
     // Links are created once per key and cached. The collection setters obtain theirs through this
     // method.
     if (commentsKey.equals(key)) {
@@ -204,7 +204,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       }
       return this.referencesLink;
     }
-    return super.getLink(key);
+    return super.getReferenceProperty(key);
   }
 
  @Override
@@ -399,7 +399,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
   }
 
   @Override
-  public String getPropertyText(String key) {
+  public String getPropertyValue(String key) {
     if (qualityScoreKey.equals(key)) {
       // An unset score gives the text "-1".
       return String.valueOf(getQualityScore());
@@ -435,11 +435,11 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
     if (interruptingKey.equals(key)) {
       return String.valueOf(isInterrupting());
     }
-    return super.getPropertyText(key);
+    return super.getPropertyValue(key);
   }
 
   @Override
-  public boolean setTextProperty(String key, String value) {
+  public boolean setStringProperty(String key, String value) {
     if (qualityReasonKey.equals(key)) {
       setQualityReason(value);
       return true;
@@ -474,11 +474,11 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       setUserID(value);
       return true;
     }
-    return super.setTextProperty(key, value);
+    return super.setStringProperty(key, value);
   }
 
   @Override
-  public boolean setObjectProperty(String key, ElementReference value) {
+  public boolean setCollectionProperty(String key, ElementReference value) {
     if (commentsKey.equals(key)) {
       // The value is wrapped in a new CommentList and must be an ElementList3, or the cast throws
       // ClassCastException. null clears the collection.
@@ -493,11 +493,11 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList3) value));
       return true;
     }
-    return super.setObjectProperty(key, value);
+    return super.setCollectionProperty(key, value);
   }
 
   @Override
-  public ElementReference getObjectProperty(String key) {
+  public ElementReference getCollectionProperty(String key) {
     if (commentsKey.equals(key)) {
       return getComments();
     }
@@ -507,11 +507,11 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
     if (referencesKey.equals(key)) {
       return getReferences();
     }
-    return super.getObjectProperty(key);
+    return super.getCollectionProperty(key);
   }
 
   @Override
-  public boolean setRelatedProperty(String key, ElementReference value) {
+  public boolean addCollectionProperty(String key, ElementReference value) {
     if (commentsKey.equals(key)) {
       // Same handling as setObjectProperty for all three collections.
       setComments(value == null ? (CommentList) null : new CommentList((ElementList3) value));
@@ -525,11 +525,11 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList3) value));
       return true;
     }
-    return super.setRelatedProperty(key, value);
+    return super.addCollectionProperty(key, value);
   }
 
   @Override
-  public ElementReference getRelatedProperty(String key) {
+  public ElementReference getListProperty(String key) {
     if (commentsKey.equals(key)) {
       return getComments();
     }
@@ -539,11 +539,11 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
     if (referencesKey.equals(key)) {
       return getReferences();
     }
-    return super.getRelatedProperty(key);
+    return super.getListProperty(key);
   }
 
   @Override
-  public void setFactory(String key, ElementFactory5 factory) {
+  public void onChange(String key, ElementFactory5 factory) {
     // The stored factory is used later by createProperty for the matching command; unknown keys go
     // to the superclass.
     if (commentsKey.equals(key)) {
@@ -558,7 +558,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       this.referencesFactory = factory;
       return;
     }
-    super.setFactory(key, factory);
+    super.onChange(key, factory);
   }
 
   /**
@@ -567,7 +567,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
    * to ModelElement35, so any other element type throws ClassCastException.
    */
   @Override
-  protected boolean hasPendingChildren() {
+  protected boolean isLocalOnly() {
     if (references != null) {
       Iterator idx = references.iterator();
       for ( ModelElement35 node; idx.hasNext(); ) {
@@ -595,7 +595,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
         }
       }
     }
-    return super.hasPendingChildren();
+    return super.isLocalOnly();
   }
 
   @Override
@@ -608,15 +608,15 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
   }
 
   @Override
-  public String getFormattedDocumentation(String propname, boolean html) {
+  public String getStringPropertyFlag(String propname, boolean html) {
     if (documentationKey.equals(propname)) {
       return getDocumentationOrPlain(html);
     }
-    return super.getFormattedDocumentation(propname, html);
+    return super.getStringPropertyFlag(propname, html);
   }
 
   @Override
-  public boolean setPmReference(String refname, ModelNode2 value) {
+  public boolean setElementProperty(String refname, ModelNode2 value) {
     if (pmStatusKey.equals(refname)) {
       setPmStatus( (PmStatus) value );
       return true;
@@ -645,11 +645,11 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       setPmDiscipline( (PmDiscipline) value );
       return true;
     }
-    return super.setPmReference(refname, value);
+    return super.setElementProperty(refname, value);
   }
 
   @Override
-  public ModelNode2 getPmReference(String refname) {
+  public ModelNode2 getElementProperty(String refname) {
     if (pmStatusKey.equals(refname)) {
       return getPmStatus();
     }
@@ -671,7 +671,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
     if (pmDisciplineKey.equals(refname)) {
       return getPmDiscipline();
     }
-    return super.getPmReference(refname);
+    return super.getElementProperty(refname);
   }
 
   @Override
@@ -684,11 +684,11 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
   }
 
   @Override
-  public boolean getBooleanProperty(String key) {
+  public boolean isBooleanFlag(String key) {
     if (interruptingKey.equals(key)) {
       return isInterrupting();
     }
-    return super.getBooleanProperty(key);
+    return super.isBooleanFlag(key);
   }
 
   /**
@@ -755,15 +755,15 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
           _comments[_commentsLoopIndex].removeReferencedBy(this.commentsLink);
         }
       }
-      oldCollection.clear();
+      oldCollection.release();
     }
     if (newValue != null) {
-      ModelNode2[] _comments = newValue.toArray();
+      ModelNode2[] _comments = newValue.getElements();
       int _commentsCount = _comments == null ? 0 : _comments.length;
       // A link is made only when there is at least one element. An empty list keeps whatever link
       // already exists, while a null list drops it below.
       if (_commentsCount > 0 && this.commentsLink == null) {
-        this.commentsLink = getLink(commentsKey);
+        this.commentsLink = getReferenceProperty(commentsKey);
       }
       for (int _commentsLoopIndex = 0; _commentsLoopIndex < _commentsCount; _commentsLoopIndex++) {
         _comments[_commentsLoopIndex].addReferencedBy(this.commentsLink);
@@ -916,13 +916,13 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
           _voices[_voicesLoopIndex].removeReferencedBy(this.voicesLink);
         }
       }
-      oldCollection.clear();
+      oldCollection.release();
     }
     if (newValue != null) {
-      ModelNode2[] _voices = newValue.toArray();
+      ModelNode2[] _voices = newValue.getElements();
       int _voicesCount = _voices == null ? 0 : _voices.length;
       if (_voicesCount > 0 && this.voicesLink == null) {
-        this.voicesLink = getLink(voicesKey);
+        this.voicesLink = getReferenceProperty(voicesKey);
       }
       for (int _voicesLoopIndex = 0; _voicesLoopIndex < _voicesCount; _voicesLoopIndex++) {
         _voices[_voicesLoopIndex].addReferencedBy(this.voicesLink);
@@ -993,13 +993,13 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
           _references[_referencesLoopIndex].removeReferencedBy(this.referencesLink);
         }
       }
-      oldCollection.clear();
+      oldCollection.release();
     }
     if (newValue != null) {
-      ModelNode2[] _references = newValue.toArray();
+      ModelNode2[] _references = newValue.getElements();
       int _referencesCount = _references == null ? 0 : _references.length;
       if (_referencesCount > 0 && this.referencesLink == null) {
-        this.referencesLink = getLink(referencesKey);
+        this.referencesLink = getReferenceProperty(referencesKey);
       }
       for (int _referencesLoopIndex = 0; _referencesLoopIndex < _referencesCount; _referencesLoopIndex++) {
         _references[_referencesLoopIndex].addReferencedBy(this.referencesLink);

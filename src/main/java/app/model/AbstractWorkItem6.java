@@ -164,7 +164,7 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 	 * Taken from DefaultsProvider when the object is built. A load replaces it with whatever the
 	 * stored attribute holds, or null if it is missing.
 	 */
-	private String pmAuthor = app.model.DefaultsProvider.getInstance().getAuthor();
+	private String pmAuthor = app.model.DefaultsProvider.getInstance().getDefaultAuthor();
 	private String pmCreateDateTime = app.model.DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
@@ -226,7 +226,7 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 	 exists.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor( String propName )
+	public PropertyDescriptor getProperty( String propName )
 	{
 		// Default values here mirror the field initializers: -1, 0, null, and for author and
 		// creation time whatever DefaultsProvider returns at the moment of this call.
@@ -262,7 +262,7 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		if ( pmDisciplineKey.equals( propName ) )
 			return new EnumPropertyDescriptor( this, pmDisciplineKey, "Pm Discipline", true, new String[] { "PMDiscipline" } );
 		if ( pmAuthorKey.equals( propName ) )
-			return new StringProperty( this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthor() );
+			return new StringProperty( this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor() );
 		if ( pmCreateDateTimeKey.equals( propName ) )
 			return new StringProperty( this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
 		if ( pmLastModifiedKey.equals( propName ) )
@@ -275,14 +275,14 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 			return new EnumPropertyDescriptor( this, foreignKeyKey, "Foreign Key", true, new String[] { "DBForeignKey" } );
 		if ( refColumnKey.equals( propName ) )
 			return new EnumPropertyDescriptor( this, refColumnKey, "Ref Column", true, new String[] { "DBColumn" } );
-		return super.getPropertyDescriptor( propName );
+		return super.getProperty( propName );
 	}
 
 	/**
 	Returns the listener for changes in the named child collection.
 	 */
 	@Override
-	public ChangeListener2 getChildListener( String propName )
+	public ChangeListener2 getReferenceProperty( String propName )
 	{
 		// Each role has one CollectionListener, created on first request and cached.
 		// assignComments, assignVoices and assignReferences reuse it for every element they wire.
@@ -304,7 +304,7 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 				referencesListener = new CollectionListener( this, referencesKey );
 			return referencesListener;
 		}
-		return super.getChildListener( propName );
+		return super.getReferenceProperty( propName );
 	}
 
 	/**
@@ -387,7 +387,7 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		setQualityReason( readString( from, qualityReasonKey, qualityReason ) );
 		// process comments
 
-			ModelNode2[] tmpcomments = readElements( from, context, commentsKey, null, true, options );
+			ModelNode2[] tmpcomments = readChildren( from, context, commentsKey, null, true, options );
 		if ( tmpcomments == null )
 			setComments( (CommentList) null );
 		else
@@ -406,7 +406,7 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		setDocumentationPlain(readString(from, documentationKey + "_plain", documentationPlain));
 		// process voices
 
-			ModelNode2[] tmpvoices = readElements( from, context, voicesKey, null, true, options );
+			ModelNode2[] tmpvoices = readChildren( from, context, voicesKey, null, true, options );
 		if ( tmpvoices == null )
 			setVoices( (VoiceList) null );
 		else
@@ -418,7 +418,7 @@ public abstract class AbstractWorkItem6 extends ModelElement35
         }
 		// process references
 
-			ModelNode2[] tmpreferences = readElements( from, context, referencesKey, null, true, options );
+			ModelNode2[] tmpreferences = readChildren( from, context, referencesKey, null, true, options );
 		if ( tmpreferences == null )
 			setReferences( (ReferenceList) null );
 		else
@@ -459,39 +459,39 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 
 		// A missing or null element leaves the current value in place instead of clearing it.
 		// These element-valued roles are loaded here rather than in loadChildren.
-		PmStatus pmStatusValue = ( PmStatus )readElement( from, context, pmStatusKey, pmStatus, false, options );
+		PmStatus pmStatusValue = ( PmStatus )readChild( from, context, pmStatusKey, pmStatus, false, options );
 		if ( pmStatusValue != null )
 			setPmStatus( pmStatusValue );
 
-		PmDifficulty pmDifficultyValue = ( PmDifficulty )readElement( from, context, pmDifficultyKey, pmDifficulty, false, options );
+		PmDifficulty pmDifficultyValue = ( PmDifficulty )readChild( from, context, pmDifficultyKey, pmDifficulty, false, options );
 		if ( pmDifficultyValue != null )
 			setPmDifficulty( pmDifficultyValue );
 
-		PmPriority pmPriorityValue = ( PmPriority )readElement( from, context, pmPriorityKey, pmPriority, false, options );
+		PmPriority pmPriorityValue = ( PmPriority )readChild( from, context, pmPriorityKey, pmPriority, false, options );
 		if ( pmPriorityValue != null )
 			setPmPriority( pmPriorityValue );
 
-		PmVersion pmVersionValue = ( PmVersion )readElement( from, context, pmVersionKey, pmVersion, false, options );
+		PmVersion pmVersionValue = ( PmVersion )readChild( from, context, pmVersionKey, pmVersion, false, options );
 		if ( pmVersionValue != null )
 			setPmVersion( pmVersionValue );
 
-		PmIteration pmIterationValue = ( PmIteration )readElement( from, context, pmIterationKey, pmIteration, false, options );
+		PmIteration pmIterationValue = ( PmIteration )readChild( from, context, pmIterationKey, pmIteration, false, options );
 		if ( pmIterationValue != null )
 			setPmIteration( pmIterationValue );
 
-		PmPhase pmPhaseValue = ( PmPhase )readElement( from, context, pmPhaseKey, pmPhase, false, options );
+		PmPhase pmPhaseValue = ( PmPhase )readChild( from, context, pmPhaseKey, pmPhase, false, options );
 		if ( pmPhaseValue != null )
 			setPmPhase( pmPhaseValue );
 
-		PmDiscipline pmDisciplineValue = ( PmDiscipline )readElement( from, context, pmDisciplineKey, pmDiscipline, false, options );
+		PmDiscipline pmDisciplineValue = ( PmDiscipline )readChild( from, context, pmDisciplineKey, pmDiscipline, false, options );
 		if ( pmDisciplineValue != null )
 			setPmDiscipline( pmDisciplineValue );
 
-		ForeignKeyRef foreignKeyValue = ( ForeignKeyRef )readElement( from, context, foreignKeyKey, foreignKey, false, options );
+		ForeignKeyRef foreignKeyValue = ( ForeignKeyRef )readChild( from, context, foreignKeyKey, foreignKey, false, options );
 		if ( foreignKeyValue != null )
 			setForeignKey( foreignKeyValue );
 
-		DBColumnElement refColumnValue = ( DBColumnElement )readElement( from, context, refColumnKey, refColumn, false, options );
+		DBColumnElement refColumnValue = ( DBColumnElement )readChild( from, context, refColumnKey, refColumn, false, options );
 		if ( refColumnValue != null )
 			setRefColumn( refColumnValue );
 	}
@@ -723,19 +723,19 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		// the cast throws.
 		if ( references != null )
 		{
-			Iterator iterator = references.elementIterator();
+			Iterator iterator = references.iterator();
 			while ( iterator.hasNext() )
 				if ( ( ( ModelElement35 )iterator.next() ).isOwnedByDiagram() ) return true;
 		}
 		if ( voices != null )
 		{
-			Iterator iterator = voices.elementIterator();
+			Iterator iterator = voices.iterator();
 			while ( iterator.hasNext() )
 				if ( ( ( ModelElement35 )iterator.next() ).isOwnedByDiagram() ) return true;
 		}
 		if ( comments != null )
 		{
-			Iterator iterator = comments.elementIterator();
+			Iterator iterator = comments.iterator();
 			while ( iterator.hasNext() )
 				if ( ( ( ModelElement35 )iterator.next() ).isOwnedByDiagram() ) return true;
 		}
@@ -751,7 +751,7 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 	     @return true if the property support text or html data.
 	     */
 	@Override
-	public boolean setDocumentationText( String propName, String text )
+	public boolean setStringPropertyB( String propName, String text )
 	{
 		if ( documentationKey.equals( propName ) )
 		{
@@ -760,7 +760,7 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 			setDocumentation( text );
 			return true;
 		}
-		return super.setDocumentationText( propName, text );
+		return super.setStringPropertyB( propName, text );
 	}
 
 	@Override
@@ -934,22 +934,22 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		ModelNode2 elements[] = oldValue.toArray();
 		int count = (elements == null ? 0 : elements.length );
 		for ( int ii = 0; ii < count; ii++ )
-		elements[ii].removeListener( commentsListener );
+		elements[ii].removeReferencedBy( commentsListener );
 		}
 			
 			oldValue.clear();
 		}
 		if ( newValue != null )
 		 {
-		ModelNode2 elements[] = newValue.toArray();
+		ModelNode2 elements[] = newValue.getElements();
 		int count = (elements == null ? 0 : elements.length );
 		// The listener is created only when there is at least one element to attach it to. An
 		// empty list leaves the field as it was, which may be null.
 		if ( count > 0 && commentsListener == null )
-		commentsListener = getChildListener( commentsKey );
+		commentsListener = getReferenceProperty( commentsKey );
 		for ( int ii = 0; ii < count; ii++ )
 		 {
-		elements[ii].addListener( commentsListener );
+		elements[ii].addReferencedBy( commentsListener );
 		ChangeTracker tracker = elements[ii].getDirectRepository();
 		if ( tracker != null )
 		 {
@@ -1112,20 +1112,20 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		ModelNode2 elements[] = oldValue.toArray();
 		int count = (elements == null ? 0 : elements.length );
 		for ( int ii = 0; ii < count; ii++ )
-		elements[ii].removeListener( voicesListener );
+		elements[ii].removeReferencedBy( voicesListener );
 		}
 			
 			oldValue.clear();
 		}
 		if ( newValue != null )
 		 {
-		ModelNode2 elements[] = newValue.toArray();
+		ModelNode2 elements[] = newValue.getElements();
 		int count = (elements == null ? 0 : elements.length );
 		if ( count > 0 && voicesListener == null )
-		voicesListener = getChildListener( voicesKey );
+		voicesListener = getReferenceProperty( voicesKey );
 		for ( int ii = 0; ii < count; ii++ )
 		 {
-		elements[ii].addListener( voicesListener );
+		elements[ii].addReferencedBy( voicesListener );
 		ChangeTracker tracker = elements[ii].getDirectRepository();
 		if ( tracker != null )
 		 {
@@ -1214,20 +1214,20 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		ModelNode2 elements[] = oldValue.toArray();
 		int count = (elements == null ? 0 : elements.length );
 		for ( int ii = 0; ii < count; ii++ )
-		elements[ii].removeListener( referencesListener );
+		elements[ii].removeReferencedBy( referencesListener );
 		}
 			
 			oldValue.clear();
 		}
 		if ( newValue != null )
 		 {
-		ModelNode2 elements[] = newValue.toArray();
+		ModelNode2 elements[] = newValue.getElements();
 		int count = (elements == null ? 0 : elements.length );
 		if ( count > 0 && referencesListener == null )
-		referencesListener = getChildListener( referencesKey );
+		referencesListener = getReferenceProperty( referencesKey );
 		for ( int ii = 0; ii < count; ii++ )
 		 {
-		elements[ii].addListener( referencesListener );
+		elements[ii].addReferencedBy( referencesListener );
 		ChangeTracker tracker = elements[ii].getDirectRepository();
 		if ( tracker != null )
 		 {
@@ -1348,12 +1348,12 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		fireChange( pmStatusKey, oldValue, pmStatus );
 		registerChange();
 		if ( oldValue != null )
-		oldValue.removeListener( pmStatusListener );
+		oldValue.removeReferencedBy( pmStatusListener );
 		if ( pmStatus != null )
 		 {
 		if ( pmStatusListener == null )
 		pmStatusListener = new PmListener( this, pmStatusKey );
-		pmStatus.addListener( pmStatusListener );
+		pmStatus.addReferencedBy( pmStatusListener );
 		}
 		else
 			pmStatusListener = null;
@@ -1386,12 +1386,12 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		fireChange( pmDifficultyKey, oldValue, pmDifficulty );
 		registerChange();
 		if ( oldValue != null )
-		oldValue.removeListener( pmDifficultyListener );
+		oldValue.removeReferencedBy( pmDifficultyListener );
 		if ( pmDifficulty != null )
 		 {
 		if ( pmDifficultyListener == null )
 		pmDifficultyListener = new PmListener( this, pmDifficultyKey );
-		pmDifficulty.addListener( pmDifficultyListener );
+		pmDifficulty.addReferencedBy( pmDifficultyListener );
 		}
 		else
 			pmDifficultyListener = null;
@@ -1424,12 +1424,12 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		fireChange( pmPriorityKey, oldValue, pmPriority );
 		registerChange();
 		if ( oldValue != null )
-		oldValue.removeListener( pmPriorityListener );
+		oldValue.removeReferencedBy( pmPriorityListener );
 		if ( pmPriority != null )
 		 {
 		if ( pmPriorityListener == null )
 		pmPriorityListener = new PmListener( this, pmPriorityKey );
-		pmPriority.addListener( pmPriorityListener );
+		pmPriority.addReferencedBy( pmPriorityListener );
 		}
 		else
 			pmPriorityListener = null;
@@ -1462,12 +1462,12 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		fireChange( pmVersionKey, oldValue, pmVersion );
 		registerChange();
 		if ( oldValue != null )
-		oldValue.removeListener( pmVersionListener );
+		oldValue.removeReferencedBy( pmVersionListener );
 		if ( pmVersion != null )
 		 {
 		if ( pmVersionListener == null )
 		pmVersionListener = new PmListener( this, pmVersionKey );
-		pmVersion.addListener( pmVersionListener );
+		pmVersion.addReferencedBy( pmVersionListener );
 		}
 		else
 			pmVersionListener = null;
@@ -1500,12 +1500,12 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		fireChange( pmIterationKey, oldValue, pmIteration );
 		registerChange();
 		if ( oldValue != null )
-		oldValue.removeListener( pmIterationListener );
+		oldValue.removeReferencedBy( pmIterationListener );
 		if ( pmIteration != null )
 		 {
 		if ( pmIterationListener == null )
 		pmIterationListener = new PmListener( this, pmIterationKey );
-		pmIteration.addListener( pmIterationListener );
+		pmIteration.addReferencedBy( pmIterationListener );
 		}
 		else
 			pmIterationListener = null;
@@ -1538,12 +1538,12 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		fireChange( pmPhaseKey, oldValue, pmPhase );
 		registerChange();
 		if ( oldValue != null )
-		oldValue.removeListener( pmPhaseListener );
+		oldValue.removeReferencedBy( pmPhaseListener );
 		if ( pmPhase != null )
 		 {
 		if ( pmPhaseListener == null )
 		pmPhaseListener = new PmListener( this, pmPhaseKey );
-		pmPhase.addListener( pmPhaseListener );
+		pmPhase.addReferencedBy( pmPhaseListener );
 		}
 		else
 			pmPhaseListener = null;
@@ -1576,12 +1576,12 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		fireChange( pmDisciplineKey, oldValue, pmDiscipline );
 		registerChange();
 		if ( oldValue != null )
-		oldValue.removeListener( pmDisciplineListener );
+		oldValue.removeReferencedBy( pmDisciplineListener );
 		if ( pmDiscipline != null )
 		 {
 		if ( pmDisciplineListener == null )
 		pmDisciplineListener = new PmListener( this, pmDisciplineKey );
-		pmDiscipline.addListener( pmDisciplineListener );
+		pmDiscipline.addReferencedBy( pmDisciplineListener );
 		}
 		else
 			pmDisciplineListener = null;
@@ -1764,12 +1764,12 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		fireChange( foreignKeyKey, oldValue, foreignKeyReference );
 		registerChange();
 		if ( oldValue != null )
-		oldValue.removeListener( foreignKeyListener );
+		oldValue.removeReferencedBy( foreignKeyListener );
 		if ( foreignKeyReference != null )
 		 {
 		if ( foreignKeyListener == null )
 		foreignKeyListener = new PmListener( this, foreignKeyKey );
-		foreignKeyReference.addListener( foreignKeyListener );
+		foreignKeyReference.addReferencedBy( foreignKeyListener );
 		}
 		else
 			foreignKeyListener = null;
@@ -1805,12 +1805,12 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		fireChange( refColumnKey, oldValue, refColumn );
 		registerChange();
 		if ( oldValue != null )
-		oldValue.removeListener( refColumnListener );
+		oldValue.removeReferencedBy( refColumnListener );
 		if ( refColumn != null )
 		 {
 		if ( refColumnListener == null )
 		refColumnListener = new PmListener( this, refColumnKey );
-		refColumn.addListener( refColumnListener );
+		refColumn.addReferencedBy( refColumnListener );
 		}
 		else
 			refColumnListener = null;

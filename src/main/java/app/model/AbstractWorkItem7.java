@@ -182,7 +182,7 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
      * This is read once per instance at construction. Loading a file replaces it, with null if the
      * file lacks the attribute.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
     /**
      * This is read once per instance at construction. Loading a file replaces it, with null if the
@@ -235,20 +235,20 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
      * {@inheritDoc}
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (QUALITY_SCORE.equals(name)) {
             return new IntProperty(this, QUALITY_SCORE, "Quality Score", true, -1);
         } else if (QUALITY_REASON.equals(name)) {
             return new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null);
         } else if (COMMENTS.equals(name)) {
             // Uses commentsRef as last set by onChange, which may still be null.
-            return new ListProperty(this, COMMENTS, "Comments", true, new String[] { "Comment" }, commentsRef);
+            return new ElementCommand(this, COMMENTS, "Comments", true, new String[] { "Comment" }, commentsRef);
         } else if (DOCUMENTATION.equals(name)) {
             return new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null);
         } else if (VOICES.equals(name)) {
-            return new ListProperty(this, VOICES, "Voices", true, new String[] { "Voice" }, voicesRef);
+            return new ElementCommand(this, VOICES, "Voices", true, new String[] { "Voice" }, voicesRef);
         } else if (REFERENCES.equals(name)) {
-            return new ListProperty(this, REFERENCES, "References", true, new String[] { "Reference" }, referencesRef);
+            return new ElementCommand(this, REFERENCES, "References", true, new String[] { "Reference" }, referencesRef);
         } else if (TRANSIT_FROM.equals(name)) {
             return new StringProperty(this, TRANSIT_FROM, "Transit From", true, null);
         } else if (TRANSIT_TO.equals(name)) {
@@ -271,7 +271,7 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
             // The default is read from DefaultsProvider at call time, whereas the field took its
             // value once at construction.
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true,
-                    DefaultsProvider.getInstance().getAuthor());
+                    DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(name)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true,
                     DefaultsProvider.getInstance().getCreateDateTime());
@@ -286,14 +286,14 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
             // uses its own ColumnsProperty type.
             return new ColumnsProperty(this, COLUMNS, "Columns", false, new String[] { "DBColumn" });
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public ChangeListener2 getChangeListener(String role) {
+    public ChangeListener2 getReferenceProperty(String role) {
         // Each binding is created once and cached, so the collection setters add and remove
         // references with the same instance.
         if (COMMENTS.equals(role)) {
@@ -320,7 +320,7 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
             }
             return columnsBinding;
         }
-        return super.getChangeListener(role);
+        return super.getReferenceProperty(role);
     }
 
     /**
@@ -330,70 +330,70 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
     protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         XmlElement xml = super.buildSaveStateInner(context);
         if (qualityScore != -1) {
-            writeIntAttribute(xml, QUALITY_SCORE, qualityScore);
+            writeInt(xml, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeStringAttribute(xml, QUALITY_REASON, qualityReason);
+            writeString(xml, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
-            writeElement(xml, context, COMMENTS, comments, true);
+            writeChild(xml, context, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeStringAttribute(xml, DOCUMENTATION, documentation);
+            writeString(xml, DOCUMENTATION, documentation);
         }
         // The field defaults to "", so only the empty string is skipped. Null is not treated as a
         // default and is still passed to writeStringAttribute.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeStringAttribute(xml, "documentation_plain", documentationPlain);
+            writeString(xml, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeElement(xml, context, VOICES, voices, true);
+            writeChild(xml, context, VOICES, voices, true);
         }
         if (references != null) {
-            writeElement(xml, context, REFERENCES, references, true);
+            writeChild(xml, context, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeStringAttribute(xml, TRANSIT_FROM, transitFrom);
+            writeString(xml, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeStringAttribute(xml, TRANSIT_TO, transitTo);
+            writeString(xml, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(xml, context, PM_STATUS, pmStatus, false);
+            writeChild(xml, context, PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(xml, context, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(xml, context, PM_DIFFICULTY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(xml, context, PM_PRIORITY, pmPriority, false);
+            writeChild(xml, context, PM_PRIORITY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(xml, context, PM_VERSION, pmVersion, false);
+            writeChild(xml, context, PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(xml, context, PM_ITERATION, pmIteration, false);
+            writeChild(xml, context, PM_ITERATION, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(xml, context, PM_PHASE, pmPhase, false);
+            writeChild(xml, context, PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(xml, context, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(xml, context, PM_DISCIPLINE, pmDiscipline, false);
         }
         // Author and creation time are written unconditionally, even when null. Every other
         // attribute in this method is skipped at its default.
-        writeStringAttribute(xml, PM_AUTHOR, pmAuthor);
-        writeStringAttribute(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(xml, PM_AUTHOR, pmAuthor);
+        writeString(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeStringAttribute(xml, PM_LAST_MODIFIED, pmLastModified);
+            writeString(xml, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userID != null) {
-            writeStringAttribute(xml, USER_ID, userID);
+            writeString(xml, USER_ID, userID);
         }
         if (userIDLastNumericValue != 0) {
-            writeIntAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         }
         if (columns != null) {
-            writeElement(xml, context, COLUMNS, columns, false);
+            writeChild(xml, context, COLUMNS, columns, false);
         }
         return xml;
     }
@@ -406,12 +406,12 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
         super.loadChildren(xml, context, options);
         // Each attribute read here passes the current field as its default, so an absent attribute
         // keeps the present value. The setter then sees an equal value and fires nothing.
-        setQualityScore(readIntAttribute(xml, QUALITY_SCORE, qualityScore));
-        setQualityReason(readStringAttribute(xml, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(xml, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(xml, QUALITY_REASON, qualityReason));
         // readElements gets a null default. A missing comments element therefore yields null and
         // clears the list, while a present but empty element yields an empty array and an empty
         // list. The two states stay distinct.
-        ModelNode2[] newKids = readElements(xml, context, COMMENTS, (ModelNode2[]) null, true, options);
+        ModelNode2[] newKids = readChildren(xml, context, COMMENTS, (ModelNode2[]) null, true, options);
         if (newKids == null) {
             setComments((CommentList) null);
         } else {
@@ -421,12 +421,12 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
             // afterwards through addElement.
             setComments(new CommentList());
             for (int i = 0; i < newSize; i++) {
-                comments.addElement(newKids[i]);
+                comments.add(newKids[i]);
             }
         }
-        setDocumentation(readStringAttribute(xml, DOCUMENTATION, documentation));
-        setDocumentationPlain(readStringAttribute(xml, "documentation_plain", documentationPlain));
-        newKids = readElements(xml, context, VOICES, (ModelNode2[]) null, true, options);
+        setDocumentation(readString(xml, DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
+        newKids = readChildren(xml, context, VOICES, (ModelNode2[]) null, true, options);
         if (newKids == null) {
             setVoices((VoiceList) null);
         } else {
@@ -435,10 +435,10 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
             // binds none of the loaded elements itself.
             setVoices(new VoiceList());
             for (int i = 0; i < newSize; i++) {
-                voices.addElement(newKids[i]);
+                voices.add(newKids[i]);
             }
         }
-        newKids = readElements(xml, context, REFERENCES, (ModelNode2[]) null, true, options);
+        newKids = readChildren(xml, context, REFERENCES, (ModelNode2[]) null, true, options);
         if (newKids == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -447,21 +447,21 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
             // setReferences binds none of the loaded elements itself.
             setReferences(new ReferenceList());
             for (int i = 0; i < newSize; i++) {
-                references.addElement(newKids[i]);
+                references.add(newKids[i]);
             }
         }
-        setTransitFrom(readStringAttribute(xml, TRANSIT_FROM, transitFrom));
-        setTransitTo(readStringAttribute(xml, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(xml, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(xml, TRANSIT_TO, transitTo));
         // Unlike the other attributes, author and creation time fall back to null rather than to
         // the current value. A file without these attributes therefore clears the defaults taken
         // from DefaultsProvider at construction instead of keeping them.
-        setPmAuthor(readStringAttribute(xml, PM_AUTHOR, (String) null));
+        setPmAuthor(readString(xml, PM_AUTHOR, (String) null));
         // Same rule as the author: a missing attribute yields null here and replaces the
         // construction-time default.
-        setPmCreateDateTime(readStringAttribute(xml, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readStringAttribute(xml, PM_LAST_MODIFIED, pmLastModified));
-        setUserID(readStringAttribute(xml, USER_ID, userID));
-        setUserIDLastNumericValue(readIntAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        setPmCreateDateTime(readString(xml, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(xml, PM_LAST_MODIFIED, pmLastModified));
+        setUserID(readString(xml, USER_ID, userID));
+        setUserIDLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
     }
 
     /**
@@ -472,37 +472,37 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
         super.loadExtras(xml, context, options);
         // A missing element here never clears the field. A null result leaves the current pmStatus
         // in place, unlike the collections in loadChildren and the columns below.
-        PmStatus newPmStatus = (PmStatus) readElement(xml, context, PM_STATUS, pmStatus, false, options);
+        PmStatus newPmStatus = (PmStatus) readChild(xml, context, PM_STATUS, pmStatus, false, options);
         if (newPmStatus != null) {
             setPmStatus(newPmStatus);
         }
-        PmDifficulty newPmDifficulty = (PmDifficulty) readElement(xml, context, PM_DIFFICULTY, pmDifficulty, false, options);
+        PmDifficulty newPmDifficulty = (PmDifficulty) readChild(xml, context, PM_DIFFICULTY, pmDifficulty, false, options);
         if (newPmDifficulty != null) {
             setPmDifficulty(newPmDifficulty);
         }
-        PmPriority newPmPriority = (PmPriority) readElement(xml, context, PM_PRIORITY, pmPriority, false, options);
+        PmPriority newPmPriority = (PmPriority) readChild(xml, context, PM_PRIORITY, pmPriority, false, options);
         if (newPmPriority != null) {
             setPmPriority(newPmPriority);
         }
-        PmVersion newPmVersion = (PmVersion) readElement(xml, context, PM_VERSION, pmVersion, false, options);
+        PmVersion newPmVersion = (PmVersion) readChild(xml, context, PM_VERSION, pmVersion, false, options);
         if (newPmVersion != null) {
             setPmVersion(newPmVersion);
         }
-        PmIteration newPmIteration = (PmIteration) readElement(xml, context, PM_ITERATION, pmIteration, false, options);
+        PmIteration newPmIteration = (PmIteration) readChild(xml, context, PM_ITERATION, pmIteration, false, options);
         if (newPmIteration != null) {
             setPmIteration(newPmIteration);
         }
-        PmPhase newPmPhase = (PmPhase) readElement(xml, context, PM_PHASE, pmPhase, false, options);
+        PmPhase newPmPhase = (PmPhase) readChild(xml, context, PM_PHASE, pmPhase, false, options);
         if (newPmPhase != null) {
             setPmPhase(newPmPhase);
         }
-        PmDiscipline newPmDiscipline = (PmDiscipline) readElement(xml, context, PM_DISCIPLINE, pmDiscipline, false, options);
+        PmDiscipline newPmDiscipline = (PmDiscipline) readChild(xml, context, PM_DISCIPLINE, pmDiscipline, false, options);
         if (newPmDiscipline != null) {
             setPmDiscipline(newPmDiscipline);
         }
         // Columns differ from the pm elements above: a missing columns element clears the set to
         // null.
-        ModelNode2[] newKids = readElements(xml, context, COLUMNS, (ModelNode2[]) null, false, options);
+        ModelNode2[] newKids = readChildren(xml, context, COLUMNS, (ModelNode2[]) null, false, options);
         if (newKids == null) {
             setColumns((ColumnSet) null);
         } else {
@@ -511,7 +511,7 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
             // loaded elements itself.
             setColumns(new ColumnSet());
             for (int i = 0; i < newSize; i++) {
-                columns.addElement(newKids[i]);
+                columns.add(newKids[i]);
             }
         }
     }
@@ -713,7 +713,7 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
         // element local-only; columns are not checked. Every list element must be a
         // ModelElement35, or the cast throws ClassCastException.
         if (references != null) {
-            Iterator localIter = references.elementIterator();
+            Iterator localIter = references.iterator();
             while (localIter.hasNext()) {
                 if (((ModelElement35) localIter.next()).isOwnedByDiagram()) {
                     return true;
@@ -721,7 +721,7 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
             }
         }
         if (voices != null) {
-            Iterator localIter = voices.elementIterator();
+            Iterator localIter = voices.iterator();
             while (localIter.hasNext()) {
                 if (((ModelElement35) localIter.next()).isOwnedByDiagram()) {
                     return true;
@@ -729,7 +729,7 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
             }
         }
         if (comments != null) {
-            Iterator localIter = comments.elementIterator();
+            Iterator localIter = comments.iterator();
             while (localIter.hasNext()) {
                 if (((ModelElement35) localIter.next()).isOwnedByDiagram()) {
                     return true;
@@ -743,12 +743,12 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
      * {@inheritDoc}
      */
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     /**
@@ -881,7 +881,7 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
                     oldKids[i].removeReferencedBy(commentsBinding);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (comments != null) {
             ModelNode2[] newKids = comments.getElements();
@@ -890,7 +890,7 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
             // getChangeListener, so the instance cached there is shared. An empty list keeps any
             // existing binding; only a null collection drops it.
             if (newSize > 0 && commentsBinding == null) {
-                commentsBinding = getChangeListener(COMMENTS);
+                commentsBinding = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < newSize; i++) {
                 newKids[i].addReferencedBy(commentsBinding);
@@ -920,7 +920,7 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
                 }
             }
             // Ownership is set last, after every kid has been bound and re-attached.
-            comments.setOwner(this, COMMENTS, true);
+            comments.attach(this, COMMENTS, true);
         } else {
             commentsBinding = null;
         }
@@ -1050,13 +1050,13 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
                     oldKids[i].removeReferencedBy(voicesBinding);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (voices != null) {
             ModelNode2[] newKids = voices.getElements();
             int newSize = newKids == null ? 0 : newKids.length;
             if (newSize > 0 && voicesBinding == null) {
-                voicesBinding = getChangeListener(VOICES);
+                voicesBinding = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < newSize; i++) {
                 newKids[i].addReferencedBy(voicesBinding);
@@ -1081,7 +1081,7 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
                     }
                 }
             }
-            voices.setOwner(this, VOICES, true);
+            voices.attach(this, VOICES, true);
         } else {
             voicesBinding = null;
         }
@@ -1137,13 +1137,13 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
                     oldKids[i].removeReferencedBy(referencesBinding);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (references != null) {
             ModelNode2[] newKids = references.getElements();
             int newSize = newKids == null ? 0 : newKids.length;
             if (newSize > 0 && referencesBinding == null) {
-                referencesBinding = getChangeListener(REFERENCES);
+                referencesBinding = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < newSize; i++) {
                 newKids[i].addReferencedBy(referencesBinding);
@@ -1168,7 +1168,7 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
                     }
                 }
             }
-            references.setOwner(this, REFERENCES, true);
+            references.attach(this, REFERENCES, true);
         } else {
             referencesBinding = null;
         }
@@ -1632,7 +1632,7 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
                     oldKids[i].removeReferencedBy(columnsBinding);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (columns != null) {
             ModelNode2[] newKids = columns.getElements();
@@ -1640,14 +1640,14 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
             if (newSize > 0 && columnsBinding == null) {
                 // getChangeListener builds a StereotypeListener for this role, not the
                 // CollectionListener used by the three lists.
-                columnsBinding = getChangeListener(COLUMNS);
+                columnsBinding = getReferenceProperty(COLUMNS);
             }
             // Columns are bound but, unlike comments, voices and references, they are not
             // re-attached to a repository. setOwner also gets false instead of true.
             for (int i = 0; i < newSize; i++) {
                 newKids[i].addReferencedBy(columnsBinding);
             }
-            columns.setOwner(this, COLUMNS, false);
+            columns.attach(this, COLUMNS, false);
         } else {
             columnsBinding = null;
         }

@@ -74,7 +74,7 @@ private   ChangeListener2 pmDisciplineLink;
      * Author and creation time are seeded from DefaultsProvider when the item is constructed.
      */
     private String pmAuthor  =  DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime  =  DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime  =  DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified  =  null;
     private String userId  =  null;
     private   int userIdLastNumericValue  =  0;
@@ -114,7 +114,7 @@ private   ChangeListener2 columnLink;
      * Returns a descriptor for each key this class owns and passes any other key to the
      * superclass. The defaults given here match the initial field values.
      */
-    public PropertyDescriptor createProperty(String name){
+    public PropertyDescriptor getProperty(String name){
         if ((QUALITY_SCORE_KEY. equals(name))){
             return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
         }
@@ -168,7 +168,7 @@ private   ChangeListener2 columnLink;
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ((PM_CREATE_DATE_TIME_KEY. equals(name))){
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ((PM_LAST_MODIFIED_KEY. equals(name))){
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -185,7 +185,7 @@ private   ChangeListener2 columnLink;
         if ((COLUMN_KEY. equals(name))){
             return new EnumPropertyDescriptor(this, COLUMN_KEY, "Column", false, new String[] {"DBColumnDomain"});
         }
-        return super.createProperty(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -228,7 +228,7 @@ private   ChangeListener2 columnLink;
             writeString(rec, QUALITY_REASON_KEY, qualityReason);
         }
         if ((comments != null)){
-            writeElement(rec, context, COMMENTS_KEY, comments, true);
+            writeChild(rec, context, COMMENTS_KEY, comments, true);
         }
         if ((documentation != null)){
             writeString(rec, DOCUMENTATION_KEY, documentation);
@@ -239,10 +239,10 @@ private   ChangeListener2 columnLink;
             writeString(rec, "documentation_plain", documentationPlain);
         }
         if ((voices != null)){
-            writeElement(rec, context, VOICES_KEY, voices, true);
+            writeChild(rec, context, VOICES_KEY, voices, true);
         }
         if ((references != null)){
-            writeElement(rec, context, REFERENCES_KEY, references, true);
+            writeChild(rec, context, REFERENCES_KEY, references, true);
         }
         if ((transitFrom != null)){
             writeString(rec, TRANSIT_FROM_KEY, transitFrom);
@@ -251,25 +251,25 @@ private   ChangeListener2 columnLink;
             writeString(rec, TRANSIT_TO_KEY, transitTo);
         }
         if ((pmStatus != null)){
-            writeElement(rec, context, PM_STATUS_KEY, pmStatus, false);
+            writeChild(rec, context, PM_STATUS_KEY, pmStatus, false);
         }
         if ((pmDifficulty != null)){
-            writeElement(rec, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(rec, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
         }
         if ((pmPriority != null)){
-            writeElement(rec, context, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(rec, context, PM_PRIORITY_KEY, pmPriority, false);
         }
         if ((pmVersion != null)){
-            writeElement(rec, context, PM_VERSION_KEY, pmVersion, false);
+            writeChild(rec, context, PM_VERSION_KEY, pmVersion, false);
         }
         if ((pmIteration != null)){
-            writeElement(rec, context, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(rec, context, PM_ITERATION_KEY, pmIteration, false);
         }
         if ((pmPhase != null)){
-            writeElement(rec, context, PM_PHASE_KEY, pmPhase, false);
+            writeChild(rec, context, PM_PHASE_KEY, pmPhase, false);
         }
         if ((pmDiscipline != null)){
-            writeElement(rec, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(rec, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
         // Author and creation time are written every time, even when null.
         writeString(rec, PM_AUTHOR_KEY, pmAuthor);
@@ -288,13 +288,13 @@ private   ChangeListener2 columnLink;
             writeInt(rec, ORDER_KEY, order);
         }
         if ((column != null)){
-            writeElement(rec, context, COLUMN_KEY, column, false);
+            writeChild(rec, context, COLUMN_KEY, column, false);
         }
         return rec;
     }
 
-    protected void readFields(XmlElement rec, XmlReader reader, ReadOptions opts) throws IOException, ParseException{
-        super.readFields(rec, reader, opts);
+    protected void loadChildren(XmlElement rec, ReadContext reader, ReadOptions opts) throws IOException, ParseException{
+        super.loadChildren(rec, reader, opts);
         // Scalar fields are read with the current value as the default, so a missing key keeps
         // whatever the field already holds, for example -1 for the quality score.
         setQualityScore(readInt(rec, QUALITY_SCORE_KEY, qualityScore));
@@ -353,37 +353,37 @@ private   ChangeListener2 columnLink;
      * The single-reference fields are read in this separate pass. A null result leaves the current
      * value in place, so a missing key never clears a status, priority, phase or column here.
      */
-    protected void readReferenceFields(XmlElement rec, XmlReader reader, ReadOptions opts) throws IOException, ParseException{
+    protected void readReferenceFields(XmlElement rec, ReadContext reader, ReadOptions opts) throws IOException, ParseException{
         super.readReferenceFields(rec, reader, opts);
-        PmStatus refpmStatus = (PmStatus) readElement(rec, reader, PM_STATUS_KEY, pmStatus, false, opts);
+        PmStatus refpmStatus = (PmStatus) readChild(rec, reader, PM_STATUS_KEY, pmStatus, false, opts);
         if ((refpmStatus != null)){
             setPmStatus(refpmStatus);
         }
-        PmDifficulty refpmDifficulty = (PmDifficulty) readElement(rec, reader, PM_DIFFICULTY_KEY, pmDifficulty, false, opts);
+        PmDifficulty refpmDifficulty = (PmDifficulty) readChild(rec, reader, PM_DIFFICULTY_KEY, pmDifficulty, false, opts);
         if ((refpmDifficulty != null)){
             setPmDifficulty(refpmDifficulty);
         }
-        PmPriority refpmPriority = (PmPriority) readElement(rec, reader, PM_PRIORITY_KEY, pmPriority, false, opts);
+        PmPriority refpmPriority = (PmPriority) readChild(rec, reader, PM_PRIORITY_KEY, pmPriority, false, opts);
         if ((refpmPriority != null)){
             setPmPriority(refpmPriority);
         }
-        PmVersion refpmVersion = (PmVersion) readElement(rec, reader, PM_VERSION_KEY, pmVersion, false, opts);
+        PmVersion refpmVersion = (PmVersion) readChild(rec, reader, PM_VERSION_KEY, pmVersion, false, opts);
         if ((refpmVersion != null)){
             setPmVersion(refpmVersion);
         }
-        PmIteration refpmIteration = (PmIteration) readElement(rec, reader, PM_ITERATION_KEY, pmIteration, false, opts);
+        PmIteration refpmIteration = (PmIteration) readChild(rec, reader, PM_ITERATION_KEY, pmIteration, false, opts);
         if ((refpmIteration != null)){
             setPmIteration(refpmIteration);
         }
-        PmPhase refpmPhase = (PmPhase) readElement(rec, reader, PM_PHASE_KEY, pmPhase, false, opts);
+        PmPhase refpmPhase = (PmPhase) readChild(rec, reader, PM_PHASE_KEY, pmPhase, false, opts);
         if ((refpmPhase != null)){
             setPmPhase(refpmPhase);
         }
-        PmDiscipline refpmDiscipline = (PmDiscipline) readElement(rec, reader, PM_DISCIPLINE_KEY, pmDiscipline, false, opts);
+        PmDiscipline refpmDiscipline = (PmDiscipline) readChild(rec, reader, PM_DISCIPLINE_KEY, pmDiscipline, false, opts);
         if ((refpmDiscipline != null)){
             setPmDiscipline(refpmDiscipline);
         }
-        DBColumnDomainRef refcolumn = (DBColumnDomainRef) readElement(rec, reader, COLUMN_KEY, column, false, opts);
+        DBColumnDomainRef refcolumn = (DBColumnDomainRef) readChild(rec, reader, COLUMN_KEY, column, false, opts);
         if ((refcolumn != null)){
             setColumn(refcolumn);
         }
@@ -557,7 +557,7 @@ private   ChangeListener2 columnLink;
      * Every item is cast to ModelElement35, so these lists must hold only that type. Otherwise the
      * answer comes from the superclass.
      */
-    protected boolean hasDirtyChildren(){
+    protected boolean isLocalOnly(){
         if ((references != null)){
             Iterator iter = references. iterator();
             while (iter. hasNext()) {
@@ -591,15 +591,15 @@ private   ChangeListener2 columnLink;
         return super. hasDirtyChildren();
     }
 
-    public boolean setDocumentationProperty(String name, String value){
+    public boolean setStringPropertyB(String name, String value){
         if (DOCUMENTATION_KEY. equals(name)){
             setDocumentation(value);
             return true;
         }
-        return super. setDocumentationProperty(name, value);
+        return super. setStringPropertyB(name, value);
     }
 
-    public String getDocumentationProperty(String name, boolean evaluateExpr){
+    public String getStringPropertyFlag(String name, boolean evaluateExpr){
         if (DOCUMENTATION_KEY. equals(name)){
             return resolveDocumentation(evaluateExpr);
         }
@@ -707,7 +707,7 @@ private   ChangeListener2 columnLink;
       comments = value;
       if (oldValue != null) {
           if ((commentsLink != null)){
-              ModelNode2[] nodes = oldValue.getItems();
+              ModelNode2[] nodes = oldValue.getElements();
               // getItems may return null, which counts as zero items.
               final int count = (nodes == null)? 0: nodes.length;
               for (int i = 0;(i < count);i ++){
@@ -717,7 +717,7 @@ private   ChangeListener2 columnLink;
           oldValue.release();
       }
       if (value != null) {
-          ModelNode2[] nodes = value.getItems();
+          ModelNode2[] nodes = value.getElements();
           final int count = (nodes == null)? 0: nodes.length;
           // The link is created only when the new list has at least one item. An empty list is
           // still attached below but leaves commentsLink as it was.
@@ -846,7 +846,7 @@ private   ChangeListener2 columnLink;
       voices = value;
       if (oldValue != null) {
           if ((voicesLink != null)){
-              ModelNode2[] nodes = oldValue.getItems();
+              ModelNode2[] nodes = oldValue.getElements();
               final int count = (nodes == null)? 0: nodes.length;
               for (int i = 0;(i < count);i ++){
                   nodes[i].removeReferencedBy(voicesLink);
@@ -855,7 +855,7 @@ private   ChangeListener2 columnLink;
           oldValue.release();
       }
       if (value != null) {
-          ModelNode2[] nodes = value.getItems();
+          ModelNode2[] nodes = value.getElements();
           final int count = (nodes == null)? 0: nodes.length;
           if ((count > 0) && (voicesLink == null)){
               voicesLink = getRelation("voices");
@@ -916,7 +916,7 @@ private   ChangeListener2 columnLink;
       references = value;
       if (oldValue != null) {
           if ((referencesLink != null)){
-              ModelNode2[] nodes = oldValue.getItems();
+              ModelNode2[] nodes = oldValue.getElements();
               final int count = (nodes == null)? 0: nodes.length;
               for (int i = 0;(i < count);i ++){
                   nodes[i].removeReferencedBy(referencesLink);
@@ -925,7 +925,7 @@ private   ChangeListener2 columnLink;
           oldValue.release();
       }
       if (value != null) {
-          ModelNode2[] nodes = value.getItems();
+          ModelNode2[] nodes = value.getElements();
           final int count = (nodes == null)? 0: nodes.length;
           if ((count > 0) && (referencesLink == null)){
               referencesLink = getRelation("references");

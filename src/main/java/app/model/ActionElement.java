@@ -303,7 +303,7 @@ public class ActionElement extends ModelElement {
         }
         this.setQualityScore(this.readInt(element, qualityScoreKey, qualityScore));
         this.setQualityReason(this.readString(element, qualityReasonKey, qualityReason));
-        ModelNode[] elements = this.readChild(element, reader, commentsKey, (ModelNode2[]) null, true, options);
+        ModelNode2[] elements = this.readChildren(element, reader, commentsKey, (ModelNode2[]) null, true, options);
         if(elements == null) {
             this.setComments((CommentList)null);
         } else {
@@ -315,7 +315,7 @@ public class ActionElement extends ModelElement {
         }
         this.setDocumentation(this.readString(element, documentationKey, documentation));
         this.setPlainDocumentation(this.readAttribute(element, documentationKey+"_plain", plainDocumentation));
-        elements = this.readChild(element, reader, voicesKey, (ModelNode2[]) null, true, options);
+        elements = this.readChildren(element, reader, voicesKey, (ModelNode2[]) null, true, options);
         if(elements == null) {
             this.setVoices((VoiceList)null);
         } else {
@@ -325,7 +325,7 @@ public class ActionElement extends ModelElement {
                 voices.add(elements[i]);
             }
         }
-        elements = this.readChild(element, reader, referencesKey, (ModelNode2[]) null, true, options);
+        elements = this.readChildren(element, reader, referencesKey, (ModelNode2[]) null, true, options);
         if(elements == null) {
             this.setReferences((ReferenceList)null);
         } else {
@@ -355,7 +355,7 @@ public class ActionElement extends ModelElement {
     @Override
     protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(element, reader, options);
-        ModelNode[] elements = this.readChild(element, reader, stereotypesKey, (ModelNode2[]) null, false, options);
+        ModelNode2[] elements = this.readChildren(element, reader, stereotypesKey, (ModelNode2[]) null, false, options);
         if(elements == null) {
             this.setStereotypes((StereotypeList)null);
         } else {
@@ -805,7 +805,7 @@ public class ActionElement extends ModelElement {
                     Subscription[] views = null;
                     try {
                         views = elements[i].getModelViewArray();
-                        repository.register(elements[i], false);
+                        repository.track(elements[i], false);
                         elements[i].setRepository(repository);
                     } finally {
                         if(views != null) {
@@ -932,7 +932,7 @@ public class ActionElement extends ModelElement {
                     Subscription[] views = null;
                     try {
                         views = elements[i].getModelViewArray();
-                        repository.register(elements[i], false);
+                        repository.track(elements[i], false);
                         elements[i].setRepository(repository);
                     } finally {
                         if(views != null) {
@@ -1002,7 +1002,7 @@ public class ActionElement extends ModelElement {
                     Subscription[] views = null;
                     try {
                         views = elements[i].getModelViewArray();
-                        repository.register(elements[i], false);
+                        repository.track(elements[i], false);
                         elements[i].setRepository(repository);
                     } finally {
                         if(views != null) {
@@ -1393,7 +1393,7 @@ public class ActionElement extends ModelElement {
                 actionType.addReferencedBy(this.actionTypeAdapter);
                 ChangeTracker repository = actionType.getDirectRepository();
                 if(repository != null) {
-                    repository.register(actionType, false);
+                    repository.track(actionType, false);
                     actionType.setRepository(repository);
                 }
             } else {
@@ -1432,7 +1432,7 @@ public class ActionElement extends ModelElement {
                 taggedValues.addReferencedBy(this.taggedValuesAdapter);
                 ChangeTracker repository = taggedValues.getDirectRepository();
                 if(repository != null) {
-                    repository.register(taggedValues, false);
+                    repository.track(taggedValues, false);
                     taggedValues.setRepository(repository);
                 }
             } else {

@@ -88,8 +88,8 @@ public class ActionElement2 extends ModelElement {
      * Taken from DefaultsProvider once per instance at construction. loadProperties replaces both,
      * with null when the file lacks them.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -105,7 +105,7 @@ public class ActionElement2 extends ModelElement {
 
     public ActionElement2(ElementType elementType) {
         super(elementType);
-        this.setTypeName("Action");
+        setMetaValue("Action");
     }
 
     public void setMustIsolate(boolean value) {
@@ -123,7 +123,7 @@ public class ActionElement2 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor createProperty(String name) {
+    public PropertyDescriptor getProperty(String name) {
         // Each call builds a fresh descriptor. Unknown names fall through to super.
         if ("mustIsolate".equals(name)) {
             return new BooleanPropertyDescriptor(this, "mustIsolate", "Must Isolate", true, false);
@@ -190,10 +190,10 @@ public class ActionElement2 extends ModelElement {
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         }
         if ("pmAuthor".equals(name)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(name)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(name)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -214,11 +214,11 @@ public class ActionElement2 extends ModelElement {
         if ("effect".equals(name)) {
             return new StringProperty(this, "effect", "Effect", true, null);
         }
-        return super.createProperty(name);
+        return super.getProperty(name);
     }
 
     @Override
-    public ChangeListener2 listenerFor(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         // Each listener is created once and cached. Later calls for the same name return the same
         // instance.
         if ("stereotypes".equals(name)) {
@@ -251,7 +251,7 @@ public class ActionElement2 extends ModelElement {
             }
             return this.parameterSetsListener;
         }
-        return super.listenerFor(name);
+        return super.getReferenceProperty(name);
     }
 
     /**
@@ -261,8 +261,8 @@ public class ActionElement2 extends ModelElement {
      * skipped fields read back unchanged.
      */
     @Override
-    protected XmlElement saveProperties(WriteContext context) throws IOException {
-        XmlElement elem = super.saveProperties(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement elem = super.buildSaveStateInner(context);
         if (this.mustIsolate) {
             this.writeBoolean(elem, "mustIsolate", this.mustIsolate);
         }
@@ -276,10 +276,10 @@ public class ActionElement2 extends ModelElement {
         }
         // A list created only through a getter is non-null and is written here even when empty.
         if (this.stereotypes != null) {
-            this.writeElement(elem, context, "stereotypes", this.stereotypes, false);
+            this.writeChild(elem, context, "stereotypes", this.stereotypes, false);
         }
         if (this.taggedValues != null) {
-            this.writeElement(elem, context, "taggedValues", this.taggedValues, true);
+            this.writeChild(elem, context, "taggedValues", this.taggedValues, true);
         }
         if (this.qualityScore != -1) {
             this.writeInt(elem, "qualityScore", this.qualityScore);
@@ -288,7 +288,7 @@ public class ActionElement2 extends ModelElement {
             this.writeString(elem, "qualityReason", this.qualityReason);
         }
         if (this.comments != null) {
-            this.writeElement(elem, context, "comments", this.comments, true);
+            this.writeChild(elem, context, "comments", this.comments, true);
         }
         if (this.documentation != null) {
             this.writeString(elem, "documentation", this.documentation);
@@ -299,10 +299,10 @@ public class ActionElement2 extends ModelElement {
             this.writeString(elem, "documentation_plain", this.plainDocumentation);
         }
         if (this.voices != null) {
-            this.writeElement(elem, context, "voices", this.voices, true);
+            this.writeChild(elem, context, "voices", this.voices, true);
         }
         if (this.references != null) {
-            this.writeElement(elem, context, "references", this.references, true);
+            this.writeChild(elem, context, "references", this.references, true);
         }
         if (this.transitFrom != null) {
             this.writeString(elem, "transitFrom", this.transitFrom);
@@ -311,25 +311,25 @@ public class ActionElement2 extends ModelElement {
             this.writeString(elem, "transitTo", this.transitTo);
         }
         if (this.pmStatus != null) {
-            this.writeElement(elem, context, "pmStatus", this.pmStatus, false);
+            this.writeChild(elem, context, "pmStatus", this.pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            this.writeElement(elem, context, "pmDifficulty", this.pmDifficulty, false);
+            this.writeChild(elem, context, "pmDifficulty", this.pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            this.writeElement(elem, context, "pmPriority", this.pmPriority, false);
+            this.writeChild(elem, context, "pmPriority", this.pmPriority, false);
         }
         if (this.pmVersion != null) {
-            this.writeElement(elem, context, "pmVersion", this.pmVersion, false);
+            this.writeChild(elem, context, "pmVersion", this.pmVersion, false);
         }
         if (this.pmIteration != null) {
-            this.writeElement(elem, context, "pmIteration", this.pmIteration, false);
+            this.writeChild(elem, context, "pmIteration", this.pmIteration, false);
         }
         if (this.pmPhase != null) {
-            this.writeElement(elem, context, "pmPhase", this.pmPhase, false);
+            this.writeChild(elem, context, "pmPhase", this.pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            this.writeElement(elem, context, "pmDiscipline", this.pmDiscipline, false);
+            this.writeChild(elem, context, "pmDiscipline", this.pmDiscipline, false);
         }
         // pmAuthor and pmCreateDateTime have no default check and are always written, including
         // when null.
@@ -345,10 +345,10 @@ public class ActionElement2 extends ModelElement {
             this.writeInt(elem, "userIDLastNumericValue", this.userIDLastNumericValue);
         }
         if (this.actionType != null) {
-            this.writeElement(elem, context, "actionType", this.actionType, true);
+            this.writeChild(elem, context, "actionType", this.actionType, true);
         }
         if (this.parameterSets != null) {
-            this.writeElement(elem, context, "parameterSets", this.parameterSets, true);
+            this.writeChild(elem, context, "parameterSets", this.parameterSets, true);
         }
         if (this.effect != null) {
             this.writeString(elem, "effect", this.effect);
@@ -365,7 +365,7 @@ public class ActionElement2 extends ModelElement {
         this.setLeaf(this.readBoolean(elem, "leaf", this.leaf));
         // Tagged values are replaced only when an element was read. Unlike comments below, an
         // absent element keeps the current list instead of clearing it.
-        TaggedValueList taggedValuesLoaded = (TaggedValueList)this.readElement(elem, context, "taggedValues", this.taggedValues, true, options);
+        TaggedValueList taggedValuesLoaded = (TaggedValueList)this.readChild(elem, context, "taggedValues", this.taggedValues, true, options);
         if (taggedValuesLoaded != null) {
             this.setTaggedValues(taggedValuesLoaded);
         }
@@ -373,7 +373,7 @@ public class ActionElement2 extends ModelElement {
         this.setQualityReason(this.readString(elem, "qualityReason", this.qualityReason));
         // Absent comments clear the list to null. Present ones always replace it with a fresh
         // list, even if the current one holds the same nodes.
-        ModelNode2[] nodes = this.readElements(elem, context, "comments", (ModelNode2[])null, true, options);
+        ModelNode2[] nodes = this.readChildren(elem, context, "comments", (ModelNode2[])null, true, options);
         if (nodes == null) {
             this.setComments((CommentList)null);
         } else {
@@ -387,7 +387,7 @@ public class ActionElement2 extends ModelElement {
         }
         this.setDocumentation(this.readString(elem, "documentation", this.documentation));
         this.setPlainDocumentation(this.readString(elem, "documentation_plain", this.plainDocumentation));
-        nodes = this.readElements(elem, context, "voices", (ModelNode2[])null, true, options);
+        nodes = this.readChildren(elem, context, "voices", (ModelNode2[])null, true, options);
         if (nodes == null) {
             this.setVoices((VoiceList)null);
         } else {
@@ -399,7 +399,7 @@ public class ActionElement2 extends ModelElement {
                 this.voices.add(nodes[i]);
             }
         }
-        nodes = this.readElements(elem, context, "references", (ModelNode2[])null, true, options);
+        nodes = this.readChildren(elem, context, "references", (ModelNode2[])null, true, options);
         if (nodes == null) {
             this.setReferences((ReferenceList)null);
         } else {
@@ -421,11 +421,11 @@ public class ActionElement2 extends ModelElement {
         this.setUserID(this.readString(elem, "userID", this.userID));
         this.setUserIDLastNumericValue(this.readInt(elem, "userIDLastNumericValue", this.userIDLastNumericValue));
         // Goes through setActionType, so a loaded node with any other type name is discarded.
-        ModelNode2 node = this.readElement(elem, context, "actionType", this.actionType, true, options);
+        ModelNode2 node = this.readChild(elem, context, "actionType", this.actionType, true, options);
         if (node != null) {
             this.setActionType(node);
         }
-        nodes = this.readElements(elem, context, "parameterSets", (ModelNode2[])null, true, options);
+        nodes = this.readChildren(elem, context, "parameterSets", (ModelNode2[])null, true, options);
         if (nodes == null) {
             this.setParameterSets((ParameterSetList)null);
         } else {
@@ -439,8 +439,8 @@ public class ActionElement2 extends ModelElement {
     }
 
     @Override
-    protected void loadFeatures(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.loadFeatures(elem, context, options);
+    protected void loadChildren(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(elem, context, options);
         // -1 is both the value saveProperties writes for no visibility and the fallback when the
         // attribute is absent. Either way setVisibility ends up storing UNSPECIFIED.
         int visibilityVal = this.readInt(elem, "visibility", -1);
@@ -453,7 +453,7 @@ public class ActionElement2 extends ModelElement {
         }
         // Absent stereotypes clear the list. Present ones are added to a new StereotypeListImpl
         // created for this element.
-        ModelNode2[] nodes = this.readElements(elem, context, "stereotypes", (ModelNode2[])null, false, options);
+        ModelNode2[] nodes = this.readChildren(elem, context, "stereotypes", (ModelNode2[])null, false, options);
         if (nodes == null) {
             this.setStereotypes((StereotypeList)null);
         } else {
@@ -465,31 +465,31 @@ public class ActionElement2 extends ModelElement {
         }
         // Each pm value is replaced only when present. An absent element keeps the current value,
         // so loading never clears these.
-        PmStatus pmStatusLoaded = (PmStatus)this.readElement(elem, context, "pmStatus", this.pmStatus, false, options);
+        PmStatus pmStatusLoaded = (PmStatus)this.readChild(elem, context, "pmStatus", this.pmStatus, false, options);
         if (pmStatusLoaded != null) {
             this.setPmStatus(pmStatusLoaded);
         }
-        PmDifficulty pmDifficultyLoaded = (PmDifficulty)this.readElement(elem, context, "pmDifficulty", this.pmDifficulty, false, options);
+        PmDifficulty pmDifficultyLoaded = (PmDifficulty)this.readChild(elem, context, "pmDifficulty", this.pmDifficulty, false, options);
         if (pmDifficultyLoaded != null) {
             this.setPmDifficulty(pmDifficultyLoaded);
         }
-        PmPriority pmPriorityLoaded = (PmPriority)this.readElement(elem, context, "pmPriority", this.pmPriority, false, options);
+        PmPriority pmPriorityLoaded = (PmPriority)this.readChild(elem, context, "pmPriority", this.pmPriority, false, options);
         if (pmPriorityLoaded != null) {
             this.setPmPriority(pmPriorityLoaded);
         }
-        PmVersion pmVersionLoaded = (PmVersion)this.readElement(elem, context, "pmVersion", this.pmVersion, false, options);
+        PmVersion pmVersionLoaded = (PmVersion)this.readChild(elem, context, "pmVersion", this.pmVersion, false, options);
         if (pmVersionLoaded != null) {
             this.setPmVersion(pmVersionLoaded);
         }
-        PmIteration pmIterationLoaded = (PmIteration)this.readElement(elem, context, "pmIteration", this.pmIteration, false, options);
+        PmIteration pmIterationLoaded = (PmIteration)this.readChild(elem, context, "pmIteration", this.pmIteration, false, options);
         if (pmIterationLoaded != null) {
             this.setPmIteration(pmIterationLoaded);
         }
-        PmPhase pmPhaseLoaded = (PmPhase)this.readElement(elem, context, "pmPhase", this.pmPhase, false, options);
+        PmPhase pmPhaseLoaded = (PmPhase)this.readChild(elem, context, "pmPhase", this.pmPhase, false, options);
         if (pmPhaseLoaded != null) {
             this.setPmPhase(pmPhaseLoaded);
         }
-        PmDiscipline pmDisciplineLoaded = (PmDiscipline)this.readElement(elem, context, "pmDiscipline", this.pmDiscipline, false, options);
+        PmDiscipline pmDisciplineLoaded = (PmDiscipline)this.readChild(elem, context, "pmDiscipline", this.pmDiscipline, false, options);
         if (pmDisciplineLoaded != null) {
             this.setPmDiscipline(pmDisciplineLoaded);
         }
@@ -509,14 +509,14 @@ public class ActionElement2 extends ModelElement {
     }
 
     @Override
-    public boolean getBooleanProperty(String name) {
+    public boolean isBooleanFlag(String name) {
         if ("mustIsolate".equals(name)) {
             return this.isMustIsolate();
         }
         if ("leaf".equals(name)) {
             return this.isLeaf();
         }
-        return super.getBooleanProperty(name);
+        return super.isBooleanFlag(name);
     }
 
     @Override
@@ -571,14 +571,14 @@ public class ActionElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setEnumProperty(String propertyName, String value) {
+    public boolean setStringProperty(String propertyName, String value) {
         if ("visibility".equals(propertyName)) {
             // Whatever fromName yields is passed on. A null result is stored as UNSPECIFIED by
             // setVisibility.
             this.setVisibility(Visibility.fromName(value));
             return true;
         }
-        return super.setEnumProperty(propertyName, value);
+        return super.setStringProperty(propertyName, value);
     }
 
     @Override
@@ -591,36 +591,36 @@ public class ActionElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setChildProperty(String propertyName, ElementReference ref) {
+    public boolean addCollectionProperty(String propertyName, ElementReference ref) {
         if ("stereotypes".equals(propertyName)) {
             // Unlike the other lists, stereotypes never become null here. A new StereotypeListImpl
             // wraps ref even when ref is null.
-            this.setStereotypes(new StereotypeListImpl(this, (ElementList)ref));
+            this.setStereotypes(new StereotypeListImpl(this, (ElementList3)ref));
             return true;
         }
         if ("comments".equals(propertyName)) {
             // A null ref clears the comments list. Otherwise the given list is wrapped in a new
             // CommentList.
-            this.setComments(ref == null ? null : new CommentList((ElementList)ref));
+            this.setComments(ref == null ? null : new CommentList((ElementList3)ref));
             return true;
         }
         if ("voices".equals(propertyName)) {
-            this.setVoices(ref == null ? null : new VoiceList((ElementList)ref));
+            this.setVoices(ref == null ? null : new VoiceList((ElementList3)ref));
             return true;
         }
         if ("references".equals(propertyName)) {
-            this.setReferences(ref == null ? null : new ReferenceList((ElementList)ref));
+            this.setReferences(ref == null ? null : new ReferenceList((ElementList3)ref));
             return true;
         }
         if ("parameterSets".equals(propertyName)) {
-            this.setParameterSets(ref == null ? null : new ParameterSetList((ElementList)ref));
+            this.setParameterSets(ref == null ? null : new ParameterSetList((ElementList3)ref));
             return true;
         }
-        return super.setChildProperty(propertyName, ref);
+        return super.addCollectionProperty(propertyName, ref);
     }
 
     @Override
-    public ElementReference getChildProperty(String name) {
+    public ElementReference getListProperty(String name) {
         if ("stereotypes".equals(name)) {
             return this.getStereotypes();
         }
@@ -636,7 +636,7 @@ public class ActionElement2 extends ModelElement {
         if ("parameterSets".equals(name)) {
             return this.getParameterSets();
         }
-        return super.getChildProperty(name);
+        return super.getListProperty(name);
     }
 
     @Override
@@ -715,7 +715,7 @@ public class ActionElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setSingleElementProperty(String name, ModelNode2 value) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
         if ("taggedValues".equals(name)) {
             this.setTaggedValues((TaggedValueList)value);
             return true;
@@ -724,18 +724,18 @@ public class ActionElement2 extends ModelElement {
             this.setActionType(value);
             return true;
         }
-        return super.setSingleElementProperty(name, value);
+        return super.addElementProperty(name, value);
     }
 
     @Override
-    public ModelNode2 getSingleElementProperty(String name) {
+    public ModelNode2 getElementRef(String name) {
         if ("taggedValues".equals(name)) {
             return this.getTaggedValues();
         }
         if ("actionType".equals(name)) {
             return this.getActionType();
         }
-        return super.getSingleElementProperty(name);
+        return super.getElementRef(name);
     }
 
     /**
@@ -744,7 +744,7 @@ public class ActionElement2 extends ModelElement {
      * ClassCastException.
      */
     @Override
-    protected boolean hasChildrenWithFlag() {
+    protected boolean isLocalOnly() {
         if (this.parameterSets != null) {
             Iterator iter = this.parameterSets.iterator();
             while (iter.hasNext()) {
@@ -780,7 +780,7 @@ public class ActionElement2 extends ModelElement {
         if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
             return true;
         }
-        return super.hasChildrenWithFlag();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -849,30 +849,30 @@ public class ActionElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setChildContainerProperty(String propertyName, ElementReference ref) {
+    public boolean setCollectionProperty(String propertyName, ElementReference ref) {
         // Mirrors setChildProperty for these four lists. Stereotypes are not handled here and go
         // to super.
         if ("comments".equals(propertyName)) {
-            this.setComments(ref == null ? null : new CommentList((ElementList)ref));
+            this.setComments(ref == null ? null : new CommentList((ElementList3)ref));
             return true;
         }
         if ("voices".equals(propertyName)) {
-            this.setVoices(ref == null ? null : new VoiceList((ElementList)ref));
+            this.setVoices(ref == null ? null : new VoiceList((ElementList3)ref));
             return true;
         }
         if ("references".equals(propertyName)) {
-            this.setReferences(ref == null ? null : new ReferenceList((ElementList)ref));
+            this.setReferences(ref == null ? null : new ReferenceList((ElementList3)ref));
             return true;
         }
         if ("parameterSets".equals(propertyName)) {
-            this.setParameterSets(ref == null ? null : new ParameterSetList((ElementList)ref));
+            this.setParameterSets(ref == null ? null : new ParameterSetList((ElementList3)ref));
             return true;
         }
-        return super.setChildContainerProperty(propertyName, ref);
+        return super.setCollectionProperty(propertyName, ref);
     }
 
     @Override
-    public ElementReference getChildContainerProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if ("comments".equals(name)) {
             return this.getComments();
         }
@@ -885,11 +885,11 @@ public class ActionElement2 extends ModelElement {
         if ("parameterSets".equals(name)) {
             return this.getParameterSets();
         }
-        return super.getChildContainerProperty(name);
+        return super.getCollectionProperty(name);
     }
 
     @Override
-    public void setChildAdapter(String name, ElementFactory5 factory) {
+    public void onChange(String name, ElementFactory5 factory) {
         if ("comments".equals(name)) {
             this.commentsRef = factory;
             return;
@@ -907,25 +907,25 @@ public class ActionElement2 extends ModelElement {
         if ("parameterSets".equals(name)) {
             this.parameterSetsRef = factory;
         } else {
-            super.setChildAdapter(name, factory);
+            super.onChange(name, factory);
         }
     }
 
     @Override
-    public boolean setDocumentationProperty(String name, String text) {
+    public boolean setStringPropertyB(String name, String text) {
         if ("documentation".equals(name)) {
             this.setDocumentation(text);
             return true;
         }
-        return super.setDocumentationProperty(name, text);
+        return super.setStringPropertyB(name, text);
     }
 
     @Override
-    public String resolveDocumentationProperty(String name, boolean compact) {
+    public String getStringPropertyFlag(String name, boolean compact) {
         if ("documentation".equals(name)) {
             return this.resolveDocumentation(compact);
         }
-        return super.resolveDocumentationProperty(name, compact);
+        return super.getStringPropertyFlag(name, compact);
     }
 
     /**
@@ -988,7 +988,7 @@ public class ActionElement2 extends ModelElement {
                 ModelNode2[] children = stereotypesOldValue.getElements();
                 int size = children == null ? 0 : children.length;
                 for (int i = 0; i < size; ++i) {
-                    children[i].removeListener(this.stereotypesListener);
+                    children[i].removeReferencedBy(this.stereotypesListener);
                 }
             }
             stereotypesOldValue.detach();
@@ -1003,9 +1003,9 @@ public class ActionElement2 extends ModelElement {
                 this.stereotypesListener = this.listenerFor("stereotypes");
             }
             for (int i = 0; i < size; ++i) {
-                children[i].addListener(this.stereotypesListener);
+                children[i].addReferencedBy(this.stereotypesListener);
             }
-            newValue.setOwner(this, "stereotypes", false);
+            newValue.attach(this, "stereotypes", false);
         } else {
             // Clearing the list drops the listener, so the next non-empty list gets a fresh one
             // from listenerFor.
@@ -1044,18 +1044,18 @@ public class ActionElement2 extends ModelElement {
             this.fireChange("taggedValues", taggedValuesOldValue, newValue);
             this.registerChange();
             if (taggedValuesOldValue != null) {
-                taggedValuesOldValue.removeListener(this.taggedValuesListener);
+                taggedValuesOldValue.removeReferencedBy(this.taggedValuesListener);
             }
             if (newValue != null) {
                 if (this.taggedValuesListener == null) {
                     this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
                 }
-                newValue.addListener(this.taggedValuesListener);
+                newValue.addReferencedBy(this.taggedValuesListener);
                 // The tracker is read from the new list itself, registered with it again, then set
                 // back on it.
                 ChangeTracker tracker = newValue.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(newValue, false);
+                    tracker.track(newValue, false);
                     newValue.setChangeTracker(tracker);
                 }
             } else {
@@ -1120,7 +1120,7 @@ public class ActionElement2 extends ModelElement {
                 ModelNode2[] children = commentsOldValue.getElements();
                 int size = children == null ? 0 : children.length;
                 for (int i = 0; i < size; ++i) {
-                    children[i].removeListener(this.commentsListener);
+                    children[i].removeReferencedBy(this.commentsListener);
                 }
             }
             commentsOldValue.detach();
@@ -1134,7 +1134,7 @@ public class ActionElement2 extends ModelElement {
                 this.commentsListener = this.listenerFor("comments");
             }
             for (int i = 0; i < size; ++i) {
-                children[i].addListener(this.commentsListener);
+                children[i].addReferencedBy(this.commentsListener);
                 // Each child is re-registered with its own tracker. A child without a tracker gets
                 // only the listener.
                 ChangeTracker tracker = children[i].getChangeTracker();
@@ -1142,8 +1142,8 @@ public class ActionElement2 extends ModelElement {
                     // re-registering with the tracker must not lose the child's subscriptions
                     Subscription[] subs = null;
                     try {
-                        subs = children[i].getSubscriptions();
-                        tracker.register(children[i], false);
+                        subs = children[i].getModelViewArray();
+                        tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     }
                     finally {
@@ -1152,17 +1152,17 @@ public class ActionElement2 extends ModelElement {
                         // whatever register or setChangeTracker left on the child, and this runs
                         // even when one of them throws.
                         if (subs != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             // Re-adding walks the saved array from index 0, so the subscriptions
                             // come back in the order getSubscriptions returned them.
                             for (int j = 0; j < subs.length; ++j) {
-                                children[i].addSubscription(subs[j]);
+                                children[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
-            newValue.setOwner(this, "comments", true);
+            newValue.attach(this, "comments", true);
         } else {
             this.commentsListener = null;
         }
@@ -1216,7 +1216,7 @@ public class ActionElement2 extends ModelElement {
             return this.documentation;
         }
         if (compact) {
-            return TextUtils.plainToHtml(this.plainDocumentation);
+            return TextUtils.toHtml(this.plainDocumentation);
         }
         return this.plainDocumentation;
     }
@@ -1257,7 +1257,7 @@ public class ActionElement2 extends ModelElement {
                 ModelNode2[] children = voicesOldValue.getElements();
                 int size = children == null ? 0 : children.length;
                 for (int i = 0; i < size; ++i) {
-                    children[i].removeListener(this.voicesListener);
+                    children[i].removeReferencedBy(this.voicesListener);
                 }
             }
             voicesOldValue.detach();
@@ -1269,27 +1269,27 @@ public class ActionElement2 extends ModelElement {
                 this.voicesListener = this.listenerFor("voices");
             }
             for (int i = 0; i < size; ++i) {
-                children[i].addListener(this.voicesListener);
+                children[i].addReferencedBy(this.voicesListener);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     // re-registering with the tracker must not lose the child's subscriptions
                     Subscription[] subs = null;
                     try {
-                        subs = children[i].getSubscriptions();
-                        tracker.register(children[i], false);
+                        subs = children[i].getModelViewArray();
+                        tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     }
                     finally {
                         if (subs != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; ++j) {
-                                children[i].addSubscription(subs[j]);
+                                children[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
-            newValue.setOwner(this, "voices", true);
+            newValue.attach(this, "voices", true);
         } else {
             this.voicesListener = null;
         }
@@ -1326,7 +1326,7 @@ public class ActionElement2 extends ModelElement {
                 ModelNode2[] children = referencesOldValue.getElements();
                 int size = children == null ? 0 : children.length;
                 for (int i = 0; i < size; ++i) {
-                    children[i].removeListener(this.referencesListener);
+                    children[i].removeReferencedBy(this.referencesListener);
                 }
             }
             referencesOldValue.detach();
@@ -1338,27 +1338,27 @@ public class ActionElement2 extends ModelElement {
                 this.referencesListener = this.listenerFor("references");
             }
             for (int i = 0; i < size; ++i) {
-                children[i].addListener(this.referencesListener);
+                children[i].addReferencedBy(this.referencesListener);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     // re-registering with the tracker must not lose the child's subscriptions
                     Subscription[] subs = null;
                     try {
-                        subs = children[i].getSubscriptions();
-                        tracker.register(children[i], false);
+                        subs = children[i].getModelViewArray();
+                        tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     }
                     finally {
                         if (subs != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; ++j) {
-                                children[i].addSubscription(subs[j]);
+                                children[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
-            newValue.setOwner(this, "references", true);
+            newValue.attach(this, "references", true);
         } else {
             this.referencesListener = null;
         }
@@ -1414,13 +1414,13 @@ public class ActionElement2 extends ModelElement {
             this.fireChange("pmStatus", pmStatusOldValue, newValue);
             this.registerChange();
             if (pmStatusOldValue != null) {
-                pmStatusOldValue.removeListener(this.pmStatusListener);
+                pmStatusOldValue.removeReferencedBy(this.pmStatusListener);
             }
             if (newValue != null) {
                 if (this.pmStatusListener == null) {
                     this.pmStatusListener = new PmListener(this, "pmStatus");
                 }
-                newValue.addListener(this.pmStatusListener);
+                newValue.addReferencedBy(this.pmStatusListener);
             } else {
                 // A null value drops the listener, so a later value gets a new PmListener.
                 this.pmStatusListener = null;
@@ -1440,13 +1440,13 @@ public class ActionElement2 extends ModelElement {
             this.fireChange("pmDifficulty", pmDifficultyOldValue, newValue);
             this.registerChange();
             if (pmDifficultyOldValue != null) {
-                pmDifficultyOldValue.removeListener(this.pmDifficultyListener);
+                pmDifficultyOldValue.removeReferencedBy(this.pmDifficultyListener);
             }
             if (newValue != null) {
                 if (this.pmDifficultyListener == null) {
                     this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
-                newValue.addListener(this.pmDifficultyListener);
+                newValue.addReferencedBy(this.pmDifficultyListener);
             } else {
                 this.pmDifficultyListener = null;
             }
@@ -1465,13 +1465,13 @@ public class ActionElement2 extends ModelElement {
             this.fireChange("pmPriority", pmPriorityOldValue, newValue);
             this.registerChange();
             if (pmPriorityOldValue != null) {
-                pmPriorityOldValue.removeListener(this.pmPriorityListener);
+                pmPriorityOldValue.removeReferencedBy(this.pmPriorityListener);
             }
             if (newValue != null) {
                 if (this.pmPriorityListener == null) {
                     this.pmPriorityListener = new PmListener(this, "pmPriority");
                 }
-                newValue.addListener(this.pmPriorityListener);
+                newValue.addReferencedBy(this.pmPriorityListener);
             } else {
                 this.pmPriorityListener = null;
             }
@@ -1490,13 +1490,13 @@ public class ActionElement2 extends ModelElement {
             this.fireChange("pmVersion", pmVersionOldValue, newValue);
             this.registerChange();
             if (pmVersionOldValue != null) {
-                pmVersionOldValue.removeListener(this.pmVersionListener);
+                pmVersionOldValue.removeReferencedBy(this.pmVersionListener);
             }
             if (newValue != null) {
                 if (this.pmVersionListener == null) {
                     this.pmVersionListener = new PmListener(this, "pmVersion");
                 }
-                newValue.addListener(this.pmVersionListener);
+                newValue.addReferencedBy(this.pmVersionListener);
             } else {
                 this.pmVersionListener = null;
             }
@@ -1515,13 +1515,13 @@ public class ActionElement2 extends ModelElement {
             this.fireChange("pmIteration", pmIterationOldValue, newValue);
             this.registerChange();
             if (pmIterationOldValue != null) {
-                pmIterationOldValue.removeListener(this.pmIterationListener);
+                pmIterationOldValue.removeReferencedBy(this.pmIterationListener);
             }
             if (newValue != null) {
                 if (this.pmIterationListener == null) {
                     this.pmIterationListener = new PmListener(this, "pmIteration");
                 }
-                newValue.addListener(this.pmIterationListener);
+                newValue.addReferencedBy(this.pmIterationListener);
             } else {
                 this.pmIterationListener = null;
             }
@@ -1540,13 +1540,13 @@ public class ActionElement2 extends ModelElement {
             this.fireChange("pmPhase", pmPhaseOldValue, newValue);
             this.registerChange();
             if (pmPhaseOldValue != null) {
-                pmPhaseOldValue.removeListener(this.pmPhaseListener);
+                pmPhaseOldValue.removeReferencedBy(this.pmPhaseListener);
             }
             if (newValue != null) {
                 if (this.pmPhaseListener == null) {
                     this.pmPhaseListener = new PmListener(this, "pmPhase");
                 }
-                newValue.addListener(this.pmPhaseListener);
+                newValue.addReferencedBy(this.pmPhaseListener);
             } else {
                 this.pmPhaseListener = null;
             }
@@ -1565,13 +1565,13 @@ public class ActionElement2 extends ModelElement {
             this.fireChange("pmDiscipline", pmDisciplineOldValue, newValue);
             this.registerChange();
             if (pmDisciplineOldValue != null) {
-                pmDisciplineOldValue.removeListener(this.pmDisciplineListener);
+                pmDisciplineOldValue.removeReferencedBy(this.pmDisciplineListener);
             }
             if (newValue != null) {
                 if (this.pmDisciplineListener == null) {
                     this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
-                newValue.addListener(this.pmDisciplineListener);
+                newValue.addReferencedBy(this.pmDisciplineListener);
             } else {
                 this.pmDisciplineListener = null;
             }
@@ -1668,16 +1668,16 @@ public class ActionElement2 extends ModelElement {
             // The event fires before the listener moves, so handlers of the change still see the
             // old node carrying this element's listener.
             if (actionTypeOldValue != null) {
-                actionTypeOldValue.removeListener(this.actionTypeListener);
+                actionTypeOldValue.removeReferencedBy(this.actionTypeListener);
             }
             if (newValue != null) {
                 if (this.actionTypeListener == null) {
                     this.actionTypeListener = new TaggedValueListener(this, "actionType");
                 }
-                newValue.addListener(this.actionTypeListener);
+                newValue.addReferencedBy(this.actionTypeListener);
                 ChangeTracker tracker = newValue.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(newValue, false);
+                    tracker.track(newValue, false);
                     newValue.setChangeTracker(tracker);
                 }
             } else {
@@ -1709,7 +1709,7 @@ public class ActionElement2 extends ModelElement {
                 ModelNode2[] children = parameterSetsOldValue.getElements();
                 int size = children == null ? 0 : children.length;
                 for (int i = 0; i < size; ++i) {
-                    children[i].removeListener(this.parameterSetsListener);
+                    children[i].removeReferencedBy(this.parameterSetsListener);
                 }
             }
             parameterSetsOldValue.detach();
@@ -1721,27 +1721,27 @@ public class ActionElement2 extends ModelElement {
                 this.parameterSetsListener = this.listenerFor("parameterSets");
             }
             for (int i = 0; i < size; ++i) {
-                children[i].addListener(this.parameterSetsListener);
+                children[i].addReferencedBy(this.parameterSetsListener);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     // re-registering with the tracker must not lose the child's subscriptions
                     Subscription[] subs = null;
                     try {
-                        subs = children[i].getSubscriptions();
-                        tracker.register(children[i], false);
+                        subs = children[i].getModelViewArray();
+                        tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     }
                     finally {
                         if (subs != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; ++j) {
-                                children[i].addSubscription(subs[j]);
+                                children[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
-            newValue.setOwner(this, "parameterSets", true);
+            newValue.attach(this, "parameterSets", true);
         } else {
             this.parameterSetsListener = null;
         }

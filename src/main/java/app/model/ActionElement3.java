@@ -69,7 +69,7 @@ public class ActionElement3 extends ModelElement35 {
      * Both defaults are taken once, when the element is constructed.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -79,7 +79,7 @@ public class ActionElement3 extends ModelElement35 {
      */
     public ActionElement3(ElementType elementType) {
         super(elementType);
-        setTypeName("Action");
+        setMetaValue("Action");
     }
 
     public void setStereotypes(StereotypeList value) {
@@ -106,7 +106,7 @@ public class ActionElement3 extends ModelElement35 {
                     nodes[i].removeReferencedBy(this.stereotypesListener);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (value != null) {
             ModelNode2[] nodes2 = value.getElements();
@@ -145,7 +145,7 @@ public class ActionElement3 extends ModelElement35 {
      * if it is missing, so merely asking for the descriptor can make the list non-null.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (STEREOTYPES_KEY.equals(key)) {
             return new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypesOrCreate(true));
         } else if (TAGGED_VALUES_KEY.equals(key)) {
@@ -193,7 +193,7 @@ public class ActionElement3 extends ModelElement35 {
                             // of this call, not the element's own pmCreateDateTime.
                             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
                         } else if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-                            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+                            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
                         } else if (PM_LAST_MODIFIED_KEY.equals(key)) {
                             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
                         } else if (USER_ID_KEY.equals(key)) {
@@ -201,7 +201,7 @@ public class ActionElement3 extends ModelElement35 {
                         } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
                             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
                         } else {
-                            return super.getPropertyDescriptor(key);
+                            return super.getProperty(key);
                         }
                     }
                 }
@@ -250,78 +250,78 @@ public class ActionElement3 extends ModelElement35 {
     protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         XmlElement state = super.buildSaveStateInner(context);
         if (this.stereotypes != null) {
-            writeElement(state, context, STEREOTYPES_KEY, this.stereotypes, false);
+            writeChild(state, context, STEREOTYPES_KEY, this.stereotypes, false);
         }
         if (this.taggedValues != null) {
-            writeElement(state, context, TAGGED_VALUES_KEY, this.taggedValues, true);
+            writeChild(state, context, TAGGED_VALUES_KEY, this.taggedValues, true);
         }
         // -1 is the "no score" value. It matches the field's initial value and the -1 default in
         // the QUALITY_SCORE_KEY descriptor, so an unscored element writes no attribute.
         if (this.qualityScore != -1) {
-            writeAttribute(state, QUALITY_SCORE_KEY, this.qualityScore);
+            writeInt(state, QUALITY_SCORE_KEY, this.qualityScore);
         }
         if (this.qualityReason != null) {
-            writeAttribute(state, QUALITY_REASON_KEY, this.qualityReason);
+            writeString(state, QUALITY_REASON_KEY, this.qualityReason);
         }
         if (this.comments != null) {
-            writeElement(state, context, COMMENTS_KEY, this.comments, true);
+            writeChild(state, context, COMMENTS_KEY, this.comments, true);
         }
         if (this.documentation != null) {
-            writeAttribute(state, DOCUMENTATION_KEY, this.documentation);
+            writeString(state, DOCUMENTATION_KEY, this.documentation);
         }
         // documentationPlain starts as "" and is written only when it is null or non-empty, so the
         // initial empty text leaves no attribute. Only an exact "" is skipped; a blank " " is
         // still written.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            writeAttribute(state, "documentation_plain", this.documentationPlain);
+            writeString(state, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
-            writeElement(state, context, VOICES_KEY, this.voices, true);
+            writeChild(state, context, VOICES_KEY, this.voices, true);
         }
         if (this.references != null) {
-            writeElement(state, context, REFERENCES_KEY, this.references, true);
+            writeChild(state, context, REFERENCES_KEY, this.references, true);
         }
         if (this.transitFrom != null) {
-            writeAttribute(state, TRANSIT_FROM_KEY, this.transitFrom);
+            writeString(state, TRANSIT_FROM_KEY, this.transitFrom);
         }
         if (this.transitTo != null) {
-            writeAttribute(state, TRANSIT_TO_KEY, this.transitTo);
+            writeString(state, TRANSIT_TO_KEY, this.transitTo);
         }
         if (this.pmStatus != null) {
-            writeElement(state, context, PM_STATUS_KEY, this.pmStatus, false);
+            writeChild(state, context, PM_STATUS_KEY, this.pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            writeElement(state, context, PM_DIFFICULTY_KEY, this.pmDifficulty, false);
+            writeChild(state, context, PM_DIFFICULTY_KEY, this.pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            writeElement(state, context, PM_PRIORITY_KEY, this.pmPriority, false);
+            writeChild(state, context, PM_PRIORITY_KEY, this.pmPriority, false);
         }
         if (this.pmVersion != null) {
-            writeElement(state, context, PM_VERSION_KEY, this.pmVersion, false);
+            writeChild(state, context, PM_VERSION_KEY, this.pmVersion, false);
         }
         if (this.pmIteration != null) {
-            writeElement(state, context, PM_ITERATION_KEY, this.pmIteration, false);
+            writeChild(state, context, PM_ITERATION_KEY, this.pmIteration, false);
         }
         if (this.pmPhase != null) {
-            writeElement(state, context, PM_PHASE_KEY, this.pmPhase, false);
+            writeChild(state, context, PM_PHASE_KEY, this.pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            writeElement(state, context, PM_DISCIPLINE_KEY, this.pmDiscipline, false);
+            writeChild(state, context, PM_DISCIPLINE_KEY, this.pmDiscipline, false);
         }
         // Author and creation time are written unconditionally, unlike every other attribute in
         // this method.
-        writeAttribute(state, PM_AUTHOR_KEY, this.pmAuthor);
-        writeAttribute(state, PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTime);
+        writeString(state, PM_AUTHOR_KEY, this.pmAuthor);
+        writeString(state, PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            writeAttribute(state, PM_LAST_MODIFIED_KEY, this.pmLastModified);
+            writeString(state, PM_LAST_MODIFIED_KEY, this.pmLastModified);
         }
         if (this.userId != null) {
-            writeAttribute(state, USER_ID_KEY, this.userId);
+            writeString(state, USER_ID_KEY, this.userId);
         }
         // 0 is the initial value and the descriptor default. A counter of 0 is therefore never
         // saved, and it reads back as 0 only if readAttribute returns the passed fallback.
         if (this.userIdLastNumericValue != 0) {
-            writeAttribute(state, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIdLastNumericValue);
+            writeInt(state, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIdLastNumericValue);
         }
         return state;
     }
@@ -331,13 +331,13 @@ public class ActionElement3 extends ModelElement35 {
         super.loadChildren(state, context, options);
         // The current field is passed as the existing value. A null result leaves tagged values
         // untouched instead of clearing them.
-        TaggedValueList taggedValueList = (TaggedValueList) readElement(state, context, TAGGED_VALUES_KEY, this.taggedValues, true, options);
+        TaggedValueList taggedValueList = (TaggedValueList) readChild(state, context, TAGGED_VALUES_KEY, this.taggedValues, true, options);
         if (taggedValueList != null) {
             setTaggedValues(taggedValueList);
         }
-        setQualityScore(readAttribute(state, QUALITY_SCORE_KEY, this.qualityScore));
-        setQualityReason(readAttribute(state, QUALITY_REASON_KEY, this.qualityReason));
-        ModelNode2[] nodes = readElements(state, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
+        setQualityScore(readInt(state, QUALITY_SCORE_KEY, this.qualityScore));
+        setQualityReason(readString(state, QUALITY_REASON_KEY, this.qualityReason));
+        ModelNode2[] nodes = readChildren(state, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setComments((CommentList) null);
         } else {
@@ -346,41 +346,41 @@ public class ActionElement3 extends ModelElement35 {
             // does nothing. The nodes are added afterwards through the attached list.
             setComments(new CommentList());
             for (int i = 0; i < size; i++) {
-                this.comments.addElement(nodes[i]);
+                this.comments.add(nodes[i]);
             }
         }
-        setDocumentation(readAttribute(state, DOCUMENTATION_KEY, this.documentation));
-        setDocumentationPlain(readAttribute(state, "documentation_plain", this.documentationPlain));
-        ModelNode2[] nodes2 = readElements(state, context, VOICES_KEY, (ModelNode2[]) null, true, options);
+        setDocumentation(readString(state, DOCUMENTATION_KEY, this.documentation));
+        setDocumentationPlain(readString(state, "documentation_plain", this.documentationPlain));
+        ModelNode2[] nodes2 = readChildren(state, context, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (nodes2 == null) {
             setVoices((VoiceList) null);
         } else {
             int size2 = nodes2.length;
             setVoices(new VoiceList());
             for (int i2 = 0; i2 < size2; i2++) {
-                this.voices.addElement(nodes2[i2]);
+                this.voices.add(nodes2[i2]);
             }
         }
-        ModelNode2[] nodes3 = readElements(state, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] nodes3 = readChildren(state, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (nodes3 == null) {
             setReferences((ReferenceList) null);
         } else {
             int size3 = nodes3.length;
             setReferences(new ReferenceList());
             for (int i3 = 0; i3 < size3; i3++) {
-                this.references.addElement(nodes3[i3]);
+                this.references.add(nodes3[i3]);
             }
         }
-        setTransitFrom(readAttribute(state, TRANSIT_FROM_KEY, this.transitFrom));
-        setTransitTo(readAttribute(state, TRANSIT_TO_KEY, this.transitTo));
+        setTransitFrom(readString(state, TRANSIT_FROM_KEY, this.transitFrom));
+        setTransitTo(readString(state, TRANSIT_TO_KEY, this.transitTo));
         // Unlike the other attributes, the fallback here is null rather than the current field.
         // That means the constructor's default author and creation time are not kept as the
         // fallback when the file is read.
-        setPmAuthor(readAttribute(state, PM_AUTHOR_KEY, (String) null));
-        setPmCreateDateTime(readAttribute(state, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readAttribute(state, PM_LAST_MODIFIED_KEY, this.pmLastModified));
-        setUserId(readAttribute(state, USER_ID_KEY, this.userId));
-        setUserIdLastNumericValue(readAttribute(state, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIdLastNumericValue));
+        setPmAuthor(readString(state, PM_AUTHOR_KEY, (String) null));
+        setPmCreateDateTime(readString(state, PM_CREATE_DATE_TIME_KEY, (String) null));
+        setPmLastModified(readString(state, PM_LAST_MODIFIED_KEY, this.pmLastModified));
+        setUserId(readString(state, USER_ID_KEY, this.userId));
+        setUserIdLastNumericValue(readInt(state, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIdLastNumericValue));
     }
 
     @Override
@@ -388,43 +388,43 @@ public class ActionElement3 extends ModelElement35 {
         super.loadExtras(state, context, options);
         // Stereotypes and the pm elements are read in loadExtras rather than loadChildren.
         // Stereotypes use false where the comment, voice and reference reads use true.
-        ModelNode2[] nodes = readElements(state, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
+        ModelNode2[] nodes = readChildren(state, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
         if (nodes == null) {
             setStereotypes((StereotypeList) null);
         } else {
             int size = nodes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < size; i++) {
-                this.stereotypes.addElement(nodes[i]);
+                this.stereotypes.add(nodes[i]);
             }
         }
-        PmStatus pmStatus2 = (PmStatus) readElement(state, context, PM_STATUS_KEY, this.pmStatus, false, options);
+        PmStatus pmStatus2 = (PmStatus) readChild(state, context, PM_STATUS_KEY, this.pmStatus, false, options);
         // A missing pm element keeps the current value instead of clearing it. This differs from
         // the collections, which are set to null when absent.
         if (pmStatus2 != null) {
             setPmStatus(pmStatus2);
         }
-        PmDifficulty pmDifficulty2 = (PmDifficulty) readElement(state, context, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
+        PmDifficulty pmDifficulty2 = (PmDifficulty) readChild(state, context, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
         if (pmDifficulty2 != null) {
             setPmDifficulty(pmDifficulty2);
         }
-        PmPriority pmPriority2 = (PmPriority) readElement(state, context, PM_PRIORITY_KEY, this.pmPriority, false, options);
+        PmPriority pmPriority2 = (PmPriority) readChild(state, context, PM_PRIORITY_KEY, this.pmPriority, false, options);
         if (pmPriority2 != null) {
             setPmPriority(pmPriority2);
         }
-        PmVersion pmVersion2 = (PmVersion) readElement(state, context, PM_VERSION_KEY, this.pmVersion, false, options);
+        PmVersion pmVersion2 = (PmVersion) readChild(state, context, PM_VERSION_KEY, this.pmVersion, false, options);
         if (pmVersion2 != null) {
             setPmVersion(pmVersion2);
         }
-        PmIteration pmIteration2 = (PmIteration) readElement(state, context, PM_ITERATION_KEY, this.pmIteration, false, options);
+        PmIteration pmIteration2 = (PmIteration) readChild(state, context, PM_ITERATION_KEY, this.pmIteration, false, options);
         if (pmIteration2 != null) {
             setPmIteration(pmIteration2);
         }
-        PmPhase pmPhase2 = (PmPhase) readElement(state, context, PM_PHASE_KEY, this.pmPhase, false, options);
+        PmPhase pmPhase2 = (PmPhase) readChild(state, context, PM_PHASE_KEY, this.pmPhase, false, options);
         if (pmPhase2 != null) {
             setPmPhase(pmPhase2);
         }
-        PmDiscipline pmDiscipline2 = (PmDiscipline) readElement(state, context, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options);
+        PmDiscipline pmDiscipline2 = (PmDiscipline) readChild(state, context, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options);
         if (pmDiscipline2 != null) {
             setPmDiscipline(pmDiscipline2);
         }
@@ -567,7 +567,7 @@ public class ActionElement3 extends ModelElement35 {
         // The fields are read directly rather than through the getters, so this check never
         // creates empty lists as a side effect.
         if (this.references != null) {
-            Iterator it = this.references.elementIterator();
+            Iterator it = this.references.iterator();
             while (it.hasNext()) {
                 if (((ModelElement35) it.next()).isOwnedByDiagram()) {
                     return true;
@@ -575,7 +575,7 @@ public class ActionElement3 extends ModelElement35 {
             }
         }
         if (this.voices != null) {
-            Iterator it2 = this.voices.elementIterator();
+            Iterator it2 = this.voices.iterator();
             while (it2.hasNext()) {
                 if (((ModelElement35) it2.next()).isOwnedByDiagram()) {
                     return true;
@@ -583,7 +583,7 @@ public class ActionElement3 extends ModelElement35 {
             }
         }
         if (this.comments != null) {
-            Iterator it3 = this.comments.elementIterator();
+            Iterator it3 = this.comments.iterator();
             while (it3.hasNext()) {
                 if (((ModelElement35) it3.next()).isOwnedByDiagram()) {
                     return true;
@@ -741,12 +741,12 @@ public class ActionElement3 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION_KEY.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     /**
@@ -860,7 +860,7 @@ public class ActionElement3 extends ModelElement35 {
                     nodes[i].removeReferencedBy(this.commentsListener);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (value != null) {
             ModelNode2[] nodes2 = value.getElements();
@@ -994,7 +994,7 @@ public class ActionElement3 extends ModelElement35 {
                     nodes[i].removeReferencedBy(this.voicesListener);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (value != null) {
             ModelNode2[] nodes2 = value.getElements();
@@ -1063,7 +1063,7 @@ public class ActionElement3 extends ModelElement35 {
                     nodes[i].removeReferencedBy(this.referencesListener);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (value != null) {
             ModelNode2[] nodes2 = value.getElements();

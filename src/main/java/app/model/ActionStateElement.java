@@ -110,7 +110,7 @@ public class ActionStateElement extends ModelElement {
 	public ActionStateElement(ElementType registryEntry) {
 		super(registryEntry);
 		// Fixes the type name for every instance, whatever the registry entry passed in.
-		setTypeName("ActionState");
+		setMetaValue("ActionState");
 	}
 
 	public void setDeferrableEvents(DeferrableEventList deferrableEvents) {
@@ -120,9 +120,9 @@ public class ActionStateElement extends ModelElement {
 		if (this.deferrableEvents != deferrableEvents) {
 			DeferrableEventList oldValue = this.deferrableEvents;
 			this.deferrableEvents = deferrableEvents;
-			notifyChanging();
+			commitChange();
 			fireChange(DEFERRABLE_EVENTS, oldValue, deferrableEvents);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) oldValue.removeReferencedBy(deferrableEventsListener);
 			if (deferrableEvents != null) {
 				// Created once and reused for every later non-null value. It is reset to null when
@@ -145,7 +145,7 @@ public class ActionStateElement extends ModelElement {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String id) {
+	public PropertyDescriptor getProperty(String id) {
 		if (DEFERRABLE_EVENTS.equals(id)) return new TaggedValuesDescriptor(this, DEFERRABLE_EVENTS, "Deferrable Events", true, new String[] { "DeferrableEventContainer" }, false);
 		if (ENTRY.equals(id)) return new TaggedValuesDescriptor(this, ENTRY, "Entry", true, new String[] { "Action" }, false);
 		if (EXIT.equals(id)) return new TaggedValuesDescriptor(this, EXIT, "Exit", true, new String[] { "Action" }, false);
@@ -181,7 +181,7 @@ public class ActionStateElement extends ModelElement {
 		if (MULTIPLICITY.equals(id)) return new MultiplicityAttribute(this, MULTIPLICITY, "Multiplicity", true, "Unspecified", new String[] { "Unspecified", "0", "0..1", "0..*", "1", "1..*", "*" }, true);
 		if (ARGUMENTS.equals(id)) return new StringProperty(this, ARGUMENTS, "Arguments", true, null);
 		if (DYNAMIC.equals(id)) return new BooleanPropertyDescriptor(this, DYNAMIC, "Dynamic", true, false);
-		return super.getPropertyDescriptor(id);
+		return super.getProperty(id);
 	}
 
 	/**
@@ -189,7 +189,7 @@ public class ActionStateElement extends ModelElement {
 	 * through this method, and clearing a list resets it to null.
 	 */
 	@Override
-	public ChangeListener2 getListener(String id) {
+	public ChangeListener2 getReferenceProperty(String id) {
 		if (STEREOTYPES.equals(id)) {
 			if (stereotypesListener == null) stereotypesListener = new StereotypeListener(this, STEREOTYPES);
 			return stereotypesListener;
@@ -206,39 +206,39 @@ public class ActionStateElement extends ModelElement {
 			if (referencesListener == null) referencesListener = new CollectionListener(this, REFERENCES);
 			return referencesListener;
 		}
-		return super.getListener(id);
+		return super.getReferenceProperty(id);
 	}
 
 	@Override
 	protected XmlElement buildSaveState(WriteContext context) throws IOException {
 		XmlElement result = super.buildSaveState(context);
-		if (deferrableEvents != null) writeElement(result, context, DEFERRABLE_EVENTS, deferrableEvents, true);
-		if (entryAction != null) writeElement(result, context, ENTRY, entryAction, true);
-		if (exitAction != null) writeElement(result, context, EXIT, exitAction, true);
-		if (doActivityAction != null) writeElement(result, context, DO_ACTIVITY, doActivityAction, true);
+		if (deferrableEvents != null) writeChild(result, context, DEFERRABLE_EVENTS, deferrableEvents, true);
+		if (entryAction != null) writeChild(result, context, ENTRY, entryAction, true);
+		if (exitAction != null) writeChild(result, context, EXIT, exitAction, true);
+		if (doActivityAction != null) writeChild(result, context, DO_ACTIVITY, doActivityAction, true);
 		// Written with false, like the Pm values, and read back in loadExtras with the same flag.
 		// Changing one side alone would break the round trip.
-		if (stereotypes != null) writeElement(result, context, STEREOTYPES, stereotypes, false);
-		if (taggedValues != null) writeElement(result, context, TAGGED_VALUES, taggedValues, true);
+		if (stereotypes != null) writeChild(result, context, STEREOTYPES, stereotypes, false);
+		if (taggedValues != null) writeChild(result, context, TAGGED_VALUES, taggedValues, true);
 		// -1 is the unset value and is omitted. Any other score, including 0, is written.
 		if (qualityScore != -1) writeInt(result, QUALITY_SCORE, qualityScore);
 		if (qualityReason != null) writeString(result, QUALITY_REASON, qualityReason);
-		if (comments != null) writeElement(result, context, COMMENTS, comments, true);
+		if (comments != null) writeChild(result, context, COMMENTS, comments, true);
 		if (documentation != null) writeString(result, DOCUMENTATION, documentation);
 		// The plain text is left out only when it equals the empty-string default. A null value is
 		// still written, so null and "" stay distinct after a reload.
 		if (documentationPlain == null || !documentationPlain.equals("")) writeString(result, "documentation_plain", documentationPlain);
-		if (voices != null) writeElement(result, context, VOICES, voices, true);
-		if (references != null) writeElement(result, context, REFERENCES, references, true);
+		if (voices != null) writeChild(result, context, VOICES, voices, true);
+		if (references != null) writeChild(result, context, REFERENCES, references, true);
 		if (transitFrom != null) writeString(result, TRANSIT_FROM, transitFrom);
 		if (transitTo != null) writeString(result, TRANSIT_TO, transitTo);
-		if (pmStatus != null) writeElement(result, context, PM_STATUS, pmStatus, false);
-		if (pmDifficulty != null) writeElement(result, context, PM_DIFFICULTY, pmDifficulty, false);
-		if (pmPriority != null) writeElement(result, context, PM_PRIORITY, pmPriority, false);
-		if (pmVersion != null) writeElement(result, context, PM_VERSION, pmVersion, false);
-		if (pmIteration != null) writeElement(result, context, PM_ITERATION, pmIteration, false);
-		if (pmPhase != null) writeElement(result, context, PM_PHASE, pmPhase, false);
-		if (pmDiscipline != null) writeElement(result, context, PM_DISCIPLINE, pmDiscipline, false);
+		if (pmStatus != null) writeChild(result, context, PM_STATUS, pmStatus, false);
+		if (pmDifficulty != null) writeChild(result, context, PM_DIFFICULTY, pmDifficulty, false);
+		if (pmPriority != null) writeChild(result, context, PM_PRIORITY, pmPriority, false);
+		if (pmVersion != null) writeChild(result, context, PM_VERSION, pmVersion, false);
+		if (pmIteration != null) writeChild(result, context, PM_ITERATION, pmIteration, false);
+		if (pmPhase != null) writeChild(result, context, PM_PHASE, pmPhase, false);
+		if (pmDiscipline != null) writeChild(result, context, PM_DISCIPLINE, pmDiscipline, false);
 		// Always written, even when null, because loading reads this attribute with a null
 		// fallback; if it were left out, a reload would set the author to null instead of keeping
 		// the default.
@@ -250,7 +250,7 @@ public class ActionStateElement extends ModelElement {
 		if (userID != null) writeString(result, USER_ID, userID);
 		// 0 is the default and is omitted.
 		if (userIDLastNumericValue != 0) writeInt(result, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
-		if (multiplicityDetail != null) writeElement(result, context, MULTIPLICITY_DETAIL, multiplicityDetail, true);
+		if (multiplicityDetail != null) writeChild(result, context, MULTIPLICITY_DETAIL, multiplicityDetail, true);
 		// Left out only when it equals "Unspecified", which matches the field default and the
 		// descriptor default. A null multiplicity is still written.
 		if (multiplicity == null || !multiplicity.equals("Unspecified")) writeString(result, MULTIPLICITY, multiplicity);
@@ -266,15 +266,15 @@ public class ActionStateElement extends ModelElement {
 		super.loadChildren(xml, context, options);
 		// The current value is passed as the fallback, and the setter runs only on a non-null
 		// result, so a missing element keeps the existing child instead of clearing it.
-		DeferrableEventList deferrableEvents = (DeferrableEventList) readElement(xml, context, DEFERRABLE_EVENTS, this.deferrableEvents, true, options);
+		DeferrableEventList deferrableEvents = (DeferrableEventList) readChild(xml, context, DEFERRABLE_EVENTS, this.deferrableEvents, true, options);
 		if (deferrableEvents != null) setDeferrableEvents(deferrableEvents);
-		ActionElement entryAction = (ActionElement) readElement(xml, context, ENTRY, this.entryAction, true, options);
+		ActionElement entryAction = (ActionElement) readChild(xml, context, ENTRY, this.entryAction, true, options);
 		if (entryAction != null) setEntry(entryAction);
-		ActionElement exitAction = (ActionElement) readElement(xml, context, EXIT, this.exitAction, true, options);
+		ActionElement exitAction = (ActionElement) readChild(xml, context, EXIT, this.exitAction, true, options);
 		if (exitAction != null) setExit(exitAction);
-		ActionElement doActivityAction = (ActionElement) readElement(xml, context, DO_ACTIVITY, this.doActivityAction, true, options);
+		ActionElement doActivityAction = (ActionElement) readChild(xml, context, DO_ACTIVITY, this.doActivityAction, true, options);
 		if (doActivityAction != null) setDoActivity(doActivityAction);
-		TaggedValueList taggedValues = (TaggedValueList) readElement(xml, context, TAGGED_VALUES, this.taggedValues, true, options);
+		TaggedValueList taggedValues = (TaggedValueList) readChild(xml, context, TAGGED_VALUES, this.taggedValues, true, options);
 		if (taggedValues != null) setTaggedValues(taggedValues);
 		// The current value is the fallback, so a missing attribute leaves the score unchanged.
 		// The setter then fires no event because the value is equal.
@@ -282,7 +282,7 @@ public class ActionStateElement extends ModelElement {
 		setQualityReason(readString(xml, QUALITY_REASON, qualityReason));
 		// Unlike the single-valued children above, a missing list element sets the list to null
 		// rather than keeping the current one.
-		ModelNode2[] comments = readElements(xml, context, COMMENTS, (ModelNode2[]) null, true, options);
+		ModelNode2[] comments = readChildren(xml, context, COMMENTS, (ModelNode2[]) null, true, options);
 		if (comments == null) setComments(null);
 		else {
 			int commentsCount = comments.length;
@@ -294,14 +294,14 @@ public class ActionStateElement extends ModelElement {
 		}
 		setDocumentation(readString(xml, DOCUMENTATION, documentation));
 		setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
-		ModelNode2[] voices = readElements(xml, context, VOICES, (ModelNode2[]) null, true, options);
+		ModelNode2[] voices = readChildren(xml, context, VOICES, (ModelNode2[]) null, true, options);
 		if (voices == null) setVoices(null);
 		else {
 			int voicesCount = voices.length;
 			setVoices(new VoiceList());
 			for (int i = 0; i < voicesCount; i++) this.voices.add(voices[i]);
 		}
-		ModelNode2[] references = readElements(xml, context, REFERENCES, (ModelNode2[]) null, true, options);
+		ModelNode2[] references = readChildren(xml, context, REFERENCES, (ModelNode2[]) null, true, options);
 		if (references == null) setReferences(null);
 		else {
 			int referencesCount = references.length;
@@ -317,7 +317,7 @@ public class ActionStateElement extends ModelElement {
 		setPmLastModified(readString(xml, PM_LAST_MODIFIED, pmLastModified));
 		setUserID(readString(xml, USER_ID, userID));
 		setUserIDLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-		MultiplicityDetail multiplicityDetail = (MultiplicityDetail) readElement(xml, context, MULTIPLICITY_DETAIL, this.multiplicityDetail, true, options);
+		MultiplicityDetail multiplicityDetail = (MultiplicityDetail) readChild(xml, context, MULTIPLICITY_DETAIL, this.multiplicityDetail, true, options);
 		if (multiplicityDetail != null) setMultiplicityDetail(multiplicityDetail);
 		setMultiplicity(readString(xml, MULTIPLICITY, multiplicity));
 		setArguments(readString(xml, ARGUMENTS, arguments));
@@ -329,26 +329,26 @@ public class ActionStateElement extends ModelElement {
 		super.loadExtras(xml, context, options);
 		// Stereotypes and the Pm values are read here in loadExtras, not in loadChildren. Their
 		// false flag matches the false flag used when they are written.
-		ModelNode2[] stereotypes = readElements(xml, context, STEREOTYPES, (ModelNode2[]) null, false, options);
+		ModelNode2[] stereotypes = readChildren(xml, context, STEREOTYPES, (ModelNode2[]) null, false, options);
 		if (stereotypes == null) setStereotypes(null);
 		else {
 			int stereotypesCount = stereotypes.length;
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < stereotypesCount; i++) this.stereotypes.add(stereotypes[i]);
 		}
-		PmStatus pmStatus = (PmStatus) readElement(xml, context, PM_STATUS, this.pmStatus, false, options);
+		PmStatus pmStatus = (PmStatus) readChild(xml, context, PM_STATUS, this.pmStatus, false, options);
 		if (pmStatus != null) setPmStatus(pmStatus);
-		PmDifficulty pmDifficulty = (PmDifficulty) readElement(xml, context, PM_DIFFICULTY, this.pmDifficulty, false, options);
+		PmDifficulty pmDifficulty = (PmDifficulty) readChild(xml, context, PM_DIFFICULTY, this.pmDifficulty, false, options);
 		if (pmDifficulty != null) setPmDifficulty(pmDifficulty);
-		PmPriority pmPriority = (PmPriority) readElement(xml, context, PM_PRIORITY, this.pmPriority, false, options);
+		PmPriority pmPriority = (PmPriority) readChild(xml, context, PM_PRIORITY, this.pmPriority, false, options);
 		if (pmPriority != null) setPmPriority(pmPriority);
-		PmVersion pmVersion = (PmVersion) readElement(xml, context, PM_VERSION, this.pmVersion, false, options);
+		PmVersion pmVersion = (PmVersion) readChild(xml, context, PM_VERSION, this.pmVersion, false, options);
 		if (pmVersion != null) setPmVersion(pmVersion);
-		PmIteration pmIteration = (PmIteration) readElement(xml, context, PM_ITERATION, this.pmIteration, false, options);
+		PmIteration pmIteration = (PmIteration) readChild(xml, context, PM_ITERATION, this.pmIteration, false, options);
 		if (pmIteration != null) setPmIteration(pmIteration);
-		PmPhase pmPhase = (PmPhase) readElement(xml, context, PM_PHASE, this.pmPhase, false, options);
+		PmPhase pmPhase = (PmPhase) readChild(xml, context, PM_PHASE, this.pmPhase, false, options);
 		if (pmPhase != null) setPmPhase(pmPhase);
-		PmDiscipline pmDiscipline = (PmDiscipline) readElement(xml, context, PM_DISCIPLINE, this.pmDiscipline, false, options);
+		PmDiscipline pmDiscipline = (PmDiscipline) readChild(xml, context, PM_DISCIPLINE, this.pmDiscipline, false, options);
 		if (pmDiscipline != null) setPmDiscipline(pmDiscipline);
 	}
 
@@ -620,7 +620,7 @@ public class ActionStateElement extends ModelElement {
 	}
 
 	@Override
-	public boolean setStringPropertyC(String id, ElementReference value) {
+	public boolean setStringPropertyB(String id, ElementReference value) {
 		// Handles the same three lists as setCollectionProperty, in the same way, but not
 		// stereotypes.
 		if (COMMENTS.equals(id)) {
@@ -635,7 +635,7 @@ public class ActionStateElement extends ModelElement {
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setStringPropertyC(id, value);
+		return super.setStringPropertyB(id, value);
 	}
 
 	@Override
@@ -718,9 +718,9 @@ public class ActionStateElement extends ModelElement {
 		if (this.entryAction != entryAction) {
 			ActionElement oldValue = this.entryAction;
 			this.entryAction = entryAction;
-			notifyChanging();
+			commitChange();
 			fireChange(ENTRY, oldValue, entryAction);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) oldValue.removeReferencedBy(entryListener);
 			if (entryAction != null) {
 				if (entryListener == null) entryListener = new TaggedValueListener(this, ENTRY);
@@ -742,9 +742,9 @@ public class ActionStateElement extends ModelElement {
 		if (this.exitAction != exitAction) {
 			ActionElement oldValue = this.exitAction;
 			this.exitAction = exitAction;
-			notifyChanging();
+			commitChange();
 			fireChange(EXIT, oldValue, exitAction);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) oldValue.removeReferencedBy(exitListener);
 			if (exitAction != null) {
 				if (exitListener == null) exitListener = new TaggedValueListener(this, EXIT);
@@ -766,9 +766,9 @@ public class ActionStateElement extends ModelElement {
 		if (this.doActivityAction != doActivityAction) {
 			ActionElement oldValue = this.doActivityAction;
 			this.doActivityAction = doActivityAction;
-			notifyChanging();
+			commitChange();
 			fireChange(DO_ACTIVITY, oldValue, doActivityAction);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) oldValue.removeReferencedBy(doActivityListener);
 			if (doActivityAction != null) {
 				if (doActivityListener == null) doActivityListener = new TaggedValueListener(this, DO_ACTIVITY);
@@ -801,7 +801,7 @@ public class ActionStateElement extends ModelElement {
 		this.stereotypes = stereotypes;
 		if (oldValue != null) {
 			if (stereotypesListener != null) {
-				ModelNode2[] oldList = oldValue.toArray();
+				ModelNode2[] oldList = oldValue.getElements();
 				int oldCount = oldList == null ? 0 : oldList.length;
 				for (int i = 0; i < oldCount; i++)
 					oldList[i].removeReferencedBy(stereotypesListener);
@@ -809,12 +809,12 @@ public class ActionStateElement extends ModelElement {
 			oldValue.clear();
 		}
 		if (stereotypes != null) {
-			ModelNode2[] list = stereotypes.toArray();
+			ModelNode2[] list = stereotypes.getElements();
 			int count = list == null ? 0 : list.length;
 			// The listener is fetched through getListener, which creates and caches it, but only
 			// when there are items. With an empty list and no cached listener, it stays null and
 			// the loop does not run.
-			if (count > 0 && stereotypesListener == null) stereotypesListener = getListener(STEREOTYPES);
+			if (count > 0 && stereotypesListener == null) stereotypesListener = getReferenceProperty(STEREOTYPES);
 			for (int i = 0; i < count; i++)
 				list[i].addReferencedBy(stereotypesListener);
 			// Stereotypes are attached with false, while comments, voices and references use true.
@@ -823,9 +823,9 @@ public class ActionStateElement extends ModelElement {
 		// getOrCreateStereotypes passes false, so creating the list lazily from a getter raises no
 		// change events.
 		if (fireEvents) {
-			notifyChanging();
+			commitChange();
 			fireChange(STEREOTYPES, oldValue, stereotypes);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -845,9 +845,9 @@ public class ActionStateElement extends ModelElement {
 		if (this.taggedValues != taggedValues) {
 			TaggedValueList oldValue = this.taggedValues;
 			this.taggedValues = taggedValues;
-			notifyChanging();
+			commitChange();
 			fireChange(TAGGED_VALUES, oldValue, taggedValues);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) oldValue.removeReferencedBy(taggedValuesListener);
 			if (taggedValues != null) {
 				if (taggedValuesListener == null) taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
@@ -869,9 +869,9 @@ public class ActionStateElement extends ModelElement {
 		if (this.qualityScore != qualityScore) {
 			int oldValue = this.qualityScore;
 			this.qualityScore = qualityScore;
-			notifyChanging();
+			commitChange();
 			fireIntChange(QUALITY_SCORE, oldValue, qualityScore);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -884,9 +884,9 @@ public class ActionStateElement extends ModelElement {
 		if (this.qualityReason != qualityReason && (this.qualityReason == null || !this.qualityReason.equals(qualityReason))) {
 			String oldValue = this.qualityReason;
 			this.qualityReason = qualityReason;
-			notifyChanging();
+			commitChange();
 			fireChange(QUALITY_REASON, oldValue, qualityReason);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -909,7 +909,7 @@ public class ActionStateElement extends ModelElement {
 		this.comments = comments;
 		if (oldValue != null) {
 			if (commentsListener != null) {
-				ModelNode2[] oldList = oldValue.toArray();
+				ModelNode2[] oldList = oldValue.getElements();
 				int oldCount = oldList == null ? 0 : oldList.length;
 				for (int i = 0; i < oldCount; i++)
 					oldList[i].removeReferencedBy(commentsListener);
@@ -917,9 +917,9 @@ public class ActionStateElement extends ModelElement {
 			oldValue.clear();
 		}
 		if (comments != null) {
-			ModelNode2[] list = comments.toArray();
+			ModelNode2[] list = comments.getElements();
 			int count = list == null ? 0 : list.length;
-			if (count > 0 && commentsListener == null) commentsListener = getListener(COMMENTS);
+			if (count > 0 && commentsListener == null) commentsListener = getReferenceProperty(COMMENTS);
 			for (int i = 0; i < count; i++) {
 				list[i].addReferencedBy(commentsListener);
 				ChangeTracker tracker = list[i].getChangeTracker();
@@ -947,9 +947,9 @@ public class ActionStateElement extends ModelElement {
 			comments.attach(this, COMMENTS, true);
 		} else commentsListener = null;
 		if (fireEvents) {
-			notifyChanging();
+			commitChange();
 			fireChange(COMMENTS, oldValue, comments);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -964,9 +964,9 @@ public class ActionStateElement extends ModelElement {
 		if (this.documentation != documentation && (this.documentation == null || !this.documentation.equals(documentation))) {
 			String oldValue = this.documentation;
 			this.documentation = documentation;
-			notifyChanging();
+			commitChange();
 			fireChange(DOCUMENTATION, oldValue, documentation);
-			fireChanged();
+			registerChange();
 			// Fired after every accepted change, always from false to true, whatever the new value
 			// is.
 			fireBoolChange("htmlDocumentation", false, true);
@@ -992,11 +992,11 @@ public class ActionStateElement extends ModelElement {
 		if (this.documentationPlain != documentationPlain && (this.documentationPlain == null || !this.documentationPlain.equals(documentationPlain))) {
 			String oldValue = this.documentationPlain;
 			this.documentationPlain = documentationPlain;
-			notifyChanging();
+			commitChange();
 			// Uses the same DOCUMENTATION id as the HTML setter, so listeners cannot tell from the
 			// id which form changed.
 			fireChange(DOCUMENTATION, oldValue, documentationPlain);
-			fireChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -1018,7 +1018,7 @@ public class ActionStateElement extends ModelElement {
 		this.voices = voices;
 		if (oldValue != null) {
 			if (voicesListener != null) {
-				ModelNode2[] oldList = oldValue.toArray();
+				ModelNode2[] oldList = oldValue.getElements();
 				int oldCount = oldList == null ? 0 : oldList.length;
 				for (int i = 0; i < oldCount; i++)
 					oldList[i].removeReferencedBy(voicesListener);
@@ -1026,9 +1026,9 @@ public class ActionStateElement extends ModelElement {
 			oldValue.clear();
 		}
 		if (voices != null) {
-			ModelNode2[] list = voices.toArray();
+			ModelNode2[] list = voices.getElements();
 			int count = list == null ? 0 : list.length;
-			if (count > 0 && voicesListener == null) voicesListener = getListener(VOICES);
+			if (count > 0 && voicesListener == null) voicesListener = getReferenceProperty(VOICES);
 			for (int i = 0; i < count; i++) {
 				list[i].addReferencedBy(voicesListener);
 				ChangeTracker tracker = list[i].getChangeTracker();
@@ -1049,9 +1049,9 @@ public class ActionStateElement extends ModelElement {
 			voices.attach(this, VOICES, true);
 		} else voicesListener = null;
 		if (fireEvents) {
-			notifyChanging();
+			commitChange();
 			fireChange(VOICES, oldValue, voices);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1075,7 +1075,7 @@ public class ActionStateElement extends ModelElement {
 		this.references = references;
 		if (oldValue != null) {
 			if (referencesListener != null) {
-				ModelNode2[] oldList = oldValue.toArray();
+				ModelNode2[] oldList = oldValue.getElements();
 				int oldCount = oldList == null ? 0 : oldList.length;
 				for (int i = 0; i < oldCount; i++)
 					oldList[i].removeReferencedBy(referencesListener);
@@ -1083,9 +1083,9 @@ public class ActionStateElement extends ModelElement {
 			oldValue.clear();
 		}
 		if (references != null) {
-			ModelNode2[] list = references.toArray();
+			ModelNode2[] list = references.getElements();
 			int count = list == null ? 0 : list.length;
-			if (count > 0 && referencesListener == null) referencesListener = getListener(REFERENCES);
+			if (count > 0 && referencesListener == null) referencesListener = getReferenceProperty(REFERENCES);
 			for (int i = 0; i < count; i++) {
 				list[i].addReferencedBy(referencesListener);
 				ChangeTracker tracker = list[i].getChangeTracker();
@@ -1106,9 +1106,9 @@ public class ActionStateElement extends ModelElement {
 			references.attach(this, REFERENCES, true);
 		} else referencesListener = null;
 		if (fireEvents) {
-			notifyChanging();
+			commitChange();
 			fireChange(REFERENCES, oldValue, references);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1123,9 +1123,9 @@ public class ActionStateElement extends ModelElement {
 		if (this.transitFrom != transitFrom && (this.transitFrom == null || !this.transitFrom.equals(transitFrom))) {
 			String oldValue = this.transitFrom;
 			this.transitFrom = transitFrom;
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_FROM, oldValue, transitFrom);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1137,9 +1137,9 @@ public class ActionStateElement extends ModelElement {
 		if (this.transitTo != transitTo && (this.transitTo == null || !this.transitTo.equals(transitTo))) {
 			String oldValue = this.transitTo;
 			this.transitTo = transitTo;
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_TO, oldValue, transitTo);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1151,15 +1151,15 @@ public class ActionStateElement extends ModelElement {
 		if (this.pmStatus != pmStatus) {
 			PmStatus oldValue = this.pmStatus;
 			this.pmStatus = pmStatus;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_STATUS, oldValue, pmStatus);
-			fireChanged();
+			registerChange();
 			// Pm values use addListener and removeListener instead of referencedBy, and they skip
 			// the change-tracker step used for owned children.
-			if (oldValue != null) oldValue.removeListener(pmStatusListener);
+			if (oldValue != null) oldValue.removeReferencedBy(pmStatusListener);
 			if (pmStatus != null) {
 				if (pmStatusListener == null) pmStatusListener = new PmListener(this, PM_STATUS);
-				pmStatus.addListener(pmStatusListener);
+				pmStatus.addReferencedBy(pmStatusListener);
 			} else pmStatusListener = null;
 		}
 	}
@@ -1172,13 +1172,13 @@ public class ActionStateElement extends ModelElement {
 		if (this.pmDifficulty != pmDifficulty) {
 			PmDifficulty oldValue = this.pmDifficulty;
 			this.pmDifficulty = pmDifficulty;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DIFFICULTY, oldValue, pmDifficulty);
-			fireChanged();
-			if (oldValue != null) oldValue.removeListener(pmDifficultyListener);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmDifficultyListener);
 			if (pmDifficulty != null) {
 				if (pmDifficultyListener == null) pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
-				pmDifficulty.addListener(pmDifficultyListener);
+				pmDifficulty.addReferencedBy(pmDifficultyListener);
 			} else pmDifficultyListener = null;
 		}
 	}
@@ -1191,13 +1191,13 @@ public class ActionStateElement extends ModelElement {
 		if (this.pmPriority != pmPriority) {
 			PmPriority oldValue = this.pmPriority;
 			this.pmPriority = pmPriority;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PRIORITY, oldValue, pmPriority);
-			fireChanged();
-			if (oldValue != null) oldValue.removeListener(pmPriorityListener);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmPriorityListener);
 			if (pmPriority != null) {
 				if (pmPriorityListener == null) pmPriorityListener = new PmListener(this, PM_PRIORITY);
-				pmPriority.addListener(pmPriorityListener);
+				pmPriority.addReferencedBy(pmPriorityListener);
 			} else pmPriorityListener = null;
 		}
 	}
@@ -1210,13 +1210,13 @@ public class ActionStateElement extends ModelElement {
 		if (this.pmVersion != pmVersion) {
 			PmVersion oldValue = this.pmVersion;
 			this.pmVersion = pmVersion;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_VERSION, oldValue, pmVersion);
-			fireChanged();
-			if (oldValue != null) oldValue.removeListener(pmVersionListener);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmVersionListener);
 			if (pmVersion != null) {
 				if (pmVersionListener == null) pmVersionListener = new PmListener(this, PM_VERSION);
-				pmVersion.addListener(pmVersionListener);
+				pmVersion.addReferencedBy(pmVersionListener);
 			} else pmVersionListener = null;
 		}
 	}
@@ -1229,13 +1229,13 @@ public class ActionStateElement extends ModelElement {
 		if (this.pmIteration != pmIteration) {
 			PmIteration oldValue = this.pmIteration;
 			this.pmIteration = pmIteration;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_ITERATION, oldValue, pmIteration);
-			fireChanged();
-			if (oldValue != null) oldValue.removeListener(pmIterationListener);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmIterationListener);
 			if (pmIteration != null) {
 				if (pmIterationListener == null) pmIterationListener = new PmListener(this, PM_ITERATION);
-				pmIteration.addListener(pmIterationListener);
+				pmIteration.addReferencedBy(pmIterationListener);
 			} else pmIterationListener = null;
 		}
 	}
@@ -1248,13 +1248,13 @@ public class ActionStateElement extends ModelElement {
 		if (this.pmPhase != pmPhase) {
 			PmPhase oldValue = this.pmPhase;
 			this.pmPhase = pmPhase;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PHASE, oldValue, pmPhase);
-			fireChanged();
-			if (oldValue != null) oldValue.removeListener(pmPhaseListener);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmPhaseListener);
 			if (pmPhase != null) {
 				if (pmPhaseListener == null) pmPhaseListener = new PmListener(this, PM_PHASE);
-				pmPhase.addListener(pmPhaseListener);
+				pmPhase.addReferencedBy(pmPhaseListener);
 			} else pmPhaseListener = null;
 		}
 	}
@@ -1267,13 +1267,13 @@ public class ActionStateElement extends ModelElement {
 		if (this.pmDiscipline != pmDiscipline) {
 			PmDiscipline oldValue = this.pmDiscipline;
 			this.pmDiscipline = pmDiscipline;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DISCIPLINE, oldValue, pmDiscipline);
-			fireChanged();
-			if (oldValue != null) oldValue.removeListener(pmDisciplineListener);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmDisciplineListener);
 			if (pmDiscipline != null) {
 				if (pmDisciplineListener == null) pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
-				pmDiscipline.addListener(pmDisciplineListener);
+				pmDiscipline.addReferencedBy(pmDisciplineListener);
 			} else pmDisciplineListener = null;
 		}
 	}
@@ -1286,9 +1286,9 @@ public class ActionStateElement extends ModelElement {
 		if (this.pmAuthor != pmAuthor && (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthor))) {
 			String oldValue = this.pmAuthor;
 			this.pmAuthor = pmAuthor;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_AUTHOR, oldValue, pmAuthor);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1300,9 +1300,9 @@ public class ActionStateElement extends ModelElement {
 		if (this.pmCreateDateTime != pmCreateDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime))) {
 			String oldValue = this.pmCreateDateTime;
 			this.pmCreateDateTime = pmCreateDateTime;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_CREATE_DATE_TIME, oldValue, pmCreateDateTime);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1314,7 +1314,7 @@ public class ActionStateElement extends ModelElement {
 		if (this.pmLastModified != pmLastModified && (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModified))) {
 			String oldValue = this.pmLastModified;
 			this.pmLastModified = pmLastModified;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_LAST_MODIFIED, oldValue, pmLastModified);
 		}
 	}
@@ -1327,9 +1327,9 @@ public class ActionStateElement extends ModelElement {
 		if (this.userID != userID && (this.userID == null || !this.userID.equals(userID))) {
 			String oldValue = this.userID;
 			this.userID = userID;
-			notifyChanging();
+			commitChange();
 			fireChange(USER_ID, oldValue, userID);
-			fireChanged();
+			registerChange();
 			// Runs after the change events, only when the ID actually changed by equals.
 			ElementIdManager.getInstance().refreshElement(this);
 		}
@@ -1343,9 +1343,9 @@ public class ActionStateElement extends ModelElement {
 		if (this.userIDLastNumericValue != userIDLastNumericValue) {
 			int oldValue = this.userIDLastNumericValue;
 			this.userIDLastNumericValue = userIDLastNumericValue;
-			notifyChanging();
+			commitChange();
 			fireIntChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, userIDLastNumericValue);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1357,9 +1357,9 @@ public class ActionStateElement extends ModelElement {
 		if (this.multiplicityDetail != multiplicityDetail) {
 			MultiplicityDetail oldValue = this.multiplicityDetail;
 			this.multiplicityDetail = multiplicityDetail;
-			notifyChanging();
+			commitChange();
 			fireChange(MULTIPLICITY_DETAIL, oldValue, multiplicityDetail);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) oldValue.removeReferencedBy(multiplicityDetailListener);
 			if (multiplicityDetail != null) {
 				if (multiplicityDetailListener == null) multiplicityDetailListener = new TaggedValueListener(this, MULTIPLICITY_DETAIL);
@@ -1384,9 +1384,9 @@ public class ActionStateElement extends ModelElement {
 	public void setMultiplicity(String multiplicity) {
 		String oldValue = this.multiplicity;
 		this.multiplicity = multiplicity;
-		notifyChanging();
+		commitChange();
 		fireChange(MULTIPLICITY, oldValue, multiplicity);
-		fireChanged();
+		registerChange();
 	}
 
 	public String getMultiplicity() {
@@ -1397,9 +1397,9 @@ public class ActionStateElement extends ModelElement {
 		if (this.arguments != arguments && (this.arguments == null || !this.arguments.equals(arguments))) {
 			String oldValue = this.arguments;
 			this.arguments = arguments;
-			notifyChanging();
+			commitChange();
 			fireChange(ARGUMENTS, oldValue, arguments);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1412,9 +1412,9 @@ public class ActionStateElement extends ModelElement {
 		if (this.dynamic != dynamic) {
 			boolean oldValue = this.dynamic;
 			this.dynamic = dynamic;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(DYNAMIC, oldValue, dynamic);
-			fireChanged();
+			registerChange();
 		}
 	}
 

@@ -167,9 +167,9 @@ public abstract class Activity2 extends ModelElement35 {
         } else parametersObserver = null;
 
         if (notify) {
-            markDirty();
+            commitChange();
             fireChange(PARAMETERS_KEY, oldValue, value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -428,7 +428,7 @@ public abstract class Activity2 extends ModelElement35 {
         setQualityReason(readString(e, QUALITY_REASON_KEY, qualityReason));
         // An absent comments element sets the list to null. A present one always builds a fresh
         // CommentList, dropping the old one.
-        ModelNode2[] commentsModelNode2s = readChild(e, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] commentsModelNode2s = readChildren(e, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (commentsModelNode2s == null) {
             setComments((CommentList) null);
         } else {
@@ -441,7 +441,7 @@ public abstract class Activity2 extends ModelElement35 {
         }
         setDocumentation(readString(e, DOCUMENTATION_KEY, documentation));
         setPlainDocumentation(readString(e, "documentation_plain", documentationPlain));
-        ModelNode2[] voicesModelNode2s = readChild(e, context, VOICES_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] voicesModelNode2s = readChildren(e, context, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (voicesModelNode2s == null) {
             setVoices((VoiceList) null);
         } else {
@@ -452,7 +452,7 @@ public abstract class Activity2 extends ModelElement35 {
             for (int i = 0; i < count; i++)
                 voicesContainer.add(voicesModelNode2s[i]);
         }
-        ModelNode2[] referencesModelNode2s = readChild(e, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] referencesModelNode2s = readChildren(e, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (referencesModelNode2s == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -490,7 +490,7 @@ public abstract class Activity2 extends ModelElement35 {
         // Parameters and stereotypes are read here as children, not in readAttributes. The boolean
         // passed to readElement matches the one writeAttributes passes to writeElement for the
         // same key, false for these two. Keep each pair in step.
-        ModelNode2[] modelNode2s = readChild(e, context, PARAMETERS_KEY, (ModelNode2[]) null, false, options);
+        ModelNode2[] modelNode2s = readChildren(e, context, PARAMETERS_KEY, (ModelNode2[]) null, false, options);
         if (modelNode2s == null) {
             setParameters((TypedElementList) null);
         } else {
@@ -503,7 +503,7 @@ public abstract class Activity2 extends ModelElement35 {
             }
         }
 
-        ModelNode2[] modelNode2s3 = readChild(e, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
+        ModelNode2[] modelNode2s3 = readChildren(e, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
         if (modelNode2s3 == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -534,7 +534,7 @@ public abstract class Activity2 extends ModelElement35 {
     }
 
     @Override
-    public boolean setReference(String key, ElementReference value) {
+    public boolean addCollectionProperty(String key, ElementReference value) {
         if (PARAMETERS_KEY.equals(key)) {
             // A null reference clears the parameters. Any other value must be an ElementList3, or
             // the cast throws ClassCastException.
@@ -563,11 +563,11 @@ public abstract class Activity2 extends ModelElement35 {
 
 
 
-        return super.setReference(key, value);
+        return super.addCollectionProperty(key, value);
     }
 
     @Override
-    public ElementReference getReference(String key) {
+    public ElementReference getListProperty(String key) {
         if (PARAMETERS_KEY.equals(key)) {
             return getParameters();
         }
@@ -587,11 +587,11 @@ public abstract class Activity2 extends ModelElement35 {
 
 
 
-        return super.getReference(key);
+        return super.getListProperty(key);
     }
 
     @Override
-    public boolean setBoolean(String key, boolean value) {
+    public boolean setBooleanProperty(String key, boolean value) {
         if (REENTRANT_KEY.equals(key)) {
             setReentrant(value);
             return true;
@@ -601,22 +601,22 @@ public abstract class Activity2 extends ModelElement35 {
 
 
 
-        return super.setBoolean(key, value);
+        return super.setBooleanProperty(key, value);
     }
 
     @Override
-    public boolean hasBoolean(String key) {
+    public boolean isBooleanFlag(String key) {
         // Returns the flag's value, not whether the key is known, so a non-reentrant element
         // reports false here.
         if (REENTRANT_KEY.equals(key)) {
             return isReentrant();
         }
 
-        return super.hasBoolean(key);
+        return super.isBooleanFlag(key);
     }
 
     @Override
-    public String getValueString(String key) {
+    public String getPropertyValue(String key) {
         if (REENTRANT_KEY.equals(key)) {
             // Yields "true" or "false", never null.
             return String.valueOf(isReentrant());
@@ -664,11 +664,11 @@ public abstract class Activity2 extends ModelElement35 {
         if (DIAGRAM_ID_KEY.equals(key)) {
             return getDiagramId();
         }
-        return super.getValueString(key);
+        return super.getPropertyValue(key);
     }
 
     @Override
-    public boolean setString(String key, String value) {
+    public boolean setStringProperty(String key, String value) {
         if (PRECONDITION_KEY.equals(key)) {
             setPrecondition(value);
             return true;
@@ -715,11 +715,11 @@ public abstract class Activity2 extends ModelElement35 {
             return true;
         }
 
-        return super.setString(key, value);
+        return super.setStringProperty(key, value);
     }
 
     @Override
-    public boolean setElement(String key, ModelNode2 value) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
         // The value is cast before the setter is called. A node of another type throws
         // ClassCastException.
         if (TAGGED_VALUES_KEY.equals(key)) {
@@ -758,11 +758,11 @@ public abstract class Activity2 extends ModelElement35 {
             setDurationConstraint((ElementProfile2) value);
             return true;
         }
-        return super.setElement(key, value);
+        return super.setElementProperty(key, value);
     }
 
     @Override
-    public ModelNode2 getElement(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             return getTaggedValues();
         }
@@ -790,11 +790,11 @@ public abstract class Activity2 extends ModelElement35 {
         if (DURATION_CONSTRAINT_KEY.equals(key)) {
             return getDurationConstraint();
         }
-        return super.getElement(key);
+        return super.getElementProperty(key);
     }
 
     @Override
-    public boolean setNamedElement(String key, ModelNode2 value) {
+    public boolean addElementProperty(String key, ModelNode2 value) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             setTaggedValues((TaggedValueList) value);
             return true;
@@ -803,18 +803,18 @@ public abstract class Activity2 extends ModelElement35 {
             setDurationConstraint((ElementProfile2) value);
             return true;
         }
-        return super.setNamedElement(key, value);
+        return super.addElementProperty(key, value);
     }
 
     @Override
-    public ModelNode2 getNamedElement(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             return getTaggedValues();
         }
         if (DURATION_CONSTRAINT_KEY.equals(key)) {
             return getDurationConstraint();
         }
-        return super.getNamedElement(key);
+        return super.getElementRef(key);
     }
 
     @Override
@@ -851,7 +851,7 @@ public abstract class Activity2 extends ModelElement35 {
     }
 
     @Override
-    public boolean setInt(String key, int value) {
+    public boolean setIntProperty(String key, int value) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             setQualityScore(value);
             return true;
@@ -861,11 +861,11 @@ public abstract class Activity2 extends ModelElement35 {
             return true;
         }
 
-        return super.setInt(key, value);
+        return super.setIntProperty(key, value);
     }
 
     @Override
-    public int getInt(String key) {
+    public int getIntProperty(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             return getQualityScore();
         }
@@ -873,7 +873,7 @@ public abstract class Activity2 extends ModelElement35 {
             return getUserIdLastNumericValue();
         }
 
-        return super.getInt(key);
+        return super.getIntProperty(key);
     }
 
     @Override
@@ -914,7 +914,7 @@ public abstract class Activity2 extends ModelElement35 {
      * descriptors. Other keys go to the superclass.
      */
     @Override
-    public void setFeatureType(String key, ElementFactory5 type) {
+    public void onChange(String key, ElementFactory5 type) {
         if (COMMENTS_KEY.equals(key)) {
             commentsType = type;
             return;
@@ -929,11 +929,11 @@ public abstract class Activity2 extends ModelElement35 {
         }
 
 
-        super.setFeatureType(key, type);
+        super.onChange(key, type);
     }
 
     @Override
-    public boolean setPlainString(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         // Despite the method name, this key sets the HTML documentation field, not
         // documentationPlain.
         if (DOCUMENTATION_KEY.equals(key)) {
@@ -941,7 +941,7 @@ public abstract class Activity2 extends ModelElement35 {
             return true;
         }
 
-        return super.setPlainString(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
@@ -957,9 +957,9 @@ public abstract class Activity2 extends ModelElement35 {
         if (reentrant != value) {
             boolean oldValue = reentrant;
             reentrant = value;
-            markDirty();
+            commitChange();
             fireChange(REENTRANT_KEY, oldValue, value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -973,9 +973,9 @@ public abstract class Activity2 extends ModelElement35 {
         if (precondition != value && (precondition == null || !precondition.equals(value))) {
             String oldValue = precondition;
             precondition = value;
-            markDirty();
+            commitChange();
             fireChange(PRECONDITION_KEY, (Object) oldValue, (Object) value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -987,9 +987,9 @@ public abstract class Activity2 extends ModelElement35 {
         if (postcondition != value && (postcondition == null || !postcondition.equals(value))) {
             String oldValue = postcondition;
             postcondition = value;
-            markDirty();
+            commitChange();
             fireChange(POSTCONDITION_KEY, (Object) oldValue, (Object) value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1035,9 +1035,9 @@ public abstract class Activity2 extends ModelElement35 {
         } else stereotypesObserver = null;
 
         if (notify) {
-            markDirty();
+            commitChange();
             fireChange(STEREOTYPES_KEY, oldValue, value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1053,9 +1053,9 @@ public abstract class Activity2 extends ModelElement35 {
             TaggedValueList oldValue = taggedValuesContainer;
             taggedValuesContainer = value;
 
-            markDirty();
+            commitChange();
             fireChange(TAGGED_VALUES_KEY, oldValue, value);
-            notifyChanged();
+            registerChange();
 
             if (oldValue != null) oldValue.removeReferencedBy(taggedValuesObserver);
 
@@ -1086,9 +1086,9 @@ public abstract class Activity2 extends ModelElement35 {
         if (qualityScore != value) {
             int oldValue = qualityScore;
             qualityScore = value;
-            markDirty();
+            commitChange();
             fireChange(QUALITY_SCORE_KEY, oldValue, value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1100,9 +1100,9 @@ public abstract class Activity2 extends ModelElement35 {
         if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
             String oldValue = qualityReason;
             qualityReason = value;
-            markDirty();
+            commitChange();
             fireChange(QUALITY_REASON_KEY, (Object) oldValue, (Object) value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1174,9 +1174,9 @@ public abstract class Activity2 extends ModelElement35 {
         } else commentsObserver = null;
 
         if (notify) {
-            markDirty();
+            commitChange();
             fireChange(COMMENTS_KEY, oldValue, value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1189,9 +1189,9 @@ public abstract class Activity2 extends ModelElement35 {
         if (documentation != value && (documentation == null || !documentation.equals(value))) {
             String oldValue = documentation;
             documentation = value;
-            markDirty();
+            commitChange();
             fireChange(DOCUMENTATION_KEY, (Object) oldValue, (Object) value);
-            notifyChanged();
+            commitChange();
 
             // A fixed false/true pair is fired after the documentation event as a signal that the
             // HTML form changed. The values carry no state.
@@ -1223,11 +1223,11 @@ public abstract class Activity2 extends ModelElement35 {
         if (documentationPlain != value && (documentationPlain == null || !documentationPlain.equals(value))) {
             String oldValue = documentationPlain;
             documentationPlain = value;
-            markDirty();
+            commitChange();
             // A plain-text change is also reported under DOCUMENTATION_KEY. Listeners on that key
             // receive both HTML and plain edits and cannot tell them apart by key.
             fireChange(DOCUMENTATION_KEY, (Object) oldValue, (Object) value);
-            notifyChanged();
+            commitChange();
             fireChange("htmlDocumentation", false, true);
 
         }
@@ -1294,9 +1294,9 @@ public abstract class Activity2 extends ModelElement35 {
         } else voicesObserver = null;
 
         if (notify) {
-            markDirty();
+            commitChange();
             fireChange(VOICES_KEY, oldValue, value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1362,10 +1362,10 @@ public abstract class Activity2 extends ModelElement35 {
         } else referencesObserver = null;
 
         if (notify) {
-            markDirty();
+            commitChange();
             fireChange(REFERENCES_KEY, oldValue, value);
 
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1378,9 +1378,9 @@ public abstract class Activity2 extends ModelElement35 {
         if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
             String oldValue = transitFrom;
             transitFrom = value;
-            markDirty();
+            commitChange();
             fireChange(TRANSIT_FROM_KEY, (Object) oldValue, (Object) value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1392,9 +1392,9 @@ public abstract class Activity2 extends ModelElement35 {
         if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
             String oldValue = transitTo;
             transitTo = value;
-            markDirty();
+            commitChange();
             fireChange(TRANSIT_TO_KEY, (Object) oldValue, (Object) value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1410,9 +1410,9 @@ public abstract class Activity2 extends ModelElement35 {
             PmStatus oldValue = pmStatus;
             pmStatus = value;
 
-            markDirty();
+            commitChange();
             fireChange(PM_STATUS_KEY, oldValue, value);
-            notifyChanged();
+            registerChange();
 
             if (oldValue != null) oldValue.removeReferencedBy(pmStatusObserver);
 
@@ -1434,9 +1434,9 @@ public abstract class Activity2 extends ModelElement35 {
             PmDifficulty oldValue = pmDifficulty;
             pmDifficulty = value;
 
-            markDirty();
+            commitChange();
             fireChange(PM_DIFFICULTY_KEY, oldValue, value);
-            notifyChanged();
+            registerChange();
 
             if (oldValue != null) oldValue.removeReferencedBy(pmDifficultyObserver);
 
@@ -1458,9 +1458,9 @@ public abstract class Activity2 extends ModelElement35 {
             PmPriority oldValue = pmPriority;
             pmPriority = value;
 
-            markDirty();
+            commitChange();
             fireChange(PM_PRIORITY_KEY, oldValue, value);
-            notifyChanged();
+            registerChange();
 
             if (oldValue != null) oldValue.removeReferencedBy(pmPriorityObserver);
 
@@ -1482,9 +1482,9 @@ public abstract class Activity2 extends ModelElement35 {
             PmVersion oldValue = pmVersion;
             pmVersion = value;
 
-            markDirty();
+            commitChange();
             fireChange(PM_VERSION_KEY, oldValue, value);
-            notifyChanged();
+            registerChange();
 
             if (oldValue != null) oldValue.removeReferencedBy(pmVersionObserver);
 
@@ -1506,9 +1506,9 @@ public abstract class Activity2 extends ModelElement35 {
             PmIteration oldValue = pmIteration;
             pmIteration = value;
 
-            markDirty();
+            commitChange();
             fireChange(PM_ITERATION_KEY, oldValue, value);
-            notifyChanged();
+            registerChange();
 
             if (oldValue != null) oldValue.removeReferencedBy(pmIterationObserver);
 
@@ -1530,9 +1530,9 @@ public abstract class Activity2 extends ModelElement35 {
             PmPhase oldValue = pmPhase;
             pmPhase = value;
 
-            markDirty();
+            commitChange();
             fireChange(PM_PHASE_KEY, oldValue, value);
-            notifyChanged();
+            registerChange();
 
             if (oldValue != null) oldValue.removeReferencedBy(pmPhaseObserver);
 
@@ -1554,9 +1554,9 @@ public abstract class Activity2 extends ModelElement35 {
             PmDiscipline oldValue = pmDiscipline;
             pmDiscipline = value;
 
-            markDirty();
+            commitChange();
             fireChange(PM_DISCIPLINE_KEY, oldValue, value);
-            notifyChanged();
+            registerChange();
 
             if (oldValue != null) oldValue.removeReferencedBy(pmDisciplineObserver);
 
@@ -1577,9 +1577,9 @@ public abstract class Activity2 extends ModelElement35 {
         if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
             String oldValue = pmAuthor;
             pmAuthor = value;
-            markDirty();
+            commitChange();
             fireChange(PM_AUTHOR_KEY, (Object) oldValue, (Object) value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1591,9 +1591,9 @@ public abstract class Activity2 extends ModelElement35 {
         if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
             String oldValue = pmCreateDateTime;
             pmCreateDateTime = value;
-            markDirty();
+            commitChange();
             fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldValue, (Object) value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1609,7 +1609,7 @@ public abstract class Activity2 extends ModelElement35 {
         if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals(value))) {
             String oldValue = pmLastModified;
             pmLastModified = value;
-            markDirty();
+            commitChange();
             fireChange(PM_LAST_MODIFIED_KEY, (Object) oldValue, (Object) value);
 
         }
@@ -1623,9 +1623,9 @@ public abstract class Activity2 extends ModelElement35 {
         if (userId != value && (userId == null || !userId.equals(value))) {
             String oldValue = userId;
             userId = value;
-            markDirty();
+            commitChange();
             fireChange(USER_ID_KEY, (Object) oldValue, (Object) value);
-            notifyChanged();
+            registerChange();
             // The ID manager is updated after the events, with the new userId already stored.
             ElementIdManager.getInstance().update(this);
         }
@@ -1639,9 +1639,9 @@ public abstract class Activity2 extends ModelElement35 {
         if (userIdLastNumericValue != value) {
             int oldValue = userIdLastNumericValue;
             userIdLastNumericValue = value;
-            markDirty();
+            commitChange();
             fireChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue, value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1656,9 +1656,9 @@ public abstract class Activity2 extends ModelElement35 {
             ElementProfile2 oldValue = durationConstraint;
             durationConstraint = value;
 
-            markDirty();
+            commitChange();
             fireChange(DURATION_CONSTRAINT_KEY, oldValue, value);
-            notifyChanged();
+            registerChange();
 
             if (oldValue != null) oldValue.removeReferencedBy(durationConstraintObserver);
 
@@ -1685,9 +1685,9 @@ public abstract class Activity2 extends ModelElement35 {
         if (diagramId != value && (diagramId == null || !diagramId.equals(value))) {
             String oldValue = diagramId;
             diagramId = value;
-            markDirty();
+            commitChange();
             fireChange(DIAGRAM_ID_KEY, (Object) oldValue, (Object) value);
-            notifyChanged();
+            registerChange();
         }
     }
 

@@ -115,7 +115,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
     * Both defaults are evaluated once, when the node is constructed.
     */
    private String pmAuthor = DefaultsProvider.getInstance().getUserName();
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getTimestamp();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userId = null;
    private int userIdLastNumericValue = 0;
@@ -140,11 +140,11 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          // The field already holds the new value when beforeChange and the event run, so
          // getFlowRate inside a listener returns the new flow rate. Listener moves happen only
          // after the event.
-         this.beforeChange();
-         this.firePropertyChange("flowRate", oldFlowRate, flowRate);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("flowRate", oldFlowRate, flowRate);
+         this.registerChange();
          if (oldFlowRate != null) {
-            oldFlowRate.removeChangeListener(this.flowRateListener);
+            oldFlowRate.removeReferencedBy(this.flowRateListener);
          }
 
          if (flowRate != null) {
@@ -159,7 +159,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
             // flow rate without a tracker gets none here.
             ChangeTracker tracker = flowRate.getChangeTracker();
             if (tracker != null) {
-               tracker.register(flowRate, false);
+               tracker.track(flowRate, false);
                flowRate.setChangeTracker(tracker);
             }
          } else {
@@ -174,7 +174,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
    }
 
    @Override
-   public PropertyInfo createPropertyDescriptor(String property) {
+   public PropertyDescriptor getProperty(String property) {
       if ("flowRate".equals(property)) {
          return new TaggedValuesDescriptor(this, "flowRate", "Flow Rate", false, new String[]{"SysMLFlowRateContinuous", "SysMLFlowRateDiscrete"}, true);
       } else if ("parameter".equals(property)) {
@@ -240,18 +240,18 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          // from the value the field received at construction.
          return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getUserName());
       } else if ("pmCreateDateTime".equals(property)) {
-         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getTimestamp());
+         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else if ("pmLastModified".equals(property)) {
          return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String)null);
       } else if ("userID".equals(property)) {
          return new StringProperty(this, "userID", "User ID", true, (String)null);
       } else {
-         return "userIDLastNumericValue".equals(property) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.createPropertyDescriptor(property);
+         return "userIDLastNumericValue".equals(property) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.getProperty(property);
       }
    }
 
    @Override
-   public ChangeListener2 getFeatureHandler(String property) {
+   public ChangeListener2 getReferenceProperty(String property) {
       if ("inStates".equals(property)) {
          if (this.inStatesListener == null) {
             this.inStatesListener = new StereotypeListener(this, "inStates");
@@ -283,58 +283,58 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
 
          return this.referencesListener;
       } else {
-         return super.getFeatureHandler(property);
+         return super.getReferenceProperty(property);
       }
    }
 
    @Override
-   protected XmlElement save(WriteContext context) throws IOException {
-      XmlElement element = super.save(context);
+   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+      XmlElement element = super.buildSaveStateInner(context);
       if (this.flowRate != null) {
-         this.writeElement(element, context, "flowRate", this.flowRate, true);
+         this.writeChild(element, context, "flowRate", this.flowRate, true);
       }
 
       if (this.parameter != null) {
-         this.writeElement(element, context, "parameter", this.parameter, false);
+         this.writeChild(element, context, "parameter", this.parameter, false);
       }
 
       if (this.inStates != null) {
-         this.writeElement(element, context, "inStates", this.inStates, false);
+         this.writeChild(element, context, "inStates", this.inStates, false);
       }
 
       // A null upperBound is written as well, because the skip applies only to the exact value "".
       if (this.upperBound == null || !this.upperBound.equals("")) {
-         this.writeAttribute(element, "upperBound", this.upperBound);
+         this.writeString(element, "upperBound", this.upperBound);
       }
 
       if (this.orderingKind != 0) {
-         this.writeAttribute(element, "orderingKind", this.orderingKind);
+         this.writeInt(element, "orderingKind", this.orderingKind);
       }
 
       if (this.controlType) {
-         this.writeAttribute(element, "controlType", this.controlType);
+         this.writeBoolean(element, "controlType", this.controlType);
       }
 
       // Both type forms have their own slot. The setters keep at most one of them non-null, so
       // normally only one is written.
       if (this.typeString != null) {
-         this.writeAttribute(element, "type_string", this.typeString);
+         this.writeString(element, "type_string", this.typeString);
       }
 
       if (this.typeElement != null) {
-         this.writeElement(element, context, "type", this.typeElement, false);
+         this.writeChild(element, context, "type", this.typeElement, false);
       }
 
       if (this.typeModifier == null || !this.typeModifier.equals("")) {
-         this.writeAttribute(element, "typeModifier", this.typeModifier);
+         this.writeString(element, "typeModifier", this.typeModifier);
       }
 
       if (this.mustIsolate) {
-         this.writeAttribute(element, "mustIsolate", this.mustIsolate);
+         this.writeBoolean(element, "mustIsolate", this.mustIsolate);
       }
 
       if (this.leaf) {
-         this.writeAttribute(element, "leaf", this.leaf);
+         this.writeBoolean(element, "leaf", this.leaf);
       }
 
       if (this.visibility == null || !this.visibility.equals(Visibility.UNSPECIFIED)) {
@@ -344,125 +344,125 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       }
 
       if (this.stereotypes != null) {
-         this.writeElement(element, context, "stereotypes", this.stereotypes, false);
+         this.writeChild(element, context, "stereotypes", this.stereotypes, false);
       }
 
       if (this.taggedValues != null) {
-         this.writeElement(element, context, "taggedValues", this.taggedValues, true);
+         this.writeChild(element, context, "taggedValues", this.taggedValues, true);
       }
 
       if (this.qualityScore != -1) {
-         this.writeAttribute(element, "qualityScore", this.qualityScore);
+         this.writeInt(element, "qualityScore", this.qualityScore);
       }
 
       if (this.qualityReason != null) {
-         this.writeAttribute(element, "qualityReason", this.qualityReason);
+         this.writeString(element, "qualityReason", this.qualityReason);
       }
 
       if (this.comments != null) {
-         this.writeElement(element, context, "comments", this.comments, true);
+         this.writeChild(element, context, "comments", this.comments, true);
       }
 
       if (this.documentation != null) {
-         this.writeAttribute(element, "documentation", this.documentation);
+         this.writeString(element, "documentation", this.documentation);
       }
 
       // The plain text is written unless it is exactly "". A null plain text is written too.
       if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-         this.writeAttribute(element, "documentation_plain", this.documentationPlain);
+         this.writeString(element, "documentation_plain", this.documentationPlain);
       }
 
       if (this.voices != null) {
-         this.writeElement(element, context, "voices", this.voices, true);
+         this.writeChild(element, context, "voices", this.voices, true);
       }
 
       if (this.references != null) {
-         this.writeElement(element, context, "references", this.references, true);
+         this.writeChild(element, context, "references", this.references, true);
       }
 
       if (this.transitFrom != null) {
-         this.writeAttribute(element, "transitFrom", this.transitFrom);
+         this.writeString(element, "transitFrom", this.transitFrom);
       }
 
       if (this.transitTo != null) {
-         this.writeAttribute(element, "transitTo", this.transitTo);
+         this.writeString(element, "transitTo", this.transitTo);
       }
 
       if (this.pmStatus != null) {
-         this.writeElement(element, context, "pmStatus", this.pmStatus, false);
+         this.writeChild(element, context, "pmStatus", this.pmStatus, false);
       }
 
       if (this.pmDifficulty != null) {
-         this.writeElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+         this.writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
       }
 
       if (this.pmPriority != null) {
-         this.writeElement(element, context, "pmPriority", this.pmPriority, false);
+         this.writeChild(element, context, "pmPriority", this.pmPriority, false);
       }
 
       if (this.pmVersion != null) {
-         this.writeElement(element, context, "pmVersion", this.pmVersion, false);
+         this.writeChild(element, context, "pmVersion", this.pmVersion, false);
       }
 
       if (this.pmIteration != null) {
-         this.writeElement(element, context, "pmIteration", this.pmIteration, false);
+         this.writeChild(element, context, "pmIteration", this.pmIteration, false);
       }
 
       if (this.pmPhase != null) {
-         this.writeElement(element, context, "pmPhase", this.pmPhase, false);
+         this.writeChild(element, context, "pmPhase", this.pmPhase, false);
       }
 
       if (this.pmDiscipline != null) {
-         this.writeElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+         this.writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
       }
 
       // These two are always written, even when null.
-      this.writeAttribute(element, "pmAuthor", this.pmAuthor);
-      this.writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+      this.writeString(element, "pmAuthor", this.pmAuthor);
+      this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
       if (this.pmLastModified != null) {
-         this.writeAttribute(element, "pmLastModified", this.pmLastModified);
+         this.writeString(element, "pmLastModified", this.pmLastModified);
       }
 
       if (this.userId != null) {
-         this.writeAttribute(element, "userID", this.userId);
+         this.writeString(element, "userID", this.userId);
       }
 
       if (this.userIdLastNumericValue != 0) {
-         this.writeAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+         this.writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
       }
 
       return element;
    }
 
    @Override
-   protected void readProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      super.readProperties(element, context, options);
+   protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+      super.loadChildren(element, context, options);
       // The current value is passed as the default, and the setter runs only on a non-null result.
       // A missing element therefore keeps the existing flow rate instead of clearing it.
-      ModelNode2 readFlowRate = this.readElement(element, context, "flowRate", (ModelNode2)this.flowRate, true, options);
+      ModelNode2 readFlowRate = this.readChild(element, context, "flowRate", (ModelNode2)this.flowRate, true, options);
       if (readFlowRate != null) {
          this.setFlowRate(readFlowRate);
       }
 
-      this.setUpperBound(this.readAttribute(element, "upperBound", this.upperBound));
-      this.setOrderingKind(this.readAttribute(element, "orderingKind", this.orderingKind));
-      this.setControlType(this.readAttribute(element, "controlType", this.controlType));
+      this.setUpperBound(this.readString(element, "upperBound", this.upperBound));
+      this.setOrderingKind(this.readInt(element, "orderingKind", this.orderingKind));
+      this.setControlType(this.readBoolean(element, "controlType", this.controlType));
       // type_string is read here, while the type element is read in readReferences. Because each
       // type setter clears the other form, the setter that runs last decides which form survives.
-      this.setTypeString(this.readAttribute(element, "type_string", this.typeString));
-      this.setTypeModifier(this.readAttribute(element, "typeModifier", this.typeModifier));
-      this.setMustIsolate(this.readAttribute(element, "mustIsolate", this.mustIsolate));
-      this.setLeaf(this.readAttribute(element, "leaf", this.leaf));
-      TaggedValueList readTaggedValues = (TaggedValueList)this.readElement(element, context, "taggedValues", (ModelNode2)this.taggedValues, true, options);
+      this.setTypeString(this.readString(element, "type_string", this.typeString));
+      this.setTypeModifier(this.readString(element, "typeModifier", this.typeModifier));
+      this.setMustIsolate(this.readBoolean(element, "mustIsolate", this.mustIsolate));
+      this.setLeaf(this.readBoolean(element, "leaf", this.leaf));
+      TaggedValueList readTaggedValues = (TaggedValueList)this.readChild(element, context, "taggedValues", (ModelNode2)this.taggedValues, true, options);
       if (readTaggedValues != null) {
          this.setTaggedValues(readTaggedValues);
       }
 
-      this.setQualityScore(this.readAttribute(element, "qualityScore", this.qualityScore));
-      this.setQualityReason(this.readAttribute(element, "qualityReason", this.qualityReason));
+      this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
+      this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
       // Unlike the single-valued elements, a missing comments element replaces the current list
       // with null.
-      ModelNode2[] readComments = this.readElements(element, context, "comments", (ModelNode2[])null, true, options);
+      ModelNode2[] readComments = this.readChildren(element, context, "comments", (ModelNode2[])null, true, options);
       if (readComments == null) {
          this.setComments((CommentList)null);
       } else {
@@ -473,13 +473,13 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          this.setComments(new CommentList());
 
          for(int index = 0; index < count; ++index) {
-            this.comments.addElement(readComments[index]);
+            this.comments.add(readComments[index]);
          }
       }
 
-      this.setDocumentation(this.readAttribute(element, "documentation", this.documentation));
-      this.setDocumentationPlain(this.readAttribute(element, "documentation_plain", this.documentationPlain));
-      ModelNode2[] readVoices = this.readElements(element, context, "voices", (ModelNode2[])null, true, options);
+      this.setDocumentation(this.readString(element, "documentation", this.documentation));
+      this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
+      ModelNode2[] readVoices = this.readChildren(element, context, "voices", (ModelNode2[])null, true, options);
       if (readVoices == null) {
          this.setVoices((VoiceList)null);
       } else {
@@ -487,11 +487,11 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          this.setVoices(new VoiceList());
 
          for(int index = 0; index < count; ++index) {
-            this.voices.addElement(readVoices[index]);
+            this.voices.add(readVoices[index]);
          }
       }
 
-      ModelNode2[] readReferences = this.readElements(element, context, "references", (ModelNode2[])null, true, options);
+      ModelNode2[] readReferences = this.readChildren(element, context, "references", (ModelNode2[])null, true, options);
       if (readReferences == null) {
          this.setReferences((ReferenceList)null);
       } else {
@@ -499,31 +499,31 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          this.setReferences(new ReferenceList());
 
          for(int index = 0; index < count; ++index) {
-            this.references.addElement(readReferences[index]);
+            this.references.add(readReferences[index]);
          }
       }
 
-      this.setTransitFrom(this.readAttribute(element, "transitFrom", this.transitFrom));
-      this.setTransitTo(this.readAttribute(element, "transitTo", this.transitTo));
+      this.setTransitFrom(this.readString(element, "transitFrom", this.transitFrom));
+      this.setTransitTo(this.readString(element, "transitTo", this.transitTo));
       // These two are read with a null default, not the current value. If the attribute is absent,
       // the constructor-time user name and timestamp are replaced by null. save writes both
       // unconditionally, null included, so a round trip keeps them.
-      this.setPmAuthor(this.readAttribute(element, "pmAuthor", (String)null));
-      this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", (String)null));
-      this.setPmLastModified(this.readAttribute(element, "pmLastModified", this.pmLastModified));
-      this.setUserId(this.readAttribute(element, "userID", this.userId));
-      this.setUserIdLastNumericValue(this.readAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue));
+      this.setPmAuthor(this.readString(element, "pmAuthor", (String)null));
+      this.setPmCreateDateTime(this.readString(element, "pmCreateDateTime", (String)null));
+      this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+      this.setUserId(this.readString(element, "userID", this.userId));
+      this.setUserIdLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
    }
 
    @Override
-   protected void readReferences(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      super.readReferences(element, context, options);
-      Parameter4 readParameter = (Parameter4)this.readElement(element, context, "parameter", (ModelNode2)this.parameter, false, options);
+   protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+      super.loadExtras(element, context, options);
+      Parameter4 readParameter = (Parameter4)this.readChild(element, context, "parameter", (ModelNode2)this.parameter, false, options);
       if (readParameter != null) {
          this.setParameter(readParameter);
       }
 
-      ModelNode2[] readStates = this.readElements(element, context, "inStates", (ModelNode2[])null, false, options);
+      ModelNode2[] readStates = this.readChildren(element, context, "inStates", (ModelNode2[])null, false, options);
       if (readStates == null) {
          this.setInStates((StateList2)null);
       } else {
@@ -531,11 +531,11 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          this.setInStates(new StateList2());
 
          for(int index = 0; index < count; ++index) {
-            this.inStates.addElement(readStates[index]);
+            this.inStates.add(readStates[index]);
          }
       }
 
-      ModelNode2 readType = this.readElement(element, context, "type", (ModelNode2)this.typeElement, false, options);
+      ModelNode2 readType = this.readChild(element, context, "type", (ModelNode2)this.typeElement, false, options);
       if (readType != null) {
          this.setType(readType);
       }
@@ -543,14 +543,14 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       // -1 is both the default and the value save writes for a null visibility. It becomes null,
       // which setVisibility stores as UNSPECIFIED. Any other value is narrowed to char before
       // lookup.
-      int visibilityCode = this.readAttribute(element, "visibility", -1);
+      int visibilityCode = this.readInt(element, "visibility", -1);
       if (visibilityCode == -1) {
          this.setVisibility((Visibility)null);
       } else {
          this.setVisibility(Visibility.fromCode((char)visibilityCode));
       }
 
-      ModelNode2[] readStereotypes = this.readElements(element, context, "stereotypes", (ModelNode2[])null, false, options);
+      ModelNode2[] readStereotypes = this.readChildren(element, context, "stereotypes", (ModelNode2[])null, false, options);
       if (readStereotypes == null) {
          this.setStereotypes((StereotypeList)null);
       } else {
@@ -558,41 +558,41 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          this.setStereotypes(new StereotypeListImpl(this));
 
          for(int index = 0; index < count; ++index) {
-            this.stereotypes.addElement(readStereotypes[index]);
+            this.stereotypes.add(readStereotypes[index]);
          }
       }
 
-      PmStatus readStatus = (PmStatus)this.readElement(element, context, "pmStatus", (ModelNode2)this.pmStatus, false, options);
+      PmStatus readStatus = (PmStatus)this.readChild(element, context, "pmStatus", (ModelNode2)this.pmStatus, false, options);
       if (readStatus != null) {
          this.setPmStatus(readStatus);
       }
 
-      PmDifficulty readDifficulty = (PmDifficulty)this.readElement(element, context, "pmDifficulty", (ModelNode2)this.pmDifficulty, false, options);
+      PmDifficulty readDifficulty = (PmDifficulty)this.readChild(element, context, "pmDifficulty", (ModelNode2)this.pmDifficulty, false, options);
       if (readDifficulty != null) {
          this.setPmDifficulty(readDifficulty);
       }
 
-      PmPriority readPriority = (PmPriority)this.readElement(element, context, "pmPriority", (ModelNode2)this.pmPriority, false, options);
+      PmPriority readPriority = (PmPriority)this.readChild(element, context, "pmPriority", (ModelNode2)this.pmPriority, false, options);
       if (readPriority != null) {
          this.setPmPriority(readPriority);
       }
 
-      PmVersion readVersion = (PmVersion)this.readElement(element, context, "pmVersion", (ModelNode2)this.pmVersion, false, options);
+      PmVersion readVersion = (PmVersion)this.readChild(element, context, "pmVersion", (ModelNode2)this.pmVersion, false, options);
       if (readVersion != null) {
          this.setPmVersion(readVersion);
       }
 
-      PmIteration readIteration = (PmIteration)this.readElement(element, context, "pmIteration", (ModelNode2)this.pmIteration, false, options);
+      PmIteration readIteration = (PmIteration)this.readChild(element, context, "pmIteration", (ModelNode2)this.pmIteration, false, options);
       if (readIteration != null) {
          this.setPmIteration(readIteration);
       }
 
-      PmPhase readPhase = (PmPhase)this.readElement(element, context, "pmPhase", (ModelNode2)this.pmPhase, false, options);
+      PmPhase readPhase = (PmPhase)this.readChild(element, context, "pmPhase", (ModelNode2)this.pmPhase, false, options);
       if (readPhase != null) {
          this.setPmPhase(readPhase);
       }
 
-      PmDiscipline readDiscipline = (PmDiscipline)this.readElement(element, context, "pmDiscipline", (ModelNode2)this.pmDiscipline, false, options);
+      PmDiscipline readDiscipline = (PmDiscipline)this.readChild(element, context, "pmDiscipline", (ModelNode2)this.pmDiscipline, false, options);
       if (readDiscipline != null) {
          this.setPmDiscipline(readDiscipline);
       }
@@ -680,16 +680,16 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
    }
 
    @Override
-   public ModelNode2 getPrimaryElement(String property) {
+   public ModelNode2 getElementRef(String property) {
       if ("flowRate".equals(property)) {
          return this.getFlowRate();
       } else {
-         return "taggedValues".equals(property) ? this.getTaggedValues() : super.getPrimaryElement(property);
+         return "taggedValues".equals(property) ? this.getTaggedValues() : super.getElementRef(property);
       }
    }
 
    @Override
-   protected boolean hasModifiedChildren() {
+   protected boolean isLocalOnly() {
       Iterator iterator;
       if (this.references != null) {
          iterator = this.references.iterator();
@@ -723,7 +723,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
          return true;
       } else {
-         return this.flowRate != null && this.flowRate.isOwnedByDiagram() ? true : super.hasModifiedChildren();
+         return this.flowRate != null && this.flowRate.isOwnedByDiagram() ? true : super.isLocalOnly();
       }
    }
 
@@ -893,13 +893,13 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
    }
 
    @Override
-   public boolean getBooleanProperty(String property) {
+   public boolean isBooleanFlag(String property) {
       if ("controlType".equals(property)) {
          return this.getControlType();
       } else if ("mustIsolate".equals(property)) {
          return this.getMustIsolate();
       } else {
-         return "leaf".equals(property) ? this.getLeaf() : super.getBooleanProperty(property);
+         return "leaf".equals(property) ? this.getLeaf() : super.isBooleanFlag(property);
       }
    }
 
@@ -914,12 +914,12 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
    }
 
    @Override
-   public boolean setTypedString(String property, String value) {
+   public boolean setStringPropertyB(String property, String value) {
       if ("type".equals(property)) {
          this.setTypeString(value);
          return true;
       } else {
-         return super.setTypedString(property, value);
+         return super.setStringPropertyB(property, value);
       }
    }
 
@@ -938,14 +938,14 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
    }
 
    @Override
-   public String getModifierProperty(String property) {
+   public String getPropertyValue(String property) {
       if ("typeModifier".equals(property)) {
          return this.getTypeModifier();
       } else if ("visibility".equals(property)) {
          Visibility current = this.getVisibility();
          return current == null ? null : current.getName();
       } else {
-         return super.getModifierProperty(property);
+         return super.getPropertyValue(property);
       }
    }
 
@@ -966,18 +966,18 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
    }
 
    @Override
-   public ElementReference getCollectionPropertyAlt(String property) {
+   public ElementReference getListProperty(String property) {
       if ("comments".equals(property)) {
          return this.getComments();
       } else if ("voices".equals(property)) {
          return this.getVoices();
       } else {
-         return "references".equals(property) ? this.getReferences() : super.getCollectionPropertyAlt(property);
+         return "references".equals(property) ? this.getReferences() : super.getListProperty(property);
       }
    }
 
    @Override
-   public void setCollectionListener(String property, ElementFactory5 factory) {
+   public void onChange(String property, ElementFactory5 factory) {
       if ("comments".equals(property)) {
          this.commentsRef = factory;
       } else if ("voices".equals(property)) {
@@ -985,26 +985,26 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       } else if ("references".equals(property)) {
          this.referencesRef = factory;
       } else {
-         super.setCollectionListener(property, factory);
+         super.onChange(property, factory);
       }
 
    }
 
    @Override
-   public boolean setDocumentationProperty(String property, String value) {
+   public boolean setStringPropertyB(String property, String value) {
       if ("documentation".equals(property)) {
          this.setDocumentation(value);
          return true;
       } else {
-         return super.setDocumentationProperty(property, value);
+         return super.setStringPropertyB(property, value);
       }
    }
 
    @Override
-   public String getDocumentationFor(String property, boolean html) {
+   public String getStringPropertyFlag(String property, boolean html) {
       // Only "documentation" is rendered here, through renderDocumentation. The html flag is
       // passed straight through.
-      return "documentation".equals(property) ? this.renderDocumentation(html) : super.getDocumentationFor(property, html);
+      return "documentation".equals(property) ? this.renderDocumentation(html) : super.getStringPropertyFlag(property, html);
    }
 
    /**
@@ -1015,11 +1015,11 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (this.parameter != parameter) {
          Parameter4 oldParameter = this.parameter;
          this.parameter = parameter;
-         this.beforeChange();
-         this.firePropertyChange("parameter", oldParameter, parameter);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("parameter", oldParameter, parameter);
+         this.registerChange();
          if (oldParameter != null) {
-            oldParameter.removeChangeListener(this.parameterListener);
+            oldParameter.removeReferencedBy(this.parameterListener);
          }
 
          if (parameter != null) {
@@ -1064,7 +1064,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int index = 0; index < oldCount; ++index) {
-               oldNodes[index].removeChangeListener(this.inStatesListener);
+               oldNodes[index].removeReferencedBy(this.inStatesListener);
             }
          }
 
@@ -1081,7 +1081,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          }
 
          for(int index = 0; index < count; ++index) {
-            nodes[index].addChangeListener(this.inStatesListener);
+            nodes[index].addReferencedBy(this.inStatesListener);
          }
 
          inStates.attach(this, "inStates", false);
@@ -1092,9 +1092,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       // getOrCreateInStates passes false, so creating an empty list on first read fires no event
       // and does not mark the element modified.
       if (notify) {
-         this.beforeChange();
-         this.firePropertyChange("inStates", oldStates, inStates);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("inStates", oldStates, inStates);
+         this.registerChange();
       }
 
    }
@@ -1119,9 +1119,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          if (this.upperBound == null || !this.upperBound.equals(upperBound)) {
             String oldUpperBound = this.upperBound;
             this.upperBound = upperBound;
-            this.beforeChange();
-            this.firePropertyChange("upperBound", (Object)oldUpperBound, (Object)upperBound);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("upperBound", (Object)oldUpperBound, (Object)upperBound);
+            this.registerChange();
          }
       }
    }
@@ -1134,9 +1134,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (this.orderingKind != orderingKind) {
          int oldOrderingKind = this.orderingKind;
          this.orderingKind = orderingKind;
-         this.beforeChange();
-         this.firePropertyChange("orderingKind", oldOrderingKind, orderingKind);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("orderingKind", oldOrderingKind, orderingKind);
+         this.registerChange();
       }
    }
 
@@ -1148,9 +1148,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (this.controlType != controlType) {
          boolean oldControlType = this.controlType;
          this.controlType = controlType;
-         this.beforeChange();
-         this.firePropertyChange("controlType", oldControlType, controlType);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("controlType", oldControlType, controlType);
+         this.registerChange();
       }
    }
 
@@ -1176,7 +1176,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
 
       if (changed) {
          if (this.typeElement != null) {
-            this.typeElement.removeChangeListener(this.typeListener);
+            this.typeElement.removeReferencedBy(this.typeListener);
             this.typeElement.removePropertyChangeListener(this.typePropertyListener);
          }
 
@@ -1192,9 +1192,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
             type.addPropertyChangeListener(this.typePropertyListener);
          }
 
-         this.beforeChange();
-         this.firePropertyChange("type", oldType, type);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("type", oldType, type);
+         this.registerChange();
       }
 
    }
@@ -1219,16 +1219,16 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
 
       if (changed) {
          if (this.typeElement != null) {
-            this.typeElement.removeChangeListener(this.typeListener);
+            this.typeElement.removeReferencedBy(this.typeListener);
             this.typeElement.removePropertyChangeListener(this.typePropertyListener);
          }
 
          Object oldType = this.typeString != null ? this.typeString : this.typeElement;
          this.typeString = typeString;
          this.typeElement = null;
-         this.beforeChange();
-         this.firePropertyChange("type", oldType, typeString);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("type", oldType, typeString);
+         this.registerChange();
       }
 
    }
@@ -1340,9 +1340,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          if (this.typeModifier == null || !this.typeModifier.equals(typeModifier)) {
             String oldTypeModifier = this.typeModifier;
             this.typeModifier = typeModifier;
-            this.beforeChange();
-            this.firePropertyChange("typeModifier", (Object)oldTypeModifier, (Object)typeModifier);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("typeModifier", (Object)oldTypeModifier, (Object)typeModifier);
+            this.registerChange();
          }
       }
    }
@@ -1355,9 +1355,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (this.mustIsolate != mustIsolate) {
          boolean oldMustIsolate = this.mustIsolate;
          this.mustIsolate = mustIsolate;
-         this.beforeChange();
-         this.firePropertyChange("mustIsolate", oldMustIsolate, mustIsolate);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("mustIsolate", oldMustIsolate, mustIsolate);
+         this.registerChange();
       }
    }
 
@@ -1369,9 +1369,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (this.leaf != leaf) {
          boolean oldLeaf = this.leaf;
          this.leaf = leaf;
-         this.beforeChange();
-         this.firePropertyChange("leaf", oldLeaf, leaf);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("leaf", oldLeaf, leaf);
+         this.registerChange();
       }
    }
 
@@ -1391,11 +1391,11 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
 
       Visibility oldVisibility = this.visibility;
       this.visibility = visibility;
-      this.beforeChange();
+      this.commitChange();
       // The event carries visibility names, not Visibility objects. oldVisibility cannot be null,
       // because the field starts as UNSPECIFIED and null is mapped to UNSPECIFIED above.
-      this.firePropertyChange("visibility", (Object)oldVisibility.getName(), (Object)visibility.getName());
-      this.markModified();
+      this.fireChange("visibility", (Object)oldVisibility.getName(), (Object)visibility.getName());
+      this.registerChange();
    }
 
    public Visibility getVisibility() {
@@ -1422,7 +1422,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int index = 0; index < oldCount; ++index) {
-               oldNodes[index].removeChangeListener(this.stereotypesListener);
+               oldNodes[index].removeReferencedBy(this.stereotypesListener);
             }
          }
 
@@ -1437,7 +1437,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          }
 
          for(int index = 0; index < count; ++index) {
-            nodes[index].addChangeListener(this.stereotypesListener);
+            nodes[index].addReferencedBy(this.stereotypesListener);
          }
 
          stereotypes.attach(this, "stereotypes", false);
@@ -1446,9 +1446,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       }
 
       if (notify) {
-         this.beforeChange();
-         this.firePropertyChange("stereotypes", oldStereotypes, stereotypes);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("stereotypes", oldStereotypes, stereotypes);
+         this.registerChange();
       }
 
    }
@@ -1469,11 +1469,11 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (this.taggedValues != taggedValues) {
          TaggedValueList oldTaggedValues = this.taggedValues;
          this.taggedValues = taggedValues;
-         this.beforeChange();
-         this.firePropertyChange("taggedValues", oldTaggedValues, taggedValues);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("taggedValues", oldTaggedValues, taggedValues);
+         this.registerChange();
          if (oldTaggedValues != null) {
-            oldTaggedValues.removeChangeListener(this.taggedValuesListener);
+            oldTaggedValues.removeReferencedBy(this.taggedValuesListener);
          }
 
          if (taggedValues != null) {
@@ -1484,7 +1484,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
             taggedValues.addChangeListener((ChangeListener2)this.taggedValuesListener);
             ChangeTracker tracker = taggedValues.getChangeTracker();
             if (tracker != null) {
-               tracker.register(taggedValues, false);
+               tracker.track(taggedValues, false);
                taggedValues.setChangeTracker(tracker);
             }
          } else {
@@ -1502,9 +1502,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (this.qualityScore != qualityScore) {
          int oldQualityScore = this.qualityScore;
          this.qualityScore = qualityScore;
-         this.beforeChange();
-         this.firePropertyChange("qualityScore", oldQualityScore, qualityScore);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("qualityScore", oldQualityScore, qualityScore);
+         this.registerChange();
       }
    }
 
@@ -1517,9 +1517,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          if (this.qualityReason == null || !this.qualityReason.equals(qualityReason)) {
             String oldQualityReason = this.qualityReason;
             this.qualityReason = qualityReason;
-            this.beforeChange();
-            this.firePropertyChange("qualityReason", (Object)oldQualityReason, (Object)qualityReason);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("qualityReason", (Object)oldQualityReason, (Object)qualityReason);
+            this.registerChange();
          }
       }
    }
@@ -1556,7 +1556,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int index = 0; index < oldCount; ++index) {
-               oldNodes[index].removeChangeListener(this.commentsListener);
+               oldNodes[index].removeReferencedBy(this.commentsListener);
             }
          }
 
@@ -1574,7 +1574,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          }
 
          for(int index = 0; index < count; ++index) {
-            nodes[index].addChangeListener(this.commentsListener);
+            nodes[index].addReferencedBy(this.commentsListener);
             tracker = nodes[index].getChangeTracker();
             if (tracker != null) {
                // The node's subscriptions are captured before it is registered with the tracker.
@@ -1584,16 +1584,16 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                Subscription[] subscriptions = null;
 
                try {
-                  subscriptions = nodes[index].getSubscriptions();
-                  tracker.register(nodes[index], false);
+                  subscriptions = nodes[index].getModelViewArray();
+                  tracker.track(nodes[index], false);
                   nodes[index].setChangeTracker(tracker);
                } finally {
                   // restore the subscriptions the node had before re-registering
                   if (subscriptions != null) {
-                     nodes[index].clearSubscriptions();
+                     nodes[index].clearViewsNoCheck();
 
                      for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                        nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                        nodes[index].addModelView(subscriptions[subscriptionIndex]);
                      }
                   }
 
@@ -1611,9 +1611,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       }
 
       if (notify) {
-         this.beforeChange();
-         this.firePropertyChange("comments", oldComments, comments);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("comments", oldComments, comments);
+         this.registerChange();
       }
 
    }
@@ -1631,12 +1631,12 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          if (this.documentation == null || !this.documentation.equals(documentation)) {
             String oldDocumentation = this.documentation;
             this.documentation = documentation;
-            this.beforeChange();
-            this.firePropertyChange("documentation", (Object)oldDocumentation, (Object)documentation);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("documentation", (Object)oldDocumentation, (Object)documentation);
+            this.registerChange();
             // The second event carries only a constant false/true pair, not the documentation
             // itself.
-            this.firePropertyChange("htmlDocumentation", false, true);
+            this.fireChange("htmlDocumentation", false, true);
          }
       }
    }
@@ -1654,7 +1654,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (this.documentation != null) {
          return this.documentation;
       } else {
-         return html ? TextUtils.plainTextToHtml(this.documentationPlain) : this.documentationPlain;
+         return html ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
       }
    }
 
@@ -1663,12 +1663,12 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          if (this.documentationPlain == null || !this.documentationPlain.equals(documentationPlain)) {
             String oldDocumentationPlain = this.documentationPlain;
             this.documentationPlain = documentationPlain;
-            this.beforeChange();
+            this.commitChange();
             // The plain-text setter fires under the same "documentation" name as the rich setter.
             // Listeners cannot tell from the name which field changed.
-            this.firePropertyChange("documentation", (Object)oldDocumentationPlain, (Object)documentationPlain);
-            this.markModified();
-            this.firePropertyChange("htmlDocumentation", false, true);
+            this.fireChange("documentation", (Object)oldDocumentationPlain, (Object)documentationPlain);
+            this.registerChange();
+            this.fireChange("htmlDocumentation", false, true);
          }
       }
    }
@@ -1698,7 +1698,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int index = 0; index < oldCount; ++index) {
-               oldNodes[index].removeChangeListener(this.voicesListener);
+               oldNodes[index].removeReferencedBy(this.voicesListener);
             }
          }
 
@@ -1714,21 +1714,21 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          }
 
          for(int index = 0; index < count; ++index) {
-            nodes[index].addChangeListener(this.voicesListener);
+            nodes[index].addReferencedBy(this.voicesListener);
             tracker = nodes[index].getChangeTracker();
             if (tracker != null) {
                Subscription[] subscriptions = null;
 
                try {
-                  subscriptions = nodes[index].getSubscriptions();
-                  tracker.register(nodes[index], false);
+                  subscriptions = nodes[index].getModelViewArray();
+                  tracker.track(nodes[index], false);
                   nodes[index].setChangeTracker(tracker);
                } finally {
                   if (subscriptions != null) {
-                     nodes[index].clearSubscriptions();
+                     nodes[index].clearViewsNoCheck();
 
                      for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                        nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                        nodes[index].addModelView(subscriptions[subscriptionIndex]);
                      }
                   }
 
@@ -1742,9 +1742,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       }
 
       if (notify) {
-         this.beforeChange();
-         this.firePropertyChange("voices", oldVoices, voices);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("voices", oldVoices, voices);
+         this.registerChange();
       }
 
    }
@@ -1778,7 +1778,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int index = 0; index < oldCount; ++index) {
-               oldNodes[index].removeChangeListener(this.referencesListener);
+               oldNodes[index].removeReferencedBy(this.referencesListener);
             }
          }
 
@@ -1794,21 +1794,21 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          }
 
          for(int index = 0; index < count; ++index) {
-            nodes[index].addChangeListener(this.referencesListener);
+            nodes[index].addReferencedBy(this.referencesListener);
             tracker = nodes[index].getChangeTracker();
             if (tracker != null) {
                Subscription[] subscriptions = null;
 
                try {
-                  subscriptions = nodes[index].getSubscriptions();
-                  tracker.register(nodes[index], false);
+                  subscriptions = nodes[index].getModelViewArray();
+                  tracker.track(nodes[index], false);
                   nodes[index].setChangeTracker(tracker);
                } finally {
                   if (subscriptions != null) {
-                     nodes[index].clearSubscriptions();
+                     nodes[index].clearViewsNoCheck();
 
                      for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                        nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                        nodes[index].addModelView(subscriptions[subscriptionIndex]);
                      }
                   }
 
@@ -1822,9 +1822,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       }
 
       if (notify) {
-         this.beforeChange();
-         this.firePropertyChange("references", oldReferences, references);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("references", oldReferences, references);
+         this.registerChange();
       }
 
    }
@@ -1842,9 +1842,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          if (this.transitFrom == null || !this.transitFrom.equals(transitFrom)) {
             String oldTransitFrom = this.transitFrom;
             this.transitFrom = transitFrom;
-            this.beforeChange();
-            this.firePropertyChange("transitFrom", (Object)oldTransitFrom, (Object)transitFrom);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("transitFrom", (Object)oldTransitFrom, (Object)transitFrom);
+            this.registerChange();
          }
       }
    }
@@ -1858,9 +1858,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          if (this.transitTo == null || !this.transitTo.equals(transitTo)) {
             String oldTransitTo = this.transitTo;
             this.transitTo = transitTo;
-            this.beforeChange();
-            this.firePropertyChange("transitTo", (Object)oldTransitTo, (Object)transitTo);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("transitTo", (Object)oldTransitTo, (Object)transitTo);
+            this.registerChange();
          }
       }
    }
@@ -1877,11 +1877,11 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (this.pmStatus != pmStatus) {
          PmStatus oldPmStatus = this.pmStatus;
          this.pmStatus = pmStatus;
-         this.beforeChange();
-         this.firePropertyChange("pmStatus", oldPmStatus, pmStatus);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("pmStatus", oldPmStatus, pmStatus);
+         this.registerChange();
          if (oldPmStatus != null) {
-            oldPmStatus.removeChangeListener(this.pmStatusListener);
+            oldPmStatus.removeReferencedBy(this.pmStatusListener);
          }
 
          if (pmStatus != null) {
@@ -1905,11 +1905,11 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (this.pmDifficulty != pmDifficulty) {
          PmDifficulty oldPmDifficulty = this.pmDifficulty;
          this.pmDifficulty = pmDifficulty;
-         this.beforeChange();
-         this.firePropertyChange("pmDifficulty", oldPmDifficulty, pmDifficulty);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("pmDifficulty", oldPmDifficulty, pmDifficulty);
+         this.registerChange();
          if (oldPmDifficulty != null) {
-            oldPmDifficulty.removeChangeListener(this.pmDifficultyListener);
+            oldPmDifficulty.removeReferencedBy(this.pmDifficultyListener);
          }
 
          if (pmDifficulty != null) {
@@ -1933,11 +1933,11 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (this.pmPriority != pmPriority) {
          PmPriority oldPmPriority = this.pmPriority;
          this.pmPriority = pmPriority;
-         this.beforeChange();
-         this.firePropertyChange("pmPriority", oldPmPriority, pmPriority);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("pmPriority", oldPmPriority, pmPriority);
+         this.registerChange();
          if (oldPmPriority != null) {
-            oldPmPriority.removeChangeListener(this.pmPriorityListener);
+            oldPmPriority.removeReferencedBy(this.pmPriorityListener);
          }
 
          if (pmPriority != null) {
@@ -1961,11 +1961,11 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (this.pmVersion != pmVersion) {
          PmVersion oldPmVersion = this.pmVersion;
          this.pmVersion = pmVersion;
-         this.beforeChange();
-         this.firePropertyChange("pmVersion", oldPmVersion, pmVersion);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("pmVersion", oldPmVersion, pmVersion);
+         this.registerChange();
          if (oldPmVersion != null) {
-            oldPmVersion.removeChangeListener(this.pmVersionListener);
+            oldPmVersion.removeReferencedBy(this.pmVersionListener);
          }
 
          if (pmVersion != null) {
@@ -1989,11 +1989,11 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (this.pmIteration != pmIteration) {
          PmIteration oldPmIteration = this.pmIteration;
          this.pmIteration = pmIteration;
-         this.beforeChange();
-         this.firePropertyChange("pmIteration", oldPmIteration, pmIteration);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("pmIteration", oldPmIteration, pmIteration);
+         this.registerChange();
          if (oldPmIteration != null) {
-            oldPmIteration.removeChangeListener(this.pmIterationListener);
+            oldPmIteration.removeReferencedBy(this.pmIterationListener);
          }
 
          if (pmIteration != null) {
@@ -2017,11 +2017,11 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (this.pmPhase != pmPhase) {
          PmPhase oldPmPhase = this.pmPhase;
          this.pmPhase = pmPhase;
-         this.beforeChange();
-         this.firePropertyChange("pmPhase", oldPmPhase, pmPhase);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("pmPhase", oldPmPhase, pmPhase);
+         this.registerChange();
          if (oldPmPhase != null) {
-            oldPmPhase.removeChangeListener(this.pmPhaseListener);
+            oldPmPhase.removeReferencedBy(this.pmPhaseListener);
          }
 
          if (pmPhase != null) {
@@ -2045,11 +2045,11 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (this.pmDiscipline != pmDiscipline) {
          PmDiscipline oldPmDiscipline = this.pmDiscipline;
          this.pmDiscipline = pmDiscipline;
-         this.beforeChange();
-         this.firePropertyChange("pmDiscipline", oldPmDiscipline, pmDiscipline);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("pmDiscipline", oldPmDiscipline, pmDiscipline);
+         this.registerChange();
          if (oldPmDiscipline != null) {
-            oldPmDiscipline.removeChangeListener(this.pmDisciplineListener);
+            oldPmDiscipline.removeReferencedBy(this.pmDisciplineListener);
          }
 
          if (pmDiscipline != null) {
@@ -2074,9 +2074,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          if (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthor)) {
             String oldPmAuthor = this.pmAuthor;
             this.pmAuthor = pmAuthor;
-            this.beforeChange();
-            this.firePropertyChange("pmAuthor", (Object)oldPmAuthor, (Object)pmAuthor);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmAuthor", (Object)oldPmAuthor, (Object)pmAuthor);
+            this.registerChange();
          }
       }
    }
@@ -2090,9 +2090,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          if (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime)) {
             String oldPmCreateDateTime = this.pmCreateDateTime;
             this.pmCreateDateTime = pmCreateDateTime;
-            this.beforeChange();
-            this.firePropertyChange("pmCreateDateTime", (Object)oldPmCreateDateTime, (Object)pmCreateDateTime);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmCreateDateTime", (Object)oldPmCreateDateTime, (Object)pmCreateDateTime);
+            this.registerChange();
          }
       }
    }
@@ -2110,8 +2110,8 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          if (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModified)) {
             String oldPmLastModified = this.pmLastModified;
             this.pmLastModified = pmLastModified;
-            this.beforeChange();
-            this.firePropertyChange("pmLastModified", (Object)oldPmLastModified, (Object)pmLastModified);
+            this.commitChange();
+            this.fireChange("pmLastModified", (Object)oldPmLastModified, (Object)pmLastModified);
          }
       }
    }
@@ -2125,12 +2125,12 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          if (this.userId == null || !this.userId.equals(userId)) {
             String oldUserId = this.userId;
             this.userId = userId;
-            this.beforeChange();
-            this.firePropertyChange("userID", (Object)oldUserId, (Object)userId);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("userID", (Object)oldUserId, (Object)userId);
+            this.registerChange();
             // The id manager is notified only after the field, the event and the modified mark are
             // updated, so it sees the new id.
-            ElementIdManager.getInstance().userIdChanged(this);
+            ElementIdManager.getInstance().refreshElement(this);
          }
       }
    }
@@ -2146,9 +2146,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (this.userIdLastNumericValue != userIdLastNumericValue) {
          int oldValue = this.userIdLastNumericValue;
          this.userIdLastNumericValue = userIdLastNumericValue;
-         this.beforeChange();
-         this.firePropertyChange("userIDLastNumericValue", oldValue, userIdLastNumericValue);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("userIDLastNumericValue", oldValue, userIdLastNumericValue);
+         this.registerChange();
       }
    }
 

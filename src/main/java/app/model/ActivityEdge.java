@@ -94,7 +94,7 @@ public abstract class ActivityEdge extends ModelElement35 {
    private ElementProfile2 durationConstraint;
    private ChangeListener2 durationConstraintListener;
 
-   public ActivityEdge(ModelContext context) {
+   public ActivityEdge(ElementType context) {
       super(context);
       this.flowRate = null;
       this.guard = "";
@@ -122,7 +122,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       this.pmDiscipline = null;
       // Taken from DefaultsProvider at construction. Both values are always written on save,
       // unlike the other pm strings.
-      this.pmAuthor = DefaultsProvider.getInstance().getAuthor();
+      this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
       this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
       this.pmLastModified = null;
       this.userId = null;
@@ -141,9 +141,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.flowRate != newFlowRate && (newFlowRate == null || "SysMLFlowRateContinuous".equals(newFlowRate.getModelType2()) || "SysMLFlowRateDiscrete".equals(newFlowRate.getModelType2()))) {
          ModelNode2 old = this.flowRate;
          this.flowRate = newFlowRate;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("flowRate", old, newFlowRate);
-         this.fireChanged();
+         this.registerChange();
          if (old != null) {
             old.removeReferencedBy(this.flowRateListener);
          }
@@ -173,7 +173,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       return this.flowRate;
    }
 
-   public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+   public PropertyDescriptor getProperty(String propertyName) {
       if ("flowRate".equals(propertyName)) {
          // The allowed types listed here match the filter in setFlowRate.
          return new TaggedValuesDescriptor(this, "flowRate", "Flow Rate", false, new String[]{"SysMLFlowRateContinuous", "SysMLFlowRateDiscrete"}, true);
@@ -226,7 +226,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       } else if ("pmDiscipline".equals(propertyName)) {
          return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
       } else if ("pmAuthor".equals(propertyName)) {
-         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } else if ("pmCreateDateTime".equals(propertyName)) {
          return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else if ("pmLastModified".equals(propertyName)) {
@@ -236,7 +236,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       } else if ("userIDLastNumericValue".equals(propertyName)) {
          return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
       } else {
-         return (PropertyDescriptor)("durationConstraint".equals(propertyName) ? new TaggedValuesDescriptor(this, "durationConstraint", "Duration Constraint", true, new String[]{"GeneralDurationConstraint"}, false) : super.getPropertyDescriptor(propertyName));
+         return (PropertyDescriptor)("durationConstraint".equals(propertyName) ? new TaggedValuesDescriptor(this, "durationConstraint", "Duration Constraint", true, new String[]{"GeneralDurationConstraint"}, false) : super.getProperty(propertyName));
       }
    }
 
@@ -244,7 +244,7 @@ public abstract class ActivityEdge extends ModelElement35 {
     * Collection listeners are created once per key and cached in their fields. The same instance
     * that registered with an element is therefore the one used later to unregister it.
     */
-   public ChangeListener2 getChangeListener(String key) {
+   public ChangeListener2 getReferenceProperty(String key) {
       if ("stereotypes".equals(key)) {
          if (this.stereotypesListener == null) {
             this.stereotypesListener = new StereotypeListener(this, "stereotypes");
@@ -270,7 +270,7 @@ public abstract class ActivityEdge extends ModelElement35 {
 
          return this.referencesListener;
       } else {
-         return super.getChangeListener(key);
+         return super.getReferenceProperty(key);
       }
    }
 
@@ -287,7 +287,7 @@ public abstract class ActivityEdge extends ModelElement35 {
          // The flag passed to writeElement is true for flowRate, taggedValues, comments, voices,
          // references and durationConstraint. It is false for stereotypes and the pm enumerations.
          // Each matching loadElement call uses the same flag for the same key.
-         this.writeElement(state, context, "flowRate", this.flowRate, true);
+         this.writeChild(state, context, "flowRate", this.flowRate, true);
       }
 
       // A null guard is written too. Null differs from the "" default, and skipping it would read
@@ -315,11 +315,11 @@ public abstract class ActivityEdge extends ModelElement35 {
       }
 
       if (this.stereotypes != null) {
-         this.writeElement(state, context, "stereotypes", this.stereotypes, false);
+         this.writeChild(state, context, "stereotypes", this.stereotypes, false);
       }
 
       if (this.taggedValues != null) {
-         this.writeElement(state, context, "taggedValues", this.taggedValues, true);
+         this.writeChild(state, context, "taggedValues", this.taggedValues, true);
       }
 
       if (this.qualityScore != -1) {
@@ -331,7 +331,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       }
 
       if (this.comments != null) {
-         this.writeElement(state, context, "comments", this.comments, true);
+         this.writeChild(state, context, "comments", this.comments, true);
       }
 
       if (this.documentation != null) {
@@ -345,11 +345,11 @@ public abstract class ActivityEdge extends ModelElement35 {
       }
 
       if (this.voices != null) {
-         this.writeElement(state, context, "voices", this.voices, true);
+         this.writeChild(state, context, "voices", this.voices, true);
       }
 
       if (this.references != null) {
-         this.writeElement(state, context, "references", this.references, true);
+         this.writeChild(state, context, "references", this.references, true);
       }
 
       if (this.transitFrom != null) {
@@ -361,31 +361,31 @@ public abstract class ActivityEdge extends ModelElement35 {
       }
 
       if (this.pmStatus != null) {
-         this.writeElement(state, context, "pmStatus", this.pmStatus, false);
+         this.writeChild(state, context, "pmStatus", this.pmStatus, false);
       }
 
       if (this.pmDifficulty != null) {
-         this.writeElement(state, context, "pmDifficulty", this.pmDifficulty, false);
+         this.writeChild(state, context, "pmDifficulty", this.pmDifficulty, false);
       }
 
       if (this.pmPriority != null) {
-         this.writeElement(state, context, "pmPriority", this.pmPriority, false);
+         this.writeChild(state, context, "pmPriority", this.pmPriority, false);
       }
 
       if (this.pmVersion != null) {
-         this.writeElement(state, context, "pmVersion", this.pmVersion, false);
+         this.writeChild(state, context, "pmVersion", this.pmVersion, false);
       }
 
       if (this.pmIteration != null) {
-         this.writeElement(state, context, "pmIteration", this.pmIteration, false);
+         this.writeChild(state, context, "pmIteration", this.pmIteration, false);
       }
 
       if (this.pmPhase != null) {
-         this.writeElement(state, context, "pmPhase", this.pmPhase, false);
+         this.writeChild(state, context, "pmPhase", this.pmPhase, false);
       }
 
       if (this.pmDiscipline != null) {
-         this.writeElement(state, context, "pmDiscipline", this.pmDiscipline, false);
+         this.writeChild(state, context, "pmDiscipline", this.pmDiscipline, false);
       }
 
       // Written unconditionally. loadProperties reads these two with a null default, so leaving
@@ -405,7 +405,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       }
 
       if (this.durationConstraint != null) {
-         this.writeElement(state, context, "durationConstraint", this.durationConstraint, true);
+         this.writeChild(state, context, "durationConstraint", this.durationConstraint, true);
       }
 
       return state;
@@ -938,17 +938,17 @@ public abstract class ActivityEdge extends ModelElement35 {
 
    }
 
-   public boolean setDocumentationValue(String key, String _value) {
+   public boolean setStringPropertyB(String key, String _value) {
       if ("documentation".equals(key)) {
          this.setDocumentation(_value);
          return true;
       } else {
-         return super.setDocumentationValue(key, _value);
+         return super.setStringPropertyB(key, _value);
       }
    }
 
-   public String getDocumentationText(String key, boolean html) {
-      return "documentation".equals(key) ? this.resolveDocumentation(html) : super.getDocumentationText(key, html);
+   public String getStringPropertyFlag(String key, boolean html) {
+      return "documentation".equals(key) ? this.resolveDocumentation(html) : super.getStringPropertyFlag(key, html);
    }
 
    /**
@@ -960,9 +960,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.guard != newGuard && (this.guard == null || !this.guard.equals(newGuard))) {
          String old = this.guard;
          this.guard = newGuard;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("guard", old, newGuard);
-         this.fireChanged();
+         this.registerChange();
       }
    }
 
@@ -974,9 +974,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.probability != newProbability && (this.probability == null || !this.probability.equals(newProbability))) {
          String old = this.probability;
          this.probability = newProbability;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("probability", old, newProbability);
-         this.fireChanged();
+         this.registerChange();
       }
    }
 
@@ -988,9 +988,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.weight != newWeight && (this.weight == null || !this.weight.equals(newWeight))) {
          String old = this.weight;
          this.weight = newWeight;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("weight", old, newWeight);
-         this.fireChanged();
+         this.registerChange();
       }
    }
 
@@ -1002,9 +1002,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.leaf != newLeaf) {
          boolean old = this.leaf;
          this.leaf = newLeaf;
-         this.notifyChanging();
+         this.commitChange();
          this.fireBoolChange("leaf", old, newLeaf);
-         this.fireChanged();
+         this.registerChange();
       }
    }
 
@@ -1023,9 +1023,9 @@ public abstract class ActivityEdge extends ModelElement35 {
 
       Visibility old = this.visibility;
       this.visibility = newVisibility;
-      this.notifyChanging();
+      this.commitChange();
       this.fireChange("visibility", old.getName(), newVisibility.getName());
-      this.fireChanged();
+      this.registerChange();
    }
 
    public Visibility getVisibility() {
@@ -1063,10 +1063,10 @@ public abstract class ActivityEdge extends ModelElement35 {
       }
 
       if (newStereotypes != null) {
-         ModelNode2[] _newnodes = newStereotypes.toArray();
+         ModelNode2[] _newnodes = newStereotypes.getElements();
          int _newcount = _newnodes == null ? 0 : _newnodes.length;
          if (_newcount > 0 && this.stereotypesListener == null) {
-            this.stereotypesListener = this.getChangeListener("stereotypes");
+            this.stereotypesListener = this.getReferenceProperty("stereotypes");
          }
 
          for(int idx = 0; idx < _newcount; ++idx) {
@@ -1079,9 +1079,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       }
 
       if (notify) {
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("stereotypes", old, newStereotypes);
-         this.fireChanged();
+         this.registerChange();
       }
 
    }
@@ -1106,9 +1106,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.taggedValues != newTaggedValues) {
          TaggedValueList old = this.taggedValues;
          this.taggedValues = newTaggedValues;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("taggedValues", old, newTaggedValues);
-         this.fireChanged();
+         this.registerChange();
          if (old != null) {
             old.removeReferencedBy(this.taggedValuesListener);
          }
@@ -1139,9 +1139,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.qualityScore != newQualityScore) {
          int old = this.qualityScore;
          this.qualityScore = newQualityScore;
-         this.notifyChanging();
+         this.commitChange();
          this.fireIntChange("qualityScore", old, newQualityScore);
-         this.fireChanged();
+         this.registerChange();
       }
    }
 
@@ -1153,9 +1153,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.qualityReason != newQualityReason && (this.qualityReason == null || !this.qualityReason.equals(newQualityReason))) {
          String old = this.qualityReason;
          this.qualityReason = newQualityReason;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("qualityReason", old, newQualityReason);
-         this.fireChanged();
+         this.registerChange();
       }
    }
 
@@ -1195,12 +1195,12 @@ public abstract class ActivityEdge extends ModelElement35 {
       }
 
       if (newComments != null) {
-         ModelNode2[] _newnodes = newComments.toArray();
+         ModelNode2[] _newnodes = newComments.getElements();
          int _newcount = _newnodes == null ? 0 : _newnodes.length;
          // The listener is created only when the new list has elements. For an empty list it may
          // stay null, and the loop below does not use it.
          if (_newcount > 0 && this.commentsListener == null) {
-            this.commentsListener = this.getChangeListener("comments");
+            this.commentsListener = this.getReferenceProperty("comments");
          }
 
          for(int idx = 0; idx < _newcount; ++idx) {
@@ -1239,9 +1239,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       }
 
       if (notify) {
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("comments", old, newComments);
-         this.fireChanged();
+         this.registerChange();
       }
 
    }
@@ -1266,9 +1266,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.documentation != newDocumentation && (this.documentation == null || !this.documentation.equals(newDocumentation))) {
          String old = this.documentation;
          this.documentation = newDocumentation;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("documentation", old, newDocumentation);
-         this.fireChanged();
+         this.registerChange();
          this.fireBoolChange("htmlDocumentation", false, true);
       }
    }
@@ -1295,9 +1295,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.documentationPlain != newDocumentationPlain && (this.documentationPlain == null || !this.documentationPlain.equals(newDocumentationPlain))) {
          String old = this.documentationPlain;
          this.documentationPlain = newDocumentationPlain;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("documentation", old, newDocumentationPlain);
-         this.fireChanged();
+         this.registerChange();
          this.fireBoolChange("htmlDocumentation", false, true);
       }
    }
@@ -1334,10 +1334,10 @@ public abstract class ActivityEdge extends ModelElement35 {
       }
 
       if (newVoices != null) {
-         ModelNode2[] _newnodes = newVoices.toArray();
+         ModelNode2[] _newnodes = newVoices.getElements();
          int _newcount = _newnodes == null ? 0 : _newnodes.length;
          if (_newcount > 0 && this.voicesListener == null) {
-            this.voicesListener = this.getChangeListener("voices");
+            this.voicesListener = this.getReferenceProperty("voices");
          }
 
          for(int idx = 0; idx < _newcount; ++idx) {
@@ -1369,9 +1369,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       }
 
       if (notify) {
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("voices", old, newVoices);
-         this.fireChanged();
+         this.registerChange();
       }
 
    }
@@ -1415,10 +1415,10 @@ public abstract class ActivityEdge extends ModelElement35 {
       }
 
       if (newReferences != null) {
-         ModelNode2[] _newnodes = newReferences.toArray();
+         ModelNode2[] _newnodes = newReferences.getElements();
          int _newcount = _newnodes == null ? 0 : _newnodes.length;
          if (_newcount > 0 && this.referencesListener == null) {
-            this.referencesListener = this.getChangeListener("references");
+            this.referencesListener = this.getReferenceProperty("references");
          }
 
          for(int idx = 0; idx < _newcount; ++idx) {
@@ -1450,9 +1450,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       }
 
       if (notify) {
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("references", old, newReferences);
-         this.fireChanged();
+         this.registerChange();
       }
 
    }
@@ -1472,9 +1472,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.transitFrom != newTransitFrom && (this.transitFrom == null || !this.transitFrom.equals(newTransitFrom))) {
          String old = this.transitFrom;
          this.transitFrom = newTransitFrom;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("transitFrom", old, newTransitFrom);
-         this.fireChanged();
+         this.registerChange();
       }
    }
 
@@ -1486,9 +1486,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.transitTo != newTransitTo && (this.transitTo == null || !this.transitTo.equals(newTransitTo))) {
          String old = this.transitTo;
          this.transitTo = newTransitTo;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("transitTo", old, newTransitTo);
-         this.fireChanged();
+         this.registerChange();
       }
    }
 
@@ -1504,9 +1504,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.pmStatus != newPmStatus) {
          PmStatus old = this.pmStatus;
          this.pmStatus = newPmStatus;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("pmStatus", old, newPmStatus);
-         this.fireChanged();
+         this.registerChange();
          if (old != null) {
             old.removeReferencedBy(this.pmStatusListener);
          }
@@ -1532,9 +1532,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.pmDifficulty != newPmDifficulty) {
          PmDifficulty old = this.pmDifficulty;
          this.pmDifficulty = newPmDifficulty;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("pmDifficulty", old, newPmDifficulty);
-         this.fireChanged();
+         this.registerChange();
          if (old != null) {
             old.removeReferencedBy(this.pmDifficultyListener);
          }
@@ -1560,9 +1560,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.pmPriority != newPmPriority) {
          PmPriority old = this.pmPriority;
          this.pmPriority = newPmPriority;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("pmPriority", old, newPmPriority);
-         this.fireChanged();
+         this.registerChange();
          if (old != null) {
             old.removeReferencedBy(this.pmPriorityListener);
          }
@@ -1588,9 +1588,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.pmVersion != newPmVersion) {
          PmVersion old = this.pmVersion;
          this.pmVersion = newPmVersion;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("pmVersion", old, newPmVersion);
-         this.fireChanged();
+         this.registerChange();
          if (old != null) {
             old.removeReferencedBy(this.pmVersionListener);
          }
@@ -1616,9 +1616,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.pmIteration != newPmIteration) {
          PmIteration old = this.pmIteration;
          this.pmIteration = newPmIteration;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("pmIteration", old, newPmIteration);
-         this.fireChanged();
+         this.registerChange();
          if (old != null) {
             old.removeReferencedBy(this.pmIterationListener);
          }
@@ -1644,9 +1644,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.pmPhase != newPmPhase) {
          PmPhase old = this.pmPhase;
          this.pmPhase = newPmPhase;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("pmPhase", old, newPmPhase);
-         this.fireChanged();
+         this.registerChange();
          if (old != null) {
             old.removeReferencedBy(this.pmPhaseListener);
          }
@@ -1672,9 +1672,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.pmDiscipline != newPmDiscipline) {
          PmDiscipline old = this.pmDiscipline;
          this.pmDiscipline = newPmDiscipline;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("pmDiscipline", old, newPmDiscipline);
-         this.fireChanged();
+         this.registerChange();
          if (old != null) {
             old.removeReferencedBy(this.pmDisciplineListener);
          }
@@ -1700,9 +1700,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.pmAuthor != newPmAuthor && (this.pmAuthor == null || !this.pmAuthor.equals(newPmAuthor))) {
          String old = this.pmAuthor;
          this.pmAuthor = newPmAuthor;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("pmAuthor", old, newPmAuthor);
-         this.fireChanged();
+         this.registerChange();
       }
    }
 
@@ -1714,9 +1714,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.pmCreateDateTime != newPmCreateDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(newPmCreateDateTime))) {
          String old = this.pmCreateDateTime;
          this.pmCreateDateTime = newPmCreateDateTime;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("pmCreateDateTime", old, newPmCreateDateTime);
-         this.fireChanged();
+         this.registerChange();
       }
    }
 
@@ -1728,7 +1728,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.pmLastModified != newPmLastModified && (this.pmLastModified == null || !this.pmLastModified.equals(newPmLastModified))) {
          String old = this.pmLastModified;
          this.pmLastModified = newPmLastModified;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("pmLastModified", old, newPmLastModified);
       }
 
@@ -1745,9 +1745,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.userId != newUserId && (this.userId == null || !this.userId.equals(newUserId))) {
          String old = this.userId;
          this.userId = newUserId;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("userID", old, newUserId);
-         this.fireChanged();
+         this.registerChange();
          ElementIdManager.getInstance().refreshElement(this);
       }
    }
@@ -1763,9 +1763,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.userIdLastNumericValue != newUserIdLastNumericValue) {
          int old = this.userIdLastNumericValue;
          this.userIdLastNumericValue = newUserIdLastNumericValue;
-         this.notifyChanging();
+         this.commitChange();
          this.fireIntChange("userIDLastNumericValue", old, newUserIdLastNumericValue);
-         this.fireChanged();
+         this.registerChange();
       }
    }
 
@@ -1780,9 +1780,9 @@ public abstract class ActivityEdge extends ModelElement35 {
       if (this.durationConstraint != newDurationConstraint) {
          ElementProfile2 old = this.durationConstraint;
          this.durationConstraint = newDurationConstraint;
-         this.notifyChanging();
+         this.commitChange();
          this.fireChange("durationConstraint", old, newDurationConstraint);
-         this.fireChanged();
+         this.registerChange();
          if (old != null) {
             old.removeReferencedBy(this.durationConstraintListener);
          }

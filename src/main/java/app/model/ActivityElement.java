@@ -40,7 +40,7 @@ public class ActivityElement extends ModelElement {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ModelChangeListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ElementFactory commentsOwner;
     private String documentation;
     /**
@@ -48,33 +48,33 @@ public class ActivityElement extends ModelElement {
      */
     private String plainDocumentation = "";
     private VoiceList voices = null;
-    private ModelChangeListener voicesListener;
+    private ChangeListener2 voicesListener;
     private ElementFactory voicesOwner;
     private ReferenceList references = null;
-    private ModelChangeListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ElementFactory referencesOwner;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ModelChangeListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private ModelChangeListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private ModelChangeListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private ModelChangeListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private ModelChangeListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private ModelChangeListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private ModelChangeListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Filled from DefaultsProvider when the element is constructed. loadChildren overwrites both,
      * with null when the attribute is missing.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -82,7 +82,7 @@ public class ActivityElement extends ModelElement {
      */
     private int userIdLastNumericValue = 0;
     private BpelXml xml = null;
-    private ModelChangeListener xmlListener;
+    private ChangeListener2 xmlListener;
 
     public ActivityElement(ElementType type) {
         super(type);
@@ -102,7 +102,7 @@ public class ActivityElement extends ModelElement {
         return qualityScore;
     }
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         // These defaults match the field initializers and the values saveTo skips. The pmAuthor
         // and pmCreateDateTime defaults are instead fetched from DefaultsProvider on each call.
         if ("qualityScore".equals(key)) {
@@ -153,10 +153,10 @@ public class ActivityElement extends ModelElement {
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] {"PMDiscipline"});
         }
         if ("pmAuthor".equals(key)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(key)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(key)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -170,31 +170,31 @@ public class ActivityElement extends ModelElement {
         if ("xml".equals(key)) {
             return new EnumPropertyDescriptor(this, "xml", "Xml", true, new String[] {"BPELXML"});
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
     @Override
-    public ModelChangeListener getChildListener(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         // Each list listener is created once and cached. The list setters ask here when a
         // non-empty list arrives and clear the cache when the list is set to null.
         if ("comments".equals(key)) {
             if (commentsListener == null) {
-                commentsListener = new ListAdapter(this, "comments");
+                commentsListener = new CollectionListener(this, "comments");
             }
             return commentsListener;
         }
         if ("voices".equals(key)) {
             if (voicesListener == null) {
-                voicesListener = new ListAdapter(this, "voices");
+                voicesListener = new CollectionListener(this, "voices");
             }
             return voicesListener;
         }
         if ("references".equals(key)) {
             if (referencesListener == null) {
-                referencesListener = new ListAdapter(this, "references");
+                referencesListener = new CollectionListener(this, "references");
             }
             return referencesListener;
         }
-        return super.getChildListener(key);
+        return super.getReferenceProperty(key);
     }
     @Override
     protected XmlElement saveTo(WriteContext context) throws IOException {
@@ -279,7 +279,7 @@ public class ActivityElement extends ModelElement {
         setQualityReason(readString(e, "qualityReason", qualityReason));
         // readChildren gives null when the child is absent. The list is then set to null rather
         // than emptied, which also drops commentsListener.
-        ModelNode[] children = readChildren(e, context, "comments", (ModelNode[]) null, true, options);
+        ModelNode2[] children = readChildren(e, context, "comments", (ModelNode2[]) null, true, options);
         if (children == null) {
             setComments((CommentList) null);
         } else {
@@ -293,7 +293,7 @@ public class ActivityElement extends ModelElement {
         }
         setDocumentation(readString(e, "documentation", documentation));
         setPlainDocumentation(readString(e, "documentation_plain", plainDocumentation));
-        children = readChildren(e, context, "voices", (ModelNode[]) null, true, options);
+        children = readChildren(e, context, "voices", (ModelNode2[]) null, true, options);
         if (children == null) {
             setVoices((VoiceList) null);
         } else {
@@ -303,7 +303,7 @@ public class ActivityElement extends ModelElement {
                 voices.add(children[i]);
             }
         }
-        children = readChildren(e, context, "references", (ModelNode[]) null, true, options);
+        children = readChildren(e, context, "references", (ModelNode2[]) null, true, options);
         if (children == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -465,15 +465,15 @@ public class ActivityElement extends ModelElement {
     @Override
     public boolean setChild(String role, ElementReference value) {
         if ("comments".equals(role)) {
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         if ("voices".equals(role)) {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if ("references".equals(role)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.setChild(role, value);
@@ -498,15 +498,15 @@ public class ActivityElement extends ModelElement {
     @Override
     public boolean setChildQuietly(String role, ElementReference value) {
         if ("comments".equals(role)) {
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         if ("voices".equals(role)) {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if ("references".equals(role)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.setChildQuietly(role, value);
@@ -544,7 +544,7 @@ public class ActivityElement extends ModelElement {
         super.setObserver(role, owner);
     }
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         if (references != null) {
             for (Iterator i = references.iterator(); i.hasNext();) {
                 OwnedElement child = (OwnedElement) i.next();
@@ -569,25 +569,25 @@ public class ActivityElement extends ModelElement {
                 }
             }
         }
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
     /**
      * This path writes the HTML field, whereas setString with the same key writes the plain text.
      */
     @Override
-    public boolean setDocumentationValue(String role, String value) {
+    public boolean setStringPropertyB(String role, String value) {
         if ("documentation".equals(role)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationValue(role, value);
+        return super.setStringPropertyB(role, value);
     }
     @Override
-    public String getDocumentationText(String role, boolean html) {
+    public String getStringPropertyFlag(String role, boolean html) {
         if ("documentation".equals(role)) {
             return getDocumentationText(html);
         }
-        return super.getDocumentationText(role, html);
+        return super.getStringPropertyFlag(role, html);
     }
     /**
      * The value is cast to the key's type, so a mismatched node throws ClassCastException. null
@@ -688,32 +688,32 @@ public class ActivityElement extends ModelElement {
         // way. By this point this.comments already points to the new list.
         if (old != null) {
             if (commentsListener != null) {
-                ModelNode[] children = old.getItems();
+                ModelNode[] children = old.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    children[i].removeListener(commentsListener);
+                    children[i].removeReferencedBy(commentsListener);
                 }
             }
             old.release();
         }
         if (comments != null) {
-            ModelNode[] children = comments.getItems();
+            ModelNode[] children = comments.getElements();
             int count = children == null ? 0 : children.length;
             // The listener is only created when at least one item is present, so an empty list
             // leaves commentsListener null. Items added to the list after this call do not pass
             // through this loop.
             if (count > 0 && commentsListener == null) {
-                commentsListener = getChildListener("comments");
+                commentsListener = getReferenceProperty("comments");
             }
             for (int i = 0; i < count; i++) {
-                children[i].addListener(commentsListener);
+                children[i].addReferencedBy(commentsListener);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the node's pending change records
                     ChangeRecord[] changes = null;
                     try {
                         changes = children[i].getChangeRecords();
-                        tracker.register(children[i], false);
+                        tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     }
                     finally {
@@ -820,29 +820,29 @@ public class ActivityElement extends ModelElement {
         this.voices = voices;
         if (old != null) {
             if (voicesListener != null) {
-                ModelNode[] children = old.getItems();
+                ModelNode[] children = old.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    children[i].removeListener(voicesListener);
+                    children[i].removeReferencedBy(voicesListener);
                 }
             }
             old.release();
         }
         if (voices != null) {
-            ModelNode[] children = voices.getItems();
+            ModelNode[] children = voices.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && voicesListener == null) {
-                voicesListener = getChildListener("voices");
+                voicesListener = getReferenceProperty("voices");
             }
             for (int i = 0; i < count; i++) {
-                children[i].addListener(voicesListener);
+                children[i].addReferencedBy(voicesListener);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the node's pending change records
                     ChangeRecord[] changes = null;
                     try {
                         changes = children[i].getChangeRecords();
-                        tracker.register(children[i], false);
+                        tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     }
                     finally {
@@ -891,29 +891,29 @@ public class ActivityElement extends ModelElement {
         this.references = references;
         if (old != null) {
             if (referencesListener != null) {
-                ModelNode[] children = old.getItems();
+                ModelNode[] children = old.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    children[i].removeListener(referencesListener);
+                    children[i].removeReferencedBy(referencesListener);
                 }
             }
             old.release();
         }
         if (references != null) {
-            ModelNode[] children = references.getItems();
+            ModelNode[] children = references.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && referencesListener == null) {
-                referencesListener = getChildListener("references");
+                referencesListener = getReferenceProperty("references");
             }
             for (int i = 0; i < count; i++) {
-                children[i].addListener(referencesListener);
+                children[i].addReferencedBy(referencesListener);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the node's pending change records
                     ChangeRecord[] changes = null;
                     try {
                         changes = children[i].getChangeRecords();
-                        tracker.register(children[i], false);
+                        tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     }
                     finally {
@@ -970,7 +970,7 @@ public class ActivityElement extends ModelElement {
     }
     /**
      * Compares by reference only, so an equal but distinct object still counts as a change. The
-     * listener moves from the old value to the new one after the change is fired. One PmAdapter is
+     * listener moves from the old value to the new one after the change is fired. One PmListener is
      * reused across values and dropped when the value becomes null.
      */
     public void setPmStatus(PmStatus pmStatus) {
@@ -981,13 +981,13 @@ public class ActivityElement extends ModelElement {
             fireChange("pmStatus", old, pmStatus);
             registerChange();
             if (old != null) {
-                old.removeListener(pmStatusListener);
+                old.removeReferencedBy(pmStatusListener);
             }
             if (pmStatus != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, "pmStatus");
                 }
-                pmStatus.addListener(pmStatusListener);
+                pmStatus.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1004,13 +1004,13 @@ public class ActivityElement extends ModelElement {
             fireChange("pmDifficulty", old, pmDifficulty);
             registerChange();
             if (old != null) {
-                old.removeListener(pmDifficultyListener);
+                old.removeReferencedBy(pmDifficultyListener);
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
-                pmDifficulty.addListener(pmDifficultyListener);
+                pmDifficulty.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1027,13 +1027,13 @@ public class ActivityElement extends ModelElement {
             fireChange("pmPriority", old, pmPriority);
             registerChange();
             if (old != null) {
-                old.removeListener(pmPriorityListener);
+                old.removeReferencedBy(pmPriorityListener);
             }
             if (pmPriority != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, "pmPriority");
                 }
-                pmPriority.addListener(pmPriorityListener);
+                pmPriority.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1050,13 +1050,13 @@ public class ActivityElement extends ModelElement {
             fireChange("pmVersion", old, pmVersion);
             registerChange();
             if (old != null) {
-                old.removeListener(pmVersionListener);
+                old.removeReferencedBy(pmVersionListener);
             }
             if (pmVersion != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, "pmVersion");
                 }
-                pmVersion.addListener(pmVersionListener);
+                pmVersion.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1073,13 +1073,13 @@ public class ActivityElement extends ModelElement {
             fireChange("pmIteration", old, pmIteration);
             registerChange();
             if (old != null) {
-                old.removeListener(pmIterationListener);
+                old.removeReferencedBy(pmIterationListener);
             }
             if (pmIteration != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, "pmIteration");
                 }
-                pmIteration.addListener(pmIterationListener);
+                pmIteration.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1096,13 +1096,13 @@ public class ActivityElement extends ModelElement {
             fireChange("pmPhase", old, pmPhase);
             registerChange();
             if (old != null) {
-                old.removeListener(pmPhaseListener);
+                old.removeReferencedBy(pmPhaseListener);
             }
             if (pmPhase != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, "pmPhase");
                 }
-                pmPhase.addListener(pmPhaseListener);
+                pmPhase.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1119,13 +1119,13 @@ public class ActivityElement extends ModelElement {
             fireChange("pmDiscipline", old, pmDiscipline);
             registerChange();
             if (old != null) {
-                old.removeListener(pmDisciplineListener);
+                old.removeReferencedBy(pmDisciplineListener);
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
-                pmDiscipline.addListener(pmDisciplineListener);
+                pmDiscipline.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1207,13 +1207,13 @@ public class ActivityElement extends ModelElement {
             fireChange("xml", old, xml);
             registerChange();
             if (old != null) {
-                old.removeListener(xmlListener);
+                old.removeReferencedBy(xmlListener);
             }
             if (xml != null) {
                 if (xmlListener == null) {
                     xmlListener = new PmListener(this, "xml");
                 }
-                xml.addListener(xmlListener);
+                xml.addReferencedBy(xmlListener);
             } else {
                 xmlListener = null;
             }

@@ -309,7 +309,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 	}
 
 	@Override
-	public ChangeListener2 getListProperty(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
 		// One listener per collection is created lazily and shared by all its elements. Because of
 		// that, setCommentsList and its siblings can remove it with a single reference.
 		if (COMMENTS.equals(name)) {
@@ -336,7 +336,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			}
 			return correlationsListener;
 		}
-		return super.getListProperty(name);
+		return super.getReferenceProperty(name);
 	}
 
 	/**
@@ -549,9 +549,9 @@ abstract public class ActivityElement3 extends ModelElement35 {
 	 * Reads the referenced PM and link properties.
 	 */
 	@Override
-	protected void readPmProperties(XmlElement xel, ReadContext xmlReader,
+	protected void loadChildren(XmlElement xel, ReadContext xmlReader,
 			ReadOptions readOptions) throws IOException, ParseException {
-		super.readPmProperties(xel, xmlReader, readOptions);
+		super.loadChildren(xel, xmlReader, readOptions);
 		// Each reference is set only when a value was read, so an absent tag keeps the current
 		// reference. The casts throw ClassCastException if the reader returns a node of another
 		// class.
@@ -623,7 +623,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 	 * Attach models.
 	 */
 	@Override
-	public boolean setModelProperty(String name, ModelNode2 newProperty) {
+	public boolean setElementProperty(String name, ModelNode2 newProperty) {
 		// Returns true for every matched name, even when the setter ignores the node because of
 		// its type name. The casts throw ClassCastException for nodes of the wrong class.
 		if (IMPLEMENTATION.equals(name)) {
@@ -678,14 +678,14 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			setFault(newProperty);
 			return true;
 		}
-		return super.setModelProperty(name, newProperty);
+		return super.setElementProperty(name, newProperty);
 	}
 
 	/**
 	 * Get models.
 	 */
 	@Override
-	public ModelNode2 getModelProperty(String name) {
+	public ModelNode2 getElementProperty(String name) {
 		if (IMPLEMENTATION.equals(name)) {
 			return getImplementation();
 		}
@@ -725,7 +725,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		if (FAULT.equals(name)) {
 			return getFault();
 		}
-		return super.getModelProperty(name);
+		return super.getElementProperty(name);
 	}
 
 	/**
@@ -758,7 +758,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 	 * reports true; otherwise defers to the superclass.
 	 */
 	@Override
-	protected boolean hasChildActivities() {
+	protected boolean isLocalOnly() {
 		// Elements are cast to ModelElement35, and any other element type throws
 		// ClassCastException. Collections are checked in order: correlations, references, voices,
 		// comments, then implementation. The first element owned by the diagram returns true. Null
@@ -801,7 +801,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		if (implementation != null && implementation.isOwnedByDiagram()) {
 			return true;
 		}
-		return super.hasChildActivities();
+		return super.isLocalOnly();
 	}
 
 	// Primitives.
@@ -838,7 +838,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 	}
 
 	@Override
-	public String getStringProperty(String name) {
+	public String getPropertyValue(String name) {
 		// Numbers and flags are rendered with String.valueOf. For example, an unset quality score
 		// reads as "-1" and a default interrupting flag as "true".
 		if (QUALITY_SCORE.equals(name)) {
@@ -885,7 +885,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		if (TRIGGER_TYPE.equals(name)) {
 			return String.valueOf(getTriggerType());
 		}
-		return super.getStringProperty(name);
+		return super.getPropertyValue(name);
 	}
 
 	@Override
@@ -932,7 +932,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 	 * Child elements - need casts on set.
 	 */
 	@Override
-	public boolean setObjectProperty(String name, ElementRef newProperty) {
+	public boolean addCollectionProperty(String name, ElementReference newProperty) {
 		if (COMMENTS.equals(name)) {
 			// A non-null argument must be an ElementList3 and is wrapped in a new typed list
 			// through its constructor. A null argument clears the property.
@@ -955,11 +955,11 @@ abstract public class ActivityElement3 extends ModelElement35 {
 					(ElementList3) newProperty));
 			return true;
 		}
-		return super.setObjectProperty(name, newProperty);
+		return super.addCollectionProperty(name, newProperty);
 	}
 
 	@Override
-	public ElementRef getObjectProperty(String name) {
+	public ElementReference getListProperty(String name) {
 		// Reading any of these creates an empty list when none is set.
 		if (COMMENTS.equals(name)) {
 			return getCommentsList();
@@ -973,7 +973,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		if (CORRELATIONS.equals(name)) {
 			return getCorrelations();
 		}
-		return super.getObjectProperty(name);
+		return super.getListProperty(name);
 	}
 
 	@Override
@@ -1024,7 +1024,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 	 * collections it edits...
 	 */
 	@Override
-	public void setPropertyType(String name, ElementFactory5 factory) {
+	public void onChange(String name, ElementFactory5 factory) {
 		// Stores the factories that createProperty hands to ElementCommand. Call this before
 		// creating the comments, voices, references or correlations descriptors.
 		if (COMMENTS.equals(name)) {
@@ -1043,7 +1043,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			correlationsHolder = factory;
 			return;
 		}
-		super.setPropertyType(name, factory);
+		super.onChange(name, factory);
 	}
 
 	@Override

@@ -917,7 +917,7 @@ public class ActivityElement4 extends ModelElement35 {
             }
             // Clearing the old list empties the object the caller may still hold, so it cannot be
             // reused with its previous contents.
-            oldComments.clear();
+            oldComments.release();
         }
         if (comments != null) {
             ModelNode2 refs[] = comments.getElements();
@@ -1084,7 +1084,7 @@ public class ActivityElement4 extends ModelElement35 {
                 for (int i = 0, len = (refs == null) ? 0 : refs.length; i < len; i++)
                     refs[i].removeReferencedBy(voicesListener);
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
         if (voices != null) {
             ModelNode2 refs[] = voices.getElements();
@@ -1168,7 +1168,7 @@ public class ActivityElement4 extends ModelElement35 {
                 for (int i = 0, len = (refs == null) ? 0 : refs.length; i < len; i++)
                     refs[i].removeReferencedBy(referencesListener);
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
         if (references != null) {
             ModelNode2 refs[] = references.getElements();

@@ -67,7 +67,7 @@ public class ActivityImplementation extends ModelElement35
     public ActivityImplementation(ElementType et)
     {
         super(et);
-        this.setTypeName("Implementation");
+        setMetaValue("Implementation");
     }
 
     /**
@@ -139,7 +139,7 @@ public class ActivityImplementation extends ModelElement35
         {
             if (commentsObserver != null)
             {
-                ModelNode2[] aList = oldValue.getNodes();
+                ModelNode2[] aList = oldValue.getElements();
                 int oldCount = aList == null ? 0 : aList.length;
                 for (int k = 0; k < oldCount; k++)
                 {
@@ -150,7 +150,7 @@ public class ActivityImplementation extends ModelElement35
         }
         if (comments != null)
         {
-            ModelNode2[] aList = comments.getNodes();
+            ModelNode2[] aList = comments.getElements();
             int count = aList == null ? 0 : aList.length;
             // The observer is fetched, and cached, only when the new list has nodes. For an empty
             // list it stays as it was, which may be null.
@@ -174,24 +174,24 @@ public class ActivityImplementation extends ModelElement35
                     // nothing is restored.
                     try
                     {
-                        old = aList[k].getSubscriptions();
-                        tracker.register(aList[k], false);
+                        old = aList[k].getModelViewArray();
+                        tracker.track(aList[k], false);
                         aList[k].attachTracker(tracker);
                     }
                     finally
                     {
                         if (old != null)
                         {
-                            aList[k].clearSubscriptions();
+                            aList[k].clearViewsNoCheck();
                             for (int i = 0; i < old.length; i++)
                             {
-                                aList[k].addSubscription(old[i]);
+                                aList[k].addModelView(old[i]);
                             }
                         }
                     }
                 }
             }
-            comments.setOwner(this, keyComments, true);
+            comments.attach(this, keyComments, true);
         }
         else
         {
@@ -254,7 +254,7 @@ public class ActivityImplementation extends ModelElement35
         {
             return documentation;
         }
-        return markup ? TextUtils.plainToHtml(plainDocumentation) : plainDocumentation;
+        return markup ? TextUtils.toHtml(plainDocumentation) : plainDocumentation;
     }
 
     private String plainDocumentation = "";
@@ -302,7 +302,7 @@ public class ActivityImplementation extends ModelElement35
         {
             if (voicesObserver != null)
             {
-                ModelNode2[] aList = oldValue.getNodes();
+                ModelNode2[] aList = oldValue.getElements();
                 int oldCount = aList == null ? 0 : aList.length;
                 for (int k = 0; k < oldCount; k++)
                 {
@@ -313,7 +313,7 @@ public class ActivityImplementation extends ModelElement35
         }
         if (voices != null)
         {
-            ModelNode2[] aList = voices.getNodes();
+            ModelNode2[] aList = voices.getElements();
             int count = aList == null ? 0 : aList.length;
             if (count > 0)
             {
@@ -333,24 +333,24 @@ public class ActivityImplementation extends ModelElement35
                     Subscription[] old = null;
                     try
                     {
-                        old = aList[k].getSubscriptions();
-                        tracker.register(aList[k], false);
+                        old = aList[k].getModelViewArray();
+                        tracker.track(aList[k], false);
                         aList[k].attachTracker(tracker);
                     }
                     finally
                     {
                         if (old != null)
                         {
-                            aList[k].clearSubscriptions();
+                            aList[k].clearViewsNoCheck();
                             for (int i = 0; i < old.length; i++)
                             {
-                                aList[k].addSubscription(old[i]);
+                                aList[k].addModelView(old[i]);
                             }
                         }
                     }
                 }
             }
-            voices.setOwner(this, keyVoices, true);
+            voices.attach(this, keyVoices, true);
         }
         else
         {
@@ -401,7 +401,7 @@ public class ActivityImplementation extends ModelElement35
         {
             if (referencesObserver != null)
             {
-                ModelNode2[] aList = oldValue.getNodes();
+                ModelNode2[] aList = oldValue.getElements();
                 int oldCount = aList == null ? 0 : aList.length;
                 for (int k = 0; k < oldCount; k++)
                 {
@@ -412,7 +412,7 @@ public class ActivityImplementation extends ModelElement35
         }
         if (references != null)
         {
-            ModelNode2[] aList = references.getNodes();
+            ModelNode2[] aList = references.getElements();
             int count = aList == null ? 0 : aList.length;
             if (count > 0)
             {
@@ -432,24 +432,24 @@ public class ActivityImplementation extends ModelElement35
                     Subscription[] old = null;
                     try
                     {
-                        old = aList[k].getSubscriptions();
-                        tracker.register(aList[k], false);
+                        old = aList[k].getModelViewArray();
+                        tracker.track(aList[k], false);
                         aList[k].attachTracker(tracker);
                     }
                     finally
                     {
                         if (old != null)
                         {
-                            aList[k].clearSubscriptions();
+                            aList[k].clearViewsNoCheck();
                             for (int i = 0; i < old.length; i++)
                             {
-                                aList[k].addSubscription(old[i]);
+                                aList[k].addModelView(old[i]);
                             }
                         }
                     }
                 }
             }
-            references.setOwner(this, keyReferences, true);
+            references.attach(this, keyReferences, true);
         }
         else
         {
@@ -763,7 +763,7 @@ public class ActivityImplementation extends ModelElement35
      * fired. createPropertyDescriptor asks DefaultsProvider again for its defaults, so a
      * descriptor's timestamp default can differ from the stored creation time.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
     public void setPmAuthor(String pmAuthor)
     {
@@ -781,7 +781,7 @@ public class ActivityImplementation extends ModelElement35
         return this.pmAuthor;
     }
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getTimestamp();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     public void setPmCreateDateTime(String pmCreateDateTime)
     {
@@ -894,7 +894,7 @@ public class ActivityImplementation extends ModelElement35
         {
             if (toolsObserver != null)
             {
-                ModelNode2[] aList = oldValue.getNodes();
+                ModelNode2[] aList = oldValue.getElements();
                 int oldCount = aList == null ? 0 : aList.length;
                 for (int k = 0; k < oldCount; k++)
                 {
@@ -905,7 +905,7 @@ public class ActivityImplementation extends ModelElement35
         }
         if (tools != null)
         {
-            ModelNode2[] aList = tools.getNodes();
+            ModelNode2[] aList = tools.getElements();
             int count = aList == null ? 0 : aList.length;
             if (count > 0)
             {
@@ -925,24 +925,24 @@ public class ActivityImplementation extends ModelElement35
                     Subscription[] old = null;
                     try
                     {
-                        old = aList[k].getSubscriptions();
-                        tracker.register(aList[k], false);
+                        old = aList[k].getModelViewArray();
+                        tracker.track(aList[k], false);
                         aList[k].attachTracker(tracker);
                     }
                     finally
                     {
                         if (old != null)
                         {
-                            aList[k].clearSubscriptions();
+                            aList[k].clearViewsNoCheck();
                             for (int i = 0; i < old.length; i++)
                             {
-                                aList[k].addSubscription(old[i]);
+                                aList[k].addModelView(old[i]);
                             }
                         }
                     }
                 }
             }
-            tools.setOwner(this, keyTools, true);
+            tools.attach(this, keyTools, true);
         }
         else
         {
@@ -992,7 +992,7 @@ public class ActivityImplementation extends ModelElement35
     }
 
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         // Descriptor defaults mirror the field defaults: -1 for quality score here, 0 for the last
         // numeric value and 1 for tool mode.
@@ -1028,9 +1028,9 @@ public class ActivityImplementation extends ModelElement35
             return new EnumPropertyDescriptor(this, keyPmDiscipline, "Pm Discipline", true, new String[] {"PMDiscipline"});
         // The author and timestamp defaults are fetched from DefaultsProvider anew on each call.
         if (keyPmAuthor.equals(key))
-            return new StringProperty(this, keyPmAuthor, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, keyPmAuthor, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if (keyPmCreateDateTime.equals(key))
-            return new StringProperty(this, keyPmCreateDateTime, "Pm Create Date Time", true, DefaultsProvider.getInstance().getTimestamp());
+            return new StringProperty(this, keyPmCreateDateTime, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (keyPmLastModified.equals(key))
             return new StringProperty(this, keyPmLastModified, "Pm Last Modified", true, null);
         if (keyUserId.equals(key))
@@ -1044,7 +1044,7 @@ public class ActivityImplementation extends ModelElement35
         // skips.
         if (keyToolMode.equals(key))
             return new IntPropertyDescriptor(this, keyToolMode, "Tool Mode", false, 1);
-        return super.createPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -1053,7 +1053,7 @@ public class ActivityImplementation extends ModelElement35
      * list is set to null.
      */
     @Override
-    public ChangeListener2 getChildObserver(String keyPropertyName)
+    public ChangeListener2 getReferenceProperty(String keyPropertyName)
     {
         if (keyComments.equals(keyPropertyName))
         {
@@ -1087,23 +1087,23 @@ public class ActivityImplementation extends ModelElement35
             }
             return toolsObserver;
         }
-        return super.getChildObserver(keyPropertyName);
+        return super.getReferenceProperty(keyPropertyName);
     }
 
     @Override
-    protected XmlElement writeProperties(WriteContext wc) throws IOException
+    protected XmlElement buildSaveStateInner(WriteContext wc) throws IOException
     {
-        XmlElement xe = super.writeProperties(wc);
+        XmlElement xe = super.buildSaveStateInner(wc);
         // Attributes at their field default are left out: quality score -1, last numeric value 0,
         // tool mode ONE_VALUE (1). Example: a score of 0 is written, while -1 is not, and reading
         // then keeps the current value.
         if (qualityScore != -1)
         {
-            writeAttribute(xe, keyQualityScore, qualityScore);
+            writeInt(xe, keyQualityScore, qualityScore);
         }
         if (qualityReason != null)
         {
-            writeAttribute(xe, keyQualityReason, qualityReason);
+            writeString(xe, keyQualityReason, qualityReason);
         }
         // Lists are tested on the fields rather than the getters, so a list that was never created
         // is not written. A list created by a getter is written even when empty.
@@ -1113,13 +1113,13 @@ public class ActivityImplementation extends ModelElement35
         }
         if (documentation != null)
         {
-            writeAttribute(xe, keyDocumentation, documentation);
+            writeString(xe, keyDocumentation, documentation);
         }
         // Only the default empty string is left out. The attribute name "documentation_plain" is a
         // literal, not a key constant, and the same literal must be used in readChildren.
         if (plainDocumentation == null || !plainDocumentation.equals(""))
         {
-            writeAttribute(xe, "documentation_plain", plainDocumentation);
+            writeString(xe, "documentation_plain", plainDocumentation);
         }
         if (voices != null)
         {
@@ -1131,11 +1131,11 @@ public class ActivityImplementation extends ModelElement35
         }
         if (transitFrom != null)
         {
-            writeAttribute(xe, keyTransitFrom, transitFrom);
+            writeString(xe, keyTransitFrom, transitFrom);
         }
         if (transitTo != null)
         {
-            writeAttribute(xe, keyTransitTo, transitTo);
+            writeString(xe, keyTransitTo, transitTo);
         }
         // Pm values are written as children here but read back in readReferences, not in
         // readChildren.
@@ -1170,19 +1170,19 @@ public class ActivityImplementation extends ModelElement35
         // Author and creation time are always written, even when they match a default. Every other
         // attribute here is left out at its default. Reading turns a missing one into null, so
         // dropping these writes would clear them on the next load.
-        writeAttribute(xe, keyPmAuthor, pmAuthor);
-        writeAttribute(xe, keyPmCreateDateTime, pmCreateDateTime);
+        writeString(xe, keyPmAuthor, pmAuthor);
+        writeString(xe, keyPmCreateDateTime, pmCreateDateTime);
         if (pmLastModified != null)
         {
-            writeAttribute(xe, keyPmLastModified, pmLastModified);
+            writeString(xe, keyPmLastModified, pmLastModified);
         }
         if (userId != null)
         {
-            writeAttribute(xe, keyUserId, userId);
+            writeString(xe, keyUserId, userId);
         }
         if (userIdLastNumericValue != 0)
         {
-            writeAttribute(xe, keyUserIdLastNumericValue, userIdLastNumericValue);
+            writeInt(xe, keyUserIdLastNumericValue, userIdLastNumericValue);
         }
         if (tools != null)
         {
@@ -1190,20 +1190,20 @@ public class ActivityImplementation extends ModelElement35
         }
         if (toolMode != ONE_VALUE)
         {
-            writeAttribute(xe, keyToolMode, toolMode);
+            writeInt(xe, keyToolMode, toolMode);
         }
         return xe;
     }
 
     @Override
-    protected void readChildren(XmlElement xe, ReadContext src, ReadOptions readOpt) throws IOException, ParseException
+    protected void loadExtras(XmlElement xe, ReadContext src, ReadOptions readOpt) throws IOException, ParseException
     {
-        super.readChildren(xe, src, readOpt);
+        super.loadExtras(xe, src, readOpt);
         // Each read passes the current value as its default. An absent attribute therefore yields
         // the same value, and the setter returns without an event. Example: a fresh element with
         // no qualityScore attribute reads -1, which equals the field, so nothing fires.
-        setQualityScore(readAttribute(xe, keyQualityScore, qualityScore));
-        setQualityReason(readAttribute(xe, keyQualityReason, qualityReason));
+        setQualityScore(readInt(xe, keyQualityScore, qualityScore));
+        setQualityReason(readString(xe, keyQualityReason, qualityReason));
         ModelNode2[] aList = readChildNodes(xe, src, keyComments, (ModelNode2[]) null, true, readOpt);
         // A null result means the child element is absent, and the list is cleared. An empty array
         // still installs an empty list, and writeProperties then writes that list back as a child.
@@ -1225,8 +1225,8 @@ public class ActivityImplementation extends ModelElement35
         }
         // Documentation is read before plain documentation. Each fires keyDocumentation plus
         // htmlDocumentation only when its value changes.
-        setDocumentation(readAttribute(xe, keyDocumentation, documentation));
-        setPlainDocumentation(readAttribute(xe, "documentation_plain", plainDocumentation));
+        setDocumentation(readString(xe, keyDocumentation, documentation));
+        setPlainDocumentation(readString(xe, "documentation_plain", plainDocumentation));
         aList = readChildNodes(xe, src, keyVoices, (ModelNode2[]) null, true, readOpt);
         if (aList == null)
         {
@@ -1255,18 +1255,18 @@ public class ActivityImplementation extends ModelElement35
                 references.add(aList[k]);
             }
         }
-        setTransitFrom(readAttribute(xe, keyTransitFrom, transitFrom));
-        setTransitTo(readAttribute(xe, keyTransitTo, transitTo));
+        setTransitFrom(readString(xe, keyTransitFrom, transitFrom));
+        setTransitTo(readString(xe, keyTransitTo, transitTo));
         // Unlike the other attributes, author and creation time are read with a null default. A
         // file without them therefore sets both to null, replacing the values that
         // DefaultsProvider filled in at construction.
-        setPmAuthor(readAttribute(xe, keyPmAuthor, (String) null));
-        setPmCreateDateTime(readAttribute(xe, keyPmCreateDateTime, (String) null));
-        setPmLastModified(readAttribute(xe, keyPmLastModified, pmLastModified));
-        setUserId(readAttribute(xe, keyUserId, userId));
+        setPmAuthor(readString(xe, keyPmAuthor, (String) null));
+        setPmCreateDateTime(readString(xe, keyPmCreateDateTime, (String) null));
+        setPmLastModified(readString(xe, keyPmLastModified, pmLastModified));
+        setUserId(readString(xe, keyUserId, userId));
         // An absent attribute keeps the current value, 0 on a fresh element, which writeProperties
         // never writes.
-        setUserIdLastNumericValue(readAttribute(xe, keyUserIdLastNumericValue, userIdLastNumericValue));
+        setUserIdLastNumericValue(readInt(xe, keyUserIdLastNumericValue, userIdLastNumericValue));
         aList = readChildNodes(xe, src, keyTools, (ModelNode2[]) null, true, readOpt);
         if (aList == null)
         {
@@ -1283,13 +1283,13 @@ public class ActivityImplementation extends ModelElement35
         }
         // An absent attribute keeps the current tool mode, which is ONE_VALUE on a fresh element.
         // This matches writeProperties leaving ONE_VALUE out.
-        setToolMode(readAttribute(xe, keyToolMode, toolMode));
+        setToolMode(readInt(xe, keyToolMode, toolMode));
     }
 
     @Override
-    protected void readReferences(XmlElement xe, ReadContext src, ReadOptions readOpt) throws IOException, ParseException
+    protected void loadExtras(XmlElement xe, ReadContext src, ReadOptions readOpt) throws IOException, ParseException
     {
-        super.readReferences(xe, src, readOpt);
+        super.loadExtras(xe, src, readOpt);
         // Pm values are resolved here as references, not in readChildren. A null result leaves the
         // current value in place, so an absent reference never clears a value that is already set.
         PmStatus pmStatus = (PmStatus) readReferenceNode(xe, src, keyPmStatus, this.pmStatus, false, readOpt);
@@ -1480,7 +1480,7 @@ public class ActivityImplementation extends ModelElement35
      * throws ClassCastException. The list being replaced is released by the setter.
      */
     @Override
-    public boolean setNodeProperty(String keyPropertyName, ElementReference pnl)
+    public boolean addCollectionProperty(String keyPropertyName, ElementReference pnl)
     {
         if (keyComments.equals(keyPropertyName))
         {
@@ -1502,7 +1502,7 @@ public class ActivityImplementation extends ModelElement35
             setTools(pnl == null ? (ToolList) null : new ToolList((ElementList3) pnl));
             return true;
         }
-        return super.setNodeProperty(keyPropertyName, pnl);
+        return super.addCollectionProperty(keyPropertyName, pnl);
     }
 
     /**
@@ -1510,7 +1510,7 @@ public class ActivityImplementation extends ModelElement35
      * for these keys.
      */
     @Override
-    public ElementReference getNodeProperty(String keyPropertyName)
+    public ElementReference getListProperty(String keyPropertyName)
     {
         if (keyComments.equals(keyPropertyName))
         {
@@ -1528,14 +1528,14 @@ public class ActivityImplementation extends ModelElement35
         {
             return getTools();
         }
-        return super.getNodeProperty(keyPropertyName);
+        return super.getListProperty(keyPropertyName);
     }
 
     /**
      * Same handling as setNodeProperty, including the cast and the release of the replaced list.
      */
     @Override
-    public boolean setNodeProperty2(String keyPropertyName, ElementReference pnl)
+    public boolean setCollectionProperty(String keyPropertyName, ElementReference pnl)
     {
         if (keyComments.equals(keyPropertyName))
         {
@@ -1557,11 +1557,11 @@ public class ActivityImplementation extends ModelElement35
             setTools(pnl == null ? (ToolList) null : new ToolList((ElementList3) pnl));
             return true;
         }
-        return super.setNodeProperty2(keyPropertyName, pnl);
+        return super.setCollectionProperty(keyPropertyName, pnl);
     }
 
     @Override
-    public ElementReference getNodeProperty2(String keyPropertyName)
+    public ElementReference getCollectionProperty(String keyPropertyName)
     {
         if (keyComments.equals(keyPropertyName))
         {
@@ -1579,7 +1579,7 @@ public class ActivityImplementation extends ModelElement35
         {
             return getTools();
         }
-        return super.getNodeProperty2(keyPropertyName);
+        return super.getCollectionProperty(keyPropertyName);
     }
 
     /**
@@ -1587,7 +1587,7 @@ public class ActivityImplementation extends ModelElement35
      * created before this call keeps the factory it was given.
      */
     @Override
-    public void setChildType(String keyPropertyName, ElementFactory5  factory)
+    public void onChange(String keyPropertyName, ElementFactory5 factory)
     {
         if (keyComments.equals(keyPropertyName))
         {
@@ -1609,7 +1609,7 @@ public class ActivityImplementation extends ModelElement35
             toolsType = factory;
             return;
         }
-        super.setChildType(keyPropertyName, factory);
+        super.onChange(keyPropertyName, factory);
     }
 
     /**
@@ -1618,7 +1618,7 @@ public class ActivityImplementation extends ModelElement35
      * superclass.
      */
     @Override
-    protected boolean hasBlockingChildren()
+    protected boolean isLocalOnly()
     {
         if (tools != null)
         {
@@ -1656,7 +1656,7 @@ public class ActivityImplementation extends ModelElement35
                 if (child.isBlocking()) return true;
             }
         }
-        return super.hasBlockingChildren();
+        return super.isLocalOnly();
     }
 
     /**
@@ -1664,14 +1664,14 @@ public class ActivityImplementation extends ModelElement35
      * text.
      */
     @Override
-    public boolean setStringProperty2(String keyPropertyName, String value)
+    public boolean setStringPropertyB(String keyPropertyName, String value)
     {
         if (keyDocumentation.equals(keyPropertyName))
         {
             setDocumentation(value);
             return true;
         }
-        return super.setStringProperty2(keyPropertyName, value);
+        return super.setStringPropertyB(keyPropertyName, value);
     }
 
     /**
@@ -1679,13 +1679,13 @@ public class ActivityImplementation extends ModelElement35
      * handleNulls is true.
      */
     @Override
-    public String getDocumentationText(String keyPropertyName, boolean handleNulls)
+    public String getStringPropertyFlag(String keyPropertyName, boolean handleNulls)
     {
         if (keyDocumentation.equals(keyPropertyName))
         {
             return this.getDocumentationOrDefault(handleNulls);
         }
-        return super.getDocumentationText(keyPropertyName, handleNulls);
+        return super.getStringPropertyFlag(keyPropertyName, handleNulls);
     }
 
     /**
@@ -1693,7 +1693,7 @@ public class ActivityImplementation extends ModelElement35
      * the cast and clears the value.
      */
     @Override
-    public boolean setReferenceProperty(String key, ModelNode2 ref)
+    public boolean setElementProperty(String key, ModelNode2 ref)
     {
         if (keyPmStatus.equals(key))
         {
@@ -1730,11 +1730,11 @@ public class ActivityImplementation extends ModelElement35
             this.setPmDiscipline((PmDiscipline) ref);
             return true;
         }
-        return super.setReferenceProperty(key, ref);
+        return super.setElementProperty(key, ref);
     }
 
     @Override
-    public ModelNode2 getReferenceProperty(String key)
+    public ModelNode2 getElementProperty(String key)
     {
         if (keyPmStatus.equals(key))
         {
@@ -1764,7 +1764,7 @@ public class ActivityImplementation extends ModelElement35
         {
             return this.getPmDiscipline();
         }
-        return super.getReferenceProperty(key);
+        return super.getElementProperty(key);
     }
 
 }

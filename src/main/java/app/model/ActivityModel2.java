@@ -90,7 +90,7 @@ public class ActivityModel2 extends ModelElement35 {
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -133,7 +133,7 @@ public class ActivityModel2 extends ModelElement35 {
 	 * none.
 	 */
 	@Override
-	public PropertyDescriptor createProperty(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if (QUALITY_SCORE.equals(name))
 			return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
 		else if (QUALITY_REASON.equals(name))
@@ -179,7 +179,7 @@ public class ActivityModel2 extends ModelElement35 {
 					DefaultsProvider.getInstance().getDefaultAuthor());
 		else if (PM_CREATE_DATE_TIME.equals(name))
 			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true,
-					DefaultsProvider.getInstance().getCurrentDateTime());
+					DefaultsProvider.getInstance().getCreateDateTime());
 		else if (PM_LAST_MODIFIED.equals(name))
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
 		else if (USER_ID.equals(name))
@@ -194,11 +194,11 @@ public class ActivityModel2 extends ModelElement35 {
 		else if (NUMBER_OF_INSTANCE.equals(name))
 			return new IntPropertyDescriptor(this, "numberOfInstance", "Number Of Instance", true, 0);
 		else
-			return super.createProperty(name);
+			return super.getProperty(name);
 	}
 
 	@Override
-	public ChangeListener2 getBinding(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
 		// Bindings are created once and cached. The collection setters reuse them and clear the
 		// field when their list is set to null, so a later call builds a new one.
 		if (COMMENTS.equals(name)) {
@@ -225,7 +225,7 @@ public class ActivityModel2 extends ModelElement35 {
 			return referencesBinding;
 		}
 
-		return super.getBinding(name);
+		return super.getReferenceProperty(name);
 	}
 
 	@Override
@@ -265,25 +265,25 @@ public class ActivityModel2 extends ModelElement35 {
 			writeString(element, "transitTo", transitTo);
 
 		if (pmStatus != null)
-			writeElement(element, context, "pmStatus", pmStatus, false);
+			writeChild(element, context, "pmStatus", pmStatus, false);
 
 		if (pmDifficulty != null)
-			writeElement(element, context, "pmDifficulty", pmDifficulty, false);
+			writeChild(element, context, "pmDifficulty", pmDifficulty, false);
 
 		if (pmPriority != null)
-			writeElement(element, context, "pmPriority", pmPriority, false);
+			writeChild(element, context, "pmPriority", pmPriority, false);
 
 		if (pmVersion != null)
-			writeElement(element, context, "pmVersion", pmVersion, false);
+			writeChild(element, context, "pmVersion", pmVersion, false);
 
 		if (pmIteration != null)
-			writeElement(element, context, "pmIteration", pmIteration, false);
+			writeChild(element, context, "pmIteration", pmIteration, false);
 
 		if (pmPhase != null)
-			writeElement(element, context, "pmPhase", pmPhase, false);
+			writeChild(element, context, "pmPhase", pmPhase, false);
 
 		if (pmDiscipline != null)
-			writeElement(element, context, "pmDiscipline", pmDiscipline, false);
+			writeChild(element, context, "pmDiscipline", pmDiscipline, false);
 
 		// Author and creation time are written unconditionally, unlike the optional fields around
 		// them.
@@ -303,7 +303,7 @@ public class ActivityModel2 extends ModelElement35 {
 			writeInt(element, "userIDLastNumericValue", userIdLastNumericValue);
 
 		if (input != null)
-			writeElement(element, context, "input", input, false);
+			writeChild(element, context, "input", input, false);
 
 		if (percentOfInstance != 0)
 			writeInt(element, "percentOfInstance", percentOfInstance);
@@ -382,53 +382,53 @@ public class ActivityModel2 extends ModelElement35 {
 	}
 
 	@Override
-	protected void readReferences(XmlElement element, ReadContext context, ReadOptions options)
+	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
 			throws IOException, ParseException {
-		super.readReferences(element, context, options);
+		super.loadExtras(element, context, options);
 
 		// Element-valued fields are resolved here rather than in readFrom. A null result leaves
 		// the current value in place, so reading never clears these fields.
-		PmStatus status = (PmStatus) readElement(element, context, "pmStatus", pmStatus, false, options);
+		PmStatus status = (PmStatus) readChild(element, context, "pmStatus", pmStatus, false, options);
 
 		if (status != null)
 			setPmStatus(status);
 
-		PmDifficulty difficulty = (PmDifficulty) readElement(element, context, "pmDifficulty",
+		PmDifficulty difficulty = (PmDifficulty) readChild(element, context, "pmDifficulty",
 				pmDifficulty, false, options);
 
 		if (difficulty != null)
 			setPmDifficulty(difficulty);
 
-		PmPriority priority = (PmPriority) readElement(element, context, "pmPriority", pmPriority,
+		PmPriority priority = (PmPriority) readChild(element, context, "pmPriority", pmPriority,
 				false, options);
 
 		if (priority != null)
 			setPmPriority(priority);
 
-		PmVersion version = (PmVersion) readElement(element, context, "pmVersion", pmVersion, false,
+		PmVersion version = (PmVersion) readChild(element, context, "pmVersion", pmVersion, false,
 				options);
 
 		if (version != null)
 			setPmVersion(version);
 
-		PmIteration iteration = (PmIteration) readElement(element, context, "pmIteration", pmIteration,
+		PmIteration iteration = (PmIteration) readChild(element, context, "pmIteration", pmIteration,
 				false, options);
 
 		if (iteration != null)
 			setPmIteration(iteration);
 
-		PmPhase phase = (PmPhase) readElement(element, context, "pmPhase", pmPhase, false, options);
+		PmPhase phase = (PmPhase) readChild(element, context, "pmPhase", pmPhase, false, options);
 
 		if (phase != null)
 			setPmPhase(phase);
 
-		PmDiscipline discipline = (PmDiscipline) readElement(element, context, "pmDiscipline",
+		PmDiscipline discipline = (PmDiscipline) readChild(element, context, "pmDiscipline",
 				pmDiscipline, false, options);
 
 		if (discipline != null)
 			setPmDiscipline(discipline);
 
-		ProcessElement6 inputElement = (ProcessElement6) readElement(element, context, "input", input,
+		ProcessElement6 inputElement = (ProcessElement6) readChild(element, context, "input", input,
 				false, options);
 
 		if (inputElement != null)
@@ -787,7 +787,7 @@ public class ActivityModel2 extends ModelElement35 {
 				int oldCount = (oldElements == null ? 0 : oldElements.length);
 
 				for (int index = 0; index < oldCount; ++index) {
-					oldElements[index].removeListener(commentsBinding);
+					oldElements[index].removeReferencedBy(commentsBinding);
 				}
 			}
 
@@ -805,14 +805,14 @@ public class ActivityModel2 extends ModelElement35 {
 			// The binding is created only when there is at least one element. An empty list leaves
 			// it null, and the loop below then does nothing.
 			if (count > 0 && commentsBinding == null) {
-				commentsBinding = this.getBinding("comments");
+				commentsBinding = this.getReferenceProperty("comments");
 			}
 
 			Subscription[] subscriptions;
 			ChangeTracker tracker;
 
 			for (index = 0; index < count; ++index) {
-				elements[index].addListener(commentsBinding);
+				elements[index].addReferencedBy(commentsBinding);
 
 				/* setup undo support */
 				tracker = elements[index].getChangeTracker();
@@ -825,15 +825,15 @@ public class ActivityModel2 extends ModelElement35 {
 					// track throws. If getSubscriptions itself throws, the copy stays null and
 					// nothing is restored.
 					try {
-						subscriptions = elements[index].getSubscriptions();
+						subscriptions = elements[index].getModelViewArray();
 						tracker.track(elements[index], false);
 						elements[index].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							elements[index].clearSubscriptions();
+							elements[index].clearViewsNoCheck();
 
 							for (int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-								elements[index].addSubscription(subscriptions[subscriptionIndex]);
+								elements[index].addModelView(subscriptions[subscriptionIndex]);
 							}
 						}
 					}
@@ -841,7 +841,7 @@ public class ActivityModel2 extends ModelElement35 {
 			}
 
 			/* mark to save */
-			value.setOwner(this, "comments", true);
+			value.attach(this, "comments", true);
 		} else {
 			// Dropping the binding means the next non-empty list gets a fresh listener from
 			// getBinding.
@@ -946,7 +946,7 @@ public class ActivityModel2 extends ModelElement35 {
 				int oldCount = (oldElements == null ? 0 : oldElements.length);
 
 				for (int index = 0; index < oldCount; ++index) {
-					oldElements[index].removeListener(voicesBinding);
+					oldElements[index].removeReferencedBy(voicesBinding);
 				}
 			}
 
@@ -962,14 +962,14 @@ public class ActivityModel2 extends ModelElement35 {
 			int count = (elements == null ? 0 : elements.length);
 
 			if (count > 0 && voicesBinding == null) {
-				voicesBinding = this.getBinding("voices");
+				voicesBinding = this.getReferenceProperty("voices");
 			}
 
 			Subscription[] subscriptions;
 			ChangeTracker tracker;
 
 			for (index = 0; index < count; ++index) {
-				elements[index].addListener(voicesBinding);
+				elements[index].addReferencedBy(voicesBinding);
 
 				/* setup undo support */
 				tracker = elements[index].getChangeTracker();
@@ -980,15 +980,15 @@ public class ActivityModel2 extends ModelElement35 {
 					// Same rule as for comments: subscriptions are copied before tracking and
 					// restored afterwards.
 					try {
-						subscriptions = elements[index].getSubscriptions();
+						subscriptions = elements[index].getModelViewArray();
 						tracker.track(elements[index], false);
 						elements[index].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							elements[index].clearSubscriptions();
+							elements[index].clearViewsNoCheck();
 
 							for (int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-								elements[index].addSubscription(subscriptions[subscriptionIndex]);
+								elements[index].addModelView(subscriptions[subscriptionIndex]);
 							}
 						}
 					}
@@ -996,7 +996,7 @@ public class ActivityModel2 extends ModelElement35 {
 			}
 
 			/* mark to save */
-			value.setOwner(this, "voices", true);
+			value.attach(this, "voices", true);
 		} else {
 			voicesBinding = null;
 		}
@@ -1042,7 +1042,7 @@ public class ActivityModel2 extends ModelElement35 {
 				int oldCount = (oldElements == null ? 0 : oldElements.length);
 
 				for (int index = 0; index < oldCount; ++index) {
-					oldElements[index].removeListener(referencesBinding);
+					oldElements[index].removeReferencedBy(referencesBinding);
 				}
 			}
 
@@ -1058,14 +1058,14 @@ public class ActivityModel2 extends ModelElement35 {
 			int count = (elements == null ? 0 : elements.length);
 
 			if (count > 0 && referencesBinding == null) {
-				referencesBinding = this.getBinding("references");
+				referencesBinding = this.getReferenceProperty("references");
 			}
 
 			Subscription[] subscriptions;
 			ChangeTracker tracker;
 
 			for (index = 0; index < count; ++index) {
-				elements[index].addListener(referencesBinding);
+				elements[index].addReferencedBy(referencesBinding);
 
 				/* setup undo support */
 				tracker = elements[index].getChangeTracker();
@@ -1076,15 +1076,15 @@ public class ActivityModel2 extends ModelElement35 {
 					// Same rule as for comments: subscriptions are copied before tracking and
 					// restored afterwards.
 					try {
-						subscriptions = elements[index].getSubscriptions();
+						subscriptions = elements[index].getModelViewArray();
 						tracker.track(elements[index], false);
 						elements[index].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							elements[index].clearSubscriptions();
+							elements[index].clearViewsNoCheck();
 
 							for (int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-								elements[index].addSubscription(subscriptions[subscriptionIndex]);
+								elements[index].addModelView(subscriptions[subscriptionIndex]);
 							}
 						}
 					}
@@ -1092,7 +1092,7 @@ public class ActivityModel2 extends ModelElement35 {
 			}
 
 			/* mark to save */
-			value.setOwner(this, "references", true);
+			value.attach(this, "references", true);
 		} else {
 			referencesBinding = null;
 		}
@@ -1158,13 +1158,13 @@ public class ActivityModel2 extends ModelElement35 {
 			// one. The binding object is reused across values and dropped only when the value
 			// becomes null.
 			if (oldValue != null)
-				oldValue.removeListener(pmStatusBinding);
+				oldValue.removeReferencedBy(pmStatusBinding);
 
 			if (value != null) {
 				if (pmStatusBinding == null)
 					pmStatusBinding = new PmListener(this, "pmStatus");
 
-				value.addListener(pmStatusBinding);
+				value.addReferencedBy(pmStatusBinding);
 			} else
 				pmStatusBinding = null;
 		}
@@ -1183,13 +1183,13 @@ public class ActivityModel2 extends ModelElement35 {
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeListener(pmDifficultyBinding);
+				oldValue.removeReferencedBy(pmDifficultyBinding);
 
 			if (value != null) {
 				if (pmDifficultyBinding == null)
 					pmDifficultyBinding = new PmListener(this, "pmDifficulty");
 
-				value.addListener(pmDifficultyBinding);
+				value.addReferencedBy(pmDifficultyBinding);
 			} else
 				pmDifficultyBinding = null;
 		}
@@ -1208,13 +1208,13 @@ public class ActivityModel2 extends ModelElement35 {
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeListener(pmPriorityBinding);
+				oldValue.removeReferencedBy(pmPriorityBinding);
 
 			if (value != null) {
 				if (pmPriorityBinding == null)
 					pmPriorityBinding = new PmListener(this, "pmPriority");
 
-				value.addListener(pmPriorityBinding);
+				value.addReferencedBy(pmPriorityBinding);
 			} else
 				pmPriorityBinding = null;
 		}
@@ -1233,13 +1233,13 @@ public class ActivityModel2 extends ModelElement35 {
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeListener(pmVersionBinding);
+				oldValue.removeReferencedBy(pmVersionBinding);
 
 			if (value != null) {
 				if (pmVersionBinding == null)
 					pmVersionBinding = new PmListener(this, "pmVersion");
 
-				value.addListener(pmVersionBinding);
+				value.addReferencedBy(pmVersionBinding);
 			} else
 				pmVersionBinding = null;
 		}
@@ -1258,13 +1258,13 @@ public class ActivityModel2 extends ModelElement35 {
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeListener(pmIterationBinding);
+				oldValue.removeReferencedBy(pmIterationBinding);
 
 			if (value != null) {
 				if (pmIterationBinding == null)
 					pmIterationBinding = new PmListener(this, "pmIteration");
 
-				value.addListener(pmIterationBinding);
+				value.addReferencedBy(pmIterationBinding);
 			} else
 				pmIterationBinding = null;
 		}
@@ -1283,13 +1283,13 @@ public class ActivityModel2 extends ModelElement35 {
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeListener(pmPhaseBinding);
+				oldValue.removeReferencedBy(pmPhaseBinding);
 
 			if (value != null) {
 				if (pmPhaseBinding == null)
 					pmPhaseBinding = new PmListener(this, "pmPhase");
 
-				value.addListener(pmPhaseBinding);
+				value.addReferencedBy(pmPhaseBinding);
 			} else
 				pmPhaseBinding = null;
 		}
@@ -1308,13 +1308,13 @@ public class ActivityModel2 extends ModelElement35 {
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeListener(pmDisciplineBinding);
+				oldValue.removeReferencedBy(pmDisciplineBinding);
 
 			if (value != null) {
 				if (pmDisciplineBinding == null)
 					pmDisciplineBinding = new PmListener(this, "pmDiscipline");
 
-				value.addListener(pmDisciplineBinding);
+				value.addReferencedBy(pmDisciplineBinding);
 			} else
 				pmDisciplineBinding = null;
 		}
@@ -1411,13 +1411,13 @@ public class ActivityModel2 extends ModelElement35 {
 			// Same listener hand-over as the pm fields: the listener is removed from the old
 			// element and added to the new one.
 			if (oldValue != null)
-				oldValue.removeListener(inputBinding);
+				oldValue.removeReferencedBy(inputBinding);
 
 			if (value != null) {
 				if (inputBinding == null)
 					inputBinding = new PmListener(this, "input");
 
-				value.addListener(inputBinding);
+				value.addReferencedBy(inputBinding);
 			} else
 				inputBinding = null;
 		}

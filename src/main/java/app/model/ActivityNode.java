@@ -68,7 +68,7 @@ public abstract class ActivityNode extends ModelElement {
     private String qualityReason = null;
     private CommentList commentList = null;
     private ChangeListener2 commentsHolder;
-    private ListHolder commentsContainer;
+    private ElementFactory5 commentsContainer;
     /**
      * documentation holds HTML and stays null until it is set; plainDocumentation starts as "".
      */
@@ -76,10 +76,10 @@ public abstract class ActivityNode extends ModelElement {
     private String plainDocumentation = "";
     private VoiceList voiceList = null;
     private ChangeListener2 voicesHolder;
-    private ListHolder voicesContainer;
+    private ElementFactory5 voicesContainer;
     private ReferenceList referenceList = null;
     private ChangeListener2 referencesHolder;
-    private ListHolder referencesContainer;
+    private ElementFactory5 referencesContainer;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -107,7 +107,7 @@ public abstract class ActivityNode extends ModelElement {
     private int userIdLastNumericValue = 0;
     private ParameterSetList parameterSetList = null;
     private ChangeListener2 parameterSetsHolder;
-    private ListHolder parameterSetsContainer;
+    private ElementFactory5 parameterSetsContainer;
     private String activityDiagramId = null;
     private boolean singleExecution = false;
     private boolean readOnly = false;
@@ -115,7 +115,7 @@ public abstract class ActivityNode extends ModelElement {
     private String language = null;
     private VariableSet variableList = null;
     private ChangeListener2 variablesHolder;
-    private ListHolder variablesContainer;
+    private ElementFactory5 variablesContainer;
     /**
      * This is read from settings at construction; save writes it unconditionally.
      */
@@ -124,7 +124,7 @@ public abstract class ActivityNode extends ModelElement {
     public ActivityNode(ElementType type) {
         super(type);
         // Every activity node reports the type name "Activity", whatever ElementType it is given.
-        setTypeName("Activity");
+        setMetaValue("Activity");
     }
 
     public void setParameters(TypedElementList p_parameters) {
@@ -155,29 +155,29 @@ public abstract class ActivityNode extends ModelElement {
         parameters = p_parameters;
         if (old != null) {
             if (parametersHolder != null) {
-                ModelElement3[] elts = old.toArray();
+                ModelElement3[] elts = old.getElements();
                 int n = (elts == null) ? 0 : elts.length;
                 for (int i = 0; i < n; i++) {
-                    elts[i].removeListener(parametersHolder);
+                    elts[i].removeReferencedBy(parametersHolder);
                 }
             }
             old.release();
         }
         if (p_parameters != null) {
-            ModelElement3[] elts = p_parameters.toArray();
+            ModelElement3[] elts = p_parameters.getElements();
             int n = (elts == null) ? 0 : elts.length;
             // The holder is created only when the new list has elements. Setting an empty list
             // while no holder exists leaves it null.
             if ((n > 0) && (parametersHolder == null)) {
-                parametersHolder = getListener(parametersKey);
+                parametersHolder = getReferenceProperty(parametersKey);
             }
             for (int i = 0; i < n; i++) {
-                elts[i].addListener(parametersHolder);
+                elts[i].addReferencedBy(parametersHolder);
             }
             // The false flag registers this list as not owned, as with stereotypes. The owned
             // collections (comments, voices, references, parameter sets, variables) pass true.
             // This matches how parameters are read in loadChildren with the owned flag false.
-            p_parameters.setOwner(this, parametersKey, false);
+            p_parameters.attach(this, parametersKey, false);
         } else {
             // A null list drops the holder, so the next non-empty list gets a fresh one from
             // getListener.
@@ -186,9 +186,9 @@ public abstract class ActivityNode extends ModelElement {
         // The notification comes after the swap, so listeners already see the new list. Lazy
         // creation in getOrCreateParameters passes false and fires nothing.
         if (notify) {
-            beforeChange();
-            firePropertyChange(parametersKey, old, p_parameters);
-            afterChange();
+            commitChange();
+            fireChange(parametersKey, old, p_parameters);
+            registerChange();
         }
     }
 
@@ -234,12 +234,12 @@ public abstract class ActivityNode extends ModelElement {
         if (stereotypesKey.equals(key)) {
             // Building the stereotypes property creates the stereotype list if it is missing,
             // without notification.
-            return new StereotypeProperty(this, key,
+            return new ProxyValueHolder(this, key,
                     "Stereotypes", false, new String[]{"Stereotype"},
                     getOrCreateStereotypes(true));
         }
         if (taggedValuesKey.equals(key)) {
-            return new TaggedValuesProperty(this, key,
+            return new TaggedValuesDescriptor(this, key,
                     "Tagged Values", true, new String[]{"TaggedValueContainer"},
                     false);
         }
@@ -254,7 +254,7 @@ public abstract class ActivityNode extends ModelElement {
         if (commentsKey.equals(key)) {
             // commentsContainer stays null until setListHolder supplies it; the same holds for the
             // other ListProperty containers.
-            return new ListProperty(this, key,
+            return new ElementCommand(this, key,
                     "Comments", true, new String[]{"Comment"},
                     commentsContainer);
         }
@@ -263,12 +263,12 @@ public abstract class ActivityNode extends ModelElement {
                     "Documentation", true, null);
         }
         if (voicesKey.equals(key)) {
-            return new ListProperty(this, key,
+            return new ElementCommand(this, key,
                     "Voices", true, new String[]{"Voice"},
                     voicesContainer);
         }
         if (referencesKey.equals(key)) {
-            return new ListProperty(this, key,
+            return new ElementCommand(this, key,
                     "References", true, new String[]{"Reference"},
                     referencesContainer);
         }
@@ -329,7 +329,7 @@ public abstract class ActivityNode extends ModelElement {
                     "User IDLast Numeric Value", true, 0);
         }
         if (parameterSetsKey.equals(key)) {
-            return new ListProperty(this, key,
+            return new ElementCommand(this, key,
                     "Parameter Sets", true, new String[]{"ParameterSet"},
                     parameterSetsContainer);
         }
@@ -354,7 +354,7 @@ public abstract class ActivityNode extends ModelElement {
                     "Language", true, null);
         }
         if (variablesKey.equals(key)) {
-            return new ListProperty(this, key,
+            return new ElementCommand(this, key,
                     "Variables", true, new String[]{"Variable"},
                     variablesContainer);
         }
@@ -374,7 +374,7 @@ public abstract class ActivityNode extends ModelElement {
      * @see ChangeListener2
      */
     @Override
-    public ChangeListener2 getListener(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         // Listeners are created on first use and cached in the holder fields. The setters reset a
         // holder to null when its list becomes null. Parameters and stereotypes use
         // StereotypeListener; the owned collections use CollectionListener.
@@ -420,7 +420,7 @@ public abstract class ActivityNode extends ModelElement {
             }
             return variablesHolder;
         }
-        return super.getListener(key);
+        return super.getReferenceProperty(key);
     }
 
     /**
@@ -554,7 +554,7 @@ public abstract class ActivityNode extends ModelElement {
      * @see #loadChildren(XmlElement,XmlReader,ReadOptions)
      */
     @Override
-    protected void load(XmlElement v, XmlReader r, ReadOptions o)
+    protected void load(XmlElement v, ReadContext r, ReadOptions o)
             throws IOException, ParseException {
         // Owned content and scalar values are read here. Referenced elements (parameters,
         // stereotypes and the PM values) are read later in loadChildren.
@@ -573,7 +573,7 @@ public abstract class ActivityNode extends ModelElement {
         }
         setQualityScore(readInt(v, qualityScoreKey, qualityScore));
         setQualityReason(readString(v, qualityReasonKey, qualityReason));
-        ModelElement3[] vt = readItems(v, r, commentsKey, (ModelElement3[]) null, true,
+        ModelElement3[] vt = readItems(v, r, commentsKey, (ModelNode2[]) null, true,
                 o);
         // When nothing is read, the collection becomes null rather than an empty list. The getters
         // recreate it empty on demand.
@@ -591,7 +591,7 @@ public abstract class ActivityNode extends ModelElement {
         }
         setDocumentation(readString(v, documentationKey, documentation));
         setPlainDocumentation(readString(v, "documentation_plain", plainDocumentation));
-        vt = readItems(v, r, voicesKey, (ModelElement3[]) null, true, o);
+        vt = readItems(v, r, voicesKey, (ModelNode2[]) null, true, o);
         if (vt == null) {
             setVoices((VoiceList) null);
         } else {
@@ -601,7 +601,7 @@ public abstract class ActivityNode extends ModelElement {
                 voiceList.add(vt[i]);
             }
         }
-        vt = readItems(v, r, referencesKey, (ModelElement3[]) null, true, o);
+        vt = readItems(v, r, referencesKey, (ModelNode2[]) null, true, o);
         if (vt == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -621,7 +621,7 @@ public abstract class ActivityNode extends ModelElement {
         setPmLastModified(readString(v, pmLastModifiedKey, pmLastModified));
         setUserId(readString(v, userIdKey, userId));
         setUserIdLastNumericValue(readInt(v, userIdLastNumericValueKey, userIdLastNumericValue));
-        vt = readItems(v, r, parameterSetsKey, (ModelElement3[]) null, true, o);
+        vt = readItems(v, r, parameterSetsKey, (ModelNode2[]) null, true, o);
         if (vt == null) {
             setParameterSets((ParameterSetList) null);
         } else {
@@ -636,7 +636,7 @@ public abstract class ActivityNode extends ModelElement {
         setReadOnly(readBoolean(v, readOnlyKey, readOnly));
         setBody(readString(v, bodyKey, body));
         setLanguage(readString(v, languageKey, language));
-        vt = readItems(v, r, variablesKey, (ModelElement3[]) null, true, o);
+        vt = readItems(v, r, variablesKey, (ModelNode2[]) null, true, o);
         if (vt == null) {
             setVariables((VariableSet) null);
         } else {
@@ -658,10 +658,10 @@ public abstract class ActivityNode extends ModelElement {
      * @see #load(XmlElement,XmlReader,ReadOptions)
      */
     @Override
-    protected void loadChildren(XmlElement v, XmlReader r, ReadOptions o)
+    protected void loadChildren(XmlElement v, ReadContext r, ReadOptions o)
             throws IOException, ParseException {
         super.loadChildren(v, r, o);
-        ModelElement3[] vt = readItems(v, r, parametersKey, (ModelElement3[]) null,
+        ModelElement3[] vt = readItems(v, r, parametersKey, (ModelNode2[]) null,
                 false, o);
         if (vt == null) {
             setParameters((TypedElementList) null);
@@ -672,7 +672,7 @@ public abstract class ActivityNode extends ModelElement {
                 parameters.add(vt[i]);
             }
         }
-        vt = readItems(v, r, stereotypesKey, (ModelElement3[]) null, false, o);
+        vt = readItems(v, r, stereotypesKey, (ModelNode2[]) null, false, o);
         if (vt == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -725,38 +725,38 @@ public abstract class ActivityNode extends ModelElement {
      * @see #getCollection(String)
      */
     @Override
-    public boolean setCollection(String key, ElementRef l) {
+    public boolean setCollectionProperty(String key, ElementRef l) {
         if (parametersKey.equals(key)) {
             // A null l clears the collection; otherwise its contents go into a new typed list. l
             // must be an ElementList, or the cast throws.
-            setParameters((l == null) ? null : new TypedElementList((ElementList) l));
+            setParameters((l == null) ? null : new TypedElementList((ElementList3) l));
             return true;
         }
         if (stereotypesKey.equals(key)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementList) l));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) l));
             return true;
         }
         if (commentsKey.equals(key)) {
-            setComments((l == null) ? null : new CommentList((ElementList) l));
+            setComments((l == null) ? null : new CommentList((ElementList3) l));
             return true;
         }
         if (voicesKey.equals(key)) {
-            setVoices((l == null) ? null : new VoiceList((ElementList) l));
+            setVoices((l == null) ? null : new VoiceList((ElementList3) l));
             return true;
         }
         if (referencesKey.equals(key)) {
-            setReferences((l == null) ? null : new ReferenceList((ElementList) l));
+            setReferences((l == null) ? null : new ReferenceList((ElementList3) l));
             return true;
         }
         if (parameterSetsKey.equals(key)) {
-            setParameterSets((l == null) ? null : new ParameterSetList((ElementList) l));
+            setParameterSets((l == null) ? null : new ParameterSetList((ElementList3) l));
             return true;
         }
         if (variablesKey.equals(key)) {
-            setVariables((l == null) ? null : new VariableSet((ElementList) l));
+            setVariables((l == null) ? null : new VariableSet((ElementList3) l));
             return true;
         }
-        return super.setCollection(key, l);
+        return super.setCollectionProperty(key, l);
     }
 
     /**
@@ -1213,23 +1213,23 @@ public abstract class ActivityNode extends ModelElement {
     @Override
     public boolean setOwnedCollection(String p_key, ElementRef l) {
         if (commentsKey.equals(p_key)) {
-            setComments((l == null) ? null : new CommentList((ElementList) l));
+            setComments((l == null) ? null : new CommentList((ElementList3) l));
             return true;
         }
         if (voicesKey.equals(p_key)) {
-            setVoices((l == null) ? null : new VoiceList((ElementList) l));
+            setVoices((l == null) ? null : new VoiceList((ElementList3) l));
             return true;
         }
         if (referencesKey.equals(p_key)) {
-            setReferences((l == null) ? null : new ReferenceList((ElementList) l));
+            setReferences((l == null) ? null : new ReferenceList((ElementList3) l));
             return true;
         }
         if (parameterSetsKey.equals(p_key)) {
-            setParameterSets((l == null) ? null : new ParameterSetList((ElementList) l));
+            setParameterSets((l == null) ? null : new ParameterSetList((ElementList3) l));
             return true;
         }
         if (variablesKey.equals(p_key)) {
-            setVariables((l == null) ? null : new VariableSet((ElementList) l));
+            setVariables((l == null) ? null : new VariableSet((ElementList3) l));
             return true;
         }
         return super.setOwnedCollection(p_key, l);
@@ -1333,9 +1333,9 @@ public abstract class ActivityNode extends ModelElement {
         if (reentrant != p_reentrant) {
             boolean old = reentrant;
             reentrant = p_reentrant;
-            beforeChange();
+            commitChange();
             fireBooleanChange(reentrantKey, old, p_reentrant);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1353,9 +1353,9 @@ public abstract class ActivityNode extends ModelElement {
         if ((precondition != p_precondition) && ((precondition == null) || !precondition.equals(p_precondition))) {
             String old = precondition;
             precondition = p_precondition;
-            beforeChange();
-            firePropertyChange(preconditionKey, (Object) old, (Object) p_precondition);
-            afterChange();
+            commitChange();
+            fireChange(preconditionKey, (Object) old, (Object) p_precondition);
+            registerChange();
         }
     }
 
@@ -1370,9 +1370,9 @@ public abstract class ActivityNode extends ModelElement {
         if ((postcondition != p_postcondition) && ((postcondition == null) || !postcondition.equals(p_postcondition))) {
             String old = postcondition;
             postcondition = p_postcondition;
-            beforeChange();
-            firePropertyChange(postconditionKey, (Object) old, (Object) p_postcondition);
-            afterChange();
+            commitChange();
+            fireChange(postconditionKey, (Object) old, (Object) p_postcondition);
+            registerChange();
         }
     }
 
@@ -1405,28 +1405,28 @@ public abstract class ActivityNode extends ModelElement {
         stereotypeList = p_stereotypes;
         if (old != null) {
             if (stereotypesHolder != null) {
-                ModelElement3[] elts = old.toArray();
+                ModelElement3[] elts = old.getElements();
                 int n = (elts == null) ? 0 : elts.length;
                 for (int i = 0; i < n; i += 1)
-                    elts[i].removeListener(stereotypesHolder);
+                    elts[i].removeReferencedBy(stereotypesHolder);
             }
             old.release();
         }
         if (p_stereotypes != null) {
-            ModelElement3[] elts = p_stereotypes.toArray();
+            ModelElement3[] elts = p_stereotypes.getElements();
             int n = (elts == null) ? 0 : elts.length;
             if ((n > 0) && (stereotypesHolder == null))
-                stereotypesHolder = getListener(stereotypesKey);
+                stereotypesHolder = getReferenceProperty(stereotypesKey);
             for (int i = 0; i < n; i += 1)
-                elts[i].addListener(stereotypesHolder);
-            p_stereotypes.setOwner(this, stereotypesKey, false);
+                elts[i].addReferencedBy(stereotypesHolder);
+            p_stereotypes.attach(this, stereotypesKey, false);
         }
         else
             stereotypesHolder = null;
         if (notify) {
-            beforeChange();
-            firePropertyChange(stereotypesKey, old, p_stereotypes);
-            afterChange();
+            commitChange();
+            fireChange(stereotypesKey, old, p_stereotypes);
+            registerChange();
         }
     }
 
@@ -1448,15 +1448,15 @@ public abstract class ActivityNode extends ModelElement {
             taggedValueList = p_taggedValues;
             // Listeners are notified before the holder moves. While the event runs, the old list
             // still carries taggedValuesHolder and the new one does not yet.
-            beforeChange();
-            firePropertyChange(taggedValuesKey, old, p_taggedValues);
-            afterChange();
+            commitChange();
+            fireChange(taggedValuesKey, old, p_taggedValues);
+            registerChange();
             if (old != null)
-                old.removeListener(taggedValuesHolder);
+                old.removeReferencedBy(taggedValuesHolder);
             if (p_taggedValues != null) {
                 if (taggedValuesHolder == null)
-                    taggedValuesHolder = new TaggedValueAdapter(this, taggedValuesKey);
-                p_taggedValues.addListener(taggedValuesHolder);
+                    taggedValuesHolder = new TaggedValueListener(this, taggedValuesKey);
+                p_taggedValues.addReferencedBy(taggedValuesHolder);
                 // The new list's own change tracker, if any, re-registers it with the flag false
                 // and is set back on it.
                 ChangeTracker ch = p_taggedValues.getChangeTracker();
@@ -1481,9 +1481,9 @@ public abstract class ActivityNode extends ModelElement {
         if (qualityScore != p_qualityScore) {
             int old = qualityScore;
             qualityScore = p_qualityScore;
-            beforeChange();
+            commitChange();
             fireIntChange(qualityScoreKey, old, p_qualityScore);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1498,9 +1498,9 @@ public abstract class ActivityNode extends ModelElement {
         if ((qualityReason != p_qualityReason) && ((qualityReason == null) || !qualityReason.equals(p_qualityReason))) {
             String old = qualityReason;
             qualityReason = p_qualityReason;
-            beforeChange();
-            firePropertyChange(qualityReasonKey, (Object) old, (Object) p_qualityReason);
-            afterChange();
+            commitChange();
+            fireChange(qualityReasonKey, (Object) old, (Object) p_qualityReason);
+            registerChange();
         }
     }
 
@@ -1533,20 +1533,20 @@ public abstract class ActivityNode extends ModelElement {
         commentList = p_comments;
         if (old != null) {
             if (commentsHolder != null) {
-                ModelElement3[] elts = old.toArray();
+                ModelElement3[] elts = old.getElements();
                 int n = (elts == null) ? 0 : elts.length;
                 for (int i = 0; i < n; i += 1)
-                    elts[i].removeListener(commentsHolder);
+                    elts[i].removeReferencedBy(commentsHolder);
             }
             old.release();
         }
         if (p_comments != null) {
-            ModelElement3[] elts = p_comments.toArray();
+            ModelElement3[] elts = p_comments.getElements();
             int n = (elts == null) ? 0 : elts.length;
             if ((n > 0) && (commentsHolder == null))
-                commentsHolder = getListener(commentsKey);
+                commentsHolder = getReferenceProperty(commentsKey);
             for (int i = 0; i < n; i += 1) {
-                elts[i].addListener(commentsHolder);
+                elts[i].addReferencedBy(commentsHolder);
                 // Only elements that already carry a change tracker are re-registered; elements
                 // without one are left without a tracker.
                 ChangeTracker ch = elts[i].getChangeTracker();
@@ -1573,14 +1573,14 @@ public abstract class ActivityNode extends ModelElement {
             }
             // The true flag registers comments as owned by this element, unlike parameters and
             // stereotypes.
-            p_comments.setOwner(this, commentsKey, true);
+            p_comments.attach(this, commentsKey, true);
         }
         else
             commentsHolder = null;
         if (notify) {
-            beforeChange();
-            firePropertyChange(commentsKey, old, p_comments);
-            afterChange();
+            commitChange();
+            fireChange(commentsKey, old, p_comments);
+            registerChange();
         }
     }
 
@@ -1598,9 +1598,9 @@ public abstract class ActivityNode extends ModelElement {
         if ((documentation != p_documentation) && ((documentation == null) || !documentation.equals(p_documentation))) {
             String old = documentation;
             documentation = p_documentation;
-            beforeChange();
-            firePropertyChange(documentationKey, (Object) old, (Object) p_documentation);
-            afterChange();
+            commitChange();
+            fireChange(documentationKey, (Object) old, (Object) p_documentation);
+            registerChange();
             // This fires after every HTML documentation change, always as false to true, whatever
             // the previous state.
             fireBooleanChange("htmlDocumentation", false, true);
@@ -1631,11 +1631,11 @@ public abstract class ActivityNode extends ModelElement {
         if ((plainDocumentation != p_plainDocumentation) && ((plainDocumentation == null) || !plainDocumentation.equals(p_plainDocumentation))) {
             String old = plainDocumentation;
             plainDocumentation = p_plainDocumentation;
-            beforeChange();
+            commitChange();
             // Plain text changes are fired under documentationKey, the same key as HTML changes. A
             // listener cannot tell from the key alone which of the two changed.
-            firePropertyChange(documentationKey, (Object) old, (Object) p_plainDocumentation);
-            afterChange();
+            fireChange(documentationKey, (Object) old, (Object) p_plainDocumentation);
+            registerChange();
             fireBooleanChange("htmlDocumentation", false, true);
         }
     }
@@ -1669,20 +1669,20 @@ public abstract class ActivityNode extends ModelElement {
         voiceList = p_voices;
         if (old != null) {
             if (voicesHolder != null) {
-                ModelElement3[] elts = old.toArray();
+                ModelElement3[] elts = old.getElements();
                 int n = (elts == null) ? 0 : elts.length;
                 for (int i = 0; i < n; i += 1)
-                    elts[i].removeListener(voicesHolder);
+                    elts[i].removeReferencedBy(voicesHolder);
             }
             old.release();
         }
         if (p_voices != null) {
-            ModelElement3[] elts = p_voices.toArray();
+            ModelElement3[] elts = p_voices.getElements();
             int n = (elts == null) ? 0 : elts.length;
             if ((n > 0) && (voicesHolder == null))
-                voicesHolder = getListener(voicesKey);
+                voicesHolder = getReferenceProperty(voicesKey);
             for (int i = 0; i < n; i += 1) {
-                elts[i].addListener(voicesHolder);
+                elts[i].addReferencedBy(voicesHolder);
                 ChangeTracker ch = elts[i].getChangeTracker();
                 if (ch != null) {
                     // re-register with the tracker, then restore the element's pending change records
@@ -1703,14 +1703,14 @@ public abstract class ActivityNode extends ModelElement {
                     }
                 }
             }
-            p_voices.setOwner(this, voicesKey, true);
+            p_voices.attach(this, voicesKey, true);
         }
         else
             voicesHolder = null;
         if (notify) {
-            beforeChange();
-            firePropertyChange(voicesKey, old, p_voices);
-            afterChange();
+            commitChange();
+            fireChange(voicesKey, old, p_voices);
+            registerChange();
         }
     }
 
@@ -1746,20 +1746,20 @@ public abstract class ActivityNode extends ModelElement {
         this.referenceList = p_references;
         if (old != null) {
             if (referencesHolder != null) {
-                ModelElement3[] elts = old.toArray();
+                ModelElement3[] elts = old.getElements();
                 int n = (elts == null) ? 0 : elts.length;
                 for (int i = 0; i < n; i += 1)
-                    elts[i].removeListener(referencesHolder);
+                    elts[i].removeReferencedBy(referencesHolder);
             }
             old.release();
         }
         if (p_references != null) {
-            ModelElement3[] elts = p_references.toArray();
+            ModelElement3[] elts = p_references.getElements();
             int n = (elts == null) ? 0 : elts.length;
             if ((n > 0) && (referencesHolder == null))
-                referencesHolder = getListener(referencesKey);
+                referencesHolder = getReferenceProperty(referencesKey);
             for (int i = 0; i < n; i += 1) {
-                elts[i].addListener(referencesHolder);
+                elts[i].addReferencedBy(referencesHolder);
                 ChangeTracker ch = elts[i].getChangeTracker();
                 if (ch != null) {
                     // re-register with the tracker, then restore the element's pending change records
@@ -1779,14 +1779,14 @@ public abstract class ActivityNode extends ModelElement {
                     }
                 }
             }
-            p_references.setOwner(this, referencesKey, true);
+            p_references.attach(this, referencesKey, true);
         }
         else
             referencesHolder = null;
         if (notify) {
-            beforeChange();
-            firePropertyChange(referencesKey, old, p_references);
-            afterChange();
+            commitChange();
+            fireChange(referencesKey, old, p_references);
+            registerChange();
         }
     }
 
@@ -1804,9 +1804,9 @@ public abstract class ActivityNode extends ModelElement {
         if ((this.transitFrom != p_transitFrom) && ((this.transitFrom == null) || !this.transitFrom.equals(p_transitFrom))) {
             String old = this.transitFrom;
             this.transitFrom = p_transitFrom;
-            beforeChange();
-            firePropertyChange(transitFromKey, (Object) old, (Object) p_transitFrom);
-            afterChange();
+            commitChange();
+            fireChange(transitFromKey, (Object) old, (Object) p_transitFrom);
+            registerChange();
         }
     }
 
@@ -1821,9 +1821,9 @@ public abstract class ActivityNode extends ModelElement {
         if ((this.transitTo != p_transitTo) && ((this.transitTo == null) || !this.transitTo.equals(p_transitTo))) {
             String old = this.transitTo;
             this.transitTo = p_transitTo;
-            beforeChange();
-            firePropertyChange(transitToKey, (Object) old, (Object) p_transitTo);
-            afterChange();
+            commitChange();
+            fireChange(transitToKey, (Object) old, (Object) p_transitTo);
+            registerChange();
         }
     }
 
@@ -1839,17 +1839,17 @@ public abstract class ActivityNode extends ModelElement {
         if (this.pmStatus != p_pmStatus) {
             PmStatus old = this.pmStatus;
             this.pmStatus = p_pmStatus;
-            // As in setTaggedValues, the change is fired before the PmAdapter is moved from the
+            // As in setTaggedValues, the change is fired before the PmListener is moved from the
             // old value to the new one.
-            beforeChange();
-            firePropertyChange(pmStatusKey, old, p_pmStatus);
-            afterChange();
+            commitChange();
+            fireChange(pmStatusKey, old, p_pmStatus);
+            registerChange();
             if (old != null)
-                old.removeListener(pmStatusHolder);
+                old.removeReferencedBy(pmStatusHolder);
             if (p_pmStatus != null) {
                 if (pmStatusHolder == null)
                     pmStatusHolder = new PmListener(this, pmStatusKey);
-                p_pmStatus.addListener(pmStatusHolder);
+                p_pmStatus.addReferencedBy(pmStatusHolder);
             }
             else
                 pmStatusHolder = null;
@@ -1867,15 +1867,15 @@ public abstract class ActivityNode extends ModelElement {
         if (this.pmDifficulty != p_pmDifficulty) {
             PmDifficulty old = this.pmDifficulty;
             this.pmDifficulty = p_pmDifficulty;
-            beforeChange();
-            firePropertyChange(pmDifficultyKey, old, p_pmDifficulty);
-            afterChange();
+            commitChange();
+            fireChange(pmDifficultyKey, old, p_pmDifficulty);
+            registerChange();
             if (old != null)
-                old.removeListener(pmDifficultyHolder);
+                old.removeReferencedBy(pmDifficultyHolder);
             if (p_pmDifficulty != null) {
                 if (pmDifficultyHolder == null)
                     pmDifficultyHolder = new PmListener(this, pmDifficultyKey);
-                p_pmDifficulty.addListener(pmDifficultyHolder);
+                p_pmDifficulty.addReferencedBy(pmDifficultyHolder);
             }
             else
                 pmDifficultyHolder = null;
@@ -1893,15 +1893,15 @@ public abstract class ActivityNode extends ModelElement {
         if (this.pmPriority != p_pmPriority) {
             PmPriority old = this.pmPriority;
             this.pmPriority = p_pmPriority;
-            beforeChange();
-            firePropertyChange(pmPriorityKey, old, p_pmPriority);
-            afterChange();
+            commitChange();
+            fireChange(pmPriorityKey, old, p_pmPriority);
+            registerChange();
             if (old != null)
-                old.removeListener(pmPriorityHolder);
+                old.removeReferencedBy(pmPriorityHolder);
             if (p_pmPriority != null) {
                 if (pmPriorityHolder == null)
                     pmPriorityHolder = new PmListener(this, pmPriorityKey);
-                p_pmPriority.addListener(pmPriorityHolder);
+                p_pmPriority.addReferencedBy(pmPriorityHolder);
             }
             else
                 pmPriorityHolder = null;
@@ -1919,15 +1919,15 @@ public abstract class ActivityNode extends ModelElement {
         if (this.pmVersion != p_pmVersion) {
             PmVersion old = this.pmVersion;
             this.pmVersion = p_pmVersion;
-            beforeChange();
-            firePropertyChange(pmVersionKey, old, p_pmVersion);
-            afterChange();
+            commitChange();
+            fireChange(pmVersionKey, old, p_pmVersion);
+            registerChange();
             if (old != null)
-                old.removeListener(pmVersionHolder);
+                old.removeReferencedBy(pmVersionHolder);
             if (p_pmVersion != null) {
                 if (pmVersionHolder == null)
                     pmVersionHolder = new PmListener(this, pmVersionKey);
-                p_pmVersion.addListener(pmVersionHolder);
+                p_pmVersion.addReferencedBy(pmVersionHolder);
             }
             else
                 pmVersionHolder = null;
@@ -1945,15 +1945,15 @@ public abstract class ActivityNode extends ModelElement {
         if (this.pmIteration != p_pmIteration) {
             PmIteration old = this.pmIteration;
             this.pmIteration = p_pmIteration;
-            beforeChange();
-            firePropertyChange(pmIterationKey, old, p_pmIteration);
-            afterChange();
+            commitChange();
+            fireChange(pmIterationKey, old, p_pmIteration);
+            registerChange();
             if (old != null)
-                old.removeListener(pmIterationHolder);
+                old.removeReferencedBy(pmIterationHolder);
             if (p_pmIteration != null) {
                 if (pmIterationHolder == null)
                     pmIterationHolder = new PmListener(this, pmIterationKey);
-                p_pmIteration.addListener(pmIterationHolder);
+                p_pmIteration.addReferencedBy(pmIterationHolder);
             }
             else
                 pmIterationHolder = null;
@@ -1971,15 +1971,15 @@ public abstract class ActivityNode extends ModelElement {
         if (this.pmPhase != p_pmPhase) {
             PmPhase old = this.pmPhase;
             this.pmPhase = p_pmPhase;
-            beforeChange();
-            firePropertyChange(pmPhaseKey, old, p_pmPhase);
-            afterChange();
+            commitChange();
+            fireChange(pmPhaseKey, old, p_pmPhase);
+            registerChange();
             if (old != null)
-                old.removeListener(pmPhaseHolder);
+                old.removeReferencedBy(pmPhaseHolder);
             if (p_pmPhase != null) {
                 if (pmPhaseHolder == null)
                     pmPhaseHolder = new PmListener(this, pmPhaseKey);
-                p_pmPhase.addListener(pmPhaseHolder);
+                p_pmPhase.addReferencedBy(pmPhaseHolder);
             }
             else
                 pmPhaseHolder = null;
@@ -1997,15 +1997,15 @@ public abstract class ActivityNode extends ModelElement {
         if (this.pmDiscipline != p_pmDiscipline) {
             PmDiscipline old = this.pmDiscipline;
             this.pmDiscipline = p_pmDiscipline;
-            beforeChange();
-            firePropertyChange(pmDisciplineKey, old, p_pmDiscipline);
-            afterChange();
+            commitChange();
+            fireChange(pmDisciplineKey, old, p_pmDiscipline);
+            registerChange();
             if (old != null)
-                old.removeListener(pmDisciplineHolder);
+                old.removeReferencedBy(pmDisciplineHolder);
             if (p_pmDiscipline != null) {
                 if (pmDisciplineHolder == null)
                     pmDisciplineHolder = new PmListener(this, pmDisciplineKey);
-                p_pmDiscipline.addListener(pmDisciplineHolder);
+                p_pmDiscipline.addReferencedBy(pmDisciplineHolder);
             }
             else
                 pmDisciplineHolder = null;
@@ -2023,9 +2023,9 @@ public abstract class ActivityNode extends ModelElement {
         if ((this.pmAuthor != p_pmAuthor) && ((this.pmAuthor == null) || !this.pmAuthor.equals(p_pmAuthor))) {
             String old = this.pmAuthor;
             this.pmAuthor = p_pmAuthor;
-            beforeChange();
-            firePropertyChange(pmAuthorKey, (Object) old, (Object) p_pmAuthor);
-            afterChange();
+            commitChange();
+            fireChange(pmAuthorKey, (Object) old, (Object) p_pmAuthor);
+            registerChange();
         }
     }
 
@@ -2040,9 +2040,9 @@ public abstract class ActivityNode extends ModelElement {
         if ((this.pmCreateDateTime != p_pmCreateDateTime) && ((this.pmCreateDateTime == null) || !this.pmCreateDateTime.equals(p_pmCreateDateTime))) {
             String old = this.pmCreateDateTime;
             this.pmCreateDateTime = p_pmCreateDateTime;
-            beforeChange();
-            firePropertyChange(pmCreateDateTimeKey, (Object) old, (Object) p_pmCreateDateTime);
-            afterChange();
+            commitChange();
+            fireChange(pmCreateDateTimeKey, (Object) old, (Object) p_pmCreateDateTime);
+            registerChange();
         }
     }
 
@@ -2057,8 +2057,8 @@ public abstract class ActivityNode extends ModelElement {
         if ((this.pmLastModified != p_pmLastModified) && ((this.pmLastModified == null) || !this.pmLastModified.equals(p_pmLastModified))) {
             String old = this.pmLastModified;
             this.pmLastModified = p_pmLastModified;
-            beforeChange();
-            firePropertyChange(pmLastModifiedKey, (Object) old, (Object) p_pmLastModified);
+            commitChange();
+            fireChange(pmLastModifiedKey, (Object) old, (Object) p_pmLastModified);
         }
     }
 
@@ -2073,12 +2073,12 @@ public abstract class ActivityNode extends ModelElement {
         if ((this.userId != p_userId) && ((this.userId == null) || !this.userId.equals(p_userId))) {
             String old = this.userId;
             this.userId = p_userId;
-            beforeChange();
-            firePropertyChange(userIdKey, (Object) old, (Object) p_userId);
-            afterChange();
+            commitChange();
+            fireChange(userIdKey, (Object) old, (Object) p_userId);
+            registerChange();
             // After listeners are notified, ElementIdManager is told about this element so its
             // record follows the new userId. This runs only when the value actually changed.
-            ElementIdManager.getInstance().updateElement(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 
@@ -2094,9 +2094,9 @@ public abstract class ActivityNode extends ModelElement {
             int old = this.userIdLastNumericValue;
             // The value 0 is the default, and save omits it at that value.
             this.userIdLastNumericValue = p_userIdLastNumericValue;
-            beforeChange();
+            commitChange();
             fireIntChange(userIdLastNumericValueKey, old, p_userIdLastNumericValue);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -2129,20 +2129,20 @@ public abstract class ActivityNode extends ModelElement {
         this.parameterSetList = p_parameterSets;
         if (old != null) {
             if (parameterSetsHolder != null) {
-                ModelElement3[] elts = old.toArray();
+                ModelElement3[] elts = old.getElements();
                 int n = (elts == null) ? 0 : elts.length;
                 for (int i = 0; i < n; i += 1)
-                    elts[i].removeListener(parameterSetsHolder);
+                    elts[i].removeReferencedBy(parameterSetsHolder);
             }
             old.release();
         }
         if (p_parameterSets != null) {
-            ModelElement3[] elts = p_parameterSets.toArray();
+            ModelElement3[] elts = p_parameterSets.getElements();
             int n = (elts == null) ? 0 : elts.length;
             if ((n > 0) && (parameterSetsHolder == null))
-                parameterSetsHolder = getListener(parameterSetsKey);
+                parameterSetsHolder = getReferenceProperty(parameterSetsKey);
             for (int i = 0; i < n; i += 1) {
-                elts[i].addListener(parameterSetsHolder);
+                elts[i].addReferencedBy(parameterSetsHolder);
                 ChangeTracker ch = elts[i].getChangeTracker();
                 if (ch != null) {
                     // re-register with the tracker, then restore the element's pending change records
@@ -2163,14 +2163,14 @@ public abstract class ActivityNode extends ModelElement {
                     }
                 }
             }
-            p_parameterSets.setOwner(this, parameterSetsKey, true);
+            p_parameterSets.attach(this, parameterSetsKey, true);
         }
         else
             parameterSetsHolder = null;
         if (notify) {
-            beforeChange();
-            firePropertyChange(parameterSetsKey, old, p_parameterSets);
-            afterChange();
+            commitChange();
+            fireChange(parameterSetsKey, old, p_parameterSets);
+            registerChange();
         }
     }
 
@@ -2188,9 +2188,9 @@ public abstract class ActivityNode extends ModelElement {
         if ((this.activityDiagramId != p_activityDiagramId) && ((this.activityDiagramId == null) || !this.activityDiagramId.equals(p_activityDiagramId))) {
             String old = this.activityDiagramId;
             this.activityDiagramId = p_activityDiagramId;
-            beforeChange();
-            firePropertyChange(activityDiagramIdKey, (Object) old, (Object) p_activityDiagramId);
-            afterChange();
+            commitChange();
+            fireChange(activityDiagramIdKey, (Object) old, (Object) p_activityDiagramId);
+            registerChange();
         }
     }
 
@@ -2205,9 +2205,9 @@ public abstract class ActivityNode extends ModelElement {
         if (this.singleExecution != p_singleExecution) {
             boolean old = this.singleExecution;
             this.singleExecution = p_singleExecution;
-            beforeChange();
+            commitChange();
             fireBooleanChange(singleExecutionKey, old, p_singleExecution);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -2222,9 +2222,9 @@ public abstract class ActivityNode extends ModelElement {
         if (this.readOnly != p_readOnly) {
             boolean old = this.readOnly;
             this.readOnly = p_readOnly;
-            beforeChange();
+            commitChange();
             fireBooleanChange(readOnlyKey, old, p_readOnly);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -2239,9 +2239,9 @@ public abstract class ActivityNode extends ModelElement {
         if ((this.body != p_body) && ((this.body == null) || !this.body.equals(p_body))) {
             String old = this.body;
             this.body = p_body;
-            beforeChange();
-            firePropertyChange(bodyKey, (Object) old, (Object) p_body);
-            afterChange();
+            commitChange();
+            fireChange(bodyKey, (Object) old, (Object) p_body);
+            registerChange();
         }
     }
 
@@ -2256,9 +2256,9 @@ public abstract class ActivityNode extends ModelElement {
         if ((this.language != p_language) && ((this.language == null) || !this.language.equals(p_language))) {
             String old = this.language;
             this.language = p_language;
-            beforeChange();
-            firePropertyChange(languageKey, (Object) old, (Object) p_language);
-            afterChange();
+            commitChange();
+            fireChange(languageKey, (Object) old, (Object) p_language);
+            registerChange();
         }
     }
 
@@ -2291,10 +2291,10 @@ public abstract class ActivityNode extends ModelElement {
         this.variableList = p_variables;
         if (old != null) {
             if (variablesHolder != null) {
-                ModelElement3[] elts = old.toArray();
+                ModelElement3[] elts = old.getElements();
                 int n = (elts == null) ? 0 : elts.length;
                 for (int i = 0; i < n; i += 1)
-                    elts[i].removeListener(variablesHolder);
+                    elts[i].removeReferencedBy(variablesHolder);
             }
             old.release();
         }
@@ -2302,9 +2302,9 @@ public abstract class ActivityNode extends ModelElement {
             ModelElement3[] elts = p_variables.toArray();
             int n = (elts == null) ? 0 : elts.length;
             if ((n > 0) && (variablesHolder == null))
-                variablesHolder = getListener(variablesKey);
+                variablesHolder = getReferenceProperty(variablesKey);
             for (int i = 0; i < n; i += 1) {
-                elts[i].addListener(variablesHolder);
+                elts[i].addReferencedBy(variablesHolder);
                 ChangeTracker ch = elts[i].getChangeTracker();
                 if (ch != null) {
                     // re-register with the tracker, then restore the element's pending change records
@@ -2325,14 +2325,14 @@ public abstract class ActivityNode extends ModelElement {
                 }
             }
             // The true flag registers variables as owned; computeOwnedByDiagram checks them first.
-            p_variables.setOwner(this, variablesKey, true);
+            p_variables.attach(this, variablesKey, true);
         }
         else
             variablesHolder = null;
         if (notify) {
-            beforeChange();
-            firePropertyChange(variablesKey, old, p_variables);
-            afterChange();
+            commitChange();
+            fireChange(variablesKey, old, p_variables);
+            registerChange();
         }
     }
 
@@ -2351,9 +2351,9 @@ public abstract class ActivityNode extends ModelElement {
         if (this.bodyFontSize != p_bodyFontSize) {
             int old = this.bodyFontSize;
             this.bodyFontSize = p_bodyFontSize;
-            beforeChange();
+            commitChange();
             fireIntChange(bodyFontSizeKey, old, p_bodyFontSize);
-            afterChange();
+            registerChange();
         }
     }
 

@@ -200,11 +200,11 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             if (ok) {
                 ModelNode2 oldValue = flowRateValue;
                 flowRateValue = v;
-                markDirty();
+                commitChange();
                 // The property event is fired before the listener moves from the old node to the
                 // new one.
                 fireChange(FLOW_RATE, oldValue, v);
-                updateLastModified();
+                registerChange();
                 if (oldValue != null) {
                     oldValue.removeReferencedBy(flowRateListener);
                 }
@@ -219,7 +219,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                     // tagged-values setter does the same.
                     ChangeTracker mt = v.getChangeTracker();
                     if (mt != null) {
-                        mt.attach(v, false);
+                        mt.track(v, false);
                         v.setChangeTracker(mt);
                     }
                 } else {
@@ -479,7 +479,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
      * fetch it from here, so overrides affect those setters too.
      */
     @Override
-    public ChangeListener2 getFieldListener(String fieldName) {
+    public ChangeListener2 getReferenceProperty(String fieldName) {
         if (IN_STATES.equals(fieldName)) {
             if (inStatesListener == null) {
                 inStatesListener = new StereotypeListener(this, IN_STATES);
@@ -506,7 +506,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             }
             return referencesListener;
         } else {
-            return super.getFieldListener(fieldName);
+            return super.getReferenceProperty(fieldName);
         }
     }
 
@@ -967,7 +967,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
     }
 
     @Override
-    public ModelNode2 getElement(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (FLOW_RATE.equals(name)) {
             return getFlowRate();
         } else if (PARAMETER.equals(name)) {
@@ -991,7 +991,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         } else if (PM_DISCIPLINE.equals(name)) {
             return getPmDiscipline();
         } else {
-            return super.getElement(name);
+            return super.getElementProperty(name);
         }
     }
 
@@ -1015,7 +1015,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
     }
 
     @Override
-    public ModelNode2 getOwnedElement(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (FLOW_RATE.equals(name)) {
             return getFlowRate();
         }
@@ -1023,7 +1023,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             return getTaggedValues();
         }
         else {
-            return super.getOwnedElement(name);
+            return super.getElementRef(name);
         }
     }
 
@@ -1032,7 +1032,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
      * single elements, and stops at the first hit. Referenced fields are not checked.
      */
     @Override
-    protected boolean hasDiagramOwnedContent() {
+    protected boolean isLocalOnly() {
         if (referencesValue != null) {
             for (Iterator it = referencesValue.iterator(); it.hasNext();) {
                 ModelElement35 e = (ModelElement35) it.next();
@@ -1067,11 +1067,11 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                 return true;
             }
         }
-        return super.hasDiagramOwnedContent();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setElementList(String attName, ElementRef refs) {
+    public boolean setCollectionProperty(String attName, ElementReference refs) {
         if (IN_STATES.equals(attName)) {
             setInStates((refs == null) ? null : new StateList2((ElementList3) refs));
             return true;
@@ -1091,12 +1091,12 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             setReferences((refs == null) ? null : new ReferenceList((ElementList3) refs));
             return true;
         } else {
-            return super.setElementList(attName, refs);
+            return super.setCollectionProperty(attName, refs);
         }
     }
 
     @Override
-    public ElementRef getElementList(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (IN_STATES.equals(name)) {
             return getInStates();
         } else if (STEREOTYPES.equals(name)) {
@@ -1108,7 +1108,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         } else if (REFERENCES.equals(name)) {
             return getReferences();
         } else {
-            return super.getElementList(name);
+            return super.getCollectionProperty(name);
         }
     }
 
@@ -1315,7 +1315,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
     }
 
     @Override
-    public boolean setOwnedElementList(String listName, ElementRef refs) {
+    public boolean addCollectionProperty(String listName, ElementReference refs) {
         if (COMMENTS.equals(listName)) {
             setComments((refs == null) ? null : new CommentList((ElementList3) refs));
             return true;
@@ -1326,12 +1326,12 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             setReferences((refs == null) ? null : new ReferenceList((ElementList3) refs));
             return true;
         } else {
-            return super.setOwnedElementList(listName, refs);
+            return super.addCollectionProperty(listName, refs);
         }
     }
 
     @Override
-    public ElementRef getOwnedElementList(String fieldName) {
+    public ElementReference getListProperty(String fieldName) {
         if (COMMENTS.equals(fieldName)) {
             return getComments();
         } else if (VOICES.equals(fieldName)) {
@@ -1339,7 +1339,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         } else if (REFERENCES.equals(fieldName)) {
             return getReferences();
         } else {
-            return super.getOwnedElementList(fieldName);
+            return super.getListProperty(fieldName);
         }
     }
 
@@ -1373,11 +1373,11 @@ public abstract class ActivityPin extends AbstractModelElement2 {
     }
 
     @Override
-    public String getRichTextAttribute(String fieldName, boolean html) {
+    public String getStringPropertyFlag(String fieldName, boolean html) {
         if (DOCUMENTATION.equals(fieldName)) {
             return getDocumentationText(html);
         } else {
-            return super.getRichTextAttribute(fieldName, html);
+            return super.getStringPropertyFlag(fieldName, html);
         }
     }
 
@@ -1390,9 +1390,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (parameterValue != v) {
             Parameter4 oldValue = parameterValue;
             parameterValue = v;
-            markDirty();
+            commitChange();
             fireChange(PARAMETER, oldValue, v);
-            updateLastModified();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(parameterListener);
             }
@@ -1459,7 +1459,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             // The field listener is created lazily, and only when the new list has items. An empty
             // list leaves the field null.
             if (count > 0 && inStatesListener == null) {
-                inStatesListener = getFieldListener(IN_STATES);
+                inStatesListener = getReferenceProperty(IN_STATES);
             }
             for (int i = 0; i < count; i++) {
                 k[i].addReferencedBy(inStatesListener);
@@ -1475,9 +1475,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         // With fire false, nothing is marked dirty and no event is sent. ensureInStates relies on
         // this so that a lazy read does not count as an edit.
         if (fire) {
-            markDirty();
+            commitChange();
             fireChange(IN_STATES, oldValue, c);
-            updateLastModified();
+            registerChange();
         }
     }
 
@@ -1502,9 +1502,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (upperBoundValue != v && (upperBoundValue == null || !upperBoundValue.equals(v))) {
             String oldValue = upperBoundValue;
             upperBoundValue = v;
-            markDirty();
+            commitChange();
             fireChange(UPPER_BOUND, (Object) oldValue, (Object) v);
-            updateLastModified();
+            registerChange();
         }
     }
 
@@ -1522,9 +1522,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (orderingKindValue != v) {
             int oldValue = orderingKindValue;
             orderingKindValue = v;
-            markDirty();
+            commitChange();
             fireChange(ORDERING_KIND, oldValue, v);
-            updateLastModified();
+            registerChange();
         }
     }
 
@@ -1542,9 +1542,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (controlTypeValue != v) {
             boolean oldValue = controlTypeValue;
             controlTypeValue = v;
-            markDirty();
+            commitChange();
             fireChange(CONTROL_TYPE, oldValue, v);
-            updateLastModified();
+            registerChange();
         }
     }
 
@@ -1595,9 +1595,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             v.addReferencedBy(typeListener);
             v.addPropertyChangeListener(typeChangeListener);
         }
-        markDirty();
+        commitChange();
         fireChange(TYPE, oldValue, v);
-        updateLastModified();
+        registerChange();
     }
 
     /**
@@ -1636,9 +1636,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         Object oldValue = (typeString != null) ? typeString : typeElement;
         typeString = v;
         typeElement = null;
-        markDirty();
+        commitChange();
         fireChange(TYPE, oldValue, v);
-        updateLastModified();
+        registerChange();
     }
 
     /**
@@ -1777,9 +1777,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (typeModifierValue != v && (typeModifierValue == null || !typeModifierValue.equals(v))) {
             String oldValue = typeModifierValue;
             typeModifierValue = v;
-            markDirty();
+            commitChange();
             fireChange(TYPE_MODIFIER, (Object) oldValue, (Object) v);
-            updateLastModified();
+            registerChange();
         }
     }
 
@@ -1797,9 +1797,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (mustIsolateValue != b) {
             boolean oldValue = mustIsolateValue;
             mustIsolateValue = b;
-            markDirty();
+            commitChange();
             fireChange(MUST_ISOLATE, oldValue, b);
-            updateLastModified();
+            registerChange();
         }
     }
 
@@ -1817,9 +1817,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (leafValue != v) {
             boolean oldValue = leafValue;
             leafValue = v;
-            markDirty();
+            commitChange();
             fireChange(LEAF, oldValue, v);
-            updateLastModified();
+            registerChange();
         }
     }
 
@@ -1843,10 +1843,10 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         // last-modified stamp, even when the visibility is the same.
         Visibility oldValue = visibilityValue;
         visibilityValue = v;
-        markDirty();
+        commitChange();
         // Listeners receive the visibility names, not the Visibility objects.
         fireChange(VISIBILITY, (Object) oldValue.getName(), (Object) v.getName());
-        updateLastModified();
+        registerChange();
     }
 
     /**
@@ -1880,7 +1880,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         stereotypesValue = c;
         if (oldValue != null) {
             if (stereotypesListener != null) {
-                ModelNode2[] k = oldValue.toArray();
+                ModelNode2[] k = oldValue.getElements();
                 int count = ((k == null) ? 0 : k.length);
                 for (int i = 0; i < count; i++) {
                     k[i].removeReferencedBy(stereotypesListener);
@@ -1892,7 +1892,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             ModelNode2[] k = c.getElements();
             int count = ((k == null) ? 0 : k.length);
             if (count > 0 && stereotypesListener == null) {
-                stereotypesListener = getFieldListener(STEREOTYPES);
+                stereotypesListener = getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < count; i++) {
                 k[i].addReferencedBy(stereotypesListener);
@@ -1902,9 +1902,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             stereotypesListener = null;
         }
         if (fire) {
-            markDirty();
+            commitChange();
             fireChange(STEREOTYPES, oldValue, c);
-            updateLastModified();
+            registerChange();
         }
     }
 
@@ -1927,9 +1927,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (taggedValuesValue != v) {
             TaggedValueList oldValue = taggedValuesValue;
             taggedValuesValue = v;
-            markDirty();
+            commitChange();
             fireChange(TAGGED_VALUES, oldValue, v);
-            updateLastModified();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(taggedValuesListener);
             }
@@ -1942,7 +1942,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                 // Same re-attachment to the node's own change tracker as for flowRate.
                 ChangeTracker mt = v.getChangeTracker();
                 if (mt != null) {
-                    mt.attach(v, false);
+                    mt.track(v, false);
                     v.setChangeTracker(mt);
                 }
             } else {
@@ -1965,9 +1965,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (qualityScoreValue != v) {
             int oldValue = qualityScoreValue;
             qualityScoreValue = v;
-            markDirty();
+            commitChange();
             fireChange(QUALITY_SCORE, oldValue, v);
-            updateLastModified();
+            registerChange();
         }
     }
 
@@ -1985,9 +1985,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (qualityReasonValue != v && (qualityReasonValue == null || !qualityReasonValue.equals(v))) {
             String oldValue = qualityReasonValue;
             qualityReasonValue = v;
-            markDirty();
+            commitChange();
             fireChange(QUALITY_REASON, (Object) oldValue, (Object) v);
-            updateLastModified();
+            registerChange();
         }
     }
 
@@ -2021,7 +2021,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         commentsValue = c;
         if (oldValue != null) {
             if (commentsListener != null) {
-                ModelNode2[] k = oldValue.toArray();
+                ModelNode2[] k = oldValue.getElements();
                 int count = ((k == null) ? 0 : k.length);
                 for (int i = 0; i < count; i++) {
                     k[i].removeReferencedBy(commentsListener);
@@ -2033,7 +2033,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             ModelNode2[] k = c.getElements();
             int count = ((k == null) ? 0 : k.length);
             if (count > 0 && commentsListener == null) {
-                commentsListener = getFieldListener(COMMENTS);
+                commentsListener = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < count; i++) {
                 k[i].addReferencedBy(commentsListener);
@@ -2045,7 +2045,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = k[i].getModelViewArray();
-                        mt.attach(k[i], false);
+                        mt.track(k[i], false);
                         k[i].setChangeTracker(mt);
                     } finally {
                         if (subscriptions != null) {
@@ -2065,9 +2065,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             commentsListener = null;
         }
         if (fire) {
-            markDirty();
+            commitChange();
             fireChange(COMMENTS, oldValue, c);
-            updateLastModified();
+            registerChange();
         }
     }
 
@@ -2091,9 +2091,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                 .equals(v))) {
             String oldValue = documentationValue;
             documentationValue = v;
-            markDirty();
+            commitChange();
             fireChange(DOCUMENTATION, (Object) oldValue, (Object) v);
-            updateLastModified();
+            commitChange();
             // A companion htmlDocumentation event tells views that the HTML form is derived from
             // this value. The false-to-true pair always differs, so the event is always delivered.
             fireChange("htmlDocumentation", false, true);
@@ -2129,11 +2129,11 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (documentationPlainValue != v && (documentationPlainValue == null || !documentationPlainValue.equals(v))) {
             String oldValue = documentationPlainValue;
             documentationPlainValue = v;
-            markDirty();
+            commitChange();
             // The plain text fires under the DOCUMENTATION name, the same as the rich text, so one
             // listener sees either form change.
             fireChange(DOCUMENTATION, (Object) oldValue, (Object) v);
-            updateLastModified();
+            commitChange();
             fireChange("htmlDocumentation", false, true);
         }
     }
@@ -2167,7 +2167,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         voicesValue = c;
         if (oldValue != null) {
             if (voicesListener != null) {
-                ModelNode2[] k = oldValue.toArray();
+                ModelNode2[] k = oldValue.getElements();
                 int count = ((k == null) ? 0 : k.length);
                 for (int i = 0; i < count; i++) {
                     k[i].removeReferencedBy(voicesListener);
@@ -2179,7 +2179,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             ModelNode2[] k = c.getElements();
             int count = ((k == null) ? 0 : k.length);
             if (count > 0 && voicesListener == null) {
-                voicesListener = getFieldListener(VOICES);
+                voicesListener = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < count; i++) {
                 k[i].addReferencedBy(voicesListener);
@@ -2190,7 +2190,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = k[i].getModelViewArray();
-                        mt.attach(k[i], false);
+                        mt.track(k[i], false);
                         k[i].setChangeTracker(mt);
                     } finally {
                         if (subscriptions != null) {
@@ -2207,9 +2207,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             voicesListener = null;
         }
         if (fire) {
-            markDirty();
+            commitChange();
             fireChange(VOICES, oldValue, c);
-            updateLastModified();
+            registerChange();
         }
     }
 
@@ -2245,7 +2245,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         referencesValue = c;
         if (oldValue != null) {
             if (referencesListener != null) {
-                ModelNode2[] k = oldValue.toArray();
+                ModelNode2[] k = oldValue.getElements();
                 int count = ((k == null) ? 0 : k.length);
                 for (int i = 0; i < count; i++) {
                     k[i].removeReferencedBy(referencesListener);
@@ -2257,7 +2257,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             ModelNode2[] k = c.getElements();
             int count = ((k == null) ? 0 : k.length);
             if (count > 0 && referencesListener == null) {
-                referencesListener = getFieldListener(REFERENCES);
+                referencesListener = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < count; i++) {
                 k[i].addReferencedBy(referencesListener);
@@ -2268,7 +2268,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = k[i].getModelViewArray();
-                        mt.attach(k[i], false);
+                        mt.track(k[i], false);
                         k[i].setChangeTracker(mt);
                     } finally {
                         if (subscriptions != null) {
@@ -2285,9 +2285,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             referencesListener = null;
         }
         if (fire) {
-            markDirty();
+            commitChange();
             fireChange(REFERENCES, oldValue, c);
-            updateLastModified();
+            registerChange();
         }
     }
 
@@ -2308,9 +2308,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (transitFromValue != v && (transitFromValue == null || !transitFromValue.equals(v))) {
             String oldValue = transitFromValue;
             transitFromValue = v;
-            markDirty();
+            commitChange();
             fireChange(TRANSIT_FROM, (Object) oldValue, (Object) v);
-            updateLastModified();
+            registerChange();
         }
     }
 
@@ -2328,9 +2328,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (transitToValue != v && (transitToValue == null || !transitToValue.equals(v))) {
             String oldValue = transitToValue;
             transitToValue = v;
-            markDirty();
+            commitChange();
             fireChange(TRANSIT_TO, (Object) oldValue, (Object) v);
-            updateLastModified();
+            registerChange();
         }
     }
 
@@ -2350,9 +2350,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (pmStatusValue != v) {
             PmStatus oldValue = pmStatusValue;
             pmStatusValue = v;
-            markDirty();
+            commitChange();
             fireChange(PM_STATUS, oldValue, v);
-            updateLastModified();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmStatusListener);
             }
@@ -2381,9 +2381,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (pmDifficultyValue != v) {
             PmDifficulty oldValue = pmDifficultyValue;
             pmDifficultyValue = v;
-            markDirty();
+            commitChange();
             fireChange(PM_DIFFICULTY, oldValue, v);
-            updateLastModified();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmDifficultyListener);
             }
@@ -2412,9 +2412,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (pmPriorityValue != v) {
             PmPriority oldValue = pmPriorityValue;
             pmPriorityValue = v;
-            markDirty();
+            commitChange();
             fireChange(PM_PRIORITY, oldValue, v);
-            updateLastModified();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmPriorityListener);
             }
@@ -2443,9 +2443,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (pmVersionValue != v) {
             PmVersion oldValue = pmVersionValue;
             pmVersionValue = v;
-            markDirty();
+            commitChange();
             fireChange(PM_VERSION, oldValue, v);
-            updateLastModified();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmVersionListener);
             }
@@ -2474,9 +2474,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (pmIterationValue != v) {
             PmIteration oldValue = pmIterationValue;
             pmIterationValue = v;
-            markDirty();
+            commitChange();
             fireChange(PM_ITERATION, oldValue, v);
-            updateLastModified();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmIterationListener);
             }
@@ -2505,9 +2505,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (pmPhaseValue != v) {
             PmPhase oldValue = pmPhaseValue;
             pmPhaseValue = v;
-            markDirty();
+            commitChange();
             fireChange(PM_PHASE, oldValue, v);
-            updateLastModified();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmPhaseListener);
             }
@@ -2536,9 +2536,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (pmDisciplineValue != v) {
             PmDiscipline oldValue = pmDisciplineValue;
             pmDisciplineValue = v;
-            markDirty();
+            commitChange();
             fireChange(PM_DISCIPLINE, oldValue, v);
-            updateLastModified();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmDisciplineListener);
             }
@@ -2567,9 +2567,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (pmAuthorValue != v && (pmAuthorValue == null || !pmAuthorValue.equals(v))) {
             String oldValue = pmAuthorValue;
             pmAuthorValue = v;
-            markDirty();
+            commitChange();
             fireChange(PM_AUTHOR, (Object) oldValue, (Object) v);
-            updateLastModified();
+            registerChange();
         }
     }
 
@@ -2587,9 +2587,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (pmCreateDateTimeValue != v && (pmCreateDateTimeValue == null || !pmCreateDateTimeValue.equals(v))) {
             String oldValue = pmCreateDateTimeValue;
             pmCreateDateTimeValue = v;
-            markDirty();
+            commitChange();
             fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) v);
-            updateLastModified();
+            registerChange();
         }
     }
 
@@ -2609,7 +2609,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (pmLastModifiedValue != v && (pmLastModifiedValue == null || !pmLastModifiedValue.equals(v))) {
             String oldValue = pmLastModifiedValue;
             pmLastModifiedValue = v;
-            markDirty();
+            commitChange();
             fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) v);
         }
     }
@@ -2628,9 +2628,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (userIDValue != v && (userIDValue == null || !userIDValue.equals(v))) {
             String oldValue = userIDValue;
             userIDValue = v;
-            markDirty();
+            commitChange();
             fireChange(USER_ID, (Object) oldValue, (Object) v);
-            updateLastModified();
+            registerChange();
 
             // The id manager is told after the event has been sent and the stamp updated, so it
             // sees the new id.
@@ -2652,9 +2652,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (userIDLastNumericValue != v) {
             int oldValue = userIDLastNumericValue;
             userIDLastNumericValue = v;
-            markDirty();
+            commitChange();
             fireChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, v);
-            updateLastModified();
+            registerChange();
         }
     }
 
@@ -2672,9 +2672,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (textValue != v && (textValue == null || !textValue.equals(v))) {
             String oldValue = textValue;
             textValue = v;
-            markDirty();
+            commitChange();
             fireChange(VALUE, (Object) oldValue, (Object) v);
-            updateLastModified();
+            registerChange();
         }
     }
 

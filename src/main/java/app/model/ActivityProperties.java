@@ -189,7 +189,7 @@ public class ActivityProperties extends ModelElement
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -247,7 +247,7 @@ public class ActivityProperties extends ModelElement
 	 * setCollectionSource takes effect on the next call. The defaults given here mirror the field
 	 * initializers.
 	 */
-	public PropertyDescriptor getPropertyDescriptor(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 
 		if (QUALITY_SCORE.equals(name))
@@ -328,7 +328,7 @@ public class ActivityProperties extends ModelElement
 
 		} else if (PM_CREATE_DATE_TIME.equals(name))
 		{
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 
 		} else if (PM_LAST_MODIFIED.equals(name))
 		{
@@ -367,21 +367,21 @@ public class ActivityProperties extends ModelElement
 
 		}
 
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
 
 	}
 
 	/**
-	 * One ListAdapter is created lazily per list and cached, so the same listener is both added to
+	 * One CollectionListener is created lazily per list and cached, so the same listener is both added to
 	 * and removed from the items.
 	 */
-	public ReferenceListener getChangeListener(String location)
+	public ReferenceListener getReferenceProperty(String location)
 	{
 		if (COMMENTS.equals(location))
 		{
 			if (commentsListener == null)
 			{
-				commentsListener = new ListAdapter(this, COMMENTS);
+				commentsListener = new CollectionListener(this, COMMENTS);
 			}
 			return commentsListener;
 
@@ -389,7 +389,7 @@ public class ActivityProperties extends ModelElement
 		{
 			if (voicesListener == null)
 			{
-				voicesListener = new ListAdapter(this, VOICES);
+				voicesListener = new CollectionListener(this, VOICES);
 			}
 			return voicesListener;
 
@@ -397,11 +397,11 @@ public class ActivityProperties extends ModelElement
 		{
 			if (referencesListener == null)
 			{
-				referencesListener = new ListAdapter(this, REFERENCES);
+				referencesListener = new CollectionListener(this, REFERENCES);
 			}
 			return referencesListener;
 		}
-		return super.getChangeListener(location);
+		return super.getReferenceProperty(location);
 	}
 
 	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
@@ -413,12 +413,12 @@ public class ActivityProperties extends ModelElement
 		// skipped on save, and load falls back to the current value when the attribute is absent.
 		if (qualityScore != -1)
 		{
-			writeIntAttribute(element, QUALITY_SCORE, qualityScore);
+			writeInt(element, QUALITY_SCORE, qualityScore);
 		}
 
 		if (qualityReason != null)
 		{
-			writeStringAttribute(element, QUALITY_REASON, qualityReason);
+			writeString(element, QUALITY_REASON, qualityReason);
 		}
 
 		if (comments != null)
@@ -428,7 +428,7 @@ public class ActivityProperties extends ModelElement
 
 		if (documentation != null)
 		{
-			writeStringAttribute(element, DOCUMENTATION, documentation);
+			writeString(element, DOCUMENTATION, documentation);
 		}
 
 		// The field starts as the empty string, so an untouched value is not written. A null value
@@ -436,7 +436,7 @@ public class ActivityProperties extends ModelElement
 		// the empty string in place.
 		if (plainDocumentation == null || !plainDocumentation.equals(""))
 		{
-			writeStringAttribute(element, DOCUMENTATION + "_plain", plainDocumentation);
+			writeString(element, DOCUMENTATION + "_plain", plainDocumentation);
 		}
 
 		if (voices != null)
@@ -451,12 +451,12 @@ public class ActivityProperties extends ModelElement
 
 		if (transitFrom != null)
 		{
-			writeStringAttribute(element, TRANSIT_FROM, transitFrom);
+			writeString(element, TRANSIT_FROM, transitFrom);
 		}
 
 		if (transitTo != null)
 		{
-			writeStringAttribute(element, TRANSIT_TO, transitTo);
+			writeString(element, TRANSIT_TO, transitTo);
 		}
 
 		if (pmStatus != null)
@@ -496,24 +496,24 @@ public class ActivityProperties extends ModelElement
 
 		// Author and creation time are always written, unlike the optional attributes around them.
 		// This matters because load reads both with a null default.
-		writeStringAttribute(element, PM_AUTHOR, pmAuthor);
+		writeString(element, PM_AUTHOR, pmAuthor);
 
-		writeStringAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
 
 		if (pmLastModified != null)
 		{
-			writeStringAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+			writeString(element, PM_LAST_MODIFIED, pmLastModified);
 		}
 
 		if (userID != null)
 		{
-			writeStringAttribute(element, USER_ID, userID);
+			writeString(element, USER_ID, userID);
 		}
 
 		// 0 is the unset value, matching the field initializer and the descriptor default.
 		if (userIDLastNumericValue != 0)
 		{
-			writeIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+			writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
 		}
 
 		if (inputGroup != null)
@@ -533,26 +533,26 @@ public class ActivityProperties extends ModelElement
 
 		// Speed scale and currency are always written. Load falls back to the current value, which
 		// came from the environment at construction time.
-		writeStringAttribute(element, SPEED_SCALE, speedScale);
+		writeString(element, SPEED_SCALE, speedScale);
 
-		writeStringAttribute(element, CURRENCY, currency);
+		writeString(element, CURRENCY, currency);
 
 		return element;
 	}
 
-	protected void loadChildren(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
 	{
 
 		super.loadChildren(element, reader, options);
 
-		setQualityScore(readIntAttribute(element, QUALITY_SCORE, qualityScore));
+		setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
 
-		setQualityReason(readStringAttribute(element, QUALITY_REASON, qualityReason));
+		setQualityReason(readString(element, QUALITY_REASON, qualityReason));
 
 		ModelNode[] nodes;
 		// The lists are read with a null default. A missing child clears the list, while a present
 		// one replaces it with a new list holding the read nodes.
-		nodes = readChildren(element, reader, COMMENTS, (ModelNode[]) null, true, options);
+		nodes = readChildren(element, reader, COMMENTS, (ModelNode2[]) null, true, options);
 
 		if (nodes == null)
 		{
@@ -572,11 +572,11 @@ public class ActivityProperties extends ModelElement
 
 		}
 
-		setDocumentation(readStringAttribute(element, DOCUMENTATION, documentation));
+		setDocumentation(readString(element, DOCUMENTATION, documentation));
 
-		setPlainDocumentation(readStringAttribute(element, DOCUMENTATION + "_plain", plainDocumentation));
+		setPlainDocumentation(readString(element, DOCUMENTATION + "_plain", plainDocumentation));
 
-		nodes = readChildren(element, reader, VOICES, (ModelNode[]) null, true, options);
+		nodes = readChildren(element, reader, VOICES, (ModelNode2[]) null, true, options);
 
 		if (nodes == null)
 		{
@@ -593,7 +593,7 @@ public class ActivityProperties extends ModelElement
 
 		}
 
-		nodes = readChildren(element, reader, REFERENCES, (ModelNode[]) null, true, options);
+		nodes = readChildren(element, reader, REFERENCES, (ModelNode2[]) null, true, options);
 
 		if (nodes == null)
 		{
@@ -610,23 +610,23 @@ public class ActivityProperties extends ModelElement
 
 		}
 
-		setTransitFrom(readStringAttribute(element, TRANSIT_FROM, transitFrom));
+		setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
 
-		setTransitTo(readStringAttribute(element, TRANSIT_TO, transitTo));
+		setTransitTo(readString(element, TRANSIT_TO, transitTo));
 
 		// The default is null, not the current value. A file without the attribute therefore
 		// clears the author that DefaultsProvider set at construction instead of keeping it.
-		setPmAuthor(readStringAttribute(element, PM_AUTHOR, (String) null));
+		setPmAuthor(readString(element, PM_AUTHOR, (String) null));
 
 		// As with the author, a missing attribute sets the creation time to null rather than
 		// keeping the constructed default.
-		setPmCreateDateTime(readStringAttribute(element, PM_CREATE_DATE_TIME, (String) null));
+		setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String) null));
 
-		setPmLastModified(readStringAttribute(element, PM_LAST_MODIFIED, pmLastModified));
+		setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
 
-		setUserID(readStringAttribute(element, USER_ID, userID));
+		setUserID(readString(element, USER_ID, userID));
 
-		setUserIDLastNumericValue(readIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+		setUserIDLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
 
 		// A missing group child keeps the current group. Unlike the lists above, it is not
 		// cleared.
@@ -651,9 +651,9 @@ public class ActivityProperties extends ModelElement
 			setProfileGroup(node3);
 		}
 
-		setSpeedScale(readStringAttribute(element, SPEED_SCALE, speedScale));
+		setSpeedScale(readString(element, SPEED_SCALE, speedScale));
 
-		setCurrency(readStringAttribute(element, CURRENCY, currency));
+		setCurrency(readString(element, CURRENCY, currency));
 
 	}
 
@@ -661,7 +661,7 @@ public class ActivityProperties extends ModelElement
 	 * The pm* children are read here rather than in loadChildren. Each one is applied only when
 	 * present, so a missing child leaves the current value unchanged.
 	 */
-	protected void loadExtras(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
 	{
 
 		super.loadExtras(element, reader, options);
@@ -911,19 +911,19 @@ public class ActivityProperties extends ModelElement
 
 			// This replaces the whole list with a new list built from the given one; null clears
 			// it.
-			setComments(element == null ? null : new CommentList((ElementList) element));
+			setComments(element == null ? null : new CommentList((ElementList3) element));
 			return true;
 
 		} else if (VOICES.equals(propertyName))
 		{
 
-			setVoices(element == null ? null : new VoiceList((ElementList) element));
+			setVoices(element == null ? null : new VoiceList((ElementList3) element));
 			return true;
 
 		} else if (REFERENCES.equals(propertyName))
 		{
 
-			setReferences(element == null ? null : new ReferenceList((ElementList) element));
+			setReferences(element == null ? null : new ReferenceList((ElementList3) element));
 			return true;
 
 		}
@@ -964,19 +964,19 @@ public class ActivityProperties extends ModelElement
 
 			// This behaves exactly like setCollectionProperty: it replaces the list rather than
 			// appending to it.
-			setComments(element == null ? null : new CommentList((ElementList) element));
+			setComments(element == null ? null : new CommentList((ElementList3) element));
 			return true;
 
 		} else if (VOICES.equals(propertyName))
 		{
 
-			setVoices(element == null ? null : new VoiceList((ElementList) element));
+			setVoices(element == null ? null : new VoiceList((ElementList3) element));
 			return true;
 
 		} else if (REFERENCES.equals(propertyName))
 		{
 
-			setReferences(element == null ? null : new ReferenceList((ElementList) element));
+			setReferences(element == null ? null : new ReferenceList((ElementList3) element));
 			return true;
 
 		}
@@ -1381,7 +1381,7 @@ public class ActivityProperties extends ModelElement
 
 			if (commentsListener != null)
 			{
-				ModelNode[] nodes = oldValue.getItems();
+				ModelNode[] nodes = oldValue.getElements();
 				// getItems may return null; that is treated as no items.
 				int count = nodes == null ? 0 : nodes.length;
 
@@ -1402,7 +1402,7 @@ public class ActivityProperties extends ModelElement
 		if (comments != null)
 		{
 
-			ModelNode[] nodes = comments.getItems();
+			ModelNode[] nodes = comments.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			ChangeTracker repository;
 
@@ -1411,7 +1411,7 @@ public class ActivityProperties extends ModelElement
 			// the else branch).
 			if (count > 0 && commentsListener == null)
 			{
-				commentsListener = getChangeListener(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			}
 
 			for (int pos = 0; pos < count; pos++)
@@ -1602,7 +1602,7 @@ public class ActivityProperties extends ModelElement
 
 			if (voicesListener != null)
 			{
-				ModelNode[] nodes = oldValue.getItems();
+				ModelNode[] nodes = oldValue.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 
 				for (int pos = 0; pos < count; pos++)
@@ -1618,13 +1618,13 @@ public class ActivityProperties extends ModelElement
 		if (voices != null)
 		{
 
-			ModelNode[] nodes = voices.getItems();
+			ModelNode[] nodes = voices.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			ChangeTracker repository;
 
 			if (count > 0 && voicesListener == null)
 			{
-				voicesListener = getChangeListener(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			}
 
 			for (int pos = 0; pos < count; pos++)
@@ -1729,7 +1729,7 @@ public class ActivityProperties extends ModelElement
 
 			if (referencesListener != null)
 			{
-				ModelNode[] nodes = oldValue.getItems();
+				ModelNode[] nodes = oldValue.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 
 				for (int pos = 0; pos < count; pos++)
@@ -1745,13 +1745,13 @@ public class ActivityProperties extends ModelElement
 		if (references != null)
 		{
 
-			ModelNode[] nodes = references.getItems();
+			ModelNode[] nodes = references.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			ChangeTracker repository;
 
 			if (count > 0 && referencesListener == null)
 			{
-				referencesListener = getChangeListener(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			}
 
 			for (int pos = 0; pos < count; pos++)

@@ -82,7 +82,7 @@ public class ActivityStep extends ModelElement35 {
      * them with null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -123,7 +123,7 @@ public class ActivityStep extends ModelElement35 {
      * first or they receive null.
      */
     @Override
-    public PropertyDescriptor createProperty(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (RECURRENCE_CONDITION.equals(name)) {
             return new StringProperty(this, RECURRENCE_CONDITION, "Recurrence Condition", true, null);
         }
@@ -187,7 +187,7 @@ public class ActivityStep extends ModelElement35 {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -201,7 +201,7 @@ public class ActivityStep extends ModelElement35 {
         if (TARGET.equals(name)) {
             return new StringProperty(this, TARGET, "Target", true, null);
         }
-        return super.createProperty(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -238,33 +238,33 @@ public class ActivityStep extends ModelElement35 {
     protected XmlElement saveAttributes(WriteContext context) throws IOException {
         XmlElement elementProperties = super.saveAttributes(context);
         if (recurrenceCondition2 != null) {
-            writeAttribute(elementProperties, RECURRENCE_CONDITION, recurrenceCondition2);
+            writeString(elementProperties, RECURRENCE_CONDITION, recurrenceCondition2);
         }
         if (script != null) {
-            writeAttribute(elementProperties, SCRIPT, script);
+            writeString(elementProperties, SCRIPT, script);
         }
         if (iteration) {
-            writeAttribute(elementProperties, ITERATION, iteration);
+            writeBoolean(elementProperties, ITERATION, iteration);
         }
         if (asynchronous) {
-            writeAttribute(elementProperties, ASYNCHRONOUS, asynchronous);
+            writeBoolean(elementProperties, ASYNCHRONOUS, asynchronous);
         }
         if (qualityScore != -1) {
-            writeAttribute(elementProperties, QUALITY_SCORE, qualityScore);
+            writeInt(elementProperties, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(elementProperties, QUALITY_REASON, qualityReason);
+            writeString(elementProperties, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
             writeChild(elementProperties, context, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(elementProperties, DOCUMENTATION, documentation);
+            writeString(elementProperties, DOCUMENTATION, documentation);
         }
         // The initial empty plain text is not written, so a step with no plain documentation gets
         // no documentation_plain attribute.
         if (plainDocumentation == null || !plainDocumentation.equals("")) {
-            writeAttribute(elementProperties, "documentation_plain", plainDocumentation);
+            writeString(elementProperties, "documentation_plain", plainDocumentation);
         }
         if (voices != null) {
             writeChild(elementProperties, context, VOICES, voices, true);
@@ -273,10 +273,10 @@ public class ActivityStep extends ModelElement35 {
             writeChild(elementProperties, context, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(elementProperties, TRANSIT_FROM, transitFrom);
+            writeString(elementProperties, TRANSIT_FROM, transitFrom);
         }
         if (transitToName != null) {
-            writeAttribute(elementProperties, TRANSIT_TO, transitToName);
+            writeString(elementProperties, TRANSIT_TO, transitToName);
         }
         if (pmStatus != null) {
             writeChild(elementProperties, context, PM_STATUS, pmStatus, false);
@@ -300,19 +300,19 @@ public class ActivityStep extends ModelElement35 {
             writeChild(elementProperties, context, PM_DISCIPLINE, pmDiscipline, false);
         }
         // Written without a null check, as the loader expects this attribute to be present.
-        writeAttribute(elementProperties, PM_AUTHOR, pmAuthor);
-        writeAttribute(elementProperties, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(elementProperties, PM_AUTHOR, pmAuthor);
+        writeString(elementProperties, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(elementProperties, PM_LAST_MODIFIED, pmLastModified);
+            writeString(elementProperties, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userID != null) {
-            writeAttribute(elementProperties, USER_ID, userID);
+            writeString(elementProperties, USER_ID, userID);
         }
         if (userIDLastNumericValue != 0) {
-            writeAttribute(elementProperties, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(elementProperties, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         }
         if (target != null) {
-            writeAttribute(elementProperties, TARGET, target);
+            writeString(elementProperties, TARGET, target);
         }
         return elementProperties;
     }
@@ -324,14 +324,14 @@ public class ActivityStep extends ModelElement35 {
      * null, not left as it was.
      */
     @Override
-    protected void loadChildren(XmlElement parent, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement parent, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(parent, reader, options);
-        setRecurrenceCondition(readAttribute(parent, RECURRENCE_CONDITION, recurrenceCondition2));
-        setScript(readAttribute(parent, SCRIPT, script));
-        setIteration(readAttribute(parent, ITERATION, iteration));
-        setAsynchronous(readAttribute(parent, ASYNCHRONOUS, asynchronous));
-        setQualityScore(readAttribute(parent, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(parent, QUALITY_REASON, qualityReason));
+        setRecurrenceCondition(readString(parent, RECURRENCE_CONDITION, recurrenceCondition2));
+        setScript(readString(parent, SCRIPT, script));
+        setIteration(readBoolean(parent, ITERATION, iteration));
+        setAsynchronous(readBoolean(parent, ASYNCHRONOUS, asynchronous));
+        setQualityScore(readInt(parent, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(parent, QUALITY_REASON, qualityReason));
         ModelNode2[] loadedChildren = readChildren(parent, reader, COMMENTS, (ModelNode2[]) null, true, options);
         // The list is attached while still empty, so setCommentsInternal registers no adapter
         // here. The loaded elements are then added through the list itself.
@@ -344,8 +344,8 @@ public class ActivityStep extends ModelElement35 {
                 comments.add(loadedChildren[i2]);
             }
         }
-        setDocumentation(readAttribute(parent, DOCUMENTATION, documentation));
-        setPlainDocumentation(readAttribute(parent, "documentation_plain", plainDocumentation));
+        setDocumentation(readString(parent, DOCUMENTATION, documentation));
+        setPlainDocumentation(readString(parent, "documentation_plain", plainDocumentation));
         ModelNode2[] loadedChildren2 = readChildren(parent, reader, VOICES, (ModelNode2[]) null, true, options);
         if (loadedChildren2 == null) {
             setVoices((VoiceList) null);
@@ -366,16 +366,16 @@ public class ActivityStep extends ModelElement35 {
                 references.add(loadedChildren3[i4]);
             }
         }
-        setTransitFrom(readAttribute(parent, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(parent, TRANSIT_TO, transitToName));
+        setTransitFrom(readString(parent, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(parent, TRANSIT_TO, transitToName));
         // Null default on purpose: saveAttributes always writes this attribute, so a round trip
         // keeps it, while an older file without it yields null.
-        setPmAuthor(readAttribute(parent, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(parent, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(parent, PM_LAST_MODIFIED, pmLastModified));
-        setUserID(readAttribute(parent, USER_ID, userID));
-        setUserIDLastNumericValue(readAttribute(parent, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-        setTarget(readAttribute(parent, TARGET, target));
+        setPmAuthor(readString(parent, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(parent, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(parent, PM_LAST_MODIFIED, pmLastModified));
+        setUserID(readString(parent, USER_ID, userID));
+        setUserIDLastNumericValue(readInt(parent, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        setTarget(readString(parent, TARGET, target));
     }
 
     /**
@@ -383,7 +383,7 @@ public class ActivityStep extends ModelElement35 {
      * current value and is never cleared, unlike the collections in loadChildren.
      */
     @Override
-    protected void loadPmChildren(XmlElement parent, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadPmChildren(XmlElement parent, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadPmChildren(parent, reader, options);
         PmStatus pmStatus2 = (PmStatus) readChild(parent, reader, PM_STATUS, pmStatus, false, options);
         if (pmStatus2 != null) {
@@ -626,7 +626,7 @@ public class ActivityStep extends ModelElement35 {
      * created here. Every child must be a ModelElement35, or the cast throws.
      */
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         Iterator iterator;
         if (references != null) {
             for (iterator = references.iterator(); iterator.hasNext(); ) {
@@ -649,7 +649,7 @@ public class ActivityStep extends ModelElement35 {
                 }
             }
         }
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -818,7 +818,7 @@ public class ActivityStep extends ModelElement35 {
                 ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    children[i].removeChangeListener(commentsAdapter);
+                    children[i].removeReferencedBy(commentsAdapter);
                 }
             }
             oldValue.detachOwner();
@@ -830,7 +830,7 @@ public class ActivityStep extends ModelElement35 {
                 commentsAdapter = getChildAdapter(COMMENTS);
             }
             for (int i2 = 0; i2 < count2; i2++) {
-                children2[i2].addChangeListener(commentsAdapter);
+                children2[i2].addReferencedBy(commentsAdapter);
                 ChangeTracker changeTracker = children2[i2].getRepository();
                 if (changeTracker != null) {
                     // Re-attach the child to its repository, then restore its model views.
@@ -862,7 +862,7 @@ public class ActivityStep extends ModelElement35 {
                     }
                 }
             }
-            value.attachOwner(this, COMMENTS, true);
+            value.attach(this, COMMENTS, true);
         } else {
             commentsAdapter = null;
         }
@@ -961,7 +961,7 @@ public class ActivityStep extends ModelElement35 {
                 ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    children[i].removeChangeListener(voicesAdapter);
+                    children[i].removeReferencedBy(voicesAdapter);
                 }
             }
             oldValue.detachOwner();
@@ -973,7 +973,7 @@ public class ActivityStep extends ModelElement35 {
                 voicesAdapter = getChildAdapter(VOICES);
             }
             for (int i2 = 0; i2 < count2; i2++) {
-                children2[i2].addChangeListener(voicesAdapter);
+                children2[i2].addReferencedBy(voicesAdapter);
                 ChangeTracker changeTracker = children2[i2].getRepository();
                 if (changeTracker != null) {
                     // The views are captured before removeElement so they can be restored after
@@ -1000,7 +1000,7 @@ public class ActivityStep extends ModelElement35 {
                     }
                 }
             }
-            value.attachOwner(this, VOICES, true);
+            value.attach(this, VOICES, true);
         } else {
             voicesAdapter = null;
         }
@@ -1041,7 +1041,7 @@ public class ActivityStep extends ModelElement35 {
                 ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    children[i].removeChangeListener(referencesAdapter);
+                    children[i].removeReferencedBy(referencesAdapter);
                 }
             }
             oldValue.detachOwner();
@@ -1053,7 +1053,7 @@ public class ActivityStep extends ModelElement35 {
                 referencesAdapter = getChildAdapter(REFERENCES);
             }
             for (int i2 = 0; i2 < count2; i2++) {
-                children2[i2].addChangeListener(referencesAdapter);
+                children2[i2].addReferencedBy(referencesAdapter);
                 ChangeTracker changeTracker = children2[i2].getRepository();
                 if (changeTracker != null) {
                     // The views are captured before removeElement so they can be restored after
@@ -1080,7 +1080,7 @@ public class ActivityStep extends ModelElement35 {
                     }
                 }
             }
-            value.attachOwner(this, REFERENCES, true);
+            value.attach(this, REFERENCES, true);
         } else {
             referencesAdapter = null;
         }
@@ -1143,13 +1143,13 @@ public class ActivityStep extends ModelElement35 {
             fireChange(PM_STATUS, (Object) pmStatus2, (Object) value);
             registerChange();
             if (pmStatus2 != null) {
-                pmStatus2.removeChangeListener(pmStatusAdapter);
+                pmStatus2.removeReferencedBy(pmStatusAdapter);
             }
             if (value != null) {
                 if (pmStatusAdapter == null) {
                     pmStatusAdapter = new PmListener(this, PM_STATUS);
                 }
-                value.addChangeListener(pmStatusAdapter);
+                value.addReferencedBy(pmStatusAdapter);
                 // Returning here keeps the adapter. The line below runs only when the value became
                 // null.
                 return;
@@ -1174,13 +1174,13 @@ public class ActivityStep extends ModelElement35 {
             fireChange(PM_DIFFICULTY, (Object) pmDifficulty2, (Object) value);
             registerChange();
             if (pmDifficulty2 != null) {
-                pmDifficulty2.removeChangeListener(pmDifficultyAdapter);
+                pmDifficulty2.removeReferencedBy(pmDifficultyAdapter);
             }
             if (value != null) {
                 if (pmDifficultyAdapter == null) {
                     pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
                 }
-                value.addChangeListener(pmDifficultyAdapter);
+                value.addReferencedBy(pmDifficultyAdapter);
                 return;
             }
             pmDifficultyAdapter = null;
@@ -1202,13 +1202,13 @@ public class ActivityStep extends ModelElement35 {
             fireChange(PM_PRIORITY, (Object) pmPriority2, (Object) value);
             registerChange();
             if (pmPriority2 != null) {
-                pmPriority2.removeChangeListener(pmPriorityAdapter);
+                pmPriority2.removeReferencedBy(pmPriorityAdapter);
             }
             if (value != null) {
                 if (pmPriorityAdapter == null) {
                     pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
                 }
-                value.addChangeListener(pmPriorityAdapter);
+                value.addReferencedBy(pmPriorityAdapter);
                 return;
             }
             pmPriorityAdapter = null;
@@ -1230,13 +1230,13 @@ public class ActivityStep extends ModelElement35 {
             fireChange(PM_VERSION, (Object) pmVersion2, (Object) value);
             registerChange();
             if (pmVersion2 != null) {
-                pmVersion2.removeChangeListener(pmVersionAdapter);
+                pmVersion2.removeReferencedBy(pmVersionAdapter);
             }
             if (value != null) {
                 if (pmVersionAdapter == null) {
                     pmVersionAdapter = new PmListener(this, PM_VERSION);
                 }
-                value.addChangeListener(pmVersionAdapter);
+                value.addReferencedBy(pmVersionAdapter);
                 return;
             }
             pmVersionAdapter = null;
@@ -1258,13 +1258,13 @@ public class ActivityStep extends ModelElement35 {
             fireChange(PM_ITERATION, (Object) pmIteration2, (Object) value);
             registerChange();
             if (pmIteration2 != null) {
-                pmIteration2.removeChangeListener(pmIterationAdapter);
+                pmIteration2.removeReferencedBy(pmIterationAdapter);
             }
             if (value != null) {
                 if (pmIterationAdapter == null) {
                     pmIterationAdapter = new PmListener(this, PM_ITERATION);
                 }
-                value.addChangeListener(pmIterationAdapter);
+                value.addReferencedBy(pmIterationAdapter);
                 return;
             }
             pmIterationAdapter = null;
@@ -1286,13 +1286,13 @@ public class ActivityStep extends ModelElement35 {
             fireChange(PM_PHASE, (Object) pmPhase2, (Object) value);
             registerChange();
             if (pmPhase2 != null) {
-                pmPhase2.removeChangeListener(pmPhaseAdapter);
+                pmPhase2.removeReferencedBy(pmPhaseAdapter);
             }
             if (value != null) {
                 if (pmPhaseAdapter == null) {
                     pmPhaseAdapter = new PmListener(this, PM_PHASE);
                 }
-                value.addChangeListener(pmPhaseAdapter);
+                value.addReferencedBy(pmPhaseAdapter);
                 return;
             }
             pmPhaseAdapter = null;
@@ -1314,13 +1314,13 @@ public class ActivityStep extends ModelElement35 {
             fireChange(PM_DISCIPLINE, (Object) pmDiscipline2, (Object) value);
             registerChange();
             if (pmDiscipline2 != null) {
-                pmDiscipline2.removeChangeListener(pmDisciplineAdapter);
+                pmDiscipline2.removeReferencedBy(pmDisciplineAdapter);
             }
             if (value != null) {
                 if (pmDisciplineAdapter == null) {
                     pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
                 }
-                value.addChangeListener(pmDisciplineAdapter);
+                value.addReferencedBy(pmDisciplineAdapter);
                 return;
             }
             pmDisciplineAdapter = null;

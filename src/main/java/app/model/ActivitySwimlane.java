@@ -44,11 +44,11 @@ public abstract class ActivitySwimlane extends ModelElement {
      */
     private StereotypeList stereotypes = null;
 
-    private ModelChangeListener stereotypesBinding;
+    private ChangeListener2 stereotypesBinding;
 
     private TaggedValueList taggedValues = null;
 
-    private ModelChangeListener taggedValuesBinding;
+    private ChangeListener2 taggedValuesBinding;
 
     /**
      * -1 means unset. It is the value the descriptor reports as default and the one value
@@ -60,7 +60,7 @@ public abstract class ActivitySwimlane extends ModelElement {
 
     private CommentList comments = null;
 
-    private ModelChangeListener commentsBinding;
+    private ChangeListener2 commentsBinding;
 
     private ElementFactory commentsSource;
 
@@ -74,13 +74,13 @@ public abstract class ActivitySwimlane extends ModelElement {
 
     private VoiceList voices = null;
 
-    private ModelChangeListener voicesBinding;
+    private ChangeListener2 voicesBinding;
 
     private ElementFactory voicesSource;
 
     private ReferenceList references = null;
 
-    private ModelChangeListener referencesBinding;
+    private ChangeListener2 referencesBinding;
 
     private ElementFactory referencesSource;
 
@@ -90,38 +90,38 @@ public abstract class ActivitySwimlane extends ModelElement {
 
     private PmStatus pmStatus = null;
 
-    private ModelChangeListener pmStatusBinding;
+    private ChangeListener2 pmStatusBinding;
 
     private PmDifficulty pmDifficulty = null;
 
-    private ModelChangeListener pmDifficultyBinding;
+    private ChangeListener2 pmDifficultyBinding;
 
     private PmPriority pmPriority = null;
 
-    private ModelChangeListener pmPriorityBinding;
+    private ChangeListener2 pmPriorityBinding;
 
     private PmVersion pmVersion = null;
 
-    private ModelChangeListener pmVersionBinding;
+    private ChangeListener2 pmVersionBinding;
 
     private PmIteration pmIteration = null;
 
-    private ModelChangeListener pmIterationBinding;
+    private ChangeListener2 pmIterationBinding;
 
     private PmPhase pmPhase = null;
 
-    private ModelChangeListener pmPhaseBinding;
+    private ChangeListener2 pmPhaseBinding;
 
     private PmDiscipline pmDiscipline = null;
 
-    private ModelChangeListener pmDisciplineBinding;
+    private ChangeListener2 pmDisciplineBinding;
 
     /**
      * Both defaults are taken from DefaultsProvider once per instance, when the object is built.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -134,13 +134,13 @@ public abstract class ActivitySwimlane extends ModelElement {
 
     private PartitionList horizontalPartitions = null;
 
-    private ModelChangeListener horizontalPartitionsBinding;
+    private ChangeListener2 horizontalPartitionsBinding;
 
     private ElementFactory horizontalPartitionsSource;
 
     private PartitionList verticalPartitions = null;
 
-    private ModelChangeListener verticalPartitionsBinding;
+    private ChangeListener2 verticalPartitionsBinding;
 
     private ElementFactory verticalPartitionsSource;
 
@@ -171,25 +171,25 @@ public abstract class ActivitySwimlane extends ModelElement {
         stereotypes = p_value;
         if (oldValue != null) {
             if (stereotypesBinding != null) {
-                ModelNode[] elems = oldValue.getItems();
+                ModelNode[] elems = oldValue.getElements();
                 // A null items array counts as an empty list.
                 int n = elems == null ? 0 : elems.length;
                 for (int i = 0; i < n; i++) {
-                    elems[i].removeListener(stereotypesBinding);
+                    elems[i].removeReferencedBy(stereotypesBinding);
                 }
             }
             oldValue.clear();
         }
         if (p_value != null) {
-            ModelNode[] elems = p_value.getItems();
+            ModelNode[] elems = p_value.getElements();
             int n = elems == null ? 0 : elems.length;
             // The binding is fetched only when there is at least one item. An empty list leaves
             // whatever binding was already held.
             if (n > 0 && stereotypesBinding == null) {
-                stereotypesBinding = getBinding(stereotypesKey);
+                stereotypesBinding = getReferenceProperty(stereotypesKey);
             }
             for (int i = 0; i < n; i++) {
-                elems[i].addListener(stereotypesBinding);
+                elems[i].addReferencedBy(stereotypesBinding);
             }
             // Attached with false, while the other lists pass true. Stereotype items are also
             // never re-registered with a direct repository.
@@ -221,7 +221,7 @@ public abstract class ActivitySwimlane extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String p_name) {
+    public PropertyDescriptor getProperty(String p_name) {
         if (stereotypesKey.equals(p_name)) {
             // Asking for this descriptor creates the stereotype list as a side effect.
             return new ProxyValueHolder(this, stereotypesKey,
@@ -316,7 +316,7 @@ public abstract class ActivitySwimlane extends ModelElement {
         else if ("pmCreateDateTime".equals(p_name)) {
             return new StringProperty(this, "pmCreateDateTime",
                     "Pm Create Date Time",
-                    true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                    true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if ("pmLastModified".equals(p_name)) {
             return new StringProperty(this, "pmLastModified",
@@ -342,11 +342,11 @@ public abstract class ActivitySwimlane extends ModelElement {
                     true, new String[] {"ActivityPartition"},
                     verticalPartitionsSource);
         }
-        return super.getPropertyDescriptor(p_name);
+        return super.getProperty(p_name);
     }
 
     @Override
-    public ModelChangeListener getBinding(String p_name) {
+    public ChangeListener2 getReferenceProperty(String p_name) {
         if (stereotypesKey.equals(p_name)) {
             if (stereotypesBinding == null) {
                 stereotypesBinding = new StereotypeListener(this, stereotypesKey);
@@ -356,40 +356,40 @@ public abstract class ActivitySwimlane extends ModelElement {
         }
         else if ("comments".equals(p_name)) {
             if (commentsBinding == null) {
-                commentsBinding = new ListAdapter(this, "comments");
+                commentsBinding = new CollectionListener(this, "comments");
 
             }
             return commentsBinding;
         }
         else if ("voices".equals(p_name)) {
             if (voicesBinding == null) {
-                voicesBinding = new ListAdapter(this, "voices");
+                voicesBinding = new CollectionListener(this, "voices");
 
             }
             return voicesBinding;
         }
         else if ("references".equals(p_name)) {
             if (referencesBinding == null) {
-                referencesBinding = new ListAdapter(this, "references");
+                referencesBinding = new CollectionListener(this, "references");
 
             }
             return referencesBinding;
         }
         else if ("horizontalPartitions".equals(p_name)) {
             if (horizontalPartitionsBinding == null) {
-                horizontalPartitionsBinding = new ListAdapter(this, "horizontalPartitions");
+                horizontalPartitionsBinding = new CollectionListener(this, "horizontalPartitions");
 
             }
             return horizontalPartitionsBinding;
         }
         else if ("verticalPartitions".equals(p_name)) {
             if (verticalPartitionsBinding == null) {
-                verticalPartitionsBinding = new ListAdapter(this, "verticalPartitions");
+                verticalPartitionsBinding = new CollectionListener(this, "verticalPartitions");
 
             }
             return verticalPartitionsBinding;
         }
-        return super.getBinding(p_name);
+        return super.getReferenceProperty(p_name);
     }
 
     @Override
@@ -398,81 +398,81 @@ public abstract class ActivitySwimlane extends ModelElement {
         // A list that was only read, and so created empty by its getter, is non-null and is
         // written as an empty element.
         if (stereotypes != null) {
-            writeElement(result, p_ctx, stereotypesKey, stereotypes, false);
+            writeChild(result, p_ctx, stereotypesKey, stereotypes, false);
         }
         if (taggedValues != null) {
-            writeElement(result, p_ctx, taggedValuesKey, taggedValues, true);
+            writeChild(result, p_ctx, taggedValuesKey, taggedValues, true);
         }
         // -1 is not written, so on load the field keeps the value it already has.
         if (qualityScore != -1) {
-            writeAttribute(result, "qualityScore", qualityScore);
+            writeInt(result, "qualityScore", qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(result, "qualityReason", qualityReason);
+            writeString(result, "qualityReason", qualityReason);
         }
         if (comments != null) {
-            writeElement(result, p_ctx, "comments", comments, true);
+            writeChild(result, p_ctx, "comments", comments, true);
         }
         if (documentation != null) {
-            writeAttribute(result, "documentation", documentation);
+            writeString(result, "documentation", documentation);
         }
         // Written when non-empty and also when null. It is skipped only for the exact empty
         // string.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeAttribute(result, "documentation_plain", documentationPlain);
+            writeString(result, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeElement(result, p_ctx, "voices", voices, true);
+            writeChild(result, p_ctx, "voices", voices, true);
         }
         if (references != null) {
-            writeElement(result, p_ctx, "references", references, true);
+            writeChild(result, p_ctx, "references", references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(result, "transitFrom", transitFrom);
+            writeString(result, "transitFrom", transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(result, "transitTo", transitTo);
+            writeString(result, "transitTo", transitTo);
         }
         // Stereotypes and the pm values are written with false and read back in loadExtras. The
         // lists and tagged values use true and are read in loadChildren.
         if (pmStatus != null) {
-            writeElement(result, p_ctx, "pmStatus", pmStatus, false);
+            writeChild(result, p_ctx, "pmStatus", pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(result, p_ctx, "pmDifficulty", pmDifficulty, false);
+            writeChild(result, p_ctx, "pmDifficulty", pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(result, p_ctx, "pmPriority", pmPriority, false);
+            writeChild(result, p_ctx, "pmPriority", pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(result, p_ctx, "pmVersion", pmVersion, false);
+            writeChild(result, p_ctx, "pmVersion", pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(result, p_ctx, "pmIteration", pmIteration, false);
+            writeChild(result, p_ctx, "pmIteration", pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(result, p_ctx, "pmPhase", pmPhase, false);
+            writeChild(result, p_ctx, "pmPhase", pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(result, p_ctx, "pmDiscipline", pmDiscipline, false);
+            writeChild(result, p_ctx, "pmDiscipline", pmDiscipline, false);
         }
         // pmAuthor and pmCreateDateTime are written unconditionally, with no null check.
-        writeAttribute(result, "pmAuthor", pmAuthor);
-        writeAttribute(result, "pmCreateDateTime", pmCreateDateTime);
+        writeString(result, "pmAuthor", pmAuthor);
+        writeString(result, "pmCreateDateTime", pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(result, "pmLastModified", pmLastModified);
+            writeString(result, "pmLastModified", pmLastModified);
         }
         if (userId != null) {
-            writeAttribute(result, "userID", userId);
+            writeString(result, "userID", userId);
         }
         if (userIdLastNumericValue != 0) {
-            writeAttribute(result, "userIDLastNumericValue", userIdLastNumericValue);
+            writeInt(result, "userIDLastNumericValue", userIdLastNumericValue);
         }
         if (horizontalPartitions != null) {
-            writeElement(result, p_ctx, "horizontalPartitions", horizontalPartitions, true);
+            writeChild(result, p_ctx, "horizontalPartitions", horizontalPartitions, true);
         }
         if (verticalPartitions != null) {
-            writeElement(result, p_ctx, "verticalPartitions", verticalPartitions, true);
+            writeChild(result, p_ctx, "verticalPartitions", verticalPartitions, true);
         }
         return result;
     }
@@ -488,11 +488,11 @@ public abstract class ActivitySwimlane extends ModelElement {
             setTaggedValues(tmptaggedValues);
         }
         // Simple attributes pass their current value as the fallback.
-        setQualityScore(readAttribute(result, "qualityScore", qualityScore));
-        setQualityReason(readAttribute(result, "qualityReason", qualityReason));
+        setQualityScore(readInt(result, "qualityScore", qualityScore));
+        setQualityReason(readString(result, "qualityReason", qualityReason));
         // An absent "comments" element sets the list to null. A present one replaces it with a
         // fresh list.
-        ModelNode[] tmpcomments = loadChild(result, p_ctx, "comments", (ModelNode[]) null, true, p_options);
+        ModelNode[] tmpcomments = loadChild(result, p_ctx, "comments", (ModelNode2[]) null, true, p_options);
         if (tmpcomments == null) {
             setComments((CommentList) null);
         }
@@ -506,12 +506,12 @@ public abstract class ActivitySwimlane extends ModelElement {
                 comments.add(tmpcomments[i]);
             }
         }
-        setDocumentation(readAttribute(result, "documentation",
+        setDocumentation(readString(result, "documentation",
                 documentation));
-        setDocumentationPlain(readAttribute(result,
+        setDocumentationPlain(readString(result,
                 "documentation_plain",
                 documentationPlain));
-        ModelNode[] tmpvoices = loadChild(result, p_ctx, "voices", (ModelNode[]) null, true, p_options);
+        ModelNode[] tmpvoices = loadChild(result, p_ctx, "voices", (ModelNode2[]) null, true, p_options);
         if (tmpvoices == null) {
             setVoices((VoiceList) null);
         }
@@ -522,7 +522,7 @@ public abstract class ActivitySwimlane extends ModelElement {
                 voices.add(tmpvoices[i]);
             }
         }
-        ModelNode[] tmpreferences = loadChild(result, p_ctx, "references", (ModelNode[]) null, true, p_options);
+        ModelNode[] tmpreferences = loadChild(result, p_ctx, "references", (ModelNode2[]) null, true, p_options);
         if (tmpreferences == null) {
             setReferences((ReferenceList) null);
         }
@@ -533,18 +533,18 @@ public abstract class ActivitySwimlane extends ModelElement {
                 references.add(tmpreferences[i]);
             }
         }
-        setTransitFrom(readAttribute(result, "transitFrom", transitFrom));
-        setTransitTo(readAttribute(result, "transitTo", transitTo));
+        setTransitFrom(readString(result, "transitFrom", transitFrom));
+        setTransitTo(readString(result, "transitTo", transitTo));
         // Unlike the other attributes, pmAuthor and pmCreateDateTime pass null as the fallback
         // instead of the current field.
-        setPmAuthor(readAttribute(result, "pmAuthor", (String) null));
-        setPmCreateDateTime(readAttribute(result, "pmCreateDateTime", (String) null));
-        setPmLastModified(readAttribute(result, "pmLastModified", pmLastModified));
-        setUserId(readAttribute(result, "userID", userId));
-        setUserIdLastNumericValue(readAttribute(result,
+        setPmAuthor(readString(result, "pmAuthor", (String) null));
+        setPmCreateDateTime(readString(result, "pmCreateDateTime", (String) null));
+        setPmLastModified(readString(result, "pmLastModified", pmLastModified));
+        setUserId(readString(result, "userID", userId));
+        setUserIdLastNumericValue(readInt(result,
                 "userIDLastNumericValue",
                 userIdLastNumericValue));
-        ModelNode[] tmphorizontalPartitions = loadChild(result, p_ctx, "horizontalPartitions", (ModelNode[]) null, true, p_options);
+        ModelNode[] tmphorizontalPartitions = loadChild(result, p_ctx, "horizontalPartitions", (ModelNode2[]) null, true, p_options);
         if (tmphorizontalPartitions == null) {
             setHorizontalPartitions((PartitionList) null);
         }
@@ -555,7 +555,7 @@ public abstract class ActivitySwimlane extends ModelElement {
                 horizontalPartitions.add(tmphorizontalPartitions[i]);
             }
         }
-        ModelNode[] tmpverticalPartitions = loadChild(result, p_ctx, "verticalPartitions", (ModelNode[]) null, true, p_options);
+        ModelNode[] tmpverticalPartitions = loadChild(result, p_ctx, "verticalPartitions", (ModelNode2[]) null, true, p_options);
         if (tmpverticalPartitions == null) {
             setVerticalPartitions((PartitionList) null);
         }
@@ -575,7 +575,7 @@ public abstract class ActivitySwimlane extends ModelElement {
         super.loadExtras(result, p_ctx, p_options);
         // An absent stereotypes element sets the list to null. A later getStereotypes then creates
         // an empty one.
-        ModelNode[] tmpstereotypes = loadChild(result, p_ctx, stereotypesKey, (ModelNode[]) null, false, p_options);
+        ModelNode[] tmpstereotypes = loadChild(result, p_ctx, stereotypesKey, (ModelNode2[]) null, false, p_options);
         if (tmpstereotypes == null) {
             setStereotypes((StereotypeList) null);
         }
@@ -624,27 +624,27 @@ public abstract class ActivitySwimlane extends ModelElement {
     public boolean setCollectionProperty(String p_name, ElementReference propConn) {
         if (stereotypesKey.equals(p_name)) {
             // propConn is passed to the wrapper without a null check.
-            setStereotypes(new StereotypeListImpl(this, (ElementList) propConn));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) propConn));
             return true;
         }
         else if ("comments".equals(p_name)) {
-            setComments(propConn == null ? null : new CommentList((ElementList) propConn));
+            setComments(propConn == null ? null : new CommentList((ElementList3) propConn));
             return true;
         }
         else if ("voices".equals(p_name)) {
-            setVoices(propConn == null ? null : new VoiceList((ElementList) propConn));
+            setVoices(propConn == null ? null : new VoiceList((ElementList3) propConn));
             return true;
         }
         else if ("references".equals(p_name)) {
-            setReferences(propConn == null ? null : new ReferenceList((ElementList) propConn));
+            setReferences(propConn == null ? null : new ReferenceList((ElementList3) propConn));
             return true;
         }
         else if ("horizontalPartitions".equals(p_name)) {
-            setHorizontalPartitions(propConn == null ? null : new PartitionList((ElementList) propConn));
+            setHorizontalPartitions(propConn == null ? null : new PartitionList((ElementList3) propConn));
             return true;
         }
         else if ("verticalPartitions".equals(p_name)) {
-            setVerticalPartitions(propConn == null ? null : new PartitionList((ElementList) propConn));
+            setVerticalPartitions(propConn == null ? null : new PartitionList((ElementList3) propConn));
             return true;
         }
         return super.setCollectionProperty(p_name, propConn);
@@ -912,23 +912,23 @@ public abstract class ActivitySwimlane extends ModelElement {
     @Override
     public boolean addCollectionProperty(String p_name, ElementReference p_list) {
         if ("comments".equals(p_name)) {
-            setComments(p_list == null ? null : new CommentList((ElementList) p_list));
+            setComments(p_list == null ? null : new CommentList((ElementList3) p_list));
             return true;
         }
         else if ("voices".equals(p_name)) {
-            setVoices(p_list == null ? null : new VoiceList((ElementList) p_list));
+            setVoices(p_list == null ? null : new VoiceList((ElementList3) p_list));
             return true;
         }
         else if ("references".equals(p_name)) {
-            setReferences(p_list == null ? null : new ReferenceList((ElementList) p_list));
+            setReferences(p_list == null ? null : new ReferenceList((ElementList3) p_list));
             return true;
         }
         else if ("horizontalPartitions".equals(p_name)) {
-            setHorizontalPartitions(p_list == null ? null : new PartitionList((ElementList) p_list));
+            setHorizontalPartitions(p_list == null ? null : new PartitionList((ElementList3) p_list));
             return true;
         }
         else if ("verticalPartitions".equals(p_name)) {
-            setVerticalPartitions(p_list == null ? null : new PartitionList((ElementList) p_list));
+            setVerticalPartitions(p_list == null ? null : new PartitionList((ElementList3) p_list));
             return true;
         }
         return super.addCollectionProperty(p_name, p_list);
@@ -977,12 +977,12 @@ public abstract class ActivitySwimlane extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String p_name, String p_value) {
+    public boolean setStringPropertyB(String p_name, String p_value) {
         if ("documentation".equals(p_name)) {
             setDocumentation(p_value);
             return true;
         }
-        return super.setStringPropertyC(p_name, p_value);
+        return super.setStringPropertyB(p_name, p_value);
     }
 
     @Override
@@ -1006,15 +1006,15 @@ public abstract class ActivitySwimlane extends ModelElement {
             fireChange(taggedValuesKey, oldValue, p_value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(taggedValuesBinding);
+                oldValue.removeReferencedBy(taggedValuesBinding);
             }
             if (p_value != null) {
                 if (taggedValuesBinding == null) {
-                    // One TaggedValueAdapter is reused across values until the list is set to
+                    // One TaggedValueListener is reused across values until the list is set to
                     // null.
-                    taggedValuesBinding = new TaggedValueAdapter(this, taggedValuesKey);
+                    taggedValuesBinding = new TaggedValueListener(this, taggedValuesKey);
                 }
-                p_value.addListener(taggedValuesBinding);
+                p_value.addReferencedBy(taggedValuesBinding);
                 // If the new list reports a direct repository, it is tracked there and adopts it
                 // as its repository.
                 ChangeTracker direct = p_value.getDirectRepository();
@@ -1091,22 +1091,22 @@ public abstract class ActivitySwimlane extends ModelElement {
         comments = p_value;
         if (oldValue != null) {
             if (commentsBinding != null) {
-                ModelNode[] elems = oldValue.getItems();
+                ModelNode[] elems = oldValue.getElements();
                 int n = elems == null ? 0 : elems.length;
                 for (int i = 0; i < n; i++) {
-                    elems[i].removeListener(commentsBinding);
+                    elems[i].removeReferencedBy(commentsBinding);
                 }
             }
             oldValue.clear();
         }
         if (p_value != null) {
-            ModelNode[] elems = p_value.getItems();
+            ModelNode[] elems = p_value.getElements();
             int n = elems == null ? 0 : elems.length;
             if (n > 0 && commentsBinding == null) {
-                commentsBinding = getBinding(commentsKey);
+                commentsBinding = getReferenceProperty(commentsKey);
             }
             for (int i = 0; i < n; i++) {
-                elems[i].addListener(commentsBinding);
+                elems[i].addReferencedBy(commentsBinding);
                 // Before the item is tracked and given its repository, its view subscriptions are
                 // snapshotted. The finally block restores them even if track or setRepository
                 // throws. If reading the views itself fails, mvs stays null and nothing is
@@ -1189,7 +1189,7 @@ public abstract class ActivitySwimlane extends ModelElement {
             return documentation;
         }
         if (p_resolved) {
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -1238,22 +1238,22 @@ public abstract class ActivitySwimlane extends ModelElement {
         voices = p_value;
         if (oldValue != null) {
             if (voicesBinding != null) {
-                ModelNode[] elems = oldValue.getItems();
+                ModelNode[] elems = oldValue.getElements();
                 int n = elems == null ? 0 : elems.length;
                 for (int i = 0; i < n; i++) {
-                    elems[i].removeListener(voicesBinding);
+                    elems[i].removeReferencedBy(voicesBinding);
                 }
             }
             oldValue.clear();
         }
         if (p_value != null) {
-            ModelNode[] elems = p_value.getItems();
+            ModelNode[] elems = p_value.getElements();
             int n = elems == null ? 0 : elems.length;
             if (n > 0 && voicesBinding == null) {
-                voicesBinding = getBinding(voicesKey);
+                voicesBinding = getReferenceProperty(voicesKey);
             }
             for (int i = 0; i < n; i++) {
-                elems[i].addListener(voicesBinding);
+                elems[i].addReferencedBy(voicesBinding);
                 // View subscriptions are snapshotted and restored around tracking, as in
                 // setComments.
                 ChangeTracker direct = elems[i].getDirectRepository();
@@ -1319,22 +1319,22 @@ public abstract class ActivitySwimlane extends ModelElement {
         references = p_value;
         if (oldValue != null) {
             if (referencesBinding != null) {
-                ModelNode[] elems = oldValue.getItems();
+                ModelNode[] elems = oldValue.getElements();
                 int n = elems == null ? 0 : elems.length;
                 for (int i = 0; i < n; i++) {
-                    elems[i].removeListener(referencesBinding);
+                    elems[i].removeReferencedBy(referencesBinding);
                 }
             }
             oldValue.clear();
         }
         if (p_value != null) {
-            ModelNode[] elems = p_value.getItems();
+            ModelNode[] elems = p_value.getElements();
             int n = elems == null ? 0 : elems.length;
             if (n > 0 && referencesBinding == null) {
-                referencesBinding = getBinding(referencesKey);
+                referencesBinding = getReferenceProperty(referencesKey);
             }
             for (int i = 0; i < n; i++) {
-                elems[i].addListener(referencesBinding);
+                elems[i].addReferencedBy(referencesBinding);
                 // View subscriptions are snapshotted and restored around tracking, as in
                 // setComments.
                 ChangeTracker direct = elems[i].getDirectRepository();
@@ -1422,7 +1422,7 @@ public abstract class ActivitySwimlane extends ModelElement {
             fireChange(pmStatusKey, oldValue, p_value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusBinding);
+                oldValue.removeReferencedBy(pmStatusBinding);
             }
             if (p_value != null) {
                 if (pmStatusBinding == null) {
@@ -1430,7 +1430,7 @@ public abstract class ActivitySwimlane extends ModelElement {
                     // set to null.
                     pmStatusBinding = new PmListener(this, pmStatusKey);
                 }
-                p_value.addListener(pmStatusBinding);
+                p_value.addReferencedBy(pmStatusBinding);
             }
             else {
                 pmStatusBinding = null;
@@ -1450,13 +1450,13 @@ public abstract class ActivitySwimlane extends ModelElement {
             fireChange(pmDifficultyKey, oldValue, p_value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyBinding);
+                oldValue.removeReferencedBy(pmDifficultyBinding);
             }
             if (p_value != null) {
                 if (pmDifficultyBinding == null) {
                     pmDifficultyBinding = new PmListener(this, pmDifficultyKey);
                 }
-                p_value.addListener(pmDifficultyBinding);
+                p_value.addReferencedBy(pmDifficultyBinding);
             }
             else {
                 pmDifficultyBinding = null;
@@ -1476,13 +1476,13 @@ public abstract class ActivitySwimlane extends ModelElement {
             fireChange(pmPriorityKey, oldValue, p_value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityBinding);
+                oldValue.removeReferencedBy(pmPriorityBinding);
             }
             if (p_value != null) {
                 if (pmPriorityBinding == null) {
                     pmPriorityBinding = new PmListener(this, pmPriorityKey);
                 }
-                p_value.addListener(pmPriorityBinding);
+                p_value.addReferencedBy(pmPriorityBinding);
             }
             else {
                 pmPriorityBinding = null;
@@ -1502,13 +1502,13 @@ public abstract class ActivitySwimlane extends ModelElement {
             fireChange(pmVersionKey, oldValue, p_value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionBinding);
+                oldValue.removeReferencedBy(pmVersionBinding);
             }
             if (p_value != null) {
                 if (pmVersionBinding == null) {
                     pmVersionBinding = new PmListener(this, pmVersionKey);
                 }
-                p_value.addListener(pmVersionBinding);
+                p_value.addReferencedBy(pmVersionBinding);
             }
             else {
                 pmVersionBinding = null;
@@ -1528,13 +1528,13 @@ public abstract class ActivitySwimlane extends ModelElement {
             fireChange(pmIterationKey, oldValue, p_value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationBinding);
+                oldValue.removeReferencedBy(pmIterationBinding);
             }
             if (p_value != null) {
                 if (pmIterationBinding == null) {
                     pmIterationBinding = new PmListener(this, pmIterationKey);
                 }
-                p_value.addListener(pmIterationBinding);
+                p_value.addReferencedBy(pmIterationBinding);
             }
             else {
                 pmIterationBinding = null;
@@ -1554,13 +1554,13 @@ public abstract class ActivitySwimlane extends ModelElement {
             fireChange(pmPhaseKey, oldValue, p_value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseBinding);
+                oldValue.removeReferencedBy(pmPhaseBinding);
             }
             if (p_value != null) {
                 if (pmPhaseBinding == null) {
                     pmPhaseBinding = new PmListener(this, pmPhaseKey);
                 }
-                p_value.addListener(pmPhaseBinding);
+                p_value.addReferencedBy(pmPhaseBinding);
             }
             else {
                 pmPhaseBinding = null;
@@ -1580,13 +1580,13 @@ public abstract class ActivitySwimlane extends ModelElement {
             fireChange(pmDisciplineKey, oldValue, p_value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineBinding);
+                oldValue.removeReferencedBy(pmDisciplineBinding);
             }
             if (p_value != null) {
                 if (pmDisciplineBinding == null) {
                     pmDisciplineBinding = new PmListener(this, pmDisciplineKey);
                 }
-                p_value.addListener(pmDisciplineBinding);
+                p_value.addReferencedBy(pmDisciplineBinding);
             }
             else {
                 pmDisciplineBinding = null;
@@ -1708,22 +1708,22 @@ public abstract class ActivitySwimlane extends ModelElement {
         horizontalPartitions = p_value;
         if (oldValue != null) {
             if (horizontalPartitionsBinding != null) {
-                ModelNode[] elems = oldValue.getItems();
+                ModelNode[] elems = oldValue.getElements();
                 int n = elems == null ? 0 : elems.length;
                 for (int i = 0; i < n; i++) {
-                    elems[i].removeListener(horizontalPartitionsBinding);
+                    elems[i].removeReferencedBy(horizontalPartitionsBinding);
                 }
             }
             oldValue.clear();
         }
         if (p_value != null) {
-            ModelNode[] elems = p_value.getItems();
+            ModelNode[] elems = p_value.getElements();
             int n = elems == null ? 0 : elems.length;
             if (n > 0 && horizontalPartitionsBinding == null) {
-                horizontalPartitionsBinding = getBinding(horizontalPartitionsKey);
+                horizontalPartitionsBinding = getReferenceProperty(horizontalPartitionsKey);
             }
             for (int i = 0; i < n; i++) {
-                elems[i].addListener(horizontalPartitionsBinding);
+                elems[i].addReferencedBy(horizontalPartitionsBinding);
                 // View subscriptions are snapshotted and restored around tracking, as in
                 // setComments.
                 ChangeTracker direct = elems[i].getDirectRepository();
@@ -1789,22 +1789,22 @@ public abstract class ActivitySwimlane extends ModelElement {
         verticalPartitions = p_value;
         if (oldValue != null) {
             if (verticalPartitionsBinding != null) {
-                ModelNode[] elems = oldValue.getItems();
+                ModelNode[] elems = oldValue.getElements();
                 int n = elems == null ? 0 : elems.length;
                 for (int i = 0; i < n; i++) {
-                    elems[i].removeListener(verticalPartitionsBinding);
+                    elems[i].removeReferencedBy(verticalPartitionsBinding);
                 }
             }
             oldValue.clear();
         }
         if (p_value != null) {
-            ModelNode[] elems = p_value.getItems();
+            ModelNode[] elems = p_value.getElements();
             int n = elems == null ? 0 : elems.length;
             if (n > 0 && verticalPartitionsBinding == null) {
-                verticalPartitionsBinding = getBinding(verticalPartitionsKey);
+                verticalPartitionsBinding = getReferenceProperty(verticalPartitionsKey);
             }
             for (int i = 0; i < n; i++) {
-                elems[i].addListener(verticalPartitionsBinding);
+                elems[i].addReferencedBy(verticalPartitionsBinding);
                 // View subscriptions are snapshotted and restored around tracking, as in
                 // setComments.
                 ChangeTracker direct = elems[i].getDirectRepository();

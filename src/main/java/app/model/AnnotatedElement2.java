@@ -405,7 +405,7 @@ public class AnnotatedElement2 extends ModelElement35
 	 * @return the specified property descriptor
 	 */
 	@Override
-	public PropertyDescriptor createPropertyInfo(String key)
+	public PropertyDescriptor getProperty(String key)
 	{
 		if (qualityScoreKey.equals(key)) {
 			// The default of -1 matches the field's initial value and the value serialization
@@ -487,7 +487,7 @@ public class AnnotatedElement2 extends ModelElement35
 			return new StringProperty(this, queryKey, "Query", true, null);
 		}
 		else {
-			return super.createPropertyInfo(key);
+			return super.getProperty(key);
 		}
 	}
 
@@ -500,7 +500,7 @@ public class AnnotatedElement2 extends ModelElement35
 	 * @return the associated ChangeListener instance
 	 */
 	@Override
-	public ChangeListener2 getCollectionProperty(String key)
+	public ChangeListener2 getReferenceProperty(String key)
 	{
 		// Return listener for comments property.
 		if (commentsKey.equals(key)) {
@@ -528,7 +528,7 @@ public class AnnotatedElement2 extends ModelElement35
 			return referencesObserver;
 		}
 
-		return super.getCollectionProperty(key);
+		return super.getReferenceProperty(key);
 	}
 
 
@@ -541,11 +541,11 @@ public class AnnotatedElement2 extends ModelElement35
 	 * @exception IOException for a write error
 	 */
 	@Override
-	protected XmlElement createSerializedNode(WriteContext context)
+	protected XmlElement buildSaveStateInner(WriteContext context)
 	throws IOException
 	{
 		// Call superclass before adding anything to the node.
-		XmlElement node = super.createSerializedNode(context);
+		XmlElement node = super.buildSaveStateInner(context);
 
 		// Add quality score property as attribute if it has been set.
 		if (qualityScore != -1) {
@@ -786,12 +786,12 @@ public class AnnotatedElement2 extends ModelElement35
 	 * @exception ParseException for a parsing error
 	 */
 	@Override
-	protected void loadReferences(XmlElement node, ReadContext context, ReadOptions options)
+	protected void loadExtras(XmlElement node, ReadContext context, ReadOptions options)
 	throws IOException, ParseException
 	{
 	
 		// Call the superclass to handle its properties.
-		super.loadReferences(node, context, options);
+		super.loadExtras(node, context, options);
 	
 		// Load pmStatus element if present.
 		PmStatus val01 = (PmStatus) readNode(node, context, pmStatusKey, pmStatusValue, false, options);
@@ -1025,7 +1025,7 @@ public class AnnotatedElement2 extends ModelElement35
 	 *         supported by this element
 	 */
 	@Override
-	public boolean setObjectProperty(String key, ElementReference reference)
+	public boolean setCollectionProperty(String key, ElementReference reference)
 	{
 		if (commentsKey.equals(key)) {
 			// A non-null reference must be an ElementList3, or the cast throws ClassCastException.
@@ -1042,7 +1042,7 @@ public class AnnotatedElement2 extends ModelElement35
 			return true;
 		}
 		else {
-			return super.setObjectProperty(key, reference);
+			return super.setCollectionProperty(key, reference);
 		}
 	}
 
@@ -1056,7 +1056,7 @@ public class AnnotatedElement2 extends ModelElement35
 	 *         or <b>null</b> if no value is available
 	 */
 	@Override
-	public ElementReference getObjectProperty(String key)
+	public ElementReference getCollectionProperty(String key)
 	{
 		if (commentsKey.equals(key)) {
 			// Goes through getComments, so reading this property installs an empty list as a side
@@ -1070,7 +1070,7 @@ public class AnnotatedElement2 extends ModelElement35
 			return getReferences();
 		}
 		else {
-			return super.getObjectProperty(key);
+			return super.getCollectionProperty(key);
 		}
 	}
 
@@ -1087,7 +1087,7 @@ public class AnnotatedElement2 extends ModelElement35
 	 *         supported by this element
 	 */
 	@Override
-	public boolean setNestedProperty(String key, ElementReference reference)
+	public boolean addCollectionProperty(String key, ElementReference reference)
 	{
 		if (commentsKey.equals(key)) {
 			// Same wrapping and null rule as setObjectProperty.
@@ -1103,7 +1103,7 @@ public class AnnotatedElement2 extends ModelElement35
 			return true;
 		}
 		else {
-			return super.setNestedProperty(key, reference);
+			return super.addCollectionProperty(key, reference);
 		}
 	}
 
@@ -1117,7 +1117,7 @@ public class AnnotatedElement2 extends ModelElement35
 	 *         or <b>null</b> if no value is available
 	 */
 	@Override
-	public ElementReference getNestedProperty(String key)
+	public ElementReference getListProperty(String key)
 	{
 		if (commentsKey.equals(key)) {
 			// Goes through getComments, so reading this property installs an empty list as a side
@@ -1131,7 +1131,7 @@ public class AnnotatedElement2 extends ModelElement35
 			return getReferences();
 		}
 		else {
-			return super.getNestedProperty(key);
+			return super.getListProperty(key);
 		}
 	}
 
@@ -1145,7 +1145,7 @@ public class AnnotatedElement2 extends ModelElement35
 	 * @param factory the element factory to be used for creation
 	 */
 	@Override
-	public void setCollectionProperty(String key, ElementFactory5 factory)
+	public void onChange(String key, ElementFactory5 factory)
 	{
 		// Set factory for comments property.
 		if (commentsKey.equals(key)) {
@@ -1167,7 +1167,7 @@ public class AnnotatedElement2 extends ModelElement35
 			return;
 		}
 
-		super.setCollectionProperty(key, factory);
+		super.onChange(key, factory);
 	}
 
 
@@ -1260,7 +1260,7 @@ public class AnnotatedElement2 extends ModelElement35
 	 * @return the current property value
 	 */
 	@Override
-	public String getFormattedProperty(String key, boolean all)
+	public String getStringPropertyFlag(String key, boolean all)
 	{
 		// Is this the formatted documentation property?
 		if (documentationKey.equals(key)) {
@@ -1270,7 +1270,7 @@ public class AnnotatedElement2 extends ModelElement35
 		}
 
 		// Pass to parent class for all other cases.
-		return super.getFormattedProperty(key, all);
+		return super.getStringPropertyFlag(key, all);
 	}
 
 
@@ -1465,7 +1465,7 @@ public class AnnotatedElement2 extends ModelElement35
 				ModelNode2[] oldNodes = oldComments.getElements();
 				int length = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < length; i ++) {
-					oldNodes[i].removeChangeListener(commentsObserver);
+					oldNodes[i].removeReferencedBy(commentsObserver);
 				}
 			}
 
@@ -1481,16 +1481,16 @@ public class AnnotatedElement2 extends ModelElement35
 			// The observer is created only when the new list has nodes. An empty list is installed
 			// with nothing attached, and the observer keeps its current value.
 			if (length > 0 && commentsObserver == null) {
-				// getCollectionProperty creates and stores commentsObserver itself. The literal
+				// getReferenceProperty creates and stores commentsObserver itself. The literal
 				// equals commentsKey, so it takes the comments branch.
-				commentsObserver = getCollectionProperty("comments");
+				commentsObserver = getReferenceProperty("comments");
 			}
 
 			// Listen for changes to new collection.
 			for (int i = 0; i < length; i ++) {
 
 				// Add listener to new node.
-				newNodes[i].addChangeListener(commentsObserver);
+				newNodes[i].addReferencedBy(commentsObserver);
 
 				// Reattach any ChangeTracker of the new node.
 				ChangeTracker msg = newNodes[i].getChangeTracker();
@@ -1505,7 +1505,7 @@ public class AnnotatedElement2 extends ModelElement35
 					try {
 						// Grab subscriptions so they can be restored later.
 						subscriptions = newNodes[i].getModelViewArray();
-						msg.attach(newNodes[i], false);
+						msg.track(newNodes[i], false);
 						newNodes[i].setChangeTracker(msg);
 					} finally {
 						// Clearing first means the node ends with exactly the saved subscriptions,
@@ -1725,7 +1725,7 @@ public class AnnotatedElement2 extends ModelElement35
 				ModelNode2[] oldNodes = oldVoices.getElements();
 				int length = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < length; i ++) {
-					oldNodes[i].removeChangeListener(voicesObserver);
+					oldNodes[i].removeReferencedBy(voicesObserver);
 				}
 			}
 
@@ -1740,14 +1740,14 @@ public class AnnotatedElement2 extends ModelElement35
 			int length = newNodes == null ? 0 : newNodes.length;
 			// The observer is created only when the new list has nodes, as for comments.
 			if (length > 0 && voicesObserver == null) {
-				voicesObserver = getCollectionProperty(voicesKey);
+				voicesObserver = getReferenceProperty(voicesKey);
 			}
 
 			// Listen for changes to new collection.
 			for (int i = 0; i < length; i ++) {
 
 				// Add listener to new node.
-				newNodes[i].addChangeListener(voicesObserver);
+				newNodes[i].addReferencedBy(voicesObserver);
 
 				// Reattach any ChangeTracker of the new node.
 				ChangeTracker msg = newNodes[i].getChangeTracker();
@@ -1759,7 +1759,7 @@ public class AnnotatedElement2 extends ModelElement35
 					try {
 						// Grab subscriptions so they can be restored later.
 						subscriptions = newNodes[i].getModelViewArray();
-						msg.attach(newNodes[i], false);
+						msg.track(newNodes[i], false);
 						newNodes[i].setChangeTracker(msg);
 					} finally {
 						if (subscriptions != null) {
@@ -1864,7 +1864,7 @@ public class AnnotatedElement2 extends ModelElement35
 				ModelNode2[] oldNodes = oldReferencesList.getElements();
 				int length = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < length; i ++) {
-					oldNodes[i].removeChangeListener(referencesObserver);
+					oldNodes[i].removeReferencedBy(referencesObserver);
 				}
 			}
 
@@ -1879,14 +1879,14 @@ public class AnnotatedElement2 extends ModelElement35
 			int length = newNodes == null ? 0 : newNodes.length;
 			// The observer is created only when the new list has nodes, as for comments.
 			if (length > 0 && referencesObserver == null) {
-				referencesObserver = getCollectionProperty(referencesKey);
+				referencesObserver = getReferenceProperty(referencesKey);
 			}
 
 			// Listen for changes to new collection.
 			for (int i = 0; i < length; i ++) {
 
 				// Add listener to new node.
-				newNodes[i].addChangeListener(referencesObserver);
+				newNodes[i].addReferencedBy(referencesObserver);
 
 				// Reattach any ChangeTracker of the new node.
 				ChangeTracker msg = newNodes[i].getChangeTracker();
@@ -1898,7 +1898,7 @@ public class AnnotatedElement2 extends ModelElement35
 					try {
 						// Grab subscriptions so they can be restored later.
 						subscriptions = newNodes[i].getModelViewArray();
-						msg.attach(newNodes[i], false);
+						msg.track(newNodes[i], false);
 						newNodes[i].setChangeTracker(msg);
 					} finally {
 						if (subscriptions != null) {
@@ -2039,7 +2039,7 @@ public class AnnotatedElement2 extends ModelElement35
 		fireChange(pmStatusKey, oldValue, value);
 		commitChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmStatusObserver);
+			oldValue.removeReferencedBy(pmStatusObserver);
 		}
 		if (value != null) {
 			if (pmStatusObserver == null) {
@@ -2047,7 +2047,7 @@ public class AnnotatedElement2 extends ModelElement35
 				// next non-null value gets a fresh one.
 				pmStatusObserver = new PmListener(this, pmStatusKey);
 			}
-			value.addChangeListener(pmStatusObserver);
+			value.addReferencedBy(pmStatusObserver);
 		} else pmStatusObserver = null;
 	}
 
@@ -2086,13 +2086,13 @@ public class AnnotatedElement2 extends ModelElement35
 		fireChange(pmDifficultyKey, oldValue, value);
 		commitChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmDifficultyObserver);
+			oldValue.removeReferencedBy(pmDifficultyObserver);
 		}
 		if (value != null) {
 			if (pmDifficultyObserver == null) {
 				pmDifficultyObserver = new PmListener(this, pmDifficultyKey);
 			}
-			value.addChangeListener(pmDifficultyObserver);
+			value.addReferencedBy(pmDifficultyObserver);
 		} else pmDifficultyObserver = null;
 	}
 
@@ -2130,13 +2130,13 @@ public class AnnotatedElement2 extends ModelElement35
 		fireChange(pmPriorityKey, oldValue, value);
 		commitChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmPriorityObserver);
+			oldValue.removeReferencedBy(pmPriorityObserver);
 		}
 		if (value != null) {
 			if (pmPriorityObserver == null) {
 				pmPriorityObserver = new PmListener(this, pmPriorityKey);
 			}
-			value.addChangeListener(pmPriorityObserver);
+			value.addReferencedBy(pmPriorityObserver);
 		} else pmPriorityObserver = null;
 	}
 
@@ -2175,13 +2175,13 @@ public class AnnotatedElement2 extends ModelElement35
 		fireChange(pmVersionKey, oldValue, value);
 		commitChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmVersionObserver);
+			oldValue.removeReferencedBy(pmVersionObserver);
 		}
 		if (value != null) {
 			if (pmVersionObserver == null) {
 				pmVersionObserver = new PmListener(this, pmVersionKey);
 			}
-			value.addChangeListener(pmVersionObserver);
+			value.addReferencedBy(pmVersionObserver);
 		} else pmVersionObserver = null;
 	}
 
@@ -2220,13 +2220,13 @@ public class AnnotatedElement2 extends ModelElement35
 		fireChange(pmIterationKey, oldValue, value);
 		commitChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmIterationObserver);
+			oldValue.removeReferencedBy(pmIterationObserver);
 		}
 		if (value != null) {
 			if (pmIterationObserver == null) {
 				pmIterationObserver = new PmListener(this, pmIterationKey);
 			}
-			value.addChangeListener(pmIterationObserver);
+			value.addReferencedBy(pmIterationObserver);
 		} else pmIterationObserver = null;
 	}
 
@@ -2265,13 +2265,13 @@ public class AnnotatedElement2 extends ModelElement35
 		fireChange(pmPhaseKey, oldValue, value);
 		commitChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmPhaseObserver);
+			oldValue.removeReferencedBy(pmPhaseObserver);
 		}
 		if (value != null) {
 			if (pmPhaseObserver == null) {
 				pmPhaseObserver = new PmListener(this, pmPhaseKey);
 			}
-			value.addChangeListener(pmPhaseObserver);
+			value.addReferencedBy(pmPhaseObserver);
 		} else pmPhaseObserver = null;
 	}
 
@@ -2310,13 +2310,13 @@ public class AnnotatedElement2 extends ModelElement35
 		fireChange(pmDisciplineKey, oldValue, value);
 		commitChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmDisciplineObserver);
+			oldValue.removeReferencedBy(pmDisciplineObserver);
 		}
 		if (value != null) {
 			if (pmDisciplineObserver == null) {
 				pmDisciplineObserver = new PmListener(this, pmDisciplineKey);
 			}
-			value.addChangeListener(pmDisciplineObserver);
+			value.addReferencedBy(pmDisciplineObserver);
 		} else pmDisciplineObserver = null;
 	}
 
@@ -2536,13 +2536,13 @@ public class AnnotatedElement2 extends ModelElement35
 		fireChange(variableKey, oldValue, value);
 		commitChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(variableObserver);
+			oldValue.removeReferencedBy(variableObserver);
 		}
 		if (value != null) {
 			if (variableObserver == null) {
 				variableObserver = new PmListener(this, variableKey);
 			}
-			value.addChangeListener(variableObserver);
+			value.addReferencedBy(variableObserver);
 		} else variableObserver = null;
 	}
 
@@ -2588,13 +2588,13 @@ public class AnnotatedElement2 extends ModelElement35
 			fireChange(partKey, oldValue, value);
 			commitChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(partObserver);
+				oldValue.removeReferencedBy(partObserver);
 			}
 			if (value != null) {
 				if (partObserver == null) {
 					partObserver = new PmListener(this, partKey);
 				}
-				value.addChangeListener(partObserver);
+				value.addReferencedBy(partObserver);
 			} else partObserver = null;
 		}
 	}

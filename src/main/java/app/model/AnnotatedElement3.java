@@ -83,7 +83,7 @@ public class AnnotatedElement3 extends ModelElement
 	 * Both defaults are taken when the element is constructed, not when it is saved.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -120,23 +120,23 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			if (stereotypesAdapter != null)
 			{
-				ModelNode2[] mn = oldValue.getItems();
+				ModelNode2[] mn = oldValue.getElements();
 				int nn = mn == null ? 0 : mn.length;
 				for (int i = 0; i < nn; i++)
-					mn[i].removeListener(stereotypesAdapter);
+					mn[i].removeReferencedBy(stereotypesAdapter);
 			}
 			oldValue.clear();
 		}
 		if (value != null)
 		{
-			ModelNode2[] mn = value.getItems();
+			ModelNode2[] mn = value.getElements();
 			int nn = mn == null ? 0 : mn.length;
 			// The adapter is fetched only when there are items to attach it to. An empty list
 			// leaves it as it was.
 			if (nn > 0 && stereotypesAdapter == null)
 				stereotypesAdapter = getFeatureAdapter("stereotypes");
 			for (int i = 0; i < nn; i++)
-				mn[i].addListener(stereotypesAdapter);
+				mn[i].addReferencedBy(stereotypesAdapter);
 			value.attach(this, "stereotypes", false);
 		}
 		else
@@ -144,9 +144,9 @@ public class AnnotatedElement3 extends ModelElement
 		// Lazy creation passes false here, so merely reading a list never fires a change.
 		if (notify)
 		{
-			beginChange();
+			commitChange();
 			fireChange("stereotypes", oldValue, value);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -165,7 +165,7 @@ public class AnnotatedElement3 extends ModelElement
 	 * Asking for the stereotypes feature creates the list as a side effect.
 	 */
 	@Override
-	public PropertyDescriptor createFeature(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		if ("stereotypes".equals(name))
 			return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[] { "Stereotype" }, getOrCreateStereotypes(true));
@@ -205,14 +205,14 @@ public class AnnotatedElement3 extends ModelElement
 		if ("pmAuthor".equals(name))
 			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if ("pmCreateDateTime".equals(name))
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if ("pmLastModified".equals(name))
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
 		if ("userID".equals(name))
 			return new StringProperty(this, "userID", "User ID", true, null);
 		if ("userIDLastNumericValue".equals(name))
 			return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
-		return super.createFeature(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -220,7 +220,7 @@ public class AnnotatedElement3 extends ModelElement
 	 * their own setters.
 	 */
 	@Override
-	public ChangeListener2 getFeatureAdapter(String key)
+	public ChangeListener2 getReferenceProperty(String key)
 	{
 		if ("stereotypes".equals(key))
 		{
@@ -246,13 +246,13 @@ public class AnnotatedElement3 extends ModelElement
 				referencesAdapter = new CollectionListener(this, "references");
 			return referencesAdapter;
 		}
-		return super.getFeatureAdapter(key);
+		return super.getReferenceProperty(key);
 	}
 
 	@Override
-	protected XmlElement serializeFields(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{
-		XmlElement xe = super.serializeFields(context);
+		XmlElement xe = super.buildSaveStateInner(context);
 		// Each field is written only when it differs from its unset value: null, -1 for
 		// qualityScore, 0 for userIDLastNumericValue. pmAuthor and pmCreateDateTime are always
 		// written.
@@ -306,9 +306,9 @@ public class AnnotatedElement3 extends ModelElement
 	}
 
 	@Override
-	protected void loadFields(XmlElement xe, ReadContext context, ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement xe, ReadContext context, ReadOptions options) throws IOException, ParseException
 	{
-		super.loadFields(xe, context, options);
+		super.loadChildren(xe, context, options);
 		// The current value is passed as the fallback, so an absent attribute keeps what the
 		// element already holds. Stereotypes and the pm children are read in loadChildren, not
 		// here.
@@ -408,7 +408,7 @@ public class AnnotatedElement3 extends ModelElement
 	 * null list.
 	 */
 	@Override
-	public boolean setLinkTarget(String key, ElementRef ref)
+	public boolean setCollectionProperty(String key, ElementReference ref)
 	{
 		if ("stereotypes".equals(key))
 		{
@@ -430,11 +430,11 @@ public class AnnotatedElement3 extends ModelElement
 			this.setReferences(ref == null ? null : new ReferenceList((ElementList3)ref));
 			return true;
 		}
-		return super.setLinkTarget(key, ref);
+		return super.setCollectionProperty(key, ref);
 	}
 
 	@Override
-	public ElementRef getLinkTarget(String key)
+	public ElementReference getCollectionProperty(String key)
 	{
 		if ("stereotypes".equals(key))
 			return getStereotypes();
@@ -444,14 +444,14 @@ public class AnnotatedElement3 extends ModelElement
 			return getVoices();
 		if ("references".equals(key))
 			return getReferences();
-		return super.getLinkTarget(key);
+		return super.getCollectionProperty(key);
 	}
 
 	/**
 	 * Values are cast to the field type, so a value of the wrong type throws ClassCastException.
 	 */
 	@Override
-	public boolean setChild(String key, ModelNode2 value)
+	public boolean setElementProperty(String key, ModelNode2 value)
 	{
 		if ("taggedValues".equals(key))
 		{
@@ -493,11 +493,11 @@ public class AnnotatedElement3 extends ModelElement
 			this.setPmDiscipline((PmDiscipline)value);
 			return true;
 		}
-		return super.setChild(key, value);
+		return super.setElementProperty(key, value);
 	}
 
 	@Override
-	public ModelNode2 getChild(String key)
+	public ModelNode2 getElementProperty(String key)
 	{
 		if ("taggedValues".equals(key))
 			return getTaggedValues();
@@ -515,29 +515,29 @@ public class AnnotatedElement3 extends ModelElement
 			return getPmPhase();
 		if ("pmDiscipline".equals(key))
 			return getPmDiscipline();
-		return super.getChild(key);
+		return super.getElementProperty(key);
 	}
 
 	/**
 	 * Tagged values can be set through both setChild and setNamedChild, with the same effect.
 	 */
 	@Override
-	public boolean setNamedChild(String key, ModelNode2 child)
+	public boolean addElementProperty(String key, ModelNode2 child)
 	{
 		if ("taggedValues".equals(key))
 		{
 			this.setTaggedValues((TaggedValueList)child);
 			return true;
 		}
-		return super.setNamedChild(key, child);
+		return super.addElementProperty(key, child);
 	}
 
 	@Override
-	public ModelNode2 getNamedChild(String key)
+	public ModelNode2 getElementRef(String key)
 	{
 		if ("taggedValues".equals(key))
 			return getTaggedValues();
-		return super.getNamedChild(key);
+		return super.getElementRef(key);
 	}
 
 	/**
@@ -546,7 +546,7 @@ public class AnnotatedElement3 extends ModelElement
 	 * throws ClassCastException.
 	 */
 	@Override
-	protected boolean hasDirtyChildren()
+	protected boolean isLocalOnly()
 	{
 		if (references != null)
 		{
@@ -577,11 +577,11 @@ public class AnnotatedElement3 extends ModelElement
 		}
 		if (taggedValues != null && taggedValues.isOwnedByDiagram())
 			return true;
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setIntValue(String key, int value)
+	public boolean setIntProperty(String key, int value)
 	{
 		if ("qualityScore".equals(key))
 		{
@@ -593,21 +593,21 @@ public class AnnotatedElement3 extends ModelElement
 			this.setUserIdLastNumericValue(value);
 			return true;
 		}
-		return super.setIntValue(key, value);
+		return super.setIntProperty(key, value);
 	}
 
 	@Override
-	public int getIntValue(String key)
+	public int getIntProperty(String key)
 	{
 		if ("qualityScore".equals(key))
 			return this.getQualityScore();
 		if ("userIDLastNumericValue".equals(key))
 			return this.getUserIdLastNumericValue();
-		return super.getIntValue(key);
+		return super.getIntProperty(key);
 	}
 
 	@Override
-	public String getStringValue(String key)
+	public String getPropertyValue(String key)
 	{
 		// An unset qualityScore reads as "-1" and an unset userIDLastNumericValue as "0". Both are
 		// readable as strings here, but setStringValue hands them to the superclass.
@@ -653,11 +653,11 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			return String.valueOf(this.getUserIdLastNumericValue());
 		}
-		return super.getStringValue(key);
+		return super.getPropertyValue(key);
 	}
 
 	@Override
-	public boolean setStringValue(String key, String value)
+	public boolean setStringProperty(String key, String value)
 	{
 		if ("qualityReason".equals(key))
 		{
@@ -699,7 +699,7 @@ public class AnnotatedElement3 extends ModelElement
 			this.setUserId(value);
 			return true;
 		}
-		return super.setStringValue(key, value);
+		return super.setStringProperty(key, value);
 	}
 
 	/**
@@ -707,7 +707,7 @@ public class AnnotatedElement3 extends ModelElement
 	 * as a link target.
 	 */
 	@Override
-	public boolean setRelatedLink(String key, ElementRef ref)
+	public boolean addCollectionProperty(String key, ElementReference ref)
 	{
 		if ("comments".equals(key))
 		{
@@ -724,11 +724,11 @@ public class AnnotatedElement3 extends ModelElement
 			this.setReferences(ref == null ? null : new ReferenceList((ElementList3)ref));
 			return true;
 		}
-		return super.setRelatedLink(key, ref);
+		return super.addCollectionProperty(key, ref);
 	}
 
 	@Override
-	public ElementRef getRelatedLink(String key)
+	public ElementReference getListProperty(String key)
 	{
 		if ("comments".equals(key))
 			return getComments();
@@ -736,14 +736,14 @@ public class AnnotatedElement3 extends ModelElement
 			return getVoices();
 		if ("references".equals(key))
 			return getReferences();
-		return super.getRelatedLink(key);
+		return super.getListProperty(key);
 	}
 
 	/**
 	 * The stored factory is what createFeature later passes for that collection.
 	 */
 	@Override
-	public void setCollectionRef(String key, ElementFactory5 ref)
+	public void onChange(String key, ElementFactory5 ref)
 	{
 		if ("comments".equals(key))
 		{
@@ -760,26 +760,26 @@ public class AnnotatedElement3 extends ModelElement
 			referencesRef = ref;
 			return;
 		}
-		super.setCollectionRef(key, ref);
+		super.onChange(key, ref);
 	}
 
 	@Override
-	public boolean setDocumentationValue(String key, String value)
+	public boolean setStringPropertyB(String key, String value)
 	{
 		if ("documentation".equals(key))
 		{
 			this.setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationValue(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	@Override
-	public String getDocumentationValue(String key, boolean localize)
+	public String getStringPropertyFlag(String key, boolean localize)
 	{
 		if ("documentation".equals(key))
 			return this.getDocumentationText(localize);
-		return super.getDocumentationValue(key, localize);
+		return super.getStringPropertyFlag(key, localize);
 	}
 
 	/**
@@ -793,20 +793,20 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			TaggedValueList oldValue = taggedValues;
 			taggedValues = value;
-			beginChange();
+			commitChange();
 			fireChange("taggedValues", oldValue, value);
-			endChange();
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(taggedValuesAdapter);
+				oldValue.removeReferencedBy(taggedValuesAdapter);
 			if (value != null)
 			{
 				if (taggedValuesAdapter == null)
 					taggedValuesAdapter = new TaggedValueListener(this, "taggedValues");
-				value.addListener(taggedValuesAdapter);
+				value.addReferencedBy(taggedValuesAdapter);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null)
 				{
-					tracker.attach(value, false);
+					tracker.track(value, false);
 					value.setChangeTracker(tracker);
 				}
 			}
@@ -826,9 +826,9 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			int oldValue = qualityScore;
 			qualityScore = value;
-			beginChange();
+			commitChange();
 			fireIntChange("qualityScore", oldValue, value);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -844,9 +844,9 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			String oldValue = qualityReason;
 			qualityReason = value;
-			beginChange();
+			commitChange();
 			fireChange("qualityReason", (Object)oldValue, (Object)value);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -873,22 +873,22 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			if (commentsAdapter != null)
 			{
-				ModelNode2[] mn = oldValue.getItems();
+				ModelNode2[] mn = oldValue.getElements();
 				int nn = mn == null ? 0 : mn.length;
 				for (int i = 0; i < nn; i++)
-					mn[i].removeListener(commentsAdapter);
+					mn[i].removeReferencedBy(commentsAdapter);
 			}
 			oldValue.clear();
 		}
 		if (value != null)
 		{
-			ModelNode2[] mn = value.getItems();
+			ModelNode2[] mn = value.getElements();
 			int nn = mn == null ? 0 : mn.length;
 			if (nn > 0 && commentsAdapter == null)
 				commentsAdapter = getFeatureAdapter("comments");
 			for (int i = 0; i < nn; i++)
 			{
-				mn[i].addListener(commentsAdapter);
+				mn[i].addReferencedBy(commentsAdapter);
 				// The finally block restores the captured subscriptions even when attach or
 				// setChangeTracker throws. If getSubscriptions itself throws, subs stays null and
 				// the item's subscriptions are left as they are.
@@ -899,17 +899,17 @@ public class AnnotatedElement3 extends ModelElement
 					Subscription[] subs = null;
 					try
 					{
-						subs = mn[i].getSubscriptions();
-						tracker.attach(mn[i], false);
+						subs = mn[i].getModelViewArray();
+						tracker.track(mn[i], false);
 						mn[i].setChangeTracker(tracker);
 					}
 					finally
 					{
 						if (subs != null)
 						{
-							mn[i].clearSubscriptions();
+							mn[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++)
-								mn[i].addSubscription(subs[j]);
+								mn[i].addModelView(subs[j]);
 						}
 					}
 				}
@@ -920,9 +920,9 @@ public class AnnotatedElement3 extends ModelElement
 			commentsAdapter = null;
 		if (notify)
 		{
-			beginChange();
+			commitChange();
 			fireChange("comments", oldValue, value);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -939,9 +939,9 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			String oldValue = documentation;
 			documentation = value;
-			beginChange();
+			commitChange();
 			fireChange("documentation", (Object)oldValue, (Object)value);
-			endChange();
+			registerChange();
 			// This fires outside the begin/end pair, with false to true, on every real change of
 			// either rich or plain documentation.
 			fireBoolChange("htmlDocumentation", false, true);
@@ -973,11 +973,11 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			String oldValue = documentationPlain;
 			documentationPlain = value;
-			beginChange();
+			commitChange();
 			// The plain setter fires under the same "documentation" key as the rich setter, so
 			// listeners cannot tell from the name which one changed.
 			fireChange("documentation", (Object)oldValue, (Object)value);
-			endChange();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -1005,22 +1005,22 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			if (voicesAdapter != null)
 			{
-				ModelNode2[] mn = oldValue.getItems();
+				ModelNode2[] mn = oldValue.getElements();
 				int nn = mn == null ? 0 : mn.length;
 				for (int i = 0; i < nn; i++)
-					mn[i].removeListener(voicesAdapter);
+					mn[i].removeReferencedBy(voicesAdapter);
 			}
 			oldValue.clear();
 		}
 		if (value != null)
 		{
-			ModelNode2[] mn = value.getItems();
+			ModelNode2[] mn = value.getElements();
 			int nn = mn == null ? 0 : mn.length;
 			if (nn > 0 && voicesAdapter == null)
 				voicesAdapter = getFeatureAdapter("voices");
 			for (int i = 0; i < nn; i++)
 			{
-				mn[i].addListener(voicesAdapter);
+				mn[i].addReferencedBy(voicesAdapter);
 				ChangeTracker tracker = mn[i].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1028,17 +1028,17 @@ public class AnnotatedElement3 extends ModelElement
 					Subscription[] subs = null;
 					try
 					{
-						subs = mn[i].getSubscriptions();
-						tracker.attach(mn[i], false);
+						subs = mn[i].getModelViewArray();
+						tracker.track(mn[i], false);
 						mn[i].setChangeTracker(tracker);
 					}
 					finally
 					{
 						if (subs != null)
 						{
-							mn[i].clearSubscriptions();
+							mn[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++)
-								mn[i].addSubscription(subs[j]);
+								mn[i].addModelView(subs[j]);
 						}
 					}
 				}
@@ -1049,9 +1049,9 @@ public class AnnotatedElement3 extends ModelElement
 			voicesAdapter = null;
 		if (notify)
 		{
-			beginChange();
+			commitChange();
 			fireChange("voices", oldValue, value);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -1080,22 +1080,22 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			if (referencesAdapter != null)
 			{
-				ModelNode2[] mn = oldValue.getItems();
+				ModelNode2[] mn = oldValue.getElements();
 				int nn = mn == null ? 0 : mn.length;
 				for (int i = 0; i < nn; i++)
-					mn[i].removeListener(referencesAdapter);
+					mn[i].removeReferencedBy(referencesAdapter);
 			}
 			oldValue.clear();
 		}
 		if (value != null)
 		{
-			ModelNode2[] mn = value.getItems();
+			ModelNode2[] mn = value.getElements();
 			int nn = mn == null ? 0 : mn.length;
 			if (nn > 0 && referencesAdapter == null)
 				referencesAdapter = getFeatureAdapter("references");
 			for (int i = 0; i < nn; i++)
 			{
-				mn[i].addListener(referencesAdapter);
+				mn[i].addReferencedBy(referencesAdapter);
 				ChangeTracker tracker = mn[i].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1103,17 +1103,17 @@ public class AnnotatedElement3 extends ModelElement
 					Subscription[] subs = null;
 					try
 					{
-						subs = mn[i].getSubscriptions();
-						tracker.attach(mn[i], false);
+						subs = mn[i].getModelViewArray();
+						tracker.track(mn[i], false);
 						mn[i].setChangeTracker(tracker);
 					}
 					finally
 					{
 						if (subs != null)
 						{
-							mn[i].clearSubscriptions();
+							mn[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++)
-								mn[i].addSubscription(subs[j]);
+								mn[i].addModelView(subs[j]);
 						}
 					}
 				}
@@ -1124,9 +1124,9 @@ public class AnnotatedElement3 extends ModelElement
 			referencesAdapter = null;
 		if (notify)
 		{
-			beginChange();
+			commitChange();
 			fireChange("references", oldValue, value);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -1143,9 +1143,9 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			String oldValue = transitFrom;
 			transitFrom = value;
-			beginChange();
+			commitChange();
 			fireChange("transitFrom", (Object)oldValue, (Object)value);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -1160,9 +1160,9 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			String oldValue = transitTo;
 			transitTo = value;
-			beginChange();
+			commitChange();
 			fireChange("transitTo", (Object)oldValue, (Object)value);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -1179,16 +1179,16 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			PmStatus oldValue = pmStatus;
 			pmStatus = value;
-			beginChange();
+			commitChange();
 			fireChange("pmStatus", oldValue, value);
-			endChange();
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmStatusAdapter);
+				oldValue.removeReferencedBy(pmStatusAdapter);
 			if (value != null)
 			{
 				if (pmStatusAdapter == null)
 					pmStatusAdapter = new PmListener(this, "pmStatus");
-				value.addListener(pmStatusAdapter);
+				value.addReferencedBy(pmStatusAdapter);
 			}
 			else
 				pmStatusAdapter = null;
@@ -1206,16 +1206,16 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			PmDifficulty oldValue = pmDifficulty;
 			pmDifficulty = value;
-			beginChange();
+			commitChange();
 			fireChange("pmDifficulty", oldValue, value);
-			endChange();
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmDifficultyAdapter);
+				oldValue.removeReferencedBy(pmDifficultyAdapter);
 			if (value != null)
 			{
 				if (pmDifficultyAdapter == null)
 					pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
-				value.addListener(pmDifficultyAdapter);
+				value.addReferencedBy(pmDifficultyAdapter);
 			}
 			else
 				pmDifficultyAdapter = null;
@@ -1233,16 +1233,16 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			PmPriority oldValue = pmPriority;
 			pmPriority = value;
-			beginChange();
+			commitChange();
 			fireChange("pmPriority", oldValue, value);
-			endChange();
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmPriorityAdapter);
+				oldValue.removeReferencedBy(pmPriorityAdapter);
 			if (value != null)
 			{
 				if (pmPriorityAdapter == null)
 					pmPriorityAdapter = new PmListener(this, "pmPriority");
-				value.addListener(pmPriorityAdapter);
+				value.addReferencedBy(pmPriorityAdapter);
 			}
 			else
 				pmPriorityAdapter = null;
@@ -1260,16 +1260,16 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			PmVersion oldValue = pmVersion;
 			pmVersion = value;
-			beginChange();
+			commitChange();
 			fireChange("pmVersion", oldValue, value);
-			endChange();
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmVersionAdapter);
+				oldValue.removeReferencedBy(pmVersionAdapter);
 			if (value != null)
 			{
 				if (pmVersionAdapter == null)
 					pmVersionAdapter = new PmListener(this, "pmVersion");
-				value.addListener(pmVersionAdapter);
+				value.addReferencedBy(pmVersionAdapter);
 			}
 			else
 				pmVersionAdapter = null;
@@ -1287,16 +1287,16 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			PmIteration oldValue = pmIteration;
 			pmIteration = value;
-			beginChange();
+			commitChange();
 			fireChange("pmIteration", oldValue, value);
-			endChange();
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmIterationAdapter);
+				oldValue.removeReferencedBy(pmIterationAdapter);
 			if (value != null)
 			{
 				if (pmIterationAdapter == null)
 					pmIterationAdapter = new PmListener(this, "pmIteration");
-				value.addListener(pmIterationAdapter);
+				value.addReferencedBy(pmIterationAdapter);
 			}
 			else
 				pmIterationAdapter = null;
@@ -1314,16 +1314,16 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			PmPhase oldValue = pmPhase;
 			pmPhase = value;
-			beginChange();
+			commitChange();
 			fireChange("pmPhase", oldValue, value);
-			endChange();
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmPhaseAdapter);
+				oldValue.removeReferencedBy(pmPhaseAdapter);
 			if (value != null)
 			{
 				if (pmPhaseAdapter == null)
 					pmPhaseAdapter = new PmListener(this, "pmPhase");
-				value.addListener(pmPhaseAdapter);
+				value.addReferencedBy(pmPhaseAdapter);
 			}
 			else
 				pmPhaseAdapter = null;
@@ -1341,16 +1341,16 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			PmDiscipline oldValue = pmDiscipline;
 			pmDiscipline = value;
-			beginChange();
+			commitChange();
 			fireChange("pmDiscipline", oldValue, value);
-			endChange();
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmDisciplineAdapter);
+				oldValue.removeReferencedBy(pmDisciplineAdapter);
 			if (value != null)
 			{
 				if (pmDisciplineAdapter == null)
 					pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
-				value.addListener(pmDisciplineAdapter);
+				value.addReferencedBy(pmDisciplineAdapter);
 			}
 			else
 				pmDisciplineAdapter = null;
@@ -1368,9 +1368,9 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			String oldValue = pmAuthor;
 			pmAuthor = value;
-			beginChange();
+			commitChange();
 			fireChange("pmAuthor", (Object)oldValue, (Object)value);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -1385,9 +1385,9 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			String oldValue = pmCreateDateTime;
 			pmCreateDateTime = value;
-			beginChange();
+			commitChange();
 			fireChange("pmCreateDateTime", (Object)oldValue, (Object)value);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -1402,7 +1402,7 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			String oldValue = pmLastModified;
 			pmLastModified = value;
-			beginChange();
+			commitChange();
 			fireChange("pmLastModified", (Object)oldValue, (Object)value);
 		}
 	}
@@ -1418,9 +1418,9 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			String oldValue = userId;
 			userId = value;
-			beginChange();
+			commitChange();
 			fireChange("userID", (Object)oldValue, (Object)value);
-			endChange();
+			registerChange();
 			// The id manager is consulted only after listeners have been told of the change.
 			ElementIdManager.getInstance().hasValidName(this);
 		}
@@ -1440,9 +1440,9 @@ public class AnnotatedElement3 extends ModelElement
 		{
 			int oldValue = userIdLastNumericValue;
 			userIdLastNumericValue = value;
-			beginChange();
+			commitChange();
 			fireIntChange("userIDLastNumericValue", oldValue, value);
-			endChange();
+			registerChange();
 		}
 	}
 

@@ -106,7 +106,7 @@ public class AnnotatedElement4 extends ModelElement35 {
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();   
     
     public static final String pmCreateDateTimeKey = "pmCreateDateTime";
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();    
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();    
     
     public static final String pmLastModifiedKey = "pmLastModified";    
     private String pmLastModified = null;
@@ -139,7 +139,7 @@ public class AnnotatedElement4 extends ModelElement35 {
         
         if (oldValue != null) {
             if (stereotypesListener != null) {
-                ModelNode2[] oldElems = oldValue.toArray();
+                ModelNode2[] oldElems = oldValue.getElements();
                 // A null array counts as no elements.
                 int oldCount = oldElems==null?0:oldElems.length;
                 for (int i=0; i<oldCount; i++) {
@@ -151,12 +151,12 @@ public class AnnotatedElement4 extends ModelElement35 {
             oldValue.clear();
         }
         if (stereotypes != null) {
-            ModelNode2[] newElems = stereotypes.toArray();
+            ModelNode2[] newElems = stereotypes.getElements();
             int newCount = newElems==null?0:newElems.length;
             // The listener is created only when the new list has at least one element; an empty
             // list leaves it as it was, possibly null.
             if (newCount>0 && stereotypesListener==null) {
-                stereotypesListener = getAdapter(stereotypesKey);
+                stereotypesListener = getReferenceProperty(stereotypesKey);
             }
             
             for (int i=0; i<newCount; ++i) {
@@ -215,7 +215,7 @@ public class AnnotatedElement4 extends ModelElement35 {
         if (pmPhaseKey.equals(id)) return new EnumPropertyDescriptor(this,pmPhaseKey,"Pm Phase",true,new String[]{"PMPhase"});
         if (pmDisciplineKey.equals(id)) return new EnumPropertyDescriptor(this,pmDisciplineKey,"Pm Discipline",true,new String[]{"PMDiscipline"});
         if (pmAuthorKey.equals(id)) return new StringProperty(this,pmAuthorKey,"Pm Author",true,DefaultsProvider.getInstance().getDefaultAuthor());
-        if (pmCreateDateTimeKey.equals(id)) return new StringProperty(this,pmCreateDateTimeKey,"Pm Create Date Time",true,DefaultsProvider.getInstance().getDefaultCreateDateTime());
+        if (pmCreateDateTimeKey.equals(id)) return new StringProperty(this,pmCreateDateTimeKey,"Pm Create Date Time",true,DefaultsProvider.getInstance().getCreateDateTime());
         if (pmLastModifiedKey.equals(id)) return new StringProperty(this,pmLastModifiedKey,"Pm Last Modified",true,null);
         if (userIdKey.equals(id)) return new StringProperty(this,userIdKey,"User ID",true,null);
         // The default 0 matches the value that writeProperties skips.
@@ -224,7 +224,7 @@ public class AnnotatedElement4 extends ModelElement35 {
     }
 
     @Override
-    public ChangeListener2 getAdapter(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if (stereotypesKey.equals(key)) {
             if (stereotypesListener==null) {
                 stereotypesListener = new StereotypeListener(this,stereotypesKey);
@@ -249,12 +249,12 @@ public class AnnotatedElement4 extends ModelElement35 {
             }
             return referencesListener;
         }
-        return super.getAdapter(key);
+        return super.getReferenceProperty(key);
     }
     
     @Override
-    protected XmlElement writeProperties(WriteContext ctx) throws IOException {
-        XmlElement rc = super.writeProperties(ctx);
+    protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+        XmlElement rc = super.buildSaveStateInner(ctx);
         // Each optional entry is written only when it differs from its field's initial value
         // (null, -1, 0 or the empty string). A reader that falls back to the current value then
         // restores the same state.
@@ -335,12 +335,12 @@ public class AnnotatedElement4 extends ModelElement35 {
     }
     
     @Override
-    protected void readProperties(XmlElement source, ReadContext ctx, 
+    protected void loadChildren(XmlElement source, ReadContext ctx, 
             ReadOptions options) throws IOException, ParseException {
         
-        super.readProperties(source,ctx,options);
+        super.loadChildren(source,ctx,options);
         
-        TaggedValueList temp = (TaggedValueList)readElement(source,ctx,
+        TaggedValueList temp = (TaggedValueList)readChild(source,ctx,
                 taggedValuesKey,taggedValues,true,options);
         // Tagged values are replaced only when the source contains them; an absent entry keeps the
         // current list.
@@ -350,7 +350,7 @@ public class AnnotatedElement4 extends ModelElement35 {
         setQualityScore(readInt(source,qualityScoreKey,qualityScore));
         setQualityReason(readString(source,qualityReasonKey,qualityReason));
         
-        ModelNode2[] temp1 = readElements(source,ctx,commentsKey,
+        ModelNode2[] temp1 = readChildren(source,ctx,commentsKey,
                 (ModelNode2[])null,true,options);
         // A missing comments entry sets the list to null. A present entry replaces it with a fresh
         // list filled in source order. Voices and references below follow the same rule.
@@ -368,7 +368,7 @@ public class AnnotatedElement4 extends ModelElement35 {
         setDocumentation(readString(source,documentationKey,documentation));
         setDocumentationPlain(readString(source,"documentation_plain",documentationPlain));
         
-        ModelNode2[] temp2 = readElements(source,ctx,voicesKey,
+        ModelNode2[] temp2 = readChildren(source,ctx,voicesKey,
                 (ModelNode2[])null,true,options);
         if (temp2 == null) { 
             setVoices((VoiceList)null);
@@ -381,7 +381,7 @@ public class AnnotatedElement4 extends ModelElement35 {
             }
         }
         
-        ModelNode2[] temp3 = readElements(source,ctx,referencesKey,
+        ModelNode2[] temp3 = readChildren(source,ctx,referencesKey,
                 (ModelNode2[])null,true,options);
         if (temp3 == null) { 
             setReferences((ReferenceList)null);
@@ -409,14 +409,14 @@ public class AnnotatedElement4 extends ModelElement35 {
     }
     
     @Override
-    protected void readChildren(XmlElement source, ReadContext ctx, 
+    protected void loadExtras(XmlElement source, ReadContext ctx, 
             ReadOptions options) throws IOException, ParseException {
         
-        super.readChildren(source,ctx,options);
+        super.loadExtras(source,ctx,options);
         
         // Stereotypes and the pm values are written by writeProperties but read here, after
         // super.readChildren, not in readProperties.
-        ModelNode2[] temp = readElements(source,ctx,stereotypesKey,
+        ModelNode2[] temp = readChildren(source,ctx,stereotypesKey,
                 (ModelNode2[])null,false,options);
         // A missing stereotypes entry sets the list to null.
         if (temp == null) {
@@ -430,7 +430,7 @@ public class AnnotatedElement4 extends ModelElement35 {
             }
         }   
         
-        PmStatus temp1 = (PmStatus)readElement(
+        PmStatus temp1 = (PmStatus)readChild(
                 source,ctx,pmStatusKey,pmStatus,false,options);
         // Each pm value is replaced only when present in the source; an absent entry keeps the
         // current value.
@@ -438,37 +438,37 @@ public class AnnotatedElement4 extends ModelElement35 {
             setPmStatus(temp1);
         }
         
-        PmDifficulty temp2 = (PmDifficulty)readElement(
+        PmDifficulty temp2 = (PmDifficulty)readChild(
                 source,ctx,pmDifficultyKey,pmDifficulty,false,options);
         if (temp2 != null) {
             setPmDifficulty(temp2);
         }
         
-        PmPriority temp3 = (PmPriority)readElement(
+        PmPriority temp3 = (PmPriority)readChild(
                 source,ctx,pmPriorityKey,pmPriority,false,options);
         if (temp3 != null) {
             setPmPriority(temp3);
         }
         
-        PmVersion temp4 = (PmVersion)readElement(
+        PmVersion temp4 = (PmVersion)readChild(
                 source,ctx,pmVersionKey,pmVersion,false,options);
         if (temp4 != null) {
             setPmVersion(temp4);
         }
         
-        PmIteration temp5 = (PmIteration)readElement(
+        PmIteration temp5 = (PmIteration)readChild(
                 source,ctx,pmIterationKey,pmIteration,false,options);
         if (temp5 != null) {
             setPmIteration(temp5);
         }
         
-        PmPhase temp6 = (PmPhase)readElement(
+        PmPhase temp6 = (PmPhase)readChild(
                 source,ctx,pmPhaseKey,pmPhase,false,options);
         if (temp6 != null) {
             setPmPhase(temp6);
         }
         
-        PmDiscipline temp7 = (PmDiscipline)readElement(
+        PmDiscipline temp7 = (PmDiscipline)readChild(
                 source,ctx,pmDisciplineKey,pmDiscipline,false,options);
         if (temp7 != null) {
             setPmDiscipline(temp7);
@@ -753,7 +753,7 @@ public class AnnotatedElement4 extends ModelElement35 {
     }
     
     @Override
-    public ElementReference getCollection(String id) {
+    public ElementReference getCollectionProperty(String id) {
         if (commentsKey.equals(id)) {
             return getComments();
         }
@@ -763,7 +763,7 @@ public class AnnotatedElement4 extends ModelElement35 {
         if (referencesKey.equals(id)) {
             return getReferences();
         }
-        return super.getCollection(id);
+        return super.getCollectionProperty(id);
     }
     
     @Override
@@ -786,12 +786,12 @@ public class AnnotatedElement4 extends ModelElement35 {
     }
     
     @Override
-    public boolean setDocumentationValue(String id, String documentation) {
+    public boolean setStringPropertyB(String id, String documentation) {
         if (documentationKey.equals(id)) {
             setDocumentation(documentation);
             return true;
         }
-        return super.setDocumentationValue(id, documentation);
+        return super.setStringPropertyB(id, documentation);
     }    
     
     @Override
@@ -819,7 +819,7 @@ public class AnnotatedElement4 extends ModelElement35 {
             }
             if (item != null) {
                 if (taggedValuesListener==null) {
-                    taggedValuesListener = new TaggedValueAdapter(this,taggedValuesKey);
+                    taggedValuesListener = new TaggedValueListener(this,taggedValuesKey);
                 }
                 item.addReferencedBy(taggedValuesListener);
                 ChangeTracker tracker = item.getDirectRepository();
@@ -886,7 +886,7 @@ public class AnnotatedElement4 extends ModelElement35 {
 
         if (oldValue != null) {
             if (commentsListener != null) {
-                ModelNode2[] oldElems = oldValue.toArray();
+                ModelNode2[] oldElems = oldValue.getElements();
                 int oldCount = oldElems==null?0:oldElems.length;
                 for (int i=0; i<oldCount; i++) {
                     oldElems[i].removeReferencedBy(commentsListener);
@@ -895,10 +895,10 @@ public class AnnotatedElement4 extends ModelElement35 {
             oldValue.clear();
         }
         if (item!= null) {
-            ModelNode2[] newElems = item.toArray();
+            ModelNode2[] newElems = item.getElements();
             int newCount = newElems==null?0:newElems.length;
             if (newCount>0 && commentsListener==null) {
-                commentsListener = getAdapter(commentsKey);
+                commentsListener = getReferenceProperty(commentsKey);
             }
             
             for (int i=0; i<newCount; ++i) {
@@ -1021,7 +1021,7 @@ public class AnnotatedElement4 extends ModelElement35 {
 
         if (oldValue != null) {
             if (voicesListener != null) {
-                ModelNode2[] oldElems = oldValue.toArray();
+                ModelNode2[] oldElems = oldValue.getElements();
                 int oldCount = oldElems==null?0:oldElems.length;
                 for (int i=0; i<oldCount; i++) {
                     oldElems[i].removeReferencedBy(voicesListener);
@@ -1030,10 +1030,10 @@ public class AnnotatedElement4 extends ModelElement35 {
             oldValue.clear();
         }
         if (item != null) {
-            ModelNode2[] newElems = item.toArray();
+            ModelNode2[] newElems = item.getElements();
             int newCount = newElems==null?0:newElems.length;
             if (newCount>0 && voicesListener==null) {
-                voicesListener = getAdapter(voicesKey);
+                voicesListener = getReferenceProperty(voicesKey);
             }
             
             for (int i=0; i<newCount; ++i) {
@@ -1097,7 +1097,7 @@ public class AnnotatedElement4 extends ModelElement35 {
         references = item;
         if (oldValue != null) {
             if (referencesListener != null) {
-                ModelNode2[] oldElems = oldValue.toArray();
+                ModelNode2[] oldElems = oldValue.getElements();
                 int oldCount = oldElems==null?0:oldElems.length;
                 for (int i=0; i<oldCount; i++) {
                     oldElems[i].removeReferencedBy(referencesListener);
@@ -1106,10 +1106,10 @@ public class AnnotatedElement4 extends ModelElement35 {
             oldValue.clear();
         }
         if (item != null) {
-            ModelNode2[] newElems = item.toArray();
+            ModelNode2[] newElems = item.getElements();
             int newCount = newElems==null?0:newElems.length;
             if (newCount>0 && referencesListener==null) {
-                referencesListener = getAdapter(referencesKey);
+                referencesListener = getReferenceProperty(referencesKey);
             }
             
             for (int i=0; i<newCount; ++i) {

@@ -59,7 +59,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	private CommentList comments = null;
 	private ChildLink commentsLink = null;
 
-	private ListHolder commentsHolder = null;
+	private ElementFactory5 commentsHolder = null;
 	private String documentation = null;	
 	/**
 	 * Starts as the empty string, not null. serialize treats the empty string as nothing to write.
@@ -68,11 +68,11 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	private VoiceList voices = null;
 	private ChildLink voicesLink = null;
 
-	private ListHolder voicesHolder = null;
+	private ElementFactory5 voicesHolder = null;
 	private ReferenceList references = null;
 	private ChildLink referencesLink = null;
 
-	private ListHolder referencesHolder = null;
+	private ElementFactory5 referencesHolder = null;
 	private String transitFrom = null;	
 	private String transitTo = null;	
 	private PmStatus pmStatus = null;
@@ -94,7 +94,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	 * a new element always has them. serialize writes both unconditionally.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;	
 	private String userId = null;	
 	/**
@@ -135,7 +135,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	 * the stereotypes descriptor forces the stereotype list into existence.
 	 */
 	@Override
-	public PropertyDescriptor createPropertyDescriptor(String id) {
+	public PropertyDescriptor getProperty(String id) {
 		if (IMPORT_KEY.equals(id))
 		{
 			return new BooleanPropertyDescriptor(this, "import", "Import", true, false);
@@ -148,12 +148,12 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		{
 			// ensureStereotypes(true) creates an empty list without firing a change if none exists
 			// yet.
-			return new StereotypeProperty(this, "stereotypes", 
+			return new ProxyValueHolder(this, "stereotypes", 
 				"Stereotypes", false, new String[] { "Stereotype" }, ensureStereotypes(true));
 		}
 		if (TAGGED_VALUES_KEY.equals(id))
 		{
-			return new TaggedValuesProperty(
+			return new TaggedValuesDescriptor(
 				this, "taggedValues", "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
 		}
 		if (QUALITY_SCORE_KEY.equals(id))
@@ -168,7 +168,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		{
 			// Passes the holder registered through setListHolderProperty. If none has been set
 			// yet, the descriptor receives null. Voices and references below work the same way.
-			return new ListProperty(this, "comments", 
+			return new ElementCommand(this, "comments", 
 				"Comments", true, new String[] { "Comment" }, commentsHolder);
 		}		
 		if (DOCUMENTATION_KEY.equals(id))
@@ -177,12 +177,12 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		}
 		if (VOICES_KEY.equals(id))
 		{
-			return new ListProperty(this, "voices", 
+			return new ElementCommand(this, "voices", 
 				"Voices", true, new String[] { "Voice" }, voicesHolder);
 		}
 		if (REFERENCES_KEY.equals(id))
 		{
-			return new ListProperty(this, "references", 
+			return new ElementCommand(this, "references", 
 				"References", true, new String[] { "Reference" }, referencesHolder);
 		}
 		if (TRANSIT_FROM_KEY.equals(id))
@@ -227,7 +227,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		}
 		if (PM_CREATE_DATE_TIME_KEY.equals(id))
 		{
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (PM_LAST_MODIFIED_KEY.equals(id))
 		{
@@ -246,7 +246,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			return new EnumPropertyDescriptor(this, "binding", "Binding", true, new String[] { "WSDLBinding" });
 		}
 		
-		return super.createPropertyDescriptor(id);		
+		return super.getProperty(id);		
 	}
 
     /**
@@ -298,40 +298,40 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	 * when each is read back.
 	 */
 	@Override
-	protected XmlElement serialize(WriteContext wctx) throws IOException {
+	protected XmlElement buildSaveStateInner(WriteContext wctx) throws IOException {
 		
-		XmlElement e = super.serialize(wctx);
+		XmlElement e = super.buildSaveStateInner(wctx);
 		
 		if (importEnabled) {
-			writeAttribute(e, IMPORT_KEY, importEnabled);
+			writeBoolean(e, IMPORT_KEY, importEnabled);
 		}
 
 		if (importLocation != null) {
-			writeAttribute(e, IMPORT_LOCATION_KEY, importLocation);
+			writeString(e, IMPORT_LOCATION_KEY, importLocation);
 		}
 
 		if (stereotypes != null) {
-			writeElement(e, wctx, STEREOTYPES_KEY, stereotypes, false);
+			writeChild(e, wctx, STEREOTYPES_KEY, stereotypes, false);
 		}
 
 		if (taggedValues != null) {
-			writeElement(e, wctx, TAGGED_VALUES_KEY, taggedValues, true);
+			writeChild(e, wctx, TAGGED_VALUES_KEY, taggedValues, true);
 		}
 
 		if (qualityScore != -1) {
-			writeAttribute(e, QUALITY_SCORE_KEY, qualityScore);
+			writeInt(e, QUALITY_SCORE_KEY, qualityScore);
 		}
 
 		if (qualityReason != null) {
-			writeAttribute(e, QUALITY_REASON_KEY, qualityReason);
+			writeString(e, QUALITY_REASON_KEY, qualityReason);
 		}
 
 		if (comments != null) {
-			writeElement(e, wctx, COMMENTS_KEY, comments, true);
+			writeChild(e, wctx, COMMENTS_KEY, comments, true);
 		}
 		
 		if (documentation != null) {
-			writeAttribute(e, DOCUMENTATION_KEY, documentation);
+			writeString(e, DOCUMENTATION_KEY, documentation);
 		}
 		
 		// Only the empty string, the field's initial value, is skipped. Any other value, null
@@ -342,68 +342,68 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		}
 
 		if (voices != null) {
-			writeElement(e, wctx, VOICES_KEY, voices, true);
+			writeChild(e, wctx, VOICES_KEY, voices, true);
 		}
 
 		if (references != null) {
-			writeElement(e, wctx, REFERENCES_KEY, references, true);
+			writeChild(e, wctx, REFERENCES_KEY, references, true);
 		}
 
 		
 		if (transitFrom != null) {
-			writeAttribute(e, TRANSIT_FROM_KEY, transitFrom);
+			writeString(e, TRANSIT_FROM_KEY, transitFrom);
 		}
 		
 		if (transitTo != null) {
-			writeAttribute(e, TRANSIT_TO_KEY, transitTo);
+			writeString(e, TRANSIT_TO_KEY, transitTo);
 		}
 
 		if (pmStatus != null) {
-			writeElement(e, wctx, PM_STATUS_KEY, pmStatus, false);
+			writeChild(e, wctx, PM_STATUS_KEY, pmStatus, false);
 		}
 		
 		if (pmDifficulty != null) {
-			writeElement(e, wctx, PM_DIFFICULTY_KEY, pmDifficulty, false);
+			writeChild(e, wctx, PM_DIFFICULTY_KEY, pmDifficulty, false);
 		}
 		
 		if (pmPriority != null) {
-			writeElement(e, wctx, PM_PRIORITY_KEY, pmPriority, false);
+			writeChild(e, wctx, PM_PRIORITY_KEY, pmPriority, false);
 		}
 		
 		if (pmVersion != null) {
-			writeElement(e, wctx, PM_VERSION_KEY, pmVersion, false);
+			writeChild(e, wctx, PM_VERSION_KEY, pmVersion, false);
 		}
 		
 		if (pmIteration != null) {
-			writeElement(e, wctx, PM_ITERATION_KEY, pmIteration, false);
+			writeChild(e, wctx, PM_ITERATION_KEY, pmIteration, false);
 		}
 		
 		if (pmPhase != null) {
-			writeElement(e, wctx, PM_PHASE_KEY, pmPhase, false);
+			writeChild(e, wctx, PM_PHASE_KEY, pmPhase, false);
 		}
 
 		if (pmDiscipline != null) {
-			writeElement(e, wctx, PM_DISCIPLINE_KEY, pmDiscipline, false);
+			writeChild(e, wctx, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		}
 
 		// Author and creation time have no unset marker and are always written.
-		writeAttribute(e, PM_AUTHOR_KEY, pmAuthor);
-		writeAttribute(e, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+		writeString(e, PM_AUTHOR_KEY, pmAuthor);
+		writeString(e, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 	
 		if (pmLastModified != null) {
-			writeAttribute(e, PM_LAST_MODIFIED_KEY, pmLastModified);
+			writeString(e, PM_LAST_MODIFIED_KEY, pmLastModified);
 		}
 
 		if (userId != null) {
-			writeAttribute(e, USER_ID_KEY, userId);
+			writeString(e, USER_ID_KEY, userId);
 		}
 		
 		if (userIdLastNumericValue != 0) {
-			writeAttribute(e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+			writeInt(e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
 		}
 		
 		if (binding != null) {
-			writeElement(e, wctx, BINDING_KEY, binding, false);
+			writeChild(e, wctx, BINDING_KEY, binding, false);
 		}
 		
 		return e;
@@ -418,21 +418,21 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	protected void deserialize(XmlElement e, ReadContext ctx, ReadOptions ropts) throws IOException, ParseException {
 		
 		super.deserialize(e, ctx, ropts);		
-		setImport(readAttribute(e, IMPORT_KEY, importEnabled));
-		setImportLocation(readAttribute(e, IMPORT_LOCATION_KEY, importLocation));
+		setImport(readBoolean(e, IMPORT_KEY, importEnabled));
+		setImportLocation(readString(e, IMPORT_LOCATION_KEY, importLocation));
 		// A null result keeps the current tagged values.
-		TaggedValueList tmp_taggedValues = (TaggedValueList)readElement(e, ctx, TAGGED_VALUES_KEY, taggedValues, true, ropts);
+		TaggedValueList tmp_taggedValues = (TaggedValueList)readChild(e, ctx, TAGGED_VALUES_KEY, taggedValues, true, ropts);
 		if (tmp_taggedValues != null)
 		{
 			setTaggedValues(tmp_taggedValues);
 		}
 
-		setQualityScore(readAttribute(e, QUALITY_SCORE_KEY, qualityScore));
-		setQualityReason(readAttribute(e, QUALITY_REASON_KEY, qualityReason));
+		setQualityScore(readInt(e, QUALITY_SCORE_KEY, qualityScore));
+		setQualityReason(readString(e, QUALITY_REASON_KEY, qualityReason));
 		
 		// Unlike tagged values, a null result here clears the list instead of keeping the current
 		// one. The same holds for voices and references.
-		ModelComponent[] m3_comments = readElements(e, ctx, COMMENTS_KEY, (ModelComponent[])null, true, ropts);
+		ModelComponent[] m3_comments = readChildren(e, ctx, COMMENTS_KEY, (ModelComponent[])null, true, ropts);
 		if (m3_comments == null)
 		{
 			setComments((CommentList)null);
@@ -447,17 +447,17 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			setComments(list);
 			for (i = 0; i < cnt; i++)
 			{
-				list.addElement(m3_comments[i]);
+				list.add(m3_comments[i]);
 			}
 		}
 		
 		
-		setDocumentation(readAttribute(e, DOCUMENTATION_KEY, documentation));
+		setDocumentation(readString(e, DOCUMENTATION_KEY, documentation));
 		// Both the HTML and the plain documentation are read. getDocumentationText prefers the
 		// HTML one when it is not null.
 		setDocumentationPlain(readAttribute(e, DOCUMENTATION_KEY + "_plain", documentationPlain));
 
-		ModelComponent[] m3_voices = readElements(e, ctx, VOICES_KEY, (ModelComponent[])null, true, ropts);
+		ModelComponent[] m3_voices = readChildren(e, ctx, VOICES_KEY, (ModelComponent[])null, true, ropts);
 		if (m3_voices == null)
 		{
 			setVoices((VoiceList)null);
@@ -469,11 +469,11 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			setVoices(list);
 			for (i = 0; i < cnt; i++)
 			{
-				list.addElement(m3_voices[i]);
+				list.add(m3_voices[i]);
 			}
 		}
 		
-		ModelComponent[] m3_references = readElements(e, ctx, REFERENCES_KEY, (ModelComponent[])null, true, ropts);
+		ModelComponent[] m3_references = readChildren(e, ctx, REFERENCES_KEY, (ModelComponent[])null, true, ropts);
 		if (m3_references == null)
 		{
 			setReferences((ReferenceList)null);
@@ -485,20 +485,20 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			setReferences(list);
 			for (i = 0; i < cnt; i++)
 			{
-				list.addElement(m3_references[i]);
+				list.add(m3_references[i]);
 			}
 		}		
 
-		setTransitFrom(readAttribute(e, TRANSIT_FROM_KEY, transitFrom));
-		setTransitTo(readAttribute(e, TRANSIT_TO_KEY, transitTo));
+		setTransitFrom(readString(e, TRANSIT_FROM_KEY, transitFrom));
+		setTransitTo(readString(e, TRANSIT_TO_KEY, transitTo));
 		// Author and creation time fall back to null, not to the current value. A file without
 		// these attributes therefore clears the defaults set at construction.
-		setPmAuthor(readAttribute(e, PM_AUTHOR_KEY, (String)null));
-		setPmCreateDateTime(readAttribute(e, PM_CREATE_DATE_TIME_KEY, (String)null));
-		setPmLastModified(readAttribute(e, PM_LAST_MODIFIED_KEY, pmLastModified));
+		setPmAuthor(readString(e, PM_AUTHOR_KEY, (String)null));
+		setPmCreateDateTime(readString(e, PM_CREATE_DATE_TIME_KEY, (String)null));
+		setPmLastModified(readString(e, PM_LAST_MODIFIED_KEY, pmLastModified));
 
-		setUserId(readAttribute(e, USER_ID_KEY, userId));		
-		setUserIdLastNumericValue(readAttribute(e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));		
+		setUserId(readString(e, USER_ID_KEY, userId));		
+		setUserIdLastNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));		
 	}
 	
 	/**
@@ -509,7 +509,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	protected void deserializeRelations(XmlElement e, ReadContext ctx, ReadOptions ropts) throws IOException, ParseException {
 		super.deserializeRelations(e, ctx, ropts);
 	
-		ModelComponent[] m3_stereotypes = readElements(e, ctx, STEREOTYPES_KEY, (ModelComponent[])null, false, ropts);
+		ModelComponent[] m3_stereotypes = readChildren(e, ctx, STEREOTYPES_KEY, (ModelComponent[])null, false, ropts);
 		if (m3_stereotypes == null)
 		{
 			setStereotypes((StereotypeList)null);
@@ -522,55 +522,55 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			setStereotypes(new StereotypeListImpl(this));
 			for (i = 0; i < cnt; i++)
 			{
-				stereotypes.addElement(m3_stereotypes[i]);
+				stereotypes.add(m3_stereotypes[i]);
 			}
 		}		
 
 		// PM values and binding keep their current value when nothing is read. Only stereotypes
 		// are cleared on a null result.
-		PmStatus tmpStatus = (PmStatus)readElement(e, ctx, PM_STATUS_KEY, pmStatus, false, ropts);
+		PmStatus tmpStatus = (PmStatus)readChild(e, ctx, PM_STATUS_KEY, pmStatus, false, ropts);
 		if (tmpStatus != null)
 		{
 			setPmStatus(tmpStatus);
 		}
 		
-		PmDifficulty tmpDifficulty = (PmDifficulty)readElement(e, ctx, PM_DIFFICULTY_KEY, pmDifficulty, false, ropts);
+		PmDifficulty tmpDifficulty = (PmDifficulty)readChild(e, ctx, PM_DIFFICULTY_KEY, pmDifficulty, false, ropts);
 		if (tmpDifficulty != null)
 		{
 			setPmDifficulty(tmpDifficulty);
 		}
 		
-		PmPriority tmpPriority = (PmPriority)readElement(e, ctx, PM_PRIORITY_KEY, pmPriority, false, ropts);
+		PmPriority tmpPriority = (PmPriority)readChild(e, ctx, PM_PRIORITY_KEY, pmPriority, false, ropts);
 		if (tmpPriority != null)
 		{
 			setPmPriority(tmpPriority);
 		}
 		
-		PmVersion tmpVersion = (PmVersion)readElement(e, ctx, PM_VERSION_KEY, pmVersion, false, ropts);
+		PmVersion tmpVersion = (PmVersion)readChild(e, ctx, PM_VERSION_KEY, pmVersion, false, ropts);
 		if (tmpVersion != null)
 		{
 			setPmVersion(tmpVersion);
 		}
 		
-		PmIteration tmpIteration = (PmIteration)readElement(e, ctx, PM_ITERATION_KEY, pmIteration, false, ropts);
+		PmIteration tmpIteration = (PmIteration)readChild(e, ctx, PM_ITERATION_KEY, pmIteration, false, ropts);
 		if (tmpIteration != null)
 		{
 			setPmIteration(tmpIteration);
 		}
 
-		PmPhase tmpPhase = (PmPhase)readElement(e, ctx, PM_PHASE_KEY, pmPhase, false, ropts);
+		PmPhase tmpPhase = (PmPhase)readChild(e, ctx, PM_PHASE_KEY, pmPhase, false, ropts);
 		if (tmpPhase != null)
 		{
 			setPmPhase(tmpPhase);
 		}
 
-		PmDiscipline tmpDiscipline = (PmDiscipline)readElement(e, ctx, PM_DISCIPLINE_KEY, pmDiscipline, false, ropts);
+		PmDiscipline tmpDiscipline = (PmDiscipline)readChild(e, ctx, PM_DISCIPLINE_KEY, pmDiscipline, false, ropts);
 		if (tmpDiscipline != null)
 		{
 			setPmDiscipline(tmpDiscipline);
 		}
 	
-		BindingValue tmpBinding = (BindingValue)readElement(e, ctx, BINDING_KEY, binding, false, ropts);
+		BindingValue tmpBinding = (BindingValue)readChild(e, ctx, BINDING_KEY, binding, false, ropts);
 		if (tmpBinding != null)
 		{
 			setBinding(tmpBinding);
@@ -740,25 +740,25 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	public boolean setChildProperty(String name, ElementReference value) {
     	if ("stereotypes".equals(name))
     	{
-    		setStereotypes(new StereotypeListImpl(this, (ElementList)value));
+    		setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
     		return true;
     	}
     	
     	if ("comments".equals(name))
     	{
-    		setComments(value == null ? null : new CommentList((ElementList)value));
+    		setComments(value == null ? null : new CommentList((ElementList3)value));
     		return true;
     	}
 		
 		if ("voices".equals(name))
 		{
-			setVoices(value == null ? null : new VoiceList((ElementList)value));
+			setVoices(value == null ? null : new VoiceList((ElementList3)value));
 			return true;
 		}
 		
 		if ("references".equals(name))
 		{
-			setReferences(value == null ? null : new ReferenceList((ElementList)value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 			return true;
 		}
 		
@@ -890,7 +890,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
     	
     	if ("binding".equals(name))
         {
-           return getBinding();
+           return getReferenceProperty();
         }
    
     	return super.getComponentProperty(name);
@@ -928,7 +928,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	 * OwnedElement, or the cast fails.
 	 */
 	@Override
-	protected boolean hasModifiedChildren()
+	protected boolean isLocalOnly()
 	{
         if (references != null)
         {
@@ -969,7 +969,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		}
 		
         if (taggedValues != null && taggedValues.isOwnedByDiagram()) return true;
-	    return super.hasModifiedChildren();
+	    return super.isLocalOnly();
 	}
     
     @Override
@@ -1011,21 +1011,21 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	public boolean setChildListProperty(String name, ElementReference value) {
 		if ("comments".equals(name))
 		{
-			setComments(value == null ? null : new CommentList((ElementList)value));
+			setComments(value == null ? null : new CommentList((ElementList3)value));
 			return true;
 		}
 
 		
 		if ("voices".equals(name))
 		{
-			setVoices(value == null ? null : new VoiceList((ElementList)value));
+			setVoices(value == null ? null : new VoiceList((ElementList3)value));
 			return true;
 		}
 
 		
 		if ("references".equals(name))
 		{
-			setReferences(value == null ? null : new ReferenceList((ElementList)value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 			return true;
 		}
 
@@ -1081,13 +1081,13 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	}
     
     @Override
-	public boolean setDocumentationProperty(String name, String documentation) {    
+	public boolean setStringPropertyB(String name, String documentation) {    
 		if (DOCUMENTATION_KEY.equals(name))
 		{
 			setDocumentation(documentation);
 			return true;
 		}
-		return super.setDocumentationProperty(name, documentation);
+		return super.setStringPropertyB(name, documentation);
 	}
 
     @Override
@@ -1149,10 +1149,10 @@ public abstract class AnnotatedModelElement extends ModelElement{
 				int i, cnt = (oldChildren == null ? 0 : oldChildren.length);
 				for (i = 0; i < cnt; i++)
 				{
-					oldChildren[i].removeChangeListener(stereotypesLink);
+					oldChildren[i].removeReferencedBy(stereotypesLink);
 				}
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if (list != null)
 		{
@@ -1166,7 +1166,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			}
 			for (i = 0; i < cnt; i++)
 			{
-				newChildren[i].addChangeListener(stereotypesLink);
+				newChildren[i].addReferencedBy(stereotypesLink);
 			}
 			// Stereotypes are attached with false, while comments, voices and references use true.
 			list.attach(this, "stereotypes", false);
@@ -1216,7 +1216,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		    registerChange();
 
 			if (oldList != null) {
-				oldList.removeChangeListener(taggedValuesLink);
+				oldList.removeReferencedBy(taggedValuesLink);
 			}
 	
 			if (list != null)
@@ -1225,7 +1225,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 				{
 					taggedValuesLink = new TaggedValueListener(this, "taggedValues");
 				}
-				list.addChangeListener(taggedValuesLink);
+				list.addReferencedBy(taggedValuesLink);
 	
 				// The list is re-registered with its own change tracker, if it has one.
 				ChangeTracker localChangeTracker = list.getChangeTracker();
@@ -1307,10 +1307,10 @@ public abstract class AnnotatedModelElement extends ModelElement{
 				int i, cnt = (oldChildren == null ? 0 : oldChildren.length);
 				for (i = 0; i < cnt; i++)
 				{
-					oldChildren[i].removeChangeListener(commentsLink);
+					oldChildren[i].removeReferencedBy(commentsLink);
 				}
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if (list != null)
 		{
@@ -1322,7 +1322,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			}
 			for (i = 0; i < cnt; i++)
 			{
-				newChildren[i].addChangeListener(commentsLink);
+				newChildren[i].addReferencedBy(commentsLink);
 				ChangeTracker comp_ct = newChildren[i].getChangeTracker();
 				if (comp_ct != null)
 				{
@@ -1334,7 +1334,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 					// nothing is restored.
 					try
 					{
-						subs = newChildren[i].getSubscriptions();
+						subs = newChildren[i].getModelViewArray();
 						comp_ct.track(newChildren[i], false);
 						newChildren[i].setChangeTracker(comp_ct);
 					}
@@ -1342,11 +1342,11 @@ public abstract class AnnotatedModelElement extends ModelElement{
 					{
 						if (subs != null)
 						{
-						    newChildren[i].clearSubscriptions();
+						    newChildren[i].clearViewsNoCheck();
 							int j;
 							for (j = 0; j < subs.length; j++)
 							{
-								newChildren[i].addSubscription(subs[j]);
+								newChildren[i].addModelView(subs[j]);
 							}
 						}
 					}
@@ -1458,10 +1458,10 @@ public abstract class AnnotatedModelElement extends ModelElement{
 				int i, cnt = (oldChildren == null ? 0 : oldChildren.length);
 				for (i = 0; i < cnt; i++)
 				{
-					oldChildren[i].removeChangeListener(voicesLink);
+					oldChildren[i].removeReferencedBy(voicesLink);
 				}
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if (list != null)
 		{
@@ -1473,14 +1473,14 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			}
 			for (i = 0; i < cnt; i++)
 			{
-				newChildren[i].addChangeListener(voicesLink);
+				newChildren[i].addReferencedBy(voicesLink);
 				ChangeTracker comp_ct = newChildren[i].getChangeTracker();
 				if (comp_ct != null)
 				{
 					Subscription[] subs = null;
 					try
 					{
-						subs = newChildren[i].getSubscriptions();
+						subs = newChildren[i].getModelViewArray();
 						comp_ct.track(newChildren[i], false);
 						newChildren[i].setChangeTracker(comp_ct);
 					}
@@ -1488,11 +1488,11 @@ public abstract class AnnotatedModelElement extends ModelElement{
 					{
 						if (subs != null)
 						{
-						    newChildren[i].clearSubscriptions();
+						    newChildren[i].clearViewsNoCheck();
 							int j;
 							for (j = 0; j < subs.length; j++)
 							{
-								newChildren[i].addSubscription(subs[j]);
+								newChildren[i].addModelView(subs[j]);
 							}
 						}
 					}
@@ -1550,10 +1550,10 @@ public abstract class AnnotatedModelElement extends ModelElement{
 				int i, cnt = (oldChildren == null ? 0 : oldChildren.length);
 				for (i = 0; i < cnt; i++)
 				{
-					oldChildren[i].removeChangeListener(referencesLink);
+					oldChildren[i].removeReferencedBy(referencesLink);
 				}
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if (list != null)
 		{
@@ -1565,14 +1565,14 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			}
 			for (i = 0; i < cnt; i++)
 			{
-				newChildren[i].addChangeListener(referencesLink);
+				newChildren[i].addReferencedBy(referencesLink);
 				ChangeTracker comp_ct = newChildren[i].getChangeTracker();
 				if (comp_ct != null)
 				{
 					Subscription[] subs = null;
 					try
 					{
-						subs = newChildren[i].getSubscriptions();
+						subs = newChildren[i].getModelViewArray();
 						comp_ct.track(newChildren[i], false);
 						newChildren[i].setChangeTracker(comp_ct);
 					}
@@ -1580,11 +1580,11 @@ public abstract class AnnotatedModelElement extends ModelElement{
 					{
 						if (subs != null)
 						{
-						    newChildren[i].clearSubscriptions();
+						    newChildren[i].clearViewsNoCheck();
 							int j;
 							for (j = 0; j < subs.length; j++)
 							{
-								newChildren[i].addSubscription(subs[j]);
+								newChildren[i].addModelView(subs[j]);
 							}
 						}
 					}
@@ -1669,7 +1669,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			registerChange();
 
 			if (oldStatus != null) {
-				oldStatus.removeChangeListener(pmStatusLink);
+				oldStatus.removeReferencedBy(pmStatusLink);
 			}
 
 			if (status != null)
@@ -1678,7 +1678,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 				{
 					pmStatusLink = new PmListener(this, "pmStatus");
 				}
-				status.addChangeListener(pmStatusLink);
+				status.addReferencedBy(pmStatusLink);
 			}
 			else
 			{
@@ -1702,7 +1702,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			registerChange();
 
 			if (oldDifficulty != null) {
-				oldDifficulty.removeChangeListener(pmDifficultyLink);
+				oldDifficulty.removeReferencedBy(pmDifficultyLink);
 			}
 
 			if (difficulty != null)
@@ -1711,7 +1711,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 				{
 					pmDifficultyLink = new PmListener(this, "pmDifficulty");
 				}
-				difficulty.addChangeListener(pmDifficultyLink);
+				difficulty.addReferencedBy(pmDifficultyLink);
 			}
 			else
 			{
@@ -1736,7 +1736,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			registerChange();
 
 			if (oldPriority != null) {
-				oldPriority.removeChangeListener(pmPriorityLink);
+				oldPriority.removeReferencedBy(pmPriorityLink);
 			}
 
 			if (priority != null)
@@ -1745,7 +1745,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 				{
 					pmPriorityLink = new PmListener(this, "pmPriority");
 				}
-				priority.addChangeListener(pmPriorityLink);
+				priority.addReferencedBy(pmPriorityLink);
 			}
 			else
 			{
@@ -1772,7 +1772,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			registerChange();
 
 			if (oldVersion != null) {
-				oldVersion.removeChangeListener(pmVersionLink);
+				oldVersion.removeReferencedBy(pmVersionLink);
 			}
 
 			if (version != null)
@@ -1781,7 +1781,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 				{
 					pmVersionLink = new PmListener(this, "pmVersion");
 				}
-				version.addChangeListener(pmVersionLink);
+				version.addReferencedBy(pmVersionLink);
 			}
 			else
 			{
@@ -1806,7 +1806,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			registerChange();
 
 			if (oldIteration != null) {
-				oldIteration.removeChangeListener(pmIterationLink);
+				oldIteration.removeReferencedBy(pmIterationLink);
 			}
 
 			if (iteration != null)
@@ -1815,7 +1815,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 				{
 					pmIterationLink = new PmListener(this, "pmIteration");
 				}
-				iteration.addChangeListener(pmIterationLink);
+				iteration.addReferencedBy(pmIterationLink);
 			}
 			else
 			{
@@ -1841,7 +1841,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			registerChange();
 
 			if (oldPhase != null) {
-				oldPhase.removeChangeListener(pmPhaseLink);
+				oldPhase.removeReferencedBy(pmPhaseLink);
 			}
 
 			if (phase != null)
@@ -1850,7 +1850,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 				{
 					pmPhaseLink = new PmListener(this, "pmPhase");
 				}
-				phase.addChangeListener(pmPhaseLink);
+				phase.addReferencedBy(pmPhaseLink);
 			}
 			else
 			{
@@ -1876,7 +1876,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			registerChange();
 
 			if (oldDiscipline != null) {
-				oldDiscipline.removeChangeListener(pmDisciplineLink);
+				oldDiscipline.removeReferencedBy(pmDisciplineLink);
 			}
 
 			if (discipline != null)
@@ -1885,7 +1885,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 				{
 					pmDisciplineLink = new PmListener(this, "pmDiscipline");
 				}
-				discipline.addChangeListener(pmDisciplineLink);
+				discipline.addReferencedBy(pmDisciplineLink);
 			}
 			else
 			{
@@ -2004,7 +2004,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			if (oldBindingValue != null
 					)
 			{
-				oldBindingValue.removeChangeListener(bindingLink);
+				oldBindingValue.removeReferencedBy(bindingLink);
 			}
 
 			if (bindingValue != null)
@@ -2013,7 +2013,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 				{
 					bindingLink = new PmListener (this, "binding");
 				}
-				bindingValue.addChangeListener(bindingLink);
+				bindingValue.addReferencedBy(bindingLink);
 			}
 			else
 			{
@@ -2021,7 +2021,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			}
 		} 
     }
-    public BindingValue getBinding() 
+    public BindingValue getReferenceProperty() 
     {
         return binding;
     }    

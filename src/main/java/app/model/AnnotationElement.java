@@ -189,7 +189,7 @@ public abstract class AnnotationElement extends ModelElement35
 			// leaves categoriesFeature as it was, possibly null, and no child needs it then.
 			if (count > 0 && categoriesFeature == null)
 			{
-				categoriesFeature = getFeature(CATEGORIES);
+				categoriesFeature = getReferenceProperty(CATEGORIES);
 			}
 			for (int index = 0; index < count; ++index)
 			{
@@ -418,7 +418,7 @@ public abstract class AnnotationElement extends ModelElement35
 	 * @return the desired change listener
 	 */
 	@Override
-	public ChangeListener2 getFeature(String feature)
+	public ChangeListener2 getReferenceProperty(String feature)
 	{
 		// Listeners are created on first request and cached in the matching field. The list
 		// setters reuse them and set them to null when their list is cleared. Adapters for check
@@ -473,7 +473,7 @@ public abstract class AnnotationElement extends ModelElement35
 			return referencesFeature;
 		}
 
-		return super.getFeature(feature);
+		return super.getReferenceProperty(feature);
 	}
 
 	/**
@@ -492,7 +492,7 @@ public abstract class AnnotationElement extends ModelElement35
 		if (categories != null)
 		{
 			// The list is written whenever it exists, even when empty. Calling getCategories or
-			// getFeatureValue(CATEGORIES) is enough to create it.
+			// getCollectionProperty(CATEGORIES) is enough to create it.
 			writeFeature(node, context, CATEGORIES, categories, true);
 		}
 
@@ -841,10 +841,10 @@ public abstract class AnnotationElement extends ModelElement35
 	 * @throws ParseException if an error occurs on the parsing
 	 */
 	@Override
-	protected void readPmFields(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException
 	{
 		// Delegate to the base class
-		super.readPmFields(node, context, options);
+		super.loadExtras(node, context, options);
 
 		// Load up any stereotypes
 		ModelElement3[] children = readChildren(node, context, STEREOTYPES, (ModelNode2[]) null, false, options);
@@ -925,14 +925,14 @@ public abstract class AnnotationElement extends ModelElement35
 	}
 
 	/**
-	 * Sets the value of a collection feature; the counterpart of {@link #getFeatureValue(String)}.
+	 * Sets the value of a collection feature; the counterpart of {@link #getCollectionProperty(String)}.
 	 *
 	 * @param feature the name of the collection feature to be set
 	 * @param value a list of model element references
 	 * @return <b>true</b> if the feature is set, <b>false</b> if the feature is not handled by this element
 	 */
 	@Override
-	public boolean setFeatureValue(String feature, ElementRef value)
+	public boolean setCollectionProperty(String feature, ElementReference value)
 	{
 		// Handle categories feature
 		if (CATEGORIES.equals(feature))
@@ -1014,18 +1014,18 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 
 		// Delegate to superclass
-		return super.setFeatureValue(feature, value);
+		return super.setCollectionProperty(feature, value);
 	}
 
 	/**
 	 * Returns the value of a collection feature; the counterpart of
-	 * {@link #setFeatureValue(String, ElementRef)}.
+	 * {@link #setCollectionProperty(String, ElementRef)}.
 	 *
 	 * @param feature the name of the collection feature to return
 	 * @return an element list containing references to the model elements in the specified collection
 	 */
 	@Override
-	public ElementRef getFeatureValue(String feature)
+	public ElementReference getCollectionProperty(String feature)
 	{
 		// Handle category feature
 		if (CATEGORIES.equals(feature))
@@ -1056,18 +1056,18 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 
 		// Delegate to superclass
-		return super.getFeatureValue(feature);
+		return super.getCollectionProperty(feature);
 	}
 
 	/**
-	 * Sets the value of an owning feature; the counterpart of {@link #getOwnedFeatureValue(String)}.
+	 * Sets the value of an owning feature; the counterpart of {@link #getListProperty(String)}.
 	 *
 	 * @param feature the name of the owning feature to be set
 	 * @param value a list of owned model element references
 	 * @return <b>true</b> if the feature is set, <b>false</b> if the feature is not handled by this element
 	 */
 	@Override
-	public boolean setOwnedFeatureValue(String feature, ElementRef value)
+	public boolean addCollectionProperty(String feature, ElementReference value)
 	{
 		// Handle categories feature
 		if (CATEGORIES.equals(feature))
@@ -1141,18 +1141,18 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 
 		// Delegate to superclass
-		return super.setOwnedFeatureValue(feature, value);
+		return super.addCollectionProperty(feature, value);
 	}
 
 	/**
 	 * Returns the value of a owning feature; the counterpart of
-	 * {@link #setOwnedFeatureValue(String, ElementRef)}.
+	 * {@link #addCollectionProperty(String, ElementRef)}.
 	 *
 	 * @param feature the name of the owning feature to return
 	 * @return an element list containing references to the model elements in the specified collection
 	 */
 	@Override
-	public ElementRef getOwnedFeatureValue(String feature)
+	public ElementReference getListProperty(String feature)
 	{
 		// Handle category feature
 		if (CATEGORIES.equals(feature))
@@ -1177,7 +1177,7 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 
 		// Delegate to superclass
-		return super.getOwnedFeatureValue(feature);
+		return super.getListProperty(feature);
 	}
 
 	/**
@@ -1186,7 +1186,7 @@ public abstract class AnnotationElement extends ModelElement35
 	 * @param descriptor the descriptor to use
 	 */
 	@Override
-	public void setFeatureDescriptor(String feature, ElementFactory5 descriptor)
+	public void onChange(String feature, ElementFactory5 descriptor)
 	{
 		// Only these four list features keep a factory here; any other feature goes to the
 		// superclass. The factory is used only by descriptors created after this call.
@@ -1208,7 +1208,7 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 		else
 		{
-			super.setFeatureDescriptor(feature, descriptor);
+			super.onChange(feature, descriptor);
 		}
 	}
 
@@ -1285,7 +1285,7 @@ public abstract class AnnotationElement extends ModelElement35
 	 * otherwise the superclass decides.
 	 */
 	@Override
-	public boolean setChildElement(String feature, ModelElement3 value)
+	public boolean setElementProperty(String feature, ModelNode2 value)
 	{
 		// Handle check list items feature
 		if (CHECK_LIST_ITEMS.equals(feature))
@@ -1343,7 +1343,7 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 
 		// Delegate to superclass
-		return super.setChildElement(feature, value);
+		return super.setElementProperty(feature, value);
 	}
 
 	/**
@@ -1352,7 +1352,7 @@ public abstract class AnnotationElement extends ModelElement35
 	 * @return the value of the feature
 	 */
 	@Override
-	public ModelElement3 getChildElement(String feature)
+	public ModelNode2 getElementProperty(String feature)
 	{
 		// Handle checklist items feature
 		if (CHECK_LIST_ITEMS.equals(feature))
@@ -1401,7 +1401,7 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 
 		// Delegate to superclass
-		return super.getChildElement(feature);
+		return super.getElementProperty(feature);
 	}
 
 	/**
@@ -1411,7 +1411,7 @@ public abstract class AnnotationElement extends ModelElement35
 	 * @return true if the feature was set
 	 */
 	@Override
-	public boolean setCollectionChildElement(String feature, ModelElement3 value)
+	public boolean addElementProperty(String feature, ModelNode2 value)
 	{
 		// Handle checklist items feature
 		if (CHECK_LIST_ITEMS.equals(feature))
@@ -1429,7 +1429,7 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 
 		// Delegate to superclass
-		return super.setCollectionChildElement(feature, value);
+		return super.addElementProperty(feature, value);
 	}
 
 	/**
@@ -1438,7 +1438,7 @@ public abstract class AnnotationElement extends ModelElement35
 	 * @return the value of the collection, or null if the collection does not exist
 	 */
 	@Override
-	public ModelElement3 getCollectionChildElement(String feature)
+	public ModelNode2 getElementRef(String feature)
 	{
 		// Handle checklist items feature
 		if (CHECK_LIST_ITEMS.equals(feature))
@@ -1452,7 +1452,7 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 
 		// Delegate to superclass
-		return super.getCollectionChildElement(feature);
+		return super.getElementRef(feature);
 	}
 
 	/**
@@ -1462,7 +1462,7 @@ public abstract class AnnotationElement extends ModelElement35
 	 * @return true if the feature is set
 	 */
 	@Override
-	public boolean setFeatureIntValue(String feature, int value)
+	public boolean setIntProperty(String feature, int value)
 	{
 		// Handle the quality score feature
 		if (QUALITY_SCORE.equals(feature))
@@ -1478,7 +1478,7 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 
 		// Delegate to superclass
-		return super.setFeatureIntValue(feature, value);
+		return super.setIntProperty(feature, value);
 	}
 
 	/**
@@ -1487,7 +1487,7 @@ public abstract class AnnotationElement extends ModelElement35
 	 * @return the value of the feature
 	 */
 	@Override
-	public int getFeatureIntValue(String feature)
+	public int getIntProperty(String feature)
 	{
 		// Handle the qualityScore feature
 		if (QUALITY_SCORE.equals(feature))
@@ -1501,7 +1501,7 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 
 		// Delegate to superclass
-		return super.getFeatureIntValue(feature);
+		return super.getIntProperty(feature);
 	}
 
 	/**
@@ -1510,7 +1510,7 @@ public abstract class AnnotationElement extends ModelElement35
 	 * @return the value of the feature
 	 */
 	@Override
-	public String getFeatureStringValue(String feature)
+	public String getPropertyValue(String feature)
 	{
 		// Handle quality score property returning a string representation of an integer
 		if (QUALITY_SCORE.equals(feature))
@@ -1576,7 +1576,7 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 
 		// Delegate to superclass
-		return super.getFeatureStringValue(feature);
+		return super.getPropertyValue(feature);
 	}
 
 	/**
@@ -1586,7 +1586,7 @@ public abstract class AnnotationElement extends ModelElement35
 	 * @return true if the feature is set
 	 */
 	@Override
-	public boolean setFeatureStringValue(String feature, String value)
+	public boolean setStringProperty(String feature, String value)
 	{
 		// Handle qualityReason
 		if (QUALITY_REASON.equals(feature))
@@ -1647,7 +1647,7 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 
 		// Delegate to superclass
-		return super.setFeatureStringValue(feature, value);
+		return super.setStringProperty(feature, value);
 	}
 
 	/**
@@ -1657,7 +1657,7 @@ public abstract class AnnotationElement extends ModelElement35
 	 * @return true if the String was consumed, false if the String was not handled
 	 */
 	@Override
-	public boolean setOwnedStringValue(String feature, String value)
+	public boolean setStringPropertyB(String feature, String value)
 	{
 		// Handle documentation
 		if (DOCUMENTATION.equals(feature))
@@ -1675,7 +1675,7 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 
 		// Delegate to superclass
-		return super.setOwnedStringValue(feature, value);
+		return super.setStringPropertyB(feature, value);
 	}
 
 	/**
@@ -1687,7 +1687,7 @@ public abstract class AnnotationElement extends ModelElement35
 	 * @return the value of the string feature
 	 */
 	@Override
-	public String getResolvedString(String feature, boolean asHtml)
+	public String getStringPropertyFlag(String feature, boolean asHtml)
 	{
 		// Handle documentation
 		if (DOCUMENTATION.equals(feature))
@@ -1702,7 +1702,7 @@ public abstract class AnnotationElement extends ModelElement35
 			return getResolvedText(asHtml);
 		}
 
-		return super.getResolvedString(feature, asHtml);
+		return super.getStringPropertyFlag(feature, asHtml);
 	}
 
 	// --------------------------------------------------------------------------------
@@ -1823,7 +1823,7 @@ public abstract class AnnotationElement extends ModelElement35
 			int count = (children == null ? 0 : children.length);
 			if (count > 0 && stereotypesFeature == null)
 			{
-				stereotypesFeature = getFeature(STEREOTYPES);
+				stereotypesFeature = getReferenceProperty(STEREOTYPES);
 			}
 			for (int index = 0; index < count; ++index)
 			{
@@ -2041,7 +2041,7 @@ public abstract class AnnotationElement extends ModelElement35
 			int count = (children == null ? 0 : children.length);
 			if (count > 0 && commentsFeature == null)
 			{
-				commentsFeature = getFeature(COMMENTS);
+				commentsFeature = getReferenceProperty(COMMENTS);
 			}
 			for (int index = 0; index < count; ++index)
 			{
@@ -2257,7 +2257,7 @@ public abstract class AnnotationElement extends ModelElement35
 			int count = (children == null ? 0 : children.length);
 			if (count > 0 && voicesFeature == null)
 			{
-				voicesFeature = getFeature(VOICES);
+				voicesFeature = getReferenceProperty(VOICES);
 			}
 			for (int index = 0; index < count; ++index)
 			{
@@ -2376,7 +2376,7 @@ public abstract class AnnotationElement extends ModelElement35
 			int count = (children == null ? 0 : children.length);
 			if (count > 0 && referencesFeature == null)
 			{
-				referencesFeature = getFeature(REFERENCES);
+				referencesFeature = getReferenceProperty(REFERENCES);
 			}
 			for (int index = 0; index < count; ++index)
 			{

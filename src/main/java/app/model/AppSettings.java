@@ -8,6 +8,8 @@ public class AppSettings {
 	private static final AppSettings instance = new AppSettings();
 
 	private final GeneralSettings generalSettings = new GeneralSettings();
+	private final ConnectorOptions connectorOptions = new ConnectorOptions();
+	private final SimulationSettings environment = new SimulationSettings();
 
 	private AppSettings() {
 	}
@@ -21,5 +23,13 @@ public class AppSettings {
 	 */
 	public GeneralSettings getGeneralSettings() {
 		return generalSettings;
+	}
+
+	public ConnectorOptions getConnectorOptions() {
+		return connectorOptions;
+	}
+
+	public SimulationSettings getEnvironment() {
+		return environment;
 	}
 }

@@ -89,7 +89,7 @@ public class Artifact extends ModelElement {
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
   public static final String PM_CREATE_DATE_TIME_KEY = "pmCreateDateTime";
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
   public static final String PM_LAST_MODIFIED_KEY = "pmLastModified";
   private String pmLastModified = null;
@@ -102,7 +102,7 @@ public class Artifact extends ModelElement {
 
   public Artifact(ElementType type) {
     super(type);
-    setTypeName("Artifact");
+    setMetaValue("Artifact");
   }
 
   public void setStereotypeSet(StereotypeList s) {
@@ -120,28 +120,28 @@ public class Artifact extends ModelElement {
     // this artifact.
     if (old != null) {
       if (stereotypeAdapter != null) {
-        ModelNode[] children = old.toArray();
+        ModelNode[] children = old.getElements();
         int n = children == null ? 0 : children.length;
         for (int j = 0; j < n; j++) {
-          children[j].removeChangeListener(stereotypeAdapter);
+          children[j].removeReferencedBy(stereotypeAdapter);
         }
       }
       old.release();
     }
     if (s != null) {
-      ModelNode[] children = s.toArray();
+      ModelNode[] children = s.getElements();
       int n = children == null ? 0 : children.length;
       // The adapter is created only when there is a child to attach it to; an empty list leaves it
       // as it was.
       if (n > 0 && stereotypeAdapter == null) {
-        stereotypeAdapter = getChildListener(STEREOTYPES_KEY);
+        stereotypeAdapter = getReferenceProperty(STEREOTYPES_KEY);
       }
       for (int i = 0; i < n; i++) {
-        children[i].addChangeListener(stereotypeAdapter);
+        children[i].addReferencedBy(stereotypeAdapter);
       }
       // The stereotype list is attached to this artifact with flag false, unlike comments, voices
       // and references.
-      s.setOwner(this, STEREOTYPES_KEY, false);
+      s.attach(this, STEREOTYPES_KEY, false);
     } else {
       // Clearing to null drops the adapter. getChildListener builds a new one the next time a
       // non-empty list is set.
@@ -150,9 +150,9 @@ public class Artifact extends ModelElement {
     if (notify) {
       // The notify flag is false on the lazy obtain path, so creating an empty list on first read
       // raises no change event.
-      beginChange();
-      firePropertyChange(STEREOTYPES_KEY, old, s);
-      endChange();
+      commitChange();
+      fireChange(STEREOTYPES_KEY, old, s);
+      registerChange();
     }
   }
 
@@ -164,7 +164,7 @@ public class Artifact extends ModelElement {
   }
 
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+  public PropertyDescriptor getProperty(String propertyName) {
     // Asking for the stereotypes descriptor creates the list if it is null.
     if (STEREOTYPES_KEY.equals(propertyName))
       return new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes", false, new String[]{"Stereotype"}, obtainStereotypeSet(true));
@@ -205,18 +205,18 @@ public class Artifact extends ModelElement {
     if (PM_AUTHOR_KEY.equals(propertyName))
       return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     if (PM_CREATE_DATE_TIME_KEY.equals(propertyName))
-      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     if (PM_LAST_MODIFIED_KEY.equals(propertyName))
       return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
     if (USER_ID_KEY.equals(propertyName))
       return new StringProperty(this, USER_ID_KEY, "User ID", true, null);
     if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propertyName))
       return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
-    return super.getPropertyDescriptor(propertyName);
+    return super.getProperty(propertyName);
   }
 
   @Override
-  public ChangeListener getChildListener(String childName) {
+  public ChangeListener getReferenceProperty(String childName) {
     // One listener per key is created on first request and then reused. The list setters rely on
     // this when they attach children.
     if (STEREOTYPES_KEY.equals(childName)) {
@@ -235,78 +235,78 @@ public class Artifact extends ModelElement {
       if (referenceAdapter == null) referenceAdapter = new CollectionListener(this, REFERENCES_KEY);
       return referenceAdapter;
     }
-    return super.getChildListener(childName);
+    return super.getReferenceProperty(childName);
   }
 
   @Override
-  protected XmlElement writeXml(WriteContext context) throws IOException {
-    XmlElement e = super.writeXml(context);
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+    XmlElement e = super.buildSaveStateInner(context);
     if (stereotypeSet != null)
-      writeElement(e, context, STEREOTYPES_KEY, stereotypeSet, false);
+      writeChild(e, context, STEREOTYPES_KEY, stereotypeSet, false);
     if (taggedValueSet != null)
-      writeElement(e, context, TAGGED_VALUES_KEY, taggedValueSet, true);
+      writeChild(e, context, TAGGED_VALUES_KEY, taggedValueSet, true);
     // Values equal to their defaults (-1 score, null strings, empty plain text, 0 counter) are
     // left out. On reading, those attributes then fall back to the current field values.
     if (qualityScore != -1)
-      writeAttribute(e, QUALITY_SCORE_KEY, qualityScore);
+      writeInt(e, QUALITY_SCORE_KEY, qualityScore);
     if (qualityReason != null)
-      writeAttribute(e, QUALITY_REASON_KEY, qualityReason);
+      writeString(e, QUALITY_REASON_KEY, qualityReason);
     if (commentSet != null)
-      writeElement(e, context, COMMENTS_KEY, commentSet, true);
+      writeChild(e, context, COMMENTS_KEY, commentSet, true);
     if (documentation != null)
-      writeAttribute(e, DOCUMENTATION_KEY, documentation);
+      writeString(e, DOCUMENTATION_KEY, documentation);
     if (documentationPlain == null || !documentationPlain.equals(""))
-      writeAttribute(e, "documentation_plain", documentationPlain);
+      writeString(e, "documentation_plain", documentationPlain);
     if (voiceSet != null)
-      writeElement(e, context, VOICES_KEY, voiceSet, true);
+      writeChild(e, context, VOICES_KEY, voiceSet, true);
     if (referenceSet != null)
-      writeElement(e, context, REFERENCES_KEY, referenceSet, true);
+      writeChild(e, context, REFERENCES_KEY, referenceSet, true);
     if (transitFrom != null)
-      writeAttribute(e, TRANSIT_FROM_KEY, transitFrom);
+      writeString(e, TRANSIT_FROM_KEY, transitFrom);
     if (transitTo != null)
-      writeAttribute(e, TRANSIT_TO_KEY, transitTo);
+      writeString(e, TRANSIT_TO_KEY, transitTo);
     if (pmStatus != null)
-      writeElement(e, context, PM_STATUS_KEY, pmStatus, false);
+      writeChild(e, context, PM_STATUS_KEY, pmStatus, false);
     if (pmDifficulty != null)
-      writeElement(e, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+      writeChild(e, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
     if (pmPriority != null)
-      writeElement(e, context, PM_PRIORITY_KEY, pmPriority, false);
+      writeChild(e, context, PM_PRIORITY_KEY, pmPriority, false);
     if (pmVersion != null)
-      writeElement(e, context, PM_VERSION_KEY, pmVersion, false);
+      writeChild(e, context, PM_VERSION_KEY, pmVersion, false);
     if (pmIteration != null)
-      writeElement(e, context, PM_ITERATION_KEY, pmIteration, false);
+      writeChild(e, context, PM_ITERATION_KEY, pmIteration, false);
     if (pmPhase != null)
-      writeElement(e, context, PM_PHASE_KEY, pmPhase, false);
+      writeChild(e, context, PM_PHASE_KEY, pmPhase, false);
     if (pmDiscipline != null)
-      writeElement(e, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+      writeChild(e, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
     // Author and creation time are written unconditionally, unlike the other attributes.
-    writeAttribute(e, PM_AUTHOR_KEY, pmAuthor);
-    writeAttribute(e, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+    writeString(e, PM_AUTHOR_KEY, pmAuthor);
+    writeString(e, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
     if (pmLastModified != null)
-      writeAttribute(e, PM_LAST_MODIFIED_KEY, pmLastModified);
+      writeString(e, PM_LAST_MODIFIED_KEY, pmLastModified);
     if (userId != null)
-      writeAttribute(e, USER_ID_KEY, userId);
+      writeString(e, USER_ID_KEY, userId);
     if (userIdLastNumericValue != 0)
-      writeAttribute(e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+      writeInt(e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
     return e;
   }
 
   @Override
-  protected void readXml(XmlElement e, XmlReader r, ReadOptions options) throws IOException, ParseException {
-    super.readXml(e, r, options);
+  protected void loadChildren(XmlElement e, ReadContext r, ReadOptions options) throws IOException, ParseException {
+    super.loadChildren(e, r, options);
     // Tagged values are replaced only when a non-null list is read; otherwise the current list
     // stays.
-    TaggedValueList candidate1 = (TaggedValueList) readElement(e, r, TAGGED_VALUES_KEY, taggedValueSet, true, options);
+    TaggedValueList candidate1 = (TaggedValueList) readChild(e, r, TAGGED_VALUES_KEY, taggedValueSet, true, options);
     if (candidate1 != null)
       setTaggedValues(candidate1);
     // Most attributes pass the current field as the fallback, so a missing attribute leaves the
     // value unchanged.
-    setQualityScore(readAttribute(e, QUALITY_SCORE_KEY, qualityScore));
-    setQualityReason(readAttribute(e, QUALITY_REASON_KEY, qualityReason));
+    setQualityScore(readInt(e, QUALITY_SCORE_KEY, qualityScore));
+    setQualityReason(readString(e, QUALITY_REASON_KEY, qualityReason));
     ModelNode[] v;
     // A null result clears the list. Otherwise a new list is set first and then filled, so the
     // setter sees it empty.
-    v = readElements(e, r, COMMENTS_KEY, (ModelNode[]) null, true, options);
+    v = readChildren(e, r, COMMENTS_KEY, (ModelNode2[]) null, true, options);
     if (v == null) {
       setCommentSet((CommentList) null);
     } else {
@@ -316,9 +316,9 @@ public class Artifact extends ModelElement {
         commentSet.add(v[i]);
       }
     }
-    setDocumentation(readAttribute(e, DOCUMENTATION_KEY, documentation));
-    setDocumentationPlain(readAttribute(e, "documentation_plain", documentationPlain));
-    v = readElements(e, r, VOICES_KEY, (ModelNode[]) null, true, options);
+    setDocumentation(readString(e, DOCUMENTATION_KEY, documentation));
+    setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
+    v = readChildren(e, r, VOICES_KEY, (ModelNode2[]) null, true, options);
     if (v == null) {
       setVoiceSet((VoiceList) null);
     } else {
@@ -328,7 +328,7 @@ public class Artifact extends ModelElement {
         voiceSet.add(v[i]);
       }
     }
-    v = readElements(e, r, REFERENCES_KEY, (ModelNode[]) null, true, options);
+    v = readChildren(e, r, REFERENCES_KEY, (ModelNode2[]) null, true, options);
     if (v == null) {
       setReferenceSet((ReferenceList) null);
     } else {
@@ -338,23 +338,23 @@ public class Artifact extends ModelElement {
         referenceSet.add(v[i]);
       }
     }
-    setTransitFrom(readAttribute(e, TRANSIT_FROM_KEY, transitFrom));
-    setTransitTo(readAttribute(e, TRANSIT_TO_KEY, transitTo));
+    setTransitFrom(readString(e, TRANSIT_FROM_KEY, transitFrom));
+    setTransitTo(readString(e, TRANSIT_TO_KEY, transitTo));
     // Author and creation time fall back to null rather than to the construction-time defaults
     // from DefaultsProvider.
-    setPmAuthor(readAttribute(e, PM_AUTHOR_KEY, (String) null));
-    setPmCreateDateTime(readAttribute(e, PM_CREATE_DATE_TIME_KEY, (String) null));
-    setPmLastModified(readAttribute(e, PM_LAST_MODIFIED_KEY, pmLastModified));
-    setUserId(readAttribute(e, USER_ID_KEY, userId));
-    setUserIdLastNumericValue(readAttribute(e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+    setPmAuthor(readString(e, PM_AUTHOR_KEY, (String) null));
+    setPmCreateDateTime(readString(e, PM_CREATE_DATE_TIME_KEY, (String) null));
+    setPmLastModified(readString(e, PM_LAST_MODIFIED_KEY, pmLastModified));
+    setUserId(readString(e, USER_ID_KEY, userId));
+    setUserIdLastNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
   }
 
   @Override
-  protected void resolveXml(XmlElement e, XmlReader r, ReadOptions options) throws IOException, ParseException {
-    super.resolveXml(e, r, options);
+  protected void loadExtras(XmlElement e, ReadContext r, ReadOptions options) throws IOException, ParseException {
+    super.loadExtras(e, r, options);
     // Stereotypes and PM values are read in this pass rather than in readXml, with flag false,
     // matching how writeXml stores them.
-    ModelNode[] s = readElements(e, r, STEREOTYPES_KEY, (ModelNode[]) null, false, options);
+    ModelNode[] s = readChildren(e, r, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
     if (s == null) {
       setStereotypeSet((StereotypeList) null);
     } else {
@@ -366,53 +366,53 @@ public class Artifact extends ModelElement {
     }
     // A null candidate keeps the current PM value; only the stereotype list is cleared when
     // nothing is read.
-    PmStatus candidate1 = (PmStatus) readElement(e, r, PM_STATUS_KEY, pmStatus, false, options);
+    PmStatus candidate1 = (PmStatus) readChild(e, r, PM_STATUS_KEY, pmStatus, false, options);
     if (candidate1 != null)
       setPmStatus(candidate1);
-    PmDifficulty candidate2 = (PmDifficulty) readElement(e, r, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+    PmDifficulty candidate2 = (PmDifficulty) readChild(e, r, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
     if (candidate2 != null)
       setPmDifficulty(candidate2);
-    PmPriority candidate3 = (PmPriority) readElement(e, r, PM_PRIORITY_KEY, pmPriority, false, options);
+    PmPriority candidate3 = (PmPriority) readChild(e, r, PM_PRIORITY_KEY, pmPriority, false, options);
     if (candidate3 != null)
       setPmPriority(candidate3);
-    PmVersion candidate4 = (PmVersion) readElement(e, r, PM_VERSION_KEY, pmVersion, false, options);
+    PmVersion candidate4 = (PmVersion) readChild(e, r, PM_VERSION_KEY, pmVersion, false, options);
     if (candidate4 != null)
       setPmVersion(candidate4);
-    PmIteration candidate5 = (PmIteration) readElement(e, r, PM_ITERATION_KEY, pmIteration, false, options);
+    PmIteration candidate5 = (PmIteration) readChild(e, r, PM_ITERATION_KEY, pmIteration, false, options);
     if (candidate5 != null)
       setPmIteration(candidate5);
-    PmPhase candidate6 = (PmPhase) readElement(e, r, PM_PHASE_KEY, pmPhase, false, options);
+    PmPhase candidate6 = (PmPhase) readChild(e, r, PM_PHASE_KEY, pmPhase, false, options);
     if (candidate6 != null)
       setPmPhase(candidate6);
-    PmDiscipline candidate7 = (PmDiscipline) readElement(e, r, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+    PmDiscipline candidate7 = (PmDiscipline) readChild(e, r, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
     if (candidate7 != null)
       setPmDiscipline(candidate7);
   }
 
   @Override
-  public boolean setElementList(String name, ElementReference object) {
+  public boolean setCollectionProperty(String name, ElementReference object) {
     if (STEREOTYPES_KEY.equals(name)) {
-      setStereotypeSet(new StereotypeListImpl(this, (ElementList) object));
+      setStereotypeSet(new StereotypeListImpl(this, (ElementList3) object));
       return true;
     }
     if (COMMENTS_KEY.equals(name)) {
       // A null reference clears the list; otherwise the given list is wrapped in a new typed list.
-      setCommentSet(object == null ? null : new CommentList((ElementList) object));
+      setCommentSet(object == null ? null : new CommentList((ElementList3) object));
       return true;
     }
     if (VOICES_KEY.equals(name)) {
-      setVoiceSet(object == null ? null : new VoiceList((ElementList) object));
+      setVoiceSet(object == null ? null : new VoiceList((ElementList3) object));
       return true;
     }
     if (REFERENCES_KEY.equals(name)) {
-      setReferenceSet(object == null ? null : new ReferenceList((ElementList) object));
+      setReferenceSet(object == null ? null : new ReferenceList((ElementList3) object));
       return true;
     }
-    return super.setElementList(name, object);
+    return super.setCollectionProperty(name, object);
   }
 
   @Override
-  public ElementReference getElementList(String childName) {
+  public ElementReference getCollectionProperty(String childName) {
     if (STEREOTYPES_KEY.equals(childName))
       return getStereotypeSet();
     if (COMMENTS_KEY.equals(childName))
@@ -421,11 +421,11 @@ public class Artifact extends ModelElement {
       return getVoiceSet();
     if (REFERENCES_KEY.equals(childName))
       return getReferenceSet();
-    return super.getElementList(childName);
+    return super.getCollectionProperty(childName);
   }
 
   @Override
-  public boolean setElement(String name, ModelNode object) {
+  public boolean setElementProperty(String name, ModelNode2 object) {
     // Tagged values and PM values are set by replacement. Their setters ignore the call when the
     // same instance is passed.
     if (TAGGED_VALUES_KEY.equals(name)) {
@@ -460,11 +460,11 @@ public class Artifact extends ModelElement {
       setPmDiscipline((PmDiscipline) object);
       return true;
     }
-    return super.setElement(name, object);
+    return super.setElementProperty(name, object);
   }
 
   @Override
-  public ModelNode getElement(String name) {
+  public ModelNode2 getElementProperty(String name) {
     if (TAGGED_VALUES_KEY.equals(name))
       return getTaggedValues();
     if (PM_STATUS_KEY.equals(name))
@@ -481,24 +481,24 @@ public class Artifact extends ModelElement {
       return getPmPhase();
     if (PM_DISCIPLINE_KEY.equals(name))
       return getPmDiscipline();
-    return super.getElement(name);
+    return super.getElementProperty(name);
   }
 
   @Override
-  public boolean setOwnedElement(String name, ModelNode object) {
+  public boolean addElementProperty(String name, ModelNode2 object) {
     // Only tagged values are an owned single element here; PM values go through setElement alone.
     if (TAGGED_VALUES_KEY.equals(name)) {
       setTaggedValues((TaggedValueList) object);
       return true;
     }
-    return super.setOwnedElement(name, object);
+    return super.addElementProperty(name, object);
   }
 
   @Override
-  public ModelNode getOwnedElement(String name) {
+  public ModelNode2 getElementRef(String name) {
     if (TAGGED_VALUES_KEY.equals(name))
       return getTaggedValues();
-    return super.getOwnedElement(name);
+    return super.getElementRef(name);
   }
 
   @Override
@@ -617,36 +617,36 @@ public class Artifact extends ModelElement {
   }
 
   @Override
-  public boolean setOwnedElementList(String name, ElementReference object) {
+  public boolean addCollectionProperty(String name, ElementReference object) {
     // Stereotypes have no owned-list branch and fall through to the superclass.
     if (COMMENTS_KEY.equals(name)) {
-      setCommentSet(object == null ? null : new CommentList((ElementList) object));
+      setCommentSet(object == null ? null : new CommentList((ElementList3) object));
       return true;
     }
     if (VOICES_KEY.equals(name)) {
-      setVoiceSet(object == null ? null : new VoiceList((ElementList) object));
+      setVoiceSet(object == null ? null : new VoiceList((ElementList3) object));
       return true;
     }
     if (REFERENCES_KEY.equals(name)) {
-      setReferenceSet(object == null ? null : new ReferenceList((ElementList) object));
+      setReferenceSet(object == null ? null : new ReferenceList((ElementList3) object));
       return true;
     }
-    return super.setOwnedElementList(name, object);
+    return super.addCollectionProperty(name, object);
   }
 
   @Override
-  public ElementReference getOwnedElementList(String name) {
+  public ElementReference getListProperty(String name) {
     if (COMMENTS_KEY.equals(name))
       return getCommentSet();
     if (VOICES_KEY.equals(name))
       return getVoiceSet();
     if (REFERENCES_KEY.equals(name))
       return getReferenceSet();
-    return super.getOwnedElementList(name);
+    return super.getListProperty(name);
   }
 
   @Override
-  public void setElementFactory(String name, ElementFactory ref) {
+  public void onChange(String name, ElementFactory5 ref) {
     // Factories stored here are handed to the ElementCommand descriptors for these keys; until
     // set, those descriptors receive null.
     if (COMMENTS_KEY.equals(name)) {
@@ -661,23 +661,23 @@ public class Artifact extends ModelElement {
       referencesRef = ref;
       return;
     }
-    super.setElementFactory(name, ref);
+    super.onChange(name, ref);
   }
 
   @Override
-  public boolean setHtmlProperty(String name, String value) {
+  public boolean setStringPropertyB(String name, String value) {
     if (DOCUMENTATION_KEY.equals(name)) {
       setDocumentation(value);
       return true;
     }
-    return super.setHtmlProperty(name, value);
+    return super.setStringPropertyB(name, value);
   }
 
   @Override
-  public String getHtmlProperty(String name, boolean substitute) {
+  public String getStringPropertyFlag(String name, boolean substitute) {
     if (DOCUMENTATION_KEY.equals(name))
       return resolveDocumentation(substitute);
-    return super.getHtmlProperty(name, substitute);
+    return super.getStringPropertyFlag(name, substitute);
   }
 
   public void setTaggedValues(TaggedValueList s) {
@@ -688,14 +688,14 @@ public class Artifact extends ModelElement {
       taggedValueSet = s;
       // The event fires before the listener moves, so the change is reported while the old list
       // still carries the adapter.
-      beginChange();
-      firePropertyChange(TAGGED_VALUES_KEY, old, s);
-      endChange();
+      commitChange();
+      fireChange(TAGGED_VALUES_KEY, old, s);
+      registerChange();
       if (old != null)
-        old.removeChangeListener(taggedValueAdapter);
+        old.removeReferencedBy(taggedValueAdapter);
       if (s != null) {
         if (taggedValueAdapter == null) taggedValueAdapter = new TaggedValueListener(this, TAGGED_VALUES_KEY);
-        s.addChangeListener(taggedValueAdapter);
+        s.addReferencedBy(taggedValueAdapter);
         // The tracker already on the new list is re-attached to it with flag false and set back.
         ChangeTracker t = s.getChangeTracker();
         if (t != null) {
@@ -717,9 +717,9 @@ public class Artifact extends ModelElement {
     if (qualityScore != newScore) {
       int old = qualityScore;
       qualityScore = newScore;
-      beginChange();
-      firePropertyChange(QUALITY_SCORE_KEY, old, newScore);
-      endChange();
+      commitChange();
+      fireChange(QUALITY_SCORE_KEY, old, newScore);
+      registerChange();
     }
   }
 
@@ -734,9 +734,9 @@ public class Artifact extends ModelElement {
       if (qualityReason == null || !qualityReason.equals(v)) {
         String old = qualityReason;
         qualityReason = v;
-        beginChange();
-        firePropertyChange(QUALITY_REASON_KEY, (Object) old, (Object) v);
-        endChange();
+        commitChange();
+        fireChange(QUALITY_REASON_KEY, (Object) old, (Object) v);
+        registerChange();
       }
     }
   }
@@ -758,22 +758,22 @@ public class Artifact extends ModelElement {
     commentSet = s;
     if (old != null) {
       if (commentAdapter != null) {
-        ModelNode[] children = old.toArray();
+        ModelNode[] children = old.getElements();
         int n = children == null ? 0 : children.length;
         for (int j = 0; j < n; j++) {
-          children[j].removeChangeListener(commentAdapter);
+          children[j].removeReferencedBy(commentAdapter);
         }
       }
       old.release();
     }
     if (s != null) {
-      ModelNode[] children = s.toArray();
+      ModelNode[] children = s.getElements();
       int n = children == null ? 0 : children.length;
       if (n > 0 && commentAdapter == null) {
-        commentAdapter = getChildListener(COMMENTS_KEY);
+        commentAdapter = getReferenceProperty(COMMENTS_KEY);
       }
       for (int i = 0; i < n; i++) {
-        children[i].addChangeListener(commentAdapter);
+        children[i].addReferencedBy(commentAdapter);
         // Re-attach the change tracker, restoring the child's subscriptions afterwards
         ChangeTracker t = children[i].getChangeTracker();
         if (t != null) {
@@ -782,30 +782,30 @@ public class Artifact extends ModelElement {
           // fails, subs stays null and nothing is restored.
           Subscription[] subs = null;
           try {
-            subs = children[i].getSubscriptions();
+            subs = children[i].getModelViewArray();
             t.attach(children[i], false);
             children[i].setChangeTracker(t);
           } finally {
             if (subs != null) {
               // Clearing before re-adding leaves the child with the captured subscriptions only,
               // not those plus any that attach registered.
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
               for (int k = 0; k < subs.length; k++)
-                children[i].addSubscription(subs[k]);
+                children[i].addModelView(subs[k]);
             }
           }
         }
       }
       // Comments, voices and references lists are owned with the last flag true; stereotypes use
       // false.
-      s.setOwner(this, COMMENTS_KEY, true);
+      s.attach(this, COMMENTS_KEY, true);
     } else {
       commentAdapter = null;
     }
     if (notify) {
-      beginChange();
-      firePropertyChange(COMMENTS_KEY, old, s);
-      endChange();
+      commitChange();
+      fireChange(COMMENTS_KEY, old, s);
+      registerChange();
     }
   }
 
@@ -819,12 +819,12 @@ public class Artifact extends ModelElement {
       if (documentation == null || !documentation.equals(v)) {
         String old = documentation;
         documentation = v;
-        beginChange();
-        firePropertyChange(DOCUMENTATION_KEY, (Object) old, (Object) v);
-        endChange();
+        commitChange();
+        fireChange(DOCUMENTATION_KEY, (Object) old, (Object) v);
+        registerChange();
         // A second event, outside the begin/end pair, tells listeners of the HTML form to refresh.
         // The false and true values are fixed and do not carry the documentation.
-        firePropertyChange("htmlDocumentation", false, true);
+        fireChange("htmlDocumentation", false, true);
       }
     }
   }
@@ -850,12 +850,12 @@ public class Artifact extends ModelElement {
       if (documentationPlain == null || !documentationPlain.equals(v)) {
         String old = documentationPlain;
         documentationPlain = v;
-        beginChange();
+        commitChange();
         // Plain text fires the same documentation key as the HTML setter, so listeners cannot tell
         // from the key alone which of the two changed.
-        firePropertyChange(DOCUMENTATION_KEY, (Object) old, (Object) v);
-        endChange();
-        firePropertyChange("htmlDocumentation", false, true);
+        fireChange(DOCUMENTATION_KEY, (Object) old, (Object) v);
+        registerChange();
+        fireChange("htmlDocumentation", false, true);
       }
     }
   }
@@ -877,48 +877,48 @@ public class Artifact extends ModelElement {
     voiceSet = s;
     if (old != null) {
       if (voiceAdapter != null) {
-        ModelNode[] children = old.toArray();
+        ModelNode[] children = old.getElements();
         int n = children == null ? 0 : children.length;
         for (int j = 0; j < n; j++) {
-          children[j].removeChangeListener(voiceAdapter);
+          children[j].removeReferencedBy(voiceAdapter);
         }
       }
       old.release();
     }
     if (s != null) {
-      ModelNode[] children = s.toArray();
+      ModelNode[] children = s.getElements();
       int n = children == null ? 0 : children.length;
       if (n > 0 && voiceAdapter == null) {
-        voiceAdapter = getChildListener(VOICES_KEY);
+        voiceAdapter = getReferenceProperty(VOICES_KEY);
       }
       for (int i = 0; i < n; i++) {
-        children[i].addChangeListener(voiceAdapter);
+        children[i].addReferencedBy(voiceAdapter);
         ChangeTracker t = children[i].getChangeTracker();
         if (t != null) {
           // Same save, attach and restore sequence as for comments: subscriptions held before
           // attach are restored in finally, even if attach throws.
           Subscription[] subs = null;
           try {
-            subs = children[i].getSubscriptions();
+            subs = children[i].getModelViewArray();
             t.attach(children[i], false);
             children[i].setChangeTracker(t);
           } finally {
             if (subs != null) {
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
               for (int k = 0; k < subs.length; k++)
-                children[i].addSubscription(subs[k]);
+                children[i].addModelView(subs[k]);
             }
           }
         }
       }
-      s.setOwner(this, VOICES_KEY, true);
+      s.attach(this, VOICES_KEY, true);
     } else {
       voiceAdapter = null;
     }
     if (notify) {
-      beginChange();
-      firePropertyChange(VOICES_KEY, old, s);
-      endChange();
+      commitChange();
+      fireChange(VOICES_KEY, old, s);
+      registerChange();
     }
   }
 
@@ -940,47 +940,47 @@ public class Artifact extends ModelElement {
     referenceSet = s;
     if (old != null) {
       if (referenceAdapter != null) {
-        ModelNode[] children = old.toArray();
+        ModelNode[] children = old.getElements();
         int n = children == null ? 0 : children.length;
         for (int j = 0; j < n; j++) {
-          children[j].removeChangeListener(referenceAdapter);
+          children[j].removeReferencedBy(referenceAdapter);
         }
       }
       old.release();
     }
     if (s != null) {
-      ModelNode[] children = s.toArray();
+      ModelNode[] children = s.getElements();
       int n = children == null ? 0 : children.length;
       if (n > 0 && referenceAdapter == null) {
-        referenceAdapter = getChildListener(REFERENCES_KEY);
+        referenceAdapter = getReferenceProperty(REFERENCES_KEY);
       }
       for (int i = 0; i < n; i++) {
-        children[i].addChangeListener(referenceAdapter);
+        children[i].addReferencedBy(referenceAdapter);
         ChangeTracker t = children[i].getChangeTracker();
         if (t != null) {
           // Same save, attach and restore sequence as for comments and voices.
           Subscription[] subs = null;
           try {
-            subs = children[i].getSubscriptions();
+            subs = children[i].getModelViewArray();
             t.attach(children[i], false);
             children[i].setChangeTracker(t);
           } finally {
             if (subs != null) {
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
               for (int k = 0; k < subs.length; k++)
-                children[i].addSubscription(subs[k]);
+                children[i].addModelView(subs[k]);
             }
           }
         }
       }
-      s.setOwner(this, REFERENCES_KEY, true);
+      s.attach(this, REFERENCES_KEY, true);
     } else {
       referenceAdapter = null;
     }
     if (notify) {
-      beginChange();
-      firePropertyChange(REFERENCES_KEY, old, s);
-      endChange();
+      commitChange();
+      fireChange(REFERENCES_KEY, old, s);
+      registerChange();
     }
   }
 
@@ -994,9 +994,9 @@ public class Artifact extends ModelElement {
       if (transitFrom == null || !transitFrom.equals(v)) {
         String old = transitFrom;
         transitFrom = v;
-        beginChange();
-        firePropertyChange(TRANSIT_FROM_KEY, (Object) old, (Object) v);
-        endChange();
+        commitChange();
+        fireChange(TRANSIT_FROM_KEY, (Object) old, (Object) v);
+        registerChange();
       }
     }
   }
@@ -1010,9 +1010,9 @@ public class Artifact extends ModelElement {
       if (transitTo == null || !transitTo.equals(v)) {
         String old = transitTo;
         transitTo = v;
-        beginChange();
-        firePropertyChange(TRANSIT_TO_KEY, (Object) old, (Object) v);
-        endChange();
+        commitChange();
+        fireChange(TRANSIT_TO_KEY, (Object) old, (Object) v);
+        registerChange();
       }
     }
   }
@@ -1027,13 +1027,13 @@ public class Artifact extends ModelElement {
     if (pmStatus != s) {
       PmStatus old = pmStatus;
       pmStatus = s;
-      beginChange();
-      firePropertyChange(PM_STATUS_KEY, old, s);
-      endChange();
-      if (old != null) old.removeChangeListener(pmStatusAdapter);
+      commitChange();
+      fireChange(PM_STATUS_KEY, old, s);
+      registerChange();
+      if (old != null) old.removeReferencedBy(pmStatusAdapter);
       if (s != null) {
         if (pmStatusAdapter == null) pmStatusAdapter = new PmListener(this, PM_STATUS_KEY);
-        s.addChangeListener(pmStatusAdapter);
+        s.addReferencedBy(pmStatusAdapter);
       } else {
         pmStatusAdapter = null;
       }
@@ -1048,14 +1048,14 @@ public class Artifact extends ModelElement {
     if (pmDifficulty != s) {
       PmDifficulty old = pmDifficulty;
       pmDifficulty = s;
-      beginChange();
-      firePropertyChange(PM_DIFFICULTY_KEY, old, s);
-      endChange();
-      if (old != null) old.removeChangeListener(pmDifficultyAdapter);
+      commitChange();
+      fireChange(PM_DIFFICULTY_KEY, old, s);
+      registerChange();
+      if (old != null) old.removeReferencedBy(pmDifficultyAdapter);
       if (s != null) {
         if (pmDifficultyAdapter == null)
           pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY_KEY);
-        s.addChangeListener(pmDifficultyAdapter);
+        s.addReferencedBy(pmDifficultyAdapter);
       } else {
         pmDifficultyAdapter = null;
       }
@@ -1070,13 +1070,13 @@ public class Artifact extends ModelElement {
     if (pmPriority != s) {
       PmPriority old = pmPriority;
       pmPriority = s;
-      beginChange();
-      firePropertyChange(PM_PRIORITY_KEY, old, s);
-      endChange();
-      if (old != null) old.removeChangeListener(pmPriorityAdapter);
+      commitChange();
+      fireChange(PM_PRIORITY_KEY, old, s);
+      registerChange();
+      if (old != null) old.removeReferencedBy(pmPriorityAdapter);
       if (s != null) {
         if (pmPriorityAdapter == null) pmPriorityAdapter = new PmListener(this, PM_PRIORITY_KEY);
-        s.addChangeListener(pmPriorityAdapter);
+        s.addReferencedBy(pmPriorityAdapter);
       } else {
         pmPriorityAdapter = null;
       }
@@ -1091,13 +1091,13 @@ public class Artifact extends ModelElement {
     if (pmVersion != s) {
       PmVersion old = pmVersion;
       pmVersion = s;
-      beginChange();
-      firePropertyChange(PM_VERSION_KEY, old, s);
-      endChange();
-      if (old != null) old.removeChangeListener(pmVersionAdapter);
+      commitChange();
+      fireChange(PM_VERSION_KEY, old, s);
+      registerChange();
+      if (old != null) old.removeReferencedBy(pmVersionAdapter);
       if (s != null) {
         if (pmVersionAdapter == null) pmVersionAdapter = new PmListener(this, PM_VERSION_KEY);
-        s.addChangeListener(pmVersionAdapter);
+        s.addReferencedBy(pmVersionAdapter);
       } else {
         pmVersionAdapter = null;
       }
@@ -1112,13 +1112,13 @@ public class Artifact extends ModelElement {
     if (pmIteration != s) {
       PmIteration old = pmIteration;
       pmIteration = s;
-      beginChange();
-      firePropertyChange(PM_ITERATION_KEY, old, s);
-      endChange();
-      if (old != null) old.removeChangeListener(pmIterationAdapter);
+      commitChange();
+      fireChange(PM_ITERATION_KEY, old, s);
+      registerChange();
+      if (old != null) old.removeReferencedBy(pmIterationAdapter);
       if (s != null) {
         if (pmIterationAdapter == null) pmIterationAdapter = new PmListener(this, PM_ITERATION_KEY);
-        s.addChangeListener(pmIterationAdapter);
+        s.addReferencedBy(pmIterationAdapter);
       } else {
         pmIterationAdapter = null;
       }
@@ -1133,13 +1133,13 @@ public class Artifact extends ModelElement {
     if (pmPhase != s) {
       PmPhase old = pmPhase;
       pmPhase = s;
-      beginChange();
-      firePropertyChange(PM_PHASE_KEY, old, s);
-      endChange();
-      if (old != null) old.removeChangeListener(pmPhaseAdapter);
+      commitChange();
+      fireChange(PM_PHASE_KEY, old, s);
+      registerChange();
+      if (old != null) old.removeReferencedBy(pmPhaseAdapter);
       if (s != null) {
         if (pmPhaseAdapter == null) pmPhaseAdapter = new PmListener(this, PM_PHASE_KEY);
-        s.addChangeListener(pmPhaseAdapter);
+        s.addReferencedBy(pmPhaseAdapter);
       } else {
         pmPhaseAdapter = null;
       }
@@ -1154,14 +1154,14 @@ public class Artifact extends ModelElement {
     if (pmDiscipline != s) {
       PmDiscipline old = pmDiscipline;
       pmDiscipline = s;
-      beginChange();
-      firePropertyChange(PM_DISCIPLINE_KEY, old, s);
-      endChange();
-      if (old != null) old.removeChangeListener(pmDisciplineAdapter);
+      commitChange();
+      fireChange(PM_DISCIPLINE_KEY, old, s);
+      registerChange();
+      if (old != null) old.removeReferencedBy(pmDisciplineAdapter);
       if (s != null) {
         if (pmDisciplineAdapter == null)
           pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE_KEY);
-        s.addChangeListener(pmDisciplineAdapter);
+        s.addReferencedBy(pmDisciplineAdapter);
       } else {
         pmDisciplineAdapter = null;
       }
@@ -1177,9 +1177,9 @@ public class Artifact extends ModelElement {
       if (pmAuthor == null || !pmAuthor.equals(v)) {
         String old = pmAuthor;
         pmAuthor = v;
-        beginChange();
-        firePropertyChange(PM_AUTHOR_KEY, (Object) old, (Object) v);
-        endChange();
+        commitChange();
+        fireChange(PM_AUTHOR_KEY, (Object) old, (Object) v);
+        registerChange();
       }
     }
   }
@@ -1193,9 +1193,9 @@ public class Artifact extends ModelElement {
       if (pmCreateDateTime == null || !pmCreateDateTime.equals(v)) {
         String old = pmCreateDateTime;
         pmCreateDateTime = v;
-        beginChange();
-        firePropertyChange(PM_CREATE_DATE_TIME_KEY, (Object) old, (Object) v);
-        endChange();
+        commitChange();
+        fireChange(PM_CREATE_DATE_TIME_KEY, (Object) old, (Object) v);
+        registerChange();
       }
     }
   }
@@ -1209,8 +1209,8 @@ public class Artifact extends ModelElement {
       if (pmLastModified == null || !pmLastModified.equals(v)) {
         String old = pmLastModified;
         pmLastModified = v;
-        beginChange();
-        firePropertyChange(PM_LAST_MODIFIED_KEY, (Object) old, (Object) v);
+        commitChange();
+        fireChange(PM_LAST_MODIFIED_KEY, (Object) old, (Object) v);
       }
     }
   }
@@ -1224,9 +1224,9 @@ public class Artifact extends ModelElement {
       if (userId == null || !userId.equals(v)) {
         String old = userId;
         userId = v;
-        beginChange();
-        firePropertyChange(USER_ID_KEY, (Object) old, (Object) v);
-        endChange();
+        commitChange();
+        fireChange(USER_ID_KEY, (Object) old, (Object) v);
+        registerChange();
         // The id manager is told after the event, so it sees the new value already stored in
         // userId.
         ElementIdManager.getInstance().updateUserId(this);
@@ -1245,9 +1245,9 @@ public class Artifact extends ModelElement {
     if (userIdLastNumericValue != newUserIdLastNumericValue) {
       int old = userIdLastNumericValue;
       userIdLastNumericValue = newUserIdLastNumericValue;
-      beginChange();
-      firePropertyChange(USER_ID_LAST_NUMERIC_VALUE_KEY, old, newUserIdLastNumericValue);
-      endChange();
+      commitChange();
+      fireChange(USER_ID_LAST_NUMERIC_VALUE_KEY, old, newUserIdLastNumericValue);
+      registerChange();
     }
   }
 

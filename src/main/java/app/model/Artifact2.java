@@ -78,7 +78,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
      * with null.
      */
     private String pmAuthorValue = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModifiedValue = null;
     private String userIdValue = null;
     private int userIdNumericValue = 0;
@@ -115,7 +115,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
      * Descriptor defaults mirror the field initial values. The list descriptors carry whatever
      * factory onChange stored for that path, which is null until onChange has been called.
      */
-    public PropertyDescriptor getPropertyDescriptor(String path) {
+    public PropertyDescriptor getProperty(String path) {
         if ("qualityScore".equals(path)) {
             return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
         } else if ("qualityReason".equals(path)) {
@@ -151,7 +151,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
             // value the field received at construction.
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(path)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(path)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String)null);
         } else if ("userID".equals(path)) {
@@ -161,7 +161,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
         } else if ("caption".equals(path)) {
             return new StringProperty(this, "caption", "Caption", true, (String)null);
         } else {
-            return "mnemonic".equals(path) ? new StringProperty(this, "mnemonic", "Mnemonic", true, (String)null) : super.getPropertyDescriptor(path);
+            return "mnemonic".equals(path) ? new StringProperty(this, "mnemonic", "Mnemonic", true, (String)null) : super.getProperty(path);
         }
     }
 
@@ -169,7 +169,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
      * One CollectionListener per list property, made on first request and then cached. The list
      * setters also call this to get the binding.
      */
-    public ChangeListener2 getBinding(String path) {
+    public ChangeListener2 getReferenceProperty(String path) {
         if ("comments".equals(path)) {
             if (this.commentBinding == null) {
                 this.commentBinding = new CollectionListener(this, "comments");
@@ -189,7 +189,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
 
             return this.referenceBinding;
         } else {
-            return super.getBinding(path);
+            return super.getReferenceProperty(path);
         }
     }
 
@@ -300,7 +300,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
      * what the element already holds. Every value goes through its public setter, so changes made
      * during load are committed and fired like any other edit.
      */
-    protected void loadChildren(XmlElement elem, XmlReader reader, ReadOptions readOptions) throws IOException, ParseException {
+    protected void loadChildren(XmlElement elem, ReadContext reader, ReadOptions readOptions) throws IOException, ParseException {
         super.loadChildren(elem, reader, readOptions);
         this.setQualityScore(this.readInt(elem, "qualityScore", this.qualityScoreValue));
         this.setQualityReason(this.readString(elem, "qualityReason", this.qualityReasonValue));
@@ -366,7 +366,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
      * A null result leaves the current pm element in place instead of clearing it, unlike the
      * lists in loadChildren.
      */
-    protected void loadExtras(XmlElement elem, XmlReader reader, ReadOptions readOptions) throws IOException, ParseException {
+    protected void loadExtras(XmlElement elem, ReadContext reader, ReadOptions readOptions) throws IOException, ParseException {
         super.loadExtras(elem, reader, readOptions);
         PmStatus pmStatus = (PmStatus)this.readChild(elem, reader, "pmStatus", this.pmStatusValue, false, readOptions);
         if (pmStatus != null) {
@@ -625,12 +625,12 @@ public abstract class Artifact2 extends AbstractModelElement2 {
     /**
      * "documentation" through this method sets the HTML value, not the plain text.
      */
-    public boolean setStringPropertyC(String property, String value) {
+    public boolean setStringPropertyB(String property, String value) {
         if ("documentation".equals(property)) {
             this.setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(property, value);
+            return super.setStringPropertyB(property, value);
         }
     }
 
@@ -728,7 +728,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
         this.commentList = comments;
         if (oldComments != null) {
             if (this.commentBinding != null) {
-                ModelNode2[] oldList = oldComments.toArray();
+                ModelNode2[] oldList = oldComments.getElements();
                 int oldCount = oldList == null ? 0 : oldList.length;
 
                 for(int i = 0; i < oldCount; ++i) {
@@ -742,12 +742,12 @@ public abstract class Artifact2 extends AbstractModelElement2 {
         }
 
         if (comments != null) {
-            ModelNode2[] newList = comments.toArray();
+            ModelNode2[] newList = comments.getElements();
             int newCount = newList == null ? 0 : newList.length;
             // The binding is made only when there is at least one item to link; an empty list
             // leaves the binding as it was.
             if (newCount > 0 && this.commentBinding == null) {
-                this.commentBinding = this.getBinding("comments");
+                this.commentBinding = this.getReferenceProperty("comments");
             }
 
             for(int i = 0; i < newCount; ++i) {
@@ -777,7 +777,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
             }
 
             // Ownership is set after every item has been linked.
-            comments.setOwner(this, "comments", true);
+            comments.attach(this, "comments", true);
         } else {
             // Removing the list also drops the binding; getBinding makes a new one on the next
             // use.
@@ -873,7 +873,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
         this.voiceList = voices;
         if (oldVoices != null) {
             if (this.voiceBinding != null) {
-                ModelNode2[] oldList = oldVoices.toArray();
+                ModelNode2[] oldList = oldVoices.getElements();
                 int oldCount = oldList == null ? 0 : oldList.length;
 
                 for(int i = 0; i < oldCount; ++i) {
@@ -885,10 +885,10 @@ public abstract class Artifact2 extends AbstractModelElement2 {
         }
 
         if (voices != null) {
-            ModelNode2[] newList = voices.toArray();
+            ModelNode2[] newList = voices.getElements();
             int newCount = newList == null ? 0 : newList.length;
             if (newCount > 0 && this.voiceBinding == null) {
-                this.voiceBinding = this.getBinding("voices");
+                this.voiceBinding = this.getReferenceProperty("voices");
             }
 
             for(int i = 0; i < newCount; ++i) {
@@ -914,7 +914,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
                 }
             }
 
-            voices.setOwner(this, "voices", true);
+            voices.attach(this, "voices", true);
         } else {
             this.voiceBinding = null;
         }
@@ -955,7 +955,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
         this.referenceList = references;
         if (oldReferences != null) {
             if (this.referenceBinding != null) {
-                ModelNode2[] oldList = oldReferences.toArray();
+                ModelNode2[] oldList = oldReferences.getElements();
                 int oldCount = oldList == null ? 0 : oldList.length;
 
                 for(int i = 0; i < oldCount; ++i) {
@@ -967,10 +967,10 @@ public abstract class Artifact2 extends AbstractModelElement2 {
         }
 
         if (references != null) {
-            ModelNode2[] newList = references.toArray();
+            ModelNode2[] newList = references.getElements();
             int newCount = newList == null ? 0 : newList.length;
             if (newCount > 0 && this.referenceBinding == null) {
-                this.referenceBinding = this.getBinding("references");
+                this.referenceBinding = this.getReferenceProperty("references");
             }
 
             for(int i = 0; i < newCount; ++i) {
@@ -996,7 +996,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
                 }
             }
 
-            references.setOwner(this, "references", true);
+            references.attach(this, "references", true);
         } else {
             this.referenceBinding = null;
         }
@@ -1063,7 +1063,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
             // The old element is unhooked with the current binding, so pmStatusBinding must be the
             // listener that was added to it.
             if (oldValue != null) {
-                oldValue.removeListener(this.pmStatusBinding);
+                oldValue.removeReferencedBy(this.pmStatusBinding);
             }
 
             if (pmStatus != null) {
@@ -1071,7 +1071,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
                     this.pmStatusBinding = new PmListener(this, "pmStatus");
                 }
 
-                pmStatus.addListener(this.pmStatusBinding);
+                pmStatus.addReferencedBy(this.pmStatusBinding);
             } else {
                 this.pmStatusBinding = null;
             }
@@ -1094,7 +1094,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
             this.fireChange("pmDifficulty", oldValue, pmDifficulty);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmDifficultyBinding);
+                oldValue.removeReferencedBy(this.pmDifficultyBinding);
             }
 
             if (pmDifficulty != null) {
@@ -1102,7 +1102,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
                     this.pmDifficultyBinding = new PmListener(this, "pmDifficulty");
                 }
 
-                pmDifficulty.addListener(this.pmDifficultyBinding);
+                pmDifficulty.addReferencedBy(this.pmDifficultyBinding);
             } else {
                 this.pmDifficultyBinding = null;
             }
@@ -1125,7 +1125,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
             this.fireChange("pmPriority", oldValue, pmPriority);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmPriorityBinding);
+                oldValue.removeReferencedBy(this.pmPriorityBinding);
             }
 
             if (pmPriority != null) {
@@ -1133,7 +1133,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
                     this.pmPriorityBinding = new PmListener(this, "pmPriority");
                 }
 
-                pmPriority.addListener(this.pmPriorityBinding);
+                pmPriority.addReferencedBy(this.pmPriorityBinding);
             } else {
                 this.pmPriorityBinding = null;
             }
@@ -1156,7 +1156,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
             this.fireChange("pmVersion", oldValue, pmVersion);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmVersionBinding);
+                oldValue.removeReferencedBy(this.pmVersionBinding);
             }
 
             if (pmVersion != null) {
@@ -1164,7 +1164,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
                     this.pmVersionBinding = new PmListener(this, "pmVersion");
                 }
 
-                pmVersion.addListener(this.pmVersionBinding);
+                pmVersion.addReferencedBy(this.pmVersionBinding);
             } else {
                 this.pmVersionBinding = null;
             }
@@ -1187,7 +1187,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
             this.fireChange("pmIteration", oldValue, pmIteration);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmIterationBinding);
+                oldValue.removeReferencedBy(this.pmIterationBinding);
             }
 
             if (pmIteration != null) {
@@ -1195,7 +1195,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
                     this.pmIterationBinding = new PmListener(this, "pmIteration");
                 }
 
-                pmIteration.addListener(this.pmIterationBinding);
+                pmIteration.addReferencedBy(this.pmIterationBinding);
             } else {
                 this.pmIterationBinding = null;
             }
@@ -1218,7 +1218,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
             this.fireChange("pmPhase", oldValue, pmPhase);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmPhaseBinding);
+                oldValue.removeReferencedBy(this.pmPhaseBinding);
             }
 
             if (pmPhase != null) {
@@ -1226,7 +1226,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
                     this.pmPhaseBinding = new PmListener(this, "pmPhase");
                 }
 
-                pmPhase.addListener(this.pmPhaseBinding);
+                pmPhase.addReferencedBy(this.pmPhaseBinding);
             } else {
                 this.pmPhaseBinding = null;
             }
@@ -1249,7 +1249,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
             this.fireChange("pmDiscipline", oldValue, pmDiscipline);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmDisciplineBinding);
+                oldValue.removeReferencedBy(this.pmDisciplineBinding);
             }
 
             if (pmDiscipline != null) {
@@ -1257,7 +1257,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
                     this.pmDisciplineBinding = new PmListener(this, "pmDiscipline");
                 }
 
-                pmDiscipline.addListener(this.pmDisciplineBinding);
+                pmDiscipline.addReferencedBy(this.pmDisciplineBinding);
             } else {
                 this.pmDisciplineBinding = null;
             }

@@ -78,7 +78,7 @@ public class Artifact3 extends ModelElement {
      * not once per class. The descriptors read the same provider again for their defaults.
      */
     private String pmAuthor = app.model.DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = app.model.DefaultsProvider.getInstance().getDefaultDateTime();
+    private String pmCreateDateTime = app.model.DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -86,7 +86,7 @@ public class Artifact3 extends ModelElement {
     public Artifact3(app.model.ElementType elementType) {
         super(elementType);
         // The type name is fixed to "Artifact" whatever element type is passed in.
-        setTypeName("Artifact");
+        setMetaValue("Artifact");
     }
 
     public void setFileName(String name) {
@@ -111,7 +111,7 @@ public class Artifact3 extends ModelElement {
      * matched here are handled by the parent class.
      */
     @Override
-    public app.model.PropertyDescriptor getPropertyDescriptor(String name) {
+    public app.model.PropertyDescriptor getProperty(String name) {
         if (FILE_NAME.equals(name))
             return new app.model.StringProperty(this, FILE_NAME, "File Name", true, null);
         if (ABSTRACT.equals(name))
@@ -161,14 +161,14 @@ public class Artifact3 extends ModelElement {
                     app.model.DefaultsProvider.getInstance().getDefaultAuthor());
         if (PM_CREATE_DATE_TIME.equals(name))
             return new app.model.StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true,
-                    app.model.DefaultsProvider.getInstance().getDefaultDateTime());
+                    app.model.DefaultsProvider.getInstance().getCreateDateTime());
         if (PM_LAST_MODIFIED.equals(name))
             return new app.model.StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         if (USER_ID.equals(name))
             return new app.model.StringProperty(this, USER_ID, "User ID", true, null);
         if (USER_ID_LAST_NUMERIC_VALUE.equals(name))
             return new app.model.IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -216,28 +216,28 @@ public class Artifact3 extends ModelElement {
         // UNSPECIFIED.
         if (visibility == null || !visibility.equals(app.model.Visibility.UNSPECIFIED))
             writeInt(element, VISIBILITY, visibility == null ? -1 : visibility.code);
-        if (stereotypes != null) writeElement(element, context, STEREOTYPES, stereotypes, false);
-        if (taggedValues != null) writeElement(element, context, TAGGED_VALUES, taggedValues, true);
+        if (stereotypes != null) writeChild(element, context, STEREOTYPES, stereotypes, false);
+        if (taggedValues != null) writeChild(element, context, TAGGED_VALUES, taggedValues, true);
         // -1 marks an unset score. It is never saved, and the descriptor uses the same default.
         if (qualityScore != -1) writeInt(element, QUALITY_SCORE, qualityScore);
         if (qualityReason != null) writeString(element, QUALITY_REASON, qualityReason);
-        if (comments != null) writeElement(element, context, COMMENTS, comments, true);
+        if (comments != null) writeChild(element, context, COMMENTS, comments, true);
         if (documentation != null) writeString(element, DOCUMENTATION, documentation);
         // The plain text is saved under its own key, "documentation_plain". The empty string is
         // the default and is not written, but a null value is written.
         if (documentationPlain == null || !documentationPlain.equals(""))
             writeString(element, DOCUMENTATION + "_plain", documentationPlain);
-        if (voices != null) writeElement(element, context, VOICES, voices, true);
-        if (references != null) writeElement(element, context, REFERENCES, references, true);
+        if (voices != null) writeChild(element, context, VOICES, voices, true);
+        if (references != null) writeChild(element, context, REFERENCES, references, true);
         if (transitFrom != null) writeString(element, TRANSIT_FROM, transitFrom);
         if (transitTo != null) writeString(element, TRANSIT_TO, transitTo);
-        if (pmStatus != null) writeElement(element, context, PM_STATUS, pmStatus, false);
-        if (pmDifficulty != null) writeElement(element, context, PM_DIFFICULTY, pmDifficulty, false);
-        if (pmPriority != null) writeElement(element, context, PM_PRIORITY, pmPriority, false);
-        if (pmVersion != null) writeElement(element, context, PM_VERSION, pmVersion, false);
-        if (pmIteration != null) writeElement(element, context, PM_ITERATION, pmIteration, false);
-        if (pmPhase != null) writeElement(element, context, PM_PHASE, pmPhase, false);
-        if (pmDiscipline != null) writeElement(element, context, PM_DISCIPLINE, pmDiscipline, false);
+        if (pmStatus != null) writeChild(element, context, PM_STATUS, pmStatus, false);
+        if (pmDifficulty != null) writeChild(element, context, PM_DIFFICULTY, pmDifficulty, false);
+        if (pmPriority != null) writeChild(element, context, PM_PRIORITY, pmPriority, false);
+        if (pmVersion != null) writeChild(element, context, PM_VERSION, pmVersion, false);
+        if (pmIteration != null) writeChild(element, context, PM_ITERATION, pmIteration, false);
+        if (pmPhase != null) writeChild(element, context, PM_PHASE, pmPhase, false);
+        if (pmDiscipline != null) writeChild(element, context, PM_DISCIPLINE, pmDiscipline, false);
         // Author and creation time are always written, even when they still hold the constructor
         // defaults. Every other field is skipped while it holds its default.
         writeString(element, PM_AUTHOR, pmAuthor);
@@ -265,14 +265,14 @@ public class Artifact3 extends ModelElement {
         // Tagged values are replaced only when the file has them. A missing entry keeps the
         // current list. Comments, voices and references behave differently and are reset to null
         // when absent.
-        app.model.TaggedValueList loadedTaggedValues = (app.model.TaggedValueList) readElement(element, reader, TAGGED_VALUES, taggedValues, true, options);
+        app.model.TaggedValueList loadedTaggedValues = (app.model.TaggedValueList) readChild(element, reader, TAGGED_VALUES, taggedValues, true, options);
         if (loadedTaggedValues != null) setTaggedValues(loadedTaggedValues);
         setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
         setQualityReason(readString(element, QUALITY_REASON, qualityReason));
         // A missing comments entry gives null and sets the list to null. An empty entry gives a
         // new empty list. The two states are saved differently: null writes nothing, and an empty
         // list is written.
-        app.model.ModelNode2[] commentItems = readElements(element, reader, COMMENTS, (app.model.ModelNode2[]) null, true, options);
+        app.model.ModelNode2[] commentItems = readChildren(element, reader, COMMENTS, (app.model.ModelNode2[]) null, true, options);
         if (commentItems == null) {
             setComments((app.model.CommentList) null);
         } else {
@@ -284,7 +284,7 @@ public class Artifact3 extends ModelElement {
         }
         setDocumentation(readString(element, DOCUMENTATION, documentation));
         setDocumentationPlain(readString(element, DOCUMENTATION + "_plain", documentationPlain));
-        app.model.ModelNode2[] voiceItems = readElements(element, reader, VOICES, (app.model.ModelNode2[]) null, true, options);
+        app.model.ModelNode2[] voiceItems = readChildren(element, reader, VOICES, (app.model.ModelNode2[]) null, true, options);
         if (voiceItems == null) {
             setVoices((app.model.VoiceList) null);
         } else {
@@ -292,7 +292,7 @@ public class Artifact3 extends ModelElement {
             setVoices(new app.model.VoiceList());
             for (int index = 0; index < count; index++) voices.add(voiceItems[index]);
         }
-        app.model.ModelNode2[] referenceItems = readElements(element, reader, REFERENCES, (app.model.ModelNode2[]) null, true, options);
+        app.model.ModelNode2[] referenceItems = readChildren(element, reader, REFERENCES, (app.model.ModelNode2[]) null, true, options);
         if (referenceItems == null) {
             setReferences((app.model.ReferenceList) null);
         } else {
@@ -328,7 +328,7 @@ public class Artifact3 extends ModelElement {
             setVisibility(app.model.Visibility.fromCode((char) visibilityCode));
         // Stereotypes are read here with the flag false, while the lists in loadChildren pass
         // true. The same flag is used when they are written.
-        app.model.ModelNode2[] items = readElements(element, reader, STEREOTYPES, (app.model.ModelNode2[]) null, false, options);
+        app.model.ModelNode2[] items = readChildren(element, reader, STEREOTYPES, (app.model.ModelNode2[]) null, false, options);
         if (items == null) {
             setStereotypes((app.model.StereotypeList) null);
         } else {
@@ -338,19 +338,19 @@ public class Artifact3 extends ModelElement {
         }
         // Each pm element is set only when the file has it. A missing one keeps whatever value was
         // already held.
-        app.model.PmStatus loadedPmStatus = (app.model.PmStatus) readElement(element, reader, PM_STATUS, pmStatus, false, options);
+        app.model.PmStatus loadedPmStatus = (app.model.PmStatus) readChild(element, reader, PM_STATUS, pmStatus, false, options);
         if (loadedPmStatus != null) setPmStatus(loadedPmStatus);
-        app.model.PmDifficulty loadedPmDifficulty = (app.model.PmDifficulty) readElement(element, reader, PM_DIFFICULTY, pmDifficulty, false, options);
+        app.model.PmDifficulty loadedPmDifficulty = (app.model.PmDifficulty) readChild(element, reader, PM_DIFFICULTY, pmDifficulty, false, options);
         if (loadedPmDifficulty != null) setPmDifficulty(loadedPmDifficulty);
-        app.model.PmPriority loadedPmPriority = (app.model.PmPriority) readElement(element, reader, PM_PRIORITY, pmPriority, false, options);
+        app.model.PmPriority loadedPmPriority = (app.model.PmPriority) readChild(element, reader, PM_PRIORITY, pmPriority, false, options);
         if (loadedPmPriority != null) setPmPriority(loadedPmPriority);
-        app.model.PmVersion loadedPmVersion = (app.model.PmVersion) readElement(element, reader, PM_VERSION, pmVersion, false, options);
+        app.model.PmVersion loadedPmVersion = (app.model.PmVersion) readChild(element, reader, PM_VERSION, pmVersion, false, options);
         if (loadedPmVersion != null) setPmVersion(loadedPmVersion);
-        app.model.PmIteration loadedPmIteration = (app.model.PmIteration) readElement(element, reader, PM_ITERATION, pmIteration, false, options);
+        app.model.PmIteration loadedPmIteration = (app.model.PmIteration) readChild(element, reader, PM_ITERATION, pmIteration, false, options);
         if (loadedPmIteration != null) setPmIteration(loadedPmIteration);
-        app.model.PmPhase loadedPmPhase = (app.model.PmPhase) readElement(element, reader, PM_PHASE, pmPhase, false, options);
+        app.model.PmPhase loadedPmPhase = (app.model.PmPhase) readChild(element, reader, PM_PHASE, pmPhase, false, options);
         if (loadedPmPhase != null) setPmPhase(loadedPmPhase);
-        app.model.PmDiscipline loadedPmDiscipline = (app.model.PmDiscipline) readElement(element, reader, PM_DISCIPLINE, pmDiscipline, false, options);
+        app.model.PmDiscipline loadedPmDiscipline = (app.model.PmDiscipline) readChild(element, reader, PM_DISCIPLINE, pmDiscipline, false, options);
         if (loadedPmDiscipline != null) setPmDiscipline(loadedPmDiscipline);
     }
 
@@ -435,7 +435,7 @@ public class Artifact3 extends ModelElement {
     }
 
     @Override
-    public app.model.ElementRef getCollectionProperty(String name) {
+    public app.model.ElementReference getCollectionProperty(String name) {
         if (STEREOTYPES.equals(name)) return getStereotypes();
         if (COMMENTS.equals(name)) return getComments();
         if (VOICES.equals(name)) return getVoices();
@@ -539,7 +539,7 @@ public class Artifact3 extends ModelElement {
     }
 
     @Override
-    public app.model.ElementRef getListProperty(String name) {
+    public app.model.ElementReference getListProperty(String name) {
         if (COMMENTS.equals(name)) return getComments();
         if (VOICES.equals(name)) return getVoices();
         if (REFERENCES.equals(name)) return getReferences();
@@ -559,9 +559,9 @@ public class Artifact3 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) { setDocumentation(value); return true; }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -640,7 +640,7 @@ public class Artifact3 extends ModelElement {
             if (stereotypesListener != null) {
                 app.model.ModelNode2[] oldItems = previous.toArray();
                 int count = oldItems == null ? 0 : oldItems.length;
-                for (int index = 0; index < count; index++) oldItems[index].removeListener(stereotypesListener);
+                for (int index = 0; index < count; index++) oldItems[index].removeReferencedBy(stereotypesListener);
             }
             previous.clear();
         }
@@ -651,7 +651,7 @@ public class Artifact3 extends ModelElement {
             // Attaching an empty list leaves the listener null if it was null before.
             if (count > 0 && stereotypesListener == null)
                 stereotypesListener = getReferenceProperty(STEREOTYPES);
-            for (int index = 0; index < count; index++) items[index].addListener(stereotypesListener);
+            for (int index = 0; index < count; index++) items[index].addReferencedBy(stereotypesListener);
             // Stereotypes are attached with the flag false, while comments, voices and references
             // pass true.
             value.attach(this, STEREOTYPES, false);
@@ -686,11 +686,11 @@ public class Artifact3 extends ModelElement {
             commitChange();
             fireChange(TAGGED_VALUES, previous, value);
             registerChange();
-            if (previous != null) previous.removeListener(taggedValuesListener);
+            if (previous != null) previous.removeReferencedBy(taggedValuesListener);
             if (value != null) {
                 if (taggedValuesListener == null)
                     taggedValuesListener = new app.model.TaggedValueListener(this, TAGGED_VALUES);
-                value.addListener(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
                 // A list that already has a tracker is tracked again and bound to it. A list
                 // without a tracker is only listened to.
                 app.model.ChangeTracker tracker = value.getDirectRepository();
@@ -756,7 +756,7 @@ public class Artifact3 extends ModelElement {
             if (commentsListener != null) {
                 app.model.ModelNode2[] oldItems = previous.toArray();
                 int count = oldItems == null ? 0 : oldItems.length;
-                for (int index = 0; index < count; index++) oldItems[index].removeListener(commentsListener);
+                for (int index = 0; index < count; index++) oldItems[index].removeReferencedBy(commentsListener);
             }
             previous.clear();
         }
@@ -766,7 +766,7 @@ public class Artifact3 extends ModelElement {
             if (count > 0 && commentsListener == null)
                 commentsListener = getReferenceProperty(COMMENTS);
             for (int index = 0; index < count; index++) {
-                items[index].addListener(commentsListener);
+                items[index].addReferencedBy(commentsListener);
                 app.model.ChangeTracker tracker = items[index].getDirectRepository();
                 if (tracker != null) {
                     // re-tracking may drop the item's views; they are put back afterwards
@@ -874,7 +874,7 @@ public class Artifact3 extends ModelElement {
             if (voicesListener != null) {
                 app.model.ModelNode2[] oldItems = previous.toArray();
                 int count = oldItems == null ? 0 : oldItems.length;
-                for (int index = 0; index < count; index++) oldItems[index].removeListener(voicesListener);
+                for (int index = 0; index < count; index++) oldItems[index].removeReferencedBy(voicesListener);
             }
             previous.clear();
         }
@@ -884,7 +884,7 @@ public class Artifact3 extends ModelElement {
             if (count > 0 && voicesListener == null)
                 voicesListener = getReferenceProperty(VOICES);
             for (int index = 0; index < count; index++) {
-                items[index].addListener(voicesListener);
+                items[index].addReferencedBy(voicesListener);
                 app.model.ChangeTracker tracker = items[index].getDirectRepository();
                 if (tracker != null) {
                     // re-tracking may drop the item's views; they are put back afterwards
@@ -935,7 +935,7 @@ public class Artifact3 extends ModelElement {
             if (referencesListener != null) {
                 app.model.ModelNode2[] oldItems = previous.toArray();
                 int count = oldItems == null ? 0 : oldItems.length;
-                for (int index = 0; index < count; index++) oldItems[index].removeListener(referencesListener);
+                for (int index = 0; index < count; index++) oldItems[index].removeReferencedBy(referencesListener);
             }
             previous.clear();
         }
@@ -945,7 +945,7 @@ public class Artifact3 extends ModelElement {
             if (count > 0 && referencesListener == null)
                 referencesListener = getReferenceProperty(REFERENCES);
             for (int index = 0; index < count; index++) {
-                items[index].addListener(referencesListener);
+                items[index].addReferencedBy(referencesListener);
                 app.model.ChangeTracker tracker = items[index].getDirectRepository();
                 if (tracker != null) {
                     // re-tracking may drop the item's views; they are put back afterwards
@@ -1019,10 +1019,10 @@ public class Artifact3 extends ModelElement {
             commitChange();
             fireChange(PM_STATUS, previous, value);
             registerChange();
-            if (previous != null) previous.removeListener(pmStatusListener);
+            if (previous != null) previous.removeReferencedBy(pmStatusListener);
             if (value != null) {
                 if (pmStatusListener == null) pmStatusListener = new app.model.PmListener(this, PM_STATUS);
-                value.addListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1040,11 +1040,11 @@ public class Artifact3 extends ModelElement {
             commitChange();
             fireChange(PM_DIFFICULTY, previous, value);
             registerChange();
-            if (previous != null) previous.removeListener(pmDifficultyListener);
+            if (previous != null) previous.removeReferencedBy(pmDifficultyListener);
             if (value != null) {
                 if (pmDifficultyListener == null)
                     pmDifficultyListener = new app.model.PmListener(this, PM_DIFFICULTY);
-                value.addListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1062,10 +1062,10 @@ public class Artifact3 extends ModelElement {
             commitChange();
             fireChange(PM_PRIORITY, previous, value);
             registerChange();
-            if (previous != null) previous.removeListener(pmPriorityListener);
+            if (previous != null) previous.removeReferencedBy(pmPriorityListener);
             if (value != null) {
                 if (pmPriorityListener == null) pmPriorityListener = new app.model.PmListener(this, PM_PRIORITY);
-                value.addListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1083,10 +1083,10 @@ public class Artifact3 extends ModelElement {
             commitChange();
             fireChange(PM_VERSION, previous, value);
             registerChange();
-            if (previous != null) previous.removeListener(pmVersionListener);
+            if (previous != null) previous.removeReferencedBy(pmVersionListener);
             if (value != null) {
                 if (pmVersionListener == null) pmVersionListener = new app.model.PmListener(this, PM_VERSION);
-                value.addListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1104,11 +1104,11 @@ public class Artifact3 extends ModelElement {
             commitChange();
             fireChange(PM_ITERATION, previous, value);
             registerChange();
-            if (previous != null) previous.removeListener(pmIterationListener);
+            if (previous != null) previous.removeReferencedBy(pmIterationListener);
             if (value != null) {
                 if (pmIterationListener == null)
                     pmIterationListener = new app.model.PmListener(this, PM_ITERATION);
-                value.addListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1126,10 +1126,10 @@ public class Artifact3 extends ModelElement {
             commitChange();
             fireChange(PM_PHASE, previous, value);
             registerChange();
-            if (previous != null) previous.removeListener(pmPhaseListener);
+            if (previous != null) previous.removeReferencedBy(pmPhaseListener);
             if (value != null) {
                 if (pmPhaseListener == null) pmPhaseListener = new app.model.PmListener(this, PM_PHASE);
-                value.addListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1147,11 +1147,11 @@ public class Artifact3 extends ModelElement {
             commitChange();
             fireChange(PM_DISCIPLINE, previous, value);
             registerChange();
-            if (previous != null) previous.removeListener(pmDisciplineListener);
+            if (previous != null) previous.removeReferencedBy(pmDisciplineListener);
             if (value != null) {
                 if (pmDisciplineListener == null)
                     pmDisciplineListener = new app.model.PmListener(this, PM_DISCIPLINE);
-                value.addListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }

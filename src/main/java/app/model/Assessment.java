@@ -774,7 +774,7 @@ protected boolean isLocalOnly() {
 	}
 
 	@Override
-	public boolean setHtmlStringProperty (String key, String value) {
+	public boolean setStringPropertyB (String key, String value) {
 		if(DOCUMENTATION_KEY.equals(key)) {
 			setDocumentation(value);
 			return true;

@@ -462,10 +462,10 @@ public class AssetElement
   }
   
   @Override
-  protected void readXmlLinks(XmlElement paramXmlElement, ReadContext paramXmlReader, ReadOptions paramReadOptions)
+  protected void loadExtras(XmlElement paramXmlElement, ReadContext paramXmlReader, ReadOptions paramReadOptions)
     throws IOException, ParseException
   {
-    super.readXmlLinks(paramXmlElement, paramXmlReader, paramReadOptions);
+    super.loadExtras(paramXmlElement, paramXmlReader, paramReadOptions);
     
     // Stereotypes are read with false, matching writeXml. As with comments, absence clears to null
     // and presence rebuilds a fresh list in file order.
@@ -531,19 +531,19 @@ public class AssetElement
     }
     if ("comments".equals(paramString))
     {
-      setComments(paramElementRef == null ? null : new CommentList((ElementCollection)paramElementRef));
+      setComments(paramElementRef == null ? null : new CommentList((ElementList3)paramElementRef));
       
       return true;
     }
     if ("voices".equals(paramString))
     {
-      setVoices(paramElementRef == null ? null : new VoiceList((ElementCollection)paramElementRef));
+      setVoices(paramElementRef == null ? null : new VoiceList((ElementList3)paramElementRef));
       
       return true;
     }
     if ("references".equals(paramString))
     {
-      setReferences(paramElementRef == null ? null : new ReferenceList((ElementCollection)paramElementRef));
+      setReferences(paramElementRef == null ? null : new ReferenceList((ElementList3)paramElementRef));
       
       return true;
     }
@@ -551,7 +551,7 @@ public class AssetElement
   }
   
   @Override
-  public ElementRef getCollection(String paramString)
+  public ElementReference getCollectionProperty(String paramString)
   {
     // These getters create an empty list when none exists, so a query never returns null and never
     // marks the element modified.
@@ -567,11 +567,11 @@ public class AssetElement
     if ("references".equals(paramString)) {
       return getReferences();
     }
-    return super.getCollection(paramString);
+    return super.getCollectionProperty(paramString);
   }
   
   @Override
-  public boolean setLinkedElement(String paramString, ModelItem paramModelItem)
+  public boolean setElementProperty(String paramString, ModelNode2 paramModelItem)
   {
     // Tagged values can be set either as a linked or as an owned element. Both paths go through
     // setTaggedValues.
@@ -620,11 +620,11 @@ public class AssetElement
       setCategory((AssetCategory)paramModelItem);
       return true;
     }
-    return super.setLinkedElement(paramString, paramModelItem);
+    return super.setElementProperty(paramString, paramModelItem);
   }
   
   @Override
-  public ModelItem getLinkedElement(String paramString)
+  public ModelNode2 getElementProperty(String paramString)
   {
     if ("taggedValues".equals(paramString)) {
       return getTaggedValues();
@@ -653,27 +653,27 @@ public class AssetElement
     if ("category".equals(paramString)) {
       return getCategory();
     }
-    return super.getLinkedElement(paramString);
+    return super.getElementProperty(paramString);
   }
   
   @Override
-  public boolean setOwnedElement(String paramString, ModelItem paramModelItem)
+  public boolean addElementProperty(String paramString, ModelNode2 paramModelItem)
   {
     if ("taggedValues".equals(paramString))
     {
       setTaggedValues((TaggedValueList)paramModelItem);
       return true;
     }
-    return super.setOwnedElement(paramString, paramModelItem);
+    return super.addElementProperty(paramString, paramModelItem);
   }
   
   @Override
-  public ModelItem getOwnedElement(String paramString)
+  public ModelNode2 getElementRef(String paramString)
   {
     if ("taggedValues".equals(paramString)) {
       return getTaggedValues();
     }
-    return super.getOwnedElement(paramString);
+    return super.getElementRef(paramString);
   }
   
   // True when any owned comment, voice, reference or the tagged values report it
@@ -836,19 +836,19 @@ public class AssetElement
   {
     if ("comments".equals(paramString))
     {
-      setComments(paramElementRef == null ? null : new CommentList((ElementCollection)paramElementRef));
+      setComments(paramElementRef == null ? null : new CommentList((ElementList3)paramElementRef));
       
       return true;
     }
     if ("voices".equals(paramString))
     {
-      setVoices(paramElementRef == null ? null : new VoiceList((ElementCollection)paramElementRef));
+      setVoices(paramElementRef == null ? null : new VoiceList((ElementList3)paramElementRef));
       
       return true;
     }
     if ("references".equals(paramString))
     {
-      setReferences(paramElementRef == null ? null : new ReferenceList((ElementCollection)paramElementRef));
+      setReferences(paramElementRef == null ? null : new ReferenceList((ElementList3)paramElementRef));
       
       return true;
     }
@@ -856,7 +856,7 @@ public class AssetElement
   }
   
   @Override
-  public ElementRef getOwnedCollection(String paramString)
+  public ElementReference getListProperty(String paramString)
   {
     if ("comments".equals(paramString)) {
       return getComments();
@@ -867,7 +867,7 @@ public class AssetElement
     if ("references".equals(paramString)) {
       return getReferences();
     }
-    return super.getOwnedCollection(paramString);
+    return super.getListProperty(paramString);
   }
   
   @Override

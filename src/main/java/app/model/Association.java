@@ -73,8 +73,8 @@ public class Association extends ModelElement35 {
 	 * Author and creation time are taken from DefaultsProvider when the object is constructed, not
 	 * when it is saved.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -160,11 +160,11 @@ public class Association extends ModelElement35 {
 					"Pm Discipline", true, new String[] { "PMDiscipline" });
 		if (pmAuthorKey.equals(propName))
 			return new StringProperty(this, pmAuthorKey, "Pm Author", true,
-					DefaultsProvider.getInstance().getAuthor());
+					DefaultsProvider.getInstance().getDefaultAuthor());
 		if (pmCreateDateTimeKey.equals(propName))
 			return new StringProperty(this, pmCreateDateTimeKey,
 					"Pm Create Date Time", true,
-					DefaultsProvider.getInstance().getDateTime());
+					DefaultsProvider.getInstance().getCreateDateTime());
 		if (pmLastModifiedKey.equals(propName))
 			return new StringProperty(this, pmLastModifiedKey,
 					"Pm Last Modified", true, null);
@@ -221,8 +221,8 @@ public class Association extends ModelElement35 {
 	 * describeField, so a value equal to its default is left out of the file and comes back from
 	 * the field initialiser on load.
 	 */
-	protected XmlElement serialize(WriteContext buf) throws IOException {
-		XmlElement elem = super.serialize(buf);
+	protected XmlElement buildSaveStateInner(WriteContext buf) throws IOException {
+		XmlElement elem = super.buildSaveStateInner(buf);
 		if (this.qualityScore != -1)
 			writeValue(elem, qualityScoreKey, this.qualityScore);
 		if (this.qualityReason != null)
@@ -230,7 +230,7 @@ public class Association extends ModelElement35 {
 		// getComments, getVoices and getReferences create an empty list on first call. After any
 		// such call the matching branch here is taken even if the list holds nothing.
 		if (this.comments != null)
-			writeElement(elem, buf, commentsKey, this.comments, true);
+			writeChild(elem, buf, commentsKey, this.comments, true);
 		if (this.documentation != null)
 			writeValue(elem, documentationKey, this.documentation);
 		// The plain text is written when it is null or non-empty. The empty string is the initial
@@ -239,27 +239,27 @@ public class Association extends ModelElement35 {
 				|| (!this.documentationPlain.equals("")))
 			writeValue(elem, "documentation_plain", this.documentationPlain);
 		if (this.voices != null)
-			writeElement(elem, buf, voicesKey, this.voices, true);
+			writeChild(elem, buf, voicesKey, this.voices, true);
 		if (this.references != null)
-			writeElement(elem, buf, referencesKey, this.references, true);
+			writeChild(elem, buf, referencesKey, this.references, true);
 		if (this.transitFrom != null)
 			writeValue(elem, transitFromKey, this.transitFrom);
 		if (this.transitTo != null)
 			writeValue(elem, transitToKey, this.transitTo);
 		if (this.pmStatus != null)
-			writeElement(elem, buf, pmStatusKey, this.pmStatus, false);
+			writeChild(elem, buf, pmStatusKey, this.pmStatus, false);
 		if (this.pmDifficulty != null)
-			writeElement(elem, buf, pmDifficultyKey, this.pmDifficulty, false);
+			writeChild(elem, buf, pmDifficultyKey, this.pmDifficulty, false);
 		if (this.pmPriority != null)
-			writeElement(elem, buf, pmPriorityKey, this.pmPriority, false);
+			writeChild(elem, buf, pmPriorityKey, this.pmPriority, false);
 		if (this.pmVersion != null)
-			writeElement(elem, buf, pmVersionKey, this.pmVersion, false);
+			writeChild(elem, buf, pmVersionKey, this.pmVersion, false);
 		if (this.pmIteration != null)
-			writeElement(elem, buf, pmIterationKey, this.pmIteration, false);
+			writeChild(elem, buf, pmIterationKey, this.pmIteration, false);
 		if (this.pmPhase != null)
-			writeElement(elem, buf, pmPhaseKey, this.pmPhase, false);
+			writeChild(elem, buf, pmPhaseKey, this.pmPhase, false);
 		if (this.pmDiscipline != null)
-			writeElement(elem, buf, pmDisciplineKey, this.pmDiscipline, false);
+			writeChild(elem, buf, pmDisciplineKey, this.pmDiscipline, false);
 		// pmAuthor and pmCreateDateTime are written unconditionally, even when null. This lets
 		// deserialize read them with a null default without losing a value that was set.
 		writeValue(elem, pmAuthorKey, this.pmAuthor);
@@ -271,10 +271,10 @@ public class Association extends ModelElement35 {
 		if (this.userIdLastNumericValue != 0)
 			writeValue(elem, userIdLastNumericValueKey,this.userIdLastNumericValue);
 		if (this.innerParticipant != null)
-			writeElement(elem, buf, innerParticipantKey, this.innerParticipant,
+			writeChild(elem, buf, innerParticipantKey, this.innerParticipant,
 					false);
 		if (this.outerParticipant != null)
-			writeElement(elem, buf, outerParticipantKey, this.outerParticipant,
+			writeChild(elem, buf, outerParticipantKey, this.outerParticipant,
 					false);
 		return elem;
 	}
@@ -293,8 +293,8 @@ public class Association extends ModelElement35 {
 
 		// A missing comments element clears the list to null. A present one, even with zero
 		// children, yields an empty list.
-		ModelNode[] items = readChildren(elem, buf, commentsKey,
-				(ModelNode[]) null, true, options);
+		ModelNode2[] items = readChildren(elem, buf, commentsKey,
+				(ModelNode2[]) null, true, options);
 		int len;
 		if (items == null) {
 			setComments((CommentList) null);
@@ -313,7 +313,7 @@ public class Association extends ModelElement35 {
 		setDocumentationPlain(readString(elem, "documentation_plain",
 				this.documentationPlain));
 
-		items = readChildren(elem, buf, voicesKey, (ModelNode[]) null, true,
+		items = readChildren(elem, buf, voicesKey, (ModelNode2[]) null, true,
 				options);
 
 		if (items == null) {
@@ -327,7 +327,7 @@ public class Association extends ModelElement35 {
 				this.voices.add(items[i]);
 			}
 		}
-		items = readChildren(elem, buf, referencesKey, (ModelNode[]) null,
+		items = readChildren(elem, buf, referencesKey, (ModelNode2[]) null,
 				true, options);
 
 		if (items == null) {
@@ -365,47 +365,47 @@ public class Association extends ModelElement35 {
 			ReadOptions options) throws IOException, ParseException {
 		super.resolveReferences(elem, buf, options);
 
-		PmStatus mpmStatus = (PmStatus) readElement(elem, buf, pmStatusKey,
+		PmStatus mpmStatus = (PmStatus) readChild(elem, buf, pmStatusKey,
 				this.pmStatus, false, options);
 
 		if (mpmStatus != null)
 			setPmStatus(mpmStatus);
-		PmDifficulty mpmDifficulty = (PmDifficulty) readElement(elem, buf,
+		PmDifficulty mpmDifficulty = (PmDifficulty) readChild(elem, buf,
 				pmDifficultyKey, this.pmDifficulty, false, options);
 
 		if (mpmDifficulty != null)
 			setPmDifficulty(mpmDifficulty);
-		PmPriority mpmPriority = (PmPriority) readElement(elem, buf,
+		PmPriority mpmPriority = (PmPriority) readChild(elem, buf,
 				pmPriorityKey, this.pmPriority, false, options);
 
 		if (mpmPriority != null)
 			setPmPriority(mpmPriority);
-		PmVersion mpmVersion = (PmVersion) readElement(elem, buf,
+		PmVersion mpmVersion = (PmVersion) readChild(elem, buf,
 				pmVersionKey, this.pmVersion, false, options);
 
 		if (mpmVersion != null)
 			setPmVersion(mpmVersion);
-		PmIteration mpmIteration = (PmIteration) readElement(elem, buf,
+		PmIteration mpmIteration = (PmIteration) readChild(elem, buf,
 				pmIterationKey, this.pmIteration, false, options);
 
 		if (mpmIteration != null)
 			setPmIteration(mpmIteration);
-		PmPhase mpmPhase = (PmPhase) readElement(elem, buf, pmPhaseKey,
+		PmPhase mpmPhase = (PmPhase) readChild(elem, buf, pmPhaseKey,
 				this.pmPhase, false, options);
 
 		if (mpmPhase != null)
 			setPmPhase(mpmPhase);
-		PmDiscipline mpmDiscipline = (PmDiscipline) readElement(elem, buf,
+		PmDiscipline mpmDiscipline = (PmDiscipline) readChild(elem, buf,
 				pmDisciplineKey, this.pmDiscipline, false, options);
 
 		if (mpmDiscipline != null)
 			setPmDiscipline(mpmDiscipline);
-		BPParticipant ref = (BPParticipant) readElement(elem, buf,
+		BPParticipant ref = (BPParticipant) readChild(elem, buf,
 				innerParticipantKey, this.innerParticipant, false, options);
 
 		if (ref != null)
 			setInnerParticipant(ref);
-		BPParticipant ref2 = (BPParticipant) readElement(elem, buf,
+		BPParticipant ref2 = (BPParticipant) readChild(elem, buf,
 				outerParticipantKey, this.outerParticipant, false, options);
 
 		if (ref2 != null)
@@ -507,17 +507,17 @@ public class Association extends ModelElement35 {
 	public boolean setObjectProperty(String property, ElementReference value) {
 		if (commentsKey.equals(property)) {
 			setComments(value == null ? null
-					: new CommentList((ElementList) value));
+					: new CommentList((ElementList3) value));
 			return true;
 		}
 		if (voicesKey.equals(property)) {
 			setVoices(value == null ? null : new VoiceList(
-					(ElementList) value));
+					(ElementList3) value));
 			return true;
 		}
 		if (referencesKey.equals(property)) {
 			setReferences(value == null ? null : new ReferenceList(
-					(ElementList) value));
+					(ElementList3) value));
 			return true;
 		}
 		return super.setObjectProperty(property, value);
@@ -536,17 +536,17 @@ public class Association extends ModelElement35 {
 	public boolean setLinkProperty(String property, ElementReference value) {
 		if (commentsKey.equals(property)) {
 			setComments(value == null ? null
-					: new CommentList((ElementList) value));
+					: new CommentList((ElementList3) value));
 			return true;
 		}
 		if (voicesKey.equals(property)) {
 			setVoices(value == null ? null : new VoiceList(
-					(ElementList) value));
+					(ElementList3) value));
 			return true;
 		}
 		if (referencesKey.equals(property)) {
 			setReferences(value == null ? null : new ReferenceList(
-					(ElementList) value));
+					(ElementList3) value));
 			return true;
 		}
 		return super.setLinkProperty(property, value);
@@ -617,19 +617,19 @@ public class Association extends ModelElement35 {
 		return super.hasPendingChanges();
 	}
 
-	public boolean setDocumentationProperty(String property, String value) {
+	public boolean setStringPropertyB(String property, String value) {
 		if (documentationKey.equals(property)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationProperty(property, value);
+		return super.setStringPropertyB(property, value);
 	}
 
-	public String getDocumentationProperty(String property,
+	public String getStringPropertyFlag(String property,
 			boolean stripMarkup) {
 		if (documentationKey.equals(property))
 			return getDocumentationText(stripMarkup);
-		return super.getDocumentationProperty(property, stripMarkup);
+		return super.getStringPropertyFlag(property, stripMarkup);
 	}
 
 	public boolean setEntityProperty(String property, ModelNode value) {
@@ -739,7 +739,7 @@ public class Association extends ModelElement35 {
 			// Old items are unregistered only if a handler exists. Then the old list object itself
 			// is emptied, so a caller holding it sees it cleared.
 			if (this.commentsHandler != null) {
-				ModelNode[] items = oldList.toArray();
+				ModelNode[] items = oldList.getElements();
 				cnt = items == null ? 0 : items.length;
 				for (int i = 0; i < cnt; i++) {
 					items[i].removeReferencedBy(this.commentsHandler);
@@ -749,7 +749,7 @@ public class Association extends ModelElement35 {
 		}
 
 		if (newList != null) {
-			ModelNode[] items = newList.toArray();
+			ModelNode[] items = newList.getElements();
 			int cnt = items == null ? 0 : items.length;
 			// The handler is created only when there is at least one item to register. An empty
 			// new list leaves it as it was, and null below drops it.
@@ -836,7 +836,7 @@ public class Association extends ModelElement35 {
 		if (this.documentation != null)
 			return this.documentation;
 		if (agree) {
-			return TextUtils.plainToHtml(this.documentationPlain);
+			return TextUtils.toHtml(this.documentationPlain);
 		}
 		return this.documentationPlain;
 	}
@@ -881,7 +881,7 @@ public class Association extends ModelElement35 {
 		if (oldList != null) {
 			int cnt;
 			if (this.voicesHandler != null) {
-				ModelNode[] items = oldList.toArray();
+				ModelNode[] items = oldList.getElements();
 				cnt = items == null ? 0 : items.length;
 				for (int i = 0; i < cnt; i++) {
 					items[i].removeReferencedBy(this.voicesHandler);
@@ -891,7 +891,7 @@ public class Association extends ModelElement35 {
 		}
 
 		if (newList != null) {
-			ModelNode[] items = newList.toArray();
+			ModelNode[] items = newList.getElements();
 			int cnt = items == null ? 0 : items.length;
 			if ((cnt > 0) && (this.voicesHandler == null)) {
 				this.voicesHandler = getHandler(voicesKey);
@@ -955,7 +955,7 @@ public class Association extends ModelElement35 {
 		if (oldList != null) {
 			int cnt;
 			if (this.referencesHandler != null) {
-				ModelNode[] items = oldList.toArray();
+				ModelNode[] items = oldList.getElements();
 				cnt = items == null ? 0 : items.length;
 				for (int i = 0; i < cnt; i++) {
 					items[i].removeReferencedBy(this.referencesHandler);
@@ -965,7 +965,7 @@ public class Association extends ModelElement35 {
 		}
 
 		if (newList != null) {
-			ModelNode[] items = newList.toArray();
+			ModelNode[] items = newList.getElements();
 			int cnt = items == null ? 0 : items.length;
 			if ((cnt > 0) && (this.referencesHandler == null)) {
 				this.referencesHandler = getHandler(referencesKey);
@@ -1063,12 +1063,12 @@ public class Association extends ModelElement35 {
 			registerChange();
 
 			if (oldRef != null)
-				oldRef.removeListener(this.pmStatusHandler);
+				oldRef.removeReferencedBy(this.pmStatusHandler);
 			if (ref != null) {
 				if (this.pmStatusHandler == null)
 					this.pmStatusHandler = new PmListener(this,
 							pmStatusKey);
-				ref.addListener(this.pmStatusHandler);
+				ref.addReferencedBy(this.pmStatusHandler);
 			} else
 				this.pmStatusHandler = null;
 		}
@@ -1089,12 +1089,12 @@ public class Association extends ModelElement35 {
 			registerChange();
 
 			if (oldRef != null)
-				oldRef.removeListener(this.pmDifficultyHandler);
+				oldRef.removeReferencedBy(this.pmDifficultyHandler);
 			if (ref != null) {
 				if (this.pmDifficultyHandler == null)
 					this.pmDifficultyHandler = new PmListener(this,
 							pmDifficultyKey);
-				ref.addListener(this.pmDifficultyHandler);
+				ref.addReferencedBy(this.pmDifficultyHandler);
 			} else
 				this.pmDifficultyHandler = null;
 		}
@@ -1115,12 +1115,12 @@ public class Association extends ModelElement35 {
 			registerChange();
 
 			if (oldRef != null)
-				oldRef.removeListener(this.pmPriorityHandler);
+				oldRef.removeReferencedBy(this.pmPriorityHandler);
 			if (ref != null) {
 				if (this.pmPriorityHandler == null)
 					this.pmPriorityHandler = new PmListener(this,
 							pmPriorityKey);
-				ref.addListener(this.pmPriorityHandler);
+				ref.addReferencedBy(this.pmPriorityHandler);
 			} else
 				this.pmPriorityHandler = null;
 		}
@@ -1141,12 +1141,12 @@ public class Association extends ModelElement35 {
 			registerChange();
 
 			if (oldRef != null)
-				oldRef.removeListener(this.pmVersionHandler);
+				oldRef.removeReferencedBy(this.pmVersionHandler);
 			if (ref != null) {
 				if (this.pmVersionHandler == null)
 					this.pmVersionHandler = new PmListener(this,
 							pmVersionKey);
-				ref.addListener(this.pmVersionHandler);
+				ref.addReferencedBy(this.pmVersionHandler);
 			} else
 				this.pmVersionHandler = null;
 		}
@@ -1167,12 +1167,12 @@ public class Association extends ModelElement35 {
 			registerChange();
 
 			if (oldRef != null)
-				oldRef.removeListener(this.pmIterationHandler);
+				oldRef.removeReferencedBy(this.pmIterationHandler);
 			if (ref != null) {
 				if (this.pmIterationHandler == null)
 					this.pmIterationHandler = new PmListener(this,
 							pmIterationKey);
-				ref.addListener(this.pmIterationHandler);
+				ref.addReferencedBy(this.pmIterationHandler);
 			} else
 				this.pmIterationHandler = null;
 		}
@@ -1193,12 +1193,12 @@ public class Association extends ModelElement35 {
 			registerChange();
 
 			if (oldRef != null)
-				oldRef.removeListener(this.pmPhaseHandler);
+				oldRef.removeReferencedBy(this.pmPhaseHandler);
 			if (ref != null) {
 				if (this.pmPhaseHandler == null)
 					this.pmPhaseHandler = new PmListener(this,
 							pmPhaseKey);
-				ref.addListener(this.pmPhaseHandler);
+				ref.addReferencedBy(this.pmPhaseHandler);
 			} else
 				this.pmPhaseHandler = null;
 		}
@@ -1219,12 +1219,12 @@ public class Association extends ModelElement35 {
 			registerChange();
 
 			if (oldRef != null)
-				oldRef.removeListener(this.pmDisciplineHandler);
+				oldRef.removeReferencedBy(this.pmDisciplineHandler);
 			if (ref != null) {
 				if (this.pmDisciplineHandler == null)
 					this.pmDisciplineHandler = new PmListener(this,
 							pmDisciplineKey);
-				ref.addListener(this.pmDisciplineHandler);
+				ref.addReferencedBy(this.pmDisciplineHandler);
 			} else
 				this.pmDisciplineHandler = null;
 		}
@@ -1338,12 +1338,12 @@ public class Association extends ModelElement35 {
 			registerChange();
 
 			if (oldRef != null)
-				oldRef.removeListener(this.innerParticipantHandler);
+				oldRef.removeReferencedBy(this.innerParticipantHandler);
 			if (ref != null) {
 				if (this.innerParticipantHandler == null)
 					this.innerParticipantHandler = new PmListener(
 							this, innerParticipantKey);
-				ref.addListener(this.innerParticipantHandler);
+				ref.addReferencedBy(this.innerParticipantHandler);
 			} else
 				this.innerParticipantHandler = null;
 		}
@@ -1364,12 +1364,12 @@ public class Association extends ModelElement35 {
 			registerChange();
 
 			if (oldRef != null)
-				oldRef.removeListener(this.outerParticipantHandler);
+				oldRef.removeReferencedBy(this.outerParticipantHandler);
 			if (ref != null) {
 				if (this.outerParticipantHandler == null)
 					this.outerParticipantHandler = new PmListener(
 							this, outerParticipantKey);
-				ref.addListener(this.outerParticipantHandler);
+				ref.addReferencedBy(this.outerParticipantHandler);
 			} else
 				this.outerParticipantHandler = null;
 		}

@@ -68,9 +68,9 @@ public abstract class AssociationEndBase extends ConnectorEnd
   public static final String LEAF = "leaf";
   public static final String TYPE = "type";
   private StereotypeList stereotypeHolder = null;
-  private ModelChangeListener stereotypeAdapter;
+  private ChangeListener2 stereotypeAdapter;
   private TaggedValueList taggedValueHolder = null;
-  private ModelChangeListener taggedValueAdapter;
+  private ChangeListener2 taggedValueAdapter;
   /**
    * -1 marks "no score". writeElement skips it and readElement uses the current value when the
    * attribute is missing.
@@ -78,51 +78,51 @@ public abstract class AssociationEndBase extends ConnectorEnd
   private int qualityScore = -1;
   private String qualityReason = null;
   private CommentList commentHolder = null;
-  private ModelChangeListener commentAdapter;
-  private ListHolder commentsRef;
+  private ChangeListener2 commentAdapter;
+  private ElementFactory5 commentsRef;
   private String documentation;
   private String plainDocumentation = "";
   private VoiceList voiceHolder = null;
-  private ModelChangeListener voiceAdapter;
-  private ListHolder voicesRef;
+  private ChangeListener2 voiceAdapter;
+  private ElementFactory5 voicesRef;
   private ReferenceList referenceHolder = null;
-  private ModelChangeListener referenceAdapter;
-  private ListHolder referencesRef;
+  private ChangeListener2 referenceAdapter;
+  private ElementFactory5 referencesRef;
   private String transitFrom = null;
   private String transitTo = null;
   private PmStatus pmStatusValue = null;
-  private ModelChangeListener pmStatusAdapter;
+  private ChangeListener2 pmStatusAdapter;
   private PmDifficulty pmDifficultyValue = null;
-  private ModelChangeListener pmDifficultyAdapter;
+  private ChangeListener2 pmDifficultyAdapter;
   private PmPriority pmPriorityValue = null;
-  private ModelChangeListener pmPriorityAdapter;
+  private ChangeListener2 pmPriorityAdapter;
   private PmVersion pmVersionValue = null;
-  private ModelChangeListener pmVersionAdapter;
+  private ChangeListener2 pmVersionAdapter;
   private PmIteration pmIterationValue = null;
-  private ModelChangeListener pmIterationAdapter;
+  private ChangeListener2 pmIterationAdapter;
   private PmPhase pmPhaseValue = null;
-  private ModelChangeListener pmPhaseAdapter;
+  private ChangeListener2 pmPhaseAdapter;
   private PmDiscipline pmDisciplineValue = null;
-  private ModelChangeListener pmDisciplineAdapter;
+  private ChangeListener2 pmDisciplineAdapter;
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userId = null;
   private int userIdLastNumericValue = 0;
   private boolean providePropertyGetterMethod = false;
   private boolean providePropertySetterMethod = false;
   private OrmDetail ormDetailValue = null;
-  private ModelChangeListener ormDetailAdapter;
+  private ChangeListener2 ormDetailAdapter;
   private PropertyStrings propertyStringsValue = null;
-  private ModelChangeListener propertyStringsAdapter;
+  private ChangeListener2 propertyStringsAdapter;
   private EjbCodeDetail ejbCodeDetailValue = null;
-  private ModelChangeListener ejbCodeDetailAdapter;
+  private ChangeListener2 ejbCodeDetailAdapter;
   private String codeSignature = null;
   private int connectToCodeModel = 1;
   private Attribute referencedAttributeValue = null;
-  private ModelChangeListener referencedAttributeAdapter;
+  private ChangeListener2 referencedAttributeAdapter;
   private MultiplicityDetail multiplicityDetailValue = null;
-  private ModelChangeListener multiplicityDetailAdapter;
+  private ChangeListener2 multiplicityDetailAdapter;
   private String multiplicity = "Unspecified";
   private String typeModifier = "";
   private Visibility visibility = Visibility.DEFAULT;
@@ -133,7 +133,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
    */
   private int navigable = AssociationEndBase.NAVIGABLE_YES;
   private Qualifier qualifierValue = null;
-  private ModelChangeListener qualifierAdapter;
+  private ChangeListener2 qualifierAdapter;
   private String javaCodeAttributeName = "";
   private boolean derived = false;
   private String defaultValue = null;
@@ -147,7 +147,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
    * Both type listeners exist from construction on, so setType and setTypeString can always add
    * and remove the same instances.
    */
-  private ModelChangeListener typeListener = new AttributeBinding(this, "type");
+  private ChangeListener2 typeListener = new AttributeBinding(this, "type");
   private PropertyChangeListener typePropertyListener = new ArgumentsChangeListener(this, "PROP_TYPE");
 
   /**
@@ -183,18 +183,18 @@ public abstract class AssociationEndBase extends ConnectorEnd
     stereotypeHolder = aStereotypes;
     if (oldStereotypes != null) {
       if (stereotypeAdapter != null) {
-        ModelNode[] elements = oldStereotypes.getElements();
+        ModelNode2[] elements = oldStereotypes.getElements();
         int size2 = (elements == null) ? 0 : elements.length;
         for (int x = 0; x < size2; ++x)
         {
-          elements[x].removeListener(stereotypeAdapter);
+          elements[x].removeReferencedBy(stereotypeAdapter);
         }
       }
 
-      oldStereotypes.detach();
+      oldStereotypes.release();
     }
     if (aStereotypes != null) {
-      ModelNode[] elements = aStereotypes.getElements();
+      ModelNode2[] elements = aStereotypes.getElements();
       int size2 = (elements == null) ? 0 : elements.length;
       // The adapter is created only when the new list has elements. An empty list leaves it as it
       // was, possibly null.
@@ -202,7 +202,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
         stereotypeAdapter = getListenerFor("stereotypes");
       }
       for (int x = 0; x < size2; ++x) {
-        elements[x].addListener(stereotypeAdapter);
+        elements[x].addReferencedBy(stereotypeAdapter);
       }
       aStereotypes.attach(this, "stereotypes", false);
     }
@@ -212,9 +212,9 @@ public abstract class AssociationEndBase extends ConnectorEnd
       stereotypeAdapter = null;
     }
     if (withNotify) {
-      notifyChanging();
+      commitChange();
       fireChange("stereotypes", oldStereotypes, aStereotypes);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -234,7 +234,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
    * qualityScore, 1 for connectToCodeModel, 0 for navigable and "Unspecified" for multiplicity.
    * Keep them in step with the initializers and with the skip tests in writeElement.
    */
-  public PropertyDescriptor getPropertyDescriptor(String property)
+  public PropertyDescriptor getProperty(String property)
   {
     if (STEREOTYPES.equals(property)) {
       // Building this descriptor creates the stereotype list silently if it is missing.
@@ -299,7 +299,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     }if (PM_CREATE_DATE_TIME.equals(property)) {
       return new StringProperty(this, "pmCreateDateTime", 
         "Pm Create Date Time", true, 
-        DefaultsProvider.getInstance().getDefaultCreateDateTime());
+        DefaultsProvider.getInstance().getCreateDateTime());
     }if (PM_LAST_MODIFIED.equals(property)) {
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", 
         true, null);
@@ -396,10 +396,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
         new String[] { "Class", "DataType" }, false);
     }
 
-    return super.getPropertyDescriptor(property);
+    return super.getProperty(property);
   }
 
-  public ModelChangeListener getListenerFor(String property)
+  public ChangeListener2 getListenerFor(String property)
   {
     // Each adapter is created once and cached, so later calls return the same instance. The
     // collection setters rely on this: removeListener detaches the same object that addListener
@@ -436,10 +436,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
    * pass those same values, or -1 for the coded enums, as fallbacks, so a round trip restores
    * them. Changing a field initializer without changing the matching skip test here breaks that.
    */
-  protected XmlElement writeElement(WriteContext aContext)
+  protected XmlElement buildSaveStateInner(WriteContext aContext)
     throws IOException
   {
-    XmlElement base = super.writeElement(aContext);
+    XmlElement base = super.buildSaveStateInner(aContext);
     if (stereotypeHolder != null) {
       writeChild(base, aContext, "stereotypes", stereotypeHolder, 
         false);
@@ -569,9 +569,9 @@ public abstract class AssociationEndBase extends ConnectorEnd
    * values, the referenced attribute, visibility, aggregation kind and the element type are read
    * in readTypedFields instead.
    */
-  protected void readElement(XmlElement aBase, ReadContext aContext, ReadOptions options) throws IOException, ParseException
+  protected void readChild(XmlElement aBase, ReadContext aContext, ReadOptions options) throws IOException, ParseException
   {
-    super.readElement(aBase, aContext, options);
+    super.readChild(aBase, aContext, options);
 
     ModelNode[] list3 = null;
     TaggedValueList taggedValueList = (TaggedValueList)readChild(aBase, aContext, 
@@ -793,19 +793,19 @@ public abstract class AssociationEndBase extends ConnectorEnd
   {
     if (STEREOTYPES.equals(attrName)) {
       setStereotypes(new StereotypeListImpl(this, 
-        (ElementList)aValue));
+        (ElementList3)aValue));
       return true;
     }if (COMMENTS.equals(attrName)) {
       setComments(aValue == null ? null : new CommentList(
-        (ElementList)aValue));
+        (ElementList3)aValue));
       return true;
     }if (VOICES.equals(attrName)) {
       setVoices(aValue == null ? null : new VoiceList(
-        (ElementList)aValue));
+        (ElementList3)aValue));
       return true;
     }if (REFERENCES.equals(attrName)) {
       setReferences(aValue == null ? null : new ReferenceList(
-        (ElementList)aValue));
+        (ElementList3)aValue));
       return true;
     }
 
@@ -973,7 +973,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
    * comments collection, or the tagged-value list reports itself dirty. Otherwise it defers to the
    * superclass.
    */
-  protected boolean hasDirtyContent()
+  protected boolean isLocalOnly()
   {
     if ((qualifierValue != null) && (qualifierValue.isDirty()))
       return true;
@@ -1012,7 +1012,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if ((taggedValueHolder != null) && (taggedValueHolder.isDirty())) {
       return true;
     }
-    return super.hasDirtyContent();
+    return super.isLocalOnly();
   }
 
   public boolean setIntProperty(String attributeName, int value)
@@ -1164,14 +1164,14 @@ public abstract class AssociationEndBase extends ConnectorEnd
   {
     if (COMMENTS.equals(aAttributeName)) {
       setComments(aValue == null ? null : new CommentList(
-        (ElementList)aValue));
+        (ElementList3)aValue));
       return true;
     }if (VOICES.equals(aAttributeName)) {
-      setVoices(aValue == null ? null : new VoiceList((ElementList)aValue));
+      setVoices(aValue == null ? null : new VoiceList((ElementList3)aValue));
       return true;
     }if (REFERENCES.equals(aAttributeName)) {
       setReferences(aValue == null ? null : new ReferenceList(
-        (ElementList)aValue));
+        (ElementList3)aValue));
       return true;
     }
 
@@ -1207,7 +1207,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       super.setCollectionReference(aAttributeName, aValue);
   }
 
-  public boolean setDocumentationProperty(String attributeName, String value)
+  public boolean setStringPropertyB(String attributeName, String value)
   {
     // This is the HTML side of "documentation", as opposed to setStringProperty, which stores
     // plain text.
@@ -1216,7 +1216,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       return true;
     }
 
-    return super.setDocumentationProperty(attributeName, value);
+    return super.setStringPropertyB(attributeName, value);
   }
 
   public String getStringProperty(String attributeName, boolean resolve)
@@ -1378,12 +1378,12 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (taggedValueHolder != aTaggedValues) {
       TaggedValueList oldValue = taggedValueHolder;
       taggedValueHolder = aTaggedValues;
-      notifyChanging();
+      commitChange();
 
       fireChange("taggedValues", oldValue, aTaggedValues);
-      fireChanged();
+      registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(taggedValueAdapter);
+        oldValue.removeReferencedBy(taggedValueAdapter);
       }
 
       if (aTaggedValues != null) {
@@ -1393,7 +1393,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
             "taggedValues");
         }
 
-        aTaggedValues.addListener(taggedValueAdapter);
+        aTaggedValues.addReferencedBy(taggedValueAdapter);
         // Re-registers the list with the tracker it already carries, so the tracker follows it
         // after the swap. Without a tracker this step is skipped.
         ChangeTracker tracker = aTaggedValues.getTracker();
@@ -1416,10 +1416,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (qualityScore != aQualityScore) {
       int oldValue = qualityScore;
       qualityScore = aQualityScore;
-      notifyChanging();
+      commitChange();
 
       fireIntChange("qualityScore", oldValue, aQualityScore);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1437,10 +1437,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
       ((qualityReason == null) || (!qualityReason.equals(aQualityReason)))) {
       String oldValue = qualityReason;
       qualityReason = aQualityReason;
-      notifyChanging();
+      commitChange();
 
       fireChange("qualityReason", oldValue, aQualityReason);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1465,24 +1465,24 @@ public abstract class AssociationEndBase extends ConnectorEnd
     commentHolder = aComments;
     if (oldComments != null) {
       if (commentAdapter != null) {
-        ModelNode[] elements = oldComments.getElements();
+        ModelNode2[] elements = oldComments.getElements();
         int size2 = (elements == null) ? 0 : elements.length;
         for (int x = 0; x < size2; ++x)
         {
-          elements[x].removeListener(commentAdapter);
+          elements[x].removeReferencedBy(commentAdapter);
         }
       }
 
-      oldComments.detach();
+      oldComments.release();
     }
     if (aComments != null) {
-      ModelNode[] elements = aComments.getElements();
+      ModelNode2[] elements = aComments.getElements();
       int size2 = (elements == null) ? 0 : elements.length;
       if ((size2 > 0) && (commentAdapter == null)) {
         commentAdapter = getListenerFor("comments");
       }
       for (int x = 0; x < size2; ++x) {
-        elements[x].addListener(commentAdapter);
+        elements[x].addReferencedBy(commentAdapter);
         ChangeTracker tracker = elements[x].getTracker();
         if (tracker != null) {
           Subscription[] subs = null;
@@ -1491,16 +1491,16 @@ public abstract class AssociationEndBase extends ConnectorEnd
           // the subscriptions it had before. When the copy is null, nothing is cleared or
           // restored.
           try {
-            subs = elements[x].getSubscriptions();
+            subs = elements[x].getModelViewArray();
             tracker.track(elements[x], false);
             elements[x].setTracker(tracker);
           }
           finally
           {
             if (subs != null) {
-              elements[x].clearSubscriptions();
+              elements[x].clearViewsNoCheck();
               for (int y = 0; y < subs.length; ++y)
-                elements[x].addSubscription(subs[y]);
+                elements[x].addModelView(subs[y]);
             }
           }
         }
@@ -1511,9 +1511,9 @@ public abstract class AssociationEndBase extends ConnectorEnd
       commentAdapter = null;
     }
     if (withNotify) {
-      notifyChanging();
+      commitChange();
       fireChange("comments", oldComments, aComments);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1533,10 +1533,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
       ((documentation == null) || (!documentation.equals(aDocumentation)))) {
       String oldValue = documentation;
       documentation = aDocumentation;
-      notifyChanging();
+      commitChange();
 
       fireChange("documentation", oldValue, aDocumentation);
-      fireChanged();
+      registerChange();
       // The "htmlDocumentation" event always goes out as false to true, whatever the old value
       // was. Listeners get it on every real change of either documentation form.
       fireBoolChange("htmlDocumentation", false, true);
@@ -1564,12 +1564,12 @@ public abstract class AssociationEndBase extends ConnectorEnd
       ((plainDocumentation == null) || (!plainDocumentation.equals(aDocumentation)))) {
       String oldValue = plainDocumentation;
       plainDocumentation = aDocumentation;
-      notifyChanging();
+      commitChange();
 
       // Fires under "documentation", the same name as the HTML setter, so one listener sees
       // changes to both forms.
       fireChange("documentation", oldValue, aDocumentation);
-      fireChanged();
+      registerChange();
       // Sends the same fixed "htmlDocumentation" signal as setDocumentation, so listeners cannot
       // tell which form changed.
       fireBoolChange("htmlDocumentation", false, true);
@@ -1595,39 +1595,39 @@ public abstract class AssociationEndBase extends ConnectorEnd
     voiceHolder = aVoices;
     if (oldVoices != null) {
       if (voiceAdapter != null) {
-        ModelNode[] elements = oldVoices.getElements();
+        ModelNode2[] elements = oldVoices.getElements();
         int size2 = (elements == null) ? 0 : elements.length;
         for (int x = 0; x < size2; ++x)
         {
-          elements[x].removeListener(voiceAdapter);
+          elements[x].removeReferencedBy(voiceAdapter);
         }
       }
 
-      oldVoices.detach();
+      oldVoices.release();
     }
     if (aVoices != null) {
-      ModelNode[] elements = aVoices.getElements();
+      ModelNode2[] elements = aVoices.getElements();
       int size2 = (elements == null) ? 0 : elements.length;
       if ((size2 > 0) && (voiceAdapter == null)) {
         voiceAdapter = getListenerFor("voices");
       }
       for (int x = 0; x < size2; ++x) {
-        elements[x].addListener(voiceAdapter);
+        elements[x].addReferencedBy(voiceAdapter);
         ChangeTracker tracker = elements[x].getTracker();
         if (tracker != null) {
           Subscription[] subs = null;
           // The subscriptions are saved and restored around tracking, as in setComments.
           try {
-            subs = elements[x].getSubscriptions();
+            subs = elements[x].getModelViewArray();
             tracker.track(elements[x], false);
             elements[x].setTracker(tracker);
           }
           finally
           {
             if (subs != null) {
-              elements[x].clearSubscriptions();
+              elements[x].clearViewsNoCheck();
               for (int y = 0; y < subs.length; ++y)
-                elements[x].addSubscription(subs[y]);
+                elements[x].addModelView(subs[y]);
             }
           }
         }
@@ -1638,9 +1638,9 @@ public abstract class AssociationEndBase extends ConnectorEnd
       voiceAdapter = null;
     }
     if (withNotify) {
-      notifyChanging();
+      commitChange();
       fireChange("voices", oldVoices, aVoices);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1667,39 +1667,39 @@ public abstract class AssociationEndBase extends ConnectorEnd
     referenceHolder = aReferences;
     if (oldReferences != null) {
       if (referenceAdapter != null) {
-        ModelNode[] elements = oldReferences.getElements();
+        ModelNode2[] elements = oldReferences.getElements();
         int size2 = (elements == null) ? 0 : elements.length;
         for (int x = 0; x < size2; ++x)
         {
-          elements[x].removeListener(referenceAdapter);
+          elements[x].removeReferencedBy(referenceAdapter);
         }
       }
 
-      oldReferences.detach();
+      oldReferences.release();
     }
     if (aReferences != null) {
-      ModelNode[] elements = aReferences.getElements();
+      ModelNode2[] elements = aReferences.getElements();
       int size2 = (elements == null) ? 0 : elements.length;
       if ((size2 > 0) && (referenceAdapter == null)) {
         referenceAdapter = getListenerFor("references");
       }
       for (int x = 0; x < size2; ++x) {
-        elements[x].addListener(referenceAdapter);
+        elements[x].addReferencedBy(referenceAdapter);
         ChangeTracker tracker = elements[x].getTracker();
         if (tracker != null) {
           Subscription[] subs = null;
           // The subscriptions are saved and restored around tracking, as in setComments.
           try {
-            subs = elements[x].getSubscriptions();
+            subs = elements[x].getModelViewArray();
             tracker.track(elements[x], false);
             elements[x].setTracker(tracker);
           }
           finally
           {
             if (subs != null) {
-              elements[x].clearSubscriptions();
+              elements[x].clearViewsNoCheck();
               for (int y = 0; y < subs.length; ++y)
-                elements[x].addSubscription(subs[y]);
+                elements[x].addModelView(subs[y]);
             }
           }
         }
@@ -1710,9 +1710,9 @@ public abstract class AssociationEndBase extends ConnectorEnd
       referenceAdapter = null;
     }
     if (withNotify) {
-      notifyChanging();
+      commitChange();
       fireChange("references", oldReferences, aReferences);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1728,10 +1728,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
       ((transitFrom == null) || (!transitFrom.equals(aTransitFrom)))) {
       String oldValue = transitFrom;
       transitFrom = aTransitFrom;
-      notifyChanging();
+      commitChange();
 
       fireChange("transitFrom", oldValue, aTransitFrom);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1744,10 +1744,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
       ((transitTo == null) || (!transitTo.equals(aTransitTo)))) {
       String oldValue = transitTo;
       transitTo = aTransitTo;
-      notifyChanging();
+      commitChange();
 
       fireChange("transitTo", oldValue, aTransitTo);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1764,12 +1764,12 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (pmStatusValue != aPmStatus) {
       PmStatus oldValue = pmStatusValue;
       pmStatusValue = aPmStatus;
-      notifyChanging();
+      commitChange();
 
       fireChange("pmStatus", oldValue, aPmStatus);
-      fireChanged();
+      registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmStatusAdapter);
+        oldValue.removeReferencedBy(pmStatusAdapter);
       }
       if (aPmStatus != null)
       {
@@ -1777,7 +1777,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
           pmStatusAdapter = 
             new PmListener(this, "pmStatus");
         }
-        aPmStatus.addListener(pmStatusAdapter);
+        aPmStatus.addReferencedBy(pmStatusAdapter);
       } else {
         pmStatusAdapter = null;
       }
@@ -1791,12 +1791,12 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (pmDifficultyValue != aPmDifficulty) {
       PmDifficulty oldValue = pmDifficultyValue;
       pmDifficultyValue = aPmDifficulty;
-      notifyChanging();
+      commitChange();
 
       fireChange("pmDifficulty", oldValue, aPmDifficulty);
-      fireChanged();
+      registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmDifficultyAdapter);
+        oldValue.removeReferencedBy(pmDifficultyAdapter);
       }
       if (aPmDifficulty != null)
       {
@@ -1804,7 +1804,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
           pmDifficultyAdapter = 
             new PmListener(this, "pmDifficulty");
         }
-        aPmDifficulty.addListener(pmDifficultyAdapter);
+        aPmDifficulty.addReferencedBy(pmDifficultyAdapter);
       } else {
         pmDifficultyAdapter = null;
       }
@@ -1818,12 +1818,12 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (pmPriorityValue != aPmPriority) {
       PmPriority oldValue = pmPriorityValue;
       pmPriorityValue = aPmPriority;
-      notifyChanging();
+      commitChange();
 
       fireChange("pmPriority", oldValue, aPmPriority);
-      fireChanged();
+      registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmPriorityAdapter);
+        oldValue.removeReferencedBy(pmPriorityAdapter);
       }
       if (aPmPriority != null)
       {
@@ -1831,7 +1831,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
           pmPriorityAdapter = 
             new PmListener(this, "pmPriority");
         }
-        aPmPriority.addListener(pmPriorityAdapter);
+        aPmPriority.addReferencedBy(pmPriorityAdapter);
       } else {
         pmPriorityAdapter = null;
       }
@@ -1845,12 +1845,12 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (pmVersionValue != aPmVersion) {
       PmVersion oldValue = pmVersionValue;
       pmVersionValue = aPmVersion;
-      notifyChanging();
+      commitChange();
 
       fireChange("pmVersion", oldValue, aPmVersion);
-      fireChanged();
+      registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmVersionAdapter);
+        oldValue.removeReferencedBy(pmVersionAdapter);
       }
       if (aPmVersion != null)
       {
@@ -1858,7 +1858,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
           pmVersionAdapter = 
             new PmListener(this, "pmVersion");
         }
-        aPmVersion.addListener(pmVersionAdapter);
+        aPmVersion.addReferencedBy(pmVersionAdapter);
       } else {
         pmVersionAdapter = null;
       }
@@ -1872,12 +1872,12 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (pmIterationValue != aPmIteration) {
       PmIteration oldValue = pmIterationValue;
       pmIterationValue = aPmIteration;
-      notifyChanging();
+      commitChange();
 
       fireChange("pmIteration", oldValue, aPmIteration);
-      fireChanged();
+      registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmIterationAdapter);
+        oldValue.removeReferencedBy(pmIterationAdapter);
       }
       if (aPmIteration != null)
       {
@@ -1885,7 +1885,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
           pmIterationAdapter = 
             new PmListener(this, "pmIteration");
         }
-        aPmIteration.addListener(pmIterationAdapter);
+        aPmIteration.addReferencedBy(pmIterationAdapter);
       } else {
         pmIterationAdapter = null;
       }
@@ -1899,12 +1899,12 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (pmPhaseValue != aPmPhase) {
       PmPhase oldValue = pmPhaseValue;
       pmPhaseValue = aPmPhase;
-      notifyChanging();
+      commitChange();
 
       fireChange("pmPhase", oldValue, aPmPhase);
-      fireChanged();
+      registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmPhaseAdapter);
+        oldValue.removeReferencedBy(pmPhaseAdapter);
       }
       if (aPmPhase != null)
       {
@@ -1912,7 +1912,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
           pmPhaseAdapter = 
             new PmListener(this, "pmPhase");
         }
-        aPmPhase.addListener(pmPhaseAdapter);
+        aPmPhase.addReferencedBy(pmPhaseAdapter);
       } else {
         pmPhaseAdapter = null;
       }
@@ -1926,12 +1926,12 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (pmDisciplineValue != aPmDiscipline) {
       PmDiscipline oldValue = pmDisciplineValue;
       pmDisciplineValue = aPmDiscipline;
-      notifyChanging();
+      commitChange();
 
       fireChange("pmDiscipline", oldValue, aPmDiscipline);
-      fireChanged();
+      registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmDisciplineAdapter);
+        oldValue.removeReferencedBy(pmDisciplineAdapter);
       }
       if (aPmDiscipline != null)
       {
@@ -1939,7 +1939,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
           pmDisciplineAdapter = 
             new PmListener(this, "pmDiscipline");
         }
-        aPmDiscipline.addListener(pmDisciplineAdapter);
+        aPmDiscipline.addReferencedBy(pmDisciplineAdapter);
       } else {
         pmDisciplineAdapter = null;
       }
@@ -1953,10 +1953,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if ((pmAuthor != aPmAuthor) && ((pmAuthor == null) || (!pmAuthor.equals(aPmAuthor)))) {
       String oldValue = pmAuthor;
       pmAuthor = aPmAuthor;
-      notifyChanging();
+      commitChange();
 
       fireChange("pmAuthor", oldValue, aPmAuthor);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1969,10 +1969,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
       ((pmCreateDateTime == null) || (!pmCreateDateTime.equals(aPmCreateDateTime)))) {
       String oldValue = pmCreateDateTime;
       pmCreateDateTime = aPmCreateDateTime;
-      notifyChanging();
+      commitChange();
 
       fireChange("pmCreateDateTime", oldValue, aPmCreateDateTime);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1985,7 +1985,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       ((pmLastModified == null) || (!pmLastModified.equals(aPmLastModified)))) {
       String oldValue = pmLastModified;
       pmLastModified = aPmLastModified;
-      notifyChanging();
+      commitChange();
 
       fireChange("pmLastModified", oldValue, aPmLastModified);
 
@@ -2006,10 +2006,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if ((userId != aUserId) && ((userId == null) || (!userId.equals(aUserId)))) {
       String oldValue = userId;
       userId = aUserId;
-      notifyChanging();
+      commitChange();
 
       fireChange("userID", oldValue, aUserId);
-      fireChanged();
+      registerChange();
 
       ElementIdManager.getInstance().updateCurrentUserId(this);
     }
@@ -2023,10 +2023,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (userIdLastNumericValue != aUserIdLastNumericValue) {
       int oldValue = userIdLastNumericValue;
       userIdLastNumericValue = aUserIdLastNumericValue;
-      notifyChanging();
+      commitChange();
 
       fireIntChange("userIDLastNumericValue", oldValue, aUserIdLastNumericValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2038,10 +2038,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (providePropertyGetterMethod != aProvidePropertyGetterMethod) {
       boolean oldValue = providePropertyGetterMethod;
       providePropertyGetterMethod = aProvidePropertyGetterMethod;
-      notifyChanging();
+      commitChange();
 
       fireBoolChange("providePropertyGetterMethod", oldValue, aProvidePropertyGetterMethod);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2053,10 +2053,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (providePropertySetterMethod != aProvidePropertySetterMethod) {
       boolean oldValue = providePropertySetterMethod;
       providePropertySetterMethod = aProvidePropertySetterMethod;
-      notifyChanging();
+      commitChange();
 
       fireBoolChange("providePropertySetterMethod", oldValue, aProvidePropertySetterMethod);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2068,14 +2068,14 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (ormDetailValue != aOrmDetail) {
       OrmDetail oldValue = ormDetailValue;
       ormDetailValue = aOrmDetail;
-      notifyChanging();
+      commitChange();
 
       fireChange("ormDetail", oldValue, aOrmDetail);
       // The events fire before the adapter is moved, as in setTaggedValues. The new value is then
       // re-registered with its own tracker.
-      fireChanged();
+      registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(ormDetailAdapter);
+        oldValue.removeReferencedBy(ormDetailAdapter);
       }
       if (aOrmDetail != null)
       {
@@ -2084,7 +2084,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
             new TaggedValueListener(this, 
             "ormDetail");
         }
-        aOrmDetail.addListener(ormDetailAdapter);
+        aOrmDetail.addReferencedBy(ormDetailAdapter);
         ChangeTracker tracker = aOrmDetail.getTracker();
         if (tracker != null) {
           tracker.track(aOrmDetail, false);
@@ -2104,12 +2104,12 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (propertyStringsValue != aPropertyStrings) {
       PropertyStrings oldValue = propertyStringsValue;
       propertyStringsValue = aPropertyStrings;
-      notifyChanging();
+      commitChange();
 
       fireChange("propertyStrings", oldValue, aPropertyStrings);
-      fireChanged();
+      registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(propertyStringsAdapter);
+        oldValue.removeReferencedBy(propertyStringsAdapter);
       }
       if (aPropertyStrings != null)
       {
@@ -2118,7 +2118,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
             new TaggedValueListener(this, 
             "propertyStrings");
         }
-        aPropertyStrings.addListener(propertyStringsAdapter);
+        aPropertyStrings.addReferencedBy(propertyStringsAdapter);
         ChangeTracker tracker = aPropertyStrings.getTracker();
         if (tracker != null) {
           tracker.track(aPropertyStrings, false);
@@ -2138,12 +2138,12 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (ejbCodeDetailValue != aEjbCodeDetail) {
       EjbCodeDetail oldValue = ejbCodeDetailValue;
       ejbCodeDetailValue = aEjbCodeDetail;
-      notifyChanging();
+      commitChange();
 
       fireChange("ejbCodeDetail", oldValue, aEjbCodeDetail);
-      fireChanged();
+      registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(ejbCodeDetailAdapter);
+        oldValue.removeReferencedBy(ejbCodeDetailAdapter);
       }
       if (aEjbCodeDetail != null)
       {
@@ -2152,7 +2152,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
             new TaggedValueListener(this, 
             "ejbCodeDetail");
         }
-        aEjbCodeDetail.addListener(ejbCodeDetailAdapter);
+        aEjbCodeDetail.addReferencedBy(ejbCodeDetailAdapter);
         ChangeTracker tracker = aEjbCodeDetail.getTracker();
         if (tracker != null) {
           tracker.track(aEjbCodeDetail, false);
@@ -2173,10 +2173,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
       ((codeSignature == null) || (!codeSignature.equals(aCodeSignature)))) {
       String oldValue = codeSignature;
       codeSignature = aCodeSignature;
-      notifyChanging();
+      commitChange();
 
       fireChange("codeSignature", oldValue, aCodeSignature);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2191,10 +2191,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (connectToCodeModel != aConnectToCodeModel) {
       int oldValue = connectToCodeModel;
       connectToCodeModel = aConnectToCodeModel;
-      notifyChanging();
+      commitChange();
 
       fireIntChange("connectToCodeModel", oldValue, aConnectToCodeModel);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2210,12 +2210,12 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (referencedAttributeValue != aReferencedAttribute) {
       Attribute oldValue = referencedAttributeValue;
       referencedAttributeValue = aReferencedAttribute;
-      notifyChanging();
+      commitChange();
 
       fireChange("referencedAttribute", oldValue, aReferencedAttribute);
-      fireChanged();
+      registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(referencedAttributeAdapter);
+        oldValue.removeReferencedBy(referencedAttributeAdapter);
       }
       if (aReferencedAttribute != null)
       {
@@ -2224,7 +2224,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
             new PmListener(this, 
             "referencedAttribute");
         }
-        aReferencedAttribute.addListener(referencedAttributeAdapter);
+        aReferencedAttribute.addReferencedBy(referencedAttributeAdapter);
       } else {
         referencedAttributeAdapter = null;
       }
@@ -2239,12 +2239,12 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (multiplicityDetailValue != aMultiplicityDetail) {
       MultiplicityDetail oldValue = multiplicityDetailValue;
       multiplicityDetailValue = aMultiplicityDetail;
-      notifyChanging();
+      commitChange();
 
       fireChange("multiplicityDetail", oldValue, aMultiplicityDetail);
-      fireChanged();
+      registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(multiplicityDetailAdapter);
+        oldValue.removeReferencedBy(multiplicityDetailAdapter);
       }
       if (aMultiplicityDetail != null)
       {
@@ -2253,7 +2253,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
             new TaggedValueListener(this, 
             "multiplicityDetail");
         }
-        aMultiplicityDetail.addListener(multiplicityDetailAdapter);
+        aMultiplicityDetail.addReferencedBy(multiplicityDetailAdapter);
         ChangeTracker tracker = aMultiplicityDetail.getTracker();
         if (tracker != null) {
           tracker.track(aMultiplicityDetail, false);
@@ -2272,10 +2272,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
   public void setMultiplicity(String aMultiplicity) {
     String oldValue = multiplicity;
     multiplicity = aMultiplicity;
-    notifyChanging();
+    commitChange();
 
     fireChange("multiplicity", oldValue, aMultiplicity);
-    fireChanged();
+    registerChange();
   }
 
   public String getMultiplicity() {
@@ -2287,10 +2287,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
       ((typeModifier == null) || (!typeModifier.equals(aTypeModifier)))) {
       String oldValue = typeModifier;
       typeModifier = aTypeModifier;
-      notifyChanging();
+      commitChange();
 
       fireChange("typeModifier", oldValue, aTypeModifier);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2308,10 +2308,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
 
     Visibility oldValue = visibility;
     visibility = aVisibility;
-    notifyChanging();
+    commitChange();
 
     fireChange("visibility", oldValue.getName(), aVisibility.getName());
-    fireChanged();
+    registerChange();
   }
 
   public Visibility getVisibility() {
@@ -2327,10 +2327,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
 
     AggregationKind oldValue = aggregationKind;
     aggregationKind = aAggregationKind;
-    notifyChanging();
+    commitChange();
 
     fireChange("aggregationKind", oldValue.getName(), aAggregationKind.getName());
-    fireChanged();
+    registerChange();
   }
 
   public AggregationKind getAggregationKind() {
@@ -2345,10 +2345,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (navigable != aNavigable) {
       int oldValue = navigable;
       navigable = aNavigable;
-      notifyChanging();
+      commitChange();
 
       fireIntChange("navigable", oldValue, aNavigable);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2364,12 +2364,12 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (qualifierValue != aQualifier) {
       Qualifier oldValue = qualifierValue;
       qualifierValue = aQualifier;
-      notifyChanging();
+      commitChange();
 
       fireChange("qualifier", oldValue, aQualifier);
-      fireChanged();
+      registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(qualifierAdapter);
+        oldValue.removeReferencedBy(qualifierAdapter);
       }
       if (aQualifier != null)
       {
@@ -2377,7 +2377,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
           qualifierAdapter = new TaggedValueListener(
             this, "qualifier");
         }
-        aQualifier.addListener(qualifierAdapter);
+        aQualifier.addReferencedBy(qualifierAdapter);
         ChangeTracker tracker = aQualifier.getTracker();
         if (tracker != null) {
           tracker.track(aQualifier, false);
@@ -2398,10 +2398,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
       ((javaCodeAttributeName == null) || (!javaCodeAttributeName.equals(aJavaCodeAttributeName)))) {
       String oldValue = javaCodeAttributeName;
       javaCodeAttributeName = aJavaCodeAttributeName;
-      notifyChanging();
+      commitChange();
 
       fireChange("javaCodeAttributeName", oldValue, aJavaCodeAttributeName);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2413,10 +2413,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (derived != aDerived) {
       boolean oldValue = derived;
       derived = aDerived;
-      notifyChanging();
+      commitChange();
 
       fireBoolChange("derived", oldValue, aDerived);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2429,10 +2429,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
       ((defaultValue == null) || (!defaultValue.equals(aDefaultValue)))) {
       String oldValue = defaultValue;
       defaultValue = aDefaultValue;
-      notifyChanging();
+      commitChange();
 
       fireChange("defaultValue", oldValue, aDefaultValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2444,10 +2444,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (derivedUnion != aDerivedUnion) {
       boolean oldValue = derivedUnion;
       derivedUnion = aDerivedUnion;
-      notifyChanging();
+      commitChange();
 
       fireBoolChange("derivedUnion", oldValue, aDerivedUnion);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2459,10 +2459,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (readOnly != aReadOnly) {
       boolean oldValue = readOnly;
       readOnly = aReadOnly;
-      notifyChanging();
+      commitChange();
 
       fireBoolChange("readOnly", oldValue, aReadOnly);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2474,10 +2474,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (isStatic != aStatic) {
       boolean oldValue = isStatic;
       isStatic = aStatic;
-      notifyChanging();
+      commitChange();
 
       fireBoolChange(STATIC, oldValue, aStatic);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2489,10 +2489,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (leaf != aLeaf) {
       boolean oldValue = leaf;
       leaf = aLeaf;
-      notifyChanging();
+      commitChange();
 
       fireBoolChange(LEAF, oldValue, aLeaf);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2526,8 +2526,8 @@ public abstract class AssociationEndBase extends ConnectorEnd
     }
 
     if (typeElement != null) {
-      typeElement.removeListener(typeListener);
-      typeElement.removeListener(typePropertyListener);
+      typeElement.removeReferencedBy(typeListener);
+      typeElement.removeReferencedBy(typePropertyListener);
     }
     // The old value reported is whichever form was set: the element when present, otherwise the
     // string.
@@ -2535,14 +2535,14 @@ public abstract class AssociationEndBase extends ConnectorEnd
     typeElement = aType;
     typeString = null;
     if (aType != null) {
-      aType.addListener(typeListener);
-      aType.addListener(typePropertyListener);
+      aType.addReferencedBy(typeListener);
+      aType.addReferencedBy(typePropertyListener);
     }
 
-    notifyChanging();
+    commitChange();
 
     fireChange("type", oldValue, aType);
-    fireChanged();
+    registerChange();
   }
 
   public ModelNode getType() {
@@ -2574,16 +2574,16 @@ public abstract class AssociationEndBase extends ConnectorEnd
     }
 
     if (typeElement != null) {
-      typeElement.removeListener(typeListener);
-      typeElement.removeListener(typePropertyListener);
+      typeElement.removeReferencedBy(typeListener);
+      typeElement.removeReferencedBy(typePropertyListener);
     }
     Object oldValue = typeString != null ? typeString : typeElement;
     typeString = aType;
     typeElement = null;
-    notifyChanging();
+    commitChange();
 
     fireChange("type", oldValue, aType);
-    fireChanged();
+    registerChange();
   }
 
   /**

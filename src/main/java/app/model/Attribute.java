@@ -149,7 +149,7 @@ public class Attribute extends AbstractModelElement2 {
       // Author and creation time are taken from DefaultsProvider when the object is built.
       // readAttributes later overwrites both, with null when the stored element lacks them.
       this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-      this.pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+      this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
       this.pmLastModified = null;
       this.userId = null;
       this.userIdLastNumericValue = 0;
@@ -160,9 +160,9 @@ public class Attribute extends AbstractModelElement2 {
       if (this.active != value) {
          boolean oldValue = this.active;
          this.active = value;
-         this.notifyChanging();
-         this.firePropertyChange("active", oldValue, value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("active", oldValue, value);
+         this.registerChange();
       }
 
    }
@@ -178,7 +178,7 @@ public class Attribute extends AbstractModelElement2 {
     * construction.
     */
    @Override
-   public PropertyDescriptor createPropertyDescriptor(String name) {
+   public PropertyDescriptor getProperty(String name) {
       if ("active".equals(name)) {
          return new BooleanProperty(this, "active", "Active", true, false);
       } else if ("forDiagram".equals(name)) {
@@ -233,13 +233,13 @@ public class Attribute extends AbstractModelElement2 {
       } else if ("pmAuthor".equals(name)) {
          return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } else if ("pmCreateDateTime".equals(name)) {
-         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else if ("pmLastModified".equals(name)) {
          return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String)null);
       } else if ("userID".equals(name)) {
          return new StringProperty(this, "userID", "User ID", true, (String)null);
       } else {
-         return "userIDLastNumericValue".equals(name) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.createPropertyDescriptor(name);
+         return "userIDLastNumericValue".equals(name) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.getProperty(name);
       }
    }
 
@@ -249,7 +249,7 @@ public class Attribute extends AbstractModelElement2 {
     * fresh listener.
     */
    @Override
-   public ChangeListener2 getChildListener(String name) {
+   public ChangeListener2 getReferenceProperty(String name) {
       if ("attributeLinks".equals(name)) {
          if (this.attributeLinksListener == null) {
             this.attributeLinksListener = new CollectionListener(this, "attributeLinks");
@@ -281,16 +281,16 @@ public class Attribute extends AbstractModelElement2 {
 
          return this.referencesListener;
       } else {
-         return super.getChildListener(name);
+         return super.getReferenceProperty(name);
       }
    }
 
    @Override
-   protected XmlElement writeXml(WriteContext context) throws IOException {
+   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
       // Each value is written only when it differs from its constructor default, and
       // readAttributes falls back to the current field. A skipped value therefore comes back as
       // that default when read into a fresh attribute.
-      XmlElement element = super.writeXml(context);
+      XmlElement element = super.buildSaveStateInner(context);
       if (this.active) {
          this.writeValue(element, "active", this.active);
       }
@@ -300,7 +300,7 @@ public class Attribute extends AbstractModelElement2 {
       }
 
       if (this.multiplicityDetail != null) {
-         this.writeElement(element, context, "multiplicityDetail", this.multiplicityDetail, true);
+         this.writeChild(element, context, "multiplicityDetail", this.multiplicityDetail, true);
       }
 
       // A null multiplicity is written as well. Only the exact default string is skipped.
@@ -315,14 +315,14 @@ public class Attribute extends AbstractModelElement2 {
       }
 
       if (this.baseClassifier != null) {
-         this.writeElement(element, context, "baseClassifier", this.baseClassifier, false);
+         this.writeChild(element, context, "baseClassifier", this.baseClassifier, false);
       }
 
       // Collections are written whenever the field exists, even when empty. Calling
       // getAttributeLinks on an attribute without links creates an empty container, and this entry
       // then appears.
       if (this.attributeLinks != null) {
-         this.writeElement(element, context, "attributeLinks", this.attributeLinks, true);
+         this.writeChild(element, context, "attributeLinks", this.attributeLinks, true);
       }
 
       if (this.classFlag) {
@@ -332,11 +332,11 @@ public class Attribute extends AbstractModelElement2 {
       if (this.stereotypes != null) {
          // Written with the not-owned flag, matching the readElements call for stereotypes in
          // readReferences. The owned collections use true.
-         this.writeElement(element, context, "stereotypes", this.stereotypes, false);
+         this.writeChild(element, context, "stereotypes", this.stereotypes, false);
       }
 
       if (this.taggedValues != null) {
-         this.writeElement(element, context, "taggedValues", this.taggedValues, true);
+         this.writeChild(element, context, "taggedValues", this.taggedValues, true);
       }
 
       if (this.qualityScore != -1) {
@@ -348,7 +348,7 @@ public class Attribute extends AbstractModelElement2 {
       }
 
       if (this.comments != null) {
-         this.writeElement(element, context, "comments", this.comments, true);
+         this.writeChild(element, context, "comments", this.comments, true);
       }
 
       if (this.documentation != null) {
@@ -360,11 +360,11 @@ public class Attribute extends AbstractModelElement2 {
       }
 
       if (this.voices != null) {
-         this.writeElement(element, context, "voices", this.voices, true);
+         this.writeChild(element, context, "voices", this.voices, true);
       }
 
       if (this.references != null) {
-         this.writeElement(element, context, "references", this.references, true);
+         this.writeChild(element, context, "references", this.references, true);
       }
 
       if (this.transitFrom != null) {
@@ -376,31 +376,31 @@ public class Attribute extends AbstractModelElement2 {
       }
 
       if (this.pmStatus != null) {
-         this.writeElement(element, context, "pmStatus", this.pmStatus, false);
+         this.writeChild(element, context, "pmStatus", this.pmStatus, false);
       }
 
       if (this.pmDifficulty != null) {
-         this.writeElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+         this.writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
       }
 
       if (this.pmPriority != null) {
-         this.writeElement(element, context, "pmPriority", this.pmPriority, false);
+         this.writeChild(element, context, "pmPriority", this.pmPriority, false);
       }
 
       if (this.pmVersion != null) {
-         this.writeElement(element, context, "pmVersion", this.pmVersion, false);
+         this.writeChild(element, context, "pmVersion", this.pmVersion, false);
       }
 
       if (this.pmIteration != null) {
-         this.writeElement(element, context, "pmIteration", this.pmIteration, false);
+         this.writeChild(element, context, "pmIteration", this.pmIteration, false);
       }
 
       if (this.pmPhase != null) {
-         this.writeElement(element, context, "pmPhase", this.pmPhase, false);
+         this.writeChild(element, context, "pmPhase", this.pmPhase, false);
       }
 
       if (this.pmDiscipline != null) {
-         this.writeElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+         this.writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
       }
 
       // These two are always written. readAttributes falls back to null for them, so omitting them
@@ -424,15 +424,15 @@ public class Attribute extends AbstractModelElement2 {
    }
 
    @Override
-   protected void readAttributes(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+   protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
       // This runs before readReferences. The base classifier name is set here, and a classifier
       // resolved there replaces it, because setBaseClassifier clears the name.
-      super.readAttributes(element, reader, options);
+      super.loadChildren(element, reader, options);
       this.setActive(this.readValue(element, "active", this.active));
       this.setForDiagram(this.readValue(element, "forDiagram", this.forDiagram));
       // Single child elements are applied only when present, so an absent one leaves the current
       // value. An absent collection below, by contrast, is set to null.
-      MultiplicityDetail detail = (MultiplicityDetail)this.readElement(element, reader, "multiplicityDetail", this.multiplicityDetail, true, options);
+      MultiplicityDetail detail = (MultiplicityDetail)this.readChild(element, reader, "multiplicityDetail", this.multiplicityDetail, true, options);
       if (detail != null) {
          this.setMultiplicityDetail(detail);
       }
@@ -441,7 +441,7 @@ public class Attribute extends AbstractModelElement2 {
       this.setBaseClassifierName(this.readValue(element, "baseClassifier_string", this.baseClassifierName));
       // An absent collection becomes null rather than an empty container, so writeXml will not
       // write it back.
-      ModelElement[] children = this.readElements(element, reader, "attributeLinks", (ModelElement[])null, true, options);
+      ModelElement[] children = this.readChildren(element, reader, "attributeLinks", (ModelElement[])null, true, options);
       int count;
       if (children == null) {
          this.setAttributeLinks((AttributeLinkContainer)null);
@@ -458,14 +458,14 @@ public class Attribute extends AbstractModelElement2 {
       }
 
       this.setClassFlag(this.readValue(element, "class", this.classFlag));
-      TaggedValueList values = (TaggedValueList)this.readElement(element, reader, "taggedValues", this.taggedValues, true, options);
+      TaggedValueList values = (TaggedValueList)this.readChild(element, reader, "taggedValues", this.taggedValues, true, options);
       if (values != null) {
          this.setTaggedValues(values);
       }
 
       this.setQualityScore(this.readValue(element, "qualityScore", this.qualityScore));
       this.setQualityReason(this.readValue(element, "qualityReason", this.qualityReason));
-      children = this.readElements(element, reader, "comments", (ModelElement[])null, true, options);
+      children = this.readChildren(element, reader, "comments", (ModelElement[])null, true, options);
       if (children == null) {
          this.setComments((CommentList)null);
       } else {
@@ -479,7 +479,7 @@ public class Attribute extends AbstractModelElement2 {
 
       this.setDocumentation(this.readValue(element, "documentation", this.documentation));
       this.setDocumentationPlain(this.readValue(element, "documentation_plain", this.documentationPlain));
-      children = this.readElements(element, reader, "voices", (ModelElement[])null, true, options);
+      children = this.readChildren(element, reader, "voices", (ModelElement[])null, true, options);
       if (children == null) {
          this.setVoices((VoiceList)null);
       } else {
@@ -491,7 +491,7 @@ public class Attribute extends AbstractModelElement2 {
          }
       }
 
-      children = this.readElements(element, reader, "references", (ModelElement[])null, true, options);
+      children = this.readChildren(element, reader, "references", (ModelElement[])null, true, options);
       if (children == null) {
          this.setReferences((ReferenceList)null);
       } else {
@@ -517,18 +517,18 @@ public class Attribute extends AbstractModelElement2 {
    }
 
    @Override
-   protected void readReferences(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
-      super.readReferences(element, reader, options);
+   protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+      super.loadExtras(element, reader, options);
       // The classifier is another element, so it is read in the reference pass. A null result
       // leaves any name read in readAttributes in place.
-      ClassModel classifier = (ClassModel)this.readElement(element, reader, "baseClassifier", this.baseClassifier, false, options);
+      ClassModel classifier = (ClassModel)this.readChild(element, reader, "baseClassifier", this.baseClassifier, false, options);
       if (classifier != null) {
          this.setBaseClassifier(classifier);
       }
 
       // Stereotypes are read here with the not-owned flag, and the list is built with this
       // attribute as its argument, the same way getOrCreateStereotypes builds it.
-      ModelElement[] children = this.readElements(element, reader, "stereotypes", (ModelElement[])null, false, options);
+      ModelElement[] children = this.readChildren(element, reader, "stereotypes", (ModelElement[])null, false, options);
       if (children == null) {
          this.setStereotypes((StereotypeList)null);
       } else {
@@ -542,37 +542,37 @@ public class Attribute extends AbstractModelElement2 {
 
       // Pm values follow the single-element rule: only a value that is present replaces the
       // current one.
-      PmStatus status = (PmStatus)this.readElement(element, reader, "pmStatus", this.pmStatus, false, options);
+      PmStatus status = (PmStatus)this.readChild(element, reader, "pmStatus", this.pmStatus, false, options);
       if (status != null) {
          this.setPmStatus(status);
       }
 
-      PmDifficulty difficulty = (PmDifficulty)this.readElement(element, reader, "pmDifficulty", this.pmDifficulty, false, options);
+      PmDifficulty difficulty = (PmDifficulty)this.readChild(element, reader, "pmDifficulty", this.pmDifficulty, false, options);
       if (difficulty != null) {
          this.setPmDifficulty(difficulty);
       }
 
-      PmPriority priority = (PmPriority)this.readElement(element, reader, "pmPriority", this.pmPriority, false, options);
+      PmPriority priority = (PmPriority)this.readChild(element, reader, "pmPriority", this.pmPriority, false, options);
       if (priority != null) {
          this.setPmPriority(priority);
       }
 
-      PmVersion version = (PmVersion)this.readElement(element, reader, "pmVersion", this.pmVersion, false, options);
+      PmVersion version = (PmVersion)this.readChild(element, reader, "pmVersion", this.pmVersion, false, options);
       if (version != null) {
          this.setPmVersion(version);
       }
 
-      PmIteration iteration = (PmIteration)this.readElement(element, reader, "pmIteration", this.pmIteration, false, options);
+      PmIteration iteration = (PmIteration)this.readChild(element, reader, "pmIteration", this.pmIteration, false, options);
       if (iteration != null) {
          this.setPmIteration(iteration);
       }
 
-      PmPhase phase = (PmPhase)this.readElement(element, reader, "pmPhase", this.pmPhase, false, options);
+      PmPhase phase = (PmPhase)this.readChild(element, reader, "pmPhase", this.pmPhase, false, options);
       if (phase != null) {
          this.setPmPhase(phase);
       }
 
-      PmDiscipline discipline = (PmDiscipline)this.readElement(element, reader, "pmDiscipline", this.pmDiscipline, false, options);
+      PmDiscipline discipline = (PmDiscipline)this.readChild(element, reader, "pmDiscipline", this.pmDiscipline, false, options);
       if (discipline != null) {
          this.setPmDiscipline(discipline);
       }
@@ -767,14 +767,14 @@ public class Attribute extends AbstractModelElement2 {
    }
 
    @Override
-   protected boolean hasModifiedChildren() {
+   protected boolean isLocalOnly() {
       // Only owned children are checked: references, voices, comments, tagged values, attribute
       // links and the multiplicity detail. Stereotypes, the base classifier and pm values are not
       // consulted. Collection members must be ModelElement35 instances for the cast below.
       ModelElement35 child;
       Iterator iterator;
       if (this.references != null) {
-         iterator = this.references.elementIterator();
+         iterator = this.references.iterator();
 
          while(iterator.hasNext()) {
             child = (ModelElement35)iterator.next();
@@ -785,7 +785,7 @@ public class Attribute extends AbstractModelElement2 {
       }
 
       if (this.voices != null) {
-         iterator = this.voices.elementIterator();
+         iterator = this.voices.iterator();
 
          while(iterator.hasNext()) {
             child = (ModelElement35)iterator.next();
@@ -796,7 +796,7 @@ public class Attribute extends AbstractModelElement2 {
       }
 
       if (this.comments != null) {
-         iterator = this.comments.elementIterator();
+         iterator = this.comments.iterator();
 
          while(iterator.hasNext()) {
             child = (ModelElement35)iterator.next();
@@ -812,7 +812,7 @@ public class Attribute extends AbstractModelElement2 {
          return true;
       } else {
          if (this.attributeLinks != null) {
-            iterator = this.attributeLinks.elementIterator();
+            iterator = this.attributeLinks.iterator();
 
             while(iterator.hasNext()) {
                child = (ModelElement35)iterator.next();
@@ -825,7 +825,7 @@ public class Attribute extends AbstractModelElement2 {
          if (this.multiplicityDetail != null && this.multiplicityDetail.isModified()) {
             return true;
          } else {
-            return super.hasModifiedChildren();
+            return super.isLocalOnly();
          }
       }
    }
@@ -942,7 +942,7 @@ public class Attribute extends AbstractModelElement2 {
     * built, so a descriptor created before the factory is set holds null.
     */
    @Override
-   public void setElementFactory(String name, ElementFactory5 factory) {
+   public void onChange(String name, ElementFactory5 factory) {
       if ("attributeLinks".equals(name)) {
          this.attributeLinksSource = factory;
       } else if ("comments".equals(name)) {
@@ -952,7 +952,7 @@ public class Attribute extends AbstractModelElement2 {
       } else if ("references".equals(name)) {
          this.referencesSource = factory;
       } else {
-         super.setElementFactory(name, factory);
+         super.onChange(name, factory);
       }
 
    }
@@ -980,27 +980,27 @@ public class Attribute extends AbstractModelElement2 {
    }
 
    @Override
-   public boolean setHtmlProperty(String name, String value) {
+   public boolean setStringPropertyB(String name, String value) {
       if ("documentation".equals(name)) {
          this.setDocumentation(value);
          return true;
       } else {
-         return super.setHtmlProperty(name, value);
+         return super.setStringPropertyB(name, value);
       }
    }
 
    @Override
-   public String getHtmlProperty(String name, boolean asHtml) {
-      return "documentation".equals(name) ? this.getDocumentationHtml(asHtml) : super.getHtmlProperty(name, asHtml);
+   public String getStringPropertyFlag(String name, boolean asHtml) {
+      return "documentation".equals(name) ? this.getDocumentationHtml(asHtml) : super.getStringPropertyFlag(name, asHtml);
    }
 
    public void setForDiagram(String value) {
       if (this.forDiagram != value && (this.forDiagram == null || !this.forDiagram.equals(value))) {
          String oldValue = this.forDiagram;
          this.forDiagram = value;
-         this.notifyChanging();
-         this.firePropertyChange("forDiagram", (Object)oldValue, (Object)value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("forDiagram", (Object)oldValue, (Object)value);
+         this.registerChange();
       }
 
    }
@@ -1017,11 +1017,11 @@ public class Attribute extends AbstractModelElement2 {
       if (this.multiplicityDetail != detail) {
          MultiplicityDetail oldDetail = this.multiplicityDetail;
          this.multiplicityDetail = detail;
-         this.notifyChanging();
-         this.firePropertyChange("multiplicityDetail", oldDetail, detail);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("multiplicityDetail", oldDetail, detail);
+         this.registerChange();
          if (oldDetail != null) {
-            oldDetail.removeListener(this.multiplicityDetailListener);
+            oldDetail.removeReferencedBy(this.multiplicityDetailListener);
          }
 
          ChangeTracker tracker;
@@ -1030,12 +1030,12 @@ public class Attribute extends AbstractModelElement2 {
                this.multiplicityDetailListener = new TaggedValueListener(this, "multiplicityDetail");
             }
 
-            detail.addListener(this.multiplicityDetailListener);
+            detail.addReferencedBy(this.multiplicityDetailListener);
             // The detail is re-registered with the tracker it already carries. A detail without a
             // tracker stays untracked.
             tracker = detail.getChangeTracker();
             if (tracker != null) {
-               tracker.register(detail, false);
+               tracker.track(detail, false);
                detail.setChangeTracker(tracker);
             }
          } else {
@@ -1057,9 +1057,9 @@ public class Attribute extends AbstractModelElement2 {
    public void setMultiplicity(String value) {
       String oldValue = this.multiplicity;
       this.multiplicity = value;
-      this.notifyChanging();
-      this.firePropertyChange("multiplicity", (Object)oldValue, (Object)value);
-      this.fireChanged();
+      this.commitChange();
+      this.fireChange("multiplicity", (Object)oldValue, (Object)value);
+      this.registerChange();
    }
 
    public String getMultiplicity() {
@@ -1085,7 +1085,7 @@ public class Attribute extends AbstractModelElement2 {
          // Listeners come off the old classifier before the field changes, so the old classifier
          // stops notifying this attribute.
          if (this.baseClassifier != null) {
-            this.baseClassifier.removeListener(this.baseClassifierListener);
+            this.baseClassifier.removeReferencedBy(this.baseClassifierListener);
             this.baseClassifier.removePropertyChangeListener(this.baseClassifierPropertyListener);
          }
 
@@ -1095,13 +1095,13 @@ public class Attribute extends AbstractModelElement2 {
          this.baseClassifier = classifier;
          this.baseClassifierName = null;
          if (classifier != null) {
-            classifier.addListener(this.baseClassifierListener);
+            classifier.addReferencedBy(this.baseClassifierListener);
             classifier.addPropertyChangeListener(this.baseClassifierPropertyListener);
          }
 
-         this.notifyChanging();
-         this.firePropertyChange("baseClassifier", oldValue, classifier);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("baseClassifier", oldValue, classifier);
+         this.registerChange();
       }
    }
 
@@ -1123,16 +1123,16 @@ public class Attribute extends AbstractModelElement2 {
 
       if (changed) {
          if (this.baseClassifier != null) {
-            this.baseClassifier.removeListener(this.baseClassifierListener);
+            this.baseClassifier.removeReferencedBy(this.baseClassifierListener);
             this.baseClassifier.removePropertyChangeListener(this.baseClassifierPropertyListener);
          }
 
          Object oldValue = this.baseClassifierName != null ? this.baseClassifierName : this.baseClassifier;
          this.baseClassifierName = value;
          this.baseClassifier = null;
-         this.notifyChanging();
-         this.firePropertyChange("baseClassifier", oldValue, value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("baseClassifier", oldValue, value);
+         this.registerChange();
       }
 
    }
@@ -1269,11 +1269,11 @@ public class Attribute extends AbstractModelElement2 {
             count = oldElements == null ? 0 : oldElements.length;
 
             for(int index = 0; index < count; ++index) {
-               oldElements[index].removeListener(this.attributeLinksListener);
+               oldElements[index].removeReferencedBy(this.attributeLinksListener);
             }
          }
 
-         oldLinks.clearOwner();
+         oldLinks.release();
       }
 
       if (links != null) {
@@ -1282,29 +1282,29 @@ public class Attribute extends AbstractModelElement2 {
          // The listener is fetched only when there are elements to attach it to. An empty
          // container leaves the field as it was.
          if (count > 0 && this.attributeLinksListener == null) {
-            this.attributeLinksListener = this.getChildListener("attributeLinks");
+            this.attributeLinksListener = this.getReferenceProperty("attributeLinks");
          }
 
          for(int index = 0; index < count; ++index) {
-            elements[index].addListener(this.attributeLinksListener);
+            elements[index].addReferencedBy(this.attributeLinksListener);
             ChangeTracker tracker = elements[index].getChangeTracker();
             if (tracker != null) {
                Subscription[] subscriptions = null;
 
                // Subscriptions taken before re-registering are restored afterwards.
                try {
-                  subscriptions = elements[index].getSubscriptions();
-                  tracker.register(elements[index], false);
+                  subscriptions = elements[index].getModelViewArray();
+                  tracker.track(elements[index], false);
                   elements[index].setChangeTracker(tracker);
                } finally {
                   // The restore runs in finally, so the element keeps its earlier subscriptions
                   // even if register throws. If getSubscriptions itself throws, nothing is
                   // cleared.
                   if (subscriptions != null) {
-                     elements[index].clearSubscriptions();
+                     elements[index].clearViewsNoCheck();
 
                      for(int i = 0; i < subscriptions.length; ++i) {
-                        elements[index].addSubscription(subscriptions[i]);
+                        elements[index].addModelView(subscriptions[i]);
                      }
                   }
 
@@ -1313,15 +1313,15 @@ public class Attribute extends AbstractModelElement2 {
          }
 
          // Owned with flag true. Stereotypes pass false.
-         links.setOwner(this, "attributeLinks", true);
+         links.attach(this, "attributeLinks", true);
       } else {
          this.attributeLinksListener = null;
       }
 
       if (fireEvents) {
-         this.notifyChanging();
-         this.firePropertyChange("attributeLinks", oldLinks, links);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("attributeLinks", oldLinks, links);
+         this.registerChange();
       }
 
    }
@@ -1342,9 +1342,9 @@ public class Attribute extends AbstractModelElement2 {
       if (this.classFlag != value) {
          boolean oldValue = this.classFlag;
          this.classFlag = value;
-         this.notifyChanging();
-         this.firePropertyChange("class", oldValue, value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("class", oldValue, value);
+         this.registerChange();
       }
 
    }
@@ -1375,33 +1375,33 @@ public class Attribute extends AbstractModelElement2 {
             count = oldElements == null ? 0 : oldElements.length;
 
             for(int index = 0; index < count; ++index) {
-               oldElements[index].removeListener(this.stereotypesListener);
+               oldElements[index].removeReferencedBy(this.stereotypesListener);
             }
          }
 
-         oldList.clearOwner();
+         oldList.release();
       }
 
       if (list != null) {
          ModelElement[] elements = list.getElements();
          count = elements == null ? 0 : elements.length;
          if (count > 0 && this.stereotypesListener == null) {
-            this.stereotypesListener = this.getChildListener("stereotypes");
+            this.stereotypesListener = this.getReferenceProperty("stereotypes");
          }
 
          for(int index = 0; index < count; ++index) {
-            elements[index].addListener(this.stereotypesListener);
+            elements[index].addReferencedBy(this.stereotypesListener);
          }
 
-         list.setOwner(this, "stereotypes", false);
+         list.attach(this, "stereotypes", false);
       } else {
          this.stereotypesListener = null;
       }
 
       if (fireEvents) {
-         this.notifyChanging();
-         this.firePropertyChange("stereotypes", oldList, list);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("stereotypes", oldList, list);
+         this.registerChange();
       }
 
    }
@@ -1426,11 +1426,11 @@ public class Attribute extends AbstractModelElement2 {
       if (this.taggedValues != values) {
          TaggedValueList oldValues = this.taggedValues;
          this.taggedValues = values;
-         this.notifyChanging();
-         this.firePropertyChange("taggedValues", oldValues, values);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("taggedValues", oldValues, values);
+         this.registerChange();
          if (oldValues != null) {
-            oldValues.removeListener(this.taggedValuesListener);
+            oldValues.removeReferencedBy(this.taggedValuesListener);
          }
 
          ChangeTracker tracker;
@@ -1439,10 +1439,10 @@ public class Attribute extends AbstractModelElement2 {
                this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
             }
 
-            values.addListener(this.taggedValuesListener);
+            values.addReferencedBy(this.taggedValuesListener);
             tracker = values.getChangeTracker();
             if (tracker != null) {
-               tracker.register(values, false);
+               tracker.track(values, false);
                values.setChangeTracker(tracker);
             }
          } else {
@@ -1463,9 +1463,9 @@ public class Attribute extends AbstractModelElement2 {
       if (this.qualityScore != value) {
          int oldValue = this.qualityScore;
          this.qualityScore = value;
-         this.notifyChanging();
-         this.firePropertyChange("qualityScore", oldValue, value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("qualityScore", oldValue, value);
+         this.registerChange();
       }
 
    }
@@ -1478,9 +1478,9 @@ public class Attribute extends AbstractModelElement2 {
       if (this.qualityReason != value && (this.qualityReason == null || !this.qualityReason.equals(value))) {
          String oldValue = this.qualityReason;
          this.qualityReason = value;
-         this.notifyChanging();
-         this.firePropertyChange("qualityReason", (Object)oldValue, (Object)value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("qualityReason", (Object)oldValue, (Object)value);
+         this.registerChange();
       }
 
    }
@@ -1512,36 +1512,36 @@ public class Attribute extends AbstractModelElement2 {
             count = oldElements == null ? 0 : oldElements.length;
 
             for(int index = 0; index < count; ++index) {
-               oldElements[index].removeListener(this.commentsListener);
+               oldElements[index].removeReferencedBy(this.commentsListener);
             }
          }
 
-         oldList.clearOwner();
+         oldList.release();
       }
 
       if (list != null) {
          ModelElement[] elements = list.getElements();
          count = elements == null ? 0 : elements.length;
          if (count > 0 && this.commentsListener == null) {
-            this.commentsListener = this.getChildListener("comments");
+            this.commentsListener = this.getReferenceProperty("comments");
          }
 
          for(int index = 0; index < count; ++index) {
-            elements[index].addListener(this.commentsListener);
+            elements[index].addReferencedBy(this.commentsListener);
             ChangeTracker tracker = elements[index].getChangeTracker();
             if (tracker != null) {
                Subscription[] subscriptions = null;
 
                try {
-                  subscriptions = elements[index].getSubscriptions();
-                  tracker.register(elements[index], false);
+                  subscriptions = elements[index].getModelViewArray();
+                  tracker.track(elements[index], false);
                   elements[index].setChangeTracker(tracker);
                } finally {
                   if (subscriptions != null) {
-                     elements[index].clearSubscriptions();
+                     elements[index].clearViewsNoCheck();
 
                      for(int i = 0; i < subscriptions.length; ++i) {
-                        elements[index].addSubscription(subscriptions[i]);
+                        elements[index].addModelView(subscriptions[i]);
                      }
                   }
 
@@ -1549,15 +1549,15 @@ public class Attribute extends AbstractModelElement2 {
             }
          }
 
-         list.setOwner(this, "comments", true);
+         list.attach(this, "comments", true);
       } else {
          this.commentsListener = null;
       }
 
       if (fireEvents) {
-         this.notifyChanging();
-         this.firePropertyChange("comments", oldList, list);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("comments", oldList, list);
+         this.registerChange();
       }
 
    }
@@ -1574,12 +1574,12 @@ public class Attribute extends AbstractModelElement2 {
       if (this.documentation != value && (this.documentation == null || !this.documentation.equals(value))) {
          String oldValue = this.documentation;
          this.documentation = value;
-         this.notifyChanging();
-         this.firePropertyChange("documentation", (Object)oldValue, (Object)value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("documentation", (Object)oldValue, (Object)value);
+         this.registerChange();
          // The old and new values false and true always differ. The event carries no text and only
          // signals that the HTML form changed.
-         this.firePropertyChange("htmlDocumentation", false, true);
+         this.fireChange("htmlDocumentation", false, true);
       }
 
    }
@@ -1608,10 +1608,10 @@ public class Attribute extends AbstractModelElement2 {
       if (this.documentationPlain != value && (this.documentationPlain == null || !this.documentationPlain.equals(value))) {
          String oldValue = this.documentationPlain;
          this.documentationPlain = value;
-         this.notifyChanging();
-         this.firePropertyChange("documentation", (Object)oldValue, (Object)value);
-         this.fireChanged();
-         this.firePropertyChange("htmlDocumentation", false, true);
+         this.commitChange();
+         this.fireChange("documentation", (Object)oldValue, (Object)value);
+         this.registerChange();
+         this.fireChange("htmlDocumentation", false, true);
       }
 
    }
@@ -1642,36 +1642,36 @@ public class Attribute extends AbstractModelElement2 {
             count = oldElements == null ? 0 : oldElements.length;
 
             for(int index = 0; index < count; ++index) {
-               oldElements[index].removeListener(this.votesListener);
+               oldElements[index].removeReferencedBy(this.votesListener);
             }
          }
 
-         oldList.clearOwner();
+         oldList.release();
       }
 
       if (list != null) {
          ModelElement[] elements = list.getElements();
          count = elements == null ? 0 : elements.length;
          if (count > 0 && this.votesListener == null) {
-            this.votesListener = this.getChildListener("voices");
+            this.votesListener = this.getReferenceProperty("voices");
          }
 
          for(int index = 0; index < count; ++index) {
-            elements[index].addListener(this.votesListener);
+            elements[index].addReferencedBy(this.votesListener);
             ChangeTracker tracker = elements[index].getChangeTracker();
             if (tracker != null) {
                Subscription[] subscriptions = null;
 
                try {
-                  subscriptions = elements[index].getSubscriptions();
-                  tracker.register(elements[index], false);
+                  subscriptions = elements[index].getModelViewArray();
+                  tracker.track(elements[index], false);
                   elements[index].setChangeTracker(tracker);
                } finally {
                   if (subscriptions != null) {
-                     elements[index].clearSubscriptions();
+                     elements[index].clearViewsNoCheck();
 
                      for(int i = 0; i < subscriptions.length; ++i) {
-                        elements[index].addSubscription(subscriptions[i]);
+                        elements[index].addModelView(subscriptions[i]);
                      }
                   }
 
@@ -1679,15 +1679,15 @@ public class Attribute extends AbstractModelElement2 {
             }
          }
 
-         list.setOwner(this, "voices", true);
+         list.attach(this, "voices", true);
       } else {
          this.votesListener = null;
       }
 
       if (fireEvents) {
-         this.notifyChanging();
-         this.firePropertyChange("voices", oldList, list);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("voices", oldList, list);
+         this.registerChange();
       }
 
    }
@@ -1721,36 +1721,36 @@ public class Attribute extends AbstractModelElement2 {
             count = oldElements == null ? 0 : oldElements.length;
 
             for(int index = 0; index < count; ++index) {
-               oldElements[index].removeListener(this.referencesListener);
+               oldElements[index].removeReferencedBy(this.referencesListener);
             }
          }
 
-         oldList.clearOwner();
+         oldList.release();
       }
 
       if (list != null) {
          ModelElement[] elements = list.getElements();
          count = elements == null ? 0 : elements.length;
          if (count > 0 && this.referencesListener == null) {
-            this.referencesListener = this.getChildListener("references");
+            this.referencesListener = this.getReferenceProperty("references");
          }
 
          for(int index = 0; index < count; ++index) {
-            elements[index].addListener(this.referencesListener);
+            elements[index].addReferencedBy(this.referencesListener);
             ChangeTracker tracker = elements[index].getChangeTracker();
             if (tracker != null) {
                Subscription[] subscriptions = null;
 
                try {
-                  subscriptions = elements[index].getSubscriptions();
-                  tracker.register(elements[index], false);
+                  subscriptions = elements[index].getModelViewArray();
+                  tracker.track(elements[index], false);
                   elements[index].setChangeTracker(tracker);
                } finally {
                   if (subscriptions != null) {
-                     elements[index].clearSubscriptions();
+                     elements[index].clearViewsNoCheck();
 
                      for(int i = 0; i < subscriptions.length; ++i) {
-                        elements[index].addSubscription(subscriptions[i]);
+                        elements[index].addModelView(subscriptions[i]);
                      }
                   }
 
@@ -1758,15 +1758,15 @@ public class Attribute extends AbstractModelElement2 {
             }
          }
 
-         list.setOwner(this, "references", true);
+         list.attach(this, "references", true);
       } else {
          this.referencesListener = null;
       }
 
       if (fireEvents) {
-         this.notifyChanging();
-         this.firePropertyChange("references", oldList, list);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("references", oldList, list);
+         this.registerChange();
       }
 
    }
@@ -1783,9 +1783,9 @@ public class Attribute extends AbstractModelElement2 {
       if (this.transitFrom != value && (this.transitFrom == null || !this.transitFrom.equals(value))) {
          String oldValue = this.transitFrom;
          this.transitFrom = value;
-         this.notifyChanging();
-         this.firePropertyChange("transitFrom", (Object)oldValue, (Object)value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("transitFrom", (Object)oldValue, (Object)value);
+         this.registerChange();
       }
 
    }
@@ -1798,9 +1798,9 @@ public class Attribute extends AbstractModelElement2 {
       if (this.transitTo != value && (this.transitTo == null || !this.transitTo.equals(value))) {
          String oldValue = this.transitTo;
          this.transitTo = value;
-         this.notifyChanging();
-         this.firePropertyChange("transitTo", (Object)oldValue, (Object)value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("transitTo", (Object)oldValue, (Object)value);
+         this.registerChange();
       }
 
    }
@@ -1817,11 +1817,11 @@ public class Attribute extends AbstractModelElement2 {
       if (this.pmStatus != value) {
          PmStatus oldValue = this.pmStatus;
          this.pmStatus = value;
-         this.notifyChanging();
-         this.firePropertyChange("pmStatus", oldValue, value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("pmStatus", oldValue, value);
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmStatusListener);
+            oldValue.removeReferencedBy(this.pmStatusListener);
          }
 
          if (value != null) {
@@ -1829,7 +1829,7 @@ public class Attribute extends AbstractModelElement2 {
                this.pmStatusListener = new PmListener(this, "pmStatus");
             }
 
-            value.addListener(this.pmStatusListener);
+            value.addReferencedBy(this.pmStatusListener);
          } else {
             this.pmStatusListener = null;
          }
@@ -1845,11 +1845,11 @@ public class Attribute extends AbstractModelElement2 {
       if (this.pmDifficulty != value) {
          PmDifficulty oldValue = this.pmDifficulty;
          this.pmDifficulty = value;
-         this.notifyChanging();
-         this.firePropertyChange("pmDifficulty", oldValue, value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("pmDifficulty", oldValue, value);
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmDifficultyListener);
+            oldValue.removeReferencedBy(this.pmDifficultyListener);
          }
 
          if (value != null) {
@@ -1857,7 +1857,7 @@ public class Attribute extends AbstractModelElement2 {
                this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
             }
 
-            value.addListener(this.pmDifficultyListener);
+            value.addReferencedBy(this.pmDifficultyListener);
          } else {
             this.pmDifficultyListener = null;
          }
@@ -1873,11 +1873,11 @@ public class Attribute extends AbstractModelElement2 {
       if (this.pmPriority != value) {
          PmPriority oldValue = this.pmPriority;
          this.pmPriority = value;
-         this.notifyChanging();
-         this.firePropertyChange("pmPriority", oldValue, value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("pmPriority", oldValue, value);
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmPriorityListener);
+            oldValue.removeReferencedBy(this.pmPriorityListener);
          }
 
          if (value != null) {
@@ -1885,7 +1885,7 @@ public class Attribute extends AbstractModelElement2 {
                this.pmPriorityListener = new PmListener(this, "pmPriority");
             }
 
-            value.addListener(this.pmPriorityListener);
+            value.addReferencedBy(this.pmPriorityListener);
          } else {
             this.pmPriorityListener = null;
          }
@@ -1901,11 +1901,11 @@ public class Attribute extends AbstractModelElement2 {
       if (this.pmVersion != value) {
          PmVersion oldValue = this.pmVersion;
          this.pmVersion = value;
-         this.notifyChanging();
-         this.firePropertyChange("pmVersion", oldValue, value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("pmVersion", oldValue, value);
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmVersionListener);
+            oldValue.removeReferencedBy(this.pmVersionListener);
          }
 
          if (value != null) {
@@ -1913,7 +1913,7 @@ public class Attribute extends AbstractModelElement2 {
                this.pmVersionListener = new PmListener(this, "pmVersion");
             }
 
-            value.addListener(this.pmVersionListener);
+            value.addReferencedBy(this.pmVersionListener);
          } else {
             this.pmVersionListener = null;
          }
@@ -1929,11 +1929,11 @@ public class Attribute extends AbstractModelElement2 {
       if (this.pmIteration != value) {
          PmIteration oldValue = this.pmIteration;
          this.pmIteration = value;
-         this.notifyChanging();
-         this.firePropertyChange("pmIteration", oldValue, value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("pmIteration", oldValue, value);
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmIterationListener);
+            oldValue.removeReferencedBy(this.pmIterationListener);
          }
 
          if (value != null) {
@@ -1941,7 +1941,7 @@ public class Attribute extends AbstractModelElement2 {
                this.pmIterationListener = new PmListener(this, "pmIteration");
             }
 
-            value.addListener(this.pmIterationListener);
+            value.addReferencedBy(this.pmIterationListener);
          } else {
             this.pmIterationListener = null;
          }
@@ -1957,11 +1957,11 @@ public class Attribute extends AbstractModelElement2 {
       if (this.pmPhase != value) {
          PmPhase oldValue = this.pmPhase;
          this.pmPhase = value;
-         this.notifyChanging();
-         this.firePropertyChange("pmPhase", oldValue, value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("pmPhase", oldValue, value);
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmPhaseListener);
+            oldValue.removeReferencedBy(this.pmPhaseListener);
          }
 
          if (value != null) {
@@ -1969,7 +1969,7 @@ public class Attribute extends AbstractModelElement2 {
                this.pmPhaseListener = new PmListener(this, "pmPhase");
             }
 
-            value.addListener(this.pmPhaseListener);
+            value.addReferencedBy(this.pmPhaseListener);
          } else {
             this.pmPhaseListener = null;
          }
@@ -1985,11 +1985,11 @@ public class Attribute extends AbstractModelElement2 {
       if (this.pmDiscipline != value) {
          PmDiscipline oldValue = this.pmDiscipline;
          this.pmDiscipline = value;
-         this.notifyChanging();
-         this.firePropertyChange("pmDiscipline", oldValue, value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("pmDiscipline", oldValue, value);
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmDisciplineListener);
+            oldValue.removeReferencedBy(this.pmDisciplineListener);
          }
 
          if (value != null) {
@@ -1997,7 +1997,7 @@ public class Attribute extends AbstractModelElement2 {
                this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
             }
 
-            value.addListener(this.pmDisciplineListener);
+            value.addReferencedBy(this.pmDisciplineListener);
          } else {
             this.pmDisciplineListener = null;
          }
@@ -2013,9 +2013,9 @@ public class Attribute extends AbstractModelElement2 {
       if (this.pmAuthor != value && (this.pmAuthor == null || !this.pmAuthor.equals(value))) {
          String oldValue = this.pmAuthor;
          this.pmAuthor = value;
-         this.notifyChanging();
-         this.firePropertyChange("pmAuthor", (Object)oldValue, (Object)value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("pmAuthor", (Object)oldValue, (Object)value);
+         this.registerChange();
       }
 
    }
@@ -2028,9 +2028,9 @@ public class Attribute extends AbstractModelElement2 {
       if (this.pmCreateDateTime != value && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(value))) {
          String oldValue = this.pmCreateDateTime;
          this.pmCreateDateTime = value;
-         this.notifyChanging();
-         this.firePropertyChange("pmCreateDateTime", (Object)oldValue, (Object)value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("pmCreateDateTime", (Object)oldValue, (Object)value);
+         this.registerChange();
       }
 
    }
@@ -2043,8 +2043,8 @@ public class Attribute extends AbstractModelElement2 {
       if (this.pmLastModified != value && (this.pmLastModified == null || !this.pmLastModified.equals(value))) {
          String oldValue = this.pmLastModified;
          this.pmLastModified = value;
-         this.notifyChanging();
-         this.firePropertyChange("pmLastModified", (Object)oldValue, (Object)value);
+         this.commitChange();
+         this.fireChange("pmLastModified", (Object)oldValue, (Object)value);
       }
 
    }
@@ -2057,9 +2057,9 @@ public class Attribute extends AbstractModelElement2 {
       if (this.userId != value && (this.userId == null || !this.userId.equals(value))) {
          String oldValue = this.userId;
          this.userId = value;
-         this.notifyChanging();
-         this.firePropertyChange("userID", (Object)oldValue, (Object)value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("userID", (Object)oldValue, (Object)value);
+         this.registerChange();
          // Registration happens after every change, including a change to null.
          ElementIdManager.getInstance().register(this);
       }
@@ -2077,9 +2077,9 @@ public class Attribute extends AbstractModelElement2 {
       if (this.userIdLastNumericValue != value) {
          int oldValue = this.userIdLastNumericValue;
          this.userIdLastNumericValue = value;
-         this.notifyChanging();
-         this.firePropertyChange("userIDLastNumericValue", oldValue, value);
-         this.fireChanged();
+         this.commitChange();
+         this.fireChange("userIDLastNumericValue", oldValue, value);
+         this.registerChange();
       }
 
    }

@@ -814,7 +814,7 @@ public abstract class AttributedElement2 extends ModelElement
 	}
 
 	@Override
-	public boolean setElementProperty(String propertyName, ModelElement3 element)
+	public boolean setElementProperty(String propertyName, ModelNode2 element)
 	{
 		if (TAGGED_VALUES.equals(propertyName))
 		{
@@ -883,7 +883,7 @@ public abstract class AttributedElement2 extends ModelElement
 	}
 
 	@Override
-	public ModelElement3 getElementProperty(String name)
+	public ModelNode2 getElementProperty(String name)
 	{
 		if (TAGGED_VALUES.equals(name))
 		{
@@ -934,7 +934,7 @@ public abstract class AttributedElement2 extends ModelElement
 	}
 
 	@Override
-	public boolean addElementProperty(String propertyName, ModelElement3 element)
+	public boolean addElementProperty(String propertyName, ModelNode2 element)
 	{
 		if (TAGGED_VALUES.equals(propertyName))
 		{
@@ -947,7 +947,7 @@ public abstract class AttributedElement2 extends ModelElement
 	}
 
 	@Override
-	public ModelElement3 getElementRef(String propertyName)
+	public ModelNode2 getElementRef(String propertyName)
 	{
 		if (TAGGED_VALUES.equals(propertyName))
 		{

@@ -463,7 +463,7 @@ public class AuditingItem extends ModelElement35  {
 			}
 			// The previous list is emptied after its children are detached, so a caller must not
 			// keep using it once it has been replaced.
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (comments != null) {
 			ModelNode2[] newNodes = comments.getElements();
@@ -477,7 +477,7 @@ public class AuditingItem extends ModelElement35  {
 				// Views are captured before registering with the repository and re-added in
 				// finally, so each child keeps its subscriptions even if registration or
 				// setRepository throws.
-				if ((repository =newNodes[i].getDirectRepository()) != null) { Subscription[] tempSubscriptions = null; try {tempSubscriptions = newNodes[i].getModelViewArray(); repository.register(newNodes[i], false); newNodes[i].setRepository(repository);} finally {if (tempSubscriptions != null) { newNodes[i].clearViewsNoCheck(); for (int subscriptionIndex=0; subscriptionIndex<tempSubscriptions.length; subscriptionIndex++) newNodes[i].addModelView(tempSubscriptions[subscriptionIndex]);}};}}
+				if ((repository =newNodes[i].getDirectRepository()) != null) { Subscription[] tempSubscriptions = null; try {tempSubscriptions = newNodes[i].getModelViewArray(); repository.track(newNodes[i], false); newNodes[i].setRepository(repository);} finally {if (tempSubscriptions != null) { newNodes[i].clearViewsNoCheck(); for (int subscriptionIndex=0; subscriptionIndex<tempSubscriptions.length; subscriptionIndex++) newNodes[i].addModelView(tempSubscriptions[subscriptionIndex]);}};}}
 			}
 			comments.attach(this, commentsKey, true);
 		} else commentsObserver = null;
@@ -546,7 +546,7 @@ public class AuditingItem extends ModelElement35  {
 				int oldLength = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < oldLength; i++) oldNodes[i].removeReferencedBy(voicesObserver);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (voices != null) {
 			ModelNode2[] newNodes = voices.getElements();
@@ -555,7 +555,7 @@ public class AuditingItem extends ModelElement35  {
 			for (int i = 0; i < newLength; i++) {
 				newNodes[i].addReferencedBy(voicesObserver);
 				{ChangeTracker repository;
-				if ((repository =newNodes[i].getDirectRepository()) != null) { Subscription[] tempSubscriptions = null; try {tempSubscriptions = newNodes[i].getModelViewArray(); repository.register(newNodes[i], false); newNodes[i].setRepository(repository);} finally {if (tempSubscriptions != null) { newNodes[i].clearViewsNoCheck(); for (int subscriptionIndex=0; subscriptionIndex<tempSubscriptions.length; subscriptionIndex++) newNodes[i].addModelView(tempSubscriptions[subscriptionIndex]);}};}}
+				if ((repository =newNodes[i].getDirectRepository()) != null) { Subscription[] tempSubscriptions = null; try {tempSubscriptions = newNodes[i].getModelViewArray(); repository.track(newNodes[i], false); newNodes[i].setRepository(repository);} finally {if (tempSubscriptions != null) { newNodes[i].clearViewsNoCheck(); for (int subscriptionIndex=0; subscriptionIndex<tempSubscriptions.length; subscriptionIndex++) newNodes[i].addModelView(tempSubscriptions[subscriptionIndex]);}};}}
 			}
 			voices.attach(this, voicesKey, true);
 		} else voicesObserver = null;
@@ -584,7 +584,7 @@ public class AuditingItem extends ModelElement35  {
 				int oldLength = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < oldLength; i++) oldNodes[i].removeReferencedBy(referencesObserver);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (references != null) {
 			ModelNode2[] newNodes = references.getElements();
@@ -593,7 +593,7 @@ public class AuditingItem extends ModelElement35  {
 			for (int i = 0; i < newLength; i++) {
 				newNodes[i].addReferencedBy(referencesObserver);
 				{ChangeTracker repository;
-				if ((repository =newNodes[i].getDirectRepository()) != null) { Subscription[] tempSubscriptions = null; try {tempSubscriptions = newNodes[i].getModelViewArray(); repository.register(newNodes[i], false); newNodes[i].setRepository(repository);} finally {if (tempSubscriptions != null) { newNodes[i].clearViewsNoCheck(); for (int subscriptionIndex=0; subscriptionIndex<tempSubscriptions.length; subscriptionIndex++) newNodes[i].addModelView(tempSubscriptions[subscriptionIndex]);}};}}
+				if ((repository =newNodes[i].getDirectRepository()) != null) { Subscription[] tempSubscriptions = null; try {tempSubscriptions = newNodes[i].getModelViewArray(); repository.track(newNodes[i], false); newNodes[i].setRepository(repository);} finally {if (tempSubscriptions != null) { newNodes[i].clearViewsNoCheck(); for (int subscriptionIndex=0; subscriptionIndex<tempSubscriptions.length; subscriptionIndex++) newNodes[i].addModelView(tempSubscriptions[subscriptionIndex]);}};}}
 			}
 			references.attach(this, referencesKey, true);
 		} else referencesObserver = null;

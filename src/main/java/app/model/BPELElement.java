@@ -107,7 +107,7 @@ public abstract class BPELElement extends ModelElement
      * always writes both, so the defaults survive a save and reload.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = ZERO_INT;
@@ -173,16 +173,16 @@ public abstract class BPELElement extends ModelElement
             implementation = newImplementation;
             markChanging();
             fireChange(IMPLEMENTATION, oldImplementation, newImplementation);
-            fireChanged();
+            registerChange();
             // The one TaggedValueListener is moved from the old node to the new one, not
             // recreated. It is dropped only when the implementation is cleared to null.
             if (oldImplementation != null)
-                oldImplementation.removeListener(implementationListener);
+                oldImplementation.removeReferencedBy(implementationListener);
             if (newImplementation != null)
             {
                 if (implementationListener == null)
                     implementationListener = new TaggedValueListener(this, IMPLEMENTATION);
-                newImplementation.addListener(implementationListener);
+                newImplementation.addReferencedBy(implementationListener);
                 // When the new node already has a tracker, it is tracked again and given back the
                 // same tracker. This keeps it registered after it moves under this element. A node
                 // with no tracker is left alone.
@@ -213,7 +213,7 @@ public abstract class BPELElement extends ModelElement
      * keys go to the superclass.
      */
     @Override
-    public PropertyDescriptor createProperty(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         if (IMPLEMENTATION.equals(key))
             return new TaggedValuesDescriptor(this, IMPLEMENTATION, "Implementation", false, new String[]
@@ -300,7 +300,7 @@ public abstract class BPELElement extends ModelElement
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 
         else if (PM_CREATE_DATE_TIME.equals(key))
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 
         else if (PM_LAST_MODIFIED.equals(key))
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -395,7 +395,7 @@ public abstract class BPELElement extends ModelElement
                             "BPELCorrelation"
                     }, correlationsAdapter);
 
-        else return super.createProperty(key);
+        else return super.getProperty(key);
     }
 
     /**
@@ -403,7 +403,7 @@ public abstract class BPELElement extends ModelElement
      * The collection setters call this to get the listener they attach to each node.
      */
     @Override
-    public ChangeListener2 getPropertyListener(String key)
+    public ChangeListener2 getReferenceProperty(String key)
     {
         if (COMMENTS.equals(key))
         {
@@ -444,7 +444,7 @@ public abstract class BPELElement extends ModelElement
             return correlationsListener;
         }
         else
-            return super.getPropertyListener(key);
+            return super.getReferenceProperty(key);
     }
 
     /**
@@ -455,9 +455,9 @@ public abstract class BPELElement extends ModelElement
      * set to false, and readXml and readPmProperties read each one back with the same flag.
      */
     @Override
-    protected XmlElement writeXml(WriteContext writeContext) throws IOException
+    protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException
     {
-        XmlElement e = super.writeXml(writeContext);
+        XmlElement e = super.buildSaveStateInner(writeContext);
         if (implementation != null)
             writeChild(e, writeContext, IMPLEMENTATION, implementation, true);
         // A score of -1 is not written, so an element read back without QUALITY_SCORE keeps its
@@ -556,9 +556,9 @@ public abstract class BPELElement extends ModelElement
      * Author and creation time are the exception and are cleared to null.
      */
     @Override
-    protected void readXml(XmlElement e, ReadContext rc, ReadOptions linkOptions) throws IOException, ParseException
+    protected void loadChildren(XmlElement e, ReadContext rc, ReadOptions linkOptions) throws IOException, ParseException
     {
-        super.readXml(e, rc, linkOptions);
+        super.loadChildren(e, rc, linkOptions);
         // An absent element yields null here and the current implementation is kept. It is not
         // cleared.
         ModelNode2 implementationNode = readChild(e, rc, IMPLEMENTATION, implementation, true, linkOptions);
@@ -643,10 +643,10 @@ public abstract class BPELElement extends ModelElement
      * when absent, but an absent list clears inputs or outputs to null.
      */
     @Override
-    protected void readPmProperties(XmlElement e, ReadContext rc, ReadOptions linkOptions)
+    protected void loadExtras(XmlElement e, ReadContext rc, ReadOptions linkOptions)
             throws IOException, ParseException
     {
-        super.readPmProperties(e, rc, linkOptions);
+        super.loadExtras(e, rc, linkOptions);
         // The cast assumes readChild returns a node of the expected class. Any other class throws
         // ClassCastException.
         PmStatus pmStatusNode = (PmStatus) readChild(e, rc, PM_STATUS, pmStatus, false, linkOptions);
@@ -823,23 +823,23 @@ public abstract class BPELElement extends ModelElement
      * setImplementation, and true is returned even when the node was rejected.
      */
     @Override
-    public boolean setImplementationElement(String key, ModelNode2 node)
+    public boolean addElementProperty(String key, ModelNode2 node)
     {
         if (IMPLEMENTATION.equals(key))
             setImplementation(node);
 
-        else return super.setImplementationElement(key, node);
+        else return super.addElementProperty(key, node);
         return true;
 
     }
 
     @Override
-    public ModelNode2 getImplementationElement(String key)
+    public ModelNode2 getElementRef(String key)
     {
         if (IMPLEMENTATION.equals(key))
             return getImplementation();
 
-        else return super.getImplementationElement(key);
+        else return super.getElementRef(key);
     }
 
     /**
@@ -849,7 +849,7 @@ public abstract class BPELElement extends ModelElement
      * an element of another class throws ClassCastException.
      */
     @Override
-    protected boolean hasPendingChanges()
+    protected boolean isLocalOnly()
     {
         if (correlations != null)
         {
@@ -888,7 +888,7 @@ public abstract class BPELElement extends ModelElement
             if (implementation.isModified())
                 return true;
         }
-        return super.hasPendingChanges();
+        return super.isLocalOnly();
     }
 
     /**
@@ -1063,7 +1063,7 @@ public abstract class BPELElement extends ModelElement
      * which is not the same as an empty list.
      */
     @Override
-    public boolean setReferenceProperty(String key, ElementReference ref)
+    public boolean addCollectionProperty(String key, ElementReference ref)
     {
         if (COMMENTS.equals(key))
             setComments(ref == null ? null : new CommentList((ElementList3)ref));
@@ -1083,12 +1083,12 @@ public abstract class BPELElement extends ModelElement
         else if (CORRELATIONS.equals(key))
             setCorrelations(ref == null ? null : new CorrelationList((ElementList3)ref));
 
-        else return super.setReferenceProperty(key, ref);
+        else return super.addCollectionProperty(key, ref);
         return true;
     }
 
     @Override
-    public ElementReference getReferenceProperty(String key)
+    public ElementReference getListProperty(String key)
     {
         if (COMMENTS.equals(key))
             return getComments();
@@ -1108,7 +1108,7 @@ public abstract class BPELElement extends ModelElement
         else if (CORRELATIONS.equals(key))
             return getCorrelations();
 
-        else return super.getReferenceProperty(key);
+        else return super.getListProperty(key);
     }
 
     /**
@@ -1116,7 +1116,7 @@ public abstract class BPELElement extends ModelElement
      * and outputs keys go to the superclass.
      */
     @Override
-    public boolean setListReference(String key, ElementReference ref)
+    public boolean setCollectionProperty(String key, ElementReference ref)
     {
         if (COMMENTS.equals(key))
             setComments(ref == null ? null : new CommentList((ElementList3)ref));
@@ -1134,12 +1134,12 @@ public abstract class BPELElement extends ModelElement
             setCorrelations(ref == null ? null : new CorrelationList((ElementList3)ref));
 
         else
-        return super.setListReference(key, ref);
+        return super.setCollectionProperty(key, ref);
         return true;
     }
 
     @Override
-    public ElementReference getListReference(String key)
+    public ElementReference getCollectionProperty(String key)
     {
         if (COMMENTS.equals(key))
             return getComments();
@@ -1157,7 +1157,7 @@ public abstract class BPELElement extends ModelElement
             return getCorrelations();
 
         else
-        return super.getListReference(key);
+        return super.getCollectionProperty(key);
     }
 
     /**
@@ -1165,7 +1165,7 @@ public abstract class BPELElement extends ModelElement
      * ElementCommand for that key; an existing descriptor keeps the adapter it was built with.
      */
     @Override
-    public void setListAdapter(String key, ElementFactory5 adapt)
+    public void onChange(String key, ElementFactory5 adapt)
     {
         if (COMMENTS.equals(key))
             commentsAdapter = adapt;
@@ -1183,20 +1183,20 @@ public abstract class BPELElement extends ModelElement
             correlationsAdapter = adapt;
 
         else
-        super.setListAdapter(key, adapt);
+        super.onChange(key, adapt);
     }
 
     /**
      * Sets the rich documentation. The plain text is left unchanged.
      */
     @Override
-    public boolean setDocumentationValue(String key, String value)
+    public boolean setStringPropertyB(String key, String value)
     {
         if (DOCUMENTATION.equals(key))
             setDocumentation(value);
 
         else
-            return super.setDocumentationValue(key, value);
+            return super.setStringPropertyB(key, value);
 
         return true;
     }
@@ -1206,12 +1206,12 @@ public abstract class BPELElement extends ModelElement
      * plain text is formatted by TextUtils when no rich value exists.
      */
     @Override
-    public String getBooleanString(String key, boolean human)
+    public String getStringPropertyFlag(String key, boolean human)
     {
         if (DOCUMENTATION.equals(key))
             return resolveDocumentation(human);
         else
-            return super.getBooleanString(key, human);
+            return super.getStringPropertyFlag(key, human);
     }
 
     @Override
@@ -1225,12 +1225,12 @@ public abstract class BPELElement extends ModelElement
     }
 
     @Override
-    public boolean getBooleanProperty(String key)
+    public boolean isBooleanFlag(String key)
     {
         if (INSTANTIATE.equals(key))
             return isInstantiate();
 
-        else return super.getBooleanProperty(key);
+        else return super.isBooleanFlag(key);
     }
 
     /**
@@ -1245,7 +1245,7 @@ public abstract class BPELElement extends ModelElement
             qualityScoreValue = qualityScore;
             markChanging();
             fireIntChange(QUALITY_SCORE, oldScore, qualityScore);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1266,7 +1266,7 @@ public abstract class BPELElement extends ModelElement
             this.qualityReason = qualityReason;
             markChanging();
             fireChange(QUALITY_REASON, oldReason, qualityReason);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1310,9 +1310,9 @@ public abstract class BPELElement extends ModelElement
                 ModelNode2[] nodes = oldComments.getElements();
                 int sz = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < sz; i++)
-                    nodes[i].removeListener(commentsListener);
+                    nodes[i].removeReferencedBy(commentsListener);
             }
-            oldComments.detach();
+            oldComments.release();
         }
         if (newComments != null)
         {
@@ -1321,10 +1321,10 @@ public abstract class BPELElement extends ModelElement
             // The listener is fetched only when the new list has nodes. An empty list leaves a
             // null listener in place until a later call with nodes.
             if (sz > 0 && commentsListener == null)
-                commentsListener = getPropertyListener(COMMENTS);
+                commentsListener = getReferenceProperty(COMMENTS);
             for (int i = 0; i < sz; i++)
             {
-                nodes[i].addListener(commentsListener);
+                nodes[i].addReferencedBy(commentsListener);
                 // Nodes with a tracker are tracked again under their new owner. Their
                 // subscriptions are taken off first and put back in the finally block, so they are
                 // kept even if tracking throws.
@@ -1345,9 +1345,9 @@ public abstract class BPELElement extends ModelElement
                         // null. In that case nothing is restored.
                         if (done != null)
                         {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < done.length; j++)
-                                nodes[i].addSubscription(done[j]);
+                                nodes[i].addModelView(done[j]);
                         }
                     }
                 }
@@ -1369,7 +1369,7 @@ public abstract class BPELElement extends ModelElement
         {
             markChanging();
             fireChange(COMMENTS, oldComments, newComments);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1395,7 +1395,7 @@ public abstract class BPELElement extends ModelElement
             documentation = newDocumentation;
             markChanging();
             fireChange(DOCUMENTATION, oldDocumentation, newDocumentation);
-            fireChanged();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -1431,7 +1431,7 @@ public abstract class BPELElement extends ModelElement
             plainDocumentation = newDocumentation;
             markChanging();
             fireChange(DOCUMENTATION, oldDocumentation, newDocumentation);
-            fireChanged();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -1469,19 +1469,19 @@ public abstract class BPELElement extends ModelElement
                 ModelNode2[] nodes = oldVoices.getElements();
                 int sz = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < sz; i++)
-                    nodes[i].removeListener(voicesListener);
+                    nodes[i].removeReferencedBy(voicesListener);
             }
-            oldVoices.detach();
+            oldVoices.release();
         }
         if (newVoices != null)
         {
             ModelNode2[] nodes = newVoices.getElements();
             int sz = (nodes == null) ? 0 : nodes.length;
             if (sz > 0 && voicesListener == null)
-                voicesListener = getPropertyListener(VOICES);
+                voicesListener = getReferenceProperty(VOICES);
             for (int i = 0; i < sz; i++)
             {
-                nodes[i].addListener(voicesListener);
+                nodes[i].addReferencedBy(voicesListener);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null)
                 {
@@ -1496,9 +1496,9 @@ public abstract class BPELElement extends ModelElement
                     {
                         if (done != null)
                         {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < done.length; j++)
-                                nodes[i].addSubscription(done[j]);
+                                nodes[i].addModelView(done[j]);
                         }
                     }
                 }
@@ -1513,7 +1513,7 @@ public abstract class BPELElement extends ModelElement
         {
             markChanging();
             fireChange(VOICES, oldVoices, newVoices);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1553,19 +1553,19 @@ public abstract class BPELElement extends ModelElement
                 ModelNode2[] nodes = oldReferences.getElements();
                 int sz = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < sz; i++)
-                    nodes[i].removeListener(referencesListener);
+                    nodes[i].removeReferencedBy(referencesListener);
             }
-            oldReferences.detach();
+            oldReferences.release();
         }
         if (newReferences != null)
         {
             ModelNode2[] nodes = newReferences.getElements();
             int sz = (nodes == null) ? 0 : nodes.length;
             if (sz > 0 && referencesListener == null)
-                referencesListener = getPropertyListener(REFERENCES);
+                referencesListener = getReferenceProperty(REFERENCES);
             for (int i = 0; i < sz; i++)
             {
-                nodes[i].addListener(referencesListener);
+                nodes[i].addReferencedBy(referencesListener);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null)
                 {
@@ -1580,9 +1580,9 @@ public abstract class BPELElement extends ModelElement
                     {
                         if (done != null)
                         {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < done.length; j++)
-                                nodes[i].addSubscription(done[j]);
+                                nodes[i].addModelView(done[j]);
                         }
                     }
                 }
@@ -1597,7 +1597,7 @@ public abstract class BPELElement extends ModelElement
         {
             markChanging();
             fireChange(REFERENCES, oldReferences, newReferences);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1620,7 +1620,7 @@ public abstract class BPELElement extends ModelElement
             this.transitFrom = newService;
             markChanging();
             fireChange(TRANSIT_FROM, oldService, newService);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1637,7 +1637,7 @@ public abstract class BPELElement extends ModelElement
             this.transitTo = newService;
             markChanging();
             fireChange(TRANSIT_TO, oldService, newService);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1658,16 +1658,16 @@ public abstract class BPELElement extends ModelElement
             this.pmStatus = newService;
             markChanging();
             fireChange(PM_STATUS, oldService, newService);
-            fireChanged();
+            registerChange();
             if (oldService != null)
-                oldService.removeListener(pmStatusListener);
+                oldService.removeReferencedBy(pmStatusListener);
             if (newService != null)
             {
                 // The PmListener is created once and reused across values. It is dropped only when
                 // the value is cleared to null.
                 if (pmStatusListener == null)
                     pmStatusListener = new PmListener(this, PM_STATUS);
-                newService.addListener(pmStatusListener);
+                newService.addReferencedBy(pmStatusListener);
             }
             else
                 pmStatusListener = null;
@@ -1687,14 +1687,14 @@ public abstract class BPELElement extends ModelElement
             this.pmDifficulty = newService;
             markChanging();
             fireChange(PM_DIFFICULTY, oldService, newService);
-            fireChanged();
+            registerChange();
             if (oldService != null)
-                oldService.removeListener(pmDifficultyListener);
+                oldService.removeReferencedBy(pmDifficultyListener);
             if (newService != null)
             {
                 if (pmDifficultyListener == null)
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
-                newService.addListener(pmDifficultyListener);
+                newService.addReferencedBy(pmDifficultyListener);
             }
             else
                 pmDifficultyListener = null;
@@ -1714,14 +1714,14 @@ public abstract class BPELElement extends ModelElement
             this.pmPriority = newService;
             markChanging();
             fireChange(PM_PRIORITY, oldService, newService);
-            fireChanged();
+            registerChange();
             if (oldService != null)
-                oldService.removeListener(pmPriorityListener);
+                oldService.removeReferencedBy(pmPriorityListener);
             if (newService != null)
             {
                 if (pmPriorityListener == null)
                     pmPriorityListener = new PmListener(this, PM_PRIORITY);
-                newService.addListener(pmPriorityListener);
+                newService.addReferencedBy(pmPriorityListener);
             }
             else
                 pmPriorityListener = null;
@@ -1741,14 +1741,14 @@ public abstract class BPELElement extends ModelElement
             this.pmVersion = newService;
             markChanging();
             fireChange(PM_VERSION, oldService, newService);
-            fireChanged();
+            registerChange();
             if (oldService != null)
-                oldService.removeListener(pmVersionListener);
+                oldService.removeReferencedBy(pmVersionListener);
             if (newService != null)
             {
                 if (pmVersionListener == null)
                     pmVersionListener = new PmListener(this, PM_VERSION);
-                newService.addListener(pmVersionListener);
+                newService.addReferencedBy(pmVersionListener);
             }
             else
                 pmVersionListener = null;
@@ -1768,14 +1768,14 @@ public abstract class BPELElement extends ModelElement
             this.pmIteration = newService;
             markChanging();
             fireChange(PM_ITERATION, oldService, newService);
-            fireChanged();
+            registerChange();
             if (oldService != null)
-                oldService.removeListener(pmIterationListener);
+                oldService.removeReferencedBy(pmIterationListener);
             if (newService != null)
             {
                 if (pmIterationListener == null)
                     pmIterationListener = new PmListener(this, PM_ITERATION);
-                newService.addListener(pmIterationListener);
+                newService.addReferencedBy(pmIterationListener);
             }
             else
                 pmIterationListener = null;
@@ -1795,14 +1795,14 @@ public abstract class BPELElement extends ModelElement
             this.pmPhase = newService;
             markChanging();
             fireChange(PM_PHASE, oldService, newService);
-            fireChanged();
+            registerChange();
             if (oldService != null)
-                oldService.removeListener(pmPhaseListener);
+                oldService.removeReferencedBy(pmPhaseListener);
             if (newService != null)
             {
                 if (pmPhaseListener == null)
                     pmPhaseListener = new PmListener(this, PM_PHASE);
-                newService.addListener(pmPhaseListener);
+                newService.addReferencedBy(pmPhaseListener);
             }
             else
                 pmPhaseListener = null;
@@ -1822,14 +1822,14 @@ public abstract class BPELElement extends ModelElement
             this.pmDiscipline = newService;
             markChanging();
             fireChange(PM_DISCIPLINE, oldService, newService);
-            fireChanged();
+            registerChange();
             if (oldService != null)
-                oldService.removeListener(pmDisciplineListener);
+                oldService.removeReferencedBy(pmDisciplineListener);
             if (newService != null)
             {
                 if (pmDisciplineListener == null)
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
-                newService.addListener(pmDisciplineListener);
+                newService.addReferencedBy(pmDisciplineListener);
             }
             else
                 pmDisciplineListener = null;
@@ -1853,7 +1853,7 @@ public abstract class BPELElement extends ModelElement
             this.pmAuthor = newService;
             markChanging();
             fireChange(PM_AUTHOR, oldService, newService);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1870,7 +1870,7 @@ public abstract class BPELElement extends ModelElement
             this.pmCreateDateTime = newService;
             markChanging();
             fireChange(PM_CREATE_DATE_TIME, oldService, newService);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1907,7 +1907,7 @@ public abstract class BPELElement extends ModelElement
             this.userID = newService;
             markChanging();
             fireChange(USER_ID, oldService, newService);
-            fireChanged();
+            registerChange();
             UserIdRegistry.getInstance().update(this);
         }
     }
@@ -1929,7 +1929,7 @@ public abstract class BPELElement extends ModelElement
             this.userIDLastNumericValue = newService;
             markChanging();
             fireIntChange(USER_ID_LAST_NUMERIC_VALUE, oldService, newService);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1964,19 +1964,19 @@ public abstract class BPELElement extends ModelElement
                 ModelNode2[] nodes = oldService.getElements();
                 int sz = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < sz; i++)
-                    nodes[i].removeListener(inputsListener);
+                    nodes[i].removeReferencedBy(inputsListener);
             }
-            oldService.detach();
+            oldService.release();
         }
         if (newService != null)
         {
             ModelNode2[] nodes = newService.getElements();
             int sz = (nodes == null) ? 0 : nodes.length;
             if (sz > 0 && inputsListener == null)
-                inputsListener = getPropertyListener(INPUTS);
+                inputsListener = getReferenceProperty(INPUTS);
             for (int i = 0; i < sz; i++)
             {
-                nodes[i].addListener(inputsListener);
+                nodes[i].addReferencedBy(inputsListener);
             }
             newService.attach(this, INPUTS, false);
         }
@@ -1988,7 +1988,7 @@ public abstract class BPELElement extends ModelElement
         {
             markChanging();
             fireChange(INPUTS, oldService, newService);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2023,19 +2023,19 @@ public abstract class BPELElement extends ModelElement
                 ModelNode2[] nodes = oldService.getElements();
                 int sz = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < sz; i++)
-                    nodes[i].removeListener(outputsListener);
+                    nodes[i].removeReferencedBy(outputsListener);
             }
-            oldService.detach();
+            oldService.release();
         }
         if (newService != null)
         {
             ModelNode2[] nodes = newService.getElements();
             int sz = (nodes == null) ? 0 : nodes.length;
             if (sz > 0 && outputsListener == null)
-                outputsListener = getPropertyListener(OUTPUTS);
+                outputsListener = getReferenceProperty(OUTPUTS);
             for (int i = 0; i < sz; i++)
             {
-                nodes[i].addListener(outputsListener);
+                nodes[i].addReferencedBy(outputsListener);
             }
             newService.attach(this, OUTPUTS, false);
         }
@@ -2047,7 +2047,7 @@ public abstract class BPELElement extends ModelElement
         {
             markChanging();
             fireChange(OUTPUTS, oldService, newService);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2066,7 +2066,7 @@ public abstract class BPELElement extends ModelElement
             this.uri = newService;
             markChanging();
             fireChange(URI, oldService, newService);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2083,7 +2083,7 @@ public abstract class BPELElement extends ModelElement
             this.service = newService;
             markChanging();
             fireChange(SERVICE, oldService, newService);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2100,7 +2100,7 @@ public abstract class BPELElement extends ModelElement
             this.port = newService;
             markChanging();
             fireChange(PORT, oldService, newService);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2117,7 +2117,7 @@ public abstract class BPELElement extends ModelElement
             this.operationProperty = newService;
             markChanging();
             fireChange(OPERATION_PROPERTY, oldService, newService);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2138,7 +2138,7 @@ public abstract class BPELElement extends ModelElement
             this.authentication = newService;
             markChanging();
             fireIntChange(AUTHENTICATION, oldService, newService);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2155,7 +2155,7 @@ public abstract class BPELElement extends ModelElement
             this.userName = newService;
             markChanging();
             fireChange(USER_NAME, oldService, newService);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2172,7 +2172,7 @@ public abstract class BPELElement extends ModelElement
             this.password = newService;
             markChanging();
             fireChange(PASSWORD, oldService, newService);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2189,7 +2189,7 @@ public abstract class BPELElement extends ModelElement
             this.wsdlNamespace = newService;
             markChanging();
             fireChange(WSDL_NAMESPACE, oldService, newService);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2206,7 +2206,7 @@ public abstract class BPELElement extends ModelElement
             this.endPoint = newService;
             markChanging();
             fireChange(END_POINT, oldService, newService);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2227,7 +2227,7 @@ public abstract class BPELElement extends ModelElement
             this.instantiate = newService;
             markChanging();
             fireBoolChange(INSTANTIATE, oldService, newService);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2248,14 +2248,14 @@ public abstract class BPELElement extends ModelElement
             this.inMessage = newService;
             markChanging();
             fireChange(IN_MESSAGE, oldService, newService);
-            fireChanged();
+            registerChange();
             if (oldService != null)
-                oldService.removeListener(inMessageListener);
+                oldService.removeReferencedBy(inMessageListener);
             if (newService != null)
             {
                 if (inMessageListener == null)
                     inMessageListener = new PmListener(this, IN_MESSAGE);
-                newService.addListener(inMessageListener);
+                newService.addReferencedBy(inMessageListener);
             }
             else
                 inMessageListener = null;
@@ -2275,14 +2275,14 @@ public abstract class BPELElement extends ModelElement
             this.outMessage = newService;
             markChanging();
             fireChange(OUT_MESSAGE, oldService, newService);
-            fireChanged();
+            registerChange();
             if (oldService != null)
-                oldService.removeListener(outMessageListener);
+                oldService.removeReferencedBy(outMessageListener);
             if (newService != null)
             {
                 if (outMessageListener == null)
                     outMessageListener = new PmListener(this, OUT_MESSAGE);
-                newService.addListener(outMessageListener);
+                newService.addReferencedBy(outMessageListener);
             }
             else
                 outMessageListener = null;
@@ -2309,14 +2309,14 @@ public abstract class BPELElement extends ModelElement
             this.partnerLink = newService;
             markChanging();
             fireChange(PARTNER_LINK, oldService, newService);
-            fireChanged();
+            registerChange();
             if (oldService != null)
-                oldService.removeListener(partnerLinkListener);
+                oldService.removeReferencedBy(partnerLinkListener);
             if (newService != null)
             {
                 if (partnerLinkListener == null)
                     partnerLinkListener = new PmListener(this, PARTNER_LINK);
-                newService.addListener(partnerLinkListener);
+                newService.addReferencedBy(partnerLinkListener);
             }
             else
                 partnerLinkListener = null;
@@ -2343,14 +2343,14 @@ public abstract class BPELElement extends ModelElement
             this.operation = newService;
             markChanging();
             fireChange(OPERATION, oldService, newService);
-            fireChanged();
+            registerChange();
             if (oldService != null)
-                oldService.removeListener(operationListener);
+                oldService.removeReferencedBy(operationListener);
             if (newService != null)
             {
                 if (operationListener == null)
                     operationListener = new PmListener(this, OPERATION);
-                newService.addListener(operationListener);
+                newService.addReferencedBy(operationListener);
             }
             else
                 operationListener = null;
@@ -2374,14 +2374,14 @@ public abstract class BPELElement extends ModelElement
             this.inputVariable = newService;
             markChanging();
             fireChange(INPUT_VARIABLE, oldService, newService);
-            fireChanged();
+            registerChange();
             if (oldService != null)
-                oldService.removeListener(inputVariableListener);
+                oldService.removeReferencedBy(inputVariableListener);
             if (newService != null)
             {
                 if (inputVariableListener == null)
                     inputVariableListener = new PmListener(this, INPUT_VARIABLE);
-                newService.addListener(inputVariableListener);
+                newService.addReferencedBy(inputVariableListener);
             }
             else
                 inputVariableListener = null;
@@ -2401,14 +2401,14 @@ public abstract class BPELElement extends ModelElement
             this.outputVariable = newService;
             markChanging();
             fireChange(OUTPUT_VARIABLE, oldService, newService);
-            fireChanged();
+            registerChange();
             if (oldService != null)
-                oldService.removeListener(outputVariableListener);
+                oldService.removeReferencedBy(outputVariableListener);
             if (newService != null)
             {
                 if (outputVariableListener == null)
                     outputVariableListener = new PmListener(this, OUTPUT_VARIABLE);
-                newService.addListener(outputVariableListener);
+                newService.addReferencedBy(outputVariableListener);
             }
             else
                 outputVariableListener = null;
@@ -2445,19 +2445,19 @@ public abstract class BPELElement extends ModelElement
                 ModelNode2[] nodes = oldService.getElements();
                 int sz = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < sz; i++)
-                    nodes[i].removeListener(correlationsListener);
+                    nodes[i].removeReferencedBy(correlationsListener);
             }
-            oldService.detach();
+            oldService.release();
         }
         if (newService != null)
         {
             ModelNode2[] nodes = newService.getElements();
             int sz = (nodes == null) ? 0 : nodes.length;
             if (sz > 0 && correlationsListener == null)
-                correlationsListener = getPropertyListener(CORRELATIONS);
+                correlationsListener = getReferenceProperty(CORRELATIONS);
             for (int i = 0; i < sz; i++)
             {
-                nodes[i].addListener(correlationsListener);
+                nodes[i].addReferencedBy(correlationsListener);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null)
                 {
@@ -2472,9 +2472,9 @@ public abstract class BPELElement extends ModelElement
                     {
                         if (done != null)
                         {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < done.length; j++)
-                                nodes[i].addSubscription(done[j]);
+                                nodes[i].addModelView(done[j]);
                         }
                     }
                 }
@@ -2489,7 +2489,7 @@ public abstract class BPELElement extends ModelElement
         {
             markChanging();
             fireChange(CORRELATIONS, oldService, newService);
-            fireChanged();
+            registerChange();
         }
     }
 

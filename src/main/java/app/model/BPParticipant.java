@@ -104,7 +104,7 @@ public class BPParticipant
         if (oldComments != null) {
             if (commentListener != null) {
                 // toArray may return null. count is then 0 and the loop is skipped.
-                ModelObject[] elements = oldComments.toArray();
+                ModelNode2[] elements = oldComments.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
                     elements[index].removeReferencedBy(commentListener);
@@ -113,13 +113,13 @@ public class BPParticipant
             oldComments.clear();
         }
         if (comments != null) {
-            ModelObject[] elements = comments.toArray();
+            ModelNode2[] elements = comments.getElements();
             int count = elements == null ? 0 : elements.length;
             // The listener is created only once a non-empty list arrives. An empty list leaves the
             // current listener as it is; only a null list drops it. getListener also stores the
             // new listener in this field, so both paths end up with the same instance.
             if (count > 0 && commentListener == null) {
-                commentListener = getListener(COMMENTS_KEY);
+                commentListener = getReferenceProperty(COMMENTS_KEY);
             }
             for (int index = 0; index < count; index++) {
                 elements[index].addReferencedBy(commentListener);
@@ -279,7 +279,7 @@ public class BPParticipant
         voiceList = voices;
         if (oldVoices != null) {
             if (voiceListener != null) {
-                ModelObject[] elements = oldVoices.toArray();
+                ModelNode2[] elements = oldVoices.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
                     elements[index].removeReferencedBy(voiceListener);
@@ -288,10 +288,10 @@ public class BPParticipant
             oldVoices.clear();
         }
         if (voices != null) {
-            ModelObject[] elements = voices.toArray();
+            ModelNode2[] elements = voices.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && voiceListener == null) {
-                voiceListener = getListener(VOICES_KEY);
+                voiceListener = getReferenceProperty(VOICES_KEY);
             }
             for (int index = 0; index < count; index++) {
                 elements[index].addReferencedBy(voiceListener);
@@ -358,7 +358,7 @@ public class BPParticipant
         referenceList = references;
         if (oldReferences != null) {
             if (referenceListener != null) {
-                ModelObject[] elements = oldReferences.toArray();
+                ModelNode2[] elements = oldReferences.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
                     elements[index].removeReferencedBy(referenceListener);
@@ -367,10 +367,10 @@ public class BPParticipant
             oldReferences.clear();
         }
         if (references != null) {
-            ModelObject[] elements = references.toArray();
+            ModelNode2[] elements = references.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && referenceListener == null) {
-                referenceListener = getListener(REFERENCES_KEY);
+                referenceListener = getReferenceProperty(REFERENCES_KEY);
             }
             for (int index = 0; index < count; index++) {
                 elements[index].addReferencedBy(referenceListener);
@@ -724,7 +724,7 @@ public class BPParticipant
     /**
      * Same default-then-overwrite rule as pmAuthor.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     public void setPmCreateDateTime (String value)
     {
@@ -927,7 +927,7 @@ public class BPParticipant
         schemaList = schemas;
         if (oldSchemas != null) {
             if (schemaListener != null) {
-                ModelObject[] elements = oldSchemas.toArray();
+                ModelNode2[] elements = oldSchemas.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
                     elements[index].removeReferencedBy(schemaListener);
@@ -936,10 +936,10 @@ public class BPParticipant
             oldSchemas.clear();
         }
         if (schemas != null) {
-            ModelObject[] elements = schemas.toArray();
+            ModelNode2[] elements = schemas.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && schemaListener == null) {
-                schemaListener = getListener(SCHEMAS_KEY);
+                schemaListener = getReferenceProperty(SCHEMAS_KEY);
             }
             for (int index = 0; index < count; index++) {
                 elements[index].addReferencedBy(schemaListener);
@@ -1006,7 +1006,7 @@ public class BPParticipant
         propertyList = properties;
         if (oldProperties != null) {
             if (propertyListener != null) {
-                ModelObject[] elements = oldProperties.toArray();
+                ModelNode2[] elements = oldProperties.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
                     elements[index].removeReferencedBy(propertyListener);
@@ -1015,10 +1015,10 @@ public class BPParticipant
             oldProperties.clear();
         }
         if (properties != null) {
-            ModelObject[] elements = properties.toArray();
+            ModelNode2[] elements = properties.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && propertyListener == null) {
-                propertyListener = getListener(PROPERTIES_KEY);
+                propertyListener = getReferenceProperty(PROPERTIES_KEY);
             }
             for (int index = 0; index < count; index++) {
                 elements[index].addReferencedBy(propertyListener);
@@ -1067,7 +1067,7 @@ public class BPParticipant
         messageList = messages;
         if (oldMessages != null) {
             if (messageListener != null) {
-                ModelObject[] elements = oldMessages.toArray();
+                ModelNode2[] elements = oldMessages.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
                     elements[index].removeReferencedBy(messageListener);
@@ -1076,10 +1076,10 @@ public class BPParticipant
             oldMessages.clear();
         }
         if (messages != null) {
-            ModelObject[] elements = messages.toArray();
+            ModelNode2[] elements = messages.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && messageListener == null) {
-                messageListener = getListener(MESSAGES_KEY);
+                messageListener = getReferenceProperty(MESSAGES_KEY);
             }
             for (int index = 0; index < count; index++) {
                 elements[index].addReferencedBy(messageListener);
@@ -1130,7 +1130,7 @@ public class BPParticipant
         propertyAliasList = propertyAliases;
         if (oldPropertyAliases != null) {
             if (propertyAliasListener != null) {
-                ModelObject[] elements = oldPropertyAliases.toArray();
+                ModelNode2[] elements = oldPropertyAliases.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
                     elements[index].removeReferencedBy(propertyAliasListener);
@@ -1139,10 +1139,10 @@ public class BPParticipant
             oldPropertyAliases.clear();
         }
         if (propertyAliases != null) {
-            ModelObject[] elements = propertyAliases.toArray();
+            ModelNode2[] elements = propertyAliases.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && propertyAliasListener == null) {
-                propertyAliasListener = getListener(PROPERTY_ALIASES_KEY);
+                propertyAliasListener = getReferenceProperty(PROPERTY_ALIASES_KEY);
             }
             for (int index = 0; index < count; index++) {
                 elements[index].addReferencedBy(propertyAliasListener);
@@ -1207,7 +1207,7 @@ public class BPParticipant
         partnerLinkTypeList = partnerLinkTypes;
         if (oldPartnerLinkTypes != null) {
             if (partnerLinkTypeListener != null) {
-                ModelObject[] elements = oldPartnerLinkTypes.toArray();
+                ModelNode2[] elements = oldPartnerLinkTypes.toArray();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
                     elements[index].removeReferencedBy(partnerLinkTypeListener);
@@ -1216,10 +1216,10 @@ public class BPParticipant
             oldPartnerLinkTypes.clear();
         }
         if (partnerLinkTypes != null) {
-            ModelObject[] elements = partnerLinkTypes.toArray();
+            ModelNode2[] elements = partnerLinkTypes.toArray();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && partnerLinkTypeListener == null) {
-                partnerLinkTypeListener = getListener(PARTNER_LINK_TYPES_KEY);
+                partnerLinkTypeListener = getReferenceProperty(PARTNER_LINK_TYPES_KEY);
             }
             for (int index = 0; index < count; index++) {
                 elements[index].addReferencedBy(partnerLinkTypeListener);
@@ -1246,10 +1246,10 @@ public class BPParticipant
 
     /* type property */
     public static final String TYPE_KEY = "type";
-    private ModelObject type = null;
+    private ModelNode2 type = null;
     private ChangeListener2 typeListener;
 
-    public void setType (ModelObject value)
+    public void setType (ModelNode2 value)
     {
         if (this.type != value) {
             // only role or entity participants are accepted as type
@@ -1259,7 +1259,7 @@ public class BPParticipant
             // event fires. The accepted types match the two listed in TYPE_KEY's descriptor;
             // change them together.
             if (ok) {
-                ModelObject oldType = this.type;
+                ModelNode2 oldType = this.type;
                 this.type = value;
                 commitChange();
                 fireChange(TYPE_KEY, oldType, value);
@@ -1285,7 +1285,7 @@ public class BPParticipant
         }
     }
 
-    public ModelObject getType ()
+    public ModelNode2 getType ()
     {
         return type;
     }
@@ -1334,7 +1334,7 @@ public class BPParticipant
      * gets the factory last passed to setListType for its key, which is null until then.
      */
     @Override()
-    public PropertyDescriptor getPropertyDescriptor (String key)
+    public PropertyDescriptor getProperty(String key)
     {
         if (QUALITY_SCORE_KEY.equals(key)) {
             return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
@@ -1343,17 +1343,17 @@ public class BPParticipant
             return new StringProperty(this, QUALITY_REASON_KEY, "Quality Reason", true, null);
         }
         else if (COMMENTS_KEY.equals(key)) {
-            return new ListProperty(this, COMMENTS_KEY, "Comments", true, new String[]{"Comment"}, commentFactory);
+            return new ElementCommand(this, COMMENTS_KEY, "Comments", true, new String[]{"Comment"}, commentFactory);
         }
         else if (DOCUMENTATION_KEY.equals(key)) {
             // DocumentationProperty covers both texts, because they share this key.
             return new DocumentationProperty(this, DOCUMENTATION_KEY, "Documentation", true, null);
         }
         else if (VOICES_KEY.equals(key)) {
-            return new ListProperty(this, VOICES_KEY, "Voices", true, new String[]{"Voice"}, voiceFactory);
+            return new ElementCommand(this, VOICES_KEY, "Voices", true, new String[]{"Voice"}, voiceFactory);
         }
         else if (REFERENCES_KEY.equals(key)) {
-            return new ListProperty(
+            return new ElementCommand(
                     this,
                     REFERENCES_KEY,
                     "References",
@@ -1417,7 +1417,7 @@ public class BPParticipant
                     PM_CREATE_DATE_TIME_KEY,
                     "Pm Create Date Time",
                     true,
-                    DefaultsProvider.getInstance().getDefaultDateTime());
+                    DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -1449,7 +1449,7 @@ public class BPParticipant
                     false);
         }
         else if (SCHEMAS_KEY.equals(key)) {
-            return new ListProperty(this, SCHEMAS_KEY, "Schemas", true, new String[]{"BPELSchema"}, schemaFactory);
+            return new ElementCommand(this, SCHEMAS_KEY, "Schemas", true, new String[]{"BPELSchema"}, schemaFactory);
         }
         else if (PROPERTIES_KEY.equals(key)) {
             // Properties, messages and partner link types use ColumnsProperty and take no factory,
@@ -1460,7 +1460,7 @@ public class BPParticipant
             return new ColumnsProperty(this, MESSAGES_KEY, "Messages", true, new String[]{"BPMessage"});
         }
         else if (PROPERTY_ALIASES_KEY.equals(key)) {
-            return new ListProperty(
+            return new ElementCommand(
                     this,
                     PROPERTY_ALIASES_KEY,
                     "Property Aliases",
@@ -1496,7 +1496,7 @@ public class BPParticipant
                     new String[]{"BPParticipantMultiplicity"},
                     true);
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -1506,7 +1506,7 @@ public class BPParticipant
      * listeners in their setters, and other keys go to the superclass.
      */
     @Override()
-    public ChangeListener2 getListener (String string)
+    public ChangeListener2 getReferenceProperty(String string)
     {
         if (COMMENTS_KEY.equals(string)) {
             if (commentListener == null) {
@@ -1556,7 +1556,7 @@ public class BPParticipant
             }
             return partnerLinkTypeListener;
         }
-        return super.getListener(string);
+        return super.getReferenceProperty(string);
     }
 
     /**
@@ -1672,16 +1672,16 @@ public class BPParticipant
      * null read result sets the list itself to null.
      */
     @Override()
-    protected void readProperties (
+    protected void loadChildren (
             XmlElement xmlElement,
-            XmlReader xmlReader,
+            ReadContext xmlReader,
             ReadOptions readOptions)
             throws IOException, ParseException
     {
-        super.readProperties(xmlElement, xmlReader, readOptions);
+        super.loadChildren(xmlElement, xmlReader, readOptions);
         setQualityScore(readIntProperty(xmlElement, QUALITY_SCORE_KEY, qualityScore));
         setQualityReason(readStringProperty(xmlElement, QUALITY_REASON_KEY, qualityReason));
-        ModelObject[] elements = readElementArray(xmlElement, xmlReader, COMMENTS_KEY, (ModelObject[]) null, true, readOptions);
+        ModelNode2[] elements = readElementArray(xmlElement, xmlReader, COMMENTS_KEY, (ModelNode2[]) null, true, readOptions);
         if (elements == null) {
             setComments((CommentList) null);
         }
@@ -1699,7 +1699,7 @@ public class BPParticipant
         // htmlDocumentation separately when it changes.
         setDocumentation(readStringProperty(xmlElement, DOCUMENTATION_KEY, documentation));
         setDocumentationPlain(readStringProperty(xmlElement, "documentation_plain", documentationPlain));
-        elements = readElementArray(xmlElement, xmlReader, VOICES_KEY, (ModelObject[]) null, true, readOptions);
+        elements = readElementArray(xmlElement, xmlReader, VOICES_KEY, (ModelNode2[]) null, true, readOptions);
         if (elements == null) {
             setVoices((VoiceList) null);
         }
@@ -1710,7 +1710,7 @@ public class BPParticipant
                 voiceList.add(elements[index]);
             }
         }
-        elements = readElementArray(xmlElement, xmlReader, REFERENCES_KEY, (ModelObject[]) null, true, readOptions);
+        elements = readElementArray(xmlElement, xmlReader, REFERENCES_KEY, (ModelNode2[]) null, true, readOptions);
         if (elements == null) {
             setReferences((ReferenceList) null);
         }
@@ -1732,7 +1732,7 @@ public class BPParticipant
         setUserIDLastNumericValue(readIntProperty(xmlElement, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
         setPrefix(readStringProperty(xmlElement, PREFIX_KEY, prefix));
         setTargetNamespace(readStringProperty(xmlElement, TARGET_NAMESPACE_KEY, targetNamespace));
-        RequirementItem requirementItem = (RequirementItem) readElement(
+        RequirementItem requirementItem = (RequirementItem) readChild(
                 xmlElement,
                 xmlReader,
                 NAMESPACE_MAP_KEY,
@@ -1742,7 +1742,7 @@ public class BPParticipant
         if (requirementItem != null) {
             setNamespaceMap(requirementItem);
         }
-        elements = readElementArray(xmlElement, xmlReader, SCHEMAS_KEY, (ModelObject[]) null, true, readOptions);
+        elements = readElementArray(xmlElement, xmlReader, SCHEMAS_KEY, (ModelNode2[]) null, true, readOptions);
         if (elements == null) {
             setSchemas((SchemaList) null);
         }
@@ -1757,7 +1757,7 @@ public class BPParticipant
                 xmlElement,
                 xmlReader,
                 PROPERTY_ALIASES_KEY,
-                (ModelObject[]) null,
+                (ModelNode2[]) null,
                 true,
                 readOptions);
         if (elements == null) {
@@ -1772,11 +1772,11 @@ public class BPParticipant
         }
         // The value still passes through setType, so a stored type of another model type is
         // ignored and the current type is kept.
-        ModelObject readType = readElement(xmlElement, xmlReader, TYPE_KEY, type, true, readOptions);
+        ModelNode2 readType = readChild(xmlElement, xmlReader, TYPE_KEY, type, true, readOptions);
         if (readType != null) {
             setType(readType);
         }
-        Multiplicity readMultiplicity = (Multiplicity) readElement(
+        Multiplicity readMultiplicity = (Multiplicity) readChild(
                 xmlElement,
                 xmlReader,
                 MULTIPLICITY_KEY,
@@ -1795,16 +1795,16 @@ public class BPParticipant
     @Override()
     protected void readPmProperties (
             XmlElement xmlElement,
-            XmlReader xmlReader,
+            ReadContext xmlReader,
             ReadOptions readOptions)
             throws IOException, ParseException
     {
         super.readPmProperties(xmlElement, xmlReader, readOptions);
-        PmStatus status = (PmStatus) readElement(xmlElement, xmlReader, PM_STATUS_KEY, pmStatus, false, readOptions);
+        PmStatus status = (PmStatus) readChild(xmlElement, xmlReader, PM_STATUS_KEY, pmStatus, false, readOptions);
         if (status != null) {
             setPmStatus(status);
         }
-        PmDifficulty difficulty = (PmDifficulty) readElement(
+        PmDifficulty difficulty = (PmDifficulty) readChild(
                 xmlElement,
                 xmlReader,
                 PM_DIFFICULTY_KEY,
@@ -1814,7 +1814,7 @@ public class BPParticipant
         if (difficulty != null) {
             setPmDifficulty(difficulty);
         }
-        PmPriority priority = (PmPriority) readElement(
+        PmPriority priority = (PmPriority) readChild(
                 xmlElement,
                 xmlReader,
                 PM_PRIORITY_KEY,
@@ -1824,7 +1824,7 @@ public class BPParticipant
         if (priority != null) {
             setPmPriority(priority);
         }
-        PmVersion version = (PmVersion) readElement(
+        PmVersion version = (PmVersion) readChild(
                 xmlElement,
                 xmlReader,
                 PM_VERSION_KEY,
@@ -1834,7 +1834,7 @@ public class BPParticipant
         if (version != null) {
             setPmVersion(version);
         }
-        PmIteration iteration = (PmIteration) readElement(
+        PmIteration iteration = (PmIteration) readChild(
                 xmlElement,
                 xmlReader,
                 PM_ITERATION_KEY,
@@ -1844,7 +1844,7 @@ public class BPParticipant
         if (iteration != null) {
             setPmIteration(iteration);
         }
-        PmPhase phase = (PmPhase) readElement(
+        PmPhase phase = (PmPhase) readChild(
                 xmlElement,
                 xmlReader,
                 PM_PHASE_KEY,
@@ -1854,7 +1854,7 @@ public class BPParticipant
         if (phase != null) {
             setPmPhase(phase);
         }
-        PmDiscipline discipline = (PmDiscipline) readElement(
+        PmDiscipline discipline = (PmDiscipline) readChild(
                 xmlElement,
                 xmlReader,
                 PM_DISCIPLINE_KEY,
@@ -1864,11 +1864,11 @@ public class BPParticipant
         if (discipline != null) {
             setPmDiscipline(discipline);
         }
-        ModelObject[] elements = readElementArray(
+        ModelNode2[] elements = readElementArray(
                 xmlElement,
                 xmlReader,
                 PROPERTIES_KEY,
-                (ModelObject[]) null,
+                (ModelNode2[]) null,
                 false,
                 readOptions);
         if (elements == null) {
@@ -1881,7 +1881,7 @@ public class BPParticipant
                 propertyList.add(elements[index]);
             }
         }
-        elements = readElementArray(xmlElement, xmlReader, MESSAGES_KEY, (ModelObject[]) null, false, readOptions);
+        elements = readElementArray(xmlElement, xmlReader, MESSAGES_KEY, (ModelNode2[]) null, false, readOptions);
         if (elements == null) {
             setMessages((MessageList) null);
         }
@@ -1896,7 +1896,7 @@ public class BPParticipant
                 xmlElement,
                 xmlReader,
                 PARTNER_LINK_TYPES_KEY,
-                (ModelObject[]) null,
+                (ModelNode2[]) null,
                 false,
                 readOptions);
         if (elements == null) {
@@ -1913,11 +1913,11 @@ public class BPParticipant
 
     /**
      * Casts without checking, so a value of the wrong class throws ClassCastException. Type is the
-     * exception: any ModelObject reaches setType, which filters by model type. Returns true for
+     * exception: any ModelNode2 reaches setType, which filters by model type. Returns true for
      * every key handled here, even if the setter made no change.
      */
     @Override()
-    public boolean setRecordProperty (String key, ModelObject value)
+    public boolean setRecordProperty (String key, ModelNode2 value)
     {
         if (PM_STATUS_KEY.equals(key)) {
             setPmStatus((PmStatus) value);
@@ -1956,7 +1956,7 @@ public class BPParticipant
     }
 
     @Override()
-    public ModelObject getRecordProperty (String key)
+    public ModelNode2 getRecordProperty (String key)
     {
         if (PM_STATUS_KEY.equals(key)) {
             return getPmStatus();
@@ -1996,7 +1996,7 @@ public class BPParticipant
      * The pm values go to the superclass here.
      */
     @Override()
-    public boolean setRecordPropertyB (String key, ModelObject value)
+    public boolean setRecordPropertyB (String key, ModelNode2 value)
     {
         if (NAMESPACE_MAP_KEY.equals(key)) {
             setNamespaceMap((RequirementItem) value);
@@ -2017,7 +2017,7 @@ public class BPParticipant
      * Same three keys as setRecordPropertyB.
      */
     @Override()
-    public ModelObject getElementProperty (String key)
+    public ModelNode2 getElementProperty (String key)
     {
         if (NAMESPACE_MAP_KEY.equals(key)) {
             return getNamespaceMap();
@@ -2157,28 +2157,28 @@ public class BPParticipant
     public boolean setObjectProperty (String string, ElementReference elementReference)
     {
         if (COMMENTS_KEY.equals(string)) {
-            setComments(elementReference == null ? null : new CommentList((ElementList) elementReference));
+            setComments(elementReference == null ? null : new CommentList((ElementList3) elementReference));
         }
         else if (VOICES_KEY.equals(string)) {
-            setVoices(elementReference == null ? null : new VoiceList((ElementList) elementReference));
+            setVoices(elementReference == null ? null : new VoiceList((ElementList3) elementReference));
         }
         else if (REFERENCES_KEY.equals(string)) {
-            setReferences(elementReference == null ? null : new ReferenceList((ElementList) elementReference));
+            setReferences(elementReference == null ? null : new ReferenceList((ElementList3) elementReference));
         }
         else if (SCHEMAS_KEY.equals(string)) {
-            setSchemas(elementReference == null ? null : new SchemaList((ElementList) elementReference));
+            setSchemas(elementReference == null ? null : new SchemaList((ElementList3) elementReference));
         }
         else if (PROPERTIES_KEY.equals(string)) {
-            setProperties(elementReference == null ? null : new PropertyList((ElementList) elementReference));
+            setProperties(elementReference == null ? null : new PropertyList((ElementList3) elementReference));
         }
         else if (MESSAGES_KEY.equals(string)) {
-            setMessages(elementReference == null ? null : new MessageList((ElementList) elementReference));
+            setMessages(elementReference == null ? null : new MessageList((ElementList3) elementReference));
         }
         else if (PROPERTY_ALIASES_KEY.equals(string)) {
-            setPropertyAliases(elementReference == null ? null : new PropertyAliasList((ElementList) elementReference));
+            setPropertyAliases(elementReference == null ? null : new PropertyAliasList((ElementList3) elementReference));
         }
         else if (PARTNER_LINK_TYPES_KEY.equals(string)) {
-            setPartnerLinkTypes(elementReference == null ? null : new ItemCollection((ElementList) elementReference));
+            setPartnerLinkTypes(elementReference == null ? null : new ItemCollection((ElementList3) elementReference));
         }
         else {
             return super.setObjectProperty(string, elementReference);
@@ -2227,19 +2227,19 @@ public class BPParticipant
     public boolean setChildProperty (String string, ElementReference elementReference)
     {
         if (COMMENTS_KEY.equals(string)) {
-            setComments(elementReference == null ? null : new CommentList((ElementList) elementReference));
+            setComments(elementReference == null ? null : new CommentList((ElementList3) elementReference));
         }
         else if (VOICES_KEY.equals(string)) {
-            setVoices(elementReference == null ? null : new VoiceList((ElementList) elementReference));
+            setVoices(elementReference == null ? null : new VoiceList((ElementList3) elementReference));
         }
         else if (REFERENCES_KEY.equals(string)) {
-            setReferences(elementReference == null ? null : new ReferenceList((ElementList) elementReference));
+            setReferences(elementReference == null ? null : new ReferenceList((ElementList3) elementReference));
         }
         else if (SCHEMAS_KEY.equals(string)) {
-            setSchemas(elementReference == null ? null : new SchemaList((ElementList) elementReference));
+            setSchemas(elementReference == null ? null : new SchemaList((ElementList3) elementReference));
         }
         else if (PROPERTY_ALIASES_KEY.equals(string)) {
-            setPropertyAliases(elementReference == null ? null : new PropertyAliasList((ElementList) elementReference));
+            setPropertyAliases(elementReference == null ? null : new PropertyAliasList((ElementList3) elementReference));
         }
         else {
             return super.setChildProperty(string, elementReference);
@@ -2363,24 +2363,24 @@ public class BPParticipant
      * Writes the documentation field, which resolveDocumentation prefers over the plain text.
      */
     @Override()
-    public boolean setDocumentationText (String string, String value)
+    public boolean setStringPropertyB(String string, String value)
     {
         if (DOCUMENTATION_KEY.equals(string)) {
             setDocumentation(value);
         }
         else {
-            return super.setDocumentationText(string, value);
+            return super.setStringPropertyB(string, value);
         }
         return true;
     }
 
     @Override()
-    public String getDocumentationProperty (String string, boolean resolve)
+    public String getStringPropertyFlag (String string, boolean resolve)
     {
         if (DOCUMENTATION_KEY.equals(string)) {
             return resolveDocumentation(resolve);
         }
-        return super.getDocumentationProperty(string, resolve);
+        return super.getStringPropertyFlag(string, resolve);
     }
 
     /**

@@ -62,7 +62,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 	 * saved.
 	 */
 	private ChangeListener pmDisciplineAdapter;	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -118,7 +118,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 			return new EnumPropertyDescriptor(this, pmPhaseKey, "Pm Phase", true, new String[]{ "PMPhase" });if (pmDisciplineKey.equals(key))
 			return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[]{ "PMDiscipline" });if (pmAuthorKey.equals(key))
 			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());if (pmCreateDateTimeKey.equals(key))
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());if (pmLastModifiedKey.equals(key))
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());if (pmLastModifiedKey.equals(key))
 			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);if (userIdKey.equals(key))
 			return new StringProperty(this, userIdKey, "User ID", true, null);if (userIdLastNumericValueKey.equals(key))
 			return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);if (quantificationTypeKey.equals(key))
@@ -134,7 +134,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 	 * field. Later removeListener calls therefore get the same instance that was added.
 	 */
 	@Override
-	public ChangeListener getAdapter(String key) {
+	public ChangeListener getReferenceProperty(String key) {
 		if (commentsKey.equals(key)) {
 			if (this.commentsAdapter == null)
 				this.commentsAdapter = new CollectionListener(this, commentsKey);
@@ -150,7 +150,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 				this.referencesAdapter = new CollectionListener(this, referencesKey);
 			return this.referencesAdapter;
 		}
-		return super.getAdapter(key);
+		return super.getReferenceProperty(key);
 	}
 
 	@Override
@@ -225,7 +225,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 		this.setQualityReason(readString(record, qualityReasonKey, this.qualityReason));
 		// A null result clears the list. Any array, even an empty one, becomes a fresh list
 		// holding the nodes in array order.
-		ModelNode[] commentsNodes = this.readNodes(record, context, commentsKey, (ModelNode[])null, true, options);
+		ModelNode[] commentsNodes = this.readNodes(record, context, commentsKey, (ModelNode2[]) null, true, options);
 		if (commentsNodes == null) {
 			this.setComments((CommentList)null);
 		}
@@ -237,7 +237,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 		// Reads the HTML form under "documentation" and the plain form under
 		// "documentation_plain", the same keys createRecord writes.
 		this.setDocumentation(readString(record, documentationKey, this.documentation));		this.setDocumentationPlain(readString(record, documentationKey + "_plain", this.documentationPlain));
-		ModelNode[] voicesNodes = this.readNodes(record, context, voicesKey, (ModelNode[])null, true, options);
+		ModelNode[] voicesNodes = this.readNodes(record, context, voicesKey, (ModelNode2[]) null, true, options);
 		if (voicesNodes == null) {
 			this.setVoices((VoiceList)null);
 		}
@@ -246,7 +246,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 			this.setVoices(new VoiceList());
 			for (int i = 0; i < count; i++) this.voices.add(voicesNodes[i]);
 		}
-		ModelNode[] referencesNodes = this.readNodes(record, context, referencesKey, (ModelNode[])null, true, options);
+		ModelNode[] referencesNodes = this.readNodes(record, context, referencesKey, (ModelNode2[]) null, true, options);
 		if (referencesNodes == null) {
 			this.setReferences((ReferenceList)null);
 		}
@@ -436,15 +436,15 @@ public abstract class BaseFactRole extends ModelElementBase {
 		// Wraps the given reference in a new typed list; a value that is not an ElementList throws
 		// ClassCastException. Null clears the list.
 		if (commentsKey.equals(key)) {
-			this.setComments(value == null ? null : new CommentList((ElementList)value));
+			this.setComments(value == null ? null : new CommentList((ElementList3)value));
 			return true;
 		}
 		if (voicesKey.equals(key)) {
-			this.setVoices(value == null ? null : new VoiceList((ElementList)value));
+			this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
 			return true;
 		}
 		if (referencesKey.equals(key)) {
-			this.setReferences(value == null ? null : new ReferenceList((ElementList)value));
+			this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 			return true;
 		}
 		return super.setChild(key, value);
@@ -471,15 +471,15 @@ public abstract class BaseFactRole extends ModelElementBase {
 	@Override
 	public boolean assignChild(String key, ElementReference value) {
 		if (commentsKey.equals(key)) {
-			this.setComments(value == null ? null : new CommentList((ElementList)value));
+			this.setComments(value == null ? null : new CommentList((ElementList3)value));
 			return true;
 		}
 		if (voicesKey.equals(key)) {
-			this.setVoices(value == null ? null : new VoiceList((ElementList)value));
+			this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
 			return true;
 		}
 		if (referencesKey.equals(key)) {
-			this.setReferences(value == null ? null : new ReferenceList((ElementList)value));
+			this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 			return true;
 		}
 		return super.assignChild(key, value);
@@ -555,12 +555,12 @@ public abstract class BaseFactRole extends ModelElementBase {
 	}
 
 	@Override
-	public boolean setDocumentationValue(String attribute, String value) {
+	public boolean setStringPropertyB(String attribute, String value) {
 		if (documentationKey.equals(attribute)) {
 			this.setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationValue(attribute, value);
+		return super.setStringPropertyB(attribute, value);
 	}
 
 	@Override
@@ -697,32 +697,32 @@ public abstract class BaseFactRole extends ModelElementBase {
 		// either way.
 		if (oldList != null) {
 			if (this.commentsAdapter != null) {
-				ModelNode[] nodes = oldList.getNodes();
+				ModelNode[] nodes = oldList.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeListener(this.commentsAdapter);
+					nodes[i].removeReferencedBy(this.commentsAdapter);
 				}
 			}
-			oldList.releaseOwner();
+			oldList.release();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getNodes();
+			ModelNode[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			// The adapter is created only when at least one node needs it. An empty list leaves it
 			// null, and getAdapter makes it later on demand.
 			if (count > 0) {
 				if (this.commentsAdapter == null)
-					this.commentsAdapter = this.getAdapter(commentsKey);
+					this.commentsAdapter = this.getReferenceProperty(commentsKey);
 			}
 			for (int i = 0; i < count; i++) {
-				nodes[i].addListener(this.commentsAdapter);
+				nodes[i].addReferencedBy(this.commentsAdapter);
 				ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null) {
 					// re-register with the tracker, restoring the node's subscriptions afterwards
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[i].getSubscriptions();
-						tracker.register(nodes[i], false);
+						subscriptions = nodes[i].getModelViewArray();
+						tracker.track(nodes[i], false);
 						nodes[i].attachTracker(tracker);
 					}
 					finally {
@@ -730,15 +730,15 @@ public abstract class BaseFactRole extends ModelElementBase {
 						// ends with exactly the subscriptions it held on entry. If
 						// getSubscriptions itself threw, nothing is restored.
 						if (subscriptions != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 						}
 					}
 				}
 			}
 			// Ownership is claimed after every node is wired, and also for an empty list.
-			value.setOwner(this, commentsKey, true);
+			value.attach(this, commentsKey, true);
 		}
 		else {
 			// Dropping the adapter with a null list means the next non-empty list gets a fresh one
@@ -826,41 +826,41 @@ public abstract class BaseFactRole extends ModelElementBase {
 		this.voices = value;
 		if (oldList != null) {
 			if (this.voicesAdapter != null) {
-				ModelNode[] nodes = oldList.getNodes();
+				ModelNode[] nodes = oldList.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeListener(this.voicesAdapter);
+					nodes[i].removeReferencedBy(this.voicesAdapter);
 				}
 			}
-			oldList.releaseOwner();
+			oldList.release();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getNodes();
+			ModelNode[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0) {
 				if (this.voicesAdapter == null)
-					this.voicesAdapter = this.getAdapter(voicesKey);
+					this.voicesAdapter = this.getReferenceProperty(voicesKey);
 			}
 			for (int i = 0; i < count; i++) {
-				nodes[i].addListener(this.voicesAdapter);
+				nodes[i].addReferencedBy(this.voicesAdapter);
 				ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[i].getSubscriptions();
-						tracker.register(nodes[i], false);
+						subscriptions = nodes[i].getModelViewArray();
+						tracker.track(nodes[i], false);
 						nodes[i].attachTracker(tracker);
 					}
 					finally {
 						if (subscriptions != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 						}
 					}
 				}
 			}
-			value.setOwner(this, voicesKey, true);
+			value.attach(this, voicesKey, true);
 		}
 		else {
 			this.voicesAdapter = null;
@@ -895,41 +895,41 @@ public abstract class BaseFactRole extends ModelElementBase {
 		this.references = value;
 		if (oldList != null) {
 			if (this.referencesAdapter != null) {
-				ModelNode[] nodes = oldList.getNodes();
+				ModelNode[] nodes = oldList.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeListener(this.referencesAdapter);
+					nodes[i].removeReferencedBy(this.referencesAdapter);
 				}
 			}
-			oldList.releaseOwner();
+			oldList.release();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getNodes();
+			ModelNode[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0) {
 				if (this.referencesAdapter == null)
-					this.referencesAdapter = this.getAdapter(referencesKey);
+					this.referencesAdapter = this.getReferenceProperty(referencesKey);
 			}
 			for (int i = 0; i < count; i++) {
-				nodes[i].addListener(this.referencesAdapter);
+				nodes[i].addReferencedBy(this.referencesAdapter);
 				ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[i].getSubscriptions();
-						tracker.register(nodes[i], false);
+						subscriptions = nodes[i].getModelViewArray();
+						tracker.track(nodes[i], false);
 						nodes[i].attachTracker(tracker);
 					}
 					finally {
 						if (subscriptions != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 						}
 					}
 				}
 			}
-			value.setOwner(this, referencesKey, true);
+			value.attach(this, referencesKey, true);
 		}
 		else {
 			this.referencesAdapter = null;
@@ -989,12 +989,12 @@ public abstract class BaseFactRole extends ModelElementBase {
 			registerChange();
 			// The adapter removed here is the one this setter added when oldValue was assigned.
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmStatusAdapter);
+				oldValue.removeReferencedBy(this.pmStatusAdapter);
 			}
 			if (value != null) {
 				if (this.pmStatusAdapter == null)
 					this.pmStatusAdapter = new PmListener(this, pmStatusKey);
-				value.addListener(this.pmStatusAdapter);
+				value.addReferencedBy(this.pmStatusAdapter);
 			}
 			else {
 				this.pmStatusAdapter = null;
@@ -1014,12 +1014,12 @@ public abstract class BaseFactRole extends ModelElementBase {
 			fireChange(pmDifficultyKey, (Object)oldValue, (Object)value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmDifficultyAdapter);
+				oldValue.removeReferencedBy(this.pmDifficultyAdapter);
 			}
 			if (value != null) {
 				if (this.pmDifficultyAdapter == null)
 					this.pmDifficultyAdapter = new PmListener(this, pmDifficultyKey);
-				value.addListener(this.pmDifficultyAdapter);
+				value.addReferencedBy(this.pmDifficultyAdapter);
 			}
 			else {
 				this.pmDifficultyAdapter = null;
@@ -1039,12 +1039,12 @@ public abstract class BaseFactRole extends ModelElementBase {
 			fireChange(pmPriorityKey, (Object)oldValue, (Object)value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmPriorityAdapter);
+				oldValue.removeReferencedBy(this.pmPriorityAdapter);
 			}
 			if (value != null) {
 				if (this.pmPriorityAdapter == null)
 					this.pmPriorityAdapter = new PmListener(this, pmPriorityKey);
-				value.addListener(this.pmPriorityAdapter);
+				value.addReferencedBy(this.pmPriorityAdapter);
 			}
 			else {
 				this.pmPriorityAdapter = null;
@@ -1064,12 +1064,12 @@ public abstract class BaseFactRole extends ModelElementBase {
 			fireChange(pmVersionKey, (Object)oldValue, (Object)value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmVersionAdapter);
+				oldValue.removeReferencedBy(this.pmVersionAdapter);
 			}
 			if (value != null) {
 				if (this.pmVersionAdapter == null)
 					this.pmVersionAdapter = new PmListener(this, pmVersionKey);
-				value.addListener(this.pmVersionAdapter);
+				value.addReferencedBy(this.pmVersionAdapter);
 			}
 			else {
 				this.pmVersionAdapter = null;
@@ -1089,12 +1089,12 @@ public abstract class BaseFactRole extends ModelElementBase {
 			fireChange(pmIterationKey, (Object)oldValue, (Object)value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmIterationAdapter);
+				oldValue.removeReferencedBy(this.pmIterationAdapter);
 			}
 			if (value != null) {
 				if (this.pmIterationAdapter == null)
 					this.pmIterationAdapter = new PmListener(this, pmIterationKey);
-				value.addListener(this.pmIterationAdapter);
+				value.addReferencedBy(this.pmIterationAdapter);
 			}
 			else {
 				this.pmIterationAdapter = null;
@@ -1114,12 +1114,12 @@ public abstract class BaseFactRole extends ModelElementBase {
 			fireChange(pmPhaseKey, (Object)oldValue, (Object)value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmPhaseAdapter);
+				oldValue.removeReferencedBy(this.pmPhaseAdapter);
 			}
 			if (value != null) {
 				if (this.pmPhaseAdapter == null)
 					this.pmPhaseAdapter = new PmListener(this, pmPhaseKey);
-				value.addListener(this.pmPhaseAdapter);
+				value.addReferencedBy(this.pmPhaseAdapter);
 			}
 			else {
 				this.pmPhaseAdapter = null;
@@ -1139,12 +1139,12 @@ public abstract class BaseFactRole extends ModelElementBase {
 			fireChange(pmDisciplineKey, (Object)oldValue, (Object)value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmDisciplineAdapter);
+				oldValue.removeReferencedBy(this.pmDisciplineAdapter);
 			}
 			if (value != null) {
 				if (this.pmDisciplineAdapter == null)
 					this.pmDisciplineAdapter = new PmListener(this, pmDisciplineKey);
-				value.addListener(this.pmDisciplineAdapter);
+				value.addReferencedBy(this.pmDisciplineAdapter);
 			}
 			else {
 				this.pmDisciplineAdapter = null;
@@ -1282,15 +1282,15 @@ public abstract class BaseFactRole extends ModelElementBase {
 			fireChange(termKey, (Object)oldValue, (Object)value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.termAdapter);
+				oldValue.removeReferencedBy(this.termAdapter);
 			}
 			if (value != null) {
 				if (this.termAdapter == null)
 					this.termAdapter = new TaggedValueListener(this, termKey);
-				value.addListener(this.termAdapter);
+				value.addReferencedBy(this.termAdapter);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
-					tracker.register(value, false);
+					tracker.track(value, false);
 					value.attachTracker(tracker);
 				}
 			}

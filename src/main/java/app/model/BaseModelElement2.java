@@ -502,11 +502,11 @@ extends ModelElement35
     }
 
     @Override
-    protected XmlElement collectProperties(
+    protected XmlElement buildSaveStateInner(
         final WriteContext context)
     throws IOException
     {
-        final XmlElement element = super.collectProperties(context);
+        final XmlElement element = super.buildSaveStateInner(context);
 
         if (this.stereotypes != null)
         {
@@ -998,7 +998,7 @@ extends ModelElement35
     }
 
     @Override
-    public ElementReference getReference(
+    public ElementReference getCollectionProperty(
         final String key)
     {
         // These getters create an empty list when none exists, so the four keys here never yield
@@ -1023,14 +1023,14 @@ extends ModelElement35
         }
         else
         {
-            result = super.getReference(key);
+            result = super.getCollectionProperty(key);
         }
 
         return result;
     }
 
     @Override
-    public boolean setElement(
+    public boolean setElementProperty(
         final String key,
         final ModelNode2 value)
     {
@@ -1081,14 +1081,14 @@ extends ModelElement35
         }
         else
         {
-            result = super.setElement(key, value);
+            result = super.setElementProperty(key, value);
         }
 
         return result;
     }
 
     @Override
-    public ModelNode2 getElement(
+    public ModelNode2 getElementProperty(
         final String key)
     {
         ModelNode2 result = null;
@@ -1135,14 +1135,14 @@ extends ModelElement35
         }
         else
         {
-            result = super.getElement(key);
+            result = super.getElementProperty(key);
         }
 
         return result;
     }
 
     @Override
-    public boolean setTaggedElement(
+    public boolean addElementProperty(
         final String key,
         final ModelNode2 value)
     {
@@ -1154,14 +1154,14 @@ extends ModelElement35
         }
         else
         {
-            result = super.setTaggedElement(key, value);
+            result = super.addElementProperty(key, value);
         }
 
         return result;
     }
 
     @Override
-    public ModelNode2 getTaggedElement(
+    public ModelNode2 getElementRef(
         final String key)
     {
         ModelNode2 result = null;
@@ -1172,7 +1172,7 @@ extends ModelElement35
         }
         else
         {
-            result = super.getTaggedElement(key);
+            result = super.getElementRef(key);
         }
 
         return result;
@@ -1284,7 +1284,7 @@ extends ModelElement35
     }
 
     @Override
-    public String getStringProperty(
+    public String getPropertyValue(
         final String key)
     {
         String result = null;
@@ -1344,7 +1344,7 @@ extends ModelElement35
         }
         else
         {
-            result = super.getStringProperty(key);
+            result = super.getPropertyValue(key);
         }
 
         return result;
@@ -1406,7 +1406,7 @@ extends ModelElement35
     }
 
     @Override
-    public boolean setReferenceCollection(
+    public boolean addCollectionProperty(
         final String key,
         final ElementReference value)
     {
@@ -1430,14 +1430,14 @@ extends ModelElement35
         }
         else
         {
-            result = super.setReferenceCollection(key, value);
+            result = super.addCollectionProperty(key, value);
         }
 
         return result;
     }
 
     @Override
-    public ElementReference getReferenceCollection(
+    public ElementReference getListProperty(
         final String key)
     {
         ElementReference result = null;
@@ -1456,16 +1456,16 @@ extends ModelElement35
         }
         else
         {
-            result = super.getReferenceCollection(key);
+            result = super.getListProperty(key);
         }
 
         return result;
     }
 
     @Override
-    public void setListHolder(
+    public void onChange(
         final String key,
-        final ListHolder value)
+        final ElementFactory5 value)
     {
         // Only stores the holder; describeProperty hands it to the comments, voices and references
         // descriptors.
@@ -1483,7 +1483,7 @@ extends ModelElement35
         }
         else
         {
-            super.setListHolder(key, value);
+            super.onChange(key, value);
         }
     }
 

@@ -149,9 +149,9 @@ public abstract class BaseRule extends ModelElement35 {
      * Set from DefaultsProvider when the object is built. readFields replaces both with null if
      * the saved state lacks them.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getDefaultAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -183,7 +183,7 @@ public abstract class BaseRule extends ModelElement35 {
     public BaseRule(ElementType elementType) {
         super(elementType);
         // The type name is always Rule, whatever elementType is passed.
-        setTypeName("Rule");
+        setMetaValue("Rule");
     }
 
     /**
@@ -205,7 +205,7 @@ public abstract class BaseRule extends ModelElement35 {
         stereotypeSet = value;
         if (oldValue != null) {
             if (stereotypeListener != null) {
-                ModelNode2[] children = oldValue.getItems();
+                ModelNode2[] children = oldValue.getElements();
                 int count = (children == null ? 0 : children.length);
                 for (int i = 0; i < count; ++i) {
                     children[i].removeReferencedBy(stereotypeListener);
@@ -214,11 +214,11 @@ public abstract class BaseRule extends ModelElement35 {
             oldValue.clear();
         }
         if (value != null) {
-            ModelNode2[] children = value.getItems();
+            ModelNode2[] children = value.getElements();
             int count = (children == null ? 0 : children.length);
             if (count > 0) {
                 if (stereotypeListener == null) {
-                    stereotypeListener = getChangeListener(STEREOTYPES_KEY);
+                    stereotypeListener = getReferenceProperty(STEREOTYPES_KEY);
                 }
             }
             // With zero items the listener may still be null, and the loop then does nothing.
@@ -250,7 +250,7 @@ public abstract class BaseRule extends ModelElement35 {
 
     /** @return the property descriptor for the given key*/
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         // A new descriptor is built on every call. The stereotype branch creates the set if it is
         // missing, so asking for this descriptor installs an empty set without notification.
         if (STEREOTYPES_KEY.equals(key)) {
@@ -369,13 +369,13 @@ public abstract class BaseRule extends ModelElement35 {
             return new StringProperty(this,
                 PM_AUTHOR_KEY,
                 "Pm Author", true,
-                DefaultsProvider.getDefaults().getDefaultAuthor()
+                DefaultsProvider.getInstance().getDefaultAuthor()
             );
         } else if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
             return new StringProperty(this,
                 PM_CREATE_DATE_TIME_KEY,
                 "Pm Create Date Time", true,
-                DefaultsProvider.getDefaults().getDefaultCreateDateTime()
+                DefaultsProvider.getInstance().getCreateDateTime()
             );
         } else if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this,
@@ -422,11 +422,11 @@ public abstract class BaseRule extends ModelElement35 {
                 this.factSource
             );
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     @Override
-    public ChangeListener2 getChangeListener(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         // Listeners are created once and cached in their fields. The collection setters reuse them
         // and set them back to null when their list is cleared, so a later call builds a new one.
         if (STEREOTYPES_KEY.equals(key)) {
@@ -460,7 +460,7 @@ public abstract class BaseRule extends ModelElement35 {
             }
             return factListener;
         }
-        return super.getChangeListener(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
@@ -558,12 +558,12 @@ public abstract class BaseRule extends ModelElement35 {
     }
 
     @Override
-    protected void readFields(
+    protected void loadChildren(
         XmlElement element,
-        XmlReader reader,
+        ReadContext reader,
         ReadOptions options
     ) throws IOException, ParseException {
-        super.readFields(element, reader, options);
+        super.loadChildren(element, reader, options);
         // A missing tagged-values child keeps the current list; this path never clears it.
         TaggedValueList taggedValuesTemp = (TaggedValueList) readChild(element,
             reader, TAGGED_VALUES_KEY, taggedValues, true, options);
@@ -584,7 +584,7 @@ public abstract class BaseRule extends ModelElement35 {
             int count = commentListTemp.length;
             setCommentList(new CommentList());
             for (int i = 0; i < count; ++i) {
-                commentList.addItem(commentListTemp[i]);
+                commentList.add(commentListTemp[i]);
             }
         }
         setDocumentation(readValue(element, DOCUMENTATION_KEY, documentation));
@@ -598,7 +598,7 @@ public abstract class BaseRule extends ModelElement35 {
             int count = voiceListTemp.length;
             setVoiceList(new VoiceList());
             for (int i = 0; i < count; ++i) {
-                voiceList.addItem(voiceListTemp[i]);
+                voiceList.add(voiceListTemp[i]);
             }
         }
         // Same pattern as comments: a null result clears the references, otherwise an empty list
@@ -610,7 +610,7 @@ public abstract class BaseRule extends ModelElement35 {
             int count = referenceListTemp.length;
             setReferenceList(new ReferenceList());
             for (int i = 0; i < count; ++i) {
-                referenceList.addItem(referenceListTemp[i]);
+                referenceList.add(referenceListTemp[i]);
             }
         }
         setTransitFrom(readValue(element, TRANSIT_FROM_KEY, transitFrom));
@@ -634,7 +634,7 @@ public abstract class BaseRule extends ModelElement35 {
             int count = termListTemp.length;
             setTermList(new TermList());
             for (int i = 0; i < count; ++i) {
-                termList.addItem(termListTemp[i]);
+                termList.add(termListTemp[i]);
             }
         }
         // Same pattern as comments: a null result clears the facts, otherwise an empty list is
@@ -646,7 +646,7 @@ public abstract class BaseRule extends ModelElement35 {
             int count = factListTemp.length;
             setFactList(new FactList());
             for (int i = 0; i < count; ++i) {
-                factList.addItem(factListTemp[i]);
+                factList.add(factListTemp[i]);
             }
         }
     }
@@ -654,7 +654,7 @@ public abstract class BaseRule extends ModelElement35 {
     @Override
     protected void loadExtras(
         XmlElement element,
-        XmlReader reader,
+        ReadContext reader,
         ReadOptions options
     ) throws IOException, ParseException {
         super.loadExtras(element, reader, options);
@@ -669,7 +669,7 @@ public abstract class BaseRule extends ModelElement35 {
             int count = stereotypeSetTemp.length;
             setStereotypeSet(new StereotypeListImpl(this));
             for (int i = 0; i < count; ++i) {
-                stereotypeSet.addItem(stereotypeSetTemp[i]);
+                stereotypeSet.add(stereotypeSetTemp[i]);
             }
         }
         // A missing child keeps the current value; none of these properties is set to null from
@@ -883,7 +883,7 @@ public abstract class BaseRule extends ModelElement35 {
     }
 
     @Override
-    public boolean setIntegerFeature(String key, int value) {
+    public boolean setIntProperty(String key, int value) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             setQualityScore(value);
             return true;
@@ -891,21 +891,21 @@ public abstract class BaseRule extends ModelElement35 {
             setUserIdLastNumericValue(value);
             return true;
         }
-        return super.setIntegerFeature(key, value);
+        return super.setIntProperty(key, value);
     }
 
     @Override
-    public int getIntegerFeature(String key) {
+    public int getIntProperty(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             return getQualityScore();
         } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
             return getUserIdLastNumericValue();
         }
-        return super.getIntegerFeature(key);
+        return super.getIntProperty(key);
     }
 
     @Override
-    public String getStringFeature(String key) {
+    public String getPropertyValue(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             // Integer features can also be read as strings; for example, the unset score gives
             // "-1". setStringFeature does not handle these keys, so they pass to super there and
@@ -934,11 +934,11 @@ public abstract class BaseRule extends ModelElement35 {
         } else if (RULE_TEXT_KEY.equals(key)) {
             return getRuleText();
         }
-        return super.getStringFeature(key);
+        return super.getPropertyValue(key);
     }
 
     @Override
-    public boolean setStringFeature(String key, String value) {
+    public boolean setStringProperty(String key, String value) {
         if (QUALITY_REASON_KEY.equals(key)) {
             setQualityReason(value);
             return true;
@@ -967,14 +967,14 @@ public abstract class BaseRule extends ModelElement35 {
             setRuleText(value);
             return true;
         }
-        return super.setStringFeature(key, value);
+        return super.setStringProperty(key, value);
     }
 
     /** @param key collection name
      *  @param value element reference (must be of type ElementList3)
      *  @return true if collection was to be set by this feature*/
     @Override
-    public boolean setReferenceList(String key, ElementReference value) {
+    public boolean addCollectionProperty(String key, ElementReference value) {
         // Same effect as setCollectionProperty for these keys. Stereotypes are not handled here
         // and go to super.
         if (COMMENTS_KEY.equals(key)) {
@@ -993,11 +993,11 @@ public abstract class BaseRule extends ModelElement35 {
             setFactList((value == null ? null : new FactList((ElementList3) value)));
             return true;
         }
-        return super.setReferenceList(key, value);
+        return super.addCollectionProperty(key, value);
     }
 
     @Override
-    public ElementReference getReferenceList(String key) {
+    public ElementReference getListProperty(String key) {
         if (COMMENTS_KEY.equals(key)) {
             return getCommentList();
         } else if (VOICES_KEY.equals(key)) {
@@ -1009,13 +1009,13 @@ public abstract class BaseRule extends ModelElement35 {
         } else if (FACTS_KEY.equals(key)) {
             return getFactList();
         }
-        return super.getReferenceList(key);
+        return super.getListProperty(key);
     }
 
     /** @param key collection name
      * @param source element factory*/
     @Override
-    public void setFactory(String key, ElementFactory5 source) {
+    public void onChange(String key, ElementFactory5 source) {
         // Factories are only stored here and are read when getPropertyDescriptor builds a
         // collection descriptor.
         if (COMMENTS_KEY.equals(key)) {
@@ -1034,34 +1034,34 @@ public abstract class BaseRule extends ModelElement35 {
             this.factSource = source;
             return;
         }
-        super.setFactory(key, source);
+        super.onChange(key, source);
     }
 
     /** @param key documentation property
      * @param value documentation
      * @return true if key is documentation property*/
     @Override
-    public boolean setDocumentationText(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         // This sets documentation, not documentationPlain; the two are separate fields with
         // separate getters.
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationText(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     /** @param key documentation property
      * @param resolve if true resolve tokens
      * @return documentation*/
     @Override
-    public String getDocumentationText(String key, boolean resolve) {
+    public String getStringPropertyFlag(String key, boolean resolve) {
         // resolve is passed through unchanged; see getResolvedDocumentation for which field is
         // returned.
         if (DOCUMENTATION_KEY.equals(key)) {
             return getResolvedDocumentation(resolve);
         }
-        return super.getDocumentationText(key, resolve);
+        return super.getStringPropertyFlag(key, resolve);
     }
 
     /** Property taggedValues.
@@ -1160,7 +1160,7 @@ public abstract class BaseRule extends ModelElement35 {
         // created, the old children are not visited at all.
         if (oldValue != null) {
             if (commentListener != null) {
-                ModelNode2[] children = oldValue.getItems();
+                ModelNode2[] children = oldValue.getElements();
                 int count = (children == null ? 0 : children.length);
                 for (int i = 0; i < count; ++i) {
                     children[i].removeReferencedBy(commentListener);
@@ -1169,14 +1169,14 @@ public abstract class BaseRule extends ModelElement35 {
             oldValue.clear();
         }
         if (value != null) {
-            ModelNode2[] children = value.getItems();
+            ModelNode2[] children = value.getElements();
             int count = (children == null ? 0 : children.length);
             // The listener is created only when the new list has children, so an empty list leaves
             // the current listener as it is. It is dropped only when the list is set to null, and
             // a later non-empty list then gets a new one from getChangeListener.
             if (count > 0) {
                 if (commentListener == null) {
-                    commentListener = getChangeListener(COMMENTS_KEY);
+                    commentListener = getReferenceProperty(COMMENTS_KEY);
                 }
             }
             for (int i = 0; i < count; ++i) {
@@ -1305,7 +1305,7 @@ public abstract class BaseRule extends ModelElement35 {
         voiceList = value;
         if (oldValue != null) {
             if (voiceListener != null) {
-                ModelNode2[] children = oldValue.getItems();
+                ModelNode2[] children = oldValue.getElements();
                 int count = (children == null ? 0 : children.length);
                 for (int i = 0; i < count; ++i) {
                     children[i].removeReferencedBy(voiceListener);
@@ -1314,11 +1314,11 @@ public abstract class BaseRule extends ModelElement35 {
             oldValue.clear();
         }
         if (value != null) {
-            ModelNode2[] children = value.getItems();
+            ModelNode2[] children = value.getElements();
             int count = (children == null ? 0 : children.length);
             if (count > 0) {
                 if (voiceListener == null) {
-                    voiceListener = getChangeListener(VOICES_KEY);
+                    voiceListener = getReferenceProperty(VOICES_KEY);
                 }
             }
             for (int i = 0; i < count; ++i) {
@@ -1387,7 +1387,7 @@ public abstract class BaseRule extends ModelElement35 {
         referenceList = value;
         if (oldValue != null) {
             if (referenceListener != null) {
-                ModelNode2[] children = oldValue.getItems();
+                ModelNode2[] children = oldValue.getElements();
                 int count = (children == null ? 0 : children.length);
                 for (int i = 0; i < count; ++i) {
                     children[i].removeReferencedBy(referenceListener);
@@ -1396,11 +1396,11 @@ public abstract class BaseRule extends ModelElement35 {
             oldValue.clear();
         }
         if (value != null) {
-            ModelNode2[] children = value.getItems();
+            ModelNode2[] children = value.getElements();
             int count = (children == null ? 0 : children.length);
             if (count > 0) {
                 if (referenceListener == null) {
-                    referenceListener = getChangeListener(REFERENCES_KEY);
+                    referenceListener = getReferenceProperty(REFERENCES_KEY);
                 }
             }
             for (int i = 0; i < count; ++i) {
@@ -1821,7 +1821,7 @@ public abstract class BaseRule extends ModelElement35 {
         termList = value;
         if (oldValue != null) {
             if (termListener != null) {
-                ModelNode2[] children = oldValue.getItems();
+                ModelNode2[] children = oldValue.getElements();
                 int count = (children == null ? 0 : children.length);
                 for (int i = 0; i < count; ++i) {
                     children[i].removeReferencedBy(termListener);
@@ -1830,11 +1830,11 @@ public abstract class BaseRule extends ModelElement35 {
             oldValue.clear();
         }
         if (value != null) {
-            ModelNode2[] children = value.getItems();
+            ModelNode2[] children = value.getElements();
             int count = (children == null ? 0 : children.length);
             if (count > 0) {
                 if (termListener == null) {
-                    termListener = getChangeListener(TERMS_KEY);
+                    termListener = getReferenceProperty(TERMS_KEY);
                 }
             }
             for (int i = 0; i < count; ++i) {
@@ -1903,7 +1903,7 @@ public abstract class BaseRule extends ModelElement35 {
         factList = value;
         if (oldValue != null) {
             if (factListener != null) {
-                ModelNode2[] children = oldValue.getItems();
+                ModelNode2[] children = oldValue.getElements();
                 int count = (children == null ? 0 : children.length);
                 for (int i = 0; i < count; ++i) {
                     children[i].removeReferencedBy(factListener);
@@ -1912,11 +1912,11 @@ public abstract class BaseRule extends ModelElement35 {
             oldValue.clear();
         }
         if (value != null) {
-            ModelNode2[] children = value.getItems();
+            ModelNode2[] children = value.getElements();
             int count = (children == null ? 0 : children.length);
             if (count > 0) {
                 if (factListener == null) {
-                    factListener = getChangeListener(FACTS_KEY);
+                    factListener = getReferenceProperty(FACTS_KEY);
                 }
             }
             for (int i = 0; i < count; ++i) {

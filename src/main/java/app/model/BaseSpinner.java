@@ -39,7 +39,7 @@ public abstract class BaseSpinner
 	public BaseSpinner(ElementType type)
 	{
 		super(type);
-		setTypeName("Spinner");
+		setMetaValue("Spinner");
 	}
 
 	/**
@@ -67,7 +67,7 @@ public abstract class BaseSpinner
 		return qualityScore;
 	}
 
-	public PropertyDescriptor getPropertyDescriptor(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		if (qualityScoreKey.equals(name))
 		{
@@ -133,11 +133,11 @@ public abstract class BaseSpinner
 		}
 		else if (pmAuthorKey.equals(name))
 		{
-			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		else if (pmCreateDateTimeKey.equals(name))
 		{
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (pmLastModifiedKey.equals(name))
 		{
@@ -156,7 +156,7 @@ public abstract class BaseSpinner
 			// These three names are the same list setModel enforces. Keep both in step.
 			return new TaggedValuesDescriptor(this, modelKey, "Model", false, new String[] { "UISpinnerDateModel", "UISpinnerListModel", "UISpinnerNumberModel" }, true);
 		}
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -164,7 +164,7 @@ public abstract class BaseSpinner
 	 * getting the same instance back, so removeReferencedBy detaches exactly what addReferencedBy
 	 * attached.
 	 */
-	public ChangeListener2 getChangeListener(String name)
+	public ChangeListener2 getReferenceProperty(String name)
 	{
 		if (commentsKey.equals(name))
 		{
@@ -190,7 +190,7 @@ public abstract class BaseSpinner
 			}
 			return referencesListener;
 		}
-		return super.getChangeListener(name);
+		return super.getReferenceProperty(name);
 	}
 
 	protected XmlElement buildSaveStateInner(WriteContext helper)
@@ -710,7 +710,7 @@ public abstract class BaseSpinner
 		return super.isLocalOnly();
 	}
 
-	public boolean setStringPropertyC(String name, String value)
+	public boolean setStringPropertyB(String name, String value)
 	{
 		if (documentationKey.equals(name))
 		{
@@ -719,7 +719,7 @@ public abstract class BaseSpinner
 		}
 		else
 		{
-			return super.setStringPropertyC(name, value);
+			return super.setStringPropertyB(name, value);
 		}
 	}
 
@@ -926,7 +926,7 @@ public abstract class BaseSpinner
 			// is non-null in the loop below, but it may stay null for an empty list.
 			if ((count > 0) && (this.commentsListener == null))
 			{
-				commentsListener = this.getChangeListener(commentsKey);
+				commentsListener = this.getReferenceProperty(commentsKey);
 			}
 			for (int i = 0; i < count; i++)
 			{
@@ -1089,7 +1089,7 @@ public abstract class BaseSpinner
 			int count = (elements == null) ? 0 : elements.length;
 			if ((count > 0) && (this.voicesListener == null))
 			{
-				voicesListener = this.getChangeListener(voicesKey);
+				voicesListener = this.getReferenceProperty(voicesKey);
 			}
 			for (int i = 0; i < count; i++)
 			{
@@ -1182,7 +1182,7 @@ public abstract class BaseSpinner
 			int count = (elements == null) ? 0 : elements.length;
 			if ((count > 0) && (this.referencesListener == null))
 			{
-				referencesListener = this.getChangeListener(referencesKey);
+				referencesListener = this.getReferenceProperty(referencesKey);
 			}
 			for (int i = 0; i < count; i++)
 			{
@@ -1286,11 +1286,11 @@ public abstract class BaseSpinner
 			commitChange();
 			fireChange(pmStatusKey, old, v);
 			registerChange();
-			if (old != null) old.removeChangeListener(pmStatusListener);
+			if (old != null) old.removeReferencedBy(pmStatusListener);
 			if (v != null)
 			{
 				if (pmStatusListener == null) pmStatusListener = new PmListener(this, pmStatusKey);
-				v.addChangeListener(pmStatusListener);
+				v.addReferencedBy(pmStatusListener);
 			}
 			else
 			{
@@ -1316,11 +1316,11 @@ public abstract class BaseSpinner
 			commitChange();
 			fireChange(pmDifficultyKey, old, v);
 			registerChange();
-			if (old != null) old.removeChangeListener(pmDifficultyListener);
+			if (old != null) old.removeReferencedBy(pmDifficultyListener);
 			if (v != null)
 			{
 				if (pmDifficultyListener == null) pmDifficultyListener = new PmListener(this, pmDifficultyKey);
-				v.addChangeListener(pmDifficultyListener);
+				v.addReferencedBy(pmDifficultyListener);
 			}
 			else
 			{
@@ -1346,11 +1346,11 @@ public abstract class BaseSpinner
 			commitChange();
 			fireChange(pmPriorityKey, old, v);
 			registerChange();
-			if (old != null) old.removeChangeListener(pmPriorityListener);
+			if (old != null) old.removeReferencedBy(pmPriorityListener);
 			if (v != null)
 			{
 				if (pmPriorityListener == null) pmPriorityListener = new PmListener(this, pmPriorityKey);
-				v.addChangeListener(pmPriorityListener);
+				v.addReferencedBy(pmPriorityListener);
 			}
 			else
 			{
@@ -1376,11 +1376,11 @@ public abstract class BaseSpinner
 			commitChange();
 			fireChange(pmVersionKey, old, v);
 			registerChange();
-			if (old != null) old.removeChangeListener(pmVersionListener);
+			if (old != null) old.removeReferencedBy(pmVersionListener);
 			if (v != null)
 			{
 				if (pmVersionListener == null) pmVersionListener = new PmListener(this, pmVersionKey);
-				v.addChangeListener(pmVersionListener);
+				v.addReferencedBy(pmVersionListener);
 			}
 			else
 			{
@@ -1406,11 +1406,11 @@ public abstract class BaseSpinner
 			commitChange();
 			fireChange(pmIterationKey, old, v);
 			registerChange();
-			if (old != null) old.removeChangeListener(pmIterationListener);
+			if (old != null) old.removeReferencedBy(pmIterationListener);
 			if (v != null)
 			{
 				if (pmIterationListener == null) pmIterationListener = new PmListener(this, pmIterationKey);
-				v.addChangeListener(pmIterationListener);
+				v.addReferencedBy(pmIterationListener);
 			}
 			else
 			{
@@ -1436,11 +1436,11 @@ public abstract class BaseSpinner
 			commitChange();
 			fireChange(pmPhaseKey, old, v);
 			registerChange();
-			if (old != null) old.removeChangeListener(pmPhaseListener);
+			if (old != null) old.removeReferencedBy(pmPhaseListener);
 			if (v != null)
 			{
 				if (pmPhaseListener == null) pmPhaseListener = new PmListener(this, pmPhaseKey);
-				v.addChangeListener(pmPhaseListener);
+				v.addReferencedBy(pmPhaseListener);
 			}
 			else
 			{
@@ -1466,11 +1466,11 @@ public abstract class BaseSpinner
 			commitChange();
 			fireChange(pmDisciplineKey, old, v);
 			registerChange();
-			if (old != null) old.removeChangeListener(pmDisciplineListener);
+			if (old != null) old.removeReferencedBy(pmDisciplineListener);
 			if (v != null)
 			{
 				if (pmDisciplineListener == null) pmDisciplineListener = new PmListener(this, pmDisciplineKey);
-				v.addChangeListener(pmDisciplineListener);
+				v.addReferencedBy(pmDisciplineListener);
 			}
 			else
 			{
@@ -1488,7 +1488,7 @@ public abstract class BaseSpinner
 	 * Taken from DefaultsProvider once, when the element is built. The descriptor asks
 	 * DefaultsProvider again each time it is created, so the two can differ.
 	 */
-	private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 	public void setPmAuthor(String v)
 	{
 		if ((pmAuthor != v) && ((pmAuthor == null) || (!pmAuthor.equals(v))))
@@ -1506,7 +1506,7 @@ public abstract class BaseSpinner
 		return pmAuthor;
 	}
 
-	private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	public void setPmCreateDateTime(String v)
 	{
 		if ((pmCreateDateTime != v) && ((pmCreateDateTime == null) || (!pmCreateDateTime.equals(v))))

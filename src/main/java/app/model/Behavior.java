@@ -54,7 +54,7 @@ public class Behavior extends ModelElement35 {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ListHolder commentsSource;
+    private ElementFactory5 commentsSource;
     private String documentation;
     /**
      * Plain-text documentation. It is used whenever the HTML field documentation is null.
@@ -62,10 +62,10 @@ public class Behavior extends ModelElement35 {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ListHolder voicesSource;
+    private ElementFactory5 voicesSource;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ListHolder referencesSource;
+    private ElementFactory5 referencesSource;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -86,8 +86,8 @@ public class Behavior extends ModelElement35 {
      * Both PM fields are filled from Defaults when the object is built. loadChildren later
      * overwrites them with whatever the file holds, null included.
      */
-    private String pmAuthor = Defaults.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = Defaults.getInstance().getCurrentDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
@@ -133,7 +133,7 @@ public class Behavior extends ModelElement35 {
      * that setBehavior accepts.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propName)
+    public PropertyDescriptor getProperty(String propName)
     {
         if (synchronousKey.equals(propName))
             return new BooleanPropertyDescriptor(this, synchronousKey, "Synchronous", true, true);
@@ -152,10 +152,10 @@ public class Behavior extends ModelElement35 {
                                 }, false);
         else
         if (stereotypesKey.equals(propName))
-            return new StereotypeProperty(this, stereotypesKey, "Stereotypes", false, new String[]{"Stereotype"}, ensureStereotypes(true));
+            return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false, new String[]{"Stereotype"}, ensureStereotypes(true));
         else
         if (taggedValuesKey.equals(propName))
-            return new TaggedValuesProperty(this, taggedValuesKey, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
+            return new TaggedValuesDescriptor(this, taggedValuesKey, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
         else
         if (qualityScoreKey.equals(propName))
             return new IntProperty(this, qualityScoreKey, "Quality Score", true, -1);
@@ -164,16 +164,16 @@ public class Behavior extends ModelElement35 {
             return new StringProperty(this, qualityReasonKey, "Quality Reason", true, null);
         else
         if (commentsKey.equals(propName))
-            return new ListProperty(this, commentsKey, "Comments", true, new String[]{"Comment"}, commentsSource);
+            return new ElementCommand(this, commentsKey, "Comments", true, new String[]{"Comment"}, commentsSource);
         else
         if (documentationKey.equals(propName))
             return new DocumentationProperty(this, documentationKey, "Documentation", true, null);
         else
         if (voicesKey.equals(propName))
-            return new ListProperty(this, voicesKey, "Voices", true, new String[]{"Voice"}, voicesSource);
+            return new ElementCommand(this, voicesKey, "Voices", true, new String[]{"Voice"}, voicesSource);
         else
         if (referencesKey.equals(propName))
-            return new ListProperty(this, referencesKey, "References", true, new String[]{"Reference"}, referencesSource);
+            return new ElementCommand(this, referencesKey, "References", true, new String[]{"Reference"}, referencesSource);
         else
         if (transitFromKey.equals(propName))
             return new StringProperty(this, transitFromKey, "Transit From", true, null);
@@ -203,10 +203,10 @@ public class Behavior extends ModelElement35 {
             return new EnumProperty(this, pmDisciplineKey, "Pm Discipline", true, new String[]{"PMDiscipline"});
         else
         if (pmAuthorKey.equals(propName))
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, Defaults.getInstance().getDefaultAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         else
         if (pmCreateDateTimeKey.equals(propName))
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, Defaults.getInstance().getCurrentDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         else
         if (pmLastModifiedKey.equals(propName))
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -220,7 +220,7 @@ public class Behavior extends ModelElement35 {
         if (behaviorKey.equals(propName))
             return new EnumProperty(this, behaviorKey, "Behavior", true, new String[]{"Activity","Interaction","StateMachine"});
         else
-            return super.getPropertyDescriptor(propName);
+            return super.getProperty(propName);
     }
 
     /**
@@ -237,17 +237,17 @@ public class Behavior extends ModelElement35 {
             return stereotypesListener;
         } else if (commentsKey.equals(propName)) {
             if (commentsListener == null) {
-                commentsListener = new ListAdapter(this , commentsKey);
+                commentsListener = new CollectionListener(this , commentsKey);
             }
             return commentsListener;
         } else if (voicesKey.equals(propName)) {
             if (voicesListener == null) {
-                voicesListener = new ListAdapter(this , voicesKey);
+                voicesListener = new CollectionListener(this , voicesKey);
             }
             return voicesListener;
         } else if (referencesKey.equals(propName)) {
             if (referencesListener == null) {
-                referencesListener = new ListAdapter(this , referencesKey);
+                referencesListener = new CollectionListener(this , referencesKey);
             }
             return referencesListener;
         }
@@ -278,10 +278,10 @@ public class Behavior extends ModelElement35 {
        // A non-null list is written even when it is empty. A getter call alone can create one
        // through ensureStereotypes, ensureComments and the like.
        if (this.stereotypes != null)
-            writeElement(root, writeContext, this.stereotypesKey, this.stereotypes, false);
+            writeChild(root, writeContext, this.stereotypesKey, this.stereotypes, false);
 
        if (this.taggedValues != null)
-            writeElement(root, writeContext, this.taggedValuesKey, this.taggedValues, true);
+            writeChild(root, writeContext, this.taggedValuesKey, this.taggedValues, true);
 
         if (this.qualityScore != -1)
             writeInt(root, qualityScoreKey, this.qualityScore);
@@ -290,7 +290,7 @@ public class Behavior extends ModelElement35 {
             writeString(root, qualityReasonKey, this.qualityReason);
 
        if (this.comments != null)
-            writeElement(root, writeContext, this.commentsKey, this.comments, true);
+            writeChild(root, writeContext, this.commentsKey, this.comments, true);
 
         if (this.documentation != null)
             writeString(root, documentationKey, this.documentation);
@@ -301,10 +301,10 @@ public class Behavior extends ModelElement35 {
             writeString(root, "documentation_plain", this.documentationPlain);
 
        if (this.voices != null)
-            writeElement(root, writeContext, this.voicesKey, this.voices, true);
+            writeChild(root, writeContext, this.voicesKey, this.voices, true);
 
        if (this.references != null)
-            writeElement(root, writeContext, this.referencesKey, this.references, true);
+            writeChild(root, writeContext, this.referencesKey, this.references, true);
 
         if (this.transitFrom != null)
             writeString(root, transitFromKey, this.transitFrom);
@@ -313,25 +313,25 @@ public class Behavior extends ModelElement35 {
             writeString(root, transitToKey, this.transitTo);
 
        if (this.pmStatus != null)
-            writeElement(root, writeContext, this.pmStatusKey, this.pmStatus, false);
+            writeChild(root, writeContext, this.pmStatusKey, this.pmStatus, false);
 
        if (this.pmDifficulty != null)
-            writeElement(root, writeContext, this.pmDifficultyKey, this.pmDifficulty, false);
+            writeChild(root, writeContext, this.pmDifficultyKey, this.pmDifficulty, false);
 
        if (this.pmPriority != null)
-            writeElement(root, writeContext, this.pmPriorityKey, this.pmPriority, false);
+            writeChild(root, writeContext, this.pmPriorityKey, this.pmPriority, false);
 
        if (this.pmVersion != null)
-            writeElement(root, writeContext, this.pmVersionKey, this.pmVersion, false);
+            writeChild(root, writeContext, this.pmVersionKey, this.pmVersion, false);
 
        if (this.pmIteration != null)
-            writeElement(root, writeContext, this.pmIterationKey, this.pmIteration, false);
+            writeChild(root, writeContext, this.pmIterationKey, this.pmIteration, false);
 
        if (this.pmPhase != null)
-            writeElement(root, writeContext, this.pmPhaseKey, this.pmPhase, false);
+            writeChild(root, writeContext, this.pmPhaseKey, this.pmPhase, false);
 
        if (this.pmDiscipline != null)
-            writeElement(root, writeContext, this.pmDisciplineKey, this.pmDiscipline, false);
+            writeChild(root, writeContext, this.pmDisciplineKey, this.pmDiscipline, false);
 
         // Written unconditionally, even when null, because loadChildren reads both with a null
         // fallback.
@@ -348,7 +348,7 @@ public class Behavior extends ModelElement35 {
             writeInt(root, userIdLastNumericValueKey, this.userIDLastNumericValue);
 
        if (this.behavior != null)
-            writeElement(root, writeContext, this.behaviorKey, this.behavior, false);
+            writeChild(root, writeContext, this.behaviorKey, this.behavior, false);
 
         return root;
     }
@@ -360,7 +360,7 @@ public class Behavior extends ModelElement35 {
      * setter that sees an unchanged value and returns early.
      */
     @Override
-    protected void loadChildren(XmlElement root, XmlReader context, ReadOptions options) throws java.io.IOException, ParseException
+    protected void loadChildren(XmlElement root, ReadContext context, ReadOptions options) throws java.io.IOException, ParseException
     {
         super.loadChildren(root, context, options);
 
@@ -369,7 +369,7 @@ public class Behavior extends ModelElement35 {
         setSynchronous(readBoolean(root, synchronousKey, this.synchronous));
 
         // A missing taggedValues element leaves the current list in place instead of clearing it.
-        TaggedValueList taggedValuesTemp = (TaggedValueList)readElement(root, context, taggedValuesKey, this.taggedValues, true, options);
+        TaggedValueList taggedValuesTemp = (TaggedValueList)readChild(root, context, taggedValuesKey, this.taggedValues, true, options);
         if (taggedValuesTemp != null)
             setTaggedValues(taggedValuesTemp);
 
@@ -380,7 +380,7 @@ public class Behavior extends ModelElement35 {
             // empty list is installed first and the items are added to it afterwards. Because of
             // this, the per-item listener and change-tracker loop in setComments runs over an
             // empty list, and these items do not pass through it.
-            ElementNode[] commentsArray = readElements(root, context, commentsKey, (ElementNode[])null, true, options);
+            ElementNode[] commentsArray = readChildren(root, context, commentsKey, (ElementNode[])null, true, options);
             if (commentsArray == null)
                 setComments((CommentList)null);
             else
@@ -394,7 +394,7 @@ public class Behavior extends ModelElement35 {
         setDocumentation(readString(root, documentationKey, this.documentation));
         setDocumentationPlain(readString(root, "documentation_plain", this.documentationPlain));
         {
-            ElementNode[] votesArray = readElements(root, context, voicesKey, (ElementNode[])null, true, options);
+            ElementNode[] votesArray = readChildren(root, context, voicesKey, (ElementNode[])null, true, options);
             if (votesArray == null)
                 setVoices((VoiceList)null);
             else
@@ -406,7 +406,7 @@ public class Behavior extends ModelElement35 {
             }
         }
         {
-            ElementNode[] referencesArray = readElements(root, context, referencesKey, (ElementNode[])null, true, options);
+            ElementNode[] referencesArray = readChildren(root, context, referencesKey, (ElementNode[])null, true, options);
             if (referencesArray == null)
                 setReferences((ReferenceList)null);
             else
@@ -438,7 +438,7 @@ public class Behavior extends ModelElement35 {
      * element references to PM values and behavior.
      */
     @Override
-    protected void loadExtras(XmlElement root, XmlReader context, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement root, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(root, context, options);
         // -1 means the attribute is absent. setVisibility turns the null passed here into
         // UNSPECIFIED. Any other value is narrowed to char before the lookup, matching the (int)
@@ -452,7 +452,7 @@ public class Behavior extends ModelElement35 {
         {
             // Same absent-means-clear rule as for comments. Here the new list is a
             // StereotypeListImpl owned by this element.
-            ElementNode[] stereotypesArray = readElements(root, context, stereotypesKey, (ElementNode[])null, false, options);
+            ElementNode[] stereotypesArray = readChildren(root, context, stereotypesKey, (ElementNode[])null, false, options);
             if (stereotypesArray == null)
                 setStereotypes((StereotypeList)null);
             else
@@ -465,30 +465,30 @@ public class Behavior extends ModelElement35 {
         }
         // Each PM reference is replaced only when the file supplies one. An absent key leaves the
         // current value, so these fields are never cleared by loading.
-        PmStatus pmStatusTemp = (PmStatus)readElement(root, context, pmStatusKey, this.pmStatus, false, options);
+        PmStatus pmStatusTemp = (PmStatus)readChild(root, context, pmStatusKey, this.pmStatus, false, options);
         if (pmStatusTemp != null)
             setPmStatus(pmStatusTemp);
-        PmDifficulty pmDifficultyTemp = (PmDifficulty)readElement(root, context, pmDifficultyKey, this.pmDifficulty, false, options);
+        PmDifficulty pmDifficultyTemp = (PmDifficulty)readChild(root, context, pmDifficultyKey, this.pmDifficulty, false, options);
         if (pmDifficultyTemp != null)
             setPmDifficulty(pmDifficultyTemp);
-        PmPriority pmPriorityTemp = (PmPriority)readElement(root, context, pmPriorityKey, this.pmPriority, false, options);
+        PmPriority pmPriorityTemp = (PmPriority)readChild(root, context, pmPriorityKey, this.pmPriority, false, options);
         if (pmPriorityTemp != null)
             setPmPriority(pmPriorityTemp);
-        PmVersion pmVersionTemp = (PmVersion)readElement(root, context, pmVersionKey, this.pmVersion, false, options);
+        PmVersion pmVersionTemp = (PmVersion)readChild(root, context, pmVersionKey, this.pmVersion, false, options);
         if (pmVersionTemp != null)
             setPmVersion(pmVersionTemp);
-        PmIteration pmIterationTemp = (PmIteration)readElement(root, context, pmIterationKey, this.pmIteration, false, options);
+        PmIteration pmIterationTemp = (PmIteration)readChild(root, context, pmIterationKey, this.pmIteration, false, options);
         if (pmIterationTemp != null)
             setPmIteration(pmIterationTemp);
-        PmPhase pmPhaseTemp = (PmPhase)readElement(root, context, pmPhaseKey, this.pmPhase, false, options);
+        PmPhase pmPhaseTemp = (PmPhase)readChild(root, context, pmPhaseKey, this.pmPhase, false, options);
         if (pmPhaseTemp != null)
             setPmPhase(pmPhaseTemp);
-        PmDiscipline pmDisciplineTemp = (PmDiscipline)readElement(root, context, pmDisciplineKey, this.pmDiscipline, false, options);
+        PmDiscipline pmDisciplineTemp = (PmDiscipline)readChild(root, context, pmDisciplineKey, this.pmDiscipline, false, options);
         if (pmDisciplineTemp != null)
             setPmDiscipline(pmDisciplineTemp);
         // setBehavior discards types other than Activity, Interaction or StateMachine. A loaded
         // value of another type is dropped without notice.
-        ElementNode behaviorTemp = readElement(root, context, behaviorKey, this.behavior, false, options);
+        ElementNode behaviorTemp = readChild(root, context, behaviorKey, this.behavior, false, options);
         if (behaviorTemp != null)
             setBehavior(behaviorTemp);
     }
@@ -598,32 +598,32 @@ public class Behavior extends ModelElement35 {
      * matching type, and the setter rewires listeners from the old items to the new ones.
      */
     @Override
-    public boolean setCollectionProperty(String propName, ElementRef list)
+    public boolean setCollectionProperty(String propName, ElementReference list)
     {
         if (stereotypesKey.equals(propName))
         {
             // Unlike the other three branches, there is no null check here, so the list is always
             // passed to the StereotypeListImpl constructor.
-            setStereotypes(new StereotypeListImpl(this, (ElementList)list));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3)list));
             return true;
         }
         else
         if (commentsKey.equals(propName))
         {
             // A null list clears the field rather than installing an empty list.
-            setComments(list == null ? null : new CommentList((ElementList)list));
+            setComments(list == null ? null : new CommentList((ElementList3)list));
             return true;
         }
         else
         if (voicesKey.equals(propName))
         {
-            setVoices(list == null ? null : new VoiceList((ElementList)list));
+            setVoices(list == null ? null : new VoiceList((ElementList3)list));
             return true;
         }
         else
         if (referencesKey.equals(propName))
         {
-            setReferences(list == null ? null : new ReferenceList((ElementList)list));
+            setReferences(list == null ? null : new ReferenceList((ElementList3)list));
             return true;
         }
         else
@@ -631,7 +631,7 @@ public class Behavior extends ModelElement35 {
     }
 
     @Override
-    public ElementRef getCollectionProperty(String propName)
+    public ElementReference getCollectionProperty(String propName)
     {
         if (stereotypesKey.equals(propName))
             return getStereotypes();
@@ -781,21 +781,21 @@ public class Behavior extends ModelElement35 {
     {
         if (references != null)
         {
-            for (Iterator iterator = references.elementIterator(); iterator.hasNext();)
+            for (Iterator iterator = references.iterator(); iterator.hasNext();)
                 if (((ModelItem)iterator.next()).hasLocalContent())
                     return true;
         }
 
         if (voices != null)
         {
-            for (Iterator iterator = voices.elementIterator(); iterator.hasNext();)
+            for (Iterator iterator = voices.iterator(); iterator.hasNext();)
                 if (((ModelItem)iterator.next()).hasLocalContent())
                     return true;
         }
 
         if (comments != null)
         {
-            for (Iterator iterator = comments.elementIterator(); iterator.hasNext();)
+            for (Iterator iterator = comments.iterator(); iterator.hasNext();)
                 if (((ModelItem)iterator.next()).hasLocalContent())
                     return true;
         }
@@ -901,23 +901,23 @@ public class Behavior extends ModelElement35 {
      * and null clears it.
      */
     @Override
-    public boolean addCollectionProperty(String propName, ElementRef list)
+    public boolean addCollectionProperty(String propName, ElementReference list)
     {
         if (commentsKey.equals(propName))
         {
-            setComments(list == null ? null : new CommentList((ElementList)list));
+            setComments(list == null ? null : new CommentList((ElementList3)list));
             return true;
         }
         else
         if (voicesKey.equals(propName))
         {
-            setVoices(list == null ? null : new VoiceList((ElementList)list));
+            setVoices(list == null ? null : new VoiceList((ElementList3)list));
             return true;
         }
         else
         if (referencesKey.equals(propName))
         {
-            setReferences(list == null ? null : new ReferenceList((ElementList)list));
+            setReferences(list == null ? null : new ReferenceList((ElementList3)list));
             return true;
         }
         else
@@ -925,7 +925,7 @@ public class Behavior extends ModelElement35 {
     }
 
     @Override
-    public ElementRef getListProperty(String propName)
+    public ElementReference getListProperty(String propName)
     {
         if (commentsKey.equals(propName))
             return getComments();
@@ -944,7 +944,7 @@ public class Behavior extends ModelElement35 {
      * ListProperty for that key.
      */
     @Override
-    public void onChange(String propname, ListHolder list)
+    public void onChange(String propname, ElementFactory5 list)
     {
         if (commentsKey.equals(propname))
             commentsSource = list;
@@ -963,7 +963,7 @@ public class Behavior extends ModelElement35 {
      * getDocumentation.
      */
     @Override
-    public boolean setStringPropertyC(String propName, String propValue)
+    public boolean setStringPropertyB(String propName, String propValue)
     {
         if (documentationKey.equals(propName))
         {
@@ -971,7 +971,7 @@ public class Behavior extends ModelElement35 {
             return true;
         }
         else
-            return super.setStringPropertyC(propName, propValue);
+            return super.setStringPropertyB(propName, propValue);
     }
 
     /**
@@ -1050,10 +1050,10 @@ public class Behavior extends ModelElement35 {
                 ElementNode[] array = oldList.getElements();
                 int len = array == null ? 0 : array.length;
                 for (int i = 0; i < len; ++i)
-                    array[i].removeListener(stereotypesListener);
+                    array[i].removeReferencedBy(stereotypesListener);
             }
 
-            oldList.detach();
+            oldList.release();
         }
 
         if (value != null)
@@ -1065,7 +1065,7 @@ public class Behavior extends ModelElement35 {
             if (len > 0 && stereotypesListener == null)
                 stereotypesListener = getReferenceProperty(stereotypesKey);
             for (int i = 0; i < len; ++i)
-                array[i].addListener(stereotypesListener);
+                array[i].addReferencedBy(stereotypesListener);
 
             // Stereotypes attach with false. Comments, voices and references attach with true.
             value.attach(this, stereotypesKey, false);
@@ -1113,14 +1113,14 @@ public class Behavior extends ModelElement35 {
 
 
         if (oldValue != null)
-            oldValue.removeListener(taggedValuesListener);
+            oldValue.removeReferencedBy(taggedValuesListener);
 
         if (value != null)
         {
             if (taggedValuesListener == null)
-                taggedValuesListener = new TaggedValueAdapter(this, taggedValuesKey);
+                taggedValuesListener = new TaggedValueListener(this, taggedValuesKey);
 
-            value.addListener(taggedValuesListener);
+            value.addReferencedBy(taggedValuesListener);
 
             // Re-registers the list with its own tracker. Unlike setComments, it does not save and
             // restore change records around the call.
@@ -1202,10 +1202,10 @@ public class Behavior extends ModelElement35 {
                 ElementNode[] array = oldList.getElements();
                 int len = array == null ? 0 : array.length;
                 for (int i = 0; i < len; ++i)
-                    array[i].removeListener(commentsListener);
+                    array[i].removeReferencedBy(commentsListener);
             }
 
-            oldList.detach();
+            oldList.release();
         }
 
         if (value != null)
@@ -1217,7 +1217,7 @@ public class Behavior extends ModelElement35 {
                 commentsListener = getReferenceProperty(commentsKey);
             for (int i = 0; i < len; ++i)
             {
-                array[i].addListener(commentsListener);
+                array[i].addReferencedBy(commentsListener);
 
                 ChangeTracker propTracker = array[i].getChangeTracker();
                 if (propTracker != null)
@@ -1308,7 +1308,7 @@ public class Behavior extends ModelElement35 {
 
         // Conversion happens on every call. The result is not stored.
         if (useDocumentationPlain)
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
 
         return this.documentationPlain;
     }
@@ -1364,10 +1364,10 @@ public class Behavior extends ModelElement35 {
                 ElementNode[] array = oldList.getElements();
                 int len = array == null ? 0 : array.length;
                 for (int i = 0; i < len; ++i)
-                    array[i].removeListener(voicesListener);
+                    array[i].removeReferencedBy(voicesListener);
             }
 
-            oldList.detach();
+            oldList.release();
         }
 
         if (value != null)
@@ -1378,7 +1378,7 @@ public class Behavior extends ModelElement35 {
                 voicesListener = getReferenceProperty(voicesKey);
             for (int i = 0; i < len; ++i)
             {
-                array[i].addListener(voicesListener);
+                array[i].addReferencedBy(voicesListener);
 
                 // The change records are saved before re-registration and put back in the finally
                 // block, so they survive even if register throws.
@@ -1453,10 +1453,10 @@ public class Behavior extends ModelElement35 {
                 ElementNode[] array = oldList.getElements();
                 int len = array == null ? 0 : array.length;
                 for (int i = 0; i < len; ++i)
-                    array[i].removeListener(referencesListener);
+                    array[i].removeReferencedBy(referencesListener);
             }
 
-            oldList.detach();
+            oldList.release();
         }
 
         if (value != null)
@@ -1467,7 +1467,7 @@ public class Behavior extends ModelElement35 {
                 referencesListener = getReferenceProperty(referencesKey);
             for (int i = 0; i < len; ++i)
             {
-                array[i].addListener(referencesListener);
+                array[i].addReferencedBy(referencesListener);
 
                 // The same save-and-restore of change records as for voices.
                 ChangeTracker propTracker = array[i].getChangeTracker();
@@ -1552,7 +1552,7 @@ public class Behavior extends ModelElement35 {
 
     /**
      * Identity comparison. The listener moves from the old value to the new one after the event
-     * has fired. A null value drops the cached listener, so a new PmAdapter is made the next time
+     * has fired. A null value drops the cached listener, so a new PmListener is made the next time
      * a value is set. The other PM setters follow the same pattern.
      */
     public void setPmStatus(PmStatus value)
@@ -1569,14 +1569,14 @@ public class Behavior extends ModelElement35 {
 
 
         if (oldValue != null)
-            oldValue.removeListener(pmStatusListener);
+            oldValue.removeReferencedBy(pmStatusListener);
 
         if (value != null)
         {
             if (pmStatusListener == null)
                 pmStatusListener = new PmListener(this, pmStatusKey);
 
-            value.addListener(pmStatusListener);
+            value.addReferencedBy(pmStatusListener);
         }
         else
             pmStatusListener = null;
@@ -1601,14 +1601,14 @@ public class Behavior extends ModelElement35 {
 
 
         if (oldValue != null)
-            oldValue.removeListener(pmDifficultyListener);
+            oldValue.removeReferencedBy(pmDifficultyListener);
 
         if (value != null)
         {
             if (pmDifficultyListener == null)
                 pmDifficultyListener = new PmListener(this, pmDifficultyKey);
 
-            value.addListener(pmDifficultyListener);
+            value.addReferencedBy(pmDifficultyListener);
         }
         else
             pmDifficultyListener = null;
@@ -1633,14 +1633,14 @@ public class Behavior extends ModelElement35 {
 
 
         if (oldValue != null)
-            oldValue.removeListener(pmPriorityListener);
+            oldValue.removeReferencedBy(pmPriorityListener);
 
         if (value != null)
         {
             if (pmPriorityListener == null)
                 pmPriorityListener = new PmListener(this, pmPriorityKey);
 
-            value.addListener(pmPriorityListener);
+            value.addReferencedBy(pmPriorityListener);
         }
         else
             pmPriorityListener = null;
@@ -1665,14 +1665,14 @@ public class Behavior extends ModelElement35 {
 
 
         if (oldValue != null)
-            oldValue.removeListener(pmVersionListener);
+            oldValue.removeReferencedBy(pmVersionListener);
 
         if (value != null)
         {
             if (pmVersionListener == null)
                 pmVersionListener = new PmListener(this, pmVersionKey);
 
-            value.addListener(pmVersionListener);
+            value.addReferencedBy(pmVersionListener);
         }
         else
             pmVersionListener = null;
@@ -1697,14 +1697,14 @@ public class Behavior extends ModelElement35 {
 
 
         if (oldValue != null)
-            oldValue.removeListener(pmIterationListener);
+            oldValue.removeReferencedBy(pmIterationListener);
 
         if (value != null)
         {
             if (pmIterationListener == null)
                 pmIterationListener = new PmListener(this, pmIterationKey);
 
-            value.addListener(pmIterationListener);
+            value.addReferencedBy(pmIterationListener);
         }
         else
             pmIterationListener = null;
@@ -1729,14 +1729,14 @@ public class Behavior extends ModelElement35 {
 
 
         if (oldValue != null)
-            oldValue.removeListener(pmPhaseListener);
+            oldValue.removeReferencedBy(pmPhaseListener);
 
         if (value != null)
         {
             if (pmPhaseListener == null)
                 pmPhaseListener = new PmListener(this, pmPhaseKey);
 
-            value.addListener(pmPhaseListener);
+            value.addReferencedBy(pmPhaseListener);
         }
         else
             pmPhaseListener = null;
@@ -1761,14 +1761,14 @@ public class Behavior extends ModelElement35 {
 
 
         if (oldValue != null)
-            oldValue.removeListener(pmDisciplineListener);
+            oldValue.removeReferencedBy(pmDisciplineListener);
 
         if (value != null)
         {
             if (pmDisciplineListener == null)
                 pmDisciplineListener = new PmListener(this, pmDisciplineKey);
 
-            value.addListener(pmDisciplineListener);
+            value.addReferencedBy(pmDisciplineListener);
         }
         else
             pmDisciplineListener = null;
@@ -1904,16 +1904,16 @@ public class Behavior extends ModelElement35 {
 
 
         // Listener rewiring happens after the event, as in the PM setters. The listener is a
-        // PmAdapter keyed by behaviorKey.
+        // PmListener keyed by behaviorKey.
         if (oldValue != null)
-            oldValue.removeListener(behaviorListener);
+            oldValue.removeReferencedBy(behaviorListener);
 
         if (value != null)
         {
             if (behaviorListener == null)
                 behaviorListener = new PmListener(this, behaviorKey);
 
-            value.addListener(behaviorListener);
+            value.addReferencedBy(behaviorListener);
         }
         else
             behaviorListener = null;

@@ -299,7 +299,7 @@ public abstract class BpProcess extends ModelElement {
 	 * Creates (on first call) and returns the listener attached to the elements of a child collection.
 	 */
 	@Override
-	public ChangeListener2 getChildEditor(String propId) {
+	public ChangeListener2 getReferenceProperty(String propId) {
 		// Stereotypes get a StereotypeListener and the other collections a CollectionListener.
 		// Each is kept until its collection setter receives null.
 		if (KEY_PARTICIPANTS.equals(propId)) {
@@ -333,7 +333,7 @@ public abstract class BpProcess extends ModelElement {
 			}
 			return this.referencesListener;
 		}
-		return super.getChildEditor(propId);
+		return super.getReferenceProperty(propId);
 	}
 
 	/**
@@ -342,8 +342,8 @@ public abstract class BpProcess extends ModelElement {
 	 * documentation_plain is skipped only for the empty string.
 	 */
 	@Override
-	protected XmlElement writeState(WriteContext ctx) throws IOException {
-		XmlElement result = super.writeState(ctx);
+	protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+		XmlElement result = super.buildSaveStateInner(ctx);
 		{
 			ModelNode2 tmp_loopType;
 			// Values written with true are read back in readState. Those written with false
@@ -482,8 +482,8 @@ public abstract class BpProcess extends ModelElement {
 	 * readLinks instead.
 	 */
 	@Override
-	protected void readState(XmlElement xml, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
-		super.readState(xml, ctx, options);
+	protected void loadChildren(XmlElement xml, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(xml, ctx, options);
 		{
 			ModelNode2 tmp_loopType;
 			// Only a non-null result is applied, so a missing tag keeps the current loop type.
@@ -590,8 +590,8 @@ public abstract class BpProcess extends ModelElement {
 	 * values. Each is applied only when found, except stereotypes, which become null when absent.
 	 */
 	@Override
-	protected void readLinks(XmlElement xml, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
-		super.readLinks(xml, ctx, options);
+	protected void loadExtras(XmlElement xml, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(xml, ctx, options);
 		{
 			ModelProxy tmp_initiatingParticipant;
 			if ((tmp_initiatingParticipant = (ModelProxy) readChild(xml, ctx, KEY_INITIATING_PARTICIPANT, this.initiatingParticipant, false, options)) != null) setInitiatingParticipant(tmp_initiatingParticipant);
@@ -641,7 +641,7 @@ public abstract class BpProcess extends ModelElement {
 	}
 
 	@Override
-	public boolean setReferenceProperty(String propId, ModelNode2 value) {
+	public boolean setElementProperty(String propId, ModelNode2 value) {
 		if (KEY_LOOP_TYPE.equals(propId)) {
 			setLoopType(value);
 			return true;
@@ -675,11 +675,11 @@ public abstract class BpProcess extends ModelElement {
 		} else if (KEY_PM_DISCIPLINE.equals(propId)) {
 			setPmDiscipline((PmDiscipline) value);
 			return true;
-		} else return super.setReferenceProperty(propId, value);
+		} else return super.setElementProperty(propId, value);
 	}
 
 	@Override
-	public ModelNode2 getReferenceProperty(String propId) {
+	public ModelNode2 getElementProperty(String propId) {
 		if (KEY_LOOP_TYPE.equals(propId)) return getModelNode();
 		if (KEY_INITIATING_PARTICIPANT.equals(propId)) return getInitiatingParticipant();
 		if (KEY_CHECK_LIST_ITEMS.equals(propId)) return getCheckListItems();
@@ -691,7 +691,7 @@ public abstract class BpProcess extends ModelElement {
 		if (KEY_PM_ITERATION.equals(propId)) return getPmIteration();
 		if (KEY_PM_PHASE.equals(propId)) return getPmPhase();
 		if (KEY_PM_DISCIPLINE.equals(propId)) return getPmDiscipline();
-		return super.getReferenceProperty(propId);
+		return super.getElementProperty(propId);
 	}
 
 	/**
@@ -699,7 +699,7 @@ public abstract class BpProcess extends ModelElement {
 	 * reference keys fall through to super.
 	 */
 	@Override
-	public boolean setOptionalReferenceProperty(String propId, ModelNode2 value) {
+	public boolean addElementProperty(String propId, ModelNode2 value) {
 		if (KEY_LOOP_TYPE.equals(propId)) {
 			setLoopType(value);
 			return true;
@@ -709,15 +709,15 @@ public abstract class BpProcess extends ModelElement {
 		} else if (KEY_TAGGED_VALUES.equals(propId)) {
 			setTaggedValues((TaggedValueList) value);
 			return true;
-		} else return super.setOptionalReferenceProperty(propId, value);
+		} else return super.addElementProperty(propId, value);
 	}
 
 	@Override
-	public ModelNode2 getOptionalReferenceProperty(String propId) {
+	public ModelNode2 getElementRef(String propId) {
 		if (KEY_LOOP_TYPE.equals(propId)) return getModelNode();
 		if (KEY_CHECK_LIST_ITEMS.equals(propId)) return getCheckListItems();
 		if (KEY_TAGGED_VALUES.equals(propId)) return getTaggedValues();
-		return super.getOptionalReferenceProperty(propId);
+		return super.getElementRef(propId);
 	}
 
 	/**
@@ -727,7 +727,7 @@ public abstract class BpProcess extends ModelElement {
 	 * are not checked.
 	 */
 	@Override
-	protected boolean hasLiveChildren() {
+	protected boolean isLocalOnly() {
 		if (this.references != null) {
 			for (Iterator it = this.references.iterator(); it.hasNext(); ) if (((ModelNode2) it.next()).isOwnedByDiagram()) return true;
 		}
@@ -746,7 +746,7 @@ public abstract class BpProcess extends ModelElement {
 			for (Iterator it = this.participants.iterator(); it.hasNext(); ) if (((ModelNode2) it.next()).isOwnedByDiagram()) return true;
 		}
 		if (this.loopType != null && this.loopType.isOwnedByDiagram()) return true;
-		return super.hasLiveChildren();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -792,7 +792,7 @@ public abstract class BpProcess extends ModelElement {
 	 * Same as setCollectionProperty without stereotypes, which fall through to super here.
 	 */
 	@Override
-	public boolean setOptionalCollectionProperty(String propId, ElementRef value) {
+	public boolean addCollectionProperty(String propId, ElementReference value) {
 		if (KEY_PARTICIPANTS.equals(propId)) {
 			setParticipants(value == null ? null : new CategoryList((ElementList3) value));
 			return true;
@@ -808,24 +808,24 @@ public abstract class BpProcess extends ModelElement {
 		} else if (KEY_REFERENCES.equals(propId)) {
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
-		} else return super.setOptionalCollectionProperty(propId, value);
+		} else return super.addCollectionProperty(propId, value);
 	}
 
 	@Override
-	public ElementRef getOptionalCollectionProperty(String propId) {
+	public ElementReference getListProperty(String propId) {
 		if (KEY_PARTICIPANTS.equals(propId)) return getParticipants();
 		if (KEY_BP_PROCEDURES.equals(propId)) return getBpProcedures();
 		if (KEY_COMMENTS.equals(propId)) return getComments();
 		if (KEY_VOICES.equals(propId)) return getVoices();
 		if (KEY_REFERENCES.equals(propId)) return getReferences();
-		return super.getOptionalCollectionProperty(propId);
+		return super.getListProperty(propId);
 	}
 
 	@Override
-	public void setListHolderProperty(String propId, ListHolder listHolder) {
+	public void onChange(String propId, ElementFactory5 listHolder) {
 		// Stores the holders that describeProperty passes to the ElementCommand descriptors. Any
 		// other key goes to super.
-		if (KEY_PARTICIPANTS.equals(propId)) this.participantsHolder = listHolder; else if (KEY_BP_PROCEDURES.equals(propId)) this.bpProceduresHolder = listHolder; else if (KEY_COMMENTS.equals(propId)) this.commentsHolder = listHolder; else if (KEY_VOICES.equals(propId)) this.voicesHolder = listHolder; else if (KEY_REFERENCES.equals(propId)) this.referencesHolder = listHolder; else super.setListHolderProperty(propId, listHolder);
+		if (KEY_PARTICIPANTS.equals(propId)) this.participantsHolder = listHolder; else if (KEY_BP_PROCEDURES.equals(propId)) this.bpProceduresHolder = listHolder; else if (KEY_COMMENTS.equals(propId)) this.commentsHolder = listHolder; else if (KEY_VOICES.equals(propId)) this.voicesHolder = listHolder; else if (KEY_REFERENCES.equals(propId)) this.referencesHolder = listHolder; else super.onChange(propId, listHolder);
 	}
 
 	@Override
@@ -855,7 +855,7 @@ public abstract class BpProcess extends ModelElement {
 	 * returned as plain text, not HTML.
 	 */
 	@Override
-	public String getStringProperty(String propId) {
+	public String getPropertyValue(String propId) {
 		if (KEY_PROCEDURES_EDITOR_FONT_SIZE.equals(propId)) return String.valueOf(getProceduresEditorFontSize());
 		if (KEY_QUALITY_SCORE.equals(propId)) return String.valueOf(getQualityScore());
 		if (KEY_QUALITY_REASON.equals(propId)) return getQualityReason();
@@ -868,7 +868,7 @@ public abstract class BpProcess extends ModelElement {
 		if (KEY_USER_ID.equals(propId)) return getUserId();
 		if (KEY_USER_ID_LAST_NUMERIC_VALUE.equals(propId)) return String.valueOf(getUserIdLastNumericValue());
 		if (KEY_DIAGRAM_ID.equals(propId)) return getDiagramId();
-		return super.getStringProperty(propId);
+		return super.getPropertyValue(propId);
 	}
 
 	/**
@@ -911,11 +911,11 @@ public abstract class BpProcess extends ModelElement {
 	 * Sets the HTML documentation, which takes precedence over the plain text once non-null.
 	 */
 	@Override
-	public boolean setOptionalStringProperty(String propId, String value) {
+	public boolean setStringPropertyB(String propId, String value) {
 		if (KEY_DOCUMENTATION.equals(propId)) {
 			setDocumentation(value);
 			return true;
-		} else return super.setOptionalStringProperty(propId, value);
+		} else return super.setStringPropertyB(propId, value);
 	}
 
 	@Override
@@ -991,7 +991,7 @@ public abstract class BpProcess extends ModelElement {
 			// until getChildEditor is asked for it. For example, readState installs an empty
 			// CategoryList before filling it, so this branch links nothing there.
 			if (ary_length > 0 && this.participantsListener == null) {
-				this.participantsListener = getChildEditor(KEY_PARTICIPANTS);
+				this.participantsListener = getReferenceProperty(KEY_PARTICIPANTS);
 			}
 			for (int ary_index = 0 ; ary_index < ary_length; ary_index++) {
 				ary[ary_index].addReferencedBy(this.participantsListener);
@@ -1064,7 +1064,7 @@ public abstract class BpProcess extends ModelElement {
 			ModelNode2[] ary = value.toArray();
 			int ary_length = ary == null ? 0 : ary.length;
 			if (ary_length > 0 && this.bpProceduresListener == null) {
-				this.bpProceduresListener = getChildEditor(KEY_BP_PROCEDURES);
+				this.bpProceduresListener = getReferenceProperty(KEY_BP_PROCEDURES);
 			}
 			for (int ary_index = 0 ; ary_index < ary_length; ary_index++) {
 				ary[ary_index].addReferencedBy(this.bpProceduresListener);
@@ -1178,7 +1178,7 @@ public abstract class BpProcess extends ModelElement {
 			ModelNode2[] ary = value.toArray();
 			int ary_length = ary == null ? 0 : ary.length;
 			if (ary_length > 0 && this.stereotypesListener == null) {
-				this.stereotypesListener = getChildEditor(KEY_STEREOTYPES);
+				this.stereotypesListener = getReferenceProperty(KEY_STEREOTYPES);
 			}
 			for (int ary_index = 0 ; ary_index < ary_length; ary_index++) ary[ary_index].addReferencedBy(this.stereotypesListener);
 			value.attach(this, KEY_STEREOTYPES, false);
@@ -1295,7 +1295,7 @@ public abstract class BpProcess extends ModelElement {
 			ModelNode2[] ary = value.toArray();
 			int ary_length = ary == null ? 0 : ary.length;
 			if (ary_length > 0 && this.commentsListener == null) {
-				this.commentsListener = getChildEditor(KEY_COMMENTS);
+				this.commentsListener = getReferenceProperty(KEY_COMMENTS);
 			}
 			for (int ary_index = 0 ; ary_index < ary_length; ary_index++) {
 				ary[ary_index].addReferencedBy(this.commentsListener);
@@ -1408,7 +1408,7 @@ public abstract class BpProcess extends ModelElement {
 			ModelNode2[] ary = value.toArray();
 			int ary_length = ary == null ? 0 : ary.length;
 			if (ary_length > 0 && this.votesListener == null) {
-				this.votesListener = getChildEditor(KEY_VOICES);
+				this.votesListener = getReferenceProperty(KEY_VOICES);
 			}
 			for (int ary_index = 0 ; ary_index < ary_length; ary_index++) {
 				ary[ary_index].addReferencedBy(this.votesListener);
@@ -1471,7 +1471,7 @@ public abstract class BpProcess extends ModelElement {
 			ModelNode2[] ary = value.toArray();
 			int ary_length = ary == null ? 0 : ary.length;
 			if (ary_length > 0 && this.referencesListener == null) {
-				this.referencesListener = getChildEditor(KEY_REFERENCES);
+				this.referencesListener = getReferenceProperty(KEY_REFERENCES);
 			}
 			for (int ary_index = 0 ; ary_index < ary_length; ary_index++) {
 				ary[ary_index].addReferencedBy(this.referencesListener);

@@ -52,7 +52,7 @@ extends ModelElement35
         // element.
         super(elementType);
 
-        setTypeName("Task");
+        setMetaValue("Task");
     }
 
     //loopType
@@ -74,11 +74,11 @@ extends ModelElement35
        * The holder fields are only ever filled by onChange and stay null until then.
        * getPropertyDescriptor hands them to the list descriptors as they are, possibly null.
        */
-      private ListHolder fieldParticipantsRef = null;
+      private ElementFactory5 fieldParticipantsRef = null;
     //bpProcedures
     private BpProcedureList fieldBpProcedures = null;
       private ChangeListener2 fieldBpProceduresListener;
-      private ListHolder fieldBpProceduresRef = null;
+      private ElementFactory5 fieldBpProceduresRef = null;
     //proceduresEditorFontSize
     private int fieldProceduresEditorFontSize = 0;
     //checkListItems
@@ -97,7 +97,7 @@ extends ModelElement35
     //comments
     private CommentList fieldComments = null;
       private ChangeListener2 fieldCommentsListener;
-      private ListHolder fieldCommentsRef = null;
+      private ElementFactory5 fieldCommentsRef = null;
     //documentation
     private String fieldDocumentation = null;
     /**
@@ -108,11 +108,11 @@ extends ModelElement35
     //voices
     private VoiceList fieldVoices = null;
       private ChangeListener2 fieldVoicesListener;
-      private ListHolder fieldVoicesRef = null;
+      private ElementFactory5 fieldVoicesRef = null;
     //references
     private ReferenceList fieldReferences = null;
       private ChangeListener2 fieldReferencesListener;
-      private ListHolder fieldReferencesRef = null;
+      private ElementFactory5 fieldReferencesRef = null;
     //transitFrom
     private String fieldTransitFrom = null;
     //transitTo
@@ -176,7 +176,7 @@ extends ModelElement35
             oldValue = fieldLoopType;
             fieldLoopType = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.LOOP_TYPE, oldValue, newValue );
 
@@ -221,7 +221,7 @@ extends ModelElement35
         return fieldLoopType;
     }
     @Override
-    public PropertyDescriptor getPropertyDescriptor( String propertyName )
+    public PropertyDescriptor getProperty( String propertyName )
     {
         // Each known name builds a new descriptor on every call. Names not handled here fall
         // through to the superclass.
@@ -280,7 +280,7 @@ extends ModelElement35
         {
             // Building this descriptor creates an empty stereotype list if none exists. It uses
             // the ensure path, so no change event is fired and no change is registered.
-            p = new StereotypeProperty(this, BpTask2.STEREOTYPES, "Stereotypes", false, new String[] {"Stereotype"}, this.ensureStereotypes(true));
+            p = new ProxyValueHolder(this, BpTask2.STEREOTYPES, "Stereotypes", false, new String[] {"Stereotype"}, this.ensureStereotypes(true));
 
             return p;
         }
@@ -447,12 +447,12 @@ extends ModelElement35
             return p;
         }
 
-        p = super.getPropertyDescriptor(propertyName);
+        p = super.getProperty(propertyName);
 
         return p;
     }
     @Override
-    public ChangeListener2 getChangeListener(String propertyName)
+    public ChangeListener2 getReferenceProperty(String propertyName)
     {
         //participants
         if( BpTask2.PARTICIPANTS.equals(propertyName) )
@@ -529,7 +529,7 @@ extends ModelElement35
             return fieldMessageFlowsListener;
         }
 
-        return super.getChangeListener(propertyName);
+        return super.getReferenceProperty(propertyName);
     }
     @Override
     protected XmlElement buildSaveStateInner( WriteContext saveContext )
@@ -727,7 +727,7 @@ extends ModelElement35
         return element;
     }
     @Override
-    protected void loadChildren( XmlElement element, XmlReader reader, ReadOptions readOptions )
+    protected void loadChildren( XmlElement element, ReadContext reader, ReadOptions readOptions )
     throws IOException, ParseException
     {
         // Reads the properties saved with the owned flag true. Superclass children are loaded
@@ -938,7 +938,7 @@ extends ModelElement35
         }
     }
     @Override
-    protected void loadExtras( XmlElement element, XmlReader reader, ReadOptions readOptions )
+    protected void loadExtras( XmlElement element, ReadContext reader, ReadOptions readOptions )
     throws IOException, ParseException
     {
         // Reads the properties saved with the owned flag false: the initiating participant,
@@ -1253,7 +1253,7 @@ extends ModelElement35
      * participant and the pm properties are not.
      */
     @Override
-    public ModelNode2 getReferencedElement( String propertyName )
+    public ModelNode2 getElementRef(String propertyName)
     {
         //loopType
         if( BpTask2.LOOP_TYPE.equals(propertyName) )
@@ -1271,7 +1271,7 @@ extends ModelElement35
             return this.getTaggedValues();
         }
 
-        return super.getReferencedElement(propertyName);
+        return super.getElementRef(propertyName);
     }
     /**
      * Returns true as soon as any owned child is owned by a diagram. The set checked is exactly
@@ -1549,7 +1549,7 @@ extends ModelElement35
      * handled here go to the superclass.
      */
     @Override
-    public void onChange( String elementName, ListHolder element )
+    public void onChange( String elementName, ElementFactory5 element )
     {
         // participants
         if( BpTask2.PARTICIPANTS.equals(elementName) )
@@ -1778,7 +1778,7 @@ extends ModelElement35
      * The rich documentation setter. setStringProperty sends the same name to the plain setter.
      */
     @Override
-    public boolean setStringPropertyC( String propertyName, String propertyValue )
+    public boolean setStringPropertyB( String propertyName, String propertyValue )
     {
         //documentation
         if( BpTask2.DOCUMENTATION.equals(propertyName) )
@@ -1788,7 +1788,7 @@ extends ModelElement35
             return true;
         }
 
-        return super.setStringPropertyC(propertyName, propertyValue);
+        return super.setStringPropertyB(propertyName, propertyValue);
     }
     @Override
     public String getStringPropertyFlag( String propertyName, boolean formatted )
@@ -1815,7 +1815,7 @@ extends ModelElement35
             oldValue = fieldInitiatingParticipant;
             fieldInitiatingParticipant = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.INITIATING_PARTICIPANT, oldValue, newValue );
 
@@ -1903,7 +1903,7 @@ extends ModelElement35
                 // leaves it as it was.
                 if( count > 0 && fieldParticipantsListener == null )
                 {
-                    fieldParticipantsListener = this.getChangeListener(BpTask2.PARTICIPANTS);
+                    fieldParticipantsListener = this.getReferenceProperty(BpTask2.PARTICIPANTS);
                 }
 
                 for(i = 0;i < count;i++)
@@ -1956,7 +1956,7 @@ extends ModelElement35
         // Skipped on the ensure path, so lazy creation fires no event and registers no change.
         if( typeSpecific )
         {
-            notifyChanging();
+            commitChange();
             this.fireChange( BpTask2.PARTICIPANTS, oldList, newList );
             this.registerChange();
         }
@@ -2017,7 +2017,7 @@ extends ModelElement35
                 count = nodes == null ? 0 : (nodes).length;
                 if( count > 0 && fieldBpProceduresListener == null )
                 {
-                    fieldBpProceduresListener = this.getChangeListener(BpTask2.BP_PROCEDURES);
+                    fieldBpProceduresListener = this.getReferenceProperty(BpTask2.BP_PROCEDURES);
                 }
 
                 for(i = 0;i < count;i++)
@@ -2059,7 +2059,7 @@ extends ModelElement35
 
         if( typeSpecific )
         {
-            notifyChanging();
+            commitChange();
             this.fireChange( BpTask2.BP_PROCEDURES, oldList, newList );
             this.registerChange();
         }
@@ -2085,7 +2085,7 @@ extends ModelElement35
             oldValue = fieldProceduresEditorFontSize;
             fieldProceduresEditorFontSize = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireIntChange( BpTask2.PROCEDURES_EDITOR_FONT_SIZE, oldValue, newValue );
 
@@ -2108,7 +2108,7 @@ extends ModelElement35
             oldValue = fieldCheckListItems;
             fieldCheckListItems = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.CHECK_LIST_ITEMS, oldValue, newValue );
 
@@ -2184,7 +2184,7 @@ extends ModelElement35
                 count = nodes == null ? 0 : (nodes).length;
                 if( count > 0 && fieldStereotypesListener == null )
                 {
-                    fieldStereotypesListener = this.getChangeListener(BpTask2.STEREOTYPES);
+                    fieldStereotypesListener = this.getReferenceProperty(BpTask2.STEREOTYPES);
                 }
 
                 for(i = 0;i < count;i++)
@@ -2202,7 +2202,7 @@ extends ModelElement35
 
         if( typeSpecific )
         {
-            notifyChanging();
+            commitChange();
             this.fireChange( BpTask2.STEREOTYPES, oldList, newList );
             this.registerChange();
         }
@@ -2230,7 +2230,7 @@ extends ModelElement35
             oldValue = fieldTaggedValues;
             fieldTaggedValues = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.TAGGED_VALUES, oldValue, newValue );
 
@@ -2278,7 +2278,7 @@ extends ModelElement35
             oldValue = fieldQualityScore;
             fieldQualityScore = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireIntChange( BpTask2.QUALITY_SCORE, oldValue, newValue );
 
@@ -2301,7 +2301,7 @@ extends ModelElement35
             oldValue = fieldQualityReason;
             fieldQualityReason = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.QUALITY_REASON, oldValue, newValue );
 
@@ -2355,7 +2355,7 @@ extends ModelElement35
                 count = nodes == null ? 0 : (nodes).length;
                 if( count > 0 && fieldCommentsListener == null )
                 {
-                    fieldCommentsListener = this.getChangeListener(BpTask2.COMMENTS);
+                    fieldCommentsListener = this.getReferenceProperty(BpTask2.COMMENTS);
                 }
 
                 for(i = 0;i < count;i++)
@@ -2397,7 +2397,7 @@ extends ModelElement35
 
         if( typeSpecific )
         {
-            notifyChanging();
+            commitChange();
             this.fireChange( BpTask2.COMMENTS, oldList, newList );
             this.registerChange();
         }
@@ -2423,7 +2423,7 @@ extends ModelElement35
             oldValue = fieldDocumentation;
             fieldDocumentation = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.DOCUMENTATION, oldValue, newValue );
 
@@ -2470,7 +2470,7 @@ extends ModelElement35
             oldValue = fieldDocumentationPlain;
             fieldDocumentationPlain = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.DOCUMENTATION, oldValue, newValue );
 
@@ -2526,7 +2526,7 @@ extends ModelElement35
                 count = nodes == null ? 0 : (nodes).length;
                 if( count > 0 && fieldVoicesListener == null )
                 {
-                    fieldVoicesListener = this.getChangeListener(BpTask2.VOICES);
+                    fieldVoicesListener = this.getReferenceProperty(BpTask2.VOICES);
                 }
 
                 for(i = 0;i < count;i++)
@@ -2568,7 +2568,7 @@ extends ModelElement35
 
         if( typeSpecific )
         {
-            notifyChanging();
+            commitChange();
             this.fireChange( BpTask2.VOICES, oldList, newList );
             this.registerChange();
         }
@@ -2625,7 +2625,7 @@ extends ModelElement35
                 count = nodes == null ? 0 : (nodes).length;
                 if( count > 0 && fieldReferencesListener == null )
                 {
-                    fieldReferencesListener = this.getChangeListener(BpTask2.REFERENCES);
+                    fieldReferencesListener = this.getReferenceProperty(BpTask2.REFERENCES);
                 }
 
                 for(i = 0;i < count;i++)
@@ -2667,7 +2667,7 @@ extends ModelElement35
 
         if( typeSpecific )
         {
-            notifyChanging();
+            commitChange();
             this.fireChange( BpTask2.REFERENCES, oldList, newList );
             this.registerChange();
         }
@@ -2692,7 +2692,7 @@ extends ModelElement35
             oldValue = fieldTransitFrom;
             fieldTransitFrom = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.TRANSIT_FROM, oldValue, newValue );
 
@@ -2713,7 +2713,7 @@ extends ModelElement35
             oldValue = fieldTransitTo;
             fieldTransitTo = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.TRANSIT_TO, oldValue, newValue );
 
@@ -2736,7 +2736,7 @@ extends ModelElement35
             oldValue = fieldPmStatus;
             fieldPmStatus = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.PM_STATUS, oldValue, newValue );
 
@@ -2775,7 +2775,7 @@ extends ModelElement35
             oldValue = fieldPmDifficulty;
             fieldPmDifficulty = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.PM_DIFFICULTY, oldValue, newValue );
 
@@ -2814,7 +2814,7 @@ extends ModelElement35
             oldValue = fieldPmPriority;
             fieldPmPriority = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.PM_PRIORITY, oldValue, newValue );
 
@@ -2853,7 +2853,7 @@ extends ModelElement35
             oldValue = fieldPmVersion;
             fieldPmVersion = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.PM_VERSION, oldValue, newValue );
 
@@ -2892,7 +2892,7 @@ extends ModelElement35
             oldValue = fieldPmIteration;
             fieldPmIteration = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.PM_ITERATION, oldValue, newValue );
 
@@ -2931,7 +2931,7 @@ extends ModelElement35
             oldValue = fieldPmPhase;
             fieldPmPhase = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.PM_PHASE, oldValue, newValue );
 
@@ -2970,7 +2970,7 @@ extends ModelElement35
             oldValue = fieldPmDiscipline;
             fieldPmDiscipline = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.PM_DISCIPLINE, oldValue, newValue );
 
@@ -3009,7 +3009,7 @@ extends ModelElement35
             oldValue = fieldPmAuthor;
             fieldPmAuthor = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.PM_AUTHOR, oldValue, newValue );
 
@@ -3032,7 +3032,7 @@ extends ModelElement35
             oldValue = fieldPmCreateDateTime;
             fieldPmCreateDateTime = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.PM_CREATE_DATE_TIME, oldValue, newValue );
 
@@ -3055,7 +3055,7 @@ extends ModelElement35
             oldValue = fieldPmLastModified;
             fieldPmLastModified = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.PM_LAST_MODIFIED, oldValue, newValue );
         }
@@ -3074,7 +3074,7 @@ extends ModelElement35
             oldValue = fieldUserID;
             fieldUserID = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireChange( BpTask2.USER_ID, oldValue, newValue );
 
@@ -3100,7 +3100,7 @@ extends ModelElement35
             oldValue = fieldUserIDLastNumericValue;
             fieldUserIDLastNumericValue = newValue;
 
-            notifyChanging();
+            commitChange();
 
             fireIntChange( BpTask2.USER_ID_LAST_NUMERIC_VALUE, oldValue, newValue );
 
@@ -3153,7 +3153,7 @@ extends ModelElement35
                 count = nodes == null ? 0 : (nodes).length;
                 if( count > 0 && fieldMessageFlowsListener == null )
                 {
-                    fieldMessageFlowsListener = this.getChangeListener(BpTask2.MESSAGE_FLOWS);
+                    fieldMessageFlowsListener = this.getReferenceProperty(BpTask2.MESSAGE_FLOWS);
                 }
 
                 for(i = 0;i < count;i++)
@@ -3171,7 +3171,7 @@ extends ModelElement35
 
         if( typeSpecific )
         {
-            notifyChanging();
+            commitChange();
             this.fireChange( BpTask2.MESSAGE_FLOWS, oldList, newList );
             this.registerChange();
         }

@@ -75,7 +75,7 @@ public class BpelAssignment extends ModelElement35 {
 	 * provider's value at the time it is asked.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -93,7 +93,7 @@ public class BpelAssignment extends ModelElement35 {
 	 */
 	public BpelAssignment(ElementType et) {
 		super(et);
-		setTypeName("Assignment");
+		setMetaValue("Assignment");
 	}
 	
 	public void setQualityScore(int v) {
@@ -114,7 +114,7 @@ public class BpelAssignment extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if ("qualityScore".equals(key)) {
 			// The default shown here, -1, must match the field initializer and the unset check in
 			// buildSaveStateInner.
@@ -166,7 +166,7 @@ public class BpelAssignment extends ModelElement35 {
 			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if ("pmCreateDateTime".equals(key)) {
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if ("pmLastModified".equals(key)) {
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -198,7 +198,7 @@ public class BpelAssignment extends ModelElement35 {
 		if ("assignTime".equals(key)) {
 			return new IntPropertyDescriptor(this, "assignTime", "Assign Time", false, 0);
 		}
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	@Override
@@ -233,21 +233,21 @@ public class BpelAssignment extends ModelElement35 {
 		// an unset score is never written. userIDLastNumericValue and assignTime are skipped the
 		// same way when they are 0.
 		if (this.qualityScore != -1) {
-			writeAttribute(result, "qualityScore", this.qualityScore);
+			writeInt(result, "qualityScore", this.qualityScore);
 		}
 		if (this.qualityReason != null) {
-			writeAttribute(result, "qualityReason", this.qualityReason);
+			writeString(result, "qualityReason", this.qualityReason);
 		}
 		if (this.comments != null) {
 			writeChild(result, context, "comments", this.comments, true);
 		}
 		if (this.documentation != null) {
-			writeAttribute(result, "documentation", this.documentation);
+			writeString(result, "documentation", this.documentation);
 		}
 		// The plain text is skipped only when it equals the empty initial value. A null is still
 		// written, so after a reload it is not mistaken for the default.
 		if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-			writeAttribute(result, "documentation_plain", this.documentationPlain);
+			writeString(result, "documentation_plain", this.documentationPlain);
 		}
 		if (this.voices != null) {
 			writeChild(result, context, "voices", this.voices, true);
@@ -256,10 +256,10 @@ public class BpelAssignment extends ModelElement35 {
 			writeChild(result, context, "references", this.references, true);
 		}
 		if (this.transitFrom != null) {
-			writeAttribute(result, "transitFrom", this.transitFrom);
+			writeString(result, "transitFrom", this.transitFrom);
 		}
 		if (this.transitTo != null) {
-			writeAttribute(result, "transitTo", this.transitTo);
+			writeString(result, "transitTo", this.transitTo);
 		}
 		if (this.pmStatus != null) {
 			writeChild(result, context, "pmStatus", this.pmStatus, false);
@@ -284,16 +284,16 @@ public class BpelAssignment extends ModelElement35 {
 		}
 		// Written unconditionally, because loadChildren reads both with a null default and would
 		// otherwise lose them.
-		writeAttribute(result, "pmAuthor", this.pmAuthor);
-		writeAttribute(result, "pmCreateDateTime", this.pmCreateDateTime);
+		writeString(result, "pmAuthor", this.pmAuthor);
+		writeString(result, "pmCreateDateTime", this.pmCreateDateTime);
 		if (this.pmLastModified != null) {
-			writeAttribute(result, "pmLastModified", this.pmLastModified);
+			writeString(result, "pmLastModified", this.pmLastModified);
 		}
 		if (this.userID != null) {
-			writeAttribute(result, "userID", this.userID);
+			writeString(result, "userID", this.userID);
 		}
 		if (this.userIDLastNumericValue != 0) {
-			writeAttribute(result, "userIDLastNumericValue", this.userIDLastNumericValue);
+			writeInt(result, "userIDLastNumericValue", this.userIDLastNumericValue);
 		}
 		if (this.bpelFrom != null) {
 			writeChild(result, context, "bpelFrom", this.bpelFrom, true);
@@ -302,13 +302,13 @@ public class BpelAssignment extends ModelElement35 {
 			writeChild(result, context, "bpelTo", this.bpelTo, true);
 		}
 		if (this.from != null) {
-			writeAttribute(result, "from", this.from);
+			writeString(result, "from", this.from);
 		}
 		if (this.to != null) {
-			writeAttribute(result, "to", this.to);
+			writeString(result, "to", this.to);
 		}
 		if (this.assignTime != 0) {
-			writeAttribute(result, "assignTime", this.assignTime);
+			writeInt(result, "assignTime", this.assignTime);
 		}
 		return result;
 	}
@@ -319,8 +319,8 @@ public class BpelAssignment extends ModelElement35 {
 		// Every attribute here is read with the field's current value as the default, so a missing
 		// attribute leaves the field unchanged. The exceptions are pmAuthor and pmCreateDateTime,
 		// which default to null.
-		setQualityScore(readAttribute(elem, "qualityScore", this.qualityScore));
-		setQualityReason(readAttribute(elem, "qualityReason", this.qualityReason));
+		setQualityScore(readInt(elem, "qualityScore", this.qualityScore));
+		setQualityReason(readString(elem, "qualityReason", this.qualityReason));
 		ModelNode2[] comments = readChildren(elem, context, "comments", (ModelNode2[]) null, true, options);
 		if (comments == null) {
 			setComments((CommentList) null);
@@ -331,11 +331,11 @@ public class BpelAssignment extends ModelElement35 {
 			// field is set to null.
 			setComments(new CommentList());
 			for (int idx = 0; idx < length; ++idx) {
-				this.comments.addElement(comments[idx]);
+				this.comments.add(comments[idx]);
 			}
 		}
-		setDocumentation(readAttribute(elem, "documentation", this.documentation));
-		setDocumentationPlain(readAttribute(elem, "documentation_plain", this.documentationPlain));
+		setDocumentation(readString(elem, "documentation", this.documentation));
+		setDocumentationPlain(readString(elem, "documentation_plain", this.documentationPlain));
 		// Same pattern as for comments. A null result sets voices to null; otherwise the elements
 		// are appended to a freshly installed list.
 		ModelNode2[] voices = readChildren(elem, context, "voices", (ModelNode2[]) null, true, options);
@@ -345,7 +345,7 @@ public class BpelAssignment extends ModelElement35 {
 			int length = voices.length;
 			setVoices(new VoiceList());
 			for (int idx = 0; idx < length; ++idx) {
-				this.voices.addElement(voices[idx]);
+				this.voices.add(voices[idx]);
 			}
 		}
 		// Same pattern as for comments. A null result sets references to null; otherwise the
@@ -357,19 +357,19 @@ public class BpelAssignment extends ModelElement35 {
 			int length = references.length;
 			setReferences(new ReferenceList());
 			for (int idx = 0; idx < length; ++idx) {
-				this.references.addElement(references[idx]);
+				this.references.add(references[idx]);
 			}
 		}
-		setTransitFrom(readAttribute(elem, "transitFrom", this.transitFrom));
-		setTransitTo(readAttribute(elem, "transitTo", this.transitTo));
+		setTransitFrom(readString(elem, "transitFrom", this.transitFrom));
+		setTransitTo(readString(elem, "transitTo", this.transitTo));
 		// Unlike the other attributes, these two default to null rather than to the current value.
 		// A file without them therefore clears the defaults the field initializers set. The save
 		// always writes both, so a round trip keeps them.
-		setPmAuthor(readAttribute(elem, "pmAuthor", (String) null));
-		setPmCreateDateTime(readAttribute(elem, "pmCreateDateTime", (String) null));
-		setPmLastModified(readAttribute(elem, "pmLastModified", this.pmLastModified));
-		setUserId(readAttribute(elem, "userID", this.userID));
-		setUserIdLastNumericValue(readAttribute(elem, "userIDLastNumericValue", this.userIDLastNumericValue));
+		setPmAuthor(readString(elem, "pmAuthor", (String) null));
+		setPmCreateDateTime(readString(elem, "pmCreateDateTime", (String) null));
+		setPmLastModified(readString(elem, "pmLastModified", this.pmLastModified));
+		setUserId(readString(elem, "userID", this.userID));
+		setUserIdLastNumericValue(readInt(elem, "userIDLastNumericValue", this.userIDLastNumericValue));
 		// Only a child that is present replaces bpelFrom. Without one, the current node is kept.
 		ModelNode2 bpelFrom = readChild(elem, context, "bpelFrom", this.bpelFrom, true, options);
 		if (bpelFrom != null) {
@@ -380,9 +380,9 @@ public class BpelAssignment extends ModelElement35 {
 		if (bpelTo != null) {
 			setBpelTo(bpelTo);
 		}
-		setFrom(readAttribute(elem, "from", this.from));
-		setTo(readAttribute(elem, "to", this.to));
-		setAssignTime(readAttribute(elem, "assignTime", this.assignTime));
+		setFrom(readString(elem, "from", this.from));
+		setTo(readString(elem, "to", this.to));
+		setAssignTime(readInt(elem, "assignTime", this.assignTime));
 	}
 
 	@Override
@@ -638,7 +638,7 @@ public class BpelAssignment extends ModelElement35 {
 		}
 		Iterator ix;
 		if (this.references != null) {
-			ix = this.references.elementIterator();
+			ix = this.references.iterator();
 			while (ix.hasNext()) {
 				if (((ModelElement35) ix.next()).isOwnedByDiagram()) {
 					return true;
@@ -646,7 +646,7 @@ public class BpelAssignment extends ModelElement35 {
 			}
 		}
 		if (this.voices != null) {
-			ix = this.voices.elementIterator();
+			ix = this.voices.iterator();
 			while (ix.hasNext()) {
 				if (((ModelElement35) ix.next()).isOwnedByDiagram()) {
 					return true;
@@ -654,7 +654,7 @@ public class BpelAssignment extends ModelElement35 {
 			}
 		}
 		if (this.comments != null) {
-			ix = this.comments.elementIterator();
+			ix = this.comments.iterator();
 			while (ix.hasNext()) {
 				if (((ModelElement35) ix.next()).isOwnedByDiagram()) {
 					return true;
@@ -665,14 +665,14 @@ public class BpelAssignment extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setStringPropertyC(String name, String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		// Writes the HTML documentation field. setStringProperty with the same key writes the
 		// plain text instead.
 		if ("documentation".equals(name)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	@Override
@@ -820,7 +820,7 @@ public class BpelAssignment extends ModelElement35 {
 				ModelNode2[] listChanged = old.getElements();
 				int i = listChanged == null ? 0 : listChanged.length;
 				for (int idx = 0; idx < i; ++idx) {
-					listChanged[idx].removeListener(this.commentsListener);
+					listChanged[idx].removeReferencedBy(this.commentsListener);
 				}
 			}
 			old.detachOwner();
@@ -835,7 +835,7 @@ public class BpelAssignment extends ModelElement35 {
 				this.commentsListener = getReferenceProperty("comments");
 			}
 			for (int idx = 0; idx < i; ++idx) {
-				newV[idx].addListener(this.commentsListener);
+				newV[idx].addReferencedBy(this.commentsListener);
 				ChangeTracker tracker = newV[idx].getChangeTracker();
 				if (tracker != null) {
 					// re-attach the tracker, then restore the node's previous subscriptions
@@ -850,15 +850,15 @@ public class BpelAssignment extends ModelElement35 {
 						// original order. If getModelViewArray itself throws, views stays null and
 						// nothing is restored.
 						if (views != null) {
-							newV[idx].clearSubscriptions();
+							newV[idx].clearViewsNoCheck();
 							for (int subi = 0; subi < views.length; ++subi) {
-								newV[idx].addSubscription(views[subi]);
+								newV[idx].addModelView(views[subi]);
 							}
 						}
 					}
 				}
 			}
-			list.attachOwner(this, "comments", true);
+			list.attach(this, "comments", true);
 		} else {
 			// Clearing the list also drops the listener, so the next non-empty list obtains a
 			// fresh one through getReferenceProperty.
@@ -910,7 +910,7 @@ public class BpelAssignment extends ModelElement35 {
 			return this.documentation;
 		}
 		if (resolved) {
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		} else {
 			return documentationPlain;
 		}
@@ -954,7 +954,7 @@ public class BpelAssignment extends ModelElement35 {
 				ModelNode2[] listChanged = old.getElements();
 				int i = listChanged == null ? 0 : listChanged.length;
 				for (int idx = 0; idx < i; ++idx) {
-					listChanged[idx].removeListener(this.voicesListener);
+					listChanged[idx].removeReferencedBy(this.voicesListener);
 				}
 			}
 			old.detachOwner();
@@ -966,7 +966,7 @@ public class BpelAssignment extends ModelElement35 {
 				this.voicesListener = getReferenceProperty("voices");
 			}
 			for (int idx = 0; idx < i; ++idx) {
-				newV[idx].addListener(this.voicesListener);
+				newV[idx].addReferencedBy(this.voicesListener);
 				ChangeTracker tracker = newV[idx].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] views = null;
@@ -976,15 +976,15 @@ public class BpelAssignment extends ModelElement35 {
 						newV[idx].setChangeTracker(tracker);
 					} finally {
 						if (views != null) {
-							newV[idx].clearSubscriptions();
+							newV[idx].clearViewsNoCheck();
 							for (int subi = 0; subi < views.length; ++subi) {
-								newV[idx].addSubscription(views[subi]);
+								newV[idx].addModelView(views[subi]);
 							}
 						}
 					}
 				}
 			}
-			list.attachOwner(this, "voices", true);
+			list.attach(this, "voices", true);
 		} else {
 			this.voicesListener = null;
 		}
@@ -1018,7 +1018,7 @@ public class BpelAssignment extends ModelElement35 {
 				ModelNode2[] listChanged = old.getElements();
 				int i = listChanged == null ? 0 : listChanged.length;
 				for (int idx = 0; idx < i; ++idx) {
-					listChanged[idx].removeListener(this.referencesListener);
+					listChanged[idx].removeReferencedBy(this.referencesListener);
 				}
 			}
 			old.detachOwner();
@@ -1030,7 +1030,7 @@ public class BpelAssignment extends ModelElement35 {
 				this.referencesListener = getReferenceProperty("references");
 			}
 			for (int idx = 0; idx < i; ++idx) {
-				newV[idx].addListener(this.referencesListener);
+				newV[idx].addReferencedBy(this.referencesListener);
 				ChangeTracker tracker = newV[idx].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] views = null;
@@ -1040,15 +1040,15 @@ public class BpelAssignment extends ModelElement35 {
 						newV[idx].setChangeTracker(tracker);
 					} finally {
 						if (views != null) {
-							newV[idx].clearSubscriptions();
+							newV[idx].clearViewsNoCheck();
 							for (int subi = 0; subi < views.length; ++subi) {
-								newV[idx].addSubscription(views[subi]);
+								newV[idx].addModelView(views[subi]);
 							}
 						}
 					}
 				}
 			}
-			list.attachOwner(this, "references", true);
+			list.attach(this, "references", true);
 		} else {
 			this.referencesListener = null;
 		}
@@ -1110,13 +1110,13 @@ public class BpelAssignment extends ModelElement35 {
 		// value to the new one. Setting null discards it, so the next non-null value gets a new
 		// one.
 		if (old != null) {
-			old.removeListener(this.pmStatusListener);
+			old.removeReferencedBy(this.pmStatusListener);
 		}
 		if (v != null) {
 			if (this.pmStatusListener == null) {
 				this.pmStatusListener = new PmListener(this, "pmStatus");
 			}
-			v.addListener(this.pmStatusListener);
+			v.addReferencedBy(this.pmStatusListener);
 		} else {
 			this.pmStatusListener = null;
 		}
@@ -1136,13 +1136,13 @@ public class BpelAssignment extends ModelElement35 {
 		fireChange("pmDifficulty", old, v);
 		registerChange();
 		if (old != null) {
-			old.removeListener(this.pmDifficultyListener);
+			old.removeReferencedBy(this.pmDifficultyListener);
 		}
 		if (v != null) {
 			if (this.pmDifficultyListener == null) {
 				this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
 			}
-			v.addListener(this.pmDifficultyListener);
+			v.addReferencedBy(this.pmDifficultyListener);
 		} else {
 			this.pmDifficultyListener = null;
 		}
@@ -1162,13 +1162,13 @@ public class BpelAssignment extends ModelElement35 {
 		fireChange("pmPriority", old, v);
 		registerChange();
 		if (old != null) {
-			old.removeListener(this.pmPriorityListener);
+			old.removeReferencedBy(this.pmPriorityListener);
 		}
 		if (v != null) {
 			if (this.pmPriorityListener == null) {
 				this.pmPriorityListener = new PmListener(this, "pmPriority");
 			}
-			v.addListener(this.pmPriorityListener);
+			v.addReferencedBy(this.pmPriorityListener);
 		} else {
 			this.pmPriorityListener = null;
 		}
@@ -1188,13 +1188,13 @@ public class BpelAssignment extends ModelElement35 {
 		fireChange("pmVersion", old, v);
 		registerChange();
 		if (old != null) {
-			old.removeListener(this.pmVersionListener);
+			old.removeReferencedBy(this.pmVersionListener);
 		}
 		if (v != null) {
 			if (this.pmVersionListener == null) {
 				this.pmVersionListener = new PmListener(this, "pmVersion");
 			}
-			v.addListener(this.pmVersionListener);
+			v.addReferencedBy(this.pmVersionListener);
 		} else {
 			this.pmVersionListener = null;
 		}
@@ -1214,13 +1214,13 @@ public class BpelAssignment extends ModelElement35 {
 		fireChange("pmIteration", old, v);
 		registerChange();
 		if (old != null) {
-			old.removeListener(this.pmIterationListener);
+			old.removeReferencedBy(this.pmIterationListener);
 		}
 		if (v != null) {
 			if (this.pmIterationListener == null) {
 				this.pmIterationListener = new PmListener(this, "pmIteration");
 			}
-			v.addListener(this.pmIterationListener);
+			v.addReferencedBy(this.pmIterationListener);
 		} else {
 			this.pmIterationListener = null;
 		}
@@ -1240,13 +1240,13 @@ public class BpelAssignment extends ModelElement35 {
 		fireChange("pmPhase", old, v);
 		registerChange();
 		if (old != null) {
-			old.removeListener(this.pmPhaseListener);
+			old.removeReferencedBy(this.pmPhaseListener);
 		}
 		if (v != null) {
 			if (this.pmPhaseListener == null) {
 				this.pmPhaseListener = new PmListener(this, "pmPhase");
 			}
-			v.addListener(this.pmPhaseListener);
+			v.addReferencedBy(this.pmPhaseListener);
 		} else {
 			this.pmPhaseListener = null;
 		}
@@ -1266,13 +1266,13 @@ public class BpelAssignment extends ModelElement35 {
 		fireChange("pmDiscipline", old, v);
 		registerChange();
 		if (old != null) {
-			old.removeListener(this.pmDisciplineListener);
+			old.removeReferencedBy(this.pmDisciplineListener);
 		}
 		if (v != null) {
 			if (this.pmDisciplineListener == null) {
 				this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
 			}
-			v.addListener(this.pmDisciplineListener);
+			v.addReferencedBy(this.pmDisciplineListener);
 		} else {
 			this.pmDisciplineListener = null;
 		}
@@ -1377,13 +1377,13 @@ public class BpelAssignment extends ModelElement35 {
 		fireChange("bpelFrom", old, value);
 		registerChange();
 		if (old != null) {
-			old.removeListener(this.bpelFromListener);
+			old.removeReferencedBy(this.bpelFromListener);
 		}
 		if (value != null) {
 			if (this.bpelFromListener == null) {
 				this.bpelFromListener = new TaggedValueListener(this, "bpelFrom");
 			}
-			value.addListener(this.bpelFromListener);
+			value.addReferencedBy(this.bpelFromListener);
 			// The node is re-registered with its own tracker. Nodes without a tracker are only
 			// given the listener.
 			ChangeTracker tracker = value.getChangeTracker();
@@ -1417,13 +1417,13 @@ public class BpelAssignment extends ModelElement35 {
 		fireChange("bpelTo", old, value);
 		registerChange();
 		if (old != null) {
-			old.removeListener(this.bpelToListener);
+			old.removeReferencedBy(this.bpelToListener);
 		}
 		if (value != null) {
 			if (this.bpelToListener == null) {
 				this.bpelToListener = new TaggedValueListener(this, "bpelTo");
 			}
-			value.addListener(this.bpelToListener);
+			value.addReferencedBy(this.bpelToListener);
 			ChangeTracker tracker = value.getChangeTracker();
 			if (tracker != null) {
 				tracker.track(value, false);

@@ -117,7 +117,7 @@ public abstract class BrainstormNote extends ModelElement {
                     oldChildren[i].removeReferencedBy(this.commentsAdapter);
                 }
             }
-            oldComments.clear();
+            oldComments.release();
         }
         if (n != null) {
             ModelNode2[] nodes = n.getElements();
@@ -126,7 +126,7 @@ public abstract class BrainstormNote extends ModelElement {
             // leaves the adapter as it was, which may be null. A later non-empty list creates it
             // through adapterFor, which caches it.
             if (length > 0 && this.commentsAdapter == null) {
-                this.commentsAdapter = this.adapterFor("comments");
+                this.commentsAdapter = this.getReferenceProperty("comments");
             }
             // Each incoming node gets the collection adapter as a referrer. If it already belongs
             // to a repository, it is unmarked and re-registered there so it counts as live again.
@@ -179,7 +179,7 @@ public abstract class BrainstormNote extends ModelElement {
      * before its descriptor is created, or the descriptor gets null.
      */
     @Override
-    public PropertyDescriptor createPropertyDef(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if ("comments".equals(key)) {
             return new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" }, this.commentsFactory);
         }
@@ -240,7 +240,7 @@ public abstract class BrainstormNote extends ModelElement {
         if ("tags".equals(key)) {
             return new ColumnsProperty(this, "tags", "Tags", true, new String[] { "BrainstormNoteTag" });
         }
-        return super.createPropertyDef(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -248,7 +248,7 @@ public abstract class BrainstormNote extends ModelElement {
      * null these fields when their collection is set to null.
      */
     @Override
-    public ChangeListener2 adapterFor(String childKey) {
+    public ChangeListener2 getReferenceProperty(String childKey) {
         if ("comments".equals(childKey)) {
             if (this.commentsAdapter == null) {
                 this.commentsAdapter = new CollectionListener(this, "comments");
@@ -273,7 +273,7 @@ public abstract class BrainstormNote extends ModelElement {
             }
             return this.tagsAdapter;
         }
-        return super.adapterFor(childKey);
+        return super.getReferenceProperty(childKey);
     }
 
     @Override
@@ -403,8 +403,8 @@ public abstract class BrainstormNote extends ModelElement {
     }
 
     @Override
-    protected void readPmProperties(XmlElement elem, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
-        super.readPmProperties(elem, ctx, opts);
+    protected void loadExtras(XmlElement elem, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
+        super.loadExtras(elem, ctx, opts);
         // The current value is passed as the fallback, and a null result leaves the field
         // untouched. Absent PM records are therefore never cleared by reading, unlike tags below,
         // which become null when absent.
@@ -452,7 +452,7 @@ public abstract class BrainstormNote extends ModelElement {
     }
 
     @Override
-    public boolean setChildProperty(String key, ElementReference val) {
+    public boolean setCollectionProperty(String key, ElementReference val) {
         if ("comments".equals(key)) {
             this.setComments((val == null) ? null : new CommentList((ElementList3)val));
             return true;
@@ -469,11 +469,11 @@ public abstract class BrainstormNote extends ModelElement {
             this.setTags((val == null) ? null : new FeatureList((ElementList3)val));
             return true;
         }
-        return super.setChildProperty(key, val);
+        return super.setCollectionProperty(key, val);
     }
 
     @Override
-    public ElementReference getChildProperty(String key) {
+    public ElementReference getCollectionProperty(String key) {
         // The getter creates an empty list on demand. A read through this path therefore leaves a
         // non-null list, which writeProperties will then write.
         if ("comments".equals(key)) {
@@ -488,7 +488,7 @@ public abstract class BrainstormNote extends ModelElement {
         if ("tags".equals(key)) {
             return this.getTags();
         }
-        return super.getChildProperty(key);
+        return super.getCollectionProperty(key);
     }
 
     /**
@@ -496,7 +496,7 @@ public abstract class BrainstormNote extends ModelElement {
      * and fall through to the superclass.
      */
     @Override
-    public boolean setLinkedProperty(String key, ElementReference val) {
+    public boolean addCollectionProperty(String key, ElementReference val) {
         if ("comments".equals(key)) {
             this.setComments((val == null) ? null : new CommentList((ElementList3)val));
             return true;
@@ -509,11 +509,11 @@ public abstract class BrainstormNote extends ModelElement {
             this.setReferences((val == null) ? null : new ReferenceList((ElementList3)val));
             return true;
         }
-        return super.setLinkedProperty(key, val);
+        return super.addCollectionProperty(key, val);
     }
 
     @Override
-    public ElementReference getLinkedProperty(String key) {
+    public ElementReference getListProperty(String key) {
         if ("comments".equals(key)) {
             return this.getComments();
         }
@@ -523,11 +523,11 @@ public abstract class BrainstormNote extends ModelElement {
         if ("references".equals(key)) {
             return this.getReferences();
         }
-        return super.getLinkedProperty(key);
+        return super.getListProperty(key);
     }
 
     @Override
-    public void setFactory(String key, ElementFactory5 factory) {
+    public void onChange(String key, ElementFactory5 factory) {
         if ("comments".equals(key)) {
             this.commentsFactory = factory;
             return;
@@ -540,7 +540,7 @@ public abstract class BrainstormNote extends ModelElement {
             this.referencesFactory = factory;
             return;
         }
-        super.setFactory(key, factory);
+        super.onChange(key, factory);
     }
 
     /**
@@ -548,7 +548,7 @@ public abstract class BrainstormNote extends ModelElement {
      * that order. Only when none does is the decision left to the superclass.
      */
     @Override
-    protected boolean hasChanges() {
+    protected boolean isLocalOnly() {
         if (this.references != null) {
             ReferenceList referenceList = this.references;
             for (Iterator i = referenceList.iterator(); i.hasNext(); ) {
@@ -573,24 +573,24 @@ public abstract class BrainstormNote extends ModelElement {
                 }
             }
         }
-        return super.hasChanges();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setTextProperty(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if ("documentation".equals(key)) {
             this.setDocumentation(value);
             return true;
         }
-        return super.setTextProperty(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
-    public String getFormattedProperty(String key, boolean elided) {
+    public String getStringPropertyFlag(String key, boolean elided) {
         if ("documentation".equals(key)) {
             return this.getDocumentationText(elided);
         }
-        return super.getFormattedProperty(key, elided);
+        return super.getStringPropertyFlag(key, elided);
     }
 
     /**
@@ -664,7 +664,7 @@ public abstract class BrainstormNote extends ModelElement {
     }
 
     @Override
-    public boolean setRecordProperty(String key, ModelNode2 value) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
         if ("pmStatus".equals(key)) {
             this.setPmStatus((PmStatus)value);
             return true;
@@ -693,11 +693,11 @@ public abstract class BrainstormNote extends ModelElement {
             this.setPmDiscipline((PmDiscipline)value);
             return true;
         }
-        return super.setRecordProperty(key, value);
+        return super.setElementProperty(key, value);
     }
 
     @Override
-    public ModelNode2 getRecordProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if ("pmStatus".equals(key)) {
             return this.getPmStatus();
         }
@@ -719,7 +719,7 @@ public abstract class BrainstormNote extends ModelElement {
         if ("pmDiscipline".equals(key)) {
             return this.getPmDiscipline();
         }
-        return super.getRecordProperty(key);
+        return super.getElementProperty(key);
     }
 
     @Override
@@ -814,13 +814,13 @@ public abstract class BrainstormNote extends ModelElement {
                     oldChildren[i].removeReferencedBy(this.voicesAdapter);
                 }
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
         if (n != null) {
             ModelNode2[] nodes = n.getElements();
             final int length = (nodes == null) ? 0 : nodes.length;
             if (length > 0 && this.voicesAdapter == null) {
-                this.voicesAdapter = this.adapterFor("voices");
+                this.voicesAdapter = this.getReferenceProperty("voices");
             }
             for (int j = 0; j < length; ++j) {
                 nodes[j].addReferencedBy(this.voicesAdapter);
@@ -882,13 +882,13 @@ public abstract class BrainstormNote extends ModelElement {
                     oldChildren[i].removeReferencedBy(this.referencesAdapter);
                 }
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
         if (n != null) {
             ModelNode2[] nodes = n.getElements();
             final int length = (nodes == null) ? 0 : nodes.length;
             if (length > 0 && this.referencesAdapter == null) {
-                this.referencesAdapter = this.adapterFor("references");
+                this.referencesAdapter = this.getReferenceProperty("references");
             }
             for (int j = 0; j < length; ++j) {
                 nodes[j].addReferencedBy(this.referencesAdapter);
@@ -1251,13 +1251,13 @@ public abstract class BrainstormNote extends ModelElement {
                     oldChildren[i].removeReferencedBy(this.tagsAdapter);
                 }
             }
-            oldTags.clear();
+            oldTags.release();
         }
         if (n != null) {
             ModelNode2[] nodes = n.getElements();
             final int length = (nodes == null) ? 0 : nodes.length;
             if (length > 0 && this.tagsAdapter == null) {
-                this.tagsAdapter = this.adapterFor("tags");
+                this.tagsAdapter = this.getReferenceProperty("tags");
             }
             for (int j = 0; j < length; ++j) {
                 nodes[j].addReferencedBy(this.tagsAdapter);

@@ -218,7 +218,7 @@ public abstract class BusinessProcess extends ModelElement {
 	/**
 	 * Taken from DefaultsProvider when the element is constructed.
 	 */
-	private String    pmAuthor                         = DefaultsProvider.getInstance().getAuthor();
+	private String    pmAuthor                         = DefaultsProvider.getInstance().getDefaultAuthor();
 	/** Property accessors for pmAuthor; property metadata for Information. */
 	public static final String PM_AUTHOR                         = "pmAuthor";
 
@@ -287,7 +287,7 @@ public abstract class BusinessProcess extends ModelElement {
 	public BusinessProcess(ElementType elementType) {
 		super(elementType);
         // Every instance starts with the type name "Process".
-        setTypeName( "Process" );
+        setMetaValue("Process" );
 	}
 
 	/**
@@ -308,17 +308,17 @@ public abstract class BusinessProcess extends ModelElement {
 				loopType = value;
 				// Change events fire before the listener moves from the old node to the new one.
 				// While handlers run, the old node still carries this element's listener.
-				notifyChanging();
+				commitChange();
 				fireChange(LOOP_TYPE, old, value);
-				fireChanged();
+				registerChange();
 				if (old != null) {
-					old.removeChangeListener(loopTypeListener);
+					old.removeReferencedBy(loopTypeListener);
 				}
 				if (value != null) {
 					if (loopTypeListener == null) {
 						loopTypeListener = new TaggedValueListener(this, LOOP_TYPE);
 					}
-					value.addChangeListener(loopTypeListener);
+					value.addReferencedBy(loopTypeListener);
 					// A value that carries a change tracker is re-tracked and has the tracker set
 					// back on it. A value without a tracker is left as it is.
 					ChangeTracker tracker = value.getChangeTracker();
@@ -349,7 +349,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @return property descriptor
 	 */
 	@Override
-	public PropertyDescriptor createPropertyDescriptor(String propertyName) {
+	public PropertyDescriptor getProperty(String propertyName) {
 		// Each call builds a new descriptor, and the factory fields are read at this moment. The
 		// defaults given here should match the field initialisers and the skip values in
 		// serializeProperties.
@@ -461,7 +461,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (PM_AUTHOR.equals(propertyName)) {
 			// The default is taken from DefaultsProvider on each call. It can differ from the
 			// value stored in the field at construction.
-			pd = new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+			pd = new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else
 		if (PM_CREATE_DATE_TIME.equals(propertyName)) {
 			pd = new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
@@ -502,7 +502,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (SECONDARY_POOLS.equals(propertyName)) {
 			pd = new ClassifierFeature(this, SECONDARY_POOLS, "Secondary Pools", true, new String[] { "BPPool", "BPLane" });
 		} else {
-			pd = super.createPropertyDescriptor(propertyName);
+			pd = super.getProperty(propertyName);
 		}
 		return pd;
 	}
@@ -513,7 +513,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @return change listener
 	 */
 	@Override
-	public ChangeListener getCollectionListener(String propertyName) {
+	public ChangeListener2 getReferenceProperty(String propertyName) {
 		// Each listener is created once and cached in its field. The collection setters reset that
 		// field to null when the list is cleared, so a later call creates a new listener.
 		// Stereotypes and secondaryPools get a StereotypeListener; the other collections get a
@@ -597,7 +597,7 @@ public abstract class BusinessProcess extends ModelElement {
 			}
 			L = secondaryPoolsListener;
 		} else {
-			L = super.getCollectionListener(propertyName);
+			L = super.getReferenceProperty(propertyName);
 		}
 		return L;
 	}
@@ -608,18 +608,18 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @return XML element
 	 */
 	@Override
-	protected XmlElement serializeProperties(WriteContext writeContext) throws IOException  {
+	protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException  {
 		// Most properties are written only when they differ from their field default (1 for the
 		// quantities, 0, -1, false or null). deserializeProperties passes the current field as the
 		// fallback, so on a fresh element an omitted value comes back as that default. Changing a
 		// default at the field without changing the skip test here changes what older files load
 		// as.
-		XmlElement elem = super.serializeProperties(writeContext);
+		XmlElement elem = super.buildSaveStateInner(writeContext);
 		// Information properties
 		if (loopType != null) {
 			// The final flag is true for owned elements and collections. It must match the flag
 			// used when the property is read back.
-			writeElement(elem, writeContext, LOOP_TYPE, loopType, true);
+			writeChild(elem, writeContext, LOOP_TYPE, loopType, true);
 		}
 		if (startQuantity != 1) {
 			writeInt(elem, START_QUANTITY, startQuantity);
@@ -628,7 +628,7 @@ public abstract class BusinessProcess extends ModelElement {
 			writeInt(elem, COMPLETION_QUANTITY, completionQuantity);
 		}
 		if (ioRules != null) {
-			writeElement(elem, writeContext, IO_RULES, ioRules, true);
+			writeChild(elem, writeContext, IO_RULES, ioRules, true);
 		}
 		if (suppressJoinFailure) {
 			writeBoolean(elem, SUPPRESS_JOIN_FAILURE, suppressJoinFailure);
@@ -637,19 +637,19 @@ public abstract class BusinessProcess extends ModelElement {
 			writeBoolean(elem, ENABLE_INSTANCE_COMPENSATION, enableInstanceCompensation);
 		}
 		if (inputSets != null) {
-			writeElement(elem, writeContext, INPUT_SETS, inputSets, true);
+			writeChild(elem, writeContext, INPUT_SETS, inputSets, true);
 		}
 		if (outputSets != null) {
-			writeElement(elem, writeContext, OUTPUT_SETS, outputSets, true);
+			writeChild(elem, writeContext, OUTPUT_SETS, outputSets, true);
 		}
 		if (resources != null) {
-			writeElement(elem, writeContext, RESOURCES, resources, true);
+			writeChild(elem, writeContext, RESOURCES, resources, true);
 		}
 		if (properties != null) {
-			writeElement(elem, writeContext, PROPERTIES, properties, true);
+			writeChild(elem, writeContext, PROPERTIES, properties, true);
 		}
 		if (bpProcedures != null) {
-			writeElement(elem, writeContext, BP_PROCEDURES, bpProcedures, true);
+			writeChild(elem, writeContext, BP_PROCEDURES, bpProcedures, true);
 		}
 		if (processType != 0) {
 			writeInt(elem, PROCESS_TYPE, processType);
@@ -661,21 +661,21 @@ public abstract class BusinessProcess extends ModelElement {
 			writeInt(elem, PROCEDURES_EDITOR_FONT_SIZE, proceduresEditorFontSize);
 		}
 		if (assignments != null) {
-			writeElement(elem, writeContext, ASSIGNMENTS, assignments, true);
+			writeChild(elem, writeContext, ASSIGNMENTS, assignments, true);
 		}
 		if (categories != null) {
-			writeElement(elem, writeContext, CATEGORIES, categories, true);
+			writeChild(elem, writeContext, CATEGORIES, categories, true);
 		}
 		if (checkListItems != null) {
-			writeElement(elem, writeContext, CHECK_LIST_ITEMS, checkListItems, true);
+			writeChild(elem, writeContext, CHECK_LIST_ITEMS, checkListItems, true);
 		}
 		if (stereotypes != null) {
 			// Stereotypes, the pm values and secondaryPools are written with false. They are read
 			// back in deserializeSecondaryProperties, not in deserializeProperties.
-			writeElement(elem, writeContext, STEREOTYPES, stereotypes, false);
+			writeChild(elem, writeContext, STEREOTYPES, stereotypes, false);
 		}
 		if (taggedValues != null) {
-			writeElement(elem, writeContext, TAGGED_VALUES, taggedValues, true);
+			writeChild(elem, writeContext, TAGGED_VALUES, taggedValues, true);
 		}
 		if (qualityScore != -1) {
 			writeInt(elem, QUALITY_SCORE, qualityScore);
@@ -684,7 +684,7 @@ public abstract class BusinessProcess extends ModelElement {
 			writeString(elem, QUALITY_REASON, qualityReason);
 		}
 		if (comments != null) {
-			writeElement(elem, writeContext, COMMENTS, comments, true);
+			writeChild(elem, writeContext, COMMENTS, comments, true);
 		}
 		if (documentation != null) {
 			writeString(elem, DOCUMENTATION, documentation);
@@ -696,10 +696,10 @@ public abstract class BusinessProcess extends ModelElement {
 			writeString(elem, "documentation_plain", plainDocumentation);
 		}
 		if (voices != null) {
-			writeElement(elem, writeContext, VOICES, voices, true);
+			writeChild(elem, writeContext, VOICES, voices, true);
 		}
 		if (references != null) {
-			writeElement(elem, writeContext, REFERENCES, references, true);
+			writeChild(elem, writeContext, REFERENCES, references, true);
 		}
 		if (transitFrom != null) {
 			writeString(elem, TRANSIT_FROM, transitFrom);
@@ -708,25 +708,25 @@ public abstract class BusinessProcess extends ModelElement {
 			writeString(elem, TRANSIT_TO, transitTo);
 		}
 		if (pmStatus != null) {
-			writeElement(elem, writeContext, PM_STATUS, pmStatus, false);
+			writeChild(elem, writeContext, PM_STATUS, pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeElement(elem, writeContext, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(elem, writeContext, PM_DIFFICULTY, pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeElement(elem, writeContext, PM_PRIORITY, pmPriority, false);
+			writeChild(elem, writeContext, PM_PRIORITY, pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeElement(elem, writeContext, PM_VERSION, pmVersion, false);
+			writeChild(elem, writeContext, PM_VERSION, pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeElement(elem, writeContext, PM_ITERATION, pmIteration, false);
+			writeChild(elem, writeContext, PM_ITERATION, pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeElement(elem, writeContext, PM_PHASE, pmPhase, false);
+			writeChild(elem, writeContext, PM_PHASE, pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeElement(elem, writeContext, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(elem, writeContext, PM_DISCIPLINE, pmDiscipline, false);
 		}
 		// pmAuthor and pmCreateDateTime are always written, whatever their value, including null.
 		writeString(elem, PM_AUTHOR, pmAuthor);
@@ -741,10 +741,10 @@ public abstract class BusinessProcess extends ModelElement {
 			writeInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
 		}
 		if (subProcessType != null) {
-			writeElement(elem, writeContext, SUB_PROCESS_TYPE, subProcessType, true);
+			writeChild(elem, writeContext, SUB_PROCESS_TYPE, subProcessType, true);
 		}
 		if (transaction != null) {
-			writeElement(elem, writeContext, TRANSACTION, transaction, true);
+			writeChild(elem, writeContext, TRANSACTION, transaction, true);
 		}
 		if (isTransaction) {
 			writeBoolean(elem, IS_TRANSACTION, isTransaction);
@@ -763,7 +763,7 @@ public abstract class BusinessProcess extends ModelElement {
 		// file.
 		writeInt(elem, EXPANDED_DIAGRAM_CONTENT, expandedDiagramContent);
 		if (secondaryPools != null) {
-			writeElement(elem, writeContext, SECONDARY_POOLS, secondaryPools, false);
+			writeChild(elem, writeContext, SECONDARY_POOLS, secondaryPools, false);
 		}
 		return elem;
 	}
@@ -775,12 +775,12 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @throws ParseException if the model element properties are invalid or corrupted
 	 */
 	@Override
-	protected void deserializeProperties(XmlElement elem, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+	protected void loadChildren(XmlElement elem, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
 		// Base-class properties are read first. Each setter below fires its own change events as
 		// the values are applied.
-		super.deserializeProperties(elem, readContext, readOptions);
+		super.loadChildren(elem, readContext, readOptions);
 		// Information properties
-		ModelNode loopType_node = readElement(elem, readContext, LOOP_TYPE, loopType, true, readOptions);
+		ModelNode loopType_node = readChild(elem, readContext, LOOP_TYPE, loopType, true, readOptions);
 		if (loopType_node != null) {
 			setLoopType(loopType_node);
 		}
@@ -790,7 +790,7 @@ public abstract class BusinessProcess extends ModelElement {
 		// A missing collection replaces any existing list with null. If the collection is present,
 		// an empty list is installed first and the items are then added through the list itself.
 		// The setter saw an empty list, so it attached no listeners or trackers to these items.
-		ModelNode[] ioRules_nodes = readElements(elem, readContext, IO_RULES, (ModelNode[])null, true, readOptions);
+		ModelNode[] ioRules_nodes = readChildren(elem, readContext, IO_RULES, (ModelNode2[]) null, true, readOptions);
 		if (ioRules_nodes == null) {
 			setIoRules((CategoryList)null);
 		} else {
@@ -802,7 +802,7 @@ public abstract class BusinessProcess extends ModelElement {
 		}
 		setSuppressJoinFailure(readBoolean(elem, SUPPRESS_JOIN_FAILURE, suppressJoinFailure));
 		setEnableInstanceCompensation(readBoolean(elem, ENABLE_INSTANCE_COMPENSATION, enableInstanceCompensation));
-		ModelNode[] inputSets_nodes = readElements(elem, readContext, INPUT_SETS, (ModelNode[])null, true, readOptions);
+		ModelNode[] inputSets_nodes = readChildren(elem, readContext, INPUT_SETS, (ModelNode2[]) null, true, readOptions);
 		if (inputSets_nodes == null) {
 			setInputSets((InputSetList)null);
 		} else {
@@ -812,7 +812,7 @@ public abstract class BusinessProcess extends ModelElement {
 				inputSets.add(inputSets_nodes[i]);
 			}
 		}
-		ModelNode[] outputSets_nodes = readElements(elem, readContext, OUTPUT_SETS, (ModelNode[])null, true, readOptions);
+		ModelNode[] outputSets_nodes = readChildren(elem, readContext, OUTPUT_SETS, (ModelNode2[]) null, true, readOptions);
 		if (outputSets_nodes == null) {
 			setOutputSets((OutputSetList)null);
 		} else {
@@ -822,7 +822,7 @@ public abstract class BusinessProcess extends ModelElement {
 				outputSets.add(outputSets_nodes[i]);
 			}
 		}
-		ModelNode[] resources_nodes = readElements(elem, readContext, RESOURCES, (ModelNode[])null, true, readOptions);
+		ModelNode[] resources_nodes = readChildren(elem, readContext, RESOURCES, (ModelNode2[]) null, true, readOptions);
 		if (resources_nodes == null) {
 			setResources((ElementReference)null);
 		} else {
@@ -833,7 +833,7 @@ public abstract class BusinessProcess extends ModelElement {
 				resources.add(resources_nodes[i]);
 			}
 		}
-		ModelNode[] properties_nodes = readElements(elem, readContext, PROPERTIES, (ModelNode[])null, true, readOptions);
+		ModelNode[] properties_nodes = readChildren(elem, readContext, PROPERTIES, (ModelNode2[]) null, true, readOptions);
 		if (properties_nodes == null) {
 			setProperties((PropertyList)null);
 		} else {
@@ -843,7 +843,7 @@ public abstract class BusinessProcess extends ModelElement {
 				properties.add(properties_nodes[i]);
 			}
 		}
-		ModelNode[] bpProcedures_nodes = readElements(elem, readContext, BP_PROCEDURES, (ModelNode[])null, true, readOptions);
+		ModelNode[] bpProcedures_nodes = readChildren(elem, readContext, BP_PROCEDURES, (ModelNode2[]) null, true, readOptions);
 		if (bpProcedures_nodes == null) {
 			setBpProcedures((BpProcedureList)null);
 		} else {
@@ -856,7 +856,7 @@ public abstract class BusinessProcess extends ModelElement {
 		setProcessType(readInt(elem, PROCESS_TYPE, processType));
 		setStatus(readInt(elem, STATUS, status));
 		setProceduresEditorFontSize(readInt(elem, PROCEDURES_EDITOR_FONT_SIZE, proceduresEditorFontSize));
-		ModelNode[] assignments_nodes = readElements(elem, readContext, ASSIGNMENTS, (ModelNode[])null, true, readOptions);
+		ModelNode[] assignments_nodes = readChildren(elem, readContext, ASSIGNMENTS, (ModelNode2[]) null, true, readOptions);
 		if (assignments_nodes == null) {
 			setAssignments((AssignmentList)null);
 		} else {
@@ -866,7 +866,7 @@ public abstract class BusinessProcess extends ModelElement {
 				assignments.add(assignments_nodes[i]);
 			}
 		}
-		ModelNode[] categories_nodes = readElements(elem, readContext, CATEGORIES, (ModelNode[])null, true, readOptions);
+		ModelNode[] categories_nodes = readChildren(elem, readContext, CATEGORIES, (ModelNode2[]) null, true, readOptions);
 		if (categories_nodes == null) {
 			setCategories((CategoryList)null);
 		} else {
@@ -878,17 +878,17 @@ public abstract class BusinessProcess extends ModelElement {
 		}
 		// The cast throws ClassCastException if the stored element is not WorkItemData. The same
 		// applies to the other casts in this method.
-		WorkItemData checkListItems_node = (WorkItemData)readElement(elem, readContext, CHECK_LIST_ITEMS, checkListItems, true, readOptions);
+		WorkItemData checkListItems_node = (WorkItemData)readChild(elem, readContext, CHECK_LIST_ITEMS, checkListItems, true, readOptions);
 		if (checkListItems_node != null) {
 			setCheckListItems(checkListItems_node);
 		}
-		TaggedValueList taggedValues_node = (TaggedValueList)readElement(elem, readContext, TAGGED_VALUES, taggedValues, true, readOptions);
+		TaggedValueList taggedValues_node = (TaggedValueList)readChild(elem, readContext, TAGGED_VALUES, taggedValues, true, readOptions);
 		if (taggedValues_node != null) {
 			setTaggedValues(taggedValues_node);
 		}
 		setQualityScore(readInt(elem, QUALITY_SCORE, qualityScore));
 		setQualityReason(readString(elem, QUALITY_REASON, qualityReason));
-		ModelNode[] comments_nodes = readElements(elem, readContext, COMMENTS, (ModelNode[])null, true, readOptions);
+		ModelNode[] comments_nodes = readChildren(elem, readContext, COMMENTS, (ModelNode2[]) null, true, readOptions);
 		if (comments_nodes == null) {
 			setComments((CommentList)null);
 		} else {
@@ -900,7 +900,7 @@ public abstract class BusinessProcess extends ModelElement {
 		}
 		setDocumentation(readString(elem, DOCUMENTATION, documentation));
 		setPlainDocumentation(readString(elem, "documentation_plain", plainDocumentation));
-		ModelNode[] voices_nodes = readElements(elem, readContext, VOICES, (ModelNode[])null, true, readOptions);
+		ModelNode[] voices_nodes = readChildren(elem, readContext, VOICES, (ModelNode2[]) null, true, readOptions);
 		if (voices_nodes == null) {
 			setVoices((VoiceList)null);
 		} else {
@@ -910,7 +910,7 @@ public abstract class BusinessProcess extends ModelElement {
 				voices.add(voices_nodes[i]);
 			}
 		}
-		ModelNode[] references_nodes = readElements(elem, readContext, REFERENCES, (ModelNode[])null, true, readOptions);
+		ModelNode[] references_nodes = readChildren(elem, readContext, REFERENCES, (ModelNode2[]) null, true, readOptions);
 		if (references_nodes == null) {
 			setReferences((ReferenceList)null);
 		} else {
@@ -930,11 +930,11 @@ public abstract class BusinessProcess extends ModelElement {
 		setPmLastModified(readString(elem, PM_LAST_MODIFIED, pmLastModified));
 		setUserID(readString(elem, USER_ID, userID));
 		setUserIDLastNumericValue(readInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-		ModelNode subProcessType_node = readElement(elem, readContext, SUB_PROCESS_TYPE, subProcessType, true, readOptions);
+		ModelNode subProcessType_node = readChild(elem, readContext, SUB_PROCESS_TYPE, subProcessType, true, readOptions);
 		if (subProcessType_node != null) {
 			setSubProcessType(subProcessType_node);
 		}
-		TransactionItem transaction_node = (TransactionItem)readElement(elem, readContext, TRANSACTION, transaction, true, readOptions);
+		TransactionItem transaction_node = (TransactionItem)readChild(elem, readContext, TRANSACTION, transaction, true, readOptions);
 		if (transaction_node != null) {
 			setTransaction(transaction_node);
 		}
@@ -952,11 +952,11 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @throws ParseException if the model element properties are invalid or corrupted
 	 */
 	@Override
-	protected void deserializeSecondaryProperties(XmlElement elem, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+	protected void loadExtras(XmlElement elem, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
 		// This pass reads only the properties that serializeProperties wrote with the false flag.
-		super.deserializeSecondaryProperties(elem, readContext, readOptions);
+		super.loadExtras(elem, readContext, readOptions);
 		// Secondary information properties
-		ModelNode[] stereotypes_nodes = readElements(elem, readContext, STEREOTYPES, (ModelNode[])null, false, readOptions);
+		ModelNode[] stereotypes_nodes = readChildren(elem, readContext, STEREOTYPES, (ModelNode2[]) null, false, readOptions);
 		if (stereotypes_nodes == null) {
 			setStereotypes((StereotypeList)null);
 		} else {
@@ -968,36 +968,36 @@ public abstract class BusinessProcess extends ModelElement {
 				stereotypes.add(stereotypes_nodes[i]);
 			}
 		}
-		PmStatus pmStatus_node = (PmStatus)readElement(elem, readContext, PM_STATUS, pmStatus, false, readOptions);
+		PmStatus pmStatus_node = (PmStatus)readChild(elem, readContext, PM_STATUS, pmStatus, false, readOptions);
 		if (pmStatus_node != null) {
 			setPmStatus(pmStatus_node);
 		}
-		PmDifficulty pmDifficulty_node = (PmDifficulty)readElement(elem, readContext, PM_DIFFICULTY, pmDifficulty, false, readOptions);
+		PmDifficulty pmDifficulty_node = (PmDifficulty)readChild(elem, readContext, PM_DIFFICULTY, pmDifficulty, false, readOptions);
 		if (pmDifficulty_node != null) {
 			setPmDifficulty(pmDifficulty_node);
 		}
-		PmPriority pmPriority_node = (PmPriority)readElement(elem, readContext, PM_PRIORITY, pmPriority, false, readOptions);
+		PmPriority pmPriority_node = (PmPriority)readChild(elem, readContext, PM_PRIORITY, pmPriority, false, readOptions);
 		if (pmPriority_node != null) {
 			setPmPriority(pmPriority_node);
 		}
-		PmVersion pmVersion_node = (PmVersion)readElement(elem, readContext, PM_VERSION, pmVersion, false, readOptions);
+		PmVersion pmVersion_node = (PmVersion)readChild(elem, readContext, PM_VERSION, pmVersion, false, readOptions);
 		if (pmVersion_node != null) {
 			setPmVersion(pmVersion_node);
 		}
-		PmIteration pmIteration_node = (PmIteration)readElement(elem, readContext, PM_ITERATION, pmIteration, false, readOptions);
+		PmIteration pmIteration_node = (PmIteration)readChild(elem, readContext, PM_ITERATION, pmIteration, false, readOptions);
 		if (pmIteration_node != null) {
 			setPmIteration(pmIteration_node);
 		}
-		PmPhase pmPhase_node = (PmPhase)readElement(elem, readContext, PM_PHASE, pmPhase, false, readOptions);
+		PmPhase pmPhase_node = (PmPhase)readChild(elem, readContext, PM_PHASE, pmPhase, false, readOptions);
 		if (pmPhase_node != null) {
 			setPmPhase(pmPhase_node);
 		}
-		PmDiscipline pmDiscipline_node = (PmDiscipline)readElement(elem, readContext, PM_DISCIPLINE, pmDiscipline, false, readOptions);
+		PmDiscipline pmDiscipline_node = (PmDiscipline)readChild(elem, readContext, PM_DISCIPLINE, pmDiscipline, false, readOptions);
 		if (pmDiscipline_node != null) {
 			setPmDiscipline(pmDiscipline_node);
 		}
 		// Secondary relations
-		ModelNode[] secondaryPools_nodes = readElements(elem, readContext, SECONDARY_POOLS, (ModelNode[])null, false, readOptions);
+		ModelNode[] secondaryPools_nodes = readChildren(elem, readContext, SECONDARY_POOLS, (ModelNode2[]) null, false, readOptions);
 		if (secondaryPools_nodes == null) {
 			setSecondaryPools((ElementReference)null);
 		} else {
@@ -1017,7 +1017,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @return true if reference was handled and found for this element.
 	 */
 	@Override
-	public boolean setReference(String name, ModelNode value) {
+	public boolean setElementProperty(String name, ModelNode2 value) {
 		boolean handled = false;
 		// Covers every single-element property, including the pm values, which setCompositeElement
 		// does not accept. Wrong types in the cast branches throw ClassCastException. loopType and
@@ -1070,7 +1070,7 @@ public abstract class BusinessProcess extends ModelElement {
 			setTransaction((TransactionItem) value);
 			handled = true;
 		} else {
-			handled = super.setReference(name, value);
+			handled = super.setElementProperty(name, value);
 		}
 		return handled;
 	}
@@ -1081,7 +1081,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @return model element reference
 	 */
 	@Override
-	public ModelNode getReference(String name) {
+	public ModelNode2 getElementProperty(String name) {
 		// Mirrors setReference: the same names, and anything else goes to super.
 		if (LOOP_TYPE.equals(name)) {
 			return getLoopType();
@@ -1119,7 +1119,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (TRANSACTION.equals(name)) {
 			return getTransaction();
 		}
-		return super.getReference(name);
+		return super.getElementProperty(name);
 	}
 
 	/**
@@ -1129,7 +1129,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @return handled
 	 */
 	@Override
-	public boolean setCompositeElement(String name, ModelNode value) {
+	public boolean addElementProperty(String name, ModelNode2 value) {
 		boolean handled = false;
 		// Only owned single elements are handled here; the pm values are left to super.
 		if (LOOP_TYPE.equals(name)) {
@@ -1152,7 +1152,7 @@ public abstract class BusinessProcess extends ModelElement {
 			setTransaction((TransactionItem) value);
 			handled = true;
 		} else {
-			handled = super.setCompositeElement(name, value);
+			handled = super.addElementProperty(name, value);
 		}
 		return handled;
 	}
@@ -1163,7 +1163,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @return model element
 	 */
 	@Override
-	public ModelNode getCompositeElement(String name) {
+	public ModelNode2 getElementRef(String name) {
 		// Mirrors setCompositeElement for reads.
 		if (LOOP_TYPE.equals(name)) {
 			return getLoopType();
@@ -1180,7 +1180,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (TRANSACTION.equals(name)) {
 			return getTransaction();
 		}
-		return super.getCompositeElement(name);
+		return super.getElementRef(name);
 	}
 
 	/**
@@ -1188,7 +1188,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @return true if a marked child was found
 	 */
 	@Override
-	protected boolean hasMarkedChild() {
+	protected boolean isLocalOnly() {
 		// Only owned children are checked; stereotypes, pm values and secondaryPools are not
 		// looked at. Collection items are cast to BaseElement, so every item must be one. The
 		// method returns on the first marked child, so the order of checks only affects cost.
@@ -1199,7 +1199,7 @@ public abstract class BusinessProcess extends ModelElement {
 			return true;
 		}
 		if (references != null) {
-			Iterator iterator = references.itemIterator();
+			Iterator iterator = references.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
@@ -1207,7 +1207,7 @@ public abstract class BusinessProcess extends ModelElement {
 			}
 		}
 		if (voices != null) {
-			Iterator iterator = voices.itemIterator();
+			Iterator iterator = voices.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
@@ -1215,7 +1215,7 @@ public abstract class BusinessProcess extends ModelElement {
 			}
 		}
 		if (comments != null) {
-			Iterator iterator = comments.itemIterator();
+			Iterator iterator = comments.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
@@ -1229,7 +1229,7 @@ public abstract class BusinessProcess extends ModelElement {
 			return true;
 		}
 		if (categories != null) {
-			Iterator iterator = categories.itemIterator();
+			Iterator iterator = categories.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
@@ -1237,7 +1237,7 @@ public abstract class BusinessProcess extends ModelElement {
 			}
 		}
 		if (assignments != null) {
-			Iterator iterator = assignments.itemIterator();
+			Iterator iterator = assignments.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
@@ -1245,7 +1245,7 @@ public abstract class BusinessProcess extends ModelElement {
 			}
 		}
 		if (bpProcedures != null) {
-			Iterator iterator = bpProcedures.itemIterator();
+			Iterator iterator = bpProcedures.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
@@ -1253,7 +1253,7 @@ public abstract class BusinessProcess extends ModelElement {
 			}
 		}
 		if (properties != null) {
-			Iterator iterator = properties.itemIterator();
+			Iterator iterator = properties.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
@@ -1261,7 +1261,7 @@ public abstract class BusinessProcess extends ModelElement {
 			}
 		}
 		if (resources != null) {
-			Iterator iterator = resources.itemIterator();
+			Iterator iterator = resources.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
@@ -1269,7 +1269,7 @@ public abstract class BusinessProcess extends ModelElement {
 			}
 		}
 		if (outputSets != null) {
-			Iterator iterator = outputSets.itemIterator();
+			Iterator iterator = outputSets.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
@@ -1277,7 +1277,7 @@ public abstract class BusinessProcess extends ModelElement {
 			}
 		}
 		if (inputSets != null) {
-			Iterator iterator = inputSets.itemIterator();
+			Iterator iterator = inputSets.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
@@ -1285,7 +1285,7 @@ public abstract class BusinessProcess extends ModelElement {
 			}
 		}
 		if (ioRules != null) {
-			Iterator iterator = ioRules.itemIterator();
+			Iterator iterator = ioRules.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
@@ -1295,7 +1295,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (loopType != null && loopType.isMarked()) {
 			return true;
 		}
-		return super.hasMarkedChild();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -1386,7 +1386,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @return value
 	 */
 	@Override
-	public String getPropertyAsString(String name) {
+	public String getPropertyValue(String name) {
 		// DOCUMENTATION returns the plain text, not HTML. The string results may be null.
 		if (START_QUANTITY.equals(name)) {
 			return String.valueOf(getStartQuantity());
@@ -1454,7 +1454,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (EXPANDED_DIAGRAM_CONTENT.equals(name)) {
 			return String.valueOf(getExpandedDiagramContent());
 		}
-		return super.getPropertyAsString(name);
+		return super.getPropertyValue(name);
 	}
 
 	/**
@@ -1464,21 +1464,21 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @return handled
 	 */
 	@Override
-	public boolean setCollection(String name, ElementReference value) {
+	public boolean setCollectionProperty(String name, ElementReference value) {
 		// Typed lists are built as new wrappers from value, which must then be an ElementList or
 		// the cast throws. resources and secondaryPools store value as given. For the typed lists,
 		// null clears the property.
 		boolean handled = false;
 		if (IO_RULES.equals(name)) {
-			setIoRules(value == null ? null : new CategoryList((ElementList) value));
+			setIoRules(value == null ? null : new CategoryList((ElementList3) value));
 			handled = true;
 		} else
 		if (INPUT_SETS.equals(name)) {
-			setInputSets(value == null ? null : new InputSetList((ElementList) value));
+			setInputSets(value == null ? null : new InputSetList((ElementList3) value));
 			handled = true;
 		} else
 		if (OUTPUT_SETS.equals(name)) {
-			setOutputSets(value == null ? null : new OutputSetList((ElementList) value));
+			setOutputSets(value == null ? null : new OutputSetList((ElementList3) value));
 			handled = true;
 		} else
 		if (RESOURCES.equals(name)) {
@@ -1486,43 +1486,43 @@ public abstract class BusinessProcess extends ModelElement {
 			handled = true;
 		} else
 		if (PROPERTIES.equals(name)) {
-			setProperties(value == null ? null : new PropertyList((ElementList) value));
+			setProperties(value == null ? null : new PropertyList((ElementList3) value));
 			handled = true;
 		} else
 		if (BP_PROCEDURES.equals(name)) {
-			setBpProcedures(value == null ? null : new BpProcedureList((ElementList) value));
+			setBpProcedures(value == null ? null : new BpProcedureList((ElementList3) value));
 			handled = true;
 		} else
 		if (ASSIGNMENTS.equals(name)) {
-			setAssignments(value == null ? null : new AssignmentList((ElementList) value));
+			setAssignments(value == null ? null : new AssignmentList((ElementList3) value));
 			handled = true;
 		} else
 		if (CATEGORIES.equals(name)) {
-			setCategories(value == null ? null : new CategoryList((ElementList) value));
+			setCategories(value == null ? null : new CategoryList((ElementList3) value));
 			handled = true;
 		} else
 		if (STEREOTYPES.equals(name)) {
 			// Stereotypes are always wrapped in a StereotypeListImpl bound to this element.
-			setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
 			handled = true;
 		} else
 		if (COMMENTS.equals(name)) {
-			setComments(value == null ? null : new CommentList((ElementList) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			handled = true;
 		} else
 		if (VOICES.equals(name)) {
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			handled = true;
 		} else
 		if (REFERENCES.equals(name)) {
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			handled = true;
 		} else
 		if (SECONDARY_POOLS.equals(name)) {
 			setSecondaryPools(value);
 			handled = true;
 		} else {
-			handled = super.setCollection(name, value);
+			handled = super.setCollectionProperty(name, value);
 		}
 		return handled;
 	}
@@ -1533,7 +1533,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @return collection
 	 */
 	@Override
-	public ElementReference getCollection(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		if (IO_RULES.equals(name)) {
 			return getIoRules();
 		}
@@ -1573,7 +1573,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (SECONDARY_POOLS.equals(name)) {
 			return getSecondaryPools();
 		}
-		return super.getCollection(name);
+		return super.getCollectionProperty(name);
 	}
 
 	/**
@@ -1583,20 +1583,20 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @return handled
 	 */
 	@Override
-	public boolean setCompositeCollection(String name, ElementReference value) {
+	public boolean addCollectionProperty(String name, ElementReference value) {
 		// Same as setCollection without stereotypes and secondaryPools, which are bound as not
 		// owned.
 		boolean handled = false;
 		if (IO_RULES.equals(name)) {
-			setIoRules(value == null ? null : new CategoryList((ElementList) value));
+			setIoRules(value == null ? null : new CategoryList((ElementList3) value));
 			handled = true;
 		} else
 		if (INPUT_SETS.equals(name)) {
-			setInputSets(value == null ? null : new InputSetList((ElementList) value));
+			setInputSets(value == null ? null : new InputSetList((ElementList3) value));
 			handled = true;
 		} else
 		if (OUTPUT_SETS.equals(name)) {
-			setOutputSets(value == null ? null : new OutputSetList((ElementList) value));
+			setOutputSets(value == null ? null : new OutputSetList((ElementList3) value));
 			handled = true;
 		} else
 		if (RESOURCES.equals(name)) {
@@ -1604,34 +1604,34 @@ public abstract class BusinessProcess extends ModelElement {
 			handled = true;
 		} else
 		if (PROPERTIES.equals(name)) {
-			setProperties(value == null ? null : new PropertyList((ElementList) value));
+			setProperties(value == null ? null : new PropertyList((ElementList3) value));
 			handled = true;
 		} else
 		if (BP_PROCEDURES.equals(name)) {
-			setBpProcedures(value == null ? null : new BpProcedureList((ElementList) value));
+			setBpProcedures(value == null ? null : new BpProcedureList((ElementList3) value));
 			handled = true;
 		} else
 		if (ASSIGNMENTS.equals(name)) {
-			setAssignments(value == null ? null : new AssignmentList((ElementList) value));
+			setAssignments(value == null ? null : new AssignmentList((ElementList3) value));
 			handled = true;
 		} else
 		if (CATEGORIES.equals(name)) {
-			setCategories(value == null ? null : new CategoryList((ElementList) value));
+			setCategories(value == null ? null : new CategoryList((ElementList3) value));
 			handled = true;
 		} else
 		if (COMMENTS.equals(name)) {
-			setComments(value == null ? null : new CommentList((ElementList) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			handled = true;
 		} else
 		if (VOICES.equals(name)) {
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			handled = true;
 		} else
 		if (REFERENCES.equals(name)) {
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			handled = true;
 		} else {
-			handled = super.setCompositeCollection(name, value);
+			handled = super.addCollectionProperty(name, value);
 		}
 		return handled;
 	}
@@ -1642,7 +1642,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @return collection
 	 */
 	@Override
-	public ElementReference getCompositeCollection(String name) {
+	public ElementReference getListProperty(String name) {
 		if (IO_RULES.equals(name)) {
 			return getIoRules();
 		}
@@ -1676,7 +1676,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (REFERENCES.equals(name)) {
 			return getReferences();
 		}
-		return super.getCompositeCollection(name);
+		return super.getListProperty(name);
 	}
 
 	/**
@@ -1685,7 +1685,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @param factory
 	 */
 	@Override
-	public void setElementFactory(String name, ElementFactory factory) {
+	public void onChange(String name, ElementFactory5 factory) {
 		// A factory is captured when createPropertyDescriptor builds a descriptor. Descriptors
 		// created earlier keep the factory they were given. Unknown names go to super.
 		if (IO_RULES.equals(name)) {
@@ -1721,7 +1721,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (REFERENCES.equals(name)) {
 			referencesFactory = factory;
 		} else {
-			super.setElementFactory(name, factory);
+			super.onChange(name, factory);
 		}
 	}
 
@@ -1765,7 +1765,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @return value
 	 */
 	@Override
-	public boolean getBooleanProperty(String name) {
+	public boolean isBooleanFlag(String name) {
 		if (SUPPRESS_JOIN_FAILURE.equals(name)) {
 			return isSuppressJoinFailure();
 		}
@@ -1781,7 +1781,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (TRIGGERED_BY_EVENT.equals(name)) {
 			return isTriggeredByEvent();
 		}
-		return super.getBooleanProperty(name);
+		return super.isBooleanFlag(name);
 	}
 	/**
 	 * Sets value of string property.
@@ -1841,7 +1841,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @return handled
 	 */
 	@Override
-	public boolean setStringPropertyOnly(String name, String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		boolean handled = false;
 		// DOCUMENTATION sets the formatted text, which getDocumentationText prefers over the plain
 		// text.
@@ -1849,7 +1849,7 @@ public abstract class BusinessProcess extends ModelElement {
 			setDocumentation(value);
 			handled = true;
 		} else {
-			handled = super.setStringPropertyOnly(name, value);
+			handled = super.setStringPropertyB(name, value);
 		}
 		return handled;
 	}
@@ -1860,12 +1860,12 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @return get formatted property
 	 */
 	@Override
-	public String getFormattedProperty(String name, boolean formatted) {
+	public String getStringPropertyFlag(String name, boolean formatted) {
 		// With formatted true and no formatted documentation, the plain text is converted to HTML.
 		if (DOCUMENTATION.equals(name)) {
 			return getDocumentationText(formatted);
 		}
-		return super.getFormattedProperty(name, formatted);
+		return super.getStringPropertyFlag(name, formatted);
 	}
 
 	/**
@@ -1878,9 +1878,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (startQuantity != value) {
 			int old = startQuantity;
 			startQuantity = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(START_QUANTITY, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1900,9 +1900,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (completionQuantity != value) {
 			int old = completionQuantity;
 			completionQuantity = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(COMPLETION_QUANTITY, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1944,16 +1944,16 @@ public abstract class BusinessProcess extends ModelElement {
 			// If no listener was ever created, the old items never had one attached and there is
 			// nothing to remove.
 			if (ioRulesListener != null) {
-				ModelNode[] nodes = old.getItems();
+				ModelNode[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeChangeListener(ioRulesListener);
+					nodes[i].removeReferencedBy(ioRulesListener);
 				}
 			}
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getItems();
+			ModelNode[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			// A listener is fetched only when there is at least one node to attach it to, so an
 			// empty list leaves ioRulesListener null. getCollectionListener also caches the
@@ -1962,7 +1962,7 @@ public abstract class BusinessProcess extends ModelElement {
 				ioRulesListener = getCollectionListener(IO_RULES);
 			}
 			for (int i = 0; i < count; i++) {
-				nodes[i].addChangeListener(ioRulesListener);
+				nodes[i].addReferencedBy(ioRulesListener);
 				ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null) {
 					// The node's subscriptions are saved before track and setChangeTracker run,
@@ -1979,9 +1979,9 @@ public abstract class BusinessProcess extends ModelElement {
 						// saved ones in their original order. Anything added during tracking is
 						// dropped, and no saved subscription ends up listed twice.
 						if (subscriptions != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -1989,7 +1989,7 @@ public abstract class BusinessProcess extends ModelElement {
 			}
 			// The flag true binds the list as an owned collection. Stereotypes and secondaryPools
 			// pass false and skip the change-tracker step.
-			value.bindOwner(this, IO_RULES, true);
+			value.attach(this, IO_RULES, true);
 		} else {
 			// Dropping the cached listener here means the next non-empty list gets a fresh one
 			// from getCollectionListener.
@@ -1998,9 +1998,9 @@ public abstract class BusinessProcess extends ModelElement {
 		// With propagate false, used by ensureIoRules, the list is installed without
 		// notifyChanging and without change events.
 		if (propagate) {
-			notifyChanging();
+			commitChange();
 			fireChange(IO_RULES, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2023,9 +2023,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (suppressJoinFailure != value) {
 			boolean old = suppressJoinFailure;
 			suppressJoinFailure = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(SUPPRESS_JOIN_FAILURE, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2045,9 +2045,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (enableInstanceCompensation != value) {
 			boolean old = enableInstanceCompensation;
 			enableInstanceCompensation = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(ENABLE_INSTANCE_COMPENSATION, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2086,22 +2086,22 @@ public abstract class BusinessProcess extends ModelElement {
 		inputSets = value;
 		if (old != null) {
 			if (inputSetsListener != null) {
-				ModelNode[] nodes = old.getItems();
+				ModelNode[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeChangeListener(inputSetsListener);
+					nodes[i].removeReferencedBy(inputSetsListener);
 				}
 			}
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getItems();
+			ModelNode[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && inputSetsListener == null) {
 				inputSetsListener = getCollectionListener(INPUT_SETS);
 			}
 			for (int i = 0; i < count; i++) {
-				nodes[i].addChangeListener(inputSetsListener);
+				nodes[i].addReferencedBy(inputSetsListener);
 				ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
@@ -2111,22 +2111,22 @@ public abstract class BusinessProcess extends ModelElement {
 						nodes[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			value.bindOwner(this, INPUT_SETS, true);
+			value.attach(this, INPUT_SETS, true);
 		} else {
 			inputSetsListener = null;
 		}
 		if (propagate) {
-			notifyChanging();
+			commitChange();
 			fireChange(INPUT_SETS, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2165,22 +2165,22 @@ public abstract class BusinessProcess extends ModelElement {
 		outputSets = value;
 		if (old != null) {
 			if (outputSetsListener != null) {
-				ModelNode[] nodes = old.getItems();
+				ModelNode[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeChangeListener(outputSetsListener);
+					nodes[i].removeReferencedBy(outputSetsListener);
 				}
 			}
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getItems();
+			ModelNode[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && outputSetsListener == null) {
 				outputSetsListener = getCollectionListener(OUTPUT_SETS);
 			}
 			for (int i = 0; i < count; i++) {
-				nodes[i].addChangeListener(outputSetsListener);
+				nodes[i].addReferencedBy(outputSetsListener);
 				ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
@@ -2190,22 +2190,22 @@ public abstract class BusinessProcess extends ModelElement {
 						nodes[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			value.bindOwner(this, OUTPUT_SETS, true);
+			value.attach(this, OUTPUT_SETS, true);
 		} else {
 			outputSetsListener = null;
 		}
 		if (propagate) {
-			notifyChanging();
+			commitChange();
 			fireChange(OUTPUT_SETS, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2245,22 +2245,22 @@ public abstract class BusinessProcess extends ModelElement {
 		resources = value;
 		if (old != null) {
 			if (resourcesListener != null) {
-				ModelNode[] nodes = old.getItems();
+				ModelNode[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeChangeListener(resourcesListener);
+					nodes[i].removeReferencedBy(resourcesListener);
 				}
 			}
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getItems();
+			ModelNode[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && resourcesListener == null) {
 				resourcesListener = getCollectionListener(RESOURCES);
 			}
 			for (int i = 0; i < count; i++) {
-				nodes[i].addChangeListener(resourcesListener);
+				nodes[i].addReferencedBy(resourcesListener);
 				ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
@@ -2270,22 +2270,22 @@ public abstract class BusinessProcess extends ModelElement {
 						nodes[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			value.bindOwner(this, RESOURCES, true);
+			value.attach(this, RESOURCES, true);
 		} else {
 			resourcesListener = null;
 		}
 		if (propagate) {
-			notifyChanging();
+			commitChange();
 			fireChange(RESOURCES, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2324,22 +2324,22 @@ public abstract class BusinessProcess extends ModelElement {
 		properties = value;
 		if (old != null) {
 			if (propertiesListener != null) {
-				ModelNode[] nodes = old.getItems();
+				ModelNode[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeChangeListener(propertiesListener);
+					nodes[i].removeReferencedBy(propertiesListener);
 				}
 			}
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getItems();
+			ModelNode[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && propertiesListener == null) {
 				propertiesListener = getCollectionListener(PROPERTIES);
 			}
 			for (int i = 0; i < count; i++) {
-				nodes[i].addChangeListener(propertiesListener);
+				nodes[i].addReferencedBy(propertiesListener);
 				ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
@@ -2349,22 +2349,22 @@ public abstract class BusinessProcess extends ModelElement {
 						nodes[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			value.bindOwner(this, PROPERTIES, true);
+			value.attach(this, PROPERTIES, true);
 		} else {
 			propertiesListener = null;
 		}
 		if (propagate) {
-			notifyChanging();
+			commitChange();
 			fireChange(PROPERTIES, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2403,22 +2403,22 @@ public abstract class BusinessProcess extends ModelElement {
 		bpProcedures = value;
 		if (old != null) {
 			if (bpProceduresListener != null) {
-				ModelNode[] nodes = old.getItems();
+				ModelNode[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeChangeListener(bpProceduresListener);
+					nodes[i].removeReferencedBy(bpProceduresListener);
 				}
 			}
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getItems();
+			ModelNode[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && bpProceduresListener == null) {
 				bpProceduresListener = getCollectionListener(BP_PROCEDURES);
 			}
 			for (int i = 0; i < count; i++) {
-				nodes[i].addChangeListener(bpProceduresListener);
+				nodes[i].addReferencedBy(bpProceduresListener);
 				ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
@@ -2428,22 +2428,22 @@ public abstract class BusinessProcess extends ModelElement {
 						nodes[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			value.bindOwner(this, BP_PROCEDURES, true);
+			value.attach(this, BP_PROCEDURES, true);
 		} else {
 			bpProceduresListener = null;
 		}
 		if (propagate) {
-			notifyChanging();
+			commitChange();
 			fireChange(BP_PROCEDURES, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2463,9 +2463,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (processType != value) {
 			int old = processType;
 			processType = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(PROCESS_TYPE, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2485,9 +2485,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (status != value) {
 			int old = status;
 			status = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(STATUS, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2507,9 +2507,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (proceduresEditorFontSize != value) {
 			int old = proceduresEditorFontSize;
 			proceduresEditorFontSize = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(PROCEDURES_EDITOR_FONT_SIZE, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2548,22 +2548,22 @@ public abstract class BusinessProcess extends ModelElement {
 		assignments = value;
 		if (old != null) {
 			if (assignmentsListener != null) {
-				ModelNode[] nodes = old.getItems();
+				ModelNode[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeChangeListener(assignmentsListener);
+					nodes[i].removeReferencedBy(assignmentsListener);
 				}
 			}
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getItems();
+			ModelNode[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && assignmentsListener == null) {
 				assignmentsListener = getCollectionListener(ASSIGNMENTS);
 			}
 			for (int i = 0; i < count; i++) {
-				nodes[i].addChangeListener(assignmentsListener);
+				nodes[i].addReferencedBy(assignmentsListener);
 				ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
@@ -2573,22 +2573,22 @@ public abstract class BusinessProcess extends ModelElement {
 						nodes[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			value.bindOwner(this, ASSIGNMENTS, true);
+			value.attach(this, ASSIGNMENTS, true);
 		} else {
 			assignmentsListener = null;
 		}
 		if (propagate) {
-			notifyChanging();
+			commitChange();
 			fireChange(ASSIGNMENTS, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2627,22 +2627,22 @@ public abstract class BusinessProcess extends ModelElement {
 		categories = value;
 		if (old != null) {
 			if (categoriesListener != null) {
-				ModelNode[] nodes = old.getItems();
+				ModelNode[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeChangeListener(categoriesListener);
+					nodes[i].removeReferencedBy(categoriesListener);
 				}
 			}
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getItems();
+			ModelNode[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && categoriesListener == null) {
 				categoriesListener = getCollectionListener(CATEGORIES);
 			}
 			for (int i = 0; i < count; i++) {
-				nodes[i].addChangeListener(categoriesListener);
+				nodes[i].addReferencedBy(categoriesListener);
 				ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
@@ -2652,22 +2652,22 @@ public abstract class BusinessProcess extends ModelElement {
 						nodes[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			value.bindOwner(this, CATEGORIES, true);
+			value.attach(this, CATEGORIES, true);
 		} else {
 			categoriesListener = null;
 		}
 		if (propagate) {
-			notifyChanging();
+			commitChange();
 			fireChange(CATEGORIES, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2688,17 +2688,17 @@ public abstract class BusinessProcess extends ModelElement {
 		if (checkListItems != value) {
 			WorkItemData old = checkListItems;
 			checkListItems = value;
-			notifyChanging();
+			commitChange();
 			fireChange(CHECK_LIST_ITEMS, old, value);
-			fireChanged();
+			registerChange();
 			if (old != null) {
-				old.removeChangeListener(checkListItemsListener);
+				old.removeReferencedBy(checkListItemsListener);
 			}
 			if (value != null) {
 				if (checkListItemsListener == null) {
 					checkListItemsListener = new TaggedValueListener(this, CHECK_LIST_ITEMS);
 				}
-				value.addChangeListener(checkListItemsListener);
+				value.addReferencedBy(checkListItemsListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(value, false);
@@ -2746,31 +2746,31 @@ public abstract class BusinessProcess extends ModelElement {
 		stereotypes = value;
 		if (old != null) {
 			if (stereotypesListener != null) {
-				ModelNode[] nodes = old.getItems();
+				ModelNode[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeChangeListener(stereotypesListener);
+					nodes[i].removeReferencedBy(stereotypesListener);
 				}
 			}
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getItems();
+			ModelNode[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && stereotypesListener == null) {
 				stereotypesListener = getCollectionListener(STEREOTYPES);
 			}
 			for (int i = 0; i < count; i++) {
-				nodes[i].addChangeListener(stereotypesListener);
+				nodes[i].addReferencedBy(stereotypesListener);
 			}
-			value.bindOwner(this, STEREOTYPES, false);
+			value.attach(this, STEREOTYPES, false);
 		} else {
 			stereotypesListener = null;
 		}
 		if (propagate) {
-			notifyChanging();
+			commitChange();
 			fireChange(STEREOTYPES, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2793,17 +2793,17 @@ public abstract class BusinessProcess extends ModelElement {
 		if (taggedValues != value) {
 			TaggedValueList old = taggedValues;
 			taggedValues = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TAGGED_VALUES, old, value);
-			fireChanged();
+			registerChange();
 			if (old != null) {
-				old.removeChangeListener(taggedValuesListener);
+				old.removeReferencedBy(taggedValuesListener);
 			}
 			if (value != null) {
 				if (taggedValuesListener == null) {
 					taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
 				}
-				value.addChangeListener(taggedValuesListener);
+				value.addReferencedBy(taggedValuesListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(value, false);
@@ -2831,9 +2831,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (qualityScore != value) {
 			int old = qualityScore;
 			qualityScore = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(QUALITY_SCORE, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2855,9 +2855,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (qualityReason != value && (qualityReason == null || ! qualityReason.equals(value))) {
 			String old = qualityReason;
 			qualityReason = value;
-			notifyChanging();
+			commitChange();
 			fireChange(QUALITY_REASON, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2896,22 +2896,22 @@ public abstract class BusinessProcess extends ModelElement {
 		comments = value;
 		if (old != null) {
 			if (commentsListener != null) {
-				ModelNode[] nodes = old.getItems();
+				ModelNode[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeChangeListener(commentsListener);
+					nodes[i].removeReferencedBy(commentsListener);
 				}
 			}
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getItems();
+			ModelNode[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && commentsListener == null) {
 				commentsListener = getCollectionListener(COMMENTS);
 			}
 			for (int i = 0; i < count; i++) {
-				nodes[i].addChangeListener(commentsListener);
+				nodes[i].addReferencedBy(commentsListener);
 				ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
@@ -2921,22 +2921,22 @@ public abstract class BusinessProcess extends ModelElement {
 						nodes[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			value.bindOwner(this, COMMENTS, true);
+			value.attach(this, COMMENTS, true);
 		} else {
 			commentsListener = null;
 		}
 		if (propagate) {
-			notifyChanging();
+			commitChange();
 			fireChange(COMMENTS, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2956,9 +2956,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (documentation != value && (documentation == null || ! documentation.equals(value))) {
 			String old = documentation;
 			documentation = value;
-			notifyChanging();
+			commitChange();
 			fireChange(DOCUMENTATION, old, value);
-			fireChanged();
+			registerChange();
 			// Every change also fires htmlDocumentation as false to true.
 			fireBoolChange("htmlDocumentation", false, true);
 		}
@@ -2999,9 +2999,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (plainDocumentation != value && (plainDocumentation == null || ! plainDocumentation.equals(value))) {
 			String old = plainDocumentation;
 			plainDocumentation = value;
-			notifyChanging();
+			commitChange();
 			fireChange(DOCUMENTATION, old, value);
-			fireChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -3041,22 +3041,22 @@ public abstract class BusinessProcess extends ModelElement {
 		voices = value;
 		if (old != null) {
 			if (voicesListener != null) {
-				ModelNode[] nodes = old.getItems();
+				ModelNode[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeChangeListener(voicesListener);
+					nodes[i].removeReferencedBy(voicesListener);
 				}
 			}
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getItems();
+			ModelNode[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && voicesListener == null) {
 				voicesListener = getCollectionListener(VOICES);
 			}
 			for (int i = 0; i < count; i++) {
-				nodes[i].addChangeListener(voicesListener);
+				nodes[i].addReferencedBy(voicesListener);
 				ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
@@ -3066,22 +3066,22 @@ public abstract class BusinessProcess extends ModelElement {
 						nodes[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			value.bindOwner(this, VOICES, true);
+			value.attach(this, VOICES, true);
 		} else {
 			voicesListener = null;
 		}
 		if (propagate) {
-			notifyChanging();
+			commitChange();
 			fireChange(VOICES, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -3120,22 +3120,22 @@ public abstract class BusinessProcess extends ModelElement {
 		references = value;
 		if (old != null) {
 			if (referencesListener != null) {
-				ModelNode[] nodes = old.getItems();
+				ModelNode[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeChangeListener(referencesListener);
+					nodes[i].removeReferencedBy(referencesListener);
 				}
 			}
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getItems();
+			ModelNode[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && referencesListener == null) {
 				referencesListener = getCollectionListener(REFERENCES);
 			}
 			for (int i = 0; i < count; i++) {
-				nodes[i].addChangeListener(referencesListener);
+				nodes[i].addReferencedBy(referencesListener);
 				ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
@@ -3145,22 +3145,22 @@ public abstract class BusinessProcess extends ModelElement {
 						nodes[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			value.bindOwner(this, REFERENCES, true);
+			value.attach(this, REFERENCES, true);
 		} else {
 			referencesListener = null;
 		}
 		if (propagate) {
-			notifyChanging();
+			commitChange();
 			fireChange(REFERENCES, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -3180,9 +3180,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (transitFrom != value && (transitFrom == null || ! transitFrom.equals(value))) {
 			String old = transitFrom;
 			transitFrom = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_FROM, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -3202,9 +3202,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (transitTo != value && (transitTo == null || ! transitTo.equals(value))) {
 			String old = transitTo;
 			transitTo = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_TO, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -3225,17 +3225,17 @@ public abstract class BusinessProcess extends ModelElement {
 		if (pmStatus != value) {
 			PmStatus old = pmStatus;
 			pmStatus = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_STATUS, old, value);
-			fireChanged();
+			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmStatusListener);
+				old.removeReferencedBy(pmStatusListener);
 			}
 			if (value != null) {
 				if (pmStatusListener == null) {
 					pmStatusListener = new PmListener(this, PM_STATUS);
 				}
-				value.addChangeListener(pmStatusListener);
+				value.addReferencedBy(pmStatusListener);
 			} else {
 				pmStatusListener = null;
 			}
@@ -3258,17 +3258,17 @@ public abstract class BusinessProcess extends ModelElement {
 		if (pmDifficulty != value) {
 			PmDifficulty old = pmDifficulty;
 			pmDifficulty = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DIFFICULTY, old, value);
-			fireChanged();
+			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmDifficultyListener);
+				old.removeReferencedBy(pmDifficultyListener);
 			}
 			if (value != null) {
 				if (pmDifficultyListener == null) {
 					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
 				}
-				value.addChangeListener(pmDifficultyListener);
+				value.addReferencedBy(pmDifficultyListener);
 			} else {
 				pmDifficultyListener = null;
 			}
@@ -3291,17 +3291,17 @@ public abstract class BusinessProcess extends ModelElement {
 		if (pmPriority != value) {
 			PmPriority old = pmPriority;
 			pmPriority = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PRIORITY, old, value);
-			fireChanged();
+			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmPriorityListener);
+				old.removeReferencedBy(pmPriorityListener);
 			}
 			if (value != null) {
 				if (pmPriorityListener == null) {
 					pmPriorityListener = new PmListener(this, PM_PRIORITY);
 				}
-				value.addChangeListener(pmPriorityListener);
+				value.addReferencedBy(pmPriorityListener);
 			} else {
 				pmPriorityListener = null;
 			}
@@ -3324,17 +3324,17 @@ public abstract class BusinessProcess extends ModelElement {
 		if (pmVersion != value) {
 			PmVersion old = pmVersion;
 			pmVersion = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_VERSION, old, value);
-			fireChanged();
+			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmVersionListener);
+				old.removeReferencedBy(pmVersionListener);
 			}
 			if (value != null) {
 				if (pmVersionListener == null) {
 					pmVersionListener = new PmListener(this, PM_VERSION);
 				}
-				value.addChangeListener(pmVersionListener);
+				value.addReferencedBy(pmVersionListener);
 			} else {
 				pmVersionListener = null;
 			}
@@ -3357,17 +3357,17 @@ public abstract class BusinessProcess extends ModelElement {
 		if (pmIteration != value) {
 			PmIteration old = pmIteration;
 			pmIteration = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_ITERATION, old, value);
-			fireChanged();
+			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmIterationListener);
+				old.removeReferencedBy(pmIterationListener);
 			}
 			if (value != null) {
 				if (pmIterationListener == null) {
 					pmIterationListener = new PmListener(this, PM_ITERATION);
 				}
-				value.addChangeListener(pmIterationListener);
+				value.addReferencedBy(pmIterationListener);
 			} else {
 				pmIterationListener = null;
 			}
@@ -3390,17 +3390,17 @@ public abstract class BusinessProcess extends ModelElement {
 		if (pmPhase != value) {
 			PmPhase old = pmPhase;
 			pmPhase = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PHASE, old, value);
-			fireChanged();
+			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmPhaseListener);
+				old.removeReferencedBy(pmPhaseListener);
 			}
 			if (value != null) {
 				if (pmPhaseListener == null) {
 					pmPhaseListener = new PmListener(this, PM_PHASE);
 				}
-				value.addChangeListener(pmPhaseListener);
+				value.addReferencedBy(pmPhaseListener);
 			} else {
 				pmPhaseListener = null;
 			}
@@ -3423,17 +3423,17 @@ public abstract class BusinessProcess extends ModelElement {
 		if (pmDiscipline != value) {
 			PmDiscipline old = pmDiscipline;
 			pmDiscipline = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DISCIPLINE, old, value);
-			fireChanged();
+			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmDisciplineListener);
+				old.removeReferencedBy(pmDisciplineListener);
 			}
 			if (value != null) {
 				if (pmDisciplineListener == null) {
 					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
 				}
-				value.addChangeListener(pmDisciplineListener);
+				value.addReferencedBy(pmDisciplineListener);
 			} else {
 				pmDisciplineListener = null;
 			}
@@ -3456,9 +3456,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (pmAuthor != value && (pmAuthor == null || ! pmAuthor.equals(value))) {
 			String old = pmAuthor;
 			pmAuthor = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_AUTHOR, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -3478,9 +3478,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (pmCreateDateTime != value && (pmCreateDateTime == null || ! pmCreateDateTime.equals(value))) {
 			String old = pmCreateDateTime;
 			pmCreateDateTime = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_CREATE_DATE_TIME, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -3500,7 +3500,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (pmLastModified != value && (pmLastModified == null || ! pmLastModified.equals(value))) {
 			String old = pmLastModified;
 			pmLastModified = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_LAST_MODIFIED, old, value);
 		}
 	}
@@ -3521,9 +3521,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (userID != value && (userID == null || ! userID.equals(value))) {
 			String old = userID;
 			userID = value;
-			notifyChanging();
+			commitChange();
 			fireChange(USER_ID, old, value);
-			fireChanged();
+			registerChange();
 			// The id manager is updated only after a real change and after the events have fired.
 			ElementIdManager.getInstance().updateCurrentUserId(this);
 		}
@@ -3545,9 +3545,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (userIDLastNumericValue != value) {
 			int old = userIDLastNumericValue;
 			userIDLastNumericValue = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(USER_ID_LAST_NUMERIC_VALUE, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -3575,17 +3575,17 @@ public abstract class BusinessProcess extends ModelElement {
 			if (isValidType) {
 				ModelNode old = subProcessType;
 				subProcessType = value;
-				notifyChanging();
+				commitChange();
 				fireChange(SUB_PROCESS_TYPE, old, value);
-				fireChanged();
+				registerChange();
 				if (old != null) {
-					old.removeChangeListener(subProcessTypeListener);
+					old.removeReferencedBy(subProcessTypeListener);
 				}
 				if (value != null) {
 					if (subProcessTypeListener == null) {
 						subProcessTypeListener = new TaggedValueListener(this, SUB_PROCESS_TYPE);
 					}
-					value.addChangeListener(subProcessTypeListener);
+					value.addReferencedBy(subProcessTypeListener);
 					ChangeTracker tracker = value.getChangeTracker();
 					if (tracker != null) {
 						tracker.track(value, false);
@@ -3615,17 +3615,17 @@ public abstract class BusinessProcess extends ModelElement {
 		if (transaction != value) {
 			TransactionItem old = transaction;
 			transaction = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSACTION, old, value);
-			fireChanged();
+			registerChange();
 			if (old != null) {
-				old.removeChangeListener(transactionListener);
+				old.removeReferencedBy(transactionListener);
 			}
 			if (value != null) {
 				if (transactionListener == null) {
 					transactionListener = new TaggedValueListener(this, TRANSACTION);
 				}
-				value.addChangeListener(transactionListener);
+				value.addReferencedBy(transactionListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(value, false);
@@ -3653,9 +3653,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (isTransaction != value) {
 			boolean old = isTransaction;
 			isTransaction = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(IS_TRANSACTION, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -3675,9 +3675,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (compensation != value) {
 			boolean old = compensation;
 			compensation = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(COMPENSATION, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -3697,9 +3697,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (triggeredByEvent != value) {
 			boolean old = triggeredByEvent;
 			triggeredByEvent = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(TRIGGERED_BY_EVENT, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -3719,9 +3719,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (diagramId != value && (diagramId == null || ! diagramId.equals(value))) {
 			String old = diagramId;
 			diagramId = value;
-			notifyChanging();
+			commitChange();
 			fireChange(DIAGRAM_ID, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -3741,9 +3741,9 @@ public abstract class BusinessProcess extends ModelElement {
 		if (expandedDiagramContent != value) {
 			int old = expandedDiagramContent;
 			expandedDiagramContent = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(EXPANDED_DIAGRAM_CONTENT, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -3783,31 +3783,31 @@ public abstract class BusinessProcess extends ModelElement {
 		secondaryPools = value;
 		if (old != null) {
 			if (secondaryPoolsListener != null) {
-				ModelNode[] nodes = old.getItems();
+				ModelNode[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeChangeListener(secondaryPoolsListener);
+					nodes[i].removeReferencedBy(secondaryPoolsListener);
 				}
 			}
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getItems();
+			ModelNode[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && secondaryPoolsListener == null) {
 				secondaryPoolsListener = getCollectionListener(SECONDARY_POOLS);
 			}
 			for (int i = 0; i < count; i++) {
-				nodes[i].addChangeListener(secondaryPoolsListener);
+				nodes[i].addReferencedBy(secondaryPoolsListener);
 			}
-			value.bindOwner(this, SECONDARY_POOLS, false);
+			value.attach(this, SECONDARY_POOLS, false);
 		} else {
 			secondaryPoolsListener = null;
 		}
 		if (propagate) {
-			notifyChanging();
+			commitChange();
 			fireChange(SECONDARY_POOLS, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 

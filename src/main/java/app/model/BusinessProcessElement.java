@@ -288,9 +288,9 @@ public abstract class BusinessProcessElement
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     /** 
-     * The pmCreateDateTime.. Defaults to DefaultsProvider.getInstance().getDefaultCreateDateTime()
+     * The pmCreateDateTime.. Defaults to DefaultsProvider.getInstance().getCreateDateTime()
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     /** 
      * The pmLastModified.. No default
      */
@@ -370,12 +370,12 @@ public abstract class BusinessProcessElement
                     : withAdapters.length;
                 for (int i = 0; i < len; i++)
                     withAdapters[i]
-                        .removeChangeListener(assignmentsAdapter);
+                        .removeReferencedBy(assignmentsAdapter);
             }
             // The old list is released only after its element listeners are removed. With a null
             // adapter no removal is needed, because this setter adds listeners only after it has
             // an adapter.
-            oldAssignments.clearOwner();
+            oldAssignments.release();
         }
         if (assignments != null)
         {
@@ -391,7 +391,7 @@ public abstract class BusinessProcessElement
             for (int i = 0; i < len; i++)
             {
                 withAdapters[i]
-                    .addChangeListener(assignmentsAdapter);
+                    .addReferencedBy(assignmentsAdapter);
                 ChangeTracker tracker = withAdapters[i].getChangeTracker();
                 if (tracker != null)
                 {
@@ -402,10 +402,9 @@ public abstract class BusinessProcessElement
                     try
                     {
                         subscriptions = withAdapters[i]
-                            .getSubscriptions();
-                        tracker.register(
-                            withAdapters[i],
-                            false);
+                            .getModelViewArray();
+                        tracker.track(
+                            withAdapters[i], false);
                         withAdapters[i].setChangeTracker(
                             tracker);
                     }
@@ -417,9 +416,9 @@ public abstract class BusinessProcessElement
                         // complete, and then nothing is touched.
                         if (subscriptions != null)
                         {
-                            withAdapters[i].clearSubscriptions();
+                            withAdapters[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                withAdapters[i].addSubscription(
+                                withAdapters[i].addModelView(
                                     subscriptions[j]);
                         }
                     }
@@ -427,7 +426,7 @@ public abstract class BusinessProcessElement
             }
             // The true flag marks the list as owned by this element. Stereotypes pass false, and
             // they are also written and read with false.
-            assignments.setOwner(this,
+            assignments.attach(this,
                 "assignments", true);
         }
         else
@@ -436,10 +435,10 @@ public abstract class BusinessProcessElement
         // collection. With false, as passed by getOrCreateAssignments, the swap is silent.
         if (fireNotification)
         {
-            notifyChanging();
+            commitChange();
             fireChange("assignments",
                 oldAssignments, assignments);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -465,7 +464,7 @@ public abstract class BusinessProcessElement
      * @return The property descriptor
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         // A new descriptor is built on every call. The provider fields are read at that moment and
         // stay null until onChange sets them. The defaults given here must match the field
@@ -561,7 +560,7 @@ public abstract class BusinessProcessElement
                 "pmAuthor","Pm Author",true,DefaultsProvider.getInstance().getDefaultAuthor());
         else if ("pmCreateDateTime".equals(key))
             return new StringProperty(this,
-                "pmCreateDateTime","Pm Create Date Time",true,DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                "pmCreateDateTime","Pm Create Date Time",true,DefaultsProvider.getInstance().getCreateDateTime());
         else if ("pmLastModified".equals(key))
             return new StringProperty(this,
                 "pmLastModified","Pm Last Modified",true,null);
@@ -577,7 +576,7 @@ public abstract class BusinessProcessElement
                 new String[] {"BPMessageTrigger","BPTimerTrigger","BPErrorTrigger","BPEscalationTrigger","BPCompensationTrigger","BPRuleTrigger","BPSignalTrigger","BPMultipleTrigger","BPParallelMultipleTrigger","BPLinkTrigger"},
                 true);
         else
-            return super.getPropertyDescriptor(key);
+            return super.getProperty(key);
     }
 
     /** 
@@ -680,20 +679,20 @@ public abstract class BusinessProcessElement
                 taggedValuesContainer,
                 true);
         if (qualityScore != -1)
-            writeAttribute(child,"qualityScore",qualityScore);
+            writeInt(child,"qualityScore",qualityScore);
         if (qualityReason != null)
-            writeAttribute(child,"qualityReason",qualityReason);
+            writeString(child,"qualityReason",qualityReason);
         if (commentsContainer != null)
             writeChild(child,ctxt,"comments",
                 commentsContainer,
                 true);
         if (documentation != null)
-            writeAttribute(child,"documentation",documentation);
+            writeString(child,"documentation",documentation);
         // documentationPlain is saved under the name "documentation_plain", not under its property
         // key. It is skipped only when it equals the empty-string default, so a null value still
         // reaches writeAttribute.
         if (!"".equals(documentationPlain))
-            writeAttribute(child,"documentation_plain",documentationPlain);
+            writeString(child,"documentation_plain",documentationPlain);
         if (voicesContainer != null)
             writeChild(child,ctxt,"voices",
                 voicesContainer,
@@ -703,9 +702,9 @@ public abstract class BusinessProcessElement
                 referencesContainer,
                 true);
         if (transitFrom != null)
-            writeAttribute(child,"transitFrom",transitFrom);
+            writeString(child,"transitFrom",transitFrom);
         if (transitTo != null)
-            writeAttribute(child,"transitTo",transitTo);
+            writeString(child,"transitTo",transitTo);
         // The pm values are written with the false flag and read back in loadExtras, not
         // loadChildren.
         if (pmStatusValue != null)
@@ -724,14 +723,14 @@ public abstract class BusinessProcessElement
             writeChild(child,ctxt,"pmDiscipline",pmDisciplineValue,false);
         // pmAuthor and pmCreateDateTime are always written, even when null. loadChildren reads
         // both with a null fallback, so skipping either here would turn it into null on reload.
-        writeAttribute(child,"pmAuthor",pmAuthor);
-        writeAttribute(child,"pmCreateDateTime",pmCreateDateTime);
+        writeString(child,"pmAuthor",pmAuthor);
+        writeString(child,"pmCreateDateTime",pmCreateDateTime);
         if (pmLastModified != null)
-            writeAttribute(child,"pmLastModified",pmLastModified);
+            writeString(child,"pmLastModified",pmLastModified);
         if (userID != null)
-            writeAttribute(child,"userID",userID);
+            writeString(child,"userID",userID);
         if (userIDLastNumericValue != 0)
-            writeAttribute(child,"userIDLastNumericValue",userIDLastNumericValue);
+            writeInt(child,"userIDLastNumericValue",userIDLastNumericValue);
         if (triggerValue != null)
             writeChild(child,ctxt,"trigger",
                 triggerValue,true);
@@ -1545,7 +1544,7 @@ public abstract class BusinessProcessElement
      * @return <code>true</code> if the value has been updated
      */
     @Override
-    public boolean setStringPropertyC(String key,
+    public boolean setStringPropertyB(String key,
         String value)
     {
         // Sets the rich documentation value. Once it is non-null, getDocumentationText returns it
@@ -1555,7 +1554,7 @@ public abstract class BusinessProcessElement
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(key,value);
+        return super.setStringPropertyB(key,value);
     }
 
     /** 
@@ -1617,9 +1616,9 @@ public abstract class BusinessProcessElement
                     : withAdapters.length;
                 for (int i = 0; i < len; i++)
                     withAdapters[i]
-                        .removeChangeListener(categoriesAdapter);
+                        .removeReferencedBy(categoriesAdapter);
             }
-            oldCategories.clearOwner();
+            oldCategories.release();
         }
         if (categories != null)
         {
@@ -1633,7 +1632,7 @@ public abstract class BusinessProcessElement
             for (int i = 0; i < len; i++)
             {
                 withAdapters[i]
-                    .addChangeListener(categoriesAdapter);
+                    .addReferencedBy(categoriesAdapter);
                 ChangeTracker tracker = withAdapters[i].getChangeTracker();
                 if (tracker != null)
                 {
@@ -1641,10 +1640,9 @@ public abstract class BusinessProcessElement
                     try
                     {
                         subscriptions = withAdapters[i]
-                            .getSubscriptions();
-                        tracker.register(
-                            withAdapters[i],
-                            false);
+                            .getModelViewArray();
+                        tracker.track(
+                            withAdapters[i], false);
                         withAdapters[i].setChangeTracker(
                             tracker);
                     }
@@ -1652,25 +1650,25 @@ public abstract class BusinessProcessElement
                     {
                         if (subscriptions != null)
                         {
-                            withAdapters[i].clearSubscriptions();
+                            withAdapters[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                withAdapters[i].addSubscription(
+                                withAdapters[i].addModelView(
                                     subscriptions[j]);
                         }
                     }
                 }
             }
-            categories.setOwner(this,
+            categories.attach(this,
                 "categories", true);
         }
         else
             this.categoriesAdapter = null;
         if (fireNotification)
         {
-            notifyChanging();
+            commitChange();
             fireChange("categories",
                 oldCategories, categories);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1702,23 +1700,23 @@ public abstract class BusinessProcessElement
             this.checkListItemsContainer = item;
             // Events fire before the listener moves. Handlers therefore run while the old item
             // still carries the adapter and the new item does not yet have it.
-            notifyChanging();
+            commitChange();
             fireChange("checkListItems", oldCheckListItems, item);
-            fireChanged();
+            registerChange();
             if (oldCheckListItems != null)
-                oldCheckListItems.removeChangeListener(checkListItemsAdapter);
+                oldCheckListItems.removeReferencedBy(checkListItemsAdapter);
             if (item != null)
             {
                 if (checkListItemsAdapter == null)
                     checkListItemsAdapter =
                         new TaggedValueListener(this, "checkListItems");
-                item.addChangeListener(checkListItemsAdapter);
+                item.addReferencedBy(checkListItemsAdapter);
                 // The item is registered with its own change tracker. Unlike in the collection
                 // setters, its subscriptions are not saved and restored around register.
                 ChangeTracker tracker = item.getChangeTracker();
                 if (tracker != null)
                 {
-                    tracker.register(item, false);
+                    tracker.track(item, false);
                     item.setChangeTracker(tracker);
                 }
             }
@@ -1777,9 +1775,9 @@ public abstract class BusinessProcessElement
                     : withAdapters.length;
                 for (int i = 0; i < len; i++)
                     withAdapters[i]
-                        .removeChangeListener(stereotypesAdapter);
+                        .removeReferencedBy(stereotypesAdapter);
             }
-            oldStereotypes.clearOwner();
+            oldStereotypes.release();
         }
         if (stereotypes != null)
         {
@@ -1792,18 +1790,18 @@ public abstract class BusinessProcessElement
                     "stereotypes");
             for (int i = 0; i < len; i++)
                 withAdapters[i]
-                    .addChangeListener(stereotypesAdapter);
-            stereotypes.setOwner(this,
+                    .addReferencedBy(stereotypesAdapter);
+            stereotypes.attach(this,
                 "stereotypes", false);
         }
         else
             this.stereotypesAdapter = null;
         if (fireNotification)
         {
-            notifyChanging();
+            commitChange();
             fireChange("stereotypes",
                 oldStereotypes, stereotypes);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1817,7 +1815,7 @@ public abstract class BusinessProcessElement
         if (create && stereotypesContainer == null)
         {
             // Created bound to this element and without notification.
-            // getPropertyDescriptor("stereotypes") triggers this path too.
+            // getProperty("stereotypes") triggers this path too.
             setStereotypes(new StereotypeListImpl(this),
                 false);
         }
@@ -1836,21 +1834,21 @@ public abstract class BusinessProcessElement
         {
             TaggedValueList oldTaggedValues = this.taggedValuesContainer;
             this.taggedValuesContainer = item;
-            notifyChanging();
+            commitChange();
             fireChange("taggedValues", oldTaggedValues, item);
-            fireChanged();
+            registerChange();
             if (oldTaggedValues != null)
-                oldTaggedValues.removeChangeListener(taggedValuesAdapter);
+                oldTaggedValues.removeReferencedBy(taggedValuesAdapter);
             if (item != null)
             {
                 if (taggedValuesAdapter == null)
                     taggedValuesAdapter =
                         new TaggedValueListener(this, "taggedValues");
-                item.addChangeListener(taggedValuesAdapter);
+                item.addReferencedBy(taggedValuesAdapter);
                 ChangeTracker tracker = item.getChangeTracker();
                 if (tracker != null)
                 {
-                    tracker.register(item, false);
+                    tracker.track(item, false);
                     item.setChangeTracker(tracker);
                 }
             }
@@ -1879,9 +1877,9 @@ public abstract class BusinessProcessElement
         {
             int old = this.qualityScore;
             this.qualityScore = score;
-            notifyChanging();
+            commitChange();
             fireIntChange("qualityScore", old, score);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1906,9 +1904,9 @@ public abstract class BusinessProcessElement
         {
             String old = this.qualityReason;
             this.qualityReason = reason;
-            notifyChanging();
+            commitChange();
             fireChange("qualityReason", (Object) old, (Object) reason);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1961,9 +1959,9 @@ public abstract class BusinessProcessElement
                     : withAdapters.length;
                 for (int i = 0; i < len; i++)
                     withAdapters[i]
-                        .removeChangeListener(commentsAdapter);
+                        .removeReferencedBy(commentsAdapter);
             }
-            oldComments.clearOwner();
+            oldComments.release();
         }
         if (comments != null)
         {
@@ -1977,7 +1975,7 @@ public abstract class BusinessProcessElement
             for (int i = 0; i < len; i++)
             {
                 withAdapters[i]
-                    .addChangeListener(commentsAdapter);
+                    .addReferencedBy(commentsAdapter);
                 ChangeTracker tracker = withAdapters[i].getChangeTracker();
                 if (tracker != null)
                 {
@@ -1985,10 +1983,9 @@ public abstract class BusinessProcessElement
                     try
                     {
                         subscriptions = withAdapters[i]
-                            .getSubscriptions();
-                        tracker.register(
-                            withAdapters[i],
-                            false);
+                            .getModelViewArray();
+                        tracker.track(
+                            withAdapters[i], false);
                         withAdapters[i].setChangeTracker(
                             tracker);
                     }
@@ -1996,25 +1993,25 @@ public abstract class BusinessProcessElement
                     {
                         if (subscriptions != null)
                         {
-                            withAdapters[i].clearSubscriptions();
+                            withAdapters[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                withAdapters[i].addSubscription(
+                                withAdapters[i].addModelView(
                                     subscriptions[j]);
                         }
                     }
                 }
             }
-            comments.setOwner(this,
+            comments.attach(this,
                 "comments", true);
         }
         else
             this.commentsAdapter = null;
         if (fireNotification)
         {
-            notifyChanging();
+            commitChange();
             fireChange("comments",
                 oldComments, comments);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2047,11 +2044,11 @@ public abstract class BusinessProcessElement
         {
             String old = this.documentation;
             this.documentation = doc;
-            notifyChanging();
+            commitChange();
             // Fires under "documentation", the same key setDocumentationPlain uses, so a listener
             // cannot tell from the key which field changed.
             fireChange("documentation", (Object) old, (Object) doc);
-            fireChanged();
+            registerChange();
 
             // firing boolean change on computed value
             fireBoolChange("htmlDocumentation", false, true);
@@ -2095,11 +2092,11 @@ public abstract class BusinessProcessElement
         {
             String old = this.documentationPlain;
             this.documentationPlain = doc;
-            notifyChanging();
+            commitChange();
             // Reported under "documentation" rather than "documentationPlain", matching the key
             // used by setStringProperty and getPropertyValue.
             fireChange("documentation", (Object) old, (Object) doc);
-            fireChanged();
+            registerChange();
 
             // firing boolean change on computed value
             fireBoolChange("htmlDocumentation", false, true);
@@ -2155,9 +2152,9 @@ public abstract class BusinessProcessElement
                     : withAdapters.length;
                 for (int i = 0; i < len; i++)
                     withAdapters[i]
-                        .removeChangeListener(voicesAdapter);
+                        .removeReferencedBy(voicesAdapter);
             }
-            oldVoices.clearOwner();
+            oldVoices.release();
         }
         if (voices != null)
         {
@@ -2171,7 +2168,7 @@ public abstract class BusinessProcessElement
             for (int i = 0; i < len; i++)
             {
                 withAdapters[i]
-                    .addChangeListener(voicesAdapter);
+                    .addReferencedBy(voicesAdapter);
                 ChangeTracker tracker = withAdapters[i].getChangeTracker();
                 if (tracker != null)
                 {
@@ -2179,10 +2176,9 @@ public abstract class BusinessProcessElement
                     try
                     {
                         subscriptions = withAdapters[i]
-                            .getSubscriptions();
-                        tracker.register(
-                            withAdapters[i],
-                            false);
+                            .getModelViewArray();
+                        tracker.track(
+                            withAdapters[i], false);
                         withAdapters[i].setChangeTracker(
                             tracker);
                     }
@@ -2190,25 +2186,25 @@ public abstract class BusinessProcessElement
                     {
                         if (subscriptions != null)
                         {
-                            withAdapters[i].clearSubscriptions();
+                            withAdapters[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                withAdapters[i].addSubscription(
+                                withAdapters[i].addModelView(
                                     subscriptions[j]);
                         }
                     }
                 }
             }
-            voices.setOwner(this,
+            voices.attach(this,
                 "voices", true);
         }
         else
             this.voicesAdapter = null;
         if (fireNotification)
         {
-            notifyChanging();
+            commitChange();
             fireChange("voices",
                 oldVoices, voices);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2267,9 +2263,9 @@ public abstract class BusinessProcessElement
                     : withAdapters.length;
                 for (int i = 0; i < len; i++)
                     withAdapters[i]
-                        .removeChangeListener(referencesAdapter);
+                        .removeReferencedBy(referencesAdapter);
             }
-            oldReferences.clearOwner();
+            oldReferences.release();
         }
         if (references != null)
         {
@@ -2283,7 +2279,7 @@ public abstract class BusinessProcessElement
             for (int i = 0; i < len; i++)
             {
                 withAdapters[i]
-                    .addChangeListener(referencesAdapter);
+                    .addReferencedBy(referencesAdapter);
                 ChangeTracker tracker = withAdapters[i].getChangeTracker();
                 if (tracker != null)
                 {
@@ -2291,10 +2287,9 @@ public abstract class BusinessProcessElement
                     try
                     {
                         subscriptions = withAdapters[i]
-                            .getSubscriptions();
-                        tracker.register(
-                            withAdapters[i],
-                            false);
+                            .getModelViewArray();
+                        tracker.track(
+                            withAdapters[i], false);
                         withAdapters[i].setChangeTracker(
                             tracker);
                     }
@@ -2302,25 +2297,25 @@ public abstract class BusinessProcessElement
                     {
                         if (subscriptions != null)
                         {
-                            withAdapters[i].clearSubscriptions();
+                            withAdapters[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                withAdapters[i].addSubscription(
+                                withAdapters[i].addModelView(
                                     subscriptions[j]);
                         }
                     }
                 }
             }
-            references.setOwner(this,
+            references.attach(this,
                 "references", true);
         }
         else
             this.referencesAdapter = null;
         if (fireNotification)
         {
-            notifyChanging();
+            commitChange();
             fireChange("references",
                 oldReferences, references);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2350,9 +2345,9 @@ public abstract class BusinessProcessElement
         {
             String old = this.transitFrom;
             this.transitFrom = transitFrom;
-            notifyChanging();
+            commitChange();
             fireChange("transitFrom", (Object) old, (Object) transitFrom);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2376,9 +2371,9 @@ public abstract class BusinessProcessElement
         {
             String old = this.transitTo;
             this.transitTo = transitTo;
-            notifyChanging();
+            commitChange();
             fireChange("transitTo", (Object) old, (Object) transitTo);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2404,17 +2399,17 @@ public abstract class BusinessProcessElement
         {
             PmStatus oldPmStatus = this.pmStatusValue;
             this.pmStatusValue = item;
-            notifyChanging();
+            commitChange();
             fireChange("pmStatus", oldPmStatus, item);
-            fireChanged();
+            registerChange();
             if (oldPmStatus != null)
-                oldPmStatus.removeChangeListener(pmStatusAdapter);
+                oldPmStatus.removeReferencedBy(pmStatusAdapter);
             if (item != null)
             {
                 if (pmStatusAdapter == null)
                     pmStatusAdapter =
                         new PmListener(this, "pmStatus");
-                item.addChangeListener(pmStatusAdapter);
+                item.addReferencedBy(pmStatusAdapter);
             }
             else
                 pmStatusAdapter = null;
@@ -2440,17 +2435,17 @@ public abstract class BusinessProcessElement
         {
             PmDifficulty oldPmDifficulty = this.pmDifficultyValue;
             this.pmDifficultyValue = item;
-            notifyChanging();
+            commitChange();
             fireChange("pmDifficulty", oldPmDifficulty, item);
-            fireChanged();
+            registerChange();
             if (oldPmDifficulty != null)
-                oldPmDifficulty.removeChangeListener(pmDifficultyAdapter);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyAdapter);
             if (item != null)
             {
                 if (pmDifficultyAdapter == null)
                     pmDifficultyAdapter =
                         new PmListener(this, "pmDifficulty");
-                item.addChangeListener(pmDifficultyAdapter);
+                item.addReferencedBy(pmDifficultyAdapter);
             }
             else
                 pmDifficultyAdapter = null;
@@ -2476,17 +2471,17 @@ public abstract class BusinessProcessElement
         {
             PmPriority oldPmPriority = this.pmPriorityValue;
             this.pmPriorityValue = item;
-            notifyChanging();
+            commitChange();
             fireChange("pmPriority", oldPmPriority, item);
-            fireChanged();
+            registerChange();
             if (oldPmPriority != null)
-                oldPmPriority.removeChangeListener(pmPriorityAdapter);
+                oldPmPriority.removeReferencedBy(pmPriorityAdapter);
             if (item != null)
             {
                 if (pmPriorityAdapter == null)
                     pmPriorityAdapter =
                         new PmListener(this, "pmPriority");
-                item.addChangeListener(pmPriorityAdapter);
+                item.addReferencedBy(pmPriorityAdapter);
             }
             else
                 pmPriorityAdapter = null;
@@ -2512,17 +2507,17 @@ public abstract class BusinessProcessElement
         {
             PmVersion oldPmVersion = this.pmVersionValue;
             this.pmVersionValue = item;
-            notifyChanging();
+            commitChange();
             fireChange("pmVersion", oldPmVersion, item);
-            fireChanged();
+            registerChange();
             if (oldPmVersion != null)
-                oldPmVersion.removeChangeListener(pmVersionAdapter);
+                oldPmVersion.removeReferencedBy(pmVersionAdapter);
             if (item != null)
             {
                 if (pmVersionAdapter == null)
                     pmVersionAdapter =
                         new PmListener(this, "pmVersion");
-                item.addChangeListener(pmVersionAdapter);
+                item.addReferencedBy(pmVersionAdapter);
             }
             else
                 pmVersionAdapter = null;
@@ -2548,17 +2543,17 @@ public abstract class BusinessProcessElement
         {
             PmIteration oldPmIteration = this.pmIterationValue;
             this.pmIterationValue = item;
-            notifyChanging();
+            commitChange();
             fireChange("pmIteration", oldPmIteration, item);
-            fireChanged();
+            registerChange();
             if (oldPmIteration != null)
-                oldPmIteration.removeChangeListener(pmIterationAdapter);
+                oldPmIteration.removeReferencedBy(pmIterationAdapter);
             if (item != null)
             {
                 if (pmIterationAdapter == null)
                     pmIterationAdapter =
                         new PmListener(this, "pmIteration");
-                item.addChangeListener(pmIterationAdapter);
+                item.addReferencedBy(pmIterationAdapter);
             }
             else
                 pmIterationAdapter = null;
@@ -2584,17 +2579,17 @@ public abstract class BusinessProcessElement
         {
             PmPhase oldPmPhase = this.pmPhaseValue;
             this.pmPhaseValue = item;
-            notifyChanging();
+            commitChange();
             fireChange("pmPhase", oldPmPhase, item);
-            fireChanged();
+            registerChange();
             if (oldPmPhase != null)
-                oldPmPhase.removeChangeListener(pmPhaseAdapter);
+                oldPmPhase.removeReferencedBy(pmPhaseAdapter);
             if (item != null)
             {
                 if (pmPhaseAdapter == null)
                     pmPhaseAdapter =
                         new PmListener(this, "pmPhase");
-                item.addChangeListener(pmPhaseAdapter);
+                item.addReferencedBy(pmPhaseAdapter);
             }
             else
                 pmPhaseAdapter = null;
@@ -2620,17 +2615,17 @@ public abstract class BusinessProcessElement
         {
             PmDiscipline oldPmDiscipline = this.pmDisciplineValue;
             this.pmDisciplineValue = item;
-            notifyChanging();
+            commitChange();
             fireChange("pmDiscipline", oldPmDiscipline, item);
-            fireChanged();
+            registerChange();
             if (oldPmDiscipline != null)
-                oldPmDiscipline.removeChangeListener(pmDisciplineAdapter);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineAdapter);
             if (item != null)
             {
                 if (pmDisciplineAdapter == null)
                     pmDisciplineAdapter =
                         new PmListener(this, "pmDiscipline");
-                item.addChangeListener(pmDisciplineAdapter);
+                item.addReferencedBy(pmDisciplineAdapter);
             }
             else
                 pmDisciplineAdapter = null;
@@ -2657,9 +2652,9 @@ public abstract class BusinessProcessElement
         {
             String old = this.pmAuthor;
             this.pmAuthor = author;
-            notifyChanging();
+            commitChange();
             fireChange("pmAuthor", (Object) old, (Object) author);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2683,9 +2678,9 @@ public abstract class BusinessProcessElement
         {
             String old = this.pmCreateDateTime;
             this.pmCreateDateTime = createDateTime;
-            notifyChanging();
+            commitChange();
             fireChange("pmCreateDateTime", (Object) old, (Object) createDateTime);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2709,7 +2704,7 @@ public abstract class BusinessProcessElement
         {
             String old = this.pmLastModified;
             this.pmLastModified = lastModified;
-            notifyChanging();
+            commitChange();
             fireChange("pmLastModified", (Object) old, (Object) lastModified);
         }
     }
@@ -2734,12 +2729,12 @@ public abstract class BusinessProcessElement
         {
             String old = this.userID;
             this.userID = userID;
-            notifyChanging();
+            commitChange();
             fireChange("userID", (Object) old, (Object) userID);
-            fireChanged();
+            registerChange();
             // The id manager is told only after the change events, so it sees the new userID
             // already stored.
-            ElementIdManager.getInstance().userIdChanged(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 
@@ -2763,9 +2758,9 @@ public abstract class BusinessProcessElement
         {
             int old = this.userIDLastNumericValue;
             this.userIDLastNumericValue = value;
-            notifyChanging();
+            commitChange();
             fireIntChange("userIDLastNumericValue", old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2805,23 +2800,23 @@ public abstract class BusinessProcessElement
             {
                 ModelNode2 oldTrigger = this.triggerValue;
                 this.triggerValue = item;
-                notifyChanging();
+                commitChange();
                 fireChange("trigger", oldTrigger, item);
-                fireChanged();
+                registerChange();
                 if (oldTrigger != null)
-                    oldTrigger.removeChangeListener(triggerAdapter);
+                    oldTrigger.removeReferencedBy(triggerAdapter);
                 if (item != null)
                 {
                     if (triggerAdapter == null)
                         triggerAdapter =
                             new TaggedValueListener(this, "trigger");
-                    item.addChangeListener(triggerAdapter);
+                    item.addReferencedBy(triggerAdapter);
                     // Registered with its own change tracker, like checkListItems and
                     // taggedValues.
                     ChangeTracker tracker = item.getChangeTracker();
                     if (tracker != null)
                     {
-                        tracker.register(item, false);
+                        tracker.track(item, false);
                         item.setChangeTracker(tracker);
                     }
                 }

@@ -241,7 +241,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 	// String with default value from DefaultsProvider
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	// String with default value null
 	private String pmLastModified = null;
@@ -313,12 +313,12 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 				int children_size = children == null ? 0 : children.length;
 
 				for (int i = 0; i < children_size; ++i) {
-					children[i].removeListener(assignmentsAdapter);
+					children[i].removeReferencedBy(assignmentsAdapter);
 				}
 			}
 
 			// The old list is detached even when it had no adapter.
-			oldContainer.detach();
+			oldContainer.release();
 		}
 
 		// insert notification for new list
@@ -329,11 +329,11 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 			// The adapter is only fetched when the new list has at least one child. An empty list
 			// keeps whatever adapter was already cached, which may be null.
 			if (children_size > 0 && assignmentsAdapter == null) {
-				assignmentsAdapter = getAdapter(ASSIGNMENTS);
+				assignmentsAdapter = getReferenceProperty(ASSIGNMENTS);
 			}
 
 			for (int i = 0; i < children_size; ++i) {
-				children[i].addListener(assignmentsAdapter);
+				children[i].addReferencedBy(assignmentsAdapter);
 
 				// The child's subscriptions are copied before it is re-registered with its own
 				// change tracker. The finally block then clears them and re-adds the copies in
@@ -345,14 +345,14 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 				if (changeTracker != null) {
 					Subscription[] originalSubscriptions = null;
 					try {
-						originalSubscriptions = children[i].getSubscriptions();
-						changeTracker.register(children[i], false);
+						originalSubscriptions = children[i].getModelViewArray();
+						changeTracker.track(children[i], false);
 						children[i].setChangeTracker(changeTracker);
 					} finally {
 						if (originalSubscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < originalSubscriptions.length; j++) {
-								children[i].addSubscription(originalSubscriptions[j]);
+								children[i].addModelView(originalSubscriptions[j]);
 							}
 						}
 					}
@@ -369,9 +369,9 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 
 		// The notify=false path is used by lazy creation in getOrCreateAssignments.
 		if (notify) {
-			prepareChange();
-			firePropertyChange(ASSIGNMENTS, oldContainer, newContainer);
-			markModified();
+			commitChange();
+			fireChange(ASSIGNMENTS, oldContainer, newContainer);
+			registerChange();
 		}
 	}
 
@@ -388,7 +388,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(final String id) {
+	public PropertyDescriptor getProperty(final String id) {
 		// Each id maps to one descriptor. The default values passed here, -1, 0, null and the
 		// DefaultsProvider values, match the field initialisers and the skip rules in toXml. A
 		// provider is captured when the descriptor is built and may be null if setElementFactory
@@ -445,7 +445,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (PM_CREATE_DATE_TIME.equals(id)) {
 			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true,
-					DefaultsProvider.getInstance().getDefaultCreateDateTime());
+					DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (PM_LAST_MODIFIED.equals(id)) {
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		} else if (USER_ID.equals(id)) {
@@ -464,11 +464,11 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 					true);
 		}
 
-		return super.getPropertyDescriptor(id);
+		return super.getProperty(id);
 	}
 
 	@Override
-	public ChangeListener2 getAdapter(String propertyId) {
+	public ChangeListener2 getReferenceProperty(String propertyId) {
 		// Each list property has one adapter, created on first request and cached. Check list
 		// items, tagged values, the pm values, target and trigger build their adapters in their
 		// own setters and fall through to super here.
@@ -504,16 +504,16 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 			return referencesAdapter;
 		}
 
-		return super.getAdapter(propertyId);
+		return super.getReferenceProperty(propertyId);
 	}
 
 	@Override
-	protected XmlElement toXml(WriteContext writeContext) throws IOException {
+	protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
 		// Optional values are written only when they differ from their defaults: -1 for
 		// qualityScore, 0 for userIdLastNumericValue, and null for strings and nodes. Reading with
 		// those defaults restores the same state. pmAuthor and pmCreateDateTime are passed to
 		// writeAttribute with no null check.
-		XmlElement element = super.toXml(writeContext);
+		XmlElement element = super.buildSaveStateInner(writeContext);
 
 		if (assignmentContainer != null) {
 			writeChild(element, writeContext, ASSIGNMENTS, assignmentContainer, true);
@@ -539,11 +539,11 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		}
 
 		if (qualityScore != -1) {
-			writeAttribute(element, QUALITY_SCORE, qualityScore);
+			writeInt(element, QUALITY_SCORE, qualityScore);
 		}
 
 		if (qualityReason != null) {
-			writeAttribute(element, QUALITY_REASON, qualityReason);
+			writeString(element, QUALITY_REASON, qualityReason);
 		}
 
 		if (commentContainer != null) {
@@ -553,7 +553,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		// The html documentation and its plain form are stored as two separate attributes:
 		// documentation and documentation_plain.
 		if (documentation != null)
-			writeAttribute(element, DOCUMENTATION, documentation);
+			writeString(element, DOCUMENTATION, documentation);
 
 		// The empty-string default of documentationPlain is not written. A null value is not
 		// treated as empty and is still passed to writeAttribute, under the name
@@ -571,11 +571,11 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		}
 
 		if (transitFrom != null) {
-			writeAttribute(element, TRANSIT_FROM, transitFrom);
+			writeString(element, TRANSIT_FROM, transitFrom);
 		}
 
 		if (transitTo != null) {
-			writeAttribute(element, TRANSIT_TO, transitTo);
+			writeString(element, TRANSIT_TO, transitTo);
 		}
 
 		if (pmStatus != null) {
@@ -606,17 +606,17 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 			writeChild(element, writeContext, PM_DISCIPLINE, pmDiscipline, false);
 		}
 
-		writeAttribute(element, PM_AUTHOR, pmAuthor);
-		writeAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(element, PM_AUTHOR, pmAuthor);
+		writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
 
 		if (pmLastModified != null)
-			writeAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+			writeString(element, PM_LAST_MODIFIED, pmLastModified);
 
 		if (userId != null)
-			writeAttribute(element, USER_ID, userId);
+			writeString(element, USER_ID, userId);
 
 		if (userIdLastNumericValue != 0) {
-			writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+			writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		}
 
 		if (target != null) {
@@ -701,10 +701,10 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		}
 
 		// load qualityScore
-		setQualityScore(readAttribute(element, QUALITY_SCORE, qualityScore));
+		setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
 
 		// load qualityReason
-		setQualityReason(readAttribute(element, QUALITY_REASON, qualityReason));
+		setQualityReason(readString(element, QUALITY_REASON, qualityReason));
 
 		// load comments
 		{
@@ -724,7 +724,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		}
 
 		// load documentation
-		setDocumentation(readAttribute(element, DOCUMENTATION, documentation));
+		setDocumentation(readString(element, DOCUMENTATION, documentation));
 
 		// load documentation_plain
 		setDocumentationPlain(readAttribute(element, DOCUMENTATION + "_plain", documentationPlain));
@@ -764,25 +764,25 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		}
 
 		// load transitFrom
-		setTransitFrom(readAttribute(element, TRANSIT_FROM, transitFrom));
+		setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
 
 		// load transitTo
-		setTransitTo(readAttribute(element, TRANSIT_TO, transitTo));
+		setTransitTo(readString(element, TRANSIT_TO, transitTo));
 
 		// load pmAuthor
-		setPmAuthor(readAttribute(element, PM_AUTHOR, (String) null));
+		setPmAuthor(readString(element, PM_AUTHOR, (String) null));
 
 		// load pmCreateDateTime
-		setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME, (String) null));
+		setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String) null));
 
 		// load pmLastModified
-		setPmLastModified(readAttribute(element, PM_LAST_MODIFIED, pmLastModified));
+		setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
 
 		// load userID
-		setUserId(readAttribute(element, USER_ID, userId));
+		setUserId(readString(element, USER_ID, userId));
 
 		// load userIDLastNumericValue
-		setUserIdLastNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+		setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
 
 		// load trigger
 		{
@@ -797,11 +797,11 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 	}
 
 	@Override
-	protected void readReferences(XmlElement element, ReadContext readContext, ReadOptions readOptions)
+	protected void loadExtras(XmlElement element, ReadContext readContext, ReadOptions readOptions)
 			throws IOException, ParseException {
 		// This reads the values written with the owned flag false: the stereotypes list, the pm
 		// enumerations and target. Super is read first.
-		super.readReferences(element, readContext, readOptions);
+		super.loadExtras(element, readContext, readOptions);
 
 		// load stereotypes
 		{
@@ -981,7 +981,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 	}
 
 	@Override
-	public void setElementFactory(String propertyId, ElementFactory5 provider) {
+	public void onChange(String propertyId, ElementFactory5 provider) {
 		// Providers are only stored here. A descriptor built before this call keeps the provider
 		// it was given.
 		if (ASSIGNMENTS.equals(propertyId)) {
@@ -995,7 +995,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		} else if (REFERENCES.equals(propertyId)) {
 			referencesProvider = provider;
 		} else {
-			super.setElementFactory(propertyId, provider);
+			super.onChange(propertyId, provider);
 		}
 	}
 
@@ -1068,7 +1068,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setNodeProperty(String propertyId, ModelNode2 node) {
+	public boolean setElementProperty(String propertyId, ModelNode2 node) {
 		// Each node is cast to the property's type, so a node of the wrong type throws a
 		// ClassCastException. Target and trigger instead take any ModelNode2 and filter it by type
 		// name.
@@ -1106,11 +1106,11 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 			setTrigger(node);
 			return true;
 		}
-		return super.setNodeProperty(propertyId, node);
+		return super.setElementProperty(propertyId, node);
 	}
 
 	@Override
-	public ModelNode2 getNodeProperty(String propertyId) {
+	public ModelNode2 getElementProperty(String propertyId) {
 		if (CHECK_LIST_ITEMS.equals(propertyId)) {
 			return getCheckListItems();
 		} else if (TAGGED_VALUES.equals(propertyId)) {
@@ -1134,7 +1134,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		} else if (TRIGGER.equals(propertyId)) {
 			return getTrigger();
 		}
-		return super.getNodeProperty(propertyId);
+		return super.getElementProperty(propertyId);
 	}
 
 	@Override
@@ -1249,23 +1249,23 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setHtmlProperty(String semanticModelID, String value) {
+	public boolean setStringPropertyB(String semanticModelID, String value) {
 		// The DOCUMENTATION id here sets the html form, not the plain text.
 		if (DOCUMENTATION.equals(semanticModelID)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setHtmlProperty(semanticModelID, value);
+		return super.setStringPropertyB(semanticModelID, value);
 	}
 
 	@Override
-	public String getHtmlProperty(String semanticModelID, boolean processPlanData) {
+	public String getStringPropertyFlag(String semanticModelID, boolean processPlanData) {
 		if (DOCUMENTATION.equals(semanticModelID)) {
 			// The processPlanData flag is passed through, deciding whether plain text is converted
 			// when no html is set.
 			return getDocumentationText(processPlanData);
 		}
-		return super.getHtmlProperty(semanticModelID, processPlanData);
+		return super.getStringPropertyFlag(semanticModelID, processPlanData);
 	}
 
 	/**
@@ -1306,11 +1306,11 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 				int children_size = children == null ? 0 : children.length;
 
 				for (int i = 0; i < children_size; ++i) {
-					children[i].removeListener(categoriesAdapter);
+					children[i].removeReferencedBy(categoriesAdapter);
 				}
 			}
 
-			oldContainer.detach();
+			oldContainer.release();
 		}
 
 		// insert notification for new list
@@ -1319,25 +1319,25 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 			int children_size = children == null ? 0 : children.length;
 
 			if (children_size > 0 && categoriesAdapter == null) {
-				categoriesAdapter = getAdapter(CATEGORIES);
+				categoriesAdapter = getReferenceProperty(CATEGORIES);
 			}
 
 			for (int i = 0; i < children_size; ++i) {
-				children[i].addListener(categoriesAdapter);
+				children[i].addReferencedBy(categoriesAdapter);
 
 				ChangeTracker changeTracker = children[i].getChangeTracker();
 
 				if (changeTracker != null) {
 					Subscription[] originalSubscriptions = null;
 					try {
-						originalSubscriptions = children[i].getSubscriptions();
-						changeTracker.register(children[i], false);
+						originalSubscriptions = children[i].getModelViewArray();
+						changeTracker.track(children[i], false);
 						children[i].setChangeTracker(changeTracker);
 					} finally {
 						if (originalSubscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < originalSubscriptions.length; j++) {
-								children[i].addSubscription(originalSubscriptions[j]);
+								children[i].addModelView(originalSubscriptions[j]);
 							}
 						}
 					}
@@ -1350,9 +1350,9 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		}
 
 		if (notify) {
-			prepareChange();
-			firePropertyChange(CATEGORIES, oldContainer, newContainer);
-			markModified();
+			commitChange();
+			fireChange(CATEGORIES, oldContainer, newContainer);
+			registerChange();
 		}
 	}
 
@@ -1378,25 +1378,25 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (checkListContainer != value) {
 			WorkItemData oldValue = checkListContainer;
 			checkListContainer = value;
-			prepareChange();
-			firePropertyChange(CHECK_LIST_ITEMS, oldValue, value);
-			markModified();
+			commitChange();
+			fireChange(CHECK_LIST_ITEMS, oldValue, value);
+			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeListener(checkListAdapter);
+				oldValue.removeReferencedBy(checkListAdapter);
 			}
 
 			if (value != null) {
 				if (checkListAdapter == null) {
-					checkListAdapter = new TaggedValueAdapter(this, CHECK_LIST_ITEMS);
+					checkListAdapter = new TaggedValueListener(this, CHECK_LIST_ITEMS);
 				}
 
-				value.addListener(checkListAdapter);
+				value.addReferencedBy(checkListAdapter);
 
 				ChangeTracker changeTracker = value.getChangeTracker();
 
 				if (changeTracker != null) {
-					changeTracker.register(value, false);
+					changeTracker.track(value, false);
 					value.setChangeTracker(changeTracker);
 				}
 			} else {
@@ -1453,11 +1453,11 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 				int children_size = children == null ? 0 : children.length;
 
 				for (int i = 0; i < children_size; ++i) {
-					children[i].removeListener(stereotypesAdapter);
+					children[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
 
-			oldContainer.detach();
+			oldContainer.release();
 		}
 
 		// insert notification for new list
@@ -1466,11 +1466,11 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 			int children_size = children == null ? 0 : children.length;
 
 			if (children_size > 0 && stereotypesAdapter == null) {
-				stereotypesAdapter = getAdapter(STEREOTYPES);
+				stereotypesAdapter = getReferenceProperty(STEREOTYPES);
 			}
 
 			for (int i = 0; i < children_size; ++i) {
-				children[i].addListener(stereotypesAdapter);
+				children[i].addReferencedBy(stereotypesAdapter);
 			}
 
 			// Stereotypes are attached with the owned flag false, matching how they are written
@@ -1481,9 +1481,9 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		}
 
 		if (notify) {
-			prepareChange();
-			firePropertyChange(STEREOTYPES, oldContainer, newContainer);
-			markModified();
+			commitChange();
+			fireChange(STEREOTYPES, oldContainer, newContainer);
+			registerChange();
 		}
 	}
 
@@ -1509,25 +1509,25 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (taggedValueContainer != value) {
 			TaggedValueList oldValue = taggedValueContainer;
 			taggedValueContainer = value;
-			prepareChange();
-			firePropertyChange(TAGGED_VALUES, oldValue, value);
-			markModified();
+			commitChange();
+			fireChange(TAGGED_VALUES, oldValue, value);
+			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeListener(taggedValuesAdapter);
+				oldValue.removeReferencedBy(taggedValuesAdapter);
 			}
 
 			if (value != null) {
 				if (taggedValuesAdapter == null) {
-					taggedValuesAdapter = new TaggedValueAdapter(this, TAGGED_VALUES);
+					taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
 				}
 
-				value.addListener(taggedValuesAdapter);
+				value.addReferencedBy(taggedValuesAdapter);
 
 				ChangeTracker changeTracker = value.getChangeTracker();
 
 				if (changeTracker != null) {
-					changeTracker.register(value, false);
+					changeTracker.track(value, false);
 					value.setChangeTracker(changeTracker);
 				}
 			} else {
@@ -1555,9 +1555,9 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (qualityScore != newScore) {
 			int oldScore = qualityScore;
 			qualityScore = newScore;
-			prepareChange();
-			firePropertyChange(QUALITY_SCORE, oldScore, newScore);
-			markModified();
+			commitChange();
+			fireChange(QUALITY_SCORE, oldScore, newScore);
+			registerChange();
 		}
 	}
 
@@ -1581,9 +1581,9 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
 			String oldValue = qualityReason;
 			qualityReason = value;
-			prepareChange();
-			firePropertyChange(QUALITY_REASON, (Object) oldValue, (Object) value);
-			markModified();
+			commitChange();
+			fireChange(QUALITY_REASON, (Object) oldValue, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -1634,11 +1634,11 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 				int children_size = children == null ? 0 : children.length;
 
 				for (int i = 0; i < children_size; ++i) {
-					children[i].removeListener(commentsAdapter);
+					children[i].removeReferencedBy(commentsAdapter);
 				}
 			}
 
-			oldContainer.detach();
+			oldContainer.release();
 		}
 
 		// insert notification for new list
@@ -1647,25 +1647,25 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 			int children_size = children == null ? 0 : children.length;
 
 			if (children_size > 0 && commentsAdapter == null) {
-				commentsAdapter = getAdapter(COMMENTS);
+				commentsAdapter = getReferenceProperty(COMMENTS);
 			}
 
 			for (int i = 0; i < children_size; ++i) {
-				children[i].addListener(commentsAdapter);
+				children[i].addReferencedBy(commentsAdapter);
 
 				ChangeTracker changeTracker = children[i].getChangeTracker();
 
 				if (changeTracker != null) {
 					Subscription[] originalSubscriptions = null;
 					try {
-						originalSubscriptions = children[i].getSubscriptions();
-						changeTracker.register(children[i], false);
+						originalSubscriptions = children[i].getModelViewArray();
+						changeTracker.track(children[i], false);
 						children[i].setChangeTracker(changeTracker);
 					} finally {
 						if (originalSubscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < originalSubscriptions.length; j++) {
-								children[i].addSubscription(originalSubscriptions[j]);
+								children[i].addModelView(originalSubscriptions[j]);
 							}
 						}
 					}
@@ -1678,9 +1678,9 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		}
 
 		if (notify) {
-			prepareChange();
-			firePropertyChange(COMMENTS, oldContainer, newContainer);
-			markModified();
+			commitChange();
+			fireChange(COMMENTS, oldContainer, newContainer);
+			registerChange();
 		}
 	}
 
@@ -1706,11 +1706,11 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (documentation != value && (documentation == null || !documentation.equals(value))) {
 			String oldValue = documentation;
 			documentation = value;
-			prepareChange();
-			firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) value);
-			markModified();
+			commitChange();
+			fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
+			registerChange();
 			// notify listeners of the derived html documentation
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1739,7 +1739,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		}
 		// get plain text value if none exists
 		if (processPlanData) {
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		return documentationPlain;
 
@@ -1756,11 +1756,11 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (documentationPlain != value && (documentationPlain == null || !documentationPlain.equals(value))) {
 			String oldValue = documentationPlain;
 			documentationPlain = value;
-			prepareChange();
-			firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) value);
-			markModified();
+			commitChange();
+			fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
+			registerChange();
 			// notify listeners of the derived html documentation
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1811,11 +1811,11 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 				int children_size = children == null ? 0 : children.length;
 
 				for (int i = 0; i < children_size; ++i) {
-					children[i].removeListener(voicesAdapter);
+					children[i].removeReferencedBy(voicesAdapter);
 				}
 			}
 
-			oldContainer.detach();
+			oldContainer.release();
 		}
 
 		// insert notification for new list
@@ -1824,25 +1824,25 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 			int children_size = children == null ? 0 : children.length;
 
 			if (children_size > 0 && voicesAdapter == null) {
-				voicesAdapter = getAdapter(VOICES);
+				voicesAdapter = getReferenceProperty(VOICES);
 			}
 
 			for (int i = 0; i < children_size; ++i) {
-				children[i].addListener(voicesAdapter);
+				children[i].addReferencedBy(voicesAdapter);
 
 				ChangeTracker changeTracker = children[i].getChangeTracker();
 
 				if (changeTracker != null) {
 					Subscription[] originalSubscriptions = null;
 					try {
-						originalSubscriptions = children[i].getSubscriptions();
-						changeTracker.register(children[i], false);
+						originalSubscriptions = children[i].getModelViewArray();
+						changeTracker.track(children[i], false);
 						children[i].setChangeTracker(changeTracker);
 					} finally {
 						if (originalSubscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < originalSubscriptions.length; j++) {
-								children[i].addSubscription(originalSubscriptions[j]);
+								children[i].addModelView(originalSubscriptions[j]);
 							}
 						}
 					}
@@ -1855,9 +1855,9 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		}
 
 		if (notify) {
-			prepareChange();
-			firePropertyChange(VOICES, oldContainer, newContainer);
-			markModified();
+			commitChange();
+			fireChange(VOICES, oldContainer, newContainer);
+			registerChange();
 		}
 	}
 
@@ -1909,11 +1909,11 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 				int children_size = children == null ? 0 : children.length;
 
 				for (int i = 0; i < children_size; ++i) {
-					children[i].removeListener(referencesAdapter);
+					children[i].removeReferencedBy(referencesAdapter);
 				}
 			}
 
-			oldContainer.detach();
+			oldContainer.release();
 		}
 
 		// insert notification for new list
@@ -1922,25 +1922,25 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 			int children_size = children == null ? 0 : children.length;
 
 			if (children_size > 0 && referencesAdapter == null) {
-				referencesAdapter = getAdapter(REFERENCES);
+				referencesAdapter = getReferenceProperty(REFERENCES);
 			}
 
 			for (int i = 0; i < children_size; ++i) {
-				children[i].addListener(referencesAdapter);
+				children[i].addReferencedBy(referencesAdapter);
 
 				ChangeTracker changeTracker = children[i].getChangeTracker();
 
 				if (changeTracker != null) {
 					Subscription[] originalSubscriptions = null;
 					try {
-						originalSubscriptions = children[i].getSubscriptions();
-						changeTracker.register(children[i], false);
+						originalSubscriptions = children[i].getModelViewArray();
+						changeTracker.track(children[i], false);
 						children[i].setChangeTracker(changeTracker);
 					} finally {
 						if (originalSubscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < originalSubscriptions.length; j++) {
-								children[i].addSubscription(originalSubscriptions[j]);
+								children[i].addModelView(originalSubscriptions[j]);
 							}
 						}
 					}
@@ -1953,9 +1953,9 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		}
 
 		if (notify) {
-			prepareChange();
-			firePropertyChange(REFERENCES, oldContainer, newContainer);
-			markModified();
+			commitChange();
+			fireChange(REFERENCES, oldContainer, newContainer);
+			registerChange();
 		}
 	}
 
@@ -1978,9 +1978,9 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
 			String oldValue = transitFrom;
 			transitFrom = value;
-			prepareChange();
-			firePropertyChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
-			markModified();
+			commitChange();
+			fireChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -2002,9 +2002,9 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
 			String oldValue = transitTo;
 			transitTo = value;
-			prepareChange();
-			firePropertyChange(TRANSIT_TO, (Object) oldValue, (Object) value);
-			markModified();
+			commitChange();
+			fireChange(TRANSIT_TO, (Object) oldValue, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -2028,12 +2028,12 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (pmStatus != value) {
 			PmStatus oldValue = pmStatus;
 			pmStatus = value;
-			prepareChange();
-			firePropertyChange(PM_STATUS, oldValue, value);
-			markModified();
+			commitChange();
+			fireChange(PM_STATUS, oldValue, value);
+			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeListener(pmStatusAdapter);
+				oldValue.removeReferencedBy(pmStatusAdapter);
 			}
 
 			if (value != null) {
@@ -2041,7 +2041,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 					pmStatusAdapter = new PmListener(this, PM_STATUS);
 				}
 
-				value.addListener(pmStatusAdapter);
+				value.addReferencedBy(pmStatusAdapter);
 			} else {
 				pmStatusAdapter = null;
 			}
@@ -2066,12 +2066,12 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (pmDifficulty != value) {
 			PmDifficulty oldValue = pmDifficulty;
 			pmDifficulty = value;
-			prepareChange();
-			firePropertyChange(PM_DIFFICULTY, oldValue, value);
-			markModified();
+			commitChange();
+			fireChange(PM_DIFFICULTY, oldValue, value);
+			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeListener(pmDifficultyAdapter);
+				oldValue.removeReferencedBy(pmDifficultyAdapter);
 			}
 
 			if (value != null) {
@@ -2079,7 +2079,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 					pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
 				}
 
-				value.addListener(pmDifficultyAdapter);
+				value.addReferencedBy(pmDifficultyAdapter);
 			} else {
 				pmDifficultyAdapter = null;
 			}
@@ -2104,12 +2104,12 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (pmPriority != value) {
 			PmPriority oldValue = pmPriority;
 			pmPriority = value;
-			prepareChange();
-			firePropertyChange(PM_PRIORITY, oldValue, value);
-			markModified();
+			commitChange();
+			fireChange(PM_PRIORITY, oldValue, value);
+			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeListener(pmPriorityAdapter);
+				oldValue.removeReferencedBy(pmPriorityAdapter);
 			}
 
 			if (value != null) {
@@ -2117,7 +2117,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 					pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
 				}
 
-				value.addListener(pmPriorityAdapter);
+				value.addReferencedBy(pmPriorityAdapter);
 			} else {
 				pmPriorityAdapter = null;
 			}
@@ -2142,12 +2142,12 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (pmVersion != value) {
 			PmVersion oldValue = pmVersion;
 			pmVersion = value;
-			prepareChange();
-			firePropertyChange(PM_VERSION, oldValue, value);
-			markModified();
+			commitChange();
+			fireChange(PM_VERSION, oldValue, value);
+			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeListener(pmVersionAdapter);
+				oldValue.removeReferencedBy(pmVersionAdapter);
 			}
 
 			if (value != null) {
@@ -2155,7 +2155,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 					pmVersionAdapter = new PmListener(this, PM_VERSION);
 				}
 
-				value.addListener(pmVersionAdapter);
+				value.addReferencedBy(pmVersionAdapter);
 			} else {
 				pmVersionAdapter = null;
 			}
@@ -2180,12 +2180,12 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (pmIteration != value) {
 			PmIteration oldValue = pmIteration;
 			pmIteration = value;
-			prepareChange();
-			firePropertyChange(PM_ITERATION, oldValue, value);
-			markModified();
+			commitChange();
+			fireChange(PM_ITERATION, oldValue, value);
+			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeListener(pmIterationAdapter);
+				oldValue.removeReferencedBy(pmIterationAdapter);
 			}
 
 			if (value != null) {
@@ -2193,7 +2193,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 					pmIterationAdapter = new PmListener(this, PM_ITERATION);
 				}
 
-				value.addListener(pmIterationAdapter);
+				value.addReferencedBy(pmIterationAdapter);
 			} else {
 				pmIterationAdapter = null;
 			}
@@ -2218,12 +2218,12 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (pmPhase != value) {
 			PmPhase oldValue = pmPhase;
 			pmPhase = value;
-			prepareChange();
-			firePropertyChange(PM_PHASE, oldValue, value);
-			markModified();
+			commitChange();
+			fireChange(PM_PHASE, oldValue, value);
+			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeListener(pmPhaseAdapter);
+				oldValue.removeReferencedBy(pmPhaseAdapter);
 			}
 
 			if (value != null) {
@@ -2231,7 +2231,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 					pmPhaseAdapter = new PmListener(this, PM_PHASE);
 				}
 
-				value.addListener(pmPhaseAdapter);
+				value.addReferencedBy(pmPhaseAdapter);
 			} else {
 				pmPhaseAdapter = null;
 			}
@@ -2256,12 +2256,12 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (pmDiscipline != value) {
 			PmDiscipline oldValue = pmDiscipline;
 			pmDiscipline = value;
-			prepareChange();
-			firePropertyChange(PM_DISCIPLINE, oldValue, value);
-			markModified();
+			commitChange();
+			fireChange(PM_DISCIPLINE, oldValue, value);
+			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeListener(pmDisciplineAdapter);
+				oldValue.removeReferencedBy(pmDisciplineAdapter);
 			}
 
 			if (value != null) {
@@ -2269,7 +2269,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 					pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
 				}
 
-				value.addListener(pmDisciplineAdapter);
+				value.addReferencedBy(pmDisciplineAdapter);
 			} else {
 				pmDisciplineAdapter = null;
 			}
@@ -2294,9 +2294,9 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
 			String oldValue = pmAuthor;
 			pmAuthor = value;
-			prepareChange();
-			firePropertyChange(PM_AUTHOR, (Object) oldValue, (Object) value);
-			markModified();
+			commitChange();
+			fireChange(PM_AUTHOR, (Object) oldValue, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -2318,9 +2318,9 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
 			String oldValue = pmCreateDateTime;
 			pmCreateDateTime = value;
-			prepareChange();
-			firePropertyChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
-			markModified();
+			commitChange();
+			fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -2343,8 +2343,8 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals(value))) {
 			String oldValue = pmLastModified;
 			pmLastModified = value;
-			prepareChange();
-			firePropertyChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
+			commitChange();
+			fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
 		}
 	}
 
@@ -2366,13 +2366,13 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (userId != value && (userId == null || !userId.equals(value))) {
 			String oldValue = userId;
 			userId = value;
-			prepareChange();
-			firePropertyChange(USER_ID, (Object) oldValue, (Object) value);
-			markModified();
+			commitChange();
+			fireChange(USER_ID, (Object) oldValue, (Object) value);
+			registerChange();
 
 			// The id manager is told only after a real change, once the event has fired and the
 			// element is marked modified.
-			ElementIdManager.getInstance().userIdChanged(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 
@@ -2394,9 +2394,9 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		if (userIdLastNumericValue != value) {
 			int oldValue = userIdLastNumericValue;
 			userIdLastNumericValue = value;
-			prepareChange();
-			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
-			markModified();
+			commitChange();
+			fireChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
+			registerChange();
 		}
 	}
 
@@ -2422,12 +2422,12 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 				&& (value == null || "BPSubProcess".equals(value.getTypeName()) || "BPTask".equals(value.getTypeName()))) {
 			ModelNode2 oldValue = target;
 			target = value;
-			prepareChange();
-			firePropertyChange(TARGET, oldValue, value);
-			markModified();
+			commitChange();
+			fireChange(TARGET, oldValue, value);
+			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeListener(targetAdapter);
+				oldValue.removeReferencedBy(targetAdapter);
 			}
 
 			if (value != null) {
@@ -2437,7 +2437,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 					targetAdapter = new PmListener(this, TARGET);
 				}
 
-				value.addListener(targetAdapter);
+				value.addReferencedBy(targetAdapter);
 			} else {
 				targetAdapter = null;
 			}
@@ -2475,20 +2475,20 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 						|| "BPParallelMultipleTrigger".equals(value.getTypeName()))) {
 			ModelNode2 oldValue = trigger;
 			trigger = value;
-			prepareChange();
-			firePropertyChange(TRIGGER, oldValue, value);
-			markModified();
+			commitChange();
+			fireChange(TRIGGER, oldValue, value);
+			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeListener(triggerAdapter);
+				oldValue.removeReferencedBy(triggerAdapter);
 			}
 
 			if (value != null) {
 				if (triggerAdapter == null) {
-					triggerAdapter = new TaggedValueAdapter(this, TRIGGER);
+					triggerAdapter = new TaggedValueListener(this, TRIGGER);
 				}
 
-				value.addListener(triggerAdapter);
+				value.addReferencedBy(triggerAdapter);
 
 				ChangeTracker changeTracker = value.getChangeTracker();
 
@@ -2496,7 +2496,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 					// Trigger, tagged values and check list items are re-registered with their own
 					// tracker. Unlike list children, their subscriptions are not saved and
 					// restored around this call.
-					changeTracker.register(value, false);
+					changeTracker.track(value, false);
 					value.setChangeTracker(changeTracker);
 				}
 			} else {

@@ -236,7 +236,7 @@ extends AbstractModelElement2 {
      * when the new list has children.
      */
     @Override
-    public ChangeListener2 getOrCreateListener(final String property) {
+    public ChangeListener2 getReferenceProperty(final String property) {
 
         if (STEREOTYPES_KEY.equals(property)) {
             if (stereotypesListener == null) {
@@ -259,7 +259,7 @@ extends AbstractModelElement2 {
             }
             return referencesListener;
         } else  {
-            return super.getOrCreateListener(property);
+            return super.getReferenceProperty(property);
         }
     }
 
@@ -446,7 +446,7 @@ extends AbstractModelElement2 {
      * returns true when setCalledElement rejects the node.
      */
     @Override
-    public boolean setReferenceByName(final String propertyName, final ModelNode2 referent) {
+    public boolean setElementProperty(final String propertyName, final ModelNode2 referent) {
         if (CHECK_LIST_ITEMS_KEY.equals(propertyName)) {
             setCheckListItems((WorkItemData)referent);
             return true;
@@ -478,12 +478,12 @@ extends AbstractModelElement2 {
             setCalledElement(referent);
             return true;
         } else  {
-            return super.setReferenceByName(propertyName, referent);
+            return super.setElementProperty(propertyName, referent);
         }
     }
 
     @Override
-    public ModelNode2 getReferenceByName(final String propertyName) {
+    public ModelNode2 getElementProperty(final String propertyName) {
         if (CHECK_LIST_ITEMS_KEY.equals(propertyName)) {
             return getCheckListItems();
         } else if (TAGGED_VALUES_KEY.equals(propertyName)) {
@@ -505,7 +505,7 @@ extends AbstractModelElement2 {
         } else if (CALLED_ELEMENT_KEY.equals(propertyName)) {
             return this.getCalledElement();
         } else {
-            return super.getReferenceByName(propertyName);
+            return super.getElementProperty(propertyName);
         }
     }
 
@@ -514,7 +514,7 @@ extends AbstractModelElement2 {
      * superclass.
      */
     @Override
-    public boolean setLinkByName(final String propertyName, 
+    public boolean addElementProperty(final String propertyName, 
             final ModelNode2 linkRef) {
 
         if (CHECK_LIST_ITEMS_KEY.equals(propertyName)) {
@@ -524,19 +524,19 @@ extends AbstractModelElement2 {
             setTaggedValues((TaggedValueList)linkRef);
             return true;
         } else {
-            return super.setLinkByName(propertyName, linkRef);
+            return super.addElementProperty(propertyName, linkRef);
         }
 
     }
 
     @Override
-    public ModelNode2 getLinkByName(final String propertyName) {
+    public ModelNode2 getElementRef(final String propertyName) {
         if (CHECK_LIST_ITEMS_KEY.equals(propertyName)) {
             return getCheckListItems();
         } else if (TAGGED_VALUES_KEY.equals(propertyName)) {
             return getTaggedValues();
         } else { 
-        return super.getLinkByName(propertyName);
+        return super.getElementRef(propertyName);
         }
     }
 
@@ -578,7 +578,7 @@ extends AbstractModelElement2 {
      * the one passed in. Comments, voices and references accept null, which clears the property.
      */
     @Override
-    public boolean setListByName(final String propertyName,
+    public boolean setCollectionProperty(final String propertyName,
             final ElementReference listReferent) {
 
         if (STEREOTYPES_KEY.equals(propertyName)) {
@@ -597,7 +597,7 @@ extends AbstractModelElement2 {
                 new ReferenceList((ElementList3) listReferent));
             return true;
         } else {
-            return super.setListByName(propertyName, listReferent);
+            return super.setCollectionProperty(propertyName, listReferent);
         }
     }
 
@@ -606,7 +606,7 @@ extends AbstractModelElement2 {
      * writeFields then writes that empty list.
      */
     @Override
-    public ElementReference getListByName(final String propertyName) {
+    public ElementReference getCollectionProperty(final String propertyName) {
 
         if (STEREOTYPES_KEY.equals(propertyName)) {
             return getStereotypes();
@@ -617,12 +617,12 @@ extends AbstractModelElement2 {
         } else if (REFERENCES_KEY.equals(propertyName)) {
             return getReferences();
         } else {
-            return super.getListByName(propertyName);
+            return super.getCollectionProperty(propertyName);
         }
     }
 
     @Override
-    public boolean setIntByName(final String propertyName,
+    public boolean setIntProperty(final String propertyName,
             final int propertyValue) {
 
         if (QUALITY_SCORE_KEY.equals(propertyName)) {
@@ -632,19 +632,19 @@ extends AbstractModelElement2 {
             this.setUserIDLastNumericValue(propertyValue);
             return true;
         } else {
-            return super.setIntByName(propertyName, propertyValue);
+            return super.setIntProperty(propertyName, propertyValue);
         }
     }
 
     @Override
-    public int getIntByName(final String propertyName) {
+    public int getIntProperty(final String propertyName) {
 
         if (QUALITY_SCORE_KEY.equals(propertyName)) {
             return getQualityScore();
         } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propertyName)) {
             return getUserIDLastNumericValue();
         } else {
-            return super.getIntByName(propertyName);
+            return super.getIntProperty(propertyName);
         }
     }
 
@@ -654,7 +654,7 @@ extends AbstractModelElement2 {
      * the score is unset.
      */
     @Override
-    public String getStringByName(final String propertyName) {
+    public String getPropertyValue(final String propertyName) {
 
         if (QUALITY_SCORE_KEY.equals(propertyName)) {
             return String.valueOf(getQualityScore());
@@ -677,7 +677,7 @@ extends AbstractModelElement2 {
         } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propertyName)) {
             return String.valueOf(getUserIDLastNumericValue());
         } else {
-            return super.getStringByName(propertyName);
+            return super.getPropertyValue(propertyName);
         }
     }
 
@@ -686,7 +686,7 @@ extends AbstractModelElement2 {
      * class and fall through to the superclass.
      */
     @Override
-    public boolean setStringByName(final String propertyName, 
+    public boolean setStringProperty(final String propertyName, 
             final String propertyValue) {
         if (QUALITY_REASON_KEY.equals(propertyName)) {
             this.setQualityReason(propertyValue);
@@ -713,7 +713,7 @@ extends AbstractModelElement2 {
             this.setUserID(propertyValue);
             return true;
         } else {
-            return super.setStringByName(propertyName, propertyValue);
+            return super.setStringProperty(propertyName, propertyValue);
         }
     }
 
@@ -721,7 +721,7 @@ extends AbstractModelElement2 {
      * Same as setListByName for comments, voices and references; stereotypes are not handled here.
      */
     @Override
-    public boolean setListByNameAlt(final String propertyName,
+    public boolean addCollectionProperty(final String propertyName,
             final ElementReference propertyValue) {
 
         if (COMMENTS_KEY.equals(propertyName)) {
@@ -737,13 +737,13 @@ extends AbstractModelElement2 {
                 new ReferenceList((ElementList3) propertyValue));
             return true;
         } else {
-            return super.setListByNameAlt(propertyName, propertyValue);
+            return super.addCollectionProperty(propertyName, propertyValue);
         }
     }
 
 
     @Override
-    public ElementReference getListByNameAlt(final String propertyName) {
+    public ElementReference getListProperty(final String propertyName) {
 
         if (COMMENTS_KEY.equals(propertyName)) {
             return getComments();
@@ -752,7 +752,7 @@ extends AbstractModelElement2 {
         } else if (REFERENCES_KEY.equals(propertyName)) {
             return getReferences();
         } else {
-            return super.getListByNameAlt(propertyName);
+            return super.getListProperty(propertyName);
         }
     }
 
@@ -762,7 +762,7 @@ extends AbstractModelElement2 {
      * earlier value.
      */
     @Override
-    public void setCallbackByName(final String propertyName, 
+    public void onChange(final String propertyName, 
         final ElementFactory5 value) {
         if (COMMENTS_KEY.equals(propertyName)) {
             commentsCallback = value;
@@ -771,7 +771,7 @@ extends AbstractModelElement2 {
         } else if (REFERENCES_KEY.equals(propertyName)) {
             referencesCallback = value;
         } else {
-            super.setCallbackByName(propertyName, value);
+            super.onChange(propertyName, value);
         }
     }
 
@@ -780,14 +780,14 @@ extends AbstractModelElement2 {
      * setStringByName with the same key sets the plain text.
      */
     @Override
-    public boolean setDocumentationByName(final String propertyName,
+    public boolean setStringPropertyB(final String propertyName,
             final String value) {
 
         if ("documentation".equals(propertyName)) {
             this.setDocumentation(value);
             return true;
         } else {
-            return super.setDocumentationByName(propertyName, value);
+            return super.setStringPropertyB(propertyName, value);
         }
     }
 
@@ -795,12 +795,12 @@ extends AbstractModelElement2 {
      * format affects only the fallback to the plain text.
      */
     @Override
-    public String getTextByName(final String propertyName, 
+    public String getStringPropertyFlag(final String propertyName, 
             final boolean format) {
         if (DOCUMENTATION_KEY.equals(propertyName)) {
             return getDocumentationText(format);
         } else {
-            return super.getTextByName(propertyName, format);
+            return super.getStringPropertyFlag(propertyName, format);
         }
     }
 
@@ -843,7 +843,7 @@ extends AbstractModelElement2 {
             // A list without children creates no listener, so the field can stay null until a list
             // with children arrives.
             if (childCount > 0 && stereotypesListener == null) {
-                stereotypesListener = getOrCreateListener(STEREOTYPES_KEY);
+                stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
             }
 
             for (int childIdx = 0; childIdx < childCount; childIdx++) {
@@ -980,7 +980,7 @@ extends AbstractModelElement2 {
             final int childCount = children == null ? 0 : children.length;
 
             if (childCount > 0 && commentsListener == null) {
-                commentsListener = getOrCreateListener(COMMENTS_KEY);
+                commentsListener = getReferenceProperty(COMMENTS_KEY);
             }
 
             for (int childIdx = 0; childIdx < childCount; childIdx++) {
@@ -1121,7 +1121,7 @@ extends AbstractModelElement2 {
             final int childCount = children == null ? 0 : children.length;
 
             if (childCount > 0 && voicesListener == null) {
-                voicesListener = getOrCreateListener(VOICES_KEY);
+                voicesListener = getReferenceProperty(VOICES_KEY);
             }
 
             for (int childIdx = 0; childIdx < childCount; childIdx++) {
@@ -1195,7 +1195,7 @@ extends AbstractModelElement2 {
             final int childCount = children == null ? 0 : children.length;
 
             if (childCount > 0 && referencesListener == null) {
-                referencesListener = getOrCreateListener(REFERENCES_KEY);
+                referencesListener = getReferenceProperty(REFERENCES_KEY);
             }
 
             for (int childIdx = 0; childIdx < childCount; childIdx++) {

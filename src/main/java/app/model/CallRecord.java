@@ -65,7 +65,7 @@ public class CallRecord extends ModelElement35 {
     /*property pmAuthor */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     /*property pmCreateDateTime */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     /*property pmLastModified */
     private String pmLastModified = null;
     /*property userID */
@@ -108,7 +108,7 @@ public class CallRecord extends ModelElement35 {
     public CallRecord(ElementType type) {
         super(type);
         // The type name is fixed at "Call" whatever ElementType is passed in.
-        setTypeName("Call");
+        setMetaValue("Call");
     }
     
     /**
@@ -142,7 +142,7 @@ public class CallRecord extends ModelElement35 {
     /** See ModelElement31.getPropertyDescriptor for contract. */
     @Override
     @SuppressWarnings("deprecation")
-    public PropertyDescriptor getPropertyDescriptor(String propertyName)
+    public PropertyDescriptor getProperty(String propertyName)
     {
         // Descriptor defaults mirror the field initializers: -1 for qualityScore, 0 for
         // userIDLastNumericValue, DefaultsProvider values for author and creation time. Keep them
@@ -184,7 +184,7 @@ public class CallRecord extends ModelElement35 {
             return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if (pmCreateDateTimeKey.equals(propertyName))
             return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance()
-                    .getDefaultCreateDateTime());
+                    .getCreateDateTime());
         if (pmLastModifiedKey.equals(propertyName))
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
         if (userIDKey.equals(propertyName))
@@ -193,7 +193,7 @@ public class CallRecord extends ModelElement35 {
             return new IntPropertyDescriptor(this, userIDLastNumericValueKey, "User IDLast Numeric Value", true, 0);
         if (operationKey.equals(propertyName))
             return new EnumPropertyDescriptor(this, operationKey, "Operation", true, new String[] { "Operation" });
-        return super.getPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
 
     /** See ModelElement31.getReferenceProperty for contract. */
@@ -238,7 +238,7 @@ public class CallRecord extends ModelElement35 {
         if (qualityReason != null)
             writeString(result, qualityReasonKey, qualityReason);
         if (comments != null)
-            writeReference(result, context, commentsKey, comments, true);
+            writeChild(result, context, commentsKey, comments, true);
         if (documentation != null)
             writeString(result, documentationKey, documentation);
         // The empty string is the default and is skipped. Null is written because it differs from
@@ -247,27 +247,27 @@ public class CallRecord extends ModelElement35 {
         if (documentationPlain == null || !documentationPlain.equals(""))
             writeString(result, documentationKey + "_plain", documentationPlain);
         if (voices != null)
-            writeReference(result, context, voicesKey, voices, true);
+            writeChild(result, context, voicesKey, voices, true);
         if (references != null)
-            writeReference(result, context, referencesKey, references, true);
+            writeChild(result, context, referencesKey, references, true);
         if (transitFrom != null)
             writeString(result, transitFromKey, transitFrom);
         if (transitTo != null)
             writeString(result, transitToKey, transitTo);
         if (pmStatus != null)
-            writeReference(result, context, pmStatusKey, pmStatus, false);
+            writeChild(result, context, pmStatusKey, pmStatus, false);
         if (pmDifficulty != null)
-            writeReference(result, context, pmDifficultyKey, pmDifficulty, false);
+            writeChild(result, context, pmDifficultyKey, pmDifficulty, false);
         if (pmPriority != null)
-            writeReference(result, context, pmPriorityKey, pmPriority, false);
+            writeChild(result, context, pmPriorityKey, pmPriority, false);
         if (pmVersion != null)
-            writeReference(result, context, pmVersionKey, pmVersion, false);
+            writeChild(result, context, pmVersionKey, pmVersion, false);
         if (pmIteration != null)
-            writeReference(result, context, pmIterationKey, pmIteration, false);
+            writeChild(result, context, pmIterationKey, pmIteration, false);
         if (pmPhase != null)
-            writeReference(result, context, pmPhaseKey, pmPhase, false);
+            writeChild(result, context, pmPhaseKey, pmPhase, false);
         if (pmDiscipline != null)
-            writeReference(result, context, pmDisciplineKey, pmDiscipline, false);
+            writeChild(result, context, pmDisciplineKey, pmDiscipline, false);
         // Always written, with no null or default check, unlike every other string property. This
         // pairs with the null fallback used when loading.
         writeString(result, pmAuthorKey, pmAuthor);
@@ -281,7 +281,7 @@ public class CallRecord extends ModelElement35 {
         if (userIDLastNumericValue != 0)
             writeInt(result, userIDLastNumericValueKey, userIDLastNumericValue);
         if (operation != null)
-            writeReference(result, context, operationKey, operation, false);
+            writeChild(result, context, operationKey, operation, false);
         return result;
     }
 
@@ -300,7 +300,7 @@ public class CallRecord extends ModelElement35 {
         setQualityReason(readString(element, qualityReasonKey, this.qualityReason));
         // A null result sets the list to null. Otherwise a new list is installed and each node
         // read is appended in file order.
-        cnodes = readElements(element, context, commentsKey, null, true, options);
+        cnodes = readChildren(element, context, commentsKey, null, true, options);
         if (cnodes == null) {
             setComments((CommentList) null);
         } else {
@@ -314,7 +314,7 @@ public class CallRecord extends ModelElement35 {
         }
         setDocumentation(readString(element, documentationKey, this.documentation));
         setDocumentationPlain(readString(element, documentationKey + "_plain", this.documentationPlain));
-        cnodes = readElements(element, context, voicesKey, null, true, options);
+        cnodes = readChildren(element, context, voicesKey, null, true, options);
         if (cnodes == null) {
             setVoices((VoiceList) null);
         } else {
@@ -324,7 +324,7 @@ public class CallRecord extends ModelElement35 {
                 voices.add(cnodes[i]);
             }
         }
-        cnodes = readElements(element, context, referencesKey, null, true, options);
+        cnodes = readChildren(element, context, referencesKey, null, true, options);
         if (cnodes == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -356,28 +356,28 @@ public class CallRecord extends ModelElement35 {
         // setter, so a file without the key never clears an existing reference.
         super.loadExtras(element, context, options);
         Object value;
-        value = readElement(element, context, pmStatusKey, this.pmStatus, false, options);
+        value = readChild(element, context, pmStatusKey, this.pmStatus, false, options);
         if (value != null)
             setPmStatus((PmStatus) value);
-        value = readElement(element, context, pmDifficultyKey, this.pmDifficulty, false, options);
+        value = readChild(element, context, pmDifficultyKey, this.pmDifficulty, false, options);
         if (value != null)
             setPmDifficulty((PmDifficulty) value);
-        value = readElement(element, context, pmPriorityKey, this.pmPriority, false, options);
+        value = readChild(element, context, pmPriorityKey, this.pmPriority, false, options);
         if (value != null)
             setPmPriority((PmPriority) value);
-        value = readElement(element, context, pmVersionKey, this.pmVersion, false, options);
+        value = readChild(element, context, pmVersionKey, this.pmVersion, false, options);
         if (value != null)
             setPmVersion((PmVersion) value);
-        value = readElement(element, context, pmIterationKey, this.pmIteration, false, options);
+        value = readChild(element, context, pmIterationKey, this.pmIteration, false, options);
         if (value != null)
             setPmIteration((PmIteration) value);
-        value = readElement(element, context, pmPhaseKey, this.pmPhase, false, options);
+        value = readChild(element, context, pmPhaseKey, this.pmPhase, false, options);
         if (value != null)
             setPmPhase((PmPhase) value);
-        value = readElement(element, context, pmDisciplineKey, this.pmDiscipline, false, options);
+        value = readChild(element, context, pmDisciplineKey, this.pmDiscipline, false, options);
         if (value != null)
             setPmDiscipline((PmDiscipline) value);
-        value = readElement(element, context, operationKey, this.operation, false, options);
+        value = readChild(element, context, operationKey, this.operation, false, options);
         if (value != null)
             setOperation((Operation3) value);
     }
@@ -593,14 +593,14 @@ public class CallRecord extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value)
+    public boolean setStringPropertyB(String name, String value)
     {
         // Sets the HTML documentation. setStringProperty with the same key sets the plain text.
         if (documentationKey.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -718,7 +718,7 @@ public class CallRecord extends ModelElement35 {
                 // getElements may return null; that is treated as an empty list.
                 int len = values == null ? 0 : values.length;
                 for (int i = 0; i < len; ++i) {
-                    values[i].removeListener(commentsAdapter);
+                    values[i].removeReferencedBy(commentsAdapter);
                 }
             }
             oldValue.release();
@@ -731,7 +731,7 @@ public class CallRecord extends ModelElement35 {
             if (len > 0 && commentsAdapter == null)
                 commentsAdapter = getReferenceProperty(commentsKey);
             for (int i = 0; i < len; ++i) {
-                values[i].addListener(commentsAdapter);
+                values[i].addReferencedBy(commentsAdapter);
                 ChangeTracker tracker = values[i].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, keeping the element's subscriptions
@@ -741,21 +741,21 @@ public class CallRecord extends ModelElement35 {
                     // even if register or setChangeTracker throws. If getSubscriptions itself
                     // throws, subs stays null and nothing is restored.
                     try {
-                        subs = values[i].getSubscriptions();
-                        tracker.register(values[i], false);
+                        subs = values[i].getModelViewArray();
+                        tracker.track(values[i], false);
                         values[i].setChangeTracker(tracker);
                     }
                     finally {
                         if (subs != null) {
-                            values[i].clearSubscriptions();
+                            values[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; ++j) {
-                                values[i].addSubscription(subs[j]);
+                                values[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
-            newValue.setOwner(this, commentsKey, true);
+            newValue.attach(this, commentsKey, true);
         } else {
             commentsAdapter = null;
         }
@@ -845,7 +845,7 @@ public class CallRecord extends ModelElement35 {
                 ModelNode2[] values = oldValue.getElements();
                 int len = values == null ? 0 : values.length;
                 for (int i = 0; i < len; ++i) {
-                    values[i].removeListener(voicesAdapter);
+                    values[i].removeReferencedBy(voicesAdapter);
                 }
             }
             oldValue.release();
@@ -856,26 +856,26 @@ public class CallRecord extends ModelElement35 {
             if (len > 0 && voicesAdapter == null)
                 voicesAdapter = getReferenceProperty(voicesKey);
             for (int i = 0; i < len; ++i) {
-                values[i].addListener(voicesAdapter);
+                values[i].addReferencedBy(voicesAdapter);
                 ChangeTracker tracker = values[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
                     try {
-                        subs = values[i].getSubscriptions();
-                        tracker.register(values[i], false);
+                        subs = values[i].getModelViewArray();
+                        tracker.track(values[i], false);
                         values[i].setChangeTracker(tracker);
                     }
                     finally {
                         if (subs != null) {
-                            values[i].clearSubscriptions();
+                            values[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; ++j) {
-                                values[i].addSubscription(subs[j]);
+                                values[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
-            newValue.setOwner(this, voicesKey, true);
+            newValue.attach(this, voicesKey, true);
         } else {
             voicesAdapter = null;
         }
@@ -910,7 +910,7 @@ public class CallRecord extends ModelElement35 {
                 ModelNode2[] values = oldValue.getElements();
                 int len = values == null ? 0 : values.length;
                 for (int i = 0; i < len; ++i) {
-                    values[i].removeListener(referencesAdapter);
+                    values[i].removeReferencedBy(referencesAdapter);
                 }
             }
             oldValue.release();
@@ -921,26 +921,26 @@ public class CallRecord extends ModelElement35 {
             if (len > 0 && referencesAdapter == null)
                 referencesAdapter = getReferenceProperty(referencesKey);
             for (int i = 0; i < len; ++i) {
-                values[i].addListener(referencesAdapter);
+                values[i].addReferencedBy(referencesAdapter);
                 ChangeTracker tracker = values[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
                     try {
-                        subs = values[i].getSubscriptions();
-                        tracker.register(values[i], false);
+                        subs = values[i].getModelViewArray();
+                        tracker.track(values[i], false);
                         values[i].setChangeTracker(tracker);
                     }
                     finally {
                         if (subs != null) {
-                            values[i].clearSubscriptions();
+                            values[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; ++j) {
-                                values[i].addSubscription(subs[j]);
+                                values[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
-            newValue.setOwner(this, referencesKey, true);
+            newValue.attach(this, referencesKey, true);
         } else {
             referencesAdapter = null;
         }
@@ -1002,13 +1002,13 @@ public class CallRecord extends ModelElement35 {
             fireChange(pmStatusKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
             if (value != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, pmStatusKey);
                 }
-                value.addListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1030,13 +1030,13 @@ public class CallRecord extends ModelElement35 {
             fireChange(pmDifficultyKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
             if (value != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, pmDifficultyKey);
                 }
-                value.addListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1058,13 +1058,13 @@ public class CallRecord extends ModelElement35 {
             fireChange(pmPriorityKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
             if (value != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, pmPriorityKey);
                 }
-                value.addListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1086,13 +1086,13 @@ public class CallRecord extends ModelElement35 {
             fireChange(pmVersionKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
             if (value != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, pmVersionKey);
                 }
-                value.addListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1114,13 +1114,13 @@ public class CallRecord extends ModelElement35 {
             fireChange(pmIterationKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
             if (value != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, pmIterationKey);
                 }
-                value.addListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1142,13 +1142,13 @@ public class CallRecord extends ModelElement35 {
             fireChange(pmPhaseKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
             if (value != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, pmPhaseKey);
                 }
-                value.addListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1170,13 +1170,13 @@ public class CallRecord extends ModelElement35 {
             fireChange(pmDisciplineKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
             if (value != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, pmDisciplineKey);
                 }
-                value.addListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1280,14 +1280,14 @@ public class CallRecord extends ModelElement35 {
             fireChange(operationKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(operationListener);
+                oldValue.removeReferencedBy(operationListener);
             }
             if (value != null) {
                 if (operationListener == null) {
                     // The operation reference uses the same PmListener type as the pm* references.
                     operationListener = new PmListener(this, operationKey);
                 }
-                value.addListener(operationListener);
+                value.addReferencedBy(operationListener);
             } else {
                 operationListener = null;
             }

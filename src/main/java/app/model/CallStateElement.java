@@ -55,7 +55,7 @@ public class CallStateElement
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ListHolder commentsHolder;
+    private ElementFactory5 commentsHolder;
     private String documentation;
     /**
      * The empty string, not null, is the unset plain documentation, and only that value is left
@@ -64,10 +64,10 @@ public class CallStateElement
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ListHolder voicesHolder;
+    private ElementFactory5 voicesHolder;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ListHolder referencesHolder;
+    private ElementFactory5 referencesHolder;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -88,7 +88,7 @@ public class CallStateElement
      * Filled from DefaultsProvider when the object is created. Loading replaces it, with null if
      * the file has no pmAuthor.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
@@ -138,25 +138,25 @@ public class CallStateElement
             // Listeners are removed only if one exists. One is created only when a non-empty list
             // is set, so an old list set without a listener has nothing to remove.
             if (this.stereotypesListener != null) {
-                final ModelElement3[] children = old.toArray();
+                final ModelElement3[] children = old.getElements();
                 final int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; ++i) {
-                    children[i].removeListener(this.stereotypesListener);
+                    children[i].removeReferencedBy(this.stereotypesListener);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (value != null) {
-            final ModelElement3[] children = value.toArray();
+            final ModelElement3[] children = value.getElements();
             final int count = (children == null) ? 0 : children.length;
             // The listener comes from getChangeListener, which caches it, so the instance added
             // here is the same one removeListener receives later. An empty list creates no
             // listener, and an existing listener is kept.
             if (count > 0 && this.stereotypesListener == null) {
-                this.stereotypesListener = this.getChangeListener("stereotypes");
+                this.stereotypesListener = this.getReferenceProperty("stereotypes");
             }
             for (int i = 0; i < count; ++i) {
-                children[i].addListener(this.stereotypesListener);
+                children[i].addReferencedBy(this.stereotypesListener);
             }
             value.attach(this, "stereotypes", false);
         }
@@ -184,7 +184,7 @@ public class CallStateElement
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(final String name)
+    public PropertyDescriptor getProperty(final String name)
     {
         if ("stereotypes".equals(name)) {
             // Building this descriptor creates the stereotype list as a side effect.
@@ -241,7 +241,7 @@ public class CallStateElement
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
         }
         if ("pmAuthor".equals(name)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(name)) {
             return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
@@ -275,11 +275,11 @@ public class CallStateElement
         if ("dynamic".equals(name)) {
             return new BooleanPropertyDescriptor(this, "dynamic", "Dynamic", true, false);
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     @Override
-    public ChangeListener2 getChangeListener(final String name)
+    public ChangeListener2 getReferenceProperty(final String name)
     {
         // Each listener is created once and cached in its field, so repeated calls return the same
         // instance. The set* methods rely on this to remove exactly the listener they added.
@@ -307,7 +307,7 @@ public class CallStateElement
             }
             return this.referencesListener;
         }
-        return super.getChangeListener(name);
+        return super.getReferenceProperty(name);
     }
 
     @Override
@@ -318,119 +318,119 @@ public class CallStateElement
             // The last flag must match the one used on read. It is false for stereotypes and the
             // pm* elements, which are read in loadExtras, and true for the elements read in
             // loadChildren.
-            this.writeElement(xml, context, "stereotypes", this.stereotypes, false);
+            this.writeChild(xml, context, "stereotypes", this.stereotypes, false);
         }
         if (this.taggedValues != null) {
-            this.writeElement(xml, context, "taggedValues", this.taggedValues, true);
+            this.writeChild(xml, context, "taggedValues", this.taggedValues, true);
         }
         // Each value is written only when it differs from its default. Here the default is -1,
         // matching the field initializer and the IntPropertyDescriptor default. A default value
         // never appears in the file, so loading falls back to the field.
         if (this.qualityScore != -1) {
-            this.writeAttribute(xml, "qualityScore", this.qualityScore);
+            this.writeInt(xml, "qualityScore", this.qualityScore);
         }
         if (this.qualityReason != null) {
-            this.writeAttribute(xml, "qualityReason", this.qualityReason);
+            this.writeString(xml, "qualityReason", this.qualityReason);
         }
         if (this.comments != null) {
-            this.writeElement(xml, context, "comments", this.comments, true);
+            this.writeChild(xml, context, "comments", this.comments, true);
         }
         if (this.documentation != null) {
-            this.writeAttribute(xml, "documentation", this.documentation);
+            this.writeString(xml, "documentation", this.documentation);
         }
         // The plain-text default is the empty string, so this writes for any other value, null
         // included; only "" is omitted.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            this.writeAttribute(xml, "documentation_plain", this.documentationPlain);
+            this.writeString(xml, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
-            this.writeElement(xml, context, "voices", this.voices, true);
+            this.writeChild(xml, context, "voices", this.voices, true);
         }
         if (this.references != null) {
-            this.writeElement(xml, context, "references", this.references, true);
+            this.writeChild(xml, context, "references", this.references, true);
         }
         if (this.transitFrom != null) {
-            this.writeAttribute(xml, "transitFrom", this.transitFrom);
+            this.writeString(xml, "transitFrom", this.transitFrom);
         }
         if (this.transitTo != null) {
-            this.writeAttribute(xml, "transitTo", this.transitTo);
+            this.writeString(xml, "transitTo", this.transitTo);
         }
         if (this.pmStatus != null) {
-            this.writeElement(xml, context, "pmStatus", this.pmStatus, false);
+            this.writeChild(xml, context, "pmStatus", this.pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            this.writeElement(xml, context, "pmDifficulty", this.pmDifficulty, false);
+            this.writeChild(xml, context, "pmDifficulty", this.pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            this.writeElement(xml, context, "pmPriority", this.pmPriority, false);
+            this.writeChild(xml, context, "pmPriority", this.pmPriority, false);
         }
         if (this.pmVersion != null) {
-            this.writeElement(xml, context, "pmVersion", this.pmVersion, false);
+            this.writeChild(xml, context, "pmVersion", this.pmVersion, false);
         }
         if (this.pmIteration != null) {
-            this.writeElement(xml, context, "pmIteration", this.pmIteration, false);
+            this.writeChild(xml, context, "pmIteration", this.pmIteration, false);
         }
         if (this.pmPhase != null) {
-            this.writeElement(xml, context, "pmPhase", this.pmPhase, false);
+            this.writeChild(xml, context, "pmPhase", this.pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            this.writeElement(xml, context, "pmDiscipline", this.pmDiscipline, false);
+            this.writeChild(xml, context, "pmDiscipline", this.pmDiscipline, false);
         }
         // Written unconditionally. The initial value comes from DefaultsProvider at construction,
         // not from a fixed constant, so there is no default to compare against. loadChildren reads
         // both back with a null fallback.
-        this.writeAttribute(xml, "pmAuthor", this.pmAuthor);
-        this.writeAttribute(xml, "pmCreateDateTime", this.pmCreateDateTime);
+        this.writeString(xml, "pmAuthor", this.pmAuthor);
+        this.writeString(xml, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            this.writeAttribute(xml, "pmLastModified", this.pmLastModified);
+            this.writeString(xml, "pmLastModified", this.pmLastModified);
         }
         if (this.userId != null) {
-            this.writeAttribute(xml, "userID", this.userId);
+            this.writeString(xml, "userID", this.userId);
         }
         if (this.userIdLastNumericValue != 0) {
-            this.writeAttribute(xml, "userIDLastNumericValue", this.userIdLastNumericValue);
+            this.writeInt(xml, "userIDLastNumericValue", this.userIdLastNumericValue);
         }
         if (this.deferrableEvents != null) {
-            this.writeElement(xml, context, "deferrableEvents", this.deferrableEvents, true);
+            this.writeChild(xml, context, "deferrableEvents", this.deferrableEvents, true);
         }
         if (this.entry != null) {
-            this.writeElement(xml, context, "entry", this.entry, true);
+            this.writeChild(xml, context, "entry", this.entry, true);
         }
         if (this.multiplicityDetail != null) {
-            this.writeElement(xml, context, "multiplicityDetail", this.multiplicityDetail, true);
+            this.writeChild(xml, context, "multiplicityDetail", this.multiplicityDetail, true);
         }
         // "Unspecified" is the default in the field, in the descriptor and in this check. Any
         // other value, null included, is saved.
         if (this.multiplicity == null || !this.multiplicity.equals("Unspecified")) {
-            this.writeAttribute(xml, "multiplicity", this.multiplicity);
+            this.writeString(xml, "multiplicity", this.multiplicity);
         }
         if (this.arguments != null) {
-            this.writeAttribute(xml, "arguments", this.arguments);
+            this.writeString(xml, "arguments", this.arguments);
         }
         // Only true is saved; a missing attribute reads back as the field default, false.
         if (this.dynamic) {
-            this.writeAttribute(xml, "dynamic", this.dynamic);
+            this.writeBoolean(xml, "dynamic", this.dynamic);
         }
         return xml;
     }
 
     @Override
-    protected void loadChildren(final XmlElement xml, final XmlReader reader, final ReadOptions options) throws IOException, ParseException
+    protected void loadChildren(final XmlElement xml, final ReadContext reader, final ReadOptions options) throws IOException, ParseException
     {
         super.loadChildren(xml, reader, options);
         // Single child elements are replaced only when present in the file; a missing one keeps
         // the current value. The lists below behave differently: a missing list is set to null.
-        final TaggedValueList loaded = (TaggedValueList)this.readElement(xml, reader, "taggedValues", this.taggedValues, true, options);
+        final TaggedValueList loaded = (TaggedValueList)this.readChild(xml, reader, "taggedValues", this.taggedValues, true, options);
         if (loaded != null) {
             this.setTaggedValues(loaded);
         }
         // Attributes are read with the current field as the fallback, so an attribute missing from
         // the file leaves the value as it is. qualityScore therefore stays -1 unless it was saved.
-        this.setQualityScore(this.readAttribute(xml, "qualityScore", this.qualityScore));
-        this.setQualityReason(this.readAttribute(xml, "qualityReason", this.qualityReason));
+        this.setQualityScore(this.readInt(xml, "qualityScore", this.qualityScore));
+        this.setQualityReason(this.readString(xml, "qualityReason", this.qualityReason));
         // A null fallback means a missing element yields null, and the branch below then clears
         // the list.
-        final ModelElement3[] loaded2 = this.readElements(xml, reader, "comments", (ModelElement3[])null, true, options);
+        final ModelElement3[] loaded2 = this.readChildren(xml, reader, "comments", (ModelNode2[]) null, true, options);
         if (loaded2 == null) {
             this.setComments((CommentList)null);
         }
@@ -441,9 +441,9 @@ public class CallStateElement
                 this.comments.add(loaded2[i]);
             }
         }
-        this.setDocumentation(this.readAttribute(xml, "documentation", this.documentation));
-        this.setDocumentationPlain(this.readAttribute(xml, "documentation_plain", this.documentationPlain));
-        final ModelElement3[] loaded3 = this.readElements(xml, reader, "voices", (ModelElement3[])null, true, options);
+        this.setDocumentation(this.readString(xml, "documentation", this.documentation));
+        this.setDocumentationPlain(this.readString(xml, "documentation_plain", this.documentationPlain));
+        final ModelElement3[] loaded3 = this.readChildren(xml, reader, "voices", (ModelNode2[]) null, true, options);
         if (loaded3 == null) {
             this.setVoices((VoiceList)null);
         }
@@ -454,7 +454,7 @@ public class CallStateElement
                 this.voices.add(loaded3[i]);
             }
         }
-        final ModelElement3[] loaded4 = this.readElements(xml, reader, "references", (ModelElement3[])null, true, options);
+        final ModelElement3[] loaded4 = this.readChildren(xml, reader, "references", (ModelNode2[]) null, true, options);
         if (loaded4 == null) {
             this.setReferences((ReferenceList)null);
         }
@@ -465,42 +465,42 @@ public class CallStateElement
                 this.references.add(loaded4[i]);
             }
         }
-        this.setTransitFrom(this.readAttribute(xml, "transitFrom", this.transitFrom));
-        this.setTransitTo(this.readAttribute(xml, "transitTo", this.transitTo));
+        this.setTransitFrom(this.readString(xml, "transitFrom", this.transitFrom));
+        this.setTransitTo(this.readString(xml, "transitTo", this.transitTo));
         // Read with a null fallback instead of the current field. A file without pmAuthor
         // therefore leaves it null rather than keeping the author the constructor took from
         // DefaultsProvider.
-        this.setPmAuthor(this.readAttribute(xml, "pmAuthor", (String)null));
+        this.setPmAuthor(this.readString(xml, "pmAuthor", (String)null));
         // Same rule as pmAuthor: an absent attribute gives null, not the creation time set at
         // construction.
-        this.setPmCreateDateTime(this.readAttribute(xml, "pmCreateDateTime", (String)null));
-        this.setPmLastModified(this.readAttribute(xml, "pmLastModified", this.pmLastModified));
-        this.setUserID(this.readAttribute(xml, "userID", this.userId));
-        this.setUserIDLastNumericValue(this.readAttribute(xml, "userIDLastNumericValue", this.userIdLastNumericValue));
-        final DeferrableEventList loaded5 = (DeferrableEventList)this.readElement(xml, reader, "deferrableEvents", this.deferrableEvents, true, options);
+        this.setPmCreateDateTime(this.readString(xml, "pmCreateDateTime", (String)null));
+        this.setPmLastModified(this.readString(xml, "pmLastModified", this.pmLastModified));
+        this.setUserID(this.readString(xml, "userID", this.userId));
+        this.setUserIDLastNumericValue(this.readInt(xml, "userIDLastNumericValue", this.userIdLastNumericValue));
+        final DeferrableEventList loaded5 = (DeferrableEventList)this.readChild(xml, reader, "deferrableEvents", this.deferrableEvents, true, options);
         if (loaded5 != null) {
             this.setDeferrableEvents(loaded5);
         }
-        final ActionElement loaded6 = (ActionElement)this.readElement(xml, reader, "entry", this.entry, true, options);
+        final ActionElement loaded6 = (ActionElement)this.readChild(xml, reader, "entry", this.entry, true, options);
         if (loaded6 != null) {
             this.setEntry(loaded6);
         }
-        final MultiplicityDetail loaded7 = (MultiplicityDetail)this.readElement(xml, reader, "multiplicityDetail", this.multiplicityDetail, true, options);
+        final MultiplicityDetail loaded7 = (MultiplicityDetail)this.readChild(xml, reader, "multiplicityDetail", this.multiplicityDetail, true, options);
         if (loaded7 != null) {
             this.setMultiplicityDetail(loaded7);
         }
-        this.setMultiplicity(this.readAttribute(xml, "multiplicity", this.multiplicity));
-        this.setArguments(this.readAttribute(xml, "arguments", this.arguments));
-        this.setDynamic(this.readAttribute(xml, "dynamic", this.dynamic));
+        this.setMultiplicity(this.readString(xml, "multiplicity", this.multiplicity));
+        this.setArguments(this.readString(xml, "arguments", this.arguments));
+        this.setDynamic(this.readBoolean(xml, "dynamic", this.dynamic));
     }
 
     @Override
-    protected void loadExtras(final XmlElement xml, final XmlReader reader, final ReadOptions options) throws IOException, ParseException
+    protected void loadExtras(final XmlElement xml, final ReadContext reader, final ReadOptions options) throws IOException, ParseException
     {
         super.loadExtras(xml, reader, options);
         // Stereotypes and the pm* elements are read here with the same false flag they were
         // written with in buildSaveStateInner.
-        final ModelElement3[] loaded = this.readElements(xml, reader, "stereotypes", (ModelElement3[])null, false, options);
+        final ModelElement3[] loaded = this.readChildren(xml, reader, "stereotypes", (ModelNode2[]) null, false, options);
         if (loaded == null) {
             this.setStereotypes((StereotypeList)null);
         }
@@ -511,31 +511,31 @@ public class CallStateElement
                 this.stereotypes.add(loaded[i]);
             }
         }
-        final PmStatus loaded2 = (PmStatus)this.readElement(xml, reader, "pmStatus", this.pmStatus, false, options);
+        final PmStatus loaded2 = (PmStatus)this.readChild(xml, reader, "pmStatus", this.pmStatus, false, options);
         if (loaded2 != null) {
             this.setPmStatus(loaded2);
         }
-        final PmDifficulty loaded3 = (PmDifficulty)this.readElement(xml, reader, "pmDifficulty", this.pmDifficulty, false, options);
+        final PmDifficulty loaded3 = (PmDifficulty)this.readChild(xml, reader, "pmDifficulty", this.pmDifficulty, false, options);
         if (loaded3 != null) {
             this.setPmDifficulty(loaded3);
         }
-        final PmPriority loaded4 = (PmPriority)this.readElement(xml, reader, "pmPriority", this.pmPriority, false, options);
+        final PmPriority loaded4 = (PmPriority)this.readChild(xml, reader, "pmPriority", this.pmPriority, false, options);
         if (loaded4 != null) {
             this.setPmPriority(loaded4);
         }
-        final PmVersion loaded5 = (PmVersion)this.readElement(xml, reader, "pmVersion", this.pmVersion, false, options);
+        final PmVersion loaded5 = (PmVersion)this.readChild(xml, reader, "pmVersion", this.pmVersion, false, options);
         if (loaded5 != null) {
             this.setPmVersion(loaded5);
         }
-        final PmIteration loaded6 = (PmIteration)this.readElement(xml, reader, "pmIteration", this.pmIteration, false, options);
+        final PmIteration loaded6 = (PmIteration)this.readChild(xml, reader, "pmIteration", this.pmIteration, false, options);
         if (loaded6 != null) {
             this.setPmIteration(loaded6);
         }
-        final PmPhase loaded7 = (PmPhase)this.readElement(xml, reader, "pmPhase", this.pmPhase, false, options);
+        final PmPhase loaded7 = (PmPhase)this.readChild(xml, reader, "pmPhase", this.pmPhase, false, options);
         if (loaded7 != null) {
             this.setPmPhase(loaded7);
         }
-        final PmDiscipline loaded8 = (PmDiscipline)this.readElement(xml, reader, "pmDiscipline", this.pmDiscipline, false, options);
+        final PmDiscipline loaded8 = (PmDiscipline)this.readChild(xml, reader, "pmDiscipline", this.pmDiscipline, false, options);
         if (loaded8 != null) {
             this.setPmDiscipline(loaded8);
         }
@@ -875,7 +875,7 @@ public class CallStateElement
     }
 
     @Override
-    public boolean setStringPropertyC(final String name, final ElementReference value)
+    public boolean setStringPropertyB(final String name, final ElementReference value)
     {
         if ("comments".equals(name)) {
             this.setComments((value == null) ? null : new CommentList((ElementList3)value));
@@ -889,7 +889,7 @@ public class CallStateElement
             this.setReferences((value == null) ? null : new ReferenceList((ElementList3)value));
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -997,18 +997,18 @@ public class CallStateElement
             this.fireChange("taggedValues", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.taggedValuesListener);
+                oldValue.removeReferencedBy(this.taggedValuesListener);
             }
             if (value != null) {
                 if (this.taggedValuesListener == null) {
                     this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
                 }
-                value.addListener(this.taggedValuesListener);
+                value.addReferencedBy(this.taggedValuesListener);
                 // The new value is re-registered with the tracker it already carries and is then
                 // given that tracker again. A value without a tracker is left unregistered.
                 final ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             }
@@ -1071,22 +1071,22 @@ public class CallStateElement
         this.comments = newValue;
         if (oldValue != null) {
             if (this.commentsListener != null) {
-                final ModelElement3[] children = oldValue.toArray();
+                final ModelElement3[] children = oldValue.getElements();
                 final int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; ++i) {
-                    children[i].removeListener(this.commentsListener);
+                    children[i].removeReferencedBy(this.commentsListener);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (newValue != null) {
-            final ModelElement3[] children = newValue.toArray();
+            final ModelElement3[] children = newValue.getElements();
             final int count = (children == null) ? 0 : children.length;
             if (count > 0 && this.commentsListener == null) {
-                this.commentsListener = this.getChangeListener("comments");
+                this.commentsListener = this.getReferenceProperty("comments");
             }
             for (int i = 0; i < count; ++i) {
-                children[i].addListener(this.commentsListener);
+                children[i].addReferencedBy(this.commentsListener);
                 // A child that already has a change tracker is re-registered with it; a child
                 // without one only gets the listener.
                 final ChangeTracker subTracker = children[i].getChangeTracker();
@@ -1095,16 +1095,16 @@ public class CallStateElement
                     try {
                         // Subscriptions are captured before re-registering so that the finally
                         // block can put them back even if register or setChangeTracker throws.
-                        links = children[i].getSubscriptions();
+                        links = children[i].getModelViewArray();
                         subTracker.register(children[i], false);
                         children[i].setChangeTracker(subTracker);
                     }
                     finally {
                         // restore the subscriptions that re-registering dropped
                         if (links != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < links.length; ++j) {
-                                children[i].addSubscription(links[j]);
+                                children[i].addModelView(links[j]);
                             }
                         }
                     }
@@ -1198,27 +1198,27 @@ public class CallStateElement
         this.voices = newValue;
         if (oldValue != null) {
             if (this.voicesListener != null) {
-                final ModelElement3[] children = oldValue.toArray();
+                final ModelElement3[] children = oldValue.getElements();
                 final int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; ++i) {
-                    children[i].removeListener(this.voicesListener);
+                    children[i].removeReferencedBy(this.voicesListener);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (newValue != null) {
-            final ModelElement3[] children = newValue.toArray();
+            final ModelElement3[] children = newValue.getElements();
             final int count = (children == null) ? 0 : children.length;
             if (count > 0 && this.voicesListener == null) {
-                this.voicesListener = this.getChangeListener("voices");
+                this.voicesListener = this.getReferenceProperty("voices");
             }
             for (int i = 0; i < count; ++i) {
-                children[i].addListener(this.voicesListener);
+                children[i].addReferencedBy(this.voicesListener);
                 final ChangeTracker subTracker = children[i].getChangeTracker();
                 if (subTracker != null) {
                     Subscription[] links = null;
                     try {
-                        links = children[i].getSubscriptions();
+                        links = children[i].getModelViewArray();
                         subTracker.register(children[i], false);
                         children[i].setChangeTracker(subTracker);
                     }
@@ -1226,9 +1226,9 @@ public class CallStateElement
                         // Same restore as in setComments: the child ends with the subscriptions it
                         // had before register, re-added in their original array order.
                         if (links != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < links.length; ++j) {
-                                children[i].addSubscription(links[j]);
+                                children[i].addModelView(links[j]);
                             }
                         }
                     }
@@ -1269,37 +1269,37 @@ public class CallStateElement
         this.references = newValue;
         if (oldValue != null) {
             if (this.referencesListener != null) {
-                final ModelElement3[] children = oldValue.toArray();
+                final ModelElement3[] children = oldValue.getElements();
                 final int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; ++i) {
-                    children[i].removeListener(this.referencesListener);
+                    children[i].removeReferencedBy(this.referencesListener);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (newValue != null) {
-            final ModelElement3[] children = newValue.toArray();
+            final ModelElement3[] children = newValue.getElements();
             final int count = (children == null) ? 0 : children.length;
             if (count > 0 && this.referencesListener == null) {
                 // As with comments and voices, the cached listener is reused, so each child is
                 // hooked with the instance removeListener gets later.
-                this.referencesListener = this.getChangeListener("references");
+                this.referencesListener = this.getReferenceProperty("references");
             }
             for (int i = 0; i < count; ++i) {
-                children[i].addListener(this.referencesListener);
+                children[i].addReferencedBy(this.referencesListener);
                 final ChangeTracker subTracker = children[i].getChangeTracker();
                 if (subTracker != null) {
                     Subscription[] links = null;
                     try {
-                        links = children[i].getSubscriptions();
+                        links = children[i].getModelViewArray();
                         subTracker.register(children[i], false);
                         children[i].setChangeTracker(subTracker);
                     }
                     finally {
                         if (links != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < links.length; ++j) {
-                                children[i].addSubscription(links[j]);
+                                children[i].addModelView(links[j]);
                             }
                         }
                     }
@@ -1365,7 +1365,7 @@ public class CallStateElement
             this.fireChange("pmStatus", pmStatus, newValue);
             this.registerChange();
             if (pmStatus != null) {
-                pmStatus.removeListener(this.pmStatusListener);
+                pmStatus.removeReferencedBy(this.pmStatusListener);
             }
             if (newValue != null) {
                 if (this.pmStatusListener == null) {
@@ -1373,7 +1373,7 @@ public class CallStateElement
                     // value discards it.
                     this.pmStatusListener = new PmListener(this, "pmStatus");
                 }
-                newValue.addListener(this.pmStatusListener);
+                newValue.addReferencedBy(this.pmStatusListener);
             }
             else {
                 this.pmStatusListener = null;
@@ -1394,13 +1394,13 @@ public class CallStateElement
             this.fireChange("pmDifficulty", pmDifficulty, newValue);
             this.registerChange();
             if (pmDifficulty != null) {
-                pmDifficulty.removeListener(this.pmDifficultyListener);
+                pmDifficulty.removeReferencedBy(this.pmDifficultyListener);
             }
             if (newValue != null) {
                 if (this.pmDifficultyListener == null) {
                     this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
-                newValue.addListener(this.pmDifficultyListener);
+                newValue.addReferencedBy(this.pmDifficultyListener);
             }
             else {
                 this.pmDifficultyListener = null;
@@ -1421,13 +1421,13 @@ public class CallStateElement
             this.fireChange("pmPriority", pmPriority, newValue);
             this.registerChange();
             if (pmPriority != null) {
-                pmPriority.removeListener(this.pmPriorityListener);
+                pmPriority.removeReferencedBy(this.pmPriorityListener);
             }
             if (newValue != null) {
                 if (this.pmPriorityListener == null) {
                     this.pmPriorityListener = new PmListener(this, "pmPriority");
                 }
-                newValue.addListener(this.pmPriorityListener);
+                newValue.addReferencedBy(this.pmPriorityListener);
             }
             else {
                 this.pmPriorityListener = null;
@@ -1448,13 +1448,13 @@ public class CallStateElement
             this.fireChange("pmVersion", pmVersion, newValue);
             this.registerChange();
             if (pmVersion != null) {
-                pmVersion.removeListener(this.pmVersionListener);
+                pmVersion.removeReferencedBy(this.pmVersionListener);
             }
             if (newValue != null) {
                 if (this.pmVersionListener == null) {
                     this.pmVersionListener = new PmListener(this, "pmVersion");
                 }
-                newValue.addListener(this.pmVersionListener);
+                newValue.addReferencedBy(this.pmVersionListener);
             }
             else {
                 this.pmVersionListener = null;
@@ -1475,13 +1475,13 @@ public class CallStateElement
             this.fireChange("pmIteration", pmIteration, newValue);
             this.registerChange();
             if (pmIteration != null) {
-                pmIteration.removeListener(this.pmIterationListener);
+                pmIteration.removeReferencedBy(this.pmIterationListener);
             }
             if (newValue != null) {
                 if (this.pmIterationListener == null) {
                     this.pmIterationListener = new PmListener(this, "pmIteration");
                 }
-                newValue.addListener(this.pmIterationListener);
+                newValue.addReferencedBy(this.pmIterationListener);
             }
             else {
                 this.pmIterationListener = null;
@@ -1502,13 +1502,13 @@ public class CallStateElement
             this.fireChange("pmPhase", pmPhase, newValue);
             this.registerChange();
             if (pmPhase != null) {
-                pmPhase.removeListener(this.pmPhaseListener);
+                pmPhase.removeReferencedBy(this.pmPhaseListener);
             }
             if (newValue != null) {
                 if (this.pmPhaseListener == null) {
                     this.pmPhaseListener = new PmListener(this, "pmPhase");
                 }
-                newValue.addListener(this.pmPhaseListener);
+                newValue.addReferencedBy(this.pmPhaseListener);
             }
             else {
                 this.pmPhaseListener = null;
@@ -1529,13 +1529,13 @@ public class CallStateElement
             this.fireChange("pmDiscipline", pmDiscipline, newValue);
             this.registerChange();
             if (pmDiscipline != null) {
-                pmDiscipline.removeListener(this.pmDisciplineListener);
+                pmDiscipline.removeReferencedBy(this.pmDisciplineListener);
             }
             if (newValue != null) {
                 if (this.pmDisciplineListener == null) {
                     this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
-                newValue.addListener(this.pmDisciplineListener);
+                newValue.addReferencedBy(this.pmDisciplineListener);
             }
             else {
                 this.pmDisciplineListener = null;
@@ -1633,16 +1633,16 @@ public class CallStateElement
             this.fireChange("deferrableEvents", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.deferrableEventsListener);
+                oldValue.removeReferencedBy(this.deferrableEventsListener);
             }
             if (value != null) {
                 if (this.deferrableEventsListener == null) {
                     this.deferrableEventsListener = new TaggedValueListener(this, "deferrableEvents");
                 }
-                value.addListener(this.deferrableEventsListener);
+                value.addReferencedBy(this.deferrableEventsListener);
                 final ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             }
@@ -1667,16 +1667,16 @@ public class CallStateElement
             this.fireChange("entry", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.entryListener);
+                oldValue.removeReferencedBy(this.entryListener);
             }
             if (value != null) {
                 if (this.entryListener == null) {
                     this.entryListener = new TaggedValueListener(this, "entry");
                 }
-                value.addListener(this.entryListener);
+                value.addReferencedBy(this.entryListener);
                 final ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             }
@@ -1701,16 +1701,16 @@ public class CallStateElement
             this.fireChange("multiplicityDetail", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.multiplicityDetailListener);
+                oldValue.removeReferencedBy(this.multiplicityDetailListener);
             }
             if (value != null) {
                 if (this.multiplicityDetailListener == null) {
                     this.multiplicityDetailListener = new TaggedValueListener(this, "multiplicityDetail");
                 }
-                value.addListener(this.multiplicityDetailListener);
+                value.addReferencedBy(this.multiplicityDetailListener);
                 final ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             }

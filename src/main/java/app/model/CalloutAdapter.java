@@ -54,7 +54,7 @@ public class CalloutAdapter extends ModelElementBase2 implements Element3 {
 	 */
 	public void addComment(Comment entry) {
 		
-		this.delegate.getComments().addElement(((ModelElementBase2)entry).getModel2());
+		this.delegate.getComments().add(((ModelElementBase2)entry).getModel2());
 	}
 
 	public void removeComment(Comment entry) {
@@ -86,7 +86,7 @@ public class CalloutAdapter extends ModelElementBase2 implements Element3 {
 	
 	public Iterator getComments() {
 		
-		return new ElementIterator(this.delegate.getComments().elementIterator());
+		return new ElementIterator(this.delegate.getComments().iterator());
 	}
 	
 	/**
@@ -153,7 +153,7 @@ public class CalloutAdapter extends ModelElementBase2 implements Element3 {
 	 */
 	public void addVoice(Constraint2 entry) {
 		
-		this.delegate.getVoices().addElement(((ModelElementBase2)entry).getModel2());
+		this.delegate.getVoices().add(((ModelElementBase2)entry).getModel2());
 	}
 
 	public void removeVoice(Constraint2 entry) {
@@ -178,7 +178,7 @@ public class CalloutAdapter extends ModelElementBase2 implements Element3 {
 	
 	public Iterator getVoices() {
 		
-		return new ElementIterator(this.delegate.getVoices().elementIterator());
+		return new ElementIterator(this.delegate.getVoices().iterator());
 	}
 	
 	/**
@@ -210,7 +210,7 @@ public class CalloutAdapter extends ModelElementBase2 implements Element3 {
 	 */
 	public void addReference(Dependency entry) {
 		
-		this.delegate.getReferences().addElement(((ModelElementBase2)entry).getModel2());
+		this.delegate.getReferences().add(((ModelElementBase2)entry).getModel2());
 	}
 
 	public void removeReference(Dependency entry) {
@@ -235,7 +235,7 @@ public class CalloutAdapter extends ModelElementBase2 implements Element3 {
 	
 	public Iterator getReferences() {
 		
-		return new ElementIterator(this.delegate.getReferences().elementIterator());
+		return new ElementIterator(this.delegate.getReferences().iterator());
 	}
 	
 	/**

@@ -145,7 +145,7 @@ public class CandidateElement extends ModelElement35 {
             int nodesLength = (nodes == null) ? 0 : nodes.length;
             // The adapter is fetched only when the new list has nodes. An empty list leaves
             // stereotypesAdapter as it was, possibly null.
-            if ((nodesLength > 0) && (stereotypesAdapter == null)) stereotypesAdapter = this.getPropertyAdapter("stereotypes");
+            if ((nodesLength > 0) && (stereotypesAdapter == null)) stereotypesAdapter = this.getReferenceProperty("stereotypes");
             for (int iter = 0; iter < nodesLength; iter++) nodes[iter].addReferencedBy(stereotypesAdapter);
             
             value.attach(this, "stereotypes", false);
@@ -276,7 +276,7 @@ public class CandidateElement extends ModelElement35 {
     }
 
     @Override
-    public ChangeListener2 getPropertyAdapter(String propertyType) {
+    public ChangeListener2 getReferenceProperty(String propertyType) {
         if ("stereotypes".equals(propertyType)) {
             // Adapters are created on first request and cached. The list setters null them when
             // the list is set to null, so the next request makes a fresh one. Stereotypes use a
@@ -297,7 +297,7 @@ public class CandidateElement extends ModelElement35 {
             return this.referencesAdapter;
             
         }
-        return super.getPropertyAdapter(propertyType);
+        return super.getReferenceProperty(propertyType);
         
     }
 
@@ -408,8 +408,8 @@ public class CandidateElement extends ModelElement35 {
      * element keeps the current value. A missing stereotypes element sets the list to null.
      */
     @Override
-    protected void readRelations(XmlElement node2, ReadContext context, ReadOptions options) throws IOException, ModelReadException {
-        super.readRelations(node2, context, options);
+    protected void loadExtras(XmlElement node2, ReadContext context, ReadOptions options) throws IOException, ModelReadException {
+        super.loadExtras(node2, context, options);
         ModelNode2[] stereotypesArray = this.readChildren(node2, context, "stereotypes", (ModelNode2[]) null, false, options);
         if (stereotypesArray == null) setStereotypes((StereotypeList) null);
         else {
@@ -469,17 +469,17 @@ public class CandidateElement extends ModelElement35 {
      * never return null here.
      */
     @Override
-    public ElementReference getReference(String referenceType) {
+    public ElementReference getCollectionProperty(String referenceType) {
         if ("stereotypes".equals(referenceType)) return getStereotypes();
         else if ("comments".equals(referenceType)) return getComments();
         else if ("voices".equals(referenceType)) return getVoices();
         else if ("references".equals(referenceType)) return getReferences();
-        else return super.getReference(referenceType);
+        else return super.getCollectionProperty(referenceType);
         
     }
 
     @Override
-    public boolean setElement(String property, ModelNode2 element) {
+    public boolean setElementProperty(String property, ModelNode2 element) {
         if ("taggedValues".equals(property)) {
             setTaggedValues((TaggedValueList) element);
             return true;
@@ -510,12 +510,12 @@ public class CandidateElement extends ModelElement35 {
         } else if ("duplicateOf".equals(property)) {
             setDuplicateOf((CandidateElement) element);
             return true;
-        } else return super.setElement(property, element);
+        } else return super.setElementProperty(property, element);
         
     }
 
     @Override
-    public ModelNode2 getElement(String property) {
+    public ModelNode2 getElementProperty(String property) {
         if ("taggedValues".equals(property)) return getTaggedValues();
         else if ("pmStatus".equals(property)) return getPmStatus();
         else if ("pmDifficulty".equals(property)) return getPmDifficulty();
@@ -526,7 +526,7 @@ public class CandidateElement extends ModelElement35 {
         else if ("pmDiscipline".equals(property)) return getPmDiscipline();
         else if ("createModel".equals(property)) return getCreateModel();
         else if ("duplicateOf".equals(property)) return getDuplicateOf();
-        else return super.getElement(property);
+        else return super.getElementProperty(property);
         
     }
 
@@ -534,18 +534,18 @@ public class CandidateElement extends ModelElement35 {
      * Tagged values are the only owned element here, set through the same setter as in setElement.
      */
     @Override
-    public boolean setOwnedElement(String property, ModelNode2 element) {
+    public boolean addElementProperty(String property, ModelNode2 element) {
         if ("taggedValues".equals(property)) {
             setTaggedValues((TaggedValueList) element);
             return true;
-        } else return super.setOwnedElement(property, element);
+        } else return super.addElementProperty(property, element);
         
     }
 
     @Override
-    public ModelNode2 getOwnedElement(String property) {
+    public ModelNode2 getElementRef(String property) {
         if ("taggedValues".equals(property)) return getTaggedValues();
-        else return super.getOwnedElement(property);
+        else return super.getElementRef(property);
         
     }
 
@@ -608,7 +608,7 @@ public class CandidateElement extends ModelElement35 {
      * "-1".
      */
     @Override
-    public String getStringProperty(String property) {
+    public String getPropertyValue(String property) {
         if ("qualityScore".equals(property)) return String.valueOf(getQualityScore());
         else if ("qualityReason".equals(property)) return getQualityReason();
         else if ("documentation".equals(property)) return getDocumentationPlain();
@@ -625,7 +625,7 @@ public class CandidateElement extends ModelElement35 {
         else if ("highlightColor".equals(property)) return String.valueOf(getHighlightColor());
         else if ("ignore".equals(property)) return String.valueOf(getIgnore());
         else if ("ignoreReason".equals(property)) return getIgnoreReason();
-        else return super.getStringProperty(property);
+        else return super.getPropertyValue(property);
         
     }
 
@@ -679,7 +679,7 @@ public class CandidateElement extends ModelElement35 {
      * handled as linked references here.
      */
     @Override
-    public boolean setLinkedReference(String linkedReferenceType, ElementReference reference) {
+    public boolean addCollectionProperty(String linkedReferenceType, ElementReference reference) {
         if ("comments".equals(linkedReferenceType)) {
             setComments((CommentList) ((reference == null) ? null : new CommentList((ElementList3) reference)));
             return true;
@@ -689,16 +689,16 @@ public class CandidateElement extends ModelElement35 {
         } else if ("references".equals(linkedReferenceType)) {
             setReferences((ReferenceList) ((reference == null) ? null : new ReferenceList((ElementList3) reference)));
             return true;
-        } else return super.setLinkedReference(linkedReferenceType, reference);
+        } else return super.addCollectionProperty(linkedReferenceType, reference);
         
     }
 
     @Override
-    public ElementReference getLinkedReference(String linkedReferenceType) {
+    public ElementReference getListProperty(String linkedReferenceType) {
         if ("comments".equals(linkedReferenceType)) return getComments();
         else if ("voices".equals(linkedReferenceType)) return getVoices();
         else if ("references".equals(linkedReferenceType)) return getReferences();
-        else return super.getLinkedReference(linkedReferenceType);
+        else return super.getListProperty(linkedReferenceType);
         
     }
 
@@ -707,20 +707,20 @@ public class CandidateElement extends ModelElement35 {
      * a key never set here hands those descriptors null.
      */
     @Override
-    public void setSource(String referenceType, ElementFactory5 source) {
+    public void onChange(String referenceType, ElementFactory5 source) {
         if ("comments".equals(referenceType)) this.commentsSource = source;
         else if ("voices".equals(referenceType)) this.voicesSource = source;
         else if ("references".equals(referenceType)) this.referencesSource = source;
-        else super.setSource(referenceType, source);
+        else super.onChange(referenceType, source);
         
     }
 
     @Override
-    public boolean setDocumentationByName(String key, String documentation) {
+    public boolean setStringPropertyB(String key, String documentation) {
         if ("documentation".equals(key)) {
             setDocumentation(documentation);
             return true;
-        } else return super.setDocumentationByName(key, documentation);
+        } else return super.setStringPropertyB(key, documentation);
         
     }
 
@@ -741,9 +741,9 @@ public class CandidateElement extends ModelElement35 {
     }
 
     @Override
-    public boolean getBooleanProperty(String property) {
+    public boolean isBooleanFlag(String property) {
         if ("ignore".equals(property)) return getIgnore();
-        else return super.getBooleanProperty(property);
+        else return super.isBooleanFlag(property);
         
     }
 
@@ -845,7 +845,7 @@ public class CandidateElement extends ModelElement35 {
         if (value != null) {
             ModelNode2[] nodes = value.getElements2();
             int nodesLength = (nodes == null) ? 0 : nodes.length;
-            if ((nodesLength > 0) && (commentsAdapter == null)) commentsAdapter = this.getPropertyAdapter("comments");
+            if ((nodesLength > 0) && (commentsAdapter == null)) commentsAdapter = this.getReferenceProperty("comments");
             for (int iter = 0; iter < nodesLength; iter++) {
                 nodes[iter].addReferencedBy(commentsAdapter);
                 // Only nodes that already have a direct repository are tracked; a node without one
@@ -977,7 +977,7 @@ public class CandidateElement extends ModelElement35 {
         if (value != null) {
             ModelNode2[] nodes = value.getElements2();
             int nodesLength = (nodes == null) ? 0 : nodes.length;
-            if ((nodesLength > 0) && (voicesAdapter == null)) voicesAdapter = this.getPropertyAdapter("voices");
+            if ((nodesLength > 0) && (voicesAdapter == null)) voicesAdapter = this.getReferenceProperty("voices");
             for (int iter = 0; iter < nodesLength; iter++) {
                 nodes[iter].addReferencedBy(voicesAdapter);
                 ChangeTracker changeTracker = nodes[iter].getDirectRepository();
@@ -1048,7 +1048,7 @@ public class CandidateElement extends ModelElement35 {
         if (value != null) {
             ModelNode2[] nodes = value.getElements2();
             int nodesLength = (nodes == null) ? 0 : nodes.length;
-            if ((nodesLength > 0) && (referencesAdapter == null)) referencesAdapter = this.getPropertyAdapter("references");
+            if ((nodesLength > 0) && (referencesAdapter == null)) referencesAdapter = this.getReferenceProperty("references");
             for (int iter = 0; iter < nodesLength; iter++) {
                 nodes[iter].addReferencedBy(referencesAdapter);
                 ChangeTracker changeTracker = nodes[iter].getDirectRepository();

@@ -198,7 +198,7 @@ public class CheckBoxElement extends ModelElement35 {
      * children still reference it would leave those references in place.
      */
     @Override
-    public ChangeListener2 getChildCollection(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if(KEY_COMMENTS.equals(key)) {
             if(this.commentsListener == null)
                 this.commentsListener = new CollectionListener(this, KEY_COMMENTS);
@@ -214,7 +214,7 @@ public class CheckBoxElement extends ModelElement35 {
                 this.referencesListener = new CollectionListener(this, KEY_REFERENCES);
             return this.referencesListener;
         }
-        return super.getChildCollection(key);
+        return super.getReferenceProperty(key);
     }
 
 
@@ -224,8 +224,8 @@ public class CheckBoxElement extends ModelElement35 {
      * written only when true. pmAuthor and pmCreateDateTime are always written.
      */
     @Override
-    protected XmlElement buildAttributes(WriteContext out) throws IOException {
-        final XmlElement group = super.buildAttributes(out);
+    protected XmlElement buildSaveStateInner(WriteContext out) throws IOException {
+        final XmlElement group = super.buildSaveStateInner(out);
         if(this.elementId != null)
             writeString(group, KEY_ELEMENT_ID, this.elementId);
         if(this.value != null)
@@ -495,14 +495,14 @@ public class CheckBoxElement extends ModelElement35 {
      * exists.
      */
     @Override
-    public ElementReference getChildValue(String key) {
+    public ElementReference getCollectionProperty(String key) {
         if(KEY_COMMENTS.equals(key))
             return getComments();
         if(KEY_VOICES.equals(key))
             return getVoices();
         if(KEY_REFERENCES.equals(key))
             return getReferences();
-        return super.getChildValue(key);
+        return super.getCollectionProperty(key);
     }
 
     /**
@@ -527,18 +527,18 @@ public class CheckBoxElement extends ModelElement35 {
     }
 
     @Override
-    public ElementReference getChildValueOrDefault(String key) {
+    public ElementReference getListProperty(String key) {
         if(KEY_COMMENTS.equals(key))
             return getComments();
         if(KEY_VOICES.equals(key))
             return getVoices();
         if(KEY_REFERENCES.equals(key))
             return getReferences();
-        return super.getChildValueOrDefault(key);
+        return super.getListProperty(key);
     }
 
     @Override
-    public void setChildFactory(String key, ElementFactory5 factory) {
+    public void onChange(String key, ElementFactory5 factory) {
         if(KEY_COMMENTS.equals(key)) {
             this.commentsFactory = factory;
             return;
@@ -551,7 +551,7 @@ public class CheckBoxElement extends ModelElement35 {
             this.referencesFactory = factory;
             return;
         }
-        super.setChildFactory(key, factory);
+        super.onChange(key, factory);
     }
 
     /**
@@ -560,7 +560,7 @@ public class CheckBoxElement extends ModelElement35 {
      * must be a ModelElement35, or the cast throws.
      */
     @Override
-    protected boolean hasInvalidChildren() {
+    protected boolean isLocalOnly() {
         if(this.references != null) {
             Iterator el = this.references.iterator();
             while(el.hasNext()) {
@@ -585,7 +585,7 @@ public class CheckBoxElement extends ModelElement35 {
                     return true;
             }
         }
-        return super.hasInvalidChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -764,7 +764,7 @@ public class CheckBoxElement extends ModelElement35 {
             // The listener is only created when there is at least one child to register. An empty
             // list leaves the listener as it was, which may be null.
             if(count > 0 && this.commentsListener == null)
-                this.commentsListener = this.getChildCollection(KEY_COMMENTS);
+                this.commentsListener = this.getReferenceProperty(KEY_COMMENTS);
             for(i = 0; i < count; i++) {
                 ModelNode2 element35 = directChildren[i];
                 element35.addReferencedBy(this.commentsListener);
@@ -896,7 +896,7 @@ public class CheckBoxElement extends ModelElement35 {
             ModelNode2[] directChildren = list.getElements();
             count = directChildren == null? 0: directChildren.length;
             if(count > 0 && this.voicesListener == null)
-                this.voicesListener = this.getChildCollection(KEY_VOICES);
+                this.voicesListener = this.getReferenceProperty(KEY_VOICES);
             for(i = 0; i < count; i++) {
                 ModelNode2 element35 = directChildren[i];
                 element35.addReferencedBy(this.voicesListener);
@@ -964,7 +964,7 @@ public class CheckBoxElement extends ModelElement35 {
             ModelNode2[] directChildren = list.getElements();
             count = directChildren == null? 0: directChildren.length;
             if(count > 0 && this.referencesListener == null)
-                this.referencesListener = this.getChildCollection(KEY_REFERENCES);
+                this.referencesListener = this.getReferenceProperty(KEY_REFERENCES);
             for(i = 0; i < count; i++) {
                 ModelNode2 element35 = directChildren[i];
                 element35.addReferencedBy(this.referencesListener);

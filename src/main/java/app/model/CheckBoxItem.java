@@ -79,7 +79,7 @@ public abstract class CheckBoxItem extends ModelElement35
 	 * resets them to null, see loadChildren.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -94,7 +94,7 @@ public abstract class CheckBoxItem extends ModelElement35
 		super(elementType);
 		// The type name is set to "CheckBox" after the base constructor, whatever elementType is
 		// passed.
-		setTypeName("CheckBox");
+		setMetaValue("CheckBox");
 	}
 
 	public void setQualityScore(int value)
@@ -122,7 +122,7 @@ public abstract class CheckBoxItem extends ModelElement35
 	 * passed to onChange for that key, or null if onChange has not run for it yet.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key)
+	public PropertyDescriptor getProperty(String key)
 	{
 		if (QUALITY_SCORE_KEY.equals(key))
 		{
@@ -190,7 +190,7 @@ public abstract class CheckBoxItem extends ModelElement35
 		}
 		else if (PM_CREATE_DATE_TIME_KEY.equals(key))
 		{
-			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (PM_LAST_MODIFIED_KEY.equals(key))
 		{
@@ -217,7 +217,7 @@ public abstract class CheckBoxItem extends ModelElement35
 			return new BooleanPropertyDescriptor(this, SELECTED_KEY, "Selected", true, false);
 		}
 
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	/**
@@ -767,7 +767,7 @@ public abstract class CheckBoxItem extends ModelElement35
 	}
 
 	@Override
-	protected boolean hasInvalidChildren()
+	protected boolean isLocalOnly()
 	{
 
 		// Checks references, then voices, then comments, and returns at the first invalid child.
@@ -808,18 +808,18 @@ public abstract class CheckBoxItem extends ModelElement35
 				}
 			}
 		}
-		return super.hasInvalidChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setStringPropertyC(String key, String value)
+	public boolean setStringPropertyB(String key, String value)
 	{
 		if (DOCUMENTATION_KEY.equals(key))
 		{
 			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	@Override
@@ -988,16 +988,16 @@ public abstract class CheckBoxItem extends ModelElement35
 				int size = currentList == null ? 0 : currentList.length;
 				for (int i = 0; i < size; i++)
 				{
-					currentList[i].removeListener(commentsListener);
+					currentList[i].removeReferencedBy(commentsListener);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 
 		if (comments != null)
 		{
 			// add the new children
-			ModelNode2[] currentList = comments.toArray();
+			ModelNode2[] currentList = comments.getElements();
 			int size = currentList == null ? 0 : currentList.length;
 			// The listener is created only when there is at least one element. An empty list keeps
 			// whatever listener was already set, possibly none.
@@ -1010,7 +1010,7 @@ public abstract class CheckBoxItem extends ModelElement35
 				// Subscriptions are taken off before the element is registered with its tracker,
 				// and are restored in finally so they survive even if register throws.
 				// clearSubscriptions runs first so the saved ones are not added twice.
-				currentList[i].addListener(commentsListener);
+				currentList[i].addReferencedBy(commentsListener);
 				// re-attach the change tracker, restoring the subscriptions afterwards
 				ChangeTracker changeTracker = currentList[i].getChangeTracker();
 				if (changeTracker != null)
@@ -1019,24 +1019,24 @@ public abstract class CheckBoxItem extends ModelElement35
 					try
 					{
 						subs = currentList[i].detachSubscriptions();
-						changeTracker.register(currentList[i], false);
+						changeTracker.track(currentList[i], false);
 						currentList[i].setChangeTracker(changeTracker);
 					}
 					finally
 					{
 						if (subs != null)
 						{
-							currentList[i].clearSubscriptions();
+							currentList[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++)
 							{
-								currentList[i].addSubscription(subs[j]);
+								currentList[i].addModelView(subs[j]);
 							}
 						}
 					}
 				}
 			}
 			// register only *after* adding all elements!!!
-			comments.setOwner(this, COMMENTS_KEY, true);
+			comments.attach(this, COMMENTS_KEY, true);
 		}
 		else
 		{
@@ -1105,7 +1105,7 @@ public abstract class CheckBoxItem extends ModelElement35
 		}
 		else if (resolved)
 		{
-			return TextUtils.plainToHtml(documentation);
+			return TextUtils.toHtml(documentation);
 		}
 		return documentation;
 	}
@@ -1157,16 +1157,16 @@ public abstract class CheckBoxItem extends ModelElement35
 				int size = currentList == null ? 0 : currentList.length;
 				for (int i = 0; i < size; i++)
 				{
-					currentList[i].removeListener(voicesListener);
+					currentList[i].removeReferencedBy(voicesListener);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 
 		if (voices != null)
 		{
 			// add the new children
-			ModelNode2[] currentList = voices.toArray();
+			ModelNode2[] currentList = voices.getElements();
 			int size = currentList == null ? 0 : currentList.length;
 			if (size > 0 && voicesListener == null)
 			{
@@ -1174,7 +1174,7 @@ public abstract class CheckBoxItem extends ModelElement35
 			}
 			for (int i = 0; i < size; i++)
 			{
-				currentList[i].addListener(voicesListener);
+				currentList[i].addReferencedBy(voicesListener);
 				// re-attach the change tracker, restoring the subscriptions afterwards
 				ChangeTracker changeTracker = currentList[i].getChangeTracker();
 				if (changeTracker != null)
@@ -1183,24 +1183,24 @@ public abstract class CheckBoxItem extends ModelElement35
 					try
 					{
 						subs = currentList[i].detachSubscriptions();
-						changeTracker.register(currentList[i], false);
+						changeTracker.track(currentList[i], false);
 						currentList[i].setChangeTracker(changeTracker);
 					}
 					finally
 					{
 						if (subs != null)
 						{
-							currentList[i].clearSubscriptions();
+							currentList[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++)
 							{
-								currentList[i].addSubscription(subs[j]);
+								currentList[i].addModelView(subs[j]);
 							}
 						}
 					}
 				}
 			}
 			// register only *after* adding all elements!!!
-			voices.setOwner(this, VOICES_KEY, true);
+			voices.attach(this, VOICES_KEY, true);
 		}
 		else
 		{
@@ -1254,16 +1254,16 @@ public abstract class CheckBoxItem extends ModelElement35
 				int size = currentList == null ? 0 : currentList.length;
 				for (int i = 0; i < size; i++)
 				{
-					currentList[i].removeListener(referencesListener);
+					currentList[i].removeReferencedBy(referencesListener);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 
 		if (references != null)
 		{
 			// add the new children
-			ModelNode2[] currentList = references.toArray();
+			ModelNode2[] currentList = references.getElements();
 			int size = currentList == null ? 0 : currentList.length;
 			if (size > 0 && referencesListener == null)
 			{
@@ -1271,7 +1271,7 @@ public abstract class CheckBoxItem extends ModelElement35
 			}
 			for (int i = 0; i < size; i++)
 			{
-				currentList[i].addListener(referencesListener);
+				currentList[i].addReferencedBy(referencesListener);
 				// re-attach the change tracker, restoring the subscriptions afterwards
 				ChangeTracker changeTracker = currentList[i].getChangeTracker();
 				if (changeTracker != null)
@@ -1280,24 +1280,24 @@ public abstract class CheckBoxItem extends ModelElement35
 					try
 					{
 						subs = currentList[i].detachSubscriptions();
-						changeTracker.register(currentList[i], false);
+						changeTracker.track(currentList[i], false);
 						currentList[i].setChangeTracker(changeTracker);
 					}
 					finally
 					{
 						if (subs != null)
 						{
-							currentList[i].clearSubscriptions();
+							currentList[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++)
 							{
-								currentList[i].addSubscription(subs[j]);
+								currentList[i].addModelView(subs[j]);
 							}
 						}
 					}
 				}
 			}
 			// register only *after* adding all elements!!!
-			references.setOwner(this, REFERENCES_KEY, true);
+			references.attach(this, REFERENCES_KEY, true);
 		}
 		else
 		{
@@ -1380,7 +1380,7 @@ public abstract class CheckBoxItem extends ModelElement35
 			// unregister old value
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmStatusListener);
+				oldValue.removeReferencedBy(pmStatusListener);
 			}
 			// set and register the new value
 			if (status != null)
@@ -1391,7 +1391,7 @@ public abstract class CheckBoxItem extends ModelElement35
 				{
 					pmStatusListener = new PmListener(this, PM_STATUS_KEY);
 				}
-				status.addListener(pmStatusListener);
+				status.addReferencedBy(pmStatusListener);
 			}
 			else
 			{
@@ -1417,7 +1417,7 @@ public abstract class CheckBoxItem extends ModelElement35
 			// unregister old value
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmDifficultyListener);
+				oldValue.removeReferencedBy(pmDifficultyListener);
 			}
 			// set and register the new value
 			if (difficulty != null)
@@ -1426,7 +1426,7 @@ public abstract class CheckBoxItem extends ModelElement35
 				{
 					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
 				}
-				difficulty.addListener(pmDifficultyListener);
+				difficulty.addReferencedBy(pmDifficultyListener);
 			}
 			else
 			{
@@ -1452,7 +1452,7 @@ public abstract class CheckBoxItem extends ModelElement35
 			// unregister old value
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmPriorityListener);
+				oldValue.removeReferencedBy(pmPriorityListener);
 			}
 			// set and register the new value
 			if (priority != null)
@@ -1461,7 +1461,7 @@ public abstract class CheckBoxItem extends ModelElement35
 				{
 					pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
 				}
-				priority.addListener(pmPriorityListener);
+				priority.addReferencedBy(pmPriorityListener);
 			}
 			else
 			{
@@ -1487,7 +1487,7 @@ public abstract class CheckBoxItem extends ModelElement35
 			// unregister old value
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmVersionListener);
+				oldValue.removeReferencedBy(pmVersionListener);
 			}
 			// set and register the new value
 			if (version != null)
@@ -1496,7 +1496,7 @@ public abstract class CheckBoxItem extends ModelElement35
 				{
 					pmVersionListener = new PmListener(this, PM_VERSION_KEY);
 				}
-				version.addListener(pmVersionListener);
+				version.addReferencedBy(pmVersionListener);
 			}
 			else
 			{
@@ -1522,7 +1522,7 @@ public abstract class CheckBoxItem extends ModelElement35
 			// unregister old value
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmIterationListener);
+				oldValue.removeReferencedBy(pmIterationListener);
 			}
 			// set and register the new value
 			if (iteration != null)
@@ -1531,7 +1531,7 @@ public abstract class CheckBoxItem extends ModelElement35
 				{
 					pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
 				}
-				iteration.addListener(pmIterationListener);
+				iteration.addReferencedBy(pmIterationListener);
 			}
 			else
 			{
@@ -1557,7 +1557,7 @@ public abstract class CheckBoxItem extends ModelElement35
 			// unregister old value
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmPhaseListener);
+				oldValue.removeReferencedBy(pmPhaseListener);
 			}
 			// set and register the new value
 			if (phase != null)
@@ -1566,7 +1566,7 @@ public abstract class CheckBoxItem extends ModelElement35
 				{
 					pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
 				}
-				phase.addListener(pmPhaseListener);
+				phase.addReferencedBy(pmPhaseListener);
 			}
 			else
 			{
@@ -1592,7 +1592,7 @@ public abstract class CheckBoxItem extends ModelElement35
 			// unregister old value
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmDisciplineListener);
+				oldValue.removeReferencedBy(pmDisciplineListener);
 			}
 			// set and register the new value
 			if (discipline != null)
@@ -1601,7 +1601,7 @@ public abstract class CheckBoxItem extends ModelElement35
 				{
 					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
 				}
-				discipline.addListener(pmDisciplineListener);
+				discipline.addReferencedBy(pmDisciplineListener);
 			}
 			else
 			{

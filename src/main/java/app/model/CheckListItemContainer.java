@@ -68,7 +68,7 @@ public class CheckListItemContainer extends ModelElement
    * current at call time, as stored by onChange.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String key)
+  public PropertyDescriptor getProperty(String key)
   {
     if (KEY_QUALITY_SCORE.equals(key))
     {
@@ -138,7 +138,7 @@ public class CheckListItemContainer extends ModelElement
     }
     if (KEY_PM_CREATE_DATE_TIME.equals(key))
     {
-      return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+      return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if (KEY_PM_LAST_MODIFIED.equals(key))
     {
@@ -152,7 +152,7 @@ public class CheckListItemContainer extends ModelElement
     {
       return new IntPropertyDescriptor(this, KEY_USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
     }
-    return super.getPropertyDescriptor(key);
+    return super.getProperty(key);
   }
 
   /**
@@ -235,31 +235,31 @@ public class CheckListItemContainer extends ModelElement
     }
     if (pmStatusValue != null)
     {
-      writeElement(el, context, KEY_PM_STATUS, pmStatusValue, false);
+      writeChild(el, context, KEY_PM_STATUS, pmStatusValue, false);
     }
     if (pmDifficultyValue != null)
     {
-      writeElement(el, context, KEY_PM_DIFFICULTY, pmDifficultyValue, false);
+      writeChild(el, context, KEY_PM_DIFFICULTY, pmDifficultyValue, false);
     }
     if (pmPriorityValue != null)
     {
-      writeElement(el, context, KEY_PM_PRIORITY, pmPriorityValue, false);
+      writeChild(el, context, KEY_PM_PRIORITY, pmPriorityValue, false);
     }
     if (pmVersionValue != null)
     {
-      writeElement(el, context, KEY_PM_VERSION, pmVersionValue, false);
+      writeChild(el, context, KEY_PM_VERSION, pmVersionValue, false);
     }
     if (pmIterationValue != null)
     {
-      writeElement(el, context, KEY_PM_ITERATION, pmIterationValue, false);
+      writeChild(el, context, KEY_PM_ITERATION, pmIterationValue, false);
     }
     if (pmPhaseValue != null)
     {
-      writeElement(el, context, KEY_PM_PHASE, pmPhaseValue, false);
+      writeChild(el, context, KEY_PM_PHASE, pmPhaseValue, false);
     }
     if (pmDisciplineValue != null)
     {
-      writeElement(el, context, KEY_PM_DISCIPLINE, pmDisciplineValue, false);
+      writeChild(el, context, KEY_PM_DISCIPLINE, pmDisciplineValue, false);
     }
     // Author and create time are written without a null check, unlike the neighbouring properties.
     writeString(el, KEY_PM_AUTHOR, pmAuthorValue);
@@ -292,7 +292,7 @@ public class CheckListItemContainer extends ModelElement
     // A null result means the key was absent and clears the list. An empty array still yields a
     // list, so absent and empty stay distinct. setComments runs before the elements are added, so
     // its listener and tracker loop only sees what the new list holds at that moment.
-    ModelNode2[] children = readElements(el, context, KEY_COMMENTS, (ModelNode2[])null, true, options);
+    ModelNode2[] children = readChildren(el, context, KEY_COMMENTS, (ModelNode2[])null, true, options);
     if (children == null)
     {
       setComments((CommentList)null);
@@ -303,12 +303,12 @@ public class CheckListItemContainer extends ModelElement
       setComments(new CommentList());
       for (int j = 0; j < i; j++)
       {
-        commentList.addElement(children[j]);
+        commentList.add(children[j]);
       }
     }
     setDocumentation(readString(el, KEY_DOCUMENTATION, documentationValue));
     setPlainDocumentation(readString(el, KEY_DOCUMENTATION + "_plain", plainDocumentation));
-    children = readElements(el, context, KEY_VOICES, (ModelNode2[])null, true, options);
+    children = readChildren(el, context, KEY_VOICES, (ModelNode2[])null, true, options);
     if (children == null)
     {
       setVoices((VoiceList)null);
@@ -319,10 +319,10 @@ public class CheckListItemContainer extends ModelElement
       setVoices(new VoiceList());
       for (int j = 0; j < i; j++)
       {
-        voiceList.addElement(children[j]);
+        voiceList.add(children[j]);
       }
     }
-    children = readElements(el, context, KEY_REFERENCES, (ModelNode2[])null, true, options);
+    children = readChildren(el, context, KEY_REFERENCES, (ModelNode2[])null, true, options);
     if (children == null)
     {
       setReferences((ReferenceList)null);
@@ -333,7 +333,7 @@ public class CheckListItemContainer extends ModelElement
       setReferences(new ReferenceList());
       for (int j = 0; j < i; j++)
       {
-        referenceList.addElement(children[j]);
+        referenceList.add(children[j]);
       }
     }
     setTransitFrom(readString(el, KEY_TRANSIT_FROM, transitFromValue));
@@ -353,37 +353,37 @@ public class CheckListItemContainer extends ModelElement
     super.loadExtras(el, context, options);
     // Pm elements are read here rather than in loadChildren. A null result is ignored, so a
     // missing key never clears the current value.
-    ModelNode2 value = readElement(el, context, KEY_PM_STATUS, pmStatusValue, false, options);
+    ModelNode2 value = readChild(el, context, KEY_PM_STATUS, pmStatusValue, false, options);
     if (value != null)
     {
       setPmStatus((PmStatus)value);
     }
-    value = readElement(el, context, KEY_PM_DIFFICULTY, pmDifficultyValue, false, options);
+    value = readChild(el, context, KEY_PM_DIFFICULTY, pmDifficultyValue, false, options);
     if (value != null)
     {
       setPmDifficulty((PmDifficulty)value);
     }
-    value = readElement(el, context, KEY_PM_PRIORITY, pmPriorityValue, false, options);
+    value = readChild(el, context, KEY_PM_PRIORITY, pmPriorityValue, false, options);
     if (value != null)
     {
       setPmPriority((PmPriority)value);
     }
-    value = readElement(el, context, KEY_PM_VERSION, pmVersionValue, false, options);
+    value = readChild(el, context, KEY_PM_VERSION, pmVersionValue, false, options);
     if (value != null)
     {
       setPmVersion((PmVersion)value);
     }
-    value = readElement(el, context, KEY_PM_ITERATION, pmIterationValue, false, options);
+    value = readChild(el, context, KEY_PM_ITERATION, pmIterationValue, false, options);
     if (value != null)
     {
       setPmIteration((PmIteration)value);
     }
-    value = readElement(el, context, KEY_PM_PHASE, pmPhaseValue, false, options);
+    value = readChild(el, context, KEY_PM_PHASE, pmPhaseValue, false, options);
     if (value != null)
     {
       setPmPhase((PmPhase)value);
     }
-    value = readElement(el, context, KEY_PM_DISCIPLINE, pmDisciplineValue, false, options);
+    value = readChild(el, context, KEY_PM_DISCIPLINE, pmDisciplineValue, false, options);
     if (value != null)
     {
       setPmDiscipline((PmDiscipline)value);
@@ -643,7 +643,7 @@ public class CheckListItemContainer extends ModelElement
   {
     if (referenceList != null)
     {
-      for (Iterator it = referenceList.elementIterator(); it.hasNext();)
+      for (Iterator it = referenceList.iterator(); it.hasNext();)
       {
         if (((ModelElement35)it.next()).isOwnedByDiagram())
         {
@@ -653,7 +653,7 @@ public class CheckListItemContainer extends ModelElement
     }
     if (voiceList != null)
     {
-      for (Iterator it = voiceList.elementIterator(); it.hasNext();)
+      for (Iterator it = voiceList.iterator(); it.hasNext();)
       {
         if (((ModelElement35)it.next()).isOwnedByDiagram())
         {
@@ -663,7 +663,7 @@ public class CheckListItemContainer extends ModelElement
     }
     if (commentList != null)
     {
-      for (Iterator it = commentList.elementIterator(); it.hasNext();)
+      for (Iterator it = commentList.iterator(); it.hasNext();)
       {
         if (((ModelElement35)it.next()).isOwnedByDiagram())
         {
@@ -678,14 +678,14 @@ public class CheckListItemContainer extends ModelElement
    * Sets the HTML documentation field, unlike setStringProperty, which sets the plain text.
    */
   @Override
-  public boolean setStringPropertyC(String key, String convertFrom)
+  public boolean setStringPropertyB(String key, String convertFrom)
   {
     if (KEY_DOCUMENTATION.equals(key))
     {
       setDocumentation(convertFrom);
       return true;
     }
-    return super.setStringPropertyC(key, convertFrom);
+    return super.setStringPropertyB(key, convertFrom);
   }
 
   /**
@@ -837,10 +837,10 @@ public class CheckListItemContainer extends ModelElement
         int count = (elements == null) ? 0 : elements.length;
         for (int i = 0; i < count; i++)
         {
-          elements[i].removeListener(commentsAdapter);
+          elements[i].removeReferencedBy(commentsAdapter);
         }
       }
-      oldList.detach();
+      oldList.release();
     }
     if (aList != null)
     {
@@ -856,7 +856,7 @@ public class CheckListItemContainer extends ModelElement
       }
       for (int i = 0; i < count; i++)
       {
-        elements[i].addListener(commentsAdapter);
+        elements[i].addReferencedBy(commentsAdapter);
         // re-register the element with its change tracker, then restore its subscriptions
         ChangeTracker tracker = elements[i].getChangeTracker();
         if (tracker != null)
@@ -868,7 +868,7 @@ public class CheckListItemContainer extends ModelElement
           Subscription[] subs = null;
           try
           {
-            subs = elements[i].getSubscriptions();
+            subs = elements[i].getModelViewArray();
             tracker.removeElement(elements[i], false);
             elements[i].setChangeTracker(tracker);
           }
@@ -879,10 +879,10 @@ public class CheckListItemContainer extends ModelElement
             // the removal left behind.
             if (subs != null)
             {
-              elements[i].clearSubscriptions();
+              elements[i].clearViewsNoCheck();
               for (int index = 0; index < subs.length; index++)
               {
-                elements[i].addSubscription(subs[index]);
+                elements[i].addModelView(subs[index]);
               }
             }
           }
@@ -890,7 +890,7 @@ public class CheckListItemContainer extends ModelElement
         }
       }
       // Ownership is set after the elements are wired, and only for a non-null list.
-      aList.setOwner(this, KEY_COMMENTS, true);
+      aList.attach(this, KEY_COMMENTS, true);
     }
     else
     {
@@ -1020,10 +1020,10 @@ public class CheckListItemContainer extends ModelElement
         int count = (elements == null) ? 0 : elements.length;
         for (int i = 0; i < count; i++)
         {
-          elements[i].removeListener(voicesAdapter);
+          elements[i].removeReferencedBy(voicesAdapter);
         }
       }
-      oldList.detach();
+      oldList.release();
     }
     if (aList != null)
     {
@@ -1035,7 +1035,7 @@ public class CheckListItemContainer extends ModelElement
       }
       for (int i = 0; i < count; i++)
       {
-        elements[i].addListener(voicesAdapter);
+        elements[i].addReferencedBy(voicesAdapter);
         // re-register the element with its change tracker, then restore its subscriptions
         ChangeTracker tracker = elements[i].getChangeTracker();
         if (tracker != null)
@@ -1044,7 +1044,7 @@ public class CheckListItemContainer extends ModelElement
           Subscription[] subs = null;
           try
           {
-            subs = elements[i].getSubscriptions();
+            subs = elements[i].getModelViewArray();
             tracker.removeElement(elements[i], false);
             elements[i].setChangeTracker(tracker);
           }
@@ -1053,17 +1053,17 @@ public class CheckListItemContainer extends ModelElement
           {
             if (subs != null)
             {
-              elements[i].clearSubscriptions();
+              elements[i].clearViewsNoCheck();
               for (int index = 0; index < subs.length; index++)
               {
-                elements[i].addSubscription(subs[index]);
+                elements[i].addModelView(subs[index]);
               }
             }
           }
 
         }
       }
-      aList.setOwner(this, KEY_VOICES, true);
+      aList.attach(this, KEY_VOICES, true);
     }
     else
     {
@@ -1114,10 +1114,10 @@ public class CheckListItemContainer extends ModelElement
         int count = (elements == null) ? 0 : elements.length;
         for (int i = 0; i < count; i++)
         {
-          elements[i].removeListener(referencesAdapter);
+          elements[i].removeReferencedBy(referencesAdapter);
         }
       }
-      oldList.detach();
+      oldList.release();
     }
     if (aList != null)
     {
@@ -1129,7 +1129,7 @@ public class CheckListItemContainer extends ModelElement
       }
       for (int i = 0; i < count; i++)
       {
-        elements[i].addListener(referencesAdapter);
+        elements[i].addReferencedBy(referencesAdapter);
         // re-register the element with its change tracker, then restore its subscriptions
         ChangeTracker tracker = elements[i].getChangeTracker();
         if (tracker != null)
@@ -1138,7 +1138,7 @@ public class CheckListItemContainer extends ModelElement
           Subscription[] subs = null;
           try
           {
-            subs = elements[i].getSubscriptions();
+            subs = elements[i].getModelViewArray();
             tracker.removeElement(elements[i], false);
             elements[i].setChangeTracker(tracker);
           }
@@ -1147,17 +1147,17 @@ public class CheckListItemContainer extends ModelElement
           {
             if (subs != null)
             {
-              elements[i].clearSubscriptions();
+              elements[i].clearViewsNoCheck();
               for (int index = 0; index < subs.length; index++)
               {
-                elements[i].addSubscription(subs[index]);
+                elements[i].addModelView(subs[index]);
               }
             }
           }
 
         }
       }
-      aList.setOwner(this, KEY_REFERENCES, true);
+      aList.attach(this, KEY_REFERENCES, true);
     }
     else
     {
@@ -1242,7 +1242,7 @@ public class CheckListItemContainer extends ModelElement
       registerChange();
       if (oldValue != null)
       {
-        oldValue.removeListener(pmStatusAdapter);
+        oldValue.removeReferencedBy(pmStatusAdapter);
       }
       if (value != null)
       {
@@ -1250,7 +1250,7 @@ public class CheckListItemContainer extends ModelElement
         {
           pmStatusAdapter = new PmListener(this, KEY_PM_STATUS);
         }
-        value.addListener(pmStatusAdapter);
+        value.addReferencedBy(pmStatusAdapter);
       }
       else
       {
@@ -1280,7 +1280,7 @@ public class CheckListItemContainer extends ModelElement
       registerChange();
       if (oldValue != null)
       {
-        oldValue.removeListener(pmDifficultyAdapter);
+        oldValue.removeReferencedBy(pmDifficultyAdapter);
       }
       if (value != null)
       {
@@ -1288,7 +1288,7 @@ public class CheckListItemContainer extends ModelElement
         {
           pmDifficultyAdapter = new PmListener(this, KEY_PM_DIFFICULTY);
         }
-        value.addListener(pmDifficultyAdapter);
+        value.addReferencedBy(pmDifficultyAdapter);
       }
       else
       {
@@ -1318,7 +1318,7 @@ public class CheckListItemContainer extends ModelElement
       registerChange();
       if (oldValue != null)
       {
-        oldValue.removeListener(pmPriorityAdapter);
+        oldValue.removeReferencedBy(pmPriorityAdapter);
       }
       if (value != null)
       {
@@ -1326,7 +1326,7 @@ public class CheckListItemContainer extends ModelElement
         {
           pmPriorityAdapter = new PmListener(this, KEY_PM_PRIORITY);
         }
-        value.addListener(pmPriorityAdapter);
+        value.addReferencedBy(pmPriorityAdapter);
       }
       else
       {
@@ -1353,7 +1353,7 @@ public class CheckListItemContainer extends ModelElement
       registerChange();
       if (oldValue != null)
       {
-        oldValue.removeListener(pmVersionAdapter);
+        oldValue.removeReferencedBy(pmVersionAdapter);
       }
       if (value != null)
       {
@@ -1361,7 +1361,7 @@ public class CheckListItemContainer extends ModelElement
         {
           pmVersionAdapter = new PmListener(this, KEY_PM_VERSION);
         }
-        value.addListener(pmVersionAdapter);
+        value.addReferencedBy(pmVersionAdapter);
       }
       else
       {
@@ -1388,7 +1388,7 @@ public class CheckListItemContainer extends ModelElement
       registerChange();
       if (oldValue != null)
       {
-        oldValue.removeListener(pmIterationAdapter);
+        oldValue.removeReferencedBy(pmIterationAdapter);
       }
       if (value != null)
       {
@@ -1396,7 +1396,7 @@ public class CheckListItemContainer extends ModelElement
         {
           pmIterationAdapter = new PmListener(this, KEY_PM_ITERATION);
         }
-        value.addListener(pmIterationAdapter);
+        value.addReferencedBy(pmIterationAdapter);
       }
       else
       {
@@ -1423,7 +1423,7 @@ public class CheckListItemContainer extends ModelElement
       registerChange();
       if (oldValue != null)
       {
-        oldValue.removeListener(pmPhaseAdapter);
+        oldValue.removeReferencedBy(pmPhaseAdapter);
       }
       if (value != null)
       {
@@ -1431,7 +1431,7 @@ public class CheckListItemContainer extends ModelElement
         {
           pmPhaseAdapter = new PmListener(this, KEY_PM_PHASE);
         }
-        value.addListener(pmPhaseAdapter);
+        value.addReferencedBy(pmPhaseAdapter);
       }
       else
       {
@@ -1458,7 +1458,7 @@ public class CheckListItemContainer extends ModelElement
       registerChange();
       if (oldValue != null)
       {
-        oldValue.removeListener(pmDisciplineAdapter);
+        oldValue.removeReferencedBy(pmDisciplineAdapter);
       }
       if (value != null)
       {
@@ -1466,7 +1466,7 @@ public class CheckListItemContainer extends ModelElement
         {
           pmDisciplineAdapter = new PmListener(this, KEY_PM_DISCIPLINE);
         }
-        value.addListener(pmDisciplineAdapter);
+        value.addReferencedBy(pmDisciplineAdapter);
       }
       else
       {
@@ -1509,7 +1509,7 @@ public class CheckListItemContainer extends ModelElement
    * Set to the current time at construction. loadChildren overwrites it, with null when the key is
    * absent.
    */
-  private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCurrentDateTime();
+  private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCreateDateTime();
 
   public void setPmCreateDateTime(String value)
   {

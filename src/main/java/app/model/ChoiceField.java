@@ -75,7 +75,7 @@ public class ChoiceField extends AbstractModelElement2
      * later replace them with null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -89,7 +89,7 @@ public class ChoiceField extends AbstractModelElement2
     public ChoiceField(ElementType elementType)
     {
         super(elementType);
-        setElementKind("List");
+        setMetaValue("List");
     }
 
     /**
@@ -119,7 +119,7 @@ public class ChoiceField extends AbstractModelElement2
      * field.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propertyName)
+    public PropertyDescriptor getProperty(String propertyName)
     {
         if ("qualityScore".equals(propertyName)) return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
         if ("qualityReason".equals(propertyName)) return new StringProperty(this, "qualityReason", "Quality Reason", true, null);
@@ -137,7 +137,7 @@ public class ChoiceField extends AbstractModelElement2
         if ("pmPhase".equals(propertyName)) return new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[]{"PMPhase"});
         if ("pmDiscipline".equals(propertyName)) return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         if ("pmAuthor".equals(propertyName)) return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-        if ("pmCreateDateTime".equals(propertyName)) return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+        if ("pmCreateDateTime".equals(propertyName)) return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if ("pmLastModified".equals(propertyName)) return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         if ("userID".equals(propertyName)) return new StringProperty(this, "userID", "User ID", true, null);
         if ("userIDLastNumericValue".equals(propertyName)) return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
@@ -145,7 +145,7 @@ public class ChoiceField extends AbstractModelElement2
         if ("options".equals(propertyName)) return new ElementCommand(this, "options", "Options", true, new String[]{"UIWebOption"}, optionsType);
         if ("multiple".equals(propertyName)) return new BooleanPropertyDescriptor(this, "multiple", "Multiple", true, false);
         if ("requiredField".equals(propertyName)) return new BooleanPropertyDescriptor(this, "requiredField", "Required Field", true, false);
-        return super.getPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
 
     /**
@@ -185,21 +185,21 @@ public class ChoiceField extends AbstractModelElement2
         // Values at their defaults are left out: -1 here, 0 for userIDLastNumericValue, false for
         // the flags, null for strings and lists. Loading an absent attribute then keeps whatever
         // the object already holds.
-        if (qualityScore != -1) writeAttribute(element, "qualityScore", qualityScore);
-        if (qualityReason != null) writeAttribute(element, "qualityReason", qualityReason);
+        if (qualityScore != -1) writeInt(element, "qualityScore", qualityScore);
+        if (qualityReason != null) writeString(element, "qualityReason", qualityReason);
         if (comments != null)
         {
             writeChild(element, context, "comments", comments, true);
         }
         if (documentation != null)
         {
-            writeAttribute(element, "documentation", documentation);
+            writeString(element, "documentation", documentation);
         }
         // The plain text is written unless it is exactly the empty string, its initial value; a
         // null value is still passed to writeAttribute.
         if (documentationPlain == null || !documentationPlain.equals(""))
         {
-            writeAttribute(element, "documentation_plain", documentationPlain);
+            writeString(element, "documentation_plain", documentationPlain);
         }
         if (voices != null)
         {
@@ -209,8 +209,8 @@ public class ChoiceField extends AbstractModelElement2
         {
             writeChild(element, context, "references", references, true);
         }
-        if (transitFrom != null) writeAttribute(element, "transitFrom", transitFrom);
-        if (transitTo != null) writeAttribute(element, "transitTo", transitTo);
+        if (transitFrom != null) writeString(element, "transitFrom", transitFrom);
+        if (transitTo != null) writeString(element, "transitTo", transitTo);
         if (pmStatus != null)
         {
             writeChild(element, context, "pmStatus", pmStatus, false);
@@ -241,18 +241,18 @@ public class ChoiceField extends AbstractModelElement2
         }
         // pmAuthor and pmCreateDateTime are written on every save, even when null. The other
         // attributes are skipped while at their defaults.
-        writeAttribute(element, "pmAuthor", pmAuthor);
-        writeAttribute(element, "pmCreateDateTime", pmCreateDateTime);
-        if (pmLastModified != null) writeAttribute(element, "pmLastModified", pmLastModified);
-        if (userId != null) writeAttribute(element, "userID", userId);
-        if (userIdLastNumericValue != 0) writeAttribute(element, "userIDLastNumericValue", userIdLastNumericValue);
-        if (elementId != null) writeAttribute(element, "elementId", elementId);
+        writeString(element, "pmAuthor", pmAuthor);
+        writeString(element, "pmCreateDateTime", pmCreateDateTime);
+        if (pmLastModified != null) writeString(element, "pmLastModified", pmLastModified);
+        if (userId != null) writeString(element, "userID", userId);
+        if (userIdLastNumericValue != 0) writeInt(element, "userIDLastNumericValue", userIdLastNumericValue);
+        if (elementId != null) writeString(element, "elementId", elementId);
         if (options != null)
         {
             writeChild(element, context, "options", options, true);
         }
-        if (multiple) writeAttribute(element, "multiple", multiple);
-        if (requiredField) writeAttribute(element, "requiredField", requiredField);
+        if (multiple) writeBoolean(element, "multiple", multiple);
+        if (requiredField) writeBoolean(element, "requiredField", requiredField);
         return element;
     }
 
@@ -265,8 +265,8 @@ public class ChoiceField extends AbstractModelElement2
     protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException
     {
         super.loadChildren(element, context, options);
-        setQualityScore(readAttribute(element, "qualityScore", qualityScore));
-        setQualityReason(readAttribute(element, "qualityReason", qualityReason));
+        setQualityScore(readInt(element, "qualityScore", qualityScore));
+        setQualityReason(readString(element, "qualityReason", qualityReason));
         // readChildren returns null when there is no comments child, which the branch below treats
         // as "no list" rather than "empty list".
         ModelNode2[] nodes = readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
@@ -285,8 +285,8 @@ public class ChoiceField extends AbstractModelElement2
             for (int i = 0; i < count; i++)
                 comments.add(nodes[i]);
         }
-        setDocumentation(readAttribute(element, "documentation", documentation));
-        setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain));
+        setDocumentation(readString(element, "documentation", documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
         nodes = readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
         if (nodes == null)
         {
@@ -311,19 +311,19 @@ public class ChoiceField extends AbstractModelElement2
             for (int i = 0; i < count; i++)
                 references.add(nodes[i]);
         }
-        setTransitFrom(readAttribute(element, "transitFrom", transitFrom));
-        setTransitTo(readAttribute(element, "transitTo", transitTo));
+        setTransitFrom(readString(element, "transitFrom", transitFrom));
+        setTransitTo(readString(element, "transitTo", transitTo));
         // A missing pmAuthor attribute yields null here, not the current value, so loading an
         // element without it replaces the constructor default with null. Every other attribute
         // read in this method falls back to the value already held instead.
-        setPmAuthor(readAttribute(element, "pmAuthor", (String) null));
+        setPmAuthor(readString(element, "pmAuthor", (String) null));
         // Same rule as pmAuthor: with no pmCreateDateTime attribute the field becomes null rather
         // than keeping the default set at construction.
-        setPmCreateDateTime(readAttribute(element, "pmCreateDateTime", (String) null));
-        setPmLastModified(readAttribute(element, "pmLastModified", pmLastModified));
-        setUserId(readAttribute(element, "userID", userId));
-        setUserIdLastNumericValue(readAttribute(element, "userIDLastNumericValue", userIdLastNumericValue));
-        setElementId(readAttribute(element, "elementId", elementId));
+        setPmCreateDateTime(readString(element, "pmCreateDateTime", (String) null));
+        setPmLastModified(readString(element, "pmLastModified", pmLastModified));
+        setUserId(readString(element, "userID", userId));
+        setUserIdLastNumericValue(readInt(element, "userIDLastNumericValue", userIdLastNumericValue));
+        setElementId(readString(element, "elementId", elementId));
         nodes = readChildren(element, context, "options", (ModelNode2[]) null, true, options);
         if (nodes == null)
         {
@@ -338,8 +338,8 @@ public class ChoiceField extends AbstractModelElement2
         }
         // The current value is the fallback, so an absent attribute leaves the flag unchanged;
         // false is never written, so absent usually means false.
-        setMultiple(readAttribute(element, "multiple", multiple));
-        setRequiredField(readAttribute(element, "requiredField", requiredField));
+        setMultiple(readBoolean(element, "multiple", multiple));
+        setRequiredField(readBoolean(element, "requiredField", requiredField));
     }
 
     /**
@@ -643,14 +643,14 @@ public class ChoiceField extends AbstractModelElement2
     }
 
     @Override
-    public boolean setStringPropertyC(String propertyName, String value)
+    public boolean setStringPropertyB(String propertyName, String value)
     {
         if ("documentation".equals(propertyName))
         {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(propertyName, value);
+        return super.setStringPropertyB(propertyName, value);
     }
 
     /**
@@ -794,7 +794,7 @@ public class ChoiceField extends AbstractModelElement2
         {
             if (commentsBinding != null)
             {
-                ModelNode2[] nodes = old.toArray();
+                ModelNode2[] nodes = old.getElements();
                 int len = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < len; i++)
                     nodes[i].removeReferencedBy(commentsBinding);
@@ -803,7 +803,7 @@ public class ChoiceField extends AbstractModelElement2
         }
         if (commentList != null)
         {
-            ModelNode2[] nodes = commentList.toArray();
+            ModelNode2[] nodes = commentList.getElements();
             int len = nodes == null ? 0 : nodes.length;
             // The binding is created only when the new list has items, so an empty list leaves it
             // null. Going through getReferenceProperty means the stored binding is the same object
@@ -841,7 +841,7 @@ public class ChoiceField extends AbstractModelElement2
                 }
             }
             // Ownership is set only after every item has been bound and registered.
-            commentList.setOwner(this, "comments", true);
+            commentList.attach(this, "comments", true);
         }
         else
         {
@@ -901,7 +901,7 @@ public class ChoiceField extends AbstractModelElement2
         }
         else if (resolve)
         {
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         else
         {
@@ -950,7 +950,7 @@ public class ChoiceField extends AbstractModelElement2
         {
             if (voicesBinding != null)
             {
-                ModelNode2[] nodes = old.toArray();
+                ModelNode2[] nodes = old.getElements();
                 int len = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < len; i++)
                     nodes[i].removeReferencedBy(voicesBinding);
@@ -959,7 +959,7 @@ public class ChoiceField extends AbstractModelElement2
         }
         if (voiceList != null)
         {
-            ModelNode2[] nodes = voiceList.toArray();
+            ModelNode2[] nodes = voiceList.getElements();
             int len = nodes == null ? 0 : nodes.length;
             if (len > 0 && voicesBinding == null)
             {
@@ -989,7 +989,7 @@ public class ChoiceField extends AbstractModelElement2
                     }
                 }
             }
-            voiceList.setOwner(this, "voices", true);
+            voiceList.attach(this, "voices", true);
         }
         else
         {
@@ -1033,7 +1033,7 @@ public class ChoiceField extends AbstractModelElement2
         {
             if (referencesBinding != null)
             {
-                ModelNode2[] nodes = old.toArray();
+                ModelNode2[] nodes = old.getElements();
                 int len = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < len; i++)
                     nodes[i].removeReferencedBy(referencesBinding);
@@ -1042,7 +1042,7 @@ public class ChoiceField extends AbstractModelElement2
         }
         if (referenceList != null)
         {
-            ModelNode2[] nodes = referenceList.toArray();
+            ModelNode2[] nodes = referenceList.getElements();
             int len = nodes == null ? 0 : nodes.length;
             if (len > 0 && referencesBinding == null)
             {
@@ -1072,7 +1072,7 @@ public class ChoiceField extends AbstractModelElement2
                     }
                 }
             }
-            referenceList.setOwner(this, "references", true);
+            referenceList.attach(this, "references", true);
         }
         else
         {
@@ -1457,7 +1457,7 @@ public class ChoiceField extends AbstractModelElement2
         {
             if (optionsBinding != null)
             {
-                ModelNode2[] nodes = old.toArray();
+                ModelNode2[] nodes = old.getElements();
                 int len = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < len; i++)
                     nodes[i].removeReferencedBy(optionsBinding);
@@ -1466,7 +1466,7 @@ public class ChoiceField extends AbstractModelElement2
         }
         if (optionList != null)
         {
-            ModelNode2[] nodes = optionList.toArray();
+            ModelNode2[] nodes = optionList.getElements();
             int len = nodes == null ? 0 : nodes.length;
             if (len > 0 && optionsBinding == null)
             {
@@ -1496,7 +1496,7 @@ public class ChoiceField extends AbstractModelElement2
                     }
                 }
             }
-            optionList.setOwner(this, "options", true);
+            optionList.attach(this, "options", true);
         }
         else
         {

@@ -104,7 +104,7 @@ public class Clause extends AbstractModelElement
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -147,7 +147,7 @@ public class Clause extends AbstractModelElement
      */
     public Clause(ElementType eltype) {
         super(eltype);
-        setTypeName("Clause");
+        setMetaValue("Clause");
     }
 
 
@@ -173,29 +173,29 @@ public class Clause extends AbstractModelElement
         stereotypeHolder = value;
         if (oldValue != null) {
             if (stereotypesListener != null) {
-                ModelNode[] children = oldValue.getElements();
+                ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    children[i].removeListener(stereotypesListener);
+                    children[i].removeReferencedBy(stereotypesListener);
                 }
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelNode[] children = value.getElements();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && stereotypesListener == null)
-                stereotypesListener = getListener(STEREOTYPES);
+                stereotypesListener = getReferenceProperty(STEREOTYPES);
             for (int i = 0; i < count; i++) {
-                children[i].addListener(stereotypesListener);
+                children[i].addReferencedBy(stereotypesListener);
             }
-            value.setOwner(this, STEREOTYPES, false);
+            value.attach(this, STEREOTYPES, false);
         } else {
             stereotypesListener = null;
         }
         if (fireEvent) {
             beginUpdate();
-            firePropertyChange(STEREOTYPES, oldValue, value);
+            fireChange(STEREOTYPES, oldValue, value);
             endUpdate();
         }
     }
@@ -220,7 +220,7 @@ public class Clause extends AbstractModelElement
      * null if none has been registered yet.
      */
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypes(true));
         }
@@ -277,7 +277,7 @@ public class Clause extends AbstractModelElement
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -319,7 +319,7 @@ public class Clause extends AbstractModelElement
             // Decider is offered as an enum-style choice among OutputPin elements, not as a list.
             return new EnumPropertyDescriptor(this, DECIDER, "Decider", true, new String[]{"OutputPin"});
         }
-        return super.createPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -329,7 +329,7 @@ public class Clause extends AbstractModelElement
      * pm values and decider are not handled here; their setters create their own listeners.
      */
     @Override
-    public ChangeListener2 getListener(String property) {
+    public ChangeListener2 getReferenceProperty(String property) {
         if (STEREOTYPES.equals(property)) {
             if (stereotypesListener == null)
                 stereotypesListener = new StereotypeListener(this,
@@ -384,7 +384,7 @@ public class Clause extends AbstractModelElement
                         BODY_OUTPUT);
             return bodyOutputListener;
         }
-        return super.getListener(property);
+        return super.getReferenceProperty(property);
     }
 
     /**
@@ -395,22 +395,22 @@ public class Clause extends AbstractModelElement
      * splits the same way between readContent and resolveReferences.
      */
     @Override
-    protected XmlElement toXml(WriteContext context) throws IOException {
-        XmlElement element = super.toXml(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         if (stereotypeHolder != null) writeChild(element, context, STEREOTYPES, stereotypeHolder, false);
         if (taggedValues != null) writeChild(element, context, TAGGED_VALUES, taggedValues, true);
-        if (qualityScore != -1) writeAttribute(element, QUALITY_SCORE, qualityScore);
-        if (qualityReason != null) writeAttribute(element, QUALITY_REASON, qualityReason);
+        if (qualityScore != -1) writeInt(element, QUALITY_SCORE, qualityScore);
+        if (qualityReason != null) writeString(element, QUALITY_REASON, qualityReason);
         if (comments != null) writeChild(element, context, COMMENTS, comments, true);
-        if (documentation != null) writeAttribute(element, DOCUMENTATION, documentation);
+        if (documentation != null) writeString(element, DOCUMENTATION, documentation);
         // The plain documentation is skipped only when it is the empty string, its initial value.
         // It is stored under the literal name "documentation_plain", which has no constant, so the
         // reader must use the same literal.
-        if (plainDocumentation == null || !plainDocumentation.equals("")) writeAttribute(element, "documentation_plain", plainDocumentation);
+        if (plainDocumentation == null || !plainDocumentation.equals("")) writeString(element, "documentation_plain", plainDocumentation);
         if (voices != null) writeChild(element, context, VOICES, voices, true);
         if (references != null) writeChild(element, context, REFERENCES, references, true);
-        if (transitFrom != null) writeAttribute(element, TRANSIT_FROM, transitFrom);
-        if (transitTo != null) writeAttribute(element, TRANSIT_TO, transitTo);
+        if (transitFrom != null) writeString(element, TRANSIT_FROM, transitFrom);
+        if (transitTo != null) writeString(element, TRANSIT_TO, transitTo);
         if (pmStatus != null) writeChild(element, context, PM_STATUS, pmStatus, false);
         if (pmDifficulty != null) writeChild(element, context, PM_DIFFICULTY, pmDifficulty, false);
         if (pmPriority != null) writeChild(element, context, PM_PRIORITY, pmPriority, false);
@@ -419,11 +419,11 @@ public class Clause extends AbstractModelElement
         if (pmPhase != null) writeChild(element, context, PM_PHASE, pmPhase, false);
         if (pmDiscipline != null) writeChild(element, context, PM_DISCIPLINE, pmDiscipline, false);
         // Author and creation time have no guard and are written for every clause.
-        writeAttribute(element, PM_AUTHOR, pmAuthor);
-        writeAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
-        if (pmLastModified != null) writeAttribute(element, PM_LAST_MODIFIED, pmLastModified);
-        if (userId != null) writeAttribute(element, USER_ID, userId);
-        if (userIdLastNumericValue != 0) writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+        writeString(element, PM_AUTHOR, pmAuthor);
+        writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        if (pmLastModified != null) writeString(element, PM_LAST_MODIFIED, pmLastModified);
+        if (userId != null) writeString(element, USER_ID, userId);
+        if (userIdLastNumericValue != 0) writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         if (predecessorClauses != null) writeChild(element, context, PREDECESSOR_CLAUSES, predecessorClauses, true);
         if (successorClauses != null) writeChild(element, context, SUCCESSOR_CLAUSES, successorClauses, true);
         if (test != null) writeChild(element, context, TEST, test, false);
@@ -440,8 +440,8 @@ public class Clause extends AbstractModelElement
      * exception: when readChild yields null, the current list is kept.
      */
     @Override
-    protected void readContent(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readContent(element, context, options);
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, context, options);
         TaggedValueList v_taggedValues = (TaggedValueList) readChild(element, context, TAGGED_VALUES, taggedValues, true, options);
         if (v_taggedValues != null) {
             setTaggedValues(v_taggedValues);
@@ -449,9 +449,9 @@ public class Clause extends AbstractModelElement
         // Each attribute read passes the current field as default. A missing attribute therefore
         // leaves the field unchanged, and because the setters fire only on a real change, no event
         // is sent.
-        setQualityScore(readAttribute(element, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(element, QUALITY_REASON, qualityReason));
-        ModelNode[] v_comments = readChildren(element, context, COMMENTS, (ModelNode[]) null, true, options);
+        setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(element, QUALITY_REASON, qualityReason));
+        ModelNode2[] v_comments = readChildren(element, context, COMMENTS, (ModelNode2[]) null, true, options);
         if (v_comments == null) {
             setComments((CommentList) null);
         } else {
@@ -463,9 +463,9 @@ public class Clause extends AbstractModelElement
                 comments.add(v_comments[i]);
             }
         }
-        setDocumentation(readAttribute(element, DOCUMENTATION, documentation));
-        setPlainDocumentation(readAttribute(element, "documentation_plain", this.plainDocumentation));
-        ModelNode[] v_voices = readChildren(element, context, VOICES, (ModelNode[]) null, true, options);
+        setDocumentation(readString(element, DOCUMENTATION, documentation));
+        setPlainDocumentation(readString(element, "documentation_plain", this.plainDocumentation));
+        ModelNode2[] v_voices = readChildren(element, context, VOICES, (ModelNode2[]) null, true, options);
         if (v_voices == null) {
             setVoices((VoiceList) null);
         } else {
@@ -475,7 +475,7 @@ public class Clause extends AbstractModelElement
                 voices.add(v_voices[i]);
             }
         }
-        ModelNode[] v_references = readChildren(element, context, REFERENCES, (ModelNode[]) null, true, options);
+        ModelNode2[] v_references = readChildren(element, context, REFERENCES, (ModelNode2[]) null, true, options);
         if (v_references == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -485,17 +485,17 @@ public class Clause extends AbstractModelElement
                 references.add(v_references[i]);
             }
         }
-        setTransitFrom(readAttribute(element, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(element, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(element, TRANSIT_TO, transitTo));
         // Author and creation time default to null, not to the current value. A stored element
         // without these attributes therefore replaces the defaults set at construction with null.
         // toXml always writes both.
-        setPmAuthor(readAttribute(element, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(element, PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readAttribute(element, USER_ID, userId));
-        setUserIdLastNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
-        ModelNode[] v_predecessorClauses = readChildren(element, context, PREDECESSOR_CLAUSES, (ModelNode[]) null, true, options);
+        setPmAuthor(readString(element, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(element, USER_ID, userId));
+        setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        ModelNode2[] v_predecessorClauses = readChildren(element, context, PREDECESSOR_CLAUSES, (ModelNode2[]) null, true, options);
         if (v_predecessorClauses == null) {
             setPredecessorClauses((ClauseSet) null);
         } else {
@@ -505,7 +505,7 @@ public class Clause extends AbstractModelElement
                 predecessorClauses.add(v_predecessorClauses[i]);
             }
         }
-        ModelNode[] v_successorClauses = readChildren(element, context, SUCCESSOR_CLAUSES, (ModelNode[]) null, true, options);
+        ModelNode2[] v_successorClauses = readChildren(element, context, SUCCESSOR_CLAUSES, (ModelNode2[]) null, true, options);
         if (v_successorClauses == null) {
             setSuccessorClauses((ClauseSet) null);
         } else {
@@ -526,7 +526,7 @@ public class Clause extends AbstractModelElement
     @Override
     protected void resolveReferences(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.resolveReferences(element, context, options);
-        ModelNode[] v_stereotypes = readChildren(element, context, STEREOTYPES, (ModelNode[]) null, false, options);
+        ModelNode2[] v_stereotypes = readChildren(element, context, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (v_stereotypes == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -566,7 +566,7 @@ public class Clause extends AbstractModelElement
         if (v_pmDiscipline != null) {
             setPmDiscipline(v_pmDiscipline);
         }
-        ModelNode[] v_test = readChildren(element, context, TEST, (ModelNode[]) null, false, options);
+        ModelNode2[] v_test = readChildren(element, context, TEST, (ModelNode2[]) null, false, options);
         if (v_test == null) {
             setTest((ElementReference) null);
         } else {
@@ -577,7 +577,7 @@ public class Clause extends AbstractModelElement
                 test.add(v_test[i]);
             }
         }
-        ModelNode[] v_body = readChildren(element, context, BODY, (ModelNode[]) null, false, options);
+        ModelNode2[] v_body = readChildren(element, context, BODY, (ModelNode2[]) null, false, options);
         if (v_body == null) {
             setBody((ElementReference) null);
         } else {
@@ -587,7 +587,7 @@ public class Clause extends AbstractModelElement
                 body.add(v_body[i]);
             }
         }
-        ModelNode[] v_bodyOutput = readChildren(element, context, BODY_OUTPUT, (ModelNode[]) null, false, options);
+        ModelNode2[] v_bodyOutput = readChildren(element, context, BODY_OUTPUT, (ModelNode2[]) null, false, options);
         if (v_bodyOutput == null) {
             setBodyOutput((PinSet) null);
         } else {
@@ -612,27 +612,27 @@ public class Clause extends AbstractModelElement
     @Override
     public boolean setReferenceProperty(String property, ElementReference value) {
         if (STEREOTYPES.equals(property)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
         }
         if (COMMENTS.equals(property)) {
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         if (VOICES.equals(property)) {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if (REFERENCES.equals(property)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         if (PREDECESSOR_CLAUSES.equals(property)) {
-            setPredecessorClauses(value == null ? null : new ClauseSet((ElementList) value));
+            setPredecessorClauses(value == null ? null : new ClauseSet((ElementList3) value));
             return true;
         }
         if (SUCCESSOR_CLAUSES.equals(property)) {
-            setSuccessorClauses(value == null ? null : new ClauseSet((ElementList) value));
+            setSuccessorClauses(value == null ? null : new ClauseSet((ElementList3) value));
             return true;
         }
         if (TEST.equals(property)) {
@@ -644,7 +644,7 @@ public class Clause extends AbstractModelElement
             return true;
         }
         if (BODY_OUTPUT.equals(property)) {
-            setBodyOutput(value == null ? null : new PinSet((ElementList) value));
+            setBodyOutput(value == null ? null : new PinSet((ElementList3) value));
             return true;
         }
         return super.setReferenceProperty(property, value);
@@ -951,23 +951,23 @@ public class Clause extends AbstractModelElement
     @Override
     public boolean setOwnedReferenceProperty(String property, ElementReference value) {
         if (COMMENTS.equals(property)) {
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         if (VOICES.equals(property)) {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if (REFERENCES.equals(property)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         if (PREDECESSOR_CLAUSES.equals(property)) {
-            setPredecessorClauses(value == null ? null : new ClauseSet((ElementList) value));
+            setPredecessorClauses(value == null ? null : new ClauseSet((ElementList3) value));
             return true;
         }
         if (SUCCESSOR_CLAUSES.equals(property)) {
-            setSuccessorClauses(value == null ? null : new ClauseSet((ElementList) value));
+            setSuccessorClauses(value == null ? null : new ClauseSet((ElementList3) value));
             return true;
         }
         return super.setOwnedReferenceProperty(property, value);
@@ -999,7 +999,7 @@ public class Clause extends AbstractModelElement
      * returns without calling the superclass.
      */
     @Override
-    public void setElementFactory(String property, ElementFactory factory) {
+    public void onChange(String property, ElementFactory factory) {
         if (COMMENTS.equals(property)) {
             commentsRef = factory;
             return;
@@ -1020,26 +1020,26 @@ public class Clause extends AbstractModelElement
             successorClausesRef = factory;
             return;
         }
-        super.setElementFactory(property, factory);
+        super.onChange(property, factory);
     }
 
 
     @Override
-    public boolean setHtmlStringProperty(String property, String value) {
+    public boolean setStringPropertyB(String property, String value) {
         if (DOCUMENTATION.equals(property)) {
             setDocumentation(value);
             return true;
         }
-        return super.setHtmlStringProperty(property, value);
+        return super.setStringPropertyB(property, value);
     }
 
 
     @Override
-    public String getHtmlProperty(String property, boolean showExpanded) {
+    public String getStringPropertyFlag(String property, boolean showExpanded) {
         if (DOCUMENTATION.equals(property)) {
             return getDocumentation(showExpanded);
         }
-        return super.getHtmlProperty(property, showExpanded);
+        return super.getStringPropertyFlag(property, showExpanded);
     }
 
 
@@ -1055,19 +1055,19 @@ public class Clause extends AbstractModelElement
             TaggedValueList oldValue = taggedValues;
             taggedValues = value;
             beginUpdate();
-            firePropertyChange(TAGGED_VALUES, oldValue, value);
+            fireChange(TAGGED_VALUES, oldValue, value);
             endUpdate();
             if (oldValue != null) {
-                oldValue.removeListener(taggedValuesListener);
+                oldValue.removeReferencedBy(taggedValuesListener);
             }
             if (value != null) {
                 if (taggedValuesListener == null) {
                     taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                value.addListener(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.attach(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             } else {
@@ -1088,7 +1088,7 @@ public class Clause extends AbstractModelElement
             int oldValue = qualityScore;
             qualityScore = value;
             beginUpdate();
-            firePropertyChange(QUALITY_SCORE, oldValue, value);
+            fireChange(QUALITY_SCORE, oldValue, value);
             endUpdate();
         }
     }
@@ -1102,7 +1102,7 @@ public class Clause extends AbstractModelElement
             String oldValue = qualityReason;
             qualityReason = value;
             beginUpdate();
-            firePropertyChange(QUALITY_REASON, (Object) oldValue, (Object) value);
+            fireChange(QUALITY_REASON, (Object) oldValue, (Object) value);
             endUpdate();
         }
     }
@@ -1129,25 +1129,25 @@ public class Clause extends AbstractModelElement
         comments = value;
         if (oldValue != null) {
             if (commentsListener != null) {
-                ModelNode[] children = oldValue.getElements();
+                ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
                     ModelNode child = children[i];
-                    child.removeListener(commentsListener);
+                    child.removeReferencedBy(commentsListener);
                 }
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelNode[] children = value.getElements();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             // Listener creation is skipped for an empty list. An empty list set after a null one
             // therefore leaves commentsListener null until a non-empty list is set.
             if (count > 0 && commentsListener == null)
-                commentsListener = getListener(COMMENTS);
+                commentsListener = getReferenceProperty(COMMENTS);
             for (int i = 0; i < count; i++) {
                 ModelNode child = children[i];
-                child.addListener(commentsListener);
+                child.addReferencedBy(commentsListener);
                 ChangeTracker tracker = child.getChangeTracker();
                 if (tracker != null) {
                     Subscription[] listeners = null;
@@ -1157,8 +1157,8 @@ public class Clause extends AbstractModelElement
                     // attach or setChangeTracker throws. If getSubscriptions itself throws,
                     // listeners stays null and nothing is cleared or re-added.
                     try {
-                        listeners = child.getSubscriptions();
-                        tracker.attach(child, false);
+                        listeners = child.getModelViewArray();
+                        tracker.track(child, false);
                         child.setChangeTracker(tracker);
                     } finally {
                         // re-attach the child's original subscriptions
@@ -1166,21 +1166,21 @@ public class Clause extends AbstractModelElement
                             // Clearing first drops any subscription added while the tracker was
                             // being attached. The saved array is then re-added in its original
                             // order.
-                            child.clearSubscriptions();
+                            child.clearViewsNoCheck();
                             for (int j = 0; j < listeners.length; j++) {
-                                child.addSubscription(listeners[j]);
+                                child.addModelView(listeners[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, COMMENTS, true);
+            value.attach(this, COMMENTS, true);
         } else {
             commentsListener = null;
         }
         if (fireEvent) {
             beginUpdate();
-            firePropertyChange(COMMENTS, oldValue, value);
+            fireChange(COMMENTS, oldValue, value);
             endUpdate();
         }
     }
@@ -1206,9 +1206,9 @@ public class Clause extends AbstractModelElement
             String oldValue = documentation;
             documentation = value;
             beginUpdate();
-            firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) value);
+            fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
             endUpdate();
-            firePropertyChange("htmlDocumentation", false, true); // documentation changed, fire event
+            fireChange("htmlDocumentation", false, true); // documentation changed, fire event
         }
     }
 
@@ -1236,9 +1236,9 @@ public class Clause extends AbstractModelElement
             String oldValue = plainDocumentation;
             plainDocumentation = value;
             beginUpdate();
-            firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) value);
+            fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
             endUpdate();
-            firePropertyChange("htmlDocumentation", false, true); // documentation changed, fire event
+            fireChange("htmlDocumentation", false, true); // documentation changed, fire event
         }
     }
 
@@ -1259,49 +1259,49 @@ public class Clause extends AbstractModelElement
         voices = value;
         if (oldValue != null) {
             if (voicesListener != null) {
-                ModelNode[] children = oldValue.getElements();
+                ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
                     ModelNode child = children[i];
-                    child.removeListener(voicesListener);
+                    child.removeReferencedBy(voicesListener);
                 }
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelNode[] children = value.getElements();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && voicesListener == null)
-                voicesListener = getListener(VOICES);
+                voicesListener = getReferenceProperty(VOICES);
             for (int i = 0; i < count; i++) {
                 ModelNode child = children[i];
-                child.addListener(voicesListener);
+                child.addReferencedBy(voicesListener);
                 ChangeTracker tracker = child.getChangeTracker();
                 if (tracker != null) {
                     Subscription[] listeners = null;
                     // Same copy-and-restore of subscriptions as in setComments, so attaching the
                     // tracker does not change what the voice is subscribed to.
                     try {
-                        listeners = child.getSubscriptions();
-                        tracker.attach(child, false);
+                        listeners = child.getModelViewArray();
+                        tracker.track(child, false);
                         child.setChangeTracker(tracker);
                     } finally {
                         if (listeners != null) {
-                            child.clearSubscriptions();
+                            child.clearViewsNoCheck();
                             for (int j = 0; j < listeners.length; j++) {
-                                child.addSubscription(listeners[j]);
+                                child.addModelView(listeners[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, VOICES, true);
+            value.attach(this, VOICES, true);
         } else {
             voicesListener = null;
         }
         if (fireEvent) {
             beginUpdate();
-            firePropertyChange(VOICES, oldValue, value);
+            fireChange(VOICES, oldValue, value);
             endUpdate();
         }
     }
@@ -1326,49 +1326,49 @@ public class Clause extends AbstractModelElement
         references = value;
         if (oldValue != null) {
             if (referencesListener != null) {
-                ModelNode[] children = oldValue.getElements();
+                ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
                     ModelNode child = children[i];
-                    child.removeListener(referencesListener);
+                    child.removeReferencedBy(referencesListener);
                 }
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelNode[] children = value.getElements();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && referencesListener == null)
-                referencesListener = getListener(REFERENCES);
+                referencesListener = getReferenceProperty(REFERENCES);
             for (int i = 0; i < count; i++) {
                 ModelNode child = children[i];
-                child.addListener(referencesListener);
+                child.addReferencedBy(referencesListener);
                 ChangeTracker tracker = child.getChangeTracker();
                 if (tracker != null) {
                     Subscription[] listeners = null;
                     // Same copy-and-restore of subscriptions as in setComments, kept even when
                     // attaching the tracker throws.
                     try {
-                        listeners = child.getSubscriptions();
-                        tracker.attach(child, false);
+                        listeners = child.getModelViewArray();
+                        tracker.track(child, false);
                         child.setChangeTracker(tracker);
                     } finally {
                         if (listeners != null) {
-                            child.clearSubscriptions();
+                            child.clearViewsNoCheck();
                             for (int j = 0; j < listeners.length; j++) {
-                                child.addSubscription(listeners[j]);
+                                child.addModelView(listeners[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, REFERENCES, true);
+            value.attach(this, REFERENCES, true);
         } else {
             referencesListener = null;
         }
         if (fireEvent) {
             beginUpdate();
-            firePropertyChange(REFERENCES, oldValue, value);
+            fireChange(REFERENCES, oldValue, value);
             endUpdate();
         }
     }
@@ -1385,7 +1385,7 @@ public class Clause extends AbstractModelElement
             String oldValue = transitFrom;
             transitFrom = value;
             beginUpdate();
-            firePropertyChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
+            fireChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
             endUpdate();
         }
     }
@@ -1399,7 +1399,7 @@ public class Clause extends AbstractModelElement
             String oldValue = transitTo;
             transitTo = value;
             beginUpdate();
-            firePropertyChange(TRANSIT_TO, (Object) oldValue, (Object) value);
+            fireChange(TRANSIT_TO, (Object) oldValue, (Object) value);
             endUpdate();
         }
     }
@@ -1418,16 +1418,16 @@ public class Clause extends AbstractModelElement
             PmStatus oldValue = pmStatus;
             pmStatus = value;
             beginUpdate();
-            firePropertyChange(PM_STATUS, oldValue, value);
+            fireChange(PM_STATUS, oldValue, value);
             endUpdate();
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
             if (value != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, PM_STATUS);
                 }
-                value.addListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1443,16 +1443,16 @@ public class Clause extends AbstractModelElement
             PmDifficulty oldValue = pmDifficulty;
             pmDifficulty = value;
             beginUpdate();
-            firePropertyChange(PM_DIFFICULTY, oldValue, value);
+            fireChange(PM_DIFFICULTY, oldValue, value);
             endUpdate();
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
             if (value != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
-                value.addListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1468,16 +1468,16 @@ public class Clause extends AbstractModelElement
             PmPriority oldValue = pmPriority;
             pmPriority = value;
             beginUpdate();
-            firePropertyChange(PM_PRIORITY, oldValue, value);
+            fireChange(PM_PRIORITY, oldValue, value);
             endUpdate();
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
             if (value != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
-                value.addListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1493,16 +1493,16 @@ public class Clause extends AbstractModelElement
             PmVersion oldValue = pmVersion;
             pmVersion = value;
             beginUpdate();
-            firePropertyChange(PM_VERSION, oldValue, value);
+            fireChange(PM_VERSION, oldValue, value);
             endUpdate();
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
             if (value != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, PM_VERSION);
                 }
-                value.addListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1518,16 +1518,16 @@ public class Clause extends AbstractModelElement
             PmIteration oldValue = pmIteration;
             pmIteration = value;
             beginUpdate();
-            firePropertyChange(PM_ITERATION, oldValue, value);
+            fireChange(PM_ITERATION, oldValue, value);
             endUpdate();
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
             if (value != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
-                value.addListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1543,16 +1543,16 @@ public class Clause extends AbstractModelElement
             PmPhase oldValue = pmPhase;
             pmPhase = value;
             beginUpdate();
-            firePropertyChange(PM_PHASE, oldValue, value);
+            fireChange(PM_PHASE, oldValue, value);
             endUpdate();
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
             if (value != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
-                value.addListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1568,16 +1568,16 @@ public class Clause extends AbstractModelElement
             PmDiscipline oldValue = pmDiscipline;
             pmDiscipline = value;
             beginUpdate();
-            firePropertyChange(PM_DISCIPLINE, oldValue, value);
+            fireChange(PM_DISCIPLINE, oldValue, value);
             endUpdate();
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
             if (value != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
-                value.addListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1593,7 +1593,7 @@ public class Clause extends AbstractModelElement
             String oldValue = pmAuthor;
             pmAuthor = value;
             beginUpdate();
-            firePropertyChange(PM_AUTHOR, (Object) oldValue, (Object) value);
+            fireChange(PM_AUTHOR, (Object) oldValue, (Object) value);
             endUpdate();
         }
     }
@@ -1607,7 +1607,7 @@ public class Clause extends AbstractModelElement
             String oldValue = pmCreateDateTime;
             pmCreateDateTime = value;
             beginUpdate();
-            firePropertyChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
+            fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
             endUpdate();
         }
     }
@@ -1621,7 +1621,7 @@ public class Clause extends AbstractModelElement
             String oldValue = pmLastModified;
             pmLastModified = value;
             beginUpdate();
-            firePropertyChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
+            fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
         }
     }
 
@@ -1634,11 +1634,11 @@ public class Clause extends AbstractModelElement
             String oldValue = userId;
             userId = value;
             beginUpdate();
-            firePropertyChange(USER_ID, (Object) oldValue, (Object) value);
+            fireChange(USER_ID, (Object) oldValue, (Object) value);
             endUpdate();
             // The id manager is told about the change only after the change event has been sent,
             // and only when the id actually changed.
-            ElementIdManager.getInstance().userIdChanged(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 
@@ -1654,7 +1654,7 @@ public class Clause extends AbstractModelElement
             int oldValue = userIdLastNumericValue;
             userIdLastNumericValue = value;
             beginUpdate();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
+            fireChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
             endUpdate();
         }
     }
@@ -1676,49 +1676,49 @@ public class Clause extends AbstractModelElement
         predecessorClauses = value;
         if (oldValue != null) {
             if (predecessorClausesListener != null) {
-                ModelNode[] children = oldValue.getElements();
+                ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
                     ModelNode child = children[i];
-                    child.removeListener(predecessorClausesListener);
+                    child.removeReferencedBy(predecessorClausesListener);
                 }
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelNode[] children = value.getElements();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && predecessorClausesListener == null)
-                predecessorClausesListener = getListener(PREDECESSOR_CLAUSES);
+                predecessorClausesListener = getReferenceProperty(PREDECESSOR_CLAUSES);
             for (int i = 0; i < count; i++) {
                 ModelNode child = children[i];
-                child.addListener(predecessorClausesListener);
+                child.addReferencedBy(predecessorClausesListener);
                 ChangeTracker tracker = child.getChangeTracker();
                 if (tracker != null) {
                     Subscription[] listeners = null;
                     // Same copy-and-restore of subscriptions as in setComments, applied to each
                     // predecessor clause.
                     try {
-                        listeners = child.getSubscriptions();
-                        tracker.attach(child, false);
+                        listeners = child.getModelViewArray();
+                        tracker.track(child, false);
                         child.setChangeTracker(tracker);
                     } finally {
                         if (listeners != null) {
-                            child.clearSubscriptions();
+                            child.clearViewsNoCheck();
                             for (int j = 0; j < listeners.length; j++) {
-                                child.addSubscription(listeners[j]);
+                                child.addModelView(listeners[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, PREDECESSOR_CLAUSES, true);
+            value.attach(this, PREDECESSOR_CLAUSES, true);
         } else {
             predecessorClausesListener = null;
         }
         if (fireEvent) {
             beginUpdate();
-            firePropertyChange(PREDECESSOR_CLAUSES, oldValue, value);
+            fireChange(PREDECESSOR_CLAUSES, oldValue, value);
             endUpdate();
         }
     }
@@ -1743,49 +1743,49 @@ public class Clause extends AbstractModelElement
         successorClauses = value;
         if (oldValue != null) {
             if (successorClausesListener != null) {
-                ModelNode[] children = oldValue.getElements();
+                ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
                     ModelNode child = children[i];
-                    child.removeListener(successorClausesListener);
+                    child.removeReferencedBy(successorClausesListener);
                 }
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelNode[] children = value.getElements();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && successorClausesListener == null)
-                successorClausesListener = getListener(SUCCESSOR_CLAUSES);
+                successorClausesListener = getReferenceProperty(SUCCESSOR_CLAUSES);
             for (int i = 0; i < count; i++) {
                 ModelNode child = children[i];
-                child.addListener(successorClausesListener);
+                child.addReferencedBy(successorClausesListener);
                 ChangeTracker tracker = child.getChangeTracker();
                 if (tracker != null) {
                     Subscription[] listeners = null;
                     // Same copy-and-restore of subscriptions as in setComments, applied to each
                     // successor clause.
                     try {
-                        listeners = child.getSubscriptions();
-                        tracker.attach(child, false);
+                        listeners = child.getModelViewArray();
+                        tracker.track(child, false);
                         child.setChangeTracker(tracker);
                     } finally {
                         if (listeners != null) {
-                            child.clearSubscriptions();
+                            child.clearViewsNoCheck();
                             for (int j = 0; j < listeners.length; j++) {
-                                child.addSubscription(listeners[j]);
+                                child.addModelView(listeners[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, SUCCESSOR_CLAUSES, true);
+            value.attach(this, SUCCESSOR_CLAUSES, true);
         } else {
             successorClausesListener = null;
         }
         if (fireEvent) {
             beginUpdate();
-            firePropertyChange(SUCCESSOR_CLAUSES, oldValue, value);
+            fireChange(SUCCESSOR_CLAUSES, oldValue, value);
             endUpdate();
         }
     }
@@ -1813,31 +1813,31 @@ public class Clause extends AbstractModelElement
         test = value;
         if (oldValue != null) {
             if (testListener != null) {
-                ModelNode[] children = oldValue.getElements();
+                ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
                     ModelNode child = children[i];
-                    child.removeListener(testListener);
+                    child.removeReferencedBy(testListener);
                 }
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelNode[] children = value.getElements();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && testListener == null)
-                testListener = getListener(TEST);
+                testListener = getReferenceProperty(TEST);
             for (int i = 0; i < count; i++) {
                 ModelNode child = children[i];
-                child.addListener(testListener);
+                child.addReferencedBy(testListener);
             }
-            value.setOwner(this, TEST, false);
+            value.attach(this, TEST, false);
         } else {
             testListener = null;
         }
         if (fireEvent) {
             beginUpdate();
-            firePropertyChange(TEST, oldValue, value);
+            fireChange(TEST, oldValue, value);
             endUpdate();
         }
     }
@@ -1865,31 +1865,31 @@ public class Clause extends AbstractModelElement
         body = value;
         if (oldValue != null) {
             if (bodyListener != null) {
-                ModelNode[] children = oldValue.getElements();
+                ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
                     ModelNode child = children[i];
-                    child.removeListener(bodyListener);
+                    child.removeReferencedBy(bodyListener);
                 }
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelNode[] children = value.getElements();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && bodyListener == null)
-                bodyListener = getListener(BODY);
+                bodyListener = getReferenceProperty(BODY);
             for (int i = 0; i < count; i++) {
                 ModelNode child = children[i];
-                child.addListener(bodyListener);
+                child.addReferencedBy(bodyListener);
             }
-            value.setOwner(this, BODY, false);
+            value.attach(this, BODY, false);
         } else {
             bodyListener = null;
         }
         if (fireEvent) {
             beginUpdate();
-            firePropertyChange(BODY, oldValue, value);
+            fireChange(BODY, oldValue, value);
             endUpdate();
         }
     }
@@ -1917,31 +1917,31 @@ public class Clause extends AbstractModelElement
         bodyOutput = value;
         if (oldValue != null) {
             if (bodyOutputListener != null) {
-                ModelNode[] children = oldValue.getElements();
+                ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
                     ModelNode child = children[i];
-                    child.removeListener(bodyOutputListener);
+                    child.removeReferencedBy(bodyOutputListener);
                 }
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelNode[] children = value.getElements();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && bodyOutputListener == null)
-                bodyOutputListener = getListener(BODY_OUTPUT);
+                bodyOutputListener = getReferenceProperty(BODY_OUTPUT);
             for (int i = 0; i < count; i++) {
                 ModelNode child = children[i];
-                child.addListener(bodyOutputListener);
+                child.addReferencedBy(bodyOutputListener);
             }
-            value.setOwner(this, BODY_OUTPUT, false);
+            value.attach(this, BODY_OUTPUT, false);
         } else {
             bodyOutputListener = null;
         }
         if (fireEvent) {
             beginUpdate();
-            firePropertyChange(BODY_OUTPUT, oldValue, value);
+            fireChange(BODY_OUTPUT, oldValue, value);
             endUpdate();
         }
     }
@@ -1961,16 +1961,16 @@ public class Clause extends AbstractModelElement
             OutputPin oldValue = decider;
             decider = value;
             beginUpdate();
-            firePropertyChange(DECIDER, oldValue, value);
+            fireChange(DECIDER, oldValue, value);
             endUpdate();
             if (oldValue != null) {
-                oldValue.removeListener(deciderListener);
+                oldValue.removeReferencedBy(deciderListener);
             }
             if (value != null) {
                 if (deciderListener == null) {
                     deciderListener = new PmListener(this, DECIDER);
                 }
-                value.addListener(deciderListener);
+                value.addReferencedBy(deciderListener);
             } else {
                 deciderListener = null;
             }

@@ -132,7 +132,7 @@ public class Collaboration extends ModelElement {
    * Filled from DefaultsProvider when the element is built. readElements overwrites it, with null
    * if the file lacks the attribute.
    */
-  private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
   private String pmCreateDateTime = DefaultsProvider.getInstance()
       .getCreateDateTime();
@@ -148,7 +148,7 @@ public class Collaboration extends ModelElement {
 
   public Collaboration(ElementType elementType) {
     super(elementType);
-    setTypeName("Collaboration");
+    setMetaValue("Collaboration");
   }
 
   public void setStereotypes(StereotypeList stereotypes) {
@@ -170,28 +170,28 @@ public class Collaboration extends ModelElement {
     stereotypes = newStereotypes;
     if (oldStereotypes != null) {
       if (stereotypesAdapter != null) {
-        ModelNode2[] oldArray = oldStereotypes.toArray();
+        ModelNode2[] oldArray = oldStereotypes.getElements();
         int oldSize = oldArray == null ? 0 : oldArray.length;
 
         for (int i = 0; i < oldSize; i++) {
           ModelNode2 oldItem = oldArray[i];
-          oldItem.removeListener(stereotypesAdapter);
+          oldItem.removeReferencedBy(stereotypesAdapter);
         }
       }
-      oldStereotypes.detach();
+      oldStereotypes.release();
     }
     if (newStereotypes != null) {
-      ModelNode2[] newArray = newStereotypes.toArray();
+      ModelNode2[] newArray = newStereotypes.getElements();
       int newSize = newArray == null ? 0 : newArray.length;
 
       // The adapter is created only once a non-empty list arrives, so for an empty list it may
       // stay null; the loop below then adds nothing. A null list drops the adapter.
       if (newSize > 0 && stereotypesAdapter == null) {
-        stereotypesAdapter = getAdapter(STEREOTYPES);
+        stereotypesAdapter = getReferenceProperty(STEREOTYPES);
       }
       for (int i = 0; i < newSize; i++) {
         ModelNode2 newItem = newArray[i];
-        newItem.addListener(stereotypesAdapter);
+        newItem.addReferencedBy(stereotypesAdapter);
       }
       // Stereotype lists attach with false, while comments, voices and references pass true.
       newStereotypes.attach(this, STEREOTYPES, false);
@@ -340,7 +340,7 @@ public class Collaboration extends ModelElement {
     }
     else if (PM_AUTHOR.equals(name)) {
       return new StringProperty(this, PM_AUTHOR, "Pm Author", true,
-          DefaultsProvider.getInstance().getAuthor());
+          DefaultsProvider.getInstance().getDefaultAuthor());
     }
     else if (PM_CREATE_DATE_TIME.equals(name)) {
       return new StringProperty(this, PM_CREATE_DATE_TIME,
@@ -370,7 +370,7 @@ public class Collaboration extends ModelElement {
    * item of that list. Tagged values and the Pm properties build their listeners in their own
    * setters instead.
    */
-  public ChangeListener2 getAdapter(String property) {
+  public ChangeListener2 getReferenceProperty(String property) {
     if (STEREOTYPES.equals(property)) {
       if (stereotypesAdapter == null) {
         stereotypesAdapter = new StereotypeListener(this, STEREOTYPES);
@@ -395,7 +395,7 @@ public class Collaboration extends ModelElement {
       }
       return referencesAdapter;
     }
-    return super.getAdapter(property);
+    return super.getReferenceProperty(property);
   }
 
   /**
@@ -403,14 +403,14 @@ public class Collaboration extends ModelElement {
    * are omitted, matching what the reader falls back to. Author and creation time are always
    * written.
    */
-  protected XmlElement writeAttributes(WriteContext context) throws IOException {
-    XmlElement element = super.writeAttributes(context);
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+    XmlElement element = super.buildSaveStateInner(context);
 
     if (stereotypes != null) {
-      writeElement(element, context, STEREOTYPES, stereotypes, false);
+      writeChild(element, context, STEREOTYPES, stereotypes, false);
     }
     if (taggedValues != null) {
-      writeElement(element, context, TAGGED_VALUES, taggedValues, true);
+      writeChild(element, context, TAGGED_VALUES, taggedValues, true);
     }
     if (qualityScore != -1) {
       writeIntProperty(element, QUALITY_SCORE, qualityScore);
@@ -419,7 +419,7 @@ public class Collaboration extends ModelElement {
       writeProperty(element, QUALITY_REASON, qualityReason);
     }
     if (comments != null) {
-      writeElement(element, context, COMMENTS, comments, true);
+      writeChild(element, context, COMMENTS, comments, true);
     }
     if (documentation != null) {
       writeProperty(element, DOCUMENTATION, documentation);
@@ -430,10 +430,10 @@ public class Collaboration extends ModelElement {
       writeProperty(element, DOCUMENTATION + "_plain", documentationPlain);
     }
     if (voices != null) {
-      writeElement(element, context, VOICES, voices, true);
+      writeChild(element, context, VOICES, voices, true);
     }
     if (references != null) {
-      writeElement(element, context, REFERENCES, references, true);
+      writeChild(element, context, REFERENCES, references, true);
     }
     if (transitFrom != null) {
       writeProperty(element, TRANSIT_FROM, transitFrom);
@@ -442,25 +442,25 @@ public class Collaboration extends ModelElement {
       writeProperty(element, TRANSIT_TO, transitTo);
     }
     if (pmStatus != null) {
-      writeElement(element, context, PM_STATUS, pmStatus, false);
+      writeChild(element, context, PM_STATUS, pmStatus, false);
     }
     if (pmDifficulty != null) {
-      writeElement(element, context, PM_DIFFICULTY, pmDifficulty, false);
+      writeChild(element, context, PM_DIFFICULTY, pmDifficulty, false);
     }
     if (pmPriority != null) {
-      writeElement(element, context, PM_PRIORITY, pmPriority, false);
+      writeChild(element, context, PM_PRIORITY, pmPriority, false);
     }
     if (pmVersion != null) {
-      writeElement(element, context, PM_VERSION, pmVersion, false);
+      writeChild(element, context, PM_VERSION, pmVersion, false);
     }
     if (pmIteration != null) {
-      writeElement(element, context, PM_ITERATION, pmIteration, false);
+      writeChild(element, context, PM_ITERATION, pmIteration, false);
     }
     if (pmPhase != null) {
-      writeElement(element, context, PM_PHASE, pmPhase, false);
+      writeChild(element, context, PM_PHASE, pmPhase, false);
     }
     if (pmDiscipline != null) {
-      writeElement(element, context, PM_DISCIPLINE, pmDiscipline, false);
+      writeChild(element, context, PM_DISCIPLINE, pmDiscipline, false);
     }
     writeProperty(element, PM_AUTHOR, pmAuthor);
     writeProperty(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
@@ -477,11 +477,11 @@ public class Collaboration extends ModelElement {
     return element;
   }
 
-  protected void readElements(
+  protected void loadExtras(
       XmlElement element,
       ReadContext context,
       ReadOptions options) throws IOException, ParseException {
-    super.readElements(element, context, options);
+    super.loadExtras(element, context, options);
     TaggedValueList newTaggedValues = (TaggedValueList) readChild(
         element,
         context,
@@ -587,11 +587,11 @@ public class Collaboration extends ModelElement {
    * readElements. Stereotypes are rebuilt as in readElements. Each Pm child replaces the current
    * value only when it is present.
    */
-  protected void readProperties(
+  protected void loadChildren(
       XmlElement element,
       ReadContext context,
       ReadOptions options) throws IOException, ParseException {
-    super.readProperties(element, context, options);
+    super.loadChildren(element, context, options);
 
     ModelNode2[] newStereotypes = readChildren(
         element,
@@ -736,7 +736,7 @@ public class Collaboration extends ModelElement {
     return super.getLink(property);
   }
 
-  public boolean setChild(String property, ModelNode2 value) {
+  public boolean setElementProperty(String property, ModelNode2 value) {
     if (TAGGED_VALUES.equals(property)) {
       setTaggedValues((TaggedValueList) value);
       return true;
@@ -769,10 +769,10 @@ public class Collaboration extends ModelElement {
       setPmDiscipline((PmDiscipline) value);
       return true;
     }
-    return super.setChild(property, value);
+    return super.setElementProperty(property, value);
   }
 
-  public ModelNode2 getChild(String property) {
+  public ModelNode2 getElementProperty(String property) {
     if (TAGGED_VALUES.equals(property)) {
       return getTaggedValues();
     }
@@ -797,7 +797,7 @@ public class Collaboration extends ModelElement {
     else if (PM_DISCIPLINE.equals(property)) {
       return getPmDiscipline();
     }
-    return super.getChild(property);
+    return super.getElementProperty(property);
   }
 
   /**
@@ -1008,21 +1008,21 @@ public class Collaboration extends ModelElement {
     super.setCollectionHolder(property, valueHolder);
   }
 
-  public boolean setDocumentationProperty(String property, String value) {
+  public boolean setStringPropertyB(String property, String value) {
     if (DOCUMENTATION.equals(property)) {
       setDocumentation(value);
       return true;
     }
-    return super.setDocumentationProperty(property, value);
+    return super.setStringPropertyB(property, value);
   }
 
-  public String getDocumentationText(String property, boolean create) {
+  public String getStringPropertyFlag(String property, boolean create) {
     if (DOCUMENTATION.equals(property)) {
       // The create flag is passed on as getDocumentation's html flag. True yields HTML, converting
       // the plain text when no HTML is stored.
       return getDocumentation(create);
     }
-    return super.getDocumentationText(property, create);
+    return super.getStringPropertyFlag(property, create);
   }
 
   /**
@@ -1039,13 +1039,13 @@ public class Collaboration extends ModelElement {
       fireChange(TAGGED_VALUES, oldTaggedValues, newTaggedValues);
       registerChange();
       if (oldTaggedValues != null) {
-        oldTaggedValues.removeListener(taggedValuesAdapter);
+        oldTaggedValues.removeReferencedBy(taggedValuesAdapter);
       }
       if (newTaggedValues != null) {
         if (taggedValuesAdapter == null) {
           taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
         }
-        newTaggedValues.addListener(taggedValuesAdapter);
+        newTaggedValues.addReferencedBy(taggedValuesAdapter);
         ChangeTracker repository = newTaggedValues.getDirectRepository();
 
         if (repository != null) {
@@ -1116,26 +1116,26 @@ public class Collaboration extends ModelElement {
     comments = newComments;
     if (oldComments != null) {
       if (commentsAdapter != null) {
-        ModelNode2[] oldArray = oldComments.toArray();
+        ModelNode2[] oldArray = oldComments.getElements();
         int oldSize = oldArray == null ? 0 : oldArray.length;
 
         for (int i = 0; i < oldSize; i++) {
           ModelNode2 oldItem = oldArray[i];
-          oldItem.removeListener(commentsAdapter);
+          oldItem.removeReferencedBy(commentsAdapter);
         }
       }
-      oldComments.detach();
+      oldComments.release();
     }
     if (newComments != null) {
-      ModelNode2[] newArray = newComments.toArray();
+      ModelNode2[] newArray = newComments.getElements();
       int newSize = newArray == null ? 0 : newArray.length;
 
       if (newSize > 0 && commentsAdapter == null) {
-        commentsAdapter = getAdapter(COMMENTS);
+        commentsAdapter = getReferenceProperty(COMMENTS);
       }
       for (int i = 0; i < newSize; i++) {
         ModelNode2 newItem = newArray[i];
-        newItem.addListener(commentsAdapter);
+        newItem.addReferencedBy(commentsAdapter);
         ChangeTracker repository = newItem.getDirectRepository();
 
         if (repository != null) {
@@ -1248,26 +1248,26 @@ public class Collaboration extends ModelElement {
     voices = newVoices;
     if (oldVoices != null) {
       if (voicesAdapter != null) {
-        ModelNode2[] oldArray = oldVoices.toArray();
+        ModelNode2[] oldArray = oldVoices.getElements();
         int oldSize = oldArray == null ? 0 : oldArray.length;
 
         for (int i = 0; i < oldSize; i++) {
           ModelNode2 oldItem = oldArray[i];
-          oldItem.removeListener(voicesAdapter);
+          oldItem.removeReferencedBy(voicesAdapter);
         }
       }
-      oldVoices.detach();
+      oldVoices.release();
     }
     if (newVoices != null) {
-      ModelNode2[] newArray = newVoices.toArray();
+      ModelNode2[] newArray = newVoices.getElements();
       int newSize = newArray == null ? 0 : newArray.length;
 
       if (newSize > 0 && voicesAdapter == null) {
-        voicesAdapter = getAdapter(VOICES);
+        voicesAdapter = getReferenceProperty(VOICES);
       }
       for (int i = 0; i < newSize; i++) {
         ModelNode2 newItem = newArray[i];
-        newItem.addListener(voicesAdapter);
+        newItem.addReferencedBy(voicesAdapter);
         ChangeTracker repository = newItem.getDirectRepository();
 
         if (repository != null) {
@@ -1327,26 +1327,26 @@ public class Collaboration extends ModelElement {
     references = newReferences;
     if (oldReferences != null) {
       if (referencesAdapter != null) {
-        ModelNode2[] oldArray = oldReferences.toArray();
+        ModelNode2[] oldArray = oldReferences.getElements();
         int oldSize = oldArray == null ? 0 : oldArray.length;
 
         for (int i = 0; i < oldSize; i++) {
           ModelNode2 oldItem = oldArray[i];
-          oldItem.removeListener(referencesAdapter);
+          oldItem.removeReferencedBy(referencesAdapter);
         }
       }
-      oldReferences.detach();
+      oldReferences.release();
     }
     if (newReferences != null) {
-      ModelNode2[] newArray = newReferences.toArray();
+      ModelNode2[] newArray = newReferences.getElements();
       int newSize = newArray == null ? 0 : newArray.length;
 
       if (newSize > 0 && referencesAdapter == null) {
-        referencesAdapter = getAdapter(REFERENCES);
+        referencesAdapter = getReferenceProperty(REFERENCES);
       }
       for (int i = 0; i < newSize; i++) {
         ModelNode2 newItem = newArray[i];
-        newItem.addListener(referencesAdapter);
+        newItem.addReferencedBy(referencesAdapter);
         ChangeTracker repository = newItem.getDirectRepository();
 
         if (repository != null) {
@@ -1435,13 +1435,13 @@ public class Collaboration extends ModelElement {
       fireChange(PM_STATUS, oldPmStatus, newPmStatus);
       registerChange();
       if (oldPmStatus != null) {
-        oldPmStatus.removeListener(pmStatusAdapter);
+        oldPmStatus.removeReferencedBy(pmStatusAdapter);
       }
       if (newPmStatus != null) {
         if (pmStatusAdapter == null) {
           pmStatusAdapter = new PmListener(this, PM_STATUS);
         }
-        newPmStatus.addListener(pmStatusAdapter);
+        newPmStatus.addReferencedBy(pmStatusAdapter);
       }
       else {
         pmStatusAdapter = null;
@@ -1462,13 +1462,13 @@ public class Collaboration extends ModelElement {
       fireChange(PM_DIFFICULTY, oldPmDifficulty, newPmDifficulty);
       registerChange();
       if (oldPmDifficulty != null) {
-        oldPmDifficulty.removeListener(pmDifficultyAdapter);
+        oldPmDifficulty.removeReferencedBy(pmDifficultyAdapter);
       }
       if (newPmDifficulty != null) {
         if (pmDifficultyAdapter == null) {
           pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
         }
-        newPmDifficulty.addListener(pmDifficultyAdapter);
+        newPmDifficulty.addReferencedBy(pmDifficultyAdapter);
       }
       else {
         pmDifficultyAdapter = null;
@@ -1489,13 +1489,13 @@ public class Collaboration extends ModelElement {
       fireChange(PM_PRIORITY, oldPmPriority, newPmPriority);
       registerChange();
       if (oldPmPriority != null) {
-        oldPmPriority.removeListener(pmPriorityAdapter);
+        oldPmPriority.removeReferencedBy(pmPriorityAdapter);
       }
       if (newPmPriority != null) {
         if (pmPriorityAdapter == null) {
           pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
         }
-        newPmPriority.addListener(pmPriorityAdapter);
+        newPmPriority.addReferencedBy(pmPriorityAdapter);
       }
       else {
         pmPriorityAdapter = null;
@@ -1516,13 +1516,13 @@ public class Collaboration extends ModelElement {
       fireChange(PM_VERSION, oldPmVersion, newPmVersion);
       registerChange();
       if (oldPmVersion != null) {
-        oldPmVersion.removeListener(pmVersionAdapter);
+        oldPmVersion.removeReferencedBy(pmVersionAdapter);
       }
       if (newPmVersion != null) {
         if (pmVersionAdapter == null) {
           pmVersionAdapter = new PmListener(this, PM_VERSION);
         }
-        newPmVersion.addListener(pmVersionAdapter);
+        newPmVersion.addReferencedBy(pmVersionAdapter);
       }
       else {
         pmVersionAdapter = null;
@@ -1543,13 +1543,13 @@ public class Collaboration extends ModelElement {
       fireChange(PM_ITERATION, oldPmIteration, newPmIteration);
       registerChange();
       if (oldPmIteration != null) {
-        oldPmIteration.removeListener(pmIterationAdapter);
+        oldPmIteration.removeReferencedBy(pmIterationAdapter);
       }
       if (newPmIteration != null) {
         if (pmIterationAdapter == null) {
           pmIterationAdapter = new PmListener(this, PM_ITERATION);
         }
-        newPmIteration.addListener(pmIterationAdapter);
+        newPmIteration.addReferencedBy(pmIterationAdapter);
       }
       else {
         pmIterationAdapter = null;
@@ -1570,13 +1570,13 @@ public class Collaboration extends ModelElement {
       fireChange(PM_PHASE, oldPmPhase, newPmPhase);
       registerChange();
       if (oldPmPhase != null) {
-        oldPmPhase.removeListener(pmPhaseAdapter);
+        oldPmPhase.removeReferencedBy(pmPhaseAdapter);
       }
       if (newPmPhase != null) {
         if (pmPhaseAdapter == null) {
           pmPhaseAdapter = new PmListener(this, PM_PHASE);
         }
-        newPmPhase.addListener(pmPhaseAdapter);
+        newPmPhase.addReferencedBy(pmPhaseAdapter);
       }
       else {
         pmPhaseAdapter = null;
@@ -1597,13 +1597,13 @@ public class Collaboration extends ModelElement {
       fireChange(PM_DISCIPLINE, oldPmDiscipline, newPmDiscipline);
       registerChange();
       if (oldPmDiscipline != null) {
-        oldPmDiscipline.removeListener(pmDisciplineAdapter);
+        oldPmDiscipline.removeReferencedBy(pmDisciplineAdapter);
       }
       if (newPmDiscipline != null) {
         if (pmDisciplineAdapter == null) {
           pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
         }
-        newPmDiscipline.addListener(pmDisciplineAdapter);
+        newPmDiscipline.addReferencedBy(pmDisciplineAdapter);
       }
       else {
         pmDisciplineAdapter = null;

@@ -265,7 +265,7 @@ public class CollaborationElement2 extends ModelElement {
    * listeners in their setters instead.
    */
   @Override
-  public ChangeListener2 getPropertyObserver(String propertyName) {
+  public ChangeListener2 getReferenceProperty(String propertyName) {
     if(KEY_STEREOTYPES.equals(propertyName)) {
       if(this.stereotypesObserver == null) {
         this.stereotypesObserver = new StereotypeListener(this, KEY_STEREOTYPES);
@@ -294,14 +294,14 @@ public class CollaborationElement2 extends ModelElement {
       return this.referencesObserver;
     }
 
-    return super.getPropertyObserver(propertyName);
+    return super.getReferenceProperty(propertyName);
   }
 
   @Override
-  protected XmlElement collectAttributes(WriteContext context) throws IOException {
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
     // Attributes and children are added only when they differ from their defaults: false flags, -1
     // score, zero numeric id, UNSPECIFIED visibility and connect value 1 are all left out.
-    XmlElement element = super.collectAttributes(context);
+    XmlElement element = super.buildSaveStateInner(context);
     if(this.abstractFlag) {
       writeBoolean(element, KEY_ABSTRACT, this.abstractFlag);
     }
@@ -497,8 +497,8 @@ public class CollaborationElement2 extends ModelElement {
   }
 
   @Override
-  protected void readAdditionalElements(XmlElement element, ReadContext context, ReadOptions opts) throws IOException, ParseException {
-    super.readAdditionalElements(element, context, opts);
+  protected void loadChildren(XmlElement element, ReadContext context, ReadOptions opts) throws IOException, ParseException {
+    super.loadChildren(element, context, opts);
     // Stereotypes, the pm values and visibility are read in this second pass, after readElements
     // has run. The first pass handles flags, tagged values, comments, voices, references and
     // strings.
@@ -586,7 +586,7 @@ public class CollaborationElement2 extends ModelElement {
   }
 
   @Override
-  public boolean getBooleanProperty(String key) {
+  public boolean isBooleanFlag(String key) {
     if(KEY_ABSTRACT.equals(key)) {
       return this.isAbstract();
     }
@@ -597,12 +597,12 @@ public class CollaborationElement2 extends ModelElement {
       return this.isRoot();
     }
     else {
-      return super.getBooleanProperty(key);
+      return super.isBooleanFlag(key);
     }
   }
 
   @Override
-  public String getStringProperty(String key) {
+  public String getPropertyValue(String key) {
     if(KEY_ABSTRACT.equals(key)) {
       return String.valueOf(this.isAbstract());
     }
@@ -656,12 +656,12 @@ public class CollaborationElement2 extends ModelElement {
       return String.valueOf(this.getConnectToCodeModel());
     }
     else {
-      return super.getStringProperty(key);
+      return super.getPropertyValue(key);
     }
   }
 
   @Override
-  public boolean setReferenceProperty(String key, ElementReference reference) {
+  public boolean setCollectionProperty(String key, ElementReference reference) {
     if(KEY_STEREOTYPES.equals(key)) {
       this.setStereotypes(new StereotypeListImpl(this, (ElementList3)reference));
       return true;
@@ -681,12 +681,12 @@ public class CollaborationElement2 extends ModelElement {
       return true;
     }
     else {
-      return super.setReferenceProperty(key, reference);
+      return super.setCollectionProperty(key, reference);
     }
   }
 
   @Override
-  public ElementReference getReferenceProperty(String key) {
+  public ElementReference getCollectionProperty(String key) {
     if(KEY_STEREOTYPES.equals(key)) {
       return this.getStereotypes();
     }
@@ -700,7 +700,7 @@ public class CollaborationElement2 extends ModelElement {
       return this.getReferences();
     }
     else {
-      return super.getReferenceProperty(key);
+      return super.getCollectionProperty(key);
     }
   }
 
@@ -776,22 +776,22 @@ public class CollaborationElement2 extends ModelElement {
 
 
   @Override
-  public boolean setTaggedElement(String name, ModelNode2 element) {
+  public boolean addElementProperty(String name, ModelNode2 element) {
     if(KEY_TAGGED_VALUES.equals(name)) {
       this.setTaggedValues((TaggedValueList)element);
       return true;
     }
 
-    return super.setTaggedElement(name, element);
+    return super.addElementProperty(name, element);
   }
 
   @Override
-  public ModelNode2 getTaggedElement(String name) {
+  public ModelNode2 getElementRef(String name) {
     if(KEY_TAGGED_VALUES.equals(name)) {
       return this.getTaggedValues();
     }
     else {
-      return super.getTaggedElement(name);
+      return super.getElementRef(name);
     }
   }
 
@@ -921,7 +921,7 @@ public class CollaborationElement2 extends ModelElement {
   }
 
   @Override
-  public boolean setChildProperty(String key, ElementReference element) {
+  public boolean addCollectionProperty(String key, ElementReference element) {
     if(KEY_COMMENTS.equals(key)) {
       this.setComments(element == null ? null : new CommentList((ElementList3)element));
       return true;
@@ -935,12 +935,12 @@ public class CollaborationElement2 extends ModelElement {
       return true;
     }
     else {
-      return super.setChildProperty(key, element);
+      return super.addCollectionProperty(key, element);
     }
   }
 
   @Override
-  public ElementReference getChildProperty(String key) {
+  public ElementReference getListProperty(String key) {
     if(KEY_COMMENTS.equals(key)) {
       return this.getComments();
     }
@@ -951,12 +951,12 @@ public class CollaborationElement2 extends ModelElement {
       return this.getReferences();
     }
     else {
-      return super.getChildProperty(key);
+      return super.getListProperty(key);
     }
   }
 
   @Override
-  public void setChildListener(String key, ElementFactory5 l) {
+  public void onChange(String key, ElementFactory5 l) {
     if(KEY_COMMENTS.equals(key)) {
       this.commentsListener = l;
     }
@@ -967,7 +967,7 @@ public class CollaborationElement2 extends ModelElement {
       this.referencesListener = l;
     }
     else {
-      super.setChildListener(key, l);
+      super.onChange(key, l);
     }
   }
 
@@ -1004,13 +1004,13 @@ public class CollaborationElement2 extends ModelElement {
   }
 
   @Override
-  public String getVisibilityProperty(String key) {
+  public String getStringProperty(String key) {
     if(KEY_VISIBILITY.equals(key)) {
       Visibility v = this.getVisibility();
       return v == null ? null : v.getName();
     }
     else {
-      return super.getVisibilityProperty(key);
+      return super.getStringProperty(key);
     }
   }
 
@@ -1086,7 +1086,7 @@ public class CollaborationElement2 extends ModelElement {
       // list it stays as it was, possibly null, and the loop below does not run.
       // getPropertyObserver caches the instance, so repeated calls share one observer.
       if(els > 0 && this.stereotypesObserver == null) {
-        this.stereotypesObserver = this.getPropertyObserver(KEY_STEREOTYPES);
+        this.stereotypesObserver = this.getReferenceProperty(KEY_STEREOTYPES);
       }
 
       for(int j = 0; j < els; ++j) {
@@ -1245,7 +1245,7 @@ public class CollaborationElement2 extends ModelElement {
       // Observer is fetched lazily, only when there is at least one comment to hook. Every element
       // in the new list gets the same cached observer.
       if(els > 0 && this.commentsObserver == null) {
-        this.commentsObserver = this.getPropertyObserver(KEY_COMMENTS);
+        this.commentsObserver = this.getReferenceProperty(KEY_COMMENTS);
       }
 
       for(int j = 0; j < els; ++j) {
@@ -1382,7 +1382,7 @@ public class CollaborationElement2 extends ModelElement {
 
       // Observer is fetched lazily, only when there is at least one voice to hook.
       if(els > 0 && this.voicesObserver == null) {
-        this.voicesObserver = this.getPropertyObserver(KEY_VOICES);
+        this.voicesObserver = this.getReferenceProperty(KEY_VOICES);
       }
 
       for(int j = 0; j < els; ++j) {
@@ -1471,7 +1471,7 @@ public class CollaborationElement2 extends ModelElement {
 
       // Observer is fetched lazily, only when there is at least one reference to hook.
       if(els > 0 && this.referencesObserver == null) {
-        this.referencesObserver = this.getPropertyObserver(KEY_REFERENCES);
+        this.referencesObserver = this.getReferenceProperty(KEY_REFERENCES);
       }
 
       for(int j = 0; j < els; ++j) {

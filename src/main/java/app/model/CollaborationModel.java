@@ -132,7 +132,7 @@ public class CollaborationModel extends ModelElement {
         this.stereotypes = stereotypes;
         if (oldStereotypes != null) {
             if (this.stereotypesRef != null) {
-                ModelNode[] oldElements = oldStereotypes.getElements();
+                ModelNode2[] oldElements = oldStereotypes.getElements();
                 int length = oldElements == null ? 0 : oldElements.length;
                 for (int i = 0; i < length; i++) {
                     oldElements[i].removeReferencedBy(this.stereotypesRef);
@@ -141,12 +141,12 @@ public class CollaborationModel extends ModelElement {
             oldStereotypes.release();
         }
         if (stereotypes != null) {
-            ModelNode[] newElements = stereotypes.getElements();
+            ModelNode2[] newElements = stereotypes.getElements();
             int length = newElements == null ? 0 : newElements.length;
             // The shared listener is created only when the new list has at least one element. An
             // empty list leaves stereotypesRef as it was, possibly null.
             if (length > 0 && this.stereotypesRef == null) {
-                this.stereotypesRef = this.getPropertyRef(STEREOTYPES);
+                this.stereotypesRef = this.getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < length; i++) {
                 newElements[i].addReferencedBy(this.stereotypesRef);
@@ -245,7 +245,7 @@ public class CollaborationModel extends ModelElement {
     }
 
     @Override
-    public ChangeListener2 getPropertyRef(String property) {
+    public ChangeListener2 getReferenceProperty(String property) {
         if (STEREOTYPES.equals(property)) {
             if (this.stereotypesRef == null) {
                 this.stereotypesRef = new StereotypeListener(this, STEREOTYPES);
@@ -267,7 +267,7 @@ public class CollaborationModel extends ModelElement {
             }
             return this.referencesRef;
         }
-        return super.getPropertyRef(property);
+        return super.getReferenceProperty(property);
     }
 
     @Override
@@ -367,7 +367,7 @@ public class CollaborationModel extends ModelElement {
         this.setQualityScore(qualityScoreRead);
         String qualityReasonLocalRead = this.readStringProperty(xmlElem, QUALITY_REASON, this.qualityReason);
         this.setQualityReason(qualityReasonLocalRead);
-        ModelNode[] elements = this.readChildren(xmlElem, context, COMMENTS, (ModelNode2[]) null, true, rOpts);
+        ModelNode2[] elements = this.readChildren(xmlElem, context, COMMENTS, (ModelNode2[]) null, true, rOpts);
         if (elements == null) {
             this.setComments((CommentList) null);
         } else {
@@ -423,12 +423,12 @@ public class CollaborationModel extends ModelElement {
     }
 
     @Override
-    protected void readProjectProperties(XmlElement xmlElem, ReadContext context, ReadOptions rOpts) throws IOException, ParseException {
+    protected void loadExtras(XmlElement xmlElem, ReadContext context, ReadOptions rOpts) throws IOException, ParseException {
         // Stereotypes and the pm* values are read here rather than in readProperties. Absent
         // stereotypes clear the list, while an absent pm* element keeps the current value because
         // the setter only runs on non-null.
-        super.readProjectProperties(xmlElem, context, rOpts);
-        ModelNode[] elements = this.readChildren(xmlElem, context, STEREOTYPES, (ModelNode2[]) null, false, rOpts);
+        super.loadExtras(xmlElem, context, rOpts);
+        ModelNode2[] elements = this.readChildren(xmlElem, context, STEREOTYPES, (ModelNode2[]) null, false, rOpts);
         if (elements == null) {
             this.setStereotypes((StereotypeList) null);
         } else {
@@ -469,7 +469,7 @@ public class CollaborationModel extends ModelElement {
     }
 
     @Override
-    public boolean setReference(String property, ElementReference value) {
+    public boolean setCollectionProperty(String property, ElementReference value) {
         // Stereotypes are always wrapped in a new StereotypeListImpl, with no null branch like the
         // other three.
         if (STEREOTYPES.equals(property)) {
@@ -485,11 +485,11 @@ public class CollaborationModel extends ModelElement {
             this.setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setReference(property, value);
+        return super.setCollectionProperty(property, value);
     }
 
     @Override
-    public ElementReference getReference(String property) {
+    public ElementReference getCollectionProperty(String property) {
         if (STEREOTYPES.equals(property)) {
             return this.getStereotypes();
         } else if (COMMENTS.equals(property)) {
@@ -499,11 +499,11 @@ public class CollaborationModel extends ModelElement {
         } else if (REFERENCES.equals(property)) {
             return this.getReferences();
         }
-        return super.getReference(property);
+        return super.getCollectionProperty(property);
     }
 
     @Override
-    public boolean setElement(String property, ModelNode value) {
+    public boolean setElementProperty(String property, ModelNode2 value) {
         if (TAGGED_VALUES.equals(property)) {
             this.setTaggedValues((TaggedValueList) value);
             return true;
@@ -529,11 +529,11 @@ public class CollaborationModel extends ModelElement {
             this.setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setElement(property, value);
+        return super.setElementProperty(property, value);
     }
 
     @Override
-    public ModelNode getElement(String property) {
+    public ModelNode2 getElementProperty(String property) {
         if (TAGGED_VALUES.equals(property)) {
             return this.getTaggedValues();
         } else if (PM_STATUS.equals(property)) {
@@ -551,24 +551,24 @@ public class CollaborationModel extends ModelElement {
         } else if (PM_DISCIPLINE.equals(property)) {
             return this.getPmDiscipline();
         }
-        return super.getElement(property);
+        return super.getElementProperty(property);
     }
 
     @Override
-    public boolean setTaggedValueElement(String key, ModelNode value) {
+    public boolean addElementProperty(String key, ModelNode2 value) {
         if (TAGGED_VALUES.equals(key)) {
             this.setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setTaggedValueElement(key, value);
+        return super.addElementProperty(key, value);
     }
 
     @Override
-    public ModelNode getTaggedValueElement(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (TAGGED_VALUES.equals(key)) {
             return this.getTaggedValues();
         }
-        return super.getTaggedValueElement(key);
+        return super.getElementRef(key);
     }
 
     @Override
@@ -687,7 +687,7 @@ public class CollaborationModel extends ModelElement {
     }
 
     @Override
-    public boolean setCollectionReference(String property, ElementReference value) {
+    public boolean addCollectionProperty(String property, ElementReference value) {
         if (COMMENTS.equals(property)) {
             this.setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -698,11 +698,11 @@ public class CollaborationModel extends ModelElement {
             this.setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setCollectionReference(property, value);
+        return super.addCollectionProperty(property, value);
     }
 
     @Override
-    public ElementReference getCollectionReference(String property) {
+    public ElementReference getListProperty(String property) {
         if (COMMENTS.equals(property)) {
             return this.getComments();
         } else if (VOICES.equals(property)) {
@@ -710,7 +710,7 @@ public class CollaborationModel extends ModelElement {
         } else if (REFERENCES.equals(property)) {
             return this.getReferences();
         }
-        return super.getCollectionReference(property);
+        return super.getListProperty(property);
     }
 
     @Override
@@ -827,7 +827,7 @@ public class CollaborationModel extends ModelElement {
         this.comments = comments;
         if (oldComments != null) {
             if (this.commentsRef != null) {
-                ModelNode[] oldElements = oldComments.getElements();
+                ModelNode2[] oldElements = oldComments.getElements();
                 int length = oldElements == null ? 0 : oldElements.length;
                 for (int i = 0; i < length; i++) {
                     oldElements[i].removeReferencedBy(this.commentsRef);
@@ -836,11 +836,11 @@ public class CollaborationModel extends ModelElement {
             oldComments.release();
         }
         if (comments != null) {
-            ModelNode[] newElements = comments.getElements();
+            ModelNode2[] newElements = comments.getElements();
             int length = newElements == null ? 0 : newElements.length;
             // As with stereotypes, the listener is created only when the new list is non-empty.
             if (length > 0 && this.commentsRef == null) {
-                this.commentsRef = this.getPropertyRef(COMMENTS);
+                this.commentsRef = this.getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < length; i++) {
                 newElements[i].addReferencedBy(this.commentsRef);
@@ -946,7 +946,7 @@ public class CollaborationModel extends ModelElement {
         this.voices = voices;
         if (oldVoices != null) {
             if (this.voicesRef != null) {
-                ModelNode[] oldElements = oldVoices.getElements();
+                ModelNode2[] oldElements = oldVoices.getElements();
                 int length = oldElements == null ? 0 : oldElements.length;
                 for (int i = 0; i < length; i++) {
                     oldElements[i].removeReferencedBy(this.voicesRef);
@@ -955,10 +955,10 @@ public class CollaborationModel extends ModelElement {
             oldVoices.release();
         }
         if (voices != null) {
-            ModelNode[] newElements = voices.getElements();
+            ModelNode2[] newElements = voices.getElements();
             int length = newElements == null ? 0 : newElements.length;
             if (length > 0 && this.voicesRef == null) {
-                this.voicesRef = this.getPropertyRef(VOICES);
+                this.voicesRef = this.getReferenceProperty(VOICES);
             }
             for (int i = 0; i < length; i++) {
                 newElements[i].addReferencedBy(this.voicesRef);
@@ -1019,7 +1019,7 @@ public class CollaborationModel extends ModelElement {
         this.references = references;
         if (oldReferences != null) {
             if (this.referencesRef != null) {
-                ModelNode[] oldElements = oldReferences.getElements();
+                ModelNode2[] oldElements = oldReferences.getElements();
                 int length = oldElements == null ? 0 : oldElements.length;
                 for (int i = 0; i < length; i++) {
                     oldElements[i].removeReferencedBy(this.referencesRef);
@@ -1028,10 +1028,10 @@ public class CollaborationModel extends ModelElement {
             oldReferences.release();
         }
         if (references != null) {
-            ModelNode[] newElements = references.getElements();
+            ModelNode2[] newElements = references.getElements();
             int length = newElements == null ? 0 : newElements.length;
             if (length > 0 && this.referencesRef == null) {
-                this.referencesRef = this.getPropertyRef(REFERENCES);
+                this.referencesRef = this.getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < length; i++) {
                 newElements[i].addReferencedBy(this.referencesRef);

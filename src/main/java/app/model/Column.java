@@ -78,7 +78,7 @@ public class Column extends ModelElement35 {
      * Taken from DefaultsProvider when the object is created. writeTo always writes this field,
      * and a file without it sets it to null on read.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     public final static String PM_LAST_MODIFIED = "pmLastModified";
     private String pmLastModified = null;
     public final static String USER_ID = "userID";
@@ -136,16 +136,16 @@ public class Column extends ModelElement35 {
         stereotypes = newStereotypes;
         if (old != null) {  // Release old link
             if (stereotypesLink != null) {
-                ModelNode2 nodes[] = old.toArray();
+                ModelNode2 nodes[] = old.getElements();
                 int num = (nodes == null ? 0 : nodes.length);
                 for (int i = 0; i < num; i++) {
-                    nodes[i].removeChangeListener(stereotypesLink);
+                    nodes[i].removeReferencedBy(stereotypesLink);
                 }
             }
             old.release();
         }
         if (newStereotypes != null) {
-            ModelNode2 nodes[] = newStereotypes.toArray();
+            ModelNode2 nodes[] = newStereotypes.getElements();
             int num = (nodes == null ? 0 : nodes.length);
             // An empty list gets no listener here, and the loop below runs zero times.
             if (num > 0) {
@@ -155,7 +155,7 @@ public class Column extends ModelElement35 {
                 }
             }
             for (int i = 0; i < num; i++) {
-                nodes[i].addChangeListener(stereotypesLink);
+                nodes[i].addReferencedBy(stereotypesLink);
             }
             // Stereotypes attach with false; the comment, voice and reference lists attach with
             // true.
@@ -187,7 +187,7 @@ public class Column extends ModelElement35 {
      * author and create time. Unknown names go to the superclass.
      */
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
 
         if (STEREOTYPES.equals(name)) {
             // Building this descriptor calls getStereotypes(true), which creates an empty list if
@@ -262,7 +262,7 @@ public class Column extends ModelElement35 {
         }
         if (PM_CREATE_DATE_TIME.equals(name)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true,
-                    DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                    DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -302,7 +302,7 @@ public class Column extends ModelElement35 {
         if (TYPE_NAME.equals(name)) {
             return new StringProperty(this, TYPE_NAME, "Type Name", true, null);
         }
-        return super.createPropertyDescriptor(name);
+        return super.getProperty(name);
     }  // end createPropertyDescriptor(String)
 
     /**
@@ -449,8 +449,8 @@ public class Column extends ModelElement35 {
     }  // end writeTo(WriteContext)
 
     @Override
-    protected void readProperties(XmlElement el, ReadContext readContext, ReadOptions options) throws java.io.IOException, ModelFormatException {
-        super.readProperties(el, readContext, options);
+    protected void loadChildren(XmlElement el, ReadContext readContext, ReadOptions options) throws java.io.IOException, ParseException {
+        super.loadChildren(el, readContext, options);
 
         // The tagged values are replaced only when readChild returns a list. An absent entry keeps
         // the current list.
@@ -475,7 +475,7 @@ public class Column extends ModelElement35 {
             // that list through the field.
             setComments(new CommentList());
             for (int i = 0; i < n; i++) {
-                comments.addNode(nodes[i]);
+                comments.add(nodes[i]);
             }  // end for
         }  // end if
         setDocumentation(readStringProperty(el, DOCUMENTATION, documentation));
@@ -490,7 +490,7 @@ public class Column extends ModelElement35 {
             int n = nodes.length;
             setVoices(new VoiceList());
             for (int i = 0; i < n; i++) {
-                voices.addNode(nodes[i]);
+                voices.add(nodes[i]);
             }  // end for
         }  // end if
         // A null result clears the references. An empty array installs an empty list, and the
@@ -503,7 +503,7 @@ public class Column extends ModelElement35 {
             int n = nodes.length;
             setReferences(new ReferenceList());
             for (int i = 0; i < n; i++) {
-                references.addNode(nodes[i]);
+                references.add(nodes[i]);
             }  // end for
         }  // end if
         setTransitFrom(readStringProperty(el, TRANSIT_FROM, transitFrom));
@@ -530,7 +530,7 @@ public class Column extends ModelElement35 {
     }  // end readProperties(XmlElement,ReadContext,ReadOptions)
 
     @Override
-    protected void readPmProperties(XmlElement el, ReadContext readContext, ReadOptions options) throws java.io.IOException, ModelFormatException {
+    protected void readPmProperties(XmlElement el, ReadContext readContext, ReadOptions options) throws java.io.IOException, ParseException {
         super.readPmProperties(el, readContext, options);
 
         // Stereotypes and the pm children are read here, not in readProperties. A null result
@@ -543,7 +543,7 @@ public class Column extends ModelElement35 {
             int n = nodes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < n; i++) {
-                stereotypes.addNode(nodes[i]);
+                stereotypes.add(nodes[i]);
             }  // end for
         }  // end if
         // readChild receives the current value, and the field is replaced only when a child comes
@@ -983,24 +983,24 @@ public class Column extends ModelElement35 {
     }  // end setListListener(String,ElementFactory5)
 
     @Override
-    public boolean setDocumentationProperty(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(name, value);
-    }  // end setDocumentationProperty(String,String)
+        return super.setStringPropertyB(name, value);
+    }  // end setStringPropertyB(String,String)
 
     /**
      * Returns the HTML form when set. Otherwise it returns the plain text, converted only if
      * doTransform is true.
      */
     @Override
-    public String getDocumentationProperty(String name, boolean doTransform) {
+    public String getStringPropertyFlag(String name, boolean doTransform) {
         if (DOCUMENTATION.equals(name)) {
             return getDocumentation(doTransform);
         }
-        return super.getDocumentationProperty(name, doTransform);
+        return super.getStringPropertyFlag(name, doTransform);
     }  // end getDocumentationProperty(String,boolean)
 
     /**
@@ -1053,14 +1053,14 @@ public class Column extends ModelElement35 {
             fireChange(TAGGED_VALUES, old, newTaggedValues);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(taggedValuesLink);
+                old.removeReferencedBy(taggedValuesLink);
             }  // end if
             if (newTaggedValues != null) {
                 if (taggedValuesLink == null) {
                     taggedValuesLink = new TaggedValueListener(this,
                             TAGGED_VALUES);
                 }  // end if
-                newTaggedValues.addChangeListener(taggedValuesLink);
+                newTaggedValues.addReferencedBy(taggedValuesLink);
 
                 ChangeTracker tracker;
                 if ((tracker = newTaggedValues.getChangeTracker()) != null) {
@@ -1139,16 +1139,16 @@ public class Column extends ModelElement35 {
         comments = newComments;
         if (old != null) {  // Release old link
             if (commentsLink != null) {
-                ModelNode2 nodes[] = old.toArray();
+                ModelNode2 nodes[] = old.getElements();
                 int num = (nodes == null ? 0 : nodes.length);
                 for (int i = 0; i < num; i++) {
-                    nodes[i].removeChangeListener(commentsLink);
+                    nodes[i].removeReferencedBy(commentsLink);
                 }
             }
             old.release();
         }
         if (newComments != null) {
-            ModelNode2 nodes[] = newComments.toArray();
+            ModelNode2 nodes[] = newComments.getElements();
             int num = (nodes == null ? 0 : nodes.length);
             if (num > 0) {
                 // Create change listener if needed
@@ -1159,7 +1159,7 @@ public class Column extends ModelElement35 {
                 }
             }
             for (int i = 0; i < num; i++) {
-                nodes[i].addChangeListener(commentsLink);
+                nodes[i].addReferencedBy(commentsLink);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription subs[] = null;
@@ -1234,7 +1234,7 @@ public class Column extends ModelElement35 {
         if (documentation != null) {
             return documentation;
         } else if (transform) {
-            return TextUtils.plainToHtml(plainDocumentation);
+            return TextUtils.toHtml(plainDocumentation);
         } else return plainDocumentation;
     }  // end getDocumentation(boolean)
 
@@ -1279,16 +1279,16 @@ public class Column extends ModelElement35 {
         voices = newVoices;
         if (old != null) {  // Release old link
             if (voicesLink != null) {
-                ModelNode2 nodes[] = old.toArray();
+                ModelNode2 nodes[] = old.getElements();
                 int num = (nodes == null ? 0 : nodes.length);
                 for (int i = 0; i < num; i++) {
-                    nodes[i].removeChangeListener(voicesLink);
+                    nodes[i].removeReferencedBy(voicesLink);
                 }
             }
             old.release();
         }
         if (newVoices != null) {
-            ModelNode2 nodes[] = newVoices.toArray();
+            ModelNode2 nodes[] = newVoices.getElements();
             int num = (nodes == null ? 0 : nodes.length);
             if (num > 0) {
                 // Create change listener if needed
@@ -1297,7 +1297,7 @@ public class Column extends ModelElement35 {
                 }
             }
             for (int i = 0; i < num; i++) {
-                nodes[i].addChangeListener(voicesLink);
+                nodes[i].addReferencedBy(voicesLink);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription subs[] = null;
@@ -1357,16 +1357,16 @@ public class Column extends ModelElement35 {
         references = newReferences;
         if (old != null) {  // Release old link
             if (referencesLink != null) {
-                ModelNode2 nodes[] = old.toArray();
+                ModelNode2 nodes[] = old.getElements();
                 int num = (nodes == null ? 0 : nodes.length);
                 for (int i = 0; i < num; i++) {
-                    nodes[i].removeChangeListener(referencesLink);
+                    nodes[i].removeReferencedBy(referencesLink);
                 }
             }
             old.release();
         }
         if (newReferences != null) {
-            ModelNode2 nodes[] = newReferences.toArray();
+            ModelNode2 nodes[] = newReferences.getElements();
             int num = (nodes == null ? 0 : nodes.length);
             if (num > 0) {
                 // Create change listener if needed
@@ -1375,7 +1375,7 @@ public class Column extends ModelElement35 {
                 }
             }
             for (int i = 0; i < num; i++) {
-                nodes[i].addChangeListener(referencesLink);
+                nodes[i].addReferencedBy(referencesLink);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription subs[] = null;
@@ -1462,13 +1462,13 @@ public class Column extends ModelElement35 {
             fireChange(PM_STATUS, old, newPmStatus);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmStatusLink);
+                old.removeReferencedBy(pmStatusLink);
             }  // end if
             if (newPmStatus != null) {
                 if (pmStatusLink == null) {
                     pmStatusLink = new PmListener(this, PM_STATUS);
                 }  // end if
-                newPmStatus.addChangeListener(pmStatusLink);
+                newPmStatus.addReferencedBy(pmStatusLink);
             } else {  // Clear link
                 pmStatusLink = null;
             }  // end if
@@ -1489,13 +1489,13 @@ public class Column extends ModelElement35 {
             fireChange(PM_DIFFICULTY, old, newPmDifficulty);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmDifficultyLink);
+                old.removeReferencedBy(pmDifficultyLink);
             }  // end if
             if (newPmDifficulty != null) {
                 if (pmDifficultyLink == null) {
                     pmDifficultyLink = new PmListener(this, PM_DIFFICULTY);
                 }  // end if
-                newPmDifficulty.addChangeListener(pmDifficultyLink);
+                newPmDifficulty.addReferencedBy(pmDifficultyLink);
             } else {  // Clear link
                 pmDifficultyLink = null;
             }  // end if
@@ -1516,13 +1516,13 @@ public class Column extends ModelElement35 {
             fireChange(PM_PRIORITY, old, newPmPriority);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmPriorityLink);
+                old.removeReferencedBy(pmPriorityLink);
             }  // end if
             if (newPmPriority != null) {
                 if (pmPriorityLink == null) {
                     pmPriorityLink = new PmListener(this, PM_PRIORITY);
                 }  // end if
-                newPmPriority.addChangeListener(pmPriorityLink);
+                newPmPriority.addReferencedBy(pmPriorityLink);
             } else {  // Clear link
                 pmPriorityLink = null;
             }  // end if
@@ -1543,13 +1543,13 @@ public class Column extends ModelElement35 {
             fireChange(PM_VERSION, old, newPmVersion);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmVersionLink);
+                old.removeReferencedBy(pmVersionLink);
             }  // end if
             if (newPmVersion != null) {
                 if (pmVersionLink == null) {
                     pmVersionLink = new PmListener(this, PM_VERSION);
                 }  // end if
-                newPmVersion.addChangeListener(pmVersionLink);
+                newPmVersion.addReferencedBy(pmVersionLink);
             } else {  // Clear link
                 pmVersionLink = null;
             }  // end if
@@ -1570,13 +1570,13 @@ public class Column extends ModelElement35 {
             fireChange(PM_ITERATION, old, newPmIteration);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmIterationLink);
+                old.removeReferencedBy(pmIterationLink);
             }  // end if
             if (newPmIteration != null) {
                 if (pmIterationLink == null) {
                     pmIterationLink = new PmListener(this, PM_ITERATION);
                 }  // end if
-                newPmIteration.addChangeListener(pmIterationLink);
+                newPmIteration.addReferencedBy(pmIterationLink);
             } else {  // Clear link
                 pmIterationLink = null;
             }  // end if
@@ -1597,13 +1597,13 @@ public class Column extends ModelElement35 {
             fireChange(PM_PHASE, old, newPmPhase);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmPhaseLink);
+                old.removeReferencedBy(pmPhaseLink);
             }  // end if
             if (newPmPhase != null) {
                 if (pmPhaseLink == null) {
                     pmPhaseLink = new PmListener(this, PM_PHASE);
                 }  // end if
-                newPmPhase.addChangeListener(pmPhaseLink);
+                newPmPhase.addReferencedBy(pmPhaseLink);
             } else {  // Clear link
                 pmPhaseLink = null;
             }  // end if
@@ -1624,13 +1624,13 @@ public class Column extends ModelElement35 {
             fireChange(PM_DISCIPLINE, old, newPmDiscipline);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmDisciplineLink);
+                old.removeReferencedBy(pmDisciplineLink);
             }  // end if
             if (newPmDiscipline != null) {
                 if (pmDisciplineLink == null) {
                     pmDisciplineLink = new PmListener(this, PM_DISCIPLINE);
                 }  // end if
-                newPmDiscipline.addChangeListener(pmDisciplineLink);
+                newPmDiscipline.addReferencedBy(pmDisciplineLink);
             } else {  // Clear link
                 pmDisciplineLink = null;
             }  // end if

@@ -44,10 +44,10 @@ public abstract class ColumnBase extends ModelElementBase  {
 		if (oldStereotypes != null) {
 			if (stereotypeListener != null) {
 				// A null array from toArray is treated as zero items, so nothing is detached.
-				ModelNode[] items = oldStereotypes.toArray();
+				ModelNode[] items = oldStereotypes.getElements();
 				int size = (items == null ? 0 : items.length);
 				for (int j=0; j<size; j++) {
-					items[j].removeListener(stereotypeListener);
+					items[j].removeReferencedBy(stereotypeListener);
 				}
 			}
 
@@ -57,17 +57,17 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		if (newStereotypes != null) {
 
-			ModelNode[] items = newStereotypes.toArray();
+			ModelNode[] items = newStereotypes.getElements();
 			int size = (items == null ? 0 : items.length);
 			// The listener is only created once the new list has items. An empty list gets none
 			// until a later call needs it. getChildListener also stores the instance in
 			// stereotypeListener, so the same object is later passed to removeListener.
 			if (size > 0 && stereotypeListener == null) {
-				stereotypeListener = this.getChildListener(stereotypesKey);
+				stereotypeListener = this.getReferenceProperty(stereotypesKey);
 			}
 
 			for (int i=0; i<size; i++) {
-				items[i].addListener(stereotypeListener);
+				items[i].addReferencedBy(stereotypeListener);
 			}
 
 			// Stereotypes are attached with false, while the owned lists are attached with true.
@@ -83,7 +83,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			// The order is notifyChanging, then fireChange, then registerChange, as in every
 			// setter of this class. It only runs when fireChange is true, so calls made for lazy
 			// creation stay silent.
-			notifyChanging();
+			commitChange();
 			fireChange(stereotypesKey, oldStereotypes, newStereotypes);
 			registerChange();
 		}
@@ -102,7 +102,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	// create a property descriptor
 	@Override
-	public PropertyDescriptor createProperty(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		// Each descriptor's default must match the field initializer and the omission check in
 		// writeTo. For example, type uses 9 here, in its initializer and in writeTo. An unknown
 		// name falls through to the base class.
@@ -164,7 +164,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 		if (pmAuthorKey.equals(name)) {
 			// The author and creation time defaults are read from DefaultsProvider each time a
 			// descriptor is built, not taken from the field set at construction.
-			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (pmCreateDateTimeKey.equals(name)) {
 			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
@@ -251,7 +251,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 		}
 
 		// default base
-		return super.createProperty(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -259,7 +259,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * items is the same one later removed. Keys not handled here go to the base class.
 	 */
 	@Override
-	public ChildListener getChildListener(String key) {
+	public ChildListener getReferenceProperty(String key) {
 		// Stereotypes get a StereotypeListener; the owned lists get a CollectionListener.
 		if (stereotypesKey.equals(key)) {
 			if (stereotypeListener==null) {
@@ -298,7 +298,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			return userTypeListener;
 		}
 		// get base
-		return super.getChildListener(key);
+		return super.getReferenceProperty(key);
 	}
 
    /**
@@ -379,7 +379,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	private String qualityReason=null;
 	private CommentList commentList=null;
 	private ChildListener commentListener;
-	private ListHolder commentSource;
+	private ElementFactory5 commentSource;
 	private String documentation=null;
 	/**
 	 * The plain text starts as an empty string, not null. writeTo leaves it out only when it is
@@ -388,10 +388,10 @@ public abstract class ColumnBase extends ModelElementBase  {
 	private String documentationPlain="";
 	private VoiceList voiceList=null;
 	private ChildListener voiceListener;
-	private ListHolder voiceSource;
+	private ElementFactory5 voiceSource;
 	private ReferenceList referenceList=null;
 	private ChildListener referenceListener;
-	private ListHolder referenceSource;
+	private ElementFactory5 referenceSource;
 	private String transitFrom=null;
 	private String transitTo=null;
 	private PmStatus pmStatus=null;
@@ -412,7 +412,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * These are evaluated once per instance at construction. readFrom can later overwrite them
 	 * with null.
 	 */
-	private String pmAuthor=DefaultsProvider.getInstance().getAuthor();
+	private String pmAuthor=DefaultsProvider.getInstance().getDefaultAuthor();
 	private String pmCreateDateTime=DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified=null;
 	private String userId=null;
@@ -435,10 +435,10 @@ public abstract class ColumnBase extends ModelElementBase  {
 	private String idGenerator="native";
 	private ForeignKeyConstraintList foreignKeyConstraintList=null;
 	private ChildListener foreignKeyConstraintListener;
-	private ListHolder foreignKeyConstraintSource;
+	private ElementFactory5 foreignKeyConstraintSource;
 	private UserTypeList userTypeList=null;
 	private ChildListener userTypeListener;
-	private ListHolder userTypeSource;
+	private ElementFactory5 userTypeSource;
 	private String idGeneratorKeyValue=null;
 	private int syncType=1;
 	private AttributeModel attributeModel=null;
@@ -460,13 +460,13 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			taggedValueContainer = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(taggedValuesKey, oldValue, newValue);
 			registerChange();
 
 			// remove old listener
 			if (oldValue != null) {
-				oldValue.removeListener(taggedValueListener);
+				oldValue.removeReferencedBy(taggedValueListener);
 			}
 
 			// add new listener
@@ -474,7 +474,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 				if (taggedValueListener == null) {
 					taggedValueListener = new TaggedValueListener(this, taggedValuesKey);
 				}
-				newValue.addListener(taggedValueListener);
+				newValue.addReferencedBy(taggedValueListener);
 
 				// update the change tracker
 				ChangeTracker tracker = newValue.getChangeTracker();
@@ -511,7 +511,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			qualityScore = newValue;
-			notifyChanging();
+			commitChange();
 	        fireIntChange(qualityScoreKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -538,7 +538,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			qualityReason = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(qualityReasonKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -583,10 +583,10 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		if (oldComments != null) {
 			if (commentListener != null) {
-				ModelNode[] items = oldComments.toArray();
+				ModelNode[] items = oldComments.getElements();
 				int size = (items == null ? 0 : items.length);
 				for (int j=0; j<size; j++) {
-					items[j].removeListener(commentListener);
+					items[j].removeReferencedBy(commentListener);
 				}
 			}
 
@@ -596,16 +596,16 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		if (newComments != null) {
 
-			ModelNode[] items = newComments.toArray();
+			ModelNode[] items = newComments.getElements();
 			int size = (items == null ? 0 : items.length);
 			if (size > 0 && commentListener == null) {
-				commentListener = this.getChildListener(commentsKey);
+				commentListener = this.getReferenceProperty(commentsKey);
 			}
 
 			// Every incoming item gets the cached listener and is re-tracked with its own tracker,
 			// if it has one.
 			for (int i=0; i<size; i++) {
-				items[i].addListener(commentListener);
+				items[i].addReferencedBy(commentListener);
 				// re-track the item, keeping its views
 				ChangeTracker tracker = items[i].getChangeTracker();
 				if (tracker!=null) {
@@ -638,7 +638,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		// fire a change
 		if (fireChange) {
-			notifyChanging();
+			commitChange();
 			fireChange(commentsKey, oldComments, newComments);
 			registerChange();
 		}
@@ -663,7 +663,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			documentation = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(documentationKey, oldValue, newValue);
 			registerChange();
 
@@ -703,7 +703,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 		{
 			String oldValue = documentationPlain ;
 			documentationPlain  = newValue;
-			notifyChanging();
+			commitChange();
 			// This fires under the same documentation key as setDocumentation, so a listener
 			// cannot tell from the key alone which of the two fields changed.
 			fireChange(documentationKey, oldValue, newValue);
@@ -750,10 +750,10 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		if (oldVoices != null) {
 			if (voiceListener != null) {
-				ModelNode[] items = oldVoices.toArray();
+				ModelNode[] items = oldVoices.getElements();
 				int size = (items == null ? 0 : items.length);
 				for (int j=0; j<size; j++) {
-					items[j].removeListener(voiceListener);
+					items[j].removeReferencedBy(voiceListener);
 				}
 			}
 
@@ -763,14 +763,14 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		if (newVoices != null) {
 
-			ModelNode[] items = newVoices.toArray();
+			ModelNode[] items = newVoices.getElements();
 			int size = (items == null ? 0 : items.length);
 			if (size > 0 && voiceListener == null) {
-				voiceListener = this.getChildListener(voicesKey);
+				voiceListener = this.getReferenceProperty(voicesKey);
 			}
 
 			for (int i=0; i<size; i++) {
-				items[i].addListener(voiceListener);
+				items[i].addReferencedBy(voiceListener);
 				// re-track the item, keeping its views
 				ChangeTracker tracker = items[i].getChangeTracker();
 				if (tracker!=null) {
@@ -798,7 +798,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		// fire a change
 		if (fireChange) {
-			notifyChanging();
+			commitChange();
 			fireChange(voicesKey, oldVoices, newVoices);
 			registerChange();
 		}
@@ -844,10 +844,10 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		if (oldReferences != null) {
 			if (referenceListener != null) {
-				ModelNode[] items = oldReferences.toArray();
+				ModelNode[] items = oldReferences.getElements();
 				int size = (items == null ? 0 : items.length);
 				for (int j=0; j<size; j++) {
-					items[j].removeListener(referenceListener);
+					items[j].removeReferencedBy(referenceListener);
 				}
 			}
 
@@ -857,14 +857,14 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		if (newReferences != null) {
 
-			ModelNode[] items = newReferences.toArray();
+			ModelNode[] items = newReferences.getElements();
 			int size = (items == null ? 0 : items.length);
 			if (size > 0 && referenceListener == null) {
-				referenceListener = this.getChildListener(referencesKey);
+				referenceListener = this.getReferenceProperty(referencesKey);
 			}
 
 			for (int i=0; i<size; i++) {
-				items[i].addListener(referenceListener);
+				items[i].addReferencedBy(referenceListener);
 				// re-track the item, keeping its views
 				ChangeTracker tracker = items[i].getChangeTracker();
 				if (tracker!=null) {
@@ -892,7 +892,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		// fire a change
 		if (fireChange) {
-			notifyChanging();
+			commitChange();
 			fireChange(referencesKey, oldReferences, newReferences);
 			registerChange();
 		}
@@ -918,7 +918,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			transitFrom = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(transitFromKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -944,7 +944,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			transitTo = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(transitToKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -965,7 +965,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 */
 	public void setPmStatus(PmStatus newValue) {
 	    // This is a reference comparison. The change fires before the listener moves. One
-	    // PmAdapter per field is reused across values and dropped when the value becomes null. The
+	    // PmListener per field is reused across values and dropped when the value becomes null. The
 	    // other pm setters and setAttributeModel follow the same pattern.
 	    if (this.pmStatus != newValue)	{
 			// track old value
@@ -973,13 +973,13 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			pmStatus = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(pmStatusKey, oldValue, newValue);
 			registerChange();
 
 			// remove old listener
 			if (oldValue != null) {
-				oldValue.removeListener(pmStatusListener);
+				oldValue.removeReferencedBy(pmStatusListener);
 			}
 
 			// add new listener
@@ -987,7 +987,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 				if (pmStatusListener == null) {
 					pmStatusListener = new PmListener(this, pmStatusKey);
 				}
-				newValue.addListener(pmStatusListener);
+				newValue.addReferencedBy(pmStatusListener);
 
 			} else {
 			    pmStatusListener = null;
@@ -1015,13 +1015,13 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			pmDifficulty = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(pmDifficultyKey, oldValue, newValue);
 			registerChange();
 
 			// remove old listener
 			if (oldValue != null) {
-				oldValue.removeListener(pmDifficultyListener);
+				oldValue.removeReferencedBy(pmDifficultyListener);
 			}
 
 			// add new listener
@@ -1029,7 +1029,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 				if (pmDifficultyListener == null) {
 					pmDifficultyListener = new PmListener(this, pmDifficultyKey);
 				}
-				newValue.addListener(pmDifficultyListener);
+				newValue.addReferencedBy(pmDifficultyListener);
 
 			} else {
 			    pmDifficultyListener = null;
@@ -1057,13 +1057,13 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			pmPriority = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(pmPriorityKey, oldValue, newValue);
 			registerChange();
 
 			// remove old listener
 			if (oldValue != null) {
-				oldValue.removeListener(pmPriorityListener);
+				oldValue.removeReferencedBy(pmPriorityListener);
 			}
 
 			// add new listener
@@ -1071,7 +1071,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 				if (pmPriorityListener == null) {
 					pmPriorityListener = new PmListener(this, pmPriorityKey);
 				}
-				newValue.addListener(pmPriorityListener);
+				newValue.addReferencedBy(pmPriorityListener);
 
 			} else {
 			    pmPriorityListener = null;
@@ -1099,13 +1099,13 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			pmVersion = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(pmVersionKey, oldValue, newValue);
 			registerChange();
 
 			// remove old listener
 			if (oldValue != null) {
-				oldValue.removeListener(pmVersionListener);
+				oldValue.removeReferencedBy(pmVersionListener);
 			}
 
 			// add new listener
@@ -1113,7 +1113,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 				if (pmVersionListener == null) {
 					pmVersionListener = new PmListener(this, pmVersionKey);
 				}
-				newValue.addListener(pmVersionListener);
+				newValue.addReferencedBy(pmVersionListener);
 
 			} else {
 			    pmVersionListener = null;
@@ -1141,13 +1141,13 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			pmIteration = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(pmIterationKey, oldValue, newValue);
 			registerChange();
 
 			// remove old listener
 			if (oldValue != null) {
-				oldValue.removeListener(pmIterationListener);
+				oldValue.removeReferencedBy(pmIterationListener);
 			}
 
 			// add new listener
@@ -1155,7 +1155,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 				if (pmIterationListener == null) {
 					pmIterationListener = new PmListener(this, pmIterationKey);
 				}
-				newValue.addListener(pmIterationListener);
+				newValue.addReferencedBy(pmIterationListener);
 
 			} else {
 			    pmIterationListener = null;
@@ -1183,13 +1183,13 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			pmPhase = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(pmPhaseKey, oldValue, newValue);
 			registerChange();
 
 			// remove old listener
 			if (oldValue != null) {
-				oldValue.removeListener(pmPhaseListener);
+				oldValue.removeReferencedBy(pmPhaseListener);
 			}
 
 			// add new listener
@@ -1197,7 +1197,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 				if (pmPhaseListener == null) {
 					pmPhaseListener = new PmListener(this, pmPhaseKey);
 				}
-				newValue.addListener(pmPhaseListener);
+				newValue.addReferencedBy(pmPhaseListener);
 
 			} else {
 			    pmPhaseListener = null;
@@ -1225,13 +1225,13 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			pmDiscipline = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(pmDisciplineKey, oldValue, newValue);
 			registerChange();
 
 			// remove old listener
 			if (oldValue != null) {
-				oldValue.removeListener(pmDisciplineListener);
+				oldValue.removeReferencedBy(pmDisciplineListener);
 			}
 
 			// add new listener
@@ -1239,7 +1239,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 				if (pmDisciplineListener == null) {
 					pmDisciplineListener = new PmListener(this, pmDisciplineKey);
 				}
-				newValue.addListener(pmDisciplineListener);
+				newValue.addReferencedBy(pmDisciplineListener);
 
 			} else {
 			    pmDisciplineListener = null;
@@ -1267,7 +1267,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			pmAuthor = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(pmAuthorKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -1293,7 +1293,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			pmCreateDateTime = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(pmCreateDateTimeKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -1319,7 +1319,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			pmLastModified = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(pmLastModifiedKey, oldValue, newValue);
 	    }
 	}
@@ -1344,7 +1344,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			userId = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(userIdKey, oldValue, newValue);
 			registerChange();
 		    // The id manager is refreshed only after the change is registered, and only when the
@@ -1373,7 +1373,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			userIdLastNumericValue = newValue;
-			notifyChanging();
+			commitChange();
 	        fireIntChange(userIdLastNumericValueKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -1399,7 +1399,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			dbColumnName = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(dbColumnNameKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -1425,7 +1425,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			defaultValue = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(defaultValueKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -1451,7 +1451,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			foreignKeyNamePattern = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(foreignKeyNamePatternKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -1477,7 +1477,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			type = newValue;
-			notifyChanging();
+			commitChange();
 	        fireIntChange(typeKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -1503,7 +1503,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			identitySeed = newValue;
-			notifyChanging();
+			commitChange();
 	        fireIntChange(identitySeedKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -1529,7 +1529,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			identityIncrement = newValue;
-			notifyChanging();
+			commitChange();
 	        fireIntChange(identityIncrementKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -1555,7 +1555,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			nullable = newValue;
-			notifyChanging();
+			commitChange();
 	        fireBoolChange(nullableKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -1581,7 +1581,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			unique = newValue;
-			notifyChanging();
+			commitChange();
 	        fireBoolChange(uniqueKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -1607,7 +1607,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			primaryKey = newValue;
-			notifyChanging();
+			commitChange();
 	        fireBoolChange(primaryKeyKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -1633,7 +1633,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			index = newValue;
-			notifyChanging();
+			commitChange();
 	        fireBoolChange(indexKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -1659,7 +1659,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			typeName = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(typeNameKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -1685,7 +1685,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			checkConstraint = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(checkConstraintKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -1711,7 +1711,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			length = newValue;
-			notifyChanging();
+			commitChange();
 	        fireIntChange(lengthKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -1737,7 +1737,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			scale = newValue;
-			notifyChanging();
+			commitChange();
 	        fireIntChange(scaleKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -1763,7 +1763,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			ddlClauses = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(ddlClausesKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -1789,7 +1789,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			idGenerator = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(idGeneratorKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -1835,10 +1835,10 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		if (oldForeignKeyConstraints != null) {
 			if (foreignKeyConstraintListener != null) {
-				ModelNode[] items = oldForeignKeyConstraints.toArray();
+				ModelNode[] items = oldForeignKeyConstraints.getElements();
 				int size = (items == null ? 0 : items.length);
 				for (int j=0; j<size; j++) {
-					items[j].removeListener(foreignKeyConstraintListener);
+					items[j].removeReferencedBy(foreignKeyConstraintListener);
 				}
 			}
 
@@ -1848,14 +1848,14 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		if (newForeignKeyConstraints != null) {
 
-			ModelNode[] items = newForeignKeyConstraints.toArray();
+			ModelNode[] items = newForeignKeyConstraints.getElements();
 			int size = (items == null ? 0 : items.length);
 			if (size > 0 && foreignKeyConstraintListener == null) {
-				foreignKeyConstraintListener = this.getChildListener(foreignKeyConstraintsKey);
+				foreignKeyConstraintListener = this.getReferenceProperty(foreignKeyConstraintsKey);
 			}
 
 			for (int i=0; i<size; i++) {
-				items[i].addListener(foreignKeyConstraintListener);
+				items[i].addReferencedBy(foreignKeyConstraintListener);
 				// re-track the item, keeping its views
 				ChangeTracker tracker = items[i].getChangeTracker();
 				if (tracker!=null) {
@@ -1883,7 +1883,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		// fire a change
 		if (fireChange) {
-			notifyChanging();
+			commitChange();
 			fireChange(foreignKeyConstraintsKey, oldForeignKeyConstraints, newForeignKeyConstraints);
 			registerChange();
 		}
@@ -1929,10 +1929,10 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		if (oldUserTypes != null) {
 			if (userTypeListener != null) {
-				ModelNode[] items = oldUserTypes.toArray();
+				ModelNode[] items = oldUserTypes.getElements();
 				int size = (items == null ? 0 : items.length);
 				for (int j=0; j<size; j++) {
-					items[j].removeListener(userTypeListener);
+					items[j].removeReferencedBy(userTypeListener);
 				}
 			}
 
@@ -1942,14 +1942,14 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		if (newUserTypes != null) {
 
-			ModelNode[] items = newUserTypes.toArray();
+			ModelNode[] items = newUserTypes.getElements();
 			int size = (items == null ? 0 : items.length);
 			if (size > 0 && userTypeListener == null) {
-				userTypeListener = this.getChildListener(userTypesKey);
+				userTypeListener = this.getReferenceProperty(userTypesKey);
 			}
 
 			for (int i=0; i<size; i++) {
-				items[i].addListener(userTypeListener);
+				items[i].addReferencedBy(userTypeListener);
 				// re-track the item, keeping its views
 				ChangeTracker tracker = items[i].getChangeTracker();
 				if (tracker!=null) {
@@ -1977,7 +1977,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		// fire a change
 		if (fireChange) {
-			notifyChanging();
+			commitChange();
 			fireChange(userTypesKey, oldUserTypes, newUserTypes);
 			registerChange();
 		}
@@ -2003,7 +2003,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			idGeneratorKeyValue = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(idGeneratorKeyKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -2029,7 +2029,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			syncType = newValue;
-			notifyChanging();
+			commitChange();
 	        fireIntChange(syncTypeKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -2055,13 +2055,13 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			attributeModel = newValue;
-			notifyChanging();
+			commitChange();
 	        fireChange(attributeModelKey, oldValue, newValue);
 			registerChange();
 
 			// remove old listener
 			if (oldValue != null) {
-				oldValue.removeListener(attributeModelListener);
+				oldValue.removeReferencedBy(attributeModelListener);
 			}
 
 			// add new listener
@@ -2069,7 +2069,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 				if (attributeModelListener == null) {
 					attributeModelListener = new PmListener(this, attributeModelKey);
 				}
-				newValue.addListener(attributeModelListener);
+				newValue.addReferencedBy(attributeModelListener);
 
 			} else {
 			    attributeModelListener = null;
@@ -2097,7 +2097,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			generated = newValue;
-			notifyChanging();
+			commitChange();
 	        fireIntChange(generatedKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -2123,7 +2123,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	        // set new value
 			syncToAttribute = newValue;
-			notifyChanging();
+			commitChange();
 	        fireIntChange(syncToAttributeKey, oldValue, newValue);
 			registerChange();
 	    }
@@ -2330,7 +2330,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
     	setQualityReason(this.readString(element, qualityReasonKey, qualityReason));
 
-    	ModelNode[] list1=readChildArray(element, reader, commentsKey, (ModelNode[])null, true, options);
+    	ModelNode[] list1=readChildren(element, reader, commentsKey, (ModelNode2[]) null, true, options);
 		// An absent comments child maps to setComments(null), which empties and drops any list
 		// already present. Tagged values and the single-valued children behave the other way: a
 		// missing child keeps the current value.
@@ -2345,7 +2345,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			setComments(new CommentList());
 
 			for (int i=0; i<size; i++) {
-				commentList.addItem(list1[i]);
+				commentList.add(list1[i]);
 			}
 		}
 
@@ -2355,7 +2355,7 @@ public abstract class ColumnBase extends ModelElementBase  {
     	setDocumentation(this.readString(element, documentationKey, documentation));
 		setDocumentationPlain(readString(element, documentationKey + "_plain", documentationPlain));
 
-    	ModelNode[] list2=readChildArray(element, reader, voicesKey, (ModelNode[])null, true, options);
+    	ModelNode[] list2=readChildren(element, reader, voicesKey, (ModelNode2[]) null, true, options);
 		if (list2==null) {
 			setVoices((VoiceList)null);
 		} else {
@@ -2363,11 +2363,11 @@ public abstract class ColumnBase extends ModelElementBase  {
 			setVoices(new VoiceList());
 
 			for (int i=0; i<size; i++) {
-				voiceList.addItem(list2[i]);
+				voiceList.add(list2[i]);
 			}
 		}
 
-    	ModelNode[] list3=readChildArray(element, reader, referencesKey, (ModelNode[])null, true, options);
+    	ModelNode[] list3=readChildren(element, reader, referencesKey, (ModelNode2[]) null, true, options);
 		if (list3==null) {
 			setReferences((ReferenceList)null);
 		} else {
@@ -2375,7 +2375,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			setReferences(new ReferenceList());
 
 			for (int i=0; i<size; i++) {
-				referenceList.addItem(list3[i]);
+				referenceList.add(list3[i]);
 			}
 		}
 
@@ -2433,7 +2433,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
     	setIdGenerator(this.readString(element, idGeneratorKey, idGenerator));
 
-    	ModelNode[] list4=readChildArray(element, reader, foreignKeyConstraintsKey, (ModelNode[])null, true, options);
+    	ModelNode[] list4=readChildren(element, reader, foreignKeyConstraintsKey, (ModelNode2[]) null, true, options);
 		if (list4==null) {
 			setForeignKeyConstraints((ForeignKeyConstraintList)null);
 		} else {
@@ -2441,11 +2441,11 @@ public abstract class ColumnBase extends ModelElementBase  {
 			setForeignKeyConstraints(new ForeignKeyConstraintList());
 
 			for (int i=0; i<size; i++) {
-				foreignKeyConstraintList.addItem(list4[i]);
+				foreignKeyConstraintList.add(list4[i]);
 			}
 		}
 
-    	ModelNode[] list5=readChildArray(element, reader, userTypesKey, (ModelNode[])null, true, options);
+    	ModelNode[] list5=readChildren(element, reader, userTypesKey, (ModelNode2[]) null, true, options);
 		if (list5==null) {
 			setUserTypes((UserTypeList)null);
 		} else {
@@ -2453,7 +2453,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			setUserTypes(new UserTypeList());
 
 			for (int i=0; i<size; i++) {
-				userTypeList.addItem(list5[i]);
+				userTypeList.add(list5[i]);
 			}
 		}
 
@@ -2474,14 +2474,14 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * @param reader
 	 */
 	@Override
-	protected void readReferences(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+	protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		// call base
-		super.readReferences(element, reader, options);
+		super.loadExtras(element, reader, options);
 
 		// Stereotypes, the pm children and the attribute model are read in this reference pass,
 		// after the base class, and not in readFrom. The stereotype list is read with false,
 		// matching writeTo.
-		ModelNode[] list6=readChildArray(element, reader, stereotypesKey, (ModelNode[])null, false, options);
+		ModelNode[] list6=readChildren(element, reader, stereotypesKey, (ModelNode2[]) null, false, options);
 		if (list6==null) {
 			setStereotypes((StereotypeList)null);
 		} else {
@@ -2491,7 +2491,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			setStereotypes(new StereotypeListImpl(this));
 
 			for (int i=0; i<size; i++) {
-				stereotypeList.addItem(list6[i]);
+				stereotypeList.add(list6[i]);
 			}
 		}
 
@@ -3097,25 +3097,25 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * Set a String Documentation given value
 	 */
 	@Override
-	public boolean setDocumentationText(String key, String value){
+	public boolean setStringPropertyB(String key, String value){
 		// This sets the rich documentation, whereas setStringProperty with the same key sets the
 		// plain text.
 		if (documentationKey.equals(key)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationText(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 	/**
 	 * Get a string Documentation
 	 */
 	@Override
-	public String getDocumentationText(String key, boolean resolveLiteral){
+	public String getStringPropertyFlag(String key, boolean resolveLiteral){
 		// With resolveLiteral true, plain text is converted when no rich documentation is set.
 		if (documentationKey.equals(key)) {
 			return getDocumentationValue(resolveLiteral);
 		}
-		return super.getDocumentationText(key, resolveLiteral);
+		return super.getStringPropertyFlag(key, resolveLiteral);
 	}
 
 	/**

@@ -828,7 +828,7 @@ public abstract class Compensation extends ModelElement35 {
 			}
 			// The old list is emptied only after its nodes have dropped their back-reference to
 			// this element.
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (val != null) {
 			ModelNode2[] nodes = val.getElements();
@@ -960,7 +960,7 @@ public abstract class Compensation extends ModelElement35 {
 					nodes[i].removeReferencedBy(voicesListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (val != null) {
 			ModelNode2[] nodes = val.getElements();
@@ -1025,7 +1025,7 @@ public abstract class Compensation extends ModelElement35 {
 					nodes[i].removeReferencedBy(referencesListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (val != null) {
 			ModelNode2[] nodes = val.getElements();

@@ -71,7 +71,7 @@ public class CompensationItem extends ModelElementBase {
      * it is saved.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -116,7 +116,7 @@ public class CompensationItem extends ModelElementBase {
      * 0, true, null, the DefaultsProvider values). Changing one means changing the others too.
      */
     @Override
-    public PropertyDescriptor describeProperty(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if ("qualityScore".equals(key)) {
             return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
         }
@@ -166,7 +166,7 @@ public class CompensationItem extends ModelElementBase {
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(key)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(key)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -185,11 +185,11 @@ public class CompensationItem extends ModelElementBase {
         if ("waitForCompletion".equals(key)) {
             return new BooleanPropertyDescriptor(this, "waitForCompletion", "Wait For Completion", true, true);
         }
-        return super.describeProperty(key);
+        return super.getProperty(key);
     }
 
     @Override
-    public ReferenceListener getLink(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if ("comments".equals(key)) {
             if (this.commentsLink == null) {
                 this.commentsLink = new CollectionListener(this, "comments");
@@ -208,12 +208,12 @@ public class CompensationItem extends ModelElementBase {
             }
             return this.referencesLink;
         }
-        return super.getLink(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
-    protected XmlElement buildElement(WriteContext writeContext) throws IOException {
-        XmlElement element = super.buildElement(writeContext);
+    protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
+        XmlElement element = super.buildSaveStateInner(writeContext);
         // -1 is the unset marker, matching the field initializer and the describeProperty default,
         // so only other scores are written.
         if (this.qualityScore != -1) {
@@ -292,14 +292,14 @@ public class CompensationItem extends ModelElementBase {
     }
 
     @Override
-    protected void readElement(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
-        super.readElement(xmlElement, readContext, readOptions);
+    protected void loadChildren(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+        super.loadChildren(xmlElement, readContext, readOptions);
         // Every other attribute falls back to its current value, so a missing attribute leaves the
         // field unchanged.
         setQualityScore(readInt(xmlElement, "qualityScore", this.qualityScore));
         setQualityReason(readString(xmlElement, "qualityReason", this.qualityReason));
         // A null result (no child) clears the list. An empty array installs an empty list.
-        ModelNode[] commentNodes = readChildren(xmlElement, readContext, "comments", (ModelNode[]) null, true, readOptions);
+        ModelNode2[] commentNodes = readChildren(xmlElement, readContext, "comments", (ModelNode2[]) null, true, readOptions);
         if (commentNodes == null) {
             setComments((CommentList) null);
         } else {
@@ -314,7 +314,7 @@ public class CompensationItem extends ModelElementBase {
         }
         setDocumentation(readString(xmlElement, "documentation", this.documentation));
         setDocumentationPlain(readString(xmlElement, "documentation_plain", this.documentationPlain));
-        ModelNode[] voiceNodes = readChildren(xmlElement, readContext, "voices", (ModelNode[]) null, true, readOptions);
+        ModelNode2[] voiceNodes = readChildren(xmlElement, readContext, "voices", (ModelNode2[]) null, true, readOptions);
         if (voiceNodes == null) {
             setVoices((VoiceList) null);
         } else {
@@ -324,7 +324,7 @@ public class CompensationItem extends ModelElementBase {
                 this.voices.add(voiceNodes[i]);
             }
         }
-        ModelNode[] referenceNodes = readChildren(xmlElement, readContext, KEY_REFERENCES, (ModelNode[]) null, true, readOptions);
+        ModelNode2[] referenceNodes = readChildren(xmlElement, readContext, KEY_REFERENCES, (ModelNode2[]) null, true, readOptions);
         if (referenceNodes == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -347,8 +347,8 @@ public class CompensationItem extends ModelElementBase {
     }
 
     @Override
-    protected void readReferences(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
-        super.readReferences(xmlElement, readContext, readOptions);
+    protected void loadExtras(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+        super.loadExtras(xmlElement, readContext, readOptions);
         ModelNode statusNode = readChild(xmlElement, readContext, "pmStatus", this.pmStatus, false, readOptions);
         if (statusNode != null) {
             setPmStatus((PMStatus) statusNode);
@@ -387,7 +387,7 @@ public class CompensationItem extends ModelElementBase {
      * Only these two keys are int-valued here. Anything else goes to the superclass.
      */
     @Override
-    public boolean setIntAttribute(String key, int value) {
+    public boolean setIntProperty(String key, int value) {
         if ("qualityScore".equals(key)) {
             setQualityScore(value);
             return true;
@@ -396,22 +396,22 @@ public class CompensationItem extends ModelElementBase {
             setUserIdLastNumericValue(value);
             return true;
         }
-        return super.setIntAttribute(key, value);
+        return super.setIntProperty(key, value);
     }
 
     @Override
-    public int getIntAttribute(String key) {
+    public int getIntProperty(String key) {
         if ("qualityScore".equals(key)) {
             return getQualityScore();
         }
         if ("userIDLastNumericValue".equals(key)) {
             return getUserIdLastNumericValue();
         }
-        return super.getIntAttribute(key);
+        return super.getIntProperty(key);
     }
 
     @Override
-    public String getStringAttribute(String key) {
+    public String getPropertyValue(String key) {
         // Returns "-1" when no score is set, and "0" below for an unset userIDLastNumericValue.
         if ("qualityScore".equals(key)) {
             return String.valueOf(getQualityScore());
@@ -449,7 +449,7 @@ public class CompensationItem extends ModelElementBase {
         if ("waitForCompletion".equals(key)) {
             return String.valueOf(isWaitForCompletion());
         }
-        return super.getStringAttribute(key);
+        return super.getPropertyValue(key);
     }
 
     /**
@@ -457,7 +457,7 @@ public class CompensationItem extends ModelElementBase {
      * getStringAttribute, but setting them by string falls through to the superclass.
      */
     @Override
-    public boolean setStringAttribute(String key, String value) {
+    public boolean setStringProperty(String key, String value) {
         if ("qualityReason".equals(key)) {
             setQualityReason(value);
             return true;
@@ -490,59 +490,28 @@ public class CompensationItem extends ModelElementBase {
             setUserId(value);
             return true;
         }
-        return super.setStringAttribute(key, value);
+        return super.setStringProperty(key, value);
     }
 
     @Override
-    public boolean setRelation(String key, ElementReference elementReference) {
+    public boolean addCollectionProperty(String key, ElementReference elementReference) {
         if ("comments".equals(key)) {
-            setComments(elementReference == null ? null : new CommentList((ElementList) elementReference));
+            setComments(elementReference == null ? null : new CommentList((ElementList3) elementReference));
             return true;
         }
         if ("voices".equals(key)) {
-            setVoices(elementReference == null ? null : new VoiceList((ElementList) elementReference));
+            setVoices(elementReference == null ? null : new VoiceList((ElementList3) elementReference));
             return true;
         }
         if (KEY_REFERENCES.equals(key)) {
-            setReferences(elementReference == null ? null : new ReferenceList((ElementList) elementReference));
+            setReferences(elementReference == null ? null : new ReferenceList((ElementList3) elementReference));
             return true;
         }
-        return super.setRelation(key, elementReference);
+        return super.addCollectionProperty(key, elementReference);
     }
 
     @Override
-    public ElementReference getRelation(String key) {
-        if ("comments".equals(key)) {
-            return getComments();
-        }
-        if ("voices".equals(key)) {
-            return getVoices();
-        }
-        if (KEY_REFERENCES.equals(key)) {
-            return getReferences();
-        }
-        return super.getRelation(key);
-    }
-
-    @Override
-    public boolean setRelationByName(String key, ElementReference elementReference) {
-        if ("comments".equals(key)) {
-            setComments(elementReference == null ? null : new CommentList((ElementList) elementReference));
-            return true;
-        }
-        if ("voices".equals(key)) {
-            setVoices(elementReference == null ? null : new VoiceList((ElementList) elementReference));
-            return true;
-        }
-        if (KEY_REFERENCES.equals(key)) {
-            setReferences(elementReference == null ? null : new ReferenceList((ElementList) elementReference));
-            return true;
-        }
-        return super.setRelationByName(key, elementReference);
-    }
-
-    @Override
-    public ElementReference findRelation(String key) {
+    public ElementReference getListProperty(String key) {
         if ("comments".equals(key)) {
             return getComments();
         }
@@ -552,11 +521,42 @@ public class CompensationItem extends ModelElementBase {
         if (KEY_REFERENCES.equals(key)) {
             return getReferences();
         }
-        return super.findRelation(key);
+        return super.getListProperty(key);
     }
 
     @Override
-    public void setBinding(String key, ElementFactory elementFactory) {
+    public boolean setCollectionProperty(String key, ElementReference elementReference) {
+        if ("comments".equals(key)) {
+            setComments(elementReference == null ? null : new CommentList((ElementList3) elementReference));
+            return true;
+        }
+        if ("voices".equals(key)) {
+            setVoices(elementReference == null ? null : new VoiceList((ElementList3) elementReference));
+            return true;
+        }
+        if (KEY_REFERENCES.equals(key)) {
+            setReferences(elementReference == null ? null : new ReferenceList((ElementList3) elementReference));
+            return true;
+        }
+        return super.setCollectionProperty(key, elementReference);
+    }
+
+    @Override
+    public ElementReference getCollectionProperty(String key) {
+        if ("comments".equals(key)) {
+            return getComments();
+        }
+        if ("voices".equals(key)) {
+            return getVoices();
+        }
+        if (KEY_REFERENCES.equals(key)) {
+            return getReferences();
+        }
+        return super.getCollectionProperty(key);
+    }
+
+    @Override
+    public void onChange(String key, ElementFactory5 elementFactory) {
         if ("comments".equals(key)) {
             this.commentsBinding = elementFactory;
             return;
@@ -566,12 +566,12 @@ public class CompensationItem extends ModelElementBase {
         } else if (KEY_REFERENCES.equals(key)) {
             this.referencesBinding = elementFactory;
         } else {
-            super.setBinding(key, elementFactory);
+            super.onChange(key, elementFactory);
         }
     }
 
     @Override
-    protected boolean hasUnsavedChildren() {
+    protected boolean isLocalOnly() {
         if (this.references != null) {
             Iterator iterator = this.references.iterator();
             while (iterator.hasNext()) {
@@ -596,28 +596,28 @@ public class CompensationItem extends ModelElementBase {
                 }
             }
         }
-        return super.hasUnsavedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setDocumentationValue(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if ("documentation".equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationValue(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
-    public String getDocumentationText(String key, boolean asHtml) {
+    public String getStringPropertyFlag(String key, boolean asHtml) {
         if ("documentation".equals(key)) {
             return getDocumentationText(asHtml);
         }
-        return super.getDocumentationText(key, asHtml);
+        return super.getStringPropertyFlag(key, asHtml);
     }
 
     @Override
-    public boolean setItemAttribute(String key, ModelNode node) {
+    public boolean setElementProperty(String key, ModelNode2 node) {
         if ("pmStatus".equals(key)) {
             setPmStatus((PMStatus) node);
             return true;
@@ -650,11 +650,11 @@ public class CompensationItem extends ModelElementBase {
             setActivity(node);
             return true;
         }
-        return super.setItemAttribute(key, node);
+        return super.setElementProperty(key, node);
     }
 
     @Override
-    public ModelNode getItemAttribute(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if ("pmStatus".equals(key)) {
             return getPmStatus();
         }
@@ -679,24 +679,24 @@ public class CompensationItem extends ModelElementBase {
         if (KEY_ACTIVITY.equals(key)) {
             return getActivity();
         }
-        return super.getItemAttribute(key);
+        return super.getElementProperty(key);
     }
 
     @Override
-    public boolean setBooleanAttribute(String key, boolean value) {
+    public boolean setBooleanProperty(String key, boolean value) {
         if ("waitForCompletion".equals(key)) {
             setWaitForCompletion(value);
             return true;
         }
-        return super.setBooleanAttribute(key, value);
+        return super.setBooleanProperty(key, value);
     }
 
     @Override
-    public boolean getBooleanAttribute(String key) {
+    public boolean isBooleanFlag(String key) {
         if ("waitForCompletion".equals(key)) {
             return isWaitForCompletion();
         }
-        return super.getBooleanAttribute(key);
+        return super.isBooleanFlag(key);
     }
 
     public void setQualityReason(String value) {
@@ -738,7 +738,7 @@ public class CompensationItem extends ModelElementBase {
         this.comments = commentList;
         if (oldList != null) {
             if (this.commentsLink != null) {
-                ModelNode[] oldItems = oldList.toArray();
+                ModelNode[] oldItems = oldList.getElements();
                 int oldCount = oldItems == null ? 0 : oldItems.length;
                 for (int i = 0; i < oldCount; i++) {
                     oldItems[i].removeReferencedBy(this.commentsLink);
@@ -749,7 +749,7 @@ public class CompensationItem extends ModelElementBase {
             oldList.clear();
         }
         if (commentList != null) {
-            ModelNode[] items = commentList.toArray();
+            ModelNode[] items = commentList.getElements();
             int count = items == null ? 0 : items.length;
             // The link is fetched only when there is at least one item to attach it to.
             if (count > 0 && this.commentsLink == null) {
@@ -787,7 +787,7 @@ public class CompensationItem extends ModelElementBase {
             }
             // Ownership is set only after every item has been registered. An exception above
             // leaves the new list already in the field but not owned.
-            commentList.setOwner(this, "comments", true);
+            commentList.attach(this, "comments", true);
         } else {
             // Clearing the collection also drops its link, so the next non-empty list fetches a
             // fresh one through getLink.
@@ -844,7 +844,7 @@ public class CompensationItem extends ModelElementBase {
             return this.documentation;
         }
         if (asHtml) {
-            return TextUtils.plainToHtml(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         }
         return this.documentationPlain;
     }
@@ -881,7 +881,7 @@ public class CompensationItem extends ModelElementBase {
         this.voices = voiceList;
         if (oldList != null) {
             if (this.voicesLink != null) {
-                ModelNode[] oldItems = oldList.toArray();
+                ModelNode[] oldItems = oldList.getElements();
                 int oldCount = oldItems == null ? 0 : oldItems.length;
                 for (int i = 0; i < oldCount; i++) {
                     oldItems[i].removeReferencedBy(this.voicesLink);
@@ -890,7 +890,7 @@ public class CompensationItem extends ModelElementBase {
             oldList.clear();
         }
         if (voiceList != null) {
-            ModelNode[] items = voiceList.toArray();
+            ModelNode[] items = voiceList.getElements();
             int count = items == null ? 0 : items.length;
             if (count > 0 && this.voicesLink == null) {
                 this.voicesLink = getLink("voices");
@@ -922,7 +922,7 @@ public class CompensationItem extends ModelElementBase {
                     }
                 }
             }
-            voiceList.setOwner(this, "voices", true);
+            voiceList.attach(this, "voices", true);
         } else {
             this.voicesLink = null;
         }
@@ -956,7 +956,7 @@ public class CompensationItem extends ModelElementBase {
         this.references = referenceList;
         if (oldList != null) {
             if (this.referencesLink != null) {
-                ModelNode[] oldItems = oldList.toArray();
+                ModelNode[] oldItems = oldList.getElements();
                 int oldCount = oldItems == null ? 0 : oldItems.length;
                 for (int i = 0; i < oldCount; i++) {
                     oldItems[i].removeReferencedBy(this.referencesLink);
@@ -965,7 +965,7 @@ public class CompensationItem extends ModelElementBase {
             oldList.clear();
         }
         if (referenceList != null) {
-            ModelNode[] items = referenceList.toArray();
+            ModelNode[] items = referenceList.getElements();
             int count = items == null ? 0 : items.length;
             if (count > 0 && this.referencesLink == null) {
                 this.referencesLink = getLink(KEY_REFERENCES);
@@ -997,7 +997,7 @@ public class CompensationItem extends ModelElementBase {
                     }
                 }
             }
-            referenceList.setOwner(this, KEY_REFERENCES, true);
+            referenceList.attach(this, KEY_REFERENCES, true);
         } else {
             this.referencesLink = null;
         }

@@ -211,7 +211,7 @@ public abstract class ComponentElement extends ModelElement {
 	/** The PM Author for the element. */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 	/** The PM Create Date Time for the element. */
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	/** The PM Last Modified for the element. */
 	private String pmLastModified = null;
 	/** The User ID for the element. */
@@ -235,7 +235,7 @@ public abstract class ComponentElement extends ModelElement {
 		// pmCreateDateTime are the exceptions: their initializers ask DefaultsProvider at
 		// construction time, and readProperties does not fall back to them.
 		super(elementType);
-		setTypeName("Component");
+		setMetaValue("Component");
 	}
 
 	/**
@@ -274,15 +274,15 @@ public abstract class ComponentElement extends ModelElement {
 		if (oldValue != null) {
 			// listener cleanup
 			if (ormQualifiersListener != null) {
-				ModelNode[] nodes = oldValue.getElements();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++)
-					nodes[i].removeListener(ormQualifiersListener);
+					nodes[i].removeReferencedBy(ormQualifiersListener);
 			}
 			oldValue.release();
 		}
 		if (list != null) {
-			ModelNode[] nodes = list.getElements();
+			ModelNode2[] nodes = list.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			// The collection listener is created only when the incoming list has elements. An
 			// empty list leaves the field as it was, which may be null.
@@ -291,7 +291,7 @@ public abstract class ComponentElement extends ModelElement {
 			// initialize listeners and trackers
 			for (int i = 0; i < count; i++) {
 				// add the list listener
-				nodes[i].addListener(ormQualifiersListener);
+				nodes[i].addReferencedBy(ormQualifiersListener);
 				// re-register the node with its tracker, keeping its
 				// subscriptions
 				ChangeTracker tracker = nodes[i].getChangeTracker();
@@ -303,20 +303,20 @@ public abstract class ComponentElement extends ModelElement {
 					// nothing is restored.
 					Subscription[] l = null;
 					try {
-						l = nodes[i].getSubscriptions();
-						tracker.register(nodes[i], false);
+						l = nodes[i].getModelViewArray();
+						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally {
 						if (l != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < l.length; j++)
-								nodes[i].addSubscription(l[j]);
+								nodes[i].addModelView(l[j]);
 						}
 					}
 				}
 			}
 			// attach the list to this element
-			list.setOwner(this, ORM_QUALIFIERS, true);
+			list.attach(this, ORM_QUALIFIERS, true);
 		} else {
 			// Clearing the list drops the listener, so the next non-empty list gets one through
 			// getOrCreateListener.
@@ -326,9 +326,9 @@ public abstract class ComponentElement extends ModelElement {
 		// marked modified and no event fires. The order markModified, firePropertyChange,
 		// notifyModified is the same in every setter here.
 		if (notify) {
-			markModified();
-			firePropertyChange(ORM_QUALIFIERS, oldValue, list);
-			notifyModified();
+			commitChange();
+			fireChange(ORM_QUALIFIERS, oldValue, list);
+			registerChange();
 		}
 	}
 
@@ -498,7 +498,7 @@ public abstract class ComponentElement extends ModelElement {
 		else if (PM_CREATE_DATE_TIME.equals(attribute))
 			return new StringProperty(this, PM_CREATE_DATE_TIME,
 					"Pm Create Date Time", true, DefaultsProvider
-							.getInstance().getCurrentDateTime());
+							.getInstance().getCreateDateTime());
 		else if (PM_LAST_MODIFIED.equals(attribute))
 			return new StringProperty(this, PM_LAST_MODIFIED,
 					"Pm Last Modified", true, null);
@@ -572,39 +572,39 @@ public abstract class ComponentElement extends ModelElement {
 	 *             If an error occurs.
 	 */
 	@Override
-	protected XmlElement writeProperties(WriteContext writeContext)
+	protected XmlElement buildSaveStateInner(WriteContext writeContext)
 			throws IOException {
 		// Each value is written only when it differs from its default. For example, active is
 		// written only when true, businessKeyMutable only when false, connectToCodeModel only when
 		// not 1, and qualityScore only when not -1.
-		XmlElement element = super.writeProperties(writeContext);
+		XmlElement element = super.buildSaveStateInner(writeContext);
 		if (ormQualifiers != null)
-			writeElement(element, writeContext, ORM_QUALIFIERS, ormQualifiers, true);
+			writeChild(element, writeContext, ORM_QUALIFIERS, ormQualifiers, true);
 		if (codeSignature != null)
-			writeAttribute(element, CODE_SIGNATURE, codeSignature);
+			writeString(element, CODE_SIGNATURE, codeSignature);
 		if (active)
-			writeAttribute(element, ACTIVE, active);
+			writeBoolean(element, ACTIVE, active);
 		if (!businessKeyMutable)
-			writeAttribute(element, BUSINESS_KEY_MUTABLE, businessKeyMutable);
+			writeBoolean(element, BUSINESS_KEY_MUTABLE, businessKeyMutable);
 		if (javaDetail != null)
-			writeElement(element, writeContext, JAVA_DETAIL, javaDetail, true);
+			writeChild(element, writeContext, JAVA_DETAIL, javaDetail, true);
 		if (ormDetail != null)
-			writeElement(element, writeContext, ORM_DETAIL, ormDetail, true);
+			writeChild(element, writeContext, ORM_DETAIL, ormDetail, true);
 		if (dotnetCodeDetail != null)
-			writeElement(element, writeContext, DOTNET_CODE_DETAIL, dotnetCodeDetail, true);
+			writeChild(element, writeContext, DOTNET_CODE_DETAIL, dotnetCodeDetail, true);
 		if (actionScriptCodeDetail != null)
-			writeElement(element, writeContext, ACTION_SCRIPT_CODE_DETAIL,
+			writeChild(element, writeContext, ACTION_SCRIPT_CODE_DETAIL,
 					actionScriptCodeDetail, true);
 		if (ejbCodeDetail != null)
-			writeElement(element, writeContext, EJB_CODE_DETAIL, ejbCodeDetail, true);
+			writeChild(element, writeContext, EJB_CODE_DETAIL, ejbCodeDetail, true);
 		if (xsDetail != null)
-			writeElement(element, writeContext, XS_DETAIL, xsDetail, true);
+			writeChild(element, writeContext, XS_DETAIL, xsDetail, true);
 		if (templateParameters != null)
-			writeElement(element, writeContext, TEMPLATE_PARAMETERS, templateParameters, true);
+			writeChild(element, writeContext, TEMPLATE_PARAMETERS, templateParameters, true);
 		if (connectToCodeModel != 1)
-			writeAttribute(element, CONNECT_TO_CODE_MODEL, connectToCodeModel);
+			writeInt(element, CONNECT_TO_CODE_MODEL, connectToCodeModel);
 		if (businessModel)
-			writeAttribute(element, BUSINESS_MODEL, businessModel);
+			writeBoolean(element, BUSINESS_MODEL, businessModel);
 		// PUBLIC is never written. Any other visibility is written as its char code widened to
 		// int. A null visibility would be written as -1, and readChildProperties turns -1 back
 		// into PUBLIC.
@@ -612,66 +612,66 @@ public abstract class ComponentElement extends ModelElement {
 			writeAttribute(element, VISIBILITY, visibility == null ? -1
 					: (int) visibility.code);
 		if (abstractFlag)
-			writeAttribute(element, ABSTRACT, abstractFlag);
+			writeBoolean(element, ABSTRACT, abstractFlag);
 		if (leaf)
-			writeAttribute(element, LEAF, leaf);
+			writeBoolean(element, LEAF, leaf);
 		if (root)
-			writeAttribute(element, ROOT, root);
+			writeBoolean(element, ROOT, root);
 		// Stereotypes are the only list written with false. readChildProperties reads them back
 		// with false to match.
 		if (stereotypes != null)
-			writeElement(element, writeContext, STEREOTYPES, stereotypes, false);
+			writeChild(element, writeContext, STEREOTYPES, stereotypes, false);
 		if (taggedValues != null)
-			writeElement(element, writeContext, TAGGED_VALUES, taggedValues, true);
+			writeChild(element, writeContext, TAGGED_VALUES, taggedValues, true);
 		if (qualityScore != -1)
-			writeAttribute(element, QUALITY_SCORE, qualityScore);
+			writeInt(element, QUALITY_SCORE, qualityScore);
 		if (qualityReason != null)
-			writeAttribute(element, QUALITY_REASON, qualityReason);
+			writeString(element, QUALITY_REASON, qualityReason);
 		if (comments != null)
-			writeElement(element, writeContext, COMMENTS, comments, true);
+			writeChild(element, writeContext, COMMENTS, comments, true);
 		if (documentation != null)
-			writeAttribute(element, DOCUMENTATION, documentation);
+			writeString(element, DOCUMENTATION, documentation);
 		// The empty string is the default for the plain text and is omitted. A null value is still
 		// written, because the null test comes before equals.
 		if (documentationPlain == null || !documentationPlain.equals(""))
-			writeAttribute(element, "documentation_plain", documentationPlain);
+			writeString(element, "documentation_plain", documentationPlain);
 		if (voices != null)
-			writeElement(element, writeContext, VOICES, voices, true);
+			writeChild(element, writeContext, VOICES, voices, true);
 		if (references != null)
-			writeElement(element, writeContext, REFERENCES, references, true);
+			writeChild(element, writeContext, REFERENCES, references, true);
 		if (transitFrom != null)
-			writeAttribute(element, TRANSIT_FROM, transitFrom);
+			writeString(element, TRANSIT_FROM, transitFrom);
 		if (transitTo != null)
-			writeAttribute(element, TRANSIT_TO, transitTo);
+			writeString(element, TRANSIT_TO, transitTo);
 		if (pmStatus != null)
-			writeElement(element, writeContext, PM_STATUS, pmStatus, false);
+			writeChild(element, writeContext, PM_STATUS, pmStatus, false);
 		if (pmDifficulty != null)
-			writeElement(element, writeContext, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(element, writeContext, PM_DIFFICULTY, pmDifficulty, false);
 		if (pmPriority != null)
-			writeElement(element, writeContext, PM_PRIORITY, pmPriority, false);
+			writeChild(element, writeContext, PM_PRIORITY, pmPriority, false);
 		if (pmVersion != null)
-			writeElement(element, writeContext, PM_VERSION, pmVersion, false);
+			writeChild(element, writeContext, PM_VERSION, pmVersion, false);
 		if (pmIteration != null)
-			writeElement(element, writeContext, PM_ITERATION, pmIteration, false);
+			writeChild(element, writeContext, PM_ITERATION, pmIteration, false);
 		if (pmPhase != null)
-			writeElement(element, writeContext, PM_PHASE, pmPhase, false);
+			writeChild(element, writeContext, PM_PHASE, pmPhase, false);
 		if (pmDiscipline != null)
-			writeElement(element, writeContext, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(element, writeContext, PM_DISCIPLINE, pmDiscipline, false);
 		// The author and the creation time are written unconditionally, even when null.
 		// readProperties reads them with a null default, so a file without these attributes leaves
 		// both null.
-		writeAttribute(element, PM_AUTHOR, pmAuthor);
-		writeAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(element, PM_AUTHOR, pmAuthor);
+		writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null)
-			writeAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+			writeString(element, PM_LAST_MODIFIED, pmLastModified);
 		if (userID != null)
-			writeAttribute(element, USER_ID, userID);
+			writeString(element, USER_ID, userID);
 		// 0 is the default and is omitted. Any other value, negative ones included, is written.
 		if (userIDLastNumericValue != 0)
-			writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+			writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
 		// true is the default, so only false is written.
 		if (!indirectlyInstantiated)
-			writeAttribute(element, INDIRECTLY_INSTANTIATED, indirectlyInstantiated);
+			writeBoolean(element, INDIRECTLY_INSTANTIATED, indirectlyInstantiated);
 		return element;
 	}
 
@@ -687,13 +687,13 @@ public abstract class ComponentElement extends ModelElement {
 	 *            The options that may alter the element read operation.
 	 */
 	@Override
-	protected void readProperties(XmlElement element, ReadContext context,
+	protected void loadChildren(XmlElement element, ReadContext context,
 			ReadOptions options) throws IOException, ParseException {
 		// Visibility, stereotypes and the PM items are not read here; readChildProperties reads
 		// them in a separate pass.
-		super.readProperties(element, context, options);
-		ModelNode[] elems = readElements(element, context, ORM_QUALIFIERS,
-				(ModelNode[]) null, true, options);
+		super.loadChildren(element, context, options);
+		ModelNode[] elems = readChildren(element, context, ORM_QUALIFIERS,
+				(ModelNode2[]) null, true, options);
 		// If the element is absent, the list is cleared to null. If it is present, a new empty
 		// list is installed first and filled afterwards, so the replace pass sees no elements and
 		// creates no listener at that point.
@@ -707,39 +707,39 @@ public abstract class ComponentElement extends ModelElement {
 		}
 		// Each scalar is read with its current value as the fallback, so an attribute missing from
 		// the file leaves the field unchanged.
-		setCodeSignature(readAttribute(element, CODE_SIGNATURE, codeSignature));
-		setActive(readAttribute(element, ACTIVE, active));
-		setBusinessKeyMutable(readAttribute(element, BUSINESS_KEY_MUTABLE, businessKeyMutable));
+		setCodeSignature(readString(element, CODE_SIGNATURE, codeSignature));
+		setActive(readBoolean(element, ACTIVE, active));
+		setBusinessKeyMutable(readBoolean(element, BUSINESS_KEY_MUTABLE, businessKeyMutable));
 		// A missing detail leaves the current detail in place. Reading never clears a detail,
 		// while a missing list is always cleared.
-		JavaClassDetail child = (JavaClassDetail) readElement(element, context,
+		JavaClassDetail child = (JavaClassDetail) readChild(element, context,
 				JAVA_DETAIL, javaDetail, true, options);
 		if (child != null)
 			setJavaDetail(child);
-		DiagramClearer child2 = (DiagramClearer) readElement(element, context,
+		DiagramClearer child2 = (DiagramClearer) readChild(element, context,
 				ORM_DETAIL, ormDetail, true, options);
 		if (child2 != null)
 			setOrmDetail(child2);
-		DotNetClassDetail child3 = (DotNetClassDetail) readElement(element, context,
+		DotNetClassDetail child3 = (DotNetClassDetail) readChild(element, context,
 				DOTNET_CODE_DETAIL, dotnetCodeDetail, true,
 				options);
 		if (child3 != null)
 			setDotnetCodeDetail(child3);
-		MetadataTaggedElement child4 = (MetadataTaggedElement) readElement(element, context,
+		MetadataTaggedElement child4 = (MetadataTaggedElement) readChild(element, context,
 				ACTION_SCRIPT_CODE_DETAIL,
 				actionScriptCodeDetail, true, options);
 		if (child4 != null)
 			setActionScriptCodeDetail(child4);
-		EjbClassDetail child5 = (EjbClassDetail) readElement(element, context,
+		EjbClassDetail child5 = (EjbClassDetail) readChild(element, context,
 				EJB_CODE_DETAIL, ejbCodeDetail, true, options);
 		if (child5 != null)
 			setEjbCodeDetail(child5);
-		XsClassDetail child6 = (XsClassDetail) readElement(element, context,
+		XsClassDetail child6 = (XsClassDetail) readChild(element, context,
 				XS_DETAIL, xsDetail, true, options);
 		if (child6 != null)
 			setXsDetail(child6);
-		elems = readElements(element, context, TEMPLATE_PARAMETERS,
-				(ModelNode[]) null, true, options);
+		elems = readChildren(element, context, TEMPLATE_PARAMETERS,
+				(ModelNode2[]) null, true, options);
 		if (elems == null)
 			setTemplateParameters((TemplateParameterList) null);
 		else {
@@ -748,21 +748,21 @@ public abstract class ComponentElement extends ModelElement {
 			for (int i = 0; i < count; i++)
 				templateParameters.add(elems[i]);
 		}
-		setConnectToCodeModel(readAttribute(element, CONNECT_TO_CODE_MODEL,
+		setConnectToCodeModel(readInt(element, CONNECT_TO_CODE_MODEL,
 				connectToCodeModel));
-		setBusinessModel(readAttribute(element, BUSINESS_MODEL, businessModel));
-		setAbstract(readAttribute(element, ABSTRACT, abstractFlag));
-		setLeaf(readAttribute(element, LEAF, leaf));
-		setRoot(readAttribute(element, ROOT, root));
+		setBusinessModel(readBoolean(element, BUSINESS_MODEL, businessModel));
+		setAbstract(readBoolean(element, ABSTRACT, abstractFlag));
+		setLeaf(readBoolean(element, LEAF, leaf));
+		setRoot(readBoolean(element, ROOT, root));
 		// A missing tagged-value element keeps the current tagged values, the same as the details.
-		TaggedValueList child10 = (TaggedValueList) readElement(element, context,
+		TaggedValueList child10 = (TaggedValueList) readChild(element, context,
 				TAGGED_VALUES, taggedValues, true, options);
 		if (child10 != null)
 			setTaggedValues(child10);
-		setQualityScore(readAttribute(element, QUALITY_SCORE, qualityScore));
-		setQualityReason(readAttribute(element, QUALITY_REASON, qualityReason));
-		elems = readElements(element, context, COMMENTS,
-				(ModelNode[]) null, true, options);
+		setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(element, QUALITY_REASON, qualityReason));
+		elems = readChildren(element, context, COMMENTS,
+				(ModelNode2[]) null, true, options);
 		if (elems == null)
 			setComments((CommentList) null);
 		else {
@@ -771,13 +771,13 @@ public abstract class ComponentElement extends ModelElement {
 			for (int i = 0; i < count; i++)
 				comments.add(elems[i]);
 		}
-		setDocumentation(readAttribute(element, DOCUMENTATION, documentation));
+		setDocumentation(readString(element, DOCUMENTATION, documentation));
 		// The plain documentation lives under the literal name "documentation_plain", separate
 		// from the DOCUMENTATION attribute that holds the resolved text.
-		setDocumentationPlain(readAttribute(element, "documentation_plain",
+		setDocumentationPlain(readString(element, "documentation_plain",
 				documentationPlain));
-		elems = readElements(element, context, VOICES,
-				(ModelNode[]) null, true, options);
+		elems = readChildren(element, context, VOICES,
+				(ModelNode2[]) null, true, options);
 		if (elems == null)
 			setVoices((VoiceList) null);
 		else {
@@ -786,8 +786,8 @@ public abstract class ComponentElement extends ModelElement {
 			for (int i = 0; i < count; i++)
 				voices.add(elems[i]);
 		}
-		elems = readElements(element, context, REFERENCES,
-				(ModelNode[]) null, true, options);
+		elems = readChildren(element, context, REFERENCES,
+				(ModelNode2[]) null, true, options);
 		if (elems == null)
 			setReferences((ReferenceList) null);
 		else {
@@ -796,16 +796,16 @@ public abstract class ComponentElement extends ModelElement {
 			for (int i = 0; i < count; i++)
 				references.add(elems[i]);
 		}
-		setTransitFrom(readAttribute(element, TRANSIT_FROM, transitFrom));
-		setTransitTo(readAttribute(element, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(element, TRANSIT_TO, transitTo));
 		// The null fallback means a missing attribute replaces the constructor default with null.
 		// It does not keep that default.
-		setPmAuthor(readAttribute(element, PM_AUTHOR, (String) null));
-		setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME, (String) null));
-		setPmLastModified(readAttribute(element, PM_LAST_MODIFIED, pmLastModified));
-		setUserID(readAttribute(element, USER_ID, userID));
-		setUserIDLastNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-		setIndirectlyInstantiated(readAttribute(element, INDIRECTLY_INSTANTIATED, indirectlyInstantiated));
+		setPmAuthor(readString(element, PM_AUTHOR, (String) null));
+		setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String) null));
+		setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
+		setUserID(readString(element, USER_ID, userID));
+		setUserIDLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+		setIndirectlyInstantiated(readBoolean(element, INDIRECTLY_INSTANTIATED, indirectlyInstantiated));
 	}
 
 	/**
@@ -828,13 +828,13 @@ public abstract class ComponentElement extends ModelElement {
 		// A missing attribute gives -1. setVisibility(null) then stores PUBLIC, which matches
 		// writeProperties leaving PUBLIC out. A stored code is narrowed back to char before the
 		// lookup.
-		int visibilityCode = readAttribute(element, VISIBILITY, -1);
+		int visibilityCode = readInt(element, VISIBILITY, -1);
 		if (visibilityCode == -1)
 			setVisibility((Visibility) null);
 		else
 			setVisibility(Visibility.fromCode((char) visibilityCode));
-		ModelNode[] elems = readElements(element, context, STEREOTYPES,
-				(ModelNode[]) null, false, options);
+		ModelNode[] elems = readChildren(element, context, STEREOTYPES,
+				(ModelNode2[]) null, false, options);
 		// The stereotype list is built with this element as its owner. A missing element clears it
 		// to null.
 		if (elems == null)
@@ -846,31 +846,31 @@ public abstract class ComponentElement extends ModelElement {
 				stereotypes.add(elems[i]);
 		}
 		// Each PM item is kept when missing from the file and is replaced only when one is read.
-		PmStatus child1 = (PmStatus) readElement(element, context, PM_STATUS,
+		PmStatus child1 = (PmStatus) readChild(element, context, PM_STATUS,
 				pmStatus, false, options);
 		if (child1 != null)
 			setPmStatus(child1);
-		PmDifficulty child2 = (PmDifficulty) readElement(element, context, PM_DIFFICULTY,
+		PmDifficulty child2 = (PmDifficulty) readChild(element, context, PM_DIFFICULTY,
 				pmDifficulty, false, options);
 		if (child2 != null)
 			setPmDifficulty(child2);
-		PmPriority child3 = (PmPriority) readElement(element, context, PM_PRIORITY,
+		PmPriority child3 = (PmPriority) readChild(element, context, PM_PRIORITY,
 				pmPriority, false, options);
 		if (child3 != null)
 			setPmPriority(child3);
-		PmVersion child4 = (PmVersion) readElement(element, context, PM_VERSION,
+		PmVersion child4 = (PmVersion) readChild(element, context, PM_VERSION,
 				pmVersion, false, options);
 		if (child4 != null)
 			setPmVersion(child4);
-		PmIteration child5 = (PmIteration) readElement(element, context,
+		PmIteration child5 = (PmIteration) readChild(element, context,
 				PM_ITERATION, pmIteration, false, options);
 		if (child5 != null)
 			setPmIteration(child5);
-		PmPhase child6 = (PmPhase) readElement(element, context, PM_PHASE,
+		PmPhase child6 = (PmPhase) readChild(element, context, PM_PHASE,
 				pmPhase, false, options);
 		if (child6 != null)
 			setPmPhase(child6);
-		PmDiscipline child7 = (PmDiscipline) readElement(element, context,
+		PmDiscipline child7 = (PmDiscipline) readChild(element, context,
 				PM_DISCIPLINE, pmDiscipline, false, options);
 		if (child7 != null)
 			setPmDiscipline(child7);
@@ -892,22 +892,22 @@ public abstract class ComponentElement extends ModelElement {
 		// that is not an ElementList makes the cast throw ClassCastException.
 		if (ORM_QUALIFIERS.equals(property))
 			setOrmQualifiers(value == null ? (QualifierList) null
-					: new QualifierList((ElementList) value));
+					: new QualifierList((ElementList3) value));
 		else if (TEMPLATE_PARAMETERS.equals(property))
 			setTemplateParameters(value == null ? (TemplateParameterList) null
-					: new TemplateParameterList((ElementList) value));
+					: new TemplateParameterList((ElementList3) value));
 		else if (STEREOTYPES.equals(property))
 			setStereotypes(new StereotypeListImpl(this,
-					(ElementList) value));
+					(ElementList3) value));
 		else if (COMMENTS.equals(property))
 			setComments(value == null ? (CommentList) null
-					: new CommentList((ElementList) value));
+					: new CommentList((ElementList3) value));
 		else if (VOICES.equals(property))
 			setVoices(value == null ? (VoiceList) null
-					: new VoiceList((ElementList) value));
+					: new VoiceList((ElementList3) value));
 		else if (REFERENCES.equals(property))
 			setReferences(value == null ? (ReferenceList) null
-					: new ReferenceList((ElementList) value));
+					: new ReferenceList((ElementList3) value));
 		else
 			return super.setObjectValue(property, value);
 		// true tells the caller the property was handled here.
@@ -956,19 +956,19 @@ public abstract class ComponentElement extends ModelElement {
 		// falls through to the superclass.
 		if (ORM_QUALIFIERS.equals(property))
 			setOrmQualifiers(value == null ? (QualifierList) null
-					: new QualifierList((ElementList) value));
+					: new QualifierList((ElementList3) value));
 		else if (TEMPLATE_PARAMETERS.equals(property))
 			setTemplateParameters(value == null ? (TemplateParameterList) null
-					: new TemplateParameterList((ElementList) value));
+					: new TemplateParameterList((ElementList3) value));
 		else if (COMMENTS.equals(property))
 			setComments(value == null ? (CommentList) null
-					: new CommentList((ElementList) value));
+					: new CommentList((ElementList3) value));
 		else if (VOICES.equals(property))
 			setVoices(value == null ? (VoiceList) null
-					: new VoiceList((ElementList) value));
+					: new VoiceList((ElementList3) value));
 		else if (REFERENCES.equals(property))
 			setReferences(value == null ? (ReferenceList) null
-					: new ReferenceList((ElementList) value));
+					: new ReferenceList((ElementList3) value));
 		else
 			return super.setRelatedValue(property, value);
 		// true tells the caller the property was handled here.
@@ -1533,9 +1533,9 @@ public abstract class ComponentElement extends ModelElement {
 				.equals(newValue))) {
 			String oldValue = codeSignature;
 			codeSignature = newValue;
-			markModified();
-			firePropertyChange(CODE_SIGNATURE, (Object) oldValue, (Object) newValue);
-			notifyModified();
+			commitChange();
+			fireChange(CODE_SIGNATURE, (Object) oldValue, (Object) newValue);
+			registerChange();
 		}
 	}
 
@@ -1559,9 +1559,9 @@ public abstract class ComponentElement extends ModelElement {
 		if (active != newValue) {
 			boolean oldValue = active;
 			active = newValue;
-			markModified();
-			firePropertyChange(ACTIVE, oldValue, newValue);
-			notifyModified();
+			commitChange();
+			fireChange(ACTIVE, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -1584,9 +1584,9 @@ public abstract class ComponentElement extends ModelElement {
 		if (businessKeyMutable != newValue) {
 			boolean oldValue = businessKeyMutable;
 			businessKeyMutable = newValue;
-			markModified();
-			firePropertyChange(BUSINESS_KEY_MUTABLE, oldValue, newValue);
-			notifyModified();
+			commitChange();
+			fireChange(BUSINESS_KEY_MUTABLE, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -1611,23 +1611,23 @@ public abstract class ComponentElement extends ModelElement {
 		if (javaDetail != detail) {
 			JavaClassDetail oldValue = javaDetail;
 			javaDetail = detail;
-			markModified();
-			firePropertyChange(JAVA_DETAIL, oldValue, detail);
-			notifyModified();
+			commitChange();
+			fireChange(JAVA_DETAIL, oldValue, detail);
+			registerChange();
 			// The old detail loses our listener. Clearing to null also drops the listener, so a
 			// later detail gets a new one.
 			if (oldValue != null)
-				oldValue.removeListener(javaDetailListener);
+				oldValue.removeReferencedBy(javaDetailListener);
 			if (detail != null) {
 				if (javaDetailListener == null)
 					javaDetailListener = new TaggedValueListener(this,
 							JAVA_DETAIL);
-				detail.addListener(javaDetailListener);
+				detail.addReferencedBy(javaDetailListener);
 				// The detail is registered again with the tracker it already has. Unlike list
 				// elements, its subscriptions are not saved and restored around the call.
 				ChangeTracker tracker = detail.getChangeTracker();
 				if (tracker != null) {
-					tracker.register(detail, false);
+					tracker.track(detail, false);
 					detail.setChangeTracker(tracker);
 				}
 			} else
@@ -1656,19 +1656,19 @@ public abstract class ComponentElement extends ModelElement {
 		if (ormDetail != detail) {
 			DiagramClearer oldValue = ormDetail;
 			ormDetail = detail;
-			markModified();
-			firePropertyChange(ORM_DETAIL, oldValue, detail);
-			notifyModified();
+			commitChange();
+			fireChange(ORM_DETAIL, oldValue, detail);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(ormDetailListener);
+				oldValue.removeReferencedBy(ormDetailListener);
 			if (detail != null) {
 				if (ormDetailListener == null)
 					ormDetailListener = new TaggedValueListener(this,
 							ORM_DETAIL);
-				detail.addListener(ormDetailListener);
+				detail.addReferencedBy(ormDetailListener);
 				ChangeTracker tracker = detail.getChangeTracker();
 				if (tracker != null) {
-					tracker.register(detail, false);
+					tracker.track(detail, false);
 					detail.setChangeTracker(tracker);
 				}
 			} else
@@ -1697,19 +1697,19 @@ public abstract class ComponentElement extends ModelElement {
 		if (dotnetCodeDetail != detail) {
 			DotNetClassDetail oldValue = dotnetCodeDetail;
 			dotnetCodeDetail = detail;
-			markModified();
-			firePropertyChange(DOTNET_CODE_DETAIL, oldValue, detail);
-			notifyModified();
+			commitChange();
+			fireChange(DOTNET_CODE_DETAIL, oldValue, detail);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(dotnetCodeDetailListener);
+				oldValue.removeReferencedBy(dotnetCodeDetailListener);
 			if (detail != null) {
 				if (dotnetCodeDetailListener == null)
 					dotnetCodeDetailListener = new TaggedValueListener(this,
 							DOTNET_CODE_DETAIL);
-				detail.addListener(dotnetCodeDetailListener);
+				detail.addReferencedBy(dotnetCodeDetailListener);
 				ChangeTracker tracker = detail.getChangeTracker();
 				if (tracker != null) {
-					tracker.register(detail, false);
+					tracker.track(detail, false);
 					detail.setChangeTracker(tracker);
 				}
 			} else
@@ -1738,19 +1738,19 @@ public abstract class ComponentElement extends ModelElement {
 		if (actionScriptCodeDetail != detail) {
 			MetadataTaggedElement oldValue = actionScriptCodeDetail;
 			actionScriptCodeDetail = detail;
-			markModified();
-			firePropertyChange(ACTION_SCRIPT_CODE_DETAIL, oldValue, detail);
-			notifyModified();
+			commitChange();
+			fireChange(ACTION_SCRIPT_CODE_DETAIL, oldValue, detail);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(actionScriptCodeDetailListener);
+				oldValue.removeReferencedBy(actionScriptCodeDetailListener);
 			if (detail != null) {
 				if (actionScriptCodeDetailListener == null)
 					actionScriptCodeDetailListener = new TaggedValueListener(
 							this, ACTION_SCRIPT_CODE_DETAIL);
-				detail.addListener(actionScriptCodeDetailListener);
+				detail.addReferencedBy(actionScriptCodeDetailListener);
 				ChangeTracker tracker = detail.getChangeTracker();
 				if (tracker != null) {
-					tracker.register(detail, false);
+					tracker.track(detail, false);
 					detail.setChangeTracker(tracker);
 				}
 			} else
@@ -1779,19 +1779,19 @@ public abstract class ComponentElement extends ModelElement {
 		if (ejbCodeDetail != detail) {
 			EjbClassDetail oldValue = ejbCodeDetail;
 			ejbCodeDetail = detail;
-			markModified();
-			firePropertyChange(EJB_CODE_DETAIL, oldValue, detail);
-			notifyModified();
+			commitChange();
+			fireChange(EJB_CODE_DETAIL, oldValue, detail);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(ejbCodeDetailListener);
+				oldValue.removeReferencedBy(ejbCodeDetailListener);
 			if (detail != null) {
 				if (ejbCodeDetailListener == null)
 					ejbCodeDetailListener = new TaggedValueListener(this,
 							EJB_CODE_DETAIL);
-				detail.addListener(ejbCodeDetailListener);
+				detail.addReferencedBy(ejbCodeDetailListener);
 				ChangeTracker tracker = detail.getChangeTracker();
 				if (tracker != null) {
-					tracker.register(detail, false);
+					tracker.track(detail, false);
 					detail.setChangeTracker(tracker);
 				}
 			} else
@@ -1820,19 +1820,19 @@ public abstract class ComponentElement extends ModelElement {
 		if (xsDetail != detail) {
 			XsClassDetail oldValue = xsDetail;
 			xsDetail = detail;
-			markModified();
-			firePropertyChange(XS_DETAIL, oldValue, detail);
-			notifyModified();
+			commitChange();
+			fireChange(XS_DETAIL, oldValue, detail);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(xsDetailListener);
+				oldValue.removeReferencedBy(xsDetailListener);
 			if (detail != null) {
 				if (xsDetailListener == null)
 					xsDetailListener = new TaggedValueListener(this,
 							XS_DETAIL);
-				detail.addListener(xsDetailListener);
+				detail.addReferencedBy(xsDetailListener);
 				ChangeTracker tracker = detail.getChangeTracker();
 				if (tracker != null) {
-					tracker.register(detail, false);
+					tracker.track(detail, false);
 					detail.setChangeTracker(tracker);
 				}
 			} else
@@ -1886,15 +1886,15 @@ public abstract class ComponentElement extends ModelElement {
 		if (oldValue != null) {
 			// listener cleanup
 			if (templateParametersListener != null) {
-				ModelNode[] nodes = oldValue.getElements();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++)
-					nodes[i].removeListener(templateParametersListener);
+					nodes[i].removeReferencedBy(templateParametersListener);
 			}
 			oldValue.release();
 		}
 		if (list != null) {
-			ModelNode[] nodes = list.getElements();
+			ModelNode2[] nodes = list.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			// The listener is created only when the list has elements.
 			if (count > 0 && templateParametersListener == null)
@@ -1902,7 +1902,7 @@ public abstract class ComponentElement extends ModelElement {
 			// initialize listeners and trackers
 			for (int i = 0; i < count; i++) {
 				// add the list listener
-				nodes[i].addListener(templateParametersListener);
+				nodes[i].addReferencedBy(templateParametersListener);
 				// re-register the node with its tracker, keeping its
 				// subscriptions
 				ChangeTracker tracker = nodes[i].getChangeTracker();
@@ -1911,27 +1911,27 @@ public abstract class ComponentElement extends ModelElement {
 					// replaceOrmQualifiers.
 					Subscription[] l = null;
 					try {
-						l = nodes[i].getSubscriptions();
-						tracker.register(nodes[i], false);
+						l = nodes[i].getModelViewArray();
+						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally {
 						if (l != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < l.length; j++)
-								nodes[i].addSubscription(l[j]);
+								nodes[i].addModelView(l[j]);
 						}
 					}
 				}
 			}
 			// attach the list to this element
-			list.setOwner(this, TEMPLATE_PARAMETERS, true);
+			list.attach(this, TEMPLATE_PARAMETERS, true);
 		} else {
 			templateParametersListener = null;
 		}
 		if (notify) {
-			markModified();
-			firePropertyChange(TEMPLATE_PARAMETERS, oldValue, list);
-			notifyModified();
+			commitChange();
+			fireChange(TEMPLATE_PARAMETERS, oldValue, list);
+			registerChange();
 		}
 	}
 
@@ -1963,9 +1963,9 @@ public abstract class ComponentElement extends ModelElement {
 		if (connectToCodeModel != newValue) {
 			int oldValue = connectToCodeModel;
 			connectToCodeModel = newValue;
-			markModified();
-			firePropertyChange(CONNECT_TO_CODE_MODEL, oldValue, newValue);
-			notifyModified();
+			commitChange();
+			fireChange(CONNECT_TO_CODE_MODEL, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -1988,9 +1988,9 @@ public abstract class ComponentElement extends ModelElement {
 		if (businessModel != newValue) {
 			boolean oldValue = businessModel;
 			businessModel = newValue;
-			markModified();
-			firePropertyChange(BUSINESS_MODEL, oldValue, newValue);
-			notifyModified();
+			commitChange();
+			fireChange(BUSINESS_MODEL, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -2018,9 +2018,9 @@ public abstract class ComponentElement extends ModelElement {
 			newValue = Visibility.PUBLIC;
 		Visibility oldValue = visibility;
 		visibility = newValue;
-		markModified();
-		firePropertyChange(VISIBILITY, (Object) oldValue.getName(), (Object) newValue.getName());
-		notifyModified();
+		commitChange();
+		fireChange(VISIBILITY, (Object) oldValue.getName(), (Object) newValue.getName());
+		registerChange();
 	}
 
 	/**
@@ -2042,9 +2042,9 @@ public abstract class ComponentElement extends ModelElement {
 		if (abstractFlag != newValue) {
 			boolean oldValue = abstractFlag;
 			abstractFlag = newValue;
-			markModified();
-			firePropertyChange(ABSTRACT, oldValue, newValue);
-			notifyModified();
+			commitChange();
+			fireChange(ABSTRACT, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -2067,9 +2067,9 @@ public abstract class ComponentElement extends ModelElement {
 		if (leaf != newValue) {
 			boolean oldValue = leaf;
 			leaf = newValue;
-			markModified();
-			firePropertyChange(LEAF, oldValue, newValue);
-			notifyModified();
+			commitChange();
+			fireChange(LEAF, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -2092,9 +2092,9 @@ public abstract class ComponentElement extends ModelElement {
 		if (root != newValue) {
 			boolean oldValue = root;
 			root = newValue;
-			markModified();
-			firePropertyChange(ROOT, oldValue, newValue);
-			notifyModified();
+			commitChange();
+			fireChange(ROOT, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -2142,15 +2142,15 @@ public abstract class ComponentElement extends ModelElement {
 		if (oldValue != null) {
 			// listener cleanup
 			if (stereotypesListener != null) {
-				ModelNode[] nodes = oldValue.getElements();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++)
-					nodes[i].removeListener(stereotypesListener);
+					nodes[i].removeReferencedBy(stereotypesListener);
 			}
 			oldValue.release();
 		}
 		if (list != null) {
-			ModelNode[] nodes = list.getElements();
+			ModelNode2[] nodes = list.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			// The stereotype listener comes from getOrCreateListener and is a StereotypeListener.
 			if (count > 0 && stereotypesListener == null)
@@ -2158,17 +2158,17 @@ public abstract class ComponentElement extends ModelElement {
 			// initialize listeners
 			for (int i = 0; i < count; i++) {
 				// add the list listener
-				nodes[i].addListener(stereotypesListener);
+				nodes[i].addReferencedBy(stereotypesListener);
 			}
 			// attach the list to this element
-			list.setOwner(this, STEREOTYPES, false);
+			list.attach(this, STEREOTYPES, false);
 		} else {
 			stereotypesListener = null;
 		}
 		if (notify) {
-			markModified();
-			firePropertyChange(STEREOTYPES, oldValue, list);
-			notifyModified();
+			commitChange();
+			fireChange(STEREOTYPES, oldValue, list);
+			registerChange();
 		}
 	}
 
@@ -2200,19 +2200,19 @@ public abstract class ComponentElement extends ModelElement {
 		if (taggedValues != newValue) {
 			TaggedValueList oldValue = taggedValues;
 			taggedValues = newValue;
-			markModified();
-			firePropertyChange(TAGGED_VALUES, oldValue, newValue);
-			notifyModified();
+			commitChange();
+			fireChange(TAGGED_VALUES, oldValue, newValue);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(taggedValuesListener);
+				oldValue.removeReferencedBy(taggedValuesListener);
 			if (newValue != null) {
 				if (taggedValuesListener == null)
 					taggedValuesListener = new TaggedValueListener(this,
 							TAGGED_VALUES);
-				newValue.addListener(taggedValuesListener);
+				newValue.addReferencedBy(taggedValuesListener);
 				ChangeTracker tracker = newValue.getChangeTracker();
 				if (tracker != null) {
-					tracker.register(newValue, false);
+					tracker.track(newValue, false);
 					newValue.setChangeTracker(tracker);
 				}
 			} else
@@ -2241,9 +2241,9 @@ public abstract class ComponentElement extends ModelElement {
 		if (qualityScore != newValue) {
 			int oldValue = qualityScore;
 			qualityScore = newValue;
-			markModified();
-			firePropertyChange(QUALITY_SCORE, oldValue, newValue);
-			notifyModified();
+			commitChange();
+			fireChange(QUALITY_SCORE, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -2267,9 +2267,9 @@ public abstract class ComponentElement extends ModelElement {
 				.equals(newValue))) {
 			String oldValue = qualityReason;
 			qualityReason = newValue;
-			markModified();
-			firePropertyChange(QUALITY_REASON, (Object) oldValue, (Object) newValue);
-			notifyModified();
+			commitChange();
+			fireChange(QUALITY_REASON, (Object) oldValue, (Object) newValue);
+			registerChange();
 		}
 	}
 
@@ -2316,22 +2316,22 @@ public abstract class ComponentElement extends ModelElement {
 		if (oldValue != null) {
 			// listener cleanup
 			if (commentsListener != null) {
-				ModelNode[] nodes = oldValue.getElements();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++)
-					nodes[i].removeListener(commentsListener);
+					nodes[i].removeReferencedBy(commentsListener);
 			}
 			oldValue.release();
 		}
 		if (list != null) {
-			ModelNode[] nodes = list.getElements();
+			ModelNode2[] nodes = list.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && commentsListener == null)
 				commentsListener = getOrCreateListener(COMMENTS);
 			// initialize listeners and trackers
 			for (int i = 0; i < count; i++) {
 				// add the list listener
-				nodes[i].addListener(commentsListener);
+				nodes[i].addReferencedBy(commentsListener);
 				// re-register the node with its tracker, keeping its
 				// subscriptions
 				ChangeTracker tracker = nodes[i].getChangeTracker();
@@ -2340,27 +2340,27 @@ public abstract class ComponentElement extends ModelElement {
 					// replaceOrmQualifiers.
 					Subscription[] l = null;
 					try {
-						l = nodes[i].getSubscriptions();
-						tracker.register(nodes[i], false);
+						l = nodes[i].getModelViewArray();
+						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally {
 						if (l != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < l.length; j++)
-								nodes[i].addSubscription(l[j]);
+								nodes[i].addModelView(l[j]);
 						}
 					}
 				}
 			}
 			// attach the list to this element
-			list.setOwner(this, COMMENTS, true);
+			list.attach(this, COMMENTS, true);
 		} else {
 			commentsListener = null;
 		}
 		if (notify) {
-			markModified();
-			firePropertyChange(COMMENTS, oldValue, list);
-			notifyModified();
+			commitChange();
+			fireChange(COMMENTS, oldValue, list);
+			registerChange();
 		}
 	}
 
@@ -2392,10 +2392,10 @@ public abstract class ComponentElement extends ModelElement {
 				.equals(newValue))) {
 			String oldValue = documentation;
 			documentation = newValue;
-			markModified();
-			firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) newValue);
-			notifyModified();
-			firePropertyChange("htmlDocumentation", false, true);
+			commitChange();
+			fireChange(DOCUMENTATION, (Object) oldValue, (Object) newValue);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -2443,10 +2443,10 @@ public abstract class ComponentElement extends ModelElement {
 				.equals(newValue))) {
 			String oldValue = documentationPlain;
 			documentationPlain = newValue;
-			markModified();
-			firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) newValue);
-			notifyModified();
-			firePropertyChange("htmlDocumentation", false, true);
+			commitChange();
+			fireChange(DOCUMENTATION, (Object) oldValue, (Object) newValue);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -2493,22 +2493,22 @@ public abstract class ComponentElement extends ModelElement {
 		if (oldValue != null) {
 			// listener cleanup
 			if (voicesListener != null) {
-				ModelNode[] nodes = oldValue.getElements();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++)
-					nodes[i].removeListener(voicesListener);
+					nodes[i].removeReferencedBy(voicesListener);
 			}
 			oldValue.release();
 		}
 		if (list != null) {
-			ModelNode[] nodes = list.getElements();
+			ModelNode2[] nodes = list.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && voicesListener == null)
 				voicesListener = getOrCreateListener(VOICES);
 			// initialize listeners and trackers
 			for (int i = 0; i < count; i++) {
 				// add the list listener
-				nodes[i].addListener(voicesListener);
+				nodes[i].addReferencedBy(voicesListener);
 				// re-register the node with its tracker, keeping its
 				// subscriptions
 				ChangeTracker tracker = nodes[i].getChangeTracker();
@@ -2517,27 +2517,27 @@ public abstract class ComponentElement extends ModelElement {
 					// replaceOrmQualifiers.
 					Subscription[] l = null;
 					try {
-						l = nodes[i].getSubscriptions();
-						tracker.register(nodes[i], false);
+						l = nodes[i].getModelViewArray();
+						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally {
 						if (l != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < l.length; j++)
-								nodes[i].addSubscription(l[j]);
+								nodes[i].addModelView(l[j]);
 						}
 					}
 				}
 			}
 			// attach the list to this element
-			list.setOwner(this, VOICES, true);
+			list.attach(this, VOICES, true);
 		} else {
 			voicesListener = null;
 		}
 		if (notify) {
-			markModified();
-			firePropertyChange(VOICES, oldValue, list);
-			notifyModified();
+			commitChange();
+			fireChange(VOICES, oldValue, list);
+			registerChange();
 		}
 	}
 
@@ -2590,22 +2590,22 @@ public abstract class ComponentElement extends ModelElement {
 		if (oldValue != null) {
 			// listener cleanup
 			if (referencesListener != null) {
-				ModelNode[] nodes = oldValue.getElements();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++)
-					nodes[i].removeListener(referencesListener);
+					nodes[i].removeReferencedBy(referencesListener);
 			}
 			oldValue.release();
 		}
 		if (list != null) {
-			ModelNode[] nodes = list.getElements();
+			ModelNode2[] nodes = list.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && referencesListener == null)
 				referencesListener = getOrCreateListener(REFERENCES);
 			// initialize listeners and trackers
 			for (int i = 0; i < count; i++) {
 				// add the list listener
-				nodes[i].addListener(referencesListener);
+				nodes[i].addReferencedBy(referencesListener);
 				// re-register the node with its tracker, keeping its
 				// subscriptions
 				ChangeTracker tracker = nodes[i].getChangeTracker();
@@ -2614,27 +2614,27 @@ public abstract class ComponentElement extends ModelElement {
 					// replaceOrmQualifiers.
 					Subscription[] l = null;
 					try {
-						l = nodes[i].getSubscriptions();
-						tracker.register(nodes[i], false);
+						l = nodes[i].getModelViewArray();
+						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally {
 						if (l != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < l.length; j++)
-								nodes[i].addSubscription(l[j]);
+								nodes[i].addModelView(l[j]);
 						}
 					}
 				}
 			}
 			// attach the list to this element
-			list.setOwner(this, REFERENCES, true);
+			list.attach(this, REFERENCES, true);
 		} else {
 			referencesListener = null;
 		}
 		if (notify) {
-			markModified();
-			firePropertyChange(REFERENCES, oldValue, list);
-			notifyModified();
+			commitChange();
+			fireChange(REFERENCES, oldValue, list);
+			registerChange();
 		}
 	}
 
@@ -2665,9 +2665,9 @@ public abstract class ComponentElement extends ModelElement {
 				.equals(newValue))) {
 			String oldValue = transitFrom;
 			transitFrom = newValue;
-			markModified();
-			firePropertyChange(TRANSIT_FROM, (Object) oldValue, (Object) newValue);
-			notifyModified();
+			commitChange();
+			fireChange(TRANSIT_FROM, (Object) oldValue, (Object) newValue);
+			registerChange();
 		}
 	}
 
@@ -2692,9 +2692,9 @@ public abstract class ComponentElement extends ModelElement {
 				.equals(newValue))) {
 			String oldValue = transitTo;
 			transitTo = newValue;
-			markModified();
-			firePropertyChange(TRANSIT_TO, (Object) oldValue, (Object) newValue);
-			notifyModified();
+			commitChange();
+			fireChange(TRANSIT_TO, (Object) oldValue, (Object) newValue);
+			registerChange();
 		}
 	}
 
@@ -2720,15 +2720,15 @@ public abstract class ComponentElement extends ModelElement {
 		if (this.pmStatus != status) {
 			PmStatus oldValue = pmStatus;
 			pmStatus = status;
-			markModified();
-			firePropertyChange(PM_STATUS, oldValue, status);
-			notifyModified();
+			commitChange();
+			fireChange(PM_STATUS, oldValue, status);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmStatusListener);
+				oldValue.removeReferencedBy(pmStatusListener);
 			if (status != null) {
 				if (pmStatusListener == null)
 					pmStatusListener = new PmListener(this, PM_STATUS);
-				status.addListener(pmStatusListener);
+				status.addReferencedBy(pmStatusListener);
 			} else
 				pmStatusListener = null;
 		}
@@ -2755,16 +2755,16 @@ public abstract class ComponentElement extends ModelElement {
 		if (this.pmDifficulty != pmDifficulty) {
 			PmDifficulty oldValue = this.pmDifficulty;
 			this.pmDifficulty = pmDifficulty;
-			markModified();
-			firePropertyChange(PM_DIFFICULTY, oldValue, pmDifficulty);
-			notifyModified();
+			commitChange();
+			fireChange(PM_DIFFICULTY, oldValue, pmDifficulty);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmDifficultyListener);
+				oldValue.removeReferencedBy(pmDifficultyListener);
 			if (pmDifficulty != null) {
 				if (pmDifficultyListener == null)
 					pmDifficultyListener = new PmListener(this,
 							PM_DIFFICULTY);
-				pmDifficulty.addListener(pmDifficultyListener);
+				pmDifficulty.addReferencedBy(pmDifficultyListener);
 			} else
 				pmDifficultyListener = null;
 		}
@@ -2790,16 +2790,16 @@ public abstract class ComponentElement extends ModelElement {
 		if (this.pmPriority != pmPriority) {
 			PmPriority oldValue = this.pmPriority;
 			this.pmPriority = pmPriority;
-			markModified();
-			firePropertyChange(PM_PRIORITY, oldValue, pmPriority);
-			notifyModified();
+			commitChange();
+			fireChange(PM_PRIORITY, oldValue, pmPriority);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmPriorityListener);
+				oldValue.removeReferencedBy(pmPriorityListener);
 			if (pmPriority != null) {
 				if (pmPriorityListener == null)
 					pmPriorityListener = new PmListener(this,
 							PM_PRIORITY);
-				pmPriority.addListener(pmPriorityListener);
+				pmPriority.addReferencedBy(pmPriorityListener);
 			} else
 				pmPriorityListener = null;
 		}
@@ -2825,16 +2825,16 @@ public abstract class ComponentElement extends ModelElement {
 		if (this.pmVersion != pmVersion) {
 			PmVersion oldValue = this.pmVersion;
 			this.pmVersion = pmVersion;
-			markModified();
-			firePropertyChange(PM_VERSION, oldValue, pmVersion);
-			notifyModified();
+			commitChange();
+			fireChange(PM_VERSION, oldValue, pmVersion);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmVersionListener);
+				oldValue.removeReferencedBy(pmVersionListener);
 			if (pmVersion != null) {
 				if (pmVersionListener == null)
 					pmVersionListener = new PmListener(this,
 							PM_VERSION);
-				pmVersion.addListener(pmVersionListener);
+				pmVersion.addReferencedBy(pmVersionListener);
 			} else
 				pmVersionListener = null;
 		}
@@ -2860,16 +2860,16 @@ public abstract class ComponentElement extends ModelElement {
 		if (this.pmIteration != pmIteration) {
 			PmIteration oldValue = this.pmIteration;
 			this.pmIteration = pmIteration;
-			markModified();
-			firePropertyChange(PM_ITERATION, oldValue, pmIteration);
-			notifyModified();
+			commitChange();
+			fireChange(PM_ITERATION, oldValue, pmIteration);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmIterationListener);
+				oldValue.removeReferencedBy(pmIterationListener);
 			if (pmIteration != null) {
 				if (pmIterationListener == null)
 					pmIterationListener = new PmListener(this,
 							PM_ITERATION);
-				pmIteration.addListener(pmIterationListener);
+				pmIteration.addReferencedBy(pmIterationListener);
 			} else
 				pmIterationListener = null;
 		}
@@ -2895,15 +2895,15 @@ public abstract class ComponentElement extends ModelElement {
 		if (this.pmPhase != pmPhase) {
 			PmPhase oldValue = this.pmPhase;
 			this.pmPhase = pmPhase;
-			markModified();
-			firePropertyChange(PM_PHASE, oldValue, pmPhase);
-			notifyModified();
+			commitChange();
+			fireChange(PM_PHASE, oldValue, pmPhase);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmPhaseListener);
+				oldValue.removeReferencedBy(pmPhaseListener);
 			if (pmPhase != null) {
 				if (pmPhaseListener == null)
 					pmPhaseListener = new PmListener(this, PM_PHASE);
-				pmPhase.addListener(pmPhaseListener);
+				pmPhase.addReferencedBy(pmPhaseListener);
 			} else
 				pmPhaseListener = null;
 		}
@@ -2929,16 +2929,16 @@ public abstract class ComponentElement extends ModelElement {
 		if (this.pmDiscipline != pmDiscipline) {
 			PmDiscipline oldValue = this.pmDiscipline;
 			this.pmDiscipline = pmDiscipline;
-			markModified();
-			firePropertyChange(PM_DISCIPLINE, oldValue, pmDiscipline);
-			notifyModified();
+			commitChange();
+			fireChange(PM_DISCIPLINE, oldValue, pmDiscipline);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmDisciplineListener);
+				oldValue.removeReferencedBy(pmDisciplineListener);
 			if (pmDiscipline != null) {
 				if (pmDisciplineListener == null)
 					pmDisciplineListener = new PmListener(this,
 							PM_DISCIPLINE);
-				pmDiscipline.addListener(pmDisciplineListener);
+				pmDiscipline.addReferencedBy(pmDisciplineListener);
 			} else
 				pmDisciplineListener = null;
 		}
@@ -2965,9 +2965,9 @@ public abstract class ComponentElement extends ModelElement {
 				.equals(newValue))) {
 			String oldValue = pmAuthor;
 			pmAuthor = newValue;
-			markModified();
-			firePropertyChange(PM_AUTHOR, (Object) oldValue, (Object) newValue);
-			notifyModified();
+			commitChange();
+			fireChange(PM_AUTHOR, (Object) oldValue, (Object) newValue);
+			registerChange();
 		}
 	}
 
@@ -2992,9 +2992,9 @@ public abstract class ComponentElement extends ModelElement {
 				.equals(newValue))) {
 			String oldValue = pmCreateDateTime;
 			pmCreateDateTime = newValue;
-			markModified();
-			firePropertyChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) newValue);
-			notifyModified();
+			commitChange();
+			fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) newValue);
+			registerChange();
 		}
 	}
 
@@ -3018,8 +3018,8 @@ public abstract class ComponentElement extends ModelElement {
 				.equals(newValue))) {
 			String oldValue = pmLastModified;
 			pmLastModified = newValue;
-			markModified();
-			firePropertyChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) newValue);
+			registerChange();
+			fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) newValue);
 		}
 	}
 
@@ -3045,9 +3045,9 @@ public abstract class ComponentElement extends ModelElement {
 				.equals(newValue))) {
 			String oldValue = this.userID;
 			this.userID = newValue;
-			markModified();
-			firePropertyChange(USER_ID, (Object) oldValue, (Object) newValue);
-			notifyModified();
+			commitChange();
+			fireChange(USER_ID, (Object) oldValue, (Object) newValue);
+			registerChange();
 			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
@@ -3072,9 +3072,9 @@ public abstract class ComponentElement extends ModelElement {
 		if (this.userIDLastNumericValue != newValue) {
 			int oldValue = this.userIDLastNumericValue;
 			this.userIDLastNumericValue = newValue;
-			markModified();
-			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, newValue);
-			notifyModified();
+			commitChange();
+			fireChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -3098,9 +3098,9 @@ public abstract class ComponentElement extends ModelElement {
 		if (this.indirectlyInstantiated != newValue) {
 			boolean oldValue = this.indirectlyInstantiated;
 			this.indirectlyInstantiated = newValue;
-			markModified();
-			firePropertyChange(INDIRECTLY_INSTANTIATED, oldValue, newValue);
-			notifyModified();
+			commitChange();
+			fireChange(INDIRECTLY_INSTANTIATED, oldValue, newValue);
+			registerChange();
 		}
 	}
 

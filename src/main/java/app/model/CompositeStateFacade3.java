@@ -33,7 +33,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
         this.checkModifiable();
         // The argument must be a ModelElementBase2. What is added is its model node, not the
         // wrapper object.
-        element.addElement(((ModelElementBase2) state).getModel2());
+        element.add(((ModelElementBase2) state).getModel2());
     }
 
     public void removeState(State4 state) {
@@ -121,7 +121,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addSubmachineState(ElementModel5 element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElementBase2) element).getModel2());
+        this.element.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeSubmachineState(ElementModel5 element) {
@@ -201,7 +201,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addConcurrentStateRegion(ConcurrentStateRegionFacade element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElementBase2) element).getModel2());
+        this.element.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeConcurrentStateRegion(ConcurrentStateRegionFacade element) {
@@ -277,7 +277,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addConcurrentState(UmlElementCollections element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElementBase2) element).getModel2());
+        this.element.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeConcurrentState(UmlElementCollections element) {
@@ -353,7 +353,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addActionState(ActionState element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElementBase2) element).getModel2());
+        this.element.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeActionState(ActionState element) {
@@ -429,7 +429,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addInitialState(StateModel element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElementBase2) element).getModel2());
+        this.element.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeInitialState(StateModel element) {
@@ -505,7 +505,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addFinalState(FinalState element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElementBase2) element).getModel2());
+        this.element.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeFinalState(FinalState element) {
@@ -581,7 +581,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addHistoryState(PseudoStateVertex element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElementBase2) element).getModel2());
+        this.element.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeHistoryState(PseudoStateVertex element) {
@@ -657,7 +657,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addJunctionPoint(JunctionPointFacade element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElementBase2) element).getModel2());
+        this.element.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeJunctionPoint(JunctionPointFacade element) {
@@ -733,7 +733,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addDynamicPoint(DynamicPointFacade element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElementBase2) element).getModel2());
+        this.element.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeDynamicPoint(DynamicPointFacade element) {
@@ -809,7 +809,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addSynchronizationbar(ModelElement34 element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElementBase2) element).getModel2());
+        this.element.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeSynchronizationbar(ModelElement34 element) {
@@ -885,7 +885,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addSubActivity(SubActivity element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElementBase2) element).getModel2());
+        this.element.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeSubActivity(SubActivity element) {
@@ -961,7 +961,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addDecisionPoint(DecisionPoint element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElementBase2) element).getModel2());
+        this.element.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeDecisionPoint(DecisionPoint element) {
@@ -1037,7 +1037,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addCallState(ModelElement52 element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElementBase2) element).getModel2());
+        this.element.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeCallState(ModelElement52 element) {
@@ -1113,7 +1113,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addNote(Note element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElementBase2) element).getModel2());
+        this.element.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeNote(Note element) {
@@ -1389,7 +1389,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
      */
     @Override
     public void addEffect(String effect) {
-        Subscription[] elements = element.getSubscriptions();
+        Subscription[] elements = element.getModelViewArray();
         if ((elements == null) || (elements.length == 0)) {
             (element.getStereotypes()).addByName(effect, element.getDefaultValue());
         } else {
@@ -1430,7 +1430,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
         }
         // This follows the same two paths as addEffect. The difference is that the action carries
         // the stereotype element itself rather than a name.
-        Subscription[] elements = this.element.getSubscriptions();
+        Subscription[] elements = this.element.getModelViewArray();
         if ((elements == null) || (elements.length == 0)) {
             (this.element.getStereotypes()).add(((ModelElementBase2) element).getModel2());
         } else {
@@ -1482,7 +1482,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
     public String[] getStereotypeNames() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] elements = list.getNodes();
+            ModelNode2[] elements = list.getElements();
             int count = (elements == null) ? 0 : elements.length;
             String[] names = new String[count];
             for (int i = 0; i < count; i++) {
@@ -1514,7 +1514,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         StereotypeList list = element.getStereotypes();
-        ModelNode2[] elements = list.getNodes();
+        ModelNode2[] elements = list.getElements();
         if (elements == null) {
             return null;
         }
@@ -1531,7 +1531,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
      * subscriptions exist.
      */
     public void addStereotypeNameLocal(String name) {
-        Subscription[] elements = element.getSubscriptions();
+        Subscription[] elements = element.getModelViewArray();
         if ((elements == null) || (elements.length == 0)) {
             (element.getStereotypes()).addByName(name, element.getDefaultValue());
         } else {
@@ -1575,7 +1575,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
     public String[] getStereotypeNamesLocal() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] elements = list.getNodes();
+            ModelNode2[] elements = list.getElements();
             int count = (elements == null) ? 0 : elements.length;
             String[] names = new String[count];
             for (int i = 0; i < count; i++) {
@@ -1604,7 +1604,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
      */
     public ClassifierDescriptor[] getStereotypeElementsLocal() {
         StereotypeList list = element.getStereotypes();
-        ModelNode2[] elements = list.getNodes();
+        ModelNode2[] elements = list.getElements();
         if (elements == null) {
             return null;
         }

@@ -184,7 +184,7 @@ public abstract class Condition2 extends ModelElement {
             // The handler is created only when the new list has at least one item. An empty list
             // leaves it null until a later call brings items.
             if (s > 0 && stereotypesHandler == null) {
-                stereotypesHandler = getHandler(STEREOTYPES);
+                stereotypesHandler = getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < s; ++i) {
                 ModelNode2 item = items[i];
@@ -366,7 +366,7 @@ public abstract class Condition2 extends ModelElement {
      * theirs through this method, so an override here changes what they install.
      */
     @Override
-    public ChangeListener2 getHandler(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             if (stereotypesHandler == null)
                 stereotypesHandler = new StereotypeListener(this, STEREOTYPES);
@@ -384,7 +384,7 @@ public abstract class Condition2 extends ModelElement {
                 referencesHandler = new CollectionListener(this, REFERENCES);
             return referencesHandler;
         }
-        return super.getHandler(name);
+        return super.getReferenceProperty(name);
     }
 
     /**
@@ -597,12 +597,12 @@ public abstract class Condition2 extends ModelElement {
      * absent value keeps the current one.
      */
     @Override
-    protected void readLinkedElements(XmlElement data,
+    protected void loadExtras(XmlElement data,
                                       ReadContext context,
                                       ReadOptions options)
             throws IOException,
             ParseException {
-        super.readLinkedElements(data, context, options);
+        super.loadExtras(data, context, options);
 
         ModelNode2[] stereotypeListTemp;
         stereotypeListTemp = readChildren(data,
@@ -670,7 +670,7 @@ public abstract class Condition2 extends ModelElement {
     }
 
     @Override
-    public boolean setLinkedValue(String name, ElementRef value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         // For comments, voices and references, null clears the list. Any other value is cast to
         // ElementList3 and wrapped in a new list, so a value of another type throws
         // ClassCastException.
@@ -688,11 +688,11 @@ public abstract class Condition2 extends ModelElement {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setLinkedValue(name, value);
+        return super.setCollectionProperty(name, value);
     }
 
     @Override
-    public ElementRef getLinkedValue(String name) {
+    public ElementReference getCollectionProperty(String name) {
         // These go through the creating getters, so querying a missing collection installs an
         // empty one without firing a change.
         if (STEREOTYPES.equals(name))
@@ -703,7 +703,7 @@ public abstract class Condition2 extends ModelElement {
             return getVoices();
         else if (REFERENCES.equals(name))
             return getReferences();
-        return super.getLinkedValue(name);
+        return super.getCollectionProperty(name);
     }
 
     /**
@@ -711,7 +711,7 @@ public abstract class Condition2 extends ModelElement {
      * ClassCastException. Tagged values are reachable both as an owned and as a child element.
      */
     @Override
-    public boolean setOwnedElement(String name, ModelNode2 value) {
+    public boolean setElementProperty(String name, ModelNode2 value) {
         if (TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) value);
             return true;
@@ -737,11 +737,11 @@ public abstract class Condition2 extends ModelElement {
             setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setOwnedElement(name, value);
+        return super.setElementProperty(name, value);
     }
 
     @Override
-    public ModelNode2 getOwnedElement(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (TAGGED_VALUES.equals(name))
             return getTaggedValues();
         else if (PM_STATUS.equals(name))
@@ -758,27 +758,27 @@ public abstract class Condition2 extends ModelElement {
             return getPmPhase();
         else if (PM_DISCIPLINE.equals(name))
             return getPmDiscipline();
-        return super.getOwnedElement(name);
+        return super.getElementProperty(name);
     }
 
     @Override
-    public boolean setChildElement(String name, ModelNode2 value) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
         if (TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setChildElement(name, value);
+        return super.addElementProperty(name, value);
     }
 
     @Override
-    public ModelNode2 getChildElement(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (TAGGED_VALUES.equals(name))
             return getTaggedValues();
-        return super.getChildElement(name);
+        return super.getElementRef(name);
     }
 
     @Override
-    protected boolean hasFailingChildren() {
+    protected boolean isLocalOnly() {
         // Items of references, voices and comments are cast to ModelElement35, so these lists must
         // hold only that type. The first item with errors ends the search. Tagged values are
         // checked as a whole, and stereotypes are not checked here.
@@ -802,7 +802,7 @@ public abstract class Condition2 extends ModelElement {
         }
         if (taggedValues != null && taggedValues.hasErrors())
             return true;
-        return super.hasFailingChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -834,7 +834,7 @@ public abstract class Condition2 extends ModelElement {
      * setIntProperty.
      */
     @Override
-    public String getStringProperty(String name) {
+    public String getPropertyValue(String name) {
         if (QUALITY_SCORE.equals(name))
             return String.valueOf(getQualityScore());
         else if (QUALITY_REASON.equals(name))
@@ -855,7 +855,7 @@ public abstract class Condition2 extends ModelElement {
             return getUserID();
         else if (USER_ID_LAST_NUMERIC_VALUE.equals(name))
             return String.valueOf(getUserIDLastNumericValue());
-        return super.getStringProperty(name);
+        return super.getPropertyValue(name);
     }
 
     @Override
@@ -893,7 +893,7 @@ public abstract class Condition2 extends ModelElement {
      * superclass here.
      */
     @Override
-    public boolean setLinkedValue2(String name, ElementRef value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
         if (COMMENTS.equals(name)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -904,7 +904,7 @@ public abstract class Condition2 extends ModelElement {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setLinkedValue2(name, value);
+        return super.addCollectionProperty(name, value);
     }
 
     @Override
@@ -923,7 +923,7 @@ public abstract class Condition2 extends ModelElement {
      * early and is not passed to the superclass.
      */
     @Override
-    public void setCollection(String name, ElementFactory5 value) {
+    public void onChange(String name, ElementFactory5 value) {
         if (COMMENTS.equals(name)) {
             commentsDescriptor = value;
             return;
@@ -934,7 +934,7 @@ public abstract class Condition2 extends ModelElement {
             referencesDescriptor = value;
             return;
         }
-        super.setCollection(name, value);
+        super.onChange(name, value);
     }
 
     @Override
@@ -947,10 +947,10 @@ public abstract class Condition2 extends ModelElement {
     }
 
     @Override
-    public String getStringPropertyOrDefault(String name, boolean returnDefault) {
+    public String getStringPropertyFlag(String name, boolean returnDefault) {
         if (DOCUMENTATION.equals(name))
             return getDocumentation(returnDefault);
-        return super.getStringPropertyOrDefault(name, returnDefault);
+        return super.getStringPropertyFlag(name, returnDefault);
     }
 
     /**
@@ -1052,7 +1052,7 @@ public abstract class Condition2 extends ModelElement {
             ModelNode2[] items = value.getElements();
             int s = items != null ? items.length : 0;
             if (s > 0 && commentsHandler == null) {
-                commentsHandler = getHandler(COMMENTS);
+                commentsHandler = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < s; ++i) {
                 ModelNode2 item = items[i];
@@ -1183,7 +1183,7 @@ public abstract class Condition2 extends ModelElement {
             ModelNode2[] items = value.getElements();
             int s = items != null ? items.length : 0;
             if (s > 0 && voicesHandler == null) {
-                voicesHandler = getHandler(VOICES);
+                voicesHandler = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < s; ++i) {
                 ModelNode2 item = items[i];
@@ -1253,7 +1253,7 @@ public abstract class Condition2 extends ModelElement {
             ModelNode2[] items = value.getElements();
             int s = items != null ? items.length : 0;
             if (s > 0 && referencesHandler == null) {
-                referencesHandler = getHandler(REFERENCES);
+                referencesHandler = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < s; ++i) {
                 ModelNode2 item = items[i];

@@ -331,7 +331,7 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
     // An absent "comments" entry yields null and clears the list. A present entry, even with no
     // nodes, leaves an empty list. The nodes are added through the list after setComments has
     // already wired an empty list, so the listener loop in setComments never sees them.
-    ModelNode[] nodes = readChildren(xmlElement, xmlReader, "comments", (ModelNode2[]) null, true, readOptions);
+    ModelNode2[] nodes = readChildren(xmlElement, xmlReader, "comments", (ModelNode2[]) null, true, readOptions);
     if (nodes == null) {
       setComments((CommentList)null);
     } else {
@@ -629,7 +629,7 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
    * Casts the node to the property's type, so a mismatched node throws ClassCastException.
    */
   @Override
-  public boolean setElementProperty(String keyInquiry, ModelNode node) {
+  public boolean addElementProperty(String keyInquiry, ModelNode2 node) {
     if ("pmStatus".equals(keyInquiry)) {
       setPmStatus((PmStatus)node);
       return true;
@@ -658,7 +658,7 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
       setPmDiscipline((PmDiscipline)node);
       return true;
     } 
-    return super.setElementProperty(keyInquiry, node);
+    return super.addElementProperty(keyInquiry, node);
   }
 
 

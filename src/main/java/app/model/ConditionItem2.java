@@ -137,7 +137,7 @@ public class ConditionItem2 extends ModelElement35 {
 	
 	public ConditionItem2(ElementType elementType) {
 		super(elementType);
-		setTypeName("Condition");
+		setMetaValue("Condition");
 	}
 	
 	public void setQualityScore(int qualityScore) {
@@ -157,7 +157,7 @@ public class ConditionItem2 extends ModelElement35 {
 	}
 	
 	@Override
-	public PropertyDescriptor createPropertyDescriptor(final String key) {
+	public PropertyDescriptor getProperty(final String key) {
 		// Descriptor defaults match the initial field values: -1 for the score, 0 for the counter
 		// and null for most strings. The author and create date-time defaults are fetched from
 		// DefaultsProvider at call time.
@@ -171,7 +171,7 @@ public class ConditionItem2 extends ModelElement35 {
 					"Quality Reason", true, null);
 		}
 		if (COMMENTS_KEY.equals(key)) {
-			return new ListProperty(this, COMMENTS_KEY, "Comments", 
+			return new ElementCommand(this, COMMENTS_KEY, "Comments", 
 					true, new String[] {"Comment"}, commentsRef);
 		}
 		if (DOCUMENTATION_KEY.equals(key)) {
@@ -180,11 +180,11 @@ public class ConditionItem2 extends ModelElement35 {
 					true, null);
 		}
 		if (VOICES_KEY.equals(key)) {
-			return new ListProperty(this, VOICES_KEY, "Voices", 
+			return new ElementCommand(this, VOICES_KEY, "Voices", 
 					true, new String[] {"Voice"}, voicesRef);
 		}
 		if (REFERENCES_KEY.equals(key)) {
-			return new ListProperty(this, REFERENCES_KEY, "References", 
+			return new ElementCommand(this, REFERENCES_KEY, "References", 
 					true, new String[] {"Reference"}, referencesRef);
 		}
 		if (TRANSIT_FROM_KEY.equals(key)) {
@@ -255,11 +255,11 @@ public class ConditionItem2 extends ModelElement35 {
 			return new StringProperty(this, EXPRESSION_KEY, "Expression", 
 					true, null);
 		}
-		return super.createPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 	
 	@Override
-	public ChangeListener2 getChangeListener(final String property) {
+	public ChangeListener2 getReferenceProperty(final String property) {
 		// Each list has one CollectionListener, created on first request and then reused. The list
 		// setters obtain theirs through this method.
 		if (COMMENTS_KEY.equals(property)) {
@@ -281,17 +281,17 @@ public class ConditionItem2 extends ModelElement35 {
 			}
 			return referencesListener;
 		}
-		return super.getChangeListener(property);
+		return super.getReferenceProperty(property);
 	}
 	
 	@Override
 	protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
 		XmlElement result = super.buildSaveStateInner(writeContext);
 		if (qualityScore != -1) {
-			writeAttribute(result, QUALITY_SCORE_KEY, qualityScore);
+			writeInt(result, QUALITY_SCORE_KEY, qualityScore);
 		}
 		if (qualityReason != null) {
-			writeAttribute(result, QUALITY_REASON_KEY, qualityReason);
+			writeString(result, QUALITY_REASON_KEY, qualityReason);
 		}
 		// The fields are read directly. A list never touched stays null and is omitted, while a
 		// list created by a getter is written even when it is empty.
@@ -299,12 +299,12 @@ public class ConditionItem2 extends ModelElement35 {
 			writeChildList(result, writeContext, COMMENTS_KEY, comments, true);
 		}
 		if (documentation != null) {
-			writeAttribute(result, DOCUMENTATION_KEY, documentation);
+			writeString(result, DOCUMENTATION_KEY, documentation);
 		}
 		// Written unless it is exactly the empty string it starts as. The attribute name is a
 		// literal, not a key constant, and must match the one read in loadChildren.
 		if ((documentationPlain == null) || !documentationPlain.equals("")) {
-			writeAttribute(result, "documentation_plain", documentationPlain);
+			writeString(result, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
 			writeChildList(result, writeContext, VOICES_KEY, voices, true);
@@ -313,10 +313,10 @@ public class ConditionItem2 extends ModelElement35 {
 			writeChildList(result, writeContext, REFERENCES_KEY, references, true);
 		}
 		if (transitFrom != null) {
-			writeAttribute(result, TRANSIT_FROM_KEY, transitFrom);
+			writeString(result, TRANSIT_FROM_KEY, transitFrom);
 		}
 		if (transitTo != null) {
-			writeAttribute(result, TRANSIT_TO_KEY, transitTo);
+			writeString(result, TRANSIT_TO_KEY, transitTo);
 		}
 		if (pmStatus != null) {
 			writeChild(result, writeContext, PM_STATUS_KEY, pmStatus, false);
@@ -340,20 +340,20 @@ public class ConditionItem2 extends ModelElement35 {
 			writeChild(result, writeContext, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		}
 		// Written unconditionally, unlike the other attributes.
-		writeAttribute(result, PM_AUTHOR_KEY, pmAuthor);
-		writeAttribute(result, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+		writeString(result, PM_AUTHOR_KEY, pmAuthor);
+		writeString(result, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeAttribute(result, PM_LAST_MODIFIED_KEY, pmLastModified);
+			writeString(result, PM_LAST_MODIFIED_KEY, pmLastModified);
 		}
 		if (userID != null) {
-			writeAttribute(result, USER_ID_KEY, userID);
+			writeString(result, USER_ID_KEY, userID);
 		}
 		if (userIDLastNumericValue != 0) {
-			writeAttribute(result, USER_ID_LAST_NUMERIC_VALUE_KEY, 
+			writeInt(result, USER_ID_LAST_NUMERIC_VALUE_KEY, 
 					userIDLastNumericValue);
 		}
 		if (expression != null) {
-			writeAttribute(result, EXPRESSION_KEY, expression);
+			writeString(result, EXPRESSION_KEY, expression);
 		}
 		return result;
 	}
@@ -363,9 +363,9 @@ public class ConditionItem2 extends ModelElement35 {
 		super.loadChildren(el, rd, options);
 		// Integer and string attributes fall back to their current value, so an absent attribute
 		// leaves that field unchanged.
-		setQualityScore(readIntAttribute(el, 
+		setQualityScore(readInt(el, 
 				QUALITY_SCORE_KEY, qualityScore));
-		setQualityReason(readAttribute(el, QUALITY_REASON_KEY, 
+		setQualityReason(readString(el, QUALITY_REASON_KEY, 
 				qualityReason));
 		ModelNode2[] commentNodes = readChildren(el, rd, COMMENTS_KEY, 
 				(ModelNode2[]) null, true, 
@@ -384,10 +384,10 @@ public class ConditionItem2 extends ModelElement35 {
 				comments.add(commentNodes[i]);
 			}
 		}
-		setDocumentation(readAttribute(el, DOCUMENTATION_KEY, 
+		setDocumentation(readString(el, DOCUMENTATION_KEY, 
 				documentation));
 		// Uses the same literal attribute name that buildSaveStateInner writes.
-		setDocumentationPlain(readAttribute(el, "documentation_plain", 
+		setDocumentationPlain(readString(el, "documentation_plain", 
 				documentationPlain));
 		ModelNode2[] voiceNodes = readChildren(el, rd, VOICES_KEY, 
 				(ModelNode2[]) null, true, 
@@ -415,25 +415,25 @@ public class ConditionItem2 extends ModelElement35 {
 				references.add(referenceNodes[i]);
 			}
 		}
-		setTransitFrom(readAttribute(el, TRANSIT_FROM_KEY, 
+		setTransitFrom(readString(el, TRANSIT_FROM_KEY, 
 				transitFrom));
-		setTransitTo(readAttribute(el, TRANSIT_TO_KEY, 
+		setTransitTo(readString(el, TRANSIT_TO_KEY, 
 				transitTo));
 		// An absent attribute clears the author here rather than keeping the DefaultsProvider
 		// value set at construction, because the fallback is null and not the current field. The
 		// create date-time below follows the same rule. Every other attribute in this method falls
 		// back to its current value.
-		setPmAuthor(readAttribute(el, PM_AUTHOR_KEY, 
+		setPmAuthor(readString(el, PM_AUTHOR_KEY, 
 				(String) null));
-		setPmCreateDateTime(readAttribute(el, PM_CREATE_DATE_TIME_KEY, 
+		setPmCreateDateTime(readString(el, PM_CREATE_DATE_TIME_KEY, 
 				(String) null));
-		setPmLastModified(readAttribute(el, PM_LAST_MODIFIED_KEY, 
+		setPmLastModified(readString(el, PM_LAST_MODIFIED_KEY, 
 				pmLastModified));
-		setUserID(readAttribute(el, USER_ID_KEY, userID));
-		setUserIDLastNumericValue(readIntAttribute(el, 
+		setUserID(readString(el, USER_ID_KEY, userID));
+		setUserIDLastNumericValue(readInt(el, 
 				USER_ID_LAST_NUMERIC_VALUE_KEY, 
 				userIDLastNumericValue));
-		setExpression(readAttribute(el, EXPRESSION_KEY, expression));
+		setExpression(readString(el, EXPRESSION_KEY, expression));
 	}
 	
 	@Override
@@ -723,14 +723,14 @@ public class ConditionItem2 extends ModelElement35 {
 	}
 	
 	@Override
-	public boolean setStringPropertyC(final String property, final String value) {
+	public boolean setStringPropertyB(final String property, final String value) {
 		// This variant sets the documentation field, which takes precedence over the plain text in
 		// getDocumentation.
 		if (DOCUMENTATION_KEY.equals(property)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(property, value);
+		return super.setStringPropertyB(property, value);
 	}
 	
 	@Override
@@ -852,12 +852,12 @@ public class ConditionItem2 extends ModelElement35 {
 			_oldVal.clear();
 		}
 		if (newVal != null) {
-			final ModelNode2[] _nodes = newVal.toArray();
+			final ModelNode2[] _nodes = newVal.getElements();
 			final int _length = (_nodes == null) ? 0 : _nodes.length;
 			// The listener is obtained through getChangeListener only when there is a node to
 			// register, so an empty list leaves it null.
 			if ((_length > 0) && (commentsListener == null)) {
-				commentsListener = getChangeListener(COMMENTS_KEY);
+				commentsListener = getReferenceProperty(COMMENTS_KEY);
 			}
 			for (int i = 0; i < _length; i++) {
 				_nodes[i].addReferencedBy(commentsListener);
@@ -938,7 +938,7 @@ public class ConditionItem2 extends ModelElement35 {
 			return documentation;
 		}
 		if (html) {
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		return documentationPlain;
 	}
@@ -982,10 +982,10 @@ public class ConditionItem2 extends ModelElement35 {
 			_oldVal.clear();
 		}
 		if (newVal != null) {
-			final ModelNode2[] _nodes = newVal.toArray();
+			final ModelNode2[] _nodes = newVal.getElements();
 			final int _length = (_nodes == null) ? 0 : _nodes.length;
 			if ((_length > 0) && (voicesListener == null)) {
-				voicesListener = getChangeListener(VOICES_KEY);
+				voicesListener = getReferenceProperty(VOICES_KEY);
 			}
 			for (int i = 0; i < _length; i++) {
 				_nodes[i].addReferencedBy(voicesListener);
@@ -1048,10 +1048,10 @@ public class ConditionItem2 extends ModelElement35 {
 			_oldVal.clear();
 		}
 		if (newVal != null) {
-			final ModelNode2[] _nodes = newVal.toArray();
+			final ModelNode2[] _nodes = newVal.getElements();
 			final int _length = (_nodes == null) ? 0 : _nodes.length;
 			if ((_length > 0) && (referencesListener == null)) {
-				referencesListener = getChangeListener(REFERENCES_KEY);
+				referencesListener = getReferenceProperty(REFERENCES_KEY);
 			}
 			for (int i = 0; i < _length; i++) {
 				_nodes[i].addReferencedBy(referencesListener);

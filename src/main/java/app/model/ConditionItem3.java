@@ -72,7 +72,7 @@ public class ConditionItem3 extends ModelElement35 {
      * Filled at construction. Loading replaces them, with null when the attribute is absent.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -85,7 +85,7 @@ public class ConditionItem3 extends ModelElement35 {
      */
     public ConditionItem3(ElementType elementType) {
         super(elementType);
-        setTypeName("Condition");
+        setMetaValue("Condition");
     }
 
     /**
@@ -111,7 +111,7 @@ public class ConditionItem3 extends ModelElement35 {
      * for userIDLastNumericValue. Names not handled here go to the superclass.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propName) {
+    public PropertyDescriptor getProperty(String propName) {
         if ("qualityScore".equals(propName)) {
             return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
         }
@@ -161,7 +161,7 @@ public class ConditionItem3 extends ModelElement35 {
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(propName)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(propName)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -172,7 +172,7 @@ public class ConditionItem3 extends ModelElement35 {
         if ("userIDLastNumericValue".equals(propName)) {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(propName);
+        return super.getProperty(propName);
     }
 
     /**
@@ -206,20 +206,20 @@ public class ConditionItem3 extends ModelElement35 {
         XmlElement state = super.buildSaveStateInner(context);
         // -1 is both the initial value and the descriptor default, so it is not stored.
         if (this.qualityScore != -1) {
-            writeIntAttribute(state, "qualityScore", this.qualityScore);
+            writeInt(state, "qualityScore", this.qualityScore);
         }
         if (this.qualityReason != null) {
-            writeStringAttribute(state, "qualityReason", this.qualityReason);
+            writeString(state, "qualityReason", this.qualityReason);
         }
         if (this.commentsList != null) {
             writeChild(state, context, "comments", this.commentsList, true);
         }
         if (this.documentation != null) {
-            writeStringAttribute(state, "documentation", this.documentation);
+            writeString(state, "documentation", this.documentation);
         }
         // The initial "" is not written; null and any non-empty text are.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            writeStringAttribute(state, "documentation_plain", this.documentationPlain);
+            writeString(state, "documentation_plain", this.documentationPlain);
         }
         if (this.voicesList != null) {
             writeChild(state, context, "voices", this.voicesList, true);
@@ -228,10 +228,10 @@ public class ConditionItem3 extends ModelElement35 {
             writeChild(state, context, REFERENCES, this.referencesList, true);
         }
         if (this.transitFrom != null) {
-            writeStringAttribute(state, "transitFrom", this.transitFrom);
+            writeString(state, "transitFrom", this.transitFrom);
         }
         if (this.transitTo != null) {
-            writeStringAttribute(state, "transitTo", this.transitTo);
+            writeString(state, "transitTo", this.transitTo);
         }
         if (this.pmStatus != null) {
             writeChild(state, context, "pmStatus", this.pmStatus, false);
@@ -256,16 +256,16 @@ public class ConditionItem3 extends ModelElement35 {
         }
         // pmAuthor and pmCreateDateTime are written every time, null included. Every other value
         // is skipped when it equals its initial value.
-        writeStringAttribute(state, "pmAuthor", this.pmAuthor);
-        writeStringAttribute(state, "pmCreateDateTime", this.pmCreateDateTime);
+        writeString(state, "pmAuthor", this.pmAuthor);
+        writeString(state, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            writeStringAttribute(state, "pmLastModified", this.pmLastModified);
+            writeString(state, "pmLastModified", this.pmLastModified);
         }
         if (this.userId != null) {
-            writeStringAttribute(state, "userID", this.userId);
+            writeString(state, "userID", this.userId);
         }
         if (this.userIdLastNumericValue != 0) {
-            writeIntAttribute(state, "userIDLastNumericValue", this.userIdLastNumericValue);
+            writeInt(state, "userIDLastNumericValue", this.userIdLastNumericValue);
         }
         return state;
     }
@@ -544,7 +544,7 @@ public class ConditionItem3 extends ModelElement35 {
     @Override
     protected boolean isLocalOnly() {
         if (this.referencesList != null) {
-            Iterator iterator = this.referencesList.elementIterator();
+            Iterator iterator = this.referencesList.iterator();
             while (iterator.hasNext()) {
                 if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
@@ -552,7 +552,7 @@ public class ConditionItem3 extends ModelElement35 {
             }
         }
         if (this.voicesList != null) {
-            Iterator iterator = this.voicesList.elementIterator();
+            Iterator iterator = this.voicesList.iterator();
             while (iterator.hasNext()) {
                 if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
@@ -560,7 +560,7 @@ public class ConditionItem3 extends ModelElement35 {
             }
         }
         if (this.commentsList != null) {
-            Iterator iterator = this.commentsList.elementIterator();
+            Iterator iterator = this.commentsList.iterator();
             while (iterator.hasNext()) {
                 if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
@@ -575,12 +575,12 @@ public class ConditionItem3 extends ModelElement35 {
      * plain text.
      */
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if ("documentation".equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -689,7 +689,7 @@ public class ConditionItem3 extends ModelElement35 {
         this.commentsList = collection;
         if (oldCollection != null) {
             if (this.commentsProxy != null) {
-                ModelNode2[] list = oldCollection.toArray();
+                ModelNode2[] list = oldCollection.getElements();
                 if (list == null) {
                     count = 0;
                 } else {
@@ -702,7 +702,7 @@ public class ConditionItem3 extends ModelElement35 {
             oldCollection.clear();
         }
         if (collection != null) {
-            ModelNode2[] list2 = collection.toArray();
+            ModelNode2[] list2 = collection.getElements();
             if (list2 == null) {
                 count = 0;
             } else {
@@ -832,7 +832,7 @@ public class ConditionItem3 extends ModelElement35 {
         this.voicesList = collection;
         if (oldCollection != null) {
             if (this.voicesProxy != null) {
-                ModelNode2[] list = oldCollection.toArray();
+                ModelNode2[] list = oldCollection.getElements();
                 if (list == null) {
                     count = 0;
                 } else {
@@ -845,7 +845,7 @@ public class ConditionItem3 extends ModelElement35 {
             oldCollection.clear();
         }
         if (collection != null) {
-            ModelNode2[] list2 = collection.toArray();
+            ModelNode2[] list2 = collection.getElements();
             if (list2 == null) {
                 count = 0;
             } else {
@@ -908,7 +908,7 @@ public class ConditionItem3 extends ModelElement35 {
         this.referencesList = collection;
         if (oldCollection != null) {
             if (this.referencesProxy != null) {
-                ModelNode2[] list = oldCollection.toArray();
+                ModelNode2[] list = oldCollection.getElements();
                 if (list == null) {
                     count = 0;
                 } else {
@@ -921,7 +921,7 @@ public class ConditionItem3 extends ModelElement35 {
             oldCollection.clear();
         }
         if (collection != null) {
-            ModelNode2[] list2 = collection.toArray();
+            ModelNode2[] list2 = collection.getElements();
             if (list2 == null) {
                 count = 0;
             } else {
@@ -1008,13 +1008,13 @@ public class ConditionItem3 extends ModelElement35 {
             fireChange("pmStatus", oldPmStatus, pmStatus);
             registerChange();
             if (oldPmStatus != null) {
-                oldPmStatus.removeListener(this.pmStatusListener);
+                oldPmStatus.removeReferencedBy(this.pmStatusListener);
             }
             if (pmStatus != null) {
                 if (this.pmStatusListener == null) {
                     this.pmStatusListener = new PmListener(this, "pmStatus");
                 }
-                pmStatus.addListener(this.pmStatusListener);
+                pmStatus.addReferencedBy(this.pmStatusListener);
                 return;
             }
             this.pmStatusListener = null;
@@ -1036,13 +1036,13 @@ public class ConditionItem3 extends ModelElement35 {
             fireChange("pmDifficulty", oldPmDifficulty, pmDifficulty);
             registerChange();
             if (oldPmDifficulty != null) {
-                oldPmDifficulty.removeListener(this.pmDifficultyListener);
+                oldPmDifficulty.removeReferencedBy(this.pmDifficultyListener);
             }
             if (pmDifficulty != null) {
                 if (this.pmDifficultyListener == null) {
                     this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
-                pmDifficulty.addListener(this.pmDifficultyListener);
+                pmDifficulty.addReferencedBy(this.pmDifficultyListener);
                 return;
             }
             this.pmDifficultyListener = null;
@@ -1064,13 +1064,13 @@ public class ConditionItem3 extends ModelElement35 {
             fireChange("pmPriority", oldPmPriority, pmPriority);
             registerChange();
             if (oldPmPriority != null) {
-                oldPmPriority.removeListener(this.pmPriorityListener);
+                oldPmPriority.removeReferencedBy(this.pmPriorityListener);
             }
             if (pmPriority != null) {
                 if (this.pmPriorityListener == null) {
                     this.pmPriorityListener = new PmListener(this, "pmPriority");
                 }
-                pmPriority.addListener(this.pmPriorityListener);
+                pmPriority.addReferencedBy(this.pmPriorityListener);
                 return;
             }
             this.pmPriorityListener = null;
@@ -1092,13 +1092,13 @@ public class ConditionItem3 extends ModelElement35 {
             fireChange("pmVersion", oldPmVersion, pmVersion);
             registerChange();
             if (oldPmVersion != null) {
-                oldPmVersion.removeListener(this.pmVersionListener);
+                oldPmVersion.removeReferencedBy(this.pmVersionListener);
             }
             if (pmVersion != null) {
                 if (this.pmVersionListener == null) {
                     this.pmVersionListener = new PmListener(this, "pmVersion");
                 }
-                pmVersion.addListener(this.pmVersionListener);
+                pmVersion.addReferencedBy(this.pmVersionListener);
                 return;
             }
             this.pmVersionListener = null;
@@ -1120,13 +1120,13 @@ public class ConditionItem3 extends ModelElement35 {
             fireChange("pmIteration", oldPmIteration, pmIteration);
             registerChange();
             if (oldPmIteration != null) {
-                oldPmIteration.removeListener(this.pmIterationListener);
+                oldPmIteration.removeReferencedBy(this.pmIterationListener);
             }
             if (pmIteration != null) {
                 if (this.pmIterationListener == null) {
                     this.pmIterationListener = new PmListener(this, "pmIteration");
                 }
-                pmIteration.addListener(this.pmIterationListener);
+                pmIteration.addReferencedBy(this.pmIterationListener);
                 return;
             }
             this.pmIterationListener = null;
@@ -1148,13 +1148,13 @@ public class ConditionItem3 extends ModelElement35 {
             fireChange("pmPhase", oldPmPhase, pmPhase);
             registerChange();
             if (oldPmPhase != null) {
-                oldPmPhase.removeListener(this.pmPhaseListener);
+                oldPmPhase.removeReferencedBy(this.pmPhaseListener);
             }
             if (pmPhase != null) {
                 if (this.pmPhaseListener == null) {
                     this.pmPhaseListener = new PmListener(this, "pmPhase");
                 }
-                pmPhase.addListener(this.pmPhaseListener);
+                pmPhase.addReferencedBy(this.pmPhaseListener);
                 return;
             }
             this.pmPhaseListener = null;
@@ -1176,13 +1176,13 @@ public class ConditionItem3 extends ModelElement35 {
             fireChange("pmDiscipline", oldPmDiscipline, pmDiscipline);
             registerChange();
             if (oldPmDiscipline != null) {
-                oldPmDiscipline.removeListener(this.pmDisciplineListener);
+                oldPmDiscipline.removeReferencedBy(this.pmDisciplineListener);
             }
             if (pmDiscipline != null) {
                 if (this.pmDisciplineListener == null) {
                     this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
-                pmDiscipline.addListener(this.pmDisciplineListener);
+                pmDiscipline.addReferencedBy(this.pmDisciplineListener);
                 return;
             }
             this.pmDisciplineListener = null;

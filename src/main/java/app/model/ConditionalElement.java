@@ -96,8 +96,8 @@ public class ConditionalElement extends ModelElement {
 	 * Taken from DefaultsProvider each time an instance is constructed. Reading a file without
 	 * these attributes overwrites them with null.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -116,7 +116,7 @@ public class ConditionalElement extends ModelElement {
 
 	public ConditionalElement(ElementType type) {
 		super(type);
-		setTypeName("Conditional");
+		setMetaValue("Conditional");
 	}
 
 	public void setVariables(VariableSet value) {
@@ -146,9 +146,9 @@ public class ConditionalElement extends ModelElement {
 				// A null element array counts as empty.
 				int size = (oldElements==null) ? 0 : oldElements.length;
 				for (int i=0;i<size;i++)
-					oldElements[i].removeListener(variablesListener);
+					oldElements[i].removeReferencedBy(variablesListener);
 			}
-			oldList.releaseOwner();
+			oldList.release();
 		}
 		if (list!=null) {
 			ModelNode2[] newElements = list.getElements();
@@ -156,9 +156,9 @@ public class ConditionalElement extends ModelElement {
 			// The listener is created only when the new set has elements. An empty set leaves it
 			// as it was, which may be null.
 			if (size>0 && variablesListener==null)
-				variablesListener = getPropertyListener(VARIABLES_KEY);
+				variablesListener = getReferenceProperty(VARIABLES_KEY);
 			for (int i=0;i<size;i++) {
-				newElements[i].addListener(variablesListener);
+				newElements[i].addReferencedBy(variablesListener);
 				ChangeTracker changeTracker = newElements[i].getDirectRepository();
 				if (changeTracker!=null) {
 					Subscription[] subscriptions = null;
@@ -184,9 +184,9 @@ public class ConditionalElement extends ModelElement {
 		} else
 			variablesListener = null;
 		if (start) {
-			notifyChanging();
+			commitChange();
 			fireChange(VARIABLES_KEY,oldList,list);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -200,7 +200,7 @@ public class ConditionalElement extends ModelElement {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if (VARIABLES_KEY.equals(key))
 			return new ElementCommand(this,VARIABLES_KEY,"Variables",true,new String[]{"Variable"},variablesProvider);
 		if (MUST_ISOLATE_KEY.equals(key))
@@ -246,9 +246,9 @@ public class ConditionalElement extends ModelElement {
 		if (PM_DISCIPLINE_KEY.equals(key))
 			return new EnumPropertyDescriptor(this,PM_DISCIPLINE_KEY,"Pm Discipline",true,new String[]{"PMDiscipline"});
 		if (PM_AUTHOR_KEY.equals(key))
-			return new StringProperty(this,PM_AUTHOR_KEY,"Pm Author",true,DefaultsProvider.getInstance().getAuthor());
+			return new StringProperty(this,PM_AUTHOR_KEY,"Pm Author",true,DefaultsProvider.getInstance().getDefaultAuthor());
 		if (PM_CREATE_DATE_TIME_KEY.equals(key))
-			return new StringProperty(this,PM_CREATE_DATE_TIME_KEY,"Pm Create Date Time",true,DefaultsProvider.getInstance().getDateTime());
+			return new StringProperty(this,PM_CREATE_DATE_TIME_KEY,"Pm Create Date Time",true,DefaultsProvider.getInstance().getCreateDateTime());
 		if (PM_LAST_MODIFIED_KEY.equals(key))
 			return new StringProperty(this,PM_LAST_MODIFIED_KEY,"Pm Last Modified",true,null);
 		if (USER_ID_KEY.equals(key))
@@ -265,7 +265,7 @@ public class ConditionalElement extends ModelElement {
 		// not through getCollectionProperty.
 		if (RESULT_KEY.equals(key))
 			return new ColumnsProperty(this,RESULT_KEY,"Result",true,new String[]{"OutputPin"});
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	/**
@@ -274,7 +274,7 @@ public class ConditionalElement extends ModelElement {
 	 * listeners inside their own setters.
 	 */
 	@Override
-	public ChangeListener2 getPropertyListener(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		if (VARIABLES_KEY.equals(key)) {
 			if (variablesListener==null)
 				variablesListener = new CollectionListener(this,VARIABLES_KEY);
@@ -310,7 +310,7 @@ public class ConditionalElement extends ModelElement {
 				resultListener = new StereotypeListener(this,RESULT_KEY);
 			return resultListener;
 		}
-		return super.getPropertyListener(key);
+		return super.getReferenceProperty(key);
 	}
 
 	/**
@@ -323,9 +323,9 @@ public class ConditionalElement extends ModelElement {
 		if (variables != null)
 			writeChild(base,context,VARIABLES_KEY,variables,true);
 		if (mustIsolate)
-			writeAttribute(base,MUST_ISOLATE_KEY,mustIsolate);
+			writeBoolean(base,MUST_ISOLATE_KEY,mustIsolate);
 		if (leaf)
-			writeAttribute(base,LEAF_KEY,leaf);
+			writeBoolean(base,LEAF_KEY,leaf);
 		// Visibility is written as the int value of its char code. UNSPECIFIED is left out, and
 		// null would be written as -1.
 		if (visibility==null || !visibility.equals(Visibility.UNSPECIFIED))
@@ -335,25 +335,25 @@ public class ConditionalElement extends ModelElement {
 		if (taggedValues != null)
 			writeChild(base,context,TAGGED_VALUES_KEY,taggedValues,true);
 		if (qualityScore != -1)
-			writeAttribute(base,QUALITY_SCORE_KEY,qualityScore);
+			writeInt(base,QUALITY_SCORE_KEY,qualityScore);
 		if (qualityReason != null)
-			writeAttribute(base,QUALITY_REASON_KEY,qualityReason);
+			writeString(base,QUALITY_REASON_KEY,qualityReason);
 		if (comments != null)
 			writeChild(base,context,COMMENTS_KEY,comments,true);
 		if (documentation != null)
-			writeAttribute(base,DOCUMENTATION_KEY,documentation);
+			writeString(base,DOCUMENTATION_KEY,documentation);
 		// Plain documentation defaults to an empty string, so it is written when it is non-empty
 		// or null. Its attribute name is a literal, not one of the key constants.
 		if (documentationPlain==null || !documentationPlain.equals(""))
-			writeAttribute(base,"documentation_plain",documentationPlain);
+			writeString(base,"documentation_plain",documentationPlain);
 		if (voices != null)
 			writeChild(base,context,VOICES_KEY,voices,true);
 		if (references != null)
 			writeChild(base,context,REFERENCES_KEY,references,true);
 		if (transitFrom != null)
-			writeAttribute(base,TRANSIT_FROM_KEY,transitFrom);
+			writeString(base,TRANSIT_FROM_KEY,transitFrom);
 		if (transitTo != null)
-			writeAttribute(base,TRANSIT_TO_KEY,transitTo);
+			writeString(base,TRANSIT_TO_KEY,transitTo);
 		if (pmStatus != null)
 			writeChild(base,context,PM_STATUS_KEY,pmStatus,false);
 		if (pmDifficulty != null)
@@ -370,18 +370,18 @@ public class ConditionalElement extends ModelElement {
 			writeChild(base,context,PM_DISCIPLINE_KEY,pmDiscipline,false);
 		// Author and creation time are always written. Every other value is omitted when it equals
 		// its default.
-		writeAttribute(base,PM_AUTHOR_KEY,pmAuthor);
-		writeAttribute(base,PM_CREATE_DATE_TIME_KEY,pmCreateDateTime);
+		writeString(base,PM_AUTHOR_KEY,pmAuthor);
+		writeString(base,PM_CREATE_DATE_TIME_KEY,pmCreateDateTime);
 		if (pmLastModified != null)
-			writeAttribute(base,PM_LAST_MODIFIED_KEY,pmLastModified);
+			writeString(base,PM_LAST_MODIFIED_KEY,pmLastModified);
 		if (userId != null)
-			writeAttribute(base,USER_ID_KEY,userId);
+			writeString(base,USER_ID_KEY,userId);
 		if (userIdLastNumericValue != 0)
-			writeAttribute(base,USER_ID_LAST_NUMERIC_VALUE_KEY,userIdLastNumericValue);
+			writeInt(base,USER_ID_LAST_NUMERIC_VALUE_KEY,userIdLastNumericValue);
 		if (assured)
-			writeAttribute(base,ASSURED_KEY,assured);
+			writeBoolean(base,ASSURED_KEY,assured);
 		if (determinate)
-			writeAttribute(base,DETERMINATE_KEY,determinate);
+			writeBoolean(base,DETERMINATE_KEY,determinate);
 		if (clauses != null)
 			writeChild(base,context,CLAUSES_KEY,clauses,true);
 		if (result != null)
@@ -405,17 +405,17 @@ public class ConditionalElement extends ModelElement {
 			int size = variablesElements.length;
 			setVariables(new VariableSet());
 			for (int i=0;i<size;i++)
-				variables.addElement(variablesElements[i]);
+				variables.add(variablesElements[i]);
 		}
-		setMustIsolate(readAttribute(base,MUST_ISOLATE_KEY,mustIsolate));
-		setLeaf(readAttribute(base,LEAF_KEY,leaf));
+		setMustIsolate(readBoolean(base,MUST_ISOLATE_KEY,mustIsolate));
+		setLeaf(readBoolean(base,LEAF_KEY,leaf));
 		// Tagged values are replaced only when a child was read. An absent child keeps the current
 		// list, unlike the collections, which are set to null.
 		TaggedValueList taggedValuesElement = (TaggedValueList)readChild(base,context,TAGGED_VALUES_KEY,taggedValues,true,options);
 		if (taggedValuesElement != null)
 			setTaggedValues(taggedValuesElement);
-		setQualityScore(readAttribute(base,QUALITY_SCORE_KEY,qualityScore));
-		setQualityReason(readAttribute(base,QUALITY_REASON_KEY,qualityReason));
+		setQualityScore(readInt(base,QUALITY_SCORE_KEY,qualityScore));
+		setQualityReason(readString(base,QUALITY_REASON_KEY,qualityReason));
 		ModelNode2[] commentsElements = readChildren(base,context,COMMENTS_KEY,(ModelNode2[])null,true,options);
 		if (commentsElements==null)
 			setComments((CommentList)null);
@@ -423,10 +423,10 @@ public class ConditionalElement extends ModelElement {
 			int size = commentsElements.length;
 			setComments(new CommentList());
 			for (int i=0;i<size;i++)
-				comments.addElement(commentsElements[i]);
+				comments.add(commentsElements[i]);
 		}
-		setDocumentation(readAttribute(base,DOCUMENTATION_KEY,documentation));
-		setDocumentationPlain(readAttribute(base,"documentation_plain",documentationPlain));
+		setDocumentation(readString(base,DOCUMENTATION_KEY,documentation));
+		setDocumentationPlain(readString(base,"documentation_plain",documentationPlain));
 		ModelNode2[] voicesElements = readChildren(base,context,VOICES_KEY,(ModelNode2[])null,true,options);
 		if (voicesElements==null)
 			setVoices((VoiceList)null);
@@ -434,7 +434,7 @@ public class ConditionalElement extends ModelElement {
 			int size = voicesElements.length;
 			setVoices(new VoiceList());
 			for (int i=0;i<size;i++)
-				voices.addElement(voicesElements[i]);
+				voices.add(voicesElements[i]);
 		}
 		ModelNode2[] referencesElements = readChildren(base,context,REFERENCES_KEY,(ModelNode2[])null,true,options);
 		if (referencesElements==null)
@@ -443,20 +443,20 @@ public class ConditionalElement extends ModelElement {
 			int size = referencesElements.length;
 			setReferences(new ReferenceList());
 			for (int i=0;i<size;i++)
-				references.addElement(referencesElements[i]);
+				references.add(referencesElements[i]);
 		}
-		setTransitFrom(readAttribute(base,TRANSIT_FROM_KEY,transitFrom));
-		setTransitTo(readAttribute(base,TRANSIT_TO_KEY,transitTo));
+		setTransitFrom(readString(base,TRANSIT_FROM_KEY,transitFrom));
+		setTransitTo(readString(base,TRANSIT_TO_KEY,transitTo));
 		// Reads with a null default rather than the current field. A file without this attribute
 		// therefore clears the author that the field initializer took from DefaultsProvider, and
 		// the creation time on the next line behaves the same way.
-		setPmAuthor(readAttribute(base,PM_AUTHOR_KEY,(String)null));
-		setPmCreateDateTime(readAttribute(base,PM_CREATE_DATE_TIME_KEY,(String)null));
-		setPmLastModified(readAttribute(base,PM_LAST_MODIFIED_KEY,pmLastModified));
-		setUserId(readAttribute(base,USER_ID_KEY,userId));
-		setUserIdLastNumericValue(readAttribute(base,USER_ID_LAST_NUMERIC_VALUE_KEY,userIdLastNumericValue));
-		setAssured(readAttribute(base,ASSURED_KEY,assured));
-		setDeterminate(readAttribute(base,DETERMINATE_KEY,determinate));
+		setPmAuthor(readString(base,PM_AUTHOR_KEY,(String)null));
+		setPmCreateDateTime(readString(base,PM_CREATE_DATE_TIME_KEY,(String)null));
+		setPmLastModified(readString(base,PM_LAST_MODIFIED_KEY,pmLastModified));
+		setUserId(readString(base,USER_ID_KEY,userId));
+		setUserIdLastNumericValue(readInt(base,USER_ID_LAST_NUMERIC_VALUE_KEY,userIdLastNumericValue));
+		setAssured(readBoolean(base,ASSURED_KEY,assured));
+		setDeterminate(readBoolean(base,DETERMINATE_KEY,determinate));
 		ModelNode2[] clausesElements = readChildren(base,context,CLAUSES_KEY,(ModelNode2[])null,true,options);
 		if (clausesElements==null)
 			setClauses((ClauseSet)null);
@@ -464,7 +464,7 @@ public class ConditionalElement extends ModelElement {
 			int size = clausesElements.length;
 			setClauses(new ClauseSet());
 			for (int i=0;i<size;i++)
-				clauses.addElement(clausesElements[i]);
+				clauses.add(clausesElements[i]);
 		}
 	}
 
@@ -478,7 +478,7 @@ public class ConditionalElement extends ModelElement {
 		// -1 marks an absent attribute. It becomes null, which setVisibility stores as
 		// UNSPECIFIED. Any other value is cast back to the char code that serializeProperties
 		// wrote as an int.
-		int visibilityTemp = readAttribute(base,VISIBILITY_KEY,-1);
+		int visibilityTemp = readInt(base,VISIBILITY_KEY,-1);
 		if (visibilityTemp==(-1))
 			setVisibility((Visibility)null);
 		else
@@ -490,7 +490,7 @@ public class ConditionalElement extends ModelElement {
 			int size = stereotypesElements.length;
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i=0;i<size;i++)
-				stereotypes.addElement(stereotypesElements[i]);
+				stereotypes.add(stereotypesElements[i]);
 		}
 		// As with tagged values, each pm value is replaced only when its child is present, and is
 		// otherwise left unchanged.
@@ -522,7 +522,7 @@ public class ConditionalElement extends ModelElement {
 			int size = resultElements.length;
 			setResult(new PinSet());
 			for (int i=0;i<size;i++)
-				result.addElement(resultElements[i]);
+				result.add(resultElements[i]);
 		}
 	}
 
@@ -928,12 +928,12 @@ public class ConditionalElement extends ModelElement {
 	}
 
 	@Override
-	public boolean setDocumentationProperty(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		if (DOCUMENTATION_KEY.equals(key)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationProperty(key,value);
+		return super.setStringPropertyB(key,value);
 	}
 
 	@Override
@@ -951,9 +951,9 @@ public class ConditionalElement extends ModelElement {
 		if (mustIsolate != value) {
 			boolean oldValue = mustIsolate;
 			mustIsolate = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(MUST_ISOLATE_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -965,9 +965,9 @@ public class ConditionalElement extends ModelElement {
 		if (leaf != value) {
 			boolean oldValue = leaf;
 			leaf = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(LEAF_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -986,9 +986,9 @@ public class ConditionalElement extends ModelElement {
 			value = Visibility.UNSPECIFIED;
 		Visibility oldValue = visibility;
 		visibility = value;
-		notifyChanging();
+		commitChange();
 		fireChange(VISIBILITY_KEY,oldValue.getName(),value.getName());
-		fireChanged();
+		registerChange();
 	}
 
 	public Visibility getVisibility() {
@@ -1015,24 +1015,24 @@ public class ConditionalElement extends ModelElement {
 				ModelNode2[] oldElements = oldList.getElements();
 				int size = (oldElements==null) ? 0 : oldElements.length;
 				for (int i=0;i<size;i++)
-					oldElements[i].removeListener(stereotypesListener);
+					oldElements[i].removeReferencedBy(stereotypesListener);
 			}
-			oldList.releaseOwner();
+			oldList.release();
 		}
 		if (list!=null) {
 			ModelNode2[] newElements = list.getElements();
 			int size = (newElements==null) ? 0 : newElements.length;
 			if (size>0 && stereotypesListener==null)
-				stereotypesListener = getPropertyListener(STEREOTYPES_KEY);
+				stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
 			for (int i=0;i<size;i++)
-				newElements[i].addListener(stereotypesListener);
+				newElements[i].addReferencedBy(stereotypesListener);
 			list.attach(this,STEREOTYPES_KEY,false);
 		} else
 			stereotypesListener = null;
 		if (start) {
-			notifyChanging();
+			commitChange();
 			fireChange(STEREOTYPES_KEY,oldList,list);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1055,15 +1055,15 @@ public class ConditionalElement extends ModelElement {
 		if (taggedValues!=value) {
 			TaggedValueList oldValue = taggedValues;
 			taggedValues = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TAGGED_VALUES_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 			if (oldValue!=null)
-				oldValue.removeListener(taggedValuesListener);
+				oldValue.removeReferencedBy(taggedValuesListener);
 			if (value!=null) {
 				if (taggedValuesListener==null)
 					taggedValuesListener = new TaggedValueListener(this,TAGGED_VALUES_KEY);
-				value.addListener(taggedValuesListener);
+				value.addReferencedBy(taggedValuesListener);
 				ChangeTracker changeTracker = value.getDirectRepository();
 				if (changeTracker!=null) {
 					changeTracker.setMarked(value,false);
@@ -1082,9 +1082,9 @@ public class ConditionalElement extends ModelElement {
 		if (qualityScore != value) {
 			int oldValue = qualityScore;
 			qualityScore = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(QUALITY_SCORE_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1097,9 +1097,9 @@ public class ConditionalElement extends ModelElement {
 		if (!(qualityReason==value || (qualityReason!=null && qualityReason.equals(value)))) {
 			String oldValue = qualityReason;
 			qualityReason = value;
-			notifyChanging();
+			commitChange();
 			fireChange(QUALITY_REASON_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1123,17 +1123,17 @@ public class ConditionalElement extends ModelElement {
 				ModelNode2[] oldElements = oldList.getElements();
 				int size = (oldElements==null) ? 0 : oldElements.length;
 				for (int i=0;i<size;i++)
-					oldElements[i].removeListener(commentsListener);
+					oldElements[i].removeReferencedBy(commentsListener);
 			}
-			oldList.releaseOwner();
+			oldList.release();
 		}
 		if (list!=null) {
 			ModelNode2[] newElements = list.getElements();
 			int size = (newElements==null) ? 0 : newElements.length;
 			if (size>0 && commentsListener==null)
-				commentsListener = getPropertyListener(COMMENTS_KEY);
+				commentsListener = getReferenceProperty(COMMENTS_KEY);
 			for (int i=0;i<size;i++) {
-				newElements[i].addListener(commentsListener);
+				newElements[i].addReferencedBy(commentsListener);
 				ChangeTracker changeTracker = newElements[i].getDirectRepository();
 				if (changeTracker!=null) {
 					Subscription[] subscriptions = null;
@@ -1154,9 +1154,9 @@ public class ConditionalElement extends ModelElement {
 		} else
 			commentsListener = null;
 		if (start) {
-			notifyChanging();
+			commitChange();
 			fireChange(COMMENTS_KEY,oldList,list);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1175,9 +1175,9 @@ public class ConditionalElement extends ModelElement {
 		if (!(documentation==value || (documentation!=null && documentation.equals(value)))) {
 			String oldValue = documentation;
 			documentation = value;
-			notifyChanging();
+			commitChange();
 			fireChange(DOCUMENTATION_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation",false,true);
 		}
 	}
@@ -1203,9 +1203,9 @@ public class ConditionalElement extends ModelElement {
 		if (!(documentationPlain==value || (documentationPlain!=null && documentationPlain.equals(value)))) {
 			String oldValue = documentationPlain;
 			documentationPlain = value;
-			notifyChanging();
+			commitChange();
 			fireChange(DOCUMENTATION_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation",false,true);
 		}
 	}
@@ -1230,17 +1230,17 @@ public class ConditionalElement extends ModelElement {
 				ModelNode2[] oldElements = oldList.getElements();
 				int size = (oldElements==null) ? 0 : oldElements.length;
 				for (int i=0;i<size;i++)
-					oldElements[i].removeListener(voicesListener);
+					oldElements[i].removeReferencedBy(voicesListener);
 			}
-			oldList.releaseOwner();
+			oldList.release();
 		}
 		if (list!=null) {
 			ModelNode2[] newElements = list.getElements();
 			int size = (newElements==null) ? 0 : newElements.length;
 			if (size>0 && voicesListener==null)
-				voicesListener = getPropertyListener(VOICES_KEY);
+				voicesListener = getReferenceProperty(VOICES_KEY);
 			for (int i=0;i<size;i++) {
-				newElements[i].addListener(voicesListener);
+				newElements[i].addReferencedBy(voicesListener);
 				ChangeTracker changeTracker = newElements[i].getDirectRepository();
 				if (changeTracker!=null) {
 					Subscription[] subscriptions = null;
@@ -1261,9 +1261,9 @@ public class ConditionalElement extends ModelElement {
 		} else
 			voicesListener = null;
 		if (start) {
-			notifyChanging();
+			commitChange();
 			fireChange(VOICES_KEY,oldList,list);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1289,17 +1289,17 @@ public class ConditionalElement extends ModelElement {
 				ModelNode2[] oldElements = oldList.getElements();
 				int size = (oldElements==null) ? 0 : oldElements.length;
 				for (int i=0;i<size;i++)
-					oldElements[i].removeListener(referencesListener);
+					oldElements[i].removeReferencedBy(referencesListener);
 			}
-			oldList.releaseOwner();
+			oldList.release();
 		}
 		if (list!=null) {
 			ModelNode2[] newElements = list.getElements();
 			int size = (newElements==null) ? 0 : newElements.length;
 			if (size>0 && referencesListener==null)
-				referencesListener = getPropertyListener(REFERENCES_KEY);
+				referencesListener = getReferenceProperty(REFERENCES_KEY);
 			for (int i=0;i<size;i++) {
-				newElements[i].addListener(referencesListener);
+				newElements[i].addReferencedBy(referencesListener);
 				ChangeTracker changeTracker = newElements[i].getDirectRepository();
 				if (changeTracker!=null) {
 					Subscription[] subscriptions = null;
@@ -1320,9 +1320,9 @@ public class ConditionalElement extends ModelElement {
 		} else
 			referencesListener = null;
 		if (start) {
-			notifyChanging();
+			commitChange();
 			fireChange(REFERENCES_KEY,oldList,list);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1336,9 +1336,9 @@ public class ConditionalElement extends ModelElement {
 		if (!(transitFrom==value || (transitFrom!=null && transitFrom.equals(value)))) {
 			String oldValue = transitFrom;
 			transitFrom = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_FROM_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1350,9 +1350,9 @@ public class ConditionalElement extends ModelElement {
 		if (!(transitTo==value || (transitTo!=null && transitTo.equals(value)))) {
 			String oldValue = transitTo;
 			transitTo = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_TO_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1368,15 +1368,15 @@ public class ConditionalElement extends ModelElement {
 		if (pmStatus!=value) {
 			PmStatus oldValue = pmStatus;
 			pmStatus = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_STATUS_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 			if (oldValue!=null)
-				oldValue.removeListener(pmStatusListener);
+				oldValue.removeReferencedBy(pmStatusListener);
 			if (value!=null) {
 				if (pmStatusListener==null)
 					pmStatusListener = new PmListener(this,PM_STATUS_KEY);
-				value.addListener(pmStatusListener);
+				value.addReferencedBy(pmStatusListener);
 			} else
 				pmStatusListener = null;
 		}
@@ -1390,15 +1390,15 @@ public class ConditionalElement extends ModelElement {
 		if (pmDifficulty!=value) {
 			PmDifficulty oldValue = pmDifficulty;
 			pmDifficulty = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DIFFICULTY_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 			if (oldValue!=null)
-				oldValue.removeListener(pmDifficultyListener);
+				oldValue.removeReferencedBy(pmDifficultyListener);
 			if (value!=null) {
 				if (pmDifficultyListener==null)
 					pmDifficultyListener = new PmListener(this,PM_DIFFICULTY_KEY);
-				value.addListener(pmDifficultyListener);
+				value.addReferencedBy(pmDifficultyListener);
 			} else
 				pmDifficultyListener = null;
 		}
@@ -1412,15 +1412,15 @@ public class ConditionalElement extends ModelElement {
 		if (pmPriority!=value) {
 			PmPriority oldValue = pmPriority;
 			pmPriority = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PRIORITY_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 			if (oldValue!=null)
-				oldValue.removeListener(pmPriorityListener);
+				oldValue.removeReferencedBy(pmPriorityListener);
 			if (value!=null) {
 				if (pmPriorityListener==null)
 					pmPriorityListener = new PmListener(this,PM_PRIORITY_KEY);
-				value.addListener(pmPriorityListener);
+				value.addReferencedBy(pmPriorityListener);
 			} else
 				pmPriorityListener = null;
 		}
@@ -1434,15 +1434,15 @@ public class ConditionalElement extends ModelElement {
 		if (pmVersion!=value) {
 			PmVersion oldValue = pmVersion;
 			pmVersion = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_VERSION_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 			if (oldValue!=null)
-				oldValue.removeListener(pmVersionListener);
+				oldValue.removeReferencedBy(pmVersionListener);
 			if (value!=null) {
 				if (pmVersionListener==null)
 					pmVersionListener = new PmListener(this,PM_VERSION_KEY);
-				value.addListener(pmVersionListener);
+				value.addReferencedBy(pmVersionListener);
 			} else
 				pmVersionListener = null;
 		}
@@ -1456,15 +1456,15 @@ public class ConditionalElement extends ModelElement {
 		if (pmIteration!=value) {
 			PmIteration oldValue = pmIteration;
 			pmIteration = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_ITERATION_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 			if (oldValue!=null)
-				oldValue.removeListener(pmIterationListener);
+				oldValue.removeReferencedBy(pmIterationListener);
 			if (value!=null) {
 				if (pmIterationListener==null)
 					pmIterationListener = new PmListener(this,PM_ITERATION_KEY);
-				value.addListener(pmIterationListener);
+				value.addReferencedBy(pmIterationListener);
 			} else
 				pmIterationListener = null;
 		}
@@ -1478,15 +1478,15 @@ public class ConditionalElement extends ModelElement {
 		if (pmPhase!=value) {
 			PmPhase oldValue = pmPhase;
 			pmPhase = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PHASE_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 			if (oldValue!=null)
-				oldValue.removeListener(pmPhaseListener);
+				oldValue.removeReferencedBy(pmPhaseListener);
 			if (value!=null) {
 				if (pmPhaseListener==null)
 					pmPhaseListener = new PmListener(this,PM_PHASE_KEY);
-				value.addListener(pmPhaseListener);
+				value.addReferencedBy(pmPhaseListener);
 			} else
 				pmPhaseListener = null;
 		}
@@ -1500,15 +1500,15 @@ public class ConditionalElement extends ModelElement {
 		if (pmDiscipline!=value) {
 			PmDiscipline oldValue = pmDiscipline;
 			pmDiscipline = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DISCIPLINE_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 			if (oldValue!=null)
-				oldValue.removeListener(pmDisciplineListener);
+				oldValue.removeReferencedBy(pmDisciplineListener);
 			if (value!=null) {
 				if (pmDisciplineListener==null)
 					pmDisciplineListener = new PmListener(this,PM_DISCIPLINE_KEY);
-				value.addListener(pmDisciplineListener);
+				value.addReferencedBy(pmDisciplineListener);
 			} else
 				pmDisciplineListener = null;
 		}
@@ -1522,9 +1522,9 @@ public class ConditionalElement extends ModelElement {
 		if (!(pmAuthor==value || (pmAuthor!=null && pmAuthor.equals(value)))) {
 			String oldValue = pmAuthor;
 			pmAuthor = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_AUTHOR_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1536,9 +1536,9 @@ public class ConditionalElement extends ModelElement {
 		if (!(pmCreateDateTime==value || (pmCreateDateTime!=null && pmCreateDateTime.equals(value)))) {
 			String oldValue = pmCreateDateTime;
 			pmCreateDateTime = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_CREATE_DATE_TIME_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1550,7 +1550,7 @@ public class ConditionalElement extends ModelElement {
 		if (!(pmLastModified==value || (pmLastModified!=null && pmLastModified.equals(value)))) {
 			String oldValue = pmLastModified;
 			pmLastModified = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_LAST_MODIFIED_KEY,oldValue,value);
 		}
 	}
@@ -1563,9 +1563,9 @@ public class ConditionalElement extends ModelElement {
 		if (!(userId==value || (userId!=null && userId.equals(value)))) {
 			String oldValue = userId;
 			userId = value;
-			notifyChanging();
+			commitChange();
 			fireChange(USER_ID_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 			// ElementIdManager is updated only after listeners have seen the new id.
 			ElementIdManager.getInstance().updateCurrentUserId(this);
 		}
@@ -1579,9 +1579,9 @@ public class ConditionalElement extends ModelElement {
 		if (userIdLastNumericValue != value) {
 			int oldValue = userIdLastNumericValue;
 			userIdLastNumericValue = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1593,9 +1593,9 @@ public class ConditionalElement extends ModelElement {
 		if (assured != value) {
 			boolean oldValue = assured;
 			assured = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(ASSURED_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1607,9 +1607,9 @@ public class ConditionalElement extends ModelElement {
 		if (determinate != value) {
 			boolean oldValue = determinate;
 			determinate = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(DETERMINATE_KEY,oldValue,value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1633,17 +1633,17 @@ public class ConditionalElement extends ModelElement {
 				ModelNode2[] oldElements = oldList.getElements();
 				int size = (oldElements==null) ? 0 : oldElements.length;
 				for (int i=0;i<size;i++)
-					oldElements[i].removeListener(clausesListener);
+					oldElements[i].removeReferencedBy(clausesListener);
 			}
-			oldList.releaseOwner();
+			oldList.release();
 		}
 		if (list!=null) {
 			ModelNode2[] newElements = list.getElements();
 			int size = (newElements==null) ? 0 : newElements.length;
 			if (size>0 && clausesListener==null)
-				clausesListener = getPropertyListener(CLAUSES_KEY);
+				clausesListener = getReferenceProperty(CLAUSES_KEY);
 			for (int i=0;i<size;i++) {
-				newElements[i].addListener(clausesListener);
+				newElements[i].addReferencedBy(clausesListener);
 				ChangeTracker changeTracker = newElements[i].getDirectRepository();
 				if (changeTracker!=null) {
 					Subscription[] subscriptions = null;
@@ -1664,9 +1664,9 @@ public class ConditionalElement extends ModelElement {
 		} else
 			clausesListener = null;
 		if (start) {
-			notifyChanging();
+			commitChange();
 			fireChange(CLAUSES_KEY,oldList,list);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1696,24 +1696,24 @@ public class ConditionalElement extends ModelElement {
 				ModelNode2[] oldElements = oldList.getElements();
 				int size = (oldElements==null) ? 0 : oldElements.length;
 				for (int i=0;i<size;i++)
-					oldElements[i].removeListener(resultListener);
+					oldElements[i].removeReferencedBy(resultListener);
 			}
-			oldList.releaseOwner();
+			oldList.release();
 		}
 		if (list!=null) {
 			ModelNode2[] newElements = list.getElements();
 			int size = (newElements==null) ? 0 : newElements.length;
 			if (size>0 && resultListener==null)
-				resultListener = getPropertyListener(RESULT_KEY);
+				resultListener = getReferenceProperty(RESULT_KEY);
 			for (int i=0;i<size;i++)
-				newElements[i].addListener(resultListener);
+				newElements[i].addReferencedBy(resultListener);
 			list.attach(this,RESULT_KEY,false);
 		} else
 			resultListener = null;
 		if (start) {
-			notifyChanging();
+			commitChange();
 			fireChange(RESULT_KEY,oldList,list);
-			fireChanged();
+			registerChange();
 		}
 	}
 

@@ -241,8 +241,8 @@ public class ConstraintElement extends BaseModelElement {
    }
 
    @Override
-   protected XmlElement saveProperties(WriteContext context) throws IOException {
-      XmlElement element = super.saveProperties(context);
+   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+      XmlElement element = super.buildSaveStateInner(context);
       if (this.specification != null) {
          this.writeChild(element, context, "specification", this.specification, true);
       }
@@ -432,8 +432,8 @@ public class ConstraintElement extends BaseModelElement {
    }
 
    @Override
-   protected void resolveReferences(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      super.resolveReferences(element, context, options);
+   protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+      super.loadExtras(element, context, options);
       ModelItem[] items;
       int count;
       if ((items = this.readChildren(element, context, "constrainedElements", (ModelNode2[]) null, false, options)) == null) {
@@ -509,7 +509,7 @@ public class ConstraintElement extends BaseModelElement {
    }
 
    @Override
-   public boolean setReference(String key, ModelItem item) {
+   public boolean setElementProperty(String key, ModelNode2 item) {
       if ("specification".equals(key)) {
          this.setSpecification((AnnotatedElement)item);
          return true;
@@ -538,12 +538,12 @@ public class ConstraintElement extends BaseModelElement {
          this.setPmDiscipline((PmDiscipline)item);
          return true;
       } else {
-         return super.setReference(key, item);
+         return super.setElementProperty(key, item);
       }
    }
 
    @Override
-   public ModelItem getReference(String key) {
+   public ModelNode2 getElementProperty(String key) {
       if ("specification".equals(key)) {
          return this.getSpecification();
       } else if ("taggedValues".equals(key)) {
@@ -561,7 +561,7 @@ public class ConstraintElement extends BaseModelElement {
       } else if ("pmPhase".equals(key)) {
          return this.getPmPhase();
       } else {
-         return "pmDiscipline".equals(key) ? this.getPmDiscipline() : super.getReference(key);
+         return "pmDiscipline".equals(key) ? this.getPmDiscipline() : super.getElementProperty(key);
       }
    }
 
@@ -570,7 +570,7 @@ public class ConstraintElement extends BaseModelElement {
     * superclass here, even though setReference accepts them.
     */
    @Override
-   public boolean setTaggedReference(String key, ModelItem item) {
+   public boolean addElementProperty(String key, ModelNode2 item) {
       if ("specification".equals(key)) {
          this.setSpecification((AnnotatedElement)item);
          return true;
@@ -578,16 +578,16 @@ public class ConstraintElement extends BaseModelElement {
          this.setTaggedValues((TaggedValueList)item);
          return true;
       } else {
-         return super.setTaggedReference(key, item);
+         return super.addElementProperty(key, item);
       }
    }
 
    @Override
-   public ModelItem getTaggedReference(String key) {
+   public ModelNode2 getElementRef(String key) {
       if ("specification".equals(key)) {
          return this.getSpecification();
       } else {
-         return "taggedValues".equals(key) ? this.getTaggedValues() : super.getTaggedReference(key);
+         return "taggedValues".equals(key) ? this.getTaggedValues() : super.getElementRef(key);
       }
    }
 
@@ -597,7 +597,7 @@ public class ConstraintElement extends BaseModelElement {
     * OwnedElement, or the cast throws ClassCastException.
     */
    @Override
-   protected boolean hasDirtyChild() {
+   protected boolean isLocalOnly() {
       Iterator iterator;
       if (this.references != null) {
          iterator = this.references.iterator();
@@ -632,7 +632,7 @@ public class ConstraintElement extends BaseModelElement {
       if (this.taggedValues != null && this.taggedValues.isModified()) {
          return true;
       } else {
-         return this.specification != null && this.specification.isModified() ? true : super.hasDirtyChild();
+         return this.specification != null && this.specification.isModified() ? true : super.isLocalOnly();
       }
    }
 
@@ -786,7 +786,7 @@ public class ConstraintElement extends BaseModelElement {
     * Only the three lists set with the owner flag true are owned collections.
     */
    @Override
-   public boolean setOwnedCollection(String key, ElementReference collection) {
+   public boolean addCollectionProperty(String key, ElementReference collection) {
       if ("comments".equals(key)) {
          this.setComments(collection == null ? null : new CommentList((DefaultElementList)collection));
          return true;
@@ -797,18 +797,18 @@ public class ConstraintElement extends BaseModelElement {
          this.setReferences(collection == null ? null : new ReferenceList((DefaultElementList)collection));
          return true;
       } else {
-         return super.setOwnedCollection(key, collection);
+         return super.addCollectionProperty(key, collection);
       }
    }
 
    @Override
-   public ElementReference getOwnedCollection(String key) {
+   public ElementReference getListProperty(String key) {
       if ("comments".equals(key)) {
          return this.getComments();
       } else if ("voices".equals(key)) {
          return this.getVoices();
       } else {
-         return "references".equals(key) ? this.getReferences() : super.getOwnedCollection(key);
+         return "references".equals(key) ? this.getReferences() : super.getListProperty(key);
       }
    }
 
@@ -817,7 +817,7 @@ public class ConstraintElement extends BaseModelElement {
     * to the superclass.
     */
    @Override
-   public void setCollectionCallback(String key, ListHolder callback) {
+   public void onChange(String key, ElementFactory5 callback) {
       if ("comments".equals(key)) {
          this.commentsCallback = callback;
       } else if ("voices".equals(key)) {
@@ -825,7 +825,7 @@ public class ConstraintElement extends BaseModelElement {
       } else if ("references".equals(key)) {
          this.referencesCallback = callback;
       } else {
-         super.setCollectionCallback(key, callback);
+         super.onChange(key, callback);
       }
    }
 
@@ -840,8 +840,8 @@ public class ConstraintElement extends BaseModelElement {
    }
 
    @Override
-   public String getDocumentationValue(String key, boolean html) {
-      return "documentation".equals(key) ? this.resolveDocumentation(html) : super.getDocumentationValue(key, html);
+   public String getStringPropertyFlag(String key, boolean html) {
+      return "documentation".equals(key) ? this.resolveDocumentation(html) : super.getStringPropertyFlag(key, html);
    }
 
    public void setConstrainedElements(ElementReference value) {
@@ -864,7 +864,7 @@ public class ConstraintElement extends BaseModelElement {
       int i;
       if (oldValue != null) {
          if (this.constrainedElementsListener != null) {
-            count = (items = oldValue.toArray()) == null ? 0 : items.length;
+            count = (items = oldValue.getElements()) == null ? 0 : items.length;
 
             for(i = 0; i < count; ++i) {
                items[i].removeReferencedBy(this.constrainedElementsListener);
@@ -875,7 +875,7 @@ public class ConstraintElement extends BaseModelElement {
       }
 
       if (value != null) {
-         count = (items = value.toArray()) == null ? 0 : items.length;
+         count = (items = value.getElements()) == null ? 0 : items.length;
          if (count > 0 && this.constrainedElementsListener == null) {
             this.constrainedElementsListener = this.getReferenceProperty("constrainedElements");
          }
@@ -948,7 +948,7 @@ public class ConstraintElement extends BaseModelElement {
       int i;
       if (oldValue != null) {
          if (this.stereotypesListener != null) {
-            count = (items = oldValue.toArray()) == null ? 0 : items.length;
+            count = (items = oldValue.getElements()) == null ? 0 : items.length;
 
             for(i = 0; i < count; ++i) {
                items[i].removeReferencedBy(this.stereotypesListener);
@@ -959,7 +959,7 @@ public class ConstraintElement extends BaseModelElement {
       }
 
       if (value != null) {
-         count = (items = value.toArray()) == null ? 0 : items.length;
+         count = (items = value.getElements()) == null ? 0 : items.length;
          if (count > 0 && this.stereotypesListener == null) {
             this.stereotypesListener = this.getReferenceProperty("stereotypes");
          }
@@ -1080,7 +1080,7 @@ public class ConstraintElement extends BaseModelElement {
       int i;
       if (oldValue != null) {
          if (this.commentsListener != null) {
-            ModelItem[] oldItems = oldValue.toArray();
+            ModelItem[] oldItems = oldValue.getElements();
             int oldCount = oldItems == null ? 0 : oldItems.length;
 
             for(i = 0; i < oldCount; ++i) {
@@ -1093,7 +1093,7 @@ public class ConstraintElement extends BaseModelElement {
 
       if (value != null) {
          ModelItem[] items;
-         int count = (items = value.toArray()) == null ? 0 : items.length;
+         int count = (items = value.getElements()) == null ? 0 : items.length;
          // The listener is created only when there are items to attach it to. With an empty list
          // and no listener yet, it stays null and the loop below does nothing.
          if (count > 0 && this.commentsListener == null) {
@@ -1218,7 +1218,7 @@ public class ConstraintElement extends BaseModelElement {
       int i;
       if (oldValue != null) {
          if (this.voicesListener != null) {
-            ModelItem[] oldItems = oldValue.toArray();
+            ModelItem[] oldItems = oldValue.getElements();
             int oldCount = oldItems == null ? 0 : oldItems.length;
 
             for(i = 0; i < oldCount; ++i) {
@@ -1231,7 +1231,7 @@ public class ConstraintElement extends BaseModelElement {
 
       if (value != null) {
          ModelItem[] items;
-         int count = (items = value.toArray()) == null ? 0 : items.length;
+         int count = (items = value.getElements()) == null ? 0 : items.length;
          if (count > 0 && this.voicesListener == null) {
             this.voicesListener = this.getReferenceProperty("voices");
          }
@@ -1300,7 +1300,7 @@ public class ConstraintElement extends BaseModelElement {
       int i;
       if (oldValue != null) {
          if (this.referencesListener != null) {
-            ModelItem[] oldItems = oldValue.toArray();
+            ModelItem[] oldItems = oldValue.getElements();
             int oldCount = oldItems == null ? 0 : oldItems.length;
 
             for(i = 0; i < oldCount; ++i) {
@@ -1313,7 +1313,7 @@ public class ConstraintElement extends BaseModelElement {
 
       if (value != null) {
          ModelItem[] items;
-         int count = (items = value.toArray()) == null ? 0 : items.length;
+         int count = (items = value.getElements()) == null ? 0 : items.length;
          if (count > 0 && this.referencesListener == null) {
             this.referencesListener = this.getReferenceProperty("references");
          }

@@ -36,21 +36,21 @@ public class Continuation extends AbstractModelElement {
 	public static final String coveredLifeLinesKey = "coveredLifeLines";
 
 	private StereotypeList stereotypes = null;
-	private ModelListener stereotypesListener;
+	private ChangeListener2 stereotypesListener;
 	private TaggedValueList taggedValues = null;
-	private ModelListener taggedValuesAdapter;
+	private ChangeListener2 taggedValuesAdapter;
 	/**
 	 * -1 means no score. It is also the descriptor default and is never saved.
 	 */
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private ModelListener commentsAdapter;
+	private ChangeListener2 commentsAdapter;
 
 	/**
 	 * The holder handed to the comments descriptor. It is assigned only through onChange.
 	 */
-	private ListHolder commentsRef;
+	private ElementFactory5 commentsRef;
 
         /**
          * Formatted documentation. While it is null, getDocumentation falls back to
@@ -64,43 +64,43 @@ public class Continuation extends AbstractModelElement {
     	private String documentationPlain = "";
 
 	private VoiceList voices = null;
-	private ModelListener voicesAdapter;
+	private ChangeListener2 voicesAdapter;
 
-	private ListHolder voicesRef;
+	private ElementFactory5 voicesRef;
 
 	private ReferenceList references = null;
-	private ModelListener referencesAdapter;
+	private ChangeListener2 referencesAdapter;
 
-	private ListHolder referencesRef;
+	private ElementFactory5 referencesRef;
 
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private ModelListener pmStatusAdapter;
+	private ChangeListener2 pmStatusAdapter;
 	private PmDifficulty pmDifficulty = null;
-	private ModelListener pmDifficultyAdapter;
+	private ChangeListener2 pmDifficultyAdapter;
 	private PmPriority pmPriority = null;
-	private ModelListener pmPriorityAdapter;
+	private ChangeListener2 pmPriorityAdapter;
 	private PmVersion pmVersion = null;
-	private ModelListener pmVersionAdapter;
+	private ChangeListener2 pmVersionAdapter;
 	private PmIteration pmIteration = null;
-	private ModelListener pmIterationAdapter;
+	private ChangeListener2 pmIterationAdapter;
 	private PmPhase pmPhase = null;
-	private ModelListener pmPhaseAdapter;
+	private ChangeListener2 pmPhaseAdapter;
 	private PmDiscipline pmDiscipline = null;
-	private ModelListener pmDisciplineAdapter;
+	private ChangeListener2 pmDisciplineAdapter;
 	/**
 	 * Filled from DefaultsProvider at construction and saved unconditionally. A load without the
 	 * attribute sets it to null.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
 	private boolean setting = false;
 	private ElementRef coveredLifeLines = null;
-	private ModelListener coveredLifeLinesAdapter;
+	private ChangeListener2 coveredLifeLinesAdapter;
 
 	/**
 	 * Field initializers have already run here, so pmAuthor and pmCreateDateTime hold the
@@ -132,10 +132,10 @@ public class Continuation extends AbstractModelElement {
 		stereotypes = r;
 		if (old != null) {
 		    if (stereotypesListener != null) {
-		        ModelElement[] nodes = old.toArray();
+		        ModelElement[] nodes = old.getElements();
 		        int count = nodes == null ? 0 : nodes.length;
 		        for (int i = 0; i < count; i++) {
-		            nodes[i].removeListener(stereotypesListener);
+		            nodes[i].removeReferencedBy(stereotypesListener);
 		        }
 		    }
 		    // The old list is released before the change event, so receivers get an already
@@ -143,28 +143,28 @@ public class Continuation extends AbstractModelElement {
 		    old.release();
 		}
 		if (r != null) {
-		    ModelElement[] nodes = r.toArray();
+		    ModelElement[] nodes = r.getElements();
 		    int count = nodes == null ? 0 : nodes.length;
 		    // The listener is created only when the new list has elements. An empty list leaves it
 		    // as it was, and a null list drops it.
 		    if (count > 0) {
 		        if (stereotypesListener == null) {
-		             stereotypesListener = getListener("stereotypes");
+		             stereotypesListener = getReferenceProperty("stereotypes");
 		        }
 		    }
 		    for (int i = 0; i < count; i++) {
-		        nodes[i].addListener(stereotypesListener);
+		        nodes[i].addReferencedBy(stereotypesListener);
 		    }
-		    r.setOwner(this, "stereotypes", false);
+		    r.attach(this, "stereotypes", false);
 		} else {
 			stereotypesListener = null;
 		}
 		// With branch false no change event fires and no change bracket is opened. The lazy getter
 		// relies on this, so creating an empty list on read stays silent.
 		if (branch) {
-		    prepareChange();
-		    firePropertyChange(stereotypesKey, old, newValue);
-		    afterChange();
+		    commitChange();
+		    fireChange(stereotypesKey, old, newValue);
+		    registerChange();
 		}
     }
 
@@ -183,12 +183,12 @@ public class Continuation extends AbstractModelElement {
 
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
 		if (stereotypesKey.equals(name)) {
 	        // Asking for this descriptor creates the stereotype list if it is missing.
-	        return new StereotypeProperty(this, stereotypesKey, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypes(true));
+	        return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypes(true));
 		} else if (taggedValuesKey.equals(name)) {
-		    return new TaggedValuesProperty(this, taggedValuesKey, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
+		    return new TaggedValuesDescriptor(this, taggedValuesKey, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
 		} else if (qualityScoreKey.equals(name)) {
 		    return new IntProperty(this, qualityScoreKey, "Quality Score", true, -1);
 		} else if (qualityReasonKey.equals(name)) {
@@ -196,13 +196,13 @@ public class Continuation extends AbstractModelElement {
 		} else if (commentsKey.equals(name)) {
 		    // commentsRef is assigned only through onChange, so it stays null until that has been
 		    // called for comments. The same holds for voices and references.
-		    return new ListProperty(this, commentsKey, "Comments", true, new String[] { "Comment" }, commentsRef);
+		    return new ElementCommand(this, commentsKey, "Comments", true, new String[] { "Comment" }, commentsRef);
 		} else if (documentationKey.equals(name)) {
 		    return new DocumentationProperty(this, documentationKey, "Documentation", true, null);
 		} else if (voicesKey.equals(name)) {
-		    return new ListProperty(this, voicesKey, "Voices", true, new String[] { "Voice" }, voicesRef);
+		    return new ElementCommand(this, voicesKey, "Voices", true, new String[] { "Voice" }, voicesRef);
 		} else if (referencesKey.equals(name)) {
-		    return new ListProperty(this, referencesKey, "References", true, new String[] { "Reference" }, referencesRef);
+		    return new ElementCommand(this, referencesKey, "References", true, new String[] { "Reference" }, referencesRef);
 		} else if (transitFromKey.equals(name)) {
 		    return new StringProperty(this, transitFromKey, "Transit From", true, null);
 		} else if (transitToKey.equals(name)) {
@@ -222,9 +222,9 @@ public class Continuation extends AbstractModelElement {
 		} else if (pmDisciplineKey.equals(name)) {
 		    return new EnumProperty(this, pmDisciplineKey, "Pm Discipline", true, new String[] { "PMDiscipline" });
 		} else if (pmAuthorKey.equals(name)) {
-		    return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+		    return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (pmCreateDateTimeKey.equals(name)) {
-		    return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+		    return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (pmLastModifiedKey.equals(name)) {
 		    return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
 		} else if (userIdKey.equals(name)) {
@@ -236,17 +236,17 @@ public class Continuation extends AbstractModelElement {
 		} else if (coveredLifeLinesKey.equals(name)) {
 		    return new ColumnsProperty(this, coveredLifeLinesKey, "Covered Life Lines", false, new String[] { "InteractionLifeLine", "InteractionActor" });
 		}
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
     }
 
 
     @Override
-    public ModelListener getListener(String featureName) {
+    public ChangeListener2 getReferenceProperty(String featureName) {
 		// One listener per feature is created on first request and the same instance is returned
 		// afterwards. This lets the setters detach exactly the instance they attached. Tagged
 		// values, the pm values and unknown features are not handled here and go to the
 		// superclass.
-		ModelListener listener = null;
+		ChangeListener2 listener = null;
 		if (stereotypesKey.equals(featureName)) {
 		    if (stereotypesListener == null) {
 		        stereotypesListener = new StereotypeListener(this, stereotypesKey);
@@ -275,7 +275,7 @@ public class Continuation extends AbstractModelElement {
 		    }
 		    return coveredLifeLinesAdapter;
 		}
-		listener = super.getListener(featureName);
+		listener = super.getReferenceProperty(featureName);
 		return listener;
     }
 
@@ -293,16 +293,16 @@ public class Continuation extends AbstractModelElement {
 		}
 		// -1 marks an unset score and is not written. Loading then keeps the current value.
 		if (qualityScore != -1) {
-		    writeAttribute(state, qualityScoreKey, qualityScore);
+		    writeInt(state, qualityScoreKey, qualityScore);
 		}
 		if (qualityReason != null) {
-		    writeAttribute(state, qualityReasonKey, qualityReason);
+		    writeString(state, qualityReasonKey, qualityReason);
 		}
 		if (comments != null) {
 		    writeChild(state, context, commentsKey, comments, true);
 		}
                 if (documentation != null) {
-                    writeAttribute(state, documentationKey, documentation);
+                    writeString(state, documentationKey, documentation);
                 }
                 // The plain text is stored under the documentation key plus "_plain". Only the
                 // empty-string default is left out; a null value is still handed to
@@ -317,10 +317,10 @@ public class Continuation extends AbstractModelElement {
 		    writeChild(state, context, referencesKey, references, true);
 		}
 		if (transitFrom != null) {
-		    writeAttribute(state, transitFromKey, transitFrom);
+		    writeString(state, transitFromKey, transitFrom);
 		}
 		if (transitTo != null) {
-		    writeAttribute(state, transitToKey, transitTo);
+		    writeString(state, transitToKey, transitTo);
 		}
 		if (pmStatus != null) {
 		    writeChild(state, context, pmStatusKey, pmStatus, false);
@@ -345,20 +345,20 @@ public class Continuation extends AbstractModelElement {
 		}
 		// Author and creation time are written unconditionally. They are the only attributes here
 		// with no rule for leaving them out.
-		writeAttribute(state, pmAuthorKey, pmAuthor);
-		writeAttribute(state, pmCreateDateTimeKey, pmCreateDateTime);
+		writeString(state, pmAuthorKey, pmAuthor);
+		writeString(state, pmCreateDateTimeKey, pmCreateDateTime);
 		if (pmLastModified != null) {
-		    writeAttribute(state, pmLastModifiedKey, pmLastModified);
+		    writeString(state, pmLastModifiedKey, pmLastModified);
 		}
 		if (userId != null) {
-		    writeAttribute(state, userIdKey, userId);
+		    writeString(state, userIdKey, userId);
 		}
 		// 0 and false are the defaults and are left out, matching the descriptor defaults.
 		if (userIdLastNumericValue != 0) {
-		    writeAttribute(state, userIdLastNumericValueKey, userIdLastNumericValue);
+		    writeInt(state, userIdLastNumericValueKey, userIdLastNumericValue);
 		}
 		if (setting) {
-		    writeAttribute(state, settingKey, setting);
+		    writeBoolean(state, settingKey, setting);
 		}
 		if (coveredLifeLines != null) {
 		    writeChild(state, context, coveredLifeLinesKey, coveredLifeLines, false);
@@ -377,8 +377,8 @@ public class Continuation extends AbstractModelElement {
 		}
 		// Each attribute falls back to the current field value, so an absent attribute leaves the
 		// field unchanged.
-		setQualityScore(readAttribute(state, qualityScoreKey, qualityScore));
-		setQualityReason(readAttribute(state, qualityReasonKey, qualityReason));
+		setQualityScore(readInt(state, qualityScoreKey, qualityScore));
+		setQualityReason(readString(state, qualityReasonKey, qualityReason));
 		ModelElement[] commentsArray = readChildren(state, context, commentsKey, (ModelElement[])null, true, options);
 		// Unlike tagged values, a missing comments child clears the list. The same applies to
 		// voices and references below.
@@ -393,7 +393,7 @@ public class Continuation extends AbstractModelElement {
 		}
                 // Both documentation forms are loaded. The plain text is read from the suffixed
                 // key written by buildSaveStateInner.
-                setDocumentation(readAttribute(state, documentationKey, documentation));
+                setDocumentation(readString(state, documentationKey, documentation));
         	setDocumentationPlain(readAttribute(state, documentationKey + "_plain", documentationPlain));
 		ModelElement[] voicesArray = readChildren(state, context, voicesKey, (ModelElement[])null, true, options);
 		if (voicesArray == null) {
@@ -415,17 +415,17 @@ public class Continuation extends AbstractModelElement {
 				references.add(referencesArray[i]);
 		    }
 		}
-		setTransitFrom(readAttribute(state, transitFromKey, transitFrom));
-		setTransitTo(readAttribute(state, transitToKey, transitTo));
+		setTransitFrom(readString(state, transitFromKey, transitFrom));
+		setTransitTo(readString(state, transitToKey, transitTo));
 		// Unlike the other attributes, author and creation time fall back to null rather than to
 		// the current value. A file without them therefore clears the defaults set at
 		// construction.
-		setPmAuthor(readAttribute(state, pmAuthorKey, (String)null));
-		setPmCreateDateTime(readAttribute(state, pmCreateDateTimeKey, (String)null));
-		setPmLastModified(readAttribute(state, pmLastModifiedKey, pmLastModified));
-		setUserId(readAttribute(state, userIdKey, userId));
-		setUserIdLastNumericValue(readAttribute(state, userIdLastNumericValueKey, userIdLastNumericValue));
-		setSetting(readAttribute(state, settingKey, setting));
+		setPmAuthor(readString(state, pmAuthorKey, (String)null));
+		setPmCreateDateTime(readString(state, pmCreateDateTimeKey, (String)null));
+		setPmLastModified(readString(state, pmLastModifiedKey, pmLastModified));
+		setUserId(readString(state, userIdKey, userId));
+		setUserIdLastNumericValue(readInt(state, userIdLastNumericValueKey, userIdLastNumericValue));
+		setSetting(readBoolean(state, settingKey, setting));
     }
 
     @Override
@@ -482,22 +482,22 @@ public class Continuation extends AbstractModelElement {
     }
 
     @Override
-    public boolean setCollectionProperty(String key, ElementRef newValue) {
+    public boolean setCollectionProperty(String key, ElementReference newValue) {
 		if (stereotypesKey.equals(key)) {
 	        // Stereotypes are always wrapped in a new StereotypeListImpl. newValue must be an
 	        // ElementList, or the cast fails.
-	        setStereotypes(new StereotypeListImpl(this, (ElementList)newValue));
+	        setStereotypes(new StereotypeListImpl(this, (ElementList3)newValue));
 		    return true;
 		} else if (commentsKey.equals(key)) {
 		    // A null value clears the list. Any other value must be an ElementList, which is
 		    // wrapped in a new CommentList.
-		    setComments(newValue == null ? (CommentList)null : new CommentList((ElementList)newValue));
+		    setComments(newValue == null ? (CommentList)null : new CommentList((ElementList3)newValue));
 		    return true;
 		} else if (voicesKey.equals(key)) {
-		    setVoices(newValue == null ? (VoiceList)null : new VoiceList((ElementList)newValue));
+		    setVoices(newValue == null ? (VoiceList)null : new VoiceList((ElementList3)newValue));
 		    return true;
 		} else if (referencesKey.equals(key)) {
-		    setReferences(newValue == null ? (ReferenceList)null : new ReferenceList((ElementList)newValue));
+		    setReferences(newValue == null ? (ReferenceList)null : new ReferenceList((ElementList3)newValue));
 		    return true;
 		} else if (coveredLifeLinesKey.equals(key)) {
 		    // Covered life lines are stored as given, without wrapping them in another list type.
@@ -509,7 +509,7 @@ public class Continuation extends AbstractModelElement {
 
 
     @Override
-    public ElementRef getCollectionProperty(String key) {
+    public ElementReference getCollectionProperty(String key) {
 		if (stereotypesKey.equals(key)) {
 		    // These getters create an empty collection when none exists, so reading one of these
 		    // keys never returns null and never fires an event.
@@ -723,17 +723,17 @@ public class Continuation extends AbstractModelElement {
     }
 
     @Override
-    public boolean addCollectionProperty(String key, ElementRef newValue) {
+    public boolean addCollectionProperty(String key, ElementReference newValue) {
 		// Adding a list replaces the current one, exactly as setCollectionProperty does; nothing
 		// is appended.
 		if (commentsKey.equals(key)) {
-		    setComments(newValue == null ? (CommentList)null : new CommentList((ElementList)newValue));
+		    setComments(newValue == null ? (CommentList)null : new CommentList((ElementList3)newValue));
 		    return true;
 		} else if (voicesKey.equals(key)) {
-		    setVoices(newValue == null ? (VoiceList)null : new VoiceList((ElementList)newValue));
+		    setVoices(newValue == null ? (VoiceList)null : new VoiceList((ElementList3)newValue));
 		    return true;
 		} else if (referencesKey.equals(key)) {
-		    setReferences(newValue == null ? (ReferenceList)null : new ReferenceList((ElementList)newValue));
+		    setReferences(newValue == null ? (ReferenceList)null : new ReferenceList((ElementList3)newValue));
 		    return true;
 		}
 		return super.addCollectionProperty(key, newValue);
@@ -741,7 +741,7 @@ public class Continuation extends AbstractModelElement {
 
 
     @Override
-    public ElementRef getListProperty(String key) {
+    public ElementReference getListProperty(String key) {
 		if (commentsKey.equals(key)) {
 		    return getComments();
 		} else if (voicesKey.equals(key)) {
@@ -754,7 +754,7 @@ public class Continuation extends AbstractModelElement {
 
 
     @Override
-    public void onChange(String key, ListHolder holder) {
+    public void onChange(String key, ElementFactory5 holder) {
 		if (commentsKey.equals(key)) {
 			commentsRef = holder;
 		} else if (voicesKey.equals(key)) {
@@ -767,12 +767,12 @@ public class Continuation extends AbstractModelElement {
     }
 
     @Override
-    public boolean setDocumentationProperty(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
 	if (documentationKey.equals(key)) {
 	    setDocumentation(value);
 	    return true;
 	}
-	return super.setDocumentationProperty(key, value);
+	return super.setStringPropertyB(key, value);
     }
 
     @Override
@@ -810,21 +810,21 @@ public class Continuation extends AbstractModelElement {
 	    TaggedValueList old = taggedValues;
 	    TaggedValueList newValue = r;
 	    taggedValues = r;
-	    prepareChange();
-	    firePropertyChange(taggedValuesKey, old, newValue);
-	    afterChange();
+	    commitChange();
+	    fireChange(taggedValuesKey, old, newValue);
+	    registerChange();
 	    if (old != null) {
-	        old.removeListener(taggedValuesAdapter);
+	        old.removeReferencedBy(taggedValuesAdapter);
 	    }
 	    if (r != null) {
 	        if (taggedValuesAdapter == null) {
-	             taggedValuesAdapter = new TaggedValueAdapter(this, taggedValuesKey);
+	             taggedValuesAdapter = new TaggedValueListener(this, taggedValuesKey);
 	        }
-	        r.addListener(taggedValuesAdapter);
+	        r.addReferencedBy(taggedValuesAdapter);
 	        ChangeTracker changeTracker;
 	        changeTracker = r.getChangeTracker();
 	        if (changeTracker != null) {
-	            changeTracker.register(r, false);
+	            changeTracker.track(r, false);
 	            r.setChangeTracker(changeTracker);
 	        }
 	    } else {
@@ -842,9 +842,9 @@ public class Continuation extends AbstractModelElement {
 		    int old = qualityScore;
 			int newValue = r;
 		    qualityScore = r;
-		    prepareChange();
-		    firePropertyChange(qualityScoreKey, old, newValue);
-		    afterChange();
+		    commitChange();
+		    fireChange(qualityScoreKey, old, newValue);
+		    registerChange();
 		}
     }
 
@@ -862,9 +862,9 @@ public class Continuation extends AbstractModelElement {
 				String old = qualityReason;
 				String newValue = r;
 				qualityReason = r;
-				prepareChange();
-				firePropertyChange(qualityReasonKey, (Object) old, (Object) newValue);
-				afterChange();
+				commitChange();
+				fireChange(qualityReasonKey, (Object) old, (Object) newValue);
+				registerChange();
 		    }
 		}
     }
@@ -892,10 +892,10 @@ public class Continuation extends AbstractModelElement {
 	comments = r;
 		if (old != null) {
 		    if (commentsAdapter != null) {
-		        ModelElement[] nodes = old.toArray();
+		        ModelElement[] nodes = old.getElements();
 		        int count = nodes == null ? 0 : nodes.length;
 		        for (int i = 0; i < count; i++) {
-		            nodes[i].removeListener(commentsAdapter);
+		            nodes[i].removeReferencedBy(commentsAdapter);
 		        }
 		    }
 		    // The old list is released before the change event, so receivers get an already
@@ -903,15 +903,15 @@ public class Continuation extends AbstractModelElement {
 		    old.release();
 		}
 		if (r != null) {
-		    ModelElement[] nodes = r.toArray();
+		    ModelElement[] nodes = r.getElements();
 		    int count = nodes == null ? 0 : nodes.length;
 		    if (count > 0) {
 		        if (commentsAdapter == null) {
-		             commentsAdapter = getListener(commentsKey);
+		             commentsAdapter = getReferenceProperty(commentsKey);
 		        }
 		    }
 		    for (int i = 0; i < count; i++) {
-		        nodes[i].addListener(commentsAdapter);
+		        nodes[i].addReferencedBy(commentsAdapter);
 		        ChangeTracker changeTracker;
 		        changeTracker = nodes[i].getChangeTracker();
 		        if (changeTracker != null) {
@@ -921,8 +921,8 @@ public class Continuation extends AbstractModelElement {
 				    // setChangeTracker throws, so re-registering never costs the element its
 				    // existing subscriptions.
 				    try {
-					savedState = nodes[i].getSubscriptions();
-				    changeTracker.register(nodes[i], false);
+					savedState = nodes[i].getModelViewArray();
+				    changeTracker.track(nodes[i], false);
 		        	    nodes[i].setChangeTracker(changeTracker);
 				}
 				finally {
@@ -930,22 +930,22 @@ public class Continuation extends AbstractModelElement {
 				    // adding duplicates to whatever register left behind. When getSubscriptions
 				    // returned null or threw, the subscriptions are left as they are.
 				    if (savedState != null) {
-					nodes[i].clearSubscriptions();
+					nodes[i].clearViewsNoCheck();
 					for (int j = 0; j < savedState.length; j++) {
-					    nodes[i].addSubscription(savedState[j]);
+					    nodes[i].addModelView(savedState[j]);
 					}
 				    }
 		        	}
 			}
 		    }
-		    r.setOwner(this, commentsKey, true);
+		    r.attach(this, commentsKey, true);
 		} else {
 		    commentsAdapter = null;
 		}
 		if (branch) {
-		    prepareChange();
-		    firePropertyChange(commentsKey, old, newValue);
-		    afterChange();
+		    commitChange();
+		    fireChange(commentsKey, old, newValue);
+		    registerChange();
 		}
     }
 
@@ -962,12 +962,12 @@ public class Continuation extends AbstractModelElement {
 		String old = documentation;
 		String newValue = r;
 		documentation = r;
-		prepareChange();
-		firePropertyChange(documentationKey, (Object) old, (Object) newValue);
-		afterChange();
+		commitChange();
+		fireChange(documentationKey, (Object) old, (Object) newValue);
+		registerChange();
 		// Every change of either documentation form is also announced as htmlDocumentation, with
 		// distinct old and new values.
-		firePropertyChange("htmlDocumentation", false, true);
+		fireChange("htmlDocumentation", false, true);
 	    }
 	}
     }
@@ -1000,10 +1000,10 @@ public class Continuation extends AbstractModelElement {
 		String old = documentationPlain;
 		String newValue = r;
 		documentationPlain = r;
-		prepareChange();
-		firePropertyChange(documentationKey, (Object) old, (Object) newValue);
-		afterChange();
-		firePropertyChange("htmlDocumentation", false, true);
+		commitChange();
+		fireChange(documentationKey, (Object) old, (Object) newValue);
+		registerChange();
+		fireChange("htmlDocumentation", false, true);
 	    }
 	}
     }
@@ -1026,24 +1026,24 @@ public class Continuation extends AbstractModelElement {
 	voices = r;
 		if (old != null) {
 		    if (voicesAdapter != null) {
-		        ModelElement[] nodes = old.toArray();
+		        ModelElement[] nodes = old.getElements();
 		        int count = nodes == null ? 0 : nodes.length;
 		        for (int i = 0; i < count; i++) {
-		            nodes[i].removeListener(voicesAdapter);
+		            nodes[i].removeReferencedBy(voicesAdapter);
 		        }
 		    }
 		    old.release();
 		}
 		if (r != null) {
-		    ModelElement[] nodes = r.toArray();
+		    ModelElement[] nodes = r.getElements();
 		    int count = nodes == null ? 0 : nodes.length;
 		    if (count > 0) {
 		        if (voicesAdapter == null) {
-		             voicesAdapter = getListener(voicesKey);
+		             voicesAdapter = getReferenceProperty(voicesKey);
 		        }
 		    }
 		    for (int i = 0; i < count; i++) {
-		        nodes[i].addListener(voicesAdapter);
+		        nodes[i].addReferencedBy(voicesAdapter);
 		        ChangeTracker changeTracker;
 		        changeTracker = nodes[i].getChangeTracker();
 		        if (changeTracker != null) {
@@ -1051,28 +1051,28 @@ public class Continuation extends AbstractModelElement {
 				    // This saves and restores subscriptions around re-registration, the same way
 				    // as in setComments.
 				    try {
-					savedState = nodes[i].getSubscriptions();
-				    changeTracker.register(nodes[i], false);
+					savedState = nodes[i].getModelViewArray();
+				    changeTracker.track(nodes[i], false);
 		        	    nodes[i].setChangeTracker(changeTracker);
 				}
 				finally {
 				    if (savedState != null) {
-					nodes[i].clearSubscriptions();
+					nodes[i].clearViewsNoCheck();
 					for (int j = 0; j < savedState.length; j++) {
-					    nodes[i].addSubscription(savedState[j]);
+					    nodes[i].addModelView(savedState[j]);
 					}
 				    }
 		        	}
 			}
 		    }
-		    r.setOwner(this, voicesKey, true);
+		    r.attach(this, voicesKey, true);
 		} else {
 		    voicesAdapter = null;
 		}
 		if (branch) {
-		    prepareChange();
-		    firePropertyChange(voicesKey, old, newValue);
-		    afterChange();
+		    commitChange();
+		    fireChange(voicesKey, old, newValue);
+		    registerChange();
 		}
     }
 
@@ -1097,24 +1097,24 @@ public class Continuation extends AbstractModelElement {
 	references = r;
 		if (old != null) {
 		    if (referencesAdapter != null) {
-		        ModelElement[] nodes = old.toArray();
+		        ModelElement[] nodes = old.getElements();
 		        int count = nodes == null ? 0 : nodes.length;
 		        for (int i = 0; i < count; i++) {
-		            nodes[i].removeListener(referencesAdapter);
+		            nodes[i].removeReferencedBy(referencesAdapter);
 		        }
 		    }
 		    old.release();
 		}
 		if (r != null) {
-		    ModelElement[] nodes = r.toArray();
+		    ModelElement[] nodes = r.getElements();
 		    int count = nodes == null ? 0 : nodes.length;
 		    if (count > 0) {
 		        if (referencesAdapter == null) {
-		             referencesAdapter = getListener(referencesKey);
+		             referencesAdapter = getReferenceProperty(referencesKey);
 		        }
 		    }
 		    for (int i = 0; i < count; i++) {
-		        nodes[i].addListener(referencesAdapter);
+		        nodes[i].addReferencedBy(referencesAdapter);
 		        ChangeTracker changeTracker;
 		        changeTracker = nodes[i].getChangeTracker();
 		        if (changeTracker != null) {
@@ -1122,28 +1122,28 @@ public class Continuation extends AbstractModelElement {
 				    // This saves and restores subscriptions around re-registration, the same way
 				    // as in setComments.
 				    try {
-					savedState = nodes[i].getSubscriptions();
-				    changeTracker.register(nodes[i], false);
+					savedState = nodes[i].getModelViewArray();
+				    changeTracker.track(nodes[i], false);
 		        	    nodes[i].setChangeTracker(changeTracker);
 				}
 				finally {
 				    if (savedState != null) {
-					nodes[i].clearSubscriptions();
+					nodes[i].clearViewsNoCheck();
 					for (int j = 0; j < savedState.length; j++) {
-					    nodes[i].addSubscription(savedState[j]);
+					    nodes[i].addModelView(savedState[j]);
 					}
 				    }
 		        	}
 			}
 		    }
-		    r.setOwner(this, referencesKey, true);
+		    r.attach(this, referencesKey, true);
 		} else {
 		    referencesAdapter = null;
 		}
 		if (branch) {
-		    prepareChange();
-		    firePropertyChange(referencesKey, old, newValue);
-		    afterChange();
+		    commitChange();
+		    fireChange(referencesKey, old, newValue);
+		    registerChange();
 		}
     }
 
@@ -1160,9 +1160,9 @@ public class Continuation extends AbstractModelElement {
 				String old = transitFrom;
 				String newValue = r;
 				transitFrom = r;
-				prepareChange();
-				firePropertyChange(transitFromKey, (Object) old, (Object) newValue);
-				afterChange();
+				commitChange();
+				fireChange(transitFromKey, (Object) old, (Object) newValue);
+				registerChange();
 		    }
 		}
     }
@@ -1177,9 +1177,9 @@ public class Continuation extends AbstractModelElement {
 				String old = transitTo;
 				String newValue = r;
 				transitTo = r;
-				prepareChange();
-				firePropertyChange(transitToKey, (Object) old, (Object) newValue);
-				afterChange();
+				commitChange();
+				fireChange(transitToKey, (Object) old, (Object) newValue);
+				registerChange();
 		    }
 		}
     }
@@ -1198,17 +1198,17 @@ public class Continuation extends AbstractModelElement {
 	    PmStatus old = pmStatus;
 	    PmStatus newValue = r;
 	    pmStatus = r;
-	    prepareChange();
-	    firePropertyChange(pmStatusKey, old, newValue);
-	    afterChange();
+	    commitChange();
+	    fireChange(pmStatusKey, old, newValue);
+	    registerChange();
 	    if (old != null) {
-	        old.removeListener(pmStatusAdapter);
+	        old.removeReferencedBy(pmStatusAdapter);
 	    }
 	    if (r != null) {
 	        if (pmStatusAdapter == null) {
 	             pmStatusAdapter = new PmListener(this, pmStatusKey);
 	        }
-	        r.addListener(pmStatusAdapter);
+	        r.addReferencedBy(pmStatusAdapter);
 	    } else {
 		    pmStatusAdapter = null;
 		}
@@ -1224,17 +1224,17 @@ public class Continuation extends AbstractModelElement {
 	    PmDifficulty old = pmDifficulty;
 	    PmDifficulty newValue = r;
 	    pmDifficulty = r;
-	    prepareChange();
-	    firePropertyChange(pmDifficultyKey, old, newValue);
-	    afterChange();
+	    commitChange();
+	    fireChange(pmDifficultyKey, old, newValue);
+	    registerChange();
 	    if (old != null) {
-	        old.removeListener(pmDifficultyAdapter);
+	        old.removeReferencedBy(pmDifficultyAdapter);
 	    }
 	    if (r != null) {
 	        if (pmDifficultyAdapter == null) {
 	             pmDifficultyAdapter = new PmListener(this, pmDifficultyKey);
 	        }
-	        r.addListener(pmDifficultyAdapter);
+	        r.addReferencedBy(pmDifficultyAdapter);
 	    } else {
 		    pmDifficultyAdapter = null;
 		}
@@ -1250,17 +1250,17 @@ public class Continuation extends AbstractModelElement {
 	    PmPriority old = pmPriority;
 	    PmPriority newValue = r;
 	    pmPriority = r;
-	    prepareChange();
-	    firePropertyChange(pmPriorityKey, old, newValue);
-	    afterChange();
+	    commitChange();
+	    fireChange(pmPriorityKey, old, newValue);
+	    registerChange();
 	    if (old != null) {
-	        old.removeListener(pmPriorityAdapter);
+	        old.removeReferencedBy(pmPriorityAdapter);
 	    }
 	    if (r != null) {
 	        if (pmPriorityAdapter == null) {
 	             pmPriorityAdapter = new PmListener(this, pmPriorityKey);
 	        }
-	        r.addListener(pmPriorityAdapter);
+	        r.addReferencedBy(pmPriorityAdapter);
 	    } else {
 		    pmPriorityAdapter = null;
 		}
@@ -1276,17 +1276,17 @@ public class Continuation extends AbstractModelElement {
 	    PmVersion old = pmVersion;
 	    PmVersion newValue = r;
 	    pmVersion = r;
-	    prepareChange();
-	    firePropertyChange(pmVersionKey, old, newValue);
-	    afterChange();
+	    commitChange();
+	    fireChange(pmVersionKey, old, newValue);
+	    registerChange();
 	    if (old != null) {
-	        old.removeListener(pmVersionAdapter);
+	        old.removeReferencedBy(pmVersionAdapter);
 	    }
 	    if (r != null) {
 	        if (pmVersionAdapter == null) {
 	             pmVersionAdapter = new PmListener(this, pmVersionKey);
 	        }
-	        r.addListener(pmVersionAdapter);
+	        r.addReferencedBy(pmVersionAdapter);
 	    } else {
 		    pmVersionAdapter = null;
 		}
@@ -1302,17 +1302,17 @@ public class Continuation extends AbstractModelElement {
 	    PmIteration old = pmIteration;
 	    PmIteration newValue = r;
 	    pmIteration = r;
-	    prepareChange();
-	    firePropertyChange(pmIterationKey, old, newValue);
-	    afterChange();
+	    commitChange();
+	    fireChange(pmIterationKey, old, newValue);
+	    registerChange();
 	    if (old != null) {
-	        old.removeListener(pmIterationAdapter);
+	        old.removeReferencedBy(pmIterationAdapter);
 	    }
 	    if (r != null) {
 	        if (pmIterationAdapter == null) {
 	             pmIterationAdapter = new PmListener(this, pmIterationKey);
 	        }
-	        r.addListener(pmIterationAdapter);
+	        r.addReferencedBy(pmIterationAdapter);
 	    } else {
 		    pmIterationAdapter = null;
 		}
@@ -1328,17 +1328,17 @@ public class Continuation extends AbstractModelElement {
 	    PmPhase old = pmPhase;
 	    PmPhase newValue = r;
 	    pmPhase = r;
-	    prepareChange();
-	    firePropertyChange(pmPhaseKey, old, newValue);
-	    afterChange();
+	    commitChange();
+	    fireChange(pmPhaseKey, old, newValue);
+	    registerChange();
 	    if (old != null) {
-	        old.removeListener(pmPhaseAdapter);
+	        old.removeReferencedBy(pmPhaseAdapter);
 	    }
 	    if (r != null) {
 	        if (pmPhaseAdapter == null) {
 	             pmPhaseAdapter = new PmListener(this, pmPhaseKey);
 	        }
-	        r.addListener(pmPhaseAdapter);
+	        r.addReferencedBy(pmPhaseAdapter);
 	    } else {
 		    pmPhaseAdapter = null;
 		}
@@ -1354,17 +1354,17 @@ public class Continuation extends AbstractModelElement {
 	    PmDiscipline old = pmDiscipline;
 	    PmDiscipline newValue = r;
 	    pmDiscipline = r;
-	    prepareChange();
-	    firePropertyChange(pmDisciplineKey, old, newValue);
-	    afterChange();
+	    commitChange();
+	    fireChange(pmDisciplineKey, old, newValue);
+	    registerChange();
 	    if (old != null) {
-	        old.removeListener(pmDisciplineAdapter);
+	        old.removeReferencedBy(pmDisciplineAdapter);
 	    }
 	    if (r != null) {
 	        if (pmDisciplineAdapter == null) {
 	             pmDisciplineAdapter = new PmListener(this, pmDisciplineKey);
 	        }
-	        r.addListener(pmDisciplineAdapter);
+	        r.addReferencedBy(pmDisciplineAdapter);
 	    } else {
 		    pmDisciplineAdapter = null;
 		}
@@ -1381,9 +1381,9 @@ public class Continuation extends AbstractModelElement {
 		String old = pmAuthor;
 		String newValue = r;
 		pmAuthor = r;
-		prepareChange();
-		firePropertyChange(pmAuthorKey, (Object) old, (Object) newValue);
-		afterChange();
+		commitChange();
+		fireChange(pmAuthorKey, (Object) old, (Object) newValue);
+		registerChange();
 	    }
 	}
     }
@@ -1398,9 +1398,9 @@ public class Continuation extends AbstractModelElement {
 		String old = pmCreateDateTime;
 		String newValue = r;
 		pmCreateDateTime = r;
-		prepareChange();
-		firePropertyChange(pmCreateDateTimeKey, (Object) old, (Object) newValue);
-		afterChange();
+		commitChange();
+		fireChange(pmCreateDateTimeKey, (Object) old, (Object) newValue);
+		registerChange();
 	    }
 	}
     }
@@ -1415,8 +1415,8 @@ public class Continuation extends AbstractModelElement {
 		String old = pmLastModified;
 		String newValue = r;
 		pmLastModified = r;
-		prepareChange();
-		firePropertyChange(pmLastModifiedKey, (Object) old, (Object) newValue);
+		commitChange();
+		fireChange(pmLastModifiedKey, (Object) old, (Object) newValue);
 	    }
 	}
     }
@@ -1431,9 +1431,9 @@ public class Continuation extends AbstractModelElement {
 		String old = userId;
 		String newValue = r;
 		userId = r;
-		prepareChange();
-		firePropertyChange(userIdKey, (Object) old, (Object) newValue);
-		afterChange();
+		commitChange();
+		fireChange(userIdKey, (Object) old, (Object) newValue);
+		registerChange();
 		// The id manager is refreshed after the change event, when the new id is already stored.
 		ElementIdManager.getInstance().refreshElement(this);
 	    }
@@ -1449,9 +1449,9 @@ public class Continuation extends AbstractModelElement {
 	    int old = userIdLastNumericValue;
 	    int newValue = r;
 	    userIdLastNumericValue = r;
-	    prepareChange();
-	    firePropertyChange(userIdLastNumericValueKey, old, newValue);
-	    afterChange();
+	    commitChange();
+	    fireChange(userIdLastNumericValueKey, old, newValue);
+	    registerChange();
 	}
     }
 
@@ -1464,9 +1464,9 @@ public class Continuation extends AbstractModelElement {
 	    boolean old = setting;
 	    boolean newValue = r;
 	    setting = r;
-	    prepareChange();
-	    firePropertyChange(settingKey, old, newValue);
-	    afterChange();
+	    commitChange();
+	    fireChange(settingKey, old, newValue);
+	    registerChange();
 	}
     }
 
@@ -1492,33 +1492,33 @@ public class Continuation extends AbstractModelElement {
 	coveredLifeLines = r;
 		if (old != null) {
 		    if (coveredLifeLinesAdapter != null) {
-		        ModelElement[] nodes = old.toArray();
+		        ModelElement[] nodes = old.getElements();
 		        int count = nodes == null ? 0 : nodes.length;
 		        for (int i = 0; i < count; i++) {
-		            nodes[i].removeListener(coveredLifeLinesAdapter);
+		            nodes[i].removeReferencedBy(coveredLifeLinesAdapter);
 		        }
 		    }
 		    old.release();
 		}
 		if (r != null) {
-		    ModelElement[] nodes = r.toArray();
+		    ModelElement[] nodes = r.getElements();
 		    int count = nodes == null ? 0 : nodes.length;
 		    if (count > 0) {
 		        if (coveredLifeLinesAdapter == null) {
-		             coveredLifeLinesAdapter = getListener(coveredLifeLinesKey);
+		             coveredLifeLinesAdapter = getReferenceProperty(coveredLifeLinesKey);
 		        }
 		    }
 		    for (int i = 0; i < count; i++) {
-		        nodes[i].addListener(coveredLifeLinesAdapter);
+		        nodes[i].addReferencedBy(coveredLifeLinesAdapter);
 		    }
-		    r.setOwner(this, coveredLifeLinesKey, false);
+		    r.attach(this, coveredLifeLinesKey, false);
 		} else {
 		    coveredLifeLinesAdapter = null;
 		}
 		if (branch) {
-		    prepareChange();
-		    firePropertyChange(coveredLifeLinesKey, old, newValue);
-		    afterChange();
+		    commitChange();
+		    fireChange(coveredLifeLinesKey, old, newValue);
+		    registerChange();
 		}
     }
 

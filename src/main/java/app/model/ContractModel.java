@@ -131,7 +131,7 @@ public class ContractModel extends ModelElement {
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -167,10 +167,10 @@ public class ContractModel extends ModelElement {
 		stereotypes = value;
 		if (old != null) {
 			if (stereotypesListener != null) {
-				ModelItem[] oldElements = old.getElements();
+				ModelNode2[] oldElements = old.getElements();
 				int count = (oldElements == null) ? 0 : oldElements.length;
 				for (int i = 0; i < count; ++i) {
-					oldElements[i].removeListener(stereotypesListener);
+					oldElements[i].removeReferencedBy(stereotypesListener);
 				}
 			}
 			old.release();
@@ -178,7 +178,7 @@ public class ContractModel extends ModelElement {
 
 		// Hook up new value
 		if (value != null) {
-			ModelItem[] newElements = value.getElements();
+			ModelNode2[] newElements = value.getElements();
 			int count = (newElements == null) ? 0 : newElements.length;
 			// The listener is fetched only when the new list has elements. An empty list keeps
 			// whatever listener was held before, and only a null list clears it.
@@ -186,10 +186,10 @@ public class ContractModel extends ModelElement {
 				stereotypesListener = getFeature(ContractModel.stereotypesKey);
 			}
 			for (int i = 0; i < count; ++i) {
-				newElements[i].addListener(stereotypesListener);
+				newElements[i].addReferencedBy(stereotypesListener);
 			}
 
-			value.setOwner(this, ContractModel.stereotypesKey, false);
+			value.attach(this, ContractModel.stereotypesKey, false);
 		}
 		else {
 			stereotypesListener = null;
@@ -197,9 +197,9 @@ public class ContractModel extends ModelElement {
 		// With setReference false, as from getOrCreateStereotypes, the list is installed silently:
 		// nothing is marked modified and no events fire.
 		if (setReference) {
-			markModified();
-			firePropertyChange(ContractModel.stereotypesKey, old, value);
-			fireModified();
+			commitChange();
+			fireChange(ContractModel.stereotypesKey, old, value);
+			registerChange();
 		}
 	}
 
@@ -276,7 +276,7 @@ public class ContractModel extends ModelElement {
 			return new StringProperty(this, ContractModel.pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		else if (ContractModel.pmCreateDateTimeKey.equals(name)) {
-			return new StringProperty(this, ContractModel.pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+			return new StringProperty(this, ContractModel.pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (ContractModel.pmLastModifiedKey.equals(name)) {
 			return new StringProperty(this, ContractModel.pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -324,8 +324,8 @@ public class ContractModel extends ModelElement {
 	}
 
 	@Override
-	protected XmlElement writeProperties(WriteContext context) throws IOException {
-		XmlElement element = super.writeProperties(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement element = super.buildSaveStateInner(context);
 		// Fields are tested directly rather than through the getters, so nothing is created while
 		// writing. A list already created by a getter is written even when it is empty.
 		if (stereotypes != null) {
@@ -337,23 +337,23 @@ public class ContractModel extends ModelElement {
 		// -1 is the unset score, the same default createFeature declares, and is left out of the
 		// output.
 		if (qualityScore != -1) {
-			writeIntAttribute(element, ContractModel.qualityScoreKey, qualityScore);
+			writeInt(element, ContractModel.qualityScoreKey, qualityScore);
 		}
 		if (qualityReason != null) {
-			writeStringAttribute(element, ContractModel.qualityReasonKey, qualityReason);
+			writeString(element, ContractModel.qualityReasonKey, qualityReason);
 		}
 		if (comments != null) {
 			writeChild(element, context, ContractModel.commentsKey, comments, true);
 		}
 		if (documentation != null) {
-			writeStringAttribute(element, ContractModel.documentationKey, documentation);
+			writeString(element, ContractModel.documentationKey, documentation);
 		}
 		// The plain text is written when it is null or non-empty; only the empty-string default is
 		// omitted.
 		if ((documentationPlain == null) || !documentationPlain.equals("")) {
 			// Written under a literal name, not a key constant, and read back under the same
 			// literal in readProperties.
-			writeStringAttribute(element, "documentation_plain", documentationPlain);
+			writeString(element, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
 			writeChild(element, context, ContractModel.voicesKey, voices, true);
@@ -362,10 +362,10 @@ public class ContractModel extends ModelElement {
 			writeChild(element, context, ContractModel.referencesKey, references, true);
 		}
 		if (transitFrom != null) {
-			writeStringAttribute(element, ContractModel.transitFromKey, transitFrom);
+			writeString(element, ContractModel.transitFromKey, transitFrom);
 		}
 		if (transitTo != null) {
-			writeStringAttribute(element, ContractModel.transitToKey, transitTo);
+			writeString(element, ContractModel.transitToKey, transitTo);
 		}
 		if (pmStatus != null) {
 			writeChild(element, context, ContractModel.pmStatusKey, pmStatus, false);
@@ -389,24 +389,24 @@ public class ContractModel extends ModelElement {
 			writeChild(element, context, ContractModel.pmDisciplineKey, pmDiscipline, false);
 		}
 		// Author and creation time are written unconditionally, with no null check.
-		writeStringAttribute(element, ContractModel.pmAuthorKey, pmAuthor);
-		writeStringAttribute(element, ContractModel.pmCreateDateTimeKey, pmCreateDateTime);
+		writeString(element, ContractModel.pmAuthorKey, pmAuthor);
+		writeString(element, ContractModel.pmCreateDateTimeKey, pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeStringAttribute(element, ContractModel.pmLastModifiedKey, pmLastModified);
+			writeString(element, ContractModel.pmLastModifiedKey, pmLastModified);
 		}
 		if (userId != null) {
-			writeStringAttribute(element, ContractModel.userIdKey, userId);
+			writeString(element, ContractModel.userIdKey, userId);
 		}
 		// 0 is the default and is left out of the output.
 		if (userIdLastNumericValue != 0) {
-			writeIntAttribute(element, ContractModel.userIdLastNumericValueKey, userIdLastNumericValue);
+			writeInt(element, ContractModel.userIdLastNumericValueKey, userIdLastNumericValue);
 		}
 		return element;
 	}
 
 	@Override
-	protected void readProperties(XmlElement e, ReadContext rcontext, ReadOptions options) throws IOException, ParseException {
-		super.readProperties(e, rcontext, options);
+	protected void loadChildren(XmlElement e, ReadContext rcontext, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(e, rcontext, options);
 		TaggedValueList taggedValues;
 		// Tagged values are replaced only when a child was read; a null result leaves the current
 		// list in place. Comments, voices and references below are instead set to null.
@@ -414,9 +414,9 @@ public class ContractModel extends ModelElement {
 		if (taggedValues != null) {
 			setTaggedValues(taggedValues);
 		}
-		setQualityScore(readIntAttribute(e, ContractModel.qualityScoreKey, qualityScore));
-		setQualityReason(readStringAttribute(e, ContractModel.qualityReasonKey, qualityReason));
-		ModelItem[] commentItems = readChildren(e, rcontext, ContractModel.commentsKey, (ModelItem[]) null, true, options);
+		setQualityScore(readInt(e, ContractModel.qualityScoreKey, qualityScore));
+		setQualityReason(readString(e, ContractModel.qualityReasonKey, qualityReason));
+		ModelNode2[] commentItems = readChildren(e, rcontext, ContractModel.commentsKey, (ModelNode2[]) null, true, options);
 		if (commentItems == null) {
 			setComments((CommentList) null);
 		}
@@ -426,12 +426,12 @@ public class ContractModel extends ModelElement {
 			// setComments runs before these items are added.
 			setComments(new CommentList());
 			for (int i = 0; i < commentCount; ++i) {
-				comments.addElement(commentItems[i]);
+				comments.add(commentItems[i]);
 			}
 		}
-		setDocumentation(readStringAttribute(e, ContractModel.documentationKey, documentation));
-		setDocumentationPlain(readStringAttribute(e, "documentation_plain", documentationPlain));
-		ModelItem[] voiceItems = readChildren(e, rcontext, ContractModel.voicesKey, (ModelItem[]) null, true, options);
+		setDocumentation(readString(e, ContractModel.documentationKey, documentation));
+		setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
+		ModelNode2[] voiceItems = readChildren(e, rcontext, ContractModel.voicesKey, (ModelNode2[]) null, true, options);
 		if (voiceItems == null) {
 			setVoices((VoiceList) null);
 		}
@@ -440,10 +440,10 @@ public class ContractModel extends ModelElement {
 			// As with comments, the list is installed before the items are added to it.
 			setVoices(new VoiceList());
 			for (int i = 0; i < voiceCount; ++i) {
-				voices.addElement(voiceItems[i]);
+				voices.add(voiceItems[i]);
 			}
 		}
-		ModelItem[] referenceItems = readChildren(e, rcontext, ContractModel.referencesKey, (ModelItem[]) null, true, options);
+		ModelNode2[] referenceItems = readChildren(e, rcontext, ContractModel.referencesKey, (ModelNode2[]) null, true, options);
 		if (referenceItems == null) {
 			setReferences((ReferenceList) null);
 		}
@@ -452,19 +452,19 @@ public class ContractModel extends ModelElement {
 			// As with comments, the list is installed before the items are added to it.
 			setReferences(new ReferenceList());
 			for (int i = 0; i < referenceCount; ++i) {
-				references.addElement(referenceItems[i]);
+				references.add(referenceItems[i]);
 			}
 		}
-		setTransitFrom(readStringAttribute(e, ContractModel.transitFromKey, transitFrom));
-		setTransitTo(readStringAttribute(e, ContractModel.transitToKey, transitTo));
+		setTransitFrom(readString(e, ContractModel.transitFromKey, transitFrom));
+		setTransitTo(readString(e, ContractModel.transitToKey, transitTo));
 		// Unlike the other attributes, author and creation time pass null rather than the current
 		// value as the fallback, so the defaults set at construction are not what a read falls
 		// back to.
-		setPmAuthor(readStringAttribute(e, ContractModel.pmAuthorKey, (String) null));
-		setPmCreateDateTime(readStringAttribute(e, ContractModel.pmCreateDateTimeKey, (String) null));
-		setPmLastModified(readStringAttribute(e, ContractModel.pmLastModifiedKey, pmLastModified));
-		setUserId(readStringAttribute(e, ContractModel.userIdKey, userId));
-		setUserIdLastNumericValue(readIntAttribute(e, ContractModel.userIdLastNumericValueKey, userIdLastNumericValue));
+		setPmAuthor(readString(e, ContractModel.pmAuthorKey, (String) null));
+		setPmCreateDateTime(readString(e, ContractModel.pmCreateDateTimeKey, (String) null));
+		setPmLastModified(readString(e, ContractModel.pmLastModifiedKey, pmLastModified));
+		setUserId(readString(e, ContractModel.userIdKey, userId));
+		setUserIdLastNumericValue(readInt(e, ContractModel.userIdLastNumericValueKey, userIdLastNumericValue));
 
 	}
 
@@ -473,7 +473,7 @@ public class ContractModel extends ModelElement {
 		super.readPmProperties(e, rcontext, options);
 		// Stereotypes are read with the PM properties, not in readProperties. A null result from
 		// readChildren clears them.
-		ModelItem[] stereotypeItems = readChildren(e, rcontext, ContractModel.stereotypesKey, (ModelItem[]) null, false, options);
+		ModelNode2[] stereotypeItems = readChildren(e, rcontext, ContractModel.stereotypesKey, (ModelNode2[]) null, false, options);
 		if (stereotypeItems == null) {
 			setStereotypes((StereotypeList) null);
 		}
@@ -481,7 +481,7 @@ public class ContractModel extends ModelElement {
 			int stereotypeCount = stereotypeItems.length;
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < stereotypeCount; ++i) {
-				stereotypes.addElement(stereotypeItems[i]);
+				stereotypes.add(stereotypeItems[i]);
 			}
 		}
 		PmStatus status;
@@ -525,20 +525,20 @@ public class ContractModel extends ModelElement {
 	@Override
 	public boolean setStereotypesReference(String key, ElementReference value) {
 		if (ContractModel.stereotypesKey.equals(key)) {
-			setStereotypes(new StereotypeListImpl(this, (ElementListBase) value));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
 			return true;
 		}
 		else if (ContractModel.commentsKey.equals(key)) {
 			// A null reference clears the list rather than being wrapped.
-			setComments(value == null ? null : new CommentList((ElementListBase) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		}
 		else if (ContractModel.voicesKey.equals(key)) {
-			setVoices(value == null ? null : new VoiceList((ElementListBase) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
 		else if (ContractModel.referencesKey.equals(key)) {
-			setReferences(value == null ? null : new ReferenceList((ElementListBase) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
 		return super.setStereotypesReference(key, value);
@@ -650,7 +650,7 @@ public class ContractModel extends ModelElement {
 		// then comments, then the tagged-value list. Every collection element must be a
 		// LinkedElement, or the cast throws.
 		if (references != null) {
-			Iterator iter = references.elementIterator();
+			Iterator iter = references.iterator();
 			while (iter.hasNext()) {
 				LinkedElement node = (LinkedElement) iter.next();
 				if (node.isOwnedByDiagram()) {
@@ -659,7 +659,7 @@ public class ContractModel extends ModelElement {
 			}
 		}
 		if (voices != null) {
-			Iterator iter = voices.elementIterator();
+			Iterator iter = voices.iterator();
 			while (iter.hasNext()) {
 				LinkedElement node = (LinkedElement) iter.next();
 				if (node.isOwnedByDiagram()) {
@@ -668,7 +668,7 @@ public class ContractModel extends ModelElement {
 			}
 		}
 		if (comments != null) {
-			Iterator iter = comments.elementIterator();
+			Iterator iter = comments.iterator();
 			while (iter.hasNext()) {
 				LinkedElement node = (LinkedElement) iter.next();
 				if (node.isOwnedByDiagram()) {
@@ -787,15 +787,15 @@ public class ContractModel extends ModelElement {
 	public boolean setCollectionReference(String key, ElementReference value) {
 		if (ContractModel.commentsKey.equals(key)) {
 			// A null reference clears the list rather than being wrapped.
-			setComments(value == null ? null : new CommentList((ElementListBase) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		}
 		else if (ContractModel.voicesKey.equals(key)) {
-			setVoices(value == null ? null : new VoiceList((ElementListBase) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
 		else if (ContractModel.referencesKey.equals(key)) {
-			setReferences(value == null ? null : new ReferenceList((ElementListBase) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
 		return super.setCollectionReference(key, value);
@@ -844,11 +844,11 @@ public class ContractModel extends ModelElement {
 	}
 
 	@Override
-	public String getDocumentationText(String key, boolean resolveText) {
+	public String getStringPropertyFlag(String key, boolean resolveText) {
 		if (ContractModel.documentationKey.equals(key)) {
 			return getDocumentationText(resolveText);
 		}
-		return super.getDocumentationText(key, resolveText);
+		return super.getStringPropertyFlag(key, resolveText);
 	}
 
 	public void setTaggedValues(TaggedValueList value) {
@@ -857,21 +857,21 @@ public class ContractModel extends ModelElement {
 		if (taggedValuesField != value) {
 			TaggedValueList old = taggedValuesField;
 			taggedValuesField = value;
-			markModified();
-			firePropertyChange(ContractModel.taggedValuesKey, old, value);
-			fireModified();
+			commitChange();
+			fireChange(ContractModel.taggedValuesKey, old, value);
+			registerChange();
 			if (old != null) {
-				old.removeListener(taggedValuesListener);
+				old.removeReferencedBy(taggedValuesListener);
 			}
 			if (value != null) {
 				if (taggedValuesListener == null) {
 					taggedValuesListener = new TaggedValueListener(this, ContractModel.taggedValuesKey);
 				}
-				value.addListener(taggedValuesListener);
+				value.addReferencedBy(taggedValuesListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
 					// re-attach the container to its change tracker
-					tracker.register(value, false);
+					tracker.track(value, false);
 					value.setChangeTracker(tracker);
 				}
 			}
@@ -890,7 +890,7 @@ public class ContractModel extends ModelElement {
 		if (qualityScore != value) {
 			int old = qualityScore;
 			qualityScore = value;
-			markModified();
+			registerChange();
 			fireIntPropertyChange(ContractModel.qualityScoreKey, old, value);
 			fireModified();
 		}
@@ -905,9 +905,9 @@ public class ContractModel extends ModelElement {
 		if ((qualityReason != value) && ((qualityReason == null) || !qualityReason.equals(value))) {
 			String old = qualityReason;
 			qualityReason = value;
-			markModified();
-			firePropertyChange(ContractModel.qualityReasonKey, (Object) old, (Object) value);
-			fireModified();
+			commitChange();
+			fireChange(ContractModel.qualityReasonKey, (Object) old, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -929,10 +929,10 @@ public class ContractModel extends ModelElement {
 		comments = value;
 		if (old != null) {
 			if (commentsListener != null) {
-				ModelItem[] oldElements = old.getElements();
+				ModelNode2[] oldElements = old.getElements();
 				int count = (oldElements == null) ? 0 : oldElements.length;
 				for (int i = 0; i < count; ++i) {
-					oldElements[i].removeListener(commentsListener);
+					oldElements[i].removeReferencedBy(commentsListener);
 				}
 			}
 			old.release();
@@ -941,13 +941,13 @@ public class ContractModel extends ModelElement {
 		// Hook up new value
 		if (value != null) {
 			// Unlike stereotypes, each comment is also re-attached to its own change tracker.
-			ModelItem[] newElements = value.getElements();
+			ModelNode2[] newElements = value.getElements();
 			int count = (newElements == null) ? 0 : newElements.length;
 			if ((count > 0) && (commentsListener == null)) {
 				commentsListener = getFeature(ContractModel.commentsKey);
 			}
 			for (int i = 0; i < count; ++i) {
-				newElements[i].addListener(commentsListener);
+				newElements[i].addReferencedBy(commentsListener);
 				ChangeTracker tracker = newElements[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] invalidFeatures = null;
@@ -956,16 +956,16 @@ public class ContractModel extends ModelElement {
 					// is replaced by that earlier set, even if either call throws. If
 					// getSubscriptions itself throws, the copy stays null and nothing is restored.
 					try {
-						invalidFeatures = newElements[i].getSubscriptions();
+						invalidFeatures = newElements[i].getModelViewArray();
 						// re-attach the element to its change tracker, then restore its subscriptions
-						tracker.register(newElements[i], false);
+						tracker.track(newElements[i], false);
 						newElements[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (invalidFeatures != null) {
-							newElements[i].clearSubscriptions();
+							newElements[i].clearViewsNoCheck();
 							for (int j = 0; j < invalidFeatures.length; ++j) {
-								newElements[i].addSubscription(invalidFeatures[j]);
+								newElements[i].addModelView(invalidFeatures[j]);
 							}
 						}
 					}
@@ -974,15 +974,15 @@ public class ContractModel extends ModelElement {
 
 			// Comments, voices and references pass true as the last setOwner argument, while
 			// stereotypes pass false.
-			value.setOwner(this, ContractModel.commentsKey, true);
+			value.attach(this, ContractModel.commentsKey, true);
 		}
 		else {
 			commentsListener = null;
 		}
 		if (setReference) {
-			markModified();
-			firePropertyChange(ContractModel.commentsKey, old, value);
-			fireModified();
+			commitChange();
+			fireChange(ContractModel.commentsKey, old, value);
+			registerChange();
 		}
 	}
 
@@ -1003,9 +1003,9 @@ public class ContractModel extends ModelElement {
 		if ((documentation != value) && ((documentation == null) || !documentation.equals(value))) {
 			String old = documentation;
 			documentation = value;
-			markModified();
-			firePropertyChange(ContractModel.documentationKey, (Object) old, (Object) value);
-			fireModified();
+			commitChange();
+			fireChange(ContractModel.documentationKey, (Object) old, (Object) value);
+			registerChange();
 			// Both documentation setters fire under documentationKey. The htmlDocumentation event
 			// always carries false to true, whatever the content.
 			fireBooleanPropertyChange("htmlDocumentation", false, true);
@@ -1026,7 +1026,7 @@ public class ContractModel extends ModelElement {
 			return documentation;
 		}
 		if (resolveText) {
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		return documentationPlain;
 	}
@@ -1035,10 +1035,10 @@ public class ContractModel extends ModelElement {
 		if ((documentationPlain != value) && ((documentationPlain == null) || !documentationPlain.equals(value))) {
 			String old = documentationPlain;
 			documentationPlain = value;
-			markModified();
+			registerChange();
 			// Shares documentationKey with setDocumentation, so a listener on that key cannot tell
 			// from the name which field changed.
-			firePropertyChange(ContractModel.documentationKey, (Object) old, (Object) value);
+			fireChange(ContractModel.documentationKey, (Object) old, (Object) value);
 			fireModified();
 			fireBooleanPropertyChange("htmlDocumentation", false, true);
 		}
@@ -1062,10 +1062,10 @@ public class ContractModel extends ModelElement {
 		voices = value;
 		if (old != null) {
 			if (voicesListener != null) {
-				ModelItem[] oldElements = old.getElements();
+				ModelNode2[] oldElements = old.getElements();
 				int count = (oldElements == null) ? 0 : oldElements.length;
 				for (int i = 0; i < count; ++i) {
-					oldElements[i].removeListener(voicesListener);
+					oldElements[i].removeReferencedBy(voicesListener);
 				}
 			}
 			old.release();
@@ -1073,13 +1073,13 @@ public class ContractModel extends ModelElement {
 
 		// Hook up new value
 		if (value != null) {
-			ModelItem[] newElements = value.getElements();
+			ModelNode2[] newElements = value.getElements();
 			int count = (newElements == null) ? 0 : newElements.length;
 			if ((count > 0) && (voicesListener == null)) {
 				voicesListener = getFeature(ContractModel.voicesKey);
 			}
 			for (int i = 0; i < count; ++i) {
-				newElements[i].addListener(voicesListener);
+				newElements[i].addReferencedBy(voicesListener);
 				ChangeTracker tracker = newElements[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] invalidFeatures = null;
@@ -1087,31 +1087,31 @@ public class ContractModel extends ModelElement {
 					// subscriptions taken before register, even when register or setChangeTracker
 					// throws.
 					try {
-						invalidFeatures = newElements[i].getSubscriptions();
+						invalidFeatures = newElements[i].getModelViewArray();
 						// re-attach the element to its change tracker, then restore its subscriptions
-						tracker.register(newElements[i], false);
+						tracker.track(newElements[i], false);
 						newElements[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (invalidFeatures != null) {
-							newElements[i].clearSubscriptions();
+							newElements[i].clearViewsNoCheck();
 							for (int j = 0; j < invalidFeatures.length; ++j) {
-								newElements[i].addSubscription(invalidFeatures[j]);
+								newElements[i].addModelView(invalidFeatures[j]);
 							}
 						}
 					}
 				}
 			}
 
-			value.setOwner(this, ContractModel.voicesKey, true);
+			value.attach(this, ContractModel.voicesKey, true);
 		}
 		else {
 			voicesListener = null;
 		}
 		if (setReference) {
-			markModified();
-			firePropertyChange(ContractModel.voicesKey, old, value);
-			fireModified();
+			commitChange();
+			fireChange(ContractModel.voicesKey, old, value);
+			registerChange();
 		}
 	}
 
@@ -1142,10 +1142,10 @@ public class ContractModel extends ModelElement {
 		references = value;
 		if (old != null) {
 			if (referencesListener != null) {
-				ModelItem[] oldElements = old.getElements();
+				ModelNode2[] oldElements = old.getElements();
 				int count = (oldElements == null) ? 0 : oldElements.length;
 				for (int i = 0; i < count; ++i) {
-					oldElements[i].removeListener(referencesListener);
+					oldElements[i].removeReferencedBy(referencesListener);
 				}
 			}
 			old.release();
@@ -1153,13 +1153,13 @@ public class ContractModel extends ModelElement {
 
 		// Hook up new value
 		if (value != null) {
-			ModelItem[] newElements = value.getElements();
+			ModelNode2[] newElements = value.getElements();
 			int count = (newElements == null) ? 0 : newElements.length;
 			if ((count > 0) && (referencesListener == null)) {
 				referencesListener = getFeature(ContractModel.referencesKey);
 			}
 			for (int i = 0; i < count; ++i) {
-				newElements[i].addListener(referencesListener);
+				newElements[i].addReferencedBy(referencesListener);
 				ChangeTracker tracker = newElements[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] invalidFeatures = null;
@@ -1167,31 +1167,31 @@ public class ContractModel extends ModelElement {
 					// subscriptions taken before register, even when register or setChangeTracker
 					// throws.
 					try {
-						invalidFeatures = newElements[i].getSubscriptions();
+						invalidFeatures = newElements[i].getModelViewArray();
 						// re-attach the element to its change tracker, then restore its subscriptions
-						tracker.register(newElements[i], false);
+						tracker.track(newElements[i], false);
 						newElements[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (invalidFeatures != null) {
-							newElements[i].clearSubscriptions();
+							newElements[i].clearViewsNoCheck();
 							for (int j = 0; j < invalidFeatures.length; ++j) {
-								newElements[i].addSubscription(invalidFeatures[j]);
+								newElements[i].addModelView(invalidFeatures[j]);
 							}
 						}
 					}
 				}
 			}
 
-			value.setOwner(this, ContractModel.referencesKey, true);
+			value.attach(this, ContractModel.referencesKey, true);
 		}
 		else {
 			referencesListener = null;
 		}
 		if (setReference) {
-			markModified();
-			firePropertyChange(ContractModel.referencesKey, old, value);
-			fireModified();
+			commitChange();
+			fireChange(ContractModel.referencesKey, old, value);
+			registerChange();
 		}
 	}
 
@@ -1213,9 +1213,9 @@ public class ContractModel extends ModelElement {
 		if ((transitFrom != value) && ((transitFrom == null) || !transitFrom.equals(value))) {
 			String old = transitFrom;
 			transitFrom = value;
-			markModified();
-			firePropertyChange(ContractModel.transitFromKey, (Object) old, (Object) value);
-			fireModified();
+			commitChange();
+			fireChange(ContractModel.transitFromKey, (Object) old, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -1227,9 +1227,9 @@ public class ContractModel extends ModelElement {
 		if ((transitTo != value) && ((transitTo == null) || !transitTo.equals(value))) {
 			String old = transitTo;
 			transitTo = value;
-			markModified();
-			firePropertyChange(ContractModel.transitToKey, (Object) old, (Object) value);
-			fireModified();
+			commitChange();
+			fireChange(ContractModel.transitToKey, (Object) old, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -1243,17 +1243,17 @@ public class ContractModel extends ModelElement {
 		if (pmStatus != value) {
 			PmStatus old = pmStatus;
 			pmStatus = value;
-			markModified();
-			firePropertyChange(ContractModel.pmStatusKey, old, value);
-			fireModified();
+			commitChange();
+			fireChange(ContractModel.pmStatusKey, old, value);
+			registerChange();
 			if (old != null) {
-				old.removeListener(pmStatusListener);
+				old.removeReferencedBy(pmStatusListener);
 			}
 			if (value != null) {
 				if (pmStatusListener == null) {
 					pmStatusListener = new PmListener(this, ContractModel.pmStatusKey);
 				}
-				value.addListener(pmStatusListener);
+				value.addReferencedBy(pmStatusListener);
 			}
 			else {
 				pmStatusListener = null;
@@ -1269,17 +1269,17 @@ public class ContractModel extends ModelElement {
 		if (pmDifficulty != value) {
 			PmDifficulty old = pmDifficulty;
 			pmDifficulty = value;
-			markModified();
-			firePropertyChange(ContractModel.pmDifficultyKey, old, value);
-			fireModified();
+			commitChange();
+			fireChange(ContractModel.pmDifficultyKey, old, value);
+			registerChange();
 			if (old != null) {
-				old.removeListener(pmDifficultyListener);
+				old.removeReferencedBy(pmDifficultyListener);
 			}
 			if (value != null) {
 				if (pmDifficultyListener == null) {
 					pmDifficultyListener = new PmListener(this, ContractModel.pmDifficultyKey);
 				}
-				value.addListener(pmDifficultyListener);
+				value.addReferencedBy(pmDifficultyListener);
 			}
 			else {
 				pmDifficultyListener = null;
@@ -1295,17 +1295,17 @@ public class ContractModel extends ModelElement {
 		if (pmPriority != value) {
 			PmPriority old = pmPriority;
 			pmPriority = value;
-			markModified();
-			firePropertyChange(ContractModel.pmPriorityKey, old, value);
-			fireModified();
+			commitChange();
+			fireChange(ContractModel.pmPriorityKey, old, value);
+			registerChange();
 			if (old != null) {
-				old.removeListener(pmPriorityListener);
+				old.removeReferencedBy(pmPriorityListener);
 			}
 			if (value != null) {
 				if (pmPriorityListener == null) {
 					pmPriorityListener = new PmListener(this, ContractModel.pmPriorityKey);
 				}
-				value.addListener(pmPriorityListener);
+				value.addReferencedBy(pmPriorityListener);
 			}
 			else {
 				pmPriorityListener = null;
@@ -1321,17 +1321,17 @@ public class ContractModel extends ModelElement {
 		if (pmVersion != value) {
 			PmVersion old = pmVersion;
 			pmVersion = value;
-			markModified();
-			firePropertyChange(ContractModel.pmVersionKey, old, value);
-			fireModified();
+			commitChange();
+			fireChange(ContractModel.pmVersionKey, old, value);
+			registerChange();
 			if (old != null) {
-				old.removeListener(pmVersionListener);
+				old.removeReferencedBy(pmVersionListener);
 			}
 			if (value != null) {
 				if (pmVersionListener == null) {
 					pmVersionListener = new PmListener(this, ContractModel.pmVersionKey);
 				}
-				value.addListener(pmVersionListener);
+				value.addReferencedBy(pmVersionListener);
 			}
 			else {
 				pmVersionListener = null;
@@ -1347,17 +1347,17 @@ public class ContractModel extends ModelElement {
 		if (pmIteration != value) {
 			PmIteration old = pmIteration;
 			pmIteration = value;
-			markModified();
-			firePropertyChange(ContractModel.pmIterationKey, old, value);
-			fireModified();
+			commitChange();
+			fireChange(ContractModel.pmIterationKey, old, value);
+			registerChange();
 			if (old != null) {
-				old.removeListener(pmIterationListener);
+				old.removeReferencedBy(pmIterationListener);
 			}
 			if (value != null) {
 				if (pmIterationListener == null) {
 					pmIterationListener = new PmListener(this, ContractModel.pmIterationKey);
 				}
-				value.addListener(pmIterationListener);
+				value.addReferencedBy(pmIterationListener);
 			}
 			else {
 				pmIterationListener = null;
@@ -1373,17 +1373,17 @@ public class ContractModel extends ModelElement {
 		if (pmPhase != value) {
 			PmPhase old = pmPhase;
 			pmPhase = value;
-			markModified();
-			firePropertyChange(ContractModel.pmPhaseKey, old, value);
-			fireModified();
+			commitChange();
+			fireChange(ContractModel.pmPhaseKey, old, value);
+			registerChange();
 			if (old != null) {
-				old.removeListener(pmPhaseListener);
+				old.removeReferencedBy(pmPhaseListener);
 			}
 			if (value != null) {
 				if (pmPhaseListener == null) {
 					pmPhaseListener = new PmListener(this, ContractModel.pmPhaseKey);
 				}
-				value.addListener(pmPhaseListener);
+				value.addReferencedBy(pmPhaseListener);
 			}
 			else {
 				pmPhaseListener = null;
@@ -1399,17 +1399,17 @@ public class ContractModel extends ModelElement {
 		if (pmDiscipline != value) {
 			PmDiscipline old = pmDiscipline;
 			pmDiscipline = value;
-			markModified();
-			firePropertyChange(ContractModel.pmDisciplineKey, old, value);
-			fireModified();
+			commitChange();
+			fireChange(ContractModel.pmDisciplineKey, old, value);
+			registerChange();
 			if (old != null) {
-				old.removeListener(pmDisciplineListener);
+				old.removeReferencedBy(pmDisciplineListener);
 			}
 			if (value != null) {
 				if (pmDisciplineListener == null) {
 					pmDisciplineListener = new PmListener(this, ContractModel.pmDisciplineKey);
 				}
-				value.addListener(pmDisciplineListener);
+				value.addReferencedBy(pmDisciplineListener);
 			}
 			else {
 				pmDisciplineListener = null;
@@ -1425,9 +1425,9 @@ public class ContractModel extends ModelElement {
 		if ((pmAuthor != value) && ((pmAuthor == null) || !pmAuthor.equals(value))) {
 			String old = pmAuthor;
 			pmAuthor = value;
-			markModified();
-			firePropertyChange(ContractModel.pmAuthorKey, (Object) old, (Object) value);
-			fireModified();
+			commitChange();
+			fireChange(ContractModel.pmAuthorKey, (Object) old, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -1439,9 +1439,9 @@ public class ContractModel extends ModelElement {
 		if ((pmCreateDateTime != value) && ((pmCreateDateTime == null) || !pmCreateDateTime.equals(value))) {
 			String old = pmCreateDateTime;
 			pmCreateDateTime = value;
-			markModified();
-			firePropertyChange(ContractModel.pmCreateDateTimeKey, (Object) old, (Object) value);
-			fireModified();
+			commitChange();
+			fireChange(ContractModel.pmCreateDateTimeKey, (Object) old, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -1457,8 +1457,8 @@ public class ContractModel extends ModelElement {
 		if ((pmLastModified != value) && ((pmLastModified == null) || !pmLastModified.equals(value))) {
 			String old = pmLastModified;
 			pmLastModified = value;
-			markModified();
-			firePropertyChange(ContractModel.pmLastModifiedKey, (Object) old, (Object) value);
+			registerChange();
+			fireChange(ContractModel.pmLastModifiedKey, (Object) old, (Object) value);
 		}
 	}
 
@@ -1470,9 +1470,9 @@ public class ContractModel extends ModelElement {
 		if ((userId != value) && ((userId == null) || !userId.equals(value))) {
 			String old = userId;
 			userId = value;
-			markModified();
-			firePropertyChange(ContractModel.userIdKey, (Object) old, (Object) value);
-			fireModified();
+			commitChange();
+			fireChange(ContractModel.userIdKey, (Object) old, (Object) value);
+			registerChange();
 			// Runs after the events on every real change of userId, including a change to null.
 			ElementIdManager.getInstance().updateCurrentUserId(this);
 		}
@@ -1487,7 +1487,7 @@ public class ContractModel extends ModelElement {
 		if (userIdLastNumericValue != value) {
 			int old = userIdLastNumericValue;
 			userIdLastNumericValue = value;
-			markModified();
+			registerChange();
 			fireIntPropertyChange(ContractModel.userIdLastNumericValueKey, old, value);
 			fireModified();
 		}

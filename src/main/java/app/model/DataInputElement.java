@@ -454,7 +454,7 @@ public abstract class DataInputElement extends AbstractModelElement2
     super.loadChildren(elem, rdr, options);
 
     // An entry that is present but holds no items yields a new empty list rather than null.
-    ModelElement3[] newCategories_elements = readChildren(elem, rdr, categoriesKey, (ModelNode2[]) null, true, options);
+    ModelNode2[] newCategories_elements = readChildren(elem, rdr, categoriesKey, (ModelNode2[]) null, true, options);
     if (newCategories_elements == null)
       setCategories((CategoryList) null);
     else
@@ -481,7 +481,7 @@ public abstract class DataInputElement extends AbstractModelElement2
 
     setQualityReason(readString(elem, qualityReasonKey, qualityReason));
 
-    ModelElement3[] newComments_elements = readChildren(elem, rdr, commentsKey, (ModelNode2[]) null, true, options);
+    ModelNode2[] newComments_elements = readChildren(elem, rdr, commentsKey, (ModelNode2[]) null, true, options);
     if (newComments_elements == null)
       setComments((CommentList) null);
     else
@@ -497,7 +497,7 @@ public abstract class DataInputElement extends AbstractModelElement2
 
     setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
 
-    ModelElement3[] newVoices_elements = readChildren(elem, rdr, voicesKey, (ModelNode2[]) null, true, options);
+    ModelNode2[] newVoices_elements = readChildren(elem, rdr, voicesKey, (ModelNode2[]) null, true, options);
     if (newVoices_elements == null)
       setVoices((VoiceList) null);
     else
@@ -509,7 +509,7 @@ public abstract class DataInputElement extends AbstractModelElement2
         voices.add(newVoices_elements[newVoices_i]);
     }
 
-    ModelElement3[] newReferences_elements = readChildren(elem, rdr, referencesKey, (ModelNode2[]) null, true, options);
+    ModelNode2[] newReferences_elements = readChildren(elem, rdr, referencesKey, (ModelNode2[]) null, true, options);
     if (newReferences_elements == null)
       setReferences((ReferenceList) null);
     else
@@ -537,7 +537,7 @@ public abstract class DataInputElement extends AbstractModelElement2
 
     setUserIdLastNumericValue(readInt(elem, userIdLastNumericValueKey, userIdLastNumericValue));
 
-    ModelElement3[] newPossibleStates_elements = readChildren(elem, rdr, possibleStatesKey, (ModelNode2[]) null, true, options);
+    ModelNode2[] newPossibleStates_elements = readChildren(elem, rdr, possibleStatesKey, (ModelNode2[]) null, true, options);
     if (newPossibleStates_elements == null)
       setPossibleStates((PossibleStateList) null);
     else
@@ -566,7 +566,7 @@ public abstract class DataInputElement extends AbstractModelElement2
 
     // A missing stereotypes entry clears the list. Found items go into a StereotypeListImpl owned
     // by this element.
-    ModelElement3[] newStereotypes_elements = readChildren(elem, rdr, stereotypesKey, (ModelNode2[]) null, false, options);
+    ModelNode2[] newStereotypes_elements = readChildren(elem, rdr, stereotypesKey, (ModelNode2[]) null, false, options);
     if (newStereotypes_elements == null)
       setStereotypes((StereotypeList) null);
     else
@@ -1200,7 +1200,7 @@ public abstract class DataInputElement extends AbstractModelElement2
     CategoryList oldCategories = categories;
     int i;
     int count;
-    ModelElement3[] items;
+    ModelNode2[] items;
     Subscription[] subscriptions;
     ChangeTracker tracker;
 
@@ -1348,7 +1348,7 @@ public abstract class DataInputElement extends AbstractModelElement2
     StereotypeList oldStereotypes = stereotypes;
     int i;
     int count;
-    ModelElement3[] items;
+    ModelNode2[] items;
 
     stereotypes = newStereotypes;
     if (oldStereotypes != null)
@@ -1499,7 +1499,7 @@ public abstract class DataInputElement extends AbstractModelElement2
     CommentList oldComments = comments;
     int i;
     int count;
-    ModelElement3[] items;
+    ModelNode2[] items;
     Subscription[] subscriptions;
     ChangeTracker tracker;
 
@@ -1651,7 +1651,7 @@ public abstract class DataInputElement extends AbstractModelElement2
     VoiceList oldVoices = voices;
     int i;
     int count;
-    ModelElement3[] items;
+    ModelNode2[] items;
     Subscription[] subscriptions;
     ChangeTracker tracker;
 
@@ -1741,7 +1741,7 @@ public abstract class DataInputElement extends AbstractModelElement2
     ReferenceList oldReferences = references;
     int i;
     int count;
-    ModelElement3[] items;
+    ModelNode2[] items;
     Subscription[] subscriptions;
     ChangeTracker tracker;
 

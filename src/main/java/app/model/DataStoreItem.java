@@ -114,18 +114,18 @@ public abstract class DataStoreItem extends ModelElement35 {
 
 			ItemSubject oldValue = this.itemSubject;
 			this.itemSubject = value;
-			beforeChange();
-			firePropertyChange(itemSubjectKey, oldValue, this.itemSubject);
-			afterChange();
+			commitChange();
+			fireChange(itemSubjectKey, oldValue, this.itemSubject);
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.itemSubjectHandler);
+				oldValue.removeReferencedBy(this.itemSubjectHandler);
 			}
 			if (this.itemSubject != null) {
 				if (this.itemSubjectHandler == null) {
 					this.itemSubjectHandler = new PmListener(this,
 							itemSubjectKey);
 				}
-				this.itemSubject.addListener(this.itemSubjectHandler);
+				this.itemSubject.addReferencedBy(this.itemSubjectHandler);
 
 
 			} else {
@@ -143,7 +143,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 	 * from DefaultsProvider at that moment, not from the values fixed at construction.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if (itemSubjectKey.equals(name)) {
 			return new EnumPropertyDescriptor(this,
 					itemSubjectKey,
@@ -292,7 +292,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 					false, 0);
 		}
 
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -300,7 +300,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 	 * while the other lists share the CollectionListener type.
 	 */
 	@Override
-	public ChangeListener2 getListHandler(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
 		if (categoriesKey.equals(name)) {
 			if (this.categoriesHandler == null) {
 				this.categoriesHandler = new CollectionListener(
@@ -342,15 +342,15 @@ public abstract class DataStoreItem extends ModelElement35 {
 			return this.referencesHandler;
 		}
 
-		return super.getListHandler(name);
+		return super.getReferenceProperty(name);
 	}
 
 	@Override
-	protected XmlElement toXml(WriteContext context)
+	protected XmlElement buildSaveStateInner(WriteContext context)
 			throws IOException {
 		// Each boolean passed to writeChild must match the flag used when reading that key: true
 		// for owned children, false for referenced ones.
-		XmlElement xml = super.toXml(context);
+		XmlElement xml = super.buildSaveStateInner(context);
 		if (this.itemSubject != null) {
 			writeChild(xml, context,
 					itemSubjectKey,
@@ -379,11 +379,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 		// -1 is the "not set" value. It matches the field initializer and the descriptor default,
 		// and is never written.
 		if (this.qualityScore != -1) {
-			writeIntAttribute(xml, qualityScoreKey,
+			writeInt(xml, qualityScoreKey,
 					this.qualityScore);
 		}
 		if (this.qualityReason != null) {
-			writeAttribute(xml, qualityReasonKey,
+			writeString(xml, qualityReasonKey,
 					this.qualityReason);
 		}
 		if (this.comments != null) {
@@ -392,14 +392,14 @@ public abstract class DataStoreItem extends ModelElement35 {
 					this.comments, true);
 		}
 		if (this.documentationText != null) {
-			writeAttribute(xml, documentationKey,
+			writeString(xml, documentationKey,
 					this.documentationText);
 		}
 		// The plain text is written unless it equals "". A null value passes the test and is
 		// handed to writeAttribute.
 		if (this.documentationPlain == null
 				|| !this.documentationPlain.equals("")) {
-			writeAttribute(xml, "documentation_plain", this.documentationPlain);
+			writeString(xml, "documentation_plain", this.documentationPlain);
 		}
 		if (this.voices != null) {
 			writeChild(xml, context,
@@ -412,11 +412,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 					true);
 		}
 		if (this.transitFrom != null) {
-			writeAttribute(xml, transitFromKey,
+			writeString(xml, transitFromKey,
 					this.transitFrom);
 		}
 		if (this.transitTo != null) {
-			writeAttribute(xml, transitToKey, this.transitTo);
+			writeString(xml, transitToKey, this.transitTo);
 		}
 		if (this.pmStatus != null) {
 			writeChild(xml, context,
@@ -454,27 +454,27 @@ public abstract class DataStoreItem extends ModelElement35 {
 		}
 		// Author and create date are always written. On read, an absent attribute would set them
 		// to null.
-		writeAttribute(xml, pmAuthorKey, this.pmAuthor);
-		writeAttribute(xml, pmCreateDateTimeKey,
+		writeString(xml, pmAuthorKey, this.pmAuthor);
+		writeString(xml, pmCreateDateTimeKey,
 				this.pmCreateDateTime);
 		if (this.pmLastModified != null) {
-			writeAttribute(xml, pmLastModifiedKey,
+			writeString(xml, pmLastModifiedKey,
 					this.pmLastModified);
 		}
 		if (this.userID != null) {
-			writeAttribute(xml, userIDKey, this.userID);
+			writeString(xml, userIDKey, this.userID);
 		}
 		// Zero, false and zero are the defaults for these three and are omitted from the output.
 		if (this.userIDLastNumericValue != 0) {
-			writeIntAttribute(xml, userIDLastNumericValueKey,
+			writeInt(xml, userIDLastNumericValueKey,
 					this.userIDLastNumericValue);
 		}
 		if (this.unlimited) {
-			writeBooleanAttribute(xml, unlimitedKey,
+			writeBoolean(xml, unlimitedKey,
 					this.unlimited);
 		}
 		if (this.capacity != 0) {
-			writeIntAttribute(xml, capacityKey,
+			writeInt(xml, capacityKey,
 					this.capacity);
 		}
 
@@ -482,12 +482,12 @@ public abstract class DataStoreItem extends ModelElement35 {
 	}
 
 	@Override
-	protected void readContent(XmlElement xml,
+	protected void loadChildren(XmlElement xml,
 			ReadContext readContext, ReadOptions options)
 					throws IOException, ParseException {
 		// Owned content is read here. The referenced values (item subject, stereotypes and the pm
 		// enums) are read in readReferences instead.
-		super.readContent(xml, readContext, options);
+		super.loadChildren(xml, readContext, options);
 		{
 			ModelNode2[] values = readChildren(
 					xml, readContext,
@@ -504,7 +504,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 				setCategories(
 						new CategoryList());
 				for (int i = 0; i < count; i++) {
-					this.categories.addElement(values[i]);
+					this.categories.add(values[i]);
 				}
 			}
 		}
@@ -534,10 +534,10 @@ public abstract class DataStoreItem extends ModelElement35 {
 		// The current field value is the default for an absent attribute, so a missing attribute
 		// leaves the value unchanged. toXml omits values equal to the field defaults (-1, 0,
 		// false, ""), so an element read into a fresh instance gets those defaults back.
-		setQualityScore(readIntAttribute(xml,
+		setQualityScore(readInt(xml,
 				qualityScoreKey,
 				this.qualityScore));
-		setQualityReason(readAttribute(xml,
+		setQualityReason(readString(xml,
 				qualityReasonKey,
 				this.qualityReason));
 
@@ -554,15 +554,15 @@ public abstract class DataStoreItem extends ModelElement35 {
 				setComments(
 						new CommentList());
 				for (int i = 0; i < count; i++) {
-					this.comments.addElement(values[i]);
+					this.comments.add(values[i]);
 				}
 			}
 		}
 
-		setDocumentation(readAttribute(xml,
+		setDocumentation(readString(xml,
 				documentationKey,
 				this.documentationText));
-		setDocumentationPlain(readAttribute(xml,
+		setDocumentationPlain(readString(xml,
 				"documentation_plain",
 				this.documentationPlain));
 
@@ -577,7 +577,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 				int count = values.length;
 				setVoices(new VoiceList());
 				for (int i = 0; i < count; i++) {
-					this.voices.addElement(values[i]);
+					this.voices.add(values[i]);
 				}
 			}
 		}
@@ -594,43 +594,43 @@ public abstract class DataStoreItem extends ModelElement35 {
 				setReferences(
 						new ReferenceList());
 				for (int i = 0; i < count; i++) {
-					this.references.addElement(values[i]);
+					this.references.add(values[i]);
 				}
 			}
 		}
 
-		setTransitFrom(readAttribute(xml,
+		setTransitFrom(readString(xml,
 				transitFromKey,
 				this.transitFrom));
-		setTransitTo(readAttribute(xml,
+		setTransitTo(readString(xml,
 				transitToKey,
 				this.transitTo));
 		// Unlike the other attributes, these two default to null. An absent attribute clears the
 		// construction-time author and create date instead of keeping them.
-		setPmAuthor(readAttribute(xml, pmAuthorKey,
+		setPmAuthor(readString(xml, pmAuthorKey,
 				(String) null));
-		setPmCreateDateTime(readAttribute(xml,
+		setPmCreateDateTime(readString(xml,
 				pmCreateDateTimeKey, (String) null));
-		setPmLastModified(readAttribute(xml,
+		setPmLastModified(readString(xml,
 				pmLastModifiedKey, this.pmLastModified));
-		setUserID(readAttribute(xml, userIDKey,
+		setUserID(readString(xml, userIDKey,
 				this.userID));
-		setUserIDLastNumericValue(readIntAttribute(xml,
+		setUserIDLastNumericValue(readInt(xml,
 				userIDLastNumericValueKey,
 				this.userIDLastNumericValue));
-		setUnlimited(readBooleanAttribute(xml,
+		setUnlimited(readBoolean(xml,
 				unlimitedKey, this.unlimited));
-		setCapacity(readIntAttribute(xml, capacityKey,
+		setCapacity(readInt(xml, capacityKey,
 				this.capacity));
 	}
 
 	@Override
-	protected void readReferences(XmlElement xml,
+	protected void loadExtras(XmlElement xml,
 			ReadContext readContext, ReadOptions options)
 					throws IOException, ParseException {
 		// Second pass, after readContent. Referenced children are read with the flag false,
 		// matching toXml. Owned children use true.
-		super.readReferences(xml, readContext, options);
+		super.loadExtras(xml, readContext, options);
 		{
 			ItemSubject value = (ItemSubject) readChild(
 					xml, readContext,
@@ -657,7 +657,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 						new StereotypeListImpl(
 								this));
 				for (int i = 0; i < count; i++) {
-					this.stereotypes.addElement(values[i]);
+					this.stereotypes.add(values[i]);
 				}
 			}
 		}
@@ -732,7 +732,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 	 * ClassCastException. Unknown names go to the superclass.
 	 */
 	@Override
-	public boolean setElementValue(String name, ModelNode2 newValue) {
+	public boolean setElementProperty(String name, ModelNode2 newValue) {
 		if (itemSubjectKey.equals(name)) {
 			setItemSubject(
 					(ItemSubject) newValue);
@@ -803,11 +803,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 			return true;
 		}
 
-		return super.setElementValue(name, newValue);
+		return super.setElementProperty(name, newValue);
 	}
 
 	@Override
-	public ModelNode2 getElementValue(String name) {
+	public ModelNode2 getElementProperty(String name) {
 		if (itemSubjectKey.equals(name)) {
 			return getItemSubject();
 		}
@@ -848,7 +848,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 			return getPmDiscipline();
 		}
 
-		return super.getElementValue(name);
+		return super.getElementProperty(name);
 	}
 
 	/**
@@ -856,8 +856,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 	 * newValue must be an ElementList3 or the cast throws.
 	 */
 	@Override
-	public boolean setListValue(String name,
-			ElementReference newValue) {
+	public boolean addCollectionProperty(String name, ElementReference newValue) {
 		if (categoriesKey.equals(name)) {
 			setCategories(newValue == null ? null
 					: new CategoryList(
@@ -897,11 +896,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 			return true;
 		}
 
-		return super.setListValue(name, newValue);
+		return super.addCollectionProperty(name, newValue);
 	}
 
 	@Override
-	public ElementReference getListValue(String name) {
+	public ElementReference getListProperty(String name) {
 		if (categoriesKey.equals(name)) {
 			return getCategories();
 		}
@@ -922,7 +921,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 			return getReferences();
 		}
 
-		return super.getListValue(name);
+		return super.getListProperty(name);
 	}
 
 	/**
@@ -930,8 +929,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 	 * with false for them).
 	 */
 	@Override
-	public boolean setOwnedListValue(String name,
-			ElementReference newValue) {
+	public boolean setCollectionProperty(String name, ElementReference newValue) {
 		if (categoriesKey.equals(name)) {
 			setCategories(newValue == null ? null
 					: new CategoryList(
@@ -963,11 +961,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 			return true;
 		}
 
-		return super.setOwnedListValue(name, newValue);
+		return super.setCollectionProperty(name, newValue);
 	}
 
 	@Override
-	public ElementReference getOwnedListValue(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		if (categoriesKey.equals(name)) {
 			return getCategories();
 		}
@@ -984,7 +982,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 			return getReferences();
 		}
 
-		return super.getOwnedListValue(name);
+		return super.getCollectionProperty(name);
 	}
 
 	/**
@@ -992,7 +990,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 	 * Only the four owned element lists keep one.
 	 */
 	@Override
-	public void setElementFactory(String name,
+	public void onChange(String name,
 			ElementFactory5 observer) {
 		if (categoriesKey.equals(name)) {
 			this.categoriesObserver = observer;
@@ -1018,7 +1016,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 			return;
 		}
 
-		super.setElementFactory(name, observer);
+		super.onChange(name, observer);
 	}
 
 	/**
@@ -1027,9 +1025,9 @@ public abstract class DataStoreItem extends ModelElement35 {
 	 * not per element.
 	 */
 	@Override
-	protected boolean hasDiagramOwnedContent() {
+	protected boolean isLocalOnly() {
 		if (this.references != null) {
-			Iterator elements = this.references.elementIterator();
+			Iterator elements = this.references.iterator();
 
 			while (elements.hasNext()) {
 				if (((ModelElement35) elements
@@ -1039,7 +1037,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 			}
 		}
 		if (this.voices != null) {
-			Iterator elements = this.voices.elementIterator();
+			Iterator elements = this.voices.iterator();
 
 			while (elements.hasNext()) {
 				if (((ModelElement35) elements
@@ -1049,7 +1047,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 			}
 		}
 		if (this.comments != null) {
-			Iterator elements = this.comments.elementIterator();
+			Iterator elements = this.comments.iterator();
 
 			while (elements.hasNext()) {
 				if (((ModelElement35) elements
@@ -1067,7 +1065,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 			return true;
 		}
 		if (this.categories != null) {
-			Iterator elements = this.categories.elementIterator();
+			Iterator elements = this.categories.iterator();
 
 			while (elements.hasNext()) {
 				if (((ModelElement35) elements
@@ -1077,11 +1075,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 			}
 		}
 
-		return super.hasDiagramOwnedContent();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setOwnedElementValue(String name, ModelNode2 newValue) {
+	public boolean addElementProperty(String name, ModelNode2 newValue) {
 		if (checkListItemsKey.equals(name)) {
 			setCheckListItems(
 					(WorkItemData) newValue);
@@ -1096,11 +1094,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 			return true;
 		}
 
-		return super.setOwnedElementValue(name, newValue);
+		return super.addElementProperty(name, newValue);
 	}
 
 	@Override
-	public ModelNode2 getOwnedElementValue(String name) {
+	public ModelNode2 getElementRef(String name) {
 		if (checkListItemsKey.equals(name)) {
 			return getCheckListItems();
 		}
@@ -1109,11 +1107,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 			return getTaggedValues();
 		}
 
-		return super.getOwnedElementValue(name);
+		return super.getElementRef(name);
 	}
 
 	@Override
-	public boolean setIntValue(String name, int newValue) {
+	public boolean setIntProperty(String name, int newValue) {
 		if (qualityScoreKey.equals(name)) {
 			setQualityScore(newValue);
 
@@ -1132,11 +1130,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 			return true;
 		}
 
-		return super.setIntValue(name, newValue);
+		return super.setIntProperty(name, newValue);
 	}
 
 	@Override
-	public int getIntValue(String name) {
+	public int getIntProperty(String name) {
 		if (qualityScoreKey.equals(name)) {
 			return getQualityScore();
 		}
@@ -1149,11 +1147,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 			return getCapacity();
 		}
 
-		return super.getIntValue(name);
+		return super.getIntProperty(name);
 	}
 
 	@Override
-	public String getStringValue(String name) {
+	public String getPropertyValue(String name) {
 		// Numbers and booleans come back as text, for example an unset quality score gives "-1"
 		// and unlimited gives "true" or "false". setStringValue has no branch for these keys, so
 		// they go to the superclass.
@@ -1210,11 +1208,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 					.valueOf(getCapacity());
 		}
 
-		return super.getStringValue(name);
+		return super.getPropertyValue(name);
 	}
 
 	@Override
-	public boolean setStringValue(String name, String newValue) {
+	public boolean setStringProperty(String name, String newValue) {
 		if (qualityReasonKey.equals(name)) {
 			setQualityReason(newValue);
 
@@ -1263,47 +1261,47 @@ public abstract class DataStoreItem extends ModelElement35 {
 			return true;
 		}
 
-		return super.setStringValue(name, newValue);
+		return super.setStringProperty(name, newValue);
 	}
 
 	@Override
-	public boolean setRichStringValue(String name, String newValue) {
+	public boolean setStringPropertyB(String name, String newValue) {
 		if (documentationKey.equals(name)) {
 			setDocumentation(newValue);
 
 			return true;
 		}
 
-		return super.setRichStringValue(name, newValue);
+		return super.setStringPropertyB(name, newValue);
 	}
 
 	@Override
-	public String getTextValue(String name, boolean rich) {
+	public String getStringPropertyFlag(String name, boolean rich) {
 		if (documentationKey.equals(name)) {
 			return getDocumentationText(rich);
 		}
 
-		return super.getTextValue(name, rich);
+		return super.getStringPropertyFlag(name, rich);
 	}
 
 	@Override
-	public boolean setBooleanValue(String name, boolean newValue) {
+	public boolean setBooleanProperty(String name, boolean newValue) {
 		if (unlimitedKey.equals(name)) {
 			setUnlimited(newValue);
 
 			return true;
 		}
 
-		return super.setBooleanValue(name, newValue);
+		return super.setBooleanProperty(name, newValue);
 	}
 
 	@Override
-	public boolean getBooleanValue(String name) {
+	public boolean isBooleanFlag(String name) {
 		if (unlimitedKey.equals(name)) {
 			return isUnlimited();
 		}
 
-		return super.getBooleanValue(name);
+		return super.isBooleanFlag(name);
 	}
 
 	/**
@@ -1339,11 +1337,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 						: values.length;
 
 				for (int i = 0; i < count; i++) {
-					values[i].removeListener(
+					values[i].removeReferencedBy(
 							this.categoriesHandler);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] values = value
@@ -1359,7 +1357,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 			}
 			for (int i = 0; i < count; i++) {
 				values[i]
-						.addListener(this.categoriesHandler);
+						.addReferencedBy(this.categoriesHandler);
 				{
 					ChangeTracker tracker = values[i]
 							.getChangeTracker();
@@ -1370,8 +1368,8 @@ public abstract class DataStoreItem extends ModelElement35 {
 						// re-register with the tracker, then restore the element's subscriptions
 						try {
 							list = values[i]
-									.getSubscriptions();
-							tracker.register(
+									.getModelViewArray();
+							tracker.track(
 									values[i], false);
 							values[i].setChangeTracker(
 									tracker);
@@ -1382,13 +1380,13 @@ public abstract class DataStoreItem extends ModelElement35 {
 							// runs even when register or setChangeTracker throws. If
 							// getSubscriptions itself throws or returns null, nothing is restored.
 							if (list != null) {
-								values[i].clearSubscriptions();
+								values[i].clearViewsNoCheck();
 
 								int cnt = list.length;
 
 								for (int j = 0; j < cnt; j++) {
 									values[i]
-											.addSubscription(list[j]);
+											.addModelView(list[j]);
 								}
 							}
 						}
@@ -1397,14 +1395,14 @@ public abstract class DataStoreItem extends ModelElement35 {
 			}
 			// true marks the list as owned here. Stereotypes pass false, matching their absence
 			// from the owned-list accessors.
-			value.setOwner(this, categoriesKey, true);
+			value.attach(this, categoriesKey, true);
 		} else {
 			this.categoriesHandler = null;
 		}
 		if (notify) {
-			beforeChange();
-			firePropertyChange(categoriesKey, oldValue, this.categories);
-			afterChange();
+			commitChange();
+			fireChange(categoriesKey, oldValue, this.categories);
+			registerChange();
 		}
 	}
 
@@ -1437,11 +1435,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 			WorkItemData oldValue = this.checkListItems;
 
 			this.checkListItems = value;
-			beforeChange();
-			firePropertyChange(checkListItemsKey, oldValue, this.checkListItems);
-			afterChange();
+			commitChange();
+			fireChange(checkListItemsKey, oldValue, this.checkListItems);
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(
+				oldValue.removeReferencedBy(
 						this.checkListItemsHandler);
 			}
 			if (this.checkListItems != null) {
@@ -1450,13 +1448,13 @@ public abstract class DataStoreItem extends ModelElement35 {
 							this, checkListItemsKey);
 				}
 				this.checkListItems
-						.addListener(this.checkListItemsHandler);
+						.addReferencedBy(this.checkListItemsHandler);
 				{
 					ChangeTracker tracker = this.checkListItems
 							.getChangeTracker();
 
 					if (tracker != null) {
-						tracker.register(
+						tracker.track(
 								this.checkListItems, false);
 						this.checkListItems
 								.setChangeTracker(tracker);
@@ -1500,11 +1498,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 						: values.length;
 
 				for (int i = 0; i < count; i++) {
-					values[i].removeListener(
+					values[i].removeReferencedBy(
 							this.stereotypesHandler);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] values = value
@@ -1518,16 +1516,16 @@ public abstract class DataStoreItem extends ModelElement35 {
 			}
 			for (int i = 0; i < count; i++) {
 				values[i]
-						.addListener(this.stereotypesHandler);
+						.addReferencedBy(this.stereotypesHandler);
 			}
-			value.setOwner(this, stereotypesKey, false);
+			value.attach(this, stereotypesKey, false);
 		} else {
 			this.stereotypesHandler = null;
 		}
 		if (notify) {
-			beforeChange();
-			firePropertyChange(stereotypesKey, oldValue, this.stereotypes);
-			afterChange();
+			commitChange();
+			fireChange(stereotypesKey, oldValue, this.stereotypes);
+			registerChange();
 		}
 	}
 
@@ -1561,11 +1559,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 			TaggedValueList oldValue = this.taggedValues;
 
 			this.taggedValues = value;
-			beforeChange();
-			firePropertyChange(taggedValuesKey, oldValue, this.taggedValues);
-			afterChange();
+			commitChange();
+			fireChange(taggedValuesKey, oldValue, this.taggedValues);
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(
+				oldValue.removeReferencedBy(
 						this.taggedValuesHandler);
 			}
 			if (this.taggedValues != null) {
@@ -1574,13 +1572,13 @@ public abstract class DataStoreItem extends ModelElement35 {
 							this, taggedValuesKey);
 				}
 				this.taggedValues
-						.addListener(this.taggedValuesHandler);
+						.addReferencedBy(this.taggedValuesHandler);
 				{
 					ChangeTracker tracker = this.taggedValues
 							.getChangeTracker();
 
 					if (tracker != null) {
-						tracker.register(
+						tracker.track(
 								this.taggedValues, false);
 						this.taggedValues
 								.setChangeTracker(tracker);
@@ -1603,9 +1601,9 @@ public abstract class DataStoreItem extends ModelElement35 {
 			int oldValue = this.qualityScore;
 
 			this.qualityScore = value;
-			beforeChange();
+			commitChange();
 			fireIntPropertyChange(qualityScoreKey, oldValue, this.qualityScore);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -1627,9 +1625,9 @@ public abstract class DataStoreItem extends ModelElement35 {
 			String oldValue = this.qualityReason;
 
 			this.qualityReason = value;
-			beforeChange();
-			firePropertyChange(qualityReasonKey, (Object) oldValue, (Object) this.qualityReason);
-			afterChange();
+			commitChange();
+			fireChange(qualityReasonKey, (Object) oldValue, (Object) this.qualityReason);
+			registerChange();
 		}
 	}
 
@@ -1661,11 +1659,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 						: values.length;
 
 				for (int i = 0; i < count; i++) {
-					values[i].removeListener(
+					values[i].removeReferencedBy(
 							this.commentsHandler);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] values = value
@@ -1678,7 +1676,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 			}
 			for (int i = 0; i < count; i++) {
 				values[i]
-						.addListener(this.commentsHandler);
+						.addReferencedBy(this.commentsHandler);
 				{
 					ChangeTracker tracker = values[i]
 							.getChangeTracker();
@@ -1691,34 +1689,34 @@ public abstract class DataStoreItem extends ModelElement35 {
 						// finally block so the subscription set survives registration.
 						try {
 							list = values[i]
-									.getSubscriptions();
-							tracker.register(
+									.getModelViewArray();
+							tracker.track(
 									values[i], false);
 							values[i].setChangeTracker(
 									tracker);
 						} finally {
 							if (list != null) {
-								values[i].clearSubscriptions();
+								values[i].clearViewsNoCheck();
 
 								int cnt = list.length;
 
 								for (int j = 0; j < cnt; j++) {
 									values[i]
-											.addSubscription(list[j]);
+											.addModelView(list[j]);
 								}
 							}
 						}
 					}
 				}
 			}
-			value.setOwner(this, commentsKey, true);
+			value.attach(this, commentsKey, true);
 		} else {
 			this.commentsHandler = null;
 		}
 		if (notify) {
-			beforeChange();
-			firePropertyChange(commentsKey, oldValue, this.comments);
-			afterChange();
+			commitChange();
+			fireChange(commentsKey, oldValue, this.comments);
+			registerChange();
 		}
 	}
 
@@ -1747,10 +1745,10 @@ public abstract class DataStoreItem extends ModelElement35 {
 			String oldValue = this.documentationText;
 
 			this.documentationText = value;
-			beforeChange();
-			firePropertyChange(documentationKey, (Object) oldValue,
+			commitChange();
+			fireChange(documentationKey, (Object) oldValue,
 					(Object) this.documentationText);
-			afterChange();
+			registerChange();
 
 			fireBooleanPropertyChange("htmlDocumentation", false, true); //$NON-NLS-1$
 		}
@@ -1789,10 +1787,10 @@ public abstract class DataStoreItem extends ModelElement35 {
 				.equals(value))) {
 			String oldValue = this.documentationPlain;
 			this.documentationPlain = value;
-			beforeChange();
-			firePropertyChange(documentationKey, (Object) oldValue,
+			commitChange();
+			fireChange(documentationKey, (Object) oldValue,
 					(Object) this.documentationPlain);
-			afterChange();
+			registerChange();
 
 			fireBooleanPropertyChange("htmlDocumentation", false, true); //$NON-NLS-1$
 		}
@@ -1826,11 +1824,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 						: values.length;
 
 				for (int i = 0; i < count; i++) {
-					values[i].removeListener(
+					values[i].removeReferencedBy(
 							this.voicesHandler);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] values = value
@@ -1843,7 +1841,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 			}
 			for (int i = 0; i < count; i++) {
 				values[i]
-						.addListener(this.voicesHandler);
+						.addReferencedBy(this.voicesHandler);
 				{
 					ChangeTracker tracker = values[i]
 							.getChangeTracker();
@@ -1855,34 +1853,34 @@ public abstract class DataStoreItem extends ModelElement35 {
 						// comments. Keep the three copies in step if one changes.
 						try {
 							list = values[i]
-									.getSubscriptions();
-							tracker.register(
+									.getModelViewArray();
+							tracker.track(
 									values[i], false);
 							values[i].setChangeTracker(
 									tracker);
 						} finally {
 							if (list != null) {
-								values[i].clearSubscriptions();
+								values[i].clearViewsNoCheck();
 
 								int cnt = list.length;
 
 								for (int j = 0; j < cnt; j++) {
 									values[i]
-											.addSubscription(list[j]);
+											.addModelView(list[j]);
 								}
 							}
 						}
 					}
 				}
 			}
-			value.setOwner(this, voicesKey, true);
+			value.attach(this, voicesKey, true);
 		} else {
 			this.voicesHandler = null;
 		}
 		if (notify) {
-			beforeChange();
-			firePropertyChange(voicesKey, oldValue, this.voices);
-			afterChange();
+			commitChange();
+			fireChange(voicesKey, oldValue, this.voices);
+			registerChange();
 		}
 	}
 
@@ -1923,10 +1921,10 @@ public abstract class DataStoreItem extends ModelElement35 {
 
 				for (int i = 0; i < count; i++) {
 					values[i]
-							.removeListener(this.referencesHandler);
+							.removeReferencedBy(this.referencesHandler);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] values = value
@@ -1940,7 +1938,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 			}
 			for (int i = 0; i < count; i++) {
 				values[i]
-						.addListener(this.referencesHandler);
+						.addReferencedBy(this.referencesHandler);
 				{
 					ChangeTracker tracker = values[i]
 							.getChangeTracker();
@@ -1952,35 +1950,35 @@ public abstract class DataStoreItem extends ModelElement35 {
 						// The finally block restores the subscriptions even if register throws.
 						try {
 							list = values[i]
-									.getSubscriptions();
-							tracker.register(
+									.getModelViewArray();
+							tracker.track(
 									values[i], false);
 							values[i].setChangeTracker(
 									tracker);
 						} finally {
 							if (list != null) {
-								values[i].clearSubscriptions();
+								values[i].clearViewsNoCheck();
 
 								int cnt = list.length;
 
 								for (int j = 0; j < cnt; j++) {
 									values[i]
-											.addSubscription(list[j]);
+											.addModelView(list[j]);
 								}
 							}
 						}
 					}
 				}
 			}
-			value.setOwner(this, referencesKey, true);
+			value.attach(this, referencesKey, true);
 		} else {
 			this.referencesHandler = null;
 		}
 		if (notify) {
-			beforeChange();
-			firePropertyChange(referencesKey,
+			commitChange();
+			fireChange(referencesKey,
 					oldValue, this.references);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -2005,9 +2003,9 @@ public abstract class DataStoreItem extends ModelElement35 {
 			String oldValue = this.transitFrom;
 
 			this.transitFrom = value;
-			beforeChange();
-			firePropertyChange(transitFromKey, (Object) oldValue, (Object) this.transitFrom);
-			afterChange();
+			commitChange();
+			fireChange(transitFromKey, (Object) oldValue, (Object) this.transitFrom);
+			registerChange();
 		}
 	}
 
@@ -2021,9 +2019,9 @@ public abstract class DataStoreItem extends ModelElement35 {
 				.equals(value))) {
 			String oldValue = this.transitTo;
 			this.transitTo = value;
-			beforeChange();
-			firePropertyChange(transitToKey, (Object) oldValue, (Object) this.transitTo);
-			afterChange();
+			commitChange();
+			fireChange(transitToKey, (Object) oldValue, (Object) this.transitTo);
+			registerChange();
 		}
 	}
 
@@ -2042,12 +2040,12 @@ public abstract class DataStoreItem extends ModelElement35 {
 			PmStatus oldValue = this.pmStatus;
 
 			this.pmStatus = value;
-			beforeChange();
-			firePropertyChange(pmStatusKey, oldValue, this.pmStatus);
-			afterChange();
+			commitChange();
+			fireChange(pmStatusKey, oldValue, this.pmStatus);
+			registerChange();
 			if (oldValue != null) {
 				oldValue
-						.removeListener(this.pmStatusHandler);
+						.removeReferencedBy(this.pmStatusHandler);
 			}
 			if (this.pmStatus != null) {
 				if (this.pmStatusHandler == null) {
@@ -2055,7 +2053,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 							this, pmStatusKey);
 				}
 				this.pmStatus
-						.addListener(this.pmStatusHandler);
+						.addReferencedBy(this.pmStatusHandler);
 
 			} else {
 				this.pmStatusHandler = null;
@@ -2075,12 +2073,12 @@ public abstract class DataStoreItem extends ModelElement35 {
 			PmDifficulty oldValue = this.pmDifficulty;
 
 			this.pmDifficulty = value;
-			beforeChange();
-			firePropertyChange(pmDifficultyKey, oldValue, this.pmDifficulty);
-			afterChange();
+			commitChange();
+			fireChange(pmDifficultyKey, oldValue, this.pmDifficulty);
+			registerChange();
 			if (oldValue != null) {
 				oldValue
-						.removeListener(this.pmDifficultyHandler);
+						.removeReferencedBy(this.pmDifficultyHandler);
 			}
 			if (this.pmDifficulty != null) {
 				if (this.pmDifficultyHandler == null) {
@@ -2088,7 +2086,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 							this, pmDifficultyKey);
 				}
 				this.pmDifficulty
-						.addListener(this.pmDifficultyHandler);
+						.addReferencedBy(this.pmDifficultyHandler);
 
 			} else {
 				this.pmDifficultyHandler = null;
@@ -2107,12 +2105,12 @@ public abstract class DataStoreItem extends ModelElement35 {
 			PmPriority oldValue = this.pmPriority;
 
 			this.pmPriority = value;
-			beforeChange();
-			firePropertyChange(pmPriorityKey, oldValue, this.pmPriority);
-			afterChange();
+			commitChange();
+			fireChange(pmPriorityKey, oldValue, this.pmPriority);
+			registerChange();
 			if (oldValue != null) {
 				oldValue
-						.removeListener(this.pmPriorityHandler);
+						.removeReferencedBy(this.pmPriorityHandler);
 			}
 			if (this.pmPriority != null) {
 				if (this.pmPriorityHandler == null) {
@@ -2120,7 +2118,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 							this, pmPriorityKey);
 				}
 				this.pmPriority
-						.addListener(this.pmPriorityHandler);
+						.addReferencedBy(this.pmPriorityHandler);
 
 			} else {
 				this.pmPriorityHandler = null;
@@ -2139,12 +2137,12 @@ public abstract class DataStoreItem extends ModelElement35 {
 			PmVersion oldValue = this.pmVersion;
 
 			this.pmVersion = value;
-			beforeChange();
-			firePropertyChange(pmVersionKey, oldValue, this.pmVersion);
-			afterChange();
+			commitChange();
+			fireChange(pmVersionKey, oldValue, this.pmVersion);
+			registerChange();
 			if (oldValue != null) {
 				oldValue
-						.removeListener(this.pmVersionHandler);
+						.removeReferencedBy(this.pmVersionHandler);
 			}
 			if (this.pmVersion != null) {
 				if (this.pmVersionHandler == null) {
@@ -2152,7 +2150,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 							this, pmVersionKey);
 				}
 				this.pmVersion
-						.addListener(this.pmVersionHandler);
+						.addReferencedBy(this.pmVersionHandler);
 
 			} else {
 				this.pmVersionHandler = null;
@@ -2170,12 +2168,12 @@ public abstract class DataStoreItem extends ModelElement35 {
 			PmIteration oldValue = this.pmIteration;
 
 			this.pmIteration = value;
-			beforeChange();
-			firePropertyChange(pmIterationKey, oldValue, this.pmIteration);
-			afterChange();
+			commitChange();
+			fireChange(pmIterationKey, oldValue, this.pmIteration);
+			registerChange();
 			if (oldValue != null) {
 				oldValue
-						.removeListener(this.pmIterationHandler);
+						.removeReferencedBy(this.pmIterationHandler);
 			}
 			if (this.pmIteration != null) {
 				if (this.pmIterationHandler == null) {
@@ -2183,7 +2181,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 							this, pmIterationKey);
 				}
 				this.pmIteration
-						.addListener(this.pmIterationHandler);
+						.addReferencedBy(this.pmIterationHandler);
 
 			} else {
 				this.pmIterationHandler = null;
@@ -2202,12 +2200,12 @@ public abstract class DataStoreItem extends ModelElement35 {
 			PmPhase oldValue = this.pmPhase;
 
 			this.pmPhase = value;
-			beforeChange();
-			firePropertyChange(pmPhaseKey, oldValue, this.pmPhase);
-			afterChange();
+			commitChange();
+			fireChange(pmPhaseKey, oldValue, this.pmPhase);
+			registerChange();
 			if (oldValue != null) {
 				oldValue
-						.removeListener(this.pmPhaseHandler);
+						.removeReferencedBy(this.pmPhaseHandler);
 			}
 			if (this.pmPhase != null) {
 				if (this.pmPhaseHandler == null) {
@@ -2215,7 +2213,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 							this, pmPhaseKey);
 				}
 				this.pmPhase
-						.addListener(this.pmPhaseHandler);
+						.addReferencedBy(this.pmPhaseHandler);
 
 			} else {
 				this.pmPhaseHandler = null;
@@ -2235,12 +2233,12 @@ public abstract class DataStoreItem extends ModelElement35 {
 			PmDiscipline oldValue = this.pmDiscipline;
 
 			this.pmDiscipline = value;
-			beforeChange();
-			firePropertyChange(pmDisciplineKey, oldValue, this.pmDiscipline);
-			afterChange();
+			commitChange();
+			fireChange(pmDisciplineKey, oldValue, this.pmDiscipline);
+			registerChange();
 			if (oldValue != null) {
 				oldValue
-						.removeListener(this.pmDisciplineHandler);
+						.removeReferencedBy(this.pmDisciplineHandler);
 			}
 			if (this.pmDiscipline != null) {
 				if (this.pmDisciplineHandler == null) {
@@ -2248,7 +2246,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 							this, pmDisciplineKey);
 				}
 				this.pmDiscipline
-						.addListener(this.pmDisciplineHandler);
+						.addReferencedBy(this.pmDisciplineHandler);
 
 			} else {
 				this.pmDisciplineHandler = null;
@@ -2269,9 +2267,9 @@ public abstract class DataStoreItem extends ModelElement35 {
 			String oldValue = this.pmAuthor;
 
 			this.pmAuthor = value;
-			beforeChange();
-			firePropertyChange(pmAuthorKey, (Object) oldValue, (Object) this.pmAuthor);
-			afterChange();
+			commitChange();
+			fireChange(pmAuthorKey, (Object) oldValue, (Object) this.pmAuthor);
+			registerChange();
 		}
 	}
 
@@ -2288,10 +2286,10 @@ public abstract class DataStoreItem extends ModelElement35 {
 			String oldValue = this.pmCreateDateTime;
 
 			this.pmCreateDateTime = value;
-			beforeChange();
-			firePropertyChange(pmCreateDateTimeKey, (Object) oldValue,
+			commitChange();
+			fireChange(pmCreateDateTimeKey, (Object) oldValue,
 					(Object) this.pmCreateDateTime);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -2308,8 +2306,8 @@ public abstract class DataStoreItem extends ModelElement35 {
 			String oldValue = this.pmLastModified;
 
 			this.pmLastModified = value;
-			beforeChange();
-			firePropertyChange(pmLastModifiedKey,
+			commitChange();
+			fireChange(pmLastModifiedKey,
 					(Object) oldValue, (Object) this.pmLastModified);
 		}
 	}
@@ -2330,12 +2328,12 @@ public abstract class DataStoreItem extends ModelElement35 {
 			String oldValue = this.userID;
 
 			this.userID = value;
-			beforeChange();
-			firePropertyChange(userIDKey, (Object) oldValue, (Object) this.userID);
-			afterChange();
+			commitChange();
+			fireChange(userIDKey, (Object) oldValue, (Object) this.userID);
+			registerChange();
 			// Runs after afterChange, so the id manager sees the value listeners were already told
 			// about.
-			ElementIdManager.getInstance().updateElement(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 
@@ -2350,10 +2348,10 @@ public abstract class DataStoreItem extends ModelElement35 {
 			int oldValue = this.userIDLastNumericValue;
 
 			this.userIDLastNumericValue = value;
-			beforeChange();
+			commitChange();
 			fireIntPropertyChange(userIDLastNumericValueKey, oldValue,
 					this.userIDLastNumericValue);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -2371,9 +2369,9 @@ public abstract class DataStoreItem extends ModelElement35 {
 			boolean oldValue = this.unlimited;
 
 			this.unlimited = value;
-			beforeChange();
+			commitChange();
 			fireBooleanPropertyChange(unlimitedKey, oldValue, this.unlimited);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -2388,9 +2386,9 @@ public abstract class DataStoreItem extends ModelElement35 {
 			int oldValue = this.capacity;
 
 			this.capacity = value;
-			beforeChange();
+			commitChange();
 			fireIntPropertyChange(capacityKey, oldValue, this.capacity);
-			afterChange();
+			registerChange();
 		}
 	}
 

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * This is the base for model elements that carry a fixed set of named properties. Each property
  * appears in several places that must agree: the field and its constructor default,
  * getPropertyDescriptor, the skip check in buildSaveStateInner, readFrom or loadExtras, and the
- * typed get/set dispatchers. Element- and list-valued properties also keep a ModelChangeListener
+ * typed get/set dispatchers. Element- and list-valued properties also keep a ChangeListener2
  * field that follows the value.
  */
 public abstract class DbForeignKey extends ModelElementBase
@@ -62,38 +62,38 @@ public abstract class DbForeignKey extends ModelElementBase
    public static final int DATA_MODEL_MAX = 2;
    public static final String FOREIGN_KEY_RELATIONSHIP_PATTERN = "foreignKeyRelationshipPattern";
    private StereotypeList stereotypeList;
-   private ModelChangeListener stereotypeLink;
+   private ChangeListener2 stereotypeLink;
    private TaggedValueList taggedValueList;
-   private ModelChangeListener taggedValueLink;
+   private ChangeListener2 taggedValueLink;
    private int qualityScore;
    private String qualityReason;
    private CommentList commentList;
-   private ModelChangeListener commentLink;
+   private ChangeListener2 commentLink;
    private ElementFactory commentSource;
    private String documentation;
    private String documentationPlain;
    private VoiceList voiceList;
-   private ModelChangeListener voiceLink;
+   private ChangeListener2 voiceLink;
    private ElementFactory voiceSource;
    private ReferenceList referenceList;
-   private ModelChangeListener referenceLink;
+   private ChangeListener2 referenceLink;
    private ElementFactory referenceSource;
    private String transitFrom;
    private String transitTo;
    private PmStatus pmStatus;
-   private ModelChangeListener pmStatusLink;
+   private ChangeListener2 pmStatusLink;
    private PmDifficulty pmDifficulty;
-   private ModelChangeListener pmDifficultyLink;
+   private ChangeListener2 pmDifficultyLink;
    private PmPriority pmPriority;
-   private ModelChangeListener pmPriorityLink;
+   private ChangeListener2 pmPriorityLink;
    private PmVersion pmVersion;
-   private ModelChangeListener pmVersionLink;
+   private ChangeListener2 pmVersionLink;
    private PmIteration pmIteration;
-   private ModelChangeListener pmIterationLink;
+   private ChangeListener2 pmIterationLink;
    private PmPhase pmPhase;
-   private ModelChangeListener pmPhaseLink;
+   private ChangeListener2 pmPhaseLink;
    private PmDiscipline pmDiscipline;
-   private ModelChangeListener pmDisciplineLink;
+   private ChangeListener2 pmDisciplineLink;
    private String pmAuthor;
    private String pmCreateDateTime;
    private String pmLastModified;
@@ -109,9 +109,9 @@ public abstract class DbForeignKey extends ModelElementBase
    private String toMultiplicity;
    private String fromMultiplicity;
    private AssociationEnd relationshipEndModel;
-   private ModelChangeListener relationshipEndModelLink;
+   private ChangeListener2 relationshipEndModelLink;
    private DBColumnElement indexColumn;
-   private ModelChangeListener indexColumnLink;
+   private ChangeListener2 indexColumnLink;
    private int syncToAssociation;
    private int dataModel;
    private String foreignKeyRelationshipPattern;
@@ -124,7 +124,7 @@ public abstract class DbForeignKey extends ModelElementBase
     * are assigned directly, so construction fires no events and does not mark the element
     * modified.
     */
-   public DbForeignKey(ModelContext context) {
+   public DbForeignKey(ElementType context) {
       super(context);
       this.stereotypeList = null;
       this.taggedValueList = null;
@@ -145,8 +145,8 @@ public abstract class DbForeignKey extends ModelElementBase
       this.pmIteration = null;
       this.pmPhase = null;
       this.pmDiscipline = null;
-      this.pmAuthor = DefaultsProvider.getInstance().getAuthor();
-      this.pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+      this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+      this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
       this.pmLastModified = null;
       this.userId = null;
       this.userIdLastNumericValue = 0;
@@ -193,32 +193,32 @@ public abstract class DbForeignKey extends ModelElementBase
          // Listeners are removed from old items only when a link exists. The link stays null until
          // a non-empty list is set or getChildListener is called for this property.
          if (this.stereotypeLink != null) {
-            items = oldValue.toArray();
+            items = oldValue.getElements();
             itemCount = items == null?0:items.length;
 
             for(i = 0; i < itemCount; ++i) {
-               items[i].removeListener(this.stereotypeLink);
+               items[i].removeReferencedBy(this.stereotypeLink);
             }
          }
 
-         oldValue.clearOwner();
+         oldValue.release();
       }
 
       if (newValue != null) {
-         items = newValue.toArray();
+         items = newValue.getElements();
          itemCount = items == null?0:items.length;
          // The link is created only for a non-empty list. An empty list leaves it null, and items
          // later added to that list get no listener from this method.
          if (itemCount > 0 && this.stereotypeLink == null) {
-            this.stereotypeLink = this.getChildListener("stereotypes");
+            this.stereotypeLink = this.getReferenceProperty("stereotypes");
          }
 
          for(i = 0; i < itemCount; ++i) {
-            items[i].addListener(this.stereotypeLink);
+            items[i].addReferencedBy(this.stereotypeLink);
          }
 
          // Stereotype lists are owned with false; comments, voices and references pass true.
-         newValue.setOwner(this, "stereotypes", false);
+         newValue.attach(this, "stereotypes", false);
       } else {
          // Dropping the link means the next non-empty list gets a fresh listener from
          // getChildListener.
@@ -226,9 +226,9 @@ public abstract class DbForeignKey extends ModelElementBase
       }
 
       if (fireEvent) {
-         this.prepareChange();
-         this.firePropertyChange("stereotypes", oldValue, newValue);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("stereotypes", oldValue, newValue);
+         this.registerChange();
       }
 
    }
@@ -252,7 +252,7 @@ public abstract class DbForeignKey extends ModelElementBase
     * because it only checks for null.
     */
    @Override
-   public PropertyDescriptor getPropertyDescriptor(String name) {
+   public PropertyDescriptor getProperty(String name) {
 
       if("stereotypes".equals(name)) {
          return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.resolveStereotypes(true));
@@ -293,9 +293,9 @@ public abstract class DbForeignKey extends ModelElementBase
       } else if("pmAuthor".equals(name)) {
          // The author and date-time defaults are read from DefaultsProvider each time a descriptor
          // is built, so they need not equal the values captured in the constructor.
-         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } else if("pmCreateDateTime".equals(name)) {
-         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else if("pmLastModified".equals(name)) {
          return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
       } else if("userID".equals(name)) {
@@ -332,7 +332,7 @@ public abstract class DbForeignKey extends ModelElementBase
       } else if("dataModel".equals(name)) {
          return new IntPropertyDescriptor(this, "dataModel", "Data Model", false, 2);
       } else {
-         return "foreignKeyRelationshipPattern".equals(name)?new StringProperty(this, "foreignKeyRelationshipPattern", "Foreign Key Relationship Pattern", true, null):super.getPropertyDescriptor(name);
+         return "foreignKeyRelationshipPattern".equals(name)?new StringProperty(this, "foreignKeyRelationshipPattern", "Foreign Key Relationship Pattern", true, null):super.getProperty(name);
       }
    }
 
@@ -341,7 +341,7 @@ public abstract class DbForeignKey extends ModelElementBase
     * that field to null when their list is set to null, so the next request builds a new one.
     */
    @Override
-   public ModelChangeListener getChildListener(String propertyName) {
+   public ChangeListener2 getReferenceProperty(String propertyName) {
       if("stereotypes".equals(propertyName)) {
          if(this.stereotypeLink == null) {
             this.stereotypeLink = new StereotypeListener(this, "stereotypes");
@@ -361,7 +361,7 @@ public abstract class DbForeignKey extends ModelElementBase
 
          return this.voiceLink;
       } else {
-         return "references".equals(propertyName)?(this.referenceLink == null?(this.referenceLink = new CollectionListener(this, "references")):this.referenceLink):super.getChildListener(propertyName);
+         return "references".equals(propertyName)?(this.referenceLink == null?(this.referenceLink = new CollectionListener(this, "references")):this.referenceLink):super.getReferenceProperty(propertyName);
       }
    }
 
@@ -378,15 +378,15 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.taggedValueList != null) {
          // Tagged values are written as one element holding the whole list, not as a list of
          // elements.
-         this.writeElement(result, context, "taggedValues", this.taggedValueList, true);
+         this.writeChild(result, context, "taggedValues", this.taggedValueList, true);
       }
 
       if(this.qualityScore != -1) {
-         this.writeAttribute(result, "qualityScore", this.qualityScore);
+         this.writeInt(result, "qualityScore", this.qualityScore);
       }
 
       if(this.qualityReason != null) {
-         this.writeAttribute(result, "qualityReason", this.qualityReason);
+         this.writeString(result, "qualityReason", this.qualityReason);
       }
 
       if(this.commentList != null) {
@@ -394,13 +394,13 @@ public abstract class DbForeignKey extends ModelElementBase
       }
 
       if(this.documentation != null) {
-         this.writeAttribute(result, "documentation", this.documentation);
+         this.writeString(result, "documentation", this.documentation);
       }
 
       // The plain text is stored under "documentation_plain", a name with no constant. null is
       // written as well, since only the empty string counts as the default.
       if(this.documentationPlain == null || !this.documentationPlain.equals("")) {
-         this.writeAttribute(result, "documentation_plain", this.documentationPlain);
+         this.writeString(result, "documentation_plain", this.documentationPlain);
       }
 
       if(this.voiceList != null) {
@@ -412,115 +412,115 @@ public abstract class DbForeignKey extends ModelElementBase
       }
 
       if(this.transitFrom != null) {
-         this.writeAttribute(result, "transitFrom", this.transitFrom);
+         this.writeString(result, "transitFrom", this.transitFrom);
       }
 
       if(this.transitTo != null) {
-         this.writeAttribute(result, "transitTo", this.transitTo);
+         this.writeString(result, "transitTo", this.transitTo);
       }
 
       if(this.pmStatus != null) {
-         this.writeElement(result, context, "pmStatus", this.pmStatus, false);
+         this.writeChild(result, context, "pmStatus", this.pmStatus, false);
       }
 
       if(this.pmDifficulty != null) {
-         this.writeElement(result, context, "pmDifficulty", this.pmDifficulty, false);
+         this.writeChild(result, context, "pmDifficulty", this.pmDifficulty, false);
       }
 
       if(this.pmPriority != null) {
-         this.writeElement(result, context, "pmPriority", this.pmPriority, false);
+         this.writeChild(result, context, "pmPriority", this.pmPriority, false);
       }
 
       if(this.pmVersion != null) {
-         this.writeElement(result, context, "pmVersion", this.pmVersion, false);
+         this.writeChild(result, context, "pmVersion", this.pmVersion, false);
       }
 
       if(this.pmIteration != null) {
-         this.writeElement(result, context, "pmIteration", this.pmIteration, false);
+         this.writeChild(result, context, "pmIteration", this.pmIteration, false);
       }
 
       if(this.pmPhase != null) {
-         this.writeElement(result, context, "pmPhase", this.pmPhase, false);
+         this.writeChild(result, context, "pmPhase", this.pmPhase, false);
       }
 
       if(this.pmDiscipline != null) {
-         this.writeElement(result, context, "pmDiscipline", this.pmDiscipline, false);
+         this.writeChild(result, context, "pmDiscipline", this.pmDiscipline, false);
       }
 
       // readFrom reads these two back with a null fallback, so what is written here is the only
       // source for them after a load.
-      this.writeAttribute(result, "pmAuthor", this.pmAuthor);
-      this.writeAttribute(result, "pmCreateDateTime", this.pmCreateDateTime);
+      this.writeString(result, "pmAuthor", this.pmAuthor);
+      this.writeString(result, "pmCreateDateTime", this.pmCreateDateTime);
       if(this.pmLastModified != null) {
-         this.writeAttribute(result, "pmLastModified", this.pmLastModified);
+         this.writeString(result, "pmLastModified", this.pmLastModified);
       }
 
       if(this.userId != null) {
-         this.writeAttribute(result, "userID", this.userId);
+         this.writeString(result, "userID", this.userId);
       }
 
       if(this.userIdLastNumericValue != 0) {
-         this.writeAttribute(result, "userIDLastNumericValue", this.userIdLastNumericValue);
+         this.writeInt(result, "userIDLastNumericValue", this.userIdLastNumericValue);
       }
 
       // Booleans are written only when true; readFrom falls back to the current value, which is
       // false after construction.
       if(this.identifying) {
-         this.writeAttribute(result, "identifying", this.identifying);
+         this.writeBoolean(result, "identifying", this.identifying);
       }
 
       if(this.subtype) {
-         this.writeAttribute(result, "subtype", this.subtype);
+         this.writeBoolean(result, "subtype", this.subtype);
       }
 
       // null is written, not skipped; only "" counts as the default. The same holds for onUpdate
       // below.
       if(this.onDelete == null || !this.onDelete.equals("")) {
-         this.writeAttribute(result, "onDelete", this.onDelete);
+         this.writeString(result, "onDelete", this.onDelete);
       }
 
       if(this.onUpdate == null || !this.onUpdate.equals("")) {
-         this.writeAttribute(result, "onUpdate", this.onUpdate);
+         this.writeString(result, "onUpdate", this.onUpdate);
       }
 
       if(this.fromPhrase != null) {
-         this.writeAttribute(result, "fromPhrase", this.fromPhrase);
+         this.writeString(result, "fromPhrase", this.fromPhrase);
       }
 
       if(this.toPhrase != null) {
-         this.writeAttribute(result, "toPhrase", this.toPhrase);
+         this.writeString(result, "toPhrase", this.toPhrase);
       }
 
       if(this.syncType != 1) {
-         this.writeAttribute(result, "syncType", this.syncType);
+         this.writeInt(result, "syncType", this.syncType);
       }
 
       if(this.toMultiplicity == null || !this.toMultiplicity.equals("0..*")) {
-         this.writeAttribute(result, "toMultiplicity", this.toMultiplicity);
+         this.writeString(result, "toMultiplicity", this.toMultiplicity);
       }
 
       if(this.fromMultiplicity == null || !this.fromMultiplicity.equals("1")) {
-         this.writeAttribute(result, "fromMultiplicity", this.fromMultiplicity);
+         this.writeString(result, "fromMultiplicity", this.fromMultiplicity);
       }
 
       if(this.relationshipEndModel != null) {
-         this.writeElement(result, context, "relationshipEndModel", this.relationshipEndModel, false);
+         this.writeChild(result, context, "relationshipEndModel", this.relationshipEndModel, false);
       }
 
       if(this.indexColumn != null) {
-         this.writeElement(result, context, "indexColumn", this.indexColumn, false);
+         this.writeChild(result, context, "indexColumn", this.indexColumn, false);
       }
 
       if(this.syncToAssociation != 0) {
-         this.writeAttribute(result, "syncToAssociation", this.syncToAssociation);
+         this.writeInt(result, "syncToAssociation", this.syncToAssociation);
       }
 
       if(this.dataModel != 2) {
-         this.writeAttribute(result, "dataModel", this.dataModel);
+         this.writeInt(result, "dataModel", this.dataModel);
       }
 
       if(this.foreignKeyRelationshipPattern != null) {
-         this.writeAttribute(result, "foreignKeyRelationshipPattern", this.foreignKeyRelationshipPattern);
+         this.writeString(result, "foreignKeyRelationshipPattern", this.foreignKeyRelationshipPattern);
       }
 
       return result;
@@ -538,15 +538,15 @@ public abstract class DbForeignKey extends ModelElementBase
       // Tagged values are replaced only when present, and a missing element keeps the current
       // list. setTaggedValues compares by identity, so getting the same instance back does
       // nothing.
-      TaggedValueList taggedValues = (TaggedValueList)this.readElement(element, context, "taggedValues", this.taggedValueList, true, options);
+      TaggedValueList taggedValues = (TaggedValueList)this.readChild(element, context, "taggedValues", this.taggedValueList, true, options);
       if(taggedValues != null) {
          this.setTaggedValues(taggedValues);
       }
 
       int count;
-      this.setQualityScore(this.readAttribute(element, "qualityScore", this.qualityScore));
-      this.setQualityReason(this.readAttribute(element, "qualityReason", this.qualityReason));
-      ModelNode[] items = this.readElements(element, context, "comments", (ModelNode[])null, true, options);
+      this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
+      this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
+      ModelNode[] items = this.readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
       int i;
       // An absent comments element sets the list to null, unlike tagged values. getComments
       // recreates an empty one on demand. Voices and references below follow the same rule.
@@ -564,9 +564,9 @@ public abstract class DbForeignKey extends ModelElementBase
          }
       }
 
-      this.setDocumentation(this.readAttribute(element, "documentation", this.documentation));
-      this.setDocumentationPlain(this.readAttribute(element, "documentation_plain", this.documentationPlain));
-      items = this.readElements(element, context, "voices", (ModelNode[])null, true, options);
+      this.setDocumentation(this.readString(element, "documentation", this.documentation));
+      this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
+      items = this.readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
       if(items == null) {
          this.setVoices((VoiceList)null);
       } else {
@@ -578,7 +578,7 @@ public abstract class DbForeignKey extends ModelElementBase
          }
       }
 
-      items = this.readElements(element, context, "references", (ModelNode[])null, true, options);
+      items = this.readChildren(element, context, "references", (ModelNode2[]) null, true, options);
       if(items == null) {
          this.setReferences((ReferenceList)null);
       } else {
@@ -590,30 +590,30 @@ public abstract class DbForeignKey extends ModelElementBase
          }
       }
 
-      this.setTransitFrom(this.readAttribute(element, "transitFrom", this.transitFrom));
-      this.setTransitTo(this.readAttribute(element, "transitTo", this.transitTo));
+      this.setTransitFrom(this.readString(element, "transitFrom", this.transitFrom));
+      this.setTransitTo(this.readString(element, "transitTo", this.transitTo));
       // Unlike the other attributes, author and creation time fall back to null, not to the
       // current value. A file without them replaces the values captured from DefaultsProvider in
       // the constructor with null.
-      this.setPmAuthor(this.readAttribute(element, "pmAuthor", (String)null));
-      this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", (String)null));
-      this.setPmLastModified(this.readAttribute(element, "pmLastModified", this.pmLastModified));
-      this.setUserId(this.readAttribute(element, "userID", this.userId));
-      this.setUserIdLastNumericValue(this.readAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue));
-      this.setIdentifying(this.readAttribute(element, "identifying", this.identifying));
-      this.setSubtype(this.readAttribute(element, "subtype", this.subtype));
-      this.setOnDelete(this.readAttribute(element, "onDelete", this.onDelete));
-      this.setOnUpdate(this.readAttribute(element, "onUpdate", this.onUpdate));
-      this.setFromPhrase(this.readAttribute(element, "fromPhrase", this.fromPhrase));
-      this.setToPhrase(this.readAttribute(element, "toPhrase", this.toPhrase));
-      this.setSyncType(this.readAttribute(element, "syncType", this.syncType));
+      this.setPmAuthor(this.readString(element, "pmAuthor", (String)null));
+      this.setPmCreateDateTime(this.readString(element, "pmCreateDateTime", (String)null));
+      this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+      this.setUserId(this.readString(element, "userID", this.userId));
+      this.setUserIdLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
+      this.setIdentifying(this.readBoolean(element, "identifying", this.identifying));
+      this.setSubtype(this.readBoolean(element, "subtype", this.subtype));
+      this.setOnDelete(this.readString(element, "onDelete", this.onDelete));
+      this.setOnUpdate(this.readString(element, "onUpdate", this.onUpdate));
+      this.setFromPhrase(this.readString(element, "fromPhrase", this.fromPhrase));
+      this.setToPhrase(this.readString(element, "toPhrase", this.toPhrase));
+      this.setSyncType(this.readInt(element, "syncType", this.syncType));
       // These two setters have no equality guard. These calls fire an event and mark the element
       // modified on every load, even when the value is unchanged.
-      this.setToMultiplicity(this.readAttribute(element, "toMultiplicity", this.toMultiplicity));
-      this.setFromMultiplicity(this.readAttribute(element, "fromMultiplicity", this.fromMultiplicity));
-      this.setSyncToAssociation(this.readAttribute(element, "syncToAssociation", this.syncToAssociation));
-      this.setDataModel(this.readAttribute(element, "dataModel", this.dataModel));
-      this.setForeignKeyRelationshipPattern(this.readAttribute(element, "foreignKeyRelationshipPattern", this.foreignKeyRelationshipPattern));
+      this.setToMultiplicity(this.readString(element, "toMultiplicity", this.toMultiplicity));
+      this.setFromMultiplicity(this.readString(element, "fromMultiplicity", this.fromMultiplicity));
+      this.setSyncToAssociation(this.readInt(element, "syncToAssociation", this.syncToAssociation));
+      this.setDataModel(this.readInt(element, "dataModel", this.dataModel));
+      this.setForeignKeyRelationshipPattern(this.readString(element, "foreignKeyRelationshipPattern", this.foreignKeyRelationshipPattern));
    }
 
    /**
@@ -624,7 +624,7 @@ public abstract class DbForeignKey extends ModelElementBase
    @Override
    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
       super.loadExtras(element, context, options);
-      ModelNode[] items = this.readElements(element, context, "stereotypes", (ModelNode[])null, false, options);
+      ModelNode[] items = this.readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
       int count;
       if(items == null) {
          this.setStereotypes((StereotypeList)null);
@@ -637,47 +637,47 @@ public abstract class DbForeignKey extends ModelElementBase
          }
       }
 
-      PmStatus status = (PmStatus)this.readElement(element, context, "pmStatus", this.pmStatus, false, options);
+      PmStatus status = (PmStatus)this.readChild(element, context, "pmStatus", this.pmStatus, false, options);
       if(status != null) {
          this.setPmStatus(status);
       }
 
-      PmDifficulty difficulty = (PmDifficulty)this.readElement(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+      PmDifficulty difficulty = (PmDifficulty)this.readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
       if(difficulty != null) {
          this.setPmDifficulty(difficulty);
       }
 
-      PmPriority priority = (PmPriority)this.readElement(element, context, "pmPriority", this.pmPriority, false, options);
+      PmPriority priority = (PmPriority)this.readChild(element, context, "pmPriority", this.pmPriority, false, options);
       if(priority != null) {
          this.setPmPriority(priority);
       }
 
-      PmVersion version = (PmVersion)this.readElement(element, context, "pmVersion", this.pmVersion, false, options);
+      PmVersion version = (PmVersion)this.readChild(element, context, "pmVersion", this.pmVersion, false, options);
       if(version != null) {
          this.setPmVersion(version);
       }
 
-      PmIteration iteration = (PmIteration)this.readElement(element, context, "pmIteration", this.pmIteration, false, options);
+      PmIteration iteration = (PmIteration)this.readChild(element, context, "pmIteration", this.pmIteration, false, options);
       if(iteration != null) {
          this.setPmIteration(iteration);
       }
 
-      PmPhase phase = (PmPhase)this.readElement(element, context, "pmPhase", this.pmPhase, false, options);
+      PmPhase phase = (PmPhase)this.readChild(element, context, "pmPhase", this.pmPhase, false, options);
       if(phase != null) {
          this.setPmPhase(phase);
       }
 
-      PmDiscipline discipline = (PmDiscipline)this.readElement(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+      PmDiscipline discipline = (PmDiscipline)this.readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
       if(discipline != null) {
          this.setPmDiscipline(discipline);
       }
 
-      AssociationEnd endModel = (AssociationEnd)this.readElement(element, context, "relationshipEndModel", this.relationshipEndModel, false, options);
+      AssociationEnd endModel = (AssociationEnd)this.readChild(element, context, "relationshipEndModel", this.relationshipEndModel, false, options);
       if(endModel != null) {
          this.setRelationshipEndModel(endModel);
       }
 
-      DBColumnElement column = (DBColumnElement)this.readElement(element, context, "indexColumn", this.indexColumn, false, options);
+      DBColumnElement column = (DBColumnElement)this.readChild(element, context, "indexColumn", this.indexColumn, false, options);
       if(column != null) {
          this.setIndexColumn(column);
       }
@@ -691,16 +691,16 @@ public abstract class DbForeignKey extends ModelElementBase
    @Override
    public boolean setCollectionProperty(String propertyName, ElementReference collection) {
       if("stereotypes".equals(propertyName)) {
-         this.setStereotypes(new StereotypeListImpl(this, (ElementList)collection));
+         this.setStereotypes(new StereotypeListImpl(this, (ElementList3)collection));
          return true;
       } else if("comments".equals(propertyName)) {
-         this.setComments(collection == null?null:new CommentList((ElementList)collection));
+         this.setComments(collection == null?null:new CommentList((ElementList3)collection));
          return true;
       } else if("voices".equals(propertyName)) {
-         this.setVoices(collection == null?null:new VoiceList((ElementList)collection));
+         this.setVoices(collection == null?null:new VoiceList((ElementList3)collection));
          return true;
       } else if("references".equals(propertyName)) {
-         this.setReferences(collection == null?null:new ReferenceList((ElementList)collection));
+         this.setReferences(collection == null?null:new ReferenceList((ElementList3)collection));
          return true;
       } else {
          return super.setCollectionProperty(propertyName, collection);
@@ -970,13 +970,13 @@ public abstract class DbForeignKey extends ModelElementBase
    @Override
    public boolean addCollectionProperty(String propertyName, ElementReference collection) {
       if("comments".equals(propertyName)) {
-         this.setComments(collection == null?null:new CommentList((ElementList)collection));
+         this.setComments(collection == null?null:new CommentList((ElementList3)collection));
          return true;
       } else if("voices".equals(propertyName)) {
-         this.setVoices(collection == null?null:new VoiceList((ElementList)collection));
+         this.setVoices(collection == null?null:new VoiceList((ElementList3)collection));
          return true;
       } else if("references".equals(propertyName)) {
-         this.setReferences(collection == null?null:new ReferenceList((ElementList)collection));
+         this.setReferences(collection == null?null:new ReferenceList((ElementList3)collection));
          return true;
       } else {
          return super.addCollectionProperty(propertyName, collection);
@@ -1006,18 +1006,18 @@ public abstract class DbForeignKey extends ModelElementBase
    }
 
    @Override
-   public boolean setHtmlProperty(String propertyName, String value) {
+   public boolean setStringPropertyB(String propertyName, String value) {
       if("documentation".equals(propertyName)) {
          this.setDocumentation(value);
          return true;
       } else {
-         return super.setHtmlProperty(propertyName, value);
+         return super.setStringPropertyB(propertyName, value);
       }
    }
 
    @Override
-   public String getDocumentationText(String propertyName, boolean plain) {
-      return "documentation".equals(propertyName)?this.renderDocumentation(plain):super.getDocumentationText(propertyName, plain);
+   public String getStringPropertyFlag(String propertyName, boolean plain) {
+      return "documentation".equals(propertyName)?this.renderDocumentation(plain):super.getStringPropertyFlag(propertyName, plain);
    }
 
    @Override
@@ -1070,11 +1070,11 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.taggedValueList != newValue) {
          TaggedValueList oldValue = this.taggedValueList;
          this.taggedValueList = newValue;
-         this.prepareChange();
-         this.firePropertyChange("taggedValues", oldValue, newValue);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("taggedValues", oldValue, newValue);
+         this.registerChange();
          if(oldValue != null) {
-            oldValue.removeListener(this.taggedValueLink);
+            oldValue.removeReferencedBy(this.taggedValueLink);
          }
 
          if(newValue != null) {
@@ -1082,12 +1082,12 @@ public abstract class DbForeignKey extends ModelElementBase
                this.taggedValueLink = new TaggedValueListener(this, "taggedValues");
             }
 
-            newValue.addListener(this.taggedValueLink);
+            newValue.addReferencedBy(this.taggedValueLink);
             // The new list is detached from its own tracker and attached again. Unlike the item
             // lists, no subscriptions are saved and restored around this.
             ChangeTracker tracker = newValue.getChangeTracker();
             if(tracker != null) {
-               tracker.detach(newValue, false);
+               tracker.track(newValue, false);
                newValue.attach(tracker);
             }
          } else {
@@ -1109,9 +1109,9 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.qualityScore != qualityScore) {
          int oldValue = this.qualityScore;
          this.qualityScore = qualityScore;
-         this.prepareChange();
-         this.firePropertyChange("qualityScore", oldValue, qualityScore);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("qualityScore", oldValue, qualityScore);
+         this.registerChange();
       }
 
    }
@@ -1127,9 +1127,9 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.qualityReason != qualityReason && (this.qualityReason == null || !this.qualityReason.equals(qualityReason))) {
          String oldValue = this.qualityReason;
          this.qualityReason = qualityReason;
-         this.prepareChange();
-         this.firePropertyChange("qualityReason", (Object)oldValue, (Object)qualityReason);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("qualityReason", (Object)oldValue, (Object)qualityReason);
+         this.registerChange();
       }
 
    }
@@ -1161,26 +1161,26 @@ public abstract class DbForeignKey extends ModelElementBase
       int i;
       if(oldValue != null) {
          if(this.commentLink != null) {
-            items = oldValue.toArray();
+            items = oldValue.getElements();
             itemCount = items == null?0:items.length;
 
             for(i = 0; i < itemCount; ++i) {
-               items[i].removeListener(this.commentLink);
+               items[i].removeReferencedBy(this.commentLink);
             }
          }
 
-         oldValue.clearOwner();
+         oldValue.release();
       }
 
       if(newValue != null) {
-         items = newValue.toArray();
+         items = newValue.getElements();
          itemCount = items == null?0:items.length;
          if(itemCount > 0 && this.commentLink == null) {
-            this.commentLink = this.getChildListener("comments");
+            this.commentLink = this.getReferenceProperty("comments");
          }
 
          for(i = 0; i < itemCount; ++i) {
-            items[i].addListener(this.commentLink);
+            items[i].addReferencedBy(this.commentLink);
             ChangeTracker tracker = items[i].getChangeTracker();
             if(tracker != null) {
                // the item's subscriptions are restored after it is re-attached to its tracker
@@ -1190,17 +1190,17 @@ public abstract class DbForeignKey extends ModelElementBase
                // runs when detach or attach throws. If getSubscriptions itself throws,
                // subscriptions stays null and nothing is restored.
                try {
-                  subscriptions = items[i].getSubscriptions();
-                  tracker.detach(items[i], false);
+                  subscriptions = items[i].getModelViewArray();
+                  tracker.track(items[i], false);
                   items[i].attach(tracker);
                } finally {
                   if(subscriptions != null) {
                      // After this the item holds exactly the saved subscriptions, in the saved
                      // order, whatever attach left behind.
-                     items[i].clearSubscriptions();
+                     items[i].clearViewsNoCheck();
 
                      for(int j = 0; j < subscriptions.length; ++j) {
-                        items[i].addSubscription(subscriptions[j]);
+                        items[i].addModelView(subscriptions[j]);
                      }
                   }
 
@@ -1208,15 +1208,15 @@ public abstract class DbForeignKey extends ModelElementBase
             }
          }
 
-         newValue.setOwner(this, "comments", true);
+         newValue.attach(this, "comments", true);
       } else {
          this.commentLink = null;
       }
 
       if(fireEvent) {
-         this.prepareChange();
-         this.firePropertyChange("comments", oldValue, newValue);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("comments", oldValue, newValue);
+         this.registerChange();
       }
 
    }
@@ -1238,10 +1238,10 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.documentation != documentation && (this.documentation == null || !this.documentation.equals(documentation))) {
          String oldValue = this.documentation;
          this.documentation = documentation;
-         this.prepareChange();
-         this.firePropertyChange("documentation", (Object)oldValue, (Object)documentation);
-         this.markModified();
-         this.firePropertyChange("htmlDocumentation", false, true);
+         this.commitChange();
+         this.fireChange("documentation", (Object)oldValue, (Object)documentation);
+         this.registerChange();
+         this.fireChange("htmlDocumentation", false, true);
       }
 
    }
@@ -1263,10 +1263,10 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.documentationPlain != documentationPlain && (this.documentationPlain == null || !this.documentationPlain.equals(documentationPlain))) {
          String oldValue = this.documentationPlain;
          this.documentationPlain = documentationPlain;
-         this.prepareChange();
-         this.firePropertyChange("documentation", (Object)oldValue, (Object)documentationPlain);
-         this.markModified();
-         this.firePropertyChange("htmlDocumentation", false, true);
+         this.commitChange();
+         this.fireChange("documentation", (Object)oldValue, (Object)documentationPlain);
+         this.registerChange();
+         this.fireChange("htmlDocumentation", false, true);
       }
 
    }
@@ -1295,40 +1295,40 @@ public abstract class DbForeignKey extends ModelElementBase
       int i;
       if(oldValue != null) {
          if(this.voiceLink != null) {
-            items = oldValue.toArray();
+            items = oldValue.getElements();
             itemCount = items == null?0:items.length;
 
             for(i = 0; i < itemCount; ++i) {
-               items[i].removeListener(this.voiceLink);
+               items[i].removeReferencedBy(this.voiceLink);
             }
          }
 
-         oldValue.clearOwner();
+         oldValue.release();
       }
 
       if(newValue != null) {
-         items = newValue.toArray();
+         items = newValue.getElements();
          itemCount = items == null?0:items.length;
          if(itemCount > 0 && this.voiceLink == null) {
-            this.voiceLink = this.getChildListener("voices");
+            this.voiceLink = this.getReferenceProperty("voices");
          }
 
          for(i = 0; i < itemCount; ++i) {
-            items[i].addListener(this.voiceLink);
+            items[i].addReferencedBy(this.voiceLink);
             ChangeTracker tracker = items[i].getChangeTracker();
             if(tracker != null) {
                Subscription[] allocatedSubscriptions = null;
 
                try {
-                  allocatedSubscriptions = items[i].getSubscriptions();
-                  tracker.detach(items[i], false);
+                  allocatedSubscriptions = items[i].getModelViewArray();
+                  tracker.track(items[i], false);
                   items[i].attach(tracker);
                } finally {
                   if(allocatedSubscriptions != null) {
-                     items[i].clearSubscriptions();
+                     items[i].clearViewsNoCheck();
 
                      for(int j = 0; j < allocatedSubscriptions.length; ++j) {
-                        items[i].addSubscription(allocatedSubscriptions[j]);
+                        items[i].addModelView(allocatedSubscriptions[j]);
                      }
                   }
 
@@ -1336,15 +1336,15 @@ public abstract class DbForeignKey extends ModelElementBase
             }
          }
 
-         newValue.setOwner(this, "voices", true);
+         newValue.attach(this, "voices", true);
       } else {
          this.voiceLink = null;
       }
 
       if(fireEvent) {
-         this.prepareChange();
-         this.firePropertyChange("voices", oldValue, newValue);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("voices", oldValue, newValue);
+         this.registerChange();
       }
 
    }
@@ -1377,40 +1377,40 @@ public abstract class DbForeignKey extends ModelElementBase
       int i;
       if(oldValue != null) {
          if(this.referenceLink != null) {
-            items = oldValue.toArray();
+            items = oldValue.getElements();
             itemCount = items == null?0:items.length;
 
             for(i = 0; i < itemCount; ++i) {
-               items[i].removeListener(this.referenceLink);
+               items[i].removeReferencedBy(this.referenceLink);
             }
          }
 
-         oldValue.clearOwner();
+         oldValue.release();
       }
 
       if(newValue != null) {
-         items = newValue.toArray();
+         items = newValue.getElements();
          itemCount = items == null?0:items.length;
          if(itemCount > 0 && this.referenceLink == null) {
-            this.referenceLink = this.getChildListener("references");
+            this.referenceLink = this.getReferenceProperty("references");
          }
 
          for(i = 0; i < itemCount; ++i) {
-            items[i].addListener(this.referenceLink);
+            items[i].addReferencedBy(this.referenceLink);
             ChangeTracker tracker = items[i].getChangeTracker();
             if(tracker != null) {
                Subscription[] allocatedSubscriptions = null;
 
                try {
-                  allocatedSubscriptions = items[i].getSubscriptions();
-                  tracker.detach(items[i], false);
+                  allocatedSubscriptions = items[i].getModelViewArray();
+                  tracker.track(items[i], false);
                   items[i].attach(tracker);
                } finally {
                   if(allocatedSubscriptions != null) {
-                     items[i].clearSubscriptions();
+                     items[i].clearViewsNoCheck();
 
                      for(int j = 0; j < allocatedSubscriptions.length; ++j) {
-                        items[i].addSubscription(allocatedSubscriptions[j]);
+                        items[i].addModelView(allocatedSubscriptions[j]);
                      }
                   }
 
@@ -1418,15 +1418,15 @@ public abstract class DbForeignKey extends ModelElementBase
             }
          }
 
-         newValue.setOwner(this, "references", true);
+         newValue.attach(this, "references", true);
       } else {
          this.referenceLink = null;
       }
 
       if(fireEvent) {
-         this.prepareChange();
-         this.firePropertyChange("references", oldValue, newValue);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("references", oldValue, newValue);
+         this.registerChange();
       }
 
    }
@@ -1443,9 +1443,9 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.transitFrom != transitFrom && (this.transitFrom == null || !this.transitFrom.equals(transitFrom))) {
          String oldValue = this.transitFrom;
          this.transitFrom = transitFrom;
-         this.prepareChange();
-         this.firePropertyChange("transitFrom", (Object)oldValue, (Object)transitFrom);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("transitFrom", (Object)oldValue, (Object)transitFrom);
+         this.registerChange();
       }
 
    }
@@ -1458,9 +1458,9 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.transitTo != transitTo && (this.transitTo == null || !this.transitTo.equals(transitTo))) {
          String oldValue = this.transitTo;
          this.transitTo = transitTo;
-         this.prepareChange();
-         this.firePropertyChange("transitTo", (Object)oldValue, (Object)transitTo);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("transitTo", (Object)oldValue, (Object)transitTo);
+         this.registerChange();
       }
 
    }
@@ -1478,11 +1478,11 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.pmStatus != pmStatus) {
          PmStatus oldValue = this.pmStatus;
          this.pmStatus = pmStatus;
-         this.prepareChange();
-         this.firePropertyChange("pmStatus", oldValue, pmStatus);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("pmStatus", oldValue, pmStatus);
+         this.registerChange();
          if(oldValue != null) {
-            oldValue.removeListener(this.pmStatusLink);
+            oldValue.removeReferencedBy(this.pmStatusLink);
          }
 
          if(pmStatus != null) {
@@ -1490,7 +1490,7 @@ public abstract class DbForeignKey extends ModelElementBase
                this.pmStatusLink = new PmListener(this, "pmStatus");
             }
 
-            pmStatus.addListener(this.pmStatusLink);
+            pmStatus.addReferencedBy(this.pmStatusLink);
          } else {
             // Clearing the link means a later non-null value gets a new PmListener.
             this.pmStatusLink = null;
@@ -1507,11 +1507,11 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.pmDifficulty != pmDifficulty) {
          PmDifficulty oldValue = this.pmDifficulty;
          this.pmDifficulty = pmDifficulty;
-         this.prepareChange();
-         this.firePropertyChange("pmDifficulty", oldValue, pmDifficulty);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("pmDifficulty", oldValue, pmDifficulty);
+         this.registerChange();
          if(oldValue != null) {
-            oldValue.removeListener(this.pmDifficultyLink);
+            oldValue.removeReferencedBy(this.pmDifficultyLink);
          }
 
          if(pmDifficulty != null) {
@@ -1519,7 +1519,7 @@ public abstract class DbForeignKey extends ModelElementBase
                this.pmDifficultyLink = new PmListener(this, "pmDifficulty");
             }
 
-            pmDifficulty.addListener(this.pmDifficultyLink);
+            pmDifficulty.addReferencedBy(this.pmDifficultyLink);
          } else {
             this.pmDifficultyLink = null;
          }
@@ -1535,11 +1535,11 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.pmPriority != pmPriority) {
          PmPriority oldValue = this.pmPriority;
          this.pmPriority = pmPriority;
-         this.prepareChange();
-         this.firePropertyChange("pmPriority", oldValue, pmPriority);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("pmPriority", oldValue, pmPriority);
+         this.registerChange();
          if(oldValue != null) {
-            oldValue.removeListener(this.pmPriorityLink);
+            oldValue.removeReferencedBy(this.pmPriorityLink);
          }
 
          if(pmPriority != null) {
@@ -1547,7 +1547,7 @@ public abstract class DbForeignKey extends ModelElementBase
                this.pmPriorityLink = new PmListener(this, "pmPriority");
             }
 
-            pmPriority.addListener(this.pmPriorityLink);
+            pmPriority.addReferencedBy(this.pmPriorityLink);
          } else {
             this.pmPriorityLink = null;
          }
@@ -1563,11 +1563,11 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.pmVersion != pmVersion) {
          PmVersion oldValue = this.pmVersion;
          this.pmVersion = pmVersion;
-         this.prepareChange();
-         this.firePropertyChange("pmVersion", oldValue, pmVersion);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("pmVersion", oldValue, pmVersion);
+         this.registerChange();
          if(oldValue != null) {
-            oldValue.removeListener(this.pmVersionLink);
+            oldValue.removeReferencedBy(this.pmVersionLink);
          }
 
          if(pmVersion != null) {
@@ -1575,7 +1575,7 @@ public abstract class DbForeignKey extends ModelElementBase
                this.pmVersionLink = new PmListener(this, "pmVersion");
             }
 
-            pmVersion.addListener(this.pmVersionLink);
+            pmVersion.addReferencedBy(this.pmVersionLink);
          } else {
             this.pmVersionLink = null;
          }
@@ -1591,11 +1591,11 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.pmIteration != pmIteration) {
          PmIteration oldValue = this.pmIteration;
          this.pmIteration = pmIteration;
-         this.prepareChange();
-         this.firePropertyChange("pmIteration", oldValue, pmIteration);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("pmIteration", oldValue, pmIteration);
+         this.registerChange();
          if(oldValue != null) {
-            oldValue.removeListener(this.pmIterationLink);
+            oldValue.removeReferencedBy(this.pmIterationLink);
          }
 
          if(pmIteration != null) {
@@ -1603,7 +1603,7 @@ public abstract class DbForeignKey extends ModelElementBase
                this.pmIterationLink = new PmListener(this, "pmIteration");
             }
 
-            pmIteration.addListener(this.pmIterationLink);
+            pmIteration.addReferencedBy(this.pmIterationLink);
          } else {
             this.pmIterationLink = null;
          }
@@ -1619,11 +1619,11 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.pmPhase != pmPhase) {
          PmPhase oldValue = this.pmPhase;
          this.pmPhase = pmPhase;
-         this.prepareChange();
-         this.firePropertyChange("pmPhase", oldValue, pmPhase);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("pmPhase", oldValue, pmPhase);
+         this.registerChange();
          if(oldValue != null) {
-            oldValue.removeListener(this.pmPhaseLink);
+            oldValue.removeReferencedBy(this.pmPhaseLink);
          }
 
          if(pmPhase != null) {
@@ -1631,7 +1631,7 @@ public abstract class DbForeignKey extends ModelElementBase
                this.pmPhaseLink = new PmListener(this, "pmPhase");
             }
 
-            pmPhase.addListener(this.pmPhaseLink);
+            pmPhase.addReferencedBy(this.pmPhaseLink);
          } else {
             this.pmPhaseLink = null;
          }
@@ -1647,11 +1647,11 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.pmDiscipline != pmDiscipline) {
          PmDiscipline oldValue = this.pmDiscipline;
          this.pmDiscipline = pmDiscipline;
-         this.prepareChange();
-         this.firePropertyChange("pmDiscipline", oldValue, pmDiscipline);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("pmDiscipline", oldValue, pmDiscipline);
+         this.registerChange();
          if(oldValue != null) {
-            oldValue.removeListener(this.pmDisciplineLink);
+            oldValue.removeReferencedBy(this.pmDisciplineLink);
          }
 
          if(pmDiscipline != null) {
@@ -1659,7 +1659,7 @@ public abstract class DbForeignKey extends ModelElementBase
                this.pmDisciplineLink = new PmListener(this, "pmDiscipline");
             }
 
-            pmDiscipline.addListener(this.pmDisciplineLink);
+            pmDiscipline.addReferencedBy(this.pmDisciplineLink);
          } else {
             this.pmDisciplineLink = null;
          }
@@ -1675,9 +1675,9 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.pmAuthor != pmAuthor && (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthor))) {
          String oldValue = this.pmAuthor;
          this.pmAuthor = pmAuthor;
-         this.prepareChange();
-         this.firePropertyChange("pmAuthor", (Object)oldValue, (Object)pmAuthor);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("pmAuthor", (Object)oldValue, (Object)pmAuthor);
+         this.registerChange();
       }
 
    }
@@ -1690,9 +1690,9 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.pmCreateDateTime != pmCreateDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime))) {
          String oldValue = this.pmCreateDateTime;
          this.pmCreateDateTime = pmCreateDateTime;
-         this.prepareChange();
-         this.firePropertyChange("pmCreateDateTime", (Object)oldValue, (Object)pmCreateDateTime);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("pmCreateDateTime", (Object)oldValue, (Object)pmCreateDateTime);
+         this.registerChange();
       }
 
    }
@@ -1701,13 +1701,13 @@ public abstract class DbForeignKey extends ModelElementBase
       return this.pmCreateDateTime;
    }
 
-   // Unlike the other setters, this one does not call markModified().
+   // Unlike the other setters, this one does not call registerChange().
    public void setPmLastModified(String pmLastModified) {
       if(this.pmLastModified != pmLastModified && (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModified))) {
          String oldValue = this.pmLastModified;
          this.pmLastModified = pmLastModified;
-         this.prepareChange();
-         this.firePropertyChange("pmLastModified", (Object)oldValue, (Object)pmLastModified);
+         this.commitChange();
+         this.fireChange("pmLastModified", (Object)oldValue, (Object)pmLastModified);
       }
 
    }
@@ -1724,9 +1724,9 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.userId != userId && (this.userId == null || !this.userId.equals(userId))) {
          String oldValue = this.userId;
          this.userId = userId;
-         this.prepareChange();
-         this.firePropertyChange("userID", (Object)oldValue, (Object)userId);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("userID", (Object)oldValue, (Object)userId);
+         this.registerChange();
          ElementIdManager.getInstance().onUserIdChanged(this);
       }
 
@@ -1743,9 +1743,9 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.userIdLastNumericValue != userIdLastNumericValue) {
          int oldValue = this.userIdLastNumericValue;
          this.userIdLastNumericValue = userIdLastNumericValue;
-         this.prepareChange();
-         this.firePropertyChange("userIDLastNumericValue", oldValue, userIdLastNumericValue);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("userIDLastNumericValue", oldValue, userIdLastNumericValue);
+         this.registerChange();
       }
 
    }
@@ -1758,9 +1758,9 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.identifying != identifying) {
          boolean oldValue = this.identifying;
          this.identifying = identifying;
-         this.prepareChange();
-         this.firePropertyChange("identifying", oldValue, identifying);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("identifying", oldValue, identifying);
+         this.registerChange();
       }
 
    }
@@ -1773,9 +1773,9 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.subtype != subtype) {
          boolean oldValue = this.subtype;
          this.subtype = subtype;
-         this.prepareChange();
-         this.firePropertyChange("subtype", oldValue, subtype);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("subtype", oldValue, subtype);
+         this.registerChange();
       }
 
    }
@@ -1788,9 +1788,9 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.onDelete != onDelete && (this.onDelete == null || !this.onDelete.equals(onDelete))) {
          String oldValue = this.onDelete;
          this.onDelete = onDelete;
-         this.prepareChange();
-         this.firePropertyChange("onDelete", (Object)oldValue, (Object)onDelete);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("onDelete", (Object)oldValue, (Object)onDelete);
+         this.registerChange();
       }
 
    }
@@ -1803,9 +1803,9 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.onUpdate != onUpdate && (this.onUpdate == null || !this.onUpdate.equals(onUpdate))) {
          String oldValue = this.onUpdate;
          this.onUpdate = onUpdate;
-         this.prepareChange();
-         this.firePropertyChange("onUpdate", (Object)oldValue, (Object)onUpdate);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("onUpdate", (Object)oldValue, (Object)onUpdate);
+         this.registerChange();
       }
 
    }
@@ -1818,9 +1818,9 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.fromPhrase != fromPhrase && (this.fromPhrase == null || !this.fromPhrase.equals(fromPhrase))) {
          String oldValue = this.fromPhrase;
          this.fromPhrase = fromPhrase;
-         this.prepareChange();
-         this.firePropertyChange("fromPhrase", (Object)oldValue, (Object)fromPhrase);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("fromPhrase", (Object)oldValue, (Object)fromPhrase);
+         this.registerChange();
       }
 
    }
@@ -1833,9 +1833,9 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.toPhrase != toPhrase && (this.toPhrase == null || !this.toPhrase.equals(toPhrase))) {
          String oldValue = this.toPhrase;
          this.toPhrase = toPhrase;
-         this.prepareChange();
-         this.firePropertyChange("toPhrase", (Object)oldValue, (Object)toPhrase);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("toPhrase", (Object)oldValue, (Object)toPhrase);
+         this.registerChange();
       }
 
    }
@@ -1851,9 +1851,9 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.syncType != syncType) {
          int oldValue = this.syncType;
          this.syncType = syncType;
-         this.prepareChange();
-         this.firePropertyChange("syncType", oldValue, syncType);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("syncType", oldValue, syncType);
+         this.registerChange();
       }
 
    }
@@ -1869,9 +1869,9 @@ public abstract class DbForeignKey extends ModelElementBase
    public void setToMultiplicity(String toMultiplicity) {
       String oldValue = this.toMultiplicity;
       this.toMultiplicity = toMultiplicity;
-      this.prepareChange();
-      this.firePropertyChange("toMultiplicity", (Object)oldValue, (Object)toMultiplicity);
-      this.markModified();
+      this.commitChange();
+      this.fireChange("toMultiplicity", (Object)oldValue, (Object)toMultiplicity);
+      this.registerChange();
    }
 
    public String getToMultiplicity() {
@@ -1885,9 +1885,9 @@ public abstract class DbForeignKey extends ModelElementBase
    public void setFromMultiplicity(String fromMultiplicity) {
       String oldValue = this.fromMultiplicity;
       this.fromMultiplicity = fromMultiplicity;
-      this.prepareChange();
-      this.firePropertyChange("fromMultiplicity", (Object)oldValue, (Object)fromMultiplicity);
-      this.markModified();
+      this.commitChange();
+      this.fireChange("fromMultiplicity", (Object)oldValue, (Object)fromMultiplicity);
+      this.registerChange();
    }
 
    public String getFromMultiplicity() {
@@ -1898,11 +1898,11 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.relationshipEndModel != relationshipEndModel) {
          AssociationEnd oldValue = this.relationshipEndModel;
          this.relationshipEndModel = relationshipEndModel;
-         this.prepareChange();
-         this.firePropertyChange("relationshipEndModel", oldValue, relationshipEndModel);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("relationshipEndModel", oldValue, relationshipEndModel);
+         this.registerChange();
          if(oldValue != null) {
-            oldValue.removeListener(this.relationshipEndModelLink);
+            oldValue.removeReferencedBy(this.relationshipEndModelLink);
          }
 
          if(relationshipEndModel != null) {
@@ -1910,7 +1910,7 @@ public abstract class DbForeignKey extends ModelElementBase
                this.relationshipEndModelLink = new PmListener(this, "relationshipEndModel");
             }
 
-            relationshipEndModel.addListener(this.relationshipEndModelLink);
+            relationshipEndModel.addReferencedBy(this.relationshipEndModelLink);
          } else {
             this.relationshipEndModelLink = null;
          }
@@ -1926,11 +1926,11 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.indexColumn != indexColumn) {
          DBColumnElement oldValue = this.indexColumn;
          this.indexColumn = indexColumn;
-         this.prepareChange();
-         this.firePropertyChange("indexColumn", oldValue, indexColumn);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("indexColumn", oldValue, indexColumn);
+         this.registerChange();
          if(oldValue != null) {
-            oldValue.removeListener(this.indexColumnLink);
+            oldValue.removeReferencedBy(this.indexColumnLink);
          }
 
          if(indexColumn != null) {
@@ -1938,7 +1938,7 @@ public abstract class DbForeignKey extends ModelElementBase
                this.indexColumnLink = new PmListener(this, "indexColumn");
             }
 
-            indexColumn.addListener(this.indexColumnLink);
+            indexColumn.addReferencedBy(this.indexColumnLink);
          } else {
             this.indexColumnLink = null;
          }
@@ -1954,9 +1954,9 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.syncToAssociation != syncToAssociation) {
          int oldValue = this.syncToAssociation;
          this.syncToAssociation = syncToAssociation;
-         this.prepareChange();
-         this.firePropertyChange("syncToAssociation", oldValue, syncToAssociation);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("syncToAssociation", oldValue, syncToAssociation);
+         this.registerChange();
       }
 
    }
@@ -1972,9 +1972,9 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.dataModel != dataModel) {
          int oldValue = this.dataModel;
          this.dataModel = dataModel;
-         this.prepareChange();
-         this.firePropertyChange("dataModel", oldValue, dataModel);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("dataModel", oldValue, dataModel);
+         this.registerChange();
       }
 
    }
@@ -1987,9 +1987,9 @@ public abstract class DbForeignKey extends ModelElementBase
       if(this.foreignKeyRelationshipPattern != foreignKeyRelationshipPattern && (this.foreignKeyRelationshipPattern == null || !this.foreignKeyRelationshipPattern.equals(foreignKeyRelationshipPattern))) {
          String oldValue = this.foreignKeyRelationshipPattern;
          this.foreignKeyRelationshipPattern = foreignKeyRelationshipPattern;
-         this.prepareChange();
-         this.firePropertyChange("foreignKeyRelationshipPattern", (Object)oldValue, (Object)foreignKeyRelationshipPattern);
-         this.markModified();
+         this.commitChange();
+         this.fireChange("foreignKeyRelationshipPattern", (Object)oldValue, (Object)foreignKeyRelationshipPattern);
+         this.registerChange();
       }
 
    }

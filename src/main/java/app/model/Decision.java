@@ -38,7 +38,7 @@ public class Decision extends ModelElement {
   private String qualityReason = null;
   private CommentList comments = null;
   private ChangeListener2 commentsListener;
-  private ListHolder commentsRef;
+  private ElementFactory5 commentsRef;
   private String documentation;
   /**
    * Starts as the empty string rather than null; the empty string is not saved.
@@ -46,10 +46,10 @@ public class Decision extends ModelElement {
   private String documentationPlain = "";
   private VoiceList voices = null;
   private ChangeListener2 voicesListener;
-  private ListHolder voicesRef;
+  private ElementFactory5 voicesRef;
   private ReferenceList references = null;
   private ChangeListener2 referencesListener;
-  private ListHolder referencesRef;
+  private ElementFactory5 referencesRef;
   private String transitFrom = null;
   private String transitTo = null;
   private PmStatus pmStatus = null;
@@ -71,7 +71,7 @@ public class Decision extends ModelElement {
    * constructed.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   /**
@@ -82,7 +82,7 @@ public class Decision extends ModelElement {
 public Decision(ElementType type) {
 	super(type);
 // The type name is fixed, whatever ElementType is passed in.
-setTypeName("Decision");
+setMetaValue("Decision");
 }
 /**
  * Set the list of stereotypes.
@@ -105,16 +105,16 @@ public void setStereotypes(StereotypeList add, boolean inTransaction) {
 	stereotypes = add;
 	if (oldValue != null) {
 		if (stereotypesListener != null) {
-		    ModelNode2[] items = oldValue.getItems();
+		    ModelNode2[] items = oldValue.getElements();
 		    int count = items == null ? 0 : items.length;
 			for (int i=0; i<count; i++) {
-				items[i].removeChangeListener(stereotypesListener);
+				items[i].removeReferencedBy(stereotypesListener);
 			}
 		}
-		oldValue.clearOwner();
+		oldValue.release();
 	}
 	if (stereotypes != null) {
-	    ModelNode2[] items = add.getItems();
+	    ModelNode2[] items = add.getElements();
 	    int count = items == null ? 0 : items.length;
 		// The shared listener is made only when the new list has items. getReferenceProperty also
 		// stores it in stereotypesListener.
@@ -122,7 +122,7 @@ public void setStereotypes(StereotypeList add, boolean inTransaction) {
 			stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
 		}
 		for (int i=0; i<count; i++) {
-			items[i].addChangeListener(stereotypesListener);
+			items[i].addReferencedBy(stereotypesListener);
 		}
 		stereotypes.attach(this, STEREOTYPES_KEY, false);
 	} else {
@@ -152,7 +152,7 @@ protected StereotypeList getStereotypes(boolean create) {
 /**
  * Delayed binding of property descriptors.
  */
-public PropertyDescriptor getPropertyDescriptor(String key) {
+public PropertyDescriptor getProperty(String key) {
     // Every call builds a new descriptor. The stereotypes descriptor calls getStereotypes(true),
     // so asking for it creates an empty list if none exists.
     if (STEREOTYPES_KEY.equals(key)) {
@@ -220,7 +220,7 @@ public PropertyDescriptor getPropertyDescriptor(String key) {
         return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-        return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+        return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if (PM_LAST_MODIFIED_KEY.equals(key)) {
         return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -233,7 +233,7 @@ public PropertyDescriptor getPropertyDescriptor(String key) {
         // skips.
         return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
     }
-    return super.getPropertyDescriptor(key);
+    return super.getProperty(key);
 }
 /**
  * Delayed binding of references.
@@ -348,7 +348,7 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
 /**
  * Load the children of a node.
  */
-protected void loadChildren(XmlElement node, XmlReader context, ReadOptions options) throws IOException, ParseException {
+protected void loadChildren(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException {
 	super.loadChildren(node, context, options);
 	TaggedValueList list;
 	// Tagged values are replaced only when the node contains them, so a missing child keeps the
@@ -411,7 +411,7 @@ protected void loadChildren(XmlElement node, XmlReader context, ReadOptions opti
 /**
  * Load relationships on a model node.
  */
-protected void loadExtras(XmlElement node, XmlReader context, ReadOptions options) throws IOException, ParseException {
+protected void loadExtras(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException {
 	super.loadExtras(node, context, options);
 	ModelNode2[] array;
 	// Stereotypes and the pm values load here, after loadChildren has run. An absent stereotypes
@@ -459,7 +459,7 @@ protected void loadExtras(XmlElement node, XmlReader context, ReadOptions option
 /**
  * setCollectionProperty method for active properties.
  */
-public boolean setCollectionProperty(String key, ElementRef value) {
+public boolean setCollectionProperty(String key, ElementReference value) {
 	if (STEREOTYPES_KEY.equals(key)) {
 		// The value is wrapped even when it is null, so this key never sets stereotypes to null.
 		// The other list keys store null for a null value.
@@ -483,7 +483,7 @@ public boolean setCollectionProperty(String key, ElementRef value) {
 /**
  * getCollectionProperty method for active properties.
  */
-public ElementRef getCollectionProperty(String key) {
+public ElementReference getCollectionProperty(String key) {
 	if (STEREOTYPES_KEY.equals(key)) {
 		return getStereotypes();
 	}
@@ -713,7 +713,7 @@ public boolean setStringProperty(String key, String newValue) {
 /**
  * addCollectionProperty method for active properties.
  */
-public boolean addCollectionProperty(String key, ElementRef value) {
+public boolean addCollectionProperty(String key, ElementReference value) {
 	// Adding replaces the whole list, exactly as setCollectionProperty does.
 	if (COMMENTS_KEY.equals(key)) {
 		setComments(value == null ? null : new CommentList((ElementList3)value));
@@ -732,7 +732,7 @@ public boolean addCollectionProperty(String key, ElementRef value) {
 /**
  * GetListProperty method for active properties.
  */
-public ElementRef getListProperty(String key) {
+public ElementReference getListProperty(String key) {
 	if (COMMENTS_KEY.equals(key)) {
 		return getComments();
 	}
@@ -747,7 +747,7 @@ public ElementRef getListProperty(String key) {
 /**
  * onChange method for active list References updates.
  */
-public void onChange(String key, ListHolder holder) {
+public void onChange(String key, ElementFactory5 holder) {
 	// Stores the holder that getPropertyDescriptor hands to ElementCommand. Until onChange has
 	// been called for a key, that descriptor receives a null holder.
 	if (COMMENTS_KEY.equals(key)) {
@@ -767,14 +767,14 @@ public void onChange(String key, ListHolder holder) {
 /**
  * setStringPropertyC method for active properties.
  */
-public boolean setStringPropertyC(String key, String value) {
+public boolean setStringPropertyB(String key, String value) {
 	// This path sets the HTML documentation, not the plain text that setStringProperty writes
 	// under the same key.
 	if (DOCUMENTATION_KEY.equals(key)) {
         setDocumentation(value);
 		return true;
 	}
-	return super.setStringPropertyC(key, value);
+	return super.setStringPropertyB(key, value);
 }
 /**
  * getStringPropertyFlag method for active properties.
@@ -799,13 +799,13 @@ public void setTaggedValues(TaggedValueList newValue) {
 		fireChange(TAGGED_VALUES_KEY, oldValue, newValue);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(taggedValuesListener);
+			oldValue.removeReferencedBy(taggedValuesListener);
 		}
 		if (newValue != null) {
 			if (taggedValuesListener == null) {
 				taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
 			}
-			newValue.addChangeListener(taggedValuesListener);
+			newValue.addReferencedBy(taggedValuesListener);
 			// If the new list already has a direct repository, it is attached to it and set as its
 			// repository again.
 			ChangeTracker transaction = newValue.getDirectRepository();
@@ -878,22 +878,22 @@ public void setComments(CommentList add, boolean inTransaction) {
 	comments = add;
 	if (oldValue != null) {
 		if (commentsListener != null) {
-		    ModelNode2[] items = oldValue.getItems();
+		    ModelNode2[] items = oldValue.getElements();
 		    int count = items == null ? 0 : items.length;
 			for (int i=0; i<count; i++) {
-				items[i].removeChangeListener(commentsListener);
+				items[i].removeReferencedBy(commentsListener);
 			}
 		}
-		oldValue.clearOwner();
+		oldValue.release();
 	}
 	if (comments != null) {
-	    ModelNode2[] items = add.getItems();
+	    ModelNode2[] items = add.getElements();
 	    int count = items == null ? 0 : items.length;
 		if (count > 0  &&  commentsListener == null) {
 			commentsListener = getReferenceProperty(COMMENTS_KEY);
 		}
 		for (int i=0; i<count; i++) {
-			items[i].addChangeListener(commentsListener);
+			items[i].addReferencedBy(commentsListener);
 			ChangeTracker transaction = items[i].getDirectRepository();
 			if (transaction != null) {
 				Subscription[] subs = null;
@@ -1002,22 +1002,22 @@ public void setVoices(VoiceList add, boolean inTransaction) {
 	voices = add;
 	if (oldValue != null) {
 		if (voicesListener != null) {
-		    ModelNode2[] items = oldValue.getItems();
+		    ModelNode2[] items = oldValue.getElements();
 		    int count = items == null ? 0 : items.length;
 			for (int i=0; i<count; i++) {
-				items[i].removeChangeListener(voicesListener);
+				items[i].removeReferencedBy(voicesListener);
 			}
 		}
-		oldValue.clearOwner();
+		oldValue.release();
 	}
 	if (voices != null) {
-	    ModelNode2[] items = add.getItems();
+	    ModelNode2[] items = add.getElements();
 	    int count = items == null ? 0 : items.length;
 		if (count > 0  &&  voicesListener == null) {
 			voicesListener = getReferenceProperty(VOICES_KEY);
 		}
 		for (int i=0; i<count; i++) {
-			items[i].addChangeListener(voicesListener);
+			items[i].addReferencedBy(voicesListener);
 			ChangeTracker transaction = items[i].getDirectRepository();
 			if (transaction != null) {
 				Subscription[] subs = null;
@@ -1072,22 +1072,22 @@ public void setReferences(ReferenceList add, boolean inTransaction) {
 	references = add;
 	if (oldValue != null) {
 		if (referencesListener != null) {
-		    ModelNode2[] items = oldValue.getItems();
+		    ModelNode2[] items = oldValue.getElements();
 		    int count = items == null ? 0 : items.length;
 			for (int i=0; i<count; i++) {
-				items[i].removeChangeListener(referencesListener);
+				items[i].removeReferencedBy(referencesListener);
 			}
 		}
-		oldValue.clearOwner();
+		oldValue.release();
 	}
 	if (references != null) {
-	    ModelNode2[] items = add.getItems();
+	    ModelNode2[] items = add.getElements();
 	    int count = items == null ? 0 : items.length;
 		if (count > 0  &&  referencesListener == null) {
 			referencesListener = getReferenceProperty(REFERENCES_KEY);
 		}
 		for (int i=0; i<count; i++) {
-			items[i].addChangeListener(referencesListener);
+			items[i].addReferencedBy(referencesListener);
 			ChangeTracker transaction = items[i].getDirectRepository();
 			if (transaction != null) {
 				Subscription[] subs = null;
@@ -1169,13 +1169,13 @@ public void setPmStatus(PmStatus newValue) {
 		fireChange(PM_STATUS_KEY, oldValue, newValue);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmStatusListener);
+			oldValue.removeReferencedBy(pmStatusListener);
 		}
 		if (newValue != null) {
 			if (pmStatusListener == null) {
 				pmStatusListener = new PmListener(this, PM_STATUS_KEY);
 			}
-			newValue.addChangeListener(pmStatusListener);
+			newValue.addReferencedBy(pmStatusListener);
 		} else {
 			pmStatusListener = null;
 		}
@@ -1198,13 +1198,13 @@ public void setPmDifficulty(PmDifficulty newValue) {
 		fireChange(PM_DIFFICULTY_KEY, oldValue, newValue);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmDifficultyListener);
+			oldValue.removeReferencedBy(pmDifficultyListener);
 		}
 		if (newValue != null) {
 			if (pmDifficultyListener == null) {
 				pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
 			}
-			newValue.addChangeListener(pmDifficultyListener);
+			newValue.addReferencedBy(pmDifficultyListener);
 		} else {
 			pmDifficultyListener = null;
 		}
@@ -1227,13 +1227,13 @@ public void setPmPriority(PmPriority newValue) {
 		fireChange(PM_PRIORITY_KEY, oldValue, newValue);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmPriorityListener);
+			oldValue.removeReferencedBy(pmPriorityListener);
 		}
 		if (newValue != null) {
 			if (pmPriorityListener == null) {
 				pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
 			}
-			newValue.addChangeListener(pmPriorityListener);
+			newValue.addReferencedBy(pmPriorityListener);
 		} else {
 			pmPriorityListener = null;
 		}
@@ -1256,13 +1256,13 @@ public void setPmVersion(PmVersion newValue) {
 		fireChange(PM_VERSION_KEY, oldValue, newValue);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmVersionListener);
+			oldValue.removeReferencedBy(pmVersionListener);
 		}
 		if (newValue != null) {
 			if (pmVersionListener == null) {
 				pmVersionListener = new PmListener(this, PM_VERSION_KEY);
 			}
-			newValue.addChangeListener(pmVersionListener);
+			newValue.addReferencedBy(pmVersionListener);
 		} else {
 			pmVersionListener = null;
 		}
@@ -1285,13 +1285,13 @@ public void setPmIteration(PmIteration newValue) {
 		fireChange(PM_ITERATION_KEY, oldValue, newValue);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmIterationListener);
+			oldValue.removeReferencedBy(pmIterationListener);
 		}
 		if (newValue != null) {
 			if (pmIterationListener == null) {
 				pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
 			}
-			newValue.addChangeListener(pmIterationListener);
+			newValue.addReferencedBy(pmIterationListener);
 		} else {
 			pmIterationListener = null;
 		}
@@ -1314,13 +1314,13 @@ public void setPmPhase(PmPhase newValue) {
 		fireChange(PM_PHASE_KEY, oldValue, newValue);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmPhaseListener);
+			oldValue.removeReferencedBy(pmPhaseListener);
 		}
 		if (newValue != null) {
 			if (pmPhaseListener == null) {
 				pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
 			}
-			newValue.addChangeListener(pmPhaseListener);
+			newValue.addReferencedBy(pmPhaseListener);
 		} else {
 			pmPhaseListener = null;
 		}
@@ -1343,13 +1343,13 @@ public void setPmDiscipline(PmDiscipline newValue) {
 		fireChange(PM_DISCIPLINE_KEY, oldValue, newValue);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmDisciplineListener);
+			oldValue.removeReferencedBy(pmDisciplineListener);
 		}
 		if (newValue != null) {
 			if (pmDisciplineListener == null) {
 				pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
 			}
-			newValue.addChangeListener(pmDisciplineListener);
+			newValue.addReferencedBy(pmDisciplineListener);
 		} else {
 			pmDisciplineListener = null;
 		}

@@ -194,18 +194,18 @@ public class DefaultColumnsSettings extends ModelElement {
 		glossaryColumns = value;
 		if (oldField != null) {
 			if (glossaryColumnHandler != null) {
-				ModelNode2[] items = oldField.getItems();
+				ModelNode2[] items = oldField.getElements();
 				int n = (items == null ? 0 : items.length);
 				for (int i = 0; i < n; i++) {
 					items[i].removeChangeListener(glossaryColumnHandler);
 				}
 			}
 
-			oldField.detach();
+			oldField.release();
 		}
 
 		if (value != null) {
-			ModelNode2[] items = value.getItems();
+			ModelNode2[] items = value.getElements();
 			int n = (items == null ? 0 : items.length);
 			// A handler is only created when there are items to listen to. An empty list leaves it
 			// null.
@@ -226,7 +226,7 @@ public class DefaultColumnsSettings extends ModelElement {
 
 		if (sendNotification) {
 			beginUpdate();
-			firePropertyChange(GLOSSARY_COLUMNS_KEY, oldField, value);
+			fireChange(GLOSSARY_COLUMNS_KEY, oldField, value);
 			endUpdate();
 		}
 	}
@@ -252,18 +252,18 @@ public class DefaultColumnsSettings extends ModelElement {
 		businessRuleColumns = value;
 		if (oldField != null) {
 			if (businessRuleColumnHandler != null) {
-				ModelNode2[] items = oldField.getItems();
+				ModelNode2[] items = oldField.getElements();
 				int n = (items == null ? 0 : items.length);
 				for (int i = 0; i < n; i++) {
 					items[i].removeChangeListener(businessRuleColumnHandler);
 				}
 			}
 
-			oldField.detach();
+			oldField.release();
 		}
 
 		if (value != null) {
-			ModelNode2[] items = value.getItems();
+			ModelNode2[] items = value.getElements();
 			int n = (items == null ? 0 : items.length);
 			if ((n > 0) && (businessRuleColumnHandler == null)) {
 				businessRuleColumnHandler = getColumnHandler(BUSINESS_RULE_COLUMNS_KEY);
@@ -280,7 +280,7 @@ public class DefaultColumnsSettings extends ModelElement {
 
 		if (sendNotification) {
 			beginUpdate();
-			firePropertyChange(BUSINESS_RULE_COLUMNS_KEY, oldField, value);
+			fireChange(BUSINESS_RULE_COLUMNS_KEY, oldField, value);
 			endUpdate();
 		}
 	}

@@ -100,7 +100,7 @@ public abstract class Definitions extends ModelElement {
 	 * loadAttributes replaces them even when the file lacks them.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -213,7 +213,7 @@ public abstract class Definitions extends ModelElement {
 		} else if (PM_CREATE_DATE_TIME_KEY.equals(name)) {
 			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY,
 					"Pm Create Date Time", true, DefaultsProvider
-							.getInstance().getDefaultDateTime());
+							.getInstance().getCreateDateTime());
 		} else if (PM_LAST_MODIFIED_KEY.equals(name)) {
 			return new StringProperty(this, PM_LAST_MODIFIED_KEY,
 					"Pm Last Modified", true, null);
@@ -265,9 +265,9 @@ public abstract class Definitions extends ModelElement {
 	}
 
 	@Override
-	protected XmlElement writeAttributes(WriteContext writeContext)
+	protected XmlElement buildSaveStateInner(WriteContext writeContext)
 			throws IOException {
-		XmlElement result = super.writeAttributes(writeContext);
+		XmlElement result = super.buildSaveStateInner(writeContext);
 
 		// Only true is written. An absent attribute is read back as the current value, false for a
 		// new element.
@@ -380,7 +380,7 @@ public abstract class Definitions extends ModelElement {
 
 		// The current list is the fallback, and the field is only replaced when the read yields a
 		// list. An absent element leaves the tagged values as they were.
-		TaggedValueList taggedValues = (TaggedValueList) readElement(data, reader,
+		TaggedValueList taggedValues = (TaggedValueList) readChild(data, reader,
 				TAGGED_VALUES_KEY, this.taggedValues, true, options);
 		if (taggedValues != null) {
 			setTaggedValues(taggedValues);
@@ -392,7 +392,7 @@ public abstract class Definitions extends ModelElement {
 
 		{
 			// 1-to-many collection reference
-			ModelNode2[] elements = readElements(data, reader, COMMENTS_KEY,
+			ModelNode2[] elements = readChildren(data, reader, COMMENTS_KEY,
 					(ModelNode2[]) null, true, options);
 
 			// A missing comments element clears the list to null. Otherwise a fresh list is built
@@ -416,7 +416,7 @@ public abstract class Definitions extends ModelElement {
 
 		{
 			// 1-to-many collection reference
-			ModelNode2[] elements = readElements(data, reader, VOICES_KEY,
+			ModelNode2[] elements = readChildren(data, reader, VOICES_KEY,
 					(ModelNode2[]) null, true, options);
 
 			if (elements == null) {
@@ -434,7 +434,7 @@ public abstract class Definitions extends ModelElement {
 
 		{
 			// 1-to-many collection reference
-			ModelNode2[] elements = readElements(data, reader, REFERENCES_KEY,
+			ModelNode2[] elements = readChildren(data, reader, REFERENCES_KEY,
 					(ModelNode2[]) null, true, options);
 
 			if (elements == null) {
@@ -473,7 +473,7 @@ public abstract class Definitions extends ModelElement {
 
 		{
 			// 1-to-many collection reference
-			ModelNode2[] elements = readElements(data, reader, STEREOTYPES_KEY,
+			ModelNode2[] elements = readChildren(data, reader, STEREOTYPES_KEY,
 					(ModelNode2[]) null, false, options);
 
 			if (elements == null) {
@@ -491,43 +491,43 @@ public abstract class Definitions extends ModelElement {
 
 		// The pm values only change when an element is read. A missing one keeps the current value
 		// and never clears it. The false flag matches the one used when writing.
-		PmStatus pmStatusVal = (PmStatus) readElement(data, reader,
+		PmStatus pmStatusVal = (PmStatus) readChild(data, reader,
 				PM_STATUS_KEY, this.pmStatus, false, options);
 		if (pmStatusVal != null) {
 			setPmStatus(pmStatusVal);
 		}
 
-		PmDifficulty pmDifficultyVal = (PmDifficulty) readElement(data, reader,
+		PmDifficulty pmDifficultyVal = (PmDifficulty) readChild(data, reader,
 				PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
 		if (pmDifficultyVal != null) {
 			setPmDifficulty(pmDifficultyVal);
 		}
 
-		PmPriority pmPriorityVal = (PmPriority) readElement(data, reader,
+		PmPriority pmPriorityVal = (PmPriority) readChild(data, reader,
 				PM_PRIORITY_KEY, this.pmPriority, false, options);
 		if (pmPriorityVal != null) {
 			setPmPriority(pmPriorityVal);
 		}
 
-		PmVersion pmVersionVal = (PmVersion) readElement(data, reader,
+		PmVersion pmVersionVal = (PmVersion) readChild(data, reader,
 				PM_VERSION_KEY, this.pmVersion, false, options);
 		if (pmVersionVal != null) {
 			setPmVersion(pmVersionVal);
 		}
 
-		PmIteration pmIterationVal = (PmIteration) readElement(data, reader,
+		PmIteration pmIterationVal = (PmIteration) readChild(data, reader,
 				PM_ITERATION_KEY, this.pmIteration, false, options);
 		if (pmIterationVal != null) {
 			setPmIteration(pmIterationVal);
 		}
 
-		PmPhase pmPhaseVal = (PmPhase) readElement(data, reader, PM_PHASE_KEY,
+		PmPhase pmPhaseVal = (PmPhase) readChild(data, reader, PM_PHASE_KEY,
 				this.pmPhase, false, options);
 		if (pmPhaseVal != null) {
 			setPmPhase(pmPhaseVal);
 		}
 
-		PmDiscipline pmDisciplineVal = (PmDiscipline) readElement(data, reader,
+		PmDiscipline pmDisciplineVal = (PmDiscipline) readChild(data, reader,
 				PM_DISCIPLINE_KEY, this.pmDiscipline, false, options);
 		if (pmDisciplineVal != null) {
 			setPmDiscipline(pmDisciplineVal);
@@ -967,7 +967,7 @@ public abstract class Definitions extends ModelElement {
 					int size = (children == null) ? 0 : children.length;
 
 					for (int i = 0; i < size; ++i) {
-						children[i].removeListener(stereotypesBinding);
+						children[i].removeReferencedBy(stereotypesBinding);
 					}
 				}
 
@@ -983,7 +983,7 @@ public abstract class Definitions extends ModelElement {
 				}
 
 				for (int i = 0; i < size; ++i) {
-					children[i].addListener(stereotypesBinding);
+					children[i].addReferencedBy(stereotypesBinding);
 				}
 
 				value.attach(this, STEREOTYPES_KEY, false);
@@ -1031,7 +1031,7 @@ public abstract class Definitions extends ModelElement {
 			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeListener(taggedValuesBinding);
+				oldValue.removeReferencedBy(taggedValuesBinding);
 			}
 
 			if (value != null) {
@@ -1040,7 +1040,7 @@ public abstract class Definitions extends ModelElement {
 							this, TAGGED_VALUES_KEY);
 				}
 
-				value.addListener(taggedValuesBinding);
+				value.addReferencedBy(taggedValuesBinding);
 
 				// Re-tracks the list in its own repository, if it has one, and sets that
 				// repository on it again.
@@ -1123,7 +1123,7 @@ public abstract class Definitions extends ModelElement {
 					int size = (children == null) ? 0 : children.length;
 
 					for (int i = 0; i < size; ++i) {
-						children[i].removeListener(commentsBinding);
+						children[i].removeReferencedBy(commentsBinding);
 					}
 				}
 
@@ -1141,7 +1141,7 @@ public abstract class Definitions extends ModelElement {
 				}
 
 				for (int i = 0; i < size; ++i) {
-					children[i].addListener(commentsBinding);
+					children[i].addReferencedBy(commentsBinding);
 
 					ChangeTracker repo = children[i].getRepository();
 
@@ -1153,7 +1153,7 @@ public abstract class Definitions extends ModelElement {
 						Subscription[] subs = null;
 
 						try {
-							subs = children[i].getSubscriptions();
+							subs = children[i].getModelViewArray();
 
 							repo.track(children[i], false);
 							children[i].setRepository(repo);
@@ -1162,10 +1162,10 @@ public abstract class Definitions extends ModelElement {
 							// the snapshot taken above. Anything track or setRepository added in
 							// between is dropped, and no entry appears twice.
 							if (subs != null) {
-								children[i].clearSubscriptions();
+								children[i].clearViewsNoCheck();
 
 								for (int j = 0; j < subs.length; ++j) {
-									children[i].addSubscription(subs[j]);
+									children[i].addModelView(subs[j]);
 								}
 							}
 						}
@@ -1283,7 +1283,7 @@ public abstract class Definitions extends ModelElement {
 					int size = (children == null) ? 0 : children.length;
 
 					for (int i = 0; i < size; ++i) {
-						children[i].removeListener(voicesBinding);
+						children[i].removeReferencedBy(voicesBinding);
 					}
 				}
 
@@ -1299,7 +1299,7 @@ public abstract class Definitions extends ModelElement {
 				}
 
 				for (int i = 0; i < size; ++i) {
-					children[i].addListener(voicesBinding);
+					children[i].addReferencedBy(voicesBinding);
 
 					ChangeTracker repo = children[i].getRepository();
 
@@ -1309,16 +1309,16 @@ public abstract class Definitions extends ModelElement {
 						Subscription[] subs = null;
 
 						try {
-							subs = children[i].getSubscriptions();
+							subs = children[i].getModelViewArray();
 
 							repo.track(children[i], false);
 							children[i].setRepository(repo);
 						} finally {
 							if (subs != null) {
-								children[i].clearSubscriptions();
+								children[i].clearViewsNoCheck();
 
 								for (int j = 0; j < subs.length; ++j) {
-									children[i].addSubscription(subs[j]);
+									children[i].addModelView(subs[j]);
 								}
 							}
 						}
@@ -1371,7 +1371,7 @@ public abstract class Definitions extends ModelElement {
 					int size = (children == null) ? 0 : children.length;
 
 					for (int i = 0; i < size; ++i) {
-						children[i].removeListener(referencesBinding);
+						children[i].removeReferencedBy(referencesBinding);
 					}
 				}
 
@@ -1387,7 +1387,7 @@ public abstract class Definitions extends ModelElement {
 				}
 
 				for (int i = 0; i < size; ++i) {
-					children[i].addListener(referencesBinding);
+					children[i].addReferencedBy(referencesBinding);
 
 					ChangeTracker repo = children[i].getRepository();
 
@@ -1396,16 +1396,16 @@ public abstract class Definitions extends ModelElement {
 						Subscription[] subs = null;
 
 						try {
-							subs = children[i].getSubscriptions();
+							subs = children[i].getModelViewArray();
 
 							repo.track(children[i], false);
 							children[i].setRepository(repo);
 						} finally {
 							if (subs != null) {
-								children[i].clearSubscriptions();
+								children[i].clearViewsNoCheck();
 
 								for (int j = 0; j < subs.length; ++j) {
-									children[i].addSubscription(subs[j]);
+									children[i].addModelView(subs[j]);
 								}
 							}
 						}
@@ -1494,7 +1494,7 @@ public abstract class Definitions extends ModelElement {
 			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeListener(pmStatusBinding);
+				oldValue.removeReferencedBy(pmStatusBinding);
 			}
 
 			if (value != null) {
@@ -1503,7 +1503,7 @@ public abstract class Definitions extends ModelElement {
 							this, PM_STATUS_KEY);
 				}
 
-				value.addListener(pmStatusBinding);
+				value.addReferencedBy(pmStatusBinding);
 			} else {
 				pmStatusBinding = null;
 			}
@@ -1527,7 +1527,7 @@ public abstract class Definitions extends ModelElement {
 			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeListener(pmDifficultyBinding);
+				oldValue.removeReferencedBy(pmDifficultyBinding);
 			}
 
 			if (value != null) {
@@ -1536,7 +1536,7 @@ public abstract class Definitions extends ModelElement {
 							this, PM_DIFFICULTY_KEY);
 				}
 
-				value.addListener(pmDifficultyBinding);
+				value.addReferencedBy(pmDifficultyBinding);
 			} else {
 				pmDifficultyBinding = null;
 			}
@@ -1560,7 +1560,7 @@ public abstract class Definitions extends ModelElement {
 			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeListener(pmPriorityBinding);
+				oldValue.removeReferencedBy(pmPriorityBinding);
 			}
 
 			if (value != null) {
@@ -1569,7 +1569,7 @@ public abstract class Definitions extends ModelElement {
 							this, PM_PRIORITY_KEY);
 				}
 
-				value.addListener(pmPriorityBinding);
+				value.addReferencedBy(pmPriorityBinding);
 			} else {
 				pmPriorityBinding = null;
 			}
@@ -1593,7 +1593,7 @@ public abstract class Definitions extends ModelElement {
 			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeListener(pmVersionBinding);
+				oldValue.removeReferencedBy(pmVersionBinding);
 			}
 
 			if (value != null) {
@@ -1602,7 +1602,7 @@ public abstract class Definitions extends ModelElement {
 							this, PM_VERSION_KEY);
 				}
 
-				value.addListener(pmVersionBinding);
+				value.addReferencedBy(pmVersionBinding);
 			} else {
 				pmVersionBinding = null;
 			}
@@ -1626,7 +1626,7 @@ public abstract class Definitions extends ModelElement {
 			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeListener(pmIterationBinding);
+				oldValue.removeReferencedBy(pmIterationBinding);
 			}
 
 			if (value != null) {
@@ -1635,7 +1635,7 @@ public abstract class Definitions extends ModelElement {
 							this, PM_ITERATION_KEY);
 				}
 
-				value.addListener(pmIterationBinding);
+				value.addReferencedBy(pmIterationBinding);
 			} else {
 				pmIterationBinding = null;
 			}
@@ -1659,7 +1659,7 @@ public abstract class Definitions extends ModelElement {
 			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeListener(pmPhaseBinding);
+				oldValue.removeReferencedBy(pmPhaseBinding);
 			}
 
 			if (value != null) {
@@ -1668,7 +1668,7 @@ public abstract class Definitions extends ModelElement {
 							this, PM_PHASE_KEY);
 				}
 
-				value.addListener(pmPhaseBinding);
+				value.addReferencedBy(pmPhaseBinding);
 			} else {
 				pmPhaseBinding = null;
 			}
@@ -1692,7 +1692,7 @@ public abstract class Definitions extends ModelElement {
 			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeListener(pmDisciplineBinding);
+				oldValue.removeReferencedBy(pmDisciplineBinding);
 			}
 
 			if (value != null) {
@@ -1701,7 +1701,7 @@ public abstract class Definitions extends ModelElement {
 							this, PM_DISCIPLINE_KEY);
 				}
 
-				value.addListener(pmDisciplineBinding);
+				value.addReferencedBy(pmDisciplineBinding);
 			} else {
 				pmDisciplineBinding = null;
 			}

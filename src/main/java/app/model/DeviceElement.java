@@ -76,7 +76,7 @@ public class DeviceElement extends ModelElement
 
     private ChangeListener2 commentsListener;
 
-    private ListHolder commentsDescriptor;
+    private ElementFactory5 commentsDescriptor;
 
     private String documentation;
 
@@ -90,13 +90,13 @@ public class DeviceElement extends ModelElement
 
     private ChangeListener2 voicesListener;
 
-    private ListHolder voicesDescriptor;
+    private ElementFactory5 voicesDescriptor;
 
     private ReferenceList references = null;
 
     private ChangeListener2 referencesListener;
 
-    private ListHolder referencesDescriptor;
+    private ElementFactory5 referencesDescriptor;
 
     private String transitFrom = null;
 
@@ -136,7 +136,7 @@ public class DeviceElement extends ModelElement
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -151,7 +151,7 @@ public class DeviceElement extends ModelElement
     {
         super(kind);
         // The type name is fixed to "Device" whatever kind is passed.
-        setTypeName("Device");
+        setMetaValue("Device");
     }
 
     public void setStereotypes(StereotypeList stereotypes)
@@ -173,24 +173,24 @@ public class DeviceElement extends ModelElement
                 // Listeners are detached from the old children only when a listener exists; a list
                 // that was empty when set never got one. toArray returning null counts as no
                 // children.
-                ModelNode2[] oldChildren = oldStereotypes.toArray();
+                ModelNode2[] oldChildren = oldStereotypes.getElements();
                 int oldCount = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < oldCount; ++i) {
-                    oldChildren[i].removeListener(stereotypesListener);
+                    oldChildren[i].removeReferencedBy(stereotypesListener);
                 }
             }
             // The old list is released only after the field already points at the new one.
             oldStereotypes.release();
         }
         if (stereotypes != null) {
-            ModelNode2[] newChildren = stereotypes.toArray();
+            ModelNode2[] newChildren = stereotypes.getElements();
             int newCount = newChildren == null ? 0 : newChildren.length;
             // A listener is created only once the new list has at least one child. An empty list
             // leaves the field as it was. getListener also stores the instance in the field, so
             // later calls reuse it.
-            if (newCount > 0 && stereotypesListener == null) stereotypesListener = getListener(STEREOTYPES);
-            for (int i = 0; i < newCount; ++i) newChildren[i].addListener(stereotypesListener);
-            stereotypes.setOwner(this, STEREOTYPES, false);
+            if (newCount > 0 && stereotypesListener == null) stereotypesListener = getReferenceProperty(STEREOTYPES);
+            for (int i = 0; i < newCount; ++i) newChildren[i].addReferencedBy(stereotypesListener);
+            stereotypes.attach(this, STEREOTYPES, false);
         }
         else {
             // A null list drops the listener, so the next non-empty list gets a fresh one from
@@ -200,9 +200,9 @@ public class DeviceElement extends ModelElement
         // Passing false leaves the element unmodified and silent; ensureStereotypes relies on this
         // for lazy creation.
         if (fire) {
-            markModified();
-            firePropertyChange(STEREOTYPES, oldStereotypes, stereotypes);
-            fireModified();
+            commitChange();
+            fireChange(STEREOTYPES, oldStereotypes, stereotypes);
+            registerChange();
         }
     }
 
@@ -217,12 +217,12 @@ public class DeviceElement extends ModelElement
     }
 
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String name)
+    public PropertyDescriptor getProperty(String name)
     {
         if (STEREOTYPES.equals(name)) {
             // Building this descriptor forces the stereotype list into existence, with the write
             // side effect noted at ensureStereotypes.
-            return new StereotypeProperty(this, STEREOTYPES, "Stereotypes", false,
+            return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false,
                 new String[] {
                     "Stereotype" }, ensureStereotypes(true));
         }
@@ -305,7 +305,7 @@ public class DeviceElement extends ModelElement
         }
         else if (PM_CREATE_DATE_TIME.equals(name)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time",
-                true, DefaultsProvider.getInstance().getCurrentDateTime());
+                true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true,
@@ -319,11 +319,11 @@ public class DeviceElement extends ModelElement
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE,
                 "User IDLast Numeric Value", true, 0);
         }
-        return super.createPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     @Override
-    public ChangeListener2 getListener(String type)
+    public ChangeListener2 getReferenceProperty(String type)
     {
         if (STEREOTYPES.equals(type)) {
             // The instance is created once and cached. Removing listeners from old children works
@@ -349,7 +349,7 @@ public class DeviceElement extends ModelElement
         }
         // Tagged values and the Pm fields are not served here; their setters create their own
         // listeners directly.
-        return super.getListener(type);
+        return super.getReferenceProperty(type);
     }
 
     @Override
@@ -362,10 +362,10 @@ public class DeviceElement extends ModelElement
         if (taggedValues != null) writeChild(elem, ctxt, TAGGED_VALUES, taggedValues, true);
         // Values equal to their starting state are omitted. On read, the fallback to the current
         // field restores them.
-        if (qualityScore != -1) writeAttribute(elem, QUALITY_SCORE, qualityScore);
-        if (qualityReason != null) writeAttribute(elem, QUALITY_REASON, qualityReason);
+        if (qualityScore != -1) writeInt(elem, QUALITY_SCORE, qualityScore);
+        if (qualityReason != null) writeString(elem, QUALITY_REASON, qualityReason);
         if (comments != null) writeChild(elem, ctxt, COMMENTS, comments, true);
-        if (documentation != null) writeAttribute(elem, DOCUMENTATION, documentation);
+        if (documentation != null) writeString(elem, DOCUMENTATION, documentation);
         // The plain text is written whenever it is not the empty string, and a null value is not
         // skipped either. The empty string is the field's starting value, so only an element whose
         // plain documentation was never changed leaves this attribute out.
@@ -374,8 +374,8 @@ public class DeviceElement extends ModelElement
             documentationPlain);
         if (voices != null) writeChild(elem, ctxt, VOICES, voices, true);
         if (references != null) writeChild(elem, ctxt, REFERENCES, references, true);
-        if (transitFrom != null) writeAttribute(elem, TRANSIT_FROM, transitFrom);
-        if (transitTo != null) writeAttribute(elem, TRANSIT_TO, transitTo);
+        if (transitFrom != null) writeString(elem, TRANSIT_FROM, transitFrom);
+        if (transitTo != null) writeString(elem, TRANSIT_TO, transitTo);
         if (pmStatus != null) writeChild(elem, ctxt, PM_STATUS, pmStatus, false);
         if (pmDifficulty != null) writeChild(elem, ctxt, PM_DIFFICULTY, pmDifficulty, false);
         if (pmPriority != null) writeChild(elem, ctxt, PM_PRIORITY, pmPriority, false);
@@ -385,17 +385,17 @@ public class DeviceElement extends ModelElement
         if (pmDiscipline != null) writeChild(elem, ctxt, PM_DISCIPLINE, pmDiscipline, false);
         // Author and creation time are always written, even when null. Every other attribute or
         // child in this method is skipped when it holds its starting value.
-        writeAttribute(elem, PM_AUTHOR, pmAuthor);
-        writeAttribute(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
-        if (pmLastModified != null) writeAttribute(elem, PM_LAST_MODIFIED, pmLastModified);
-        if (userId != null) writeAttribute(elem, USER_ID, userId);
-        if (userIdLastNumericValue != 0) writeAttribute(elem, USER_ID_LAST_NUMERIC_VALUE,
+        writeString(elem, PM_AUTHOR, pmAuthor);
+        writeString(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        if (pmLastModified != null) writeString(elem, PM_LAST_MODIFIED, pmLastModified);
+        if (userId != null) writeString(elem, USER_ID, userId);
+        if (userIdLastNumericValue != 0) writeInt(elem, USER_ID_LAST_NUMERIC_VALUE,
             userIdLastNumericValue);
         return elem;
     }
 
     @Override
-    protected void readContents(XmlElement elem, XmlReader reader, ReadOptions opts)
+    protected void readContents(XmlElement elem, ReadContext reader, ReadOptions opts)
         throws IOException, ParseException
     {
         super.readContents(elem, reader, opts);
@@ -406,8 +406,8 @@ public class DeviceElement extends ModelElement
         if (object != null) setTaggedValues((TaggedValueList) object);
         // Every readAttribute call with the current field as fallback leaves that field alone when
         // the attribute is absent. The setter then sees an equal value and fires nothing.
-        setQualityScore(readAttribute(elem, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(elem, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(elem, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(elem, QUALITY_REASON, qualityReason));
         // A null result clears the comments. An empty array still installs an empty list, which
         // writeContents will later emit.
         ModelNode2[] tmpArray = readChildren(elem, reader, COMMENTS, (ModelNode2[]) null, true, opts);
@@ -424,7 +424,7 @@ public class DeviceElement extends ModelElement
                 comments.add(tmpArray[i]);
             }
         }
-        setDocumentation(readAttribute(elem, DOCUMENTATION, documentation));
+        setDocumentation(readString(elem, DOCUMENTATION, documentation));
         setDocumentationPlain(readAttribute(elem, "documentation" + "_plain", documentationPlain));
         tmpArray = readChildren(elem, reader, VOICES, (ModelNode2[]) null, true, opts);
         if (tmpArray == null) {
@@ -452,20 +452,20 @@ public class DeviceElement extends ModelElement
                 references.add(tmpArray[i]);
             }
         }
-        setTransitFrom(readAttribute(elem, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(elem, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(elem, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(elem, TRANSIT_TO, transitTo));
         // Author and creation time are read with a null fallback, not the current field value. A
         // file without these attributes therefore clears the defaults set at construction, while
         // every other attribute here keeps the current value when absent.
-        setPmAuthor(readAttribute(elem, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(elem, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(elem, PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readAttribute(elem, USER_ID, userId));
-        setUserIdLastNumericValue(readAttribute(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setPmAuthor(readString(elem, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(elem, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(elem, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(elem, USER_ID, userId));
+        setUserIdLastNumericValue(readInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
     }
 
     @Override
-    protected void readPmFields(XmlElement elem, XmlReader reader, ReadOptions opts)
+    protected void readPmFields(XmlElement elem, ReadContext reader, ReadOptions opts)
         throws IOException, ParseException
     {
         super.readPmFields(elem, reader, opts);
@@ -817,22 +817,22 @@ public class DeviceElement extends ModelElement
     }
 
     @Override
-    public boolean setDocumentationProperty(String feature, String value)
+    public boolean setStringPropertyB(String feature, String value)
     {
         if (DOCUMENTATION.equals(feature)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(feature, value);
+        return super.setStringPropertyB(feature, value);
     }
 
     @Override
-    public String getDocumentationProperty(String feature, boolean editable)
+    public String getStringPropertyFlag(String feature, boolean editable)
     {
         if (DOCUMENTATION.equals(feature)) {
             return getDocumentationOrDefault(editable);
         }
-        return super.getDocumentationProperty(feature, editable);
+        return super.getStringPropertyFlag(feature, editable);
     }
 
     public void setTaggedValues(TaggedValueList value)
@@ -841,21 +841,21 @@ public class DeviceElement extends ModelElement
         if (taggedValues != value) {
             TaggedValueList oldTaggedValues = taggedValues;
             taggedValues = value;
-            markModified();
+            registerChange();
             // Events fire before the listener moves. While listeners run, the old list still
             // carries taggedValuesListener and the new one does not yet.
-            firePropertyChange(TAGGED_VALUES, oldTaggedValues, taggedValues);
+            fireChange(TAGGED_VALUES, oldTaggedValues, taggedValues);
             fireModified();
-            if (oldTaggedValues != null) oldTaggedValues.removeListener(taggedValuesListener);
+            if (oldTaggedValues != null) oldTaggedValues.removeReferencedBy(taggedValuesListener);
             if (value != null) {
-                if (taggedValuesListener == null) taggedValuesListener = new TaggedValueAdapter(
+                if (taggedValuesListener == null) taggedValuesListener = new TaggedValueListener(
                     this, TAGGED_VALUES);
-                value.addListener(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
                 // The tracker comes from the new list itself. It is registered again and set back
                 // only when the list already has one; a list without a tracker is left untracked.
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             }
@@ -873,9 +873,9 @@ public class DeviceElement extends ModelElement
         if (qualityScore != value) {
             int old = qualityScore;
             qualityScore = value;
-            markModified();
-            firePropertyChange(QUALITY_SCORE, old, qualityScore);
-            fireModified();
+            commitChange();
+            fireChange(QUALITY_SCORE, old, qualityScore);
+            registerChange();
         }
     }
 
@@ -892,9 +892,9 @@ public class DeviceElement extends ModelElement
         if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
             String old = qualityReason;
             qualityReason = value;
-            markModified();
-            firePropertyChange(QUALITY_REASON, (Object) old, (Object) qualityReason);
-            fireModified();
+            commitChange();
+            fireChange(QUALITY_REASON, (Object) old, (Object) qualityReason);
+            registerChange();
         }
     }
 
@@ -919,21 +919,21 @@ public class DeviceElement extends ModelElement
         this.comments = comments;
         if (oldComments != null) {
             if (commentsListener != null) {
-                ModelNode2[] oldChildren = oldComments.toArray();
+                ModelNode2[] oldChildren = oldComments.getElements();
                 int oldCount = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < oldCount; ++i) {
-                    oldChildren[i].removeListener(commentsListener);
+                    oldChildren[i].removeReferencedBy(commentsListener);
                 }
             }
             oldComments.release();
         }
         if (comments != null) {
-            ModelNode2[] newChildren = comments.toArray();
+            ModelNode2[] newChildren = comments.getElements();
             int newCount = newChildren == null ? 0 : newChildren.length;
             // As with stereotypes, an empty list creates no listener.
-            if (newCount > 0 && commentsListener == null) commentsListener = getListener(COMMENTS);
+            if (newCount > 0 && commentsListener == null) commentsListener = getReferenceProperty(COMMENTS);
             for (int i = 0; i < newCount; ++i) {
-                newChildren[i].addListener(commentsListener);
+                newChildren[i].addReferencedBy(commentsListener);
                 ChangeTracker tracker = newChildren[i].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the node's saved subscriptions
@@ -942,8 +942,8 @@ public class DeviceElement extends ModelElement
                     // so they are restored even when register or setChangeTracker throws. If
                     // getSubscriptions itself throws, s stays null and nothing is cleared.
                     try {
-                        s = newChildren[i].getSubscriptions();
-                        tracker.register(newChildren[i], false);
+                        s = newChildren[i].getModelViewArray();
+                        tracker.track(newChildren[i], false);
                         newChildren[i].setChangeTracker(tracker);
                     }
                     finally {
@@ -951,24 +951,24 @@ public class DeviceElement extends ModelElement
                             // Clearing before re-adding leaves the node with exactly the saved
                             // set. Without the clear, subscriptions added during register would
                             // stay next to the restored ones.
-                            newChildren[i].clearSubscriptions();
+                            newChildren[i].clearViewsNoCheck();
                             for (int j = 0; j < s.length; ++j) {
-                                newChildren[i].addSubscription(s[j]);
+                                newChildren[i].addModelView(s[j]);
                             }
                         }
                     }
                 }
             }
             // Ownership is set only after every child has its listener and tracker in place.
-            comments.setOwner(this, COMMENTS, true);
+            comments.attach(this, COMMENTS, true);
         }
         else {
             commentsListener = null;
         }
         if (fire) {
-            markModified();
-            firePropertyChange(COMMENTS, oldComments, comments);
-            fireModified();
+            commitChange();
+            fireChange(COMMENTS, oldComments, comments);
+            registerChange();
         }
     }
 
@@ -983,12 +983,12 @@ public class DeviceElement extends ModelElement
         if (documentation != value && (documentation == null || !documentation.equals(value))) {
             String old = documentation;
             documentation = value;
-            markModified();
-            firePropertyChange(DOCUMENTATION, (Object) old, (Object) documentation);
-            fireModified();
+            commitChange();
+            fireChange(DOCUMENTATION, (Object) old, (Object) documentation);
+            registerChange();
             // Both documentation setters fire this event with the fixed pair false/true. It
             // carries no value and only signals that the HTML form may differ.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1004,7 +1004,7 @@ public class DeviceElement extends ModelElement
     public String getDocumentationOrDefault(boolean deep)
     {
         if (documentation != null) return documentation;
-        if (deep) return TextUtils.plainToHtml(documentationPlain);
+        if (deep) return TextUtils.toHtml(documentationPlain);
         return documentationPlain;
     }
 
@@ -1013,12 +1013,12 @@ public class DeviceElement extends ModelElement
         if (documentationPlain != value && (documentationPlain == null || !documentationPlain.equals(value))) {
             String old = documentationPlain;
             documentationPlain = value;
-            markModified();
+            registerChange();
             // The plain text fires under the same DOCUMENTATION name as the HTML field. A listener
             // cannot tell from the name alone which of the two changed.
-            firePropertyChange(DOCUMENTATION, (Object) old, (Object) documentationPlain);
+            fireChange(DOCUMENTATION, (Object) old, (Object) documentationPlain);
             fireModified();
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1043,49 +1043,49 @@ public class DeviceElement extends ModelElement
         this.voices = voices;
         if (oldVoices != null) {
             if (voicesListener != null) {
-                ModelNode2[] oldChildren = oldVoices.toArray();
+                ModelNode2[] oldChildren = oldVoices.getElements();
                 int oldCount = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < oldCount; ++i) {
-                    oldChildren[i].removeListener(voicesListener);
+                    oldChildren[i].removeReferencedBy(voicesListener);
                 }
             }
             oldVoices.release();
         }
         if (voices != null) {
-            ModelNode2[] newChildren = voices.toArray();
+            ModelNode2[] newChildren = voices.getElements();
             int newCount = newChildren == null ? 0 : newChildren.length;
             // As with stereotypes, an empty list creates no listener.
-            if (newCount > 0 && voicesListener == null) voicesListener = getListener(VOICES);
+            if (newCount > 0 && voicesListener == null) voicesListener = getReferenceProperty(VOICES);
             for (int i = 0; i < newCount; ++i) {
-                newChildren[i].addListener(voicesListener);
+                newChildren[i].addReferencedBy(voicesListener);
                 ChangeTracker tracker = newChildren[i].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the node's saved subscriptions
                     Subscription[] s = null;
                     try {
-                        s = newChildren[i].getSubscriptions();
-                        tracker.register(newChildren[i], false);
+                        s = newChildren[i].getModelViewArray();
+                        tracker.track(newChildren[i], false);
                         newChildren[i].setChangeTracker(tracker);
                     }
                     finally {
                         if (s != null) {
-                            newChildren[i].clearSubscriptions();
+                            newChildren[i].clearViewsNoCheck();
                             for (int j = 0; j < s.length; ++j) {
-                                newChildren[i].addSubscription(s[j]);
+                                newChildren[i].addModelView(s[j]);
                             }
                         }
                     }
                 }
             }
-            voices.setOwner(this, VOICES, true);
+            voices.attach(this, VOICES, true);
         }
         else {
             voicesListener = null;
         }
         if (fire) {
-            markModified();
-            firePropertyChange(VOICES, oldVoices, voices);
-            fireModified();
+            commitChange();
+            fireChange(VOICES, oldVoices, voices);
+            registerChange();
         }
     }
 
@@ -1111,49 +1111,49 @@ public class DeviceElement extends ModelElement
         this.references = references;
         if (oldReferences != null) {
             if (referencesListener != null) {
-                ModelNode2[] oldChildren = oldReferences.toArray();
+                ModelNode2[] oldChildren = oldReferences.getElements();
                 int oldCount = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < oldCount; ++i) {
-                    oldChildren[i].removeListener(referencesListener);
+                    oldChildren[i].removeReferencedBy(referencesListener);
                 }
             }
             oldReferences.release();
         }
         if (references != null) {
-            ModelNode2[] newChildren = references.toArray();
+            ModelNode2[] newChildren = references.getElements();
             int newCount = newChildren == null ? 0 : newChildren.length;
             // As with stereotypes, an empty list creates no listener.
-            if (newCount > 0 && referencesListener == null) referencesListener = getListener(REFERENCES);
+            if (newCount > 0 && referencesListener == null) referencesListener = getReferenceProperty(REFERENCES);
             for (int i = 0; i < newCount; ++i) {
-                newChildren[i].addListener(referencesListener);
+                newChildren[i].addReferencedBy(referencesListener);
                 ChangeTracker tracker = newChildren[i].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the node's saved subscriptions
                     Subscription[] s = null;
                     try {
-                        s = newChildren[i].getSubscriptions();
-                        tracker.register(newChildren[i], false);
+                        s = newChildren[i].getModelViewArray();
+                        tracker.track(newChildren[i], false);
                         newChildren[i].setChangeTracker(tracker);
                     }
                     finally {
                         if (s != null) {
-                            newChildren[i].clearSubscriptions();
+                            newChildren[i].clearViewsNoCheck();
                             for (int j = 0; j < s.length; ++j) {
-                                newChildren[i].addSubscription(s[j]);
+                                newChildren[i].addModelView(s[j]);
                             }
                         }
                     }
                 }
             }
-            references.setOwner(this, REFERENCES, true);
+            references.attach(this, REFERENCES, true);
         }
         else {
             referencesListener = null;
         }
         if (fire) {
-            markModified();
-            firePropertyChange(REFERENCES, oldReferences, references);
-            fireModified();
+            commitChange();
+            fireChange(REFERENCES, oldReferences, references);
+            registerChange();
         }
     }
 
@@ -1168,9 +1168,9 @@ public class DeviceElement extends ModelElement
         if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
             String old = transitFrom;
             transitFrom = value;
-            markModified();
-            firePropertyChange(TRANSIT_FROM, (Object) old, (Object) transitFrom);
-            fireModified();
+            commitChange();
+            fireChange(TRANSIT_FROM, (Object) old, (Object) transitFrom);
+            registerChange();
         }
     }
 
@@ -1184,9 +1184,9 @@ public class DeviceElement extends ModelElement
         if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
             String old = transitTo;
             transitTo = value;
-            markModified();
-            firePropertyChange(TRANSIT_TO, (Object) old, (Object) transitTo);
-            fireModified();
+            commitChange();
+            fireChange(TRANSIT_TO, (Object) old, (Object) transitTo);
+            registerChange();
         }
     }
 
@@ -1202,17 +1202,17 @@ public class DeviceElement extends ModelElement
         if (pmStatus != value) {
             PmStatus oldPmStatus = pmStatus;
             pmStatus = value;
-            markModified();
-            firePropertyChange(PM_STATUS, oldPmStatus, value);
-            fireModified();
+            commitChange();
+            fireChange(PM_STATUS, oldPmStatus, value);
+            registerChange();
             // The change event has already fired at this point, and the shared listener moves from
             // the old value to the new one only afterwards. Setting the value to null drops the
             // listener, and the next non-null value gets a new PmListener.
-            if (oldPmStatus != null) oldPmStatus.removeListener(pmStatusListener);
+            if (oldPmStatus != null) oldPmStatus.removeReferencedBy(pmStatusListener);
             if (value != null) {
                 if (pmStatusListener == null) pmStatusListener = new PmListener(this,
                     PM_STATUS);
-                value.addListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             }
             else pmStatusListener = null;
         }
@@ -1228,14 +1228,14 @@ public class DeviceElement extends ModelElement
         if (pmDifficulty != value) {
             PmDifficulty oldPmDifficulty = pmDifficulty;
             pmDifficulty = value;
-            markModified();
-            firePropertyChange(PM_DIFFICULTY, oldPmDifficulty, value);
-            fireModified();
-            if (oldPmDifficulty != null) oldPmDifficulty.removeListener(pmDifficultyListener);
+            commitChange();
+            fireChange(PM_DIFFICULTY, oldPmDifficulty, value);
+            registerChange();
+            if (oldPmDifficulty != null) oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
             if (value != null) {
                 if (pmDifficultyListener == null) pmDifficultyListener = new PmListener(
                     this, PM_DIFFICULTY);
-                value.addListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             }
             else pmDifficultyListener = null;
         }
@@ -1251,14 +1251,14 @@ public class DeviceElement extends ModelElement
         if (pmPriority != value) {
             PmPriority oldPmPriority = pmPriority;
             pmPriority = value;
-            markModified();
-            firePropertyChange(PM_PRIORITY, oldPmPriority, value);
-            fireModified();
-            if (oldPmPriority != null) oldPmPriority.removeListener(pmPriorityListener);
+            commitChange();
+            fireChange(PM_PRIORITY, oldPmPriority, value);
+            registerChange();
+            if (oldPmPriority != null) oldPmPriority.removeReferencedBy(pmPriorityListener);
             if (value != null) {
                 if (pmPriorityListener == null) pmPriorityListener = new PmListener(this,
                     PM_PRIORITY);
-                value.addListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             }
             else pmPriorityListener = null;
         }
@@ -1274,14 +1274,14 @@ public class DeviceElement extends ModelElement
         if (pmVersion != value) {
             PmVersion oldPmVersion = pmVersion;
             pmVersion = value;
-            markModified();
-            firePropertyChange(PM_VERSION, oldPmVersion, value);
-            fireModified();
-            if (oldPmVersion != null) oldPmVersion.removeListener(pmVersionListener);
+            commitChange();
+            fireChange(PM_VERSION, oldPmVersion, value);
+            registerChange();
+            if (oldPmVersion != null) oldPmVersion.removeReferencedBy(pmVersionListener);
             if (value != null) {
                 if (pmVersionListener == null) pmVersionListener = new PmListener(this,
                     PM_VERSION);
-                value.addListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             }
             else pmVersionListener = null;
         }
@@ -1297,14 +1297,14 @@ public class DeviceElement extends ModelElement
         if (pmIteration != value) {
             PmIteration oldPmIteration = pmIteration;
             pmIteration = value;
-            markModified();
-            firePropertyChange(PM_ITERATION, oldPmIteration, value);
-            fireModified();
-            if (oldPmIteration != null) oldPmIteration.removeListener(pmIterationListener);
+            commitChange();
+            fireChange(PM_ITERATION, oldPmIteration, value);
+            registerChange();
+            if (oldPmIteration != null) oldPmIteration.removeReferencedBy(pmIterationListener);
             if (value != null) {
                 if (pmIterationListener == null) pmIterationListener = new PmListener(this,
                     PM_ITERATION);
-                value.addListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             }
             else pmIterationListener = null;
         }
@@ -1320,14 +1320,14 @@ public class DeviceElement extends ModelElement
         if (pmPhase != value) {
             PmPhase oldPmPhase = pmPhase;
             pmPhase = value;
-            markModified();
-            firePropertyChange(PM_PHASE, oldPmPhase, value);
-            fireModified();
-            if (oldPmPhase != null) oldPmPhase.removeListener(pmPhaseListener);
+            commitChange();
+            fireChange(PM_PHASE, oldPmPhase, value);
+            registerChange();
+            if (oldPmPhase != null) oldPmPhase.removeReferencedBy(pmPhaseListener);
             if (value != null) {
                 if (pmPhaseListener == null) pmPhaseListener = new PmListener(this,
                     PM_PHASE);
-                value.addListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             }
             else pmPhaseListener = null;
         }
@@ -1343,14 +1343,14 @@ public class DeviceElement extends ModelElement
         if (pmDiscipline != value) {
             PmDiscipline oldPmDiscipline = pmDiscipline;
             pmDiscipline = value;
-            markModified();
-            firePropertyChange(PM_DISCIPLINE, oldPmDiscipline, value);
-            fireModified();
-            if (oldPmDiscipline != null) oldPmDiscipline.removeListener(pmDisciplineListener);
+            commitChange();
+            fireChange(PM_DISCIPLINE, oldPmDiscipline, value);
+            registerChange();
+            if (oldPmDiscipline != null) oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
             if (value != null) {
                 if (pmDisciplineListener == null) pmDisciplineListener = new PmListener(this,
                     PM_DISCIPLINE);
-                value.addListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             }
             else pmDisciplineListener = null;
         }
@@ -1366,9 +1366,9 @@ public class DeviceElement extends ModelElement
         if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
             String old = pmAuthor;
             pmAuthor = value;
-            markModified();
-            firePropertyChange(PM_AUTHOR, (Object) old, (Object) pmAuthor);
-            fireModified();
+            commitChange();
+            fireChange(PM_AUTHOR, (Object) old, (Object) pmAuthor);
+            registerChange();
         }
     }
 
@@ -1382,9 +1382,9 @@ public class DeviceElement extends ModelElement
         if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
             String old = pmCreateDateTime;
             pmCreateDateTime = value;
-            markModified();
-            firePropertyChange(PM_CREATE_DATE_TIME, (Object) old, (Object) pmCreateDateTime);
-            fireModified();
+            commitChange();
+            fireChange(PM_CREATE_DATE_TIME, (Object) old, (Object) pmCreateDateTime);
+            registerChange();
         }
     }
 
@@ -1398,10 +1398,10 @@ public class DeviceElement extends ModelElement
         if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals(value))) {
             String old = pmLastModified;
             pmLastModified = value;
-            markModified();
+            registerChange();
             // Unlike the other setters, this one calls markModified and fires the property event
             // but does not call fireModified.
-            firePropertyChange(PM_LAST_MODIFIED, (Object) old, (Object) pmLastModified);
+            fireChange(PM_LAST_MODIFIED, (Object) old, (Object) pmLastModified);
         }
     }
 
@@ -1415,12 +1415,12 @@ public class DeviceElement extends ModelElement
         if (userId != value && (userId == null || !userId.equals(value))) {
             String old = userId;
             userId = value;
-            markModified();
-            firePropertyChange(USER_ID, (Object) old, (Object) userId);
-            fireModified();
+            commitChange();
+            fireChange(USER_ID, (Object) old, (Object) userId);
+            registerChange();
             // The id manager is told only after the value has actually changed and all events have
             // fired. Setting the same id again never reaches it.
-            ElementIdManager.getInstance().updateElement(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 
@@ -1435,9 +1435,9 @@ public class DeviceElement extends ModelElement
         if (userIdLastNumericValue != value) {
             int old = userIdLastNumericValue;
             userIdLastNumericValue = value;
-            markModified();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, old, userIdLastNumericValue);
-            fireModified();
+            commitChange();
+            fireChange(USER_ID_LAST_NUMERIC_VALUE, old, userIdLastNumericValue);
+            registerChange();
         }
     }
 

@@ -153,7 +153,7 @@ public class DiagramElement5 extends ModelElement {
     }
 
     @Override
-    public ChangeListener2 getCollectionListener(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         // Each listener is created once and reused. That keeps the instance passed to
         // addReferencedBy identical to the one later passed to removeReferencedBy.
         if (COMMENTS_KEY.equals(key)) {
@@ -171,7 +171,7 @@ public class DiagramElement5 extends ModelElement {
                 referencesHandler = new CollectionListener(this, REFERENCES_KEY);
             return referencesHandler;
         }
-        return super.getCollectionListener(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
@@ -632,22 +632,22 @@ public class DiagramElement5 extends ModelElement {
         // Without a listener only the clear happens.
         if (old != null) {
             if (commentsHandler != null) {
-                ModelNode2[] list = old.toArray();
+                ModelNode2[] list = old.getElements();
                 int count = (list == null) ? 0 : list.length;
                 for (int it = 0; it < count; it++) {
                     list[it].removeReferencedBy(commentsHandler);
                 }
 
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
-            ModelNode2[] list = value.toArray();
+            ModelNode2[] list = value.getElements();
             int count = (list == null) ? 0 : list.length;
             // The listener is created only when there is at least one item to register. An empty
             // list leaves it as it was, which may be null.
             if ((count > 0) && (commentsHandler == null))
-                commentsHandler = getCollectionListener(COMMENTS_KEY);
+                commentsHandler = getReferenceProperty(COMMENTS_KEY);
             for (int it = 0; it < count; it++) {
                 list[it].addReferencedBy(commentsHandler);
                 ChangeTracker tracker = list[it].getDirectRepository();
@@ -761,20 +761,20 @@ public class DiagramElement5 extends ModelElement {
         voices = value;
         if (old != null) {
             if (voicesHandler != null) {
-                ModelNode2[] list = old.toArray();
+                ModelNode2[] list = old.getElements();
                 int count = (list == null) ? 0 : list.length;
                 for (int it = 0; it < count; it++) {
                     list[it].removeReferencedBy(voicesHandler);
                 }
 
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
-            ModelNode2[] list = value.toArray();
+            ModelNode2[] list = value.getElements();
             int count = (list == null) ? 0 : list.length;
             if ((count > 0) && (voicesHandler == null))
-                voicesHandler = getCollectionListener(VOICES_KEY);
+                voicesHandler = getReferenceProperty(VOICES_KEY);
             for (int it = 0; it < count; it++) {
                 list[it].addReferencedBy(voicesHandler);
                 ChangeTracker tracker = list[it].getDirectRepository();
@@ -832,20 +832,20 @@ public class DiagramElement5 extends ModelElement {
         references = value;
         if (old != null) {
             if (referencesHandler != null) {
-                ModelNode2[] list = old.toArray();
+                ModelNode2[] list = old.getElements();
                 int count = (list == null) ? 0 : list.length;
                 for (int it = 0; it < count; it++) {
                     list[it].removeReferencedBy(referencesHandler);
                 }
 
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
-            ModelNode2[] list = value.toArray();
+            ModelNode2[] list = value.getElements();
             int count = (list == null) ? 0 : list.length;
             if ((count > 0) && (referencesHandler == null))
-                referencesHandler = getCollectionListener(REFERENCES_KEY);
+                referencesHandler = getReferenceProperty(REFERENCES_KEY);
             for (int it = 0; it < count; it++) {
                 list[it].addReferencedBy(referencesHandler);
                 ChangeTracker tracker = list[it].getDirectRepository();

@@ -20,35 +20,35 @@ public class DiagramElementAdapter extends ModelElement
     // Implementation specific
     //*************************************************************************
     @Override
-    public PropertyDescriptor getPropertyDescriptor( String name )
+    public PropertyDescriptor getProperty( String name )
     {
-        return super.getPropertyDescriptor( name );
+        return super.getProperty( name );
     }
 
     @Override
-    public ChangeListener2 getPropertyListener( String name )
+    public ChangeListener2 getReferenceProperty( String name )
     {
-        return super.getPropertyListener( name );
+        return super.getReferenceProperty( name );
     }
 
     @Override
-    protected XmlElement writeXml( WriteContext context ) throws IOException
+    protected XmlElement buildSaveStateInner( WriteContext context ) throws IOException
     {
-        XmlElement xe = super.writeXml( context );
+        XmlElement xe = super.buildSaveStateInner( context );
         return xe;
     }
 
     @Override
-    protected void readAttributes( XmlElement xe, XmlReader xr, ReadOptions opts )
+    protected void loadChildren( XmlElement xe, ReadContext xr, ReadOptions opts )
     throws IOException, ParseException
     {
-        super.readAttributes( xe, xr, opts );
+        super.loadChildren( xe, xr, opts );
     }
 
     @Override
-    protected void resolveReferences( XmlElement xe, XmlReader xr, ReadOptions opts )
+    protected void loadExtras(XmlElement xe, ReadContext xr, ReadOptions opts)
     throws IOException, ParseException
     {
-        super.resolveReferences( xe, xr, opts );
+        super.loadExtras( xe, xr, opts );
     }
 }

@@ -21,7 +21,7 @@ public class DiscreteRateModel extends ModelElement35 {
 	 */
 	public DiscreteRateModel(ElementType type) {
 		super(type);
-		setTypeName("Discrete");
+		setMetaValue("Discrete");
 	}
 	
 	@Override
@@ -48,7 +48,7 @@ public class DiscreteRateModel extends ModelElement35 {
 		XmlElement stateElem = super.createState(aCtxt);
 		// A null rate writes no attribute at all.
 		if(rate != null) {
-			writeAttribute(stateElem, RATE_KEY, rate);
+			writeString(stateElem, RATE_KEY, rate);
 		}
 		return stateElem;
 	}
@@ -64,7 +64,7 @@ public class DiscreteRateModel extends ModelElement35 {
 		super.readState(xmlElem, aCtxt, ctxt);
 		// Reading goes through setRate, so a loaded value that differs from the current one fires
 		// a property change.
-		setRate(readAttribute(xmlElem, RATE_KEY, rate));
+		setRate(readString(xmlElem, RATE_KEY, rate));
 		
 	}
 	
@@ -106,9 +106,9 @@ public class DiscreteRateModel extends ModelElement35 {
 		rate = argRate;
 		// The element is marked modified before listeners are notified, and afterPropertyChange
 		// runs last.
-		markModified();
-		firePropertyChange(RATE_KEY, (Object) old, (Object) argRate);
-		afterPropertyChange();
+		commitChange();
+		fireChange(RATE_KEY, (Object) old, (Object) argRate);
+		registerChange();
 
 	}
 	

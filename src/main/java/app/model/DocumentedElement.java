@@ -75,7 +75,7 @@ public class DocumentedElement
    * Both defaults are taken when the element is constructed, not when it is saved.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userId = null;
   /**
@@ -113,7 +113,7 @@ public class DocumentedElement
    * -1, null, 0, and the DefaultsProvider author and create time.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String paramString)
+  public PropertyDescriptor getProperty(String paramString)
   {
     if ("qualityScore".equals(paramString))
       return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
@@ -148,14 +148,14 @@ public class DocumentedElement
     if ("pmAuthor".equals(paramString))
       return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     if ("pmCreateDateTime".equals(paramString))
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     if ("pmLastModified".equals(paramString))
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
     if ("userID".equals(paramString))
       return new StringProperty(this, "userID", "User ID", true, null);
     if ("userIDLastNumericValue".equals(paramString))
       return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
-    return super.getPropertyDescriptor(paramString);
+    return super.getProperty(paramString);
   }
 
   /**
@@ -202,7 +202,7 @@ public class DocumentedElement
     if (this.qualityReason != null)
       writeString(localXmlElement, "qualityReason", this.qualityReason);
     if (this.comments != null)
-      writeElement(localXmlElement, paramWriteContext, "comments", this.comments, true);
+      writeChild(localXmlElement, paramWriteContext, "comments", this.comments, true);
     if (this.documentation != null)
       writeString(localXmlElement, "documentation", this.documentation);
     // documentation_plain is skipped only for the empty string it starts as; a null value still
@@ -210,27 +210,27 @@ public class DocumentedElement
     if ((this.documentationPlain == null) || (!this.documentationPlain.equals("")))
     writeString(localXmlElement, "documentation_plain", this.documentationPlain);
     if (this.voices != null)
-      writeElement(localXmlElement, paramWriteContext, "voices", this.voices, true);
+      writeChild(localXmlElement, paramWriteContext, "voices", this.voices, true);
     if (this.references != null)
-      writeElement(localXmlElement, paramWriteContext, "references", this.references, true);
+      writeChild(localXmlElement, paramWriteContext, "references", this.references, true);
     if (this.transitFrom != null)
       writeString(localXmlElement, "transitFrom", this.transitFrom);
     if (this.transitTo != null)
       writeString(localXmlElement, "transitTo", this.transitTo);
     if (this.pmStatus != null)
-      writeElement(localXmlElement, paramWriteContext, "pmStatus", this.pmStatus, false);
+      writeChild(localXmlElement, paramWriteContext, "pmStatus", this.pmStatus, false);
     if (this.pmDifficulty != null)
-      writeElement(localXmlElement, paramWriteContext, "pmDifficulty", this.pmDifficulty, false);
+      writeChild(localXmlElement, paramWriteContext, "pmDifficulty", this.pmDifficulty, false);
     if (this.pmPriority != null)
-      writeElement(localXmlElement, paramWriteContext, "pmPriority", this.pmPriority, false);
+      writeChild(localXmlElement, paramWriteContext, "pmPriority", this.pmPriority, false);
     if (this.pmVersion != null)
-      writeElement(localXmlElement, paramWriteContext, "pmVersion", this.pmVersion, false);
+      writeChild(localXmlElement, paramWriteContext, "pmVersion", this.pmVersion, false);
     if (this.pmIteration != null)
-      writeElement(localXmlElement, paramWriteContext, "pmIteration", this.pmIteration, false);
+      writeChild(localXmlElement, paramWriteContext, "pmIteration", this.pmIteration, false);
     if (this.pmPhase != null)
-      writeElement(localXmlElement, paramWriteContext, "pmPhase", this.pmPhase, false);
+      writeChild(localXmlElement, paramWriteContext, "pmPhase", this.pmPhase, false);
     if (this.pmDiscipline != null)
-      writeElement(localXmlElement, paramWriteContext, "pmDiscipline", this.pmDiscipline, false);
+      writeChild(localXmlElement, paramWriteContext, "pmDiscipline", this.pmDiscipline, false);
     // pmAuthor and pmCreateDateTime are always passed to writeString, unlike the other fields.
     // loadChildren reads them with a null default, so skipping them would turn the constructor's
     // DefaultsProvider values into null on reload.
@@ -257,34 +257,34 @@ public class DocumentedElement
     // A missing comments tag yields null and clears the list. Otherwise an empty CommentList is
     // set first and the elements are added through the field. setComments' per-element loop
     // therefore sees no elements and does not create the listener here.
-    ModelNode2[] arrayOfModelNode2 = readElements(paramXmlElement, paramReadContext, "comments", (ModelNode2[])null, true, paramReadOptions);
+    ModelNode2[] arrayOfModelNode2 = readChildren(paramXmlElement, paramReadContext, "comments", (ModelNode2[])null, true, paramReadOptions);
     if (arrayOfModelNode2 == null)
       setComments((CommentList)null);
     else {
       int i = arrayOfModelNode2.length;
       setComments(new CommentList());
       for (int j = 0; j < i; j++)
-        this.comments.addElement(arrayOfModelNode2[j]);
+        this.comments.add(arrayOfModelNode2[j]);
     }
     setDocumentation(readString(paramXmlElement, "documentation", this.documentation));
     setDocumentationPlain(readString(paramXmlElement, "documentation_plain", this.documentationPlain));
-    arrayOfModelNode2 = readElements(paramXmlElement, paramReadContext, "voices", (ModelNode2[])null, true, paramReadOptions);
+    arrayOfModelNode2 = readChildren(paramXmlElement, paramReadContext, "voices", (ModelNode2[])null, true, paramReadOptions);
     if (arrayOfModelNode2 == null)
       setVoices((VoiceList)null);
     else {
       int i = arrayOfModelNode2.length;
       setVoices(new VoiceList());
       for (int j = 0; j < i; j++)
-        this.voices.addElement(arrayOfModelNode2[j]);
+        this.voices.add(arrayOfModelNode2[j]);
     }
-    arrayOfModelNode2 = readElements(paramXmlElement, paramReadContext, "references", (ModelNode2[])null, true, paramReadOptions);
+    arrayOfModelNode2 = readChildren(paramXmlElement, paramReadContext, "references", (ModelNode2[])null, true, paramReadOptions);
     if (arrayOfModelNode2 == null)
       setReferences((ReferenceList)null);
     else {
       int i = arrayOfModelNode2.length;
       setReferences(new ReferenceList());
       for (int j = 0; j < i; j++)
-        this.references.addElement(arrayOfModelNode2[j]);
+        this.references.add(arrayOfModelNode2[j]);
     }
     setTransitFrom(readString(paramXmlElement, "transitFrom", this.transitFrom));
     setTransitTo(readString(paramXmlElement, "transitTo", this.transitTo));
@@ -308,25 +308,25 @@ public class DocumentedElement
     throws IOException, ParseException
   {
     super.loadExtras(paramXmlElement, paramReadContext, paramReadOptions);
-    PmStatus localPmStatus = (PmStatus)readElement(paramXmlElement, paramReadContext, "pmStatus", this.pmStatus, false, paramReadOptions);
+    PmStatus localPmStatus = (PmStatus)readChild(paramXmlElement, paramReadContext, "pmStatus", this.pmStatus, false, paramReadOptions);
     if (localPmStatus != null)
       setPmStatus(localPmStatus);
-    PmDifficulty localPmDifficulty = (PmDifficulty)readElement(paramXmlElement, paramReadContext, "pmDifficulty", this.pmDifficulty, false, paramReadOptions);
+    PmDifficulty localPmDifficulty = (PmDifficulty)readChild(paramXmlElement, paramReadContext, "pmDifficulty", this.pmDifficulty, false, paramReadOptions);
     if (localPmDifficulty != null)
       setPmDifficulty(localPmDifficulty);
-    PmPriority localPmPriority = (PmPriority)readElement(paramXmlElement, paramReadContext, "pmPriority", this.pmPriority, false, paramReadOptions);
+    PmPriority localPmPriority = (PmPriority)readChild(paramXmlElement, paramReadContext, "pmPriority", this.pmPriority, false, paramReadOptions);
     if (localPmPriority != null)
       setPmPriority(localPmPriority);
-    PmVersion localPmVersion = (PmVersion)readElement(paramXmlElement, paramReadContext, "pmVersion", this.pmVersion, false, paramReadOptions);
+    PmVersion localPmVersion = (PmVersion)readChild(paramXmlElement, paramReadContext, "pmVersion", this.pmVersion, false, paramReadOptions);
     if (localPmVersion != null)
       setPmVersion(localPmVersion);
-    PmIteration localPmIteration = (PmIteration)readElement(paramXmlElement, paramReadContext, "pmIteration", this.pmIteration, false, paramReadOptions);
+    PmIteration localPmIteration = (PmIteration)readChild(paramXmlElement, paramReadContext, "pmIteration", this.pmIteration, false, paramReadOptions);
     if (localPmIteration != null)
       setPmIteration(localPmIteration);
-    PmPhase localPmPhase = (PmPhase)readElement(paramXmlElement, paramReadContext, "pmPhase", this.pmPhase, false, paramReadOptions);
+    PmPhase localPmPhase = (PmPhase)readChild(paramXmlElement, paramReadContext, "pmPhase", this.pmPhase, false, paramReadOptions);
     if (localPmPhase != null)
       setPmPhase(localPmPhase);
-    PmDiscipline localPmDiscipline = (PmDiscipline)readElement(paramXmlElement, paramReadContext, "pmDiscipline", this.pmDiscipline, false, paramReadOptions);
+    PmDiscipline localPmDiscipline = (PmDiscipline)readChild(paramXmlElement, paramReadContext, "pmDiscipline", this.pmDiscipline, false, paramReadOptions);
     if (localPmDiscipline != null)
       setPmDiscipline(localPmDiscipline);
   }
@@ -544,7 +544,7 @@ public class DocumentedElement
     Object localObject;
     if (this.references != null)
     {
-      localObject = this.references.elementIterator();
+      localObject = this.references.iterator();
       while (((Iterator)localObject).hasNext())
       {
         ModelElement35 localModelElement35 = (ModelElement35)((Iterator)localObject).next();
@@ -554,7 +554,7 @@ public class DocumentedElement
     }
     if (this.voices != null)
     {
-      localObject = this.voices.elementIterator();
+      localObject = this.voices.iterator();
       while (((Iterator)localObject).hasNext())
       {
         ModelElement35 localModelElement35 = (ModelElement35)((Iterator)localObject).next();
@@ -564,7 +564,7 @@ public class DocumentedElement
     }
     if (this.comments != null)
     {
-      localObject = this.comments.elementIterator();
+      localObject = this.comments.iterator();
       while (((Iterator)localObject).hasNext())
       {
         ModelElement35 localModelElement35 = (ModelElement35)((Iterator)localObject).next();
@@ -576,14 +576,14 @@ public class DocumentedElement
   }
 
   @Override
-  public boolean setStringPropertyC(String paramString1, String paramString2)
+  public boolean setStringPropertyB(String paramString1, String paramString2)
   {
     if ("documentation".equals(paramString1))
     {
       setDocumentation(paramString2);
       return true;
     }
-    return super.setStringPropertyC(paramString1, paramString2);
+    return super.setStringPropertyB(paramString1, paramString2);
   }
 
   @Override

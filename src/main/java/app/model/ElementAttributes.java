@@ -254,9 +254,9 @@ public class ElementAttributes extends ModelElementBase
 	}
 
 	@Override
-	protected XmlElement toXmlElement(WriteContext prefs) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext prefs) throws IOException
 	{
-		XmlElement root = super.toXmlElement(prefs);
+		XmlElement root = super.buildSaveStateInner(prefs);
 		// DEFAULT is omitted from the output, and reading an absent attribute restores DEFAULT. So
 		// a default visibility survives a round trip without being written.
 		if (visibility == null || !visibility.equals(Visibility.DEFAULT))
@@ -440,9 +440,9 @@ public class ElementAttributes extends ModelElementBase
 	}
 
 	@Override
-	protected void readVisibilityAndPmXml(XmlElement root, ReadContext xir, ReadOptions prefs) throws IOException, ParseException
+	protected void loadExtras(XmlElement root, ReadContext xir, ReadOptions prefs) throws IOException, ParseException
 	{
-		super.readVisibilityAndPmXml(root, xir, prefs);
+		super.loadExtras(root, xir, prefs);
 		// -1 marks an absent attribute. It is passed on as null, which setVisibility turns into
 		// Visibility.DEFAULT.
 		int visChar = readInt(root, VISIBILITY_KEY, -1);
@@ -521,18 +521,18 @@ public class ElementAttributes extends ModelElementBase
 	}
 
 	@Override
-	public String getEnumLiteral(String feature)
+	public String getStringProperty(String feature)
 	{
 		if (VISIBILITY_KEY.equals(feature))
 		{
 			Visibility visibility = getVisibility();
 			return visibility == null ? null : visibility.getLiteral();
 		}
-		return super.getEnumLiteral(feature);
+		return super.getStringProperty(feature);
 	}
 
 	@Override
-	public String getPropertyString(String name)
+	public String getPropertyValue(String name)
 	{
 		if (VISIBILITY_KEY.equals(name))
 		{
@@ -579,7 +579,7 @@ public class ElementAttributes extends ModelElementBase
 		{
 			return String.valueOf(getUserIDLastNumericValue());
 		}
-		return super.getPropertyString(name);
+		return super.getPropertyValue(name);
 	}
 
 	@Override
@@ -633,7 +633,7 @@ public class ElementAttributes extends ModelElementBase
 	}
 
 	@Override
-	public boolean setElementProperty(String name, ModelNode value)
+	public boolean setElementProperty(String name, ModelNode2 value)
 	{
 		if (TAGGED_VALUES_KEY.equals(name))
 		{
@@ -679,7 +679,7 @@ public class ElementAttributes extends ModelElementBase
 	}
 
 	@Override
-	public ModelNode getElementProperty(String name)
+	public ModelNode2 getElementProperty(String name)
 	{
 		if (TAGGED_VALUES_KEY.equals(name))
 		{
@@ -717,7 +717,7 @@ public class ElementAttributes extends ModelElementBase
 	}
 
 	@Override
-	public boolean setOwnedElementProperty(String name, ModelNode value)
+	public boolean addElementProperty(String name, ModelNode2 value)
 	{
 		// Same effect as setElementProperty for tagged values.
 		if (TAGGED_VALUES_KEY.equals(name))
@@ -725,17 +725,17 @@ public class ElementAttributes extends ModelElementBase
 			setTaggedValues((TaggedValueList) value);
 			return true;
 		}
-		return super.setOwnedElementProperty(name, value);
+		return super.addElementProperty(name, value);
 	}
 
 	@Override
-	public ModelNode getOwnedElementProperty(String name)
+	public ModelNode2 getElementRef(String name)
 	{
 		if (TAGGED_VALUES_KEY.equals(name))
 		{
 			return getTaggedValues();
 		}
-		return super.getOwnedElementProperty(name);
+		return super.getElementRef(name);
 	}
 
 	/**
@@ -870,7 +870,7 @@ public class ElementAttributes extends ModelElementBase
 	}
 
 	@Override
-	public boolean setOwnedCollectionProperty(String name, ElementReference value)
+	public boolean addCollectionProperty(String name, ElementReference value)
 	{
 		if (COMMENTS_KEY.equals(name))
 		{
@@ -887,11 +887,11 @@ public class ElementAttributes extends ModelElementBase
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setOwnedCollectionProperty(name, value);
+		return super.addCollectionProperty(name, value);
 	}
 
 	@Override
-	public ElementReference getOwnedCollectionProperty(String name)
+	public ElementReference getListProperty(String name)
 	{
 		if (COMMENTS_KEY.equals(name))
 		{
@@ -905,7 +905,7 @@ public class ElementAttributes extends ModelElementBase
 		{
 			return getReferences();
 		}
-		return super.getOwnedCollectionProperty(name);
+		return super.getListProperty(name);
 	}
 
 	/**
@@ -913,7 +913,7 @@ public class ElementAttributes extends ModelElementBase
 	 * commands. They must be registered before those descriptors are built.
 	 */
 	@Override
-	public void onChange(String name, ElementFactory factory)
+	public void onChange(String name, ElementFactory5 factory)
 	{
 		if (COMMENTS_KEY.equals(name))
 		{
@@ -945,13 +945,13 @@ public class ElementAttributes extends ModelElementBase
 	}
 
 	@Override
-	public String getHtmlStringProperty(String name, boolean modelDefinedOnly)
+	public String getStringPropertyFlag(String name, boolean modelDefinedOnly)
 	{
 		if (DOCUMENTATION_KEY.equals(name))
 		{
 			return getDocumentationAsHtml(modelDefinedOnly);
 		}
-		return super.getHtmlStringProperty(name, modelDefinedOnly);
+		return super.getStringPropertyFlag(name, modelDefinedOnly);
 	}
 
 	public void setStereotypes(StereotypeList stereotypes)

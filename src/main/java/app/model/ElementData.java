@@ -17,7 +17,7 @@ public abstract class ElementData
     {
         super( e_type );
         // Every subclass reports the kind "Data", whatever element type it is constructed with.
-        setElementKind( "Data" );
+        setMetaValue( "Data" );
     }
 
 
@@ -40,12 +40,12 @@ public abstract class ElementData
         {
             ItemSubject oldItem = itemSubject;
             itemSubject = item;
-            prepareChange();
+            commitChange();
             firePropertyChange ( itemSubjectKey,oldItem,this.itemSubject);            
             changeCompleted();
             if (oldItem!=null)
             {
-                oldItem.removeListener( itemSubjectListener );
+                oldItem.removeReferencedBy( itemSubjectListener );
             }
             if (itemSubject!=null)
             {
@@ -55,7 +55,7 @@ public abstract class ElementData
                 {
                     itemSubjectListener = new PmListener(this,itemSubjectKey);
                 }
-                itemSubject.addListener(itemSubjectListener);
+                itemSubject.addReferencedBy(itemSubjectListener);
             }
             else
             {
@@ -111,11 +111,11 @@ public abstract class ElementData
             // so there may be nothing to remove.
             if (categoriesListener!=null)
             {
-                ModelNode[] nodes = lastList.getElements();
+                ModelNode2[] nodes = lastList.getElements();
                 int size = nodes==null ? 0 : nodes.length;
                 for (int i=0; i<size; i++)
                 {
-                    nodes[i].removeListener( this.categoriesListener);
+                    nodes[i].removeReferencedBy( this.categoriesListener);
                 }
             }
 
@@ -124,19 +124,19 @@ public abstract class ElementData
 
         if (categoriesList!=null)
         {
-            ModelNode[] nodes = categoriesList.getElements();
+            ModelNode2[] nodes = categoriesList.getElements();
             int size = nodes==null ? 0 : nodes.length;
 
             // The listener is created only once a non-empty list arrives. It is then reused for
             // every later list until the property is set to null.
             if (size>0 && categoriesListener==null)
             {
-                categoriesListener = getListener( categoriesKey );
+                categoriesListener = getReferenceProperty( categoriesKey );
             }
 
             for (int i=0; i<size; i++)
             {
-                nodes[i].addListener( this.categoriesListener);
+                nodes[i].addReferencedBy( this.categoriesListener);
 
                 // Track the element in the change tracker if applicable.
                 ChangeTracker tracker = nodes[i].getChangeTracker();
@@ -151,8 +151,8 @@ public abstract class ElementData
                     // the array stays null and nothing is restored.
                     try
                     {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i],false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
                     finally
@@ -162,11 +162,11 @@ public abstract class ElementData
                             // Clearing before re-adding leaves the node with exactly the saved
                             // subscriptions, in their saved order, rather than adding copies next
                             // to any that registration kept.
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
 
                             for (int j=0; j<subscriptions.length; j++)
                             {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -175,7 +175,7 @@ public abstract class ElementData
 
             // true marks the list as owned by this element and matches the true passed to
             // writeChild in toXml; stereotypes pass false.
-            categoriesList.setOwner( this,categoriesKey,true);
+            categoriesList.attach( this,categoriesKey,true);
         }
         else
         {
@@ -188,7 +188,7 @@ public abstract class ElementData
         // no property change event.
         if (notify)
         {
-            prepareChange();
+            commitChange();
             firePropertyChange ( categoriesKey,lastList,categoriesList);
             changeCompleted();
         }
@@ -235,12 +235,12 @@ public abstract class ElementData
         {
             CheckListItemContainer oldList = checkListItemContainer;
             checkListItemContainer = container;
-            prepareChange();
+            commitChange();
             firePropertyChange ( checkListItemsKey,oldList,container);
             changeCompleted();
             if (oldList!=null)
             {
-                oldList.removeListener( checkListItemsListener );
+                oldList.removeReferencedBy( checkListItemsListener );
             }
 
             if (container!=null)
@@ -250,7 +250,7 @@ public abstract class ElementData
                     checkListItemsListener = new TaggedValueListener( this,checkListItemsKey );
                 }
 
-                container.addListener( checkListItemsListener );
+                container.addReferencedBy( checkListItemsListener );
 
                 ChangeTracker tracker = container.getChangeTracker();
 
@@ -258,7 +258,7 @@ public abstract class ElementData
                 // container without one stays untracked.
                 if (tracker!=null)
                 {
-                    tracker.register(container,false);
+                    tracker.track(container, false);
                     container.setChangeTracker(tracker);
                 }
             }
@@ -309,11 +309,11 @@ public abstract class ElementData
         {
             if (stereotypesListener!=null)
             {
-                ModelNode[] nodes = lastList.getElements();
+                ModelNode2[] nodes = lastList.getElements();
                 int size = nodes==null ? 0 : nodes.length;
                 for (int i=0; i<size; i++)
                 {
-                    nodes[i].removeListener( this.stereotypesListener);
+                    nodes[i].removeReferencedBy( this.stereotypesListener);
                 }
             }
 
@@ -322,20 +322,20 @@ public abstract class ElementData
 
         if (stereotypeList!=null)
         {
-            ModelNode[] nodes = stereotypeList.getElements();
+            ModelNode2[] nodes = stereotypeList.getElements();
             int size = nodes==null ? 0 : nodes.length;
 
             if (size>0 && stereotypesListener==null)
             {
-                stereotypesListener = getListener( stereotypesKey );
+                stereotypesListener = getReferenceProperty( stereotypesKey );
             }
 
             for (int i=0; i<size; i++)
             {
-                nodes[i].addListener( this.stereotypesListener);
+                nodes[i].addReferencedBy( this.stereotypesListener);
             }
 
-            stereotypeList.setOwner( this,stereotypesKey,false);
+            stereotypeList.attach( this,stereotypesKey,false);
         }
         else
         {
@@ -344,7 +344,7 @@ public abstract class ElementData
 
         if (notify)
         {
-            prepareChange();
+            commitChange();
             firePropertyChange ( stereotypesKey,lastList,stereotypeList);
             changeCompleted();
         }
@@ -386,12 +386,12 @@ public abstract class ElementData
         {
             TaggedValueList oldList = taggedValueContainer;
             taggedValueContainer = container;
-            prepareChange();
+            commitChange();
             firePropertyChange ( taggedValuesKey,oldList,container);
             changeCompleted();
             if (oldList!=null)
             {
-                oldList.removeListener( taggedValuesListener );
+                oldList.removeReferencedBy( taggedValuesListener );
             }
 
             if (container!=null)
@@ -401,13 +401,13 @@ public abstract class ElementData
                     taggedValuesListener = new TaggedValueListener( this,taggedValuesKey );
                 }
 
-                container.addListener( taggedValuesListener );
+                container.addReferencedBy( taggedValuesListener );
 
                 ChangeTracker tracker = container.getChangeTracker();
 
                 if (tracker!=null)
                 {
-                    tracker.register(container,false);
+                    tracker.track(container, false);
                     container.setChangeTracker(tracker);
                 }
             }
@@ -448,7 +448,7 @@ public abstract class ElementData
         {
             int oldScore = qualityScore;
             qualityScore = score;
-            prepareChange();
+            commitChange();
             firePropertyChange ( qualityScoreKey,oldScore,score);
             changeCompleted();
         }
@@ -480,7 +480,7 @@ public abstract class ElementData
         {
             String oldReason = qualityReason;
             qualityReason = str;
-            prepareChange();
+            commitChange();
             firePropertyChange ( qualityReasonKey,(Object)oldReason,(Object)str);
             changeCompleted();
         }
@@ -524,11 +524,11 @@ public abstract class ElementData
         {
             if (commentsListener!=null)
             {
-                ModelNode[] nodes = lastList.getElements();
+                ModelNode2[] nodes = lastList.getElements();
                 int size = nodes==null ? 0 : nodes.length;
                 for (int i=0; i<size; i++)
                 {
-                    nodes[i].removeListener( this.commentsListener);
+                    nodes[i].removeReferencedBy( this.commentsListener);
                 }
             }
 
@@ -537,17 +537,17 @@ public abstract class ElementData
 
         if (commentList!=null)
         {
-            ModelNode[] nodes = commentList.getElements();
+            ModelNode2[] nodes = commentList.getElements();
             int size = nodes==null ? 0 : nodes.length;
 
             if (size>0 && commentsListener==null)
             {
-                commentsListener = getListener( commentsKey );
+                commentsListener = getReferenceProperty( commentsKey );
             }
 
             for (int i=0; i<size; i++)
             {
-                nodes[i].addListener( this.commentsListener);
+                nodes[i].addReferencedBy( this.commentsListener);
 
                 // Track the element in the change tracker if applicable.
                 ChangeTracker tracker = nodes[i].getChangeTracker();
@@ -561,26 +561,26 @@ public abstract class ElementData
                     // had before.
                     try
                     {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i],false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
                     finally
                     {
                         if (subscriptions!=null)
                         {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
 
                             for (int j=0; j<subscriptions.length; j++)
                             {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
 
-            commentList.setOwner( this,commentsKey,true);
+            commentList.attach( this,commentsKey,true);
         }
         else
         {
@@ -589,7 +589,7 @@ public abstract class ElementData
 
         if (notify)
         {
-            prepareChange();
+            commitChange();
             firePropertyChange ( commentsKey,lastList,commentList);
             changeCompleted();
         }
@@ -631,10 +631,10 @@ public abstract class ElementData
         {
             String oldDoc = documentation;
             documentation = str;
-            prepareChange();
+            commitChange();
             firePropertyChange ( documentationKey,(Object)oldDoc,(Object)str);
             changeCompleted();
-            firePropertyChange( "htmlDocumentation",false ,true);
+            fireChange( "htmlDocumentation",false ,true);
         }
     }
 
@@ -657,7 +657,7 @@ public abstract class ElementData
 
         if (translatePlainText)
         {
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
 
         return documentationPlain;
@@ -678,10 +678,10 @@ public abstract class ElementData
         {
             String oldDoc = documentationPlain;
             documentationPlain = str;
-            prepareChange();
+            commitChange();
             firePropertyChange ( documentationKey,(Object)oldDoc,(Object)str);
             changeCompleted();
-            firePropertyChange( "htmlDocumentation",false ,true);
+            fireChange( "htmlDocumentation",false ,true);
         }
     }
 
@@ -726,11 +726,11 @@ public abstract class ElementData
         {
             if (voicesListener!=null)
             {
-                ModelNode[] nodes = lastList.getElements();
+                ModelNode2[] nodes = lastList.getElements();
                 int size = nodes==null ? 0 : nodes.length;
                 for (int i=0; i<size; i++)
                 {
-                    nodes[i].removeListener( this.voicesListener);
+                    nodes[i].removeReferencedBy( this.voicesListener);
                 }
             }
 
@@ -739,17 +739,17 @@ public abstract class ElementData
 
         if (voiceList!=null)
         {
-            ModelNode[] nodes = voiceList.getElements();
+            ModelNode2[] nodes = voiceList.getElements();
             int size = nodes==null ? 0 : nodes.length;
 
             if (size>0 && voicesListener==null)
             {
-                voicesListener = getListener( voicesKey );
+                voicesListener = getReferenceProperty( voicesKey );
             }
 
             for (int i=0; i<size; i++)
             {
-                nodes[i].addListener( this.voicesListener);
+                nodes[i].addReferencedBy( this.voicesListener);
 
                 // Track the element in the change tracker if applicable.
                 ChangeTracker tracker = nodes[i].getChangeTracker();
@@ -761,26 +761,26 @@ public abstract class ElementData
                     // Same save-and-restore of subscriptions as in setCategories.
                     try
                     {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i],false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
                     finally
                     {
                         if (subscriptions!=null)
                         {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
 
                             for (int j=0; j<subscriptions.length; j++)
                             {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
 
-            voiceList.setOwner( this,voicesKey,true);
+            voiceList.attach( this,voicesKey,true);
         }
         else
         {
@@ -789,7 +789,7 @@ public abstract class ElementData
 
         if (notify)
         {
-            prepareChange();
+            commitChange();
             firePropertyChange ( voicesKey,lastList,voiceList);
             changeCompleted();
         }
@@ -844,11 +844,11 @@ public abstract class ElementData
         {
             if (referencesListener!=null)
             {
-                ModelNode[] nodes = lastList.getElements();
+                ModelNode2[] nodes = lastList.getElements();
                 int size = nodes==null ? 0 : nodes.length;
                 for (int i=0; i<size; i++)
                 {
-                    nodes[i].removeListener( this.referencesListener);
+                    nodes[i].removeReferencedBy( this.referencesListener);
                 }
             }
 
@@ -857,17 +857,17 @@ public abstract class ElementData
 
         if (referenceList!=null)
         {
-            ModelNode[] nodes = referenceList.getElements();
+            ModelNode2[] nodes = referenceList.getElements();
             int size = nodes==null ? 0 : nodes.length;
 
             if (size>0 && referencesListener==null)
             {
-                referencesListener = getListener( referencesKey );
+                referencesListener = getReferenceProperty( referencesKey );
             }
 
             for (int i=0; i<size; i++)
             {
-                nodes[i].addListener( this.referencesListener);
+                nodes[i].addReferencedBy( this.referencesListener);
 
                 // Track the element in the change tracker if applicable.
                 ChangeTracker tracker = nodes[i].getChangeTracker();
@@ -879,26 +879,26 @@ public abstract class ElementData
                     // Same save-and-restore of subscriptions as in setCategories.
                     try
                     {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i],false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
                     finally
                     {
                         if (subscriptions!=null)
                         {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
 
                             for (int j=0; j<subscriptions.length; j++)
                             {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
 
-            referenceList.setOwner( this,referencesKey,true);
+            referenceList.attach( this,referencesKey,true);
         }
         else
         {
@@ -907,7 +907,7 @@ public abstract class ElementData
 
         if (notify)
         {
-            prepareChange();
+            commitChange();
             firePropertyChange ( referencesKey,lastList,referenceList);
             changeCompleted();
         }
@@ -945,7 +945,7 @@ public abstract class ElementData
         {
             String oldTransitFrom = transitFrom;
             transitFrom = str;
-            prepareChange();
+            commitChange();
             firePropertyChange ( transitFromKey,(Object)oldTransitFrom,(Object)str);
             changeCompleted();
         }
@@ -971,7 +971,7 @@ public abstract class ElementData
         {
             String oldTransitTo = transitTo;
             transitTo = str;
-            prepareChange();
+            commitChange();
             firePropertyChange ( transitToKey,(Object)oldTransitTo,(Object)str);
             changeCompleted();
         }
@@ -1002,12 +1002,12 @@ public abstract class ElementData
         {
             PmStatus oldStatus = this.pmStatus;
             this.pmStatus = pmStatus;
-            prepareChange();
+            commitChange();
             firePropertyChange ( pmStatusKey,oldStatus,pmStatus);
             changeCompleted();
             if (oldStatus!=null)
             {
-                oldStatus.removeListener( pmStatusListener );
+                oldStatus.removeReferencedBy( pmStatusListener );
             }
 
             if (pmStatus!=null)
@@ -1017,7 +1017,7 @@ public abstract class ElementData
                     pmStatusListener = new PmListener(this,pmStatusKey);
                 }
 
-                pmStatus.addListener( pmStatusListener );
+                pmStatus.addReferencedBy( pmStatusListener );
             }
             else
             {
@@ -1049,12 +1049,12 @@ public abstract class ElementData
         {
             PmDifficulty oldDifficulty = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
-            prepareChange();
+            commitChange();
             firePropertyChange ( pmDifficultyKey,oldDifficulty,pmDifficulty);
             changeCompleted();
             if (oldDifficulty!=null)
             {
-                oldDifficulty.removeListener( pmDifficultyListener );
+                oldDifficulty.removeReferencedBy( pmDifficultyListener );
             }
 
             if (pmDifficulty!=null)
@@ -1064,7 +1064,7 @@ public abstract class ElementData
                     pmDifficultyListener = new PmListener(this,pmDifficultyKey);
                 }
 
-                pmDifficulty.addListener( pmDifficultyListener );
+                pmDifficulty.addReferencedBy( pmDifficultyListener );
             }
             else
             {
@@ -1096,12 +1096,12 @@ public abstract class ElementData
         {
             PmPriority oldPriority = this.pmPriority;
             this.pmPriority = pmPriority;
-            prepareChange();
+            commitChange();
             firePropertyChange ( pmPriorityKey,oldPriority,pmPriority);
             changeCompleted();
             if (oldPriority!=null)
             {
-                oldPriority.removeListener( pmPriorityListener );
+                oldPriority.removeReferencedBy( pmPriorityListener );
             }
 
             if (pmPriority!=null)
@@ -1111,7 +1111,7 @@ public abstract class ElementData
                     pmPriorityListener = new PmListener(this,pmPriorityKey);
                 }
 
-                pmPriority.addListener( pmPriorityListener );
+                pmPriority.addReferencedBy( pmPriorityListener );
             }
             else
             {
@@ -1143,12 +1143,12 @@ public abstract class ElementData
         {
             PmVersion oldVersion = this.pmVersion;
             this.pmVersion = pmVersion;
-            prepareChange();
+            commitChange();
             firePropertyChange ( pmVersionKey,oldVersion,pmVersion);
             changeCompleted();
             if (oldVersion!=null)
             {
-                oldVersion.removeListener( pmVersionListener );
+                oldVersion.removeReferencedBy( pmVersionListener );
             }
 
             if (pmVersion!=null)
@@ -1158,7 +1158,7 @@ public abstract class ElementData
                     pmVersionListener = new PmListener(this,pmVersionKey);
                 }
 
-                pmVersion.addListener( pmVersionListener );
+                pmVersion.addReferencedBy( pmVersionListener );
             }
             else
             {
@@ -1190,12 +1190,12 @@ public abstract class ElementData
         {
             PmIteration oldIteration = this.pmIteration;
             this.pmIteration = pmIteration;
-            prepareChange();
+            commitChange();
             firePropertyChange ( pmIterationKey,oldIteration,pmIteration);
             changeCompleted();
             if (oldIteration!=null)
             {
-                oldIteration.removeListener( pmIterationListener );
+                oldIteration.removeReferencedBy( pmIterationListener );
             }
 
             if (pmIteration!=null)
@@ -1205,7 +1205,7 @@ public abstract class ElementData
                     pmIterationListener = new PmListener(this,pmIterationKey);
                 }
 
-                pmIteration.addListener( pmIterationListener );
+                pmIteration.addReferencedBy( pmIterationListener );
             }
             else
             {
@@ -1237,12 +1237,12 @@ public abstract class ElementData
         {
             PmPhase oldPhase = this.pmPhase;
             this.pmPhase = pmPhase;
-            prepareChange();
+            commitChange();
             firePropertyChange ( pmPhaseKey,oldPhase,pmPhase);
             changeCompleted();
             if (oldPhase!=null)
             {
-                oldPhase.removeListener( pmPhaseListener );
+                oldPhase.removeReferencedBy( pmPhaseListener );
             }
 
             if (pmPhase!=null)
@@ -1252,7 +1252,7 @@ public abstract class ElementData
                     pmPhaseListener = new PmListener(this,pmPhaseKey);
                 }
 
-                pmPhase.addListener( pmPhaseListener );
+                pmPhase.addReferencedBy( pmPhaseListener );
             }
             else
             {
@@ -1284,12 +1284,12 @@ public abstract class ElementData
         {
             PmDiscipline oldDiscipline = this.pmDiscipline;
             this.pmDiscipline = discipline;
-            prepareChange();
+            commitChange();
             firePropertyChange ( pmDisciplineKey,oldDiscipline,discipline);
             changeCompleted();
             if (oldDiscipline!=null)
             {
-                oldDiscipline.removeListener( pmDisciplineListener );
+                oldDiscipline.removeReferencedBy( pmDisciplineListener );
             }
 
             if (discipline!=null)
@@ -1299,7 +1299,7 @@ public abstract class ElementData
                     pmDisciplineListener = new PmListener(this,pmDisciplineKey);
                 }
 
-                discipline.addListener( pmDisciplineListener );
+                discipline.addReferencedBy( pmDisciplineListener );
             }
             else
             {
@@ -1330,7 +1330,7 @@ public abstract class ElementData
         {
             String oldPmAuthor = pmAuthor;
             pmAuthor = str;
-            prepareChange();
+            commitChange();
             firePropertyChange ( pmAuthorKey,(Object)oldPmAuthor,(Object)str);
             changeCompleted();
         }
@@ -1361,7 +1361,7 @@ public abstract class ElementData
         {
             String oldPmCreateDateTime = pmCreateDateTime;
             pmCreateDateTime = str;
-            prepareChange();
+            commitChange();
             firePropertyChange ( pmCreateDateTimeKey,(Object)oldPmCreateDateTime,(Object)str);
             changeCompleted();
         }
@@ -1391,7 +1391,7 @@ public abstract class ElementData
         {
             String oldPmLastModified = pmLastModified;
             pmLastModified = str;
-            prepareChange();
+            commitChange();
             firePropertyChange ( pmLastModifiedKey,(Object)oldPmLastModified,(Object)str);
         }
     }
@@ -1416,7 +1416,7 @@ public abstract class ElementData
         {
             String oldUserID = userID;
             userID = str;
-            prepareChange();
+            commitChange();
             firePropertyChange ( userIDKey,(Object)oldUserID,(Object)str);
             changeCompleted();
             // The id manager is refreshed only after listeners have seen the new id.
@@ -1444,7 +1444,7 @@ public abstract class ElementData
         {
             int oldCount = userIDLastNumericValue;
             userIDLastNumericValue = count;
-            prepareChange();
+            commitChange();
             firePropertyChange ( userIDLastNumericValueKey,oldCount,count);
             changeCompleted();
         }
@@ -1474,7 +1474,7 @@ public abstract class ElementData
         {
             boolean oldFlag = requiredForStart;
             requiredForStart = flag;
-            prepareChange();
+            commitChange();
             firePropertyChange ( requiredForStartKey,oldFlag,flag);
             changeCompleted();
         }
@@ -1503,7 +1503,7 @@ public abstract class ElementData
         {
             boolean oldFlag = producedAtCompletion;
             producedAtCompletion = flag;
-            prepareChange();
+            commitChange();
             firePropertyChange ( producedAtCompletionKey,oldFlag,flag);
             changeCompleted();
         }
@@ -1549,11 +1549,11 @@ public abstract class ElementData
         {
             if (propertiesListener!=null)
             {
-                ModelNode[] nodes = lastList.getElements();
+                ModelNode2[] nodes = lastList.getElements();
                 int size = nodes==null ? 0 : nodes.length;
                 for (int i=0; i<size; i++)
                 {
-                    nodes[i].removeListener( this.propertiesListener);
+                    nodes[i].removeReferencedBy( this.propertiesListener);
                 }
             }
 
@@ -1562,17 +1562,17 @@ public abstract class ElementData
 
         if (propertyList!=null)
         {
-            ModelNode[] nodes = propertyList.getElements();
+            ModelNode2[] nodes = propertyList.getElements();
             int size = nodes==null ? 0 : nodes.length;
 
             if (size>0 && propertiesListener==null)
             {
-                propertiesListener = getListener( propertiesKey );
+                propertiesListener = getReferenceProperty( propertiesKey );
             }
 
             for (int i=0; i<size; i++)
             {
-                nodes[i].addListener( this.propertiesListener);
+                nodes[i].addReferencedBy( this.propertiesListener);
 
                 // Track the element in the change tracker if applicable.
                 ChangeTracker tracker = nodes[i].getChangeTracker();
@@ -1584,26 +1584,26 @@ public abstract class ElementData
                     // Same save-and-restore of subscriptions as in setCategories.
                     try
                     {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i],false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
                     finally
                     {
                         if (subscriptions!=null)
                         {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
 
                             for (int j=0; j<subscriptions.length; j++)
                             {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
 
-            propertyList.setOwner( this,propertiesKey,true);
+            propertyList.attach( this,propertiesKey,true);
         }
         else
         {
@@ -1612,7 +1612,7 @@ public abstract class ElementData
 
         if (notify)
         {
-            prepareChange();
+            commitChange();
             firePropertyChange ( propertiesKey,lastList,propertyList);
             changeCompleted();
         }
@@ -1667,11 +1667,11 @@ public abstract class ElementData
         {
             if (possibleStatesListener!=null)
             {
-                ModelNode[] nodes = lastList.getElements();
+                ModelNode2[] nodes = lastList.getElements();
                 int size = nodes==null ? 0 : nodes.length;
                 for (int i=0; i<size; i++)
                 {
-                    nodes[i].removeListener( this.possibleStatesListener);
+                    nodes[i].removeReferencedBy( this.possibleStatesListener);
                 }
             }
 
@@ -1680,17 +1680,17 @@ public abstract class ElementData
 
         if (possibleStateList!=null)
         {
-            ModelNode[] nodes = possibleStateList.getElements();
+            ModelNode2[] nodes = possibleStateList.getElements();
             int size = nodes==null ? 0 : nodes.length;
 
             if (size>0 && possibleStatesListener==null)
             {
-                possibleStatesListener = getListener( possibleStatesKey );
+                possibleStatesListener = getReferenceProperty( possibleStatesKey );
             }
 
             for (int i=0; i<size; i++)
             {
-                nodes[i].addListener( this.possibleStatesListener);
+                nodes[i].addReferencedBy( this.possibleStatesListener);
 
                 // Track the element in the change tracker if applicable.
                 ChangeTracker tracker = nodes[i].getChangeTracker();
@@ -1702,26 +1702,26 @@ public abstract class ElementData
                     // Same save-and-restore of subscriptions as in setCategories.
                     try
                     {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i],false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
                     finally
                     {
                         if (subscriptions!=null)
                         {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
 
                             for (int j=0; j<subscriptions.length; j++)
                             {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
 
-            possibleStateList.setOwner( this,possibleStatesKey,true);
+            possibleStateList.attach( this,possibleStatesKey,true);
         }
         else
         {
@@ -1730,7 +1730,7 @@ public abstract class ElementData
 
         if (notify)
         {
-            prepareChange();
+            commitChange();
             firePropertyChange ( possibleStatesKey,lastList,possibleStateList);
             changeCompleted();
         }
@@ -1762,7 +1762,7 @@ public abstract class ElementData
      * kinds each property accepts.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propName)
+    public PropertyDescriptor getProperty(String propName)
     {
         if (itemSubjectKey.equals(propName))
         {
@@ -1915,7 +1915,7 @@ public abstract class ElementData
             return new ElementCommand(this,possibleStatesKey,"Possible States",true,new String[] {  "BPDataObjectState"  },possibleStatesFactory);
         }
 
-        return super.getPropertyDescriptor(propName);
+        return super.getProperty(propName);
     }
 
 
@@ -1925,7 +1925,7 @@ public abstract class ElementData
      * and the other lists a CollectionListener.
      */
     @Override
-    public ChangeListener2 getListener( String propName )
+    public ChangeListener2 getReferenceProperty( String propName )
     {
         if (categoriesKey.equals(propName))
         {
@@ -1997,7 +1997,7 @@ public abstract class ElementData
             return possibleStatesListener;
         }
 
-        return super.getListener( propName );
+        return super.getReferenceProperty( propName );
     }
 
 
@@ -2008,10 +2008,10 @@ public abstract class ElementData
      * reads back.
      */
     @Override
-    protected XmlElement toXml(WriteContext context )
+    protected XmlElement buildSaveStateInner(WriteContext context )
     throws IOException
     {
-        XmlElement parent = super.toXml( context );
+        XmlElement parent = super.buildSaveStateInner( context );
 
         if (itemSubject!=null)
         {
@@ -2040,12 +2040,12 @@ public abstract class ElementData
 
         if (qualityScore!=-1)
         {
-            writeAttribute( parent,qualityScoreKey,qualityScore);
+            writeInt( parent,qualityScoreKey,qualityScore);
         }
 
         if (qualityReason!=null)
         {
-            writeAttribute( parent,qualityReasonKey,qualityReason);
+            writeString( parent,qualityReasonKey,qualityReason);
         }
 
         if (commentList!=null)
@@ -2055,13 +2055,13 @@ public abstract class ElementData
 
         if (documentation!=null)
         {
-            writeAttribute( parent,documentationKey,documentation);
+            writeString( parent,documentationKey,documentation);
         }
 
         // A null value is written too, so only "" is treated as the default here.
         if (documentationPlain==null || !documentationPlain.equals(""))
         {
-            writeAttribute( parent,"documentation_plain",documentationPlain);
+            writeString( parent,"documentation_plain",documentationPlain);
         }
 
         if (voiceList!=null)
@@ -2076,12 +2076,12 @@ public abstract class ElementData
 
         if (transitFrom!=null)
         {
-            writeAttribute( parent,transitFromKey,transitFrom);
+            writeString( parent,transitFromKey,transitFrom);
         }
 
         if (transitTo!=null)
         {
-            writeAttribute( parent,transitToKey,transitTo);
+            writeString( parent,transitToKey,transitTo);
         }
 
         if (pmStatus!=null)
@@ -2119,34 +2119,34 @@ public abstract class ElementData
             writeChild( parent,context, pmDisciplineKey, pmDiscipline,false);
         }
 
-        writeAttribute( parent,pmAuthorKey,pmAuthor);
+        writeString( parent,pmAuthorKey,pmAuthor);
 
-        writeAttribute( parent,pmCreateDateTimeKey,pmCreateDateTime);
+        writeString( parent,pmCreateDateTimeKey,pmCreateDateTime);
 
         if (pmLastModified!=null)
         {
-            writeAttribute( parent,pmLastModifiedKey,pmLastModified);
+            writeString( parent,pmLastModifiedKey,pmLastModified);
         }
 
         if (userID!=null)
         {
-            writeAttribute( parent,userIDKey,userID);
+            writeString( parent,userIDKey,userID);
         }
 
         if (userIDLastNumericValue!=0)
         {
-            writeAttribute( parent,userIDLastNumericValueKey,userIDLastNumericValue);
+            writeInt( parent,userIDLastNumericValueKey,userIDLastNumericValue);
         }
 
         // true is the default, so only false is written.
         if (!requiredForStart)
         {
-            writeAttribute( parent,requiredForStartKey,requiredForStart);
+            writeBoolean( parent,requiredForStartKey,requiredForStart);
         }
 
         if (!producedAtCompletion)
         {
-            writeAttribute( parent,producedAtCompletionKey,producedAtCompletion);
+            writeBoolean( parent,producedAtCompletionKey,producedAtCompletion);
         }
 
         if (propertyList!=null)
@@ -2169,16 +2169,16 @@ public abstract class ElementData
      * value goes through its setter, so an event fires for every change.
      */
     @Override
-    protected void readContents(XmlElement parent, ReadContext context, ReadOptions readOpt )
+    protected void loadChildren(XmlElement parent, ReadContext context, ReadOptions readOpt)
     throws IOException, ParseException
     {
-        super.readContents( parent,context,readOpt );
+        super.loadChildren( parent,context,readOpt );
 ModelNode[] arr;
 
 // A missing child gives null and clears the list, while a present one replaces it with a new list.
 // The new list is installed while still empty, so the setter creates no collection listener and
 // its event carries the empty list. The elements are added afterwards.
-arr =readChildren( parent,context, categoriesKey, (ModelNode[])null,true,readOpt);
+arr =readChildren( parent,context, categoriesKey, (ModelNode2[]) null,true,readOpt);
 if (arr==null)
 {
     setCategories((CategoryList)null);
@@ -2210,11 +2210,11 @@ if (taggedValueContainer!=null)
 
 // Falls back to the current score, so a fresh element loaded from a file without the attribute
 // keeps -1.
-setQualityScore(readAttribute(parent,qualityScoreKey,qualityScore));
+setQualityScore(readInt(parent,qualityScoreKey,qualityScore));
 
-setQualityReason(readAttribute(parent,qualityReasonKey,qualityReason));
+setQualityReason(readString(parent,qualityReasonKey,qualityReason));
 
-arr =readChildren( parent,context, commentsKey, (ModelNode[])null,true,readOpt);
+arr =readChildren( parent,context, commentsKey, (ModelNode2[]) null,true,readOpt);
 if (arr==null)
 {
     setComments((CommentList)null);
@@ -2230,11 +2230,11 @@ else
     }
 }
 
-setDocumentation(readAttribute(parent,documentationKey,documentation));
+setDocumentation(readString(parent,documentationKey,documentation));
 
-setDocumentationPlain(readAttribute(parent,"documentation_plain",documentationPlain));
+setDocumentationPlain(readString(parent,"documentation_plain",documentationPlain));
 
-arr =readChildren( parent,context, voicesKey, (ModelNode[])null,true,readOpt);
+arr =readChildren( parent,context, voicesKey, (ModelNode2[]) null,true,readOpt);
 if (arr==null)
 {
     setVoices((VoiceList)null);
@@ -2250,7 +2250,7 @@ else
     }
 }
 
-arr =readChildren( parent,context, referencesKey, (ModelNode[])null,true,readOpt);
+arr =readChildren( parent,context, referencesKey, (ModelNode2[]) null,true,readOpt);
 if (arr==null)
 {
     setReferences((ReferenceList)null);
@@ -2266,27 +2266,27 @@ else
     }
 }
 
-setTransitFrom(readAttribute(parent,transitFromKey,transitFrom));
+setTransitFrom(readString(parent,transitFromKey,transitFrom));
 
-setTransitTo(readAttribute(parent,transitToKey,transitTo));
+setTransitTo(readString(parent,transitToKey,transitTo));
 
 // A null fallback rather than the current value: an absent attribute clears the author set at
 // construction.
-setPmAuthor(readAttribute(parent,pmAuthorKey,(String)null));
+setPmAuthor(readString(parent,pmAuthorKey,(String)null));
 
-setPmCreateDateTime(readAttribute(parent,pmCreateDateTimeKey,(String)null));
+setPmCreateDateTime(readString(parent,pmCreateDateTimeKey,(String)null));
 
-setPmLastModified(readAttribute(parent,pmLastModifiedKey,pmLastModified));
+setPmLastModified(readString(parent,pmLastModifiedKey,pmLastModified));
 
-setUserID(readAttribute(parent,userIDKey,userID));
+setUserID(readString(parent,userIDKey,userID));
 
-setUserIDLastNumericValue(readAttribute(parent,userIDLastNumericValueKey,userIDLastNumericValue));
+setUserIDLastNumericValue(readInt(parent,userIDLastNumericValueKey,userIDLastNumericValue));
 
-setRequiredForStart(readAttribute(parent,requiredForStartKey,requiredForStart));
+setRequiredForStart(readBoolean(parent,requiredForStartKey,requiredForStart));
 
-setProducedAtCompletion(readAttribute(parent,producedAtCompletionKey,producedAtCompletion));
+setProducedAtCompletion(readBoolean(parent,producedAtCompletionKey,producedAtCompletion));
 
-arr =readChildren( parent,context, propertiesKey, (ModelNode[])null,true,readOpt);
+arr =readChildren( parent,context, propertiesKey, (ModelNode2[]) null,true,readOpt);
 if (arr==null)
 {
     setProperties((PropertyList)null);
@@ -2302,7 +2302,7 @@ else
     }
 }
 
-arr =readChildren( parent,context, possibleStatesKey, (ModelNode[])null,true,readOpt);
+arr =readChildren( parent,context, possibleStatesKey, (ModelNode2[]) null,true,readOpt);
 if (arr==null)
 {
     setPossibleStates((StateList)null);
@@ -2327,13 +2327,13 @@ else
      * while stereotypes are cleared when absent.
      */
     @Override
-    protected void readReferences (
+    protected void loadExtras (
         XmlElement parent,
         ReadContext context,
         ReadOptions readOpt)
         throws IOException, ParseException
     {
-        super.readReferences(parent,context,readOpt);
+        super.loadExtras(parent,context,readOpt);
 
 ModelNode      tempObj;
 ModelNode[]    arr;
@@ -2344,7 +2344,7 @@ if (tempObj!=null)
     setItemSubject((ItemSubject)tempObj);
 }
 
-arr =readChildren( parent,context, stereotypesKey, (ModelNode[])null,false,readOpt);
+arr =readChildren( parent,context, stereotypesKey, (ModelNode2[]) null,false,readOpt);
 if (arr==null)
 {
     setStereotypes((StereotypeList)null);
@@ -2410,9 +2410,7 @@ if (tempObj!=null)
      * ClassCastException. A null node clears the property.
      */
     @Override
-    public boolean setElementProperty (
-        String propName,
-        ModelNode node)
+    public boolean setElementProperty (String propName, ModelNode2 node)
     {
         if (itemSubjectKey.equals(propName))
         {
@@ -2538,55 +2536,53 @@ if (tempObj!=null)
      * they are stored with. For the other keys a null value clears the list.
      */
     @Override
-    public boolean setListProperty(
-        String propName,
-        ElementReference propValue)
+    public boolean addCollectionProperty(String propName, ElementReference propValue)
     {
         if (categoriesKey.equals(propName))
         {
             // A new CategoryList is built around the value, so the passed ElementList itself is
             // never installed. setCategories then marks the new list as owned.
-            setCategories(propValue==null ? null : new CategoryList((ElementList)propValue));
+            setCategories(propValue==null ? null : new CategoryList((ElementList3)propValue));
             return true;
         }
 
         if (stereotypesKey.equals(propName))
         {
-            setStereotypes(new StereotypeListImpl(this,(ElementList)propValue));
+            setStereotypes(new StereotypeListImpl(this,(ElementList3)propValue));
             return true;
         }
 
         if (commentsKey.equals(propName))
         {
-            setComments(propValue==null ? null : new CommentList((ElementList)propValue));
+            setComments(propValue==null ? null : new CommentList((ElementList3)propValue));
             return true;
         }
 
         if (voicesKey.equals(propName))
         {
-            setVoices(propValue==null ? null : new VoiceList((ElementList)propValue));
+            setVoices(propValue==null ? null : new VoiceList((ElementList3)propValue));
             return true;
         }
 
         if (referencesKey.equals(propName))
         {
-            setReferences(propValue==null ? null : new ReferenceList((ElementList)propValue));
+            setReferences(propValue==null ? null : new ReferenceList((ElementList3)propValue));
             return true;
         }
 
         if (propertiesKey.equals(propName))
         {
-            setProperties(propValue==null ? null : new PropertyList((ElementList)propValue));
+            setProperties(propValue==null ? null : new PropertyList((ElementList3)propValue));
             return true;
         }
 
         if (possibleStatesKey.equals(propName))
         {
-            setPossibleStates(propValue==null ? null : new StateList((ElementList)propValue));
+            setPossibleStates(propValue==null ? null : new StateList((ElementList3)propValue));
             return true;
         }
 
-        return super.setListProperty(propName,propValue);
+        return super.addCollectionProperty(propName,propValue);
     }
 
     /**
@@ -2639,51 +2635,49 @@ if (tempObj!=null)
      * go through setListProperty.
      */
     @Override
-    public boolean setOwnedListProperty(
-        String propName,
-        ElementReference propValue)
+    public boolean setCollectionProperty(String propName, ElementReference propValue)
     {
         if (categoriesKey.equals(propName))
         {
-            setCategories(propValue==null ? null : new CategoryList((ElementList)propValue));
+            setCategories(propValue==null ? null : new CategoryList((ElementList3)propValue));
             return true;
         }
 
         if (commentsKey.equals(propName))
         {
-            setComments(propValue==null ? null : new CommentList((ElementList)propValue));
+            setComments(propValue==null ? null : new CommentList((ElementList3)propValue));
             return true;
         }
 
         if (voicesKey.equals(propName))
         {
-            setVoices(propValue==null ? null : new VoiceList((ElementList)propValue));
+            setVoices(propValue==null ? null : new VoiceList((ElementList3)propValue));
             return true;
         }
 
         if (referencesKey.equals(propName))
         {
-            setReferences(propValue==null ? null : new ReferenceList((ElementList)propValue));
+            setReferences(propValue==null ? null : new ReferenceList((ElementList3)propValue));
             return true;
         }
 
         if (propertiesKey.equals(propName))
         {
-            setProperties(propValue==null ? null : new PropertyList((ElementList)propValue));
+            setProperties(propValue==null ? null : new PropertyList((ElementList3)propValue));
             return true;
         }
 
         if (possibleStatesKey.equals(propName))
         {
-            setPossibleStates(propValue==null ? null : new StateList((ElementList)propValue));
+            setPossibleStates(propValue==null ? null : new StateList((ElementList3)propValue));
             return true;
         }
 
-        return super.setOwnedListProperty(propName,propValue);
+        return super.setCollectionProperty(propName,propValue);
     }
 
     @Override
-    public ElementReference getOwnedListProperty(String propName)
+    public ElementReference getCollectionProperty(String propName)
     {
         if (categoriesKey.equals(propName))
         {
@@ -2715,7 +2709,7 @@ if (tempObj!=null)
             return getPossibleStates();
         }
 
-        return super.getOwnedListProperty(propName);
+        return super.getCollectionProperty(propName);
     }
 
     /**
@@ -2723,8 +2717,7 @@ if (tempObj!=null)
      * ElementCommand it builds, so a factory set later is not seen by descriptors built earlier.
      */
     @Override
-    public void setElementFactory ( String propName,
-                    ElementFactory ip)
+    public void onChange (String propName, ElementFactory5 ip)
     {
         if (categoriesKey.equals(propName))
         {
@@ -2762,7 +2755,7 @@ if (tempObj!=null)
             return;
         }
 
-        super.setElementFactory( propName,ip);
+        super.onChange( propName,ip);
     }
 
     /**
@@ -2770,9 +2763,7 @@ if (tempObj!=null)
      * references handled by setElementProperty.
      */
     @Override
-    public boolean setOwnedElementProperty (
-        String propName,
-        ModelNode node)
+    public boolean addElementProperty (String propName, ModelNode2 node)
     {
         if (checkListItemsKey.equals(propName))
         {
@@ -2786,11 +2777,11 @@ if (tempObj!=null)
             return true;
         }
 
-        return super.setOwnedElementProperty(propName,node);
+        return super.addElementProperty(propName,node);
     }
 
     @Override
-    public ModelNode getOwnedElementProperty( String propName )
+    public ModelNode2 getElementRef(String propName)
     {
         if (checkListItemsKey.equals(propName))
         {
@@ -2802,11 +2793,11 @@ if (tempObj!=null)
             return getTaggedValues();
         }
 
-        return super.getOwnedElementProperty(propName);
+        return super.getElementRef(propName);
     }
 
     @Override
-    public boolean getBooleanProperty ( String propNAme)
+    public boolean isBooleanFlag (String propNAme)
     {
         if (this.requiredForStartKey.equals(propNAme))
         {
@@ -2818,7 +2809,7 @@ if (tempObj!=null)
             return this.isProducedAtCompletion();
         }
 
-        return super.getBooleanProperty(propNAme);
+        return super.isBooleanFlag(propNAme);
     }
 
     @Override
@@ -2987,9 +2978,7 @@ if (tempObj!=null)
     }
 
     @Override
-    public boolean setRichStringProperty(
-        String propName,
-        String strToSet )
+    public boolean setStringPropertyB(String propName, String strToSet)
     {
         // The rich form goes to the documentation field, which takes precedence over the plain
         // text on every read.
@@ -2999,12 +2988,11 @@ if (tempObj!=null)
             return true;
         }
 
-        return super.setRichStringProperty(propName,strToSet);
+        return super.setStringPropertyB(propName,strToSet);
     }
 
     @Override
-    public String getRichStringProperty(String propName,
-                    boolean interactive)
+    public String getStringPropertyFlag(String propName, boolean interactive)
     {
         // interactive true converts a plain-text fallback to HTML; false returns it unconverted.
         if (this.documentationKey.equals(propName))
@@ -3012,7 +3000,7 @@ if (tempObj!=null)
             return resolveDocumentation(interactive);
         }
 
-        return super.getRichStringProperty(propName,interactive );
+        return super.getStringPropertyFlag(propName,interactive );
     }
 
     @Override
@@ -3040,7 +3028,7 @@ if (tempObj!=null)
      * otherwise defers to the superclass check.
      */
     @Override
-    protected boolean checkInvalid()
+    protected boolean isLocalOnly()
     {
         if (possibleStateList!=null)
         {
@@ -3135,6 +3123,6 @@ if (tempObj!=null)
             }
         }
 
-        return super.checkInvalid();
+        return super.isLocalOnly();
     }
 }

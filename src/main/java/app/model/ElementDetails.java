@@ -77,7 +77,7 @@ public class ElementDetails extends ModelElementBase {
      * a file that lacks these keys sets them to null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -85,7 +85,7 @@ public class ElementDetails extends ModelElementBase {
      */
     private int userIdLastNumericValue = 0;
 
-    public ElementDetails(ModelContext context) {
+    public ElementDetails(ElementType context) {
         super(context);
     }
 
@@ -102,10 +102,10 @@ public class ElementDetails extends ModelElementBase {
         this.stereotypeSet = stereotypes;
         if (oldStereotypes != null) {
             if (stereotypesDescriptor != null) {
-                ModelNode[] nodes = oldStereotypes.getItems();
+                ModelNode[] nodes = oldStereotypes.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int index = 0; index < count; index++) {
-                    nodes[index].removeListener(stereotypesDescriptor);
+                    nodes[index].removeReferencedBy(stereotypesDescriptor);
                 }
             }
             // The old list is emptied once its items stop reporting here, so it must not be reused
@@ -113,7 +113,7 @@ public class ElementDetails extends ModelElementBase {
             oldStereotypes.clear();
         }
         if (stereotypes != null) {
-            ModelNode[] nodes = stereotypes.getItems();
+            ModelNode[] nodes = stereotypes.getElements();
             int count = nodes == null ? 0 : nodes.length;
             // The shared listener is created only when the list has at least one item. For an
             // empty list none is created, and items added to it later get no listener from this
@@ -122,7 +122,7 @@ public class ElementDetails extends ModelElementBase {
                 stereotypesDescriptor = getDescriptor(STEREOTYPES_KEY);
             }
             for (int index = 0; index < count; index++) {
-                nodes[index].addListener(stereotypesDescriptor);
+                nodes[index].addReferencedBy(stereotypesDescriptor);
             }
             // Stereotypes use false for this flag, where comments, voices and references use true;
             // saveProperties and loadPmProperties also pass false for stereotypes.
@@ -155,7 +155,7 @@ public class ElementDetails extends ModelElementBase {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (STEREOTYPES_KEY.equals(name)) {
             // Requesting this descriptor creates an empty stereotype list if none exists, without
             // firing a change.
@@ -217,7 +217,7 @@ public class ElementDetails extends ModelElementBase {
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -228,7 +228,7 @@ public class ElementDetails extends ModelElementBase {
         if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(name)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -346,7 +346,7 @@ public class ElementDetails extends ModelElementBase {
      * here; loadPmProperties reads them.
      */
     @Override
-    protected void loadProperties(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadProperties(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadProperties(element, reader, options);
         TaggedValueList loadedTaggedValues = (TaggedValueList) readChild(element, reader, TAGGED_VALUES_KEY, taggedValueList, true, options);
         if (loadedTaggedValues != null) {
@@ -357,7 +357,7 @@ public class ElementDetails extends ModelElementBase {
         // resetting it.
         setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScore));
         setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
-        ModelNode[] nodes = readChildren(element, reader, COMMENTS_KEY, (ModelNode[]) null, true, options);
+        ModelNode2[] nodes = readChildren(element, reader, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setComments((CommentList) null);
         } else {
@@ -372,7 +372,7 @@ public class ElementDetails extends ModelElementBase {
         }
         setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
         setPlainDocumentation(readString(element, "documentation_plain", plainDocumentation));
-        ModelNode[] nodes1 = readChildren(element, reader, VOICES_KEY, (ModelNode[]) null, true, options);
+        ModelNode2[] nodes1 = readChildren(element, reader, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (nodes1 == null) {
             setVoices((VoiceList) null);
         } else {
@@ -382,7 +382,7 @@ public class ElementDetails extends ModelElementBase {
                 voiceList.add(nodes1[index]);
             }
         }
-        ModelNode[] nodes2 = readChildren(element, reader, REFERENCES_KEY, (ModelNode[]) null, true, options);
+        ModelNode2[] nodes2 = readChildren(element, reader, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (nodes2 == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -410,9 +410,9 @@ public class ElementDetails extends ModelElementBase {
      * filled in order.
      */
     @Override
-    protected void loadPmProperties(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadPmProperties(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadPmProperties(element, reader, options);
-        ModelNode[] nodes = readChildren(element, reader, STEREOTYPES_KEY, (ModelNode[]) null, false, options);
+        ModelNode2[] nodes = readChildren(element, reader, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
         if (nodes == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -457,19 +457,19 @@ public class ElementDetails extends ModelElementBase {
     @Override
     public boolean setReference(String name, ElementReference reference) {
         if (STEREOTYPES_KEY.equals(name)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementList) reference));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) reference));
             return true;
         }
         if (COMMENTS_KEY.equals(name)) {
-            setComments(reference == null ? null : new CommentList((ElementList) reference));
+            setComments(reference == null ? null : new CommentList((ElementList3) reference));
             return true;
         }
         if (VOICES_KEY.equals(name)) {
-            setVoices(reference == null ? null : new VoiceList((ElementList) reference));
+            setVoices(reference == null ? null : new VoiceList((ElementList3) reference));
             return true;
         }
         if (REFERENCES_KEY.equals(name)) {
-            setReferences(reference == null ? null : new ReferenceList((ElementList) reference));
+            setReferences(reference == null ? null : new ReferenceList((ElementList3) reference));
             return true;
         }
         return super.setReference(name, reference);
@@ -586,7 +586,7 @@ public class ElementDetails extends ModelElementBase {
      * hold only such instances.
      */
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         if (referenceList != null) {
             Iterator iterator = referenceList.iterator();
             while (iterator.hasNext()) {
@@ -614,7 +614,7 @@ public class ElementDetails extends ModelElementBase {
         if (taggedValueList != null && taggedValueList.isOwnedByDiagram()) {
             return true;
         }
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -726,15 +726,15 @@ public class ElementDetails extends ModelElementBase {
     @Override
     public boolean setOwnedReference(String name, ElementReference reference) {
         if (COMMENTS_KEY.equals(name)) {
-            setComments(reference == null ? null : new CommentList((ElementList) reference));
+            setComments(reference == null ? null : new CommentList((ElementList3) reference));
             return true;
         }
         if (VOICES_KEY.equals(name)) {
-            setVoices(reference == null ? null : new VoiceList((ElementList) reference));
+            setVoices(reference == null ? null : new VoiceList((ElementList3) reference));
             return true;
         }
         if (REFERENCES_KEY.equals(name)) {
-            setReferences(reference == null ? null : new ReferenceList((ElementList) reference));
+            setReferences(reference == null ? null : new ReferenceList((ElementList3) reference));
             return true;
         }
         return super.setOwnedReference(name, reference);
@@ -805,13 +805,13 @@ public class ElementDetails extends ModelElementBase {
             fireChange(TAGGED_VALUES_KEY, oldTaggedValues, taggedValues);
             registerChange();
             if (oldTaggedValues != null) {
-                oldTaggedValues.removeListener(taggedValuesDescriptor);
+                oldTaggedValues.removeReferencedBy(taggedValuesDescriptor);
             }
             if (taggedValues != null) {
                 if (taggedValuesDescriptor == null) {
                     taggedValuesDescriptor = new TaggedValueListener(this, TAGGED_VALUES_KEY);
                 }
-                taggedValues.addListener(taggedValuesDescriptor);
+                taggedValues.addReferencedBy(taggedValuesDescriptor);
                 // The new list is tracked by the tracker it already carries and then given that
                 // same tracker back; a list without a tracker stays untracked.
                 ChangeTracker tracker = taggedValues.getChangeTracker();
@@ -878,22 +878,22 @@ public class ElementDetails extends ModelElementBase {
         commentList = comments;
         if (oldComments != null) {
             if (commentsDescriptor != null) {
-                ModelNode[] nodes = oldComments.getItems();
+                ModelNode[] nodes = oldComments.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int index = 0; index < count; index++) {
-                    nodes[index].removeListener(commentsDescriptor);
+                    nodes[index].removeReferencedBy(commentsDescriptor);
                 }
             }
             oldComments.clear();
         }
         if (comments != null) {
-            ModelNode[] nodes = comments.getItems();
+            ModelNode[] nodes = comments.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && commentsDescriptor == null) {
                 commentsDescriptor = getDescriptor(COMMENTS_KEY);
             }
             for (int index = 0; index < count; index++) {
-                nodes[index].addListener(commentsDescriptor);
+                nodes[index].addReferencedBy(commentsDescriptor);
                 ChangeTracker tracker = nodes[index].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the node's views
@@ -998,22 +998,22 @@ public class ElementDetails extends ModelElementBase {
         voiceList = voices;
         if (oldVoices != null) {
             if (voicesDescriptor != null) {
-                ModelNode[] nodes = oldVoices.getItems();
+                ModelNode[] nodes = oldVoices.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int index = 0; index < count; index++) {
-                    nodes[index].removeListener(voicesDescriptor);
+                    nodes[index].removeReferencedBy(voicesDescriptor);
                 }
             }
             oldVoices.clear();
         }
         if (voices != null) {
-            ModelNode[] nodes = voices.getItems();
+            ModelNode[] nodes = voices.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && voicesDescriptor == null) {
                 voicesDescriptor = getDescriptor(VOICES_KEY);
             }
             for (int index = 0; index < count; index++) {
-                nodes[index].addListener(voicesDescriptor);
+                nodes[index].addReferencedBy(voicesDescriptor);
                 ChangeTracker tracker = nodes[index].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the node's views
@@ -1063,22 +1063,22 @@ public class ElementDetails extends ModelElementBase {
         referenceList = references;
         if (oldReferences != null) {
             if (referencesDescriptor != null) {
-                ModelNode[] nodes = oldReferences.getItems();
+                ModelNode[] nodes = oldReferences.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int index = 0; index < count; index++) {
-                    nodes[index].removeListener(referencesDescriptor);
+                    nodes[index].removeReferencedBy(referencesDescriptor);
                 }
             }
             oldReferences.clear();
         }
         if (references != null) {
-            ModelNode[] nodes = references.getItems();
+            ModelNode[] nodes = references.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && referencesDescriptor == null) {
                 referencesDescriptor = getDescriptor(REFERENCES_KEY);
             }
             for (int index = 0; index < count; index++) {
-                nodes[index].addListener(referencesDescriptor);
+                nodes[index].addReferencedBy(referencesDescriptor);
                 ChangeTracker tracker = nodes[index].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the node's views
@@ -1156,13 +1156,13 @@ public class ElementDetails extends ModelElementBase {
             fireChange(PM_STATUS_KEY, oldStatus, status);
             registerChange();
             if (oldStatus != null) {
-                oldStatus.removeListener(pmStatusDescriptor);
+                oldStatus.removeReferencedBy(pmStatusDescriptor);
             }
             if (status != null) {
                 if (pmStatusDescriptor == null) {
                     pmStatusDescriptor = new PmListener(this, PM_STATUS_KEY);
                 }
-                status.addListener(pmStatusDescriptor);
+                status.addReferencedBy(pmStatusDescriptor);
             } else {
                 pmStatusDescriptor = null;
             }
@@ -1181,13 +1181,13 @@ public class ElementDetails extends ModelElementBase {
             fireChange(PM_DIFFICULTY_KEY, oldDifficulty, difficulty);
             registerChange();
             if (oldDifficulty != null) {
-                oldDifficulty.removeListener(pmDifficultyDescriptor);
+                oldDifficulty.removeReferencedBy(pmDifficultyDescriptor);
             }
             if (difficulty != null) {
                 if (pmDifficultyDescriptor == null) {
                     pmDifficultyDescriptor = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                difficulty.addListener(pmDifficultyDescriptor);
+                difficulty.addReferencedBy(pmDifficultyDescriptor);
             } else {
                 pmDifficultyDescriptor = null;
             }
@@ -1206,13 +1206,13 @@ public class ElementDetails extends ModelElementBase {
             fireChange(PM_PRIORITY_KEY, oldPriority, priority);
             registerChange();
             if (oldPriority != null) {
-                oldPriority.removeListener(pmPriorityDescriptor);
+                oldPriority.removeReferencedBy(pmPriorityDescriptor);
             }
             if (priority != null) {
                 if (pmPriorityDescriptor == null) {
                     pmPriorityDescriptor = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                priority.addListener(pmPriorityDescriptor);
+                priority.addReferencedBy(pmPriorityDescriptor);
             } else {
                 pmPriorityDescriptor = null;
             }
@@ -1231,13 +1231,13 @@ public class ElementDetails extends ModelElementBase {
             fireChange(PM_VERSION_KEY, oldVersion, version);
             registerChange();
             if (oldVersion != null) {
-                oldVersion.removeListener(pmVersionDescriptor);
+                oldVersion.removeReferencedBy(pmVersionDescriptor);
             }
             if (version != null) {
                 if (pmVersionDescriptor == null) {
                     pmVersionDescriptor = new PmListener(this, PM_VERSION_KEY);
                 }
-                version.addListener(pmVersionDescriptor);
+                version.addReferencedBy(pmVersionDescriptor);
             } else {
                 pmVersionDescriptor = null;
             }
@@ -1256,13 +1256,13 @@ public class ElementDetails extends ModelElementBase {
             fireChange(PM_ITERATION_KEY, oldIteration, iteration);
             registerChange();
             if (oldIteration != null) {
-                oldIteration.removeListener(pmIterationDescriptor);
+                oldIteration.removeReferencedBy(pmIterationDescriptor);
             }
             if (iteration != null) {
                 if (pmIterationDescriptor == null) {
                     pmIterationDescriptor = new PmListener(this, PM_ITERATION_KEY);
                 }
-                iteration.addListener(pmIterationDescriptor);
+                iteration.addReferencedBy(pmIterationDescriptor);
             } else {
                 pmIterationDescriptor = null;
             }
@@ -1281,13 +1281,13 @@ public class ElementDetails extends ModelElementBase {
             fireChange(PM_PHASE_KEY, oldPhase, phase);
             registerChange();
             if (oldPhase != null) {
-                oldPhase.removeListener(pmPhaseDescriptor);
+                oldPhase.removeReferencedBy(pmPhaseDescriptor);
             }
             if (phase != null) {
                 if (pmPhaseDescriptor == null) {
                     pmPhaseDescriptor = new PmListener(this, PM_PHASE_KEY);
                 }
-                phase.addListener(pmPhaseDescriptor);
+                phase.addReferencedBy(pmPhaseDescriptor);
             } else {
                 pmPhaseDescriptor = null;
             }
@@ -1306,13 +1306,13 @@ public class ElementDetails extends ModelElementBase {
             fireChange(PM_DISCIPLINE_KEY, oldDiscipline, discipline);
             registerChange();
             if (oldDiscipline != null) {
-                oldDiscipline.removeListener(pmDisciplineDescriptor);
+                oldDiscipline.removeReferencedBy(pmDisciplineDescriptor);
             }
             if (discipline != null) {
                 if (pmDisciplineDescriptor == null) {
                     pmDisciplineDescriptor = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                discipline.addListener(pmDisciplineDescriptor);
+                discipline.addReferencedBy(pmDisciplineDescriptor);
             } else {
                 pmDisciplineDescriptor = null;
             }

@@ -81,7 +81,7 @@ public class ElementModel2 extends ModelElement35 {
      * with null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -115,7 +115,7 @@ public class ElementModel2 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         // The identity check is a fast path for callers passing these constants; equals() covers
         // equal strings built elsewhere.
         if(VISIBILITY == name || VISIBILITY.equals(name)) {
@@ -180,7 +180,7 @@ public class ElementModel2 extends ModelElement35 {
         // The default is requested again each time, so it is the time the descriptor is built, not
         // the element's stored creation time.
         if(PM_CREATE_DATE_TIME == name || PM_CREATE_DATE_TIME.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if(PM_LAST_MODIFIED == name || PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -191,7 +191,7 @@ public class ElementModel2 extends ModelElement35 {
         if(USER_ID_LAST_NUMERIC_VALUE == name || USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -199,7 +199,7 @@ public class ElementModel2 extends ModelElement35 {
      * through this method, so an override here changes what they attach.
      */
     @Override
-    public ChangeListener2 getChangeListener(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if(STEREOTYPES == name || STEREOTYPES.equals(name)) {
             if(this.stereotypesListener == null) {
                 this.stereotypesListener = new StereotypeListener(this, STEREOTYPES);
@@ -224,7 +224,7 @@ public class ElementModel2 extends ModelElement35 {
             }
             return this.referencesListener;
         }
-        return super.getChangeListener(name);
+        return super.getReferenceProperty(name);
     }
 
     @Override
@@ -246,21 +246,21 @@ public class ElementModel2 extends ModelElement35 {
         // -1 means no score. It matches the field default and the descriptor default, so it is
         // never written.
         if(this.qualityScore != -1) {
-            writeAttribute(e, QUALITY_SCORE, this.qualityScore);
+            writeInt(e, QUALITY_SCORE, this.qualityScore);
         }
         if(this.qualityReason != null) {
-            writeAttribute(e, QUALITY_REASON, this.qualityReason);
+            writeString(e, QUALITY_REASON, this.qualityReason);
         }
         if(this.comments != null) {
             writeChild(e, context, COMMENTS, this.comments, true);
         }
         if(this.documentation != null) {
-            writeAttribute(e, DOCUMENTATION, this.documentation);
+            writeString(e, DOCUMENTATION, this.documentation);
         }
         // The plain text is written unless it equals the empty default. On load a missing
         // attribute falls back to the current value, which is the empty string on a fresh element.
         if(this.documentationPlain == null || !documentationPlain.equals("")) {
-            writeAttribute(e, "documentation_plain", this.documentationPlain);
+            writeString(e, "documentation_plain", this.documentationPlain);
         }
         if(this.voices != null) {
             writeChild(e, context, VOICES, this.voices, true);
@@ -269,10 +269,10 @@ public class ElementModel2 extends ModelElement35 {
             writeChild(e, context, REFERENCES, this.references, true);
         }
         if(this.transitFrom != null) {
-            writeAttribute(e, TRANSIT_FROM, this.transitFrom);
+            writeString(e, TRANSIT_FROM, this.transitFrom);
         }
         if(this.transitTo != null) {
-            writeAttribute(e, TRANSIT_TO, this.transitTo);
+            writeString(e, TRANSIT_TO, this.transitTo);
         }
         if(this.pmStatus != null) {
             writeChild(e, context, PM_STATUS, this.pmStatus, false);
@@ -297,17 +297,17 @@ public class ElementModel2 extends ModelElement35 {
         }
         // Author and creation time are written whatever their value, which pairs with loadChildren
         // reading them back with a null default.
-        writeAttribute(e, PM_AUTHOR, this.pmAuthor);
-        writeAttribute(e, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+        writeString(e, PM_AUTHOR, this.pmAuthor);
+        writeString(e, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
         if(this.pmLastModified != null) {
-            writeAttribute(e, PM_LAST_MODIFIED, this.pmLastModified);
+            writeString(e, PM_LAST_MODIFIED, this.pmLastModified);
         }
         if(this.userId != null) {
-            writeAttribute(e, USER_ID, this.userId);
+            writeString(e, USER_ID, this.userId);
         }
         // 0 is the field and descriptor default, so it is left out of the file.
         if(this.userIdLastNumericValue != 0) {
-            writeAttribute(e, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
+            writeInt(e, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
         }
         return e;
     }
@@ -325,8 +325,8 @@ public class ElementModel2 extends ModelElement35 {
         }
         // Each read passes the current field as its default. An absent attribute therefore leaves
         // the value as it is, and the setter then fires nothing because old and new are equal.
-        setQualityScore(readAttribute(e, QUALITY_SCORE, this.qualityScore));
-        setQualityReason(readAttribute(e, QUALITY_REASON, this.qualityReason));
+        setQualityScore(readInt(e, QUALITY_SCORE, this.qualityScore));
+        setQualityReason(readString(e, QUALITY_REASON, this.qualityReason));
 
         // Unlike tagged values, an absent comments child clears the list. When the child is
         // present, an empty list is installed first and the elements are added to it afterwards,
@@ -338,11 +338,11 @@ public class ElementModel2 extends ModelElement35 {
             int len = comments.length;
             setComments(new CommentList());
             for(int i=0; i<len; i++) {
-                this.comments.addElement(comments[i]);
+                this.comments.add(comments[i]);
             }
         }
-        setDocumentation(readAttribute(e, DOCUMENTATION, this.documentation));
-        setDocumentationPlain(readAttribute(e, "documentation_plain", this.documentationPlain));
+        setDocumentation(readString(e, DOCUMENTATION, this.documentation));
+        setDocumentationPlain(readString(e, "documentation_plain", this.documentationPlain));
 
         // Same pattern as comments: an absent child clears the list, and a present one is filled
         // after an empty list is installed.
@@ -353,7 +353,7 @@ public class ElementModel2 extends ModelElement35 {
             int len = voices.length;
             setVoices(new VoiceList());
             for(int i=0; i<len; i++) {
-                this.voices.addElement(voices[i]);
+                this.voices.add(voices[i]);
             }
         }
 
@@ -366,21 +366,21 @@ public class ElementModel2 extends ModelElement35 {
             int len = references.length;
             setReferences(new ReferenceList());
             for(int i=0; i<len; i++) {
-                this.references.addElement(references[i]);
+                this.references.add(references[i]);
             }
         }
-        setTransitFrom(readAttribute(e, TRANSIT_FROM, this.transitFrom));
-        setTransitTo(readAttribute(e, TRANSIT_TO, this.transitTo));
+        setTransitFrom(readString(e, TRANSIT_FROM, this.transitFrom));
+        setTransitTo(readString(e, TRANSIT_TO, this.transitTo));
         // Unlike the neighbouring reads, the default here is null rather than the current field. A
         // file without pmAuthor therefore clears the author taken from DefaultsProvider at
         // construction.
-        setPmAuthor(readAttribute(e, PM_AUTHOR, (String) null));
+        setPmAuthor(readString(e, PM_AUTHOR, (String) null));
         // Null default, as for pmAuthor: a missing attribute clears the creation time set at
         // construction.
-        setPmCreateDateTime(readAttribute(e, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(e, PM_LAST_MODIFIED, this.pmLastModified));
-        setUserId(readAttribute(e, USER_ID, this.userId));
-        setUserIdLastNumericValue(readAttribute(e, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
+        setPmCreateDateTime(readString(e, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(e, PM_LAST_MODIFIED, this.pmLastModified));
+        setUserId(readString(e, USER_ID, this.userId));
+        setUserIdLastNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
     }
 
     @Override
@@ -389,7 +389,7 @@ public class ElementModel2 extends ModelElement35 {
         super.loadExtras(e, context, options);
         // -1 is the default for a missing attribute and also what save writes for a null
         // visibility. Both become UNSPECIFIED through setVisibility(null).
-        int visibility = readAttribute(e, VISIBILITY, -1);
+        int visibility = readInt(e, VISIBILITY, -1);
         if(visibility == -1) {
             setVisibility((Visibility) null);
         } else {
@@ -407,7 +407,7 @@ public class ElementModel2 extends ModelElement35 {
             int len = stereotypes.length;
             setStereotypes(new StereotypeListImpl(this));
             for(int i=0; i<len; i++) {
-                this.stereotypes.addElement(stereotypes[i]);
+                this.stereotypes.add(stereotypes[i]);
             }
         }
 
@@ -782,12 +782,12 @@ public class ElementModel2 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if(DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -821,7 +821,7 @@ public class ElementModel2 extends ModelElement35 {
                 ModelNode2 [] oldNodes = oldStereotypes.getElements();
                 int oldLen = oldNodes == null ? 0 : oldNodes.length;
                 for(int i=0; i<oldLen; i++) {
-                    oldNodes[i].removeChangeListener(this.stereotypesListener);
+                    oldNodes[i].removeReferencedBy(this.stereotypesListener);
                 }
             }
             oldStereotypes.release();
@@ -833,12 +833,12 @@ public class ElementModel2 extends ModelElement35 {
             // overridable getChangeListener. With an empty list and no listener yet the field
             // stays null, and the loop below never runs, so addChangeListener is never given null.
             if(newLen > 0 && this.stereotypesListener == null) {
-                this.stereotypesListener = getChangeListener(STEREOTYPES);
+                this.stereotypesListener = getReferenceProperty(STEREOTYPES);
             }
             for(int i=0; i<newLen; i++) {
-                newNodes[i].addChangeListener(this.stereotypesListener);
+                newNodes[i].addReferencedBy(this.stereotypesListener);
             }
-            newStereotypes.setOwner(this, STEREOTYPES, false);
+            newStereotypes.attach(this, STEREOTYPES, false);
         } else {
             // Dropping the list also drops the cached listener; the next non-empty list gets one
             // from getChangeListener again.
@@ -877,13 +877,13 @@ public class ElementModel2 extends ModelElement35 {
             fireChange(TAGGED_VALUES, oldLink, newTaggedValues);
             registerChange();
             if (oldLink != null) {
-                oldLink.removeChangeListener(this.taggedValuesListener);
+                oldLink.removeReferencedBy(this.taggedValuesListener);
             }
             if(newTaggedValues != null) {
                 if(this.taggedValuesListener == null) {
                     this.taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                newTaggedValues.addChangeListener(this.taggedValuesListener);
+                newTaggedValues.addReferencedBy(this.taggedValuesListener);
                 ChangeTracker newLinkTracker = newTaggedValues.getChangeTracker();
                 if(newLinkTracker != null) {
                     newLinkTracker.track(newTaggedValues, false);
@@ -952,7 +952,7 @@ public class ElementModel2 extends ModelElement35 {
                 ModelNode2 [] oldNodes = oldComments.getElements();
                 int oldLen = oldNodes == null ? 0 : oldNodes.length;
                 for(int i=0; i<oldLen; i++) {
-                    oldNodes[i].removeChangeListener(this.commentsListener);
+                    oldNodes[i].removeReferencedBy(this.commentsListener);
                 }
             }
             oldComments.release();
@@ -961,12 +961,12 @@ public class ElementModel2 extends ModelElement35 {
             ModelNode2 [] newNodes = newComments.getElements();
             int newLen = newNodes == null ? 0 : newNodes.length;
             if(newLen > 0 && this.commentsListener == null) {
-                this.commentsListener = getChangeListener(COMMENTS);
+                this.commentsListener = getReferenceProperty(COMMENTS);
             }
             for(int i=0; i<newLen; i++) {
                 // All nodes share one list listener. The old-list loop removes that same object,
                 // so the field must not be replaced while nodes still carry it.
-                newNodes[i].addChangeListener(this.commentsListener);
+                newNodes[i].addReferencedBy(this.commentsListener);
                 ChangeTracker newNodeTracker = newNodes[i].getChangeTracker();
                 if(newNodeTracker != null) {
                     // Subscriptions are captured before track() runs, and the finally block
@@ -975,7 +975,7 @@ public class ElementModel2 extends ModelElement35 {
                     // had before.
                     Subscription [] subscriptions = null;
                     try {
-                        subscriptions = newNodes[i].getSubscriptions();
+                        subscriptions = newNodes[i].getModelViewArray();
                         newNodeTracker.track(newNodes[i], false);
                         newNodes[i].setChangeTracker(newNodeTracker);
                     } finally {
@@ -983,17 +983,17 @@ public class ElementModel2 extends ModelElement35 {
                         // and then the node's subscriptions are not cleared.
                         if(subscriptions != null) {
                             // restore the subscriptions saved before re-tracking
-                            newNodes[i].clearSubscriptions();
+                            newNodes[i].clearViewsNoCheck();
                             int slen = subscriptions.length;
                             for(int j=0; j<slen; j++) {
-                                newNodes[i].addSubscription(subscriptions[j]);
+                                newNodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
             // Ownership is set after the nodes are wired and before the change event is fired.
-            newComments.setOwner(this, COMMENTS, true);
+            newComments.attach(this, COMMENTS, true);
         } else {
             this.commentsListener = null;
         }
@@ -1093,7 +1093,7 @@ public class ElementModel2 extends ModelElement35 {
                 ModelNode2 [] oldNodes = oldVoices.getElements();
                 int oldLen = oldNodes == null ? 0 : oldNodes.length;
                 for(int i=0; i<oldLen; i++) {
-                    oldNodes[i].removeChangeListener(this.voicesListener);
+                    oldNodes[i].removeReferencedBy(this.voicesListener);
                 }
             }
             oldVoices.release();
@@ -1102,32 +1102,32 @@ public class ElementModel2 extends ModelElement35 {
             ModelNode2 [] newNodes = newVoices.getElements();
             int newLen = newNodes == null ? 0 : newNodes.length;
             if(newLen > 0 && this.voicesListener == null) {
-                this.voicesListener = getChangeListener(VOICES);
+                this.voicesListener = getReferenceProperty(VOICES);
             }
             for(int i=0; i<newLen; i++) {
-                newNodes[i].addChangeListener(this.voicesListener);
+                newNodes[i].addReferencedBy(this.voicesListener);
                 ChangeTracker newNodeTracker = newNodes[i].getChangeTracker();
                 if(newNodeTracker != null) {
                     // Same capture-and-restore around re-tracking as in setComments, so a voice
                     // keeps its subscriptions even if tracking throws.
                     Subscription [] subscriptions = null;
                     try {
-                        subscriptions = newNodes[i].getSubscriptions();
+                        subscriptions = newNodes[i].getModelViewArray();
                         newNodeTracker.track(newNodes[i], false);
                         newNodes[i].setChangeTracker(newNodeTracker);
                     } finally {
                         if(subscriptions != null) {
                             // restore the subscriptions saved before re-tracking
-                            newNodes[i].clearSubscriptions();
+                            newNodes[i].clearViewsNoCheck();
                             int slen = subscriptions.length;
                             for(int j=0; j<slen; j++) {
-                                newNodes[i].addSubscription(subscriptions[j]);
+                                newNodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            newVoices.setOwner(this, VOICES, true);
+            newVoices.attach(this, VOICES, true);
         } else {
             this.voicesListener = null;
         }
@@ -1167,7 +1167,7 @@ public class ElementModel2 extends ModelElement35 {
                 ModelNode2 [] oldNodes = oldReferences.getElements();
                 int oldLen = oldNodes == null ? 0 : oldNodes.length;
                 for(int i=0; i<oldLen; i++) {
-                    oldNodes[i].removeChangeListener(this.referencesListener);
+                    oldNodes[i].removeReferencedBy(this.referencesListener);
                 }
             }
             oldReferences.release();
@@ -1176,32 +1176,32 @@ public class ElementModel2 extends ModelElement35 {
             ModelNode2 [] newNodes = newReferences.getElements();
             int newLen = newNodes == null ? 0 : newNodes.length;
             if(newLen > 0 && this.referencesListener == null) {
-                this.referencesListener = getChangeListener(REFERENCES);
+                this.referencesListener = getReferenceProperty(REFERENCES);
             }
             for(int i=0; i<newLen; i++) {
-                newNodes[i].addChangeListener(this.referencesListener);
+                newNodes[i].addReferencedBy(this.referencesListener);
                 ChangeTracker newNodeTracker = newNodes[i].getChangeTracker();
                 if(newNodeTracker != null) {
                     // Same capture-and-restore around re-tracking as in setComments, so a
                     // reference keeps its subscriptions even if tracking throws.
                     Subscription [] subscriptions = null;
                     try {
-                        subscriptions = newNodes[i].getSubscriptions();
+                        subscriptions = newNodes[i].getModelViewArray();
                         newNodeTracker.track(newNodes[i], false);
                         newNodes[i].setChangeTracker(newNodeTracker);
                     } finally {
                         if(subscriptions != null) {
                             // restore the subscriptions saved before re-tracking
-                            newNodes[i].clearSubscriptions();
+                            newNodes[i].clearViewsNoCheck();
                             int slen = subscriptions.length;
                             for(int j=0; j<slen; j++) {
-                                newNodes[i].addSubscription(subscriptions[j]);
+                                newNodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            newReferences.setOwner(this, REFERENCES, true);
+            newReferences.attach(this, REFERENCES, true);
         } else {
             this.referencesListener = null;
         }
@@ -1272,13 +1272,13 @@ public class ElementModel2 extends ModelElement35 {
             fireChange(PM_STATUS, oldPmStatus, newPmStatus);
             registerChange();
             if (oldPmStatus != null) {
-                oldPmStatus.removeChangeListener(this.pmStatusListener);
+                oldPmStatus.removeReferencedBy(this.pmStatusListener);
             }
             if(newPmStatus != null) {
                 if(this.pmStatusListener == null) {
                     this.pmStatusListener = new PmListener(this, PM_STATUS);
                 }
-                newPmStatus.addChangeListener(this.pmStatusListener);
+                newPmStatus.addReferencedBy(this.pmStatusListener);
             } else {
                 this.pmStatusListener = null;
             }
@@ -1300,13 +1300,13 @@ public class ElementModel2 extends ModelElement35 {
             fireChange(PM_DIFFICULTY, oldPmDifficulty, newPmDifficulty);
             registerChange();
             if (oldPmDifficulty != null) {
-                oldPmDifficulty.removeChangeListener(this.pmDifficultyListener);
+                oldPmDifficulty.removeReferencedBy(this.pmDifficultyListener);
             }
             if(newPmDifficulty != null) {
                 if(this.pmDifficultyListener == null) {
                     this.pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
-                newPmDifficulty.addChangeListener(this.pmDifficultyListener);
+                newPmDifficulty.addReferencedBy(this.pmDifficultyListener);
             } else {
                 this.pmDifficultyListener = null;
             }
@@ -1328,13 +1328,13 @@ public class ElementModel2 extends ModelElement35 {
             fireChange(PM_PRIORITY, oldPmPriority, newPmPriority);
             registerChange();
             if (oldPmPriority != null) {
-                oldPmPriority.removeChangeListener(this.pmPriorityListener);
+                oldPmPriority.removeReferencedBy(this.pmPriorityListener);
             }
             if(newPmPriority != null) {
                 if(this.pmPriorityListener == null) {
                     this.pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
-                newPmPriority.addChangeListener(this.pmPriorityListener);
+                newPmPriority.addReferencedBy(this.pmPriorityListener);
             } else {
                 this.pmPriorityListener = null;
             }
@@ -1356,13 +1356,13 @@ public class ElementModel2 extends ModelElement35 {
             fireChange(PM_VERSION, oldPmVersion, newPmVersion);
             registerChange();
             if (oldPmVersion != null) {
-                oldPmVersion.removeChangeListener(this.pmVersionListener);
+                oldPmVersion.removeReferencedBy(this.pmVersionListener);
             }
             if(newPmVersion != null) {
                 if(this.pmVersionListener == null) {
                     this.pmVersionListener = new PmListener(this, PM_VERSION);
                 }
-                newPmVersion.addChangeListener(this.pmVersionListener);
+                newPmVersion.addReferencedBy(this.pmVersionListener);
             } else {
                 this.pmVersionListener = null;
             }
@@ -1384,13 +1384,13 @@ public class ElementModel2 extends ModelElement35 {
             fireChange(PM_ITERATION, oldPmIteration, newPmIteration);
             registerChange();
             if (oldPmIteration != null) {
-                oldPmIteration.removeChangeListener(this.pmIterationListener);
+                oldPmIteration.removeReferencedBy(this.pmIterationListener);
             }
             if(newPmIteration != null) {
                 if(this.pmIterationListener == null) {
                     this.pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
-                newPmIteration.addChangeListener(this.pmIterationListener);
+                newPmIteration.addReferencedBy(this.pmIterationListener);
             } else {
                 this.pmIterationListener = null;
             }
@@ -1412,13 +1412,13 @@ public class ElementModel2 extends ModelElement35 {
             fireChange(PM_PHASE, oldPmPhase, newPmPhase);
             registerChange();
             if (oldPmPhase != null) {
-                oldPmPhase.removeChangeListener(this.pmPhaseListener);
+                oldPmPhase.removeReferencedBy(this.pmPhaseListener);
             }
             if(newPmPhase != null) {
                 if(this.pmPhaseListener == null) {
                     this.pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
-                newPmPhase.addChangeListener(this.pmPhaseListener);
+                newPmPhase.addReferencedBy(this.pmPhaseListener);
             } else {
                 this.pmPhaseListener = null;
             }
@@ -1440,13 +1440,13 @@ public class ElementModel2 extends ModelElement35 {
             fireChange(PM_DISCIPLINE, oldPmDiscipline, newPmDiscipline);
             registerChange();
             if (oldPmDiscipline != null) {
-                oldPmDiscipline.removeChangeListener(this.pmDisciplineListener);
+                oldPmDiscipline.removeReferencedBy(this.pmDisciplineListener);
             }
             if(newPmDiscipline != null) {
                 if(this.pmDisciplineListener == null) {
                     this.pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
-                newPmDiscipline.addChangeListener(this.pmDisciplineListener);
+                newPmDiscipline.addReferencedBy(this.pmDisciplineListener);
             } else {
                 this.pmDisciplineListener = null;
             }

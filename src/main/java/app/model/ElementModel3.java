@@ -84,7 +84,7 @@ public class ElementModel3 extends ModelElement35 {
     private PmDiscipline pmDiscipline = null;
     private ChangeListener2 pmDisciplineAccessor;
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -115,7 +115,7 @@ public class ElementModel3 extends ModelElement35 {
      * for the user ID counter.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (MUST_ISOLATE.equals(name)) {
             return new BooleanPropertyDescriptor(this, MUST_ISOLATE, "Must Isolate", true, false);
         } else if (LEAF.equals(name)) {
@@ -168,7 +168,7 @@ public class ElementModel3 extends ModelElement35 {
         } else if (PM_AUTHOR.equals(name)) {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(name)) {
@@ -176,7 +176,7 @@ public class ElementModel3 extends ModelElement35 {
         } else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         } else {
-            return super.getPropertyDescriptor(name);
+            return super.getProperty(name);
         }
     }
 
@@ -213,16 +213,16 @@ public class ElementModel3 extends ModelElement35 {
         // Each optional value is written only when it differs from its initial value. The matching
         // read in loadFromFile or loadExtras falls back to the current value.
         if (mustIsolate) {
-            writeBooleanAttribute(state, MUST_ISOLATE, mustIsolate);
+            writeBoolean(state, MUST_ISOLATE, mustIsolate);
         }
         if (leaf) {
-            writeBooleanAttribute(state, LEAF, leaf);
+            writeBoolean(state, LEAF, leaf);
         }
         // Visibility.DEFAULT is not written. On load a missing attribute reads as -1, and
         // setVisibility turns that back into DEFAULT. The code char is stored as an int and read
         // back through a char cast.
         if (visibility == null || !visibility.equals(Visibility.DEFAULT)) {
-            writeIntAttribute(state, VISIBILITY, visibility == null ? -1 : (int) visibility.code);
+            writeInt(state, VISIBILITY, visibility == null ? -1 : (int) visibility.code);
         }
         // Lists are written whenever they exist, even when empty. The last argument matches the
         // flag passed to readElements when loading.
@@ -230,24 +230,24 @@ public class ElementModel3 extends ModelElement35 {
             writeElementList(state, context, STEREOTYPES, stereotypes, false);
         }
         if (taggedValues != null) {
-            writeElement(state, context, TAGGED_VALUES, taggedValues, true);
+            writeChild(state, context, TAGGED_VALUES, taggedValues, true);
         }
         if (qualityScore != -1) {
-            writeIntAttribute(state, QUALITY_SCORE, qualityScore);
+            writeInt(state, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeStringAttribute(state, QUALITY_REASON, qualityReason);
+            writeString(state, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
             writeElementList(state, context, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeStringAttribute(state, DOCUMENTATION, documentation);
+            writeString(state, DOCUMENTATION, documentation);
         }
         // The plain text is saved under its own attribute name, apart from the rich documentation.
         // The empty initial value is not written.
         if (plainDocumentation == null || !plainDocumentation.equals("")) {
-            writeStringAttribute(state, "documentation_plain", plainDocumentation);
+            writeString(state, "documentation_plain", plainDocumentation);
         }
         if (voices != null) {
             writeElementList(state, context, VOICES, voices, true);
@@ -256,44 +256,44 @@ public class ElementModel3 extends ModelElement35 {
             writeElementList(state, context, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeStringAttribute(state, TRANSIT_FROM, transitFrom);
+            writeString(state, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeStringAttribute(state, TRANSIT_TO, transitTo);
+            writeString(state, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(state, context, PM_STATUS, pmStatus, false);
+            writeChild(state, context, PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(state, context, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(state, context, PM_DIFFICULTY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(state, context, PM_PRIORITY, pmPriority, false);
+            writeChild(state, context, PM_PRIORITY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(state, context, PM_VERSION, pmVersion, false);
+            writeChild(state, context, PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(state, context, PM_ITERATION, pmIteration, false);
+            writeChild(state, context, PM_ITERATION, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(state, context, PM_PHASE, pmPhase, false);
+            writeChild(state, context, PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(state, context, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(state, context, PM_DISCIPLINE, pmDiscipline, false);
         }
         // Author and creation time are always written, even when they still hold the
         // DefaultsProvider values.
-        writeStringAttribute(state, PM_AUTHOR, pmAuthor);
-        writeStringAttribute(state, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(state, PM_AUTHOR, pmAuthor);
+        writeString(state, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeStringAttribute(state, PM_LAST_MODIFIED, pmLastModified);
+            writeString(state, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userId != null) {
-            writeStringAttribute(state, USER_ID, userId);
+            writeString(state, USER_ID, userId);
         }
         if (userIdLastNumericValue != 0) {
-            writeIntAttribute(state, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(state, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
         return state;
     }
@@ -303,61 +303,61 @@ public class ElementModel3 extends ModelElement35 {
         super.loadFromFile(state, context, options);
         // Each read falls back to the current value, so an absent attribute leaves the field
         // unchanged. The setters still fire change events for values that differ.
-        setMustIsolate(readBooleanAttribute(state, MUST_ISOLATE, mustIsolate));
-        setLeaf(readBooleanAttribute(state, LEAF, leaf));
+        setMustIsolate(readBoolean(state, MUST_ISOLATE, mustIsolate));
+        setLeaf(readBoolean(state, LEAF, leaf));
         // A null result keeps the current tagged values. The comment, voice and reference lists
         // below are cleared instead.
-        TaggedValueList newTaggedValues = (TaggedValueList) readElement(state, context, TAGGED_VALUES, taggedValues, true, options);
+        TaggedValueList newTaggedValues = (TaggedValueList) readChild(state, context, TAGGED_VALUES, taggedValues, true, options);
         if (newTaggedValues != null) {
             setTaggedValues(newTaggedValues);
         }
-        setQualityScore(readIntAttribute(state, QUALITY_SCORE, qualityScore));
-        setQualityReason(readStringAttribute(state, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(state, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(state, QUALITY_REASON, qualityReason));
         // The list is installed empty before any element is added. Because of that, the listener
         // and tracker wiring in setComments covers none of these elements, and they only get what
         // addElement does. A null result clears any existing comments.
-        ModelNode2[] newComments = readElements(state, context, COMMENTS, (ModelNode2[]) null, true, options);
+        ModelNode2[] newComments = readChildren(state, context, COMMENTS, (ModelNode2[]) null, true, options);
         if (newComments == null) {
             setComments((CommentList) null);
         } else {
             int commentCount = newComments.length;
             setComments(new CommentList());
             for (int commentIndex = 0; commentIndex < commentCount; commentIndex++) {
-                comments.addElement(newComments[commentIndex]);
+                comments.add(newComments[commentIndex]);
             }
         }
-        setDocumentation(readStringAttribute(state, DOCUMENTATION, documentation));
-        setPlainDocumentation(readStringAttribute(state, "documentation_plain", plainDocumentation));
-        ModelNode2[] newVoices = readElements(state, context, VOICES, (ModelNode2[]) null, true, options);
+        setDocumentation(readString(state, DOCUMENTATION, documentation));
+        setPlainDocumentation(readString(state, "documentation_plain", plainDocumentation));
+        ModelNode2[] newVoices = readChildren(state, context, VOICES, (ModelNode2[]) null, true, options);
         if (newVoices == null) {
             setVoices((VoiceList) null);
         } else {
             int voiceCount = newVoices.length;
             setVoices(new VoiceList());
             for (int voiceIndex = 0; voiceIndex < voiceCount; voiceIndex++) {
-                voices.addElement(newVoices[voiceIndex]);
+                voices.add(newVoices[voiceIndex]);
             }
         }
-        ModelNode2[] newReferences = readElements(state, context, REFERENCES, (ModelNode2[]) null, true, options);
+        ModelNode2[] newReferences = readChildren(state, context, REFERENCES, (ModelNode2[]) null, true, options);
         if (newReferences == null) {
             setReferences((ReferenceList) null);
         } else {
             int referenceCount = newReferences.length;
             setReferences(new ReferenceList());
             for (int referenceIndex = 0; referenceIndex < referenceCount; referenceIndex++) {
-                references.addElement(newReferences[referenceIndex]);
+                references.add(newReferences[referenceIndex]);
             }
         }
-        setTransitFrom(readStringAttribute(state, TRANSIT_FROM, transitFrom));
-        setTransitTo(readStringAttribute(state, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(state, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(state, TRANSIT_TO, transitTo));
         // These two reads fall back to null rather than to the current value. A file without the
         // attribute therefore leaves the field null instead of keeping the DefaultsProvider value
         // set at construction.
-        setPmAuthor(readStringAttribute(state, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readStringAttribute(state, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readStringAttribute(state, PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readStringAttribute(state, USER_ID, userId));
-        setUserIdLastNumericValue(readIntAttribute(state, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setPmAuthor(readString(state, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(state, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(state, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(state, USER_ID, userId));
+        setUserIdLastNumericValue(readInt(state, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
     }
 
     @Override
@@ -365,49 +365,49 @@ public class ElementModel3 extends ModelElement35 {
         super.loadExtras(state, context, options);
         // -1 is the absent marker that matches the save side. Any other value is cast to char and
         // looked up with Visibility.fromCode.
-        int visibilityInt = readIntAttribute(state, VISIBILITY, -1);
+        int visibilityInt = readInt(state, VISIBILITY, -1);
         if (visibilityInt == -1) {
             setVisibility((Visibility) null);
         } else {
             setVisibility(Visibility.fromCode((char) visibilityInt));
         }
-        ModelNode2[] newStereotypes = readElements(state, context, STEREOTYPES, (ModelNode2[]) null, false, options);
+        ModelNode2[] newStereotypes = readChildren(state, context, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (newStereotypes == null) {
             setStereotypes((StereotypeList) null);
         } else {
             int stereotypeCount = newStereotypes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int stereotypeIndex = 0; stereotypeIndex < stereotypeCount; stereotypeIndex++) {
-                stereotypes.addElement(newStereotypes[stereotypeIndex]);
+                stereotypes.add(newStereotypes[stereotypeIndex]);
             }
         }
         // Each pm value is replaced only when the file holds one; otherwise the current value
         // stays.
-        PmStatus newPmStatus = (PmStatus) readElement(state, context, PM_STATUS, pmStatus, false, options);
+        PmStatus newPmStatus = (PmStatus) readChild(state, context, PM_STATUS, pmStatus, false, options);
         if (newPmStatus != null) {
             setPmStatus(newPmStatus);
         }
-        PmDifficulty newPmDifficulty = (PmDifficulty) readElement(state, context, PM_DIFFICULTY, pmDifficulty, false, options);
+        PmDifficulty newPmDifficulty = (PmDifficulty) readChild(state, context, PM_DIFFICULTY, pmDifficulty, false, options);
         if (newPmDifficulty != null) {
             setPmDifficulty(newPmDifficulty);
         }
-        PmPriority newPmPriority = (PmPriority) readElement(state, context, PM_PRIORITY, pmPriority, false, options);
+        PmPriority newPmPriority = (PmPriority) readChild(state, context, PM_PRIORITY, pmPriority, false, options);
         if (newPmPriority != null) {
             setPmPriority(newPmPriority);
         }
-        PmVersion newPmVersion = (PmVersion) readElement(state, context, PM_VERSION, pmVersion, false, options);
+        PmVersion newPmVersion = (PmVersion) readChild(state, context, PM_VERSION, pmVersion, false, options);
         if (newPmVersion != null) {
             setPmVersion(newPmVersion);
         }
-        PmIteration newPmIteration = (PmIteration) readElement(state, context, PM_ITERATION, pmIteration, false, options);
+        PmIteration newPmIteration = (PmIteration) readChild(state, context, PM_ITERATION, pmIteration, false, options);
         if (newPmIteration != null) {
             setPmIteration(newPmIteration);
         }
-        PmPhase newPmPhase = (PmPhase) readElement(state, context, PM_PHASE, pmPhase, false, options);
+        PmPhase newPmPhase = (PmPhase) readChild(state, context, PM_PHASE, pmPhase, false, options);
         if (newPmPhase != null) {
             setPmPhase(newPmPhase);
         }
-        PmDiscipline newPmDiscipline = (PmDiscipline) readElement(state, context, PM_DISCIPLINE, pmDiscipline, false, options);
+        PmDiscipline newPmDiscipline = (PmDiscipline) readChild(state, context, PM_DISCIPLINE, pmDiscipline, false, options);
         if (newPmDiscipline != null) {
             setPmDiscipline(newPmDiscipline);
         }
@@ -749,12 +749,12 @@ public class ElementModel3 extends ModelElement35 {
     }
 
     @Override
-    public boolean setRichTextProperty(String propertyName, String value) {
+    public boolean setStringPropertyB(String propertyName, String value) {
         if (DOCUMENTATION.equals(propertyName)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setRichTextProperty(propertyName, value);
+            return super.setStringPropertyB(propertyName, value);
         }
     }
 
@@ -821,10 +821,10 @@ public class ElementModel3 extends ModelElement35 {
                 ModelNode2[] oldElements = oldStereotypes.getElements();
                 int oldCount = oldElements == null ? 0 : oldElements.length;
                 for (int oldIndex = 0; oldIndex < oldCount; oldIndex++) {
-                    oldElements[oldIndex].removeListener(stereotypesAccessor);
+                    oldElements[oldIndex].removeReferencedBy(stereotypesAccessor);
                 }
             }
-            oldStereotypes.detach();
+            oldStereotypes.release();
         }
         if (newStereotypes != null) {
             ModelNode2[] newElements = newStereotypes.getElements();
@@ -833,7 +833,7 @@ public class ElementModel3 extends ModelElement35 {
                 stereotypesAccessor = getAccessor(STEREOTYPES);
             }
             for (int newIndex = 0; newIndex < newCount; newIndex++) {
-                newElements[newIndex].addListener(stereotypesAccessor);
+                newElements[newIndex].addReferencedBy(stereotypesAccessor);
             }
             newStereotypes.attach(this, STEREOTYPES, false);
         } else {
@@ -869,18 +869,18 @@ public class ElementModel3 extends ModelElement35 {
             fireChange(TAGGED_VALUES, oldTaggedValues, newTaggedValues);
             registerChange();
             if (oldTaggedValues != null) {
-                oldTaggedValues.removeListener(taggedValuesAccessor);
+                oldTaggedValues.removeReferencedBy(taggedValuesAccessor);
             }
             if (newTaggedValues != null) {
                 if (taggedValuesAccessor == null) {
                     taggedValuesAccessor = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                newTaggedValues.addListener(taggedValuesAccessor);
+                newTaggedValues.addReferencedBy(taggedValuesAccessor);
                 // The list is registered with its own tracker, and the tracker is set back on it.
                 // A list without a tracker is left alone.
                 ChangeTracker tracker = newTaggedValues.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(newTaggedValues, false);
+                    tracker.track(newTaggedValues, false);
                     newTaggedValues.setChangeTracker(tracker);
                 }
             } else {
@@ -954,10 +954,10 @@ public class ElementModel3 extends ModelElement35 {
                 // A null element array counts as empty.
                 int oldCount = oldElements == null ? 0 : oldElements.length;
                 for (int oldIndex = 0; oldIndex < oldCount; oldIndex++) {
-                    oldElements[oldIndex].removeListener(commentsAccessor);
+                    oldElements[oldIndex].removeReferencedBy(commentsAccessor);
                 }
             }
-            oldComments.detach();
+            oldComments.release();
         }
         if (newComments != null) {
             ModelNode2[] newElements = newComments.getElements();
@@ -968,7 +968,7 @@ public class ElementModel3 extends ModelElement35 {
                 commentsAccessor = getAccessor(COMMENTS);
             }
             for (int newIndex = 0; newIndex < newCount; newIndex++) {
-                newElements[newIndex].addListener(commentsAccessor);
+                newElements[newIndex].addReferencedBy(commentsAccessor);
                 ChangeTracker tracker = newElements[newIndex].getChangeTracker();
                 if (tracker != null) {
                     // Subscriptions are captured before tracker registration and put back in the
@@ -977,14 +977,14 @@ public class ElementModel3 extends ModelElement35 {
                     // If getSubscriptions returned null, nothing is restored.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = newElements[newIndex].getSubscriptions();
-                        tracker.register(newElements[newIndex], false);
+                        subscriptions = newElements[newIndex].getModelViewArray();
+                        tracker.track(newElements[newIndex], false);
                         newElements[newIndex].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            newElements[newIndex].clearSubscriptions();
+                            newElements[newIndex].clearViewsNoCheck();
                             for (int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; subscriptionIndex++) {
-                                newElements[newIndex].addSubscription(subscriptions[subscriptionIndex]);
+                                newElements[newIndex].addModelView(subscriptions[subscriptionIndex]);
                             }
                         }
                     }
@@ -1045,7 +1045,7 @@ public class ElementModel3 extends ModelElement35 {
             return documentation;
         }
         if (plain) {
-            return TextUtils.plainToHtml(plainDocumentation);
+            return TextUtils.toHtml(plainDocumentation);
         }
         return plainDocumentation;
     }
@@ -1089,10 +1089,10 @@ public class ElementModel3 extends ModelElement35 {
                 ModelNode2[] oldElements = oldVoices.getElements();
                 int oldCount = oldElements == null ? 0 : oldElements.length;
                 for (int oldIndex = 0; oldIndex < oldCount; oldIndex++) {
-                    oldElements[oldIndex].removeListener(voicesAccessor);
+                    oldElements[oldIndex].removeReferencedBy(voicesAccessor);
                 }
             }
-            oldVoices.detach();
+            oldVoices.release();
         }
         if (newVoices != null) {
             ModelNode2[] newElements = newVoices.getElements();
@@ -1101,19 +1101,19 @@ public class ElementModel3 extends ModelElement35 {
                 voicesAccessor = getAccessor(VOICES);
             }
             for (int newIndex = 0; newIndex < newCount; newIndex++) {
-                newElements[newIndex].addListener(voicesAccessor);
+                newElements[newIndex].addReferencedBy(voicesAccessor);
                 ChangeTracker tracker = newElements[newIndex].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = newElements[newIndex].getSubscriptions();
-                        tracker.register(newElements[newIndex], false);
+                        subscriptions = newElements[newIndex].getModelViewArray();
+                        tracker.track(newElements[newIndex], false);
                         newElements[newIndex].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            newElements[newIndex].clearSubscriptions();
+                            newElements[newIndex].clearViewsNoCheck();
                             for (int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; subscriptionIndex++) {
-                                newElements[newIndex].addSubscription(subscriptions[subscriptionIndex]);
+                                newElements[newIndex].addModelView(subscriptions[subscriptionIndex]);
                             }
                         }
                     }
@@ -1157,10 +1157,10 @@ public class ElementModel3 extends ModelElement35 {
                 ModelNode2[] oldElements = oldReferences.getElements();
                 int oldCount = oldElements == null ? 0 : oldElements.length;
                 for (int oldIndex = 0; oldIndex < oldCount; oldIndex++) {
-                    oldElements[oldIndex].removeListener(referencesAccessor);
+                    oldElements[oldIndex].removeReferencedBy(referencesAccessor);
                 }
             }
-            oldReferences.detach();
+            oldReferences.release();
         }
         if (newReferences != null) {
             ModelNode2[] newElements = newReferences.getElements();
@@ -1169,19 +1169,19 @@ public class ElementModel3 extends ModelElement35 {
                 referencesAccessor = getAccessor(REFERENCES);
             }
             for (int newIndex = 0; newIndex < newCount; newIndex++) {
-                newElements[newIndex].addListener(referencesAccessor);
+                newElements[newIndex].addReferencedBy(referencesAccessor);
                 ChangeTracker tracker = newElements[newIndex].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = newElements[newIndex].getSubscriptions();
-                        tracker.register(newElements[newIndex], false);
+                        subscriptions = newElements[newIndex].getModelViewArray();
+                        tracker.track(newElements[newIndex], false);
                         newElements[newIndex].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            newElements[newIndex].clearSubscriptions();
+                            newElements[newIndex].clearViewsNoCheck();
                             for (int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; subscriptionIndex++) {
-                                newElements[newIndex].addSubscription(subscriptions[subscriptionIndex]);
+                                newElements[newIndex].addModelView(subscriptions[subscriptionIndex]);
                             }
                         }
                     }
@@ -1246,13 +1246,13 @@ public class ElementModel3 extends ModelElement35 {
             fireChange(PM_STATUS, oldPmStatus, newPmStatus);
             registerChange();
             if (oldPmStatus != null) {
-                oldPmStatus.removeListener(pmStatusAccessor);
+                oldPmStatus.removeReferencedBy(pmStatusAccessor);
             }
             if (newPmStatus != null) {
                 if (pmStatusAccessor == null) {
                     pmStatusAccessor = new PmListener(this, PM_STATUS);
                 }
-                newPmStatus.addListener(pmStatusAccessor);
+                newPmStatus.addReferencedBy(pmStatusAccessor);
             } else {
                 pmStatusAccessor = null;
             }
@@ -1271,13 +1271,13 @@ public class ElementModel3 extends ModelElement35 {
             fireChange(PM_DIFFICULTY, oldPmDifficulty, newPmDifficulty);
             registerChange();
             if (oldPmDifficulty != null) {
-                oldPmDifficulty.removeListener(pmDifficultyAccessor);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyAccessor);
             }
             if (newPmDifficulty != null) {
                 if (pmDifficultyAccessor == null) {
                     pmDifficultyAccessor = new PmListener(this, PM_DIFFICULTY);
                 }
-                newPmDifficulty.addListener(pmDifficultyAccessor);
+                newPmDifficulty.addReferencedBy(pmDifficultyAccessor);
             } else {
                 pmDifficultyAccessor = null;
             }
@@ -1296,13 +1296,13 @@ public class ElementModel3 extends ModelElement35 {
             fireChange(PM_PRIORITY, oldPmPriority, newPmPriority);
             registerChange();
             if (oldPmPriority != null) {
-                oldPmPriority.removeListener(pmPriorityAccessor);
+                oldPmPriority.removeReferencedBy(pmPriorityAccessor);
             }
             if (newPmPriority != null) {
                 if (pmPriorityAccessor == null) {
                     pmPriorityAccessor = new PmListener(this, PM_PRIORITY);
                 }
-                newPmPriority.addListener(pmPriorityAccessor);
+                newPmPriority.addReferencedBy(pmPriorityAccessor);
             } else {
                 pmPriorityAccessor = null;
             }
@@ -1321,13 +1321,13 @@ public class ElementModel3 extends ModelElement35 {
             fireChange(PM_VERSION, oldPmVersion, newPmVersion);
             registerChange();
             if (oldPmVersion != null) {
-                oldPmVersion.removeListener(pmVersionAccessor);
+                oldPmVersion.removeReferencedBy(pmVersionAccessor);
             }
             if (newPmVersion != null) {
                 if (pmVersionAccessor == null) {
                     pmVersionAccessor = new PmListener(this, PM_VERSION);
                 }
-                newPmVersion.addListener(pmVersionAccessor);
+                newPmVersion.addReferencedBy(pmVersionAccessor);
             } else {
                 pmVersionAccessor = null;
             }
@@ -1346,13 +1346,13 @@ public class ElementModel3 extends ModelElement35 {
             fireChange(PM_ITERATION, oldPmIteration, newPmIteration);
             registerChange();
             if (oldPmIteration != null) {
-                oldPmIteration.removeListener(pmIterationAccessor);
+                oldPmIteration.removeReferencedBy(pmIterationAccessor);
             }
             if (newPmIteration != null) {
                 if (pmIterationAccessor == null) {
                     pmIterationAccessor = new PmListener(this, PM_ITERATION);
                 }
-                newPmIteration.addListener(pmIterationAccessor);
+                newPmIteration.addReferencedBy(pmIterationAccessor);
             } else {
                 pmIterationAccessor = null;
             }
@@ -1371,13 +1371,13 @@ public class ElementModel3 extends ModelElement35 {
             fireChange(PM_PHASE, oldPmPhase, newPmPhase);
             registerChange();
             if (oldPmPhase != null) {
-                oldPmPhase.removeListener(pmPhaseAccessor);
+                oldPmPhase.removeReferencedBy(pmPhaseAccessor);
             }
             if (newPmPhase != null) {
                 if (pmPhaseAccessor == null) {
                     pmPhaseAccessor = new PmListener(this, PM_PHASE);
                 }
-                newPmPhase.addListener(pmPhaseAccessor);
+                newPmPhase.addReferencedBy(pmPhaseAccessor);
             } else {
                 pmPhaseAccessor = null;
             }
@@ -1396,13 +1396,13 @@ public class ElementModel3 extends ModelElement35 {
             fireChange(PM_DISCIPLINE, oldPmDiscipline, newPmDiscipline);
             registerChange();
             if (oldPmDiscipline != null) {
-                oldPmDiscipline.removeListener(pmDisciplineAccessor);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineAccessor);
             }
             if (newPmDiscipline != null) {
                 if (pmDisciplineAccessor == null) {
                     pmDisciplineAccessor = new PmListener(this, PM_DISCIPLINE);
                 }
-                newPmDiscipline.addListener(pmDisciplineAccessor);
+                newPmDiscipline.addReferencedBy(pmDisciplineAccessor);
             } else {
                 pmDisciplineAccessor = null;
             }

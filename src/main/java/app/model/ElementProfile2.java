@@ -267,9 +267,9 @@ public class ElementProfile2 extends ModelElement35
 	 * pmCreateDateTime are always written.
 	 */
 	@Override
-	protected XmlElement writeFeatures(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{
-		XmlElement element = super.writeFeatures(context);
+		XmlElement element = super.buildSaveStateInner(context);
 		if (this.stereotypeContainer != null)
 			writeChild(element, context, "stereotypes", this.stereotypeContainer, false);
 		if (this.taggedValueContainer != null)
@@ -327,9 +327,9 @@ public class ElementProfile2 extends ModelElement35
 	 * readPmFields, not here.
 	 */
 	@Override
-	protected void readFeatures(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
 	{
-		super.readFeatures(element, reader, options);
+		super.loadChildren(element, reader, options);
 		// A null result leaves the existing tagged value container in place rather than clearing
 		// it.
 		Object value = readChild(element, reader, "taggedValues", this.taggedValueContainer, true, options);
@@ -393,9 +393,9 @@ public class ElementProfile2 extends ModelElement35
 	 * with the read nodes. Each pm child that reads as null keeps its current value.
 	 */
 	@Override
-	protected void readPmFields(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
 	{
-		super.readPmFields(element, reader, options);
+		super.loadExtras(element, reader, options);
 		ModelNode2[] value = readChildren(element, reader, "stereotypes", (ModelNode2[])null, false, options);
 		if (value == null)
 			setStereotypeContainer((StereotypeList)null);
@@ -431,7 +431,7 @@ public class ElementProfile2 extends ModelElement35
 	}
 
 	@Override
-	public boolean setValueObject(String name, ElementRef value)
+	public boolean setCollectionProperty(String name, ElementReference value)
 	{
 		// Stereotypes always get a new container, even for a null value. The three lists below map
 		// null to no list at all.
@@ -455,14 +455,14 @@ public class ElementProfile2 extends ModelElement35
 			setReferenceList(value == null ? null : new ReferenceList((ElementList3)value));
 			return true;
 		}
-		return super.setValueObject(name, value);
+		return super.setCollectionProperty(name, value);
 	}
 
 	/**
 	 * Goes through the getters, so reading a collection creates an empty one if none exists yet.
 	 */
 	@Override
-	public ElementRef getValueObject(String name)
+	public ElementReference getCollectionProperty(String name)
 	{
 		if ("stereotypes".equals(name))
 			return getStereotypeContainer();
@@ -472,11 +472,11 @@ public class ElementProfile2 extends ModelElement35
 			return getVoiceList();
 		if ("references".equals(name))
 			return getReferenceList();
-		return super.getValueObject(name);
+		return super.getCollectionProperty(name);
 	}
 
 	@Override
-	public boolean setNestedValue(String name, ModelNode2 node)
+	public boolean setElementProperty(String name, ModelNode2 node)
 	{
 		if ("taggedValues".equals(name))
 		{
@@ -518,11 +518,11 @@ public class ElementProfile2 extends ModelElement35
 			setPmDiscipline((PmDiscipline)node);
 			return true;
 		}
-		return super.setNestedValue(name, node);
+		return super.setElementProperty(name, node);
 	}
 
 	@Override
-	public ModelNode2 getNestedValue(String name)
+	public ModelNode2 getElementProperty(String name)
 	{
 		if ("taggedValues".equals(name))
 			return getTaggedValueContainer();
@@ -540,26 +540,26 @@ public class ElementProfile2 extends ModelElement35
 			return getPmPhase();
 		if ("pmDiscipline".equals(name))
 			return getPmDiscipline();
-		return super.getNestedValue(name);
+		return super.getElementProperty(name);
 	}
 
 	@Override
-	public boolean setTaggedValueNode(String name, ModelNode2 container)
+	public boolean addElementProperty(String name, ModelNode2 container)
 	{
 		if ("taggedValues".equals(name))
 		{
 			setTaggedValueContainer((TaggedValueList)container);
 			return true;
 		}
-		return super.setTaggedValueNode(name, container);
+		return super.addElementProperty(name, container);
 	}
 
 	@Override
-	public ModelNode2 getTaggedValueNode(String name)
+	public ModelNode2 getElementRef(String name)
 	{
 		if ("taggedValues".equals(name))
 			return getTaggedValueContainer();
-		return super.getTaggedValueNode(name);
+		return super.getElementRef(name);
 	}
 
 	/**
@@ -567,7 +567,7 @@ public class ElementProfile2 extends ModelElement35
 	 * three lists must be a ModelElement35, or the cast throws ClassCastException.
 	 */
 	@Override
-	protected boolean hasInvalidChildren()
+	protected boolean isLocalOnly()
 	{
 		if (this.referenceList != null)
 		{
@@ -601,11 +601,11 @@ public class ElementProfile2 extends ModelElement35
 		}
 		if (this.taggedValueContainer != null && this.taggedValueContainer.isOwnedByDiagram())
 			return true;
-		return super.hasInvalidChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setIntValue(String name, int value)
+	public boolean setIntProperty(String name, int value)
 	{
 		if ("qualityScore".equals(name))
 		{
@@ -617,17 +617,17 @@ public class ElementProfile2 extends ModelElement35
 			setUserIdLastNumericValue(value);
 			return true;
 		}
-		return super.setIntValue(name, value);
+		return super.setIntProperty(name, value);
 	}
 
 	@Override
-	public int getIntValue(String name)
+	public int getIntProperty(String name)
 	{
 		if ("qualityScore".equals(name))
 			return getQualityScore();
 		if ("userIDLastNumericValue".equals(name))
 			return getUserIdLastNumericValue();
-		return super.getIntValue(name);
+		return super.getIntProperty(name);
 	}
 
 	/**
@@ -635,7 +635,7 @@ public class ElementProfile2 extends ModelElement35
 	 * so an unset score gives "-1".
 	 */
 	@Override
-	public String getStringValue(String name)
+	public String getPropertyValue(String name)
 	{
 		if ("qualityScore".equals(name))
 			return String.valueOf(getQualityScore());
@@ -659,11 +659,11 @@ public class ElementProfile2 extends ModelElement35
 			return String.valueOf(getUserIdLastNumericValue());
 		if ("constraint".equals(name))
 			return getConstraint();
-		return super.getStringValue(name);
+		return super.getPropertyValue(name);
 	}
 
 	@Override
-	public boolean setStringValue(String name, String value)
+	public boolean setStringProperty(String name, String value)
 	{
 		if ("qualityReason".equals(name))
 		{
@@ -713,11 +713,11 @@ public class ElementProfile2 extends ModelElement35
 			setConstraint(value);
 			return true;
 		}
-		return super.setStringValue(name, value);
+		return super.setStringProperty(name, value);
 	}
 
 	@Override
-	public boolean setCollectionValue(String name, ElementRef collection)
+	public boolean addCollectionProperty(String name, ElementReference collection)
 	{
 		if ("comments".equals(name))
 		{
@@ -734,11 +734,11 @@ public class ElementProfile2 extends ModelElement35
 			setReferenceList(collection == null ? null : new ReferenceList((ElementList3)collection));
 			return true;
 		}
-		return super.setCollectionValue(name, collection);
+		return super.addCollectionProperty(name, collection);
 	}
 
 	@Override
-	public ElementRef getCollectionValue(String name)
+	public ElementReference getListProperty(String name)
 	{
 		if ("comments".equals(name))
 			return getCommentList();
@@ -746,7 +746,7 @@ public class ElementProfile2 extends ModelElement35
 			return getVoiceList();
 		if ("references".equals(name))
 			return getReferenceList();
-		return super.getCollectionValue(name);
+		return super.getListProperty(name);
 	}
 
 	/**
@@ -754,7 +754,7 @@ public class ElementProfile2 extends ModelElement35
 	 * descriptors, which get null if no factory was set for the name before they are built.
 	 */
 	@Override
-	public void setContainer(String name, ElementFactory5 container)
+	public void onChange(String name, ElementFactory5 container)
 	{
 		if ("comments".equals(name))
 		{
@@ -771,7 +771,7 @@ public class ElementProfile2 extends ModelElement35
 			this.referenceContainer = container;
 			return;
 		}
-		super.setContainer(name, container);
+		super.onChange(name, container);
 	}
 
 	@Override

@@ -122,7 +122,7 @@ public class ElementProperties10 extends ModelElement35 {
          // The listener is created only when the new list has items; an empty list leaves
          // stereotypesLink as it was, possibly null.
          if (len > 0 && stereotypesLink == null) {
-            stereotypesLink = listenerFor("stereotypes");
+            stereotypesLink = getReferenceProperty("stereotypes");
          }
          for (int i = 0; i < len; i++) {
             refs[i].addReferencedBy(stereotypesLink);
@@ -229,7 +229,7 @@ public class ElementProperties10 extends ModelElement35 {
    }
 
    @Override
-   public ChangeListener2 listenerFor(String resId) {
+   public ChangeListener2 getReferenceProperty(String resId) {
       if(STEREOTYPES.equals(resId)) {
          if(stereotypesLink == null) {
             stereotypesLink = new StereotypeListener(this, STEREOTYPES);
@@ -254,7 +254,7 @@ public class ElementProperties10 extends ModelElement35 {
          }
          return referencesLink;
       }
-      return super.listenerFor(resId);
+      return super.getReferenceProperty(resId);
    }
 
    @Override
@@ -824,7 +824,7 @@ public class ElementProperties10 extends ModelElement35 {
          int len = refs == null ? 0 : refs.length;
          // The listener is created only when the new list has items.
          if (len > 0 && commentsLink == null) {
-            commentsLink = listenerFor("comments");
+            commentsLink = getReferenceProperty("comments");
          }
          for (int i = 0; i < len; i++) {
             refs[i].addReferencedBy(commentsLink);
@@ -948,7 +948,7 @@ public class ElementProperties10 extends ModelElement35 {
          ModelNode2[] refs = newList.getElements();
          int len = refs == null ? 0 : refs.length;
          if (len > 0 && voicesLink == null) {
-            voicesLink = listenerFor(VOICES);
+            voicesLink = getReferenceProperty(VOICES);
          }
          for (int i = 0; i < len; i++) {
             refs[i].addReferencedBy(voicesLink);
@@ -1018,7 +1018,7 @@ public class ElementProperties10 extends ModelElement35 {
          ModelNode2[] refs = newList.getElements();
          int len = refs == null ? 0 : refs.length;
          if (len > 0 && referencesLink == null) {
-            referencesLink = listenerFor(REFERENCES);
+            referencesLink = getReferenceProperty(REFERENCES);
          }
          for (int i = 0; i < len; i++) {
             refs[i].addReferencedBy(referencesLink);

@@ -110,7 +110,7 @@ public class ElementProperties12 extends ModelElement35 {
     * defaults given here match the field defaults and the values buildSaveStateInner omits, e.g.
     * -1 for qualityScore and 0 for userIDLastNumericValue.
     */
-   public PropertyDescriptor getPropertyDescriptor(String key) {
+   public PropertyDescriptor getProperty(String key) {
       if ("visibility".equals(key)) {
          return new EnumDescriptor(this, "visibility", "Visibility", false, "Unspecified", new String[]{"Unspecified", "private", "protected", "package", "protected internal", "internal", "public"}, false);
       } else if ("stereotypes".equals(key)) {
@@ -159,7 +159,7 @@ public class ElementProperties12 extends ModelElement35 {
       } else if ("userID".equals(key)) {
          return new StringProperty(this, "userID", "User ID", true, null);
       } else {
-         return "userIDLastNumericValue".equals(key) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.getPropertyDescriptor(key);
+         return "userIDLastNumericValue".equals(key) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.getProperty(key);
       }
    }
 
@@ -168,7 +168,7 @@ public class ElementProperties12 extends ModelElement35 {
     * when their list is set to null, so a later call builds a new listener. Tagged values and pm
     * fields make their own listeners in their setters and are not handled here.
     */
-   public ChangeListener2 getChangeListener(String key) {
+   public ChangeListener2 getReferenceProperty(String key) {
       if ("stereotypes".equals(key)) {
          if (this.stereotypesListener == null) {
             this.stereotypesListener = new StereotypeListener(this, "stereotypes");
@@ -194,7 +194,7 @@ public class ElementProperties12 extends ModelElement35 {
 
          return this.referencesListener;
       } else {
-         return super.getChangeListener(key);
+         return super.getReferenceProperty(key);
       }
    }
 
@@ -208,11 +208,11 @@ public class ElementProperties12 extends ModelElement35 {
       }
 
       if (this.stereotypes != null) {
-         this.writeElement(e, context, "stereotypes", this.stereotypes, false);
+         this.writeChild(e, context, "stereotypes", this.stereotypes, false);
       }
 
       if (this.taggedValues != null) {
-         this.writeElement(e, context, "taggedValues", this.taggedValues, true);
+         this.writeChild(e, context, "taggedValues", this.taggedValues, true);
       }
 
       // -1 marks an unset score and is not written. loadChildren passes the current value as
@@ -226,7 +226,7 @@ public class ElementProperties12 extends ModelElement35 {
       }
 
       if (this.comments != null) {
-         this.writeElement(e, context, "comments", this.comments, true);
+         this.writeChild(e, context, "comments", this.comments, true);
       }
 
       if (this.documentation != null) {
@@ -239,11 +239,11 @@ public class ElementProperties12 extends ModelElement35 {
       }
 
       if (this.voices != null) {
-         this.writeElement(e, context, "voices", this.voices, true);
+         this.writeChild(e, context, "voices", this.voices, true);
       }
 
       if (this.references != null) {
-         this.writeElement(e, context, "references", this.references, true);
+         this.writeChild(e, context, "references", this.references, true);
       }
 
       if (this.transitFrom != null) {
@@ -255,31 +255,31 @@ public class ElementProperties12 extends ModelElement35 {
       }
 
       if (this.pmStatus != null) {
-         this.writeElement(e, context, "pmStatus", this.pmStatus, false);
+         this.writeChild(e, context, "pmStatus", this.pmStatus, false);
       }
 
       if (this.pmDifficulty != null) {
-         this.writeElement(e, context, "pmDifficulty", this.pmDifficulty, false);
+         this.writeChild(e, context, "pmDifficulty", this.pmDifficulty, false);
       }
 
       if (this.pmPriority != null) {
-         this.writeElement(e, context, "pmPriority", this.pmPriority, false);
+         this.writeChild(e, context, "pmPriority", this.pmPriority, false);
       }
 
       if (this.pmVersion != null) {
-         this.writeElement(e, context, "pmVersion", this.pmVersion, false);
+         this.writeChild(e, context, "pmVersion", this.pmVersion, false);
       }
 
       if (this.pmIteration != null) {
-         this.writeElement(e, context, "pmIteration", this.pmIteration, false);
+         this.writeChild(e, context, "pmIteration", this.pmIteration, false);
       }
 
       if (this.pmPhase != null) {
-         this.writeElement(e, context, "pmPhase", this.pmPhase, false);
+         this.writeChild(e, context, "pmPhase", this.pmPhase, false);
       }
 
       if (this.pmDiscipline != null) {
-         this.writeElement(e, context, "pmDiscipline", this.pmDiscipline, false);
+         this.writeChild(e, context, "pmDiscipline", this.pmDiscipline, false);
       }
 
       // pmAuthor and pmCreateDateTime are written even when null or equal to their defaults.
@@ -309,14 +309,14 @@ public class ElementProperties12 extends ModelElement35 {
       // The current list is passed as fallback and a null result is ignored, so a file without
       // taggedValues keeps whatever list is already set. The pm elements in loadExtras follow the
       // same rule.
-      TaggedValueList newTaggedValues = (TaggedValueList)this.readElement(e, context, "taggedValues", this.taggedValues, true, options);
+      TaggedValueList newTaggedValues = (TaggedValueList)this.readChild(e, context, "taggedValues", this.taggedValues, true, options);
       if (newTaggedValues != null) {
          this.setTaggedValues(newTaggedValues);
       }
 
       this.setQualityScore(this.readInt(e, "qualityScore", this.qualityScore));
       this.setQualityReason(this.readString(e, "qualityReason", this.qualityReason));
-      ModelNode2[] comments = this.readElements(e, context, "comments", (ModelNode2[])null, true, options);
+      ModelNode2[] comments = this.readChildren(e, context, "comments", (ModelNode2[])null, true, options);
       int length;
       // Unlike tagged values, missing comments clear the current list. When comments are found, a
       // fresh empty list is set first and then filled directly through add. Those items therefore
@@ -334,7 +334,7 @@ public class ElementProperties12 extends ModelElement35 {
 
       this.setDocumentation(this.readString(e, "documentation", this.documentation));
       this.setDocumentationPlain(this.readString(e, "documentation_plain", this.documentationPlain));
-      ModelNode2[] voices = this.readElements(e, context, "voices", (ModelNode2[])null, true, options);
+      ModelNode2[] voices = this.readChildren(e, context, "voices", (ModelNode2[])null, true, options);
       if (voices == null) {
          this.setVoices((VoiceList)null);
       } else {
@@ -346,7 +346,7 @@ public class ElementProperties12 extends ModelElement35 {
          }
       }
 
-      ModelNode2[] references = this.readElements(e, context, "references", (ModelNode2[])null, true, options);
+      ModelNode2[] references = this.readChildren(e, context, "references", (ModelNode2[])null, true, options);
       if (references == null) {
          this.setReferences((ReferenceList)null);
       } else {
@@ -381,7 +381,7 @@ public class ElementProperties12 extends ModelElement35 {
          this.setVisibility(Visibility.fromCode((char)tmpVisibility));
       }
 
-      ModelNode2[] stereotypes = this.readElements(e, context, "stereotypes", (ModelNode2[])null, false, options);
+      ModelNode2[] stereotypes = this.readChildren(e, context, "stereotypes", (ModelNode2[])null, false, options);
       int length;
       if (stereotypes == null) {
          this.setStereotypes((StereotypeList)null);
@@ -396,37 +396,37 @@ public class ElementProperties12 extends ModelElement35 {
          }
       }
 
-      PmStatus tmpPmStatus = (PmStatus)this.readElement(e, context, "pmStatus", this.pmStatus, false, options);
+      PmStatus tmpPmStatus = (PmStatus)this.readChild(e, context, "pmStatus", this.pmStatus, false, options);
       if (tmpPmStatus != null) {
          this.setPmStatus(tmpPmStatus);
       }
 
-      PmDifficulty tmpPmDifficulty = (PmDifficulty)this.readElement(e, context, "pmDifficulty", this.pmDifficulty, false, options);
+      PmDifficulty tmpPmDifficulty = (PmDifficulty)this.readChild(e, context, "pmDifficulty", this.pmDifficulty, false, options);
       if (tmpPmDifficulty != null) {
          this.setPmDifficulty(tmpPmDifficulty);
       }
 
-      PmPriority tmpPmPriority = (PmPriority)this.readElement(e, context, "pmPriority", this.pmPriority, false, options);
+      PmPriority tmpPmPriority = (PmPriority)this.readChild(e, context, "pmPriority", this.pmPriority, false, options);
       if (tmpPmPriority != null) {
          this.setPmPriority(tmpPmPriority);
       }
 
-      PmVersion tmpPmVersion = (PmVersion)this.readElement(e, context, "pmVersion", this.pmVersion, false, options);
+      PmVersion tmpPmVersion = (PmVersion)this.readChild(e, context, "pmVersion", this.pmVersion, false, options);
       if (tmpPmVersion != null) {
          this.setPmVersion(tmpPmVersion);
       }
 
-      PmIteration tmpPmIteration = (PmIteration)this.readElement(e, context, "pmIteration", this.pmIteration, false, options);
+      PmIteration tmpPmIteration = (PmIteration)this.readChild(e, context, "pmIteration", this.pmIteration, false, options);
       if (tmpPmIteration != null) {
          this.setPmIteration(tmpPmIteration);
       }
 
-      PmPhase tmpPmPhase = (PmPhase)this.readElement(e, context, "pmPhase", this.pmPhase, false, options);
+      PmPhase tmpPmPhase = (PmPhase)this.readChild(e, context, "pmPhase", this.pmPhase, false, options);
       if (tmpPmPhase != null) {
          this.setPmPhase(tmpPmPhase);
       }
 
-      PmDiscipline tmpPmDiscipline = (PmDiscipline)this.readElement(e, context, "pmDiscipline", this.pmDiscipline, false, options);
+      PmDiscipline tmpPmDiscipline = (PmDiscipline)this.readChild(e, context, "pmDiscipline", this.pmDiscipline, false, options);
       if (tmpPmDiscipline != null) {
          this.setPmDiscipline(tmpPmDiscipline);
       }
@@ -724,12 +724,12 @@ public class ElementProperties12 extends ModelElement35 {
 
    }
 
-   public boolean setStringPropertyC(String key, String value) {
+   public boolean setStringPropertyB(String key, String value) {
       if ("documentation".equals(key)) {
          this.setDocumentation(value);
          return true;
       } else {
-         return super.setStringPropertyC(key, value);
+         return super.setStringPropertyB(key, value);
       }
    }
 
@@ -778,7 +778,7 @@ public class ElementProperties12 extends ModelElement35 {
          // The listener is made only when the new list has children, so an empty list leaves a
          // null listener as it is.
          if (len > 0 && this.stereotypesListener == null) {
-            this.stereotypesListener = this.getChangeListener("stereotypes");
+            this.stereotypesListener = this.getReferenceProperty("stereotypes");
          }
 
          for(int i = 0; i < len; ++i) {
@@ -829,7 +829,7 @@ public class ElementProperties12 extends ModelElement35 {
 
          if (value != null) {
             if (this.taggedValuesListener == null) {
-               this.taggedValuesListener = new TaggedValueAdapter(this, "taggedValues");
+               this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
             }
 
             value.addReferencedBy(this.taggedValuesListener);
@@ -922,7 +922,7 @@ public class ElementProperties12 extends ModelElement35 {
          kids = value.toArray();
          len = kids == null ? 0 : kids.length;
          if (len > 0 && this.commentsListener == null) {
-            this.commentsListener = this.getChangeListener("comments");
+            this.commentsListener = this.getReferenceProperty("comments");
          }
 
          for(int i = 0; i < len; ++i) {
@@ -1050,7 +1050,7 @@ public class ElementProperties12 extends ModelElement35 {
          kids = value.toArray();
          len = kids == null ? 0 : kids.length;
          if (len > 0 && this.voicesListener == null) {
-            this.voicesListener = this.getChangeListener("voices");
+            this.voicesListener = this.getReferenceProperty("voices");
          }
 
          for(int i = 0; i < len; ++i) {
@@ -1127,7 +1127,7 @@ public class ElementProperties12 extends ModelElement35 {
          kids = value.toArray();
          len = kids == null ? 0 : kids.length;
          if (len > 0 && this.referencesListener == null) {
-            this.referencesListener = this.getChangeListener("references");
+            this.referencesListener = this.getReferenceProperty("references");
          }
 
          for(int i = 0; i < len; ++i) {

@@ -88,8 +88,8 @@ public class ElementProperties15 extends ModelElement35 {
     /**
      * Author and create time are taken from DefaultsProvider once, when the element is built.
      */
-    private String pmAuthorText = DefaultsProvider.getDefaults().getAuthor();
-    private String pmCreateDateTimeText = DefaultsProvider.getDefaults().getCreateDateTime();
+    private String pmAuthorText = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTimeText = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModifiedText = null;
     private String userIdText = null;
     /**
@@ -120,36 +120,36 @@ public class ElementProperties15 extends ModelElement35 {
         this.stereotypes = stereotypes;
         if( old != null ) {
             if( stereotypesRef != null ) {
-                ModelNode2[] nodes = old.getItems();
+                ModelNode2[] nodes = old.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for( int index = 0; index < count; index++ ) {
-                    nodes[ index ].removeListener( stereotypesRef );
+                    nodes[ index ].removeReferencedBy( stereotypesRef );
                 }
             }
             old.clear();
         }
         if( stereotypes != null ) {
-            ModelNode2[] nodes = stereotypes.getItems();
+            ModelNode2[] nodes = stereotypes.getElements();
             int count = nodes == null ? 0 : nodes.length;
             // The listener is created only when the new list has items. An empty list leaves
             // stereotypesRef as it was, which may be null.
             if( count > 0 && stereotypesRef == null ) {
-                stereotypesRef = getChangeListener( stereotypesKey );
+                stereotypesRef = getReferenceProperty( stereotypesKey );
             }
             for( int index = 0; index < count; index++ ) {
-                nodes[ index ].addListener( stereotypesRef );
+                nodes[ index ].addReferencedBy( stereotypesRef );
             }
             // Ownership is set with false here, where comments, voices and references pass true.
-            stereotypes.setOwner( this, stereotypesKey, false );
+            stereotypes.attach( this, stereotypesKey, false );
         }else{
             // Clearing the list drops the cached listener, so a later non-empty list fetches one
             // through getChangeListener.
             stereotypesRef = null;
         }
         if( notify ) {
-            beginChange();
+            commitChange();
             fireChange( stereotypesKey, old, stereotypes );
-            endChange();
+            registerChange();
         }
     }
 
@@ -165,7 +165,7 @@ public class ElementProperties15 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor( String s ){
+    public PropertyDescriptor getProperty( String s ){
         if( stereotypesKey.equals( s ) ) {
             // Asking for the stereotypes descriptor creates the list if it is missing, so this
             // lookup alone changes what is saved.
@@ -205,9 +205,9 @@ public class ElementProperties15 extends ModelElement35 {
         }else if( pmDisciplineKey.equals( s ) ) {
             return new EnumPropertyDescriptor( this, pmDisciplineKey, "Pm Discipline", true, new String[]{ "PMDiscipline" } );
         }else if( pmAuthorKey.equals( s ) ) {
-            return new StringProperty( this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor() );
+            return new StringProperty( this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor() );
         }else if( pmCreateDateTimeKey.equals( s ) ) {
-            return new StringProperty( this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime() );
+            return new StringProperty( this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
         }else if( pmLastModifiedKey.equals( s ) ) {
             return new StringProperty( this, pmLastModifiedKey, "Pm Last Modified", true, null );
         }else if( userIdKey.equals( s ) ) {
@@ -215,11 +215,11 @@ public class ElementProperties15 extends ModelElement35 {
         }else if( userIdLastNumericValueKey.equals( s ) ) {
             return new IntPropertyDescriptor( this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0 );
         }
-        return super.getPropertyDescriptor( s );
+        return super.getProperty( s );
     }
 
     @Override
-    public ChangeListener2 getChangeListener( String s ){
+    public ChangeListener2 getReferenceProperty( String s ){
         if( stereotypesKey.equals( s ) ) {
             if( stereotypesRef == null ) {
                 stereotypesRef = new StereotypeListener( this, stereotypesKey );
@@ -241,7 +241,7 @@ public class ElementProperties15 extends ModelElement35 {
             }
             return referencesRef;
         }
-        return super.getChangeListener( s );
+        return super.getReferenceProperty( s );
     }
 
     @Override
@@ -657,7 +657,7 @@ public class ElementProperties15 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC( String s, ElementReference value ){
+    public boolean setStringPropertyB( String s, ElementReference value ){
         if( commentsKey.equals( s ) ) {
             setComments( ( value == null ? null : new CommentList( (ElementList3)value ) ) );
             return true;
@@ -668,7 +668,7 @@ public class ElementProperties15 extends ModelElement35 {
             setReferences( ( value == null ? null : new ReferenceList( (ElementList3)value ) ) );
             return true;
         }
-        return super.setStringPropertyC( s, value );
+        return super.setStringPropertyB( s, value );
     }
 
     @Override
@@ -720,11 +720,11 @@ public class ElementProperties15 extends ModelElement35 {
             // The change event fires while the new list is stored but before listeners are moved.
             // Handlers reached from fireChange still find the old list listening on
             // taggedValuesRef.
-            beginChange();
+            commitChange();
             fireChange( taggedValuesKey, old, taggedValueList );
-            endChange();
+            registerChange();
             if( old != null ) {
-                old.removeListener( taggedValuesRef );
+                old.removeReferencedBy( taggedValuesRef );
             }
             if( taggedValueList != null ) {
                 // One TaggedValueListener is kept and reused across lists, so the same instance
@@ -732,7 +732,7 @@ public class ElementProperties15 extends ModelElement35 {
                 if( taggedValuesRef == null ) {
                     taggedValuesRef = new TaggedValueListener( this, taggedValuesKey );
                 }
-                taggedValueList.addListener( taggedValuesRef );
+                taggedValueList.addReferencedBy( taggedValuesRef );
                 // A list that reports a repository is registered with that tracker and attached to
                 // it. A list without one is only listened to.
                 ChangeTracker tracker = taggedValueList.getDirectRepository();
@@ -759,9 +759,9 @@ public class ElementProperties15 extends ModelElement35 {
         if( qualityScoreValue != i ) {
             int old = qualityScoreValue;
             qualityScoreValue = i;
-            beginChange();
+            commitChange();
             fireChange( qualityScoreKey, old, i );
-            endChange();
+            registerChange();
         }
     }
 
@@ -776,9 +776,9 @@ public class ElementProperties15 extends ModelElement35 {
             ( qualityReasonText == null || !qualityReasonText.equals( str ) ) ) {
             String old = qualityReasonText;
             qualityReasonText = str;
-            beginChange();
+            commitChange();
             fireChange( qualityReasonKey, (Object)old, (Object)str );
-            endChange();
+            registerChange();
         }
     }
 
@@ -804,22 +804,22 @@ public class ElementProperties15 extends ModelElement35 {
         this.commentList = commentList;
         if( old != null ) {
             if( commentsRef != null ) {
-                ModelNode2[] nodes = old.getItems();
+                ModelNode2[] nodes = old.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for( int index = 0; index < count; index++ ) {
-                    nodes[ index ].removeListener( commentsRef );
+                    nodes[ index ].removeReferencedBy( commentsRef );
                 }
             }
             old.clear();
         }
         if( commentList != null ) {
-            ModelNode2[] nodes = commentList.getItems();
+            ModelNode2[] nodes = commentList.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if( count > 0 && commentsRef == null ) {
-                commentsRef = getChangeListener( commentsKey );
+                commentsRef = getReferenceProperty( commentsKey );
             }
             for( int index = 0; index < count; index++ ) {
-                nodes[ index ].addListener( commentsRef );
+                nodes[ index ].addReferencedBy( commentsRef );
                 ChangeTracker changeTracker = nodes[ index ].getDirectRepository();
                 if( changeTracker != null ) {
                     Subscription[] subscriptionArr = null;
@@ -844,14 +844,14 @@ public class ElementProperties15 extends ModelElement35 {
                     }
                 }
             }
-            commentList.setOwner( this, commentsKey, true );
+            commentList.attach( this, commentsKey, true );
         }else{
             commentsRef = null;
         }
         if( notify ) {
-            beginChange();
+            commitChange();
             fireChange( commentsKey, old, commentList );
-            endChange();
+            registerChange();
         }
     }
 
@@ -875,9 +875,9 @@ public class ElementProperties15 extends ModelElement35 {
         if( documentationText != str && (documentationText == null || !documentationText.equals( str ) ) ) {
             String old = documentationText;
             documentationText = str;
-            beginChange();
+            commitChange();
             fireChange( documentationKey, (Object)old, (Object)str );
-            endChange();
+            registerChange();
             fireChange( "htmlDocumentation", false, true );
         }
     }
@@ -905,9 +905,9 @@ public class ElementProperties15 extends ModelElement35 {
         if( plainDocumentation != str && (plainDocumentation == null || !plainDocumentation.equals( str ) ) ) {
             String old = plainDocumentation;
             plainDocumentation = str;
-            beginChange();
+            commitChange();
             fireChange( documentationKey, (Object)old, (Object)str );
-            endChange();
+            registerChange();
             fireChange( "htmlDocumentation", false, true );
         }
     }
@@ -933,22 +933,22 @@ public class ElementProperties15 extends ModelElement35 {
         this.voiceList = voiceList;
         if( old != null ) {
             if( voicesRef != null ) {
-                ModelNode2[] nodes = old.getItems();
+                ModelNode2[] nodes = old.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for( int index = 0; index < count; index++ ) {
-                    nodes[ index ].removeListener( voicesRef );
+                    nodes[ index ].removeReferencedBy( voicesRef );
                 }
             }
             old.clear();
         }
         if( voiceList != null ) {
-            ModelNode2[] nodes = voiceList.getItems();
+            ModelNode2[] nodes = voiceList.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if( count > 0 && voicesRef == null ) {
-                voicesRef = getChangeListener( voicesKey );
+                voicesRef = getReferenceProperty( voicesKey );
             }
             for( int index = 0; index < count; index++ ) {
-                nodes[ index ].addListener( voicesRef );
+                nodes[ index ].addReferencedBy( voicesRef );
                 ChangeTracker changeTracker = nodes[ index ].getDirectRepository();
                 if( changeTracker != null ) {
                     Subscription[] subscriptionArr = null;
@@ -970,14 +970,14 @@ public class ElementProperties15 extends ModelElement35 {
                     }
                 }
             }
-            voiceList.setOwner( this, voicesKey, true );
+            voiceList.attach( this, voicesKey, true );
         }else{
             voicesRef = null;
         }
         if( notify ) {
-            beginChange();
+            commitChange();
             fireChange( voicesKey, old, voiceList );
-            endChange();
+            registerChange();
         }
     }
 
@@ -1009,22 +1009,22 @@ public class ElementProperties15 extends ModelElement35 {
         this.referenceList = referenceList;
         if( old != null ) {
             if( referencesRef != null ) {
-                ModelNode2[] nodes = old.getItems();
+                ModelNode2[] nodes = old.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for( int index = 0; index < count; index++ ) {
-                    nodes[ index ].removeListener( referencesRef );
+                    nodes[ index ].removeReferencedBy( referencesRef );
                 }
             }
             old.clear();
         }
         if( referenceList != null ) {
-            ModelNode2[] nodes = referenceList.getItems();
+            ModelNode2[] nodes = referenceList.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if( count > 0 && referencesRef == null ) {
-                referencesRef = getChangeListener( referencesKey );
+                referencesRef = getReferenceProperty( referencesKey );
             }
             for( int index = 0; index < count; index++ ) {
-                nodes[ index ].addListener( referencesRef );
+                nodes[ index ].addReferencedBy( referencesRef );
                 ChangeTracker changeTracker = nodes[ index ].getDirectRepository();
                 if( changeTracker != null ) {
                     Subscription[] subscriptionArr = null;
@@ -1044,14 +1044,14 @@ public class ElementProperties15 extends ModelElement35 {
                     }
                 }
             }
-            referenceList.setOwner( this, referencesKey, true );
+            referenceList.attach( this, referencesKey, true );
         }else{
             referencesRef = null;
         }
         if( notify ) {
-            beginChange();
+            commitChange();
             fireChange( referencesKey, old, referenceList );
-            endChange();
+            registerChange();
         }
     }
 
@@ -1071,9 +1071,9 @@ public class ElementProperties15 extends ModelElement35 {
             ( transitFromText == null || !transitFromText.equals( str ) ) ) {
             String old = transitFromText;
             transitFromText = str;
-            beginChange();
+            commitChange();
             fireChange( transitFromKey, (Object)old, (Object)str );
-            endChange();
+            registerChange();
         }
     }
 
@@ -1086,9 +1086,9 @@ public class ElementProperties15 extends ModelElement35 {
             ( transitToText == null || !transitToText.equals( str ) ) ) {
             String old = transitToText;
             transitToText = str;
-            beginChange();
+            commitChange();
             fireChange( transitToKey, (Object)old, (Object)str );
-            endChange();
+            registerChange();
         }
     }
 
@@ -1105,17 +1105,17 @@ public class ElementProperties15 extends ModelElement35 {
         if( pmStatusValue != pmStatus ) {
             PmStatus old = pmStatusValue;
             pmStatusValue = pmStatus;
-            beginChange();
+            commitChange();
             fireChange( pmStatusKey, old, pmStatus );
-            endChange();
+            registerChange();
             if( old != null ) {
-                old.removeListener( pmStatusRef );
+                old.removeReferencedBy( pmStatusRef );
             }
             if( pmStatus != null ) {
                 if( pmStatusRef == null ) {
                     pmStatusRef = new PmListener( this, pmStatusKey );
                 }
-                pmStatus.addListener( pmStatusRef );
+                pmStatus.addReferencedBy( pmStatusRef );
             }else{
                 pmStatusRef = null;
             }
@@ -1133,17 +1133,17 @@ public class ElementProperties15 extends ModelElement35 {
         if( pmDifficultyValue != pmDifficulty ) {
             PmDifficulty old = pmDifficultyValue;
             pmDifficultyValue = pmDifficulty;
-            beginChange();
+            commitChange();
             fireChange( pmDifficultyKey, old, pmDifficulty );
-            endChange();
+            registerChange();
             if( old != null ) {
-                old.removeListener( pmDifficultyRef );
+                old.removeReferencedBy( pmDifficultyRef );
             }
             if( pmDifficulty != null ) {
                 if( pmDifficultyRef == null ) {
                     pmDifficultyRef = new PmListener( this, pmDifficultyKey );
                 }
-                pmDifficulty.addListener( pmDifficultyRef );
+                pmDifficulty.addReferencedBy( pmDifficultyRef );
             }else{
                 pmDifficultyRef = null;
             }
@@ -1161,17 +1161,17 @@ public class ElementProperties15 extends ModelElement35 {
         if( pmPriorityValue != pmPriority ) {
             PmPriority old = pmPriorityValue;
             pmPriorityValue = pmPriority;
-            beginChange();
+            commitChange();
             fireChange( pmPriorityKey, old, pmPriority );
-            endChange();
+            registerChange();
             if( old != null ) {
-                old.removeListener( pmPriorityRef );
+                old.removeReferencedBy( pmPriorityRef );
             }
             if( pmPriority != null ) {
                 if( pmPriorityRef == null ) {
                     pmPriorityRef = new PmListener( this, pmPriorityKey );
                 }
-                pmPriority.addListener( pmPriorityRef );
+                pmPriority.addReferencedBy( pmPriorityRef );
             }else{
                 pmPriorityRef = null;
             }
@@ -1189,17 +1189,17 @@ public class ElementProperties15 extends ModelElement35 {
         if( pmVersionValue != pmVersion ) {
             PmVersion old = pmVersionValue;
             pmVersionValue = pmVersion;
-            beginChange();
+            commitChange();
             fireChange( pmVersionKey, old, pmVersion );
-            endChange();
+            registerChange();
             if( old != null ) {
-                old.removeListener( pmVersionRef );
+                old.removeReferencedBy( pmVersionRef );
             }
             if( pmVersion != null ) {
                 if( pmVersionRef == null ) {
                     pmVersionRef = new PmListener( this, pmVersionKey );
                 }
-                pmVersion.addListener( pmVersionRef );
+                pmVersion.addReferencedBy( pmVersionRef );
             }else{
                 pmVersionRef = null;
             }
@@ -1217,17 +1217,17 @@ public class ElementProperties15 extends ModelElement35 {
         if( pmIterationValue != pmIteration ) {
             PmIteration old = pmIterationValue;
             pmIterationValue = pmIteration;
-            beginChange();
+            commitChange();
             fireChange( pmIterationKey, old, pmIteration );
-            endChange();
+            registerChange();
             if( old != null ) {
-                old.removeListener( pmIterationRef );
+                old.removeReferencedBy( pmIterationRef );
             }
             if( pmIteration != null ) {
                 if( pmIterationRef == null ) {
                     pmIterationRef = new PmListener( this, pmIterationKey );
                 }
-                pmIteration.addListener( pmIterationRef );
+                pmIteration.addReferencedBy( pmIterationRef );
             }else{
                 pmIterationRef = null;
             }
@@ -1245,17 +1245,17 @@ public class ElementProperties15 extends ModelElement35 {
         if( pmPhaseValue != pmPhase ) {
             PmPhase old = pmPhaseValue;
             pmPhaseValue = pmPhase;
-            beginChange();
+            commitChange();
             fireChange( pmPhaseKey, old, pmPhase );
-            endChange();
+            registerChange();
             if( old != null ) {
-                old.removeListener( pmPhaseRef );
+                old.removeReferencedBy( pmPhaseRef );
             }
             if( pmPhase != null ) {
                 if( pmPhaseRef == null ) {
                     pmPhaseRef = new PmListener( this, pmPhaseKey );
                 }
-                pmPhase.addListener( pmPhaseRef );
+                pmPhase.addReferencedBy( pmPhaseRef );
             }else{
                 pmPhaseRef = null;
             }
@@ -1273,17 +1273,17 @@ public class ElementProperties15 extends ModelElement35 {
         if( pmDisciplineValue != pmDiscipline ) {
             PmDiscipline old = pmDisciplineValue;
             pmDisciplineValue = pmDiscipline;
-            beginChange();
+            commitChange();
             fireChange( pmDisciplineKey, old, pmDiscipline );
-            endChange();
+            registerChange();
             if( old != null ) {
-                old.removeListener( pmDisciplineRef );
+                old.removeReferencedBy( pmDisciplineRef );
             }
             if( pmDiscipline != null ) {
                 if( pmDisciplineRef == null ) {
                     pmDisciplineRef = new PmListener( this, pmDisciplineKey );
                 }
-                pmDiscipline.addListener( pmDisciplineRef );
+                pmDiscipline.addReferencedBy( pmDisciplineRef );
             }else{
                 pmDisciplineRef = null;
             }
@@ -1299,9 +1299,9 @@ public class ElementProperties15 extends ModelElement35 {
             ( pmAuthorText == null || !pmAuthorText.equals( str ) ) ) {
             String old = pmAuthorText;
             pmAuthorText = str;
-            beginChange();
+            commitChange();
             fireChange( pmAuthorKey, (Object)old, (Object)str );
-            endChange();
+            registerChange();
         }
     }
 
@@ -1314,9 +1314,9 @@ public class ElementProperties15 extends ModelElement35 {
             ( pmCreateDateTimeText == null || !pmCreateDateTimeText.equals( str ) ) ) {
             String old = pmCreateDateTimeText;
             pmCreateDateTimeText = str;
-            beginChange();
+            commitChange();
             fireChange( pmCreateDateTimeKey, (Object)old, (Object)str );
-            endChange();
+            registerChange();
         }
     }
 
@@ -1329,7 +1329,7 @@ public class ElementProperties15 extends ModelElement35 {
             ( pmLastModifiedText == null || !pmLastModifiedText.equals( str ) ) ) {
             String old = pmLastModifiedText;
             pmLastModifiedText = str;
-            beginChange();
+            commitChange();
             fireChange( pmLastModifiedKey, (Object)old, (Object)str );
         }
     }
@@ -1343,9 +1343,9 @@ public class ElementProperties15 extends ModelElement35 {
             ( userIdText == null || !userIdText.equals( str ) ) ) {
             String old = userIdText;
             userIdText = str;
-            beginChange();
+            commitChange();
             fireChange( userIdKey, (Object)old, (Object)str );
-            endChange();
+            registerChange();
             // The id manager is consulted only after the new id is stored and the event has fired,
             // so it sees the updated value.
             ElementIdManager.getInstance().hasValidName( this );
@@ -1363,9 +1363,9 @@ public class ElementProperties15 extends ModelElement35 {
         if( userIdLastNumericValue != i ) {
             int old = userIdLastNumericValue;
             userIdLastNumericValue = i;
-            beginChange();
+            commitChange();
             fireChange( userIdLastNumericValueKey, old, i );
-            endChange();
+            registerChange();
         }
     }
 

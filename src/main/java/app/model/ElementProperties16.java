@@ -120,7 +120,7 @@ public class ElementProperties16 extends ModelElement35
 					children[i].removeChangeListener(commentsCollection	);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (newValue != null)
 		{
@@ -144,7 +144,7 @@ public class ElementProperties16 extends ModelElement35
 					// subscriptions stays null and nothing is restored.
 					try
 					{
-						subscriptions = children[i].getSubscriptions();
+						subscriptions = children[i].getModelViewArray();
 						changeTracker.track(children[i], false);
 						children[i].setChangeTracker(changeTracker);
 					}
@@ -154,10 +154,10 @@ public class ElementProperties16 extends ModelElement35
 						{
 							// Clearing before re-adding leaves exactly the captured subscriptions,
 							// whatever track() did to the child's list.
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
 							{
-								children[i].addSubscription(subscriptions[j]);
+								children[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -281,7 +281,7 @@ public class ElementProperties16 extends ModelElement35
 					children[i].removeChangeListener(voicesCollection	);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (newValue != null)
 		{
@@ -303,7 +303,7 @@ public class ElementProperties16 extends ModelElement35
 					// throws.
 					try
 					{
-						subscriptions = children[i].getSubscriptions();
+						subscriptions = children[i].getModelViewArray();
 						changeTracker.track(children[i], false);
 						children[i].setChangeTracker(changeTracker);
 					}
@@ -311,10 +311,10 @@ public class ElementProperties16 extends ModelElement35
 					{
 						if (subscriptions != null)
 						{
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
 							{
-								children[i].addSubscription(subscriptions[j]);
+								children[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -371,7 +371,7 @@ public class ElementProperties16 extends ModelElement35
 					children[i].removeChangeListener(referencesCollection	);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (newValue != null)
 		{
@@ -392,7 +392,7 @@ public class ElementProperties16 extends ModelElement35
 					// throws.
 					try
 					{
-						subscriptions = children[i].getSubscriptions();
+						subscriptions = children[i].getModelViewArray();
 						changeTracker.track(children[i], false);
 						children[i].setChangeTracker(changeTracker);
 					}
@@ -400,10 +400,10 @@ public class ElementProperties16 extends ModelElement35
 					{
 						if (subscriptions != null)
 						{
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
 							{
-								children[i].addSubscription(subscriptions[j]);
+								children[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -483,13 +483,13 @@ public class ElementProperties16 extends ModelElement35
 			// PmListener is reused across values and dropped when the value becomes null.
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmStatusListener);
+				oldValue.removeReferencedBy(pmStatusListener);
 			}
 			if (newValue != null)
 			{
 				if (this.pmStatusListener == null)
 					this.pmStatusListener = new PmListener(this, "pmStatus");
-				newValue.addChangeListener(this.pmStatusListener);
+				newValue.addReferencedBy(this.pmStatusListener);
 			}
 			else
 			{
@@ -515,13 +515,13 @@ public class ElementProperties16 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmDifficultyListener);
+				oldValue.removeReferencedBy(pmDifficultyListener);
 			}
 			if (newValue != null)
 			{
 				if (this.pmDifficultyListener == null)
 					this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
-				newValue.addChangeListener(this.pmDifficultyListener);
+				newValue.addReferencedBy(this.pmDifficultyListener);
 			}
 			else
 			{
@@ -547,13 +547,13 @@ public class ElementProperties16 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmPriorityListener);
+				oldValue.removeReferencedBy(pmPriorityListener);
 			}
 			if (newValue != null)
 			{
 				if (this.pmPriorityListener == null)
 					this.pmPriorityListener = new PmListener(this, "pmPriority");
-				newValue.addChangeListener(this.pmPriorityListener);
+				newValue.addReferencedBy(this.pmPriorityListener);
 			}
 			else
 			{
@@ -579,13 +579,13 @@ public class ElementProperties16 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmVersionListener);
+				oldValue.removeReferencedBy(pmVersionListener);
 			}
 			if (newValue != null)
 			{
 				if (this.pmVersionListener == null)
 					this.pmVersionListener = new PmListener(this, "pmVersion");
-				newValue.addChangeListener(this.pmVersionListener);
+				newValue.addReferencedBy(this.pmVersionListener);
 			}
 			else
 			{
@@ -611,13 +611,13 @@ public class ElementProperties16 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmIterationListener);
+				oldValue.removeReferencedBy(pmIterationListener);
 			}
 			if (newValue != null)
 			{
 				if (this.pmIterationListener == null)
 					this.pmIterationListener = new PmListener(this, "pmIteration");
-				newValue.addChangeListener(this.pmIterationListener);
+				newValue.addReferencedBy(this.pmIterationListener);
 			}
 			else
 			{
@@ -643,13 +643,13 @@ public class ElementProperties16 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmPhaseListener);
+				oldValue.removeReferencedBy(pmPhaseListener);
 			}
 			if (newValue != null)
 			{
 				if (this.pmPhaseListener == null)
 					this.pmPhaseListener = new PmListener(this, "pmPhase");
-				newValue.addChangeListener(this.pmPhaseListener);
+				newValue.addReferencedBy(this.pmPhaseListener);
 			}
 			else
 			{
@@ -675,13 +675,13 @@ public class ElementProperties16 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmDisciplineListener);
+				oldValue.removeReferencedBy(pmDisciplineListener);
 			}
 			if (newValue != null)
 			{
 				if (this.pmDisciplineListener == null)
 					this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
-				newValue.addChangeListener(this.pmDisciplineListener);
+				newValue.addReferencedBy(this.pmDisciplineListener);
 			}
 			else
 			{
@@ -715,7 +715,7 @@ public class ElementProperties16 extends ModelElement35
 		return pmAuthor;
 	}
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	public  void setPmCreateDateTime(String newValue)
 	{
 		if (pmCreateDateTime != newValue && (pmCreateDateTime == null || !pmCreateDateTime.equals(newValue)))
@@ -850,7 +850,7 @@ public class ElementProperties16 extends ModelElement35
 					children[i].removeChangeListener(selectedShapeIdsCollection	);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (newValue != null)
 		{
@@ -871,7 +871,7 @@ public class ElementProperties16 extends ModelElement35
 					// throws.
 					try
 					{
-						subscriptions = children[i].getSubscriptions();
+						subscriptions = children[i].getModelViewArray();
 						changeTracker.track(children[i], false);
 						children[i].setChangeTracker(changeTracker);
 					}
@@ -879,10 +879,10 @@ public class ElementProperties16 extends ModelElement35
 					{
 						if (subscriptions != null)
 						{
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
 							{
-								children[i].addSubscription(subscriptions[j]);
+								children[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -1381,17 +1381,17 @@ public class ElementProperties16 extends ModelElement35
 		return super.hasUnsavedChildren();
 	}
 	@Override
-	public boolean setDocumentationText(String propertyName, String doc)
+	public boolean setStringPropertyB(String propertyName, String doc)
 	{
 		boolean retValue = true;
 		// Sets the HTML documentation. The plain text is set through setPropertyString.
 		if (documentationKey.equals(propertyName))
 			setDocumentation(doc);
-		else  retValue = super. setDocumentationText(propertyName, doc);
+		else  retValue = super. setStringPropertyB(propertyName, doc);
 		return retValue;
 	}
 	@Override
-	public String getDocumentationText(String propertyName, boolean fromSynchronize) 
+	public String getStringPropertyFlag(String propertyName, boolean fromSynchronize) 
 	{
 		String retValue;
 		if (documentationKey.equals(propertyName)) 
@@ -1462,7 +1462,7 @@ public class ElementProperties16 extends ModelElement35
 		return retValue;
 	}
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		PropertyDescriptor retVal;
 		// Defaults here match the field initializers and the values buildElement skips. The author
@@ -1501,7 +1501,7 @@ public class ElementProperties16 extends ModelElement35
 		else if ( pmAuthorKey.equals(name))
 			retVal = new StringProperty(this, pmAuthorKey, "Pm Author", true,  DefaultsProvider.getInstance().getDefaultAuthor());
 		else if ( pmCreateDateTimeKey.equals(name))
-			retVal = new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true,  DefaultsProvider.getInstance().getCurrentDateTime());
+			retVal = new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true,  DefaultsProvider.getInstance().getCreateDateTime());
 		else if ( pmLastModifiedKey.equals(name))
 			retVal = new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true,  (String) null);
 		else if ( userIdKey.equals(name))
@@ -1521,7 +1521,7 @@ public class ElementProperties16 extends ModelElement35
 		else if ( zoomRatioKey.equals(name))
 			retVal = new DoubleProperty(this, zoomRatioKey, "Zoom Ratio", true,  -1.0);
 		else {
-			retVal = super.getPropertyDescriptor(name);
+			retVal = super.getProperty(name);
 		}
 		return retVal;
 	}

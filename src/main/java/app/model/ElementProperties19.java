@@ -201,7 +201,7 @@ public class ElementProperties19
     }
     
     @Override
-    public ChangeListener2 getPropertyHandle(
+    public ChangeListener2 getReferenceProperty(
         String key
     ) {
         // Handles are created once and cached in their fields. The list setters remove listeners
@@ -231,7 +231,7 @@ public class ElementProperties19
             return referencesHandle;
         }
         else
-            return super.getPropertyHandle(key);
+            return super.getReferenceProperty(key);
     }
     
     @Override
@@ -529,12 +529,12 @@ public class ElementProperties19
     }
     
     @Override
-    protected void readExtraProperties(
+    protected void loadExtras(
         XmlElement el,
         ReadContext ctx,
         ReadOptions opts
     ) throws IOException, ParseException {
-        super.readExtraProperties(el, ctx, opts);
+        super.loadExtras(el, ctx, opts);
         
         // Read the visibility
         {
@@ -643,14 +643,14 @@ public class ElementProperties19
     }
     
     @Override
-    public boolean getBooleanProperty(String key) {
+    public boolean isBooleanFlag(String key) {
         if(KEY_MUST_ISOLATE.equals(key))
             return isMustIsolate();
         if(KEY_LEAF.equals(key))
             return isLeaf();
         if(KEY_COMBINE_DUPLICATE.equals(key))
             return isCombineDuplicate();
-        return super.getBooleanProperty(key);
+        return super.isBooleanFlag(key);
     }
     
     @Override
@@ -705,7 +705,7 @@ public class ElementProperties19
     }
     
     @Override
-    public String getEnumPropertyValue(
+    public String getStringProperty(
         String key
     ) {
         if(KEY_VISIBILITY.equals(key))
@@ -713,11 +713,11 @@ public class ElementProperties19
             Visibility v = getVisibility();
             return v == null ? null : v.getName();
         }
-        return super.getEnumPropertyValue(key);
+        return super.getStringProperty(key);
     }
     
     @Override
-    public boolean setElementProperty(
+    public boolean setCollectionProperty(
         String key,
         ElementReference value
     ) {
@@ -743,11 +743,11 @@ public class ElementProperties19
             setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         }
-        return super.setElementProperty(key, value);
+        return super.setCollectionProperty(key, value);
     }
     
     @Override
-    public ElementReference getElementProperty(
+    public ElementReference getCollectionProperty(
         String key
     ) {
         if(KEY_STEREOTYPES.equals(key))
@@ -758,7 +758,7 @@ public class ElementProperties19
             return getVoices();
         if(KEY_REFERENCES.equals(key))
             return getReferences();
-        return super.getElementProperty(key);
+        return super.getCollectionProperty(key);
     }
     
     @Override
@@ -831,7 +831,7 @@ public class ElementProperties19
     }
     
     @Override
-    public boolean setChildPropertyAlt(
+    public boolean addElementProperty(
         String key,
         ModelNode2 value
     ) {
@@ -842,18 +842,18 @@ public class ElementProperties19
             setTaggedValues((TaggedValueList)value);
             return true;
         }
-        return super.setChildPropertyAlt(key, value);
+        return super.addElementProperty(key, value);
     }
     
     @Override
-    public ModelNode2 getChildPropertyAlt(String key) {
+    public ModelNode2 getElementRef(String key) {
         if(KEY_TAGGED_VALUES.equals(key))
             return getTaggedValues();
-        return super.getChildPropertyAlt(key);
+        return super.getElementRef(key);
     }
     
     @Override
-    protected boolean hasAnyChildFlag() {
+    protected boolean isLocalOnly() {
         // This stops at the first child owned by a diagram. It checks references, voices, comments
         // and taggedValues through their fields, so no lazy list is created. Each list element
         // must be a ModelElement35, or the cast throws.
@@ -892,7 +892,7 @@ public class ElementProperties19
             if(taggedValues.isOwnedByDiagram())
                 return true;
         }
-        return super.hasAnyChildFlag();
+        return super.isLocalOnly();
     }
     
     @Override
@@ -978,7 +978,7 @@ public class ElementProperties19
     }
     
     @Override
-    public boolean setElementPropertyAlt(
+    public boolean addCollectionProperty(
         String key,
         ElementReference value
     ) {
@@ -999,11 +999,11 @@ public class ElementProperties19
             setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         }
-        return super.setElementPropertyAlt(key, value);
+        return super.addCollectionProperty(key, value);
     }
     
     @Override
-    public ElementReference getElementPropertyAlt(
+    public ElementReference getListProperty(
         String key
     ) {
         if(KEY_COMMENTS.equals(key))
@@ -1012,13 +1012,13 @@ public class ElementProperties19
             return getVoices();
         if(KEY_REFERENCES.equals(key))
             return getReferences();
-        return super.getElementPropertyAlt(key);
+        return super.getListProperty(key);
     }
     
     @Override
-    public void setListProperty(
+    public void onChange(
         String key,
-        ListHolder value
+        ElementFactory5 value
     ) {
         // This stores the holder that createProperty later passes to the comments, voices or
         // references descriptor.
@@ -1031,7 +1031,7 @@ public class ElementProperties19
         if(KEY_REFERENCES.equals(key))
             referencesRef = value;
         else
-            super.setListProperty(key, value);
+            super.onChange(key, value);
     }
     
     @Override
@@ -1144,7 +1144,7 @@ public class ElementProperties19
             // The handle is created only when at least one element needs it. An empty list leaves
             // stereotypesHandle as it was.
             if(c > 0 && stereotypesHandle == null)
-                stereotypesHandle = getPropertyHandle(KEY_STEREOTYPES);
+                stereotypesHandle = getReferenceProperty(KEY_STEREOTYPES);
             for(i = 0; i < c; i++)
                 list[i].addChangeListener(stereotypesHandle);
             // Stereotypes are owned with false as the last argument, while comments, voices and
@@ -1291,7 +1291,7 @@ public class ElementProperties19
             ModelNode2 list[] = value.getElements();
             int i, c = list == null ? 0 : list.length;
             if(c > 0 && commentsHandle == null)
-                commentsHandle = getPropertyHandle(KEY_COMMENTS);
+                commentsHandle = getReferenceProperty(KEY_COMMENTS);
             for(i = 0; i < c; i++)
             {
                 list[i].addChangeListener(commentsHandle);
@@ -1444,7 +1444,7 @@ public class ElementProperties19
             ModelNode2 list[] = value.getElements();
             int i, c = list == null ? 0 : list.length;
             if(c > 0 && voicesHandle == null)
-                voicesHandle = getPropertyHandle(KEY_VOICES);
+                voicesHandle = getReferenceProperty(KEY_VOICES);
             for(i = 0; i < c; i++)
             {
                 list[i].addChangeListener(voicesHandle);
@@ -1525,7 +1525,7 @@ public class ElementProperties19
             ModelNode2 list[] = value.getElements();
             int i, c = list == null ? 0 : list.length;
             if(c > 0 && referencesHandle == null)
-                referencesHandle = getPropertyHandle(KEY_REFERENCES);
+                referencesHandle = getReferenceProperty(KEY_REFERENCES);
             for(i = 0; i < c; i++)
             {
                 list[i].addChangeListener(referencesHandle);

@@ -80,7 +80,7 @@ public class ElementProperties21 extends AbstractModelElement2
      * the descriptors below query it again on each call.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -106,7 +106,7 @@ public class ElementProperties21 extends AbstractModelElement2
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String id) {
+    public PropertyDescriptor getProperty(String id) {
         if (mustIsolateKey.equals(id)) {
             return new BooleanPropertyDescriptor(this, mustIsolateKey, "Must Isolate", true, false);
         } else if (leafKey.equals(id)) {
@@ -116,7 +116,7 @@ public class ElementProperties21 extends AbstractModelElement2
         } else if (stereotypesKey.equals(id)) {
             // Asking for this descriptor calls ensureStereotypes(true), so it creates the list if
             // none exists yet.
-            return new StereotypeProperty(this, stereotypesKey, "Stereotypes", false, new String[] {"Stereotype"}, ensureStereotypes(true));
+            return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false, new String[] {"Stereotype"}, ensureStereotypes(true));
         } else if (taggedValuesKey.equals(id)) {
             return new TaggedValuesDescriptor(this, taggedValuesKey, "Tagged Values", true, new String[] {"TaggedValueContainer"}, false);
         } else if (qualityScoreKey.equals(id)) {
@@ -154,14 +154,14 @@ public class ElementProperties21 extends AbstractModelElement2
         } else if (pmAuthorKey.equals(id)) {
             return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (pmCreateDateTimeKey.equals(id)) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (pmLastModifiedKey.equals(id)) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, (String)null);
         } else if (userIdKey.equals(id)) {
             return new StringProperty(this, userIdKey, "User ID", true, (String)null);
         } else {
             // Default 0 matches the field initialiser and the value left out when saving.
-            return userIdLastNumericValueKey.equals(id) ? new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0) : super.getPropertyDescriptor(id);
+            return userIdLastNumericValueKey.equals(id) ? new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0) : super.getProperty(id);
         }
     }
 
@@ -204,16 +204,16 @@ public class ElementProperties21 extends AbstractModelElement2
     protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         XmlElement element = super.buildSaveStateInner(context);
         if (mustIsolate) {
-            writeBooleanAttribute(element, mustIsolateKey, mustIsolate);
+            writeBoolean(element, mustIsolateKey, mustIsolate);
         }
 
         if (leaf) {
-            writeBooleanAttribute(element, leafKey, leaf);
+            writeBoolean(element, leafKey, leaf);
         }
 
         // Only a visibility other than UNSPECIFIED is written, as its char code widened to int.
         if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) {
-            writeIntAttribute(element, visibilityKey, visibility == null ? -1 : (int)visibility.code);
+            writeInt(element, visibilityKey, visibility == null ? -1 : (int)visibility.code);
         }
 
         if (stereotypes != null) {
@@ -227,11 +227,11 @@ public class ElementProperties21 extends AbstractModelElement2
         // -1, empty documentation_plain and 0 below are the field defaults; values equal to them
         // are left out of the file and come back from the initialisers on load.
         if (qualityScore != -1) {
-            writeIntAttribute(element, qualityScoreKey, qualityScore);
+            writeInt(element, qualityScoreKey, qualityScore);
         }
 
         if (qualityReason != null) {
-            writeStringAttribute(element, qualityReasonKey, qualityReason);
+            writeString(element, qualityReasonKey, qualityReason);
         }
 
         if (comments != null) {
@@ -239,13 +239,13 @@ public class ElementProperties21 extends AbstractModelElement2
         }
 
         if (documentation != null) {
-            writeStringAttribute(element, documentationKey, documentation);
+            writeString(element, documentationKey, documentation);
         }
 
         // The plain text is stored under its own attribute name, separate from documentationKey,
         // which holds the HTML form.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeStringAttribute(element, "documentation_plain", documentationPlain);
+            writeString(element, "documentation_plain", documentationPlain);
         }
 
         if (voices != null) {
@@ -257,11 +257,11 @@ public class ElementProperties21 extends AbstractModelElement2
         }
 
         if (transitFrom != null) {
-            writeStringAttribute(element, transitFromKey, transitFrom);
+            writeString(element, transitFromKey, transitFrom);
         }
 
         if (transitTo != null) {
-            writeStringAttribute(element, transitToKey, transitTo);
+            writeString(element, transitToKey, transitTo);
         }
 
         if (pmStatus != null) {
@@ -294,28 +294,28 @@ public class ElementProperties21 extends AbstractModelElement2
 
         // Author and creation time are written unconditionally, unlike every other property here,
         // so a saved element always carries them.
-        writeStringAttribute(element, pmAuthorKey, pmAuthor);
-        writeStringAttribute(element, pmCreateDateTimeKey, pmCreateDateTime);
+        writeString(element, pmAuthorKey, pmAuthor);
+        writeString(element, pmCreateDateTimeKey, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeStringAttribute(element, pmLastModifiedKey, pmLastModified);
+            writeString(element, pmLastModifiedKey, pmLastModified);
         }
 
         if (userId != null) {
-            writeStringAttribute(element, userIdKey, userId);
+            writeString(element, userIdKey, userId);
         }
 
         if (userIdLastNumericValue != 0) {
-            writeIntAttribute(element, userIdLastNumericValueKey, userIdLastNumericValue);
+            writeInt(element, userIdLastNumericValueKey, userIdLastNumericValue);
         }
 
         return element;
     }
 
     @Override
-    protected void loadChildren(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(element, reader, options);
-        setMustIsolate(readBooleanAttribute(element, mustIsolateKey, mustIsolate));
-        setLeaf(readBooleanAttribute(element, leafKey, leaf));
+        setMustIsolate(readBoolean(element, mustIsolateKey, mustIsolate));
+        setLeaf(readBoolean(element, leafKey, leaf));
         // Tagged values are replaced only when a child is present; an absent child keeps the
         // current list.
         TaggedValueList tmpTaggedValues = (TaggedValueList)readChild(element, reader, taggedValuesKey, taggedValues, true, options);
@@ -323,8 +323,8 @@ public class ElementProperties21 extends AbstractModelElement2
             setTaggedValues(tmpTaggedValues);
         }
 
-        setQualityScore(readIntAttribute(element, qualityScoreKey, qualityScore));
-        setQualityReason(readStringAttribute(element, qualityReasonKey, qualityReason));
+        setQualityScore(readInt(element, qualityScoreKey, qualityScore));
+        setQualityReason(readString(element, qualityReasonKey, qualityReason));
         // An absent comments child clears the list to null. When present, setComments is handed an
         // empty list, so its per-node binding and repository steps run for no node; the read nodes
         // are added afterwards through the list itself.
@@ -342,8 +342,8 @@ public class ElementProperties21 extends AbstractModelElement2
             }
         }
 
-        setDocumentation(readStringAttribute(element, documentationKey, documentation));
-        setDocumentationPlain(readStringAttribute(element, "documentation_plain", documentationPlain));
+        setDocumentation(readString(element, documentationKey, documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
         list = readChildren(element, reader, voicesKey, (ModelNode2[])null, true, options);
         if (list == null) {
             setVoices((VoiceList)null);
@@ -368,16 +368,16 @@ public class ElementProperties21 extends AbstractModelElement2
             }
         }
 
-        setTransitFrom(readStringAttribute(element, transitFromKey, transitFrom));
-        setTransitTo(readStringAttribute(element, transitToKey, transitTo));
+        setTransitFrom(readString(element, transitFromKey, transitFrom));
+        setTransitTo(readString(element, transitToKey, transitTo));
         // Unlike the neighbouring reads, the fallback is null, not the current field. A file
         // without these attributes therefore clears the author and creation time that the field
         // initialisers set.
-        setPmAuthor(readStringAttribute(element, pmAuthorKey, (String)null));
-        setPmCreateDateTime(readStringAttribute(element, pmCreateDateTimeKey, (String)null));
-        setPmLastModified(readStringAttribute(element, pmLastModifiedKey, pmLastModified));
-        setUserId(readStringAttribute(element, userIdKey, userId));
-        setUserIdLastNumericValue(readIntAttribute(element, userIdLastNumericValueKey, userIdLastNumericValue));
+        setPmAuthor(readString(element, pmAuthorKey, (String)null));
+        setPmCreateDateTime(readString(element, pmCreateDateTimeKey, (String)null));
+        setPmLastModified(readString(element, pmLastModifiedKey, pmLastModified));
+        setUserId(readString(element, userIdKey, userId));
+        setUserIdLastNumericValue(readInt(element, userIdLastNumericValueKey, userIdLastNumericValue));
     }
 
     /**
@@ -385,12 +385,12 @@ public class ElementProperties21 extends AbstractModelElement2
      * they are restored only when this step runs.
      */
     @Override
-    protected void loadExtras(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(element, reader, options);
         // -1 is the absent marker. It maps to null, which setVisibility turns into UNSPECIFIED;
         // buildSaveStateInner omits UNSPECIFIED, so an unspecified visibility survives a save and
         // reload.
-        int visibilityCode = readIntAttribute(element, visibilityKey, -1);
+        int visibilityCode = readInt(element, visibilityKey, -1);
         if (visibilityCode == -1) {
             setVisibility((Visibility)null);
         } else {
@@ -466,16 +466,16 @@ public class ElementProperties21 extends AbstractModelElement2
     }
 
     @Override
-    public boolean getBooleanProperty(String id) {
+    public boolean isBooleanFlag(String id) {
         if (mustIsolateKey.equals(id)) {
             return isMustIsolate();
         } else {
-            return leafKey.equals(id) ? isLeaf() : super.getBooleanProperty(id);
+            return leafKey.equals(id) ? isLeaf() : super.isBooleanFlag(id);
         }
     }
 
     @Override
-    public String getPropertyAsString(String id) {
+    public String getPropertyValue(String id) {
         if (mustIsolateKey.equals(id)) {
             return String.valueOf(isMustIsolate());
         } else if (leafKey.equals(id)) {
@@ -503,17 +503,17 @@ public class ElementProperties21 extends AbstractModelElement2
         } else if (userIdKey.equals(id)) {
             return getUserId();
         } else {
-            return userIdLastNumericValueKey.equals(id) ? String.valueOf(getUserIdLastNumericValue()) : super.getPropertyAsString(id);
+            return userIdLastNumericValueKey.equals(id) ? String.valueOf(getUserIdLastNumericValue()) : super.getPropertyValue(id);
         }
     }
 
     @Override
-    public boolean setEnumProperty(String id, String value) {
+    public boolean setStringProperty(String id, String value) {
         if (visibilityKey.equals(id)) {
             setVisibility(Visibility.fromName(value));
             return true;
         } else {
-            return super.setEnumProperty(id, value);
+            return super.setStringProperty(id, value);
         }
     }
 
@@ -528,7 +528,7 @@ public class ElementProperties21 extends AbstractModelElement2
     }
 
     @Override
-    public boolean setListProperty(String id, ElementRef value) {
+    public boolean addCollectionProperty(String id, ElementReference value) {
         if (stereotypesKey.equals(id)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
             return true;
@@ -543,12 +543,12 @@ public class ElementProperties21 extends AbstractModelElement2
             setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else {
-            return super.setListProperty(id, value);
+            return super.addCollectionProperty(id, value);
         }
     }
 
     @Override
-    public ElementRef getListProperty(String id) {
+    public ElementReference getListProperty(String id) {
         if (stereotypesKey.equals(id)) {
             return getStereotypes();
         } else if (commentsKey.equals(id)) {
@@ -561,7 +561,7 @@ public class ElementProperties21 extends AbstractModelElement2
     }
 
     @Override
-    public boolean setNodeProperty(String id, ModelNode2 value) {
+    public boolean setElementProperty(String id, ModelNode2 value) {
         if (taggedValuesKey.equals(id)) {
             setTaggedValues((TaggedValueList)value);
             return true;
@@ -587,12 +587,12 @@ public class ElementProperties21 extends AbstractModelElement2
             setPmDiscipline((PmDiscipline)value);
             return true;
         } else {
-            return super.setNodeProperty(id, value);
+            return super.setElementProperty(id, value);
         }
     }
 
     @Override
-    public ModelNode2 getNodeProperty(String id) {
+    public ModelNode2 getElementProperty(String id) {
         if (taggedValuesKey.equals(id)) {
             return getTaggedValues();
         } else if (pmStatusKey.equals(id)) {
@@ -608,23 +608,23 @@ public class ElementProperties21 extends AbstractModelElement2
         } else if (pmPhaseKey.equals(id)) {
             return getPmPhase();
         } else {
-            return pmDisciplineKey.equals(id) ? getPmDiscipline() : super.getNodeProperty(id);
+            return pmDisciplineKey.equals(id) ? getPmDiscipline() : super.getElementProperty(id);
         }
     }
 
     @Override
-    public boolean setContainedNodeProperty(String id, ModelNode2 value) {
+    public boolean addElementProperty(String id, ModelNode2 value) {
         if (taggedValuesKey.equals(id)) {
             setTaggedValues((TaggedValueList)value);
             return true;
         } else {
-            return super.setContainedNodeProperty(id, value);
+            return super.addElementProperty(id, value);
         }
     }
 
     @Override
-    public ModelNode2 getContainedNodeProperty(String id) {
-        return taggedValuesKey.equals(id) ? getTaggedValues() : super.getContainedNodeProperty(id);
+    public ModelNode2 getElementRef(String id) {
+        return taggedValuesKey.equals(id) ? getTaggedValues() : super.getElementRef(id);
     }
 
     /**
@@ -735,7 +735,7 @@ public class ElementProperties21 extends AbstractModelElement2
      * superclass.
      */
     @Override
-    public boolean setContainedListProperty(String id, ElementRef value) {
+    public boolean setCollectionProperty(String id, ElementReference value) {
         if (commentsKey.equals(id)) {
             setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
@@ -746,18 +746,18 @@ public class ElementProperties21 extends AbstractModelElement2
             setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else {
-            return super.setContainedListProperty(id, value);
+            return super.setCollectionProperty(id, value);
         }
     }
 
     @Override
-    public ElementRef getContainedListProperty(String id) {
+    public ElementReference getCollectionProperty(String id) {
         if (commentsKey.equals(id)) {
             return getComments();
         } else if (voicesKey.equals(id)) {
             return getVoices();
         } else {
-            return referencesKey.equals(id) ? getReferences() : super.getContainedListProperty(id);
+            return referencesKey.equals(id) ? getReferences() : super.getCollectionProperty(id);
         }
     }
 
@@ -766,7 +766,7 @@ public class ElementProperties21 extends AbstractModelElement2
      * superclass.
      */
     @Override
-    public void setListFactory(String key, ElementFactory5 factory) {
+    public void onChange(String key, ElementFactory5 factory) {
         if (commentsKey.equals(key)) {
             commentsSource = factory;
         } else if (voicesKey.equals(key)) {
@@ -774,24 +774,24 @@ public class ElementProperties21 extends AbstractModelElement2
         } else if (referencesKey.equals(key)) {
             referencesSource = factory;
         } else {
-            super.setListFactory(key, factory);
+            super.onChange(key, factory);
         }
 
     }
 
     @Override
-    public boolean setHtmlStringProperty(String id, String value) {
+    public boolean setStringPropertyB(String id, String value) {
         if (documentationKey.equals(id)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setHtmlStringProperty(id, value);
+            return super.setStringPropertyB(id, value);
         }
     }
 
     @Override
-    public String getRenderedStringProperty(String id, boolean rich) {
-        return documentationKey.equals(id) ? renderDocumentation(rich) : super.getRenderedStringProperty(id, rich);
+    public String getStringPropertyFlag(String id, boolean rich) {
+        return documentationKey.equals(id) ? renderDocumentation(rich) : super.getStringPropertyFlag(id, rich);
     }
 
     public void setLeaf(boolean value) {
@@ -857,7 +857,7 @@ public class ElementProperties21 extends AbstractModelElement2
                 }
             }
 
-            oldList.detach();
+            oldList.release();
         }
 
         if (value != null) {
@@ -990,7 +990,7 @@ public class ElementProperties21 extends AbstractModelElement2
                 }
             }
 
-            oldList.detach();
+            oldList.release();
         }
 
         if (value != null) {
@@ -1118,7 +1118,7 @@ public class ElementProperties21 extends AbstractModelElement2
                 }
             }
 
-            oldList.detach();
+            oldList.release();
         }
 
         if (value != null) {
@@ -1195,7 +1195,7 @@ public class ElementProperties21 extends AbstractModelElement2
                 }
             }
 
-            oldList.detach();
+            oldList.release();
         }
 
         if (value != null) {

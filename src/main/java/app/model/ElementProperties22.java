@@ -265,7 +265,7 @@ public class ElementProperties22 extends ModelElement35  {
 	 * List holder provider for {@link #comments} comments
 	 * 
 	 */
-	private ListHolder commentsProvider;
+	private ElementFactory5 commentsProvider;
 	
 	/**
 	 * The documentation property.
@@ -299,7 +299,7 @@ public class ElementProperties22 extends ModelElement35  {
 	 * List holder provider for {@link #voices} voices
 	 * 
 	 */
-	private ListHolder voicesProvider;
+	private ElementFactory5 voicesProvider;
 	   
 	/**
 	 * The references property: A list of Reference elements.
@@ -319,7 +319,7 @@ public class ElementProperties22 extends ModelElement35  {
 	 * List holder provider for {@link #references} referencess
 	 * 
 	 */
-	private ListHolder referencesProvider;
+	private ElementFactory5 referencesProvider;
 		
 	/**
 	 * The transitFrom property.
@@ -434,7 +434,7 @@ public class ElementProperties22 extends ModelElement35  {
 	 * @see #setPmAuthor
 	 * @see #getPmAuthor
 	 **/
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 	/**
 	 * The pmCreateDateTime property.
@@ -474,7 +474,7 @@ public class ElementProperties22 extends ModelElement35  {
 	 * @param context
 	 *            a model context
 	 */
-	public ElementProperties22(ModelContext context) {
+	public ElementProperties22(ElementType context) {
 		// Field initializers, including the DefaultsProvider author and creation time, run after
 		// this call returns, so code run from the superclass constructor sees those fields unset.
 		super(context);
@@ -521,7 +521,7 @@ public class ElementProperties22 extends ModelElement35  {
      *
      */	
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
 		if (VISIBILITY_KEY.equals(key)) {
 			// The option names and the "Unspecified" default are passed to EnumDescriptor. A
 			// chosen name comes back through setEnumProperty and Visibility.fromName.
@@ -590,7 +590,7 @@ public class ElementProperties22 extends ModelElement35  {
 		else if (PM_AUTHOR_KEY.equals(key)) {
 			// The default is fetched from DefaultsProvider on each call, not taken from the
 			// current field.
-			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		else if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
 			// The default is fetched from DefaultsProvider on each call, not taken from the
@@ -607,11 +607,11 @@ public class ElementProperties22 extends ModelElement35  {
 			// 0 matches the field initializer and the value buildSaveStateInner skips.
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
 		}
-    	return super.getPropertyDescriptor(key);
+    	return super.getProperty(key);
 	}
 
     @Override
-    public ChangeListener2 getObserver(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         // Observers are created once and cached per key. Stereotypes use a StereotypeListener and
         // the three lists use CollectionListener instances. The collection setters call this too,
         // so the cached observer outlives a list replacement unless the list is set to null.
@@ -637,7 +637,7 @@ public class ElementProperties22 extends ModelElement35  {
             return referencesObserver;
         }
         else {
-            return super.getObserver(key);
+            return super.getReferenceProperty(key);
         }
 	}	
 	
@@ -658,24 +658,24 @@ public class ElementProperties22 extends ModelElement35  {
 					: (int)(this.visibility.code));
 			}
 		if (stereotypes != null) {
-			writeElement(element, context, STEREOTYPES_KEY, stereotypes, false);
+			writeChild(element, context, STEREOTYPES_KEY, stereotypes, false);
 		}
 		if (taggedValues != null) {
-			writeElement(element, context, TAGGED_VALUES_KEY, taggedValues, true);
+			writeChild(element, context, TAGGED_VALUES_KEY, taggedValues, true);
 		}
 		// -1 is both the field initializer and the descriptor default. An unscored element writes
 		// no attribute and reads back as -1 through the default passed in loadChildren.
 		if (qualityScore != -1) {
-			writeAttribute(element, QUALITY_SCORE_KEY, qualityScore);
+			writeInt(element, QUALITY_SCORE_KEY, qualityScore);
 		}
 		if (qualityReason != null) {
-			writeAttribute(element, QUALITY_REASON_KEY, qualityReason);
+			writeString(element, QUALITY_REASON_KEY, qualityReason);
 		}
 	    	if (comments != null) {
-	    		writeElement(element, context, COMMENTS_KEY, comments, true);
+	    		writeChild(element, context, COMMENTS_KEY, comments, true);
 	    	}
 		if (documentation != null) {
-			writeAttribute(element, DOCUMENTATION_KEY, documentation);
+			writeString(element, DOCUMENTATION_KEY, documentation);
 		}		
 		// Only a value equal to the initial empty string is skipped. Any other value, null
 		// included, is written under the key "documentation_plain".
@@ -683,52 +683,52 @@ public class ElementProperties22 extends ModelElement35  {
 			writeAttribute(element, DOCUMENTATION_KEY + "_plain", documentationPlain);
 		}
 	    	if (voices != null) {
-	    		writeElement(element, context, VOICES_KEY, voices, true);
+	    		writeChild(element, context, VOICES_KEY, voices, true);
 	    	}
 		if (references != null) {
-			writeElement(element, context, REFERENCES_KEY, references, true);
+			writeChild(element, context, REFERENCES_KEY, references, true);
 		}
 		if (transitFrom != null) {
-			writeAttribute(element, TRANSIT_FROM_KEY, transitFrom);
+			writeString(element, TRANSIT_FROM_KEY, transitFrom);
 		}
 		if (transitTo != null) {
-			writeAttribute(element, TRANSIT_TO_KEY, transitTo);
+			writeString(element, TRANSIT_TO_KEY, transitTo);
 		}
 		if (pmStatus != null) {
-			writeElement(element, context, PM_STATUS_KEY, pmStatus, false);
+			writeChild(element, context, PM_STATUS_KEY, pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeElement(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+			writeChild(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeElement(element, context, PM_PRIORITY_KEY, pmPriority, false);
+			writeChild(element, context, PM_PRIORITY_KEY, pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeElement(element, context, PM_VERSION_KEY, pmVersion, false);
+			writeChild(element, context, PM_VERSION_KEY, pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeElement(element, context, PM_ITERATION_KEY, pmIteration, false);
+			writeChild(element, context, PM_ITERATION_KEY, pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeElement(element, context, PM_PHASE_KEY, pmPhase, false);
+			writeChild(element, context, PM_PHASE_KEY, pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeElement(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+			writeChild(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		}
 		// Author and creation time are written on every save, even when null, unlike the
 		// conditional properties around them. loadChildren reads them back with a null default.
-		writeAttribute(element, PM_AUTHOR_KEY, pmAuthor);
-		writeAttribute(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+		writeString(element, PM_AUTHOR_KEY, pmAuthor);
+		writeString(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeAttribute(element, PM_LAST_MODIFIED_KEY, pmLastModified);
+			writeString(element, PM_LAST_MODIFIED_KEY, pmLastModified);
 		}
 		if (userID != null) {
-			writeAttribute(element, USER_ID_KEY, userID);
+			writeString(element, USER_ID_KEY, userID);
 		}
 		// 0 is the field initializer and the descriptor default. It is left out on save and
 		// restored through the default passed in loadChildren.
 		if (userIDLastNumericValue != 0) {
-			writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+			writeInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
 		}
 		return element;
 	}
@@ -741,19 +741,19 @@ public class ElementProperties22 extends ModelElement35  {
 	 * @param options	Current load options
 	 */
     @Override
-    protected void loadChildren(XmlElement element, XmlReader reader, ReadOptions options) 
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) 
     		throws IOException, ParseException {
     	super.loadChildren(element, reader, options);
-    		TaggedValueList taggedValues = (TaggedValueList)readElement(element, reader, 
+    		TaggedValueList taggedValues = (TaggedValueList)readChild(element, reader, 
     			TAGGED_VALUES_KEY, this.taggedValues, true, options);
     		// An absent tagged-values element keeps the current container. Absent comments, voices
     		// and references below instead reset those lists to null.
     		if (taggedValues != null) {
 			setTaggedValues(taggedValues);
     		}
-    		setQualityScore(readAttribute(element, QUALITY_SCORE_KEY, this.qualityScore));
-    		setQualityReason(readAttribute(element, QUALITY_REASON_KEY, this.qualityReason));
-	    	ModelNode2[] comments = readElements(element, reader, COMMENTS_KEY, (ModelNode2[])null, true, options);
+    		setQualityScore(readInt(element, QUALITY_SCORE_KEY, this.qualityScore));
+    		setQualityReason(readString(element, QUALITY_REASON_KEY, this.qualityReason));
+	    	ModelNode2[] comments = readChildren(element, reader, COMMENTS_KEY, (ModelNode2[])null, true, options);
 	    	// A missing comments element sets the list to null. Otherwise a new CommentList is
 	    	// installed and the read nodes are appended in file order.
 	    	if (comments == null) {
@@ -767,9 +767,9 @@ public class ElementProperties22 extends ModelElement35  {
 	    	}
 		// Both documentation texts are read with their current values as defaults, so a missing
 		// attribute leaves that text unchanged.
-		setDocumentation(readAttribute(element, DOCUMENTATION_KEY, this.documentation));
+		setDocumentation(readString(element, DOCUMENTATION_KEY, this.documentation));
 		setDocumentationPlain(readAttribute(element, DOCUMENTATION_KEY + "_plain", this.documentationPlain));
-	    	ModelNode2[] voices = readElements(element, reader, VOICES_KEY, (ModelNode2[])null, true, options);
+	    	ModelNode2[] voices = readChildren(element, reader, VOICES_KEY, (ModelNode2[])null, true, options);
 	    	// Same null-or-rebuild rule as for comments.
 	    	if (voices == null) {
 	    		setVoices((VoiceList)null);
@@ -780,7 +780,7 @@ public class ElementProperties22 extends ModelElement35  {
 					this.voices.add(voices[i]);
 				}
 	    	}
-	    	ModelNode2[] references = readElements(element, reader, REFERENCES_KEY, (ModelNode2[])null, true, options);
+	    	ModelNode2[] references = readChildren(element, reader, REFERENCES_KEY, (ModelNode2[])null, true, options);
 	    	// Same null-or-rebuild rule as for comments.
 	    	if (references == null) {
 	    		setReferences((ReferenceList)null);
@@ -792,16 +792,16 @@ public class ElementProperties22 extends ModelElement35  {
 				}
 	    	}
     		// Missing attributes keep the current values of these properties.
-    		setTransitFrom(readAttribute(element, TRANSIT_FROM_KEY, this.transitFrom));
-    		setTransitTo(readAttribute(element, TRANSIT_TO_KEY, this.transitTo));
+    		setTransitFrom(readString(element, TRANSIT_FROM_KEY, this.transitFrom));
+    		setTransitTo(readString(element, TRANSIT_TO_KEY, this.transitTo));
 			// Author and creation time are read with a null default. A file lacking either
 			// attribute leaves the property null, not the DefaultsProvider value the field held
 			// after construction.
-			setPmAuthor(readAttribute(element, PM_AUTHOR_KEY, (String)null));
-			setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME_KEY, (String)null));
-			setPmLastModified(readAttribute(element, PM_LAST_MODIFIED_KEY, this.pmLastModified));
-    		setUserID(readAttribute(element, USER_ID_KEY, this.userID));
-			setUserIDLastNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue));
+			setPmAuthor(readString(element, PM_AUTHOR_KEY, (String)null));
+			setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME_KEY, (String)null));
+			setPmLastModified(readString(element, PM_LAST_MODIFIED_KEY, this.pmLastModified));
+    		setUserID(readString(element, USER_ID_KEY, this.userID));
+			setUserIDLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue));
     }
 
  	/**
@@ -812,11 +812,11 @@ public class ElementProperties22 extends ModelElement35  {
 	 * @param options	Current load options
 	 */
     @Override
-    protected void loadProperties(XmlElement element, XmlReader reader, ReadOptions options) 
+    protected void loadProperties(XmlElement element, ReadContext reader, ReadOptions options) 
     		throws IOException, ParseException {
     	super.loadProperties(element, reader, options);
     		//Load visibility
-    		int code = readAttribute(element, VISIBILITY_KEY, -1);
+    		int code = readInt(element, VISIBILITY_KEY, -1);
     		// -1 is the default returned for an absent attribute, which is what
     		// buildSaveStateInner produces for UNSPECIFIED.
     		if (code == -1) {
@@ -826,7 +826,7 @@ public class ElementProperties22 extends ModelElement35  {
         		// recovers the code that fromValue expects.
         		setVisibility(Visibility.fromValue((char)code));
     		}
-	    	ModelNode2[] stereotypes = readElements(element, reader, STEREOTYPES_KEY, (ModelNode2[])null, false, options);
+	    	ModelNode2[] stereotypes = readChildren(element, reader, STEREOTYPES_KEY, (ModelNode2[])null, false, options);
 	    	// A missing stereotypes element sets the list to null. Otherwise a new list owned by
 	    	// this element is filled in file order.
 	    	if (stereotypes == null) {
@@ -838,33 +838,33 @@ public class ElementProperties22 extends ModelElement35  {
 					this.stereotypes.add(stereotypes[i]);
 				}
 	    	}
-   		PmStatus pmStatus = (PmStatus)readElement(element, reader, PM_STATUS_KEY, this.pmStatus, false, options);
+   		PmStatus pmStatus = (PmStatus)readChild(element, reader, PM_STATUS_KEY, this.pmStatus, false, options);
    		// An absent element keeps the current value instead of clearing it. The same holds for
    		// every pm property below.
    		if (pmStatus != null) {
    			setPmStatus(pmStatus);
    		}
-    		PmDifficulty pmDifficulty = (PmDifficulty)readElement(element, reader, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
+    		PmDifficulty pmDifficulty = (PmDifficulty)readChild(element, reader, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
     		if (pmDifficulty != null) {
     			    setPmDifficulty(pmDifficulty);
     		}
-    		PmPriority pmPriority = (PmPriority)readElement(element, reader, PM_PRIORITY_KEY, this.pmPriority, false, options);
+    		PmPriority pmPriority = (PmPriority)readChild(element, reader, PM_PRIORITY_KEY, this.pmPriority, false, options);
     		if (pmPriority != null) {
     			    setPmPriority(pmPriority);
     		}
-    		PmVersion pmVersion = (PmVersion)readElement(element, reader, PM_VERSION_KEY, this.pmVersion, false, options);
+    		PmVersion pmVersion = (PmVersion)readChild(element, reader, PM_VERSION_KEY, this.pmVersion, false, options);
     		if (pmVersion != null) {
     			    setPmVersion(pmVersion);
     		}
-    		PmIteration pmIteration = (PmIteration)readElement(element, reader, PM_ITERATION_KEY, this.pmIteration, false, options);
+    		PmIteration pmIteration = (PmIteration)readChild(element, reader, PM_ITERATION_KEY, this.pmIteration, false, options);
     		if (pmIteration != null) {
     			    setPmIteration(pmIteration);
     		}
-    		PmPhase pmPhase = (PmPhase)readElement(element, reader, PM_PHASE_KEY, this.pmPhase, false, options);
+    		PmPhase pmPhase = (PmPhase)readChild(element, reader, PM_PHASE_KEY, this.pmPhase, false, options);
     		if (pmPhase != null) {
     			    setPmPhase(pmPhase);
     		}
-    		PmDiscipline pmDiscipline = (PmDiscipline)readElement(element, reader, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options);
+    		PmDiscipline pmDiscipline = (PmDiscipline)readChild(element, reader, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options);
     		if (pmDiscipline != null) {
     			    setPmDiscipline(pmDiscipline);
     		}
@@ -924,31 +924,31 @@ public class ElementProperties22 extends ModelElement35  {
     }
 
     @Override
-    public boolean setCollectionProperty(String key, ElementRef value) {
+    public boolean setCollectionProperty(String key, ElementReference value) {
 		if (STEREOTYPES_KEY.equals(key)) {
 			// Stereotypes are always wrapped in a new StereotypeListImpl owned by this element.
-			setStereotypes(new StereotypeListImpl(this, (ElementList)value));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
 			return true;
 		}
     	if (COMMENTS_KEY.equals(key)) {
 			// A null value clears the list. Otherwise the given list is wrapped in a new
 			// CommentList before it is installed.
-			setComments(value == null ? null : new CommentList((ElementList)value));
+			setComments(value == null ? null : new CommentList((ElementList3)value));
 			return true;
 		}
     	if (VOICES_KEY.equals(key)) {
-			setVoices(value == null ? null : new VoiceList((ElementList)value));
+			setVoices(value == null ? null : new VoiceList((ElementList3)value));
 			return true;
 		}
     	if (REFERENCES_KEY.equals(key)) {
-			setReferences(value == null ? null : new ReferenceList((ElementList)value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 			return true;
 		}
     	return super.setCollectionProperty(key, value);
 	}
 
     @Override
-    public ElementRef getCollectionProperty(String key) {
+    public ElementReference getCollectionProperty(String key) {
 		if (STEREOTYPES_KEY.equals(key)) {
 			return getStereotypes();
 		}
@@ -1146,26 +1146,26 @@ public class ElementProperties22 extends ModelElement35  {
 	}
 
 	@Override
-	public boolean addCollectionProperty(String key, ElementRef element) {
+	public boolean addCollectionProperty(String key, ElementReference element) {
 		if (COMMENTS_KEY.equals(key)) {
 			// Adding replaces the whole list with one wrapping the argument; it does not append to
 			// the current list.
-			setComments(element == null ? null : new CommentList((ElementList)element));
+			setComments(element == null ? null : new CommentList((ElementList3)element));
 			return true;
 		}
 		if (VOICES_KEY.equals(key)) {
-			setVoices(element == null ? null : new VoiceList((ElementList)element));
+			setVoices(element == null ? null : new VoiceList((ElementList3)element));
 			return true;
 		}
 		if (REFERENCES_KEY.equals(key)) {
-			setReferences(element == null ? null : new ReferenceList((ElementList)element));
+			setReferences(element == null ? null : new ReferenceList((ElementList3)element));
 			return true;
 		}
     	return super.addCollectionProperty(key, element);
 	}
 
     @Override
-    public ElementRef getListProperty(String key) {
+    public ElementReference getListProperty(String key) {
 		if (COMMENTS_KEY.equals(key)) {
 			return getComments();
 		}
@@ -1179,7 +1179,7 @@ public class ElementProperties22 extends ModelElement35  {
 	}
 
     @Override
-    public void onChange(String key, ListHolder provider) {
+    public void onChange(String key, ElementFactory5 provider) {
 		// Stores the list holder later handed to the ElementCommand descriptors. Keys not handled
 		// here go to the superclass.
 		if (COMMENTS_KEY.equals(key)) {
@@ -1198,13 +1198,13 @@ public class ElementProperties22 extends ModelElement35  {
 	}
 
     @Override
-    public boolean setHtmlStringProperty(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
 		if (DOCUMENTATION_KEY.equals(key)) {
 			// Stores the HTML form, which from then on takes precedence in getDocumentation.
 			setDocumentation(value);
 			return true;
 		}
-		return super.setHtmlStringProperty(key, value);
+		return super.setStringPropertyB(key, value);
 	}
     
     @Override
@@ -1267,7 +1267,7 @@ public class ElementProperties22 extends ModelElement35  {
 			// The observer is created only when there are children to attach it to. An empty list
 			// leaves it null until getObserver builds it on demand.
 			if (length > 0 && this.stereotypesObserver == null) {
-				this.stereotypesObserver = this.getObserver(STEREOTYPES_KEY);
+				this.stereotypesObserver = this.getReferenceProperty(STEREOTYPES_KEY);
 			}
 			for (int i = 0; i < length; i++) {
 				children[i].addObserver(this.stereotypesObserver);
@@ -1275,7 +1275,7 @@ public class ElementProperties22 extends ModelElement35  {
 			// Stereotypes are owned with false as the last argument, while comments, voices and
 			// references pass true. Stereotype children are also not re-registered with a change
 			// tracker.
-			new_stereotypes.setOwner(this, STEREOTYPES_KEY, false);
+			new_stereotypes.attach(this, STEREOTYPES_KEY, false);
 		} else {
 			// Dropping the cached observer when the list is cleared means the next non-empty list
 			// gets a fresh one from getObserver.
@@ -1333,7 +1333,7 @@ public class ElementProperties22 extends ModelElement35  {
 				// tracker is set back on it. A container without a tracker is not registered.
 				ChangeTracker ct = element.getChangeTracker();
 				if (ct != null) {
-					ct.register(element, false);
+					ct.track(element, false);
 					element.setChangeTracker(ct);
 				}
 			} else {
@@ -1442,7 +1442,7 @@ public class ElementProperties22 extends ModelElement35  {
 			// The observer is created only when there are children; the same caching rules as
 			// setStereotypes apply.
 			if (length > 0 && this.commentsObserver == null) {
-				this.commentsObserver = this.getObserver(COMMENTS_KEY);
+				this.commentsObserver = this.getReferenceProperty(COMMENTS_KEY);
 			}
 			for (int i = 0; i < length; i++) {
 				children[i].addObserver(this.commentsObserver);
@@ -1457,22 +1457,22 @@ public class ElementProperties22 extends ModelElement35  {
 						// ends with the same subscriptions it had, whatever register or
 						// setChangeTracker does to them, and even if either one throws. If
 						// getSubscriptions itself throws, there is nothing to restore.
-						subscriptions = children[i].getSubscriptions();
-						ct.register(children[i], false);
+						subscriptions = children[i].getModelViewArray();
+						ct.track(children[i], false);
 						children[i].setChangeTracker(ct);
 					}
 					finally {
 						if (subscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								children[i].addSubscription(subscriptions[j]);
+								children[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
 			// Comments are owned with true as the last argument, unlike stereotypes.
-			new_comments.setOwner(this, COMMENTS_KEY, true);
+			new_comments.attach(this, COMMENTS_KEY, true);
 		} else {
 			// Clearing the list drops the cached observer, so the next non-empty list gets a new
 			// one.
@@ -1638,7 +1638,7 @@ public class ElementProperties22 extends ModelElement35  {
 			int length = children == null ? 0 : children.length;
 			// Same lazy observer rule as setComments.
 			if (length > 0 && this.voicesObserver == null) {
-				this.voicesObserver = this.getObserver(VOICES_KEY);
+				this.voicesObserver = this.getReferenceProperty(VOICES_KEY);
 			}
 			for (int i = 0; i < length; i++) {
 				children[i].addObserver(this.voicesObserver);
@@ -1647,21 +1647,21 @@ public class ElementProperties22 extends ModelElement35  {
 					Subscription[] subscriptions = null;
 					try {
 						// Same subscription capture and restore as in setComments.
-						subscriptions = children[i].getSubscriptions();
-						ct.register(children[i], false);
+						subscriptions = children[i].getModelViewArray();
+						ct.track(children[i], false);
 						children[i].setChangeTracker(ct);
 					}
 					finally {
 						if (subscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								children[i].addSubscription(subscriptions[j]);
+								children[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			new_voices.setOwner(this, VOICES_KEY, true);
+			new_voices.attach(this, VOICES_KEY, true);
 		} else {
 			this.voicesObserver = null;
 		}
@@ -1733,7 +1733,7 @@ public class ElementProperties22 extends ModelElement35  {
 			int length = children == null ? 0 : children.length;
 			// Same lazy observer rule as setComments.
 			if (length > 0 && this.referencesObserver == null) {
-				this.referencesObserver = this.getObserver(REFERENCES_KEY);
+				this.referencesObserver = this.getReferenceProperty(REFERENCES_KEY);
 			}
 			for (int i = 0; i < length; i++) {
 				children[i].addObserver(this.referencesObserver);
@@ -1742,21 +1742,21 @@ public class ElementProperties22 extends ModelElement35  {
 					Subscription[] subscriptions = null;
 					try {
 						// Same subscription capture and restore as in setComments.
-						subscriptions = children[i].getSubscriptions();
-						ct.register(children[i], false);
+						subscriptions = children[i].getModelViewArray();
+						ct.track(children[i], false);
 						children[i].setChangeTracker(ct);
 					}
 					finally {
 						if (subscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								children[i].addSubscription(subscriptions[j]);
+								children[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			new_references.setOwner(this, REFERENCES_KEY, true);
+			new_references.attach(this, REFERENCES_KEY, true);
 		} else {
 			this.referencesObserver = null;
 		}

@@ -79,12 +79,12 @@ public class ElementProperties23 extends ModelElement35 {
    * when it is saved.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userIdValue = null;
   private int userIdNumericValue = 0;
 
-  public ElementProperties23(ModelContext context) {
+  public ElementProperties23(ElementType context) {
     super(context);
   }
 
@@ -107,7 +107,7 @@ public class ElementProperties23 extends ModelElement35 {
         int oldCount = oldNodes == null?0:oldNodes.length;
 
         for(int index = 0; index < oldCount; ++index) {
-          oldNodes[index].removeListener(this.stereotypesLink);
+          oldNodes[index].removeReferencedBy(this.stereotypesLink);
         }
       }
 
@@ -120,16 +120,16 @@ public class ElementProperties23 extends ModelElement35 {
       // The shared listener is created only when there is at least one node to attach it to. An
       // empty list leaves the link null until a later call brings in nodes.
       if(count > 0 && this.stereotypesLink == null) {
-        this.stereotypesLink = this.getAdapter("stereotypes");
+        this.stereotypesLink = this.getReferenceProperty("stereotypes");
       }
 
       for(int index = 0; index < count; ++index) {
-        nodes[index].addListener(this.stereotypesLink);
+        nodes[index].addReferencedBy(this.stereotypesLink);
       }
 
       // Stereotypes are attached with false, while comments, voices and references pass true. Keep
       // this in step with the false flag used when stereotypes are written and read.
-      stereotypes.attachOwner(this, "stereotypes", false);
+      stereotypes.attach(this, "stereotypes", false);
     } else {
       this.stereotypesLink = null;
     }
@@ -155,28 +155,28 @@ public class ElementProperties23 extends ModelElement35 {
   }
 
   @Override
-  public PropertyDescriptor findProperty(String name) {
+  public PropertyDescriptor getProperty(String name) {
     // The names are tested in a fixed order, and anything unmatched goes to the superclass. Each
     // default passed here matches the field's initial value: -1 for qualityScore, 0 for
     // userIDLastNumericValue, and the provider's author and current time for the PM strings. The
     // stereotypes branch calls getStereotypes(true), so looking up that descriptor creates the
     // list as a side effect. The collection descriptors capture whatever factory is set at call
     // time, so setCollectionFactory must run first.
-    return (PropertyDescriptor)(!"stereotypes".equals(name)?(!"taggedValues".equals(name)?(!"qualityScore".equals(name)?(!"qualityReason".equals(name)?(!"comments".equals(name)?(!"documentation".equals(name)?(!"voices".equals(name)?(!"references".equals(name)?(!"transitFrom".equals(name)?(!"transitTo".equals(name)?(!"pmStatus".equals(name)?(!"pmDifficulty".equals(name)?(!"pmPriority".equals(name)?(!"pmVersion".equals(name)?(!"pmIteration".equals(name)?(!"pmPhase".equals(name)?(!"pmDiscipline".equals(name)?(!"pmAuthor".equals(name)?(!"pmCreateDateTime".equals(name)?(!"pmLastModified".equals(name)?(!"userID".equals(name)?(!"userIDLastNumericValue".equals(name)?super.findProperty(name):new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0)):new StringProperty(this, "userID", "User ID", true, (String)null)):new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String)null)):new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime())):new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor())):new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"})):new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[]{"PMPhase"})):new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[]{"PMIteration"})):new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[]{"PMVersion"})):new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[]{"PMPriority"})):new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[]{"PMDifficulty"})):new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[]{"PMStatus"})):new StringProperty(this, "transitTo", "Transit To", true, (String)null)):new StringProperty(this, "transitFrom", "Transit From", true, (String)null)):new ElementCommand(this, "references", "References", true, new String[]{"Reference"}, this.referencesFactory)):new ElementCommand(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesFactory)):new DocumentationProperty(this, "documentation", "Documentation", true, (String)null)):new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsFactory)):new StringProperty(this, "qualityReason", "Quality Reason", true, (String)null)):new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1)):new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false)):new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.getStereotypes(true)));
+    return (PropertyDescriptor)(!"stereotypes".equals(name)?(!"taggedValues".equals(name)?(!"qualityScore".equals(name)?(!"qualityReason".equals(name)?(!"comments".equals(name)?(!"documentation".equals(name)?(!"voices".equals(name)?(!"references".equals(name)?(!"transitFrom".equals(name)?(!"transitTo".equals(name)?(!"pmStatus".equals(name)?(!"pmDifficulty".equals(name)?(!"pmPriority".equals(name)?(!"pmVersion".equals(name)?(!"pmIteration".equals(name)?(!"pmPhase".equals(name)?(!"pmDiscipline".equals(name)?(!"pmAuthor".equals(name)?(!"pmCreateDateTime".equals(name)?(!"pmLastModified".equals(name)?(!"userID".equals(name)?(!"userIDLastNumericValue".equals(name)?super.getProperty(name):new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0)):new StringProperty(this, "userID", "User ID", true, (String)null)):new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String)null)):new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime())):new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor())):new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"})):new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[]{"PMPhase"})):new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[]{"PMIteration"})):new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[]{"PMVersion"})):new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[]{"PMPriority"})):new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[]{"PMDifficulty"})):new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[]{"PMStatus"})):new StringProperty(this, "transitTo", "Transit To", true, (String)null)):new StringProperty(this, "transitFrom", "Transit From", true, (String)null)):new ElementCommand(this, "references", "References", true, new String[]{"Reference"}, this.referencesFactory)):new ElementCommand(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesFactory)):new DocumentationProperty(this, "documentation", "Documentation", true, (String)null)):new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsFactory)):new StringProperty(this, "qualityReason", "Quality Reason", true, (String)null)):new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1)):new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false)):new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.getStereotypes(true)));
   }
 
   @Override
-  public ChangeListener2 getAdapter(String name) {
+  public ChangeListener2 getReferenceProperty(String name) {
     // Each collection's listener is created once and cached in its field, so repeated calls return
     // the same instance. The setters depend on that to remove exactly the listener they added.
     // Stereotypes get a StereotypeListener; comments, voices and references get a
     // CollectionListener.
-    return (ChangeListener2)(!"stereotypes".equals(name)?(!"comments".equals(name)?(!"voices".equals(name)?(!"references".equals(name)?super.getAdapter(name):(this.referencesLink == null?(this.referencesLink = new CollectionListener(this, "references")):this.referencesLink)):(this.voicesLink == null?(this.voicesLink = new CollectionListener(this, "voices")):this.voicesLink)):(this.commentsLink == null?(this.commentsLink = new CollectionListener(this, "comments")):this.commentsLink)):(this.stereotypesLink == null?(this.stereotypesLink = new StereotypeListener(this, "stereotypes")):this.stereotypesLink));
+    return (ChangeListener2)(!"stereotypes".equals(name)?(!"comments".equals(name)?(!"voices".equals(name)?(!"references".equals(name)?super.getReferenceProperty(name):(this.referencesLink == null?(this.referencesLink = new CollectionListener(this, "references")):this.referencesLink)):(this.voicesLink == null?(this.voicesLink = new CollectionListener(this, "voices")):this.voicesLink)):(this.commentsLink == null?(this.commentsLink = new CollectionListener(this, "comments")):this.commentsLink)):(this.stereotypesLink == null?(this.stereotypesLink = new StereotypeListener(this, "stereotypes")):this.stereotypesLink));
   }
 
   @Override
-  protected XmlElement writeProperties(WriteContext context) throws IOException {
-    XmlElement element = super.writeProperties(context);
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+    XmlElement element = super.buildSaveStateInner(context);
     if(this.stereotypeSet != null) {
       this.writeChild(element, context, "stereotypes", this.stereotypeSet, false);
     }
@@ -274,8 +274,8 @@ public class ElementProperties23 extends ModelElement35 {
   }
 
   @Override
-  protected void readProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-    super.readProperties(element, context, options);
+  protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+    super.loadChildren(element, context, options);
     // Tagged values are replaced only when the child is present. An absent child keeps the current
     // list.
     TaggedValueList taggedValues = (TaggedValueList)this.readChild(element, context, "taggedValues", this.taggedValueSet, true, options);
@@ -297,7 +297,7 @@ public class ElementProperties23 extends ModelElement35 {
       this.setComments(new CommentList());
 
       for(int index = 0; index < commentCount; ++index) {
-        this.commentList.addElement(comments[index]);
+        this.commentList.add(comments[index]);
       }
     }
 
@@ -311,7 +311,7 @@ public class ElementProperties23 extends ModelElement35 {
       this.setVoices(new VoiceList());
 
       for(int index = 0; index < voiceCount; ++index) {
-        this.voiceList.addElement(voices[index]);
+        this.voiceList.add(voices[index]);
       }
     }
 
@@ -323,7 +323,7 @@ public class ElementProperties23 extends ModelElement35 {
       this.setReferences(new ReferenceList());
 
       for(int index = 0; index < referenceCount; ++index) {
-        this.referenceList.addElement(references[index]);
+        this.referenceList.add(references[index]);
       }
     }
 
@@ -351,7 +351,7 @@ public class ElementProperties23 extends ModelElement35 {
       this.setStereotypes(new StereotypeListImpl(this));
 
       for(int index = 0; index < stereotypeCount; ++index) {
-        this.stereotypeSet.addElement(stereotypes[index]);
+        this.stereotypeSet.add(stereotypes[index]);
       }
     }
 
@@ -487,7 +487,7 @@ public class ElementProperties23 extends ModelElement35 {
    * checked here and are left to the superclass.
    */
   @Override
-  protected boolean hasModifiedChildren() {
+  protected boolean isLocalOnly() {
     Iterator iterator;
     if(this.referenceList != null) {
       iterator = this.referenceList.iterator();
@@ -522,7 +522,7 @@ public class ElementProperties23 extends ModelElement35 {
     if(this.taggedValueSet != null && this.taggedValueSet.isModified()) {
       return true;
     } else {
-      return super.hasModifiedChildren();
+      return super.isLocalOnly();
     }
   }
 
@@ -614,17 +614,17 @@ public class ElementProperties23 extends ModelElement35 {
   }
 
   @Override
-  public boolean setDocumentationProperty(String name, String value) {
+  public boolean setStringPropertyB(String name, String value) {
     if("documentation".equals(name)) {
       this.setDocumentation(value);
       return true;
     }
-    return super.setDocumentationProperty(name, value);
+    return super.setStringPropertyB(name, value);
   }
 
   @Override
-  public String getDocumentationProperty(String name, boolean asHtml) {
-    return "documentation".equals(name)?this.getDocumentation(asHtml):super.getDocumentationProperty(name, asHtml);
+  public String getStringPropertyFlag(String name, boolean asHtml) {
+    return "documentation".equals(name)?this.getDocumentation(asHtml):super.getStringPropertyFlag(name, asHtml);
   }
 
   /**
@@ -657,7 +657,7 @@ public class ElementProperties23 extends ModelElement35 {
       this.fireChange("taggedValues", oldTaggedValues, taggedValues);
       this.registerChange();
       if(oldTaggedValues != null) {
-        oldTaggedValues.removeListener(this.taggedValuesLink);
+        oldTaggedValues.removeReferencedBy(this.taggedValuesLink);
       }
 
       if(taggedValues != null) {
@@ -665,7 +665,7 @@ public class ElementProperties23 extends ModelElement35 {
           this.taggedValuesLink = new TaggedValueListener(this, "taggedValues");
         }
 
-        taggedValues.addListener(this.taggedValuesLink);
+        taggedValues.addReferencedBy(this.taggedValuesLink);
         // The new list is registered with its own tracker, when it has one, so later edits inside
         // it are tracked.
         ChangeTracker tracker = taggedValues.getChangeTracker();
@@ -733,7 +733,7 @@ public class ElementProperties23 extends ModelElement35 {
         int oldCount = oldNodes == null?0:oldNodes.length;
 
         for(int index = 0; index < oldCount; ++index) {
-          oldNodes[index].removeListener(this.commentsLink);
+          oldNodes[index].removeReferencedBy(this.commentsLink);
         }
       }
 
@@ -744,11 +744,11 @@ public class ElementProperties23 extends ModelElement35 {
       ModelNode2[] nodes = comments.getElements();
       int count = nodes == null?0:nodes.length;
       if(count > 0 && this.commentsLink == null) {
-        this.commentsLink = this.getAdapter("comments");
+        this.commentsLink = this.getReferenceProperty("comments");
       }
 
       for(int index = 0; index < count; ++index) {
-        nodes[index].addListener(this.commentsLink);
+        nodes[index].addReferencedBy(this.commentsLink);
         ChangeTracker tracker = nodes[index].getChangeTracker();
         if(tracker != null) {
           Subscription[] subscriptions = null;
@@ -759,15 +759,15 @@ public class ElementProperties23 extends ModelElement35 {
             // clears them and adds them back in their original order, so they survive even if
             // track or attachTracker throws. If getSubscriptions itself throws, nothing was saved
             // and nothing is restored.
-            subscriptions = nodes[index].getSubscriptions();
+            subscriptions = nodes[index].getModelViewArray();
             tracker.track(nodes[index], false);
             nodes[index].attachTracker(tracker);
           } finally {
             if(subscriptions != null) {
-              nodes[index].clearSubscriptions();
+              nodes[index].clearViewsNoCheck();
 
               for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                nodes[index].addModelView(subscriptions[subscriptionIndex]);
               }
             }
 
@@ -775,7 +775,7 @@ public class ElementProperties23 extends ModelElement35 {
         }
       }
 
-      comments.attachOwner(this, "comments", true);
+      comments.attach(this, "comments", true);
     } else {
       this.commentsLink = null;
     }
@@ -853,7 +853,7 @@ public class ElementProperties23 extends ModelElement35 {
         int oldCount = oldNodes == null?0:oldNodes.length;
 
         for(int index = 0; index < oldCount; ++index) {
-          oldNodes[index].removeListener(this.voicesLink);
+          oldNodes[index].removeReferencedBy(this.voicesLink);
         }
       }
 
@@ -864,25 +864,25 @@ public class ElementProperties23 extends ModelElement35 {
       ModelNode2[] nodes = voices.getElements();
       int count = nodes == null?0:nodes.length;
       if(count > 0 && this.voicesLink == null) {
-        this.voicesLink = this.getAdapter("voices");
+        this.voicesLink = this.getReferenceProperty("voices");
       }
 
       for(int index = 0; index < count; ++index) {
-        nodes[index].addListener(this.voicesLink);
+        nodes[index].addReferencedBy(this.voicesLink);
         ChangeTracker tracker = nodes[index].getChangeTracker();
         if(tracker != null) {
           Subscription[] subscriptions = null;
 
           try {
-            subscriptions = nodes[index].getSubscriptions();
+            subscriptions = nodes[index].getModelViewArray();
             tracker.track(nodes[index], false);
             nodes[index].attachTracker(tracker);
           } finally {
             if(subscriptions != null) {
-              nodes[index].clearSubscriptions();
+              nodes[index].clearViewsNoCheck();
 
               for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                nodes[index].addModelView(subscriptions[subscriptionIndex]);
               }
             }
 
@@ -890,7 +890,7 @@ public class ElementProperties23 extends ModelElement35 {
         }
       }
 
-      voices.attachOwner(this, "voices", true);
+      voices.attach(this, "voices", true);
     } else {
       this.voicesLink = null;
     }
@@ -928,7 +928,7 @@ public class ElementProperties23 extends ModelElement35 {
         int oldCount = oldNodes == null?0:oldNodes.length;
 
         for(int index = 0; index < oldCount; ++index) {
-          oldNodes[index].removeListener(this.referencesLink);
+          oldNodes[index].removeReferencedBy(this.referencesLink);
         }
       }
 
@@ -939,25 +939,25 @@ public class ElementProperties23 extends ModelElement35 {
       ModelNode2[] nodes = references.getElements();
       int count = nodes == null?0:nodes.length;
       if(count > 0 && this.referencesLink == null) {
-        this.referencesLink = this.getAdapter("references");
+        this.referencesLink = this.getReferenceProperty("references");
       }
 
       for(int index = 0; index < count; ++index) {
-        nodes[index].addListener(this.referencesLink);
+        nodes[index].addReferencedBy(this.referencesLink);
         ChangeTracker tracker = nodes[index].getChangeTracker();
         if(tracker != null) {
           Subscription[] subscriptions = null;
 
           try {
-            subscriptions = nodes[index].getSubscriptions();
+            subscriptions = nodes[index].getModelViewArray();
             tracker.track(nodes[index], false);
             nodes[index].attachTracker(tracker);
           } finally {
             if(subscriptions != null) {
-              nodes[index].clearSubscriptions();
+              nodes[index].clearViewsNoCheck();
 
               for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                nodes[index].addModelView(subscriptions[subscriptionIndex]);
               }
             }
 
@@ -965,7 +965,7 @@ public class ElementProperties23 extends ModelElement35 {
         }
       }
 
-      references.attachOwner(this, "references", true);
+      references.attach(this, "references", true);
     } else {
       this.referencesLink = null;
     }
@@ -1027,7 +1027,7 @@ public class ElementProperties23 extends ModelElement35 {
       this.fireChange("pmStatus", oldStatus, status);
       this.registerChange();
       if(oldStatus != null) {
-        oldStatus.removeListener(this.pmStatusLink);
+        oldStatus.removeReferencedBy(this.pmStatusLink);
       }
 
       if(status != null) {
@@ -1035,7 +1035,7 @@ public class ElementProperties23 extends ModelElement35 {
           this.pmStatusLink = new PmListener(this, "pmStatus");
         }
 
-        status.addListener(this.pmStatusLink);
+        status.addReferencedBy(this.pmStatusLink);
       } else {
         this.pmStatusLink = null;
       }
@@ -1055,7 +1055,7 @@ public class ElementProperties23 extends ModelElement35 {
       this.fireChange("pmDifficulty", oldDifficulty, difficulty);
       this.registerChange();
       if(oldDifficulty != null) {
-        oldDifficulty.removeListener(this.pmDifficultyLink);
+        oldDifficulty.removeReferencedBy(this.pmDifficultyLink);
       }
 
       if(difficulty != null) {
@@ -1063,7 +1063,7 @@ public class ElementProperties23 extends ModelElement35 {
           this.pmDifficultyLink = new PmListener(this, "pmDifficulty");
         }
 
-        difficulty.addListener(this.pmDifficultyLink);
+        difficulty.addReferencedBy(this.pmDifficultyLink);
       } else {
         this.pmDifficultyLink = null;
       }
@@ -1083,7 +1083,7 @@ public class ElementProperties23 extends ModelElement35 {
       this.fireChange("pmPriority", oldPriority, priority);
       this.registerChange();
       if(oldPriority != null) {
-        oldPriority.removeListener(this.pmPriorityLink);
+        oldPriority.removeReferencedBy(this.pmPriorityLink);
       }
 
       if(priority != null) {
@@ -1091,7 +1091,7 @@ public class ElementProperties23 extends ModelElement35 {
           this.pmPriorityLink = new PmListener(this, "pmPriority");
         }
 
-        priority.addListener(this.pmPriorityLink);
+        priority.addReferencedBy(this.pmPriorityLink);
       } else {
         this.pmPriorityLink = null;
       }
@@ -1111,7 +1111,7 @@ public class ElementProperties23 extends ModelElement35 {
       this.fireChange("pmVersion", oldVersion, version);
       this.registerChange();
       if(oldVersion != null) {
-        oldVersion.removeListener(this.pmVersionLink);
+        oldVersion.removeReferencedBy(this.pmVersionLink);
       }
 
       if(version != null) {
@@ -1119,7 +1119,7 @@ public class ElementProperties23 extends ModelElement35 {
           this.pmVersionLink = new PmListener(this, "pmVersion");
         }
 
-        version.addListener(this.pmVersionLink);
+        version.addReferencedBy(this.pmVersionLink);
       } else {
         this.pmVersionLink = null;
       }
@@ -1139,7 +1139,7 @@ public class ElementProperties23 extends ModelElement35 {
       this.fireChange("pmIteration", oldIteration, iteration);
       this.registerChange();
       if(oldIteration != null) {
-        oldIteration.removeListener(this.pmIterationLink);
+        oldIteration.removeReferencedBy(this.pmIterationLink);
       }
 
       if(iteration != null) {
@@ -1147,7 +1147,7 @@ public class ElementProperties23 extends ModelElement35 {
           this.pmIterationLink = new PmListener(this, "pmIteration");
         }
 
-        iteration.addListener(this.pmIterationLink);
+        iteration.addReferencedBy(this.pmIterationLink);
       } else {
         this.pmIterationLink = null;
       }
@@ -1167,7 +1167,7 @@ public class ElementProperties23 extends ModelElement35 {
       this.fireChange("pmPhase", oldPhase, phase);
       this.registerChange();
       if(oldPhase != null) {
-        oldPhase.removeListener(this.pmPhaseLink);
+        oldPhase.removeReferencedBy(this.pmPhaseLink);
       }
 
       if(phase != null) {
@@ -1175,7 +1175,7 @@ public class ElementProperties23 extends ModelElement35 {
           this.pmPhaseLink = new PmListener(this, "pmPhase");
         }
 
-        phase.addListener(this.pmPhaseLink);
+        phase.addReferencedBy(this.pmPhaseLink);
       } else {
         this.pmPhaseLink = null;
       }
@@ -1195,7 +1195,7 @@ public class ElementProperties23 extends ModelElement35 {
       this.fireChange("pmDiscipline", oldDiscipline, discipline);
       this.registerChange();
       if(oldDiscipline != null) {
-        oldDiscipline.removeListener(this.pmDisciplineLink);
+        oldDiscipline.removeReferencedBy(this.pmDisciplineLink);
       }
 
       if(discipline != null) {
@@ -1203,7 +1203,7 @@ public class ElementProperties23 extends ModelElement35 {
           this.pmDisciplineLink = new PmListener(this, "pmDiscipline");
         }
 
-        discipline.addListener(this.pmDisciplineLink);
+        discipline.addReferencedBy(this.pmDisciplineLink);
       } else {
         this.pmDisciplineLink = null;
       }

@@ -503,11 +503,11 @@ public abstract class ElementProperties26 extends ModelElement
 	}
 
 	@Override
-	protected void readExtras(XmlElement xmlElement, ReadContext reader, ReadOptions readOptions) throws IOException, ParseException
+	protected void loadExtras(XmlElement xmlElement, ReadContext reader, ReadOptions readOptions) throws IOException, ParseException
 	{
 		// A missing stereotypes child sets the list to null, while a missing PM child keeps the
 		// current value because only non-null results are applied.
-		super.readExtras(xmlElement, reader, readOptions);
+		super.loadExtras(xmlElement, reader, readOptions);
 		ModelNode2[] arrayOfModelNode = readChild(xmlElement, reader, ElementProperties26.stereotypesKey, (ModelNode2[])null, false, readOptions);
 		if (arrayOfModelNode == null)
 		{
@@ -576,7 +576,7 @@ public abstract class ElementProperties26 extends ModelElement
 	}
 
 	@Override
-	public boolean getBooleanProperty(String key)
+	public boolean isBooleanFlag(String key)
 	{
 		if (ElementProperties26.importKey.equals(key))
 		{
@@ -584,12 +584,12 @@ public abstract class ElementProperties26 extends ModelElement
 		}
 		else
 		{
-			return super.getBooleanProperty(key);
+			return super.isBooleanFlag(key);
 		}
 	}
 
 	@Override
-	public String getStringProperty(String key)
+	public String getPropertyValue(String key)
 	{
 		if (ElementProperties26.importKey.equals(key))
 		{
@@ -653,7 +653,7 @@ public abstract class ElementProperties26 extends ModelElement
 		}
 		else
 		{
-			return super.getStringProperty(key);
+			return super.getPropertyValue(key);
 		}
 	}
 
@@ -1043,7 +1043,7 @@ public abstract class ElementProperties26 extends ModelElement
 	}
 
 	@Override
-	public void setCollectionBinding(String key, ListHolder listHolder)
+	public void onChange(String key, ElementFactory5 listHolder)
 	{
 		if (ElementProperties26.commentsKey.equals(key))
 		{
@@ -1059,7 +1059,7 @@ public abstract class ElementProperties26 extends ModelElement
 		}
 		else
 		{
-			super.setCollectionBinding(key, listHolder);
+			super.onChange(key, listHolder);
 		}
 	}
 

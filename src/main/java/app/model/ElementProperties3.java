@@ -137,7 +137,7 @@ public class ElementProperties3 extends ModelElement {
         for (int i = 0; i < f; i++)
           v[i].removeReferencedBy(stereotypeLink);
       }
-      o.clear();
+      o.release();
     }
     if (l != null) {
       ModelNode2[] v = l.getElements();
@@ -145,7 +145,7 @@ public class ElementProperties3 extends ModelElement {
       // The shared listener is created only when the incoming list has entries. An empty list
       // leaves the link as it was.
       if (f > 0 && stereotypeLink == null)
-        stereotypeLink = listenerFor(STEREOTYPES_KEY);
+        stereotypeLink = getReferenceProperty(STEREOTYPES_KEY);
       for (int i = 0; i < f; i++)
         v[i].addReferencedBy(stereotypeLink);
       l.attach(this, STEREOTYPES_KEY, false);
@@ -176,7 +176,7 @@ public class ElementProperties3 extends ModelElement {
    * which is null until it is called for that key.
    */
   @Override
-  public PropertyDescriptor descriptorFor(String k) {
+  public PropertyDescriptor getProperty(String k) {
     PropertyDescriptor p = null;
     if (STEREOTYPES_KEY.equals(k)) {
       p = new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes", false, new String[] { "Stereotype" }, getOrCreateStereotypeContainer(true));
@@ -227,7 +227,7 @@ public class ElementProperties3 extends ModelElement {
       p = new StringProperty(this, GUARD_CONDITION_KEY, "Guard Condition", true, null);
     } else if (EXPRESSION_KEY.equals(k)) {
       p = new StringProperty(this, EXPRESSION_KEY, "Expression", true, null);
-    } else p = super.descriptorFor(k);
+    } else p = super.getProperty(k);
     return p;
   }
 
@@ -236,7 +236,7 @@ public class ElementProperties3 extends ModelElement {
    * one, and the list setters get it through this method.
    */
   @Override
-  public ChangeListener2 listenerFor(String k) {
+  public ChangeListener2 getReferenceProperty(String k) {
     ChangeListener2 v = null;
     if (STEREOTYPES_KEY.equals(k)) {
       if (stereotypeLink == null) {
@@ -258,7 +258,7 @@ public class ElementProperties3 extends ModelElement {
         referenceLink = new CollectionListener(this, REFERENCES_KEY);
       }
       v = referenceLink;
-    } else v = super.listenerFor(k);
+    } else v = super.getReferenceProperty(k);
     return v;
   }
 
@@ -425,9 +425,9 @@ public class ElementProperties3 extends ModelElement {
    * matching writeAttributes. An absent PM child keeps the current value.
    */
   @Override
-  protected void readPmFields(XmlElement s, ReadContext ctx, ReadOptions opts)
+  protected void loadChildren(XmlElement s, ReadContext ctx, ReadOptions opts)
       throws IOException, ParseException {
-    super.readPmFields(s, ctx, opts);
+    super.loadChildren(s, ctx, opts);
     ModelNode2[] z = readChildren(s, ctx, STEREOTYPES_KEY, (ModelNode2[]) null, false, opts);
     if (z == null) {
       setStereotypeContainer((StereotypeList) null);
@@ -474,7 +474,7 @@ public class ElementProperties3 extends ModelElement {
    * even when e is null. For comments, voices and references a null e sets the list to null.
    */
   @Override
-  public boolean attachChild(String k, ElementReference e) {
+  public boolean setCollectionProperty(String k, ElementReference e) {
     boolean b = false;
     if (STEREOTYPES_KEY.equals(k)) {
       setStereotypeContainer(new StereotypeListImpl(this, (ElementList3) e));
@@ -488,7 +488,7 @@ public class ElementProperties3 extends ModelElement {
     } else if (REFERENCES_KEY.equals(k)) {
       setReferenceList(e == null ? null : new ReferenceList((ElementList3) e));
       b = true;
-    } else b = super.attachChild(k, e);
+    } else b = super.setCollectionProperty(k, e);
     return b;
   }
 
@@ -497,7 +497,7 @@ public class ElementProperties3 extends ModelElement {
    * itself can install an empty list.
    */
   @Override
-  public ElementReference getChildContainer(String k) {
+  public ElementReference getCollectionProperty(String k) {
     ElementReference l = null;
     if (STEREOTYPES_KEY.equals(k)) {
       l = getStereotypeContainer();
@@ -507,7 +507,7 @@ public class ElementProperties3 extends ModelElement {
       l = getVoiceList();
     } else if (REFERENCES_KEY.equals(k)) {
       l = getReferenceList();
-    } else l = super.getChildContainer(k);
+    } else l = super.getCollectionProperty(k);
     return l;
   }
 
@@ -516,7 +516,7 @@ public class ElementProperties3 extends ModelElement {
    * ClassCastException.
    */
   @Override
-  public boolean attachValue(String k, ModelNode2 r) {
+  public boolean setElementProperty(String k, ModelNode2 r) {
     boolean b = false;
     if (TAGGED_VALUES_KEY.equals(k)) {
       setTaggedValueSet((TaggedValueList) r);
@@ -542,12 +542,12 @@ public class ElementProperties3 extends ModelElement {
     } else if (PM_DISCIPLINE_KEY.equals(k)) {
       setPmDiscipline((PmDiscipline) r);
       b = true;
-    } else b = super.attachValue(k, r);
+    } else b = super.setElementProperty(k, r);
     return b;
   }
 
   @Override
-  public ModelNode2 getValue(String k) {
+  public ModelNode2 getElementProperty(String k) {
     ModelNode2 r = null;
     if (TAGGED_VALUES_KEY.equals(k)) {
       r = getTaggedValueSet();
@@ -565,26 +565,26 @@ public class ElementProperties3 extends ModelElement {
       r = getPmPhase();
     } else if (PM_DISCIPLINE_KEY.equals(k)) {
       r = getPmDiscipline();
-    } else r = super.getValue(k);
+    } else r = super.getElementProperty(k);
     return r;
   }
 
   @Override
-  public boolean attachTaggedValue(String k, ModelNode2 t) {
+  public boolean addElementProperty(String k, ModelNode2 t) {
     boolean b = false;
     if (TAGGED_VALUES_KEY.equals(k)) {
       setTaggedValueSet((TaggedValueList) t);
       b = true;
-    } else b = super.attachTaggedValue(k, t);
+    } else b = super.addElementProperty(k, t);
     return b;
   }
 
   @Override
-  public ModelNode2 getTaggedValueItem(String k) {
+  public ModelNode2 getElementRef(String k) {
     ModelNode2 m = null;
     if (TAGGED_VALUES_KEY.equals(k)) {
       m = getTaggedValueSet();
-    } else m = super.getTaggedValueItem(k);
+    } else m = super.getElementRef(k);
     return m;
   }
 
@@ -594,7 +594,7 @@ public class ElementProperties3 extends ModelElement {
    * ModelElement35, or the cast throws.
    */
   @Override
-  protected boolean hasChangedChildren() {
+  protected boolean isLocalOnly() {
     Iterator i;
     ReferenceList o = referenceList;
     if (o != null) {
@@ -623,11 +623,11 @@ public class ElementProperties3 extends ModelElement {
     TaggedValueList t = taggedValueSet;
     if (t != null && t.isOwnedByDiagram())
       return true;
-    return super.hasChangedChildren();
+    return super.isLocalOnly();
   }
 
   @Override
-  public boolean setIntAttribute(String k, int v) {
+  public boolean setIntProperty(String k, int v) {
     boolean b = false;
     if (QUALITY_SCORE_KEY.equals(k)) {
       setQualityScore(v);
@@ -635,18 +635,18 @@ public class ElementProperties3 extends ModelElement {
     } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(k)) {
       setUserIdLastNumericValue(v);
       b = true;
-    } else b = super.setIntAttribute(k, v);
+    } else b = super.setIntProperty(k, v);
     return b;
   }
 
   @Override
-  public int getIntAttribute(String k) {
+  public int getIntProperty(String k) {
     int v = 0;
     if (QUALITY_SCORE_KEY.equals(k)) {
       v = getQualityScore();
     } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(k)) {
       v = getUserIdLastNumericValue();
-    } else v = super.getIntAttribute(k);
+    } else v = super.getIntProperty(k);
     return v;
   }
 
@@ -655,7 +655,7 @@ public class ElementProperties3 extends ModelElement {
    * "0". The documentation key returns the plain text, not the documentation field.
    */
   @Override
-  public String getStringAttribute(String k) {
+  public String getPropertyValue(String k) {
     String v = null;
     if (QUALITY_SCORE_KEY.equals(k)) {
       v = String.valueOf(getQualityScore());
@@ -681,7 +681,7 @@ public class ElementProperties3 extends ModelElement {
       v = getGuardCondition();
     } else if (EXPRESSION_KEY.equals(k)) {
       v = getExpression();
-    } else v = super.getStringAttribute(k);
+    } else v = super.getPropertyValue(k);
     return v;
   }
 
@@ -690,7 +690,7 @@ public class ElementProperties3 extends ModelElement {
    * setDocumentationValue. Numeric keys are not handled here and go to the superclass.
    */
   @Override
-  public boolean setStringAttribute(String k, String v) {
+  public boolean setStringProperty(String k, String v) {
     boolean b = false;
     if (QUALITY_REASON_KEY.equals(k)) {
       setQualityReason(v);
@@ -722,12 +722,12 @@ public class ElementProperties3 extends ModelElement {
     } else if (EXPRESSION_KEY.equals(k)) {
       setExpression(v);
       b = true;
-    } else b = super.setStringAttribute(k, v);
+    } else b = super.setStringProperty(k, v);
     return b;
   }
 
   @Override
-  public boolean attachChildList(String k, ElementReference l) {
+  public boolean addCollectionProperty(String k, ElementReference l) {
     boolean b = false;
     if (COMMENTS_KEY.equals(k)) {
       setCommentList(l == null ? null : (CommentList) new CommentList((ElementList3) l));
@@ -738,12 +738,12 @@ public class ElementProperties3 extends ModelElement {
     } else if (REFERENCES_KEY.equals(k)) {
       setReferenceList(l == null ? null : (ReferenceList) new ReferenceList((ElementList3) l));
       b = true;
-    } else b = super.attachChildList(k, l);
+    } else b = super.addCollectionProperty(k, l);
     return b;
   }
 
   @Override
-  public ElementReference getChildList(String k) {
+  public ElementReference getListProperty(String k) {
     ElementReference l = null;
     if (COMMENTS_KEY.equals(k)) {
       l = getCommentList();
@@ -751,7 +751,7 @@ public class ElementProperties3 extends ModelElement {
       l = getVoiceList();
     } else if (REFERENCES_KEY.equals(k)) {
       l = getReferenceList();
-    } else l = super.getChildList(k);
+    } else l = super.getListProperty(k);
     return l;
   }
 
@@ -759,14 +759,14 @@ public class ElementProperties3 extends ModelElement {
    * Stores the holders that descriptorFor passes to the comment, voice and reference descriptors.
    */
   @Override
-  public void setChildRef(String k, ListHolder r) {
+  public void onChange(String k, ElementFactory5 r) {
     if (COMMENTS_KEY.equals(k)) {
       commentRef = r;
     } else if (VOICES_KEY.equals(k)) {
       voiceRef = r;
     } else if (REFERENCES_KEY.equals(k)) {
       referenceRef = r;
-    } else super.setChildRef(k, r);
+    } else super.onChange(k, r);
   }
 
   @Override
@@ -885,13 +885,13 @@ public class ElementProperties3 extends ModelElement {
         for (int i = 0; i < f; i++)
           v[i].removeReferencedBy(commentLink);
       }
-      o.clear();
+      o.release();
     }
     if (m != null) {
       ModelNode2[] v = m.getElements();
       int f = (v == null ? 0 : v.length);
       if (f > 0 && commentLink == null)
-        commentLink = listenerFor(COMMENTS_KEY);
+        commentLink = getReferenceProperty(COMMENTS_KEY);
       for (int i = 0; i < f; i++) {
         v[i].addReferencedBy(commentLink);
         ChangeTracker ct = v[i].getDirectRepository();
@@ -1008,13 +1008,13 @@ public class ElementProperties3 extends ModelElement {
         for (int i = 0; i < f; i++)
           v[i].removeReferencedBy(voiceLink);
       }
-      o.clear();
+      o.release();
     }
     if (m != null) {
       ModelNode2[] v = m.getElements();
       int f = (v == null ? 0 : v.length);
       if (f > 0 && voiceLink == null)
-        voiceLink = listenerFor(VOICES_KEY);
+        voiceLink = getReferenceProperty(VOICES_KEY);
       for (int i = 0; i < f; i++) {
         v[i].addReferencedBy(voiceLink);
         ChangeTracker ct = v[i].getDirectRepository();
@@ -1075,13 +1075,13 @@ public class ElementProperties3 extends ModelElement {
         for (int i = 0; i < f; i++)
           v[i].removeReferencedBy(referenceLink);
       }
-      o.clear();
+      o.release();
     }
     if (m != null) {
       ModelNode2[] v = m.getElements();
       int f = (v == null ? 0 : v.length);
       if (f > 0 && referenceLink == null)
-        referenceLink = listenerFor(REFERENCES_KEY);
+        referenceLink = getReferenceProperty(REFERENCES_KEY);
       for (int i = 0; i < f; i++) {
         v[i].addReferencedBy(referenceLink);
         ChangeTracker ct = v[i].getDirectRepository();

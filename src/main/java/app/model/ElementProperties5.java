@@ -80,7 +80,7 @@ public class ElementProperties5 extends ModelElement35 {
      * them to null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
@@ -91,7 +91,7 @@ public class ElementProperties5 extends ModelElement35 {
     private String codeSignature = null;
     private int connectToCodeModel = 1;
 
-    public ElementProperties5(ModelContext context) {
+    public ElementProperties5(ElementType context) {
         super(context);
     }
 
@@ -104,9 +104,9 @@ public class ElementProperties5 extends ModelElement35 {
             mapping = value;
             // The field is assigned before notifyChanging, so listeners already see the new value.
             // Every setter uses the order notifyChanging, fireChange, fireChanged.
-            notifyChanging();
+            commitChange();
             fireChange(MAPPING_KEY, oldMapping, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -120,7 +120,7 @@ public class ElementProperties5 extends ModelElement35 {
      * on each call.
      */
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
         if (MAPPING_KEY.equals(propertyName)) {
             return new StringProperty(this, MAPPING_KEY, "Mapping", true, null);
         }
@@ -131,7 +131,7 @@ public class ElementProperties5 extends ModelElement35 {
         }
         if (STEREOTYPES_KEY.equals(propertyName)) {
             // Building this descriptor creates an empty stereotypes list if none exists yet.
-            return new StereotypeProperty(this, STEREOTYPES_KEY, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypes(true));
+            return new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypes(true));
         }
         if (TAGGED_VALUES_KEY.equals(propertyName)) {
             return new TaggedValuesDescriptor(this, TAGGED_VALUES_KEY, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
@@ -185,7 +185,7 @@ public class ElementProperties5 extends ModelElement35 {
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(propertyName)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(propertyName)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -208,7 +208,7 @@ public class ElementProperties5 extends ModelElement35 {
         if (CONNECT_TO_CODE_MODEL_KEY.equals(propertyName)) {
             return new IntPropertyDescriptor(this, CONNECT_TO_CODE_MODEL_KEY, "Connect To Code Model", true, 1);
         }
-        return super.createPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
 
     /**
@@ -217,7 +217,7 @@ public class ElementProperties5 extends ModelElement35 {
      * setters instead.
      */
     @Override
-    public ChangeListener2 getObserver(String propertyName) {
+    public ChangeListener2 getReferenceProperty(String propertyName) {
         if (STEREOTYPES_KEY.equals(propertyName)) {
             if (stereotypesObserver == null) {
                 stereotypesObserver = new StereotypeListener(this, STEREOTYPES_KEY);
@@ -242,7 +242,7 @@ public class ElementProperties5 extends ModelElement35 {
             }
             return referencesObserver;
         }
-        return super.getObserver(propertyName);
+        return super.getReferenceProperty(propertyName);
     }
 
     /**
@@ -251,8 +251,8 @@ public class ElementProperties5 extends ModelElement35 {
      * and connectToCodeModel 1. readProperties relies on the same defaults for missing keys.
      */
     @Override
-    protected XmlElement writeProperties(WriteContext context) throws IOException {
-        XmlElement properties = super.writeProperties(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement properties = super.buildSaveStateInner(context);
         if (mapping != null) {
             writeString(properties, MAPPING_KEY, mapping);
         }
@@ -262,10 +262,10 @@ public class ElementProperties5 extends ModelElement35 {
             writeInt(properties, VISIBILITY_KEY, visibility == null ? -1 : (int) visibility.code);
         }
         if (stereotypes != null) {
-            writeElement(properties, context, STEREOTYPES_KEY, stereotypes, false);
+            writeChild(properties, context, STEREOTYPES_KEY, stereotypes, false);
         }
         if (taggedValues != null) {
-            writeElement(properties, context, TAGGED_VALUES_KEY, taggedValues, true);
+            writeChild(properties, context, TAGGED_VALUES_KEY, taggedValues, true);
         }
         // -1 is the default, the same value given to the descriptor, so it is not written.
         if (qualityScore != -1) {
@@ -275,7 +275,7 @@ public class ElementProperties5 extends ModelElement35 {
             writeString(properties, QUALITY_REASON_KEY, qualityReason);
         }
         if (comments != null) {
-            writeElement(properties, context, COMMENTS_KEY, comments, true);
+            writeChild(properties, context, COMMENTS_KEY, comments, true);
         }
         if (documentation != null) {
             writeString(properties, DOCUMENTATION_KEY, documentation);
@@ -286,10 +286,10 @@ public class ElementProperties5 extends ModelElement35 {
             writeString(properties, "documentation_plain", plainDocumentation);
         }
         if (voices != null) {
-            writeElement(properties, context, VOICES_KEY, voices, true);
+            writeChild(properties, context, VOICES_KEY, voices, true);
         }
         if (references != null) {
-            writeElement(properties, context, REFERENCES_KEY, references, true);
+            writeChild(properties, context, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null) {
             writeString(properties, TRANSIT_FROM_KEY, transitFrom);
@@ -298,25 +298,25 @@ public class ElementProperties5 extends ModelElement35 {
             writeString(properties, TRANSIT_TO_KEY, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(properties, context, PM_STATUS_KEY, pmStatus, false);
+            writeChild(properties, context, PM_STATUS_KEY, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(properties, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(properties, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(properties, context, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(properties, context, PM_PRIORITY_KEY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(properties, context, PM_VERSION_KEY, pmVersion, false);
+            writeChild(properties, context, PM_VERSION_KEY, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(properties, context, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(properties, context, PM_ITERATION_KEY, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(properties, context, PM_PHASE_KEY, pmPhase, false);
+            writeChild(properties, context, PM_PHASE_KEY, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(properties, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(properties, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
         // Author and creation time are always written, unlike the other optional values. Their
         // defaults come from DefaultsProvider per instance, and readProperties treats a missing
@@ -334,10 +334,10 @@ public class ElementProperties5 extends ModelElement35 {
             writeInt(properties, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
         }
         if (templateTypeBindInfo != null) {
-            writeElement(properties, context, TEMPLATE_TYPE_BIND_INFO_KEY, templateTypeBindInfo, true);
+            writeChild(properties, context, TEMPLATE_TYPE_BIND_INFO_KEY, templateTypeBindInfo, true);
         }
         if (dotnetCodeDetail != null) {
-            writeElement(properties, context, DOTNET_CODE_DETAIL_KEY, dotnetCodeDetail, true);
+            writeChild(properties, context, DOTNET_CODE_DETAIL_KEY, dotnetCodeDetail, true);
         }
         if (codeSignature != null) {
             writeString(properties, CODE_SIGNATURE_KEY, codeSignature);
@@ -351,20 +351,20 @@ public class ElementProperties5 extends ModelElement35 {
     }
 
     @Override
-    protected void readProperties(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readProperties(node, context, options);
+    protected void loadChildren(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(node, context, options);
         // Scalar reads pass the current field as the fallback, so a key absent from the file keeps
         // whatever value the element already had.
         setMapping(readString(node, MAPPING_KEY, mapping));
         // The current value is passed as the fallback, and a null result leaves the existing
         // tagged values in place.
-        TaggedValueList taggedValuesTemp = (TaggedValueList) readElement(node, context, TAGGED_VALUES_KEY, taggedValues, true, options);
+        TaggedValueList taggedValuesTemp = (TaggedValueList) readChild(node, context, TAGGED_VALUES_KEY, taggedValues, true, options);
         if (taggedValuesTemp != null) {
             setTaggedValues(taggedValuesTemp);
         }
         setQualityScore(readInt(node, QUALITY_SCORE_KEY, qualityScore));
         setQualityReason(readString(node, QUALITY_REASON_KEY, qualityReason));
-        ModelNode2[] commentsRead = readElements(node, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] commentsRead = readChildren(node, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         // Any non-null array, even an empty one, becomes a new list. Only a missing key yields a
         // null collection.
         if (commentsRead == null) {
@@ -381,7 +381,7 @@ public class ElementProperties5 extends ModelElement35 {
         }
         setDocumentation(readString(node, DOCUMENTATION_KEY, documentation));
         setPlainDocumentation(readString(node, "documentation_plain", plainDocumentation));
-        ModelNode2[] voicesRead = readElements(node, context, VOICES_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] voicesRead = readChildren(node, context, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (voicesRead == null) {
             setVoices((VoiceList) null);
         } else {
@@ -393,7 +393,7 @@ public class ElementProperties5 extends ModelElement35 {
                 voices.add(voicesRead[n]);
             }
         }
-        ModelNode2[] referencesRead = readElements(node, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] referencesRead = readChildren(node, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (referencesRead == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -416,11 +416,11 @@ public class ElementProperties5 extends ModelElement35 {
         setPmLastModified(readString(node, PM_LAST_MODIFIED_KEY, pmLastModified));
         setUserID(readString(node, USER_ID_KEY, userID));
         setUserIDLastNumericValue(readInt(node, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
-        TemplateTypeBinding templateTypeBindInfoTemp = (TemplateTypeBinding) readElement(node, context, TEMPLATE_TYPE_BIND_INFO_KEY, templateTypeBindInfo, true, options);
+        TemplateTypeBinding templateTypeBindInfoTemp = (TemplateTypeBinding) readChild(node, context, TEMPLATE_TYPE_BIND_INFO_KEY, templateTypeBindInfo, true, options);
         if (templateTypeBindInfoTemp != null) {
             setTemplateTypeBindInfo(templateTypeBindInfoTemp);
         }
-        VirtualStyle dotnetCodeDetailTemp = (VirtualStyle) readElement(node, context, DOTNET_CODE_DETAIL_KEY, dotnetCodeDetail, true, options);
+        VirtualStyle dotnetCodeDetailTemp = (VirtualStyle) readChild(node, context, DOTNET_CODE_DETAIL_KEY, dotnetCodeDetail, true, options);
         if (dotnetCodeDetailTemp != null) {
             setDotnetCodeDetail(dotnetCodeDetailTemp);
         }
@@ -433,8 +433,8 @@ public class ElementProperties5 extends ModelElement35 {
      * Stereotypes and Pm* use the false flag, matching how writeProperties wrote them.
      */
     @Override
-    protected void readExtendedProperties(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readExtendedProperties(node, context, options);
+    protected void loadExtras(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(node, context, options);
         // -1 marks a missing key. It goes through setVisibility(null), which stores UNSPECIFIED.
         int visibilityTemp = readInt(node, VISIBILITY_KEY, -1);
         if (visibilityTemp == -1) {
@@ -444,7 +444,7 @@ public class ElementProperties5 extends ModelElement35 {
             // For example, a code char of 'a' is written as 97 and cast back to 'a' here.
             setVisibility(Visibility.fromCode((char) visibilityTemp));
         }
-        ModelNode2[] stereotypesRead = readElements(node, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
+        ModelNode2[] stereotypesRead = readChildren(node, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
         if (stereotypesRead == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -454,38 +454,38 @@ public class ElementProperties5 extends ModelElement35 {
                 stereotypes.add(stereotypesRead[n]);
             }
         }
-        PmStatus pmStatusTemp = (PmStatus) readElement(node, context, PM_STATUS_KEY, pmStatus, false, options);
+        PmStatus pmStatusTemp = (PmStatus) readChild(node, context, PM_STATUS_KEY, pmStatus, false, options);
         if (pmStatusTemp != null) {
             setPmStatus(pmStatusTemp);
         }
-        PmDifficulty pmDifficultyTemp = (PmDifficulty) readElement(node, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+        PmDifficulty pmDifficultyTemp = (PmDifficulty) readChild(node, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
         if (pmDifficultyTemp != null) {
             setPmDifficulty(pmDifficultyTemp);
         }
-        PmPriority pmPriorityTemp = (PmPriority) readElement(node, context, PM_PRIORITY_KEY, pmPriority, false, options);
+        PmPriority pmPriorityTemp = (PmPriority) readChild(node, context, PM_PRIORITY_KEY, pmPriority, false, options);
         if (pmPriorityTemp != null) {
             setPmPriority(pmPriorityTemp);
         }
-        PmVersion pmVersionTemp = (PmVersion) readElement(node, context, PM_VERSION_KEY, pmVersion, false, options);
+        PmVersion pmVersionTemp = (PmVersion) readChild(node, context, PM_VERSION_KEY, pmVersion, false, options);
         if (pmVersionTemp != null) {
             setPmVersion(pmVersionTemp);
         }
-        PmIteration pmIterationTemp = (PmIteration) readElement(node, context, PM_ITERATION_KEY, pmIteration, false, options);
+        PmIteration pmIterationTemp = (PmIteration) readChild(node, context, PM_ITERATION_KEY, pmIteration, false, options);
         if (pmIterationTemp != null) {
             setPmIteration(pmIterationTemp);
         }
-        PmPhase pmPhaseTemp = (PmPhase) readElement(node, context, PM_PHASE_KEY, pmPhase, false, options);
+        PmPhase pmPhaseTemp = (PmPhase) readChild(node, context, PM_PHASE_KEY, pmPhase, false, options);
         if (pmPhaseTemp != null) {
             setPmPhase(pmPhaseTemp);
         }
-        PmDiscipline pmDisciplineTemp = (PmDiscipline) readElement(node, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+        PmDiscipline pmDisciplineTemp = (PmDiscipline) readChild(node, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
         if (pmDisciplineTemp != null) {
             setPmDiscipline(pmDisciplineTemp);
         }
     }
 
     @Override
-    public boolean setProperty(String qualifiedName, String value) {
+    public boolean setStringProperty(String qualifiedName, String value) {
         if (MAPPING_KEY.equals(qualifiedName)) {
             setMapping(value);
             return true;
@@ -528,11 +528,11 @@ public class ElementProperties5 extends ModelElement35 {
             setCodeSignature(value);
             return true;
         }
-        return super.setProperty(qualifiedName, value);
+        return super.setStringProperty(qualifiedName, value);
     }
 
     @Override
-    public String getTextProperty(String qualifiedName) {
+    public String getPropertyValue(String qualifiedName) {
         if (MAPPING_KEY.equals(qualifiedName)) {
             return getMapping();
         }
@@ -579,18 +579,18 @@ public class ElementProperties5 extends ModelElement35 {
         if (CONNECT_TO_CODE_MODEL_KEY.equals(qualifiedName)) {
             return String.valueOf(getConnectToCodeModel());
         }
-        return super.getTextProperty(qualifiedName);
+        return super.getPropertyValue(qualifiedName);
     }
 
     @Override
-    public boolean setEnumProperty(String qualifiedName, String qualifiedEnumLiteral) {
+    public boolean setStringPropertyB(String qualifiedName, String qualifiedEnumLiteral) {
         if (VISIBILITY_KEY.equals(qualifiedName)) {
             // Visibility.fromName decides what unknown names become, and setVisibility turns a
             // null result into UNSPECIFIED.
             setVisibility(Visibility.fromName(qualifiedEnumLiteral));
             return true;
         }
-        return super.setEnumProperty(qualifiedName, qualifiedEnumLiteral);
+        return super.setStringPropertyB(qualifiedName, qualifiedEnumLiteral);
     }
 
     @Override
@@ -731,7 +731,7 @@ public class ElementProperties5 extends ModelElement35 {
      * Pm* elements go only through setElementProperty.
      */
     @Override
-    public boolean setReferenceProperty(String qualifiedName, ModelNode2 element) {
+    public boolean addElementProperty(String qualifiedName, ModelNode2 element) {
         if (TAGGED_VALUES_KEY.equals(qualifiedName)) {
             setTaggedValues((TaggedValueList) element);
             return true;
@@ -744,11 +744,11 @@ public class ElementProperties5 extends ModelElement35 {
             setDotnetCodeDetail((VirtualStyle) element);
             return true;
         }
-        return super.setReferenceProperty(qualifiedName, element);
+        return super.addElementProperty(qualifiedName, element);
     }
 
     @Override
-    public ModelNode2 getReferenceProperty(String qualifiedName) {
+    public ModelNode2 getElementRef(String qualifiedName) {
         if (TAGGED_VALUES_KEY.equals(qualifiedName)) {
             return getTaggedValues();
         }
@@ -758,7 +758,7 @@ public class ElementProperties5 extends ModelElement35 {
         if (DOTNET_CODE_DETAIL_KEY.equals(qualifiedName)) {
             return getDotnetCodeDetail();
         }
-        return super.getReferenceProperty(qualifiedName);
+        return super.getElementRef(qualifiedName);
     }
 
     /**
@@ -768,7 +768,7 @@ public class ElementProperties5 extends ModelElement35 {
      * ClassCastException.
      */
     @Override
-    protected boolean isDirty() {
+    protected boolean isLocalOnly() {
         if (dotnetCodeDetail != null && dotnetCodeDetail.isOwnedByDiagram()) {
             return true;
         }
@@ -805,7 +805,7 @@ public class ElementProperties5 extends ModelElement35 {
         if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
             return true;
         }
-        return super.isDirty();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -840,7 +840,7 @@ public class ElementProperties5 extends ModelElement35 {
     }
 
     @Override
-    public boolean setSubProperty(String qualifiedName, ElementReference elements) {
+    public boolean addCollectionProperty(String qualifiedName, ElementReference elements) {
         // This behaves the same as setCollectionProperty for the three collections. Stereotypes
         // are not handled here.
         if (COMMENTS_KEY.equals(qualifiedName)) {
@@ -855,11 +855,11 @@ public class ElementProperties5 extends ModelElement35 {
             setReferences(elements == null ? null : new ReferenceList((ElementList3) elements));
             return true;
         }
-        return super.setSubProperty(qualifiedName, elements);
+        return super.addCollectionProperty(qualifiedName, elements);
     }
 
     @Override
-    public ElementReference getSubProperty(String qualifiedName) {
+    public ElementReference getListProperty(String qualifiedName) {
         if (COMMENTS_KEY.equals(qualifiedName)) {
             return getComments();
         }
@@ -869,7 +869,7 @@ public class ElementProperties5 extends ModelElement35 {
         if (REFERENCES_KEY.equals(qualifiedName)) {
             return getReferences();
         }
-        return super.getSubProperty(qualifiedName);
+        return super.getListProperty(qualifiedName);
     }
 
     /**
@@ -878,7 +878,7 @@ public class ElementProperties5 extends ModelElement35 {
      * exists.
      */
     @Override
-    public void setCollectionSource(String qualifiedName, ElementFactory5 elements) {
+    public void onChange(String qualifiedName, ElementFactory5 elements) {
         if (COMMENTS_KEY.equals(qualifiedName)) {
             commentsSource = elements;
             return;
@@ -891,24 +891,24 @@ public class ElementProperties5 extends ModelElement35 {
             referencesSource = elements;
             return;
         }
-        super.setCollectionSource(qualifiedName, elements);
+        super.onChange(qualifiedName, elements);
     }
 
     @Override
-    public boolean setDocumentationProperty(String qualifiedName, String value) {
+    public boolean setStringPropertyB(String qualifiedName, String value) {
         if (DOCUMENTATION_KEY.equals(qualifiedName)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(qualifiedName, value);
+        return super.setStringPropertyB(qualifiedName, value);
     }
 
     @Override
-    public String getDocumentationProperty(String qualifiedName, boolean xmiDocumentation) {
+    public String getStringPropertyFlag(String qualifiedName, boolean xmiDocumentation) {
         if (DOCUMENTATION_KEY.equals(qualifiedName)) {
             return getDocumentation(xmiDocumentation);
         }
-        return super.getDocumentationProperty(qualifiedName, xmiDocumentation);
+        return super.getStringPropertyFlag(qualifiedName, xmiDocumentation);
     }
 
     /**
@@ -922,9 +922,9 @@ public class ElementProperties5 extends ModelElement35 {
         }
         Visibility oldVisibility = visibility;
         visibility = newVisibility;
-        notifyChanging();
+        commitChange();
         fireChange(VISIBILITY_KEY, oldVisibility.getName(), newVisibility.getName());
-        fireChanged();
+        registerChange();
     }
 
     public Visibility getVisibility() {
@@ -956,7 +956,7 @@ public class ElementProperties5 extends ModelElement35 {
                     subelem[index].removeChangeListener(stereotypesObserver);
                 }
             }
-            oldStereotypes.detach();
+            oldStereotypes.release();
         }
         if (value != null) {
             ModelNode2[] subelem = value.getElements();
@@ -965,7 +965,7 @@ public class ElementProperties5 extends ModelElement35 {
             // below runs zero times. getObserver also caches the observer in the field, so this
             // assignment stores the same instance.
             if (count > 0 && stereotypesObserver == null) {
-                stereotypesObserver = getObserver(STEREOTYPES_KEY);
+                stereotypesObserver = getReferenceProperty(STEREOTYPES_KEY);
             }
             for (int index = 0; index < count; ++index) {
                 subelem[index].addChangeListener(stereotypesObserver);
@@ -979,9 +979,9 @@ public class ElementProperties5 extends ModelElement35 {
             stereotypesObserver = null;
         }
         if (annotate) {
-            notifyChanging();
+            commitChange();
             fireChange(STEREOTYPES_KEY, oldStereotypes, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1007,9 +1007,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (taggedValues != value) {
             TaggedValueList oldTaggedValues = taggedValues;
             taggedValues = value;
-            notifyChanging();
+            commitChange();
             fireChange(TAGGED_VALUES_KEY, oldTaggedValues, value);
-            fireChanged();
+            registerChange();
             if (oldTaggedValues != null) {
                 oldTaggedValues.removeChangeListener(taggedValuesObserver);
             }
@@ -1022,7 +1022,7 @@ public class ElementProperties5 extends ModelElement35 {
                 if (changeTracker != null) {
                     // The list is registered again with its own current tracker, and the same
                     // tracker is then set back on it.
-                    changeTracker.register(value, false);
+                    changeTracker.track(value, false);
                     value.setChangeTracker(changeTracker);
                 }
             } else {
@@ -1043,9 +1043,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (qualityScore != value) {
             int oldQualityScore = qualityScore;
             qualityScore = value;
-            notifyChanging();
+            commitChange();
             fireIntChange(QUALITY_SCORE_KEY, oldQualityScore, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1057,9 +1057,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
             String oldQualityReason = qualityReason;
             qualityReason = value;
-            notifyChanging();
+            commitChange();
             fireChange(QUALITY_REASON_KEY, oldQualityReason, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1102,14 +1102,14 @@ public class ElementProperties5 extends ModelElement35 {
                     subelem[index].removeChangeListener(commentsObserver);
                 }
             }
-            oldComments.detach();
+            oldComments.release();
         }
         if (value != null) {
             ModelNode2[] subelem = value.getElements();
             int count = subelem == null ? 0 : subelem.length;
             // An empty list leaves commentsObserver unchanged, and the member loop does nothing.
             if (count > 0 && commentsObserver == null) {
-                commentsObserver = getObserver(COMMENTS_KEY);
+                commentsObserver = getReferenceProperty(COMMENTS_KEY);
             }
             for (int index = 0; index < count; ++index) {
                 subelem[index].addChangeListener(commentsObserver);
@@ -1118,14 +1118,14 @@ public class ElementProperties5 extends ModelElement35 {
                     // re-register with the tracker, restoring the element's subscriptions afterwards
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = subelem[index].getSubscriptions();
-                        changeTracker.register(subelem[index], false);
+                        subscriptions = subelem[index].getModelViewArray();
+                        changeTracker.track(subelem[index], false);
                         subelem[index].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            subelem[index].clearSubscriptions();
+                            subelem[index].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; k++) {
-                                subelem[index].addSubscription(subscriptions[k]);
+                                subelem[index].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -1136,9 +1136,9 @@ public class ElementProperties5 extends ModelElement35 {
             commentsObserver = null;
         }
         if (annotate) {
-            notifyChanging();
+            commitChange();
             fireChange(COMMENTS_KEY, oldComments, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1157,9 +1157,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (documentation != value && (documentation == null || !documentation.equals(value))) {
             String oldDocumentation = documentation;
             documentation = value;
-            notifyChanging();
+            commitChange();
             fireChange(DOCUMENTATION_KEY, oldDocumentation, value);
-            fireChanged();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -1177,7 +1177,7 @@ public class ElementProperties5 extends ModelElement35 {
             return documentation;
         }
         if (shouldResolveUrls) {
-            return TextUtils.plainToHtml(plainDocumentation);
+            return TextUtils.toHtml(plainDocumentation);
         }
         return plainDocumentation;
     }
@@ -1191,9 +1191,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (this.plainDocumentation != plainDocumentation && (this.plainDocumentation == null || !this.plainDocumentation.equals(plainDocumentation))) {
             String oldPlainDocumentation = this.plainDocumentation;
             this.plainDocumentation = plainDocumentation;
-            notifyChanging();
+            commitChange();
             fireChange(DOCUMENTATION_KEY, oldPlainDocumentation, plainDocumentation);
-            fireChanged();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -1237,13 +1237,13 @@ public class ElementProperties5 extends ModelElement35 {
                     subelem[index].removeChangeListener(voicesObserver);
                 }
             }
-            oldVoices.detach();
+            oldVoices.release();
         }
         if (value != null) {
             ModelNode2[] subelem = value.getElements();
             int count = subelem == null ? 0 : subelem.length;
             if (count > 0 && voicesObserver == null) {
-                voicesObserver = getObserver(VOICES_KEY);
+                voicesObserver = getReferenceProperty(VOICES_KEY);
             }
             for (int index = 0; index < count; ++index) {
                 subelem[index].addChangeListener(voicesObserver);
@@ -1252,14 +1252,14 @@ public class ElementProperties5 extends ModelElement35 {
                     // re-register with the tracker, restoring the element's subscriptions afterwards
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = subelem[index].getSubscriptions();
-                        changeTracker.register(subelem[index], false);
+                        subscriptions = subelem[index].getModelViewArray();
+                        changeTracker.track(subelem[index], false);
                         subelem[index].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            subelem[index].clearSubscriptions();
+                            subelem[index].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; k++) {
-                                subelem[index].addSubscription(subscriptions[k]);
+                                subelem[index].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -1270,9 +1270,9 @@ public class ElementProperties5 extends ModelElement35 {
             voicesObserver = null;
         }
         if (annotate) {
-            notifyChanging();
+            commitChange();
             fireChange(VOICES_KEY, oldVoices, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1318,13 +1318,13 @@ public class ElementProperties5 extends ModelElement35 {
                     subelem[index].removeChangeListener(referencesObserver);
                 }
             }
-            oldReferences.detach();
+            oldReferences.release();
         }
         if (value != null) {
             ModelNode2[] subelem = value.getElements();
             int count = subelem == null ? 0 : subelem.length;
             if (count > 0 && referencesObserver == null) {
-                referencesObserver = getObserver(REFERENCES_KEY);
+                referencesObserver = getReferenceProperty(REFERENCES_KEY);
             }
             for (int index = 0; index < count; ++index) {
                 subelem[index].addChangeListener(referencesObserver);
@@ -1333,14 +1333,14 @@ public class ElementProperties5 extends ModelElement35 {
                     // re-register with the tracker, restoring the element's subscriptions afterwards
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = subelem[index].getSubscriptions();
-                        changeTracker.register(subelem[index], false);
+                        subscriptions = subelem[index].getModelViewArray();
+                        changeTracker.track(subelem[index], false);
                         subelem[index].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            subelem[index].clearSubscriptions();
+                            subelem[index].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; k++) {
-                                subelem[index].addSubscription(subscriptions[k]);
+                                subelem[index].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -1351,9 +1351,9 @@ public class ElementProperties5 extends ModelElement35 {
             referencesObserver = null;
         }
         if (annotate) {
-            notifyChanging();
+            commitChange();
             fireChange(REFERENCES_KEY, oldReferences, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1368,9 +1368,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
             String oldTransitFrom = transitFrom;
             transitFrom = value;
-            notifyChanging();
+            commitChange();
             fireChange(TRANSIT_FROM_KEY, oldTransitFrom, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1382,9 +1382,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
             String oldTransitTo = transitTo;
             transitTo = value;
-            notifyChanging();
+            commitChange();
             fireChange(TRANSIT_TO_KEY, oldTransitTo, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1401,9 +1401,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (pmStatus != value) {
             PmStatus oldPmStatus = pmStatus;
             pmStatus = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_STATUS_KEY, oldPmStatus, value);
-            fireChanged();
+            registerChange();
             if (oldPmStatus != null) {
                 oldPmStatus.removeChangeListener(pmStatusObserver);
             }
@@ -1426,9 +1426,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (pmDifficulty != value) {
             PmDifficulty oldPmDifficulty = pmDifficulty;
             pmDifficulty = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_DIFFICULTY_KEY, oldPmDifficulty, value);
-            fireChanged();
+            registerChange();
             if (oldPmDifficulty != null) {
                 oldPmDifficulty.removeChangeListener(pmDifficultyObserver);
             }
@@ -1451,9 +1451,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (pmPriority != value) {
             PmPriority oldPmPriority = pmPriority;
             pmPriority = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_PRIORITY_KEY, oldPmPriority, value);
-            fireChanged();
+            registerChange();
             if (oldPmPriority != null) {
                 oldPmPriority.removeChangeListener(pmPriorityObserver);
             }
@@ -1476,9 +1476,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (pmVersion != value) {
             PmVersion oldPmVersion = pmVersion;
             pmVersion = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_VERSION_KEY, oldPmVersion, value);
-            fireChanged();
+            registerChange();
             if (oldPmVersion != null) {
                 oldPmVersion.removeChangeListener(pmVersionObserver);
             }
@@ -1501,9 +1501,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (pmIteration != value) {
             PmIteration oldPmIteration = pmIteration;
             pmIteration = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_ITERATION_KEY, oldPmIteration, value);
-            fireChanged();
+            registerChange();
             if (oldPmIteration != null) {
                 oldPmIteration.removeChangeListener(pmIterationObserver);
             }
@@ -1526,9 +1526,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (pmPhase != value) {
             PmPhase oldPmPhase = pmPhase;
             pmPhase = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_PHASE_KEY, oldPmPhase, value);
-            fireChanged();
+            registerChange();
             if (oldPmPhase != null) {
                 oldPmPhase.removeChangeListener(pmPhaseObserver);
             }
@@ -1551,9 +1551,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (pmDiscipline != value) {
             PmDiscipline oldPmDiscipline = pmDiscipline;
             pmDiscipline = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_DISCIPLINE_KEY, oldPmDiscipline, value);
-            fireChanged();
+            registerChange();
             if (oldPmDiscipline != null) {
                 oldPmDiscipline.removeChangeListener(pmDisciplineObserver);
             }
@@ -1576,9 +1576,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
             String oldPmAuthor = pmAuthor;
             pmAuthor = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_AUTHOR_KEY, oldPmAuthor, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1590,9 +1590,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
             String oldPmCreateDateTime = pmCreateDateTime;
             pmCreateDateTime = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_CREATE_DATE_TIME_KEY, oldPmCreateDateTime, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1604,7 +1604,7 @@ public class ElementProperties5 extends ModelElement35 {
         if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals(value))) {
             String oldPmLastModified = pmLastModified;
             pmLastModified = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_LAST_MODIFIED_KEY, oldPmLastModified, value);
         }
     }
@@ -1621,9 +1621,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (userID != value && (userID == null || !userID.equals(value))) {
             String oldUserID = userID;
             userID = value;
-            notifyChanging();
+            commitChange();
             fireChange(USER_ID_KEY, oldUserID, value);
-            fireChanged();
+            registerChange();
             ElementIdManager.getInstance().refreshElement(this);
         }
     }
@@ -1636,9 +1636,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (userIDLastNumericValue != value) {
             int oldUserIDLastNumericValue = userIDLastNumericValue;
             userIDLastNumericValue = value;
-            notifyChanging();
+            commitChange();
             fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldUserIDLastNumericValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1654,9 +1654,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (templateTypeBindInfo != value) {
             TemplateTypeBinding oldTemplateTypeBindInfo = templateTypeBindInfo;
             templateTypeBindInfo = value;
-            notifyChanging();
+            commitChange();
             fireChange(TEMPLATE_TYPE_BIND_INFO_KEY, oldTemplateTypeBindInfo, value);
-            fireChanged();
+            registerChange();
             if (oldTemplateTypeBindInfo != null) {
                 oldTemplateTypeBindInfo.removeChangeListener(templateTypeBindInfoObserver);
             }
@@ -1667,7 +1667,7 @@ public class ElementProperties5 extends ModelElement35 {
                 value.addChangeListener(templateTypeBindInfoObserver);
                 ChangeTracker changeTracker = value.getChangeTracker();
                 if (changeTracker != null) {
-                    changeTracker.register(value, false);
+                    changeTracker.track(value, false);
                     value.setChangeTracker(changeTracker);
                 }
             } else {
@@ -1688,9 +1688,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (dotnetCodeDetail != value) {
             VirtualStyle oldDotnetCodeDetail = dotnetCodeDetail;
             dotnetCodeDetail = value;
-            notifyChanging();
+            commitChange();
             fireChange(DOTNET_CODE_DETAIL_KEY, oldDotnetCodeDetail, value);
-            fireChanged();
+            registerChange();
             if (oldDotnetCodeDetail != null) {
                 oldDotnetCodeDetail.removeChangeListener(dotnetCodeDetailObserver);
             }
@@ -1701,7 +1701,7 @@ public class ElementProperties5 extends ModelElement35 {
                 value.addChangeListener(dotnetCodeDetailObserver);
                 ChangeTracker changeTracker = value.getChangeTracker();
                 if (changeTracker != null) {
-                    changeTracker.register(value, false);
+                    changeTracker.track(value, false);
                     value.setChangeTracker(changeTracker);
                 }
             } else {
@@ -1718,9 +1718,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (codeSignature != value && (codeSignature == null || !codeSignature.equals(value))) {
             String oldCodeSignature = codeSignature;
             codeSignature = value;
-            notifyChanging();
+            commitChange();
             fireChange(CODE_SIGNATURE_KEY, oldCodeSignature, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1732,9 +1732,9 @@ public class ElementProperties5 extends ModelElement35 {
         if (connectToCodeModel != value) {
             int oldConnectToCodeModel = connectToCodeModel;
             connectToCodeModel = value;
-            notifyChanging();
+            commitChange();
             fireIntChange(CONNECT_TO_CODE_MODEL_KEY, oldConnectToCodeModel, value);
-            fireChanged();
+            registerChange();
         }
     }
 

@@ -81,7 +81,7 @@ public class ElementProperties7 extends ModelElement35
 
     private ChangeListener2 commentsObserver;
 
-    private ListHolder commentsHolder;
+    private ElementFactory5 commentsHolder;
 
     private String documentation = null;
 
@@ -94,13 +94,13 @@ public class ElementProperties7 extends ModelElement35
 
     private ChangeListener2 voicesObserver;
 
-    private ListHolder voicesHolder;
+    private ElementFactory5 voicesHolder;
 
     private ReferenceList references = null;
 
     private ChangeListener2 referencesObserver;
 
-    private ListHolder referencesHolder;
+    private ElementFactory5 referencesHolder;
 
     private String transitFrom = null;
 
@@ -139,7 +139,7 @@ public class ElementProperties7 extends ModelElement35
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -178,9 +178,9 @@ public class ElementProperties7 extends ModelElement35
                 ModelNode2[] nodes = stereotypeList.getElementArray();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; ++j)
-                    nodes[j].removeListener(this.stereotypesObserver);
+                    nodes[j].removeReferencedBy(this.stereotypesObserver);
             }
-            stereotypeList.clearOwner();
+            stereotypeList.release();
         }
 
         if (newStereotypes != null)
@@ -192,14 +192,14 @@ public class ElementProperties7 extends ModelElement35
             // empty list it may stay null, and the loop below then adds nothing. Once created, the
             // observer is reused for later lists.
             if ((i > 0) && (this.stereotypesObserver == null)) 
-                this.stereotypesObserver = getObserver("stereotypes");
+                this.stereotypesObserver = getReferenceProperty("stereotypes");
 
             for (int j = 0; j < i; ++j)
-                nodes[j].addListener(this.stereotypesObserver);
+                nodes[j].addReferencedBy(this.stereotypesObserver);
             
              // Stereotypes are owned with false as the last flag. Comments, voices and references
              // pass true.
-             newStereotypes.setOwner(this, "stereotypes", false);
+             newStereotypes.attach(this, "stereotypes", false);
         }
         else
         {
@@ -229,7 +229,7 @@ public class ElementProperties7 extends ModelElement35
     }
 
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String propertyName)
+    public PropertyDescriptor getProperty(String propertyName)
     {
         // Building this descriptor creates the stereotype list if it is missing.
         if ("stereotypes".equals(propertyName))
@@ -292,7 +292,7 @@ public class ElementProperties7 extends ModelElement35
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         
         if ("pmCreateDateTime".equals(propertyName))
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         
         if ("pmLastModified".equals(propertyName))
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -304,11 +304,11 @@ public class ElementProperties7 extends ModelElement35
         if ("userIDLastNumericValue".equals(propertyName))
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
 
-        return super.createPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
 
     @Override
-    public ChangeListener2 getObserver(String propertyName)
+    public ChangeListener2 getReferenceProperty(String propertyName)
     {
         // Observers are created on first request and cached. Repeated requests return the same
         // instance until a replace method sets the field to null.
@@ -337,7 +337,7 @@ public class ElementProperties7 extends ModelElement35
             return this.referencesObserver;
         }
 
-        return super.getObserver(propertyName);
+        return super.getReferenceProperty(propertyName);
     }
 
     @Override
@@ -348,82 +348,82 @@ public class ElementProperties7 extends ModelElement35
         // Stereotypes are written with false as the last flag. Tagged values and the three
         // collections pass true.
         if (this.stereotypeContainer != null)
-            writeElement(xml, context, "stereotypes", this.stereotypeContainer, false);
+            writeChild(xml, context, "stereotypes", this.stereotypeContainer, false);
         
         if (this.taggedValues != null)
-            writeElement(xml, context, "taggedValues", this.taggedValues, true);
+            writeChild(xml, context, "taggedValues", this.taggedValues, true);
         
         // -1 marks an unset score and is not written. On load the fallback is the current value,
         // so an unset score stays -1.
         if (this.qualityScore != -1)
-            writeAttribute(xml, "qualityScore", this.qualityScore);
+            writeInt(xml, "qualityScore", this.qualityScore);
         
         if (this.qualityReason != null)
-            writeAttribute(xml, "qualityReason", this.qualityReason);
+            writeString(xml, "qualityReason", this.qualityReason);
         
         if (this.comments != null)
-            writeElement(xml, context, "comments", this.comments, true);
+            writeChild(xml, context, "comments", this.comments, true);
         
         if (this.documentation != null)
-            writeAttribute(xml, "documentation", this.documentation);
+            writeString(xml, "documentation", this.documentation);
         
         // Plain documentation is written when it is null or non-empty, so the default "" is never
         // written. On load the fallback is the current value, which is "" on a fresh element.
         if ((this.documentationPlain == null) || (!this.documentationPlain.equals("")))
-            writeAttribute(xml, "documentation_plain", this.documentationPlain);
+            writeString(xml, "documentation_plain", this.documentationPlain);
         
         if (this.voices != null)
-            writeElement(xml, context, "voices", this.voices, true);
+            writeChild(xml, context, "voices", this.voices, true);
         
         if (this.references != null)
-            writeElement(xml, context, "references", this.references, true);
+            writeChild(xml, context, "references", this.references, true);
         
         if (this.transitFrom != null)
-            writeAttribute(xml, "transitFrom", this.transitFrom);
+            writeString(xml, "transitFrom", this.transitFrom);
         
         if (this.transitTo != null)
-            writeAttribute(xml, "transitTo", this.transitTo);
+            writeString(xml, "transitTo", this.transitTo);
         
         if (this.pmStatus != null)
-            writeElement(xml, context, "pmStatus", this.pmStatus, false);
+            writeChild(xml, context, "pmStatus", this.pmStatus, false);
         
         if (this.pmDifficulty != null)
-            writeElement(xml, context, "pmDifficulty", this.pmDifficulty, false);
+            writeChild(xml, context, "pmDifficulty", this.pmDifficulty, false);
         
         if (this.pmPriority != null)
-            writeElement(xml, context, "pmPriority", this.pmPriority, false);
+            writeChild(xml, context, "pmPriority", this.pmPriority, false);
         
         if (this.pmVersion != null)
-            writeElement(xml, context, "pmVersion", this.pmVersion, false);
+            writeChild(xml, context, "pmVersion", this.pmVersion, false);
         
         if (this.pmIteration != null)
-            writeElement(xml, context, "pmIteration", this.pmIteration, false);
+            writeChild(xml, context, "pmIteration", this.pmIteration, false);
         
         if (this.pmPhase != null)
-            writeElement(xml, context, "pmPhase", this.pmPhase, false);
+            writeChild(xml, context, "pmPhase", this.pmPhase, false);
         
         if (this.pmDiscipline != null)
-            writeElement(xml, context, "pmDiscipline", this.pmDiscipline, false);
+            writeChild(xml, context, "pmDiscipline", this.pmDiscipline, false);
         
         // These two attributes are written unconditionally, unlike every other attribute here.
-        writeAttribute(xml, "pmAuthor", this.pmAuthor);
-        writeAttribute(xml, "pmCreateDateTime", this.pmCreateDateTime);
+        writeString(xml, "pmAuthor", this.pmAuthor);
+        writeString(xml, "pmCreateDateTime", this.pmCreateDateTime);
         
         if (this.pmLastModified != null)
-            writeAttribute(xml, "pmLastModified", this.pmLastModified);
+            writeString(xml, "pmLastModified", this.pmLastModified);
         
         if (this.userId != null)
-            writeAttribute(xml, "userID", this.userId);
+            writeString(xml, "userID", this.userId);
         
         // The default 0 is not written, and on load the current value is the fallback.
         if (this.userIdLastNumericValue != 0)
-            writeAttribute(xml, "userIDLastNumericValue", this.userIdLastNumericValue);
+            writeInt(xml, "userIDLastNumericValue", this.userIdLastNumericValue);
         
         return xml;
     }
 
     @Override
-    protected void loadProperties(XmlElement xml, XmlReader xmlReader, 
+    protected void loadProperties(XmlElement xml, ReadContext xmlReader, 
             ReadOptions readOptions) 
             throws IOException, ParseException
     {
@@ -431,19 +431,19 @@ public class ElementProperties7 extends ModelElement35
 
         // The tagged values are applied only when a list was read. Otherwise the current list
         // stays.
-        TaggedValueList taggedValueList = (TaggedValueList)readElement(xml, xmlReader, "taggedValues", this.taggedValues, true, readOptions);
+        TaggedValueList taggedValueList = (TaggedValueList)readChild(xml, xmlReader, "taggedValues", this.taggedValues, true, readOptions);
 
         if (taggedValueList != null)
             setTaggedValues(taggedValueList);
         
         // Each of these reads passes the current value as fallback. An attribute that is absent
         // from the XML therefore leaves the field unchanged.
-        setQualityScore(readAttribute(xml, "qualityScore", this.qualityScore));
-        setQualityReason(readAttribute(xml, "qualityReason", this.qualityReason));
+        setQualityScore(readInt(xml, "qualityScore", this.qualityScore));
+        setQualityReason(readString(xml, "qualityReason", this.qualityReason));
 
         // For each collection, a missing element clears the list to null. A present element, even
         // an empty one, yields a new list.
-        ModelNode2[] nodes = readElement(xml, xmlReader, "comments", (ModelNode2[])null, true, readOptions);
+        ModelNode2[] nodes = readChild(xml, xmlReader, "comments", (ModelNode2[])null, true, readOptions);
 
         if (nodes == null)
         {
@@ -457,12 +457,12 @@ public class ElementProperties7 extends ModelElement35
             setComments(new CommentList());
             
             for (int j = 0; j < i; ++j)
-                comments.addElement(nodes[j]);
+                comments.add(nodes[j]);
         }
 
-        setDocumentation(readAttribute(xml, "documentation", this.documentation));
-        setDocumentationPlain(readAttribute(xml, "documentation_plain", this.documentationPlain));
-        nodes = readElement(xml, xmlReader, "voices", (ModelNode2[])null, true, readOptions);
+        setDocumentation(readString(xml, "documentation", this.documentation));
+        setDocumentationPlain(readString(xml, "documentation_plain", this.documentationPlain));
+        nodes = readChild(xml, xmlReader, "voices", (ModelNode2[])null, true, readOptions);
 
         if (nodes == null)
         {
@@ -476,10 +476,10 @@ public class ElementProperties7 extends ModelElement35
             setVoices(new VoiceList());
             
             for (int j = 0; j < i; ++j)
-                voices.addElement(nodes[j]);
+                voices.add(nodes[j]);
         }
 
-        nodes = readElement(xml, xmlReader, "references", (ModelNode2[])null, true, readOptions);
+        nodes = readChild(xml, xmlReader, "references", (ModelNode2[])null, true, readOptions);
 
         if (nodes == null)
         {
@@ -493,31 +493,31 @@ public class ElementProperties7 extends ModelElement35
             setReferences(new ReferenceList());
             
             for (int j = 0; j < i; ++j)
-                references.addElement(nodes[j]);
+                references.add(nodes[j]);
         }
 
-        setTransitFrom(readAttribute(xml, "transitFrom", this.transitFrom));
-        setTransitTo(readAttribute(xml, "transitTo", this.transitTo));
+        setTransitFrom(readString(xml, "transitFrom", this.transitFrom));
+        setTransitTo(readString(xml, "transitTo", this.transitTo));
 
         // These two fall back to null, not to the current value. If the attribute is missing, the
         // defaults set at construction are replaced by null.
-        setPmAuthor(readAttribute(xml, "pmAuthor", (String)null));
-        setPmCreateDateTime(readAttribute(xml, "pmCreateDateTime", (String)null));
-        setPmLastModified(readAttribute(xml, "pmLastModified", this.pmLastModified));
+        setPmAuthor(readString(xml, "pmAuthor", (String)null));
+        setPmCreateDateTime(readString(xml, "pmCreateDateTime", (String)null));
+        setPmLastModified(readString(xml, "pmLastModified", this.pmLastModified));
 
-        setUserId(readAttribute(xml, "userID", this.userId));
-        setUserIdLastNumericValue(readAttribute(xml, "userIDLastNumericValue", this.userIdLastNumericValue));
+        setUserId(readString(xml, "userID", this.userId));
+        setUserIdLastNumericValue(readInt(xml, "userIDLastNumericValue", this.userIdLastNumericValue));
     }
 
     @Override
     protected void loadPmProperties(XmlElement xml
-            , XmlReader xmlReader, ReadOptions readOptions)
+            , ReadContext xmlReader, ReadOptions readOptions)
             throws IOException, ParseException
     {
         super.loadPmProperties(xml, xmlReader, readOptions);
         // Stereotypes and the pm values are read here, not in loadProperties. Absent stereotypes
         // clear the list to null, while an absent pm element keeps the current value.
-        ModelNode2[] nodes = readElement(xml, xmlReader, "stereotypes", (ModelNode2[])null, false, readOptions);
+        ModelNode2[] nodes = readChild(xml, xmlReader, "stereotypes", (ModelNode2[])null, false, readOptions);
 
         if (nodes == null)
         {
@@ -529,42 +529,42 @@ public class ElementProperties7 extends ModelElement35
             setStereotypes(new StereotypeListImpl(this));
             
             for (int j = 0; j < i; ++j)
-                this.stereotypeContainer.addElement(nodes[j]);
+                this.stereotypeContainer.add(nodes[j]);
         }
         
         // The current value is passed in, and a null result leaves the field untouched. The same
         // applies to each pm value below.
-        PmStatus pmStatusValue = (PmStatus)readElement(xml, xmlReader, "pmStatus", this.pmStatus, false, readOptions);
+        PmStatus pmStatusValue = (PmStatus)readChild(xml, xmlReader, "pmStatus", this.pmStatus, false, readOptions);
 
         if (pmStatusValue != null)
             setPmStatus(pmStatusValue);
         
-        PmDifficulty pmDifficultyValue = (PmDifficulty)readElement(xml, xmlReader, "pmDifficulty", this.pmDifficulty, false, readOptions);
+        PmDifficulty pmDifficultyValue = (PmDifficulty)readChild(xml, xmlReader, "pmDifficulty", this.pmDifficulty, false, readOptions);
 
         if (pmDifficultyValue != null)
             setPmDifficulty(pmDifficultyValue);
         
-        PmPriority pmPriorityValue = (PmPriority)readElement(xml, xmlReader, "pmPriority", this.pmPriority, false, readOptions);
+        PmPriority pmPriorityValue = (PmPriority)readChild(xml, xmlReader, "pmPriority", this.pmPriority, false, readOptions);
 
         if (pmPriorityValue != null)
             setPmPriority(pmPriorityValue);
         
-        PmVersion pmVersionValue = (PmVersion)readElement(xml, xmlReader, "pmVersion", this.pmVersion, false, readOptions);
+        PmVersion pmVersionValue = (PmVersion)readChild(xml, xmlReader, "pmVersion", this.pmVersion, false, readOptions);
 
         if (pmVersionValue != null)
             setPmVersion(pmVersionValue);
         
-        PmIteration pmIterationValue = (PmIteration)readElement(xml, xmlReader, "pmIteration", this.pmIteration, false, readOptions);
+        PmIteration pmIterationValue = (PmIteration)readChild(xml, xmlReader, "pmIteration", this.pmIteration, false, readOptions);
 
         if (pmIterationValue != null)
             setPmIteration(pmIterationValue);
         
-        PmPhase pmPhaseValue = (PmPhase)readElement(xml, xmlReader, "pmPhase", this.pmPhase, false, readOptions);
+        PmPhase pmPhaseValue = (PmPhase)readChild(xml, xmlReader, "pmPhase", this.pmPhase, false, readOptions);
 
         if (pmPhaseValue != null)
             setPmPhase(pmPhaseValue);
         
-        PmDiscipline pmDisciplineValue = (PmDiscipline)readElement(xml, xmlReader, "pmDiscipline", this.pmDiscipline, false, readOptions);
+        PmDiscipline pmDisciplineValue = (PmDiscipline)readChild(xml, xmlReader, "pmDiscipline", this.pmDiscipline, false, readOptions);
 
         if (pmDisciplineValue != null)
             setPmDiscipline(pmDisciplineValue);
@@ -577,22 +577,22 @@ public class ElementProperties7 extends ModelElement35
         // collections map null to a null list.
         if ("stereotypes".equals(propertyName))
         {
-            setStereotypes(new StereotypeListImpl(this, (ElementList)valueHolder));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3)valueHolder));
             return true;
         }
         if ("comments".equals(propertyName))
         {
-            setComments(valueHolder == null ? null : new CommentList((ElementList)valueHolder));
+            setComments(valueHolder == null ? null : new CommentList((ElementList3)valueHolder));
             return true;
         }
         if ("voices".equals(propertyName))
         {
-            setVoices(valueHolder == null ? null : new VoiceList((ElementList)valueHolder));
+            setVoices(valueHolder == null ? null : new VoiceList((ElementList3)valueHolder));
             return true;
         }
         if ("references".equals(propertyName))
         {
-            setReferences(valueHolder == null ? null : new ReferenceList((ElementList)valueHolder));
+            setReferences(valueHolder == null ? null : new ReferenceList((ElementList3)valueHolder));
             return true;
         }
 
@@ -721,7 +721,7 @@ public class ElementProperties7 extends ModelElement35
      * as does a tagged-value list owned by one. Stereotypes and pm values are not checked here.
      */
     @Override
-    protected boolean hasDirtyChildren()
+    protected boolean isLocalOnly()
     {
         if (this.references != null)
         {
@@ -769,7 +769,7 @@ public class ElementProperties7 extends ModelElement35
         if ((this.taggedValues != null) && (this.taggedValues.isOwnedByDiagram()))
             return true;
         
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -898,17 +898,17 @@ public class ElementProperties7 extends ModelElement35
     {
         if ("comments".equals(propertyName))
         {
-            setComments(elementValue == null ? null : new CommentList((ElementList)elementValue));
+            setComments(elementValue == null ? null : new CommentList((ElementList3)elementValue));
             return true;
         }
         if ("voices".equals(propertyName))
         {
-            setVoices(elementValue == null ? null : new VoiceList((ElementList)elementValue));
+            setVoices(elementValue == null ? null : new VoiceList((ElementList3)elementValue));
             return true;
         }
         if ("references".equals(propertyName))
         {
-            setReferences(elementValue == null ? null : new ReferenceList((ElementList)elementValue));
+            setReferences(elementValue == null ? null : new ReferenceList((ElementList3)elementValue));
             return true;
         }
 
@@ -961,7 +961,7 @@ public class ElementProperties7 extends ModelElement35
     }
 
     @Override
-    public boolean setDocumentationProperty(String propertyName, String value)
+    public boolean setStringPropertyB(String propertyName, String value)
     {
         if ("documentation".equals(propertyName))
         {
@@ -969,16 +969,16 @@ public class ElementProperties7 extends ModelElement35
             return true;
         }
 
-        return super.setDocumentationProperty(propertyName, value);
+        return super.setStringPropertyB(propertyName, value);
     }
 
     @Override
-    public String getDocumentationProperty(String propertyName, boolean asHtml)
+    public String getStringPropertyFlag(String propertyName, boolean asHtml)
     {
         if ("documentation".equals(propertyName))
             return getDocumentationHtml(asHtml);
         
-        return super.getDocumentationProperty(propertyName, asHtml);
+        return super.getStringPropertyFlag(propertyName, asHtml);
     }
 
     public void setTaggedValues(TaggedValueList taggedValues)
@@ -995,14 +995,14 @@ public class ElementProperties7 extends ModelElement35
             registerChange();
 
             if (oldTaggedValues != null) 
-                oldTaggedValues.removeListener(this.taggedValuesObserver);
+                oldTaggedValues.removeReferencedBy(this.taggedValuesObserver);
 
             if (taggedValues != null)
             {
                 if (this.taggedValuesObserver == null) 
                     this.taggedValuesObserver = new TaggedValueListener(this, "taggedValues");
 
-                taggedValues.addListener(this.taggedValuesObserver);
+                taggedValues.addReferencedBy(this.taggedValuesObserver);
                 // The new list is registered with its own direct repository, if it has one, and
                 // then bound to it. A list without one is left unregistered.
                 ChangeTracker changeTracker = taggedValues.getDirectRepository();
@@ -1092,10 +1092,10 @@ public class ElementProperties7 extends ModelElement35
                 ModelNode2[] nodes = oldComments.getElementArray();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; ++j) 
-                    nodes[j].removeListener(this.commentsObserver);
+                    nodes[j].removeReferencedBy(this.commentsObserver);
             }
 
-            oldComments.clearOwner();
+            oldComments.release();
         }
 
         if (comments != null)
@@ -1104,11 +1104,11 @@ public class ElementProperties7 extends ModelElement35
             int i = nodes == null ? 0 : nodes.length;
 
             if ((i > 0) && (this.commentsObserver == null)) 
-                this.commentsObserver = getObserver("comments");
+                this.commentsObserver = getReferenceProperty("comments");
             
             for (int j = 0; j < i; ++j)
             {
-                nodes[j].addListener(this.commentsObserver);
+                nodes[j].addReferencedBy(this.commentsObserver);
                 ChangeTracker changeTracker = nodes[j].getDirectRepository();
 
                 if (changeTracker != null)
@@ -1139,7 +1139,7 @@ public class ElementProperties7 extends ModelElement35
                 }
             }
 
-            comments.setOwner(this, "comments", true);
+            comments.attach(this, "comments", true);
         }
         else
         {
@@ -1201,7 +1201,7 @@ public class ElementProperties7 extends ModelElement35
             return this.documentation;
         
         if (asHtml)
-            return TextUtils.plainToHtml(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         
         return this.documentationPlain;
     }
@@ -1252,10 +1252,10 @@ public class ElementProperties7 extends ModelElement35
                 ModelNode2[] nodes = oldVoices.getElementArray();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; ++j) 
-                    nodes[j].removeListener(this.voicesObserver);
+                    nodes[j].removeReferencedBy(this.voicesObserver);
             }
 
-            oldVoices.clearOwner();
+            oldVoices.release();
         }
 
         if (voices != null)
@@ -1264,11 +1264,11 @@ public class ElementProperties7 extends ModelElement35
             int i = nodes == null ? 0 : nodes.length;
 
             if ((i > 0) && (this.voicesObserver == null))
-                this.voicesObserver = getObserver("voices");
+                this.voicesObserver = getReferenceProperty("voices");
             
             for (int j = 0; j < i; ++j)
             {
-                nodes[j].addListener(this.voicesObserver);
+                nodes[j].addReferencedBy(this.voicesObserver);
                 ChangeTracker changeTracker = nodes[j].getDirectRepository();
 
                 if (changeTracker != null)
@@ -1297,7 +1297,7 @@ public class ElementProperties7 extends ModelElement35
                 }
             }
 
-            voices.setOwner(this, "voices", true);
+            voices.attach(this, "voices", true);
         }
         else
         {
@@ -1348,10 +1348,10 @@ public class ElementProperties7 extends ModelElement35
                 ModelNode2[] nodes = oldReferences.getElementArray();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; ++j) 
-                    nodes[j].removeListener(this.referencesObserver);
+                    nodes[j].removeReferencedBy(this.referencesObserver);
             }
 
-            oldReferences.clearOwner();
+            oldReferences.release();
         }
 
         if (references != null)
@@ -1360,11 +1360,11 @@ public class ElementProperties7 extends ModelElement35
             int i = nodes == null ? 0 : nodes.length;
 
             if ((i > 0) && (this.referencesObserver == null))
-                this.referencesObserver = getObserver("references");
+                this.referencesObserver = getReferenceProperty("references");
 
             for (int j = 0; j < i; ++j)
             {
-                nodes[j].addListener(this.referencesObserver);
+                nodes[j].addReferencedBy(this.referencesObserver);
                 ChangeTracker changeTracker = nodes[j].getDirectRepository();
 
                 if (changeTracker != null)
@@ -1393,7 +1393,7 @@ public class ElementProperties7 extends ModelElement35
                 }
             }
 
-            references.setOwner(this, "references", true);
+            references.attach(this, "references", true);
         }
         else
         {
@@ -1471,14 +1471,14 @@ public class ElementProperties7 extends ModelElement35
             registerChange();
 
             if (oldPmStatus != null) 
-                oldPmStatus.removeListener(this.pmStatusObserver);
+                oldPmStatus.removeReferencedBy(this.pmStatusObserver);
 
             if (pmStatus != null)
             {
                 if (this.pmStatusObserver == null) 
                     this.pmStatusObserver = new PmListener(this, "pmStatus");
 
-                pmStatus.addListener(this.pmStatusObserver);
+                pmStatus.addReferencedBy(this.pmStatusObserver);
             }
             else
             {
@@ -1504,14 +1504,14 @@ public class ElementProperties7 extends ModelElement35
             registerChange();
 
             if (oldPmDifficulty != null) 
-                oldPmDifficulty.removeListener(this.pmDifficultyObserver);
+                oldPmDifficulty.removeReferencedBy(this.pmDifficultyObserver);
 
             if (pmDifficulty != null)
             {
                 if (this.pmDifficultyObserver == null) 
                     this.pmDifficultyObserver = new PmListener(this, "pmDifficulty");
 
-                pmDifficulty.addListener(this.pmDifficultyObserver);
+                pmDifficulty.addReferencedBy(this.pmDifficultyObserver);
             }
             else
             {
@@ -1537,14 +1537,14 @@ public class ElementProperties7 extends ModelElement35
             registerChange();
 
             if (oldPmPriority != null) 
-                oldPmPriority.removeListener(this.pmPriorityObserver);
+                oldPmPriority.removeReferencedBy(this.pmPriorityObserver);
 
             if (pmPriority != null)
             {
                 if (this.pmPriorityObserver == null) 
                     this.pmPriorityObserver = new PmListener(this, "pmPriority");
 
-                pmPriority.addListener(this.pmPriorityObserver);
+                pmPriority.addReferencedBy(this.pmPriorityObserver);
             }
             else
             {
@@ -1570,14 +1570,14 @@ public class ElementProperties7 extends ModelElement35
             registerChange();
 
             if (oldPmVersion != null) 
-                oldPmVersion.removeListener(this.pmVersionObserver);
+                oldPmVersion.removeReferencedBy(this.pmVersionObserver);
 
             if (pmVersion != null)
             {
                 if (this.pmVersionObserver == null) 
                     this.pmVersionObserver = new PmListener(this, "pmVersion");
 
-                pmVersion.addListener(this.pmVersionObserver);
+                pmVersion.addReferencedBy(this.pmVersionObserver);
             }
             else
             {
@@ -1603,14 +1603,14 @@ public class ElementProperties7 extends ModelElement35
             registerChange();
 
             if (oldPmIteration != null) 
-                oldPmIteration.removeListener(this.pmIterationObserver);
+                oldPmIteration.removeReferencedBy(this.pmIterationObserver);
 
             if (pmIteration != null)
             {
                 if (this.pmIterationObserver == null) 
                     this.pmIterationObserver = new PmListener(this, "pmIteration");
 
-                pmIteration.addListener(this.pmIterationObserver);
+                pmIteration.addReferencedBy(this.pmIterationObserver);
             }
             else
             {
@@ -1636,14 +1636,14 @@ public class ElementProperties7 extends ModelElement35
             registerChange();
 
             if (oldPmPhase != null) 
-                oldPmPhase.removeListener(this.pmPhaseObserver);
+                oldPmPhase.removeReferencedBy(this.pmPhaseObserver);
 
             if (pmPhase != null)
             {
                 if (this.pmPhaseObserver == null) 
                     this.pmPhaseObserver = new PmListener(this, "pmPhase");
 
-                pmPhase.addListener(this.pmPhaseObserver);
+                pmPhase.addReferencedBy(this.pmPhaseObserver);
             }
             else
             {
@@ -1669,14 +1669,14 @@ public class ElementProperties7 extends ModelElement35
             registerChange();
 
             if (oldPmDiscipline != null) 
-                oldPmDiscipline.removeListener(this.pmDisciplineObserver);
+                oldPmDiscipline.removeReferencedBy(this.pmDisciplineObserver);
 
             if (pmDiscipline != null)
             {
                 if (this.pmDisciplineObserver == null) 
                     this.pmDisciplineObserver = new PmListener(this, "pmDiscipline");
 
-                pmDiscipline.addListener(this.pmDisciplineObserver);
+                pmDiscipline.addReferencedBy(this.pmDisciplineObserver);
             }
             else
             {

@@ -177,7 +177,7 @@ public class ElementProperties8 extends ConnectorEnd
 	 * Builds a new descriptor on every call. Unknown ids go to the superclass.
 	 */
 	@Override
-    public PropertyDescriptor getPropertyDescriptor(String pId)
+    public PropertyDescriptor getProperty(String pId)
 	{
 		if(MULTIPLICITY_DETAIL.equals(pId))
 		{
@@ -287,7 +287,7 @@ public class ElementProperties8 extends ConnectorEnd
 		{
 			return new IntPropertyDescriptor(this,USER_ID_LAST_NUMERIC_VALUE,"User IDLast Numeric Value",true,0); //$NON-NLS-1$
 		}
-		return super.getPropertyDescriptor(pId);
+		return super.getProperty(pId);
 	}
 
 
@@ -297,7 +297,7 @@ public class ElementProperties8 extends ConnectorEnd
 	 * method, so they share the cached instance.
 	 */
 	@Override
-    public ChangeListener2 getListener(final String pId)
+    public ChangeListener2 getReferenceProperty(final String pId)
 	{
 		if(STEREOTYPES.equals(pId))
 		{
@@ -331,7 +331,7 @@ public class ElementProperties8 extends ConnectorEnd
 			}
 			return referencesListener;
 		}
-		return super.getListener(pId);
+		return super.getReferenceProperty(pId);
 	}
 
 
@@ -462,7 +462,7 @@ public class ElementProperties8 extends ConnectorEnd
 	 * @throws ParseException If the input is malformed.
 	 */
 	@Override
-	protected void loadChildren(XmlElement pData, XmlReader pReader, ReadOptions options)
+	protected void loadChildren(XmlElement pData, ReadContext pReader, ReadOptions options)
 			throws IOException, ParseException
 	{
 		// The superclass loads first. Stereotypes and project-management nodes are read later, in
@@ -483,8 +483,8 @@ public class ElementProperties8 extends ConnectorEnd
 		{
 			setTaggedValues(tempTaggedValues);
 		}
-		setQualityScore(readAttribute(pData,QUALITY_SCORE,qualityScore));
-		setQualityReason(readAttribute(pData,QUALITY_REASON,qualityReason));
+		setQualityScore(readInt(pData,QUALITY_SCORE,qualityScore));
+		setQualityReason(readString(pData,QUALITY_REASON,qualityReason));
 		// Unlike the single nodes, a null result here sets the list to null.
 		ModelNode2[] tempComments = loadNodes(pData,pReader,COMMENTS,(ModelNode2[])null,true, options);
 		if(tempComments == null)
@@ -503,8 +503,8 @@ public class ElementProperties8 extends ConnectorEnd
 				comments.b(tempComments[i]);
 			}
 		}
-		setDocumentation(readAttribute(pData,DOCUMENTATION,documentation));
-		setDocumentationPlain(readAttribute(pData,"documentation_plain",documentationPlain)); //$NON-NLS-1$
+		setDocumentation(readString(pData,DOCUMENTATION,documentation));
+		setDocumentationPlain(readString(pData,"documentation_plain",documentationPlain)); //$NON-NLS-1$
 		ModelNode2[] tempVoices = loadNodes(pData,pReader,VOICES,(ModelNode2[])null,true, options);
 		if(tempVoices == null)
 		{
@@ -533,20 +533,20 @@ public class ElementProperties8 extends ConnectorEnd
 				references.b(tempReferences[i]);
 			}
 		}
-		setTransitFrom(readAttribute(pData,TRANSIT_FROM,transitFrom));
-		setTransitTo(readAttribute(pData,TRANSIT_TO,transitTo));
+		setTransitFrom(readString(pData,TRANSIT_FROM,transitFrom));
+		setTransitTo(readString(pData,TRANSIT_TO,transitTo));
         // These two pass null as the fallback, whereas the other attributes pass the current field
         // value.
-        setPmAuthor(readAttribute(pData, PM_AUTHOR, (String)null));
-        setPmCreateDateTime(readAttribute(pData, PM_CREATE_DATE_TIME, (String)null));
+        setPmAuthor(readString(pData, PM_AUTHOR, (String)null));
+        setPmCreateDateTime(readString(pData, PM_CREATE_DATE_TIME, (String)null));
 
 		// The fallback is the current value, and setPmLastModified notifies without calling
 		// registerChange.
-		setPmLastModified(readAttribute(pData, PM_LAST_MODIFIED, pmLastModified));
+		setPmLastModified(readString(pData, PM_LAST_MODIFIED, pmLastModified));
 
-		setUserId(readAttribute(pData,USER_ID,userId));
+		setUserId(readString(pData,USER_ID,userId));
 		// The current value, 0 by default, is the fallback.
-		setUserIdLastNumericValue(readAttribute(pData,USER_ID_LAST_NUMERIC_VALUE,userIdLastNumericValue));
+		setUserIdLastNumericValue(readInt(pData,USER_ID_LAST_NUMERIC_VALUE,userIdLastNumericValue));
 	}
 
 
@@ -560,7 +560,7 @@ public class ElementProperties8 extends ConnectorEnd
 	 * @throws ParseException If the input is malformed.
 	 */
 	@Override
-	protected void loadExtras(XmlElement pData, XmlReader pReader, ReadOptions options)
+	protected void loadExtras(XmlElement pData, ReadContext pReader, ReadOptions options)
 			throws IOException, ParseException
 	{
 		// Stereotypes and project-management nodes are loaded here, after loadChildren.
@@ -1103,14 +1103,14 @@ public class ElementProperties8 extends ConnectorEnd
 
 
 	@Override
-	public boolean setStringPropertyC(String pId, String pValue)
+	public boolean setStringPropertyB(String pId, String pValue)
 	{
 		if(DOCUMENTATION.equals(pId))
 		{
 			setDocumentation(pValue);
 			return true;
 		}
-		return super.setStringPropertyC(pId,pValue);
+		return super.setStringPropertyB(pId,pValue);
 	}
 
 
@@ -1219,7 +1219,7 @@ public class ElementProperties8 extends ConnectorEnd
 			// the field as it was.
 			if (length >0 && stereotypesListener == null) 
 			{
-				stereotypesListener = getListener(STEREOTYPES);
+				stereotypesListener = getReferenceProperty(STEREOTYPES);
 			}
 			for (int i = 0; i < length; i++) 
 			{
@@ -1431,7 +1431,7 @@ public class ElementProperties8 extends ConnectorEnd
 			int length = (objects==null) ? 0 : objects.length;
 			if (length >0 && commentsListener == null) 
 			{
-				commentsListener = getListener(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			}
 			for (int i = 0; i < length; i++)
 			{
@@ -1642,7 +1642,7 @@ public class ElementProperties8 extends ConnectorEnd
 			int length = (objects==null) ? 0 : objects.length;
 			if (length >0 && voicesListener == null) 
 			{
-				voicesListener = getListener(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			}
 			for (int i = 0; i < length; i++) 
 			{
@@ -1753,7 +1753,7 @@ public class ElementProperties8 extends ConnectorEnd
 			int length = (objects==null) ? 0 : objects.length;
 			if (length >0 && referencesListener == null) 
 			{
-				referencesListener = getListener(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			}
 			for (int i = 0; i < length; i++) 
 			{

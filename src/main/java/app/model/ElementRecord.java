@@ -221,7 +221,7 @@ public class ElementRecord extends AbstractModelElement2 {
   }
 
   @Override
-  public ChangeListener2 getRelationObserver(String relationId) {
+  public ChangeListener2 getReferenceProperty(String relationId) {
     // One CollectionListener per relation, created on first request and then reused.
     // replaceComments, replaceVoices and replaceReferences also obtain their observer here.
     if (COMMENTS_KEY.equals(relationId)) {
@@ -236,7 +236,7 @@ public class ElementRecord extends AbstractModelElement2 {
       if (referencesObserver == null) referencesObserver = new CollectionListener(this, REFERENCES_KEY);
       return referencesObserver;
     }
-    return super.getRelationObserver(relationId);
+    return super.getReferenceProperty(relationId);
   }
 
   @Override
@@ -334,8 +334,8 @@ public class ElementRecord extends AbstractModelElement2 {
    * PM objects are read in a separate pass from readProperties.
    */
   @Override
-  protected void readPmProperties(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-    super.readPmProperties(element, reader, options);
+  protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+    super.loadExtras(element, reader, options);
     PmStatus pmStatusObj = (PmStatus)readChild(element, reader, PM_STATUS_KEY, pmStatus, false, options);
     // A missing PM element never clears the current value. Only a non-null result is applied.
     if (pmStatusObj != null) setPmStatus(pmStatusObj);
@@ -354,7 +354,7 @@ public class ElementRecord extends AbstractModelElement2 {
   }
 
   @Override
-  public boolean setTextProperty(String propertyId, String value) {
+  public boolean setStringProperty(String propertyId, String value) {
     if (ELEMENT_ID_KEY.equals(propertyId)) {
       setElementId(value);
       return true;
@@ -397,11 +397,11 @@ public class ElementRecord extends AbstractModelElement2 {
       setUserID(value);
       return true;
     }
-    return super.setTextProperty(propertyId, value);
+    return super.setStringProperty(propertyId, value);
   }
 
   @Override
-  public String getPropertyText(String propertyId) {
+  public String getPropertyValue(String propertyId) {
     if (ELEMENT_ID_KEY.equals(propertyId)) {
       return getElementId();
     }
@@ -442,7 +442,7 @@ public class ElementRecord extends AbstractModelElement2 {
     if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propertyId)) {
       return String.valueOf(getUserIDLastNumericValue());
     }
-    return super.getPropertyText(propertyId);
+    return super.getPropertyValue(propertyId);
   }
 
   @Override
@@ -470,7 +470,7 @@ public class ElementRecord extends AbstractModelElement2 {
   }
 
   @Override
-  public boolean setRelation(String propertyId, ElementReference value) {
+  public boolean setCollectionProperty(String propertyId, ElementReference value) {
     if (COMMENTS_KEY.equals(propertyId)) {
       // The value must be an ElementList3, or the cast throws. Its contents go into a new
       // CommentList, which the setter then takes ownership of. A null value clears the relation.
@@ -485,11 +485,11 @@ public class ElementRecord extends AbstractModelElement2 {
       setReferences(value != null ? new ReferenceList((ElementList3)value) : null);
       return true;
     }
-    return super.setRelation(propertyId, value);
+    return super.setCollectionProperty(propertyId, value);
   }
 
   @Override
-  public ElementReference getRelation(String propertyId) {
+  public ElementReference getCollectionProperty(String propertyId) {
     if (COMMENTS_KEY.equals(propertyId)) {
       return getComments();
     }
@@ -499,14 +499,14 @@ public class ElementRecord extends AbstractModelElement2 {
     if (REFERENCES_KEY.equals(propertyId)) {
       return getReferences();
     }
-    return super.getRelation(propertyId);
+    return super.getCollectionProperty(propertyId);
   }
 
   /**
    * Behaves the same as setRelation for these three keys.
    */
   @Override
-  public boolean setRelationValue(String propertyId, ElementReference value) {
+  public boolean addCollectionProperty(String propertyId, ElementReference value) {
     if (COMMENTS_KEY.equals(propertyId)) {
       setComments(value != null ? new CommentList((ElementList3)value) : null);
       return true;
@@ -519,11 +519,11 @@ public class ElementRecord extends AbstractModelElement2 {
       setReferences(value != null ? new ReferenceList((ElementList3)value) : null);
       return true;
     }
-    return super.setRelationValue(propertyId, value);
+    return super.addCollectionProperty(propertyId, value);
   }
 
   @Override
-  public ElementReference getRelationValue(String propertyId) {
+  public ElementReference getListProperty(String propertyId) {
     if (COMMENTS_KEY.equals(propertyId)) {
       return getComments();
     }
@@ -533,7 +533,7 @@ public class ElementRecord extends AbstractModelElement2 {
     if (REFERENCES_KEY.equals(propertyId)) {
       return getReferences();
     }
-    return super.getRelationValue(propertyId);
+    return super.getListProperty(propertyId);
   }
 
   /**
@@ -541,7 +541,7 @@ public class ElementRecord extends AbstractModelElement2 {
    * describeProperty.
    */
   @Override
-  public void setRelationFactory(String propertyId, ElementFactory5 factory) {
+  public void onChange(String propertyId, ElementFactory5 factory) {
     if (COMMENTS_KEY.equals(propertyId)) {
       commentsFactory = factory;
       return ;
@@ -554,7 +554,7 @@ public class ElementRecord extends AbstractModelElement2 {
       referencesFactory = factory;
       return ;
     }
-    super.setRelationFactory(propertyId, factory);
+    super.onChange(propertyId, factory);
   }
 
   /**
@@ -587,27 +587,27 @@ public class ElementRecord extends AbstractModelElement2 {
   }
 
   @Override
-  public boolean setDocumentText(String propertyId, String value) {
+  public boolean setStringPropertyB(String propertyId, String value) {
     if (DOCUMENTATION_KEY.equals(propertyId)) {
       setDocumentation(value);
       return true;
     }
-    return super.setDocumentText(propertyId, value);
+    return super.setStringPropertyB(propertyId, value);
   }
 
   /**
    * Delegates to resolveDocumentation, where HTML documentation takes precedence over plain.
    */
   @Override
-  public String getDocumentText(String propertyId, boolean forDisplay) {
+  public String getStringPropertyFlag(String propertyId, boolean forDisplay) {
     if (DOCUMENTATION_KEY.equals(propertyId)) {
       return resolveDocumentation(forDisplay);
     }
-    return super.getDocumentText(propertyId, forDisplay);
+    return super.getStringPropertyFlag(propertyId, forDisplay);
   }
 
   @Override
-  public boolean setPmObject(String propertyId, ModelNode2 value) {
+  public boolean setElementProperty(String propertyId, ModelNode2 value) {
     if (PM_STATUS_KEY.equals(propertyId)) {
       setPmStatus((PmStatus)value);
       return true;
@@ -636,11 +636,11 @@ public class ElementRecord extends AbstractModelElement2 {
       setPmDiscipline((PmDiscipline)value);
       return true;
     }
-    return super.setPmObject(propertyId, value);
+    return super.setElementProperty(propertyId, value);
   }
 
   @Override
-  public ModelNode2 getPmObject(String propertyId) {
+  public ModelNode2 getElementProperty(String propertyId) {
     if (PM_STATUS_KEY.equals(propertyId)) {
       return getPmStatus();
     }
@@ -662,7 +662,7 @@ public class ElementRecord extends AbstractModelElement2 {
     if (PM_DISCIPLINE_KEY.equals(propertyId)) {
       return getPmDiscipline();
     }
-    return super.getPmObject(propertyId);
+    return super.getElementProperty(propertyId);
   }
 
   public void setValue(String value) {
@@ -754,7 +754,7 @@ public class ElementRecord extends AbstractModelElement2 {
       // An empty list gets no observer here. Elements added to it later rely on CollectionListener
       // being created on demand elsewhere.
       if (newListSize > 0 && commentsObserver == null) {
-        commentsObserver = getRelationObserver(COMMENTS_KEY);
+        commentsObserver = getReferenceProperty(COMMENTS_KEY);
       }
       for (int i = 0; i < newListSize; i++) {
         ModelNode2 newElement = newListElements[i];
@@ -889,7 +889,7 @@ public class ElementRecord extends AbstractModelElement2 {
       ModelNode2[] newListElements = replacementList.getElements();
       int newListSize = newListElements == null ? 0 : newListElements.length;
       if (newListSize > 0 && voicesObserver == null) {
-        voicesObserver = getRelationObserver(VOICES_KEY);
+        voicesObserver = getReferenceProperty(VOICES_KEY);
       }
       for (int i = 0; i < newListSize; i++) {
         ModelNode2 newElement = newListElements[i];
@@ -959,7 +959,7 @@ public class ElementRecord extends AbstractModelElement2 {
       ModelNode2[] newListElements = replacementList.getElements();
       int newListSize = newListElements == null ? 0 : newListElements.length;
       if (newListSize > 0 && referencesObserver == null) {
-        referencesObserver = getRelationObserver(REFERENCES_KEY);
+        referencesObserver = getReferenceProperty(REFERENCES_KEY);
       }
       for (int i = 0; i < newListSize; i++) {
         ModelNode2 newElement = newListElements[i];

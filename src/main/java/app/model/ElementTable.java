@@ -46,15 +46,15 @@ public abstract class ElementTable extends AbstractModelElement2 {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ListHolder commentsType;
+    private ElementFactory5 commentsType;
     private String documentation;
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ListHolder voicesType;
+    private ElementFactory5 voicesType;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ListHolder referencesType;
+    private ElementFactory5 referencesType;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -75,8 +75,8 @@ public abstract class ElementTable extends AbstractModelElement2 {
      * Both values come from Defaults when the object is constructed. Loading a file that lacks the
      * attribute replaces them with null.
      */
-    private String pmAuthor = Defaults.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = Defaults.getInstance().getDefaultCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
@@ -92,7 +92,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
     private int autoResizeMode = -1;
     private ElementList6 columns = null;
     private ChangeListener2 columnsListener;
-    private ListHolder columnsType;
+    private ElementFactory5 columnsType;
 
     /**
      * The meta value is fixed to "Table" for every subclass at construction.
@@ -122,20 +122,20 @@ public abstract class ElementTable extends AbstractModelElement2 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if ("qualityScore".equals(name)) {
             return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
         } else if ("qualityReason".equals(name)) {
             return new StringProperty(this, "qualityReason", "Quality Reason", true, null);
         } else if ("comments".equals(name)) {
             // commentsType stays null until onChange records a holder for "comments".
-            return new ListProperty(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsType);
+            return new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsType);
         } else if ("documentation".equals(name)) {
             return new DocumentationProperty(this, "documentation", "Documentation", true, null);
         } else if ("voices".equals(name)) {
-            return new ListProperty(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesType);
+            return new ElementCommand(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesType);
         } else if ("references".equals(name)) {
-            return new ListProperty(this, "references", "References", true, new String[]{"Reference"}, this.referencesType);
+            return new ElementCommand(this, "references", "References", true, new String[]{"Reference"}, this.referencesType);
         } else if ("transitFrom".equals(name)) {
             return new StringProperty(this, "transitFrom", "Transit From", true, null);
         } else if ("transitTo".equals(name)) {
@@ -155,9 +155,9 @@ public abstract class ElementTable extends AbstractModelElement2 {
         } else if ("pmDiscipline".equals(name)) {
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if ("pmAuthor".equals(name)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, Defaults.getInstance().getDefaultAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(name)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, Defaults.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(name)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         } else if ("userID".equals(name)) {
@@ -179,34 +179,34 @@ public abstract class ElementTable extends AbstractModelElement2 {
         } else if ("autoResizeMode".equals(name)) {
             return new IntPropertyDescriptor(this, "autoResizeMode", "Auto Resize Mode", true, -1);
         } else {
-            return "columns".equals(name) ? new ListProperty(this, "columns", "Columns", true, new String[]{"UITableColumn"}, this.columnsType) : super.getPropertyDescriptor(name);
+            return "columns".equals(name) ? new ElementCommand(this, "columns", "Columns", true, new String[]{"UITableColumn"}, this.columnsType) : super.getProperty(name);
         }
     }
 
     @Override
-    public ChangeListener2 getListenerFor(String name) {
-        // One ListAdapter is created per list name and then reused. The list setters call here
+    public ChangeListener2 getReferenceProperty(String name) {
+        // One CollectionListener is created per list name and then reused. The list setters call here
         // only when they receive nodes and no listener exists yet.
         if ("comments".equals(name)) {
             if (this.commentsListener == null) {
-                this.commentsListener = new ListAdapter(this, "comments");
+                this.commentsListener = new CollectionListener(this, "comments");
             }
 
             return this.commentsListener;
         } else if ("voices".equals(name)) {
             if (this.voicesListener == null) {
-                this.voicesListener = new ListAdapter(this, "voices");
+                this.voicesListener = new CollectionListener(this, "voices");
             }
 
             return this.voicesListener;
         } else if ("references".equals(name)) {
             if (this.referencesListener == null) {
-                this.referencesListener = new ListAdapter(this, "references");
+                this.referencesListener = new CollectionListener(this, "references");
             }
 
             return this.referencesListener;
         } else {
-            return "columns".equals(name) ? (this.columnsListener == null ? (this.columnsListener = new ListAdapter(this, "columns")) : this.columnsListener) : super.getListenerFor(name);
+            return "columns".equals(name) ? (this.columnsListener == null ? (this.columnsListener = new CollectionListener(this, "columns")) : this.columnsListener) : super.getReferenceProperty(name);
         }
     }
 
@@ -220,11 +220,11 @@ public abstract class ElementTable extends AbstractModelElement2 {
         // written, and a fresh table reading the file keeps 16; rowHeight 20 is written and read
         // back as 20.
         if (this.qualityScore != -1) {
-            this.writeIntAttribute(element, "qualityScore", this.qualityScore);
+            this.writeInt(element, "qualityScore", this.qualityScore);
         }
 
         if (this.qualityReason != null) {
-            this.writeStringAttribute(element, "qualityReason", this.qualityReason);
+            this.writeString(element, "qualityReason", this.qualityReason);
         }
 
         // The list is written whenever the field is non-null, even when it is empty. getComments
@@ -232,116 +232,116 @@ public abstract class ElementTable extends AbstractModelElement2 {
         // empty comments element appear in the output. The same holds for voices, references and
         // columns.
         if (this.comments != null) {
-            this.writeElement(element, context, "comments", this.comments, true);
+            this.writeChild(element, context, "comments", this.comments, true);
         }
 
         if (this.documentation != null) {
-            this.writeStringAttribute(element, "documentation", this.documentation);
+            this.writeString(element, "documentation", this.documentation);
         }
 
         // Skipped only when it equals the initial "" value. A null value passes the check and is
         // handed to writeStringAttribute.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            this.writeStringAttribute(element, "documentation_plain", this.documentationPlain);
+            this.writeString(element, "documentation_plain", this.documentationPlain);
         }
 
         if (this.voices != null) {
-            this.writeElement(element, context, "voices", this.voices, true);
+            this.writeChild(element, context, "voices", this.voices, true);
         }
 
         if (this.references != null) {
-            this.writeElement(element, context, "references", this.references, true);
+            this.writeChild(element, context, "references", this.references, true);
         }
 
         if (this.transitFrom != null) {
-            this.writeStringAttribute(element, "transitFrom", this.transitFrom);
+            this.writeString(element, "transitFrom", this.transitFrom);
         }
 
         if (this.transitTo != null) {
-            this.writeStringAttribute(element, "transitTo", this.transitTo);
+            this.writeString(element, "transitTo", this.transitTo);
         }
 
         if (this.pmStatus != null) {
-            this.writeElement(element, context, "pmStatus", this.pmStatus, false);
+            this.writeChild(element, context, "pmStatus", this.pmStatus, false);
         }
 
         if (this.pmDifficulty != null) {
-            this.writeElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+            this.writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
         }
 
         if (this.pmPriority != null) {
-            this.writeElement(element, context, "pmPriority", this.pmPriority, false);
+            this.writeChild(element, context, "pmPriority", this.pmPriority, false);
         }
 
         if (this.pmVersion != null) {
-            this.writeElement(element, context, "pmVersion", this.pmVersion, false);
+            this.writeChild(element, context, "pmVersion", this.pmVersion, false);
         }
 
         if (this.pmIteration != null) {
-            this.writeElement(element, context, "pmIteration", this.pmIteration, false);
+            this.writeChild(element, context, "pmIteration", this.pmIteration, false);
         }
 
         if (this.pmPhase != null) {
-            this.writeElement(element, context, "pmPhase", this.pmPhase, false);
+            this.writeChild(element, context, "pmPhase", this.pmPhase, false);
         }
 
         if (this.pmDiscipline != null) {
-            this.writeElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+            this.writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
         }
 
         // Always written, with no default check, even when the value equals the Defaults value or
         // is null.
-        this.writeStringAttribute(element, "pmAuthor", this.pmAuthor);
-        this.writeStringAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+        this.writeString(element, "pmAuthor", this.pmAuthor);
+        this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            this.writeStringAttribute(element, "pmLastModified", this.pmLastModified);
+            this.writeString(element, "pmLastModified", this.pmLastModified);
         }
 
         if (this.userID != null) {
-            this.writeStringAttribute(element, "userID", this.userID);
+            this.writeString(element, "userID", this.userID);
         }
 
         if (this.userIDLastNumericValue != 0) {
-            this.writeIntAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue);
+            this.writeInt(element, "userIDLastNumericValue", this.userIDLastNumericValue);
         }
 
         if (this.horizontalScrollBarPolicy != 0) {
-            this.writeIntAttribute(element, "horizontalScrollBarPolicy", this.horizontalScrollBarPolicy);
+            this.writeInt(element, "horizontalScrollBarPolicy", this.horizontalScrollBarPolicy);
         }
 
         if (this.verticalScrollBarPolicy != 0) {
-            this.writeIntAttribute(element, "verticalScrollBarPolicy", this.verticalScrollBarPolicy);
+            this.writeInt(element, "verticalScrollBarPolicy", this.verticalScrollBarPolicy);
         }
 
         if (this.rowHeight != 16) {
-            this.writeIntAttribute(element, "rowHeight", this.rowHeight);
+            this.writeInt(element, "rowHeight", this.rowHeight);
         }
 
         if (this.gridColorValue != 0) {
-            this.writeIntAttribute(element, "gridColorValue", this.gridColorValue);
+            this.writeInt(element, "gridColorValue", this.gridColorValue);
         }
 
         if (!this.showHorizontalLines) {
-            this.writeBooleanAttribute(element, "showHorizontalLines", this.showHorizontalLines);
+            this.writeBoolean(element, "showHorizontalLines", this.showHorizontalLines);
         }
 
         if (!this.showVerticalLines) {
-            this.writeBooleanAttribute(element, "showVerticalLines", this.showVerticalLines);
+            this.writeBoolean(element, "showVerticalLines", this.showVerticalLines);
         }
 
         if (this.autoResizeMode != -1) {
-            this.writeIntAttribute(element, "autoResizeMode", this.autoResizeMode);
+            this.writeInt(element, "autoResizeMode", this.autoResizeMode);
         }
 
         if (this.columns != null) {
-            this.writeElement(element, context, "columns", this.columns, true);
+            this.writeChild(element, context, "columns", this.columns, true);
         }
 
         return element;
     }
 
     @Override
-    protected void loadProperties(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadProperties(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadProperties(element, reader, options);
         // Attributes that are absent fall back to the current field value and so keep it. On a
         // fresh instance that is the field's initial value.
@@ -353,7 +353,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
         ModelNode2[] voiceNodes;
         // readElements returns null when the element is absent. In that case the list is set to
         // null, so loading replaces whatever list was there before.
-        ModelNode2[] commentNodes = this.readElements(element, reader, "comments", (ModelNode2[])null, true, options);
+        ModelNode2[] commentNodes = this.readChildren(element, reader, "comments", (ModelNode2[])null, true, options);
         if (commentNodes == null) {
             this.setComments((CommentList)null);
         } else {
@@ -365,13 +365,13 @@ public abstract class ElementTable extends AbstractModelElement2 {
             this.setComments(new CommentList());
 
             for(index = 0; index < count; ++index) {
-                this.comments.addElement(commentNodes[index]);
+                this.comments.add(commentNodes[index]);
             }
         }
 
         this.setDocumentation(this.readString(element, "documentation", this.documentation));
         this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
-        voiceNodes = this.readElements(element, reader, "voices", (ModelNode2[])null, true, options);
+        voiceNodes = this.readChildren(element, reader, "voices", (ModelNode2[])null, true, options);
         if (voiceNodes == null) {
             this.setVoices((VoiceList)null);
         } else {
@@ -379,11 +379,11 @@ public abstract class ElementTable extends AbstractModelElement2 {
             this.setVoices(new VoiceList());
 
             for(index = 0; index < count; ++index) {
-                this.voices.addElement(voiceNodes[index]);
+                this.voices.add(voiceNodes[index]);
             }
         }
 
-        ModelNode2[] referenceNodes = this.readElements(element, reader, "references", (ModelNode2[])null, true, options);
+        ModelNode2[] referenceNodes = this.readChildren(element, reader, "references", (ModelNode2[])null, true, options);
         if (referenceNodes == null) {
             this.setReferences((ReferenceList)null);
         } else {
@@ -391,7 +391,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
             this.setReferences(new ReferenceList());
 
             for(index = 0; index < count; ++index) {
-                this.references.addElement(referenceNodes[index]);
+                this.references.add(referenceNodes[index]);
             }
         }
 
@@ -413,7 +413,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
         this.setShowHorizontalLines(this.readBoolean(element, "showHorizontalLines", this.showHorizontalLines));
         this.setShowVerticalLines(this.readBoolean(element, "showVerticalLines", this.showVerticalLines));
         this.setAutoResizeMode(this.readInt(element, "autoResizeMode", this.autoResizeMode));
-        ModelNode2[] columnNodes = this.readElements(element, reader, "columns", (ModelNode2[])null, true, options);
+        ModelNode2[] columnNodes = this.readChildren(element, reader, "columns", (ModelNode2[])null, true, options);
         if (columnNodes == null) {
             this.setColumns((ElementList6)null);
         } else {
@@ -421,49 +421,49 @@ public abstract class ElementTable extends AbstractModelElement2 {
             this.setColumns(new ElementList6());
 
             for(index = 0; index < count; ++index) {
-                this.columns.addElement(columnNodes[index]);
+                this.columns.add(columnNodes[index]);
             }
         }
 
     }
 
     @Override
-    protected void loadExtras(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(element, reader, options);
         // The seven Pm values are read here rather than in loadProperties. Only a non-null result
         // is applied, so a missing element keeps the current value. The lists, by contrast, are
         // cleared when their element is absent.
-        PmStatus status = (PmStatus)this.readElement(element, reader, "pmStatus", this.pmStatus, false, options);
+        PmStatus status = (PmStatus)this.readChild(element, reader, "pmStatus", this.pmStatus, false, options);
         if (status != null) {
             this.setPmStatus(status);
         }
 
-        PmDifficulty difficulty = (PmDifficulty)this.readElement(element, reader, "pmDifficulty", this.pmDifficulty, false, options);
+        PmDifficulty difficulty = (PmDifficulty)this.readChild(element, reader, "pmDifficulty", this.pmDifficulty, false, options);
         if (difficulty != null) {
             this.setPmDifficulty(difficulty);
         }
 
-        PmPriority priority = (PmPriority)this.readElement(element, reader, "pmPriority", this.pmPriority, false, options);
+        PmPriority priority = (PmPriority)this.readChild(element, reader, "pmPriority", this.pmPriority, false, options);
         if (priority != null) {
             this.setPmPriority(priority);
         }
 
-        PmVersion version = (PmVersion)this.readElement(element, reader, "pmVersion", this.pmVersion, false, options);
+        PmVersion version = (PmVersion)this.readChild(element, reader, "pmVersion", this.pmVersion, false, options);
         if (version != null) {
             this.setPmVersion(version);
         }
 
-        PmIteration iteration = (PmIteration)this.readElement(element, reader, "pmIteration", this.pmIteration, false, options);
+        PmIteration iteration = (PmIteration)this.readChild(element, reader, "pmIteration", this.pmIteration, false, options);
         if (iteration != null) {
             this.setPmIteration(iteration);
         }
 
-        PmPhase phase = (PmPhase)this.readElement(element, reader, "pmPhase", this.pmPhase, false, options);
+        PmPhase phase = (PmPhase)this.readChild(element, reader, "pmPhase", this.pmPhase, false, options);
         if (phase != null) {
             this.setPmPhase(phase);
         }
 
-        PmDiscipline discipline = (PmDiscipline)this.readElement(element, reader, "pmDiscipline", this.pmDiscipline, false, options);
+        PmDiscipline discipline = (PmDiscipline)this.readChild(element, reader, "pmDiscipline", this.pmDiscipline, false, options);
         if (discipline != null) {
             this.setPmDiscipline(discipline);
         }
@@ -600,20 +600,20 @@ public abstract class ElementTable extends AbstractModelElement2 {
     }
 
     @Override
-    public boolean setCollectionProperty(String name, ElementRef value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         if ("comments".equals(name)) {
             // A non-null value must be an ElementList, or the cast throws. null clears the list.
             // The setter is called with notify true, so a change is fired.
-            this.setComments(value == null ? null : new CommentList((ElementList)value));
+            this.setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         } else if ("voices".equals(name)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementList)value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         } else if ("references".equals(name)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementList)value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else if ("columns".equals(name)) {
-            this.setColumns(value == null ? null : new ElementList6((ElementList)value));
+            this.setColumns(value == null ? null : new ElementList6((ElementList3)value));
             return true;
         } else {
             return super.setCollectionProperty(name, value);
@@ -621,7 +621,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
     }
 
     @Override
-    public ElementRef getCollectionProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         // Goes through getComments and the other getters, so the result is never null and asking
         // for a list creates an empty one.
         if ("comments".equals(name)) {
@@ -636,20 +636,20 @@ public abstract class ElementTable extends AbstractModelElement2 {
     }
 
     @Override
-    public boolean addCollectionProperty(String name, ElementRef value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
         if ("comments".equals(name)) {
             // Replaces the whole list exactly as setCollectionProperty does; it does not append to
             // the existing list.
-            this.setComments(value == null ? null : new CommentList((ElementList)value));
+            this.setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         } else if ("voices".equals(name)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementList)value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         } else if ("references".equals(name)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementList)value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else if ("columns".equals(name)) {
-            this.setColumns(value == null ? null : new ElementList6((ElementList)value));
+            this.setColumns(value == null ? null : new ElementList6((ElementList3)value));
             return true;
         } else {
             return super.addCollectionProperty(name, value);
@@ -657,7 +657,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
     }
 
     @Override
-    public ElementRef getListProperty(String name) {
+    public ElementReference getListProperty(String name) {
         // Same lookup as getCollectionProperty, including the creation of an empty list on first
         // access.
         if ("comments".equals(name)) {
@@ -672,7 +672,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
     }
 
     @Override
-    public void onChange(String name, ListHolder type) {
+    public void onChange(String name, ElementFactory5 type) {
         if ("comments".equals(name)) {
             // The holder recorded here is passed into the ListProperty descriptors built by
             // getPropertyDescriptor.
@@ -738,14 +738,14 @@ public abstract class ElementTable extends AbstractModelElement2 {
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if ("documentation".equals(name)) {
             // This sets the rich form, which from then on takes precedence over the plain text in
             // getDocumentationText.
             this.setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(name, value);
+            return super.setStringPropertyB(name, value);
         }
     }
 
@@ -874,19 +874,19 @@ public abstract class ElementTable extends AbstractModelElement2 {
             // Listeners are removed only if one was ever created. A list that was empty when
             // installed may never have received one.
             if (this.commentsListener != null) {
-                nodes = oldList.toArray();
+                nodes = oldList.getElements();
                 count = nodes == null ? 0 : nodes.length;
 
                 for(i = 0; i < count; ++i) {
-                    nodes[i].removeListener(this.commentsListener);
+                    nodes[i].removeReferencedBy(this.commentsListener);
                 }
             }
 
-            oldList.detach();
+            oldList.release();
         }
 
         if (list != null) {
-            nodes = list.toArray();
+            nodes = list.getElements();
             count = nodes == null ? 0 : nodes.length;
             // The listener is created lazily, and only when at least one node is present. For an
             // empty list it keeps its current value, which may be null.
@@ -895,7 +895,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
             }
 
             for(i = 0; i < count; ++i) {
-                nodes[i].addListener(this.commentsListener);
+                nodes[i].addReferencedBy(this.commentsListener);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     records = null;
@@ -905,7 +905,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
                     // getChangeRecords itself throws, records stays null and nothing is put back.
                     try {
                         records = nodes[i].getChangeRecords();
-                        tracker.register(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         // restore the change records that were present before re-registering
@@ -923,7 +923,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
 
             // Ownership is set only after every node carries the listener and has been
             // re-registered.
-            list.setOwner(this, "comments", true);
+            list.attach(this, "comments", true);
         } else {
             // Clearing the list also drops the cached listener. getListenerFor builds a fresh one
             // the next time nodes arrive.
@@ -976,7 +976,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
         if (this.documentation != null) {
             return this.documentation;
         } else {
-            return convert ? TextUtils.plainToHtml(this.documentationPlain) : this.documentationPlain;
+            return convert ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
         }
     }
 
@@ -1023,33 +1023,33 @@ public abstract class ElementTable extends AbstractModelElement2 {
         int j;
         if (oldList != null) {
             if (this.voicesListener != null) {
-                nodes = oldList.toArray();
+                nodes = oldList.getElements();
                 count = nodes == null ? 0 : nodes.length;
 
                 for(i = 0; i < count; ++i) {
-                    nodes[i].removeListener(this.voicesListener);
+                    nodes[i].removeReferencedBy(this.voicesListener);
                 }
             }
 
-            oldList.detach();
+            oldList.release();
         }
 
         if (list != null) {
-            nodes = list.toArray();
+            nodes = list.getElements();
             count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.voicesListener == null) {
                 this.voicesListener = this.getListenerFor("voices");
             }
 
             for(i = 0; i < count; ++i) {
-                nodes[i].addListener(this.voicesListener);
+                nodes[i].addReferencedBy(this.voicesListener);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     records = null;
 
                     try {
                         records = nodes[i].getChangeRecords();
-                        tracker.register(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (records != null) {
@@ -1064,7 +1064,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
                 }
             }
 
-            list.setOwner(this, "voices", true);
+            list.attach(this, "voices", true);
         } else {
             this.voicesListener = null;
         }
@@ -1109,33 +1109,33 @@ public abstract class ElementTable extends AbstractModelElement2 {
         int j;
         if (oldList != null) {
             if (this.referencesListener != null) {
-                nodes = oldList.toArray();
+                nodes = oldList.getElements();
                 count = nodes == null ? 0 : nodes.length;
 
                 for(i = 0; i < count; ++i) {
-                    nodes[i].removeListener(this.referencesListener);
+                    nodes[i].removeReferencedBy(this.referencesListener);
                 }
             }
 
-            oldList.detach();
+            oldList.release();
         }
 
         if (list != null) {
-            nodes = list.toArray();
+            nodes = list.getElements();
             count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.referencesListener == null) {
                 this.referencesListener = this.getListenerFor("references");
             }
 
             for(i = 0; i < count; ++i) {
-                nodes[i].addListener(this.referencesListener);
+                nodes[i].addReferencedBy(this.referencesListener);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     records = null;
 
                     try {
                         records = nodes[i].getChangeRecords();
-                        tracker.register(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (records != null) {
@@ -1150,7 +1150,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
                 }
             }
 
-            list.setOwner(this, "references", true);
+            list.attach(this, "references", true);
         } else {
             this.referencesListener = null;
         }
@@ -1215,7 +1215,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
             // been fired and registered. During the event, the new value does not yet carry this
             // element's adapter.
             if (oldValue != null) {
-                oldValue.removeListener(this.pmStatusListener);
+                oldValue.removeReferencedBy(this.pmStatusListener);
             }
 
             if (value != null) {
@@ -1223,9 +1223,9 @@ public abstract class ElementTable extends AbstractModelElement2 {
                     this.pmStatusListener = new PmListener(this, "pmStatus");
                 }
 
-                value.addListener(this.pmStatusListener);
+                value.addReferencedBy(this.pmStatusListener);
             } else {
-                // With no value the adapter is dropped. A new PmAdapter is built the next time a
+                // With no value the adapter is dropped. A new PmListener is built the next time a
                 // non-null value is set.
                 this.pmStatusListener = null;
             }
@@ -1245,7 +1245,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
             this.fireChange("pmDifficulty", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmDifficultyListener);
+                oldValue.removeReferencedBy(this.pmDifficultyListener);
             }
 
             if (value != null) {
@@ -1253,7 +1253,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
                     this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
 
-                value.addListener(this.pmDifficultyListener);
+                value.addReferencedBy(this.pmDifficultyListener);
             } else {
                 this.pmDifficultyListener = null;
             }
@@ -1273,7 +1273,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
             this.fireChange("pmPriority", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmPriorityListener);
+                oldValue.removeReferencedBy(this.pmPriorityListener);
             }
 
             if (value != null) {
@@ -1281,7 +1281,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
                     this.pmPriorityListener = new PmListener(this, "pmPriority");
                 }
 
-                value.addListener(this.pmPriorityListener);
+                value.addReferencedBy(this.pmPriorityListener);
             } else {
                 this.pmPriorityListener = null;
             }
@@ -1301,7 +1301,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
             this.fireChange("pmVersion", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmVersionListener);
+                oldValue.removeReferencedBy(this.pmVersionListener);
             }
 
             if (value != null) {
@@ -1309,7 +1309,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
                     this.pmVersionListener = new PmListener(this, "pmVersion");
                 }
 
-                value.addListener(this.pmVersionListener);
+                value.addReferencedBy(this.pmVersionListener);
             } else {
                 this.pmVersionListener = null;
             }
@@ -1329,7 +1329,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
             this.fireChange("pmIteration", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmIterationListener);
+                oldValue.removeReferencedBy(this.pmIterationListener);
             }
 
             if (value != null) {
@@ -1337,7 +1337,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
                     this.pmIterationListener = new PmListener(this, "pmIteration");
                 }
 
-                value.addListener(this.pmIterationListener);
+                value.addReferencedBy(this.pmIterationListener);
             } else {
                 this.pmIterationListener = null;
             }
@@ -1357,7 +1357,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
             this.fireChange("pmPhase", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmPhaseListener);
+                oldValue.removeReferencedBy(this.pmPhaseListener);
             }
 
             if (value != null) {
@@ -1365,7 +1365,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
                     this.pmPhaseListener = new PmListener(this, "pmPhase");
                 }
 
-                value.addListener(this.pmPhaseListener);
+                value.addReferencedBy(this.pmPhaseListener);
             } else {
                 this.pmPhaseListener = null;
             }
@@ -1385,7 +1385,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
             this.fireChange("pmDiscipline", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmDisciplineListener);
+                oldValue.removeReferencedBy(this.pmDisciplineListener);
             }
 
             if (value != null) {
@@ -1393,7 +1393,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
                     this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
 
-                value.addListener(this.pmDisciplineListener);
+                value.addReferencedBy(this.pmDisciplineListener);
             } else {
                 this.pmDisciplineListener = null;
             }
@@ -1619,33 +1619,33 @@ public abstract class ElementTable extends AbstractModelElement2 {
         int j;
         if (oldList != null) {
             if (this.columnsListener != null) {
-                nodes = oldList.toArray();
+                nodes = oldList.getElements();
                 count = nodes == null ? 0 : nodes.length;
 
                 for(i = 0; i < count; ++i) {
-                    nodes[i].removeListener(this.columnsListener);
+                    nodes[i].removeReferencedBy(this.columnsListener);
                 }
             }
 
-            oldList.detach();
+            oldList.release();
         }
 
         if (list != null) {
-            nodes = list.toArray();
+            nodes = list.getElements();
             count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.columnsListener == null) {
                 this.columnsListener = this.getListenerFor("columns");
             }
 
             for(i = 0; i < count; ++i) {
-                nodes[i].addListener(this.columnsListener);
+                nodes[i].addReferencedBy(this.columnsListener);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     records = null;
 
                     try {
                         records = nodes[i].getChangeRecords();
-                        tracker.register(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (records != null) {
@@ -1660,7 +1660,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
                 }
             }
 
-            list.setOwner(this, "columns", true);
+            list.attach(this, "columns", true);
         } else {
             this.columnsListener = null;
         }

@@ -59,7 +59,7 @@ public abstract class EntityElement extends ModelElement
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsListener;
-	private ListHolder commentsRef;
+	private ElementFactory5 commentsRef;
 	private String documentation;
 	/**
 	 * This starts as an empty string rather than null; only that exact value is left out of the
@@ -68,10 +68,10 @@ public abstract class EntityElement extends ModelElement
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesListener;
-	private ListHolder voicesRef;
+	private ElementFactory5 voicesRef;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesListener;
-	private ListHolder referencesRef;
+	private ElementFactory5 referencesRef;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -91,8 +91,8 @@ public abstract class EntityElement extends ModelElement
 	/**
 	 * Both defaults are taken from DefaultsProvider once per instance, at construction.
 	 */
-	private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -118,7 +118,7 @@ public abstract class EntityElement extends ModelElement
 	public EntityElement(ElementType elementType)
 	{
 		super(elementType);
-		setTypeName("Entity");
+		setMetaValue("Entity");
 	}
 
 	public void setStereotypes(StereotypeList stereotypes)
@@ -142,12 +142,12 @@ public abstract class EntityElement extends ModelElement
 		{
 			if (stereotypesListener != null)
 			{
-				ModelNode2[] items = oldStereotypes.toArray();
+				ModelNode2[] items = oldStereotypes.getElements();
 				int count = (items == null) ? 0 : items.length;
 
 				for (int i = 0; i < count; i++)
 				{
-					items[i].removeListener(stereotypesListener);
+					items[i].removeReferencedBy(stereotypesListener);
 				}
 			}
 
@@ -157,7 +157,7 @@ public abstract class EntityElement extends ModelElement
 
 		if (stereotypes != null)
 		{
-			ModelNode2[] array = stereotypes.toArray();
+			ModelNode2[] array = stereotypes.getElements();
 
 			int len = (array == null) ? 0 : array.length;
 
@@ -170,7 +170,7 @@ public abstract class EntityElement extends ModelElement
 
 			for (int i = 0; i < len; i++)
 			{
-				array[i].addListener(stereotypesListener);
+				array[i].addReferencedBy(stereotypesListener);
 			}
 
 			// Stereotypes and constraints are attached with false, while comments, voices and
@@ -188,11 +188,11 @@ public abstract class EntityElement extends ModelElement
 		// on this so that lazy creation fires no change.
 		if (notify)
 		{
-			notifyChanging();
+			commitChange();
 
 			fireChange(STEREOTYPES, oldStereotypes, stereotypes);
 
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -215,12 +215,12 @@ public abstract class EntityElement extends ModelElement
 	 * author and time. Unknown names go to ModelElement.
 	 */
 	@Override
-	public PropertyDescriptor createPropertyDescriptor(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		if (STEREOTYPES.equals(name))
 		{
 			// Building this descriptor creates the stereotype list if none exists.
-			return new StereotypeProperty(this, STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypesOrCreate(true));
+			return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypesOrCreate(true));
 		}
 		if (TAGGED_VALUES.equals(name))
 		{
@@ -290,11 +290,11 @@ public abstract class EntityElement extends ModelElement
 		}
 		if (PM_AUTHOR.equals(name))
 		{
-			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (PM_CREATE_DATE_TIME.equals(name))
 		{
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (PM_LAST_MODIFIED.equals(name))
 		{
@@ -345,7 +345,7 @@ public abstract class EntityElement extends ModelElement
 			return new EnumPropertyDescriptor(this, VERSION_COLUMN, "Version Column", true, new String[] { "DBColumnDomain" });
 		}
 
-		return super.createPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -435,12 +435,12 @@ public abstract class EntityElement extends ModelElement
 		// never written.
 		if (qualityScore != -1)
 		{
-			writeAttribute(elem, QUALITY_SCORE, qualityScore);
+			writeInt(elem, QUALITY_SCORE, qualityScore);
 		}
 
 		if (qualityReason != null)
 		{
-			writeAttribute(elem, QUALITY_REASON, qualityReason);
+			writeString(elem, QUALITY_REASON, qualityReason);
 		}
 
 		if (comments != null)
@@ -450,14 +450,14 @@ public abstract class EntityElement extends ModelElement
 
 		if (documentation != null)
 		{
-			writeAttribute(elem, DOCUMENTATION, documentation);
+			writeString(elem, DOCUMENTATION, documentation);
 		}
 
 		// The attribute is omitted only when the value still equals its initial empty string. A
 		// null value is passed on to writeAttribute.
 		if (documentationPlain == null || !documentationPlain.equals(""))
 		{
-			writeAttribute(elem, "documentation_plain", documentationPlain);
+			writeString(elem, "documentation_plain", documentationPlain);
 		}
 
 		if (voices != null)
@@ -472,12 +472,12 @@ public abstract class EntityElement extends ModelElement
 
 		if (transitFrom != null)
 		{
-			writeAttribute(elem, TRANSIT_FROM, transitFrom);
+			writeString(elem, TRANSIT_FROM, transitFrom);
 		}
 
 		if (transitTo != null)
 		{
-			writeAttribute(elem, TRANSIT_TO, transitTo);
+			writeString(elem, TRANSIT_TO, transitTo);
 		}
 
 		if (pmStatus != null)
@@ -516,49 +516,49 @@ public abstract class EntityElement extends ModelElement
 		}
 
 		// This and pmCreateDateTime are the only values written unconditionally, null included.
-		writeAttribute(elem, PM_AUTHOR, pmAuthor);
+		writeString(elem, PM_AUTHOR, pmAuthor);
 
-		writeAttribute(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
 
 		if (pmLastModified != null)
 		{
-			writeAttribute(elem, PM_LAST_MODIFIED, pmLastModified);
+			writeString(elem, PM_LAST_MODIFIED, pmLastModified);
 		}
 
 		if (userId != null)
 		{
-			writeAttribute(elem, USER_ID, userId);
+			writeString(elem, USER_ID, userId);
 		}
 
 		// 0 is the initial value, so a counter of 0 is not written and reads back as 0.
 		if (userIdLastNumericValue != 0)
 		{
-			writeAttribute(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+			writeInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		}
 
 		if (schema != null)
 		{
-			writeAttribute(elem, SCHEMA, schema);
+			writeString(elem, SCHEMA, schema);
 		}
 
 		if (tablespace != null)
 		{
-			writeAttribute(elem, TABLESPACE, tablespace);
+			writeString(elem, TABLESPACE, tablespace);
 		}
 
 		if (primaryKeyConstraintName != null)
 		{
-			writeAttribute(elem, PRIMARY_KEY_CONSTRAINT_NAME, primaryKeyConstraintName);
+			writeString(elem, PRIMARY_KEY_CONSTRAINT_NAME, primaryKeyConstraintName);
 		}
 
 		if (primaryKeyTablespace != null)
 		{
-			writeAttribute(elem, PRIMARY_KEY_TABLESPACE, primaryKeyTablespace);
+			writeString(elem, PRIMARY_KEY_TABLESPACE, primaryKeyTablespace);
 		}
 
 		if (ddlClauses != null)
 		{
-			writeAttribute(elem, DDL_CLAUSES, ddlClauses);
+			writeString(elem, DDL_CLAUSES, ddlClauses);
 		}
 
 		if (constraints != null)
@@ -571,7 +571,7 @@ public abstract class EntityElement extends ModelElement
 		// reads back as 2 through the current-value fallback.
 		if (dataModel != MODEL_KIND_LOGICAL)
 		{
-			writeAttribute(elem, DATA_MODEL, dataModel);
+			writeInt(elem, DATA_MODEL, dataModel);
 		}
 
 		if (discriminator != null)
@@ -593,9 +593,9 @@ public abstract class EntityElement extends ModelElement
 	 * references child clears that list.
 	 */
 	@Override
-	protected void readProperties(XmlElement el, ReadContext context, ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement el, ReadContext context, ReadOptions options) throws IOException, ParseException
 	{
-		super.readProperties(el, context, options);
+		super.loadChildren(el, context, options);
 
 		// readChild gets the current list as its fallback, and the result is applied only when
 		// non-null. A missing taggedValues child keeps the list already held. The final true
@@ -711,9 +711,9 @@ public abstract class EntityElement extends ModelElement
 	 * list, while a missing pm, discriminator or version column child keeps the current value.
 	 */
 	@Override
-	protected void readElements(XmlElement el, ReadContext context, ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(XmlElement el, ReadContext context, ReadOptions options) throws IOException, ParseException
 	{
-		super.readElements(el, context, options);
+		super.loadExtras(el, context, options);
 
 		ModelNode2[] stereotypeNodes = readChildren(el, context, STEREOTYPES, (ModelNode2[]) null, false, options);
 
@@ -1371,7 +1371,7 @@ public abstract class EntityElement extends ModelElement
 	 * Formatted documentation is set only here; the plain text goes through setStringProperty.
 	 */
 	@Override
-	public boolean setDocumentationProperty(String name, String value)
+	public boolean setStringPropertyB(String name, String value)
 	{
 		if (DOCUMENTATION.equals(name))
 		{
@@ -1379,7 +1379,7 @@ public abstract class EntityElement extends ModelElement
 			return true;
 		}
 
-		return super.setDocumentationProperty(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	@Override
@@ -1406,14 +1406,14 @@ public abstract class EntityElement extends ModelElement
 			TaggedValueList oldTaggedValues = this.taggedValues;
 			this.taggedValues = taggedValues;
 
-			notifyChanging();
+			commitChange();
 			// Events fire before the listener moves from the old list to the new one.
 			fireChange(TAGGED_VALUES, oldTaggedValues, taggedValues);
-			fireChanged();
+			registerChange();
 
 			if (oldTaggedValues != null)
 			{
-				oldTaggedValues.removeListener(taggedValuesListener);
+				oldTaggedValues.removeReferencedBy(taggedValuesListener);
 			}
 
 			if (taggedValues != null)
@@ -1423,7 +1423,7 @@ public abstract class EntityElement extends ModelElement
 					taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
 				}
 
-				taggedValues.addListener(taggedValuesListener);
+				taggedValues.addReferencedBy(taggedValuesListener);
 
 				// The list's own tracker, if any, tracks it and is set back on it. A list without
 				// a tracker gets only the listener.
@@ -1461,9 +1461,9 @@ public abstract class EntityElement extends ModelElement
 			int oldQualityScore = this.qualityScore;
 			this.qualityScore = qualityScore;
 
-			notifyChanging();
+			commitChange();
 			fireIntChange(QUALITY_SCORE, oldQualityScore, qualityScore);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1486,9 +1486,9 @@ public abstract class EntityElement extends ModelElement
 			String oldQualityReason = this.qualityReason;
 			this.qualityReason = qualityReason;
 
-			notifyChanging();
+			commitChange();
 			fireChange(QUALITY_REASON, (Object) oldQualityReason, (Object) qualityReason);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1524,12 +1524,12 @@ public abstract class EntityElement extends ModelElement
 		{
 			if (commentsListener != null)
 			{
-				ModelNode2[] items = oldComments.toArray();
+				ModelNode2[] items = oldComments.getElements();
 				int count = (items == null) ? 0 : items.length;
 
 				for (int i = 0; i < count; i++)
 				{
-					items[i].removeListener(commentsListener);
+					items[i].removeReferencedBy(commentsListener);
 				}
 			}
 
@@ -1538,7 +1538,7 @@ public abstract class EntityElement extends ModelElement
 
 		if (comments != null)
 		{
-			ModelNode2[] array = comments.toArray();
+			ModelNode2[] array = comments.getElements();
 
 			int len = (array == null) ? 0 : array.length;
 
@@ -1550,7 +1550,7 @@ public abstract class EntityElement extends ModelElement
 
 			for (int i = 0; i < len; i++)
 			{
-				array[i].addListener(commentsListener);
+				array[i].addReferencedBy(commentsListener);
 
 				ChangeTracker tracker = array[i].getChangeTracker();
 
@@ -1568,7 +1568,7 @@ public abstract class EntityElement extends ModelElement
 				// had before track ran, even if track or setChangeTracker throws.
 				try
 				{
-					mySubscriptions = array[i].getSubscriptions();
+					mySubscriptions = array[i].getModelViewArray();
 
 					tracker.track(array[i], false);
 					array[i].setChangeTracker(tracker);
@@ -1577,11 +1577,11 @@ public abstract class EntityElement extends ModelElement
 				{
 					if (mySubscriptions != null)
 					{
-						array[i].clearSubscriptions();
+						array[i].clearViewsNoCheck();
 
 						for (int k = 0; k < mySubscriptions.length; k++)
 						{
-							array[i].addSubscription(mySubscriptions[k]);
+							array[i].addModelView(mySubscriptions[k]);
 						}
 					}
 				}
@@ -1597,11 +1597,11 @@ public abstract class EntityElement extends ModelElement
 
 		if (notify)
 		{
-			notifyChanging();
+			commitChange();
 
 			fireChange(COMMENTS, oldComments, comments);
 
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1630,9 +1630,9 @@ public abstract class EntityElement extends ModelElement
 			String oldDocumentation = this.documentation;
 			this.documentation = documentation;
 
-			notifyChanging();
+			commitChange();
 			fireChange(DOCUMENTATION, (Object) oldDocumentation, (Object) documentation);
-			fireChanged();
+			registerChange();
 			// This always reports false to true, whatever the previous state, and it fires after
 			// fireChanged.
 			fireBoolChange("htmlDocumentation", false, true);
@@ -1677,11 +1677,11 @@ public abstract class EntityElement extends ModelElement
 			String oldDocumentation = this.documentationPlain;
 			this.documentationPlain = documentationPlain;
 
-			notifyChanging();
+			commitChange();
 			// Plain and formatted documentation both report under DOCUMENTATION, so a listener
 			// cannot tell from the name which field changed.
 			fireChange(DOCUMENTATION, (Object) oldDocumentation, (Object) documentationPlain);
-			fireChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -1717,12 +1717,12 @@ public abstract class EntityElement extends ModelElement
 		{
 			if (voicesListener != null)
 			{
-				ModelNode2[] items = oldVoices.toArray();
+				ModelNode2[] items = oldVoices.getElements();
 				int count = (items == null) ? 0 : items.length;
 
 				for (int i = 0; i < count; i++)
 				{
-					items[i].removeListener(voicesListener);
+					items[i].removeReferencedBy(voicesListener);
 				}
 			}
 
@@ -1731,7 +1731,7 @@ public abstract class EntityElement extends ModelElement
 
 		if (voices != null)
 		{
-			ModelNode2[] array = voices.toArray();
+			ModelNode2[] array = voices.getElements();
 
 			int len = (array == null) ? 0 : array.length;
 
@@ -1742,7 +1742,7 @@ public abstract class EntityElement extends ModelElement
 
 			for (int i = 0; i < len; i++)
 			{
-				array[i].addListener(voicesListener);
+				array[i].addReferencedBy(voicesListener);
 
 				ChangeTracker tracker = array[i].getChangeTracker();
 
@@ -1757,7 +1757,7 @@ public abstract class EntityElement extends ModelElement
 				// tracking are re-applied afterwards, whether or not tracking completes.
 				try
 				{
-					mySubscriptions = array[i].getSubscriptions();
+					mySubscriptions = array[i].getModelViewArray();
 
 					tracker.track(array[i], false);
 					array[i].setChangeTracker(tracker);
@@ -1766,11 +1766,11 @@ public abstract class EntityElement extends ModelElement
 				{
 					if (mySubscriptions != null)
 					{
-						array[i].clearSubscriptions();
+						array[i].clearViewsNoCheck();
 
 						for (int k = 0; k < mySubscriptions.length; k++)
 						{
-							array[i].addSubscription(mySubscriptions[k]);
+							array[i].addModelView(mySubscriptions[k]);
 						}
 					}
 				}
@@ -1785,11 +1785,11 @@ public abstract class EntityElement extends ModelElement
 
 		if (notify)
 		{
-			notifyChanging();
+			commitChange();
 
 			fireChange(VOICES, oldVoices, voices);
 
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1829,12 +1829,12 @@ public abstract class EntityElement extends ModelElement
 		{
 			if (referencesListener != null)
 			{
-				ModelNode2[] items = oldReferences.toArray();
+				ModelNode2[] items = oldReferences.getElements();
 				int count = (items == null) ? 0 : items.length;
 
 				for (int i = 0; i < count; i++)
 				{
-					items[i].removeListener(referencesListener);
+					items[i].removeReferencedBy(referencesListener);
 				}
 			}
 
@@ -1843,7 +1843,7 @@ public abstract class EntityElement extends ModelElement
 
 		if (references != null)
 		{
-			ModelNode2[] array = references.toArray();
+			ModelNode2[] array = references.getElements();
 
 			int len = (array == null) ? 0 : array.length;
 
@@ -1854,7 +1854,7 @@ public abstract class EntityElement extends ModelElement
 
 			for (int i = 0; i < len; i++)
 			{
-				array[i].addListener(referencesListener);
+				array[i].addReferencedBy(referencesListener);
 
 				ChangeTracker tracker = array[i].getChangeTracker();
 
@@ -1869,7 +1869,7 @@ public abstract class EntityElement extends ModelElement
 				// never leaves its subscription set changed.
 				try
 				{
-					mySubscriptions = array[i].getSubscriptions();
+					mySubscriptions = array[i].getModelViewArray();
 
 					tracker.track(array[i], false);
 					array[i].setChangeTracker(tracker);
@@ -1878,11 +1878,11 @@ public abstract class EntityElement extends ModelElement
 				{
 					if (mySubscriptions != null)
 					{
-						array[i].clearSubscriptions();
+						array[i].clearViewsNoCheck();
 
 						for (int k = 0; k < mySubscriptions.length; k++)
 						{
-							array[i].addSubscription(mySubscriptions[k]);
+							array[i].addModelView(mySubscriptions[k]);
 						}
 					}
 				}
@@ -1897,11 +1897,11 @@ public abstract class EntityElement extends ModelElement
 
 		if (notify)
 		{
-			notifyChanging();
+			commitChange();
 
 			fireChange(REFERENCES, oldReferences, references);
 
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1926,9 +1926,9 @@ public abstract class EntityElement extends ModelElement
 			String oldTransitFrom = this.transitFrom;
 			this.transitFrom = transitFrom;
 
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_FROM, (Object) oldTransitFrom, (Object) transitFrom);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1948,9 +1948,9 @@ public abstract class EntityElement extends ModelElement
 			String oldTransitTo = this.transitTo;
 			this.transitTo = transitTo;
 
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_TO, (Object) oldTransitTo, (Object) transitTo);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1972,17 +1972,17 @@ public abstract class EntityElement extends ModelElement
 			PmStatus oldPmStatus = this.pmStatus;
 			this.pmStatus = pmStatus;
 
-			notifyChanging();
+			commitChange();
 			// The change is fired before the listener is moved, so listeners notified here see the
 			// new value with the listener still on the old one.
 			fireChange(PM_STATUS, oldPmStatus, pmStatus);
-			fireChanged();
+			registerChange();
 
 			// One listener instance is moved from the old value to the new one. It is dropped when
 			// the value becomes null, so the next non-null value gets a fresh PmListener.
 			if (oldPmStatus != null)
 			{
-				oldPmStatus.removeListener(pmStatusListener);
+				oldPmStatus.removeReferencedBy(pmStatusListener);
 			}
 
 			if (pmStatus != null)
@@ -1992,7 +1992,7 @@ public abstract class EntityElement extends ModelElement
 					pmStatusListener = new PmListener(this, PM_STATUS);
 				}
 
-				pmStatus.addListener(pmStatusListener);
+				pmStatus.addReferencedBy(pmStatusListener);
 			}
 			else
 			{
@@ -2017,13 +2017,13 @@ public abstract class EntityElement extends ModelElement
 			PmDifficulty oldPmDifficulty = this.pmDifficulty;
 			this.pmDifficulty = pmDifficulty;
 
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
-			fireChanged();
+			registerChange();
 
 			if (oldPmDifficulty != null)
 			{
-				oldPmDifficulty.removeListener(pmDifficultyListener);
+				oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
 			}
 
 			if (pmDifficulty != null)
@@ -2033,7 +2033,7 @@ public abstract class EntityElement extends ModelElement
 					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
 				}
 
-				pmDifficulty.addListener(pmDifficultyListener);
+				pmDifficulty.addReferencedBy(pmDifficultyListener);
 			}
 			else
 			{
@@ -2058,13 +2058,13 @@ public abstract class EntityElement extends ModelElement
 			PmPriority oldPmPriority = this.pmPriority;
 			this.pmPriority = pmPriority;
 
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PRIORITY, oldPmPriority, pmPriority);
-			fireChanged();
+			registerChange();
 
 			if (oldPmPriority != null)
 			{
-				oldPmPriority.removeListener(pmPriorityListener);
+				oldPmPriority.removeReferencedBy(pmPriorityListener);
 			}
 
 			if (pmPriority != null)
@@ -2074,7 +2074,7 @@ public abstract class EntityElement extends ModelElement
 					pmPriorityListener = new PmListener(this, PM_PRIORITY);
 				}
 
-				pmPriority.addListener(pmPriorityListener);
+				pmPriority.addReferencedBy(pmPriorityListener);
 			}
 			else
 			{
@@ -2099,13 +2099,13 @@ public abstract class EntityElement extends ModelElement
 			PmVersion oldPmVersion = this.pmVersion;
 			this.pmVersion = pmVersion;
 
-			notifyChanging();
+			commitChange();
 			fireChange(PM_VERSION, oldPmVersion, pmVersion);
-			fireChanged();
+			registerChange();
 
 			if (oldPmVersion != null)
 			{
-				oldPmVersion.removeListener(pmVersionListener);
+				oldPmVersion.removeReferencedBy(pmVersionListener);
 			}
 
 			if (pmVersion != null)
@@ -2115,7 +2115,7 @@ public abstract class EntityElement extends ModelElement
 					pmVersionListener = new PmListener(this, PM_VERSION);
 				}
 
-				pmVersion.addListener(pmVersionListener);
+				pmVersion.addReferencedBy(pmVersionListener);
 			}
 			else
 			{
@@ -2140,13 +2140,13 @@ public abstract class EntityElement extends ModelElement
 			PmIteration oldPmIteration = this.pmIteration;
 			this.pmIteration = pmIteration;
 
-			notifyChanging();
+			commitChange();
 			fireChange(PM_ITERATION, oldPmIteration, pmIteration);
-			fireChanged();
+			registerChange();
 
 			if (oldPmIteration != null)
 			{
-				oldPmIteration.removeListener(pmIterationListener);
+				oldPmIteration.removeReferencedBy(pmIterationListener);
 			}
 
 			if (pmIteration != null)
@@ -2156,7 +2156,7 @@ public abstract class EntityElement extends ModelElement
 					pmIterationListener = new PmListener(this, PM_ITERATION);
 				}
 
-				pmIteration.addListener(pmIterationListener);
+				pmIteration.addReferencedBy(pmIterationListener);
 			}
 			else
 			{
@@ -2181,13 +2181,13 @@ public abstract class EntityElement extends ModelElement
 			PmPhase oldPmPhase = this.pmPhase;
 			this.pmPhase = pmPhase;
 
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PHASE, oldPmPhase, pmPhase);
-			fireChanged();
+			registerChange();
 
 			if (oldPmPhase != null)
 			{
-				oldPmPhase.removeListener(pmPhaseListener);
+				oldPmPhase.removeReferencedBy(pmPhaseListener);
 			}
 
 			if (pmPhase != null)
@@ -2197,7 +2197,7 @@ public abstract class EntityElement extends ModelElement
 					pmPhaseListener = new PmListener(this, PM_PHASE);
 				}
 
-				pmPhase.addListener(pmPhaseListener);
+				pmPhase.addReferencedBy(pmPhaseListener);
 			}
 			else
 			{
@@ -2222,13 +2222,13 @@ public abstract class EntityElement extends ModelElement
 			PmDiscipline oldPmDiscipline = this.pmDiscipline;
 			this.pmDiscipline = pmDiscipline;
 
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
-			fireChanged();
+			registerChange();
 
 			if (oldPmDiscipline != null)
 			{
-				oldPmDiscipline.removeListener(pmDisciplineListener);
+				oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
 			}
 
 			if (pmDiscipline != null)
@@ -2238,7 +2238,7 @@ public abstract class EntityElement extends ModelElement
 					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
 				}
 
-				pmDiscipline.addListener(pmDisciplineListener);
+				pmDiscipline.addReferencedBy(pmDisciplineListener);
 			}
 			else
 			{
@@ -2263,9 +2263,9 @@ public abstract class EntityElement extends ModelElement
 			String oldPmAuthor = this.pmAuthor;
 			this.pmAuthor = pmAuthor;
 
-			notifyChanging();
+			commitChange();
 			fireChange(PM_AUTHOR, (Object) oldPmAuthor, (Object) pmAuthor);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2286,9 +2286,9 @@ public abstract class EntityElement extends ModelElement
 			String oldPmCreateDateTime = this.pmCreateDateTime;
 			this.pmCreateDateTime = pmCreateDateTime;
 
-			notifyChanging();
+			commitChange();
 			fireChange(PM_CREATE_DATE_TIME, (Object) oldPmCreateDateTime, (Object) pmCreateDateTime);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2310,7 +2310,7 @@ public abstract class EntityElement extends ModelElement
 			String oldPmLastModified = this.pmLastModified;
 			this.pmLastModified = pmLastModified;
 
-			notifyChanging();
+			commitChange();
 			fireChange(PM_LAST_MODIFIED, (Object) oldPmLastModified, (Object) pmLastModified);
 		}
 	}
@@ -2331,9 +2331,9 @@ public abstract class EntityElement extends ModelElement
 			String oldUserId = this.userId;
 			this.userId = userId;
 
-			notifyChanging();
+			commitChange();
 			fireChange(USER_ID, (Object) oldUserId, (Object) userId);
-			fireChanged();
+			registerChange();
 
 			// This runs only when the id actually changed, after the change events. Its return
 			// value is discarded.
@@ -2358,9 +2358,9 @@ public abstract class EntityElement extends ModelElement
 			int oldUserIdLastNumericValue = this.userIdLastNumericValue;
 			this.userIdLastNumericValue = userIdLastNumericValue;
 
-			notifyChanging();
+			commitChange();
 			fireIntChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIdLastNumericValue, userIdLastNumericValue);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2380,9 +2380,9 @@ public abstract class EntityElement extends ModelElement
 			String oldSchema = this.schema;
 			this.schema = schema;
 
-			notifyChanging();
+			commitChange();
 			fireChange(SCHEMA, (Object) oldSchema, (Object) schema);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2402,9 +2402,9 @@ public abstract class EntityElement extends ModelElement
 			String oldTablespace = this.tablespace;
 			this.tablespace = tablespace;
 
-			notifyChanging();
+			commitChange();
 			fireChange(TABLESPACE, (Object) oldTablespace, (Object) tablespace);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2425,9 +2425,9 @@ public abstract class EntityElement extends ModelElement
 			String oldPrimaryKeyConstraintName = this.primaryKeyConstraintName;
 			this.primaryKeyConstraintName = primaryKeyConstraintName;
 
-			notifyChanging();
+			commitChange();
 			fireChange(PRIMARY_KEY_CONSTRAINT_NAME, (Object) oldPrimaryKeyConstraintName, (Object) primaryKeyConstraintName);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2448,9 +2448,9 @@ public abstract class EntityElement extends ModelElement
 			String oldPrimaryKeyTablespace = this.primaryKeyTablespace;
 			this.primaryKeyTablespace = primaryKeyTablespace;
 
-			notifyChanging();
+			commitChange();
 			fireChange(PRIMARY_KEY_TABLESPACE, (Object) oldPrimaryKeyTablespace, (Object) primaryKeyTablespace);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2470,9 +2470,9 @@ public abstract class EntityElement extends ModelElement
 			String oldDDLClauses = this.ddlClauses;
 			this.ddlClauses = ddlClauses;
 
-			notifyChanging();
+			commitChange();
 			fireChange(DDL_CLAUSES, (Object) oldDDLClauses, (Object) ddlClauses);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2509,12 +2509,12 @@ public abstract class EntityElement extends ModelElement
 		{
 			if (constraintsListener != null)
 			{
-				ModelNode2[] items = oldConstraints.toArray();
+				ModelNode2[] items = oldConstraints.getElements();
 				int count = (items == null) ? 0 : items.length;
 
 				for (int i = 0; i < count; i++)
 				{
-					items[i].removeListener(constraintsListener);
+					items[i].removeReferencedBy(constraintsListener);
 				}
 			}
 
@@ -2523,7 +2523,7 @@ public abstract class EntityElement extends ModelElement
 
 		if (constraints != null)
 		{
-			ModelNode2[] array = constraints.toArray();
+			ModelNode2[] array = constraints.getElements();
 
 			int len = (array == null) ? 0 : array.length;
 
@@ -2536,7 +2536,7 @@ public abstract class EntityElement extends ModelElement
 
 			for (int i = 0; i < len; i++)
 			{
-				array[i].addListener(constraintsListener);
+				array[i].addReferencedBy(constraintsListener);
 			}
 
 			constraints.attach(this, CONSTRAINTS, false);
@@ -2548,11 +2548,11 @@ public abstract class EntityElement extends ModelElement
 
 		if (notify)
 		{
-			notifyChanging();
+			commitChange();
 
 			fireChange(CONSTRAINTS, oldConstraints, constraints);
 
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2582,9 +2582,9 @@ public abstract class EntityElement extends ModelElement
 			int oldDataModel = this.dataModel;
 			this.dataModel = dataModel;
 
-			notifyChanging();
+			commitChange();
 			fireIntChange(DATA_MODEL, oldDataModel, dataModel);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2604,13 +2604,13 @@ public abstract class EntityElement extends ModelElement
 			DBColumnDomainRef oldDiscriminator = this.discriminator;
 			this.discriminator = discriminator;
 
-			notifyChanging();
+			commitChange();
 			fireChange(DISCRIMINATOR, oldDiscriminator, discriminator);
-			fireChanged();
+			registerChange();
 
 			if (oldDiscriminator != null)
 			{
-				oldDiscriminator.removeListener(discriminatorListener);
+				oldDiscriminator.removeReferencedBy(discriminatorListener);
 			}
 
 			if (discriminator != null)
@@ -2622,7 +2622,7 @@ public abstract class EntityElement extends ModelElement
 					discriminatorListener = new PmListener(this, DISCRIMINATOR);
 				}
 
-				discriminator.addListener(discriminatorListener);
+				discriminator.addReferencedBy(discriminatorListener);
 			}
 			else
 			{
@@ -2647,13 +2647,13 @@ public abstract class EntityElement extends ModelElement
 			DBColumnDomainRef oldVersionColumn = this.versionColumn;
 			this.versionColumn = versionColumn;
 
-			notifyChanging();
+			commitChange();
 			fireChange(VERSION_COLUMN, oldVersionColumn, versionColumn);
-			fireChanged();
+			registerChange();
 
 			if (oldVersionColumn != null)
 			{
-				oldVersionColumn.removeListener(versionColumnListener);
+				oldVersionColumn.removeReferencedBy(versionColumnListener);
 			}
 
 			if (versionColumn != null)
@@ -2663,7 +2663,7 @@ public abstract class EntityElement extends ModelElement
 					versionColumnListener = new PmListener(this, VERSION_COLUMN);
 				}
 
-				versionColumn.addListener(versionColumnListener);
+				versionColumn.addReferencedBy(versionColumnListener);
 			}
 			else
 			{

@@ -177,7 +177,7 @@ public class ErrorModel extends BaseModelElement {
   }
 
   @Override
-  public ChangeListener2 getChildHandler(String key) {
+  public ChangeListener2 getReferenceProperty(String key) {
     if (COMMENTS_KEY.equals(key)) {
       if (commentsHandler == null) {
         commentsHandler = new CollectionListener(this, COMMENTS_KEY);
@@ -194,7 +194,7 @@ public class ErrorModel extends BaseModelElement {
       }
       return referencesHandler;
     } else {
-      return super.getChildHandler(key);
+      return super.getReferenceProperty(key);
     }
   }
 
@@ -376,7 +376,7 @@ public class ErrorModel extends BaseModelElement {
   }
 
   @Override
-  public String getStringProperty(String key) {
+  public String getPropertyValue(String key) {
     // An unset score comes back as "-1", not as null.
     if (QUALITY_SCORE_KEY.equals(key)) { return String.valueOf(getQualityScore()); }
     if (QUALITY_REASON_KEY.equals(key)) { return getQualityReason(); }
@@ -391,7 +391,7 @@ public class ErrorModel extends BaseModelElement {
     if (USER_ID_KEY.equals(key)) { return getUserId(); }
     if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) { return String.valueOf(getUserIdLastNumericValue()); }
     if (ERROR_CODE_KEY.equals(key)) { return getErrorCode(); }
-    return super.getStringProperty(key);
+    return super.getPropertyValue(key);
   }
 
   @Override
@@ -410,30 +410,30 @@ public class ErrorModel extends BaseModelElement {
   }
 
   @Override
-  public boolean setObjectProperty(String key, ElementReference value) {
+  public boolean setCollectionProperty(String key, ElementReference value) {
     // The value must be an ElementList or the cast throws. A new list is built from it and
     // installed in place of the one passed in, and null clears the list with a change event.
     if (COMMENTS_KEY.equals(key)) { setComments(value == null ? null : new CommentList((ElementList3) value)); return true; }
     if (VOICES_KEY.equals(key)) { setVoices(value == null ? null : new VoiceList((ElementList3) value)); return true; }
     if (REFERENCES_KEY.equals(key)) { setReferences(value == null ? null : new ReferenceList((ElementList3) value)); return true; }
-    return super.setObjectProperty(key, value);
+    return super.setCollectionProperty(key, value);
   }
 
   @Override
-  public ElementReference getObjectProperty(String key) {
+  public ElementReference getCollectionProperty(String key) {
     // These getters create an empty list when none exists, so they never return null.
     if (COMMENTS_KEY.equals(key)) { return getComments(); }
     if (VOICES_KEY.equals(key)) { return getVoices(); }
     if (REFERENCES_KEY.equals(key)) { return getReferences(); }
-    return super.getObjectProperty(key);
+    return super.getCollectionProperty(key);
   }
 
   @Override
-  public boolean setObjectPropertyCopy(String key, ElementReference value) {
+  public boolean addCollectionProperty(String key, ElementReference value) {
     if (COMMENTS_KEY.equals(key)) { setComments(value == null ? (CommentList) null : new CommentList( (ElementList3) value)); return true; }
     if (VOICES_KEY.equals(key)) { setVoices(value == null ? (VoiceList) null : new VoiceList( (ElementList3) value)); return true; }
     if (REFERENCES_KEY.equals(key)) { setReferences(value == null ? (ReferenceList) null : new ReferenceList( (ElementList3) value)); return true; }
-    return super.setObjectPropertyCopy(key, value);
+    return super.addCollectionProperty(key, value);
   }
 
   @Override
@@ -461,7 +461,7 @@ public class ErrorModel extends BaseModelElement {
    * directly, so this check never creates a missing list.
    */
   @Override
-  protected boolean hasChildrenWithReferences() {
+  protected boolean isLocalOnly() {
     if (references != null) for (Iterator iterator = references.iterator(); iterator.hasNext(); ) {
       OwnedElement child = (OwnedElement) iterator.next();
       if (child.isOwnedByDiagram()) return true;
@@ -474,7 +474,7 @@ public class ErrorModel extends BaseModelElement {
       OwnedElement child = (OwnedElement) iterator.next();
       if (child.isOwnedByDiagram()) return true;
     }
-    return super.hasChildrenWithReferences();
+    return super.isLocalOnly();
   }
 
   @Override
@@ -495,7 +495,7 @@ public class ErrorModel extends BaseModelElement {
   }
 
   @Override
-  public boolean setElementProperty(String key, ModelNode element) {
+  public boolean setElementProperty(String key, ModelNode2 element) {
     if (PM_STATUS_KEY.equals(key)) { setPmStatus((PmStatus) element); return true; }
     if (PM_DIFFICULTY_KEY.equals(key)) { setPmDifficulty((PmDifficulty) element); return true; }
     if (PM_PRIORITY_KEY.equals(key)) { setPmPriority((PmPriority) element); return true; }
@@ -510,7 +510,7 @@ public class ErrorModel extends BaseModelElement {
   }
 
   @Override
-  public ModelNode getElementProperty(String key) {
+  public ModelNode2 getElementProperty(String key) {
     if (PM_STATUS_KEY.equals(key)) { return getPmStatus(); }
     if (PM_DIFFICULTY_KEY.equals(key)) { return getPmDifficulty(); }
     if (PM_PRIORITY_KEY.equals(key)) { return getPmPriority(); }
@@ -573,7 +573,7 @@ public class ErrorModel extends BaseModelElement {
       // The handler is created only when there is at least one child to attach. An empty list with
       // no handler keeps the handler null until a later call brings children.
       if (count > 0 && commentsHandler == null) {
-        commentsHandler = getChildHandler(COMMENTS_KEY);
+        commentsHandler = getReferenceProperty(COMMENTS_KEY);
       }
       for (int i = 0; i < count; i++) {
         children[i].addReferencedBy(commentsHandler);
@@ -703,7 +703,7 @@ public class ErrorModel extends BaseModelElement {
       ModelNode[] children = newVoices.getElements();
       int count = children == null ? 0 : children.length;
       if (count > 0 && voicesHandler == null) {
-        voicesHandler = getChildHandler(VOICES_KEY);
+        voicesHandler = getReferenceProperty(VOICES_KEY);
       }
       for (int i = 0; i < count; i++) {
         children[i].addReferencedBy(voicesHandler);
@@ -781,7 +781,7 @@ public class ErrorModel extends BaseModelElement {
       ModelNode[] children = newReferences.getElements();
       int count = children == null ? 0 : children.length;
       if (count > 0 && referencesHandler == null) {
-        referencesHandler = getChildHandler(REFERENCES_KEY);
+        referencesHandler = getReferenceProperty(REFERENCES_KEY);
       }
       for (int i = 0; i < count; i++) {
         children[i].addReferencedBy(referencesHandler);

@@ -1043,7 +1043,7 @@ public class Escalation extends ModelElement35 {
           removeNodes[f].removeReferencedBy(commentsAdapter);
         }
       }
-      oldElements.clear();
+      oldElements.release();
     }
     if (newElements != null) {
       ModelNode2[] addNodes = newElements.elements();
@@ -1227,7 +1227,7 @@ public class Escalation extends ModelElement35 {
           removeNodes[f].removeReferencedBy(voicesAdapter);
         }
       }
-      oldElements.clear();
+      oldElements.release();
     }
     if (newElements != null) {
       ModelNode2[] addNodes = newElements.elements();
@@ -1322,7 +1322,7 @@ public class Escalation extends ModelElement35 {
           removeNodes[f].removeReferencedBy(referencesAdapter);
         }
       }
-      oldElements.clear();
+      oldElements.release();
     }
     if (newElements != null) {
       ModelNode2[] addNodes = newElements.elements();

@@ -75,7 +75,7 @@ public abstract class EscalationActivity extends ModelElement35
 	 * Author and creation time come from DefaultsProvider when the element is constructed.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -87,7 +87,7 @@ public abstract class EscalationActivity extends ModelElement35
 public EscalationActivity(ElementType elementType)
 {
 	super(elementType);
-	setTypeName("Escalation");
+	setMetaValue("Escalation");
 }
 
 /**
@@ -121,7 +121,7 @@ public int getQualityScore()
 }
 
 @Override
-public PropertyDescriptor describeField(String fieldName) 
+public PropertyDescriptor getProperty(String fieldName) 
 {
 	if(QUALITY_SCORE.equals(fieldName)) {
 		// Defaults given here must match the field initializers and the skip tests in writeFields.
@@ -159,7 +159,7 @@ public PropertyDescriptor describeField(String fieldName)
 		// it can differ from the value this element was created with.
 		return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 	} else if(PM_CREATE_DATE_TIME.equals(fieldName)) {
-		return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+		return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 	} else if(PM_LAST_MODIFIED.equals(fieldName)) {
 		return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 	} else if(USER_ID.equals(fieldName)) {
@@ -175,12 +175,12 @@ public PropertyDescriptor describeField(String fieldName)
 	} else if(TRIGGER_TYPE.equals(fieldName)) {
 		return new IntPropertyDescriptor(this, TRIGGER_TYPE, "Trigger Type", false, 0);
 	} else {
-		return super.describeField(fieldName);
+		return super.getProperty(fieldName);
 	}
 }
 
 @Override
-public ChangeListener2 getRelationHolder(String fieldName) 
+public ChangeListener2 getReferenceProperty(String fieldName) 
 {
 	// One holder per field, created on first request and cached. The list setters add and remove
 	// this same instance, so it must not be replaced while nodes carry it.
@@ -203,14 +203,14 @@ public ChangeListener2 getRelationHolder(String fieldName)
 		
 		return referencesRelation;
 	} else {
-		return super.getRelationHolder(fieldName);
+		return super.getReferenceProperty(fieldName);
 	}
 }
 
 @Override
-protected XmlElement writeFields(WriteContext context) throws IOException
+protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 {
-	XmlElement e = super.writeFields(context);
+	XmlElement e = super.buildSaveStateInner(context);
 
 	// Each optional field below is omitted when it equals its field initializer, which is also the
 	// default given in describeField (-1 here, then 0, false, true, 0). readFields passes the
@@ -258,31 +258,31 @@ protected XmlElement writeFields(WriteContext context) throws IOException
 	}
 	
 	if(this.pmStatus != null) {
-		writeElement(e, context, "pmStatus", this.pmStatus, false);
+		writeChild(e, context, "pmStatus", this.pmStatus, false);
 	}
 	
 	if(this.pmDifficulty != null) {
-		writeElement(e, context, "pmDifficulty", this.pmDifficulty, false);
+		writeChild(e, context, "pmDifficulty", this.pmDifficulty, false);
 	}
 	
 	if(this.pmPriority != null) {
-		writeElement(e, context, "pmPriority", this.pmPriority, false);
+		writeChild(e, context, "pmPriority", this.pmPriority, false);
 	}
 	
 	if(this.pmVersion != null) {
-		writeElement(e, context, "pmVersion", this.pmVersion, false);
+		writeChild(e, context, "pmVersion", this.pmVersion, false);
 	}
 	
 	if(this.pmIteration != null) {
-		writeElement(e, context, "pmIteration", this.pmIteration, false);
+		writeChild(e, context, "pmIteration", this.pmIteration, false);
 	}
 	
 	if(this.pmPhase != null) {
-		writeElement(e, context, "pmPhase", this.pmPhase, false);
+		writeChild(e, context, "pmPhase", this.pmPhase, false);
 	}
 	
 	if(this.pmDiscipline != null) {
-		writeElement(e, context, "pmDiscipline", this.pmDiscipline, false);
+		writeChild(e, context, "pmDiscipline", this.pmDiscipline, false);
 	}
 	
 	// Written even when null, because readFields reads these two with a null fallback instead of
@@ -322,9 +322,9 @@ protected XmlElement writeFields(WriteContext context) throws IOException
 }
 
 @Override
-protected void readFields(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException
+protected void loadChildren(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException
 {
-	super.readFields(e, context, options);
+	super.loadChildren(e, context, options);
 	
 	// Each field passes its current value as fallback, so missing attributes keep the value as
 	// constructed. Values equal to the current one fire no event.
@@ -336,7 +336,7 @@ protected void readFields(XmlElement e, ReadContext context, ReadOptions options
 	
 	// A null result means the element was absent and leaves the field null. An empty array still
 	// installs an empty list, matching what writeFields produced.
-	nodes = readElements(e, context, "comments", (ModelNode[]) null, true, options);
+	nodes = readChildren(e, context, "comments", (ModelNode2[]) null, true, options);
 	
 	if(nodes == null) {
 		this.setComments((CommentList) null);
@@ -353,7 +353,7 @@ protected void readFields(XmlElement e, ReadContext context, ReadOptions options
 	
 	this.setDocumentation(readString(e, "documentation", this.documentation));
 	this.setPlainDocumentation(readString(e, "documentation_plain", this.plainDocumentation));
-	nodes = readElements(e, context, "voices", (ModelNode[]) null, true, options);
+	nodes = readChildren(e, context, "voices", (ModelNode2[]) null, true, options);
 	
 	if(nodes == null) {
 		this.setVoices((VoiceList) null);
@@ -366,7 +366,7 @@ protected void readFields(XmlElement e, ReadContext context, ReadOptions options
 		}
 	}
 	
-	nodes = readElements(e, context, "references", (ModelNode[]) null, true, options);
+	nodes = readChildren(e, context, "references", (ModelNode2[]) null, true, options);
 	
 	if(nodes == null) {
 		this.setReferences((ReferenceList) null);
@@ -396,16 +396,16 @@ protected void readFields(XmlElement e, ReadContext context, ReadOptions options
 }
 
 @Override
-protected void readPmFields(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException
+protected void loadExtras(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException
 {
-	super.readPmFields(e, context, options);
+	super.loadExtras(e, context, options);
 	
 	PmStatus pmStatusValue;
 	
 	// The current value is the fallback and a null result is ignored, so a missing element keeps
 	// the existing value rather than clearing it. Clearing these fields goes through their setters
 	// or setPmField.
-	pmStatusValue = (PmStatus) readElement(e, context, "pmStatus", this.pmStatus, false, options);
+	pmStatusValue = (PmStatus) readChild(e, context, "pmStatus", this.pmStatus, false, options);
 	
 	if(pmStatusValue != null) {
 		this.setPmStatus(pmStatusValue);
@@ -413,7 +413,7 @@ protected void readPmFields(XmlElement e, ReadContext context, ReadOptions optio
 
 	PmDifficulty pmDifficultyValue;
 	
-	pmDifficultyValue = (PmDifficulty) readElement(e, context, "pmDifficulty", this.pmDifficulty, false, options);
+	pmDifficultyValue = (PmDifficulty) readChild(e, context, "pmDifficulty", this.pmDifficulty, false, options);
 	
 	if(pmDifficultyValue != null) {
 		this.setPmDifficulty(pmDifficultyValue);
@@ -421,7 +421,7 @@ protected void readPmFields(XmlElement e, ReadContext context, ReadOptions optio
 
 	PmPriority pmPriorityValue;
 	
-	pmPriorityValue = (PmPriority) readElement(e, context, "pmPriority", this.pmPriority, false, options);
+	pmPriorityValue = (PmPriority) readChild(e, context, "pmPriority", this.pmPriority, false, options);
 	
 	if(pmPriorityValue != null) {
 		this.setPmPriority(pmPriorityValue);
@@ -429,7 +429,7 @@ protected void readPmFields(XmlElement e, ReadContext context, ReadOptions optio
 
 	PmVersion pmVersionValue;
 	
-	pmVersionValue = (PmVersion) readElement(e, context, "pmVersion", this.pmVersion, false, options);
+	pmVersionValue = (PmVersion) readChild(e, context, "pmVersion", this.pmVersion, false, options);
 	
 	if(pmVersionValue != null) {
 		this.setPmVersion(pmVersionValue);
@@ -437,7 +437,7 @@ protected void readPmFields(XmlElement e, ReadContext context, ReadOptions optio
 
 	PmIteration pmIterationValue;
 	
-	pmIterationValue = (PmIteration) readElement(e, context, "pmIteration", this.pmIteration, false, options);
+	pmIterationValue = (PmIteration) readChild(e, context, "pmIteration", this.pmIteration, false, options);
 	
 	if(pmIterationValue != null) {
 		this.setPmIteration(pmIterationValue);
@@ -445,7 +445,7 @@ protected void readPmFields(XmlElement e, ReadContext context, ReadOptions optio
 
 	PmPhase pmPhaseValue;
 	
-	pmPhaseValue = (PmPhase) readElement(e, context, "pmPhase", this.pmPhase, false, options);
+	pmPhaseValue = (PmPhase) readChild(e, context, "pmPhase", this.pmPhase, false, options);
 	
 	if(pmPhaseValue != null) {
 		this.setPmPhase(pmPhaseValue);
@@ -453,7 +453,7 @@ protected void readPmFields(XmlElement e, ReadContext context, ReadOptions optio
 
 	PmDiscipline pmDisciplineValue;
 	
-	pmDisciplineValue = (PmDiscipline) readElement(e, context, "pmDiscipline", this.pmDiscipline, false, options);
+	pmDisciplineValue = (PmDiscipline) readChild(e, context, "pmDiscipline", this.pmDiscipline, false, options);
 	
 	if(pmDisciplineValue != null) {
 		this.setPmDiscipline(pmDisciplineValue);
@@ -462,7 +462,7 @@ protected void readPmFields(XmlElement e, ReadContext context, ReadOptions optio
 }
 
 @Override
-public boolean setIntField(String fieldName, int value) 
+public boolean setIntProperty(String fieldName, int value) 
 {
 	if(QUALITY_SCORE.equals(fieldName)) {
 		// Returns true when this class handled the name; any other name goes to the superclass,
@@ -476,12 +476,12 @@ public boolean setIntField(String fieldName, int value)
 		this.setTriggerType(value);
 		return true;
 	} else {
-		return super.setIntField(fieldName, value);
+		return super.setIntProperty(fieldName, value);
 	}
 }
 
 @Override
-public int getIntField(String fieldName) 
+public int getIntProperty(String fieldName) 
 {
 	if(QUALITY_SCORE.equals(fieldName)) {
 		return this.getQualityScore();
@@ -490,12 +490,12 @@ public int getIntField(String fieldName)
 	} else if(TRIGGER_TYPE.equals(fieldName)) {
 		return this.getTriggerType();
 	} else {
-		return super.getIntField(fieldName);
+		return super.getIntProperty(fieldName);
 	}
 }
 
 @Override
-public String getStringField(String fieldName) 
+public String getPropertyValue(String fieldName) 
 {
 	// Non-string fields are reported with String.valueOf; for example, the default quality score
 	// reads as "-1" and the default interrupting as "true". setStringField handles none of these
@@ -531,12 +531,12 @@ public String getStringField(String fieldName)
 	} else if(TRIGGER_TYPE.equals(fieldName)) {
 		return String.valueOf(this.getTriggerType());
 	} else {
-		return super.getStringField(fieldName);
+		return super.getPropertyValue(fieldName);
 	}
 }
 
 @Override
-public boolean setStringField(String fieldName, String value) 
+public boolean setStringProperty(String fieldName, String value) 
 {
 	if(QUALITY_REASON.equals(fieldName)) {
 		this.setQualityReason(value);
@@ -566,31 +566,31 @@ public boolean setStringField(String fieldName, String value)
 		this.setEscalationCode(value);
 		return true;
 	} else {
-		return super.setStringField(fieldName, value);
+		return super.setStringProperty(fieldName, value);
 	}
 }
 
 @Override
-public boolean setRelation(String fieldName, ElementReference element) 
+public boolean addCollectionProperty(String fieldName, ElementReference element) 
 {
 	if(COMMENTS.equals(fieldName)) {
 		// element must be an ElementList, or the cast throws. It is wrapped in a new typed list,
 		// so the stored list is never the passed object. Null clears the field.
-		this.setComments(element == null ? null : new CommentList((ElementList) element));
+		this.setComments(element == null ? null : new CommentList((ElementList3) element));
 		return true;
 	} else if(VOICES.equals(fieldName)) {
-		this.setVoices(element == null ? null : new VoiceList((ElementList) element));
+		this.setVoices(element == null ? null : new VoiceList((ElementList3) element));
 		return true;
 	} else if(REFERENCES.equals(fieldName)) {
-		this.setReferences(element == null ? null : new ReferenceList((ElementList) element));
+		this.setReferences(element == null ? null : new ReferenceList((ElementList3) element));
 		return true;
 	} else {
-		return super.setRelation(fieldName, element);
+		return super.addCollectionProperty(fieldName, element);
 	}
 }
 
 @Override
-public ElementReference getRelation(String fieldName) 
+public ElementReference getListProperty(String fieldName) 
 {
 	// Goes through the getter, so reading a relation creates and stores an empty list when none
 	// exists.
@@ -601,30 +601,30 @@ public ElementReference getRelation(String fieldName)
 	} else if(REFERENCES.equals(fieldName)) {
 		return this.getReferences();
 	} else {
-		return super.getRelation(fieldName);
+		return super.getListProperty(fieldName);
 	}
 }
 
 @Override
-public boolean updateRelation(String fieldName, ElementReference element) 
+public boolean setCollectionProperty(String fieldName, ElementReference element) 
 {
 	if(COMMENTS.equals(fieldName)) {
 		// Identical to setRelation for these three fields.
-		this.setComments(element == null ? null : new CommentList((ElementList) element));
+		this.setComments(element == null ? null : new CommentList((ElementList3) element));
 		return true;
 	} else if(VOICES.equals(fieldName)) {
-		this.setVoices(element == null ? null : new VoiceList((ElementList) element));
+		this.setVoices(element == null ? null : new VoiceList((ElementList3) element));
 		return true;
 	} else if(REFERENCES.equals(fieldName)) {
-		this.setReferences(element == null ? null : new ReferenceList((ElementList) element));
+		this.setReferences(element == null ? null : new ReferenceList((ElementList3) element));
 		return true;
 	} else {
-		return super.updateRelation(fieldName, element);
+		return super.setCollectionProperty(fieldName, element);
 	}
 }
 
 @Override
-public ElementReference getRelationValue(String fieldName) 
+public ElementReference getCollectionProperty(String fieldName) 
 {
 	if(COMMENTS.equals(fieldName)) {
 		return this.getComments();
@@ -633,12 +633,12 @@ public ElementReference getRelationValue(String fieldName)
 	} else if(REFERENCES.equals(fieldName)) {
 		return this.getReferences();
 	} else {
-		return super.getRelationValue(fieldName);
+		return super.getCollectionProperty(fieldName);
 	}
 }
 
 @Override
-public void setRelationListener(String fieldName, ElementFactory listener) 
+public void onChange(String fieldName, ElementFactory5 listener) 
 {
 	if(COMMENTS.equals(fieldName)) {
 		// describeField hands this factory to ElementCommand when it is called, so a factory set
@@ -649,12 +649,12 @@ public void setRelationListener(String fieldName, ElementFactory listener)
 	} else if(REFERENCES.equals(fieldName)) {
 		this.referencesListener = listener;
 	} else {
-		super.setRelationListener(fieldName, listener);
+		super.onChange(fieldName, listener);
 	}
 }
 
 @Override
-protected boolean hasUnsavedChildren() 
+protected boolean isLocalOnly() 
 {
 	// Reads the fields directly rather than through the getters, so checking creates no empty
 	// lists. Every item must be a ChildElement, or the cast throws. Returns true on the first item
@@ -667,7 +667,7 @@ protected boolean hasUnsavedChildren()
 		iterator = this.references.iterator();
 		
 		while(iterator.hasNext()) {
-			element = (ChildElement) iterator.next();
+			element = (ModelElement35) iterator.next();
 			
 			if(element.isOwnedByDiagram()) {
 				return true;
@@ -679,7 +679,7 @@ protected boolean hasUnsavedChildren()
 		iterator = this.voices.iterator();
 		
 		while(iterator.hasNext()) {
-			element = (ChildElement) iterator.next();
+			element = (ModelElement35) iterator.next();
 			
 			if(element.isOwnedByDiagram()) {
 				return true;
@@ -691,7 +691,7 @@ protected boolean hasUnsavedChildren()
 		iterator = this.comments.iterator();
 		
 		while(iterator.hasNext()) {
-			element = (ChildElement) iterator.next();
+			element = (ModelElement35) iterator.next();
 			
 			if(element.isOwnedByDiagram()) {
 				return true;
@@ -700,32 +700,32 @@ protected boolean hasUnsavedChildren()
 	}
 	
 	
-	return super.hasUnsavedChildren();
+	return super.isLocalOnly();
 }
 
 @Override
-public boolean setDocumentationField(String fieldName, String value) 
+public boolean setStringPropertyB(String fieldName, String value) 
 {
 	if(DOCUMENTATION.equals(fieldName)) {
 		this.setDocumentation(value);
 		return true;
 	} else {
-		return super.setDocumentationField(fieldName, value);
+		return super.setStringPropertyB(fieldName, value);
 	}
 }
 
 @Override
-public String getDocumentationText(String fieldName, boolean html) 
+public String getStringPropertyFlag(String fieldName, boolean html) 
 {
 	if(DOCUMENTATION.equals(fieldName)) {
 		return this.renderDocumentation(html);
 	} else {
-		return super.getDocumentationText(fieldName, html);
+		return super.getStringPropertyFlag(fieldName, html);
 	}
 }
 
 @Override
-public boolean setPmField(String fieldName, ModelNode node) 
+public boolean setElementProperty(String fieldName, ModelNode2 node) 
 {
 	if(PM_STATUS.equals(fieldName)) {
 		this.setPmStatus((PmStatus) node);
@@ -749,12 +749,12 @@ public boolean setPmField(String fieldName, ModelNode node)
 		this.setPmDiscipline((PmDiscipline) node);
 		return true;
 	} else {
-		return super.setPmField(fieldName, node);
+		return super.setElementProperty(fieldName, node);
 	}
 }
 
 @Override
-public ModelNode getPmField(String fieldName) 
+public ModelNode2 getElementProperty(String fieldName) 
 {
 	if(PM_STATUS.equals(fieldName)) {
 		return this.getPmStatus();
@@ -771,12 +771,12 @@ public ModelNode getPmField(String fieldName)
 	} else if(PM_DISCIPLINE.equals(fieldName)) {
 		return this.getPmDiscipline();
 	} else {
-		return super.getPmField(fieldName);
+		return super.getElementProperty(fieldName);
 	}
 }
 
 @Override
-public boolean setBooleanField(String fieldName, boolean value) 
+public boolean setBooleanProperty(String fieldName, boolean value) 
 {
 	if(CANCEL_ACTIVITY.equals(fieldName)) {
 		this.setCancelActivity(value);
@@ -785,19 +785,19 @@ public boolean setBooleanField(String fieldName, boolean value)
 		this.setInterrupting(value);
 		return true;
 	} else {
-		return super.setBooleanField(fieldName, value);
+		return super.setBooleanProperty(fieldName, value);
 	}
 }
 
 @Override
-public boolean getBooleanField(String fieldName) 
+public boolean isBooleanFlag(String fieldName) 
 {
 	if(CANCEL_ACTIVITY.equals(fieldName)) {
 		return this.isCancelActivity();
 	} else if(INTERRUPTING.equals(fieldName)) {
 		return this.isInterrupting();
 	} else {
-		return super.getBooleanField(fieldName);
+		return super.isBooleanFlag(fieldName);
 	}
 }
 
@@ -883,7 +883,7 @@ public void setCommentsWithNotify(CommentList comments, boolean notify)
 			
 			size = nodes == null ? 0 : nodes.length;
 			for(i = 0; i < size; ++i) {
-				nodes[i].removeListener(this.commentsRelation);
+				nodes[i].removeReferencedBy(this.commentsRelation);
 			}
 		}
 		
@@ -892,7 +892,7 @@ public void setCommentsWithNotify(CommentList comments, boolean notify)
 	}
 	
 	if(comments != null) {
-		ModelNode[] nodes = comments.toArray();
+		ModelNode[] nodes = comments.getElements();
 		
 		size = nodes == null ? 0 : nodes.length;
 		
@@ -904,7 +904,7 @@ public void setCommentsWithNotify(CommentList comments, boolean notify)
 		
 		for(i = 0; i < size; ++i) {
 			node = nodes[i];
-			node.addListener(this.commentsRelation);
+			node.addReferencedBy(this.commentsRelation);
 			
 			// Only nodes that already carry a change tracker are re-tracked; the tracker is set
 			// back on the node after track.
@@ -916,15 +916,15 @@ public void setCommentsWithNotify(CommentList comments, boolean notify)
 				// captured ones in the same order, so the node ends with the subscriptions it had
 				// before.
 				try {
-					subscriptions = node.getSubscriptions();
+					subscriptions = node.getModelViewArray();
 					tracker.track(node, false);
 					node.setChangeTracker(tracker);
 				} finally {
 					if(subscriptions != null) {
-						node.clearSubscriptions();
+						node.clearViewsNoCheck();
 						
 						for(int x = 0; x < subscriptions.length; ++x) {
-							node.addSubscription(subscriptions[x]);
+							node.addModelView(subscriptions[x]);
 						}
 					}
 				}
@@ -933,7 +933,7 @@ public void setCommentsWithNotify(CommentList comments, boolean notify)
 		
 		// setOwner runs for empty lists too, so every installed list, including the one created
 		// lazily, is tied to this element under the COMMENTS field.
-		comments.setOwner(this, COMMENTS, true);
+		comments.attach(this, COMMENTS, true);
 	} else {
 		// Clearing the field drops the holder, so the next non-empty list gets a new one from
 		// getRelationHolder.
@@ -1080,7 +1080,7 @@ public void setVoicesWithNotify(VoiceList voices, boolean notify)
 			
 			size = nodes == null ? 0 : nodes.length;
 			for(i = 0; i < size; ++i) {
-				nodes[i].removeListener(this.voicesRelation);
+				nodes[i].removeReferencedBy(this.voicesRelation);
 			}
 		}
 		
@@ -1088,7 +1088,7 @@ public void setVoicesWithNotify(VoiceList voices, boolean notify)
 	}
 	
 	if(voices != null) {
-		ModelNode[] nodes = voices.toArray();
+		ModelNode[] nodes = voices.getElements();
 		
 		size = nodes == null ? 0 : nodes.length;
 		
@@ -1098,28 +1098,28 @@ public void setVoicesWithNotify(VoiceList voices, boolean notify)
 		
 		for(i = 0; i < size; ++i) {
 			node = nodes[i];
-			node.addListener(this.voicesRelation);
+			node.addReferencedBy(this.voicesRelation);
 			
 			if((tracker = node.getChangeTracker()) != null) {
 				subscriptions = null;
 				
 				try {
-					subscriptions = node.getSubscriptions();
+					subscriptions = node.getModelViewArray();
 					tracker.track(node, false);
 					node.setChangeTracker(tracker);
 				} finally {
 					if(subscriptions != null) {
-						node.clearSubscriptions();
+						node.clearViewsNoCheck();
 						
 						for(int x = 0; x < subscriptions.length; ++x) {
-							node.addSubscription(subscriptions[x]);
+							node.addModelView(subscriptions[x]);
 						}
 					}
 				}
 			}
 		}
 		
-		voices.setOwner(this, VOICES, true);
+		voices.attach(this, VOICES, true);
 	} else {
 		voicesRelation = null;
 	}
@@ -1196,7 +1196,7 @@ public void setReferencesWithNotify(ReferenceList references, boolean notify)
 			
 			size = nodes == null ? 0 : nodes.length;
 			for(i = 0; i < size; ++i) {
-				nodes[i].removeListener(this.referencesRelation);
+				nodes[i].removeReferencedBy(this.referencesRelation);
 			}
 		}
 		
@@ -1204,7 +1204,7 @@ public void setReferencesWithNotify(ReferenceList references, boolean notify)
 	}
 	
 	if(references != null) {
-		ModelNode[] nodes = references.toArray();
+		ModelNode[] nodes = references.getElements();
 		
 		size = nodes == null ? 0 : nodes.length;
 		
@@ -1214,28 +1214,28 @@ public void setReferencesWithNotify(ReferenceList references, boolean notify)
 		
 		for(i = 0; i < size; ++i) {
 			node = nodes[i];
-			node.addListener(this.referencesRelation);
+			node.addReferencedBy(this.referencesRelation);
 			
 			if((tracker = node.getChangeTracker()) != null) {
 				subscriptions = null;
 				
 				try {
-					subscriptions = node.getSubscriptions();
+					subscriptions = node.getModelViewArray();
 					tracker.track(node, false);
 					node.setChangeTracker(tracker);
 				} finally {
 					if(subscriptions != null) {
-						node.clearSubscriptions();
+						node.clearViewsNoCheck();
 						
 						for(int x = 0; x < subscriptions.length; ++x) {
-							node.addSubscription(subscriptions[x]);
+							node.addModelView(subscriptions[x]);
 						}
 					}
 				}
 			}
 		}
 		
-		references.setOwner(this, REFERENCES, true);
+		references.attach(this, REFERENCES, true);
 	} else {
 		referencesRelation = null;
 	}
@@ -1337,7 +1337,7 @@ public void setPmStatus(PmStatus status)
 		// reused across values and dropped when the field becomes null, so the next non-null value
 		// gets a new one.
 		if(oldValue != null) {
-			oldValue.removeListener(this.pmStatusListener);
+			oldValue.removeReferencedBy(this.pmStatusListener);
 		}
 		
 		if(status != null) {
@@ -1345,7 +1345,7 @@ public void setPmStatus(PmStatus status)
 				this.pmStatusListener = new PmListener(this, PM_STATUS);
 			}
 			
-			status.addListener(this.pmStatusListener);
+			status.addReferencedBy(this.pmStatusListener);
 		} else {
 			pmStatusListener = null;
 		}
@@ -1368,7 +1368,7 @@ public void setPmDifficulty(PmDifficulty difficulty)
 		registerChange();
 		
 		if(oldValue != null) {
-			oldValue.removeListener(this.pmDifficultyListener);
+			oldValue.removeReferencedBy(this.pmDifficultyListener);
 		}
 		
 		if(difficulty != null) {
@@ -1376,7 +1376,7 @@ public void setPmDifficulty(PmDifficulty difficulty)
 				this.pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
 			}
 			
-			difficulty.addListener(this.pmDifficultyListener);
+			difficulty.addReferencedBy(this.pmDifficultyListener);
 		} else {
 			pmDifficultyListener = null;
 		}
@@ -1399,7 +1399,7 @@ public void setPmPriority(PmPriority priority)
 		registerChange();
 		
 		if(oldValue != null) {
-			oldValue.removeListener(this.pmPriorityListener);
+			oldValue.removeReferencedBy(this.pmPriorityListener);
 		}
 		
 		if(priority != null) {
@@ -1407,7 +1407,7 @@ public void setPmPriority(PmPriority priority)
 				this.pmPriorityListener = new PmListener(this, PM_PRIORITY);
 			}
 			
-			priority.addListener(this.pmPriorityListener);
+			priority.addReferencedBy(this.pmPriorityListener);
 		} else {
 			pmPriorityListener = null;
 		}
@@ -1429,7 +1429,7 @@ public void setPmVersion(PmVersion version)
 		registerChange();
 		
 		if(oldValue != null) {
-			oldValue.removeListener(this.pmVersionListener);
+			oldValue.removeReferencedBy(this.pmVersionListener);
 		}
 		
 		if(version != null) {
@@ -1437,7 +1437,7 @@ public void setPmVersion(PmVersion version)
 				this.pmVersionListener = new PmListener(this, PM_VERSION);
 			}
 			
-			version.addListener(this.pmVersionListener);
+			version.addReferencedBy(this.pmVersionListener);
 		} else {
 			pmVersionListener = null;
 		}
@@ -1459,7 +1459,7 @@ public void setPmIteration(PmIteration iteration)
 		registerChange();
 		
 		if(oldValue != null) {
-			oldValue.removeListener(this.pmIterationListener);
+			oldValue.removeReferencedBy(this.pmIterationListener);
 		}
 		
 		if(iteration != null) {
@@ -1467,7 +1467,7 @@ public void setPmIteration(PmIteration iteration)
 				this.pmIterationListener = new PmListener(this, PM_ITERATION);
 			}
 			
-			iteration.addListener(this.pmIterationListener);
+			iteration.addReferencedBy(this.pmIterationListener);
 		} else {
 			pmIterationListener = null;
 		}
@@ -1489,7 +1489,7 @@ public void setPmPhase(PmPhase phase)
 		registerChange();
 		
 		if(oldValue != null) {
-			oldValue.removeListener(this.pmPhaseListener);
+			oldValue.removeReferencedBy(this.pmPhaseListener);
 		}
 		
 		if(phase != null) {
@@ -1497,7 +1497,7 @@ public void setPmPhase(PmPhase phase)
 				this.pmPhaseListener = new PmListener(this, PM_PHASE);
 			}
 			
-			phase.addListener(this.pmPhaseListener);
+			phase.addReferencedBy(this.pmPhaseListener);
 		} else {
 			pmPhaseListener = null;
 		}
@@ -1519,7 +1519,7 @@ public void setPmDiscipline(PmDiscipline discipline)
 		registerChange();
 		
 		if(oldValue != null) {
-			oldValue.removeListener(this.pmDisciplineListener);
+			oldValue.removeReferencedBy(this.pmDisciplineListener);
 		}
 		
 		if(discipline != null) {
@@ -1527,7 +1527,7 @@ public void setPmDiscipline(PmDiscipline discipline)
 				this.pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
 			}
 			
-			discipline.addListener(this.pmDisciplineListener);
+			discipline.addReferencedBy(this.pmDisciplineListener);
 		} else {
 			pmDisciplineListener = null;
 		}

@@ -39,7 +39,7 @@ public class EventElement extends ModelElement {
     public EventElement(ElementType type) {
 
         super(type);
-        setTypeName( "Event" );
+        setMetaValue("Event" );
     }
 
     private StereotypeList stereotypes = null;
@@ -107,7 +107,7 @@ public class EventElement extends ModelElement {
         DefaultsProvider.getInstance().getDefaultAuthor();
 
     private String pmCreateDateTime =
-        DefaultsProvider.getInstance().getDefaultCreateDateTime();
+        DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
     private String userId = null;
@@ -134,7 +134,7 @@ public class EventElement extends ModelElement {
         // former children no longer report back here.
         if (oldValue != null) {
             if (stereotypesAdapter != null) {
-                ModelNode2[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int count = (children == null ? 0 : children.length);
                 for (int i = 0; i < count; ++i) {
                     children[i].removeReferencedBy(stereotypesAdapter);
@@ -147,7 +147,7 @@ public class EventElement extends ModelElement {
         }
 
         if (value != null) {
-            ModelNode2[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int count = (children == null ? 0 : children.length);
             // The listener is created only when there is at least one child to hook, and it comes
             // from getReferenceProperty so it is the same cached instance. An empty list leaves it
@@ -161,7 +161,7 @@ public class EventElement extends ModelElement {
 
             // Stereotypes are owned with the last flag false, while comments, voices and
             // references pass true.
-            value.setOwner(this, EventElement.STEREOTYPES, false);
+            value.attach(this, EventElement.STEREOTYPES, false);
         } else {
             // A null list drops the listener so the next non-null list gets a fresh one.
             stereotypesAdapter = null;
@@ -192,7 +192,7 @@ public class EventElement extends ModelElement {
      * field initialisers.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor (String name) {
+    public PropertyDescriptor getProperty(String name) {
 
         // Building this descriptor forces the stereotype list into existence.
         if (EventElement.STEREOTYPES.equals(name)) {
@@ -259,7 +259,7 @@ public class EventElement extends ModelElement {
         } else if (EventElement.PM_CREATE_DATE_TIME.equals(name)) {
             return new StringProperty(this, EventElement.PM_CREATE_DATE_TIME,
                 "Pm Create Date Time", true,
-                DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                DefaultsProvider.getInstance().getCreateDateTime());
         } else if (EventElement.PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, EventElement.PM_LAST_MODIFIED,
                 "Pm Last Modified", true, null);
@@ -271,7 +271,7 @@ public class EventElement extends ModelElement {
                 "User IDLast Numeric Value", true, 0);
         }
         // Keys not listed above are resolved by the superclass.
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -326,21 +326,21 @@ public class EventElement extends ModelElement {
             writeChild(node, output, EventElement.TAGGED_VALUES, taggedValues, true);
         }
         if (qualityScore != -1) {
-            writeAttribute(node, EventElement.QUALITY_SCORE, qualityScore);
+            writeInt(node, EventElement.QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(node, EventElement.QUALITY_REASON, qualityReason);
+            writeString(node, EventElement.QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
             writeChild(node, output, EventElement.COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(node, EventElement.DOCUMENTATION, documentation);
+            writeString(node, EventElement.DOCUMENTATION, documentation);
         }
         // Plain documentation is skipped only when it is exactly the empty string. A null value
         // passes this test and is written.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-             writeAttribute(node, "documentation_plain", documentationPlain);
+             writeString(node, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
             writeChild(node, output, EventElement.VOICES, voices, true);
@@ -349,10 +349,10 @@ public class EventElement extends ModelElement {
             writeChild(node, output, EventElement.REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(node, EventElement.TRANSIT_FROM, transitFrom);
+            writeString(node, EventElement.TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(node, EventElement.TRANSIT_TO, transitTo);
+            writeString(node, EventElement.TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
             writeChild(node, output, EventElement.PM_STATUS, pmStatus, false);
@@ -375,17 +375,17 @@ public class EventElement extends ModelElement {
         if (pmDiscipline != null) {
             writeChild(node, output, EventElement.PM_DISCIPLINE, pmDiscipline, false);
         }
-        writeAttribute(node, EventElement.PM_AUTHOR, pmAuthor);
-        writeAttribute(node, EventElement.PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(node, EventElement.PM_AUTHOR, pmAuthor);
+        writeString(node, EventElement.PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(node, EventElement.PM_LAST_MODIFIED, pmLastModified);
+            writeString(node, EventElement.PM_LAST_MODIFIED, pmLastModified);
         }
 
         if (userId != null) {
             writeAttribute(node,EventElement. USER_ID, userId);
         }
         if (userIdLastNumericValue != 0) {
-            writeAttribute(node, EventElement.USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(node, EventElement.USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
         return node;
     }
@@ -530,7 +530,7 @@ public class EventElement extends ModelElement {
      * ElementList3 and wrapped in a new list of the matching type.
      */
     @Override
-    public boolean setCollectionProperty (String property, ElementRef value) {
+    public boolean setCollectionProperty (String property, ElementReference value) {
 
         if (EventElement.STEREOTYPES.equals(property)) {
             this.setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
@@ -553,7 +553,7 @@ public class EventElement extends ModelElement {
      * for these keys.
      */
     @Override
-    public ElementRef getCollectionProperty (String property) {
+    public ElementReference getCollectionProperty (String property) {
 
         if (EventElement.STEREOTYPES.equals(property)) {
             return this.getStereotypes();
@@ -775,7 +775,7 @@ public class EventElement extends ModelElement {
     }
 
     @Override
-    public boolean addCollectionProperty (String property, ElementRef value) {
+    public boolean addCollectionProperty (String property, ElementReference value) {
 
         if (EventElement.COMMENTS.equals(property)) {
             this.setComments(value == null ? null : new CommentList((ElementList3) value));
@@ -791,7 +791,7 @@ public class EventElement extends ModelElement {
     }
 
     @Override
-    public ElementRef getListProperty (String property) {
+    public ElementReference getListProperty (String property) {
 
         if (EventElement.COMMENTS.equals(property)) {
             return this.getComments();
@@ -828,13 +828,13 @@ public class EventElement extends ModelElement {
      * over the plain text on read.
      */
     @Override
-    public boolean setStringPropertyC (String property, String value) {
+    public boolean setStringPropertyB(String property, String value) {
 
         if (EventElement.DOCUMENTATION.equals(property)) {
             this.setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(property, value);
+        return super.setStringPropertyB(property, value);
     }
 
     @Override
@@ -944,7 +944,7 @@ public class EventElement extends ModelElement {
         this.comments = value;
         if (oldValue != null) {
             if (commentsAdapter != null) {
-                ModelNode2[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int count = (children == null ? 0 : children.length);
                 for (int i = 0; i < count; ++i) {
                     children[i].removeReferencedBy(commentsAdapter);
@@ -955,7 +955,7 @@ public class EventElement extends ModelElement {
         }
 
         if (value != null) {
-            ModelNode2[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int count = (children == null ? 0 : children.length);
             if (count > 0 && commentsAdapter == null) {
                 commentsAdapter = getReferenceProperty(EventElement.COMMENTS);
@@ -986,7 +986,7 @@ public class EventElement extends ModelElement {
                 }
             }
 
-            value.setOwner(this, EventElement.COMMENTS, true);
+            value.attach(this, EventElement.COMMENTS, true);
         } else {
             commentsAdapter = null;
         }
@@ -1090,7 +1090,7 @@ public class EventElement extends ModelElement {
         this.voices = value;
         if (oldValue != null) {
             if (voicesAdapter != null) {
-                ModelNode2[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int count = (children == null ? 0 : children.length);
                 for (int i = 0; i < count; ++i) {
                     children[i].removeReferencedBy(voicesAdapter);
@@ -1101,7 +1101,7 @@ public class EventElement extends ModelElement {
         }
 
         if (value != null) {
-            ModelNode2[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int count = (children == null ? 0 : children.length);
             if (count > 0 && voicesAdapter == null) {
                 voicesAdapter = getReferenceProperty(EventElement.VOICES);
@@ -1127,7 +1127,7 @@ public class EventElement extends ModelElement {
                 }
             }
 
-            value.setOwner(this, EventElement.VOICES, true);
+            value.attach(this, EventElement.VOICES, true);
         } else {
             voicesAdapter = null;
         }
@@ -1167,7 +1167,7 @@ public class EventElement extends ModelElement {
         this.references = value;
         if (oldValue != null) {
             if (referencesAdapter != null) {
-                ModelNode2[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int count = (children == null ? 0 : children.length);
                 for (int i = 0; i < count; ++i) {
                     children[i].removeReferencedBy(referencesAdapter);
@@ -1178,7 +1178,7 @@ public class EventElement extends ModelElement {
         }
 
         if (value != null) {
-            ModelNode2[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int count = (children == null ? 0 : children.length);
             if (count > 0 && referencesAdapter == null) {
                 referencesAdapter = getReferenceProperty(EventElement.REFERENCES);
@@ -1204,7 +1204,7 @@ public class EventElement extends ModelElement {
                 }
             }
 
-            value.setOwner(this, EventElement.REFERENCES, true);
+            value.attach(this, EventElement.REFERENCES, true);
         } else {
             referencesAdapter = null;
         }

@@ -22,18 +22,18 @@ public class EventElement2 extends ModelElement {
     public final static String COMMENTS_KEY = "comments";
     private CommentList comments = null;
     private ChangeListener2 commentsLink;
-    private ListHolder commentsType;
+    private ElementFactory5 commentsType;
     public final static String DOCUMENTATION_KEY = "documentation";
     private String documentation;
     private String plainDocumentation = "";
     public final static String VOICES_KEY = "voices";
     private VoiceList voices = null;
     private ChangeListener2 voicesLink;
-    private ListHolder voicesType;
+    private ElementFactory5 voicesType;
     public final static String REFERENCES_KEY = "references";
     private ReferenceList references = null;
     private ChangeListener2 referencesLink;
-    private ListHolder referencesType;
+    private ElementFactory5 referencesType;
     public final static String TRANSIT_FROM_KEY = "transitFrom";
     private String transitFrom = null;
     public final static String TRANSIT_TO_KEY = "transitTo";
@@ -66,7 +66,7 @@ public class EventElement2 extends ModelElement {
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     public final static String PM_CREATE_DATE_TIME_KEY = "pmCreateDateTime";
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     public final static String PM_LAST_MODIFIED_KEY = "pmLastModified";
     private String pmLastModified = null;
     public final static String USER_ID_KEY = "userID";
@@ -112,12 +112,12 @@ public class EventElement2 extends ModelElement {
         // remove old listener
         if (old != null) {
             if (stereotypesLink != null) {
-                ModelNode2[] items = old.getItems();
+                ModelNode2[] items = old.getElements();
                 int count = (items == null) ? 0 : items.length;
                 for (int i = 0; i < count; i++)
-                    items[i].removeListener(stereotypesLink);
+                    items[i].removeReferencedBy(stereotypesLink);
             }
-            old.detach();
+            old.release();
         }
         if (list == null) {
             // With no list there is nothing to listen to; the next non-empty list obtains a
@@ -125,17 +125,17 @@ public class EventElement2 extends ModelElement {
             stereotypesLink = null;
         } else {
             // add new listener
-            ModelNode2[] items = list.getItems();
+            ModelNode2[] items = list.getElements();
             int count = (items == null) ? 0 : items.length;
             if (count > 0) {
                 if (stereotypesLink == null)
                     stereotypesLink = getPropertyLink("stereotypes");
             }
             for (int i = 0; i < count; i++)
-                items[i].addListener(stereotypesLink);
+                items[i].addReferencedBy(stereotypesLink);
             // The last argument is false here but true for comments, voices and references. This
             // matches writeFields, where stereotypes are written by reference with false.
-            list.setOwner(this, STEREOTYPES_KEY, false);
+            list.attach(this, STEREOTYPES_KEY, false);
         }
 
 
@@ -157,7 +157,7 @@ public class EventElement2 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         // Building this descriptor creates the stereotype list if it is absent.
         if (STEREOTYPES_KEY.equals(key)) {
             return new ProxyValueHolder(this, STEREOTYPES_KEY,
@@ -214,7 +214,7 @@ public class EventElement2 extends ModelElement {
             // The default creation time is taken when the descriptor is built, not when the
             // element was created.
             return new StringProperty(this, PM_CREATE_DATE_TIME_KEY,
-                    "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+                    "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY,
                     "Pm Last Modified", true, null);
@@ -236,7 +236,7 @@ public class EventElement2 extends ModelElement {
                 "EventTypeCall",
                 "EventTypeChange"}, false);
         } else {
-            return super.getPropertyDescriptor(key);
+            return super.getProperty(key);
         }
 
     }
@@ -268,13 +268,13 @@ public class EventElement2 extends ModelElement {
     }
 
     @Override
-    protected XmlElement writeFields(WriteContext ctx)
+    protected XmlElement buildSaveStateInner(WriteContext ctx)
             throws IOException {
-        XmlElement node = super.writeFields(ctx);
+        XmlElement node = super.buildSaveStateInner(ctx);
         if (stereotypes != null)
-            writeReference(node, ctx, STEREOTYPES_KEY, stereotypes, false);
+            writeChild(node, ctx, STEREOTYPES_KEY, stereotypes, false);
         if (taggedValues != null)
-            writeElement(node, ctx, TAGGED_VALUES_KEY,
+            writeChild(node, ctx, TAGGED_VALUES_KEY,
                     taggedValues, true);
         // -1 is the unset score: it matches both the field initializer and the descriptor default,
         // and is not written.
@@ -283,7 +283,7 @@ public class EventElement2 extends ModelElement {
         if (qualityReason != null)
             writeString(node, QUALITY_REASON_KEY, qualityReason);
         if (comments != null)
-            writeReference(node, ctx, COMMENTS_KEY, comments, true);
+            writeChild(node, ctx, COMMENTS_KEY, comments, true);
         if (documentation != null)
             writeString(node, DOCUMENTATION_KEY, documentation);
         // Plain text is skipped only when it equals "", its initial value; a null value is still
@@ -291,27 +291,27 @@ public class EventElement2 extends ModelElement {
         if (plainDocumentation == null || !plainDocumentation.equals(""))
             writeString(node, "documentation_plain", plainDocumentation);
         if (voices != null)
-            writeReference(node, ctx, VOICES_KEY, voices, true);
+            writeChild(node, ctx, VOICES_KEY, voices, true);
         if (references != null)
-            writeReference(node, ctx, REFERENCES_KEY, references, true);
+            writeChild(node, ctx, REFERENCES_KEY, references, true);
         if (transitFrom != null)
             writeString(node, TRANSIT_FROM_KEY, transitFrom);
         if (transitTo != null)
             writeString(node, TRANSIT_TO_KEY, transitTo);
         if (pmStatus != null)
-            writeElement(node, ctx, PM_STATUS_KEY, pmStatus, false);
+            writeChild(node, ctx, PM_STATUS_KEY, pmStatus, false);
         if (pmDifficulty != null)
-            writeElement(node, ctx, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(node, ctx, PM_DIFFICULTY_KEY, pmDifficulty, false);
         if (pmPriority != null)
-            writeElement(node, ctx, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(node, ctx, PM_PRIORITY_KEY, pmPriority, false);
         if (pmVersion != null)
-            writeElement(node, ctx, PM_VERSION_KEY, pmVersion, false);
+            writeChild(node, ctx, PM_VERSION_KEY, pmVersion, false);
         if (pmIteration != null)
-            writeElement(node, ctx, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(node, ctx, PM_ITERATION_KEY, pmIteration, false);
         if (pmPhase != null)
-            writeElement(node, ctx, PM_PHASE_KEY, pmPhase, false);
+            writeChild(node, ctx, PM_PHASE_KEY, pmPhase, false);
         if (pmDiscipline != null)
-            writeElement(node, ctx, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(node, ctx, PM_DISCIPLINE_KEY, pmDiscipline, false);
         // The author and creation time are written unconditionally, unlike the optional fields
         // around them.
         writeString(node, PM_AUTHOR_KEY, pmAuthor);
@@ -327,18 +327,18 @@ public class EventElement2 extends ModelElement {
         if (expression != null)
             writeString(node, EXPRESSION_KEY, expression);
         if (eventType != null)
-            writeElement(node, ctx, EVENT_TYPE_KEY, eventType, true);
+            writeChild(node, ctx, EVENT_TYPE_KEY, eventType, true);
         return node;
     }
 
     @Override
-    protected void readFields(XmlElement elem, ReadContext ctx, ReadOptions opts)
+    protected void loadChildren(XmlElement elem, ReadContext ctx, ReadOptions opts)
             throws IOException, ParseException {
-        super.readFields(elem, ctx, opts);
+        super.loadChildren(elem, ctx, opts);
         TaggedValueList _taggedValues;
         // The current list is passed in, and only a non-null result replaces it, so this read
         // never clears the tagged values.
-        _taggedValues = (TaggedValueList) readElement(elem, ctx, TAGGED_VALUES_KEY,
+        _taggedValues = (TaggedValueList) readChild(elem, ctx, TAGGED_VALUES_KEY,
                 taggedValues, true, opts);
         if (_taggedValues != null) setTaggedValues(_taggedValues);
         setQualityScore(readInt(elem,
@@ -348,7 +348,7 @@ public class EventElement2 extends ModelElement {
         {
             // A null array clears the comments. Otherwise a fresh empty list is installed, which
             // fires a change, and the items are then added one by one.
-            ModelNode2[] _comments = readElements(elem, ctx, COMMENTS_KEY,
+            ModelNode2[] _comments = readChildren(elem, ctx, COMMENTS_KEY,
                     (ModelNode2[]) null, true, opts);
             if (_comments == null) {
                 setComments((CommentList) null);
@@ -356,14 +356,14 @@ public class EventElement2 extends ModelElement {
                 int count = _comments.length;
                 setComments(new CommentList());
                 for (int i = 0; i < count; i++)
-                    comments.addItem(_comments[i]);
+                    comments.add(_comments[i]);
             }
         }
         setDocumentation(readString(elem, DOCUMENTATION_KEY, documentation));
         setPlainDocumentation(readString(elem,
                 "documentation_plain", plainDocumentation));
         {
-            ModelNode2[] _voices = readElements(elem, ctx, VOICES_KEY,
+            ModelNode2[] _voices = readChildren(elem, ctx, VOICES_KEY,
                     (ModelNode2[]) null, true, opts);
             if (_voices == null) {
                 setVoices((VoiceList) null);
@@ -371,11 +371,11 @@ public class EventElement2 extends ModelElement {
                 int count = _voices.length;
                 setVoices(new VoiceList());
                 for (int i = 0; i < count; i++)
-                    voices.addItem(_voices[i]);
+                    voices.add(_voices[i]);
             }
         }
         {
-            ModelNode2[] _references = readElements(elem, ctx, REFERENCES_KEY,
+            ModelNode2[] _references = readChildren(elem, ctx, REFERENCES_KEY,
                     (ModelNode2[]) null, true, opts);
             if (_references == null) {
                 setReferences((ReferenceList) null);
@@ -383,7 +383,7 @@ public class EventElement2 extends ModelElement {
                 int count = _references.length;
                 setReferences(new ReferenceList());
                 for (int i = 0; i < count; i++)
-                    references.addItem(_references[i]);
+                    references.add(_references[i]);
             }
         }
         setTransitFrom(readString(elem, TRANSIT_FROM_KEY, transitFrom));
@@ -403,7 +403,7 @@ public class EventElement2 extends ModelElement {
         ModelNode2 _eventType;
         // Only a non-null result replaces the event type; otherwise the one set in the constructor
         // or earlier stays.
-        _eventType = readElement(elem, ctx, EVENT_TYPE_KEY,
+        _eventType = readChild(elem, ctx, EVENT_TYPE_KEY,
                 eventType, true, opts);
         if (_eventType != null) setEventType(_eventType);
     }
@@ -415,7 +415,7 @@ public class EventElement2 extends ModelElement {
         {
             // Stereotypes and the Pm values are read here with the false flag, the same flag
             // writeFields uses for them. Owned content is read in readFields with true.
-            ModelNode2[] _stereotypes = readElements(elem, ctx, STEREOTYPES_KEY,
+            ModelNode2[] _stereotypes = readChildren(elem, ctx, STEREOTYPES_KEY,
                     (ModelNode2[]) null, false, opts);
             if (_stereotypes == null) {
                 setStereotypes((StereotypeList) null);
@@ -423,35 +423,35 @@ public class EventElement2 extends ModelElement {
                 int count = _stereotypes.length;
                 setStereotypes(new StereotypeListImpl(this));
                 for (int i = 0; i < count; i++)
-                    stereotypes.addItem(_stereotypes[i]);
+                    stereotypes.add(_stereotypes[i]);
             }
         }
         PmStatus _pmStatus;
-        _pmStatus = (PmStatus) readElement(elem, ctx, PM_STATUS_KEY,
+        _pmStatus = (PmStatus) readChild(elem, ctx, PM_STATUS_KEY,
                 pmStatus, false, opts);
         if (_pmStatus != null) setPmStatus(_pmStatus);
         PmDifficulty _pmDifficulty;
-        _pmDifficulty = (PmDifficulty) readElement(elem, ctx, PM_DIFFICULTY_KEY,
+        _pmDifficulty = (PmDifficulty) readChild(elem, ctx, PM_DIFFICULTY_KEY,
                 pmDifficulty, false, opts);
         if (_pmDifficulty != null) setPmDifficulty(_pmDifficulty);
         PmPriority _pmPriority;
-        _pmPriority = (PmPriority) readElement(elem, ctx, PM_PRIORITY_KEY,
+        _pmPriority = (PmPriority) readChild(elem, ctx, PM_PRIORITY_KEY,
                 pmPriority, false, opts);
         if (_pmPriority != null) setPmPriority(_pmPriority);
         PmVersion _pmVersion;
-        _pmVersion = (PmVersion) readElement(elem, ctx, PM_VERSION_KEY,
+        _pmVersion = (PmVersion) readChild(elem, ctx, PM_VERSION_KEY,
                 pmVersion, false, opts);
         if (_pmVersion != null) setPmVersion(_pmVersion);
         PmIteration _pmIteration;
-        _pmIteration = (PmIteration) readElement(elem, ctx, PM_ITERATION_KEY,
+        _pmIteration = (PmIteration) readChild(elem, ctx, PM_ITERATION_KEY,
                 pmIteration, false, opts);
         if (_pmIteration != null) setPmIteration(_pmIteration);
         PmPhase _pmPhase;
-        _pmPhase = (PmPhase) readElement(elem, ctx, PM_PHASE_KEY,
+        _pmPhase = (PmPhase) readChild(elem, ctx, PM_PHASE_KEY,
                 pmPhase, false, opts);
         if (_pmPhase != null) setPmPhase(_pmPhase);
         PmDiscipline _pmDiscipline;
-        _pmDiscipline = (PmDiscipline) readElement(elem, ctx, PM_DISCIPLINE_KEY,
+        _pmDiscipline = (PmDiscipline) readChild(elem, ctx, PM_DISCIPLINE_KEY,
                 pmDiscipline, false, opts);
         if (_pmDiscipline != null) setPmDiscipline(_pmDiscipline);
     }
@@ -684,7 +684,7 @@ public class EventElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setDocumentationProperty(String key, ElementReference ref) {
+    public boolean setStringPropertyB(String key, ElementReference ref) {
         if (COMMENTS_KEY.equals(key)) {
             setComments(ref == null ? null : new CommentList((ElementList3) ref));
         } else if (VOICES_KEY.equals(key)) {
@@ -692,7 +692,7 @@ public class EventElement2 extends ModelElement {
         } else if (REFERENCES_KEY.equals(key)) {
             setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
         } else {
-            return super.setDocumentationProperty(key, ref);
+            return super.setStringPropertyB(key, ref);
         }
 
         return true;
@@ -727,12 +727,12 @@ public class EventElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String val) {
+    public boolean setStringPropertyB(String key, String val) {
         if (DOCUMENTATION_KEY.equals(key)) {
             // The C variant sets the HTML form of the documentation, not the plain text.
             setDocumentation(val);
         } else {
-            return super.setStringPropertyC(key, val);
+            return super.setStringPropertyB(key, val);
         }
 
         return true;
@@ -768,11 +768,11 @@ public class EventElement2 extends ModelElement {
             fireChange(TAGGED_VALUES_KEY, old, val);
             registerChange();
             if (old != null)
-                old.removeListener(taggedValuesLink);
+                old.removeReferencedBy(taggedValuesLink);
             if (val != null) {
                 if (taggedValuesLink == null)
                     taggedValuesLink = new TaggedValueListener(this, TAGGED_VALUES_KEY);
-                val.addListener(taggedValuesLink);
+                val.addReferencedBy(taggedValuesLink);
                 // The new list is attached again to the tracker it already carries, and only when
                 // it has one.
                 ChangeTracker ctx = val.getChangeTracker();
@@ -846,23 +846,23 @@ public class EventElement2 extends ModelElement {
         // remove old listener
         if (old != null) {
             if (commentsLink != null) {
-                ModelNode2[] items = old.getItems();
+                ModelNode2[] items = old.getElements();
                 int count = (items == null) ? 0 : items.length;
                 for (int i = 0; i < count; i++)
-                    items[i].removeListener(commentsLink);
+                    items[i].removeReferencedBy(commentsLink);
             }
-            old.detach();
+            old.release();
         }
         if (list != null) {
             // add new listener
-            ModelNode2[] items = list.getItems();
+            ModelNode2[] items = list.getElements();
             int count = (items == null) ? 0 : items.length;
             if (count > 0) {
                 if (commentsLink == null)
                     commentsLink = getPropertyLink("comments");
             }
             for (int i = 0; i < count; i++) {
-                items[i].addListener(commentsLink);
+                items[i].addReferencedBy(commentsLink);
                 ChangeTracker ctx = items[i].getChangeTracker();
                 if (ctx != null) {
                     Subscription[] subscriptions = null;
@@ -871,19 +871,19 @@ public class EventElement2 extends ModelElement {
                     // so none is added twice, and the finally block restores them even when attach
                     // throws.
                     try {
-                        subscriptions = items[i].getSubscriptions();
+                        subscriptions = items[i].getModelViewArray();
                         ctx.attach(items[i], false);
                         items[i].setChangeTracker(ctx);
                     } finally {
                         if (subscriptions != null) {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                items[i].addSubscription(subscriptions[j]);
+                                items[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
             }
-            list.setOwner(this, COMMENTS_KEY, true);
+            list.attach(this, COMMENTS_KEY, true);
         } else {
             commentsLink = null;
         }
@@ -980,42 +980,42 @@ public class EventElement2 extends ModelElement {
         // remove old listener
         if (old != null) {
             if (voicesLink != null) {
-                ModelNode2[] items = old.getItems();
+                ModelNode2[] items = old.getElements();
                 int count = (items == null) ? 0 : items.length;
                 for (int i = 0; i < count; i++)
-                    items[i].removeListener(voicesLink);
+                    items[i].removeReferencedBy(voicesLink);
             }
-            old.detach();
+            old.release();
         }
         if (list != null) {
             // add new listener
-            ModelNode2[] items = list.getItems();
+            ModelNode2[] items = list.getElements();
             int count = (items == null) ? 0 : items.length;
             if (count > 0) {
                 if (voicesLink == null)
                     voicesLink = getPropertyLink("voices");
             }
             for (int i = 0; i < count; i++) {
-                items[i].addListener(voicesLink);
+                items[i].addReferencedBy(voicesLink);
                 ChangeTracker ctx = items[i].getChangeTracker();
                 if (ctx != null) {
                     Subscription[] subscriptions = null;
                     // Same save and restore of subscriptions around the tracker attach as for
                     // comments.
                     try {
-                        subscriptions = items[i].getSubscriptions();
+                        subscriptions = items[i].getModelViewArray();
                         ctx.attach(items[i], false);
                         items[i].setChangeTracker(ctx);
                     } finally {
                         if (subscriptions != null) {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                items[i].addSubscription(subscriptions[j]);
+                                items[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
             }
-            list.setOwner(this, VOICES_KEY, true);
+            list.attach(this, VOICES_KEY, true);
         } else {
             voicesLink = null;
         }
@@ -1048,42 +1048,42 @@ public class EventElement2 extends ModelElement {
         // remove old listener
         if (old != null) {
             if (referencesLink != null) {
-                ModelNode2[] items = old.getItems();
+                ModelNode2[] items = old.getElements();
                 int count = (items == null) ? 0 : items.length;
                 for (int i = 0; i < count; i++)
-                    items[i].removeListener(referencesLink);
+                    items[i].removeReferencedBy(referencesLink);
             }
-            old.detach();
+            old.release();
         }
         if (list != null) {
             // add new listener
-            ModelNode2[] items = list.getItems();
+            ModelNode2[] items = list.getElements();
             int count = (items == null) ? 0 : items.length;
             if (count > 0) {
                 if (referencesLink == null)
                     referencesLink = getPropertyLink("references");
             }
             for (int i = 0; i < count; i++) {
-                items[i].addListener(referencesLink);
+                items[i].addReferencedBy(referencesLink);
                 ChangeTracker ctx = items[i].getChangeTracker();
                 if (ctx != null) {
                     Subscription[] subscriptions = null;
                     // Same save and restore of subscriptions around the tracker attach as for
                     // comments.
                     try {
-                        subscriptions = items[i].getSubscriptions();
+                        subscriptions = items[i].getModelViewArray();
                         ctx.attach(items[i], false);
                         items[i].setChangeTracker(ctx);
                     } finally {
                         if (subscriptions != null) {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                items[i].addSubscription(subscriptions[j]);
+                                items[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
             }
-            list.setOwner(this, REFERENCES_KEY, true);
+            list.attach(this, REFERENCES_KEY, true);
         } else {
             referencesLink = null;
         }
@@ -1149,11 +1149,11 @@ public class EventElement2 extends ModelElement {
             fireChange(PM_STATUS_KEY, old, val);
             registerChange();
             if (old != null)
-                old.removeListener(pmStatusLink);
+                old.removeReferencedBy(pmStatusLink);
             if (val != null) {
                 if (pmStatusLink == null)
                     pmStatusLink = new PmListener(this, PM_STATUS_KEY);
-                val.addListener(pmStatusLink);
+                val.addReferencedBy(pmStatusLink);
             } else {
                 pmStatusLink = null;
             }
@@ -1172,11 +1172,11 @@ public class EventElement2 extends ModelElement {
             fireChange(PM_DIFFICULTY_KEY, old, val);
             registerChange();
             if (old != null)
-                old.removeListener(pmDifficultyLink);
+                old.removeReferencedBy(pmDifficultyLink);
             if (val != null) {
                 if (pmDifficultyLink == null)
                     pmDifficultyLink = new PmListener(this, PM_DIFFICULTY_KEY);
-                val.addListener(pmDifficultyLink);
+                val.addReferencedBy(pmDifficultyLink);
             } else {
                 pmDifficultyLink = null;
             }
@@ -1195,11 +1195,11 @@ public class EventElement2 extends ModelElement {
             fireChange(PM_PRIORITY_KEY, old, val);
             registerChange();
             if (old != null)
-                old.removeListener(pmPriorityLink);
+                old.removeReferencedBy(pmPriorityLink);
             if (val != null) {
                 if (pmPriorityLink == null)
                     pmPriorityLink = new PmListener(this, PM_PRIORITY_KEY);
-                val.addListener(pmPriorityLink);
+                val.addReferencedBy(pmPriorityLink);
             } else {
                 pmPriorityLink = null;
             }
@@ -1218,11 +1218,11 @@ public class EventElement2 extends ModelElement {
             fireChange(PM_VERSION_KEY, old, val);
             registerChange();
             if (old != null)
-                old.removeListener(pmVersionLink);
+                old.removeReferencedBy(pmVersionLink);
             if (val != null) {
                 if (pmVersionLink == null)
                     pmVersionLink = new PmListener(this, PM_VERSION_KEY);
-                val.addListener(pmVersionLink);
+                val.addReferencedBy(pmVersionLink);
             } else {
                 pmVersionLink = null;
             }
@@ -1241,11 +1241,11 @@ public class EventElement2 extends ModelElement {
             fireChange(PM_ITERATION_KEY, old, val);
             registerChange();
             if (old != null)
-                old.removeListener(pmIterationLink);
+                old.removeReferencedBy(pmIterationLink);
             if (val != null) {
                 if (pmIterationLink == null)
                     pmIterationLink = new PmListener(this, PM_ITERATION_KEY);
-                val.addListener(pmIterationLink);
+                val.addReferencedBy(pmIterationLink);
             } else {
                 pmIterationLink = null;
             }
@@ -1264,11 +1264,11 @@ public class EventElement2 extends ModelElement {
             fireChange(PM_PHASE_KEY, old, val);
             registerChange();
             if (old != null)
-                old.removeListener(pmPhaseLink);
+                old.removeReferencedBy(pmPhaseLink);
             if (val != null) {
                 if (pmPhaseLink == null)
                     pmPhaseLink = new PmListener(this, PM_PHASE_KEY);
-                val.addListener(pmPhaseLink);
+                val.addReferencedBy(pmPhaseLink);
             } else {
                 pmPhaseLink = null;
             }
@@ -1287,11 +1287,11 @@ public class EventElement2 extends ModelElement {
             fireChange(PM_DISCIPLINE_KEY, old, val);
             registerChange();
             if (old != null)
-                old.removeListener(pmDisciplineLink);
+                old.removeReferencedBy(pmDisciplineLink);
             if (val != null) {
                 if (pmDisciplineLink == null)
                     pmDisciplineLink = new PmListener(this, PM_DISCIPLINE_KEY);
-                val.addListener(pmDisciplineLink);
+                val.addReferencedBy(pmDisciplineLink);
             } else {
                 pmDisciplineLink = null;
             }
@@ -1422,11 +1422,11 @@ public class EventElement2 extends ModelElement {
                 fireChange(EVENT_TYPE_KEY, old, val);
                 registerChange();
                 if (old != null)
-                    old.removeListener(eventTypeLink);
+                    old.removeReferencedBy(eventTypeLink);
                 if (val != null) {
                     if (eventTypeLink == null)
                         eventTypeLink = new TaggedValueListener(this, EVENT_TYPE_KEY);
-                    val.addListener(eventTypeLink);
+                    val.addReferencedBy(eventTypeLink);
                     // As with tagged values, the node is attached again to its own tracker, and
                     // only when it has one.
                     ChangeTracker ctx = val.getChangeTracker();

@@ -320,7 +320,7 @@ public class ExpressionAttributes extends BaseModelElement {
       // readChildren returning null replaces any existing list with null. Otherwise a new list is
       // installed first and then filled, so setComments runs its back-reference loop over zero
       // nodes and the add calls below do the filling.
-      ModelNode[] children = this.readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
+      ModelNode2[] children = this.readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
       if(children == null) {
          this.setComments((CommentList)null);
       } else {
@@ -719,7 +719,7 @@ public class ExpressionAttributes extends BaseModelElement {
       int index;
       if(oldComments != null) {
          if(this.commentsListener != null) {
-            ModelNode[] oldNodes = oldComments.getElements();
+            ModelNode2[] oldNodes = oldComments.getElements();
             count = oldNodes == null?0:oldNodes.length;
 
             for(index = 0; index < count; ++index) {
@@ -727,11 +727,11 @@ public class ExpressionAttributes extends BaseModelElement {
             }
          }
 
-         oldComments.clear();
+         oldComments.release();
       }
 
       if(newComments != null) {
-         ModelNode[] nodes = newComments.getElements();
+         ModelNode2[] nodes = newComments.getElements();
          count = nodes == null?0:nodes.length;
          // The listener is created only when there is at least one node. An empty but non-null
          // list keeps whatever listener already exists, and a null list drops it in the else
@@ -859,7 +859,7 @@ public class ExpressionAttributes extends BaseModelElement {
       int index;
       if(oldVoices != null) {
          if(this.voicesListener != null) {
-            ModelNode[] oldNodes = oldVoices.getElements();
+            ModelNode2[] oldNodes = oldVoices.getElements();
             count = oldNodes == null?0:oldNodes.length;
 
             for(index = 0; index < count; ++index) {
@@ -867,11 +867,11 @@ public class ExpressionAttributes extends BaseModelElement {
             }
          }
 
-         oldVoices.clear();
+         oldVoices.release();
       }
 
       if(newVoices != null) {
-         ModelNode[] nodes = newVoices.getElements();
+         ModelNode2[] nodes = newVoices.getElements();
          count = nodes == null?0:nodes.length;
          if(count > 0 && this.voicesListener == null) {
             this.voicesListener = this.getReferenceProperty("voices");
@@ -937,7 +937,7 @@ public class ExpressionAttributes extends BaseModelElement {
       int index;
       if(oldReferences != null) {
          if(this.referencesListener != null) {
-            ModelNode[] oldNodes = oldReferences.getElements();
+            ModelNode2[] oldNodes = oldReferences.getElements();
             count = oldNodes == null?0:oldNodes.length;
 
             for(index = 0; index < count; ++index) {
@@ -945,11 +945,11 @@ public class ExpressionAttributes extends BaseModelElement {
             }
          }
 
-         oldReferences.clear();
+         oldReferences.release();
       }
 
       if(newReferences != null) {
-         ModelNode[] nodes = newReferences.getElements();
+         ModelNode2[] nodes = newReferences.getElements();
          count = nodes == null?0:nodes.length;
          if(count > 0 && this.referencesListener == null) {
             this.referencesListener = this.getReferenceProperty("references");

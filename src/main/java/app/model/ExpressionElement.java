@@ -41,7 +41,7 @@ public class ExpressionElement extends BaseModelElement {
 	private String qualityReasonText = null;
 	private CommentList commentList = null;
 	private ChangeListener2 commentsListener;
-	private ListHolder commentsRef;
+	private ElementFactory5 commentsRef;
 	private String documentationText;
 	/**
 	 * "" is the unset value and is not saved, while null is saved.
@@ -49,10 +49,10 @@ public class ExpressionElement extends BaseModelElement {
 	private String documentationPlain = "";
 	private VoiceList voiceList = null;
 	private ChangeListener2 voicesListener;
-	private ListHolder voicesRef;
+	private ElementFactory5 voicesRef;
 	private ReferenceList referenceList = null;
 	private ChangeListener2 referencesListener;
-	private ListHolder referencesRef;
+	private ElementFactory5 referencesRef;
 	private String transitFromText = null;
 	private String transitToText = null;
 	private PmStatus pmStatusValue = null;
@@ -72,8 +72,8 @@ public class ExpressionElement extends BaseModelElement {
 	/**
 	 * Author and creation time are taken from Defaults once, when the element is built.
 	 */
-	private String pmAuthorText = Defaults.getInstance().getDefaultAuthor();
-	private String pmCreateDateTimeText = Defaults.getInstance().getDefaultCreateDateTime();
+	private String pmAuthorText = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTimeText = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModifiedText = null;
 	private String userIdText = null;
 	/**
@@ -112,7 +112,7 @@ public class ExpressionElement extends BaseModelElement {
 	}
 	
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String paramString) {
+	public PropertyDescriptor getProperty(String paramString) {
 		if (keyQualityScore.equals(paramString))
 			return new IntPropertyDescriptor(this, keyQualityScore, "Quality Score", true, -1);
 		if (keyQualityReason.equals(paramString))
@@ -145,9 +145,9 @@ public class ExpressionElement extends BaseModelElement {
 		if (keyPmDiscipline.equals(paramString))
 			return new EnumPropertyDescriptor(this, keyPmDiscipline, "Pm Discipline", true, new String[] { "PMDiscipline" });
 		if (keyPmAuthor.equals(paramString))
-			return new StringProperty(this, keyPmAuthor, "Pm Author", true, Defaults.getInstance().getDefaultAuthor());
+			return new StringProperty(this, keyPmAuthor, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if (keyPmCreateDateTime.equals(paramString))
-			return new StringProperty(this, keyPmCreateDateTime, "Pm Create Date Time", true, Defaults.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, keyPmCreateDateTime, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if (keyPmLastModified.equals(paramString))
 			return new StringProperty(this, keyPmLastModified, "Pm Last Modified", true, null);
 		if (keyUserId.equals(paramString))
@@ -158,7 +158,7 @@ public class ExpressionElement extends BaseModelElement {
 			return new TaggedValuesDescriptor(this, keyMessagePath, "Message Path", true, new String[] { "BPFormalExpression" }, false);
 		if (keyMessage.equals(paramString))
 			return new EnumPropertyDescriptor(this, keyMessage, "Message", true, new String[] { "BPMessage" });
-		return super.getPropertyDescriptor(paramString);
+		return super.getProperty(paramString);
 	}
 	
 	@Override
@@ -188,25 +188,25 @@ public class ExpressionElement extends BaseModelElement {
 		XmlElement localXmlElement = super.buildSaveStateInner(paramWriteContext);
 		// -1 means no score and is not written, which matches the descriptor default of -1.
 		if (qualityScoreValue != -1)
-			writeAttribute(localXmlElement, keyQualityScore, qualityScoreValue);
+			writeInt(localXmlElement, keyQualityScore, qualityScoreValue);
 		if (qualityReasonText != null)
-			writeAttribute(localXmlElement, keyQualityReason, qualityReasonText);
+			writeString(localXmlElement, keyQualityReason, qualityReasonText);
 		if (commentList != null)
 			writeChild(localXmlElement, paramWriteContext, keyComments, commentList, true);
 		if (documentationText != null)
-			writeAttribute(localXmlElement, keyDocumentation, documentationText);
+			writeString(localXmlElement, keyDocumentation, documentationText);
 		// documentation_plain starts as "" and is written only when it differs from that, null
 		// included. For example, "" is skipped, "x" is written, and null is written.
 		if ((documentationPlain == null) || (!documentationPlain.equals("")))
-			writeAttribute(localXmlElement, "documentation_plain", documentationPlain);
+			writeString(localXmlElement, "documentation_plain", documentationPlain);
 		if (voiceList != null)
 			writeChild(localXmlElement, paramWriteContext, keyVoices, voiceList, true);
 		if (referenceList != null)
 			writeChild(localXmlElement, paramWriteContext, keyReferences, referenceList, true);
 		if (transitFromText != null)
-			writeAttribute(localXmlElement, keyTransitFrom, transitFromText);
+			writeString(localXmlElement, keyTransitFrom, transitFromText);
 		if (transitToText != null)
-			writeAttribute(localXmlElement, keyTransitTo, transitToText);
+			writeString(localXmlElement, keyTransitTo, transitToText);
 		if (pmStatusValue != null)
 			writeChild(localXmlElement, paramWriteContext, keyPmStatus, pmStatusValue, false);
 		if (pmDifficultyValue != null)
@@ -223,15 +223,15 @@ public class ExpressionElement extends BaseModelElement {
 			writeChild(localXmlElement, paramWriteContext, keyPmDiscipline, pmDisciplineValue, false);
 		// Author and creation time are written on every save, even when null or still the values
 		// taken from Defaults.
-		writeAttribute(localXmlElement, keyPmAuthor, pmAuthorText);
-		writeAttribute(localXmlElement, keyPmCreateDateTime, pmCreateDateTimeText);
+		writeString(localXmlElement, keyPmAuthor, pmAuthorText);
+		writeString(localXmlElement, keyPmCreateDateTime, pmCreateDateTimeText);
 		if (pmLastModifiedText != null)
-			writeAttribute(localXmlElement, keyPmLastModified, pmLastModifiedText);
+			writeString(localXmlElement, keyPmLastModified, pmLastModifiedText);
 		if (userIdText != null)
-			writeAttribute(localXmlElement, keyUserId, userIdText);
+			writeString(localXmlElement, keyUserId, userIdText);
 		// 0 is the unset value and is not written, which matches the descriptor default of 0.
 		if (userIdNumericValue != 0)
-			writeAttribute(localXmlElement, keyUserIdLastNumericValue, userIdNumericValue);
+			writeInt(localXmlElement, keyUserIdLastNumericValue, userIdNumericValue);
 		if (messagePathValue != null)
 			writeChild(localXmlElement, paramWriteContext, keyMessagePath, messagePathValue, true);
 		if (messageValue != null)
@@ -240,15 +240,15 @@ public class ExpressionElement extends BaseModelElement {
 	}
 	
 	@Override
-	protected void loadChildren(XmlElement paramXmlElement, XmlReader paramXmlReader, ReadOptions paramReadOptions) throws IOException, ParseException {
+	protected void loadChildren(XmlElement paramXmlElement, ReadContext paramXmlReader, ReadOptions paramReadOptions) throws IOException, ParseException {
 		super.loadChildren(paramXmlElement, paramXmlReader, paramReadOptions);
 		// Each attribute read passes the current value as its fallback, and the setter fires only
 		// when the loaded value differs from it.
-		setQualityScore(readAttribute(paramXmlElement, keyQualityScore, qualityScoreValue));
-		setQualityReason(readAttribute(paramXmlElement, keyQualityReason, qualityReasonText));
+		setQualityScore(readInt(paramXmlElement, keyQualityScore, qualityScoreValue));
+		setQualityReason(readString(paramXmlElement, keyQualityReason, qualityReasonText));
 		// A missing comments child clears the list. Otherwise a fresh empty list is installed
 		// through setComments first and then filled directly through the field.
-		ModelNode[] localObject = readChildren(paramXmlElement, paramXmlReader, keyComments, (ModelNode[]) null, true, paramReadOptions);
+		ModelNode2[] localObject = readChildren(paramXmlElement, paramXmlReader, keyComments, (ModelNode2[]) null, true, paramReadOptions);
 		if (localObject == null)
 			setComments((CommentList) null);
 		else {
@@ -257,9 +257,9 @@ public class ExpressionElement extends BaseModelElement {
 			for (int j = 0; j < i; j++)
 				commentList.add(localObject[j]);
 		}
-		setDocumentation(readAttribute(paramXmlElement, keyDocumentation, documentationText));
-		setDocumentationPlain(readAttribute(paramXmlElement, "documentation_plain", documentationPlain));
-		localObject = readChildren(paramXmlElement, paramXmlReader, keyVoices, (ModelNode[]) null, true, paramReadOptions);
+		setDocumentation(readString(paramXmlElement, keyDocumentation, documentationText));
+		setDocumentationPlain(readString(paramXmlElement, "documentation_plain", documentationPlain));
+		localObject = readChildren(paramXmlElement, paramXmlReader, keyVoices, (ModelNode2[]) null, true, paramReadOptions);
 		if (localObject == null)
 			setVoices((VoiceList) null);
 		else {
@@ -268,7 +268,7 @@ public class ExpressionElement extends BaseModelElement {
 			for (int j = 0; j < i; j++)
 				voiceList.add(localObject[j]);
 		}
-		localObject = readChildren(paramXmlElement, paramXmlReader, keyReferences, (ModelNode[]) null, true, paramReadOptions);
+		localObject = readChildren(paramXmlElement, paramXmlReader, keyReferences, (ModelNode2[]) null, true, paramReadOptions);
 		if (localObject == null)
 			setReferences((ReferenceList) null);
 		else {
@@ -277,16 +277,16 @@ public class ExpressionElement extends BaseModelElement {
 			for (int j = 0; j < i; j++)
 				referenceList.add(localObject[j]);
 		}
-		setTransitFrom(readAttribute(paramXmlElement, keyTransitFrom, transitFromText));
-		setTransitTo(readAttribute(paramXmlElement, keyTransitTo, transitToText));
+		setTransitFrom(readString(paramXmlElement, keyTransitFrom, transitFromText));
+		setTransitTo(readString(paramXmlElement, keyTransitTo, transitToText));
 		// Unlike the other attributes, author and creation time use null as the read fallback, not
 		// the current value. The Defaults values set at construction are therefore not passed as
 		// the fallback.
-		setPmAuthor(readAttribute(paramXmlElement, keyPmAuthor, (String) null));
-		setPmCreateDateTime(readAttribute(paramXmlElement, keyPmCreateDateTime, (String) null));
-		setPmLastModified(readAttribute(paramXmlElement, keyPmLastModified, pmLastModifiedText));
-		setUserId(readAttribute(paramXmlElement, keyUserId, userIdText));
-		setUserIdNumericValue(readAttribute(paramXmlElement, keyUserIdLastNumericValue, userIdNumericValue));
+		setPmAuthor(readString(paramXmlElement, keyPmAuthor, (String) null));
+		setPmCreateDateTime(readString(paramXmlElement, keyPmCreateDateTime, (String) null));
+		setPmLastModified(readString(paramXmlElement, keyPmLastModified, pmLastModifiedText));
+		setUserId(readString(paramXmlElement, keyUserId, userIdText));
+		setUserIdNumericValue(readInt(paramXmlElement, keyUserIdLastNumericValue, userIdNumericValue));
 		// The message path is applied only when read back non-null, so a missing child keeps the
 		// current value.
 		ExpressionAttributes localExpressionAttributes = (ExpressionAttributes) readChild(paramXmlElement, paramXmlReader, keyMessagePath, messagePathValue, true, paramReadOptions);
@@ -295,7 +295,7 @@ public class ExpressionElement extends BaseModelElement {
 	}
 	
 	@Override
-	protected void loadExtras(XmlElement paramXmlElement, XmlReader paramXmlReader, ReadOptions paramReadOptions) throws IOException, ParseException {
+	protected void loadExtras(XmlElement paramXmlElement, ReadContext paramXmlReader, ReadOptions paramReadOptions) throws IOException, ParseException {
 		super.loadExtras(paramXmlElement, paramXmlReader, paramReadOptions);
 		// The PM references and the message are read here rather than in loadChildren. Each is
 		// applied only when non-null, so a missing child leaves the current value in place.
@@ -420,15 +420,15 @@ public class ExpressionElement extends BaseModelElement {
 		if (keyComments.equals(paramString)) {
 			// A null reference clears the list. Any other value must be an ElementList; it is
 			// wrapped in a new list that replaces the current one.
-			setComments(paramElementReference == null ? null : new CommentList((ElementList) paramElementReference));
+			setComments(paramElementReference == null ? null : new CommentList((ElementList3) paramElementReference));
 			return true;
 		}
 		if (keyVoices.equals(paramString)) {
-			setVoices(paramElementReference == null ? null : new VoiceList((ElementList) paramElementReference));
+			setVoices(paramElementReference == null ? null : new VoiceList((ElementList3) paramElementReference));
 			return true;
 		}
 		if (keyReferences.equals(paramString)) {
-			setReferences(paramElementReference == null ? null : new ReferenceList((ElementList) paramElementReference));
+			setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3) paramElementReference));
 			return true;
 		}
 		return super.setCollectionProperty(paramString, paramElementReference);
@@ -452,15 +452,15 @@ public class ExpressionElement extends BaseModelElement {
 		// As in setCollectionProperty, the given list replaces the current one rather than being
 		// merged into it.
 		if (keyComments.equals(paramString)) {
-			setComments(paramElementReference == null ? null : new CommentList((ElementList) paramElementReference));
+			setComments(paramElementReference == null ? null : new CommentList((ElementList3) paramElementReference));
 			return true;
 		}
 		if (keyVoices.equals(paramString)) {
-			setVoices(paramElementReference == null ? null : new VoiceList((ElementList) paramElementReference));
+			setVoices(paramElementReference == null ? null : new VoiceList((ElementList3) paramElementReference));
 			return true;
 		}
 		if (keyReferences.equals(paramString)) {
-			setReferences(paramElementReference == null ? null : new ReferenceList((ElementList) paramElementReference));
+			setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3) paramElementReference));
 			return true;
 		}
 		return super.addCollectionProperty(paramString, paramElementReference);
@@ -479,7 +479,7 @@ public class ExpressionElement extends BaseModelElement {
 	}
 	
 	@Override
-	public void onChange(String paramString, ListHolder paramListHolder) {
+	public void onChange(String paramString, ElementFactory5 paramListHolder) {
 		if (keyComments.equals(paramString)) {
 			commentsRef = paramListHolder;
 			return;
@@ -505,7 +505,7 @@ public class ExpressionElement extends BaseModelElement {
 		if (referenceList != null) {
 			Iterator localIterator = referenceList.elements();
 			while (localIterator.hasNext()) {
-				ContainedElement localContainedElement = (ContainedElement) localIterator.next();
+				ModelElement35 localContainedElement = (ModelElement35) localIterator.next();
 				if (localContainedElement.isOwnedByDiagram())
 					return true;
 			}
@@ -513,7 +513,7 @@ public class ExpressionElement extends BaseModelElement {
 		if (voiceList != null) {
 			Iterator localIterator = voiceList.elements();
 			while (localIterator.hasNext()) {
-				ContainedElement localContainedElement = (ContainedElement) localIterator.next();
+				ModelElement35 localContainedElement = (ModelElement35) localIterator.next();
 				if (localContainedElement.isOwnedByDiagram())
 					return true;
 			}
@@ -521,7 +521,7 @@ public class ExpressionElement extends BaseModelElement {
 		if (commentList != null) {
 			Iterator localIterator = commentList.elements();
 			while (localIterator.hasNext()) {
-				ContainedElement localContainedElement = (ContainedElement) localIterator.next();
+				ModelElement35 localContainedElement = (ModelElement35) localIterator.next();
 				if (localContainedElement.isOwnedByDiagram())
 					return true;
 			}
@@ -530,13 +530,13 @@ public class ExpressionElement extends BaseModelElement {
 	}
 	
 	@Override
-	public boolean setStringPropertyC(String paramString1, String paramString2) {
+	public boolean setStringPropertyB(String paramString1, String paramString2) {
 		// Unlike setStringProperty, this writes the rich documentationText.
 		if (keyDocumentation.equals(paramString1)) {
 			setDocumentation(paramString2);
 			return true;
 		}
-		return super.setStringPropertyC(paramString1, paramString2);
+		return super.setStringPropertyB(paramString1, paramString2);
 	}
 	
 	@Override
@@ -551,7 +551,7 @@ public class ExpressionElement extends BaseModelElement {
 	 * ClassCastException.
 	 */
 	@Override
-	public boolean setElementProperty(String paramString, ModelNode paramModelNode) {
+	public boolean setElementProperty(String paramString, ModelNode2 paramModelNode) {
 		if (keyPmStatus.equals(paramString)) {
 			setPmStatus((PmStatus) paramModelNode);
 			return true;
@@ -618,7 +618,7 @@ public class ExpressionElement extends BaseModelElement {
 	 * Only the message path is handled here, and it replaces any current value.
 	 */
 	@Override
-	public boolean addElementProperty(String paramString, ModelNode paramModelNode) {
+	public boolean addElementProperty(String paramString, ModelNode2 paramModelNode) {
 		if (keyMessagePath.equals(paramString)) {
 			setMessagePath((ExpressionAttributes) paramModelNode);
 			return true;
@@ -666,7 +666,7 @@ public class ExpressionElement extends BaseModelElement {
 		// would still hold it.
 		if (localCommentList != null) {
 			if (commentsListener != null) {
-				ModelNode[] localObject = localCommentList.getElements();
+				ModelNode2[] localObject = localCommentList.getElements();
 				int i = localObject == null ? 0 : localObject.length;
 				for (int j = 0; j < i; j++)
 					localObject[j].removeReferencedBy(commentsListener);
@@ -674,7 +674,7 @@ public class ExpressionElement extends BaseModelElement {
 			localCommentList.release();
 		}
 		if (paramCommentList != null) {
-			ModelNode[] localObject = paramCommentList.getElements();
+			ModelNode2[] localObject = paramCommentList.getElements();
 			int i = localObject == null ? 0 : localObject.length;
 			// The listener is made only when the new list has at least one element, so an empty
 			// list can leave it null. A null list clears it in the else branch.
@@ -702,7 +702,7 @@ public class ExpressionElement extends BaseModelElement {
 					}
 				}
 			}
-			paramCommentList.setOwner(this, keyComments, true);
+			paramCommentList.attach(this, keyComments, true);
 		} else {
 			commentsListener = null;
 		}
@@ -751,7 +751,7 @@ public class ExpressionElement extends BaseModelElement {
 		if (documentationText != null)
 			return documentationText;
 		if (paramBoolean)
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		return documentationPlain;
 	}
 	
@@ -787,7 +787,7 @@ public class ExpressionElement extends BaseModelElement {
 		voiceList = paramVoiceList;
 		if (localVoiceList != null) {
 			if (voicesListener != null) {
-				ModelNode[] localObject = localVoiceList.getElements();
+				ModelNode2[] localObject = localVoiceList.getElements();
 				int i = localObject == null ? 0 : localObject.length;
 				for (int j = 0; j < i; j++)
 					localObject[j].removeReferencedBy(voicesListener);
@@ -795,7 +795,7 @@ public class ExpressionElement extends BaseModelElement {
 			localVoiceList.release();
 		}
 		if (paramVoiceList != null) {
-			ModelNode[] localObject = paramVoiceList.getElements();
+			ModelNode2[] localObject = paramVoiceList.getElements();
 			int i = localObject == null ? 0 : localObject.length;
 			if ((i > 0) && (voicesListener == null))
 				voicesListener = getReferenceProperty(keyVoices);
@@ -817,7 +817,7 @@ public class ExpressionElement extends BaseModelElement {
 					}
 				}
 			}
-			paramVoiceList.setOwner(this, keyVoices, true);
+			paramVoiceList.attach(this, keyVoices, true);
 		} else {
 			voicesListener = null;
 		}
@@ -851,7 +851,7 @@ public class ExpressionElement extends BaseModelElement {
 		referenceList = paramReferenceList;
 		if (localReferenceList != null) {
 			if (referencesListener != null) {
-				ModelNode[] localObject = localReferenceList.getElements();
+				ModelNode2[] localObject = localReferenceList.getElements();
 				int i = localObject == null ? 0 : localObject.length;
 				for (int j = 0; j < i; j++)
 					localObject[j].removeReferencedBy(referencesListener);
@@ -859,7 +859,7 @@ public class ExpressionElement extends BaseModelElement {
 			localReferenceList.release();
 		}
 		if (paramReferenceList != null) {
-			ModelNode[] localObject = paramReferenceList.getElements();
+			ModelNode2[] localObject = paramReferenceList.getElements();
 			int i = localObject == null ? 0 : localObject.length;
 			if ((i > 0) && (referencesListener == null))
 				referencesListener = getReferenceProperty(keyReferences);
@@ -881,7 +881,7 @@ public class ExpressionElement extends BaseModelElement {
 					}
 				}
 			}
-			paramReferenceList.setOwner(this, keyReferences, true);
+			paramReferenceList.attach(this, keyReferences, true);
 		} else {
 			referencesListener = null;
 		}

@@ -87,7 +87,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
      * qualityScore -1, documentationPlain "", userIDLastNumericValue 0 and null references.
      * pmAuthor and pmCreateDateTime are taken from DefaultsProvider when the element is built.
      */
-    public ExtendedModelElement2(ModelContext context) {
+    public ExtendedModelElement2(ElementType context) {
         super(context);
         this.visibility = Visibility.UNSPECIFIED;
         this.stereotypes = null;
@@ -107,7 +107,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
         this.pmIteration = null;
         this.pmPhase = null;
         this.pmDiscipline = null;
-        this.pmAuthor = DefaultsProvider.getInstance().getAuthor();
+        this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
         this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         this.pmLastModified = null;
         this.userID = null;
@@ -147,7 +147,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
      * class.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
         if ("visibility".equals(propertyName)) {
             // The default label "Unspecified" must be one of the listed option labels.
             return new EnumDescriptor(this, "visibility", "Visibility", false, "Unspecified", new String[]{"Unspecified", "private", "protected", "package", "protected internal", "internal", "public"}, false);
@@ -191,7 +191,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
         } else if ("pmAuthor".equals(propertyName)) {
             // The default is read from DefaultsProvider when the descriptor is built, not when the
             // element was created.
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(propertyName)) {
             return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(propertyName)) {
@@ -203,7 +203,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
         } else if ("extensionPoint".equals(propertyName)) {
             return new TaggedValuesDescriptor(this, "extensionPoint", "Extension Point", false, new String[]{"ExtensionPoint"}, false);
         } else {
-            return "condition".equals(propertyName) ? new StringProperty(this, "condition", "Condition", true, (String)null) : super.getPropertyDescriptor(propertyName);
+            return "condition".equals(propertyName) ? new StringProperty(this, "condition", "Condition", true, (String)null) : super.getProperty(propertyName);
         }
     }
 
@@ -261,11 +261,11 @@ public class ExtendedModelElement2 extends ModelElement35 {
             // Stereotypes and the pm values are written with flag false and read back in
             // loadExtras with false. The other element values use true when written and when read.
             // The flags have to match between writing and reading.
-            this.writeElement(stateElement, context, "stereotypes", this.stereotypes, false);
+            this.writeChild(stateElement, context, "stereotypes", this.stereotypes, false);
         }
 
         if (this.taggedValues != null) {
-            this.writeElement(stateElement, context, "taggedValues", this.taggedValues, true);
+            this.writeChild(stateElement, context, "taggedValues", this.taggedValues, true);
         }
 
         if (this.qualityScore != -1) {
@@ -277,7 +277,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
         }
 
         if (this.comments != null) {
-            this.writeElement(stateElement, context, "comments", this.comments, true);
+            this.writeChild(stateElement, context, "comments", this.comments, true);
         }
 
         if (this.documentation != null) {
@@ -291,11 +291,11 @@ public class ExtendedModelElement2 extends ModelElement35 {
         }
 
         if (this.voices != null) {
-            this.writeElement(stateElement, context, "voices", this.voices, true);
+            this.writeChild(stateElement, context, "voices", this.voices, true);
         }
 
         if (this.references != null) {
-            this.writeElement(stateElement, context, "references", this.references, true);
+            this.writeChild(stateElement, context, "references", this.references, true);
         }
 
         if (this.transitFrom != null) {
@@ -307,31 +307,31 @@ public class ExtendedModelElement2 extends ModelElement35 {
         }
 
         if (this.pmStatus != null) {
-            this.writeElement(stateElement, context, "pmStatus", this.pmStatus, false);
+            this.writeChild(stateElement, context, "pmStatus", this.pmStatus, false);
         }
 
         if (this.pmDifficulty != null) {
-            this.writeElement(stateElement, context, "pmDifficulty", this.pmDifficulty, false);
+            this.writeChild(stateElement, context, "pmDifficulty", this.pmDifficulty, false);
         }
 
         if (this.pmPriority != null) {
-            this.writeElement(stateElement, context, "pmPriority", this.pmPriority, false);
+            this.writeChild(stateElement, context, "pmPriority", this.pmPriority, false);
         }
 
         if (this.pmVersion != null) {
-            this.writeElement(stateElement, context, "pmVersion", this.pmVersion, false);
+            this.writeChild(stateElement, context, "pmVersion", this.pmVersion, false);
         }
 
         if (this.pmIteration != null) {
-            this.writeElement(stateElement, context, "pmIteration", this.pmIteration, false);
+            this.writeChild(stateElement, context, "pmIteration", this.pmIteration, false);
         }
 
         if (this.pmPhase != null) {
-            this.writeElement(stateElement, context, "pmPhase", this.pmPhase, false);
+            this.writeChild(stateElement, context, "pmPhase", this.pmPhase, false);
         }
 
         if (this.pmDiscipline != null) {
-            this.writeElement(stateElement, context, "pmDiscipline", this.pmDiscipline, false);
+            this.writeChild(stateElement, context, "pmDiscipline", this.pmDiscipline, false);
         }
 
         // pmAuthor and pmCreateDateTime are written unconditionally. loadChildren reads them with
@@ -353,7 +353,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
         }
 
         if (this.extensionPoint != null) {
-            this.writeElement(stateElement, context, "extensionPoint", this.extensionPoint, true);
+            this.writeChild(stateElement, context, "extensionPoint", this.extensionPoint, true);
         }
 
         if (this.condition != null) {
@@ -373,14 +373,14 @@ public class ExtendedModelElement2 extends ModelElement35 {
         super.loadChildren(stateElement, context, options);
         // A null result keeps the existing tagged values. For comments, voices and references, an
         // absent list clears the field instead.
-        TaggedValueList newTaggedValues = (TaggedValueList)this.readElement(stateElement, context, "taggedValues", this.taggedValues, true, options);
+        TaggedValueList newTaggedValues = (TaggedValueList)this.readChild(stateElement, context, "taggedValues", this.taggedValues, true, options);
         if (newTaggedValues != null) {
             this.setTaggedValues(newTaggedValues);
         }
 
         this.setQualityScore(this.readInt(stateElement, "qualityScore", this.qualityScore));
         this.setQualityReason(this.readString(stateElement, "qualityReason", this.qualityReason));
-        ModelNode2[] newComments = this.readElements(stateElement, context, "comments", (ModelNode2[])null, true, options);
+        ModelNode2[] newComments = this.readChildren(stateElement, context, "comments", (ModelNode2[])null, true, options);
         int num;
         int i;
         // No stored comments means the list is set to null, not left as it was.
@@ -400,7 +400,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
 
         this.setDocumentation(this.readString(stateElement, "documentation", this.documentation));
         this.setDocumentationPlain(this.readString(stateElement, "documentation_plain", this.documentationPlain));
-        ModelNode2[] newVoices = this.readElements(stateElement, context, "voices", (ModelNode2[])null, true, options);
+        ModelNode2[] newVoices = this.readChildren(stateElement, context, "voices", (ModelNode2[])null, true, options);
         if (newVoices == null) {
             this.setVoices((VoiceList)null);
         } else {
@@ -414,7 +414,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
             }
         }
 
-        ModelNode2[] newReferences = this.readElements(stateElement, context, "references", (ModelNode2[])null, true, options);
+        ModelNode2[] newReferences = this.readChildren(stateElement, context, "references", (ModelNode2[])null, true, options);
         if (newReferences == null) {
             this.setReferences((ReferenceList)null);
         } else {
@@ -438,7 +438,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
         this.setUserID(this.readString(stateElement, "userID", this.userID));
         this.setUserIDLastNumericValue(this.readInt(stateElement, "userIDLastNumericValue", this.userIDLastNumericValue));
         // A missing element keeps the extension point set by the constructor.
-        ExtensionPointElement newExtensionPoint = (ExtensionPointElement)this.readElement(stateElement, context, "extensionPoint", this.extensionPoint, true, options);
+        ExtensionPointElement newExtensionPoint = (ExtensionPointElement)this.readChild(stateElement, context, "extensionPoint", this.extensionPoint, true, options);
         if (newExtensionPoint != null) {
             this.setExtensionPoint(newExtensionPoint);
         }
@@ -462,7 +462,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
             this.setVisibility(Visibility.fromCode((char)newVisibility));
         }
 
-        ModelNode2[] newStereotypes = this.readElements(stateElement, context, "stereotypes", (ModelNode2[])null, false, options);
+        ModelNode2[] newStereotypes = this.readChildren(stateElement, context, "stereotypes", (ModelNode2[])null, false, options);
         int num;
         int i;
         if (newStereotypes == null) {
@@ -480,37 +480,37 @@ public class ExtendedModelElement2 extends ModelElement35 {
 
         // A null result keeps the current pm value. The same rule holds for the six pm reads
         // below.
-        PmStatus newPmStatus = (PmStatus)this.readElement(stateElement, context, "pmStatus", this.pmStatus, false, options);
+        PmStatus newPmStatus = (PmStatus)this.readChild(stateElement, context, "pmStatus", this.pmStatus, false, options);
         if (newPmStatus != null) {
             this.setPmStatus(newPmStatus);
         }
 
-        PmDifficulty newPmDifficulty = (PmDifficulty)this.readElement(stateElement, context, "pmDifficulty", this.pmDifficulty, false, options);
+        PmDifficulty newPmDifficulty = (PmDifficulty)this.readChild(stateElement, context, "pmDifficulty", this.pmDifficulty, false, options);
         if (newPmDifficulty != null) {
             this.setPmDifficulty(newPmDifficulty);
         }
 
-        PmPriority newPmPriority = (PmPriority)this.readElement(stateElement, context, "pmPriority", this.pmPriority, false, options);
+        PmPriority newPmPriority = (PmPriority)this.readChild(stateElement, context, "pmPriority", this.pmPriority, false, options);
         if (newPmPriority != null) {
             this.setPmPriority(newPmPriority);
         }
 
-        PmVersion newPmVersion = (PmVersion)this.readElement(stateElement, context, "pmVersion", this.pmVersion, false, options);
+        PmVersion newPmVersion = (PmVersion)this.readChild(stateElement, context, "pmVersion", this.pmVersion, false, options);
         if (newPmVersion != null) {
             this.setPmVersion(newPmVersion);
         }
 
-        PmIteration newPmIteration = (PmIteration)this.readElement(stateElement, context, "pmIteration", this.pmIteration, false, options);
+        PmIteration newPmIteration = (PmIteration)this.readChild(stateElement, context, "pmIteration", this.pmIteration, false, options);
         if (newPmIteration != null) {
             this.setPmIteration(newPmIteration);
         }
 
-        PmPhase newPmPhase = (PmPhase)this.readElement(stateElement, context, "pmPhase", this.pmPhase, false, options);
+        PmPhase newPmPhase = (PmPhase)this.readChild(stateElement, context, "pmPhase", this.pmPhase, false, options);
         if (newPmPhase != null) {
             this.setPmPhase(newPmPhase);
         }
 
-        PmDiscipline newPmDiscipline = (PmDiscipline)this.readElement(stateElement, context, "pmDiscipline", this.pmDiscipline, false, options);
+        PmDiscipline newPmDiscipline = (PmDiscipline)this.readChild(stateElement, context, "pmDiscipline", this.pmDiscipline, false, options);
         if (newPmDiscipline != null) {
             this.setPmDiscipline(newPmDiscipline);
         }
@@ -867,12 +867,12 @@ public class ExtendedModelElement2 extends ModelElement35 {
      * documentationPlain.
      */
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if ("documentation".equals(name)) {
             this.setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(name, value);
+            return super.setStringPropertyB(name, value);
         }
     }
 
@@ -913,11 +913,11 @@ public class ExtendedModelElement2 extends ModelElement35 {
         int k;
         if (oldValue != null) {
             if (this.stereotypesLink != null) {
-                ModelNode2[] items = oldValue.getItems();
+                ModelNode2[] items = oldValue.getElements();
                 count = items == null ? 0 : items.length;
 
                 for(k = 0; k < count; ++k) {
-                    items[k].removeListener(this.stereotypesLink);
+                    items[k].removeReferencedBy(this.stereotypesLink);
                 }
             }
 
@@ -925,7 +925,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
         }
 
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             count = items == null ? 0 : items.length;
             // The link is created only when the new list has items. With an empty list any
             // existing link is kept, and a null list drops it.
@@ -934,7 +934,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
             }
 
             for(k = 0; k < count; ++k) {
-                items[k].addListener(this.stereotypesLink);
+                items[k].addReferencedBy(this.stereotypesLink);
             }
 
             value.attach(this, "stereotypes", false);
@@ -977,7 +977,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
             this.fireChange("taggedValues", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.taggedValuesLink);
+                oldValue.removeReferencedBy(this.taggedValuesLink);
             }
 
             if (value != null) {
@@ -985,7 +985,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
                     this.taggedValuesLink = new TaggedValueListener(this, "taggedValues");
                 }
 
-                value.addListener(this.taggedValuesLink);
+                value.addReferencedBy(this.taggedValuesLink);
                 // Only a non-null direct repository causes registration. Otherwise the list keeps
                 // whatever repository it had.
                 ChangeTracker list = value.getDirectRepository();
@@ -1062,11 +1062,11 @@ public class ExtendedModelElement2 extends ModelElement35 {
         int j;
         if (oldValue != null) {
             if (this.commentsLink != null) {
-                ModelNode2[] items = oldValue.getItems();
+                ModelNode2[] items = oldValue.getElements();
                 count = items == null ? 0 : items.length;
 
                 for(j = 0; j < count; ++j) {
-                    items[j].removeListener(this.commentsLink);
+                    items[j].removeReferencedBy(this.commentsLink);
                 }
             }
 
@@ -1074,14 +1074,14 @@ public class ExtendedModelElement2 extends ModelElement35 {
         }
 
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             count = items == null ? 0 : items.length;
             if (count > 0 && this.commentsLink == null) {
                 this.commentsLink = this.listenerFor("comments");
             }
 
             for(j = 0; j < count; ++j) {
-                items[j].addListener(this.commentsLink);
+                items[j].addReferencedBy(this.commentsLink);
                 ChangeTracker obj = items[j].getDirectRepository();
                 if (obj != null) {
                     Subscription[] subscriptions = null;
@@ -1092,7 +1092,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
                     // ran, even if one of them throws. If getSubscriptions itself throws, the
                     // snapshot stays null and nothing is restored.
                     try {
-                        subscriptions = items[j].getSubscriptions();
+                        subscriptions = items[j].getModelViewArray();
                         obj.register(items[j], false);
                         items[j].setRepository(obj);
                     } finally {
@@ -1204,11 +1204,11 @@ public class ExtendedModelElement2 extends ModelElement35 {
         int j;
         if (oldValue != null) {
             if (this.voicesLink != null) {
-                ModelNode2[] items = oldValue.getItems();
+                ModelNode2[] items = oldValue.getElements();
                 count = items == null ? 0 : items.length;
 
                 for(j = 0; j < count; ++j) {
-                    items[j].removeListener(this.voicesLink);
+                    items[j].removeReferencedBy(this.voicesLink);
                 }
             }
 
@@ -1216,14 +1216,14 @@ public class ExtendedModelElement2 extends ModelElement35 {
         }
 
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             count = items == null ? 0 : items.length;
             if (count > 0 && this.voicesLink == null) {
                 this.voicesLink = this.listenerFor("voices");
             }
 
             for(j = 0; j < count; ++j) {
-                items[j].addListener(this.voicesLink);
+                items[j].addReferencedBy(this.voicesLink);
                 ChangeTracker obj = items[j].getDirectRepository();
                 if (obj != null) {
                     Subscription[] subscriptions = null;
@@ -1232,7 +1232,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
                     // subscriptions across register and setRepository, including when either call
                     // throws.
                     try {
-                        subscriptions = items[j].getSubscriptions();
+                        subscriptions = items[j].getModelViewArray();
                         obj.register(items[j], false);
                         items[j].setRepository(obj);
                     } finally {
@@ -1287,11 +1287,11 @@ public class ExtendedModelElement2 extends ModelElement35 {
         int j;
         if (oldValue != null) {
             if (this.referencesLink != null) {
-                ModelNode2[] items = oldValue.getItems();
+                ModelNode2[] items = oldValue.getElements();
                 count = items == null ? 0 : items.length;
 
                 for(j = 0; j < count; ++j) {
-                    items[j].removeListener(this.referencesLink);
+                    items[j].removeReferencedBy(this.referencesLink);
                 }
             }
 
@@ -1299,14 +1299,14 @@ public class ExtendedModelElement2 extends ModelElement35 {
         }
 
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             count = items == null ? 0 : items.length;
             if (count > 0 && this.referencesLink == null) {
                 this.referencesLink = this.listenerFor("references");
             }
 
             for(j = 0; j < count; ++j) {
-                items[j].addListener(this.referencesLink);
+                items[j].addReferencedBy(this.referencesLink);
                 ChangeTracker obj = items[j].getDirectRepository();
                 if (obj != null) {
                     Subscription[] subscriptions = null;
@@ -1315,7 +1315,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
                     // subscriptions across register and setRepository, including when either call
                     // throws.
                     try {
-                        subscriptions = items[j].getSubscriptions();
+                        subscriptions = items[j].getModelViewArray();
                         obj.register(items[j], false);
                         items[j].setRepository(obj);
                     } finally {
@@ -1398,7 +1398,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
             this.fireChange("pmStatus", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmStatusLink);
+                oldValue.removeReferencedBy(this.pmStatusLink);
             }
 
             if (value != null) {
@@ -1406,7 +1406,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
                     this.pmStatusLink = new PmListener(this, "pmStatus");
                 }
 
-                value.addListener(this.pmStatusLink);
+                value.addReferencedBy(this.pmStatusLink);
             } else {
                 this.pmStatusLink = null;
             }
@@ -1426,7 +1426,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
             this.fireChange("pmDifficulty", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmDifficultyLink);
+                oldValue.removeReferencedBy(this.pmDifficultyLink);
             }
 
             if (value != null) {
@@ -1434,7 +1434,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
                     this.pmDifficultyLink = new PmListener(this, "pmDifficulty");
                 }
 
-                value.addListener(this.pmDifficultyLink);
+                value.addReferencedBy(this.pmDifficultyLink);
             } else {
                 this.pmDifficultyLink = null;
             }
@@ -1454,7 +1454,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
             this.fireChange("pmPriority", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmPriorityLink);
+                oldValue.removeReferencedBy(this.pmPriorityLink);
             }
 
             if (value != null) {
@@ -1462,7 +1462,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
                     this.pmPriorityLink = new PmListener(this, "pmPriority");
                 }
 
-                value.addListener(this.pmPriorityLink);
+                value.addReferencedBy(this.pmPriorityLink);
             } else {
                 this.pmPriorityLink = null;
             }
@@ -1482,7 +1482,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
             this.fireChange("pmVersion", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmVersionLink);
+                oldValue.removeReferencedBy(this.pmVersionLink);
             }
 
             if (value != null) {
@@ -1490,7 +1490,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
                     this.pmVersionLink = new PmListener(this, "pmVersion");
                 }
 
-                value.addListener(this.pmVersionLink);
+                value.addReferencedBy(this.pmVersionLink);
             } else {
                 this.pmVersionLink = null;
             }
@@ -1510,7 +1510,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
             this.fireChange("pmIteration", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmIterationLink);
+                oldValue.removeReferencedBy(this.pmIterationLink);
             }
 
             if (value != null) {
@@ -1518,7 +1518,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
                     this.pmIterationLink = new PmListener(this, "pmIteration");
                 }
 
-                value.addListener(this.pmIterationLink);
+                value.addReferencedBy(this.pmIterationLink);
             } else {
                 this.pmIterationLink = null;
             }
@@ -1538,7 +1538,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
             this.fireChange("pmPhase", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmPhaseLink);
+                oldValue.removeReferencedBy(this.pmPhaseLink);
             }
 
             if (value != null) {
@@ -1546,7 +1546,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
                     this.pmPhaseLink = new PmListener(this, "pmPhase");
                 }
 
-                value.addListener(this.pmPhaseLink);
+                value.addReferencedBy(this.pmPhaseLink);
             } else {
                 this.pmPhaseLink = null;
             }
@@ -1566,7 +1566,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
             this.fireChange("pmDiscipline", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmDisciplineLink);
+                oldValue.removeReferencedBy(this.pmDisciplineLink);
             }
 
             if (value != null) {
@@ -1574,7 +1574,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
                     this.pmDisciplineLink = new PmListener(this, "pmDiscipline");
                 }
 
-                value.addListener(this.pmDisciplineLink);
+                value.addReferencedBy(this.pmDisciplineLink);
             } else {
                 this.pmDisciplineLink = null;
             }
@@ -1677,7 +1677,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
             this.fireChange("extensionPoint", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.extensionPointLink);
+                oldValue.removeReferencedBy(this.extensionPointLink);
             }
 
             if (value != null) {
@@ -1685,7 +1685,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
                     this.extensionPointLink = new TaggedValueListener(this, "extensionPoint");
                 }
 
-                value.addListener(this.extensionPointLink);
+                value.addReferencedBy(this.extensionPointLink);
                 ChangeTracker obj = value.getDirectRepository();
                 if (obj != null) {
                     obj.register(value, false);

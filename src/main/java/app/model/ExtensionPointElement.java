@@ -238,7 +238,7 @@ public class ExtensionPointElement extends ModelElement35  {
     * @param name Property name
     */ 
     @Override
-    public PropertyDescriptor createFeature(String name)  {
+    public PropertyDescriptor getProperty(String name)  {
         if(STEREOTYPES.equals(name)) {
             // Building the descriptor instantiates the stereotype list, so this element always
             // holds a list once the feature is described.
@@ -318,7 +318,7 @@ public class ExtensionPointElement extends ModelElement35  {
             // Default -1 matches the initial field value and the value serializeFields skips.
             return new IntPropertyDescriptor(this, SEQUENCE_NUMBER, "Sequence Number", true, -1);
         }
-        return super.createFeature(name);
+        return super.getProperty(name);
     }
     
     /**
@@ -362,10 +362,10 @@ public class ExtensionPointElement extends ModelElement35  {
     * @param generator XML stream generator
     */ 
     @Override
-    protected XmlElement serializeFields(WriteContext generator) throws IOException {
+    protected XmlElement buildSaveStateInner(WriteContext generator) throws IOException {
         // Superclass fields are written first. Here, absent lists and values equal to their
         // defaults are left out: qualityScore -1, userIdLastNumericValue 0, sequenceNumber -1.
-        XmlElement elem = super.serializeFields(generator);
+        XmlElement elem = super.buildSaveStateInner(generator);
         if(stereotypeSet != null) {
             serializeChild(elem, generator, STEREOTYPES, stereotypeSet, false);
         }   //stereotypeSet
@@ -450,10 +450,10 @@ public class ExtensionPointElement extends ModelElement35  {
     * @throws IOException
     */ 
     @Override
-    protected void deserializeFields(XmlElement elem, ReadContext parser, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement elem, ReadContext parser, ReadOptions options) throws IOException, ParseException {
         // Most reads pass the current value as the fallback, so an attribute missing from the XML
         // leaves that field unchanged.
-        super.deserializeFields(elem, parser, options);
+        super.loadChildren(elem, parser, options);
         // Tagged values are replaced only when present in the XML; if they are absent, the current
         // list is kept.
         TaggedValueList taggedValues = (TaggedValueList)deserializeChild(elem, parser, TAGGED_VALUES, taggedValueSet, true,options);
@@ -533,10 +533,10 @@ public class ExtensionPointElement extends ModelElement35  {
     * @throws IOException
     */ 
     @Override
-    protected void deserializeStereotypes(XmlElement elem, ReadContext parser, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement elem, ReadContext parser, ReadOptions options) throws IOException, ParseException {
         // Stereotypes and the project-management values are read here, not in deserializeFields,
         // after the superclass has read its own.
-        super.deserializeStereotypes(elem, parser, options);
+        super.loadExtras(elem, parser, options);
         {
             ModelNode stereotypes[] = null;
             // A missing stereotype section sets the list to null; a present one builds a fresh
@@ -586,7 +586,7 @@ public class ExtensionPointElement extends ModelElement35  {
     }
     
     @Override
-    public boolean setChildByName(String name, ElementReference ref)  {
+    public boolean setCollectionProperty(String name, ElementReference ref)  {
         if(STEREOTYPES.equals(name)) {
             // Stereotypes always get a new StereotypeListImpl wrapping ref, while the other lists
             // turn a null ref into null.
@@ -605,7 +605,7 @@ public class ExtensionPointElement extends ModelElement35  {
             setReferences(ref == null ? null : new ReferenceList((ElementList3)ref));
             return true;
         }   
-        return super.setChildByName(name, ref);
+        return super.setCollectionProperty(name, ref);
     }
     
     @Override
@@ -618,7 +618,7 @@ public class ExtensionPointElement extends ModelElement35  {
     }   
     
     @Override
-    public boolean setElementByName(String name, ModelNode element)  {
+    public boolean setElementProperty(String name, ModelNode2 element)  {
         if(TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList)element);
             return true;
@@ -651,11 +651,11 @@ public class ExtensionPointElement extends ModelElement35  {
             setPmDiscipline((PmDiscipline)element);
             return true;
         }   //if
-        return super.setElementByName(name, element);
+        return super.setElementProperty(name, element);
     }
     
     @Override
-    public ModelNode getElementByName(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if(TAGGED_VALUES.equals(name)) { return getTaggedValues();  }
         if(PM_STATUS.equals(name)) { return getPmStatus();  }
         if(PM_DIFFICULTY.equals(name)) { return getPmDifficulty();  }
@@ -664,22 +664,22 @@ public class ExtensionPointElement extends ModelElement35  {
         if(PM_ITERATION.equals(name)) { return getPmIteration();  }
         if(PM_PHASE.equals(name)) { return getPmPhase();  }
         if(PM_DISCIPLINE.equals(name)) { return getPmDiscipline();  }
-        return super.getElementByName(name);
+        return super.getElementProperty(name);
     }   
     
     @Override
-    public boolean setTaggedValueByName(String name, ModelNode tagList)  {
+    public boolean addElementProperty(String name, ModelNode2 tagList)  {
         if(TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList)tagList);
             return true;
         }   //if
-        return super.setTaggedValueByName(name, tagList);
+        return super.addElementProperty(name, tagList);
     }
     
     @Override
-    public ModelNode getTaggedValueByName(String name) {
+    public ModelNode2 getElementRef(String name) {
         if(TAGGED_VALUES.equals(name)) { return getTaggedValues();  }
-        return super.getTaggedValueByName(name);
+        return super.getElementRef(name);
     }   
     
     @Override
@@ -709,7 +709,7 @@ public class ExtensionPointElement extends ModelElement35  {
     }
     
     @Override
-    public boolean setIntByName(String name, int value)  {
+    public boolean setIntProperty(String name, int value)  {
         if(QUALITY_SCORE.equals(name)) {
             setQualityScore(value);
             return true;
@@ -722,19 +722,19 @@ public class ExtensionPointElement extends ModelElement35  {
             setSequenceNumber(value);
             return true;
         }   //if
-        return super.setIntByName(name, value);
+        return super.setIntProperty(name, value);
     }
     
     @Override
-    public int getIntByName(String name) {
+    public int getIntProperty(String name) {
         if(QUALITY_SCORE.equals(name)) {  return getQualityScore(); }
         if(USER_ID_LAST_NUMERIC_VALUE.equals(name)) {  return getUserIdLastNumericValue(); }
         if(SEQUENCE_NUMBER.equals(name)) {  return getSequenceNumber(); }
-        return super.getIntByName(name);
+        return super.getIntProperty(name);
     }   
     
     @Override
-    public String getStringValueByName(String name) {
+    public String getPropertyValue(String name) {
         // Int features are returned as decimal strings, for example -1 for a sequence number that
         // was never set.
         if(QUALITY_SCORE.equals(name)) {  return String.valueOf(getQualityScore()); }
@@ -750,11 +750,11 @@ public class ExtensionPointElement extends ModelElement35  {
         if(USER_ID.equals(name)) {  return getUserId(); }
         if(USER_ID_LAST_NUMERIC_VALUE.equals(name)) {  return String.valueOf(getUserIdLastNumericValue()); }
         if(SEQUENCE_NUMBER.equals(name)) {  return String.valueOf(getSequenceNumber()); }
-        return super.getStringValueByName(name);
+        return super.getPropertyValue(name);
     }   
     
     @Override
-    public boolean setStringByName(String name, String value)  {
+    public boolean setStringProperty(String name, String value)  {
         if(QUALITY_REASON.equals(name)) {
             setQualityReason(value);
             return true;
@@ -789,11 +789,11 @@ public class ExtensionPointElement extends ModelElement35  {
             setUserId(value);
             return true;
         }   //if
-        return super.setStringByName(name, value);
+        return super.setStringProperty(name, value);
     }
     
     @Override
-    public boolean setListByName(String name, ElementReference list)  {
+    public boolean addCollectionProperty(String name, ElementReference list)  {
         if(COMMENTS.equals(name)) {
             setComments(list == null ? null : new CommentList((ElementList3)list));
             return true;
@@ -806,19 +806,19 @@ public class ExtensionPointElement extends ModelElement35  {
             setReferences(list == null ? null : new ReferenceList((ElementList3)list));
             return true;
         }   //if
-        return super.setListByName(name, list);
+        return super.addCollectionProperty(name, list);
     }
     
     @Override
-    public ElementReference getListByName(String name) {
+    public ElementReference getListProperty(String name) {
         if(COMMENTS.equals(name)) { return getComments();  }
         if(VOICES.equals(name)) { return getVoices();  }
         if(REFERENCES.equals(name)) { return getReferences();  }
-        return super.getListByName(name);
+        return super.getListProperty(name);
     }   
     
     @Override
-    public void setProxyByName(String name, ElementFactory proxy) {
+    public void onChange(String name, ElementFactory5 proxy) {
         if(COMMENTS.equals(name)) {
             commentsProxy = proxy;
             return;
@@ -831,24 +831,24 @@ public class ExtensionPointElement extends ModelElement35  {
             referencesProxy = proxy;
             return;
         }   //if
-        super.setProxyByName(name, proxy);
+        super.onChange(name, proxy);
     }
     
     @Override
-    public boolean setDocumentationByName(String name, String value)  {
+    public boolean setStringPropertyB(String name, String value)  {
         if(DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }   //if
-        return super.setDocumentationByName(name, value);
+        return super.setStringPropertyB(name, value);
     }
     
     @Override
-    public String getDocumentationByName(String name, boolean convertPlain) {
+    public String getStringPropertyFlag(String name, boolean convertPlain) {
         // convertPlain is passed on, so callers choose between HTML converted from plain text and
         // the raw plain text.
         if(DOCUMENTATION.equals(name)) {  return getDocumentation(convertPlain); }
-        return super.getDocumentationByName(name, convertPlain);
+        return super.getStringPropertyFlag(name, convertPlain);
     }
     
     /**

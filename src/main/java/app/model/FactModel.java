@@ -1107,7 +1107,7 @@ public abstract class FactModel extends ModelElement35 {
                 int oldCnt = tmpOldComments == null ? 0 : tmpOldComments.length;
                 for ( int oldIdx = 0; oldIdx < oldCnt; oldIdx++ ) tmpOldComments[ oldIdx ].removeReferencedBy( commentsListener );
             }
-            oldComments.clear();
+            oldComments.release();
         }
         if ( comments != null ) {
             ModelNode2[] tmpComments = comments.getElements();
@@ -1286,7 +1286,7 @@ public abstract class FactModel extends ModelElement35 {
                 int oldCnt = tmpOldVoices == null ? 0 : tmpOldVoices.length;
                 for ( int oldIdx = 0; oldIdx < oldCnt; oldIdx++ ) tmpOldVoices[ oldIdx ].removeReferencedBy( voicesListener );
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
         if ( voices != null ) {
             ModelNode2[] tmpVoices = voices.getElements();
@@ -1366,7 +1366,7 @@ public abstract class FactModel extends ModelElement35 {
                 int oldCnt = tmpOldReferences == null ? 0 : tmpOldReferences.length;
                 for ( int oldIdx = 0; oldIdx < oldCnt; oldIdx++ ) tmpOldReferences[ oldIdx ].removeReferencedBy( referencesListener );
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
         if ( references != null ) {
             ModelNode2[] tmpReferences = references.getElements();

@@ -25,7 +25,7 @@ public class FileArtifact extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         // Each call builds a fresh descriptor; unknown keys fall through to super.
         if (FILENAME.equals(key)) {
             return new StringProperty(this, FILENAME, "Filename", true, null);
@@ -41,17 +41,17 @@ public class FileArtifact extends ModelElement35 {
         }  else if (FILE_OBJECT_TYPE.equals(key)) {
             return new IntPropertyDescriptor(this, FILE_OBJECT_TYPE, "File Object Type", true, 0);
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     @Override
-    public ChangeListener2 getChangeListener(String elementKey) {
-        return super.getChangeListener(elementKey);
+    public ChangeListener2 getReferenceProperty(String elementKey) {
+        return super.getReferenceProperty(elementKey);
     }
 
     @Override
-    protected XmlElement write(WriteContext context) throws IOException {
-        XmlElement element = super.write(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         // Null strings and zero ints are not written, so on read they cannot be told apart from an
         // absent attribute.
         if (this.fileName != null) {
@@ -73,8 +73,8 @@ public class FileArtifact extends ModelElement35 {
     }
 
     @Override
-    protected void read(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.read(element, context, options);
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, context, options);
         // The current field is passed as the default, so an absent attribute leaves it unchanged;
         // on a new object that means null or 0. Using setters rather than field writes fires a
         // change event for each value that differs.
@@ -86,8 +86,8 @@ public class FileArtifact extends ModelElement35 {
     }
 
     @Override
-    protected void resolve(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.resolve(element, context, options);
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, context, options);
     }
 
     /**
@@ -164,9 +164,9 @@ public class FileArtifact extends ModelElement35 {
             // The field is assigned before beforeChange and the event, so both already see the new
             // value.
             this.fileName = fileName;
-            this.beforeChange();
-            firePropertyChange(FILENAME, (Object) oldValue, (Object) fileName);
-            this.afterChange();
+            this.commitChange();
+            fireChange(FILENAME, (Object) oldValue, (Object) fileName);
+            this.registerChange();
         }
     }
 
@@ -178,9 +178,9 @@ public class FileArtifact extends ModelElement35 {
         if (this.filePath != filePath && (this.filePath == null || !this.filePath.equals(filePath))) {
             String oldValue = this.filePath;
             this.filePath = filePath;
-            this.beforeChange();
-            firePropertyChange(FILEPATH, (Object) oldValue, (Object) filePath);
-            this.afterChange();
+            this.commitChange();
+            fireChange(FILEPATH, (Object) oldValue, (Object) filePath);
+            this.registerChange();
         }
     }
 
@@ -192,9 +192,9 @@ public class FileArtifact extends ModelElement35 {
         if (this.description != description && (this.description == null || !this.description.equals(description))) {
             String oldValue = this.description;
             this.description = description;
-            this.beforeChange();
-            firePropertyChange(DESCRIPTION, (Object) oldValue, (Object) description);
-            this.afterChange();
+            this.commitChange();
+            fireChange(DESCRIPTION, (Object) oldValue, (Object) description);
+            this.registerChange();
         }
     }
 
@@ -207,9 +207,9 @@ public class FileArtifact extends ModelElement35 {
         if (this.rowHeight != rowHeight) {
             int oldValue = this.rowHeight;
             this.rowHeight = rowHeight;
-            this.beforeChange();
+            this.commitChange();
             fireIntPropertyChange(ROW_HEIGHT, oldValue, rowHeight);
-            this.afterChange();
+            this.registerChange();
         }
     }
 
@@ -221,9 +221,9 @@ public class FileArtifact extends ModelElement35 {
         if (this.fileObjectType != fileObjectType) {
             int oldValue = this.fileObjectType;
             this.fileObjectType = fileObjectType;
-            this.beforeChange();
+            this.commitChange();
             fireIntPropertyChange(FILE_OBJECT_TYPE, oldValue, fileObjectType);
-            this.afterChange();
+            this.registerChange();
         }
     }
 

@@ -115,7 +115,7 @@ public class FileElement extends ModelElement35 {
     */
    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
    private String pmLastModified = null;
 
@@ -157,7 +157,7 @@ public class FileElement extends ModelElement35 {
     * value write() omits, so the three must change together. Unknown keys go to the superclass.
     */
    @Override
-   public PropertyDescriptor getPropertyDescriptor(String key) {
+   public PropertyDescriptor getProperty(String key) {
       if ("elementId".equals(key)) {
          return new StringProperty(this, "elementId", "Element Id", true, null);
       }
@@ -234,7 +234,7 @@ public class FileElement extends ModelElement35 {
          return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       }
       else if ("pmCreateDateTime".equals(key)) {
-         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       }
       else if ("pmLastModified".equals(key)) {
          return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -249,7 +249,7 @@ public class FileElement extends ModelElement35 {
          return new BooleanPropertyDescriptor(this, "requiredField", "Required Field", true, false);
       }
       else {
-         return super.getPropertyDescriptor(key);
+         return super.getProperty(key);
       }
    }
 
@@ -289,80 +289,80 @@ public class FileElement extends ModelElement35 {
     * therefore restores them.
     */
    @Override
-   protected XmlElement write(WriteContext context) throws IOException {
-      XmlElement element = super.write(context);
+   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+      XmlElement element = super.buildSaveStateInner(context);
       if (elementId != null) {
-         writeAttribute(element, "elementId", elementId);
+         writeString(element, "elementId", elementId);
       }
       if (value != null) {
-         writeAttribute(element, "value", value);
+         writeString(element, "value", value);
       }
       if (qualityScore != -1) {
-         writeAttribute(element, "qualityScore", qualityScore);
+         writeInt(element, "qualityScore", qualityScore);
       }
       if (qualityReason != null) {
-         writeAttribute(element, "qualityReason", qualityReason);
+         writeString(element, "qualityReason", qualityReason);
       }
       // A list created as a side effect of getComments() is non-null even when empty, so it is
       // written as an empty "comments" element.
       if (comments != null) {
-         writeElement(element, context, "comments", comments, true);
+         writeChild(element, context, "comments", comments, true);
       }
       if (documentation != null) {
-         writeAttribute(element, "documentation", documentation);
+         writeString(element, "documentation", documentation);
       }
       // Written when null or when it holds any text; only the "" default is skipped.
       if ((documentationPlain == null) || !documentationPlain.equals("")) {
-         writeAttribute(element, "documentation_plain", documentationPlain);
+         writeString(element, "documentation_plain", documentationPlain);
       }
       if (voices != null) {
-         writeElement(element, context, "voices", voices, true);
+         writeChild(element, context, "voices", voices, true);
       }
       if (references != null) {
-         writeElement(element, context, "references", references, true);
+         writeChild(element, context, "references", references, true);
       }
       if (transitFrom != null) {
-         writeAttribute(element, "transitFrom", transitFrom);
+         writeString(element, "transitFrom", transitFrom);
       }
       if (transitTo != null) {
-         writeAttribute(element, "transitTo", transitTo);
+         writeString(element, "transitTo", transitTo);
       }
       if (pmStatus != null) {
-         writeElement(element, context, "pmStatus", pmStatus, false);
+         writeChild(element, context, "pmStatus", pmStatus, false);
       }
       if (pmDifficulty != null) {
-         writeElement(element, context, "pmDifficulty", pmDifficulty, false);
+         writeChild(element, context, "pmDifficulty", pmDifficulty, false);
       }
       if (pmPriority != null) {
-         writeElement(element, context, "pmPriority", pmPriority, false);
+         writeChild(element, context, "pmPriority", pmPriority, false);
       }
       if (pmVersion != null) {
-         writeElement(element, context, "pmVersion", pmVersion, false);
+         writeChild(element, context, "pmVersion", pmVersion, false);
       }
       if (pmIteration != null) {
-         writeElement(element, context, "pmIteration", pmIteration, false);
+         writeChild(element, context, "pmIteration", pmIteration, false);
       }
       if (pmPhase != null) {
-         writeElement(element, context, "pmPhase", pmPhase, false);
+         writeChild(element, context, "pmPhase", pmPhase, false);
       }
       if (pmDiscipline != null) {
-         writeElement(element, context, "pmDiscipline", pmDiscipline, false);
+         writeChild(element, context, "pmDiscipline", pmDiscipline, false);
       }
       // Written even when null, because read() does not fall back to the construction-time default
       // for these two.
-      writeAttribute(element, "pmAuthor", pmAuthor);
-      writeAttribute(element, "pmCreateDateTime", pmCreateDateTime);
+      writeString(element, "pmAuthor", pmAuthor);
+      writeString(element, "pmCreateDateTime", pmCreateDateTime);
       if (pmLastModified != null) {
-         writeAttribute(element, "pmLastModified", pmLastModified);
+         writeString(element, "pmLastModified", pmLastModified);
       }
       if (userId != null) {
-         writeAttribute(element, "userID", userId);
+         writeString(element, "userID", userId);
       }
       if (userIdLastNumericValue != 0) {
-         writeAttribute(element, "userIDLastNumericValue", userIdLastNumericValue);
+         writeInt(element, "userIDLastNumericValue", userIdLastNumericValue);
       }
       if (requiredField) {
-         writeAttribute(element, "requiredField", requiredField);
+         writeBoolean(element, "requiredField", requiredField);
       }
       return element;
    }
@@ -375,14 +375,14 @@ public class FileElement extends ModelElement35 {
    protected void read(XmlElement element, ReadContext context, ReadOptions options)
       throws IOException, ParseException {
       super.read(element, context, options);
-      setElementId(readAttribute(element, "elementId", elementId));
-      setValue(readAttribute(element, "value", value));
-      setQualityScore(readAttribute(element, "qualityScore", qualityScore));
-      setQualityReason(readAttribute(element, "qualityReason", qualityReason));
+      setElementId(readString(element, "elementId", elementId));
+      setValue(readString(element, "value", value));
+      setQualityScore(readInt(element, "qualityScore", qualityScore));
+      setQualityReason(readString(element, "qualityReason", qualityReason));
       // The local array shadows the field; the loop below adds to this.comments, the list just
       // installed by setComments. A null result clears the list, while an empty array installs an
       // empty one.
-      ModelNode2[] comments = readElements(element, context, "comments", (ModelNode2[]) null, true, options);
+      ModelNode2[] comments = readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
       if (comments == null) {
          setComments((CommentList) null);
       }
@@ -395,9 +395,9 @@ public class FileElement extends ModelElement35 {
             this.comments.add(comments[i]);
          }
       }
-      setDocumentation(readAttribute(element, "documentation", documentation));
-      setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain));
-      ModelNode2[] voices = readElements(element, context, "voices", (ModelNode2[]) null, true, options);
+      setDocumentation(readString(element, "documentation", documentation));
+      setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
+      ModelNode2[] voices = readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
       if (voices == null) {
          setVoices((VoiceList) null);
       }
@@ -408,7 +408,7 @@ public class FileElement extends ModelElement35 {
             this.voices.add(voices[i]);
          }
       }
-      ModelNode2[] references = readElements(element, context, "references", (ModelNode2[]) null, true, options);
+      ModelNode2[] references = readChildren(element, context, "references", (ModelNode2[]) null, true, options);
       if (references == null) {
          setReferences((ReferenceList) null);
       }
@@ -419,49 +419,49 @@ public class FileElement extends ModelElement35 {
             this.references.add(references[i]);
          }
       }
-      setTransitFrom(readAttribute(element, "transitFrom", transitFrom));
-      setTransitTo(readAttribute(element, "transitTo", transitTo));
+      setTransitFrom(readString(element, "transitFrom", transitFrom));
+      setTransitTo(readString(element, "transitTo", transitTo));
       // Falls back to null, not to the field, so a file without pmAuthor or pmCreateDateTime
       // clears the defaults taken at construction.
-      setPmAuthor(readAttribute(element, "pmAuthor", (String) null));
-      setPmCreateDateTime(readAttribute(element, "pmCreateDateTime", (String) null));
-      setPmLastModified(readAttribute(element, "pmLastModified", pmLastModified));
-      setUserId(readAttribute(element, "userID", userId));
-      setUserIdLastNumericValue(readAttribute(element, "userIDLastNumericValue", userIdLastNumericValue));
-      setRequiredField(readAttribute(element, "requiredField", requiredField));
+      setPmAuthor(readString(element, "pmAuthor", (String) null));
+      setPmCreateDateTime(readString(element, "pmCreateDateTime", (String) null));
+      setPmLastModified(readString(element, "pmLastModified", pmLastModified));
+      setUserId(readString(element, "userID", userId));
+      setUserIdLastNumericValue(readInt(element, "userIDLastNumericValue", userIdLastNumericValue));
+      setRequiredField(readBoolean(element, "requiredField", requiredField));
    }
 
    @Override
-   protected void readChildren(XmlElement element, ReadContext context, ReadOptions options)
+   protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
       throws IOException, ParseException {
       // Each pm* element is applied only when the read returns non-null. The current value is the
       // fallback, so an absent child leaves the field unchanged rather than clearing it.
-      super.readChildren(element, context, options);
-      PmStatus pmStatus = (PmStatus) readElement(element, context, "pmStatus", this.pmStatus, false, options);
+      super.loadExtras(element, context, options);
+      PmStatus pmStatus = (PmStatus) readChild(element, context, "pmStatus", this.pmStatus, false, options);
       if (pmStatus != null) {
          setPmStatus(pmStatus);
       }
-      PmDifficulty pmDifficulty = (PmDifficulty) readElement(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+      PmDifficulty pmDifficulty = (PmDifficulty) readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
       if (pmDifficulty != null) {
          setPmDifficulty(pmDifficulty);
       }
-      PmPriority pmPriority = (PmPriority) readElement(element, context, "pmPriority", this.pmPriority, false, options);
+      PmPriority pmPriority = (PmPriority) readChild(element, context, "pmPriority", this.pmPriority, false, options);
       if (pmPriority != null) {
          setPmPriority(pmPriority);
       }
-      PmVersion pmVersion = (PmVersion) readElement(element, context, "pmVersion", this.pmVersion, false, options);
+      PmVersion pmVersion = (PmVersion) readChild(element, context, "pmVersion", this.pmVersion, false, options);
       if (pmVersion != null) {
          setPmVersion(pmVersion);
       }
-      PmIteration pmIteration = (PmIteration) readElement(element, context, "pmIteration", this.pmIteration, false, options);
+      PmIteration pmIteration = (PmIteration) readChild(element, context, "pmIteration", this.pmIteration, false, options);
       if (pmIteration != null) {
          setPmIteration(pmIteration);
       }
-      PmPhase pmPhase = (PmPhase) readElement(element, context, "pmPhase", this.pmPhase, false, options);
+      PmPhase pmPhase = (PmPhase) readChild(element, context, "pmPhase", this.pmPhase, false, options);
       if (pmPhase != null) {
          setPmPhase(pmPhase);
       }
-      PmDiscipline pmDiscipline = (PmDiscipline) readElement(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+      PmDiscipline pmDiscipline = (PmDiscipline) readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
       if (pmDiscipline != null) {
          setPmDiscipline(pmDiscipline);
       }
@@ -716,24 +716,24 @@ public class FileElement extends ModelElement35 {
    }
 
    @Override
-   public boolean setDocumentationProperty(String key, String value) {
+   public boolean setStringPropertyB(String key, String value) {
       if ("documentation".equals(key)) {
          setDocumentation(value);
          return true;
       }
       else {
-         return super.setDocumentationProperty(key, value);
+         return super.setStringPropertyB(key, value);
       }
    }
 
    @Override
-   public String getDocumentationProperty(String key, boolean formatted) {
+   public String getStringPropertyFlag(String key, boolean formatted) {
       // With formatted true, plain text is converted to HTML when no HTML documentation is stored.
       if ("documentation".equals(key)) {
          return getDocumentationText(formatted);
       }
       else {
-         return super.getDocumentationProperty(key, formatted);
+         return super.getStringPropertyFlag(key, formatted);
       }
    }
 
@@ -897,10 +897,10 @@ public class FileElement extends ModelElement35 {
             ModelNode2[] elements = oldValue.getElements();
             int l = (elements == null) ? 0 : elements.length;
             for (int i = 0; i < l; i++) {
-               elements[i].removeListener(commentsListener);
+               elements[i].removeReferencedBy(commentsListener);
             }
          }
-         oldValue.detach();
+         oldValue.release();
       }
       if (comments != null) {
          ModelNode2[] elements = comments.getElements();
@@ -910,7 +910,7 @@ public class FileElement extends ModelElement35 {
             commentsListener = getChildAdapter("comments");
          }
          for (int i = 0; i < l; i++) {
-            elements[i].addListener(commentsListener);
+            elements[i].addReferencedBy(commentsListener);
             // Re-register the element with its change tracker, restoring its subscriptions afterwards
             ChangeTracker writeTracker = elements[i].getChangeTracker();
             if (writeTracker != null) {
@@ -920,15 +920,15 @@ public class FileElement extends ModelElement35 {
                // and nothing is restored.
                Subscription[] subs = null;
                try {
-                  subs = elements[i].getSubscriptions();
+                  subs = elements[i].getModelViewArray();
                   writeTracker.track(elements[i], false);
                   elements[i].setChangeTracker(writeTracker);
                }
                finally {
                   if (subs != null) {
-                     elements[i].clearSubscriptions();
+                     elements[i].clearViewsNoCheck();
                      for (int j = 0; j < subs.length; j++) {
-                        elements[i].addSubscription(subs[j]);
+                        elements[i].addModelView(subs[j]);
                      }
                   }
                }
@@ -1031,10 +1031,10 @@ public class FileElement extends ModelElement35 {
             ModelNode2[] elements = oldValue.getElements();
             int l = (elements == null) ? 0 : elements.length;
             for (int i = 0; i < l; i++) {
-               elements[i].removeListener(voicesListener);
+               elements[i].removeReferencedBy(voicesListener);
             }
          }
-         oldValue.detach();
+         oldValue.release();
       }
       if (voices != null) {
          ModelNode2[] elements = voices.getElements();
@@ -1043,20 +1043,20 @@ public class FileElement extends ModelElement35 {
             voicesListener = getChildAdapter("voices");
          }
          for (int i = 0; i < l; i++) {
-            elements[i].addListener(voicesListener);
+            elements[i].addReferencedBy(voicesListener);
             ChangeTracker writeTracker = elements[i].getChangeTracker();
             if (writeTracker != null) {
                Subscription[] subs = null;
                try {
-                  subs = elements[i].getSubscriptions();
+                  subs = elements[i].getModelViewArray();
                   writeTracker.track(elements[i], false);
                   elements[i].setChangeTracker(writeTracker);
                }
                finally {
                   if (subs != null) {
-                     elements[i].clearSubscriptions();
+                     elements[i].clearViewsNoCheck();
                      for (int j = 0; j < subs.length; j++) {
-                        elements[i].addSubscription(subs[j]);
+                        elements[i].addModelView(subs[j]);
                      }
                   }
                }
@@ -1100,10 +1100,10 @@ public class FileElement extends ModelElement35 {
             ModelNode2[] elements = oldValue.getElements();
             int l = (elements == null) ? 0 : elements.length;
             for (int i = 0; i < l; i++) {
-               elements[i].removeListener(referencesListener);
+               elements[i].removeReferencedBy(referencesListener);
             }
          }
-         oldValue.detach();
+         oldValue.release();
       }
       if (references != null) {
          ModelNode2[] elements = references.getElements();
@@ -1112,20 +1112,20 @@ public class FileElement extends ModelElement35 {
             referencesListener = getChildAdapter("references");
          }
          for (int i = 0; i < l; i++) {
-            elements[i].addListener(referencesListener);
+            elements[i].addReferencedBy(referencesListener);
             ChangeTracker writeTracker = elements[i].getChangeTracker();
             if (writeTracker != null) {
                Subscription[] subs = null;
                try {
-                  subs = elements[i].getSubscriptions();
+                  subs = elements[i].getModelViewArray();
                   writeTracker.track(elements[i], false);
                   elements[i].setChangeTracker(writeTracker);
                }
                finally {
                   if (subs != null) {
-                     elements[i].clearSubscriptions();
+                     elements[i].clearViewsNoCheck();
                      for (int j = 0; j < subs.length; j++) {
-                        elements[i].addSubscription(subs[j]);
+                        elements[i].addModelView(subs[j]);
                      }
                   }
                }
@@ -1195,13 +1195,13 @@ public class FileElement extends ModelElement35 {
          registerChange();
          if (oldValue != null) {
             // pmStatusListener is non-null here whenever oldValue was installed by this setter.
-            oldValue.removeListener(pmStatusListener);
+            oldValue.removeReferencedBy(pmStatusListener);
          }
          if (pmStatus != null) {
             if (pmStatusListener == null) {
                pmStatusListener = new PmListener(this, "pmStatus");
             }
-            pmStatus.addListener(pmStatusListener);
+            pmStatus.addReferencedBy(pmStatusListener);
          }
          else {
             pmStatusListener = null;
@@ -1221,13 +1221,13 @@ public class FileElement extends ModelElement35 {
          fireChange("pmDifficulty", oldValue, pmDifficulty);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(pmDifficultyListener);
+            oldValue.removeReferencedBy(pmDifficultyListener);
          }
          if (pmDifficulty != null) {
             if (pmDifficultyListener == null) {
                pmDifficultyListener = new PmListener(this, "pmDifficulty");
             }
-            pmDifficulty.addListener(pmDifficultyListener);
+            pmDifficulty.addReferencedBy(pmDifficultyListener);
          }
          else {
             pmDifficultyListener = null;
@@ -1247,13 +1247,13 @@ public class FileElement extends ModelElement35 {
          fireChange("pmPriority", oldValue, pmPriority);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(pmPriorityListener);
+            oldValue.removeReferencedBy(pmPriorityListener);
          }
          if (pmPriority != null) {
             if (pmPriorityListener == null) {
                pmPriorityListener = new PmListener(this, "pmPriority");
             }
-            pmPriority.addListener(pmPriorityListener);
+            pmPriority.addReferencedBy(pmPriorityListener);
          }
          else {
             pmPriorityListener = null;
@@ -1273,13 +1273,13 @@ public class FileElement extends ModelElement35 {
          fireChange("pmVersion", oldValue, pmVersion);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(pmVersionListener);
+            oldValue.removeReferencedBy(pmVersionListener);
          }
          if (pmVersion != null) {
             if (pmVersionListener == null) {
                pmVersionListener = new PmListener(this, "pmVersion");
             }
-            pmVersion.addListener(pmVersionListener);
+            pmVersion.addReferencedBy(pmVersionListener);
          }
          else {
             pmVersionListener = null;
@@ -1299,13 +1299,13 @@ public class FileElement extends ModelElement35 {
          fireChange("pmIteration", oldValue, pmIteration);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(pmIterationListener);
+            oldValue.removeReferencedBy(pmIterationListener);
          }
          if (pmIteration != null) {
             if (pmIterationListener == null) {
                pmIterationListener = new PmListener(this, "pmIteration");
             }
-            pmIteration.addListener(pmIterationListener);
+            pmIteration.addReferencedBy(pmIterationListener);
          }
          else {
             pmIterationListener = null;
@@ -1325,13 +1325,13 @@ public class FileElement extends ModelElement35 {
          fireChange("pmPhase", oldValue, pmPhase);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(pmPhaseListener);
+            oldValue.removeReferencedBy(pmPhaseListener);
          }
          if (pmPhase != null) {
             if (pmPhaseListener == null) {
                pmPhaseListener = new PmListener(this, "pmPhase");
             }
-            pmPhase.addListener(pmPhaseListener);
+            pmPhase.addReferencedBy(pmPhaseListener);
          }
          else {
             pmPhaseListener = null;
@@ -1351,13 +1351,13 @@ public class FileElement extends ModelElement35 {
          fireChange("pmDiscipline", oldValue, pmDiscipline);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(pmDisciplineListener);
+            oldValue.removeReferencedBy(pmDisciplineListener);
          }
          if (pmDiscipline != null) {
             if (pmDisciplineListener == null) {
                pmDisciplineListener = new PmListener(this, "pmDiscipline");
             }
-            pmDiscipline.addListener(pmDisciplineListener);
+            pmDiscipline.addReferencedBy(pmDisciplineListener);
          }
          else {
             pmDisciplineListener = null;

@@ -49,7 +49,7 @@ public class FileListProperties extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propName) {
+	public PropertyDescriptor getProperty(String propName) {
 		if (FILE_OBJECTS.equals(propName))
 			return new ElementCommand(this, FILE_OBJECTS, "File Objects", true, new String[] { "FileObject" }, fileObjectsType);
 		if (FILENAME_WIDTH.equals(propName))
@@ -61,7 +61,7 @@ public class FileListProperties extends ModelElement35 {
 		if (DESCRIPTION_WIDTH.equals(propName))
 			return new IntPropertyDescriptor(this, DESCRIPTION_WIDTH, "Description Width", true, 0);
 		else
-			return super.getPropertyDescriptor(propName);
+			return super.getProperty(propName);
 	}
 
 	@Override

@@ -195,7 +195,7 @@ Returns the change adapter for a property, creating it on first use
 @return an appropriate change adapter
 */
 @Override
-public ChangeListener2 getChangeAdapter(String propertyName) {
+public ChangeListener2 getReferenceProperty(String propertyName) {
 	// Each adapter is created once and cached. The instance later passed to removeReferencedBy is
 	// then the same one that was passed to addReferencedBy.
 	if (stereotypesKey.equals(propertyName)) {
@@ -219,7 +219,7 @@ public ChangeListener2 getChangeAdapter(String propertyName) {
 		}
 		return referencesAdapter;
 	} else {
-		return super.getChangeAdapter(propertyName);
+		return super.getReferenceProperty(propertyName);
 	}
 }
 
@@ -229,8 +229,8 @@ Writes properties to serialized XML element
 @return the element holding the properties
 */
 @Override
-protected XmlElement saveProperties(WriteContext wc) throws IOException {
-	XmlElement rslt = super.saveProperties(wc);
+protected XmlElement buildSaveStateInner(WriteContext wc) throws IOException {
+	XmlElement rslt = super.buildSaveStateInner(wc);
 	// Unspecified is the default and is not written. On load the missing attribute reads as -1,
 	// which setVisibility turns back into UNSPECIFIED.
 	if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) {
@@ -405,8 +405,8 @@ protected void loadProperties(XmlElement e, ReadContext rc, ReadOptions options)
 
 // Loads the core properties (visibility, stereotypes, pm values, item property) from serialized XML element
 @Override
-protected void loadCoreProperties(XmlElement e, ReadContext rc, ReadOptions options) throws IOException, ParseException {
-	super.loadCoreProperties(e, rc, options);
+protected void loadChildren(XmlElement e, ReadContext rc, ReadOptions options) throws IOException, ParseException {
+	super.loadChildren(e, rc, options);
 	// -1 is the "not written" marker matching saveProperties.
 	int vis = readInt(e, visibilityKey, -1);
 	if (vis == -1) {
@@ -484,12 +484,12 @@ Gets property name
 @return property value
 */
 @Override
-public String getVisibilityName(String name) {
+public String getStringProperty(String name) {
 	if (visibilityKey.equals(name)) {
 		Visibility v = getVisibility();
 		return (v == null ? null : v.getName());
 	} else {
-		return super.getVisibilityName(name);
+		return super.getStringProperty(name);
 	}
 }
 
@@ -574,7 +574,7 @@ Returns reference value
 @return a collection reference
 */
 @Override
-public ElementReference getReference(String name) {
+public ElementReference getCollectionProperty(String name) {
 	if (stereotypesKey.equals(name)) {
 		return getStereotypes();
 	} else if (commentsKey.equals(name)) {
@@ -584,7 +584,7 @@ public ElementReference getReference(String name) {
 	} else if (referencesKey.equals(name)) {
 		return getReferences();
 	} else {
-		return super.getReference(name);
+		return super.getCollectionProperty(name);
 	}
 }
 
@@ -594,7 +594,7 @@ Assigns element and notifies listeners
 @param element model element
 */
 @Override
-public boolean setElement(String name, ModelNode2 element) {
+public boolean setElementProperty(String name, ModelNode2 element) {
 	if (taggedValuesKey.equals(name)) {
 		setTaggedValues((TaggedValueList)element);
 		return true;
@@ -623,7 +623,7 @@ public boolean setElement(String name, ModelNode2 element) {
 		setItemProperty(element);
 		return true;
 	} else {
-		return super.setElement(name, element);
+		return super.setElementProperty(name, element);
 	}
 }
 
@@ -633,7 +633,7 @@ Returns element value
 @return a model element
 */
 @Override
-public ModelNode2 getElement(String name) {
+public ModelNode2 getElementProperty(String name) {
 	if (taggedValuesKey.equals(name)) {
 		return getTaggedValues();
 	} else if (pmStatusKey.equals(name)) {
@@ -653,26 +653,26 @@ public ModelNode2 getElement(String name) {
 	} else if (itemPropertyKey.equals(name)) {
 		return getItemProperty();
 	} else {
-		return super.getElement(name);
+		return super.getElementProperty(name);
 	}
 }
 
 @Override
-public boolean setTaggedValuesElement(String name, ModelNode2 element) {
+public boolean addElementProperty(String name, ModelNode2 element) {
 	if (taggedValuesKey.equals(name)) {
 		setTaggedValues((TaggedValueList)element);
 		return true;
 	} else {
-		return super.setTaggedValuesElement(name, element);
+		return super.addElementProperty(name, element);
 	}
 }
 
 @Override
-public ModelNode2 getTaggedValuesElement(String name) {
+public ModelNode2 getElementRef(String name) {
 	if (taggedValuesKey.equals(name)) {
 		return getTaggedValues();
 	} else {
-		return super.getTaggedValuesElement(name);
+		return super.getElementRef(name);
 	}
 }
 
@@ -790,7 +790,7 @@ Assigns reference and notifies listeners
 @param value collection reference
 */
 @Override
-public boolean setCollectionReference(String name, ElementReference value) {
+public boolean addCollectionProperty(String name, ElementReference value) {
 	if (commentsKey.equals(name)) {
 			setComments(value == null ? null : new CommentList((ElementList3)value));
 			return true;
@@ -801,7 +801,7 @@ public boolean setCollectionReference(String name, ElementReference value) {
 			setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 			return true;
 	} else {
-		return super.setCollectionReference(name, value);
+		return super.addCollectionProperty(name, value);
 	}
 }
 
@@ -811,7 +811,7 @@ Returns a reference
 @return ElementReference value
 */
 @Override
-public ElementReference getCollectionReference(String name) {
+public ElementReference getListProperty(String name) {
 	if (commentsKey.equals(name)) {
 		return getComments();
 	} else if (voicesKey.equals(name)) {
@@ -819,7 +819,7 @@ public ElementReference getCollectionReference(String name) {
 	} else if (referencesKey.equals(name)) {
 		return getReferences();
 	} else {
-		return super.getCollectionReference(name);
+		return super.getListProperty(name);
 	}
 }
 
@@ -829,7 +829,7 @@ Assigns listener
 @param value element factory
 */
 @Override
-public void setListener(String name, ElementFactory5 value) {
+public void onChange(String name, ElementFactory5 value) {
 	// Factories are only stored here. describeProperty hands them to the comments, voices and
 	// references descriptors.
 	if (commentsKey.equals(name)) {
@@ -839,7 +839,7 @@ public void setListener(String name, ElementFactory5 value) {
 	} else if (referencesKey.equals(name)) {
 		referencesListener = value;
 	} else {
-		super.setListener(name, value);
+		super.onChange(name, value);
 	}
 }
 
@@ -873,11 +873,11 @@ public boolean setBooleanProperty(String name, boolean value) {
 }
 
 @Override
-public boolean getBooleanProperty(String name) {
+public boolean isBooleanFlag(String name) {
 	if (reversedKey.equals(name)) {
 		return isReversed();
 	} else {
-		return super.getBooleanProperty(name);
+		return super.isBooleanFlag(name);
 	}
 }
 
@@ -908,7 +908,7 @@ public void setStereotypeList(StereotypeList list, boolean fireEvent) {
 		int count = elements == null ? 0 : elements.length;
 		if (count > 0) {
 			if (stereotypesAdapter == null) {
-				stereotypesAdapter = getChangeAdapter(stereotypesKey);
+				stereotypesAdapter = getReferenceProperty(stereotypesKey);
 			}
 			for (int t = 0; t < count; t++) {
 				elements[t].addReferencedBy(stereotypesAdapter);
@@ -1034,7 +1034,7 @@ public void setCommentList(CommentList list, boolean fireEvent) {
 		// drops it, so a later list gets a fresh one from getChangeAdapter.
 		if (count > 0) {
 			if (commentsAdapter == null) {
-				commentsAdapter = getChangeAdapter(commentsKey);
+				commentsAdapter = getReferenceProperty(commentsKey);
 			}
 			for (int t = 0; t < count; t++) {
 				elements[t].addReferencedBy(commentsAdapter);
@@ -1170,7 +1170,7 @@ public void setVoiceList(VoiceList list, boolean fireEvent) {
 		int count = elements == null ? 0 : elements.length;
 		if (count > 0) {
 			if (voicesAdapter == null) {
-				voicesAdapter = getChangeAdapter(voicesKey);
+				voicesAdapter = getReferenceProperty(voicesKey);
 			}
 			for (int t = 0; t < count; t++) {
 				elements[t].addReferencedBy(voicesAdapter);
@@ -1239,7 +1239,7 @@ public void setReferenceList(ReferenceList list, boolean fireEvent) {
 		int count = elements == null ? 0 : elements.length;
 		if (count > 0) {
 			if (referencesAdapter == null) {
-				referencesAdapter = getChangeAdapter(referencesKey);
+				referencesAdapter = getReferenceProperty(referencesKey);
 			}
 			for (int t = 0; t < count; t++) {
 				elements[t].addReferencedBy(referencesAdapter);

@@ -955,7 +955,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 	 * command. Other keys go to the superclass.
 	 */
 	@Override
-	public void setCollectionListener( String name, ElementFactory5 factory ) {
+	public void onChange( String name, ElementFactory5 factory ) {
 		if( COMMENTS_KEY.equals( name ) ) {
 			commentsFactory = factory;
 		} else if( VOICES_KEY.equals( name ) ) {
@@ -963,7 +963,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		} else if( REFERENCES_KEY.equals( name ) ) {
 			referencesFactory = factory;
 		} else {
-			super.setCollectionListener( name, factory );
+			super.onChange( name, factory );
 		}
 	}
 
@@ -977,11 +977,11 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 	}
 
 	@Override
-	public String getNamedDocumentation( String name, boolean stripped ) {
+	public String getStringPropertyFlag( String name, boolean stripped ) {
 		if( DOCUMENTATION_KEY.equals( name ) ) {
 			return getDocumentationOrPlain( stripped );
 		}
-		return super.getNamedDocumentation( name, stripped );
+		return super.getStringPropertyFlag( name, stripped );
 	}
 
 	public void setParameter( Parameter4 parameter2 ) {
@@ -1372,7 +1372,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 					refs[i].removeReferencedBy( stereotypesListener );
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if( stereotypes2 != null ) {
 			refs = stereotypes2.getArray();
@@ -1488,7 +1488,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 					refs[i].removeReferencedBy( commentsListener );
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if( comments2 != null ) {
 			refs = comments2.getArray();
@@ -1617,7 +1617,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 					refs[i].removeReferencedBy( voicesListener );
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if( voices2 != null ) {
 			refs = voices2.getArray();
@@ -1686,7 +1686,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 					refs[i].removeReferencedBy( referencesListener );
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if( references2 != null ) {
 			refs = references2.getArray();

@@ -40,7 +40,7 @@ public class FontAttributes extends ModelElement35 {
   }
 
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String key) {
+  public PropertyDescriptor getProperty(String key) {
     if ("verticalAlignment".equals(key))
     {
       // These key literals must match the *_KEY constants and the literals in write, read and the
@@ -63,39 +63,39 @@ public class FontAttributes extends ModelElement35 {
       return new StringProperty(this, "format", "Format", true, null);
     }
 
-    return super.getPropertyDescriptor(key);
+    return super.getProperty(key);
   }
 
   @Override
-  public ChangeListener2 getChangeListener(String key) {
+  public ChangeListener2 getReferenceProperty(String key) {
     // No listener is added for the font keys; every key goes to the superclass.
-    return super.getChangeListener(key);
+    return super.getReferenceProperty(key);
   }
 
   @Override
-  protected XmlElement write(WriteContext writeContext) throws IOException
+  protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException
   {
     // The superclass writes its attributes first, onto the element it creates.
-    XmlElement element = super.write(writeContext);
+    XmlElement element = super.buildSaveStateInner(writeContext);
 
     // Nonzero ints only. For example, a fontSize of 0 leaves no fontSize attribute in the output.
     if (this.verticalAlignment != 0) {
-      writeAttribute(element, "verticalAlignment", this.verticalAlignment);
+      writeInt(element, "verticalAlignment", this.verticalAlignment);
     }
     if (this.fontColor != 0) {
-      writeAttribute(element, "fontColor", this.fontColor);
+      writeInt(element, "fontColor", this.fontColor);
     }
     if (this.fontSize != 0) {
-      writeAttribute(element, "fontSize", this.fontSize);
+      writeInt(element, "fontSize", this.fontSize);
     }
     if (this.fontStyle != null) {
-      writeAttribute(element, "fontStyle", this.fontStyle);
+      writeString(element, "fontStyle", this.fontStyle);
     }
     if (this.fontType != null) {
-      writeAttribute(element, "fontType", this.fontType);
+      writeString(element, "fontType", this.fontType);
     }
     if (this.format != null) {
-      writeAttribute(element, "format", this.format);
+      writeString(element, "format", this.format);
     }
     return element;
   }
@@ -108,17 +108,17 @@ public class FontAttributes extends ModelElement35 {
 
     // The current field value serves as the default, and each value goes through its setter.
     // Reading therefore fires change events and marks the element dirty whenever a value differs.
-    setVerticalAlignment(readAttribute(element, "verticalAlignment", this.verticalAlignment));
+    setVerticalAlignment(readInt(element, "verticalAlignment", this.verticalAlignment));
 
-    setFontColor(readAttribute(element, "fontColor", this.fontColor));
+    setFontColor(readInt(element, "fontColor", this.fontColor));
 
-    setFontSize(readAttribute(element, "fontSize", this.fontSize));
+    setFontSize(readInt(element, "fontSize", this.fontSize));
 
-    setFontStyle(readAttribute(element, "fontStyle", this.fontStyle));
+    setFontStyle(readString(element, "fontStyle", this.fontStyle));
 
-    setFontType(readAttribute(element, "fontType", this.fontType));
+    setFontType(readString(element, "fontType", this.fontType));
 
-    setFormat(readAttribute(element, "format", this.format));
+    setFormat(readString(element, "format", this.format));
   }
 
   @Override
@@ -222,7 +222,7 @@ public class FontAttributes extends ModelElement35 {
       int oldValue = this.verticalAlignment;
       this.verticalAlignment = verticalAlignment;
       markDirty();
-      firePropertyChange("verticalAlignment", oldValue, verticalAlignment);
+      fireChange("verticalAlignment", oldValue, verticalAlignment);
       notifyChanged();
     }
   }
@@ -238,7 +238,7 @@ public class FontAttributes extends ModelElement35 {
       int oldValue = this.fontColor;
       this.fontColor = fontColor;
       markDirty();
-      firePropertyChange("fontColor", oldValue, fontColor);
+      fireChange("fontColor", oldValue, fontColor);
       notifyChanged();
     }
   }
@@ -254,7 +254,7 @@ public class FontAttributes extends ModelElement35 {
       int oldValue = this.fontSize;
       this.fontSize = fontSize;
       markDirty();
-      firePropertyChange("fontSize", oldValue, fontSize);
+      fireChange("fontSize", oldValue, fontSize);
       notifyChanged();
     }
   }
@@ -272,7 +272,7 @@ public class FontAttributes extends ModelElement35 {
       String oldValue = this.fontStyle;
       this.fontStyle = fontStyle;
       markDirty();
-      firePropertyChange("fontStyle", (Object) oldValue, (Object) fontStyle);
+      fireChange("fontStyle", (Object) oldValue, (Object) fontStyle);
       notifyChanged();
     }
   }
@@ -288,7 +288,7 @@ public class FontAttributes extends ModelElement35 {
       String oldValue = this.fontType;
       this.fontType = fontType;
       markDirty();
-      firePropertyChange("fontType", (Object) oldValue, (Object) fontType);
+      fireChange("fontType", (Object) oldValue, (Object) fontType);
       notifyChanged();
     }
   }
@@ -304,7 +304,7 @@ public class FontAttributes extends ModelElement35 {
       String oldValue = this.format;
       this.format = format;
       markDirty();
-      firePropertyChange("format", (Object) oldValue, (Object) format);
+      fireChange("format", (Object) oldValue, (Object) format);
       notifyChanged();
     }
   }

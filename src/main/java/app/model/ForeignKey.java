@@ -88,7 +88,7 @@ public class ForeignKey extends AbstractModelElement
 	 * current at that moment.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -139,28 +139,28 @@ public class ForeignKey extends AbstractModelElement
 		{
 			if (stereotypesListener != null)
 			{
-				ModelNode[] objects = oldValue.getElements();
+				ModelNode2[] objects = oldValue.getElements();
 				int count = (objects == null ? 0 : objects.length);
 
 				for (int i = 0; i < count; i++)
-					objects[i].removeListener(stereotypesListener);
+					objects[i].removeReferencedBy(stereotypesListener);
 			} // end if
 			oldValue.release();
 		} // end if
 		if (container != null)
 		{
-			ModelNode[] objects = container.getElements();
+			ModelNode2[] objects = container.getElements();
 			int count = (objects == null ? 0 : objects.length);
 
 			// A listener is created only when the new container has elements. An empty container
 			// keeps whatever listener already exists, and a null container drops it.
 			if (count > 0 && stereotypesListener == null)
-				stereotypesListener = getPropertyListener(STEREOTYPES);
+				stereotypesListener = getReferenceProperty(STEREOTYPES);
 			for (int i = 0; i < count; i++)
-				objects[i].addListener(stereotypesListener);
+				objects[i].addReferencedBy(stereotypesListener);
 			// Stereotypes and columns take ownership with false as the last argument, while
 			// comments, voices and references pass true.
-			container.setOwner(this, STEREOTYPES, false);
+			container.attach(this, STEREOTYPES, false);
 		}
 		else
 			stereotypesListener = null;
@@ -168,9 +168,9 @@ public class ForeignKey extends AbstractModelElement
 		// an event.
 		if (notify)
 		{
-			beforeChange();
-			firePropertyChange(STEREOTYPES, oldValue, container);
-			afterChange();
+			commitChange();
+			fireChange(STEREOTYPES, oldValue, container);
+			registerChange();
 		} // end if
 	} // end setStereotypeContainer
 
@@ -186,7 +186,7 @@ public class ForeignKey extends AbstractModelElement
 	} // end getStereotypeContainer
 
 	@Override
-	public PropertyDescriptor describeProperty(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		if (STEREOTYPES.equals(name))
 		{
@@ -271,7 +271,7 @@ public class ForeignKey extends AbstractModelElement
 		else if (PM_CREATE_DATE_TIME.equals(name))
 		{
 			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true,
-						   DefaultsProvider.getInstance().getDefaultDateTime());
+						   DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (PM_LAST_MODIFIED.equals(name))
 		{
@@ -296,7 +296,7 @@ public class ForeignKey extends AbstractModelElement
 						   new String[] {"Table"});
 		}
 		else
-			return super.describeProperty(name);
+			return super.getProperty(name);
 	} // end describeProperty
 
 	/**
@@ -304,7 +304,7 @@ public class ForeignKey extends AbstractModelElement
 	 * until a setter clears the field.
 	 */
 	@Override
-	public ChangeListener2 getPropertyListener(String name)
+	public ChangeListener2 getReferenceProperty(String name)
 	{
 		if (STEREOTYPES.equals(name))
 		{
@@ -339,7 +339,7 @@ public class ForeignKey extends AbstractModelElement
 			return columnsListener;
 		}
 		else
-			return super.getPropertyListener(name);
+			return super.getReferenceProperty(name);
 	} // end getPropertyListener
 
 	// ================================
@@ -347,78 +347,78 @@ public class ForeignKey extends AbstractModelElement
 	// ================================
 
 	@Override
-	protected XmlElement writeProperties(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{
 		// Each property is written only when it differs from its unset state. A freshly
 		// constructed key writes little beyond the superclass properties, the author and the
 		// creation time.
-		XmlElement element = super.writeProperties(context);
+		XmlElement element = super.buildSaveStateInner(context);
 
 		if (stereotypeContainer != null)
-			writeElement(element, context, STEREOTYPES, stereotypeContainer,false);
+			writeChild(element, context, STEREOTYPES, stereotypeContainer,false);
 		if (taggedValueContainer != null)
-			writeElement(element, context, TAGGED_VALUES, taggedValueContainer, true);
+			writeChild(element, context, TAGGED_VALUES, taggedValueContainer, true);
 		// -1 is the unset marker for the quality score and matches the descriptor default, so an
 		// unset score writes no attribute.
 		if (qualityScore != -1)
-			writeAttribute(element, QUALITY_SCORE, qualityScore);
+			writeInt(element, QUALITY_SCORE, qualityScore);
 		if (qualityReason != null)
-			writeAttribute(element, QUALITY_REASON, qualityReason);
+			writeString(element, QUALITY_REASON, qualityReason);
 		if (comments != null)
-			writeElement(element, context, COMMENTS, comments, true);
+			writeChild(element, context, COMMENTS, comments, true);
 		if (documentation != null)
-			writeAttribute(element, DOCUMENTATION, documentation);
+			writeString(element, DOCUMENTATION, documentation);
 		// Plain documentation is skipped only while it equals its initial empty string. A null
 		// value is still written.
 		if (plainDocumentation == null || !plainDocumentation.equals(""))
 			writeAttribute(element, DOCUMENTATION+"_plain", plainDocumentation);
 		if (voices != null)
-			writeElement(element, context, VOICES, voices, true);
+			writeChild(element, context, VOICES, voices, true);
 		if (references != null)
-			writeElement(element, context, REFERENCES, references, true);
+			writeChild(element, context, REFERENCES, references, true);
 		if (transitFrom != null)
-			writeAttribute(element, TRANSIT_FROM, transitFrom);
+			writeString(element, TRANSIT_FROM, transitFrom);
 		if (transitTo != null)
-			writeAttribute(element, TRANSIT_TO, transitTo);
+			writeString(element, TRANSIT_TO, transitTo);
 		if (pmStatus != null)
-			writeElement(element, context, PM_STATUS, pmStatus, false);
+			writeChild(element, context, PM_STATUS, pmStatus, false);
 		if (pmDifficulty != null)
-			writeElement(element, context, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(element, context, PM_DIFFICULTY, pmDifficulty, false);
 		if (pmPriority != null)
-			writeElement(element, context, PM_PRIORITY, pmPriority, false);
+			writeChild(element, context, PM_PRIORITY, pmPriority, false);
 		if (pmVersion != null)
-			writeElement(element, context, PM_VERSION, pmVersion, false);
+			writeChild(element, context, PM_VERSION, pmVersion, false);
 		if (pmIteration != null)
-			writeElement(element, context, PM_ITERATION, pmIteration, false);
+			writeChild(element, context, PM_ITERATION, pmIteration, false);
 		if (pmPhase != null)
-			writeElement(element, context, PM_PHASE, pmPhase, false);
+			writeChild(element, context, PM_PHASE, pmPhase, false);
 		if (pmDiscipline != null)
-			writeElement(element, context, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(element, context, PM_DISCIPLINE, pmDiscipline, false);
 		// Author and creation time are written unconditionally, even when null. The other
 		// attributes are skipped while they hold their unset value.
-		writeAttribute(element, PM_AUTHOR, pmAuthor);
-		writeAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(element, PM_AUTHOR, pmAuthor);
+		writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null)
-			writeAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+			writeString(element, PM_LAST_MODIFIED, pmLastModified);
 		if (userId != null)
-			writeAttribute(element, USER_ID, userId);
+			writeString(element, USER_ID, userId);
 		// 0 is the initial value and is not written. Reading a missing attribute then keeps the
 		// current value, so the round trip returns 0.
 		if (userIdLastNumericValue != 0)
-			writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+			writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		if (columns != null)
-			writeElement(element, context, COLUMNS, columns, false);
+			writeChild(element, context, COLUMNS, columns, false);
 		if (referencedTable != null)
-			writeElement(element, context, REFERENCED_TABLE, referencedTable, false);
+			writeChild(element, context, REFERENCED_TABLE, referencedTable, false);
 
 		return element;
 	} // end writeProperties
 
 	@Override
-	protected void readProperties(XmlElement element, ReadContext context, ReadOptions options)
+	protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
 			   throws IOException, ParseException
 	{
-		super.readProperties(element, context, options);
+		super.loadChildren(element, context, options);
 
 		ModelNode[] objects;
 		int i;
@@ -426,17 +426,17 @@ public class ForeignKey extends AbstractModelElement
 
 		// The tagged value container is replaced only when one is read. A missing element keeps
 		// the current container.
-		TaggedValueList taggedValueList = (TaggedValueList)readElement(element, context, TAGGED_VALUES, taggedValueContainer,
+		TaggedValueList taggedValueList = (TaggedValueList)readChild(element, context, TAGGED_VALUES, taggedValueContainer,
 												true, options);
 
 		if (taggedValueList != null)
 			setTaggedValueContainer(taggedValueList);
 		// Each read passes the current value as its default, so an attribute absent from the XML
 		// leaves the field unchanged.
-		setQualityScore(readAttribute(element, QUALITY_SCORE, qualityScore));
-		setQualityReason(readAttribute(element, QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(element, QUALITY_REASON, qualityReason));
 		// Comments, voices and references are read in the property pass with true as the flag.
-		objects = readElements(element, context, COMMENTS, (ModelNode[])null, true, options);
+		objects = readChildren(element, context, COMMENTS, (ModelNode2[]) null, true, options);
 		if (objects == null)
 			setCommentList((CommentList)null);
 		else
@@ -446,9 +446,9 @@ public class ForeignKey extends AbstractModelElement
 			for (i = 0; i < count; i++)
 				comments.add(objects[i]);
 		} // end else
-		setDocumentation(readAttribute(element, DOCUMENTATION, documentation));
+		setDocumentation(readString(element, DOCUMENTATION, documentation));
 		setPlainDocumentation(readAttribute(element, DOCUMENTATION+"_plain", plainDocumentation));
-		objects = readElements(element, context, VOICES, (ModelNode[])null, true, options);
+		objects = readChildren(element, context, VOICES, (ModelNode2[]) null, true, options);
 		if (objects == null)
 			setVoiceList((VoiceList)null);
 		else
@@ -458,7 +458,7 @@ public class ForeignKey extends AbstractModelElement
 			for (i = 0; i < count; i++)
 				voices.add(objects[i]);
 		} // end else
-		objects = readElements(element, context, REFERENCES, (ModelNode[])null, true, options);
+		objects = readChildren(element, context, REFERENCES, (ModelNode2[]) null, true, options);
 		if (objects == null)
 			setReferenceList((ReferenceList)null);
 		else
@@ -468,23 +468,23 @@ public class ForeignKey extends AbstractModelElement
 			for (i = 0; i < count; i++)
 				references.add(objects[i]);
 		} // end else
-		setTransitFrom(readAttribute(element, TRANSIT_FROM, transitFrom));
-		setTransitTo(readAttribute(element, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(element, TRANSIT_TO, transitTo));
 		// Unlike the neighbouring reads, author and creation time default to null. A missing
 		// attribute therefore replaces the DefaultsProvider values set at construction with null
 		// instead of keeping them.
-		setPmAuthor(readAttribute(element, PM_AUTHOR, (String)null));
-		setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME, (String)null));
-		setPmLastModified(readAttribute(element, PM_LAST_MODIFIED, pmLastModified));
-		setUserId(readAttribute(element, USER_ID, userId));
-		setUserIdLastNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+		setPmAuthor(readString(element, PM_AUTHOR, (String)null));
+		setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String)null));
+		setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
+		setUserId(readString(element, USER_ID, userId));
+		setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
 	} // end readProperties
 
 	@Override
-	protected void readReferences(XmlElement element, ReadContext context, ReadOptions options)
+	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
 			   throws IOException, ParseException
 	{
-		super.readReferences(element, context, options);
+		super.loadExtras(element, context, options);
 
 		ModelNode[] objects;
 		int i;
@@ -492,7 +492,7 @@ public class ForeignKey extends AbstractModelElement
 
 		// Stereotypes, the Pm enumerations, columns and the referenced table are read here in the
 		// reference pass, not in readProperties, and with false as the flag.
-		objects = readElements(element, context, STEREOTYPES, (ModelNode[])null, false, options);
+		objects = readChildren(element, context, STEREOTYPES, (ModelNode2[]) null, false, options);
 		// A missing list clears the container to null. A present one installs a fresh container
 		// and then adds each element that was read.
 		if (objects == null)
@@ -506,37 +506,37 @@ public class ForeignKey extends AbstractModelElement
 		} // end else
 		// Single-valued children are assigned only when found. A missing element keeps the current
 		// value, whereas a missing list is cleared to null.
-		PmStatus pmStatus1 = (PmStatus)readElement(element, context, PM_STATUS, pmStatus, false, options);
+		PmStatus pmStatus1 = (PmStatus)readChild(element, context, PM_STATUS, pmStatus, false, options);
 
 		if (pmStatus1 != null)
 			setPmStatus(pmStatus1);
-		PmDifficulty pmDifficulty1 = (PmDifficulty)readElement(element, context, PM_DIFFICULTY, pmDifficulty, false,
+		PmDifficulty pmDifficulty1 = (PmDifficulty)readChild(element, context, PM_DIFFICULTY, pmDifficulty, false,
 									options);
 
 		if (pmDifficulty1 != null)
 			setPmDifficulty(pmDifficulty1);
-		PmPriority pmPriority1 = (PmPriority)readElement(element, context, PM_PRIORITY, pmPriority, false, options);
+		PmPriority pmPriority1 = (PmPriority)readChild(element, context, PM_PRIORITY, pmPriority, false, options);
 
 		if (pmPriority1 != null)
 			setPmPriority(pmPriority1);
-		PmVersion pmVersion1 = (PmVersion)readElement(element, context, PM_VERSION, pmVersion, false, options);
+		PmVersion pmVersion1 = (PmVersion)readChild(element, context, PM_VERSION, pmVersion, false, options);
 
 		if (pmVersion1 != null)
 			setPmVersion(pmVersion1);
-		PmIteration pmIteration1 = (PmIteration)readElement(element, context, PM_ITERATION, pmIteration, false, options);
+		PmIteration pmIteration1 = (PmIteration)readChild(element, context, PM_ITERATION, pmIteration, false, options);
 
 		if (pmIteration1 != null)
 			setPmIteration(pmIteration1);
-		PmPhase pmPhase1 = (PmPhase)readElement(element, context, PM_PHASE, pmPhase, false, options);
+		PmPhase pmPhase1 = (PmPhase)readChild(element, context, PM_PHASE, pmPhase, false, options);
 
 		if (pmPhase1 != null)
 			setPmPhase(pmPhase1);
-		PmDiscipline pmDiscipline1 = (PmDiscipline)readElement(element, context, PM_DISCIPLINE, pmDiscipline, false,
+		PmDiscipline pmDiscipline1 = (PmDiscipline)readChild(element, context, PM_DISCIPLINE, pmDiscipline, false,
 									options);
 
 		if (pmDiscipline1 != null)
 			setPmDiscipline(pmDiscipline1);
-		objects = readElements(element, context, COLUMNS, (ModelNode[])null, false, options);
+		objects = readChildren(element, context, COLUMNS, (ModelNode2[]) null, false, options);
 		if (objects == null)
 			setColumnList((ColumnList)null);
 		else
@@ -546,7 +546,7 @@ public class ForeignKey extends AbstractModelElement
 			for (i = 0; i < count; i++)
 				columns.add(objects[i]);
 		} // end else
-		TableElement o = (TableElement)readElement(element, context, REFERENCED_TABLE, referencedTable, false, options);
+		TableElement o = (TableElement)readChild(element, context, REFERENCED_TABLE, referencedTable, false, options);
 
 		if (o != null)
 			setReferencedTable(o);
@@ -563,27 +563,27 @@ public class ForeignKey extends AbstractModelElement
 		{
 			// Unlike the other roles, a null holder is not turned into a null list here. It is
 			// passed to a new StereotypeListImpl, so the container is never null after this call.
-			setStereotypeContainer(new StereotypeListImpl(this, (ElementList)holder));
+			setStereotypeContainer(new StereotypeListImpl(this, (ElementList3)holder));
 			return true;
 		}
 		else if (COMMENTS.equals(role))
 		{
-			setCommentList(holder == null ? null : new CommentList((ElementList)holder));
+			setCommentList(holder == null ? null : new CommentList((ElementList3)holder));
 			return true;
 		}
 		else if (VOICES.equals(role))
 		{
-			setVoiceList(holder == null ? null : new VoiceList((ElementList)holder));
+			setVoiceList(holder == null ? null : new VoiceList((ElementList3)holder));
 			return true;
 		}
 		else if (REFERENCES.equals(role))
 		{
-			setReferenceList(holder == null ? null : new ReferenceList((ElementList)holder));
+			setReferenceList(holder == null ? null : new ReferenceList((ElementList3)holder));
 			return true;
 		}
 		else if (COLUMNS.equals(role))
 		{
-			setColumnList(holder == null ? null : new ColumnList((ElementList)holder));
+			setColumnList(holder == null ? null : new ColumnList((ElementList3)holder));
 			return true;
 		}
 		else
@@ -730,7 +730,7 @@ public class ForeignKey extends AbstractModelElement
 
 		if (references != null)
 		{
-			iterator = references.elementIterator();
+			iterator = references.iterator();
 
 			while (iterator.hasNext())
 			{
@@ -741,7 +741,7 @@ public class ForeignKey extends AbstractModelElement
 		} // end if
 		if (voices != null)
 		{
-			iterator = voices.elementIterator();
+			iterator = voices.iterator();
 
 			while (iterator.hasNext())
 			{
@@ -752,7 +752,7 @@ public class ForeignKey extends AbstractModelElement
 		} // end if
 		if (comments != null)
 		{
-			iterator = comments.elementIterator();
+			iterator = comments.iterator();
 
 			while (iterator.hasNext())
 			{
@@ -888,17 +888,17 @@ public class ForeignKey extends AbstractModelElement
 	{
 		if (COMMENTS.equals(role))
 		{
-			setCommentList(holder == null ? null : new CommentList((ElementList)holder));
+			setCommentList(holder == null ? null : new CommentList((ElementList3)holder));
 			return true;
 		}
 		else if (VOICES.equals(role))
 		{
-			setVoiceList(holder == null ? null : new VoiceList((ElementList)holder));
+			setVoiceList(holder == null ? null : new VoiceList((ElementList3)holder));
 			return true;
 		}
 		else if (REFERENCES.equals(role))
 		{
-			setReferenceList(holder == null ? null : new ReferenceList((ElementList)holder));
+			setReferenceList(holder == null ? null : new ReferenceList((ElementList3)holder));
 			return true;
 		}
 		else
@@ -942,7 +942,7 @@ public class ForeignKey extends AbstractModelElement
 	// ================================
 
 	@Override
-	public boolean setHtmlStringProperty(String role, String text)
+	public boolean setStringPropertyB(String role, String text)
 	{
 		if (DOCUMENTATION.equals(role))
 		{
@@ -950,7 +950,7 @@ public class ForeignKey extends AbstractModelElement
 			return true;
 		}
 		else
-			return super.setHtmlStringProperty(role, text);
+			return super.setStringPropertyB(role, text);
 	} // end setHtmlStringProperty
 
 	@Override
@@ -975,16 +975,16 @@ public class ForeignKey extends AbstractModelElement
 			taggedValueContainer = container;
 			// The change event fires before the listener moves, so listeners see the event while
 			// the old container still carries this element's listener.
-			beforeChange();
-			firePropertyChange(TAGGED_VALUES, oldValue, container);
-			afterChange();
+			commitChange();
+			fireChange(TAGGED_VALUES, oldValue, container);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(taggedValuesListener);
+				oldValue.removeReferencedBy(taggedValuesListener);
 			if (container != null)
 			{
 				if (taggedValuesListener == null)
 					taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
-				container.addListener(taggedValuesListener);
+				container.addReferencedBy(taggedValuesListener);
 				// The container's own tracker, if any, is made to track it again and is assigned
 				// back. Unlike the list setters, no subscriptions are saved and restored here.
 				ChangeTracker tracker = container.getChangeTracker();
@@ -1013,9 +1013,9 @@ public class ForeignKey extends AbstractModelElement
 			int oldValue = qualityScore;
 
 			qualityScore = score;
-			beforeChange();
-			firePropertyChange(QUALITY_SCORE, oldValue, score);
-			afterChange();
+			commitChange();
+			fireChange(QUALITY_SCORE, oldValue, score);
+			registerChange();
 		} // end if
 	} // end setQualityScore
 
@@ -1033,9 +1033,9 @@ public class ForeignKey extends AbstractModelElement
 			String oldValue = qualityReason;
 
 			qualityReason = reason;
-			beforeChange();
-			firePropertyChange(QUALITY_REASON, (Object)oldValue, (Object)reason);
-			afterChange();
+			commitChange();
+			fireChange(QUALITY_REASON, (Object)oldValue, (Object)reason);
+			registerChange();
 		} // end if
 	} // end setQualityReason
 
@@ -1065,26 +1065,26 @@ public class ForeignKey extends AbstractModelElement
 		{
 			if (commentsListener != null)
 			{
-				ModelNode[] objects = oldValue.getElements();
+				ModelNode2[] objects = oldValue.getElements();
 				int count = (objects == null ? 0 : objects.length);
 
 				for (int i = 0; i < count; i++)
-					objects[i].removeListener(commentsListener);
+					objects[i].removeReferencedBy(commentsListener);
 			} // end if
 			oldValue.release();
 		} // end if
 		if (comments != null)
 		{
-			ModelNode[] objects = comments.getElements();
+			ModelNode2[] objects = comments.getElements();
 			int count = (objects == null ? 0 : objects.length);
 
 			// Same listener rule as for stereotypes: created only for a non-empty list and dropped
 			// when the list is null.
 			if (count > 0 && commentsListener == null)
-				commentsListener = getPropertyListener(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			for (int i = 0; i < count; i++)
 			{
-				objects[i].addListener(commentsListener);
+				objects[i].addReferencedBy(commentsListener);
 				ChangeTracker tracker = objects[i].getChangeTracker();
 
 				if (tracker != null)
@@ -1097,7 +1097,7 @@ public class ForeignKey extends AbstractModelElement
 					// Re-attach the tracker, then restore the element's previous subscriptions
 					try
 					{
-						subscriptions = objects[i].getSubscriptions();
+						subscriptions = objects[i].getModelViewArray();
 						tracker.track(objects[i], false);
 						objects[i].setChangeTracker(tracker);
 					} // end try
@@ -1109,24 +1109,24 @@ public class ForeignKey extends AbstractModelElement
 						// is cleared.
 						if (subscriptions != null)
 						{
-							objects[i].clearSubscriptions();
+							objects[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
-								objects[i].addSubscription(subscriptions[j]);
+								objects[i].addModelView(subscriptions[j]);
 						} // end if
 					} // end finally
 				} // end if
 			} // end for
 			// Ownership passes to this element with true as the last argument, as for voices and
 			// references.
-			comments.setOwner(this, COMMENTS, true);
+			comments.attach(this, COMMENTS, true);
 		}
 		else
 			commentsListener = null;
 		if (notify)
 		{
-			beforeChange();
-			firePropertyChange(COMMENTS, oldValue, comments);
-			afterChange();
+			commitChange();
+			fireChange(COMMENTS, oldValue, comments);
+			registerChange();
 		} // end if
 	} // end setCommentList
 
@@ -1147,13 +1147,13 @@ public class ForeignKey extends AbstractModelElement
 			String oldValue = this.documentation;
 
 			this.documentation = documentation;
-			beforeChange();
-			firePropertyChange(DOCUMENTATION, (Object)oldValue, (Object)documentation);
-			afterChange();
+			commitChange();
+			fireChange(DOCUMENTATION, (Object)oldValue, (Object)documentation);
+			registerChange();
 			// The html change is fired with false and true so the old and new values always
 			// differ. Listeners of htmlDocumentation are told to refresh on every documentation
 			// change.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		} // end if
 	} // end setDocumentation
 
@@ -1187,10 +1187,10 @@ public class ForeignKey extends AbstractModelElement
 			String oldValue = this.plainDocumentation;
 
 			this.plainDocumentation = plainDocumentation;
-			beforeChange();
-			firePropertyChange(DOCUMENTATION, (Object)oldValue, (Object)plainDocumentation);
-			afterChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			commitChange();
+			fireChange(DOCUMENTATION, (Object)oldValue, (Object)plainDocumentation);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		} // end if
 	} // end setPlainDocumentation
 
@@ -1218,24 +1218,24 @@ public class ForeignKey extends AbstractModelElement
 		{
 			if (voicesListener != null)
 			{
-				ModelNode[] objects = oldValue.getElements();
+				ModelNode2[] objects = oldValue.getElements();
 				int count = (objects == null ? 0 : objects.length);
 
 				for (int i = 0; i < count; i++)
-					objects[i].removeListener(voicesListener);
+					objects[i].removeReferencedBy(voicesListener);
 			} // end if
 			oldValue.release();
 		} // end if
 		if (voices != null)
 		{
-			ModelNode[] objects = voices.getElements();
+			ModelNode2[] objects = voices.getElements();
 			int count = (objects == null ? 0 : objects.length);
 
 			if (count > 0 && voicesListener == null)
-				voicesListener = getPropertyListener(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			for (int i = 0; i < count; i++)
 			{
-				objects[i].addListener(voicesListener);
+				objects[i].addReferencedBy(voicesListener);
 				ChangeTracker tracker = objects[i].getChangeTracker();
 
 				if (tracker != null)
@@ -1246,7 +1246,7 @@ public class ForeignKey extends AbstractModelElement
 
 					try
 					{
-						subscriptions = objects[i].getSubscriptions();
+						subscriptions = objects[i].getModelViewArray();
 						tracker.track(objects[i], false);
 						objects[i].setChangeTracker(tracker);
 					} // end try
@@ -1254,22 +1254,22 @@ public class ForeignKey extends AbstractModelElement
 					{
 						if (subscriptions != null)
 						{
-							objects[i].clearSubscriptions();
+							objects[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
-								objects[i].addSubscription(subscriptions[j]);
+								objects[i].addModelView(subscriptions[j]);
 						} // end if
 					} // end finally
 				} // end if
 			} // end for
-			voices.setOwner(this, VOICES, true);
+			voices.attach(this, VOICES, true);
 		}
 		else
 			voicesListener = null;
 		if (notify)
 		{
-			beforeChange();
-			firePropertyChange(VOICES, oldValue, voices);
-			afterChange();
+			commitChange();
+			fireChange(VOICES, oldValue, voices);
+			registerChange();
 		} // end if
 	} // end setVoiceList
 
@@ -1299,24 +1299,24 @@ public class ForeignKey extends AbstractModelElement
 		{
 			if (referencesListener != null)
 			{
-				ModelNode[] objects = oldValue.getElements();
+				ModelNode2[] objects = oldValue.getElements();
 				int count = (objects == null ? 0 : objects.length);
 
 				for (int i = 0; i < count; i++)
-					objects[i].removeListener(referencesListener);
+					objects[i].removeReferencedBy(referencesListener);
 			} // end if
 			oldValue.release();
 		} // end if
 		if (references != null)
 		{
-			ModelNode[] objects = references.getElements();
+			ModelNode2[] objects = references.getElements();
 			int count = (objects == null ? 0 : objects.length);
 
 			if (count > 0 && referencesListener == null)
-				referencesListener = getPropertyListener(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			for (int i = 0; i < count; i++)
 			{
-				objects[i].addListener(referencesListener);
+				objects[i].addReferencedBy(referencesListener);
 				ChangeTracker tracker = objects[i].getChangeTracker();
 
 				if (tracker != null)
@@ -1327,7 +1327,7 @@ public class ForeignKey extends AbstractModelElement
 
 					try
 					{
-						subscriptions = objects[i].getSubscriptions();
+						subscriptions = objects[i].getModelViewArray();
 						tracker.track(objects[i], false);
 						objects[i].setChangeTracker(tracker);
 					} // end try
@@ -1335,22 +1335,22 @@ public class ForeignKey extends AbstractModelElement
 					{
 						if (subscriptions != null)
 						{
-							objects[i].clearSubscriptions();
+							objects[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
-								objects[i].addSubscription(subscriptions[j]);
+								objects[i].addModelView(subscriptions[j]);
 						} // end if
 					} // end finally
 				} // end if
 			} // end for
-			references.setOwner(this, REFERENCES, true);
+			references.attach(this, REFERENCES, true);
 		}
 		else
 			referencesListener = null;
 		if (notify)
 		{
-			beforeChange();
-			firePropertyChange(REFERENCES, oldValue, references);
-			afterChange();
+			commitChange();
+			fireChange(REFERENCES, oldValue, references);
+			registerChange();
 		} // end if
 	} // end setReferenceList
 
@@ -1368,9 +1368,9 @@ public class ForeignKey extends AbstractModelElement
 			String oldValue = this.transitFrom;
 
 			this.transitFrom = transitFrom;
-			beforeChange();
-			firePropertyChange(TRANSIT_FROM, (Object)oldValue, (Object)transitFrom);
-			afterChange();
+			commitChange();
+			fireChange(TRANSIT_FROM, (Object)oldValue, (Object)transitFrom);
+			registerChange();
 		} // end if
 	} // end setTransitFrom
 
@@ -1386,9 +1386,9 @@ public class ForeignKey extends AbstractModelElement
 			String oldValue = this.transitTo;
 
 			this.transitTo = transitTo;
-			beforeChange();
-			firePropertyChange(TRANSIT_TO, (Object)oldValue, (Object)transitTo);
-			afterChange();
+			commitChange();
+			fireChange(TRANSIT_TO, (Object)oldValue, (Object)transitTo);
+			registerChange();
 		} // end if
 	} // end setTransitTo
 
@@ -1404,19 +1404,19 @@ public class ForeignKey extends AbstractModelElement
 			PmStatus oldValue = this.pmStatus;
 
 			this.pmStatus = pmStatus;
-			beforeChange();
-			firePropertyChange(PM_STATUS, oldValue, pmStatus);
-			afterChange();
+			commitChange();
+			fireChange(PM_STATUS, oldValue, pmStatus);
+			registerChange();
 			// The event fires before the listener moves from the old value to the new one.
 			// Clearing to null drops the listener, so the next non-null value gets a new
 			// PmListener.
 			if (oldValue != null)
-				oldValue.removeListener(pmStatusListener);
+				oldValue.removeReferencedBy(pmStatusListener);
 			if (pmStatus != null)
 			{
 				if (pmStatusListener == null)
 					pmStatusListener = new PmListener(this, PM_STATUS);
-				pmStatus.addListener(pmStatusListener);
+				pmStatus.addReferencedBy(pmStatusListener);
 			}
 			else
 				pmStatusListener = null;
@@ -1435,16 +1435,16 @@ public class ForeignKey extends AbstractModelElement
 			PmDifficulty oldValue = this.pmDifficulty;
 
 			this.pmDifficulty = pmDifficulty;
-			beforeChange();
-			firePropertyChange(PM_DIFFICULTY, oldValue, pmDifficulty);
-			afterChange();
+			commitChange();
+			fireChange(PM_DIFFICULTY, oldValue, pmDifficulty);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmDifficultyListener);
+				oldValue.removeReferencedBy(pmDifficultyListener);
 			if (pmDifficulty != null)
 			{
 				if (pmDifficultyListener == null)
 					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
-				pmDifficulty.addListener(pmDifficultyListener);
+				pmDifficulty.addReferencedBy(pmDifficultyListener);
 			}
 			else
 				pmDifficultyListener = null;
@@ -1463,16 +1463,16 @@ public class ForeignKey extends AbstractModelElement
 			PmPriority oldValue = this.pmPriority;
 
 			this.pmPriority = pmPriority;
-			beforeChange();
-			firePropertyChange(PM_PRIORITY, oldValue, pmPriority);
-			afterChange();
+			commitChange();
+			fireChange(PM_PRIORITY, oldValue, pmPriority);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmPriorityListener);
+				oldValue.removeReferencedBy(pmPriorityListener);
 			if (pmPriority != null)
 			{
 				if (pmPriorityListener == null)
 					pmPriorityListener = new PmListener(this, PM_PRIORITY);
-				pmPriority.addListener(pmPriorityListener);
+				pmPriority.addReferencedBy(pmPriorityListener);
 			}
 			else
 				pmPriorityListener = null;
@@ -1491,16 +1491,16 @@ public class ForeignKey extends AbstractModelElement
 			PmVersion oldValue = this.pmVersion;
 
 			this.pmVersion = pmVersion;
-			beforeChange();
-			firePropertyChange(PM_VERSION, oldValue, pmVersion);
-			afterChange();
+			commitChange();
+			fireChange(PM_VERSION, oldValue, pmVersion);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmVersionListener);
+				oldValue.removeReferencedBy(pmVersionListener);
 			if (pmVersion != null)
 			{
 				if (pmVersionListener == null)
 					pmVersionListener = new PmListener(this, PM_VERSION);
-				pmVersion.addListener(pmVersionListener);
+				pmVersion.addReferencedBy(pmVersionListener);
 			}
 			else
 				pmVersionListener = null;
@@ -1519,16 +1519,16 @@ public class ForeignKey extends AbstractModelElement
 			PmIteration oldValue = this.pmIteration;
 
 			this.pmIteration = pmIteration;
-			beforeChange();
-			firePropertyChange(PM_ITERATION, oldValue, pmIteration);
-			afterChange();
+			commitChange();
+			fireChange(PM_ITERATION, oldValue, pmIteration);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmIterationListener);
+				oldValue.removeReferencedBy(pmIterationListener);
 			if (pmIteration != null)
 			{
 				if (pmIterationListener == null)
 					pmIterationListener = new PmListener(this, PM_ITERATION);
-				pmIteration.addListener(pmIterationListener);
+				pmIteration.addReferencedBy(pmIterationListener);
 			}
 			else
 				pmIterationListener = null;
@@ -1547,16 +1547,16 @@ public class ForeignKey extends AbstractModelElement
 			PmPhase oldValue = this.pmPhase;
 
 			this.pmPhase = pmPhase;
-			beforeChange();
-			firePropertyChange(PM_PHASE, oldValue, pmPhase);
-			afterChange();
+			commitChange();
+			fireChange(PM_PHASE, oldValue, pmPhase);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmPhaseListener);
+				oldValue.removeReferencedBy(pmPhaseListener);
 			if (pmPhase != null)
 			{
 				if (pmPhaseListener == null)
 					pmPhaseListener = new PmListener(this, PM_PHASE);
-				pmPhase.addListener(pmPhaseListener);
+				pmPhase.addReferencedBy(pmPhaseListener);
 			}
 			else
 				pmPhaseListener = null;
@@ -1575,16 +1575,16 @@ public class ForeignKey extends AbstractModelElement
 			PmDiscipline oldValue = this.pmDiscipline;
 
 			this.pmDiscipline = pmDiscipline;
-			beforeChange();
-			firePropertyChange(PM_DISCIPLINE, oldValue, pmDiscipline);
-			afterChange();
+			commitChange();
+			fireChange(PM_DISCIPLINE, oldValue, pmDiscipline);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmDisciplineListener);
+				oldValue.removeReferencedBy(pmDisciplineListener);
 			if (pmDiscipline != null)
 			{
 				if (pmDisciplineListener == null)
 					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
-				pmDiscipline.addListener(pmDisciplineListener);
+				pmDiscipline.addReferencedBy(pmDisciplineListener);
 			}
 			else
 				pmDisciplineListener = null;
@@ -1603,9 +1603,9 @@ public class ForeignKey extends AbstractModelElement
 			String oldValue = this.pmAuthor;
 
 			this.pmAuthor = pmAuthor;
-			beforeChange();
-			firePropertyChange(PM_AUTHOR, (Object)oldValue, (Object)pmAuthor);
-			afterChange();
+			commitChange();
+			fireChange(PM_AUTHOR, (Object)oldValue, (Object)pmAuthor);
+			registerChange();
 		} // end if
 	} // end setPmAuthor
 
@@ -1621,9 +1621,9 @@ public class ForeignKey extends AbstractModelElement
 			String oldValue = this.pmCreateDateTime;
 
 			this.pmCreateDateTime = pmCreateDateTime;
-			beforeChange();
-			firePropertyChange(PM_CREATE_DATE_TIME, (Object)oldValue, (Object)pmCreateDateTime);
-			afterChange();
+			commitChange();
+			fireChange(PM_CREATE_DATE_TIME, (Object)oldValue, (Object)pmCreateDateTime);
+			registerChange();
 		} // end if
 	} // end setPmCreateDateTime
 
@@ -1639,9 +1639,9 @@ public class ForeignKey extends AbstractModelElement
 			String oldValue = this.pmLastModified;
 
 			this.pmLastModified = pmLastModified;
-			beforeChange();
-			// Unlike the other setters, this one does not call afterChange()
-			firePropertyChange(PM_LAST_MODIFIED, (Object)oldValue, (Object)pmLastModified);
+			commitChange();
+			// Unlike the other setters, this one does not call registerChange()
+			fireChange(PM_LAST_MODIFIED, (Object)oldValue, (Object)pmLastModified);
 		} // end if
 	} // end setPmLastModified
 
@@ -1657,11 +1657,11 @@ public class ForeignKey extends AbstractModelElement
 			String oldValue = this.userId;
 
 			this.userId = userId;
-			beforeChange();
-			firePropertyChange(USER_ID, (Object)oldValue, (Object)userId);
-			afterChange();
+			commitChange();
+			fireChange(USER_ID, (Object)oldValue, (Object)userId);
+			registerChange();
 			// The id manager is told after the change event, so it already sees the new userId.
-			ElementIdManager.getInstance().userIdChanged(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		} // end if
 	} // end setUserId
 
@@ -1677,9 +1677,9 @@ public class ForeignKey extends AbstractModelElement
 			int oldValue = this.userIdLastNumericValue;
 
 			this.userIdLastNumericValue = userIdLastNumericValue;
-			beforeChange();
-			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, userIdLastNumericValue);
-			afterChange();
+			commitChange();
+			fireChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, userIdLastNumericValue);
+			registerChange();
 		} // end if
 	} // end setUserIdLastNumericValue
 
@@ -1707,35 +1707,35 @@ public class ForeignKey extends AbstractModelElement
 		{
 			if (columnsListener != null)
 			{
-				ModelNode[] objects = oldValue.getElements();
+				ModelNode2[] objects = oldValue.getElements();
 				int count = (objects == null ? 0 : objects.length);
 
 				for (int i = 0; i < count; i++)
-					objects[i].removeListener(columnsListener);
+					objects[i].removeReferencedBy(columnsListener);
 			} // end if
 			oldValue.release();
 		} // end if
 		if (columns != null)
 		{
-			ModelNode[] objects = columns.getElements();
+			ModelNode2[] objects = columns.getElements();
 			int count = (objects == null ? 0 : objects.length);
 
 			// Same listener rule as for stereotypes: created only for a non-empty list and dropped
 			// when the list is null.
 			if (count > 0 && columnsListener == null)
-				columnsListener = getPropertyListener(COLUMNS);
+				columnsListener = getReferenceProperty(COLUMNS);
 			for (int i = 0; i < count; i++)
-				objects[i].addListener(columnsListener);
+				objects[i].addReferencedBy(columnsListener);
 			// Columns take ownership with false as the last argument, as stereotypes do.
-			columns.setOwner(this, COLUMNS, false);
+			columns.attach(this, COLUMNS, false);
 		}
 		else
 			columnsListener = null;
 		if (notify)
 		{
-			beforeChange();
-			firePropertyChange(COLUMNS, oldValue, columns);
-			afterChange();
+			commitChange();
+			fireChange(COLUMNS, oldValue, columns);
+			registerChange();
 		} // end if
 	} // end setColumnList
 
@@ -1753,18 +1753,18 @@ public class ForeignKey extends AbstractModelElement
 			TableElement oldValue = this.referencedTable;
 
 			this.referencedTable = referencedTable;
-			beforeChange();
-			firePropertyChange(REFERENCED_TABLE, oldValue, referencedTable);
-			afterChange();
+			commitChange();
+			fireChange(REFERENCED_TABLE, oldValue, referencedTable);
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(referencedTableListener);
+				oldValue.removeReferencedBy(referencedTableListener);
 			if (referencedTable != null)
 			{
 				// The referenced table is watched with a PmListener, like the Pm enumeration
 				// values.
 				if (referencedTableListener == null)
 					referencedTableListener = new PmListener(this, REFERENCED_TABLE);
-				referencedTable.addListener(referencedTableListener);
+				referencedTable.addReferencedBy(referencedTableListener);
 			}
 			else
 				referencedTableListener = null;

@@ -184,7 +184,7 @@ public class FunctionElement2 extends ModelElement {
 			// The adapter is created lazily and only for a non-empty list. With an empty list it
 			// may stay null, and the loop below does not run.
 			if (count > 0 && stereotypesAdapter == null) {
-				stereotypesAdapter = getCollectionAdapter(STEREOTYPES);
+				stereotypesAdapter = getReferenceProperty(STEREOTYPES);
 			}
 			for (int i = 0; i < count; i++) {
 				newNodes[i].addReferencedBy(stereotypesAdapter);
@@ -306,7 +306,7 @@ public class FunctionElement2 extends ModelElement {
 	 * and pm values are not served here; their setters build their own listeners.
 	 */
 	@Override
-	public ChangeListener2 getCollectionAdapter(String relationshipName) {
+	public ChangeListener2 getReferenceProperty(String relationshipName) {
 		if (STEREOTYPES.equals(relationshipName)) {
 			if (stereotypesAdapter == null) {
 				stereotypesAdapter = new StereotypeListener(this, STEREOTYPES);
@@ -331,7 +331,7 @@ public class FunctionElement2 extends ModelElement {
 			}
 			return referencesAdapter;
 		}
-		return super.getCollectionAdapter(relationshipName);
+		return super.getReferenceProperty(relationshipName);
 	}
 
 	@Override
@@ -486,9 +486,9 @@ public class FunctionElement2 extends ModelElement {
 	 * Stereotype children are read with the last flag false, while the other lists use true.
 	 */
 	@Override
-	protected void readAuxiliaryProperties(XmlElement xml, ReadContext reader,
+	protected void loadExtras(XmlElement xml, ReadContext reader,
 			ReadOptions options) throws IOException, ParseException {
-		super.readAuxiliaryProperties(xml, reader, options);
+		super.loadExtras(xml, reader, options);
 		// A missing stereotypes element clears the list. A present one replaces it with a fresh
 		// StereotypeListImpl that is filled node by node.
 		ModelNode2[] _stereotypes = readChildren(xml, reader, STEREOTYPES,
@@ -546,7 +546,7 @@ public class FunctionElement2 extends ModelElement {
 	 * ElementList3. The given reference is never stored directly.
 	 */
 	@Override
-	public boolean setElementProperty(String name, ElementReference newData) {
+	public boolean addCollectionProperty(String name, ElementReference newData) {
 		if (STEREOTYPES.equals(name)) {
 			setStereotypes(new StereotypeListImpl(this,
 					(ElementList3) newData));
@@ -567,11 +567,11 @@ public class FunctionElement2 extends ModelElement {
 					(ElementList3) newData));
 			return true;
 		}
-		return super.setElementProperty(name, newData);
+		return super.addCollectionProperty(name, newData);
 	}
 
 	@Override
-	public ElementReference getElementProperty(String name) {
+	public ElementReference getListProperty(String name) {
 		if (STEREOTYPES.equals(name)) {
 			return getStereotypes();
 		}
@@ -584,7 +584,7 @@ public class FunctionElement2 extends ModelElement {
 		if (REFERENCES.equals(name)) {
 			return getReferences();
 		}
-		return super.getElementProperty(name);
+		return super.getListProperty(name);
 	}
 
 	@Override
@@ -657,20 +657,20 @@ public class FunctionElement2 extends ModelElement {
 	 * Tagged values are the only child element handled here; other names go to the superclass.
 	 */
 	@Override
-	public boolean setChildElement(String name, ModelNode2 builder) {
+	public boolean addElementProperty(String name, ModelNode2 builder) {
 		if (TAGGED_VALUES.equals(name)) {
 			setTaggedValues((TaggedValueList) builder);
 			return true;
 		}
-		return super.setChildElement(name, builder);
+		return super.addElementProperty(name, builder);
 	}
 
 	@Override
-	public ModelNode2 getChildElement(String name) {
+	public ModelNode2 getElementRef(String name) {
 		if (TAGGED_VALUES.equals(name)) {
 			return getTaggedValues();
 		}
-		return super.getChildElement(name);
+		return super.getElementRef(name);
 	}
 
 	/**
@@ -735,7 +735,7 @@ public class FunctionElement2 extends ModelElement {
 	}
 
 	@Override
-	public String getStringProperty(String propertyName) {
+	public String getPropertyValue(String propertyName) {
 		// Quality score and the last numeric value can be read as strings via String.valueOf, for
 		// example 7 gives "7". setStringProperty does not handle either name, so string writes of
 		// them go to the superclass.
@@ -772,7 +772,7 @@ public class FunctionElement2 extends ModelElement {
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName)) {
 			return String.valueOf(getUserIdLastNumericValue());
 		}
-		return super.getStringProperty(propertyName);
+		return super.getPropertyValue(propertyName);
 	}
 
 	@Override
@@ -851,7 +851,7 @@ public class FunctionElement2 extends ModelElement {
 	 * The holders are stored only for use by the list descriptors in getPropertyDescriptor.
 	 */
 	@Override
-	public void setCollectionHolder(String name, ElementFactory5 factory) {
+	public void onChange(String name, ElementFactory5 factory) {
 		if (COMMENTS.equals(name)) {
 			commentsHolder = factory;
 			return;
@@ -864,7 +864,7 @@ public class FunctionElement2 extends ModelElement {
 			referencesHolder = factory;
 			return;
 		}
-		super.setCollectionHolder(name, factory);
+		super.onChange(name, factory);
 	}
 
 	@Override
@@ -991,7 +991,7 @@ public class FunctionElement2 extends ModelElement {
 			ModelNode2[] newNodes = newData.getElements();
 			int count = newNodes == null ? 0 : newNodes.length;
 			if (count > 0 && commentsAdapter == null) {
-				commentsAdapter = getCollectionAdapter(COMMENTS);
+				commentsAdapter = getReferenceProperty(COMMENTS);
 			}
 			for (int i = 0; i < count; i++) {
 				newNodes[i].addReferencedBy(commentsAdapter);
@@ -1121,7 +1121,7 @@ public class FunctionElement2 extends ModelElement {
 			ModelNode2[] newNodes = newData.getElements();
 			int count = newNodes == null ? 0 : newNodes.length;
 			if (count > 0 && voicesAdapter == null) {
-				voicesAdapter = getCollectionAdapter(VOICES);
+				voicesAdapter = getReferenceProperty(VOICES);
 			}
 			for (int i = 0; i < count; i++) {
 				newNodes[i].addReferencedBy(voicesAdapter);
@@ -1196,7 +1196,7 @@ public class FunctionElement2 extends ModelElement {
 			ModelNode2[] newNodes = newData.getElements();
 			int count = newNodes == null ? 0 : newNodes.length;
 			if (count > 0 && referencesAdapter == null) {
-				referencesAdapter = getCollectionAdapter(REFERENCES);
+				referencesAdapter = getReferenceProperty(REFERENCES);
 			}
 			for (int i = 0; i < count; i++) {
 				newNodes[i].addReferencedBy(referencesAdapter);

@@ -318,10 +318,10 @@ public class FunctionElement3
   }
   
   @Override
-  protected void readContents(XmlElement root, ReadContext context, ReadOptions options)
+  protected void loadChildren(XmlElement root, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
-    super.readContents(root, context, options);
+    super.loadChildren(root, context, options);
     // The tagged-value list is only replaced when the stored element has one; otherwise the
     // current list stays.
     ModelNode2 retVal = readChild(root, context, "taggedValues", this.taggedValues, true, options);
@@ -447,7 +447,7 @@ public class FunctionElement3
   }
   
   @Override
-  public boolean setReference(String featureName, ElementReference content)
+  public boolean setCollectionProperty(String featureName, ElementReference content)
   {
     if ("stereotypes".equals(featureName))
     {
@@ -475,11 +475,11 @@ public class FunctionElement3
       setReferences(contents);
       return true;
     }
-    return super.setReference(featureName, content);
+    return super.setCollectionProperty(featureName, content);
   }
   
   @Override
-  public ElementReference getReference(String featureName)
+  public ElementReference getCollectionProperty(String featureName)
   {
     // These getters create an empty list on demand, so a handled feature never yields null here.
     if ("stereotypes".equals(featureName)) {
@@ -494,11 +494,11 @@ public class FunctionElement3
     if ("references".equals(featureName)) {
       return getReferences();
     }
-    return super.getReference(featureName);
+    return super.getCollectionProperty(featureName);
   }
   
   @Override
-  public boolean setNode(String feature, ModelNode2 value)
+  public boolean setElementProperty(String feature, ModelNode2 value)
   {
     // Tagged values are accepted both here and by setOwnedNode; both routes go through
     // setTaggedValues.
@@ -542,11 +542,11 @@ public class FunctionElement3
       setPmDiscipline((PmDiscipline)value);
       return true;
     }
-    return super.setNode(feature, value);
+    return super.setElementProperty(feature, value);
   }
   
   @Override
-  public ModelNode2 getNode(String feature)
+  public ModelNode2 getElementProperty(String feature)
   {
     if ("taggedValues".equals(feature)) {
       return getTaggedValues();
@@ -572,27 +572,27 @@ public class FunctionElement3
     if ("pmDiscipline".equals(feature)) {
       return getPmDiscipline();
     }
-    return super.getNode(feature);
+    return super.getElementProperty(feature);
   }
   
   @Override
-  public boolean setOwnedNode(String feature, ModelNode2 value)
+  public boolean addElementProperty(String feature, ModelNode2 value)
   {
     if ("taggedValues".equals(feature))
     {
       setTaggedValues((TaggedValueList)value);
       return true;
     }
-    return super.setOwnedNode(feature, value);
+    return super.addElementProperty(feature, value);
   }
   
   @Override
-  public ModelNode2 getOwnedNode(String feature)
+  public ModelNode2 getElementRef(String feature)
   {
     if ("taggedValues".equals(feature)) {
       return getTaggedValues();
     }
-    return super.getOwnedNode(feature);
+    return super.getElementRef(feature);
   }
   
   /**
@@ -610,7 +610,7 @@ public class FunctionElement3
       while (it.hasNext())
       {
         ModelElement35 child = (ModelElement35)it.next();
-        if (child.isModified()) {
+        if (child.isOwnedByDiagram()) {
           return true;
         }
       }
@@ -621,7 +621,7 @@ public class FunctionElement3
       while (it.hasNext())
       {
         ModelElement35 child = (ModelElement35)it.next();
-        if (child.isModified()) {
+        if (child.isOwnedByDiagram()) {
           return true;
         }
       }
@@ -632,7 +632,7 @@ public class FunctionElement3
       while (it.hasNext())
       {
         ModelElement35 child = (ModelElement35)it.next();
-        if (child.isModified()) {
+        if (child.isOwnedByDiagram()) {
           return true;
         }
       }
@@ -644,7 +644,7 @@ public class FunctionElement3
   }
   
   @Override
-  public boolean setIntValue(String feature, int value)
+  public boolean setIntProperty(String feature, int value)
   {
     // Only these two int features are handled here; anything else goes to the superclass.
     if ("qualityScore".equals(feature))
@@ -657,11 +657,11 @@ public class FunctionElement3
       setUserIdLastNumericValue(value);
       return true;
     }
-    return super.setIntValue(feature, value);
+    return super.setIntProperty(feature, value);
   }
   
   @Override
-  public int getIntValue(String feature)
+  public int getIntProperty(String feature)
   {
     if ("qualityScore".equals(feature)) {
       return getQualityScore();
@@ -669,11 +669,11 @@ public class FunctionElement3
     if ("userIDLastNumericValue".equals(feature)) {
       return getUserIdLastNumericValue();
     }
-    return super.getIntValue(feature);
+    return super.getIntProperty(feature);
   }
   
   @Override
-  public String getStringValue(String feature)
+  public String getPropertyValue(String feature)
   {
     // Int features are exposed as decimal text, for example a score of -1 becomes "-1".
     if ("qualityScore".equals(feature)) {
@@ -708,11 +708,11 @@ public class FunctionElement3
     if ("userIDLastNumericValue".equals(feature)) {
       return String.valueOf(getUserIdLastNumericValue());
     }
-    return super.getStringValue(feature);
+    return super.getPropertyValue(feature);
   }
   
   @Override
-  public boolean setStringValue(String feature, String value)
+  public boolean setStringProperty(String feature, String value)
   {
     if ("qualityReason".equals(feature))
     {
@@ -755,11 +755,11 @@ public class FunctionElement3
       setUserId(value);
       return true;
     }
-    return super.setStringValue(feature, value);
+    return super.setStringProperty(feature, value);
   }
   
   @Override
-  public boolean setOwnedReference(String featureName, ElementReference content)
+  public boolean addCollectionProperty(String featureName, ElementReference content)
   {
     if ("comments".equals(featureName))
     {
@@ -779,11 +779,11 @@ public class FunctionElement3
       setReferences(contents);
       return true;
     }
-    return super.setOwnedReference(featureName, content);
+    return super.addCollectionProperty(featureName, content);
   }
   
   @Override
-  public ElementReference getOwnedReference(String featureName)
+  public ElementReference getListProperty(String featureName)
   {
     if ("comments".equals(featureName)) {
       return getComments();
@@ -794,7 +794,7 @@ public class FunctionElement3
     if ("references".equals(featureName)) {
       return getReferences();
     }
-    return super.getOwnedReference(featureName);
+    return super.getListProperty(featureName);
   }
   
   /**
@@ -823,23 +823,23 @@ public class FunctionElement3
   }
   
   @Override
-  public boolean setFormattedValue(String feature, String value)
+  public boolean setStringPropertyB(String feature, String value)
   {
     if ("documentation".equals(feature))
     {
       setDocumentation(value);
       return true;
     }
-    return super.setFormattedValue(feature, value);
+    return super.setStringPropertyB(feature, value);
   }
   
   @Override
-  public String getFormattedValue(String feature, boolean returnDefault)
+  public String getStringPropertyFlag(String feature, boolean returnDefault)
   {
     if ("documentation".equals(feature)) {
       return getDocumentationWithDefault(returnDefault);
     }
-    return super.getFormattedValue(feature, returnDefault);
+    return super.getStringPropertyFlag(feature, returnDefault);
   }
   
   private TaggedValueList taggedValues = null;

@@ -143,7 +143,7 @@ public class Gate2
    * Both defaults are fetched once, when the element is built.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
 /**
  * The userID property.
@@ -163,7 +163,7 @@ public class Gate2
   {
     super( type );
     // The type name is "Gate", not the class name.
-    this.setTypeName("Gate");
+    setMetaValue("Gate");
   }
 //########################################
 //  Stereotypes Property
@@ -219,7 +219,7 @@ public class Gate2
         // Make sure the change listener is created.
         if ( stereotypesListener == null )
         {
-          stereotypesListener = getListener("stereotypes");
+          stereotypesListener = getReferenceProperty("stereotypes");
         }
       }
       // Iterate through any listeners on these elements, and add them.
@@ -228,7 +228,7 @@ public class Gate2
         elems[i].addReferencedBy(stereotypesListener);
       }
       // Now set the name for this list.
-      newelems.setOwner(this, "stereotypes", false);
+      newelems.attach(this, "stereotypes", false);
     }
     // Don't keep the listener around with a null collection.
     else
@@ -265,7 +265,7 @@ public class Gate2
  * Retrieves the PropertyDescriptor for a property name.
  */
   @Override
-  public PropertyDescriptor getPropertyDescriptor( String name )
+  public PropertyDescriptor getProperty( String name )
   {
     if ( "stereotypes".equals(name) )
     {
@@ -345,7 +345,7 @@ public class Gate2
     }
     else if ( pmCreateDateTimeKey.equals(name) )
     {
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     else if ( pmLastModifiedKey.equals(name) )
     {
@@ -359,7 +359,7 @@ public class Gate2
     {
       return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
     }
-    else return super.getPropertyDescriptor( name );
+    else return super.getProperty( name );
   }
 //########################################
 //  Implement getListener method
@@ -368,7 +368,7 @@ public class Gate2
  * Returns a shared listener hooked up to fire off change events to a property.
  */
   @Override
-  public ChangeListener2 getListener( String name )
+  public ChangeListener2 getReferenceProperty( String name )
   {
     // Listeners are created once and shared. The set methods obtain theirs through this method, so
     // an override changes what they attach.
@@ -404,7 +404,7 @@ public class Gate2
       }
       return referencesListener;
     }
-    else return super.getListener( name );
+    else return super.getReferenceProperty( name );
   }
 //########################################
 //  Save State.
@@ -421,11 +421,11 @@ public class Gate2
     XmlElement el = super.buildSaveState(ctx);
     if ( stereotypes != null )
     {
-      writeElement(el, ctx, "stereotypes", stereotypes, false);
+      writeChild(el, ctx, "stereotypes", stereotypes, false);
     }
     if ( taggedValues != null )
     {
-      writeElement(el, ctx, "taggedValues", taggedValues, true);
+      writeChild(el, ctx, "taggedValues", taggedValues, true);
     }
     // -1 is the unset value. It matches the field initializer and the descriptor default, and it
     // is not written. Changing it means changing all three.
@@ -439,7 +439,7 @@ public class Gate2
     }
     if ( comments != null )
     {
-      writeElement(el, ctx, "comments", comments, true);
+      writeChild(el, ctx, "comments", comments, true);
     }
     if ( documentation != null )
     {
@@ -453,11 +453,11 @@ public class Gate2
     }
     if ( voices != null )
     {
-      writeElement(el, ctx, "voices", voices, true);
+      writeChild(el, ctx, "voices", voices, true);
     }
     if ( references != null )
     {
-      writeElement(el, ctx, "references", references, true);
+      writeChild(el, ctx, "references", references, true);
     }
     if ( transitFrom != null )
     {
@@ -467,13 +467,13 @@ public class Gate2
     {
       writeString(el, "transitTo", transitTo);
     }
-    if ( this.pmStatus != null ) writeElement(el, ctx, "pmStatus", this.pmStatus, false);
-    if ( this.pmDifficulty != null ) writeElement(el, ctx, "pmDifficulty", this.pmDifficulty, false);
-    if ( this.pmPriority != null ) writeElement(el, ctx, "pmPriority", this.pmPriority, false);
-    if ( this.pmVersion != null ) writeElement(el, ctx, "pmVersion", this.pmVersion, false);
-    if ( this.pmIteration != null ) writeElement(el, ctx, "pmIteration", this.pmIteration, false);
-    if ( this.pmPhase != null ) writeElement(el, ctx, "pmPhase", this.pmPhase, false);
-    if ( this.pmDiscipline != null ) writeElement(el, ctx, "pmDiscipline", this.pmDiscipline, false);
+    if ( this.pmStatus != null ) writeChild(el, ctx, "pmStatus", this.pmStatus, false);
+    if ( this.pmDifficulty != null ) writeChild(el, ctx, "pmDifficulty", this.pmDifficulty, false);
+    if ( this.pmPriority != null ) writeChild(el, ctx, "pmPriority", this.pmPriority, false);
+    if ( this.pmVersion != null ) writeChild(el, ctx, "pmVersion", this.pmVersion, false);
+    if ( this.pmIteration != null ) writeChild(el, ctx, "pmIteration", this.pmIteration, false);
+    if ( this.pmPhase != null ) writeChild(el, ctx, "pmPhase", this.pmPhase, false);
+    if ( this.pmDiscipline != null ) writeChild(el, ctx, "pmDiscipline", this.pmDiscipline, false);
     // pmAuthor and pmCreateDateTime are written with no null check, unlike the other strings.
     writeString(el, "pmAuthor", this.pmAuthor);
     writeString(el, "pmCreateDateTime", this.pmCreateDateTime);
@@ -494,16 +494,16 @@ public class Gate2
 //  Load State.
 //########################################
   @Override
-  protected void loadFrom(XmlElement self, XmlReader rdr, ReadOptions options) throws IOException, ParseException
+  protected void loadFrom(XmlElement self, ReadContext rdr, ReadOptions options) throws IOException, ParseException
   {
     super.loadFrom(self, rdr, options);
     // Tagged values are replaced only when one was read; a null result keeps the current value.
-    TaggedValueList taggedValueList1 = (TaggedValueList)readElement(self, rdr, "taggedValues", this.taggedValues, true, options);
+    TaggedValueList taggedValueList1 = (TaggedValueList)readChild(self, rdr, "taggedValues", this.taggedValues, true, options);
     if ( taggedValueList1 != null ) setTaggedValues(taggedValueList1);
     setQualityScore(readInt(self, "qualityScore", qualityScore));
     setQualityReason(readString(self, "qualityReason", qualityReason));
     // Read the stored elements, if any.
-    ModelNode2[] comments1 = readElements(self, rdr, "comments", (ModelNode2[])null, true, options);
+    ModelNode2[] comments1 = readChildren(self, rdr, "comments", (ModelNode2[])null, true, options);
     // Unlike tagged values, a missing comments entry sets the property to null rather than keeping
     // the current list.
     if ( comments1 == null )
@@ -518,12 +518,12 @@ public class Gate2
       // Start with an empty list.
       setComments(new CommentList());
       // Fill in the elements.
-      for ( int i = 0; i < len; ++i ) comments.addElement(comments1[i]);
+      for ( int i = 0; i < len; ++i ) comments.add(comments1[i]);
     }
     setDocumentation(readString(self, "documentation", documentation));
     setDocumentationPlain(readString(self, "documentation_plain", documentationPlain));
     // Read the stored elements, if any.
-    ModelNode2[] voices1 = readElements(self, rdr, "voices", (ModelNode2[])null, true, options);
+    ModelNode2[] voices1 = readChildren(self, rdr, "voices", (ModelNode2[])null, true, options);
     if ( voices1 == null )
     {
       setVoices((VoiceList)null);
@@ -536,10 +536,10 @@ public class Gate2
       // Start with an empty list.
       setVoices(new VoiceList());
       // Fill in the elements.
-      for ( int i = 0; i < len; ++i ) voices.addElement(voices1[i]);
+      for ( int i = 0; i < len; ++i ) voices.add(voices1[i]);
     }
     // Read the stored elements, if any.
-    ModelNode2[] references1 = readElements(self, rdr, "references", (ModelNode2[])null, true, options);
+    ModelNode2[] references1 = readChildren(self, rdr, "references", (ModelNode2[])null, true, options);
     if ( references1 == null )
     {
       setReferences((ReferenceList)null);
@@ -552,7 +552,7 @@ public class Gate2
       // Start with an empty list.
       setReferences(new ReferenceList());
       // Fill in the elements.
-      for ( int i = 0; i < len; ++i ) references.addElement(references1[i]);
+      for ( int i = 0; i < len; ++i ) references.add(references1[i]);
     }
     setTransitFrom(readString(self, "transitFrom", transitFrom));
     setTransitTo(readString(self, "transitTo", transitTo));
@@ -572,11 +572,11 @@ public class Gate2
  *  an existing object.
  */
   @Override
-  protected void loadExtras(XmlElement self, XmlReader rdr, ReadOptions options) throws IOException, ParseException
+  protected void loadExtras(XmlElement self, ReadContext rdr, ReadOptions options) throws IOException, ParseException
   {
     super.loadExtras(self, rdr, options);
     // Read the stored elements, if any.
-    ModelNode2[] stereotypes1 = readElements(self, rdr, "stereotypes", (ModelNode2[])null, false, options);
+    ModelNode2[] stereotypes1 = readChildren(self, rdr, "stereotypes", (ModelNode2[])null, false, options);
     if ( stereotypes1 == null )
     {
       setStereotypes((StereotypeList)null);
@@ -587,22 +587,22 @@ public class Gate2
       // Start with an empty list.
       setStereotypes(new StereotypeListImpl(this));
       // Fill in the elements.
-      for ( int i = 0; i < len; ++i ) stereotypes.addElement(stereotypes1[i]);
+      for ( int i = 0; i < len; ++i ) stereotypes.add(stereotypes1[i]);
     }
     // Each Pm element is set only when one was read; a missing one keeps the current value.
-    PmStatus pmStatusElement1 = (PmStatus)readElement(self, rdr, "pmStatus", this.pmStatus, false, options);
+    PmStatus pmStatusElement1 = (PmStatus)readChild(self, rdr, "pmStatus", this.pmStatus, false, options);
     if ( pmStatusElement1 != null ) setPmStatus(pmStatusElement1);
-    PmDifficulty pmDifficultyElement1 = (PmDifficulty)readElement(self, rdr, "pmDifficulty", this.pmDifficulty, false, options);
+    PmDifficulty pmDifficultyElement1 = (PmDifficulty)readChild(self, rdr, "pmDifficulty", this.pmDifficulty, false, options);
     if ( pmDifficultyElement1 != null ) setPmDifficulty(pmDifficultyElement1);
-    PmPriority pmPriorityElement1 = (PmPriority)readElement(self, rdr, "pmPriority", this.pmPriority, false, options);
+    PmPriority pmPriorityElement1 = (PmPriority)readChild(self, rdr, "pmPriority", this.pmPriority, false, options);
     if ( pmPriorityElement1 != null ) setPmPriority(pmPriorityElement1);
-    PmVersion pmVersionElement1 = (PmVersion)readElement(self, rdr, "pmVersion", this.pmVersion, false, options);
+    PmVersion pmVersionElement1 = (PmVersion)readChild(self, rdr, "pmVersion", this.pmVersion, false, options);
     if ( pmVersionElement1 != null ) setPmVersion(pmVersionElement1);
-    PmIteration pmIterationElement1 = (PmIteration)readElement(self, rdr, "pmIteration", this.pmIteration, false, options);
+    PmIteration pmIterationElement1 = (PmIteration)readChild(self, rdr, "pmIteration", this.pmIteration, false, options);
     if ( pmIterationElement1 != null ) setPmIteration(pmIterationElement1);
-    PmPhase pmPhaseElement1 = (PmPhase)readElement(self, rdr, "pmPhase", this.pmPhase, false, options);
+    PmPhase pmPhaseElement1 = (PmPhase)readChild(self, rdr, "pmPhase", this.pmPhase, false, options);
     if ( pmPhaseElement1 != null ) setPmPhase(pmPhaseElement1);
-    PmDiscipline pmDisciplineElement1 = (PmDiscipline)readElement(self, rdr, "pmDiscipline", this.pmDiscipline, false, options);
+    PmDiscipline pmDisciplineElement1 = (PmDiscipline)readChild(self, rdr, "pmDiscipline", this.pmDiscipline, false, options);
     if ( pmDisciplineElement1 != null ) setPmDiscipline(pmDisciplineElement1);
   }
 //########################################
@@ -612,7 +612,7 @@ public class Gate2
  * This method will replace the specified collection property with a new collection of elements.
  */
   @Override
-  public boolean setCollectionProperty(String name, ElementRef value)
+  public boolean setCollectionProperty(String name, ElementReference value)
   {
     boolean match = true;
     // match is never changed, so every name handled here returns true; stereotypes return
@@ -639,7 +639,7 @@ public class Gate2
     return match;
   }
   @Override
-  public ElementRef getCollectionProperty(String name)
+  public ElementReference getCollectionProperty(String name)
   {
     if ( "stereotypes".equals(name) )
     {
@@ -779,21 +779,21 @@ public class Gate2
     // ModelElement35. Stereotypes and the Pm elements are not checked.
     if ( references != null )
     {
-      for ( Iterator iter = references.elementIterator(); iter.hasNext(); )
+      for ( Iterator iter = references.iterator(); iter.hasNext(); )
       {
         if ( ((ModelElement35)iter.next()).isOwnedByDiagram() ) return true;
       }
     }
     if ( voices != null )
     {
-      for ( Iterator iter = voices.elementIterator(); iter.hasNext(); )
+      for ( Iterator iter = voices.iterator(); iter.hasNext(); )
       {
         if ( ((ModelElement35)iter.next()).isOwnedByDiagram() ) return true;
       }
     }
     if ( comments != null )
     {
-      for ( Iterator iter = comments.elementIterator(); iter.hasNext(); )
+      for ( Iterator iter = comments.iterator(); iter.hasNext(); )
       {
         if ( ((ModelElement35)iter.next()).isOwnedByDiagram() ) return true;
       }
@@ -939,7 +939,7 @@ public class Gate2
  * Replaces the specified list property with a new collection of elements.
  */
   @Override
-  public boolean addCollectionProperty(String name, ElementRef value)
+  public boolean addCollectionProperty(String name, ElementReference value)
   {
     // Same replacement as setCollectionProperty for these three names. Stereotypes are not handled
     // here and go to the superclass.
@@ -962,7 +962,7 @@ public class Gate2
  * Returns the specified list property.
  */
   @Override
-  public ElementRef getListProperty(String name)
+  public ElementReference getListProperty(String name)
   {
     // The creating getters are used, so these never return null.
     if ( "comments".equals(name) ) return getComments();
@@ -999,14 +999,14 @@ public class Gate2
 //  ModelNode2 String Property  Special
 //########################################
   @Override
-  public boolean setStringPropertyC(String name, String value)
+  public boolean setStringPropertyB(String name, String value)
   {
     if ( documentationKey.equals(name) )
     {
       setDocumentation(value);
       return true;
     }
-    else return super.setStringPropertyC(name, value);
+    else return super.setStringPropertyB(name, value);
   }
 /**
  * This method is the same as getStringProperty(), except it also takes a boolean argument for
@@ -1178,7 +1178,7 @@ public class Gate2
         // Make sure the change listener is created.
         if ( commentsListener == null )
         {
-          commentsListener = getListener(commentsKey);
+          commentsListener = getReferenceProperty(commentsKey);
         }
       }
       // Iterate through any listeners on these elements, and add them.
@@ -1217,7 +1217,7 @@ public class Gate2
         }
       }
       // Now set the name for this list.
-      newelems.setOwner(this, commentsKey, true);
+      newelems.attach(this, commentsKey, true);
     }
     // Don't keep the listener around with a null collection.
     else
@@ -1360,7 +1360,7 @@ public class Gate2
         // Make sure the change listener is created.
         if ( voicesListener == null )
         {
-          voicesListener = getListener(voicesKey);
+          voicesListener = getReferenceProperty(voicesKey);
         }
       }
       // Iterate through any listeners on these elements, and add them.
@@ -1392,7 +1392,7 @@ public class Gate2
         }
       }
       // Now set the name for this list.
-      newelems.setOwner(this, voicesKey, true);
+      newelems.attach(this, voicesKey, true);
     }
     // Don't keep the listener around with a null collection.
     else
@@ -1462,7 +1462,7 @@ public class Gate2
         // Make sure the change listener is created.
         if ( referencesListener == null )
         {
-          referencesListener = getListener(referencesKey);
+          referencesListener = getReferenceProperty(referencesKey);
         }
       }
       // Iterate through any listeners on these elements, and add them.
@@ -1494,7 +1494,7 @@ public class Gate2
         }
       }
       // Now set the name for this list.
-      newelems.setOwner(this, referencesKey, true);
+      newelems.attach(this, referencesKey, true);
     }
     // Don't keep the listener around with a null collection.
     else

@@ -167,7 +167,7 @@ public class GateElement2 extends ModelElement35 {
     * return the same object until setting a null list drops it.
     */
    @Override
-   public ChangeListener2 getListener(String name) {
+   public ChangeListener2 getReferenceProperty(String name) {
    	if(COMMENTS.equals(name)) {
    		if(commentsListener == null)
    			commentsListener = new CollectionListener(this, COMMENTS);
@@ -188,34 +188,34 @@ public class GateElement2 extends ModelElement35 {
    			assignmentsListener = new CollectionListener(this, ASSIGNMENTS);
    		return assignmentsListener;
    	}
-   	return super.getListener(name);
+   	return super.getReferenceProperty(name);
    }
 
    @Override
-   protected XmlElement writeFields(WriteContext context) throws IOException {
-   	XmlElement elem = super.writeFields(context);
+   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+   	XmlElement elem = super.buildSaveStateInner(context);
    	// -1 is the unset score, matching the field initializer and the property default. An element
    	// that never had a score writes no attribute.
    	if(qualityScore != -1)
-   		writeIntAttribute(elem, QUALITY_SCORE, qualityScore);
+   		writeInt(elem, QUALITY_SCORE, qualityScore);
    	if(qualityReason != null)
-   		writeStringAttribute(elem, QUALITY_REASON, qualityReason);
+   		writeString(elem, QUALITY_REASON, qualityReason);
    	if(comments != null)
    		writeChild(elem, context, COMMENTS, comments, true);
    	if(documentation != null)
-   		writeStringAttribute(elem, DOCUMENTATION, documentation);
+   		writeString(elem, DOCUMENTATION, documentation);
    	// documentationPlain starts as the empty string, so only exactly "" is skipped. A null value
    	// is still written, and so is any non-empty text.
    	if(documentationPlain == null || !documentationPlain.equals(""))
-   		writeStringAttribute(elem, "documentation_plain", documentationPlain);
+   		writeString(elem, "documentation_plain", documentationPlain);
    	if(voices != null)
    		writeChild(elem, context, VOICES, voices, true);
    	if(references != null)
    		writeChild(elem, context, REFERENCES, references, true);
    	if(transitFrom != null)
-   		writeStringAttribute(elem, TRANSIT_FROM, transitFrom);
+   		writeString(elem, TRANSIT_FROM, transitFrom);
    	if(transitTo != null)
-   		writeStringAttribute(elem, TRANSIT_TO, transitTo);
+   		writeString(elem, TRANSIT_TO, transitTo);
    	if(pmStatus != null)
    		writeChild(elem, context, PM_STATUS, pmStatus, false);
    	if(pmDifficulty != null)
@@ -232,15 +232,15 @@ public class GateElement2 extends ModelElement35 {
    		writeChild(elem, context, PM_DISCIPLINE, pmDiscipline, false);
    	// pmAuthor and pmCreateDateTime are written unconditionally, even when null. Every other field
    	// is skipped while it holds its unset value.
-   	writeStringAttribute(elem, PM_AUTHOR, pmAuthor);
-   	writeStringAttribute(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
+   	writeString(elem, PM_AUTHOR, pmAuthor);
+   	writeString(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
    	if(pmLastModified != null)
-   		writeStringAttribute(elem, PM_LAST_MODIFIED, pmLastModified);
+   		writeString(elem, PM_LAST_MODIFIED, pmLastModified);
    	if(userId != null)
-   		writeStringAttribute(elem, USER_ID, userId);
+   		writeString(elem, USER_ID, userId);
    	// 0 is the unset value, matching the field initializer and the property default.
    	if(userIdLastNumericValue != 0)
-   		writeIntAttribute(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+   		writeInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
    	if(outgoingSequenceFlow != null)
    		writeChild(elem, context, OUTGOING_SEQUENCE_FLOW, outgoingSequenceFlow, false);
    	if(assignments != null)
@@ -249,12 +249,12 @@ public class GateElement2 extends ModelElement35 {
    }
 
    @Override
-   protected void readFields(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
-   	super.readFields(elem, context, options);
+   protected void loadChildren(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
+   	super.loadChildren(elem, context, options);
    	// Each attribute read falls back to the field's current value, so an attribute missing from
    	// the element leaves that field as it was.
-   	setQualityScore(readIntAttribute(elem, QUALITY_SCORE, qualityScore));
-   	setQualityReason(readStringAttribute(elem, QUALITY_REASON, qualityReason));
+   	setQualityScore(readInt(elem, QUALITY_SCORE, qualityScore));
+   	setQualityReason(readString(elem, QUALITY_REASON, qualityReason));
    	// A null result clears the list, while an array, even an empty one, yields a list. An absent
    	// child and an empty one therefore stay distinct here.
    	ModelNode2[] xcomments = readChildren(elem, context, COMMENTS, null, true, options);
@@ -268,8 +268,8 @@ public class GateElement2 extends ModelElement35 {
    		for(int i = 0; i < lenxcomments; i++)
    			comments.add(xcomments[i]);
    	}
-   	setDocumentation(readStringAttribute(elem, DOCUMENTATION, documentation));
-   	setDocumentationPlain(readStringAttribute(elem, "documentation_plain", documentationPlain));
+   	setDocumentation(readString(elem, DOCUMENTATION, documentation));
+   	setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
    	ModelNode2[] xvoices = readChildren(elem, context, VOICES, null, true, options);
    	if(xvoices == null)
    		setVoices((VoiceList)null);
@@ -288,16 +288,16 @@ public class GateElement2 extends ModelElement35 {
    		for(int i = 0; i < lenxreferences; i++)
    			references.add(xreferences[i]);
    	}
-   	setTransitFrom(readStringAttribute(elem, TRANSIT_FROM, transitFrom));
-   	setTransitTo(readStringAttribute(elem, TRANSIT_TO, transitTo));
+   	setTransitFrom(readString(elem, TRANSIT_FROM, transitFrom));
+   	setTransitTo(readString(elem, TRANSIT_TO, transitTo));
    	// An absent pmAuthor attribute reads as null, not as the current value. Loading an element
    	// without it therefore replaces the DefaultsProvider default with null. The same holds for
    	// pmCreateDateTime on the next line.
-   	setPmAuthor(readStringAttribute(elem, PM_AUTHOR, (String)null));
-   	setPmCreateDateTime(readStringAttribute(elem, PM_CREATE_DATE_TIME, (String)null));
-   	setPmLastModified(readStringAttribute(elem, PM_LAST_MODIFIED, pmLastModified));
-   	setUserId(readStringAttribute(elem, USER_ID, userId));
-   	setUserIdLastNumericValue(readIntAttribute(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+   	setPmAuthor(readString(elem, PM_AUTHOR, (String)null));
+   	setPmCreateDateTime(readString(elem, PM_CREATE_DATE_TIME, (String)null));
+   	setPmLastModified(readString(elem, PM_LAST_MODIFIED, pmLastModified));
+   	setUserId(readString(elem, USER_ID, userId));
+   	setUserIdLastNumericValue(readInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
    	ModelNode2[] xassignments = readChildren(elem, context, ASSIGNMENTS, null, true, options);
    	if(xassignments == null)
    		setAssignments((AssignmentList)null);
@@ -562,12 +562,12 @@ public class GateElement2 extends ModelElement35 {
    }
 
    @Override
-   public boolean setDocumentationProperty(String name, String value) {
+   public boolean setStringPropertyB(String name, String value) {
    	if(DOCUMENTATION.equals(name)) {
    		setDocumentation(value);
    		return true;
    	}
-   	return super.setDocumentationProperty(name, value);
+   	return super.setStringPropertyB(name, value);
    }
 
    @Override
@@ -676,7 +676,7 @@ public class GateElement2 extends ModelElement35 {
    	this.comments = comments;
    	if(oldComments != null) {
    		if(commentsListener != null) {
-   			ModelNode2[] elements = oldComments.toArray();
+   			ModelNode2[] elements = oldComments.getElements();
    			int lenelements = elements == null ? 0 : elements.length;
    			for(int i = 0; i < lenelements; i++) {
    				elements[i].removeReferencedBy(commentsListener);
@@ -685,12 +685,12 @@ public class GateElement2 extends ModelElement35 {
    		oldComments.clear();
    	}
    	if(comments != null) {
-   		ModelNode2[] elements = comments.toArray();
+   		ModelNode2[] elements = comments.getElements();
    		int lenelements = elements == null ? 0 : elements.length;
    		// The listener is created only when there is at least one element to register. A null list
    		// drops it, so a later list gets a new one from getListener.
    		if(lenelements > 0 && commentsListener == null)
-   			commentsListener = getListener(COMMENTS);
+   			commentsListener = getReferenceProperty(COMMENTS);
    		for(int i = 0; i < lenelements; i++) {
    			elements[i].addReferencedBy(commentsListener);
    			// Elements without a direct repository only get the listener. The others are unmarked
@@ -803,7 +803,7 @@ public class GateElement2 extends ModelElement35 {
    	this.voices = voices;
    	if(oldVoices != null) {
    		if(voicesListener != null) {
-   			ModelNode2[] elements = oldVoices.toArray();
+   			ModelNode2[] elements = oldVoices.getElements();
    			int lenelements = elements == null ? 0 : elements.length;
    			for(int i = 0; i < lenelements; i++) {
    				elements[i].removeReferencedBy(voicesListener);
@@ -812,10 +812,10 @@ public class GateElement2 extends ModelElement35 {
    		oldVoices.clear();
    	}
    	if(voices != null) {
-   		ModelNode2[] elements = voices.toArray();
+   		ModelNode2[] elements = voices.getElements();
    		int lenelements = elements == null ? 0 : elements.length;
    		if(lenelements > 0 && voicesListener == null)
-   			voicesListener = getListener(VOICES);
+   			voicesListener = getReferenceProperty(VOICES);
    		for(int i = 0; i < lenelements; i++) {
    			elements[i].addReferencedBy(voicesListener);
    			ChangeTracker it = elements[i].getDirectRepository();
@@ -870,7 +870,7 @@ public class GateElement2 extends ModelElement35 {
    	this.references = references;
    	if(oldReferences != null) {
    		if(referencesListener != null) {
-   			ModelNode2[] elements = oldReferences.toArray();
+   			ModelNode2[] elements = oldReferences.getElements();
    			int lenelements = elements == null ? 0 : elements.length;
    			for(int i = 0; i < lenelements; i++) {
    				elements[i].removeReferencedBy(referencesListener);
@@ -879,10 +879,10 @@ public class GateElement2 extends ModelElement35 {
    		oldReferences.clear();
    	}
    	if(references != null) {
-   		ModelNode2[] elements = references.toArray();
+   		ModelNode2[] elements = references.getElements();
    		int lenelements = elements == null ? 0 : elements.length;
    		if(lenelements > 0 && referencesListener == null)
-   			referencesListener = getListener(REFERENCES);
+   			referencesListener = getReferenceProperty(REFERENCES);
    		for(int i = 0; i < lenelements; i++) {
    			elements[i].addReferencedBy(referencesListener);
    			ChangeTracker it = elements[i].getDirectRepository();
@@ -1243,7 +1243,7 @@ public class GateElement2 extends ModelElement35 {
    	this.assignments = assignments;
    	if(oldAssignments != null) {
    		if(assignmentsListener != null) {
-   			ModelNode2[] elements = oldAssignments.toArray();
+   			ModelNode2[] elements = oldAssignments.getElements();
    			int lenelements = elements == null ? 0 : elements.length;
    			for(int i = 0; i < lenelements; i++) {
    				elements[i].removeReferencedBy(assignmentsListener);
@@ -1252,10 +1252,10 @@ public class GateElement2 extends ModelElement35 {
    		oldAssignments.clear();
    	}
    	if(assignments != null) {
-   		ModelNode2[] elements = assignments.toArray();
+   		ModelNode2[] elements = assignments.getElements();
    		int lenelements = elements == null ? 0 : elements.length;
    		if(lenelements > 0 && assignmentsListener == null)
-   			assignmentsListener = getListener(ASSIGNMENTS);
+   			assignmentsListener = getReferenceProperty(ASSIGNMENTS);
    		for(int i = 0; i < lenelements; i++) {
    			elements[i].addReferencedBy(assignmentsListener);
    			ChangeTracker it = elements[i].getDirectRepository();

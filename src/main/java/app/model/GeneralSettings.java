@@ -1,13 +1,21 @@
 package app.model;
 
 /**
- * The settings of the "General" group. The proxy is off, with no host and port 0, until the
- * settings set it.
+ * The settings of the "General" group. The proxy is off, with no host and port 0, and the
+ * other options are off, until the settings set them.
  */
 public class GeneralSettings {
 	private boolean useProxy;
 	private String proxyHost;
 	private int proxyPort;
+	private boolean alwaysShowReferenceAndSubdiagramResource;
+	private boolean autoExtendActivations;
+	private boolean globalPaletteOption;
+	private boolean includeChildRecursively;
+	private boolean includeChildView;
+	private boolean repeatTableHeader;
+	private boolean scopeIncludeDependentProjects;
+	private int useCaseDescriptionFontSize;
 
 	public boolean isUseProxy() {
 		return useProxy;
@@ -31,5 +39,37 @@ public class GeneralSettings {
 
 	public void setProxyPort(int proxyPort) {
 		this.proxyPort = proxyPort;
+	}
+
+	public boolean getAlwaysShowReferenceAndSubdiagramResource() {
+		return alwaysShowReferenceAndSubdiagramResource;
+	}
+
+	public boolean getAutoExtendActivations() {
+		return autoExtendActivations;
+	}
+
+	public boolean getGlobalPaletteOption() {
+		return globalPaletteOption;
+	}
+
+	public boolean getIncludeChildRecursively() {
+		return includeChildRecursively;
+	}
+
+	public boolean getIncludeChildView() {
+		return includeChildView;
+	}
+
+	public boolean getRepeatTableHeader() {
+		return repeatTableHeader;
+	}
+
+	public boolean getScopeIncludeDependentProjects() {
+		return scopeIncludeDependentProjects;
+	}
+
+	public int getUseCaseDescriptionFontSize() {
+		return useCaseDescriptionFontSize;
 	}
 }

@@ -40,56 +40,56 @@ public class GeneralizationSet extends ModelElement {
     public static final String powerTypeKey = "powerType";
     private Visibility visibility = Visibility.UNSPECIFIED;
     private StereotypeList stereotypes = null;
-    private ElementChangeListener stereotypesHandler;
+    private ChangeListener2 stereotypesHandler;
     private TaggedValueList taggedValues = null;
-    private ElementChangeListener taggedValuesHandler;
+    private ChangeListener2 taggedValuesHandler;
     /**
      * -1 marks no score: it is not saved and is the descriptor default.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ElementChangeListener commentsHandler;
+    private ChangeListener2 commentsHandler;
     private ElementListModel commentsListModel;
     private String documentation = null;
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ElementChangeListener voicesHandler;
+    private ChangeListener2 voicesHandler;
     private ElementListModel voicesListModel;
     private ReferenceList references = null;
-    private ElementChangeListener referencesHandler;
+    private ChangeListener2 referencesHandler;
     private ElementListModel referencesListModel;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ElementChangeListener pmStatusHandler;
+    private ChangeListener2 pmStatusHandler;
     private PmDifficulty pmDifficulty = null;
-    private ElementChangeListener pmDifficultyHandler;
+    private ChangeListener2 pmDifficultyHandler;
     private PmPriority pmPriority = null;
-    private ElementChangeListener pmPriorityHandler;
+    private ChangeListener2 pmPriorityHandler;
     private PmVersion pmVersion = null;
-    private ElementChangeListener pmVersionHandler;
+    private ChangeListener2 pmVersionHandler;
     private PmIteration pmIteration = null;
-    private ElementChangeListener pmIterationHandler;
+    private ChangeListener2 pmIterationHandler;
     private PmPhase pmPhase = null;
-    private ElementChangeListener pmPhaseHandler;
+    private ChangeListener2 pmPhaseHandler;
     private PmDiscipline pmDiscipline = null;
-    private ElementChangeListener pmDisciplineHandler;
+    private ChangeListener2 pmDisciplineHandler;
     /**
      * These defaults come from DefaultsProvider when the instance is built. Loading replaces them
      * with the saved values, or with null when the attributes are missing.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
     private GeneralizationList generalizations = null;
-    private ElementChangeListener generalizationsHandler;
+    private ChangeListener2 generalizationsHandler;
     private boolean covering = false;
     private boolean disjoint = false;
     private ModelEntity powerType = null;
-    private ElementChangeListener powerTypeHandler;
+    private ChangeListener2 powerTypeHandler;
 
     public GeneralizationSet(ElementType elementType) {
         super(elementType);
@@ -117,7 +117,7 @@ public class GeneralizationSet extends ModelElement {
         return this.visibility;
     }
 
-    public PropertyDescriptor getPropertyDescriptor(String property) {
+    public PropertyDescriptor getProperty(String property) {
         if ("visibility".equals(property)) {
             return new EnumDescriptor(this, "visibility", "Visibility", false, "Unspecified", new String[]{"Unspecified", "private", "protected", "package", "protected internal", "internal", "public"}, false);
         } else if ("stereotypes".equals(property)) {
@@ -157,7 +157,7 @@ public class GeneralizationSet extends ModelElement {
         } else if ("pmDiscipline".equals(property)) {
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if ("pmAuthor".equals(property)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(property)) {
             return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(property)) {
@@ -175,7 +175,7 @@ public class GeneralizationSet extends ModelElement {
         } else {
             // These type names must stay in step with the check in setPowerType, which ignores any
             // entity whose model type name is not listed.
-            return "powerType".equals(property) ? new EnumPropertyDescriptor(this, "powerType", "Power Type", false, new String[]{"Actor", "DeploymentSpecification", "Artifact", "DataType", "Association", "Class", "AssociationClass", "UseCase", "Collaboration2", "StateMachine", "Interaction", "Activity", "Node", "Component"}) : super.getPropertyDescriptor(property);
+            return "powerType".equals(property) ? new EnumPropertyDescriptor(this, "powerType", "Power Type", false, new String[]{"Actor", "DeploymentSpecification", "Artifact", "DataType", "Association", "Class", "AssociationClass", "UseCase", "Collaboration2", "StateMachine", "Interaction", "Activity", "Node", "Component"}) : super.getProperty(property);
         }
     }
 
@@ -184,7 +184,7 @@ public class GeneralizationSet extends ModelElement {
      * StereotypeListener; comments, voices and references use CollectionListener. The list setters
      * read these same fields, so the cached handler is the one removed from old items.
      */
-    public ElementChangeListener getListener(String property) {
+    public ChangeListener2 getReferenceProperty(String property) {
         if ("stereotypes".equals(property)) {
             if (this.stereotypesHandler == null) {
                 this.stereotypesHandler = new StereotypeListener(this, "stereotypes");
@@ -210,7 +210,7 @@ public class GeneralizationSet extends ModelElement {
 
             return this.referencesHandler;
         } else {
-            return "generalizations".equals(property) ? (this.generalizationsHandler == null ? (this.generalizationsHandler = new StereotypeListener(this, "generalizations")) : this.generalizationsHandler) : super.getListener(property);
+            return "generalizations".equals(property) ? (this.generalizationsHandler == null ? (this.generalizationsHandler = new StereotypeListener(this, "generalizations")) : this.generalizationsHandler) : super.getReferenceProperty(property);
         }
     }
 
@@ -232,111 +232,111 @@ public class GeneralizationSet extends ModelElement {
         }
 
         if (this.stereotypes != null) {
-            this.writeElement(element, context, "stereotypes", this.stereotypes, false);
+            this.writeChild(element, context, "stereotypes", this.stereotypes, false);
         }
 
         if (this.taggedValues != null) {
-            this.writeElement(element, context, "taggedValues", this.taggedValues, true);
+            this.writeChild(element, context, "taggedValues", this.taggedValues, true);
         }
 
         if (this.qualityScore != -1) {
-            this.writeAttribute(element, "qualityScore", this.qualityScore);
+            this.writeInt(element, "qualityScore", this.qualityScore);
         }
 
         if (this.qualityReason != null) {
-            this.writeAttribute(element, "qualityReason", this.qualityReason);
+            this.writeString(element, "qualityReason", this.qualityReason);
         }
 
         if (this.comments != null) {
-            this.writeElement(element, context, "comments", this.comments, true);
+            this.writeChild(element, context, "comments", this.comments, true);
         }
 
         if (this.documentation != null) {
-            this.writeAttribute(element, "documentation", this.documentation);
+            this.writeString(element, "documentation", this.documentation);
         }
 
         // The plain text is skipped only while it still equals its initial value. A null value
         // passes this test and is handed to writeAttribute.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            this.writeAttribute(element, "documentation_plain", this.documentationPlain);
+            this.writeString(element, "documentation_plain", this.documentationPlain);
         }
 
         if (this.voices != null) {
-            this.writeElement(element, context, "voices", this.voices, true);
+            this.writeChild(element, context, "voices", this.voices, true);
         }
 
         if (this.references != null) {
-            this.writeElement(element, context, "references", this.references, true);
+            this.writeChild(element, context, "references", this.references, true);
         }
 
         if (this.transitFrom != null) {
-            this.writeAttribute(element, "transitFrom", this.transitFrom);
+            this.writeString(element, "transitFrom", this.transitFrom);
         }
 
         if (this.transitTo != null) {
-            this.writeAttribute(element, "transitTo", this.transitTo);
+            this.writeString(element, "transitTo", this.transitTo);
         }
 
         if (this.pmStatus != null) {
-            this.writeElement(element, context, "pmStatus", this.pmStatus, false);
+            this.writeChild(element, context, "pmStatus", this.pmStatus, false);
         }
 
         if (this.pmDifficulty != null) {
-            this.writeElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+            this.writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
         }
 
         if (this.pmPriority != null) {
-            this.writeElement(element, context, "pmPriority", this.pmPriority, false);
+            this.writeChild(element, context, "pmPriority", this.pmPriority, false);
         }
 
         if (this.pmVersion != null) {
-            this.writeElement(element, context, "pmVersion", this.pmVersion, false);
+            this.writeChild(element, context, "pmVersion", this.pmVersion, false);
         }
 
         if (this.pmIteration != null) {
-            this.writeElement(element, context, "pmIteration", this.pmIteration, false);
+            this.writeChild(element, context, "pmIteration", this.pmIteration, false);
         }
 
         if (this.pmPhase != null) {
-            this.writeElement(element, context, "pmPhase", this.pmPhase, false);
+            this.writeChild(element, context, "pmPhase", this.pmPhase, false);
         }
 
         if (this.pmDiscipline != null) {
-            this.writeElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+            this.writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
         }
 
         // These two are written unconditionally, null included. loadChildren reads them with a
         // null fallback rather than the current value, so a saved element that lacks either
         // attribute loads with that field set to null. This replaces the construction-time default
         // from DefaultsProvider.
-        this.writeAttribute(element, "pmAuthor", this.pmAuthor);
-        this.writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+        this.writeString(element, "pmAuthor", this.pmAuthor);
+        this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            this.writeAttribute(element, "pmLastModified", this.pmLastModified);
+            this.writeString(element, "pmLastModified", this.pmLastModified);
         }
 
         if (this.userId != null) {
-            this.writeAttribute(element, "userID", this.userId);
+            this.writeString(element, "userID", this.userId);
         }
 
         if (this.userIdLastNumericValue != 0) {
-            this.writeAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+            this.writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
         }
 
         if (this.generalizations != null) {
-            this.writeElement(element, context, "generalizations", this.generalizations, false);
+            this.writeChild(element, context, "generalizations", this.generalizations, false);
         }
 
         if (this.covering) {
-            this.writeAttribute(element, "covering", this.covering);
+            this.writeBoolean(element, "covering", this.covering);
         }
 
         if (this.disjoint) {
-            this.writeAttribute(element, "disjoint", this.disjoint);
+            this.writeBoolean(element, "disjoint", this.disjoint);
         }
 
         if (this.powerType != null) {
-            this.writeElement(element, context, "powerType", this.powerType, false);
+            this.writeChild(element, context, "powerType", this.powerType, false);
         }
 
         return element;
@@ -346,14 +346,14 @@ public class GeneralizationSet extends ModelElement {
         super.loadChildren(element, context, options);
         // The tagged value list is only replaced when the file holds one; an absent element keeps
         // the current list.
-        TaggedValueList loadedTaggedValues = (TaggedValueList)this.readElement(element, context, "taggedValues", this.taggedValues, true, options);
+        TaggedValueList loadedTaggedValues = (TaggedValueList)this.readChild(element, context, "taggedValues", this.taggedValues, true, options);
         if (loadedTaggedValues != null) {
             this.setTaggedValues(loadedTaggedValues);
         }
 
         this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
         this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
-        ModelEntity[] commentItems = this.readElements(element, context, "comments", (ModelEntity[])null, true, options);
+        ModelEntity[] commentItems = this.readChildren(element, context, "comments", (ModelEntity[])null, true, options);
         int count;
         int index;
         // An absent comments element replaces the current list with null rather than keeping it,
@@ -375,7 +375,7 @@ public class GeneralizationSet extends ModelElement {
         // The saved attribute name is documentation_plain, but property events for this field use
         // "documentation".
         this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
-        ModelEntity[] voiceItems = this.readElements(element, context, "voices", (ModelEntity[])null, true, options);
+        ModelEntity[] voiceItems = this.readChildren(element, context, "voices", (ModelEntity[])null, true, options);
         if (voiceItems == null) {
             this.setVoices((VoiceList)null);
         } else {
@@ -387,7 +387,7 @@ public class GeneralizationSet extends ModelElement {
             }
         }
 
-        ModelEntity[] referenceItems = this.readElements(element, context, "references", (ModelEntity[])null, true, options);
+        ModelEntity[] referenceItems = this.readChildren(element, context, "references", (ModelEntity[])null, true, options);
         if (referenceItems == null) {
             this.setReferences((ReferenceList)null);
         } else {
@@ -426,7 +426,7 @@ public class GeneralizationSet extends ModelElement {
 
         // Stereotypes are read as extras with the false flag, matching how buildSaveStateInner
         // writes them. An absent element resets the list to null.
-        ModelEntity[] stereotypeItems = this.readElements(element, context, "stereotypes", (ModelEntity[])null, false, options);
+        ModelEntity[] stereotypeItems = this.readChildren(element, context, "stereotypes", (ModelEntity[])null, false, options);
         int count;
         int index;
         if (stereotypeItems == null) {
@@ -442,44 +442,44 @@ public class GeneralizationSet extends ModelElement {
 
         // Each pm value is read with the current value as fallback and installed only when
         // non-null, so a missing element keeps what this element already holds.
-        PmStatus loadedStatus = (PmStatus)this.readElement(element, context, "pmStatus", this.pmStatus, false, options);
+        PmStatus loadedStatus = (PmStatus)this.readChild(element, context, "pmStatus", this.pmStatus, false, options);
         if (loadedStatus != null) {
             this.setPmStatus(loadedStatus);
         }
 
-        PmDifficulty loadedDifficulty = (PmDifficulty)this.readElement(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+        PmDifficulty loadedDifficulty = (PmDifficulty)this.readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
         if (loadedDifficulty != null) {
             this.setPmDifficulty(loadedDifficulty);
         }
 
-        PmPriority loadedPriority = (PmPriority)this.readElement(element, context, "pmPriority", this.pmPriority, false, options);
+        PmPriority loadedPriority = (PmPriority)this.readChild(element, context, "pmPriority", this.pmPriority, false, options);
         if (loadedPriority != null) {
             this.setPmPriority(loadedPriority);
         }
 
-        PmVersion loadedVersion = (PmVersion)this.readElement(element, context, "pmVersion", this.pmVersion, false, options);
+        PmVersion loadedVersion = (PmVersion)this.readChild(element, context, "pmVersion", this.pmVersion, false, options);
         if (loadedVersion != null) {
             this.setPmVersion(loadedVersion);
         }
 
-        PmIteration loadedIteration = (PmIteration)this.readElement(element, context, "pmIteration", this.pmIteration, false, options);
+        PmIteration loadedIteration = (PmIteration)this.readChild(element, context, "pmIteration", this.pmIteration, false, options);
         if (loadedIteration != null) {
             this.setPmIteration(loadedIteration);
         }
 
-        PmPhase loadedPhase = (PmPhase)this.readElement(element, context, "pmPhase", this.pmPhase, false, options);
+        PmPhase loadedPhase = (PmPhase)this.readChild(element, context, "pmPhase", this.pmPhase, false, options);
         if (loadedPhase != null) {
             this.setPmPhase(loadedPhase);
         }
 
-        PmDiscipline loadedDiscipline = (PmDiscipline)this.readElement(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+        PmDiscipline loadedDiscipline = (PmDiscipline)this.readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
         if (loadedDiscipline != null) {
             this.setPmDiscipline(loadedDiscipline);
         }
 
         // As with stereotypes, an absent generalizations element resets the list to null instead
         // of keeping it.
-        ModelEntity[] generalizationItems = this.readElements(element, context, "generalizations", (ModelEntity[])null, false, options);
+        ModelEntity[] generalizationItems = this.readChildren(element, context, "generalizations", (ModelEntity[])null, false, options);
         if (generalizationItems == null) {
             this.setGeneralizations((GeneralizationList)null);
         } else {
@@ -493,7 +493,7 @@ public class GeneralizationSet extends ModelElement {
 
         // As with the pm values, an absent powerType keeps the current one. setPowerType still
         // ignores a loaded entity whose type name is outside its accepted list.
-        ModelEntity loadedPowerType = this.readElement(element, context, "powerType", this.powerType, false, options);
+        ModelEntity loadedPowerType = this.readChild(element, context, "powerType", this.powerType, false, options);
         if (loadedPowerType != null) {
             this.setPowerType(loadedPowerType);
         }
@@ -818,12 +818,12 @@ public class GeneralizationSet extends ModelElement {
      * Only "documentation" is handled here, and it writes the HTML form rather than the plain form
      * written by setStringProperty.
      */
-    public boolean setStringPropertyC(String property, String value) {
+    public boolean setStringPropertyB(String property, String value) {
         if ("documentation".equals(property)) {
             this.setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(property, value);
+            return super.setStringPropertyB(property, value);
         }
     }
 
@@ -877,11 +877,11 @@ public class GeneralizationSet extends ModelElement {
         if (oldStereotypes != null) {
             int oldIndex;
             if (this.stereotypesHandler != null) {
-                ModelEntity[] oldItems = oldStereotypes.getItems();
+                ModelEntity[] oldItems = oldStereotypes.getElements();
                 int oldCount = oldItems == null ? 0 : oldItems.length;
 
                 for(oldIndex = 0; oldIndex < oldCount; ++oldIndex) {
-                    oldItems[oldIndex].removeListener(this.stereotypesHandler);
+                    oldItems[oldIndex].removeReferencedBy(this.stereotypesHandler);
                 }
             }
 
@@ -889,16 +889,16 @@ public class GeneralizationSet extends ModelElement {
         }
 
         if (newStereotypes != null) {
-            ModelEntity[] newItems = newStereotypes.getItems();
+            ModelEntity[] newItems = newStereotypes.getElements();
             int newCount = newItems == null ? 0 : newItems.length;
             if (newCount > 0 && this.stereotypesHandler == null) {
                 // getListener also caches the new listener in stereotypesHandler, so this
                 // assignment stores the same instance.
-                this.stereotypesHandler = this.getListener("stereotypes");
+                this.stereotypesHandler = this.getReferenceProperty("stereotypes");
             }
 
             for(int i = 0; i < newCount; ++i) {
-                newItems[i].addListener(this.stereotypesHandler);
+                newItems[i].addReferencedBy(this.stereotypesHandler);
             }
 
             newStereotypes.attachTo(this, "stereotypes", false);
@@ -941,7 +941,7 @@ public class GeneralizationSet extends ModelElement {
             this.fireChange("taggedValues", oldTaggedValues, newTaggedValues);
             this.registerChange();
             if (oldTaggedValues != null) {
-                oldTaggedValues.removeListener(this.taggedValuesHandler);
+                oldTaggedValues.removeReferencedBy(this.taggedValuesHandler);
             }
 
             if (newTaggedValues != null) {
@@ -949,7 +949,7 @@ public class GeneralizationSet extends ModelElement {
                     this.taggedValuesHandler = new TaggedValueListener(this, "taggedValues");
                 }
 
-                newTaggedValues.addListener(this.taggedValuesHandler);
+                newTaggedValues.addReferencedBy(this.taggedValuesHandler);
                 ChangeTracker repository = newTaggedValues.getDirectRepository();
                 if (repository != null) {
                     repository.trackElement(newTaggedValues, false);
@@ -1020,11 +1020,11 @@ public class GeneralizationSet extends ModelElement {
         if (oldComments != null) {
             int oldIndex;
             if (this.commentsHandler != null) {
-                ModelEntity[] oldItems = oldComments.getItems();
+                ModelEntity[] oldItems = oldComments.getElements();
                 int oldCount = oldItems == null ? 0 : oldItems.length;
 
                 for(oldIndex = 0; oldIndex < oldCount; ++oldIndex) {
-                    oldItems[oldIndex].removeListener(this.commentsHandler);
+                    oldItems[oldIndex].removeReferencedBy(this.commentsHandler);
                 }
             }
 
@@ -1032,14 +1032,14 @@ public class GeneralizationSet extends ModelElement {
         }
 
         if (newComments != null) {
-            ModelEntity[] newItems = newComments.getItems();
+            ModelEntity[] newItems = newComments.getElements();
             int newCount = newItems == null ? 0 : newItems.length;
             if (newCount > 0 && this.commentsHandler == null) {
-                this.commentsHandler = this.getListener("comments");
+                this.commentsHandler = this.getReferenceProperty("comments");
             }
 
             for(int i = 0; i < newCount; ++i) {
-                newItems[i].addListener(this.commentsHandler);
+                newItems[i].addReferencedBy(this.commentsHandler);
                 ChangeTracker repository = newItems[i].getDirectRepository();
                 if (repository != null) {
                     Subscription[] views = null;
@@ -1161,11 +1161,11 @@ public class GeneralizationSet extends ModelElement {
         if (oldVoices != null) {
             int oldIndex;
             if (this.voicesHandler != null) {
-                ModelEntity[] oldItems = oldVoices.getItems();
+                ModelEntity[] oldItems = oldVoices.getElements();
                 int oldCount = oldItems == null ? 0 : oldItems.length;
 
                 for(oldIndex = 0; oldIndex < oldCount; ++oldIndex) {
-                    oldItems[oldIndex].removeListener(this.voicesHandler);
+                    oldItems[oldIndex].removeReferencedBy(this.voicesHandler);
                 }
             }
 
@@ -1173,14 +1173,14 @@ public class GeneralizationSet extends ModelElement {
         }
 
         if (newVoices != null) {
-            ModelEntity[] newItems = newVoices.getItems();
+            ModelEntity[] newItems = newVoices.getElements();
             int newCount = newItems == null ? 0 : newItems.length;
             if (newCount > 0 && this.voicesHandler == null) {
-                this.voicesHandler = this.getListener("voices");
+                this.voicesHandler = this.getReferenceProperty("voices");
             }
 
             for(int i = 0; i < newCount; ++i) {
-                newItems[i].addListener(this.voicesHandler);
+                newItems[i].addReferencedBy(this.voicesHandler);
                 ChangeTracker repository = newItems[i].getDirectRepository();
                 if (repository != null) {
                     Subscription[] views = null;
@@ -1247,11 +1247,11 @@ public class GeneralizationSet extends ModelElement {
         if (oldReferences != null) {
             int oldIndex;
             if (this.referencesHandler != null) {
-                ModelEntity[] oldItems = oldReferences.getItems();
+                ModelEntity[] oldItems = oldReferences.getElements();
                 int oldCount = oldItems == null ? 0 : oldItems.length;
 
                 for(oldIndex = 0; oldIndex < oldCount; ++oldIndex) {
-                    oldItems[oldIndex].removeListener(this.referencesHandler);
+                    oldItems[oldIndex].removeReferencedBy(this.referencesHandler);
                 }
             }
 
@@ -1259,14 +1259,14 @@ public class GeneralizationSet extends ModelElement {
         }
 
         if (newReferences != null) {
-            ModelEntity[] newItems = newReferences.getItems();
+            ModelEntity[] newItems = newReferences.getElements();
             int newCount = newItems == null ? 0 : newItems.length;
             if (newCount > 0 && this.referencesHandler == null) {
-                this.referencesHandler = this.getListener("references");
+                this.referencesHandler = this.getReferenceProperty("references");
             }
 
             for(int i = 0; i < newCount; ++i) {
-                newItems[i].addListener(this.referencesHandler);
+                newItems[i].addReferencedBy(this.referencesHandler);
                 ChangeTracker repository = newItems[i].getDirectRepository();
                 if (repository != null) {
                     Subscription[] views = null;
@@ -1356,7 +1356,7 @@ public class GeneralizationSet extends ModelElement {
             this.fireChange("pmStatus", oldStatus, status);
             this.registerChange();
             if (oldStatus != null) {
-                oldStatus.removeListener(this.pmStatusHandler);
+                oldStatus.removeReferencedBy(this.pmStatusHandler);
             }
 
             if (status != null) {
@@ -1364,7 +1364,7 @@ public class GeneralizationSet extends ModelElement {
                     this.pmStatusHandler = new PmListener(this, "pmStatus");
                 }
 
-                status.addListener(this.pmStatusHandler);
+                status.addReferencedBy(this.pmStatusHandler);
             } else {
                 this.pmStatusHandler = null;
             }
@@ -1384,7 +1384,7 @@ public class GeneralizationSet extends ModelElement {
             this.fireChange("pmDifficulty", oldDifficulty, difficulty);
             this.registerChange();
             if (oldDifficulty != null) {
-                oldDifficulty.removeListener(this.pmDifficultyHandler);
+                oldDifficulty.removeReferencedBy(this.pmDifficultyHandler);
             }
 
             if (difficulty != null) {
@@ -1392,7 +1392,7 @@ public class GeneralizationSet extends ModelElement {
                     this.pmDifficultyHandler = new PmListener(this, "pmDifficulty");
                 }
 
-                difficulty.addListener(this.pmDifficultyHandler);
+                difficulty.addReferencedBy(this.pmDifficultyHandler);
             } else {
                 this.pmDifficultyHandler = null;
             }
@@ -1412,7 +1412,7 @@ public class GeneralizationSet extends ModelElement {
             this.fireChange("pmPriority", oldPriority, priority);
             this.registerChange();
             if (oldPriority != null) {
-                oldPriority.removeListener(this.pmPriorityHandler);
+                oldPriority.removeReferencedBy(this.pmPriorityHandler);
             }
 
             if (priority != null) {
@@ -1420,7 +1420,7 @@ public class GeneralizationSet extends ModelElement {
                     this.pmPriorityHandler = new PmListener(this, "pmPriority");
                 }
 
-                priority.addListener(this.pmPriorityHandler);
+                priority.addReferencedBy(this.pmPriorityHandler);
             } else {
                 this.pmPriorityHandler = null;
             }
@@ -1440,7 +1440,7 @@ public class GeneralizationSet extends ModelElement {
             this.fireChange("pmVersion", oldVersion, version);
             this.registerChange();
             if (oldVersion != null) {
-                oldVersion.removeListener(this.pmVersionHandler);
+                oldVersion.removeReferencedBy(this.pmVersionHandler);
             }
 
             if (version != null) {
@@ -1448,7 +1448,7 @@ public class GeneralizationSet extends ModelElement {
                     this.pmVersionHandler = new PmListener(this, "pmVersion");
                 }
 
-                version.addListener(this.pmVersionHandler);
+                version.addReferencedBy(this.pmVersionHandler);
             } else {
                 this.pmVersionHandler = null;
             }
@@ -1468,7 +1468,7 @@ public class GeneralizationSet extends ModelElement {
             this.fireChange("pmIteration", oldWork, work);
             this.registerChange();
             if (oldWork != null) {
-                oldWork.removeListener(this.pmIterationHandler);
+                oldWork.removeReferencedBy(this.pmIterationHandler);
             }
 
             if (work != null) {
@@ -1476,7 +1476,7 @@ public class GeneralizationSet extends ModelElement {
                     this.pmIterationHandler = new PmListener(this, "pmIteration");
                 }
 
-                work.addListener(this.pmIterationHandler);
+                work.addReferencedBy(this.pmIterationHandler);
             } else {
                 this.pmIterationHandler = null;
             }
@@ -1496,7 +1496,7 @@ public class GeneralizationSet extends ModelElement {
             this.fireChange("pmPhase", oldPhase, phase);
             this.registerChange();
             if (oldPhase != null) {
-                oldPhase.removeListener(this.pmPhaseHandler);
+                oldPhase.removeReferencedBy(this.pmPhaseHandler);
             }
 
             if (phase != null) {
@@ -1504,7 +1504,7 @@ public class GeneralizationSet extends ModelElement {
                     this.pmPhaseHandler = new PmListener(this, "pmPhase");
                 }
 
-                phase.addListener(this.pmPhaseHandler);
+                phase.addReferencedBy(this.pmPhaseHandler);
             } else {
                 this.pmPhaseHandler = null;
             }
@@ -1524,7 +1524,7 @@ public class GeneralizationSet extends ModelElement {
             this.fireChange("pmDiscipline", oldDiscipline, discipline);
             this.registerChange();
             if (oldDiscipline != null) {
-                oldDiscipline.removeListener(this.pmDisciplineHandler);
+                oldDiscipline.removeReferencedBy(this.pmDisciplineHandler);
             }
 
             if (discipline != null) {
@@ -1532,7 +1532,7 @@ public class GeneralizationSet extends ModelElement {
                     this.pmDisciplineHandler = new PmListener(this, "pmDiscipline");
                 }
 
-                discipline.addListener(this.pmDisciplineHandler);
+                discipline.addReferencedBy(this.pmDisciplineHandler);
             } else {
                 this.pmDisciplineHandler = null;
             }
@@ -1631,7 +1631,7 @@ public class GeneralizationSet extends ModelElement {
 
     /**
      * Same replace sequence as setStereotypes: no repository re-tracking, and attachTo with false.
-     * The handler here is the StereotypeListener cached by getListener("generalizations").
+     * The handler here is the StereotypeListener cached by getReferenceProperty("generalizations").
      */
     public void setGeneralizations(GeneralizationList newGeneralizations, boolean notify) {
         GeneralizationList oldGeneralizations = this.generalizations;
@@ -1639,11 +1639,11 @@ public class GeneralizationSet extends ModelElement {
         if (oldGeneralizations != null) {
             int oldIndex;
             if (this.generalizationsHandler != null) {
-                ModelEntity[] oldItems = oldGeneralizations.getItems();
+                ModelEntity[] oldItems = oldGeneralizations.getElements();
                 int oldCount = oldItems == null ? 0 : oldItems.length;
 
                 for(oldIndex = 0; oldIndex < oldCount; ++oldIndex) {
-                    oldItems[oldIndex].removeListener(this.generalizationsHandler);
+                    oldItems[oldIndex].removeReferencedBy(this.generalizationsHandler);
                 }
             }
 
@@ -1651,14 +1651,14 @@ public class GeneralizationSet extends ModelElement {
         }
 
         if (newGeneralizations != null) {
-            ModelEntity[] newItems = newGeneralizations.getItems();
+            ModelEntity[] newItems = newGeneralizations.getElements();
             int newCount = newItems == null ? 0 : newItems.length;
             if (newCount > 0 && this.generalizationsHandler == null) {
-                this.generalizationsHandler = this.getListener("generalizations");
+                this.generalizationsHandler = this.getReferenceProperty("generalizations");
             }
 
             for(int i = 0; i < newCount; ++i) {
-                newItems[i].addListener(this.generalizationsHandler);
+                newItems[i].addReferencedBy(this.generalizationsHandler);
             }
 
             newGeneralizations.attachTo(this, "generalizations", false);
@@ -1732,7 +1732,7 @@ public class GeneralizationSet extends ModelElement {
             this.fireChange("powerType", oldPowerType, newPowerType);
             this.registerChange();
             if (oldPowerType != null) {
-                oldPowerType.removeListener(this.powerTypeHandler);
+                oldPowerType.removeReferencedBy(this.powerTypeHandler);
             }
 
             if (newPowerType != null) {
@@ -1740,7 +1740,7 @@ public class GeneralizationSet extends ModelElement {
                     this.powerTypeHandler = new PmListener(this, "powerType");
                 }
 
-                newPowerType.addListener(this.powerTypeHandler);
+                newPowerType.addReferencedBy(this.powerTypeHandler);
             } else {
                 this.powerTypeHandler = null;
             }

@@ -426,7 +426,7 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 	 * ElementCommand. Until this runs the descriptor receives null.
 	 */
 	@Override
-	public void onChange(String name, ElementFactory factory) {
+	public void onChange(String name, ElementFactory5 factory) {
 		if (COMMENTS.equals(name)) {
 			commentsDescriptor = factory;
 			return;
@@ -474,12 +474,12 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 	}
 
 	@Override
-	public boolean setRawStringProperty(String name, String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		if (DOCUMENTATION.equals(name)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setRawStringProperty(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	@Override
@@ -490,7 +490,7 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 	}
 
 	@Override
-	public boolean setElementProperty(String name, ModelNode node) {
+	public boolean setElementProperty(String name, ModelNode2 node) {
 		if (PM_STATUS.equals(name)) {
 			setPmStatus((PmStatus) node);
 			return true;
@@ -523,7 +523,7 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 	}
 
 	@Override
-	public ModelNode getElementProperty(String name) {
+	public ModelNode2 getElementProperty(String name) {
 		if (PM_STATUS.equals(name))
 			return getPmStatus();
 		if (PM_DIFFICULTY.equals(name))

@@ -56,7 +56,7 @@ public class GridTable extends ModelElement {
 	}
 
 	@Override
-    public ChangeListener2 getItemCollection(String propertyName) {
+    public ChangeListener2 getReferenceProperty(String propertyName) {
         // The same instance is returned on every call, so a listener added to items can later be
         // removed with the identical object.
         if (COLUMNS.equals(propertyName)) {
@@ -70,12 +70,12 @@ public class GridTable extends ModelElement {
             }
             return rowsProxy;
         }
-        return super.getItemCollection(propertyName);
+        return super.getReferenceProperty(propertyName);
     }
 
 	@Override
-	protected XmlElement saveProperties(WriteContext wctx) throws IOException {
-		XmlElement xml = super.saveProperties(wctx);
+	protected XmlElement buildSaveStateInner(WriteContext wctx) throws IOException {
+		XmlElement xml = super.buildSaveStateInner(wctx);
 		if (this.heights != null) {
 			writeString(xml, HEIGHTS, this.heights);
 		}
@@ -190,7 +190,7 @@ public class GridTable extends ModelElement {
     }
 
 	@Override
-	public boolean setObjectProperty(String name, ElementReference value) {
+	public boolean setCollectionProperty(String name, ElementReference value) {
        if (COLUMNS.equals(name)) {
             // A non-null value must be an ElementList3, or the cast throws; null clears the
             // collection.
@@ -198,13 +198,13 @@ public class GridTable extends ModelElement {
         } else if (ROWS.equals(name)) {
             this.setRows(value == null ? null : new RowsCollection((ElementList3) value));
         } else {
-            return super.setObjectProperty(name, value);
+            return super.setCollectionProperty(name, value);
         }
         return true;
 	}
 
 	@Override
-	public ElementReference getObjectProperty(String name) {
+	public ElementReference getCollectionProperty(String name) {
         if (COLUMNS.equals(name)) {
             // getColumns and getRows create an empty collection when none exists, so these never
             // return null; that lazy creation marks nothing dirty and fires no event.
@@ -212,7 +212,7 @@ public class GridTable extends ModelElement {
         } else if (ROWS.equals(name)) {
             return this.getRows();
         } else {
-            return super.getObjectProperty(name);
+            return super.getCollectionProperty(name);
         }
     }
 
@@ -281,7 +281,7 @@ public class GridTable extends ModelElement {
 				ModelNode2[] items = oldCollection.getElements();
 				int size = items == null ? 0 : items.length;
 				for (int i = 0; i < size; i++) {
-					items[i].removeChangeListener(columnsProxy);
+					items[i].removeReferencedBy(columnsProxy);
 				}
 			}
 			oldCollection.release();
@@ -292,10 +292,10 @@ public class GridTable extends ModelElement {
 			// An empty collection does not create the proxy; it appears once a collection with at
 			// least one node is set.
 			if (size > 0 && this.columnsProxy == null) {
-				this.columnsProxy = getItemCollection(COLUMNS);
+				this.columnsProxy = getReferenceProperty(COLUMNS);
 			}
 			for (int i = 0; i < size; i++) {
-				items[i].addChangeListener(columnsProxy);
+				items[i].addReferencedBy(columnsProxy);
 			}
 			collection.attach(this, COLUMNS, false);
 		} else {
@@ -342,7 +342,7 @@ public class GridTable extends ModelElement {
 				ModelNode2[] items = oldCollection.getElements();
 				int size = items == null ? 0 : items.length;
 				for (int i = 0; i < size; i++) {
-					items[i].removeChangeListener(rowsProxy);
+					items[i].removeReferencedBy(rowsProxy);
 				}
 			}
 			oldCollection.release();
@@ -351,10 +351,10 @@ public class GridTable extends ModelElement {
 			ModelNode2[] items = collection.getElements();
 			int size = items == null ? 0 : items.length;
 			if (size > 0 && this.rowsProxy == null) {
-				this.rowsProxy = getItemCollection(ROWS);
+				this.rowsProxy = getReferenceProperty(ROWS);
 			}
 			for (int i = 0; i < size; i++) {
-				items[i].addChangeListener(rowsProxy);
+				items[i].addReferencedBy(rowsProxy);
 			}
 			collection.attach(this, ROWS, false);
 		} else {

@@ -45,7 +45,7 @@ public class GroupElement extends AbstractModelElement2
 	
 	private CommentList 			comments = null;
 	private ChangeListener2 			commentsAdapter;
-	private ListHolder				commentsHolder;
+	private ElementFactory5				commentsHolder;
 	
 	private String          		documentation;
 	/**
@@ -56,11 +56,11 @@ public class GroupElement extends AbstractModelElement2
 	
 	private VoiceList 				voices = null;
 	private ChangeListener2 			voicesAdapter;
-	private ListHolder				voicesHolder;
+	private ElementFactory5				voicesHolder;
 	
 	private ReferenceList 			references = null;
 	private ChangeListener2 			referencesAdapter;
-	private ListHolder				referencesHolder;
+	private ElementFactory5				referencesHolder;
 
 	private String          		transitFrom = null;
 	private String          		transitTo = null;
@@ -89,8 +89,8 @@ public class GroupElement extends AbstractModelElement2
 	/**
 	 * Author and creation time start from Defaults, so a new group has them before any load.
 	 */
-	private String          		pmAuthor = Defaults.getInstance().getDefaultAuthor();
-	private String          		pmCreateDateTime = Defaults.getInstance().getDefaultCreateDateTime();
+	private String          		pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String          		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String          		pmLastModified = null;
 	private String          		userID = null;
 	private int             		userIDLastNumericValue = 0;
@@ -101,7 +101,7 @@ public class GroupElement extends AbstractModelElement2
 	public GroupElement(ModelContext2 context)
 	{
 		super(context);
-		setTypeName("Group");
+		setMetaValue("Group");
 	}
 
 	public void setStereotypes(StereotypeList value)
@@ -127,32 +127,32 @@ public class GroupElement extends AbstractModelElement2
 		{
 			if (stereotypesAdapter != null)
 			{
-				ModelElement3[] children = old.getElements();
+				ModelNode2[] children = old.getElements();
 				int childCount = (children == null ? 0 : children.length);
 				for (int i = 0; i < childCount; i++)
 				{
-					children[i].removeChangeListener(stereotypesAdapter);
+					children[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
-			old.clearOwner();
+			old.release();
 		}
 		if (value != null)
 		{
-			ModelElement3[] elts = value.getElements();
+			ModelNode2[] elts = value.getElements();
 			int eltCount = (elts == null ? 0 : elts.length);
 			// The adapter is fetched only once the new list has elements. An empty list gets no
 			// adapter, and the loop below does nothing.
 			if (eltCount > 0 && stereotypesAdapter == null)
 			{
-				stereotypesAdapter = getChangeListener("stereotypes");
+				stereotypesAdapter = getReferenceProperty("stereotypes");
 			}
 			for (int i = 0; i < eltCount; i++)
 			{
-				elts[i].addChangeListener(stereotypesAdapter);
+				elts[i].addReferencedBy(stereotypesAdapter);
 			}
 			// Stereotypes and business rules are owned with false, while comments, voices and
 			// references pass true.
-			value.setOwner(this, "stereotypes", false);
+			value.attach(this, "stereotypes", false);
 		}
 		else
 		{
@@ -182,7 +182,7 @@ public class GroupElement extends AbstractModelElement2
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		// The defaults passed to each descriptor mirror the field initializers: -1 for the quality
 		// score, 0 for the last numeric user ID, and the Defaults author and creation time. Asking
@@ -190,21 +190,21 @@ public class GroupElement extends AbstractModelElement2
 		// take the holders recorded by onChange, which stay null until onChange has run for that
 		// property.
 		if (STEREOTYPES.equals(name))
-			return new StereotypeProperty(this, STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getOrCreateStereotypes(true));
+			return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getOrCreateStereotypes(true));
 		else if (TAGGED_VALUES.equals(name))
-			return new TaggedValuesProperty(this, TAGGED_VALUES, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
+			return new TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
 		else if (QUALITY_SCORE.equals(name))
 			return new IntProperty(this, QUALITY_SCORE, "Quality Score", true, -1);
 		else if (QUALITY_REASON.equals(name))
 			return new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null);
 		else if (COMMENTS.equals(name))
-			return new ListProperty(this, COMMENTS, "Comments", true, new String[] { "Comment" }, commentsHolder);
+			return new ElementCommand(this, COMMENTS, "Comments", true, new String[] { "Comment" }, commentsHolder);
 		else if (DOCUMENTATION.equals(name))
 			return new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null);
 		else if (VOICES.equals(name))
-			return new ListProperty(this, VOICES, "Voices", true, new String[] { "Voice" }, voicesHolder);
+			return new ElementCommand(this, VOICES, "Voices", true, new String[] { "Voice" }, voicesHolder);
 		else if (REFERENCES.equals(name))
-			return new ListProperty(this, REFERENCES, "References", true, new String[] { "Reference" }, referencesHolder);
+			return new ElementCommand(this, REFERENCES, "References", true, new String[] { "Reference" }, referencesHolder);
 		else if (TRANSIT_FROM.equals(name))
 			return new StringProperty(this, TRANSIT_FROM, "Transit From", true, null);
 		else if (TRANSIT_TO.equals(name))
@@ -224,9 +224,9 @@ public class GroupElement extends AbstractModelElement2
 		else if (PM_DISCIPLINE.equals(name))
 			return new EnumProperty(this, PM_DISCIPLINE, "Pm Discipline", true, new String[] { "PMDiscipline" });
 		else if (PM_AUTHOR.equals(name))
-			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, Defaults.getInstance().getDefaultAuthor());
+			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		else if (PM_CREATE_DATE_TIME.equals(name))
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, Defaults.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		else if (PM_LAST_MODIFIED.equals(name))
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		else if (USER_ID.equals(name))
@@ -236,17 +236,17 @@ public class GroupElement extends AbstractModelElement2
 		else if (BUSINESS_RULES.equals(name))
 			return new ClassifierFeature(this, BUSINESS_RULES, "Business Rules", true, new String[] { "BusinessRule" });
 		else
-			return super.getPropertyDescriptor(name);
+			return super.getProperty(name);
 	}
 
 	/**
 	 * Adapters are created lazily and cached in their fields, so this method and the list setters
 	 * share one instance per property. Stereotypes and business rules get a StereotypeListener and
-	 * the three lists get a ListAdapter. Tagged values and the Pm fields build their own adapters
+	 * the three lists get a CollectionListener. Tagged values and the Pm fields build their own adapters
 	 * in their setters.
 	 */
 	@Override
-	public ChangeListener2 getChangeListener(String name)
+	public ChangeListener2 getReferenceProperty(String name)
 	{
 		if (STEREOTYPES.equals(name))
 		{
@@ -260,7 +260,7 @@ public class GroupElement extends AbstractModelElement2
 		{
 			if (commentsAdapter == null)
 			{
-				commentsAdapter = new ListAdapter(this, COMMENTS);
+				commentsAdapter = new CollectionListener(this, COMMENTS);
 			}
 			return commentsAdapter;
 		}
@@ -268,7 +268,7 @@ public class GroupElement extends AbstractModelElement2
 		{
 			if (voicesAdapter == null)
 			{
-				voicesAdapter = new ListAdapter(this, VOICES);
+				voicesAdapter = new CollectionListener(this, VOICES);
 			}
 			return voicesAdapter;
 		}
@@ -276,7 +276,7 @@ public class GroupElement extends AbstractModelElement2
 		{
 			if (referencesAdapter == null)
 			{
-				referencesAdapter = new ListAdapter(this, REFERENCES);
+				referencesAdapter = new CollectionListener(this, REFERENCES);
 			}
 			return referencesAdapter;
 		}
@@ -289,7 +289,7 @@ public class GroupElement extends AbstractModelElement2
 			return businessRulesAdapter;
 		}
 		else
-			return super.getChangeListener(name);
+			return super.getReferenceProperty(name);
 	}
 
 	@Override
@@ -297,76 +297,76 @@ public class GroupElement extends AbstractModelElement2
 	{
 		XmlElement elt = super.buildSaveStateInner(context);
 		if (stereotypes != null)
-			writeElement(elt, context, STEREOTYPES, stereotypes, false);
+			writeChild(elt, context, STEREOTYPES, stereotypes, false);
 		if (taggedValues != null)
-			writeElement(elt, context, TAGGED_VALUES, taggedValues, true);
+			writeChild(elt, context, TAGGED_VALUES, taggedValues, true);
 		// -1 is the unset value, matching both the field initializer and the descriptor default,
 		// so it is not saved.
 		if (qualityScore != -1)
-			writeElement(elt, QUALITY_SCORE, qualityScore);
+			writeChild(elt, QUALITY_SCORE, qualityScore);
 		if (qualityReason != null)
-			writeElement(elt, QUALITY_REASON, qualityReason);
+			writeChild(elt, QUALITY_REASON, qualityReason);
 		if (comments != null)
-			writeElement(elt, context, COMMENTS, comments, true);
+			writeChild(elt, context, COMMENTS, comments, true);
 		if (documentation != null)
-			writeElement(elt, DOCUMENTATION, documentation);
+			writeChild(elt, DOCUMENTATION, documentation);
 		// Plain documentation is written when it is null or non-empty, so only the initial empty
 		// string is skipped. The element name "documentation_plain" must match the one
 		// loadChildren reads.
 		if (documentationPlain == null || !documentationPlain.equals(""))
 			writeElement(elt, DOCUMENTATION + "_plain", documentationPlain);
 		if (voices != null)
-			writeElement(elt, context, VOICES, voices, true);
+			writeChild(elt, context, VOICES, voices, true);
 		if (references != null)
-			writeElement(elt, context, REFERENCES, references, true);
+			writeChild(elt, context, REFERENCES, references, true);
 		if (transitFrom != null)
-			writeElement(elt, TRANSIT_FROM, transitFrom);
+			writeChild(elt, TRANSIT_FROM, transitFrom);
 		if (transitTo != null)
-			writeElement(elt, TRANSIT_TO, transitTo);
+			writeChild(elt, TRANSIT_TO, transitTo);
 		if (pmStatus != null)
-			writeElement(elt, context, PM_STATUS, pmStatus, false);
+			writeChild(elt, context, PM_STATUS, pmStatus, false);
 		if (pmDifficulty != null)
-			writeElement(elt, context, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(elt, context, PM_DIFFICULTY, pmDifficulty, false);
 		if (pmPriority != null)
-			writeElement(elt, context, PM_PRIORITY, pmPriority, false);
+			writeChild(elt, context, PM_PRIORITY, pmPriority, false);
 		if (pmVersion != null)
-			writeElement(elt, context, PM_VERSION, pmVersion, false);
+			writeChild(elt, context, PM_VERSION, pmVersion, false);
 		if (pmIteration != null)
-			writeElement(elt, context, PM_ITERATION, pmIteration, false);
+			writeChild(elt, context, PM_ITERATION, pmIteration, false);
 		if (pmPhase != null)
-			writeElement(elt, context, PM_PHASE, pmPhase, false);
+			writeChild(elt, context, PM_PHASE, pmPhase, false);
 		if (pmDiscipline != null)
-			writeElement(elt, context, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(elt, context, PM_DISCIPLINE, pmDiscipline, false);
 		// Author and creation time are written every time, even when null, unlike the other
 		// optional scalars.
-		writeElement(elt, PM_AUTHOR, pmAuthor);
-		writeElement(elt, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeChild(elt, PM_AUTHOR, pmAuthor);
+		writeChild(elt, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null)
-			writeElement(elt, PM_LAST_MODIFIED, pmLastModified);
+			writeChild(elt, PM_LAST_MODIFIED, pmLastModified);
 		if (userID != null)
-			writeElement(elt, USER_ID, userID);
+			writeChild(elt, USER_ID, userID);
 		// 0 is the initial value, so it is left out of the saved state.
 		if (userIDLastNumericValue != 0)
-			writeElement(elt, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+			writeChild(elt, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
 		if (businessRules != null)
-			writeElement(elt, context, BUSINESS_RULES, businessRules, false);
+			writeChild(elt, context, BUSINESS_RULES, businessRules, false);
 		return elt;
 	}
 
 	@Override
-	protected void loadChildren(XmlElement rootElt, XmlReader reader, ReadOptions opts) throws java.io.IOException, ParseException
+	protected void loadChildren(XmlElement rootElt, ReadContext reader, ReadOptions opts) throws java.io.IOException, ParseException
 	{
 		super.loadChildren(rootElt, reader, opts);
 		// Tagged values are replaced only when something was read, so a missing element keeps the
 		// current list. The three lists below are instead reset to null when nothing is read.
-		TaggedValueList extTaggedValues = (TaggedValueList)readElement(rootElt, reader, TAGGED_VALUES, taggedValues, true, opts);
+		TaggedValueList extTaggedValues = (TaggedValueList)readChild(rootElt, reader, TAGGED_VALUES, taggedValues, true, opts);
 		if (extTaggedValues != null)
 			setTaggedValues(extTaggedValues);
 		setQualityScore(readInt(rootElt, QUALITY_SCORE, qualityScore));
 		setQualityReason(readString(rootElt, QUALITY_REASON, qualityReason));
 		// A missing comments element sets the list to null. Otherwise a fresh list is installed
 		// first and then filled in read order.
-		ModelElement3[] extComments = readElements(rootElt, reader, COMMENTS, (ModelElement3[])null, true, opts);
+		ModelElement3[] extComments = readChildren(rootElt, reader, COMMENTS, (ModelNode2[]) null, true, opts);
 		if (extComments == null)
 			setComments((CommentList)null);
 		else
@@ -375,12 +375,12 @@ public class GroupElement extends AbstractModelElement2
 			setComments(new CommentList());
 			for (int i = 0; i < extCommentCount; i++)
 			{
-				comments.addElement(extComments[i]);
+				comments.add(extComments[i]);
 			}
 		}
 		setDocumentation(readString(rootElt, DOCUMENTATION, documentation));
 		setDocumentationPlain(readString(rootElt, DOCUMENTATION + "_plain", documentationPlain));
-		ModelElement3[] extVoices = readElements(rootElt, reader, VOICES, (ModelElement3[])null, true, opts);
+		ModelElement3[] extVoices = readChildren(rootElt, reader, VOICES, (ModelNode2[]) null, true, opts);
 		if (extVoices == null)
 			setVoices((VoiceList)null);
 		else
@@ -389,10 +389,10 @@ public class GroupElement extends AbstractModelElement2
 			setVoices(new VoiceList());
 			for (int i = 0; i < extVoiceCount; i++)
 			{
-				voices.addElement(extVoices[i]);
+				voices.add(extVoices[i]);
 			}
 		}
-		ModelElement3[] extReferences = readElements(rootElt, reader, REFERENCES, (ModelElement3[])null, true, opts);
+		ModelElement3[] extReferences = readChildren(rootElt, reader, REFERENCES, (ModelNode2[]) null, true, opts);
 		if (extReferences == null)
 			setReferences((ReferenceList)null);
 		else
@@ -401,7 +401,7 @@ public class GroupElement extends AbstractModelElement2
 			setReferences(new ReferenceList());
 			for (int i = 0; i < extReferenceCount; i++)
 			{
-				references.addElement(extReferences[i]);
+				references.add(extReferences[i]);
 			}
 		}
 		setTransitFrom(readString(rootElt, TRANSIT_FROM, transitFrom));
@@ -416,13 +416,13 @@ public class GroupElement extends AbstractModelElement2
 	}
 
 	@Override
-	protected void loadExtras(XmlElement rootElt, XmlReader reader, ReadOptions opts) throws java.io.IOException, ParseException
+	protected void loadExtras(XmlElement rootElt, ReadContext reader, ReadOptions opts) throws java.io.IOException, ParseException
 	{
 		super.loadExtras(rootElt, reader, opts);
 
 		// Stereotypes, the Pm enumerations and business rules are read here rather than in
 		// loadChildren, after the superclass's extras have loaded.
-		ModelElement3[] extStereotypes = readElements(rootElt, reader, STEREOTYPES, (ModelElement3[])null, false, opts);
+		ModelElement3[] extStereotypes = readChildren(rootElt, reader, STEREOTYPES, (ModelNode2[]) null, false, opts);
 		if (extStereotypes == null)
 			setStereotypes((StereotypeList)null);
 		else
@@ -431,32 +431,32 @@ public class GroupElement extends AbstractModelElement2
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < extStereotypeCount; i++)
 			{
-				stereotypes.addElement(extStereotypes[i]);
+				stereotypes.add(extStereotypes[i]);
 			}
 		}
 		// A Pm value is set only when one was read, so an absent element keeps the current value.
-		PmStatus extPmStatus = (PmStatus)readElement(rootElt, reader, PM_STATUS, pmStatus, false, opts);
+		PmStatus extPmStatus = (PmStatus)readChild(rootElt, reader, PM_STATUS, pmStatus, false, opts);
 		if (extPmStatus != null)
 			setPmStatus(extPmStatus);
-		PmDifficulty extPmDifficulty = (PmDifficulty)readElement(rootElt, reader, PM_DIFFICULTY, pmDifficulty, false, opts);
+		PmDifficulty extPmDifficulty = (PmDifficulty)readChild(rootElt, reader, PM_DIFFICULTY, pmDifficulty, false, opts);
 		if (extPmDifficulty != null)
 			setPmDifficulty(extPmDifficulty);
-		PmPriority extPmPriority = (PmPriority)readElement(rootElt, reader, PM_PRIORITY, pmPriority, false, opts);
+		PmPriority extPmPriority = (PmPriority)readChild(rootElt, reader, PM_PRIORITY, pmPriority, false, opts);
 		if (extPmPriority != null)
 			setPmPriority(extPmPriority);
-		PmVersion extPmVersion = (PmVersion)readElement(rootElt, reader, PM_VERSION, pmVersion, false, opts);
+		PmVersion extPmVersion = (PmVersion)readChild(rootElt, reader, PM_VERSION, pmVersion, false, opts);
 		if (extPmVersion != null)
 			setPmVersion(extPmVersion);
-		PmIteration extPmIteration = (PmIteration)readElement(rootElt, reader, PM_ITERATION, pmIteration, false, opts);
+		PmIteration extPmIteration = (PmIteration)readChild(rootElt, reader, PM_ITERATION, pmIteration, false, opts);
 		if (extPmIteration != null)
 			setPmIteration(extPmIteration);
-		PmPhase extPmPhase = (PmPhase)readElement(rootElt, reader, PM_PHASE, pmPhase, false, opts);
+		PmPhase extPmPhase = (PmPhase)readChild(rootElt, reader, PM_PHASE, pmPhase, false, opts);
 		if (extPmPhase != null)
 			setPmPhase(extPmPhase);
-		PmDiscipline extPmDiscipline = (PmDiscipline)readElement(rootElt, reader, PM_DISCIPLINE, pmDiscipline, false, opts);
+		PmDiscipline extPmDiscipline = (PmDiscipline)readChild(rootElt, reader, PM_DISCIPLINE, pmDiscipline, false, opts);
 		if (extPmDiscipline != null)
 			setPmDiscipline(extPmDiscipline);
-		ModelElement3[] extBusinessRules = readElements(rootElt, reader, BUSINESS_RULES, (ModelElement3[])null, false, opts);
+		ModelElement3[] extBusinessRules = readChildren(rootElt, reader, BUSINESS_RULES, (ModelNode2[]) null, false, opts);
 		if (extBusinessRules == null)
 			setBusinessRules((BusinessRuleList)null);
 		else
@@ -465,37 +465,37 @@ public class GroupElement extends AbstractModelElement2
 			setBusinessRules(new BusinessRuleList());
 			for (int i = 0; i < extBusinessRuleCount; i++)
 			{
-				businessRules.addElement(extBusinessRules[i]);
+				businessRules.add(extBusinessRules[i]);
 			}
 		}
 	}
 
 	@Override
-	public boolean setCollectionProperty(String name, ElementRef value)
+	public boolean setCollectionProperty(String name, ElementReference value)
 	{
 		if (STEREOTYPES.equals(name))
 		{
-			setStereotypes(new StereotypeListImpl(this, (ElementList)value));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
 			return true;
 		}
 		else if (COMMENTS.equals(name))
 		{
-			setComments(value == null ? null : new CommentList((ElementList)value));
+			setComments(value == null ? null : new CommentList((ElementList3)value));
 			return true;
 		}
 		else if (VOICES.equals(name))
 		{
-			setVoices(value == null ? null : new VoiceList((ElementList)value));
+			setVoices(value == null ? null : new VoiceList((ElementList3)value));
 			return true;
 		}
 		else if (REFERENCES.equals(name))
 		{
-			setReferences(value == null ? null : new ReferenceList((ElementList)value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 			return true;
 		}
 		else if (BUSINESS_RULES.equals(name))
 		{
-			setBusinessRules(value == null ? null : new BusinessRuleList((ElementList)value));
+			setBusinessRules(value == null ? null : new BusinessRuleList((ElementList3)value));
 			return true;
 		}
 		else
@@ -503,7 +503,7 @@ public class GroupElement extends AbstractModelElement2
 	}
 
 	@Override
-	public ElementRef getCollectionProperty(String name)
+	public ElementReference getCollectionProperty(String name)
 	{
 		if (STEREOTYPES.equals(name))
 			return getStereotypes();
@@ -520,7 +520,7 @@ public class GroupElement extends AbstractModelElement2
 	}
 
 	@Override
-	public boolean setElementProperty(String name, ModelElement3 value)
+	public boolean setElementProperty(String name, ModelNode2 value)
 	{
 		if (TAGGED_VALUES.equals(name))
 		{
@@ -593,7 +593,7 @@ public class GroupElement extends AbstractModelElement2
 	 * Adding tagged values replaces the current list.
 	 */
 	@Override
-	public boolean addElementProperty(String name, ModelElement3 value)
+	public boolean addElementProperty(String name, ModelNode2 value)
 	{
 		if (TAGGED_VALUES.equals(name))
 		{
@@ -623,7 +623,7 @@ public class GroupElement extends AbstractModelElement2
 		Iterator iter;
 		if (references != null)
 		{
-			iter = references.elementIterator();
+			iter = references.iterator();
 			while (iter.hasNext())
 			{
 				if (((ModelItem)iter.next()).isLocal())
@@ -632,7 +632,7 @@ public class GroupElement extends AbstractModelElement2
 		}
 		if (voices != null)
 		{
-			iter = voices.elementIterator();
+			iter = voices.iterator();
 			while (iter.hasNext())
 			{
 				if (((ModelItem)iter.next()).isLocal())
@@ -641,7 +641,7 @@ public class GroupElement extends AbstractModelElement2
 		}
 		if (comments != null)
 		{
-			iter = comments.elementIterator();
+			iter = comments.iterator();
 			while (iter.hasNext())
 			{
 				if (((ModelItem)iter.next()).isLocal())
@@ -767,21 +767,21 @@ public class GroupElement extends AbstractModelElement2
 	 * Adding a list replaces the whole list rather than appending to it, and null clears it.
 	 */
 	@Override
-	public boolean addCollectionProperty(String name, ElementRef value)
+	public boolean addCollectionProperty(String name, ElementReference value)
 	{
 		if (COMMENTS.equals(name))
 		{
-			setComments(value == null ? null : new CommentList((ElementList)value));
+			setComments(value == null ? null : new CommentList((ElementList3)value));
 			return true;
 		}
 		else if (VOICES.equals(name))
 		{
-			setVoices(value == null ? null : new VoiceList((ElementList)value));
+			setVoices(value == null ? null : new VoiceList((ElementList3)value));
 			return true;
 		}
 		else if (REFERENCES.equals(name))
 		{
-			setReferences(value == null ? null : new ReferenceList((ElementList)value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 			return true;
 		}
 		else
@@ -789,7 +789,7 @@ public class GroupElement extends AbstractModelElement2
 	}
 
 	@Override
-	public ElementRef getListProperty(String name)
+	public ElementReference getListProperty(String name)
 	{
 		if (COMMENTS.equals(name))
 			return getComments();
@@ -805,7 +805,7 @@ public class GroupElement extends AbstractModelElement2
 	 * Records the holders that getPropertyDescriptor passes to the list descriptors.
 	 */
 	@Override
-	public void onChange(String property, ListHolder list)
+	public void onChange(String property, ElementFactory5 list)
 	{
 		if (COMMENTS.equals(property))
 			commentsHolder = list;
@@ -818,7 +818,7 @@ public class GroupElement extends AbstractModelElement2
 	}
 
 	@Override
-	public boolean setStringPropertyC(String name, String value)
+	public boolean setStringPropertyB(String name, String value)
 	{
 		if (DOCUMENTATION.equals(name))
 		{
@@ -826,7 +826,7 @@ public class GroupElement extends AbstractModelElement2
 			return true;
 		}
 		else
-			return super.setStringPropertyC(name, value);
+			return super.setStringPropertyB(name, value);
 	}
 
 	@Override
@@ -854,17 +854,17 @@ public class GroupElement extends AbstractModelElement2
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(taggedValuesAdapter);
+				oldValue.removeReferencedBy(taggedValuesAdapter);
 			}
 			if (value != null)
 			{
 				if (taggedValuesAdapter == null)
-					taggedValuesAdapter = new TaggedValueAdapter(this, TAGGED_VALUES);
-				value.addChangeListener(taggedValuesAdapter);
+					taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
+				value.addReferencedBy(taggedValuesAdapter);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null)
 				{
-					tracker.attach(value, false);
+					tracker.track(value, false);
 					value.setChangeTracker(tracker);
 				}
 			}
@@ -936,26 +936,26 @@ public class GroupElement extends AbstractModelElement2
 		{
 			if (commentsAdapter != null)
 			{
-				ModelElement3[] children = old.getElements();
+				ModelNode2[] children = old.getElements();
 				int childCount = (children == null ? 0 : children.length);
 				for (int i = 0; i < childCount; i++)
 				{
-					children[i].removeChangeListener(commentsAdapter);
+					children[i].removeReferencedBy(commentsAdapter);
 				}
 			}
-			old.clearOwner();
+			old.release();
 		}
 		if (value != null)
 		{
-			ModelElement3[] elts = value.getElements();
+			ModelNode2[] elts = value.getElements();
 			int eltCount = (elts == null ? 0 : elts.length);
 			if (eltCount > 0 && commentsAdapter == null)
 			{
-				commentsAdapter = getChangeListener("comments");
+				commentsAdapter = getReferenceProperty("comments");
 			}
 			for (int i = 0; i < eltCount; i++)
 			{
-				elts[i].addChangeListener(commentsAdapter);
+				elts[i].addReferencedBy(commentsAdapter);
 				// Re-attach the element to its change tracker, restoring its subscriptions afterwards
 				ChangeTracker tracker = elts[i].getChangeTracker();
 				if (tracker != null)
@@ -963,8 +963,8 @@ public class GroupElement extends AbstractModelElement2
 					Subscription subscriptions[] = null;
 					try
 					{
-						subscriptions = elts[i].getSubscriptions();
-						tracker.attach(elts[i], false);
+						subscriptions = elts[i].getModelViewArray();
+						tracker.track(elts[i], false);
 						elts[i].setChangeTracker(tracker);
 					}
 					finally
@@ -975,16 +975,16 @@ public class GroupElement extends AbstractModelElement2
 						// subscriptions are left as they were.
 						if (subscriptions != null)
 						{
-							elts[i].clearSubscriptions();
+							elts[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
 							{
-								elts[i].addSubscription(subscriptions[j]);
+								elts[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			value.setOwner(this, COMMENTS, true);
+			value.attach(this, COMMENTS, true);
 		}
 		else
 		{
@@ -1039,7 +1039,7 @@ public class GroupElement extends AbstractModelElement2
 		if (documentation != null)
 			return documentation;
 		if (fmt)
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		else
 			return documentationPlain;
 	}
@@ -1080,26 +1080,26 @@ public class GroupElement extends AbstractModelElement2
 		{
 			if (voicesAdapter != null)
 			{
-				ModelElement3[] children = old.getElements();
+				ModelNode2[] children = old.getElements();
 				int childCount = (children == null ? 0 : children.length);
 				for (int i = 0; i < childCount; i++)
 				{
-					children[i].removeChangeListener(voicesAdapter);
+					children[i].removeReferencedBy(voicesAdapter);
 				}
 			}
-			old.clearOwner();
+			old.release();
 		}
 		if (value != null)
 		{
-			ModelElement3[] elts = value.getElements();
+			ModelNode2[] elts = value.getElements();
 			int eltCount = (elts == null ? 0 : elts.length);
 			if (eltCount > 0 && voicesAdapter == null)
 			{
-				voicesAdapter = getChangeListener("voices");
+				voicesAdapter = getReferenceProperty("voices");
 			}
 			for (int i = 0; i < eltCount; i++)
 			{
-				elts[i].addChangeListener(voicesAdapter);
+				elts[i].addReferencedBy(voicesAdapter);
 				ChangeTracker tracker = elts[i].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1109,24 +1109,24 @@ public class GroupElement extends AbstractModelElement2
 					Subscription subscriptions[] = null;
 					try
 					{
-						subscriptions = elts[i].getSubscriptions();
-						tracker.attach(elts[i], false);
+						subscriptions = elts[i].getModelViewArray();
+						tracker.track(elts[i], false);
 						elts[i].setChangeTracker(tracker);
 					}
 					finally
 					{
 						if (subscriptions != null)
 						{
-							elts[i].clearSubscriptions();
+							elts[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
 							{
-								elts[i].addSubscription(subscriptions[j]);
+								elts[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			value.setOwner(this, VOICES, true);
+			value.attach(this, VOICES, true);
 		}
 		else
 		{
@@ -1165,26 +1165,26 @@ public class GroupElement extends AbstractModelElement2
 		{
 			if (referencesAdapter != null)
 			{
-				ModelElement3[] children = old.getElements();
+				ModelNode2[] children = old.getElements();
 				int childCount = (children == null ? 0 : children.length);
 				for (int i = 0; i < childCount; i++)
 				{
-					children[i].removeChangeListener(referencesAdapter);
+					children[i].removeReferencedBy(referencesAdapter);
 				}
 			}
-			old.clearOwner();
+			old.release();
 		}
 		if (value != null)
 		{
-			ModelElement3[] elts = value.getElements();
+			ModelNode2[] elts = value.getElements();
 			int eltCount = (elts == null ? 0 : elts.length);
 			if (eltCount > 0 && referencesAdapter == null)
 			{
-				referencesAdapter = getChangeListener("references");
+				referencesAdapter = getReferenceProperty("references");
 			}
 			for (int i = 0; i < eltCount; i++)
 			{
-				elts[i].addChangeListener(referencesAdapter);
+				elts[i].addReferencedBy(referencesAdapter);
 				ChangeTracker tracker = elts[i].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1194,24 +1194,24 @@ public class GroupElement extends AbstractModelElement2
 					Subscription subscriptions[] = null;
 					try
 					{
-						subscriptions = elts[i].getSubscriptions();
-						tracker.attach(elts[i], false);
+						subscriptions = elts[i].getModelViewArray();
+						tracker.track(elts[i], false);
 						elts[i].setChangeTracker(tracker);
 					}
 					finally
 					{
 						if (subscriptions != null)
 						{
-							elts[i].clearSubscriptions();
+							elts[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
 							{
-								elts[i].addSubscription(subscriptions[j]);
+								elts[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			value.setOwner(this, REFERENCES, true);
+			value.attach(this, REFERENCES, true);
 		}
 		else
 		{
@@ -1281,13 +1281,13 @@ public class GroupElement extends AbstractModelElement2
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmStatusAdapter);
+				oldValue.removeReferencedBy(pmStatusAdapter);
 			}
 			if (value != null)
 			{
 				if (pmStatusAdapter == null)
 					pmStatusAdapter = new PmListener(this, PM_STATUS);
-				value.addChangeListener(pmStatusAdapter);
+				value.addReferencedBy(pmStatusAdapter);
 			}
 			else
 				pmStatusAdapter = null;
@@ -1310,13 +1310,13 @@ public class GroupElement extends AbstractModelElement2
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmDifficultyAdapter);
+				oldValue.removeReferencedBy(pmDifficultyAdapter);
 			}
 			if (value != null)
 			{
 				if (pmDifficultyAdapter == null)
 					pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
-				value.addChangeListener(pmDifficultyAdapter);
+				value.addReferencedBy(pmDifficultyAdapter);
 			}
 			else
 				pmDifficultyAdapter = null;
@@ -1339,13 +1339,13 @@ public class GroupElement extends AbstractModelElement2
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmPriorityAdapter);
+				oldValue.removeReferencedBy(pmPriorityAdapter);
 			}
 			if (value != null)
 			{
 				if (pmPriorityAdapter == null)
 					pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
-				value.addChangeListener(pmPriorityAdapter);
+				value.addReferencedBy(pmPriorityAdapter);
 			}
 			else
 				pmPriorityAdapter = null;
@@ -1368,13 +1368,13 @@ public class GroupElement extends AbstractModelElement2
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmVersionAdapter);
+				oldValue.removeReferencedBy(pmVersionAdapter);
 			}
 			if (value != null)
 			{
 				if (pmVersionAdapter == null)
 					pmVersionAdapter = new PmListener(this, PM_VERSION);
-				value.addChangeListener(pmVersionAdapter);
+				value.addReferencedBy(pmVersionAdapter);
 			}
 			else
 				pmVersionAdapter = null;
@@ -1397,13 +1397,13 @@ public class GroupElement extends AbstractModelElement2
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmIterationAdapter);
+				oldValue.removeReferencedBy(pmIterationAdapter);
 			}
 			if (value != null)
 			{
 				if (pmIterationAdapter == null)
 					pmIterationAdapter = new PmListener(this, PM_ITERATION);
-				value.addChangeListener(pmIterationAdapter);
+				value.addReferencedBy(pmIterationAdapter);
 			}
 			else
 				pmIterationAdapter = null;
@@ -1426,13 +1426,13 @@ public class GroupElement extends AbstractModelElement2
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmPhaseAdapter);
+				oldValue.removeReferencedBy(pmPhaseAdapter);
 			}
 			if (value != null)
 			{
 				if (pmPhaseAdapter == null)
 					pmPhaseAdapter = new PmListener(this, PM_PHASE);
-				value.addChangeListener(pmPhaseAdapter);
+				value.addReferencedBy(pmPhaseAdapter);
 			}
 			else
 				pmPhaseAdapter = null;
@@ -1455,13 +1455,13 @@ public class GroupElement extends AbstractModelElement2
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmDisciplineAdapter);
+				oldValue.removeReferencedBy(pmDisciplineAdapter);
 			}
 			if (value != null)
 			{
 				if (pmDisciplineAdapter == null)
 					pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
-				value.addChangeListener(pmDisciplineAdapter);
+				value.addReferencedBy(pmDisciplineAdapter);
 			}
 			else
 				pmDisciplineAdapter = null;
@@ -1582,28 +1582,28 @@ public class GroupElement extends AbstractModelElement2
 		{
 			if (businessRulesAdapter != null)
 			{
-				ModelElement3[] children = old.getElements();
+				ModelNode2[] children = old.getElements();
 				int childCount = (children == null ? 0 : children.length);
 				for (int i = 0; i < childCount; i++)
 				{
-					children[i].removeChangeListener(businessRulesAdapter);
+					children[i].removeReferencedBy(businessRulesAdapter);
 				}
 			}
-			old.clearOwner();
+			old.release();
 		}
 		if (value != null)
 		{
-			ModelElement3[] elts = value.getElements();
+			ModelNode2[] elts = value.getElements();
 			int eltCount = (elts == null ? 0 : elts.length);
 			if (eltCount > 0 && businessRulesAdapter == null)
 			{
-				businessRulesAdapter = getChangeListener("businessRules");
+				businessRulesAdapter = getReferenceProperty("businessRules");
 			}
 			for (int i = 0; i < eltCount; i++)
 			{
-				elts[i].addChangeListener(businessRulesAdapter);
+				elts[i].addReferencedBy(businessRulesAdapter);
 			}
-			value.setOwner(this, BUSINESS_RULES, false);
+			value.attach(this, BUSINESS_RULES, false);
 		}
 		else
 		{

@@ -74,8 +74,8 @@ public class GroupingElement extends ModelElement {
 	 * Author and creation time are filled from DefaultsProvider when the object is built.
 	 * readAttributes can later overwrite them, even with null.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -85,7 +85,7 @@ public class GroupingElement extends ModelElement {
 
 	public GroupingElement(ElementType elementType) {
 		super(elementType);
-		setTypeName("Grouping");
+		setMetaValue("Grouping");
 	}
 	
 	public void setStereotypes(StereotypeList stereotypes) {
@@ -103,26 +103,26 @@ public class GroupingElement extends ModelElement {
 		// every case.
 		if (oldStereotypes != null) {
 			if (stereotypesLink != null) {
-				ModelNode2[] nodes = oldStereotypes.getNodes();
+				ModelNode2[] nodes = oldStereotypes.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++)
-					nodes[i].removeListener(stereotypesLink);
+					nodes[i].removeReferencedBy(stereotypesLink);
 			}
-			oldStereotypes.detach();
+			oldStereotypes.release();
 		} 
 		if (stereotypes != null) {
-			ModelNode2[] nodes = stereotypes.getNodes();
+			ModelNode2[] nodes = stereotypes.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			// The listener is created only once the new list has nodes. An empty list leaves the
 			// link as it was.
 			if (count > 0 && stereotypesLink == null)
 				stereotypesLink = getLink(STEREOTYPES);
 			for (int i = 0; i < count; i++) {
-				nodes[i].addListener(stereotypesLink);
+				nodes[i].addReferencedBy(stereotypesLink);
 			}
 			// Stereotypes pass false as the last owner flag. Comments, voices and references pass
 			// true.
-			stereotypes.setOwner(this, STEREOTYPES, false);
+			stereotypes.attach(this, STEREOTYPES, false);
 		}
 		else {
 			// Dropping the cached listener makes getLink build a fresh one for the next non-empty
@@ -133,7 +133,7 @@ public class GroupingElement extends ModelElement {
 		// on this, so making an empty list on demand is silent.
 		if (fire) {
 			markDirty();
-			firePropertyChange(STEREOTYPES, oldStereotypes, stereotypes);
+			fireChange(STEREOTYPES, oldStereotypes, stereotypes);
 			updateLastModified();
 		}
 	}
@@ -148,7 +148,7 @@ public class GroupingElement extends ModelElement {
 	}
 	
 	@Override
-	public PropertyDescriptor createDescriptor(String propertyName) {
+	public PropertyDescriptor getProperty(String propertyName) {
 		// Building this descriptor creates an empty stereotype list when none exists.
 		if (STEREOTYPES.equals(propertyName))
 			return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", //$NON-NLS-1$
@@ -205,10 +205,10 @@ public class GroupingElement extends ModelElement {
 					true, new String[] { "PMDiscipline" });  //$NON-NLS-1$
 		if (PM_AUTHOR.equals(propertyName)) 
 			return new StringProperty(this, PM_AUTHOR, "Pm Author", //$NON-NLS-1$
-					true, DefaultsProvider.getInstance().getAuthor());
+					true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if (PM_CREATE_DATE_TIME.equals(propertyName)) 
 			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", //$NON-NLS-1$
-					true, DefaultsProvider.getInstance().getDateTime());
+					true, DefaultsProvider.getInstance().getCreateDateTime());
 		if (PM_LAST_MODIFIED.equals(propertyName)) 
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", //$NON-NLS-1$
 					true, null);
@@ -218,7 +218,7 @@ public class GroupingElement extends ModelElement {
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName))
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", //$NON-NLS-1$
 					true, 0);
-		return super.createDescriptor(propertyName);
+		return super.getProperty(propertyName);
 	}
 	
 	/**
@@ -259,13 +259,13 @@ public class GroupingElement extends ModelElement {
 			writeChild(element, writeContext, TAGGED_VALUES, taggedValueSet, true);
 		// -1 is the unset value, matching the field's start value and the descriptor default.
 		if (qualityScore != -1)
-			writeAttribute(element, QUALITY_SCORE, qualityScore);
+			writeInt(element, QUALITY_SCORE, qualityScore);
 		if (qualityReason != null)
-			writeAttribute(element, QUALITY_REASON, qualityReason);			
+			writeString(element, QUALITY_REASON, qualityReason);			
 		if (commentSet != null)
 			writeChild(element, writeContext, COMMENTS, commentSet, true);
 		if (documentation != null)			
-			writeAttribute(element, DOCUMENTATION, documentation);
+			writeString(element, DOCUMENTATION, documentation);
 		// Skipped only for the empty string. A null value is still written.
 		if (documentationPlain == null || !documentationPlain.equals(""))
 			writeAttribute(element, DOCUMENTATION + "_plain", documentationPlain);
@@ -274,9 +274,9 @@ public class GroupingElement extends ModelElement {
 		if (referenceSet != null)
 			writeChild(element, writeContext, REFERENCES, referenceSet, true);
 		if (transitFrom != null)
-			writeAttribute(element, TRANSIT_FROM, transitFrom);			
+			writeString(element, TRANSIT_FROM, transitFrom);			
 		if (transitTo != null)
-			writeAttribute(element, TRANSIT_TO, transitTo);			
+			writeString(element, TRANSIT_TO, transitTo);			
 		if (pmStatus != null)
 			writeChild(element, writeContext, PM_STATUS, pmStatus, false);
 		if (pmDifficulty != null)
@@ -292,21 +292,21 @@ public class GroupingElement extends ModelElement {
 		if (pmDiscipline != null)
 			writeChild(element, writeContext, PM_DISCIPLINE, pmDiscipline, false);
 		// Author and creation time are written on every save, whatever their value.
-		writeAttribute(element, PM_AUTHOR, pmAuthor);
-		writeAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(element, PM_AUTHOR, pmAuthor);
+		writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null)
-			writeAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+			writeString(element, PM_LAST_MODIFIED, pmLastModified);
 		if (userId != null)
-			writeAttribute(element, USER_ID, userId);
+			writeString(element, USER_ID, userId);
 		// 0 is the unset value and is left out.
 		if (userIdLastNumericValue != 0)
-			writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+			writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		return element;
 	}
 
     @Override
-    protected void readAttributes(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
-    	super.readAttributes(element, reader, options);
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+    	super.loadChildren(element, reader, options);
     
     	TaggedValueList taggedValues = (TaggedValueList)readChild(element, reader, 
     			TAGGED_VALUES, taggedValueSet, true, options);
@@ -315,8 +315,8 @@ public class GroupingElement extends ModelElement {
         	setTaggedValues(taggedValues);
 
 		// Missing attributes fall back to the current field, so they leave the value unchanged.
-		setQualityScore(readAttribute(element, QUALITY_SCORE, qualityScore));
-		setQualityReason(readAttribute(element, QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(element, QUALITY_REASON, qualityReason));
 		// A null result sets comments to null. Otherwise a new empty list replaces the old one and
 		// the read nodes are added to it.
 		ModelNode2[] commentNodes = readChildren(element, reader, COMMENTS, (ModelNode2[])null, true, options); 
@@ -328,7 +328,7 @@ public class GroupingElement extends ModelElement {
 			for (int i = 0; i < count; i++)
 				commentSet.add(commentNodes[i]);
 		}
-		setDocumentation(readAttribute(element, DOCUMENTATION, documentation));
+		setDocumentation(readString(element, DOCUMENTATION, documentation));
 		setDocumentationPlain(readAttribute(element, DOCUMENTATION + "_plain", documentationPlain));
 		ModelNode2[] voiceNodes = readChildren(element, reader, VOICES, (ModelNode2[])null, true, options); 
 		if (voiceNodes == null) {
@@ -348,23 +348,23 @@ public class GroupingElement extends ModelElement {
 			for (int i = 0; i < count; i++)
 				referenceSet.add(referenceNodes[i]);
 		}
-		setTransitFrom(readAttribute(element, TRANSIT_FROM, transitFrom));
-		setTransitTo(readAttribute(element, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(element, TRANSIT_TO, transitTo));
 		// The default is null, not the current field. A file without this attribute clears the
 		// author set at construction.
-		setPmAuthor(readAttribute(element, PM_AUTHOR, (String)null));
+		setPmAuthor(readString(element, PM_AUTHOR, (String)null));
 		// Same as the author: a missing attribute clears the creation time from DefaultsProvider.
-		setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME, (String)null));		
+		setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String)null));		
 		// Read after every setter above that calls updateLastModified, so the stored value is
 		// applied last.
-		setPmLastModified(readAttribute(element, PM_LAST_MODIFIED, pmLastModified));
-		setUserId(readAttribute(element, USER_ID, userId));
-		setUserIdLastNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+		setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
+		setUserId(readString(element, USER_ID, userId));
+		setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
     }
     
     @Override
-    protected void readChildElements(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
-    	super.readChildElements(element, reader, options);
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+    	super.loadExtras(element, reader, options);
     	
 		// read and assign stereotypes collection to model element
 		ModelNode2[] stereotypes = readChildren(element, reader, STEREOTYPES, (ModelNode2[])null, false, options);
@@ -681,12 +681,12 @@ public class GroupingElement extends ModelElement {
 	}
 	
 	@Override
-	public boolean setDocumentationText(String documentationType, String value) {
+	public boolean setStringPropertyB(String documentationType, String value) {
 		if (DOCUMENTATION.equals(documentationType)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationText(documentationType, value);
+		return super.setStringPropertyB(documentationType, value);
 	}
 
 	@Override
@@ -705,14 +705,14 @@ public class GroupingElement extends ModelElement {
 			taggedValueSet = taggedValues;
 			markDirty();
 			// The event fires before the listener moves from the old list to the new one.
-			firePropertyChange(TAGGED_VALUES, oldTaggedValues, taggedValues);
+			fireChange(TAGGED_VALUES, oldTaggedValues, taggedValues);
 			updateLastModified();
 			if (oldTaggedValues != null)
-				oldTaggedValues.removeListener(taggedValuesLink);
+				oldTaggedValues.removeReferencedBy(taggedValuesLink);
 			if (taggedValues != null) {
 				if (taggedValuesLink == null)
 					taggedValuesLink = new TaggedValueListener(this, TAGGED_VALUES);
-				taggedValues.addListener(taggedValuesLink);
+				taggedValues.addReferencedBy(taggedValuesLink);
 			    ChangeTracker tracker = taggedValues.getChangeTracker();
 			    if (tracker != null) {
 			    	// The list is taken out of its tracker and given the same tracker again, as
@@ -735,7 +735,7 @@ public class GroupingElement extends ModelElement {
 			int oldQualityScore = this.qualityScore;
 			this.qualityScore = qualityScore;
 			markDirty();
-			firePropertyChange(QUALITY_SCORE, oldQualityScore, qualityScore);
+			fireChange(QUALITY_SCORE, oldQualityScore, qualityScore);
 			updateLastModified();
 		}
 	}
@@ -752,7 +752,7 @@ public class GroupingElement extends ModelElement {
 			String oldQualityReason = this.qualityReason;
 			this.qualityReason = qualityReason;
 			markDirty();
-			firePropertyChange(QUALITY_REASON, oldQualityReason, qualityReason);
+			fireChange(QUALITY_REASON, oldQualityReason, qualityReason);
 			updateLastModified();
 		}
 	}
@@ -774,20 +774,20 @@ public class GroupingElement extends ModelElement {
 		commentSet = comments;
 		if (oldComments != null) {
 			if (commentsLink != null) {
-				ModelNode2[] nodes = oldComments.getNodes();
+				ModelNode2[] nodes = oldComments.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++)
-					nodes[i].removeListener(commentsLink);
+					nodes[i].removeReferencedBy(commentsLink);
 			}
-			oldComments.detach();
+			oldComments.release();
 		} 
 		if (comments != null) {
-			ModelNode2[] nodes = comments.getNodes();
+			ModelNode2[] nodes = comments.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && commentsLink == null)
 				commentsLink = getLink(COMMENTS);
 			for (int i = 0; i < count; i++) {
-				nodes[i].addListener(commentsLink);
+				nodes[i].addReferencedBy(commentsLink);
 			    ChangeTracker tracker = nodes[i].getChangeTracker();
 			    if (tracker != null) {
 			    	MarkerInterface[] markers = null;
@@ -811,14 +811,14 @@ public class GroupingElement extends ModelElement {
 			    }
 			}
 			// Comments are owned with true as the last flag, unlike stereotypes.
-			comments.setOwner(this, COMMENTS, true);
+			comments.attach(this, COMMENTS, true);
 		}
 		else {
 			commentsLink = null;
 		}
 		if (fire) {
 			markDirty();
-			firePropertyChange(COMMENTS, oldComments, comments);
+			fireChange(COMMENTS, oldComments, comments);
 			updateLastModified();
 		}
 	}
@@ -835,10 +835,10 @@ public class GroupingElement extends ModelElement {
 			String oldDocumentation = this.documentation;
 			this.documentation = documentation;
 			markDirty();
-			firePropertyChange(DOCUMENTATION, oldDocumentation, documentation);
+			fireChange(DOCUMENTATION, oldDocumentation, documentation);
 			updateLastModified();
 			// Old and new values differ, so this event is never skipped as equal.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -866,9 +866,9 @@ public class GroupingElement extends ModelElement {
 			this.documentationPlain = documentationPlain;
 			markDirty();
 			// Fires under the same DOCUMENTATION name as the rich-text setter.
-			firePropertyChange(DOCUMENTATION, oldDocumentationPlain, documentationPlain);
+			fireChange(DOCUMENTATION, oldDocumentationPlain, documentationPlain);
 			updateLastModified();
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -889,20 +889,20 @@ public class GroupingElement extends ModelElement {
 		voiceSet = voices;
 		if (oldVoices != null) {
 			if (voicesLink != null) {
-				ModelNode2[] nodes = oldVoices.getNodes();
+				ModelNode2[] nodes = oldVoices.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++)
-					nodes[i].removeListener(voicesLink);
+					nodes[i].removeReferencedBy(voicesLink);
 			}
-			oldVoices.detach();
+			oldVoices.release();
 		} 
 		if (voices != null) {
-			ModelNode2[] nodes = voices.getNodes();
+			ModelNode2[] nodes = voices.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && voicesLink == null)
 				voicesLink = getLink(VOICES);
 			for (int i = 0; i < count; i++) {
-				nodes[i].addListener(voicesLink);
+				nodes[i].addReferencedBy(voicesLink);
 			    ChangeTracker tracker = nodes[i].getChangeTracker();
 			    if (tracker != null) {
 			    	MarkerInterface[] markers = null;
@@ -920,14 +920,14 @@ public class GroupingElement extends ModelElement {
 			    	}
 			    }
 			}
-			voices.setOwner(this, VOICES, true);
+			voices.attach(this, VOICES, true);
 		}
 		else {
 			voicesLink = null;
 		}
 		if (fire) {
 			markDirty();
-			firePropertyChange(VOICES, oldVoices, voices);
+			fireChange(VOICES, oldVoices, voices);
 			updateLastModified();
 		}
 	}
@@ -951,20 +951,20 @@ public class GroupingElement extends ModelElement {
 		referenceSet = references;
 		if (oldReferences != null) {
 			if (referencesLink != null) {
-				ModelNode2[] nodes = oldReferences.getNodes();
+				ModelNode2[] nodes = oldReferences.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++)
-					nodes[i].removeListener(referencesLink);
+					nodes[i].removeReferencedBy(referencesLink);
 			}
-			oldReferences.detach();
+			oldReferences.release();
 		} 
 		if (references != null) {
-			ModelNode2[] nodes = references.getNodes();
+			ModelNode2[] nodes = references.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && referencesLink == null)
 				referencesLink = getLink(REFERENCES);
 			for (int i = 0; i < count; i++) {
-				nodes[i].addListener(referencesLink);
+				nodes[i].addReferencedBy(referencesLink);
 			    ChangeTracker tracker = nodes[i].getChangeTracker();
 			    if (tracker != null) {
 					MarkerInterface[] subscriptions = null;
@@ -983,14 +983,14 @@ public class GroupingElement extends ModelElement {
 					}
 			    }
 			}
-			references.setOwner(this, REFERENCES, true);
+			references.attach(this, REFERENCES, true);
 		}
 		else {
 			referencesLink = null;
 		}
 		if (fire) {
 			markDirty();
-			firePropertyChange(REFERENCES, oldReferences, references);
+			fireChange(REFERENCES, oldReferences, references);
 			updateLastModified();
 		}
 	}
@@ -1007,7 +1007,7 @@ public class GroupingElement extends ModelElement {
 			String oldTransitFrom = this.transitFrom;
 			this.transitFrom = transitFrom;
 			markDirty();
-			firePropertyChange(TRANSIT_FROM, oldTransitFrom, transitFrom);
+			fireChange(TRANSIT_FROM, oldTransitFrom, transitFrom);
 			updateLastModified();
 		}
 	}
@@ -1022,7 +1022,7 @@ public class GroupingElement extends ModelElement {
 			String oldTransitTo = this.transitTo;
 			this.transitTo = transitTo;
 			markDirty();
-			firePropertyChange(TRANSIT_TO, oldTransitTo, transitTo);
+			fireChange(TRANSIT_TO, oldTransitTo, transitTo);
 			updateLastModified();
 		}
 	}
@@ -1039,14 +1039,14 @@ public class GroupingElement extends ModelElement {
 			PmStatus oldPmStatus = this.pmStatus;
 			this.pmStatus = pmStatus;
 			markDirty();
-			firePropertyChange(PM_STATUS, oldPmStatus, pmStatus);
+			fireChange(PM_STATUS, oldPmStatus, pmStatus);
 			updateLastModified();
 			if (oldPmStatus != null)
-				oldPmStatus.removeListener(pmStatusLink);
+				oldPmStatus.removeReferencedBy(pmStatusLink);
 			if (pmStatus != null) {
 				if (pmStatusLink == null)
 					pmStatusLink = new PmListener(this, PM_STATUS);
-				pmStatus.addListener(pmStatusLink);
+				pmStatus.addReferencedBy(pmStatusLink);
 			}			
 			else
 				pmStatusLink = null;
@@ -1062,14 +1062,14 @@ public class GroupingElement extends ModelElement {
 			PmDifficulty oldPmDifficulty = this.pmDifficulty;
 			this.pmDifficulty = pmDifficulty;
 			markDirty();
-			firePropertyChange(PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
+			fireChange(PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
 			updateLastModified();
 			if (oldPmDifficulty != null)
-				oldPmDifficulty.removeListener(pmDifficultyLink);
+				oldPmDifficulty.removeReferencedBy(pmDifficultyLink);
 			if (pmDifficulty != null) {
 				if (pmDifficultyLink == null)
 					pmDifficultyLink = new PmListener(this, PM_DIFFICULTY);
-				pmDifficulty.addListener(pmDifficultyLink);
+				pmDifficulty.addReferencedBy(pmDifficultyLink);
 			}			
 			else
 				pmDifficultyLink = null;
@@ -1085,14 +1085,14 @@ public class GroupingElement extends ModelElement {
 			PmPriority oldPmPriority = this.pmPriority;
 			this.pmPriority = pmPriority;
 			markDirty();
-			firePropertyChange(PM_PRIORITY, oldPmPriority, pmPriority);
+			fireChange(PM_PRIORITY, oldPmPriority, pmPriority);
 			updateLastModified();
 			if (oldPmPriority != null)
-				oldPmPriority.removeListener(pmPriorityLink);
+				oldPmPriority.removeReferencedBy(pmPriorityLink);
 			if (pmPriority != null) {
 				if (pmPriorityLink == null)
 					pmPriorityLink = new PmListener(this, PM_PRIORITY);
-				pmPriority.addListener(pmPriorityLink);
+				pmPriority.addReferencedBy(pmPriorityLink);
 			}			
 			else
 				pmPriorityLink = null;
@@ -1108,14 +1108,14 @@ public class GroupingElement extends ModelElement {
 			PmVersion oldPmVersion = this.pmVersion;
 			this.pmVersion = pmVersion;
 			markDirty();
-			firePropertyChange(PM_VERSION, oldPmVersion, pmVersion);
+			fireChange(PM_VERSION, oldPmVersion, pmVersion);
 			updateLastModified();
 			if (oldPmVersion != null)
-				oldPmVersion.removeListener(pmVersionLink);
+				oldPmVersion.removeReferencedBy(pmVersionLink);
 			if (pmVersion != null) {
 				if (pmVersionLink == null)
 					pmVersionLink = new PmListener(this, PM_VERSION);
-				pmVersion.addListener(pmVersionLink);
+				pmVersion.addReferencedBy(pmVersionLink);
 			}			
 			else
 				pmVersionLink = null;
@@ -1131,14 +1131,14 @@ public class GroupingElement extends ModelElement {
 			PmIteration oldPmIteration = this.pmIteration;
 			this.pmIteration = pmIteration;
 			markDirty();
-			firePropertyChange(PM_ITERATION, oldPmIteration, pmIteration);
+			fireChange(PM_ITERATION, oldPmIteration, pmIteration);
 			updateLastModified();
 			if (oldPmIteration != null)
-				oldPmIteration.removeListener(pmIterationLink);
+				oldPmIteration.removeReferencedBy(pmIterationLink);
 			if (pmIteration != null) {
 				if (pmIterationLink == null)
 					pmIterationLink = new PmListener(this, PM_ITERATION);
-				pmIteration.addListener(pmIterationLink);
+				pmIteration.addReferencedBy(pmIterationLink);
 			}			
 			else
 				pmIterationLink = null;
@@ -1154,14 +1154,14 @@ public class GroupingElement extends ModelElement {
 			PmPhase oldPmPhase = this.pmPhase;
 			this.pmPhase = pmPhase;
 			markDirty();
-			firePropertyChange(PM_PHASE, oldPmPhase, pmPhase);
+			fireChange(PM_PHASE, oldPmPhase, pmPhase);
 			updateLastModified();
 			if (oldPmPhase != null)
-				oldPmPhase.removeListener(pmPhaseLink);
+				oldPmPhase.removeReferencedBy(pmPhaseLink);
 			if (pmPhase != null) {
 				if (pmPhaseLink == null)
 					pmPhaseLink = new PmListener(this, PM_PHASE);
-				pmPhase.addListener(pmPhaseLink);
+				pmPhase.addReferencedBy(pmPhaseLink);
 			}			
 			else
 				pmPhaseLink = null;
@@ -1177,14 +1177,14 @@ public class GroupingElement extends ModelElement {
 			PmDiscipline oldPmDiscipline = this.pmDiscipline;
 			this.pmDiscipline = pmDiscipline;
 			markDirty();
-			firePropertyChange(PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
+			fireChange(PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
 			updateLastModified();
 			if (oldPmDiscipline != null)
-				oldPmDiscipline.removeListener(pmDisciplineLink);
+				oldPmDiscipline.removeReferencedBy(pmDisciplineLink);
 			if (pmDiscipline != null) {
 				if (pmDisciplineLink == null)
 					pmDisciplineLink = new PmListener(this, PM_DISCIPLINE);
-				pmDiscipline.addListener(pmDisciplineLink);
+				pmDiscipline.addReferencedBy(pmDisciplineLink);
 			}			
 			else
 				pmDisciplineLink = null;
@@ -1201,7 +1201,7 @@ public class GroupingElement extends ModelElement {
 			String oldPmAuthor = this.pmAuthor;
 			this.pmAuthor = pmAuthor;
 			markDirty();
-			firePropertyChange(PM_AUTHOR, oldPmAuthor, pmAuthor);
+			fireChange(PM_AUTHOR, oldPmAuthor, pmAuthor);
 			updateLastModified();
 		}
 	}
@@ -1216,7 +1216,7 @@ public class GroupingElement extends ModelElement {
 			String oldPmCreateDateTime = this.pmCreateDateTime;
 			this.pmCreateDateTime = pmCreateDateTime;
 			markDirty();
-			firePropertyChange(PM_CREATE_DATE_TIME, oldPmCreateDateTime, pmCreateDateTime);
+			fireChange(PM_CREATE_DATE_TIME, oldPmCreateDateTime, pmCreateDateTime);
 			updateLastModified();
 		}
 	}
@@ -1234,7 +1234,7 @@ public class GroupingElement extends ModelElement {
 			String oldPmLastModified = this.pmLastModified;
 			this.pmLastModified = pmLastModified;
 			markDirty();
-			firePropertyChange(PM_LAST_MODIFIED, oldPmLastModified, pmLastModified);
+			fireChange(PM_LAST_MODIFIED, oldPmLastModified, pmLastModified);
 		}
 	}
 	
@@ -1248,7 +1248,7 @@ public class GroupingElement extends ModelElement {
 			String oldUserId = this.userId;
 			this.userId = userId;
 			markDirty();
-			firePropertyChange(USER_ID, oldUserId, userId);
+			fireChange(USER_ID, oldUserId, userId);
 			updateLastModified();
 			// Runs after the new id is stored and announced, so the manager sees the new value.
 			ElementIdManager.getInstance().refreshElement(this);
@@ -1264,7 +1264,7 @@ public class GroupingElement extends ModelElement {
 			int oldUserIdLastNumericValue = this.userIdLastNumericValue;
 			this.userIdLastNumericValue = userIdLastNumericValue;
 			markDirty();
-			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIdLastNumericValue, userIdLastNumericValue);
+			fireChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIdLastNumericValue, userIdLastNumericValue);
 			updateLastModified();
 		}
 	}

@@ -515,10 +515,10 @@ public abstract class ImportableElement extends ModelElement {
     }
 
     @Override
-    public boolean isBooleanSet(String paramString) {
+    public boolean isBooleanFlag(String paramString) {
         if ("import".equals(paramString))
             return isImport();
-        return super.isBooleanSet(paramString);
+        return super.isBooleanFlag(paramString);
     }
 
     /**
@@ -526,7 +526,7 @@ public abstract class ImportableElement extends ModelElement {
      * "documentation" returns only the plain text.
      */
     @Override
-    public String getStringProperty(String paramString) {
+    public String getPropertyValue(String paramString) {
         if ("import".equals(paramString))
             return String.valueOf(isImport());
         if ("importLocation".equals(paramString))
@@ -557,7 +557,7 @@ public abstract class ImportableElement extends ModelElement {
             return String.valueOf(getMaxOccurs());
         if ("minOccurs".equals(paramString))
             return String.valueOf(getMinOccurs());
-        return super.getStringProperty(paramString);
+        return super.getPropertyValue(paramString);
     }
 
     /**
@@ -635,7 +635,7 @@ public abstract class ImportableElement extends ModelElement {
     }
 
     @Override
-    public ElementReference getReference(String paramString) {
+    public ElementReference getCollectionProperty(String paramString) {
         if ("stereotypes".equals(paramString))
             return (ElementReference)getStereotypes();
         if ("comments".equals(paramString))
@@ -644,14 +644,14 @@ public abstract class ImportableElement extends ModelElement {
             return (ElementReference)getVoices();
         if ("references".equals(paramString))
             return (ElementReference)getReferences();
-        return super.getReference(paramString);
+        return super.getCollectionProperty(paramString);
     }
 
     /**
      * taggedValues is accepted both here and in setChildElement. Both go through setTaggedValues.
      */
     @Override
-    public boolean setElement(String paramString, ModelNode2 paramModelNode2) {
+    public boolean setElementProperty(String paramString, ModelNode2 paramModelNode2) {
         if ("taggedValues".equals(paramString)) {
             setTaggedValues((TaggedValueList)paramModelNode2);
             return true;
@@ -688,11 +688,11 @@ public abstract class ImportableElement extends ModelElement {
             setRef((ClassifierDiagramView)paramModelNode2);
             return true;
         }
-        return super.setElement(paramString, paramModelNode2);
+        return super.setElementProperty(paramString, paramModelNode2);
     }
 
     @Override
-    public ModelNode2 getElement(String paramString) {
+    public ModelNode2 getElementProperty(String paramString) {
         if ("taggedValues".equals(paramString))
             return getTaggedValues();
         if ("pmStatus".equals(paramString))
@@ -711,23 +711,23 @@ public abstract class ImportableElement extends ModelElement {
             return getPmDiscipline();
         if ("ref".equals(paramString))
             return getRef();
-        return super.getElement(paramString);
+        return super.getElementProperty(paramString);
     }
 
     @Override
-    public boolean setChildElement(String paramString, ModelNode2 paramModelNode2) {
+    public boolean addElementProperty(String paramString, ModelNode2 paramModelNode2) {
         if ("taggedValues".equals(paramString)) {
             setTaggedValues((TaggedValueList)paramModelNode2);
             return true;
         }
-        return super.setChildElement(paramString, paramModelNode2);
+        return super.addElementProperty(paramString, paramModelNode2);
     }
 
     @Override
-    public ModelNode2 getChildElement(String paramString) {
+    public ModelNode2 getElementRef(String paramString) {
         if ("taggedValues".equals(paramString))
             return getTaggedValues();
-        return super.getChildElement(paramString);
+        return super.getElementRef(paramString);
     }
 
     /**
@@ -735,7 +735,7 @@ public abstract class ImportableElement extends ModelElement {
      * and then tagged values. Stereotypes, the PM values and ref are not checked.
      */
     @Override
-    protected boolean hasUnsavedChildren() {
+    protected boolean isLocalOnly() {
         if (this.references != null) {
             Iterator<ModelElement35> iterator = this.references.iterator();
             while (iterator.hasNext()) {
@@ -759,7 +759,7 @@ public abstract class ImportableElement extends ModelElement {
         }
         if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram())
             return true;
-        return super.hasUnsavedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -797,7 +797,7 @@ public abstract class ImportableElement extends ModelElement {
     }
 
     @Override
-    public boolean setCollectionReference(String paramString, ElementReference paramElementReference) {
+    public boolean addCollectionProperty(String paramString, ElementReference paramElementReference) {
         if ("comments".equals(paramString)) {
             setComments((paramElementReference == null) ? null : new CommentList((ElementList3)paramElementReference));
             return true;
@@ -810,18 +810,18 @@ public abstract class ImportableElement extends ModelElement {
             setReferences((paramElementReference == null) ? null : new ReferenceList((ElementList3)paramElementReference));
             return true;
         }
-        return super.setCollectionReference(paramString, paramElementReference);
+        return super.addCollectionProperty(paramString, paramElementReference);
     }
 
     @Override
-    public ElementReference getCollectionReference(String paramString) {
+    public ElementReference getListProperty(String paramString) {
         if ("comments".equals(paramString))
             return (ElementReference)getComments();
         if ("voices".equals(paramString))
             return (ElementReference)getVoices();
         if ("references".equals(paramString))
             return (ElementReference)getReferences();
-        return super.getCollectionReference(paramString);
+        return super.getListProperty(paramString);
     }
 
     /**
@@ -829,7 +829,7 @@ public abstract class ImportableElement extends ModelElement {
      * that property.
      */
     @Override
-    public void setListSource(String paramString, ElementFactory5 paramElementFactory5) {
+    public void onChange(String paramString, ElementFactory5 paramElementFactory5) {
         if ("comments".equals(paramString)) {
             this.commentsSource = paramElementFactory5;
             return;
@@ -842,7 +842,7 @@ public abstract class ImportableElement extends ModelElement {
             this.referencesSource = paramElementFactory5;
             return;
         }
-        super.setListSource(paramString, paramElementFactory5);
+        super.onChange(paramString, paramElementFactory5);
     }
 
     /**
@@ -862,10 +862,10 @@ public abstract class ImportableElement extends ModelElement {
      * With true, the plain-text fallback never returns null; see resolveDocumentation.
      */
     @Override
-    public String getFormattedProperty(String paramString, boolean paramBoolean) {
+    public String getStringPropertyFlag(String paramString, boolean paramBoolean) {
         if ("documentation".equals(paramString))
             return resolveDocumentation(paramBoolean);
-        return super.getFormattedProperty(paramString, paramBoolean);
+        return super.getStringPropertyFlag(paramString, paramBoolean);
     }
 
     public void setImportLocation(String paramString) {

@@ -86,7 +86,7 @@ public abstract class ImportableElement11 extends ModelElement {
     /**
      * Each new element takes the author and creation time from DefaultsProvider at construction.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
@@ -132,7 +132,7 @@ public abstract class ImportableElement11 extends ModelElement {
      * superclass.
      */
     @Override
-    public PropertyDescriptor createFeature(String featureName) {
+    public PropertyDescriptor getProperty(String featureName) {
         if (importKey.equals(featureName)) {
             return new BooleanPropertyDescriptor(this, importKey, "Import", true, false);
         } else if (importLocationKey.equals(featureName)) {
@@ -141,7 +141,7 @@ public abstract class ImportableElement11 extends ModelElement {
             // Building this descriptor calls ensureStereotypes(true), which installs an empty list
             // without firing. From then on buildElement writes a stereotypes child for this
             // element.
-            return new StereotypeProperty(this, stereotypesKey, "Stereotypes", false, new String[]{"Stereotype"}, ensureStereotypes(true));
+            return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false, new String[]{"Stereotype"}, ensureStereotypes(true));
         } else if (taggedValuesKey.equals(featureName)) {
             return new TaggedValuesDescriptor(this, taggedValuesKey, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
         } else if (qualityScoreKey.equals(featureName)) {
@@ -177,7 +177,7 @@ public abstract class ImportableElement11 extends ModelElement {
         } else if (pmDisciplineKey.equals(featureName)) {
             return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if (pmAuthorKey.equals(featureName)) {
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (pmCreateDateTimeKey.equals(featureName)) {
             return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (pmLastModifiedKey.equals(featureName)) {
@@ -193,11 +193,11 @@ public abstract class ImportableElement11 extends ModelElement {
         } else if (valueKey.equals(featureName)) {
             return new EnumPropertyDescriptor(this, valueKey, "Value", true, new String[]{"XSDSimpleType", "ValueSpecification"});
         }
-        return super.createFeature(featureName);
+        return super.getProperty(featureName);
     }
 
     @Override
-    public ChangeListener2 getAdapter(String adapterName) {
+    public ChangeListener2 getReferenceProperty(String adapterName) {
         // Adapters are created lazily, one per list, and reused. The set methods null them again
         // when their list is cleared.
         if (stereotypesKey.equals(adapterName)) {
@@ -225,12 +225,12 @@ public abstract class ImportableElement11 extends ModelElement {
 
             return referencesAdapter;
         }
-        return super.getAdapter(adapterName);
+        return super.getReferenceProperty(adapterName);
     }
 
     @Override
-    protected XmlElement buildElement(WriteContext writer) throws IOException {
-        XmlElement elem = super.buildElement(writer);
+    protected XmlElement buildSaveStateInner(WriteContext writer) throws IOException {
+        XmlElement elem = super.buildSaveStateInner(writer);
         // Only a true flag is written; an absent attribute reads back as the current value, false
         // for a new element.
         if (imported) {
@@ -326,21 +326,21 @@ public abstract class ImportableElement11 extends ModelElement {
      * keeps the current value, except author and creation time.
      */
     @Override
-    protected void readProperties(XmlElement elem, ReadContext reader, ReadOptions opts) throws IOException, ParseException {
+    protected void loadChildren(XmlElement elem, ReadContext reader, ReadOptions opts) throws IOException, ParseException {
         // The superclass reads first, so its properties are set before this class fires its own
         // changes.
-        super.readProperties(elem, reader, opts);
+        super.loadChildren(elem, reader, opts);
         setImported(readBoolean(elem, importKey, imported));
         setImportLocation(readString(elem, importLocationKey, importLocation));
         // The current list is passed as the default, so tagged values are replaced only when the
         // element has that child.
-        TaggedValueList taggedValues = (TaggedValueList) readElement(elem, reader, taggedValuesKey, this.taggedValues, true, opts);
+        TaggedValueList taggedValues = (TaggedValueList) readChild(elem, reader, taggedValuesKey, this.taggedValues, true, opts);
         if (taggedValues != null) {
             setTaggedValues(taggedValues);
         }
         setQualityScore(readInt(elem, qualityScoreKey, qualityScore));
         setQualityReason(readString(elem, qualityReasonKey, qualityReason));
-        ModelNode2[] comments = readElements(elem, reader, commentsKey, (ModelNode2[]) null, true, opts);
+        ModelNode2[] comments = readChildren(elem, reader, commentsKey, (ModelNode2[]) null, true, opts);
         if (comments == null) {
             setComments((CommentList) null);
         } else {
@@ -353,9 +353,9 @@ public abstract class ImportableElement11 extends ModelElement {
                 this.comments.add(comments[i]);
             }
         }
-        setDocumentationText(readString(elem, documentationKey, documentation));
+        setStringPropertyB(readString(elem, documentationKey, documentation));
         setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
-        ModelNode2[] voices = readElements(elem, reader, voicesKey, (ModelNode2[]) null, true, opts);
+        ModelNode2[] voices = readChildren(elem, reader, voicesKey, (ModelNode2[]) null, true, opts);
         if (voices == null) {
             setVoices((VoiceList) null);
         } else {
@@ -368,7 +368,7 @@ public abstract class ImportableElement11 extends ModelElement {
                 this.voices.add(voices[i]);
             }
         }
-        ModelNode2[] references = readElements(elem, reader, referencesKey, (ModelNode2[]) null, true, opts);
+        ModelNode2[] references = readChildren(elem, reader, referencesKey, (ModelNode2[]) null, true, opts);
         if (references == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -396,10 +396,10 @@ public abstract class ImportableElement11 extends ModelElement {
     }
 
     @Override
-    protected void readChildren(XmlElement elem, ReadContext reader, ReadOptions opts) throws IOException, ParseException {
+    protected void loadExtras(XmlElement elem, ReadContext reader, ReadOptions opts) throws IOException, ParseException {
         // Superclass children are read before this class's.
-        super.readChildren(elem, reader, opts);
-        ModelNode2[] stereotypes = readElements(elem, reader, stereotypesKey, (ModelNode2[]) null, false, opts);
+        super.loadExtras(elem, reader, opts);
+        ModelNode2[] stereotypes = readChildren(elem, reader, stereotypesKey, (ModelNode2[]) null, false, opts);
         if (stereotypes == null) {
             // A stereotypes child that is absent sets the list to null, which clears the current
             // stereotypes and fires a change. The new list is filled item by item after being
@@ -415,59 +415,59 @@ public abstract class ImportableElement11 extends ModelElement {
         // readElement receives the current value as its default. When the child is absent, the
         // current status is kept rather than cleared; the same holds for the other pm children and
         // the value below.
-        PmStatus pmStatus = (PmStatus) readElement(elem, reader, pmStatusKey, this.pmStatus, false, opts);
+        PmStatus pmStatus = (PmStatus) readChild(elem, reader, pmStatusKey, this.pmStatus, false, opts);
         if (pmStatus != null) {
             setPmStatus(pmStatus);
         }
-        PmDifficulty pmDifficulty = (PmDifficulty) readElement(elem, reader, pmDifficultyKey, this.pmDifficulty, false, opts);
+        PmDifficulty pmDifficulty = (PmDifficulty) readChild(elem, reader, pmDifficultyKey, this.pmDifficulty, false, opts);
         if (pmDifficulty != null) {
             setPmDifficulty(pmDifficulty);
         }
-        PmPriority pmPriority = (PmPriority) readElement(elem, reader, pmPriorityKey, this.pmPriority, false, opts);
+        PmPriority pmPriority = (PmPriority) readChild(elem, reader, pmPriorityKey, this.pmPriority, false, opts);
         if (pmPriority != null) {
             setPmPriority(pmPriority);
         }
-        PmVersion pmVersion = (PmVersion) readElement(elem, reader, pmVersionKey, this.pmVersion, false, opts);
+        PmVersion pmVersion = (PmVersion) readChild(elem, reader, pmVersionKey, this.pmVersion, false, opts);
         if (pmVersion != null) {
             setPmVersion(pmVersion);
         }
-        PmIteration pmIteration = (PmIteration) readElement(elem, reader, pmIterationKey, this.pmIteration, false, opts);
+        PmIteration pmIteration = (PmIteration) readChild(elem, reader, pmIterationKey, this.pmIteration, false, opts);
         if (pmIteration != null) {
             setPmIteration(pmIteration);
         }
-        PmPhase pmPhase = (PmPhase) readElement(elem, reader, pmPhaseKey, this.pmPhase, false, opts);
+        PmPhase pmPhase = (PmPhase) readChild(elem, reader, pmPhaseKey, this.pmPhase, false, opts);
         if (pmPhase != null) {
             setPmPhase(pmPhase);
         }
-        PmDiscipline pmDiscipline = (PmDiscipline) readElement(elem, reader, pmDisciplineKey, this.pmDiscipline, false, opts);
+        PmDiscipline pmDiscipline = (PmDiscipline) readChild(elem, reader, pmDisciplineKey, this.pmDiscipline, false, opts);
         if (pmDiscipline != null) {
             setPmDiscipline(pmDiscipline);
         }
         // setValue applies its type filter, so a child of another model type read here is ignored.
-        ModelNode2 valueSpecification = readElement(elem, reader, valueKey, valueElement, false, opts);
+        ModelNode2 valueSpecification = readChild(elem, reader, valueKey, valueElement, false, opts);
         if (valueSpecification != null) {
             setValue(valueSpecification);
         }
     }
 
     @Override
-    public boolean setBoolean(String featureName, boolean value) {
+    public boolean setBooleanProperty(String featureName, boolean value) {
         if (ImportableElement11.importKey.equals(featureName)) {
             setImported(value);
             return true;
-        } else return super.setBoolean(featureName, value);
+        } else return super.setBooleanProperty(featureName, value);
     }
 
     @Override
-    public boolean isSet(String featureName) {
+    public boolean isBooleanFlag(String featureName) {
         if (ImportableElement11.importKey.equals(featureName)) {
             // For the import key, "set" means the flag is true; false reads as unset.
             return isImported();
-        } else return super.isSet(featureName);
+        } else return super.isBooleanFlag(featureName);
     }
 
     @Override
-    public String getStringValue(String featureName) {
+    public String getPropertyValue(String featureName) {
         if (ImportableElement11.importKey.equals(featureName)) {
             // Booleans and ints are rendered with String.valueOf, e.g. a quality score of -1
             // becomes "-1".
@@ -501,11 +501,11 @@ public abstract class ImportableElement11 extends ModelElement {
             return String.valueOf(getFixed());
         } else if (ImportableElement11.xsdIdKey.equals(featureName)) {
             return getXsdId();
-        } else return super.getStringValue(featureName);
+        } else return super.getPropertyValue(featureName);
     }
 
     @Override
-    public boolean setString(String featureName, String value) {
+    public boolean setStringProperty(String featureName, String value) {
         if (ImportableElement11.importLocationKey.equals(featureName)) {
             setImportLocation(value);
             return true;
@@ -538,11 +538,11 @@ public abstract class ImportableElement11 extends ModelElement {
         } else if (ImportableElement11.xsdIdKey.equals(featureName)) {
             setXsdId(value);
             return true;
-        } else return super.setString(featureName, value);
+        } else return super.setStringProperty(featureName, value);
     }
 
     @Override
-    public boolean setReference(String featureName, ElementReference ref) {
+    public boolean addCollectionProperty(String featureName, ElementReference ref) {
         if (ImportableElement11.stereotypesKey.equals(featureName)) {
             // Unlike the other three lists, no null check is made here, and the reference is
             // wrapped in a new list bound to this element. The old list is emptied by
@@ -560,11 +560,11 @@ public abstract class ImportableElement11 extends ModelElement {
         } else if (ImportableElement11.referencesKey.equals(featureName)) {
             setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
             return true;
-        } else return super.setReference(featureName, ref);
+        } else return super.addCollectionProperty(featureName, ref);
     }
 
     @Override
-    public ElementReference getReference(String featureName) {
+    public ElementReference getListProperty(String featureName) {
         if (ImportableElement11.stereotypesKey.equals(featureName)) {
             return getStereotypes();
         } else if (ImportableElement11.commentsKey.equals(featureName)) {
@@ -573,11 +573,11 @@ public abstract class ImportableElement11 extends ModelElement {
             return getVoices();
         } else if (ImportableElement11.referencesKey.equals(featureName)) {
             return getReferences();
-        } else return super.getReference(featureName);
+        } else return super.getListProperty(featureName);
     }
 
     @Override
-    public boolean setChild(String featureName, ModelNode2 child) {
+    public boolean setElementProperty(String featureName, ModelNode2 child) {
         if (ImportableElement11.taggedValuesKey.equals(featureName)) {
             setTaggedValues((TaggedValueList) child);
             return true;
@@ -605,11 +605,11 @@ public abstract class ImportableElement11 extends ModelElement {
         } else if (ImportableElement11.valueKey.equals(featureName)) {
             setValue(child);
             return true;
-        } else return super.setChild(featureName, child);
+        } else return super.setElementProperty(featureName, child);
     }
 
     @Override
-    public ModelNode2 getChild(String featureName) {
+    public ModelNode2 getElementProperty(String featureName) {
         if (ImportableElement11.taggedValuesKey.equals(featureName)) {
             return getTaggedValues();
         } else if (ImportableElement11.pmStatusKey.equals(featureName)) {
@@ -628,27 +628,27 @@ public abstract class ImportableElement11 extends ModelElement {
             return getPmDiscipline();
         } else if (ImportableElement11.valueKey.equals(featureName)) {
             return getValue();
-        } else return super.getChild(featureName);
+        } else return super.getElementProperty(featureName);
     }
 
     @Override
-    public boolean addChild(String featureName, ModelNode2 child) {
+    public boolean addElementProperty(String featureName, ModelNode2 child) {
         if (ImportableElement11.taggedValuesKey.equals(featureName)) {
             // Adding tagged values replaces any existing list, since an element holds at most one.
             setTaggedValues((TaggedValueList) child);
             return true;
-        } else return super.addChild(featureName, child);
+        } else return super.addElementProperty(featureName, child);
     }
 
     @Override
-    public ModelNode2 getOwnedChild(String featureName) {
+    public ModelNode2 getElementRef(String featureName) {
         if (ImportableElement11.taggedValuesKey.equals(featureName)) {
             return getTaggedValues();
-        } else return super.getOwnedChild(featureName);
+        } else return super.getElementRef(featureName);
     }
 
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         // Fields are read directly rather than through the getters, so this check never creates
         // empty lists. One diagram-owned item in any list is enough to return true.
         if (references != null) {
@@ -674,11 +674,11 @@ public abstract class ImportableElement11 extends ModelElement {
         if (taggedValues != null) {
             if (taggedValues.isOwnedByDiagram()) return true;
         }
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setInt(String featureName, int value) {
+    public boolean setIntProperty(String featureName, int value) {
         // Ints for these three keys are routed to their setters and reported as handled.
         if (ImportableElement11.qualityScoreKey.equals(featureName)) {
             setQualityScore(value);
@@ -689,22 +689,22 @@ public abstract class ImportableElement11 extends ModelElement {
         } else if (ImportableElement11.fixedKey.equals(featureName)) {
             setFixed(value);
             return true;
-        } else return super.setInt(featureName, value);
+        } else return super.setIntProperty(featureName, value);
     }
 
     @Override
-    public int getInt(String featureName) {
+    public int getIntProperty(String featureName) {
         if (ImportableElement11.qualityScoreKey.equals(featureName)) {
             return getQualityScore();
         } else if (ImportableElement11.userIdLastNumericValueKey.equals(featureName)) {
             return getUserIdLastNumericValue();
         } else if (ImportableElement11.fixedKey.equals(featureName)) {
             return getFixed();
-        } else return super.getInt(featureName);
+        } else return super.getIntProperty(featureName);
     }
 
     @Override
-    public boolean addReference(String featureName, ElementReference ref) {
+    public boolean setCollectionProperty(String featureName, ElementReference ref) {
         if (ImportableElement11.commentsKey.equals(featureName)) {
             // Despite the name, this replaces the whole list exactly as setReference does; nothing
             // is appended.
@@ -716,22 +716,22 @@ public abstract class ImportableElement11 extends ModelElement {
         } else if (ImportableElement11.referencesKey.equals(featureName)) {
             setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
             return true;
-        } else return super.addReference(featureName, ref);
+        } else return super.setCollectionProperty(featureName, ref);
     }
 
     @Override
-    public ElementReference getReferenceList(String featureName) {
+    public ElementReference getCollectionProperty(String featureName) {
         if (ImportableElement11.commentsKey.equals(featureName)) {
             return getComments();
         } else if (ImportableElement11.voicesKey.equals(featureName)) {
             return getVoices();
         } else if (ImportableElement11.referencesKey.equals(featureName)) {
             return getReferences();
-        } else return super.getReferenceList(featureName);
+        } else return super.getCollectionProperty(featureName);
     }
 
     @Override
-    public void setProxy(String listKey, ElementFactory5 proxy) {
+    public void onChange(String listKey, ElementFactory5 proxy) {
         if (ImportableElement11.commentsKey.equals(listKey)) {
             // Stored only for use by descriptors built afterwards in createFeature; unknown keys
             // go to the superclass.
@@ -740,24 +740,24 @@ public abstract class ImportableElement11 extends ModelElement {
             voicesProxy = proxy;
         } else if (ImportableElement11.referencesKey.equals(listKey)) {
             referencesProxy = proxy;
-        } else super.setProxy(listKey, proxy);
+        } else super.onChange(listKey, proxy);
     }
 
     @Override
-    public boolean setDocumentationValue(String name, String text) {
+    public boolean setStringPropertyB(String name, String text) {
         if (documentationKey.equals(name)) {
             // The named documentation value is the rich text; reading it back via
             // getDocumentationValue falls back to the plain text when the rich text is null.
-            setDocumentationText(text);
+            setStringPropertyB(text);
             return true;
-        } else return super.setDocumentationValue(name, text);
+        } else return super.setStringPropertyB(name, text);
     }
 
     @Override
-    public String getDocumentationValue(String name, boolean plain) {
+    public String getStringPropertyFlag(String name, boolean plain) {
         if (documentationKey.equals(name)) {
             return resolveDocumentation(plain);
-        } else return super.getDocumentationValue(name, plain);
+        } else return super.getStringPropertyFlag(name, plain);
     }
 
     public void setImportLocation(String value) {
@@ -795,7 +795,7 @@ public abstract class ImportableElement11 extends ModelElement {
         stereotypes = value;
         if (oldStereotypes != null) {
             if (stereotypesAdapter != null) {
-                ModelNode2[] array = oldStereotypes.toArray();
+                ModelNode2[] array = oldStereotypes.getElements();
                 // toArray may return null, which is treated as an empty list.
                 int alen = array == null ? 0 : array.length;
                 for (int i = 0; i < alen; ++i) {
@@ -811,7 +811,7 @@ public abstract class ImportableElement11 extends ModelElement {
             int alen = array == null ? 0 : array.length;
             // The adapter is created only when the new list has items; an empty list leaves it as
             // it was. Old items are unregistered only if an adapter exists.
-            if (alen > 0 && stereotypesAdapter == null) stereotypesAdapter = getAdapter(stereotypesKey);
+            if (alen > 0 && stereotypesAdapter == null) stereotypesAdapter = getReferenceProperty(stereotypesKey);
             for (int i = 0; i < alen; ++i) {
                 array[i].addReferencedBy(stereotypesAdapter);
             }
@@ -921,7 +921,7 @@ public abstract class ImportableElement11 extends ModelElement {
         comments = list;
         if (oldComments != null) {
             if (commentsAdapter != null) {
-                ModelNode2[] array = oldComments.toArray();
+                ModelNode2[] array = oldComments.getElements();
                 int alen = array == null ? 0 : array.length;
                 for (int i = 0; i < alen; ++i) {
                     array[i].removeReferencedBy(commentsAdapter);
@@ -931,9 +931,9 @@ public abstract class ImportableElement11 extends ModelElement {
             oldComments.clear();
         }
         if (list != null) {
-            ModelNode2[] array = list.toArray();
+            ModelNode2[] array = list.getElements();
             int alen = array == null ? 0 : array.length;
-            if (alen > 0 && commentsAdapter == null) commentsAdapter = getAdapter(commentsKey);
+            if (alen > 0 && commentsAdapter == null) commentsAdapter = getReferenceProperty(commentsKey);
             for (int i = 0; i < alen; ++i) {
                 array[i].addReferencedBy(commentsAdapter);
                 ChangeTracker repo = array[i].getDirectRepository();
@@ -978,7 +978,7 @@ public abstract class ImportableElement11 extends ModelElement {
         return comments;
     }
 
-    public void setDocumentationText(String val) {
+    public void setStringPropertyB(String val) {
         if (documentation != val && (documentation == null || !documentation.equals(val))) {
             String oldDocumentation = documentation;
             documentation = val;
@@ -1043,7 +1043,7 @@ public abstract class ImportableElement11 extends ModelElement {
         voices = list;
         if (oldVoices != null) {
             if (voicesAdapter != null) {
-                ModelNode2[] array = oldVoices.toArray();
+                ModelNode2[] array = oldVoices.getElements();
                 int alen = array == null ? 0 : array.length;
                 for (int i = 0; i < alen; ++i) {
                     array[i].removeReferencedBy(voicesAdapter);
@@ -1053,9 +1053,9 @@ public abstract class ImportableElement11 extends ModelElement {
             oldVoices.clear();
         }
         if (list != null) {
-            ModelNode2[] array = list.toArray();
+            ModelNode2[] array = list.getElements();
             int alen = array == null ? 0 : array.length;
-            if (alen > 0 && voicesAdapter == null) voicesAdapter = getAdapter(voicesKey);
+            if (alen > 0 && voicesAdapter == null) voicesAdapter = getReferenceProperty(voicesKey);
             for (int i = 0; i < alen; ++i) {
                 array[i].addReferencedBy(voicesAdapter);
                 ChangeTracker repo = array[i].getDirectRepository();
@@ -1114,7 +1114,7 @@ public abstract class ImportableElement11 extends ModelElement {
         references = list;
         if (oldReferences != null) {
             if (referencesAdapter != null) {
-                ModelNode2[] array = oldReferences.toArray();
+                ModelNode2[] array = oldReferences.getElements();
                 int alen = array == null ? 0 : array.length;
                 for (int i = 0; i < alen; ++i) {
                     array[i].removeReferencedBy(referencesAdapter);
@@ -1124,9 +1124,9 @@ public abstract class ImportableElement11 extends ModelElement {
             oldReferences.clear();
         }
         if (list != null) {
-            ModelNode2[] array = list.toArray();
+            ModelNode2[] array = list.getElements();
             int alen = array == null ? 0 : array.length;
-            if (alen > 0 && referencesAdapter == null) referencesAdapter = getAdapter(referencesKey);
+            if (alen > 0 && referencesAdapter == null) referencesAdapter = getReferenceProperty(referencesKey);
             for (int i = 0; i < alen; ++i) {
                 array[i].addReferencedBy(referencesAdapter);
                 ChangeTracker repo = array[i].getDirectRepository();

@@ -89,7 +89,7 @@ public abstract class ImportableElement12 extends ModelElement {
      * Taken from DefaultsProvider when each instance is constructed.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
@@ -118,7 +118,7 @@ public abstract class ImportableElement12 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
         if (IMPORT_KEY.equals(propertyName)) {
             return new BooleanPropertyDescriptor(this, IMPORT_KEY, "Import", true, false);
         }
@@ -182,7 +182,7 @@ public abstract class ImportableElement12 extends ModelElement {
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(propertyName)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(propertyName)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -196,7 +196,7 @@ public abstract class ImportableElement12 extends ModelElement {
         if (MESSAGE_KEY.equals(propertyName)) {
             return new EnumPropertyDescriptor(this, MESSAGE_KEY, "Message", true, new String[]{"WSDLMessage"});
         }
-        return super.getPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
 
     /**
@@ -204,7 +204,7 @@ public abstract class ImportableElement12 extends ModelElement {
      * from old elements is the one that was added.
      */
     @Override
-    public ChangeListener2 getListener(String propertyName) {
+    public ChangeListener2 getReferenceProperty(String propertyName) {
         if (STEREOTYPES_KEY.equals(propertyName)) {
             if (stereotypesHandler == null) {
                 stereotypesHandler = new StereotypeListener(this, STEREOTYPES_KEY);
@@ -229,7 +229,7 @@ public abstract class ImportableElement12 extends ModelElement {
             }
             return referencesHandler;
         }
-        return super.getListener(propertyName);
+        return super.getReferenceProperty(propertyName);
     }
 
     /**
@@ -348,7 +348,7 @@ public abstract class ImportableElement12 extends ModelElement {
             // nodes to handle. The loaded nodes are then appended through the list.
             setComments(new CommentList());
             for (int i = 0; i < len; i++) {
-                comments.addElement(nodes[i]);
+                comments.add(nodes[i]);
             }
         }
         setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
@@ -360,7 +360,7 @@ public abstract class ImportableElement12 extends ModelElement {
             int len = nodes.length;
             setVoices(new VoiceList());
             for (int i = 0; i < len; i++) {
-                voices.addElement(nodes[i]);
+                voices.add(nodes[i]);
             }
         }
         nodes = readChildren(element, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
@@ -370,7 +370,7 @@ public abstract class ImportableElement12 extends ModelElement {
             int len = nodes.length;
             setReferences(new ReferenceList());
             for (int i = 0; i < len; i++) {
-                references.addElement(nodes[i]);
+                references.add(nodes[i]);
             }
         }
         setTransitFrom(readString(element, TRANSIT_FROM_KEY, transitFrom));
@@ -401,7 +401,7 @@ public abstract class ImportableElement12 extends ModelElement {
             // afterwards.
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < len; i++) {
-                stereotypes.addElement(nodes[i]);
+                stereotypes.add(nodes[i]);
             }
         }
         PmStatus pmStatus1 = (PmStatus) readChild(element, context, PM_STATUS_KEY, pmStatus, false, options);
@@ -788,12 +788,12 @@ public abstract class ImportableElement12 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String propertyName, String value) {
+    public boolean setStringPropertyB(String propertyName, String value) {
         if (DOCUMENTATION_KEY.equals(propertyName)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(propertyName, value);
+        return super.setStringPropertyB(propertyName, value);
     }
 
     @Override
@@ -854,7 +854,7 @@ public abstract class ImportableElement12 extends ModelElement {
                     nodes[i].removeChangeListener(stereotypesHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (sl != null) {
             ModelNode2[] nodes2 = sl.getElements();
@@ -862,7 +862,7 @@ public abstract class ImportableElement12 extends ModelElement {
             // getListener caches the handler, so every element gets the same instance the removal
             // loop will later look for.
             if (count2 > 0 && stereotypesHandler == null) {
-                stereotypesHandler = getListener(STEREOTYPES_KEY);
+                stereotypesHandler = getReferenceProperty(STEREOTYPES_KEY);
             }
             for (int i2 = 0; i2 < count2; i2++) {
                 nodes2[i2].addChangeListener(stereotypesHandler);
@@ -984,13 +984,13 @@ public abstract class ImportableElement12 extends ModelElement {
                     nodes[i].removeChangeListener(commentsHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (cl != null) {
             ModelNode2[] nodes2 = cl.getElements();
             int count2 = nodes2 == null ? 0 : nodes2.length;
             if (count2 > 0 && commentsHandler == null) {
-                commentsHandler = getListener(COMMENTS_KEY);
+                commentsHandler = getReferenceProperty(COMMENTS_KEY);
             }
             for (int i2 = 0; i2 < count2; i2++) {
                 nodes2[i2].addChangeListener(commentsHandler);
@@ -1003,14 +1003,14 @@ public abstract class ImportableElement12 extends ModelElement {
                     Subscription[] subscriptions = null;
                     try {
                         // re-register with the tracker, then restore the node's previous subscriptions
-                        subscriptions = nodes2[i2].getSubscriptions();
+                        subscriptions = nodes2[i2].getModelViewArray();
                         tracker.track(nodes2[i2], false);
                         nodes2[i2].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes2[i2].clearSubscriptions();
+                            nodes2[i2].clearViewsNoCheck();
                             for (int i3 = 0; i3 < subscriptions.length; i3++) {
-                                nodes2[i2].addSubscription(subscriptions[i3]);
+                                nodes2[i2].addModelView(subscriptions[i3]);
                             }
                         }
                     }
@@ -1116,13 +1116,13 @@ public abstract class ImportableElement12 extends ModelElement {
                     nodes[i].removeChangeListener(voicesHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (vl != null) {
             ModelNode2[] nodes2 = vl.getElements();
             int count2 = nodes2 == null ? 0 : nodes2.length;
             if (count2 > 0 && voicesHandler == null) {
-                voicesHandler = getListener(VOICES_KEY);
+                voicesHandler = getReferenceProperty(VOICES_KEY);
             }
             for (int i2 = 0; i2 < count2; i2++) {
                 nodes2[i2].addChangeListener(voicesHandler);
@@ -1131,14 +1131,14 @@ public abstract class ImportableElement12 extends ModelElement {
                     Subscription[] subscriptions = null;
                     try {
                         // re-register with the tracker, then restore the node's previous subscriptions
-                        subscriptions = nodes2[i2].getSubscriptions();
+                        subscriptions = nodes2[i2].getModelViewArray();
                         tracker.track(nodes2[i2], false);
                         nodes2[i2].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes2[i2].clearSubscriptions();
+                            nodes2[i2].clearViewsNoCheck();
                             for (int i3 = 0; i3 < subscriptions.length; i3++) {
-                                nodes2[i2].addSubscription(subscriptions[i3]);
+                                nodes2[i2].addModelView(subscriptions[i3]);
                             }
                         }
                     }
@@ -1191,13 +1191,13 @@ public abstract class ImportableElement12 extends ModelElement {
                     nodes[i].removeChangeListener(referencesHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (rl != null) {
             ModelNode2[] nodes2 = rl.getElements();
             int count2 = nodes2 == null ? 0 : nodes2.length;
             if (count2 > 0 && referencesHandler == null) {
-                referencesHandler = getListener(REFERENCES_KEY);
+                referencesHandler = getReferenceProperty(REFERENCES_KEY);
             }
             for (int i2 = 0; i2 < count2; i2++) {
                 nodes2[i2].addChangeListener(referencesHandler);
@@ -1206,14 +1206,14 @@ public abstract class ImportableElement12 extends ModelElement {
                     Subscription[] subscriptions = null;
                     try {
                         // re-register with the tracker, then restore the node's previous subscriptions
-                        subscriptions = nodes2[i2].getSubscriptions();
+                        subscriptions = nodes2[i2].getModelViewArray();
                         tracker.track(nodes2[i2], false);
                         nodes2[i2].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes2[i2].clearSubscriptions();
+                            nodes2[i2].clearViewsNoCheck();
                             for (int i3 = 0; i3 < subscriptions.length; i3++) {
-                                nodes2[i2].addSubscription(subscriptions[i3]);
+                                nodes2[i2].addModelView(subscriptions[i3]);
                             }
                         }
                     }

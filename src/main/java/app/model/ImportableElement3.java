@@ -92,7 +92,7 @@ public abstract class ImportableElement3 extends ModelElement {
      * Assigned only through onChange, so it is null until that has run. The comments descriptor
      * receives whatever this holds at the time.
      */
-    private ListHolder commentsFeature;
+    private ElementFactory5 commentsFeature;
 
     private String documentation = null;
 
@@ -106,13 +106,13 @@ public abstract class ImportableElement3 extends ModelElement {
 
     private ChangeListener2 voicesListener;
 
-    private ListHolder voicesFeature;
+    private ElementFactory5 voicesFeature;
 
     private ReferenceList references = null;
 
     private ChangeListener2 referencesListener;
 
-    private ListHolder referencesFeature;
+    private ElementFactory5 referencesFeature;
 
     private String transitFrom = null;
 
@@ -150,9 +150,9 @@ public abstract class ImportableElement3 extends ModelElement {
      * Both values are taken from Defaults once, when the object is built. Loading can later
      * overwrite them, even with null (see loadChildren).
      */
-    private String pmAuthor = Defaults.getInstance().getDefaultAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = Defaults.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -197,7 +197,7 @@ public abstract class ImportableElement3 extends ModelElement {
      * Builds a new descriptor on each call and delegates unknown keys to the superclass.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if ("import".equals(key)) {
             return new BooleanPropertyDescriptor(this, "import", "Import", true, false);
         } else if ("importLocation".equals(key)) {
@@ -206,9 +206,9 @@ public abstract class ImportableElement3 extends ModelElement {
             // Side effect: if no stereotype list exists yet, getOrCreateStereotypes(true) creates
             // and attaches an empty one without firing a change event. It will then be written on
             // the next save.
-            return new StereotypeProperty(this, "stereotypes", "Stereotypes", false, new String[]{ "Stereotype" }, this.getOrCreateStereotypes(true));
+            return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{ "Stereotype" }, this.getOrCreateStereotypes(true));
         } else if ("taggedValues".equals(key)) {
-            return new TaggedValuesProperty(this, "taggedValues", "Tagged Values", true, new String[]{ "TaggedValueContainer" }, false);
+            return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{ "TaggedValueContainer" }, false);
         } else if ("qualityScore".equals(key)) {
             return new IntProperty(this, "qualityScore", "Quality Score", true, -1);
         } else if ("qualityReason".equals(key)) {
@@ -216,13 +216,13 @@ public abstract class ImportableElement3 extends ModelElement {
         } else if ("comments".equals(key)) {
             // commentsFeature, voicesFeature and referencesFeature may still be null here if
             // onChange has not yet delivered a holder for that key.
-            return new ListProperty(this, "comments", "Comments", true, new String[]{ "Comment" }, this.commentsFeature);
+            return new ElementCommand(this, "comments", "Comments", true, new String[]{ "Comment" }, this.commentsFeature);
         } else if ("documentation".equals(key)) {
             return new DocumentationProperty(this, "documentation", "Documentation", true, null);
         } else if ("voices".equals(key)) {
-            return new ListProperty(this, "voices", "Voices", true, new String[]{ "Voice" }, this.voicesFeature);
+            return new ElementCommand(this, "voices", "Voices", true, new String[]{ "Voice" }, this.voicesFeature);
         } else if ("references".equals(key)) {
-            return new ListProperty(this, "references", "References", true, new String[]{ "Reference" }, this.referencesFeature);
+            return new ElementCommand(this, "references", "References", true, new String[]{ "Reference" }, this.referencesFeature);
         } else if ("transitFrom".equals(key)) {
             return new StringProperty(this, "transitFrom", "Transit From", true, (String) null);
         } else if ("transitTo".equals(key)) {
@@ -242,9 +242,9 @@ public abstract class ImportableElement3 extends ModelElement {
         } else if ("pmDiscipline".equals(key)) {
             return new EnumProperty(this, "pmDiscipline", "Pm Discipline", true, new String[]{ "PMDiscipline" });
         } else if ("pmAuthor".equals(key)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, Defaults.getInstance().getDefaultAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(key)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, Defaults.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(key)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String) null);
         } else if ("userID".equals(key)) {
@@ -254,7 +254,7 @@ public abstract class ImportableElement3 extends ModelElement {
         } else if ("final".equals(key)) {
             return new ClassifierFeature(this, "final", "Final", true, new String[]{ "ValueSpecification" });
         } else {
-            return "xsdId".equals(key) ? new StringProperty(this, "xsdId", "Xsd Id", true, (String) null) : super.getPropertyDescriptor(key);
+            return "xsdId".equals(key) ? new StringProperty(this, "xsdId", "Xsd Id", true, (String) null) : super.getProperty(key);
         }
     }
 
@@ -264,7 +264,7 @@ public abstract class ImportableElement3 extends ModelElement {
      * pm attributes are not handled here, because their setters create their own adapters.
      */
     @Override
-    public ChangeListener2 getChangeListener(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if ("stereotypes".equals(key)) {
             if (this.stereotypesListener == null) {
                 this.stereotypesListener = new StereotypeListener(this, "stereotypes");
@@ -296,7 +296,7 @@ public abstract class ImportableElement3 extends ModelElement {
 
             return this.finalListener;
         } else {
-            return super.getChangeListener(key);
+            return super.getReferenceProperty(key);
         }
     }
 
@@ -317,11 +317,11 @@ public abstract class ImportableElement3 extends ModelElement {
         }
 
         if (this.stereotypes != null) {
-            this.writeElement(element, context, "stereotypes", this.stereotypes, false);
+            this.writeChild(element, context, "stereotypes", this.stereotypes, false);
         }
 
         if (this.taggedValues != null) {
-            this.writeElement(element, context, "taggedValues", this.taggedValues, true);
+            this.writeChild(element, context, "taggedValues", this.taggedValues, true);
         }
 
         // Matches the -1 field default, so an unset score never reaches the file.
@@ -334,7 +334,7 @@ public abstract class ImportableElement3 extends ModelElement {
         }
 
         if (this.comments != null) {
-            this.writeElement(element, context, "comments", this.comments, true);
+            this.writeChild(element, context, "comments", this.comments, true);
         }
 
         if (this.documentation != null) {
@@ -347,11 +347,11 @@ public abstract class ImportableElement3 extends ModelElement {
         }
 
         if (this.voices != null) {
-            this.writeElement(element, context, "voices", this.voices, true);
+            this.writeChild(element, context, "voices", this.voices, true);
         }
 
         if (this.references != null) {
-            this.writeElement(element, context, "references", this.references, true);
+            this.writeChild(element, context, "references", this.references, true);
         }
 
         if (this.transitFrom != null) {
@@ -363,31 +363,31 @@ public abstract class ImportableElement3 extends ModelElement {
         }
 
         if (this.pmStatus != null) {
-            this.writeElement(element, context, "pmStatus", this.pmStatus, false);
+            this.writeChild(element, context, "pmStatus", this.pmStatus, false);
         }
 
         if (this.pmDifficulty != null) {
-            this.writeElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+            this.writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
         }
 
         if (this.pmPriority != null) {
-            this.writeElement(element, context, "pmPriority", this.pmPriority, false);
+            this.writeChild(element, context, "pmPriority", this.pmPriority, false);
         }
 
         if (this.pmVersion != null) {
-            this.writeElement(element, context, "pmVersion", this.pmVersion, false);
+            this.writeChild(element, context, "pmVersion", this.pmVersion, false);
         }
 
         if (this.pmIteration != null) {
-            this.writeElement(element, context, "pmIteration", this.pmIteration, false);
+            this.writeChild(element, context, "pmIteration", this.pmIteration, false);
         }
 
         if (this.pmPhase != null) {
-            this.writeElement(element, context, "pmPhase", this.pmPhase, false);
+            this.writeChild(element, context, "pmPhase", this.pmPhase, false);
         }
 
         if (this.pmDiscipline != null) {
-            this.writeElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+            this.writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
         }
 
         // Written even when null, unlike every other string attribute.
@@ -406,7 +406,7 @@ public abstract class ImportableElement3 extends ModelElement {
         }
 
         if (this.finalValue != null) {
-            this.writeElement(element, context, "final", this.finalValue, false);
+            this.writeChild(element, context, "final", this.finalValue, false);
         }
 
         if (this.xsdId != null) {
@@ -422,12 +422,12 @@ public abstract class ImportableElement3 extends ModelElement {
      * elements and final are read in loadExtras instead.
      */
     @Override
-    protected void loadChildren(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(element, reader, options);
         this.setImported(readBoolean(element, "import", this.imported));
         this.setImportLocation(readString(element, "importLocation", this.importLocation));
         // An absent element leaves the current tagged values in place rather than clearing them.
-        TaggedValueList loadedTaggedValues = (TaggedValueList) this.readElement(element, reader, "taggedValues", this.taggedValues, true, options);
+        TaggedValueList loadedTaggedValues = (TaggedValueList) this.readChild(element, reader, "taggedValues", this.taggedValues, true, options);
         if (loadedTaggedValues != null) {
             this.setTaggedValues(loadedTaggedValues);
         }
@@ -436,7 +436,7 @@ public abstract class ImportableElement3 extends ModelElement {
         this.setQualityReason(readString(element, "qualityReason", this.qualityReason));
         // Unlike tagged values, an absent comments element clears the list through
         // setComments(null).
-        ModelElement3[] loaded = this.readElements(element, reader, "comments", (ModelElement3[]) null, true, options);
+        ModelElement3[] loaded = this.readChildren(element, reader, "comments", (ModelNode2[]) null, true, options);
         int count;
         if (loaded == null) {
             this.setComments((CommentList) null);
@@ -453,7 +453,7 @@ public abstract class ImportableElement3 extends ModelElement {
 
         this.setDocumentation(readString(element, "documentation", this.documentation));
         this.setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
-        loaded = this.readElements(element, reader, "voices", (ModelElement3[]) null, true, options);
+        loaded = this.readChildren(element, reader, "voices", (ModelNode2[]) null, true, options);
         if (loaded == null) {
             this.setVoices((VoiceList) null);
         } else {
@@ -465,7 +465,7 @@ public abstract class ImportableElement3 extends ModelElement {
             }
         }
 
-        loaded = this.readElements(element, reader, "references", (ModelElement3[]) null, true, options);
+        loaded = this.readChildren(element, reader, "references", (ModelNode2[]) null, true, options);
         if (loaded == null) {
             this.setReferences((ReferenceList) null);
         } else {
@@ -495,9 +495,9 @@ public abstract class ImportableElement3 extends ModelElement {
      * absent.
      */
     @Override
-    protected void loadExtras(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(element, reader, options);
-        ModelElement3[] loaded = this.readElements(element, reader, "stereotypes", (ModelElement3[]) null, false, options);
+        ModelElement3[] loaded = this.readChildren(element, reader, "stereotypes", (ModelNode2[]) null, false, options);
         int count;
         if (loaded == null) {
             this.setStereotypes((StereotypeList) null);
@@ -512,42 +512,42 @@ public abstract class ImportableElement3 extends ModelElement {
             }
         }
 
-        PmStatus loadedStatus = (PmStatus) this.readElement(element, reader, "pmStatus", this.pmStatus, false, options);
+        PmStatus loadedStatus = (PmStatus) this.readChild(element, reader, "pmStatus", this.pmStatus, false, options);
         if (loadedStatus != null) {
             this.setPmStatus(loadedStatus);
         }
 
-        PmDifficulty loadedDifficulty = (PmDifficulty) this.readElement(element, reader, "pmDifficulty", this.pmDifficulty, false, options);
+        PmDifficulty loadedDifficulty = (PmDifficulty) this.readChild(element, reader, "pmDifficulty", this.pmDifficulty, false, options);
         if (loadedDifficulty != null) {
             this.setPmDifficulty(loadedDifficulty);
         }
 
-        PmPriority loadedPriority = (PmPriority) this.readElement(element, reader, "pmPriority", this.pmPriority, false, options);
+        PmPriority loadedPriority = (PmPriority) this.readChild(element, reader, "pmPriority", this.pmPriority, false, options);
         if (loadedPriority != null) {
             this.setPmPriority(loadedPriority);
         }
 
-        PmVersion loadedVersion = (PmVersion) this.readElement(element, reader, "pmVersion", this.pmVersion, false, options);
+        PmVersion loadedVersion = (PmVersion) this.readChild(element, reader, "pmVersion", this.pmVersion, false, options);
         if (loadedVersion != null) {
             this.setPmVersion(loadedVersion);
         }
 
-        PmIteration loadedIteration = (PmIteration) this.readElement(element, reader, "pmIteration", this.pmIteration, false, options);
+        PmIteration loadedIteration = (PmIteration) this.readChild(element, reader, "pmIteration", this.pmIteration, false, options);
         if (loadedIteration != null) {
             this.setPmIteration(loadedIteration);
         }
 
-        PmPhase loadedPhase = (PmPhase) this.readElement(element, reader, "pmPhase", this.pmPhase, false, options);
+        PmPhase loadedPhase = (PmPhase) this.readChild(element, reader, "pmPhase", this.pmPhase, false, options);
         if (loadedPhase != null) {
             this.setPmPhase(loadedPhase);
         }
 
-        PmDiscipline loadedDiscipline = (PmDiscipline) this.readElement(element, reader, "pmDiscipline", this.pmDiscipline, false, options);
+        PmDiscipline loadedDiscipline = (PmDiscipline) this.readChild(element, reader, "pmDiscipline", this.pmDiscipline, false, options);
         if (loadedDiscipline != null) {
             this.setPmDiscipline(loadedDiscipline);
         }
 
-        loaded = this.readElements(element, reader, "final", (ModelElement3[]) null, false, options);
+        loaded = this.readChildren(element, reader, "final", (ModelNode2[]) null, false, options);
         if (loaded == null) {
             this.setFinal((CategoryList) null);
         } else {
@@ -661,22 +661,22 @@ public abstract class ImportableElement3 extends ModelElement {
      * null check.
      */
     @Override
-    public boolean setCollectionProperty(String key, ElementRef value) {
+    public boolean setCollectionProperty(String key, ElementReference value) {
         if ("stereotypes".equals(key)) {
-            this.setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+            this.setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
         } else if ("comments".equals(key)) {
             // The passed list is wrapped in a new CommentList, not installed directly.
-            this.setComments(value == null ? null : new CommentList((ElementList) value));
+            this.setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         } else if ("voices".equals(key)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementList) value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         } else if ("references".equals(key)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         } else if ("final".equals(key)) {
-            this.setFinal(value == null ? null : new CategoryList((ElementList) value));
+            this.setFinal(value == null ? null : new CategoryList((ElementList3) value));
             return true;
         } else {
             return super.setCollectionProperty(key, value);
@@ -688,7 +688,7 @@ public abstract class ImportableElement3 extends ModelElement {
      * firing an event.
      */
     @Override
-    public ElementRef getCollectionProperty(String key) {
+    public ElementReference getCollectionProperty(String key) {
         if ("stereotypes".equals(key)) {
             return this.getStereotypes();
         } else if ("comments".equals(key)) {
@@ -841,15 +841,15 @@ public abstract class ImportableElement3 extends ModelElement {
      * Like addElementProperty, this replaces the list instead of appending to it. Null clears it.
      */
     @Override
-    public boolean addCollectionProperty(String key, ElementRef value) {
+    public boolean addCollectionProperty(String key, ElementReference value) {
         if ("comments".equals(key)) {
-            this.setComments(value == null ? null : new CommentList((ElementList) value));
+            this.setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         } else if ("voices".equals(key)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementList) value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         } else if ("references".equals(key)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         } else {
             return super.addCollectionProperty(key, value);
@@ -857,7 +857,7 @@ public abstract class ImportableElement3 extends ModelElement {
     }
 
     @Override
-    public ElementRef getListProperty(String key) {
+    public ElementReference getListProperty(String key) {
         if ("comments".equals(key)) {
             return this.getComments();
         } else if ("voices".equals(key)) {
@@ -871,7 +871,7 @@ public abstract class ImportableElement3 extends ModelElement {
      * The only place the three feature holders are assigned.
      */
     @Override
-    public void onChange(String key, ListHolder holder) {
+    public void onChange(String key, ElementFactory5 holder) {
         if ("comments".equals(key)) {
             this.commentsFeature = holder;
         } else if ("voices".equals(key)) {
@@ -888,12 +888,12 @@ public abstract class ImportableElement3 extends ModelElement {
      * getDocumentationText.
      */
     @Override
-    public boolean setStringPropertyC(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if ("documentation".equals(key)) {
             this.setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(key, value);
+            return super.setStringPropertyB(key, value);
         }
     }
 
@@ -950,28 +950,28 @@ public abstract class ImportableElement3 extends ModelElement {
             // Old elements are unhooked only when a listener was ever created. A listener only
             // exists if some list had elements when installed.
             if (this.stereotypesListener != null) {
-                ModelElement3[] oldElements = oldValue.getElements();
+                ModelNode2[] oldElements = oldValue.getElements();
                 count = oldElements == null ? 0 : oldElements.length;
 
                 for (index = 0; index < count; ++index) {
-                    oldElements[index].removeChangeListener(this.stereotypesListener);
+                    oldElements[index].removeReferencedBy(this.stereotypesListener);
                 }
             }
 
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (value != null) {
-            ModelElement3[] elements = value.getElements();
+            ModelNode2[] elements = value.getElements();
             count = elements == null ? 0 : elements.length;
             // A listener is created only when the new list has elements. An empty list installed
             // first keeps stereotypesListener as it was, possibly null.
             if (count > 0 && this.stereotypesListener == null) {
-                this.stereotypesListener = this.getChangeListener("stereotypes");
+                this.stereotypesListener = this.getReferenceProperty("stereotypes");
             }
 
             for (index = 0; index < count; ++index) {
-                elements[index].addChangeListener(this.stereotypesListener);
+                elements[index].addReferencedBy(this.stereotypesListener);
             }
 
             // Attached with false, like final. The comments, voices and references lists attach
@@ -1018,15 +1018,15 @@ public abstract class ImportableElement3 extends ModelElement {
             this.fireChange("taggedValues", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.taggedValuesListener);
+                oldValue.removeReferencedBy(this.taggedValuesListener);
             }
 
             if (value != null) {
                 if (this.taggedValuesListener == null) {
-                    this.taggedValuesListener = new TaggedValueAdapter(this, "taggedValues");
+                    this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
                 }
 
-                value.addChangeListener(this.taggedValuesListener);
+                value.addReferencedBy(this.taggedValuesListener);
                 // The list is re-tracked under its existing tracker with false, and the tracker is
                 // then reassigned to it.
                 ChangeTracker tracker = value.getChangeTracker();
@@ -1098,26 +1098,26 @@ public abstract class ImportableElement3 extends ModelElement {
         int index;
         if (oldValue != null) {
             if (this.commentsListener != null) {
-                ModelElement3[] oldElements = oldValue.getElements();
+                ModelNode2[] oldElements = oldValue.getElements();
                 count = oldElements == null ? 0 : oldElements.length;
 
                 for (index = 0; index < count; ++index) {
-                    oldElements[index].removeChangeListener(this.commentsListener);
+                    oldElements[index].removeReferencedBy(this.commentsListener);
                 }
             }
 
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (value != null) {
             elements = value.getElements();
             count = elements == null ? 0 : elements.length;
             if (count > 0 && this.commentsListener == null) {
-                this.commentsListener = this.getChangeListener("comments");
+                this.commentsListener = this.getReferenceProperty("comments");
             }
 
             for (index = 0; index < count; ++index) {
-                elements[index].addChangeListener(this.commentsListener);
+                elements[index].addReferencedBy(this.commentsListener);
                 // Elements without a tracker get only the listener.
                 ChangeTracker tracker = elements[index].getChangeTracker();
                 if (tracker != null) {
@@ -1126,16 +1126,16 @@ public abstract class ImportableElement3 extends ModelElement {
                     // If getSubscriptions throws or returns null, the finally block restores
                     // nothing and the element keeps whatever track left.
                     try {
-                        subscriptions = elements[index].getSubscriptions();
+                        subscriptions = elements[index].getModelViewArray();
                         tracker.track(elements[index], false);
                         elements[index].setChangeTracker(tracker);
                     } finally {
                         // restore the subscriptions that were present before re-tracking
                         if (subscriptions != null) {
-                            elements[index].clearSubscriptions();
+                            elements[index].clearViewsNoCheck();
 
                             for (int subIndex = 0; subIndex < subscriptions.length; ++subIndex) {
-                                elements[index].addSubscription(subscriptions[subIndex]);
+                                elements[index].addModelView(subscriptions[subIndex]);
                             }
 
                         }
@@ -1237,41 +1237,41 @@ public abstract class ImportableElement3 extends ModelElement {
         int index;
         if (oldValue != null) {
             if (this.voicesListener != null) {
-                ModelElement3[] oldElements = oldValue.getElements();
+                ModelNode2[] oldElements = oldValue.getElements();
                 count = oldElements == null ? 0 : oldElements.length;
 
                 for (index = 0; index < count; ++index) {
-                    oldElements[index].removeChangeListener(this.voicesListener);
+                    oldElements[index].removeReferencedBy(this.voicesListener);
                 }
             }
 
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (value != null) {
             elements = value.getElements();
             count = elements == null ? 0 : elements.length;
             if (count > 0 && this.voicesListener == null) {
-                this.voicesListener = this.getChangeListener("voices");
+                this.voicesListener = this.getReferenceProperty("voices");
             }
 
             for (index = 0; index < count; ++index) {
-                elements[index].addChangeListener(this.voicesListener);
+                elements[index].addReferencedBy(this.voicesListener);
                 ChangeTracker tracker = elements[index].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
 
                     try {
-                        subscriptions = elements[index].getSubscriptions();
+                        subscriptions = elements[index].getModelViewArray();
                         tracker.track(elements[index], false);
                         elements[index].setChangeTracker(tracker);
                     } finally {
                         // restore the subscriptions that were present before re-tracking
                         if (subscriptions != null) {
-                            elements[index].clearSubscriptions();
+                            elements[index].clearViewsNoCheck();
 
                             for (int subIndex = 0; subIndex < subscriptions.length; ++subIndex) {
-                                elements[index].addSubscription(subscriptions[subIndex]);
+                                elements[index].addModelView(subscriptions[subIndex]);
                             }
 
                         }
@@ -1319,41 +1319,41 @@ public abstract class ImportableElement3 extends ModelElement {
         int index;
         if (oldValue != null) {
             if (this.referencesListener != null) {
-                ModelElement3[] oldElements = oldValue.getElements();
+                ModelNode2[] oldElements = oldValue.getElements();
                 count = oldElements == null ? 0 : oldElements.length;
 
                 for (index = 0; index < count; ++index) {
-                    oldElements[index].removeChangeListener(this.referencesListener);
+                    oldElements[index].removeReferencedBy(this.referencesListener);
                 }
             }
 
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (value != null) {
             elements = value.getElements();
             count = elements == null ? 0 : elements.length;
             if (count > 0 && this.referencesListener == null) {
-                this.referencesListener = this.getChangeListener("references");
+                this.referencesListener = this.getReferenceProperty("references");
             }
 
             for (index = 0; index < count; ++index) {
-                elements[index].addChangeListener(this.referencesListener);
+                elements[index].addReferencedBy(this.referencesListener);
                 ChangeTracker tracker = elements[index].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
 
                     try {
-                        subscriptions = elements[index].getSubscriptions();
+                        subscriptions = elements[index].getModelViewArray();
                         tracker.track(elements[index], false);
                         elements[index].setChangeTracker(tracker);
                     } finally {
                         // restore the subscriptions that were present before re-tracking
                         if (subscriptions != null) {
-                            elements[index].clearSubscriptions();
+                            elements[index].clearViewsNoCheck();
 
                             for (int subIndex = 0; subIndex < subscriptions.length; ++subIndex) {
-                                elements[index].addSubscription(subscriptions[subIndex]);
+                                elements[index].addModelView(subscriptions[subIndex]);
                             }
 
                         }
@@ -1413,7 +1413,7 @@ public abstract class ImportableElement3 extends ModelElement {
     }
 
     /**
-     * Reference comparison only. The event fires before the PmAdapter moves from the old value to
+     * Reference comparison only. The event fires before the PmListener moves from the old value to
      * the new one. The same adapter is reused until the value becomes null. The other pm setters
      * below follow this pattern.
      */
@@ -1425,7 +1425,7 @@ public abstract class ImportableElement3 extends ModelElement {
             this.fireChange("pmStatus", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmStatusListener);
+                oldValue.removeReferencedBy(this.pmStatusListener);
             }
 
             if (value != null) {
@@ -1433,7 +1433,7 @@ public abstract class ImportableElement3 extends ModelElement {
                     this.pmStatusListener = new PmListener(this, "pmStatus");
                 }
 
-                value.addChangeListener(this.pmStatusListener);
+                value.addReferencedBy(this.pmStatusListener);
             } else {
                 this.pmStatusListener = null;
             }
@@ -1453,7 +1453,7 @@ public abstract class ImportableElement3 extends ModelElement {
             this.fireChange("pmDifficulty", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmDifficultyListener);
+                oldValue.removeReferencedBy(this.pmDifficultyListener);
             }
 
             if (value != null) {
@@ -1461,7 +1461,7 @@ public abstract class ImportableElement3 extends ModelElement {
                     this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
 
-                value.addChangeListener(this.pmDifficultyListener);
+                value.addReferencedBy(this.pmDifficultyListener);
             } else {
                 this.pmDifficultyListener = null;
             }
@@ -1481,7 +1481,7 @@ public abstract class ImportableElement3 extends ModelElement {
             this.fireChange("pmPriority", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmPriorityListener);
+                oldValue.removeReferencedBy(this.pmPriorityListener);
             }
 
             if (value != null) {
@@ -1489,7 +1489,7 @@ public abstract class ImportableElement3 extends ModelElement {
                     this.pmPriorityListener = new PmListener(this, "pmPriority");
                 }
 
-                value.addChangeListener(this.pmPriorityListener);
+                value.addReferencedBy(this.pmPriorityListener);
             } else {
                 this.pmPriorityListener = null;
             }
@@ -1509,7 +1509,7 @@ public abstract class ImportableElement3 extends ModelElement {
             this.fireChange("pmVersion", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmVersionListener);
+                oldValue.removeReferencedBy(this.pmVersionListener);
             }
 
             if (value != null) {
@@ -1517,7 +1517,7 @@ public abstract class ImportableElement3 extends ModelElement {
                     this.pmVersionListener = new PmListener(this, "pmVersion");
                 }
 
-                value.addChangeListener(this.pmVersionListener);
+                value.addReferencedBy(this.pmVersionListener);
             } else {
                 this.pmVersionListener = null;
             }
@@ -1537,7 +1537,7 @@ public abstract class ImportableElement3 extends ModelElement {
             this.fireChange("pmIteration", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmIterationListener);
+                oldValue.removeReferencedBy(this.pmIterationListener);
             }
 
             if (value != null) {
@@ -1545,7 +1545,7 @@ public abstract class ImportableElement3 extends ModelElement {
                     this.pmIterationListener = new PmListener(this, "pmIteration");
                 }
 
-                value.addChangeListener(this.pmIterationListener);
+                value.addReferencedBy(this.pmIterationListener);
             } else {
                 this.pmIterationListener = null;
             }
@@ -1565,7 +1565,7 @@ public abstract class ImportableElement3 extends ModelElement {
             this.fireChange("pmPhase", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmPhaseListener);
+                oldValue.removeReferencedBy(this.pmPhaseListener);
             }
 
             if (value != null) {
@@ -1573,7 +1573,7 @@ public abstract class ImportableElement3 extends ModelElement {
                     this.pmPhaseListener = new PmListener(this, "pmPhase");
                 }
 
-                value.addChangeListener(this.pmPhaseListener);
+                value.addReferencedBy(this.pmPhaseListener);
             } else {
                 this.pmPhaseListener = null;
             }
@@ -1593,7 +1593,7 @@ public abstract class ImportableElement3 extends ModelElement {
             this.fireChange("pmDiscipline", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmDisciplineListener);
+                oldValue.removeReferencedBy(this.pmDisciplineListener);
             }
 
             if (value != null) {
@@ -1601,7 +1601,7 @@ public abstract class ImportableElement3 extends ModelElement {
                     this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
 
-                value.addChangeListener(this.pmDisciplineListener);
+                value.addReferencedBy(this.pmDisciplineListener);
             } else {
                 this.pmDisciplineListener = null;
             }
@@ -1712,26 +1712,26 @@ public abstract class ImportableElement3 extends ModelElement {
         int index;
         if (oldValue != null) {
             if (this.finalListener != null) {
-                ModelElement3[] oldElements = oldValue.getElements();
+                ModelNode2[] oldElements = oldValue.getElements();
                 count = oldElements == null ? 0 : oldElements.length;
 
                 for (index = 0; index < count; ++index) {
-                    oldElements[index].removeChangeListener(this.finalListener);
+                    oldElements[index].removeReferencedBy(this.finalListener);
                 }
             }
 
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (value != null) {
             elements = value.getElements();
             count = elements == null ? 0 : elements.length;
             if (count > 0 && this.finalListener == null) {
-                this.finalListener = this.getChangeListener("final");
+                this.finalListener = this.getReferenceProperty("final");
             }
 
             for (index = 0; index < count; ++index) {
-                elements[index].addChangeListener(this.finalListener);
+                elements[index].addReferencedBy(this.finalListener);
             }
 
             value.attach(this, "final", false);

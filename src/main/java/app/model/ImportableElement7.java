@@ -618,10 +618,10 @@ public abstract class ImportableElement7
 	 * items written with the false flag.
 	 */
 	@Override
-	protected void readExtendedXml(XmlElement xml, ReadContext xr, ReadOptions ro)
+	protected void loadExtras(XmlElement xml, ReadContext xr, ReadOptions ro)
 	  throws IOException, ParseException
 	{
-		super.readExtendedXml(xml, xr, ro);
+		super.loadExtras(xml, xr, ro);
  		ModelElement3[] stereotypesNodes =
 		  readChild(xml, xr, STEREOTYPES, (ModelNode2[]) null, false, ro);
 
@@ -702,7 +702,7 @@ public abstract class ImportableElement7
 	}//end readExtendedXml
 
 	@Override
-	public boolean setBoolean(String propertyName, boolean propertyValue)
+	public boolean setBooleanProperty(String propertyName, boolean propertyValue)
 	{
 		if (IMPORT.equals(propertyName))
 		{
@@ -711,12 +711,12 @@ public abstract class ImportableElement7
 		}
 		else
 		{
-			return super.setBoolean(propertyName, propertyValue);
+			return super.setBooleanProperty(propertyName, propertyValue);
 		}//end if
 	}//end setBoolean
 
 	@Override
-	public boolean getBoolean(String propertyName)
+	public boolean isBooleanFlag(String propertyName)
 	{
 		if (IMPORT.equals(propertyName))
 		{
@@ -724,12 +724,12 @@ public abstract class ImportableElement7
 		}
 		else
 		{
-			return super.getBoolean(propertyName);
+			return super.isBooleanFlag(propertyName);
 		}//end if
 	}//end getBoolean
 
 	@Override
-	public String getString(String propertyName)
+	public String getPropertyValue(String propertyName)
 	{
 		if (IMPORT.equals(propertyName))
 		{
@@ -811,12 +811,12 @@ public abstract class ImportableElement7
 		}
 		else
 		{
-			return super.getString(propertyName);
+			return super.getPropertyValue(propertyName);
 		}//end if
 	}//end getString
 
 	@Override
-	public boolean setString(String propertyName, String propertyValue)
+	public boolean setStringProperty(String propertyName, String propertyValue)
 	{
 		if (IMPORT_LOCATION.equals(propertyName))
 		{
@@ -893,7 +893,7 @@ public abstract class ImportableElement7
 		}
 		else
 		{
-			return super.setString(propertyName, propertyValue);
+			return super.setStringProperty(propertyName, propertyValue);
 		}//end if
 	}//end setString
 
@@ -938,7 +938,7 @@ public abstract class ImportableElement7
 	}//end setReference
 
 	@Override
-	public ElementRef getReference(String propertyName)
+	public ElementReference getCollectionProperty(String propertyName)
 	{
 		if (STEREOTYPES.equals(propertyName))
 		{
@@ -961,12 +961,12 @@ public abstract class ImportableElement7
 		}
 		else
 		{
-			return super.getReference(propertyName);
+			return super.getCollectionProperty(propertyName);
 		}//end if
 	}//end getReference
 
 	@Override
-	public boolean setElement(String propertyName, ModelElement3 e)
+	public boolean setElementProperty(String propertyName, ModelNode2 e)
 	{
 		if (TAGGED_VALUES.equals(propertyName))
 		{
@@ -1019,12 +1019,12 @@ public abstract class ImportableElement7
 		}
 		else
 		{
-			return super.setElement(propertyName, e);
+			return super.setElementProperty(propertyName, e);
 		}//end if
 	}//end setElement
 
 	@Override
-	public ModelElement3 getElement(String propertyName)
+	public ModelNode2 getElementProperty(String propertyName)
 	{
 		if (TAGGED_VALUES.equals(propertyName))
 		{
@@ -1067,12 +1067,12 @@ public abstract class ImportableElement7
 		}
 		else
 		{
-			return super.getElement(propertyName);
+			return super.getElementProperty(propertyName);
 		}//end if
 	}//end getElement
 
 	@Override
-	public boolean setTaggedValue(String propertyName, ModelElement3 taggedValue)
+	public boolean addElementProperty(String propertyName, ModelNode2 taggedValue)
 	{
 		if (TAGGED_VALUES.equals(propertyName))
 		{
@@ -1081,12 +1081,12 @@ public abstract class ImportableElement7
 		}
 		else
 		{
-			return super.setTaggedValue(propertyName, taggedValue);
+			return super.addElementProperty(propertyName, taggedValue);
 		}//end if
 	}//end setTaggedValue
 
 	@Override
-	public ModelElement3 getTaggedValue(String propertyName)
+	public ModelNode2 getElementRef(String propertyName)
 	{
 		if (TAGGED_VALUES.equals(propertyName))
 		{
@@ -1094,7 +1094,7 @@ public abstract class ImportableElement7
 		}
 		else
 		{
-			return super.getTaggedValue(propertyName);
+			return super.getElementRef(propertyName);
 		}//end if
 	}//end getTaggedValue
 
@@ -1159,7 +1159,7 @@ public abstract class ImportableElement7
 	}//end hasDirtyChildren
 
 	@Override
-	public boolean setInt(String propertyName, int propertyValue)
+	public boolean setIntProperty(String propertyName, int propertyValue)
 	{
 		if (QUALITY_SCORE.equals(propertyName))
 		{
@@ -1174,12 +1174,12 @@ public abstract class ImportableElement7
 		}
 		else
 		{
-			return super.setInt(propertyName, propertyValue);
+			return super.setIntProperty(propertyName, propertyValue);
 		}//end if
 	}//end setInt
 
 	@Override
-	public int getInt(String propertyName)
+	public int getIntProperty(String propertyName)
 	{
 		if (QUALITY_SCORE.equals(propertyName))
 		{
@@ -1192,13 +1192,13 @@ public abstract class ImportableElement7
 		}
 		else
 		{
-			return super.getInt(propertyName);
+			return super.getIntProperty(propertyName);
 		}//end if
 	}//end getInt
 
 	@Override
-	public boolean setReferenceValue(String propertyName,
-	  ElementRef propertyValue)
+	public boolean addCollectionProperty(String propertyName,
+	  ElementReference propertyValue)
 	{
 		// This wraps values the same way as setReference, without the stereotypes branch.
 		if (COMMENTS.equals(propertyName))
@@ -1223,7 +1223,7 @@ public abstract class ImportableElement7
 		}
 		else
 		{
-			return super.setReferenceValue(propertyName, propertyValue);
+			return super.addCollectionProperty(propertyName, propertyValue);
 		}//end if
 	}//end setReferenceValue
 
@@ -1255,7 +1255,7 @@ public abstract class ImportableElement7
 	 * must be set before those descriptors are built.
 	 */
 	@Override
-	public void setHolder(String propertyName, ListHolder holder)
+	public void onChange(String propertyName, ElementFactory5 holder)
 	{
 		if (COMMENTS.equals(propertyName))
 		{
@@ -1273,7 +1273,7 @@ public abstract class ImportableElement7
 		}
 		else
 		{
-			super.setHolder(propertyName, holder);
+			super.onChange(propertyName, holder);
  		}//end if
 	}//end setHolder
 
@@ -1293,7 +1293,7 @@ public abstract class ImportableElement7
 	}//end setDocumentation
 
 	@Override
-	public String getDocumentationOf(String propertyName, boolean resolved)
+	public String getStringPropertyFlag(String propertyName, boolean resolved)
 	{
 		// This returns the HTML text when set, else the plain text, converted only when resolved
 		// is true.
@@ -1303,7 +1303,7 @@ public abstract class ImportableElement7
 		}
 		else
 		{
-			return super.getDocumentationOf(propertyName, resolved);
+			return super.getStringPropertyFlag(propertyName, resolved);
 		}//end if
 	}//end getDocumentationOf
 

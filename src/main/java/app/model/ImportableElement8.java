@@ -1144,13 +1144,13 @@ public abstract class ImportableElement8 extends ModelElement
     }
 
     @Override
-    public String getStringPropertyText(String p, boolean c)
+    public String getStringPropertyFlag(String p, boolean c)
     {
         if (DOCUMENTATION_KEY.equals(p))
         {
             return resolveDocumentation(c);
         }
-        return super.getStringPropertyText(p, c);
+        return super.getStringPropertyFlag(p, c);
     }
 
     public void setImportLocation(String importLocation)
@@ -1224,7 +1224,7 @@ public abstract class ImportableElement8 extends ModelElement
         }
         if (value != null)
         {
-            ModelNode2[] newValues = value.toArray();
+            ModelNode2[] newValues = value.getElements();
             count = (newValues == null) ? 0 : newValues.length;
             // The listener is only created when the new list has items. For an empty list it stays
             // null and the loop below adds nothing.
@@ -1410,7 +1410,7 @@ public abstract class ImportableElement8 extends ModelElement
         }
         if (value != null)
         {
-            ModelNode2[] newValues = value.toArray();
+            ModelNode2[] newValues = value.getElements();
             count = (newValues == null) ? 0 : newValues.length;
             // Same lazy listener rule as setStereotypes. In addition, each item's own change
             // tracker is reapplied to it below.
@@ -1570,7 +1570,7 @@ public abstract class ImportableElement8 extends ModelElement
         }
         if (value != null)
         {
-            ModelNode2[] newValues = value.toArray();
+            ModelNode2[] newValues = value.getElements();
             count = (newValues == null) ? 0 : newValues.length;
             if (count > 0 && (voicesListener == null))
             {
@@ -1670,7 +1670,7 @@ public abstract class ImportableElement8 extends ModelElement
         }
         if (value != null)
         {
-            ModelNode2[] newValues = value.toArray();
+            ModelNode2[] newValues = value.getElements();
             count = (newValues == null) ? 0 : newValues.length;
             if (count > 0 && (referencesListener == null))
             {
@@ -2216,7 +2216,7 @@ public abstract class ImportableElement8 extends ModelElement
         }
         if (value != null)
         {
-            ModelNode2[] newValues = value.toArray();
+            ModelNode2[] newValues = value.getElements();
             count = (newValues == null) ? 0 : newValues.length;
             if (count > 0 && (namespaceListener == null))
             {

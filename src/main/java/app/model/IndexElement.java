@@ -83,7 +83,7 @@ public class IndexElement extends BaseModelElement {
      * missing.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -95,7 +95,7 @@ public class IndexElement extends BaseModelElement {
 
     public IndexElement(final ElementType elementType) {
         super(elementType);
-        setTypeName("Index1");
+        setMetaValue("Index1");
     }
 
     public void setStereotypes(final StereotypeList stereotypes) {
@@ -123,11 +123,11 @@ public class IndexElement extends BaseModelElement {
                 count = nodes == null ? 0 : nodes.length;
 
                 for(index = 0; index < count; ++index) {
-                    nodes[index].removeListener(this.stereotypesRef);
+                    nodes[index].removeReferencedBy(this.stereotypesRef);
                 }
             }
 
-            oldStereotypes.releaseOwner();
+            oldStereotypes.release();
         }
 
         if(stereotypes != null) {
@@ -136,22 +136,22 @@ public class IndexElement extends BaseModelElement {
             // The listener is created only for a non-empty list, so the loop below never adds a
             // null listener.
             if(count > 0 && this.stereotypesRef == null) {
-                this.stereotypesRef = this.getPropertyListener("stereotypes");
+                this.stereotypesRef = this.getReferenceProperty("stereotypes");
             }
 
             for(index = 0; index < count; ++index) {
-                nodes[index].addListener(this.stereotypesRef);
+                nodes[index].addReferencedBy(this.stereotypesRef);
             }
 
-            stereotypes.setOwner(this, "stereotypes", false);
+            stereotypes.attach(this, "stereotypes", false);
         } else {
             this.stereotypesRef = null;
         }
 
         if(notify) {
-            this.beforeChange();
-            this.firePropertyChange("stereotypes", oldStereotypes, stereotypes);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("stereotypes", oldStereotypes, stereotypes);
+            this.registerChange();
         }
 
     }
@@ -175,7 +175,7 @@ public class IndexElement extends BaseModelElement {
      * match the field initializers.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(final String name) {
+    public PropertyDescriptor getProperty(final String name) {
         if("stereotypes".equals(name)) {
             return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.getStereotypesOrCreate(true));
         } else if("taggedValues".equals(name)) {
@@ -213,7 +213,7 @@ public class IndexElement extends BaseModelElement {
         } else if("pmAuthor".equals(name)) {
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if("pmCreateDateTime".equals(name)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if("pmLastModified".equals(name)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         } else if("userID".equals(name)) {
@@ -223,7 +223,7 @@ public class IndexElement extends BaseModelElement {
         } else if("columns".equals(name)) {
             return new ColumnsProperty(this, "columns", "Columns", false, new String[]{"Column"});
         } else {
-            return super.getPropertyDescriptor(name);
+            return super.getProperty(name);
         }
     }
 
@@ -233,7 +233,7 @@ public class IndexElement extends BaseModelElement {
      * like stereotypes do.
      */
     @Override
-    public ChangeListener2 getPropertyListener(final String name) {
+    public ChangeListener2 getReferenceProperty(final String name) {
         if("stereotypes".equals(name)) {
             if(this.stereotypesRef == null) {
                 this.stereotypesRef = new StereotypeListener(this, "stereotypes");
@@ -265,7 +265,7 @@ public class IndexElement extends BaseModelElement {
 
             return this.columnsRef;
         } else {
-            return super.getPropertyListener(name);
+            return super.getReferenceProperty(name);
         }
     }
 
@@ -276,100 +276,100 @@ public class IndexElement extends BaseModelElement {
      * and are written.
      */
     @Override
-    protected XmlElement writeXml(final WriteContext context) throws IOException {
-        XmlElement element = super.writeXml(context);
+    protected XmlElement buildSaveStateInner(final WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         if(this.stereotypeContainer != null) {
-            this.writeElement(element, context, "stereotypes", this.stereotypeContainer, false);
+            this.writeChild(element, context, "stereotypes", this.stereotypeContainer, false);
         }
 
         if(this.taggedValueList != null) {
-            this.writeElement(element, context, "taggedValues", this.taggedValueList, true);
+            this.writeChild(element, context, "taggedValues", this.taggedValueList, true);
         }
 
         if(this.qualityScore != -1) {
-            this.writeAttribute(element, "qualityScore", this.qualityScore);
+            this.writeInt(element, "qualityScore", this.qualityScore);
         }
 
         if(this.qualityReason != null) {
-            this.writeAttribute(element, "qualityReason", this.qualityReason);
+            this.writeString(element, "qualityReason", this.qualityReason);
         }
 
         if(this.commentList != null) {
-            this.writeElement(element, context, "comments", this.commentList, true);
+            this.writeChild(element, context, "comments", this.commentList, true);
         }
 
         if(this.documentation != null) {
-            this.writeAttribute(element, "documentation", this.documentation);
+            this.writeString(element, "documentation", this.documentation);
         }
 
         // The attribute is skipped only for exactly "", the field's initial value, so an element
         // whose plain documentation was never set writes no attribute.
         if(this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            this.writeAttribute(element, "documentation_plain", this.documentationPlain);
+            this.writeString(element, "documentation_plain", this.documentationPlain);
         }
 
         if(this.voiceList != null) {
-            this.writeElement(element, context, "voices", this.voiceList, true);
+            this.writeChild(element, context, "voices", this.voiceList, true);
         }
 
         if(this.referenceList != null) {
-            this.writeElement(element, context, "references", this.referenceList, true);
+            this.writeChild(element, context, "references", this.referenceList, true);
         }
 
         if(this.transitFrom != null) {
-            this.writeAttribute(element, "transitFrom", this.transitFrom);
+            this.writeString(element, "transitFrom", this.transitFrom);
         }
 
         if(this.transitTo != null) {
-            this.writeAttribute(element, "transitTo", this.transitTo);
+            this.writeString(element, "transitTo", this.transitTo);
         }
 
         if(this.pmStatus != null) {
-            this.writeElement(element, context, "pmStatus", this.pmStatus, false);
+            this.writeChild(element, context, "pmStatus", this.pmStatus, false);
         }
 
         if(this.pmDifficulty != null) {
-            this.writeElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+            this.writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
         }
 
         if(this.pmPriority != null) {
-            this.writeElement(element, context, "pmPriority", this.pmPriority, false);
+            this.writeChild(element, context, "pmPriority", this.pmPriority, false);
         }
 
         if(this.pmVersion != null) {
-            this.writeElement(element, context, "pmVersion", this.pmVersion, false);
+            this.writeChild(element, context, "pmVersion", this.pmVersion, false);
         }
 
         if(this.pmIteration != null) {
-            this.writeElement(element, context, "pmIteration", this.pmIteration, false);
+            this.writeChild(element, context, "pmIteration", this.pmIteration, false);
         }
 
         if(this.pmPhase != null) {
-            this.writeElement(element, context, "pmPhase", this.pmPhase, false);
+            this.writeChild(element, context, "pmPhase", this.pmPhase, false);
         }
 
         if(this.pmDiscipline != null) {
-            this.writeElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+            this.writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
         }
 
         // pmAuthor and pmCreateDateTime are written unconditionally, unlike every other attribute
         // here.
-        this.writeAttribute(element, "pmAuthor", this.pmAuthor);
-        this.writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+        this.writeString(element, "pmAuthor", this.pmAuthor);
+        this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
         if(this.pmLastModified != null) {
-            this.writeAttribute(element, "pmLastModified", this.pmLastModified);
+            this.writeString(element, "pmLastModified", this.pmLastModified);
         }
 
         if(this.userID != null) {
-            this.writeAttribute(element, "userID", this.userID);
+            this.writeString(element, "userID", this.userID);
         }
 
         if(this.userIDLastNumericValue != 0) {
-            this.writeAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue);
+            this.writeInt(element, "userIDLastNumericValue", this.userIDLastNumericValue);
         }
 
         if(this.columnList != null) {
-            this.writeElement(element, context, "columns", this.columnList, false);
+            this.writeChild(element, context, "columns", this.columnList, false);
         }
 
         return element;
@@ -381,21 +381,21 @@ public class IndexElement extends BaseModelElement {
      * pmAuthor and pmCreateDateTime.
      */
     @Override
-    protected void readXml(final XmlElement element, final ReadContext context, final ReadOptions options) throws IOException, ParseException {
-        super.readXml(element, context, options);
+    protected void loadChildren(final XmlElement element, final ReadContext context, final ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, context, options);
         // Tagged values are replaced only when the element yields a list. A missing element keeps
         // the current list, whereas missing comments, voices or references clear theirs.
-        TaggedValueList taggedValues = (TaggedValueList)this.readElement(element, context, "taggedValues", this.taggedValueList, true, options);
+        TaggedValueList taggedValues = (TaggedValueList)this.readChild(element, context, "taggedValues", this.taggedValueList, true, options);
         if(taggedValues != null) {
             this.setTaggedValues(taggedValues);
         }
 
-        this.setQualityScore(this.readAttribute(element, "qualityScore", this.qualityScore));
-        this.setQualityReason(this.readAttribute(element, "qualityReason", this.qualityReason));
+        this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
+        this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
         // A null result clears the list. Otherwise a fresh empty list is attached first and filled
         // through add. setComments therefore sees no nodes here, and commentsRef and tracker
         // registration are not applied to these nodes by it.
-        ModelNode[] comments = this.readElements(element, context, "comments", (ModelNode[])null, true, options);
+        ModelNode[] comments = this.readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
         if(comments == null) {
             this.setComments((CommentList)null);
         } else {
@@ -407,9 +407,9 @@ public class IndexElement extends BaseModelElement {
             }
         }
 
-        this.setDocumentation(this.readAttribute(element, "documentation", this.documentation));
-        this.setDocumentationPlain(this.readAttribute(element, "documentation_plain", this.documentationPlain));
-        ModelNode[] voices = this.readElements(element, context, "voices", (ModelNode[])null, true, options);
+        this.setDocumentation(this.readString(element, "documentation", this.documentation));
+        this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
+        ModelNode[] voices = this.readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
         if(voices == null) {
             this.setVoices((VoiceList)null);
         } else {
@@ -421,7 +421,7 @@ public class IndexElement extends BaseModelElement {
             }
         }
 
-        ModelNode[] references = this.readElements(element, context, "references", (ModelNode[])null, true, options);
+        ModelNode[] references = this.readChildren(element, context, "references", (ModelNode2[]) null, true, options);
         if(references == null) {
             this.setReferences((ReferenceList)null);
         } else {
@@ -433,16 +433,16 @@ public class IndexElement extends BaseModelElement {
             }
         }
 
-        this.setTransitFrom(this.readAttribute(element, "transitFrom", this.transitFrom));
-        this.setTransitTo(this.readAttribute(element, "transitTo", this.transitTo));
+        this.setTransitFrom(this.readString(element, "transitFrom", this.transitFrom));
+        this.setTransitTo(this.readString(element, "transitTo", this.transitTo));
         // The null fallback means a file without this attribute replaces the DefaultsProvider
         // value set at construction with null instead of keeping it. The same applies to
         // pmCreateDateTime below.
-        this.setPmAuthor(this.readAttribute(element, "pmAuthor", (String)null));
-        this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", (String)null));
-        this.setPmLastModified(this.readAttribute(element, "pmLastModified", this.pmLastModified));
-        this.setUserID(this.readAttribute(element, "userID", this.userID));
-        this.setUserIDLastNumericValue(this.readAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue));
+        this.setPmAuthor(this.readString(element, "pmAuthor", (String)null));
+        this.setPmCreateDateTime(this.readString(element, "pmCreateDateTime", (String)null));
+        this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+        this.setUserID(this.readString(element, "userID", this.userID));
+        this.setUserIDLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIDLastNumericValue));
     }
 
     /**
@@ -451,9 +451,9 @@ public class IndexElement extends BaseModelElement {
      * and columns are cleared when absent.
      */
     @Override
-    protected void readXmlReferences(final XmlElement element, final ReadContext context, final ReadOptions options) throws IOException, ParseException {
-        super.readXmlReferences(element, context, options);
-        ModelNode[] stereotypes = this.readElements(element, context, "stereotypes", (ModelNode[])null, false, options);
+    protected void loadExtras(final XmlElement element, final ReadContext context, final ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, context, options);
+        ModelNode[] stereotypes = this.readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
         if(stereotypes == null) {
             this.setStereotypes((StereotypeList)null);
         } else {
@@ -467,42 +467,42 @@ public class IndexElement extends BaseModelElement {
             }
         }
 
-        PmStatus status = (PmStatus)this.readElement(element, context, "pmStatus", this.pmStatus, false, options);
+        PmStatus status = (PmStatus)this.readChild(element, context, "pmStatus", this.pmStatus, false, options);
         if(status != null) {
             this.setPmStatus(status);
         }
 
-        PmDifficulty difficulty = (PmDifficulty)this.readElement(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+        PmDifficulty difficulty = (PmDifficulty)this.readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
         if(difficulty != null) {
             this.setPmDifficulty(difficulty);
         }
 
-        PmPriority priority = (PmPriority)this.readElement(element, context, "pmPriority", this.pmPriority, false, options);
+        PmPriority priority = (PmPriority)this.readChild(element, context, "pmPriority", this.pmPriority, false, options);
         if(priority != null) {
             this.setPmPriority(priority);
         }
 
-        PmVersion version = (PmVersion)this.readElement(element, context, "pmVersion", this.pmVersion, false, options);
+        PmVersion version = (PmVersion)this.readChild(element, context, "pmVersion", this.pmVersion, false, options);
         if(version != null) {
             this.setPmVersion(version);
         }
 
-        PmIteration iteration = (PmIteration)this.readElement(element, context, "pmIteration", this.pmIteration, false, options);
+        PmIteration iteration = (PmIteration)this.readChild(element, context, "pmIteration", this.pmIteration, false, options);
         if(iteration != null) {
             this.setPmIteration(iteration);
         }
 
-        PmPhase phase = (PmPhase)this.readElement(element, context, "pmPhase", this.pmPhase, false, options);
+        PmPhase phase = (PmPhase)this.readChild(element, context, "pmPhase", this.pmPhase, false, options);
         if(phase != null) {
             this.setPmPhase(phase);
         }
 
-        PmDiscipline discipline = (PmDiscipline)this.readElement(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+        PmDiscipline discipline = (PmDiscipline)this.readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
         if(discipline != null) {
             this.setPmDiscipline(discipline);
         }
 
-        ModelNode[] columns = this.readElements(element, context, "columns", (ModelNode[])null, false, options);
+        ModelNode[] columns = this.readChildren(element, context, "columns", (ModelNode2[]) null, false, options);
         if(columns == null) {
             this.setColumns((ColumnList)null);
         } else {
@@ -521,24 +521,24 @@ public class IndexElement extends BaseModelElement {
      * its setter runs.
      */
     @Override
-    public boolean setList(final String name, final ElementReference list) {
+    public boolean setCollectionProperty(String name, ElementReference list) {
         if("stereotypes".equals(name)) {
-            this.setStereotypes(new StereotypeListImpl(this, (ElementList)list));
+            this.setStereotypes(new StereotypeListImpl(this, (ElementList3)list));
             return true;
         } else if("comments".equals(name)) {
-            this.setComments(list == null ? null : new CommentList((ElementList)list));
+            this.setComments(list == null ? null : new CommentList((ElementList3)list));
             return true;
         } else if("voices".equals(name)) {
-            this.setVoices(list == null ? null : new VoiceList((ElementList)list));
+            this.setVoices(list == null ? null : new VoiceList((ElementList3)list));
             return true;
         } else if("references".equals(name)) {
-            this.setReferences(list == null ? null : new ReferenceList((ElementList)list));
+            this.setReferences(list == null ? null : new ReferenceList((ElementList3)list));
             return true;
         } else if("columns".equals(name)) {
-            this.setColumns(list == null ? null : new ColumnList((ElementList)list));
+            this.setColumns(list == null ? null : new ColumnList((ElementList3)list));
             return true;
         } else {
-            return super.setList(name, list);
+            return super.setCollectionProperty(name, list);
         }
     }
 
@@ -547,7 +547,7 @@ public class IndexElement extends BaseModelElement {
      * call can attach an empty list as a side effect without firing a change event.
      */
     @Override
-    public ElementReference getList(final String name) {
+    public ElementReference getCollectionProperty(String name) {
         if("stereotypes".equals(name)) {
             return this.getStereotypes();
         } else if("comments".equals(name)) {
@@ -559,7 +559,7 @@ public class IndexElement extends BaseModelElement {
         } else if("columns".equals(name)) {
             return this.getColumns();
         } else {
-            return super.getList(name);
+            return super.getCollectionProperty(name);
         }
     }
 
@@ -568,7 +568,7 @@ public class IndexElement extends BaseModelElement {
      * returning false.
      */
     @Override
-    public boolean setNode(final String name, final ModelNode node) {
+    public boolean setElementProperty(String name, ModelNode2 node) {
         if("taggedValues".equals(name)) {
             this.setTaggedValues((TaggedValueList)node);
             return true;
@@ -594,12 +594,12 @@ public class IndexElement extends BaseModelElement {
             this.setPmDiscipline((PmDiscipline)node);
             return true;
         } else {
-            return super.setNode(name, node);
+            return super.setElementProperty(name, node);
         }
     }
 
     @Override
-    public ModelNode getNode(final String name) {
+    public ModelNode2 getElementProperty(String name) {
         if("taggedValues".equals(name)) {
             return this.getTaggedValues();
         } else if("pmStatus".equals(name)) {
@@ -617,7 +617,7 @@ public class IndexElement extends BaseModelElement {
         } else if("pmDiscipline".equals(name)) {
             return this.getPmDiscipline();
         } else {
-            return super.getNode(name);
+            return super.getElementProperty(name);
         }
     }
 
@@ -626,21 +626,21 @@ public class IndexElement extends BaseModelElement {
      * setter.
      */
     @Override
-    public boolean setOwnedNode(final String name, final ModelNode node) {
+    public boolean addElementProperty(String name, ModelNode2 node) {
         if("taggedValues".equals(name)) {
             this.setTaggedValues((TaggedValueList)node);
             return true;
         } else {
-            return super.setOwnedNode(name, node);
+            return super.addElementProperty(name, node);
         }
     }
 
     @Override
-    public ModelNode getOwnedNode(final String name) {
+    public ModelNode2 getElementRef(String name) {
         if("taggedValues".equals(name)) {
             return this.getTaggedValues();
         } else {
-            return super.getOwnedNode(name);
+            return super.getElementRef(name);
         }
     }
 
@@ -650,13 +650,13 @@ public class IndexElement extends BaseModelElement {
      * modified element found.
      */
     @Override
-    protected boolean hasModifiedContent() {
+    protected boolean isLocalOnly() {
         Iterator iterator;
         if(this.referenceList != null) {
             iterator = this.referenceList.iterator();
 
             while(iterator.hasNext()) {
-                if(((ContainedElement)iterator.next()).isModified()) {
+                if(((ModelElement35)iterator.next()).isModified()) {
                     return true;
                 }
             }
@@ -666,7 +666,7 @@ public class IndexElement extends BaseModelElement {
             iterator = this.voiceList.iterator();
 
             while(iterator.hasNext()) {
-                if(((ContainedElement)iterator.next()).isModified()) {
+                if(((ModelElement35)iterator.next()).isModified()) {
                     return true;
                 }
             }
@@ -676,13 +676,13 @@ public class IndexElement extends BaseModelElement {
             iterator = this.commentList.iterator();
 
             while(iterator.hasNext()) {
-                if(((ContainedElement)iterator.next()).isModified()) {
+                if(((ModelElement35)iterator.next()).isModified()) {
                     return true;
                 }
             }
         }
 
-        return this.taggedValueList != null && this.taggedValueList.isModified()?true:super.hasModifiedContent();
+        return this.taggedValueList != null && this.taggedValueList.isModified()?true:super.isLocalOnly();
     }
 
     @Override
@@ -772,29 +772,29 @@ public class IndexElement extends BaseModelElement {
     }
 
     @Override
-    public boolean setOwnedList(final String name, final ElementReference list) {
+    public boolean addCollectionProperty(String name, ElementReference list) {
         if("comments".equals(name)) {
-            this.setComments(list == null ? null : new CommentList((ElementList)list));
+            this.setComments(list == null ? null : new CommentList((ElementList3)list));
             return true;
         } else if("voices".equals(name)) {
-            this.setVoices(list == null ? null : new VoiceList((ElementList)list));
+            this.setVoices(list == null ? null : new VoiceList((ElementList3)list));
             return true;
         } else if("references".equals(name)) {
-            this.setReferences(list == null ? null : new ReferenceList((ElementList)list));
+            this.setReferences(list == null ? null : new ReferenceList((ElementList3)list));
             return true;
         } else {
-            return super.setOwnedList(name, list);
+            return super.addCollectionProperty(name, list);
         }
     }
 
     @Override
-    public ElementReference getOwnedList(final String name) {
+    public ElementReference getListProperty(String name) {
         if("comments".equals(name)) {
             return this.getComments();
         } else if("voices".equals(name)) {
             return this.getVoices();
         } else {
-            return "references".equals(name)?this.getReferences():super.getOwnedList(name);
+            return "references".equals(name)?this.getReferences():super.getListProperty(name);
         }
     }
 
@@ -803,7 +803,7 @@ public class IndexElement extends BaseModelElement {
      * getPropertyDescriptor. They stay null until set here.
      */
     @Override
-    public void setElementFactory(final String name, final ElementFactory factory) {
+    public void onChange(String name, ElementFactory5 factory) {
         if("comments".equals(name)) {
             this.commentsListener = factory;
         } else if("voices".equals(name)) {
@@ -811,23 +811,23 @@ public class IndexElement extends BaseModelElement {
         } else if("references".equals(name)) {
             this.referencesListener = factory;
         } else {
-            super.setElementFactory(name, factory);
+            super.onChange(name, factory);
         }
     }
 
     @Override
-    public boolean setHtmlValue(final String name, final String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if("documentation".equals(name)) {
             this.setDocumentation(value);
             return true;
         } else {
-            return super.setHtmlValue(name, value);
+            return super.setStringPropertyB(name, value);
         }
     }
 
     @Override
-    public String getHtmlValue(final String name, final boolean convert) {
-        return "documentation".equals(name)?this.getDocumentation(convert):super.getHtmlValue(name, convert);
+    public String getStringPropertyFlag(String name, boolean convert) {
+        return "documentation".equals(name)?this.getDocumentation(convert):super.getStringPropertyFlag(name, convert);
     }
 
     /**
@@ -839,11 +839,11 @@ public class IndexElement extends BaseModelElement {
         if(this.taggedValueList != taggedValues) {
             TaggedValueList oldTaggedValues = this.taggedValueList;
             this.taggedValueList = taggedValues;
-            this.beforeChange();
-            this.firePropertyChange("taggedValues", oldTaggedValues, taggedValues);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("taggedValues", oldTaggedValues, taggedValues);
+            this.registerChange();
             if(oldTaggedValues != null) {
-                oldTaggedValues.removeListener(this.taggedValuesRef);
+                oldTaggedValues.removeReferencedBy(this.taggedValuesRef);
             }
 
             if(taggedValues != null) {
@@ -851,12 +851,12 @@ public class IndexElement extends BaseModelElement {
                     this.taggedValuesRef = new TaggedValueListener(this, "taggedValues");
                 }
 
-                taggedValues.addListener(this.taggedValuesRef);
+                taggedValues.addReferencedBy(this.taggedValuesRef);
                 // A tracker already on the list is registered with the list and set back on it. A
                 // list without a tracker is attached without registration.
                 ChangeTracker tracker = taggedValues.getChangeTracker();
                 if(tracker != null) {
-                    tracker.register(taggedValues, false);
+                    tracker.track(taggedValues, false);
                     taggedValues.setChangeTracker(tracker);
                 }
             } else {
@@ -876,9 +876,9 @@ public class IndexElement extends BaseModelElement {
         if(this.qualityScore != value) {
             int oldValue = this.qualityScore;
             this.qualityScore = value;
-            this.beforeChange();
-            this.firePropertyChange("qualityScore", oldValue, value);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("qualityScore", oldValue, value);
+            this.registerChange();
         }
 
     }
@@ -895,9 +895,9 @@ public class IndexElement extends BaseModelElement {
         if(this.qualityReason != value && (this.qualityReason == null || !this.qualityReason.equals(value))) {
             String oldValue = this.qualityReason;
             this.qualityReason = value;
-            this.beforeChange();
-            this.firePropertyChange("qualityReason", (Object)oldValue, (Object)value);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("qualityReason", (Object)oldValue, (Object)value);
+            this.registerChange();
         }
 
     }
@@ -932,11 +932,11 @@ public class IndexElement extends BaseModelElement {
                 count = nodes == null ? 0 : nodes.length;
 
                 for(index = 0; index < count; ++index) {
-                    nodes[index].removeListener(this.commentsRef);
+                    nodes[index].removeReferencedBy(this.commentsRef);
                 }
             }
 
-            oldComments.releaseOwner();
+            oldComments.release();
         }
 
         if(comments != null) {
@@ -945,11 +945,11 @@ public class IndexElement extends BaseModelElement {
             // The listener is fetched only when there is at least one node, so addListener is
             // never handed a null commentsRef. An empty list leaves commentsRef as it was.
             if(count > 0 && this.commentsRef == null) {
-                this.commentsRef = this.getPropertyListener("comments");
+                this.commentsRef = this.getReferenceProperty("comments");
             }
 
             for(index = 0; index < count; ++index) {
-                nodes[index].addListener(this.commentsRef);
+                nodes[index].addReferencedBy(this.commentsRef);
                 ChangeTracker tracker = nodes[index].getChangeTracker();
                 if(tracker != null) {
                     Subscription[] subscriptions = null;
@@ -960,18 +960,18 @@ public class IndexElement extends BaseModelElement {
                     // If getSubscriptions itself throws, subscriptions stays null and nothing is
                     // cleared or re-added.
                     try {
-                        subscriptions = nodes[index].getSubscriptions();
-                        tracker.register(nodes[index], false);
+                        subscriptions = nodes[index].getModelViewArray();
+                        tracker.track(nodes[index], false);
                         nodes[index].setChangeTracker(tracker);
                     } finally {
                         // Clearing and then re-adding the saved array leaves the node with exactly
                         // the captured subscriptions, in their captured order, whatever
                         // registration added or dropped.
                         if(subscriptions != null) {
-                            nodes[index].clearSubscriptions();
+                            nodes[index].clearViewsNoCheck();
 
                             for(int i = 0; i < subscriptions.length; ++i) {
-                                nodes[index].addSubscription(subscriptions[i]);
+                                nodes[index].addModelView(subscriptions[i]);
                             }
                         }
 
@@ -981,7 +981,7 @@ public class IndexElement extends BaseModelElement {
 
             // The third argument is true for comments, voices and references, the lists also
             // served by setOwnedList and getOwnedList. It is false for stereotypes and columns.
-            comments.setOwner(this, "comments", true);
+            comments.attach(this, "comments", true);
         } else {
             // Dropping the cached listener on null means the next non-empty list gets a new
             // CollectionListener from getPropertyListener.
@@ -989,9 +989,9 @@ public class IndexElement extends BaseModelElement {
         }
 
         if(notify) {
-            this.beforeChange();
-            this.firePropertyChange("comments", oldComments, comments);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("comments", oldComments, comments);
+            this.registerChange();
         }
 
     }
@@ -1017,10 +1017,10 @@ public class IndexElement extends BaseModelElement {
         if(this.documentation != value && (this.documentation == null || !this.documentation.equals(value))) {
             String oldValue = this.documentation;
             this.documentation = value;
-            this.beforeChange();
-            this.firePropertyChange("documentation", (Object)oldValue, (Object)value);
-            this.afterChange();
-            this.firePropertyChange("htmlDocumentation", false, true);
+            this.commitChange();
+            this.fireChange("documentation", (Object)oldValue, (Object)value);
+            this.registerChange();
+            this.fireChange("htmlDocumentation", false, true);
         }
 
     }
@@ -1046,10 +1046,10 @@ public class IndexElement extends BaseModelElement {
         if(this.documentationPlain != value && (this.documentationPlain == null || !this.documentationPlain.equals(value))) {
             String oldValue = this.documentationPlain;
             this.documentationPlain = value;
-            this.beforeChange();
-            this.firePropertyChange("documentation", (Object)oldValue, (Object)value);
-            this.afterChange();
-            this.firePropertyChange("htmlDocumentation", false, true);
+            this.commitChange();
+            this.fireChange("documentation", (Object)oldValue, (Object)value);
+            this.registerChange();
+            this.fireChange("htmlDocumentation", false, true);
         }
 
     }
@@ -1082,22 +1082,22 @@ public class IndexElement extends BaseModelElement {
                 count = nodes == null ? 0 : nodes.length;
 
                 for(index = 0; index < count; ++index) {
-                    nodes[index].removeListener(this.voicesRef);
+                    nodes[index].removeReferencedBy(this.voicesRef);
                 }
             }
 
-            oldVoices.releaseOwner();
+            oldVoices.release();
         }
 
         if(voices != null) {
             nodes = voices.getElements();
             count = nodes == null ? 0 : nodes.length;
             if(count > 0 && this.voicesRef == null) {
-                this.voicesRef = this.getPropertyListener("voices");
+                this.voicesRef = this.getReferenceProperty("voices");
             }
 
             for(index = 0; index < count; ++index) {
-                nodes[index].addListener(this.voicesRef);
+                nodes[index].addReferencedBy(this.voicesRef);
                 ChangeTracker tracker = nodes[index].getChangeTracker();
                 if(tracker != null) {
                     Subscription[] subscriptions = null;
@@ -1105,15 +1105,15 @@ public class IndexElement extends BaseModelElement {
                     // Same capture-and-restore as for comments: registration with the tracker must
                     // leave the voice's subscriptions as they were before the call.
                     try {
-                        subscriptions = nodes[index].getSubscriptions();
-                        tracker.register(nodes[index], false);
+                        subscriptions = nodes[index].getModelViewArray();
+                        tracker.track(nodes[index], false);
                         nodes[index].setChangeTracker(tracker);
                     } finally {
                         if(subscriptions != null) {
-                            nodes[index].clearSubscriptions();
+                            nodes[index].clearViewsNoCheck();
 
                             for(int i = 0; i < subscriptions.length; ++i) {
-                                nodes[index].addSubscription(subscriptions[i]);
+                                nodes[index].addModelView(subscriptions[i]);
                             }
                         }
 
@@ -1121,15 +1121,15 @@ public class IndexElement extends BaseModelElement {
                 }
             }
 
-            voices.setOwner(this, "voices", true);
+            voices.attach(this, "voices", true);
         } else {
             this.voicesRef = null;
         }
 
         if(notify) {
-            this.beforeChange();
-            this.firePropertyChange("voices", oldVoices, voices);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("voices", oldVoices, voices);
+            this.registerChange();
         }
 
     }
@@ -1168,37 +1168,37 @@ public class IndexElement extends BaseModelElement {
                 count = nodes == null ? 0 : nodes.length;
 
                 for(index = 0; index < count; ++index) {
-                    nodes[index].removeListener(this.referencesRef);
+                    nodes[index].removeReferencedBy(this.referencesRef);
                 }
             }
 
-            oldReferences.releaseOwner();
+            oldReferences.release();
         }
 
         if(references != null) {
             nodes = references.getElements();
             count = nodes == null ? 0 : nodes.length;
             if(count > 0 && this.referencesRef == null) {
-                this.referencesRef = this.getPropertyListener("references");
+                this.referencesRef = this.getReferenceProperty("references");
             }
 
             for(index = 0; index < count; ++index) {
-                nodes[index].addListener(this.referencesRef);
+                nodes[index].addReferencedBy(this.referencesRef);
                 ChangeTracker tracker = nodes[index].getChangeTracker();
                 if(tracker != null) {
                     Subscription[] subscriptions = null;
 
                     // Same capture-and-restore as for comments and voices.
                     try {
-                        subscriptions = nodes[index].getSubscriptions();
-                        tracker.register(nodes[index], false);
+                        subscriptions = nodes[index].getModelViewArray();
+                        tracker.track(nodes[index], false);
                         nodes[index].setChangeTracker(tracker);
                     } finally {
                         if(subscriptions != null) {
-                            nodes[index].clearSubscriptions();
+                            nodes[index].clearViewsNoCheck();
 
                             for(int i = 0; i < subscriptions.length; ++i) {
-                                nodes[index].addSubscription(subscriptions[i]);
+                                nodes[index].addModelView(subscriptions[i]);
                             }
                         }
 
@@ -1206,15 +1206,15 @@ public class IndexElement extends BaseModelElement {
                 }
             }
 
-            references.setOwner(this, "references", true);
+            references.attach(this, "references", true);
         } else {
             this.referencesRef = null;
         }
 
         if(notify) {
-            this.beforeChange();
-            this.firePropertyChange("references", oldReferences, references);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("references", oldReferences, references);
+            this.registerChange();
         }
 
     }
@@ -1234,9 +1234,9 @@ public class IndexElement extends BaseModelElement {
         if(this.transitFrom != value && (this.transitFrom == null || !this.transitFrom.equals(value))) {
             String oldValue = this.transitFrom;
             this.transitFrom = value;
-            this.beforeChange();
-            this.firePropertyChange("transitFrom", (Object)oldValue, (Object)value);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("transitFrom", (Object)oldValue, (Object)value);
+            this.registerChange();
         }
 
     }
@@ -1249,9 +1249,9 @@ public class IndexElement extends BaseModelElement {
         if(this.transitTo != value && (this.transitTo == null || !this.transitTo.equals(value))) {
             String oldValue = this.transitTo;
             this.transitTo = value;
-            this.beforeChange();
-            this.firePropertyChange("transitTo", (Object)oldValue, (Object)value);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("transitTo", (Object)oldValue, (Object)value);
+            this.registerChange();
         }
 
     }
@@ -1269,11 +1269,11 @@ public class IndexElement extends BaseModelElement {
         if(this.pmStatus != value) {
             PmStatus oldValue = this.pmStatus;
             this.pmStatus = value;
-            this.beforeChange();
-            this.firePropertyChange("pmStatus", oldValue, value);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("pmStatus", oldValue, value);
+            this.registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(this.pmStatusRef);
+                oldValue.removeReferencedBy(this.pmStatusRef);
             }
 
             if(value != null) {
@@ -1281,7 +1281,7 @@ public class IndexElement extends BaseModelElement {
                     this.pmStatusRef = new PmListener(this, "pmStatus");
                 }
 
-                value.addListener(this.pmStatusRef);
+                value.addReferencedBy(this.pmStatusRef);
             } else {
                 this.pmStatusRef = null;
             }
@@ -1297,11 +1297,11 @@ public class IndexElement extends BaseModelElement {
         if(this.pmDifficulty != value) {
             PmDifficulty oldValue = this.pmDifficulty;
             this.pmDifficulty = value;
-            this.beforeChange();
-            this.firePropertyChange("pmDifficulty", oldValue, value);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("pmDifficulty", oldValue, value);
+            this.registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(this.pmDifficultyRef);
+                oldValue.removeReferencedBy(this.pmDifficultyRef);
             }
 
             if(value != null) {
@@ -1309,7 +1309,7 @@ public class IndexElement extends BaseModelElement {
                     this.pmDifficultyRef = new PmListener(this, "pmDifficulty");
                 }
 
-                value.addListener(this.pmDifficultyRef);
+                value.addReferencedBy(this.pmDifficultyRef);
             } else {
                 this.pmDifficultyRef = null;
             }
@@ -1325,11 +1325,11 @@ public class IndexElement extends BaseModelElement {
         if(this.pmPriority != value) {
             PmPriority oldValue = this.pmPriority;
             this.pmPriority = value;
-            this.beforeChange();
-            this.firePropertyChange("pmPriority", oldValue, value);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("pmPriority", oldValue, value);
+            this.registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(this.pmPriorityRef);
+                oldValue.removeReferencedBy(this.pmPriorityRef);
             }
 
             if(value != null) {
@@ -1337,7 +1337,7 @@ public class IndexElement extends BaseModelElement {
                     this.pmPriorityRef = new PmListener(this, "pmPriority");
                 }
 
-                value.addListener(this.pmPriorityRef);
+                value.addReferencedBy(this.pmPriorityRef);
             } else {
                 this.pmPriorityRef = null;
             }
@@ -1353,11 +1353,11 @@ public class IndexElement extends BaseModelElement {
         if(this.pmVersion != value) {
             PmVersion oldValue = this.pmVersion;
             this.pmVersion = value;
-            this.beforeChange();
-            this.firePropertyChange("pmVersion", oldValue, value);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("pmVersion", oldValue, value);
+            this.registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(this.pmVersionRef);
+                oldValue.removeReferencedBy(this.pmVersionRef);
             }
 
             if(value != null) {
@@ -1365,7 +1365,7 @@ public class IndexElement extends BaseModelElement {
                     this.pmVersionRef = new PmListener(this, "pmVersion");
                 }
 
-                value.addListener(this.pmVersionRef);
+                value.addReferencedBy(this.pmVersionRef);
             } else {
                 this.pmVersionRef = null;
             }
@@ -1381,11 +1381,11 @@ public class IndexElement extends BaseModelElement {
         if(this.pmIteration != value) {
             PmIteration oldValue = this.pmIteration;
             this.pmIteration = value;
-            this.beforeChange();
-            this.firePropertyChange("pmIteration", oldValue, value);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("pmIteration", oldValue, value);
+            this.registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(this.pmIterationRef);
+                oldValue.removeReferencedBy(this.pmIterationRef);
             }
 
             if(value != null) {
@@ -1393,7 +1393,7 @@ public class IndexElement extends BaseModelElement {
                     this.pmIterationRef = new PmListener(this, "pmIteration");
                 }
 
-                value.addListener(this.pmIterationRef);
+                value.addReferencedBy(this.pmIterationRef);
             } else {
                 this.pmIterationRef = null;
             }
@@ -1409,11 +1409,11 @@ public class IndexElement extends BaseModelElement {
         if(this.pmPhase != value) {
             PmPhase oldValue = this.pmPhase;
             this.pmPhase = value;
-            this.beforeChange();
-            this.firePropertyChange("pmPhase", oldValue, value);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("pmPhase", oldValue, value);
+            this.registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(this.pmPhaseRef);
+                oldValue.removeReferencedBy(this.pmPhaseRef);
             }
 
             if(value != null) {
@@ -1421,7 +1421,7 @@ public class IndexElement extends BaseModelElement {
                     this.pmPhaseRef = new PmListener(this, "pmPhase");
                 }
 
-                value.addListener(this.pmPhaseRef);
+                value.addReferencedBy(this.pmPhaseRef);
             } else {
                 this.pmPhaseRef = null;
             }
@@ -1437,11 +1437,11 @@ public class IndexElement extends BaseModelElement {
         if(this.pmDiscipline != value) {
             PmDiscipline oldValue = this.pmDiscipline;
             this.pmDiscipline = value;
-            this.beforeChange();
-            this.firePropertyChange("pmDiscipline", oldValue, value);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("pmDiscipline", oldValue, value);
+            this.registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(this.pmDisciplineRef);
+                oldValue.removeReferencedBy(this.pmDisciplineRef);
             }
 
             if(value != null) {
@@ -1449,7 +1449,7 @@ public class IndexElement extends BaseModelElement {
                     this.pmDisciplineRef = new PmListener(this, "pmDiscipline");
                 }
 
-                value.addListener(this.pmDisciplineRef);
+                value.addReferencedBy(this.pmDisciplineRef);
             } else {
                 this.pmDisciplineRef = null;
             }
@@ -1465,9 +1465,9 @@ public class IndexElement extends BaseModelElement {
         if(this.pmAuthor != value && (this.pmAuthor == null || !this.pmAuthor.equals(value))) {
             String oldValue = this.pmAuthor;
             this.pmAuthor = value;
-            this.beforeChange();
-            this.firePropertyChange("pmAuthor", (Object)oldValue, (Object)value);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("pmAuthor", (Object)oldValue, (Object)value);
+            this.registerChange();
         }
 
     }
@@ -1480,9 +1480,9 @@ public class IndexElement extends BaseModelElement {
         if(this.pmCreateDateTime != value && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(value))) {
             String oldValue = this.pmCreateDateTime;
             this.pmCreateDateTime = value;
-            this.beforeChange();
-            this.firePropertyChange("pmCreateDateTime", (Object)oldValue, (Object)value);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("pmCreateDateTime", (Object)oldValue, (Object)value);
+            this.registerChange();
         }
 
     }
@@ -1495,8 +1495,8 @@ public class IndexElement extends BaseModelElement {
         if(this.pmLastModified != value && (this.pmLastModified == null || !this.pmLastModified.equals(value))) {
             String oldValue = this.pmLastModified;
             this.pmLastModified = value;
-            this.beforeChange();
-            this.firePropertyChange("pmLastModified", (Object)oldValue, (Object)value);
+            this.commitChange();
+            this.fireChange("pmLastModified", (Object)oldValue, (Object)value);
         }
 
     }
@@ -1513,9 +1513,9 @@ public class IndexElement extends BaseModelElement {
         if(this.userID != value && (this.userID == null || !this.userID.equals(value))) {
             String oldValue = this.userID;
             this.userID = value;
-            this.beforeChange();
-            this.firePropertyChange("userID", (Object)oldValue, (Object)value);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("userID", (Object)oldValue, (Object)value);
+            this.registerChange();
             ElementIdManager.getInstance().updateCurrentUserId(this);
         }
 
@@ -1529,9 +1529,9 @@ public class IndexElement extends BaseModelElement {
         if(this.userIDLastNumericValue != value) {
             int oldValue = this.userIDLastNumericValue;
             this.userIDLastNumericValue = value;
-            this.beforeChange();
-            this.firePropertyChange("userIDLastNumericValue", oldValue, value);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("userIDLastNumericValue", oldValue, value);
+            this.registerChange();
         }
 
     }
@@ -1564,11 +1564,11 @@ public class IndexElement extends BaseModelElement {
                 count = nodes == null ? 0 : nodes.length;
 
                 for(index = 0; index < count; ++index) {
-                    nodes[index].removeListener(this.columnsRef);
+                    nodes[index].removeReferencedBy(this.columnsRef);
                 }
             }
 
-            oldColumns.releaseOwner();
+            oldColumns.release();
         }
 
         if(columns != null) {
@@ -1576,22 +1576,22 @@ public class IndexElement extends BaseModelElement {
             count = nodes == null ? 0 : nodes.length;
             // Created only for a non-empty list, so addListener below is never given null.
             if(count > 0 && this.columnsRef == null) {
-                this.columnsRef = this.getPropertyListener("columns");
+                this.columnsRef = this.getReferenceProperty("columns");
             }
 
             for(index = 0; index < count; ++index) {
-                nodes[index].addListener(this.columnsRef);
+                nodes[index].addReferencedBy(this.columnsRef);
             }
 
-            columns.setOwner(this, "columns", false);
+            columns.attach(this, "columns", false);
         } else {
             this.columnsRef = null;
         }
 
         if(notify) {
-            this.beforeChange();
-            this.firePropertyChange("columns", oldColumns, columns);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange("columns", oldColumns, columns);
+            this.registerChange();
         }
 
     }

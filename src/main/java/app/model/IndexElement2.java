@@ -69,28 +69,28 @@ public abstract class IndexElement2 extends AbstractModelElement2
         stereotypeSet = value;
         if (oldValue != null) {
             if (stereotypesAdapter != null) {
-                ModelElement3[] antiques = oldValue.getElements();
+                ModelNode2[] antiques = oldValue.getElements();
                 int numAntiques = antiques != null? antiques.length: 0;
                 for (int i = 0; i < numAntiques; i++) {
-                     antiques[i].removeChangeListener(stereotypesAdapter);
+                     antiques[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (value != null) {
-            ModelElement3[] mas = value.getElements();
+            ModelNode2[] mas = value.getElements();
             int numMas = mas != null? mas.length: 0;
             // The adapter is created only when the new list has elements. An empty list leaves the
             // field as it was, either null or the adapter from an earlier list.
             if (numMas > 0 && stereotypesAdapter == null) {
-                stereotypesAdapter = getAdapter(STEREOTYPES_KEY);
+                stereotypesAdapter = getReferenceProperty(STEREOTYPES_KEY);
             }
             for (int i = 0; i < numMas; i++) {
-                mas[i].addChangeListener(stereotypesAdapter);
+                mas[i].addReferencedBy(stereotypesAdapter);
             }
             // Stereotypes and columns pass false to setOwner, while comments, voices, references
             // and column orders pass true. Keep the flag per feature when copying this block.
-            value.setOwner(this, STEREOTYPES_KEY, false);
+            value.attach(this, STEREOTYPES_KEY, false);
         }
         else {
             // A null list drops the cached adapter, so getAdapter builds a new one the next time
@@ -101,7 +101,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
         // edit or fires a change.
         if (postEdits) {
             beginEdit();
-            firePropertyChange(STEREOTYPES_KEY, oldValue, value);
+            fireChange(STEREOTYPES_KEY, oldValue, value);
             endEdit();
         }
     }
@@ -124,13 +124,13 @@ public abstract class IndexElement2 extends AbstractModelElement2
     @Override
     public PropertyDescriptor createFeature(String name) {
         if (STEREOTYPES_KEY.equals(name)) {
-            return new StereotypeProperty(this, STEREOTYPES_KEY
+            return new ProxyValueHolder(this, STEREOTYPES_KEY
                     , "Stereotypes", false
                     , new String[] { "Stereotype" }
                     , ensureStereotypes(true));
         }
         else if (TAGGED_VALUES_KEY.equals(name)) {
-            return new TaggedValuesProperty(this, TAGGED_VALUES_KEY
+            return new TaggedValuesDescriptor(this, TAGGED_VALUES_KEY
                     , "Tagged Values", true
                     , new String[] { "TaggedValueContainer" }
                     , false);
@@ -146,7 +146,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
                     , (String) null);
         }
         else if (COMMENTS_KEY.equals(name)) {
-            return new ListProperty(this, COMMENTS_KEY
+            return new ElementCommand(this, COMMENTS_KEY
                     , "Comments", true
                     , new String[] { "Comment" }
                     , commentsProvider);
@@ -157,13 +157,13 @@ public abstract class IndexElement2 extends AbstractModelElement2
                     , (String) null);
         }
         else if (VOICES_KEY.equals(name)) {
-            return new ListProperty(this, VOICES_KEY
+            return new ElementCommand(this, VOICES_KEY
                     , "Voices", true
                     , new String[] { "Voice" }
                     , voicesProvider);
         }
         else if (REFERENCES_KEY.equals(name)) {
-            return new ListProperty(this, REFERENCES_KEY
+            return new ElementCommand(this, REFERENCES_KEY
                     , "References", true
                     , new String[] { "Reference" }
                     , referencesProvider);
@@ -216,12 +216,12 @@ public abstract class IndexElement2 extends AbstractModelElement2
         else if (PM_AUTHOR_KEY.equals(name)) {
             return new StringProperty(this, PM_AUTHOR_KEY
                     , "Pm Author", true
-                    , Defaults.getInstance().getAuthor());
+                    , DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if (PM_CREATE_DATE_TIME_KEY.equals(name)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME_KEY
                     , "Pm Create Date Time", true
-                    , Defaults.getInstance().getCreateDateTime());
+                    , DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (PM_LAST_MODIFIED_KEY.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY
@@ -254,7 +254,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
                     , (String) null);
         }
         else if (COLUMN_ORDERS_KEY.equals(name)) {
-            return new ListProperty(this, COLUMN_ORDERS_KEY
+            return new ElementCommand(this, COLUMN_ORDERS_KEY
                     , "Column Orders", false
                     , new String[] { "DBColumnOrder" }
                     , columnOrdersProvider);
@@ -282,10 +282,10 @@ public abstract class IndexElement2 extends AbstractModelElement2
      * There is one adapter per feature, created on first request and cached in its field. The list
      * setters store what this returns, so all elements of one list share a single adapter until
      * the list is set to null. Columns use a StereotypeListener like stereotypes, while the other
-     * lists use ListAdapter. Unknown names go to super.
+     * lists use CollectionListener. Unknown names go to super.
      */
     @Override
-    public ChangeListener2 getAdapter(String featureName) {
+    public ChangeListener2 getReferenceProperty(String featureName) {
         if (STEREOTYPES_KEY.equals(featureName)) {
             if (stereotypesAdapter == null) {
                 stereotypesAdapter = new StereotypeListener
@@ -295,19 +295,19 @@ public abstract class IndexElement2 extends AbstractModelElement2
         }
         if (COMMENTS_KEY.equals(featureName)) {
             if (commentsAdapter == null) {
-                commentsAdapter = new ListAdapter(this, COMMENTS_KEY);
+                commentsAdapter = new CollectionListener(this, COMMENTS_KEY);
             }
             return commentsAdapter;
         }
         if (VOICES_KEY.equals(featureName)) {
             if (voicesAdapter == null) {
-                voicesAdapter = new ListAdapter(this, VOICES_KEY);
+                voicesAdapter = new CollectionListener(this, VOICES_KEY);
             }
             return voicesAdapter;
         }
         if (REFERENCES_KEY.equals(featureName)) {
             if (referencesAdapter == null) {
-                referencesAdapter = new ListAdapter(this, REFERENCES_KEY);
+                referencesAdapter = new CollectionListener(this, REFERENCES_KEY);
             }
             return referencesAdapter;
         }
@@ -320,133 +320,133 @@ public abstract class IndexElement2 extends AbstractModelElement2
         }
         if (COLUMN_ORDERS_KEY.equals(featureName)) {
             if (columnOrdersAdapter == null) {
-                columnOrdersAdapter = new ListAdapter
+                columnOrdersAdapter = new CollectionListener
                         (this, COLUMN_ORDERS_KEY);
             }
             return columnOrdersAdapter;
         }
-        return super.getAdapter(featureName);
+        return super.getReferenceProperty(featureName);
     }
 
     @Override
-    protected XmlElement writeXml(WriteContext out) throws IOException {
+    protected XmlElement buildSaveStateInner(WriteContext out) throws IOException {
         // Features are written only when they differ from their field defaults: quality score -1,
         // user ID counter 0, clustered 0, unique false and null strings or lists are omitted.
         // readXml falls back to the current field value, so a fresh element reads back to the same
         // state.
-        XmlElement e = super.writeXml(out);
+        XmlElement e = super.buildSaveStateInner(out);
         if (stereotypeSet != null) {
-            writeElement(e, out, STEREOTYPES_KEY, stereotypeSet, false);
+            writeChild(e, out, STEREOTYPES_KEY, stereotypeSet, false);
         }
         if (taggedValueSet != null) {
-            writeElement(e, out, TAGGED_VALUES_KEY, taggedValueSet, true);
+            writeChild(e, out, TAGGED_VALUES_KEY, taggedValueSet, true);
         }
         if (qualityScore != -1) {
-            writeAttribute(e, QUALITY_SCORE_KEY, qualityScore);
+            writeInt(e, QUALITY_SCORE_KEY, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(e, QUALITY_REASON_KEY, qualityReason);
+            writeString(e, QUALITY_REASON_KEY, qualityReason);
         }
         if (commentSet != null) {
-            writeElement(e, out, COMMENTS_KEY, commentSet, true);
+            writeChild(e, out, COMMENTS_KEY, commentSet, true);
         }
         if (documentation != null) {
-            writeAttribute(e, DOCUMENTATION_KEY, documentation);
+            writeString(e, DOCUMENTATION_KEY, documentation);
         }
         // documentationPlain starts as "" and the attribute is skipped only for that exact value.
         // Null and any non-empty text are written.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeAttribute(e, "documentation_plain", documentationPlain);
+            writeString(e, "documentation_plain", documentationPlain);
         }
         if (voiceSet != null) {
-            writeElement(e, out, VOICES_KEY, voiceSet, true);
+            writeChild(e, out, VOICES_KEY, voiceSet, true);
         }
         if (referenceSet != null) {
-            writeElement(e, out, REFERENCES_KEY, referenceSet, true);
+            writeChild(e, out, REFERENCES_KEY, referenceSet, true);
         }
         if (transitFrom != null) {
-            writeAttribute(e, TRANSIT_FROM_KEY, transitFrom);
+            writeString(e, TRANSIT_FROM_KEY, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(e, TRANSIT_TO_KEY, transitTo);
+            writeString(e, TRANSIT_TO_KEY, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(e, out, PM_STATUS_KEY, pmStatus, false);
+            writeChild(e, out, PM_STATUS_KEY, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(e, out, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(e, out, PM_DIFFICULTY_KEY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(e, out, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(e, out, PM_PRIORITY_KEY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(e, out, PM_VERSION_KEY, pmVersion, false);
+            writeChild(e, out, PM_VERSION_KEY, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(e, out, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(e, out, PM_ITERATION_KEY, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(e, out, PM_PHASE_KEY, pmPhase, false);
+            writeChild(e, out, PM_PHASE_KEY, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(e, out, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(e, out, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
         // Author and create time are written whether or not they are set, unlike every other
         // attribute here. readXml reads them with a null fallback, so skipping them would clear
         // them on the next load.
-        writeAttribute(e, PM_AUTHOR_KEY, pmAuthor);
-        writeAttribute(e, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        writeString(e, PM_AUTHOR_KEY, pmAuthor);
+        writeString(e, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(e, PM_LAST_MODIFIED_KEY, pmLastModified);
+            writeString(e, PM_LAST_MODIFIED_KEY, pmLastModified);
         }
         if (userId != null) {
-            writeAttribute(e, USER_ID_KEY, userId);
+            writeString(e, USER_ID_KEY, userId);
         }
         if (userIdLastNumericValue != 0) {
-            writeAttribute(e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+            writeInt(e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
         }
         if (columnSet != null) {
-            writeElement(e, out, COLUMNS_KEY, columnSet, false);
+            writeChild(e, out, COLUMNS_KEY, columnSet, false);
         }
         if (unique) {
-            writeAttribute(e, UNIQUE_KEY, unique);
+            writeBoolean(e, UNIQUE_KEY, unique);
         }
         if (tablespace != null) {
-            writeAttribute(e, TABLESPACE_KEY, tablespace);
+            writeString(e, TABLESPACE_KEY, tablespace);
         }
         if (columnOrderSet != null) {
-            writeElement(e, out, COLUMN_ORDERS_KEY, columnOrderSet, true);
+            writeChild(e, out, COLUMN_ORDERS_KEY, columnOrderSet, true);
         }
         if (function != null) {
-            writeAttribute(e, FUNCTION_KEY, function);
+            writeString(e, FUNCTION_KEY, function);
         }
         if (indexNamePattern != null) {
-            writeAttribute(e, INDEX_NAME_PATTERN_KEY, indexNamePattern);
+            writeString(e, INDEX_NAME_PATTERN_KEY, indexNamePattern);
         }
         if (clustered != 0) {
-            writeAttribute(e, CLUSTERED_KEY, clustered);
+            writeInt(e, CLUSTERED_KEY, clustered);
         }
         return e;
     }
 
     @Override
-    protected void readXml(XmlElement e, XmlReader in, ReadOptions options)
+    protected void loadChildren(XmlElement e, ReadContext in, ReadOptions options)
     throws IOException, ParseException {
         // A missing attribute keeps the current field value, except pm author and create time. A
         // missing list element sets that list field to null rather than empty, and its getter
         // recreates an empty list on the next access.
-        super.readXml(e, in, options);
+        super.loadChildren(e, in, options);
         // Unlike the lists below, a missing tagged-values element leaves the current tagged value
         // list in place instead of clearing it.
-        TaggedValueList tvl = (TaggedValueList) readElement(e, in, TAGGED_VALUES_KEY
+        TaggedValueList tvl = (TaggedValueList) readChild(e, in, TAGGED_VALUES_KEY
                 , taggedValueSet, true, options);
         if (tvl != null) {
             setTaggedValueSet(tvl);
         }
-        setQualityScore(readAttribute(e, QUALITY_SCORE_KEY, qualityScore));
-        setQualityReason(readAttribute(e, QUALITY_REASON_KEY, qualityReason));
-        ModelElement3[] commentMas = readElements(e, in, COMMENTS_KEY
-                , (ModelElement3[]) null, true, options);
+        setQualityScore(readInt(e, QUALITY_SCORE_KEY, qualityScore));
+        setQualityReason(readString(e, QUALITY_REASON_KEY, qualityReason));
+        ModelElement3[] commentMas = readChildren(e, in, COMMENTS_KEY
+                , (ModelNode2[]) null, true, options);
         if (commentMas == null) {
             setCommentSet((CommentList) null);
         }
@@ -461,10 +461,10 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 commentSet.add(commentMas[i]);
             }
         }
-        setDocumentation(readAttribute(e, DOCUMENTATION_KEY, documentation));
-        setDocumentationPlain(readAttribute(e, "documentation_plain", documentationPlain));
-        ModelElement3[] voiceMas = readElements(e, in, VOICES_KEY
-                , (ModelElement3[]) null, true, options);
+        setDocumentation(readString(e, DOCUMENTATION_KEY, documentation));
+        setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
+        ModelElement3[] voiceMas = readChildren(e, in, VOICES_KEY
+                , (ModelNode2[]) null, true, options);
         if (voiceMas == null) {
             setVoiceSet((VoiceList) null);
         }
@@ -476,8 +476,8 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 voiceSet.add(voiceMas[i]);
             }
         }
-        ModelElement3[] referenceMas = readElements(e, in, REFERENCES_KEY
-                , (ModelElement3[]) null, true, options);
+        ModelElement3[] referenceMas = readChildren(e, in, REFERENCES_KEY
+                , (ModelNode2[]) null, true, options);
         if (referenceMas == null) {
             setReferenceSet((ReferenceList) null);
         }
@@ -489,21 +489,21 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 referenceSet.add(referenceMas[i]);
             }
         }
-        setTransitFrom(readAttribute(e, TRANSIT_FROM_KEY, transitFrom));
-        setTransitTo(readAttribute(e, TRANSIT_TO_KEY, transitTo));
+        setTransitFrom(readString(e, TRANSIT_FROM_KEY, transitFrom));
+        setTransitTo(readString(e, TRANSIT_TO_KEY, transitTo));
         // These two are read with a null fallback, not the current field. A file without the
         // attributes leaves both null and replaces the Defaults values set at construction.
         // writeXml therefore writes them unconditionally.
-        setPmAuthor(readAttribute(e, PM_AUTHOR_KEY, (String) null));
-        setPmCreateDateTime(readAttribute(e, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readAttribute(e, PM_LAST_MODIFIED_KEY, pmLastModified));
-        setUserId(readAttribute(e, USER_ID_KEY, userId));
-        setUserIdLastNumericValue(readAttribute(e, USER_ID_LAST_NUMERIC_VALUE_KEY
+        setPmAuthor(readString(e, PM_AUTHOR_KEY, (String) null));
+        setPmCreateDateTime(readString(e, PM_CREATE_DATE_TIME_KEY, (String) null));
+        setPmLastModified(readString(e, PM_LAST_MODIFIED_KEY, pmLastModified));
+        setUserId(readString(e, USER_ID_KEY, userId));
+        setUserIdLastNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE_KEY
                 , userIdLastNumericValue));
-        setUnique(readAttribute(e, UNIQUE_KEY, unique));
-        setTablespace(readAttribute(e, TABLESPACE_KEY, tablespace));
-        ModelElement3[] columnOrderMas = readElements(e, in, COLUMN_ORDERS_KEY
-                , (ModelElement3[]) null, true, options);
+        setUnique(readBoolean(e, UNIQUE_KEY, unique));
+        setTablespace(readString(e, TABLESPACE_KEY, tablespace));
+        ModelElement3[] columnOrderMas = readChildren(e, in, COLUMN_ORDERS_KEY
+                , (ModelNode2[]) null, true, options);
         if (columnOrderMas == null) {
             setColumnOrderSet((ColumnOrderSet) null);
         }
@@ -515,20 +515,20 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 columnOrderSet.add(columnOrderMas[i]);
             }
         }
-        setFunction(readAttribute(e, FUNCTION_KEY, function));
-        setIndexNamePattern(readAttribute(e, INDEX_NAME_PATTERN_KEY, indexNamePattern));
-        setClustered(readAttribute(e, CLUSTERED_KEY, clustered));
+        setFunction(readString(e, FUNCTION_KEY, function));
+        setIndexNamePattern(readString(e, INDEX_NAME_PATTERN_KEY, indexNamePattern));
+        setClustered(readInt(e, CLUSTERED_KEY, clustered));
     }
 
     @Override
-    protected void resolveXmlReferences(XmlElement e, XmlReader in, ReadOptions options)
+    protected void resolveXmlReferences(XmlElement e, ReadContext in, ReadOptions options)
     throws IOException, ParseException {
         // Stereotypes, the seven pm values and columns are read in this pass, not in readXml. They
         // pass false where readXml's reads pass true. An absent pm value keeps the current value,
         // while absent stereotypes or columns set the list to null.
         super.resolveXmlReferences(e, in, options);
-        ModelElement3[] stereotypeMas = readElements(e, in, STEREOTYPES_KEY
-                , (ModelElement3[]) null, false, options);
+        ModelElement3[] stereotypeMas = readChildren(e, in, STEREOTYPES_KEY
+                , (ModelNode2[]) null, false, options);
         if (stereotypeMas == null) {
             setStereotypes((StereotypeList) null);
         }
@@ -541,42 +541,42 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 stereotypeSet.add(stereotypeMas[i]);
             }
         }
-        PmStatus pmStatusMa = (PmStatus) readElement(e, in, PM_STATUS_KEY, pmStatus
+        PmStatus pmStatusMa = (PmStatus) readChild(e, in, PM_STATUS_KEY, pmStatus
                 , false, options);
         if (pmStatusMa != null) {
             setPmStatus(pmStatusMa);
         }
-        PmDifficulty pmDifficultyMa = (PmDifficulty) readElement(e, in, PM_DIFFICULTY_KEY
+        PmDifficulty pmDifficultyMa = (PmDifficulty) readChild(e, in, PM_DIFFICULTY_KEY
                 , pmDifficulty, false, options);
         if (pmDifficultyMa != null) {
             setPmDifficulty(pmDifficultyMa);
         }
-        PmPriority pmPriorityMa = (PmPriority) readElement(e, in, PM_PRIORITY_KEY
+        PmPriority pmPriorityMa = (PmPriority) readChild(e, in, PM_PRIORITY_KEY
                 , pmPriority, false, options);
         if (pmPriorityMa != null) {
             setPmPriority(pmPriorityMa);
         }
-        PmVersion pmVersionMa = (PmVersion) readElement(e, in, PM_VERSION_KEY, pmVersion
+        PmVersion pmVersionMa = (PmVersion) readChild(e, in, PM_VERSION_KEY, pmVersion
                 , false, options);
         if (pmVersionMa != null) {
             setPmVersion(pmVersionMa);
         }
-        PmIteration pmIterationMa = (PmIteration) readElement(e, in, PM_ITERATION_KEY
+        PmIteration pmIterationMa = (PmIteration) readChild(e, in, PM_ITERATION_KEY
                 , pmIteration, false, options);
         if (pmIterationMa != null) {
             setPmIteration(pmIterationMa);
         }
-        PmPhase pmPhaseMa = (PmPhase) readElement(e, in, PM_PHASE_KEY, pmPhase, false
+        PmPhase pmPhaseMa = (PmPhase) readChild(e, in, PM_PHASE_KEY, pmPhase, false
                 , options);
         if (pmPhaseMa != null) {
             setPmPhase(pmPhaseMa);
         }
-        PmDiscipline pmDisciplineMa = (PmDiscipline) readElement(e, in, PM_DISCIPLINE_KEY
+        PmDiscipline pmDisciplineMa = (PmDiscipline) readChild(e, in, PM_DISCIPLINE_KEY
                 , pmDiscipline, false, options);
         if (pmDisciplineMa != null) {
             setPmDiscipline(pmDisciplineMa);
         }
-        ModelElement3[] columnMas = readElements(e, in, COLUMNS_KEY, (ModelElement3[]) null
+        ModelElement3[] columnMas = readChildren(e, in, COLUMNS_KEY, (ModelNode2[]) null
                 , false, options);
         if (columnMas == null) {
             setColumnSet((ColumnSet) null);
@@ -597,34 +597,34 @@ public abstract class IndexElement2 extends AbstractModelElement2
         // StereotypeListImpl constructor as it is, so a list object is always installed here.
         if (STEREOTYPES_KEY.equals(name)) {
             setStereotypes(new StereotypeListImpl(this
-                    , (ElementList) value));
+                    , (ElementList3) value));
             return true;
         }
         if (COMMENTS_KEY.equals(name)) {
             // Null clears the list. Any other value must be an ElementList, or the cast throws
             // ClassCastException.
             setCommentSet(value == null? (CommentList) null: new CommentList
-                    ((ElementList) value));
+                    ((ElementList3) value));
             return true;
         }
         if (VOICES_KEY.equals(name)) {
             setVoiceSet(value == null? (VoiceList) null: new VoiceList
-                    ((ElementList) value));
+                    ((ElementList3) value));
             return true;
         }
         if (REFERENCES_KEY.equals(name)) {
             setReferenceSet(value == null? (ReferenceList) null: new ReferenceList
-                    ((ElementList) value));
+                    ((ElementList3) value));
             return true;
         }
         if (COLUMNS_KEY.equals(name)) {
             setColumnSet(value == null? (ColumnSet) null: new ColumnSet
-                    ((ElementList) value));
+                    ((ElementList3) value));
             return true;
         }
         if (COLUMN_ORDERS_KEY.equals(name)) {
             setColumnOrderSet(value == null? (ColumnOrderSet) null: new ColumnOrderSet
-                    ((ElementList) value));
+                    ((ElementList3) value));
             return true;
         }
         return super.setChildFeature(name, value);
@@ -937,22 +937,22 @@ public abstract class IndexElement2 extends AbstractModelElement2
     public boolean setChildFeatureAlt(String name, ElementReference value) {
         if (COMMENTS_KEY.equals(name)) {
             setCommentSet(value == null? (CommentList) null: new CommentList
-                    ((ElementList) value));
+                    ((ElementList3) value));
             return true;
         }
         if (VOICES_KEY.equals(name)) {
             setVoiceSet(value == null? (VoiceList) null: new VoiceList
-                    ((ElementList) value));
+                    ((ElementList3) value));
             return true;
         }
         if (REFERENCES_KEY.equals(name)) {
             setReferenceSet(value == null? (ReferenceList) null: new ReferenceList
-                    ((ElementList) value));
+                    ((ElementList3) value));
             return true;
         }
         if (COLUMN_ORDERS_KEY.equals(name)) {
             setColumnOrderSet(value == null? (ColumnOrderSet) null: new ColumnOrderSet
-                    ((ElementList) value));
+                    ((ElementList3) value));
             return true;
         }
         return super.setChildFeatureAlt(name, value);
@@ -1072,7 +1072,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
      */
     private CommentList commentSet = null;
     private ChangeListener2 commentsAdapter;
-    private ListHolder commentsProvider;
+    private ElementFactory5 commentsProvider;
 
     // Attributes
     private String documentation;
@@ -1088,7 +1088,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
      */
     private VoiceList voiceSet = null;
     private ChangeListener2 voicesAdapter;
-    private ListHolder voicesProvider;
+    private ElementFactory5 voicesProvider;
 
     // Associations
     /**
@@ -1096,7 +1096,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
      */
     private ReferenceList referenceSet = null;
     private ChangeListener2 referencesAdapter;
-    private ListHolder referencesProvider;
+    private ElementFactory5 referencesProvider;
 
     // Attributes
     /**
@@ -1132,12 +1132,12 @@ public abstract class IndexElement2 extends AbstractModelElement2
     /**
      * Pm Author
      */
-    private String pmAuthor = Defaults.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
     /**
      * Pm Create Date Time
      */
-    private String pmCreateDateTime = Defaults.getInstance().getCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     /**
      * Pm Last Modified
@@ -1179,7 +1179,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
      */
     private ColumnOrderSet columnOrderSet = null;
     private ChangeListener2 columnOrdersAdapter;
-    private ListHolder columnOrdersProvider;
+    private ElementFactory5 columnOrdersProvider;
 
     // Attributes
     /**
@@ -1205,16 +1205,16 @@ public abstract class IndexElement2 extends AbstractModelElement2
             TaggedValueList oldValue = taggedValueSet;
             taggedValueSet = value;
             beginEdit();
-            firePropertyChange(TAGGED_VALUES_KEY, oldValue, value);
+            fireChange(TAGGED_VALUES_KEY, oldValue, value);
             endEdit();
             if (oldValue != null) {
-                oldValue.removeChangeListener(taggedValuesAdapter);
+                oldValue.removeReferencedBy(taggedValuesAdapter);
             }
             if (value != null) {
                 if (taggedValuesAdapter == null) {
-                    taggedValuesAdapter = new TaggedValueAdapter(this, TAGGED_VALUES_KEY);
+                    taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES_KEY);
                 }
-                value.addChangeListener(taggedValuesAdapter);
+                value.addReferencedBy(taggedValuesAdapter);
                 // A list that has its own tracker is registered with it again and the tracker is
                 // set back on it. A list without a tracker is left untracked.
                 ChangeTracker changeTracker1 = value.getChangeTracker();
@@ -1225,7 +1225,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             }
             else {
                 // Dropping the adapter on null means the next non-null list gets a fresh
-                // TaggedValueAdapter.
+                // TaggedValueListener.
                 taggedValuesAdapter = null;
             }
         }
@@ -1245,7 +1245,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             int oldValue = qualityScore;
             qualityScore = newValue;
             beginEdit();
-            firePropertyChange(QUALITY_SCORE_KEY, oldValue
+            fireChange(QUALITY_SCORE_KEY, oldValue
                     , newValue);
             endEdit();
         }
@@ -1270,7 +1270,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             String oldValue = qualityReason;
             qualityReason = newValue;
             beginEdit();
-            firePropertyChange(QUALITY_REASON_KEY, (Object) oldValue
+            fireChange(QUALITY_REASON_KEY, (Object) oldValue
                     , (Object) newValue);
             endEdit();
         }
@@ -1304,22 +1304,22 @@ public abstract class IndexElement2 extends AbstractModelElement2
         commentSet = newValue;
         if (oldValue != null) {
             if (commentsAdapter != null) {
-                ModelElement3[] antiques = oldValue.getElements();
+                ModelNode2[] antiques = oldValue.getElements();
                 int numAntiques = antiques != null? antiques.length: 0;
                 for (int i = 0; i < numAntiques; i++) {
-                     antiques[i].removeChangeListener(commentsAdapter);
+                     antiques[i].removeReferencedBy(commentsAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelElement3[] mas = newValue.getElements();
+            ModelNode2[] mas = newValue.getElements();
             int numMas = mas != null? mas.length: 0;
             if (numMas > 0 && commentsAdapter == null) {
-                commentsAdapter = getAdapter(COMMENTS_KEY);
+                commentsAdapter = getReferenceProperty(COMMENTS_KEY);
             }
             for (int i = 0; i < numMas; i++) {
-                mas[i].addChangeListener(commentsAdapter);
+                mas[i].addReferencedBy(commentsAdapter);
                 // For an element that already has a change tracker, the element is registered
                 // again with that same tracker and the tracker is set back on it. Its change
                 // records are read first so that the element ends up with the same records it had
@@ -1347,14 +1347,14 @@ public abstract class IndexElement2 extends AbstractModelElement2
                     }
                 }
             }
-            newValue.setOwner(this, COMMENTS_KEY, true);
+            newValue.attach(this, COMMENTS_KEY, true);
         }
         else {
             commentsAdapter = null;
         }
         if (postEdits) {
             beginEdit();
-            firePropertyChange(COMMENTS_KEY, oldValue, newValue);
+            fireChange(COMMENTS_KEY, oldValue, newValue);
             endEdit();
         }
     }
@@ -1376,13 +1376,13 @@ public abstract class IndexElement2 extends AbstractModelElement2
             String oldValue = documentation;
             documentation = newValue;
             beginEdit();
-            firePropertyChange(DOCUMENTATION_KEY, (Object) oldValue
+            fireChange(DOCUMENTATION_KEY, (Object) oldValue
                     , (Object) newValue);
             endEdit();
             // Both documentation setters fire under DOCUMENTATION_KEY. They then fire
             // "htmlDocumentation" from false to true outside the edit bracket, so listeners for
             // that name hear of every change to either field.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1419,12 +1419,12 @@ public abstract class IndexElement2 extends AbstractModelElement2
             String oldValue = documentationPlain;
             documentationPlain = newValue;
             beginEdit();
-            firePropertyChange(DOCUMENTATION_KEY, (Object) oldValue
+            fireChange(DOCUMENTATION_KEY, (Object) oldValue
                     , (Object) newValue);
             endEdit();
             // As in setDocumentation, the event uses DOCUMENTATION_KEY and is followed by an
             // "htmlDocumentation" notice.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1451,22 +1451,22 @@ public abstract class IndexElement2 extends AbstractModelElement2
         voiceSet = newValue;
         if (oldValue != null) {
             if (voicesAdapter != null) {
-                ModelElement3[] antiques = oldValue.getElements();
+                ModelNode2[] antiques = oldValue.getElements();
                 int numAntiques = antiques != null? antiques.length: 0;
                 for (int i = 0; i < numAntiques; i++) {
-                     antiques[i].removeChangeListener(voicesAdapter);
+                     antiques[i].removeReferencedBy(voicesAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelElement3[] mas = newValue.getElements();
+            ModelNode2[] mas = newValue.getElements();
             int numMas = mas != null? mas.length: 0;
             if (numMas > 0 && voicesAdapter == null) {
-                voicesAdapter = getAdapter(VOICES_KEY);
+                voicesAdapter = getReferenceProperty(VOICES_KEY);
             }
             for (int i = 0; i < numMas; i++) {
-                mas[i].addChangeListener(voicesAdapter);
+                mas[i].addReferencedBy(voicesAdapter);
                 // Same save, re-register and restore of change records as in setCommentSet.
                 ChangeTracker changeTracker1 = mas[i].getChangeTracker();
                 if (changeTracker1 != null) {
@@ -1486,14 +1486,14 @@ public abstract class IndexElement2 extends AbstractModelElement2
                     }
                 }
             }
-            newValue.setOwner(this, VOICES_KEY, true);
+            newValue.attach(this, VOICES_KEY, true);
         }
         else {
             voicesAdapter = null;
         }
         if (postEdits) {
             beginEdit();
-            firePropertyChange(VOICES_KEY, oldValue, newValue);
+            fireChange(VOICES_KEY, oldValue, newValue);
             endEdit();
         }
     }
@@ -1521,22 +1521,22 @@ public abstract class IndexElement2 extends AbstractModelElement2
         referenceSet = newValue;
         if (oldValue != null) {
             if (referencesAdapter != null) {
-                ModelElement3[] antiques = oldValue.getElements();
+                ModelNode2[] antiques = oldValue.getElements();
                 int numAntiques = antiques != null? antiques.length: 0;
                 for (int i = 0; i < numAntiques; i++) {
-                     antiques[i].removeChangeListener(referencesAdapter);
+                     antiques[i].removeReferencedBy(referencesAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelElement3[] mas = newValue.getElements();
+            ModelNode2[] mas = newValue.getElements();
             int numMas = mas != null? mas.length: 0;
             if (numMas > 0 && referencesAdapter == null) {
-                referencesAdapter = getAdapter(REFERENCES_KEY);
+                referencesAdapter = getReferenceProperty(REFERENCES_KEY);
             }
             for (int i = 0; i < numMas; i++) {
-                mas[i].addChangeListener(referencesAdapter);
+                mas[i].addReferencedBy(referencesAdapter);
                 // Same save, re-register and restore of change records as in setCommentSet.
                 ChangeTracker changeTracker1 = mas[i].getChangeTracker();
                 if (changeTracker1 != null) {
@@ -1556,14 +1556,14 @@ public abstract class IndexElement2 extends AbstractModelElement2
                     }
                 }
             }
-            newValue.setOwner(this, REFERENCES_KEY, true);
+            newValue.attach(this, REFERENCES_KEY, true);
         }
         else {
             referencesAdapter = null;
         }
         if (postEdits) {
             beginEdit();
-            firePropertyChange(REFERENCES_KEY, oldValue, newValue);
+            fireChange(REFERENCES_KEY, oldValue, newValue);
             endEdit();
         }
     }
@@ -1584,7 +1584,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             String oldValue = transitFrom;
             transitFrom = newValue;
             beginEdit();
-            firePropertyChange(TRANSIT_FROM_KEY, (Object) oldValue
+            fireChange(TRANSIT_FROM_KEY, (Object) oldValue
                     , (Object) newValue);
             endEdit();
         }
@@ -1606,7 +1606,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             String oldValue = transitTo;
             transitTo = newValue;
             beginEdit();
-            firePropertyChange(TRANSIT_TO_KEY, (Object) oldValue
+            fireChange(TRANSIT_TO_KEY, (Object) oldValue
                     , (Object) newValue);
             endEdit();
         }
@@ -1621,22 +1621,22 @@ public abstract class IndexElement2 extends AbstractModelElement2
 
     public void setPmStatus(PmStatus value) {
         // Compared by identity, not equals. The change fires before listeners move. The old value
-        // then stops reporting to this element, and the new one reports through a PmAdapter kept
+        // then stops reporting to this element, and the new one reports through a PmListener kept
         // for this feature. A null value drops the adapter, so the next value gets a fresh one.
         if (pmStatus != value) {
             PmStatus oldValue = pmStatus;
             pmStatus = value;
             beginEdit();
-            firePropertyChange(PM_STATUS_KEY, oldValue, value);
+            fireChange(PM_STATUS_KEY, oldValue, value);
             endEdit();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmStatusAdapter);
+                oldValue.removeReferencedBy(pmStatusAdapter);
             }
             if (value != null) {
                 if (pmStatusAdapter == null) {
                     pmStatusAdapter = new PmListener(this, PM_STATUS_KEY);
                 }
-                value.addChangeListener(pmStatusAdapter);
+                value.addReferencedBy(pmStatusAdapter);
             }
             else {
                 pmStatusAdapter = null;
@@ -1654,16 +1654,16 @@ public abstract class IndexElement2 extends AbstractModelElement2
             PmDifficulty oldValue = pmDifficulty;
             pmDifficulty = value;
             beginEdit();
-            firePropertyChange(PM_DIFFICULTY_KEY, oldValue, value);
+            fireChange(PM_DIFFICULTY_KEY, oldValue, value);
             endEdit();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDifficultyAdapter);
+                oldValue.removeReferencedBy(pmDifficultyAdapter);
             }
             if (value != null) {
                 if (pmDifficultyAdapter == null) {
                     pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                value.addChangeListener(pmDifficultyAdapter);
+                value.addReferencedBy(pmDifficultyAdapter);
             }
             else {
                 pmDifficultyAdapter = null;
@@ -1681,16 +1681,16 @@ public abstract class IndexElement2 extends AbstractModelElement2
             PmPriority oldValue = pmPriority;
             pmPriority = value;
             beginEdit();
-            firePropertyChange(PM_PRIORITY_KEY, oldValue, value);
+            fireChange(PM_PRIORITY_KEY, oldValue, value);
             endEdit();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPriorityAdapter);
+                oldValue.removeReferencedBy(pmPriorityAdapter);
             }
             if (value != null) {
                 if (pmPriorityAdapter == null) {
                     pmPriorityAdapter = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                value.addChangeListener(pmPriorityAdapter);
+                value.addReferencedBy(pmPriorityAdapter);
             }
             else {
                 pmPriorityAdapter = null;
@@ -1708,16 +1708,16 @@ public abstract class IndexElement2 extends AbstractModelElement2
             PmVersion oldValue = pmVersion;
             pmVersion = value;
             beginEdit();
-            firePropertyChange(PM_VERSION_KEY, oldValue, value);
+            fireChange(PM_VERSION_KEY, oldValue, value);
             endEdit();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmVersionAdapter);
+                oldValue.removeReferencedBy(pmVersionAdapter);
             }
             if (value != null) {
                 if (pmVersionAdapter == null) {
                     pmVersionAdapter = new PmListener(this, PM_VERSION_KEY);
                 }
-                value.addChangeListener(pmVersionAdapter);
+                value.addReferencedBy(pmVersionAdapter);
             }
             else {
                 pmVersionAdapter = null;
@@ -1735,16 +1735,16 @@ public abstract class IndexElement2 extends AbstractModelElement2
             PmIteration oldValue = pmIteration;
             pmIteration = value;
             beginEdit();
-            firePropertyChange(PM_ITERATION_KEY, oldValue, value);
+            fireChange(PM_ITERATION_KEY, oldValue, value);
             endEdit();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmIterationAdapter);
+                oldValue.removeReferencedBy(pmIterationAdapter);
             }
             if (value != null) {
                 if (pmIterationAdapter == null) {
                     pmIterationAdapter = new PmListener(this, PM_ITERATION_KEY);
                 }
-                value.addChangeListener(pmIterationAdapter);
+                value.addReferencedBy(pmIterationAdapter);
             }
             else {
                 pmIterationAdapter = null;
@@ -1762,16 +1762,16 @@ public abstract class IndexElement2 extends AbstractModelElement2
             PmPhase oldValue = pmPhase;
             pmPhase = value;
             beginEdit();
-            firePropertyChange(PM_PHASE_KEY, oldValue, value);
+            fireChange(PM_PHASE_KEY, oldValue, value);
             endEdit();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPhaseAdapter);
+                oldValue.removeReferencedBy(pmPhaseAdapter);
             }
             if (value != null) {
                 if (pmPhaseAdapter == null) {
                     pmPhaseAdapter = new PmListener(this, PM_PHASE_KEY);
                 }
-                value.addChangeListener(pmPhaseAdapter);
+                value.addReferencedBy(pmPhaseAdapter);
             }
             else {
                 pmPhaseAdapter = null;
@@ -1789,16 +1789,16 @@ public abstract class IndexElement2 extends AbstractModelElement2
             PmDiscipline oldValue = pmDiscipline;
             pmDiscipline = value;
             beginEdit();
-            firePropertyChange(PM_DISCIPLINE_KEY, oldValue, value);
+            fireChange(PM_DISCIPLINE_KEY, oldValue, value);
             endEdit();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDisciplineAdapter);
+                oldValue.removeReferencedBy(pmDisciplineAdapter);
             }
             if (value != null) {
                 if (pmDisciplineAdapter == null) {
                     pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                value.addChangeListener(pmDisciplineAdapter);
+                value.addReferencedBy(pmDisciplineAdapter);
             }
             else {
                 pmDisciplineAdapter = null;
@@ -1819,7 +1819,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             String oldValue = pmAuthor;
             pmAuthor = newValue;
             beginEdit();
-            firePropertyChange(PM_AUTHOR_KEY, (Object) oldValue, (Object) newValue);
+            fireChange(PM_AUTHOR_KEY, (Object) oldValue, (Object) newValue);
             endEdit();
         }
     }
@@ -1840,7 +1840,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             String oldValue = pmCreateDateTime;
             pmCreateDateTime = newValue;
             beginEdit();
-            firePropertyChange(PM_CREATE_DATE_TIME_KEY, (Object) oldValue
+            fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldValue
                     , (Object) newValue);
             endEdit();
         }
@@ -1859,7 +1859,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             String oldValue = pmLastModified;
             pmLastModified = newValue;
             beginEdit();
-            firePropertyChange(PM_LAST_MODIFIED_KEY, (Object) oldValue
+            fireChange(PM_LAST_MODIFIED_KEY, (Object) oldValue
                     , (Object) newValue);
         }
     }
@@ -1874,7 +1874,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             String oldValue = userId;
             userId = newValue;
             beginEdit();
-            firePropertyChange(USER_ID_KEY, (Object) oldValue, (Object) newValue);
+            fireChange(USER_ID_KEY, (Object) oldValue, (Object) newValue);
             endEdit();
             // Runs after the new ID is stored and the change has fired, so the manager sees the
             // updated element. Its return value is not used here.
@@ -1892,7 +1892,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             int oldValue = userIdLastNumericValue;
             userIdLastNumericValue = newValue;
             beginEdit();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue
+            fireChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue
                     , newValue);
             endEdit();
         }
@@ -1919,31 +1919,31 @@ public abstract class IndexElement2 extends AbstractModelElement2
         columnSet = newValue;
         if (oldValue != null) {
             if (columnsAdapter != null) {
-                ModelElement3[] antiques = oldValue.getElements();
+                ModelNode2[] antiques = oldValue.getElements();
                 int numAntiques = antiques != null? antiques.length: 0;
                 for (int i = 0; i < numAntiques; i++) {
-                     antiques[i].removeChangeListener(columnsAdapter);
+                     antiques[i].removeReferencedBy(columnsAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelElement3[] mas = newValue.getElements();
+            ModelNode2[] mas = newValue.getElements();
             int numMas = mas != null? mas.length: 0;
             if (numMas > 0 && columnsAdapter == null) {
-                columnsAdapter = getAdapter(COLUMNS_KEY);
+                columnsAdapter = getReferenceProperty(COLUMNS_KEY);
             }
             for (int i = 0; i < numMas; i++) {
-                mas[i].addChangeListener(columnsAdapter);
+                mas[i].addReferencedBy(columnsAdapter);
             }
-            newValue.setOwner(this, COLUMNS_KEY, false);
+            newValue.attach(this, COLUMNS_KEY, false);
         }
         else {
             columnsAdapter = null;
         }
         if (postEdits) {
             beginEdit();
-            firePropertyChange(COLUMNS_KEY, oldValue, newValue);
+            fireChange(COLUMNS_KEY, oldValue, newValue);
             endEdit();
         }
     }
@@ -1963,7 +1963,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             boolean oldValue = unique;
             unique = newValue;
             beginEdit();
-            firePropertyChange(UNIQUE_KEY, oldValue, newValue);
+            fireChange(UNIQUE_KEY, oldValue, newValue);
             endEdit();
         }
     }
@@ -1984,7 +1984,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             String oldValue = tablespace;
             tablespace = newValue;
             beginEdit();
-            firePropertyChange(TABLESPACE_KEY, (Object) oldValue, (Object) newValue);
+            fireChange(TABLESPACE_KEY, (Object) oldValue, (Object) newValue);
             endEdit();
         }
     }
@@ -2012,22 +2012,22 @@ public abstract class IndexElement2 extends AbstractModelElement2
         columnOrderSet = newValue;
         if (oldValue != null) {
             if (columnOrdersAdapter != null) {
-                ModelElement3[] antiques = oldValue.getElements();
+                ModelNode2[] antiques = oldValue.getElements();
                 int numAntiques = antiques != null? antiques.length: 0;
                 for (int i = 0; i < numAntiques; i++) {
-                     antiques[i].removeChangeListener(columnOrdersAdapter);
+                     antiques[i].removeReferencedBy(columnOrdersAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelElement3[] mas = newValue.getElements();
+            ModelNode2[] mas = newValue.getElements();
             int numMas = mas != null? mas.length: 0;
             if (numMas > 0 && columnOrdersAdapter == null) {
-                columnOrdersAdapter = getAdapter(COLUMN_ORDERS_KEY);
+                columnOrdersAdapter = getReferenceProperty(COLUMN_ORDERS_KEY);
             }
             for (int i = 0; i < numMas; i++) {
-                mas[i].addChangeListener(columnOrdersAdapter);
+                mas[i].addReferencedBy(columnOrdersAdapter);
                 // Same save, re-register and restore of change records as in setCommentSet.
                 ChangeTracker changeTracker1 = mas[i].getChangeTracker();
                 if (changeTracker1 != null) {
@@ -2047,14 +2047,14 @@ public abstract class IndexElement2 extends AbstractModelElement2
                     }
                 }
             }
-            newValue.setOwner(this, COLUMN_ORDERS_KEY, true);
+            newValue.attach(this, COLUMN_ORDERS_KEY, true);
         }
         else {
             columnOrdersAdapter = null;
         }
         if (postEdits) {
             beginEdit();
-            firePropertyChange(COLUMN_ORDERS_KEY, oldValue, newValue);
+            fireChange(COLUMN_ORDERS_KEY, oldValue, newValue);
             endEdit();
         }
     }
@@ -2075,7 +2075,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             String oldValue = function;
             function = newValue;
             beginEdit();
-            firePropertyChange(FUNCTION_KEY, (Object) oldValue, (Object) newValue);
+            fireChange(FUNCTION_KEY, (Object) oldValue, (Object) newValue);
             endEdit();
         }
     }
@@ -2096,7 +2096,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             String oldValue = indexNamePattern;
             indexNamePattern = newValue;
             beginEdit();
-            firePropertyChange(INDEX_NAME_PATTERN_KEY, (Object) oldValue
+            fireChange(INDEX_NAME_PATTERN_KEY, (Object) oldValue
                     , (Object) newValue);
             endEdit();
         }
@@ -2118,7 +2118,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             int oldValue = clustered;
             clustered = newValue;
             beginEdit();
-            firePropertyChange(CLUSTERED_KEY, oldValue, newValue);
+            fireChange(CLUSTERED_KEY, oldValue, newValue);
             endEdit();
         }
     }

@@ -81,7 +81,7 @@ public class Influencer extends ModelElement {
      * again on every call.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -119,7 +119,7 @@ public class Influencer extends ModelElement {
     public InfluencerCategory getCategory() { return category; }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor( String key ) {
+    public PropertyDescriptor getProperty( String key ) {
         if (categoryKey.equals( key )) return new EnumPropertyDescriptor( this, categoryKey, "Category", true, new String[] { "BMMInfluencerCategory" } );
         // Asking for the stereotypes descriptor creates the stereotype list if there is none yet,
         // without firing a change.
@@ -145,15 +145,15 @@ public class Influencer extends ModelElement {
         // The default is fetched from DefaultsProvider on each call, so it can differ from the
         // value the field got when the element was built.
         if (pmAuthorKey.equals( key )) return new StringProperty( this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor() );
-        if (pmCreateDateTimeKey.equals( key )) return new StringProperty( this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime() );
+        if (pmCreateDateTimeKey.equals( key )) return new StringProperty( this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
         if (pmLastModifiedKey.equals( key )) return new StringProperty( this, pmLastModifiedKey, "Pm Last Modified", true, null );
         if (userIdKey.equals( key )) return new StringProperty( this, userIdKey, "User ID", true, null );
         if (userIdLastNumericValueKey.equals( key )) return new IntPropertyDescriptor( this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0 );
-        return super.getPropertyDescriptor( key );
+        return super.getProperty( key );
     }
 
     @Override
-    public ChangeListener2 getListener( String key ) {
+    public ChangeListener2 getReferenceProperty( String key ) {
         // Listeners are created on first request and reused afterwards; the list setters obtain
         // their listener through this method. Category, tagged values and the pm fields create
         // their listeners in their own setters instead.
@@ -169,7 +169,7 @@ public class Influencer extends ModelElement {
         if (referencesKey.equals( key )) {
             if (referencesListener == null) referencesListener = new CollectionListener( this, referencesKey );
             return referencesListener; }
-        return super.getListener( key );
+        return super.getReferenceProperty( key );
     }
 
 	@Override
@@ -216,7 +216,7 @@ public class Influencer extends ModelElement {
 		super.loadChildren( element, context, options );
 		// readElement gets the current value as its default, and only a non-null result is
 		// applied, so a missing entry keeps the existing tagged values.
-		TaggedValueList childtaggedValues = (TaggedValueList)readElement( element, context, taggedValuesKey, taggedValues, true, options );
+		TaggedValueList childtaggedValues = (TaggedValueList)readChild( element, context, taggedValuesKey, taggedValues, true, options );
 		if (childtaggedValues != null) setTaggedValues( childtaggedValues );
         // Scalars and strings are read with the current field as the default, so a missing entry
         // leaves the value unchanged.
@@ -263,7 +263,7 @@ public class Influencer extends ModelElement {
 		super.loadExtras( element, context, options );
 		// Category, stereotypes and the pm values are read here rather than in loadChildren. A
 		// missing entry keeps the current reference, except for stereotypes, which become null.
-		InfluencerCategory childcategory = (InfluencerCategory)readElement( element, context, categoryKey, category, false, options );
+		InfluencerCategory childcategory = (InfluencerCategory)readChild( element, context, categoryKey, category, false, options );
 		if (childcategory != null) setCategory( childcategory );
 		RepositoryNode[] children = readChildren( element, context, stereotypesKey, (RepositoryNode[])null, false, options );
 		if (children == null) setStereotypes( null ); else {
@@ -271,19 +271,19 @@ public class Influencer extends ModelElement {
 			setStereotypes( new StereotypeListImpl( this ) );
 			for (int i = 0; i < count; i++) stereotypes.add( children[i] );
 		}
-		PmStatus childpmStatus = (PmStatus)readElement( element, context, pmStatusKey, pmStatus, false, options );
+		PmStatus childpmStatus = (PmStatus)readChild( element, context, pmStatusKey, pmStatus, false, options );
 		if (childpmStatus != null) setPmStatus( childpmStatus );
-		PmDifficulty childpmDifficulty = (PmDifficulty)readElement( element, context, pmDifficultyKey, pmDifficulty, false, options );
+		PmDifficulty childpmDifficulty = (PmDifficulty)readChild( element, context, pmDifficultyKey, pmDifficulty, false, options );
 		if (childpmDifficulty != null) setPmDifficulty( childpmDifficulty );
-		PmPriority childpmPriority = (PmPriority)readElement( element, context, pmPriorityKey, pmPriority, false, options );
+		PmPriority childpmPriority = (PmPriority)readChild( element, context, pmPriorityKey, pmPriority, false, options );
 		if (childpmPriority != null) setPmPriority( childpmPriority );
-		PmVersion childpmVersion = (PmVersion)readElement( element, context, pmVersionKey, pmVersion, false, options );
+		PmVersion childpmVersion = (PmVersion)readChild( element, context, pmVersionKey, pmVersion, false, options );
 		if (childpmVersion != null) setPmVersion( childpmVersion );
-		PmIteration childpmIteration = (PmIteration)readElement( element, context, pmIterationKey, pmIteration, false, options );
+		PmIteration childpmIteration = (PmIteration)readChild( element, context, pmIterationKey, pmIteration, false, options );
 		if (childpmIteration != null) setPmIteration( childpmIteration );
-		PmPhase childpmPhase = (PmPhase)readElement( element, context, pmPhaseKey, pmPhase, false, options );
+		PmPhase childpmPhase = (PmPhase)readChild( element, context, pmPhaseKey, pmPhase, false, options );
 		if (childpmPhase != null) setPmPhase( childpmPhase );
-		PmDiscipline childpmDiscipline = (PmDiscipline)readElement( element, context, pmDisciplineKey, pmDiscipline, false, options );
+		PmDiscipline childpmDiscipline = (PmDiscipline)readChild( element, context, pmDisciplineKey, pmDiscipline, false, options );
 		if (childpmDiscipline != null) setPmDiscipline( childpmDiscipline );
 	}
 
@@ -321,10 +321,10 @@ public class Influencer extends ModelElement {
     public boolean setCollectionProperty( String key, ElementReference value ) {
         // A null source still produces a stereotype list, so this path never leaves stereotypes
         // null; the other three lists accept null.
-        if (stereotypesKey.equals( key )) { setStereotypes( new StereotypeListImpl( this, (ElementListSource)value ) ); return true; }
-        if (commentsKey.equals( key )) { setComments( value == null ? (CommentList)null : new CommentList( (ElementListSource)value ) ); return true; }
-        if (voicesKey.equals( key )) { setVoices( value == null ? (VoiceList)null : new VoiceList( (ElementListSource)value ) ); return true; }
-        if (referencesKey.equals( key )) { setReferences( value == null ? (ReferenceList)null : new ReferenceList( (ElementListSource)value ) ); return true; }
+        if (stereotypesKey.equals( key )) { setStereotypes( new StereotypeListImpl( this, (ElementList3)value ) ); return true; }
+        if (commentsKey.equals( key )) { setComments( value == null ? (CommentList)null : new CommentList( (ElementList3)value ) ); return true; }
+        if (voicesKey.equals( key )) { setVoices( value == null ? (VoiceList)null : new VoiceList( (ElementList3)value ) ); return true; }
+        if (referencesKey.equals( key )) { setReferences( value == null ? (ReferenceList)null : new ReferenceList( (ElementList3)value ) ); return true; }
         return super.setCollectionProperty( key, value );
     }
 
@@ -422,9 +422,9 @@ public class Influencer extends ModelElement {
     public boolean addCollectionProperty( String key, ElementReference value ) {
         // Replaces the list rather than appending to it. Stereotypes are not handled here and go
         // to the superclass.
-        if (commentsKey.equals( key )) { setComments( value == null ? (CommentList)null : new CommentList( (ElementListSource)value ) ); return true; }
-        if (voicesKey.equals( key )) { setVoices( value == null ? (VoiceList)null : new VoiceList( (ElementListSource)value ) ); return true; }
-        if (referencesKey.equals( key )) { setReferences( value == null ? (ReferenceList)null : new ReferenceList( (ElementListSource)value ) ); return true; }
+        if (commentsKey.equals( key )) { setComments( value == null ? (CommentList)null : new CommentList( (ElementList3)value ) ); return true; }
+        if (voicesKey.equals( key )) { setVoices( value == null ? (VoiceList)null : new VoiceList( (ElementList3)value ) ); return true; }
+        if (referencesKey.equals( key )) { setReferences( value == null ? (ReferenceList)null : new ReferenceList( (ElementList3)value ) ); return true; }
         return super.addCollectionProperty( key, value );
     }
 
@@ -447,9 +447,9 @@ public class Influencer extends ModelElement {
     }
 
 	@Override
-	public boolean setHtmlProperty( String key, String value ) {
+	public boolean setStringPropertyB( String key, String value ) {
 		if (documentationKey.equals( key )) { setDocumentation( value ); return true; }
-		return super.setHtmlProperty( key, value );
+		return super.setStringPropertyB( key, value );
 	}
 
 	@Override
@@ -486,7 +486,7 @@ public class Influencer extends ModelElement {
             int count = list == null ? 0 : list.length;
             // The listener is only created when the new list has entries. An empty list leaves a
             // missing listener null, and an existing listener is kept.
-            if (count > 0 && stereotypesListener == null) stereotypesListener = getListener( stereotypesKey );
+            if (count > 0 && stereotypesListener == null) stereotypesListener = getReferenceProperty( stereotypesKey );
             for (int i = 0; i < count; i++)
                 list[i].addReferencedBy( stereotypesListener );
             // Stereotype lists are attached with false, while comments, voices and references pass
@@ -584,7 +584,7 @@ public class Influencer extends ModelElement {
             int count = list == null ? 0 : list.length;
             // Same listener rule as for stereotypes: created only when there are entries to
             // register.
-            if (count > 0 && commentsListener == null) commentsListener = getListener( commentsKey );
+            if (count > 0 && commentsListener == null) commentsListener = getReferenceProperty( commentsKey );
             for (int i = 0; i < count; i++) {
                 list[i].addReferencedBy( commentsListener );
                 ChangeTracker tracker = list[i].getDirectRepository();
@@ -684,7 +684,7 @@ public class Influencer extends ModelElement {
         if (value != null) {
             RepositoryNode[] list = value.toArray();
             int count = list == null ? 0 : list.length;
-            if (count > 0 && voicesListener == null) voicesListener = getListener( voicesKey );
+            if (count > 0 && voicesListener == null) voicesListener = getReferenceProperty( voicesKey );
             // Each entry is linked to the listener and, if it has a repository, re-registered
             // there with its views kept.
             for (int i = 0; i < count; i++) {
@@ -742,7 +742,7 @@ public class Influencer extends ModelElement {
         if (value != null) {
             RepositoryNode[] list = value.toArray();
             int count = list == null ? 0 : list.length;
-            if (count > 0 && referencesListener == null) referencesListener = getListener( referencesKey );
+            if (count > 0 && referencesListener == null) referencesListener = getReferenceProperty( referencesKey );
             // Each entry is linked to the listener and, if it has a repository, re-registered
             // there with its views kept.
             for (int i = 0; i < count; i++) {

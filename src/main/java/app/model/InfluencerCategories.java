@@ -72,9 +72,9 @@ public class InfluencerCategories extends ModelElement {
     }
 
     @Override
-    protected void readFrom(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
     {
-        super.readFrom(element, reader, options);
+        super.loadChildren(element, reader, options);
     }
 
 
@@ -117,7 +117,7 @@ public class InfluencerCategories extends ModelElement {
     }
 
     @Override
-    public boolean setChildByName(String name, ElementReference reference)
+    public boolean setCollectionProperty(String name, ElementReference reference)
     {
         if("internalInfluencerCategories".equals(name))
         {
@@ -131,7 +131,7 @@ public class InfluencerCategories extends ModelElement {
             setExternalCategories(reference == null ? null : new InfluencerList((ElementList3) reference));
             return true;
         }
-        return super.setChildByName(name, reference);
+        return super.setCollectionProperty(name, reference);
     }
 
     @Override

@@ -427,7 +427,7 @@ public class InfoElement extends ModelElement {
 		setQualityReason(
 			readString( _elem, QUALITY_REASON, qualityReason ));
 		ModelNode2[] _comments_ =
-			readChild( _elem, context, COMMENTS, (ModelNode2[]) null, true, options );
+			readChildren( _elem, context, COMMENTS, (ModelNode2[]) null, true, options );
 		// A missing comments child clears the list instead of keeping the current one. Tagged
 		// values above work the other way and keep what they had. Voices and references below
 		// clear like comments.
@@ -448,7 +448,7 @@ public class InfoElement extends ModelElement {
 		setDocumentationPlain(
 			readString( _elem, "documentation_plain", documentationPlain ));
 		ModelNode2[] _voices_ =
-			readChild( _elem, context, VOICES, (ModelNode2[]) null, true, options );
+			readChildren( _elem, context, VOICES, (ModelNode2[]) null, true, options );
 		if ( _voices_ == null ) {
 			setVoices( (VoiceList) null );
 		} else {
@@ -461,7 +461,7 @@ public class InfoElement extends ModelElement {
 			}
 		}
 		ModelNode2[] _references_ =
-			readChild( _elem, context, REFERENCES, (ModelNode2[]) null, true, options );
+			readChildren( _elem, context, REFERENCES, (ModelNode2[]) null, true, options );
 		if ( _references_ == null ) {
 			setReferences( (ReferenceList) null );
 		} else {
@@ -504,7 +504,7 @@ public class InfoElement extends ModelElement {
 
 		super.loadExtras( _elem, context, options );
 		ModelNode2[] _stereotypes_ =
-			readChild( _elem, context, "stereotypes", (ModelNode2[]) null, false, options );
+			readChildren( _elem, context, "stereotypes", (ModelNode2[]) null, false, options );
 		if ( _stereotypes_ == null ) {
 			setStereotypes( (StereotypeList) null );
 		} else {

@@ -251,7 +251,7 @@ public class InputElement extends PropertyElement {
 	 @param key the name of the requested property (one of the *_KEY defined property keys).
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if (QUALITY_SCORE_KEY.equals(key)) {
 			return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
 		}
@@ -319,7 +319,7 @@ public class InputElement extends PropertyElement {
 			// Only these element types are offered as inputs.
 			return new ColumnsProperty(this, INPUTS_KEY, "Inputs", true, new String[] { "BPGroup", "BPTextAnnotation", "BPDataObject" });
 		}
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	/**
@@ -453,7 +453,7 @@ public class InputElement extends PropertyElement {
 		// fires a change only when the value actually differs.
 		setQualityScore(readInt(element, "qualityScore", qualityScore));
 		setQualityReason(readString(element, "qualityReason", qualityReason));
-		ModelItem[] comments2 = readChildren(element, context, "comments", null, true, options);
+		ModelNode2[] comments2 = readChildren(element, context, "comments", null, true, options);
 		if (comments2 == null) {
 			setComments((CommentList)null);
 		}
@@ -469,7 +469,7 @@ public class InputElement extends PropertyElement {
 		}
 		setDocumentation(readString(element, "documentation", documentation));
 		setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
-		ModelItem[] voices2 = readChildren(element, context, "voices", null, true, options);
+		ModelNode2[] voices2 = readChildren(element, context, "voices", null, true, options);
 		if (voices2 == null) {
 			setVoices((VoiceList)null);
 		}
@@ -480,7 +480,7 @@ public class InputElement extends PropertyElement {
 				voices.add(voices2[i]);
 			}
 		}
-		ModelItem[] references2 = readChildren(element, context, "references", null, true, options);
+		ModelNode2[] references2 = readChildren(element, context, "references", null, true, options);
 		if (references2 == null) {
 			setReferences((ReferenceList)null);
 		}
@@ -547,7 +547,7 @@ public class InputElement extends PropertyElement {
 		}
 		// inputs is read with false where the owned lists pass true, and it is rebuilt as a plain
 		// ItemList rather than a typed list.
-		ModelItem[] inputs2 = readChildren(element, context, "inputs", null, false, options);
+		ModelNode2[] inputs2 = readChildren(element, context, "inputs", null, false, options);
 		if (inputs2 == null) {
 			setInputs((ElementReference)null);
 		}
@@ -848,12 +848,12 @@ public class InputElement extends PropertyElement {
 	    @return true when the model handled the new value
 	    */
 	@Override
-	public boolean setStringPropertyC(String prop, String data) {
+	public boolean setStringPropertyB(String prop, String data) {
 		if (DOCUMENTATION_KEY.equals(prop)) {
 			setDocumentation(data);
 			return true;
 		}
-		return super.setStringPropertyC(prop, data);
+		return super.setStringPropertyB(prop, data);
 	}
 
 	/**
@@ -875,7 +875,7 @@ public class InputElement extends PropertyElement {
 	    @return true when the model handled the new value
 	    */
 	@Override
-	public boolean setElementProperty(String prop, ModelItem value) {
+	public boolean setElementProperty(String prop, ModelNode2 value) {
 		if (PM_STATUS_KEY.equals(prop)) {
 			setPmStatus((PmStatus)value);
 			return true;
@@ -914,7 +914,7 @@ public class InputElement extends PropertyElement {
 	    @return the requested property
 	    */
 	@Override
-	public ModelItem getElementProperty(String prop) {
+	public ModelNode2 getElementProperty(String prop) {
 		if (PM_STATUS_KEY.equals(prop)) {
 			return getPmStatus();
 		}
@@ -977,7 +977,7 @@ public class InputElement extends PropertyElement {
 		comments = data;
 		if (old != null) {
 			if (commentsListener != null) {
-				ModelItem[] items = old.getItems();
+				ModelItem[] items = old.getElements();
 				int len = items == null ? 0 : items.length;
 				for (int i = 0; i < len; i++) {
 					items[i].removeReferencedBy(commentsListener);
@@ -988,7 +988,7 @@ public class InputElement extends PropertyElement {
 			old.clear();
 		}
 		if (data != null) {
-			ModelItem[] items = data.getItems();
+			ModelItem[] items = data.getElements();
 			ChangeTracker repository;
 			int len = items == null ? 0 : items.length;
 			// The listener is fetched only when there are items to register. An empty list leaves
@@ -1074,7 +1074,7 @@ public class InputElement extends PropertyElement {
 			return documentation;
 		}
 		if (html) {
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		return documentationPlain;
 	}
@@ -1116,7 +1116,7 @@ public class InputElement extends PropertyElement {
 		voices = data;
 		if (old != null) {
 			if (voicesListener != null) {
-				ModelItem[] items = old.getItems();
+				ModelItem[] items = old.getElements();
 				int len = items == null ? 0 : items.length;
 				for (int i = 0; i < len; i++) {
 					items[i].removeReferencedBy(voicesListener);
@@ -1125,7 +1125,7 @@ public class InputElement extends PropertyElement {
 			old.clear();
 		}
 		if (data != null) {
-			ModelItem[] items = data.getItems();
+			ModelItem[] items = data.getElements();
 			ChangeTracker repository;
 			int len = items == null ? 0 : items.length;
 			// Same listener wiring as setComments, applied to voices.
@@ -1193,7 +1193,7 @@ public class InputElement extends PropertyElement {
 		references = data;
 		if (old != null) {
 			if (referencesListener != null) {
-				ModelItem[] items = old.getItems();
+				ModelItem[] items = old.getElements();
 				int len = items == null ? 0 : items.length;
 				for (int i = 0; i < len; i++) {
 					items[i].removeReferencedBy(referencesListener);
@@ -1202,7 +1202,7 @@ public class InputElement extends PropertyElement {
 			old.clear();
 		}
 		if (data != null) {
-			ModelItem[] items = data.getItems();
+			ModelItem[] items = data.getElements();
 			ChangeTracker repository;
 			int len = items == null ? 0 : items.length;
 			// Same listener wiring as setComments, applied to references.
@@ -1305,13 +1305,13 @@ public class InputElement extends PropertyElement {
 		// been notified. The same PmListener instance is reused across values and is dropped when
 		// the value becomes null.
 		if (old != null) {
-			old.removeListener(pmStatusListener);
+			old.removeReferencedBy(pmStatusListener);
 		}
 		if (value != null) {
 			if (pmStatusListener == null) {
 				pmStatusListener = new PmListener(this, PM_STATUS_KEY);
 			}
-			value.addListener(pmStatusListener);
+			value.addReferencedBy(pmStatusListener);
 		}
 		else {
 			pmStatusListener = null;
@@ -1332,13 +1332,13 @@ public class InputElement extends PropertyElement {
 		fireChange(PM_DIFFICULTY_KEY, old, value);
 		registerChange();
 		if (old != null) {
-			old.removeListener(pmDifficultyListener);
+			old.removeReferencedBy(pmDifficultyListener);
 		}
 		if (value != null) {
 			if (pmDifficultyListener == null) {
 				pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
 			}
-			value.addListener(pmDifficultyListener);
+			value.addReferencedBy(pmDifficultyListener);
 		}
 		else {
 			pmDifficultyListener = null;
@@ -1359,13 +1359,13 @@ public class InputElement extends PropertyElement {
 		fireChange(PM_PRIORITY_KEY, old, value);
 		registerChange();
 		if (old != null) {
-			old.removeListener(pmPriorityListener);
+			old.removeReferencedBy(pmPriorityListener);
 		}
 		if (value != null) {
 			if (pmPriorityListener == null) {
 				pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
 			}
-			value.addListener(pmPriorityListener);
+			value.addReferencedBy(pmPriorityListener);
 		}
 		else {
 			pmPriorityListener = null;
@@ -1386,13 +1386,13 @@ public class InputElement extends PropertyElement {
 		fireChange(PM_VERSION_KEY, old, value);
 		registerChange();
 		if (old != null) {
-			old.removeListener(pmVersionListener);
+			old.removeReferencedBy(pmVersionListener);
 		}
 		if (value != null) {
 			if (pmVersionListener == null) {
 				pmVersionListener = new PmListener(this, PM_VERSION_KEY);
 			}
-			value.addListener(pmVersionListener);
+			value.addReferencedBy(pmVersionListener);
 		}
 		else {
 			pmVersionListener = null;
@@ -1413,13 +1413,13 @@ public class InputElement extends PropertyElement {
 		fireChange(PM_ITERATION_KEY, old, value);
 		registerChange();
 		if (old != null) {
-			old.removeListener(pmIterationListener);
+			old.removeReferencedBy(pmIterationListener);
 		}
 		if (value != null) {
 			if (pmIterationListener == null) {
 				pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
 			}
-			value.addListener(pmIterationListener);
+			value.addReferencedBy(pmIterationListener);
 		}
 		else {
 			pmIterationListener = null;
@@ -1440,13 +1440,13 @@ public class InputElement extends PropertyElement {
 		fireChange(PM_PHASE_KEY, old, value);
 		registerChange();
 		if (old != null) {
-			old.removeListener(pmPhaseListener);
+			old.removeReferencedBy(pmPhaseListener);
 		}
 		if (value != null) {
 			if (pmPhaseListener == null) {
 				pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
 			}
-			value.addListener(pmPhaseListener);
+			value.addReferencedBy(pmPhaseListener);
 		}
 		else {
 			pmPhaseListener = null;
@@ -1467,13 +1467,13 @@ public class InputElement extends PropertyElement {
 		fireChange(PM_DISCIPLINE_KEY, old, value);
 		registerChange();
 		if (old != null) {
-			old.removeListener(pmDisciplineListener);
+			old.removeReferencedBy(pmDisciplineListener);
 		}
 		if (value != null) {
 			if (pmDisciplineListener == null) {
 				pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
 			}
-			value.addListener(pmDisciplineListener);
+			value.addReferencedBy(pmDisciplineListener);
 		}
 		else {
 			pmDisciplineListener = null;
@@ -1588,7 +1588,7 @@ public class InputElement extends PropertyElement {
 		inputs = data;
 		if (old != null) {
 			if (inputsListener != null) {
-				ModelItem[] items = old.getItems();
+				ModelItem[] items = old.getElements();
 				int len = items == null ? 0 : items.length;
 				for (int i = 0; i < len; i++) {
 					items[i].removeReferencedBy(inputsListener);
@@ -1597,7 +1597,7 @@ public class InputElement extends PropertyElement {
 			old.clear();
 		}
 		if (data != null) {
-			ModelItem[] items = data.getItems();
+			ModelItem[] items = data.getElements();
 			int len = items == null ? 0 : items.length;
 			if ((len > 0) && (inputsListener == null)) {
 				inputsListener = getReferenceProperty(INPUTS_KEY);

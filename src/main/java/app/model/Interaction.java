@@ -92,8 +92,8 @@ public class Interaction extends ModelElement
 	 * Author and creation time start from DefaultsProvider, but readFields overwrites both, with
 	 * null when the attribute is missing.
 	 */
-	private String pmAuthor = DefaultsProvider.getDefaults().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getDefaults().getDefaultCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 
 	private String userIdValue = null;
@@ -105,7 +105,7 @@ public class Interaction extends ModelElement
 	public Interaction(ElementType elementType)
 	{
 		super(elementType);
-		setTypeName("Interaction");
+		setMetaValue("Interaction");
 	}
 
 	public void setStereotypes(StereotypeList stereotypeList)
@@ -127,11 +127,11 @@ public class Interaction extends ModelElement
 		{
 			if (stereotypesHolder != null)
 			{
-				ModelNode2[] nodes = oldStereotypes.toArray();
+				ModelNode2[] nodes = oldStereotypes.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int j = 0; j < count; j++)
 				{
-					nodes[j].removeListener(stereotypesHolder);
+					nodes[j].removeReferencedBy(stereotypesHolder);
 				}
 			}
 			// The old list is emptied after the field already points at the new one. Passing the
@@ -141,7 +141,7 @@ public class Interaction extends ModelElement
 
 		if (stereotypeList != null)
 		{
-			ModelNode2[] nodes = stereotypeList.toArray();
+			ModelNode2[] nodes = stereotypeList.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			// The holder is created only for a non-empty list. An empty list keeps any existing
 			// holder, or none, and attaches nothing.
@@ -151,7 +151,7 @@ public class Interaction extends ModelElement
 			}
 			for (int j = 0; j < count; j++)
 			{
-				nodes[j].addListener(stereotypesHolder);
+				nodes[j].addReferencedBy(stereotypesHolder);
 			}
 			stereotypeList.attach(this, "stereotypes", false);
 		}
@@ -186,7 +186,7 @@ public class Interaction extends ModelElement
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		if (Interaction.STEREOTYPES.equals(name))
 		{
@@ -264,12 +264,12 @@ public class Interaction extends ModelElement
 		}
 		else if (Interaction.PM_AUTHOR.equals(name))
 		{
-			return new StringProperty(this, Interaction.PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().getDefaultAuthor());
+			return new StringProperty(this, Interaction.PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		else if (Interaction.PM_CREATE_DATE_TIME.equals(name))
 		{
-			return new StringProperty(this, Interaction.PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getDefaults()
-					.getDefaultCreateDateTime());
+			return new StringProperty(this, Interaction.PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance()
+					.getCreateDateTime());
 		}
 		else if (Interaction.PM_LAST_MODIFIED.equals(name))
 		{
@@ -284,7 +284,7 @@ public class Interaction extends ModelElement
 			// The default 0 matches the field's initial value and the value writeFields omits.
 			return new IntPropertyDescriptor(this, Interaction.USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		}
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	@Override
@@ -328,9 +328,9 @@ public class Interaction extends ModelElement
 	}
 
 	@Override
-	protected XmlElement writeFields(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{
-		XmlElement element = super.writeFields(context);
+		XmlElement element = super.buildSaveStateInner(context);
 
 		if (stereotypes != null)
 			writeChild(element, context, Interaction.STEREOTYPES, stereotypes, false);
@@ -342,24 +342,24 @@ public class Interaction extends ModelElement
 		// field already has.
 		if (qualityScore != -1)
 		{
-			writeAttribute(element, Interaction.QUALITY_SCORE, qualityScore);
+			writeInt(element, Interaction.QUALITY_SCORE, qualityScore);
 		}
 		if (qualityReason != null)
 		{
-			writeAttribute(element, Interaction.QUALITY_REASON, qualityReason);
+			writeString(element, Interaction.QUALITY_REASON, qualityReason);
 		}
 		if (comments != null)
 			writeChild(element, context, Interaction.COMMENTS, comments, true);
 
 		if (documentation != null)
 		{
-			writeAttribute(element, Interaction.DOCUMENTATION, documentation);
+			writeString(element, Interaction.DOCUMENTATION, documentation);
 		}
 		// The empty default is omitted. Any other text, and also null, is written: "" is skipped,
 		// "abc" is written.
 		if (documentationPlain == null || !documentationPlain.equals(""))
 		{
-			writeAttribute(element, "documentation_plain", documentationPlain);
+			writeString(element, "documentation_plain", documentationPlain);
 		}
 		if (voices != null)
 			writeChild(element, context, Interaction.VOICES, voices, true);
@@ -369,11 +369,11 @@ public class Interaction extends ModelElement
 
 		if (transitFrom != null)
 		{
-			writeAttribute(element, Interaction.TRANSIT_FROM, transitFrom);
+			writeString(element, Interaction.TRANSIT_FROM, transitFrom);
 		}
 		if (transitTo != null)
 		{
-			writeAttribute(element, Interaction.TRANSIT_TO, transitTo);
+			writeString(element, Interaction.TRANSIT_TO, transitTo);
 		}
 		if (pmStatus != null)
 			writeChild(element, context, Interaction.PM_STATUS, pmStatus, false);
@@ -398,28 +398,28 @@ public class Interaction extends ModelElement
 
 		// Author and creation time are written unconditionally, even when null, unlike the other
 		// attributes.
-		writeAttribute(element, Interaction.PM_AUTHOR, pmAuthor);
-		writeAttribute(element, Interaction.PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(element, Interaction.PM_AUTHOR, pmAuthor);
+		writeString(element, Interaction.PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null)
 		{
-			writeAttribute(element, Interaction.PM_LAST_MODIFIED, pmLastModified);
+			writeString(element, Interaction.PM_LAST_MODIFIED, pmLastModified);
 		}
 		if (userIdValue != null)
 		{
-			writeAttribute(element, Interaction.USER_ID, userIdValue);
+			writeString(element, Interaction.USER_ID, userIdValue);
 		}
 		// 0 is the unset value and is not written.
 		if (userIdLastNumericValue != 0)
 		{
-			writeAttribute(element, Interaction.USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+			writeInt(element, Interaction.USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		}
 		return element;
 	}
 
 	@Override
-	protected void readFields(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException
 	{
-		super.readFields(element, context, options);
+		super.loadChildren(element, context, options);
 
 		// Tagged values are replaced only when present in the element. A missing child keeps the
 		// current list.
@@ -430,12 +430,12 @@ public class Interaction extends ModelElement
 
 		// The current value is passed as the default, so a missing attribute leaves the field
 		// unchanged.
-		setQualityScore(readIntAttribute(element, Interaction.QUALITY_SCORE, qualityScore));
+		setQualityScore(readInt(element, Interaction.QUALITY_SCORE, qualityScore));
 
-		setQualityReason(readStringAttribute(element, Interaction.QUALITY_REASON, qualityReason));
+		setQualityReason(readString(element, Interaction.QUALITY_REASON, qualityReason));
 
 		// Unlike tagged values, a missing comments child clears the list by setting it to null.
-		ModelNode2[] commentNodes = readChildArray(element, context, Interaction.COMMENTS, (ModelNode2[]) null, true, options);
+		ModelNode2[] commentNodes = readChildren(element, context, Interaction.COMMENTS, (ModelNode2[]) null, true, options);
 		if (commentNodes == null)
 		{
 			setComments(null);
@@ -451,11 +451,11 @@ public class Interaction extends ModelElement
 				this.comments.add(commentNodes[i]);
 			}
 		}
-		setDocumentation(readStringAttribute(element, Interaction.DOCUMENTATION, documentation));
+		setDocumentation(readString(element, Interaction.DOCUMENTATION, documentation));
 
-		setDocumentationPlain(readStringAttribute(element, "documentation_plain", documentationPlain));
+		setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
 
-		ModelNode2[] voiceNodes = readChildArray(element, context, Interaction.VOICES, (ModelNode2[]) null, true, options);
+		ModelNode2[] voiceNodes = readChildren(element, context, Interaction.VOICES, (ModelNode2[]) null, true, options);
 		if (voiceNodes == null)
 		{
 			setVoices(null);
@@ -471,7 +471,7 @@ public class Interaction extends ModelElement
 				this.voices.add(voiceNodes[i]);
 			}
 		}
-		ModelNode2[] referenceNodes = readChildArray(element, context, Interaction.REFERENCES, (ModelNode2[]) null, true, options);
+		ModelNode2[] referenceNodes = readChildren(element, context, Interaction.REFERENCES, (ModelNode2[]) null, true, options);
 		if (referenceNodes == null)
 		{
 			setReferences(null);
@@ -487,35 +487,35 @@ public class Interaction extends ModelElement
 				this.references.add(referenceNodes[i]);
 			}
 		}
-		setTransitFrom(readStringAttribute(element, Interaction.TRANSIT_FROM, transitFrom));
+		setTransitFrom(readString(element, Interaction.TRANSIT_FROM, transitFrom));
 
-		setTransitTo(readStringAttribute(element, Interaction.TRANSIT_TO, transitTo));
+		setTransitTo(readString(element, Interaction.TRANSIT_TO, transitTo));
 
 		// Author and creation time are read with a null default, not the current value. A missing
 		// attribute replaces the DefaultsProvider values with null.
 		String author = null;
-		author = readStringAttribute(element, Interaction.PM_AUTHOR, author);
+		author = readString(element, Interaction.PM_AUTHOR, author);
 		setPmAuthor(author);
 
 		String createDateTime = null;
-		createDateTime = readStringAttribute(element, Interaction.PM_CREATE_DATE_TIME, createDateTime);
+		createDateTime = readString(element, Interaction.PM_CREATE_DATE_TIME, createDateTime);
 		setPmCreateDateTime(createDateTime);
 
-		setPmLastModified(readStringAttribute(element, Interaction.PM_LAST_MODIFIED, pmLastModified));
+		setPmLastModified(readString(element, Interaction.PM_LAST_MODIFIED, pmLastModified));
 
-		setUserId(readStringAttribute(element, Interaction.USER_ID, userIdValue));
+		setUserId(readString(element, Interaction.USER_ID, userIdValue));
 
-		setUserIdLastNumericValue(readIntAttribute(element, Interaction.USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+		setUserIdLastNumericValue(readInt(element, Interaction.USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
 	}
 
 	@Override
-	protected void readChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException
 	{
-		super.readChildren(element, context, options);
+		super.loadExtras(element, context, options);
 
 		// Stereotypes and the pm values are read here, in readChildren, not in readFields. A
 		// missing stereotypes child sets the list to null.
-		ModelNode2[] stereotypeNodes = readChildArray(element, context, Interaction.STEREOTYPES, (ModelNode2[]) null, false, options);
+		ModelNode2[] stereotypeNodes = readChildren(element, context, Interaction.STEREOTYPES, (ModelNode2[]) null, false, options);
 		if (stereotypeNodes == null)
 		{
 			setStereotypes(null);
@@ -957,24 +957,24 @@ public class Interaction extends ModelElement
 	}
 
 	@Override
-	public boolean setDocumentationProperty(String name, String value)
+	public boolean setStringPropertyB(String name, String value)
 	{
 		if (Interaction.DOCUMENTATION.equals(name))
 		{
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationProperty(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	@Override
-	public String getDocumentationProperty(String name, boolean create)
+	public String getStringPropertyFlag(String name, boolean create)
 	{
 		if (Interaction.DOCUMENTATION.equals(name))
 		{
 			return getDocumentation(create);
 		}
-		return super.getDocumentationProperty(name, create);
+		return super.getStringPropertyFlag(name, create);
 	}
 
 	public void setTaggedValues(TaggedValueList taggedValueList)
@@ -992,7 +992,7 @@ public class Interaction extends ModelElement
 
 			if (oldTaggedValues != null)
 			{
-				oldTaggedValues.removeListener(taggedValuesHolder);
+				oldTaggedValues.removeReferencedBy(taggedValuesHolder);
 			}
 			if (taggedValueList != null)
 			{
@@ -1000,7 +1000,7 @@ public class Interaction extends ModelElement
 				{
 					taggedValuesHolder = new TaggedValueListener(this, Interaction.TAGGED_VALUES);
 				}
-				taggedValueList.addListener(taggedValuesHolder);
+				taggedValueList.addReferencedBy(taggedValuesHolder);
 
 				// The new list is tracked by its own direct repository, when it has one.
 				ChangeTracker tracker = taggedValueList.getDirectRepository();
@@ -1084,11 +1084,11 @@ public class Interaction extends ModelElement
 		{
 			if (commentsHolder != null)
 			{
-				ModelNode2[] nodes = oldComments.toArray();
+				ModelNode2[] nodes = oldComments.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int j = 0; j < count; j++)
 				{
-					nodes[j].removeListener(commentsHolder);
+					nodes[j].removeReferencedBy(commentsHolder);
 				}
 			}
 			// The old list is emptied after the field already points at the new one. Passing the
@@ -1098,7 +1098,7 @@ public class Interaction extends ModelElement
 
 		if (commentList != null)
 		{
-			ModelNode2[] nodes = commentList.toArray();
+			ModelNode2[] nodes = commentList.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && commentsHolder == null)
 			{
@@ -1106,7 +1106,7 @@ public class Interaction extends ModelElement
 			}
 			for (int j = 0; j < count; j++)
 			{
-				nodes[j].addListener(commentsHolder);
+				nodes[j].addReferencedBy(commentsHolder);
 
 				ChangeTracker tracker = nodes[j].getDirectRepository();
 				if (tracker != null)
@@ -1117,7 +1117,7 @@ public class Interaction extends ModelElement
 					try
 					{
 						// Re-attach to the tracker, then restore the node's earlier subscriptions
-						subscriptions = nodes[j].getSubscriptions();
+						subscriptions = nodes[j].getModelViewArray();
 
 						tracker.track(nodes[j], false);
 						nodes[j].setTracker(tracker);
@@ -1132,10 +1132,10 @@ public class Interaction extends ModelElement
 							// Whatever subscriptions tracking added are dropped, and the captured
 							// ones are re-added in their original order. The node ends with
 							// exactly the set it had before.
-							nodes[j].clearSubscriptions();
+							nodes[j].clearViewsNoCheck();
 							for (int k = 0; k < subscriptions.length; k++)
 							{
-								nodes[j].addSubscription(subscriptions[k]);
+								nodes[j].addModelView(subscriptions[k]);
 							}
 						}
 					}
@@ -1257,11 +1257,11 @@ public class Interaction extends ModelElement
 		{
 			if (voicesHolder != null)
 			{
-				ModelNode2[] nodes = oldVoices.toArray();
+				ModelNode2[] nodes = oldVoices.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int j = 0; j < count; j++)
 				{
-					nodes[j].removeListener(voicesHolder);
+					nodes[j].removeReferencedBy(voicesHolder);
 				}
 			}
 			oldVoices.clear();
@@ -1269,7 +1269,7 @@ public class Interaction extends ModelElement
 
 		if (voiceList != null)
 		{
-			ModelNode2[] nodes = voiceList.toArray();
+			ModelNode2[] nodes = voiceList.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && voicesHolder == null)
 			{
@@ -1277,7 +1277,7 @@ public class Interaction extends ModelElement
 			}
 			for (int j = 0; j < count; j++)
 			{
-				nodes[j].addListener(voicesHolder);
+				nodes[j].addReferencedBy(voicesHolder);
 
 				ChangeTracker tracker = nodes[j].getDirectRepository();
 				if (tracker != null)
@@ -1288,7 +1288,7 @@ public class Interaction extends ModelElement
 					try
 					{
 						// Re-attach to the tracker, then restore the node's earlier subscriptions
-						subscriptions = nodes[j].getSubscriptions();
+						subscriptions = nodes[j].getModelViewArray();
 
 						tracker.track(nodes[j], false);
 						nodes[j].setTracker(tracker);
@@ -1297,10 +1297,10 @@ public class Interaction extends ModelElement
 					{
 						if (subscriptions != null)
 						{
-							nodes[j].clearSubscriptions();
+							nodes[j].clearViewsNoCheck();
 							for (int k = 0; k < subscriptions.length; k++)
 							{
-								nodes[j].addSubscription(subscriptions[k]);
+								nodes[j].addModelView(subscriptions[k]);
 							}
 						}
 					}
@@ -1353,11 +1353,11 @@ public class Interaction extends ModelElement
 		{
 			if (referencesHolder != null)
 			{
-				ModelNode2[] nodes = oldReferences.toArray();
+				ModelNode2[] nodes = oldReferences.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int j = 0; j < count; j++)
 				{
-					nodes[j].removeListener(referencesHolder);
+					nodes[j].removeReferencedBy(referencesHolder);
 				}
 			}
 			oldReferences.clear();
@@ -1365,7 +1365,7 @@ public class Interaction extends ModelElement
 
 		if (referenceList != null)
 		{
-			ModelNode2[] nodes = referenceList.toArray();
+			ModelNode2[] nodes = referenceList.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && referencesHolder == null)
 			{
@@ -1373,7 +1373,7 @@ public class Interaction extends ModelElement
 			}
 			for (int j = 0; j < count; j++)
 			{
-				nodes[j].addListener(referencesHolder);
+				nodes[j].addReferencedBy(referencesHolder);
 
 				ChangeTracker tracker = nodes[j].getDirectRepository();
 				if (tracker != null)
@@ -1384,7 +1384,7 @@ public class Interaction extends ModelElement
 					try
 					{
 						// Re-attach to the tracker, then restore the node's earlier subscriptions
-						subscriptions = nodes[j].getSubscriptions();
+						subscriptions = nodes[j].getModelViewArray();
 
 						tracker.track(nodes[j], false);
 						nodes[j].setTracker(tracker);
@@ -1393,10 +1393,10 @@ public class Interaction extends ModelElement
 					{
 						if (subscriptions != null)
 						{
-							nodes[j].clearSubscriptions();
+							nodes[j].clearViewsNoCheck();
 							for (int k = 0; k < subscriptions.length; k++)
 							{
-								nodes[j].addSubscription(subscriptions[k]);
+								nodes[j].addModelView(subscriptions[k]);
 							}
 						}
 					}
@@ -1488,7 +1488,7 @@ public class Interaction extends ModelElement
 
 			if (oldPmStatus != null)
 			{
-				oldPmStatus.removeListener(pmStatusHolder);
+				oldPmStatus.removeReferencedBy(pmStatusHolder);
 			}
 			if (value != null)
 			{
@@ -1498,7 +1498,7 @@ public class Interaction extends ModelElement
 					// is set to null.
 					pmStatusHolder = new PmListener(this, Interaction.PM_STATUS);
 				}
-				value.addListener(pmStatusHolder);
+				value.addReferencedBy(pmStatusHolder);
 			}
 			else
 			{
@@ -1525,7 +1525,7 @@ public class Interaction extends ModelElement
 
 			if (oldPmDifficulty != null)
 			{
-				oldPmDifficulty.removeListener(pmDifficultyHolder);
+				oldPmDifficulty.removeReferencedBy(pmDifficultyHolder);
 			}
 			if (value != null)
 			{
@@ -1533,7 +1533,7 @@ public class Interaction extends ModelElement
 				{
 					pmDifficultyHolder = new PmListener(this, Interaction.PM_DIFFICULTY);
 				}
-				value.addListener(pmDifficultyHolder);
+				value.addReferencedBy(pmDifficultyHolder);
 			}
 			else
 			{
@@ -1560,7 +1560,7 @@ public class Interaction extends ModelElement
 
 			if (oldPmPriority != null)
 			{
-				oldPmPriority.removeListener(pmPriorityHolder);
+				oldPmPriority.removeReferencedBy(pmPriorityHolder);
 			}
 			if (value != null)
 			{
@@ -1568,7 +1568,7 @@ public class Interaction extends ModelElement
 				{
 					pmPriorityHolder = new PmListener(this, Interaction.PM_PRIORITY);
 				}
-				value.addListener(pmPriorityHolder);
+				value.addReferencedBy(pmPriorityHolder);
 			}
 			else
 			{
@@ -1595,7 +1595,7 @@ public class Interaction extends ModelElement
 
 			if (oldPmVersion != null)
 			{
-				oldPmVersion.removeListener(pmVersionHolder);
+				oldPmVersion.removeReferencedBy(pmVersionHolder);
 			}
 			if (value != null)
 			{
@@ -1603,7 +1603,7 @@ public class Interaction extends ModelElement
 				{
 					pmVersionHolder = new PmListener(this, Interaction.PM_VERSION);
 				}
-				value.addListener(pmVersionHolder);
+				value.addReferencedBy(pmVersionHolder);
 			}
 			else
 			{
@@ -1630,7 +1630,7 @@ public class Interaction extends ModelElement
 
 			if (oldPmIteration != null)
 			{
-				oldPmIteration.removeListener(pmIterationHolder);
+				oldPmIteration.removeReferencedBy(pmIterationHolder);
 			}
 			if (value != null)
 			{
@@ -1638,7 +1638,7 @@ public class Interaction extends ModelElement
 				{
 					pmIterationHolder = new PmListener(this, Interaction.PM_ITERATION);
 				}
-				value.addListener(pmIterationHolder);
+				value.addReferencedBy(pmIterationHolder);
 			}
 			else
 			{
@@ -1665,7 +1665,7 @@ public class Interaction extends ModelElement
 
 			if (oldPmPhase != null)
 			{
-				oldPmPhase.removeListener(pmPhaseHolder);
+				oldPmPhase.removeReferencedBy(pmPhaseHolder);
 			}
 			if (value != null)
 			{
@@ -1673,7 +1673,7 @@ public class Interaction extends ModelElement
 				{
 					pmPhaseHolder = new PmListener(this, Interaction.PM_PHASE);
 				}
-				value.addListener(pmPhaseHolder);
+				value.addReferencedBy(pmPhaseHolder);
 			}
 			else
 			{
@@ -1700,7 +1700,7 @@ public class Interaction extends ModelElement
 
 			if (oldPmDiscipline != null)
 			{
-				oldPmDiscipline.removeListener(pmDisciplineHolder);
+				oldPmDiscipline.removeReferencedBy(pmDisciplineHolder);
 			}
 			if (value != null)
 			{
@@ -1708,7 +1708,7 @@ public class Interaction extends ModelElement
 				{
 					pmDisciplineHolder = new PmListener(this, Interaction.PM_DISCIPLINE);
 				}
-				value.addListener(pmDisciplineHolder);
+				value.addReferencedBy(pmDisciplineHolder);
 			}
 			else
 			{

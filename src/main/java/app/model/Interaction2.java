@@ -49,16 +49,16 @@ public class Interaction2 extends AbstractModelElement2 {
 	private String				qualityReason;
 	private CommentList 		commentsHolder; 
 	private ChangeListener2		commentsListener;
-	private ListHolder          commentsFeature;
+	private ElementFactory5          commentsFeature;
 	private String              documentation;
 	private String              plainDocumentation;
 
 	private VoiceList 			voicesHolder; 
 	private ChangeListener2		voicesListener;
-	private ListHolder          voicesFeature;
+	private ElementFactory5          voicesFeature;
 	private ReferenceList 		referencesHolder; 
 	private ChangeListener2		referencesListener;
-	private ListHolder         referencesFeature;
+	private ElementFactory5         referencesFeature;
 	
 	private String              transitFrom;
 	private String              transitTo;
@@ -155,7 +155,7 @@ public class Interaction2 extends AbstractModelElement2 {
 		stereotypesHolder = value;
 		if (oldValue != null) {
 			if (stereotypesListener != null) {
-				ModelElement3[] oldRefs = oldValue.toArray();
+				ModelElement3[] oldRefs = oldValue.getElements();
 				int count = oldRefs == null ? 0 : oldRefs.length;
 				for (int i = 0; i < count; i++) {
 					ModelElement3 ref = oldRefs[i];
@@ -167,7 +167,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelElement3[] refs = value.toArray();
+			ModelElement3[] refs = value.getElements();
 			int count = refs == null ? 0 : refs.length;
 			// The slot listener is created only once there is at least one element to register.
 			// With an empty list, the listener keeps whatever value it had before.
@@ -208,16 +208,16 @@ public class Interaction2 extends AbstractModelElement2 {
 	public PropertyDescriptor createSlot(String name) {
 		// Building the stereotype descriptor creates an empty list when none exists yet, silently,
 		// as in getStereotypes.
-		if (STEREOTYPES.equals(name)) return new StereotypeProperty(this, STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypesOrCreate(true));
-		if (TAGGED_VALUES.equals(name)) return new TaggedValuesProperty(this, TAGGED_VALUES, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
+		if (STEREOTYPES.equals(name)) return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypesOrCreate(true));
+		if (TAGGED_VALUES.equals(name)) return new TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
 		// The defaults -1 and 0 in the int descriptors match the constructor values and the values
 		// saveElement skips.
 		if (QUALITY_SCORE.equals(name)) return new IntProperty(this, QUALITY_SCORE, "Quality Score", true, -1);
 		if (QUALITY_REASON.equals(name)) return new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null);
-		if (COMMENTS.equals(name)) return new ListProperty(this, COMMENTS, "Comments", true, new String[] { "Comment" }, commentsFeature);
+		if (COMMENTS.equals(name)) return new ElementCommand(this, COMMENTS, "Comments", true, new String[] { "Comment" }, commentsFeature);
 		if (DOCUMENTATION.equals(name)) return new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null);
-		if (VOICES.equals(name)) return new ListProperty(this, VOICES, "Voices", true, new String[] { "Voice" }, voicesFeature);
-		if (REFERENCES.equals(name)) return new ListProperty(this, REFERENCES, "References", true, new String[] { "Reference" }, referencesFeature);
+		if (VOICES.equals(name)) return new ElementCommand(this, VOICES, "Voices", true, new String[] { "Voice" }, voicesFeature);
+		if (REFERENCES.equals(name)) return new ElementCommand(this, REFERENCES, "References", true, new String[] { "Reference" }, referencesFeature);
 		if (TRANSIT_FROM.equals(name)) return new StringProperty(this, TRANSIT_FROM, "Transit From", true, null);
 		if (TRANSIT_TO.equals(name)) return new StringProperty(this, TRANSIT_TO, "Transit To", true, null);
 		if (PM_STATUS.equals(name)) return new EnumProperty(this, PM_STATUS, "Pm Status", true, new String[] { "PMStatus" });
@@ -235,7 +235,7 @@ public class Interaction2 extends AbstractModelElement2 {
 		if (USER_ID.equals(name)) return new StringProperty(this, USER_ID, "User ID", true, null);
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) return new IntProperty(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		if (REFERS_TO.equals(name)) return new EnumProperty(this, REFERS_TO, "Refers To", false, new String[] { "Frame" });
-		if (DURATION_CONSTRAINT.equals(name)) return new TaggedValuesProperty(this, DURATION_CONSTRAINT, "Duration Constraint", true, new String[] { "GeneralDurationConstraint" }, false);
+		if (DURATION_CONSTRAINT.equals(name)) return new TaggedValuesDescriptor(this, DURATION_CONSTRAINT, "Duration Constraint", true, new String[] { "GeneralDurationConstraint" }, false);
 		if (RETURN_VALUE.equals(name)) return new StringProperty(this, RETURN_VALUE, "Return Value", true, null);
 		if (ARGUMENTS.equals(name)) return new ClassifierFeature(this, ARGUMENTS, "Arguments", true, new String[] { "ValueSpecification" });
 		if (ATTRIBUTE.equals(name)) return new EnumProperty(this, ATTRIBUTE, "Attribute", false, new String[] { "Attribute" });
@@ -254,17 +254,17 @@ public class Interaction2 extends AbstractModelElement2 {
 		}
 		if (COMMENTS.equals(name)) {
 			if (commentsListener == null)
-				commentsListener = new ListAdapter(this, COMMENTS);
+				commentsListener = new CollectionListener(this, COMMENTS);
 			return commentsListener;
 		}
 		if (VOICES.equals(name)) {
 			if (voicesListener == null)
-				voicesListener = new ListAdapter(this, VOICES);
+				voicesListener = new CollectionListener(this, VOICES);
 			return voicesListener;
 		}
 		if (REFERENCES.equals(name)) {
 			if (referencesListener == null)
-				referencesListener = new ListAdapter(this, REFERENCES);
+				referencesListener = new CollectionListener(this, REFERENCES);
 			return referencesListener;
 		}
 		if (ARGUMENTS.equals(name)) {
@@ -350,7 +350,7 @@ public class Interaction2 extends AbstractModelElement2 {
 	}
 
 	@Override
-	protected void loadElement(XmlElement xmle, XmlReader rd, ReadOptions rdo) throws IOException, ParseException {
+	protected void loadElement(XmlElement xmle, ReadContext rd, ReadOptions rdo) throws IOException, ParseException {
 		// Owned children are read here: tagged values, comments, documentation, voices, references
 		// and duration constraint, all with the containment flag true. Referenced elements are
 		// read later in loadSubElements with the flag false. Each flag must match the one
@@ -365,7 +365,7 @@ public class Interaction2 extends AbstractModelElement2 {
 		// emptied. Otherwise a fresh list is installed first and filled afterwards. setComments
 		// sees an empty list, so its per-item listener and tracking loop does nothing for these
 		// items, which enter only through the holder's own add.
-		ModelElement3[] _comments = readChildren(xmle, rd, COMMENTS, (ModelElement3[])null, true, rdo);
+		ModelNode2[] _comments = readChildren(xmle, rd, COMMENTS, (ModelNode2[]) null, true, rdo);
 		if (_comments == null) {
 			setComments((CommentList)null);
 		} else {
@@ -378,7 +378,7 @@ public class Interaction2 extends AbstractModelElement2 {
 		}
 		setDocumentation(readProperty(xmle, DOCUMENTATION, documentation));
 		setPlainDocumentation(readProperty(xmle, "documentation_plain", plainDocumentation));
-		ModelElement3[] _voices = readChildren(xmle, rd, VOICES, (ModelElement3[])null, true, rdo);
+		ModelNode2[] _voices = readChildren(xmle, rd, VOICES, (ModelNode2[]) null, true, rdo);
 		if (_voices == null) {
 			setVoices((VoiceList)null);
 		} else {
@@ -389,7 +389,7 @@ public class Interaction2 extends AbstractModelElement2 {
 				voicesHolder.add(child);
 			}
 		}
-		ModelElement3[] _references = readChildren(xmle, rd, REFERENCES, (ModelElement3[])null, true, rdo);
+		ModelNode2[] _references = readChildren(xmle, rd, REFERENCES, (ModelNode2[]) null, true, rdo);
 		if (_references == null) {
 			setReferences((ReferenceList)null);
 		} else {
@@ -418,12 +418,12 @@ public class Interaction2 extends AbstractModelElement2 {
 	}
 
 	@Override
-	protected void loadSubElements(XmlElement xmle, XmlReader rd, ReadOptions rdo) throws IOException, ParseException {
+	protected void loadSubElements(XmlElement xmle, ReadContext rd, ReadOptions rdo) throws IOException, ParseException {
 		super.loadSubElements(xmle, rd, rdo);
 		// Stereotypes, PM values, refersTo, arguments, attribute and covered life lines are
 		// references, not owned children. They are read here with the containment flag false, to
 		// match saveElement.
-		ModelElement3[] _stereotypes = readChildren(xmle, rd, STEREOTYPES, (ModelElement3[])null, false, rdo);
+		ModelNode2[] _stereotypes = readChildren(xmle, rd, STEREOTYPES, (ModelNode2[]) null, false, rdo);
 		if (_stereotypes == null) {
 			setStereotypes((StereotypeList)null);
 		} else {
@@ -460,7 +460,7 @@ public class Interaction2 extends AbstractModelElement2 {
 		UmlElement4 _refersTo = (UmlElement4)readChild(xmle, rd, REFERS_TO, refersToHolder, false, rdo);
 		if (_refersTo != null)
 			setRefersTo(_refersTo);
-		ModelElement3[] _arguments = readChildren(xmle, rd, ARGUMENTS, (ModelElement3[])null, false, rdo);
+		ModelNode2[] _arguments = readChildren(xmle, rd, ARGUMENTS, (ModelNode2[]) null, false, rdo);
 		if (_arguments == null) {
 			setArguments((CategoryList)null);
 		} else {
@@ -474,7 +474,7 @@ public class Interaction2 extends AbstractModelElement2 {
 		AccessedAttribute _attribute = (AccessedAttribute)readChild(xmle, rd, ATTRIBUTE, attributeHolder, false, rdo);
 		if (_attribute != null)
 			setAttribute(_attribute);
-		ModelElement3[] _coveredLifeLines = readChildren(xmle, rd, COVERED_LIFE_LINES, (ModelElement3[])null, false, rdo);
+		ModelNode2[] _coveredLifeLines = readChildren(xmle, rd, COVERED_LIFE_LINES, (ModelNode2[]) null, false, rdo);
 		if (_coveredLifeLines == null) {
 			setCoveredLifeLines((ElementRef)null);
 		} else {
@@ -494,23 +494,23 @@ public class Interaction2 extends AbstractModelElement2 {
 		if (STEREOTYPES.equals(name)) {
 			// This branch always installs a new StereotypeListImpl, so the stereotype holder is
 			// never set to null here. The other list branches map a null feature to a null holder.
-			setStereotypes(new StereotypeListImpl(this, (ElementList)feature));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3)feature));
 			return true;
 		}
 		if (COMMENTS.equals(name)) {
-			setComments(feature == null ? null: new CommentList((ElementList)feature));
+			setComments(feature == null ? null: new CommentList((ElementList3)feature));
 			return true;
 		}
 		if (VOICES.equals(name)) {
-			setVoices(feature == null ? null: new VoiceList((ElementList)feature));
+			setVoices(feature == null ? null: new VoiceList((ElementList3)feature));
 			return true;
 		}
 		if (REFERENCES.equals(name)) {
-			setReferences(feature == null ? null: new ReferenceList((ElementList)feature));
+			setReferences(feature == null ? null: new ReferenceList((ElementList3)feature));
 			return true;
 		}
 		if (ARGUMENTS.equals(name)) {
-			setArguments(feature == null ? null: new CategoryList((ElementList)feature));
+			setArguments(feature == null ? null: new CategoryList((ElementList3)feature));
 			return true;
 		}
 		if (COVERED_LIFE_LINES.equals(name)) {
@@ -618,7 +618,7 @@ public class Interaction2 extends AbstractModelElement2 {
 	}
 
 	@Override
-	protected boolean hasModifiedChildren() {
+	protected boolean isLocalOnly() {
 		// Only owned features are checked here: duration constraint, references, voices, comments
 		// and tagged values. Referenced elements such as stereotypes or PM values never make this
 		// return true.
@@ -652,7 +652,7 @@ public class Interaction2 extends AbstractModelElement2 {
 		}
 		if (taggedValuesHolder != null && taggedValuesHolder.isOwnedByDiagram())
 			return true;
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -737,20 +737,20 @@ public class Interaction2 extends AbstractModelElement2 {
 	}
 
 	@Override
-	public boolean setChildCollection(String name, ElementRef feature) {
+	public boolean addCollectionProperty(String name, ElementRef feature) {
 		if (COMMENTS.equals(name)) {
-			setComments(feature == null ? null: new CommentList((ElementList)feature));
+			setComments(feature == null ? null: new CommentList((ElementList3)feature));
 			return true;
 		}
 		if (VOICES.equals(name)) {
-			setVoices(feature == null ? null: new VoiceList((ElementList)feature));
+			setVoices(feature == null ? null: new VoiceList((ElementList3)feature));
 			return true;
 		}
 		if (REFERENCES.equals(name)) {
-			setReferences(feature == null ? null: new ReferenceList((ElementList)feature));
+			setReferences(feature == null ? null: new ReferenceList((ElementList3)feature));
 			return true;
 		}
-		return super.setChildCollection(name, feature);
+		return super.addCollectionProperty(name, feature);
 	}
 
 	@Override
@@ -781,12 +781,12 @@ public class Interaction2 extends AbstractModelElement2 {
 	}
 
 	@Override
-	public boolean setDocumentationText(String name, String text) {
+	public boolean setStringPropertyB(String name, String text) {
 		if (DOCUMENTATION.equals(name)) {
 			setDocumentation(text);
 			return true;
 		}
-		return super.setDocumentationText(name, text);
+		return super.setStringPropertyB(name, text);
 	}
 
 	@Override
@@ -810,7 +810,7 @@ public class Interaction2 extends AbstractModelElement2 {
 				oldValue.removeReferencedBy(taggedValuesListener);
 			if (value != null) {
 				if (taggedValuesListener == null)
-					taggedValuesListener = new TaggedValueAdapter(this, TAGGED_VALUES);
+					taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
 				value.addReferencedBy(taggedValuesListener);
 				// The new tagged values are tracked in their own direct repository only when they
 				// have one. Otherwise the repository is left unchanged.
@@ -877,7 +877,7 @@ public class Interaction2 extends AbstractModelElement2 {
 		commentsHolder = value;
 		if (oldValue != null) {
 			if (commentsListener != null) {
-				ModelElement3[] oldRefs = oldValue.toArray();
+				ModelElement3[] oldRefs = oldValue.getElements();
 				int count = oldRefs == null ? 0 : oldRefs.length;
 				for (int i = 0; i < count; i++) {
 					ModelElement3 ref = oldRefs[i];
@@ -887,7 +887,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelElement3[] refs = value.toArray();
+			ModelElement3[] refs = value.getElements();
 			int count = refs == null ? 0 : refs.length;
 			if (count > 0 && commentsListener == null) {
 				commentsListener = getOrCreateSlot(COMMENTS);
@@ -997,7 +997,7 @@ public class Interaction2 extends AbstractModelElement2 {
 		voicesHolder = value;
 		if (oldValue != null) {
 			if (voicesListener != null) {
-				ModelElement3[] oldRefs = oldValue.toArray();
+				ModelElement3[] oldRefs = oldValue.getElements();
 				int count = oldRefs == null ? 0 : oldRefs.length;
 				for (int i = 0; i < count; i++) {
 					ModelElement3 ref = oldRefs[i];
@@ -1007,7 +1007,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelElement3[] refs = value.toArray();
+			ModelElement3[] refs = value.getElements();
 			int count = refs == null ? 0 : refs.length;
 			if (count > 0 && voicesListener == null) {
 				voicesListener = getOrCreateSlot(VOICES);
@@ -1066,7 +1066,7 @@ public class Interaction2 extends AbstractModelElement2 {
 		referencesHolder = value;
 		if (oldValue != null) {
 			if (referencesListener != null) {
-				ModelElement3[] oldRefs = oldValue.toArray();
+				ModelElement3[] oldRefs = oldValue.getElements();
 				int count = oldRefs == null ? 0 : oldRefs.length;
 				for (int i = 0; i < count; i++) {
 					ModelElement3 ref = oldRefs[i];
@@ -1076,7 +1076,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelElement3[] refs = value.toArray();
+			ModelElement3[] refs = value.getElements();
 			int count = refs == null ? 0 : refs.length;
 			if (count > 0 && referencesListener == null) {
 				referencesListener = getOrCreateSlot(REFERENCES);
@@ -1418,7 +1418,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			// re-tracked in its direct repository when it has one.
 			if (value != null) {
 				if (durationConstraintListener == null)
-					durationConstraintListener = new TaggedValueAdapter(this, DURATION_CONSTRAINT);
+					durationConstraintListener = new TaggedValueListener(this, DURATION_CONSTRAINT);
 				value.addReferencedBy(durationConstraintListener);
 				ChangeTracker rep = value.getDirectRepository();
 				if (rep != null) {
@@ -1462,7 +1462,7 @@ public class Interaction2 extends AbstractModelElement2 {
 		argumentsHolder = value;
 		if (oldValue != null) {
 			if (argumentsListener != null) {
-				ModelElement3[] oldRefs = oldValue.toArray();
+				ModelElement3[] oldRefs = oldValue.getElements();
 				int count = oldRefs == null ? 0 : oldRefs.length;
 				for (int i = 0; i < count; i++) {
 					ModelElement3 ref = oldRefs[i];
@@ -1472,7 +1472,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelElement3[] refs = value.toArray();
+			ModelElement3[] refs = value.getElements();
 			int count = refs == null ? 0 : refs.length;
 			if (count > 0 && argumentsListener == null) {
 				argumentsListener = getOrCreateSlot(ARGUMENTS);
@@ -1535,7 +1535,7 @@ public class Interaction2 extends AbstractModelElement2 {
 		coveredLifeLinesHolder = value;
 		if (oldValue != null) {
 			if (coveredLifeLinesListener != null) {
-				ModelElement3[] oldRefs = oldValue.toArray();
+				ModelElement3[] oldRefs = oldValue.getElements();
 				int count = oldRefs == null ? 0 : oldRefs.length;
 				for (int i = 0; i < count; i++) {
 					ModelElement3 ref = oldRefs[i];
@@ -1545,7 +1545,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelElement3[] refs = value.toArray();
+			ModelElement3[] refs = value.getElements();
 			int count = refs == null ? 0 : refs.length;
 			if (count > 0 && coveredLifeLinesListener == null) {
 				coveredLifeLinesListener = getOrCreateSlot(COVERED_LIFE_LINES);

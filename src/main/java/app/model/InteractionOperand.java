@@ -1557,7 +1557,7 @@ public abstract class InteractionOperand extends ModelElement
                 final ChangeTracker rep = value.getRepository();
                 if (rep != null)
                 {
-                    rep.register(value, false);
+                    rep.track(value, false);
                     value.setRepository(rep);
                 }
             }
@@ -1710,7 +1710,7 @@ public abstract class InteractionOperand extends ModelElement
                     {
                         // Keep the current subscriptions so they can be restored afterwards...
                         oldSubs = values[i].getModelViewArray();
-                        rep.register(values[i], false);
+                        rep.track(values[i], false);
                         values[i].setRepository(rep);
                     }
                     finally
@@ -1910,7 +1910,7 @@ public abstract class InteractionOperand extends ModelElement
                     {
                         // Keep the current subscriptions so they can be restored afterwards...
                         oldSubs = values[i].getModelViewArray();
-                        rep.register(values[i], false);
+                        rep.track(values[i], false);
                         values[i].setRepository(rep);
                     }
                     finally
@@ -2020,7 +2020,7 @@ public abstract class InteractionOperand extends ModelElement
                     {
                         // Keep the current subscriptions so they can be restored afterwards...
                         oldSubs = values[i].getModelViewArray();
-                        rep.register(values[i], false);
+                        rep.track(values[i], false);
                         values[i].setRepository(rep);
                     }
                     finally
@@ -2681,7 +2681,7 @@ public abstract class InteractionOperand extends ModelElement
                 final ChangeTracker rep = value.getRepository();
                 if (rep != null)
                 {
-                    rep.register(value, false);
+                    rep.track(value, false);
                     value.setRepository(rep);
                 }
             }

@@ -74,7 +74,7 @@ public class IssueDocument extends ModelElement35 {
 	 * that moment.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -95,7 +95,7 @@ public class IssueDocument extends ModelElement35 {
 		return qualityScore;
 	}
 	@Override
-	public PropertyDescriptor createProperty(String feature) {
+	public PropertyDescriptor getProperty(String feature) {
 		if ("qualityScore".equals(feature)) { //$NON-NLS-1$
 			return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);//$NON-NLS-1$
 		}
@@ -145,7 +145,7 @@ public class IssueDocument extends ModelElement35 {
 			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());//$NON-NLS-1$ //$NON-NLS-2$
 		}
 		if ("pmCreateDateTime".equals(feature)) { //$NON-NLS-1$
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());//$NON-NLS-1$ //$NON-NLS-2$
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());//$NON-NLS-1$ //$NON-NLS-2$
 		}
 		if ("pmLastModified".equals(feature)) { //$NON-NLS-1$
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);//$NON-NLS-1$ //$NON-NLS-2$
@@ -159,10 +159,10 @@ public class IssueDocument extends ModelElement35 {
 		if ("menuElements".equals(feature)) { //$NON-NLS-1$
 			return new ElementCommand(this, "menuElements", "Menu Elements", true, new String[] {"UIMenu"}, menuElementsSource);//$NON-NLS-1$
 		}
-		return super.createProperty(feature);
+		return super.getProperty(feature);
 	}
 	@Override
-	public ChangeListener2 getChildHandler(String property) {
+	public ChangeListener2 getReferenceProperty(String property) {
 		if ("comments".equals(property)) { //$NON-NLS-1$
 			if (commentsHandler == null) {
 				commentsHandler = new CollectionListener(this, "comments");//$NON-NLS-1$
@@ -187,7 +187,7 @@ public class IssueDocument extends ModelElement35 {
 			}
 			return menuElementsHandler;
 		}
-		return super.getChildHandler(property);
+		return super.getReferenceProperty(property);
 	}
 	@Override
 	protected StorageElement save(WriteContext context) throws IOException {
@@ -532,7 +532,7 @@ public class IssueDocument extends ModelElement35 {
 		return super.getChildProperty(feature);
 	}
 	@Override
-	public void setSourceProperty(String feature, ElementFactory5 source) {
+	public void onChange(String feature, ElementFactory5 source) {
 		if ("comments".equals(feature)) { //$NON-NLS-1$
 			commentsSource = source;
 			return;
@@ -549,10 +549,10 @@ public class IssueDocument extends ModelElement35 {
 			menuElementsSource = source;
 			return;
 		}
-		super.setSourceProperty(feature, source);
+		super.onChange(feature, source);
 	}
 	@Override
-	protected boolean hasDirtyChildren() {
+	protected boolean isLocalOnly() {
 		if (menuElements != null) {
 			Iterator iterator = menuElements.iterator();
 			while (iterator.hasNext()) {
@@ -585,26 +585,26 @@ public class IssueDocument extends ModelElement35 {
 				}
 			}
 		}
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 	@Override
-	public boolean setDocumentationProperty(String feature, String value) {
+	public boolean setStringPropertyB(String feature, String value) {
 		if ("documentation".equals(feature)) { //$NON-NLS-1$
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationProperty(feature, value);
+		return super.setStringPropertyB(feature, value);
 	}
 	@Override
-	public String getDocumentationProperty(String feature, boolean noDocDefault) {
+	public String getStringPropertyFlag(String feature, boolean noDocDefault) {
 		if ("documentation".equals(feature)) { //$NON-NLS-1$
 			// noDocDefault is passed on as the htmlFormat flag.
 			return getDocumentationText(noDocDefault);
 		}
-		return super.getDocumentationProperty(feature, noDocDefault);
+		return super.getStringPropertyFlag(feature, noDocDefault);
 	}
 	@Override
-	public boolean setPmProperty(String feature, ModelNode2 value) {
+	public boolean setElementProperty(String feature, ModelNode2 value) {
 		if ("pmStatus".equals(feature)) {
 			setPmStatus((PmStatus) value);
 			return true;
@@ -633,10 +633,10 @@ public class IssueDocument extends ModelElement35 {
 			setPmDiscipline((PmDiscipline) value);
 			return true;
 		}
-		return super.setPmProperty(feature, value);
+		return super.setElementProperty(feature, value);
 	}
 	@Override
-	public ModelNode2 getPmProperty(String feature) {
+	public ModelNode2 getElementProperty(String feature) {
 		if ("pmStatus".equals(feature)) {
 			return getPmStatus();
 		}
@@ -658,7 +658,7 @@ public class IssueDocument extends ModelElement35 {
 		if ("pmDiscipline".equals(feature)) {
 			return getPmDiscipline();
 		}
-		return super.getPmProperty(feature);
+		return super.getElementProperty(feature);
 	}
 	public void setQualityReason(String value) {
 		// The reference check lets two nulls count as equal without calling equals. Otherwise
@@ -693,7 +693,7 @@ public class IssueDocument extends ModelElement35 {
 			// Skipped when no handler has been created, since this method then added no reference
 			// to one. The old list is still cleared below.
 			if (commentsHandler != null) {
-				ModelNode2[] oldChildren = old.toArray();
+				ModelNode2[] oldChildren = old.getElements();
 				int count = oldChildren == null ? 0 : oldChildren.length;
 				for (int i=0; i<count; i++) {
 					oldChildren[i].removeReferencedBy(commentsHandler);
@@ -735,7 +735,7 @@ public class IssueDocument extends ModelElement35 {
 			}
 			// Runs for an empty list too. loadFields relies on this: it installs an empty list
 			// first and fills it afterwards.
-			value.setOwner(this, "comments", true);//$NON-NLS-1$
+			value.attach(this, "comments", true);//$NON-NLS-1$
 		} else {
 			// Dropping the handler along with the list means the next non-empty list gets its
 			// listener again from getChildHandler.
@@ -816,7 +816,7 @@ public class IssueDocument extends ModelElement35 {
 		voices = value;
 		if (old != null) {
 			if (voicesHandler != null) {
-				ModelNode2[] oldChildren = old.toArray();
+				ModelNode2[] oldChildren = old.getElements();
 				int count = oldChildren == null ? 0 : oldChildren.length;
 				for (int i=0; i<count; i++) {
 					oldChildren[i].removeReferencedBy(voicesHandler);
@@ -849,7 +849,7 @@ public class IssueDocument extends ModelElement35 {
 					}
 				}
 			}
-			value.setOwner(this, "voices", true);//$NON-NLS-1$
+			value.attach(this, "voices", true);//$NON-NLS-1$
 		} else {
 			voicesHandler = null;
 		}
@@ -883,7 +883,7 @@ public class IssueDocument extends ModelElement35 {
 		references = value;
 		if (old != null) {
 			if (referencesHandler != null) {
-				ModelNode2[] oldChildren = old.toArray();
+				ModelNode2[] oldChildren = old.getElements();
 				int count = oldChildren == null ? 0 : oldChildren.length;
 				for (int i=0; i<count; i++) {
 					oldChildren[i].removeReferencedBy(referencesHandler);
@@ -916,7 +916,7 @@ public class IssueDocument extends ModelElement35 {
 					}
 				}
 			}
-			value.setOwner(this, "references", true);//$NON-NLS-1$
+			value.attach(this, "references", true);//$NON-NLS-1$
 		} else {
 			referencesHandler = null;
 		}
@@ -972,7 +972,7 @@ public class IssueDocument extends ModelElement35 {
 			fireChange("pmStatus", old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmStatusHandler);
+				old.removeReferencedBy(pmStatusHandler);
 			}
 			if (value != null) {
 				if (pmStatusHandler == null) {
@@ -980,7 +980,7 @@ public class IssueDocument extends ModelElement35 {
 					// setters below follow the same pattern.
 					pmStatusHandler = new PmListener(this, "pmStatus");
 				}
-				value.addListener(pmStatusHandler);
+				value.addReferencedBy(pmStatusHandler);
 			} else {
 				pmStatusHandler = null;
 			}
@@ -997,13 +997,13 @@ public class IssueDocument extends ModelElement35 {
 			fireChange("pmDifficulty", old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmDifficultyHandler);
+				old.removeReferencedBy(pmDifficultyHandler);
 			}
 			if (value != null) {
 				if (pmDifficultyHandler == null) {
 					pmDifficultyHandler = new PmListener(this, "pmDifficulty");
 				}
-				value.addListener(pmDifficultyHandler);
+				value.addReferencedBy(pmDifficultyHandler);
 			} else {
 				pmDifficultyHandler = null;
 			}
@@ -1020,13 +1020,13 @@ public class IssueDocument extends ModelElement35 {
 			fireChange("pmPriority", old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmPriorityHandler);
+				old.removeReferencedBy(pmPriorityHandler);
 			}
 			if (value != null) {
 				if (pmPriorityHandler == null) {
 					pmPriorityHandler = new PmListener(this, "pmPriority");
 				}
-				value.addListener(pmPriorityHandler);
+				value.addReferencedBy(pmPriorityHandler);
 			} else {
 				pmPriorityHandler = null;
 			}
@@ -1043,13 +1043,13 @@ public class IssueDocument extends ModelElement35 {
 			fireChange("pmVersion", old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmVersionHandler);
+				old.removeReferencedBy(pmVersionHandler);
 			}
 			if (value != null) {
 				if (pmVersionHandler == null) {
 					pmVersionHandler = new PmListener(this, "pmVersion");
 				}
-				value.addListener(pmVersionHandler);
+				value.addReferencedBy(pmVersionHandler);
 			} else {
 				pmVersionHandler = null;
 			}
@@ -1066,13 +1066,13 @@ public class IssueDocument extends ModelElement35 {
 			fireChange("pmIteration", old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmIterationHandler);
+				old.removeReferencedBy(pmIterationHandler);
 			}
 			if (value != null) {
 				if (pmIterationHandler == null) {
 					pmIterationHandler = new PmListener(this, "pmIteration");
 				}
-				value.addListener(pmIterationHandler);
+				value.addReferencedBy(pmIterationHandler);
 			} else {
 				pmIterationHandler = null;
 			}
@@ -1089,13 +1089,13 @@ public class IssueDocument extends ModelElement35 {
 			fireChange("pmPhase", old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmPhaseHandler);
+				old.removeReferencedBy(pmPhaseHandler);
 			}
 			if (value != null) {
 				if (pmPhaseHandler == null) {
 					pmPhaseHandler = new PmListener(this, "pmPhase");
 				}
-				value.addListener(pmPhaseHandler);
+				value.addReferencedBy(pmPhaseHandler);
 			} else {
 				pmPhaseHandler = null;
 			}
@@ -1112,13 +1112,13 @@ public class IssueDocument extends ModelElement35 {
 			fireChange("pmDiscipline", old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmDisciplineHandler);
+				old.removeReferencedBy(pmDisciplineHandler);
 			}
 			if (value != null) {
 				if (pmDisciplineHandler == null) {
 					pmDisciplineHandler = new PmListener(this, "pmDiscipline");
 				}
-				value.addListener(pmDisciplineHandler);
+				value.addReferencedBy(pmDisciplineHandler);
 			} else {
 				pmDisciplineHandler = null;
 			}
@@ -1203,7 +1203,7 @@ public class IssueDocument extends ModelElement35 {
 		menuElements = value;
 		if (old != null) {
 			if (menuElementsHandler != null) {
-				ModelNode2[] oldChildren = old.toArray();
+				ModelNode2[] oldChildren = old.getElements();
 				int count = oldChildren == null ? 0 : oldChildren.length;
 				for (int i=0; i<count; i++) {
 					oldChildren[i].removeReferencedBy(menuElementsHandler);
@@ -1236,7 +1236,7 @@ public class IssueDocument extends ModelElement35 {
 					}
 				}
 			}
-			value.setOwner(this, "menuElements", true);//$NON-NLS-1$
+			value.attach(this, "menuElements", true);//$NON-NLS-1$
 		} else {
 			menuElementsHandler = null;
 		}

@@ -231,19 +231,19 @@ public class IssueItem extends ModelElement35 {
         if (transitTo != null)
             writeString(element, "transitTo", transitTo);
         if (pmStatus != null)
-            writeElement(element, context, "pmStatus", pmStatus, false);
+            writeChild(element, context, "pmStatus", pmStatus, false);
         if (pmDifficulty != null)
-            writeElement(element, context, "pmDifficulty", pmDifficulty, false);
+            writeChild(element, context, "pmDifficulty", pmDifficulty, false);
         if (pmPriority != null)
-            writeElement(element, context, "pmPriority", pmPriority, false);
+            writeChild(element, context, "pmPriority", pmPriority, false);
         if (pmVersion != null)
-            writeElement(element, context, "pmVersion", pmVersion, false);
+            writeChild(element, context, "pmVersion", pmVersion, false);
         if (pmIteration != null)
-            writeElement(element, context, "pmIteration", pmIteration, false);
+            writeChild(element, context, "pmIteration", pmIteration, false);
         if (pmPhase != null)
-            writeElement(element, context, "pmPhase", pmPhase, false);
+            writeChild(element, context, "pmPhase", pmPhase, false);
         if (pmDiscipline != null)
-            writeElement(element, context, "pmDiscipline", pmDiscipline, false);
+            writeChild(element, context, "pmDiscipline", pmDiscipline, false);
         // Written unconditionally, because the initial values come from DefaultsProvider rather
         // than a fixed constant.
         writeString(element, "pmAuthor", pmAuthor);
@@ -264,8 +264,8 @@ public class IssueItem extends ModelElement35 {
      * Reads document XML element into this model object (implementation of a super method).
      */
     @Override
-    protected void readFields(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readFields(element, context, options);
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, context, options);
         // These reads default to the current field value. A missing tag leaves the field
         // unchanged, and the setter then fires nothing.
         setQualityScore(readInt(element, "qualityScore", qualityScore));
@@ -323,29 +323,29 @@ public class IssueItem extends ModelElement35 {
      * Reads references to other model objects from a document XML element into this model object.
      */
     @Override
-    protected void readReferences(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readReferences(element, context, options);
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, context, options);
         // Enum values are resolved here, after readFields has run for this element. A null result
         // keeps the current value, so a missing or unresolved tag never clears a Pm field.
-        PmStatus status = (PmStatus) readElement(element, context, "pmStatus", pmStatus, false, options);
+        PmStatus status = (PmStatus) readChild(element, context, "pmStatus", pmStatus, false, options);
         if (status != null)
             setPmStatus(status);
-        PmDifficulty difficulty = (PmDifficulty) readElement(element, context, "pmDifficulty", pmDifficulty, false, options);
+        PmDifficulty difficulty = (PmDifficulty) readChild(element, context, "pmDifficulty", pmDifficulty, false, options);
         if (difficulty != null)
             setPmDifficulty(difficulty);
-        PmPriority priority = (PmPriority) readElement(element, context, "pmPriority", pmPriority, false, options);
+        PmPriority priority = (PmPriority) readChild(element, context, "pmPriority", pmPriority, false, options);
         if (priority != null)
             setPmPriority(priority);
-        PmVersion version = (PmVersion) readElement(element, context, "pmVersion", pmVersion, false, options);
+        PmVersion version = (PmVersion) readChild(element, context, "pmVersion", pmVersion, false, options);
         if (version != null)
             setPmVersion(version);
-        PmIteration iteration = (PmIteration) readElement(element, context, "pmIteration", pmIteration, false, options);
+        PmIteration iteration = (PmIteration) readChild(element, context, "pmIteration", pmIteration, false, options);
         if (iteration != null)
             setPmIteration(iteration);
-        PmPhase phase = (PmPhase) readElement(element, context, "pmPhase", pmPhase, false, options);
+        PmPhase phase = (PmPhase) readChild(element, context, "pmPhase", pmPhase, false, options);
         if (phase != null)
             setPmPhase(phase);
-        PmDiscipline discipline = (PmDiscipline) readElement(element, context, "pmDiscipline", pmDiscipline, false, options);
+        PmDiscipline discipline = (PmDiscipline) readChild(element, context, "pmDiscipline", pmDiscipline, false, options);
         if (discipline != null)
             setPmDiscipline(discipline);
     }

@@ -127,7 +127,7 @@ public class ItemSubject extends AbstractModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         // The property names compared here must stay equal to the key constants and to the names
         // used on save and load.
         if ("qualityScore".equals(name))
@@ -180,7 +180,7 @@ public class ItemSubject extends AbstractModelElement {
         if ("structure".equals(name))
             return new TaggedValuesDescriptor(this, "structure", "Structure", true, new String[]{"ValueSpecification"}, false);
         else
-            return super.getPropertyDescriptor(name);
+            return super.getProperty(name);
     }
 
     @Override
@@ -212,23 +212,23 @@ public class ItemSubject extends AbstractModelElement {
         // loadChildren.
         if (qualityScore != -1) writeInt(el, "qualityScore", qualityScore);
         if (qualityReason != null) writeString(el, "qualityReason", qualityReason);
-        if (comments != null) writeElement(el, pContext, "comments", comments, true);
+        if (comments != null) writeChild(el, pContext, "comments", comments, true);
         if (documentation != null) writeString(el, "documentation", documentation);
         // Only an empty plain text, the constructor's value, is left out. A null plain text is
         // still written.
         if (documentationPlain == null || !documentationPlain.equals(""))
             writeString(el, "documentation_plain", documentationPlain);
-        if (voices != null) writeElement(el, pContext, "voices", voices, true);
-        if (references != null) writeElement(el, pContext, "references", references, true);
+        if (voices != null) writeChild(el, pContext, "voices", voices, true);
+        if (references != null) writeChild(el, pContext, "references", references, true);
         if (transitFrom != null) writeString(el, "transitFrom", transitFrom);
         if (transitTo != null) writeString(el, "transitTo", transitTo);
-        if (pmStatus != null) writeElement(el, pContext, "pmStatus", pmStatus, false);
-        if (pmDifficulty != null) writeElement(el, pContext, "pmDifficulty", pmDifficulty, false);
-        if (pmPriority != null) writeElement(el, pContext, "pmPriority", pmPriority, false);
-        if (pmVersion != null) writeElement(el, pContext, "pmVersion", pmVersion, false);
-        if (pmIteration != null) writeElement(el, pContext, "pmIteration", pmIteration, false);
-        if (pmPhase != null) writeElement(el, pContext, "pmPhase", pmPhase, false);
-        if (pmDiscipline != null) writeElement(el, pContext, "pmDiscipline", pmDiscipline, false);
+        if (pmStatus != null) writeChild(el, pContext, "pmStatus", pmStatus, false);
+        if (pmDifficulty != null) writeChild(el, pContext, "pmDifficulty", pmDifficulty, false);
+        if (pmPriority != null) writeChild(el, pContext, "pmPriority", pmPriority, false);
+        if (pmVersion != null) writeChild(el, pContext, "pmVersion", pmVersion, false);
+        if (pmIteration != null) writeChild(el, pContext, "pmIteration", pmIteration, false);
+        if (pmPhase != null) writeChild(el, pContext, "pmPhase", pmPhase, false);
+        if (pmDiscipline != null) writeChild(el, pContext, "pmDiscipline", pmDiscipline, false);
         // pmAuthor and pmCreateDateTime are always written, unlike the optional strings around
         // them, because loading replaces them with null when they are missing.
         writeString(el, "pmAuthor", pmAuthor);
@@ -238,8 +238,8 @@ public class ItemSubject extends AbstractModelElement {
         if (userIdLastNumericValue != 0) writeInt(el, "userIDLastNumericValue", userIdLastNumericValue);
         if (collection) writeBoolean(el, "collection", collection);
         if (itemKind != 0) writeInt(el, "itemKind", itemKind);
-        if (importRef != null) writeElement(el, pContext, "import", importRef, false);
-        if (structure != null) writeElement(el, pContext, "structure", structure, true);
+        if (importRef != null) writeChild(el, pContext, "import", importRef, false);
+        if (structure != null) writeChild(el, pContext, "structure", structure, true);
         return el;
     }
 
@@ -250,7 +250,7 @@ public class ItemSubject extends AbstractModelElement {
         setQualityReason(readString(pElem, "qualityReason", qualityReason));
         // A missing comments element yields null and clears the list. A present one, even with
         // zero entries, yields an empty list rather than null.
-        ModelNode[] tmpCompages = readElements(pElem, pContext, "comments", (ModelNode[]) null, true, pOpt);
+        ModelNode[] tmpCompages = readChildren(pElem, pContext, "comments", (ModelNode2[]) null, true, pOpt);
         if (tmpCompages == null) setComments((CommentList) null);
         else {
             int length = tmpCompages.length;
@@ -261,7 +261,7 @@ public class ItemSubject extends AbstractModelElement {
         }
         setDocumentation(readString(pElem, "documentation", documentation));
         setDocumentationPlain(readString(pElem, "documentation_plain", documentationPlain));
-        ModelNode[] tmpVarages = readElements(pElem, pContext, "voices", (ModelNode[]) null, true, pOpt);
+        ModelNode[] tmpVarages = readChildren(pElem, pContext, "voices", (ModelNode2[]) null, true, pOpt);
         if (tmpVarages == null) setVoices((VoiceList) null);
         else {
             int length = tmpVarages.length;
@@ -270,7 +270,7 @@ public class ItemSubject extends AbstractModelElement {
                 voices.add(tmpVarages[k]);
 
         }
-        ModelNode[] tmpRafages = readElements(pElem, pContext, "references", (ModelNode[]) null, true, pOpt);
+        ModelNode[] tmpRafages = readChildren(pElem, pContext, "references", (ModelNode2[]) null, true, pOpt);
         if (tmpRafages == null) setReferences((ReferenceList) null);
         else {
             int length = tmpRafages.length;
@@ -293,7 +293,7 @@ public class ItemSubject extends AbstractModelElement {
         setItemKind(readInt(pElem, "itemKind", itemKind));
         // Structure is only replaced when one was read. An absent element keeps the current value
         // instead of clearing it.
-        AnnotatedElement tmpStructure = (AnnotatedElement) readElement(pElem, pContext, "structure", structure, true, pOpt);
+        AnnotatedElement tmpStructure = (AnnotatedElement) readChild(pElem, pContext, "structure", structure, true, pOpt);
         if (tmpStructure != null) setStructure(tmpStructure);
     }
 
@@ -303,21 +303,21 @@ public class ItemSubject extends AbstractModelElement {
         // back here, in the extras pass, instead of in loadChildren. Each is only set when found,
         // so an absent one leaves the current value.
         super.loadExtras(pElem, pContext, pOpt);
-        PmStatus tmpPmStatus = (PmStatus) readElement(pElem, pContext, "pmStatus", pmStatus, false, pOpt);
+        PmStatus tmpPmStatus = (PmStatus) readChild(pElem, pContext, "pmStatus", pmStatus, false, pOpt);
         if (tmpPmStatus != null) setPmStatus(tmpPmStatus);
-        PmDifficulty tmpPmDifficulty = (PmDifficulty) readElement(pElem, pContext, "pmDifficulty", pmDifficulty, false, pOpt);
+        PmDifficulty tmpPmDifficulty = (PmDifficulty) readChild(pElem, pContext, "pmDifficulty", pmDifficulty, false, pOpt);
         if (tmpPmDifficulty != null) setPmDifficulty(tmpPmDifficulty);
-        PmPriority tmpPmPriority = (PmPriority) readElement(pElem, pContext, "pmPriority", pmPriority, false, pOpt);
+        PmPriority tmpPmPriority = (PmPriority) readChild(pElem, pContext, "pmPriority", pmPriority, false, pOpt);
         if (tmpPmPriority != null) setPmPriority(tmpPmPriority);
-        PmVersion tmpPmVersion = (PmVersion) readElement(pElem, pContext, "pmVersion", pmVersion, false, pOpt);
+        PmVersion tmpPmVersion = (PmVersion) readChild(pElem, pContext, "pmVersion", pmVersion, false, pOpt);
         if (tmpPmVersion != null) setPmVersion(tmpPmVersion);
-        PmIteration tmpPmIteration = (PmIteration) readElement(pElem, pContext, "pmIteration", pmIteration, false, pOpt);
+        PmIteration tmpPmIteration = (PmIteration) readChild(pElem, pContext, "pmIteration", pmIteration, false, pOpt);
         if (tmpPmIteration != null) setPmIteration(tmpPmIteration);
-        PmPhase tmpPmPhase = (PmPhase) readElement(pElem, pContext, "pmPhase", pmPhase, false, pOpt);
+        PmPhase tmpPmPhase = (PmPhase) readChild(pElem, pContext, "pmPhase", pmPhase, false, pOpt);
         if (tmpPmPhase != null) setPmPhase(tmpPmPhase);
-        PmDiscipline tmpPmDiscipline = (PmDiscipline) readElement(pElem, pContext, "pmDiscipline", pmDiscipline, false, pOpt);
+        PmDiscipline tmpPmDiscipline = (PmDiscipline) readChild(pElem, pContext, "pmDiscipline", pmDiscipline, false, pOpt);
         if (tmpPmDiscipline != null) setPmDiscipline(tmpPmDiscipline);
-        WorkItemImport tmpImport = (WorkItemImport) readElement(pElem, pContext, "import", importRef, false, pOpt);
+        WorkItemImport tmpImport = (WorkItemImport) readChild(pElem, pContext, "import", importRef, false, pOpt);
         if (tmpImport != null) setImportRef(tmpImport);
     }
 
@@ -535,12 +535,12 @@ public class ItemSubject extends AbstractModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if ("documentation".equals(name)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(name, value);
+            return super.setStringPropertyB(name, value);
         }
     }
 
@@ -689,7 +689,7 @@ public class ItemSubject extends AbstractModelElement {
             // Listeners are detached only if a proxy exists, since members were only ever given
             // this proxy. The old list is released either way.
             if (commentsProxy != null) {
-                ModelNode[] lList = old.toArray();
+                ModelNode[] lList = old.getElements();
                 int lSize = lList == null ? 0 : lList.length;
                 for (int i = 0; i < lSize; i++)
                     lList[i].removeChangeListener(commentsProxy);
@@ -729,7 +729,7 @@ public class ItemSubject extends AbstractModelElement {
                     }
                 }
             }
-            value.setOwner(this, "comments", true);
+            value.attach(this, "comments", true);
         } else {
             // Clearing the list drops the proxy. The next non-empty list gets a fresh one through
             // getReferenceProperty.
@@ -820,7 +820,7 @@ public class ItemSubject extends AbstractModelElement {
         voices = value;
         if (old != null) {
             if (voicesProxy != null) {
-                ModelNode[] lList = old.toArray();
+                ModelNode[] lList = old.getElements();
                 int lSize = lList == null ? 0 : lList.length;
                 for (int i = 0; i < lSize; i++)
                     lList[i].removeChangeListener(voicesProxy);
@@ -851,7 +851,7 @@ public class ItemSubject extends AbstractModelElement {
                     }
                 }
             }
-            value.setOwner(this, voicesKey, true);
+            value.attach(this, voicesKey, true);
         } else {
             voicesProxy = null;
         }
@@ -883,7 +883,7 @@ public class ItemSubject extends AbstractModelElement {
         references = value;
         if (old != null) {
             if (referencesProxy != null) {
-                ModelNode[] lList = old.toArray();
+                ModelNode[] lList = old.getElements();
                 int lSize = lList == null ? 0 : lList.length;
                 for (int i = 0; i < lSize; i++)
                     lList[i].removeChangeListener(referencesProxy);
@@ -915,7 +915,7 @@ public class ItemSubject extends AbstractModelElement {
                     }
                 }
             }
-            value.setOwner(this, referencesKey, true);
+            value.attach(this, referencesKey, true);
         } else {
             referencesProxy = null;
         }

@@ -104,7 +104,7 @@ public class LabelElement2
 		if (this.qualityScore != newQualityScore) {
 			int old = this.qualityScore;
 			this.qualityScore = newQualityScore;
-			markDirty();
+			commitChange();
 			fireIntChange("qualityScore", old, newQualityScore);
 			registerChange();
 		}
@@ -706,7 +706,7 @@ public class LabelElement2
 		{
 			String old = this.qualityReason;
 			this.qualityReason = newQualityReason;
-			markDirty();
+			commitChange();
 			fireChange("qualityReason", old, newQualityReason);
 			registerChange();
 		}
@@ -782,7 +782,7 @@ public class LabelElement2
 		// With diagramOnly false, as used by resolveComments, the list is swapped without
 		// markDirty or any event, so lazily installing an empty list never dirties the model.
 		if (diagramOnly) {
-			markDirty();
+			commitChange();
 			fireChange("comments", old, newComments);
 			registerChange();
 		}
@@ -809,7 +809,7 @@ public class LabelElement2
 		{
 			String old = this.documentation;
 			this.documentation = newDocumentation;
-			markDirty();
+			commitChange();
 			fireChange("documentation", old, newDocumentation);
 			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
@@ -842,7 +842,7 @@ public class LabelElement2
 		{
 			String old = this.documentationPlain;
 			this.documentationPlain = newDocumentationPlain;
-			markDirty();
+			commitChange();
 			fireChange("documentation", old, newDocumentationPlain);
 			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
@@ -910,7 +910,7 @@ public class LabelElement2
 		}
 
 		if (diagramOnly) {
-			markDirty();
+			commitChange();
 			fireChange("voices", old, newVoices);
 			registerChange();
 		}
@@ -981,7 +981,7 @@ public class LabelElement2
 		}
 
 		if (diagramOnly) {
-			markDirty();
+			commitChange();
 			fireChange("references", old, newReferences);
 			registerChange();
 		}
@@ -1000,7 +1000,7 @@ public class LabelElement2
 		{
 			String old = this.transitFrom;
 			this.transitFrom = newTransitFrom;
-			markDirty();
+			commitChange();
 			fireChange("transitFrom", old, newTransitFrom);
 			registerChange();
 		}
@@ -1016,7 +1016,7 @@ public class LabelElement2
 		{
 			String old = this.transitTo;
 			this.transitTo = newTransitTo;
-			markDirty();
+			commitChange();
 			fireChange("transitTo", old, newTransitTo);
 			registerChange();
 		}
@@ -1035,7 +1035,7 @@ public class LabelElement2
 		if (this.pmStatus != newPmStatus) {
 			PmStatus old = this.pmStatus;
 			this.pmStatus = newPmStatus;
-			markDirty();
+			commitChange();
 			fireChange("pmStatus", old, newPmStatus);
 			registerChange();
 			if (old != null) {
@@ -1063,7 +1063,7 @@ public class LabelElement2
 		if (this.pmDifficulty != newPmDifficulty) {
 			PmDifficulty old = this.pmDifficulty;
 			this.pmDifficulty = newPmDifficulty;
-			markDirty();
+			commitChange();
 			fireChange("pmDifficulty", old, newPmDifficulty);
 			registerChange();
 			if (old != null) {
@@ -1091,7 +1091,7 @@ public class LabelElement2
 		if (this.pmPriority != newPmPriority) {
 			PmPriority old = this.pmPriority;
 			this.pmPriority = newPmPriority;
-			markDirty();
+			commitChange();
 			fireChange("pmPriority", old, newPmPriority);
 			registerChange();
 			if (old != null) {
@@ -1119,7 +1119,7 @@ public class LabelElement2
 		if (this.pmVersion != newPmVersion) {
 			PmVersion old = this.pmVersion;
 			this.pmVersion = newPmVersion;
-			markDirty();
+			commitChange();
 			fireChange("pmVersion", old, newPmVersion);
 			registerChange();
 			if (old != null) {
@@ -1147,7 +1147,7 @@ public class LabelElement2
 		if (this.pmIteration != newPmIteration) {
 			PmIteration old = this.pmIteration;
 			this.pmIteration = newPmIteration;
-			markDirty();
+			commitChange();
 			fireChange("pmIteration", old, newPmIteration);
 			registerChange();
 			if (old != null) {
@@ -1175,7 +1175,7 @@ public class LabelElement2
 		if (this.pmPhase != newPmPhase) {
 			PmPhase old = this.pmPhase;
 			this.pmPhase = newPmPhase;
-			markDirty();
+			commitChange();
 			fireChange("pmPhase", old, newPmPhase);
 			registerChange();
 			if (old != null) {
@@ -1203,7 +1203,7 @@ public class LabelElement2
 		if (this.pmDiscipline != newPmDiscipline) {
 			PmDiscipline old = this.pmDiscipline;
 			this.pmDiscipline = newPmDiscipline;
-			markDirty();
+			commitChange();
 			fireChange("pmDiscipline", old, newPmDiscipline);
 			registerChange();
 			if (old != null) {
@@ -1230,7 +1230,7 @@ public class LabelElement2
 		{
 			String old = this.pmAuthor;
 			this.pmAuthor = newPmAuthor;
-			markDirty();
+			commitChange();
 			fireChange("pmAuthor", old, newPmAuthor);
 			registerChange();
 		}
@@ -1247,7 +1247,7 @@ public class LabelElement2
 		{
 			String old = this.pmCreateDateTime;
 			this.pmCreateDateTime = newPmCreateDateTime;
-			markDirty();
+			commitChange();
 			fireChange("pmCreateDateTime", old, newPmCreateDateTime);
 			registerChange();
 		}
@@ -1268,7 +1268,7 @@ public class LabelElement2
 		{
 			String old = this.pmLastModified;
 			this.pmLastModified = newPmLastModified;
-			markDirty();
+			commitChange();
 			fireChange("pmLastModified", old, newPmLastModified);
 		}
 	}
@@ -1283,7 +1283,7 @@ public class LabelElement2
 		{
 			String old = this.userID;
 			this.userID = newUserID;
-			markDirty();
+			commitChange();
 			fireChange("userID", old, newUserID);
 			registerChange();
 			// Runs only when userID actually changes, after the events, and passes this element to
@@ -1300,7 +1300,7 @@ public class LabelElement2
 		if (this.userIDLastNumericValue != newUserIDLastNumericValue) {
 			int old = this.userIDLastNumericValue;
 			this.userIDLastNumericValue = newUserIDLastNumericValue;
-			markDirty();
+			commitChange();
 			fireIntChange("userIDLastNumericValue", old, newUserIDLastNumericValue);
 			registerChange();
 		}
@@ -1329,7 +1329,7 @@ public class LabelElement2
 		{
 			ModelNode2 old = this.labelFor;
 			this.labelFor = newLabelFor;
-			markDirty();
+			commitChange();
 			fireChange("labelFor", old, newLabelFor);
 			registerChange();
 			// The adapter moves off the old node only after the events fire. It is reused for the

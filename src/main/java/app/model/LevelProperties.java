@@ -48,7 +48,7 @@ public class LevelProperties extends ModelElement35 {
     }
     
     @Override
-    public PropertyDescriptor getPropertyDescriptor(final String key) {
+    public PropertyDescriptor getProperty(final String key) {
         if (MAX_LEVEL_KEY.equals(key)) {
             // The default of 3 here matches the field's starting value.
             return new IntPropertyDescriptor(this, MAX_LEVEL_KEY, "Max Level", true, 3);
@@ -61,7 +61,7 @@ public class LevelProperties extends ModelElement35 {
             		false, new String[] { "IntValue" }, levelFormatsFactory);        	
         } 
         
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
     
     @Override
@@ -88,7 +88,7 @@ public class LevelProperties extends ModelElement35 {
         // Only a non-default level is written. On load, a missing attribute leaves the current
         // value in place.
         if (maxLevel != 3) {
-            writeIntAttribute(xml, MAX_LEVEL_KEY, maxLevel);
+            writeInt(xml, MAX_LEVEL_KEY, maxLevel);
         }
         // A list is written once it exists, even when empty. Calling getLevelStyles creates an
         // empty list, which is then saved.
@@ -106,7 +106,7 @@ public class LevelProperties extends ModelElement35 {
     throws IOException, ParseException {
         super.loadChildren(xml, context, options);
         // The current maxLevel is the fallback, so a missing attribute fires no change.
-        setMaxLevel(readIntAttribute(xml, MAX_LEVEL_KEY, maxLevel));
+        setMaxLevel(readInt(xml, MAX_LEVEL_KEY, maxLevel));
         
         final ModelNode2[] nodes = readNodes(xml, context, LEVEL_STYLES_KEY, (ModelNode2[])null, true, options);
         // The list is created empty before nodes are added, so the reference and repository loop
@@ -289,7 +289,7 @@ public class LevelProperties extends ModelElement35 {
         }
         
         if (list != null) {
-            final ModelNode2[] nodes = list.toArray();
+            final ModelNode2[] nodes = list.getElements();
             final int n = (nodes == null) ? 0 : nodes.length;
             // The listener is created only when the new list has elements.
             if ((n > 0) && (levelStylesAttr == null)) {
@@ -317,7 +317,7 @@ public class LevelProperties extends ModelElement35 {
                 }                
             }
             // The list records this element and key as its owner.
-            list.setOwner(this, LEVEL_STYLES_KEY, true);
+            list.attach(this, LEVEL_STYLES_KEY, true);
         } else {
             // With no list, the listener is dropped; the next non-empty list gets a new one.
             levelStylesAttr = null;            
@@ -327,7 +327,7 @@ public class LevelProperties extends ModelElement35 {
         // getters stay silent.
         if (update) {
             commitChange();
-            firePropertyChange(LEVEL_STYLES_KEY, old, list);
+            fireChange(LEVEL_STYLES_KEY, old, list);
             registerChange();
         }
     }
@@ -366,7 +366,7 @@ public class LevelProperties extends ModelElement35 {
         }
         
         if (list != null) {
-            final ModelNode2[] nodes = list.toArray();
+            final ModelNode2[] nodes = list.getElements();
             final int n = (nodes == null) ? 0 : nodes.length;
             if ((n > 0) && (levelFormatsAttr == null)) {
             	levelFormatsAttr = getReferenceProperty(LEVEL_FORMATS_KEY);
@@ -390,14 +390,14 @@ public class LevelProperties extends ModelElement35 {
                     }
                 }                
             }
-            list.setOwner(this, LEVEL_FORMATS_KEY, true);
+            list.attach(this, LEVEL_FORMATS_KEY, true);
         } else {
             levelFormatsAttr = null;            
         }
         
         if (update) {
             commitChange();
-            firePropertyChange(LEVEL_FORMATS_KEY, old, list);
+            fireChange(LEVEL_FORMATS_KEY, old, list);
             registerChange();
         }
     }

@@ -15,7 +15,7 @@ public class LiabilityElement extends ModelElement
     {
         super(elementType);
         // The type name is fixed to Liability, whatever element type is passed in.
-        setTypeName("Liability");
+        setMetaValue("Liability");
     }
 
     // Property name lookup constants
@@ -90,7 +90,7 @@ public class LiabilityElement extends ModelElement
      * lacks them.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -135,7 +135,7 @@ public class LiabilityElement extends ModelElement
                     array[i0].removeReferencedBy(stereotypesLink);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (stereotypes != null)
@@ -146,7 +146,7 @@ public class LiabilityElement extends ModelElement
             // stereotypesLink as it was.
             if (count > 0 && stereotypesLink == null)
             {
-                stereotypesLink = getChangeListener(STEREOTYPES);
+                stereotypesLink = getReferenceProperty(STEREOTYPES);
             }
             for (int i1 = 0 ; i1 < count ; i1 += 1)
             {
@@ -188,7 +188,7 @@ public class LiabilityElement extends ModelElement
 
     // PropertyDescriptor getter
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name)
+    public PropertyDescriptor getProperty(String name)
     {
         if (STEREOTYPES.equals(name))
         {
@@ -270,7 +270,7 @@ public class LiabilityElement extends ModelElement
         }
         else if (PM_CREATE_DATE_TIME.equals(name))
         {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (PM_LAST_MODIFIED.equals(name))
         {
@@ -284,12 +284,12 @@ public class LiabilityElement extends ModelElement
         {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     // Change listener getter
     @Override
-    public ChangeListener2 getChangeListener(String propertyName)
+    public ChangeListener2 getReferenceProperty(String propertyName)
     {
         // Listeners are created on first request and cached in the link fields. The list setters
         // clear those fields when their list is set to null. Stereotypes get a StereotypeListener,
@@ -326,7 +326,7 @@ public class LiabilityElement extends ModelElement
             }
             return referencesLink;
         }
-        return super.getChangeListener(propertyName);
+        return super.getReferenceProperty(propertyName);
     }
 
     // Save to xml and restore from xml
@@ -978,14 +978,14 @@ public class LiabilityElement extends ModelElement
     }
 
     @Override
-    public boolean setStringPropertyC(String propertyName, String value)
+    public boolean setStringPropertyB(String propertyName, String value)
     {
         if (DOCUMENTATION.equals(propertyName))
         {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(propertyName, value);
+        return super.setStringPropertyB(propertyName, value);
     }
 
     @Override
@@ -1123,7 +1123,7 @@ public class LiabilityElement extends ModelElement
                     array[i0].removeReferencedBy(commentsLink);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (comments != null)
@@ -1134,7 +1134,7 @@ public class LiabilityElement extends ModelElement
             // getChangeListener.
             if (count > 0 && commentsLink == null)
             {
-                commentsLink = getChangeListener(COMMENTS);
+                commentsLink = getReferenceProperty(COMMENTS);
             }
             for (int i1 = 0 ; i1 < count ; i1 += 1)
             {
@@ -1295,7 +1295,7 @@ public class LiabilityElement extends ModelElement
                     array[i0].removeReferencedBy(voicesLink);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (voices != null)
@@ -1304,7 +1304,7 @@ public class LiabilityElement extends ModelElement
             count = (array == null) ? 0 : array.length;
             if (count > 0 && voicesLink == null)
             {
-                voicesLink = getChangeListener(VOICES);
+                voicesLink = getReferenceProperty(VOICES);
             }
             for (int i1 = 0 ; i1 < count ; i1 += 1)
             {
@@ -1388,7 +1388,7 @@ public class LiabilityElement extends ModelElement
                     array[i0].removeReferencedBy(referencesLink);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (references != null)
@@ -1397,7 +1397,7 @@ public class LiabilityElement extends ModelElement
             count = (array == null) ? 0 : array.length;
             if (count > 0 && referencesLink == null)
             {
-                referencesLink = getChangeListener(REFERENCES);
+                referencesLink = getReferenceProperty(REFERENCES);
             }
             for (int i1 = 0 ; i1 < count ; i1 += 1)
             {
@@ -1510,7 +1510,7 @@ public class LiabilityElement extends ModelElement
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmStatusLink);
+                oldValue.removeReferencedBy(pmStatusLink);
             }
             if (pmStatus != null)
             {
@@ -1518,7 +1518,7 @@ public class LiabilityElement extends ModelElement
                 {
                     pmStatusLink = new PmListener(this, PM_STATUS);
                 }
-                pmStatus.addListener(pmStatusLink);
+                pmStatus.addReferencedBy(pmStatusLink);
             }
             else
             {
@@ -1547,7 +1547,7 @@ public class LiabilityElement extends ModelElement
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmDifficultyLink);
+                oldValue.removeReferencedBy(pmDifficultyLink);
             }
             if (pmDifficulty != null)
             {
@@ -1555,7 +1555,7 @@ public class LiabilityElement extends ModelElement
                 {
                     pmDifficultyLink = new PmListener(this, PM_DIFFICULTY);
                 }
-                pmDifficulty.addListener(pmDifficultyLink);
+                pmDifficulty.addReferencedBy(pmDifficultyLink);
             }
             else
             {
@@ -1584,7 +1584,7 @@ public class LiabilityElement extends ModelElement
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmPriorityLink);
+                oldValue.removeReferencedBy(pmPriorityLink);
             }
             if (pmPriority != null)
             {
@@ -1592,7 +1592,7 @@ public class LiabilityElement extends ModelElement
                 {
                     pmPriorityLink = new PmListener(this, PM_PRIORITY);
                 }
-                pmPriority.addListener(pmPriorityLink);
+                pmPriority.addReferencedBy(pmPriorityLink);
             }
             else
             {
@@ -1621,7 +1621,7 @@ public class LiabilityElement extends ModelElement
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmVersionLink);
+                oldValue.removeReferencedBy(pmVersionLink);
             }
             if (pmVersion != null)
             {
@@ -1629,7 +1629,7 @@ public class LiabilityElement extends ModelElement
                 {
                     pmVersionLink = new PmListener(this, PM_VERSION);
                 }
-                pmVersion.addListener(pmVersionLink);
+                pmVersion.addReferencedBy(pmVersionLink);
             }
             else
             {
@@ -1658,7 +1658,7 @@ public class LiabilityElement extends ModelElement
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmIterationLink);
+                oldValue.removeReferencedBy(pmIterationLink);
             }
             if (pmIteration != null)
             {
@@ -1666,7 +1666,7 @@ public class LiabilityElement extends ModelElement
                 {
                     pmIterationLink = new PmListener(this, PM_ITERATION);
                 }
-                pmIteration.addListener(pmIterationLink);
+                pmIteration.addReferencedBy(pmIterationLink);
             }
             else
             {
@@ -1695,7 +1695,7 @@ public class LiabilityElement extends ModelElement
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmPhaseLink);
+                oldValue.removeReferencedBy(pmPhaseLink);
             }
             if (pmPhase != null)
             {
@@ -1703,7 +1703,7 @@ public class LiabilityElement extends ModelElement
                 {
                     pmPhaseLink = new PmListener(this, PM_PHASE);
                 }
-                pmPhase.addListener(pmPhaseLink);
+                pmPhase.addReferencedBy(pmPhaseLink);
             }
             else
             {
@@ -1732,7 +1732,7 @@ public class LiabilityElement extends ModelElement
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmDisciplineLink);
+                oldValue.removeReferencedBy(pmDisciplineLink);
             }
             if (pmDiscipline != null)
             {
@@ -1740,7 +1740,7 @@ public class LiabilityElement extends ModelElement
                 {
                     pmDisciplineLink = new PmListener(this, PM_DISCIPLINE);
                 }
-                pmDiscipline.addListener(pmDisciplineLink);
+                pmDiscipline.addReferencedBy(pmDisciplineLink);
             }
             else
             {

@@ -78,8 +78,8 @@ public class LifelineElement extends ModelElement {
   /**
    * Both values are taken from Defaults once, when the element is constructed.
    */
-  private String pmAuthor = Defaults.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = Defaults.getInstance().getDefaultCreateDateTime();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userId = null;
   /**
@@ -92,7 +92,7 @@ public class LifelineElement extends ModelElement {
    */
   public LifelineElement(ElementType elementType) {
     super(elementType);
-    setTypeName("Lifeline");
+    setMetaValue("Lifeline");
   }
 
   public void setStereotypes(StereotypeList newStereotypes) {
@@ -119,11 +119,11 @@ public class LifelineElement extends ModelElement {
         ModelNode2[] oldElements = old.getElements();
         int count = oldElements == null ? 0 : oldElements.length;
         for (int i = 0; i < count; i++) {
-          oldElements[i].removeChangeListener(stereotypesAdapter);
+          oldElements[i].removeReferencedBy(stereotypesAdapter);
         }
       }
       // The field already points at the new list when the old one is detached.
-      old.detach();
+      old.release();
     }
     if (newStereotypes != null) {
       ModelNode2[] newElements = newStereotypes.getElements();
@@ -134,7 +134,7 @@ public class LifelineElement extends ModelElement {
         stereotypesAdapter = getFeatureAdapter("stereotypes");
       }
       for (int i = 0; i < count; i++) {
-        newElements[i].addChangeListener(stereotypesAdapter);
+        newElements[i].addReferencedBy(stereotypesAdapter);
       }
       // Stereotypes attach with false, while comments, voices and references attach with true.
       newStereotypes.attach(this, "stereotypes", false);
@@ -144,9 +144,9 @@ public class LifelineElement extends ModelElement {
       stereotypesAdapter = null;
     }
     if (notify) {
-      beginChange();
+      commitChange();
       fireChange("stereotypes", old, newStereotypes);
-      endChange();
+      registerChange();
     }
   }
 
@@ -238,12 +238,12 @@ public class LifelineElement extends ModelElement {
               true, new String[] { "PMDiscipline" });
     }
     if ("pmAuthor".equals(key)) {
-      return new StringProperty(this, "pmAuthor", "Pm Author", true, Defaults
+      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider
               .getInstance().getDefaultAuthor());
     }
     if ("pmCreateDateTime".equals(key)) {
       return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time",
-              true, Defaults.getInstance().getDefaultCreateDateTime());
+              true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if ("pmLastModified".equals(key)) {
       return new StringProperty(this, "pmLastModified", "Pm Last Modified",
@@ -289,99 +289,99 @@ public class LifelineElement extends ModelElement {
   }
 
   @Override
-  protected XmlElement writeProperties(WriteContext manager) throws IOException {
-    XmlElement element = super.writeProperties(manager);
+  protected XmlElement buildSaveStateInner(WriteContext manager) throws IOException {
+    XmlElement element = super.buildSaveStateInner(manager);
     if (stereotypes != null) {
-      writeElement(element, manager, "stereotypes", stereotypes, false);
+      writeChild(element, manager, "stereotypes", stereotypes, false);
     }
     if (taggedValues != null) {
-      writeElement(element, manager, "taggedValues", taggedValues, true);
+      writeChild(element, manager, "taggedValues", taggedValues, true);
     }
     // Unset markers, -1 here and 0 for userIDLastNumericValue, are never written, so reading falls
     // back to the current value.
     if (qualityScore != -1) {
-      writeAttribute(element, "qualityScore", qualityScore);
+      writeInt(element, "qualityScore", qualityScore);
     }
     if (qualityReason != null) {
-      writeAttribute(element, "qualityReason", qualityReason);
+      writeString(element, "qualityReason", qualityReason);
     }
     if (comments != null) {
-      writeElement(element, manager, "comments", comments, true);
+      writeChild(element, manager, "comments", comments, true);
     }
     if (documentation != null) {
-      writeAttribute(element, "documentation", documentation);
+      writeString(element, "documentation", documentation);
     }
     // documentation_plain is left out only while it still equals the empty string it starts with.
     if (documentationPlain == null || !documentationPlain.equals("")) {
-      writeAttribute(element, "documentation_plain", documentationPlain);
+      writeString(element, "documentation_plain", documentationPlain);
     }
     if (voices != null) {
-      writeElement(element, manager, "voices", voices, true);
+      writeChild(element, manager, "voices", voices, true);
     }
     if (references != null) {
-      writeElement(element, manager, "references", references, true);
+      writeChild(element, manager, "references", references, true);
     }
     if (transitFrom != null) {
-      writeAttribute(element, "transitFrom", transitFrom);
+      writeString(element, "transitFrom", transitFrom);
     }
     if (transitTo != null) {
-      writeAttribute(element, "transitTo", transitTo);
+      writeString(element, "transitTo", transitTo);
     }
     if (pmStatus != null) {
-      writeElement(element, manager, "pmStatus", pmStatus, false);
+      writeChild(element, manager, "pmStatus", pmStatus, false);
     }
     if (pmDifficulty != null) {
-      writeElement(element, manager, "pmDifficulty", pmDifficulty, false);
+      writeChild(element, manager, "pmDifficulty", pmDifficulty, false);
     }
     if (pmPriority != null) {
-      writeElement(element, manager, "pmPriority", pmPriority, false);
+      writeChild(element, manager, "pmPriority", pmPriority, false);
     }
     if (pmVersion != null) {
-      writeElement(element, manager, "pmVersion", pmVersion, false);
+      writeChild(element, manager, "pmVersion", pmVersion, false);
     }
     if (pmIteration != null) {
-      writeElement(element, manager, "pmIteration", pmIteration, false);
+      writeChild(element, manager, "pmIteration", pmIteration, false);
     }
     if (pmPhase != null) {
-      writeElement(element, manager, "pmPhase", pmPhase, false);
+      writeChild(element, manager, "pmPhase", pmPhase, false);
     }
     if (pmDiscipline != null) {
-      writeElement(element, manager, "pmDiscipline", pmDiscipline, false);
+      writeChild(element, manager, "pmDiscipline", pmDiscipline, false);
     }
     // pmAuthor and pmCreateDateTime are written unconditionally, unlike every other attribute
     // here.
-    writeAttribute(element, "pmAuthor", pmAuthor);
-    writeAttribute(element, "pmCreateDateTime", pmCreateDateTime);
+    writeString(element, "pmAuthor", pmAuthor);
+    writeString(element, "pmCreateDateTime", pmCreateDateTime);
     if (pmLastModified != null) {
-      writeAttribute(element, "pmLastModified", pmLastModified);
+      writeString(element, "pmLastModified", pmLastModified);
     }
     if (userId != null) {
-      writeAttribute(element, "userID", userId);
+      writeString(element, "userID", userId);
     }
     if (userIdLastNumericValue != 0) {
-      writeAttribute(element, "userIDLastNumericValue", userIdLastNumericValue);
+      writeInt(element, "userIDLastNumericValue", userIdLastNumericValue);
     }
     return element;
   }
 
   @Override
-  protected void readProperties(XmlElement xmlElement, ReadContext context,
+  protected void loadChildren(XmlElement xmlElement, ReadContext context,
           ReadOptions options) throws IOException, ParseException {
-    super.readProperties(xmlElement, context, options);
+    super.loadChildren(xmlElement, context, options);
     // A missing taggedValues element leaves the current list in place rather than clearing it.
     // Comments, voices and references are cleared when absent.
-    TaggedValueList newTaggedValues = (TaggedValueList) readElement(
+    TaggedValueList newTaggedValues = (TaggedValueList) readChild(
             xmlElement, context, "taggedValues", taggedValues, true, options);
     if (newTaggedValues != null) {
       setTaggedValues(newTaggedValues);
     }
     // Absent attributes keep the current value, because it is passed in as the default.
-    setQualityScore(readAttribute(xmlElement, "qualityScore",
+    setQualityScore(readInt(xmlElement, "qualityScore",
             qualityScore));
-    setQualityReason(readAttribute(xmlElement, "qualityReason",
+    setQualityReason(readString(xmlElement, "qualityReason",
             qualityReason));
     {
-      ModelNode2[] newComments = readElements(
+      ModelNode2[] newComments = readChildren(
               xmlElement, context, "comments", (ModelNode2[]) null, true,
               options);
       if (newComments == null)
@@ -396,12 +396,12 @@ public class LifelineElement extends ModelElement {
         }
       }
     }
-    setDocumentation(readAttribute(xmlElement, "documentation",
+    setDocumentation(readString(xmlElement, "documentation",
             documentation));
-    setDocumentationPlain(readAttribute(xmlElement,
+    setDocumentationPlain(readString(xmlElement,
             "documentation_plain", documentationPlain));
     {
-      ModelNode2[] newVoices = readElements(
+      ModelNode2[] newVoices = readChildren(
               xmlElement, context, "voices", (ModelNode2[]) null, true, options);
       if (newVoices == null)
         setVoices((VoiceList) null);
@@ -415,7 +415,7 @@ public class LifelineElement extends ModelElement {
       }
     }
     {
-      ModelNode2[] newReferences = readElements(
+      ModelNode2[] newReferences = readChildren(
               xmlElement, context, "references", (ModelNode2[]) null, true,
               options);
       if (newReferences == null)
@@ -429,20 +429,20 @@ public class LifelineElement extends ModelElement {
         }
       }
     }
-    setTransitFrom(readAttribute(xmlElement, "transitFrom",
+    setTransitFrom(readString(xmlElement, "transitFrom",
             transitFrom));
-    setTransitTo(readAttribute(xmlElement, "transitTo",
+    setTransitTo(readString(xmlElement, "transitTo",
             transitTo));
     // pmAuthor and pmCreateDateTime default to null rather than to the current value. A file
     // without these attributes therefore clears the values taken from Defaults at construction.
     // All other attributes read here keep their current value when they are absent.
-    setPmAuthor(readAttribute(xmlElement, "pmAuthor", (String) null));
-    setPmCreateDateTime(readAttribute(xmlElement,
+    setPmAuthor(readString(xmlElement, "pmAuthor", (String) null));
+    setPmCreateDateTime(readString(xmlElement,
             "pmCreateDateTime", (String) null));
-    setPmLastModified(readAttribute(xmlElement,
+    setPmLastModified(readString(xmlElement,
             "pmLastModified", pmLastModified));
-    setUserId(readAttribute(xmlElement, "userID", userId));
-    setUserIdLastNumericValue(readAttribute(xmlElement,
+    setUserId(readString(xmlElement, "userID", userId));
+    setUserIdLastNumericValue(readInt(xmlElement,
             "userIDLastNumericValue", userIdLastNumericValue));
   }
 
@@ -454,7 +454,7 @@ public class LifelineElement extends ModelElement {
     // not in readProperties.
     super.readContainedElements(xmlElement, context, options);
     {
-      ModelNode2[] newStereotypes = readElements(
+      ModelNode2[] newStereotypes = readChildren(
               xmlElement, context, "stereotypes", (ModelNode2[]) null, false,
               options);
       if (newStereotypes == null)
@@ -470,36 +470,36 @@ public class LifelineElement extends ModelElement {
       }
     }
     // A null result keeps the current pmStatus. The other pm elements below follow the same rule.
-    PmStatus newPmStatus = (PmStatus) readElement(xmlElement, context, "pmStatus", pmStatus, false, options);
+    PmStatus newPmStatus = (PmStatus) readChild(xmlElement, context, "pmStatus", pmStatus, false, options);
     if (newPmStatus != null) {
       setPmStatus(newPmStatus);
     }
-    PmDifficulty newPmDifficulty = (PmDifficulty) readElement(xmlElement, context, "pmDifficulty",
+    PmDifficulty newPmDifficulty = (PmDifficulty) readChild(xmlElement, context, "pmDifficulty",
             pmDifficulty, false, options);
     if (newPmDifficulty != null) {
       setPmDifficulty(newPmDifficulty);
     }
-    PmPriority newPmPriority = (PmPriority) readElement(
+    PmPriority newPmPriority = (PmPriority) readChild(
             xmlElement, context, "pmPriority", pmPriority, false, options);
     if (newPmPriority != null) {
       setPmPriority(newPmPriority);
     }
-    PmVersion newPmVersion = (PmVersion) readElement(
+    PmVersion newPmVersion = (PmVersion) readChild(
             xmlElement, context, "pmVersion", pmVersion, false, options);
     if (newPmVersion != null) {
       setPmVersion(newPmVersion);
     }
-    PmIteration newPmIteration = (PmIteration) readElement(xmlElement, context,
+    PmIteration newPmIteration = (PmIteration) readChild(xmlElement, context,
             "pmIteration", pmIteration, false, options);
     if (newPmIteration != null) {
       setPmIteration(newPmIteration);
     }
-    PmPhase newPmPhase = (PmPhase) readElement(xmlElement, context, "pmPhase",
+    PmPhase newPmPhase = (PmPhase) readChild(xmlElement, context, "pmPhase",
             pmPhase, false, options);
     if (newPmPhase != null) {
       setPmPhase(newPmPhase);
     }
-    PmDiscipline newPmDiscipline = (PmDiscipline) readElement(
+    PmDiscipline newPmDiscipline = (PmDiscipline) readChild(
             xmlElement, context, "pmDiscipline", pmDiscipline, false, options);
     if (newPmDiscipline != null) {
       setPmDiscipline(newPmDiscipline);
@@ -638,7 +638,7 @@ public class LifelineElement extends ModelElement {
   }
 
   @Override
-  protected boolean hasDirtyChildren() {
+  protected boolean isLocalOnly() {
     // This reads the fields directly, so unlike the getters it never creates lists. It returns
     // true on the first child owned by the diagram, checking references, voices, comments, then
     // taggedValues, then the superclass. Every list item is cast to ModelElement35.
@@ -667,7 +667,7 @@ public class LifelineElement extends ModelElement {
     if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
       return true;
     }
-    return super.hasDirtyChildren();
+    return super.isLocalOnly();
   }
 
   @Override
@@ -813,7 +813,7 @@ public class LifelineElement extends ModelElement {
   }
 
   @Override
-  public void setPropertyCollection(String propertyName,
+  public void onChange(String propertyName,
           ElementFactory5 factoryCollection) {
 
     if ("comments".equals(propertyName)) {
@@ -830,7 +830,7 @@ public class LifelineElement extends ModelElement {
       referencesListener = factoryCollection;
       return;
     }
-    super.setPropertyCollection(propertyName, factoryCollection);
+    super.onChange(propertyName, factoryCollection);
   }
 
   @Override
@@ -860,22 +860,22 @@ public class LifelineElement extends ModelElement {
       TaggedValueList old = taggedValues;
       taggedValues = newTaggedValues;
       // The change is fired before the listener moves from the old list to the new one.
-      beginChange();
+      commitChange();
       fireChange("taggedValues", old, newTaggedValues);
-      endChange();
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(taggedValuesAdapter);
+        old.removeReferencedBy(taggedValuesAdapter);
       }
       if (newTaggedValues != null) {
         if (taggedValuesAdapter == null) {
           taggedValuesAdapter = new TaggedValueListener(this, "taggedValues");
         }
-        newTaggedValues.addChangeListener(taggedValuesAdapter);
+        newTaggedValues.addReferencedBy(taggedValuesAdapter);
         ChangeTracker tracker = newTaggedValues.getChangeTracker();
         if (tracker != null) {
           // The new list is registered with its own tracker and the tracker is set back on it.
           // Unlike the collection setters, no subscriptions are saved or restored here.
-          tracker.register(newTaggedValues, false);
+          tracker.track(newTaggedValues, false);
           newTaggedValues.setChangeTracker(tracker);
         }
       } else {
@@ -898,9 +898,9 @@ public class LifelineElement extends ModelElement {
     if (qualityScore != newQualityScore) {
       int old = qualityScore;
       qualityScore = newQualityScore;
-      beginChange();
+      commitChange();
       fireIntChange("qualityScore", old, newQualityScore);
-      endChange();
+      registerChange();
     }
   }
 
@@ -915,9 +915,9 @@ public class LifelineElement extends ModelElement {
         && (qualityReason == null || !qualityReason.equals(newQualityReason))) {
       String old = qualityReason;
       qualityReason = newQualityReason;
-      beginChange();
+      commitChange();
       fireChange("qualityReason", old, newQualityReason);
-      endChange();
+      registerChange();
     }
   }
 
@@ -945,10 +945,10 @@ public class LifelineElement extends ModelElement {
         ModelNode2[] oldElements = old.getElements();
         int count = oldElements == null ? 0 : oldElements.length;
         for (int i = 0; i < count; i++) {
-          oldElements[i].removeChangeListener(commentsAdapter);
+          oldElements[i].removeReferencedBy(commentsAdapter);
         }
       }
-      old.detach();
+      old.release();
     }
     if (newComments != null) {
       ModelNode2[] newElements = newComments.getElements();
@@ -957,20 +957,20 @@ public class LifelineElement extends ModelElement {
         commentsAdapter = getFeatureAdapter("comments");
       }
       for (int i = 0; i < count; i++) {
-        newElements[i].addChangeListener(commentsAdapter);
+        newElements[i].addReferencedBy(commentsAdapter);
         ChangeTracker tracker = newElements[i].getChangeTracker();
         if (tracker != null) {
           // re-register with the tracker, then restore the node's own subscriptions
           Subscription[] subs = null;
           try {
-            subs = newElements[i].getSubscriptions();
-            tracker.register(newElements[i], false);
+            subs = newElements[i].getModelViewArray();
+            tracker.track(newElements[i], false);
             newElements[i].setChangeTracker(tracker);
           } finally {
             if (subs != null) {
-              newElements[i].clearSubscriptions();
+              newElements[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; j++) {
-                newElements[i].addSubscription(subs[j]);
+                newElements[i].addModelView(subs[j]);
               }
             }
           }
@@ -981,9 +981,9 @@ public class LifelineElement extends ModelElement {
       commentsAdapter = null;
     }
     if (notify) {
-      beginChange();
+      commitChange();
       fireChange("comments", old, newComments);
-      endChange();
+      registerChange();
     }
   }
 
@@ -1003,9 +1003,9 @@ public class LifelineElement extends ModelElement {
         && (documentation == null || !documentation.equals(newDocumentation))) {
       String old = documentation;
       documentation = newDocumentation;
-      beginChange();
+      commitChange();
       fireChange("documentation", old, newDocumentation);
-      endChange();
+      registerChange();
       // htmlDocumentation is fired outside the begin/end pair, once after every real change.
       fireBoolChange("htmlDocumentation", false, true);
     }
@@ -1035,10 +1035,10 @@ public class LifelineElement extends ModelElement {
                 .equals(newDocumentationPlain))) {
       String old = documentationPlain;
       documentationPlain = newDocumentationPlain;
-      beginChange();
+      commitChange();
       // The plain setter reports under the "documentation" key, the same key the HTML setter uses.
       fireChange("documentation", old, newDocumentationPlain);
-      endChange();
+      registerChange();
       fireBoolChange("htmlDocumentation", false, true);
     }
   }
@@ -1066,10 +1066,10 @@ public class LifelineElement extends ModelElement {
         ModelNode2[] oldElements = old.getElements();
         int count = oldElements == null ? 0 : oldElements.length;
         for (int i = 0; i < count; i++) {
-          oldElements[i].removeChangeListener(voicesAdapter);
+          oldElements[i].removeReferencedBy(voicesAdapter);
         }
       }
-      old.detach();
+      old.release();
     }
     if (newVoices != null) {
       ModelNode2[] newElements = newVoices.getElements();
@@ -1078,20 +1078,20 @@ public class LifelineElement extends ModelElement {
         voicesAdapter = getFeatureAdapter("voices");
       }
       for (int i = 0; i < count; i++) {
-        newElements[i].addChangeListener(voicesAdapter);
+        newElements[i].addReferencedBy(voicesAdapter);
         ChangeTracker tracker = newElements[i].getChangeTracker();
         if (tracker != null) {
           // re-register with the tracker, then restore the node's own subscriptions
           Subscription[] subs = null;
           try {
-            subs = newElements[i].getSubscriptions();
-            tracker.register(newElements[i], false);
+            subs = newElements[i].getModelViewArray();
+            tracker.track(newElements[i], false);
             newElements[i].setChangeTracker(tracker);
           } finally {
             if (subs != null) {
-              newElements[i].clearSubscriptions();
+              newElements[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; j++) {
-                newElements[i].addSubscription(subs[j]);
+                newElements[i].addModelView(subs[j]);
               }
             }
           }
@@ -1102,9 +1102,9 @@ public class LifelineElement extends ModelElement {
       voicesAdapter = null;
     }
     if (notify) {
-      beginChange();
+      commitChange();
       fireChange("voices", old, newVoices);
-      endChange();
+      registerChange();
     }
   }
 
@@ -1138,10 +1138,10 @@ public class LifelineElement extends ModelElement {
         ModelNode2[] oldElements = old.getElements();
         int count = oldElements == null ? 0 : oldElements.length;
         for (int i = 0; i < count; i++) {
-          oldElements[i].removeChangeListener(referencesAdapter);
+          oldElements[i].removeReferencedBy(referencesAdapter);
         }
       }
-      old.detach();
+      old.release();
     }
     if (newReferences != null) {
       ModelNode2[] newElements = newReferences.getElements();
@@ -1150,20 +1150,20 @@ public class LifelineElement extends ModelElement {
         referencesAdapter = getFeatureAdapter("references");
       }
       for (int i = 0; i < count; i++) {
-        newElements[i].addChangeListener(referencesAdapter);
+        newElements[i].addReferencedBy(referencesAdapter);
         ChangeTracker tracker = newElements[i].getChangeTracker();
         if (tracker != null) {
           // re-register with the tracker, then restore the node's own subscriptions
           Subscription[] subs = null;
           try {
-            subs = newElements[i].getSubscriptions();
-            tracker.register(newElements[i], false);
+            subs = newElements[i].getModelViewArray();
+            tracker.track(newElements[i], false);
             newElements[i].setChangeTracker(tracker);
           } finally {
             if (subs != null) {
-              newElements[i].clearSubscriptions();
+              newElements[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; j++) {
-                newElements[i].addSubscription(subs[j]);
+                newElements[i].addModelView(subs[j]);
               }
             }
           }
@@ -1174,9 +1174,9 @@ public class LifelineElement extends ModelElement {
       referencesAdapter = null;
     }
     if (notify) {
-      beginChange();
+      commitChange();
       fireChange("references", old, newReferences);
-      endChange();
+      registerChange();
     }
   }
 
@@ -1196,9 +1196,9 @@ public class LifelineElement extends ModelElement {
         && (transitFrom == null || !transitFrom.equals(newTransitFrom))) {
       String old = transitFrom;
       transitFrom = newTransitFrom;
-      beginChange();
+      commitChange();
       fireChange("transitFrom", old, newTransitFrom);
-      endChange();
+      registerChange();
     }
   }
 
@@ -1211,9 +1211,9 @@ public class LifelineElement extends ModelElement {
         && (transitTo == null || !transitTo.equals(newTransitTo))) {
       String old = transitTo;
       transitTo = newTransitTo;
-      beginChange();
+      commitChange();
       fireChange("transitTo", old, newTransitTo);
-      endChange();
+      registerChange();
     }
   }
 
@@ -1225,19 +1225,19 @@ public class LifelineElement extends ModelElement {
     if (pmStatus != newPmStatus) {
       PmStatus old = pmStatus;
       pmStatus = newPmStatus;
-      beginChange();
+      commitChange();
       fireChange("pmStatus", old, newPmStatus);
-      endChange();
+      registerChange();
       // The listener is moved to the new value only after the change event. The same adapter
       // instance is reused across values until the property is cleared.
       if (old != null) {
-        old.removeChangeListener(pmStatusAdapter);
+        old.removeReferencedBy(pmStatusAdapter);
       }
       if (newPmStatus != null) {
         if (pmStatusAdapter == null) {
           pmStatusAdapter = new PmListener(this, "pmStatus");
         }
-        newPmStatus.addChangeListener(pmStatusAdapter);
+        newPmStatus.addReferencedBy(pmStatusAdapter);
       } else {
         pmStatusAdapter = null;
       }
@@ -1252,17 +1252,17 @@ public class LifelineElement extends ModelElement {
     if (pmDifficulty != newPmDifficulty) {
       PmDifficulty old = pmDifficulty;
       pmDifficulty = newPmDifficulty;
-      beginChange();
+      commitChange();
       fireChange("pmDifficulty", old, newPmDifficulty);
-      endChange();
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(pmDifficultyAdapter);
+        old.removeReferencedBy(pmDifficultyAdapter);
       }
       if (newPmDifficulty != null) {
         if (pmDifficultyAdapter == null) {
           pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
         }
-        newPmDifficulty.addChangeListener(pmDifficultyAdapter);
+        newPmDifficulty.addReferencedBy(pmDifficultyAdapter);
       } else {
         pmDifficultyAdapter = null;
       }
@@ -1277,17 +1277,17 @@ public class LifelineElement extends ModelElement {
     if (pmPriority != newPmPriority) {
       PmPriority old = pmPriority;
       pmPriority = newPmPriority;
-      beginChange();
+      commitChange();
       fireChange("pmPriority", old, newPmPriority);
-      endChange();
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(pmPriorityAdapter);
+        old.removeReferencedBy(pmPriorityAdapter);
       }
       if (newPmPriority != null) {
         if (pmPriorityAdapter == null) {
           pmPriorityAdapter = new PmListener(this, "pmPriority");
         }
-        newPmPriority.addChangeListener(pmPriorityAdapter);
+        newPmPriority.addReferencedBy(pmPriorityAdapter);
       } else {
         pmPriorityAdapter = null;
       }
@@ -1302,17 +1302,17 @@ public class LifelineElement extends ModelElement {
     if (pmVersion != newPmVersion) {
       PmVersion old = pmVersion;
       pmVersion = newPmVersion;
-      beginChange();
+      commitChange();
       fireChange("pmVersion", old, newPmVersion);
-      endChange();
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(pmVersionAdapter);
+        old.removeReferencedBy(pmVersionAdapter);
       }
       if (newPmVersion != null) {
         if (pmVersionAdapter == null) {
           pmVersionAdapter = new PmListener(this, "pmVersion");
         }
-        newPmVersion.addChangeListener(pmVersionAdapter);
+        newPmVersion.addReferencedBy(pmVersionAdapter);
       } else {
         pmVersionAdapter = null;
       }
@@ -1327,17 +1327,17 @@ public class LifelineElement extends ModelElement {
     if (pmIteration != newPmIteration) {
       PmIteration old = pmIteration;
       pmIteration = newPmIteration;
-      beginChange();
+      commitChange();
       fireChange("pmIteration", old, newPmIteration);
-      endChange();
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(pmIterationAdapter);
+        old.removeReferencedBy(pmIterationAdapter);
       }
       if (newPmIteration != null) {
         if (pmIterationAdapter == null) {
           pmIterationAdapter = new PmListener(this, "pmIteration");
         }
-        newPmIteration.addChangeListener(pmIterationAdapter);
+        newPmIteration.addReferencedBy(pmIterationAdapter);
       } else {
         pmIterationAdapter = null;
       }
@@ -1352,17 +1352,17 @@ public class LifelineElement extends ModelElement {
     if (pmPhase != newPmPhase) {
       PmPhase old = pmPhase;
       pmPhase = newPmPhase;
-      beginChange();
+      commitChange();
       fireChange("pmPhase", old, newPmPhase);
-      endChange();
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(pmPhaseAdapter);
+        old.removeReferencedBy(pmPhaseAdapter);
       }
       if (newPmPhase != null) {
         if (pmPhaseAdapter == null) {
           pmPhaseAdapter = new PmListener(this, "pmPhase");
         }
-        newPmPhase.addChangeListener(pmPhaseAdapter);
+        newPmPhase.addReferencedBy(pmPhaseAdapter);
       } else {
         pmPhaseAdapter = null;
       }
@@ -1377,17 +1377,17 @@ public class LifelineElement extends ModelElement {
     if (pmDiscipline != newPmDiscipline) {
       PmDiscipline old = pmDiscipline;
       pmDiscipline = newPmDiscipline;
-      beginChange();
+      commitChange();
       fireChange("pmDiscipline", old, newPmDiscipline);
-      endChange();
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(pmDisciplineAdapter);
+        old.removeReferencedBy(pmDisciplineAdapter);
       }
       if (newPmDiscipline != null) {
         if (pmDisciplineAdapter == null) {
           pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
         }
-        newPmDiscipline.addChangeListener(pmDisciplineAdapter);
+        newPmDiscipline.addReferencedBy(pmDisciplineAdapter);
       } else {
         pmDisciplineAdapter = null;
       }
@@ -1403,9 +1403,9 @@ public class LifelineElement extends ModelElement {
         && (pmAuthor == null || !pmAuthor.equals(newPmAuthor))) {
       String old = pmAuthor;
       pmAuthor = newPmAuthor;
-      beginChange();
+      commitChange();
       fireChange("pmAuthor", old, newPmAuthor);
-      endChange();
+      registerChange();
     }
   }
 
@@ -1419,9 +1419,9 @@ public class LifelineElement extends ModelElement {
                 .equals(newPmCreateDateTime))) {
       String old = pmCreateDateTime;
       pmCreateDateTime = newPmCreateDateTime;
-      beginChange();
+      commitChange();
       fireChange("pmCreateDateTime", old, newPmCreateDateTime);
-      endChange();
+      registerChange();
     }
   }
 
@@ -1435,7 +1435,7 @@ public class LifelineElement extends ModelElement {
                 .equals(newPmLastModified))) {
       String old = pmLastModified;
       pmLastModified = newPmLastModified;
-      beginChange();
+      commitChange();
       fireChange("pmLastModified", old, newPmLastModified);
     }
   }
@@ -1449,9 +1449,9 @@ public class LifelineElement extends ModelElement {
         && (userId == null || !userId.equals(newUserId))) {
       String old = userId;
       userId = newUserId;
-      beginChange();
+      commitChange();
       fireChange("userID", old, newUserId);
-      endChange();
+      registerChange();
       // The id manager is refreshed after the change event, so it sees the new userId.
       ElementIdManager.getInstance().refreshElement(this);
     }
@@ -1469,10 +1469,10 @@ public class LifelineElement extends ModelElement {
     if (userIdLastNumericValue != newUserIdLastNumericValue) {
       int old = userIdLastNumericValue;
       userIdLastNumericValue = newUserIdLastNumericValue;
-      beginChange();
+      commitChange();
       fireIntChange("userIDLastNumericValue", old,
               newUserIdLastNumericValue);
-      endChange();
+      registerChange();
     }
   }
 

@@ -259,7 +259,7 @@ public abstract class LinkElement extends ModelElement35
    * call this method to obtain it and clear the cache when their list is set to null.
    */
   @Override
-  public ChangeListener2 getCollectionListener(String propertyName)
+  public ChangeListener2 getReferenceProperty(String propertyName)
   {
     if (COMMENTS.equals(propertyName)) {
       if (commentsListener == null) {
@@ -285,7 +285,7 @@ public abstract class LinkElement extends ModelElement35
       }
       return correlationsListener;
     }
-    return super.getCollectionListener(propertyName);
+    return super.getReferenceProperty(propertyName);
   }
 
   @Override
@@ -802,28 +802,28 @@ public abstract class LinkElement extends ModelElement35
   {
     if (correlations != null) {
       for (Iterator values = correlations.elements(); values.hasNext();) {
-        if (((ModelElement35)values.next()).isLocal()) {
+        if (((ModelElement35)values.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
     if (references != null) {
       for (Iterator values = references.elements(); values.hasNext();) {
-        if (((ModelElement35)values.next()).isLocal()) {
+        if (((ModelElement35)values.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
     if (voices != null) {
       for (Iterator values = voices.elements(); values.hasNext();) {
-        if (((ModelElement35)values.next()).isLocal()) {
+        if (((ModelElement35)values.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
     if (comments != null) {
       for (Iterator values = comments.elements(); values.hasNext();) {
-        if (((ModelElement35)values.next()).isLocal()) {
+        if (((ModelElement35)values.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -1036,7 +1036,7 @@ public abstract class LinkElement extends ModelElement35
       if ((nexp__ > 0) && (commentsListener == null)) {
         // Obtained through getCollectionListener, so this is the same cached instance that method
         // hands out.
-        commentsListener = getCollectionListener(COMMENTS);
+        commentsListener = getReferenceProperty(COMMENTS);
       }
       for (int i__ = 0; i__ < nexp__; ++i__) {
         expl__[i__].addReferencedBy(commentsListener);
@@ -1171,7 +1171,7 @@ public abstract class LinkElement extends ModelElement35
       ModelNode2[] expl__ = value.getElements();
       int nexp__ = expl__ == null? 0: expl__.length;
       if ((nexp__ > 0) && (voicesListener == null)) {
-        voicesListener = getCollectionListener(VOICES);
+        voicesListener = getReferenceProperty(VOICES);
       }
       for (int i__ = 0; i__ < nexp__; ++i__) {
         expl__[i__].addReferencedBy(voicesListener);
@@ -1245,7 +1245,7 @@ public abstract class LinkElement extends ModelElement35
       ModelNode2[] expl__ = value.getElements();
       int nexp__ = expl__ == null? 0: expl__.length;
       if ((nexp__ > 0) && (referencesListener == null)) {
-        referencesListener = getCollectionListener(REFERENCES);
+        referencesListener = getReferenceProperty(REFERENCES);
       }
       for (int i__ = 0; i__ < nexp__; ++i__) {
         expl__[i__].addReferencedBy(referencesListener);
@@ -1764,7 +1764,7 @@ public abstract class LinkElement extends ModelElement35
       ModelNode2[] expl__ = value.getElements();
       int nexp__ = expl__ == null? 0: expl__.length;
       if ((nexp__ > 0) && (correlationsListener == null)) {
-        correlationsListener = getCollectionListener(CORRELATIONS);
+        correlationsListener = getReferenceProperty(CORRELATIONS);
       }
       for (int i__ = 0; i__ < nexp__; ++i__) {
         expl__[i__].addReferencedBy(correlationsListener);

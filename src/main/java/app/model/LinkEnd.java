@@ -19,7 +19,7 @@ public class LinkEnd extends AbstractModelElement {
    public final static String                      COMMENTS = "comments";
    private CommentList                             commentSet = null;
    private ChangeListener2                         commentBinding; 
-   private ListHolder                              commentsSource;
+   private ElementFactory5                              commentsSource;
    public final static String                      DOCUMENTATION = "documentation";
    private String                                  documentation;
    /**
@@ -29,11 +29,11 @@ public class LinkEnd extends AbstractModelElement {
    public final static String                      VOICES = "voices";
    private VoiceList                               voiceSet = null;
    private ChangeListener2                         voiceBinding; 
-   private ListHolder                              voicesSource;
+   private ElementFactory5                              voicesSource;
    public final static String                      REFERENCES = "references";
    private ReferenceList                           referenceSet = null;
    private ChangeListener2                         referenceBinding; 
-   private ListHolder                              referencesSource;
+   private ElementFactory5                              referencesSource;
    public final static String                      TRANSIT_FROM = "transitFrom";
    public final static String                      TRANSIT_TO = "transitTo";
    public final static String                      PM_STATUS = "pmStatus";
@@ -81,8 +81,8 @@ public class LinkEnd extends AbstractModelElement {
    /**
     * The defaults are read once per instance, at construction.
     */
-   private String                                  pmAuthor = Defaults.getInstance().getDefaultAuthor();
-   private String                                  pmCreateDateTime = Defaults.getInstance().getDefaultCreateDateTime();
+   private String                                  pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+   private String                                  pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String                                  pmLastModified = null;
    private String                                  userId = null;
    private int                                     userIdLastNumericValue = 0;
@@ -102,7 +102,7 @@ public class LinkEnd extends AbstractModelElement {
    {
       super(type);
 
-      setTypeName("LinkEnd");
+      setMetaValue("LinkEnd");
    }
 
    public void setStereotypes(StereotypeList stereotypeSet)
@@ -125,7 +125,7 @@ public class LinkEnd extends AbstractModelElement {
       this.stereotypeSet = stereotypeSet;
       if (oldSet != null) {
          if (stereotypeBinding != null) {
-            ModelElement3[]                     items = oldSet.toArray();
+            ModelElement3[]                     items = oldSet.getElements();
             int                                 L = items == null ?
                                                        0 : items.length;
             
@@ -135,18 +135,18 @@ public class LinkEnd extends AbstractModelElement {
          oldSet.clear();
       }
       if (stereotypeSet != null) {
-         ModelElement3[]                     items = stereotypeSet.toArray();
+         ModelElement3[]                     items = stereotypeSet.getElements();
          int                                 L = items == null ? 0 : items.length;
          
          // The binding is created only when the new list has items. For an empty list a missing
          // binding stays null, and a null list drops it.
          if (L > 0 && stereotypeBinding == null)
-            stereotypeBinding = getBinding(STEREOTYPES);
+            stereotypeBinding = getReferenceProperty(STEREOTYPES);
          for (int i = 0; i < L; i++)
             items[i].addReferencedBy(stereotypeBinding);
          // Unlike comments, voices and references, stereotype items are not re-tracked in a
          // repository.
-         stereotypeSet.setOwner(this, STEREOTYPES, false);
+         stereotypeSet.attach(this, STEREOTYPES, false);
       } else
          stereotypeBinding = null;
       // With notify false, as from ensureStereotypes, no change is committed or fired.
@@ -174,17 +174,17 @@ public class LinkEnd extends AbstractModelElement {
     * defaults given here match the values writeProperties omits.
     */
    @Override
-   public PropertyDescriptor describeProperty(String name)
+   public PropertyDescriptor getProperty(String name)
    {
       PropertyDescriptor                  result;
       
       if (STEREOTYPES.equals(name))
-         result = new StereotypeProperty(this, STEREOTYPES, "Stereotypes",
+         result = new ProxyValueHolder(this, STEREOTYPES, "Stereotypes",
                false, new String[] {
                      "Stereotype",
                   }, ensureStereotypes(true));
       else if (TAGGED_VALUES.equals(name))
-         result = new TaggedValuesProperty(this, TAGGED_VALUES, 
+         result = new TaggedValuesDescriptor(this, TAGGED_VALUES, 
                "Tagged Values", true, new String[] {
                      "TaggedValueContainer",
                   }, false);
@@ -195,7 +195,7 @@ public class LinkEnd extends AbstractModelElement {
          result = new StringProperty(this, QUALITY_REASON, "Quality Reason",
                true, null);
       else if (COMMENTS.equals(name))
-         result = new ListProperty(this, COMMENTS, "Comments", true, 
+         result = new ElementCommand(this, COMMENTS, "Comments", true, 
                new String[] {
                      "Comment",
                   }, commentsSource);
@@ -203,12 +203,12 @@ public class LinkEnd extends AbstractModelElement {
          result = new DocumentationProperty(this, DOCUMENTATION, 
                "Documentation", true, null);
       else if (VOICES.equals(name))
-         result = new ListProperty(this, VOICES, "Voices", true, 
+         result = new ElementCommand(this, VOICES, "Voices", true, 
                new String[] {
                      "Voice",
                   }, voicesSource);
       else if (REFERENCES.equals(name))
-         result = new ListProperty(this, REFERENCES, "References", true, 
+         result = new ElementCommand(this, REFERENCES, "References", true, 
                new String[] {
                      "Reference",
                   }, referencesSource);
@@ -255,10 +255,10 @@ public class LinkEnd extends AbstractModelElement {
                   });
       else if (PM_AUTHOR.equals(name))
          result = new StringProperty(this, PM_AUTHOR, "Pm Author",
-               true, Defaults.getInstance().getDefaultAuthor());
+               true, DefaultsProvider.getInstance().getDefaultAuthor());
       else if (PM_CREATE_DATE_TIME.equals(name))
          result = new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time",
-               true, Defaults.getInstance().getDefaultCreateDateTime());
+               true, DefaultsProvider.getInstance().getCreateDateTime());
       else if (PM_LAST_MODIFIED.equals(name))
          result = new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified",
                true, null);
@@ -269,7 +269,7 @@ public class LinkEnd extends AbstractModelElement {
          result = new IntProperty(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value",
                true, 0);
       else if (MULTIPLICITY_DETAIL.equals(name))
-         result = new TaggedValuesProperty(this, MULTIPLICITY_DETAIL, 
+         result = new TaggedValuesDescriptor(this, MULTIPLICITY_DETAIL, 
                "Multiplicity Detail", true, new String[] {
                      "Multiplicity",
                   }, false);
@@ -288,7 +288,7 @@ public class LinkEnd extends AbstractModelElement {
          result = new StringProperty(this, INSTANCE, "Instance",
                true, null);
       else
-         result = super.describeProperty(name);
+         result = super.getProperty(name);
       return result;
    }
 
@@ -297,7 +297,7 @@ public class LinkEnd extends AbstractModelElement {
     * therefore add and remove the same listener instance. Other names go to the superclass.
     */
    @Override
-   public ChangeListener2 getBinding(String method)
+   public ChangeListener2 getReferenceProperty(String method)
    {
       ChangeListener2                     binding;
       
@@ -307,18 +307,18 @@ public class LinkEnd extends AbstractModelElement {
          binding = stereotypeBinding;
       } else if (COMMENTS.equals(method)) {
          if (commentBinding == null)
-            commentBinding = new ListAdapter(this, COMMENTS);
+            commentBinding = new CollectionListener(this, COMMENTS);
          binding = commentBinding;
       } else if (VOICES.equals(method)) {
          if (voiceBinding == null)
-            voiceBinding = new ListAdapter(this, VOICES);
+            voiceBinding = new CollectionListener(this, VOICES);
          binding = voiceBinding;
       } else if (REFERENCES.equals(method)) {
          if (referenceBinding == null)
-            referenceBinding = new ListAdapter(this, REFERENCES);
+            referenceBinding = new CollectionListener(this, REFERENCES);
          binding = referenceBinding;
       } else
-         binding = super.getBinding(method);
+         binding = super.getReferenceProperty(method);
       return binding;
    }
    
@@ -327,12 +327,12 @@ public class LinkEnd extends AbstractModelElement {
     * their default or are non-null.
     */
    @Override
-   protected XmlElement writeProperties(WriteContext context)
+   protected XmlElement buildSaveStateInner(WriteContext context)
          throws IOException
    {
       XmlElement                          element;
       
-      element = super.writeProperties(context);
+      element = super.buildSaveStateInner(context);
       if (stereotypeSet != null)
          writeChild(element, context, STEREOTYPES, stereotypeSet, false);
       if (taggedValueSet != null)
@@ -400,7 +400,7 @@ public class LinkEnd extends AbstractModelElement {
     * are instead rebuilt or set to null on every read.
     */
    @Override
-   protected void readProperties(XmlElement element, XmlReader context,
+   protected void loadChildren(XmlElement element, ReadContext context,
          ReadOptions options) throws IOException, ParseException
    {
       TaggedValueList                     newTaggedValue;
@@ -412,7 +412,7 @@ public class LinkEnd extends AbstractModelElement {
       ReferenceList                       newReferenceList;
       MultiplicityDetail                  newMultiplicityDetail;
       
-      super.readProperties(element, context, options);
+      super.loadChildren(element, context, options);
       newTaggedValue = (TaggedValueList)readChild(element, context,
             TAGGED_VALUES, taggedValueSet, true, options);
       // Only a non-null result is applied, so input without tagged values keeps the current list.
@@ -421,7 +421,7 @@ public class LinkEnd extends AbstractModelElement {
       setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
       setQualityReason(readString(element, QUALITY_REASON, qualityReason));
       newComments = readChildren(element, context, COMMENTS, 
-            (ModelElement3[])null, true, options);
+            (ModelNode2[]) null, true, options);
       if (newComments == null)
          setComments((CommentList)null);
       else {
@@ -437,7 +437,7 @@ public class LinkEnd extends AbstractModelElement {
       setDocumentation(readString(element, DOCUMENTATION, documentation));
       setPlainDocumentation(readString(element, DOCUMENTATION + "_plain",
             plainDocumentation));
-      newVoices = readChildren(element, context, VOICES, (ModelElement3[])null, true,
+      newVoices = readChildren(element, context, VOICES, (ModelNode2[]) null, true,
             options);
       if (newVoices == null)
          setVoices((VoiceList)null);
@@ -451,7 +451,7 @@ public class LinkEnd extends AbstractModelElement {
             newVoiceList.add(newVoices[i]);
       }
       newReferences = readChildren(element, context, REFERENCES,
-            (ModelElement3[])null, true, options);
+            (ModelNode2[]) null, true, options);
       if (newReferences == null)
          setReferences((ReferenceList)null);
       else {
@@ -484,8 +484,7 @@ public class LinkEnd extends AbstractModelElement {
    }
 
    @Override
-   protected void readElementProperties(XmlElement element,
-         XmlReader context, ReadOptions options) throws IOException,
+   protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException,
          ParseException
    {
       ModelElement3[]                     newStereotypes;
@@ -497,12 +496,12 @@ public class LinkEnd extends AbstractModelElement {
       PmPhase                             newPmPhase;
       PmDiscipline                        newPmDiscipline;
       
-      super.readElementProperties(element, context, options);
+      super.loadExtras(element, context, options);
       // Stereotypes and the Pm values are read here, not in readProperties. An absent stereotypes
       // child sets the list to null. An absent Pm child leaves the current value, since only
       // non-null results are applied below.
       newStereotypes = readChildren(element, context, STEREOTYPES,
-            (ModelElement3[])null, false, options);
+            (ModelNode2[]) null, false, options);
       if (newStereotypes == null)
          setStereotypes((StereotypeList)null);
       else {
@@ -543,23 +542,23 @@ public class LinkEnd extends AbstractModelElement {
    }
 
    @Override
-   public boolean setCollectionProperty(String method, ElementRef value)
+   public boolean setCollectionProperty(String method, ElementReference value)
    {
       boolean                             isSet;
       
       // Comments, voices and references accept null and then clear the list. The stereotype branch
       // always builds a new list from the value.
       if (STEREOTYPES.equals(method)) {
-         setStereotypes(new StereotypeListImpl(this, (ElementList)value));
+         setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
          isSet = true;
       } else if (COMMENTS.equals(method)) {
-         setComments(value == null ? null : new CommentList((ElementList)value));
+         setComments(value == null ? null : new CommentList((ElementList3)value));
          isSet = true;
       } else if (VOICES.equals(method)) {
-         setVoices(value == null ? null : new VoiceList((ElementList)value));
+         setVoices(value == null ? null : new VoiceList((ElementList3)value));
          isSet = true;
       } else if (REFERENCES.equals(method)) {
-         setReferences(value == null ? null : new ReferenceList((ElementList)value));
+         setReferences(value == null ? null : new ReferenceList((ElementList3)value));
          isSet = true;
       } else
          isSet = super.setCollectionProperty(method, value);
@@ -567,7 +566,7 @@ public class LinkEnd extends AbstractModelElement {
    }
 
    @Override
-   public ElementRef getCollectionProperty(String method)
+   public ElementReference getCollectionProperty(String method)
    {
       ElementRef                          result;
       
@@ -587,7 +586,7 @@ public class LinkEnd extends AbstractModelElement {
    }
    
    @Override
-   public boolean setLinkedElement(String method, ModelElement3 value)
+   public boolean setElementProperty(String method, ModelNode2 value)
    {
       boolean                             isSet;
       
@@ -619,12 +618,12 @@ public class LinkEnd extends AbstractModelElement {
          setMultiplicityDetail((MultiplicityDetail)value);
          isSet = true;
       } else
-         isSet = super.setLinkedElement(method, value);
+         isSet = super.setElementProperty(method, value);
       return isSet;
    }
 
    @Override
-   public ModelElement3 getLinkedElement(String method)
+   public ModelNode2 getElementProperty(String method)
    {
       ModelElement3                       result;
       
@@ -647,12 +646,12 @@ public class LinkEnd extends AbstractModelElement {
       else if (MULTIPLICITY_DETAIL.equals(method))
          result = getMultiplicityDetail();
       else
-         result = super.getLinkedElement(method);
+         result = super.getElementProperty(method);
       return result;
    }
    
    @Override
-   public boolean setLinkedElementOnly(String method, ModelElement3 value)
+   public boolean addElementProperty(String method, ModelNode2 value)
    {
       boolean                             isSet;
       
@@ -665,12 +664,12 @@ public class LinkEnd extends AbstractModelElement {
          setMultiplicityDetail((MultiplicityDetail)value);
          isSet = true;
       } else
-         isSet = super.setLinkedElementOnly(method, value);
+         isSet = super.addElementProperty(method, value);
       return isSet;
    }
 
    @Override
-   public ModelElement3 getLinkedElementOnly(String method)
+   public ModelNode2 getElementRef(String method)
    {
       ModelElement3                       result;
       
@@ -679,7 +678,7 @@ public class LinkEnd extends AbstractModelElement {
       else if (MULTIPLICITY_DETAIL.equals(method))
          result = getMultiplicityDetail();
       else
-         result = super.getLinkedElementOnly(method);
+         result = super.getElementRef(method);
       return result;
    }
    
@@ -819,27 +818,27 @@ public class LinkEnd extends AbstractModelElement {
    }
 
    @Override
-   public boolean setChildOnly(String method, ElementRef value)
+   public boolean addCollectionProperty(String method, ElementReference value)
    {
       boolean                             isSet;
       
       // Stereotypes are not handled here, only through setCollectionProperty.
       if (COMMENTS.equals(method)) {
-         setComments(value == null ? null : new CommentList((ElementList)value));
+         setComments(value == null ? null : new CommentList((ElementList3)value));
          isSet = true;
       } else if (VOICES.equals(method)) {
-         setVoices(value == null ? null : new VoiceList((ElementList)value));
+         setVoices(value == null ? null : new VoiceList((ElementList3)value));
          isSet = true;
       } else if (REFERENCES.equals(method)) {
-         setReferences(value == null ? null : new ReferenceList((ElementList)value));
+         setReferences(value == null ? null : new ReferenceList((ElementList3)value));
          isSet = true;
       } else
-         isSet = super.setChildOnly(method, value);
+         isSet = super.addCollectionProperty(method, value);
       return isSet;
    }
    
    @Override
-   public ElementRef getChildOnly(String method)
+   public ElementReference getListProperty(String method)
    {
       ElementRef                          result;
       
@@ -850,12 +849,12 @@ public class LinkEnd extends AbstractModelElement {
       else if (REFERENCES.equals(method))
          result = getReferences();
       else
-         result = super.getChildOnly(method);
+         result = super.getListProperty(method);
       return result;
    }
    
    @Override
-   public void onChange(String method, ListHolder list)
+   public void onChange(String method, ElementFactory5 list)
    {
       // These holders are passed as list sources by describeProperty. Until one is set, the
       // matching descriptor receives null.
@@ -870,7 +869,7 @@ public class LinkEnd extends AbstractModelElement {
    }
    
    @Override
-   public boolean setDocumentation(String method, String text)
+   public boolean setStringPropertyB(String method, String text)
    {
       boolean                             isSet;
       
@@ -878,7 +877,7 @@ public class LinkEnd extends AbstractModelElement {
          setDocumentation(text);
          isSet = true;
       } else
-         isSet = super.setDocumentation(method, text);
+         isSet = super.setStringPropertyB(method, text);
       return isSet;
    }
 
@@ -908,14 +907,14 @@ public class LinkEnd extends AbstractModelElement {
    }
 
    @Override
-   public String getMultiplicityValue(String method)
+   public String getPropertyValue(String method)
    {
       String                              result;
       
       if (MULTIPLICITY.equals(method))
          result = getMultiplicity();
       else
-         result = super.getMultiplicityValue(method);
+         result = super.getPropertyValue(method);
       return result;
    }
    
@@ -935,7 +934,7 @@ public class LinkEnd extends AbstractModelElement {
             oldValue.removeReferencedBy(taggedValueBinding);
          if (taggedValues != null) {
             if (taggedValueBinding == null)
-               taggedValueBinding = new TaggedValueAdapter(this, TAGGED_VALUES);
+               taggedValueBinding = new TaggedValueListener(this, TAGGED_VALUES);
             taggedValues.addReferencedBy(taggedValueBinding);
             ChangeTracker                       tracker;
             
@@ -1017,7 +1016,7 @@ public class LinkEnd extends AbstractModelElement {
       this.commentSet = commentSet;
       if (oldSet != null) {
          if (commentBinding != null) {
-            ModelElement3[]                     items = oldSet.toArray();
+            ModelElement3[]                     items = oldSet.getElements();
             int                                 L = items == null ?
                                                        0 : items.length;
             
@@ -1027,11 +1026,11 @@ public class LinkEnd extends AbstractModelElement {
          oldSet.clear();
       }
       if (commentSet != null) {
-         ModelElement3[]                     items = commentSet.toArray();
+         ModelElement3[]                     items = commentSet.getElements();
          int                                 L = items == null ? 0 : items.length;
          
          if (L > 0 && commentBinding == null)
-            commentBinding = getBinding(COMMENTS);
+            commentBinding = getReferenceProperty(COMMENTS);
          for (int i = 0; i < L; i++) {
             items[i].addReferencedBy(commentBinding);
             ChangeTracker                       tracker;
@@ -1058,7 +1057,7 @@ public class LinkEnd extends AbstractModelElement {
                }
             }
          }
-         commentSet.setOwner(this, COMMENTS, true);
+         commentSet.attach(this, COMMENTS, true);
       } else
          commentBinding = null;
       if (notify) {
@@ -1162,7 +1161,7 @@ public class LinkEnd extends AbstractModelElement {
       this.voiceSet = voiceSet;
       if (oldSet != null) {
          if (voiceBinding != null) {
-            ModelElement3[]                     items = oldSet.toArray();
+            ModelElement3[]                     items = oldSet.getElements();
             int                                 L = items == null ?
                                                        0 : items.length;
             
@@ -1172,11 +1171,11 @@ public class LinkEnd extends AbstractModelElement {
          oldSet.clear();
       }
       if (voiceSet != null) {
-         ModelElement3[]                     items = voiceSet.toArray();
+         ModelElement3[]                     items = voiceSet.getElements();
          int                                 L = items == null ? 0 : items.length;
          
          if (L > 0 && voiceBinding == null)
-            voiceBinding = getBinding(VOICES);
+            voiceBinding = getReferenceProperty(VOICES);
          for (int i = 0; i < L; i++) {
             items[i].addReferencedBy(voiceBinding);
             ChangeTracker                       tracker;
@@ -1201,7 +1200,7 @@ public class LinkEnd extends AbstractModelElement {
                }
             }
          }
-         voiceSet.setOwner(this, VOICES, true);
+         voiceSet.attach(this, VOICES, true);
       } else
          voiceBinding = null;
       if (notify) {
@@ -1244,7 +1243,7 @@ public class LinkEnd extends AbstractModelElement {
       this.referenceSet = referenceSet;
       if (oldSet != null) {
          if (referenceBinding != null) {
-            ModelElement3[]                     items = oldSet.toArray();
+            ModelElement3[]                     items = oldSet.getElements();
             int                                 L = items == null ?
                                                        0 : items.length;
             
@@ -1254,11 +1253,11 @@ public class LinkEnd extends AbstractModelElement {
          oldSet.clear();
       }
       if (referenceSet != null) {
-         ModelElement3[]                     items = referenceSet.toArray();
+         ModelElement3[]                     items = referenceSet.getElements();
          int                                 L = items == null ? 0 : items.length;
          
          if (L > 0 && referenceBinding == null)
-            referenceBinding = getBinding(REFERENCES);
+            referenceBinding = getReferenceProperty(REFERENCES);
          for (int i = 0; i < L; i++) {
             items[i].addReferencedBy(referenceBinding);
             ChangeTracker                       tracker;
@@ -1283,7 +1282,7 @@ public class LinkEnd extends AbstractModelElement {
                }
             }
          }
-         referenceSet.setOwner(this, REFERENCES, true);
+         referenceSet.attach(this, REFERENCES, true);
       } else
          referenceBinding = null;
       if (notify) {
@@ -1641,7 +1640,7 @@ public class LinkEnd extends AbstractModelElement {
             oldValue.removeReferencedBy(multiplicityDetailBinding);
          if (multiplicityDetail != null) {
             if (multiplicityDetailBinding == null)
-               multiplicityDetailBinding = new TaggedValueAdapter(this,
+               multiplicityDetailBinding = new TaggedValueListener(this,
                      MULTIPLICITY_DETAIL);
             multiplicityDetail.addReferencedBy(multiplicityDetailBinding);
             ChangeTracker                       tracker;

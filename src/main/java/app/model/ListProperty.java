@@ -16,7 +16,7 @@ public abstract class ListProperty
 	{
 		super(elementType);
 		// Every subclass gets this element kind unless it sets another after this constructor.
-		setElementKind("List");
+		setMetaValue("List");
 	}
 	
 	public static final String QUALITY_SCORE_KEY = "qualityScore";
@@ -44,7 +44,7 @@ public abstract class ListProperty
 	}
 	
 	@Override
-	public PropertyDescriptor createDescriptor(final String property)
+	public PropertyDescriptor getProperty(final String property)
 	{
 		// Each descriptor default mirrors the field's initial value. Collection descriptors take
 		// the factory that setBindingFactory stored at the moment of creation, so a descriptor
@@ -82,7 +82,7 @@ public abstract class ListProperty
 		if(PM_AUTHOR_KEY.equals(property))
 			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if(PM_CREATE_DATE_TIME_KEY.equals(property))
-			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if(PM_LAST_MODIFIED_KEY.equals(property))
 			return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
 		if(USER_ID_KEY.equals(property))
@@ -97,7 +97,7 @@ public abstract class ListProperty
 			return new ElementCommand(this, VALUES_KEY, "Values", true, new String[] {"ValueSpecification"}, valuesFactory);
 		if(SELECTED_VALUE_KEY.equals(property))
 			return new StringProperty(this, SELECTED_VALUE_KEY, "Selected Value", true, null);
-		return super.createDescriptor(property);
+		return super.getProperty(property);
 	}
 	
 	public static final String QUALITY_REASON_KEY = "qualityReason";
@@ -161,7 +161,7 @@ public abstract class ListProperty
 					elements[index].removeReferencedBy(commentsBinding);
 			}
 			// Detaching happens even for an empty old list.
-			oldComments.detach();
+			oldComments.release();
 		}
 		// A null list drops the cached binding, so the next non-empty list gets a fresh one from
 		// getBinding.
@@ -174,7 +174,7 @@ public abstract class ListProperty
 			// it was. getBinding also caches it in commentsBinding, so the instance added here is
 			// the one later removed.
 			if(elementCount > 0 && commentsBinding == null)
-				commentsBinding = getBinding(COMMENTS_KEY);
+				commentsBinding = getReferenceProperty(COMMENTS_KEY);
 			for(int index = 0; index < elementCount; index++)
 			{
 				elements[index].addReferencedBy(commentsBinding);
@@ -263,7 +263,7 @@ public abstract class ListProperty
 	{
 		// The HTML form wins when it is set. Otherwise the plain text is returned, converted with
 		// TextUtils.plainToHtml only when resolveEncoding is true.
-		return documentation != null ? documentation : (resolveEncoding ? TextUtils.plainToHtml(documentationPlain) : documentationPlain);
+		return documentation != null ? documentation : (resolveEncoding ? TextUtils.toHtml(documentationPlain) : documentationPlain);
 	}
 	public void setDocumentationPlain(final String value)
 	{
@@ -316,7 +316,7 @@ public abstract class ListProperty
 				for(int index = 0; index < elementCount; index++)
 					elements[index].removeReferencedBy(voicesBinding);
 			}
-			oldVoices.detach();
+			oldVoices.release();
 		}
 		if(newVoices != null)
 		{
@@ -324,7 +324,7 @@ public abstract class ListProperty
 			final ModelNode2[ ] elements = newVoices.getElementArray();
 			final int elementCount = elements == null ? 0 : elements.length;
 			if(elementCount > 0 && voicesBinding == null)
-				voicesBinding = getBinding(VOICES_KEY);
+				voicesBinding = getReferenceProperty(VOICES_KEY);
 			for(int index = 0; index < elementCount; index++)
 			{
 				elements[index].addReferencedBy(voicesBinding);
@@ -403,7 +403,7 @@ public abstract class ListProperty
 				for(int index = 0; index < elementCount; index++)
 					elements[index].removeReferencedBy(referencesBinding);
 			}
-			oldReferences.detach();
+			oldReferences.release();
 		}
 		if(newReferences != null)
 		{
@@ -411,7 +411,7 @@ public abstract class ListProperty
 			final ModelNode2[ ] elements = newReferences.getElementArray();
 			final int elementCount = elements == null ? 0 : elements.length;
 			if(elementCount > 0 && referencesBinding == null)
-				referencesBinding = getBinding(REFERENCES_KEY);
+				referencesBinding = getReferenceProperty(REFERENCES_KEY);
 			for(int index = 0; index < elementCount; index++)
 			{
 				elements[index].addReferencedBy(referencesBinding);
@@ -748,7 +748,7 @@ public abstract class ListProperty
 	}
 	
 	public static final String PM_CREATE_DATE_TIME_KEY = "pmCreateDateTime";
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	public void setPmCreateDateTime(final String pmCreateDateTime)
 	{
 		
@@ -900,7 +900,7 @@ public abstract class ListProperty
 				for(int index = 0; index < elementCount; index++)
 					elements[index].removeReferencedBy(valuesBinding);
 			}
-			oldValues.detach();
+			oldValues.release();
 		}
 		if(newValues != null)
 		{
@@ -908,7 +908,7 @@ public abstract class ListProperty
 			final ModelNode2[ ] elements = newValues.getElementArray();
 			final int elementCount = elements == null ? 0 : elements.length;
 			if(elementCount > 0 && valuesBinding == null)
-				valuesBinding = getBinding(VALUES_KEY);
+				valuesBinding = getReferenceProperty(VALUES_KEY);
 			for(int index = 0; index < elementCount; index++)
 			{
 				elements[index].addReferencedBy(valuesBinding);
@@ -986,34 +986,34 @@ public abstract class ListProperty
 		if(qualityReason != null)
 			writeString(result, QUALITY_REASON_KEY, qualityReason);
 		if(comments != null)
-			writeReference(result, context, COMMENTS_KEY, comments, true);
+			writeChild(result, context, COMMENTS_KEY, comments, true);
 		if(documentation != null)
 			writeString(result, DOCUMENTATION_KEY, documentation);
 		// A null plain text is written, while the empty default is not.
 		if(documentationPlain == null || !documentationPlain.equals(""))
 			writeString(result, "documentation_plain", documentationPlain);
 		if(voices != null)
-			writeReference(result, context, VOICES_KEY, voices, true);
+			writeChild(result, context, VOICES_KEY, voices, true);
 		if(references != null)
-			writeReference(result, context, REFERENCES_KEY, references, true);
+			writeChild(result, context, REFERENCES_KEY, references, true);
 		if(transitFrom != null)
 			writeString(result, TRANSIT_FROM_KEY, transitFrom);
 		if(transitTo != null)
 			writeString(result, TRANSIT_TO_KEY, transitTo);
 		if(pmStatus != null)
-			writeReference(result, context, PM_STATUS_KEY, pmStatus, false);
+			writeChild(result, context, PM_STATUS_KEY, pmStatus, false);
 		if(pmDifficulty != null)
-			writeReference(result, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+			writeChild(result, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
 		if(pmPriority != null)
-			writeReference(result, context, PM_PRIORITY_KEY, pmPriority, false);
+			writeChild(result, context, PM_PRIORITY_KEY, pmPriority, false);
 		if(pmVersion != null)
-			writeReference(result, context, PM_VERSION_KEY, pmVersion, false);
+			writeChild(result, context, PM_VERSION_KEY, pmVersion, false);
 		if(pmIteration != null)
-			writeReference(result, context, PM_ITERATION_KEY, pmIteration, false);
+			writeChild(result, context, PM_ITERATION_KEY, pmIteration, false);
 		if(pmPhase != null)
-			writeReference(result, context, PM_PHASE_KEY, pmPhase, false);
+			writeChild(result, context, PM_PHASE_KEY, pmPhase, false);
 		if(pmDiscipline != null)
-			writeReference(result, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+			writeChild(result, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		// Author and creation time are written even when null, unlike every other string here.
 		writeString(result, PM_AUTHOR_KEY, pmAuthor);
 		writeString(result, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
@@ -1028,7 +1028,7 @@ public abstract class ListProperty
 		if(verticalScrollBarPolicy != 0)
 			writeInt(result, VERTICAL_SCROLL_BAR_POLICY_KEY, verticalScrollBarPolicy);
 		if(values != null)
-			writeReference(result, context, VALUES_KEY, values, true);
+			writeChild(result, context, VALUES_KEY, values, true);
 		if(selectedValue != null)
 			writeString(result, SELECTED_VALUE_KEY, selectedValue);
 		return (result);
@@ -1045,7 +1045,7 @@ public abstract class ListProperty
 		setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
 		// An absent list clears the field. Otherwise a fresh list is installed through the setter
 		// and then filled one element at a time.
-		final ModelNode2[] comments = readElements(element, context, COMMENTS_KEY, (ModelNode2[ ])null, true, options);
+		final ModelNode2[] comments = readChildren(element, context, COMMENTS_KEY, (ModelNode2[ ])null, true, options);
 		if(comments == null)
 			setComments((CommentList)null);
 		else
@@ -1053,11 +1053,11 @@ public abstract class ListProperty
 			final int commentsSize = comments.length;
 			setComments(new CommentList());
 			for(int commentsIndex = 0; commentsIndex < commentsSize; commentsIndex++)
-				this.comments.addElement(comments[commentsIndex]);
+				this.comments.add(comments[commentsIndex]);
 		}
 		setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
 		setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
-		final ModelNode2[] voices = readElements(element, context, VOICES_KEY, (ModelNode2[ ])null, true, options);
+		final ModelNode2[] voices = readChildren(element, context, VOICES_KEY, (ModelNode2[ ])null, true, options);
 		if(voices == null)
 			setVoices((VoiceList)null);
 		else
@@ -1065,9 +1065,9 @@ public abstract class ListProperty
 			final int voicesSize = voices.length;
 			setVoices(new VoiceList());
 			for(int voicesIndex = 0; voicesIndex < voicesSize; voicesIndex++)
-				this.voices.addElement(voices[voicesIndex]);
+				this.voices.add(voices[voicesIndex]);
 		}
-		final ModelNode2[] references = readElements(element, context, REFERENCES_KEY, (ModelNode2[ ])null, true, options);
+		final ModelNode2[] references = readChildren(element, context, REFERENCES_KEY, (ModelNode2[ ])null, true, options);
 		if(references == null)
 			setReferences((ReferenceList)null);
 		else
@@ -1075,7 +1075,7 @@ public abstract class ListProperty
 			final int referencesSize = references.length;
 			setReferences(new ReferenceList());
 			for(int referencesIndex = 0; referencesIndex < referencesSize; referencesIndex++)
-				this.references.addElement(references[referencesIndex]);
+				this.references.add(references[referencesIndex]);
 		}
 		setTransitFrom(readString(element, TRANSIT_FROM_KEY, transitFrom));
 		setTransitTo(readString(element, TRANSIT_TO_KEY, transitTo));
@@ -1088,7 +1088,7 @@ public abstract class ListProperty
 		setUserIDLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
 		setHorizontalScrollBarPolicy(readInt(element, HORIZONTAL_SCROLL_BAR_POLICY_KEY, horizontalScrollBarPolicy));
 		setVerticalScrollBarPolicy(readInt(element, VERTICAL_SCROLL_BAR_POLICY_KEY, verticalScrollBarPolicy));
-		final ModelNode2[] values = readElements(element, context, VALUES_KEY, (ModelNode2[ ])null, true, options);
+		final ModelNode2[] values = readChildren(element, context, VALUES_KEY, (ModelNode2[ ])null, true, options);
 		if(values == null)
 			setValues((CategoryList)null);
 		else
@@ -1096,7 +1096,7 @@ public abstract class ListProperty
 			final int valuesSize = values.length;
 			setValues(new CategoryList());
 			for(int valuesIndex = 0; valuesIndex < valuesSize; valuesIndex++)
-				this.values.addElement(values[valuesIndex]);
+				this.values.add(values[valuesIndex]);
 		}
 		setSelectedValue(readString(element, SELECTED_VALUE_KEY, selectedValue));
 	}
@@ -1109,31 +1109,31 @@ public abstract class ListProperty
 		// an absent reference never clears one.
 		super.resolveProperties(element, context, options);
 		PmStatus pmStatus;
-		pmStatus = (PmStatus)readReference(element, context, PM_STATUS_KEY, this.pmStatus, false, options);
+		pmStatus = (PmStatus)readChild(element, context, PM_STATUS_KEY, this.pmStatus, false, options);
 		if(pmStatus != null)
 			setPmStatus(pmStatus);
 		PmDifficulty pmDifficulty;
-		pmDifficulty = (PmDifficulty)readReference(element, context, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
+		pmDifficulty = (PmDifficulty)readChild(element, context, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
 		if(pmDifficulty != null)
 			setPmDifficulty(pmDifficulty);
 		PmPriority pmPriority;
-		pmPriority = (PmPriority)readReference(element, context, PM_PRIORITY_KEY, this.pmPriority, false, options);
+		pmPriority = (PmPriority)readChild(element, context, PM_PRIORITY_KEY, this.pmPriority, false, options);
 		if(pmPriority != null)
 			setPmPriority(pmPriority);
 		PmVersion pmVersion;
-		pmVersion = (PmVersion)readReference(element, context, PM_VERSION_KEY, this.pmVersion, false, options);
+		pmVersion = (PmVersion)readChild(element, context, PM_VERSION_KEY, this.pmVersion, false, options);
 		if(pmVersion != null)
 			setPmVersion(pmVersion);
 		PmIteration pmIteration;
-		pmIteration = (PmIteration)readReference(element, context, PM_ITERATION_KEY, this.pmIteration, false, options);
+		pmIteration = (PmIteration)readChild(element, context, PM_ITERATION_KEY, this.pmIteration, false, options);
 		if(pmIteration != null)
 			setPmIteration(pmIteration);
 		PmPhase pmPhase;
-		pmPhase = (PmPhase)readReference(element, context, PM_PHASE_KEY, this.pmPhase, false, options);
+		pmPhase = (PmPhase)readChild(element, context, PM_PHASE_KEY, this.pmPhase, false, options);
 		if(pmPhase != null)
 			setPmPhase(pmPhase);
 		PmDiscipline pmDiscipline;
-		pmDiscipline = (PmDiscipline)readReference(element, context, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options);
+		pmDiscipline = (PmDiscipline)readChild(element, context, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options);
 		if(pmDiscipline != null)
 			setPmDiscipline(pmDiscipline);
 	}
@@ -1380,7 +1380,7 @@ public abstract class ListProperty
 	}
 
 	@Override
-	public ChangeListener2 getBinding(final String property)
+	public ChangeListener2 getReferenceProperty(final String property)
 	{
 		if(COMMENTS_KEY.equals(property))
 		{ 
@@ -1408,43 +1408,43 @@ public abstract class ListProperty
 				valuesBinding = new CollectionListener(this, VALUES_KEY);
 			return valuesBinding;
 		}
-		return super.getBinding(property);
+		return super.getReferenceProperty(property);
 	}
 	
 	@Override
-	protected boolean hasDirtyChildren()
+	protected boolean isLocalOnly()
 	{
 		// Returns true as soon as any element of the four lists is owned by a diagram, before
 		// asking the superclass. Every element must be a ModelElement35 or the cast throws.
 		if(values != null)
 		{
-			for(final Iterator iterator = values.elementIterator(); iterator.hasNext();)
+			for(final Iterator iterator = values.iterator(); iterator.hasNext();)
 				if(((ModelElement35)iterator.next()).isOwnedByDiagram())
 					return (true);
 		}
 		if(references != null)
 		{
-			for(final Iterator iterator = references.elementIterator(); iterator.hasNext();)
+			for(final Iterator iterator = references.iterator(); iterator.hasNext();)
 				if(((ModelElement35)iterator.next()).isOwnedByDiagram())
 					return (true);
 		}
 		if(voices != null)
 		{
-			for(final Iterator iterator = voices.elementIterator(); iterator.hasNext();)
+			for(final Iterator iterator = voices.iterator(); iterator.hasNext();)
 				if(((ModelElement35)iterator.next()).isOwnedByDiagram())
 					return (true);
 		}
 		if(comments != null)
 		{
-			for(final Iterator iterator = comments.elementIterator(); iterator.hasNext();)
+			for(final Iterator iterator = comments.iterator(); iterator.hasNext();)
 				if(((ModelElement35)iterator.next()).isOwnedByDiagram())
 					return (true);
 		}
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setDocumentationProperty(final String property, final String value)
+	public boolean setStringPropertyB(final String property, final String value)
 	{
 		if(DOCUMENTATION_KEY.equals(property))
 		{
@@ -1453,15 +1453,15 @@ public abstract class ListProperty
 			setDocumentation(value);
 			return (true);
 		}
-		return super.setDocumentationProperty(property, value);
+		return super.setStringPropertyB(property, value);
 	}
 
 	@Override
-	public String getDocumentationProperty(final String property, final boolean resolveEncoding)
+	public String getStringPropertyFlag(final String property, final boolean resolveEncoding)
 	{
 		if(DOCUMENTATION_KEY.equals(property))
 			return (getDocumentationResolved(resolveEncoding));
-		return super.getDocumentationProperty(property, resolveEncoding);
+		return super.getStringPropertyFlag(property, resolveEncoding);
 	}
 
 	@Override

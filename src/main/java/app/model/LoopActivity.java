@@ -100,7 +100,7 @@ public class LoopActivity extends ModelElement35 {
 		this.pmDiscipline = null;
 		// Filled from DefaultsProvider at construction, but loading a file without the key resets
 		// it to null.
-		this.pmAuthor = DefaultsProvider.getInstance().getAuthor();
+		this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 		this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		this.pmLastModified = null;
 		this.userId = null;
@@ -130,7 +130,7 @@ public class LoopActivity extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String aspect) {
+	public PropertyDescriptor getProperty(String aspect) {
 		if ("qualityScore".equals(aspect)) {
 			return new IntPropertyDescriptor(this, "qualityScore",
 					"Quality Score", true, -1);
@@ -178,7 +178,7 @@ public class LoopActivity extends ModelElement35 {
 					"Pm Discipline", true, new String[] { "PMDiscipline" });
 		} else if ("pmAuthor".equals(aspect)) {
 			return new StringProperty(this, "pmAuthor", "Pm Author", true,
-					DefaultsProvider.getInstance().getAuthor());
+					DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if ("pmCreateDateTime".equals(aspect)) {
 			return new StringProperty(this, "pmCreateDateTime",
 					"Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
@@ -205,7 +205,7 @@ public class LoopActivity extends ModelElement35 {
 			return new IntPropertyDescriptor(this, "behavior", "Behavior",
 					false, 0);
 		} else
-			return super.getPropertyDescriptor(aspect);
+			return super.getProperty(aspect);
 	}
 
 	@Override
@@ -242,7 +242,7 @@ public class LoopActivity extends ModelElement35 {
 			writeString(savestate, "qualityReason",
 					this.qualityReason);
 		if (this.comments != null)
-			writeElement(savestate, context, "comments",
+			writeChild(savestate, context, "comments",
 					this.comments, true);
 		if (this.documentation != null)
 			writeString(savestate, "documentation",
@@ -254,35 +254,35 @@ public class LoopActivity extends ModelElement35 {
 			writeString(savestate, "documentation_plain",
 					this.documentationPlain);
 		if (this.voices != null)
-			writeElement(savestate, context, "voices", this.voices,
+			writeChild(savestate, context, "voices", this.voices,
 					true);
 		if (this.references != null)
-			writeElement(savestate, context, "references",
+			writeChild(savestate, context, "references",
 					this.references, true);
 		if (this.transitFrom != null)
 			writeString(savestate, "transitFrom", this.transitFrom);
 		if (this.transitTo != null)
 			writeString(savestate, "transitTo", this.transitTo);
 		if (this.pmStatus != null)
-			writeElement(savestate, context, "pmStatus", this.pmStatus,
+			writeChild(savestate, context, "pmStatus", this.pmStatus,
 					false);
 		if (this.pmDifficulty != null)
-			writeElement(savestate, context, "pmDifficulty",
+			writeChild(savestate, context, "pmDifficulty",
 					this.pmDifficulty, false);
 		if (this.pmPriority != null)
-			writeElement(savestate, context, "pmPriority", this.pmPriority,
+			writeChild(savestate, context, "pmPriority", this.pmPriority,
 					false);
 		if (this.pmVersion != null)
-			writeElement(savestate, context, "pmVersion", this.pmVersion,
+			writeChild(savestate, context, "pmVersion", this.pmVersion,
 					false);
 		if (this.pmIteration != null)
-			writeElement(savestate, context, "pmIteration",
+			writeChild(savestate, context, "pmIteration",
 					this.pmIteration, false);
 		if (this.pmPhase != null)
-			writeElement(savestate, context, "pmPhase", this.pmPhase,
+			writeChild(savestate, context, "pmPhase", this.pmPhase,
 					false);
 		if (this.pmDiscipline != null)
-			writeElement(savestate, context, "pmDiscipline",
+			writeChild(savestate, context, "pmDiscipline",
 					this.pmDiscipline, false);
 		// pmAuthor and pmCreateDateTime are written unconditionally, even when null.
 		writeString(savestate, "pmAuthor", this.pmAuthor);
@@ -297,7 +297,7 @@ public class LoopActivity extends ModelElement35 {
 			writeInt(savestate, "userIDLastNumericValue",
 					this.userIdLastNumericValue);
 		if (this.ordering != null)
-			writeElement(savestate, context, "ordering",
+			writeChild(savestate, context, "ordering",
 					this.ordering, true);
 		if (this.loopCondition != null)
 			writeString(savestate, "loopCondition",
@@ -319,7 +319,7 @@ public class LoopActivity extends ModelElement35 {
 				this.qualityReason));
 		// A null array clears the list. Otherwise a new list is installed first and the elements
 		// appended, so an empty array yields an empty list, not null.
-		ModelNode2[] commentsArr = readElements(savestate, context,
+		ModelNode2[] commentsArr = readChildren(savestate, context,
 				"comments", null, true, hints);
 		if (commentsArr == null)
 			setComments(null);
@@ -327,13 +327,13 @@ public class LoopActivity extends ModelElement35 {
 			int len = commentsArr.length;
 			setComments(new CommentList());
 			for (int i = 0; i < len; i++)
-				this.comments.addElement(commentsArr[i]);
+				this.comments.add(commentsArr[i]);
 		}
 		setDocumentation(readString(savestate, "documentation",
 				this.documentation));
 		setDocumentationPlain(readString(savestate, "documentation_plain",
 				this.documentationPlain));
-		ModelNode2[] voicesArr = readElements(savestate, context,
+		ModelNode2[] voicesArr = readChildren(savestate, context,
 				"voices", null, true, hints);
 		if (voicesArr == null)
 			setVoices(null);
@@ -341,9 +341,9 @@ public class LoopActivity extends ModelElement35 {
 			int len = voicesArr.length;
 			setVoices(new VoiceList());
 			for (int i = 0; i < len; i++)
-				this.voices.addElement(voicesArr[i]);
+				this.voices.add(voicesArr[i]);
 		}
-		ModelNode2[] referencesArr = readElements(savestate, context,
+		ModelNode2[] referencesArr = readChildren(savestate, context,
 				"references", null, true, hints);
 		if (referencesArr == null)
 			setReferences(null);
@@ -351,7 +351,7 @@ public class LoopActivity extends ModelElement35 {
 			int len = referencesArr.length;
 			setReferences(new ReferenceList());
 			for (int i = 0; i < len; i++)
-				this.references.addElement(referencesArr[i]);
+				this.references.add(referencesArr[i]);
 		}
 		setTransitFrom(readString(savestate, "transitFrom",
 				this.transitFrom));
@@ -372,7 +372,7 @@ public class LoopActivity extends ModelElement35 {
 		// The ordering changes only when the file has one, so an absent key keeps the parallel
 		// ordering from the constructor. A stored value of another model type is ignored by
 		// setOrdering.
-		ModelNode2 orderingVal = readElement(savestate, context,
+		ModelNode2 orderingVal = readChild(savestate, context,
 				"ordering", this.ordering, true, hints);
 		if (orderingVal != null)
 			setOrdering(orderingVal);
@@ -390,32 +390,32 @@ public class LoopActivity extends ModelElement35 {
 		// applied only when present, so a missing one keeps the current value, which is null after
 		// construction. A stored element of another type fails the cast with ClassCastException.
 		super.loadExtras(savestate, context, hints);
-		PmStatus val0 = (PmStatus) readElement(savestate, context,
+		PmStatus val0 = (PmStatus) readChild(savestate, context,
 				"pmStatus", this.pmStatus, false, hints);
 		if (val0 != null)
 			setPmStatus(val0);
-		PmDifficulty val1 = (PmDifficulty) readElement(savestate, context,
+		PmDifficulty val1 = (PmDifficulty) readChild(savestate, context,
 				"pmDifficulty", this.pmDifficulty, false, hints);
 		if (val1 != null)
 			setPmDifficulty(val1);
-		PmPriority val2 = (PmPriority) readElement(savestate, context,
+		PmPriority val2 = (PmPriority) readChild(savestate, context,
 				"pmPriority", this.pmPriority, false, hints);
 		if (val2 != null)
 			setPmPriority(val2);
-		PmVersion val3 = (PmVersion) readElement(savestate, context,
+		PmVersion val3 = (PmVersion) readChild(savestate, context,
 				"pmVersion", this.pmVersion, false, hints);
 		if (val3 != null)
 			setPmVersion(val3);
-		PmIteration val4 = (PmIteration) readElement(savestate, context,
+		PmIteration val4 = (PmIteration) readChild(savestate, context,
 				"pmIteration", this.pmIteration, false,
 				hints);
 		if (val4 != null)
 			setPmIteration(val4);
-		PmPhase val5 = (PmPhase) readElement(savestate, context,
+		PmPhase val5 = (PmPhase) readChild(savestate, context,
 				"pmPhase", this.pmPhase, false, hints);
 		if (val5 != null)
 			setPmPhase(val5);
-		PmDiscipline val6 = (PmDiscipline) readElement(savestate, context,
+		PmDiscipline val6 = (PmDiscipline) readChild(savestate, context,
 				"pmDiscipline", this.pmDiscipline, false,
 				hints);
 		if (val6 != null)
@@ -628,14 +628,14 @@ public class LoopActivity extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setStringPropertyC(String aspect, String value) {
+	public boolean setStringPropertyB(String aspect, String value) {
 		// Writes the documentation field, whereas setStringProperty writes the plain text for the
 		// same aspect.
 		if ("documentation".equals(aspect)) {
 			setDocumentation(value);
 			return true;
 		} else
-			return super.setStringPropertyC(aspect, value);
+			return super.setStringPropertyB(aspect, value);
 	}
 
 	@Override
@@ -722,7 +722,7 @@ public class LoopActivity extends ModelElement35 {
 		// Nothing is added when the repository is null.
 		super.setRepository(repository);
 		if (repository != null) {
-			repository.addNode(this.ordering);
+			repository.add(this.ordering);
 		}
 	}
 
@@ -766,9 +766,9 @@ public class LoopActivity extends ModelElement35 {
 				ModelNode2[] children = oldValue.getElements();
 				int limit = (children == null) ? 0 : children.length;
 				for (int i = 0; i < limit; ++i)
-					children[i].removeListener(this.commentsAdapter);
+					children[i].removeReferencedBy(this.commentsAdapter);
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] children = value.getElements();
@@ -778,7 +778,7 @@ public class LoopActivity extends ModelElement35 {
 			if (limit > 0 && this.commentsAdapter == null)
 				this.commentsAdapter = getReferenceProperty("comments");
 			for (int i = 0; i < limit; ++i) {
-				children[i].addListener(this.commentsAdapter);
+				children[i].addReferencedBy(this.commentsAdapter);
 				// Each child is registered again with the repository it already has. Its model
 				// views are captured first and restored in the finally block, so they survive even
 				// if registerNode or setRepository throws.
@@ -846,7 +846,7 @@ public class LoopActivity extends ModelElement35 {
 		if (this.documentation != null)
 			return this.documentation;
 		if (asHTML)
-			return TextUtils.plainToHtml(this.documentationPlain);
+			return TextUtils.toHtml(this.documentationPlain);
 		return this.documentationPlain;
 	}
 
@@ -890,9 +890,9 @@ public class LoopActivity extends ModelElement35 {
 				ModelNode2[] children = oldValue.getElements();
 				int limit = (children == null) ? 0 : children.length;
 				for (int i = 0; i < limit; ++i)
-					children[i].removeListener(this.voicesAdapter);
+					children[i].removeReferencedBy(this.voicesAdapter);
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] children = value.getElements();
@@ -900,7 +900,7 @@ public class LoopActivity extends ModelElement35 {
 			if (limit > 0 && this.voicesAdapter == null)
 				this.voicesAdapter = getReferenceProperty("voices");
 			for (int i = 0; i < limit; ++i) {
-				children[i].addListener(this.voicesAdapter);
+				children[i].addReferencedBy(this.voicesAdapter);
 				ChangeTracker repository = children[i].getRepository();
 				if (repository != null) {
 					Subscription[] view = null;
@@ -952,9 +952,9 @@ public class LoopActivity extends ModelElement35 {
 				ModelNode2[] children = oldValue.getElements();
 				int limit = (children == null) ? 0 : children.length;
 				for (int i = 0; i < limit; ++i)
-					children[i].removeListener(this.referencesAdapter);
+					children[i].removeReferencedBy(this.referencesAdapter);
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] children = value.getElements();
@@ -962,7 +962,7 @@ public class LoopActivity extends ModelElement35 {
 			if (limit > 0 && this.referencesAdapter == null)
 				this.referencesAdapter = getReferenceProperty("references");
 			for (int i = 0; i < limit; ++i) {
-				children[i].addListener(this.referencesAdapter);
+				children[i].addReferencedBy(this.referencesAdapter);
 				ChangeTracker repository = children[i].getRepository();
 				if (repository != null) {
 					Subscription[] view = null;
@@ -1036,12 +1036,12 @@ public class LoopActivity extends ModelElement35 {
 			fireChange(LoopActivity.PM_STATUS_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(this.pmStatusListener);
+				oldValue.removeReferencedBy(this.pmStatusListener);
 			if (value != null) {
 				if (this.pmStatusListener == null)
 					this.pmStatusListener = new PmListener(this,
 							"pmStatus");
-				value.addListener(this.pmStatusListener);
+				value.addReferencedBy(this.pmStatusListener);
 			} else
 				this.pmStatusListener = null;
 		}
@@ -1059,12 +1059,12 @@ public class LoopActivity extends ModelElement35 {
 			fireChange(LoopActivity.PM_DIFFICULTY_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(this.pmDifficultyListener);
+				oldValue.removeReferencedBy(this.pmDifficultyListener);
 			if (value != null) {
 				if (this.pmDifficultyListener == null)
 					this.pmDifficultyListener = new PmListener(this,
 							"pmDifficulty");
-				value.addListener(this.pmDifficultyListener);
+				value.addReferencedBy(this.pmDifficultyListener);
 			} else
 				this.pmDifficultyListener = null;
 		}
@@ -1082,12 +1082,12 @@ public class LoopActivity extends ModelElement35 {
 			fireChange(LoopActivity.PM_PRIORITY_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(this.pmPriorityListener);
+				oldValue.removeReferencedBy(this.pmPriorityListener);
 			if (value != null) {
 				if (this.pmPriorityListener == null)
 					this.pmPriorityListener = new PmListener(this,
 							"pmPriority");
-				value.addListener(this.pmPriorityListener);
+				value.addReferencedBy(this.pmPriorityListener);
 			} else
 				this.pmPriorityListener = null;
 		}
@@ -1105,12 +1105,12 @@ public class LoopActivity extends ModelElement35 {
 			fireChange(LoopActivity.PM_VERSION_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(this.pmVersionListener);
+				oldValue.removeReferencedBy(this.pmVersionListener);
 			if (value != null) {
 				if (this.pmVersionListener == null)
 					this.pmVersionListener = new PmListener(this,
 							"pmVersion");
-				value.addListener(this.pmVersionListener);
+				value.addReferencedBy(this.pmVersionListener);
 			} else
 				this.pmVersionListener = null;
 		}
@@ -1128,12 +1128,12 @@ public class LoopActivity extends ModelElement35 {
 			fireChange(LoopActivity.PM_ITERATION_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(this.pmIterationListener);
+				oldValue.removeReferencedBy(this.pmIterationListener);
 			if (value != null) {
 				if (this.pmIterationListener == null)
 					this.pmIterationListener = new PmListener(this,
 							"pmIteration");
-				value.addListener(this.pmIterationListener);
+				value.addReferencedBy(this.pmIterationListener);
 			} else
 				this.pmIterationListener = null;
 		}
@@ -1151,12 +1151,12 @@ public class LoopActivity extends ModelElement35 {
 			fireChange(LoopActivity.PM_PHASE_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(this.pmPhaseListener);
+				oldValue.removeReferencedBy(this.pmPhaseListener);
 			if (value != null) {
 				if (this.pmPhaseListener == null)
 					this.pmPhaseListener = new PmListener(this,
 							"pmPhase");
-				value.addListener(this.pmPhaseListener);
+				value.addReferencedBy(this.pmPhaseListener);
 			} else
 				this.pmPhaseListener = null;
 		}
@@ -1174,12 +1174,12 @@ public class LoopActivity extends ModelElement35 {
 			fireChange(LoopActivity.PM_DISCIPLINE_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(this.pmDisciplineListener);
+				oldValue.removeReferencedBy(this.pmDisciplineListener);
 			if (value != null) {
 				if (this.pmDisciplineListener == null)
 					this.pmDisciplineListener = new PmListener(this,
 							"pmDiscipline");
-				value.addListener(this.pmDisciplineListener);
+				value.addReferencedBy(this.pmDisciplineListener);
 			} else
 				this.pmDisciplineListener = null;
 		}
@@ -1284,11 +1284,11 @@ public class LoopActivity extends ModelElement35 {
 			// One listener object is reused across values. It is removed from the old value and
 			// added to the new one, and discarded only when the ordering becomes null.
 			if (oldValue != null)
-				oldValue.removeListener(this.orderingListener);
+				oldValue.removeReferencedBy(this.orderingListener);
 			if ((value != null)) {
 				if (this.orderingListener == null)
 					this.orderingListener = new TaggedValueListener(this, "ordering");
-				value.addListener(this.orderingListener);
+				value.addReferencedBy(this.orderingListener);
 				// A new ordering is registered again with its own repository when it has one, as
 				// list children are.
 				ChangeTracker repository = value.getRepository();

@@ -380,7 +380,7 @@ public class LoopNodeElement2 extends ModelElement
      * initializers and the write conditions in writeFields, so they must change together.
      */
     @Override
-    public PropertyDescriptor createFeature(String feature) 
+    public PropertyDescriptor getProperty(String feature) 
     {
         if (VARIABLES.equals(feature)) 
         {
@@ -615,7 +615,7 @@ public class LoopNodeElement2 extends ModelElement
                     "SendSignalAction", "ObjectNode", "ExpansionNode", 
                     "ActivityEdgeConnector" });
         } 
-        return super.createFeature(feature);
+        return super.getProperty(feature);
     }
 
     /**
@@ -937,13 +937,13 @@ public class LoopNodeElement2 extends ModelElement
      * here fires change events while reading.
      */
     @Override
-    protected void readCommonFields(
+    protected void loadChildren(
         XmlElement xml, 
         ReadContext context, 
         ReadOptions options) 
         throws IOException, ParseException 
     {
-        super.readCommonFields(xml, context, options);
+        super.loadChildren(xml, context, options);
         
         ModelNode2[] list = readChildren(
             xml, context, VARIABLES, (ModelNode2[]) null, true, options);
@@ -1065,13 +1065,13 @@ public class LoopNodeElement2 extends ModelElement
      * use the false flag the writer used for them.
      */
     @Override
-    protected void readExtendedFields(
+    protected void loadExtras(
         XmlElement xml, 
         ReadContext context, 
         ReadOptions options) 
         throws IOException, ParseException 
     {
-        super.readExtendedFields(xml, context, options);
+        super.loadExtras(xml, context, options);
         
         int code = readInt(
             xml, VISIBILITY, -1);
@@ -1296,7 +1296,7 @@ public class LoopNodeElement2 extends ModelElement
      * the name is handled here; other names go to the superclass.
      */
     @Override
-    public boolean setCollectionFeature(String name, ElementReference collVal) 
+    public boolean setCollectionProperty(String name, ElementReference collVal) 
     {
         if (VARIABLES.equals(name)) 
         {
@@ -1381,7 +1381,7 @@ public class LoopNodeElement2 extends ModelElement
             return true;
         }
         
-        return super.setCollectionFeature(name, collVal);
+        return super.setCollectionProperty(name, collVal);
     }
 
     /**
@@ -1389,7 +1389,7 @@ public class LoopNodeElement2 extends ModelElement
      * for a feature that was unset creates an empty collection, which writeFields will then write.
      */
     @Override
-    public ElementReference getFeatureValue(String feature) 
+    public ElementReference getListProperty(String feature) 
     {
         if (VARIABLES.equals(feature)) 
         {
@@ -1451,7 +1451,7 @@ public class LoopNodeElement2 extends ModelElement
             return getTest();
         }
         
-        return super.getFeatureValue(feature);
+        return super.getListProperty(feature);
     }
 
     /**
@@ -1496,7 +1496,7 @@ public class LoopNodeElement2 extends ModelElement
      * Only the same four contained lists are handled, again through the creating getters.
      */
     @Override
-    public ElementReference getCollectionFeature(String name) 
+    public ElementReference getCollectionProperty(String name) 
     {
         if (VARIABLES.equals(name)) 
         {
@@ -1518,7 +1518,7 @@ public class LoopNodeElement2 extends ModelElement
             return getReferences();
         }
         
-        return super.getCollectionFeature(name);
+        return super.getCollectionProperty(name);
     }
 
     /**
@@ -1526,7 +1526,7 @@ public class LoopNodeElement2 extends ModelElement
      * descriptors in createFeature and stays null until set here.
      */
     @Override
-    public void setFeatureType(String feature, ElementFactory5 type) 
+    public void onChange(String feature, ElementFactory5 type) 
     {
         if (VARIABLES.equals(feature)) 
         {
@@ -1552,7 +1552,7 @@ public class LoopNodeElement2 extends ModelElement
             return;
         }
         
-        super.setFeatureType(feature, type);
+        super.onChange(feature, type);
     }
 
     /**
@@ -1562,7 +1562,7 @@ public class LoopNodeElement2 extends ModelElement
      * to the superclass.
      */
     @Override
-    protected boolean hasPendingChanges() 
+    protected boolean isLocalOnly() 
     {
         if (references != null) 
         {
@@ -1625,7 +1625,7 @@ public class LoopNodeElement2 extends ModelElement
             }
         }
         
-        return super.hasPendingChanges();
+        return super.isLocalOnly();
     }
 
     /**
@@ -1633,7 +1633,7 @@ public class LoopNodeElement2 extends ModelElement
      * superclass.
      */
     @Override
-    public boolean setFlag(String name, boolean value) 
+    public boolean setBooleanProperty(String name, boolean value) 
     {
         if (MUST_ISOLATE.equals(name)) 
         {
@@ -1653,11 +1653,11 @@ public class LoopNodeElement2 extends ModelElement
             return true;
         }
         
-        return super.setFlag(name, value);
+        return super.setBooleanProperty(name, value);
     }
 
     @Override
-    public boolean getFlag(String name) 
+    public boolean isBooleanFlag(String name) 
     {
         if (MUST_ISOLATE.equals(name)) 
         {
@@ -1674,7 +1674,7 @@ public class LoopNodeElement2 extends ModelElement
             return isTestedFirst();
         }
         
-        return super.getFlag(name);
+        return super.isBooleanFlag(name);
     }
 
     /**
@@ -1682,7 +1682,7 @@ public class LoopNodeElement2 extends ModelElement
      * gives "-1" and testedFirst gives "true" or "false".
      */
     @Override
-    public String getFeatureString(String feature) 
+    public String getPropertyValue(String feature) 
     {
         if (MUST_ISOLATE.equals(feature)) 
         {
@@ -1759,7 +1759,7 @@ public class LoopNodeElement2 extends ModelElement
             return String.valueOf(isTestedFirst());
         }
         
-        return super.getFeatureString(feature);
+        return super.getPropertyValue(feature);
     }
 
     @Override
@@ -1776,14 +1776,14 @@ public class LoopNodeElement2 extends ModelElement
     }
 
     @Override
-    public String getVisibilityName(String name) 
+    public String getStringProperty(String name) 
     {
         if (VISIBILITY.equals(name)) 
         {
             Visibility tmpKind = getVisibility();
             return tmpKind == null ? null : tmpKind.getName();
         }
-        return super.getVisibilityName(name);
+        return super.getStringProperty(name);
     }
 
     /**
@@ -1791,7 +1791,7 @@ public class LoopNodeElement2 extends ModelElement
      * throw.
      */
     @Override
-    public boolean setReferenceFeature(String name, ModelNode2 element) 
+    public boolean setElementProperty(String name, ModelNode2 element) 
     {
         if (TAGGED_VALUES.equals(name)) 
         {
@@ -1847,11 +1847,11 @@ public class LoopNodeElement2 extends ModelElement
             return true;
         }
         
-        return super.setReferenceFeature(name, element);
+        return super.setElementProperty(name, element);
     }
 
     @Override
-    public ModelNode2 getReferenceFeature(String feature) 
+    public ModelNode2 getElementProperty(String feature) 
     {
         if (TAGGED_VALUES.equals(feature)) 
         {
@@ -1898,14 +1898,14 @@ public class LoopNodeElement2 extends ModelElement
             return getDecider();
         }
         
-        return super.getReferenceFeature(feature);
+        return super.getElementProperty(feature);
     }
 
     /**
      * Only tagged values are handled as a single reference here. Other names go to the superclass.
      */
     @Override
-    public boolean setSingleReference(String name, ModelNode2 element) 
+    public boolean addElementProperty(String name, ModelNode2 element) 
     {
         if (TAGGED_VALUES.equals(name)) 
         {
@@ -1913,25 +1913,25 @@ public class LoopNodeElement2 extends ModelElement
             return true;
         }
         
-        return super.setSingleReference(name, element);
+        return super.addElementProperty(name, element);
     }
 
     @Override
-    public ModelNode2 getSingleReference(String feature) 
+    public ModelNode2 getElementRef(String feature) 
     {
         if (TAGGED_VALUES.equals(feature)) 
         {
             return getTaggedValues();
         }
         
-        return super.getSingleReference(feature);
+        return super.getElementRef(feature);
     }
 
     /**
      * Values are stored as given. Equal values fire no event, because the setters compare first.
      */
     @Override
-    public boolean setIntFeature(String name, int value) 
+    public boolean setIntProperty(String name, int value) 
     {
         if (QUALITY_SCORE.equals(name)) 
         {
@@ -1943,11 +1943,11 @@ public class LoopNodeElement2 extends ModelElement
             setUserIDLastNumericValue(value);
             return true;
         }
-        return super.setIntFeature(name, value);
+        return super.setIntProperty(name, value);
     }
 
     @Override
-    public int getIntFeature(String feature) 
+    public int getIntProperty(String feature) 
     {
         if (QUALITY_SCORE.equals(feature)) 
         {
@@ -1957,11 +1957,11 @@ public class LoopNodeElement2 extends ModelElement
         {
             return getUserIDLastNumericValue();
         }
-        return super.getIntFeature(feature);
+        return super.getIntProperty(feature);
     }
 
     @Override
-    public boolean setStringFeature(String name, String value) 
+    public boolean setStringProperty(String name, String value) 
     {
         if (QUALITY_REASON.equals(name)) 
         {
@@ -2013,22 +2013,22 @@ public class LoopNodeElement2 extends ModelElement
             return true;
         }
         
-        return super.setStringFeature(name, value);
+        return super.setStringProperty(name, value);
     }
 
     @Override
-    public boolean setDocumentationFeature(String name, String value) 
+    public boolean setStringPropertyB(String name, String value) 
     {
         if (DOCUMENTATION.equals(name)) 
         {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationFeature(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
-    public String getFormattedFeature(String feature, boolean doFormat) 
+    public String getStringPropertyFlag(String feature, boolean doFormat) 
     {
         if (DOCUMENTATION.equals(feature)) 
         {
@@ -2036,7 +2036,7 @@ public class LoopNodeElement2 extends ModelElement
             return getDocumentation(doFormat);
         }
         
-        return super.getFormattedFeature(feature, doFormat);
+        return super.getStringPropertyFlag(feature, doFormat);
     }
 
     /**

@@ -115,7 +115,7 @@ public class ManagedModelElement extends AbstractModelElement {
      * receive their holder, which stays null until setHolderField has stored one.
      */
     @Override
-    public PropertyDescriptor createField(String fieldName) {
+    public PropertyDescriptor getProperty(String fieldName) {
         if (ManagedModelElement.qualityScoreKey.equals(fieldName)) {
             return new IntPropertyDescriptor(this, ManagedModelElement.qualityScoreKey, "Quality Score", true, -1);
         } 
@@ -182,7 +182,7 @@ public class ManagedModelElement extends AbstractModelElement {
         if (ManagedModelElement.dbTableKey.equals(fieldName)) {
             return new EnumPropertyDescriptor(this, ManagedModelElement.dbTableKey, "Db Table", true, new String[] { "DBTable"  });
         } 
-        return super.createField(fieldName);
+        return super.getProperty(fieldName);
     }
 
     /**
@@ -190,7 +190,7 @@ public class ManagedModelElement extends AbstractModelElement {
      * the same one it added earlier. Fields not handled here fall through to the superclass.
      */
     @Override
-    public ChangeListener2 createListener(String fieldName) {
+    public ChangeListener2 getReferenceProperty(String fieldName) {
         if (ManagedModelElement.commentsKey.equals(fieldName)) {
             if (this.commentsListener == null) {
                 this.commentsListener = new CollectionListener(this, ManagedModelElement.commentsKey);
@@ -209,7 +209,7 @@ public class ManagedModelElement extends AbstractModelElement {
             }
             return this.referencesListener;
         } 
-        return super.createListener(fieldName);
+        return super.getReferenceProperty(fieldName);
     }
 
     @Override
@@ -306,7 +306,7 @@ public class ManagedModelElement extends AbstractModelElement {
         // through setComments, and the nodes are then appended to this.comments in array order. At
         // install time that list has zero elements, so setCommentsList attaches no listener to
         // them.
-        final ModelNode[] commentsNodes = readChildren(xel, xr, ManagedModelElement.commentsKey, (ModelNode2[]) null, true, options);
+        final ModelNode2[] commentsNodes = readChildren(xel, xr, ManagedModelElement.commentsKey, (ModelNode2[]) null, true, options);
         if (commentsNodes == null) {
             setComments((CommentList) null);
         } else {
@@ -319,7 +319,7 @@ public class ManagedModelElement extends AbstractModelElement {
         setDocumentation(readString(xel, ManagedModelElement.documentationKey, this.documentation));
         setDocumentationPlain(readString(xel, "documentation_plain", this.documentationPlain));
         // Same pattern as the comments block, applied to voices.
-        final ModelNode[] voicesNodes = readChildren(xel, xr, ManagedModelElement.voicesKey, (ModelNode2[]) null, true, options);
+        final ModelNode2[] voicesNodes = readChildren(xel, xr, ManagedModelElement.voicesKey, (ModelNode2[]) null, true, options);
         if (voicesNodes == null) {
             setVoices((VoiceList) null);
         } else {
@@ -330,7 +330,7 @@ public class ManagedModelElement extends AbstractModelElement {
             }
         }
         // Same pattern as the comments block, applied to references.
-        final ModelNode[] referencesNodes = readChildren(xel, xr, ManagedModelElement.referencesKey, (ModelNode2[]) null, true, options);
+        final ModelNode2[] referencesNodes = readChildren(xel, xr, ManagedModelElement.referencesKey, (ModelNode2[]) null, true, options);
         if (referencesNodes == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -398,7 +398,7 @@ public class ManagedModelElement extends AbstractModelElement {
     }
 
     @Override
-    public boolean setIntField(String fieldName, int newValue) {
+    public boolean setIntProperty(String fieldName, int newValue) {
         // Handled keys return true so the superclass is skipped. Unknown keys fall through to it.
         if (ManagedModelElement.qualityScoreKey.equals(fieldName)) {
             setQualityScore(newValue);
@@ -408,22 +408,22 @@ public class ManagedModelElement extends AbstractModelElement {
             setUserIDLastNumericValue(newValue);
             return true;
         } 
-        return super.setIntField(fieldName, newValue);
+        return super.setIntProperty(fieldName, newValue);
     }
 
     @Override
-    public int getIntField(String fieldName) {
+    public int getIntProperty(String fieldName) {
         if (ManagedModelElement.qualityScoreKey.equals(fieldName)) {
             return getQualityScore();
         } 
         if (ManagedModelElement.userIDLastNumericValueKey.equals(fieldName)) {
             return getUserIDLastNumericValue();
         } 
-        return super.getIntField(fieldName);
+        return super.getIntProperty(fieldName);
     }
 
     @Override
-    public String getStringField(String fieldName) {
+    public String getPropertyValue(String fieldName) {
         // qualityScore is also exposed as text. The unset value reads as "-1".
         if (ManagedModelElement.qualityScoreKey.equals(fieldName)) {
             return String.valueOf(getQualityScore());
@@ -459,11 +459,11 @@ public class ManagedModelElement extends AbstractModelElement {
         if (ManagedModelElement.userIDLastNumericValueKey.equals(fieldName)) {
             return String.valueOf(getUserIDLastNumericValue());
         } 
-        return super.getStringField(fieldName);
+        return super.getPropertyValue(fieldName);
     }
 
     @Override
-    public boolean setStringField(String fieldName, String newValue) {
+    public boolean setStringProperty(String fieldName, String newValue) {
         if (ManagedModelElement.qualityReasonKey.equals(fieldName)) {
             setQualityReason(newValue);
             return true;
@@ -497,11 +497,11 @@ public class ManagedModelElement extends AbstractModelElement {
             setUserID(newValue);
             return true;
         } 
-        return super.setStringField(fieldName, newValue);
+        return super.setStringProperty(fieldName, newValue);
     }
 
     @Override
-    public boolean setObjectField(String fieldName, ElementReference newValue) {
+    public boolean setCollectionProperty(String fieldName, ElementReference newValue) {
         if (ManagedModelElement.commentsKey.equals(fieldName)) {
             // A non-null value must be an ElementList, otherwise the cast throws
             // ClassCastException. The value is wrapped in a new CommentList rather than stored as
@@ -518,11 +518,11 @@ public class ManagedModelElement extends AbstractModelElement {
             setReferences(newValue == null ? null : new ReferenceList((ElementList3) newValue));
             return true;
         } 
-        return super.setObjectField(fieldName, newValue);
+        return super.setCollectionProperty(fieldName, newValue);
     }
 
     @Override
-    public ElementReference getObjectField(String fieldName) {
+    public ElementReference getCollectionProperty(String fieldName) {
         if (ManagedModelElement.commentsKey.equals(fieldName)) {
             // This goes through the getter, so asking for any of these fields creates an empty
             // list when none exists.
@@ -534,11 +534,11 @@ public class ManagedModelElement extends AbstractModelElement {
         if (ManagedModelElement.referencesKey.equals(fieldName)) {
             return getReferences();
         } 
-        return super.getObjectField(fieldName);
+        return super.getCollectionProperty(fieldName);
     }
 
     @Override
-    public boolean setChildField(String fieldName, ElementReference newValue) {
+    public boolean addCollectionProperty(String fieldName, ElementReference newValue) {
         if (ManagedModelElement.commentsKey.equals(fieldName)) {
             setComments(newValue == null ? null : new CommentList((ElementList3) newValue));
             return true;
@@ -551,11 +551,11 @@ public class ManagedModelElement extends AbstractModelElement {
             setReferences(newValue == null ? null : new ReferenceList((ElementList3) newValue));
             return true;
         } 
-        return super.setChildField(fieldName, newValue);
+        return super.addCollectionProperty(fieldName, newValue);
     }
 
     @Override
-    public ElementReference getChildField(String fieldName) {
+    public ElementReference getListProperty(String fieldName) {
         if (ManagedModelElement.commentsKey.equals(fieldName)) {
             return getComments();
         } 
@@ -565,7 +565,7 @@ public class ManagedModelElement extends AbstractModelElement {
         if (ManagedModelElement.referencesKey.equals(fieldName)) {
             return getReferences();
         } 
-        return super.getChildField(fieldName);
+        return super.getListProperty(fieldName);
     }
 
     /**
@@ -596,7 +596,7 @@ public class ManagedModelElement extends AbstractModelElement {
      * consulted only when no such child is found.
      */
     @Override
-    protected boolean hasChildChanges() {
+    protected boolean isLocalOnly() {
         if (this.references != null) {
             Iterator iter = references.iterator();
             while (iter.hasNext()) {
@@ -621,32 +621,32 @@ public class ManagedModelElement extends AbstractModelElement {
                 } 
             }
         } 
-        return super.hasChildChanges();
+        return super.isLocalOnly();
     }
 
 
 
     @Override
-    public boolean setTextField(String fieldName, String newValue) {
+    public boolean setStringPropertyB(String fieldName, String newValue) {
         // Text-field writes set the HTML documentation, whereas setStringField for the same key
         // sets the plain text.
         if (ManagedModelElement.documentationKey.equals(fieldName)) {
             setDocumentation(newValue);
             return true;
         } 
-        return super.setTextField(fieldName, newValue);
+        return super.setStringPropertyB(fieldName, newValue);
     }
 
     @Override
-    public String getTextField(String fieldName, boolean resolve) {
+    public String getStringPropertyFlag(String fieldName, boolean resolve) {
         if (ManagedModelElement.documentationKey.equals(fieldName)) {
             return resolveDocumentation(resolve);
         } 
-        return super.getTextField(fieldName, resolve);
+        return super.getStringPropertyFlag(fieldName, resolve);
     }
 
     @Override
-    public boolean setNestedField(String fieldName, ModelNode newValue) {
+    public boolean setElementProperty(String fieldName, ModelNode2 newValue) {
         // The cast must match the field's type, otherwise it throws ClassCastException. A null
         // value clears the reference and its listener.
         if (ManagedModelElement.pmStatusKey.equals(fieldName)) {
@@ -685,11 +685,11 @@ public class ManagedModelElement extends AbstractModelElement {
             setDbTable((DbTableRef) newValue);
             return true;
         } 
-        return super.setNestedField(fieldName, newValue);
+        return super.setElementProperty(fieldName, newValue);
     }
 
     @Override
-    public ModelNode getNestedField(String fieldName) {
+    public ModelNode2 getElementProperty(String fieldName) {
         if (ManagedModelElement.pmStatusKey.equals(fieldName)) {
             return getPmStatus();
         } 
@@ -717,7 +717,7 @@ public class ManagedModelElement extends AbstractModelElement {
         if (ManagedModelElement.dbTableKey.equals(fieldName)) {
             return getDbTable();
         } 
-        return super.getNestedField(fieldName);
+        return super.getElementProperty(fieldName);
     }
 
     /**
@@ -792,7 +792,7 @@ public class ManagedModelElement extends AbstractModelElement {
             // commentsListener as it was, which may be null. A null list clears it in the else
             // branch.
             if (ncount > 0 && commentsListener == null) {
-                commentsListener = createListener(ManagedModelElement.commentsKey);
+                commentsListener = getReferenceProperty(ManagedModelElement.commentsKey);
             } 
             for (node = 0; node < ncount; node++) {
                 nodes[node].addReferencedBy(commentsListener);
@@ -945,7 +945,7 @@ public class ManagedModelElement extends AbstractModelElement {
             int node;
             int ncount = nodes == null?0:nodes.length;
             if (ncount > 0 && voicesListener == null) {
-                voicesListener = createListener(ManagedModelElement.voicesKey);
+                voicesListener = getReferenceProperty(ManagedModelElement.voicesKey);
             } 
             for (node = 0; node < ncount; node++) {
                 nodes[node].addReferencedBy(voicesListener);
@@ -1028,7 +1028,7 @@ public class ManagedModelElement extends AbstractModelElement {
             int node;
             int ncount = nodes == null?0:nodes.length;
             if (ncount > 0 && referencesListener == null) {
-                referencesListener = createListener(ManagedModelElement.referencesKey);
+                referencesListener = getReferenceProperty(ManagedModelElement.referencesKey);
             } 
             for (node = 0; node < ncount; node++) {
                 nodes[node].addReferencedBy(referencesListener);

@@ -191,7 +191,7 @@ public class MeaningElement extends ModelElement
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 	
 	/** When this meaning was created. */
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	
 	/** When this meaning was last modified */
 	private String pmLastModified = null;
@@ -215,7 +215,7 @@ public class MeaningElement extends ModelElement
 		// Every MeaningElement reports the type name "Meaning", whatever elementType is passed.
 		super(elementType);
 		
-		setTypeName("Meaning");
+		setMetaValue("Meaning");
 	}
 
 //
@@ -254,7 +254,7 @@ public class MeaningElement extends ModelElement
 				int refCount = refs == null ? 0 : refs.length;
 				for (int i = 0; i < refCount; i++)
 				{
-					refs[i].removeChangeListener(this.stereotypesLink);
+					refs[i].removeReferencedBy(this.stereotypesLink);
 				}
 			}
 			// The old list is released even when it held no elements or had no listener.
@@ -279,10 +279,10 @@ public class MeaningElement extends ModelElement
 			for (int i = 0; i < refCount; i++)
 			
 			// Ensure the inverse link is configured on each new Stereotype.
-			refs[i].addChangeListener(this.stereotypesLink);
+			refs[i].addReferencedBy(this.stereotypesLink);
 			// Stereotypes pass emptyFlag false to setOwner, while comments, voices and references
 			// pass true.
-			stereotypes.setOwner(this, STEREOTYPES, emptyFlag);
+			stereotypes.attach(this, STEREOTYPES, emptyFlag);
 		}
 		else
 			this.stereotypesLink = null;
@@ -308,9 +308,9 @@ public class MeaningElement extends ModelElement
 		return this.stereotypes;
 	}
 
-	/** @see app.model.ModelElement#getPropertyDescriptor(java.lang.String) */
+	/** @see app.model.ModelElement#getProperty(java.lang.String) */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		if (STEREOTYPES.equals(name))
 			return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypes(true));
@@ -349,7 +349,7 @@ public class MeaningElement extends ModelElement
 		if (PM_AUTHOR.equals(name))
 			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if (PM_CREATE_DATE_TIME.equals(name))
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if (PM_LAST_MODIFIED.equals(name))
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		if (USER_ID.equals(name))
@@ -357,7 +357,7 @@ public class MeaningElement extends ModelElement
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(name))
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		else
-			return super.getPropertyDescriptor(name);
+			return super.getProperty(name);
 	}
 
 	/** @see app.model.ModelElement#getReferenceProperty(java.lang.String) */
@@ -412,13 +412,13 @@ public class MeaningElement extends ModelElement
 		// below. Loading falls back to the field's current value, so an omitted attribute keeps
 		// that default.
 		if (this.qualityScore != -1)
-			writeIntAttribute(xml, QUALITY_SCORE, this.qualityScore);
+			writeInt(xml, QUALITY_SCORE, this.qualityScore);
 		if (this.qualityReason != null)
-			writeAttribute(xml, QUALITY_REASON, this.qualityReason);
+			writeString(xml, QUALITY_REASON, this.qualityReason);
 		if (this.comments != null)
 			writeChild(xml, context, COMMENTS, this.comments, true);
 		if (this.documentation != null)
-			writeAttribute(xml, DOCUMENTATION, this.documentation);
+			writeString(xml, DOCUMENTATION, this.documentation);
 		// The attribute is skipped only for the default empty string. A null plain text is still
 		// written.
 		if (this.documentationPlain == null || !this.documentationPlain.equals(""))
@@ -428,9 +428,9 @@ public class MeaningElement extends ModelElement
 		if (this.references != null)
 			writeChild(xml, context, REFERENCES, this.references, true);
 		if (this.transitFrom != null)
-			writeAttribute(xml, TRANSIT_FROM, this.transitFrom);
+			writeString(xml, TRANSIT_FROM, this.transitFrom);
 		if (this.transitTo != null)
-			writeAttribute(xml, TRANSIT_TO, this.transitTo);
+			writeString(xml, TRANSIT_TO, this.transitTo);
 		if (this.pmStatus != null)
 			writeChild(xml, context, PM_STATUS, this.pmStatus, false);
 		if (this.pmDifficulty != null)
@@ -447,14 +447,14 @@ public class MeaningElement extends ModelElement
 			writeChild(xml, context, PM_DISCIPLINE, this.pmDiscipline, false);
 		// Author and creation time are written unconditionally, so they survive a round trip even
 		// when null or empty.
-		writeAttribute(xml, PM_AUTHOR, this.pmAuthor);
-		writeAttribute(xml, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+		writeString(xml, PM_AUTHOR, this.pmAuthor);
+		writeString(xml, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
 		if (this.pmLastModified != null)
-			writeAttribute(xml, PM_LAST_MODIFIED, this.pmLastModified);
+			writeString(xml, PM_LAST_MODIFIED, this.pmLastModified);
 		if (this.userId != null)
-			writeAttribute(xml, USER_ID, this.userId);
+			writeString(xml, USER_ID, this.userId);
 		if (this.userIdNumericValue != 0)
-			writeIntAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, this.userIdNumericValue);
+			writeInt(xml, USER_ID_LAST_NUMERIC_VALUE, this.userIdNumericValue);
 
 		return xml;
 	}
@@ -470,8 +470,8 @@ public class MeaningElement extends ModelElement
 		TaggedValueList taggedValuesList = (TaggedValueList) readChild(xml, context, TAGGED_VALUES, this.taggedValues, true, options);
 		if (taggedValuesList != null)
             setTaggedValues(taggedValuesList);
-		setQualityScore(readIntAttribute(xml, QUALITY_SCORE, this.qualityScore));
-		setQualityReason(readAttribute(xml, QUALITY_REASON, this.qualityReason));
+		setQualityScore(readInt(xml, QUALITY_SCORE, this.qualityScore));
+		setQualityReason(readString(xml, QUALITY_REASON, this.qualityReason));
 
 		// A missing comments child yields null and clears the property. A present but empty one
 		// installs an empty list.
@@ -492,7 +492,7 @@ public class MeaningElement extends ModelElement
 			}
 		}
 
-		setDocumentation(readAttribute(xml,  DOCUMENTATION, this.documentation));
+		setDocumentation(readString(xml,  DOCUMENTATION, this.documentation));
 		setDocumentationPlain(readAttribute(xml,  DOCUMENTATION + "_plain", this.documentationPlain));
 
 		ModelNode2[] voicesArray = readChildren(xml, context, VOICES, (ModelNode2[])null, true, options);
@@ -523,17 +523,17 @@ public class MeaningElement extends ModelElement
 			}
 		}
 
-		setTransitFrom(readAttribute(xml,  TRANSIT_FROM, this.transitFrom));
-		setTransitTo(readAttribute(xml,  TRANSIT_TO, this.transitTo));
+		setTransitFrom(readString(xml,  TRANSIT_FROM, this.transitFrom));
+		setTransitTo(readString(xml,  TRANSIT_TO, this.transitTo));
 		// Unlike the other attributes, the fallback here is null rather than the current value. A
 		// file with no pmAuthor therefore clears the default author set at construction.
-		setPmAuthor(readAttribute(xml,  PM_AUTHOR, (String)null));
+		setPmAuthor(readString(xml,  PM_AUTHOR, (String)null));
 		// The fallback is null, so a missing attribute clears the default creation time set at
 		// construction.
-		setPmCreateDateTime(readAttribute(xml,  PM_CREATE_DATE_TIME, (String)null));
-		setPmLastModified(readAttribute(xml,  PM_LAST_MODIFIED, this.pmLastModified));
-		setUserId(readAttribute(xml,  USER_ID, this.userId));
-		setUserIdNumericValue(readIntAttribute(xml,  USER_ID_LAST_NUMERIC_VALUE, this.userIdNumericValue));
+		setPmCreateDateTime(readString(xml,  PM_CREATE_DATE_TIME, (String)null));
+		setPmLastModified(readString(xml,  PM_LAST_MODIFIED, this.pmLastModified));
+		setUserId(readString(xml,  USER_ID, this.userId));
+		setUserIdNumericValue(readInt(xml,  USER_ID_LAST_NUMERIC_VALUE, this.userIdNumericValue));
 	}
 
 	/** @see app.model.ModelElement#loadExtras(app.model.XmlElement, app.model.ReadContext, app.model.ReadOptions) */
@@ -590,7 +590,7 @@ public class MeaningElement extends ModelElement
 
 	/** @see app.model.ModelElement#setCollectionProperty(java.lang.String, app.model.ElementRef) */
 	@Override
-	public boolean setCollectionProperty(String name, ElementRef value)
+	public boolean setCollectionProperty(String name, ElementReference value)
 	{
 		// Returns true when this class handled the name. Otherwise the base class decides.
 		if (STEREOTYPES.equals(name))
@@ -608,7 +608,7 @@ public class MeaningElement extends ModelElement
 
 	/** @see app.model.ModelElement#getCollectionProperty(java.lang.String) */
 	@Override
-	public ElementRef getCollectionProperty(String name)
+	public ElementReference getCollectionProperty(String name)
 	{
 		if (STEREOTYPES.equals(name))
 			return getStereotypes();
@@ -875,7 +875,7 @@ public class MeaningElement extends ModelElement
 
 	/** @see app.model.ModelElement#addCollectionProperty(java.lang.String, app.model.ElementRef) */
 	@Override
-	public boolean addCollectionProperty(String name, ElementRef value)
+	public boolean addCollectionProperty(String name, ElementReference value)
 	{
 		if (COMMENTS.equals(name))
 			setComments(value == null ? null : new CommentList((ElementList3)value));
@@ -890,7 +890,7 @@ public class MeaningElement extends ModelElement
 	
 	/** @see app.model.ModelElement#getListProperty(java.lang.String) */
 	@Override
-	public ElementRef getListProperty(String name)
+	public ElementReference getListProperty(String name)
 	{
 		if (COMMENTS.equals(name))
 			return getComments();
@@ -924,9 +924,9 @@ public class MeaningElement extends ModelElement
 			super.onChange(name, source);
 	}
 	
-	/** @see app.model.ModelElement#setStringPropertyC(java.lang.String,java.lang.String) */
+	/** @see app.model.ModelElement#setStringPropertyB(java.lang.String,java.lang.String) */
 	@Override
-	public boolean setStringPropertyC(String name, String value)
+	public boolean setStringPropertyB(String name, String value)
 	{
 		if (DOCUMENTATION.equals(name))
 		{
@@ -935,7 +935,7 @@ public class MeaningElement extends ModelElement
 			setDocumentation(value);
 		}
 		else
-			return super.setStringPropertyC(name, value);
+			return super.setStringPropertyB(name, value);
 		return true;
 	}
 	
@@ -972,13 +972,13 @@ public class MeaningElement extends ModelElement
 			registerChange();
 			
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.taggedValuesLink);
+				oldValue.removeReferencedBy(this.taggedValuesLink);
 	
 			if (taggedValues != null)
 			{
 				if (this.taggedValuesLink == null)
 					this.taggedValuesLink = new TaggedValueListener(this, TAGGED_VALUES);
-				taggedValues.addChangeListener(this.taggedValuesLink);
+				taggedValues.addReferencedBy(this.taggedValuesLink);
 				
 				// Notify the change tracker of this new element.
 				ChangeTracker tracker = taggedValues.getChangeTracker();
@@ -1082,7 +1082,7 @@ public class MeaningElement extends ModelElement
 				int refCount = refs == null ? 0 : refs.length;
 				for (int i = 0; i < refCount; i++)
 				{
-					refs[i].removeChangeListener(this.commentsLink);
+					refs[i].removeReferencedBy(this.commentsLink);
 				}
 			}
 			oldValue.release();
@@ -1105,7 +1105,7 @@ public class MeaningElement extends ModelElement
 			for (int i = 0; i < refCount; i++)
 			{
 				// Ensure the inverse link is configured on each new Comment.
-				refs[i].addChangeListener(this.commentsLink);
+				refs[i].addReferencedBy(this.commentsLink);
 				
 				// Notify the change tracker of this new element.
 				ChangeTracker tracker = refs[i].getChangeTracker();
@@ -1119,7 +1119,7 @@ public class MeaningElement extends ModelElement
 					try
 					{
 						// The element's subscriptions are restored afterwards.
-						inheritance = refs[i].getSubscriptions();
+						inheritance = refs[i].getModelViewArray();
 						tracker.track(refs[i], false);
 						refs[i].setChangeTracker(tracker);
 					}
@@ -1129,17 +1129,17 @@ public class MeaningElement extends ModelElement
 						{
 							// The list is cleared first and the saved subscriptions are re-added,
 							// so the element ends with exactly the subscriptions it had on entry.
-							refs[i].clearSubscriptions();
+							refs[i].clearViewsNoCheck();
 							for (int j = 0; j < inheritance.length; j++)
 							{
-								refs[i].addSubscription(inheritance[j]);
+								refs[i].addModelView(inheritance[j]);
 							}
 						}
 					}
 				}
 			}
 			// Ownership is set after all elements are attached, once per call.
-			comments.setOwner(this, COMMENTS, emptyFlag);
+			comments.attach(this, COMMENTS, emptyFlag);
 		}
 		else
 			this.commentsLink = null;
@@ -1200,7 +1200,7 @@ public class MeaningElement extends ModelElement
 		if (this.documentation != null)
 			return this.documentation;
 		else if (autoemit)
-			return TextUtils.plainToHtml(this.documentationPlain);
+			return TextUtils.toHtml(this.documentationPlain);
 		else
 			return this.documentationPlain;
 	}
@@ -1263,7 +1263,7 @@ public class MeaningElement extends ModelElement
 				int refCount = refs == null ? 0 : refs.length;
 				for (int i = 0; i < refCount; i++)
 				{
-					refs[i].removeChangeListener(this.voicesLink);
+					refs[i].removeReferencedBy(this.voicesLink);
 				}
 			}
 			oldValue.release();
@@ -1283,7 +1283,7 @@ public class MeaningElement extends ModelElement
 			for (int i = 0; i < refCount; i++)
 			{
 				// Ensure the inverse link is configured on each new Voice.
-				refs[i].addChangeListener(this.voicesLink);
+				refs[i].addReferencedBy(this.voicesLink);
 				
 				// Notify the change tracker of this new element.
 				ChangeTracker tracker = refs[i].getChangeTracker();
@@ -1295,7 +1295,7 @@ public class MeaningElement extends ModelElement
 					try
 					{
 						// The element's subscriptions are restored afterwards.
-						inheritance = refs[i].getSubscriptions();
+						inheritance = refs[i].getModelViewArray();
 						tracker.track(refs[i], false);
 						refs[i].setChangeTracker(tracker);
 					}
@@ -1303,16 +1303,16 @@ public class MeaningElement extends ModelElement
 					{
 						if (inheritance != null)
 						{
-							refs[i].clearSubscriptions();
+							refs[i].clearViewsNoCheck();
 							for (int j = 0; j < inheritance.length; j++)
 							{
-								refs[i].addSubscription(inheritance[j]);
+								refs[i].addModelView(inheritance[j]);
 							}
 						}
 					}
 				}
 			}
-			voices.setOwner(this, VOICES, emptyFlag);
+			voices.attach(this, VOICES, emptyFlag);
 		}
 		else
 			this.voicesLink = null;
@@ -1370,7 +1370,7 @@ public class MeaningElement extends ModelElement
 				int refCount = refs == null ? 0 : refs.length;
 				for (int i = 0; i < refCount; i++)
 				{
-					refs[i].removeChangeListener(this.referencesLink);
+					refs[i].removeReferencedBy(this.referencesLink);
 				}
 			}
 			oldValue.release();
@@ -1390,7 +1390,7 @@ public class MeaningElement extends ModelElement
 			for (int i = 0; i < refCount; i++)
 			{
 				// Ensure the inverse link is configured on each new References.
-				refs[i].addChangeListener(this.referencesLink);
+				refs[i].addReferencedBy(this.referencesLink);
 				
 				// Notify the change tracker of this new element.
 				ChangeTracker tracker = refs[i].getChangeTracker();
@@ -1402,7 +1402,7 @@ public class MeaningElement extends ModelElement
 					try
 					{
 						// The element's subscriptions are restored afterwards.
-						inheritance = refs[i].getSubscriptions();
+						inheritance = refs[i].getModelViewArray();
 						tracker.track(refs[i], false);
 						refs[i].setChangeTracker(tracker);
 					}
@@ -1410,16 +1410,16 @@ public class MeaningElement extends ModelElement
 					{
 						if (inheritance != null)
 						{
-							refs[i].clearSubscriptions();
+							refs[i].clearViewsNoCheck();
 							for (int j = 0; j < inheritance.length; j++)
 							{
-								refs[i].addSubscription(inheritance[j]);
+								refs[i].addModelView(inheritance[j]);
 							}
 						}
 					}
 				}
 			}
-			references.setOwner(this, REFERENCES, emptyFlag);
+			references.attach(this, REFERENCES, emptyFlag);
 		}
 		else
 			this.referencesLink = null;
@@ -1509,7 +1509,7 @@ public class MeaningElement extends ModelElement
 			// The inverse link moves from the old value to the new one after the change event has
 			// fired.
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.pmStatusLink);
+				oldValue.removeReferencedBy(this.pmStatusLink);
 	
 			if (pmStatus != null)
 			{
@@ -1518,7 +1518,7 @@ public class MeaningElement extends ModelElement
 				if (this.pmStatusLink == null)
 					this.pmStatusLink = new PmListener(this, PM_STATUS);
 				
-				pmStatus.addChangeListener(this.pmStatusLink);
+				pmStatus.addReferencedBy(this.pmStatusLink);
 			}
 			else
 				this.pmStatusLink = null;
@@ -1547,14 +1547,14 @@ public class MeaningElement extends ModelElement
 			registerChange();
 			
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.pmDifficultyLink);
+				oldValue.removeReferencedBy(this.pmDifficultyLink);
 	
 			if (pmDifficulty != null)
 			{
 				if (this.pmDifficultyLink == null)
 					this.pmDifficultyLink = new PmListener(this, PM_DIFFICULTY);
 				
-				pmDifficulty.addChangeListener(this.pmDifficultyLink);
+				pmDifficulty.addReferencedBy(this.pmDifficultyLink);
 			}
 			else
 				this.pmDifficultyLink = null;
@@ -1583,14 +1583,14 @@ public class MeaningElement extends ModelElement
 			registerChange();
 			
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.pmPriorityLink);
+				oldValue.removeReferencedBy(this.pmPriorityLink);
 	
 			if (pmPriority != null)
 			{
 				if (this.pmPriorityLink == null)
 					this.pmPriorityLink = new PmListener(this, PM_PRIORITY);
 				
-				pmPriority.addChangeListener(this.pmPriorityLink);
+				pmPriority.addReferencedBy(this.pmPriorityLink);
 			}
 			else
 				this.pmPriorityLink = null;
@@ -1619,14 +1619,14 @@ public class MeaningElement extends ModelElement
 			registerChange();
 			
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.pmVersionLink);
+				oldValue.removeReferencedBy(this.pmVersionLink);
 	
 			if (pmVersion != null)
 			{
 				if (this.pmVersionLink == null)
 					this.pmVersionLink = new PmListener(this, PM_VERSION);
 				
-				pmVersion.addChangeListener(this.pmVersionLink);
+				pmVersion.addReferencedBy(this.pmVersionLink);
 			}
 			else
 				this.pmVersionLink = null;
@@ -1655,14 +1655,14 @@ public class MeaningElement extends ModelElement
 			registerChange();
 			
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.pmIterationLink);
+				oldValue.removeReferencedBy(this.pmIterationLink);
 	
 			if (pmIteration != null)
 			{
 				if (this.pmIterationLink == null)
 					this.pmIterationLink = new PmListener(this, PM_ITERATION);
 				
-				pmIteration.addChangeListener(this.pmIterationLink);
+				pmIteration.addReferencedBy(this.pmIterationLink);
 			}
 			else
 				this.pmIterationLink = null;
@@ -1691,14 +1691,14 @@ public class MeaningElement extends ModelElement
 			registerChange();
 			
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.pmPhaseLink);
+				oldValue.removeReferencedBy(this.pmPhaseLink);
 	
 			if (pmPhase != null)
 			{
 				if (this.pmPhaseLink == null)
 					this.pmPhaseLink = new PmListener(this, PM_PHASE);
 				
-				pmPhase.addChangeListener(this.pmPhaseLink);
+				pmPhase.addReferencedBy(this.pmPhaseLink);
 			}
 			else
 				this.pmPhaseLink = null;
@@ -1727,14 +1727,14 @@ public class MeaningElement extends ModelElement
 			registerChange();
 			
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.pmDisciplineLink);
+				oldValue.removeReferencedBy(this.pmDisciplineLink);
 	
 			if (pmDiscipline != null)
 			{
 				if (this.pmDisciplineLink == null)
 					this.pmDisciplineLink = new PmListener(this, PM_DISCIPLINE);
 				
-				pmDiscipline.addChangeListener(this.pmDisciplineLink);
+				pmDiscipline.addReferencedBy(this.pmDisciplineLink);
 			}
 			else
 				this.pmDisciplineLink = null;

@@ -50,10 +50,10 @@ public class MeansModelElement extends ModelElement {
           this.stereotypeContainer = stereotypeList;
           if (old != null) {
               if (stereotypesListener != null) {
-                  ModelNode2[] items = old.getItems();
+                  ModelNode2[] items = old.getElements();
                   int len = items == null ? 0 : items.length;
                   for (int i = 0; i < len; i++) {
-                      items[i].removeListener(stereotypesListener);
+                      items[i].removeReferencedBy(stereotypesListener);
                   }
               }
               // The replaced list is emptied once its items no longer notify this element. A
@@ -62,13 +62,13 @@ public class MeansModelElement extends ModelElement {
               old.clear();
           }
           if (stereotypeList != null) {
-              ModelNode2[] items = stereotypeList.getItems();
+              ModelNode2[] items = stereotypeList.getElements();
               int len = items == null ? 0 : items.length;
               // A listener is made only when the new list has items. An empty list keeps any
               // earlier listener, and a null list drops it.
               if (len > 0 && stereotypesListener == null) stereotypesListener = getOrCreateLink(STEREOTYPES);
               for (int i = 0; i < len; i++) {
-                  items[i].addListener(stereotypesListener);
+                  items[i].addReferencedBy(stereotypesListener);
               }
               stereotypeList.attach(this, STEREOTYPES, false);
           } else {
@@ -94,7 +94,7 @@ public class MeansModelElement extends ModelElement {
 
       /** {@inheritDoc} */
       @Override
-      public PropertyDescriptor createPropertyDescriptor(String name) {
+      public PropertyDescriptor getProperty(String name) {
           if (STEREOTYPES.equals(name)) {
               // Creates the stereotype list silently if none exists yet.
               return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{ "Stereotype" }, getOrCreateStereotypes(true));
@@ -169,12 +169,12 @@ public class MeansModelElement extends ModelElement {
           if (PM_AUTHOR.equals(name)) {
               // The default author is fetched when the descriptor is built, not when the element
               // was made.
-              return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+              return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
           }
 
           if (PM_CREATE_DATE_TIME.equals(name)) {
               // Same for the default creation time.
-              return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+              return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
           }
 
           if (PM_LAST_MODIFIED.equals(name)) {
@@ -189,7 +189,7 @@ public class MeansModelElement extends ModelElement {
               return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
           }
 
-          return super.createPropertyDescriptor(name);
+          return super.getProperty(name);
       }
 
       /** {@inheritDoc} */
@@ -291,8 +291,8 @@ public class MeansModelElement extends ModelElement {
        * Read from DefaultsProvider once per instance at construction. loadChildren later sets it
        * from the stored value.
        */
-      private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-      private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+      private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+      private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
       private String pmLastModified = null;
       private String userID = null;
       private int userIDLastNumericValue = 0;
@@ -851,13 +851,13 @@ public class MeansModelElement extends ModelElement {
       }
 
       @Override
-      public boolean setDocumentationValue(String property, String value) {
+      public boolean setStringPropertyB(String property, String value) {
           if (DOCUMENTATION.equals(property)) {
               setDocumentation(value);
               return true;
           }
 
-          return super.setDocumentationValue(property, value);
+          return super.setStringPropertyB(property, value);
       }
 
       @Override
@@ -879,13 +879,13 @@ public class MeansModelElement extends ModelElement {
               registerChange();
               // The listener moves only after the change event, so handlers of that event run
               // while the old list still notifies this element.
-              if (old != null) old.removeListener(taggedValuesListener);
+              if (old != null) old.removeReferencedBy(taggedValuesListener);
               if (taggedValues != null) {
                   // Listen for changes
                   if (taggedValuesListener == null) {
                       taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
                   }
-                  taggedValues.addListener(taggedValuesListener);
+                  taggedValues.addReferencedBy(taggedValuesListener);
                   // Register with change tracker
                   ChangeTracker ct = taggedValues.getDirectRepository();
                   if (ct != null) {
@@ -955,21 +955,21 @@ public class MeansModelElement extends ModelElement {
           this.comments = comments;
           if (old != null) {
               if (commentsListener != null) {
-                  ModelNode2[] items = old.getItems();
+                  ModelNode2[] items = old.getElements();
                   int len = items == null ? 0 : items.length;
                   for (int i = 0; i < len; i++) {
-                      items[i].removeListener(commentsListener);
+                      items[i].removeReferencedBy(commentsListener);
                   }
               }
               old.clear();
           }
           if (comments != null) {
-              ModelNode2[] items = comments.getItems();
+              ModelNode2[] items = comments.getElements();
               int len = items == null ? 0 : items.length;
               // As for stereotypes, an empty list keeps any earlier listener.
               if (len > 0 && commentsListener == null) commentsListener = getOrCreateLink(COMMENTS);
               for (int i = 0; i < len; i++) {
-                  items[i].addListener(commentsListener);
+                  items[i].addReferencedBy(commentsListener);
 
                   // Register with change tracker
                   ChangeTracker ct = items[i].getDirectRepository();
@@ -1078,20 +1078,20 @@ public class MeansModelElement extends ModelElement {
           this.voices = voices;
           if (old != null) {
               if (voicesListener != null) {
-                  ModelNode2[] items = old.getItems();
+                  ModelNode2[] items = old.getElements();
                   int len = items == null ? 0 : items.length;
                   for (int i = 0; i < len; i++) {
-                      items[i].removeListener(voicesListener);
+                      items[i].removeReferencedBy(voicesListener);
                   }
               }
               old.clear();
           }
           if (voices != null) {
-              ModelNode2[] items = voices.getItems();
+              ModelNode2[] items = voices.getElements();
               int len = items == null ? 0 : items.length;
               if (len > 0 && voicesListener == null) voicesListener = getOrCreateLink(VOICES);
               for (int i = 0; i < len; i++) {
-                  items[i].addListener(voicesListener);
+                  items[i].addReferencedBy(voicesListener);
 
                   // Register with change tracker
                   ChangeTracker ct = items[i].getDirectRepository();
@@ -1147,20 +1147,20 @@ public class MeansModelElement extends ModelElement {
           this.references = references;
           if (old != null) {
               if (referencesListener != null) {
-                  ModelNode2[] items = old.getItems();
+                  ModelNode2[] items = old.getElements();
                   int len = items == null ? 0 : items.length;
                   for (int i = 0; i < len; i++) {
-                      items[i].removeListener(referencesListener);
+                      items[i].removeReferencedBy(referencesListener);
                   }
               }
               old.clear();
           }
           if (references != null) {
-              ModelNode2[] items = references.getItems();
+              ModelNode2[] items = references.getElements();
               int len = items == null ? 0 : items.length;
               if (len > 0 && referencesListener == null) referencesListener = getOrCreateLink(REFERENCES);
               for (int i = 0; i < len; i++) {
-                  items[i].addListener(referencesListener);
+                  items[i].addReferencedBy(referencesListener);
 
                   // Register with change tracker
                   ChangeTracker ct = items[i].getDirectRepository();
@@ -1238,14 +1238,14 @@ public class MeansModelElement extends ModelElement {
               registerChange();
               // One listener is reused across replacements. It is removed from the old value only
               // after the change event.
-              if (old != null) old.removeListener(pmStatusListener);
+              if (old != null) old.removeReferencedBy(pmStatusListener);
               if (pmStatus != null) {
                   // Listen for changes
                   if (pmStatusListener == null) {
                       // Created once and kept while any status is set.
                       pmStatusListener = new PmListener(this, PM_STATUS);
                   }
-                  pmStatus.addListener(pmStatusListener);
+                  pmStatus.addReferencedBy(pmStatusListener);
               } else {
                   pmStatusListener = null;
               }
@@ -1264,13 +1264,13 @@ public class MeansModelElement extends ModelElement {
               commitChange();
               fireChange(PM_DIFFICULTY, old, pmDifficulty);
               registerChange();
-              if (old != null) old.removeListener(pmDifficultyListener);
+              if (old != null) old.removeReferencedBy(pmDifficultyListener);
               if (pmDifficulty != null) {
                   // Listen for changes
                   if (pmDifficultyListener == null) {
                       pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                   }
-                  pmDifficulty.addListener(pmDifficultyListener);
+                  pmDifficulty.addReferencedBy(pmDifficultyListener);
               } else {
                   pmDifficultyListener = null;
               }
@@ -1289,13 +1289,13 @@ public class MeansModelElement extends ModelElement {
               commitChange();
               fireChange(PM_PRIORITY, old, pmPriority);
               registerChange();
-              if (old != null) old.removeListener(pmPriorityListener);
+              if (old != null) old.removeReferencedBy(pmPriorityListener);
               if (pmPriority != null) {
                   // Listen for changes
                   if (pmPriorityListener == null) {
                       pmPriorityListener = new PmListener(this, PM_PRIORITY);
                   }
-                  pmPriority.addListener(pmPriorityListener);
+                  pmPriority.addReferencedBy(pmPriorityListener);
               } else {
                   pmPriorityListener = null;
               }
@@ -1314,13 +1314,13 @@ public class MeansModelElement extends ModelElement {
               commitChange();
               fireChange(PM_VERSION, old, pmVersion);
               registerChange();
-              if (old != null) old.removeListener(pmVersionListener);
+              if (old != null) old.removeReferencedBy(pmVersionListener);
               if (pmVersion != null) {
                   // Listen for changes
                   if (pmVersionListener == null) {
                       pmVersionListener = new PmListener(this, PM_VERSION);
                   }
-                  pmVersion.addListener(pmVersionListener);
+                  pmVersion.addReferencedBy(pmVersionListener);
               } else {
                   pmVersionListener = null;
               }
@@ -1339,13 +1339,13 @@ public class MeansModelElement extends ModelElement {
               commitChange();
               fireChange(PM_ITERATION, old, pmIteration);
               registerChange();
-              if (old != null) old.removeListener(pmIterationListener);
+              if (old != null) old.removeReferencedBy(pmIterationListener);
               if (pmIteration != null) {
                   // Listen for changes
                   if (pmIterationListener == null) {
                       pmIterationListener = new PmListener(this, PM_ITERATION);
                   }
-                  pmIteration.addListener(pmIterationListener);
+                  pmIteration.addReferencedBy(pmIterationListener);
               } else {
                   pmIterationListener = null;
               }
@@ -1364,13 +1364,13 @@ public class MeansModelElement extends ModelElement {
               commitChange();
               fireChange(PM_PHASE, old, pmPhase);
               registerChange();
-              if (old != null) old.removeListener(pmPhaseListener);
+              if (old != null) old.removeReferencedBy(pmPhaseListener);
               if (pmPhase != null) {
                   // Listen for changes
                   if (pmPhaseListener == null) {
                       pmPhaseListener = new PmListener(this, PM_PHASE);
                   }
-                  pmPhase.addListener(pmPhaseListener);
+                  pmPhase.addReferencedBy(pmPhaseListener);
               } else {
                   pmPhaseListener = null;
               }
@@ -1389,13 +1389,13 @@ public class MeansModelElement extends ModelElement {
               commitChange();
               fireChange(PM_DISCIPLINE, old, pmDiscipline);
               registerChange();
-              if (old != null) old.removeListener(pmDisciplineListener);
+              if (old != null) old.removeReferencedBy(pmDisciplineListener);
               if (pmDiscipline != null) {
                   // Listen for changes
                   if (pmDisciplineListener == null) {
                       pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                   }
-                  pmDiscipline.addListener(pmDisciplineListener);
+                  pmDiscipline.addReferencedBy(pmDisciplineListener);
               } else {
                   pmDisciplineListener = null;
               }

@@ -19,7 +19,7 @@ public class MenuModel extends ModelElement35
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String s) {
+    public PropertyDescriptor getProperty(String s) {
         // A new descriptor is built on every call. The factory is whatever onChange last set, and
         // may be null.
         if ("mnemonic".equals(s)) {
@@ -30,12 +30,12 @@ public class MenuModel extends ModelElement35
                     "UIMenu", "UIMenuItem", "UICheckBoxMenuItem", "UIRadioButtonMenuItem", "UIMenuSeparator"
             }, menuElementsFactory);
         } else {
-            return super.getPropertyDescriptor(s);
+            return super.getProperty(s);
         }
     }
 
     @Override
-    public ChangeListener2 getChangeListener(String s) {
+    public ChangeListener2 getReferenceProperty(String s) {
         if ("menuElements".equals(s)) {
             // One listener is created and reused, so the same instance is linked and unlinked on
             // child nodes.
@@ -44,7 +44,7 @@ public class MenuModel extends ModelElement35
             }
             return menuElementsProperty;
         } else {
-            return super.getChangeListener(s);
+            return super.getReferenceProperty(s);
         }
     }
 
@@ -61,7 +61,7 @@ public class MenuModel extends ModelElement35
     }
 
     @Override
-    protected void loadChildren(XmlElement xmlelement, XmlReader xmlreader, ReadOptions readoptions) throws IOException, ParseException {
+    protected void loadChildren(XmlElement xmlelement, ReadContext xmlreader, ReadOptions readoptions) throws IOException, ParseException {
         super.loadChildren(xmlelement, xmlreader, readoptions);
         // A missing mnemonic keeps the current value.
         setMnemonic(readString(xmlelement, "mnemonic", mnemonic));
@@ -75,14 +75,14 @@ public class MenuModel extends ModelElement35
             // per-node steps in setMenuElements therefore do not run for these nodes.
             setMenuElements(new ElementList3());
             for (int j = 0; j < i; j++) {
-                menuElements.addNode(nodes[j]);
+                menuElements.add(nodes[j]);
             }
 
         }
     }
 
     @Override
-    protected void loadExtras(XmlElement xmlelement, XmlReader xmlreader, ReadOptions readoptions) throws IOException, ParseException {
+    protected void loadExtras(XmlElement xmlelement, ReadContext xmlreader, ReadOptions readoptions) throws IOException, ParseException {
         super.loadExtras(xmlelement, xmlreader, readoptions);
     }
 
@@ -156,7 +156,7 @@ public class MenuModel extends ModelElement35
     @Override
     protected boolean isLocalOnly() {
         if (menuElements != null) {
-            Iterator iterator = menuElements.elementIterator();
+            Iterator iterator = menuElements.iterator();
             while (iterator.hasNext()) {
                 // Every child must be a ModelElement35, or the cast throws ClassCastException. One
                 // diagram-owned child makes the whole menu local-only.
@@ -218,7 +218,7 @@ public class MenuModel extends ModelElement35
             int i = newNodes == null ? 0 : newNodes.length;
             // The listener is created only when the new list has at least one node.
             if (i > 0 && menuElementsProperty == null) {
-                menuElementsProperty = getChangeListener("menuElements");
+                menuElementsProperty = getReferenceProperty("menuElements");
             }
             for (int index = 0; index < i; index++) {
                 newNodes[index].addReferencedBy(menuElementsProperty);

@@ -1,5 +1,7 @@
 package app.model;
 
+import java.text.MessageFormat;
+
 /**
  * The texts the program shows. The keys are the English texts themselves, and the program ships
  * no other language, so a key is its own text.
@@ -16,5 +18,15 @@ public class MessageCatalog {
 
 	public String getString(String key) {
 		return key;
+	}
+
+	/** The text of pattern with {0} replaced by arg. */
+	public String format(String pattern, String arg) {
+		return format(pattern, new Object[]{arg});
+	}
+
+	/** The text of pattern with {0}, {1}... replaced by args, as MessageFormat does. */
+	public String format(String pattern, Object[] args) {
+		return MessageFormat.format(getString(pattern), args);
 	}
 }

@@ -80,25 +80,25 @@ public class MetadataTagElement
 
 
   @Override
-  protected void completeRead(XmlElement element,
+  protected void loadChildren(XmlElement element,
                    ReadContext readContext,
                    ReadOptions options) throws
       IOException,
       ParseException {
 
-    super.completeRead(element, readContext, options);
+    super.loadChildren(element, readContext, options);
   }
 
   /**Sets the value of the PropertyDescriptor whose key is specified*/
   @Override
-  public boolean setPropertyValue(String key, String value) {
+  public boolean setStringProperty(String key, String value) {
     // Only the tag is handled here. Every other key, including "const", is passed to the
     // superclass.
     if (METADATA_TAG_KEY.equals(key)) {
       setMetadataTag(value);
     }
     else {
-      return super.setPropertyValue(key, value);
+      return super.setStringProperty(key, value);
     }
     return true;
   }
@@ -118,24 +118,24 @@ public class MetadataTagElement
   /**Sets the value of the PropertyDescriptor whose key is supplied to the one
    * specified*/
   @Override
-  public boolean setBooleanPropertyValue(String key, boolean value) {
+  public boolean setBooleanProperty(String key, boolean value) {
     // Returns true only for the const key. Other keys get the superclass's result.
     if(CONST_KEY.equals(key)){
       setConst(value);
     }
     else {
-      return super.setBooleanPropertyValue(key, value);
+      return super.setBooleanProperty(key, value);
     }
     return true;
   }
 
   /**Returns the value of the PropertyDescriptor whose key is supplied.*/
   @Override
-  public boolean getBooleanPropertyValue(String key) {
+  public boolean isBooleanFlag(String key) {
     if(CONST_KEY.equals(key)){
       return isConst();
     }
-    return super.getBooleanPropertyValue(key);
+    return super.isBooleanFlag(key);
   }
 
   public void setMetadataTag(String metadataTag) {

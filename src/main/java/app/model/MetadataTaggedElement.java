@@ -66,10 +66,10 @@ public class MetadataTaggedElement extends ModelElement35 {
 
 
 	@Override
-	protected void read(XmlElement xmlElement, ReadContext xmlReader, ReadOptions options)
+	protected void loadChildren(XmlElement xmlElement, ReadContext xmlReader, ReadOptions options)
 			throws IOException, ParseException {
 
-		super.read(xmlElement, xmlReader, options);
+		super.loadChildren(xmlElement, xmlReader, options);
 		// The current field values act as defaults for attributes that are absent.
 		setMetadataTag(readString(xmlElement, metadataTagKey, metadataTag));
 		setFinal(readBoolean(xmlElement, finalKey, finalValue));
@@ -77,10 +77,10 @@ public class MetadataTaggedElement extends ModelElement35 {
 
 
 	@Override
-	protected void postRead(XmlElement xmlElement, ReadContext xmlReader, ReadOptions options)
+	protected void loadExtras(XmlElement xmlElement, ReadContext xmlReader, ReadOptions options)
 			throws IOException, ParseException {
 
-		super.postRead(xmlElement, xmlReader, options);
+		super.loadExtras(xmlElement, xmlReader, options);
 	}
 
 
@@ -102,7 +102,7 @@ public class MetadataTaggedElement extends ModelElement35 {
 
 
 	@Override
-	public String getPropertyString(String key) {
+	public String getPropertyValue(String key) {
 		String value = null;
 		if (metadataTagKey.equals(key)) {
 			value = getMetadataTag();
@@ -110,7 +110,7 @@ public class MetadataTaggedElement extends ModelElement35 {
 			// Returns "true" or "false".
 			value = String.valueOf(isFinal());
 		} else {
-			value = super.getPropertyString(key);
+			value = super.getPropertyValue(key);
 		}
 
 		return value;
@@ -132,12 +132,12 @@ public class MetadataTaggedElement extends ModelElement35 {
 
 
 	@Override
-	public boolean getBooleanProperty(String key) {
+	public boolean isBooleanFlag(String key) {
 		boolean value = false;
 		if (finalKey.equals(key)) {
 			value = isFinal();
 		} else {
-			value = super.getBooleanProperty(key);
+			value = super.isBooleanFlag(key);
 		}
 
 		return value;
@@ -156,7 +156,7 @@ public class MetadataTaggedElement extends ModelElement35 {
 
 		// The order is dirty mark, then the change event, then afterChange. The same order is used
 		// in setFinal.
-		markDirty();
+		commitChange();
 		fireChange(metadataTagKey, (Object) oldValue, (Object) newValue);
 		registerChange();
 	}
@@ -172,7 +172,7 @@ public class MetadataTaggedElement extends ModelElement35 {
 
 		boolean oldValue = finalValue;
 		finalValue = newValue;
-		markDirty();
+		commitChange();
 		fireChange(finalKey, oldValue, newValue);
 		registerChange();
 	}

@@ -34,16 +34,16 @@ public class MindMapElement extends ModelElement {
     public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
 
     private StereotypeList stereotypes = null;
-    private ModelChangeListener stereotypesListener;
+    private ChangeListener2 stereotypesListener;
     private TaggedValueList taggedValues = null;
-    private ModelChangeListener taggedValuesListener;
+    private ChangeListener2 taggedValuesListener;
     /**
      * -1 means unset; that value is not saved.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ModelChangeListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ListElementFactory commentsHolder;
     private String documentation;
     /**
@@ -52,33 +52,33 @@ public class MindMapElement extends ModelElement {
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ModelChangeListener voicesListener;
+    private ChangeListener2 voicesListener;
     private ListElementFactory voicesHolder;
     private ReferenceList references = null;
-    private ModelChangeListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ListElementFactory referencesHolder;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ModelChangeListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private ModelChangeListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private ModelChangeListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private ModelChangeListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private ModelChangeListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private ModelChangeListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private ModelChangeListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Evaluated for each instance at construction, so every element starts with the author and
      * time current when it was created.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -89,7 +89,7 @@ public class MindMapElement extends ModelElement {
     public MindMapElement(ElementType elementType) {
         super(elementType);
         // Every instance reports the type name "MindMap" whatever elementType is passed.
-        setTypeName("MindMap");
+        setMetaValue("MindMap");
     }
 
     public void setStereotypes(StereotypeList newValue) {
@@ -117,7 +117,7 @@ public class MindMapElement extends ModelElement {
             // if we were being listened to
             if (stereotypesListener != null) {
                 // get referenced objects in old list
-                ModelNode[] old = orig.getElements();
+                ModelNode2[] old = orig.getElements();
                 // and for each one
                 for (int i = 0, n = old == null ? 0 : old.length;
                         i < n; ++i) {
@@ -131,14 +131,14 @@ public class MindMapElement extends ModelElement {
         // if mewValue  wasnt null
         if (newValue != null) {
             // get referenced objects in new value
-            ModelNode[] elems = newValue.getElements();
+            ModelNode2[] elems = newValue.getElements();
             // and for each one
             for (int i = 0, n = elems == null ? 0 : elems.length;
                     i < n; ++i) {
                 // if there is aone worth watching then
                 if (n > 0 && stereotypesListener == null) {
                     // get the listener to use
-                    stereotypesListener = this.getListener(STEREOTYPES);
+                    stereotypesListener = this.getReferenceProperty(STEREOTYPES);
                 }
                 // now register you are interested in listening
                 elems[i].addReferencedBy(stereotypesListener);
@@ -184,7 +184,7 @@ public class MindMapElement extends ModelElement {
      * @return - the property descriptor
      */
     @Override
-    public ModelPropertyDescriptor getPropertyDescriptor(String name) {
+    public ModelPropertyDescriptor getProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             // Asking for this descriptor creates the stereotype list if it is missing.
             return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, this.ensureStereotypes(true));
@@ -245,7 +245,7 @@ public class MindMapElement extends ModelElement {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -257,7 +257,7 @@ public class MindMapElement extends ModelElement {
             // The 0 default here matches the value that buildSaveStateInner leaves out.
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -268,7 +268,7 @@ public class MindMapElement extends ModelElement {
      * @return - the changeListener to use - will be created if required.
      */
     @Override
-    public ModelChangeListener getListener(String propname) {
+    public ChangeListener2 getReferenceProperty(String propname) {
         // Listeners are created once and cached. Setting the matching collection to null clears
         // the cached field, so the next call creates a new one. Tagged value and pm listeners are
         // managed in their own setters instead.
@@ -300,7 +300,7 @@ public class MindMapElement extends ModelElement {
             }
             return this.referencesListener;
         }
-        return super.getListener(propname);
+        return super.getReferenceProperty(propname);
     }
 
     /**
@@ -417,7 +417,7 @@ public class MindMapElement extends ModelElement {
         // The new list is installed while still empty and filled afterwards, so the per-element
         // loop in setComments runs over no items. Only the list's own add sees them. An empty
         // array still installs an empty list, while null removes the list.
-        cldrn = readChildren(xmlSelf, readContext, COMMENTS, (ModelNode[]) null, true, readOptions);
+        cldrn = readChildren(xmlSelf, readContext, COMMENTS, (ModelNode2[]) null, true, readOptions);
         if (cldrn == null) {
             setComments(null);
         } else {
@@ -434,7 +434,7 @@ public class MindMapElement extends ModelElement {
         setDocumentation(readString(xmlSelf, DOCUMENTATION, this.documentation));
         setDocumentationPlain(readString(xmlSelf, "documentation_plain", this.documentationPlain));
         // Voices are loaded the same way as comments: installed empty, then filled.
-        cldrn = readChildren(xmlSelf, readContext, VOICES, (ModelNode[]) null, true, readOptions);
+        cldrn = readChildren(xmlSelf, readContext, VOICES, (ModelNode2[]) null, true, readOptions);
         if (cldrn == null) {
             setVoices(null);
         } else {
@@ -449,7 +449,7 @@ public class MindMapElement extends ModelElement {
             }
         }
         // References are loaded the same way as comments: installed empty, then filled.
-        cldrn = readChildren(xmlSelf, readContext, REFERENCES, (ModelNode[]) null, true, readOptions);
+        cldrn = readChildren(xmlSelf, readContext, REFERENCES, (ModelNode2[]) null, true, readOptions);
         if (cldrn == null) {
             setReferences(null);
         } else {
@@ -490,7 +490,7 @@ public class MindMapElement extends ModelElement {
         super.loadExtras(xmlSelf, readContext, readOptions);
         ModelNode[] cldrn;
         int num;
-        cldrn = readChildren(xmlSelf, readContext, STEREOTYPES, (ModelNode[]) null, false, readOptions);
+        cldrn = readChildren(xmlSelf, readContext, STEREOTYPES, (ModelNode2[]) null, false, readOptions);
         if (cldrn == null) {
             setStereotypes(null);
         } else {
@@ -538,24 +538,24 @@ public class MindMapElement extends ModelElement {
      * Call superclasses to see if one of them knows, if none of them do, return false.
      */
     @Override
-    public boolean setCollectionProperty(String name, ElementRef value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         // Unlike the three collections below, a null value is not mapped to null here. It is
         // always wrapped in a new StereotypeListImpl owned by this element.
         if (STEREOTYPES.equals(name)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
         }
         if (COMMENTS.equals(name)) {
             // Each incoming list is wrapped in a new typed list, and null clears the collection.
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         if (VOICES.equals(name)) {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if (REFERENCES.equals(name)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.setCollectionProperty(name, value);
@@ -565,7 +565,7 @@ public class MindMapElement extends ModelElement {
      * @return The value if we know about it, otherwise the superclass's value.
      */
     @Override
-    public ElementRef getCollectionProperty(String propName) {
+    public ElementReference getCollectionProperty(String propName) {
         // Reading any of these collections through this method creates an empty list if none
         // exists, because it goes through the getters. That list then counts as present when
         // saving.
@@ -588,7 +588,7 @@ public class MindMapElement extends ModelElement {
      * Call superclasses to see if one of them knows, if none of them do, return false.
      */
     @Override
-    public boolean setElementProperty(String name, ModelNode value) {
+    public boolean setElementProperty(String name, ModelNode2 value) {
         if (TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) value);
             return true;
@@ -660,7 +660,7 @@ public class MindMapElement extends ModelElement {
      * Call superclasses to see if one of them knows, if none of them do, return false.
      */
     @Override
-    public boolean addElementProperty(String name, ModelNode value) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
         // Adding tagged values replaces the whole list, the same as setElementProperty.
         if (TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) value);
@@ -836,17 +836,17 @@ public class MindMapElement extends ModelElement {
      * Call superclasses to see if one of them knows, if none of them do, return false.
      */
     @Override
-    public boolean addCollectionProperty(String name, ElementRef value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
         if (COMMENTS.equals(name)) {
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         if (VOICES.equals(name)) {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if (REFERENCES.equals(name)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.addCollectionProperty(name, value);
@@ -856,7 +856,7 @@ public class MindMapElement extends ModelElement {
      * @return The value if we know about it, otherwise the superclass's value.
      */
     @Override
-    public ElementRef getListProperty(String listName) {
+    public ElementReference getListProperty(String listName) {
         if (COMMENTS.equals(listName)) {
             return getComments();
         }
@@ -892,14 +892,14 @@ public class MindMapElement extends ModelElement {
 
     // sets the HTML documentation
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         // Writes the HTML field, which then takes precedence over the plain text when
         // documentation is read as HTML.
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -929,13 +929,13 @@ public class MindMapElement extends ModelElement {
         this.fireChange(TAGGED_VALUES, old, newval);
         this.registerChange();
         if (old != null) {
-            old.removeListener(this.taggedValuesListener);
+            old.removeReferencedBy(this.taggedValuesListener);
         }
         if (newval != null) {
             if (this.taggedValuesListener == null) {
                 this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
             }
-            newval.addListener(this.taggedValuesListener);
+            newval.addReferencedBy(this.taggedValuesListener);
             ChangeTracker cm = newval.getRepository();
             if (cm != null) {
                 cm.trackChange(newval, false);
@@ -1011,7 +1011,7 @@ public class MindMapElement extends ModelElement {
             // if we were being listened to
             if (commentsListener != null) {
                 // get referenced objects in old list
-                ModelNode[] old = orig.getElements();
+                ModelNode2[] old = orig.getElements();
                 // and for each one
                 for (int i = 0, n = old == null ? 0 : old.length;
                         i < n; ++i) {
@@ -1025,14 +1025,14 @@ public class MindMapElement extends ModelElement {
         // if mewValue  wasnt null
         if (newValue != null) {
             // get referenced objects in new value
-            ModelNode[] elems = newValue.getElements();
+            ModelNode2[] elems = newValue.getElements();
             // and for each one
             for (int i = 0, n = elems == null ? 0 : elems.length;
                     i < n; ++i) {
                 // if there is aone worth watching then
                 if (n > 0 && commentsListener == null) {
                     // get the listener to use
-                    commentsListener = this.getListener(COMMENTS);
+                    commentsListener = this.getReferenceProperty(COMMENTS);
                 }
                 // now register you are interested in listening
                 elems[i].addReferencedBy(commentsListener);
@@ -1190,7 +1190,7 @@ public class MindMapElement extends ModelElement {
             // if we were being listened to
             if (voicesListener != null) {
                 // get referenced objects in old list
-                ModelNode[] old = orig.getElements();
+                ModelNode2[] old = orig.getElements();
                 // and for each one
                 for (int i = 0, n = old == null ? 0 : old.length;
                         i < n; ++i) {
@@ -1204,14 +1204,14 @@ public class MindMapElement extends ModelElement {
         // if mewValue  wasnt null
         if (newValue != null) {
             // get referenced objects in new value
-            ModelNode[] elems = newValue.getElements();
+            ModelNode2[] elems = newValue.getElements();
             // and for each one
             for (int i = 0, n = elems == null ? 0 : elems.length;
                     i < n; ++i) {
                 // if there is aone worth watching then
                 if (n > 0 && voicesListener == null) {
                     // get the listener to use
-                    voicesListener = this.getListener(VOICES);
+                    voicesListener = this.getReferenceProperty(VOICES);
                 }
                 // now register you are interested in listening
                 elems[i].addReferencedBy(voicesListener);
@@ -1281,7 +1281,7 @@ public class MindMapElement extends ModelElement {
             // if we were being listened to
             if (referencesListener != null) {
                 // get referenced objects in old list
-                ModelNode[] old = orig.getElements();
+                ModelNode2[] old = orig.getElements();
                 // and for each one
                 for (int i = 0, n = old == null ? 0 : old.length;
                         i < n; ++i) {
@@ -1295,14 +1295,14 @@ public class MindMapElement extends ModelElement {
         // if mewValue  wasnt null
         if (newValue != null) {
             // get referenced objects in new value
-            ModelNode[] elems = newValue.getElements();
+            ModelNode2[] elems = newValue.getElements();
             // and for each one
             for (int i = 0, n = elems == null ? 0 : elems.length;
                     i < n; ++i) {
                 // if there is aone worth watching then
                 if (n > 0 && referencesListener == null) {
                     // get the listener to use
-                    referencesListener = this.getListener(REFERENCES);
+                    referencesListener = this.getReferenceProperty(REFERENCES);
                 }
                 // now register you are interested in listening
                 elems[i].addReferencedBy(referencesListener);
@@ -1396,13 +1396,13 @@ public class MindMapElement extends ModelElement {
         this.fireChange(PM_STATUS, old, newval);
         this.registerChange();
         if (old != null) {
-            old.removeListener(this.pmStatusListener);
+            old.removeReferencedBy(this.pmStatusListener);
         }
         if (newval != null) {
             if (this.pmStatusListener == null) {
                 this.pmStatusListener = new PmListener(this, "pmStatus");
             }
-            newval.addListener(this.pmStatusListener);
+            newval.addReferencedBy(this.pmStatusListener);
         } else {
             this.pmStatusListener = null;
         }
@@ -1426,13 +1426,13 @@ public class MindMapElement extends ModelElement {
         this.fireChange(PM_DIFFICULTY, old, newval);
         this.registerChange();
         if (old != null) {
-            old.removeListener(this.pmDifficultyListener);
+            old.removeReferencedBy(this.pmDifficultyListener);
         }
         if (newval != null) {
             if (this.pmDifficultyListener == null) {
                 this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
             }
-            newval.addListener(this.pmDifficultyListener);
+            newval.addReferencedBy(this.pmDifficultyListener);
         } else {
             this.pmDifficultyListener = null;
         }
@@ -1452,13 +1452,13 @@ public class MindMapElement extends ModelElement {
         this.fireChange(PM_PRIORITY, old, newval);
         this.registerChange();
         if (old != null) {
-            old.removeListener(this.pmPriorityListener);
+            old.removeReferencedBy(this.pmPriorityListener);
         }
         if (newval != null) {
             if (this.pmPriorityListener == null) {
                 this.pmPriorityListener = new PmListener(this, "pmPriority");
             }
-            newval.addListener(this.pmPriorityListener);
+            newval.addReferencedBy(this.pmPriorityListener);
         } else {
             this.pmPriorityListener = null;
         }
@@ -1478,13 +1478,13 @@ public class MindMapElement extends ModelElement {
         this.fireChange(PM_VERSION, old, newval);
         this.registerChange();
         if (old != null) {
-            old.removeListener(this.pmVersionListener);
+            old.removeReferencedBy(this.pmVersionListener);
         }
         if (newval != null) {
             if (this.pmVersionListener == null) {
                 this.pmVersionListener = new PmListener(this, "pmVersion");
             }
-            newval.addListener(this.pmVersionListener);
+            newval.addReferencedBy(this.pmVersionListener);
         } else {
             this.pmVersionListener = null;
         }
@@ -1504,13 +1504,13 @@ public class MindMapElement extends ModelElement {
         this.fireChange(PM_ITERATION, old, newval);
         this.registerChange();
         if (old != null) {
-            old.removeListener(this.pmIterationListener);
+            old.removeReferencedBy(this.pmIterationListener);
         }
         if (newval != null) {
             if (this.pmIterationListener == null) {
                 this.pmIterationListener = new PmListener(this, "pmIteration");
             }
-            newval.addListener(this.pmIterationListener);
+            newval.addReferencedBy(this.pmIterationListener);
         } else {
             this.pmIterationListener = null;
         }
@@ -1530,13 +1530,13 @@ public class MindMapElement extends ModelElement {
         this.fireChange(PM_PHASE, old, newval);
         this.registerChange();
         if (old != null) {
-            old.removeListener(this.pmPhaseListener);
+            old.removeReferencedBy(this.pmPhaseListener);
         }
         if (newval != null) {
             if (this.pmPhaseListener == null) {
                 this.pmPhaseListener = new PmListener(this, "pmPhase");
             }
-            newval.addListener(this.pmPhaseListener);
+            newval.addReferencedBy(this.pmPhaseListener);
         } else {
             this.pmPhaseListener = null;
         }
@@ -1556,13 +1556,13 @@ public class MindMapElement extends ModelElement {
         this.fireChange(PM_DISCIPLINE, old, newval);
         this.registerChange();
         if (old != null) {
-            old.removeListener(this.pmDisciplineListener);
+            old.removeReferencedBy(this.pmDisciplineListener);
         }
         if (newval != null) {
             if (this.pmDisciplineListener == null) {
                 this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
             }
-            newval.addListener(this.pmDisciplineListener);
+            newval.addReferencedBy(this.pmDisciplineListener);
         } else {
             this.pmDisciplineListener = null;
         }

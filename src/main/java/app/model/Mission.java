@@ -84,7 +84,7 @@ public class Mission
      * sets them to null if the file lacks them.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -98,7 +98,7 @@ public class Mission
     public Mission(ElementType elementType)
     {
         super(elementType);
-        setTypeName("Mission");
+        setMetaValue("Mission");
     }
 
     public void setStereotypes(StereotypeList value) {
@@ -125,7 +125,7 @@ public class Mission
                 ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for(int i = 0; i < count; ++i)
-                    children[i].removeChangeListener(stereotypesAdapter);
+                    children[i].removeReferencedBy(stereotypesAdapter);
             }
             oldValue.release();
         }
@@ -133,10 +133,10 @@ public class Mission
             ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if((count > 0) && (stereotypesAdapter == null))
-                stereotypesAdapter = getAdapter(stereotypesKey);
+                stereotypesAdapter = getReferenceProperty(stereotypesKey);
             for(int i = 0; i < count; ++i)
-                children[i].addChangeListener(stereotypesAdapter);
-            value.setOwner(this, Mission.stereotypesKey, false);
+                children[i].addReferencedBy(stereotypesAdapter);
+            value.attach(this, Mission.stereotypesKey, false);
         } else
             stereotypesAdapter = null;
         if(fire) {
@@ -162,7 +162,7 @@ public class Mission
      * null, 0, and the DefaultsProvider values. Unknown names go to the superclass.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propName) {
+    public PropertyDescriptor getProperty(String propName) {
         if(stereotypesKey.equals(propName))
             return new ProxyValueHolder(this, stereotypesKey,
                     "Stereotypes", false, new String[] { "Stereotype" },
@@ -221,7 +221,7 @@ public class Mission
                     "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if(pmCreateDateTimeKey.equals(propName))
             return new StringProperty(this, pmCreateDateTimeKey,
-                    "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+                    "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if(pmLastModifiedKey.equals(propName))
             return new StringProperty(this, pmLastModifiedKey,
                     "Pm Last Modified", true, null);
@@ -230,7 +230,7 @@ public class Mission
         if(userIdLastNumericValueKey.equals(propName))
             return new IntPropertyDescriptor(this, userIdLastNumericValueKey,
                     "User IDLast Numeric Value", true, 0);
-        return super.getPropertyDescriptor(propName);
+        return super.getProperty(propName);
     }
 
     /**
@@ -239,7 +239,7 @@ public class Mission
      * their setters create them.
      */
     @Override
-    public ChangeListener2 getAdapter(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if(stereotypesKey.equals(name)) {
             if(stereotypesAdapter == null)
                 stereotypesAdapter = new StereotypeListener(this, stereotypesKey);
@@ -261,7 +261,7 @@ public class Mission
                         new CollectionListener(this, referencesKey);
             return referencesAdapter;
         }
-        return super.getAdapter(name);
+        return super.getReferenceProperty(name);
     }
 
     /**
@@ -356,7 +356,7 @@ public class Mission
         setQualityReason(readString(element,
                         qualityReasonKey, qualityReason));
         ModelNode2[] newComments =
-                readChildArray(element, context, commentsKey, (ModelNode2[])null, true, options);
+                readChildren(element, context, commentsKey, (ModelNode2[])null, true, options);
         // A null result means the child is absent, so the list is cleared rather than kept. An
         // empty array instead gives an empty list.
         if(newComments == null)
@@ -365,7 +365,7 @@ public class Mission
             int len = newComments.length;
             setComments(new CommentList());
             for(int i = 0; i < len; ++i)
-                comments.addElement(newComments[i]);
+                comments.add(newComments[i]);
         }
         setDocumentation(readString(element, documentationKey,
                         documentation));
@@ -375,24 +375,24 @@ public class Mission
                         "documentation_plain",
                         documentationPlain));
         ModelNode2[] newVoices =
-                readChildArray(element, context, voicesKey, (ModelNode2[])null, true, options);
+                readChildren(element, context, voicesKey, (ModelNode2[])null, true, options);
         if(newVoices == null)
             setVoices((VoiceList)null);
         else {
             int len = newVoices.length;
             setVoices(new VoiceList());
             for(int i = 0; i < len; ++i)
-                voices.addElement(newVoices[i]);
+                voices.add(newVoices[i]);
         }
         ModelNode2[] newReferences =
-                readChildArray(element, context, referencesKey, (ModelNode2[])null, true, options);
+                readChildren(element, context, referencesKey, (ModelNode2[])null, true, options);
         if(newReferences == null)
             setReferences((ReferenceList)null);
         else {
             int len = newReferences.length;
             setReferences(new ReferenceList());
             for(int i = 0; i < len; ++i)
-                references.addElement(newReferences[i]);
+                references.add(newReferences[i]);
         }
         setTransitFrom(readString(element, transitFromKey,
                         transitFrom));
@@ -421,7 +421,7 @@ public class Mission
             throws IOException, ParseException {
         super.loadExtras(element, context, options);
         ModelNode2[] newStereotypes =
-                readChildArray(element, context, stereotypesKey, (ModelNode2[])null, false, options);
+                readChildren(element, context, stereotypesKey, (ModelNode2[])null, false, options);
         if(newStereotypes == null)
             setStereotypes((StereotypeList)null);
         else {
@@ -430,7 +430,7 @@ public class Mission
             // stereotypes are then appended one by one.
             setStereotypes(new StereotypeListImpl(this));
             for(int i = 0; i < len; ++i)
-                stereotypes.addElement(newStereotypes[i]);
+                stereotypes.add(newStereotypes[i]);
         }
         PmStatus newPmStatus = (PmStatus)readChild(element, context, pmStatusKey, pmStatus, false, options);
         if(newPmStatus != null)
@@ -465,7 +465,7 @@ public class Mission
      * type throws ClassCastException. For comments, voices and references, null clears the list.
      */
     @Override
-    public boolean setCollectionProperty(String name, ElementRef value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         if(stereotypesKey.equals(name)) {
             setStereotypes(new StereotypeListImpl(this,
                     (ElementList3)value));
@@ -494,7 +494,7 @@ public class Mission
      * list non-null.
      */
     @Override
-    public ElementRef getCollectionProperty(String propName) {
+    public ElementReference getCollectionProperty(String propName) {
         if(stereotypesKey.equals(propName))
             return getStereotypes();
         if(commentsKey.equals(propName))
@@ -713,7 +713,7 @@ public class Mission
     }
 
     @Override
-    public boolean addCollectionProperty(String name, ElementRef value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
         if(commentsKey.equals(name)) {
             setComments(value == null ? null : new CommentList(
                     (ElementList3)value));
@@ -733,7 +733,7 @@ public class Mission
     }
 
     @Override
-    public ElementRef getListProperty(String propName) {
+    public ElementReference getListProperty(String propName) {
         if(commentsKey.equals(propName))
             return getComments();
         if(voicesKey.equals(propName))
@@ -765,12 +765,12 @@ public class Mission
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if(documentationKey.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -794,12 +794,12 @@ public class Mission
                     taggedValues2);
             registerChange();
             if(oldValue != null)
-                oldValue.removeChangeListener(taggedValuesAdapter);
+                oldValue.removeReferencedBy(taggedValuesAdapter);
             if(taggedValues2 != null) {
                 if(taggedValuesAdapter == null)
                     taggedValuesAdapter =
                             new TaggedValueListener(this, taggedValuesKey);
-                taggedValues2.addChangeListener(taggedValuesAdapter);
+                taggedValues2.addReferencedBy(taggedValuesAdapter);
                 // The new list is tracked again by the tracker it already carries, so it stays
                 // registered after moving under this element.
                 ChangeTracker ct = taggedValues2.getChangeTracker();
@@ -876,7 +876,7 @@ public class Mission
                 ModelNode2[] elements = oldValue.getElements();
                 int len = elements == null ? 0 : elements.length;
                 for(int i = 0; i < len; ++i)
-                    elements[i].removeChangeListener(commentsAdapter);
+                    elements[i].removeReferencedBy(commentsAdapter);
             }
             oldValue.release();
 
@@ -885,29 +885,29 @@ public class Mission
             ModelNode2[] elements3 = value.getElements();
             int len3 = elements3 == null ? 0 : elements3.length;
             if((len3 > 0) && (commentsAdapter == null))
-                commentsAdapter = getAdapter(commentsKey);
+                commentsAdapter = getReferenceProperty(commentsKey);
             for(int i = 0; i < len3; ++i) {
-                elements3[i].addChangeListener(commentsAdapter);
+                elements3[i].addReferencedBy(commentsAdapter);
                 ChangeTracker ct = elements3[i].getChangeTracker();
                 if(ct != null) {
                     // re-attach to the tracker, then restore the element's own subscriptions
                     Subscription[] subs = null;
                     try {
-                        subs = elements3[i].getSubscriptions();
+                        subs = elements3[i].getModelViewArray();
                         ct.track(elements3[i], false);
                         elements3[i].setChangeTracker(ct);
                     } finally {
                         if(subs != null) {
-                            elements3[i].clearSubscriptions();
+                            elements3[i].clearViewsNoCheck();
                             for(int j = 0; j < subs.length; ++j)
-                                elements3[i].addSubscription(subs[j]);
+                                elements3[i].addModelView(subs[j]);
                         }
                     }
                 }
             }
             // Ownership is set after every child has its adapter, so the list is fully wired when
             // the owner is applied.
-            value.setOwner(this, commentsKey, true);
+            value.attach(this, commentsKey, true);
         } else
             commentsAdapter = null;
         if(fire) {
@@ -998,7 +998,7 @@ public class Mission
                 ModelNode2[] elements = oldValue.getElements();
                 int len = elements == null ? 0 : elements.length;
                 for(int i = 0; i < len; ++i)
-                    elements[i].removeChangeListener(voicesAdapter);
+                    elements[i].removeReferencedBy(voicesAdapter);
             }
             oldValue.release();
 
@@ -1007,27 +1007,27 @@ public class Mission
             ModelNode2[] elements4 = value.getElements();
             int len4 = elements4 == null ? 0 : elements4.length;
             if((len4 > 0) && (voicesAdapter == null))
-                voicesAdapter = getAdapter(voicesKey);
+                voicesAdapter = getReferenceProperty(voicesKey);
             for(int i = 0; i < len4; ++i) {
-                elements4[i].addChangeListener(voicesAdapter);
+                elements4[i].addReferencedBy(voicesAdapter);
                 ChangeTracker ct = elements4[i].getChangeTracker();
                 if(ct != null) {
                     // re-attach to the tracker, then restore the element's own subscriptions
                     Subscription[] subs = null;
                     try {
-                        subs = elements4[i].getSubscriptions();
+                        subs = elements4[i].getModelViewArray();
                         ct.track(elements4[i], false);
                         elements4[i].setChangeTracker(ct);
                     } finally {
                         if(subs != null) {
-                            elements4[i].clearSubscriptions();
+                            elements4[i].clearViewsNoCheck();
                             for(int j = 0; j < subs.length; ++j)
-                                elements4[i].addSubscription(subs[j]);
+                                elements4[i].addModelView(subs[j]);
                         }
                     }
                 }
             }
-            value.setOwner(this, voicesKey, true);
+            value.attach(this, voicesKey, true);
         } else
             voicesAdapter = null;
         if(fire) {
@@ -1059,7 +1059,7 @@ public class Mission
                 ModelNode2[] elements = oldValue.getElements();
                 int len = elements == null ? 0 : elements.length;
                 for(int i = 0; i < len; ++i)
-                    elements[i].removeChangeListener(referencesAdapter);
+                    elements[i].removeReferencedBy(referencesAdapter);
             }
             oldValue.release();
 
@@ -1068,27 +1068,27 @@ public class Mission
             ModelNode2[] elements5 = value.getElements();
             int len5 = elements5 == null ? 0 : elements5.length;
             if((len5 > 0) && (referencesAdapter == null))
-                referencesAdapter = getAdapter(referencesKey);
+                referencesAdapter = getReferenceProperty(referencesKey);
             for(int i = 0; i < len5; ++i) {
-                elements5[i].addChangeListener(referencesAdapter);
+                elements5[i].addReferencedBy(referencesAdapter);
                 ChangeTracker ct = elements5[i].getChangeTracker();
                 if(ct != null) {
                     // re-attach to the tracker, then restore the element's own subscriptions
                     Subscription[] subs = null;
                     try {
-                        subs = elements5[i].getSubscriptions();
+                        subs = elements5[i].getModelViewArray();
                         ct.track(elements5[i], false);
                         elements5[i].setChangeTracker(ct);
                     } finally {
                         if(subs != null) {
-                            elements5[i].clearSubscriptions();
+                            elements5[i].clearViewsNoCheck();
                             for(int j = 0; j < subs.length; ++j)
-                                elements5[i].addSubscription(subs[j]);
+                                elements5[i].addModelView(subs[j]);
                         }
                     }
                 }
             }
-            value.setOwner(this, referencesKey, true);
+            value.attach(this, referencesKey, true);
         } else
             referencesAdapter = null;
         if(fire) {
@@ -1149,12 +1149,12 @@ public class Mission
             fireChange(pmStatusKey, oldValue, value);
             registerChange();
             if(oldValue != null)
-                oldValue.removeChangeListener(pmStatusAdapter);
+                oldValue.removeReferencedBy(pmStatusAdapter);
             if(value != null) {
                 if(pmStatusAdapter == null)
                     pmStatusAdapter =
                             new PmListener(this, pmStatusKey);
-                value.addChangeListener(pmStatusAdapter);
+                value.addReferencedBy(pmStatusAdapter);
             } else
                 pmStatusAdapter = null;
 
@@ -1173,12 +1173,12 @@ public class Mission
             fireChange(pmDifficultyKey, oldValue, value);
             registerChange();
             if(oldValue != null)
-                oldValue.removeChangeListener(pmDifficultyAdapter);
+                oldValue.removeReferencedBy(pmDifficultyAdapter);
             if(value != null) {
                 if(pmDifficultyAdapter == null)
                     pmDifficultyAdapter =
                             new PmListener(this, pmDifficultyKey);
-                value.addChangeListener(pmDifficultyAdapter);
+                value.addReferencedBy(pmDifficultyAdapter);
             } else
                 pmDifficultyAdapter = null;
 
@@ -1197,12 +1197,12 @@ public class Mission
             fireChange(pmPriorityKey, oldValue, value);
             registerChange();
             if(oldValue != null)
-                oldValue.removeChangeListener(pmPriorityAdapter);
+                oldValue.removeReferencedBy(pmPriorityAdapter);
             if(value != null) {
                 if(pmPriorityAdapter == null)
                     pmPriorityAdapter =
                             new PmListener(this, pmPriorityKey);
-                value.addChangeListener(pmPriorityAdapter);
+                value.addReferencedBy(pmPriorityAdapter);
             } else
                 pmPriorityAdapter = null;
 
@@ -1221,12 +1221,12 @@ public class Mission
             fireChange(pmVersionKey, oldValue, value);
             registerChange();
             if(oldValue != null)
-                oldValue.removeChangeListener(pmVersionAdapter);
+                oldValue.removeReferencedBy(pmVersionAdapter);
             if(value != null) {
                 if(pmVersionAdapter == null)
                     pmVersionAdapter =
                             new PmListener(this, pmVersionKey);
-                value.addChangeListener(pmVersionAdapter);
+                value.addReferencedBy(pmVersionAdapter);
             } else
                 pmVersionAdapter = null;
 
@@ -1245,12 +1245,12 @@ public class Mission
             fireChange(pmIterationKey, oldValue, value);
             registerChange();
             if(oldValue != null)
-                oldValue.removeChangeListener(pmIterationAdapter);
+                oldValue.removeReferencedBy(pmIterationAdapter);
             if(value != null) {
                 if(pmIterationAdapter == null)
                     pmIterationAdapter =
                             new PmListener(this, pmIterationKey);
-                value.addChangeListener(pmIterationAdapter);
+                value.addReferencedBy(pmIterationAdapter);
             } else
                 pmIterationAdapter = null;
 
@@ -1269,12 +1269,12 @@ public class Mission
             fireChange(pmPhaseKey, oldValue, value);
             registerChange();
             if(oldValue != null)
-                oldValue.removeChangeListener(pmPhaseAdapter);
+                oldValue.removeReferencedBy(pmPhaseAdapter);
             if(value != null) {
                 if(pmPhaseAdapter == null)
                     pmPhaseAdapter =
                             new PmListener(this, pmPhaseKey);
-                value.addChangeListener(pmPhaseAdapter);
+                value.addReferencedBy(pmPhaseAdapter);
             } else
                 pmPhaseAdapter = null;
 
@@ -1293,12 +1293,12 @@ public class Mission
             fireChange(pmDisciplineKey, oldValue, value);
             registerChange();
             if(oldValue != null)
-                oldValue.removeChangeListener(pmDisciplineAdapter);
+                oldValue.removeReferencedBy(pmDisciplineAdapter);
             if(value != null) {
                 if(pmDisciplineAdapter == null)
                     pmDisciplineAdapter =
                             new PmListener(this, pmDisciplineKey);
-                value.addChangeListener(pmDisciplineAdapter);
+                value.addReferencedBy(pmDisciplineAdapter);
             } else
                 pmDisciplineAdapter = null;
 

@@ -45,7 +45,7 @@ public class Model extends ModelElement {
     private String qualityReasonText = null;
     private CommentList commentList = null;
     private ChangeListener2 commentsAdapter;
-    private ListHolder commentsListener;
+    private ElementFactory5 commentsListener;
     /**
      * Rich documentation text; null means only the plain text is used.
      */
@@ -56,10 +56,10 @@ public class Model extends ModelElement {
     private String documentationPlainText = "";
     private VoiceList voiceList = null;
     private ChangeListener2 voicesAdapter;
-    private ListHolder voicesListener;
+    private ElementFactory5 voicesListener;
     private ReferenceList referenceList = null;
     private ChangeListener2 referencesAdapter;
-    private ListHolder referencesListener;
+    private ElementFactory5 referencesListener;
     private String transitFromName = null;
     private String transitToName = null;
     private PmStatus pmStatusValue = null;
@@ -116,33 +116,33 @@ public class Model extends ModelElement {
         int count;
         if (oldStereotypes != null) {
             if (this.stereotypesAdapter != null) {
-                ModelNode[] elements = oldStereotypes.getElements();
+                ModelNode2[] elements = oldStereotypes.getElements();
                 count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; ++i) {
-                    elements[i].removeListener(this.stereotypesAdapter);
+                    elements[i].removeReferencedBy(this.stereotypesAdapter);
                 }
             }
-            oldStereotypes.detach();
+            oldStereotypes.release();
         }
         if (stereotypes != null) {
-            ModelNode[] elements = stereotypes.getElements();
+            ModelNode2[] elements = stereotypes.getElements();
             count = elements == null ? 0 : elements.length;
             if (count > 0) {
                 if (this.stereotypesAdapter == null) {
-                    this.stereotypesAdapter = getListener(Model.STEREOTYPES_KEY);
+                    this.stereotypesAdapter = getReferenceProperty(Model.STEREOTYPES_KEY);
                 }
             }
             for (int i = 0; i < count; ++i) {
-                elements[i].addListener(this.stereotypesAdapter);
+                elements[i].addReferencedBy(this.stereotypesAdapter);
             }
             stereotypes.attach(this, Model.STEREOTYPES_KEY, false);
         } else {
             this.stereotypesAdapter = null;
         }
         if (notify) {
-            beforeChange();
-            firePropertyChange(Model.STEREOTYPES_KEY, oldStereotypes, stereotypes);
-            afterChange();
+            commitChange();
+            fireChange(Model.STEREOTYPES_KEY, oldStereotypes, stereotypes);
+            registerChange();
         }
     }
 
@@ -159,7 +159,7 @@ public class Model extends ModelElement {
      * Each known key gets its own descriptor; any other name falls through to the superclass.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (Model.STEREOTYPES_KEY.equals(name)) {
             // Building this descriptor calls getStereotypesOrCreate(true), so asking for it
             // creates an empty stereotype list as a side effect.
@@ -218,7 +218,7 @@ public class Model extends ModelElement {
                     "BPProcess", "BPSubProcess" });
         }
 
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -226,7 +226,7 @@ public class Model extends ModelElement {
      * setter clears them.
      */
     @Override
-    public ChangeListener2 getListener(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if (Model.STEREOTYPES_KEY.equals(name)) {
             if (this.stereotypesAdapter == null) {
                 this.stereotypesAdapter = new StereotypeListener(this, Model.STEREOTYPES_KEY);
@@ -249,7 +249,7 @@ public class Model extends ModelElement {
             return this.referencesAdapter;
         }
 
-        return super.getListener(name);
+        return super.getReferenceProperty(name);
     }
 
     /**
@@ -343,7 +343,7 @@ public class Model extends ModelElement {
      * each applied value fires its change event.
      */
     @Override
-    protected void loadChildren(XmlElement element, XmlReader context, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(element, context, options);
         // A missing tagged-values child keeps the existing list; it is never cleared here.
         TaggedValueList taggedValueList2 = (TaggedValueList) readChild(element, context, Model.TAGGED_VALUES_KEY, this.taggedValueList, true, options);
@@ -355,36 +355,36 @@ public class Model extends ModelElement {
         this.setQualityReason(readValue(element, Model.QUALITY_REASON_KEY, this.qualityReasonText));
         // A missing comments child clears the list. Otherwise a fresh list is installed through
         // the setter before the loaded items are added to it.
-        ModelNode[] comments = readChildren(element, context, Model.COMMENTS_KEY, (ModelNode[]) null, true, options);
+        ModelNode2[] comments = readChildren(element, context, Model.COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (comments == null) {
             this.setComments((CommentList) null);
         } else {
             int count = comments.length;
             this.setComments(new CommentList());
             for (int i = 0; i < count; ++i) {
-                this.commentList.addElement(comments[i]);
+                this.commentList.add(comments[i]);
             }
         }
         this.setDocumentation(readValue(element, Model.DOCUMENTATION_KEY, this.documentationText));
         this.setDocumentationPlain(readValue(element, "documentation_plain", this.documentationPlainText));
-        ModelNode[] voices = readChildren(element, context, Model.VOICES_KEY, (ModelNode[]) null, true, options);
+        ModelNode2[] voices = readChildren(element, context, Model.VOICES_KEY, (ModelNode2[]) null, true, options);
         if (voices == null) {
             this.setVoices((VoiceList) null);
         } else {
             int count = voices.length;
             this.setVoices(new VoiceList());
             for (int i = 0; i < count; ++i) {
-                this.voiceList.addElement(voices[i]);
+                this.voiceList.add(voices[i]);
             }
         }
-        ModelNode[] references = readChildren(element, context, Model.REFERENCES_KEY, (ModelNode[]) null, true, options);
+        ModelNode2[] references = readChildren(element, context, Model.REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (references == null) {
             this.setReferences((ReferenceList) null);
         } else {
             int count = references.length;
             this.setReferences(new ReferenceList());
             for (int i = 0; i < count; ++i) {
-                this.referenceList.addElement(references[i]);
+                this.referenceList.add(references[i]);
             }
         }
         this.setTransitFrom(readValue(element, Model.TRANSIT_FROM_KEY, this.transitFromName));
@@ -405,18 +405,18 @@ public class Model extends ModelElement {
      * loaded here rather than in loadChildren.
      */
     @Override
-    protected void loadExtras(XmlElement element, XmlReader context, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(element, context, options);
         // Stereotypes are read with false to match how they are written. A missing child clears
         // the list, and a present one builds a list bound to this element.
-        ModelNode[] stereotypes = readChildren(element, context, Model.STEREOTYPES_KEY, (ModelNode[]) null, false, options);
+        ModelNode2[] stereotypes = readChildren(element, context, Model.STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
         if (stereotypes == null) {
             this.setStereotypes((StereotypeList) null);
         } else {
             int count = stereotypes.length;
             this.setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < count; ++i) {
-                this.stereotypeList.addElement(stereotypes[i]);
+                this.stereotypeList.add(stereotypes[i]);
             }
         }
         PmStatus pmStatusValue2 = (PmStatus) readChild(element, context, Model.PM_STATUS_KEY, this.pmStatusValue, false, options);
@@ -460,16 +460,16 @@ public class Model extends ModelElement {
         if (Model.STEREOTYPES_KEY.equals(key)) {
             // Unlike the other keys, a null reference still yields a new stereotype list here
             // instead of clearing it.
-            this.setStereotypes(new StereotypeListImpl(this, (ElementListSource) elementReference));
+            this.setStereotypes(new StereotypeListImpl(this, (ElementList3) elementReference));
             return true;
         } else if (Model.COMMENTS_KEY.equals(key)) {
-            this.setComments((elementReference == null) ? null : new CommentList((ElementListSource) elementReference));
+            this.setComments((elementReference == null) ? null : new CommentList((ElementList3) elementReference));
             return true;
         } else if (Model.VOICES_KEY.equals(key)) {
-            this.setVoices((elementReference == null) ? null : new VoiceList((ElementListSource) elementReference));
+            this.setVoices((elementReference == null) ? null : new VoiceList((ElementList3) elementReference));
             return true;
         } else if (Model.REFERENCES_KEY.equals(key)) {
-            this.setReferences((elementReference == null) ? null : new ReferenceList((ElementListSource) elementReference));
+            this.setReferences((elementReference == null) ? null : new ReferenceList((ElementList3) elementReference));
             return true;
         }
 
@@ -584,7 +584,7 @@ public class Model extends ModelElement {
     @Override
     protected boolean isLocalOnly() {
         if (this.referenceList != null) {
-            Iterator<ContainedElement> iter = this.referenceList.elementIterator();
+            Iterator<ContainedElement> iter = this.referenceList.iterator();
             while (iter.hasNext()) {
                 if (iter.next().isLocal()) {
                     return true;
@@ -593,7 +593,7 @@ public class Model extends ModelElement {
         }
 
         if (this.voiceList != null) {
-            Iterator<ContainedElement> iter = this.voiceList.elementIterator();
+            Iterator<ContainedElement> iter = this.voiceList.iterator();
             while (iter.hasNext()) {
                 if (iter.next().isLocal()) {
                     return true;
@@ -602,7 +602,7 @@ public class Model extends ModelElement {
         }
 
         if (this.commentList != null) {
-            Iterator<ContainedElement> iter = this.commentList.elementIterator();
+            Iterator<ContainedElement> iter = this.commentList.iterator();
             while (iter.hasNext()) {
                 if (iter.next().isLocal()) {
                     return true;
@@ -713,13 +713,13 @@ public class Model extends ModelElement {
     @Override
     public boolean setListProperty(String key, ElementReference stringProperty) {
         if (Model.COMMENTS_KEY.equals(key)) {
-            this.setComments((stringProperty == null) ? null : new CommentList((ElementListSource) stringProperty));
+            this.setComments((stringProperty == null) ? null : new CommentList((ElementList3) stringProperty));
             return true;
         } else if (Model.VOICES_KEY.equals(key)) {
-            this.setVoices((stringProperty == null) ? null : new VoiceList((ElementListSource) stringProperty));
+            this.setVoices((stringProperty == null) ? null : new VoiceList((ElementList3) stringProperty));
             return true;
         } else if (Model.REFERENCES_KEY.equals(key)) {
-            this.setReferences((stringProperty == null) ? null : new ReferenceList((ElementListSource) stringProperty));
+            this.setReferences((stringProperty == null) ? null : new ReferenceList((ElementList3) stringProperty));
             return true;
         }
 
@@ -744,7 +744,7 @@ public class Model extends ModelElement {
      * comments, voices and references.
      */
     @Override
-    public void onChange(String key, ListHolder listHolder) {
+    public void onChange(String key, ElementFactory5 listHolder) {
         if (Model.COMMENTS_KEY.equals(key)) {
             this.commentsListener = listHolder;
         } else if (Model.VOICES_KEY.equals(key)) {
@@ -783,17 +783,17 @@ public class Model extends ModelElement {
         if (this.taggedValueList != taggedValueList2) {
             TaggedValueList oldListProxy = this.taggedValueList;
             this.taggedValueList = taggedValueList2;
-            this.beforeChange();
-            this.firePropertyChange(Model.TAGGED_VALUES_KEY, oldListProxy, taggedValueList2);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.TAGGED_VALUES_KEY, oldListProxy, taggedValueList2);
+            this.registerChange();
             if (oldListProxy != null) {
-                oldListProxy.removeListener(this.taggedValuesAdapter);
+                oldListProxy.removeReferencedBy(this.taggedValuesAdapter);
             }
             if (taggedValueList2 != null) {
                 if (this.taggedValuesAdapter == null) {
                     this.taggedValuesAdapter = new TaggedValueListener(this, Model.TAGGED_VALUES_KEY);
                 }
-                taggedValueList2.addListener(this.taggedValuesAdapter);
+                taggedValueList2.addReferencedBy(this.taggedValuesAdapter);
                 // A list that already has a tracker is tracked again and keeps that same tracker.
                 ChangeTracker tracker = taggedValueList2.getChangeTracker();
                 if (tracker != null) {
@@ -819,9 +819,9 @@ public class Model extends ModelElement {
         if (this.qualityScoreValue != qualityScore) {
             int oldQualityScoreValue = this.qualityScoreValue;
             this.qualityScoreValue = qualityScore;
-            this.beforeChange();
-            this.firePropertyChange(Model.QUALITY_SCORE_KEY, oldQualityScoreValue, qualityScore);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.QUALITY_SCORE_KEY, oldQualityScoreValue, qualityScore);
+            this.registerChange();
         }
     }
 
@@ -835,9 +835,9 @@ public class Model extends ModelElement {
         if (this.qualityReasonText != qualityReason && (this.qualityReasonText == null || !this.qualityReasonText.equals(qualityReason))) {
             String oldQualityReasonText = this.qualityReasonText;
             this.qualityReasonText = qualityReason;
-            this.beforeChange();
-            this.firePropertyChange(Model.QUALITY_REASON_KEY, (Object) oldQualityReasonText, (Object) qualityReason);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.QUALITY_REASON_KEY, (Object) oldQualityReasonText, (Object) qualityReason);
+            this.registerChange();
         }
     }
 
@@ -864,26 +864,26 @@ public class Model extends ModelElement {
         int count;
         if (oldCommentList != null) {
             if (this.commentsAdapter != null) {
-                ModelNode[] elements = oldCommentList.getElements();
+                ModelNode2[] elements = oldCommentList.getElements();
                 count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; ++i) {
-                    elements[i].removeListener(this.commentsAdapter);
+                    elements[i].removeReferencedBy(this.commentsAdapter);
                 }
             }
-            oldCommentList.detach();
+            oldCommentList.release();
         }
         if (commentList != null) {
-            ModelNode[] elements = commentList.getElements();
+            ModelNode2[] elements = commentList.getElements();
             count = elements == null ? 0 : elements.length;
             // The shared adapter is fetched only when the new list has items; an empty list is
             // still attached, and the adapter field keeps whatever value it had.
             if (count > 0) {
                 if (this.commentsAdapter == null) {
-                    this.commentsAdapter = getListener(Model.COMMENTS_KEY);
+                    this.commentsAdapter = getReferenceProperty(Model.COMMENTS_KEY);
                 }
             }
             for (int i = 0; i < count; ++i) {
-                elements[i].addListener(this.commentsAdapter);
+                elements[i].addReferencedBy(this.commentsAdapter);
                 // Only an element that already carries a change tracker is tracked again; elements
                 // without one are wired to the listener only.
                 ChangeTracker tracker = elements[i].getChangeTracker();
@@ -893,14 +893,14 @@ public class Model extends ModelElement {
                         // The subscriptions read before tracking are put back afterwards, in a
                         // finally block, so the element ends with the same subscription list
                         // whatever track does to it, even if track throws.
-                        subs = elements[i].getSubscriptions();
+                        subs = elements[i].getModelViewArray();
                         tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; ++j) {
-                                elements[i].addSubscription(subs[j]);
+                                elements[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -913,9 +913,9 @@ public class Model extends ModelElement {
             this.commentsAdapter = null;
         }
         if (notify) {
-            this.beforeChange();
-            this.firePropertyChange(Model.COMMENTS_KEY, oldCommentList, commentList);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.COMMENTS_KEY, oldCommentList, commentList);
+            this.registerChange();
         }
     }
 
@@ -934,10 +934,10 @@ public class Model extends ModelElement {
         if (this.documentationText != documentation && (this.documentationText == null || !this.documentationText.equals(documentation))) {
             String oldDocumentation = this.documentationText;
             this.documentationText = documentation;
-            this.beforeChange();
-            this.firePropertyChange(Model.DOCUMENTATION_KEY, (Object) oldDocumentation, (Object) documentation);
-            this.afterChange();
-            this.firePropertyChange("htmlDocumentation", false, true);
+            this.commitChange();
+            this.fireChange(Model.DOCUMENTATION_KEY, (Object) oldDocumentation, (Object) documentation);
+            this.registerChange();
+            this.fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -967,10 +967,10 @@ public class Model extends ModelElement {
         if (this.documentationPlainText != documentationPlain && (this.documentationPlainText == null || !this.documentationPlainText.equals(documentationPlain))) {
             String oldDocumentationNotes = this.documentationPlainText;
             this.documentationPlainText = documentationPlain;
-            this.beforeChange();
-            this.firePropertyChange(Model.DOCUMENTATION_KEY, (Object) oldDocumentationNotes, (Object) documentationPlain);
-            this.afterChange();
-            this.firePropertyChange("htmlDocumentation", false, true);
+            this.commitChange();
+            this.fireChange(Model.DOCUMENTATION_KEY, (Object) oldDocumentationNotes, (Object) documentationPlain);
+            this.registerChange();
+            this.fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -995,36 +995,36 @@ public class Model extends ModelElement {
         int count;
         if (oldVoiceArray != null) {
             if (this.voicesAdapter != null) {
-                ModelNode[] elements = oldVoiceArray.getElements();
+                ModelNode2[] elements = oldVoiceArray.getElements();
                 count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; ++i) {
-                    elements[i].removeListener(this.voicesAdapter);
+                    elements[i].removeReferencedBy(this.voicesAdapter);
                 }
             }
-            oldVoiceArray.detach();
+            oldVoiceArray.release();
         }
         if (voiceList2 != null) {
-            ModelNode[] elements = voiceList2.getElements();
+            ModelNode2[] elements = voiceList2.getElements();
             count = elements == null ? 0 : elements.length;
             if (count > 0) {
                 if (this.voicesAdapter == null) {
-                    this.voicesAdapter = getListener(Model.VOICES_KEY);
+                    this.voicesAdapter = getReferenceProperty(Model.VOICES_KEY);
                 }
             }
             for (int i = 0; i < count; ++i) {
-                elements[i].addListener(this.voicesAdapter);
+                elements[i].addReferencedBy(this.voicesAdapter);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
                     try {
-                        subs = elements[i].getSubscriptions();
+                        subs = elements[i].getModelViewArray();
                         tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; ++j) {
-                                elements[i].addSubscription(subs[j]);
+                                elements[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1035,9 +1035,9 @@ public class Model extends ModelElement {
             this.voicesAdapter = null;
         }
         if (notify) {
-            this.beforeChange();
-            this.firePropertyChange(Model.VOICES_KEY, oldVoiceArray, voiceList2);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.VOICES_KEY, oldVoiceArray, voiceList2);
+            this.registerChange();
         }
     }
 
@@ -1065,36 +1065,36 @@ public class Model extends ModelElement {
         int count;
         if (oldReferenceList != null) {
             if (this.referencesAdapter != null) {
-                ModelNode[] elements = oldReferenceList.getElements();
+                ModelNode2[] elements = oldReferenceList.getElements();
                 count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; ++i) {
-                    elements[i].removeListener(this.referencesAdapter);
+                    elements[i].removeReferencedBy(this.referencesAdapter);
                 }
             }
-            oldReferenceList.detach();
+            oldReferenceList.release();
         }
         if (referenceList2 != null) {
-            ModelNode[] elements = referenceList2.getElements();
+            ModelNode2[] elements = referenceList2.getElements();
             count = elements == null ? 0 : elements.length;
             if (count > 0) {
                 if (this.referencesAdapter == null) {
-                    this.referencesAdapter = getListener(Model.REFERENCES_KEY);
+                    this.referencesAdapter = getReferenceProperty(Model.REFERENCES_KEY);
                 }
             }
             for (int i = 0; i < count; ++i) {
-                elements[i].addListener(this.referencesAdapter);
+                elements[i].addReferencedBy(this.referencesAdapter);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
                     try {
-                        subs = elements[i].getSubscriptions();
+                        subs = elements[i].getModelViewArray();
                         tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; ++j) {
-                                elements[i].addSubscription(subs[j]);
+                                elements[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1105,9 +1105,9 @@ public class Model extends ModelElement {
             this.referencesAdapter = null;
         }
         if (notify) {
-            this.beforeChange();
-            this.firePropertyChange(Model.REFERENCES_KEY, oldReferenceList, referenceList2);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.REFERENCES_KEY, oldReferenceList, referenceList2);
+            this.registerChange();
         }
     }
 
@@ -1122,9 +1122,9 @@ public class Model extends ModelElement {
         if (this.transitFromName != transitFrom && (this.transitFromName == null || !this.transitFromName.equals(transitFrom))) {
             String oldTransitFromName = this.transitFromName;
             this.transitFromName = transitFrom;
-            this.beforeChange();
-            this.firePropertyChange(Model.TRANSIT_FROM_KEY, (Object) oldTransitFromName, (Object) transitFrom);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.TRANSIT_FROM_KEY, (Object) oldTransitFromName, (Object) transitFrom);
+            this.registerChange();
         }
     }
 
@@ -1136,9 +1136,9 @@ public class Model extends ModelElement {
         if (this.transitToName != transitTo && (this.transitToName == null || !this.transitToName.equals(transitTo))) {
             String oldTransitToName = this.transitToName;
             this.transitToName = transitTo;
-            this.beforeChange();
-            this.firePropertyChange(Model.TRANSIT_TO_KEY, (Object) oldTransitToName, (Object) transitTo);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.TRANSIT_TO_KEY, (Object) oldTransitToName, (Object) transitTo);
+            this.registerChange();
         }
     }
 
@@ -1154,17 +1154,17 @@ public class Model extends ModelElement {
         if (this.pmStatusValue != pmStatus) {
             PmStatus oldPmStatusValue = this.pmStatusValue;
             this.pmStatusValue = pmStatus;
-            this.beforeChange();
-            this.firePropertyChange(Model.PM_STATUS_KEY, oldPmStatusValue, pmStatus);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.PM_STATUS_KEY, oldPmStatusValue, pmStatus);
+            this.registerChange();
             if (oldPmStatusValue != null) {
-                oldPmStatusValue.removeListener(this.pmStatusAdapter);
+                oldPmStatusValue.removeReferencedBy(this.pmStatusAdapter);
             }
             if (pmStatus != null) {
                 if (this.pmStatusAdapter == null) {
                     this.pmStatusAdapter = new PmListener(this, Model.PM_STATUS_KEY);
                 }
-                pmStatus.addListener(this.pmStatusAdapter);
+                pmStatus.addReferencedBy(this.pmStatusAdapter);
             } else {
                 this.pmStatusAdapter = null;
             }
@@ -1182,17 +1182,17 @@ public class Model extends ModelElement {
         if (this.pmDifficultyValue != pmDifficulty) {
             PmDifficulty oldPmDifficultyValue = this.pmDifficultyValue;
             this.pmDifficultyValue = pmDifficulty;
-            this.beforeChange();
-            this.firePropertyChange(Model.PM_DIFFICULTY_KEY, oldPmDifficultyValue, pmDifficulty);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.PM_DIFFICULTY_KEY, oldPmDifficultyValue, pmDifficulty);
+            this.registerChange();
             if (oldPmDifficultyValue != null) {
-                oldPmDifficultyValue.removeListener(this.pmDifficultyAdapter);
+                oldPmDifficultyValue.removeReferencedBy(this.pmDifficultyAdapter);
             }
             if (pmDifficulty != null) {
                 if (this.pmDifficultyAdapter == null) {
                     this.pmDifficultyAdapter = new PmListener(this, Model.PM_DIFFICULTY_KEY);
                 }
-                pmDifficulty.addListener(this.pmDifficultyAdapter);
+                pmDifficulty.addReferencedBy(this.pmDifficultyAdapter);
             } else {
                 this.pmDifficultyAdapter = null;
             }
@@ -1210,17 +1210,17 @@ public class Model extends ModelElement {
         if (this.pmPriorityValue != pmPriority) {
             PmPriority oldPmPriorityValue = this.pmPriorityValue;
             this.pmPriorityValue = pmPriority;
-            this.beforeChange();
-            this.firePropertyChange(Model.PM_PRIORITY_KEY, oldPmPriorityValue, pmPriority);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.PM_PRIORITY_KEY, oldPmPriorityValue, pmPriority);
+            this.registerChange();
             if (oldPmPriorityValue != null) {
-                oldPmPriorityValue.removeListener(this.pmPriorityAdapter);
+                oldPmPriorityValue.removeReferencedBy(this.pmPriorityAdapter);
             }
             if (pmPriority != null) {
                 if (this.pmPriorityAdapter == null) {
                     this.pmPriorityAdapter = new PmListener(this, Model.PM_PRIORITY_KEY);
                 }
-                pmPriority.addListener(this.pmPriorityAdapter);
+                pmPriority.addReferencedBy(this.pmPriorityAdapter);
             } else {
                 this.pmPriorityAdapter = null;
             }
@@ -1238,17 +1238,17 @@ public class Model extends ModelElement {
         if (this.pmVersionValue != pmVersion) {
             PmVersion oldPmVersionValue = this.pmVersionValue;
             this.pmVersionValue = pmVersion;
-            this.beforeChange();
-            this.firePropertyChange(Model.PM_VERSION_KEY, oldPmVersionValue, pmVersion);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.PM_VERSION_KEY, oldPmVersionValue, pmVersion);
+            this.registerChange();
             if (oldPmVersionValue != null) {
-                oldPmVersionValue.removeListener(this.pmVersionAdapter);
+                oldPmVersionValue.removeReferencedBy(this.pmVersionAdapter);
             }
             if (pmVersion != null) {
                 if (this.pmVersionAdapter == null) {
                     this.pmVersionAdapter = new PmListener(this, Model.PM_VERSION_KEY);
                 }
-                pmVersion.addListener(this.pmVersionAdapter);
+                pmVersion.addReferencedBy(this.pmVersionAdapter);
             } else {
                 this.pmVersionAdapter = null;
             }
@@ -1266,17 +1266,17 @@ public class Model extends ModelElement {
         if (this.pmIterationValue != pmIteration) {
             PmIteration oldPmIterationValue = this.pmIterationValue;
             this.pmIterationValue = pmIteration;
-            this.beforeChange();
-            this.firePropertyChange(Model.PM_ITERATION_KEY, oldPmIterationValue, pmIteration);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.PM_ITERATION_KEY, oldPmIterationValue, pmIteration);
+            this.registerChange();
             if (oldPmIterationValue != null) {
-                oldPmIterationValue.removeListener(this.pmIterationAdapter);
+                oldPmIterationValue.removeReferencedBy(this.pmIterationAdapter);
             }
             if (pmIteration != null) {
                 if (this.pmIterationAdapter == null) {
                     this.pmIterationAdapter = new PmListener(this, Model.PM_ITERATION_KEY);
                 }
-                pmIteration.addListener(this.pmIterationAdapter);
+                pmIteration.addReferencedBy(this.pmIterationAdapter);
             } else {
                 this.pmIterationAdapter = null;
             }
@@ -1294,17 +1294,17 @@ public class Model extends ModelElement {
         if (this.pmPhaseValue != pmPhase) {
             PmPhase oldPmPhaseValue = this.pmPhaseValue;
             this.pmPhaseValue = pmPhase;
-            this.beforeChange();
-            this.firePropertyChange(Model.PM_PHASE_KEY, oldPmPhaseValue, pmPhase);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.PM_PHASE_KEY, oldPmPhaseValue, pmPhase);
+            this.registerChange();
             if (oldPmPhaseValue != null) {
-                oldPmPhaseValue.removeListener(this.pmPhaseAdapter);
+                oldPmPhaseValue.removeReferencedBy(this.pmPhaseAdapter);
             }
             if (pmPhase != null) {
                 if (this.pmPhaseAdapter == null) {
                     this.pmPhaseAdapter = new PmListener(this, Model.PM_PHASE_KEY);
                 }
-                pmPhase.addListener(this.pmPhaseAdapter);
+                pmPhase.addReferencedBy(this.pmPhaseAdapter);
             } else {
                 this.pmPhaseAdapter = null;
             }
@@ -1322,17 +1322,17 @@ public class Model extends ModelElement {
         if (this.pmDisciplineValue != pmDiscipline) {
             PmDiscipline oldPmDisciplineValue = this.pmDisciplineValue;
             this.pmDisciplineValue = pmDiscipline;
-            this.beforeChange();
-            this.firePropertyChange(Model.PM_DISCIPLINE_KEY, oldPmDisciplineValue, pmDiscipline);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.PM_DISCIPLINE_KEY, oldPmDisciplineValue, pmDiscipline);
+            this.registerChange();
             if (oldPmDisciplineValue != null) {
-                oldPmDisciplineValue.removeListener(this.pmDisciplineAdapter);
+                oldPmDisciplineValue.removeReferencedBy(this.pmDisciplineAdapter);
             }
             if (pmDiscipline != null) {
                 if (this.pmDisciplineAdapter == null) {
                     this.pmDisciplineAdapter = new PmListener(this, Model.PM_DISCIPLINE_KEY);
                 }
-                pmDiscipline.addListener(this.pmDisciplineAdapter);
+                pmDiscipline.addReferencedBy(this.pmDisciplineAdapter);
             } else {
                 this.pmDisciplineAdapter = null;
             }
@@ -1347,9 +1347,9 @@ public class Model extends ModelElement {
         if (this.pmAuthorName != pmAuthor && (this.pmAuthorName == null || !this.pmAuthorName.equals(pmAuthor))) {
             String oldPmAuthorName = this.pmAuthorName;
             this.pmAuthorName = pmAuthor;
-            this.beforeChange();
-            this.firePropertyChange(Model.PM_AUTHOR_KEY, (Object) oldPmAuthorName, (Object) pmAuthor);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.PM_AUTHOR_KEY, (Object) oldPmAuthorName, (Object) pmAuthor);
+            this.registerChange();
         }
     }
 
@@ -1361,9 +1361,9 @@ public class Model extends ModelElement {
         if (this.pmCreateDateTimeValue != pmCreateDateTime && (this.pmCreateDateTimeValue == null || !this.pmCreateDateTimeValue.equals(pmCreateDateTime))) {
             String oldPmCreateDateTimeValue = this.pmCreateDateTimeValue;
             this.pmCreateDateTimeValue = pmCreateDateTime;
-            this.beforeChange();
-            this.firePropertyChange(Model.PM_CREATE_DATE_TIME_KEY, (Object) oldPmCreateDateTimeValue, (Object) pmCreateDateTime);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.PM_CREATE_DATE_TIME_KEY, (Object) oldPmCreateDateTimeValue, (Object) pmCreateDateTime);
+            this.registerChange();
         }
     }
 
@@ -1375,8 +1375,8 @@ public class Model extends ModelElement {
         if (this.pmLastModifiedValue != pmLastModified && (this.pmLastModifiedValue == null || !this.pmLastModifiedValue.equals(pmLastModified))) {
             String oldPmLastModifiedValue = this.pmLastModifiedValue;
             this.pmLastModifiedValue = pmLastModified;
-            this.beforeChange();
-            this.firePropertyChange(Model.PM_LAST_MODIFIED_KEY, (Object) oldPmLastModifiedValue, (Object) pmLastModified);
+            this.commitChange();
+            this.fireChange(Model.PM_LAST_MODIFIED_KEY, (Object) oldPmLastModifiedValue, (Object) pmLastModified);
         }
     }
 
@@ -1392,9 +1392,9 @@ public class Model extends ModelElement {
         if (this.userIdValue != userID && (this.userIdValue == null || !this.userIdValue.equals(userID))) {
             String oldUserIdValue = this.userIdValue;
             this.userIdValue = userID;
-            this.beforeChange();
-            this.firePropertyChange(Model.USER_ID_KEY, (Object) oldUserIdValue, (Object) userID);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.USER_ID_KEY, (Object) oldUserIdValue, (Object) userID);
+            this.registerChange();
             ElementIdManager.getInstance().updateCurrentUserId(this);
         }
     }
@@ -1410,9 +1410,9 @@ public class Model extends ModelElement {
         if (this.userIdLastNumericValue != userIDLastNumericValue) {
             int oldUserIdLastNumericValue = this.userIdLastNumericValue;
             this.userIdLastNumericValue = userIDLastNumericValue;
-            this.beforeChange();
-            this.firePropertyChange(Model.USER_ID_LAST_NUMERIC_KEY, oldUserIdLastNumericValue, userIDLastNumericValue);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.USER_ID_LAST_NUMERIC_KEY, oldUserIdLastNumericValue, userIDLastNumericValue);
+            this.registerChange();
         }
     }
 
@@ -1434,18 +1434,18 @@ public class Model extends ModelElement {
                 || "BPPool".equals(model.getModelType()) || "BPProcess".equals(model.getModelType()) || "BPSubProcess".equals(model.getModelType()))) {
             ModelNode oldModelValue = this.modelValue;
             this.modelValue = model;
-            this.beforeChange();
-            this.firePropertyChange(Model.MODEL_KEY, oldModelValue, model);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(Model.MODEL_KEY, oldModelValue, model);
+            this.registerChange();
             if (oldModelValue != null) {
-                oldModelValue.removeListener(this.modelAdapter);
+                oldModelValue.removeReferencedBy(this.modelAdapter);
             }
             if (model != null) {
                 if (this.modelAdapter == null) {
                     // The model reuses the PmListener type that the Pm values use.
                     this.modelAdapter = new PmListener(this, Model.MODEL_KEY);
                 }
-                model.addListener(this.modelAdapter);
+                model.addReferencedBy(this.modelAdapter);
             } else {
                 this.modelAdapter = null;
             }

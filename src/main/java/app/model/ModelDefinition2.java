@@ -214,7 +214,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
    * the field on null, the next request creates a fresh adapter.
    */
   @Override
-  public ChangeListener2 getListListener(String key) {
+  public ChangeListener2 getReferenceProperty(String key) {
     if (KEY_COMMENTS.equals(key)) {
       if (commentsListener == null)
         commentsListener = new CollectionListener(this, KEY_COMMENTS);
@@ -240,7 +240,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
         modelTypesListener = new CollectionListener(this, KEY_MODEL_TYPES);
       return modelTypesListener;
     }
-    return super.getListListener(key);
+    return super.getReferenceProperty(key);
   }
 
   @Override
@@ -311,8 +311,8 @@ public abstract class ModelDefinition2 extends ModelElement35 {
   }
 
   @Override
-  protected void read(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-    super.read(element, context, options);
+  protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+    super.loadChildren(element, context, options);
     // Every value goes through its public setter. A value that differs from the current one fires
     // a change event and, except for pmLastModified, calls markModified. The fallback for an
     // absent key is the current field value, so an absent key leaves the field unchanged.
@@ -428,7 +428,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
   }
 
   @Override
-  protected void resolveReferences(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+  protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
     PmStatus pmStatus;
     PmDifficulty pmDifficulty;
     PmPriority pmPriority;
@@ -438,7 +438,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
     PmDiscipline pmDiscipline;
     StereotypeTaggedValueCleaner tagDefStereotype;
 
-    super.resolveReferences(element, context, options);
+    super.loadExtras(element, context, options);
     pmStatus = (PmStatus)readNode(element, context, KEY_PM_STATUS, pmStatusValue, false, options);
     if (pmStatus != null)
       setPmStatus(pmStatus);
@@ -502,7 +502,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
    * score comes back as "-1".
    */
   @Override
-  public String getStringProperty(String key) {
+  public String getPropertyValue(String key) {
     if (KEY_QUALITY_SCORE.equals(key))
       return String.valueOf(getQualityScore());
     else if (KEY_QUALITY_REASON.equals(key))
@@ -529,7 +529,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       return getDefaultHTMLValue();
     else if (KEY_TYPE.equals(key))
       return String.valueOf(getType());
-    return super.getStringProperty(key);
+    return super.getPropertyValue(key);
   }
 
   /**
@@ -586,7 +586,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
    * cast throws ClassCastException. null clears the list.
    */
   @Override
-  public boolean setReferenceProperty(String key, ElementReference reference) {
+  public boolean addCollectionProperty(String key, ElementReference reference) {
     if (KEY_COMMENTS.equals(key)) {
       setComments(reference == null ? null : new CommentList((ElementList3) reference));
       return true;
@@ -607,7 +607,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       setModelTypes(reference == null ? null : new CategoryList((ElementList3) reference));
       return true;
     }
-    return super.setReferenceProperty(key, reference);
+    return super.addCollectionProperty(key, reference);
   }
 
   /**
@@ -615,7 +615,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
    * returns it instead of null.
    */
   @Override
-  public ElementReference getReferenceProperty(String key) {
+  public ElementReference getListProperty(String key) {
     if (KEY_COMMENTS.equals(key))
       return getComments();
     else if (KEY_VOICES.equals(key))
@@ -626,7 +626,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       return getEnumerationValues();
     else if (KEY_MODEL_TYPES.equals(key))
       return getModelTypes();
-    return super.getReferenceProperty(key);
+    return super.getListProperty(key);
   }
 
   /**
@@ -696,7 +696,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
   }
 
   @Override
-  protected boolean hasFlaggedChild() {
+  protected boolean isLocalOnly() {
     if (modelTypesList != null) {
       Iterator iterator;
 
@@ -732,7 +732,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
         if (((ModelElement35) iterator.next()).isFlagged())
           return true;
     }
-    return super.hasFlaggedChild();
+    return super.isLocalOnly();
   }
 
   /**
@@ -893,7 +893,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       // instance cached by getListListener, so a later removeListener gets the same object that
       // was added here.
       if (c > 0 && commentsListener == null)
-        commentsListener = getListListener(KEY_COMMENTS);
+        commentsListener = getReferenceProperty(KEY_COMMENTS);
       for (int i = 0; i < c; ++i) {
         values[i].addReferencedBy(commentsListener);
         ChangeTracker tracker;
@@ -1024,7 +1024,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       values = voices.getElements();
       c = values == null ? 0 : values.length;
       if (c > 0 && voicesListener == null)
-        voicesListener = getListListener(KEY_VOICES);
+        voicesListener = getReferenceProperty(KEY_VOICES);
       for (int i = 0; i < c; ++i) {
         values[i].addReferencedBy(voicesListener);
         ChangeTracker tracker;
@@ -1096,7 +1096,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       values = references.getElements();
       c = values == null ? 0 : values.length;
       if (c > 0 && referencesListener == null)
-        referencesListener = getListListener(KEY_REFERENCES);
+        referencesListener = getReferenceProperty(KEY_REFERENCES);
       for (int i = 0; i < c; ++i) {
         values[i].addReferencedBy(referencesListener);
         ChangeTracker tracker;
@@ -1559,7 +1559,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       values = enumerationValues.getElements();
       c = values == null ? 0 : values.length;
       if (c > 0 && enumerationValuesListener == null)
-        enumerationValuesListener = getListListener(KEY_ENUMERATION_VALUES);
+        enumerationValuesListener = getReferenceProperty(KEY_ENUMERATION_VALUES);
       for (int i = 0; i < c; ++i) {
         values[i].addReferencedBy(enumerationValuesListener);
         ChangeTracker tracker;
@@ -1631,7 +1631,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       values = modelTypes.getElements();
       c = values == null ? 0 : values.length;
       if (c > 0 && modelTypesListener == null)
-        modelTypesListener = getListListener(KEY_MODEL_TYPES);
+        modelTypesListener = getReferenceProperty(KEY_MODEL_TYPES);
       for (int i = 0; i < c; ++i) {
         values[i].addReferencedBy(modelTypesListener);
         ChangeTracker tracker;

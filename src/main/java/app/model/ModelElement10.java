@@ -96,9 +96,9 @@ public class ModelElement10 extends ModelElement35 {
      * The default is copied once per instance at construction. Later changes to the defaults do
      * not reach existing elements.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getPmAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
     
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getPmCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
     
     private String pmLastModified = null;
     
@@ -131,24 +131,24 @@ public class ModelElement10 extends ModelElement35 {
         stereotypes = value;
         if (prev != null) {
             if (stereotypesAdapter != null) {
-                ModelNode2[] nodes = prev.toArray();
+                ModelNode2[] nodes = prev.getElements();
                 int n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; ++i) {
-                    nodes[i].removeListener(stereotypesAdapter);
+                    nodes[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
             prev.clear();
         }
         if (value != null) {
-            ModelNode2[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int n = nodes == null ? 0 : nodes.length;
             // The adapter is fetched only when there is at least one node to attach. An empty list
             // leaves whatever adapter was already there, possibly none.
             if (n > 0 && stereotypesAdapter == null) {
-                stereotypesAdapter = getChangeListener(STEREOTYPES);
+                stereotypesAdapter = getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < n; ++i) {
-                nodes[i].addListener(stereotypesAdapter);
+                nodes[i].addReferencedBy(stereotypesAdapter);
             }
             value.attach(this, STEREOTYPES, false);
         } else {
@@ -177,7 +177,7 @@ public class ModelElement10 extends ModelElement35 {
     }
     
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             final String[] stereotypeTypes = new String[] {"Stereotype"};
             // Asking for this descriptor silently creates an empty stereotype list if none exists.
@@ -245,10 +245,10 @@ public class ModelElement10 extends ModelElement35 {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, disciplineTypes);
         }
         if (PM_AUTHOR.equals(name)) {
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().getPmAuthor());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getPmAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getPmCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getPmCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -259,11 +259,11 @@ public class ModelElement10 extends ModelElement35 {
         if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
     
     @Override
-    public ChangeListener2 getChangeListener(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         // Listeners are created on first request and cached. The collection setters get theirs
         // through this method, so an override here changes what they attach to every node.
         if (STEREOTYPES.equals(name)) {
@@ -290,7 +290,7 @@ public class ModelElement10 extends ModelElement35 {
             }
             return referencesAdapter;
         }
-        return super.getChangeListener(name);
+        return super.getReferenceProperty(name);
     }
     
     @Override
@@ -746,7 +746,7 @@ public class ModelElement10 extends ModelElement35 {
     }
     
     @Override
-    public boolean setStringPropertyC(final String name, final ElementReference ref) {
+    public boolean addCollectionProperty(String name, ElementReference ref) {
         if (COMMENTS.equals(name)) {
             setComments((ref == null) ? null : new CommentList((ElementList3)ref));
             return true;
@@ -759,7 +759,7 @@ public class ModelElement10 extends ModelElement35 {
             setReferences((ref == null) ? null : new ReferenceList((ElementList3)ref));
             return true;
         }
-        return super.setStringPropertyC(name, ref);
+        return super.addCollectionProperty(name, ref);
     }
     
     @Override
@@ -781,7 +781,7 @@ public class ModelElement10 extends ModelElement35 {
      * it up.
      */
     @Override
-    public void setListProperty(String name, ElementFactory5 feature) {
+    public void onChange(String name, ElementFactory5 feature) {
         if (COMMENTS.equals(name)) {
             commentsFeature = feature;
             return;
@@ -794,16 +794,16 @@ public class ModelElement10 extends ModelElement35 {
             referencesFeature = feature;
             return;
         }
-        super.setListProperty(name, feature);
+        super.onChange(name, feature);
     }
     
     @Override
-    public boolean setDocumentationText(String name, String doc) {
+    public boolean setStringPropertyB(String name, String doc) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(doc);
             return true;
         }
-        return super.setDocumentationText(name, doc);
+        return super.setStringPropertyB(name, doc);
     }
     
     @Override
@@ -826,13 +826,13 @@ public class ModelElement10 extends ModelElement35 {
             fireChange(TAGGED_VALUES, prev, value);
             registerChange();
             if (prev != null) {
-                prev.removeListener(taggedValuesAdapter);
+                prev.removeReferencedBy(taggedValuesAdapter);
             }
             if (value != null) {
                 if (taggedValuesAdapter == null) {
                     taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                value.addListener(taggedValuesAdapter);
+                value.addReferencedBy(taggedValuesAdapter);
                 // When the new list reports a change tracker, the list is tracked by it and given
                 // it as its own tracker.
                 final ChangeTracker tracker = value.getRepository();
@@ -898,28 +898,28 @@ public class ModelElement10 extends ModelElement35 {
         comments = value;
         if (prev != null) {
             if (commentsAdapter != null) {
-                ModelNode2[] nodes = prev.toArray();
+                ModelNode2[] nodes = prev.getElements();
                 int n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; ++i) {
-                    nodes[i].removeListener(commentsAdapter);
+                    nodes[i].removeReferencedBy(commentsAdapter);
                 }
             }
             prev.clear();
         }
         if (value != null) {
-            ModelNode2[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int n = nodes == null ? 0 : nodes.length;
             if (n > 0 && commentsAdapter == null) {
-                commentsAdapter = getChangeListener(COMMENTS);
+                commentsAdapter = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < n; ++i) {
-                nodes[i].addListener(commentsAdapter);
+                nodes[i].addReferencedBy(commentsAdapter);
                 ChangeTracker tracker = nodes[i].getRepository();
                 if (tracker != null) {
                     // The node's subscriptions are put back after it is tracked again.
                     Subscription[] subs = null;
                     try {
-                        subs = nodes[i].getSubscriptions();
+                        subs = nodes[i].getModelViewArray();
                         tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
@@ -929,9 +929,9 @@ public class ModelElement10 extends ModelElement35 {
                         // stops any of them from being present twice. If getSubscriptions itself
                         // throws, subs stays null and the node is left as it is.
                         if (subs != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; ++j) {
-                                nodes[i].addSubscription(subs[j]);
+                                nodes[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1018,28 +1018,28 @@ public class ModelElement10 extends ModelElement35 {
         voices = value;
         if (prev != null) {
             if (voicesAdapter != null) {
-                ModelNode2[] nodes = prev.toArray();
+                ModelNode2[] nodes = prev.getElements();
                 int n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; ++i) {
-                    nodes[i].removeListener(voicesAdapter);
+                    nodes[i].removeReferencedBy(voicesAdapter);
                 }
             }
             prev.clear();
         }
         if (value != null) {
-            ModelNode2[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int n = nodes == null ? 0 : nodes.length;
             if (n > 0 && voicesAdapter == null) {
-                voicesAdapter = getChangeListener(VOICES);
+                voicesAdapter = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < n; ++i) {
-                nodes[i].addListener(voicesAdapter);
+                nodes[i].addReferencedBy(voicesAdapter);
                 ChangeTracker tracker = nodes[i].getRepository();
                 if (tracker != null) {
                     // The node's subscriptions are put back after it is tracked again.
                     Subscription[] subs = null;
                     try {
-                        subs = nodes[i].getSubscriptions();
+                        subs = nodes[i].getModelViewArray();
                         tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
@@ -1048,9 +1048,9 @@ public class ModelElement10 extends ModelElement35 {
                         // re-add the snapshot taken before tracking, whether or not tracking
                         // succeeded.
                         if (subs != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; ++j) {
-                                nodes[i].addSubscription(subs[j]);
+                                nodes[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1094,28 +1094,28 @@ public class ModelElement10 extends ModelElement35 {
         references = value;
         if (prev != null) {
             if (referencesAdapter != null) {
-                ModelNode2[] nodes = prev.toArray();
+                ModelNode2[] nodes = prev.getElements();
                 int n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; ++i) {
-                    nodes[i].removeListener(referencesAdapter);
+                    nodes[i].removeReferencedBy(referencesAdapter);
                 }
             }
             prev.clear();
         }
         if (value != null) {
-            ModelNode2[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int n = nodes == null ? 0 : nodes.length;
             if (n > 0 && referencesAdapter == null) {
-                referencesAdapter = getChangeListener(REFERENCES);
+                referencesAdapter = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < n; ++i) {
-                nodes[i].addListener(referencesAdapter);
+                nodes[i].addReferencedBy(referencesAdapter);
                 ChangeTracker tracker = nodes[i].getRepository();
                 if (tracker != null) {
                     // The node's subscriptions are put back after it is tracked again.
                     Subscription[] subs = null;
                     try {
-                        subs = nodes[i].getSubscriptions();
+                        subs = nodes[i].getModelViewArray();
                         tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
@@ -1124,9 +1124,9 @@ public class ModelElement10 extends ModelElement35 {
                         // re-add the snapshot taken before tracking, whether or not tracking
                         // succeeded.
                         if (subs != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; ++j) {
-                                nodes[i].addSubscription(subs[j]);
+                                nodes[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1193,13 +1193,13 @@ public class ModelElement10 extends ModelElement35 {
             fireChange(PM_STATUS, prev, value);
             registerChange();
             if (prev != null) {
-                prev.removeListener(pmStatusAdapter);
+                prev.removeReferencedBy(pmStatusAdapter);
             }
             if (value != null) {
                 if (pmStatusAdapter == null) {
                     pmStatusAdapter = new PmListener(this, PM_STATUS);
                 }
-                value.addListener(pmStatusAdapter);
+                value.addReferencedBy(pmStatusAdapter);
             }
             else {
                 pmStatusAdapter = null;
@@ -1220,13 +1220,13 @@ public class ModelElement10 extends ModelElement35 {
             fireChange(PM_DIFFICULTY, prev, value);
             registerChange();
             if (prev != null) {
-                prev.removeListener(pmDifficultyAdapter);
+                prev.removeReferencedBy(pmDifficultyAdapter);
             }
             if (value != null) {
                 if (pmDifficultyAdapter == null) {
                     pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
                 }
-                value.addListener(pmDifficultyAdapter);
+                value.addReferencedBy(pmDifficultyAdapter);
             }
             else {
                 pmDifficultyAdapter = null;
@@ -1247,13 +1247,13 @@ public class ModelElement10 extends ModelElement35 {
             fireChange(PM_PRIORITY, prev, value);
             registerChange();
             if (prev != null) {
-                prev.removeListener(pmPriorityAdapter);
+                prev.removeReferencedBy(pmPriorityAdapter);
             }
             if (value != null) {
                 if (pmPriorityAdapter == null) {
                     pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
                 }
-                value.addListener(pmPriorityAdapter);
+                value.addReferencedBy(pmPriorityAdapter);
             }
             else {
                 pmPriorityAdapter = null;
@@ -1274,13 +1274,13 @@ public class ModelElement10 extends ModelElement35 {
             fireChange(PM_VERSION, prev, value);
             registerChange();
             if (prev != null) {
-                prev.removeListener(pmVersionAdapter);
+                prev.removeReferencedBy(pmVersionAdapter);
             }
             if (value != null) {
                 if (pmVersionAdapter == null) {
                     pmVersionAdapter = new PmListener(this, PM_VERSION);
                 }
-                value.addListener(pmVersionAdapter);
+                value.addReferencedBy(pmVersionAdapter);
             }
             else {
                 pmVersionAdapter = null;
@@ -1301,13 +1301,13 @@ public class ModelElement10 extends ModelElement35 {
             fireChange(PM_ITERATION, prev, value);
             registerChange();
             if (prev != null) {
-                prev.removeListener(pmIterationAdapter);
+                prev.removeReferencedBy(pmIterationAdapter);
             }
             if (value != null) {
                 if (pmIterationAdapter == null) {
                     pmIterationAdapter = new PmListener(this, PM_ITERATION);
                 }
-                value.addListener(pmIterationAdapter);
+                value.addReferencedBy(pmIterationAdapter);
             }
             else {
                 pmIterationAdapter = null;
@@ -1328,13 +1328,13 @@ public class ModelElement10 extends ModelElement35 {
             fireChange(PM_PHASE, prev, value);
             registerChange();
             if (prev != null) {
-                prev.removeListener(pmPhaseAdapter);
+                prev.removeReferencedBy(pmPhaseAdapter);
             }
             if (value != null) {
                 if (pmPhaseAdapter == null) {
                     pmPhaseAdapter = new PmListener(this, PM_PHASE);
                 }
-                value.addListener(pmPhaseAdapter);
+                value.addReferencedBy(pmPhaseAdapter);
             }
             else {
                 pmPhaseAdapter = null;
@@ -1355,13 +1355,13 @@ public class ModelElement10 extends ModelElement35 {
             fireChange(PM_DISCIPLINE, prev, value);
             registerChange();
             if (prev != null) {
-                prev.removeListener(pmDisciplineAdapter);
+                prev.removeReferencedBy(pmDisciplineAdapter);
             }
             if (value != null) {
                 if (pmDisciplineAdapter == null) {
                     pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
                 }
-                value.addListener(pmDisciplineAdapter);
+                value.addReferencedBy(pmDisciplineAdapter);
             }
             else {
                 pmDisciplineAdapter = null;

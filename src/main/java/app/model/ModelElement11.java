@@ -84,7 +84,7 @@ public class ModelElement11 extends ModelElement35 {
 	public static final String USER_ID = "userID";
 	public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
 
-	public ModelElement11(ModelContext context) {
+	public ModelElement11(ElementType context) {
 		super(context);
 		stereotypeContainer = null;
 		taggedValueContainer = null;
@@ -110,7 +110,7 @@ public class ModelElement11 extends ModelElement35 {
 		// Author and creation time come from DefaultsProvider when the object is built. Saving
 		// always writes them, even if null.
 		pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-		pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		pmLastModified = null;
 		userId = null;
 		userIdLastNumericValue = 0;
@@ -137,7 +137,7 @@ public class ModelElement11 extends ModelElement35 {
 				ModelNode2 elems[] = oldValue.getElements();
 				int elemCount = (elems != null ? elems.length : 0);
 				for(int i = 0; i < elemCount; i++)
-					elems[i].removeListener(stereotypesLink);
+					elems[i].removeReferencedBy(stereotypesLink);
 
 			}
 			oldValue.release();
@@ -150,7 +150,7 @@ public class ModelElement11 extends ModelElement35 {
 			if(newElemCount > 0 && stereotypesLink == null)
 				stereotypesLink = getReferenceProperty("stereotypes");
 			for(int i = 0; i < newElemCount; i++)
-				newElems[i].addListener(stereotypesLink);
+				newElems[i].addReferencedBy(stereotypesLink);
 
 			// Stereotypes attach with false, whereas comments, voices and references attach with
 			// true.
@@ -178,7 +178,7 @@ public class ModelElement11 extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propName) {
+	public PropertyDescriptor getProperty(String propName) {
 		// Asking for this descriptor creates an empty stereotype list if none exists. After that
 		// the list is non-null and gets written on save.
 		if("stereotypes".equals(propName))
@@ -242,7 +242,7 @@ public class ModelElement11 extends ModelElement35 {
 		if("pmAuthor".equals(propName))
 			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if("pmCreateDateTime".equals(propName))
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if("pmLastModified".equals(propName))
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
 		if("userID".equals(propName))
@@ -250,7 +250,7 @@ public class ModelElement11 extends ModelElement35 {
 		if("userIDLastNumericValue".equals(propName))
 			return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
 		else
-			return super.getPropertyDescriptor(propName);
+			return super.getProperty(propName);
 	}
 
 	@Override
@@ -342,7 +342,7 @@ public class ModelElement11 extends ModelElement35 {
 	 * unchanged. Stereotypes and the pm* enum children are read in loadExtras instead.
 	 */
 	@Override
-	protected void loadChildren(XmlElement element, XmlReader parser, ReadOptions readOptions) throws IOException, ParseException {
+	protected void loadChildren(XmlElement element, ReadContext parser, ReadOptions readOptions) throws IOException, ParseException {
 		super.loadChildren(element, parser, readOptions);
 		TaggedValueList newTaggedValueContainer = (TaggedValueList)readChild(element, parser, "taggedValues", taggedValueContainer, true, readOptions);
 		// A missing taggedValues child keeps the current tagged values rather than clearing them.
@@ -396,7 +396,7 @@ public class ModelElement11 extends ModelElement35 {
 	}
 
 	@Override
-	protected void loadExtras(XmlElement e, XmlReader reader, ReadOptions o) throws IOException, ParseException {
+	protected void loadExtras(XmlElement e, ReadContext reader, ReadOptions o) throws IOException, ParseException {
 		super.loadExtras(e, reader, o);
 		// A missing stereotypes child sets the list to null, unlike the pm* children below, which
 		// leave the current value when absent.
@@ -435,7 +435,7 @@ public class ModelElement11 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setCollectionProperty(String propName, ElementRef ref) {
+	public boolean setCollectionProperty(String propName, ElementReference ref) {
 		if("stereotypes".equals(propName)) {
 			// Stereotypes wrap the ref even when it is null. Comments, voices and references below
 			// turn a null ref into a null list.
@@ -459,7 +459,7 @@ public class ModelElement11 extends ModelElement35 {
 	}
 
 	@Override
-	public ElementRef getCollectionProperty(String propName) {
+	public ElementReference getCollectionProperty(String propName) {
 		// These getters create an empty container if none exists, so this lookup never returns
 		// null for these four names.
 		if("stereotypes".equals(propName))
@@ -675,7 +675,7 @@ public class ModelElement11 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean addCollectionProperty(String propName, ElementRef ref) {
+	public boolean addCollectionProperty(String propName, ElementReference ref) {
 		if("comments".equals(propName)) {
 			// Same mapping as setCollectionProperty for these three names, with a null ref
 			// clearing the list.
@@ -695,7 +695,7 @@ public class ModelElement11 extends ModelElement35 {
 	}
 
 	@Override
-	public ElementRef getListProperty(String propName) {
+	public ElementReference getListProperty(String propName) {
 		if("comments".equals(propName))
 			return getComments();
 		if("voices".equals(propName))
@@ -728,12 +728,12 @@ public class ModelElement11 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setStringPropertyC(String name, String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		if("documentation".equals(name)) {
 			setDocumentation(value);
 			return true;
 		} else {
-			return super.setStringPropertyC(name, value);
+			return super.setStringPropertyB(name, value);
 		}
 	}
 
@@ -760,11 +760,11 @@ public class ModelElement11 extends ModelElement35 {
 			fireChange("taggedValues", oldVal, p);
 			registerChange();
 			if(oldVal != null)
-				oldVal.removeListener(taggedValuesLink);
+				oldVal.removeReferencedBy(taggedValuesLink);
 			if(p != null) {
 				if(taggedValuesLink == null)
 					taggedValuesLink = new TaggedValueListener(this, "taggedValues");
-				p.addListener(taggedValuesLink);
+				p.addReferencedBy(taggedValuesLink);
 				// When the list already carries a tracker, it is tracked again and set back on the
 				// list.
 				ChangeTracker tracker = p.getChangeTracker();
@@ -832,7 +832,7 @@ public class ModelElement11 extends ModelElement35 {
 				ModelNode2 elems[] = cont.getElements();
 				int elemCount = (elems != null ? elems.length : 0);
 				for(int i = 0; i < elemCount; i++)
-					elems[i].removeListener(commentsLink);
+					elems[i].removeReferencedBy(commentsLink);
 
 			}
 			cont.release();
@@ -843,7 +843,7 @@ public class ModelElement11 extends ModelElement35 {
 			if(newElemCount > 0 && commentsLink == null)
 				commentsLink = getReferenceProperty("comments");
 			for(int i = 0; i < newElemCount; i++) {
-				newElems[i].addListener(commentsLink);
+				newElems[i].addReferencedBy(commentsLink);
 				ChangeTracker tracker = newElems[i].getChangeTracker();
 				if(tracker != null) {
 					Subscription saved[] = null;
@@ -851,15 +851,15 @@ public class ModelElement11 extends ModelElement35 {
 					// element keeps them even if track or setChangeTracker throws. If
 					// getSubscriptions itself throws, saved is still null and nothing is restored.
 					try {
-						saved = newElems[i].getSubscriptions();
+						saved = newElems[i].getModelViewArray();
 						tracker.track(newElems[i], false);
 						newElems[i].setChangeTracker(tracker);
 					} finally {
 						// restore the subscriptions the element had before re-tracking
 						if(saved != null) {
-							newElems[i].clearSubscriptions();
+							newElems[i].clearViewsNoCheck();
 							for(int j = 0; j < saved.length; j++)
-								newElems[i].addSubscription(saved[j]);
+								newElems[i].addModelView(saved[j]);
 
 						}
 					}
@@ -956,7 +956,7 @@ public class ModelElement11 extends ModelElement35 {
 				ModelNode2 elems[] = cont.getElements();
 				int elemCount = (elems != null ? elems.length : 0);
 				for(int i = 0; i < elemCount; i++)
-					elems[i].removeListener(voicesLink);
+					elems[i].removeReferencedBy(voicesLink);
 
 			}
 			cont.release();
@@ -967,21 +967,21 @@ public class ModelElement11 extends ModelElement35 {
 			if(newElemCount > 0 && voicesLink == null)
 				voicesLink = getReferenceProperty("voices");
 			for(int i = 0; i < newElemCount; i++) {
-				newElems[i].addListener(voicesLink);
+				newElems[i].addReferencedBy(voicesLink);
 				// Re-tracking may change the element's subscriptions. The finally block puts back
 				// the saved ones.
 				ChangeTracker tracker = newElems[i].getChangeTracker();
 				if(tracker != null) {
 					Subscription saved[] = null;
 					try {
-						saved = newElems[i].getSubscriptions();
+						saved = newElems[i].getModelViewArray();
 						tracker.track(newElems[i], false);
 						newElems[i].setChangeTracker(tracker);
 					} finally {
 						if(saved != null) {
-							newElems[i].clearSubscriptions();
+							newElems[i].clearViewsNoCheck();
 							for(int j = 0; j < saved.length; j++)
-								newElems[i].addSubscription(saved[j]);
+								newElems[i].addModelView(saved[j]);
 
 						}
 					}
@@ -1027,7 +1027,7 @@ public class ModelElement11 extends ModelElement35 {
 				ModelNode2 elems[] = cont.getElements();
 				int elemCount = (elems != null ? elems.length : 0);
 				for(int i = 0; i < elemCount; i++)
-					elems[i].removeListener(referencesLink);
+					elems[i].removeReferencedBy(referencesLink);
 
 			}
 			cont.release();
@@ -1038,19 +1038,19 @@ public class ModelElement11 extends ModelElement35 {
 			if(newElemCount > 0 && referencesLink == null)
 				referencesLink = getReferenceProperty("references");
 			for(int i = 0; i < newElemCount; i++) {
-				newElems[i].addListener(referencesLink);
+				newElems[i].addReferencedBy(referencesLink);
 				ChangeTracker tracker = newElems[i].getChangeTracker();
 				if(tracker != null) {
 					Subscription saved[] = null;
 					try {
-						saved = newElems[i].getSubscriptions();
+						saved = newElems[i].getModelViewArray();
 						tracker.track(newElems[i], false);
 						newElems[i].setChangeTracker(tracker);
 					} finally {
 						if(saved != null) {
-							newElems[i].clearSubscriptions();
+							newElems[i].clearViewsNoCheck();
 							for(int j = 0; j < saved.length; j++)
-								newElems[i].addSubscription(saved[j]);
+								newElems[i].addModelView(saved[j]);
 
 						}
 					}
@@ -1117,11 +1117,11 @@ public class ModelElement11 extends ModelElement35 {
 			fireChange("pmStatus", oldVal, p);
 			registerChange();
 			if(oldVal != null)
-				oldVal.removeListener(pmStatusLink);
+				oldVal.removeReferencedBy(pmStatusLink);
 			if(p != null) {
 				if(pmStatusLink == null)
 					pmStatusLink = new PmListener(this, "pmStatus");
-				p.addListener(pmStatusLink);
+				p.addReferencedBy(pmStatusLink);
 			} else {
 				pmStatusLink = null;
 			}
@@ -1140,11 +1140,11 @@ public class ModelElement11 extends ModelElement35 {
 			fireChange("pmDifficulty", oldVal, p);
 			registerChange();
 			if(oldVal != null)
-				oldVal.removeListener(pmDifficultyLink);
+				oldVal.removeReferencedBy(pmDifficultyLink);
 			if(p != null) {
 				if(pmDifficultyLink == null)
 					pmDifficultyLink = new PmListener(this, "pmDifficulty");
-				p.addListener(pmDifficultyLink);
+				p.addReferencedBy(pmDifficultyLink);
 			} else {
 				pmDifficultyLink = null;
 			}
@@ -1163,11 +1163,11 @@ public class ModelElement11 extends ModelElement35 {
 			fireChange("pmPriority", oldVal, p);
 			registerChange();
 			if(oldVal != null)
-				oldVal.removeListener(pmPriorityLink);
+				oldVal.removeReferencedBy(pmPriorityLink);
 			if(p != null) {
 				if(pmPriorityLink == null)
 					pmPriorityLink = new PmListener(this, "pmPriority");
-				p.addListener(pmPriorityLink);
+				p.addReferencedBy(pmPriorityLink);
 			} else {
 				pmPriorityLink = null;
 			}
@@ -1186,11 +1186,11 @@ public class ModelElement11 extends ModelElement35 {
 			fireChange("pmVersion", oldVal, p);
 			registerChange();
 			if(oldVal != null)
-				oldVal.removeListener(pmVersionLink);
+				oldVal.removeReferencedBy(pmVersionLink);
 			if(p != null) {
 				if(pmVersionLink == null)
 					pmVersionLink = new PmListener(this, "pmVersion");
-				p.addListener(pmVersionLink);
+				p.addReferencedBy(pmVersionLink);
 			} else {
 				pmVersionLink = null;
 			}
@@ -1209,11 +1209,11 @@ public class ModelElement11 extends ModelElement35 {
 			fireChange("pmIteration", oldVal, p);
 			registerChange();
 			if(oldVal != null)
-				oldVal.removeListener(pmIterationLink);
+				oldVal.removeReferencedBy(pmIterationLink);
 			if(p != null) {
 				if(pmIterationLink == null)
 					pmIterationLink = new PmListener(this, "pmIteration");
-				p.addListener(pmIterationLink);
+				p.addReferencedBy(pmIterationLink);
 			} else {
 				pmIterationLink = null;
 			}
@@ -1232,11 +1232,11 @@ public class ModelElement11 extends ModelElement35 {
 			fireChange("pmPhase", oldVal, p);
 			registerChange();
 			if(oldVal != null)
-				oldVal.removeListener(pmPhaseLink);
+				oldVal.removeReferencedBy(pmPhaseLink);
 			if(p != null) {
 				if(pmPhaseLink == null)
 					pmPhaseLink = new PmListener(this, "pmPhase");
-				p.addListener(pmPhaseLink);
+				p.addReferencedBy(pmPhaseLink);
 			} else {
 				pmPhaseLink = null;
 			}
@@ -1255,11 +1255,11 @@ public class ModelElement11 extends ModelElement35 {
 			fireChange("pmDiscipline", oldVal, p);
 			registerChange();
 			if(oldVal != null)
-				oldVal.removeListener(pmDisciplineLink);
+				oldVal.removeReferencedBy(pmDisciplineLink);
 			if(p != null) {
 				if(pmDisciplineLink == null)
 					pmDisciplineLink = new PmListener(this, "pmDiscipline");
-				p.addListener(pmDisciplineLink);
+				p.addReferencedBy(pmDisciplineLink);
 			} else {
 				pmDisciplineLink = null;
 			}

@@ -109,8 +109,8 @@ public static final String valueKey = "value";
    * Taken from DefaultsProvider when the element is constructed; getPropertyDescriptor reports the
    * provider's values again as the descriptor defaults.
    */
-  private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userId = null;
   private int userIdLastNumericValue = 0;
@@ -134,14 +134,14 @@ public static final String valueKey = "value";
     if (imported != newValue) {
       boolean oldValue = imported;
       imported = newValue;
-      beforeChange();
+      commitChange();
       fireBoolChange(importKey, oldValue, newValue);
       registerChange();
     }
   }
   public boolean getImported() { return imported; }
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String key) {
+  public PropertyDescriptor getProperty(String key) {
     if (importKey.equals(key)) {
       return new BooleanPropertyDescriptor(this, importKey, "Import", true, false);
     }
@@ -151,7 +151,7 @@ public static final String valueKey = "value";
     if (stereotypesKey.equals(key)) {
       // Building this descriptor creates the stereotype list if it does not exist yet, without
       // registering a change.
-      return new StereotypeProperty(this, stereotypesKey, "Stereotypes", false, new String[] {
+      return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false, new String[] {
           "Stereotype"}, ensureStereotypes(true));
     }
     if (taggedValuesKey.equals(key)) {
@@ -226,10 +226,10 @@ public static final String valueKey = "value";
       });
     }
     if (pmAuthorKey.equals(key)) {
-      return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+      return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if (pmCreateDateTimeKey.equals(key)) {
-      return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+      return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if (pmLastModifiedKey.equals(key)) {
       return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -249,7 +249,7 @@ public static final String valueKey = "value";
     if (valueKey.equals(key)) {
       return new IntPropertyDescriptor(this, valueKey, "Value", true, 0);
     }
-    return super.getPropertyDescriptor(key);
+    return super.getProperty(key);
   }
   
   @Override
@@ -298,10 +298,10 @@ public static final String valueKey = "value";
       // The last argument of writeElement must match the flag used when reading the same key. It
       // is false for stereotypes and the pm values, which loadExtras reads. It is true for tagged
       // values, comments, voices and references, which loadChildren reads.
-      writeElement(node, root, stereotypesKey, stereotypes, false);
+      writeChild(node, root, stereotypesKey, stereotypes, false);
     }
     if (taggedValues != null) {
-      writeElement(node, root, taggedValuesKey, taggedValues, true);
+      writeChild(node, root, taggedValuesKey, taggedValues, true);
     }
     if (getQualityScore() != -1) {
       writeInt(node, qualityScoreKey, getQualityScore());
@@ -310,7 +310,7 @@ public static final String valueKey = "value";
       writeString(node, qualityReasonKey, getQualityReason());
     }
     if (comments != null) {
-      writeElement(node, root, commentsKey, comments, true);
+      writeChild(node, root, commentsKey, comments, true);
     }
     // Here getDocumentation returns the HTML field itself, because the check guarantees it is
     // non-null.
@@ -324,10 +324,10 @@ public static final String valueKey = "value";
       writeString(node, "documentation_plain", getDocumentationPlain());
     }
     if (voices != null) {
-      writeElement(node, root, voicesKey, voices, true);
+      writeChild(node, root, voicesKey, voices, true);
     }
     if (references != null) {
-      writeElement(node, root, referencesKey, references, true);
+      writeChild(node, root, referencesKey, references, true);
     }
     if (getTransitFrom() != null) {
       writeString(node, transitFromKey, getTransitFrom());
@@ -336,25 +336,25 @@ public static final String valueKey = "value";
       writeString(node, transitToKey, getTransitTo());
     }
     if (pmStatus != null) {
-      writeElement(node, root, pmStatusKey, pmStatus, false);
+      writeChild(node, root, pmStatusKey, pmStatus, false);
     }
     if (pmDifficulty != null) {
-      writeElement(node, root, pmDifficultyKey, pmDifficulty, false);
+      writeChild(node, root, pmDifficultyKey, pmDifficulty, false);
     }
     if (pmPriority != null) {
-      writeElement(node, root, pmPriorityKey, pmPriority, false);
+      writeChild(node, root, pmPriorityKey, pmPriority, false);
     }
     if (pmVersion != null) {
-      writeElement(node, root, pmVersionKey, pmVersion, false);
+      writeChild(node, root, pmVersionKey, pmVersion, false);
     }
     if (pmIteration != null) {
-      writeElement(node, root, pmIterationKey, pmIteration, false);
+      writeChild(node, root, pmIterationKey, pmIteration, false);
     }
     if (pmPhase != null) {
-      writeElement(node, root, pmPhaseKey, pmPhase, false);
+      writeChild(node, root, pmPhaseKey, pmPhase, false);
     }
     if (pmDiscipline != null) {
-      writeElement(node, root, pmDisciplineKey, pmDiscipline, false);
+      writeChild(node, root, pmDisciplineKey, pmDiscipline, false);
     }
     // Author and creation time are written unconditionally, while every other optional field is
     // skipped at its default value. This pairs with the null fallback used when they are read back
@@ -396,7 +396,7 @@ public static final String valueKey = "value";
   
       // A null result leaves the current tagged values in place. Comments, voices and references
       // below are cleared by a null result instead.
-      TaggedValueList taggedValuesVal = (TaggedValueList)readElement(elem, root, taggedValuesKey, taggedValues, true, options);
+      TaggedValueList taggedValuesVal = (TaggedValueList)readChild(elem, root, taggedValuesKey, taggedValues, true, options);
       if (taggedValuesVal != null) {
         setTaggedValues(taggedValuesVal);
       }
@@ -405,7 +405,7 @@ public static final String valueKey = "value";
       // A null array clears the comments list. Otherwise a fresh empty list is installed first and
       // the children are added through CommentList.add. The per-child listener and repository loop
       // in setComments therefore runs over zero elements during loading.
-      drawArray = readElements(elem, root, commentsKey, (ModelNode2[])null, true, options);
+      drawArray = readChildren(elem, root, commentsKey, (ModelNode2[])null, true, options);
       if (drawArray == null) {
         setComments((CommentList)null);
       } else {
@@ -419,7 +419,7 @@ public static final String valueKey = "value";
     setDocumentationPlain(readString(elem, "documentation_plain", getDocumentationPlain()));
       // Same pattern as comments: a null array clears the voices, anything else replaces them with
       // a new list filled by add.
-      drawArray = readElements(elem, root, voicesKey, (ModelNode2[])null, true, options);
+      drawArray = readChildren(elem, root, voicesKey, (ModelNode2[])null, true, options);
       if (drawArray == null) {
         setVoices((VoiceList)null);
       } else {
@@ -430,7 +430,7 @@ public static final String valueKey = "value";
         }
       }
       // Same pattern as comments, for references.
-      drawArray = readElements(elem, root, referencesKey, (ModelNode2[])null, true, options);
+      drawArray = readChildren(elem, root, referencesKey, (ModelNode2[])null, true, options);
       if (drawArray == null) {
         setReferences((ReferenceList)null);
       } else {
@@ -466,7 +466,7 @@ public static final String valueKey = "value";
     ModelNode2[] drawArray = null;
     // Stereotypes follow the comments pattern: a null array clears them, otherwise a new
     // StereotypeListImpl owned by this element is filled by add.
-    drawArray = readElements(elem, root, stereotypesKey, (ModelNode2[])null, false, options);
+    drawArray = readChildren(elem, root, stereotypesKey, (ModelNode2[])null, false, options);
     if (drawArray == null) {
       setStereotypes((StereotypeList)null);
     } else {
@@ -478,31 +478,31 @@ public static final String valueKey = "value";
     }
     // As with tagged values, a null result keeps the current pm value, so nothing read in this
     // pass can clear a pm element.
-    PmStatus pmStatusVal = (PmStatus)readElement(elem, root, pmStatusKey, pmStatus, false, options);
+    PmStatus pmStatusVal = (PmStatus)readChild(elem, root, pmStatusKey, pmStatus, false, options);
     if (pmStatusVal != null) {
       setPmStatus(pmStatusVal);
     }
-    PmDifficulty pmDifficultyVal = (PmDifficulty)readElement(elem, root, pmDifficultyKey, pmDifficulty, false, options);
+    PmDifficulty pmDifficultyVal = (PmDifficulty)readChild(elem, root, pmDifficultyKey, pmDifficulty, false, options);
     if (pmDifficultyVal != null) {
       setPmDifficulty(pmDifficultyVal);
     }
-    PmPriority pmPriorityVal = (PmPriority)readElement(elem, root, pmPriorityKey, pmPriority, false, options);
+    PmPriority pmPriorityVal = (PmPriority)readChild(elem, root, pmPriorityKey, pmPriority, false, options);
     if (pmPriorityVal != null) {
       setPmPriority(pmPriorityVal);
     }
-    PmVersion pmVersionVal = (PmVersion)readElement(elem, root, pmVersionKey, pmVersion, false, options);
+    PmVersion pmVersionVal = (PmVersion)readChild(elem, root, pmVersionKey, pmVersion, false, options);
     if (pmVersionVal != null) {
       setPmVersion(pmVersionVal);
     }
-    PmIteration pmIterationVal = (PmIteration)readElement(elem, root, pmIterationKey, pmIteration, false, options);
+    PmIteration pmIterationVal = (PmIteration)readChild(elem, root, pmIterationKey, pmIteration, false, options);
     if (pmIterationVal != null) {
       setPmIteration(pmIterationVal);
     }
-    PmPhase pmPhaseVal = (PmPhase)readElement(elem, root, pmPhaseKey, pmPhase, false, options);
+    PmPhase pmPhaseVal = (PmPhase)readChild(elem, root, pmPhaseKey, pmPhase, false, options);
     if (pmPhaseVal != null) {
       setPmPhase(pmPhaseVal);
     }
-    PmDiscipline pmDisciplineVal = (PmDiscipline)readElement(elem, root, pmDisciplineKey, pmDiscipline, false, options);
+    PmDiscipline pmDisciplineVal = (PmDiscipline)readChild(elem, root, pmDisciplineKey, pmDiscipline, false, options);
     if (pmDisciplineVal != null) {
       setPmDiscipline(pmDisciplineVal);
     }
@@ -652,7 +652,7 @@ public boolean setStringProperty(String key, String value) {
  *   type.
  */
 @Override
-public boolean setCollectionProperty(String key, ElementRef collection) {
+public boolean setCollectionProperty(String key, ElementReference collection) {
   // Each list key wraps the given collection in a new list object; the setter then clears the list
   // previously held.
   if (stereotypesKey.equals(key)) {
@@ -678,7 +678,7 @@ public boolean setCollectionProperty(String key, ElementRef collection) {
 }
 
 @Override
-public ElementRef getCollectionProperty(String key) {
+public ElementReference getCollectionProperty(String key) {
   if (stereotypesKey.equals(key)) {
     return getStereotypes();
   }
@@ -785,7 +785,7 @@ protected boolean isLocalOnly() {
   // Returns at the first child owned by a diagram. Every element of the three lists is cast to
   // MemberElement, so a list holding anything else throws ClassCastException here.
   if (references != null) {
-    Iterator iterator = references.elementIterator();
+    Iterator iterator = references.iterator();
     while (iterator.hasNext()) {
       if (((MemberElement)iterator.next()).isOwnedByDiagram()) {
         return true;
@@ -793,7 +793,7 @@ protected boolean isLocalOnly() {
     }
   }
   if (voices != null) {
-    Iterator iterator = voices.elementIterator();
+    Iterator iterator = voices.iterator();
     while (iterator.hasNext()) {
       if (((MemberElement)iterator.next()).isOwnedByDiagram()) {
         return true;
@@ -801,7 +801,7 @@ protected boolean isLocalOnly() {
     }
   }
   if (comments != null) {
-    Iterator iterator = comments.elementIterator();
+    Iterator iterator = comments.iterator();
     while (iterator.hasNext()) {
       if (((MemberElement)iterator.next()).isOwnedByDiagram()) {
         return true;
@@ -862,7 +862,7 @@ protected boolean isLocalOnly() {
     return super.getIntProperty(key);
   }
 @Override
-public boolean addCollectionProperty(String key, ElementRef child) {
+public boolean addCollectionProperty(String key, ElementReference child) {
   // Replaces the whole list rather than appending. The given collection becomes a new CommentList
   // and setComments clears the old one. The same holds for voices and references below.
   if (commentsKey.equals(key)) {
@@ -884,7 +884,7 @@ public boolean addCollectionProperty(String key, ElementRef child) {
 }
 
 @Override
-public ElementRef getListProperty(String key) {
+public ElementReference getListProperty(String key) {
   if (commentsKey.equals(key)) {
     return getComments();
   }
@@ -915,13 +915,13 @@ public void onChange(String key, ElementFactory5 holder) {
   super.onChange(key, holder);
 }
   @Override
-  public boolean setStringPropertyC(String key, String value) {
+  public boolean setStringPropertyB(String key, String value) {
     // This is the only path here that sets the HTML documentation field.
     if (documentationKey.equals(key)) {
       setDocumentation(value);
       return true;
     }
-    return super.setStringPropertyC(key, value);
+    return super.setStringPropertyB(key, value);
   }
   @Override
   public String getStringPropertyFlag(String key, boolean htmlFlag) {
@@ -938,7 +938,7 @@ public void onChange(String key, ElementFactory5 holder) {
         (importLocation == null || !importLocation.equals(newValue))) {
       String oldValue = importLocation;
       importLocation = newValue;
-      beforeChange();
+      commitChange();
       fireChange(importLocationKey, oldValue, newValue);
       // registerChange runs only after the event, so listeners see the new value before the change
       // is recorded.
@@ -966,7 +966,7 @@ public void onChange(String key, ElementFactory5 holder) {
         ModelNode2[] childArray = oldStereotypes.getElements();
         int arraySize = (childArray == null) ? 0 : childArray.length;
         for (int ctr = 0; ctr < arraySize; ctr++) {
-          childArray[ctr].removeListener(stereotypesListener);
+          childArray[ctr].removeReferencedBy(stereotypesListener);
         }
       }
       oldStereotypes.clear();
@@ -980,18 +980,18 @@ public void onChange(String key, ElementFactory5 holder) {
         stereotypesListener = getReferenceProperty(stereotypesKey);
       }
       for (int ctr = 0; ctr < arraySize; ctr++) {
-        childArray[ctr].addListener(stereotypesListener);
+        childArray[ctr].addReferencedBy(stereotypesListener);
       }
       // Stereotypes pass false as the last ownership flag, while comments, voices and references
       // pass true. Stereotypes also skip the repository attachment those lists do for each child.
-      newStereotypes.setOwner(this, stereotypesKey, false);
+      newStereotypes.attach(this, stereotypesKey, false);
     } else {
       stereotypesListener = null;
     }
     // With registerChange false, as when called from ensureStereotypes, the swap is silent: no
     // beforeChange, no event and no registered change.
     if (registerChange) {
-      beforeChange();
+      commitChange();
       fireChange(stereotypesKey, oldStereotypes, newStereotypes);
       registerChange();
     }
@@ -1013,19 +1013,19 @@ public void onChange(String key, ElementFactory5 holder) {
     if (taggedValues != newList) {
       TaggedValueList oldList = taggedValues;
       taggedValues = newList;
-      beforeChange();
+      commitChange();
       // The listener swap runs after the change event. During fireChange the old list still
       // carries taggedValuesListener and the new one does not have it yet.
       fireChange(taggedValuesKey, oldList, newList);
       registerChange();
       if (oldList != null) {
-        oldList.removeListener(taggedValuesListener);
+        oldList.removeReferencedBy(taggedValuesListener);
       }
       if (newList != null) {
         if (taggedValuesListener == null) {
           taggedValuesListener = new TaggedValueListener(this, taggedValuesKey);
         }
-        newList.addListener(taggedValuesListener);
+        newList.addReferencedBy(taggedValuesListener);
         // A new list that already has a direct repository is attached to it as a child and pointed
         // back at it. A list without one is left unattached.
         ChangeTracker trackerVal = newList.getDirectRepository();
@@ -1043,7 +1043,7 @@ public void onChange(String key, ElementFactory5 holder) {
     if (qualityScore != newValue) {
       int oldValue = qualityScore;
       qualityScore = newValue;
-      beforeChange();
+      commitChange();
       fireIntChange(qualityScoreKey, oldValue, newValue);
       registerChange();
     }
@@ -1054,7 +1054,7 @@ public void onChange(String key, ElementFactory5 holder) {
         (qualityReason == null || !qualityReason.equals(newValue))) {
       String oldValue = qualityReason;
       qualityReason = newValue;
-      beforeChange();
+      commitChange();
       fireChange(qualityReasonKey, oldValue, newValue);
       registerChange();
     }
@@ -1079,7 +1079,7 @@ public void onChange(String key, ElementFactory5 holder) {
         ModelNode2[] childArray = oldComments.getElements();
         int arraySize = (childArray == null) ? 0 : childArray.length;
         for (int ctr = 0; ctr < arraySize; ctr++) {
-          childArray[ctr].removeListener(commentsListener);
+          childArray[ctr].removeReferencedBy(commentsListener);
         }
       }
       oldComments.clear();
@@ -1091,7 +1091,7 @@ public void onChange(String key, ElementFactory5 holder) {
         commentsListener = getReferenceProperty(commentsKey);
       }
       for (int ctr = 0; ctr < arraySize; ctr++) {
-        childArray[ctr].addListener(commentsListener);
+        childArray[ctr].addReferencedBy(commentsListener);
         ChangeTracker trackerVal = childArray[ctr].getDirectRepository();
         if (trackerVal != null) {
           Subscription[] restoreArray = null;
@@ -1114,14 +1114,14 @@ public void onChange(String key, ElementFactory5 holder) {
         }
       }
       // Ownership passes with the flag true, unlike stereotypes, which pass false.
-      newComments.setOwner(this, commentsKey, true);
+      newComments.attach(this, commentsKey, true);
     } else {
       // A null list drops the cached listener; the next non-empty list gets a fresh one from
       // getReferenceProperty.
       commentsListener = null;
     }
     if (registerChange) {
-      beforeChange();
+      commitChange();
       fireChange(commentsKey, oldComments, newComments);
       registerChange();
     }
@@ -1142,7 +1142,7 @@ public void onChange(String key, ElementFactory5 holder) {
       (documentation == null || !documentation.equals(newValue))) {
       String oldValue = documentation;
       documentation = newValue;
-      beforeChange();
+      commitChange();
       fireChange(documentationKey, oldValue, newValue);
       registerChange();
       // Fired on every change with the fixed values false and true, not with the state before and
@@ -1164,7 +1164,7 @@ public void onChange(String key, ElementFactory5 holder) {
       (documentationPlain == null || !documentationPlain.equals(newValue))) {
       String oldValue = documentationPlain;
       documentationPlain = newValue;
-      beforeChange();
+      commitChange();
       // Fires under documentationKey, the same key setDocumentation uses, so listeners of that key
       // cannot tell which form of the text changed.
       fireChange(documentationKey, oldValue, newValue);
@@ -1188,7 +1188,7 @@ public void onChange(String key, ElementFactory5 holder) {
         ModelNode2[] childArray = oldVoices.getElements();
         int arraySize = (childArray == null) ? 0 : childArray.length;
         for (int ctr = 0; ctr < arraySize; ctr++) {
-          childArray[ctr].removeListener(voicesListener);
+          childArray[ctr].removeReferencedBy(voicesListener);
         }
       }
       oldVoices.clear();
@@ -1200,7 +1200,7 @@ public void onChange(String key, ElementFactory5 holder) {
         voicesListener = getReferenceProperty(voicesKey);
       }
       for (int ctr = 0; ctr < arraySize; ctr++) {
-        childArray[ctr].addListener(voicesListener);
+        childArray[ctr].addReferencedBy(voicesListener);
         ChangeTracker trackerVal = childArray[ctr].getDirectRepository();
         if (trackerVal != null) {
           Subscription[] restoreArray = null;
@@ -1219,12 +1219,12 @@ public void onChange(String key, ElementFactory5 holder) {
           }
         }
       }
-      newVoices.setOwner(this, voicesKey, true);
+      newVoices.attach(this, voicesKey, true);
     } else {
       voicesListener = null;
     }
     if (registerChange) {
-      beforeChange();
+      commitChange();
       fireChange(voicesKey, oldVoices, newVoices);
       registerChange();
     }
@@ -1253,7 +1253,7 @@ public void onChange(String key, ElementFactory5 holder) {
         ModelNode2[] childArray = oldReferences.getElements();
         int arraySize = (childArray == null) ? 0 : childArray.length;
         for (int ctr = 0; ctr < arraySize; ctr++) {
-          childArray[ctr].removeListener(referencesListener);
+          childArray[ctr].removeReferencedBy(referencesListener);
         }
       }
       oldReferences.clear();
@@ -1265,7 +1265,7 @@ public void onChange(String key, ElementFactory5 holder) {
         referencesListener = getReferenceProperty(referencesKey);
       }
       for (int ctr = 0; ctr < arraySize; ctr++) {
-        childArray[ctr].addListener(referencesListener);
+        childArray[ctr].addReferencedBy(referencesListener);
         ChangeTracker trackerVal = childArray[ctr].getDirectRepository();
         if (trackerVal != null) {
           Subscription[] restoreArray = null;
@@ -1284,12 +1284,12 @@ public void onChange(String key, ElementFactory5 holder) {
           }
         }
       }
-      newReferences.setOwner(this, referencesKey, true);
+      newReferences.attach(this, referencesKey, true);
     } else {
       referencesListener = null;
     }
     if (registerChange) {
-      beforeChange();
+      commitChange();
       fireChange(referencesKey, oldReferences, newReferences);
       registerChange();
     }
@@ -1308,7 +1308,7 @@ public void onChange(String key, ElementFactory5 holder) {
         (transitFrom == null || !transitFrom.equals(newValue))) {
       String oldValue = transitFrom;
       transitFrom = newValue;
-      beforeChange();
+      commitChange();
       fireChange(transitFromKey, oldValue, newValue);
       registerChange();
     }
@@ -1319,7 +1319,7 @@ public void onChange(String key, ElementFactory5 holder) {
         (transitTo == null || !transitTo.equals(newValue))) {
       String oldValue = transitTo;
       transitTo = newValue;
-      beforeChange();
+      commitChange();
       fireChange(transitToKey, oldValue, newValue);
       registerChange();
     }
@@ -1334,17 +1334,17 @@ public void onChange(String key, ElementFactory5 holder) {
     if (pmStatus != newList) {
       PmStatus oldList = pmStatus;
       pmStatus = newList;
-      beforeChange();
+      commitChange();
       fireChange(pmStatusKey, oldList, newList);
       registerChange();
       if (oldList != null) {
-        oldList.removeListener(pmStatusListener);
+        oldList.removeReferencedBy(pmStatusListener);
       }
       if (newList != null) {
         if (pmStatusListener == null) {
           pmStatusListener = new PmListener(this, pmStatusKey);
         }
-        newList.addListener(pmStatusListener);
+        newList.addReferencedBy(pmStatusListener);
       } else {
         pmStatusListener = null;
       }
@@ -1355,17 +1355,17 @@ public void onChange(String key, ElementFactory5 holder) {
     if (pmDifficulty != newList) {
       PmDifficulty oldList = pmDifficulty;
       pmDifficulty = newList;
-      beforeChange();
+      commitChange();
       fireChange(pmDifficultyKey, oldList, newList);
       registerChange();
       if (oldList != null) {
-        oldList.removeListener(pmDifficultyListener);
+        oldList.removeReferencedBy(pmDifficultyListener);
       }
       if (newList != null) {
         if (pmDifficultyListener == null) {
           pmDifficultyListener = new PmListener(this, pmDifficultyKey);
         }
-        newList.addListener(pmDifficultyListener);
+        newList.addReferencedBy(pmDifficultyListener);
       } else {
         pmDifficultyListener = null;
       }
@@ -1376,17 +1376,17 @@ public void onChange(String key, ElementFactory5 holder) {
     if (pmPriority != newList) {
       PmPriority oldList = pmPriority;
       pmPriority = newList;
-      beforeChange();
+      commitChange();
       fireChange(pmPriorityKey, oldList, newList);
       registerChange();
       if (oldList != null) {
-        oldList.removeListener(pmPriorityListener);
+        oldList.removeReferencedBy(pmPriorityListener);
       }
       if (newList != null) {
         if (pmPriorityListener == null) {
           pmPriorityListener = new PmListener(this, pmPriorityKey);
         }
-        newList.addListener(pmPriorityListener);
+        newList.addReferencedBy(pmPriorityListener);
       } else {
         pmPriorityListener = null;
       }
@@ -1397,17 +1397,17 @@ public void onChange(String key, ElementFactory5 holder) {
     if (pmVersion != newList) {
       PmVersion oldList = pmVersion;
       pmVersion = newList;
-      beforeChange();
+      commitChange();
       fireChange(pmVersionKey, oldList, newList);
       registerChange();
       if (oldList != null) {
-        oldList.removeListener(pmVersionListener);
+        oldList.removeReferencedBy(pmVersionListener);
       }
       if (newList != null) {
         if (pmVersionListener == null) {
           pmVersionListener = new PmListener(this, pmVersionKey);
         }
-        newList.addListener(pmVersionListener);
+        newList.addReferencedBy(pmVersionListener);
       } else {
         pmVersionListener = null;
       }
@@ -1418,17 +1418,17 @@ public void onChange(String key, ElementFactory5 holder) {
     if (pmIteration != newList) {
       PmIteration oldList = pmIteration;
       pmIteration = newList;
-      beforeChange();
+      commitChange();
       fireChange(pmIterationKey, oldList, newList);
       registerChange();
       if (oldList != null) {
-        oldList.removeListener(pmIterationListener);
+        oldList.removeReferencedBy(pmIterationListener);
       }
       if (newList != null) {
         if (pmIterationListener == null) {
           pmIterationListener = new PmListener(this, pmIterationKey);
         }
-        newList.addListener(pmIterationListener);
+        newList.addReferencedBy(pmIterationListener);
       } else {
         pmIterationListener = null;
       }
@@ -1439,17 +1439,17 @@ public void onChange(String key, ElementFactory5 holder) {
     if (pmPhase != newList) {
       PmPhase oldList = pmPhase;
       pmPhase = newList;
-      beforeChange();
+      commitChange();
       fireChange(pmPhaseKey, oldList, newList);
       registerChange();
       if (oldList != null) {
-        oldList.removeListener(pmPhaseListener);
+        oldList.removeReferencedBy(pmPhaseListener);
       }
       if (newList != null) {
         if (pmPhaseListener == null) {
           pmPhaseListener = new PmListener(this, pmPhaseKey);
         }
-        newList.addListener(pmPhaseListener);
+        newList.addReferencedBy(pmPhaseListener);
       } else {
         pmPhaseListener = null;
       }
@@ -1460,17 +1460,17 @@ public void onChange(String key, ElementFactory5 holder) {
     if (pmDiscipline != newList) {
       PmDiscipline oldList = pmDiscipline;
       pmDiscipline = newList;
-      beforeChange();
+      commitChange();
       fireChange(pmDisciplineKey, oldList, newList);
       registerChange();
       if (oldList != null) {
-        oldList.removeListener(pmDisciplineListener);
+        oldList.removeReferencedBy(pmDisciplineListener);
       }
       if (newList != null) {
         if (pmDisciplineListener == null) {
           pmDisciplineListener = new PmListener(this, pmDisciplineKey);
         }
-        newList.addListener(pmDisciplineListener);
+        newList.addReferencedBy(pmDisciplineListener);
       } else {
         pmDisciplineListener = null;
       }
@@ -1482,7 +1482,7 @@ public void onChange(String key, ElementFactory5 holder) {
         (pmAuthor == null || !pmAuthor.equals(newValue))) {
       String oldValue = pmAuthor;
       pmAuthor = newValue;
-      beforeChange();
+      commitChange();
       fireChange(pmAuthorKey, oldValue, newValue);
       registerChange();
     }
@@ -1493,7 +1493,7 @@ public void onChange(String key, ElementFactory5 holder) {
         (pmCreateDateTime == null || !pmCreateDateTime.equals(newValue))) {
       String oldValue = pmCreateDateTime;
       pmCreateDateTime = newValue;
-      beforeChange();
+      commitChange();
       fireChange(pmCreateDateTimeKey, oldValue, newValue);
       registerChange();
     }
@@ -1504,7 +1504,7 @@ public void onChange(String key, ElementFactory5 holder) {
         (pmLastModified == null || !pmLastModified.equals(newValue))) {
       String oldValue = pmLastModified;
       pmLastModified = newValue;
-      beforeChange();
+      commitChange();
       fireChange(pmLastModifiedKey, oldValue, newValue);
     }
   }
@@ -1514,7 +1514,7 @@ public void onChange(String key, ElementFactory5 holder) {
         (userId == null || !userId.equals(newValue))) {
       String oldValue = userId;
       userId = newValue;
-      beforeChange();
+      commitChange();
       fireChange(userIdKey, oldValue, newValue);
       registerChange();
       // Runs after the change is registered, so ElementIdManager sees the new userId.
@@ -1526,7 +1526,7 @@ public void onChange(String key, ElementFactory5 holder) {
     if (userIdLastNumericValue != newValue) {
       int oldValue = userIdLastNumericValue;
       userIdLastNumericValue = newValue;
-      beforeChange();
+      commitChange();
       fireIntChange(userIdLastNumericValueKey, oldValue, newValue);
       registerChange();
     }
@@ -1536,7 +1536,7 @@ public void onChange(String key, ElementFactory5 holder) {
     if (fixed != newValue) {
       int oldValue = fixed;
       fixed = newValue;
-      beforeChange();
+      commitChange();
       fireIntChange(fixedKey, oldValue, newValue);
       registerChange();
     }
@@ -1547,7 +1547,7 @@ public void onChange(String key, ElementFactory5 holder) {
         (xsdId == null || !xsdId.equals(newValue))) {
       String oldValue = xsdId;
       xsdId = newValue;
-      beforeChange();
+      commitChange();
       fireChange(xsdIdKey, oldValue, newValue);
       registerChange();
     }
@@ -1557,7 +1557,7 @@ public void onChange(String key, ElementFactory5 holder) {
     if (value != newValue) {
       int oldValue = value;
       value = newValue;
-      beforeChange();
+      commitChange();
       fireIntChange(valueKey, oldValue, newValue);
       registerChange();
     }

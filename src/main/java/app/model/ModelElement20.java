@@ -120,7 +120,7 @@ public abstract class ModelElement20 extends ModelElement {
 	}
 
 	@Override
-	public PropertyDescriptor createAttributeDefinition(String attrName) {
+	public PropertyDescriptor getProperty(String attrName) {
 		if ("abstract".equals(attrName))
 			return new BooleanPropertyDescriptor(this, "abstract", "Abstract",
 					true, false);
@@ -198,11 +198,11 @@ public abstract class ModelElement20 extends ModelElement {
 		if ("userIDLastNumericValue".equals(attrName))
 			return new IntPropertyDescriptor(this, "userIDLastNumericValue",
 					"User IDLast Numeric Value", true, 0);
-		return super.createAttributeDefinition(attrName);
+		return super.getProperty(attrName);
 	}
 
 	@Override
-	public ChangeListener2 getChildCollection(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
 		if ("stereotypes".equals(name)) {
 			if (stereotypesListener == null)
 				stereotypesListener = new StereotypeListener(this, "stereotypes");
@@ -223,7 +223,7 @@ public abstract class ModelElement20 extends ModelElement {
 				referencesListener = new CollectionListener(this, "references");
 			return referencesListener;
 		}
-		return super.getChildCollection(name);
+		return super.getReferenceProperty(name);
 	}
 
 	@Override
@@ -353,9 +353,9 @@ public abstract class ModelElement20 extends ModelElement {
 	}
 
 	@Override
-	protected void readStereotypes(XmlElement e, ReadContext reader, ReadOptions options) throws IOException,
+	protected void loadChildren(XmlElement e, ReadContext reader, ReadOptions options) throws IOException,
 	ParseException {
-		super.readStereotypes(e, reader, options);
+		super.loadChildren(e, reader, options);
 		// false matches the flag writeAttributes passes for stereotypes. A missing element clears
 		// the list.
 		ModelNode2[] mv = readChildren(e, reader, "stereotypes", (ModelNode2[]) null, false, options);
@@ -398,7 +398,7 @@ public abstract class ModelElement20 extends ModelElement {
 	}
 
 	@Override
-	public boolean setBooleanAttribute(String name, boolean value) {
+	public boolean setBooleanProperty(String name, boolean value) {
 		if ("abstract".equals(name)) {
 			setAbstract(value);
 			return true;
@@ -411,22 +411,22 @@ public abstract class ModelElement20 extends ModelElement {
 			setRoot(value);
 			return true;
 		}
-		return super.setBooleanAttribute(name, value);
+		return super.setBooleanProperty(name, value);
 	}
 
 	@Override
-	public boolean getBooleanAttribute(String name) {
+	public boolean isBooleanFlag(String name) {
 		if ("abstract".equals(name))
 			return getAbstract();
 		if ("leaf".equals(name))
 			return getLeaf();
 		if ("root".equals(name))
 			return getRoot();
-		return super.getBooleanAttribute(name);
+		return super.isBooleanFlag(name);
 	}
 
 	@Override
-	public String getStringAttribute(String name) {
+	public String getPropertyValue(String name) {
 		// Booleans and ints go through String.valueOf and so are never null here. An unset score,
 		// for example, returns "-1".
 		if ("abstract".equals(name))
@@ -457,11 +457,11 @@ public abstract class ModelElement20 extends ModelElement {
 			return getUserId();
 		if ("userIDLastNumericValue".equals(name))
 			return String.valueOf(getUserIdLastNumericValue());
-		return super.getStringAttribute(name);
+		return super.getPropertyValue(name);
 	}
 
 	@Override
-	public boolean setElementAttribute(String name, ElementReference value) {
+	public boolean setCollectionProperty(String name, ElementReference value) {
 		if ("stereotypes".equals(name)) {
 			setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
 			return true;
@@ -480,11 +480,11 @@ public abstract class ModelElement20 extends ModelElement {
 					(ElementList3) value));
 			return true;
 		}
-		return super.setElementAttribute(name, value);
+		return super.setCollectionProperty(name, value);
 	}
 
 	@Override
-	public ElementReference getElementAttribute(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		// These getters create an empty list when none exists, so this never returns null for
 		// these four names.
 		if ("stereotypes".equals(name))
@@ -495,11 +495,11 @@ public abstract class ModelElement20 extends ModelElement {
 			return getVoices();
 		if ("references".equals(name))
 			return getReferences();
-		return super.getElementAttribute(name);
+		return super.getCollectionProperty(name);
 	}
 
 	@Override
-	public boolean setChildAttribute(String name, ModelNode2 value) {
+	public boolean setElementProperty(String name, ModelNode2 value) {
 		if ("taggedValues".equals(name)) {
 			setTaggedValues((TaggedValueList) value);
 			return true;
@@ -532,11 +532,11 @@ public abstract class ModelElement20 extends ModelElement {
 			setPmDiscipline((PmDiscipline) value);
 			return true;
 		}
-		return super.setChildAttribute(name, value);
+		return super.setElementProperty(name, value);
 	}
 
 	@Override
-	public ModelNode2 getChildAttribute(String name) {
+	public ModelNode2 getElementProperty(String name) {
 		if ("taggedValues".equals(name))
 			return getTaggedValues();
 		if ("pmStatus".equals(name))
@@ -553,16 +553,16 @@ public abstract class ModelElement20 extends ModelElement {
 			return getPmPhase();
 		if ("pmDiscipline".equals(name))
 			return getPmDiscipline();
-		return super.getChildAttribute(name);
+		return super.getElementProperty(name);
 	}
 
 	@Override
-	public boolean setChildAttributeAlt(String name, ModelNode2 value) {
+	public boolean addElementProperty(String name, ModelNode2 value) {
 		if ("taggedValues".equals(name)) {
 			setTaggedValues((TaggedValueList) value);
 			return true;
 		}
-		return super.setChildAttributeAlt(name, value);
+		return super.addElementProperty(name, value);
 	}
 
 	@Override
@@ -598,7 +598,7 @@ public abstract class ModelElement20 extends ModelElement {
 	}
 
 	@Override
-	public boolean setIntAttribute(String name, int value) {
+	public boolean setIntProperty(String name, int value) {
 		if ("qualityScore".equals(name)) {
 			setQualityScore(value);
 			return true;
@@ -607,20 +607,20 @@ public abstract class ModelElement20 extends ModelElement {
 			setUserIdLastNumericValue(value);
 			return true;
 		}
-		return super.setIntAttribute(name, value);
+		return super.setIntProperty(name, value);
 	}
 
 	@Override
-	public int getIntAttribute(String name) {
+	public int getIntProperty(String name) {
 		if ("qualityScore".equals(name))
 			return getQualityScore();
 		if ("userIDLastNumericValue".equals(name))
 			return getUserIdLastNumericValue();
-		return super.getIntAttribute(name);
+		return super.getIntProperty(name);
 	}
 
 	@Override
-	public boolean setStringAttribute(String name, String value) {
+	public boolean setStringProperty(String name, String value) {
 		if ("qualityReason".equals(name)) {
 			setQualityReason(value);
 			return true;
@@ -653,11 +653,11 @@ public abstract class ModelElement20 extends ModelElement {
 			setUserId(value);
 			return true;
 		}
-		return super.setStringAttribute(name, value);
+		return super.setStringProperty(name, value);
 	}
 
 	@Override
-	public boolean setListAttribute(String name, ElementReference value) {
+	public boolean addCollectionProperty(String name, ElementReference value) {
 		if ("comments".equals(name)) {
 			setComments(value == null ? null : new CommentList(
 					(ElementList3) value));
@@ -672,22 +672,22 @@ public abstract class ModelElement20 extends ModelElement {
 					(ElementList3) value));
 			return true;
 		}
-		return super.setListAttribute(name, value);
+		return super.addCollectionProperty(name, value);
 	}
 
 	@Override
-	public ElementReference getListAttribute(String name) {
+	public ElementReference getListProperty(String name) {
 		if ("comments".equals(name))
 			return getComments();
 		if ("voices".equals(name))
 			return getVoices();
 		if ("references".equals(name))
 			return getReferences();
-		return super.getListAttribute(name);
+		return super.getListProperty(name);
 	}
 
 	@Override
-	public void setCollectionAttribute(String name, ElementFactory5 value) {
+	public void onChange(String name, ElementFactory5 value) {
 		if ("comments".equals(name)) {
 			commentsType = value;
 			return;
@@ -700,23 +700,23 @@ public abstract class ModelElement20 extends ModelElement {
 			referencesType = value;
 			return;
 		}
-		super.setCollectionAttribute(name, value);
+		super.onChange(name, value);
 	}
 
 	@Override
-	public boolean setDocumentationAttribute(String name, String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		if ("documentation".equals(name)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationAttribute(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	@Override
-	public String getStringOrDefault(String name, boolean defaultFor) {
+	public String getStringPropertyFlag(String name, boolean defaultFor) {
 		if ("documentation".equals(name))
 			return getDocumentationText(defaultFor);
-		return super.getStringOrDefault(name, defaultFor);
+		return super.getStringPropertyFlag(name, defaultFor);
 	}
 
 	public void setLeaf(boolean leafValue) {
@@ -783,7 +783,7 @@ public abstract class ModelElement20 extends ModelElement {
 			// The listener is made only when the new list has nodes. An empty list leaves it null
 			// until getChildCollection is called.
 			if ((len > 0) && (stereotypesListener == null))
-				stereotypesListener = getChildCollection("stereotypes");
+				stereotypesListener = getReferenceProperty("stereotypes");
 			for (int i = 0; i < len; i++)
 				a[i].addReferencedBy(stereotypesListener);
 			value.attach(this, "stereotypes", false);
@@ -896,7 +896,7 @@ public abstract class ModelElement20 extends ModelElement {
 			ModelNode2[] a = value.getElements();
 			int len = (a == null ? 0 : a.length);
 			if ((len > 0) && (commentsListener == null))
-				commentsListener = getChildCollection("comments");
+				commentsListener = getReferenceProperty("comments");
 			for (int i = 0; i < len; i++) {
 				a[i].addReferencedBy(commentsListener);
 				ChangeTracker tracker = a[i].getChangeTracker();
@@ -1014,7 +1014,7 @@ public abstract class ModelElement20 extends ModelElement {
 			ModelNode2[] a = value.getElements();
 			int len = (a == null ? 0 : a.length);
 			if ((len > 0) && (voicesListener == null))
-				voicesListener = getChildCollection("voices");
+				voicesListener = getReferenceProperty("voices");
 			for (int i = 0; i < len; i++) {
 				a[i].addReferencedBy(voicesListener);
 				ChangeTracker tracker = a[i].getChangeTracker();
@@ -1077,7 +1077,7 @@ public abstract class ModelElement20 extends ModelElement {
 			ModelNode2[] a = value.getElements();
 			int len = (a == null ? 0 : a.length);
 			if ((len > 0) && (referencesListener == null))
-				referencesListener = getChildCollection("references");
+				referencesListener = getReferenceProperty("references");
 			for (int i = 0; i < len; i++) {
 				a[i].addReferencedBy(referencesListener);
 				ChangeTracker tracker = a[i].getChangeTracker();

@@ -144,7 +144,7 @@ public class ModelElement22 extends ModelElement35
             ModelNode2[] children1 = value.getElements();
             int cl = children1 == null ? 0 : children1.length;
             if (cl > 0 && stereotypesAdapter == null)
-                stereotypesAdapter = getPropertyAdapter(STEREOTYPES);
+                stereotypesAdapter = getReferenceProperty(STEREOTYPES);
             for (int _i = 0; _i < cl; _i++)
             {
                 ModelNode2 child = children1[_i];
@@ -274,7 +274,7 @@ public class ModelElement22 extends ModelElement35
      * collection setters obtain their adapter through this method.
      */
     @Override
-    public ChangeListener2 getPropertyAdapter(String name)
+    public ChangeListener2 getReferenceProperty(String name)
     {
         if (STEREOTYPES.equals(name))
         {
@@ -300,7 +300,7 @@ public class ModelElement22 extends ModelElement35
                 referencesAdapter = new CollectionListener(this, REFERENCES);
             return referencesAdapter;
         }
-        return super.getPropertyAdapter(name);
+        return super.getReferenceProperty(name);
     }
 
     /**
@@ -309,9 +309,9 @@ public class ModelElement22 extends ModelElement35
      * and creation time are always written.
      */
     @Override
-	protected XmlElement writeTo(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
     {
-        XmlElement element = super.writeTo(context);
+        XmlElement element = super.buildSaveStateInner(context);
         if (stereotypes != null)
             writeChild(element, context, STEREOTYPES, stereotypes, false);
         if (taggedValues != null)
@@ -423,9 +423,9 @@ public class ModelElement22 extends ModelElement35
     }
 
     @Override
-	protected void readPmProperties(XmlElement element, ReadContext reader, ReadOptions options) throws IOException,ParseException
+	protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException,ParseException
     {
-        super.readPmProperties(element, reader, options);
+        super.loadExtras(element, reader, options);
         // Stereotypes are read here with the PM values rather than in readProperties. This read
         // passes false where the comment, voice and reference reads pass true, matching the false
         // used when writeTo writes them.
@@ -469,7 +469,7 @@ public class ModelElement22 extends ModelElement35
      * property.
      */
     @Override
-    public boolean setChildProperty(String name, ElementRef value)
+    public boolean setCollectionProperty(String name, ElementReference value)
     {
         if (STEREOTYPES.equals(name))
         {
@@ -491,14 +491,14 @@ public class ModelElement22 extends ModelElement35
             setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setChildProperty(name, value);
+        return super.setCollectionProperty(name, value);
     }
 
     /**
      * Goes through the public getters, so a read here creates an empty list if none exists.
      */
     @Override
-    public ElementRef getChildProperty(String name)
+    public ElementReference getCollectionProperty(String name)
     {
         if (STEREOTYPES.equals(name))
             return getStereotypes();
@@ -508,11 +508,11 @@ public class ModelElement22 extends ModelElement35
             return getVoices();
         else if (REFERENCES.equals(name))
             return getReferences();
-        return super.getChildProperty(name);
+        return super.getCollectionProperty(name);
     }
 
     @Override
-    public boolean setTypedProperty(String name, ModelNode2 value)
+    public boolean setElementProperty(String name, ModelNode2 value)
     {
         if (TAGGED_VALUES.equals(name))
         {
@@ -554,11 +554,11 @@ public class ModelElement22 extends ModelElement35
             setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setTypedProperty(name, value);
+        return super.setElementProperty(name, value);
     }
 
     @Override
-    public ModelNode2 getTypedProperty(String name)
+    public ModelNode2 getElementProperty(String name)
     {
         if (TAGGED_VALUES.equals(name))
             return getTaggedValues();
@@ -576,26 +576,26 @@ public class ModelElement22 extends ModelElement35
             return getPmPhase();
         else if (PM_DISCIPLINE.equals(name))
             return getPmDiscipline();
-        return super.getTypedProperty(name);
+        return super.getElementProperty(name);
     }
     
     @Override
-     public boolean setSubProperty(String name, ModelNode2 value)
+     public boolean addElementProperty(String name, ModelNode2 value)
     {
         if (TAGGED_VALUES.equals(name))
         {
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setSubProperty(name, value);
+        return super.addElementProperty(name, value);
     }
 
     @Override
-    public ModelNode2 getSubProperty(String name)
+    public ModelNode2 getElementRef(String name)
     {
         if (TAGGED_VALUES.equals(name))
             return getTaggedValues();
-        return super.getSubProperty(name);
+        return super.getElementRef(name);
     }
 
     /**
@@ -611,7 +611,7 @@ public class ModelElement22 extends ModelElement35
             for (Iterator it = references.iterator(); it.hasNext();)
             {
                 ModelElement35 r = (ModelElement35) it.next();
-                if (r.isDirty())
+                if (r.isOwnedByDiagram())
                     return true;
             }
 
@@ -619,7 +619,7 @@ public class ModelElement22 extends ModelElement35
             for (Iterator it = voices.iterator(); it.hasNext();)
             {
                 ModelElement35 v = (ModelElement35) it.next();
-                if (v.isDirty())
+                if (v.isOwnedByDiagram())
                     return true;
             }
 
@@ -627,7 +627,7 @@ public class ModelElement22 extends ModelElement35
             for (Iterator it = comments.iterator(); it.hasNext();)
             {
                 ModelElement35 c = (ModelElement35) it.next();
-                if (c.isDirty())
+                if (c.isOwnedByDiagram())
                     return true;
             }
 
@@ -755,15 +755,15 @@ public class ModelElement22 extends ModelElement35
     }
 
     @Override
-    public String getFormattedStringProperty(String name, boolean html)
+    public String getStringPropertyFlag(String name, boolean html)
     {
         if (DOCUMENTATION.equals(name))
             return getRenderedDocumentation(html);
-        return super.getFormattedStringProperty(name, html);
+        return super.getStringPropertyFlag(name, html);
     }
 
     @Override
-    public boolean setChildSetProperty(String name, ElementRef value)
+    public boolean addCollectionProperty(String name, ElementReference value)
     {
         if (COMMENTS.equals(name))
         {
@@ -780,11 +780,11 @@ public class ModelElement22 extends ModelElement35
             setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setChildSetProperty(name, value);
+        return super.addCollectionProperty(name, value);
     }
 
     @Override
-    public ElementRef getChildSetProperty(String name)
+    public ElementReference getListProperty(String name)
     {
         if (COMMENTS.equals(name))
             return getComments();
@@ -792,7 +792,7 @@ public class ModelElement22 extends ModelElement35
             return getVoices();
         else if (REFERENCES.equals(name))
             return getReferences();
-        return super.getChildSetProperty(name);
+        return super.getListProperty(name);
     }
 
     /**
@@ -800,7 +800,7 @@ public class ModelElement22 extends ModelElement35
      * it has no effect on lists already set.
      */
     @Override
-		public void setListenerProperty(String name, ElementFactory5 listener)
+		public void onChange(String name, ElementFactory5 listener)
     {
         if (COMMENTS.equals(name))
         {
@@ -817,7 +817,7 @@ public class ModelElement22 extends ModelElement35
             referencesListener = listener;
             return;
         }
-        super.setListenerProperty(name, listener);
+        super.onChange(name, listener);
     }
 
 		/**
@@ -846,7 +846,7 @@ public class ModelElement22 extends ModelElement35
                 ChangeTracker _tracker = taggedValues.getChangeTracker();
                 if (_tracker != null)
                 {
-                    _tracker.register(taggedValues, false);
+                    _tracker.track(taggedValues, false);
                     taggedValues.setChangeTracker(_tracker);
                 }
             }
@@ -941,7 +941,7 @@ public class ModelElement22 extends ModelElement35
             ModelNode2[] children2 = comments.getElements();
             int cl = children2 == null ? 0 : children2.length;
             if (cl > 0 && commentsAdapter == null)
-                commentsAdapter = getPropertyAdapter(COMMENTS);
+                commentsAdapter = getReferenceProperty(COMMENTS);
             for (int _i = 0; _i < cl; _i++)
             {
                 ModelNode2 child = children2[_i];
@@ -954,7 +954,7 @@ public class ModelElement22 extends ModelElement35
                     try
                     {
                         s = child.getModelViewArray();
-                        _tracker.register(child, false);
+                        _tracker.track(child, false);
                         child.setChangeTracker(_tracker);
                     } finally
                     {
@@ -1085,7 +1085,7 @@ public class ModelElement22 extends ModelElement35
             ModelNode2[] children2 = voices.getElements();
             int cl = children2 == null ? 0 : children2.length;
             if (cl > 0 && voicesAdapter == null)
-                voicesAdapter = getPropertyAdapter(VOICES);
+                voicesAdapter = getReferenceProperty(VOICES);
             for (int _i = 0; _i < cl; _i++)
             {
                 ModelNode2 child = children2[_i];
@@ -1097,7 +1097,7 @@ public class ModelElement22 extends ModelElement35
                     try
                     {
                         s = child.getModelViewArray();
-                        _tracker.register(child, false);
+                        _tracker.track(child, false);
                         child.setChangeTracker(_tracker);
                     } finally
                     {
@@ -1168,7 +1168,7 @@ public class ModelElement22 extends ModelElement35
             ModelNode2[] children2 = references.getElements();
             int cl = children2 == null ? 0 : children2.length;
             if (cl > 0 && referencesAdapter == null)
-                referencesAdapter = getPropertyAdapter(REFERENCES);
+                referencesAdapter = getReferenceProperty(REFERENCES);
             for (int _i = 0; _i < cl; _i++)
             {
                 ModelNode2 child = children2[_i];
@@ -1180,7 +1180,7 @@ public class ModelElement22 extends ModelElement35
                     try
                     {
                         s = child.getModelViewArray();
-                        _tracker.register(child, false);
+                        _tracker.track(child, false);
                         child.setChangeTracker(_tracker);
                     } finally
                     {

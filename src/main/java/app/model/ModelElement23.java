@@ -94,7 +94,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
     /**
      * This holder is supplied by setElementRef and passed to the comments descriptor.
      */
-    private ListHolder commentsRef;
+    private ElementFactory5 commentsRef;
 
     private String documentation;
 
@@ -107,13 +107,13 @@ public abstract class ModelElement23 extends AbstractModelElement2
 
     private ChangeListener2 voicesListener;
 
-    private ListHolder voicesRef;
+    private ElementFactory5 voicesRef;
 
     private ReferenceList references = null;
 
     private ChangeListener2 referencesListener;
 
-    private ListHolder referencesRef;
+    private ElementFactory5 referencesRef;
 
     private String transitFrom = null;
 
@@ -151,9 +151,9 @@ public abstract class ModelElement23 extends AbstractModelElement2
      * Each instance takes the author and creation time from DefaultsProvider at construction.
      * Later changes to the defaults do not affect existing elements.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getDefaults()
+    private String pmCreateDateTime = DefaultsProvider.getInstance()
         .getCreateDateTime();
 
     private String pmLastModified = null;
@@ -187,7 +187,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             boolean oldValue = this.abstractFlag;
             this.abstractFlag = value;
-            this.beforeChange();
+            this.commitChange();
             this.fireBoolChange("abstract", oldValue, value);
             this.registerChange();
         }
@@ -199,7 +199,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
     }
 
     @Override
-    public FeatureDescriptor createPropertyDefinition(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         if ("abstract".equals(key))
         {
@@ -310,12 +310,12 @@ public abstract class ModelElement23 extends AbstractModelElement2
         else if ("pmAuthor".equals(key))
         {
             return new StringProperty(this, "pmAuthor", "Pm Author", true,
-                DefaultsProvider.getDefaults().getAuthor());
+                DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if ("pmCreateDateTime".equals(key))
         {
             return new StringProperty(this, "pmCreateDateTime",
-                "Pm Create Date Time", true, DefaultsProvider.getDefaults()
+                "Pm Create Date Time", true, DefaultsProvider.getInstance()
                     .getCreateDateTime());
         }
         else if ("pmLastModified".equals(key))
@@ -350,12 +350,12 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         else
         {
-            return super.createPropertyDefinition(key);
+            return super.getProperty(key);
         }
     }
 
     @Override
-    public ChangeListener2 getPropertyListener(String key)
+    public ChangeListener2 getReferenceProperty(String key)
     {
         if ("stereotypes".equals(key))
         {
@@ -392,17 +392,17 @@ public abstract class ModelElement23 extends AbstractModelElement2
             }
             return referencesListener;
         }
-        return super.getPropertyListener(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
-    protected XmlElement writeProperties(WriteContext context)
+    protected XmlElement buildSaveStateInner(WriteContext context)
         throws IOException
     {
         // Each optional value is written only when it differs from its field default. Every read
         // falls back to the current value, so a round trip restores the same state. pmAuthor and
         // pmCreateDateTime are the exceptions.
-        XmlElement xml = super.writeProperties(context);
+        XmlElement xml = super.buildSaveStateInner(context);
         // The flags are written only when true. Reading falls back to the current flag, which
         // starts false, so a missing attribute means false on a new element.
         if (this.abstractFlag)
@@ -547,12 +547,12 @@ public abstract class ModelElement23 extends AbstractModelElement2
      * separately by readPmProperties().
      */
     @Override
-    protected void readProperties(XmlElement xml, ReadContext context,
+    protected void loadChildren(XmlElement xml, ReadContext context,
         ReadOptions options) throws IOException, ParseException
     {
         // The superclass reads first. Stereotypes and PM elements are deliberately left out here
         // and handled in readPmProperties.
-        super.readProperties(xml, context, options);
+        super.loadChildren(xml, context, options);
 
         setAbstract(readBooleanProperty(xml, "abstract", abstractFlag));
         setLeaf(readBooleanProperty(xml, "leaf", leafFlag));
@@ -656,11 +656,10 @@ public abstract class ModelElement23 extends AbstractModelElement2
      * Read the stereotypes and the PM elements.
      */
     @Override
-    protected void readPmProperties(XmlElement xml, ReadContext context,
-        ReadOptions options) throws IOException, ParseException
+    protected void loadExtras(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException
     {
         // The superclass PM properties are read before this element's stereotypes and PM elements.
-        super.readPmProperties(xml, context, options);
+        super.loadExtras(xml, context, options);
 
         // The flag passed for stereotypes and PM elements is false, while tagged values, comments,
         // voices, references and tagged value definitions pass true. The same key uses the same
@@ -758,7 +757,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
     }
 
     @Override
-    public boolean getBooleanProperty(String key)
+    public boolean isBooleanFlag(String key)
     {
         if ("abstract".equals(key))
         {
@@ -774,12 +773,12 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         else
         {
-            return super.getBooleanProperty(key);
+            return super.isBooleanFlag(key);
         }
     }
 
     @Override
-    public String getPropertyAsString(String key)
+    public String getPropertyValue(String key)
     {
         if ("abstract".equals(key))
         {
@@ -845,7 +844,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         else
         {
-            return super.getPropertyAsString(key);
+            return super.getPropertyValue(key);
         }
     }
 
@@ -854,7 +853,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
      * StereotypeListImpl bound to this element.
      */
     @Override
-    public boolean setElementProperty(String key, ElementReference value)
+    public boolean addCollectionProperty(String key, ElementReference value)
     {
         if ("stereotypes".equals(key))
         {
@@ -881,12 +880,12 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         else
         {
-            return super.setElementProperty(key, value);
+            return super.addCollectionProperty(key, value);
         }
     }
 
     @Override
-    public ElementReference getElementProperty(String key)
+    public ElementReference getListProperty(String key)
     {
         if ("stereotypes".equals(key))
         {
@@ -906,12 +905,12 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         else
         {
-            return super.getElementProperty(key);
+            return super.getListProperty(key);
         }
     }
 
     @Override
-    public boolean setTaggedElement(String key, ModelNode2 value)
+    public boolean setElementProperty(String key, ModelNode2 value)
     {
         if ("taggedValues".equals(key))
         {
@@ -960,12 +959,12 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         else
         {
-            return super.setTaggedElement(key, value);
+            return super.setElementProperty(key, value);
         }
     }
 
     @Override
-    public ModelNode2 getTaggedElement(String key)
+    public ModelNode2 getElementProperty(String key)
     {
         if ("taggedValues".equals(key))
         {
@@ -1005,12 +1004,12 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         else
         {
-            return super.getTaggedElement(key);
+            return super.getElementProperty(key);
         }
     }
 
     @Override
-    public boolean setContainedElement(String key, ModelNode2 value)
+    public boolean addElementProperty(String key, ModelNode2 value)
     {
         if ("taggedValues".equals(key))
         {
@@ -1024,12 +1023,12 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         else
         {
-            return super.setContainedElement(key, value);
+            return super.addElementProperty(key, value);
         }
     }
 
     @Override
-    public ModelNode2 getContainedElement(String key)
+    public ModelNode2 getElementRef(String key)
     {
         if ("taggedValues".equals(key))
         {
@@ -1041,12 +1040,12 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         else
         {
-            return super.getContainedElement(key);
+            return super.getElementRef(key);
         }
     }
 
     @Override
-    protected boolean hasModifiedChildren()
+    protected boolean isLocalOnly()
     {
         // Returns true as soon as any owned child reports isOwnedByDiagram. The checks run in this
         // order: tagged value definitions, each reference, each voice, each comment, then tagged
@@ -1098,7 +1097,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             return true;
         }
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     /**
@@ -1211,7 +1210,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
      * branch, so that key goes to the superclass.
      */
     @Override
-    public boolean setOwnedElementProperty(String key, ElementReference value)
+    public boolean setCollectionProperty(String key, ElementReference value)
     {
         if ("comments".equals(key))
         {
@@ -1233,12 +1232,12 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         else
         {
-            return super.setOwnedElementProperty(key, value);
+            return super.setCollectionProperty(key, value);
         }
     }
 
     @Override
-    public ElementReference getOwnedElementProperty(String key)
+    public ElementReference getCollectionProperty(String key)
     {
         // This returns the lazily created lists, so an owned list is created on first query.
         if ("comments".equals(key))
@@ -1255,7 +1254,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         else
         {
-            return super.getOwnedElementProperty(key);
+            return super.getCollectionProperty(key);
         }
     }
 
@@ -1264,7 +1263,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
      * references descriptors. A descriptor built before this call receives null.
      */
     @Override
-    public void setElementRef(String key, ListHolder value)
+    public void onChange(String key, ElementFactory5 value)
     {
         if ("comments".equals(key))
         {
@@ -1280,7 +1279,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         else
         {
-            super.setElementRef(key, value);
+            super.onChange(key, value);
         }
     }
 
@@ -1289,24 +1288,24 @@ public abstract class ModelElement23 extends AbstractModelElement2
      * through setStringProperty.
      */
     @Override
-    public boolean setDocumentationProperty(String key, String documentation)
+    public boolean setStringPropertyB(String key, String documentation)
     {
         if ("documentation".equals(key))
         {
             setDocumentation(documentation);
             return true;
         }
-        return super.setDocumentationProperty(key, documentation);
+        return super.setStringPropertyB(key, documentation);
     }
 
     @Override
-    public String getDocumentationProperty(String key, boolean plainText)
+    public String getStringPropertyFlag(String key, boolean plainText)
     {
         if ("documentation".equals(key))
         {
             return getDocumentationText(plainText);
         }
-        return super.getDocumentationProperty(key, plainText);
+        return super.getStringPropertyFlag(key, plainText);
     }
 
     public void setLeaf(boolean leaf)
@@ -1315,7 +1314,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             boolean oldLeaf = this.leafFlag;
             this.leafFlag = leaf;
-            this.beforeChange();
+            this.commitChange();
             this.fireBoolChange("leaf", oldLeaf, leaf);
             this.registerChange();
         }
@@ -1332,7 +1331,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             boolean oldRoot = this.rootFlag;
             this.rootFlag = root;
-            this.beforeChange();
+            this.commitChange();
             this.fireBoolChange("root", oldRoot, root);
             this.registerChange();
         }
@@ -1365,11 +1364,11 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             if (stereotypesListener != null)
             {
-                ModelNode2[] oldItems = oldStereotypes.toArray();
+                ModelNode2[] oldItems = oldStereotypes.getElements();
                 int oldCount = (oldItems == null ? 0 : oldItems.length);
                 for (int i = 0; i < oldCount; i++)
                 {
-                    oldItems[i].removeChangeListener(stereotypesListener);
+                    oldItems[i].removeReferencedBy(stereotypesListener);
                 }
             }
             // The old list is emptied after its items lose the listener, so the old value passed
@@ -1379,7 +1378,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         if (newStereotypes != null)
         {
-            ModelNode2[] newItems = newStereotypes.toArray();
+            ModelNode2[] newItems = newStereotypes.getElements();
             int newCount = (newItems == null ? 0 : newItems.length);
             // The listener is created only when the new list has at least one item. An empty list
             // with no listener skips the add loop, so no null listener is ever registered.
@@ -1387,11 +1386,11 @@ public abstract class ModelElement23 extends AbstractModelElement2
             // stores the same instance.
             if (newCount > 0 && stereotypesListener == null)
             {
-                stereotypesListener = getPropertyListener("stereotypes");
+                stereotypesListener = getReferenceProperty("stereotypes");
             }
             for (int i = 0; i < newCount; i++)
             {
-                newItems[i].addChangeListener(stereotypesListener);
+                newItems[i].addReferencedBy(stereotypesListener);
             }
             newStereotypes.attach(this, ModelElement23.KEY_STEREOTYPES, false);
         }
@@ -1403,7 +1402,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         if (notify)
         {
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_STEREOTYPES, oldStereotypes,
                 newStereotypes);
             this.registerChange();
@@ -1429,7 +1428,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             TaggedValueList oldTaggedValues = this.taggedValues;
             this.taggedValues = newTaggedValues;
-            this.beforeChange();
+            this.commitChange();
             // The change is fired and registered before the listener moves from the old list to
             // the new one. Listeners reacting to this event still find the old list subscribed.
             this.fireChange(ModelElement23.KEY_TAGGED_VALUES, oldTaggedValues,
@@ -1437,7 +1436,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
             this.registerChange();
             if (oldTaggedValues != null)
             {
-                oldTaggedValues.removeChangeListener(taggedValuesListener);
+                oldTaggedValues.removeReferencedBy(taggedValuesListener);
             }
             if (newTaggedValues != null)
             {
@@ -1446,7 +1445,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
                     taggedValuesListener = new TaggedValueListener(this,
                         ModelElement23.KEY_TAGGED_VALUES);
                 }
-                newTaggedValues.addChangeListener(taggedValuesListener);
+                newTaggedValues.addReferencedBy(taggedValuesListener);
                 // When the new list already reports a repository, it is attached as a child of
                 // that repository and pointed at it. A list with no direct repository is only
                 // subscribed.
@@ -1485,7 +1484,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             int oldQualityScore = this.qualityScore;
             this.qualityScore = newQualityScore;
-            this.beforeChange();
+            this.commitChange();
             this.fireIntChange(ModelElement23.KEY_QUALITY_SCORE,
                 oldQualityScore, newQualityScore);
             this.registerChange();
@@ -1515,7 +1514,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             String oldQualityReason = this.qualityReason;
             this.qualityReason = newQualityReason;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_QUALITY_REASON, oldQualityReason,
                 newQualityReason);
             this.registerChange();
@@ -1549,29 +1548,29 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             if (commentsListener != null)
             {
-                ModelNode2[] oldItems = oldComments.toArray();
+                ModelNode2[] oldItems = oldComments.getElements();
                 // toArray may return null, which is treated as zero items.
                 int oldCount = (oldItems == null ? 0 : oldItems.length);
                 for (int i = 0; i < oldCount; i++)
                 {
-                    oldItems[i].removeChangeListener(commentsListener);
+                    oldItems[i].removeReferencedBy(commentsListener);
                 }
             }
             oldComments.clear();
         }
         if (comments != null)
         {
-            ModelNode2[] newItems = comments.toArray();
+            ModelNode2[] newItems = comments.getElements();
             int newCount = (newItems == null ? 0 : newItems.length);
             if (newCount > 0 && commentsListener == null)
             {
-                commentsListener = getPropertyListener("comments");
+                commentsListener = getReferenceProperty("comments");
             }
             for (int i = 0; i < newCount; i++)
             {
                 // Each comment gets the shared listener first. It is then attached to its own
                 // repository, if it has one, before the list itself is attached to this element.
-                newItems[i].addChangeListener(commentsListener);
+                newItems[i].addReferencedBy(commentsListener);
                 ChangeTracker changeTracker = newItems[i].getDirectRepository();
                 if (changeTracker != null)
                 {
@@ -1614,7 +1613,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         if (notify)
         {
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_COMMENTS, oldComments, comments);
             this.registerChange();
         }
@@ -1637,7 +1636,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             String oldDocumentation = this.documentation;
             this.documentation = documentationText;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_DOCUMENTATION,
                 oldDocumentation, documentationText);
             this.registerChange();
@@ -1680,7 +1679,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             String oldDocumentation = this.plainDocumentation;
             this.plainDocumentation = documentationText;
-            this.beforeChange();
+            this.commitChange();
             // This fires the same key as setDocumentation. The old and new values here are
             // plainDocumentation values.
             this.fireChange(ModelElement23.KEY_DOCUMENTATION,
@@ -1714,28 +1713,28 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             if (voicesListener != null)
             {
-                ModelNode2[] oldItems = oldVoices.toArray();
+                ModelNode2[] oldItems = oldVoices.getElements();
                 int oldCount = (oldItems == null ? 0 : oldItems.length);
                 for (int i = 0; i < oldCount; i++)
                 {
-                    oldItems[i].removeChangeListener(voicesListener);
+                    oldItems[i].removeReferencedBy(voicesListener);
                 }
             }
             oldVoices.clear();
         }
         if (voices != null)
         {
-            ModelNode2[] newItems = voices.toArray();
+            ModelNode2[] newItems = voices.getElements();
             int newCount = (newItems == null ? 0 : newItems.length);
             // Listener creation waits for the first non-empty voice list, matching comments and
             // references.
             if (newCount > 0 && voicesListener == null)
             {
-                voicesListener = getPropertyListener("voices");
+                voicesListener = getReferenceProperty("voices");
             }
             for (int i = 0; i < newCount; i++)
             {
-                newItems[i].addChangeListener(voicesListener);
+                newItems[i].addReferencedBy(voicesListener);
                 ChangeTracker changeTracker = newItems[i].getDirectRepository();
                 if (changeTracker != null)
                 {
@@ -1768,7 +1767,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         if (notify)
         {
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_VOICES, oldVoices, voices);
             this.registerChange();
         }
@@ -1802,27 +1801,27 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             if (referencesListener != null)
             {
-                ModelNode2[] oldItems = oldReferences.toArray();
+                ModelNode2[] oldItems = oldReferences.getElements();
                 int oldCount = (oldItems == null ? 0 : oldItems.length);
                 for (int i = 0; i < oldCount; i++)
                 {
-                    oldItems[i].removeChangeListener(referencesListener);
+                    oldItems[i].removeReferencedBy(referencesListener);
                 }
             }
             oldReferences.clear();
         }
         if (references != null)
         {
-            ModelNode2[] newItems = references.toArray();
+            ModelNode2[] newItems = references.getElements();
             int newCount = (newItems == null ? 0 : newItems.length);
             // With no items, referencesListener stays as it was, which may be null.
             if (newCount > 0 && referencesListener == null)
             {
-                referencesListener = getPropertyListener("references");
+                referencesListener = getReferenceProperty("references");
             }
             for (int i = 0; i < newCount; i++)
             {
-                newItems[i].addChangeListener(referencesListener);
+                newItems[i].addReferencedBy(referencesListener);
                 ChangeTracker changeTracker = newItems[i].getDirectRepository();
                 if (changeTracker != null)
                 {
@@ -1855,7 +1854,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         if (notify)
         {
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_REFERENCES, oldReferences,
                 references);
             this.registerChange();
@@ -1882,7 +1881,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             String oldTransitFrom = this.transitFrom;
             this.transitFrom = newTransitFrom;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_TRANSIT_FROM, oldTransitFrom,
                 newTransitFrom);
             this.registerChange();
@@ -1908,7 +1907,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             String oldTransitTo = this.transitTo;
             this.transitTo = newTransitTo;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_TRANSIT_TO, oldTransitTo,
                 newTransitTo);
             this.registerChange();
@@ -1933,14 +1932,14 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             PmStatus oldPmStatus = this.pmStatus;
             this.pmStatus = pmStatus;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_PM_STATUS, oldPmStatus, pmStatus);
             this.registerChange();
             // The old value is unsubscribed after the event, so listeners see the change while the
             // old value is still wired.
             if (oldPmStatus != null)
             {
-                oldPmStatus.removeChangeListener(pmStatusListener);
+                oldPmStatus.removeReferencedBy(pmStatusListener);
             }
             if (pmStatus != null)
             {
@@ -1949,7 +1948,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
                     pmStatusListener = new PmListener(this,
                         ModelElement23.KEY_PM_STATUS);
                 }
-                pmStatus.addChangeListener(pmStatusListener);
+                pmStatus.addReferencedBy(pmStatusListener);
             }
             else
             {
@@ -1969,13 +1968,13 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             PmDifficulty oldPmDifficulty = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_PM_DIFFICULTY,
                 oldPmDifficulty, pmDifficulty);
             this.registerChange();
             if (oldPmDifficulty != null)
             {
-                oldPmDifficulty.removeChangeListener(pmDifficultyListener);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
             }
             if (pmDifficulty != null)
             {
@@ -1984,7 +1983,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
                     pmDifficultyListener = new PmListener(this,
                         ModelElement23.KEY_PM_DIFFICULTY);
                 }
-                pmDifficulty.addChangeListener(pmDifficultyListener);
+                pmDifficulty.addReferencedBy(pmDifficultyListener);
             }
             else
             {
@@ -2007,13 +2006,13 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             PmPriority oldPmPriority = this.pmPriority;
             this.pmPriority = pmPriority;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_PM_PRIORITY, oldPmPriority,
                 pmPriority);
             this.registerChange();
             if (oldPmPriority != null)
             {
-                oldPmPriority.removeChangeListener(pmPriorityListener);
+                oldPmPriority.removeReferencedBy(pmPriorityListener);
             }
             if (pmPriority != null)
             {
@@ -2022,7 +2021,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
                     pmPriorityListener = new PmListener(this,
                         ModelElement23.KEY_PM_PRIORITY);
                 }
-                pmPriority.addChangeListener(pmPriorityListener);
+                pmPriority.addReferencedBy(pmPriorityListener);
             }
             else
             {
@@ -2048,13 +2047,13 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             PmVersion oldPmVersion = this.pmVersion;
             this.pmVersion = pmVersion;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_PM_VERSION, oldPmVersion,
                 pmVersion);
             this.registerChange();
             if (oldPmVersion != null)
             {
-                oldPmVersion.removeChangeListener(pmVersionListener);
+                oldPmVersion.removeReferencedBy(pmVersionListener);
             }
             if (pmVersion != null)
             {
@@ -2063,7 +2062,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
                     pmVersionListener = new PmListener(this,
                         ModelElement23.KEY_PM_VERSION);
                 }
-                pmVersion.addChangeListener(pmVersionListener);
+                pmVersion.addReferencedBy(pmVersionListener);
             }
             else
             {
@@ -2089,13 +2088,13 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             PmIteration oldPmIteration = this.pmIteration;
             this.pmIteration = pmIteration;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_PM_ITERATION, oldPmIteration,
                 pmIteration);
             this.registerChange();
             if (oldPmIteration != null)
             {
-                oldPmIteration.removeChangeListener(pmIterationListener);
+                oldPmIteration.removeReferencedBy(pmIterationListener);
             }
             if (pmIteration != null)
             {
@@ -2104,7 +2103,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
                     pmIterationListener = new PmListener(this,
                         ModelElement23.KEY_PM_ITERATION);
                 }
-                pmIteration.addChangeListener(pmIterationListener);
+                pmIteration.addReferencedBy(pmIterationListener);
             }
             else
             {
@@ -2130,12 +2129,12 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             PmPhase oldPmPhase = this.pmPhase;
             this.pmPhase = pmPhase;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_PM_PHASE, oldPmPhase, pmPhase);
             this.registerChange();
             if (oldPmPhase != null)
             {
-                oldPmPhase.removeChangeListener(pmPhaseListener);
+                oldPmPhase.removeReferencedBy(pmPhaseListener);
             }
             if (pmPhase != null)
             {
@@ -2144,7 +2143,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
                     pmPhaseListener = new PmListener(this,
                         ModelElement23.KEY_PM_PHASE);
                 }
-                pmPhase.addChangeListener(pmPhaseListener);
+                pmPhase.addReferencedBy(pmPhaseListener);
             }
             else
             {
@@ -2170,13 +2169,13 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             PmDiscipline oldPmDiscipline = this.pmDiscipline;
             this.pmDiscipline = pmDiscipline;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_PM_DISCIPLINE, oldPmDiscipline,
                 pmDiscipline);
             this.registerChange();
             if (oldPmDiscipline != null)
             {
-                oldPmDiscipline.removeChangeListener(pmDisciplineListener);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
             }
             if (pmDiscipline != null)
             {
@@ -2185,7 +2184,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
                     pmDisciplineListener = new PmListener(this,
                         ModelElement23.KEY_PM_DISCIPLINE);
                 }
-                pmDiscipline.addChangeListener(pmDisciplineListener);
+                pmDiscipline.addReferencedBy(pmDisciplineListener);
             }
             else
             {
@@ -2212,7 +2211,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             String oldPmAuthor = this.pmAuthor;
             this.pmAuthor = pmAuthor;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_PM_AUTHOR, oldPmAuthor, pmAuthor);
             this.registerChange();
         }
@@ -2237,7 +2236,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             String oldPmCreateDateTime = this.pmCreateDateTime;
             this.pmCreateDateTime = pmCreateDateTime;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_PM_CREATE_DATE_TIME,
                 oldPmCreateDateTime, pmCreateDateTime);
             this.registerChange();
@@ -2263,7 +2262,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             String oldPmLastModified = this.pmLastModified;
             this.pmLastModified = pmLastModified;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_PM_LAST_MODIFIED,
                 oldPmLastModified, pmLastModified);
         }
@@ -2287,7 +2286,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             String oldUserID = this.userID;
             this.userID = userID;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_USER_ID, oldUserID, userID);
             this.registerChange();
             // The id manager is refreshed only after the change is registered, so it sees the new
@@ -2314,7 +2313,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             int oldUserIDLastNumericValue = this.userIDLastNumericValue;
             this.userIDLastNumericValue = userIDLastNumericValue;
-            this.beforeChange();
+            this.commitChange();
             this.fireIntChange(ModelElement23.KEY_USER_ID_LAST_NUMERIC_VALUE,
                 oldUserIDLastNumericValue, userIDLastNumericValue);
             this.registerChange();
@@ -2338,14 +2337,14 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             TaggedValueDefinitionList oldTaggedValueDefinitions = this.taggedValueDefinitions;
             this.taggedValueDefinitions = taggedValueDefinitions;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_TAGGED_VALUE_DEFINITIONS,
                 oldTaggedValueDefinitions, taggedValueDefinitions);
             this.registerChange();
             if (oldTaggedValueDefinitions != null)
             {
                 oldTaggedValueDefinitions
-                    .removeChangeListener(taggedValueDefinitionsListener);
+                    .removeReferencedBy(taggedValueDefinitionsListener);
             }
             if (taggedValueDefinitions != null)
             {
@@ -2355,7 +2354,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
                         this, ModelElement23.KEY_TAGGED_VALUE_DEFINITIONS);
                 }
                 taggedValueDefinitions
-                    .addChangeListener(taggedValueDefinitionsListener);
+                    .addReferencedBy(taggedValueDefinitionsListener);
                 ChangeTracker changeTracker = taggedValueDefinitions
                     .getDirectRepository();
                 if (changeTracker != null)
@@ -2387,7 +2386,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             String oldBaseType = this.baseType;
             this.baseType = baseType;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_BASE_TYPE, oldBaseType, baseType);
             this.registerChange();
         }
@@ -2411,7 +2410,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             String oldIconPath = this.iconPath;
             this.iconPath = iconPath;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange(ModelElement23.KEY_ICON_PATH, oldIconPath, iconPath);
             this.registerChange();
         }

@@ -96,24 +96,24 @@ public class ModelElement25 extends ModelElement35 {
         stereotypes = value;
         if (oldValue != null) {
             if (stereotypesAdapter != null) {
-                ModelNode2[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int size = children == null ? 0 : children.length;
                 for (int index = 0; index < size; ++index) {
-                    children[index].removeChangeListener(stereotypesAdapter);
+                    children[index].removeReferencedBy(stereotypesAdapter);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int size = children == null ? 0 : children.length;
             if ((size > 0) && (stereotypesAdapter == null)) {
-                stereotypesAdapter = getAdapter(STEREOTYPES_KEY);
+                stereotypesAdapter = getReferenceProperty(STEREOTYPES_KEY);
             }
             for (int index = 0; index < size; ++index) {
-                children[index].addChangeListener(stereotypesAdapter);
+                children[index].addReferencedBy(stereotypesAdapter);
             }
-            value.setOwner(this, STEREOTYPES_KEY, false);
+            value.attach(this, STEREOTYPES_KEY, false);
 
         } else {
             // With the adapter cleared, the next non-empty list gets a new StereotypeListener from
@@ -148,7 +148,7 @@ public class ModelElement25 extends ModelElement35 {
      * @param key Property name.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         // Asking for the stereotypes descriptor creates an empty list if none exists, without a
         // change event.
         if (STEREOTYPES_KEY.equals(key)) {
@@ -212,7 +212,7 @@ public class ModelElement25 extends ModelElement35 {
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -228,7 +228,7 @@ public class ModelElement25 extends ModelElement35 {
         if (EXPRESSION_KEY.equals(key)) {
             return new StringProperty(this, EXPRESSION_KEY, "Expression", true, null);
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /*
@@ -242,7 +242,7 @@ public class ModelElement25 extends ModelElement35 {
      * @param key String key of the model node property.
      */
     @Override
-    public ChangeListener2 getAdapter(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         // Adapters are created once per key and cached. The setters therefore hand
         // removeChangeListener the same instance that addChangeListener received.
         if (STEREOTYPES_KEY.equals(key)) {
@@ -269,7 +269,7 @@ public class ModelElement25 extends ModelElement35 {
             }
             return referencesAdapter;
         }
-        return super.getAdapter(key);
+        return super.getReferenceProperty(key);
     }
 
     /*
@@ -281,82 +281,82 @@ public class ModelElement25 extends ModelElement35 {
      * @param context Write context object.
      */
     @Override
-    protected XmlElement writeProperties(WriteContext context) throws IOException {
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         // Values equal to their defaults are left out: null objects and strings, -1 for
         // qualityScore and 0 for userIDLastNumericValue. On reading, a missing attribute keeps the
         // current field value, which for a freshly built element is the same default.
-        XmlElement element = super.writeProperties(context);
+        XmlElement element = super.buildSaveStateInner(context);
         if (stereotypes != null) {
-            writeElement(element, context, STEREOTYPES_KEY, stereotypes, false);
+            writeChild(element, context, STEREOTYPES_KEY, stereotypes, false);
         }
         if (taggedValues != null) {
-            writeElement(element, context, TAGGED_VALUES_KEY, taggedValues, true);
+            writeChild(element, context, TAGGED_VALUES_KEY, taggedValues, true);
         }
         if (qualityScore != -1) {
-            writeIntAttribute(element, QUALITY_SCORE_KEY, qualityScore);
+            writeInt(element, QUALITY_SCORE_KEY, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(element, QUALITY_REASON_KEY, qualityReason);
+            writeString(element, QUALITY_REASON_KEY, qualityReason);
         }
         if (comments != null) {
-            writeElement(element, context, COMMENTS_KEY, comments, true);
+            writeChild(element, context, COMMENTS_KEY, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(element, DOCUMENTATION_KEY, documentation);
+            writeString(element, DOCUMENTATION_KEY, documentation);
         }
         // documentationPlain starts as "". This condition writes it for every other value, null
         // included, and skips only the empty string.
         if ((documentationPlain == null) || !documentationPlain.equals("")) { //$NON-NLS-1$
-            writeAttribute(element, "documentation_plain", documentationPlain); //$NON-NLS-1$
+            writeString(element, "documentation_plain", documentationPlain); //$NON-NLS-1$
         }
         if (voices != null) {
-            writeElement(element, context, VOICES_KEY, voices, true);
+            writeChild(element, context, VOICES_KEY, voices, true);
         }
         if (references != null) {
-            writeElement(element, context, REFERENCES_KEY, references, true);
+            writeChild(element, context, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(element, TRANSIT_FROM_KEY, transitFrom);
+            writeString(element, TRANSIT_FROM_KEY, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(element, TRANSIT_TO_KEY, transitTo);
+            writeString(element, TRANSIT_TO_KEY, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(element, context, PM_STATUS_KEY, pmStatus, false);
+            writeChild(element, context, PM_STATUS_KEY, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(element, context, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(element, context, PM_PRIORITY_KEY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(element, context, PM_VERSION_KEY, pmVersion, false);
+            writeChild(element, context, PM_VERSION_KEY, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(element, context, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(element, context, PM_ITERATION_KEY, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(element, context, PM_PHASE_KEY, pmPhase, false);
+            writeChild(element, context, PM_PHASE_KEY, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
         // Author and creation time are written even when null. readProperties reads both with a
         // null default, so leaving out either write would clear that value on the next load.
-        writeAttribute(element, PM_AUTHOR_KEY, pmAuthor);
-        writeAttribute(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        writeString(element, PM_AUTHOR_KEY, pmAuthor);
+        writeString(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(element, PM_LAST_MODIFIED_KEY, pmLastModified);
+            writeString(element, PM_LAST_MODIFIED_KEY, pmLastModified);
         }
         if (userID != null) {
-            writeAttribute(element, USER_ID_KEY, userID);
+            writeString(element, USER_ID_KEY, userID);
         }
         if (userIDLastNumericValue != 0) {
-            writeIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+            writeInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
         }
         if (expression != null) {
-            writeAttribute(element, EXPRESSION_KEY, expression);
+            writeString(element, EXPRESSION_KEY, expression);
         }
         return element;
     }
@@ -368,21 +368,21 @@ public class ModelElement25 extends ModelElement35 {
      * @param options File read options.
      */
     @Override
-    protected void readProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readProperties(element, context, options);
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, context, options);
         // The current tagged values are passed as the default, and only a non-null result replaces
         // them. A missing element therefore keeps the existing list.
-        TaggedValueList taggedValuesResult = (TaggedValueList) readElement(element, context, TAGGED_VALUES_KEY, taggedValues, true, options);
+        TaggedValueList taggedValuesResult = (TaggedValueList) readChild(element, context, TAGGED_VALUES_KEY, taggedValues, true, options);
         if (taggedValuesResult != null) {
             setTaggedValues(taggedValuesResult);
         }
         // Each attribute is read with the current field as its default, so an attribute absent
         // from the file leaves that value unchanged.
-        setQualityScore(readIntAttribute(element, QUALITY_SCORE_KEY, qualityScore));
-        setQualityReason(readAttribute(element, QUALITY_REASON_KEY, qualityReason));
+        setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScore));
+        setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
         // With null as the default, a missing comments element sets the property to null instead
         // of keeping the current list.
-        ModelNode2[] commentsResult = readElements(element, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] commentsResult = readChildren(element, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (commentsResult == null) {
             setComments((CommentList) null);
         }
@@ -396,9 +396,9 @@ public class ModelElement25 extends ModelElement35 {
                 comments.add(commentsResult[i]);
             }
         }
-        setDocumentation(readAttribute(element, DOCUMENTATION_KEY, documentation));
-        setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain)); //$NON-NLS-1$
-        ModelNode2[] voicesResult = readElements(element, context, VOICES_KEY, (ModelNode2[]) null, true, options);
+        setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain)); //$NON-NLS-1$
+        ModelNode2[] voicesResult = readChildren(element, context, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (voicesResult == null) {
             setVoices((VoiceList) null);
         }
@@ -411,7 +411,7 @@ public class ModelElement25 extends ModelElement35 {
                 voices.add(voicesResult[i]);
             }
         }
-        ModelNode2[] referencesResult = readElements(element, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] referencesResult = readChildren(element, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (referencesResult == null) {
             setReferences((ReferenceList) null);
         }
@@ -424,16 +424,16 @@ public class ModelElement25 extends ModelElement35 {
                 references.add(referencesResult[i]);
             }
         }
-        setTransitFrom(readAttribute(element, TRANSIT_FROM_KEY, transitFrom));
-        setTransitTo(readAttribute(element, TRANSIT_TO_KEY, transitTo));
+        setTransitFrom(readString(element, TRANSIT_FROM_KEY, transitFrom));
+        setTransitTo(readString(element, TRANSIT_TO_KEY, transitTo));
         // Unlike the other attributes, author and creation time are read with a null default. A
         // file without them replaces the constructor defaults from DefaultsProvider with null.
-        setPmAuthor(readAttribute(element, PM_AUTHOR_KEY, (String) null));
-        setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readAttribute(element, PM_LAST_MODIFIED_KEY, pmLastModified));
-        setUserID(readAttribute(element, USER_ID_KEY, userID));
-        setUserIDLastNumericValue(readIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
-        setExpression(readAttribute(element, EXPRESSION_KEY, expression));
+        setPmAuthor(readString(element, PM_AUTHOR_KEY, (String) null));
+        setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME_KEY, (String) null));
+        setPmLastModified(readString(element, PM_LAST_MODIFIED_KEY, pmLastModified));
+        setUserID(readString(element, USER_ID_KEY, userID));
+        setUserIDLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
+        setExpression(readString(element, EXPRESSION_KEY, expression));
     }
 
     /*
@@ -451,7 +451,7 @@ public class ModelElement25 extends ModelElement35 {
         super.readPmProperties(element, context, options);
         // Stereotypes are read with the PM properties rather than in readProperties. They pass
         // false as the fourth argument, where the owned collections pass true.
-        ModelNode2[] stereotypesResult = readElements(element, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
+        ModelNode2[] stereotypesResult = readChildren(element, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
         if (stereotypesResult == null) {
             setStereotypes((StereotypeList) null);
         }
@@ -466,31 +466,31 @@ public class ModelElement25 extends ModelElement35 {
         }
         // Each PM value is replaced only when its element is present; otherwise the current value
         // stays.
-        PmStatus pmStatusResult = (PmStatus) readElement(element, context, PM_STATUS_KEY, pmStatus, false, options);
+        PmStatus pmStatusResult = (PmStatus) readChild(element, context, PM_STATUS_KEY, pmStatus, false, options);
         if (pmStatusResult != null) {
             setPmStatus(pmStatusResult);
         }
-        PmDifficulty pmDifficultyResult = (PmDifficulty) readElement(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+        PmDifficulty pmDifficultyResult = (PmDifficulty) readChild(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
         if (pmDifficultyResult != null) {
             setPmDifficulty(pmDifficultyResult);
         }
-        PmPriority pmPriorityResult = (PmPriority) readElement(element, context, PM_PRIORITY_KEY, pmPriority, false, options);
+        PmPriority pmPriorityResult = (PmPriority) readChild(element, context, PM_PRIORITY_KEY, pmPriority, false, options);
         if (pmPriorityResult != null) {
             setPmPriority(pmPriorityResult);
         }
-        PmVersion pmVersionResult = (PmVersion) readElement(element, context, PM_VERSION_KEY, pmVersion, false, options);
+        PmVersion pmVersionResult = (PmVersion) readChild(element, context, PM_VERSION_KEY, pmVersion, false, options);
         if (pmVersionResult != null) {
             setPmVersion(pmVersionResult);
         }
-        PmIteration pmIterationResult = (PmIteration) readElement(element, context, PM_ITERATION_KEY, pmIteration, false, options);
+        PmIteration pmIterationResult = (PmIteration) readChild(element, context, PM_ITERATION_KEY, pmIteration, false, options);
         if (pmIterationResult != null) {
             setPmIteration(pmIterationResult);
         }
-        PmPhase pmPhaseResult = (PmPhase) readElement(element, context, PM_PHASE_KEY, pmPhase, false, options);
+        PmPhase pmPhaseResult = (PmPhase) readChild(element, context, PM_PHASE_KEY, pmPhase, false, options);
         if (pmPhaseResult != null) {
             setPmPhase(pmPhaseResult);
         }
-        PmDiscipline pmDisciplineResult = (PmDiscipline) readElement(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+        PmDiscipline pmDisciplineResult = (PmDiscipline) readChild(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
         if (pmDisciplineResult != null) {
             setPmDiscipline(pmDisciplineResult);
         }
@@ -562,7 +562,7 @@ public class ModelElement25 extends ModelElement35 {
      * @return True if successful.
      */
     @Override
-    public boolean setChildProperty(String key, ModelNode2 value) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
         // The value is cast to the type belonging to the key, so a node of another type fails with
         // ClassCastException.
         if (TAGGED_VALUES_KEY.equals(key)) {
@@ -597,7 +597,7 @@ public class ModelElement25 extends ModelElement35 {
             setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setChildProperty(key, value);
+        return super.setElementProperty(key, value);
     }
 
     /**
@@ -607,7 +607,7 @@ public class ModelElement25 extends ModelElement35 {
      * @return Child value
      */
     @Override
-    public ModelNode2 getChildProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             return getTaggedValues();
         }
@@ -632,7 +632,7 @@ public class ModelElement25 extends ModelElement35 {
         if (PM_DISCIPLINE_KEY.equals(key)) {
             return getPmDiscipline();
         }
-        return super.getChildProperty(key);
+        return super.getElementProperty(key);
     }
 
     /**
@@ -920,12 +920,12 @@ public class ModelElement25 extends ModelElement35 {
      * @return True if property was set successfully.
      */
     @Override
-    public boolean setDocumentationProperty(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     /**
@@ -935,13 +935,13 @@ public class ModelElement25 extends ModelElement35 {
      * @return documentation value or null.
      */
     @Override
-    public String getDocumentationProperty(String key, boolean htmlOnly) {
+    public String getStringPropertyFlag(String key, boolean htmlOnly) {
         // Returns the stored HTML when present; otherwise returns the plain text, converted to
         // HTML only when htmlOnly is set.
         if (DOCUMENTATION_KEY.equals(key)) {
             return getDocumentationHtml(htmlOnly);
         }
-        return super.getDocumentationProperty(key, htmlOnly);
+        return super.getStringPropertyFlag(key, htmlOnly);
     }
 
     /*
@@ -967,18 +967,18 @@ public class ModelElement25 extends ModelElement35 {
             fireChange(TAGGED_VALUES_KEY, oldTaggedValues, value);
             registerChange();
             if (oldTaggedValues != null) {
-                oldTaggedValues.removeChangeListener(taggedValuesAdapter);
+                oldTaggedValues.removeReferencedBy(taggedValuesAdapter);
             }
             if (value != null) {
                 if (taggedValuesAdapter == null) {
                     taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES_KEY);
                 }
-                value.addChangeListener(taggedValuesAdapter);
+                value.addReferencedBy(taggedValuesAdapter);
                 // The tracker comes from the new list itself and is registered with it and set
                 // back. A list without a tracker is left as is.
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             }
@@ -1105,24 +1105,24 @@ public class ModelElement25 extends ModelElement35 {
             // Listeners are removed only when an adapter exists. The cached adapter is the same
             // instance that was added to these children, so removal matches.
             if (commentsAdapter != null) {
-                final ModelNode2[] children = oldValue.toArray();
+                final ModelNode2[] children = oldValue.getElements();
                 final int size = (children == null) ? 0 : children.length;
                 for (int index = 0; index < size; ++index) {
-                    children[index].removeChangeListener(commentsAdapter);
+                    children[index].removeReferencedBy(commentsAdapter);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
-            final ModelNode2[] children = value.toArray();
+            final ModelNode2[] children = value.getElements();
             final int size = (children == null) ? 0 : children.length;
             // An adapter is created only when the new list has at least one child. For an empty
             // list the loop adds nothing and the adapter keeps whatever value it had.
             if ((size > 0) && (commentsAdapter == null)) {
-                commentsAdapter = getAdapter(COMMENTS_KEY);
+                commentsAdapter = getReferenceProperty(COMMENTS_KEY);
             }
             for (int index = 0; index < size; ++index) {
-                children[index].addChangeListener(commentsAdapter);
+                children[index].addReferencedBy(commentsAdapter);
                 // Only a child that already carries a change tracker is re-registered. The tracker
                 // is taken from the child itself, registered with it and set back on it. A child
                 // without a tracker only gets the listener.
@@ -1135,22 +1135,22 @@ public class ModelElement25 extends ModelElement35 {
                     // in the same order, even when either call throws. If getSubscriptions returns
                     // null, nothing is cleared or restored.
                     try {
-                        subs = children[index].getSubscriptions();
-                        tracker.register(children[index], false);
+                        subs = children[index].getModelViewArray();
+                        tracker.track(children[index], false);
                         children[index].setChangeTracker(tracker);
                     }
                     finally {
                         if (subs != null) {
-                            children[index].clearSubscriptions();
+                            children[index].clearViewsNoCheck();
                             for (int i = 0; i < subs.length; ++i) {
-                                children[index].addSubscription(subs[i]);
+                                children[index].addModelView(subs[i]);
                             }
                         }
                     }
                 }
             }
             // Owned collections pass true as the last argument; the stereotypes list passes false.
-            value.setOwner(this, COMMENTS_KEY, true);
+            value.attach(this, COMMENTS_KEY, true);
         } else {
             // Dropping the adapter on null means the next non-empty list gets a listener from
             // getAdapter.
@@ -1302,22 +1302,22 @@ public class ModelElement25 extends ModelElement35 {
         voices = value;
         if (oldValue != null) {
             if (voicesAdapter != null) {
-                final ModelNode2[] children = oldValue.toArray();
+                final ModelNode2[] children = oldValue.getElements();
                 final int size = (children == null) ? 0 : children.length;
                 for (int index = 0; index < size; ++index) {
-                    children[index].removeChangeListener(voicesAdapter);
+                    children[index].removeReferencedBy(voicesAdapter);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
-            final ModelNode2[] children = value.toArray();
+            final ModelNode2[] children = value.getElements();
             final int size = (children == null) ? 0 : children.length;
             if ((size > 0) && (voicesAdapter == null)) {
-                voicesAdapter = getAdapter(VOICES_KEY);
+                voicesAdapter = getReferenceProperty(VOICES_KEY);
             }
             for (int index = 0; index < size; ++index) {
-                children[index].addChangeListener(voicesAdapter);
+                children[index].addReferencedBy(voicesAdapter);
                 ChangeTracker tracker = children[index].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
@@ -1325,21 +1325,21 @@ public class ModelElement25 extends ModelElement35 {
                     // collection setters run identical steps, so a change to one should be made to
                     // all three.
                     try {
-                        subs = children[index].getSubscriptions();
-                        tracker.register(children[index], false);
+                        subs = children[index].getModelViewArray();
+                        tracker.track(children[index], false);
                         children[index].setChangeTracker(tracker);
                     }
                     finally {
                         if (subs != null) {
-                            children[index].clearSubscriptions();
+                            children[index].clearViewsNoCheck();
                             for (int i = 0; i < subs.length; ++i) {
-                                children[index].addSubscription(subs[i]);
+                                children[index].addModelView(subs[i]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, VOICES_KEY, true);
+            value.attach(this, VOICES_KEY, true);
         } else {
             voicesAdapter = null;
         }
@@ -1405,42 +1405,42 @@ public class ModelElement25 extends ModelElement35 {
         references = value;
         if (oldValue != null) {
             if (referencesAdapter != null) {
-                final ModelNode2[] children = oldValue.toArray();
+                final ModelNode2[] children = oldValue.getElements();
                 final int size = (children == null) ? 0 : children.length;
                 for (int index = 0; index < size; ++index) {
-                    children[index].removeChangeListener(referencesAdapter);
+                    children[index].removeReferencedBy(referencesAdapter);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
-            final ModelNode2[] children = value.toArray();
+            final ModelNode2[] children = value.getElements();
             final int size = (children == null) ? 0 : children.length;
             if ((size > 0) && (referencesAdapter == null)) {
-                referencesAdapter = getAdapter(REFERENCES_KEY);
+                referencesAdapter = getReferenceProperty(REFERENCES_KEY);
             }
             for (int index = 0; index < size; ++index) {
-                children[index].addChangeListener(referencesAdapter);
+                children[index].addReferencedBy(referencesAdapter);
                 ChangeTracker tracker = children[index].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
                     // Same subscription snapshot and restore as in setComments and setVoices.
                     try {
-                        subs = children[index].getSubscriptions();
-                        tracker.register(children[index], false);
+                        subs = children[index].getModelViewArray();
+                        tracker.track(children[index], false);
                         children[index].setChangeTracker(tracker);
                     }
                     finally {
                         if (subs != null) {
-                            children[index].clearSubscriptions();
+                            children[index].clearViewsNoCheck();
                             for (int i = 0; i < subs.length; ++i) {
-                                children[index].addSubscription(subs[i]);
+                                children[index].addModelView(subs[i]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, REFERENCES_KEY, true);
+            value.attach(this, REFERENCES_KEY, true);
         } else {
             referencesAdapter = null;
         }
@@ -1543,13 +1543,13 @@ public class ModelElement25 extends ModelElement35 {
             fireChange(PM_STATUS_KEY, oldPmStatus, value);
             registerChange();
             if (oldPmStatus != null) {
-                oldPmStatus.removeChangeListener(pmStatusAdapter);
+                oldPmStatus.removeReferencedBy(pmStatusAdapter);
             }
             if (value != null) {
                 if (pmStatusAdapter == null) {
                     pmStatusAdapter = new PmListener(this, PM_STATUS_KEY);
                 }
-                value.addChangeListener(pmStatusAdapter);
+                value.addReferencedBy(pmStatusAdapter);
             }
             else {
                 // With the adapter dropped, the next value gets a new PmListener for this key.
@@ -1586,13 +1586,13 @@ public class ModelElement25 extends ModelElement35 {
             fireChange(PM_DIFFICULTY_KEY, oldPmDifficulty, value);
             registerChange();
             if (oldPmDifficulty != null) {
-                oldPmDifficulty.removeChangeListener(pmDifficultyAdapter);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyAdapter);
             }
             if (value != null) {
                 if (pmDifficultyAdapter == null) {
                     pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                value.addChangeListener(pmDifficultyAdapter);
+                value.addReferencedBy(pmDifficultyAdapter);
             }
             else {
                 pmDifficultyAdapter = null;
@@ -1628,13 +1628,13 @@ public class ModelElement25 extends ModelElement35 {
             fireChange(PM_PRIORITY_KEY, oldPmPriority, value);
             registerChange();
             if (oldPmPriority != null) {
-                oldPmPriority.removeChangeListener(pmPriorityAdapter);
+                oldPmPriority.removeReferencedBy(pmPriorityAdapter);
             }
             if (value != null) {
                 if (pmPriorityAdapter == null) {
                     pmPriorityAdapter = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                value.addChangeListener(pmPriorityAdapter);
+                value.addReferencedBy(pmPriorityAdapter);
             }
             else {
                 pmPriorityAdapter = null;
@@ -1670,13 +1670,13 @@ public class ModelElement25 extends ModelElement35 {
             fireChange(PM_VERSION_KEY, oldPmVersion, value);
             registerChange();
             if (oldPmVersion != null) {
-                oldPmVersion.removeChangeListener(pmVersionAdapter);
+                oldPmVersion.removeReferencedBy(pmVersionAdapter);
             }
             if (value != null) {
                 if (pmVersionAdapter == null) {
                     pmVersionAdapter = new PmListener(this, PM_VERSION_KEY);
                 }
-                value.addChangeListener(pmVersionAdapter);
+                value.addReferencedBy(pmVersionAdapter);
             }
             else {
                 pmVersionAdapter = null;
@@ -1712,13 +1712,13 @@ public class ModelElement25 extends ModelElement35 {
             fireChange(PM_ITERATION_KEY, oldPmIteration, value);
             registerChange();
             if (oldPmIteration != null) {
-                oldPmIteration.removeChangeListener(pmIterationAdapter);
+                oldPmIteration.removeReferencedBy(pmIterationAdapter);
             }
             if (value != null) {
                 if (pmIterationAdapter == null) {
                     pmIterationAdapter = new PmListener(this, PM_ITERATION_KEY);
                 }
-                value.addChangeListener(pmIterationAdapter);
+                value.addReferencedBy(pmIterationAdapter);
             }
             else {
                 pmIterationAdapter = null;
@@ -1754,13 +1754,13 @@ public class ModelElement25 extends ModelElement35 {
             fireChange(PM_PHASE_KEY, oldPmPhase, value);
             registerChange();
             if (oldPmPhase != null) {
-                oldPmPhase.removeChangeListener(pmPhaseAdapter);
+                oldPmPhase.removeReferencedBy(pmPhaseAdapter);
             }
             if (value != null) {
                 if (pmPhaseAdapter == null) {
                     pmPhaseAdapter = new PmListener(this, PM_PHASE_KEY);
                 }
-                value.addChangeListener(pmPhaseAdapter);
+                value.addReferencedBy(pmPhaseAdapter);
             }
             else {
                 pmPhaseAdapter = null;
@@ -1796,13 +1796,13 @@ public class ModelElement25 extends ModelElement35 {
             fireChange(PM_DISCIPLINE_KEY, oldPmDiscipline, value);
             registerChange();
             if (oldPmDiscipline != null) {
-                oldPmDiscipline.removeChangeListener(pmDisciplineAdapter);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineAdapter);
             }
             if (value != null) {
                 if (pmDisciplineAdapter == null) {
                     pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                value.addChangeListener(pmDisciplineAdapter);
+                value.addReferencedBy(pmDisciplineAdapter);
             }
             else {
                 pmDisciplineAdapter = null;
@@ -1853,7 +1853,7 @@ public class ModelElement25 extends ModelElement35 {
      * Pm Create Date Time Property
      */
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     /**
      * Sets the property value of this object, generating appropriate

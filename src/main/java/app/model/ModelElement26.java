@@ -42,15 +42,15 @@ public class ModelElement26 extends ModelElement35{
 	private String qualityReason;
 	private CommentList comments = null;
 	private ChangeListener2 commentsAdapter;
-	private ListHolder commentsHolder;
+	private ElementFactory5 commentsHolder;
 	private String documentation;
 	private String plainDocumentation;
 	private VoiceList voices = null;
 	private ChangeListener2 voicesAdapter;
-	private ListHolder voicesHolder;
+	private ElementFactory5 voicesHolder;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesAdapter;
-	private ListHolder referencesHolder;
+	private ElementFactory5 referencesHolder;
 	private String transitFrom;
 	private String transitTo;
 	private PmStatus pmStatus;
@@ -93,7 +93,7 @@ public class ModelElement26 extends ModelElement35{
 		// The author and creation time are taken from DefaultsProvider at construction, not at
 		// save.
 		pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-		pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		pmLastModified = null;
 		userId = null;
 		userIdLastNumericValue = 0;
@@ -130,7 +130,7 @@ public class ModelElement26 extends ModelElement35{
 	}
 	public AnnotatedElement getSpecification() { return specification; }
 	@Override
-	public HwPropertyDescriptor getPropertyDescriptor(String name){
+	public HwPropertyDescriptor getProperty(String name){
 		if(specificationKey.equals(name)){
 			return new TaggedValuesDescriptor(this, specificationKey, "Specification", true, new String[]{"ValueSpecification"}, false);
 		}
@@ -199,7 +199,7 @@ public class ModelElement26 extends ModelElement35{
 			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if(pmCreateDateTimeKey.equals(name)){
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if(pmLastModifiedKey.equals(name)){
 			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -210,10 +210,10 @@ public class ModelElement26 extends ModelElement35{
 		if(userIdLastNumericValueKey.equals(name)){
 			return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
 		}
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 	@Override
-	public ChangeListener2 getChangeListener(String id){
+	public ChangeListener2 getReferenceProperty(String id){
 		// Listeners are created on first request and cached in the adapter fields. The list
 		// setters obtain their adapters through this method.
 		if(constrainedElementsKey.equals(id)) {
@@ -246,7 +246,7 @@ public class ModelElement26 extends ModelElement35{
 			}
 			return referencesAdapter;
 		}
-		return super.getChangeListener(id);
+		return super.getReferenceProperty(id);
 	}
 	@Override
 	protected XmlElement buildSaveState(WriteContext ctx) throws IOException {
@@ -260,16 +260,16 @@ public class ModelElement26 extends ModelElement35{
 		if (taggedValues != null) writeChild(x,ctx,taggedValuesKey,taggedValues,true);
 		// -1 is the "unset" value for qualityScore. It matches the constructor and the descriptor
 		// default, so unset scores are left out of the save.
-		if (qualityScore != -1) writeAttribute(x,qualityScoreKey,qualityScore);
-		if (qualityReason != null) writeAttribute(x,qualityReasonKey,qualityReason);
+		if (qualityScore != -1) writeInt(x,qualityScoreKey,qualityScore);
+		if (qualityReason != null) writeString(x,qualityReasonKey,qualityReason);
 		if (comments != null) writeChild(x,ctx,commentsKey,comments,true);
-		if (documentation != null) writeAttribute(x,documentationKey,documentation);
+		if (documentation != null) writeString(x,documentationKey,documentation);
 		// Empty plain documentation, the constructor default, is left out. Null is still written.
-		if (plainDocumentation == null || !plainDocumentation.equals("")) writeAttribute(x,"documentation_plain",plainDocumentation);
+		if (plainDocumentation == null || !plainDocumentation.equals("")) writeString(x,"documentation_plain",plainDocumentation);
 		if (voices != null) writeChild(x,ctx,voicesKey,voices,true);
 		if (references != null) writeChild(x,ctx,referencesKey,references,true);
-		if (transitFrom != null) writeAttribute(x,transitFromKey,transitFrom);
-		if (transitTo != null) writeAttribute(x,transitToKey,transitTo);
+		if (transitFrom != null) writeString(x,transitFromKey,transitFrom);
+		if (transitTo != null) writeString(x,transitToKey,transitTo);
 		if (pmStatus != null) writeChild(x,ctx,pmStatusKey,pmStatus,false);
 		if (pmDifficulty != null) writeChild(x,ctx,pmDifficultyKey,pmDifficulty,false);
 		if (pmPriority != null) writeChild(x,ctx,pmPriorityKey,pmPriority,false);
@@ -278,13 +278,13 @@ public class ModelElement26 extends ModelElement35{
 		if (pmPhase != null) writeChild(x,ctx,pmPhaseKey,pmPhase,false);
 		if (pmDiscipline != null) writeChild(x,ctx,pmDisciplineKey,pmDiscipline,false);
 		// pmAuthor and pmCreateDateTime are written unconditionally, even when null.
-		writeAttribute(x,pmAuthorKey, pmAuthor);
-		writeAttribute(x,pmCreateDateTimeKey, pmCreateDateTime);
-		if (pmLastModified != null) writeAttribute(x,pmLastModifiedKey, pmLastModified);
-		if (userId != null) writeAttribute(x,userIdKey, userId);
+		writeString(x,pmAuthorKey, pmAuthor);
+		writeString(x,pmCreateDateTimeKey, pmCreateDateTime);
+		if (pmLastModified != null) writeString(x,pmLastModifiedKey, pmLastModified);
+		if (userId != null) writeString(x,userIdKey, userId);
 		// 0 is the default for userIdLastNumericValue, so it is written only once it has been set
 		// to something else.
-		if (userIdLastNumericValue != 0) writeAttribute(x,userIdLastNumericValueKey, userIdLastNumericValue);
+		if (userIdLastNumericValue != 0) writeInt(x,userIdLastNumericValueKey, userIdLastNumericValue);
 		return x;
 	}
 	/**
@@ -302,9 +302,9 @@ public class ModelElement26 extends ModelElement35{
 		if (r != null) this.setTaggedValues(r);
 		// These reads fall back to the current field value, so a missing attribute keeps what the
 		// element already holds.
-		setQualityScore(readAttribute(x,qualityScoreKey,qualityScore));
-		setQualityReason(readAttribute(x,qualityReasonKey,qualityReason));
-		ModelNode2[] comments_ = readChildArray(x,ctx,commentsKey,(ModelNode2[])null,true, actionInfo);
+		setQualityScore(readInt(x,qualityScoreKey,qualityScore));
+		setQualityReason(readString(x,qualityReasonKey,qualityReason));
+		ModelNode2[] comments_ = readChildren(x,ctx,commentsKey,(ModelNode2[])null,true, actionInfo);
 		if (comments_ == null) {
 			setComments((CommentList)null);
 		} else {
@@ -315,9 +315,9 @@ public class ModelElement26 extends ModelElement35{
 			setComments(new CommentList());
 			for (int i = 0; i < counter; ++i) comments.add(comments_[i]);
 		}
-		setDocumentation(readAttribute(x,documentationKey,documentation));
-		setPlainDocumentation(readAttribute(x,"documentation_plain",plainDocumentation));
-		ModelNode2[] voices_ = readChildArray(x,ctx,voicesKey,(ModelNode2[])null,true, actionInfo);
+		setDocumentation(readString(x,documentationKey,documentation));
+		setPlainDocumentation(readString(x,"documentation_plain",plainDocumentation));
+		ModelNode2[] voices_ = readChildren(x,ctx,voicesKey,(ModelNode2[])null,true, actionInfo);
 		if (voices_ == null) {
 			setVoices((VoiceList)null);
 		} else {
@@ -325,7 +325,7 @@ public class ModelElement26 extends ModelElement35{
 			setVoices(new VoiceList());
 			for (int i = 0; i < counter; ++i) voices.add(voices_[i]);
 		}
-		ModelNode2[] references_ = readChildArray(x,ctx,referencesKey,(ModelNode2[])null,true, actionInfo);
+		ModelNode2[] references_ = readChildren(x,ctx,referencesKey,(ModelNode2[])null,true, actionInfo);
 		if (references_ == null) {
 			setReferences((ReferenceList)null);
 		} else {
@@ -333,21 +333,21 @@ public class ModelElement26 extends ModelElement35{
 			setReferences(new ReferenceList());
 			for (int i = 0; i < counter; ++i) references.add(references_[i]);
 		}
-		setTransitFrom(readAttribute(x,transitFromKey,transitFrom));
-		setTransitTo(readAttribute(x,transitToKey,transitTo));
+		setTransitFrom(readString(x,transitFromKey,transitFrom));
+		setTransitTo(readString(x,transitToKey,transitTo));
 		// This read falls back to null rather than the current field, unlike the reads around it.
 		// An element whose XML lacks pmAuthor ends with null, not the DefaultsProvider value set
 		// in the constructor. The same applies to pmCreateDateTime on the next line.
 		setPmAuthor(this.readAttribute(x,pmAuthorKey, (java.lang.String)null));
 		setPmCreateDateTime(this.readAttribute(x,pmCreateDateTimeKey, (java.lang.String)null));
-		setPmLastModified(this.readAttribute(x,pmLastModifiedKey, pmLastModified));
-		setUserId(this.readAttribute(x,userIdKey, userId));
-		setUserIdLastNumericValue(this.readAttribute(x,userIdLastNumericValueKey, (int)userIdLastNumericValue));
+		setPmLastModified(this.readString(x,pmLastModifiedKey, pmLastModified));
+		setUserId(this.readString(x,userIdKey, userId));
+		setUserIdLastNumericValue(this.readInt(x,userIdLastNumericValueKey, (int)userIdLastNumericValue));
 	}
 	@Override
 	protected void loadExtras(XmlElement x, ReadContext ctx, ReadOptions actionInfo) throws IOException, ParseException {
 	 	super.loadExtras(x, ctx, actionInfo);
-		ModelNode2[] constrainedElements_ = readChildArray(x,ctx,constrainedElementsKey,(ModelNode2[])null,false, actionInfo);
+		ModelNode2[] constrainedElements_ = readChildren(x,ctx,constrainedElementsKey,(ModelNode2[])null,false, actionInfo);
 		if (constrainedElements_ == null) {
 			setConstrainedElements((ElementReference)null);
 		} else {
@@ -357,7 +357,7 @@ public class ModelElement26 extends ModelElement35{
 		}
 		// -1 means the attribute is absent. setVisibility maps null to UNSPECIFIED, so the field
 		// never ends up null this way.
-		int numvisibility_ = this.readAttribute(x,visibilityKey, -1);
+		int numvisibility_ = this.readInt(x,visibilityKey, -1);
 		if (numvisibility_ == -1) {
 			setVisibility((Visibility)null);
 		} else {
@@ -366,7 +366,7 @@ public class ModelElement26 extends ModelElement35{
 			char ch = (char)numvisibility_;
 			setVisibility(Visibility.fromCode(ch));
 		}
-		ModelNode2[] stereotypes_ = readChildArray(x,ctx,stereotypesKey,(ModelNode2[])null,false, actionInfo);
+		ModelNode2[] stereotypes_ = readChildren(x,ctx,stereotypesKey,(ModelNode2[])null,false, actionInfo);
 		if (stereotypes_ == null) {
 			setStereotypes((StereotypeList)null);
 		} else {
@@ -691,7 +691,7 @@ public class ModelElement26 extends ModelElement35{
 		return super.getListProperty(id);
 	}
 	@Override
-	public void onChange(String id,ListHolder nm) {
+	public void onChange(String id,ElementFactory5 nm) {
 		if(commentsKey.equals(id)) {
 			commentsHolder = nm;
 			return;
@@ -707,12 +707,12 @@ public class ModelElement26 extends ModelElement35{
 		super.onChange(id,nm);
 	}
 	@Override
-	public boolean setStringPropertyC(String id, String value) {
+	public boolean setStringPropertyB(String id, String value) {
 		if( documentationKey.equals(id)){
 		setDocumentation(value);
 		return true;
 		}
-		return super.setStringPropertyC(id, value);
+		return super.setStringPropertyB(id, value);
 	}
 	@Override
 	public String getStringPropertyFlag(String id, boolean mode) {
@@ -747,7 +747,7 @@ public class ModelElement26 extends ModelElement35{
 			// The adapter is fetched only when q has members. An empty list leaves it null, and
 			// getChangeListener creates it on the first later request.
 			if (counter > 0 && constrainedElementsAdapter == null) { 
-				constrainedElementsAdapter = getChangeListener(constrainedElementsKey);
+				constrainedElementsAdapter = getReferenceProperty(constrainedElementsKey);
 			}
 			for (int i = 0; i < counter; ++i)
 				ma[i].addReferencedBy(constrainedElementsAdapter);
@@ -809,7 +809,7 @@ public class ModelElement26 extends ModelElement35{
 			ModelNode2[] ma = q.getElements();
 			int counter = (ma == null) ? 0 : ma.length;
 			if (counter > 0 && stereotypesAdapter == null) { 
-				stereotypesAdapter = getChangeListener(stereotypesKey);
+				stereotypesAdapter = getReferenceProperty(stereotypesKey);
 			}
 			for (int i = 0; i < counter; ++i)
 				ma[i].addReferencedBy(stereotypesAdapter);
@@ -906,7 +906,7 @@ public class ModelElement26 extends ModelElement35{
 			ModelNode2[] ma = q.getElements();
 			int counter = (ma == null) ? 0 : ma.length;
 			if (counter > 0 && commentsAdapter == null) { 
-				commentsAdapter = getChangeListener(commentsKey);
+				commentsAdapter = getReferenceProperty(commentsKey);
 			}
 			for (int i = 0; i < counter; ++i) {
 				ma[i].addReferencedBy(commentsAdapter);
@@ -1006,7 +1006,7 @@ public class ModelElement26 extends ModelElement35{
 			ModelNode2[] ma = q.getElements();
 			int counter = (ma == null) ? 0 : ma.length;
 			if (counter > 0 && voicesAdapter == null) { 
-				voicesAdapter = getChangeListener(voicesKey);
+				voicesAdapter = getReferenceProperty(voicesKey);
 			}
 			for (int i = 0; i < counter; ++i) {
 				ma[i].addReferencedBy(voicesAdapter);
@@ -1064,7 +1064,7 @@ public class ModelElement26 extends ModelElement35{
 			ModelNode2[] ma = q.getElements();
 			int counter = (ma == null) ? 0 : ma.length;
 			if (counter > 0 && referencesAdapter == null) { 
-				referencesAdapter = getChangeListener(referencesKey);
+				referencesAdapter = getReferenceProperty(referencesKey);
 			}
 			for (int i = 0; i < counter; ++i) {
 				ma[i].addReferencedBy(referencesAdapter);

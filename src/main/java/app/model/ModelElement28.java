@@ -178,7 +178,7 @@ public class ModelElement28 extends ModelElement {
             // The listener is created only for a non-empty list. An empty list leaves
             // stereotypesRef as it was.
             if (len > 0 && stereotypesRef == null) {
-                stereotypesRef = getOrCreateCollection("stereotypes");
+                stereotypesRef = getReferenceProperty("stereotypes");
             }
             for (int i = 0; i < len; i++) {
                 modelNodes[i].addReferencedBy(stereotypesRef);
@@ -263,7 +263,7 @@ public class ModelElement28 extends ModelElement {
     }
 
     @Override
-    public ChangeListener2 getOrCreateCollection(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if (STEREOTYPES.equals(key)) {
             if (stereotypesRef == null) {
                 stereotypesRef = new StereotypeListener(this, STEREOTYPES);
@@ -285,7 +285,7 @@ public class ModelElement28 extends ModelElement {
             }
             return referencesRef;
         } else {
-            return super.getOrCreateCollection(key);
+            return super.getReferenceProperty(key);
         }
     }
 
@@ -485,7 +485,7 @@ public class ModelElement28 extends ModelElement {
     }
 
     @Override
-    public ElementReference getReference(String role) {
+    public ElementReference getCollectionProperty(String role) {
         // These getters create an empty list on demand, so the four collection roles never return
         // null here.
         if (STEREOTYPES.equals(role)) {
@@ -500,7 +500,7 @@ public class ModelElement28 extends ModelElement {
         if (REFERENCES.equals(role)) {
             return getReferences();
         }
-        return super.getReference(role);
+        return super.getCollectionProperty(role);
     }
 
     @Override
@@ -557,20 +557,20 @@ public class ModelElement28 extends ModelElement {
     }
 
     @Override
-    public boolean setContainedChild(String role, ModelNode2 target) {
+    public boolean addElementProperty(String role, ModelNode2 target) {
         if (TAGGED_VALUES.equals(role)) {
             setTaggedValues((TaggedValueList) target);
             return true;
         }
-        return super.setContainedChild(role, target);
+        return super.addElementProperty(role, target);
     }
 
     @Override
-    public ModelNode2 getContainedChild(String role) {
+    public ModelNode2 getElementRef(String role) {
         if (TAGGED_VALUES.equals(role)) {
             return getTaggedValues();
         }
-        return super.getContainedChild(role);
+        return super.getElementRef(role);
     }
 
     @Override
@@ -608,7 +608,7 @@ public class ModelElement28 extends ModelElement {
     }
 
     @Override
-    public boolean setIntValue(String property, int value) {
+    public boolean setIntProperty(String property, int value) {
         if (QUALITY_SCORE.equals(property)) {
             setQualityScore(value);
             return true;
@@ -616,23 +616,23 @@ public class ModelElement28 extends ModelElement {
             setUserIdLastNumericValue(value);
             return true;
         } else {
-            return super.setIntValue(property, value);
+            return super.setIntProperty(property, value);
         }
     }
 
     @Override
-    public int getIntValue(String property) {
+    public int getIntProperty(String property) {
         if (QUALITY_SCORE.equals(property)) {
             return getQualityScore();
         }
         if (USER_ID_LAST_NUMERIC_VALUE.equals(property)) {
             return getUserIdLastNumericValue();
         }
-        return super.getIntValue(property);
+        return super.getIntProperty(property);
     }
 
     @Override
-    public String getStringValue(String property) {
+    public String getPropertyValue(String property) {
         if (QUALITY_SCORE.equals(property)) {
             return String.valueOf(getQualityScore());
         }
@@ -663,11 +663,11 @@ public class ModelElement28 extends ModelElement {
         if (USER_ID_LAST_NUMERIC_VALUE.equals(property)) {
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getStringValue(property);
+        return super.getPropertyValue(property);
     }
 
     @Override
-    public boolean setStringValue(String property, String value) {
+    public boolean setStringProperty(String property, String value) {
         if (QUALITY_REASON.equals(property)) {
             setQualityReason(value);
             return true;
@@ -693,12 +693,12 @@ public class ModelElement28 extends ModelElement {
             setUserId(value);
             return true;
         } else {
-            return super.setStringValue(property, value);
+            return super.setStringProperty(property, value);
         }
     }
 
     @Override
-    public boolean setCollectionReference(String role, ElementReference source) {
+    public boolean addCollectionProperty(String role, ElementReference source) {
         if (COMMENTS.equals(role)) {
             CommentList newComments = source == null ? null : new CommentList((ElementList3) source);
             setComments(newComments);
@@ -709,13 +709,13 @@ public class ModelElement28 extends ModelElement {
             ReferenceList newReferences = source == null ? null : new ReferenceList((ElementList3) source);
             setReferences(newReferences);
         } else {
-            return super.setCollectionReference(role, source);
+            return super.addCollectionProperty(role, source);
         }
         return true;
     }
 
     @Override
-    public ElementReference getCollectionReference(String role) {
+    public ElementReference getListProperty(String role) {
         if (COMMENTS.equals(role)) {
             return getComments();
         }
@@ -725,11 +725,11 @@ public class ModelElement28 extends ModelElement {
         if (REFERENCES.equals(role)) {
             return getReferences();
         }
-        return super.getCollectionReference(role);
+        return super.getListProperty(role);
     }
 
     @Override
-    public void setDescriptor(String key, ElementFactory5 descriptor) {
+    public void onChange(String key, ElementFactory5 descriptor) {
         if (COMMENTS.equals(key)) {
             this.commentsDescriptor = descriptor;
         } else if (VOICES.equals(key)) {
@@ -737,7 +737,7 @@ public class ModelElement28 extends ModelElement {
         } else if (REFERENCES.equals(key)) {
             this.referencesDescriptor = descriptor;
         } else {
-            super.setDescriptor(key, descriptor);
+            super.onChange(key, descriptor);
         }
     }
 
@@ -751,11 +751,11 @@ public class ModelElement28 extends ModelElement {
     }
 
     @Override
-    public String getDocumentationValue(String role, boolean includePlain) {
+    public String getStringPropertyFlag(String role, boolean includePlain) {
         if (DOCUMENTATION.equals(role)) {
             return getDocumentation(includePlain);
         }
-        return super.getDocumentationValue(role, includePlain);
+        return super.getStringPropertyFlag(role, includePlain);
     }
 
     public void setTaggedValues(TaggedValueList value) {
@@ -857,7 +857,7 @@ public class ModelElement28 extends ModelElement {
             // The shared listener is created only when the new list has at least one member. An
             // empty list leaves commentsRef as it was, which may be null.
             if (len > 0 && this.commentsRef == null) {
-                this.commentsRef = getOrCreateCollection("comments");
+                this.commentsRef = getReferenceProperty("comments");
             }
             for (int i = 0; i < len; i++) {
                 modelNodes2[i].addReferencedBy(this.commentsRef);
@@ -980,7 +980,7 @@ public class ModelElement28 extends ModelElement {
             ModelNode2[] modelNodes2 = list.getElements();
             len = modelNodes2 == null ? 0 : modelNodes2.length;
             if (len > 0 && this.voicesRef == null) {
-                this.voicesRef = getOrCreateCollection(VOICES);
+                this.voicesRef = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < len; i++) {
                 modelNodes2[i].addReferencedBy(this.voicesRef);
@@ -1045,7 +1045,7 @@ public class ModelElement28 extends ModelElement {
             ModelNode2[] modelNodes2 = list.getElements();
             len = modelNodes2 == null ? 0 : modelNodes2.length;
             if (len > 0 && this.referencesRef == null) {
-                this.referencesRef = getOrCreateCollection(REFERENCES);
+                this.referencesRef = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < len; i++) {
                 modelNodes2[i].addReferencedBy(this.referencesRef);

@@ -409,8 +409,8 @@ public class ModelElement3 extends ModelElement35 {
     }
 
     @Override
-    protected void readLinks(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readLinks(element, context, options);
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, context, options);
         // Stereotypes and the project-management values use the false flag in both writeProperties
         // and readChild(ren), and they are read here in readLinks rather than in readProperties.
         ModelNode2[] stereoNodes = readChildren(element, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
@@ -442,7 +442,7 @@ public class ModelElement3 extends ModelElement35 {
     }
 
     @Override
-    public boolean setNamedElement(String key, ElementReference reference) {
+    public boolean setCollectionProperty(String key, ElementReference reference) {
         if (STEREOTYPES_KEY.equals(key)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) reference));
             return true;
@@ -463,11 +463,11 @@ public class ModelElement3 extends ModelElement35 {
             setEffects(reference == null ? null : new EffectList((ElementList3) reference));
             return true;
         }
-        return super.setNamedElement(key, reference);
+        return super.setCollectionProperty(key, reference);
     }
 
     @Override
-    public ElementReference getNamedElement(String key) {
+    public ElementReference getCollectionProperty(String key) {
         // These getters are lazy, so looking up a list by name creates an empty one when none
         // exists.
         if (STEREOTYPES_KEY.equals(key)) {
@@ -485,11 +485,11 @@ public class ModelElement3 extends ModelElement35 {
         if (EFFECTS_KEY.equals(key)) {
             return getEffects();
         }
-        return super.getNamedElement(key);
+        return super.getCollectionProperty(key);
     }
 
     @Override
-    public boolean setNamedValue(String key, ModelNode2 node) {
+    public boolean setElementProperty(String key, ModelNode2 node) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             setTaggedValues((TaggedValueList) node);
             return true;
@@ -530,11 +530,11 @@ public class ModelElement3 extends ModelElement35 {
             setGuard((ModelElement25) node);
             return true;
         }
-        return super.setNamedValue(key, node);
+        return super.setElementProperty(key, node);
     }
 
     @Override
-    public ModelNode2 getNamedValue(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             return getTaggedValues();
         }
@@ -565,11 +565,11 @@ public class ModelElement3 extends ModelElement35 {
         if (GUARD_KEY.equals(key)) {
             return getGuard();
         }
-        return super.getNamedValue(key);
+        return super.getElementProperty(key);
     }
 
     @Override
-    public boolean setNamedRef(String key, ModelNode2 node) {
+    public boolean addElementProperty(String key, ModelNode2 node) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             setTaggedValues((TaggedValueList) node);
             return true;
@@ -582,11 +582,11 @@ public class ModelElement3 extends ModelElement35 {
             setGuard((ModelElement25) node);
             return true;
         }
-        return super.setNamedRef(key, node);
+        return super.addElementProperty(key, node);
     }
 
     @Override
-    public ModelNode2 getNamedRef(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             return getTaggedValues();
         }
@@ -596,11 +596,11 @@ public class ModelElement3 extends ModelElement35 {
         if (GUARD_KEY.equals(key)) {
             return getGuard();
         }
-        return super.getNamedRef(key);
+        return super.getElementRef(key);
     }
 
     @Override
-    public boolean setNamedElementList(String key, ElementReference reference) {
+    public boolean addCollectionProperty(String key, ElementReference reference) {
         if (COMMENTS_KEY.equals(key)) {
             setComments(reference == null ? null : new CommentList((ElementList3) reference));
             return true;
@@ -617,11 +617,11 @@ public class ModelElement3 extends ModelElement35 {
             setEffects(reference == null ? null : new EffectList((ElementList3) reference));
             return true;
         }
-        return super.setNamedElementList(key, reference);
+        return super.addCollectionProperty(key, reference);
     }
 
     @Override
-    public ElementReference getNamedElementList(String key) {
+    public ElementReference getListProperty(String key) {
         if (COMMENTS_KEY.equals(key)) {
             return getComments();
         }
@@ -634,11 +634,11 @@ public class ModelElement3 extends ModelElement35 {
         if (EFFECTS_KEY.equals(key)) {
             return getEffects();
         }
-        return super.getNamedElementList(key);
+        return super.getListProperty(key);
     }
 
     @Override
-    public void setNamedListHolder(String key, ElementFactory5 instantiator) {
+    public void onChange(String key, ElementFactory5 instantiator) {
         if (COMMENTS_KEY.equals(key)) {
             commentsReference = instantiator;
         } else if (VOICES_KEY.equals(key)) {
@@ -648,7 +648,7 @@ public class ModelElement3 extends ModelElement35 {
         } else if (EFFECTS_KEY.equals(key)) {
             effectsReference = instantiator;
         } else {
-            super.setNamedListHolder(key, instantiator);
+            super.onChange(key, instantiator);
         }
     }
 
@@ -754,32 +754,32 @@ public class ModelElement3 extends ModelElement35 {
     }
 
     @Override
-    public boolean setNamedDocumentation(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setNamedDocumentation(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
-    public String getNamedDocumentation(String key, boolean html) {
+    public String getStringPropertyFlag(String key, boolean html) {
         // This returns the rich text if set. Otherwise it returns the plain text, converted when
         // html is true.
         if (DOCUMENTATION_KEY.equals(key)) {
             return getDocumentation(html);
         }
-        return super.getNamedDocumentation(key, html);
+        return super.getStringPropertyFlag(key, html);
     }
 
     @Override
-    protected boolean hasChangedChildren() {
+    protected boolean isLocalOnly() {
         if (guard != null && guard.isModified()) return true;
         if (effects != null) {
             Iterator iterator = effects.iterator();
             while (iterator.hasNext()) {
                 ModelElement35 modelElement = (ModelElement35) iterator.next();
-                if (modelElement.isModified()) return true;
+                if (modelElement.isOwnedByDiagram()) return true;
             }
         }
         if (trigger != null && trigger.isModified()) return true;
@@ -787,25 +787,25 @@ public class ModelElement3 extends ModelElement35 {
             Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
                 ModelElement35 modelElement = (ModelElement35) iterator.next();
-                if (modelElement.isModified()) return true;
+                if (modelElement.isOwnedByDiagram()) return true;
             }
         }
         if (voices != null) {
             Iterator iterator = voices.iterator();
             while (iterator.hasNext()) {
                 ModelElement35 modelElement = (ModelElement35) iterator.next();
-                if (modelElement.isModified()) return true;
+                if (modelElement.isOwnedByDiagram()) return true;
             }
         }
         if (comments != null) {
             Iterator iterator = comments.iterator();
             while (iterator.hasNext()) {
                 ModelElement35 modelElement = (ModelElement35) iterator.next();
-                if (modelElement.isModified()) return true;
+                if (modelElement.isOwnedByDiagram()) return true;
             }
         }
         if (taggedValues != null && taggedValues.isModified()) return true;
-        return super.hasChangedChildren();
+        return super.isLocalOnly();
     }
 
     public void setTaggedValues(TaggedValueList taggedValueList) {

@@ -60,7 +60,7 @@ public abstract class ModelElement30 extends ModelElement {
     * Holders handed in through setListener and passed on to the descriptors for the matching
     * collection. They stay null until set.
     */
-   private ListHolder commentsListener;
+   private ElementFactory5 commentsListener;
    private String documentation = null;
    /**
     * Starts empty rather than null; writeProperties leaves the empty default out.
@@ -68,10 +68,10 @@ public abstract class ModelElement30 extends ModelElement {
    private String plainDocumentation = "";
    private VoiceList voices = null;
    private ChangeListener2 voicesBinding;
-   private ListHolder voicesListener;
+   private ElementFactory5 voicesListener;
    private ReferenceList references = null;
    private ChangeListener2 referencesBinding;
-   private ListHolder referencesListener;
+   private ElementFactory5 referencesListener;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
@@ -92,8 +92,8 @@ public abstract class ModelElement30 extends ModelElement {
     * Author and creation time are filled in at construction from DefaultsProvider. Reading a file
     * overwrites both, with null if the file lacks them.
     */
-   private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userId = null;
    private int userIdLastNumericValue = 0;
@@ -114,9 +114,9 @@ public abstract class ModelElement30 extends ModelElement {
       if (this.imported != newValue) {
          boolean oldValue = this.imported;
          this.imported = newValue;
-         this.beforeChange();
-         firePropertyChange(KEY_IMPORT, oldValue, newValue);
-         this.afterChange();
+         this.commitChange();
+         fireChange(KEY_IMPORT, oldValue, newValue);
+         this.registerChange();
       }
    }
 
@@ -129,7 +129,7 @@ public abstract class ModelElement30 extends ModelElement {
     * superclass.
     */
    @Override
-   public PropertyDescriptor createDescriptor(String property) {
+   public PropertyDescriptor getProperty(String property) {
       if (KEY_IMPORT.equals(property)) {
          return new BooleanPropertyDescriptor(this, KEY_IMPORT, "Import", true, false);
       }
@@ -192,10 +192,10 @@ public abstract class ModelElement30 extends ModelElement {
          return new EnumPropertyDescriptor(this, KEY_PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
       }
       if (KEY_PM_AUTHOR.equals(property)) {
-         return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+         return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       }
       if (KEY_PM_CREATE_DATE_TIME.equals(property)) {
-         return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+         return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       }
       if (KEY_PM_LAST_MODIFIED.equals(property)) {
          return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -215,7 +215,7 @@ public abstract class ModelElement30 extends ModelElement {
       if (KEY_VALUE.equals(property)) {
          return new IntPropertyDescriptor(this, KEY_VALUE, "Value", true, 0);
       }
-      return super.createDescriptor(property);
+      return super.getProperty(property);
    }
    
    /**
@@ -224,7 +224,7 @@ public abstract class ModelElement30 extends ModelElement {
     * create their listeners inside their own setters instead.
     */
    @Override
-   public ChangeListener2 getAdapter(String key) {
+   public ChangeListener2 getReferenceProperty(String key) {
       if (KEY_STEREOTYPES.equals(key)) {
          if (this.stereotypesBinding == null) {
             this.stereotypesBinding = new StereotypeListener(this, KEY_STEREOTYPES);
@@ -249,7 +249,7 @@ public abstract class ModelElement30 extends ModelElement {
          }
          return this.referencesBinding;
       }
-      return super.getAdapter(key);
+      return super.getReferenceProperty(key);
    }
    
    /**
@@ -258,15 +258,15 @@ public abstract class ModelElement30 extends ModelElement {
     * pass false.
     */
    @Override
-   protected XmlElement writeProperties(WriteContext ctx) throws IOException {
-      XmlElement result = super.writeProperties(ctx);
+   protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+      XmlElement result = super.buildSaveStateInner(ctx);
       // Only true is written. A missing attribute reads back as the current flag, which is false
       // on a new object.
       if (this.imported) {
-         writeAttribute(result, KEY_IMPORT, this.imported);
+         writeBoolean(result, KEY_IMPORT, this.imported);
       }
       if (this.importLocation != null) {
-         writeAttribute(result, KEY_IMPORT_LOCATION, this.importLocation);
+         writeString(result, KEY_IMPORT_LOCATION, this.importLocation);
       }
       if (this.stereotypes != null) {
          writeChild(result, ctx, KEY_STEREOTYPES, this.stereotypes, false);
@@ -277,22 +277,22 @@ public abstract class ModelElement30 extends ModelElement {
       // -1 is the unset marker and matches the descriptor default, so it is not written. Any other
       // score, including 0, is written.
       if (this.qualityScore != -1) {
-         writeAttribute(result, KEY_QUALITY_SCORE, this.qualityScore);
+         writeInt(result, KEY_QUALITY_SCORE, this.qualityScore);
       }
       if (this.qualityReason != null) {
-         writeAttribute(result, KEY_QUALITY_REASON, this.qualityReason);
+         writeString(result, KEY_QUALITY_REASON, this.qualityReason);
       }
       if (this.comments != null) {
          writeChild(result, ctx, KEY_COMMENTS, this.comments, true);
       }
       if (this.documentation != null) {
-         writeAttribute(result, KEY_DOCUMENTATION, this.documentation);
+         writeString(result, KEY_DOCUMENTATION, this.documentation);
       }
 
       // Plain documentation starts as the empty string and is left out while it is still empty. A
       // null value is written.
       if((this.plainDocumentation==null || !this.plainDocumentation.equals("")))
-         writeAttribute(result,"documentation_plain", this.plainDocumentation);
+         writeString(result,"documentation_plain", this.plainDocumentation);
       
       if (this.voices != null) {
          writeChild(result, ctx, KEY_VOICES, this.voices, true);
@@ -301,10 +301,10 @@ public abstract class ModelElement30 extends ModelElement {
          writeChild(result, ctx, KEY_REFERENCES, this.references, true);
       }
       if (this.transitFrom != null) {
-         writeAttribute(result, KEY_TRANSIT_FROM, this.transitFrom);
+         writeString(result, KEY_TRANSIT_FROM, this.transitFrom);
       }
       if (this.transitTo != null) {
-         writeAttribute(result, KEY_TRANSIT_TO, this.transitTo);
+         writeString(result, KEY_TRANSIT_TO, this.transitTo);
       }
       if (this.pmStatus != null) {
          writeChild(result, ctx, KEY_PM_STATUS, this.pmStatus, false);
@@ -329,27 +329,27 @@ public abstract class ModelElement30 extends ModelElement {
       }
       // Author and creation time are written with no null check, unlike every other attribute
       // here. A value cleared on read is passed to writeAttribute as null.
-      writeAttribute(result, KEY_PM_AUTHOR, this.pmAuthor);
-      writeAttribute(result, KEY_PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+      writeString(result, KEY_PM_AUTHOR, this.pmAuthor);
+      writeString(result, KEY_PM_CREATE_DATE_TIME, this.pmCreateDateTime);
       if (this.pmLastModified != null) {
-         writeAttribute(result, KEY_PM_LAST_MODIFIED, this.pmLastModified);
+         writeString(result, KEY_PM_LAST_MODIFIED, this.pmLastModified);
       }
       if (this.userId != null) {
-         writeAttribute(result, KEY_USER_ID, this.userId);
+         writeString(result, KEY_USER_ID, this.userId);
       }
       // Zero is the default for these int attributes, so they are written only when non-zero.
       // Reading falls back to the current value, which restores 0 on a new object.
       if (this.userIdLastNumericValue != 0) {
-         writeAttribute(result, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
+         writeInt(result, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
       }
       if (this.fixed != 0) {
-         writeAttribute(result, KEY_FIXED, this.fixed);
+         writeInt(result, KEY_FIXED, this.fixed);
       }
       if (this.xsdId != null) {
-         writeAttribute(result, KEY_XSD_ID, this.xsdId);
+         writeString(result, KEY_XSD_ID, this.xsdId);
       }
       if (this.value != 0) {
-         writeAttribute(result, KEY_VALUE, this.value);
+         writeInt(result, KEY_VALUE, this.value);
       }
       return result;
    }
@@ -360,18 +360,18 @@ public abstract class ModelElement30 extends ModelElement {
     * events.
     */
    @Override
-   protected void readChildren(XmlElement element, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
-      super.readChildren(element, ctx, opts);
-      setImported(readAttribute(element, KEY_IMPORT, this.imported));
-      setImportLocation(readAttribute(element, KEY_IMPORT_LOCATION, this.importLocation));
+   protected void loadExtras(XmlElement element, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
+      super.loadExtras(element, ctx, opts);
+      setImported(readBoolean(element, KEY_IMPORT, this.imported));
+      setImportLocation(readString(element, KEY_IMPORT_LOCATION, this.importLocation));
       // Tagged values are replaced only when the element is present; otherwise the current list
       // and its listener stay.
       TaggedValueList taggedValueList = (TaggedValueList)readChild(element, ctx, KEY_TAGGED_VALUES, this.taggedValues, true, opts);
       if (taggedValueList != null) {
          setTaggedValues(taggedValueList);
       }
-      setQualityScore(readAttribute(element, KEY_QUALITY_SCORE, this.qualityScore));
-      setQualityReason(readAttribute(element, KEY_QUALITY_REASON, this.qualityReason));
+      setQualityScore(readInt(element, KEY_QUALITY_SCORE, this.qualityScore));
+      setQualityReason(readString(element, KEY_QUALITY_REASON, this.qualityReason));
       // An absent comments element replaces the current list with null and fires a change. This
       // differs from tagged values and the PM children, which keep their current value when
       // absent.
@@ -385,12 +385,12 @@ public abstract class ModelElement30 extends ModelElement {
          // one by one through addNode.
          setComments(new CommentList());
          for (int i = 0; i < len; i++) {
-            this.comments.addNode(comments[i]);
+            this.comments.add(comments[i]);
          }
       }
-      setDocumentation(readAttribute(element, KEY_DOCUMENTATION, this.documentation));
+      setDocumentation(readString(element, KEY_DOCUMENTATION, this.documentation));
 
-      setPlainDocumentation(readAttribute(element, "documentation_plain", this.plainDocumentation));
+      setPlainDocumentation(readString(element, "documentation_plain", this.plainDocumentation));
 
       ModelNode2[] voices = readNodes(element, ctx, KEY_VOICES, (ModelNode2[])null, true, opts);
       if (voices == null) {
@@ -400,7 +400,7 @@ public abstract class ModelElement30 extends ModelElement {
          int len = voices.length;
          setVoices(new VoiceList());
          for (int i = 0; i < len; i++) {
-            this.voices.addNode(voices[i]);
+            this.voices.add(voices[i]);
          }
       }
       ModelNode2[] refs = readNodes(element, ctx, KEY_REFERENCES, (ModelNode2[])null, true, opts);
@@ -411,29 +411,29 @@ public abstract class ModelElement30 extends ModelElement {
          int len = refs.length;
          setReferences(new ReferenceList());
          for (int i = 0; i < len; i++) {
-            this.references.addNode(refs[i]);
+            this.references.add(refs[i]);
          }
       }
-      setTransitFrom(readAttribute(element, KEY_TRANSIT_FROM, this.transitFrom));
-      setTransitTo(readAttribute(element, KEY_TRANSIT_TO, this.transitTo));
+      setTransitFrom(readString(element, KEY_TRANSIT_FROM, this.transitFrom));
+      setTransitTo(readString(element, KEY_TRANSIT_TO, this.transitTo));
       // Author and creation time are read with a null fallback, not the current field. A file
       // without these attributes therefore clears the defaults taken from DefaultsProvider at
       // construction instead of keeping them.
-      setPmAuthor(readAttribute(element, KEY_PM_AUTHOR, (String)null));
+      setPmAuthor(readString(element, KEY_PM_AUTHOR, (String)null));
       // Same rule as the author: a missing attribute sets the creation time to null, discarding
       // the value stamped when the object was built.
-      setPmCreateDateTime(readAttribute(element, KEY_PM_CREATE_DATE_TIME, (String)null));
-      setPmLastModified(readAttribute(element, KEY_PM_LAST_MODIFIED, this.pmLastModified));
-      setUserId(readAttribute(element, KEY_USER_ID, this.userId));
-      setUserIdLastNumericValue(readAttribute(element, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
-      setFixed(readAttribute(element, KEY_FIXED, this.fixed));
-      setXsdId(readAttribute(element, KEY_XSD_ID, this.xsdId));
-      setValue(readAttribute(element, KEY_VALUE, this.value));
+      setPmCreateDateTime(readString(element, KEY_PM_CREATE_DATE_TIME, (String)null));
+      setPmLastModified(readString(element, KEY_PM_LAST_MODIFIED, this.pmLastModified));
+      setUserId(readString(element, KEY_USER_ID, this.userId));
+      setUserIdLastNumericValue(readInt(element, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
+      setFixed(readInt(element, KEY_FIXED, this.fixed));
+      setXsdId(readString(element, KEY_XSD_ID, this.xsdId));
+      setValue(readInt(element, KEY_VALUE, this.value));
    }
    
    @Override
-   protected void readStereotypes(XmlElement element, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
-      super.readStereotypes(element, ctx, opts);
+   protected void loadChildren(XmlElement element, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
+      super.loadChildren(element, ctx, opts);
       // Stereotypes and the PM children are read here, not in readChildren. Each read runs after
       // the superclass has read its own stereotypes.
       ModelNode2[] stereotypes = readNodes(element, ctx, KEY_STEREOTYPES, (ModelNode2[])null, false, opts);
@@ -446,7 +446,7 @@ public abstract class ModelElement30 extends ModelElement {
          // getStereotypesOrCreate, not with the no-argument form used for the other lists.
          setStereotypes(new StereotypeListImpl(this));
          for (int i = 0; i < len; i++) {
-            this.stereotypes.addNode(stereotypes[i]);
+            this.stereotypes.add(stereotypes[i]);
          }
       }
       // Each PM child is replaced only when present in the file, so an absent child keeps its
@@ -491,12 +491,12 @@ public abstract class ModelElement30 extends ModelElement {
    }
    
    @Override
-   public boolean isPropertySet(String key) {
+   public boolean isBooleanFlag(String key) {
       // For this key, "set" means the flag itself is true, not that the value was ever assigned.
       if (KEY_IMPORT.equals(key)) {
          return isImported();
       }
-      return super.isPropertySet(key);
+      return super.isBooleanFlag(key);
    }
    
    @Override
@@ -600,7 +600,7 @@ public abstract class ModelElement30 extends ModelElement {
    }
    
    @Override
-   public boolean setReferenceProperty(String key, ElementReference value) {
+   public boolean addCollectionProperty(String key, ElementReference value) {
       if (KEY_STEREOTYPES.equals(key)) {
          // Unlike the three collections below, there is no null check here: a null value is passed
          // on to the list constructor instead of clearing the field.
@@ -621,11 +621,11 @@ public abstract class ModelElement30 extends ModelElement {
          setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList3)value));
          return true;
       }
-      return super.setReferenceProperty(key, value);
+      return super.addCollectionProperty(key, value);
    }
    
    @Override
-   public ElementReference getReference(String key) {
+   public ElementReference getListProperty(String key) {
       if (KEY_STEREOTYPES.equals(key)) {
          return getStereotypes();
       }
@@ -638,11 +638,11 @@ public abstract class ModelElement30 extends ModelElement {
       if (KEY_REFERENCES.equals(key)) {
          return getReferences();
       }
-      return super.getReference(key);
+      return super.getListProperty(key);
    }
    
    @Override
-   public boolean setChildProperty(String key, ModelNode2 value) {
+   public boolean setElementProperty(String key, ModelNode2 value) {
       if (KEY_TAGGED_VALUES.equals(key)) {
          setTaggedValues((TaggedValueList)value);
          return true;
@@ -675,11 +675,11 @@ public abstract class ModelElement30 extends ModelElement {
          setPmDiscipline((PmDiscipline)value);
          return true;
       }
-      return super.setChildProperty(key, value);
+      return super.setElementProperty(key, value);
    }
    
    @Override
-   public ModelNode2 getChild(String key) {
+   public ModelNode2 getElementProperty(String key) {
       if (KEY_TAGGED_VALUES.equals(key)) {
          return getTaggedValues();
       }
@@ -704,27 +704,27 @@ public abstract class ModelElement30 extends ModelElement {
       if (KEY_PM_DISCIPLINE.equals(key)) {
          return getPmDiscipline();
       }
-      return super.getChild(key);
+      return super.getElementProperty(key);
    }
    
    /**
     * Same handling as the tagged value branch of setChildProperty.
     */
    @Override
-   public boolean setTaggedValueChild(String key, ModelNode2 value) {
+   public boolean addElementProperty(String key, ModelNode2 value) {
       if (KEY_TAGGED_VALUES.equals(key)) {
          setTaggedValues((TaggedValueList)value);
          return true;
       }
-      return super.setTaggedValueChild(key, value);
+      return super.addElementProperty(key, value);
    }
    
    @Override
-   public ModelNode2 getTaggedValueChild(String key) {
+   public ModelNode2 getElementRef(String key) {
       if (KEY_TAGGED_VALUES.equals(key)) {
          return getTaggedValues();
       }
-      return super.getTaggedValueChild(key);
+      return super.getElementRef(key);
    }
    
    /**
@@ -733,7 +733,7 @@ public abstract class ModelElement30 extends ModelElement {
     * if none is found, the superclass decides.
     */
    @Override
-   protected boolean hasChangedContent() {
+   protected boolean isLocalOnly() {
       if (this.references != null) {
          Iterator iter = this.references.iterator();
          while (iter.hasNext()) {
@@ -765,7 +765,7 @@ public abstract class ModelElement30 extends ModelElement {
             return true;
          }
       }
-      return super.hasChangedContent();
+      return super.isLocalOnly();
    }
    
    @Override
@@ -844,7 +844,7 @@ public abstract class ModelElement30 extends ModelElement {
     * superclass.
     */
    @Override
-   public void setListener(String key, ListHolder value) {
+   public void onChange(String key, ElementFactory5 value) {
       if (KEY_COMMENTS.equals(key)) {
          this.commentsListener = value;
          return;
@@ -857,24 +857,24 @@ public abstract class ModelElement30 extends ModelElement {
          this.referencesListener = value;
          return;
       }
-      super.setListener(key, value);
+      super.onChange(key, value);
    }
    
    @Override
-   public boolean setDocumentationProperty(String key, String value) {
+   public boolean setStringPropertyB(String key, String value) {
       if (KEY_DOCUMENTATION.equals(key)) {
          setDocumentation(value);
          return true;
       }
-      return super.setDocumentationProperty(key, value);
+      return super.setStringPropertyB(key, value);
    }
    
    @Override
-   public String getDocumentationText(String key, boolean rendered) {
+   public String getStringPropertyFlag(String key, boolean rendered) {
       if (KEY_DOCUMENTATION.equals(key)) {
          return getDocumentationText(rendered);
       }
-      return super.getDocumentationText(key, rendered);
+      return super.getStringPropertyFlag(key, rendered);
    }
    
    public void setImportLocation(String newValue) {
@@ -884,9 +884,9 @@ public abstract class ModelElement30 extends ModelElement {
       if ((this.importLocation != newValue) && ((this.importLocation == null) || (!this.importLocation.equals(newValue)))) {
          String oldValue = this.importLocation;
          this.importLocation = newValue;
-         beforeChange();
-         firePropertyChange(KEY_IMPORT_LOCATION, (Object)oldValue, (Object)newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_IMPORT_LOCATION, (Object)oldValue, (Object)newValue);
+         registerChange();
       }
    }
    
@@ -916,26 +916,26 @@ public abstract class ModelElement30 extends ModelElement {
          if (this.stereotypesBinding != null) {
             // Listeners were only ever attached through this binding, so when it is null there is
             // nothing to detach.
-            ModelNode2[] nodes = oldValue.getNodes();
+            ModelNode2[] nodes = oldValue.getElements();
             int len = nodes == null ? 0 : nodes.length;
             for (int i = 0; i < len; i++) {
-               nodes[i].removeListener(this.stereotypesBinding);
+               nodes[i].removeReferencedBy(this.stereotypesBinding);
             }
          }
          oldValue.release();
       }
       if (newValue != null) {
-         ModelNode2[] nodes = newValue.getNodes();
+         ModelNode2[] nodes = newValue.getElements();
          int len = nodes == null ? 0 : nodes.length;
          // The binding is created only when there are nodes to attach it to; for an empty list it
          // may stay null.
          if ((len > 0) && (this.stereotypesBinding == null)) {
-            this.stereotypesBinding = getAdapter(KEY_STEREOTYPES);
+            this.stereotypesBinding = getReferenceProperty(KEY_STEREOTYPES);
          }
          for (int i = 0; i < len; i++) {
-            nodes[i].addListener(this.stereotypesBinding);
+            nodes[i].addReferencedBy(this.stereotypesBinding);
          }
-         newValue.setOwner(this, KEY_STEREOTYPES, false);
+         newValue.attach(this, KEY_STEREOTYPES, false);
       }
       else {
          // A null list drops the binding. The next non-empty list obtains a new one from
@@ -943,9 +943,9 @@ public abstract class ModelElement30 extends ModelElement {
          this.stereotypesBinding = null;
       }
       if (updateParent) {
-         beforeChange();
-         firePropertyChange(KEY_STEREOTYPES, oldValue, newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_STEREOTYPES, oldValue, newValue);
+         registerChange();
       }
    }
    
@@ -968,17 +968,17 @@ public abstract class ModelElement30 extends ModelElement {
       if (this.taggedValues != newValue) {
          TaggedValueList oldValue = this.taggedValues;
          this.taggedValues = newValue;
-         beforeChange();
-         firePropertyChange(KEY_TAGGED_VALUES, oldValue, newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_TAGGED_VALUES, oldValue, newValue);
+         registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.taggedValuesBinding);
+            oldValue.removeReferencedBy(this.taggedValuesBinding);
          }
          if (newValue != null) {
             if (this.taggedValuesBinding == null) {
                this.taggedValuesBinding = new TaggedValueListener(this, KEY_TAGGED_VALUES);
             }
-            newValue.addListener(this.taggedValuesBinding);
+            newValue.addReferencedBy(this.taggedValuesBinding);
             // The new list is re-registered with the tracker it already carries. A list with no
             // tracker is left as it is.
             ChangeTracker tracker = newValue.getChangeTracker();
@@ -1001,9 +1001,9 @@ public abstract class ModelElement30 extends ModelElement {
       if (this.qualityScore != newValue) {
          int oldValue = this.qualityScore;
          this.qualityScore = newValue;
-         beforeChange();
-         firePropertyChange(KEY_QUALITY_SCORE, oldValue, newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_QUALITY_SCORE, oldValue, newValue);
+         registerChange();
       }
    }
    
@@ -1015,9 +1015,9 @@ public abstract class ModelElement30 extends ModelElement {
       if ((this.qualityReason != newValue) && ((this.qualityReason == null) || (!this.qualityReason.equals(newValue)))) {
          String oldValue = this.qualityReason;
          this.qualityReason = newValue;
-         beforeChange();
-         firePropertyChange(KEY_QUALITY_REASON, (Object)oldValue, (Object)newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_QUALITY_REASON, (Object)oldValue, (Object)newValue);
+         registerChange();
       }
    }
    
@@ -1045,50 +1045,50 @@ public abstract class ModelElement30 extends ModelElement {
       this.comments = newValue;
       if (oldValue != null) {
          if (this.commentsBinding != null) {
-            ModelNode2[] nodes = oldValue.getNodes();
+            ModelNode2[] nodes = oldValue.getElements();
             int len = nodes == null ? 0 : nodes.length;
             for (int i = 0; i < len; i++) {
-               nodes[i].removeListener(this.commentsBinding);
+               nodes[i].removeReferencedBy(this.commentsBinding);
             }
          }
          oldValue.release();
       }
       if (newValue != null) {
-         ModelNode2[] nodes = newValue.getNodes();
+         ModelNode2[] nodes = newValue.getElements();
          int len = nodes == null ? 0 : nodes.length;
          if ((len > 0) && (this.commentsBinding == null)) {
-            this.commentsBinding = getAdapter(KEY_COMMENTS);
+            this.commentsBinding = getReferenceProperty(KEY_COMMENTS);
          }
          for (int i = 0; i < len; i++) {
-            nodes[i].addListener(this.commentsBinding);
+            nodes[i].addReferencedBy(this.commentsBinding);
             ChangeTracker tracker = nodes[i].getChangeTracker();
             if (tracker != null) {
                // re-registering with the tracker must not lose the node's subscriptions
                Subscription[] subs = null;
                try {
-                  subs = nodes[i].getSubscriptions();
+                  subs = nodes[i].getModelViewArray();
                   tracker.track(nodes[i], false);
                   nodes[i].setChangeTracker(tracker);
                }
                finally {
                   if (subs != null) {
-                     nodes[i].clearSubscriptions();
+                     nodes[i].clearViewsNoCheck();
                      for (int j = 0; j < subs.length; j++) {
-                        nodes[i].addSubscription(subs[j]);
+                        nodes[i].addModelView(subs[j]);
                      }
                   }
                }
             }
          }
-         newValue.setOwner(this, KEY_COMMENTS, true);
+         newValue.attach(this, KEY_COMMENTS, true);
       }
       else {
          this.commentsBinding = null;
       }
       if (updateParent) {
-         beforeChange();
-         firePropertyChange(KEY_COMMENTS, oldValue, newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_COMMENTS, oldValue, newValue);
+         registerChange();
       }
    }
    
@@ -1106,12 +1106,12 @@ public abstract class ModelElement30 extends ModelElement {
       if ((this.documentation != newValue) && ((this.documentation == null) || (!this.documentation.equals(newValue)))) {
          String oldValue = this.documentation;
          this.documentation = newValue;
-         beforeChange();
-         firePropertyChange(KEY_DOCUMENTATION, (Object)oldValue, (Object)newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_DOCUMENTATION, (Object)oldValue, (Object)newValue);
+         registerChange();
          // The second event tells listeners to re-render. It carries false/true rather than the
          // old and new text, so it fires on every real change.
-         firePropertyChange("htmlDocumentation", false, true);
+         fireChange("htmlDocumentation", false, true);
       }
    }
    
@@ -1135,12 +1135,12 @@ public abstract class ModelElement30 extends ModelElement {
       if ((this.plainDocumentation != newValue) && ((this.plainDocumentation == null) || (!this.plainDocumentation.equals(newValue)))) {
          String oldValue = this.plainDocumentation;
          this.plainDocumentation = newValue;
-         beforeChange();
-         firePropertyChange(KEY_DOCUMENTATION, (Object)oldValue, (Object)newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_DOCUMENTATION, (Object)oldValue, (Object)newValue);
+         registerChange();
          // Fires the same key as setDocumentation, so listeners on documentation cannot tell which
          // of the two fields changed.
-         firePropertyChange("htmlDocumentation", false, true);
+         fireChange("htmlDocumentation", false, true);
       }
    }
    
@@ -1166,50 +1166,50 @@ public abstract class ModelElement30 extends ModelElement {
       this.voices = newValue;
       if (oldValue != null) {
          if (this.voicesBinding != null) {
-            ModelNode2[] nodes = oldValue.getNodes();
+            ModelNode2[] nodes = oldValue.getElements();
             int len = nodes == null ? 0 : nodes.length;
             for (int i = 0; i < len; i++) {
-               nodes[i].removeListener(this.voicesBinding);
+               nodes[i].removeReferencedBy(this.voicesBinding);
             }
          }
          oldValue.release();
       }
       if (newValue != null) {
-         ModelNode2[] nodes = newValue.getNodes();
+         ModelNode2[] nodes = newValue.getElements();
          int len = nodes == null ? 0 : nodes.length;
          if ((len > 0) && (this.voicesBinding == null)) {
-            this.voicesBinding = getAdapter(KEY_VOICES);
+            this.voicesBinding = getReferenceProperty(KEY_VOICES);
          }
          for (int i = 0; i < len; i++) {
-            nodes[i].addListener(this.voicesBinding);
+            nodes[i].addReferencedBy(this.voicesBinding);
             ChangeTracker tracker = nodes[i].getChangeTracker();
             if (tracker != null) {
                // re-registering with the tracker must not lose the node's subscriptions
                Subscription[] subs = null;
                try {
-                  subs = nodes[i].getSubscriptions();
+                  subs = nodes[i].getModelViewArray();
                   tracker.track(nodes[i], false);
                   nodes[i].setChangeTracker(tracker);
                }
                finally {
                   if (subs != null) {
-                     nodes[i].clearSubscriptions();
+                     nodes[i].clearViewsNoCheck();
                      for (int j = 0; j < subs.length; j++) {
-                        nodes[i].addSubscription(subs[j]);
+                        nodes[i].addModelView(subs[j]);
                      }
                   }
                }
             }
          }
-         newValue.setOwner(this, KEY_VOICES, true);
+         newValue.attach(this, KEY_VOICES, true);
       }
       else {
          this.voicesBinding = null;
       }
       if (updateParent) {
-         beforeChange();
-         firePropertyChange(KEY_VOICES, oldValue, newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_VOICES, oldValue, newValue);
+         registerChange();
       }
    }
    
@@ -1241,50 +1241,50 @@ public abstract class ModelElement30 extends ModelElement {
       this.references = newValue;
       if (oldValue != null) {
          if (this.referencesBinding != null) {
-            ModelNode2[] nodes = oldValue.getNodes();
+            ModelNode2[] nodes = oldValue.getElements();
             int len = nodes == null ? 0 : nodes.length;
             for (int i = 0; i < len; i++) {
-               nodes[i].removeListener(this.referencesBinding);
+               nodes[i].removeReferencedBy(this.referencesBinding);
             }
          }
          oldValue.release();
       }
       if (newValue != null) {
-         ModelNode2[] nodes = newValue.getNodes();
+         ModelNode2[] nodes = newValue.getElements();
          int len = nodes == null ? 0 : nodes.length;
          if ((len > 0) && (this.referencesBinding == null)) {
-            this.referencesBinding = getAdapter(KEY_REFERENCES);
+            this.referencesBinding = getReferenceProperty(KEY_REFERENCES);
          }
          for (int i = 0; i < len; i++) {
-            nodes[i].addListener(this.referencesBinding);
+            nodes[i].addReferencedBy(this.referencesBinding);
             ChangeTracker tracker = nodes[i].getChangeTracker();
             if (tracker != null) {
                // re-registering with the tracker must not lose the node's subscriptions
                Subscription[] subs = null;
                try {
-                  subs = nodes[i].getSubscriptions();
+                  subs = nodes[i].getModelViewArray();
                   tracker.track(nodes[i], false);
                   nodes[i].setChangeTracker(tracker);
                }
                finally {
                   if (subs != null) {
-                     nodes[i].clearSubscriptions();
+                     nodes[i].clearViewsNoCheck();
                      for (int j = 0; j < subs.length; j++) {
-                        nodes[i].addSubscription(subs[j]);
+                        nodes[i].addModelView(subs[j]);
                      }
                   }
                }
             }
          }
-         newValue.setOwner(this, KEY_REFERENCES, true);
+         newValue.attach(this, KEY_REFERENCES, true);
       }
       else {
          this.referencesBinding = null;
       }
       if (updateParent) {
-         beforeChange();
-         firePropertyChange(KEY_REFERENCES, oldValue, newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_REFERENCES, oldValue, newValue);
+         registerChange();
       }
    }
    
@@ -1302,9 +1302,9 @@ public abstract class ModelElement30 extends ModelElement {
       if ((this.transitFrom != newValue) && ((this.transitFrom == null) || (!this.transitFrom.equals(newValue)))) {
          String oldValue = this.transitFrom;
          this.transitFrom = newValue;
-         beforeChange();
-         firePropertyChange(KEY_TRANSIT_FROM, (Object)oldValue, (Object)newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_TRANSIT_FROM, (Object)oldValue, (Object)newValue);
+         registerChange();
       }
    }
    
@@ -1316,9 +1316,9 @@ public abstract class ModelElement30 extends ModelElement {
       if ((this.transitTo != newValue) && ((this.transitTo == null) || (!this.transitTo.equals(newValue)))) {
          String oldValue = this.transitTo;
          this.transitTo = newValue;
-         beforeChange();
-         firePropertyChange(KEY_TRANSIT_TO, (Object)oldValue, (Object)newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_TRANSIT_TO, (Object)oldValue, (Object)newValue);
+         registerChange();
       }
    }
    
@@ -1335,17 +1335,17 @@ public abstract class ModelElement30 extends ModelElement {
       if (this.pmStatus != newValue) {
          PmStatus oldValue = this.pmStatus;
          this.pmStatus = newValue;
-         beforeChange();
-         firePropertyChange(KEY_PM_STATUS, oldValue, newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_PM_STATUS, oldValue, newValue);
+         registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmStatusBinding);
+            oldValue.removeReferencedBy(this.pmStatusBinding);
          }
          if (newValue != null) {
             if (this.pmStatusBinding == null) {
                this.pmStatusBinding = new PmListener(this, KEY_PM_STATUS);
             }
-            newValue.addListener(this.pmStatusBinding);
+            newValue.addReferencedBy(this.pmStatusBinding);
          }
          else {
             this.pmStatusBinding = null;
@@ -1361,17 +1361,17 @@ public abstract class ModelElement30 extends ModelElement {
       if (this.pmDifficulty != newValue) {
          PmDifficulty oldValue = this.pmDifficulty;
          this.pmDifficulty = newValue;
-         beforeChange();
-         firePropertyChange(KEY_PM_DIFFICULTY, oldValue, newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_PM_DIFFICULTY, oldValue, newValue);
+         registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmDifficultyBinding);
+            oldValue.removeReferencedBy(this.pmDifficultyBinding);
          }
          if (newValue != null) {
             if (this.pmDifficultyBinding == null) {
                this.pmDifficultyBinding = new PmListener(this, KEY_PM_DIFFICULTY);
             }
-            newValue.addListener(this.pmDifficultyBinding);
+            newValue.addReferencedBy(this.pmDifficultyBinding);
          }
          else {
             this.pmDifficultyBinding = null;
@@ -1387,17 +1387,17 @@ public abstract class ModelElement30 extends ModelElement {
       if (this.pmPriority != newValue) {
          PmPriority oldValue = this.pmPriority;
          this.pmPriority = newValue;
-         beforeChange();
-         firePropertyChange(KEY_PM_PRIORITY, oldValue, newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_PM_PRIORITY, oldValue, newValue);
+         registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmPriorityBinding);
+            oldValue.removeReferencedBy(this.pmPriorityBinding);
          }
          if (newValue != null) {
             if (this.pmPriorityBinding == null) {
                this.pmPriorityBinding = new PmListener(this, KEY_PM_PRIORITY);
             }
-            newValue.addListener(this.pmPriorityBinding);
+            newValue.addReferencedBy(this.pmPriorityBinding);
          }
          else {
             this.pmPriorityBinding = null;
@@ -1413,17 +1413,17 @@ public abstract class ModelElement30 extends ModelElement {
       if (this.pmVersion != newValue) {
          PmVersion oldValue = this.pmVersion;
          this.pmVersion = newValue;
-         beforeChange();
-         firePropertyChange(KEY_PM_VERSION, oldValue, newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_PM_VERSION, oldValue, newValue);
+         registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmVersionBinding);
+            oldValue.removeReferencedBy(this.pmVersionBinding);
          }
          if (newValue != null) {
             if (this.pmVersionBinding == null) {
                this.pmVersionBinding = new PmListener(this, KEY_PM_VERSION);
             }
-            newValue.addListener(this.pmVersionBinding);
+            newValue.addReferencedBy(this.pmVersionBinding);
          }
          else {
             this.pmVersionBinding = null;
@@ -1439,17 +1439,17 @@ public abstract class ModelElement30 extends ModelElement {
       if (this.pmIteration != newValue) {
          PmIteration oldValue = this.pmIteration;
          this.pmIteration = newValue;
-         beforeChange();
-         firePropertyChange(KEY_PM_ITERATION, oldValue, newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_PM_ITERATION, oldValue, newValue);
+         registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmIterationBinding);
+            oldValue.removeReferencedBy(this.pmIterationBinding);
          }
          if (newValue != null) {
             if (this.pmIterationBinding == null) {
                this.pmIterationBinding = new PmListener(this, KEY_PM_ITERATION);
             }
-            newValue.addListener(this.pmIterationBinding);
+            newValue.addReferencedBy(this.pmIterationBinding);
          }
          else {
             this.pmIterationBinding = null;
@@ -1465,17 +1465,17 @@ public abstract class ModelElement30 extends ModelElement {
       if (this.pmPhase != newValue) {
          PmPhase oldValue = this.pmPhase;
          this.pmPhase = newValue;
-         beforeChange();
-         firePropertyChange(KEY_PM_PHASE, oldValue, newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_PM_PHASE, oldValue, newValue);
+         registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmPhaseBinding);
+            oldValue.removeReferencedBy(this.pmPhaseBinding);
          }
          if (newValue != null) {
             if (this.pmPhaseBinding == null) {
                this.pmPhaseBinding = new PmListener(this, KEY_PM_PHASE);
             }
-            newValue.addListener(this.pmPhaseBinding);
+            newValue.addReferencedBy(this.pmPhaseBinding);
          }
          else {
             this.pmPhaseBinding = null;
@@ -1491,17 +1491,17 @@ public abstract class ModelElement30 extends ModelElement {
       if (this.pmDiscipline != newValue) {
          PmDiscipline oldValue = this.pmDiscipline;
          this.pmDiscipline = newValue;
-         beforeChange();
-         firePropertyChange(KEY_PM_DISCIPLINE, oldValue, newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_PM_DISCIPLINE, oldValue, newValue);
+         registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmDisciplineBinding);
+            oldValue.removeReferencedBy(this.pmDisciplineBinding);
          }
          if (newValue != null) {
             if (this.pmDisciplineBinding == null) {
                this.pmDisciplineBinding = new PmListener(this, KEY_PM_DISCIPLINE);
             }
-            newValue.addListener(this.pmDisciplineBinding);
+            newValue.addReferencedBy(this.pmDisciplineBinding);
          }
          else {
             this.pmDisciplineBinding = null;
@@ -1517,9 +1517,9 @@ public abstract class ModelElement30 extends ModelElement {
       if ((this.pmAuthor != newValue) && ((this.pmAuthor == null) || (!this.pmAuthor.equals(newValue)))) {
          String oldValue = this.pmAuthor;
          this.pmAuthor = newValue;
-         beforeChange();
-         firePropertyChange(KEY_PM_AUTHOR, (Object)oldValue, (Object)newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_PM_AUTHOR, (Object)oldValue, (Object)newValue);
+         registerChange();
       }
    }
    
@@ -1531,9 +1531,9 @@ public abstract class ModelElement30 extends ModelElement {
       if ((this.pmCreateDateTime != newValue) && ((this.pmCreateDateTime == null) || (!this.pmCreateDateTime.equals(newValue)))) {
          String oldValue = this.pmCreateDateTime;
          this.pmCreateDateTime = newValue;
-         beforeChange();
-         firePropertyChange(KEY_PM_CREATE_DATE_TIME, (Object)oldValue, (Object)newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_PM_CREATE_DATE_TIME, (Object)oldValue, (Object)newValue);
+         registerChange();
       }
    }
    
@@ -1545,8 +1545,8 @@ public abstract class ModelElement30 extends ModelElement {
       if ((this.pmLastModified != newValue) && ((this.pmLastModified == null) || (!this.pmLastModified.equals(newValue)))) {
          String oldValue = this.pmLastModified;
          this.pmLastModified = newValue;
-         beforeChange();
-         firePropertyChange(KEY_PM_LAST_MODIFIED, (Object)oldValue, (Object)newValue);
+         commitChange();
+         fireChange(KEY_PM_LAST_MODIFIED, (Object)oldValue, (Object)newValue);
       }
    }
    
@@ -1558,9 +1558,9 @@ public abstract class ModelElement30 extends ModelElement {
       if ((this.userId != newValue) && ((this.userId == null) || (!this.userId.equals(newValue)))) {
          String oldValue = this.userId;
          this.userId = newValue;
-         beforeChange();
-         firePropertyChange(KEY_USER_ID, (Object)oldValue, (Object)newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_USER_ID, (Object)oldValue, (Object)newValue);
+         registerChange();
          // The ID manager is updated after the change event, and only when the ID actually
          // changed.
          ElementIdManager.getInstance().update(this);
@@ -1575,9 +1575,9 @@ public abstract class ModelElement30 extends ModelElement {
       if (this.userIdLastNumericValue != newValue) {
          int oldValue = this.userIdLastNumericValue;
          this.userIdLastNumericValue = newValue;
-         beforeChange();
-         firePropertyChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldValue, newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldValue, newValue);
+         registerChange();
       }
    }
    
@@ -1589,9 +1589,9 @@ public abstract class ModelElement30 extends ModelElement {
       if (this.fixed != newValue) {
          int oldValue = this.fixed;
          this.fixed = newValue;
-         beforeChange();
-         firePropertyChange(KEY_FIXED, oldValue, newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_FIXED, oldValue, newValue);
+         registerChange();
       }
    }
    
@@ -1603,9 +1603,9 @@ public abstract class ModelElement30 extends ModelElement {
       if ((this.xsdId != newValue) && ((this.xsdId == null) || (!this.xsdId.equals(newValue)))) {
          String oldValue = this.xsdId;
          this.xsdId = newValue;
-         beforeChange();
-         firePropertyChange(KEY_XSD_ID, (Object)oldValue, (Object)newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_XSD_ID, (Object)oldValue, (Object)newValue);
+         registerChange();
       }
    }
    
@@ -1617,9 +1617,9 @@ public abstract class ModelElement30 extends ModelElement {
       if (this.value != newValue) {
          int oldValue = this.value;
          this.value = newValue;
-         beforeChange();
-         firePropertyChange(KEY_VALUE, oldValue, newValue);
-         afterChange();
+         commitChange();
+         fireChange(KEY_VALUE, oldValue, newValue);
+         registerChange();
       }
    }
    

@@ -899,11 +899,11 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       return this.getParent();
    }
 
-   public OwnedConstraint[] getOwnedConstraints() {
-      return this.ownedConstraints == null?new OwnedConstraint[0]:this.ownedConstraints.getAll();
+   public Constraint[] getOwnedConstraints() {
+      return this.ownedConstraints == null?new Constraint[0]:this.ownedConstraints.getAll();
    }
 
-   public void addConstraint(OwnedConstraint constraint) {
+   public void addConstraint(Constraint constraint) {
       if(this.ownedConstraints == null) {
          this.ownedConstraints = new ConstraintList(this);
       }
@@ -911,7 +911,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       this.ownedConstraints.add(constraint);
    }
 
-   public void removeConstraint(OwnedConstraint constraint) {
+   public void removeConstraint(Constraint constraint) {
       if(this.ownedConstraints != null) {
          this.ownedConstraints.remove(constraint);
       }
@@ -1171,7 +1171,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
 
             this.repository = null;
             if(this.ownedConstraints != null) {
-               this.ownedConstraints.clear();
+               this.ownedConstraints.release();
             }
          }
 
@@ -1677,11 +1677,11 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                      String yesToAll = catalog.getString("Yes to all");
                      String noAnswer = catalog.getString("No");
                      String noToAll = catalog.getString("No to all");
-                     ChoicePane pane = new ChoicePane(catalog.getString("Confirm Delete Sub Diagrams"), catalog.format("Delete sub diagrams of \"{0}\"?", new String[]{NameUtil.getDisplayName(this, false, false)}), 3, new String[]{yes, yesToAll, noAnswer, noToAll}, yes, null, new char[]{'y', 'a', 'n', 'l'}, new int[]{89, 65, 78, 76});
-                     BaseDialog dialog = BaseDialog.create(workspace.getComponent(), true);
-                     dialog.setContent(pane);
-                     pane.initialize();
-                     dialog.showDialog();
+                     MessagePanel pane = new MessagePanel(catalog.getString("Confirm Delete Sub Diagrams"), catalog.format("Delete sub diagrams of \"{0}\"?", new String[]{NameUtil.getDisplayName(this, false, false)}), 3, new String[]{yes, yesToAll, noAnswer, noToAll}, yes, null, new char[]{'y', 'a', 'n', 'l'}, new int[]{89, 65, 78, 76});
+                     BaseDialog dialog = BaseDialog.createModalDialog(workspace.getComponent(), true);
+                     dialog.setPanel(pane);
+                     pane.init();
+                     dialog.show();
                      String answer = pane.getSelection();
                      if(noAnswer.equals(answer)) {
                         deleteSubdiagrams = false;
@@ -3991,7 +3991,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       if(links != null) {
          int length = links.length;
 
-         for(int i = 0; linked == 0 && i < length; linked = mirrorCopy == links[i].getTarget()?1:0, ++i) {
+         for(int i = 0; linked == 0 && i < length; linked = mirrorCopy == links[i].getElement()?1:0, ++i) {
             ;
          }
       }
@@ -4091,11 +4091,11 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    public final ModelNode2[] getSourceElements() {
-      return this.collectChildren(new SourceElementStrategy(this));
+      return this.collectChildren(new SourceElementStrategy());
    }
 
    public final ModelNode2[] getTargetElements() {
-      return this.collectChildren(new TargetElementStrategy(this));
+      return this.collectChildren(new TargetElementStrategy());
    }
 
    /**
@@ -4110,8 +4110,8 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
 
             do {
                Object childPair = element.next();
-               if(childPair instanceof ElementLinkEnd) {
-                  ContainerElement child = childStrategy.resolve((ElementLinkEnd)childPair);
+               if(childPair instanceof ChildItem) {
+                  ContainerElement child = childStrategy.resolve((ChildItem)childPair);
                   if(child != null) {
                      if(collected == null) {
                         collected = new ArrayList(50);

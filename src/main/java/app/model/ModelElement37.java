@@ -129,7 +129,7 @@ public class ModelElement37 extends ModelElement
 	 * lacks the keys replaces them with null.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -170,10 +170,10 @@ public class ModelElement37 extends ModelElement
 		ormQualifiers = value;
 		if (oldValue != null) {
 			if (ormQualifiersListener != null) {
-				ModelNode2[] children = oldValue.toArray();
+				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int index = 0; index < count; index++) {
-					children[index].removeListener(ormQualifiersListener);
+					children[index].removeReferencedBy(ormQualifiersListener);
 				}
 			}
 			// Clears the old list after the field has moved on, so a caller still holding the old
@@ -181,7 +181,7 @@ public class ModelElement37 extends ModelElement
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelNode2[] children = value.toArray();
+			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			// The listener is only fetched when there is at least one child. With an empty list
 			// and no earlier listener, the field stays null and the loop below does nothing.
@@ -189,13 +189,13 @@ public class ModelElement37 extends ModelElement
 				if (ormQualifiersListener == null) ormQualifiersListener = getFeatureListener(ORM_QUALIFIERS_KEY);
 			}
 			for (int index = 0; index < count; index++) {
-				children[index].addListener(ormQualifiersListener);
+				children[index].addReferencedBy(ormQualifiersListener);
 				ChangeTracker tracker = children[index].getChangeTracker();
 				if (tracker != null) {
 					// re-track the child while keeping its subscriptions
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = children[index].getSubscriptions();
+						subscriptions = children[index].getModelViewArray();
 						// Reads the subscriptions before track runs. The finally block clears the
 						// child's subscriptions and re-adds that saved set, so whatever track or
 						// setChangeTracker did to them is undone, even if either call throws. If
@@ -205,9 +205,9 @@ public class ModelElement37 extends ModelElement
 						children[index].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							children[index].clearSubscriptions();
+							children[index].clearViewsNoCheck();
 							for (int subIndex = 0; subIndex < subscriptions.length; subIndex++) {
-								children[index].addSubscription(subscriptions[subIndex]);
+								children[index].addModelView(subscriptions[subIndex]);
 							}							
 						}
 					}
@@ -218,9 +218,9 @@ public class ModelElement37 extends ModelElement
 			ormQualifiersListener = null;
 		}
 		if (fireEvents) {
-			notifyChanging();
+			commitChange();
 			fireChange(ORM_QUALIFIERS_KEY, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -244,7 +244,7 @@ public class ModelElement37 extends ModelElement
 	 * go to the superclass.
 	 */
 	@Override
-	public PropertyDescriptor createPropertyDescriptor(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		if (ORM_QUALIFIERS_KEY.equals(name)) return new ElementCommand(this, ORM_QUALIFIERS_KEY, "Orm Qualifiers", true, new String[] { "ORMQualifier" }, ormQualifiersType);
 		if (CODE_SIGNATURE_KEY.equals(name)) return new CodeSignatureDescriptor(this, CODE_SIGNATURE_KEY, "Code Signature", true);
@@ -287,12 +287,12 @@ public class ModelElement37 extends ModelElement
 		// These defaults come from DefaultsProvider at call time, the same source the field
 		// initializers use when the element is built.
 		if (PM_AUTHOR_KEY.equals(name)) return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-		if (PM_CREATE_DATE_TIME_KEY.equals(name)) return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+		if (PM_CREATE_DATE_TIME_KEY.equals(name)) return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if (PM_LAST_MODIFIED_KEY.equals(name)) return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
 		if (USER_ID_KEY.equals(name)) return new StringProperty(this, USER_ID_KEY, "User ID", true, null);
 		if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(name)) return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
 
-		return super.createPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 	
 	/**
@@ -336,9 +336,9 @@ public class ModelElement37 extends ModelElement
 	 * flags. Changing an initializer changes how files that omit the key are read back.
 	 */
 	@Override
-	protected XmlElement writeProperties(WriteContext writeContext) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException
 	{
-		XmlElement xe = super.writeProperties(writeContext);
+		XmlElement xe = super.buildSaveStateInner(writeContext);
 		if (ormQualifiers != null) writeChild(xe, writeContext, ORM_QUALIFIERS_KEY, ormQualifiers, true);
 		if (codeSignature != null) writeString(xe, CODE_SIGNATURE_KEY, codeSignature);
 		if (active) writeFlag(xe, ACTIVE_KEY, active);
@@ -400,9 +400,9 @@ public class ModelElement37 extends ModelElement
 	 * scratch, and a missing list sets the field to null.
 	 */
 	@Override
-	protected void readProperties(XmlElement xe, ReadContext rc, ReadOptions ro) throws IOException, ParseException
+	protected void loadChildren(XmlElement xe, ReadContext rc, ReadOptions ro) throws IOException, ParseException
 	{
-		super.readProperties(xe, rc, ro);
+		super.loadChildren(xe, rc, ro);
 		ModelNode2[] children = readChild(xe, rc, ORM_QUALIFIERS_KEY, (ModelNode2[]) null, true, ro);
 		if (children == null) {
 			setOrmQualifiers((QualifierList) null);
@@ -640,7 +640,7 @@ public class ModelElement37 extends ModelElement
 	 * ModelElement35.
 	 */
 	@Override
-	protected boolean hasModifiedChildren()
+	protected boolean isLocalOnly()
 	{
 		if (references != null) {
 			Iterator iter = references.iterator();
@@ -669,7 +669,7 @@ public class ModelElement37 extends ModelElement
 			Iterator iter = ormQualifiers.iterator();
 			while (iter.hasNext()) if (((ModelElement35) iter.next()).isOwnedByDiagram()) return true;
 		}	
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -939,21 +939,21 @@ public class ModelElement37 extends ModelElement
 	}
 	
 	@Override
-	public boolean setDocumentationProperty(String key, String value)
+	public boolean setStringPropertyB(String key, String value)
 	{
 		if (DOCUMENTATION_KEY.equals(key)) {
 			setDocumentation(value); return true;
 		}
-		return super.setDocumentationProperty(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	@Override
-	public String getDocumentationProperty(String key, boolean html)
+	public String getStringPropertyFlag(String key, boolean html)
 	{
 		// Returns rendered text: the rich documentation if set, otherwise the plain text, as HTML
 		// when asked.
 		if (DOCUMENTATION_KEY.equals(key)) return renderDocumentation(html);
-		return super.getDocumentationProperty(key, html);
+		return super.getStringPropertyFlag(key, html);
 	}
 
 	public void setCodeSignature(String value)
@@ -963,9 +963,9 @@ public class ModelElement37 extends ModelElement
 		if (codeSignature != value && (codeSignature == null || !codeSignature.equals(value))) {
 			String oldValue = codeSignature;
 			codeSignature = value;
-			notifyChanging();
+			commitChange();
 			fireChange(CODE_SIGNATURE_KEY, (Object) oldValue, (Object) value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -980,9 +980,9 @@ public class ModelElement37 extends ModelElement
 		if (active != value) {
 			boolean oldValue = active;
 			active = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(ACTIVE_KEY, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -996,9 +996,9 @@ public class ModelElement37 extends ModelElement
 		if (businessKeyMutable != value) {
 			boolean oldValue = businessKeyMutable;
 			businessKeyMutable = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(BUSINESS_KEY_MUTABLE_KEY, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1018,14 +1018,14 @@ public class ModelElement37 extends ModelElement
 		if (javaDetail != value) {
 			JavaClassDetail oldValue = javaDetail;
 			javaDetail = value;
-			notifyChanging();
+			commitChange();
 			fireChange(JAVA_DETAIL_KEY, oldValue, value);
-			fireChanged();
+			registerChange();
 			// Unhooks the old detail so its later edits no longer reach this element.
-			if (oldValue != null) oldValue.removeListener(javaDetailListener);
+			if (oldValue != null) oldValue.removeReferencedBy(javaDetailListener);
 			if (value != null) {
 				if (javaDetailListener == null) javaDetailListener = new TaggedValueListener(this, JAVA_DETAIL_KEY);
-				value.addListener(javaDetailListener);
+				value.addReferencedBy(javaDetailListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(value, false);
@@ -1050,13 +1050,13 @@ public class ModelElement37 extends ModelElement
 		if (ormDetail != value) {
 			DiagramClearer oldValue = ormDetail;
 			ormDetail = value;
-			notifyChanging();
+			commitChange();
 			fireChange(ORM_DETAIL_KEY, oldValue, value);
-			fireChanged();
-			if (oldValue != null) oldValue.removeListener(ormDetailListener);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(ormDetailListener);
 			if (value != null) {
 				if (ormDetailListener == null) ormDetailListener = new TaggedValueListener(this, ORM_DETAIL_KEY);
-				value.addListener(ormDetailListener);
+				value.addReferencedBy(ormDetailListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(value, false);
@@ -1081,13 +1081,13 @@ public class ModelElement37 extends ModelElement
 		if (dotnetCodeDetail != value) {
 			DotNetClassDetail oldValue = dotnetCodeDetail;
 			dotnetCodeDetail = value;
-			notifyChanging();
+			commitChange();
 			fireChange(DOTNET_CODE_DETAIL_KEY, oldValue, value);
-			fireChanged();
-			if (oldValue != null) oldValue.removeListener(dotnetCodeDetailListener);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(dotnetCodeDetailListener);
 			if (value != null) {
 				if (dotnetCodeDetailListener == null) dotnetCodeDetailListener = new TaggedValueListener(this, DOTNET_CODE_DETAIL_KEY);
-				value.addListener(dotnetCodeDetailListener);
+				value.addReferencedBy(dotnetCodeDetailListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(value, false);
@@ -1112,13 +1112,13 @@ public class ModelElement37 extends ModelElement
 		if (actionScriptCodeDetail != value) {
 			MetadataTaggedElement oldValue = actionScriptCodeDetail;
 			actionScriptCodeDetail = value;
-			notifyChanging();
+			commitChange();
 			fireChange(ACTION_SCRIPT_CODE_DETAIL_KEY, oldValue, value);
-			fireChanged();
-			if (oldValue != null) oldValue.removeListener(actionScriptCodeDetailListener);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(actionScriptCodeDetailListener);
 			if (value != null) {
 				if (actionScriptCodeDetailListener == null) actionScriptCodeDetailListener = new TaggedValueListener(this, ACTION_SCRIPT_CODE_DETAIL_KEY);
-				value.addListener(actionScriptCodeDetailListener);
+				value.addReferencedBy(actionScriptCodeDetailListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(value, false);
@@ -1143,13 +1143,13 @@ public class ModelElement37 extends ModelElement
 		if (ejbCodeDetail != value) {
 			EjbClassDetail oldValue = ejbCodeDetail;
 			ejbCodeDetail = value;
-			notifyChanging();
+			commitChange();
 			fireChange(EJB_CODE_DETAIL_KEY, oldValue, value);
-			fireChanged();
-			if (oldValue != null) oldValue.removeListener(ejbCodeDetailListener);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(ejbCodeDetailListener);
 			if (value != null) {
 				if (ejbCodeDetailListener == null) ejbCodeDetailListener = new TaggedValueListener(this, EJB_CODE_DETAIL_KEY);
-				value.addListener(ejbCodeDetailListener);
+				value.addReferencedBy(ejbCodeDetailListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(value, false);
@@ -1174,13 +1174,13 @@ public class ModelElement37 extends ModelElement
 		if (xsDetail != value) {
 			XsClassDetail oldValue = xsDetail;
 			xsDetail = value;
-			notifyChanging();
+			commitChange();
 			fireChange(XS_DETAIL_KEY, oldValue, value);
-			fireChanged();
-			if (oldValue != null) oldValue.removeListener(xsDetailListener);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(xsDetailListener);
 			if (value != null) {
 				if (xsDetailListener == null) xsDetailListener = new TaggedValueListener(this, XS_DETAIL_KEY);
-				value.addListener(xsDetailListener);
+				value.addReferencedBy(xsDetailListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(value, false);
@@ -1216,22 +1216,22 @@ public class ModelElement37 extends ModelElement
 		templateParameters = value;
 		if (oldValue != null) {
 			if (templateParametersListener != null) {
-				ModelNode2[] children = oldValue.toArray();
+				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int index = 0; index < count; index++) {
-					children[index].removeListener(templateParametersListener);
+					children[index].removeReferencedBy(templateParametersListener);
 				}
 			}
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelNode2[] children = value.toArray();
+			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0) {
 				if (templateParametersListener == null) templateParametersListener = getFeatureListener(TEMPLATE_PARAMETERS_KEY);
 			}
 			for (int index = 0; index < count; index++) {
-				children[index].addListener(templateParametersListener);
+				children[index].addReferencedBy(templateParametersListener);
 				ChangeTracker tracker = children[index].getChangeTracker();
 				if (tracker != null) {
 					// re-track the child while keeping its subscriptions
@@ -1239,14 +1239,14 @@ public class ModelElement37 extends ModelElement
 					try {
 						// Captured before track so the finally block can put back exactly this set
 						// of subscriptions, even if tracking throws.
-						subscriptions = children[index].getSubscriptions();
+						subscriptions = children[index].getModelViewArray();
 						tracker.track(children[index], false);
 						children[index].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							children[index].clearSubscriptions();
+							children[index].clearViewsNoCheck();
 							for (int subIndex = 0; subIndex < subscriptions.length; subIndex++) {
-								children[index].addSubscription(subscriptions[subIndex]);
+								children[index].addModelView(subscriptions[subIndex]);
 							}							
 						}
 					}
@@ -1257,9 +1257,9 @@ public class ModelElement37 extends ModelElement
 			templateParametersListener = null;
 		}
 		if (fireEvents) {
-			notifyChanging();
+			commitChange();
 			fireChange(TEMPLATE_PARAMETERS_KEY, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1280,9 +1280,9 @@ public class ModelElement37 extends ModelElement
 		if (connectToCodeModel != value) {
 			int oldValue = connectToCodeModel;
 			connectToCodeModel = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(CONNECT_TO_CODE_MODEL_KEY, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1296,9 +1296,9 @@ public class ModelElement37 extends ModelElement
 		if (businessModel != value) {
 			boolean oldValue = businessModel;
 			businessModel = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(BUSINESS_MODEL_KEY, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1317,11 +1317,11 @@ public class ModelElement37 extends ModelElement
 		if (value == null) value = Visibility.DEFAULT;
 		Visibility oldValue = visibility;
 		visibility = value;
-		notifyChanging();
+		commitChange();
 		// oldValue is never null here, because the field starts at DEFAULT and this setter never
 		// stores null.
 		fireChange(VISIBILITY_KEY, (Object) oldValue.getName(), (Object) value.getName());
-		fireChanged();
+		registerChange();
 	}
 	
 	public Visibility getVisibility()
@@ -1334,9 +1334,9 @@ public class ModelElement37 extends ModelElement
 		if (abstractFlag != value) {
 			boolean oldValue = abstractFlag;
 			abstractFlag = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(ABSTRACT_KEY, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1350,9 +1350,9 @@ public class ModelElement37 extends ModelElement
 		if (leafFlag != value) {
 			boolean oldValue = leafFlag;
 			leafFlag = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(LEAF_KEY, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1366,9 +1366,9 @@ public class ModelElement37 extends ModelElement
 		if (rootFlag != value) {
 			boolean oldValue = rootFlag;
 			rootFlag = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(ROOT_KEY, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1397,31 +1397,31 @@ public class ModelElement37 extends ModelElement
 		stereotypes = value;
 		if (oldValue != null) {
 			if (stereotypesListener != null) {
-				ModelNode2[] children = oldValue.toArray();
+				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int index = 0; index < count; index++) {
-					children[index].removeListener(stereotypesListener);
+					children[index].removeReferencedBy(stereotypesListener);
 				}
 			}
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelNode2[] children = value.toArray();
+			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0) {
 				if (stereotypesListener == null) stereotypesListener = getFeatureListener(STEREOTYPES_KEY);
 			}
 			for (int index = 0; index < count; index++) {
-				children[index].addListener(stereotypesListener);
+				children[index].addReferencedBy(stereotypesListener);
 			}
 			value.attach(this, STEREOTYPES_KEY, false);
 		} else {
 			stereotypesListener = null;
 		}
 		if (fireEvents) {
-			notifyChanging();
+			commitChange();
 			fireChange(STEREOTYPES_KEY, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1448,13 +1448,13 @@ public class ModelElement37 extends ModelElement
 		if (taggedValues != value) {
 			TaggedValueList oldValue = taggedValues;
 			taggedValues = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TAGGED_VALUES_KEY, oldValue, value);
-			fireChanged();
-			if (oldValue != null) oldValue.removeListener(taggedValuesListener);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(taggedValuesListener);
 			if (value != null) {
 				if (taggedValuesListener == null) taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
-				value.addListener(taggedValuesListener);
+				value.addReferencedBy(taggedValuesListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(value, false);
@@ -1476,9 +1476,9 @@ public class ModelElement37 extends ModelElement
 		if (qualityScore != value) {
 			int oldValue = qualityScore;
 			qualityScore = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(QUALITY_SCORE_KEY, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1492,9 +1492,9 @@ public class ModelElement37 extends ModelElement
 		if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
 			String oldValue = qualityReason;
 			qualityReason = value;
-			notifyChanging();
+			commitChange();
 			fireChange(QUALITY_REASON_KEY, (Object) oldValue, (Object) value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1522,22 +1522,22 @@ public class ModelElement37 extends ModelElement
 		comments = value;
 		if (oldValue != null) {
 			if (commentsListener != null) {
-				ModelNode2[] children = oldValue.toArray();
+				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int index = 0; index < count; index++) {
-					children[index].removeListener(commentsListener);
+					children[index].removeReferencedBy(commentsListener);
 				}
 			}
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelNode2[] children = value.toArray();
+			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0) {
 				if (commentsListener == null) commentsListener = getFeatureListener(COMMENTS_KEY);
 			}
 			for (int index = 0; index < count; index++) {
-				children[index].addListener(commentsListener);
+				children[index].addReferencedBy(commentsListener);
 				ChangeTracker tracker = children[index].getChangeTracker();
 				if (tracker != null) {
 					// re-track the child while keeping its subscriptions
@@ -1545,14 +1545,14 @@ public class ModelElement37 extends ModelElement
 					try {
 						// Captured before track so the finally block can put back exactly this set
 						// of subscriptions, even if tracking throws.
-						subscriptions = children[index].getSubscriptions();
+						subscriptions = children[index].getModelViewArray();
 						tracker.track(children[index], false);
 						children[index].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							children[index].clearSubscriptions();
+							children[index].clearViewsNoCheck();
 							for (int subIndex = 0; subIndex < subscriptions.length; subIndex++) {
-								children[index].addSubscription(subscriptions[subIndex]);
+								children[index].addModelView(subscriptions[subIndex]);
 							}							
 						}
 					}
@@ -1563,9 +1563,9 @@ public class ModelElement37 extends ModelElement
 			commentsListener = null;
 		}
 		if (fireEvents) {
-			notifyChanging();
+			commitChange();
 			fireChange(COMMENTS_KEY, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1591,9 +1591,9 @@ public class ModelElement37 extends ModelElement
 		if (documentation != value && (documentation == null || !documentation.equals(value))) {
 			String oldValue = documentation;
 			documentation = value;
-			notifyChanging();
+			commitChange();
 			fireChange(DOCUMENTATION_KEY, (Object) oldValue, (Object) value);
-			fireChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -1623,9 +1623,9 @@ public class ModelElement37 extends ModelElement
 		if (plainDocumentation != value && (plainDocumentation == null || !plainDocumentation.equals(value))) {
 			String oldValue = plainDocumentation;
 			plainDocumentation = value;
-			notifyChanging();
+			commitChange();
 			fireChange(DOCUMENTATION_KEY, (Object) oldValue, (Object) value);
-			fireChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -1654,22 +1654,22 @@ public class ModelElement37 extends ModelElement
 		voices = value;
 		if (oldValue != null) {
 			if (voicesListener != null) {
-				ModelNode2[] children = oldValue.toArray();
+				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int index = 0; index < count; index++) {
-					children[index].removeListener(voicesListener);
+					children[index].removeReferencedBy(voicesListener);
 				}
 			}
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelNode2[] children = value.toArray();
+			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0) {
 				if (voicesListener == null) voicesListener = getFeatureListener(VOICES_KEY);
 			}
 			for (int index = 0; index < count; index++) {
-				children[index].addListener(voicesListener);
+				children[index].addReferencedBy(voicesListener);
 				ChangeTracker tracker = children[index].getChangeTracker();
 				if (tracker != null) {
 					// re-track the child while keeping its subscriptions
@@ -1677,14 +1677,14 @@ public class ModelElement37 extends ModelElement
 					try {
 						// Captured before track so the finally block can put back exactly this set
 						// of subscriptions, even if tracking throws.
-						subscriptions = children[index].getSubscriptions();
+						subscriptions = children[index].getModelViewArray();
 						tracker.track(children[index], false);
 						children[index].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							children[index].clearSubscriptions();
+							children[index].clearViewsNoCheck();
 							for (int subIndex = 0; subIndex < subscriptions.length; subIndex++) {
-								children[index].addSubscription(subscriptions[subIndex]);
+								children[index].addModelView(subscriptions[subIndex]);
 							}							
 						}
 					}
@@ -1695,9 +1695,9 @@ public class ModelElement37 extends ModelElement
 			voicesListener = null;
 		}
 		if (fireEvents) {
-			notifyChanging();
+			commitChange();
 			fireChange(VOICES_KEY, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1732,22 +1732,22 @@ public class ModelElement37 extends ModelElement
 		references = value;
 		if (oldValue != null) {
 			if (referencesListener != null) {
-				ModelNode2[] children = oldValue.toArray();
+				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int index = 0; index < count; index++) {
-					children[index].removeListener(referencesListener);
+					children[index].removeReferencedBy(referencesListener);
 				}
 			}
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelNode2[] children = value.toArray();
+			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0) {
 				if (referencesListener == null) referencesListener = getFeatureListener(REFERENCES_KEY);
 			}
 			for (int index = 0; index < count; index++) {
-				children[index].addListener(referencesListener);
+				children[index].addReferencedBy(referencesListener);
 				ChangeTracker tracker = children[index].getChangeTracker();
 				if (tracker != null) {
 					// re-track the child while keeping its subscriptions
@@ -1755,14 +1755,14 @@ public class ModelElement37 extends ModelElement
 					try {
 						// Captured before track so the finally block can put back exactly this set
 						// of subscriptions, even if tracking throws.
-						subscriptions = children[index].getSubscriptions();
+						subscriptions = children[index].getModelViewArray();
 						tracker.track(children[index], false);
 						children[index].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							children[index].clearSubscriptions();
+							children[index].clearViewsNoCheck();
 							for (int subIndex = 0; subIndex < subscriptions.length; subIndex++) {
-								children[index].addSubscription(subscriptions[subIndex]);
+								children[index].addModelView(subscriptions[subIndex]);
 							}							
 						}
 					}
@@ -1773,9 +1773,9 @@ public class ModelElement37 extends ModelElement
 			referencesListener = null;
 		}
 		if (fireEvents) {
-			notifyChanging();
+			commitChange();
 			fireChange(REFERENCES_KEY, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1796,9 +1796,9 @@ public class ModelElement37 extends ModelElement
 		if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
 			String oldValue = transitFrom;
 			transitFrom = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_FROM_KEY, (Object) oldValue, (Object) value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1812,9 +1812,9 @@ public class ModelElement37 extends ModelElement
 		if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
 			String oldValue = transitTo;
 			transitTo = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_TO_KEY, (Object) oldValue, (Object) value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1832,13 +1832,13 @@ public class ModelElement37 extends ModelElement
 		if (pmStatus != value) {
 			PmStatus oldValue = pmStatus;
 			pmStatus = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_STATUS_KEY, oldValue, value);
-			fireChanged();
-			if (oldValue != null) oldValue.removeListener(pmStatusListener);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmStatusListener);
 			if (value != null) {
 				if (pmStatusListener == null) pmStatusListener = new PmListener(this, PM_STATUS_KEY);
-				value.addListener(pmStatusListener);
+				value.addReferencedBy(pmStatusListener);
 			} else {
 				pmStatusListener = null;
 			}
@@ -1858,13 +1858,13 @@ public class ModelElement37 extends ModelElement
 		if (pmDifficulty != value) {
 			PmDifficulty oldValue = pmDifficulty;
 			pmDifficulty = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DIFFICULTY_KEY, oldValue, value);
-			fireChanged();
-			if (oldValue != null) oldValue.removeListener(pmDifficultyListener);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmDifficultyListener);
 			if (value != null) {
 				if (pmDifficultyListener == null) pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
-				value.addListener(pmDifficultyListener);
+				value.addReferencedBy(pmDifficultyListener);
 			} else {
 				pmDifficultyListener = null;
 			}
@@ -1884,13 +1884,13 @@ public class ModelElement37 extends ModelElement
 		if (pmPriority != value) {
 			PmPriority oldValue = pmPriority;
 			pmPriority = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PRIORITY_KEY, oldValue, value);
-			fireChanged();
-			if (oldValue != null) oldValue.removeListener(pmPriorityListener);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmPriorityListener);
 			if (value != null) {
 				if (pmPriorityListener == null) pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
-				value.addListener(pmPriorityListener);
+				value.addReferencedBy(pmPriorityListener);
 			} else {
 				pmPriorityListener = null;
 			}
@@ -1910,13 +1910,13 @@ public class ModelElement37 extends ModelElement
 		if (pmVersion != value) {
 			PmVersion oldValue = pmVersion;
 			pmVersion = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_VERSION_KEY, oldValue, value);
-			fireChanged();
-			if (oldValue != null) oldValue.removeListener(pmVersionListener);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmVersionListener);
 			if (value != null) {
 				if (pmVersionListener == null) pmVersionListener = new PmListener(this, PM_VERSION_KEY);
-				value.addListener(pmVersionListener);
+				value.addReferencedBy(pmVersionListener);
 			} else {
 				pmVersionListener = null;
 			}
@@ -1936,13 +1936,13 @@ public class ModelElement37 extends ModelElement
 		if (pmIteration != value) {
 			PmIteration oldValue = pmIteration;
 			pmIteration = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_ITERATION_KEY, oldValue, value);
-			fireChanged();
-			if (oldValue != null) oldValue.removeListener(pmIterationListener);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmIterationListener);
 			if (value != null) {
 				if (pmIterationListener == null) pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
-				value.addListener(pmIterationListener);
+				value.addReferencedBy(pmIterationListener);
 			} else {
 				pmIterationListener = null;
 			}
@@ -1962,13 +1962,13 @@ public class ModelElement37 extends ModelElement
 		if (pmPhase != value) {
 			PmPhase oldValue = pmPhase;
 			pmPhase = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PHASE_KEY, oldValue, value);
-			fireChanged();
-			if (oldValue != null) oldValue.removeListener(pmPhaseListener);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmPhaseListener);
 			if (value != null) {
 				if (pmPhaseListener == null) pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
-				value.addListener(pmPhaseListener);
+				value.addReferencedBy(pmPhaseListener);
 			} else {
 				pmPhaseListener = null;
 			}
@@ -1988,13 +1988,13 @@ public class ModelElement37 extends ModelElement
 		if (pmDiscipline != value) {
 			PmDiscipline oldValue = pmDiscipline;
 			pmDiscipline = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DISCIPLINE_KEY, oldValue, value);
-			fireChanged();
-			if (oldValue != null) oldValue.removeListener(pmDisciplineListener);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmDisciplineListener);
 			if (value != null) {
 				if (pmDisciplineListener == null) pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
-				value.addListener(pmDisciplineListener);
+				value.addReferencedBy(pmDisciplineListener);
 			} else {
 				pmDisciplineListener = null;
 			}
@@ -2011,9 +2011,9 @@ public class ModelElement37 extends ModelElement
 		if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
 			String oldValue = pmAuthor;
 			pmAuthor = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_AUTHOR_KEY, (Object) oldValue, (Object) value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -2027,9 +2027,9 @@ public class ModelElement37 extends ModelElement
 		if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
 			String oldValue = pmCreateDateTime;
 			pmCreateDateTime = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldValue, (Object) value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -2043,7 +2043,7 @@ public class ModelElement37 extends ModelElement
 		if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals(value))) {
 			String oldValue = pmLastModified;
 			pmLastModified = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_LAST_MODIFIED_KEY, (Object) oldValue, (Object) value);
 		}
 	}
@@ -2062,9 +2062,9 @@ public class ModelElement37 extends ModelElement
 		if (userId != value && (userId == null || !userId.equals(value))) {
 			String oldValue = userId;
 			userId = value;
-			notifyChanging();
+			commitChange();
 			fireChange(USER_ID_KEY, (Object) oldValue, (Object) value);
-			fireChanged();
+			registerChange();
 			// Runs only when the id really changed.
 			ElementIdManager.getInstance().refreshElement(this);
 		}
@@ -2080,9 +2080,9 @@ public class ModelElement37 extends ModelElement
 		if (userIdLastNumericValue != value) {
 			int oldValue = userIdLastNumericValue;
 			userIdLastNumericValue = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 	

@@ -58,7 +58,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
    */
   private CategoryList categories = null;
   private ChangeListener2 categoriesLink;
-  private ListHolder categoriesFactory;
+  private ElementFactory5 categoriesFactory;
   private CheckListItemContainer checkListItems = null;
   private ChangeListener2 checkListItemsLink;
   private StereotypeList stereotypes = null;
@@ -72,7 +72,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
   private String qualityReason = null;
   private CommentList comments = null;
   private ChangeListener2 commentsLink;
-  private ListHolder commentsFactory;
+  private ElementFactory5 commentsFactory;
   private String documentation = null;
   /**
    * Starts as an empty string, unlike documentation, which starts null. writeContent leaves the
@@ -81,10 +81,10 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
   private String documentationPlain = "";
   private VoiceList voices = null;
   private ChangeListener2 voicesLink;
-  private ListHolder voicesFactory;
+  private ElementFactory5 voicesFactory;
   private ReferenceList references = null;
   private ChangeListener2 referencesLink;
-  private ListHolder referencesFactory;
+  private ElementFactory5 referencesFactory;
   private String transitFrom = null;
   private String transitTo = null;
   private PmStatus pmStatus = null;
@@ -104,8 +104,8 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
   /**
    * Author and creation time are taken from DefaultsProvider when the element is constructed.
    */
-  private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   private int userIDLastNumericValue = 0;
@@ -126,7 +126,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
    *
    * @param context the domain context for the element.
    */
-  public ModelElement39(ModelContext context) {
+  public ModelElement39(ElementType context) {
     super(context);
   }
 
@@ -167,23 +167,23 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     // the old list was empty at assignment, and the loop is then skipped.
     if (oldCategories != null) {
       if (categoriesLink != null) {
-        ModelNode2[] oldItems = oldCategories.getItems();
+        ModelNode2[] oldItems = oldCategories.getElements();
         // A null item array from getItems is treated as zero items.
         int count = oldItems == null ? 0 : oldItems.length;
         for (int i = 0; i < count; ++i) {
-          oldItems[i].removeChangeListener(categoriesLink);
+          oldItems[i].removeReferencedBy(categoriesLink);
         }
       }
-      oldCategories.detach();
+      oldCategories.release();
     }
     if (categories != null) {
-      ModelNode2[] items = categories.getItems();
+      ModelNode2[] items = categories.getElements();
       int count = items == null ? 0 : items.length;
       // The listener is fetched only when there is at least one item. An empty list leaves
       // categoriesLink as it was.
-      if (count > 0 && categoriesLink == null) categoriesLink = getChangeListener(CATEGORIES);
+      if (count > 0 && categoriesLink == null) categoriesLink = getReferenceProperty(CATEGORIES);
       for (int i = 0; i < count; ++i) {
-        items[i].addChangeListener(categoriesLink);
+        items[i].addReferencedBy(categoriesLink);
         // Items that have a change tracker are registered with it and get it attached.
         ChangeTracker tracker = items[i].getChangeTracker();
         if (tracker != null) {
@@ -194,13 +194,13 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
           // attachChangeTracker throws. If getSubscriptions itself throws, subs is still null and
           // nothing is restored.
           try {
-            subs = items[i].getSubscriptions();
+            subs = items[i].getModelViewArray();
             tracker.track(items[i], false);
             items[i].attachChangeTracker(tracker);
           } finally {
             if (subs != null) {
-              items[i].clearSubscriptions();
-              for (int j = 0; j < subs.length; ++j) items[i].addSubscription(subs[j]);
+              items[i].clearViewsNoCheck();
+              for (int j = 0; j < subs.length; ++j) items[i].addModelView(subs[j]);
             }
           }
         }
@@ -215,9 +215,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     }
     // Events fire after all rewiring, so listeners see the new list already attached.
     if (notify) {
-      notifyChanging();
+      commitChange();
       fireChange(CATEGORIES, oldCategories, categories);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -244,7 +244,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
    * @return the property descriptor.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String name) {
+  public PropertyDescriptor getProperty(String name) {
     // Descriptors are built new on each call. The factory passed for list properties is whatever
     // onChange last stored, and it is null until then.
     if (CATEGORIES.equals(name)) {
@@ -305,10 +305,10 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
       // The default shown is read from DefaultsProvider at call time, so it may differ from the
       // value captured when this element was created.
       return new StringProperty(this, PM_AUTHOR, "Pm Author", true,
-          DefaultsProvider.getDefaults().getAuthor());
+          DefaultsProvider.getInstance().getDefaultAuthor());
     } else if (PM_CREATE_DATE_TIME.equals(name)) {
       return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true,
-          DefaultsProvider.getDefaults().getCreateDateTime());
+          DefaultsProvider.getInstance().getCreateDateTime());
     } else if (PM_LAST_MODIFIED.equals(name)) {
       return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
     } else if (USER_ID.equals(name)) {
@@ -335,7 +335,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
       return new StringProperty(this, TO_EMBEDDED_PROCESS_ELEMENT_VIEW_ID,
           "To Embedded Process Element View Id", true, null);
     }
-    return super.getPropertyDescriptor(name);
+    return super.getProperty(name);
   }
 
   /**
@@ -346,7 +346,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
    * @return the listener for the property.
    */
   @Override
-  public ChangeListener2 getChangeListener(String name) {
+  public ChangeListener2 getReferenceProperty(String name) {
     // Each listener is created once and cached in its link field. The setters reset a link to null
     // when the property is cleared, so a later call creates a new listener.
     if (CATEGORIES.equals(name)) {
@@ -370,7 +370,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
         referencesLink = new CollectionListener(this, REFERENCES);
       return referencesLink;
     }
-    return super.getChangeListener(name);
+    return super.getReferenceProperty(name);
   }
 
   /**
@@ -381,8 +381,8 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
    * @throws IOException if some kind of I/O error occurs.
    */
   @Override
-  protected XmlElement writeContent(WriteContext context) throws IOException {
-    XmlElement xml = super.writeContent(context);
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+    XmlElement xml = super.buildSaveStateInner(context);
     // Child lists are written whenever they are non-null, including empty lists created by the
     // no-argument getters.
     if (categories != null)
@@ -396,13 +396,13 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     // qualityScore -1 is the unset value and is not written. On reading, the field then keeps its
     // current value.
     if (qualityScore != -1)
-      writeAttribute(xml, QUALITY_SCORE, qualityScore);
+      writeInt(xml, QUALITY_SCORE, qualityScore);
     if (qualityReason != null)
-      writeAttribute(xml, QUALITY_REASON, qualityReason);
+      writeString(xml, QUALITY_REASON, qualityReason);
     if (comments != null)
       writeChild(xml, context, COMMENTS, comments, true);
     if (documentation != null)
-      writeAttribute(xml, DOCUMENTATION, documentation);
+      writeString(xml, DOCUMENTATION, documentation);
     // The plain text is left out only when it equals the empty string, its initial value. A null
     // plain text still reaches writeAttribute.
     if (documentationPlain == null || !documentationPlain.equals(""))
@@ -412,9 +412,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (references != null)
       writeChild(xml, context, REFERENCES, references, true);
     if (transitFrom != null)
-      writeAttribute(xml, TRANSIT_FROM, transitFrom);
+      writeString(xml, TRANSIT_FROM, transitFrom);
     if (transitTo != null)
-      writeAttribute(xml, TRANSIT_TO, transitTo);
+      writeString(xml, TRANSIT_TO, transitTo);
     if (pmStatus != null)
       writeChild(xml, context, PM_STATUS, pmStatus, false);
     if (pmDifficulty != null)
@@ -430,30 +430,30 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (pmDiscipline != null)
       writeChild(xml, context, PM_DISCIPLINE, pmDiscipline, false);
     // Author and creation time are written even when null, unlike the other string attributes.
-    writeAttribute(xml, PM_AUTHOR, pmAuthor);
-    writeAttribute(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
+    writeString(xml, PM_AUTHOR, pmAuthor);
+    writeString(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
     if (pmLastModified != null)
-      writeAttribute(xml, PM_LAST_MODIFIED, pmLastModified);
+      writeString(xml, PM_LAST_MODIFIED, pmLastModified);
     if (userID != null)
-      writeAttribute(xml, USER_ID, userID);
+      writeString(xml, USER_ID, userID);
     // Each int attribute is left out at its default: 0 for userIDLastNumericValue, conditionType,
     // immediate and timeout, and 1 for quantity.
     if (userIDLastNumericValue != 0)
-      writeAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+      writeInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
     if (conditionExpression != null)
-      writeAttribute(xml, CONDITION_EXPRESSION, conditionExpression);
+      writeString(xml, CONDITION_EXPRESSION, conditionExpression);
     if (conditionType != 0)
-      writeAttribute(xml, CONDITION_TYPE, conditionType);
+      writeInt(xml, CONDITION_TYPE, conditionType);
     if (immediate != QUANTITY_ZERO)
-      writeAttribute(xml, IMMEDIATE, immediate);
+      writeInt(xml, IMMEDIATE, immediate);
     if (quantity != QUANTITY_ONE)
-      writeAttribute(xml, QUANTITY, quantity);
+      writeInt(xml, QUANTITY, quantity);
     if (timeout != QUANTITY_ZERO)
-      writeAttribute(xml, TIMEOUT, timeout);
+      writeInt(xml, TIMEOUT, timeout);
     if (fromEmbeddedProcessElementViewId != null)
-      writeAttribute(xml, FROM_EMBEDDED_PROCESS_ELEMENT_VIEW_ID, fromEmbeddedProcessElementViewId);
+      writeString(xml, FROM_EMBEDDED_PROCESS_ELEMENT_VIEW_ID, fromEmbeddedProcessElementViewId);
     if (toEmbeddedProcessElementViewId != null)
-      writeAttribute(xml, TO_EMBEDDED_PROCESS_ELEMENT_VIEW_ID, toEmbeddedProcessElementViewId);
+      writeString(xml, TO_EMBEDDED_PROCESS_ELEMENT_VIEW_ID, toEmbeddedProcessElementViewId);
     return xml;
   }
 
@@ -467,9 +467,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
    * @throws ParseException if the XML is not valid.
    */
   @Override
-  protected void readContent (XmlElement xml, XmlReader reader, ReadOptions options)
+  protected void loadChildren (XmlElement xml, ReadContext reader, ReadOptions options)
       throws IOException, ParseException {
-    super.readContent(xml, reader, options);
+    super.loadChildren(xml, reader, options);
     // CATEGORIES
     ModelNode2[] items = readChildren(xml, reader, CATEGORIES, (ModelNode2[]) null, true, options);
     // A missing categories element clears the property. When it is present, an empty list is
@@ -503,8 +503,8 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     // Attributes fall back to the current field value, so an attribute missing from the XML leaves
     // the property unchanged. writeContent omits default values (for example qualityScore -1), so
     // a fresh element keeps its defaults for them.
-    setQualityScore(readAttribute(xml, QUALITY_SCORE, qualityScore));
-    setQualityReason(readAttribute(xml, QUALITY_REASON, qualityReason));
+    setQualityScore(readInt(xml, QUALITY_SCORE, qualityScore));
+    setQualityReason(readString(xml, QUALITY_REASON, qualityReason));
     // COMMENTS
     ModelNode2[] comments_items = readChildren(xml, reader, COMMENTS, (ModelNode2[]) null, true, options);
     // Same rule as for categories: a missing element clears the comments, and the items are added
@@ -518,7 +518,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
         comments.add(comments_items[i]);
       }
     }
-    setDocumentation(readAttribute(xml, DOCUMENTATION, documentation));
+    setDocumentation(readString(xml, DOCUMENTATION, documentation));
     setDocumentationPlain(readAttribute(xml, DOCUMENTATION + "_plain", documentationPlain));
     // VOICES
     ModelNode2[] voices_items = readChildren(xml, reader, VOICES, (ModelNode2[]) null, true, options);
@@ -544,25 +544,25 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
         references.add(references_items[i]);
       }
     }
-    setTransitFrom(readAttribute(xml, TRANSIT_FROM, transitFrom));
-    setTransitTo(readAttribute(xml, TRANSIT_TO, transitTo));
+    setTransitFrom(readString(xml, TRANSIT_FROM, transitFrom));
+    setTransitTo(readString(xml, TRANSIT_TO, transitTo));
     // Author and creation time fall back to null, not to the current field. A file without these
     // attributes therefore clears the values taken from DefaultsProvider at construction.
     // writeContent always writes both, so files it produced carry them.
-    setPmAuthor(readAttribute(xml, PM_AUTHOR, (String) null));
-    setPmCreateDateTime(readAttribute(xml, PM_CREATE_DATE_TIME, (String) null));
-    setPmLastModified(readAttribute(xml, PM_LAST_MODIFIED, pmLastModified));
-    setUserID(readAttribute(xml, USER_ID, userID));
-    setUserIDLastNumericValue(readAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-    setConditionExpression(readAttribute(xml, CONDITION_EXPRESSION, conditionExpression));
-    setConditionType(readAttribute(xml, CONDITION_TYPE, conditionType));
-    setImmediate(readAttribute(xml, IMMEDIATE, immediate));
-    setQuantity(readAttribute(xml, QUANTITY, quantity));
-    setTimeout(readAttribute(xml, TIMEOUT, timeout));
+    setPmAuthor(readString(xml, PM_AUTHOR, (String) null));
+    setPmCreateDateTime(readString(xml, PM_CREATE_DATE_TIME, (String) null));
+    setPmLastModified(readString(xml, PM_LAST_MODIFIED, pmLastModified));
+    setUserID(readString(xml, USER_ID, userID));
+    setUserIDLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+    setConditionExpression(readString(xml, CONDITION_EXPRESSION, conditionExpression));
+    setConditionType(readInt(xml, CONDITION_TYPE, conditionType));
+    setImmediate(readInt(xml, IMMEDIATE, immediate));
+    setQuantity(readInt(xml, QUANTITY, quantity));
+    setTimeout(readInt(xml, TIMEOUT, timeout));
     setFromEmbeddedProcessElementViewId(
-        readAttribute(xml, FROM_EMBEDDED_PROCESS_ELEMENT_VIEW_ID, fromEmbeddedProcessElementViewId));
+        readString(xml, FROM_EMBEDDED_PROCESS_ELEMENT_VIEW_ID, fromEmbeddedProcessElementViewId));
     setToEmbeddedProcessElementViewId(
-        readAttribute(xml, TO_EMBEDDED_PROCESS_ELEMENT_VIEW_ID, toEmbeddedProcessElementViewId));
+        readString(xml, TO_EMBEDDED_PROCESS_ELEMENT_VIEW_ID, toEmbeddedProcessElementViewId));
   }
 
   /**
@@ -575,7 +575,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
    * @throws ParseException if the XML is not valid.
    */
   @Override
-  protected void loadExtras(XmlElement xml, XmlReader reader, ReadOptions options)
+  protected void loadExtras(XmlElement xml, ReadContext reader, ReadOptions options)
       throws IOException, ParseException {
     // Stereotypes and the project-management enums are read here rather than in readContent.
     // Missing enum children keep the current value, while a missing stereotypes child clears the
@@ -647,7 +647,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
    * @see #addCollectionProperty
    */
   @Override
-  public boolean setCollectionProperty(String name, ElementRef value) {
+  public boolean setCollectionProperty(String name, ElementReference value) {
     // Each branch wraps the given list in a new typed list, and a null value clears the property.
     // Stereotypes are the exception: they always get a new StereotypeListImpl built from the
     // value.
@@ -677,7 +677,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
    * @return the value of the property.
    */
   @Override
-  public ElementRef getCollectionProperty(String name) {
+  public ElementReference getCollectionProperty(String name) {
     // These getters create an empty list when none exists, so reading a collection property can
     // add an empty child to later writes.
     if (CATEGORIES.equals(name)) {
@@ -702,7 +702,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
    * @return <code>true</code> if the property exists and was set.
    */
   @Override
-  public boolean addCollectionProperty(String name, ElementRef value) {
+  public boolean addCollectionProperty(String name, ElementReference value) {
     // Stereotypes have no branch here and go to the superclass.
     if (CATEGORIES.equals(name)) {
       setCategories(value == null ? null : new CategoryList((ElementList3) value));
@@ -727,7 +727,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
    * @return the value of the property.
    */
   @Override
-  public ElementRef getListProperty(String listName) {
+  public ElementReference getListProperty(String listName) {
     // These getters also create an empty list when none exists.
     if (CATEGORIES.equals(listName)) {
       return getCategories();
@@ -748,7 +748,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
    * @param holder the holder that manages the property.
    */
   @Override
-  public void onChange(String name, ListHolder holder) {
+  public void onChange(String name, ElementFactory5 holder) {
     // The holder is stored and later handed to the matching ElementCommand descriptor in
     // getPropertyDescriptor.
     if (CATEGORIES.equals(name)) {
@@ -1084,12 +1084,12 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
    * @return <code>true</code> if the property was set.
    */
   @Override
-  public boolean setStringPropertyC(String name, String value) {
+  public boolean setStringPropertyB(String name, String value) {
     if (DOCUMENTATION.equals(name)) {
       setDocumentation(value);
       return true;
     }
-    return super.setStringPropertyC(name, value);
+    return super.setStringPropertyB(name, value);
   }
 
   /**
@@ -1122,18 +1122,18 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
       // Unlike the list setters, events fire before the listener moves from the old container to
       // the new one. Listeners therefore run while the old container still carries the link and
       // the new one does not.
-      notifyChanging();
+      commitChange();
       fireChange(CHECK_LIST_ITEMS, oldCheckListItems, check_list_items);
-      fireChanged();
+      registerChange();
       if (oldCheckListItems != null) {
-        oldCheckListItems.removeChangeListener(checkListItemsLink);
+        oldCheckListItems.removeReferencedBy(checkListItemsLink);
       }
       if (check_list_items != null) {
         if (checkListItemsLink == null) {
           // A TaggedValueListener serves the check list items as well as the tagged values.
           checkListItemsLink = new TaggedValueListener (this, CHECK_LIST_ITEMS);
         }
-        check_list_items.addChangeListener(checkListItemsLink);
+        check_list_items.addReferencedBy(checkListItemsLink);
         // The new container is registered with its own change tracker if it has one. No
         // subscription save-and-restore is done here.
         ChangeTracker tracker = check_list_items.getChangeTracker();
@@ -1187,22 +1187,22 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     this.stereotypes = stereotypes;
     if (oldStereotypes != null) {
       if (stereotypesLink != null) {
-        ModelNode2[] oldItems = oldStereotypes.getItems();
+        ModelNode2[] oldItems = oldStereotypes.getElements();
         int count = oldItems == null ? 0 : oldItems.length;
         for (int i = 0; i < count; ++i) {
-          oldItems[i].removeChangeListener(stereotypesLink);
+          oldItems[i].removeReferencedBy(stereotypesLink);
         }
       }
-      oldStereotypes.detach();
+      oldStereotypes.release();
     }
     if (stereotypes != null) {
       // Stereotype items get only the listener. No change tracker is attached, unlike the items of
       // the child lists.
-      ModelNode2[] items = stereotypes.getItems();
+      ModelNode2[] items = stereotypes.getElements();
       int count = items == null ? 0 : items.length;
-      if (count > 0 && stereotypesLink == null) stereotypesLink = getChangeListener(STEREOTYPES);
+      if (count > 0 && stereotypesLink == null) stereotypesLink = getReferenceProperty(STEREOTYPES);
       for (int i = 0; i < count; ++i) {
-        items[i].addChangeListener(stereotypesLink);
+        items[i].addReferencedBy(stereotypesLink);
       }
       // Stereotypes are attached with false where the child lists pass true, matching the false
       // flag used for them in writeContent and loadExtras.
@@ -1211,9 +1211,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
       stereotypesLink = null;
     }
     if (notify) {
-      notifyChanging();
+      commitChange();
       fireChange(STEREOTYPES, oldStereotypes, stereotypes);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1244,17 +1244,17 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (taggedValues != tagged_values) {
       TaggedValueList oldTaggedValues = taggedValues;
       taggedValues = tagged_values;
-      notifyChanging();
+      commitChange();
       fireChange(TAGGED_VALUES, oldTaggedValues, tagged_values);
-      fireChanged();
+      registerChange();
       if (oldTaggedValues != null) {
-        oldTaggedValues.removeChangeListener(taggedValuesLink);
+        oldTaggedValues.removeReferencedBy(taggedValuesLink);
       }
       if (tagged_values != null) {
         if (taggedValuesLink == null) {
           taggedValuesLink = new TaggedValueListener (this, TAGGED_VALUES);
         }
-        tagged_values.addChangeListener(taggedValuesLink);
+        tagged_values.addReferencedBy(taggedValuesLink);
         ChangeTracker tracker = tagged_values.getChangeTracker();
         if (tracker != null) {
           tracker.track(tagged_values, false);
@@ -1286,9 +1286,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (qualityScore != quality_score) {
       int oldQualityScore = qualityScore;
       qualityScore = quality_score;
-      notifyChanging();
+      commitChange();
       fireIntChange(QUALITY_SCORE, oldQualityScore, quality_score);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1313,9 +1313,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (qualityReason != quality_reason && (qualityReason == null || !qualityReason.equals(quality_reason))) {
       String oldQualityReason = qualityReason;
       qualityReason = quality_reason;
-      notifyChanging();
+      commitChange();
       fireChange(QUALITY_REASON, oldQualityReason, quality_reason);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1359,33 +1359,33 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     this.comments = comments;
     if (oldComments != null) {
       if (commentsLink != null) {
-        ModelNode2[] oldItems = oldComments.getItems();
+        ModelNode2[] oldItems = oldComments.getElements();
         int count = oldItems == null ? 0 : oldItems.length;
         for (int i = 0; i < count; ++i) {
-          oldItems[i].removeChangeListener(commentsLink);
+          oldItems[i].removeReferencedBy(commentsLink);
         }
       }
-      oldComments.detach();
+      oldComments.release();
     }
     if (comments != null) {
-      ModelNode2[] items = comments.getItems();
+      ModelNode2[] items = comments.getElements();
       int count = items == null ? 0 : items.length;
-      if (count > 0 && commentsLink == null) commentsLink = getChangeListener(COMMENTS);
+      if (count > 0 && commentsLink == null) commentsLink = getReferenceProperty(COMMENTS);
       for (int i = 0; i < count; ++i) {
-        items[i].addChangeListener(commentsLink);
+        items[i].addReferencedBy(commentsLink);
         ChangeTracker tracker = items[i].getChangeTracker();
         if (tracker != null) {
           Subscription[] subs = null;
           // Same subscription save-and-restore as in setCategories, so tracking a comment leaves
           // its subscriptions unchanged even on failure.
           try {
-            subs = items[i].getSubscriptions();
+            subs = items[i].getModelViewArray();
             tracker.track(items[i], false);
             items[i].attachChangeTracker(tracker);
           } finally {
             if (subs != null) {
-              items[i].clearSubscriptions();
-              for (int j = 0; j < subs.length; ++j) items[i].addSubscription(subs[j]);
+              items[i].clearViewsNoCheck();
+              for (int j = 0; j < subs.length; ++j) items[i].addModelView(subs[j]);
             }
           }
         }
@@ -1395,9 +1395,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
       commentsLink = null;
     }
     if (notify) {
-      notifyChanging();
+      commitChange();
       fireChange(COMMENTS, oldComments, comments);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1428,9 +1428,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (this.documentation != documentation && (this.documentation == null || !this.documentation.equals(documentation))) {
       String oldDocumentation = this.documentation;
       this.documentation = documentation;
-      notifyChanging();
+      commitChange();
       fireChange(DOCUMENTATION, oldDocumentation, documentation);
-      fireChanged();
+      registerChange();
       fireBoolChange("htmlDocumentation", false, true);
     }
   }
@@ -1467,9 +1467,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (this.documentationPlain != documentationPlain && (this.documentationPlain == null || !this.documentationPlain.equals(documentationPlain))) {
       String oldDocumentationPlain = this.documentationPlain;
       this.documentationPlain = documentationPlain;
-      notifyChanging();
+      commitChange();
       fireChange(DOCUMENTATION, oldDocumentationPlain, documentationPlain);
-      fireChanged();
+      registerChange();
       fireBoolChange("htmlDocumentation", false, true);
     }
   }
@@ -1514,32 +1514,32 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     this.voices = voices;
     if (oldVoices != null) {
       if (voicesLink != null) {
-        ModelNode2[] oldItems = oldVoices.getItems();
+        ModelNode2[] oldItems = oldVoices.getElements();
         int count = oldItems == null ? 0 : oldItems.length;
         for (int i = 0; i < count; ++i) {
-          oldItems[i].removeChangeListener(voicesLink);
+          oldItems[i].removeReferencedBy(voicesLink);
         }
       }
-      oldVoices.detach();
+      oldVoices.release();
     }
     if (voices != null) {
-      ModelNode2[] items = voices.getItems();
+      ModelNode2[] items = voices.getElements();
       int count = items == null ? 0 : items.length;
-      if (count > 0 && voicesLink == null) voicesLink = getChangeListener(VOICES);
+      if (count > 0 && voicesLink == null) voicesLink = getReferenceProperty(VOICES);
       for (int i = 0; i < count; ++i) {
-        items[i].addChangeListener(voicesLink);
+        items[i].addReferencedBy(voicesLink);
         ChangeTracker tracker = items[i].getChangeTracker();
         if (tracker != null) {
           Subscription[] subs = null;
           // Same subscription save-and-restore as in setCategories.
           try {
-            subs = items[i].getSubscriptions();
+            subs = items[i].getModelViewArray();
             tracker.track(items[i], false);
             items[i].attachChangeTracker(tracker);
           } finally {
             if (subs != null) {
-              items[i].clearSubscriptions();
-              for (int j = 0; j < subs.length; ++j) items[i].addSubscription(subs[j]);
+              items[i].clearViewsNoCheck();
+              for (int j = 0; j < subs.length; ++j) items[i].addModelView(subs[j]);
             }
           }
         }
@@ -1549,9 +1549,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
       voicesLink = null;
     }
     if (notify) {
-      notifyChanging();
+      commitChange();
       fireChange(VOICES, oldVoices, voices);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1601,32 +1601,32 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     this.references = references;
     if (oldReferences != null) {
       if (referencesLink != null) {
-        ModelNode2[] oldItems = oldReferences.getItems();
+        ModelNode2[] oldItems = oldReferences.getElements();
         int count = oldItems == null ? 0 : oldItems.length;
         for (int i = 0; i < count; ++i) {
-          oldItems[i].removeChangeListener(referencesLink);
+          oldItems[i].removeReferencedBy(referencesLink);
         }
       }
-      oldReferences.detach();
+      oldReferences.release();
     }
     if (references != null) {
-      ModelNode2[] items = references.getItems();
+      ModelNode2[] items = references.getElements();
       int count = items == null ? 0 : items.length;
-      if (count > 0 && referencesLink == null) referencesLink = getChangeListener(REFERENCES);
+      if (count > 0 && referencesLink == null) referencesLink = getReferenceProperty(REFERENCES);
       for (int i = 0; i < count; ++i) {
-        items[i].addChangeListener(referencesLink);
+        items[i].addReferencedBy(referencesLink);
         ChangeTracker tracker = items[i].getChangeTracker();
         if (tracker != null) {
           Subscription[] subs = null;
           // Same subscription save-and-restore as in setCategories.
           try {
-            subs = items[i].getSubscriptions();
+            subs = items[i].getModelViewArray();
             tracker.track(items[i], false);
             items[i].attachChangeTracker(tracker);
           } finally {
             if (subs != null) {
-              items[i].clearSubscriptions();
-              for (int j = 0; j < subs.length; ++j) items[i].addSubscription(subs[j]);
+              items[i].clearViewsNoCheck();
+              for (int j = 0; j < subs.length; ++j) items[i].addModelView(subs[j]);
             }
           }
         }
@@ -1636,9 +1636,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
       referencesLink = null;
     }
     if (notify) {
-      notifyChanging();
+      commitChange();
       fireChange(REFERENCES, oldReferences, references);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1667,9 +1667,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (transitFrom != transit_from && (transitFrom == null || !transitFrom.equals(transit_from))) {
       String oldTransitFrom = transitFrom;
       transitFrom = transit_from;
-      notifyChanging();
+      commitChange();
       fireChange(TRANSIT_FROM, oldTransitFrom, transit_from);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1692,9 +1692,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (transitTo != transit_to && (transitTo == null || !transitTo.equals(transit_to))) {
       String oldTransitTo = transitTo;
       transitTo = transit_to;
-      notifyChanging();
+      commitChange();
       fireChange(TRANSIT_TO, oldTransitTo, transit_to);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1719,17 +1719,17 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (pmStatus != pm_status) {
       PmStatus oldPmStatus = pmStatus;
       pmStatus = pm_status;
-      notifyChanging();
+      commitChange();
       fireChange(PM_STATUS, oldPmStatus, pm_status);
-      fireChanged();
+      registerChange();
       if (oldPmStatus != null) {
-        oldPmStatus.removeChangeListener(pmStatusLink);
+        oldPmStatus.removeReferencedBy(pmStatusLink);
       }
       if (pm_status != null) {
         if (pmStatusLink == null) {
           pmStatusLink = new PmListener (this, PM_STATUS);
         }
-        pm_status.addChangeListener(pmStatusLink);
+        pm_status.addReferencedBy(pmStatusLink);
       } else {
         pmStatusLink = null;
       }
@@ -1755,17 +1755,17 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (pmDifficulty != pm_difficulty) {
       PmDifficulty oldPmDifficulty = pmDifficulty;
       pmDifficulty = pm_difficulty;
-      notifyChanging();
+      commitChange();
       fireChange(PM_DIFFICULTY, oldPmDifficulty, pm_difficulty);
-      fireChanged();
+      registerChange();
       if (oldPmDifficulty != null) {
-        oldPmDifficulty.removeChangeListener(pmDifficultyLink);
+        oldPmDifficulty.removeReferencedBy(pmDifficultyLink);
       }
       if (pm_difficulty != null) {
         if (pmDifficultyLink == null) {
           pmDifficultyLink = new PmListener (this, PM_DIFFICULTY);
         }
-        pm_difficulty.addChangeListener(pmDifficultyLink);
+        pm_difficulty.addReferencedBy(pmDifficultyLink);
       } else {
         pmDifficultyLink = null;
       }
@@ -1790,17 +1790,17 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (pmPriority != pm_priority) {
       PmPriority oldPmPriority = pmPriority;
       pmPriority = pm_priority;
-      notifyChanging();
+      commitChange();
       fireChange(PM_PRIORITY, oldPmPriority, pm_priority);
-      fireChanged();
+      registerChange();
       if (oldPmPriority != null) {
-        oldPmPriority.removeChangeListener(pmPriorityLink);
+        oldPmPriority.removeReferencedBy(pmPriorityLink);
       }
       if (pm_priority != null) {
         if (pmPriorityLink == null) {
           pmPriorityLink = new PmListener (this, PM_PRIORITY);
         }
-        pm_priority.addChangeListener(pmPriorityLink);
+        pm_priority.addReferencedBy(pmPriorityLink);
       } else {
         pmPriorityLink = null;
       }
@@ -1825,17 +1825,17 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (pmVersion != pm_version) {
       PmVersion oldPmVersion = pmVersion;
       pmVersion = pm_version;
-      notifyChanging();
+      commitChange();
       fireChange(PM_VERSION, oldPmVersion, pm_version);
-      fireChanged();
+      registerChange();
       if (oldPmVersion != null) {
-        oldPmVersion.removeChangeListener(pmVersionLink);
+        oldPmVersion.removeReferencedBy(pmVersionLink);
       }
       if (pm_version != null) {
         if (pmVersionLink == null) {
           pmVersionLink = new PmListener (this, PM_VERSION);
         }
-        pm_version.addChangeListener(pmVersionLink);
+        pm_version.addReferencedBy(pmVersionLink);
       } else {
         pmVersionLink = null;
       }
@@ -1860,17 +1860,17 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (pmIteration != pm_iteration) {
       PmIteration oldPmIteration = pmIteration;
       pmIteration = pm_iteration;
-      notifyChanging();
+      commitChange();
       fireChange(PM_ITERATION, oldPmIteration, pm_iteration);
-      fireChanged();
+      registerChange();
       if (oldPmIteration != null) {
-        oldPmIteration.removeChangeListener(pmIterationLink);
+        oldPmIteration.removeReferencedBy(pmIterationLink);
       }
       if (pm_iteration != null) {
         if (pmIterationLink == null) {
           pmIterationLink = new PmListener (this, PM_ITERATION);
         }
-        pm_iteration.addChangeListener(pmIterationLink);
+        pm_iteration.addReferencedBy(pmIterationLink);
       } else {
         pmIterationLink = null;
       }
@@ -1895,17 +1895,17 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (pmPhase != pm_phase) {
       PmPhase oldPmPhase = pmPhase;
       pmPhase = pm_phase;
-      notifyChanging();
+      commitChange();
       fireChange(PM_PHASE, oldPmPhase, pm_phase);
-      fireChanged();
+      registerChange();
       if (oldPmPhase != null) {
-        oldPmPhase.removeChangeListener(pmPhaseLink);
+        oldPmPhase.removeReferencedBy(pmPhaseLink);
       }
       if (pm_phase != null) {
         if (pmPhaseLink == null) {
           pmPhaseLink = new PmListener (this, PM_PHASE);
         }
-        pm_phase.addChangeListener(pmPhaseLink);
+        pm_phase.addReferencedBy(pmPhaseLink);
       } else {
         pmPhaseLink = null;
       }
@@ -1930,17 +1930,17 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (pmDiscipline != pm_discipline) {
       PmDiscipline oldPmDiscipline = pmDiscipline;
       pmDiscipline = pm_discipline;
-      notifyChanging();
+      commitChange();
       fireChange(PM_DISCIPLINE, oldPmDiscipline, pm_discipline);
-      fireChanged();
+      registerChange();
       if (oldPmDiscipline != null) {
-        oldPmDiscipline.removeChangeListener(pmDisciplineLink);
+        oldPmDiscipline.removeReferencedBy(pmDisciplineLink);
       }
       if (pm_discipline != null) {
         if (pmDisciplineLink == null) {
           pmDisciplineLink = new PmListener (this, PM_DISCIPLINE);
         }
-        pm_discipline.addChangeListener(pmDisciplineLink);
+        pm_discipline.addReferencedBy(pmDisciplineLink);
       } else {
         pmDisciplineLink = null;
       }
@@ -1966,9 +1966,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (pmAuthor != pm_author && (pmAuthor == null || !pmAuthor.equals(pm_author))) {
       String oldPmAuthor = pmAuthor;
       pmAuthor = pm_author;
-      notifyChanging();
+      commitChange();
       fireChange(PM_AUTHOR, oldPmAuthor, pm_author);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1991,9 +1991,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (pmCreateDateTime != pm_create_date_time && (pmCreateDateTime == null || !pmCreateDateTime.equals(pm_create_date_time))) {
       String oldPmCreateDateTime = pmCreateDateTime;
       pmCreateDateTime = pm_create_date_time;
-      notifyChanging();
+      commitChange();
       fireChange(PM_CREATE_DATE_TIME, oldPmCreateDateTime, pm_create_date_time);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2016,7 +2016,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (pmLastModified != pm_last_modified && (pmLastModified == null || !pmLastModified.equals(pm_last_modified))) {
       String oldPmLastModified = pmLastModified;
       pmLastModified = pm_last_modified;
-      notifyChanging();
+      commitChange();
       fireChange(PM_LAST_MODIFIED, oldPmLastModified, pm_last_modified);
     }
   }
@@ -2040,9 +2040,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (userID != user_id && (userID == null || !userID.equals(user_id))) {
       String oldUserID = userID;
       userID = user_id;
-      notifyChanging();
+      commitChange();
       fireChange(USER_ID, oldUserID, user_id);
-      fireChanged();
+      registerChange();
       // The element id manager is refreshed after listeners have seen the new user ID, and only
       // when the ID actually changed.
       ElementIdManager.getInstance().refreshElement(this);
@@ -2068,9 +2068,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (userIDLastNumericValue != user_id_last_numeric_value) {
       int oldUserIDLastNumericValue = userIDLastNumericValue;
       userIDLastNumericValue = user_id_last_numeric_value;
-      notifyChanging();
+      commitChange();
       fireIntChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIDLastNumericValue, user_id_last_numeric_value);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2093,9 +2093,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (conditionExpression != condition_expression && (conditionExpression == null || !conditionExpression.equals(condition_expression))) {
       String oldConditionExpression = conditionExpression;
       conditionExpression = condition_expression;
-      notifyChanging();
+      commitChange();
       fireChange(CONDITION_EXPRESSION, oldConditionExpression, condition_expression);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2118,9 +2118,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (conditionType != condition_type) {
       int oldConditionType = conditionType;
       conditionType = condition_type;
-      notifyChanging();
+      commitChange();
       fireIntChange(CONDITION_TYPE, oldConditionType, condition_type);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2143,9 +2143,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (this.immediate != immediate) {
       int oldImmediate = this.immediate;
       this.immediate = immediate;
-      notifyChanging();
+      commitChange();
       fireIntChange(IMMEDIATE, oldImmediate, immediate);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2168,9 +2168,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (this.quantity != quantity) {
       int oldQuantity = this.quantity;
       this.quantity = quantity;
-      notifyChanging();
+      commitChange();
       fireIntChange(QUANTITY, oldQuantity, quantity);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2193,9 +2193,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (this.timeout != timeout) {
       int oldTimeout = this.timeout;
       this.timeout = timeout;
-      notifyChanging();
+      commitChange();
       fireIntChange(TIMEOUT, oldTimeout, timeout);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2218,9 +2218,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (fromEmbeddedProcessElementViewId != from_embedded_process_element_view_id && (fromEmbeddedProcessElementViewId == null || !fromEmbeddedProcessElementViewId.equals(from_embedded_process_element_view_id))) {
       String oldFromEmbeddedProcessElementViewId = fromEmbeddedProcessElementViewId;
       fromEmbeddedProcessElementViewId = from_embedded_process_element_view_id;
-      notifyChanging();
+      commitChange();
       fireChange(FROM_EMBEDDED_PROCESS_ELEMENT_VIEW_ID, oldFromEmbeddedProcessElementViewId, from_embedded_process_element_view_id);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2243,9 +2243,9 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     if (toEmbeddedProcessElementViewId != to_embedded_process_element_view_id && (toEmbeddedProcessElementViewId == null || !toEmbeddedProcessElementViewId.equals(to_embedded_process_element_view_id))) {
       String oldToEmbeddedProcessElementViewId = toEmbeddedProcessElementViewId;
       toEmbeddedProcessElementViewId = to_embedded_process_element_view_id;
-      notifyChanging();
+      commitChange();
       fireChange(TO_EMBEDDED_PROCESS_ELEMENT_VIEW_ID, oldToEmbeddedProcessElementViewId, to_embedded_process_element_view_id);
-      fireChanged();
+      registerChange();
     }
   }
 

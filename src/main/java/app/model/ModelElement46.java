@@ -823,7 +823,7 @@ public class ModelElement46 extends ModelElement35
                 // back on it.
                 final ChangeTracker ctr = taggedValues.getChangeTracker();
                 if (ctr != null) {
-                    ctr.register(taggedValues, false);
+                    ctr.track(taggedValues, false);
                     taggedValues.setChangeTracker(ctr);
                 }
             }
@@ -904,7 +904,7 @@ public class ModelElement46 extends ModelElement35
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = elements[k].getModelViewArray();
-                        ctr.register(elements[k], false);
+                        ctr.track(elements[k], false);
                         elements[k].setChangeTracker(ctr);
                     }
                     finally {
@@ -1027,7 +1027,7 @@ public class ModelElement46 extends ModelElement35
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = elements[k].getModelViewArray();
-                        ctr.register(elements[k], false);
+                        ctr.track(elements[k], false);
                         elements[k].setChangeTracker(ctr);
                     }
                     finally {
@@ -1097,7 +1097,7 @@ public class ModelElement46 extends ModelElement35
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = elements[k].getModelViewArray();
-                        ctr.register(elements[k], false);
+                        ctr.track(elements[k], false);
                         elements[k].setChangeTracker(ctr);
                     }
                     finally {

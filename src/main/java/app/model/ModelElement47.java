@@ -82,8 +82,8 @@ public class ModelElement47 extends ModelElement35 {
     /**
      * Author and creation time are captured from DefaultsProvider when the element is constructed.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -92,7 +92,7 @@ public class ModelElement47 extends ModelElement35 {
     private int userIDLastNumericValue = 0;
 
 
-    public ModelElement47(ModelContext context) {
+    public ModelElement47(ElementType context) {
         super(context);
     }
 
@@ -168,7 +168,7 @@ public class ModelElement47 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             // Asking for this descriptor creates the stereotype list as a side effect.
             return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, ensureStereotypes(true));
@@ -213,9 +213,9 @@ public class ModelElement47 extends ModelElement35 {
         } else if (PM_AUTHOR.equals(name)) {
             // The defaults are read from DefaultsProvider again at call time, not taken from the
             // values captured when this element was constructed.
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(name)) {
@@ -223,7 +223,7 @@ public class ModelElement47 extends ModelElement35 {
         } else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     @Override
@@ -335,7 +335,7 @@ public class ModelElement47 extends ModelElement35 {
     }
 
     @Override
-    protected void loadChildren(XmlElement el, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement el, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(el, reader, options);
         // Passing the current tagged values lets the loader reuse them. A null result leaves the
         // existing value untouched instead of clearing it.
@@ -394,7 +394,7 @@ public class ModelElement47 extends ModelElement35 {
     }
 
     @Override
-    protected void loadExtras(XmlElement el, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement el, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         StereotypeList childStereotypes;
 
         // Stereotypes and PM enumeration values are loaded here, after loadChildren, and with the
@@ -710,12 +710,12 @@ public class ModelElement47 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -738,13 +738,13 @@ public class ModelElement47 extends ModelElement35 {
             fireChange(TAGGED_VALUES, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.taggedValuesHandler);
+                oldValue.removeReferencedBy(this.taggedValuesHandler);
             }
             if (value != null) {
                 if (this.taggedValuesHandler == null) {
                     this.taggedValuesHandler = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                value.addListener(this.taggedValuesHandler);
+                value.addReferencedBy(this.taggedValuesHandler);
                 // The new list is tracked by its own direct repository and then bound to it, when
                 // it has one.
                 ChangeTracker repo = value.getDirectRepository();
@@ -1105,13 +1105,13 @@ public class ModelElement47 extends ModelElement35 {
             fireChange(PM_STATUS, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmStatusHandler);
+                oldValue.removeReferencedBy(this.pmStatusHandler);
             }
             if (value != null) {
                 if (this.pmStatusHandler == null) {
                     this.pmStatusHandler = new PmListener(this, PM_STATUS);
                 }
-                value.addListener(this.pmStatusHandler);
+                value.addReferencedBy(this.pmStatusHandler);
             } else {
                 this.pmStatusHandler = null;
             }
@@ -1130,13 +1130,13 @@ public class ModelElement47 extends ModelElement35 {
             fireChange(PM_DIFFICULTY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmDifficultyHandler);
+                oldValue.removeReferencedBy(this.pmDifficultyHandler);
             }
             if (value != null) {
                 if (this.pmDifficultyHandler == null) {
                     this.pmDifficultyHandler = new PmListener(this, PM_DIFFICULTY);
                 }
-                value.addListener(this.pmDifficultyHandler);
+                value.addReferencedBy(this.pmDifficultyHandler);
             } else {
                 this.pmDifficultyHandler = null;
             }
@@ -1155,13 +1155,13 @@ public class ModelElement47 extends ModelElement35 {
             fireChange(PM_PRIORITY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmPriorityHandler);
+                oldValue.removeReferencedBy(this.pmPriorityHandler);
             }
             if (value != null) {
                 if (this.pmPriorityHandler == null) {
                     this.pmPriorityHandler = new PmListener(this, PM_PRIORITY);
                 }
-                value.addListener(this.pmPriorityHandler);
+                value.addReferencedBy(this.pmPriorityHandler);
             } else {
                 this.pmPriorityHandler = null;
             }
@@ -1180,13 +1180,13 @@ public class ModelElement47 extends ModelElement35 {
             fireChange(PM_VERSION, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmVersionHandler);
+                oldValue.removeReferencedBy(this.pmVersionHandler);
             }
             if (value != null) {
                 if (this.pmVersionHandler == null) {
                     this.pmVersionHandler = new PmListener(this, PM_VERSION);
                 }
-                value.addListener(this.pmVersionHandler);
+                value.addReferencedBy(this.pmVersionHandler);
             } else {
                 this.pmVersionHandler = null;
             }
@@ -1205,13 +1205,13 @@ public class ModelElement47 extends ModelElement35 {
             fireChange(PM_ITERATION, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmIterationHandler);
+                oldValue.removeReferencedBy(this.pmIterationHandler);
             }
             if (value != null) {
                 if (this.pmIterationHandler == null) {
                     this.pmIterationHandler = new PmListener(this, PM_ITERATION);
                 }
-                value.addListener(this.pmIterationHandler);
+                value.addReferencedBy(this.pmIterationHandler);
             } else {
                 this.pmIterationHandler = null;
             }
@@ -1230,13 +1230,13 @@ public class ModelElement47 extends ModelElement35 {
             fireChange(PM_PHASE, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmPhaseHandler);
+                oldValue.removeReferencedBy(this.pmPhaseHandler);
             }
             if (value != null) {
                 if (this.pmPhaseHandler == null) {
                     this.pmPhaseHandler = new PmListener(this, PM_PHASE);
                 }
-                value.addListener(this.pmPhaseHandler);
+                value.addReferencedBy(this.pmPhaseHandler);
             } else {
                 this.pmPhaseHandler = null;
             }
@@ -1255,13 +1255,13 @@ public class ModelElement47 extends ModelElement35 {
             fireChange(PM_DISCIPLINE, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmDisciplineHandler);
+                oldValue.removeReferencedBy(this.pmDisciplineHandler);
             }
             if (value != null) {
                 if (this.pmDisciplineHandler == null) {
                     this.pmDisciplineHandler = new PmListener(this, PM_DISCIPLINE);
                 }
-                value.addListener(this.pmDisciplineHandler);
+                value.addReferencedBy(this.pmDisciplineHandler);
             } else {
                 this.pmDisciplineHandler = null;
             }

@@ -79,8 +79,8 @@ public class ModelElement5 extends ModelElement35 {
      * These defaults are captured when the element is constructed. readCommonFields replaces both
      * with whatever the file holds, including null.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -101,17 +101,17 @@ public class ModelElement5 extends ModelElement35 {
         // unchanged.
         Visibility tmp = visibility;
         visibility = newVisibility;
-        beforeChange();
+        commitChange();
         // Listeners receive the visibility names, not the enum values.
-        firePropertyChange(VISIBILITY, (Object) tmp.getName(), (Object) newVisibility.getName());
-        afterChange();
+        fireChange(VISIBILITY, (Object) tmp.getName(), (Object) newVisibility.getName());
+        registerChange();
     }
 
     public Visibility getVisibility() {
         return visibility;
     }
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (VISIBILITY.equals(name))
             return new EnumDescriptor(this, VISIBILITY, "Visibility", false, "Unspecified", new String[]{"Unspecified", "private", "protected", "package", "protected internal", "internal", "public"}, false);
         if (STEREOTYPES.equals(name))
@@ -149,16 +149,16 @@ public class ModelElement5 extends ModelElement35 {
         if (PM_DISCIPLINE.equals(name))
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
         if (PM_AUTHOR.equals(name))
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if (PM_CREATE_DATE_TIME.equals(name))
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (PM_LAST_MODIFIED.equals(name))
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         if (USER_ID.equals(name))
             return new StringProperty(this, USER_ID, "User ID", true, null);
         if (USER_ID_LAST_NUMERIC_VALUE.equals(name))
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     @Override
@@ -189,42 +189,42 @@ public class ModelElement5 extends ModelElement35 {
     }
 
     @Override
-    protected XmlElement writeAttributes(WriteContext ctx) throws IOException {
-        XmlElement xe = super.writeAttributes(ctx);
+    protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+        XmlElement xe = super.buildSaveStateInner(ctx);
         // Only a non-default visibility is stored. It is stored as the numeric value of its char
         // code, which readExtendedFields casts back with (char).
         if (visibility == null || !visibility.equals(Visibility.DEFAULT))
             writeAttribute(xe, VISIBILITY, visibility == null ? -1 : (int) visibility.code);
-        if (stereotypes != null) writeElement(xe, ctx, STEREOTYPES, stereotypes, false);
-        if (taggedValues != null) writeElement(xe, ctx, TAGGED_VALUES, taggedValues, true);
+        if (stereotypes != null) writeChild(xe, ctx, STEREOTYPES, stereotypes, false);
+        if (taggedValues != null) writeChild(xe, ctx, TAGGED_VALUES, taggedValues, true);
         // Skipped at -1, so a missing attribute reads back as the current value, which starts at
         // -1.
-        if (qualityScore != -1) writeAttribute(xe, QUALITY_SCORE, qualityScore);
-        if (qualityReason != null) writeAttribute(xe, QUALITY_REASON, qualityReason);
-        if (comments != null) writeElement(xe, ctx, COMMENTS, comments, true);
-        if (documentation != null) writeAttribute(xe, DOCUMENTATION, documentation);
+        if (qualityScore != -1) writeInt(xe, QUALITY_SCORE, qualityScore);
+        if (qualityReason != null) writeString(xe, QUALITY_REASON, qualityReason);
+        if (comments != null) writeChild(xe, ctx, COMMENTS, comments, true);
+        if (documentation != null) writeString(xe, DOCUMENTATION, documentation);
         // Plain documentation is written only when it differs from the empty string it starts as.
         if (plainDocumentation == null || !plainDocumentation.equals(""))
             writeAttribute(xe, DOCUMENTATION + "_plain", plainDocumentation);
-        if (voices != null) writeElement(xe, ctx, VOICES, voices, true);
-        if (references != null) writeElement(xe, ctx, REFERENCES, references, true);
-        if (transitFrom != null) writeAttribute(xe, TRANSIT_FROM, transitFrom);
-        if (transitTo != null) writeAttribute(xe, TRANSIT_TO, transitTo);
-        if (pmStatus != null) writeElement(xe, ctx, PM_STATUS, pmStatus, false);
-        if (pmDifficulty != null) writeElement(xe, ctx, PM_DIFFICULTY, pmDifficulty, false);
-        if (pmPriority != null) writeElement(xe, ctx, PM_PRIORITY, pmPriority, false);
-        if (pmVersion != null) writeElement(xe, ctx, PM_VERSION, pmVersion, false);
-        if (pmIteration != null) writeElement(xe, ctx, PM_ITERATION, pmIteration, false);
-        if (pmPhase != null) writeElement(xe, ctx, PM_PHASE, pmPhase, false);
-        if (pmDiscipline != null) writeElement(xe, ctx, PM_DISCIPLINE, pmDiscipline, false);
+        if (voices != null) writeChild(xe, ctx, VOICES, voices, true);
+        if (references != null) writeChild(xe, ctx, REFERENCES, references, true);
+        if (transitFrom != null) writeString(xe, TRANSIT_FROM, transitFrom);
+        if (transitTo != null) writeString(xe, TRANSIT_TO, transitTo);
+        if (pmStatus != null) writeChild(xe, ctx, PM_STATUS, pmStatus, false);
+        if (pmDifficulty != null) writeChild(xe, ctx, PM_DIFFICULTY, pmDifficulty, false);
+        if (pmPriority != null) writeChild(xe, ctx, PM_PRIORITY, pmPriority, false);
+        if (pmVersion != null) writeChild(xe, ctx, PM_VERSION, pmVersion, false);
+        if (pmIteration != null) writeChild(xe, ctx, PM_ITERATION, pmIteration, false);
+        if (pmPhase != null) writeChild(xe, ctx, PM_PHASE, pmPhase, false);
+        if (pmDiscipline != null) writeChild(xe, ctx, PM_DISCIPLINE, pmDiscipline, false);
         // Author and creation time are written unconditionally, even when null. Every other
         // optional field here is skipped when it holds its default.
-        writeAttribute(xe, PM_AUTHOR, pmAuthor);
-        writeAttribute(xe, PM_CREATE_DATE_TIME, pmCreateDateTime);
-        if (pmLastModified != null) writeAttribute(xe, PM_LAST_MODIFIED, pmLastModified);
-        if (userID != null) writeAttribute(xe, USER_ID, userID);
+        writeString(xe, PM_AUTHOR, pmAuthor);
+        writeString(xe, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        if (pmLastModified != null) writeString(xe, PM_LAST_MODIFIED, pmLastModified);
+        if (userID != null) writeString(xe, USER_ID, userID);
         if (userIDLastNumericValue != 0)
-            writeAttribute(xe, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(xe, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         return xe;
     }
 
@@ -233,13 +233,13 @@ public class ModelElement5 extends ModelElement35 {
         super.readCommonFields(el, ctx, ro);
         // Tagged values are replaced only when the file provides them. A null result keeps
         // whatever list the element already had.
-        TaggedValueList newTaggedValues = (TaggedValueList) readElement(el, ctx, TAGGED_VALUES, taggedValues, true, ro);
+        TaggedValueList newTaggedValues = (TaggedValueList) readChild(el, ctx, TAGGED_VALUES, taggedValues, true, ro);
         if (newTaggedValues != null) setTaggedValues(newTaggedValues);
-        setQualityScore(readAttribute(el, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(el, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(el, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(el, QUALITY_REASON, qualityReason));
         // An absent comments element clears the list to null. This differs from tagged values and
         // the Pm* fields, where an absent element leaves the current value in place.
-        ModelNode2[] _comments = readElements(el, ctx, COMMENTS, (ModelNode2[]) null, true, ro);
+        ModelNode2[] _comments = readChildren(el, ctx, COMMENTS, (ModelNode2[]) null, true, ro);
         if (_comments == null)
             setComments((CommentList) null);
         else {
@@ -254,9 +254,9 @@ public class ModelElement5 extends ModelElement35 {
         }
         // HTML and plain documentation are read as separate attributes. Each one falls back to its
         // current value when absent.
-        setDocumentation(readAttribute(el, DOCUMENTATION, documentation));
+        setDocumentation(readString(el, DOCUMENTATION, documentation));
         setPlainDocumentation(readAttribute(el, DOCUMENTATION + "_plain", plainDocumentation));
-        ModelNode2[] _voices = readElements(el, ctx, VOICES, (ModelNode2[]) null, true, ro);
+        ModelNode2[] _voices = readChildren(el, ctx, VOICES, (ModelNode2[]) null, true, ro);
         if (_voices == null)
             setVoices((VoiceList) null);
         else {
@@ -267,7 +267,7 @@ public class ModelElement5 extends ModelElement35 {
                     voices.add(_voices[i]);
             }
         }
-        ModelNode2[] _references = readElements(el, ctx, REFERENCES, (ModelNode2[]) null, true, ro);
+        ModelNode2[] _references = readChildren(el, ctx, REFERENCES, (ModelNode2[]) null, true, ro);
         if (_references == null)
             setReferences((ReferenceList) null);
         else {
@@ -278,16 +278,16 @@ public class ModelElement5 extends ModelElement35 {
                     references.add(_references[i]);
             }
         }
-        setTransitFrom(readAttribute(el, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(el, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(el, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(el, TRANSIT_TO, transitTo));
         // Author and creation time are read with a null default, not with the current field. A
         // file that lacks them therefore overwrites the constructor defaults with null instead of
         // keeping them.
-        setPmAuthor(readAttribute(el, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(el, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(el, PM_LAST_MODIFIED, pmLastModified));
-        setUserID(readAttribute(el, USER_ID, userID));
-        setUserIDLastNumericValue(readAttribute(el, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        setPmAuthor(readString(el, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(el, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(el, PM_LAST_MODIFIED, pmLastModified));
+        setUserID(readString(el, USER_ID, userID));
+        setUserIDLastNumericValue(readInt(el, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
     }
 
     @Override
@@ -295,14 +295,14 @@ public class ModelElement5 extends ModelElement35 {
         super.readExtendedFields(el, ctx, ro);
         // -1 marks a missing attribute. setVisibility turns null into Visibility.DEFAULT, which
         // matches writeAttributes skipping DEFAULT on output.
-        int v = readAttribute(el, VISIBILITY, -1);
+        int v = readInt(el, VISIBILITY, -1);
         if (v == -1)
             setVisibility((Visibility) null);
         else
             setVisibility(Visibility.fromCode((char) v));
         // Stereotypes are read in the extended pass with the flag false, while comments, voices
         // and references use true in the common pass.
-        ModelNode2[] _stereotypes = readElements(el, ctx, STEREOTYPES, (ModelNode2[]) null, false, ro);
+        ModelNode2[] _stereotypes = readChildren(el, ctx, STEREOTYPES, (ModelNode2[]) null, false, ro);
         if (_stereotypes == null)
             setStereotypes((StereotypeList) null);
         else {
@@ -315,19 +315,19 @@ public class ModelElement5 extends ModelElement35 {
         }
         // Each Pm* value is set only when present in the file. Absent entries keep the current
         // value rather than being cleared.
-        PmStatus newPmStatus = (PmStatus) readElement(el, ctx, PM_STATUS, pmStatus, false, ro);
+        PmStatus newPmStatus = (PmStatus) readChild(el, ctx, PM_STATUS, pmStatus, false, ro);
         if (newPmStatus != null) setPmStatus(newPmStatus);
-        PmDifficulty newPmDifficulty = (PmDifficulty) readElement(el, ctx, PM_DIFFICULTY, pmDifficulty, false, ro);
+        PmDifficulty newPmDifficulty = (PmDifficulty) readChild(el, ctx, PM_DIFFICULTY, pmDifficulty, false, ro);
         if (newPmDifficulty != null) setPmDifficulty(newPmDifficulty);
-        PmPriority newPmPriority = (PmPriority) readElement(el, ctx, PM_PRIORITY, pmPriority, false, ro);
+        PmPriority newPmPriority = (PmPriority) readChild(el, ctx, PM_PRIORITY, pmPriority, false, ro);
         if (newPmPriority != null) setPmPriority(newPmPriority);
-        PmVersion newPmVersion = (PmVersion) readElement(el, ctx, PM_VERSION, pmVersion, false, ro);
+        PmVersion newPmVersion = (PmVersion) readChild(el, ctx, PM_VERSION, pmVersion, false, ro);
         if (newPmVersion != null) setPmVersion(newPmVersion);
-        PmIteration newPmIteration = (PmIteration) readElement(el, ctx, PM_ITERATION, pmIteration, false, ro);
+        PmIteration newPmIteration = (PmIteration) readChild(el, ctx, PM_ITERATION, pmIteration, false, ro);
         if (newPmIteration != null) setPmIteration(newPmIteration);
-        PmPhase newPmPhase = (PmPhase) readElement(el, ctx, PM_PHASE, pmPhase, false, ro);
+        PmPhase newPmPhase = (PmPhase) readChild(el, ctx, PM_PHASE, pmPhase, false, ro);
         if (newPmPhase != null) setPmPhase(newPmPhase);
-        PmDiscipline newPmDiscipline = (PmDiscipline) readElement(el, ctx, PM_DISCIPLINE, pmDiscipline, false, ro);
+        PmDiscipline newPmDiscipline = (PmDiscipline) readChild(el, ctx, PM_DISCIPLINE, pmDiscipline, false, ro);
         if (newPmDiscipline != null) setPmDiscipline(newPmDiscipline);
     }
 
@@ -385,21 +385,21 @@ public class ModelElement5 extends ModelElement35 {
         if (STEREOTYPES.equals(name)) {
             // Here a null container is still wrapped, so the stereotype list is replaced rather
             // than set to null. The other three containers map null to a null list.
-            setStereotypes(new StereotypeListImpl(this, (ElementList) container));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) container));
             return true;
         }
         if (COMMENTS.equals(name)) {
             // A null container clears comments. Otherwise the given ElementList is wrapped in a
             // new CommentList.
-            setComments(container == null ? null : new CommentList((ElementList) container));
+            setComments(container == null ? null : new CommentList((ElementList3) container));
             return true;
         }
         if (VOICES.equals(name)) {
-            setVoices(container == null ? null : new VoiceList((ElementList) container));
+            setVoices(container == null ? null : new VoiceList((ElementList3) container));
             return true;
         }
         if (REFERENCES.equals(name)) {
-            setReferences(container == null ? null : new ReferenceList((ElementList) container));
+            setReferences(container == null ? null : new ReferenceList((ElementList3) container));
             return true;
         }
         return super.setPropertyContainer(name, container);
@@ -493,7 +493,7 @@ public class ModelElement5 extends ModelElement35 {
     }
 
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         // Iterates the fields directly, so lists that were never created are not created here.
         // Every child must be a ModelElement35, or the cast fails.
         if (references != null) {
@@ -520,7 +520,7 @@ public class ModelElement5 extends ModelElement35 {
         // The tagged value list itself is tested, not its individual entries.
         if (taggedValues != null && taggedValues.isOwnedByDiagram()) return true;
         // Falls through to the base class only when no child of this class is owned by a diagram.
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -587,15 +587,15 @@ public class ModelElement5 extends ModelElement35 {
     @Override
     public boolean setSecondaryContainer(String name, ElementReference container) {
         if (COMMENTS.equals(name)) {
-            setComments(container == null ? null : new CommentList((ElementList) container));
+            setComments(container == null ? null : new CommentList((ElementList3) container));
             return true;
         }
         if (VOICES.equals(name)) {
-            setVoices(container == null ? null : new VoiceList((ElementList) container));
+            setVoices(container == null ? null : new VoiceList((ElementList3) container));
             return true;
         }
         if (REFERENCES.equals(name)) {
-            setReferences(container == null ? null : new ReferenceList((ElementList) container));
+            setReferences(container == null ? null : new ReferenceList((ElementList3) container));
             return true;
         }
         return super.setSecondaryContainer(name, container);
@@ -672,12 +672,12 @@ public class ModelElement5 extends ModelElement35 {
             if (stereotypesAdapter != null) {
                 // toArray may yield null, which is treated as zero elements. The listener is
                 // removed from every old element before the old list loses its owner.
-                ModelNode2[] _elements = oldValue.toArray();
+                ModelNode2[] _elements = oldValue.getElements();
                 int _count = _elements == null ? 0 : _elements.length;
                 for (int _i = 0; _i < _count; _i++)
-                    _elements[_i].removeListener(stereotypesAdapter);
+                    _elements[_i].removeReferencedBy(stereotypesAdapter);
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] _elements = value.toArray();
@@ -687,16 +687,16 @@ public class ModelElement5 extends ModelElement35 {
             if (count > 0 && stereotypesAdapter == null)
                 stereotypesAdapter = getPropertyHandler(STEREOTYPES);
             for (int i = 0; i < count; i++)
-                _elements[i].addListener(stereotypesAdapter);
+                _elements[i].addReferencedBy(stereotypesAdapter);
             // Stereotypes are owned with the flag false. Comments, voices and references pass
             // true.
-            value.setOwner(this, STEREOTYPES, false);
+            value.attach(this, STEREOTYPES, false);
         } else
             stereotypesAdapter = null;
         if (fireNotification) {
-            beforeChange();
-            firePropertyChange(STEREOTYPES, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(STEREOTYPES, oldValue, value);
+            registerChange();
         }
     }
 
@@ -716,22 +716,22 @@ public class ModelElement5 extends ModelElement35 {
         if (taggedValues != value) {
             TaggedValueList tmp = taggedValues;
             taggedValues = value;
-            beforeChange();
-            firePropertyChange(TAGGED_VALUES, tmp, value);
-            afterChange();
+            commitChange();
+            fireChange(TAGGED_VALUES, tmp, value);
+            registerChange();
             if (tmp != null)
-                tmp.removeListener(taggedValuesAdapter);
+                tmp.removeReferencedBy(taggedValuesAdapter);
             // A single TaggedValueListener is created lazily and reused for every later list until
             // the value is cleared.
             if (value != null) {
                 if (taggedValuesAdapter == null)
                     taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
-                value.addListener(taggedValuesAdapter);
+                value.addReferencedBy(taggedValuesAdapter);
                 // If the new list already has a change tracker, it is attached again and set back
                 // on the list.
                 ChangeTracker ct = value.getChangeTracker();
                 if (ct != null) {
-                    ct.attach(value, false);
+                    ct.track(value, false);
                     value.setChangeTracker(ct);
                 }
             } else
@@ -747,9 +747,9 @@ public class ModelElement5 extends ModelElement35 {
         if (qualityScore != value) {
             int tmp = qualityScore;
             qualityScore = value;
-            beforeChange();
-            firePropertyChange(QUALITY_SCORE, tmp, value);
-            afterChange();
+            commitChange();
+            fireChange(QUALITY_SCORE, tmp, value);
+            registerChange();
         }
     }
 
@@ -763,9 +763,9 @@ public class ModelElement5 extends ModelElement35 {
         if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
             String tmp = qualityReason;
             qualityReason = value;
-            beforeChange();
-            firePropertyChange(QUALITY_REASON, (Object) tmp, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(QUALITY_REASON, (Object) tmp, (Object) value);
+            registerChange();
         }
     }
 
@@ -787,12 +787,12 @@ public class ModelElement5 extends ModelElement35 {
         // Remove listeners from the old value.
         if (oldValue != null) {
             if (commentsAdapter != null) {
-                ModelNode2[] _elements = oldValue.toArray();
+                ModelNode2[] _elements = oldValue.getElements();
                 int _count = _elements == null ? 0 : _elements.length;
                 for (int _i = 0; _i < _count; _i++)
-                    _elements[_i].removeListener(commentsAdapter);
+                    _elements[_i].removeReferencedBy(commentsAdapter);
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] _elements = value.toArray();
@@ -800,7 +800,7 @@ public class ModelElement5 extends ModelElement35 {
             if (count > 0 && commentsAdapter == null)
                 commentsAdapter = getPropertyHandler(COMMENTS);
             for (int i = 0; i < count; i++) {
-                _elements[i].addListener(commentsAdapter);
+                _elements[i].addReferencedBy(commentsAdapter);
                 ChangeTracker _ct = _elements[i].getChangeTracker();
                 if (_ct != null) {
                     // The element's subscriptions are captured before it is attached to the change
@@ -809,26 +809,26 @@ public class ModelElement5 extends ModelElement35 {
                     // it started with. This holds even if attach throws.
                     Subscription _subs[] = null;
                     try {
-                        _subs = _elements[i].getSubscriptions();
+                        _subs = _elements[i].getModelViewArray();
                         _ct.attach(_elements[i], false);
                         _elements[i].setChangeTracker(_ct);
                     } finally {
                         if (_subs != null) {
-                            _elements[i].clearSubscriptions();
+                            _elements[i].clearViewsNoCheck();
                             for (int si = 0; si < _subs.length; si++)
-                                _elements[i].addSubscription(_subs[si]);
+                                _elements[i].addModelView(_subs[si]);
                         }
                     }
                 } // end if (_ct != null)
             } // end for
             // Ownership is set after every element has its listener and tracker.
-            value.setOwner(this, COMMENTS, true);
+            value.attach(this, COMMENTS, true);
         } else
             commentsAdapter = null;
         if (fireNotification) {
-            beforeChange();
-            firePropertyChange(COMMENTS, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(COMMENTS, oldValue, value);
+            registerChange();
         }
     }
 
@@ -846,12 +846,12 @@ public class ModelElement5 extends ModelElement35 {
         if (documentation != value && (documentation == null || !documentation.equals(value))) {
             String tmp = documentation;
             documentation = value;
-            beforeChange();
-            firePropertyChange(DOCUMENTATION, (Object) tmp, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(DOCUMENTATION, (Object) tmp, (Object) value);
+            registerChange();
             // Fired after afterChange with the fixed values false and true, so listeners always
             // see a change for htmlDocumentation.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -873,12 +873,12 @@ public class ModelElement5 extends ModelElement35 {
         if (plainDocumentation != value && (plainDocumentation == null || !plainDocumentation.equals(value))) {
             String tmp = plainDocumentation;
             plainDocumentation = value;
-            beforeChange();
+            commitChange();
             // Both documentation setters report under the same DOCUMENTATION property name, so
             // listeners cannot tell which field changed from the name alone.
-            firePropertyChange(DOCUMENTATION, (Object) tmp, (Object) value);
-            afterChange();
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange(DOCUMENTATION, (Object) tmp, (Object) value);
+            registerChange();
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -900,12 +900,12 @@ public class ModelElement5 extends ModelElement35 {
         // Remove listeners from the old value.
         if (oldValue != null) {
             if (voicesAdapter != null) {
-                ModelNode2[] _elements = oldValue.toArray();
+                ModelNode2[] _elements = oldValue.getElements();
                 int _count = _elements == null ? 0 : _elements.length;
                 for (int _i = 0; _i < _count; _i++)
-                    _elements[_i].removeListener(voicesAdapter);
+                    _elements[_i].removeReferencedBy(voicesAdapter);
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] _elements = value.toArray();
@@ -913,33 +913,33 @@ public class ModelElement5 extends ModelElement35 {
             if (count > 0 && voicesAdapter == null)
                 voicesAdapter = getPropertyHandler(VOICES);
             for (int i = 0; i < count; i++) {
-                _elements[i].addListener(voicesAdapter);
+                _elements[i].addReferencedBy(voicesAdapter);
                 ChangeTracker _ct = _elements[i].getChangeTracker();
                 if (_ct != null) {
                     Subscription _subs[] = null;
                     try {
-                        _subs = _elements[i].getSubscriptions();
+                        _subs = _elements[i].getModelViewArray();
                         _ct.attach(_elements[i], false);
                         // The same subscription save-and-restore as in setComments, applied to
                         // each voice.
                         _elements[i].setChangeTracker(_ct);
                     } finally {
                         if (_subs != null) {
-                            _elements[i].clearSubscriptions();
+                            _elements[i].clearViewsNoCheck();
                             for (int si = 0; si < _subs.length; si++)
-                                _elements[i].addSubscription(_subs[si]);
+                                _elements[i].addModelView(_subs[si]);
                         }
                     }
                 } // end if (_ct != null)
             } // end for
             // Ownership is set after the per-element wiring, as for comments.
-            value.setOwner(this, VOICES, true);
+            value.attach(this, VOICES, true);
         } else
             voicesAdapter = null;
         if (fireNotification) {
-            beforeChange();
-            firePropertyChange(VOICES, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(VOICES, oldValue, value);
+            registerChange();
         }
     }
 
@@ -963,12 +963,12 @@ public class ModelElement5 extends ModelElement35 {
         // Remove listeners from the old value.
         if (oldValue != null) {
             if (referencesAdapter != null) {
-                ModelNode2[] _elements = oldValue.toArray();
+                ModelNode2[] _elements = oldValue.getElements();
                 int _count = _elements == null ? 0 : _elements.length;
                 for (int _i = 0; _i < _count; _i++)
-                    _elements[_i].removeListener(referencesAdapter);
+                    _elements[_i].removeReferencedBy(referencesAdapter);
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] _elements = value.toArray();
@@ -976,33 +976,33 @@ public class ModelElement5 extends ModelElement35 {
             if (count > 0 && referencesAdapter == null)
                 referencesAdapter = getPropertyHandler(REFERENCES);
             for (int i = 0; i < count; i++) {
-                _elements[i].addListener(referencesAdapter);
+                _elements[i].addReferencedBy(referencesAdapter);
                 ChangeTracker _ct = _elements[i].getChangeTracker();
                 if (_ct != null) {
                     Subscription _subs[] = null;
                     try {
-                        _subs = _elements[i].getSubscriptions();
+                        _subs = _elements[i].getModelViewArray();
                         _ct.attach(_elements[i], false);
                         // The same subscription save-and-restore as in setComments, applied to
                         // each reference.
                         _elements[i].setChangeTracker(_ct);
                     } finally {
                         if (_subs != null) {
-                            _elements[i].clearSubscriptions();
+                            _elements[i].clearViewsNoCheck();
                             for (int si = 0; si < _subs.length; si++)
-                                _elements[i].addSubscription(_subs[si]);
+                                _elements[i].addModelView(_subs[si]);
                         }
                     }
                 } // end if (_ct != null)
             } // end for
             // Ownership is set after the per-element wiring, as for comments.
-            value.setOwner(this, REFERENCES, true);
+            value.attach(this, REFERENCES, true);
         } else
             referencesAdapter = null;
         if (fireNotification) {
-            beforeChange();
-            firePropertyChange(REFERENCES, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(REFERENCES, oldValue, value);
+            registerChange();
         }
     }
 
@@ -1016,9 +1016,9 @@ public class ModelElement5 extends ModelElement35 {
         if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
             String tmp = transitFrom;
             transitFrom = value;
-            beforeChange();
-            firePropertyChange(TRANSIT_FROM, (Object) tmp, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(TRANSIT_FROM, (Object) tmp, (Object) value);
+            registerChange();
         }
     }
 
@@ -1030,9 +1030,9 @@ public class ModelElement5 extends ModelElement35 {
         if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
             String tmp = transitTo;
             transitTo = value;
-            beforeChange();
-            firePropertyChange(TRANSIT_TO, (Object) tmp, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(TRANSIT_TO, (Object) tmp, (Object) value);
+            registerChange();
         }
     }
 
@@ -1045,17 +1045,17 @@ public class ModelElement5 extends ModelElement35 {
         if (pmStatus != value) {
             PmStatus tmp = pmStatus;
             pmStatus = value;
-            beforeChange();
-            firePropertyChange(PM_STATUS, tmp, value);
-            afterChange();
+            commitChange();
+            fireChange(PM_STATUS, tmp, value);
+            registerChange();
             // The listener moves from the old value to the new one only after the change has been
             // fired. The adapter is dropped when the value is cleared.
             if (tmp != null)
-                tmp.removeListener(pmStatusAdapter);
+                tmp.removeReferencedBy(pmStatusAdapter);
             if (value != null) {
                 if (pmStatusAdapter == null)
                     pmStatusAdapter = new PmListener(this, PM_STATUS);
-                value.addListener(pmStatusAdapter);
+                value.addReferencedBy(pmStatusAdapter);
             } else
                 pmStatusAdapter = null;
         }
@@ -1069,15 +1069,15 @@ public class ModelElement5 extends ModelElement35 {
         if (pmDifficulty != value) {
             PmDifficulty tmp = pmDifficulty;
             pmDifficulty = value;
-            beforeChange();
-            firePropertyChange(PM_DIFFICULTY, tmp, value);
-            afterChange();
+            commitChange();
+            fireChange(PM_DIFFICULTY, tmp, value);
+            registerChange();
             if (tmp != null)
-                tmp.removeListener(pmDifficultyAdapter);
+                tmp.removeReferencedBy(pmDifficultyAdapter);
             if (value != null) {
                 if (pmDifficultyAdapter == null)
                     pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
-                value.addListener(pmDifficultyAdapter);
+                value.addReferencedBy(pmDifficultyAdapter);
             } else
                 pmDifficultyAdapter = null;
         }
@@ -1091,15 +1091,15 @@ public class ModelElement5 extends ModelElement35 {
         if (pmPriority != value) {
             PmPriority tmp = pmPriority;
             pmPriority = value;
-            beforeChange();
-            firePropertyChange(PM_PRIORITY, tmp, value);
-            afterChange();
+            commitChange();
+            fireChange(PM_PRIORITY, tmp, value);
+            registerChange();
             if (tmp != null)
-                tmp.removeListener(pmPriorityAdapter);
+                tmp.removeReferencedBy(pmPriorityAdapter);
             if (value != null) {
                 if (pmPriorityAdapter == null)
                     pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
-                value.addListener(pmPriorityAdapter);
+                value.addReferencedBy(pmPriorityAdapter);
             } else
                 pmPriorityAdapter = null;
         }
@@ -1113,15 +1113,15 @@ public class ModelElement5 extends ModelElement35 {
         if (pmVersion != value) {
             PmVersion tmp = pmVersion;
             pmVersion = value;
-            beforeChange();
-            firePropertyChange(PM_VERSION, tmp, value);
-            afterChange();
+            commitChange();
+            fireChange(PM_VERSION, tmp, value);
+            registerChange();
             if (tmp != null)
-                tmp.removeListener(pmVersionAdapter);
+                tmp.removeReferencedBy(pmVersionAdapter);
             if (value != null) {
                 if (pmVersionAdapter == null)
                     pmVersionAdapter = new PmListener(this, PM_VERSION);
-                value.addListener(pmVersionAdapter);
+                value.addReferencedBy(pmVersionAdapter);
             } else
                 pmVersionAdapter = null;
         }
@@ -1135,15 +1135,15 @@ public class ModelElement5 extends ModelElement35 {
         if (pmIteration != value) {
             PmIteration tmp = pmIteration;
             pmIteration = value;
-            beforeChange();
-            firePropertyChange(PM_ITERATION, tmp, value);
-            afterChange();
+            commitChange();
+            fireChange(PM_ITERATION, tmp, value);
+            registerChange();
             if (tmp != null)
-                tmp.removeListener(pmIterationAdapter);
+                tmp.removeReferencedBy(pmIterationAdapter);
             if (value != null) {
                 if (pmIterationAdapter == null)
                     pmIterationAdapter = new PmListener(this, PM_ITERATION);
-                value.addListener(pmIterationAdapter);
+                value.addReferencedBy(pmIterationAdapter);
             } else
                 pmIterationAdapter = null;
         }
@@ -1157,15 +1157,15 @@ public class ModelElement5 extends ModelElement35 {
         if (pmPhase != value) {
             PmPhase tmp = pmPhase;
             pmPhase = value;
-            beforeChange();
-            firePropertyChange(PM_PHASE, tmp, value);
-            afterChange();
+            commitChange();
+            fireChange(PM_PHASE, tmp, value);
+            registerChange();
             if (tmp != null)
-                tmp.removeListener(pmPhaseAdapter);
+                tmp.removeReferencedBy(pmPhaseAdapter);
             if (value != null) {
                 if (pmPhaseAdapter == null)
                     pmPhaseAdapter = new PmListener(this, PM_PHASE);
-                value.addListener(pmPhaseAdapter);
+                value.addReferencedBy(pmPhaseAdapter);
             } else
                 pmPhaseAdapter = null;
         }
@@ -1179,15 +1179,15 @@ public class ModelElement5 extends ModelElement35 {
         if (pmDiscipline != value) {
             PmDiscipline tmp = pmDiscipline;
             pmDiscipline = value;
-            beforeChange();
-            firePropertyChange(PM_DISCIPLINE, tmp, value);
-            afterChange();
+            commitChange();
+            fireChange(PM_DISCIPLINE, tmp, value);
+            registerChange();
             if (tmp != null)
-                tmp.removeListener(pmDisciplineAdapter);
+                tmp.removeReferencedBy(pmDisciplineAdapter);
             if (value != null) {
                 if (pmDisciplineAdapter == null)
                     pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
-                value.addListener(pmDisciplineAdapter);
+                value.addReferencedBy(pmDisciplineAdapter);
             } else
                 pmDisciplineAdapter = null;
         }
@@ -1203,9 +1203,9 @@ public class ModelElement5 extends ModelElement35 {
         if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
             String tmp = pmAuthor;
             pmAuthor = value;
-            beforeChange();
-            firePropertyChange(PM_AUTHOR, (Object) tmp, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(PM_AUTHOR, (Object) tmp, (Object) value);
+            registerChange();
         }
     }
 
@@ -1217,9 +1217,9 @@ public class ModelElement5 extends ModelElement35 {
         if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
             String tmp = pmCreateDateTime;
             pmCreateDateTime = value;
-            beforeChange();
-            firePropertyChange(PM_CREATE_DATE_TIME, (Object) tmp, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(PM_CREATE_DATE_TIME, (Object) tmp, (Object) value);
+            registerChange();
         }
     }
 
@@ -1231,8 +1231,8 @@ public class ModelElement5 extends ModelElement35 {
         if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals(value))) {
             String tmp = pmLastModified;
             pmLastModified = value;
-            beforeChange();
-            firePropertyChange(PM_LAST_MODIFIED, (Object) tmp, (Object) value);
+            commitChange();
+            fireChange(PM_LAST_MODIFIED, (Object) tmp, (Object) value);
         }
     }
 
@@ -1244,9 +1244,9 @@ public class ModelElement5 extends ModelElement35 {
         if (userID != value && (userID == null || !userID.equals(value))) {
             String tmp = userID;
             userID = value;
-            beforeChange();
-            firePropertyChange(USER_ID, (Object) tmp, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(USER_ID, (Object) tmp, (Object) value);
+            registerChange();
             // The ID manager is told about the new user ID only after listeners have seen the
             // change.
             ElementIdManager.getInstance().setUserId(this);
@@ -1262,9 +1262,9 @@ public class ModelElement5 extends ModelElement35 {
         if (userIDLastNumericValue != value) {
             int tmp = userIDLastNumericValue;
             userIDLastNumericValue = value;
-            beforeChange();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, tmp, value);
-            afterChange();
+            commitChange();
+            fireChange(USER_ID_LAST_NUMERIC_VALUE, tmp, value);
+            registerChange();
         }
     }
 

@@ -137,7 +137,7 @@ public class ModelElement50 extends ModelElement35 {
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -179,10 +179,10 @@ public class ModelElement50 extends ModelElement35 {
 				ModelNode2[] elements = oldList.getElements();
 				int length = elements == null ? 0 : elements.length;
 				for (int i = 0; i < length; i++) {
-					elements[i].removeListener(stereotypesAdapter);
+					elements[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if (list != null) {
 			ModelNode2[] elements = list.getElements();
@@ -191,7 +191,7 @@ public class ModelElement50 extends ModelElement35 {
 				stereotypesAdapter = getStereotypesChildAdapter(STEREOTYPES);
 			}
 			for (int i = 0; i < length; i++) {
-				elements[i].addListener(stereotypesAdapter);
+				elements[i].addReferencedBy(stereotypesAdapter);
 			}
 			// Stereotypes attach with false, unlike the other owned lists. Their elements are also
 			// not re-registered with a change tracker here.
@@ -284,7 +284,7 @@ public class ModelElement50 extends ModelElement35 {
 			// initializer.
 			return new StringProperty(this, tagID, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (PM_CREATE_DATE_TIME.equals(tagID)) {
-			return new StringProperty(this, tagID, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, tagID, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (PM_LAST_MODIFIED.equals(tagID)) {
 			return new StringProperty(this, tagID, "Pm Last Modified", true,
 					null);
@@ -367,7 +367,7 @@ public class ModelElement50 extends ModelElement35 {
 			if (taggedValues != null) {
 				// taggedValues and actionType use true here and in readReference. The Pm*
 				// references use false on both sides.
-				writeReference(me, writeContext, TAGGED_VALUES, taggedValues, true);
+				writeChild(me, writeContext, TAGGED_VALUES, taggedValues, true);
 			}
 		}
 		{
@@ -421,43 +421,43 @@ public class ModelElement50 extends ModelElement35 {
 		}
 		{
 			if (pmStatus != null) {
-				writeReference(me, writeContext, PM_STATUS, pmStatus,
+				writeChild(me, writeContext, PM_STATUS, pmStatus,
 						false);
 			}
 		}
 		{
 			if (pmDifficulty != null) {
-				writeReference(me, writeContext, PM_DIFFICULTY,
+				writeChild(me, writeContext, PM_DIFFICULTY,
 						pmDifficulty, false);
 			}
 		}
 		{
 			if (pmPriority != null) {
-				writeReference(me, writeContext, PM_PRIORITY,
+				writeChild(me, writeContext, PM_PRIORITY,
 						pmPriority, false);
 			}
 		}
 		{
 			if (pmVersion != null) {
-				writeReference(me, writeContext, PM_VERSION, pmVersion,
+				writeChild(me, writeContext, PM_VERSION, pmVersion,
 						false);
 			}
 		}
 		{
 			if (pmIteration != null) {
-				writeReference(me, writeContext, PM_ITERATION,
+				writeChild(me, writeContext, PM_ITERATION,
 						pmIteration, false);
 			}
 		}
 		{
 			if (pmPhase != null) {
-				writeReference(me, writeContext, PM_PHASE, pmPhase,
+				writeChild(me, writeContext, PM_PHASE, pmPhase,
 						false);
 			}
 		}
 		{
 			if (pmDiscipline != null) {
-				writeReference(me, writeContext, PM_DISCIPLINE,
+				writeChild(me, writeContext, PM_DISCIPLINE,
 						pmDiscipline, false);
 			}
 		}
@@ -492,7 +492,7 @@ public class ModelElement50 extends ModelElement35 {
 		}
 		{
 			if (actionType != null) {
-				writeReference(me, writeContext, ACTION_TYPE, actionType,
+				writeChild(me, writeContext, ACTION_TYPE, actionType,
 						true);
 			}
 		}
@@ -500,13 +500,13 @@ public class ModelElement50 extends ModelElement35 {
 	}
 
 	@Override
-	protected void loadProperties(XmlElement me, XmlReader reader,
+	protected void loadProperties(XmlElement me, ReadContext reader,
 			ReadOptions readOptions) throws IOException, ParseException {
 		// Stereotypes and the Pm* references are not read here; loadPmProperties reads them.
 		// Scalar fields fall back to their current value when absent.
 		super.loadProperties(me, reader, readOptions);
 		{
-			TaggedValueList tmp = (TaggedValueList)readReference(me,
+			TaggedValueList tmp = (TaggedValueList)readChild(me,
 					reader, TAGGED_VALUES, taggedValues, true, readOptions);
 			// A null result keeps the current tagged values. Unlike the owned lists, an absent
 			// reference never clears this field.
@@ -612,7 +612,7 @@ public class ModelElement50 extends ModelElement35 {
 			}
 		}
 		{
-			ModelNode2 tmp = readReference(me, reader, ACTION_TYPE,
+			ModelNode2 tmp = readChild(me, reader, ACTION_TYPE,
 					actionType, true, readOptions);
 			if (tmp != null) {
 				setActionType(tmp);
@@ -625,7 +625,7 @@ public class ModelElement50 extends ModelElement35 {
 	 * keeps the current value; a missing stereotypes entry clears the list.
 	 */
 	@Override
-	protected void loadPmProperties(XmlElement me, XmlReader reader,
+	protected void loadPmProperties(XmlElement me, ReadContext reader,
 			ReadOptions readOptions) throws IOException, ParseException {
 		super.loadPmProperties(me, reader, readOptions);
 		{
@@ -644,49 +644,49 @@ public class ModelElement50 extends ModelElement35 {
 			}
 		}
 		{
-			PmStatus tmp = (PmStatus)readReference(me, reader, PM_STATUS,
+			PmStatus tmp = (PmStatus)readChild(me, reader, PM_STATUS,
 					pmStatus, false, readOptions);
 			if (tmp != null) {
 				setPmStatus(tmp);
 			}
 		}
 		{
-			PmDifficulty tmp = (PmDifficulty)readReference(me, reader,
+			PmDifficulty tmp = (PmDifficulty)readChild(me, reader,
 					PM_DIFFICULTY, pmDifficulty, false, readOptions);
 			if (tmp != null) {
 				setPmDifficulty(tmp);
 			}
 		}
 		{
-			PmPriority tmp = (PmPriority)readReference(me, reader,
+			PmPriority tmp = (PmPriority)readChild(me, reader,
 					PM_PRIORITY, pmPriority, false, readOptions);
 			if (tmp != null) {
 				setPmPriority(tmp);
 			}
 		}
 		{
-			PmVersion tmp = (PmVersion)readReference(me, reader,
+			PmVersion tmp = (PmVersion)readChild(me, reader,
 					PM_VERSION, pmVersion, false, readOptions);
 			if (tmp != null) {
 				setPmVersion(tmp);
 			}
 		}
 		{
-			PmIteration tmp = (PmIteration)readReference(me, reader,
+			PmIteration tmp = (PmIteration)readChild(me, reader,
 					PM_ITERATION, pmIteration, false, readOptions);
 			if (tmp != null) {
 				setPmIteration(tmp);
 			}
 		}
 		{
-			PmPhase tmp = (PmPhase)readReference(me, reader, PM_PHASE,
+			PmPhase tmp = (PmPhase)readChild(me, reader, PM_PHASE,
 					pmPhase, false, readOptions);
 			if (tmp != null) {
 				setPmPhase(tmp);
 			}
 		}
 		{
-			PmDiscipline tmp = (PmDiscipline)readReference(me, reader,
+			PmDiscipline tmp = (PmDiscipline)readChild(me, reader,
 					PM_DISCIPLINE, pmDiscipline, false, readOptions);
 			if (tmp != null) {
 				setPmDiscipline(tmp);
@@ -826,7 +826,7 @@ public class ModelElement50 extends ModelElement35 {
 	}
 
 	@Override
-	protected boolean hasModifiedChildren() {
+	protected boolean isLocalOnly() {
 		// Returns at the first hit. For the owned lists only isOwnedByDiagram is checked. Every
 		// element must be a ModelElement35, or the cast throws. Stereotypes and the Pm* references
 		// are not consulted here.
@@ -876,7 +876,7 @@ public class ModelElement50 extends ModelElement35 {
 				return true;
 			}
 		}
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -1054,7 +1054,7 @@ public class ModelElement50 extends ModelElement35 {
 			registerChange();
 
 			if (oldTaggedValues != null) {
-				oldTaggedValues.removeListener(taggedValuesAdapter);
+				oldTaggedValues.removeReferencedBy(taggedValuesAdapter);
 			}
 			if (taggedValues == null) {
 				taggedValuesAdapter = null;
@@ -1063,12 +1063,12 @@ public class ModelElement50 extends ModelElement35 {
 					taggedValuesAdapter = new TaggedValueListener(this,
 							TAGGED_VALUES);
 				}
-				taggedValues.addListener(taggedValuesAdapter);
+				taggedValues.addReferencedBy(taggedValuesAdapter);
 				// The list's existing tracker is registered again with the list and set back on
 				// it.
 				ChangeTracker tracker = taggedValues.getChangeTracker();
 				if (tracker != null) {
-					tracker.register(taggedValues, false);
+					tracker.track(taggedValues, false);
 					taggedValues.setChangeTracker(tracker);
 				}
 			}
@@ -1136,10 +1136,10 @@ public class ModelElement50 extends ModelElement35 {
 				ModelNode2[] elements = oldList.getElements();
 				int length = elements == null ? 0 : elements.length;
 				for (int i = 0; i < length; i++) {
-					elements[i].removeListener(commentsAdapter);
+					elements[i].removeReferencedBy(commentsAdapter);
 				}
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if (list != null) {
 			ModelNode2[] elements = list.getElements();
@@ -1151,7 +1151,7 @@ public class ModelElement50 extends ModelElement35 {
 				commentsAdapter = getStereotypesChildAdapter(COMMENTS);
 			}
 			for (int i = 0; i < length; i++) {
-				elements[i].addListener(commentsAdapter);
+				elements[i].addReferencedBy(commentsAdapter);
 				ChangeTracker tracker = elements[i].getChangeTracker();
 				if (tracker != null) {
 					// the element keeps its subscriptions while the tracker is re-attached
@@ -1161,14 +1161,14 @@ public class ModelElement50 extends ModelElement35 {
 					// the element ends up holding exactly the snapshot, with no duplicates. If
 					// getSubscriptions itself throws, subs stays null and nothing is touched.
 					try {
-						subs = elements[i].getSubscriptions();
-						tracker.register(elements[i], false);
+						subs = elements[i].getModelViewArray();
+						tracker.track(elements[i], false);
 						elements[i].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++) {
-								elements[i].addSubscription(subs[j]);
+								elements[i].addModelView(subs[j]);
 							}
 						}
 					}
@@ -1225,7 +1225,7 @@ public class ModelElement50 extends ModelElement35 {
 		if (documentation != null) {
 			return documentation;
 		} else {
-			return htmlStored ? TextUtils.plainToHtml(documentationPlain)
+			return htmlStored ? TextUtils.toHtml(documentationPlain)
 					: documentationPlain;
 		}
 	}
@@ -1268,10 +1268,10 @@ public class ModelElement50 extends ModelElement35 {
 				ModelNode2[] elements = oldList.getElements();
 				int length = elements == null ? 0 : elements.length;
 				for (int i = 0; i < length; i++) {
-					elements[i].removeListener(voicesAdapter);
+					elements[i].removeReferencedBy(voicesAdapter);
 				}
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if (list != null) {
 			ModelNode2[] elements = list.getElements();
@@ -1280,7 +1280,7 @@ public class ModelElement50 extends ModelElement35 {
 				voicesAdapter = getStereotypesChildAdapter(VOICES);
 			}
 			for (int i = 0; i < length; i++) {
-				elements[i].addListener(voicesAdapter);
+				elements[i].addReferencedBy(voicesAdapter);
 				ChangeTracker tracker = elements[i].getChangeTracker();
 				if (tracker != null) {
 					// the element keeps its subscriptions while the tracker is re-attached
@@ -1288,14 +1288,14 @@ public class ModelElement50 extends ModelElement35 {
 					// Same restore rule as in setComments: the snapshot is put back even when
 					// re-registering throws, and clearing first prevents duplicate subscriptions.
 					try {
-						subs = elements[i].getSubscriptions();
-						tracker.register(elements[i], false);
+						subs = elements[i].getModelViewArray();
+						tracker.track(elements[i], false);
 						elements[i].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++) {
-								elements[i].addSubscription(subs[j]);
+								elements[i].addModelView(subs[j]);
 							}
 						}
 					}
@@ -1338,10 +1338,10 @@ public class ModelElement50 extends ModelElement35 {
 				ModelNode2[] elements = oldList.getElements();
 				int length = elements == null ? 0 : elements.length;
 				for (int i = 0; i < length; i++) {
-					elements[i].removeListener(referencesAdapter);
+					elements[i].removeReferencedBy(referencesAdapter);
 				}
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if (list != null) {
 			ModelNode2[] elements = list.getElements();
@@ -1350,7 +1350,7 @@ public class ModelElement50 extends ModelElement35 {
 				referencesAdapter = getStereotypesChildAdapter(REFERENCES);
 			}
 			for (int i = 0; i < length; i++) {
-				elements[i].addListener(referencesAdapter);
+				elements[i].addReferencedBy(referencesAdapter);
 				ChangeTracker tracker = elements[i].getChangeTracker();
 				if (tracker != null) {
 					// the element keeps its subscriptions while the tracker is re-attached
@@ -1358,14 +1358,14 @@ public class ModelElement50 extends ModelElement35 {
 					// Same restore rule as in setComments: the snapshot is put back even when
 					// re-registering throws, and clearing first prevents duplicate subscriptions.
 					try {
-						subs = elements[i].getSubscriptions();
-						tracker.register(elements[i], false);
+						subs = elements[i].getModelViewArray();
+						tracker.track(elements[i], false);
 						elements[i].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++) {
-								elements[i].addSubscription(subs[j]);
+								elements[i].addModelView(subs[j]);
 							}
 						}
 					}
@@ -1431,7 +1431,7 @@ public class ModelElement50 extends ModelElement35 {
 			registerChange();
 
 			if (oldPmStatus != null) {
-				oldPmStatus.removeListener(pmStatusAdapter);
+				oldPmStatus.removeReferencedBy(pmStatusAdapter);
 			}
 			if (pmStatus == null) {
 				// The adapter is dropped with the value and recreated on the next non-null status.
@@ -1441,7 +1441,7 @@ public class ModelElement50 extends ModelElement35 {
 				if (pmStatusAdapter == null) {
 					pmStatusAdapter = new PmListener(this, PM_STATUS);
 				}
-				pmStatus.addListener(pmStatusAdapter);
+				pmStatus.addReferencedBy(pmStatusAdapter);
 			}
 		}
 	}
@@ -1459,7 +1459,7 @@ public class ModelElement50 extends ModelElement35 {
 			registerChange();
 
 			if (oldPmDifficulty != null) {
-				oldPmDifficulty.removeListener(pmDifficultyAdapter);
+				oldPmDifficulty.removeReferencedBy(pmDifficultyAdapter);
 			}
 			if (pmDifficulty == null) {
 				pmDifficultyAdapter = null;
@@ -1467,7 +1467,7 @@ public class ModelElement50 extends ModelElement35 {
 				if (pmDifficultyAdapter == null) {
 					pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
 				}
-				pmDifficulty.addListener(pmDifficultyAdapter);
+				pmDifficulty.addReferencedBy(pmDifficultyAdapter);
 			}
 		}
 	}
@@ -1485,7 +1485,7 @@ public class ModelElement50 extends ModelElement35 {
 			registerChange();
 
 			if (oldPmPriority != null) {
-				oldPmPriority.removeListener(pmPriorityAdapter);
+				oldPmPriority.removeReferencedBy(pmPriorityAdapter);
 			}
 			if (pmPriority == null) {
 				pmPriorityAdapter = null;
@@ -1493,7 +1493,7 @@ public class ModelElement50 extends ModelElement35 {
 				if (pmPriorityAdapter == null) {
 					pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
 				}
-				pmPriority.addListener(pmPriorityAdapter);
+				pmPriority.addReferencedBy(pmPriorityAdapter);
 			}
 		}
 	}
@@ -1511,7 +1511,7 @@ public class ModelElement50 extends ModelElement35 {
 			registerChange();
 
 			if (oldPmVersion != null) {
-				oldPmVersion.removeListener(pmVersionAdapter);
+				oldPmVersion.removeReferencedBy(pmVersionAdapter);
 			}
 			if (pmVersion == null) {
 				pmVersionAdapter = null;
@@ -1519,7 +1519,7 @@ public class ModelElement50 extends ModelElement35 {
 				if (pmVersionAdapter == null) {
 					pmVersionAdapter = new PmListener(this, PM_VERSION);
 				}
-				pmVersion.addListener(pmVersionAdapter);
+				pmVersion.addReferencedBy(pmVersionAdapter);
 			}
 		}
 	}
@@ -1537,7 +1537,7 @@ public class ModelElement50 extends ModelElement35 {
 			registerChange();
 
 			if (oldPmIteration != null) {
-				oldPmIteration.removeListener(pmIterationAdapter);
+				oldPmIteration.removeReferencedBy(pmIterationAdapter);
 			}
 			if (pmIteration == null) {
 				pmIterationAdapter = null;
@@ -1545,7 +1545,7 @@ public class ModelElement50 extends ModelElement35 {
 				if (pmIterationAdapter == null) {
 					pmIterationAdapter = new PmListener(this, PM_ITERATION);
 				}
-				pmIteration.addListener(pmIterationAdapter);
+				pmIteration.addReferencedBy(pmIterationAdapter);
 			}
 		}
 	}
@@ -1563,7 +1563,7 @@ public class ModelElement50 extends ModelElement35 {
 			registerChange();
 
 			if (oldPmPhase != null) {
-				oldPmPhase.removeListener(pmPhaseAdapter);
+				oldPmPhase.removeReferencedBy(pmPhaseAdapter);
 			}
 			if (pmPhase == null) {
 				pmPhaseAdapter = null;
@@ -1571,7 +1571,7 @@ public class ModelElement50 extends ModelElement35 {
 				if (pmPhaseAdapter == null) {
 					pmPhaseAdapter = new PmListener(this, PM_PHASE);
 				}
-				pmPhase.addListener(pmPhaseAdapter);
+				pmPhase.addReferencedBy(pmPhaseAdapter);
 			}
 		}
 	}
@@ -1589,7 +1589,7 @@ public class ModelElement50 extends ModelElement35 {
 			registerChange();
 
 			if (oldPmDiscipline != null) {
-				oldPmDiscipline.removeListener(pmDisciplineAdapter);
+				oldPmDiscipline.removeReferencedBy(pmDisciplineAdapter);
 			}
 			if (pmDiscipline == null) {
 				pmDisciplineAdapter = null;
@@ -1597,7 +1597,7 @@ public class ModelElement50 extends ModelElement35 {
 				if (pmDisciplineAdapter == null) {
 					pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
 				}
-				pmDiscipline.addListener(pmDisciplineAdapter);
+				pmDiscipline.addReferencedBy(pmDisciplineAdapter);
 			}
 		}
 	}
@@ -1708,10 +1708,10 @@ public class ModelElement50 extends ModelElement35 {
 				ModelNode2[] elements = oldList.getElements();
 				int length = elements == null ? 0 : elements.length;
 				for (int i = 0; i < length; i++) {
-					elements[i].removeListener(parametersAdapter);
+					elements[i].removeReferencedBy(parametersAdapter);
 				}
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if (list != null) {
 			ModelNode2[] elements = list.getElements();
@@ -1720,7 +1720,7 @@ public class ModelElement50 extends ModelElement35 {
 				parametersAdapter = getStereotypesChildAdapter(PARAMETERS);
 			}
 			for (int i = 0; i < length; i++) {
-				elements[i].addListener(parametersAdapter);
+				elements[i].addReferencedBy(parametersAdapter);
 				ChangeTracker tracker = elements[i].getChangeTracker();
 				if (tracker != null) {
 					// the element keeps its subscriptions while the tracker is re-attached
@@ -1728,14 +1728,14 @@ public class ModelElement50 extends ModelElement35 {
 					// Same restore rule as in setComments: the snapshot is put back even when
 					// re-registering throws, and clearing first prevents duplicate subscriptions.
 					try {
-						subs = elements[i].getSubscriptions();
-						tracker.register(elements[i], false);
+						subs = elements[i].getModelViewArray();
+						tracker.track(elements[i], false);
 						elements[i].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++) {
-								elements[i].addSubscription(subs[j]);
+								elements[i].addModelView(subs[j]);
 							}
 						}
 					}
@@ -1788,7 +1788,7 @@ public class ModelElement50 extends ModelElement35 {
 			registerChange();
 
 			if (oldActionType != null) {
-				oldActionType.removeListener(actionTypeAdapter);
+				oldActionType.removeReferencedBy(actionTypeAdapter);
 			}
 			if (actionType == null) {
 				// Clearing drops the adapter. The next non-null value creates a fresh
@@ -1799,12 +1799,12 @@ public class ModelElement50 extends ModelElement35 {
 					actionTypeAdapter = new TaggedValueListener(this,
 							ACTION_TYPE);
 				}
-				actionType.addListener(actionTypeAdapter);
+				actionType.addReferencedBy(actionTypeAdapter);
 				// As with tagged values, the node's own tracker is registered again and set back
 				// on it.
 				ChangeTracker tracker = actionType.getChangeTracker();
 				if (tracker != null) {
-					tracker.register(actionType, false);
+					tracker.track(actionType, false);
 					actionType.setChangeTracker(tracker);
 				}
 			}

@@ -220,7 +220,7 @@ public abstract class ModelElement56 extends ModelElement {
     }
 
     @Override
-    public ChangeListener2 getChildElement(final String name) {
+    public ChangeListener2 getReferenceProperty(final String name) {
         // Each listener is created once and cached. The list setters reuse it and set it to null
         // when their list is cleared, so the next call here creates a new one.
         if ("stereotypes".equals(name)) {
@@ -247,7 +247,7 @@ public abstract class ModelElement56 extends ModelElement {
             }
             return referencesListener;
         }
-        return super.getChildElement(name);
+        return super.getReferenceProperty(name);
     }
 
     @Override
@@ -687,7 +687,7 @@ public abstract class ModelElement56 extends ModelElement {
             while (iterator.hasNext()) {
                 // Every list element is cast to ModelItem. Any other type throws
                 // ClassCastException here.
-                if (((ModelItem) iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -695,7 +695,7 @@ public abstract class ModelElement56 extends ModelElement {
         if (voices != null) {
             final Iterator iterator2 = voices.iterator();
             while (iterator2.hasNext()) {
-                if (((ModelItem) iterator2.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator2.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -703,7 +703,7 @@ public abstract class ModelElement56 extends ModelElement {
         if (comments != null) {
             final Iterator iterator3 = comments.iterator();
             while (iterator3.hasNext()) {
-                if (((ModelItem) iterator3.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator3.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -856,7 +856,7 @@ public abstract class ModelElement56 extends ModelElement {
                 // The shared listener is fetched through getChildElement only at the first
                 // element, so an empty list leaves it null.
                 if (j == 0 && length2 > 0 && stereotypesListener == null) {
-                    stereotypesListener = this.getChildElement("stereotypes");
+                    stereotypesListener = this.getReferenceProperty("stereotypes");
                 }
                 newElements[j].addReferencedBy(stereotypesListener);
             }
@@ -981,7 +981,7 @@ public abstract class ModelElement56 extends ModelElement {
             final ModelNode2[] newElements = list.getElements();
             for (int length2 = (newElements == null) ? 0 : newElements.length, j = 0; j < length2; ++j) {
                 if (j == 0 && length2 > 0 && commentsListener == null) {
-                    commentsListener = this.getChildElement("comments");
+                    commentsListener = this.getReferenceProperty("comments");
                 }
                 newElements[j].addReferencedBy(commentsListener);
                 // Each new element that has its own tracker is re-tracked with it after the
@@ -1103,7 +1103,7 @@ public abstract class ModelElement56 extends ModelElement {
             final ModelNode2[] newElements = list.getElements();
             for (int length2 = (newElements == null) ? 0 : newElements.length, j = 0; j < length2; ++j) {
                 if (j == 0 && length2 > 0 && voicesListener == null) {
-                    voicesListener = this.getChildElement("voices");
+                    voicesListener = this.getReferenceProperty("voices");
                 }
                 newElements[j].addReferencedBy(voicesListener);
                 final ChangeTracker tracker = newElements[j].getChangeTracker();
@@ -1168,7 +1168,7 @@ public abstract class ModelElement56 extends ModelElement {
             final ModelNode2[] newElements = list.getElements();
             for (int length2 = (newElements == null) ? 0 : newElements.length, j = 0; j < length2; ++j) {
                 if (j == 0 && length2 > 0 && referencesListener == null) {
-                    referencesListener = this.getChildElement("references");
+                    referencesListener = this.getReferenceProperty("references");
                 }
                 newElements[j].addReferencedBy(referencesListener);
                 final ChangeTracker tracker = newElements[j].getChangeTracker();

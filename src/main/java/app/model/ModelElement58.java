@@ -85,7 +85,7 @@ public class ModelElement58 extends ModelElement35 {
      * Both defaults are taken from DefaultsProvider when the element is constructed.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor(); 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime(); 
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime(); 
     private String pmLastModified = null; 
     private String userID = null; 
     /**
@@ -117,7 +117,7 @@ public class ModelElement58 extends ModelElement35 {
               ModelNode2[] children = oldVal.getElements();
               count = children == null ? 0 : children.length;
               for (i = 0; i < count; i++) {
-                  children[i].removeChangeListener(stereotypesListener);
+                  children[i].removeReferencedBy(stereotypesListener);
               }
             }
             oldVal.release();
@@ -129,14 +129,14 @@ public class ModelElement58 extends ModelElement35 {
             // leaves stereotypesListener as it was, and the loop below does nothing for count 0.
             if (count > 0) {
                 if (stereotypesListener == null) {
-                    stereotypesListener = getListener("stereotypes");
+                    stereotypesListener = getReferenceProperty("stereotypes");
                 }
             }
             for (i = 0; i < count; i++) {
-                children[i].addChangeListener(stereotypesListener);
+                children[i].addReferencedBy(stereotypesListener);
             }
             // The third argument is false here, while comments, voices and references pass true.
-            newStereotypes.setOwner(this, "stereotypes", false);
+            newStereotypes.attach(this, "stereotypes", false);
         }
         else {
             // Setting null drops the cached listener, so the next non-null list obtains one again
@@ -167,7 +167,7 @@ public class ModelElement58 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propName) {
+    public PropertyDescriptor getProperty(String propName) {
 		if (STEREOTYPES.equals(propName)) {
             // Building this descriptor creates the stereotypes list if it does not exist yet, with
             // the same save-side effect as getStereotypes.
@@ -229,7 +229,7 @@ public class ModelElement58 extends ModelElement35 {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
 		if (PM_CREATE_DATE_TIME.equals(propName)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
 		if (PM_LAST_MODIFIED.equals(propName)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -240,11 +240,11 @@ public class ModelElement58 extends ModelElement35 {
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(propName)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(propName);
+        return super.getProperty(propName);
     }
 
     @Override
-    public ChangeListener2 getListener(String propName) {
+    public ChangeListener2 getReferenceProperty(String propName) {
 		if (STEREOTYPES.equals(propName)) {
             if (stereotypesListener == null) {
                 stereotypesListener = new StereotypeListener(this, STEREOTYPES);
@@ -269,7 +269,7 @@ public class ModelElement58 extends ModelElement35 {
             }
             return referencesListener;
         }
-        return super.getListener(propName);
+        return super.getReferenceProperty(propName);
     }
 
     /**
@@ -365,7 +365,7 @@ public class ModelElement58 extends ModelElement35 {
         setQualityReason(loadString(xml, QUALITY_REASON, qualityReason));
         // An absent comments array clears the list to null. A present one, even if empty, installs
         // a new list that is filled by add after it has been set.
-        ModelNode2[] children = loadChildArray(xml, ctx, COMMENTS, (ModelNode2[]) null, true, options);
+        ModelNode2[] children = readChildren(xml, ctx, COMMENTS, (ModelNode2[]) null, true, options);
         if (children == null) {
             setComments(null);
         }
@@ -378,7 +378,7 @@ public class ModelElement58 extends ModelElement35 {
         }
         setDocumentation(loadString(xml, DOCUMENTATION, documentation));
         setDocumentationPlain(loadString(xml, "documentation_plain", documentationPlain));
-        children = loadChildArray(xml, ctx, VOICES, (ModelNode2[]) null, true, options);
+        children = readChildren(xml, ctx, VOICES, (ModelNode2[]) null, true, options);
         if (children == null) {
             setVoices(null);
         }
@@ -389,7 +389,7 @@ public class ModelElement58 extends ModelElement35 {
                 voices.add(children[i]);
             }
         }
-        children = loadChildArray(xml, ctx, REFERENCES, (ModelNode2[]) null, true, options);
+        children = readChildren(xml, ctx, REFERENCES, (ModelNode2[]) null, true, options);
         if (children == null) {
             setReferences(null);
         }
@@ -418,7 +418,7 @@ public class ModelElement58 extends ModelElement35 {
     protected void loadExtras(XmlElement xml, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(xml, ctx, options);
         // The false flag matches the one used when saving stereotypes.
-        ModelNode2[] children = loadChildArray(xml, ctx, STEREOTYPES, (ModelNode2[]) null, false, options);
+        ModelNode2[] children = readChildren(xml, ctx, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (children == null) {
             setStereotypes(null);
         }
@@ -786,12 +786,12 @@ public class ModelElement58 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String propName, String val) {
+    public boolean setStringPropertyB(String propName, String val) {
         if (DOCUMENTATION.equals(propName)) {
             setDocumentation(val);
             return true;
         }
-        return super.setStringPropertyC(propName, val);
+        return super.setStringPropertyB(propName, val);
     }
 
     @Override
@@ -814,13 +814,13 @@ public class ModelElement58 extends ModelElement35 {
             fireChange(TAGGED_VALUES, oldVal, val);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeChangeListener(taggedValuesListener);
+                oldVal.removeReferencedBy(taggedValuesListener);
             }
             if (val != null) {
                 if (taggedValuesListener == null) {
                     taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                val.addChangeListener(taggedValuesListener);
+                val.addReferencedBy(taggedValuesListener);
                 // The new list is re-tracked with its own tracker, if it has one. The tracker is
                 // then set back on it.
                 ChangeTracker tracker = val.getChangeTracker();
@@ -892,7 +892,7 @@ public class ModelElement58 extends ModelElement35 {
               ModelNode2[] children = oldVal.getElements();
               count = children == null ? 0 : children.length;
               for (i = 0; i < count; i++) {
-                  children[i].removeChangeListener(commentsListener);
+                  children[i].removeReferencedBy(commentsListener);
               }
             }
             oldVal.release();
@@ -902,11 +902,11 @@ public class ModelElement58 extends ModelElement35 {
             count = children == null ? 0 : children.length;
             if (count > 0) {
                 if (commentsListener == null) {
-                    commentsListener = getListener(COMMENTS);
+                    commentsListener = getReferenceProperty(COMMENTS);
                 }
             }
             for (i = 0; i < count; i++) {
-                children[i].addChangeListener(commentsListener);
+                children[i].addReferencedBy(commentsListener);
                 // A child is re-tracked only when it already carries a tracker. Its own tracker is
                 // tracked against it and then set back on it.
                 ChangeTracker tracker = children[i].getChangeTracker();
@@ -917,22 +917,22 @@ public class ModelElement58 extends ModelElement35 {
                         // reinstalls exactly this set even if track or setChangeTracker throws. If
                         // getSubscriptions itself throws, subs stays null and nothing is cleared
                         // or restored.
-                        subs = children[i].getSubscriptions();
+                        subs = children[i].getModelViewArray();
                         tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     }
                     finally {
                         // restore the subscriptions held before re-tracking
                         if (subs != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int x = 0; x < subs.length; x++) {
-                                children[i].addSubscription(subs[x]);
+                                children[i].addModelView(subs[x]);
                             }
                         }
                     }
                 }
             }
-            newComments.setOwner(this, "comments", true);
+            newComments.attach(this, "comments", true);
         }
         else {
             commentsListener = null;
@@ -982,7 +982,7 @@ public class ModelElement58 extends ModelElement35 {
             return documentation;
         }
         if (prop) {
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -1024,7 +1024,7 @@ public class ModelElement58 extends ModelElement35 {
               ModelNode2[] children = oldVal.getElements();
               count = children == null ? 0 : children.length;
               for (i = 0; i < count; i++) {
-                  children[i].removeChangeListener(voicesListener);
+                  children[i].removeReferencedBy(voicesListener);
               }
             }
             oldVal.release();
@@ -1034,31 +1034,31 @@ public class ModelElement58 extends ModelElement35 {
             count = children == null ? 0 : children.length;
             if (count > 0) {
                 if (voicesListener == null) {
-                    voicesListener = getListener(VOICES);
+                    voicesListener = getReferenceProperty(VOICES);
                 }
             }
             for (i = 0; i < count; i++) {
-                children[i].addChangeListener(voicesListener);
+                children[i].addReferencedBy(voicesListener);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
                     try {
-                        subs = children[i].getSubscriptions();
+                        subs = children[i].getModelViewArray();
                         tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     }
                     finally {
                         // restore the subscriptions held before re-tracking
                         if (subs != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int x = 0; x < subs.length; x++) {
-                                children[i].addSubscription(subs[x]);
+                                children[i].addModelView(subs[x]);
                             }
                         }
                     }
                 }
             }
-            newVoices.setOwner(this, "voices", true);
+            newVoices.attach(this, "voices", true);
         }
         else {
             voicesListener = null;
@@ -1096,7 +1096,7 @@ public class ModelElement58 extends ModelElement35 {
               ModelNode2[] children = oldVal.getElements();
               count = children == null ? 0 : children.length;
               for (i = 0; i < count; i++) {
-                  children[i].removeChangeListener(referencesListener);
+                  children[i].removeReferencedBy(referencesListener);
               }
             }
             oldVal.release();
@@ -1106,31 +1106,31 @@ public class ModelElement58 extends ModelElement35 {
             count = children == null ? 0 : children.length;
             if (count > 0) {
                 if (referencesListener == null) {
-                    referencesListener = getListener(REFERENCES);
+                    referencesListener = getReferenceProperty(REFERENCES);
                 }
             }
             for (i = 0; i < count; i++) {
-                children[i].addChangeListener(referencesListener);
+                children[i].addReferencedBy(referencesListener);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
                     try {
-                        subs = children[i].getSubscriptions();
+                        subs = children[i].getModelViewArray();
                         tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     }
                     finally {
                         // restore the subscriptions held before re-tracking
                         if (subs != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int x = 0; x < subs.length; x++) {
-                                children[i].addSubscription(subs[x]);
+                                children[i].addModelView(subs[x]);
                             }
                         }
                     }
                 }
             }
-            newReferences.setOwner(this, "references", true);
+            newReferences.attach(this, "references", true);
         }
         else {
             referencesListener = null;
@@ -1192,13 +1192,13 @@ public class ModelElement58 extends ModelElement35 {
             // The listener moves after the change has been fired and registered. The cached
             // PmListener is reused across values until the property is set to null.
             if (oldVal != null) {
-                oldVal.removeChangeListener(pmStatusListener);
+                oldVal.removeReferencedBy(pmStatusListener);
             }
             if (val != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, PM_STATUS);
                 }
-                val.addChangeListener(pmStatusListener);
+                val.addReferencedBy(pmStatusListener);
             }
             else {
                 pmStatusListener = null;
@@ -1218,13 +1218,13 @@ public class ModelElement58 extends ModelElement35 {
             fireChange(PM_DIFFICULTY, oldVal, val);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeChangeListener(pmDifficultyListener);
+                oldVal.removeReferencedBy(pmDifficultyListener);
             }
             if (val != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
-                val.addChangeListener(pmDifficultyListener);
+                val.addReferencedBy(pmDifficultyListener);
             }
             else {
                 pmDifficultyListener = null;
@@ -1244,13 +1244,13 @@ public class ModelElement58 extends ModelElement35 {
             fireChange(PM_PRIORITY, oldVal, val);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeChangeListener(pmPriorityListener);
+                oldVal.removeReferencedBy(pmPriorityListener);
             }
             if (val != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
-                val.addChangeListener(pmPriorityListener);
+                val.addReferencedBy(pmPriorityListener);
             }
             else {
                 pmPriorityListener = null;
@@ -1270,13 +1270,13 @@ public class ModelElement58 extends ModelElement35 {
             fireChange(PM_VERSION, oldVal, val);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeChangeListener(pmVersionListener);
+                oldVal.removeReferencedBy(pmVersionListener);
             }
             if (val != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, PM_VERSION);
                 }
-                val.addChangeListener(pmVersionListener);
+                val.addReferencedBy(pmVersionListener);
             }
             else {
                 pmVersionListener = null;
@@ -1296,13 +1296,13 @@ public class ModelElement58 extends ModelElement35 {
             fireChange(PM_ITERATION, oldVal, val);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeChangeListener(pmIterationListener);
+                oldVal.removeReferencedBy(pmIterationListener);
             }
             if (val != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
-                val.addChangeListener(pmIterationListener);
+                val.addReferencedBy(pmIterationListener);
             }
             else {
                 pmIterationListener = null;
@@ -1322,13 +1322,13 @@ public class ModelElement58 extends ModelElement35 {
             fireChange(PM_PHASE, oldVal, val);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeChangeListener(pmPhaseListener);
+                oldVal.removeReferencedBy(pmPhaseListener);
             }
             if (val != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
-                val.addChangeListener(pmPhaseListener);
+                val.addReferencedBy(pmPhaseListener);
             }
             else {
                 pmPhaseListener = null;
@@ -1348,13 +1348,13 @@ public class ModelElement58 extends ModelElement35 {
             fireChange(PM_DISCIPLINE, oldVal, val);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeChangeListener(pmDisciplineListener);
+                oldVal.removeReferencedBy(pmDisciplineListener);
             }
             if (val != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
-                val.addChangeListener(pmDisciplineListener);
+                val.addReferencedBy(pmDisciplineListener);
             }
             else {
                 pmDisciplineListener = null;

@@ -96,7 +96,7 @@ public class ModelElement60 extends ModelElement35 {
      * Loading a state without these keys replaces them with null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -128,7 +128,7 @@ public class ModelElement60 extends ModelElement35 {
         this.stereotypes = stereotypes;
         if (old != null) {
             if (stereotypesHolder != null) {
-                ModelNode2[] elements = old.getItems();
+                ModelNode2[] elements = old.getElements();
                 int length = elements == null ? 0 : elements.length;
                 for (int i=0; i<length; i++) {
                     elements[i].removeReferencedBy(stereotypesHolder);
@@ -137,7 +137,7 @@ public class ModelElement60 extends ModelElement35 {
             old.clearItems();
         }
         if (stereotypes != null) {
-            ModelNode2[] elements = stereotypes.getItems();
+            ModelNode2[] elements = stereotypes.getElements();
             int length = elements == null ? 0 : elements.length;
             // The holder is obtained only when there are items to link. getReferenceProperty
             // caches it in stereotypesHolder as a side effect.
@@ -147,7 +147,7 @@ public class ModelElement60 extends ModelElement35 {
             for (int i=0; i<length; i++) {
                 elements[i].addReferencedBy(stereotypesHolder);
             }
-            stereotypes.attachOwner(this, STEREOTYPES, false);
+            stereotypes.attach(this, STEREOTYPES, false);
         } else {
             // Dropping the holder means the next non-empty list gets a fresh listener from
             // getReferenceProperty.
@@ -177,7 +177,7 @@ public class ModelElement60 extends ModelElement35 {
      * @return A property descriptor.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             // getStereotypesOrCreate(true) ensures the descriptor always receives a list, even
             // before any stereotype was set.
@@ -237,7 +237,7 @@ public class ModelElement60 extends ModelElement35 {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -248,7 +248,7 @@ public class ModelElement60 extends ModelElement35 {
         if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /** Gets a listener for a reference property.
@@ -354,7 +354,7 @@ public class ModelElement60 extends ModelElement35 {
             int length = c_comments.length;
             setComments(new CommentList());
             for (int i=0; i<length; i++) {
-                comments.addItem(c_comments[i]);
+                comments.add(c_comments[i]);
             }
         }
         setDocumentation(readString(state, DOCUMENTATION, documentation));
@@ -367,7 +367,7 @@ public class ModelElement60 extends ModelElement35 {
             int length = c_voices.length;
             setVoices(new VoiceList());
             for (int i=0; i<length; i++) {
-                voices.addItem(c_voices[i]);
+                voices.add(c_voices[i]);
             }
         }
         ModelNode2[] c_references = this.readChildren(state, reader, REFERENCES, (ModelNode2[])null, true, level);
@@ -378,7 +378,7 @@ public class ModelElement60 extends ModelElement35 {
             int length = c_references.length;
             setReferences(new ReferenceList());
             for (int i=0; i<length; i++) {
-                references.addItem(c_references[i]);
+                references.add(c_references[i]);
             }
         }
         setTransitFrom(readString(state, TRANSIT_FROM, transitFrom));
@@ -407,7 +407,7 @@ public class ModelElement60 extends ModelElement35 {
             int length = c_stereotypes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i=0; i<length; i++) {
-                stereotypes.addItem(c_stereotypes[i]);
+                stereotypes.add(c_stereotypes[i]);
             }
         }
         // A PM value is replaced only when one was read. An absent entry keeps whatever value is
@@ -435,7 +435,7 @@ public class ModelElement60 extends ModelElement35 {
      * @return True if success or false
      */
     @Override
-    public boolean setCollectionProperty(String name, ElementRef list) {
+    public boolean setCollectionProperty(String name, ElementReference list) {
         // Stereotypes are always wrapped in a new StereotypeListImpl owned by this element, so
         // this path never sets the field to null. The other lists map a null argument to null.
         if (STEREOTYPES.equals(name)) {
@@ -462,7 +462,7 @@ public class ModelElement60 extends ModelElement35 {
      * @return The attribute value.
      */
     @Override
-    public ElementRef getCollectionProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         // These getters create an empty list on demand, so the result is never null and the
         // creation fires no event.
         if (STEREOTYPES.equals(name)) {
@@ -744,7 +744,7 @@ public class ModelElement60 extends ModelElement35 {
      * @return True if success or false
      */
     @Override
-    public boolean addCollectionProperty(String name, ElementRef list) {
+    public boolean addCollectionProperty(String name, ElementReference list) {
         // Each branch builds a new list from the argument and installs it through the setter, so
         // the previous items are detached and cleared rather than kept. Null clears the property.
         if (COMMENTS.equals(name)) {
@@ -769,7 +769,7 @@ public class ModelElement60 extends ModelElement35 {
      * @return ElementRef The list item.
      */
      @Override
-     public ElementRef getListProperty(String name) {
+     public ElementReference getListProperty(String name) {
         if (COMMENTS.equals(name)) {
             return getComments();
         }
@@ -813,12 +813,12 @@ public class ModelElement60 extends ModelElement35 {
      * @return True if success or false
      **/
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -954,7 +954,7 @@ public class ModelElement60 extends ModelElement35 {
         this.comments = list;
         if (old != null) {
             if (commentsHolder != null) {
-                ModelNode2[] elements = old.getItems();
+                ModelNode2[] elements = old.getElements();
                 int length = elements == null ? 0 : elements.length;
                 for (int i=0; i<length; i++) {
                     elements[i].removeReferencedBy(commentsHolder);
@@ -963,7 +963,7 @@ public class ModelElement60 extends ModelElement35 {
             old.clearItems();
         }
         if (list != null) {
-            ModelNode2[] elements = list.getItems();
+            ModelNode2[] elements = list.getElements();
             int length = elements == null ? 0 : elements.length;
             // The holder is created lazily, only when there is at least one item to link. For an
             // empty list it may stay null, and getReferenceProperty supplies it later.
@@ -997,7 +997,7 @@ public class ModelElement60 extends ModelElement35 {
                 }
             }
             // Comments, voices and references attach with true; stereotypes attach with false.
-            list.attachOwner(this, COMMENTS, true);
+            list.attach(this, COMMENTS, true);
         } else {
             commentsHolder = null;
         }
@@ -1107,7 +1107,7 @@ public class ModelElement60 extends ModelElement35 {
         this.voices = list;
         if (old != null) {
             if (voicesHolder != null) {
-                ModelNode2[] elements = old.getItems();
+                ModelNode2[] elements = old.getElements();
                 int length = elements == null ? 0 : elements.length;
                 for (int i=0; i<length; i++) {
                     elements[i].removeReferencedBy(voicesHolder);
@@ -1116,7 +1116,7 @@ public class ModelElement60 extends ModelElement35 {
             old.clearItems();
         }
         if (list != null) {
-            ModelNode2[] elements = list.getItems();
+            ModelNode2[] elements = list.getElements();
             int length = elements == null ? 0 : elements.length;
             if (length > 0 && voicesHolder == null) {
                 voicesHolder = getReferenceProperty(VOICES);
@@ -1143,7 +1143,7 @@ public class ModelElement60 extends ModelElement35 {
                 }
             }
             // Voices attach with the same true flag as comments.
-            list.attachOwner(this, VOICES, true);
+            list.attach(this, VOICES, true);
         } else {
             voicesHolder = null;
         }
@@ -1187,7 +1187,7 @@ public class ModelElement60 extends ModelElement35 {
         this.references = list;
         if (old != null) {
             if (referencesHolder != null) {
-                ModelNode2[] elements = old.getItems();
+                ModelNode2[] elements = old.getElements();
                 int length = elements == null ? 0 : elements.length;
                 for (int i=0; i<length; i++) {
                     elements[i].removeReferencedBy(referencesHolder);
@@ -1196,7 +1196,7 @@ public class ModelElement60 extends ModelElement35 {
             old.clearItems();
         }
         if (list != null) {
-            ModelNode2[] elements = list.getItems();
+            ModelNode2[] elements = list.getElements();
             int length = elements == null ? 0 : elements.length;
             if (length > 0 && referencesHolder == null) {
                 referencesHolder = getReferenceProperty(REFERENCES);
@@ -1223,7 +1223,7 @@ public class ModelElement60 extends ModelElement35 {
                 }
             }
             // References attach with the same true flag as comments.
-            list.attachOwner(this, REFERENCES, true);
+            list.attach(this, REFERENCES, true);
         } else {
             referencesHolder = null;
         }

@@ -34,7 +34,7 @@ public class ModelElement61 extends ModelElement35 {
         pmPhase = null;
         pmDiscipline = null;
         pmAuthor = app.model.DefaultsProvider.getInstance().getDefaultAuthor();
-        pmCreateDateTime = app.model.DefaultsProvider.getInstance().getDefaultCreateDateTime();
+        pmCreateDateTime = app.model.DefaultsProvider.getInstance().getCreateDateTime();
         pmLastModified = null;
         userID = null;
         userIDLastNumericValue = 0;
@@ -129,7 +129,7 @@ public class ModelElement61 extends ModelElement35 {
         if (qualityScore == newValue) return;
         int oldValue = qualityScore;
         qualityScore = newValue;
-        notifyChanging();
+        commitChange();
         fireIntChange("qualityScore", oldValue, newValue);
         notifyChanged();
     }
@@ -145,7 +145,7 @@ public class ModelElement61 extends ModelElement35 {
      * captured.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
         }
@@ -195,7 +195,7 @@ public class ModelElement61 extends ModelElement35 {
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -209,7 +209,7 @@ public class ModelElement61 extends ModelElement35 {
         if (ANALYSIS_MODEL_ADDRESSES_KEY.equals(key)) {
             return new ElementCommand(this, ANALYSIS_MODEL_ADDRESSES_KEY, "Analysis Model Addresses", true, new String[]{"ValueSpecification"}, analysisModelAddressesType);
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -217,7 +217,7 @@ public class ModelElement61 extends ModelElement35 {
      * later be removed from the children it was added to.
      */
     @Override
-    public ChangeListener2 getPropertyListener(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if (COMMENTS_KEY.equals(key)) {
             if (commentsAdapter == null) commentsAdapter = new CollectionListener(this, COMMENTS_KEY);
             return commentsAdapter;
@@ -234,7 +234,7 @@ public class ModelElement61 extends ModelElement35 {
             if (analysisModelAddressesAdapter == null) analysisModelAddressesAdapter = new CollectionListener(this, ANALYSIS_MODEL_ADDRESSES_KEY);
             return analysisModelAddressesAdapter;
         }
-        return super.getPropertyListener(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
@@ -242,17 +242,17 @@ public class ModelElement61 extends ModelElement35 {
         XmlElement element = super.buildSaveStateInner(context);
         // -1 is the unset value set by the constructor and used as the descriptor default, so an
         // unset score writes no attribute. Loading with it missing keeps the current score.
-        if (qualityScore != -1) writeAttribute(element, QUALITY_SCORE_KEY, qualityScore);
-        if (qualityReason != null) writeAttribute(element, QUALITY_REASON_KEY, qualityReason);
+        if (qualityScore != -1) writeInt(element, QUALITY_SCORE_KEY, qualityScore);
+        if (qualityReason != null) writeString(element, QUALITY_REASON_KEY, qualityReason);
         if (comments != null) writeChild(element, context, COMMENTS_KEY, comments, true);
-        if (documentation != null) writeAttribute(element, DOCUMENTATION_KEY, documentation);
+        if (documentation != null) writeString(element, DOCUMENTATION_KEY, documentation);
         // The plain text is omitted only when it equals the constructor default of an empty
         // string. A null value still goes to writeAttribute.
-        if (plainDocumentation == null || !(plainDocumentation.equals(""))) writeAttribute(element, "documentation_plain", plainDocumentation);
+        if (plainDocumentation == null || !(plainDocumentation.equals(""))) writeString(element, "documentation_plain", plainDocumentation);
         if (voices != null) writeChild(element, context, VOICES_KEY, voices, true);
         if (references != null) writeChild(element, context, REFERENCES_KEY, references, true);
-        if (transitFrom != null) writeAttribute(element, TRANSIT_FROM_KEY, transitFrom);
-        if (transitTo != null) writeAttribute(element, TRANSIT_TO_KEY, transitTo);
+        if (transitFrom != null) writeString(element, TRANSIT_FROM_KEY, transitFrom);
+        if (transitTo != null) writeString(element, TRANSIT_TO_KEY, transitTo);
         if (pmStatus != null) writeChild(element, context, PM_STATUS_KEY, pmStatus, false);
         if (pmDifficulty != null) writeChild(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
         if (pmPriority != null) writeChild(element, context, PM_PRIORITY_KEY, pmPriority, false);
@@ -263,22 +263,22 @@ public class ModelElement61 extends ModelElement35 {
         // pmAuthor and pmCreateDateTime have no omit condition and are written on every save,
         // unlike the neighbouring fields. The null fallback used when reading them back depends on
         // this.
-        writeAttribute(element, PM_AUTHOR_KEY, pmAuthor);
-        writeAttribute(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
-        if (pmLastModified != null) writeAttribute(element, PM_LAST_MODIFIED_KEY, pmLastModified);
-        if (userID != null) writeAttribute(element, USER_ID_KEY, userID);
+        writeString(element, PM_AUTHOR_KEY, pmAuthor);
+        writeString(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        if (pmLastModified != null) writeString(element, PM_LAST_MODIFIED_KEY, pmLastModified);
+        if (userID != null) writeString(element, USER_ID_KEY, userID);
         // 0 is the constructor and descriptor default. A counter of 0 is not written, and on
         // reload the current value stays as it was.
-        if (userIDLastNumericValue != 0) writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+        if (userIDLastNumericValue != 0) writeInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
         if (analysisModelAddresses != null) writeChild(element, context, ANALYSIS_MODEL_ADDRESSES_KEY, analysisModelAddresses, true);
         return element;
     }
 
     @Override
-    protected void loadChildren(XmlElement element, XmlReader context, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(element, context, options);
-        setQualityScore(readAttribute(element, QUALITY_SCORE_KEY, qualityScore));
-        setQualityReason(readAttribute(element, QUALITY_REASON_KEY, qualityReason));
+        setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScore));
+        setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
         {
             ModelNode2[] children = readChildren(element, context, COMMENTS_KEY, (ModelNode2[])null, true, options);
             // An absent comments child sets the list to null, and this also drops commentsAdapter.
@@ -299,8 +299,8 @@ public class ModelElement61 extends ModelElement35 {
                 }
             }
         }
-        setDocumentation(readAttribute(element, DOCUMENTATION_KEY, documentation));
-        setPlainDocumentation(readAttribute(element, "documentation_plain", plainDocumentation));
+        setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
+        setPlainDocumentation(readString(element, "documentation_plain", plainDocumentation));
         {
             ModelNode2[] children = readChildren(element, context, VOICES_KEY, (ModelNode2[])null, true, options);
             if (children == null) {
@@ -329,16 +329,16 @@ public class ModelElement61 extends ModelElement35 {
                 }
             }
         }
-        setTransitFrom(readAttribute(element, TRANSIT_FROM_KEY, transitFrom));
-        setTransitTo(readAttribute(element, TRANSIT_TO_KEY, transitTo));
+        setTransitFrom(readString(element, TRANSIT_FROM_KEY, transitFrom));
+        setTransitTo(readString(element, TRANSIT_TO_KEY, transitTo));
         // pmAuthor and pmCreateDateTime are read with a null fallback instead of the current
         // value. A missing attribute therefore clears the defaults the constructor took from
         // DefaultsProvider, while every other attribute keeps its current value when absent.
-        setPmAuthor(readAttribute(element, PM_AUTHOR_KEY, (String)null));
-        setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME_KEY, (String)null));
-        setPmLastModified(readAttribute(element, PM_LAST_MODIFIED_KEY, pmLastModified));
-        setUserID(readAttribute(element, USER_ID_KEY, userID));
-        setUserIDLastNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
+        setPmAuthor(readString(element, PM_AUTHOR_KEY, (String)null));
+        setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME_KEY, (String)null));
+        setPmLastModified(readString(element, PM_LAST_MODIFIED_KEY, pmLastModified));
+        setUserID(readString(element, USER_ID_KEY, userID));
+        setUserIDLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
         {
             // This follows the same rule as comments: an absent child clears the list, and a
             // present one is installed empty and then filled.
@@ -358,7 +358,7 @@ public class ModelElement61 extends ModelElement35 {
     }
 
     @Override
-    protected void loadExtras(XmlElement element, XmlReader context, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(element, context, options);
         {
             // The current pmStatus is passed as the fallback, and the setter runs only when a
@@ -681,12 +681,12 @@ public class ModelElement61 extends ModelElement35 {
      * maps the same key to plainDocumentation.
      */
     @Override
-    public boolean setStringPropertyC(String propName, String newValue) {
+    public boolean setStringPropertyB(String propName, String newValue) {
         if (DOCUMENTATION_KEY.equals(propName)) {
             setDocumentation(newValue);
             return true;
         }
-        return super.setStringPropertyC(propName, newValue);
+        return super.setStringPropertyB(propName, newValue);
     }
 
     @Override
@@ -768,7 +768,7 @@ public class ModelElement61 extends ModelElement35 {
         if (qualityReason != null && qualityReason.equals(newValue)) return;
         String oldValue = qualityReason;
         qualityReason = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(QUALITY_REASON_KEY, (Object)oldValue, (Object)newValue);
         notifyChanged();
     }
@@ -794,14 +794,14 @@ public class ModelElement61 extends ModelElement35 {
                 {
                     int count = children == null ? 0 : children.length;
                     for (int i1 = 0; i1 < count; i1++) {
-                        children[i1].removeListener(commentsAdapter);
+                        children[i1].removeReferencedBy(commentsAdapter);
                     }
                 }
             }
             // The old list is detached, meaning its children lose the adapter and the list loses
             // its owner, before the new list is wired. The field already points at the new list at
             // this stage.
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (newValue != null) {
             ModelNode2[] children = newValue.getElements();
@@ -811,10 +811,10 @@ public class ModelElement61 extends ModelElement35 {
                 // an empty list leaves commentsAdapter null. getPropertyListener caches what it
                 // creates, so later removeListener calls get the same instance.
                 if (count > 0 && commentsAdapter == null) {
-                    commentsAdapter = getPropertyListener(COMMENTS_KEY);
+                    commentsAdapter = getReferenceProperty(COMMENTS_KEY);
                 }
                 for (int i1 = 0; i1 < count; i1++) {
-                    children[i1].addListener(commentsAdapter);
+                    children[i1].addReferencedBy(commentsAdapter);
                     ChangeTracker tracker = children[i1].getChangeTracker();
                     if (tracker != null) {
                         Subscription[] subs = null;
@@ -822,22 +822,22 @@ public class ModelElement61 extends ModelElement35 {
                         // in the finally block, so they come back even if registerWith throws. If
                         // getSubscriptions itself throws, subs stays null and nothing is restored.
                         try {
-                            subs = children[i1].getSubscriptions();
+                            subs = children[i1].getModelViewArray();
                             tracker.unregister(children[i1], false);
                             children[i1].registerWith(tracker);
                             }
                         finally {
                             if (subs != null) {
-                                children[i1].clearSubscriptions();
+                                children[i1].clearViewsNoCheck();
                                 for (int i2 = 0; i2 < subs.length; i2++) {
-                                    children[i1].addSubscription(subs[i2]);
+                                    children[i1].addModelView(subs[i2]);
                                 }
                             }
                         }
                     }
                 }
             }
-            newValue.setOwner(this, COMMENTS_KEY, true);
+            newValue.attach(this, COMMENTS_KEY, true);
         }
         else {
             // A null list drops the cached adapter, so the next non-empty list gets a fresh one
@@ -847,7 +847,7 @@ public class ModelElement61 extends ModelElement35 {
         // notify is false only when ensureComments creates the list lazily. A getter call
         // therefore never fires a change event.
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(COMMENTS_KEY, oldValue, newValue);
             notifyChanged();
         }
@@ -869,7 +869,7 @@ public class ModelElement61 extends ModelElement35 {
         if (documentation != null && documentation.equals(newValue)) return;
         String oldValue = documentation;
         documentation = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(DOCUMENTATION_KEY, (Object)oldValue, (Object)newValue);
         notifyChanged();
         fireBoolChange("htmlDocumentation", false, true);
@@ -885,7 +885,7 @@ public class ModelElement61 extends ModelElement35 {
         // true.
         if (documentation != null) return documentation;
         if (resolved) {
-            return TextUtils.plainToHtml(plainDocumentation);
+            return TextUtils.toHtml(plainDocumentation);
         }
         return plainDocumentation;
     }
@@ -895,7 +895,7 @@ public class ModelElement61 extends ModelElement35 {
         if (plainDocumentation != null && plainDocumentation.equals(newValue)) return;
         String oldValue = plainDocumentation;
         plainDocumentation = newValue;
-        notifyChanging();
+        commitChange();
         // The event fires under DOCUMENTATION_KEY, the same key setDocumentation uses, so
         // listeners cannot tell which form changed from the key alone. Both setters also fire the
         // htmlDocumentation flag afterwards.
@@ -925,47 +925,47 @@ public class ModelElement61 extends ModelElement35 {
                 {
                     int count = children == null ? 0 : children.length;
                     for (int i1 = 0; i1 < count; i1++) {
-                        children[i1].removeListener(voicesAdapter);
+                        children[i1].removeReferencedBy(voicesAdapter);
                     }
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (newValue != null) {
             ModelNode2[] children = newValue.getElements();
             {
                 int count = children == null ? 0 : children.length;
                 if (count > 0 && voicesAdapter == null) {
-                    voicesAdapter = getPropertyListener(VOICES_KEY);
+                    voicesAdapter = getReferenceProperty(VOICES_KEY);
                 }
                 for (int i1 = 0; i1 < count; i1++) {
-                    children[i1].addListener(voicesAdapter);
+                    children[i1].addReferencedBy(voicesAdapter);
                     ChangeTracker tracker = children[i1].getChangeTracker();
                     if (tracker != null) {
                         Subscription[] subs = null;
                         try {
-                            subs = children[i1].getSubscriptions();
+                            subs = children[i1].getModelViewArray();
                             tracker.unregister(children[i1], false);
                             children[i1].registerWith(tracker);
                             }
                         finally {
                             if (subs != null) {
-                                children[i1].clearSubscriptions();
+                                children[i1].clearViewsNoCheck();
                                 for (int i2 = 0; i2 < subs.length; i2++) {
-                                    children[i1].addSubscription(subs[i2]);
+                                    children[i1].addModelView(subs[i2]);
                                 }
                             }
                         }
                     }
                 }
             }
-            newValue.setOwner(this, VOICES_KEY, true);
+            newValue.attach(this, VOICES_KEY, true);
         }
         else {
             voicesAdapter = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(VOICES_KEY, oldValue, newValue);
             notifyChanged();
         }
@@ -995,47 +995,47 @@ public class ModelElement61 extends ModelElement35 {
                 {
                     int count = children == null ? 0 : children.length;
                     for (int i1 = 0; i1 < count; i1++) {
-                        children[i1].removeListener(referencesAdapter);
+                        children[i1].removeReferencedBy(referencesAdapter);
                     }
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (newValue != null) {
             ModelNode2[] children = newValue.getElements();
             {
                 int count = children == null ? 0 : children.length;
                 if (count > 0 && referencesAdapter == null) {
-                    referencesAdapter = getPropertyListener(REFERENCES_KEY);
+                    referencesAdapter = getReferenceProperty(REFERENCES_KEY);
                 }
                 for (int i1 = 0; i1 < count; i1++) {
-                    children[i1].addListener(referencesAdapter);
+                    children[i1].addReferencedBy(referencesAdapter);
                     ChangeTracker tracker = children[i1].getChangeTracker();
                     if (tracker != null) {
                         Subscription[] subs = null;
                         try {
-                            subs = children[i1].getSubscriptions();
+                            subs = children[i1].getModelViewArray();
                             tracker.unregister(children[i1], false);
                             children[i1].registerWith(tracker);
                             }
                         finally {
                             if (subs != null) {
-                                children[i1].clearSubscriptions();
+                                children[i1].clearViewsNoCheck();
                                 for (int i2 = 0; i2 < subs.length; i2++) {
-                                    children[i1].addSubscription(subs[i2]);
+                                    children[i1].addModelView(subs[i2]);
                                 }
                             }
                         }
                     }
                 }
             }
-            newValue.setOwner(this, REFERENCES_KEY, true);
+            newValue.attach(this, REFERENCES_KEY, true);
         }
         else {
             referencesAdapter = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(REFERENCES_KEY, oldValue, newValue);
             notifyChanged();
         }
@@ -1053,7 +1053,7 @@ public class ModelElement61 extends ModelElement35 {
         if (transitFrom != null && transitFrom.equals(newValue)) return;
         String oldValue = transitFrom;
         transitFrom = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(TRANSIT_FROM_KEY, (Object)oldValue, (Object)newValue);
         notifyChanged();
     }
@@ -1067,7 +1067,7 @@ public class ModelElement61 extends ModelElement35 {
         if (transitTo != null && transitTo.equals(newValue)) return;
         String oldValue = transitTo;
         transitTo = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(TRANSIT_TO_KEY, (Object)oldValue, (Object)newValue);
         notifyChanged();
     }
@@ -1085,17 +1085,17 @@ public class ModelElement61 extends ModelElement35 {
         if (pmStatus == newValue) return;
         PmStatus oldValue = pmStatus;
         pmStatus = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(PM_STATUS_KEY, oldValue, newValue);
         notifyChanged();
         if (oldValue != null) {
-            oldValue.removeListener(pmStatusAdapter);
+            oldValue.removeReferencedBy(pmStatusAdapter);
         }
         if (newValue != null) {
             if (pmStatusAdapter == null) {
                 pmStatusAdapter = new PmListener(this, PM_STATUS_KEY);
             }
-            newValue.addListener(pmStatusAdapter);
+            newValue.addReferencedBy(pmStatusAdapter);
         }
         else {
             pmStatusAdapter = null;
@@ -1110,17 +1110,17 @@ public class ModelElement61 extends ModelElement35 {
         if (pmDifficulty == newValue) return;
         PmDifficulty oldValue = pmDifficulty;
         pmDifficulty = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(PM_DIFFICULTY_KEY, oldValue, newValue);
         notifyChanged();
         if (oldValue != null) {
-            oldValue.removeListener(pmDifficultyAdapter);
+            oldValue.removeReferencedBy(pmDifficultyAdapter);
         }
         if (newValue != null) {
             if (pmDifficultyAdapter == null) {
                 pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY_KEY);
             }
-            newValue.addListener(pmDifficultyAdapter);
+            newValue.addReferencedBy(pmDifficultyAdapter);
         }
         else {
             pmDifficultyAdapter = null;
@@ -1135,17 +1135,17 @@ public class ModelElement61 extends ModelElement35 {
         if (pmPriority == newValue) return;
         PmPriority oldValue = pmPriority;
         pmPriority = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(PM_PRIORITY_KEY, oldValue, newValue);
         notifyChanged();
         if (oldValue != null) {
-            oldValue.removeListener(pmPriorityAdapter);
+            oldValue.removeReferencedBy(pmPriorityAdapter);
         }
         if (newValue != null) {
             if (pmPriorityAdapter == null) {
                 pmPriorityAdapter = new PmListener(this, PM_PRIORITY_KEY);
             }
-            newValue.addListener(pmPriorityAdapter);
+            newValue.addReferencedBy(pmPriorityAdapter);
         }
         else {
             pmPriorityAdapter = null;
@@ -1160,17 +1160,17 @@ public class ModelElement61 extends ModelElement35 {
         if (pmVersion == newValue) return;
         PmVersion oldValue = pmVersion;
         pmVersion = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(PM_VERSION_KEY, oldValue, newValue);
         notifyChanged();
         if (oldValue != null) {
-            oldValue.removeListener(pmVersionAdapter);
+            oldValue.removeReferencedBy(pmVersionAdapter);
         }
         if (newValue != null) {
             if (pmVersionAdapter == null) {
                 pmVersionAdapter = new PmListener(this, PM_VERSION_KEY);
             }
-            newValue.addListener(pmVersionAdapter);
+            newValue.addReferencedBy(pmVersionAdapter);
         }
         else {
             pmVersionAdapter = null;
@@ -1185,17 +1185,17 @@ public class ModelElement61 extends ModelElement35 {
         if (pmIteration == newValue) return;
         PmIteration oldValue = pmIteration;
         pmIteration = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(PM_ITERATION_KEY, oldValue, newValue);
         notifyChanged();
         if (oldValue != null) {
-            oldValue.removeListener(pmIterationAdapter);
+            oldValue.removeReferencedBy(pmIterationAdapter);
         }
         if (newValue != null) {
             if (pmIterationAdapter == null) {
                 pmIterationAdapter = new PmListener(this, PM_ITERATION_KEY);
             }
-            newValue.addListener(pmIterationAdapter);
+            newValue.addReferencedBy(pmIterationAdapter);
         }
         else {
             pmIterationAdapter = null;
@@ -1210,17 +1210,17 @@ public class ModelElement61 extends ModelElement35 {
         if (pmPhase == newValue) return;
         PmPhase oldValue = pmPhase;
         pmPhase = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(PM_PHASE_KEY, oldValue, newValue);
         notifyChanged();
         if (oldValue != null) {
-            oldValue.removeListener(pmPhaseAdapter);
+            oldValue.removeReferencedBy(pmPhaseAdapter);
         }
         if (newValue != null) {
             if (pmPhaseAdapter == null) {
                 pmPhaseAdapter = new PmListener(this, PM_PHASE_KEY);
             }
-            newValue.addListener(pmPhaseAdapter);
+            newValue.addReferencedBy(pmPhaseAdapter);
         }
         else {
             pmPhaseAdapter = null;
@@ -1235,17 +1235,17 @@ public class ModelElement61 extends ModelElement35 {
         if (pmDiscipline == newValue) return;
         PmDiscipline oldValue = pmDiscipline;
         pmDiscipline = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(PM_DISCIPLINE_KEY, oldValue, newValue);
         notifyChanged();
         if (oldValue != null) {
-            oldValue.removeListener(pmDisciplineAdapter);
+            oldValue.removeReferencedBy(pmDisciplineAdapter);
         }
         if (newValue != null) {
             if (pmDisciplineAdapter == null) {
                 pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE_KEY);
             }
-            newValue.addListener(pmDisciplineAdapter);
+            newValue.addReferencedBy(pmDisciplineAdapter);
         }
         else {
             pmDisciplineAdapter = null;
@@ -1261,7 +1261,7 @@ public class ModelElement61 extends ModelElement35 {
         if (pmAuthor != null && pmAuthor.equals(newValue)) return;
         String oldValue = pmAuthor;
         pmAuthor = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(PM_AUTHOR_KEY, (Object)oldValue, (Object)newValue);
         notifyChanged();
     }
@@ -1275,7 +1275,7 @@ public class ModelElement61 extends ModelElement35 {
         if (pmCreateDateTime != null && pmCreateDateTime.equals(newValue)) return;
         String oldValue = pmCreateDateTime;
         pmCreateDateTime = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(PM_CREATE_DATE_TIME_KEY, (Object)oldValue, (Object)newValue);
         notifyChanged();
     }
@@ -1289,7 +1289,7 @@ public class ModelElement61 extends ModelElement35 {
         if (pmLastModified != null && pmLastModified.equals(newValue)) return;
         String oldValue = pmLastModified;
         pmLastModified = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(PM_LAST_MODIFIED_KEY, (Object)oldValue, (Object)newValue);
     }
 
@@ -1302,7 +1302,7 @@ public class ModelElement61 extends ModelElement35 {
         if (userID != null && userID.equals(newValue)) return;
         String oldValue = userID;
         userID = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(USER_ID_KEY, (Object)oldValue, (Object)newValue);
         notifyChanged();
         // The id manager is refreshed only after listeners have seen the new userID, and only when
@@ -1318,7 +1318,7 @@ public class ModelElement61 extends ModelElement35 {
         if (userIDLastNumericValue == newValue) return;
         int oldValue = userIDLastNumericValue;
         userIDLastNumericValue = newValue;
-        notifyChanging();
+        commitChange();
         fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue, newValue);
         notifyChanged();
     }
@@ -1347,47 +1347,47 @@ public class ModelElement61 extends ModelElement35 {
                 {
                     int count = children == null ? 0 : children.length;
                     for (int i1 = 0; i1 < count; i1++) {
-                        children[i1].removeListener(analysisModelAddressesAdapter);
+                        children[i1].removeReferencedBy(analysisModelAddressesAdapter);
                     }
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (newValue != null) {
             ModelNode2[] children = newValue.getElements();
             {
                 int count = children == null ? 0 : children.length;
                 if (count > 0 && analysisModelAddressesAdapter == null) {
-                    analysisModelAddressesAdapter = getPropertyListener(ANALYSIS_MODEL_ADDRESSES_KEY);
+                    analysisModelAddressesAdapter = getReferenceProperty(ANALYSIS_MODEL_ADDRESSES_KEY);
                 }
                 for (int i1 = 0; i1 < count; i1++) {
-                    children[i1].addListener(analysisModelAddressesAdapter);
+                    children[i1].addReferencedBy(analysisModelAddressesAdapter);
                     ChangeTracker tracker = children[i1].getChangeTracker();
                     if (tracker != null) {
                         Subscription[] subs = null;
                         try {
-                            subs = children[i1].getSubscriptions();
+                            subs = children[i1].getModelViewArray();
                             tracker.unregister(children[i1], false);
                             children[i1].registerWith(tracker);
                             }
                         finally {
                             if (subs != null) {
-                                children[i1].clearSubscriptions();
+                                children[i1].clearViewsNoCheck();
                                 for (int i2 = 0; i2 < subs.length; i2++) {
-                                    children[i1].addSubscription(subs[i2]);
+                                    children[i1].addModelView(subs[i2]);
                                 }
                             }
                         }
                     }
                 }
             }
-            newValue.setOwner(this, ANALYSIS_MODEL_ADDRESSES_KEY, true);
+            newValue.attach(this, ANALYSIS_MODEL_ADDRESSES_KEY, true);
         }
         else {
             analysisModelAddressesAdapter = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(ANALYSIS_MODEL_ADDRESSES_KEY, oldValue, newValue);
             notifyChanged();
         }

@@ -148,7 +148,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         if (this.imported != imported) {
             boolean oldImported = this.imported;
             this.imported = imported;
-            markChanged();
+            commitChange();
             fireBoolChange(ModelElementBase10.IMPORT_PROP, oldImported, imported);
             registerChange();
         } // fi
@@ -941,7 +941,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                 && ((this.importLocation == null) || (!this.importLocation.equals(importLocation)))) {
             String oldImportLocation = this.importLocation;
             this.importLocation = importLocation;
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.IMPORT_LOCATION_PROP, oldImportLocation, importLocation);
             registerChange();
         } // fi
@@ -979,7 +979,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                     list[i].removeReferencedBy(this.stereotypesAdapter);
                 } // for
             } // fi
-            oldStereotypes.clear();
+            oldStereotypes.release();
         } // fi
         // getChildAdapter stores the adapter in stereotypesAdapter itself, so the assignment below
         // writes back the same instance.
@@ -1005,7 +1005,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             
         } // fi
         if (doOpposite) {
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.STEREOTYPES_PROP, oldStereotypes, stereotypes);
             registerChange();
         } // fi
@@ -1029,7 +1029,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         if (this.taggedValues != taggedValues) {
             TaggedValueList oldTaggedValues = this.taggedValues;
             this.taggedValues = taggedValues;
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.TAGGED_VALUES_PROP, oldTaggedValues, taggedValues);
             registerChange();
             
@@ -1067,7 +1067,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         if (this.qualityScore != qualityScore) {
             int oldqualityScore = this.qualityScore;
             this.qualityScore = qualityScore;
-            markChanged();
+            commitChange();
             fireIntChange(ModelElementBase10.QUALITY_SCORE_PROP, oldqualityScore, qualityScore);
             registerChange();
         } // fi
@@ -1083,7 +1083,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                 && ((this.qualityReason == null) || (!this.qualityReason.equals(qualityReason)))) {
             String oldqualityReason = this.qualityReason;
             this.qualityReason = qualityReason;
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.QUALITY_REASON_PROP, oldqualityReason, qualityReason);
             registerChange();
         } // fi
@@ -1121,7 +1121,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             } // fi
             // The old list is emptied after its items stop reporting to this element. A caller
             // still holding that list sees it empty.
-            oldComments.clear();
+            oldComments.release();
         } // fi
         if (comments != null) {
             ModelNode2[] list = comments.getElements();
@@ -1174,7 +1174,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             
         } // fi
         if (doOpposite) {
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.COMMENTS_PROP, oldComments, comments);
             registerChange();
         } // fi
@@ -1196,7 +1196,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                 && ((this.documentation == null) || (!this.documentation.equals(documentation)))) {
             String oldDocumentation = this.documentation;
             this.documentation = documentation;
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.DOCUMENTATION_PROP, oldDocumentation, documentation);
             registerChange();
             // htmlDocumentation is always reported as false to true; these values are not the real
@@ -1229,7 +1229,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                 && ((this.documentationPlain == null) || (!this.documentationPlain.equals(documentationPlain)))) {
             String oldDocumentationPlain = this.documentationPlain;
             this.documentationPlain = documentationPlain;
-            markChanged();
+            commitChange();
             // Plain-text changes are announced under DOCUMENTATION_PROP too. A listener on that
             // name cannot tell from the name alone which of the two fields changed.
             fireChange(ModelElementBase10.DOCUMENTATION_PROP, oldDocumentationPlain, documentationPlain);
@@ -1265,7 +1265,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                     list[i].removeReferencedBy(this.voicesAdapter);
                 } // for
             } // fi
-            oldVoices.clear();
+            oldVoices.release();
         } // fi
         if (voices != null) {
             ModelNode2[] list = voices.getElements();
@@ -1309,7 +1309,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             
         } // fi
         if (doOpposite) {
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.VOICES_PROP, oldVoices, voices);
             registerChange();
         } // fi
@@ -1345,7 +1345,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                     list[i].removeReferencedBy(this.referencesAdapter);
                 } // for
             } // fi
-            oldReferences.clear();
+            oldReferences.release();
         } // fi
         if (references != null) {
             ModelNode2[] list = references.getElements();
@@ -1389,7 +1389,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             
         } // fi
         if (doOpposite) {
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.REFERENCES_PROP, oldReferences, references);
             registerChange();
         } // fi
@@ -1408,7 +1408,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                 && ((this.transitFrom == null) || (!this.transitFrom.equals(transitFrom)))) {
             String oldTransitFrom = this.transitFrom;
             this.transitFrom = transitFrom;
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.TRANSIT_FROM_PROP, oldTransitFrom, transitFrom);
             registerChange();
         } // fi
@@ -1423,7 +1423,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         if ((this.transitTo != transitTo) && ((this.transitTo == null) || (!this.transitTo.equals(transitTo)))) {
             String oldTransitTo = this.transitTo;
             this.transitTo = transitTo;
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.TRANSIT_TO_PROP, oldTransitTo, transitTo);
             registerChange();
         } // fi
@@ -1441,7 +1441,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         if (this.pmStatus != pmStatus) {
             PmStatus oldPmStatus = this.pmStatus;
             this.pmStatus = pmStatus;
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.PM_STATUS_PROP, oldPmStatus, pmStatus);
             registerChange();
             
@@ -1472,7 +1472,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         if (this.pmDifficulty != pmDifficulty) {
             PmDifficulty oldPmDifficulty = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.PM_DIFFICULTY_PROP, oldPmDifficulty, pmDifficulty);
             registerChange();
             
@@ -1503,7 +1503,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         if (this.pmPriority != pmPriority) {
             PmPriority oldPmPriority = this.pmPriority;
             this.pmPriority = pmPriority;
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.PM_PRIORITY_PROP, oldPmPriority, pmPriority);
             registerChange();
             
@@ -1534,7 +1534,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         if (this.pmVersion != pmVersion) {
             PmVersion oldPmVersion = this.pmVersion;
             this.pmVersion = pmVersion;
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.PM_VERSION_PROP, oldPmVersion, pmVersion);
             registerChange();
             
@@ -1565,7 +1565,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         if (this.pmIteration != pmIteration) {
             PmIteration oldPmIteration = this.pmIteration;
             this.pmIteration = pmIteration;
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.PM_ITERATION_PROP, oldPmIteration, pmIteration);
             registerChange();
             
@@ -1596,7 +1596,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         if (this.pmPhase != pmPhase) {
             PmPhase oldPmPhase = this.pmPhase;
             this.pmPhase = pmPhase;
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.PM_PHASE_PROP, oldPmPhase, pmPhase);
             registerChange();
             
@@ -1627,7 +1627,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         if (this.pmDiscipline != pmDiscipline) {
             PmDiscipline oldPmDiscipline = this.pmDiscipline;
             this.pmDiscipline = pmDiscipline;
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.PM_DISCIPLINE_PROP, oldPmDiscipline, pmDiscipline);
             registerChange();
             
@@ -1658,7 +1658,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         if ((this.pmAuthor != pmAuthor) && ((this.pmAuthor == null) || (!this.pmAuthor.equals(pmAuthor)))) {
             String oldPmAuthor = this.pmAuthor;
             this.pmAuthor = pmAuthor;
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.PM_AUTHOR_PROP, oldPmAuthor, pmAuthor);
             registerChange();
         } // fi
@@ -1674,7 +1674,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                 && ((this.pmCreateDateTime == null) || (!this.pmCreateDateTime.equals(pmCreateDateTime)))) {
             String oldPmCreateDateTime = this.pmCreateDateTime;
             this.pmCreateDateTime = pmCreateDateTime;
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.PM_CREATE_DATE_TIME_PROP, oldPmCreateDateTime, pmCreateDateTime);
             registerChange();
         } // fi
@@ -1689,7 +1689,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         if ((this.pmLastModified != pmLastModified) && ((this.pmLastModified == null) || (!this.pmLastModified.equals(pmLastModified)))) {
             String oldPmLastModified = this.pmLastModified;
             this.pmLastModified = pmLastModified;
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.PM_LAST_MODIFIED_PROP, oldPmLastModified, pmLastModified);
         } // fi
     }
@@ -1703,7 +1703,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         if ((this.userID != userID) && ((this.userID == null) || (!this.userID.equals(userID)))) {
             String oldUserID = this.userID;
             this.userID = userID;
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.USER_ID_PROP, oldUserID, userID);
             registerChange();
             
@@ -1723,7 +1723,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         if (this.userIDLastNumericValue != userIDLastNumericValue) {
             int oldUserIDLastNumericValue = this.userIDLastNumericValue;
             this.userIDLastNumericValue = userIDLastNumericValue;
-            markChanged();
+            commitChange();
             fireIntChange(ModelElementBase10.USER_ID_LAST_NUMERIC_VALUE_PROP, oldUserIDLastNumericValue, userIDLastNumericValue);
             registerChange();
         } // fi
@@ -1738,7 +1738,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         if (this.fixedValue != fixed) {
             int oldfixed = this.fixedValue;
             this.fixedValue = fixed;
-            markChanged();
+            commitChange();
             fireIntChange(ModelElementBase10.FIXED_PROP, oldfixed, fixed);
             registerChange();
         } // fi
@@ -1753,7 +1753,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         if ((this.xsdId != xsdId) && ((this.xsdId == null) || (!this.xsdId.equals(xsdId)))) {
             String oldXsdId = this.xsdId;
             this.xsdId = xsdId;
-            markChanged();
+            commitChange();
             fireChange(ModelElementBase10.XSD_ID_PROP, oldXsdId, xsdId);
             registerChange();
         } // fi
@@ -1768,7 +1768,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         if (this.value != value) {
             int oldvalue = this.value;
             this.value = value;
-            markChanged();
+            commitChange();
             fireIntChange(ModelElementBase10.VALUE_PROP, oldvalue, value);
             registerChange();
         } // fi

@@ -38,7 +38,7 @@ public abstract class ModelElementBase12 extends ModelElement
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyName)
+	public PropertyDescriptor getProperty(String propertyName)
 	{
 		if (importKey.equals(propertyName))
 			return new BooleanPropertyDescriptor(this,importKey,"Import",true,false);
@@ -81,7 +81,7 @@ public abstract class ModelElementBase12 extends ModelElement
 		if (pmAuthorKey.equals(propertyName))
 			return new StringProperty(this,pmAuthorKey,"Pm Author",true,DefaultsProvider.getInstance().getDefaultAuthor());
 		if (pmCreateDateTimeKey.equals(propertyName))
-			return new StringProperty(this,pmCreateDateTimeKey,"Pm Create Date Time",true,DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this,pmCreateDateTimeKey,"Pm Create Date Time",true,DefaultsProvider.getInstance().getCreateDateTime());
 		if (pmLastModifiedKey.equals(propertyName))
 			return new StringProperty(this,pmLastModifiedKey,"Pm Last Modified",true,null);
 		if (userIdKey.equals(propertyName))
@@ -93,11 +93,11 @@ public abstract class ModelElementBase12 extends ModelElement
 		// The descriptor limits type to the same two model types that setType accepts.
 		if (typeKey.equals(propertyName))
 			return new EnumPropertyDescriptor(this,typeKey,"Type",true,new String[] {"XSDSimpleType","XSDComplexType"});
-		return super.getPropertyDescriptor(propertyName);
+		return super.getProperty(propertyName);
 	}
 
 	@Override
-	public ChangeListener2 getChangeListener(String propertyName)
+	public ChangeListener2 getReferenceProperty(String propertyName)
 	{
 		if (stereotypesKey.equals(propertyName))
 		{
@@ -126,7 +126,7 @@ public abstract class ModelElementBase12 extends ModelElement
 			return referencesListener;
 		}
 		else
-			return super.getChangeListener(propertyName);
+			return super.getReferenceProperty(propertyName);
 	}
 
 	@Override
@@ -516,7 +516,7 @@ public abstract class ModelElementBase12 extends ModelElement
 	}
 
 	@Override
-	public boolean setCollectionProperty(String key, ElementRef entry)
+	public boolean setCollectionProperty(String key, ElementReference entry)
 	{
 		if (stereotypesKey.equals(key))
 		{
@@ -543,7 +543,7 @@ public abstract class ModelElementBase12 extends ModelElement
 	}
 
 	@Override
-	public ElementRef getCollectionProperty(String key)
+	public ElementReference getCollectionProperty(String key)
 	{
 		if (stereotypesKey.equals(key))
 		{
@@ -724,7 +724,7 @@ public abstract class ModelElementBase12 extends ModelElement
 	}
 
 	@Override
-	public boolean addCollectionProperty(String key, ElementRef entry)
+	public boolean addCollectionProperty(String key, ElementReference entry)
 	{
 		// Replaces the whole list, exactly as setCollectionProperty does. A null entry clears it.
 		if (commentsKey.equals(key))
@@ -747,7 +747,7 @@ public abstract class ModelElementBase12 extends ModelElement
 	}
 
 	@Override
-	public ElementRef getListProperty(String key)
+	public ElementReference getListProperty(String key)
 	{
 		if (commentsKey.equals(key))
 			return getComments();
@@ -760,7 +760,7 @@ public abstract class ModelElementBase12 extends ModelElement
 	}
 
 	@Override
-	public void onChange(String key, ListHolder state)
+	public void onChange(String key, ElementFactory5 state)
 	{
 		if (commentsKey.equals(key))
 		{
@@ -781,7 +781,7 @@ public abstract class ModelElementBase12 extends ModelElement
 	}
 
 	@Override
-	public boolean setStringPropertyC(String key, String value)
+	public boolean setStringPropertyB(String key, String value)
 	{
 		if (documentationKey.equals(key))
 		{
@@ -789,7 +789,7 @@ public abstract class ModelElementBase12 extends ModelElement
 			return true;
 		}
 		else
-			return super.setStringPropertyC(key, value);
+			return super.setStringPropertyB(key, value);
 	}
 
 	@Override
@@ -865,7 +865,7 @@ public abstract class ModelElementBase12 extends ModelElement
 			// The listener is created only when there is at least one item. getChangeListener also
 			// caches it in the field.
 			if (xlen > 0 && stereotypesListener == null)
-				stereotypesListener = getChangeListener(stereotypesKey);
+				stereotypesListener = getReferenceProperty(stereotypesKey);
 			for (int xi = 0; xi < xlen; xi++)
 			{
 				xarray[xi].addReferencedBy(stereotypesListener);
@@ -1005,7 +1005,7 @@ public abstract class ModelElementBase12 extends ModelElement
 			ModelNode2[] xarray = value.toArray();
 			int xlen = xarray == null ? 0 : xarray.length;
 			if (xlen > 0 && commentsListener == null)
-				commentsListener = getChangeListener(commentsKey);
+				commentsListener = getReferenceProperty(commentsKey);
 			for (int xi = 0; xi < xlen; xi++)
 			{
 				ModelNode2 xthis = xarray[xi];
@@ -1141,7 +1141,7 @@ public abstract class ModelElementBase12 extends ModelElement
 			ModelNode2[] xarray = value.toArray();
 			int xlen = xarray == null ? 0 : xarray.length;
 			if (xlen > 0 && voicesListener == null)
-				voicesListener = getChangeListener(votesKey);
+				voicesListener = getReferenceProperty(votesKey);
 			for (int xi = 0; xi < xlen; xi++)
 			{
 				ModelNode2 xthis = xarray[xi];
@@ -1223,7 +1223,7 @@ public abstract class ModelElementBase12 extends ModelElement
 			ModelNode2[] xarray = value.toArray();
 			int xlen = xarray == null ? 0 : xarray.length;
 			if (xlen > 0 && referencesListener == null)
-				referencesListener = getChangeListener(referencesKey);
+				referencesListener = getReferenceProperty(referencesKey);
 			for (int xi = 0; xi < xlen; xi++)
 			{
 				ModelNode2 xthis = xarray[xi];
@@ -1539,7 +1539,7 @@ public abstract class ModelElementBase12 extends ModelElement
 		return pmAuthor;
 	}
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	public void setPmCreateDateTime(String value)
 	{
@@ -1685,7 +1685,7 @@ public abstract class ModelElementBase12 extends ModelElement
 		return type;
 	}
 
-	private ListHolder commentsDescriptor;
-	private ListHolder voicesDescriptor;
-	private ListHolder referencesDescriptor;
+	private ElementFactory5 commentsDescriptor;
+	private ElementFactory5 voicesDescriptor;
+	private ElementFactory5 referencesDescriptor;
 }

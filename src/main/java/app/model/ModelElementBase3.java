@@ -81,7 +81,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
      * constructed.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
@@ -129,38 +129,38 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         stereotypes = stereotypeList;
         if (previous != null) {
             if (stereotypesListener != null) {
-                ModelElement3[] elements = previous.toArray();
+                ModelElement3[] elements = previous.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
-                    elements[index].removeChangeListener(stereotypesListener);
+                    elements[index].removeReferencedBy(stereotypesListener);
                 }
             }
-            previous.clearOwner();
+            previous.release();
         }
         if (stereotypeList != null) {
-            ModelElement3[] elements = stereotypeList.toArray();
+            ModelElement3[] elements = stereotypeList.getElements();
             int count = elements == null ? 0 : elements.length;
             // The listener is created only when the new list has elements. An empty list leaves it
             // null, and the loop below then does nothing. getPropertyListener stores the instance
             // in this same field.
             if (count > 0 && stereotypesListener == null) {
-                stereotypesListener = getPropertyListener("stereotypes");
+                stereotypesListener = getReferenceProperty("stereotypes");
             }
             for (int index = 0; index < count; index++) {
-                elements[index].addChangeListener(stereotypesListener);
+                elements[index].addReferencedBy(stereotypesListener);
             }
             // Stereotypes are owned with false, while the other lists pass true. Stereotypes also
             // skip the change-tracker re-registration that the other lists do.
-            stereotypeList.setOwner(this, "stereotypes", false);
+            stereotypeList.attach(this, "stereotypes", false);
         } else {
             // Dropping the listener along with the list means the next non-empty list gets a fresh
             // instance.
             stereotypesListener = null;
         }
         if (notify) {
-            beforeChange();
-            firePropertyChange("stereotypes", previous, stereotypeList);
-            afterChange();
+            commitChange();
+            fireChange("stereotypes", previous, stereotypeList);
+            registerChange();
         }
     }
 
@@ -176,11 +176,11 @@ public abstract class ModelElementBase3 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if ("stereotypes".equals(name)) {
             // Building this descriptor calls getStereotypes(true), so merely asking for it creates
             // an empty list.
-            return new StereotypeProperty(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, getStereotypes(true));
+            return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, getStereotypes(true));
         } else if ("taggedValues".equals(name)) {
             return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
         } else if ("qualityScore".equals(name)) {
@@ -217,7 +217,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         } else if ("pmAuthor".equals(name)) {
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(name)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(name)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         } else if ("userID".equals(name)) {
@@ -236,7 +236,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         } else if ("activations".equals(name)) {
             return new ElementCommand(this, "activations", "Activations", true, new String[]{"Activation"}, activationsProvider);
         } else {
-            return super.getPropertyDescriptor(name);
+            return super.getProperty(name);
         }
     }
 
@@ -247,7 +247,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
      * baseClassifier listeners are made in their own setters or at construction.
      */
     @Override
-    public ChangeListener2 getPropertyListener(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if ("stereotypes".equals(name)) {
             if (stereotypesListener == null) {
                 stereotypesListener = new StereotypeListener(this, "stereotypes");
@@ -279,7 +279,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             }
             return activationsListener;
         } else {
-            return super.getPropertyListener(name);
+            return super.getReferenceProperty(name);
         }
     }
 
@@ -291,8 +291,8 @@ public abstract class ModelElementBase3 extends ModelElement35 {
      * step when moving a property.
      */
     @Override
-    protected XmlElement writeElement(WriteContext writeContext) throws IOException {
-        XmlElement xmlElement = super.writeElement(writeContext);
+    protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
+        XmlElement xmlElement = super.buildSaveStateInner(writeContext);
         if (stereotypes != null) {
             writeChildList(xmlElement, writeContext, "stereotypes", stereotypes, false);
         }
@@ -300,21 +300,21 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             writeChild(xmlElement, writeContext, "taggedValues", taggedValues, true);
         }
         if (qualityScore != -1) {
-            writeIntAttribute(xmlElement, "qualityScore", qualityScore);
+            writeInt(xmlElement, "qualityScore", qualityScore);
         }
         if (qualityReason != null) {
-            writeStringAttribute(xmlElement, "qualityReason", qualityReason);
+            writeString(xmlElement, "qualityReason", qualityReason);
         }
         if (comments != null) {
             writeChildList(xmlElement, writeContext, "comments", comments, true);
         }
         if (documentation != null) {
-            writeStringAttribute(xmlElement, "documentation", documentation);
+            writeString(xmlElement, "documentation", documentation);
         }
         // The empty string is the default and is left out. A null value is still passed to
         // writeStringAttribute.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeStringAttribute(xmlElement, "documentation_plain", documentationPlain);
+            writeString(xmlElement, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
             writeChildList(xmlElement, writeContext, "voices", voices, true);
@@ -323,10 +323,10 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             writeChildList(xmlElement, writeContext, "references", references, true);
         }
         if (transitFrom != null) {
-            writeStringAttribute(xmlElement, "transitFrom", transitFrom);
+            writeString(xmlElement, "transitFrom", transitFrom);
         }
         if (transitTo != null) {
-            writeStringAttribute(xmlElement, "transitTo", transitTo);
+            writeString(xmlElement, "transitTo", transitTo);
         }
         if (pmStatus != null) {
             writeChild(xmlElement, writeContext, "pmStatus", pmStatus, false);
@@ -351,16 +351,16 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         }
         // pmAuthor and pmCreateDateTime are written unconditionally, unlike every other attribute
         // here.
-        writeStringAttribute(xmlElement, "pmAuthor", pmAuthor);
-        writeStringAttribute(xmlElement, "pmCreateDateTime", pmCreateDateTime);
+        writeString(xmlElement, "pmAuthor", pmAuthor);
+        writeString(xmlElement, "pmCreateDateTime", pmCreateDateTime);
         if (pmLastModified != null) {
-            writeStringAttribute(xmlElement, "pmLastModified", pmLastModified);
+            writeString(xmlElement, "pmLastModified", pmLastModified);
         }
         if (userID != null) {
-            writeStringAttribute(xmlElement, "userID", userID);
+            writeString(xmlElement, "userID", userID);
         }
         if (userIDLastNumericValue != 0) {
-            writeIntAttribute(xmlElement, "userIDLastNumericValue", userIDLastNumericValue);
+            writeInt(xmlElement, "userIDLastNumericValue", userIDLastNumericValue);
         }
         if (multiplicityDetail != null) {
             writeChild(xmlElement, writeContext, "multiplicityDetail", multiplicityDetail, true);
@@ -368,12 +368,12 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         // "Unspecified" is the default and is left out. A null value is still passed to
         // writeStringAttribute.
         if (multiplicity == null || !multiplicity.equals("Unspecified")) {
-            writeStringAttribute(xmlElement, "multiplicity", multiplicity);
+            writeString(xmlElement, "multiplicity", multiplicity);
         }
         // The setters keep at most one of the two forms non-null, so at most one of these two is
         // written.
         if (baseClassifierString != null) {
-            writeStringAttribute(xmlElement, "baseClassifier_string", baseClassifierString);
+            writeString(xmlElement, "baseClassifier_string", baseClassifierString);
         }
         if (baseClassifier != null) {
             writeChild(xmlElement, writeContext, "baseClassifier", baseClassifier, false);
@@ -388,19 +388,19 @@ public abstract class ModelElementBase3 extends ModelElement35 {
     }
 
     @Override
-    protected void readFields(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
-        super.readFields(xmlElement, readContext, readOptions);
+    protected void loadChildren(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+        super.loadChildren(xmlElement, readContext, readOptions);
         // The current list is passed as the fallback and the setter runs only on a non-null
         // result, so an absent element leaves the tagged values as they were.
         TaggedValueList taggedValueList = (TaggedValueList) readChild(xmlElement, readContext, "taggedValues", taggedValues, true, readOptions);
         if (taggedValueList != null) {
             setTaggedValues(taggedValueList);
         }
-        setQualityScore(readIntAttribute(xmlElement, "qualityScore", qualityScore));
-        setQualityReason(readStringAttribute(xmlElement, "qualityReason", qualityReason));
+        setQualityScore(readInt(xmlElement, "qualityScore", qualityScore));
+        setQualityReason(readString(xmlElement, "qualityReason", qualityReason));
         // Lists are replaced wholesale. An absent child sets the list to null and discards the
         // current one, whereas tagged values and multiplicity detail keep their value when absent.
-        ModelElement3[] commentElements = readChildArray(xmlElement, readContext, "comments", (ModelElement3[]) null, true, readOptions);
+        ModelElement3[] commentElements = readChildren(xmlElement, readContext, "comments", (ModelNode2[]) null, true, readOptions);
         if (commentElements == null) {
             setComments((CommentList) null);
         } else {
@@ -413,9 +413,9 @@ public abstract class ModelElementBase3 extends ModelElement35 {
                 comments.add(commentElements[i]);
             }
         }
-        setDocumentation(readStringAttribute(xmlElement, "documentation", documentation));
-        setDocumentationPlain(readStringAttribute(xmlElement, "documentation_plain", documentationPlain));
-        ModelElement3[] voiceElements = readChildArray(xmlElement, readContext, "voices", (ModelElement3[]) null, true, readOptions);
+        setDocumentation(readString(xmlElement, "documentation", documentation));
+        setDocumentationPlain(readString(xmlElement, "documentation_plain", documentationPlain));
+        ModelElement3[] voiceElements = readChildren(xmlElement, readContext, "voices", (ModelNode2[]) null, true, readOptions);
         if (voiceElements == null) {
             setVoices((VoiceList) null);
         } else {
@@ -425,7 +425,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
                 voices.add(voiceElements[i]);
             }
         }
-        ModelElement3[] referenceElements = readChildArray(xmlElement, readContext, "references", (ModelElement3[]) null, true, readOptions);
+        ModelElement3[] referenceElements = readChildren(xmlElement, readContext, "references", (ModelNode2[]) null, true, readOptions);
         if (referenceElements == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -435,25 +435,25 @@ public abstract class ModelElementBase3 extends ModelElement35 {
                 references.add(referenceElements[i]);
             }
         }
-        setTransitFrom(readStringAttribute(xmlElement, "transitFrom", transitFrom));
-        setTransitTo(readStringAttribute(xmlElement, "transitTo", transitTo));
+        setTransitFrom(readString(xmlElement, "transitFrom", transitFrom));
+        setTransitTo(readString(xmlElement, "transitTo", transitTo));
         // The fallback argument here is null, not the current field as in the neighbouring reads.
         // The values set from DefaultsProvider at construction are not offered as the fallback.
-        setPmAuthor(readStringAttribute(xmlElement, "pmAuthor", (String) null));
-        setPmCreateDateTime(readStringAttribute(xmlElement, "pmCreateDateTime", (String) null));
-        setPmLastModified(readStringAttribute(xmlElement, "pmLastModified", pmLastModified));
-        setUserID(readStringAttribute(xmlElement, "userID", userID));
-        setUserIDLastNumericValue(readIntAttribute(xmlElement, "userIDLastNumericValue", userIDLastNumericValue));
+        setPmAuthor(readString(xmlElement, "pmAuthor", (String) null));
+        setPmCreateDateTime(readString(xmlElement, "pmCreateDateTime", (String) null));
+        setPmLastModified(readString(xmlElement, "pmLastModified", pmLastModified));
+        setUserID(readString(xmlElement, "userID", userID));
+        setUserIDLastNumericValue(readInt(xmlElement, "userIDLastNumericValue", userIDLastNumericValue));
         MultiplicityDetail multiplicityDetailValue = (MultiplicityDetail) readChild(xmlElement, readContext, "multiplicityDetail", multiplicityDetail, true, readOptions);
         if (multiplicityDetailValue != null) {
             setMultiplicityDetail(multiplicityDetailValue);
         }
-        setMultiplicity(readStringAttribute(xmlElement, "multiplicity", multiplicity));
+        setMultiplicity(readString(xmlElement, "multiplicity", multiplicity));
         // setBaseClassifierString nulls baseClassifier and setBaseClassifier nulls the string.
         // Whichever of this read and the baseClassifier read in readChildren runs last decides
         // which form survives.
-        setBaseClassifierString(readStringAttribute(xmlElement, "baseClassifier_string", baseClassifierString));
-        ModelElement3[] concurrentElements = readChildArray(xmlElement, readContext, "concurrents", (ModelElement3[]) null, true, readOptions);
+        setBaseClassifierString(readString(xmlElement, "baseClassifier_string", baseClassifierString));
+        ModelElement3[] concurrentElements = readChildren(xmlElement, readContext, "concurrents", (ModelNode2[]) null, true, readOptions);
         if (concurrentElements == null) {
             setConcurrents((ConcurrentCollection) null);
         } else {
@@ -463,7 +463,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
                 concurrents.add(concurrentElements[i]);
             }
         }
-        ModelElement3[] activationElements = readChildArray(xmlElement, readContext, "activations", (ModelElement3[]) null, true, readOptions);
+        ModelElement3[] activationElements = readChildren(xmlElement, readContext, "activations", (ModelNode2[]) null, true, readOptions);
         if (activationElements == null) {
             setActivations((ActivationCollection) null);
         } else {
@@ -480,9 +480,9 @@ public abstract class ModelElementBase3 extends ModelElement35 {
      * while absent pm values and an absent baseClassifier keep the current ones.
      */
     @Override
-    protected void readChildren(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
-        super.readChildren(xmlElement, readContext, readOptions);
-        ModelElement3[] stereotypeElements = readChildArray(xmlElement, readContext, "stereotypes", (ModelElement3[]) null, false, readOptions);
+    protected void loadExtras(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+        super.loadExtras(xmlElement, readContext, readOptions);
+        ModelElement3[] stereotypeElements = readChildren(xmlElement, readContext, "stereotypes", (ModelNode2[]) null, false, readOptions);
         if (stereotypeElements == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -682,7 +682,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
      * cast to ModelElement35, so an element of any other type throws ClassCastException.
      */
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         if (activations != null) {
             Iterator iterator = activations.iterator();
             while (iterator.hasNext()) {
@@ -729,7 +729,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (taggedValues != null && taggedValues.isDirty()) {
             return true;
         }
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -895,9 +895,9 @@ public abstract class ModelElementBase3 extends ModelElement35 {
     }
 
     @Override
-    public boolean setDocumentationProperty(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (!"documentation".equals(name)) {
-            return super.setDocumentationProperty(name, value);
+            return super.setStringPropertyB(name, value);
         }
         setDocumentation(value);
         return true;
@@ -954,22 +954,22 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (taggedValues != taggedValueList) {
             TaggedValueList previous = taggedValues;
             taggedValues = taggedValueList;
-            beforeChange();
-            firePropertyChange("taggedValues", previous, taggedValueList);
-            afterChange();
+            commitChange();
+            fireChange("taggedValues", previous, taggedValueList);
+            registerChange();
             if (previous != null) {
-                previous.removeChangeListener(taggedValuesListener);
+                previous.removeReferencedBy(taggedValuesListener);
             }
             if (taggedValueList != null) {
                 if (taggedValuesListener == null) {
-                    taggedValuesListener = new TaggedValueAdapter(this, "taggedValues");
+                    taggedValuesListener = new TaggedValueListener(this, "taggedValues");
                 }
-                taggedValueList.addChangeListener(taggedValuesListener);
+                taggedValueList.addReferencedBy(taggedValuesListener);
                 // The list is registered again with the tracker it already reports and then given
                 // that tracker back. With no tracker, nothing is registered.
                 ChangeTracker tracker = taggedValueList.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(taggedValueList, false);
+                    tracker.track(taggedValueList, false);
                     taggedValueList.setChangeTracker(tracker);
                     // Both returns skip the reset below, which runs only when the list is cleared.
                     return;
@@ -988,9 +988,9 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (qualityScore != value) {
             int previous = qualityScore;
             qualityScore = value;
-            beforeChange();
-            firePropertyChange("qualityScore", previous, value);
-            afterChange();
+            commitChange();
+            fireChange("qualityScore", previous, value);
+            registerChange();
         }
     }
 
@@ -1005,9 +1005,9 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
             String previous = qualityReason;
             qualityReason = value;
-            beforeChange();
-            firePropertyChange("qualityReason", (Object) previous, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("qualityReason", (Object) previous, (Object) value);
+            registerChange();
         }
     }
 
@@ -1033,51 +1033,51 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         comments = commentList;
         if (previous != null) {
             if (commentsListener != null) {
-                ModelElement3[] elements = previous.toArray();
+                ModelElement3[] elements = previous.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
-                    elements[index].removeChangeListener(commentsListener);
+                    elements[index].removeReferencedBy(commentsListener);
                 }
             }
-            previous.clearOwner();
+            previous.release();
         }
         if (commentList != null) {
-            ModelElement3[] elements = commentList.toArray();
+            ModelElement3[] elements = commentList.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && commentsListener == null) {
-                commentsListener = getPropertyListener("comments");
+                commentsListener = getReferenceProperty("comments");
             }
             for (int index = 0; index < count; index++) {
-                elements[index].addChangeListener(commentsListener);
+                elements[index].addReferencedBy(commentsListener);
                 ChangeTracker tracker = elements[index].getChangeTracker();
                 if (tracker != null) {
                     // Subscriptions are saved before re-registering and put back afterwards.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements[index].getSubscriptions();
-                        tracker.register(elements[index], false);
+                        subscriptions = elements[index].getModelViewArray();
+                        tracker.track(elements[index], false);
                         elements[index].setChangeTracker(tracker);
                     } finally {
                         // Runs even when register or setChangeTracker throws. When
                         // getSubscriptions returned null or threw, the element's subscriptions are
                         // left untouched.
                         if (subscriptions != null) {
-                            elements[index].clearSubscriptions();
+                            elements[index].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                elements[index].addSubscription(subscriptions[j]);
+                                elements[index].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            commentList.setOwner(this, "comments", true);
+            commentList.attach(this, "comments", true);
         } else {
             commentsListener = null;
         }
         if (notify) {
-            beforeChange();
-            firePropertyChange("comments", previous, commentList);
-            afterChange();
+            commitChange();
+            fireChange("comments", previous, commentList);
+            registerChange();
         }
     }
 
@@ -1100,12 +1100,12 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (documentation != value && (documentation == null || !documentation.equals(value))) {
             String previous = documentation;
             documentation = value;
-            beforeChange();
-            firePropertyChange("documentation", (Object) previous, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("documentation", (Object) previous, (Object) value);
+            registerChange();
             // Fired after afterChange with false then true, a pair that always differs, so
             // listeners that drop equal-value events still receive it.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1128,10 +1128,10 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (documentationPlain != value && (documentationPlain == null || !documentationPlain.equals(value))) {
             String previous = documentationPlain;
             documentationPlain = value;
-            beforeChange();
-            firePropertyChange("documentation", (Object) previous, (Object) value);
-            afterChange();
-            firePropertyChange("htmlDocumentation", false, true);
+            commitChange();
+            fireChange("documentation", (Object) previous, (Object) value);
+            registerChange();
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1152,48 +1152,48 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         voices = voiceList;
         if (previous != null) {
             if (voicesListener != null) {
-                ModelElement3[] elements = previous.toArray();
+                ModelElement3[] elements = previous.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
-                    elements[index].removeChangeListener(voicesListener);
+                    elements[index].removeReferencedBy(voicesListener);
                 }
             }
-            previous.clearOwner();
+            previous.release();
         }
         if (voiceList != null) {
-            ModelElement3[] elements = voiceList.toArray();
+            ModelElement3[] elements = voiceList.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && voicesListener == null) {
-                voicesListener = getPropertyListener("voices");
+                voicesListener = getReferenceProperty("voices");
             }
             for (int index = 0; index < count; index++) {
-                elements[index].addChangeListener(voicesListener);
+                elements[index].addReferencedBy(voicesListener);
                 ChangeTracker tracker = elements[index].getChangeTracker();
                 if (tracker != null) {
                     // Same save, re-register and restore of subscriptions as in setComments.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements[index].getSubscriptions();
-                        tracker.register(elements[index], false);
+                        subscriptions = elements[index].getModelViewArray();
+                        tracker.track(elements[index], false);
                         elements[index].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements[index].clearSubscriptions();
+                            elements[index].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                elements[index].addSubscription(subscriptions[j]);
+                                elements[index].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            voiceList.setOwner(this, "voices", true);
+            voiceList.attach(this, "voices", true);
         } else {
             voicesListener = null;
         }
         if (notify) {
-            beforeChange();
-            firePropertyChange("voices", previous, voiceList);
-            afterChange();
+            commitChange();
+            fireChange("voices", previous, voiceList);
+            registerChange();
         }
     }
 
@@ -1217,48 +1217,48 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         references = referenceList;
         if (previous != null) {
             if (referencesListener != null) {
-                ModelElement3[] elements = previous.toArray();
+                ModelElement3[] elements = previous.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
-                    elements[index].removeChangeListener(referencesListener);
+                    elements[index].removeReferencedBy(referencesListener);
                 }
             }
-            previous.clearOwner();
+            previous.release();
         }
         if (referenceList != null) {
-            ModelElement3[] elements = referenceList.toArray();
+            ModelElement3[] elements = referenceList.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && referencesListener == null) {
-                referencesListener = getPropertyListener("references");
+                referencesListener = getReferenceProperty("references");
             }
             for (int index = 0; index < count; index++) {
-                elements[index].addChangeListener(referencesListener);
+                elements[index].addReferencedBy(referencesListener);
                 ChangeTracker tracker = elements[index].getChangeTracker();
                 if (tracker != null) {
                     // Same save, re-register and restore of subscriptions as in setComments.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements[index].getSubscriptions();
-                        tracker.register(elements[index], false);
+                        subscriptions = elements[index].getModelViewArray();
+                        tracker.track(elements[index], false);
                         elements[index].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements[index].clearSubscriptions();
+                            elements[index].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                elements[index].addSubscription(subscriptions[j]);
+                                elements[index].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            referenceList.setOwner(this, "references", true);
+            referenceList.attach(this, "references", true);
         } else {
             referencesListener = null;
         }
         if (notify) {
-            beforeChange();
-            firePropertyChange("references", previous, referenceList);
-            afterChange();
+            commitChange();
+            fireChange("references", previous, referenceList);
+            registerChange();
         }
     }
 
@@ -1273,9 +1273,9 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
             String previous = transitFrom;
             transitFrom = value;
-            beforeChange();
-            firePropertyChange("transitFrom", (Object) previous, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("transitFrom", (Object) previous, (Object) value);
+            registerChange();
         }
     }
 
@@ -1287,9 +1287,9 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
             String previous = transitTo;
             transitTo = value;
-            beforeChange();
-            firePropertyChange("transitTo", (Object) previous, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("transitTo", (Object) previous, (Object) value);
+            registerChange();
         }
     }
 
@@ -1298,7 +1298,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
     }
 
     /**
-     * The check is by identity only. The event fires before the PmAdapter moves to the new value.
+     * The check is by identity only. The event fires before the PmListener moves to the new value.
      * Clearing to null drops the adapter, so a later value gets a new one. The other pm setters
      * follow the same pattern.
      */
@@ -1306,17 +1306,17 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (pmStatus != pmStatusValue) {
             PmStatus previous = pmStatus;
             pmStatus = pmStatusValue;
-            beforeChange();
-            firePropertyChange("pmStatus", previous, pmStatusValue);
-            afterChange();
+            commitChange();
+            fireChange("pmStatus", previous, pmStatusValue);
+            registerChange();
             if (previous != null) {
-                previous.removeChangeListener(pmStatusListener);
+                previous.removeReferencedBy(pmStatusListener);
             }
             if (pmStatusValue != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, "pmStatus");
                 }
-                pmStatusValue.addChangeListener(pmStatusListener);
+                pmStatusValue.addReferencedBy(pmStatusListener);
                 // Returning here keeps the listener. The reset below runs only when the value is
                 // cleared.
                 return;
@@ -1333,17 +1333,17 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (pmDifficulty != pmDifficultyValue) {
             PmDifficulty previous = pmDifficulty;
             pmDifficulty = pmDifficultyValue;
-            beforeChange();
-            firePropertyChange("pmDifficulty", previous, pmDifficultyValue);
-            afterChange();
+            commitChange();
+            fireChange("pmDifficulty", previous, pmDifficultyValue);
+            registerChange();
             if (previous != null) {
-                previous.removeChangeListener(pmDifficultyListener);
+                previous.removeReferencedBy(pmDifficultyListener);
             }
             if (pmDifficultyValue != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
-                pmDifficultyValue.addChangeListener(pmDifficultyListener);
+                pmDifficultyValue.addReferencedBy(pmDifficultyListener);
                 return;
             }
             pmDifficultyListener = null;
@@ -1358,17 +1358,17 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (pmPriority != pmPriorityValue) {
             PmPriority previous = pmPriority;
             pmPriority = pmPriorityValue;
-            beforeChange();
-            firePropertyChange("pmPriority", previous, pmPriorityValue);
-            afterChange();
+            commitChange();
+            fireChange("pmPriority", previous, pmPriorityValue);
+            registerChange();
             if (previous != null) {
-                previous.removeChangeListener(pmPriorityListener);
+                previous.removeReferencedBy(pmPriorityListener);
             }
             if (pmPriorityValue != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, "pmPriority");
                 }
-                pmPriorityValue.addChangeListener(pmPriorityListener);
+                pmPriorityValue.addReferencedBy(pmPriorityListener);
                 return;
             }
             pmPriorityListener = null;
@@ -1383,17 +1383,17 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (pmVersion != pmVersionValue) {
             PmVersion previous = pmVersion;
             pmVersion = pmVersionValue;
-            beforeChange();
-            firePropertyChange("pmVersion", previous, pmVersionValue);
-            afterChange();
+            commitChange();
+            fireChange("pmVersion", previous, pmVersionValue);
+            registerChange();
             if (previous != null) {
-                previous.removeChangeListener(pmVersionListener);
+                previous.removeReferencedBy(pmVersionListener);
             }
             if (pmVersionValue != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, "pmVersion");
                 }
-                pmVersionValue.addChangeListener(pmVersionListener);
+                pmVersionValue.addReferencedBy(pmVersionListener);
                 return;
             }
             pmVersionListener = null;
@@ -1408,17 +1408,17 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (pmIteration != pmIterationValue) {
             PmIteration previous = pmIteration;
             pmIteration = pmIterationValue;
-            beforeChange();
-            firePropertyChange("pmIteration", previous, pmIterationValue);
-            afterChange();
+            commitChange();
+            fireChange("pmIteration", previous, pmIterationValue);
+            registerChange();
             if (previous != null) {
-                previous.removeChangeListener(pmIterationListener);
+                previous.removeReferencedBy(pmIterationListener);
             }
             if (pmIterationValue != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, "pmIteration");
                 }
-                pmIterationValue.addChangeListener(pmIterationListener);
+                pmIterationValue.addReferencedBy(pmIterationListener);
                 return;
             }
             pmIterationListener = null;
@@ -1433,17 +1433,17 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (pmPhase != pmPhaseValue) {
             PmPhase previous = pmPhase;
             pmPhase = pmPhaseValue;
-            beforeChange();
-            firePropertyChange("pmPhase", previous, pmPhaseValue);
-            afterChange();
+            commitChange();
+            fireChange("pmPhase", previous, pmPhaseValue);
+            registerChange();
             if (previous != null) {
-                previous.removeChangeListener(pmPhaseListener);
+                previous.removeReferencedBy(pmPhaseListener);
             }
             if (pmPhaseValue != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, "pmPhase");
                 }
-                pmPhaseValue.addChangeListener(pmPhaseListener);
+                pmPhaseValue.addReferencedBy(pmPhaseListener);
                 return;
             }
             pmPhaseListener = null;
@@ -1458,17 +1458,17 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (pmDiscipline != pmDisciplineValue) {
             PmDiscipline previous = pmDiscipline;
             pmDiscipline = pmDisciplineValue;
-            beforeChange();
-            firePropertyChange("pmDiscipline", previous, pmDisciplineValue);
-            afterChange();
+            commitChange();
+            fireChange("pmDiscipline", previous, pmDisciplineValue);
+            registerChange();
             if (previous != null) {
-                previous.removeChangeListener(pmDisciplineListener);
+                previous.removeReferencedBy(pmDisciplineListener);
             }
             if (pmDisciplineValue != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
-                pmDisciplineValue.addChangeListener(pmDisciplineListener);
+                pmDisciplineValue.addReferencedBy(pmDisciplineListener);
                 return;
             }
             pmDisciplineListener = null;
@@ -1483,9 +1483,9 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
             String previous = pmAuthor;
             pmAuthor = value;
-            beforeChange();
-            firePropertyChange("pmAuthor", (Object) previous, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("pmAuthor", (Object) previous, (Object) value);
+            registerChange();
         }
     }
 
@@ -1497,9 +1497,9 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
             String previous = pmCreateDateTime;
             pmCreateDateTime = value;
-            beforeChange();
-            firePropertyChange("pmCreateDateTime", (Object) previous, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("pmCreateDateTime", (Object) previous, (Object) value);
+            registerChange();
         }
     }
 
@@ -1511,8 +1511,8 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals(value))) {
             String previous = pmLastModified;
             pmLastModified = value;
-            beforeChange();
-            firePropertyChange("pmLastModified", (Object) previous, (Object) value);
+            commitChange();
+            fireChange("pmLastModified", (Object) previous, (Object) value);
         }
     }
 
@@ -1524,9 +1524,9 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (userID != value && (userID == null || !userID.equals(value))) {
             String previous = userID;
             userID = value;
-            beforeChange();
-            firePropertyChange("userID", (Object) previous, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange("userID", (Object) previous, (Object) value);
+            registerChange();
             // Runs only on an actual change and after the event, so ElementIdManager sees the new
             // ID.
             ElementIdManager.getInstance().refreshElement(this);
@@ -1541,9 +1541,9 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (userIDLastNumericValue != value) {
             int previous = userIDLastNumericValue;
             userIDLastNumericValue = value;
-            beforeChange();
-            firePropertyChange("userIDLastNumericValue", previous, value);
-            afterChange();
+            commitChange();
+            fireChange("userIDLastNumericValue", previous, value);
+            registerChange();
         }
     }
 
@@ -1552,27 +1552,27 @@ public abstract class ModelElementBase3 extends ModelElement35 {
     }
 
     /**
-     * Same wiring as setTaggedValues: a TaggedValueAdapter, then re-registration with the detail's
+     * Same wiring as setTaggedValues: a TaggedValueListener, then re-registration with the detail's
      * own tracker.
      */
     public void setMultiplicityDetail(MultiplicityDetail multiplicityDetailValue) {
         if (multiplicityDetail != multiplicityDetailValue) {
             MultiplicityDetail previous = multiplicityDetail;
             multiplicityDetail = multiplicityDetailValue;
-            beforeChange();
-            firePropertyChange("multiplicityDetail", previous, multiplicityDetailValue);
-            afterChange();
+            commitChange();
+            fireChange("multiplicityDetail", previous, multiplicityDetailValue);
+            registerChange();
             if (previous != null) {
-                previous.removeChangeListener(multiplicityDetailListener);
+                previous.removeReferencedBy(multiplicityDetailListener);
             }
             if (multiplicityDetailValue != null) {
                 if (multiplicityDetailListener == null) {
-                    multiplicityDetailListener = new TaggedValueAdapter(this, "multiplicityDetail");
+                    multiplicityDetailListener = new TaggedValueListener(this, "multiplicityDetail");
                 }
-                multiplicityDetailValue.addChangeListener(multiplicityDetailListener);
+                multiplicityDetailValue.addReferencedBy(multiplicityDetailListener);
                 ChangeTracker tracker = multiplicityDetailValue.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(multiplicityDetailValue, false);
+                    tracker.track(multiplicityDetailValue, false);
                     multiplicityDetailValue.setChangeTracker(tracker);
                     return;
                 }
@@ -1589,9 +1589,9 @@ public abstract class ModelElementBase3 extends ModelElement35 {
     public void setMultiplicity(String value) {
         String previous = multiplicity;
         multiplicity = value;
-        beforeChange();
-        firePropertyChange("multiplicity", (Object) previous, (Object) value);
-        afterChange();
+        commitChange();
+        fireChange("multiplicity", (Object) previous, (Object) value);
+        registerChange();
     }
 
     public String getMultiplicity() {
@@ -1617,7 +1617,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             // Listeners come off the old classifier before the field is replaced, because
             // afterwards nothing refers to it.
             if (baseClassifier != null) {
-                baseClassifier.removeChangeListener(baseClassifierListener);
+                baseClassifier.removeReferencedBy(baseClassifierListener);
                 baseClassifier.removePropertyChangeListener(baseClassifierChangeListener);
             }
             // The old value reported is whichever form was set, so listeners can receive a String
@@ -1628,12 +1628,12 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             // other form, so at most one of them is non-null.
             baseClassifierString = null;
             if (classModel != null) {
-                classModel.addChangeListener(baseClassifierListener);
+                classModel.addReferencedBy(baseClassifierListener);
                 classModel.addPropertyChangeListener(baseClassifierChangeListener);
             }
-            beforeChange();
-            firePropertyChange("baseClassifier", previous, classModel);
-            afterChange();
+            commitChange();
+            fireChange("baseClassifier", previous, classModel);
+            registerChange();
         }
     }
 
@@ -1654,7 +1654,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         }
         if (changed) {
             if (baseClassifier != null) {
-                baseClassifier.removeChangeListener(baseClassifierListener);
+                baseClassifier.removeReferencedBy(baseClassifierListener);
                 baseClassifier.removePropertyChangeListener(baseClassifierChangeListener);
             }
             Object previous = baseClassifierString != null ? baseClassifierString : baseClassifier;
@@ -1662,9 +1662,9 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             // No listeners are attached for a string value. The ones removed above are only added
             // again by setBaseClassifier.
             baseClassifier = null;
-            beforeChange();
-            firePropertyChange("baseClassifier", previous, value);
-            afterChange();
+            commitChange();
+            fireChange("baseClassifier", previous, value);
+            registerChange();
         }
     }
 
@@ -1783,48 +1783,48 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         concurrents = concurrentCollection;
         if (previous != null) {
             if (concurrentsListener != null) {
-                ModelElement3[] elements = previous.toArray();
+                ModelElement3[] elements = previous.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
-                    elements[index].removeChangeListener(concurrentsListener);
+                    elements[index].removeReferencedBy(concurrentsListener);
                 }
             }
-            previous.clearOwner();
+            previous.release();
         }
         if (concurrentCollection != null) {
             ModelElement3[] elements = concurrentCollection.toArray();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && concurrentsListener == null) {
-                concurrentsListener = getPropertyListener("concurrents");
+                concurrentsListener = getReferenceProperty("concurrents");
             }
             for (int index = 0; index < count; index++) {
-                elements[index].addChangeListener(concurrentsListener);
+                elements[index].addReferencedBy(concurrentsListener);
                 ChangeTracker tracker = elements[index].getChangeTracker();
                 if (tracker != null) {
                     // Same save, re-register and restore of subscriptions as in setComments.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements[index].getSubscriptions();
-                        tracker.register(elements[index], false);
+                        subscriptions = elements[index].getModelViewArray();
+                        tracker.track(elements[index], false);
                         elements[index].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements[index].clearSubscriptions();
+                            elements[index].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                elements[index].addSubscription(subscriptions[j]);
+                                elements[index].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            concurrentCollection.setOwner(this, "concurrents", true);
+            concurrentCollection.attach(this, "concurrents", true);
         } else {
             concurrentsListener = null;
         }
         if (notify) {
-            beforeChange();
-            firePropertyChange("concurrents", previous, concurrentCollection);
-            afterChange();
+            commitChange();
+            fireChange("concurrents", previous, concurrentCollection);
+            registerChange();
         }
     }
 
@@ -1848,48 +1848,48 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         activations = activationCollection;
         if (previous != null) {
             if (activationsListener != null) {
-                ModelElement3[] elements = previous.toArray();
+                ModelElement3[] elements = previous.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
-                    elements[index].removeChangeListener(activationsListener);
+                    elements[index].removeReferencedBy(activationsListener);
                 }
             }
-            previous.clearOwner();
+            previous.release();
         }
         if (activationCollection != null) {
             ModelElement3[] elements = activationCollection.toArray();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && activationsListener == null) {
-                activationsListener = getPropertyListener("activations");
+                activationsListener = getReferenceProperty("activations");
             }
             for (int index = 0; index < count; index++) {
-                elements[index].addChangeListener(activationsListener);
+                elements[index].addReferencedBy(activationsListener);
                 ChangeTracker tracker = elements[index].getChangeTracker();
                 if (tracker != null) {
                     // Same save, re-register and restore of subscriptions as in setComments.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements[index].getSubscriptions();
-                        tracker.register(elements[index], false);
+                        subscriptions = elements[index].getModelViewArray();
+                        tracker.track(elements[index], false);
                         elements[index].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements[index].clearSubscriptions();
+                            elements[index].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                elements[index].addSubscription(subscriptions[j]);
+                                elements[index].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            activationCollection.setOwner(this, "activations", true);
+            activationCollection.attach(this, "activations", true);
         } else {
             activationsListener = null;
         }
         if (notify) {
-            beforeChange();
-            firePropertyChange("activations", previous, activationCollection);
-            afterChange();
+            commitChange();
+            fireChange("activations", previous, activationCollection);
+            registerChange();
         }
     }
 

@@ -81,7 +81,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 	 * buildElement always writes both.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -115,7 +115,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 		return visibility;
 	}
 	@Override
-	public ProxyValueHolder getPropertyDescriptor(String name)
+	public ProxyValueHolder getProperty(String name)
 	{
 		if ( VISIBILITY.equals(name))
 			return new EnumDescriptor(this, VISIBILITY, "Visibility", false, "Unspecified", new String[] { "Unspecified", "private", "protected", "package", "protected internal", "internal", "public" }, false);
@@ -156,7 +156,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 		if ( PM_AUTHOR.equals(name))
 			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if ( PM_CREATE_DATE_TIME.equals(name))
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if ( PM_LAST_MODIFIED.equals(name))
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		if ( USER_ID.equals(name))
@@ -168,7 +168,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 		if ( CONSTRAINED_ELEMENTS.equals(name))
 			return new ColumnsProperty(this, CONSTRAINED_ELEMENTS, "Constrained Elements", true, new String[] { });
 		// Names not handled here go to the superclass. A new descriptor is built on every call.
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 	/**
 	 * Each list property lazily creates one adapter and caches it in its field. The setters add
@@ -591,7 +591,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 		return super.getSingleElementProperty(name);
 	}
 	@Override
-	protected boolean hasModifiedChildren()
+	protected boolean isLocalOnly()
 	{
 		// Returns true as soon as any owned child reports isOwnedByDiagram. Stereotypes, PM values
 		// and constrained elements are not checked. List entries are cast to ModelElement35, so
@@ -627,7 +627,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 		}
 		if (taggedValues != null && taggedValues.isOwnedByDiagram())
 			return true;
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 	@Override
 	public boolean setIntProperty(String name, int value)
@@ -748,21 +748,21 @@ public abstract class ModelElementBase5 extends ModelElement35
 					super.setListHolder(name, holder);
 	}
 	@Override
-	public boolean setDocumentationProperty(String name, String value)
+	public boolean setStringPropertyB(String name, String value)
 	{
 		if ( DOCUMENTATION.equals(name))
 		{
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationProperty(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 	@Override
-	public String getDocumentationText(String name, boolean create)
+	public String getStringPropertyFlag(String name, boolean create)
 	{
 		if ( DOCUMENTATION.equals(name))
 			return getDocumentationText(create);
-		return super.getDocumentationText(name, create);
+		return super.getStringPropertyFlag(name, create);
 	}
 	public void setStereotypes(StereotypeList value)
 	{
@@ -784,7 +784,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 				int num = children == null ? 0 : children.length;
 				for (int i = 0; i < num; i++)
 				{
-					children[i].removeChangeListener(stereotypesAdapter);
+					children[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
 			// The old list is emptied after its listeners are removed, so it cannot be reused once
@@ -801,7 +801,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 			if (num > 0 && stereotypesAdapter == null)
 				stereotypesAdapter = getPropertyAdapter(STEREOTYPES);
 			for (int i = 0; i < num; i++)
-				children[i].addChangeListener(stereotypesAdapter);
+				children[i].addReferencedBy(stereotypesAdapter);
 			// The attach flag matches the flag used when writing and reading this property: false
 			// for stereotypes and constrained elements, true for comments, voices and references.
 			value.attach(this, STEREOTYPES, false);
@@ -842,12 +842,12 @@ public abstract class ModelElementBase5 extends ModelElement35
 			fireChange(TAGGED_VALUES, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(taggedValuesAdapter);
+				oldValue.removeReferencedBy(taggedValuesAdapter);
 			if ( value != null)
 			{
 				if (taggedValuesAdapter == null)
-					taggedValuesAdapter = new TaggedValueAdapter(this, TAGGED_VALUES);
-				value.addChangeListener(taggedValuesAdapter);
+					taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
+				value.addReferencedBy(taggedValuesAdapter);
 				// A value that already belongs to a repository is tracked again and re-bound to
 				// it. A value without one is left as is.
 				ChangeTracker tracker = value.getDirectRepository();
@@ -922,7 +922,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 				int num = children == null ? 0 : children.length;
 				for (int i = 0; i < num; i++)
 				{
-					children[i].removeChangeListener(commentsAdapter);
+					children[i].removeReferencedBy(commentsAdapter);
 				}
 			}
 			oldValue.clear();
@@ -935,7 +935,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 				commentsAdapter = getPropertyAdapter(COMMENTS);
 			for (int i = 0; i < num; i++)
 			{
-				children[i].addChangeListener(commentsAdapter);
+				children[i].addReferencedBy(commentsAdapter);
 				ChangeTracker tracker = children[i].getDirectRepository();
 				if (tracker != null)
 				{
@@ -1056,7 +1056,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 				int num = children == null ? 0 : children.length;
 				for (int i = 0; i < num; i++)
 				{
-					children[i].removeChangeListener(voicesAdapter);
+					children[i].removeReferencedBy(voicesAdapter);
 				}
 			}
 			oldValue.clear();
@@ -1069,7 +1069,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 				voicesAdapter = getPropertyAdapter(VOICES);
 			for (int i = 0; i < num; i++)
 			{
-				children[i].addChangeListener(voicesAdapter);
+				children[i].addReferencedBy(voicesAdapter);
 				ChangeTracker tracker = children[i].getDirectRepository();
 				if (tracker != null)
 				{
@@ -1133,7 +1133,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 				int num = children == null ? 0 : children.length;
 				for (int i = 0; i < num; i++)
 				{
-					children[i].removeChangeListener(referencesAdapter);
+					children[i].removeReferencedBy(referencesAdapter);
 				}
 			}
 			oldValue.clear();
@@ -1146,7 +1146,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 				referencesAdapter = getPropertyAdapter(REFERENCES);
 			for (int i = 0; i < num; i++)
 			{
-				children[i].addChangeListener(referencesAdapter);
+				children[i].addReferencedBy(referencesAdapter);
 				ChangeTracker tracker = children[i].getDirectRepository();
 				if (tracker != null)
 				{
@@ -1236,12 +1236,12 @@ public abstract class ModelElementBase5 extends ModelElement35
 			fireChange(PM_STATUS, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmStatusAdapter);
+				oldValue.removeReferencedBy(pmStatusAdapter);
 			if ( value != null)
 			{
 				if (pmStatusAdapter == null)
 					pmStatusAdapter = new PmListener(this, PM_STATUS);
-				value.addChangeListener(pmStatusAdapter);
+				value.addReferencedBy(pmStatusAdapter);
 			}
 			else
 			{
@@ -1263,12 +1263,12 @@ public abstract class ModelElementBase5 extends ModelElement35
 			fireChange(PM_DIFFICULTY, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmDifficultyAdapter);
+				oldValue.removeReferencedBy(pmDifficultyAdapter);
 			if ( value != null)
 			{
 				if (pmDifficultyAdapter == null)
 					pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
-				value.addChangeListener(pmDifficultyAdapter);
+				value.addReferencedBy(pmDifficultyAdapter);
 			}
 			else
 			{
@@ -1290,12 +1290,12 @@ public abstract class ModelElementBase5 extends ModelElement35
 			fireChange(PM_PRIORITY, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmPriorityAdapter);
+				oldValue.removeReferencedBy(pmPriorityAdapter);
 			if ( value != null)
 			{
 				if (pmPriorityAdapter == null)
 					pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
-				value.addChangeListener(pmPriorityAdapter);
+				value.addReferencedBy(pmPriorityAdapter);
 			}
 			else
 			{
@@ -1317,12 +1317,12 @@ public abstract class ModelElementBase5 extends ModelElement35
 			fireChange(PM_VERSION, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmVersionAdapter);
+				oldValue.removeReferencedBy(pmVersionAdapter);
 			if ( value != null)
 			{
 				if (pmVersionAdapter == null)
 					pmVersionAdapter = new PmListener(this, PM_VERSION);
-				value.addChangeListener(pmVersionAdapter);
+				value.addReferencedBy(pmVersionAdapter);
 			}
 			else
 			{
@@ -1345,12 +1345,12 @@ public abstract class ModelElementBase5 extends ModelElement35
 			fireChange(PM_ITERATION, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmIterationAdapter);
+				oldValue.removeReferencedBy(pmIterationAdapter);
 			if ( value != null)
 			{
 				if (pmIterationAdapter == null)
 					pmIterationAdapter = new PmListener(this, PM_ITERATION);
-				value.addChangeListener(pmIterationAdapter);
+				value.addReferencedBy(pmIterationAdapter);
 			}
 			else
 			{
@@ -1372,12 +1372,12 @@ public abstract class ModelElementBase5 extends ModelElement35
 			fireChange(PM_PHASE, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmPhaseAdapter);
+				oldValue.removeReferencedBy(pmPhaseAdapter);
 			if ( value != null)
 			{
 				if (pmPhaseAdapter == null)
 					pmPhaseAdapter = new PmListener(this, PM_PHASE);
-				value.addChangeListener(pmPhaseAdapter);
+				value.addReferencedBy(pmPhaseAdapter);
 			}
 			else
 			{
@@ -1399,12 +1399,12 @@ public abstract class ModelElementBase5 extends ModelElement35
 			fireChange(PM_DISCIPLINE, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmDisciplineAdapter);
+				oldValue.removeReferencedBy(pmDisciplineAdapter);
 			if ( value != null)
 			{
 				if (pmDisciplineAdapter == null)
 					pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
-				value.addChangeListener(pmDisciplineAdapter);
+				value.addReferencedBy(pmDisciplineAdapter);
 			}
 			else
 			{
@@ -1515,14 +1515,14 @@ public abstract class ModelElementBase5 extends ModelElement35
 			fireChange(SPECIFICATION, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(specificationAdapter);
+				oldValue.removeReferencedBy(specificationAdapter);
 			if ( value != null)
 			{
-				// Specification is handled like tagged values: it has its own TaggedValueAdapter
+				// Specification is handled like tagged values: it has its own TaggedValueListener
 				// and is re-tracked when the value already has a repository.
 				if (specificationAdapter == null)
-					specificationAdapter = new TaggedValueAdapter(this, SPECIFICATION);
-				value.addChangeListener(specificationAdapter);
+					specificationAdapter = new TaggedValueListener(this, SPECIFICATION);
+				value.addReferencedBy(specificationAdapter);
 				ChangeTracker tracker = value.getDirectRepository();
 				if ( tracker != null)
 				{
@@ -1560,7 +1560,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 				int num = children == null ? 0 : children.length;
 				for (int i = 0; i < num; i++)
 				{
-					children[i].removeChangeListener(constrainedElementsAdapter);
+					children[i].removeReferencedBy(constrainedElementsAdapter);
 				}
 			}
 			oldElements.clear();
@@ -1572,7 +1572,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 			if (num > 0 && constrainedElementsAdapter == null)
 				constrainedElementsAdapter = getPropertyAdapter(CONSTRAINED_ELEMENTS);
 			for (int i = 0; i < num; i++)
-				children[i].addChangeListener(constrainedElementsAdapter);
+				children[i].addReferencedBy(constrainedElementsAdapter);
 			elements.attach(this, CONSTRAINED_ELEMENTS, false);
 		}
 		else

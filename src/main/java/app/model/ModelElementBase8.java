@@ -169,7 +169,7 @@ public void setCategories(CategoryList newValue, boolean rebuild)
         if (childCount > 0 && this.categoriesObserver == null) {
             // The literal must equal CATEGORIES, or getPropertyObserver falls through to the
             // superclass and a different listener is returned.
-            this.categoriesObserver = this.getPropertyObserver("categories");
+            this.categoriesObserver = this.getReferenceProperty("categories");
         }
 
         for (int ii = 0; ii < childCount; ++ii) {
@@ -320,7 +320,7 @@ public void setStereotypes(StereotypeList newValue, boolean rebuild)
         int childCount = children == null ? 0 : children.length;
 
         if (childCount > 0 && this.stereotypesObserver == null) {
-            this.stereotypesObserver = this.getPropertyObserver("stereotypes");
+            this.stereotypesObserver = this.getReferenceProperty("stereotypes");
         }
 
         for (int ii = 0; ii < childCount; ++ii) {
@@ -461,7 +461,7 @@ public void setComments(CommentList newValue, boolean rebuild)
         int childCount = children == null ? 0 : children.length;
 
         if (childCount > 0 && this.commentsObserver == null) {
-            this.commentsObserver = this.getPropertyObserver("comments");
+            this.commentsObserver = this.getReferenceProperty("comments");
         }
 
         for (int ii = 0; ii < childCount; ++ii) {
@@ -608,7 +608,7 @@ public void setVoices(VoiceList newValue, boolean rebuild)
         int childCount = children == null ? 0 : children.length;
 
         if (childCount > 0 && this.voicesObserver == null) {
-            this.voicesObserver = this.getPropertyObserver("voices");
+            this.voicesObserver = this.getReferenceProperty("voices");
         }
 
         for (int ii = 0; ii < childCount; ++ii) {
@@ -689,7 +689,7 @@ public void setReferences(ReferenceList newValue, boolean rebuild)
         int childCount = children == null ? 0 : children.length;
 
         if (childCount > 0 && this.referencesObserver == null) {
-            this.referencesObserver = this.getPropertyObserver("references");
+            this.referencesObserver = this.getReferenceProperty("references");
         }
 
         for (int ii = 0; ii < childCount; ++ii) {
@@ -1160,7 +1160,7 @@ public PropertyDescriptor getProperty(String name)
 }
 
 @Override
-public ChangeListener2 getPropertyObserver(String name)
+public ChangeListener2 getReferenceProperty(String name)
 {
     // Observers are created lazily and cached in the field that the matching setter clears. Check
     // list items, tagged values and the PM items use listeners made in their setters and are not
@@ -1197,16 +1197,16 @@ public ChangeListener2 getPropertyObserver(String name)
         return this.referencesObserver;
     }
     
-    return super.getPropertyObserver(name);
+    return super.getReferenceProperty(name);
 }
 
 @Override
-protected XmlElement saveProperties(WriteContext trk) throws IOException
+protected XmlElement buildSaveStateInner(WriteContext trk) throws IOException
 {
     // The superclass writes first, and this class appends to the same declaration. Values still at
     // their initial defaults are skipped, so a freshly constructed instance supplies them again on
     // load.
-    XmlElement declaration = super.saveProperties(trk);
+    XmlElement declaration = super.buildSaveStateInner(trk);
     
     if (this.categories != null) {
         writeNested(declaration, trk, CATEGORIES, this.categories, true);
@@ -1375,9 +1375,9 @@ protected void loadProperties(XmlElement declaration, ReadContext trk, ReadOptio
 }
 
 @Override
-protected void loadStereotypeAndPmProperties(XmlElement declaration, ReadContext trk, ReadOptions context) throws IOException, ParseException
+protected void loadChildren(XmlElement declaration, ReadContext trk, ReadOptions context) throws IOException, ParseException
 {
-    super.loadStereotypeAndPmProperties(declaration, trk, context);
+    super.loadChildren(declaration, trk, context);
     
     ModelNode2[] val1 = readChildren(declaration, trk, STEREOTYPES, (ModelNode2[])null, false, context);
     if (val1 == null) {
@@ -1420,7 +1420,7 @@ protected void loadStereotypeAndPmProperties(XmlElement declaration, ReadContext
 }
 
 @Override
-public boolean setPropertyObject(String name, ElementReference newValue)
+public boolean setCollectionProperty(String name, ElementReference newValue)
 {
     if (CATEGORIES.equals(name)) {
         // Null clears the property; anything else is wrapped in a new list. The value is cast to
@@ -1443,11 +1443,11 @@ public boolean setPropertyObject(String name, ElementReference newValue)
         return true;
     }
     
-    return super.setPropertyObject(name, newValue);
+    return super.setCollectionProperty(name, newValue);
 }
 
 @Override
-public ElementReference getPropertyObject(String name)
+public ElementReference getCollectionProperty(String name)
 {
     if (CATEGORIES.equals(name)) {
         // The getters create an empty list on first access, so these results are not null.
@@ -1462,11 +1462,11 @@ public ElementReference getPropertyObject(String name)
         return this.getReferences();
     }
     
-    return super.getPropertyObject(name);
+    return super.getCollectionProperty(name);
 }
 
 @Override
-public boolean setPropertyObject2(String name, ElementReference newValue)
+public boolean addCollectionProperty(String name, ElementReference newValue)
 {
     // Stereotypes are not handled here and go to the superclass. getLinkedObject makes the same
     // exclusion.
@@ -1484,7 +1484,7 @@ public boolean setPropertyObject2(String name, ElementReference newValue)
         return true;
     }
     
-    return super.setPropertyObject2(name, newValue);
+    return super.addCollectionProperty(name, newValue);
 }
 
 @Override
@@ -1504,7 +1504,7 @@ public ElementReference getLinkedObject(String name)
 }
 
 @Override
-public void setPropertySource(String name, ElementFactory5 source)
+public void onChange(String name, ElementFactory5 source)
 {
     if (CATEGORIES.equals(name)) {
         // These providers are only read by createPropertyDescriptor. Setting one does not update a
@@ -1517,7 +1517,7 @@ public void setPropertySource(String name, ElementFactory5 source)
     } else if (REFERENCES.equals(name)) {
         this.referencesProvider = source;
     } else {
-        super.setPropertySource(name, source);
+        super.onChange(name, source);
     }
 }
 
@@ -1574,7 +1574,7 @@ protected boolean isLocalOnly()
 }
 
 @Override
-public boolean setPropertyItem(String name, ModelNode2 newValue)
+public boolean setElementProperty(String name, ModelNode2 newValue)
 {
     // The value is cast to the property's type, so a node of the wrong type throws
     // ClassCastException. Null clears the property through its setter.
@@ -1607,11 +1607,11 @@ public boolean setPropertyItem(String name, ModelNode2 newValue)
         return true;
     }
     
-    return super.setPropertyItem(name, newValue);
+    return super.setElementProperty(name, newValue);
 }
 
 @Override
-public ModelNode2 getPropertyItem(String name)
+public ModelNode2 getElementProperty(String name)
 {
     if (CHECK_LIST_ITEMS.equals(name)) {
         return this.getCheckListItems();
@@ -1633,11 +1633,11 @@ public ModelNode2 getPropertyItem(String name)
         return this.getPmDiscipline();
     }
     
-    return super.getPropertyItem(name);
+    return super.getElementProperty(name);
 }
 
 @Override
-public boolean setPropertyItem2(String name, ModelNode2 newValue)
+public boolean addElementProperty(String name, ModelNode2 newValue)
 {
     // Only check list items and tagged values are handled here. The PM items fall through to the
     // superclass.
@@ -1649,7 +1649,7 @@ public boolean setPropertyItem2(String name, ModelNode2 newValue)
         return true;
     }
     
-    return super.setPropertyItem2(name, newValue);
+    return super.addElementProperty(name, newValue);
 }
 
 @Override
@@ -1665,7 +1665,7 @@ public ModelNode2 getEditablePropertyItem(String name)
 }
 
 @Override
-public boolean setPropertyInt(String name, int newValue)
+public boolean setIntProperty(String name, int newValue)
 {
     if (QUALITY_SCORE.equals(name)) {
         this.setQualityScore(newValue);
@@ -1675,11 +1675,11 @@ public boolean setPropertyInt(String name, int newValue)
         return true;
     }
     
-    return super.setPropertyInt(name, newValue);
+    return super.setIntProperty(name, newValue);
 }
 
 @Override
-public int getPropertyInt(String name)
+public int getIntProperty(String name)
 {
     if (QUALITY_SCORE.equals(name)) {
         return this.getQualityScore();
@@ -1687,11 +1687,11 @@ public int getPropertyInt(String name)
         return this.getUserIdLastNumericValue();
     }
     
-    return super.getPropertyInt(name);
+    return super.getIntProperty(name);
 }
 
 @Override
-public String getPropertyString(String name)
+public String getPropertyValue(String name)
 {
     // Int properties are exposed as text, so an unset score reads "-1". setPropertyString has no
     // int branches; those names fall through to the superclass.
@@ -1717,11 +1717,11 @@ public String getPropertyString(String name)
         return String.valueOf(this.getUserIdLastNumericValue());
     }
     
-    return super.getPropertyString(name);
+    return super.getPropertyValue(name);
 }
 
 @Override
-public boolean setPropertyString(String name, String newValue)
+public boolean setStringProperty(String name, String newValue)
 {
     if (QUALITY_REASON.equals(name)) {
         this.setQualityReason(newValue);
@@ -1749,22 +1749,22 @@ public boolean setPropertyString(String name, String newValue)
         return true;
     }
     
-    return super.setPropertyString(name, newValue);
+    return super.setStringProperty(name, newValue);
 }
 
 @Override
-public boolean setPropertyString2(String name, String newValue)
+public boolean setStringPropertyB(String name, String newValue)
 {
     if (DOCUMENTATION.equals(name)) {
         this.setDocumentation(newValue);
         return true;
     }
     
-    return super.setPropertyString2(name, newValue);
+    return super.setStringPropertyB(name, newValue);
 }
 
 @Override
-public String getPropertyStringOrDefault(String name, boolean mutable)
+public String getStringPropertyFlag(String name, boolean mutable)
 {
     if (DOCUMENTATION.equals(name)) {
         // mutable is passed on as create. When no rich documentation is set, true returns the
@@ -1772,7 +1772,7 @@ public String getPropertyStringOrDefault(String name, boolean mutable)
         return this.getDocumentationText(mutable);
     }
     
-    return super.getPropertyStringOrDefault(name, mutable);
+    return super.getStringPropertyFlag(name, mutable);
 }
 
 }

@@ -615,12 +615,12 @@ public class ModelElementData3 extends ModelElement35
     }
 
     @Override
-    public boolean setElementPropertyB(String name, ModelNode2 node) {
+    public boolean addElementProperty(String name, ModelNode2 node) {
         if ("taggedValues".equals(name)) {
             this.setTaggedValues((TaggedValueList)node);
             return true;
         } else {
-            return super.setElementPropertyB(name, node);
+            return super.addElementProperty(name, node);
         }
     }
 

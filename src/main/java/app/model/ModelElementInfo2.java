@@ -53,15 +53,15 @@ public class ModelElementInfo2 extends ModelElement {
 	private String qualityReason = null;
 	private CommentList commentSet = null;
 	private ChangeListener2 commentListener;
-	private ListHolder commentsProperty;
+	private ElementFactory5 commentsProperty;
 	private String documentation;
 	private String documentationPlain = "";
 	private VoiceList voiceSet = null;
 	private ChangeListener2 voiceListener;
-	private ListHolder voicesProperty;
+	private ElementFactory5 voicesProperty;
 	private ReferenceList referenceSet = null;
 	private ChangeListener2 referenceListener;
-	private ListHolder referencesProperty;
+	private ElementFactory5 referencesProperty;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatusValue = null;
@@ -82,8 +82,8 @@ public class ModelElementInfo2 extends ModelElement {
 	 * Read from DefaultsProvider once per instance. The author and creation-time descriptors use
 	 * the same defaults.
 	 */
-	private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumeric = 0;
@@ -102,7 +102,7 @@ public class ModelElementInfo2 extends ModelElement {
 	private PropertyChangeListener baseClassifierPropertyListener = new ArgumentsChangeListener(this, "PROP_BASE_CLASSIFIER");
 	private AttributeLinkContainer attributeLinkSet = null;
 	private ChangeListener2 attributeLinkListener;
-	private ListHolder attributeLinksProperty;
+	private ElementFactory5 attributeLinksProperty;
 	private boolean classFlag = false;
 
 	/**
@@ -132,7 +132,7 @@ public class ModelElementInfo2 extends ModelElement {
 			if (stereotypeListener != null) {
 				// Unsubscribe before clear(), because once the list is cleared toArray() no longer
 				// yields the old items.
-				ModelNode2[] items = oldValue.toArray();
+				ModelNode2[] items = oldValue.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int i = 0; i < count; i++) {
 					items[i].removeReferencedBy(stereotypeListener);
@@ -143,13 +143,13 @@ public class ModelElementInfo2 extends ModelElement {
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelNode2[] items = value.toArray();
+			ModelNode2[] items = value.getElements();
 			int count = items == null ? 0 : items.length;
 			// The listener is created only when the new list has items, so an empty list leaves it
 			// null. A null list drops it, and the next non-empty list gets a fresh one from
 			// getPropertyListener.
 			if (count > 0 && stereotypeListener == null) {
-				stereotypeListener = getPropertyListener(STEREOTYPES);
+				stereotypeListener = getReferenceProperty(STEREOTYPES);
 			}
 			for (int i = 0; i < count; i++) {
 				items[i].addReferencedBy(stereotypeListener);
@@ -159,9 +159,9 @@ public class ModelElementInfo2 extends ModelElement {
 			stereotypeListener = null;
 		}
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(STEREOTYPES, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -176,7 +176,7 @@ public class ModelElementInfo2 extends ModelElement {
 		return stereotypeSet;
 	}
 
-	public PropertyDescriptor getPropertyDescriptor(String id) {
+	public PropertyDescriptor getProperty(String id) {
 		PropertyDescriptor pd;
 		if (STEREOTYPES.equals(id)) {
 			// Building this descriptor creates the stereotype list if none exists, without
@@ -232,10 +232,10 @@ public class ModelElementInfo2 extends ModelElement {
 		} else if (PM_AUTHOR.equals(id)) {
 			// Same DefaultsProvider values as the field initializers, so a reset returns to the
 			// construction defaults.
-			StringProperty sp = new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+			StringProperty sp = new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 			pd = sp;
 		} else if (PM_CREATE_DATE_TIME.equals(id)) {
-			StringProperty sp = new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+			StringProperty sp = new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 			pd = sp;
 		} else if (PM_LAST_MODIFIED.equals(id)) {
 			StringProperty sp = new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -269,7 +269,7 @@ public class ModelElementInfo2 extends ModelElement {
 			BooleanPropertyDescriptor bp = new BooleanPropertyDescriptor(this, "class", "Class", false, false);
 			pd = bp;
 		} else {
-			pd = super.getPropertyDescriptor(id);
+			pd = super.getProperty(id);
 		}
 		return pd;
 	}
@@ -278,7 +278,7 @@ public class ModelElementInfo2 extends ModelElement {
 	 * Each list listener is created once and cached. The collection setters null it when their
 	 * list is set to null, so a later call builds a new one.
 	 */
-	public ChangeListener2 getPropertyListener(String id) {
+	public ChangeListener2 getReferenceProperty(String id) {
 		ChangeListener2 cl;
 		if (STEREOTYPES.equals(id)) {
 			if (stereotypeListener == null) {
@@ -306,7 +306,7 @@ public class ModelElementInfo2 extends ModelElement {
 			}
 			cl = attributeLinkListener;
 		} else {
-			cl = super.getPropertyListener(id);
+			cl = super.getReferenceProperty(id);
 		}
 		return cl;
 	}
@@ -415,7 +415,7 @@ public class ModelElementInfo2 extends ModelElement {
 		return g0;
 	}
 
-	protected void loadChildren(XmlElement dom, XmlReader doc, ReadOptions ropts) throws IOException, ParseException {
+	protected void loadChildren(XmlElement dom, ReadContext doc, ReadOptions ropts) throws IOException, ParseException {
 		super.loadChildren(dom, doc, ropts);
 		// A null from readChild is ignored rather than passed to the setter, so the current tagged
 		// values stay in place. The same holds below for multiplicity detail, the PM values and
@@ -518,7 +518,7 @@ public class ModelElementInfo2 extends ModelElement {
 	 * Stereotypes, the PM values and the base classifier reference are read in this pass rather
 	 * than in loadChildren.
 	 */
-	protected void loadExtras(XmlElement dom, XmlReader doc, ReadOptions ropts) throws IOException, ParseException {
+	protected void loadExtras(XmlElement dom, ReadContext doc, ReadOptions ropts) throws IOException, ParseException {
 		super.loadExtras(dom, doc, ropts);
 		ModelNode2[] oar = readChildren(dom, doc, STEREOTYPES, (ModelNode2[]) null, false, ropts);
 		if (oar == null) {
@@ -572,7 +572,7 @@ public class ModelElementInfo2 extends ModelElement {
 	 * wrapped, null included. A non-null ref is wrapped in a new typed list, so the setter always
 	 * receives a fresh object and clears the previous one.
 	 */
-	public boolean setCollectionProperty(String id, ElementRef prop) {
+	public boolean setCollectionProperty(String id, ElementReference prop) {
 		boolean handled;
 		if (STEREOTYPES.equals(id)) {
 			setStereotypes(new StereotypeListImpl(this, (ElementList3) prop));
@@ -595,7 +595,7 @@ public class ModelElementInfo2 extends ModelElement {
 		return handled;
 	}
 
-	public ElementRef getCollectionProperty(String id) {
+	public ElementReference getCollectionProperty(String id) {
 		ElementRef prop;
 		if (STEREOTYPES.equals(id)) {
 			prop = getStereotypes();
@@ -890,7 +890,7 @@ public class ModelElementInfo2 extends ModelElement {
 		return done;
 	}
 
-	public ElementRef getListProperty(String id) {
+	public ElementReference getListProperty(String id) {
 		ElementRef ol;
 		if (COMMENTS.equals(id)) {
 			ol = getComments();
@@ -909,7 +909,7 @@ public class ModelElementInfo2 extends ModelElement {
 	/**
 	 * Stores the holders that getPropertyDescriptor passes to the list descriptors.
 	 */
-	public void onChange(String listName, ListHolder holder) {
+	public void onChange(String listName, ElementFactory5 holder) {
 		if (COMMENTS.equals(listName)) {
 			commentsProperty = holder;
 		} else if (VOICES.equals(listName)) {
@@ -923,13 +923,13 @@ public class ModelElementInfo2 extends ModelElement {
 		}
 	}
 
-	public boolean setStringPropertyC(String id, String value) {
+	public boolean setStringPropertyB(String id, String value) {
 		boolean handled;
 		if (DOCUMENTATION.equals(id)) {
 			setDocumentation(value);
 			handled = true;
 		} else {
-			handled = super.setStringPropertyC(id, value);
+			handled = super.setStringPropertyB(id, value);
 		}
 		return handled;
 	}
@@ -1026,9 +1026,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (taggedValueSet != value) {
 			TaggedValueList oldValue = taggedValueSet;
 			taggedValueSet = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TAGGED_VALUES, oldValue, value);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(taggedValueListener);
 			}
@@ -1059,9 +1059,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (qualityScore != value) {
 			int oldValue = qualityScore;
 			qualityScore = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(QUALITY_SCORE, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1075,9 +1075,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
 			String oldValue = qualityReason;
 			qualityReason = value;
-			notifyChanging();
+			commitChange();
 			fireChange(QUALITY_REASON, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1102,7 +1102,7 @@ public class ModelElementInfo2 extends ModelElement {
 		commentSet = value;
 		if (oldValue != null) {
 			if (commentListener != null) {
-				ModelNode2[] items = oldValue.toArray();
+				ModelNode2[] items = oldValue.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int i = 0; i < count; i++) {
 					items[i].removeReferencedBy(commentListener);
@@ -1111,12 +1111,12 @@ public class ModelElementInfo2 extends ModelElement {
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelNode2[] items = value.toArray();
+			ModelNode2[] items = value.getElements();
 			int count = items == null ? 0 : items.length;
 			// An empty list leaves the listener unset. A null list drops it, so the next non-empty
 			// list gets a new one.
 			if (count > 0 && commentListener == null) {
-				commentListener = getPropertyListener(COMMENTS);
+				commentListener = getReferenceProperty(COMMENTS);
 			}
 			for (int i = 0; i < count; i++) {
 				items[i].addReferencedBy(commentListener);
@@ -1146,10 +1146,10 @@ public class ModelElementInfo2 extends ModelElement {
 			commentListener = null;
 		}
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			// Listeners receive the old list after it has been cleared.
 			fireChange(COMMENTS, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1166,9 +1166,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (documentation != value && (documentation == null || !documentation.equals(value))) {
 			String oldValue = documentation;
 			documentation = value;
-			notifyChanging();
+			commitChange();
 			fireChange(DOCUMENTATION, oldValue, value);
-			fireChanged();
+			registerChange();
 			// Both documentation setters fire the same DOCUMENTATION event, plus an
 			// htmlDocumentation event that always reports false to true whatever the content.
 			fireBoolChange("htmlDocumentation", false, true);
@@ -1196,9 +1196,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (documentationPlain != value && (documentationPlain == null || !documentationPlain.equals(value))) {
 			String oldValue = documentationPlain;
 			documentationPlain = value;
-			notifyChanging();
+			commitChange();
 			fireChange(DOCUMENTATION, oldValue, value);
-			fireChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -1220,7 +1220,7 @@ public class ModelElementInfo2 extends ModelElement {
 		voiceSet = value;
 		if (oldValue != null) {
 			if (voiceListener != null) {
-				ModelNode2[] items = oldValue.toArray();
+				ModelNode2[] items = oldValue.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int i = 0; i < count; i++) {
 					items[i].removeReferencedBy(voiceListener);
@@ -1229,10 +1229,10 @@ public class ModelElementInfo2 extends ModelElement {
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelNode2[] items = value.toArray();
+			ModelNode2[] items = value.getElements();
 			int count = items == null ? 0 : items.length;
 			if (count > 0 && voiceListener == null) {
-				voiceListener = getPropertyListener(VOICES);
+				voiceListener = getReferenceProperty(VOICES);
 			}
 			for (int i = 0; i < count; i++) {
 				items[i].addReferencedBy(voiceListener);
@@ -1260,9 +1260,9 @@ public class ModelElementInfo2 extends ModelElement {
 			voiceListener = null;
 		}
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(VOICES, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1286,7 +1286,7 @@ public class ModelElementInfo2 extends ModelElement {
 		referenceSet = value;
 		if (oldValue != null) {
 			if (referenceListener != null) {
-				ModelNode2[] items = oldValue.toArray();
+				ModelNode2[] items = oldValue.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int i = 0; i < count; i++) {
 					items[i].removeReferencedBy(referenceListener);
@@ -1295,10 +1295,10 @@ public class ModelElementInfo2 extends ModelElement {
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelNode2[] items = value.toArray();
+			ModelNode2[] items = value.getElements();
 			int count = items == null ? 0 : items.length;
 			if (count > 0 && referenceListener == null) {
-				referenceListener = getPropertyListener(REFERENCES);
+				referenceListener = getReferenceProperty(REFERENCES);
 			}
 			for (int i = 0; i < count; i++) {
 				items[i].addReferencedBy(referenceListener);
@@ -1326,9 +1326,9 @@ public class ModelElementInfo2 extends ModelElement {
 			referenceListener = null;
 		}
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(REFERENCES, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1343,9 +1343,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
 			String oldValue = transitFrom;
 			transitFrom = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_FROM, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1357,9 +1357,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
 			String oldValue = transitTo;
 			transitTo = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_TO, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1374,9 +1374,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (pmStatusValue != value) {
 			PmStatus oldValue = pmStatusValue;
 			pmStatusValue = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_STATUS, oldValue, value);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmStatusListener);
 			}
@@ -1399,9 +1399,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (pmDifficultyValue != value) {
 			PmDifficulty oldValue = pmDifficultyValue;
 			pmDifficultyValue = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DIFFICULTY, oldValue, value);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmDifficultyListener);
 			}
@@ -1424,9 +1424,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (pmPriorityValue != value) {
 			PmPriority oldValue = pmPriorityValue;
 			pmPriorityValue = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PRIORITY, oldValue, value);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmPriorityListener);
 			}
@@ -1449,9 +1449,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (pmVersionValue != value) {
 			PmVersion oldValue = pmVersionValue;
 			pmVersionValue = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_VERSION, oldValue, value);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmVersionListener);
 			}
@@ -1474,9 +1474,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (pmIterationValue != value) {
 			PmIteration oldValue = pmIterationValue;
 			pmIterationValue = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_ITERATION, oldValue, value);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmIterationListener);
 			}
@@ -1499,9 +1499,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (pmPhaseValue != value) {
 			PmPhase oldValue = pmPhaseValue;
 			pmPhaseValue = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PHASE, oldValue, value);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmPhaseListener);
 			}
@@ -1524,9 +1524,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (pmDisciplineValue != value) {
 			PmDiscipline oldValue = pmDisciplineValue;
 			pmDisciplineValue = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DISCIPLINE, oldValue, value);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmDisciplineListener);
 			}
@@ -1549,9 +1549,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
 			String oldValue = pmAuthor;
 			pmAuthor = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_AUTHOR, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1563,9 +1563,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
 			String oldValue = pmCreateDateTime;
 			pmCreateDateTime = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_CREATE_DATE_TIME, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1577,7 +1577,7 @@ public class ModelElementInfo2 extends ModelElement {
 		if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals(value))) {
 			String oldValue = pmLastModified;
 			pmLastModified = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_LAST_MODIFIED, oldValue, value);
 		}
 	}
@@ -1590,9 +1590,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (userId != value && (userId == null || !userId.equals(value))) {
 			String oldValue = userId;
 			userId = value;
-			notifyChanging();
+			commitChange();
 			fireChange(USER_ID, oldValue, value);
-			fireChanged();
+			registerChange();
 			// The id manager is consulted only after listeners have seen the new id, and its
 			// result is not used here.
 			ElementIdManager.getInstance().hasValidName(this);
@@ -1607,9 +1607,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (userIdLastNumeric != value) {
 			int oldValue = userIdLastNumeric;
 			userIdLastNumeric = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1621,9 +1621,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (activeFlag != value) {
 			boolean oldValue = activeFlag;
 			activeFlag = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(ACTIVE, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1635,9 +1635,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (forDiagram != value && (forDiagram == null || !forDiagram.equals(value))) {
 			String oldValue = forDiagram;
 			forDiagram = value;
-			notifyChanging();
+			commitChange();
 			fireChange(FOR_DIAGRAM, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1649,9 +1649,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (multiplicityDetailValue != value) {
 			MultiplicityDetail oldValue = multiplicityDetailValue;
 			multiplicityDetailValue = value;
-			notifyChanging();
+			commitChange();
 			fireChange(MULTIPLICITY_DETAIL, oldValue, value);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(multiplicityDetailListener);
 			}
@@ -1682,9 +1682,9 @@ public class ModelElementInfo2 extends ModelElement {
 		// unchanged, including during load.
 		String oldValue = multiplicity;
 		multiplicity = value;
-		notifyChanging();
+		commitChange();
 		fireChange(MULTIPLICITY, oldValue, value);
-		fireChanged();
+		registerChange();
 	}
 
 	public String getMultiplicity() {
@@ -1710,7 +1710,7 @@ public class ModelElementInfo2 extends ModelElement {
 			// reused for every classifier.
 			if (baseClassifierValue != null) {
 				baseClassifierValue.removeReferencedBy(baseClassifierListener);
-				baseClassifierValue.removeChangeListener(baseClassifierPropertyListener);
+				baseClassifierValue.removeReferencedBy(baseClassifierPropertyListener);
 			}
 			// At most one of baseClassifierValue and baseClassifierString is non-null: this setter
 			// clears the text, and setBaseClassifierString clears the reference. The old value
@@ -1721,11 +1721,11 @@ public class ModelElementInfo2 extends ModelElement {
 			baseClassifierString = null;
 			if (value != null) {
 				value.addReferencedBy(baseClassifierListener);
-				value.addChangeListener(baseClassifierPropertyListener);
+				value.addReferencedBy(baseClassifierPropertyListener);
 			}
-			notifyChanging();
+			commitChange();
 			fireChange(BASE_CLASSIFIER, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1750,16 +1750,16 @@ public class ModelElementInfo2 extends ModelElement {
 		if (changed) {
 			if (baseClassifierValue != null) {
 				baseClassifierValue.removeReferencedBy(baseClassifierListener);
-				baseClassifierValue.removeChangeListener(baseClassifierPropertyListener);
+				baseClassifierValue.removeReferencedBy(baseClassifierPropertyListener);
 			}
 			Object oldValue = baseClassifierString != null ? baseClassifierString : baseClassifierValue;
 			baseClassifierString = value;
 			// The reference is dropped after its listeners were removed above, so the old
 			// classifier no longer reports here.
 			baseClassifierValue = null;
-			notifyChanging();
+			commitChange();
 			fireChange(BASE_CLASSIFIER, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1868,7 +1868,7 @@ public class ModelElementInfo2 extends ModelElement {
 		attributeLinkSet = value;
 		if (oldValue != null) {
 			if (attributeLinkListener != null) {
-				ModelNode2[] items = oldValue.toArray();
+				ModelNode2[] items = oldValue.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int i = 0; i < count; i++) {
 					items[i].removeReferencedBy(attributeLinkListener);
@@ -1877,10 +1877,10 @@ public class ModelElementInfo2 extends ModelElement {
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelNode2[] items = value.toArray();
+			ModelNode2[] items = value.getElements();
 			int count = items == null ? 0 : items.length;
 			if (count > 0 && attributeLinkListener == null) {
-				attributeLinkListener = getPropertyListener(ATTRIBUTE_LINKS);
+				attributeLinkListener = getReferenceProperty(ATTRIBUTE_LINKS);
 			}
 			for (int i = 0; i < count; i++) {
 				items[i].addReferencedBy(attributeLinkListener);
@@ -1908,9 +1908,9 @@ public class ModelElementInfo2 extends ModelElement {
 			attributeLinkListener = null;
 		}
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(ATTRIBUTE_LINKS, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1928,9 +1928,9 @@ public class ModelElementInfo2 extends ModelElement {
 		if (classFlag != value) {
 			boolean oldValue = classFlag;
 			classFlag = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(CLASS, oldValue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 

@@ -42,7 +42,7 @@ public class ModelElementMetadata2
     /**
      * No fields are set here; each starts from its initialiser.
      */
-    public ModelElementMetadata2(ModelContext context) {
+    public ModelElementMetadata2(ElementType context) {
         super(context);
     }
 
@@ -64,16 +64,16 @@ public class ModelElementMetadata2
         stereotypes = value;
         if (oldValue != null) {
             if (stereotypesAdapter != null) {
-                ModelNode2[] nnList = oldValue.getItems();
+                ModelNode2[] nnList = oldValue.getElements();
                 int nnListLength = nnList == null ? 0 : nnList.length;
                 for (int i = 0; i < nnListLength; i++) {
-                    nnList[i].removeListener(stereotypesAdapter);
+                    nnList[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] nnList = value.getItems();
+            ModelNode2[] nnList = value.getElements();
             int nnListLength = nnList == null ? 0 : nnList.length;
             // The adapter is created only when there is at least one item. An empty list leaves it
             // null, and the loop below then does nothing.
@@ -81,11 +81,11 @@ public class ModelElementMetadata2
                 stereotypesAdapter = getReferenceProperty(ModelElementMetadata2.stereotypesKey);
             }
             for (int i = 0; i < nnListLength; i++) {
-                nnList[i].addListener(stereotypesAdapter);
+                nnList[i].addReferencedBy(stereotypesAdapter);
             }
             // Stereotypes pass false as the last setOwner argument, while comments, voices and
             // references pass true.
-            value.setOwner(this, ModelElementMetadata2.stereotypesKey, false);
+            value.attach(this, ModelElementMetadata2.stereotypesKey, false);
         }
         else {
             stereotypesAdapter = null;
@@ -112,7 +112,7 @@ public class ModelElementMetadata2
     }
 
     @Override
-    public StereotypeProperty getPropertyDescriptor(String keyIn) {
+    public ProxyValueHolder getProperty(String keyIn) {
         if (ModelElementMetadata2.stereotypesKey.equals(keyIn)) {
             // Building this descriptor calls getStereotypes(true), so it creates an empty
             // stereotype list if there is none.
@@ -174,7 +174,7 @@ public class ModelElementMetadata2
                     ModelElementMetadata2.pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (ModelElementMetadata2.pmCreateDateTimeKey.equals(keyIn)) {
             return new StringProperty(this,
-                    ModelElementMetadata2.pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                    ModelElementMetadata2.pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (ModelElementMetadata2.pmLastModifiedKey.equals(keyIn)) {
             return new StringProperty(this,
                     ModelElementMetadata2.pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -184,7 +184,7 @@ public class ModelElementMetadata2
             return new IntPropertyDescriptor(this, ModelElementMetadata2.userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
         }
         else {
-            return super.getPropertyDescriptor(keyIn);
+            return super.getProperty(keyIn);
         }
     }
 
@@ -235,7 +235,7 @@ public class ModelElementMetadata2
             writeCollection(_e, context, ModelElementMetadata2.stereotypesKey, stereotypes, false);
         }
         if (taggedValues != null) {
-            writeElement(_e, context, ModelElementMetadata2.taggedValuesKey, taggedValues, true);
+            writeChild(_e, context, ModelElementMetadata2.taggedValuesKey, taggedValues, true);
         }
         if (qualityScore != -1) {
             writeInt(_e, ModelElementMetadata2.qualityScoreKey, qualityScore);
@@ -267,25 +267,25 @@ public class ModelElementMetadata2
             writeString(_e, ModelElementMetadata2.transitToKey, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(_e, context, ModelElementMetadata2.pmStatusKey, pmStatus, false);
+            writeChild(_e, context, ModelElementMetadata2.pmStatusKey, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(_e, context, ModelElementMetadata2.pmDifficultyKey, pmDifficulty, false);
+            writeChild(_e, context, ModelElementMetadata2.pmDifficultyKey, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(_e, context, ModelElementMetadata2.pmPriorityKey, pmPriority, false);
+            writeChild(_e, context, ModelElementMetadata2.pmPriorityKey, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(_e, context, ModelElementMetadata2.pmVersionKey, pmVersion, false);
+            writeChild(_e, context, ModelElementMetadata2.pmVersionKey, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(_e, context, ModelElementMetadata2.pmIterationKey, pmIteration, false);
+            writeChild(_e, context, ModelElementMetadata2.pmIterationKey, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(_e, context, ModelElementMetadata2.pmPhaseKey, pmPhase, false);
+            writeChild(_e, context, ModelElementMetadata2.pmPhaseKey, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(_e, context, ModelElementMetadata2.pmDisciplineKey, pmDiscipline, false);
+            writeChild(_e, context, ModelElementMetadata2.pmDisciplineKey, pmDiscipline, false);
         }
         // pmAuthor and pmCreateDateTime are written unconditionally, with no null check. Their
         // initial values come from DefaultsProvider rather than null.
@@ -314,7 +314,7 @@ public class ModelElementMetadata2
         super.loadChildren(root, context, options);
         // Tagged values are replaced only when an element is read back. A null result keeps the
         // current list rather than clearing it.
-        TaggedValueList _v = (TaggedValueList) readElement(root, context,
+        TaggedValueList _v = (TaggedValueList) readChild(root, context,
                 ModelElementMetadata2.taggedValuesKey, this.taggedValues, true, options);
         if (_v != null) {
             setTaggedValues(_v);
@@ -328,7 +328,7 @@ public class ModelElementMetadata2
         ModelNode2[] items = null;
         // An absent comments element clears the list with a change event. A present one installs a
         // fresh, still empty list and then adds the items to it one by one.
-        items = readElements(root, context,
+        items = readChildren(root, context,
                 ModelElementMetadata2.commentsKey, (ModelNode2[]) null, true, options);
         if (items == null)
             setComments((CommentList)(null));
@@ -336,7 +336,7 @@ public class ModelElementMetadata2
             int nItems = items.length;
             setComments(new CommentList());
             for (int i = 0; i < nItems; i++)
-                comments.addItem(items[i]);
+                comments.add(items[i]);
         }
         setDocumentation(readString(root,
                         ModelElementMetadata2.documentationKey,
@@ -344,7 +344,7 @@ public class ModelElementMetadata2
         setDocumentationPlain(readString(root,
                 "documentation_plain",
                 documentationPlain));
-        items = readElements(root, context,
+        items = readChildren(root, context,
                 ModelElementMetadata2.voicesKey, (ModelNode2[]) null, true, options);
         if (items == null)
             setVoices((VoiceList)(null));
@@ -352,9 +352,9 @@ public class ModelElementMetadata2
             int nItems = items.length;
             setVoices(new VoiceList());
             for (int i = 0; i < nItems; i++)
-                voices.addItem(items[i]);
+                voices.add(items[i]);
         }
-        items = readElements(root, context,
+        items = readChildren(root, context,
                 ModelElementMetadata2.referencesKey, (ModelNode2[]) null, true, options);
         if (items == null){
             setReferences((ReferenceList)(null));
@@ -363,7 +363,7 @@ public class ModelElementMetadata2
             int nItems = items.length;
             setReferences(new ReferenceList());
             for (int i = 0; i < nItems; i++)
-                references.addItem(items[i]);
+                references.add(items[i]);
         }
         setTransitFrom(readString(root,
                         ModelElementMetadata2.transitFromKey,
@@ -402,7 +402,7 @@ public class ModelElementMetadata2
         // with false as the flag argument, where loadChildren passes true.
         super.loadExtras(root, context, options);
         ModelNode2[] items = null;
-        items = readElements(root, context,
+        items = readChildren(root, context,
                 ModelElementMetadata2.stereotypesKey, (ModelNode2[]) null, false, options);
         // Absent stereotypes clear the list, as with comments. The new list is created with this
         // element as its argument before the items are added.
@@ -412,42 +412,42 @@ public class ModelElementMetadata2
             int nItems = items.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < nItems; i++)
-                stereotypes.addItem(items[i]);
+                stereotypes.add(items[i]);
         }
         // The local variable shadows the field, so this.pmStatus is the current value passed as
         // the fallback. A null result keeps the current value, and the same applies to the six
         // readers below.
-        PmStatus pmStatus = (PmStatus) readElement(root, context,
+        PmStatus pmStatus = (PmStatus) readChild(root, context,
                 ModelElementMetadata2.pmStatusKey, this.pmStatus, false, options);
         if (pmStatus != null) {
             setPmStatus(pmStatus);
         }
-        PmDifficulty pmDifficulty = (PmDifficulty) readElement(root, context,
+        PmDifficulty pmDifficulty = (PmDifficulty) readChild(root, context,
                 ModelElementMetadata2.pmDifficultyKey, this.pmDifficulty, false, options);
         if (pmDifficulty != null) {
             setPmDifficulty(pmDifficulty);
         }
-        PmPriority pmPriority = (PmPriority) readElement(root, context,
+        PmPriority pmPriority = (PmPriority) readChild(root, context,
                 ModelElementMetadata2.pmPriorityKey, this.pmPriority, false, options);
         if (pmPriority != null) {
             setPmPriority(pmPriority);
         }
-        PmVersion pmVersion = (PmVersion) readElement(root, context,
+        PmVersion pmVersion = (PmVersion) readChild(root, context,
                 ModelElementMetadata2.pmVersionKey, this.pmVersion, false, options);
         if (pmVersion != null) {
             setPmVersion(pmVersion);
         }
-        PmIteration pmIteration = (PmIteration) readElement(root, context,
+        PmIteration pmIteration = (PmIteration) readChild(root, context,
                 ModelElementMetadata2.pmIterationKey, this.pmIteration, false, options);
         if (pmIteration != null) {
             setPmIteration(pmIteration);
         }
-        PmPhase pmPhase = (PmPhase) readElement(root, context,
+        PmPhase pmPhase = (PmPhase) readChild(root, context,
                 ModelElementMetadata2.pmPhaseKey, this.pmPhase, false, options);
         if (pmPhase != null) {
             setPmPhase(pmPhase);
         }
-        PmDiscipline pmDiscipline = (PmDiscipline) readElement(root, context,
+        PmDiscipline pmDiscipline = (PmDiscipline) readChild(root, context,
                 ModelElementMetadata2.pmDisciplineKey, this.pmDiscipline, false, options);
         if (pmDiscipline != null) {
             setPmDiscipline(pmDiscipline);
@@ -731,11 +731,11 @@ public class ModelElementMetadata2
         return super.getListProperty(keyIn);
     }
 
-    private ListHolder commentsSource;
-    private ListHolder voicesSource;
-    private ListHolder referencesSource;
+    private ElementFactory5 commentsSource;
+    private ElementFactory5 voicesSource;
+    private ElementFactory5 referencesSource;
     @Override
-    public void onChange(String keyIn, ListHolder list) {
+    public void onChange(String keyIn, ElementFactory5 list) {
         if (ModelElementMetadata2.commentsKey.equals(keyIn)) {
             commentsSource = list;
         }
@@ -750,7 +750,7 @@ public class ModelElementMetadata2
         }
     }
     @Override
-    public boolean setStringPropertyC(String keyIn, String valueIn) {
+    public boolean setStringPropertyB(String keyIn, String valueIn) {
         // This is the only path that sets the HTML documentation by key; setStringProperty with
         // the same key sets the plain text.
         if (ModelElementMetadata2.documentationKey.equals(keyIn)) {
@@ -758,7 +758,7 @@ public class ModelElementMetadata2
             return true;
         }
         else {
-            return super.setStringPropertyC(keyIn, valueIn);
+            return super.setStringPropertyB(keyIn, valueIn);
         }
     }
 
@@ -787,13 +787,13 @@ public class ModelElementMetadata2
             fireChange(ModelElementMetadata2.taggedValuesKey, (Object) oldValue, (Object) value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(taggedValuesAdapter);
+                oldValue.removeReferencedBy(taggedValuesAdapter);
             }
             if (value != null) {
                 if (taggedValuesAdapter == null) {
                     taggedValuesAdapter = new TaggedValueListener(this, ModelElementMetadata2.taggedValuesKey);
                 }
-                value.addListener(taggedValuesAdapter);
+                value.addReferencedBy(taggedValuesAdapter);
                 // The new list is re-tracked with its own tracker, if it has one, and the tracker
                 // is then set back on it. Unlike the item loops, this does not save and restore
                 // subscriptions.
@@ -863,22 +863,22 @@ public class ModelElementMetadata2
         comments = value;
         if (oldValue != null) {
             if (commentsAdapter != null) {
-                ModelNode2[] nnList = oldValue.getItems();
+                ModelNode2[] nnList = oldValue.getElements();
                 int nnListLength = nnList == null ? 0 : nnList.length;
                 for (int i = 0; i < nnListLength; i++) {
-                    nnList[i].removeListener(commentsAdapter);
+                    nnList[i].removeReferencedBy(commentsAdapter);
                 }
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] nnList = value.getItems();
+            ModelNode2[] nnList = value.getElements();
             int nnListLength = nnList == null ? 0 : nnList.length;
             if (nnListLength > 0 && commentsAdapter == null) {
                 commentsAdapter = getReferenceProperty(ModelElementMetadata2.commentsKey);
             }
             for (int i = 0; i < nnListLength; i++) {
-                nnList[i].addListener(commentsAdapter);
+                nnList[i].addReferencedBy(commentsAdapter);
                 ChangeTracker _ct = nnList[i].getChangeTracker();
                 // The node's subscriptions are saved before track() and put back in the finally
                 // block, so whatever track() does to them is undone even if it throws. If
@@ -887,15 +887,15 @@ public class ModelElementMetadata2
                     // re-register with the tracker, restoring the node's subscriptions afterwards
                     Subscription[] subs =  null;
                     try {
-                        subs = nnList[i].getSubscriptions();
+                        subs = nnList[i].getModelViewArray();
                         _ct.track(nnList[i], false);
                         nnList[i].setChangeTracker(_ct);
                     }
                     finally {
                         if (subs != null) {
-                            nnList[i].clearSubscriptions();
+                            nnList[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                nnList[i].addSubscription(subs[j]);
+                                nnList[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -903,7 +903,7 @@ public class ModelElementMetadata2
             }
             // Ownership is passed to this element only after every item has its listener and
             // tracker set.
-            value.setOwner(this, ModelElementMetadata2.commentsKey, true);
+            value.attach(this, ModelElementMetadata2.commentsKey, true);
         }
         else {
             commentsAdapter = null;
@@ -993,22 +993,22 @@ public class ModelElementMetadata2
         voices = value;
         if (oldValue != null) {
             if (voicesAdapter != null) {
-                ModelNode2[] nnList = oldValue.getItems();
+                ModelNode2[] nnList = oldValue.getElements();
                 int nnListLength = nnList == null ? 0 : nnList.length;
                 for (int i = 0; i < nnListLength; i++) {
-                    nnList[i].removeListener(voicesAdapter);
+                    nnList[i].removeReferencedBy(voicesAdapter);
                 }
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] nnList = value.getItems();
+            ModelNode2[] nnList = value.getElements();
             int nnListLength = nnList == null ? 0 : nnList.length;
             if (nnListLength > 0 && voicesAdapter == null) {
                 voicesAdapter = getReferenceProperty(ModelElementMetadata2.voicesKey);
             }
             for (int i = 0; i < nnListLength; i++) {
-                nnList[i].addListener(voicesAdapter);
+                nnList[i].addReferencedBy(voicesAdapter);
                 ChangeTracker _ct = nnList[i].getChangeTracker();
                 // Same save-and-restore of subscriptions around track() as for comments; keep the
                 // clear-then-re-add order so the node ends with exactly the saved set.
@@ -1016,21 +1016,21 @@ public class ModelElementMetadata2
                     // re-register with the tracker, restoring the node's subscriptions afterwards
                     Subscription[] subs =  null;
                     try {
-                        subs = nnList[i].getSubscriptions();
+                        subs = nnList[i].getModelViewArray();
                         _ct.track(nnList[i], false);
                         nnList[i].setChangeTracker(_ct);
                     }
                     finally {
                         if (subs != null) {
-                            nnList[i].clearSubscriptions();
+                            nnList[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                nnList[i].addSubscription(subs[j]);
+                                nnList[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, ModelElementMetadata2.voicesKey, true);
+            value.attach(this, ModelElementMetadata2.voicesKey, true);
         }
         else {
             voicesAdapter = null;
@@ -1060,22 +1060,22 @@ public class ModelElementMetadata2
         references = value;
         if (oldValue != null) {
             if (referencesAdapter != null) {
-                ModelNode2[] nnList = oldValue.getItems();
+                ModelNode2[] nnList = oldValue.getElements();
                 int nnListLength = nnList == null ? 0 : nnList.length;
                 for (int i = 0; i < nnListLength; i++) {
-                    nnList[i].removeListener(referencesAdapter);
+                    nnList[i].removeReferencedBy(referencesAdapter);
                 }
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] nnList = value.getItems();
+            ModelNode2[] nnList = value.getElements();
             int nnListLength = nnList == null ? 0 : nnList.length;
             if (nnListLength > 0 && referencesAdapter == null) {
                 referencesAdapter = getReferenceProperty(ModelElementMetadata2.referencesKey);
             }
             for (int i = 0; i < nnListLength; i++) {
-                nnList[i].addListener(referencesAdapter);
+                nnList[i].addReferencedBy(referencesAdapter);
                 ChangeTracker _ct = nnList[i].getChangeTracker();
                 // Same save-and-restore of subscriptions around track() as for comments and
                 // voices.
@@ -1083,21 +1083,21 @@ public class ModelElementMetadata2
                     // re-register with the tracker, restoring the node's subscriptions afterwards
                     Subscription[] subs =  null;
                     try {
-                        subs = nnList[i].getSubscriptions();
+                        subs = nnList[i].getModelViewArray();
                         _ct.track(nnList[i], false);
                         nnList[i].setChangeTracker(_ct);
                     }
                     finally {
                         if (subs != null) {
-                            nnList[i].clearSubscriptions();
+                            nnList[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                nnList[i].addSubscription(subs[j]);
+                                nnList[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, ModelElementMetadata2.referencesKey, true);
+            value.attach(this, ModelElementMetadata2.referencesKey, true);
         }
         else {
             referencesAdapter = null;
@@ -1158,13 +1158,13 @@ public class ModelElementMetadata2
             fireChange(ModelElementMetadata2.pmStatusKey, (Object) oldValue, (Object) value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusAdapter);
+                oldValue.removeReferencedBy(pmStatusAdapter);
             }
             if (value != null) {
                 if (pmStatusAdapter == null) {
                     pmStatusAdapter = new PmListener(this, ModelElementMetadata2.pmStatusKey);
                 }
-                value.addListener(pmStatusAdapter);
+                value.addReferencedBy(pmStatusAdapter);
             }
             else {
                 pmStatusAdapter = null;
@@ -1185,13 +1185,13 @@ public class ModelElementMetadata2
             fireChange(ModelElementMetadata2.pmDifficultyKey, (Object) oldValue, (Object) value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyAdapter);
+                oldValue.removeReferencedBy(pmDifficultyAdapter);
             }
             if (value != null) {
                 if (pmDifficultyAdapter == null) {
                     pmDifficultyAdapter = new PmListener(this, ModelElementMetadata2.pmDifficultyKey);
                 }
-                value.addListener(pmDifficultyAdapter);
+                value.addReferencedBy(pmDifficultyAdapter);
             }
             else {
                 pmDifficultyAdapter = null;
@@ -1212,13 +1212,13 @@ public class ModelElementMetadata2
             fireChange(ModelElementMetadata2.pmPriorityKey, (Object) oldValue, (Object) value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityAdapter);
+                oldValue.removeReferencedBy(pmPriorityAdapter);
             }
             if (value != null) {
                 if (pmPriorityAdapter == null) {
                     pmPriorityAdapter = new PmListener(this, ModelElementMetadata2.pmPriorityKey);
                 }
-                value.addListener(pmPriorityAdapter);
+                value.addReferencedBy(pmPriorityAdapter);
             }
             else {
                 pmPriorityAdapter = null;
@@ -1239,13 +1239,13 @@ public class ModelElementMetadata2
             fireChange(ModelElementMetadata2.pmVersionKey, (Object) oldValue, (Object) value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionAdapter);
+                oldValue.removeReferencedBy(pmVersionAdapter);
             }
             if (value != null) {
                 if (pmVersionAdapter == null) {
                     pmVersionAdapter = new PmListener(this, ModelElementMetadata2.pmVersionKey);
                 }
-                value.addListener(pmVersionAdapter);
+                value.addReferencedBy(pmVersionAdapter);
             }
             else {
                 pmVersionAdapter = null;
@@ -1266,13 +1266,13 @@ public class ModelElementMetadata2
             fireChange(ModelElementMetadata2.pmIterationKey, (Object) oldValue, (Object) value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationAdapter);
+                oldValue.removeReferencedBy(pmIterationAdapter);
             }
             if (value != null) {
                 if (pmIterationAdapter == null) {
                     pmIterationAdapter = new PmListener(this, ModelElementMetadata2.pmIterationKey);
                 }
-                value.addListener(pmIterationAdapter);
+                value.addReferencedBy(pmIterationAdapter);
             }
             else {
                 pmIterationAdapter = null;
@@ -1293,13 +1293,13 @@ public class ModelElementMetadata2
             fireChange(ModelElementMetadata2.pmPhaseKey, (Object) oldValue, (Object) value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseAdapter);
+                oldValue.removeReferencedBy(pmPhaseAdapter);
             }
             if (value != null) {
                 if (pmPhaseAdapter == null) {
                     pmPhaseAdapter = new PmListener(this, ModelElementMetadata2.pmPhaseKey);
                 }
-                value.addListener(pmPhaseAdapter);
+                value.addReferencedBy(pmPhaseAdapter);
             }
             else {
                 pmPhaseAdapter = null;
@@ -1320,13 +1320,13 @@ public class ModelElementMetadata2
             fireChange(ModelElementMetadata2.pmDisciplineKey, (Object) oldValue, (Object) value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineAdapter);
+                oldValue.removeReferencedBy(pmDisciplineAdapter);
             }
             if (value != null) {
                 if (pmDisciplineAdapter == null) {
                     pmDisciplineAdapter = new PmListener(this, ModelElementMetadata2.pmDisciplineKey);
                 }
-                value.addListener(pmDisciplineAdapter);
+                value.addReferencedBy(pmDisciplineAdapter);
             }
             else {
                 pmDisciplineAdapter = null;
@@ -1358,7 +1358,7 @@ public class ModelElementMetadata2
     /**
      * Initialised from DefaultsProvider when the element is constructed, as pmAuthor is.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     public void setPmCreateDateTime(String value) {
         if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
             String oldValue = pmCreateDateTime;

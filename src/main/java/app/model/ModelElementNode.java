@@ -296,9 +296,9 @@ public class ModelElementNode extends ModelElement35 {
 
 			mustIsolate = value;
 
-			beforeChange();
+			commitChange();
 			fireBooleanChange(MUST_ISOLATE_KEY, old, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -316,7 +316,7 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return PropertyDescriptor.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if (MUST_ISOLATE_KEY.equals(name)) {
 			return new BooleanPropertyDescriptor(this, MUST_ISOLATE_KEY, "Must Isolate", true, false);
 		}
@@ -397,7 +397,7 @@ public class ModelElementNode extends ModelElement35 {
 		if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(name)) {
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
 		}
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -407,7 +407,7 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return Change listener
 	 */
 	@Override
-	public ChangeListener2 getChangeListener(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		// Listeners are created lazily and cached in their fields. The replace methods reset a
 		// field to null when the list is cleared, so a later call here builds a new one.
 		if (STEREOTYPES_KEY.equals(key)) {
@@ -436,7 +436,7 @@ public class ModelElementNode extends ModelElement35 {
 		}
 		// Tagged values and the PM values are not handled here. Their setters create their own
 		// listeners directly.
-		return super.getChangeListener(key);
+		return super.getReferenceProperty(key);
 	}
 
 	/**
@@ -541,8 +541,8 @@ public class ModelElementNode extends ModelElement35 {
 	 * @param options Read options
 	 */
 	@Override
-	protected void readElement(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.readElement(element, context, options);
+	protected void readChild(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.readChild(element, context, options);
 		// Using the current value as the default means a missing key leaves the flag unchanged
 		// rather than resetting it.
 		setMustIsolate(readBoolean(element, MUST_ISOLATE_KEY, mustIsolate));
@@ -569,7 +569,7 @@ public class ModelElementNode extends ModelElement35 {
 				// load.
 				setComments(new CommentList());
 				for (int i = 0; i < length; ++i) {
-					comments.addElement(elements[i]);
+					comments.add(elements[i]);
 				}
 			}
 		}
@@ -584,7 +584,7 @@ public class ModelElementNode extends ModelElement35 {
 				// Same order as for comments: the voice list is installed empty, then filled.
 				setVoices(new VoiceList());
 				for (int i = 0; i < length; ++i) {
-					voices.addElement(elements[i]);
+					voices.add(elements[i]);
 				}
 			}
 		}
@@ -597,7 +597,7 @@ public class ModelElementNode extends ModelElement35 {
 				// Same order as for comments: the reference list is installed empty, then filled.
 				setReferences(new ReferenceList());
 				for (int i = 0; i < length; ++i) {
-					references.addElement(elements[i]);
+					references.add(elements[i]);
 				}
 			}
 		}
@@ -647,7 +647,7 @@ public class ModelElementNode extends ModelElement35 {
 				// replaceStereotypes hooks no listener to these elements.
 				setStereotypes(new StereotypeListImpl(this));
 				for (int i = 0; i < length; ++i) {
-					stereotypes.addElement(elements[i]);
+					stereotypes.add(elements[i]);
 				}
 			}
 		}
@@ -974,7 +974,7 @@ public class ModelElementNode extends ModelElement35 {
 		// empty lists. Stereotypes and the PM values are not considered. Every list entry must be
 		// a ModelElement35, or the cast throws.
 		if (references != null) {
-			final Iterator iterator = references.elementIterator();
+			final Iterator iterator = references.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
@@ -982,7 +982,7 @@ public class ModelElementNode extends ModelElement35 {
 			}
 		}
 		if (voices != null) {
-			final Iterator iterator = voices.elementIterator();
+			final Iterator iterator = voices.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
@@ -990,7 +990,7 @@ public class ModelElementNode extends ModelElement35 {
 			}
 		}
 		if (comments != null) {
-			final Iterator iterator = comments.elementIterator();
+			final Iterator iterator = comments.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
@@ -1195,9 +1195,9 @@ public class ModelElementNode extends ModelElement35 {
 
 			leaf = value;
 
-			beforeChange();
+			commitChange();
 			fireBooleanChange(LEAF_KEY, old, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -1224,11 +1224,11 @@ public class ModelElementNode extends ModelElement35 {
 
 		visibility = value;
 
-		beforeChange();
+		commitChange();
 		// old is never null here, because the field starts as VisibilityLevel and this setter
 		// never stores null.
-		firePropertyChange(VISIBILITY_KEY, (Object) old.getName(), (Object) value.getName());
-		afterChange();
+		fireChange(VISIBILITY_KEY, (Object) old.getName(), (Object) value.getName());
+		registerChange();
 	}
 
 	/**
@@ -1275,7 +1275,7 @@ public class ModelElementNode extends ModelElement35 {
 				final ModelNode2[] nodes = old.getElements();
 				final int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; ++i) {
-					nodes[i].removeListener(stereotypesListener);
+					nodes[i].removeReferencedBy(stereotypesListener);
 				}
 			}
 			old.release();
@@ -1288,10 +1288,10 @@ public class ModelElementNode extends ModelElement35 {
 			// A listener is obtained only when the new list has elements. An empty list leaves
 			// stereotypesListener null, and the loop does nothing.
 			if (count > 0 && stereotypesListener == null) {
-				stereotypesListener = getChangeListener(STEREOTYPES_KEY);
+				stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
 			}
 			for (int i = 0; i < count; ++i) {
-				nodes[i].addListener(stereotypesListener);
+				nodes[i].addReferencedBy(stereotypesListener);
 			}
 			value.attach(this, STEREOTYPES_KEY, false);
 		} else {
@@ -1303,9 +1303,9 @@ public class ModelElementNode extends ModelElement35 {
 		// notify is false only on the lazy-creation path, so merely reading the list never marks
 		// the element as changed.
 		if (notify) {
-			beforeChange();
-			firePropertyChange(STEREOTYPES_KEY, old, value);
-			afterChange();
+			commitChange();
+			fireChange(STEREOTYPES_KEY, old, value);
+			registerChange();
 		}
 	}
 
@@ -1338,25 +1338,25 @@ public class ModelElementNode extends ModelElement35 {
 
 	    	// The change event fires before the listener is moved to the new list. Handlers run
 	    	// while the new list is not yet hooked.
-	    	beforeChange();
-	    	firePropertyChange(TAGGED_VALUES_KEY, old, value);
-	    	afterChange();
+	    	commitChange();
+	    	fireChange(TAGGED_VALUES_KEY, old, value);
+	    	registerChange();
 
 			// Unhook the old listener.
 			if (old != null) {
-				old.removeListener(taggedValuesListener);
+				old.removeReferencedBy(taggedValuesListener);
 			}
 			// Hook the new listener.
 			if (value != null) {
 				if (taggedValuesListener == null) {
 					taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
 				}
-				value.addListener(taggedValuesListener);
+				value.addReferencedBy(taggedValuesListener);
 
 				// Re-register the change tracker, if any.
 				final ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
-					tracker.detach(value, false);
+					tracker.track(value, false);
 					value.setChangeTracker(tracker);
 				}
 			} else {
@@ -1385,9 +1385,9 @@ public class ModelElementNode extends ModelElement35 {
 
 			qualityScore = value;
 
-			beforeChange();
+			commitChange();
 			fireIntChange(QUALITY_SCORE_KEY, old, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -1413,9 +1413,9 @@ public class ModelElementNode extends ModelElement35 {
 
 				qualityReason = value;
 
-				beforeChange();
-				firePropertyChange(QUALITY_REASON_KEY, (Object) old, (Object) value);
-				afterChange();
+				commitChange();
+				fireChange(QUALITY_REASON_KEY, (Object) old, (Object) value);
+				registerChange();
 			}
 		}
 	}
@@ -1461,7 +1461,7 @@ public class ModelElementNode extends ModelElement35 {
 				final ModelNode2[] nodes = old.getElements();
 				final int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; ++i) {
-					nodes[i].removeListener(commentsListener);
+					nodes[i].removeReferencedBy(commentsListener);
 				}
 			}
 			old.release();
@@ -1472,25 +1472,25 @@ public class ModelElementNode extends ModelElement35 {
 			final ModelNode2[] nodes = value.getElements();
 			final int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && commentsListener == null) {
-				commentsListener = getChangeListener(COMMENTS_KEY);
+				commentsListener = getReferenceProperty(COMMENTS_KEY);
 			}
 			for (int i = 0; i < count; ++i) {
-				nodes[i].addListener(commentsListener);
+				nodes[i].addReferencedBy(commentsListener);
 
 				// Re-register the change tracker, if any, keeping the subscriptions.
 				final ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[i].getSubscriptions();
-						tracker.detach(nodes[i], false);
+						subscriptions = nodes[i].getModelViewArray();
+						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							final int totalSubscriptions = subscriptions.length;
 							for (int j = 0; j < totalSubscriptions; ++j) {
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -1504,9 +1504,9 @@ public class ModelElementNode extends ModelElement35 {
 		}
 
 		if (notify) {
-			beforeChange();
-			firePropertyChange(COMMENTS_KEY, old, value);
-			afterChange();
+			commitChange();
+			fireChange(COMMENTS_KEY, old, value);
+			registerChange();
 		}
 	}
 
@@ -1534,9 +1534,9 @@ public class ModelElementNode extends ModelElement35 {
 
 				documentation = value;
 
-				beforeChange();
-				firePropertyChange(DOCUMENTATION_KEY, (Object) old, (Object) value);
-				afterChange();
+				commitChange();
+				fireChange(DOCUMENTATION_KEY, (Object) old, (Object) value);
+				registerChange();
 				// This second event is sent after afterChange, outside the before/after bracket.
 				// It always carries false to true, whatever the old content was.
 				fireBooleanChange("htmlDocumentation", false, true);
@@ -1563,7 +1563,7 @@ public class ModelElementNode extends ModelElement35 {
 			return documentation;
 		}
 		if (defaultIfNull) {
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		return documentationPlain;
 	}
@@ -1580,11 +1580,11 @@ public class ModelElementNode extends ModelElement35 {
 
 				documentationPlain = value;
 
-				beforeChange();
+				commitChange();
 				// The plain-text setter fires under the same documentation key as the HTML setter.
 				// Listeners cannot tell which form changed.
-				firePropertyChange(DOCUMENTATION_KEY, (Object) old, (Object) value);
-				afterChange();
+				fireChange(DOCUMENTATION_KEY, (Object) old, (Object) value);
+				registerChange();
 				fireBooleanChange("htmlDocumentation", false, true);
 			}
 		}
@@ -1629,7 +1629,7 @@ public class ModelElementNode extends ModelElement35 {
 				final ModelNode2[] nodes = old.getElements();
 				final int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; ++i) {
-					nodes[i].removeListener(voicesListener);
+					nodes[i].removeReferencedBy(voicesListener);
 				}
 			}
 			old.release();
@@ -1640,25 +1640,25 @@ public class ModelElementNode extends ModelElement35 {
 			final ModelNode2[] nodes = value.getElements();
 			final int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && voicesListener == null) {
-				voicesListener = getChangeListener(VOICES_KEY);
+				voicesListener = getReferenceProperty(VOICES_KEY);
 			}
 			for (int i = 0; i < count; ++i) {
-				nodes[i].addListener(voicesListener);
+				nodes[i].addReferencedBy(voicesListener);
 
 				// Re-register the change tracker, if any, keeping the subscriptions.
 				final ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[i].getSubscriptions();
-						tracker.detach(nodes[i], false);
+						subscriptions = nodes[i].getModelViewArray();
+						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							final int totalSubscriptions = subscriptions.length;
 							for (int j = 0; j < totalSubscriptions; ++j) {
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -1670,9 +1670,9 @@ public class ModelElementNode extends ModelElement35 {
 		}
 
 		if (notify) {
-			beforeChange();
-			firePropertyChange(VOICES_KEY, old, value);
-			afterChange();
+			commitChange();
+			fireChange(VOICES_KEY, old, value);
+			registerChange();
 		}
 	}
 
@@ -1720,7 +1720,7 @@ public class ModelElementNode extends ModelElement35 {
 				final ModelNode2[] nodes = old.getElements();
 				final int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; ++i) {
-					nodes[i].removeListener(referencesListener);
+					nodes[i].removeReferencedBy(referencesListener);
 				}
 			}
 			old.release();
@@ -1731,25 +1731,25 @@ public class ModelElementNode extends ModelElement35 {
 			final ModelNode2[] nodes = value.getElements();
 			final int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && referencesListener == null) {
-				referencesListener = getChangeListener(REFERENCES_KEY);
+				referencesListener = getReferenceProperty(REFERENCES_KEY);
 			}
 			for (int i = 0; i < count; ++i) {
-				nodes[i].addListener(referencesListener);
+				nodes[i].addReferencedBy(referencesListener);
 
 				// Re-register the change tracker, if any, keeping the subscriptions.
 				final ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[i].getSubscriptions();
-						tracker.detach(nodes[i], false);
+						subscriptions = nodes[i].getModelViewArray();
+						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							final int totalSubscriptions = subscriptions.length;
 							for (int j = 0; j < totalSubscriptions; ++j) {
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -1761,9 +1761,9 @@ public class ModelElementNode extends ModelElement35 {
 		}
 
 		if (notify) {
-			beforeChange();
-			firePropertyChange(REFERENCES_KEY, old, value);
-			afterChange();
+			commitChange();
+			fireChange(REFERENCES_KEY, old, value);
+			registerChange();
 		}
 	}
 
@@ -1791,9 +1791,9 @@ public class ModelElementNode extends ModelElement35 {
 
 				transitFrom = value;
 
-				beforeChange();
-				firePropertyChange(TRANSIT_FROM_KEY, (Object) old, (Object) value);
-				afterChange();
+				commitChange();
+				fireChange(TRANSIT_FROM_KEY, (Object) old, (Object) value);
+				registerChange();
 			}
 		}
 	}
@@ -1817,9 +1817,9 @@ public class ModelElementNode extends ModelElement35 {
 
 				transitTo = value;
 
-				beforeChange();
-				firePropertyChange(TRANSIT_TO_KEY, (Object) old, (Object) value);
-				afterChange();
+				commitChange();
+				fireChange(TRANSIT_TO_KEY, (Object) old, (Object) value);
+				registerChange();
 			}
 		}
 	}
@@ -1844,20 +1844,20 @@ public class ModelElementNode extends ModelElement35 {
 
 	    	pmStatus = value;
 
-	    	beforeChange();
-	    	firePropertyChange(PM_STATUS_KEY, old, value);
-	    	afterChange();
+	    	commitChange();
+	    	fireChange(PM_STATUS_KEY, old, value);
+	    	registerChange();
 
 			// Unhook the old listener.
 			if (old != null) {
-				old.removeListener(pmStatusListener);
+				old.removeReferencedBy(pmStatusListener);
 			}
 			// Hook the new listener.
 			if (value != null) {
 				if (pmStatusListener == null) {
 					pmStatusListener = new PmListener(this, PM_STATUS_KEY);
 				}
-				value.addListener(pmStatusListener);
+				value.addReferencedBy(pmStatusListener);
 			} else {
 				pmStatusListener = null;
 			}
@@ -1882,20 +1882,20 @@ public class ModelElementNode extends ModelElement35 {
 
 	    	pmDifficulty = value;
 
-	    	beforeChange();
-	    	firePropertyChange(PM_DIFFICULTY_KEY, old, value);
-	    	afterChange();
+	    	commitChange();
+	    	fireChange(PM_DIFFICULTY_KEY, old, value);
+	    	registerChange();
 
 			// Unhook the old listener.
 			if (old != null) {
-				old.removeListener(pmDifficultyListener);
+				old.removeReferencedBy(pmDifficultyListener);
 			}
 			// Hook the new listener.
 			if (value != null) {
 				if (pmDifficultyListener == null) {
 					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
 				}
-				value.addListener(pmDifficultyListener);
+				value.addReferencedBy(pmDifficultyListener);
 			} else {
 				pmDifficultyListener = null;
 			}
@@ -1920,20 +1920,20 @@ public class ModelElementNode extends ModelElement35 {
 
 	    	pmPriority = value;
 
-	    	beforeChange();
-	    	firePropertyChange(PM_PRIORITY_KEY, old, value);
-	    	afterChange();
+	    	commitChange();
+	    	fireChange(PM_PRIORITY_KEY, old, value);
+	    	registerChange();
 
 			// Unhook the old listener.
 			if (old != null) {
-				old.removeListener(pmPriorityListener);
+				old.removeReferencedBy(pmPriorityListener);
 			}
 			// Hook the new listener.
 			if (value != null) {
 				if (pmPriorityListener == null) {
 					pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
 				}
-				value.addListener(pmPriorityListener);
+				value.addReferencedBy(pmPriorityListener);
 			} else {
 				pmPriorityListener = null;
 			}
@@ -1958,20 +1958,20 @@ public class ModelElementNode extends ModelElement35 {
 
 	    	pmVersion = value;
 
-	    	beforeChange();
-	    	firePropertyChange(PM_VERSION_KEY, old, value);
-	    	afterChange();
+	    	commitChange();
+	    	fireChange(PM_VERSION_KEY, old, value);
+	    	registerChange();
 
 			// Unhook the old listener.
 			if (old != null) {
-				old.removeListener(pmVersionListener);
+				old.removeReferencedBy(pmVersionListener);
 			}
 			// Hook the new listener.
 			if (value != null) {
 				if (pmVersionListener == null) {
 					pmVersionListener = new PmListener(this, PM_VERSION_KEY);
 				}
-				value.addListener(pmVersionListener);
+				value.addReferencedBy(pmVersionListener);
 			} else {
 				pmVersionListener = null;
 			}
@@ -1996,20 +1996,20 @@ public class ModelElementNode extends ModelElement35 {
 
 	    	pmIteration = value;
 
-	    	beforeChange();
-	    	firePropertyChange(PM_ITERATION_KEY, old, value);
-	    	afterChange();
+	    	commitChange();
+	    	fireChange(PM_ITERATION_KEY, old, value);
+	    	registerChange();
 
 			// Unhook the old listener.
 			if (old != null) {
-				old.removeListener(pmIterationListener);
+				old.removeReferencedBy(pmIterationListener);
 			}
 			// Hook the new listener.
 			if (value != null) {
 				if (pmIterationListener == null) {
 					pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
 				}
-				value.addListener(pmIterationListener);
+				value.addReferencedBy(pmIterationListener);
 			} else {
 				pmIterationListener = null;
 			}
@@ -2034,20 +2034,20 @@ public class ModelElementNode extends ModelElement35 {
 
 	    	pmPhase = value;
 
-	    	beforeChange();
-	    	firePropertyChange(PM_PHASE_KEY, old, value);
-	    	afterChange();
+	    	commitChange();
+	    	fireChange(PM_PHASE_KEY, old, value);
+	    	registerChange();
 
 			// Unhook the old listener.
 			if (old != null) {
-				old.removeListener(pmPhaseListener);
+				old.removeReferencedBy(pmPhaseListener);
 			}
 			// Hook the new listener.
 			if (value != null) {
 				if (pmPhaseListener == null) {
 					pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
 				}
-				value.addListener(pmPhaseListener);
+				value.addReferencedBy(pmPhaseListener);
 			} else {
 				pmPhaseListener = null;
 			}
@@ -2072,20 +2072,20 @@ public class ModelElementNode extends ModelElement35 {
 
 	    	pmDiscipline = value;
 
-	    	beforeChange();
-	    	firePropertyChange(PM_DISCIPLINE_KEY, old, value);
-	    	afterChange();
+	    	commitChange();
+	    	fireChange(PM_DISCIPLINE_KEY, old, value);
+	    	registerChange();
 
 			// Unhook the old listener.
 			if (old != null) {
-				old.removeListener(pmDisciplineListener);
+				old.removeReferencedBy(pmDisciplineListener);
 			}
 			// Hook the new listener.
 			if (value != null) {
 				if (pmDisciplineListener == null) {
 					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
 				}
-				value.addListener(pmDisciplineListener);
+				value.addReferencedBy(pmDisciplineListener);
 			} else {
 				pmDisciplineListener = null;
 			}
@@ -2111,9 +2111,9 @@ public class ModelElementNode extends ModelElement35 {
 
 				pmAuthor = value;
 
-				beforeChange();
-				firePropertyChange(PM_AUTHOR_KEY, (Object) old, (Object) value);
-				afterChange();
+				commitChange();
+				fireChange(PM_AUTHOR_KEY, (Object) old, (Object) value);
+				registerChange();
 			}
 		}
 	}
@@ -2137,9 +2137,9 @@ public class ModelElementNode extends ModelElement35 {
 
 				pmCreateDateTime = value;
 
-				beforeChange();
-				firePropertyChange(PM_CREATE_DATE_TIME_KEY, (Object) old, (Object) value);
-				afterChange();
+				commitChange();
+				fireChange(PM_CREATE_DATE_TIME_KEY, (Object) old, (Object) value);
+				registerChange();
 			}
 		}
 	}
@@ -2163,8 +2163,8 @@ public class ModelElementNode extends ModelElement35 {
 
 				pmLastModified = value;
 
-				beforeChange();
-				firePropertyChange(PM_LAST_MODIFIED_KEY, (Object) old, (Object) value);
+				commitChange();
+				fireChange(PM_LAST_MODIFIED_KEY, (Object) old, (Object) value);
 			}
 		}
 	}
@@ -2188,9 +2188,9 @@ public class ModelElementNode extends ModelElement35 {
 
 				userId = value;
 
-				beforeChange();
-				firePropertyChange(USER_ID_KEY, (Object) old, (Object) value);
-				afterChange();
+				commitChange();
+				fireChange(USER_ID_KEY, (Object) old, (Object) value);
+				registerChange();
 
 				// The id manager is told only after a real change and after the change events have
 				// gone out.
@@ -2218,9 +2218,9 @@ public class ModelElementNode extends ModelElement35 {
 
 			userIdLastNumericValue = value;
 
-			beforeChange();
+			commitChange();
 			fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY, old, value);
-			afterChange();
+			registerChange();
 		}
 	}
 

@@ -172,7 +172,7 @@ public class ModelElementProfile2 extends ModelElement {
       if (cnt > 0 && stereotypeSlot == null) {
         // getFeatureSlot creates the StereotypeListener once and caches it in stereotypeSlot, so
         // this call and later ones share one object.
-        stereotypeSlot = getFeatureSlot(STEREOTYPES);
+        stereotypeSlot = getReferenceProperty(STEREOTYPES);
       }
       for (int i = 0; i < cnt; i++) {
         extras[i].addChangeListener(stereotypeSlot);
@@ -214,7 +214,7 @@ public class ModelElementProfile2 extends ModelElement {
    * with the given name.
    */
   @Override
-  public PropertyDescriptor createFeature(String featureName)
+  public PropertyDescriptor getProperty(String featureName)
   {
     PropertyDescriptor feature = null;
 
@@ -315,13 +315,13 @@ public class ModelElementProfile2 extends ModelElement {
     }
     else {
       // Try the parent class.
-      feature = super.createFeature(featureName);
+      feature = super.getProperty(featureName);
     }
     return feature;
   }
 
   @Override
-  public ChangeListener2 getFeatureSlot(String featureName)
+  public ChangeListener2 getReferenceProperty(String featureName)
   {
     ChangeListener2 slot = null;
 
@@ -353,7 +353,7 @@ public class ModelElementProfile2 extends ModelElement {
     }
     else {
       // Try the parent class.
-      slot = super.getFeatureSlot(featureName);
+      slot = super.getReferenceProperty(featureName);
     }
     return slot;
   }
@@ -677,7 +677,7 @@ public class ModelElementProfile2 extends ModelElement {
   }
 
   @Override
-  public boolean setModelValue(String roleName, ElementReference value)
+  public boolean setCollectionProperty(String roleName, ElementReference value)
   {
     boolean handled = false;
     if (STEREOTYPES.equals(roleName)) {
@@ -699,13 +699,13 @@ public class ModelElementProfile2 extends ModelElement {
     }
     else {
       // Try parent
-      handled = super.setModelValue(roleName, value);
+      handled = super.setCollectionProperty(roleName, value);
     }
     return handled;
   }
 
   @Override
-  public ElementReference getModelValue(String roleName)
+  public ElementReference getCollectionProperty(String roleName)
   {
     ElementReference value = null;
 
@@ -723,13 +723,13 @@ public class ModelElementProfile2 extends ModelElement {
     }
     else {
       // Try parent
-      value = super.getModelValue(roleName);
+      value = super.getCollectionProperty(roleName);
     }
     return value;
   }
 
   @Override
-  public boolean setModelItem(String roleName, ModelNode2 value)
+  public boolean setElementProperty(String roleName, ModelNode2 value)
   {
     boolean handled = false;
     if (TAGGED_VALUES.equals(roleName)) {
@@ -766,13 +766,13 @@ public class ModelElementProfile2 extends ModelElement {
     }
     else {
       // Try parent
-      handled = super.setModelItem(roleName, value);
+      handled = super.setElementProperty(roleName, value);
     }
     return handled;
   }
 
   @Override
-  public ModelNode2 getModelItem(String roleName)
+  public ModelNode2 getElementProperty(String roleName)
   {
     ModelNode2 value = null;
 
@@ -802,13 +802,13 @@ public class ModelElementProfile2 extends ModelElement {
     }
     else {
       // Try parent
-      value = super.getModelItem(roleName);
+      value = super.getElementProperty(roleName);
     }
     return value;
   }
 
   @Override
-  public boolean setTaggedValueItem(String featureName, ModelNode2 value)
+  public boolean addElementProperty(String featureName, ModelNode2 value)
   {
     boolean handled = false;
     if (TAGGED_VALUES.equals(featureName)) {
@@ -817,13 +817,13 @@ public class ModelElementProfile2 extends ModelElement {
     }
     else {
       // Try parent
-      handled = super.setTaggedValueItem(featureName, value);
+      handled = super.addElementProperty(featureName, value);
     }
     return handled;
   }
 
   @Override
-  public ModelNode2 getTaggedValueItem(String featureName)
+  public ModelNode2 getElementRef(String featureName)
   {
     ModelNode2 value = null;
     if (TAGGED_VALUES.equals(featureName)) {
@@ -831,7 +831,7 @@ public class ModelElementProfile2 extends ModelElement {
     }
     else {
       // Try parent
-      value = super.getTaggedValueItem(featureName);
+      value = super.getElementRef(featureName);
     }
     return value;
   }
@@ -884,7 +884,7 @@ public class ModelElementProfile2 extends ModelElement {
    * @return true if the feature was set
    */
   @Override
-  public boolean setIntFeature(String featureName, int value)
+  public boolean setIntProperty(String featureName, int value)
   {
     // Starts true, so only the parent's answer for names not handled here can make it false.
     boolean handled = true;
@@ -895,7 +895,7 @@ public class ModelElementProfile2 extends ModelElement {
       setUserIdLastNumericValue(value);
     }
     else {
-      handled = super.setIntFeature(featureName, value);
+      handled = super.setIntProperty(featureName, value);
     }
     return handled;
   }
@@ -904,7 +904,7 @@ public class ModelElementProfile2 extends ModelElement {
    * Returns an int with the value of the feature of the given name.
    */
   @Override
-  public int getIntFeature(String featureName)
+  public int getIntProperty(String featureName)
   {
     int intValue = 0;
     if (QUALITY_SCORE.equals(featureName)) {
@@ -914,7 +914,7 @@ public class ModelElementProfile2 extends ModelElement {
       intValue = getUserIdLastNumericValue();
     }
     else {
-      intValue = super.getIntFeature(featureName);
+      intValue = super.getIntProperty(featureName);
     }
     return intValue;
   }
@@ -923,7 +923,7 @@ public class ModelElementProfile2 extends ModelElement {
    * Returns a string with the value of the feature of the given name.
    */
   @Override
-  public String getStringFeature(String featureName)
+  public String getPropertyValue(String featureName)
   {
     String stringValue = null;
     if (QUALITY_SCORE.equals(featureName)) {
@@ -961,7 +961,7 @@ public class ModelElementProfile2 extends ModelElement {
     }
     else {
       // Try parent
-      stringValue = super.getStringFeature(featureName);
+      stringValue = super.getPropertyValue(featureName);
     }
     return stringValue;
   }
@@ -974,7 +974,7 @@ public class ModelElementProfile2 extends ModelElement {
    * @return true if feature found
    */
   @Override
-  public boolean setStringFeature(String featureName, String value)
+  public boolean setStringProperty(String featureName, String value)
   {
     boolean handled = true;
     if (QUALITY_REASON.equals(featureName)) {
@@ -1003,7 +1003,7 @@ public class ModelElementProfile2 extends ModelElement {
       setUserId(value);
     }
     else {
-      handled = super.setStringFeature(featureName, value);
+      handled = super.setStringProperty(featureName, value);
     }
     return handled;
   }
@@ -1013,7 +1013,7 @@ public class ModelElementProfile2 extends ModelElement {
    * list.
    */
   @Override
-  public boolean setListValue(String featureName, ElementReference value)
+  public boolean addCollectionProperty(String featureName, ElementReference value)
   {
     // Starts true, so only names not handled here go to the parent, which decides the result.
     boolean handled = true;
@@ -1028,7 +1028,7 @@ public class ModelElementProfile2 extends ModelElement {
     }
     else {
       // Try parent
-      handled = super.setListValue(featureName, value);
+      handled = super.addCollectionProperty(featureName, value);
     }
     return handled;
   }
@@ -1037,7 +1037,7 @@ public class ModelElementProfile2 extends ModelElement {
    * Returns a list with the contents of the feature of the given name.
    */
   @Override
-  public ElementReference getListValue(String featureName)
+  public ElementReference getListProperty(String featureName)
   {
     ElementReference listValue = null;
     if (COMMENTS.equals(featureName)) {
@@ -1051,7 +1051,7 @@ public class ModelElementProfile2 extends ModelElement {
     }
     else {
       // Try parent
-      listValue = super.getListValue(featureName);
+      listValue = super.getListProperty(featureName);
     }
     return listValue;
   }
@@ -1060,7 +1060,7 @@ public class ModelElementProfile2 extends ModelElement {
    * Sets the named list to the contents defined in the <code>ListHolder</code>.
    */
   @Override
-  public void setListRef(String featureName, ListHolder value)
+  public void onChange(String featureName, ElementFactory5 value)
   {
     // Only stores the holder; createFeature passes it to the list features.
     if (COMMENTS.equals(featureName)) {
@@ -1074,7 +1074,7 @@ public class ModelElementProfile2 extends ModelElement {
     }
     else {
       // Try parent
-      super.setListRef(featureName, value);
+      super.onChange(featureName, value);
     }
   }
 
@@ -1286,7 +1286,7 @@ public class ModelElementProfile2 extends ModelElement {
       // The slot is only fetched when there is at least one element to attach it to. An empty list
       // leaves the slot as it was, possibly null.
       if (cnt > 0 && commentsSlot == null) {
-        commentsSlot = getFeatureSlot(COMMENTS);
+        commentsSlot = getReferenceProperty(COMMENTS);
       }
       // Every element gets the same shared slot, so one listener reports changes for the whole
       // list.
@@ -1471,7 +1471,7 @@ public class ModelElementProfile2 extends ModelElement {
       ModelNode2[] extras = voices.getElements();
       int cnt = extras == null ? 0 : extras.length;
       if (cnt > 0 && voicesSlot == null) {
-        voicesSlot = getFeatureSlot(VOICES);
+        voicesSlot = getReferenceProperty(VOICES);
       }
       for (int i = 0; i < cnt; i++) {
         extras[i].addChangeListener(voicesSlot);
@@ -1566,7 +1566,7 @@ public class ModelElementProfile2 extends ModelElement {
       ModelNode2[] extras = references.getElements();
       int cnt = extras == null ? 0 : extras.length;
       if (cnt > 0 && referencesSlot == null) {
-        referencesSlot = getFeatureSlot(REFERENCES);
+        referencesSlot = getReferenceProperty(REFERENCES);
       }
       for (int i = 0; i < cnt; i++) {
         extras[i].addChangeListener(referencesSlot);

@@ -125,7 +125,7 @@ public class ModelElementProfile3 extends ModelElement35
       // stereotypeAdapter as it was, which may be null.
       if ( nElements > 0 && stereotypeAdapter == null )
       {
-        stereotypeAdapter = getFeatureAdapter( "stereotypes" );
+        stereotypeAdapter = getReferenceProperty( "stereotypes" );
       }
 
       for ( int i = 0; i < nElements; i++ )
@@ -167,7 +167,7 @@ public class ModelElementProfile3 extends ModelElement35
   }
 
   @Override
-  public PropertyDescriptor createFeatureDescriptor( String propertyName )
+  public PropertyDescriptor getProperty( String propertyName )
   {
     if ( STEREOTYPES_KEY.equals( propertyName ))
     {
@@ -263,11 +263,11 @@ public class ModelElementProfile3 extends ModelElement35
       // The default 0 matches the field initializer and the value writeProperties leaves out.
       return new IntPropertyDescriptor( this , propertyName , "User IDLast Numeric Value", true, 0 );
     }
-    return super.createFeatureDescriptor( propertyName );
+    return super.getProperty( propertyName );
   }
 
   @Override
-  public ChangeListener2 getFeatureAdapter( String propertyName )
+  public ChangeListener2 getReferenceProperty( String propertyName )
   {
     if ( STEREOTYPES_KEY.equals( propertyName ))
     {
@@ -303,7 +303,7 @@ public class ModelElementProfile3 extends ModelElement35
       }
       return referenceAdapter;
     }
-    return super.getFeatureAdapter( propertyName );
+    return super.getReferenceProperty( propertyName );
   }
 
   @Override
@@ -596,7 +596,7 @@ public class ModelElementProfile3 extends ModelElement35
    * @return boolean.
    */
   @Override
-  public boolean setElementReference( String propertyName , ElementReference value )
+  public boolean setCollectionProperty( String propertyName , ElementReference value )
   {
     if ( STEREOTYPES_KEY.equals( propertyName ))
     {
@@ -622,12 +622,12 @@ public class ModelElementProfile3 extends ModelElement35
     }
     else
     {
-      return super.setElementReference( propertyName , value );
+      return super.setCollectionProperty( propertyName , value );
     }
   }
 
   @Override
-  public ElementReference getElementFeature( String propertyName )
+  public ElementReference getCollectionProperty( String propertyName )
   {
     if ( STEREOTYPES_KEY.equals( propertyName ))
     {
@@ -649,7 +649,7 @@ public class ModelElementProfile3 extends ModelElement35
     }
     else
     {
-      return super.getElementFeature( propertyName );
+      return super.getCollectionProperty( propertyName );
     }
   }
 
@@ -658,7 +658,7 @@ public class ModelElementProfile3 extends ModelElement35
    * ClassCastException if the value has another type.
    */
   @Override
-  public boolean setOwnedElement( String feature , ModelNode2 value )
+  public boolean setElementProperty( String feature , ModelNode2 value )
   {
     if ( TAGGED_VALUES_KEY.equals( feature ))
     {
@@ -702,12 +702,12 @@ public class ModelElementProfile3 extends ModelElement35
     }
     else
     {
-      return super.setOwnedElement( feature , value );
+      return super.setElementProperty( feature , value );
     }
   }
 
   @Override
-  public ModelNode2 getOwnedElement( String feature )
+  public ModelNode2 getElementProperty( String feature )
   {
     if ( TAGGED_VALUES_KEY.equals( feature ))
     {
@@ -743,12 +743,12 @@ public class ModelElementProfile3 extends ModelElement35
     }
     else
     {
-      return super.getOwnedElement( feature );
+      return super.getElementProperty( feature );
     }
   }
 
   @Override
-  public boolean assignElement( String feature , ModelNode2 value )
+  public boolean addElementProperty( String feature , ModelNode2 value )
   {
     if ( TAGGED_VALUES_KEY.equals( feature ))
     {
@@ -757,12 +757,12 @@ public class ModelElementProfile3 extends ModelElement35
     }
     else
     {
-      return super.assignElement( feature , value );
+      return super.addElementProperty( feature , value );
     }
   }
 
   @Override
-  public ModelNode2 getAssignedElement( String feature )
+  public ModelNode2 getElementRef( String feature )
   {
     if ( TAGGED_VALUES_KEY.equals( feature ))
     {
@@ -770,7 +770,7 @@ public class ModelElementProfile3 extends ModelElement35
     }
     else
     {
-      return super.getAssignedElement( feature );
+      return super.getElementRef( feature );
     }
   }
 
@@ -822,7 +822,7 @@ public class ModelElementProfile3 extends ModelElement35
   }
 
   @Override
-  public boolean setIntegerFeature( String propertyName , int value )
+  public boolean setIntProperty( String propertyName , int value )
   {
     if ( QUALITY_SCORE_KEY.equals( propertyName ))
     {
@@ -836,12 +836,12 @@ public class ModelElementProfile3 extends ModelElement35
     }
     else
     {
-      return super.setIntegerFeature( propertyName , value );
+      return super.setIntProperty( propertyName , value );
     }
   }
 
   @Override
-  public int getIntegerFeature( String propertyName )
+  public int getIntProperty( String propertyName )
   {
     if ( QUALITY_SCORE_KEY.equals( propertyName ))
     {
@@ -853,12 +853,12 @@ public class ModelElementProfile3 extends ModelElement35
     }
     else
     {
-      return super.getIntegerFeature( propertyName );
+      return super.getIntProperty( propertyName );
     }
   }
 
   @Override
-  public String getFeatureValue( String propertyName )
+  public String getPropertyValue( String propertyName )
   {
     if ( QUALITY_SCORE_KEY.equals( propertyName ))
     {
@@ -907,12 +907,12 @@ public class ModelElementProfile3 extends ModelElement35
     }
     else
     {
-      return super.getFeatureValue( propertyName );
+      return super.getPropertyValue( propertyName );
     }
   }
 
   @Override
-  public boolean setStringFeature( String propertyName , String value )
+  public boolean setStringProperty( String propertyName , String value )
   {
     if ( QUALITY_REASON_KEY.equals( propertyName ))
     {
@@ -957,7 +957,7 @@ public class ModelElementProfile3 extends ModelElement35
     }
     else
     {
-      return super.setStringFeature( propertyName , value );
+      return super.setStringProperty( propertyName , value );
     }
   }
 
@@ -970,7 +970,7 @@ public class ModelElementProfile3 extends ModelElement35
    * @return boolean.
    */
   @Override
-  public boolean assignElementReference( String propertyName , ElementReference value )
+  public boolean addCollectionProperty( String propertyName , ElementReference value )
   {
     // Stereotypes are not handled here, unlike in setElementReference, so they fall through to
     // super.
@@ -991,12 +991,12 @@ public class ModelElementProfile3 extends ModelElement35
     }
     else
     {
-      return super.assignElementReference( propertyName , value );
+      return super.addCollectionProperty( propertyName , value );
     }
   }
 
   @Override
-  public ElementReference getListFeature( String propertyName )
+  public ElementReference getListProperty( String propertyName )
   {
     if ( COMMENTS_KEY.equals( propertyName ))
     {
@@ -1012,12 +1012,12 @@ public class ModelElementProfile3 extends ModelElement35
     }
     else
     {
-      return super.getListFeature( propertyName );
+      return super.getListProperty( propertyName );
     }
   }
 
   @Override
-  public void setListListener( String propertyName , ElementFactory5 listener )
+  public void onChange( String propertyName , ElementFactory5 listener )
   {
     if ( COMMENTS_KEY.equals( propertyName ))
     {
@@ -1034,7 +1034,7 @@ public class ModelElementProfile3 extends ModelElement35
     }
     else
     {
-      super.setListListener( propertyName , listener );
+      super.onChange( propertyName , listener );
     }
   }
 
@@ -1045,7 +1045,7 @@ public class ModelElementProfile3 extends ModelElement35
    * @return boolean.
    */
   @Override
-  public boolean setDocumentationFeature( String propertyName , String value )
+  public boolean setStringPropertyB( String propertyName , String value )
   {
     if ( DOCUMENTATION_KEY.equals( propertyName ))
     {
@@ -1054,7 +1054,7 @@ public class ModelElementProfile3 extends ModelElement35
     }
     else
     {
-      return super.setDocumentationFeature( propertyName , value );
+      return super.setStringPropertyB( propertyName , value );
     }
   }
 
@@ -1065,7 +1065,7 @@ public class ModelElementProfile3 extends ModelElement35
    * @return String.
    */
   @Override
-  public String getFeatureText( String propertyName , boolean fill )
+  public String getStringPropertyFlag( String propertyName , boolean fill )
   {
     if ( DOCUMENTATION_KEY.equals( propertyName ))
     {
@@ -1073,7 +1073,7 @@ public class ModelElementProfile3 extends ModelElement35
     }
     else
     {
-      return super.getFeatureText( propertyName , fill );
+      return super.getStringPropertyFlag( propertyName , fill );
     }
   }
 
@@ -1216,7 +1216,7 @@ public class ModelElementProfile3 extends ModelElement35
       // The adapter is created lazily and only for a list with elements, as for stereotypes.
       if ( nElements > 0 && commentAdapter == null )
       {
-        commentAdapter = getFeatureAdapter( COMMENTS_KEY );
+        commentAdapter = getReferenceProperty( COMMENTS_KEY );
       }
 
       for ( int i = 0; i < nElements; i++ )
@@ -1394,7 +1394,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       if ( nElements > 0 && voiceAdapter == null )
       {
-        voiceAdapter = getFeatureAdapter( VOICES_KEY );
+        voiceAdapter = getReferenceProperty( VOICES_KEY );
       }
 
       for ( int i = 0; i < nElements; i++ )
@@ -1494,7 +1494,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       if ( nElements > 0 && referenceAdapter == null )
       {
-        referenceAdapter = getFeatureAdapter( REFERENCES_KEY );
+        referenceAdapter = getReferenceProperty( REFERENCES_KEY );
       }
 
       for ( int i = 0; i < nElements; i++ )

@@ -48,7 +48,7 @@ public class ModelElementProperties extends ModelElement35
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsProperty;
-    private ListHolder commentsFactory;
+    private ElementFactory5 commentsFactory;
     private String documentation;
     /**
      * Starts as the empty string while documentation starts null, so getDocumentationText falls
@@ -57,10 +57,10 @@ public class ModelElementProperties extends ModelElement35
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesProperty;
-    private ListHolder voicesFactory;
+    private ElementFactory5 voicesFactory;
     private ReferenceList references = null;
     private ChangeListener2 referencesProperty;
-    private ListHolder referencesFactory;
+    private ElementFactory5 referencesFactory;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -82,7 +82,7 @@ public class ModelElementProperties extends ModelElement35
      * same calls for their defaults.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -118,7 +118,7 @@ public class ModelElementProperties extends ModelElement35
             if (stereotypesProperty != null) {
                 ModelNode2[] nodes = old.getElements();
                 for (int i = 0, count = nodes == null ? 0 : nodes.length; i < count; ++i) {
-                    nodes[i].removeListener(stereotypesProperty);
+                    nodes[i].removeReferencedBy(stereotypesProperty);
                 }
             }
             old.release();
@@ -129,10 +129,10 @@ public class ModelElementProperties extends ModelElement35
             // A list with no nodes leaves the listener uncreated; the loop below then adds
             // nothing.
             if (count > 0 && stereotypesProperty == null) {
-                stereotypesProperty = getChangeListener(ModelElementProperties.STEREOTYPES);
+                stereotypesProperty = getReferenceProperty(ModelElementProperties.STEREOTYPES);
             }
             for (int i = 0; i < count; ++i) {
-                nodes[i].addListener(stereotypesProperty);
+                nodes[i].addReferencedBy(stereotypesProperty);
             }
             o.attach(this, ModelElementProperties.STEREOTYPES, false);
         } else {
@@ -164,7 +164,7 @@ public class ModelElementProperties extends ModelElement35
      * existence. The defaults given match the field initial values.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String s)
+    public PropertyDescriptor getProperty(String s)
     {
         if (ModelElementProperties.STEREOTYPES.equals(s)) {
             return new ProxyValueHolder(this, ModelElementProperties.STEREOTYPES,
@@ -242,7 +242,7 @@ public class ModelElementProperties extends ModelElement35
         }
         if (ModelElementProperties.PM_CREATE_DATE_TIME.equals(s)) {
             return new StringProperty(this, ModelElementProperties.PM_CREATE_DATE_TIME,
-                "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (ModelElementProperties.PM_LAST_MODIFIED.equals(s)) {
             return new StringProperty(this, ModelElementProperties.PM_LAST_MODIFIED,
@@ -256,7 +256,7 @@ public class ModelElementProperties extends ModelElement35
             return new IntPropertyDescriptor(this, ModelElementProperties.USER_ID_LAST_NUMERIC_VALUE,
                 "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(s);
+        return super.getProperty(s);
     }
 
     /**
@@ -264,7 +264,7 @@ public class ModelElementProperties extends ModelElement35
      * listeners are created in their setters, so those names go to super.
      */
     @Override
-    public ChangeListener2 getChangeListener(String s)
+    public ChangeListener2 getReferenceProperty(String s)
     {
 	ChangeListener2 l = null;
 	if (ModelElementProperties.STEREOTYPES.equals(s)) {
@@ -288,7 +288,7 @@ public class ModelElementProperties extends ModelElement35
 	    }
 	    l = referencesProperty;
 	} else {
-            l = super.getChangeListener(s);
+            l = super.getReferenceProperty(s);
         }
 	return l;
     }
@@ -304,74 +304,74 @@ public class ModelElementProperties extends ModelElement35
     {
 	XmlElement me = super.buildSaveStateInner(ctxt);
 	if (stereotypes != null) {
-	    writeElement(me, ctxt, ModelElementProperties.STEREOTYPES, stereotypes, false);
+	    writeChild(me, ctxt, ModelElementProperties.STEREOTYPES, stereotypes, false);
 	}
 	if (taggedValues != null) {
-            writeElement(me, ctxt, ModelElementProperties.TAGGED_VALUES, taggedValues, true);
+            writeChild(me, ctxt, ModelElementProperties.TAGGED_VALUES, taggedValues, true);
 	}
         if (qualityScore != -1) {
-            writeAttribute(me, ModelElementProperties.QUALITY_SCORE, qualityScore);
+            writeInt(me, ModelElementProperties.QUALITY_SCORE, qualityScore);
 	}
         if (qualityReason != null) {
-            writeAttribute(me, ModelElementProperties.QUALITY_REASON, qualityReason);
+            writeString(me, ModelElementProperties.QUALITY_REASON, qualityReason);
 	}
 	if (comments != null) {
-            writeElement(me, ctxt, ModelElementProperties.COMMENTS, comments, true);
+            writeChild(me, ctxt, ModelElementProperties.COMMENTS, comments, true);
 	}
         {
             if (documentation != null) {
-                writeAttribute(me, ModelElementProperties.DOCUMENTATION, documentation);
+                writeString(me, ModelElementProperties.DOCUMENTATION, documentation);
             }
             if (documentationPlain == null || !documentationPlain.equals("")) {
                 // This literal key is not one of the constants and must stay identical to the one
                 // read in loadChildren.
-                writeAttribute(me, "documentation_plain", documentationPlain);
+                writeString(me, "documentation_plain", documentationPlain);
             }
         }
 	if (voices != null) {
-            writeElement(me, ctxt, ModelElementProperties.VOICES, voices, true);
+            writeChild(me, ctxt, ModelElementProperties.VOICES, voices, true);
 	}
 	if (references != null) {
-            writeElement(me, ctxt, ModelElementProperties.REFERENCES, references, true);
+            writeChild(me, ctxt, ModelElementProperties.REFERENCES, references, true);
 	}
         if (transitFrom != null) {
-            writeAttribute(me, ModelElementProperties.TRANSIT_FROM, transitFrom);
+            writeString(me, ModelElementProperties.TRANSIT_FROM, transitFrom);
 	}
         if (transitTo != null) {
-            writeAttribute(me, ModelElementProperties.TRANSIT_TO, transitTo);
+            writeString(me, ModelElementProperties.TRANSIT_TO, transitTo);
 	}
         if (pmStatus != null) {
-            writeElement(me, ctxt, ModelElementProperties.PM_STATUS, pmStatus, false);
+            writeChild(me, ctxt, ModelElementProperties.PM_STATUS, pmStatus, false);
 	}
         if (pmDifficulty != null) {
-            writeElement(me, ctxt, ModelElementProperties.PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(me, ctxt, ModelElementProperties.PM_DIFFICULTY, pmDifficulty, false);
 	}
         if (pmPriority != null) {
-            writeElement(me, ctxt, ModelElementProperties.PM_PRIORITY, pmPriority, false);
+            writeChild(me, ctxt, ModelElementProperties.PM_PRIORITY, pmPriority, false);
 	}
         if (pmVersion != null) {
-            writeElement(me, ctxt, ModelElementProperties.PM_VERSION, pmVersion, false);
+            writeChild(me, ctxt, ModelElementProperties.PM_VERSION, pmVersion, false);
 	}
         if (pmIteration != null) {
-            writeElement(me, ctxt, ModelElementProperties.PM_ITERATION, pmIteration, false);
+            writeChild(me, ctxt, ModelElementProperties.PM_ITERATION, pmIteration, false);
 	}
         if (pmPhase != null) {
-            writeElement(me, ctxt, ModelElementProperties.PM_PHASE, pmPhase, false);
+            writeChild(me, ctxt, ModelElementProperties.PM_PHASE, pmPhase, false);
 	}
         if (pmDiscipline != null) {
-            writeElement(me, ctxt, ModelElementProperties.PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(me, ctxt, ModelElementProperties.PM_DISCIPLINE, pmDiscipline, false);
 	}
         // Author and create date are written unconditionally, even when null.
-        writeAttribute(me, ModelElementProperties.PM_AUTHOR, pmAuthor);
-        writeAttribute(me, ModelElementProperties.PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(me, ModelElementProperties.PM_AUTHOR, pmAuthor);
+        writeString(me, ModelElementProperties.PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(me, ModelElementProperties.PM_LAST_MODIFIED, pmLastModified);
+            writeString(me, ModelElementProperties.PM_LAST_MODIFIED, pmLastModified);
         }
         if (userId != null) {
-            writeAttribute(me, ModelElementProperties.USER_ID, userId);
+            writeString(me, ModelElementProperties.USER_ID, userId);
         }
         if (userIdLastNumericValue != 0) {
-            writeAttribute(me, ModelElementProperties.USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(me, ModelElementProperties.USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
 	return me;
     }
@@ -381,26 +381,26 @@ public class ModelElementProperties extends ModelElement35
      * fires its event during load. Most attributes pass the current field value as their fallback.
      */
     @Override
-    protected void loadChildren(XmlElement me, XmlReader reader, ReadOptions options)
+    protected void loadChildren(XmlElement me, ReadContext reader, ReadOptions options)
         throws IOException, ParseException
     {
         super.loadChildren(me, reader, options);
 
         // The list is replaced only when an element was read, so an absent element keeps the
         // existing tagged values.
-        TaggedValueList e1 = (TaggedValueList)readElement(me, reader, ModelElementProperties.TAGGED_VALUES, taggedValues,
+        TaggedValueList e1 = (TaggedValueList)readChild(me, reader, ModelElementProperties.TAGGED_VALUES, taggedValues,
 	    true, options);
         if (e1 != null) {
             setTaggedValues(e1);
         }
-        setQualityScore(readAttribute(me, ModelElementProperties.QUALITY_SCORE, qualityScore));
+        setQualityScore(readInt(me, ModelElementProperties.QUALITY_SCORE, qualityScore));
 
-        setQualityReason(readAttribute(me, ModelElementProperties.QUALITY_REASON, qualityReason));
+        setQualityReason(readString(me, ModelElementProperties.QUALITY_REASON, qualityReason));
 
 	// The do/while(false) lets break skip the copy. A null array clears the comments; otherwise a
 	// fresh list is installed and then filled.
 	do {
-	    ModelNode2[] ar = readElements(me, reader, ModelElementProperties.COMMENTS, (ModelNode2[])null, true, options);
+	    ModelNode2[] ar = readChildren(me, reader, ModelElementProperties.COMMENTS, (ModelNode2[])null, true, options);
             if (ar == null) {
 		setComments((CommentList)null);
 		break;
@@ -413,10 +413,10 @@ public class ModelElementProperties extends ModelElement35
 		comments.add(ar[i]);
 	    }
 	} while (false);
-        setDocumentation(readAttribute(me, ModelElementProperties.DOCUMENTATION, documentation));
-        setDocumentationPlain(readAttribute(me, "documentation_plain", documentationPlain));
+        setDocumentation(readString(me, ModelElementProperties.DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(me, "documentation_plain", documentationPlain));
 	do {
-	    ModelNode2[] ar = readElements(me, reader, ModelElementProperties.VOICES, (ModelNode2[])null, true, options);
+	    ModelNode2[] ar = readChildren(me, reader, ModelElementProperties.VOICES, (ModelNode2[])null, true, options);
             if (ar == null) {
 		setVoices((VoiceList)null);
 		break;
@@ -428,7 +428,7 @@ public class ModelElementProperties extends ModelElement35
 	    }
 	} while (false);
 	do {
-	    ModelNode2[] ar = readElements(me, reader, ModelElementProperties.REFERENCES, (ModelNode2[])null, true, options);
+	    ModelNode2[] ar = readChildren(me, reader, ModelElementProperties.REFERENCES, (ModelNode2[])null, true, options);
             if (ar == null) {
 		setReferences((ReferenceList)null);
 		break;
@@ -439,15 +439,15 @@ public class ModelElementProperties extends ModelElement35
 		references.add(ar[i]);
 	    }
 	} while (false);
-        setTransitFrom(readAttribute(me, ModelElementProperties.TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(me, ModelElementProperties.TRANSIT_TO, transitTo));
+        setTransitFrom(readString(me, ModelElementProperties.TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(me, ModelElementProperties.TRANSIT_TO, transitTo));
         // These two pass null, not the current field, as the fallback, so the constructor defaults
         // are not what a missing attribute falls back to.
-        setPmAuthor(readAttribute(me, ModelElementProperties.PM_AUTHOR, (String)null));
-        setPmCreateDateTime(readAttribute(me, ModelElementProperties.PM_CREATE_DATE_TIME, (String)null));
-        setPmLastModified(readAttribute(me, ModelElementProperties.PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readAttribute(me, ModelElementProperties.USER_ID, userId));
-        setUserIdLastNumericValue(readAttribute(me, ModelElementProperties.USER_ID_LAST_NUMERIC_VALUE,
+        setPmAuthor(readString(me, ModelElementProperties.PM_AUTHOR, (String)null));
+        setPmCreateDateTime(readString(me, ModelElementProperties.PM_CREATE_DATE_TIME, (String)null));
+        setPmLastModified(readString(me, ModelElementProperties.PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(me, ModelElementProperties.USER_ID, userId));
+        setUserIdLastNumericValue(readInt(me, ModelElementProperties.USER_ID_LAST_NUMERIC_VALUE,
             userIdLastNumericValue));
     }
 
@@ -456,12 +456,12 @@ public class ModelElementProperties extends ModelElement35
      * false, matching how they are written.
      */
     @Override
-    protected void loadExtras(XmlElement e, XmlReader reader, ReadOptions o)
+    protected void loadExtras(XmlElement e, ReadContext reader, ReadOptions o)
         throws IOException, ParseException
     {
         super.loadExtras(e, reader, o);
 	do {
-	    ModelNode2[] ar = readElements(e, reader, ModelElementProperties.STEREOTYPES, (ModelNode2[])null, false, o);
+	    ModelNode2[] ar = readChildren(e, reader, ModelElementProperties.STEREOTYPES, (ModelNode2[])null, false, o);
             if (ar == null) {
 		setStereotypes((StereotypeList)null);
 		break;
@@ -476,48 +476,48 @@ public class ModelElementProperties extends ModelElement35
 	// Each pm value is replaced only when an element was read; the do/while has no break and
 	// serves only as a scope for e1.
 	do {
-            PmStatus e1 = (PmStatus)readElement(e, reader, ModelElementProperties.PM_STATUS, pmStatus, false,
+            PmStatus e1 = (PmStatus)readChild(e, reader, ModelElementProperties.PM_STATUS, pmStatus, false,
 		o);
             if (e1 != null) {
                 setPmStatus(e1);
 	    }
 	} while (false);
 	do {
-            PmDifficulty e1 = (PmDifficulty)readElement(e, reader, ModelElementProperties.PM_DIFFICULTY, pmDifficulty,
+            PmDifficulty e1 = (PmDifficulty)readChild(e, reader, ModelElementProperties.PM_DIFFICULTY, pmDifficulty,
 		false, o);
             if (e1 != null) {
                 setPmDifficulty(e1);
 	    }
 	} while (false);
 	do {
-            PmPriority e1 = (PmPriority)readElement(e, reader, ModelElementProperties.PM_PRIORITY, pmPriority, false,
+            PmPriority e1 = (PmPriority)readChild(e, reader, ModelElementProperties.PM_PRIORITY, pmPriority, false,
 		o);
             if (e1 != null) {
                 setPmPriority(e1);
 	    }
 	} while (false);
 	do {
-            PmVersion e1 = (PmVersion)readElement(e, reader, ModelElementProperties.PM_VERSION, pmVersion, false,
+            PmVersion e1 = (PmVersion)readChild(e, reader, ModelElementProperties.PM_VERSION, pmVersion, false,
 		o);
             if (e1 != null) {
                 setPmVersion(e1);
 	    }
 	} while (false);
 	do {
-            PmIteration e1 = (PmIteration)readElement(e, reader, ModelElementProperties.PM_ITERATION, pmIteration,
+            PmIteration e1 = (PmIteration)readChild(e, reader, ModelElementProperties.PM_ITERATION, pmIteration,
 		false, o);
             if (e1 != null) {
                 setPmIteration(e1);
 	    }
 	} while (false);
 	do {
-            PmPhase e1 = (PmPhase)readElement(e, reader, ModelElementProperties.PM_PHASE, pmPhase, false, o);
+            PmPhase e1 = (PmPhase)readChild(e, reader, ModelElementProperties.PM_PHASE, pmPhase, false, o);
             if (e1 != null) {
                 setPmPhase(e1);
 	    }
 	} while (false);
 	do {
-            PmDiscipline e1 = (PmDiscipline)readElement(e, reader, ModelElementProperties.PM_DISCIPLINE, pmDiscipline,
+            PmDiscipline e1 = (PmDiscipline)readChild(e, reader, ModelElementProperties.PM_DISCIPLINE, pmDiscipline,
 		false, o);
             if (e1 != null) {
                 setPmDiscipline(e1);
@@ -530,29 +530,29 @@ public class ModelElementProperties extends ModelElement35
      * null elem, while comments, voices and references map null to a null list.
      */
     @Override
-    public boolean setCollectionProperty(String name, ElementRef elem)
+    public boolean setCollectionProperty(String name, ElementReference elem)
     {
 	if (ModelElementProperties.STEREOTYPES.equals(name)) {
-	    setStereotypes(new StereotypeListImpl(this, (ElementList)elem));
+	    setStereotypes(new StereotypeListImpl(this, (ElementList3)elem));
 	    return true;
 	}
 	if (ModelElementProperties.COMMENTS.equals(name)) {
-	    setComments(elem == null ? (CommentList)null : new CommentList((ElementList)elem));
+	    setComments(elem == null ? (CommentList)null : new CommentList((ElementList3)elem));
 	    return true;
 	}
 	if (ModelElementProperties.VOICES.equals(name)) {
-	    setVoices(elem == null ? (VoiceList)null : new VoiceList((ElementList)elem));
+	    setVoices(elem == null ? (VoiceList)null : new VoiceList((ElementList3)elem));
 	    return true;
 	}
 	if (ModelElementProperties.REFERENCES.equals(name)) {
-	    setReferences(elem == null ? (ReferenceList)null : new ReferenceList((ElementList)elem));
+	    setReferences(elem == null ? (ReferenceList)null : new ReferenceList((ElementList3)elem));
 	    return true;
 	}
 	return super.setCollectionProperty(name, elem);
     }
 
     @Override
-    public ElementRef getCollectionProperty(String name)
+    public ElementReference getCollectionProperty(String name)
     {
 	if (ModelElementProperties.STEREOTYPES.equals(name)) {
 	    return getStereotypes();
@@ -675,7 +675,7 @@ public class ModelElementProperties extends ModelElement35
 	if (references != null) {
 	    Iterator i = references.iterator();
 	    while (i.hasNext()) {
-		if (((ModelElement35)i.next()).hasLocalOnlyContent()) {
+		if (((ModelElement35)i.next()).isOwnedByDiagram()) {
 		    return true;
 		}
 	    }
@@ -683,7 +683,7 @@ public class ModelElementProperties extends ModelElement35
 	if (voices != null) {
 	    Iterator i = voices.iterator();
 	    while (i.hasNext()) {
-		if (((ModelElement35)i.next()).hasLocalOnlyContent()) {
+		if (((ModelElement35)i.next()).isOwnedByDiagram()) {
 		    return true;
 		}
 	    }
@@ -691,12 +691,12 @@ public class ModelElementProperties extends ModelElement35
 	if (comments != null) {
 	    Iterator i = comments.iterator();
 	    while (i.hasNext()) {
-		if (((ModelElement35)i.next()).hasLocalOnlyContent()) {
+		if (((ModelElement35)i.next()).isOwnedByDiagram()) {
 		    return true;
 		}
 	    }
 	}
-	if (taggedValues != null && taggedValues.hasLocalOnlyContent()) {
+	if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
 	    return true;
 	}
 	return super.isLocalOnly();
@@ -811,25 +811,25 @@ public class ModelElementProperties extends ModelElement35
     }
 
 	@Override
-	public boolean setStringPropertyC(String name, ElementRef value)
+	public boolean addCollectionProperty(String name, ElementReference value)
 	{
 		if (ModelElementProperties.COMMENTS.equals(name)) {
-	    setComments(value == null ? (CommentList)null : new CommentList((ElementList)value));
+	    setComments(value == null ? (CommentList)null : new CommentList((ElementList3)value));
 	    return true;
 	}
 	if (ModelElementProperties.VOICES.equals(name)) {
-	    setVoices(value == null ? (VoiceList)null : new VoiceList((ElementList)value));
+	    setVoices(value == null ? (VoiceList)null : new VoiceList((ElementList3)value));
 	    return true;
 	}
 	if (ModelElementProperties.REFERENCES.equals(name)) {
-	    setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList)value));
+	    setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList3)value));
 	    return true;
 	}
-	return super.setStringPropertyC(name, value);
+	return super.addCollectionProperty(name, value);
     }
 
 	@Override
-	public ElementRef getListProperty(String name)
+	public ElementReference getListProperty(String name)
 	{
 		if (ModelElementProperties.COMMENTS.equals(name)) {
 	    return getComments();
@@ -848,7 +848,7 @@ public class ModelElementProperties extends ModelElement35
 	 * descriptors.
 	 */
 	@Override
-	public void onChange(String name, ListHolder value)
+	public void onChange(String name, ElementFactory5 value)
 	{
 		if (ModelElementProperties.COMMENTS.equals(name)) {
 	    commentsFactory = value;
@@ -905,14 +905,14 @@ public class ModelElementProperties extends ModelElement35
             registerChange();
 
             if(old != null)
-                old.removeListener(taggedValuesProperty);
+                old.removeReferencedBy(taggedValuesProperty);
 
             if(o != null)
             {
         	if(taggedValuesProperty == null)
                     taggedValuesProperty = new TaggedValueListener(this, ModelElementProperties.TAGGED_VALUES);
 
-                o.addListener(taggedValuesProperty);
+                o.addReferencedBy(taggedValuesProperty);
 		ChangeTracker tracker = o.getChangeTracker();
 
 		// re-register the node with its tracker now that it has a new listener
@@ -920,7 +920,7 @@ public class ModelElementProperties extends ModelElement35
 		{
                     // The tracker is read before register and set back afterwards, so the node
                     // ends with the same tracker it had.
-                    tracker.register(o, false);
+                    tracker.track(o, false);
                     o.setChangeTracker(tracker);
 		}
             } else
@@ -1001,7 +1001,7 @@ public class ModelElementProperties extends ModelElement35
             if (commentsProperty != null) {
                 ModelNode2[] nodes = old.getElements();
                 for (int i = 0, count = nodes == null ? 0 : nodes.length; i < count; ++i) {
-                    nodes[i].removeListener(commentsProperty);
+                    nodes[i].removeReferencedBy(commentsProperty);
                 }
             }
             old.release();
@@ -1012,10 +1012,10 @@ public class ModelElementProperties extends ModelElement35
             // The listener is created only when the new list has nodes. With an empty list the
             // loop below never runs, so a null listener is never added.
             if (count > 0 && commentsProperty == null) {
-                commentsProperty = getChangeListener(ModelElementProperties.COMMENTS);
+                commentsProperty = getReferenceProperty(ModelElementProperties.COMMENTS);
             }
             for (int i = 0; i < count; ++i) {
-                nodes[i].addListener(commentsProperty);
+                nodes[i].addReferencedBy(commentsProperty);
 		ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
 		    // subscriptions are restored after re-registering with the tracker
@@ -1025,14 +1025,14 @@ public class ModelElementProperties extends ModelElement35
                     // nothing is cleared or re-added. Clearing before re-adding keeps each
                     // subscription from appearing twice.
                     try {
-                        s = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        s = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
 			if (s != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < s.length; ++j) {
-                                nodes[i].addSubscription(s[j]);
+                                nodes[i].addModelView(s[j]);
                             }
                         }
                     }
@@ -1094,7 +1094,7 @@ public class ModelElementProperties extends ModelElement35
         if (documentation != null) {
             return documentation;
         } else {
-            return refs ? TextUtils.plainToHtml(documentationPlain) : documentationPlain;
+            return refs ? TextUtils.toHtml(documentationPlain) : documentationPlain;
         }
     }
 
@@ -1141,7 +1141,7 @@ public class ModelElementProperties extends ModelElement35
             if (voicesProperty != null) {
                 ModelNode2[] nodes = old.getElements();
                 for (int i = 0, count = nodes == null ? 0 : nodes.length; i < count; ++i) {
-                    nodes[i].removeListener(voicesProperty);
+                    nodes[i].removeReferencedBy(voicesProperty);
                 }
             }
             old.release();
@@ -1150,22 +1150,22 @@ public class ModelElementProperties extends ModelElement35
             ModelNode2[] nodes = o.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && voicesProperty == null) {
-                voicesProperty = getChangeListener(ModelElementProperties.VOICES);
+                voicesProperty = getReferenceProperty(ModelElementProperties.VOICES);
             }
             for (int i = 0; i < count; ++i) {
-                nodes[i].addListener(voicesProperty);
+                nodes[i].addReferencedBy(voicesProperty);
 		ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
 		    Subscription[] s = null;
                     try {
-                        s = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        s = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
 			if (s != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < s.length; ++j) {
-                                nodes[i].addSubscription(s[j]);
+                                nodes[i].addModelView(s[j]);
                             }
                         }
                     }
@@ -1212,7 +1212,7 @@ public class ModelElementProperties extends ModelElement35
             if (referencesProperty != null) {
                 ModelNode2[] nodes = old.getElements();
                 for (int i = 0, count = nodes == null ? 0 : nodes.length; i < count; ++i) {
-                    nodes[i].removeListener(referencesProperty);
+                    nodes[i].removeReferencedBy(referencesProperty);
                 }
             }
             old.release();
@@ -1221,22 +1221,22 @@ public class ModelElementProperties extends ModelElement35
             ModelNode2[] nodes = o.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && referencesProperty == null) {
-                referencesProperty = getChangeListener(ModelElementProperties.REFERENCES);
+                referencesProperty = getReferenceProperty(ModelElementProperties.REFERENCES);
             }
             for (int i = 0; i < count; ++i) {
-                nodes[i].addListener(referencesProperty);
+                nodes[i].addReferencedBy(referencesProperty);
 		ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
 		    Subscription[] s = null;
                     try {
-                        s = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        s = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
 			if (s != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < s.length; ++j) {
-                                nodes[i].addSubscription(s[j]);
+                                nodes[i].addModelView(s[j]);
                             }
                         }
                     }
@@ -1311,14 +1311,14 @@ public class ModelElementProperties extends ModelElement35
             registerChange();
 
             if(old != null)
-                old.removeListener(pmStatusProperty);
+                old.removeReferencedBy(pmStatusProperty);
 
             if(o != null)
             {
         	if(pmStatusProperty == null)
                     pmStatusProperty = new PmListener(this, ModelElementProperties.PM_STATUS);
 
-                o.addListener(pmStatusProperty);
+                o.addReferencedBy(pmStatusProperty);
             } else
             {
         	pmStatusProperty = null;
@@ -1342,14 +1342,14 @@ public class ModelElementProperties extends ModelElement35
             registerChange();
 
             if(old != null)
-                old.removeListener(pmDifficultyProperty);
+                old.removeReferencedBy(pmDifficultyProperty);
 
             if(o != null)
             {
         	if(pmDifficultyProperty == null)
                     pmDifficultyProperty = new PmListener(this, ModelElementProperties.PM_DIFFICULTY);
 
-                o.addListener(pmDifficultyProperty);
+                o.addReferencedBy(pmDifficultyProperty);
             } else
             {
         	pmDifficultyProperty = null;
@@ -1373,14 +1373,14 @@ public class ModelElementProperties extends ModelElement35
             registerChange();
 
             if(old != null)
-                old.removeListener(pmPriorityProperty);
+                old.removeReferencedBy(pmPriorityProperty);
 
             if(o != null)
             {
         	if(pmPriorityProperty == null)
                     pmPriorityProperty = new PmListener(this, ModelElementProperties.PM_PRIORITY);
 
-                o.addListener(pmPriorityProperty);
+                o.addReferencedBy(pmPriorityProperty);
             } else
             {
         	pmPriorityProperty = null;
@@ -1404,14 +1404,14 @@ public class ModelElementProperties extends ModelElement35
             registerChange();
 
             if(old != null)
-                old.removeListener(pmVersionProperty);
+                old.removeReferencedBy(pmVersionProperty);
 
             if(o != null)
             {
         	if(pmVersionProperty == null)
                     pmVersionProperty = new PmListener(this, ModelElementProperties.PM_VERSION);
 
-                o.addListener(pmVersionProperty);
+                o.addReferencedBy(pmVersionProperty);
             } else
             {
         	pmVersionProperty = null;
@@ -1435,14 +1435,14 @@ public class ModelElementProperties extends ModelElement35
             registerChange();
 
             if(old != null)
-                old.removeListener(pmIterationProperty);
+                old.removeReferencedBy(pmIterationProperty);
 
             if(o != null)
             {
         	if(pmIterationProperty == null)
                     pmIterationProperty = new PmListener(this, ModelElementProperties.PM_ITERATION);
 
-                o.addListener(pmIterationProperty);
+                o.addReferencedBy(pmIterationProperty);
             } else
             {
         	pmIterationProperty = null;
@@ -1466,14 +1466,14 @@ public class ModelElementProperties extends ModelElement35
             registerChange();
 
             if(old != null)
-                old.removeListener(pmPhaseProperty);
+                old.removeReferencedBy(pmPhaseProperty);
 
             if(o != null)
             {
         	if(pmPhaseProperty == null)
                     pmPhaseProperty = new PmListener(this, ModelElementProperties.PM_PHASE);
 
-                o.addListener(pmPhaseProperty);
+                o.addReferencedBy(pmPhaseProperty);
             } else
             {
         	pmPhaseProperty = null;
@@ -1497,14 +1497,14 @@ public class ModelElementProperties extends ModelElement35
             registerChange();
 
             if(old != null)
-                old.removeListener(pmDisciplineProperty);
+                old.removeReferencedBy(pmDisciplineProperty);
 
             if(o != null)
             {
         	if(pmDisciplineProperty == null)
                     pmDisciplineProperty = new PmListener(this, ModelElementProperties.PM_DISCIPLINE);
 
-                o.addListener(pmDisciplineProperty);
+                o.addReferencedBy(pmDisciplineProperty);
             } else
             {
         	pmDisciplineProperty = null;
@@ -1580,7 +1580,7 @@ public class ModelElementProperties extends ModelElement35
             commitChange();
             fireChange(ModelElementProperties.USER_ID, (Object)old, (Object)o);
             registerChange();
-            ElementIdManager.getInstance().updateElement(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 

@@ -83,7 +83,7 @@ extends ModelElement35
      * a file then replaces them.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -115,7 +115,7 @@ extends ModelElement35
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String s)
+    public PropertyDescriptor getProperty(String s)
     {
         // The declared default "Unspecified" is the first of the seven options.
         if("visibility".equals(s))
@@ -186,7 +186,7 @@ extends ModelElement35
         if("pmAuthor".equals(s))
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if("pmCreateDateTime".equals(s))
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if("pmLastModified".equals(s))
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         if("userID".equals(s))
@@ -194,7 +194,7 @@ extends ModelElement35
         if("userIDLastNumericValue".equals(s))
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         else
-            return super.getPropertyDescriptor(s);
+            return super.getProperty(s);
     }
 
     @Override
@@ -308,7 +308,7 @@ extends ModelElement35
             setTaggedValues(taggedvaluelist);
         setQualityScore(readInt(xmlelement, "qualityScore", qualityScore));
         setQualityReason(readString(xmlelement, "qualityReason", qualityReason));
-        ModelItem items[] = readChildren(xmlelement, readcontext, "comments", (ModelItem[])null, true, readoptions);
+        ModelNode2 items[] = readChildren(xmlelement, readcontext, "comments", (ModelNode2[]) null, true, readoptions);
         if(items == null)
         {
             setComments((CommentList)null);
@@ -325,7 +325,7 @@ extends ModelElement35
         }
         setDocumentation(readString(xmlelement, "documentation", documentation));
         setDocumentationPlain(readString(xmlelement, "documentation_plain", documentationPlain));
-        items = readChildren(xmlelement, readcontext, "voices", (ModelItem[])null, true, readoptions);
+        items = readChildren(xmlelement, readcontext, "voices", (ModelNode2[]) null, true, readoptions);
         if(items == null)
         {
             setVoices((VoiceList)null);
@@ -338,7 +338,7 @@ extends ModelElement35
                 voices.add(items[l]);
 
         }
-        items = readChildren(xmlelement, readcontext, "references", (ModelItem[])null, true, readoptions);
+        items = readChildren(xmlelement, readcontext, "references", (ModelNode2[]) null, true, readoptions);
         if(items == null)
         {
             setReferences((ReferenceList)null);
@@ -377,7 +377,7 @@ extends ModelElement35
             setVisibility((Visibility)null);
         else
             setVisibility(Visibility.fromCode((char)i));
-        ModelItem items[] = readChildren(xmlelement, readcontext, "stereotypes", (ModelItem[])null, false, readoptions);
+        ModelNode2 items[] = readChildren(xmlelement, readcontext, "stereotypes", (ModelNode2[]) null, false, readoptions);
         if(items == null)
         {
             setStereotypes((StereotypeList)null);
@@ -473,7 +473,7 @@ extends ModelElement35
     }
 
     @Override
-    public boolean setCollectionProperty(String s, ElementRef elementref)
+    public boolean setCollectionProperty(String s, ElementReference elementref)
     {
         if("stereotypes".equals(s))
         {
@@ -504,7 +504,7 @@ extends ModelElement35
     }
 
     @Override
-    public ElementRef getCollectionProperty(String s)
+    public ElementReference getCollectionProperty(String s)
     {
         if("stereotypes".equals(s))
             return getStereotypes();
@@ -726,7 +726,7 @@ extends ModelElement35
     }
 
     @Override
-    public boolean addCollectionProperty(String s, ElementRef elementref)
+    public boolean addCollectionProperty(String s, ElementReference elementref)
     {
         if("comments".equals(s))
         {
@@ -750,7 +750,7 @@ extends ModelElement35
     }
 
     @Override
-    public ElementRef getListProperty(String s)
+    public ElementReference getListProperty(String s)
     {
         if("comments".equals(s))
             return getComments();
@@ -780,7 +780,7 @@ extends ModelElement35
     }
 
     @Override
-    public boolean setStringPropertyC(String s, String s1)
+    public boolean setStringPropertyB(String s, String s1)
     {
         if("documentation".equals(s))
         {
@@ -789,7 +789,7 @@ extends ModelElement35
             return true;
         } else
         {
-            return super.setStringPropertyC(s, s1);
+            return super.setStringPropertyB(s, s1);
         }
     }
 
@@ -824,28 +824,28 @@ extends ModelElement35
         {
             if(stereotypesAdapter != null)
             {
-                ModelItem oldItems[] = stereotypelist1.getItems();
+                ModelItem oldItems[] = stereotypelist1.getElements();
                 int j = oldItems == null ? 0 : oldItems.length;
                 for(int k = 0; k < j; k++)
-                    oldItems[k].removeListener(stereotypesAdapter);
+                    oldItems[k].removeReferencedBy(stereotypesAdapter);
 
             }
-            stereotypelist1.clearOwner();
+            stereotypelist1.release();
         }
         if(stereotypelist != null)
         {
-            ModelItem newItems[] = stereotypelist.getItems();
+            ModelItem newItems[] = stereotypelist.getElements();
             int l = newItems == null ? 0 : newItems.length;
             // The adapter is fetched lazily through getReferenceProperty, and only when the new
             // list has at least one item. Installing an empty list leaves it null.
             if(l > 0 && stereotypesAdapter == null)
                 stereotypesAdapter = getReferenceProperty("stereotypes");
             for(int i1 = 0; i1 < l; i1++)
-                newItems[i1].addListener(stereotypesAdapter);
+                newItems[i1].addReferencedBy(stereotypesAdapter);
 
             // Stereotypes are owned with false as the last argument, whereas comments, voices and
             // references pass true. Stereotype items also get no repository re-tracking.
-            stereotypelist.setOwner(this, "stereotypes", false);
+            stereotypelist.attach(this, "stereotypes", false);
         } else
         {
             // Dropping the adapter when the list is removed means the next list gets a fresh one
@@ -885,12 +885,12 @@ extends ModelElement35
             fireChange("taggedValues", taggedvaluelist1, taggedvaluelist);
             registerChange();
             if(taggedvaluelist1 != null)
-                taggedvaluelist1.removeListener(taggedValuesAdapter);
+                taggedvaluelist1.removeReferencedBy(taggedValuesAdapter);
             if(taggedvaluelist != null)
             {
                 if(taggedValuesAdapter == null)
                     taggedValuesAdapter = new TaggedValueListener(this, "taggedValues");
-                taggedvaluelist.addListener(taggedValuesAdapter);
+                taggedvaluelist.addReferencedBy(taggedValuesAdapter);
                 // Only a list that already has a repository is re-tracked and bound to it.
                 // Otherwise the list is just listened to.
                 ChangeTracker changetracker = taggedvaluelist.getDirectRepository();
@@ -969,23 +969,23 @@ extends ModelElement35
         {
             if(commentsAdapter != null)
             {
-                ModelItem oldItems[] = commentlist1.getItems();
+                ModelItem oldItems[] = commentlist1.getElements();
                 int j = oldItems == null ? 0 : oldItems.length;
                 for(int k = 0; k < j; k++)
-                    oldItems[k].removeListener(commentsAdapter);
+                    oldItems[k].removeReferencedBy(commentsAdapter);
 
             }
-            commentlist1.clearOwner();
+            commentlist1.release();
         }
         if(commentlist != null)
         {
-            ModelItem newItems[] = commentlist.getItems();
+            ModelItem newItems[] = commentlist.getElements();
             int l = newItems == null ? 0 : newItems.length;
             if(l > 0 && commentsAdapter == null)
                 commentsAdapter = getReferenceProperty("comments");
             for(int i1 = 0; i1 < l; i1++)
             {
-                newItems[i1].addListener(commentsAdapter);
+                newItems[i1].addReferencedBy(commentsAdapter);
                 ChangeTracker changetracker = newItems[i1].getDirectRepository();
                 if(changetracker != null)
                 {
@@ -1013,7 +1013,7 @@ extends ModelElement35
                 }
             }
 
-            commentlist.setOwner(this, "comments", true);
+            commentlist.attach(this, "comments", true);
         } else
         {
             commentsAdapter = null;
@@ -1114,23 +1114,23 @@ extends ModelElement35
         {
             if(voicesAdapter != null)
             {
-                ModelItem oldItems[] = voicelist1.getItems();
+                ModelItem oldItems[] = voicelist1.getElements();
                 int j = oldItems == null ? 0 : oldItems.length;
                 for(int k = 0; k < j; k++)
-                    oldItems[k].removeListener(voicesAdapter);
+                    oldItems[k].removeReferencedBy(voicesAdapter);
 
             }
-            voicelist1.clearOwner();
+            voicelist1.release();
         }
         if(voicelist != null)
         {
-            ModelItem newItems[] = voicelist.getItems();
+            ModelItem newItems[] = voicelist.getElements();
             int l = newItems == null ? 0 : newItems.length;
             if(l > 0 && voicesAdapter == null)
                 voicesAdapter = getReferenceProperty("voices");
             for(int i1 = 0; i1 < l; i1++)
             {
-                newItems[i1].addListener(voicesAdapter);
+                newItems[i1].addReferencedBy(voicesAdapter);
                 ChangeTracker changetracker = newItems[i1].getDirectRepository();
                 if(changetracker != null)
                 {
@@ -1157,7 +1157,7 @@ extends ModelElement35
                 }
             }
 
-            voicelist.setOwner(this, "voices", true);
+            voicelist.attach(this, "voices", true);
         } else
         {
             voicesAdapter = null;
@@ -1202,23 +1202,23 @@ extends ModelElement35
         {
             if(referencesAdapter != null)
             {
-                ModelItem oldItems[] = referencelist1.getItems();
+                ModelItem oldItems[] = referencelist1.getElements();
                 int j = oldItems == null ? 0 : oldItems.length;
                 for(int k = 0; k < j; k++)
-                    oldItems[k].removeListener(referencesAdapter);
+                    oldItems[k].removeReferencedBy(referencesAdapter);
 
             }
-            referencelist1.clearOwner();
+            referencelist1.release();
         }
         if(referencelist != null)
         {
-            ModelItem newItems[] = referencelist.getItems();
+            ModelItem newItems[] = referencelist.getElements();
             int l = newItems == null ? 0 : newItems.length;
             if(l > 0 && referencesAdapter == null)
                 referencesAdapter = getReferenceProperty("references");
             for(int i1 = 0; i1 < l; i1++)
             {
-                newItems[i1].addListener(referencesAdapter);
+                newItems[i1].addReferencedBy(referencesAdapter);
                 ChangeTracker changetracker = newItems[i1].getDirectRepository();
                 if(changetracker != null)
                 {
@@ -1243,7 +1243,7 @@ extends ModelElement35
                 }
             }
 
-            referencelist.setOwner(this, "references", true);
+            referencelist.attach(this, "references", true);
         } else
         {
             referencesAdapter = null;
@@ -1317,12 +1317,12 @@ extends ModelElement35
             fireChange("pmStatus", pmstatus1, pmstatus);
             registerChange();
             if(pmstatus1 != null)
-                pmstatus1.removeListener(pmStatusAdapter);
+                pmstatus1.removeReferencedBy(pmStatusAdapter);
             if(pmstatus != null)
             {
                 if(pmStatusAdapter == null)
                     pmStatusAdapter = new PmListener(this, "pmStatus");
-                pmstatus.addListener(pmStatusAdapter);
+                pmstatus.addReferencedBy(pmStatusAdapter);
             } else
             {
                 pmStatusAdapter = null;
@@ -1348,12 +1348,12 @@ extends ModelElement35
             fireChange("pmDifficulty", pmdifficulty1, pmdifficulty);
             registerChange();
             if(pmdifficulty1 != null)
-                pmdifficulty1.removeListener(pmDifficultyAdapter);
+                pmdifficulty1.removeReferencedBy(pmDifficultyAdapter);
             if(pmdifficulty != null)
             {
                 if(pmDifficultyAdapter == null)
                     pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
-                pmdifficulty.addListener(pmDifficultyAdapter);
+                pmdifficulty.addReferencedBy(pmDifficultyAdapter);
             } else
             {
                 pmDifficultyAdapter = null;
@@ -1379,12 +1379,12 @@ extends ModelElement35
             fireChange("pmPriority", pmpriority1, pmpriority);
             registerChange();
             if(pmpriority1 != null)
-                pmpriority1.removeListener(pmPriorityAdapter);
+                pmpriority1.removeReferencedBy(pmPriorityAdapter);
             if(pmpriority != null)
             {
                 if(pmPriorityAdapter == null)
                     pmPriorityAdapter = new PmListener(this, "pmPriority");
-                pmpriority.addListener(pmPriorityAdapter);
+                pmpriority.addReferencedBy(pmPriorityAdapter);
             } else
             {
                 pmPriorityAdapter = null;
@@ -1410,12 +1410,12 @@ extends ModelElement35
             fireChange("pmVersion", pmversion1, pmversion);
             registerChange();
             if(pmversion1 != null)
-                pmversion1.removeListener(pmVersionAdapter);
+                pmversion1.removeReferencedBy(pmVersionAdapter);
             if(pmversion != null)
             {
                 if(pmVersionAdapter == null)
                     pmVersionAdapter = new PmListener(this, "pmVersion");
-                pmversion.addListener(pmVersionAdapter);
+                pmversion.addReferencedBy(pmVersionAdapter);
             } else
             {
                 pmVersionAdapter = null;
@@ -1441,12 +1441,12 @@ extends ModelElement35
             fireChange("pmIteration", pmiteration1, pmiteration);
             registerChange();
             if(pmiteration1 != null)
-                pmiteration1.removeListener(pmIterationAdapter);
+                pmiteration1.removeReferencedBy(pmIterationAdapter);
             if(pmiteration != null)
             {
                 if(pmIterationAdapter == null)
                     pmIterationAdapter = new PmListener(this, "pmIteration");
-                pmiteration.addListener(pmIterationAdapter);
+                pmiteration.addReferencedBy(pmIterationAdapter);
             } else
             {
                 pmIterationAdapter = null;
@@ -1472,12 +1472,12 @@ extends ModelElement35
             fireChange("pmPhase", pmphase1, pmphase);
             registerChange();
             if(pmphase1 != null)
-                pmphase1.removeListener(pmPhaseAdapter);
+                pmphase1.removeReferencedBy(pmPhaseAdapter);
             if(pmphase != null)
             {
                 if(pmPhaseAdapter == null)
                     pmPhaseAdapter = new PmListener(this, "pmPhase");
-                pmphase.addListener(pmPhaseAdapter);
+                pmphase.addReferencedBy(pmPhaseAdapter);
             } else
             {
                 pmPhaseAdapter = null;
@@ -1503,12 +1503,12 @@ extends ModelElement35
             fireChange("pmDiscipline", pmdiscipline1, pmdiscipline);
             registerChange();
             if(pmdiscipline1 != null)
-                pmdiscipline1.removeListener(pmDisciplineAdapter);
+                pmdiscipline1.removeReferencedBy(pmDisciplineAdapter);
             if(pmdiscipline != null)
             {
                 if(pmDisciplineAdapter == null)
                     pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
-                pmdiscipline.addListener(pmDisciplineAdapter);
+                pmdiscipline.addReferencedBy(pmDisciplineAdapter);
             } else
             {
                 pmDisciplineAdapter = null;

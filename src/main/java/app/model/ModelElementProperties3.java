@@ -71,12 +71,12 @@ public class ModelElementProperties3 extends ModelElement35 {
      * create-date entries replaces these with null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
 
-    public ModelElementProperties3(ModelContext modelContext) {
+    public ModelElementProperties3(ElementType modelContext) {
         super(modelContext);
     }
 
@@ -102,25 +102,25 @@ public class ModelElementProperties3 extends ModelElement35 {
         stereotypes = list;
         if (stereotypeList1 != null) {
             if (stereotypesListener != null) {
-                ModelNode2[] model2Array1 = stereotypeList1.getItems();
+                ModelNode2[] model2Array1 = stereotypeList1.getElements();
                 int i = model2Array1 == null ? 0 : model2Array1.length;
                 for (int idx = 0; idx < i; ++idx) {
-                    model2Array1[idx].removeChangeListener(stereotypesListener);
+                    model2Array1[idx].removeReferencedBy(stereotypesListener);
                 }
             }
             stereotypeList1.detach();
         }
         if (list != null) {
-            ModelNode2[] model2Array2 = list.getItems();
+            ModelNode2[] model2Array2 = list.getElements();
             int j = model2Array2 == null ? 0 : model2Array2.length;
             // The listener is created only when the new list has items; an empty list leaves it as
             // it was, possibly null. A null list clears it, so getChangeListener makes a fresh one
             // next time.
             if (j > 0 && stereotypesListener == null) {
-                stereotypesListener = getChangeListener(stereotypesKey);
+                stereotypesListener = getReferenceProperty(stereotypesKey);
             }
             for (int idx = 0; idx < j; ++idx) {
-                model2Array2[idx].addChangeListener(stereotypesListener);
+                model2Array2[idx].addReferencedBy(stereotypesListener);
             }
             // Stereotypes attach with false, while comments, voices and references pass true.
             list.attachTo(this, stereotypesKey, false);
@@ -148,7 +148,7 @@ public class ModelElementProperties3 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String pTag) {
+    public PropertyDescriptor getProperty(String pTag) {
         if (stereotypesKey.equals(pTag)) {
             // Building this descriptor calls getOrCreateStereotypes(true), so merely asking for it
             // creates an empty stereotype list.
@@ -210,7 +210,7 @@ public class ModelElementProperties3 extends ModelElement35 {
             return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if (pmCreateDateTimeKey.equals(pTag)) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (pmLastModifiedKey.equals(pTag)) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -222,12 +222,12 @@ public class ModelElementProperties3 extends ModelElement35 {
             return new IntPropertyDescriptor(this, userIdLastNumericKey, "User IDLast Numeric Value", true, 0);
         }
         else {
-            return super.getPropertyDescriptor(pTag);
+            return super.getProperty(pTag);
         }
     }
 
     @Override
-    public ChangeListener2 getChangeListener(String pTag) {
+    public ChangeListener2 getReferenceProperty(String pTag) {
         if (stereotypesKey.equals(pTag)) {
             if (stereotypesListener == null) {
                 stereotypesListener = new StereotypeListener(this, stereotypesKey);
@@ -253,7 +253,7 @@ public class ModelElementProperties3 extends ModelElement35 {
             return referencesListener;
         }
         else {
-            return super.getChangeListener(pTag);
+            return super.getReferenceProperty(pTag);
         }
     }
 
@@ -264,10 +264,10 @@ public class ModelElementProperties3 extends ModelElement35 {
         // empty list. If a getter was called earlier, that empty list already exists and is passed
         // to writeProperty.
         if (stereotypes != null) {
-            writeProperty(x, writeContext, stereotypesKey, stereotypes, false);
+            writeChild(x, writeContext, stereotypesKey, stereotypes, false);
         }
         if (taggedValues != null) {
-            writeProperty(x, writeContext, taggedValuesKey, taggedValues, true);
+            writeChild(x, writeContext, taggedValuesKey, taggedValues, true);
         }
         // -1 marks the score as unset. It is the field default and the descriptor default, and it
         // is never written.
@@ -278,7 +278,7 @@ public class ModelElementProperties3 extends ModelElement35 {
             writeStringProperty(x, qualityReasonKey, qualityReason);
         }
         if (comments != null) {
-            writeProperty(x, writeContext, commentsKey, comments, true);
+            writeChild(x, writeContext, commentsKey, comments, true);
         }
         if (documentation != null) {
             writeStringProperty(x, documentationKey, documentation);
@@ -290,10 +290,10 @@ public class ModelElementProperties3 extends ModelElement35 {
             writeStringProperty(x, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeProperty(x, writeContext, voicesKey, voices, true);
+            writeChild(x, writeContext, voicesKey, voices, true);
         }
         if (references != null) {
-            writeProperty(x, writeContext, referencesKey, references, true);
+            writeChild(x, writeContext, referencesKey, references, true);
         }
         if (transitFrom != null) {
             writeStringProperty(x, transitFromKey, transitFrom);
@@ -302,25 +302,25 @@ public class ModelElementProperties3 extends ModelElement35 {
             writeStringProperty(x, transitToKey, transitTo);
         }
         if (pmStatus != null) {
-            writeProperty(x, writeContext, pmStatusKey, pmStatus, false);
+            writeChild(x, writeContext, pmStatusKey, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeProperty(x, writeContext, pmDifficultyKey, pmDifficulty, false);
+            writeChild(x, writeContext, pmDifficultyKey, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeProperty(x, writeContext, pmPriorityKey, pmPriority, false);
+            writeChild(x, writeContext, pmPriorityKey, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeProperty(x, writeContext, pmVersionKey, pmVersion, false);
+            writeChild(x, writeContext, pmVersionKey, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeProperty(x, writeContext, pmIterationKey, pmIteration, false);
+            writeChild(x, writeContext, pmIterationKey, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeProperty(x, writeContext, pmPhaseKey, pmPhase, false);
+            writeChild(x, writeContext, pmPhaseKey, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeProperty(x, writeContext, pmDisciplineKey, pmDiscipline, false);
+            writeChild(x, writeContext, pmDisciplineKey, pmDiscipline, false);
         }
         // These two are written unconditionally, even when null. The load side reads them with a
         // null fallback rather than the current value.
@@ -347,7 +347,7 @@ public class ModelElementProperties3 extends ModelElement35 {
         // The boolean passed to each readProperty matches the one buildSaveStateInner passes to
         // writeProperty for the same key. It is true for tagged values, comments, voices and
         // references, and false for stereotypes and the PM values.
-        TaggedValueList localChild = (TaggedValueList)readProperty(elem, context, taggedValuesKey, taggedValues, true, options);
+        TaggedValueList localChild = (TaggedValueList)readChild(elem, context, taggedValuesKey, taggedValues, true, options);
         // A missing tagged-value entry keeps the current list rather than clearing it.
         if (localChild != null) {
             setTaggedValues(localChild);
@@ -443,31 +443,31 @@ public class ModelElementProperties3 extends ModelElement35 {
                 stereotypes.add(stereotypes1[idx]);
             }
         }
-        PMStatus localChild = (PMStatus)readProperty(elem, context, pmStatusKey, pmStatus, false, options);
+        PMStatus localChild = (PMStatus)readChild(elem, context, pmStatusKey, pmStatus, false, options);
         if (localChild != null) {
             setPmStatus(localChild);
         }
-        PMDifficulty localChild2 = (PMDifficulty)readProperty(elem, context, pmDifficultyKey, pmDifficulty, false, options);
+        PMDifficulty localChild2 = (PMDifficulty)readChild(elem, context, pmDifficultyKey, pmDifficulty, false, options);
         if (localChild2 != null) {
             setPmDifficulty(localChild2);
         }
-        PMPriority localChild3 = (PMPriority)readProperty(elem, context, pmPriorityKey, pmPriority, false, options);
+        PMPriority localChild3 = (PMPriority)readChild(elem, context, pmPriorityKey, pmPriority, false, options);
         if (localChild3 != null) {
             setPmPriority(localChild3);
         }
-        PMVersion localChild4 = (PMVersion)readProperty(elem, context, pmVersionKey, pmVersion, false, options);
+        PMVersion localChild4 = (PMVersion)readChild(elem, context, pmVersionKey, pmVersion, false, options);
         if (localChild4 != null) {
             setPmVersion(localChild4);
         }
-        PMIteration localChild5 = (PMIteration)readProperty(elem, context, pmIterationKey, pmIteration, false, options);
+        PMIteration localChild5 = (PMIteration)readChild(elem, context, pmIterationKey, pmIteration, false, options);
         if (localChild5 != null) {
             setPmIteration(localChild5);
         }
-        PMPhase localChild6 = (PMPhase)readProperty(elem, context, pmPhaseKey, pmPhase, false, options);
+        PMPhase localChild6 = (PMPhase)readChild(elem, context, pmPhaseKey, pmPhase, false, options);
         if (localChild6 != null) {
             setPmPhase(localChild6);
         }
-        PMDiscipline localChild7 = (PMDiscipline)readProperty(elem, context, pmDisciplineKey, pmDiscipline, false, options);
+        PMDiscipline localChild7 = (PMDiscipline)readChild(elem, context, pmDisciplineKey, pmDiscipline, false, options);
         if (localChild7 != null) {
             setPmDiscipline(localChild7);
         }
@@ -812,23 +812,23 @@ public class ModelElementProperties3 extends ModelElement35 {
     }
 
     @Override
-    public boolean setDocumentationProperty(String pTag, String docString) {
+    public boolean setStringPropertyB(String pTag, String docString) {
         if (documentationKey.equals(pTag)) {
             setDocumentation(docString);
             return true;
         }
         else {
-            return super.setDocumentationProperty(pTag, docString);
+            return super.setStringPropertyB(pTag, docString);
         }
     }
 
     @Override
-    public String getDocumentationProperty(String pTag, boolean plainText) {
+    public String getStringPropertyFlag(String pTag, boolean plainText) {
         if (documentationKey.equals(pTag)) {
             return getDocumentation(plainText);
         }
         else {
-            return super.getDocumentationProperty(pTag, plainText);
+            return super.getStringPropertyFlag(pTag, plainText);
         }
     }
 
@@ -844,13 +844,13 @@ public class ModelElementProperties3 extends ModelElement35 {
             fireChange(taggedValuesKey, taggedValueList1, list);
             registerChange();
             if (taggedValueList1 != null) {
-                taggedValueList1.removeChangeListener(taggedValuesListener);
+                taggedValueList1.removeReferencedBy(taggedValuesListener);
             }
             if (list != null) {
                 if (taggedValuesListener == null) {
                     taggedValuesListener = new TaggedValueListener(this, taggedValuesKey);
                 }
-                list.addChangeListener(taggedValuesListener);
+                list.addReferencedBy(taggedValuesListener);
                 // A list that already belongs to a repository is unmarked there and has its
                 // repository set again.
                 ChangeTracker trackerRoot = list.getDirectRepository();
@@ -919,22 +919,22 @@ public class ModelElementProperties3 extends ModelElement35 {
         comments = list;
         if (model2Array1 != null) {
             if (commentsListener != null) {
-                ModelNode2[] model2Array2 = model2Array1.getItems();
+                ModelNode2[] model2Array2 = model2Array1.getElements();
                 int i = model2Array2 == null ? 0 : model2Array2.length;
                 for (int idx = 0; idx < i; ++idx) {
-                    model2Array2[idx].removeChangeListener(commentsListener);
+                    model2Array2[idx].removeReferencedBy(commentsListener);
                 }
             }
             model2Array1.detach();
         }
         if (list != null) {
-            ModelNode2[] model2Array2 = list.getItems();
+            ModelNode2[] model2Array2 = list.getElements();
             int j = model2Array2 == null ? 0 : model2Array2.length;
             if (j > 0 && commentsListener == null) {
-                commentsListener = getChangeListener(commentsKey);
+                commentsListener = getReferenceProperty(commentsKey);
             }
             for (int idx = 0; idx < j; ++idx) {
-                model2Array2[idx].addChangeListener(commentsListener);
+                model2Array2[idx].addReferencedBy(commentsListener);
                 // Items that already belong to a repository are re-registered: unmarked there,
                 // then given the same tracker as their repository again.
                 ChangeTracker trackerRoot = model2Array2[idx].getDirectRepository();
@@ -1055,22 +1055,22 @@ public class ModelElementProperties3 extends ModelElement35 {
         voices = list;
         if (model2Array1 != null) {
             if (voicesListener != null) {
-                ModelNode2[] model2Array2 = model2Array1.getItems();
+                ModelNode2[] model2Array2 = model2Array1.getElements();
                 int i = model2Array2 == null ? 0 : model2Array2.length;
                 for (int idx = 0; idx < i; ++idx) {
-                    model2Array2[idx].removeChangeListener(voicesListener);
+                    model2Array2[idx].removeReferencedBy(voicesListener);
                 }
             }
             model2Array1.detach();
         }
         if (list != null) {
-            ModelNode2[] model2Array2 = list.getItems();
+            ModelNode2[] model2Array2 = list.getElements();
             int j = model2Array2 == null ? 0 : model2Array2.length;
             if (j > 0 && voicesListener == null) {
-                voicesListener = getChangeListener(voicesKey);
+                voicesListener = getReferenceProperty(voicesKey);
             }
             for (int idx = 0; idx < j; ++idx) {
-                model2Array2[idx].addChangeListener(voicesListener);
+                model2Array2[idx].addReferencedBy(voicesListener);
                 ChangeTracker trackerRoot = model2Array2[idx].getDirectRepository();
                 if (trackerRoot != null) {
                     Subscription[] rel = null;
@@ -1124,22 +1124,22 @@ public class ModelElementProperties3 extends ModelElement35 {
         references = list;
         if (model2Array1 != null) {
             if (referencesListener != null) {
-                ModelNode2[] model2Array2 = model2Array1.getItems();
+                ModelNode2[] model2Array2 = model2Array1.getElements();
                 int i = model2Array2 == null ? 0 : model2Array2.length;
                 for (int idx = 0; idx < i; ++idx) {
-                    model2Array2[idx].removeChangeListener(referencesListener);
+                    model2Array2[idx].removeReferencedBy(referencesListener);
                 }
             }
             model2Array1.detach();
         }
         if (list != null) {
-            ModelNode2[] model2Array2 = list.getItems();
+            ModelNode2[] model2Array2 = list.getElements();
             int j = model2Array2 == null ? 0 : model2Array2.length;
             if (j > 0 && referencesListener == null) {
-                referencesListener = getChangeListener(referencesKey);
+                referencesListener = getReferenceProperty(referencesKey);
             }
             for (int idx = 0; idx < j; ++idx) {
-                model2Array2[idx].addChangeListener(referencesListener);
+                model2Array2[idx].addReferencedBy(referencesListener);
                 ChangeTracker trackerRoot = model2Array2[idx].getDirectRepository();
                 if (trackerRoot != null) {
                     Subscription[] rel = null;
@@ -1218,13 +1218,13 @@ public class ModelElementProperties3 extends ModelElement35 {
             fireChange(pmStatusKey, modelData1, statusStar);
             registerChange();
             if (modelData1 != null) {
-                modelData1.removeChangeListener(pmStatusListener);
+                modelData1.removeReferencedBy(pmStatusListener);
             }
             if (statusStar != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, pmStatusKey);
                 }
-                statusStar.addChangeListener(pmStatusListener);
+                statusStar.addReferencedBy(pmStatusListener);
             }
             else {
                 pmStatusListener = null;
@@ -1244,13 +1244,13 @@ public class ModelElementProperties3 extends ModelElement35 {
             fireChange(pmDifficultyKey, modelData1, difficultyStar);
             registerChange();
             if (modelData1 != null) {
-                modelData1.removeChangeListener(pmDifficultyListener);
+                modelData1.removeReferencedBy(pmDifficultyListener);
             }
             if (difficultyStar != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, pmDifficultyKey);
                 }
-                difficultyStar.addChangeListener(pmDifficultyListener);
+                difficultyStar.addReferencedBy(pmDifficultyListener);
             }
             else {
                 pmDifficultyListener = null;
@@ -1270,13 +1270,13 @@ public class ModelElementProperties3 extends ModelElement35 {
             fireChange(pmPriorityKey, modelData1, priorityStar);
             registerChange();
             if (modelData1 != null) {
-                modelData1.removeChangeListener(pmPriorityListener);
+                modelData1.removeReferencedBy(pmPriorityListener);
             }
             if (priorityStar != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, pmPriorityKey);
                 }
-                priorityStar.addChangeListener(pmPriorityListener);
+                priorityStar.addReferencedBy(pmPriorityListener);
             }
             else {
                 pmPriorityListener = null;
@@ -1296,13 +1296,13 @@ public class ModelElementProperties3 extends ModelElement35 {
             fireChange(pmVersionKey, modelData1, versionStar);
             registerChange();
             if (modelData1 != null) {
-                modelData1.removeChangeListener(pmVersionListener);
+                modelData1.removeReferencedBy(pmVersionListener);
             }
             if (versionStar != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, pmVersionKey);
                 }
-                versionStar.addChangeListener(pmVersionListener);
+                versionStar.addReferencedBy(pmVersionListener);
             }
             else {
                 pmVersionListener = null;
@@ -1322,13 +1322,13 @@ public class ModelElementProperties3 extends ModelElement35 {
             fireChange(pmIterationKey, modelData1, iterationStar);
             registerChange();
             if (modelData1 != null) {
-                modelData1.removeChangeListener(pmIterationListener);
+                modelData1.removeReferencedBy(pmIterationListener);
             }
             if (iterationStar != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, pmIterationKey);
                 }
-                iterationStar.addChangeListener(pmIterationListener);
+                iterationStar.addReferencedBy(pmIterationListener);
             }
             else {
                 pmIterationListener = null;
@@ -1348,13 +1348,13 @@ public class ModelElementProperties3 extends ModelElement35 {
             fireChange(pmPhaseKey, modelData1, phaseStar);
             registerChange();
             if (modelData1 != null) {
-                modelData1.removeChangeListener(pmPhaseListener);
+                modelData1.removeReferencedBy(pmPhaseListener);
             }
             if (phaseStar != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, pmPhaseKey);
                 }
-                phaseStar.addChangeListener(pmPhaseListener);
+                phaseStar.addReferencedBy(pmPhaseListener);
             }
             else {
                 pmPhaseListener = null;
@@ -1374,13 +1374,13 @@ public class ModelElementProperties3 extends ModelElement35 {
             fireChange(pmDisciplineKey, modelData1, disciplineStar);
             registerChange();
             if (modelData1 != null) {
-                modelData1.removeChangeListener(pmDisciplineListener);
+                modelData1.removeReferencedBy(pmDisciplineListener);
             }
             if (disciplineStar != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, pmDisciplineKey);
                 }
-                disciplineStar.addChangeListener(pmDisciplineListener);
+                disciplineStar.addReferencedBy(pmDisciplineListener);
             }
             else {
                 pmDisciplineListener = null;

@@ -185,7 +185,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 				// The link is fetched only when there are items; with an empty list the loop below
 				// never touches it.
 				if (stereotypesLink == null) {
-					stereotypesLink = getLink(STEREOTYPES_KEY);
+					stereotypesLink = getReferenceProperty(STEREOTYPES_KEY);
 				}
 			}
 			for (int temp = 0; temp < newLen; temp++) {
@@ -293,7 +293,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 	}
 	
 	@Override
-	public ChangeListener2 getLink(String linkName) {
+	public ChangeListener2 getReferenceProperty(String linkName) {
 		if (STEREOTYPES_KEY.equals(linkName)) {
 			if (stereotypesLink == null) {
 				stereotypesLink = new StereotypeListener(this, STEREOTYPES_KEY);
@@ -318,7 +318,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 			}
 			return referencesLink;
 		}
-		return super.getLink(linkName);
+		return super.getReferenceProperty(linkName);
 	}
 	
 	@Override
@@ -413,8 +413,8 @@ public class ModelElementProperties8 extends ModelElement35 {
 	}
 	
 	@Override
-	protected void readLinks(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-		super.readLinks(element, reader, options);
+	protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(element, reader, options);
 		ModelNode2[] tempValues;
 		// An absent stereotypes entry clears the list to null.
 		tempValues = readChildren(element, reader, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
@@ -450,7 +450,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 	}
 	
 	@Override
-	public boolean setLinkValue(String linkName, ElementReference value) {
+	public boolean setCollectionProperty(String linkName, ElementReference value) {
 		// Stereotypes are handled only here. setOwnedLinkValue covers just comments, voices and
 		// references.
 		if (STEREOTYPES_KEY.equals(linkName)) {
@@ -469,11 +469,11 @@ public class ModelElementProperties8 extends ModelElement35 {
 			setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setLinkValue(linkName, value);
+		return super.setCollectionProperty(linkName, value);
 	}
 	
 	@Override
-	public ElementReference getLinkValue(String linkName) {
+	public ElementReference getCollectionProperty(String linkName) {
 		if (STEREOTYPES_KEY.equals(linkName)) {
 			return getStereotypes();
 		}
@@ -486,11 +486,11 @@ public class ModelElementProperties8 extends ModelElement35 {
 		if (REFERENCES_KEY.equals(linkName)) {
 			return getReferences();
 		}
-		return super.getLinkValue(linkName);
+		return super.getCollectionProperty(linkName);
 	}
 	
 	@Override
-	public boolean setElementValue(String elementName, ModelNode2 value) {
+	public boolean setElementProperty(String elementName, ModelNode2 value) {
 		if (TAGGED_VALUES_KEY.equals(elementName)) {
 			setTaggedValues((TaggedValueList) value);
 			return true;
@@ -523,11 +523,11 @@ public class ModelElementProperties8 extends ModelElement35 {
 			setPmDiscipline((PmDiscipline) value);
 			return true;
 		}
-		return super.setElementValue(elementName, value);
+		return super.setElementProperty(elementName, value);
 	}
 	
 	@Override
-	public ModelNode2 getElementValue(String elementName) {
+	public ModelNode2 getElementProperty(String elementName) {
 		if (TAGGED_VALUES_KEY.equals(elementName)) {
 			return getTaggedValues();
 		}
@@ -552,28 +552,28 @@ public class ModelElementProperties8 extends ModelElement35 {
 		if (PM_DISCIPLINE_KEY.equals(elementName)) {
 			return getPmDiscipline();
 		}
-		return super.getElementValue(elementName);
+		return super.getElementProperty(elementName);
 	}
 	
 	@Override
-	public boolean setContainedElement(String elementName, ModelNode2 value) {
+	public boolean addElementProperty(String elementName, ModelNode2 value) {
 		if (TAGGED_VALUES_KEY.equals(elementName)) {
 			setTaggedValues((TaggedValueList) value);
 			return true;
 		}
-		return super.setContainedElement(elementName, value);
+		return super.addElementProperty(elementName, value);
 	}
 	
 	@Override
-	public ModelNode2 getContainedElement(String elementName) {
+	public ModelNode2 getElementRef(String elementName) {
 		if (TAGGED_VALUES_KEY.equals(elementName)) {
 			return getTaggedValues();
 		}
-		return super.getContainedElement(elementName);
+		return super.getElementRef(elementName);
 	}
 	
 	@Override
-	protected boolean hasActiveChildren() {
+	protected boolean isLocalOnly() {
 		if (references != null) {
 			Iterator list = references.iterator();
 			while (list.hasNext()) {
@@ -602,11 +602,11 @@ public class ModelElementProperties8 extends ModelElement35 {
 		}
 		// Tagged values are checked as one element, not entry by entry.
 		if (taggedValues != null) if (taggedValues.isOwnedByDiagram()) return true;
-		return super.hasActiveChildren();
+		return super.isLocalOnly();
 	}
 	
 	@Override
-	public boolean setIntValue(String name, int value) {
+	public boolean setIntProperty(String name, int value) {
 		if (QUALITY_SCORE_KEY.equals(name)) {
 			setQualityScore(value);
 			return true;
@@ -615,22 +615,22 @@ public class ModelElementProperties8 extends ModelElement35 {
 			setUserIDLastNumericValue(value);
 			return true;
 		}
-		return super.setIntValue(name, value);
+		return super.setIntProperty(name, value);
 	}
 	
 	@Override
-	public int getIntValue(String name) {
+	public int getIntProperty(String name) {
 		if (QUALITY_SCORE_KEY.equals(name)) {
 			return getQualityScore();
 		}
 		if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(name)) {
 			return getUserIDLastNumericValue();
 		}
-		return super.getIntValue(name);
+		return super.getIntProperty(name);
 	}
 	
 	@Override
-	public String getStringValue(String name) {
+	public String getPropertyValue(String name) {
 		if (QUALITY_SCORE_KEY.equals(name)) {
 			// Int keys are returned as decimal text, so an unset quality score reads as "-1".
 			return String.valueOf(getQualityScore());
@@ -664,11 +664,11 @@ public class ModelElementProperties8 extends ModelElement35 {
 		if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(name)) {
 			return String.valueOf(getUserIDLastNumericValue());
 		}
-		return super.getStringValue(name);
+		return super.getPropertyValue(name);
 	}
 	
 	@Override
-	public boolean setStringValue(String name, String value) {
+	public boolean setStringProperty(String name, String value) {
 		// Quality score and the numeric user ID value are not handled here and fall through to
 		// super; setIntValue handles them.
 		if (QUALITY_REASON_KEY.equals(name)) {
@@ -703,11 +703,11 @@ public class ModelElementProperties8 extends ModelElement35 {
 			setUserID(value);
 			return true;
 		}
-		return super.setStringValue(name, value);
+		return super.setStringProperty(name, value);
 	}
 	
 	@Override
-	public boolean setOwnedLinkValue(String linkName, ElementReference value) {
+	public boolean addCollectionProperty(String linkName, ElementReference value) {
 		if (COMMENTS_KEY.equals(linkName)) {
 			setComments((value == null) ? null : new CommentList((ElementList3) value));
 			return true;
@@ -720,11 +720,11 @@ public class ModelElementProperties8 extends ModelElement35 {
 			setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setOwnedLinkValue(linkName, value);
+		return super.addCollectionProperty(linkName, value);
 	}
 	
 	@Override
-	public ElementReference getOwnedLinkValue(String linkName) {
+	public ElementReference getListProperty(String linkName) {
 		if (COMMENTS_KEY.equals(linkName)) {
 			return getComments();
 		}
@@ -734,11 +734,11 @@ public class ModelElementProperties8 extends ModelElement35 {
 		if (REFERENCES_KEY.equals(linkName)) {
 			return getReferences();
 		}
-		return super.getOwnedLinkValue(linkName);
+		return super.getListProperty(linkName);
 	}
 	
 	@Override
-	public void setCollectionFactory(String linkName, ElementFactory5 factory) {
+	public void onChange(String linkName, ElementFactory5 factory) {
 		if (COMMENTS_KEY.equals(linkName)) {
 			commentsFactory = factory;
 			return;
@@ -751,7 +751,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 			referencesFactory = factory;
 			return;
 		}
-		super.setCollectionFactory(linkName, factory);
+		super.onChange(linkName, factory);
 	}
 	
 	@Override
@@ -764,11 +764,11 @@ public class ModelElementProperties8 extends ModelElement35 {
 	}
 	
 	@Override
-	public String getDocumentationValue(String propertyName, boolean returnPlain) {
+	public String getStringPropertyFlag(String propertyName, boolean returnPlain) {
 		if (DOCUMENTATION_KEY.equals(propertyName)) {
 			return getDocumentationOrDefault(returnPlain);
 		}
-		return super.getDocumentationValue(propertyName, returnPlain);
+		return super.getStringPropertyFlag(propertyName, returnPlain);
 	}
 	
 	public void setTaggedValues(TaggedValueList taggedValuesValue) {
@@ -863,7 +863,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 			int newLen = (newList == null) ? 0 : newList.length;
 			if (newLen > 0) {
 				if (commentsLink == null) {
-					commentsLink = getLink(COMMENTS_KEY);
+					commentsLink = getReferenceProperty(COMMENTS_KEY);
 				}
 			}
 			for (int temp = 0; temp < newLen; temp++) {
@@ -978,7 +978,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 			int newLen = (newList == null) ? 0 : newList.length;
 			if (newLen > 0) {
 				if (voicesLink == null) {
-					voicesLink = getLink(VOICES_KEY);
+					voicesLink = getReferenceProperty(VOICES_KEY);
 				}
 			}
 			for (int temp = 0; temp < newLen; temp++) {
@@ -1048,7 +1048,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 			int newLen = (newList == null) ? 0 : newList.length;
 			if (newLen > 0) {
 				if (referencesLink == null) {
-					referencesLink = getLink(REFERENCES_KEY);
+					referencesLink = getReferenceProperty(REFERENCES_KEY);
 				}
 			}
 			for (int temp = 0; temp < newLen; temp++) {

@@ -261,7 +261,7 @@ public class ModelElementProperties9 extends ModelElement35 {
      * same instance. The replace methods fetch adapters through here before linking children.
      */
     @Override
-    public ChangeListener2 getPropertyAdapter(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             if (stereotypeAdapter == null) {
                 stereotypeAdapter = new StereotypeListener(this, STEREOTYPES);
@@ -286,7 +286,7 @@ public class ModelElementProperties9 extends ModelElement35 {
             }
             return referencesAdapter;
         }
-        return super.getPropertyAdapter(name);
+        return super.getReferenceProperty(name);
     }
 
     /**
@@ -453,9 +453,9 @@ public class ModelElementProperties9 extends ModelElement35 {
     }
 
     @Override
-    protected void readEnumAndPmProperties(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+    protected void loadExtras(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
                                 
-        super.readEnumAndPmProperties(xmlElement, readContext, readOptions);        
+        super.loadExtras(xmlElement, readContext, readOptions);        
 
         // -1 means absent and ends up as UNSPECIFIED through setVisibility. Other values are
         // narrowed to char before lookup, which keeps only the low 16 bits; 65537, for example, is
@@ -523,14 +523,14 @@ public class ModelElementProperties9 extends ModelElement35 {
     }
 
     @Override
-    public boolean getBooleanProperty(String name) {
+    public boolean isBooleanFlag(String name) {
         if (MUST_ISOLATE.equals(name)) {
             return isMustIsolate();
         }
         if (LEAF.equals(name)) {
             return isLeaf();
         }
-        return super.getBooleanProperty(name);
+        return super.isBooleanFlag(name);
     }
 
     @Override
@@ -603,7 +603,7 @@ public class ModelElementProperties9 extends ModelElement35 {
      * element.
      */
     @Override
-    public boolean setElementProperty(String name, ElementReference value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         if (STEREOTYPES.equals(name)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
@@ -620,11 +620,11 @@ public class ModelElementProperties9 extends ModelElement35 {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setElementProperty(name, value);
+        return super.setCollectionProperty(name, value);
     }
 
     @Override
-    public ElementReference getElementProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             return getStereotypes();
         }
@@ -637,7 +637,7 @@ public class ModelElementProperties9 extends ModelElement35 {
         if (REFERENCES.equals(name)) {
             return getReferences();
         }
-        return super.getElementProperty(name);
+        return super.getCollectionProperty(name);
     }
 
     /**
@@ -720,27 +720,27 @@ public class ModelElementProperties9 extends ModelElement35 {
      * Same effect as setChildProperty for tagged values.
      */
     @Override
-    public boolean setTaggedValueProperty(String name, ModelNode2 value) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
         if (TAGGED_VALUES.equals(name)) {            
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setTaggedValueProperty(name, value);
+        return super.addElementProperty(name, value);
     }
 
     @Override
-    public ModelNode2 getTaggedValueProperty(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         }
-        return super.getTaggedValueProperty(name);
+        return super.getElementRef(name);
     }
     
     /**
      * Same handling as setElementProperty for the three list names.
      */
     @Override
-    public boolean setListProperty(String name, ElementReference value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
          if (COMMENTS.equals(name)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -753,7 +753,7 @@ public class ModelElementProperties9 extends ModelElement35 {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setListProperty(name, value);
+        return super.addCollectionProperty(name, value);
     }
 
     @Override
@@ -775,7 +775,7 @@ public class ModelElementProperties9 extends ModelElement35 {
      * A binding set afterwards does not reach a descriptor already built.
      */
     @Override
-    public void setBinding(String name, ElementFactory5 value) {
+    public void onChange(String name, ElementFactory5 value) {
         if (COMMENTS.equals(name)) {
             commentsBinding = value;
             return;
@@ -788,7 +788,7 @@ public class ModelElementProperties9 extends ModelElement35 {
             referencesBinding = value;
             return;
         }        
-        super.setBinding(name, value);
+        super.onChange(name, value);
     }
 
     @Override
@@ -876,7 +876,7 @@ public class ModelElementProperties9 extends ModelElement35 {
             // The adapter is fetched only when there is a child to link. An empty list leaves it
             // as it was, so it may still be null afterwards.
             if (length > 0 && stereotypeAdapter == null) {
-                stereotypeAdapter = getPropertyAdapter(STEREOTYPES);
+                stereotypeAdapter = getReferenceProperty(STEREOTYPES);
             }
             for (int index = 0; index < length; ++index) {
                 children[index].addReferencedBy(stereotypeAdapter);
@@ -1005,7 +1005,7 @@ public class ModelElementProperties9 extends ModelElement35 {
             int length = children == null ? 0 : children.length;
             if (length > 0) {
                 if (commentsAdapter == null) {
-                    commentsAdapter = getPropertyAdapter(COMMENTS);
+                    commentsAdapter = getReferenceProperty(COMMENTS);
                 }
             }
             for (int index = 0; index < length; ++index) {
@@ -1142,7 +1142,7 @@ public class ModelElementProperties9 extends ModelElement35 {
             int length = children == null ? 0 : children.length;
             if (length > 0) {
                 if (voicesAdapter == null) {
-                    voicesAdapter = getPropertyAdapter(VOICES);
+                    voicesAdapter = getReferenceProperty(VOICES);
                 }
             }
             for (int index = 0; index < length; ++index) {
@@ -1219,7 +1219,7 @@ public class ModelElementProperties9 extends ModelElement35 {
             int length = children == null ? 0 : children.length;
             if (length > 0) {
                 if (referencesAdapter == null) {
-                    referencesAdapter = getPropertyAdapter(REFERENCES);
+                    referencesAdapter = getReferenceProperty(REFERENCES);
                 }
             }
             for (int index = 0; index < length; ++index) {
@@ -1550,7 +1550,7 @@ public class ModelElementProperties9 extends ModelElement35 {
      * ModelElement35, because each one is cast.
      */
     @Override
-    protected boolean hasLinkedElements() {
+    protected boolean isLocalOnly() {
         if (references != null) {
             Iterator it = references.iterator();
             while (it.hasNext()) {
@@ -1586,7 +1586,7 @@ public class ModelElementProperties9 extends ModelElement35 {
             }
         }
         
-        return super.hasLinkedElements();
+        return super.isLocalOnly();
     }
   
     

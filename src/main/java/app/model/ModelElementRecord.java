@@ -41,7 +41,7 @@ public class ModelElementRecord extends ModelElement35 {
      * during the super constructor see null containers, null pmAuthor and pmCreateDateTime, and a
      * qualityScore of 0 instead of -1.
      */
-    public ModelElementRecord(ModelContext ctx) {
+    public ModelElementRecord(ElementType ctx) {
         super(ctx);
     }
 
@@ -87,7 +87,7 @@ public class ModelElementRecord extends ModelElement35 {
     /**
      * These are read once per instance, at construction.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
@@ -124,10 +124,10 @@ public class ModelElementRecord extends ModelElement35 {
                 ModelNode2[] list = oldValue.getElements();
                 int size = (list == null) ? 0 : list.length;
                 for (int i = 0; i < size; i++) {
-                    list[i].removeListener(stereotypesAdapter);
+                    list[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] list = value.getElements();
@@ -136,15 +136,15 @@ public class ModelElementRecord extends ModelElement35 {
             // leaves it unset. getAdapter caches into this same field, so all elements share one
             // instance.
             if (size > 0 && stereotypesAdapter == null) {
-                stereotypesAdapter = getAdapter(STEREOTYPES);
+                stereotypesAdapter = getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < size; i++) {
-                list[i].addListener(stereotypesAdapter);
+                list[i].addReferencedBy(stereotypesAdapter);
             }
             // The owner is set with false here and in setExceptionTypes. Comments, voices and
             // references pass true and also register each element with its change tracker;
             // stereotypes and exception types do neither.
-            value.setOwner(this, STEREOTYPES, false);
+            value.attach(this, STEREOTYPES, false);
         }
         else {
             // Clearing the list drops the adapter. The next non-empty list gets a fresh one from
@@ -174,7 +174,7 @@ public class ModelElementRecord extends ModelElement35 {
      * Find property descriptor.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(final String propName) {
+    public PropertyDescriptor getProperty(final String propName) {
         // Asking for this descriptor silently creates an empty stereotype container when none
         // exists.
         if ("stereotypes".equals(propName)) {
@@ -234,7 +234,7 @@ public class ModelElementRecord extends ModelElement35 {
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         }
         if ("pmAuthor".equals(propName)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(propName)) {
             return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
@@ -251,14 +251,14 @@ public class ModelElementRecord extends ModelElement35 {
         if ("exceptionTypes".equals(propName)) {
             return new ColumnsProperty(this, "exceptionTypes", "Exception Types", true, new String[]{"Actor", "DeploymentSpecification", "Artifact", "DataType", "Association", "Class", "AssociationClass", "UseCase", "Collaboration2", "StateMachine", "Interaction", "Activity", "Node", "Component"});
         }
-        return super.getPropertyDescriptor(propName);
+        return super.getProperty(propName);
     }
 
     /**
      * Get property change listener
      */
     @Override
-    public ChangeListener2 getAdapter(String propName) {
+    public ChangeListener2 getReferenceProperty(String propName) {
         // Each adapter is created once and cached in its field, and the collection setters reuse
         // it. Stereotypes and exception types use StereotypeListener; comments, voices and
         // references use CollectionListener. Tagged values and PM elements get their listeners in
@@ -293,7 +293,7 @@ public class ModelElementRecord extends ModelElement35 {
             }
             return exceptionTypesAdapter;
         }
-        return super.getAdapter(propName);
+        return super.getReferenceProperty(propName);
     }
 
     /**
@@ -395,7 +395,7 @@ public class ModelElementRecord extends ModelElement35 {
      * @param options   Read options
      */
     @Override
-    protected void loadChildren(XmlElement source, XmlReader ctx, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement source, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
         // Simple properties fall back to the current field, so an absent attribute keeps the
         // current value. Tagged values are replaced only when a child was loaded. Comments, voices
         // and references are set to null when the file has none.
@@ -413,7 +413,7 @@ public class ModelElementRecord extends ModelElement35 {
         setQualityReason(readString(source, QUALITY_REASON, qualityReason));
 
         // Load collection properties
-        list = loadChildArray(source, ctx, COMMENTS, (ModelNode2[]) null, true, options);
+        list = readChildren(source, ctx, COMMENTS, (ModelNode2[]) null, true, options);
         if (list == null) {
             setComments((CommentList) null);
         } else {
@@ -429,7 +429,7 @@ public class ModelElementRecord extends ModelElement35 {
         setDocumentationPlain(readString(source, "documentation_plain", documentationPlain));
         // As with comments, setVoices fires with an empty list and the loaded voices are added
         // afterwards through VoiceList.add.
-        list = loadChildArray(source, ctx, VOICES, (ModelNode2[]) null, true, options);
+        list = readChildren(source, ctx, VOICES, (ModelNode2[]) null, true, options);
         if (list == null) {
             setVoices((VoiceList) null);
         } else {
@@ -441,7 +441,7 @@ public class ModelElementRecord extends ModelElement35 {
         }
         // As with comments, setReferences fires with an empty list and the loaded references are
         // added afterwards through ReferenceList.add.
-        list = loadChildArray(source, ctx, REFERENCES, (ModelNode2[]) null, true, options);
+        list = readChildren(source, ctx, REFERENCES, (ModelNode2[]) null, true, options);
         if (list == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -470,14 +470,14 @@ public class ModelElementRecord extends ModelElement35 {
      * @param options   Read options
      */
     @Override
-    protected void loadExtras(XmlElement source, XmlReader ctx, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement source, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
         // This reads the children saved with the false flag: stereotypes, the PM elements and the
         // exception types.
         super.loadExtras(source, ctx, options);
         ModelNode2[] list;
 
         // Load the stereotypes
-        list = loadChildArray(source, ctx, STEREOTYPES, (ModelNode2[]) null, false, options);
+        list = readChildren(source, ctx, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (list == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -517,7 +517,7 @@ public class ModelElementRecord extends ModelElement35 {
         if (pmDisciplineTemp != null) {
             setPmDiscipline(pmDisciplineTemp);
         }
-        list = loadChildArray(source, ctx, EXCEPTION_TYPES, (ModelNode2[]) null, false, options);
+        list = readChildren(source, ctx, EXCEPTION_TYPES, (ModelNode2[]) null, false, options);
         if (list == null) {
             setExceptionTypes((ElementReference) null);
         } else {
@@ -904,12 +904,12 @@ public class ModelElementRecord extends ModelElement35 {
      * Set formatted documentation
      */
     @Override
-    public boolean setStringPropertyC(String propName, String value) {
+    public boolean setStringPropertyB(String propName, String value) {
         if ("documentation".equals(propName)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(propName, value);
+        return super.setStringPropertyB(propName, value);
     }
 
     /**
@@ -936,17 +936,17 @@ public class ModelElementRecord extends ModelElement35 {
             fireChange(TAGGED_VALUES, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(taggedValuesAdapter);
+                oldValue.removeReferencedBy(taggedValuesAdapter);
             }
             if (value != null) {
                 if (taggedValuesAdapter == null) {
                     taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                value.addListener(taggedValuesAdapter);
+                value.addReferencedBy(taggedValuesAdapter);
                 // A list with no change tracker stays untracked.
                 ChangeTracker track = value.getChangeTracker();
                 if (track != null) {
-                    track.register(value, false);
+                    track.track(value, false);
                     value.setChangeTracker(track);
                 }
             }
@@ -1030,19 +1030,19 @@ public class ModelElementRecord extends ModelElement35 {
                 ModelNode2[] list = oldValue.getElements();
                 int size = (list == null) ? 0 : list.length;
                 for (int i = 0; i < size; i++) {
-                    list[i].removeListener(commentsAdapter);
+                    list[i].removeReferencedBy(commentsAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] list = value.getElements();
             int size = (list == null) ? 0 : list.length;
             if (size > 0 && commentsAdapter == null) {
-                commentsAdapter = getAdapter(COMMENTS);
+                commentsAdapter = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < size; i++) {
-                list[i].addListener(commentsAdapter);
+                list[i].addReferencedBy(commentsAdapter);
                 ChangeTracker track = list[i].getChangeTracker();
                 if (track != null) {
                     Subscription[] subs = null;
@@ -1052,21 +1052,21 @@ public class ModelElementRecord extends ModelElement35 {
                     // subscription list as it was. If getSubscriptions throws or returns null,
                     // nothing is restored.
                     try {
-                        subs = list[i].getSubscriptions();
-                        track.register(list[i], false);
+                        subs = list[i].getModelViewArray();
+                        track.track(list[i], false);
                         list[i].setChangeTracker(track);
                     }
                     finally {
                         if (subs != null) {
-                            list[i].clearSubscriptions();
+                            list[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                list[i].addSubscription(subs[j]);
+                                list[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, COMMENTS, true);
+            value.attach(this, COMMENTS, true);
         }
         else {
             commentsAdapter = null;
@@ -1176,19 +1176,19 @@ public class ModelElementRecord extends ModelElement35 {
                 ModelNode2[] list = oldValue.getElements();
                 int size = (list == null) ? 0 : list.length;
                 for (int i = 0; i < size; i++) {
-                    list[i].removeListener(voicesAdapter);
+                    list[i].removeReferencedBy(voicesAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] list = value.getElements();
             int size = (list == null) ? 0 : list.length;
             if (size > 0 && voicesAdapter == null) {
-                voicesAdapter = getAdapter(VOICES);
+                voicesAdapter = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < size; i++) {
-                list[i].addListener(voicesAdapter);
+                list[i].addReferencedBy(voicesAdapter);
                 ChangeTracker track = list[i].getChangeTracker();
                 if (track != null) {
                     Subscription[] subs = null;
@@ -1196,21 +1196,21 @@ public class ModelElementRecord extends ModelElement35 {
                     // back in their original order after tracker registration, even if
                     // registration throws.
                     try {
-                        subs = list[i].getSubscriptions();
-                        track.register(list[i], false);
+                        subs = list[i].getModelViewArray();
+                        track.track(list[i], false);
                         list[i].setChangeTracker(track);
                     }
                     finally {
                         if (subs != null) {
-                            list[i].clearSubscriptions();
+                            list[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                list[i].addSubscription(subs[j]);
+                                list[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, VOICES, true);
+            value.attach(this, VOICES, true);
         }
         else {
             voicesAdapter = null;
@@ -1258,19 +1258,19 @@ public class ModelElementRecord extends ModelElement35 {
                 ModelNode2[] list = oldValue.getElements();
                 int size = (list == null) ? 0 : list.length;
                 for (int i = 0; i < size; i++) {
-                    list[i].removeListener(referencesAdapter);
+                    list[i].removeReferencedBy(referencesAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] list = value.getElements();
             int size = (list == null) ? 0 : list.length;
             if (size > 0 && referencesAdapter == null) {
-                referencesAdapter = getAdapter(REFERENCES);
+                referencesAdapter = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < size; i++) {
-                list[i].addListener(referencesAdapter);
+                list[i].addReferencedBy(referencesAdapter);
                 ChangeTracker track = list[i].getChangeTracker();
                 if (track != null) {
                     Subscription[] subs = null;
@@ -1278,21 +1278,21 @@ public class ModelElementRecord extends ModelElement35 {
                     // first and put back in their original order after tracker registration, even
                     // if registration throws.
                     try {
-                        subs = list[i].getSubscriptions();
-                        track.register(list[i], false);
+                        subs = list[i].getModelViewArray();
+                        track.track(list[i], false);
                         list[i].setChangeTracker(track);
                     }
                     finally {
                         if (subs != null) {
-                            list[i].clearSubscriptions();
+                            list[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                list[i].addSubscription(subs[j]);
+                                list[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, REFERENCES, true);
+            value.attach(this, REFERENCES, true);
         }
         else {
             referencesAdapter = null;
@@ -1368,13 +1368,13 @@ public class ModelElementRecord extends ModelElement35 {
             fireChange(PM_STATUS, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusAdapter);
+                oldValue.removeReferencedBy(pmStatusAdapter);
             }
             if (value != null) {
                 if (pmStatusAdapter == null) {
                     pmStatusAdapter = new PmListener(this, PM_STATUS);
                 }
-                value.addListener(pmStatusAdapter);
+                value.addReferencedBy(pmStatusAdapter);
             }
             else {
                 pmStatusAdapter = null;
@@ -1400,13 +1400,13 @@ public class ModelElementRecord extends ModelElement35 {
             fireChange(PM_DIFFICULTY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyAdapter);
+                oldValue.removeReferencedBy(pmDifficultyAdapter);
             }
             if (value != null) {
                 if (pmDifficultyAdapter == null) {
                     pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
                 }
-                value.addListener(pmDifficultyAdapter);
+                value.addReferencedBy(pmDifficultyAdapter);
             }
             else {
                 pmDifficultyAdapter = null;
@@ -1432,13 +1432,13 @@ public class ModelElementRecord extends ModelElement35 {
             fireChange(PM_PRIORITY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityAdapter);
+                oldValue.removeReferencedBy(pmPriorityAdapter);
             }
             if (value != null) {
                 if (pmPriorityAdapter == null) {
                     pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
                 }
-                value.addListener(pmPriorityAdapter);
+                value.addReferencedBy(pmPriorityAdapter);
             }
             else {
                 pmPriorityAdapter = null;
@@ -1464,13 +1464,13 @@ public class ModelElementRecord extends ModelElement35 {
             fireChange(PM_VERSION, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionAdapter);
+                oldValue.removeReferencedBy(pmVersionAdapter);
             }
             if (value != null) {
                 if (pmVersionAdapter == null) {
                     pmVersionAdapter = new PmListener(this, PM_VERSION);
                 }
-                value.addListener(pmVersionAdapter);
+                value.addReferencedBy(pmVersionAdapter);
             }
             else {
                 pmVersionAdapter = null;
@@ -1496,13 +1496,13 @@ public class ModelElementRecord extends ModelElement35 {
             fireChange(PM_ITERATION, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationAdapter);
+                oldValue.removeReferencedBy(pmIterationAdapter);
             }
             if (value != null) {
                 if (pmIterationAdapter == null) {
                     pmIterationAdapter = new PmListener(this, PM_ITERATION);
                 }
-                value.addListener(pmIterationAdapter);
+                value.addReferencedBy(pmIterationAdapter);
             }
             else {
                 pmIterationAdapter = null;
@@ -1528,13 +1528,13 @@ public class ModelElementRecord extends ModelElement35 {
             fireChange(PM_PHASE, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseAdapter);
+                oldValue.removeReferencedBy(pmPhaseAdapter);
             }
             if (value != null) {
                 if (pmPhaseAdapter == null) {
                     pmPhaseAdapter = new PmListener(this, PM_PHASE);
                 }
-                value.addListener(pmPhaseAdapter);
+                value.addReferencedBy(pmPhaseAdapter);
             }
             else {
                 pmPhaseAdapter = null;
@@ -1560,13 +1560,13 @@ public class ModelElementRecord extends ModelElement35 {
             fireChange(PM_DISCIPLINE, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineAdapter);
+                oldValue.removeReferencedBy(pmDisciplineAdapter);
             }
             if (value != null) {
                 if (pmDisciplineAdapter == null) {
                     pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
                 }
-                value.addListener(pmDisciplineAdapter);
+                value.addReferencedBy(pmDisciplineAdapter);
             }
             else {
                 pmDisciplineAdapter = null;
@@ -1709,23 +1709,23 @@ public class ModelElementRecord extends ModelElement35 {
                 ModelNode2[] list = oldValue.getElements();
                 int size = (list == null) ? 0 : list.length;
                 for (int i = 0; i < size; i++) {
-                    list[i].removeListener(exceptionTypesAdapter);
+                    list[i].removeReferencedBy(exceptionTypesAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] list = value.getElements();
             int size = (list == null) ? 0 : list.length;
             if (size > 0 && exceptionTypesAdapter == null) {
-                exceptionTypesAdapter = getAdapter(EXCEPTION_TYPES);
+                exceptionTypesAdapter = getReferenceProperty(EXCEPTION_TYPES);
             }
             for (int i = 0; i < size; i++) {
-                list[i].addListener(exceptionTypesAdapter);
+                list[i].addReferencedBy(exceptionTypesAdapter);
             }
             // Like stereotypes, the owner is set with false and elements are not registered with
             // change trackers.
-            value.setOwner(this, EXCEPTION_TYPES, false);
+            value.attach(this, EXCEPTION_TYPES, false);
         }
         else {
             exceptionTypesAdapter = null;

@@ -537,7 +537,7 @@ public class ModelElementSchemaProxy extends ModelElementBase
       final StereotypeList sl = store.getStereotypeList();
       if ( sl == null )
          return null;
-      ModelRecord[] objRefs = sl.toArray();
+      ModelRecord[] objRefs = sl.getElements();
       
       // The two nulls are handled differently. A missing list gives null, but a null array from
       // toArray gives an empty array.
@@ -638,7 +638,7 @@ public class ModelElementSchemaProxy extends ModelElementBase
       final StereotypeList sl = store.getStereotypeList();
       if ( sl == null )
          return null;
-      ModelRecord[] objRefs = sl.toArray();
+      ModelRecord[] objRefs = sl.getElements();
       
       final int len = ( objRefs == null )? 0 : objRefs.length;
       final String[] rts = new String[len];

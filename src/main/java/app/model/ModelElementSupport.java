@@ -112,7 +112,7 @@ public abstract class ModelElementSupport extends ModelElementBase
         stereotypeContainer = stereotypes;
         if (oldStereotypes != null) {
             if (stereotypesListener != null) {
-                ModelNode[] children = oldStereotypes.getElements();
+                ModelNode2[] children = oldStereotypes.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int index = 0; index < count; index++) {
                     children[index].removeReferencedBy(stereotypesListener);
@@ -120,10 +120,10 @@ public abstract class ModelElementSupport extends ModelElementBase
             }
             // The previous list is left empty after this call, so it no longer holds the
             // stereotypes it had.
-            oldStereotypes.clear();
+            oldStereotypes.release();
         }
         if (stereotypes != null) {
-            ModelNode[] children = stereotypes.getElements();
+            ModelNode2[] children = stereotypes.getElements();
             int count = children == null ? 0 : children.length;
             // The listener is created only when there is a child to hook. With an empty list it
             // stays as it was, possibly null.
@@ -364,8 +364,8 @@ public abstract class ModelElementSupport extends ModelElementBase
     }
 
     @Override
-    protected void loadAttributes(XmlElement element, ReadContext in, ReadOptions context) throws IOException, ParseException {
-        super.loadAttributes(element, in, context);
+    protected void loadChildren(XmlElement element, ReadContext in, ReadOptions context) throws IOException, ParseException {
+        super.loadChildren(element, in, context);
         // The current container is passed as the existing value. The setter is called only when
         // loadChild returns a list, so a null result leaves the current tagged values in place.
         TaggedValueList taggedValues = (TaggedValueList)loadChild(element, in, taggedValuesKey, taggedValueContainer, true, context);
@@ -377,7 +377,7 @@ public abstract class ModelElementSupport extends ModelElementBase
         // Unlike tagged values, a null array clears the comments. Otherwise a new empty list is
         // installed and filled afterwards through the field, so the per-child loop in setComments
         // runs over nothing here.
-        ModelNode[] comments = readChildren(element, in, commentsKey, (ModelNode2[]) null, true, context);
+        ModelNode2[] comments = readChildren(element, in, commentsKey, (ModelNode2[]) null, true, context);
         if (comments == null) {
             setComments((CommentList)null);
         }
@@ -392,7 +392,7 @@ public abstract class ModelElementSupport extends ModelElementBase
         // rich form whenever it is non-null.
         setDocumentation(readString(element, documentationKey, documentation));
         setDocumentationPlain(readString(element, documentationKey + "_plain", documentationPlain));
-        ModelNode[] voices = readChildren(element, in, voicesKey, (ModelNode2[]) null, true, context);
+        ModelNode2[] voices = readChildren(element, in, voicesKey, (ModelNode2[]) null, true, context);
         if (voices == null) {
             setVoices((VoiceList)null);
         }
@@ -403,7 +403,7 @@ public abstract class ModelElementSupport extends ModelElementBase
                 voiceList.add(voices[index]);
             }
         }
-        ModelNode[] references = readChildren(element, in, referencesKey, (ModelNode2[]) null, true, context);
+        ModelNode2[] references = readChildren(element, in, referencesKey, (ModelNode2[]) null, true, context);
         if (references == null) {
             setReferences((ReferenceList)null);
         }
@@ -427,12 +427,12 @@ public abstract class ModelElementSupport extends ModelElementBase
     }
 
     @Override
-    protected void loadExtraAttributes(XmlElement element, ReadContext in, ReadOptions context) throws IOException, ParseException {
-        super.loadExtraAttributes(element, in, context);
+    protected void loadExtras(XmlElement element, ReadContext in, ReadOptions context) throws IOException, ParseException {
+        super.loadExtras(element, in, context);
         // Stereotypes, the project-management fields, from, to and code are read in this second
         // pass rather than in loadAttributes. A null array clears the stereotypes. Otherwise an
         // empty list is installed and filled through the field.
-        ModelNode[] stereotypes = readChildren(element, in, stereotypesKey, (ModelNode2[]) null, false, context);
+        ModelNode2[] stereotypes = readChildren(element, in, stereotypesKey, (ModelNode2[]) null, false, context);
         if (stereotypes == null) {
             setStereotypes((StereotypeList)null);
         }
@@ -488,29 +488,29 @@ public abstract class ModelElementSupport extends ModelElementBase
     }
 
     @Override
-    public boolean setMemberValue(String member, ElementReference value) {
+    public boolean setCollectionProperty(String member, ElementReference value) {
         ElementReference list;
         if (stereotypesKey.equals(member)) {
             list = value;
-            setStereotypes(new StereotypeListImpl(this, (ElementCollection)list));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3)list));
         }
         else if (commentsKey.equals(member)) {
-            setComments(value == null ? null : new CommentList((ElementCollection)value));
+            setComments(value == null ? null : new CommentList((ElementList3)value));
         }
         else if (voicesKey.equals(member)) {
-            setVoices(value == null ? null : new VoiceList((ElementCollection)value));
+            setVoices(value == null ? null : new VoiceList((ElementList3)value));
         }
         else if (referencesKey.equals(member)) {
-            setReferences(value == null ? null : new ReferenceList((ElementCollection)value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3)value));
         }
         else {
-            return super.setMemberValue(member, value);
+            return super.setCollectionProperty(member, value);
         }
         return true;
     }
 
     @Override
-    public ElementReference getMemberValue(String member) {
+    public ElementReference getCollectionProperty(String member) {
         ElementReference value;
         if (stereotypesKey.equals(member)) {
             value = getStereotypes();
@@ -525,13 +525,13 @@ public abstract class ModelElementSupport extends ModelElementBase
             value = getReferences();
         }
         else {
-            return super.getMemberValue(member);
+            return super.getCollectionProperty(member);
         }
         return value;
     }
 
     @Override
-    public boolean setModelElement(String role, ModelNode value) {
+    public boolean setElementProperty(String role, ModelNode2 value) {
         if (taggedValuesKey.equals(role)) {
             setTaggedValues((TaggedValueList)value);
         }
@@ -566,13 +566,13 @@ public abstract class ModelElementSupport extends ModelElementBase
             setCode((ChartCode)value);
         }
         else {
-            return super.setModelElement(role, value);
+            return super.setElementProperty(role, value);
         }
         return true;
     }
 
     @Override
-    public ModelNode getModelElement(String role) {
+    public ModelNode2 getElementProperty(String role) {
         ModelNode value;
         if (taggedValuesKey.equals(role)) {
             value = getTaggedValues();
@@ -608,30 +608,30 @@ public abstract class ModelElementSupport extends ModelElementBase
             value = getCode();
         }
         else {
-            return super.getModelElement(role);
+            return super.getElementProperty(role);
         }
         return value;
     }
 
     @Override
-    public boolean setTaggedValueElement(String name, ModelNode element) {
+    public boolean addElementProperty(String name, ModelNode2 element) {
         if (taggedValuesKey.equals(name)) {
             setTaggedValues((TaggedValueList)element);
         }
         else {
-            return super.setTaggedValueElement(name, element);
+            return super.addElementProperty(name, element);
         }
         return true;
     }
 
     @Override
-    public ModelNode getTaggedValueElement(String name) {
+    public ModelNode2 getElementRef(String name) {
         ModelNode container;
         if (taggedValuesKey.equals(name)) {
             container = getTaggedValues();
         }
         else {
-            return super.getTaggedValueElement(name);
+            return super.getElementRef(name);
         }
         return container;
     }
@@ -680,7 +680,7 @@ public abstract class ModelElementSupport extends ModelElementBase
     }
 
     @Override
-    public boolean setIntValue(String member, int num) {
+    public boolean setIntProperty(String member, int num) {
         if (qualityScoreKey.equals(member)) {
             setQualityScore(num);
         }
@@ -688,13 +688,13 @@ public abstract class ModelElementSupport extends ModelElementBase
             setUserIdLastNumericValue(num);
         }
         else {
-            return super.setIntValue(member, num);
+            return super.setIntProperty(member, num);
         }
         return true;
     }
 
     @Override
-    public int getIntValue(String member) {
+    public int getIntProperty(String member) {
         int value;
         if (qualityScoreKey.equals(member)) {
             value = getQualityScore();
@@ -703,13 +703,13 @@ public abstract class ModelElementSupport extends ModelElementBase
             value = getUserIdLastNumericValue();
         }
         else {
-            return super.getIntValue(member);
+            return super.getIntProperty(member);
         }
         return value;
     }
 
     @Override
-    public String getStringValue(String member) {
+    public String getPropertyValue(String member) {
         String value;
         // Numeric members are rendered in decimal, so the unset score reads as "-1".
         if (qualityScoreKey.equals(member)) {
@@ -745,13 +745,13 @@ public abstract class ModelElementSupport extends ModelElementBase
             value = String.valueOf(getUserIdLastNumericValue());
         }
         else {
-            return super.getStringValue(member);
+            return super.getPropertyValue(member);
         }
         return value;
     }
 
     @Override
-    public boolean setStringValue(String member, String value) {
+    public boolean setStringProperty(String member, String value) {
         if (qualityReasonKey.equals(member)) {
             setQualityReason(value);
         }
@@ -777,34 +777,34 @@ public abstract class ModelElementSupport extends ModelElementBase
             setUserId(value);
         }
         else {
-            return super.setStringValue(member, value);
+            return super.setStringProperty(member, value);
         }
         return true;
     }
 
     @Override
-    public boolean setCollectionValue(String member, ElementReference value) {
+    public boolean addCollectionProperty(String member, ElementReference value) {
         ElementReference list;
         if (commentsKey.equals(member)) {
             list = value;
-            setComments(value == null ? null : new CommentList((ElementCollection)list));
+            setComments(value == null ? null : new CommentList((ElementList3)list));
         }
         else if (voicesKey.equals(member)) {
             list = value;
-            setVoices(value == null ? null : new VoiceList((ElementCollection)list));
+            setVoices(value == null ? null : new VoiceList((ElementList3)list));
         }
         else if (referencesKey.equals(member)) {
             list = value;
-            setReferences(value == null ? null : new ReferenceList((ElementCollection)list));
+            setReferences(value == null ? null : new ReferenceList((ElementList3)list));
         }
         else {
-            return super.setCollectionValue(member, value);
+            return super.addCollectionProperty(member, value);
         }
         return true;
     }
 
     @Override
-    public ElementReference getCollectionValue(String member) {
+    public ElementReference getListProperty(String member) {
         ElementReference value;
         if (commentsKey.equals(member)) {
             value = getComments();
@@ -816,13 +816,13 @@ public abstract class ModelElementSupport extends ModelElementBase
             value = getReferences();
         }
         else {
-            return super.getCollectionValue(member);
+            return super.getListProperty(member);
         }
         return value;
     }
 
     @Override
-    public void setCollectionSource(String role, ListHolder source) {
+    public void onChange(String role, ElementFactory5 source) {
         if (commentsKey.equals(role)) {
             commentsSource = source;
         }
@@ -833,7 +833,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             referencesSource = source;
         }
         else {
-            super.setCollectionSource(role, source);
+            super.onChange(role, source);
         }
     }
 
@@ -849,13 +849,13 @@ public abstract class ModelElementSupport extends ModelElementBase
     }
 
     @Override
-    public String getDocumentationValue(String role, boolean html) {
+    public String getStringPropertyFlag(String role, boolean html) {
         String value;
         if (documentationKey.equals(role)) {
             value = resolveDocumentation(html);
         }
         else {
-            return super.getDocumentationValue(role, html);
+            return super.getStringPropertyFlag(role, html);
         }
         return value;
     }
@@ -949,16 +949,16 @@ public abstract class ModelElementSupport extends ModelElementBase
         // Old children stop reporting to this element before the old list is emptied.
         if (oldList != null) {
             if (commentsListener != null) {
-                ModelNode[] children = oldList.getElements();
+                ModelNode2[] children = oldList.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int index = 0; index < count; index++) {
                     children[index].removeReferencedBy(commentsListener);
                 }
             }
-            oldList.clear();
+            oldList.release();
         }
         if (list != null) {
-            ModelNode[] children = list.getElements();
+            ModelNode2[] children = list.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && commentsListener == null) {
                 // Created only when there is at least one comment to hook.
@@ -1084,16 +1084,16 @@ public abstract class ModelElementSupport extends ModelElementBase
         voiceList = list;
         if (oldList != null) {
             if (voicesListener != null) {
-                ModelNode[] children = oldList.getElements();
+                ModelNode2[] children = oldList.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int index = 0; index < count; index++) {
                     children[index].removeReferencedBy(voicesListener);
                 }
             }
-            oldList.clear();
+            oldList.release();
         }
         if (list != null) {
-            ModelNode[] children = list.getElements();
+            ModelNode2[] children = list.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && voicesListener == null) {
                 voicesListener = getEventHandler(voicesKey);
@@ -1160,16 +1160,16 @@ public abstract class ModelElementSupport extends ModelElementBase
         referenceList = list;
         if (oldList != null) {
             if (referencesListener != null) {
-                ModelNode[] children = oldList.getElements();
+                ModelNode2[] children = oldList.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int index = 0; index < count; index++) {
                     children[index].removeReferencedBy(referencesListener);
                 }
             }
-            oldList.clear();
+            oldList.release();
         }
         if (list != null) {
-            ModelNode[] children = list.getElements();
+            ModelNode2[] children = list.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && referencesListener == null) {
                 referencesListener = getEventHandler(referencesKey);

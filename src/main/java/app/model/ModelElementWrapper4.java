@@ -432,7 +432,7 @@ public class ModelElementWrapper4 extends ModelElementBase2
 		return element.getUserIDLastNumericValue();
 	}
 
-	public void setPeer(ModelObject peer)
+	public void setPeer(ModelNode2 peer)
 	{
 		checkModifiable();
 		if (peer != null)
@@ -446,7 +446,7 @@ public class ModelElementWrapper4 extends ModelElementBase2
 		}
 	}
 
-	public ModelObject getPeer()
+	public ModelNode2 getPeer()
 	{
 		return create(element.getType());
 	}

@@ -129,10 +129,10 @@ public class ModelIdSettings extends ModelElement
 	}
 
 	@Override
-	protected void finishRead(XmlElement xml, ReadContext input, ReadOptions options)
+	protected void loadExtras(XmlElement xml, ReadContext input, ReadOptions options)
 		throws IOException, ParseException
 	{
-		super.finishRead(xml, input, options);
+		super.loadExtras(xml, input, options);
 	}
 
 	@Override
@@ -161,7 +161,7 @@ public class ModelIdSettings extends ModelElement
 	/** Convert the named property to a String representation.
 	 */
 	@Override
-	public String getPropertyString(String propertyKey)
+	public String getPropertyValue(String propertyKey)
 	{
 		// All six properties can be read as text, including the int and boolean ones.
 		if (TARGET_MODEL_TYPE.equals(propertyKey))
@@ -188,7 +188,7 @@ public class ModelIdSettings extends ModelElement
 		{
 			return String.valueOf(getIdGuid());
 		}
-		return super.getPropertyString(propertyKey);
+		return super.getPropertyValue(propertyKey);
 	}
 
 	@Override
@@ -238,13 +238,13 @@ public class ModelIdSettings extends ModelElement
 	/** Returns a boolean representation for the named property.
 	 */
 	@Override
-	public boolean getBooleanProperty(String propertyKey)
+	public boolean isBooleanFlag(String propertyKey)
 	{
 		if (ID_GUID.equals(propertyKey))
 		{
 			return getIdGuid();
 		}
-		return super.getBooleanProperty(propertyKey);
+		return super.isBooleanFlag(propertyKey);
 	}
 
 	public void setTargetModelType(String arg)

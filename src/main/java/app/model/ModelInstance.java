@@ -137,7 +137,7 @@ public class ModelInstance extends ModelElement {
             // The shared listener is created only when the incoming list has elements. An empty
             // list leaves the field as it was, and a null list clears it.
             if (size > 0 && stereotypesProperty == null) {
-                stereotypesProperty = getChildProperty(STEREOTYPES);
+                stereotypesProperty = getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < size; i++) {
                 values[i].addReferencedBy(stereotypesProperty);
@@ -230,7 +230,7 @@ public class ModelInstance extends ModelElement {
 
 
     @Override
-    public ChangeListener2 getChildProperty(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         // Each listener is created once and then reused. The same object must be passed to
         // addListener and removeListener for removal to match.
         if (STEREOTYPES.equals(name)) {
@@ -257,7 +257,7 @@ public class ModelInstance extends ModelElement {
             }
             return referencesListener;
         }
-        return super.getChildProperty(name);
+        return super.getReferenceProperty(name);
     }
 
     @Override
@@ -701,7 +701,7 @@ public class ModelInstance extends ModelElement {
     }
 
     @Override
-    public boolean setContainmentReference(String name, ElementReference value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         if (COMMENTS.equals(name)) {
             // Same wrapping and null rule as setNamedReference, without a stereotypes case.
             setComments((value == null) ? null : new CommentList((ElementList3) value));
@@ -713,11 +713,11 @@ public class ModelInstance extends ModelElement {
             setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setContainmentReference(name, value);
+        return super.setCollectionProperty(name, value);
     }
 
     @Override
-    public ElementReference getContainmentReference(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS.equals(name)) {
             return getComments();
         } else if (VOICES.equals(name)) {
@@ -725,7 +725,7 @@ public class ModelInstance extends ModelElement {
         } else if (REFERENCES.equals(name)) {
             return getReferences();
         }
-        return super.getContainmentReference(name);
+        return super.getListProperty(name);
     }
 
     @Override
@@ -758,11 +758,11 @@ public class ModelInstance extends ModelElement {
     }
 
     @Override
-    public String getDocumentationFormatted(String name, boolean styleIfNeeded) {
+    public String getStringPropertyFlag(String name, boolean styleIfNeeded) {
         if (DOCUMENTATION.equals(name)) {
             return getDocumentation(styleIfNeeded);
         }
-        return super.getDocumentationFormatted(name, styleIfNeeded);
+        return super.getStringPropertyFlag(name, styleIfNeeded);
     }
 
     /**
@@ -879,7 +879,7 @@ public class ModelInstance extends ModelElement {
             ElementNode[] values = value.getElements();
             int size = values == null ? 0 : values.length;
             if (size > 0 && commentsListener == null) {
-                commentsListener = getChildProperty(COMMENTS);
+                commentsListener = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < size; i++) {
                 values[i].addReferencedBy(commentsListener);
@@ -1020,7 +1020,7 @@ public class ModelInstance extends ModelElement {
             ElementNode[] values = value.getElements();
             int size = values == null ? 0 : values.length;
             if (size > 0 && voicesListener == null) {
-                voicesListener = getChildProperty(VOICES);
+                voicesListener = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < size; i++) {
                 values[i].addReferencedBy(voicesListener);
@@ -1097,7 +1097,7 @@ public class ModelInstance extends ModelElement {
             ElementNode[] values = value.getElements();
             int size = values == null ? 0 : values.length;
             if (size > 0 && referencesListener == null) {
-                referencesListener = getChildProperty(REFERENCES);
+                referencesListener = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < size; i++) {
                 values[i].addReferencedBy(referencesListener);

@@ -89,7 +89,7 @@ public abstract class ModelItem2 extends ModelElement {
      * These providers are set only through onChange and are passed as-is to the property
      * descriptors.
      */
-    private ListHolder commentsProvider;
+    private ElementFactory5 commentsProvider;
 
     /**
      * documentation Holds the documentation of the element
@@ -107,14 +107,14 @@ public abstract class ModelItem2 extends ModelElement {
      */
     private VoiceList voices = null;
     private ChangeListener2 voicesAdapter;
-    private ListHolder voicesProvider;
+    private ElementFactory5 voicesProvider;
 
     /**
      * references, optional.
      */
     private ReferenceList references = null;
     private ChangeListener2 referencesAdapter;
-    private ListHolder referencesProvider;
+    private ElementFactory5 referencesProvider;
 
     /**
      * transitFrom, optional.
@@ -176,7 +176,7 @@ public abstract class ModelItem2 extends ModelElement {
     /**
      * pmCreateDateTime, optional.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     /**
      * pmLastModified, optional.
@@ -217,7 +217,7 @@ public abstract class ModelItem2 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String pid) {
+    public PropertyDescriptor getProperty(String pid) {
         if (IMPORT.equals(pid)) {
             return new BooleanPropertyDescriptor(this, IMPORT, "Import", //$NON-NLS-1$
                     true, false);
@@ -321,7 +321,7 @@ public abstract class ModelItem2 extends ModelElement {
         if (PM_CREATE_DATE_TIME.equals(pid)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME,
                     "Pm Create Date Time", true, //$NON-NLS-1$
-                    DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                    DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(pid)) {
             return new StringProperty(this, PM_LAST_MODIFIED,
@@ -335,12 +335,12 @@ public abstract class ModelItem2 extends ModelElement {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE,
                     "User IDLast Numeric Value", true, 0); //$NON-NLS-1$
         }
-        return super.getPropertyDescriptor(pid);
+        return super.getProperty(pid);
     }
 
     // Feature-bound adapters:
     @Override
-    public ChangeListener2 getChangeListener(String featureName) {
+    public ChangeListener2 getReferenceProperty(String featureName) {
         // Each adapter is created once and cached in its field. The same instance that was added
         // must later be passed to removeChangeListener.
         if (STEREOTYPES.equals(featureName)) {
@@ -367,7 +367,7 @@ public abstract class ModelItem2 extends ModelElement {
             }
             return referencesAdapter;
         }
-        return super.getChangeListener(featureName);
+        return super.getReferenceProperty(featureName);
     }
 
     // Persistence:
@@ -381,20 +381,20 @@ public abstract class ModelItem2 extends ModelElement {
         XmlElement elem = super.buildSaveStateInner(ctx);
         // General values:
         if (imported != false) {
-            writeAttribute(
+            writeBoolean(
                     elem,
                     IMPORT,
                     imported);
         }
         if (importLocation != null) {
-            writeAttribute(
+            writeString(
                     elem,
                     IMPORT_LOCATION,
                     importLocation);
         }
         // References:
         if (stereotypes != null) {
-            writeReference(
+            writeChild(
                     elem,
                     ctx,
                     STEREOTYPES,
@@ -402,7 +402,7 @@ public abstract class ModelItem2 extends ModelElement {
                     false);
         }
         if (taggedValues != null) {
-            writeReference(
+            writeChild(
                     elem,
                     ctx,
                     TAGGED_VALUES,
@@ -412,19 +412,19 @@ public abstract class ModelItem2 extends ModelElement {
         // -1 is the unset score. It matches the field initialiser and the descriptor default, so
         // it is never written.
         if (qualityScore != -1) {
-            writeAttribute(
+            writeInt(
                     elem,
                     QUALITY_SCORE,
                     qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(
+            writeString(
                     elem,
                     QUALITY_REASON,
                     qualityReason);
         }
         if (comments != null) {
-            writeReference(
+            writeChild(
                     elem,
                     ctx,
                     COMMENTS,
@@ -432,7 +432,7 @@ public abstract class ModelItem2 extends ModelElement {
                     true);
         }
         if (documentation != null) {
-            writeAttribute(
+            writeString(
                     elem,
                     DOCUMENTATION,
                     documentation);
@@ -448,7 +448,7 @@ public abstract class ModelItem2 extends ModelElement {
                     documentationPlain);
         }
         if (voices != null) {
-            writeReference(
+            writeChild(
                     elem,
                     ctx,
                     VOICES,
@@ -456,7 +456,7 @@ public abstract class ModelItem2 extends ModelElement {
                     true);
         }
         if (references != null) {
-            writeReference(
+            writeChild(
                     elem,
                     ctx,
                     REFERENCES,
@@ -464,20 +464,20 @@ public abstract class ModelItem2 extends ModelElement {
                     true);
         }
         if (transitFrom != null) {
-            writeAttribute(
+            writeString(
                     elem,
                     TRANSIT_FROM,
                     transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(
+            writeString(
                     elem,
                     TRANSIT_TO,
                     transitTo);
         }
         if (pmStatus != null) {
 
-            writeReference(
+            writeChild(
                     elem,
                     ctx,
                     PM_STATUS,
@@ -485,7 +485,7 @@ public abstract class ModelItem2 extends ModelElement {
                     false);
         }
         if (pmDifficulty != null) {
-            writeReference(
+            writeChild(
                     elem,
                     ctx,
                     PM_DIFFICULTY,
@@ -493,7 +493,7 @@ public abstract class ModelItem2 extends ModelElement {
                     false);
         }
         if (pmPriority != null) {
-            writeReference(
+            writeChild(
                     elem,
                     ctx,
                     PM_PRIORITY,
@@ -501,7 +501,7 @@ public abstract class ModelItem2 extends ModelElement {
                     false);
         }
         if (pmVersion != null) {
-            writeReference(
+            writeChild(
                     elem,
                     ctx,
                     PM_VERSION,
@@ -509,7 +509,7 @@ public abstract class ModelItem2 extends ModelElement {
                     false);
         }
         if (pmIteration != null) {
-            writeReference(
+            writeChild(
                     elem,
                     ctx,
                     PM_ITERATION,
@@ -517,7 +517,7 @@ public abstract class ModelItem2 extends ModelElement {
                     false);
         }
         if (pmPhase != null) {
-            writeReference(
+            writeChild(
                     elem,
                     ctx,
                     PM_PHASE,
@@ -525,7 +525,7 @@ public abstract class ModelItem2 extends ModelElement {
                     false);
         }
         if (pmDiscipline != null) {
-            writeReference(
+            writeChild(
                     elem,
                     ctx,
                     PM_DISCIPLINE,
@@ -534,22 +534,22 @@ public abstract class ModelItem2 extends ModelElement {
         }
         // Author and creation time have no skip test and are always written. Their initial values
         // come from DefaultsProvider, not from a fixed constant.
-        writeAttribute(
+        writeString(
                 elem,
                 PM_AUTHOR,
                 pmAuthor);
-        writeAttribute(
+        writeString(
                 elem,
                 PM_CREATE_DATE_TIME,
                 pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(
+            writeString(
                     elem,
                     PM_LAST_MODIFIED,
                     pmLastModified);
         }
         if (userId != null) {
-            writeAttribute(
+            writeString(
                     elem,
                     USER_ID,
                     userId);
@@ -557,7 +557,7 @@ public abstract class ModelItem2 extends ModelElement {
         // 0 is the field default, so the value is saved only once it has moved from 0.
         if (userIdLastNumericValue != 0) {
 
-            writeAttribute(
+            writeInt(
                     elem,
                     USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
@@ -565,7 +565,7 @@ public abstract class ModelItem2 extends ModelElement {
     }
 
     @Override
-    protected void loadChildren(XmlElement xe, XmlReader ctx, ReadOptions opt)
+    protected void loadChildren(XmlElement xe, ReadContext ctx, ReadOptions opt)
         throws IOException, ParseException {
         // Every loaded value goes through its public setter, so loading fires change events and
         // registers changes just as an edit does. The current field value is passed as the
@@ -574,16 +574,16 @@ public abstract class ModelItem2 extends ModelElement {
                 xe,
                 ctx,
                 opt);
-        setImported(readAttribute(
+        setImported(readBoolean(
                 xe,
                 IMPORT,
                 imported));
-        setImportLocation(readAttribute(
+        setImportLocation(readString(
                 xe,
                 IMPORT_LOCATION,
                 importLocation));
         // A null result leaves the current tagged values in place rather than clearing them.
-        TaggedValueList taggedValuesR = (TaggedValueList) readReference(
+        TaggedValueList taggedValuesR = (TaggedValueList) readChild(
                 xe,
                 ctx,
                 TAGGED_VALUES,
@@ -593,11 +593,11 @@ public abstract class ModelItem2 extends ModelElement {
         if (taggedValuesR != null) {
             setTaggedValues(taggedValuesR);
         }
-        setQualityScore(readAttribute(
+        setQualityScore(readInt(
                 xe,
                 QUALITY_SCORE,
                 qualityScore));
-        setQualityReason(readAttribute(
+        setQualityReason(readString(
                 xe,
                 QUALITY_REASON,
                 qualityReason));
@@ -606,7 +606,7 @@ public abstract class ModelItem2 extends ModelElement {
                 xe,
                 ctx,
                 COMMENTS,
-                ((ModelElement3[]) null),
+                ((ModelNode2[]) null),
                 true,
                 opt);
         // A missing comments entry clears the list. Otherwise a new CommentList is installed and
@@ -618,10 +618,10 @@ public abstract class ModelItem2 extends ModelElement {
             int l = elr.length;
             setComments(new CommentList());
             for (int i = 0; i < l; ++i) {
-                comments.addElement(elr[i]);
+                comments.add(elr[i]);
             }
         }
-        setDocumentation(readAttribute(
+        setDocumentation(readString(
                 xe,
                 DOCUMENTATION,
                 documentation));
@@ -632,7 +632,7 @@ public abstract class ModelItem2 extends ModelElement {
                 xe,
                 ctx,
                 VOICES,
-                ((ModelElement3[]) null),
+                ((ModelNode2[]) null),
                 true,
                 opt);
         // Voices follow the same rule as comments: null clears, otherwise a fresh VoiceList is
@@ -643,14 +643,14 @@ public abstract class ModelItem2 extends ModelElement {
             int l = elr.length;
             setVoices(new VoiceList());
             for (int i = 0; i < l; ++i) {
-                voices.addElement(elr[i]);
+                voices.add(elr[i]);
             }
         }
         elr = readReferences(
                 xe,
                 ctx,
                 REFERENCES,
-                ((ModelElement3[]) null),
+                ((ModelNode2[]) null),
                 true,
                 opt);
         // References follow the same rule as comments and voices.
@@ -660,44 +660,44 @@ public abstract class ModelItem2 extends ModelElement {
             int l = elr.length;
             setReferences(new ReferenceList());
             for (int i = 0; i < l; ++i) {
-                references.addElement(elr[i]);
+                references.add(elr[i]);
             }
         }
-        setTransitFrom(readAttribute(
+        setTransitFrom(readString(
                 xe,
                 TRANSIT_FROM,
                 transitFrom));
-        setTransitTo(readAttribute(
+        setTransitTo(readString(
                 xe,
                 TRANSIT_TO,
                 transitTo));
         // Unlike the other attributes, the fallback here is null rather than the current field
         // value.
-        setPmAuthor(readAttribute(
+        setPmAuthor(readString(
                 xe,
                 PM_AUTHOR,
                 (String) null));
         // The fallback is null here as well, not the creation time set at construction.
-        setPmCreateDateTime(readAttribute(
+        setPmCreateDateTime(readString(
                 xe,
                 PM_CREATE_DATE_TIME,
                 (String) null));
-        setPmLastModified(readAttribute(
+        setPmLastModified(readString(
                 xe,
                 PM_LAST_MODIFIED,
                 pmLastModified));
-        setUserId(readAttribute(
+        setUserId(readString(
                 xe,
                 USER_ID,
                 userId));
-        setUserIdLastNumericValue(readAttribute(
+        setUserIdLastNumericValue(readInt(
                 xe,
                 USER_ID_LAST_NUMERIC_VALUE,
                 userIdLastNumericValue));
     }
 
     @Override
-    protected void loadExtras(XmlElement xe, XmlReader ctx, ReadOptions opt)
+    protected void loadExtras(XmlElement xe, ReadContext ctx, ReadOptions opt)
         throws IOException, ParseException {
         super.loadExtras(
                 xe,
@@ -712,7 +712,7 @@ public abstract class ModelItem2 extends ModelElement {
                 xe,
                 ctx,
                 STEREOTYPES,
-                ((ModelElement3[]) null),
+                ((ModelNode2[]) null),
                 false,
                 opt);
         if (elr == null) {
@@ -721,12 +721,12 @@ public abstract class ModelItem2 extends ModelElement {
             int l = elr.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < l; ++i) {
-                stereotypes.addElement(elr[i]);
+                stereotypes.add(elr[i]);
             }
         }
         // For each project-management reference, a null result keeps the current value. Loading
         // never clears these fields.
-        PmStatus pmStatusR = (PmStatus) readReference(
+        PmStatus pmStatusR = (PmStatus) readChild(
                 xe,
                 ctx,
                 PM_STATUS,
@@ -736,7 +736,7 @@ public abstract class ModelItem2 extends ModelElement {
         if (pmStatusR != null) {
             setPmStatus(pmStatusR);
         }
-        PmDifficulty pmDifficultyR = (PmDifficulty) readReference(
+        PmDifficulty pmDifficultyR = (PmDifficulty) readChild(
                 xe,
                 ctx,
                 PM_DIFFICULTY,
@@ -746,7 +746,7 @@ public abstract class ModelItem2 extends ModelElement {
         if (pmDifficultyR != null) {
             setPmDifficulty(pmDifficultyR);
         }
-        PmPriority pmPriorityR = (PmPriority) readReference(
+        PmPriority pmPriorityR = (PmPriority) readChild(
                 xe,
                 ctx,
                 PM_PRIORITY,
@@ -756,7 +756,7 @@ public abstract class ModelItem2 extends ModelElement {
         if (pmPriorityR != null) {
             setPmPriority(pmPriorityR);
         }
-        PmVersion pmVersionR = (PmVersion) readReference(
+        PmVersion pmVersionR = (PmVersion) readChild(
                 xe,
                 ctx,
                 PM_VERSION,
@@ -766,7 +766,7 @@ public abstract class ModelItem2 extends ModelElement {
         if (pmVersionR != null) {
             setPmVersion(pmVersionR);
         }
-        PmIteration pmIterationR = (PmIteration) readReference(
+        PmIteration pmIterationR = (PmIteration) readChild(
                 xe,
                 ctx,
                 PM_ITERATION,
@@ -776,7 +776,7 @@ public abstract class ModelItem2 extends ModelElement {
         if (pmIterationR != null) {
             setPmIteration(pmIterationR);
         }
-        PmPhase pmPhaseR = (PmPhase) readReference(
+        PmPhase pmPhaseR = (PmPhase) readChild(
                 xe,
                 ctx,
                 PM_PHASE,
@@ -786,7 +786,7 @@ public abstract class ModelItem2 extends ModelElement {
         if (pmPhaseR != null) {
             setPmPhase(pmPhaseR);
         }
-        PmDiscipline pmDisciplineR = (PmDiscipline) readReference(
+        PmDiscipline pmDisciplineR = (PmDiscipline) readChild(
                 xe,
                 ctx,
                 PM_DISCIPLINE,
@@ -909,10 +909,10 @@ public abstract class ModelItem2 extends ModelElement {
     }
 
     @Override
-    public boolean setCollectionProperty(String name, ElementRef value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         if (STEREOTYPES.equals(name)) {
             setStereotypes(new StereotypeListImpl(this,
-                    (ElementList) value));
+                    (ElementList3) value));
             return true;
         }
         if (COMMENTS.equals(name)) {
@@ -920,19 +920,19 @@ public abstract class ModelItem2 extends ModelElement {
             // cast before being wrapped in a new CommentList.
             setComments(value == null
                     ? (CommentList) null
-                    : new CommentList((ElementList) value));
+                    : new CommentList((ElementList3) value));
             return true;
         }
         if (VOICES.equals(name)) {
             setVoices(value == null
                     ? (VoiceList) null
-                    : new VoiceList((ElementList) value));
+                    : new VoiceList((ElementList3) value));
             return true;
         }
         if (REFERENCES.equals(name)) {
             setReferences(value == null
                     ? (ReferenceList) null
-                    : new ReferenceList((ElementList) value));
+                    : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.setCollectionProperty(
@@ -941,7 +941,7 @@ public abstract class ModelItem2 extends ModelElement {
     }
 
     @Override
-    public ElementRef getCollectionProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             return getStereotypes();
         }
@@ -958,7 +958,7 @@ public abstract class ModelItem2 extends ModelElement {
     }
 
     @Override
-    public boolean setElementProperty(String name, ModelElement3 value) {
+    public boolean setElementProperty(String name, ModelNode2 value) {
         if (TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) value);
             return true;
@@ -1026,7 +1026,7 @@ public abstract class ModelItem2 extends ModelElement {
     }
 
     @Override
-    public boolean addElementProperty(String name, ModelElement3 value) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
         // Tagged values are a single list, so adding one replaces the current list, the same as
         // setElementProperty.
         if (TAGGED_VALUES.equals(name)) {
@@ -1106,25 +1106,25 @@ public abstract class ModelItem2 extends ModelElement {
     }
 
     @Override
-    public boolean addCollectionProperty(String name, ElementRef value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
         // The whole list is replaced exactly as in setCollectionProperty, and nothing is appended
         // to the existing list.
         if (COMMENTS.equals(name)) {
             setComments(value == null
                     ? (CommentList) null
-                    : new CommentList((ElementList) value));
+                    : new CommentList((ElementList3) value));
             return true;
         }
         if (VOICES.equals(name)) {
             setVoices(value == null
                     ? (VoiceList) null
-                    : new VoiceList((ElementList) value));
+                    : new VoiceList((ElementList3) value));
             return true;
         }
         if (REFERENCES.equals(name)) {
             setReferences(value == null
                     ? (ReferenceList) null
-                    : new ReferenceList((ElementList) value));
+                    : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.addCollectionProperty(
@@ -1133,7 +1133,7 @@ public abstract class ModelItem2 extends ModelElement {
     }
 
     @Override
-    public ElementRef getListProperty(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS.equals(name)) {
             return getComments();
         }
@@ -1151,7 +1151,7 @@ public abstract class ModelItem2 extends ModelElement {
      * voices and references. Other names go to the superclass.
      */
     @Override
-    public void onChange(String name, ListHolder provider) {
+    public void onChange(String name, ElementFactory5 provider) {
         if (COMMENTS.equals(name)) {
             commentsProvider = provider;
             return;
@@ -1173,12 +1173,12 @@ public abstract class ModelItem2 extends ModelElement {
      * DOCUMENTATION through this path sets the html documentation, not the plain text.
      */
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(
+        return super.setStringPropertyB(
                 name,
                 value);
     }
@@ -1234,7 +1234,7 @@ public abstract class ModelItem2 extends ModelElement {
                 // A null array from toArray is treated as an empty list.
                 int l = (oa == null) ? 0 : oa.length;
                 for (int o = 0; o < l; ++o) {
-                    oa[o].removeChangeListener(stereotypesAdapter);
+                    oa[o].removeReferencedBy(stereotypesAdapter);
                 }
             }
             old.release();
@@ -1245,10 +1245,10 @@ public abstract class ModelItem2 extends ModelElement {
             // The adapter is created only when the new list has elements. An empty list is bound
             // without creating a listener, and the loop below then runs zero times.
             if ((l > 0) && (stereotypesAdapter == null)) {
-                stereotypesAdapter = getChangeListener(STEREOTYPES);
+                stereotypesAdapter = getReferenceProperty(STEREOTYPES);
             }
             for (int n = 0; n < l; ++n) {
-                na[n].addChangeListener(stereotypesAdapter);
+                na[n].addReferencedBy(stereotypesAdapter);
             }
             // Stereotypes are bound with false, while comments, voices and references pass true.
             // This matches the flag used when stereotypes are written by writeReference and read
@@ -1298,14 +1298,14 @@ public abstract class ModelItem2 extends ModelElement {
                     TAGGED_VALUES, old, value);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(taggedValuesAdapter);
+                old.removeReferencedBy(taggedValuesAdapter);
             }
             if (value != null) {
                 if (taggedValuesAdapter == null) {
                     taggedValuesAdapter = new TaggedValueListener(this,
                             TAGGED_VALUES);
                 }
-                value.addChangeListener(taggedValuesAdapter);
+                value.addReferencedBy(taggedValuesAdapter);
                 // The new list is passed to track only when it already carries a tracker. A list
                 // without one stays untracked.
                 ChangeTracker tracker = value.getChangeTracker();
@@ -1374,7 +1374,7 @@ public abstract class ModelItem2 extends ModelElement {
                 ModelElement3[] oa = old.toArray();
                 int l = (oa == null) ? 0 : oa.length;
                 for (int o = 0; o < l; ++o) {
-                    oa[o].removeChangeListener(commentsAdapter);
+                    oa[o].removeReferencedBy(commentsAdapter);
                 }
             }
             old.release();
@@ -1383,10 +1383,10 @@ public abstract class ModelItem2 extends ModelElement {
             ModelElement3[] na = value.toArray();
             int l = (na == null) ? 0 : na.length;
             if ((l > 0) && (commentsAdapter == null)) {
-                commentsAdapter = getChangeListener(COMMENTS);
+                commentsAdapter = getReferenceProperty(COMMENTS);
             }
             for (int n = 0; n < l; ++n) {
-                na[n].addChangeListener(commentsAdapter);
+                na[n].addReferencedBy(commentsAdapter);
                 ChangeTracker tracker = na[n].getChangeTracker();
                 if (tracker != null) {
                     // The element's subscriptions are captured before tracking and put back
@@ -1396,7 +1396,7 @@ public abstract class ModelItem2 extends ModelElement {
                     // and nothing is restored.
                     Subscription[] tmp = null;
                     try {
-                        tmp = na[n].getSubscriptions();
+                        tmp = na[n].getModelViewArray();
                         tracker.track(na[n], false);
                         na[n].setChangeTracker(tracker);
                     } finally {
@@ -1404,9 +1404,9 @@ public abstract class ModelItem2 extends ModelElement {
                         // element with exactly the set it had before tracking, in the same order
                         // and with no duplicates.
                         if (tmp != null) {
-                            na[n].clearSubscriptions();
+                            na[n].clearViewsNoCheck();
                             for (int dn = 0; dn < tmp.length; ++dn) {
-                                na[n].addSubscription(tmp[dn]);
+                                na[n].addModelView(tmp[dn]);
                             }
                         }
                     }
@@ -1476,7 +1476,7 @@ public abstract class ModelItem2 extends ModelElement {
             return documentation;
         } else {
             if (htm) {
-                return TextUtils.plainToHtml(documentationPlain);
+                return TextUtils.toHtml(documentationPlain);
             }
             return documentationPlain;
         }
@@ -1526,7 +1526,7 @@ public abstract class ModelItem2 extends ModelElement {
                 ModelElement3[] oa = old.toArray();
                 int l = (oa == null) ? 0 : oa.length;
                 for (int o = 0; o < l; ++o) {
-                    oa[o].removeChangeListener(voicesAdapter);
+                    oa[o].removeReferencedBy(voicesAdapter);
                 }
             }
             old.release();
@@ -1535,24 +1535,24 @@ public abstract class ModelItem2 extends ModelElement {
             ModelElement3[] na = value.toArray();
             int l = (na == null) ? 0 : na.length;
             if ((l > 0) && (voicesAdapter == null)) {
-                voicesAdapter = getChangeListener(VOICES);
+                voicesAdapter = getReferenceProperty(VOICES);
             }
             for (int n = 0; n < l; ++n) {
-                na[n].addChangeListener(voicesAdapter);
+                na[n].addReferencedBy(voicesAdapter);
                 ChangeTracker tracker = na[n].getChangeTracker();
                 if (tracker != null) {
                     // This is the same save-and-restore of subscriptions as for comments. Tracking
                     // a voice must leave its subscriptions unchanged, even when tracking throws.
                     Subscription[] tmp = null;
                     try {
-                        tmp = na[n].getSubscriptions();
+                        tmp = na[n].getModelViewArray();
                         tracker.track(na[n], false);
                         na[n].setChangeTracker(tracker);
                     } finally {
                         if (tmp != null) {
-                            na[n].clearSubscriptions();
+                            na[n].clearViewsNoCheck();
                             for (int dn = 0; dn < tmp.length; ++dn) {
-                                na[n].addSubscription(tmp[dn]);
+                                na[n].addModelView(tmp[dn]);
                             }
                         }
                     }
@@ -1600,7 +1600,7 @@ public abstract class ModelItem2 extends ModelElement {
                 ModelElement3[] oa = old.toArray();
                 int l = (oa == null) ? 0 : oa.length;
                 for (int o = 0; o < l; ++o) {
-                    oa[o].removeChangeListener(referencesAdapter);
+                    oa[o].removeReferencedBy(referencesAdapter);
                 }
             }
             old.release();
@@ -1609,24 +1609,24 @@ public abstract class ModelItem2 extends ModelElement {
             ModelElement3[] na = value.toArray();
             int l = (na == null) ? 0 : na.length;
             if ((l > 0) && (referencesAdapter == null)) {
-                referencesAdapter = getChangeListener(REFERENCES);
+                referencesAdapter = getReferenceProperty(REFERENCES);
             }
             for (int n = 0; n < l; ++n) {
-                na[n].addChangeListener(referencesAdapter);
+                na[n].addReferencedBy(referencesAdapter);
                 ChangeTracker tracker = na[n].getChangeTracker();
                 if (tracker != null) {
                     // This is the same save-and-restore of subscriptions as for comments and
                     // voices, applied to each reference.
                     Subscription[] tmp = null;
                     try {
-                        tmp = na[n].getSubscriptions();
+                        tmp = na[n].getModelViewArray();
                         tracker.track(na[n], false);
                         na[n].setChangeTracker(tracker);
                     } finally {
                         if (tmp != null) {
-                            na[n].clearSubscriptions();
+                            na[n].clearViewsNoCheck();
                             for (int dn = 0; dn < tmp.length; ++dn) {
-                                na[n].addSubscription(tmp[dn]);
+                                na[n].addModelView(tmp[dn]);
                             }
                         }
                     }
@@ -1706,7 +1706,7 @@ public abstract class ModelItem2 extends ModelElement {
                     PM_STATUS, old, value);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmStatusAdapter);
+                old.removeReferencedBy(pmStatusAdapter);
             }
             if (value != null) {
                 // One PmListener is created per feature and reused across values until the field
@@ -1715,7 +1715,7 @@ public abstract class ModelItem2 extends ModelElement {
                     pmStatusAdapter = new PmListener(this,
                             PM_STATUS);
                 }
-                value.addChangeListener(pmStatusAdapter);
+                value.addReferencedBy(pmStatusAdapter);
             } else {
                 pmStatusAdapter = null;
             }
@@ -1735,14 +1735,14 @@ public abstract class ModelItem2 extends ModelElement {
                     PM_DIFFICULTY, old, value);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmDifficultyAdapter);
+                old.removeReferencedBy(pmDifficultyAdapter);
             }
             if (value != null) {
                 if (pmDifficultyAdapter == null) {
                     pmDifficultyAdapter = new PmListener(this,
                             PM_DIFFICULTY);
                 }
-                value.addChangeListener(pmDifficultyAdapter);
+                value.addReferencedBy(pmDifficultyAdapter);
             } else {
                 pmDifficultyAdapter = null;
             }
@@ -1762,14 +1762,14 @@ public abstract class ModelItem2 extends ModelElement {
                     PM_PRIORITY, old, value);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmPriorityAdapter);
+                old.removeReferencedBy(pmPriorityAdapter);
             }
             if (value != null) {
                 if (pmPriorityAdapter == null) {
                     pmPriorityAdapter = new PmListener(this,
                             PM_PRIORITY);
                 }
-                value.addChangeListener(pmPriorityAdapter);
+                value.addReferencedBy(pmPriorityAdapter);
             } else {
                 pmPriorityAdapter = null;
             }
@@ -1789,14 +1789,14 @@ public abstract class ModelItem2 extends ModelElement {
                     PM_VERSION, old, value);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmVersionAdapter);
+                old.removeReferencedBy(pmVersionAdapter);
             }
             if (value != null) {
                 if (pmVersionAdapter == null) {
                     pmVersionAdapter = new PmListener(this,
                             PM_VERSION);
                 }
-                value.addChangeListener(pmVersionAdapter);
+                value.addReferencedBy(pmVersionAdapter);
             } else {
                 pmVersionAdapter = null;
             }
@@ -1816,14 +1816,14 @@ public abstract class ModelItem2 extends ModelElement {
                     PM_ITERATION, old, value);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmIterationAdapter);
+                old.removeReferencedBy(pmIterationAdapter);
             }
             if (value != null) {
                 if (pmIterationAdapter == null) {
                     pmIterationAdapter = new PmListener(this,
                             PM_ITERATION);
                 }
-                value.addChangeListener(pmIterationAdapter);
+                value.addReferencedBy(pmIterationAdapter);
             } else {
                 pmIterationAdapter = null;
             }
@@ -1843,14 +1843,14 @@ public abstract class ModelItem2 extends ModelElement {
                     PM_PHASE, old, value);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmPhaseAdapter);
+                old.removeReferencedBy(pmPhaseAdapter);
             }
             if (value != null) {
                 if (pmPhaseAdapter == null) {
                     pmPhaseAdapter = new PmListener(this,
                             PM_PHASE);
                 }
-                value.addChangeListener(pmPhaseAdapter);
+                value.addReferencedBy(pmPhaseAdapter);
             } else {
                 pmPhaseAdapter = null;
             }
@@ -1870,14 +1870,14 @@ public abstract class ModelItem2 extends ModelElement {
                     PM_DISCIPLINE, old, value);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmDisciplineAdapter);
+                old.removeReferencedBy(pmDisciplineAdapter);
             }
             if (value != null) {
                 if (pmDisciplineAdapter == null) {
                     pmDisciplineAdapter = new PmListener(this,
                             PM_DISCIPLINE);
                 }
-                value.addChangeListener(pmDisciplineAdapter);
+                value.addReferencedBy(pmDisciplineAdapter);
             } else {
                 pmDisciplineAdapter = null;
             }
@@ -1950,7 +1950,7 @@ public abstract class ModelItem2 extends ModelElement {
             registerChange();
             // The id manager is notified with this element only after the change has been fired
             // and registered.
-            ElementIdManager.getInstance().userIdChanged(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 

@@ -86,8 +86,8 @@ public abstract class ModelItem5 extends ModelElement35 {
      * Java runs field initializers after super(context) returns, so code in the superclass
      * constructor sees pmAuthor and pmCreateDateTime still null.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -100,7 +100,7 @@ public abstract class ModelItem5 extends ModelElement35 {
     private ExpressionAttributes transformation = null;
     private ChangeListener2 transformationAdapter;
 
-    public ModelItem5(ModelContext context) {
+    public ModelItem5(ElementType context) {
         super(context);
     }
 
@@ -131,7 +131,7 @@ public abstract class ModelItem5 extends ModelElement35 {
         // set.
         if (old != null) {
             if (this.categoriesAdapter != null) {
-                ModelNode2[] children = old.toArray();
+                ModelNode2[] children = old.getElements();
                 int len = children == null ? 0 : children.length;
                 for (int i = 0; i < len; i++) {
                     children[i].removeReferencedBy(this.categoriesAdapter);
@@ -140,13 +140,13 @@ public abstract class ModelItem5 extends ModelElement35 {
             old.clear();
         }
         if (categoryListValue != null) {
-            ModelNode2[] children2 = categoryListValue.toArray();
+            ModelNode2[] children2 = categoryListValue.getElements();
             int len2 = children2 == null ? 0 : children2.length;
             // The adapter is created only when there is at least one child to register. getAdapter
             // also stores it in categoriesAdapter, so later calls reuse the same listener
             // instance.
             if (len2 > 0 && this.categoriesAdapter == null) {
-                this.categoriesAdapter = getAdapter(categoriesKey);
+                this.categoriesAdapter = getReferenceProperty(categoriesKey);
             }
             for (int i2 = 0; i2 < len2; i2++) {
                 children2[i2].addReferencedBy(this.categoriesAdapter);
@@ -182,9 +182,9 @@ public abstract class ModelItem5 extends ModelElement35 {
         // ensureCategories passes notify=false, so a list created on demand by a getter fires no
         // change events.
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(categoriesKey, (ElementReference) old, (ElementReference) categoryListValue);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -199,7 +199,7 @@ public abstract class ModelItem5 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propName) {
+    public PropertyDescriptor getProperty(String propName) {
         // The ...Ref factories stay null until onChange has been called for their key.
         if (categoriesKey.equals(propName)) {
             return new ElementCommand(this, propName, "Categories", true, new String[]{"ValueSpecification"}, this.categoriesRef);
@@ -262,10 +262,10 @@ public abstract class ModelItem5 extends ModelElement35 {
             return new EnumPropertyDescriptor(this, propName, "Pm Discipline", true, new String[]{"PMDiscipline"});
         }
         if (pmAuthorKey.equals(propName)) {
-            return new StringProperty(this, propName, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+            return new StringProperty(this, propName, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (pmCreateDateTimeKey.equals(propName)) {
-            return new StringProperty(this, propName, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+            return new StringProperty(this, propName, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (pmLastModifiedKey.equals(propName)) {
             return new StringProperty(this, propName, "Pm Last Modified", true, null);
@@ -282,11 +282,11 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (transformationKey.equals(propName)) {
             return new TaggedValuesDescriptor(this, propName, "Transformation", true, new String[]{"BPFormalExpression"}, false);
         }
-        return super.getPropertyDescriptor(propName);
+        return super.getProperty(propName);
     }
 
     @Override
-    public ChangeListener2 getAdapter(String role) {
+    public ChangeListener2 getReferenceProperty(String role) {
         // Each adapter is created once and cached in its field, so repeated calls return the same
         // listener. Stereotypes get a StereotypeListener, and the other lists get a
         // CollectionListener. Roles not listed here go to super.
@@ -316,7 +316,7 @@ public abstract class ModelItem5 extends ModelElement35 {
             }
             return this.referencesAdapter;
         } else if (!assignmentsKey.equals(role)) {
-            return super.getAdapter(role);
+            return super.getReferenceProperty(role);
         } else {
             if (this.assignmentsAdapter == null) {
                 this.assignmentsAdapter = new CollectionListener(this, assignmentsKey);
@@ -419,7 +419,7 @@ public abstract class ModelItem5 extends ModelElement35 {
     @Override
     protected void loadChildren(XmlElement loadFrom, ReadContext loadContext, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(loadFrom, loadContext, options);
-        ModelNode2[] catContainer = loadChildArray(loadFrom, loadContext, categoriesKey, (ModelNode2[]) null, true, options);
+        ModelNode2[] catContainer = readChildren(loadFrom, loadContext, categoriesKey, (ModelNode2[]) null, true, options);
         if (catContainer == null) {
             setCategories((CategoryList) null);
         } else {
@@ -451,7 +451,7 @@ public abstract class ModelItem5 extends ModelElement35 {
         setQualityReason(readString(loadFrom, qualityReasonKey, this.qualityReason));
         // Comments follow the categories pattern: a missing array clears the list, and a present
         // one is installed empty and then filled.
-        ModelNode2[] commentContainer = loadChildArray(loadFrom, loadContext, "comments", (ModelNode2[]) null, true, options);
+        ModelNode2[] commentContainer = readChildren(loadFrom, loadContext, "comments", (ModelNode2[]) null, true, options);
         if (commentContainer == null) {
             setComments((CommentList) null);
         } else {
@@ -463,7 +463,7 @@ public abstract class ModelItem5 extends ModelElement35 {
         }
         setDocumentation(readString(loadFrom, "documentation", this.documentation));
         setDocumentationPlain(readString(loadFrom, "documentation_plain", this.documentationPlain));
-        ModelNode2[] voiceListValue = loadChildArray(loadFrom, loadContext, voicesKey, (ModelNode2[]) null, true, options);
+        ModelNode2[] voiceListValue = readChildren(loadFrom, loadContext, voicesKey, (ModelNode2[]) null, true, options);
         if (voiceListValue == null) {
             setVoices((VoiceList) null);
         } else {
@@ -473,7 +473,7 @@ public abstract class ModelItem5 extends ModelElement35 {
                 this.voices.add(voiceListValue[i]);
             }
         }
-        ModelNode2[] refContainer = loadChildArray(loadFrom, loadContext, referencesKey, (ModelNode2[]) null, true, options);
+        ModelNode2[] refContainer = readChildren(loadFrom, loadContext, referencesKey, (ModelNode2[]) null, true, options);
         if (refContainer == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -494,7 +494,7 @@ public abstract class ModelItem5 extends ModelElement35 {
         setUserId(readString(loadFrom, "userID", this.userId));
         setUserIdLastNumericValue(readInt(loadFrom, userIdLastNumericValueKey, this.userIdLastNumericValue));
         // Assignments follow the same pattern as the other lists loaded above.
-        ModelNode2[] assignContainer = loadChildArray(loadFrom, loadContext, assignmentsKey, (ModelNode2[]) null, true, options);
+        ModelNode2[] assignContainer = readChildren(loadFrom, loadContext, assignmentsKey, (ModelNode2[]) null, true, options);
         if (assignContainer == null) {
             setAssignments((AssignmentList) null);
         } else {
@@ -517,7 +517,7 @@ public abstract class ModelItem5 extends ModelElement35 {
         // Stereotypes and the pm values are the children saved with the false flag in
         // buildSaveStateInner. They are read back here in loadReferences with the same false flag,
         // not in loadChildren.
-        ModelNode2[] stereotypeContainer = loadChildArray(loadFrom, loadContext, stereotypesKey, (ModelNode2[]) null, false, options);
+        ModelNode2[] stereotypeContainer = readChildren(loadFrom, loadContext, stereotypesKey, (ModelNode2[]) null, false, options);
         if (stereotypeContainer == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -576,7 +576,7 @@ public abstract class ModelItem5 extends ModelElement35 {
         this.stereotypes = stereotypeListValue;
         if (old != null) {
             if (this.stereotypesAdapter != null) {
-                ModelNode2[] children = old.toArray();
+                ModelNode2[] children = old.getElements();
                 int len = children == null ? 0 : children.length;
                 for (int i = 0; i < len; i++) {
                     children[i].removeReferencedBy(this.stereotypesAdapter);
@@ -585,10 +585,10 @@ public abstract class ModelItem5 extends ModelElement35 {
             old.clear();
         }
         if (stereotypeListValue != null) {
-            ModelNode2[] children2 = stereotypeListValue.toArray();
+            ModelNode2[] children2 = stereotypeListValue.getElements();
             int len2 = children2 == null ? 0 : children2.length;
             if (len2 > 0 && this.stereotypesAdapter == null) {
-                this.stereotypesAdapter = getAdapter(stereotypesKey);
+                this.stereotypesAdapter = getReferenceProperty(stereotypesKey);
             }
             for (int i2 = 0; i2 < len2; i2++) {
                 children2[i2].addReferencedBy(this.stereotypesAdapter);
@@ -599,9 +599,9 @@ public abstract class ModelItem5 extends ModelElement35 {
             this.stereotypesAdapter = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(stereotypesKey, (ElementReference) old, (ElementReference) stereotypeListValue);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -618,17 +618,17 @@ public abstract class ModelItem5 extends ModelElement35 {
             this.taggedValues = value;
             // Events fire before the listener swap and the tracker hand-over. Observers therefore
             // see the new field while the new list is not yet listened to or tracked.
-            notifyChanging();
+            commitChange();
             fireChange(taggedValuesKey, old, value);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeListener(this.taggedValuesAdapter);
+                old.removeReferencedBy(this.taggedValuesAdapter);
             }
             if (value != null) {
                 if (this.taggedValuesAdapter == null) {
                     this.taggedValuesAdapter = new TaggedValueListener(this, taggedValuesKey);
                 }
-                value.addListener(this.taggedValuesAdapter);
+                value.addReferencedBy(this.taggedValuesAdapter);
                 // Unlike the list setters, no view snapshot is taken around the tracker hand-over
                 // here.
                 ChangeTracker tracker = value.getChangeTracker();
@@ -653,9 +653,9 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (this.qualityScore != value) {
             int old = this.qualityScore;
             this.qualityScore = value;
-            notifyChanging();
+            commitChange();
             fireIntChange(qualityScoreKey, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -669,9 +669,9 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (this.qualityReason != value && (this.qualityReason == null || !this.qualityReason.equals(value))) {
             String old = this.qualityReason;
             this.qualityReason = value;
-            notifyChanging();
+            commitChange();
             fireChange(qualityReasonKey, (Object) old, (Object) value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -695,7 +695,7 @@ public abstract class ModelItem5 extends ModelElement35 {
         this.comments = commentListValue;
         if (old != null) {
             if (this.commentsAdapter != null) {
-                ModelNode2[] children = old.toArray();
+                ModelNode2[] children = old.getElements();
                 int len = children == null ? 0 : children.length;
                 for (int i = 0; i < len; i++) {
                     children[i].removeReferencedBy(this.commentsAdapter);
@@ -704,10 +704,10 @@ public abstract class ModelItem5 extends ModelElement35 {
             old.clear();
         }
         if (commentListValue != null) {
-            ModelNode2[] children2 = commentListValue.toArray();
+            ModelNode2[] children2 = commentListValue.getElements();
             int len2 = children2 == null ? 0 : children2.length;
             if (len2 > 0 && this.commentsAdapter == null) {
-                this.commentsAdapter = getAdapter("comments");
+                this.commentsAdapter = getReferenceProperty("comments");
             }
             for (int i2 = 0; i2 < len2; i2++) {
                 children2[i2].addReferencedBy(this.commentsAdapter);
@@ -734,9 +734,9 @@ public abstract class ModelItem5 extends ModelElement35 {
             this.commentsAdapter = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange("comments", (ElementReference) old, (ElementReference) commentListValue);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -751,9 +751,9 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (this.documentation != value && (this.documentation == null || !this.documentation.equals(value))) {
             String old = this.documentation;
             this.documentation = value;
-            notifyChanging();
+            commitChange();
             fireChange("documentation", (Object) old, (Object) value);
-            fireChanged();
+            registerChange();
             // Every documentation change also reports htmlDocumentation going from false to true.
             fireBoolChange("htmlDocumentation", false, true);
         }
@@ -788,9 +788,9 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (this.documentationPlain != value && (this.documentationPlain == null || !this.documentationPlain.equals(value))) {
             String old = this.documentationPlain;
             this.documentationPlain = value;
-            notifyChanging();
+            commitChange();
             fireChange("documentation", (Object) old, (Object) value);
-            fireChanged();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -815,7 +815,7 @@ public abstract class ModelItem5 extends ModelElement35 {
         this.voices = voiceListValue;
         if (old != null) {
             if (this.voicesAdapter != null) {
-                ModelNode2[] children = old.toArray();
+                ModelNode2[] children = old.getElements();
                 int len = children == null ? 0 : children.length;
                 for (int i = 0; i < len; i++) {
                     children[i].removeReferencedBy(this.voicesAdapter);
@@ -824,10 +824,10 @@ public abstract class ModelItem5 extends ModelElement35 {
             old.clear();
         }
         if (voiceListValue != null) {
-            ModelNode2[] children2 = voiceListValue.toArray();
+            ModelNode2[] children2 = voiceListValue.getElements();
             int len2 = children2 == null ? 0 : children2.length;
             if (len2 > 0 && this.voicesAdapter == null) {
-                this.voicesAdapter = getAdapter(voicesKey);
+                this.voicesAdapter = getReferenceProperty(voicesKey);
             }
             for (int i2 = 0; i2 < len2; i2++) {
                 children2[i2].addReferencedBy(this.voicesAdapter);
@@ -854,9 +854,9 @@ public abstract class ModelItem5 extends ModelElement35 {
             this.voicesAdapter = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(voicesKey, (ElementReference) old, (ElementReference) voiceListValue);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -883,7 +883,7 @@ public abstract class ModelItem5 extends ModelElement35 {
         this.references = referenceListValue;
         if (old != null) {
             if (this.referencesAdapter != null) {
-                ModelNode2[] children = old.toArray();
+                ModelNode2[] children = old.getElements();
                 int len = children == null ? 0 : children.length;
                 for (int i = 0; i < len; i++) {
                     children[i].removeReferencedBy(this.referencesAdapter);
@@ -892,10 +892,10 @@ public abstract class ModelItem5 extends ModelElement35 {
             old.clear();
         }
         if (referenceListValue != null) {
-            ModelNode2[] children2 = referenceListValue.toArray();
+            ModelNode2[] children2 = referenceListValue.getElements();
             int len2 = children2 == null ? 0 : children2.length;
             if (len2 > 0 && this.referencesAdapter == null) {
-                this.referencesAdapter = getAdapter(referencesKey);
+                this.referencesAdapter = getReferenceProperty(referencesKey);
             }
             for (int i2 = 0; i2 < len2; i2++) {
                 children2[i2].addReferencedBy(this.referencesAdapter);
@@ -922,9 +922,9 @@ public abstract class ModelItem5 extends ModelElement35 {
             this.referencesAdapter = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(referencesKey, (ElementReference) old, (ElementReference) referenceListValue);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -939,9 +939,9 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (this.transitFrom != value && (this.transitFrom == null || !this.transitFrom.equals(value))) {
             String old = this.transitFrom;
             this.transitFrom = value;
-            notifyChanging();
+            commitChange();
             fireChange(transitFromKey, (Object) old, (Object) value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -953,9 +953,9 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (this.transitTo != value && (this.transitTo == null || !this.transitTo.equals(value))) {
             String old = this.transitTo;
             this.transitTo = value;
-            notifyChanging();
+            commitChange();
             fireChange(transitToKey, (Object) old, (Object) value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -969,17 +969,17 @@ public abstract class ModelItem5 extends ModelElement35 {
             this.pmStatus = value;
             // Change events fire before the listener is moved. While they run, the old value still
             // carries pmStatusAdapter and the new value does not yet.
-            notifyChanging();
+            commitChange();
             fireChange(pmStatusKey, old, value);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeListener(this.pmStatusAdapter);
+                old.removeReferencedBy(this.pmStatusAdapter);
             }
             if (value != null) {
                 if (this.pmStatusAdapter == null) {
                     this.pmStatusAdapter = new PmListener(this, pmStatusKey);
                 }
-                value.addListener(this.pmStatusAdapter);
+                value.addReferencedBy(this.pmStatusAdapter);
                 // The return skips the line below, so the adapter is reset to null only when the
                 // new value is null. A single PmListener per property is moved from old value to
                 // new.
@@ -997,17 +997,17 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (this.pmDifficulty != value) {
             PmDifficulty old = this.pmDifficulty;
             this.pmDifficulty = value;
-            notifyChanging();
+            commitChange();
             fireChange(pmDifficultyKey, old, value);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeListener(this.pmDifficultyAdapter);
+                old.removeReferencedBy(this.pmDifficultyAdapter);
             }
             if (value != null) {
                 if (this.pmDifficultyAdapter == null) {
                     this.pmDifficultyAdapter = new PmListener(this, pmDifficultyKey);
                 }
-                value.addListener(this.pmDifficultyAdapter);
+                value.addReferencedBy(this.pmDifficultyAdapter);
                 return;
             }
             this.pmDifficultyAdapter = null;
@@ -1022,17 +1022,17 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (this.pmPriority != value) {
             PmPriority old = this.pmPriority;
             this.pmPriority = value;
-            notifyChanging();
+            commitChange();
             fireChange(pmPriorityKey, old, value);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeListener(this.pmPriorityAdapter);
+                old.removeReferencedBy(this.pmPriorityAdapter);
             }
             if (value != null) {
                 if (this.pmPriorityAdapter == null) {
                     this.pmPriorityAdapter = new PmListener(this, pmPriorityKey);
                 }
-                value.addListener(this.pmPriorityAdapter);
+                value.addReferencedBy(this.pmPriorityAdapter);
                 return;
             }
             this.pmPriorityAdapter = null;
@@ -1047,17 +1047,17 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (this.pmVersion != value) {
             PmVersion old = this.pmVersion;
             this.pmVersion = value;
-            notifyChanging();
+            commitChange();
             fireChange(pmVersionKey, old, value);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeListener(this.pmVersionAdapter);
+                old.removeReferencedBy(this.pmVersionAdapter);
             }
             if (value != null) {
                 if (this.pmVersionAdapter == null) {
                     this.pmVersionAdapter = new PmListener(this, pmVersionKey);
                 }
-                value.addListener(this.pmVersionAdapter);
+                value.addReferencedBy(this.pmVersionAdapter);
                 return;
             }
             this.pmVersionAdapter = null;
@@ -1072,17 +1072,17 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (this.pmIteration != value) {
             PmIteration old = this.pmIteration;
             this.pmIteration = value;
-            notifyChanging();
+            commitChange();
             fireChange(pmIterationKey, old, value);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeListener(this.pmIterationAdapter);
+                old.removeReferencedBy(this.pmIterationAdapter);
             }
             if (value != null) {
                 if (this.pmIterationAdapter == null) {
                     this.pmIterationAdapter = new PmListener(this, pmIterationKey);
                 }
-                value.addListener(this.pmIterationAdapter);
+                value.addReferencedBy(this.pmIterationAdapter);
                 return;
             }
             this.pmIterationAdapter = null;
@@ -1097,17 +1097,17 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (this.pmPhase != value) {
             PmPhase old = this.pmPhase;
             this.pmPhase = value;
-            notifyChanging();
+            commitChange();
             fireChange(pmPhaseKey, old, value);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeListener(this.pmPhaseAdapter);
+                old.removeReferencedBy(this.pmPhaseAdapter);
             }
             if (value != null) {
                 if (this.pmPhaseAdapter == null) {
                     this.pmPhaseAdapter = new PmListener(this, pmPhaseKey);
                 }
-                value.addListener(this.pmPhaseAdapter);
+                value.addReferencedBy(this.pmPhaseAdapter);
                 return;
             }
             this.pmPhaseAdapter = null;
@@ -1122,17 +1122,17 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (this.pmDiscipline != value) {
             PmDiscipline old = this.pmDiscipline;
             this.pmDiscipline = value;
-            notifyChanging();
+            commitChange();
             fireChange(pmDisciplineKey, old, value);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeListener(this.pmDisciplineAdapter);
+                old.removeReferencedBy(this.pmDisciplineAdapter);
             }
             if (value != null) {
                 if (this.pmDisciplineAdapter == null) {
                     this.pmDisciplineAdapter = new PmListener(this, pmDisciplineKey);
                 }
-                value.addListener(this.pmDisciplineAdapter);
+                value.addReferencedBy(this.pmDisciplineAdapter);
                 return;
             }
             this.pmDisciplineAdapter = null;
@@ -1147,9 +1147,9 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (this.pmAuthor != value && (this.pmAuthor == null || !this.pmAuthor.equals(value))) {
             String old = this.pmAuthor;
             this.pmAuthor = value;
-            notifyChanging();
+            commitChange();
             fireChange(pmAuthorKey, (Object) old, (Object) value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1161,9 +1161,9 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (this.pmCreateDateTime != value && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(value))) {
             String old = this.pmCreateDateTime;
             this.pmCreateDateTime = value;
-            notifyChanging();
+            commitChange();
             fireChange(pmCreateDateTimeKey, (Object) old, (Object) value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1175,7 +1175,7 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (this.pmLastModified != value && (this.pmLastModified == null || !this.pmLastModified.equals(value))) {
             String old = this.pmLastModified;
             this.pmLastModified = value;
-            notifyChanging();
+            commitChange();
             fireChange(pmLastModifiedKey, (Object) old, (Object) value);
         }
     }
@@ -1188,9 +1188,9 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (this.userId != value && (this.userId == null || !this.userId.equals(value))) {
             String old = this.userId;
             this.userId = value;
-            notifyChanging();
+            commitChange();
             fireChange("userID", (Object) old, (Object) value);
-            fireChanged();
+            registerChange();
             // Runs after the change events, so the id manager sees the new userId. Its boolean
             // result is not used.
             ElementIdManager.getInstance().hasValidName(this);
@@ -1205,9 +1205,9 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (this.userIdLastNumericValue != value) {
             int old = this.userIdLastNumericValue;
             this.userIdLastNumericValue = value;
-            notifyChanging();
+            commitChange();
             fireIntChange(userIdLastNumericValueKey, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1231,7 +1231,7 @@ public abstract class ModelItem5 extends ModelElement35 {
         this.assignments = assignmentListValue;
         if (old != null) {
             if (this.assignmentsAdapter != null) {
-                ModelNode2[] children = old.toArray();
+                ModelNode2[] children = old.getElements();
                 int len = children == null ? 0 : children.length;
                 for (int i = 0; i < len; i++) {
                     children[i].removeReferencedBy(this.assignmentsAdapter);
@@ -1240,10 +1240,10 @@ public abstract class ModelItem5 extends ModelElement35 {
             old.clear();
         }
         if (assignmentListValue != null) {
-            ModelNode2[] children2 = assignmentListValue.toArray();
+            ModelNode2[] children2 = assignmentListValue.getElements();
             int len2 = children2 == null ? 0 : children2.length;
             if (len2 > 0 && this.assignmentsAdapter == null) {
-                this.assignmentsAdapter = getAdapter(assignmentsKey);
+                this.assignmentsAdapter = getReferenceProperty(assignmentsKey);
             }
             for (int i2 = 0; i2 < len2; i2++) {
                 children2[i2].addReferencedBy(this.assignmentsAdapter);
@@ -1270,9 +1270,9 @@ public abstract class ModelItem5 extends ModelElement35 {
             this.assignmentsAdapter = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(assignmentsKey, (ElementReference) old, (ElementReference) assignmentListValue);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1291,17 +1291,17 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (this.transformation != value) {
             ExpressionAttributes old = this.transformation;
             this.transformation = value;
-            notifyChanging();
+            commitChange();
             fireChange(transformationKey, old, value);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeListener(this.transformationAdapter);
+                old.removeReferencedBy(this.transformationAdapter);
             }
             if (value != null) {
                 if (this.transformationAdapter == null) {
                     this.transformationAdapter = new TaggedValueListener(this, transformationKey);
                 }
-                value.addListener(this.transformationAdapter);
+                value.addReferencedBy(this.transformationAdapter);
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
                     tracker.setMarked(value, false);
@@ -1703,13 +1703,13 @@ public abstract class ModelItem5 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String propName, String value) {
+    public boolean setStringPropertyB(String propName, String value) {
         if ("documentation".equals(propName)) {
             // This variant writes the HTML field that getDocumentationHtml prefers.
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(propName, value);
+        return super.setStringPropertyB(propName, value);
     }
 
     @Override
@@ -1730,17 +1730,17 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (this.checkListItems != value) {
             WorkItemData old = this.checkListItems;
             this.checkListItems = value;
-            notifyChanging();
+            commitChange();
             fireChange(checkListItemsKey, old, value);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeListener(this.checkListItemsAdapter);
+                old.removeReferencedBy(this.checkListItemsAdapter);
             }
             if (value != null) {
                 if (this.checkListItemsAdapter == null) {
                     this.checkListItemsAdapter = new TaggedValueListener(this, checkListItemsKey);
                 }
-                value.addListener(this.checkListItemsAdapter);
+                value.addReferencedBy(this.checkListItemsAdapter);
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
                     tracker.setMarked(value, false);

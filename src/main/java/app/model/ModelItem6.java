@@ -49,7 +49,7 @@ public abstract class ModelItem6 extends ModelElement {
   private String 		qualityReason = null; // The reason of quality score
 	private CommentList comments = null;			// Comments
 	private ChangeListener2 commentsBinder;
-  private ListHolder commentsProperty;
+  private ElementFactory5 commentsProperty;
   private String 		documentation;            // Documentation (html)
   /**
    * Starts as an empty string, which buildSaveStateInner treats as nothing to save.
@@ -57,10 +57,10 @@ public abstract class ModelItem6 extends ModelElement {
   private String 		documentationPlain = "";	// Documentation (plain)
   private VoiceList   voices = null;             // Voices
 	private ChangeListener2 votesBinder;
-  private ListHolder voicesProperty;
+  private ElementFactory5 voicesProperty;
   private ReferenceList   references = null;             // References
 	private ChangeListener2 referencesBinder;
-  private ListHolder referencesProperty;
+  private ElementFactory5 referencesProperty;
 	private String 		transitFrom = null;				// Optional reference
 	private String 		transitTo = null;					// Optional reference
   private PmStatus pmStatus = null; // pmStatus
@@ -81,8 +81,8 @@ public abstract class ModelItem6 extends ModelElement {
 	 * Both author and create date time are taken from Defaults when the item is constructed, so a
 	 * new item already has them.
 	 */
-	private String 		pmAuthor = Defaults.getInstance().getDefaultAuthor(); // Author
-  private String 		pmCreateDateTime = Defaults.getInstance().getDefaultCreateDateTime();	// customized create date time
+	private String 		pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor(); // Author
+  private String 		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();	// customized create date time
   private String 		pmLastModified = null;	// Last Modified Date Time
 	private String 		userID = null;						// User-defined ID
 	/**
@@ -116,29 +116,29 @@ public abstract class ModelItem6 extends ModelElement {
   }
 
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String prop) {
+  public PropertyDescriptor getProperty(String prop) {
     if (IMPORT.equals(prop))
       return new BooleanPropertyDescriptor(this, IMPORT, "Import", true, false);
     if (IMPORT_LOCATION.equals(prop))
       return new StringProperty(this, IMPORT_LOCATION, "Import Location", true, null);
     if (STEREOTYPES.equals(prop))
-      return new StereotypeProperty(this, STEREOTYPES, "Stereotypes", false,
+      return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false,
         new String[]{"Stereotype"}, ensureStereotypes(true));
     if (TAGGED_VALUES.equals(prop))
-      return new TaggedValuesProperty(this, TAGGED_VALUES, "Tagged Values", true,
+      return new TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values", true,
         new String[]{"TaggedValueContainer"}, false);
     if (QUALITY_SCORE.equals(prop))
       return new IntProperty(this, QUALITY_SCORE, "Quality Score", true, -1);
     if (QUALITY_REASON.equals(prop))
       return new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null);
     if (COMMENTS.equals(prop))
-      return new ListProperty(this, COMMENTS, "Comments", true, new String[]{"Comment"}, commentsProperty);
+      return new ElementCommand(this, COMMENTS, "Comments", true, new String[]{"Comment"}, commentsProperty);
     if (DOCUMENTATION.equals(prop))
       return new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null);
     if (VOICES.equals(prop))
-      return new ListProperty(this, VOICES, "Voices", true, new String[]{"Voice"}, voicesProperty);
+      return new ElementCommand(this, VOICES, "Voices", true, new String[]{"Voice"}, voicesProperty);
     if (REFERENCES.equals(prop))
-      return new ListProperty(this, REFERENCES, "References", true, new String[]{"Reference"}, referencesProperty);
+      return new ElementCommand(this, REFERENCES, "References", true, new String[]{"Reference"}, referencesProperty);
     if (TRANSIT_FROM.equals(prop))
       return new StringProperty(this, TRANSIT_FROM, "Transit From", true, null);
     if (TRANSIT_TO.equals(prop))
@@ -158,9 +158,9 @@ public abstract class ModelItem6 extends ModelElement {
     if (PM_DISCIPLINE.equals(prop))
       return new EnumProperty(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
     if (PM_AUTHOR.equals(prop))
-      return new StringProperty(this, PM_AUTHOR, "Pm Author", true, Defaults.getInstance().getDefaultAuthor());
+      return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     if (PM_CREATE_DATE_TIME.equals(prop))
-      return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, Defaults.getInstance().getDefaultCreateDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     if (PM_LAST_MODIFIED.equals(prop))
       return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
     if (USER_ID.equals(prop))
@@ -171,7 +171,7 @@ public abstract class ModelItem6 extends ModelElement {
       return new StringProperty(this, XSD_ID, "Xsd Id", true, null);
     if (ITEM_TYPE.equals(prop))
       return new EnumProperty(this, ITEM_TYPE, "Item Type", true, new String[]{"XSDSimpleType"});
-		return super.getPropertyDescriptor(prop);
+		return super.getProperty(prop);
   }
 
 	@Override
@@ -185,18 +185,18 @@ public abstract class ModelItem6 extends ModelElement {
 	  }
     if (COMMENTS.equals(property)) {
       if (commentsBinder == null)
-        commentsBinder = new ListAdapter(this, COMMENTS);
+        commentsBinder = new CollectionListener(this, COMMENTS);
       return commentsBinder;
     }
     if (VOICES.equals(property)) {
       // The voices binder is kept in votesBinder.
       if (votesBinder == null)
-        votesBinder = new ListAdapter(this, VOICES);
+        votesBinder = new CollectionListener(this, VOICES);
       return votesBinder;
     }
     if (REFERENCES.equals(property)) {
       if (referencesBinder == null)
-        referencesBinder = new ListAdapter(this, REFERENCES);
+        referencesBinder = new CollectionListener(this, REFERENCES);
       return referencesBinder;
     }
 		return super.getReferenceProperty(property);
@@ -267,13 +267,13 @@ public abstract class ModelItem6 extends ModelElement {
   }
 
   @Override
-  protected void loadFromFile(XmlElement elem, XmlReader reader,
+  protected void loadFromFile(XmlElement elem, ReadContext reader,
       ReadOptions options) throws IOException,  ParseException {
     super.loadFromFile(elem, reader, options);
 		// Each read is given the current field value as its default argument.
 		setImported(readBooleanElement(elem, IMPORT, imported));
 		setImportLocation(readStringElement(elem, IMPORT_LOCATION, importLocation));
-    TaggedValueList newTaggedValues = (TaggedValueList) readChildElement(elem, reader, TAGGED_VALUES, taggedValues, true, options);
+    TaggedValueList newTaggedValues = (TaggedValueList) readChild(elem, reader, TAGGED_VALUES, taggedValues, true, options);
     // Only a tagged value list that was actually read replaces the current one; an absent element
     // keeps the current list.
     if (newTaggedValues != null)
@@ -283,7 +283,7 @@ public abstract class ModelItem6 extends ModelElement {
     ModelElement3[] refs = null;
     CommentList newComments;
     int count;
-    refs = readChildElements(elem, reader, COMMENTS, refs, true, options);
+    refs = readChildren(elem, reader, COMMENTS, refs, true, options);
     // A missing comments element clears the list. Tagged values above behave differently and are
     // kept when absent.
     if (refs == null)
@@ -303,7 +303,7 @@ public abstract class ModelItem6 extends ModelElement {
 		setDocumentationPlain(readStringElement(elem, "documentation_plain", documentationPlain));
     VoiceList newVoices;
     refs = null;
-    refs = readChildElements(elem, reader, VOICES, refs, true, options);
+    refs = readChildren(elem, reader, VOICES, refs, true, options);
     if (refs == null)
       setVoices((VoiceList) null);
     else {
@@ -317,7 +317,7 @@ public abstract class ModelItem6 extends ModelElement {
       }
     }
     refs = null;
-    refs = readChildElements(elem, reader, REFERENCES, refs, true, options);
+    refs = readChildren(elem, reader, REFERENCES, refs, true, options);
     ReferenceList newReferences;
     if (refs == null)
       setReferences((ReferenceList) null);
@@ -345,7 +345,7 @@ public abstract class ModelItem6 extends ModelElement {
   }
 
 	@Override
-  protected void loadExtras(XmlElement elem, XmlReader reader,
+  protected void loadExtras(XmlElement elem, ReadContext reader,
       ReadOptions options) throws IOException,  ParseException {
 		super.loadExtras(elem, reader, options);
 		ModelElement3[] refs = null;
@@ -353,7 +353,7 @@ public abstract class ModelItem6 extends ModelElement {
 		int count;
 		// Stereotypes are read here rather than in loadFromFile. A missing element sets the list
 		// to null, which clears the old list and drops its binder.
-		refs = readChildElements(elem, reader, STEREOTYPES, refs, false, options);
+		refs = readChildren(elem, reader, STEREOTYPES, refs, false, options);
 		if (refs == null)
 			setStereotypes((StereotypeList) null);
 		else {
@@ -368,28 +368,28 @@ public abstract class ModelItem6 extends ModelElement {
 		}
     // Each PM attribute, and the item type below, is replaced only when an element is read. A
     // missing element leaves the current value, and nothing in this method clears it.
-    PmStatus newPmStatus = (PmStatus) readChildElement(elem, reader, PM_STATUS, pmStatus, false, options);
+    PmStatus newPmStatus = (PmStatus) readChild(elem, reader, PM_STATUS, pmStatus, false, options);
     if (newPmStatus != null)
       setPmStatus(newPmStatus);
-    PmDifficulty newPmDifficulty = (PmDifficulty) readChildElement(elem, reader, PM_DIFFICULTY, pmDifficulty, false, options);
+    PmDifficulty newPmDifficulty = (PmDifficulty) readChild(elem, reader, PM_DIFFICULTY, pmDifficulty, false, options);
     if (newPmDifficulty != null)
       setPmDifficulty(newPmDifficulty);
-    PmPriority newPmPriority = (PmPriority) readChildElement(elem, reader, PM_PRIORITY, pmPriority, false, options);
+    PmPriority newPmPriority = (PmPriority) readChild(elem, reader, PM_PRIORITY, pmPriority, false, options);
     if (newPmPriority != null)
       setPmPriority(newPmPriority);
-    PmVersion newPmVersion = (PmVersion) readChildElement(elem, reader, PM_VERSION, pmVersion, false, options);
+    PmVersion newPmVersion = (PmVersion) readChild(elem, reader, PM_VERSION, pmVersion, false, options);
     if (newPmVersion != null)
       setPmVersion(newPmVersion);
-    PmIteration newPmIteration = (PmIteration) readChildElement(elem, reader, PM_ITERATION, pmIteration, false, options);
+    PmIteration newPmIteration = (PmIteration) readChild(elem, reader, PM_ITERATION, pmIteration, false, options);
     if (newPmIteration != null)
       setPmIteration(newPmIteration);
-    PmPhase newPmPhase = (PmPhase) readChildElement(elem, reader, PM_PHASE, pmPhase, false, options);
+    PmPhase newPmPhase = (PmPhase) readChild(elem, reader, PM_PHASE, pmPhase, false, options);
     if (newPmPhase != null)
       setPmPhase(newPmPhase);
-    PmDiscipline newPmDiscipline = (PmDiscipline) readChildElement(elem, reader, PM_DISCIPLINE, pmDiscipline, false, options);
+    PmDiscipline newPmDiscipline = (PmDiscipline) readChild(elem, reader, PM_DISCIPLINE, pmDiscipline, false, options);
     if (newPmDiscipline != null)
       setPmDiscipline(newPmDiscipline);
-    ModelElementRef newItemType = (ModelElementRef) readChildElement(elem, reader, ITEM_TYPE, itemType, false, options);
+    ModelElementRef newItemType = (ModelElementRef) readChild(elem, reader, ITEM_TYPE, itemType, false, options);
     if (newItemType != null)
       setItemType(newItemType);
 	}
@@ -489,32 +489,32 @@ public abstract class ModelItem6 extends ModelElement {
   }
 
   @Override
-  public boolean setCollectionProperty(String property, ElementRef list) {
+  public boolean setCollectionProperty(String property, ElementReference list) {
     if (STEREOTYPES.equals(property)) {
       // Unlike the other list branches, null is not turned into a null list here. A new
       // StereotypeListImpl is always built around the argument.
-      setStereotypes(new StereotypeListImpl(this, (ElementList) list));
+      setStereotypes(new StereotypeListImpl(this, (ElementList3) list));
       return true;
     }
     if (COMMENTS.equals(property)) {
       // The given list is wrapped in a new CommentList, so the field never holds the caller's
       // instance. null clears the comments.
-      setComments(list == null ? null : new CommentList((ElementList) list));
+      setComments(list == null ? null : new CommentList((ElementList3) list));
       return true;
     }
     if (VOICES.equals(property)) {
-      setVoices(list == null ? null : new VoiceList((ElementList) list));
+      setVoices(list == null ? null : new VoiceList((ElementList3) list));
       return true;
     }
     if (REFERENCES.equals(property)) {
-      setReferences(list == null ? null : new ReferenceList((ElementList) list));
+      setReferences(list == null ? null : new ReferenceList((ElementList3) list));
       return true;
     }
     return super.setCollectionProperty(property, list);
   }
 
   @Override
-  public ElementRef getCollectionProperty(String property) {
+  public ElementReference getCollectionProperty(String property) {
     if (STEREOTYPES.equals(property))
       return getStereotypes();
     if (COMMENTS.equals(property))
@@ -661,25 +661,25 @@ public abstract class ModelItem6 extends ModelElement {
   }
 
   @Override
-  public boolean addCollectionProperty(String property, ElementRef list) {
+  public boolean addCollectionProperty(String property, ElementReference list) {
     // Adding a collection replaces the whole list, exactly as setCollectionProperty does.
     if (COMMENTS.equals(property)) {
-      setComments(list == null ? null : new CommentList((ElementList) list));
+      setComments(list == null ? null : new CommentList((ElementList3) list));
       return true;
     }
     if (VOICES.equals(property)) {
-      setVoices(list == null ? null : new VoiceList((ElementList) list));
+      setVoices(list == null ? null : new VoiceList((ElementList3) list));
       return true;
     }
     if (REFERENCES.equals(property)) {
-      setReferences(list == null ? null : new ReferenceList((ElementList) list));
+      setReferences(list == null ? null : new ReferenceList((ElementList3) list));
       return true;
     }
     return super.addCollectionProperty(property, list);
   }
 
   @Override
-  public ElementRef getListProperty(String property) {
+  public ElementReference getListProperty(String property) {
     if (COMMENTS.equals(property))
       return getComments();
     if (VOICES.equals(property))
@@ -690,7 +690,7 @@ public abstract class ModelItem6 extends ModelElement {
   }
 
   @Override
-  public void onChange(String property, ListHolder value) {
+  public void onChange(String property, ElementFactory5 value) {
     if (COMMENTS.equals(property)) {
       // The holders stored here are what the list descriptors in getPropertyDescriptor receive.
       // Until onChange runs for a list, its descriptor gets null.
@@ -709,13 +709,13 @@ public abstract class ModelItem6 extends ModelElement {
   }
 
   @Override
-  public boolean setStringPropertyC(String property, String value) {
+  public boolean setStringPropertyB(String property, String value) {
     // This is the only generic path here that sets the HTML documentation.
     if (DOCUMENTATION.equals(property)) {
       setDocumentation(value);
       return true;
     }
-    return super.setStringPropertyC(property, value);
+    return super.setStringPropertyB(property, value);
   }
 
   @Override
@@ -787,7 +787,7 @@ public abstract class ModelItem6 extends ModelElement {
         ModelElement3[] array = prev.toArray();
         int rCount = array == null ? 0 : array.length;
         for (int i = 0; i < rCount; i++) {
-					array[i].removeListener(stereotypesBinder);
+					array[i].removeReferencedBy(stereotypesBinder);
         }
       }
       prev.clear();
@@ -801,7 +801,7 @@ public abstract class ModelItem6 extends ModelElement {
 				this.stereotypesBinder = getReferenceProperty(STEREOTYPES);
       }
       for (int i = 0; i < rCount; i++) {
-        array[i].addListener(stereotypesBinder);
+        array[i].addReferencedBy(stereotypesBinder);
       }
 			value.attach(this, STEREOTYPES, false);
 		}
@@ -843,13 +843,13 @@ public abstract class ModelItem6 extends ModelElement {
 			fireChange(TAGGED_VALUES, prev, value);
       registerChange();
 			if (prev != null) {
-				prev.removeListener(taggedValuesBinder);
+				prev.removeReferencedBy(taggedValuesBinder);
 			}
 			if (value != null) {
 				if (this.taggedValuesBinder == null) {
-					this.taggedValuesBinder = new TaggedValueAdapter(this, TAGGED_VALUES);
+					this.taggedValuesBinder = new TaggedValueListener(this, TAGGED_VALUES);
 				}
-				value.addListener(taggedValuesBinder);
+				value.addReferencedBy(taggedValuesBinder);
         // When the new list reports its own repository, it is attached there and takes that
         // repository.
         ChangeTracker rep = value.getDirectRepository();
@@ -953,7 +953,7 @@ public abstract class ModelItem6 extends ModelElement {
         ModelElement3[] array = prev.toArray();
         int rCount = array == null ? 0 : array.length;
         for (int i = 0; i < rCount; i++) {
-					array[i].removeListener(commentsBinder);
+					array[i].removeReferencedBy(commentsBinder);
         }
       }
       prev.clear();
@@ -965,7 +965,7 @@ public abstract class ModelItem6 extends ModelElement {
 				this.commentsBinder = getReferenceProperty(COMMENTS);
       }
       for (int i = 0; i < rCount; i++) {
-        array[i].addListener(commentsBinder);
+        array[i].addReferencedBy(commentsBinder);
         // Each comment that reports its own repository is attached to it and given that repository
         // here.
         ChangeTracker rep = array[i].getDirectRepository();
@@ -1056,7 +1056,7 @@ public abstract class ModelItem6 extends ModelElement {
     // documentation is null, and it is converted only when html is true.
     if (this.documentation != null)
       return this.documentation;
-    return html ? TextUtils.plainToHtml(this.documentationPlain)
+    return html ? TextUtils.toHtml(this.documentationPlain)
         : this.documentationPlain;
   }
 
@@ -1116,7 +1116,7 @@ public abstract class ModelItem6 extends ModelElement {
         ModelElement3[] array = prev.toArray();
         int rCount = array == null ? 0 : array.length;
         for (int i = 0; i < rCount; i++) {
-					array[i].removeListener(votesBinder);
+					array[i].removeReferencedBy(votesBinder);
         }
       }
       prev.clear();
@@ -1128,7 +1128,7 @@ public abstract class ModelItem6 extends ModelElement {
         this.votesBinder = getReferenceProperty(VOICES);
       }
       for (int i = 0; i < rCount; i++) {
-        array[i].addListener(votesBinder);
+        array[i].addReferencedBy(votesBinder);
         ChangeTracker rep = array[i].getDirectRepository();
         if (rep != null) {
           ResourceSet[] rs = null;
@@ -1203,7 +1203,7 @@ public abstract class ModelItem6 extends ModelElement {
         ModelElement3[] array = prev.toArray();
         int rCount = array == null ? 0 : array.length;
         for (int i = 0; i < rCount; i++) {
-					array[i].removeListener(referencesBinder);
+					array[i].removeReferencedBy(referencesBinder);
         }
       }
       prev.clear();
@@ -1215,7 +1215,7 @@ public abstract class ModelItem6 extends ModelElement {
         this.referencesBinder = getReferenceProperty(REFERENCES);
       }
       for (int i = 0; i < rCount; i++) {
-        array[i].addListener(referencesBinder);
+        array[i].addReferencedBy(referencesBinder);
         ChangeTracker rep = array[i].getDirectRepository();
         if (rep != null) {
           ResourceSet[] rs = null;
@@ -1318,13 +1318,13 @@ public abstract class ModelItem6 extends ModelElement {
       fireChange(PM_STATUS, prev, value);
       registerChange();
       if (prev != null) {
-        prev.removeListener(pmStatusBinder);
+        prev.removeReferencedBy(pmStatusBinder);
       }
       if (value != null) {
         if (this.pmStatusBinder == null) {
           this.pmStatusBinder = new PmListener(this, PM_STATUS);
         }
-        value.addListener(pmStatusBinder);
+        value.addReferencedBy(pmStatusBinder);
       }
       else {
         this.pmStatusBinder = null;
@@ -1344,13 +1344,13 @@ public abstract class ModelItem6 extends ModelElement {
       fireChange(PM_DIFFICULTY, prev, value);
       registerChange();
       if (prev != null) {
-        prev.removeListener(pmDifficultyBinder);
+        prev.removeReferencedBy(pmDifficultyBinder);
       }
       if (value != null) {
         if (this.pmDifficultyBinder == null) {
           this.pmDifficultyBinder = new PmListener(this, PM_DIFFICULTY);
         }
-        value.addListener(pmDifficultyBinder);
+        value.addReferencedBy(pmDifficultyBinder);
       }
       else {
         this.pmDifficultyBinder = null;
@@ -1370,13 +1370,13 @@ public abstract class ModelItem6 extends ModelElement {
       fireChange(PM_PRIORITY, prev, value);
       registerChange();
       if (prev != null) {
-        prev.removeListener(pmPriorityBinder);
+        prev.removeReferencedBy(pmPriorityBinder);
       }
       if (value != null) {
         if (this.pmPriorityBinder == null) {
           this.pmPriorityBinder = new PmListener(this, PM_PRIORITY);
         }
-        value.addListener(pmPriorityBinder);
+        value.addReferencedBy(pmPriorityBinder);
       }
       else {
         this.pmPriorityBinder = null;
@@ -1396,13 +1396,13 @@ public abstract class ModelItem6 extends ModelElement {
       fireChange(PM_VERSION, prev, value);
       registerChange();
       if (prev != null) {
-        prev.removeListener(pmVersionBinder);
+        prev.removeReferencedBy(pmVersionBinder);
       }
       if (value != null) {
         if (this.pmVersionBinder == null) {
           this.pmVersionBinder = new PmListener(this, PM_VERSION);
         }
-        value.addListener(pmVersionBinder);
+        value.addReferencedBy(pmVersionBinder);
       }
       else {
         this.pmVersionBinder = null;
@@ -1422,13 +1422,13 @@ public abstract class ModelItem6 extends ModelElement {
       fireChange(PM_ITERATION, prev, value);
       registerChange();
       if (prev != null) {
-        prev.removeListener(pmIterationBinder);
+        prev.removeReferencedBy(pmIterationBinder);
       }
       if (value != null) {
         if (this.pmIterationBinder == null) {
           this.pmIterationBinder = new PmListener(this, PM_ITERATION);
         }
-        value.addListener(pmIterationBinder);
+        value.addReferencedBy(pmIterationBinder);
       }
       else {
         this.pmIterationBinder = null;
@@ -1448,13 +1448,13 @@ public abstract class ModelItem6 extends ModelElement {
       fireChange(PM_PHASE, prev, value);
       registerChange();
       if (prev != null) {
-        prev.removeListener(pmPhaseBinder);
+        prev.removeReferencedBy(pmPhaseBinder);
       }
       if (value != null) {
         if (this.pmPhaseBinder == null) {
           this.pmPhaseBinder = new PmListener(this, PM_PHASE);
         }
-        value.addListener(pmPhaseBinder);
+        value.addReferencedBy(pmPhaseBinder);
       }
       else {
         this.pmPhaseBinder = null;
@@ -1474,13 +1474,13 @@ public abstract class ModelItem6 extends ModelElement {
       fireChange(PM_DISCIPLINE, prev, value);
       registerChange();
       if (prev != null) {
-        prev.removeListener(pmDisciplineBinder);
+        prev.removeReferencedBy(pmDisciplineBinder);
       }
       if (value != null) {
         if (this.pmDisciplineBinder == null) {
           this.pmDisciplineBinder = new PmListener(this, PM_DISCIPLINE);
         }
-        value.addListener(pmDisciplineBinder);
+        value.addReferencedBy(pmDisciplineBinder);
       }
       else {
         this.pmDisciplineBinder = null;
@@ -1654,14 +1654,14 @@ public abstract class ModelItem6 extends ModelElement {
       fireChange(ITEM_TYPE, prev, value);
       registerChange();
       if (prev != null) {
-        prev.removeListener(itemTypeBinder);
+        prev.removeReferencedBy(itemTypeBinder);
       }
       if (value != null) {
         if (this.itemTypeBinder == null) {
-          // The item type is bound with the same PmAdapter class used for the PM attributes.
+          // The item type is bound with the same PmListener class used for the PM attributes.
           this.itemTypeBinder = new PmListener(this, ITEM_TYPE);
         }
-        value.addListener(itemTypeBinder);
+        value.addReferencedBy(itemTypeBinder);
       }
       else {
         this.itemTypeBinder = null;

@@ -233,7 +233,7 @@ public class ModelParameter extends ModelElementBase  {
 	}
 
 	@Override
-	public ChangeListener2 getCollectionListener(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
 		// One listener per collection, created on first request and reused, including by the
 		// collection setters.
 		if (COMMENTS.equals(name)) {
@@ -252,7 +252,7 @@ public class ModelParameter extends ModelElementBase  {
 			}
 			return referencesListener;
 		}
-		return super.getCollectionListener(name);
+		return super.getReferenceProperty(name);
 	}
 
 	@Override
@@ -347,16 +347,16 @@ public class ModelParameter extends ModelElementBase  {
 	}
 
 	@Override
-	protected void read(XmlElement xmlElement,ReadContext xmlReader,ReadOptions readOptions)
+	protected void loadChildren(XmlElement xmlElement,ReadContext xmlReader,ReadOptions readOptions)
 			throws IOException, ParseException {
-		ModelNode[] comments;
+		ModelNode2[] comments;
 		AnnotatedElement type;
 
-		ModelNode[] voices;
+		ModelNode2[] voices;
 
-		ModelNode[] references;
+		ModelNode2[] references;
 
-		super.read(xmlElement, xmlReader, readOptions);
+		super.loadChildren(xmlElement, xmlReader, readOptions);
 		setQualityScore(readInt(xmlElement, "qualityScore", qualityScore));
 		setQualityReason(readString(xmlElement, "qualityReason", qualityReason));
 		comments = readChildren(xmlElement, xmlReader, "comments", (ModelNode2[]) null, true,
@@ -435,7 +435,7 @@ public class ModelParameter extends ModelElementBase  {
 
 	// Resolves the referenced project-management elements once all elements are loaded.
 	@Override
-	protected void resolveReferences(XmlElement xmlElement,ReadContext xmlReader,ReadOptions readOptions)
+	protected void loadExtras(XmlElement xmlElement,ReadContext xmlReader,ReadOptions readOptions)
 			throws IOException, ParseException {
 		PmStatus pmStatus;
 
@@ -451,7 +451,7 @@ public class ModelParameter extends ModelElementBase  {
 
 		PmDiscipline pmDiscipline;
 
-		super.resolveReferences(xmlElement, xmlReader, readOptions);
+		super.loadExtras(xmlElement, xmlReader, readOptions);
 		// The false flag matches the unowned write of these values; a null result leaves the
 		// current reference as it is, so an absent element never clears it.
 		pmStatus = (PmStatus) readChild(xmlElement, xmlReader, "pmStatus",
@@ -568,7 +568,7 @@ public class ModelParameter extends ModelElementBase  {
 	}
 
 	@Override
-	public boolean setReferenceCollection(String name, ElementReference value) {
+	public boolean setCollectionProperty(String name, ElementReference value) {
 		if (COMMENTS.equals(name)) {
 			// A non-null value must be an ElementList or the cast throws ClassCastException; null
 			// clears the collection. setOwnedCollection behaves the same way.
@@ -584,11 +584,11 @@ public class ModelParameter extends ModelElementBase  {
 					(ElementList3) value));
 			return true;
 		}
-		return super.setReferenceCollection(name, value);
+		return super.setCollectionProperty(name, value);
 	}
 
 	@Override
-	public ElementReference getReferenceCollection(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		if (COMMENTS.equals(name)) {
 			return getComments();
 		} else if (VOICES.equals(name)) {
@@ -596,11 +596,11 @@ public class ModelParameter extends ModelElementBase  {
 		} else if (REFERENCES.equals(name)) {
 			return getReferences();
 		}
-		return super.getReferenceCollection(name);
+		return super.getCollectionProperty(name);
 	}
 
 	@Override
-	public boolean setOwnedCollection(String name, ElementReference value) {
+	public boolean addCollectionProperty(String name, ElementReference value) {
 		if (COMMENTS.equals(name)) {
 			setComments(value == null ? null : new CommentList(
 					(ElementList3) value));
@@ -614,11 +614,11 @@ public class ModelParameter extends ModelElementBase  {
 					(ElementList3) value));
 			return true;
 		}
-		return super.setOwnedCollection(name, value);
+		return super.addCollectionProperty(name, value);
 	}
 
 	@Override
-	public ElementReference getOwnedCollection(String name) {
+	public ElementReference getListProperty(String name) {
 		if (COMMENTS.equals(name)) {
 			return getComments();
 		} else if (VOICES.equals(name)) {
@@ -626,7 +626,7 @@ public class ModelParameter extends ModelElementBase  {
 		} else if (REFERENCES.equals(name)) {
 			return getReferences();
 		}
-		return super.getOwnedCollection(name);
+		return super.getListProperty(name);
 	}
 
 	@Override
@@ -644,7 +644,7 @@ public class ModelParameter extends ModelElementBase  {
 	}
 
 	@Override
-	protected boolean containsDiagramOwnedElements() {
+	protected boolean isLocalOnly() {
 		Iterator iterator0;
 
 		Iterator iterator1;
@@ -677,7 +677,7 @@ public class ModelParameter extends ModelElementBase  {
 						.isOwnedByDiagram())
 					return true;
 		}
-		return super.containsDiagramOwnedElements();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -698,7 +698,7 @@ public class ModelParameter extends ModelElementBase  {
 	}
 
 	@Override
-	public boolean setReferenceElement(String name, ModelNode value) {
+	public boolean setElementProperty(String name, ModelNode2 value) {
 		if (PM_STATUS.equals(name)) {
 			// A value of another type makes the cast throw ClassCastException; null clears the
 			// reference.
@@ -726,11 +726,11 @@ public class ModelParameter extends ModelElementBase  {
 			setType((AnnotatedElement) value);
 			return true;
 		}
-		return super.setReferenceElement(name, value);
+		return super.setElementProperty(name, value);
 	}
 
 	@Override
-	public ModelNode getReferenceElement(String name) {
+	public ModelNode2 getElementProperty(String name) {
 		if (PM_STATUS.equals(name)) {
 			return getPmStatus();
 		} else if (PM_DIFFICULTY.equals(name)) {
@@ -748,24 +748,24 @@ public class ModelParameter extends ModelElementBase  {
 		} else if (TYPE.equals(name)) {
 			return getType();
 		}
-		return super.getReferenceElement(name);
+		return super.getElementProperty(name);
 	}
 
 	@Override
-	public boolean setOwnedElement(String name, ModelNode value) {
+	public boolean addElementProperty(String name, ModelNode2 value) {
 		if (TYPE.equals(name)) {
 			setType((AnnotatedElement) value);
 			return true;
 		}
-		return super.setOwnedElement(name, value);
+		return super.addElementProperty(name, value);
 	}
 
 	@Override
-	public ModelNode getOwnedElement(String name) {
+	public ModelNode2 getElementRef(String name) {
 		if (TYPE.equals(name)) {
 			return getType();
 		}
-		return super.getOwnedElement(name);
+		return super.getElementRef(name);
 	}
 
 	@Override
@@ -778,11 +778,11 @@ public class ModelParameter extends ModelElementBase  {
 	}
 
 	@Override
-	public boolean getBooleanProperty(String name) {
+	public boolean isBooleanFlag(String name) {
 		if (REQUIRED.equals(name)) {
 			return isRequired();
 		}
-		return super.getBooleanProperty(name);
+		return super.isBooleanFlag(name);
 	}
 
 	public void setQualityReason(String qualityReason) {
@@ -832,7 +832,7 @@ public class ModelParameter extends ModelElementBase  {
 		// so a node present in both lists ends up registered once.
 		if (oldComments != null) {
 			if (commentsListener != null) {
-				ModelNode[] modelNodes;
+				ModelNode2[] modelNodes;
 				int i0, n0;
 
 				modelNodes = oldComments.getElements();
@@ -846,7 +846,7 @@ public class ModelParameter extends ModelElementBase  {
 			ChangeTracker tracker;
 			Subscription[] subscriptions;
 
-			ModelNode[] modelNodes;
+			ModelNode2[] modelNodes;
 			int i0, n0, i1;
 
 			modelNodes = comments.getElements();
@@ -854,7 +854,7 @@ public class ModelParameter extends ModelElementBase  {
 			// The collection listener is created only for a non-empty list; a null list drops it
 			// in the else branch, so a later list gets a fresh one from getCollectionListener.
 			if ((n0 > 0) && (commentsListener == null))
-				commentsListener = getCollectionListener(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			for (i0 = 0; i0 < n0; i0++) {
 				modelNodes[i0].addReferencedBy(commentsListener);
 				// A node that already has a change tracker is tracked again and the tracker
@@ -982,7 +982,7 @@ public class ModelParameter extends ModelElementBase  {
 		this.voices = voices;
 		if (oldVoices != null) {
 			if (voicesListener != null) {
-				ModelNode[] modelNodes;
+				ModelNode2[] modelNodes;
 				int i0, n0;
 
 				modelNodes = oldVoices.getElements();
@@ -996,13 +996,13 @@ public class ModelParameter extends ModelElementBase  {
 			ChangeTracker tracker;
 			Subscription[] subscriptions;
 
-			ModelNode[] modelNodes;
+			ModelNode2[] modelNodes;
 			int i0, n0, i1;
 
 			modelNodes = voices.getElements();
 			n0 = (modelNodes == null) ? 0 : modelNodes.length;
 			if ((n0 > 0) && (voicesListener == null))
-				voicesListener = getCollectionListener(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			for (i0 = 0; i0 < n0; i0++) {
 				modelNodes[i0].addReferencedBy(voicesListener);
 				// Same re-tracking as for comments, keeping the node's subscriptions.
@@ -1061,7 +1061,7 @@ public class ModelParameter extends ModelElementBase  {
 		this.references = references;
 		if (oldReferences != null) {
 			if (referencesListener != null) {
-				ModelNode[] modelNodes;
+				ModelNode2[] modelNodes;
 				int i0, n0;
 
 				modelNodes = oldReferences.getElements();
@@ -1075,13 +1075,13 @@ public class ModelParameter extends ModelElementBase  {
 			ChangeTracker tracker;
 			Subscription[] subscriptions;
 
-			ModelNode[] modelNodes;
+			ModelNode2[] modelNodes;
 			int i0, n0, i1;
 
 			modelNodes = references.getElements();
 			n0 = (modelNodes == null) ? 0 : modelNodes.length;
 			if ((n0 > 0) && (referencesListener == null))
-				referencesListener = getCollectionListener(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			for (i0 = 0; i0 < n0; i0++) {
 				modelNodes[i0].addReferencedBy(referencesListener);
 				// Same re-tracking as for comments, keeping the node's subscriptions.

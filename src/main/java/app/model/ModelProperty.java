@@ -41,43 +41,43 @@ public class ModelProperty extends AbstractModelElement {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ElementChangeListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ElementTypeFactory commentsType;
     private String documentation;
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ElementChangeListener voicesListener;
+    private ChangeListener2 voicesListener;
     private ElementTypeFactory voicesType;
     private ReferenceList references = null;
-    private ElementChangeListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ElementTypeFactory referencesType;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ElementChangeListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private ElementChangeListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private ElementChangeListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private ElementChangeListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private ElementChangeListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private ElementChangeListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private ElementChangeListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Both defaults are taken once, when the object is built. Save writes these two fields
      * unconditionally, and load overwrites them with null when the attribute is missing.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
     private ModelEntity bpelType = null;
-    private ElementChangeListener bpelTypeListener;
+    private ChangeListener2 bpelTypeListener;
     private String type = null;
     private boolean correlation = false;
 
@@ -106,7 +106,7 @@ public class ModelProperty extends AbstractModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             // The defaults in these descriptors match the field initial values and the values save
             // omits: -1, null, 0 and false.
@@ -145,7 +145,7 @@ public class ModelProperty extends AbstractModelElement {
             // therefore comes from that call, not from when the element was made.
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
         } else if (USER_ID_KEY.equals(key)) {
@@ -160,7 +160,7 @@ public class ModelProperty extends AbstractModelElement {
         } else if (CORRELATION_KEY.equals(key)) {
             return new BooleanPropertyDescriptor(this, CORRELATION_KEY, "Correlation", true, false);
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -168,7 +168,7 @@ public class ModelProperty extends AbstractModelElement {
      * and its siblings also fetch the listener through here.
      */
     @Override
-    public ElementChangeListener getListener(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if (COMMENTS_KEY.equals(key)) {
             if (this.commentsListener == null) {
                 this.commentsListener = new CollectionListener(this, COMMENTS_KEY);
@@ -185,7 +185,7 @@ public class ModelProperty extends AbstractModelElement {
             }
             return this.referencesListener;
         }
-        return super.getListener(key);
+        return super.getReferenceProperty(key);
     }
 
     /**
@@ -197,10 +197,10 @@ public class ModelProperty extends AbstractModelElement {
         XmlElement retval = super.buildSaveStateInner(context);
         // Omitted at -1, the field default, so a reload restores -1.
         if (this.qualityScore != -1) {
-            writeAttribute(retval, QUALITY_SCORE_KEY, this.qualityScore);
+            writeInt(retval, QUALITY_SCORE_KEY, this.qualityScore);
         }
         if (this.qualityReason != null) {
-            writeAttribute(retval, QUALITY_REASON_KEY, this.qualityReason);
+            writeString(retval, QUALITY_REASON_KEY, this.qualityReason);
         }
         // A non-null but empty list still produces a comments child; the lazy getters can install
         // such a list.
@@ -208,12 +208,12 @@ public class ModelProperty extends AbstractModelElement {
             writeChild(retval, context, COMMENTS_KEY, this.comments, true);
         }
         if (this.documentation != null) {
-            writeAttribute(retval, DOCUMENTATION_KEY, this.documentation);
+            writeString(retval, DOCUMENTATION_KEY, this.documentation);
         }
         // Only the exact empty string is skipped, which is the initial value. A null plain text is
         // still passed to writeAttribute.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            writeAttribute(retval, "documentation_plain", this.documentationPlain);
+            writeString(retval, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
             writeChild(retval, context, VOICES_KEY, this.voices, true);
@@ -222,10 +222,10 @@ public class ModelProperty extends AbstractModelElement {
             writeChild(retval, context, REFERENCES_KEY, this.references, true);
         }
         if (this.transitFrom != null) {
-            writeAttribute(retval, TRANSIT_FROM_KEY, this.transitFrom);
+            writeString(retval, TRANSIT_FROM_KEY, this.transitFrom);
         }
         if (this.transitTo != null) {
-            writeAttribute(retval, TRANSIT_TO_KEY, this.transitTo);
+            writeString(retval, TRANSIT_TO_KEY, this.transitTo);
         }
         if (this.pmStatus != null) {
             writeChild(retval, context, PM_STATUS_KEY, this.pmStatus, false);
@@ -249,38 +249,38 @@ public class ModelProperty extends AbstractModelElement {
             writeChild(retval, context, PM_DISCIPLINE_KEY, this.pmDiscipline, false);
         }
         // Written without a null check, unlike every other attribute in this method.
-        writeAttribute(retval, PM_AUTHOR_KEY, this.pmAuthor);
-        writeAttribute(retval, PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTime);
+        writeString(retval, PM_AUTHOR_KEY, this.pmAuthor);
+        writeString(retval, PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            writeAttribute(retval, PM_LAST_MODIFIED_KEY, this.pmLastModified);
+            writeString(retval, PM_LAST_MODIFIED_KEY, this.pmLastModified);
         }
         if (this.userID != null) {
-            writeAttribute(retval, USER_ID_KEY, this.userID);
+            writeString(retval, USER_ID_KEY, this.userID);
         }
         // Omitted at 0, the field default and the load fallback.
         if (this.userIDLastNumericValue != 0) {
-            writeAttribute(retval, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue);
+            writeInt(retval, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue);
         }
         if (this.bpelType != null) {
             writeChild(retval, context, BPEL_TYPE_KEY, this.bpelType, true);
         }
         if (this.type != null) {
-            writeAttribute(retval, TYPE_KEY, this.type);
+            writeString(retval, TYPE_KEY, this.type);
         }
         // Written only when true; false is the default that load falls back to.
         if (this.correlation) {
-            writeAttribute(retval, CORRELATION_KEY, this.correlation);
+            writeBoolean(retval, CORRELATION_KEY, this.correlation);
         }
         return retval;
     }
 
     @Override
-    protected void loadChildren(XmlElement xml, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement xml, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(xml, reader, options);
         // The current value is the fallback, so an attribute missing from the file leaves this
         // field as it was.
-        setQualityScore(readAttribute(xml, QUALITY_SCORE_KEY, this.qualityScore));
-        setQualityReason(readAttribute(xml, QUALITY_REASON_KEY, this.qualityReason));
+        setQualityScore(readInt(xml, QUALITY_SCORE_KEY, this.qualityScore));
+        setQualityReason(readString(xml, QUALITY_REASON_KEY, this.qualityReason));
         ModelEntity[] commentNodes = readChildren(xml, reader, COMMENTS_KEY, (ModelEntity[]) null, true, options);
         // A missing comments child clears any existing list instead of keeping it. When the child
         // is present, the list is installed while still empty, so the listener and tracker loop in
@@ -294,8 +294,8 @@ public class ModelProperty extends AbstractModelElement {
                 this.comments.addEntry(commentNodes[i]);
             }
         }
-        setDocumentation(readAttribute(xml, DOCUMENTATION_KEY, this.documentation));
-        setDocumentationPlain(readAttribute(xml, "documentation_plain", this.documentationPlain));
+        setDocumentation(readString(xml, DOCUMENTATION_KEY, this.documentation));
+        setDocumentationPlain(readString(xml, "documentation_plain", this.documentationPlain));
         ModelEntity[] voiceNodes = readChildren(xml, reader, VOICES_KEY, (ModelEntity[]) null, true, options);
         if (voiceNodes == null) {
             setVoices(null);
@@ -316,25 +316,25 @@ public class ModelProperty extends AbstractModelElement {
                 this.references.addEntry(referenceNodes[i3]);
             }
         }
-        setTransitFrom(readAttribute(xml, TRANSIT_FROM_KEY, this.transitFrom));
-        setTransitTo(readAttribute(xml, TRANSIT_TO_KEY, this.transitTo));
+        setTransitFrom(readString(xml, TRANSIT_FROM_KEY, this.transitFrom));
+        setTransitTo(readString(xml, TRANSIT_TO_KEY, this.transitTo));
         // Reads with a null fallback instead of the current value. A file without pmAuthor sets
         // the author to null, replacing the default taken at construction. pmCreateDateTime below
         // behaves the same way. The other attributes here fall back to the current value and stay
         // unchanged when absent.
-        setPmAuthor(readAttribute(xml, PM_AUTHOR_KEY, (String) null));
-        setPmCreateDateTime(readAttribute(xml, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readAttribute(xml, PM_LAST_MODIFIED_KEY, this.pmLastModified));
-        setUserID(readAttribute(xml, USER_ID_KEY, this.userID));
-        setUserIDLastNumericValue(readAttribute(xml, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue));
+        setPmAuthor(readString(xml, PM_AUTHOR_KEY, (String) null));
+        setPmCreateDateTime(readString(xml, PM_CREATE_DATE_TIME_KEY, (String) null));
+        setPmLastModified(readString(xml, PM_LAST_MODIFIED_KEY, this.pmLastModified));
+        setUserID(readString(xml, USER_ID_KEY, this.userID));
+        setUserIDLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue));
         // Unlike the collections, an absent bpelType child leaves the current value in place
         // rather than clearing it.
         ModelEntity bpelTypeNode = readChild(xml, reader, BPEL_TYPE_KEY, this.bpelType, true, options);
         if (bpelTypeNode != null) {
             setBpelType(bpelTypeNode);
         }
-        setType(readAttribute(xml, TYPE_KEY, this.type));
-        setCorrelation(readAttribute(xml, CORRELATION_KEY, this.correlation));
+        setType(readString(xml, TYPE_KEY, this.type));
+        setCorrelation(readBoolean(xml, CORRELATION_KEY, this.correlation));
     }
 
     /**
@@ -342,7 +342,7 @@ public class ModelProperty extends AbstractModelElement {
      * use the same false flag they are saved with. A missing child keeps the current value.
      */
     @Override
-    protected void loadExtras(XmlElement xml, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement xml, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(xml, reader, options);
         // The cast throws ClassCastException if readChild returns an entity of another class.
         PmStatus pmStatusNode = (PmStatus) readChild(xml, reader, PM_STATUS_KEY, this.pmStatus, false, options);
@@ -549,7 +549,7 @@ public class ModelProperty extends AbstractModelElement {
     }
 
     @Override
-    protected boolean hasNestedModifications() {
+    protected boolean isLocalOnly() {
         // Reports a nested change when the BPEL type, or any entry of the three collections, is
         // owned by a diagram. Every entry is cast to OwnedModelItem, so an entry of another type
         // throws ClassCastException.
@@ -580,18 +580,18 @@ public class ModelProperty extends AbstractModelElement {
                 }
             }
         }
-        return super.hasNestedModifications();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setRichStringProperty(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if (DOCUMENTATION_KEY.equals(key)) {
             // Rich text is stored separately from the plain text. Once it is non-null,
             // getDocumentationText ignores the plain text.
             setDocumentation(value);
             return true;
         } else {
-            return super.setRichStringProperty(key, value);
+            return super.setStringPropertyB(key, value);
         }
     }
 
@@ -749,10 +749,10 @@ public class ModelProperty extends AbstractModelElement {
                 ModelEntity[] entries = old.getEntries();
                 int len = entries == null ? 0 : entries.length;
                 for (int i = 0; i < len; i++) {
-                    entries[i].removeListener(this.commentsListener);
+                    entries[i].removeReferencedBy(this.commentsListener);
                 }
             }
-            old.clearOwner();
+            old.release();
         }
         if (comments != null) {
             ModelEntity[] entries2 = comments.getEntries();
@@ -760,10 +760,10 @@ public class ModelProperty extends AbstractModelElement {
             // The listener is created only when the new list has entries. An empty list leaves a
             // null listener null, and an existing listener is kept and reused.
             if (len2 > 0 && this.commentsListener == null) {
-                this.commentsListener = getListener(COMMENTS_KEY);
+                this.commentsListener = getReferenceProperty(COMMENTS_KEY);
             }
             for (int i2 = 0; i2 < len2; i2++) {
-                entries2[i2].addListener(this.commentsListener);
+                entries2[i2].addReferencedBy(this.commentsListener);
                 ChangeTracker tracker = entries2[i2].getChangeTracker();
                 ChangeRecord[] changes = null;
                 if (tracker != null) {
@@ -772,7 +772,7 @@ public class ModelProperty extends AbstractModelElement {
                         // Pending changes are read before attach is called, so what is restored
                         // below is what the entry held beforehand.
                         changes = entries2[i2].getPendingChanges();
-                        tracker.attach(entries2[i2], false);
+                        tracker.track(entries2[i2], false);
                         entries2[i2].setChangeTracker(tracker);
                     } finally {
                         // Runs even when attach or setChangeTracker throws, so the entry keeps its
@@ -788,7 +788,7 @@ public class ModelProperty extends AbstractModelElement {
                 }
             }
             // Ownership is set only after every entry has its listener and tracker.
-            comments.setOwner(this, COMMENTS_KEY, true);
+            comments.attach(this, COMMENTS_KEY, true);
         } else {
             // Setting null drops the listener, so the next non-empty list gets one from
             // getListener.
@@ -883,19 +883,19 @@ public class ModelProperty extends AbstractModelElement {
                 ModelEntity[] entries = old.getEntries();
                 int len = entries == null ? 0 : entries.length;
                 for (int i = 0; i < len; i++) {
-                    entries[i].removeListener(this.voicesListener);
+                    entries[i].removeReferencedBy(this.voicesListener);
                 }
             }
-            old.clearOwner();
+            old.release();
         }
         if (voices != null) {
             ModelEntity[] entries2 = voices.getEntries();
             int len2 = entries2 == null ? 0 : entries2.length;
             if (len2 > 0 && this.voicesListener == null) {
-                this.voicesListener = getListener(VOICES_KEY);
+                this.voicesListener = getReferenceProperty(VOICES_KEY);
             }
             for (int i2 = 0; i2 < len2; i2++) {
-                entries2[i2].addListener(this.voicesListener);
+                entries2[i2].addReferencedBy(this.voicesListener);
                 ChangeTracker tracker = entries2[i2].getChangeTracker();
                 ChangeRecord[] changes = null;
                 if (tracker != null) {
@@ -903,7 +903,7 @@ public class ModelProperty extends AbstractModelElement {
                     try {
                         // Same save and restore of pending changes as in setComments.
                         changes = entries2[i2].getPendingChanges();
-                        tracker.attach(entries2[i2], false);
+                        tracker.track(entries2[i2], false);
                         entries2[i2].setChangeTracker(tracker);
                     } finally {
                         if (changes != null) {
@@ -915,7 +915,7 @@ public class ModelProperty extends AbstractModelElement {
                     }
                 }
             }
-            voices.setOwner(this, VOICES_KEY, true);
+            voices.attach(this, VOICES_KEY, true);
         } else {
             this.voicesListener = null;
         }
@@ -952,19 +952,19 @@ public class ModelProperty extends AbstractModelElement {
                 ModelEntity[] entries = old.getEntries();
                 int len = entries == null ? 0 : entries.length;
                 for (int i = 0; i < len; i++) {
-                    entries[i].removeListener(this.referencesListener);
+                    entries[i].removeReferencedBy(this.referencesListener);
                 }
             }
-            old.clearOwner();
+            old.release();
         }
         if (references != null) {
             ModelEntity[] entries2 = references.getEntries();
             int len2 = entries2 == null ? 0 : entries2.length;
             if (len2 > 0 && this.referencesListener == null) {
-                this.referencesListener = getListener(REFERENCES_KEY);
+                this.referencesListener = getReferenceProperty(REFERENCES_KEY);
             }
             for (int i2 = 0; i2 < len2; i2++) {
-                entries2[i2].addListener(this.referencesListener);
+                entries2[i2].addReferencedBy(this.referencesListener);
                 ChangeTracker tracker = entries2[i2].getChangeTracker();
                 ChangeRecord[] changes = null;
                 if (tracker != null) {
@@ -972,7 +972,7 @@ public class ModelProperty extends AbstractModelElement {
                     try {
                         // Same save and restore of pending changes as in setComments.
                         changes = entries2[i2].getPendingChanges();
-                        tracker.attach(entries2[i2], false);
+                        tracker.track(entries2[i2], false);
                         entries2[i2].setChangeTracker(tracker);
                     } finally {
                         if (changes != null) {
@@ -984,7 +984,7 @@ public class ModelProperty extends AbstractModelElement {
                     }
                 }
             }
-            references.setOwner(this, REFERENCES_KEY, true);
+            references.attach(this, REFERENCES_KEY, true);
         } else {
             this.referencesListener = null;
         }
@@ -1044,14 +1044,14 @@ public class ModelProperty extends AbstractModelElement {
             fireChange(PM_STATUS_KEY, old, this.pmStatus);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmStatusListener);
+                old.removeReferencedBy(this.pmStatusListener);
             }
             if (this.pmStatus != null) {
                 if (this.pmStatusListener == null) {
                     // One PmListener per key is created on first use and kept for later values.
                     this.pmStatusListener = new PmListener(this, PM_STATUS_KEY);
                 }
-                this.pmStatus.addListener(this.pmStatusListener);
+                this.pmStatus.addReferencedBy(this.pmStatusListener);
                 // Returning here skips clearing the listener, which happens only when the value
                 // becomes null.
                 return;
@@ -1076,13 +1076,13 @@ public class ModelProperty extends AbstractModelElement {
             fireChange(PM_DIFFICULTY_KEY, old, this.pmDifficulty);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmDifficultyListener);
+                old.removeReferencedBy(this.pmDifficultyListener);
             }
             if (this.pmDifficulty != null) {
                 if (this.pmDifficultyListener == null) {
                     this.pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                this.pmDifficulty.addListener(this.pmDifficultyListener);
+                this.pmDifficulty.addReferencedBy(this.pmDifficultyListener);
                 return;
             }
             this.pmDifficultyListener = null;
@@ -1105,13 +1105,13 @@ public class ModelProperty extends AbstractModelElement {
             fireChange(PM_PRIORITY_KEY, old, this.pmPriority);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmPriorityListener);
+                old.removeReferencedBy(this.pmPriorityListener);
             }
             if (this.pmPriority != null) {
                 if (this.pmPriorityListener == null) {
                     this.pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                this.pmPriority.addListener(this.pmPriorityListener);
+                this.pmPriority.addReferencedBy(this.pmPriorityListener);
                 return;
             }
             this.pmPriorityListener = null;
@@ -1134,13 +1134,13 @@ public class ModelProperty extends AbstractModelElement {
             fireChange(PM_VERSION_KEY, old, this.pmVersion);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmVersionListener);
+                old.removeReferencedBy(this.pmVersionListener);
             }
             if (this.pmVersion != null) {
                 if (this.pmVersionListener == null) {
                     this.pmVersionListener = new PmListener(this, PM_VERSION_KEY);
                 }
-                this.pmVersion.addListener(this.pmVersionListener);
+                this.pmVersion.addReferencedBy(this.pmVersionListener);
                 return;
             }
             this.pmVersionListener = null;
@@ -1163,13 +1163,13 @@ public class ModelProperty extends AbstractModelElement {
             fireChange(PM_ITERATION_KEY, old, this.pmIteration);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmIterationListener);
+                old.removeReferencedBy(this.pmIterationListener);
             }
             if (this.pmIteration != null) {
                 if (this.pmIterationListener == null) {
                     this.pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
                 }
-                this.pmIteration.addListener(this.pmIterationListener);
+                this.pmIteration.addReferencedBy(this.pmIterationListener);
                 return;
             }
             this.pmIterationListener = null;
@@ -1192,13 +1192,13 @@ public class ModelProperty extends AbstractModelElement {
             fireChange(PM_PHASE_KEY, old, this.pmPhase);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmPhaseListener);
+                old.removeReferencedBy(this.pmPhaseListener);
             }
             if (this.pmPhase != null) {
                 if (this.pmPhaseListener == null) {
                     this.pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
                 }
-                this.pmPhase.addListener(this.pmPhaseListener);
+                this.pmPhase.addReferencedBy(this.pmPhaseListener);
                 return;
             }
             this.pmPhaseListener = null;
@@ -1221,13 +1221,13 @@ public class ModelProperty extends AbstractModelElement {
             fireChange(PM_DISCIPLINE_KEY, old, this.pmDiscipline);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmDisciplineListener);
+                old.removeReferencedBy(this.pmDisciplineListener);
             }
             if (this.pmDiscipline != null) {
                 if (this.pmDisciplineListener == null) {
                     this.pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                this.pmDiscipline.addListener(this.pmDisciplineListener);
+                this.pmDiscipline.addReferencedBy(this.pmDisciplineListener);
                 return;
             }
             this.pmDisciplineListener = null;
@@ -1324,18 +1324,18 @@ public class ModelProperty extends AbstractModelElement {
             fireChange(BPEL_TYPE_KEY, old, node);
             registerChange();
             if (old != null) {
-                old.removeListener(this.bpelTypeListener);
+                old.removeReferencedBy(this.bpelTypeListener);
             }
             if (node != null) {
                 if (this.bpelTypeListener == null) {
                     this.bpelTypeListener = new TaggedValueListener(this, BPEL_TYPE_KEY);
                 }
-                node.addListener(this.bpelTypeListener);
+                node.addReferencedBy(this.bpelTypeListener);
                 // The node's own tracker is attached again. Unlike the collection entries, pending
                 // changes are not saved and restored around this attach.
                 ChangeTracker tracker = node.getChangeTracker();
                 if (tracker != null) {
-                    tracker.attach(node, false);
+                    tracker.track(node, false);
                     node.setChangeTracker(tracker);
                     // Both returns skip the line below, so the listener is dropped only when the
                     // value becomes null.

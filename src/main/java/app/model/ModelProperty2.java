@@ -119,9 +119,9 @@ public class ModelProperty2 extends ModelElement35 {
      * Both initializers run once per instance at construction. loadChildren overwrites them, with
      * null if the attribute is missing.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -166,7 +166,7 @@ public class ModelProperty2 extends ModelElement35 {
      * Unknown keys fall through to the superclass.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (qualityScoreKey.equals(key)) {
             return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
         } else if (qualityReasonKey.equals(key)) {
@@ -200,9 +200,9 @@ public class ModelProperty2 extends ModelElement35 {
         } else if (pmAuthorKey.equals(key)) {
             // The default is fetched anew from DefaultsProvider on each call, not read from the
             // field.
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (pmCreateDateTimeKey.equals(key)) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (pmLastModifiedKey.equals(key)) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
         } else if (userIdKey.equals(key)) {
@@ -220,7 +220,7 @@ public class ModelProperty2 extends ModelElement35 {
         } else if (redefinesKey.equals(key)) {
             return new EnumPropertyDescriptor(this, redefinesKey, "Redefines", true, new String[]{"AssociationEnd"});
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -256,85 +256,85 @@ public class ModelProperty2 extends ModelElement35 {
         // flags, and null strings and references. Loaders default to the current value, so a
         // left-out attribute keeps the field as it was.
         if (this.qualityScore != -1) {
-            writeAttribute(result, qualityScoreKey, this.qualityScore);
+            writeInt(result, qualityScoreKey, this.qualityScore);
         }
         if (this.qualityReason != null) {
-            writeAttribute(result, qualityReasonKey, this.qualityReason);
+            writeString(result, qualityReasonKey, this.qualityReason);
         }
         // A list created by a getter is non-null even when empty, so from then on it is written.
         if (this.comments != null) {
-            writeReference(result, context, commentsKey, comments, true);
+            writeChild(result, context, commentsKey, comments, true);
         }
         if (this.documentation != null) {
-            writeAttribute(result, documentationKey, this.documentation);
+            writeString(result, documentationKey, this.documentation);
         }
         // The plain text starts as the empty string, so only a non-empty or null value is written.
         // When the attribute is absent, a load keeps whatever plain text the element already
         // holds.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            writeAttribute(result, "documentation_plain", this.documentationPlain);
+            writeString(result, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
-            writeReference(result, context, voicesKey, voices, true);
+            writeChild(result, context, voicesKey, voices, true);
         }
         if (this.references != null) {
-            writeReference(result, context, referencesKey, references, true);
+            writeChild(result, context, referencesKey, references, true);
         }
         if (this.transitFrom != null) {
-            writeAttribute(result, transitFromKey, this.transitFrom);
+            writeString(result, transitFromKey, this.transitFrom);
         }
         if (this.transitTo != null) {
-            writeAttribute(result, transitToKey, this.transitTo);
+            writeString(result, transitToKey, this.transitTo);
         }
         if (this.pmStatus != null) {
-            writeReference(result, context, pmStatusKey, pmStatus, false);
+            writeChild(result, context, pmStatusKey, pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            writeReference(result, context, pmDifficultyKey, pmDifficulty, false);
+            writeChild(result, context, pmDifficultyKey, pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            writeReference(result, context, pmPriorityKey, pmPriority, false);
+            writeChild(result, context, pmPriorityKey, pmPriority, false);
         }
         if (this.pmVersion != null) {
-            writeReference(result, context, pmVersionKey, pmVersion, false);
+            writeChild(result, context, pmVersionKey, pmVersion, false);
         }
         if (this.pmIteration != null) {
-            writeReference(result, context, pmIterationKey, pmIteration, false);
+            writeChild(result, context, pmIterationKey, pmIteration, false);
         }
         if (this.pmPhase != null) {
-            writeReference(result, context, pmPhaseKey, pmPhase, false);
+            writeChild(result, context, pmPhaseKey, pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            writeReference(result, context, pmDisciplineKey, pmDiscipline, false);
+            writeChild(result, context, pmDisciplineKey, pmDiscipline, false);
         }
         // pmAuthor and pmCreateDateTime are always written. loadChildren reads them with a null
         // default, so leaving them out would reload them as null instead of the values captured at
         // construction.
-        writeAttribute(result, pmAuthorKey, this.pmAuthor);
-        writeAttribute(result, pmCreateDateTimeKey, this.pmCreateDateTime);
+        writeString(result, pmAuthorKey, this.pmAuthor);
+        writeString(result, pmCreateDateTimeKey, this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            writeAttribute(result, pmLastModifiedKey, this.pmLastModified);
+            writeString(result, pmLastModifiedKey, this.pmLastModified);
         }
         if (this.userId != null) {
-            writeAttribute(result, userIdKey, this.userId);
+            writeString(result, userIdKey, this.userId);
         }
         if (this.userIdLastNumericValue != 0) {
-            writeAttribute(result, userIdLastNumericValueKey, this.userIdLastNumericValue);
+            writeInt(result, userIdLastNumericValueKey, this.userIdLastNumericValue);
         }
         if (this.subsetsProperty != null) {
-            writeAttribute(result, subsetsPropertyKey, this.subsetsProperty);
+            writeString(result, subsetsPropertyKey, this.subsetsProperty);
         }
         if (this.union) {
-            writeAttribute(result, unionKey, this.union);
+            writeBoolean(result, unionKey, this.union);
         }
         if (this.bag) {
-            writeAttribute(result, bagKey, this.bag);
+            writeBoolean(result, bagKey, this.bag);
         }
         if (this.sequence) {
-            writeAttribute(result, sequenceKey, this.sequence);
+            writeBoolean(result, sequenceKey, this.sequence);
         }
         if (this.redefines != null) {
-            writeReference(result, context, redefinesKey, redefines, false);
+            writeChild(result, context, redefinesKey, redefines, false);
         }
         return result;
     }
@@ -344,8 +344,8 @@ public class ModelProperty2 extends ModelElement35 {
         super.loadChildren(xml, context, options);
         // Each read passes the current value as its default, so an absent attribute leaves the
         // field unchanged. The setter then fires only if the value actually differs.
-        setQualityScore(readAttribute(xml, qualityScoreKey, this.qualityScore));
-        setQualityReason(readAttribute(xml, qualityReasonKey, this.qualityReason));
+        setQualityScore(readInt(xml, qualityScoreKey, this.qualityScore));
+        setQualityReason(readString(xml, qualityReasonKey, this.qualityReason));
         // A null result means no list is stored. An array, even an empty one, yields a new list
         // that setComments installs empty and that is then filled through its own add.
         ModelNode2[] cc = readReferences(xml, context, commentsKey, (ModelNode2[]) null, true, options);
@@ -358,8 +358,8 @@ public class ModelProperty2 extends ModelElement35 {
                 this.comments.add(cc[i]);
             }
         }
-        setDocumentation(readAttribute(xml, documentationKey, this.documentation));
-        setDocumentationPlain(readAttribute(xml, "documentation_plain", this.documentationPlain));
+        setDocumentation(readString(xml, documentationKey, this.documentation));
+        setDocumentationPlain(readString(xml, "documentation_plain", this.documentationPlain));
         ModelNode2[] vv = readReferences(xml, context, voicesKey, (ModelNode2[]) null, true, options);
         if (vv == null) {
             setVoices((VoiceList) null);
@@ -380,19 +380,19 @@ public class ModelProperty2 extends ModelElement35 {
                 this.references.add(rr[i]);
             }
         }
-        setTransitFrom(readAttribute(xml, transitFromKey, this.transitFrom));
-        setTransitTo(readAttribute(xml, transitToKey, this.transitTo));
+        setTransitFrom(readString(xml, transitFromKey, this.transitFrom));
+        setTransitTo(readString(xml, transitToKey, this.transitTo));
         // Unlike the other attributes, these two default to null rather than to the current value.
         // A file without them clears the author and creation time that the field initializers set.
-        setPmAuthor(readAttribute(xml, pmAuthorKey, (String) null));
-        setPmCreateDateTime(readAttribute(xml, pmCreateDateTimeKey, (String) null));
-        setPmLastModified(readAttribute(xml, pmLastModifiedKey, this.pmLastModified));
-        setUserId(readAttribute(xml, userIdKey, this.userId));
-        setUserIdLastNumericValue(readAttribute(xml, userIdLastNumericValueKey, this.userIdLastNumericValue));
-        setSubsetsProperty(readAttribute(xml, subsetsPropertyKey, this.subsetsProperty));
-        setUnion(readAttribute(xml, unionKey, this.union));
-        setBag(readAttribute(xml, bagKey, this.bag));
-        setSequence(readAttribute(xml, sequenceKey, this.sequence));
+        setPmAuthor(readString(xml, pmAuthorKey, (String) null));
+        setPmCreateDateTime(readString(xml, pmCreateDateTimeKey, (String) null));
+        setPmLastModified(readString(xml, pmLastModifiedKey, this.pmLastModified));
+        setUserId(readString(xml, userIdKey, this.userId));
+        setUserIdLastNumericValue(readInt(xml, userIdLastNumericValueKey, this.userIdLastNumericValue));
+        setSubsetsProperty(readString(xml, subsetsPropertyKey, this.subsetsProperty));
+        setUnion(readBoolean(xml, unionKey, this.union));
+        setBag(readBoolean(xml, bagKey, this.bag));
+        setSequence(readBoolean(xml, sequenceKey, this.sequence));
     }
 
     @Override
@@ -400,35 +400,35 @@ public class ModelProperty2 extends ModelElement35 {
         super.loadExtras(xml, context, options);
         // A null result leaves the current reference in place, so loading can replace these
         // references but never clear them.
-        PmStatus ps = (PmStatus) readReference(xml, context, pmStatusKey, this.pmStatus, false, options);
+        PmStatus ps = (PmStatus) readChild(xml, context, pmStatusKey, this.pmStatus, false, options);
         if (ps != null) {
             setPmStatus(ps);
         }
-        PmDifficulty pd = (PmDifficulty) readReference(xml, context, pmDifficultyKey, this.pmDifficulty, false, options);
+        PmDifficulty pd = (PmDifficulty) readChild(xml, context, pmDifficultyKey, this.pmDifficulty, false, options);
         if (pd != null) {
             setPmDifficulty(pd);
         }
-        PmPriority pp = (PmPriority) readReference(xml, context, pmPriorityKey, this.pmPriority, false, options);
+        PmPriority pp = (PmPriority) readChild(xml, context, pmPriorityKey, this.pmPriority, false, options);
         if (pp != null) {
             setPmPriority(pp);
         }
-        PmVersion pver = (PmVersion) readReference(xml, context, pmVersionKey, this.pmVersion, false, options);
+        PmVersion pver = (PmVersion) readChild(xml, context, pmVersionKey, this.pmVersion, false, options);
         if (pver != null) {
             setPmVersion(pver);
         }
-        PmIteration pi = (PmIteration) readReference(xml, context, pmIterationKey, this.pmIteration, false, options);
+        PmIteration pi = (PmIteration) readChild(xml, context, pmIterationKey, this.pmIteration, false, options);
         if (pi != null) {
             setPmIteration(pi);
         }
-        PmPhase pp1 = (PmPhase) readReference(xml, context, pmPhaseKey, this.pmPhase, false, options);
+        PmPhase pp1 = (PmPhase) readChild(xml, context, pmPhaseKey, this.pmPhase, false, options);
         if (pp1 != null) {
             setPmPhase(pp1);
         }
-        PmDiscipline pd1 = (PmDiscipline) readReference(xml, context, pmDisciplineKey, this.pmDiscipline, false, options);
+        PmDiscipline pd1 = (PmDiscipline) readChild(xml, context, pmDisciplineKey, this.pmDiscipline, false, options);
         if (pd1 != null) {
             setPmDiscipline(pd1);
         }
-        AssociationEnd rd = (AssociationEnd) readReference(xml, context, redefinesKey, this.redefines, false, options);
+        AssociationEnd rd = (AssociationEnd) readChild(xml, context, redefinesKey, this.redefines, false, options);
         if (rd != null) {
             setRedefines(rd);
         }
@@ -645,14 +645,14 @@ public class ModelProperty2 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         // Counterpart of setStringProperty: the same key writes the rich documentation here, not
         // the plain text.
         if (documentationKey.equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
@@ -782,7 +782,7 @@ public class ModelProperty2 extends ModelElement35 {
                 ModelNode2[] old = oldList.getElements();
                 int size = old == null ? 0 : old.length;
                 for (int i = 0; i < size; i++) {
-                    old[i].removeListener(this.commentsListener);
+                    old[i].removeReferencedBy(this.commentsListener);
                 }
             }
             oldList.release();
@@ -796,28 +796,28 @@ public class ModelProperty2 extends ModelElement35 {
                 this.commentsListener = getReferenceProperty(commentsKey);
             }
             for (int i = 0; i < size; i++) {
-                adds[i].addListener(this.commentsListener);
+                adds[i].addReferencedBy(this.commentsListener);
                 ChangeTracker tracker = adds[i].getChangeTracker();
                 if (tracker != null) {
                     // re-attach the node to its tracker, restoring its subscriptions afterwards
                     Subscription[] subs = null;
                     try {
-                        subs = adds[i].getSubscriptions();
-                        tracker.detach(adds[i], false);
+                        subs = adds[i].getModelViewArray();
+                        tracker.track(adds[i], false);
                         adds[i].attachTo(tracker);
                     } finally {
                         if (subs != null) {
                             // Clearing first leaves the node with exactly the saved subscriptions,
                             // in their saved order, whatever re-attaching left on it.
-                            adds[i].clearSubscriptions();
+                            adds[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                adds[i].addSubscription(subs[j]);
+                                adds[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
-            comments.setOwner(this, commentsKey, true);
+            comments.attach(this, commentsKey, true);
         } else {
             // A null list drops the listener, so the next non-empty list gets a fresh one from
             // getReferenceProperty.
@@ -908,7 +908,7 @@ public class ModelProperty2 extends ModelElement35 {
                 ModelNode2[] old = oldList.getElements();
                 int size = old == null ? 0 : old.length;
                 for (int i = 0; i < size; i++) {
-                    old[i].removeListener(this.voicesListener);
+                    old[i].removeReferencedBy(this.voicesListener);
                 }
             }
             oldList.release();
@@ -920,27 +920,27 @@ public class ModelProperty2 extends ModelElement35 {
                 this.voicesListener = getReferenceProperty(voicesKey);
             }
             for (int i = 0; i < size; i++) {
-                adds[i].addListener(this.voicesListener);
+                adds[i].addReferencedBy(this.voicesListener);
                 ChangeTracker tracker = adds[i].getChangeTracker();
                 if (tracker != null) {
                     // Re-attaches the node to its tracker and restores its subscriptions, as in
                     // setComments.
                     Subscription[] subs = null;
                     try {
-                        subs = adds[i].getSubscriptions();
-                        tracker.detach(adds[i], false);
+                        subs = adds[i].getModelViewArray();
+                        tracker.track(adds[i], false);
                         adds[i].attachTo(tracker);
                     } finally {
                         if (subs != null) {
-                            adds[i].clearSubscriptions();
+                            adds[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                adds[i].addSubscription(subs[j]);
+                                adds[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
-            voices.setOwner(this, voicesKey, true);
+            voices.attach(this, voicesKey, true);
         } else {
             this.voicesListener = null;
         }
@@ -981,7 +981,7 @@ public class ModelProperty2 extends ModelElement35 {
                 ModelNode2[] old = oldList.getElements();
                 int size = old == null ? 0 : old.length;
                 for (int i = 0; i < size; i++) {
-                    old[i].removeListener(this.referencesListener);
+                    old[i].removeReferencedBy(this.referencesListener);
                 }
             }
             oldList.release();
@@ -993,27 +993,27 @@ public class ModelProperty2 extends ModelElement35 {
                 this.referencesListener = getReferenceProperty(referencesKey);
             }
             for (int i = 0; i < size; i++) {
-                adds[i].addListener(this.referencesListener);
+                adds[i].addReferencedBy(this.referencesListener);
                 ChangeTracker tracker = adds[i].getChangeTracker();
                 if (tracker != null) {
                     // Re-attaches the node to its tracker and restores its subscriptions, as in
                     // setComments.
                     Subscription[] subs = null;
                     try {
-                        subs = adds[i].getSubscriptions();
-                        tracker.detach(adds[i], false);
+                        subs = adds[i].getModelViewArray();
+                        tracker.track(adds[i], false);
                         adds[i].attachTo(tracker);
                     } finally {
                         if (subs != null) {
-                            adds[i].clearSubscriptions();
+                            adds[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                adds[i].addSubscription(subs[j]);
+                                adds[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
-            references.setOwner(this, referencesKey, true);
+            references.attach(this, referencesKey, true);
         } else {
             this.referencesListener = null;
         }
@@ -1075,13 +1075,13 @@ public class ModelProperty2 extends ModelElement35 {
             fireChange(pmStatusKey, oldStatus, pmStatus);
             registerChange();
             if (oldStatus != null) {
-                oldStatus.removeListener(this.pmStatusListener);
+                oldStatus.removeReferencedBy(this.pmStatusListener);
             }
             if (pmStatus != null) {
                 if (this.pmStatusListener == null) {
                     this.pmStatusListener = new PmListener(this, pmStatusKey);
                 }
-                pmStatus.addListener(this.pmStatusListener);
+                pmStatus.addReferencedBy(this.pmStatusListener);
             } else {
                 this.pmStatusListener = null;
             }
@@ -1103,13 +1103,13 @@ public class ModelProperty2 extends ModelElement35 {
             fireChange(pmDifficultyKey, oldDifficulty, pmDifficulty);
             registerChange();
             if (oldDifficulty != null) {
-                oldDifficulty.removeListener(this.pmDifficultyListener);
+                oldDifficulty.removeReferencedBy(this.pmDifficultyListener);
             }
             if (pmDifficulty != null) {
                 if (this.pmDifficultyListener == null) {
                     this.pmDifficultyListener = new PmListener(this, pmDifficultyKey);
                 }
-                pmDifficulty.addListener(this.pmDifficultyListener);
+                pmDifficulty.addReferencedBy(this.pmDifficultyListener);
             } else {
                 this.pmDifficultyListener = null;
             }
@@ -1131,13 +1131,13 @@ public class ModelProperty2 extends ModelElement35 {
             fireChange(pmPriorityKey, oldPriority, pmPriority);
             registerChange();
             if (oldPriority != null) {
-                oldPriority.removeListener(this.pmPriorityListener);
+                oldPriority.removeReferencedBy(this.pmPriorityListener);
             }
             if (pmPriority != null) {
                 if (this.pmPriorityListener == null) {
                     this.pmPriorityListener = new PmListener(this, pmPriorityKey);
                 }
-                pmPriority.addListener(this.pmPriorityListener);
+                pmPriority.addReferencedBy(this.pmPriorityListener);
             } else {
                 this.pmPriorityListener = null;
             }
@@ -1159,13 +1159,13 @@ public class ModelProperty2 extends ModelElement35 {
             fireChange(pmVersionKey, oldVersion, pmVersion);
             registerChange();
             if (oldVersion != null) {
-                oldVersion.removeListener(this.pmVersionListener);
+                oldVersion.removeReferencedBy(this.pmVersionListener);
             }
             if (pmVersion != null) {
                 if (this.pmVersionListener == null) {
                     this.pmVersionListener = new PmListener(this, pmVersionKey);
                 }
-                pmVersion.addListener(this.pmVersionListener);
+                pmVersion.addReferencedBy(this.pmVersionListener);
             } else {
                 this.pmVersionListener = null;
             }
@@ -1187,13 +1187,13 @@ public class ModelProperty2 extends ModelElement35 {
             fireChange(pmIterationKey, oldIteration, pmIteration);
             registerChange();
             if (oldIteration != null) {
-                oldIteration.removeListener(this.pmIterationListener);
+                oldIteration.removeReferencedBy(this.pmIterationListener);
             }
             if (pmIteration != null) {
                 if (this.pmIterationListener == null) {
                     this.pmIterationListener = new PmListener(this, pmIterationKey);
                 }
-                pmIteration.addListener(this.pmIterationListener);
+                pmIteration.addReferencedBy(this.pmIterationListener);
             } else {
                 this.pmIterationListener = null;
             }
@@ -1215,13 +1215,13 @@ public class ModelProperty2 extends ModelElement35 {
             fireChange(pmPhaseKey, oldPhase, pmPhase);
             registerChange();
             if (oldPhase != null) {
-                oldPhase.removeListener(this.pmPhaseListener);
+                oldPhase.removeReferencedBy(this.pmPhaseListener);
             }
             if (pmPhase != null) {
                 if (this.pmPhaseListener == null) {
                     this.pmPhaseListener = new PmListener(this, pmPhaseKey);
                 }
-                pmPhase.addListener(this.pmPhaseListener);
+                pmPhase.addReferencedBy(this.pmPhaseListener);
             } else {
                 this.pmPhaseListener = null;
             }
@@ -1243,13 +1243,13 @@ public class ModelProperty2 extends ModelElement35 {
             fireChange(pmDisciplineKey, oldDiscipline, pmDiscipline);
             registerChange();
             if (oldDiscipline != null) {
-                oldDiscipline.removeListener(this.pmDisciplineListener);
+                oldDiscipline.removeReferencedBy(this.pmDisciplineListener);
             }
             if (pmDiscipline != null) {
                 if (this.pmDisciplineListener == null) {
                     this.pmDisciplineListener = new PmListener(this, pmDisciplineKey);
                 }
-                pmDiscipline.addListener(this.pmDisciplineListener);
+                pmDiscipline.addReferencedBy(this.pmDisciplineListener);
             } else {
                 this.pmDisciplineListener = null;
             }
@@ -1404,13 +1404,13 @@ public class ModelProperty2 extends ModelElement35 {
             fireChange(redefinesKey, oldRedefines, redefines);
             registerChange();
             if (oldRedefines != null) {
-                oldRedefines.removeListener(this.redefinesListener);
+                oldRedefines.removeReferencedBy(this.redefinesListener);
             }
             if (redefines != null) {
                 if (this.redefinesListener == null) {
                     this.redefinesListener = new PmListener(this, redefinesKey);
                 }
-                redefines.addListener(this.redefinesListener);
+                redefines.addReferencedBy(this.redefinesListener);
             } else {
                 this.redefinesListener = null;
             }

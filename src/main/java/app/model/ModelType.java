@@ -280,9 +280,9 @@ public class ModelType extends ModelElement
 
 
     @Override
-    protected XmlElement collectProperties(WriteContext writeContext) throws IOException
+    protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException
     {
-        XmlElement propertiesNode = super.collectProperties(writeContext);
+        XmlElement propertiesNode = super.buildSaveStateInner(writeContext);
 
         if (abstractFlag)
             writeBoolean(propertiesNode, ModelType.ABSTRACT, abstractFlag);
@@ -429,10 +429,10 @@ public class ModelType extends ModelElement
 
 
     @Override
-    protected void readOwnProperties(XmlElement propertiesNode, ReadContext readContext, ReadOptions readOptions)
+    protected void loadExtras(XmlElement propertiesNode, ReadContext readContext, ReadOptions readOptions)
         throws IOException, ParseException
     {
-        super.readOwnProperties(propertiesNode, readContext, readOptions);
+        super.loadExtras(propertiesNode, readContext, readOptions);
 
         // -1 is the sentinel collectProperties writes for a null visibility, and also the default
         // when the entry is absent.
@@ -499,7 +499,7 @@ public class ModelType extends ModelElement
 
 
     @Override
-    public boolean setBooleanValue(String propName, boolean value)
+    public boolean setBooleanProperty(String propName, boolean value)
     {
         // Returns true when the name is handled here, otherwise whatever the superclass returns.
         // The other set*Value dispatchers follow the same rule.
@@ -508,26 +508,26 @@ public class ModelType extends ModelElement
         else if (ModelType.LEAF.equals(propName))
             setLeaf(value);
         else
-            return super.setBooleanValue(propName, value);
+            return super.setBooleanProperty(propName, value);
 
         return true;
     }
 
 
     @Override
-    public boolean getBooleanValue(String propName)
+    public boolean isBooleanFlag(String propName)
     {
         if (ModelType.ABSTRACT.equals(propName))
             return isAbstract();
         else if (ModelType.LEAF.equals(propName))
             return isLeaf();
         else
-            return super.getBooleanValue(propName);
+            return super.isBooleanFlag(propName);
     }
 
 
     @Override
-    public String getStringValue(String propName)
+    public String getPropertyValue(String propName)
     {
         if (ModelType.ABSTRACT.equals(propName))
             return String.valueOf(isAbstract());
@@ -560,7 +560,7 @@ public class ModelType extends ModelElement
             return String.valueOf(getUserIdLastNumericValue());
         else
         {
-            return super.getStringValue(propName);
+            return super.getPropertyValue(propName);
         }
     }
 
@@ -578,7 +578,7 @@ public class ModelType extends ModelElement
 
 
     @Override
-    public String getEnumValue(String propName)
+    public String getStringProperty(String propName)
     {
         if (ModelType.VISIBILITY.equals(propName))
         {
@@ -586,12 +586,12 @@ public class ModelType extends ModelElement
             return visibility == null ? null : visibility.getName();
         }
         else
-            return super.getEnumValue(propName);
+            return super.getStringProperty(propName);
     }
 
 
     @Override
-    public boolean setReferenceValue(String propName, ElementReference referenceList)
+    public boolean setCollectionProperty(String propName, ElementReference referenceList)
     {
         if (ModelType.STEREOTYPES.equals(propName))
             setStereotypes(new StereotypeListImpl(this, (ElementList3) referenceList));
@@ -602,14 +602,14 @@ public class ModelType extends ModelElement
         else if (ModelType.REFERENCES.equals(propName))
             setReferences(referenceList == null ? null : new ReferenceList((ElementList3) referenceList));
         else
-            return super.setReferenceValue(propName, referenceList);
+            return super.setCollectionProperty(propName, referenceList);
 
         return true;
     }
 
 
     @Override
-    public ElementReference getReferenceValue(String propName)
+    public ElementReference getCollectionProperty(String propName)
     {
         if (ModelType.STEREOTYPES.equals(propName))
             return getStereotypes();
@@ -620,7 +620,7 @@ public class ModelType extends ModelElement
         else if (ModelType.REFERENCES.equals(propName))
             return getReferences();
         else
-            return super.getReferenceValue(propName);
+            return super.getCollectionProperty(propName);
     }
 
 
@@ -707,7 +707,7 @@ public class ModelType extends ModelElement
 
 
     @Override
-    protected boolean hasChangedChildren()
+    protected boolean isLocalOnly()
     {
         // Fields are read directly rather than through the getters, so this check never creates
         // empty lists. Each list element is cast to OwnedElement, and an element of any other type
@@ -744,38 +744,38 @@ public class ModelType extends ModelElement
         if (taggedValues != null && taggedValues.isOwnedByDiagram())
             return true;
         
-        return super.hasChangedChildren();
+        return super.isLocalOnly();
     }
 
 
     @Override
-    public boolean setIntegerValue(String propName, int value)
+    public boolean setIntProperty(String propName, int value)
     {
         if (ModelType.QUALITY_SCORE.equals(propName))
             setQualityScore(value);
         else if (ModelType.USER_ID_LAST_NUMERIC_VALUE.equals(propName))
             setUserIdLastNumericValue(value);
         else
-            return super.setIntegerValue(propName, value);
+            return super.setIntProperty(propName, value);
 
         return true;
     }
 
 
     @Override
-    public int getIntegerValue(String propName)
+    public int getIntProperty(String propName)
     {
         if (ModelType.QUALITY_SCORE.equals(propName))
             return getQualityScore();
         else if (ModelType.USER_ID_LAST_NUMERIC_VALUE.equals(propName))
             return getUserIdLastNumericValue();
         else
-            return super.getIntegerValue(propName);
+            return super.getIntProperty(propName);
     }
 
 
     @Override
-    public boolean setStringValue(String propName, String value)
+    public boolean setStringProperty(String propName, String value)
     {
         if (ModelType.QUALITY_REASON.equals(propName))
             setQualityReason(value);
@@ -794,14 +794,14 @@ public class ModelType extends ModelElement
         else if (ModelType.USER_ID.equals(propName))
             setUserId(value);
         else
-            return super.setStringValue(propName, value);
+            return super.setStringProperty(propName, value);
 
         return true;
     }
 
 
     @Override
-    public boolean setListValue(String propName, ElementReference listReference)
+    public boolean addCollectionProperty(String propName, ElementReference listReference)
     {
         // A null reference clears the list. Otherwise the data is wrapped in a new list, and
         // setComments, setVoices or setReferences then detach and clear the previous list.
@@ -812,14 +812,14 @@ public class ModelType extends ModelElement
         else if (ModelType.REFERENCES.equals(propName))
             setReferences(listReference == null ? null : new ReferenceList((ElementList3) listReference));
         else
-            return super.setListValue(propName, listReference);
+            return super.addCollectionProperty(propName, listReference);
 
         return true;
     }
 
 
     @Override
-    public ElementReference getListValue(String propName)
+    public ElementReference getListProperty(String propName)
     {
         if (ModelType.COMMENTS.equals(propName))
             return getComments();
@@ -828,7 +828,7 @@ public class ModelType extends ModelElement
         else if (ModelType.REFERENCES.equals(propName))
             return getReferences();
         else
-            return super.getListValue(propName);
+            return super.getListProperty(propName);
     }
 
 

@@ -1156,7 +1156,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   }
 
   @Override
-  public boolean hasEffect(String stereotypeName) {
+  public boolean isBooleanFlag(String stereotypeName) {
     // A missing list reads as "no stereotypes", which matches getEffectCount returning 0.
     final StereotypeList list = element.getStereotypeList();
     if (list != null) {

@@ -528,7 +528,7 @@ public class ObjectInstance extends ModelElement {
      * covers only the owned ones.
      */
     @Override
-    public boolean setNode(String key,
+    public boolean setElementProperty(String key,
             ModelNode2 value) {
         if ("deferrableEvents".equals(key)) {
             setDeferrableEvents((DeferrableEventContainer)value);
@@ -582,11 +582,11 @@ public class ObjectInstance extends ModelElement {
             setBaseClassifier((ClassModel)value);
             return true;
         }
-        return super.setNode(key, value);
+        return super.setElementProperty(key, value);
     }
 
     @Override
-    public ModelNode2 getNode(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if ("deferrableEvents".equals(key))
             return getDeferrableEvents();
         if ("entry".equals(key))
@@ -613,11 +613,11 @@ public class ObjectInstance extends ModelElement {
             return getPmDiscipline();
         if ("baseClassifier".equals(key))
             return getBaseClassifier();
-        return super.getNode(key);
+        return super.getElementProperty(key);
     }
 
     @Override
-    public boolean setOwnedNode(String key,
+    public boolean addElementProperty(String key,
             ModelNode2 value) {
         if ("deferrableEvents".equals(key)) {
             setDeferrableEvents((DeferrableEventContainer)value);
@@ -639,11 +639,11 @@ public class ObjectInstance extends ModelElement {
             setTaggedValues((TaggedValueList)value);
             return true;
         }
-        return super.setOwnedNode(key, value);
+        return super.addElementProperty(key, value);
     }
 
     @Override
-    public ModelNode2 getOwnedNode(String key) {
+    public ModelNode2 getElementRef(String key) {
         if ("deferrableEvents".equals(key))
             return getDeferrableEvents();
         if ("entry".equals(key))
@@ -654,7 +654,7 @@ public class ObjectInstance extends ModelElement {
             return getDoActivity();
         if ("taggedValues".equals(key))
             return getTaggedValues();
-        return super.getOwnedNode(key);
+        return super.getElementRef(key);
     }
 
     /**
@@ -662,7 +662,7 @@ public class ObjectInstance extends ModelElement {
      * directly, so this never creates a lazy list.
      */
     @Override
-    protected boolean hasModifiedParts() {
+    protected boolean isLocalOnly() {
         if (attributeLinks != null) {
             Iterator iterator = attributeLinks.iterator();
             while (iterator.hasNext()) {
@@ -701,7 +701,7 @@ public class ObjectInstance extends ModelElement {
             return true;
         if (deferrableEvents != null && deferrableEvents.isModified())
             return true;
-        return super.hasModifiedParts();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -747,7 +747,7 @@ public class ObjectInstance extends ModelElement {
     }
 
     @Override
-    public boolean setIntValue(String key,
+    public boolean setIntProperty(String key,
             int value) {
         if ("qualityScore".equals(key)) {
             setQualityScore(value);
@@ -757,20 +757,20 @@ public class ObjectInstance extends ModelElement {
             setUserIdLastNumericValue(value);
             return true;
         }
-        return super.setIntValue(key, value);
+        return super.setIntProperty(key, value);
     }
 
     @Override
-    public int getIntValue(String key) {
+    public int getIntProperty(String key) {
         if ("qualityScore".equals(key))
             return getQualityScore();
         if ("userIDLastNumericValue".equals(key))
             return getUserIdLastNumericValue();
-        return super.getIntValue(key);
+        return super.getIntProperty(key);
     }
 
     @Override
-    public String getStringValue(String key) {
+    public String getPropertyValue(String key) {
         // Numeric and boolean values are readable as strings here. setStringValue has no branch
         // for them, so setting them by string falls through to super.
         if ("qualityScore".equals(key))
@@ -799,11 +799,11 @@ public class ObjectInstance extends ModelElement {
             return String.valueOf(getSynchState());
         if ("baseClassifier".equals(key))
             return getBaseClassifierString();
-        return super.getStringValue(key);
+        return super.getPropertyValue(key);
     }
 
     @Override
-    public boolean setStringValue(String key,
+    public boolean setStringProperty(String key,
             String value) {
         if ("qualityReason".equals(key)) {
             setQualityReason(value);
@@ -841,7 +841,7 @@ public class ObjectInstance extends ModelElement {
             setBaseClassifierString(value);
             return true;
         }
-        return super.setStringValue(key, value);
+        return super.setStringProperty(key, value);
     }
 
     /**
@@ -849,7 +849,7 @@ public class ObjectInstance extends ModelElement {
      * collection.
      */
     @Override
-    public boolean setOwnedCollection(String key, ElementReference value) {
+    public boolean addCollectionProperty(String key, ElementReference value) {
         if ("comments".equals(key)) {
             setComments(value == null ? (CommentList)null : new CommentList((ElementCollection)value));
             return true;
@@ -866,11 +866,11 @@ public class ObjectInstance extends ModelElement {
             setAttributeLinks(value == null ? (AttributeLinkContainer)null : new AttributeLinkContainer((ElementCollection)value));
             return true;
         }
-        return super.setOwnedCollection(key, value);
+        return super.addCollectionProperty(key, value);
     }
 
     @Override
-    public ElementReference getOwnedCollection(String key) {
+    public ElementReference getListProperty(String key) {
         if ("comments".equals(key))
             return getComments();
         if ("voices".equals(key))
@@ -879,7 +879,7 @@ public class ObjectInstance extends ModelElement {
             return getReferences();
         if ("attributeLinks".equals(key))
             return getAttributeLinks();
-        return super.getOwnedCollection(key);
+        return super.getListProperty(key);
     }
 
     @Override
@@ -904,35 +904,35 @@ public class ObjectInstance extends ModelElement {
     }
 
     @Override
-    public boolean setRichTextValue(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if ("documentation".equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setRichTextValue(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
-    public String getRichTextValue(String key, boolean force) {
+    public String getStringPropertyFlag(String key, boolean force) {
         if ("documentation".equals(key))
             return getDocumentation(force);
-        return super.getRichTextValue(key, force);
+        return super.getStringPropertyFlag(key, force);
     }
 
     @Override
-    public boolean setBooleanValue(String key, boolean value) {
+    public boolean setBooleanProperty(String key, boolean value) {
         if ("synchState".equals(key)) {
             setSynchState(value);
             return true;
         }
-        return super.setBooleanValue(key, value);
+        return super.setBooleanProperty(key, value);
     }
 
     @Override
-    public boolean getBooleanValue(String key) {
+    public boolean isBooleanFlag(String key) {
         if ("synchState".equals(key))
             return getSynchState();
-        return super.getBooleanValue(key);
+        return super.isBooleanFlag(key);
     }
 
     @Override

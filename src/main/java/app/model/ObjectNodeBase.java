@@ -361,7 +361,7 @@ public abstract class ObjectNodeBase extends ModelElement35
      * when a non-empty list needs one. Unknown names go to the superclass.
      */
     @Override
-    public ChangeListener2 getCollectionListener(String propertyName)
+    public ChangeListener2 getReferenceProperty(String propertyName)
     {
         if (IN_STATES.equals(propertyName))
         {
@@ -395,7 +395,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         }
         else
         {
-            return super.getCollectionListener(propertyName);
+            return super.getReferenceProperty(propertyName);
         }
     }
 
@@ -804,7 +804,7 @@ public abstract class ObjectNodeBase extends ModelElement35
     }
 
     @Override
-    public ModelNode2 getReference(String propertyName)
+    public ModelNode2 getElementProperty(String propertyName)
     {
         if (FLOW_RATE.equals(propertyName))
         {
@@ -850,7 +850,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         {
             return getPmDiscipline();
         }
-        return super.getReference(propertyName);
+        return super.getElementProperty(propertyName);
     }
 
     /**
@@ -874,7 +874,7 @@ public abstract class ObjectNodeBase extends ModelElement35
     }
 
     @Override
-    public ModelNode2 getOwnedElement(String propertyName)
+    public ModelNode2 getElementRef(String propertyName)
     {
         if (FLOW_RATE.equals(propertyName))
         {
@@ -884,7 +884,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         {
             return getTaggedValues();
         }
-        return super.getOwnedElement(propertyName);
+        return super.getElementRef(propertyName);
     }
 
     /**
@@ -901,7 +901,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             while (iterator.hasNext())
             {
                 ModelElement35 reference = (ModelElement35)iterator.next();
-                if (reference.isDirty())
+                if (reference.isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -913,7 +913,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             while (iterator.hasNext())
             {
                 ModelElement35 voice = (ModelElement35)iterator.next();
-                if (voice.isDirty())
+                if (voice.isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -925,7 +925,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             while (iterator.hasNext())
             {
                 ModelElement35 comment = (ModelElement35)iterator.next();
-                if (comment.isDirty())
+                if (comment.isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -935,7 +935,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         {
             return true;
         }
-        if (flowRateElement != null && flowRateElement.isDirty())
+        if (flowRateElement != null && flowRateElement.isOwnedByDiagram())
         {
             return true;
         }
@@ -947,7 +947,7 @@ public abstract class ObjectNodeBase extends ModelElement35
      * from it and passed to the matching setter, which fires an event.
      */
     @Override
-    public boolean setReferenceList(String propertyName, ElementReference secondElement)
+    public boolean setCollectionProperty(String propertyName, ElementReference secondElement)
     {
         if (IN_STATES.equals(propertyName))
         {
@@ -974,14 +974,14 @@ public abstract class ObjectNodeBase extends ModelElement35
             setReferences((secondElement == null) ? null : new ReferenceList((ElementList3)secondElement));
             return true;
         }
-        return super.setReferenceList(propertyName, secondElement);
+        return super.setCollectionProperty(propertyName, secondElement);
     }
 
     /**
      * These five go through the getters, which create empty lists, so they never return null.
      */
     @Override
-    public ElementReference getReferenceList(String propertyName)
+    public ElementReference getCollectionProperty(String propertyName)
     {
         if (IN_STATES.equals(propertyName))
         {
@@ -1003,7 +1003,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         {
             return getReferences();
         }
-        return super.getReferenceList(propertyName);
+        return super.getCollectionProperty(propertyName);
     }
 
     @Override
@@ -1210,7 +1210,7 @@ public abstract class ObjectNodeBase extends ModelElement35
     }
 
     @Override
-    public boolean getBooleanProperty(String propertyName)
+    public boolean isBooleanFlag(String propertyName)
     {
         if (CONTROL_TYPE.equals(propertyName))
         {
@@ -1224,7 +1224,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         {
             return isLeaf();
         }
-        return super.getBooleanProperty(propertyName);
+        return super.isBooleanFlag(propertyName);
     }
 
     @Override
@@ -1268,7 +1268,7 @@ public abstract class ObjectNodeBase extends ModelElement35
     }
 
     @Override
-    public String getEnumProperty(String propertyName)
+    public String getPropertyValue(String propertyName)
     {
         if (TYPE_MODIFIER.equals(propertyName))
         {
@@ -1279,11 +1279,11 @@ public abstract class ObjectNodeBase extends ModelElement35
             Visibility vis = getVisibility();
             return (vis == null) ? null : vis.getName();
         }
-        return super.getEnumProperty(propertyName);
+        return super.getPropertyValue(propertyName);
     }
 
     @Override
-    public boolean setOwnedList(String propertyName, ElementReference newValue)
+    public boolean addCollectionProperty(String propertyName, ElementReference newValue)
     {
         if (COMMENTS.equals(propertyName))
         {
@@ -1300,11 +1300,11 @@ public abstract class ObjectNodeBase extends ModelElement35
             setReferences((newValue == null) ? null : new ReferenceList((ElementList3)newValue));
             return true;
         }
-        return super.setOwnedList(propertyName, newValue);
+        return super.addCollectionProperty(propertyName, newValue);
     }
 
     @Override
-    public ElementReference getOwnedList(String propertyName)
+    public ElementReference getListProperty(String propertyName)
     {
         if (COMMENTS.equals(propertyName))
         {
@@ -1318,7 +1318,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         {
             return getReferences();
         }
-        return super.getOwnedList(propertyName);
+        return super.getListProperty(propertyName);
     }
 
     /**
@@ -1450,7 +1450,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             // The listener is fetched from getCollectionListener only when there are items to
             // attach it to.
             if (count > 0 && inStatesListener == null)
-                inStatesListener = getCollectionListener(IN_STATES);
+                inStatesListener = getReferenceProperty(IN_STATES);
             for (int index = 0; index < count; ++index)
             {
                 newValue[index].addReferencedBy(inStatesListener);
@@ -1880,7 +1880,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             ModelNode2[] newValue = newList.getElements();
             int count = (newValue == null) ? 0 : newValue.length;
             if (count > 0 && stereotypesListener == null)
-                stereotypesListener = getCollectionListener(STEREOTYPES);
+                stereotypesListener = getReferenceProperty(STEREOTYPES);
             for (int index = 0; index < count; ++index)
             {
                 newValue[index].addReferencedBy(stereotypesListener);
@@ -2027,7 +2027,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             ModelNode2[] newValue = newList.getElements();
             int count = (newValue == null) ? 0 : newValue.length;
             if (count > 0 && commentsListener == null)
-                commentsListener = getCollectionListener(COMMENTS);
+                commentsListener = getReferenceProperty(COMMENTS);
             for (int index = 0; index < count; ++index)
             {
                 newValue[index].addReferencedBy(commentsListener);
@@ -2199,7 +2199,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             ModelNode2[] newValue = newList.getElements();
             int count = (newValue == null) ? 0 : newValue.length;
             if (count > 0 && voicesListener == null)
-                voicesListener = getCollectionListener(VOICES);
+                voicesListener = getReferenceProperty(VOICES);
             for (int index = 0; index < count; ++index)
             {
                 newValue[index].addReferencedBy(voicesListener);
@@ -2288,7 +2288,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             ModelNode2[] newValue = newList.getElements();
             int count = (newValue == null) ? 0 : newValue.length;
             if (count > 0 && referencesListener == null)
-                referencesListener = getCollectionListener(REFERENCES);
+                referencesListener = getReferenceProperty(REFERENCES);
             for (int index = 0; index < count; ++index)
             {
                 newValue[index].addReferencedBy(referencesListener);

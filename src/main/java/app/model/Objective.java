@@ -78,7 +78,7 @@ public class Objective extends ModelElement {
    * it is saved.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   /**
@@ -90,7 +90,7 @@ public class Objective extends ModelElement {
 
   public Objective(ElementType type) {
     super(type);
-    setTypeName("Objective");
+    setMetaValue("Objective");
   }
 
   public void setStereotypes(StereotypeList value) {
@@ -136,13 +136,13 @@ public class Objective extends ModelElement {
       for (int i = 0; i < len; i++) modelElements[i].addChangeListener(stereotypesFeature);
       // Stereotypes pass false as the last owner argument; comments, voices and references pass
       // true.
-      value.setOwner(this, STEREOTYPES_KEY, false);
+      value.attach(this, STEREOTYPES_KEY, false);
     } else stereotypesFeature = null;
 
     if (notify) {
-      beginChange();
-      firePropertyChange(STEREOTYPES_KEY, old, value);
-      endChange();
+      commitChange();
+      fireChange(STEREOTYPES_KEY, old, value);
+      registerChange();
     }
   }
 
@@ -160,12 +160,12 @@ public class Objective extends ModelElement {
 
   /** Returns the property descriptor for the given key, falling back to the inherited ones. */
   @Override
-  public PropertyDescriptor getFeature(String propKey) {
+  public PropertyDescriptor getProperty(String propKey) {
     // The stereotypes descriptor passes getStereotypes(true), so asking for it creates the list as
     // a side effect. The comments, voices and references descriptors carry the factory set by
     // setLinkList, which is null until that call.
     if ("stereotypes".equals(propKey))
-      return new StereotypeProperty(
+      return new ProxyValueHolder(
           this,
           STEREOTYPES_KEY,
           "Stereotypes",
@@ -229,7 +229,7 @@ public class Objective extends ModelElement {
           PM_CREATE_DATE_TIME_KEY,
           "Pm Create Date Time",
           true,
-          DefaultsProvider.getInstance().getCurrentDateTime());
+          DefaultsProvider.getInstance().getCreateDateTime());
     else if (PM_LAST_MODIFIED_KEY.equals(propKey))
       return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
     else if (USER_ID_KEY.equals(propKey))
@@ -241,7 +241,7 @@ public class Objective extends ModelElement {
       return new StringProperty(this, TARGET_TIME_KEY, "Target Time", true, null);
     else if (MEASURABLE_RESULT_KEY.equals(propKey))
       return new StringProperty(this, MEASURABLE_RESULT_KEY, "Measurable Result", true, null);
-    else return super.getFeature(propKey);
+    else return super.getProperty(propKey);
   }
 
   /**
@@ -250,7 +250,7 @@ public class Objective extends ModelElement {
    * @param featureName The property for which a listener is needed.
    */
   @Override
-  public ChangeListener2 getFeatureAdapter(String featureName) {
+  public ChangeListener2 getReferenceProperty(String featureName) {
     // Each listener is created once and reused for every later list under the same key, until a
     // setter clears it after a null value. Tagged values and pm listeners are created in their own
     // setters, not here.
@@ -269,93 +269,93 @@ public class Objective extends ModelElement {
       return referencesFeature;
     }
 
-    return super.getFeatureAdapter(featureName);
+    return super.getReferenceProperty(featureName);
   }
 
   /** Writes the properties of this element after the inherited ones. */
   @Override
-  protected XmlElement writeProperties(WriteContext context) throws IOException {
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
     // Write ModelElement properties.
-    XmlElement out = super.writeProperties(context);
+    XmlElement out = super.buildSaveStateInner(context);
 
     // Write Objective properties.
     if (stereotypes != null) {
-      writeElement(out, context, STEREOTYPES_KEY, stereotypes, false);
+      writeChild(out, context, STEREOTYPES_KEY, stereotypes, false);
     }
     if (taggedValues != null) {
-      writeElement(out, context, TAGGED_VALUES_KEY, taggedValues, true);
+      writeChild(out, context, TAGGED_VALUES_KEY, taggedValues, true);
     }
     // -1 is the unset value. It is the field's initial value and the descriptor's default, and it
     // is left out of the output.
     if (qualityScore != -1) {
-      writeAttribute(out, QUALITY_SCORE_KEY, qualityScore);
+      writeInt(out, QUALITY_SCORE_KEY, qualityScore);
     }
     if (qualityReason != null) {
-      writeAttribute(out, QUALITY_REASON_KEY, qualityReason);
+      writeString(out, QUALITY_REASON_KEY, qualityReason);
     }
     if (comments != null) {
-      writeElement(out, context, COMMENTS_KEY, comments, true);
+      writeChild(out, context, COMMENTS_KEY, comments, true);
     }
     if (documentation != null) {
-      writeAttribute(out, DOCUMENTATION_KEY, documentation);
+      writeString(out, DOCUMENTATION_KEY, documentation);
     }
     // Written when null or non-empty, so the initial empty value is left out.
     if ((documentationPlain == null) || !documentationPlain.equals("")) {
-      writeAttribute(out, "documentation_plain", documentationPlain);
+      writeString(out, "documentation_plain", documentationPlain);
     }
     if (voices != null) {
-      writeElement(out, context, VOICES_KEY, voices, true);
+      writeChild(out, context, VOICES_KEY, voices, true);
     }
     if (references != null) {
-      writeElement(out, context, REFERENCES_KEY, references, true);
+      writeChild(out, context, REFERENCES_KEY, references, true);
     }
     if (transitFrom != null) {
-      writeAttribute(out, TRANSIT_FROM_KEY, transitFrom);
+      writeString(out, TRANSIT_FROM_KEY, transitFrom);
     }
     if (transitTo != null) {
-      writeAttribute(out, TRANSIT_TO_KEY, transitTo);
+      writeString(out, TRANSIT_TO_KEY, transitTo);
     }
     if (pmStatus != null) {
-      writeElement(out, context, PM_STATUS_KEY, pmStatus, false);
+      writeChild(out, context, PM_STATUS_KEY, pmStatus, false);
     }
     if (pmDifficulty != null) {
-      writeElement(out, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+      writeChild(out, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
     }
     if (pmPriority != null) {
-      writeElement(out, context, PM_PRIORITY_KEY, pmPriority, false);
+      writeChild(out, context, PM_PRIORITY_KEY, pmPriority, false);
     }
     if (pmVersion != null) {
-      writeElement(out, context, PM_VERSION_KEY, pmVersion, false);
+      writeChild(out, context, PM_VERSION_KEY, pmVersion, false);
     }
     if (pmIteration != null) {
-      writeElement(out, context, PM_ITERATION_KEY, pmIteration, false);
+      writeChild(out, context, PM_ITERATION_KEY, pmIteration, false);
     }
     if (pmPhase != null) {
-      writeElement(out, context, PM_PHASE_KEY, pmPhase, false);
+      writeChild(out, context, PM_PHASE_KEY, pmPhase, false);
     }
     if (pmDiscipline != null) {
-      writeElement(out, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+      writeChild(out, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
     }
     // These two attributes are written unconditionally, unlike every other optional property here.
     // readProperties reads them back with a null default.
-    writeAttribute(out, PM_AUTHOR_KEY, pmAuthor);
-    writeAttribute(out, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+    writeString(out, PM_AUTHOR_KEY, pmAuthor);
+    writeString(out, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
     if (pmLastModified != null) {
-      writeAttribute(out, PM_LAST_MODIFIED_KEY, pmLastModified);
+      writeString(out, PM_LAST_MODIFIED_KEY, pmLastModified);
     }
     if (userID != null) {
-      writeAttribute(out, USER_ID_KEY, userID);
+      writeString(out, USER_ID_KEY, userID);
     }
     // 0 is the initial value and the descriptor default, so it is omitted on write. An absent
     // attribute keeps the current value on read.
     if (userIDLastNumericValue != 0) {
-      writeAttribute(out, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+      writeInt(out, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
     }
     if (targetTime != null) {
-      writeAttribute(out, TARGET_TIME_KEY, targetTime);
+      writeString(out, TARGET_TIME_KEY, targetTime);
     }
     if (measurableResult != null) {
-      writeAttribute(out, MEASURABLE_RESULT_KEY, measurableResult);
+      writeString(out, MEASURABLE_RESULT_KEY, measurableResult);
     }
 
     return out;
@@ -363,21 +363,21 @@ public class Objective extends ModelElement {
 
   /** Read the property element for this model element tag. */
   @Override
-  protected void readProperties(XmlElement in, XmlReader xmlReader, ReadOptions options)
+  protected void loadChildren(XmlElement in, ReadContext xmlReader, ReadOptions options)
       throws IOException, ParseException {
     // Read ModelElement properties.
-    super.readProperties(in, xmlReader, options);
+    super.loadChildren(in, xmlReader, options);
 
     // Read Objective properties.
     TaggedValueList temp_taggedValues =
         (TaggedValueList)
-            readElement(in, xmlReader, TAGGED_VALUES_KEY, taggedValues, true, options);
+            readChild(in, xmlReader, TAGGED_VALUES_KEY, taggedValues, true, options);
     // Tagged values are replaced only when the input has them; otherwise the current list stays.
     if (temp_taggedValues != null) {
       setTaggedValues(temp_taggedValues);
     }
-    setQualityScore(readAttribute(in, QUALITY_SCORE_KEY, qualityScore));
-    setQualityReason(readAttribute(in, QUALITY_REASON_KEY, qualityReason));
+    setQualityScore(readInt(in, QUALITY_SCORE_KEY, qualityScore));
+    setQualityReason(readString(in, QUALITY_REASON_KEY, qualityReason));
     ModelNode2[] temp_comments_temp =
         readElementList(in, xmlReader, COMMENTS_KEY, null, true, options);
     // An absent comments element sets the list to null instead of keeping the current one. Tagged
@@ -392,8 +392,8 @@ public class Objective extends ModelElement {
         comments.add(temp_comments_temp[i]);
       }
     }
-    setDocumentation(readAttribute(in, DOCUMENTATION_KEY, documentation));
-    setDocumentationPlain(readAttribute(in, "documentation_plain", documentationPlain));
+    setDocumentation(readString(in, DOCUMENTATION_KEY, documentation));
+    setDocumentationPlain(readString(in, "documentation_plain", documentationPlain));
     ModelNode2[] temp_voices_temp =
         readElementList(in, xmlReader, VOICES_KEY, null, true, options);
     if (temp_voices_temp == null) setVoices(null);
@@ -416,28 +416,28 @@ public class Objective extends ModelElement {
         references.add(temp_references_temp[i]);
       }
     }
-    setTransitFrom(readAttribute(in, TRANSIT_FROM_KEY, transitFrom));
-    setTransitTo(readAttribute(in, TRANSIT_TO_KEY, transitTo));
+    setTransitFrom(readString(in, TRANSIT_FROM_KEY, transitFrom));
+    setTransitTo(readString(in, TRANSIT_TO_KEY, transitTo));
     // Author and creation time pass null as the default, where the neighbouring reads pass the
     // current value. The constructor's defaults therefore do not fill in for a missing attribute.
     // The writer always emits both attributes.
-    setPmAuthor(readAttribute(in, PM_AUTHOR_KEY, (String) null));
-    setPmCreateDateTime(readAttribute(in, PM_CREATE_DATE_TIME_KEY, (String) null));
-    setPmLastModified(readAttribute(in, PM_LAST_MODIFIED_KEY, pmLastModified));
-    setUserID(readAttribute(in, USER_ID_KEY, userID));
+    setPmAuthor(readString(in, PM_AUTHOR_KEY, (String) null));
+    setPmCreateDateTime(readString(in, PM_CREATE_DATE_TIME_KEY, (String) null));
+    setPmLastModified(readString(in, PM_LAST_MODIFIED_KEY, pmLastModified));
+    setUserID(readString(in, USER_ID_KEY, userID));
     setUserIDLastNumericValue(
-        readAttribute(in, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
-    setTargetTime(readAttribute(in, TARGET_TIME_KEY, targetTime));
-    setMeasurableResult(readAttribute(in, MEASURABLE_RESULT_KEY, measurableResult));
+        readInt(in, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
+    setTargetTime(readString(in, TARGET_TIME_KEY, targetTime));
+    setMeasurableResult(readString(in, MEASURABLE_RESULT_KEY, measurableResult));
   }
 
   /** Read the linked elements of this model element tag after its properties. */
   @Override
-  protected void readLinkedElements(XmlElement in, XmlReader xmlReader, ReadOptions options)
+  protected void loadExtras(XmlElement in, ReadContext xmlReader, ReadOptions options)
       throws IOException, ParseException {
 
     // Read ModelElement linked elements.
-    super.readLinkedElements(in, xmlReader, options);
+    super.loadExtras(in, xmlReader, options);
 
     // Read Objective linked elements.
     ModelNode2[] temp_stereotypes_temp =
@@ -455,38 +455,38 @@ public class Objective extends ModelElement {
     // Each pm value is replaced only when present in the input. An absent one keeps the current
     // value.
     PmStatus temp_pmStatus =
-        (PmStatus) readElement(in, xmlReader, PM_STATUS_KEY, pmStatus, false, options);
+        (PmStatus) readChild(in, xmlReader, PM_STATUS_KEY, pmStatus, false, options);
     if (temp_pmStatus != null) {
       setPmStatus(temp_pmStatus);
     }
     PmDifficulty temp_pmDifficulty =
-        (PmDifficulty) readElement(in, xmlReader, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+        (PmDifficulty) readChild(in, xmlReader, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
     if (temp_pmDifficulty != null) {
       setPmDifficulty(temp_pmDifficulty);
     }
     PmPriority temp_pmPriority =
-        (PmPriority) readElement(in, xmlReader, PM_PRIORITY_KEY, pmPriority, false, options);
+        (PmPriority) readChild(in, xmlReader, PM_PRIORITY_KEY, pmPriority, false, options);
     if (temp_pmPriority != null) {
       setPmPriority(temp_pmPriority);
     }
     PmVersion temp_pmVersion =
-        (PmVersion) readElement(in, xmlReader, PM_VERSION_KEY, pmVersion, false, options);
+        (PmVersion) readChild(in, xmlReader, PM_VERSION_KEY, pmVersion, false, options);
     if (temp_pmVersion != null) {
       setPmVersion(temp_pmVersion);
     }
     PmIteration temp_pmIteration =
-        (PmIteration) readElement(in, xmlReader, PM_ITERATION_KEY, pmIteration, false, options);
+        (PmIteration) readChild(in, xmlReader, PM_ITERATION_KEY, pmIteration, false, options);
     if (temp_pmIteration != null) {
       setPmIteration(temp_pmIteration);
     }
     PmPhase temp_pmPhase =
-        (PmPhase) readElement(in, xmlReader, PM_PHASE_KEY, pmPhase, false, options);
+        (PmPhase) readChild(in, xmlReader, PM_PHASE_KEY, pmPhase, false, options);
     if (temp_pmPhase != null) {
       setPmPhase(temp_pmPhase);
     }
     PmDiscipline temp_pmDiscipline =
         (PmDiscipline)
-            readElement(in, xmlReader, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+            readChild(in, xmlReader, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
     if (temp_pmDiscipline != null) {
       setPmDiscipline(temp_pmDiscipline);
     }
@@ -494,7 +494,7 @@ public class Objective extends ModelElement {
 
   // containment accessors
   @Override
-  public boolean setContainment(String containmentName, ElementReference aModelElement) {
+  public boolean setCollectionProperty(String containmentName, ElementReference aModelElement) {
     // Returns true for the four keys handled here, otherwise the superclass's answer. For
     // comments, voices and references a null element sets the list to null.
     if (STEREOTYPES_KEY.equals(containmentName))
@@ -507,18 +507,18 @@ public class Objective extends ModelElement {
     else if (REFERENCES_KEY.equals(containmentName))
       setReferences(
           aModelElement == null ? null : new ReferenceList((ElementList3) aModelElement));
-    else return super.setContainment(containmentName, aModelElement);
+    else return super.setCollectionProperty(containmentName, aModelElement);
 
     return true;
   }
 
   @Override
-  public ElementReference getContainment(String containmentName) {
+  public ElementReference getCollectionProperty(String containmentName) {
     if (STEREOTYPES_KEY.equals(containmentName)) return getStereotypes();
     else if (COMMENTS_KEY.equals(containmentName)) return getComments();
     else if (VOICES_KEY.equals(containmentName)) return getVoices();
     else if (REFERENCES_KEY.equals(containmentName)) return getReferences();
-    else return super.getContainment(containmentName);
+    else return super.getCollectionProperty(containmentName);
   }
 
   @Override
@@ -552,23 +552,23 @@ public class Objective extends ModelElement {
   }
 
   @Override
-  public boolean setTaggedValueProperty(String propName, ModelNode2 taggedValueList) {
+  public boolean addElementProperty(String propName, ModelNode2 taggedValueList) {
     if (TAGGED_VALUES_KEY.equals(propName)) setTaggedValues((TaggedValueList) taggedValueList);
-    else return super.setTaggedValueProperty(propName, taggedValueList);
+    else return super.addElementProperty(propName, taggedValueList);
 
     return true;
   }
 
   @Override
-  public ModelNode2 getTaggedValueProperty(String propName) {
+  public ModelNode2 getElementRef(String propName) {
     if (TAGGED_VALUES_KEY.equals(propName)) return getTaggedValues();
-    else return super.getTaggedValueProperty(propName);
+    else return super.getElementRef(propName);
   }
 
   // hasModifiedChildren overrides
 
   @Override
-  protected boolean hasModifiedChildren() {
+  protected boolean isLocalOnly() {
     // true if any contained reference, voice or comment, or the tagged values, is modified
 
     if (references != null) {
@@ -595,7 +595,7 @@ public class Objective extends ModelElement {
     if (taggedValues != null) {
       if (taggedValues.isModified()) return true;
     }
-    return super.hasModifiedChildren();
+    return super.isLocalOnly();
   }
 
   // int accessor overrides
@@ -662,7 +662,7 @@ public class Objective extends ModelElement {
   }
 
   @Override
-  public boolean setContainment2(String containmentName, ElementReference aModelElement) {
+  public boolean addCollectionProperty(String containmentName, ElementReference aModelElement) {
     // Same as setContainment, except that stereotypes are not handled here and go to the
     // superclass.
     if (COMMENTS_KEY.equals(containmentName))
@@ -673,43 +673,43 @@ public class Objective extends ModelElement {
     else if (REFERENCES_KEY.equals(containmentName))
       setReferences(
           aModelElement == null ? null : new ReferenceList((ElementList3) aModelElement));
-    else return super.setContainment2(containmentName, aModelElement);
+    else return super.addCollectionProperty(containmentName, aModelElement);
 
     return true;
   }
 
   @Override
-  public ElementReference getContainment2(String containmentName) {
+  public ElementReference getListProperty(String containmentName) {
     if (COMMENTS_KEY.equals(containmentName)) return getComments();
     else if (VOICES_KEY.equals(containmentName)) return getVoices();
     else if (REFERENCES_KEY.equals(containmentName)) return getReferences();
-    else return super.getContainment2(containmentName);
+    else return super.getListProperty(containmentName);
   }
 
   @Override
-  public void setLinkList(String listName, ElementFactory5 factory) {
+  public void onChange(String listName, ElementFactory5 factory) {
     // These factories are the ones getFeature passes to the ElementCommand descriptors for the
     // three lists.
     if (COMMENTS_KEY.equals(listName)) commentsLink = factory;
     else if (VOICES_KEY.equals(listName)) voicesLink = factory;
     else if (REFERENCES_KEY.equals(listName)) referencesLink = factory;
-    else super.setLinkList(listName, factory);
+    else super.onChange(listName, factory);
   }
 
   // set the documentation strings
   @Override
-  public boolean setDocumentationProperty(String propertyName, String documentation) {
+  public boolean setStringPropertyB(String propertyName, String documentation) {
     // Sets the HTML documentation, while setStringProperty with the same key sets the plain text.
     if (DOCUMENTATION_KEY.equals(propertyName)) setDocumentation(documentation);
-    else return super.setDocumentationProperty(propertyName, documentation);
+    else return super.setStringPropertyB(propertyName, documentation);
 
     return true;
   }
 
   @Override
-  public String getDocumentationText(String propertyName, boolean parse) {
+  public String getStringPropertyFlag(String propertyName, boolean parse) {
     if (DOCUMENTATION_KEY.equals(propertyName)) return getDocumentation(parse);
-    else return super.getDocumentationText(propertyName, parse);
+    else return super.getStringPropertyFlag(propertyName, parse);
   }
 
   public void setTaggedValues(TaggedValueList value) {
@@ -718,9 +718,9 @@ public class Objective extends ModelElement {
     if (taggedValues != value) {
       TaggedValueList old = taggedValues;
       taggedValues = value;
-      beginChange();
-      firePropertyChange(TAGGED_VALUES_KEY, old, value);
-      endChange();
+      commitChange();
+      fireChange(TAGGED_VALUES_KEY, old, value);
+      registerChange();
 
       // remove old element listener
       if (old != null) old.removeChangeListener(taggedValuesFeature);
@@ -737,7 +737,7 @@ public class Objective extends ModelElement {
         // Lists without a tracker skip this. Otherwise tracking is set with false before the
         // tracker is attached to the list.
         if (tracker != null) {
-          tracker.setTracking(value, false);
+          tracker.track(value, false);
           value.attachTracker(tracker);
         }
       } else taggedValuesFeature = null;
@@ -752,9 +752,9 @@ public class Objective extends ModelElement {
     if (qualityScore != value) {
       int old = qualityScore;
       qualityScore = value;
-      beginChange();
-      firePropertyChange(QUALITY_SCORE_KEY, old, value);
-      endChange();
+      commitChange();
+      fireChange(QUALITY_SCORE_KEY, old, value);
+      registerChange();
     }
   }
 
@@ -769,9 +769,9 @@ public class Objective extends ModelElement {
 
     String old = qualityReason;
     qualityReason = value;
-    beginChange();
-    firePropertyChange(QUALITY_REASON_KEY, (Object) old, (Object) value);
-    endChange();
+    commitChange();
+    fireChange(QUALITY_REASON_KEY, (Object) old, (Object) value);
+    registerChange();
   }
 
   public String getQualityReason() {
@@ -823,33 +823,33 @@ public class Objective extends ModelElement {
         if (tracker != null) {
           Subscription[] subs = null;
           try {
-            subs = modelElements[i].getSubscriptions();
+            subs = modelElements[i].getModelViewArray();
             // Subscriptions are captured before tracking is switched on and put back in the
             // finally block. The element therefore ends this step with exactly the subscriptions
             // it had, even when setTracking or attachTracker throws. If getSubscriptions itself
             // throws, subs stays null and nothing is cleared or restored.
-            tracker.setTracking(modelElements[i], false);
+            tracker.track(modelElements[i], false);
             modelElements[i].attachTracker(tracker);
           } finally {
             // restore the subscriptions the element had before
             if (subs != null) {
-              modelElements[i].clearSubscriptions();
+              modelElements[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; ++j) {
-                modelElements[i].addSubscription(subs[j]);
+                modelElements[i].addModelView(subs[j]);
               }
             }
           }
         }
       }
 
-      value.setOwner(this, COMMENTS_KEY, true);
+      value.attach(this, COMMENTS_KEY, true);
     } else commentsFeature = null;
 
     // With notify false the list changes silently; the lazy getter relies on this.
     if (notify) {
-      beginChange();
-      firePropertyChange(COMMENTS_KEY, old, value);
-      endChange();
+      commitChange();
+      fireChange(COMMENTS_KEY, old, value);
+      registerChange();
     }
   }
 
@@ -871,12 +871,12 @@ public class Objective extends ModelElement {
 
     String old = documentation;
     documentation = value;
-    beginChange();
-    firePropertyChange(DOCUMENTATION_KEY, (Object) old, (Object) value);
-    endChange();
+    commitChange();
+    fireChange(DOCUMENTATION_KEY, (Object) old, (Object) value);
+    registerChange();
     // Fired after endChange, outside the change block. It passes false and true as the old and new
     // values, so it always counts as a change. Both documentation setters fire it.
-    firePropertyChange("htmlDocumentation", false, true);
+    fireChange("htmlDocumentation", false, true);
   }
 
   public String getDocumentation() {
@@ -889,7 +889,7 @@ public class Objective extends ModelElement {
    */
   public String getDocumentation(boolean useDefaults) {
     if (documentation != null) return documentation;
-    else if (useDefaults) return TextUtils.plainToHtml(documentationPlain);
+    else if (useDefaults) return TextUtils.toHtml(documentationPlain);
     else return documentationPlain;
   }
 
@@ -899,12 +899,12 @@ public class Objective extends ModelElement {
 
     String old = documentationPlain;
     documentationPlain = value;
-    beginChange();
+    commitChange();
     // Fires under DOCUMENTATION_KEY, the same name setDocumentation uses, so listeners cannot tell
     // the two setters apart by name.
-    firePropertyChange(DOCUMENTATION_KEY, (Object) old, (Object) value);
-    endChange();
-    firePropertyChange("htmlDocumentation", false, true);
+    fireChange(DOCUMENTATION_KEY, (Object) old, (Object) value);
+    registerChange();
+    fireChange("htmlDocumentation", false, true);
   }
 
   public String getDocumentationPlain() {
@@ -953,30 +953,30 @@ public class Objective extends ModelElement {
         if (tracker != null) {
           Subscription[] subs = null;
           try {
-            subs = modelElements[i].getSubscriptions();
+            subs = modelElements[i].getModelViewArray();
             // As with comments, the element's subscriptions are captured first and restored in the
             // finally block, even when tracking setup throws.
-            tracker.setTracking(modelElements[i], false);
+            tracker.track(modelElements[i], false);
             modelElements[i].attachTracker(tracker);
           } finally {
             // restore the subscriptions the element had before
             if (subs != null) {
-              modelElements[i].clearSubscriptions();
+              modelElements[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; ++j) {
-                modelElements[i].addSubscription(subs[j]);
+                modelElements[i].addModelView(subs[j]);
               }
             }
           }
         }
       }
 
-      value.setOwner(this, VOICES_KEY, true);
+      value.attach(this, VOICES_KEY, true);
     } else voicesFeature = null;
 
     if (notify) {
-      beginChange();
-      firePropertyChange(VOICES_KEY, old, value);
-      endChange();
+      commitChange();
+      fireChange(VOICES_KEY, old, value);
+      registerChange();
     }
   }
 
@@ -1033,30 +1033,30 @@ public class Objective extends ModelElement {
         if (tracker != null) {
           Subscription[] subs = null;
           try {
-            subs = modelElements[i].getSubscriptions();
+            subs = modelElements[i].getModelViewArray();
             // As with comments, the element's subscriptions are captured first and restored in the
             // finally block, even when tracking setup throws.
-            tracker.setTracking(modelElements[i], false);
+            tracker.track(modelElements[i], false);
             modelElements[i].attachTracker(tracker);
           } finally {
             // restore the subscriptions the element had before
             if (subs != null) {
-              modelElements[i].clearSubscriptions();
+              modelElements[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; ++j) {
-                modelElements[i].addSubscription(subs[j]);
+                modelElements[i].addModelView(subs[j]);
               }
             }
           }
         }
       }
 
-      value.setOwner(this, REFERENCES_KEY, true);
+      value.attach(this, REFERENCES_KEY, true);
     } else referencesFeature = null;
 
     if (notify) {
-      beginChange();
-      firePropertyChange(REFERENCES_KEY, old, value);
-      endChange();
+      commitChange();
+      fireChange(REFERENCES_KEY, old, value);
+      registerChange();
     }
   }
 
@@ -1077,9 +1077,9 @@ public class Objective extends ModelElement {
 
     String old = transitFrom;
     transitFrom = value;
-    beginChange();
-    firePropertyChange(TRANSIT_FROM_KEY, (Object) old, (Object) value);
-    endChange();
+    commitChange();
+    fireChange(TRANSIT_FROM_KEY, (Object) old, (Object) value);
+    registerChange();
   }
 
   public String getTransitFrom() {
@@ -1092,9 +1092,9 @@ public class Objective extends ModelElement {
 
     String old = transitTo;
     transitTo = value;
-    beginChange();
-    firePropertyChange(TRANSIT_TO_KEY, (Object) old, (Object) value);
-    endChange();
+    commitChange();
+    fireChange(TRANSIT_TO_KEY, (Object) old, (Object) value);
+    registerChange();
   }
 
   public String getTransitTo() {
@@ -1108,9 +1108,9 @@ public class Objective extends ModelElement {
     if (pmStatus != value) {
       PmStatus old = pmStatus;
       pmStatus = value;
-      beginChange();
-      firePropertyChange(PM_STATUS_KEY, old, value);
-      endChange();
+      commitChange();
+      fireChange(PM_STATUS_KEY, old, value);
+      registerChange();
 
       if (old != null) old.removeChangeListener(pmStatusFeature);
       if (value != null) {
@@ -1129,9 +1129,9 @@ public class Objective extends ModelElement {
     if (pmDifficulty != value) {
       PmDifficulty old = pmDifficulty;
       pmDifficulty = value;
-      beginChange();
-      firePropertyChange(PM_DIFFICULTY_KEY, old, value);
-      endChange();
+      commitChange();
+      fireChange(PM_DIFFICULTY_KEY, old, value);
+      registerChange();
 
       if (old != null) old.removeChangeListener(pmDifficultyFeature);
       if (value != null) {
@@ -1150,9 +1150,9 @@ public class Objective extends ModelElement {
     if (pmPriority != value) {
       PmPriority old = pmPriority;
       pmPriority = value;
-      beginChange();
-      firePropertyChange(PM_PRIORITY_KEY, old, value);
-      endChange();
+      commitChange();
+      fireChange(PM_PRIORITY_KEY, old, value);
+      registerChange();
 
       if (old != null) old.removeChangeListener(pmPriorityFeature);
       if (value != null) {
@@ -1171,9 +1171,9 @@ public class Objective extends ModelElement {
     if (pmVersion != value) {
       PmVersion old = pmVersion;
       pmVersion = value;
-      beginChange();
-      firePropertyChange(PM_VERSION_KEY, old, value);
-      endChange();
+      commitChange();
+      fireChange(PM_VERSION_KEY, old, value);
+      registerChange();
 
       if (old != null) old.removeChangeListener(pmVersionFeature);
       if (value != null) {
@@ -1192,9 +1192,9 @@ public class Objective extends ModelElement {
     if (pmIteration != value) {
       PmIteration old = pmIteration;
       pmIteration = value;
-      beginChange();
-      firePropertyChange(PM_ITERATION_KEY, old, value);
-      endChange();
+      commitChange();
+      fireChange(PM_ITERATION_KEY, old, value);
+      registerChange();
 
       if (old != null) old.removeChangeListener(pmIterationFeature);
       if (value != null) {
@@ -1213,9 +1213,9 @@ public class Objective extends ModelElement {
     if (pmPhase != value) {
       PmPhase old = pmPhase;
       pmPhase = value;
-      beginChange();
-      firePropertyChange(PM_PHASE_KEY, old, value);
-      endChange();
+      commitChange();
+      fireChange(PM_PHASE_KEY, old, value);
+      registerChange();
 
       if (old != null) old.removeChangeListener(pmPhaseFeature);
       if (value != null) {
@@ -1234,9 +1234,9 @@ public class Objective extends ModelElement {
     if (pmDiscipline != value) {
       PmDiscipline old = pmDiscipline;
       pmDiscipline = value;
-      beginChange();
-      firePropertyChange(PM_DISCIPLINE_KEY, old, value);
-      endChange();
+      commitChange();
+      fireChange(PM_DISCIPLINE_KEY, old, value);
+      registerChange();
 
       if (old != null) old.removeChangeListener(pmDisciplineFeature);
       if (value != null) {
@@ -1257,9 +1257,9 @@ public class Objective extends ModelElement {
 
     String old = pmAuthor;
     pmAuthor = value;
-    beginChange();
-    firePropertyChange(PM_AUTHOR_KEY, (Object) old, (Object) value);
-    endChange();
+    commitChange();
+    fireChange(PM_AUTHOR_KEY, (Object) old, (Object) value);
+    registerChange();
   }
 
   public String getPmAuthor() {
@@ -1272,9 +1272,9 @@ public class Objective extends ModelElement {
 
     String old = pmCreateDateTime;
     pmCreateDateTime = value;
-    beginChange();
-    firePropertyChange(PM_CREATE_DATE_TIME_KEY, (Object) old, (Object) value);
-    endChange();
+    commitChange();
+    fireChange(PM_CREATE_DATE_TIME_KEY, (Object) old, (Object) value);
+    registerChange();
   }
 
   public String getPmCreateDateTime() {
@@ -1287,8 +1287,8 @@ public class Objective extends ModelElement {
 
     String old = pmLastModified;
     pmLastModified = value;
-    beginChange();
-    firePropertyChange(PM_LAST_MODIFIED_KEY, (Object) old, (Object) value);
+    commitChange();
+    fireChange(PM_LAST_MODIFIED_KEY, (Object) old, (Object) value);
   }
 
   public String getPmLastModified() {
@@ -1301,9 +1301,9 @@ public class Objective extends ModelElement {
 
     String old = userID;
     userID = value;
-    beginChange();
-    firePropertyChange(USER_ID_KEY, (Object) old, (Object) value);
-    endChange();
+    commitChange();
+    fireChange(USER_ID_KEY, (Object) old, (Object) value);
+    registerChange();
     // The index is updated after the change event, and only when the id actually changed.
     UserIdIndex.getInstance().update(this);
   }
@@ -1317,9 +1317,9 @@ public class Objective extends ModelElement {
     if (userIDLastNumericValue != value) {
       int old = userIDLastNumericValue;
       userIDLastNumericValue = value;
-      beginChange();
-      firePropertyChange(USER_ID_LAST_NUMERIC_VALUE_KEY, old, value);
-      endChange();
+      commitChange();
+      fireChange(USER_ID_LAST_NUMERIC_VALUE_KEY, old, value);
+      registerChange();
     }
   }
 
@@ -1333,9 +1333,9 @@ public class Objective extends ModelElement {
 
     String old = targetTime;
     targetTime = value;
-    beginChange();
-    firePropertyChange(TARGET_TIME_KEY, (Object) old, (Object) value);
-    endChange();
+    commitChange();
+    fireChange(TARGET_TIME_KEY, (Object) old, (Object) value);
+    registerChange();
   }
 
   public String getTargetTime() {
@@ -1348,9 +1348,9 @@ public class Objective extends ModelElement {
 
     String old = measurableResult;
     measurableResult = value;
-    beginChange();
-    firePropertyChange(MEASURABLE_RESULT_KEY, (Object) old, (Object) value);
-    endChange();
+    commitChange();
+    fireChange(MEASURABLE_RESULT_KEY, (Object) old, (Object) value);
+    registerChange();
   }
 
   public String getMeasurableResult() {

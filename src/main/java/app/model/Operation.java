@@ -70,8 +70,8 @@ public class Operation extends ModelElement35 {
     /**
      * Both defaults are taken from DefaultsProvider once per instance, at construction.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -115,7 +115,7 @@ public class Operation extends ModelElement35 {
      * has been called for the key.
      */
     @Override
-    public PropertyDescriptor describeProperty(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (QUALITY_SCORE_KEY.equals(name)) {
             // -1 matches the field's initial value and the value serializeFields skips.
             return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
@@ -165,10 +165,10 @@ public class Operation extends ModelElement35 {
         if (PM_AUTHOR_KEY.equals(name)) {
             // DefaultsProvider is read again on every call, so this value can differ from what
             // this instance got at construction.
-            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -189,7 +189,7 @@ public class Operation extends ModelElement35 {
         if (FAULT_KEY.equals(name)) {
             return new EnumPropertyDescriptor(this, FAULT_KEY, "Fault", true, new String[]{"BPMessage"});
         }
-        return super.describeProperty(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -248,19 +248,19 @@ public class Operation extends ModelElement35 {
         if (transitTo != null)
             writeString(element, TRANSIT_TO_KEY, transitTo);
         if (pmStatus != null)
-            writeElement(element, context, PM_STATUS_KEY, pmStatus, false);
+            writeChild(element, context, PM_STATUS_KEY, pmStatus, false);
         if (pmDifficulty != null)
-            writeElement(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
         if (pmPriority != null)
-            writeElement(element, context, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(element, context, PM_PRIORITY_KEY, pmPriority, false);
         if (pmVersion != null)
-            writeElement(element, context, PM_VERSION_KEY, pmVersion, false);
+            writeChild(element, context, PM_VERSION_KEY, pmVersion, false);
         if (pmIteration != null)
-            writeElement(element, context, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(element, context, PM_ITERATION_KEY, pmIteration, false);
         if (pmPhase != null)
-            writeElement(element, context, PM_PHASE_KEY, pmPhase, false);
+            writeChild(element, context, PM_PHASE_KEY, pmPhase, false);
         if (pmDiscipline != null)
-            writeElement(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
         // pmAuthor and pmCreateDateTime have no guard and are written even when null.
         writeString(element, PM_AUTHOR_KEY, pmAuthor);
         writeString(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
@@ -271,11 +271,11 @@ public class Operation extends ModelElement35 {
         if (userIdLastNumericValue != 0)
             writeInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
         if (input != null)
-            writeElement(element, context, INPUT_KEY, input, false);
+            writeChild(element, context, INPUT_KEY, input, false);
         if (output != null)
-            writeElement(element, context, OUTPUT_KEY, output, false);
+            writeChild(element, context, OUTPUT_KEY, output, false);
         if (fault != null)
-            writeElement(element, context, FAULT_KEY, fault, false);
+            writeChild(element, context, FAULT_KEY, fault, false);
 
         return element;
     }
@@ -294,7 +294,7 @@ public class Operation extends ModelElement35 {
         setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
         // A missing collection sets the field to null rather than keeping it. A present one
         // replaces the whole list.
-        ModelNode2[] nodes = readElements(element, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] nodes = readChildren(element, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setComments((CommentList) null);
         } else {
@@ -308,9 +308,9 @@ public class Operation extends ModelElement35 {
         }
         // "documentation" equals DOCUMENTATION_KEY. "documentation_plain" has no constant and must
         // match the name used in serializeFields.
-        setDocumentationText(readString(element, "documentation", documentation));
+        setStringPropertyB(readString(element, "documentation", documentation));
         setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
-        nodes = readElements(element, context, VOICES_KEY, (ModelNode2[]) null, true, options);
+        nodes = readChildren(element, context, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setVoices((VoiceList) null);
         } else {
@@ -320,7 +320,7 @@ public class Operation extends ModelElement35 {
                 voices.add(nodes[i]);
             }
         }
-        nodes = readElements(element, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
+        nodes = readChildren(element, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -349,34 +349,34 @@ public class Operation extends ModelElement35 {
     protected void deserializeReferences(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.deserializeReferences(element, context, options);
 
-        PmStatus pmStatus = (PmStatus) readElement(element, context, PM_STATUS_KEY, this.pmStatus, false, options);
+        PmStatus pmStatus = (PmStatus) readChild(element, context, PM_STATUS_KEY, this.pmStatus, false, options);
         if (pmStatus != null)
             setPmStatus(pmStatus);
-        PmDifficulty pmDifficulty = (PmDifficulty) readElement(element, context, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
+        PmDifficulty pmDifficulty = (PmDifficulty) readChild(element, context, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
         if (pmDifficulty != null)
             setPmDifficulty(pmDifficulty);
-        PmPriority pmPriority = (PmPriority) readElement(element, context, PM_PRIORITY_KEY, this.pmPriority, false, options);
+        PmPriority pmPriority = (PmPriority) readChild(element, context, PM_PRIORITY_KEY, this.pmPriority, false, options);
         if (pmPriority != null)
             setPmPriority(pmPriority);
-        PmVersion pmVersion = (PmVersion) readElement(element, context, PM_VERSION_KEY, this.pmVersion, false, options);
+        PmVersion pmVersion = (PmVersion) readChild(element, context, PM_VERSION_KEY, this.pmVersion, false, options);
         if (pmVersion != null)
             setPmVersion(pmVersion);
-        PmIteration pmIteration = (PmIteration) readElement(element, context, PM_ITERATION_KEY, this.pmIteration, false, options);
+        PmIteration pmIteration = (PmIteration) readChild(element, context, PM_ITERATION_KEY, this.pmIteration, false, options);
         if (pmIteration != null)
             setPmIteration(pmIteration);
-        PmPhase pmPhase = (PmPhase) readElement(element, context, PM_PHASE_KEY, this.pmPhase, false, options);
+        PmPhase pmPhase = (PmPhase) readChild(element, context, PM_PHASE_KEY, this.pmPhase, false, options);
         if (pmPhase != null)
             setPmPhase(pmPhase);
-        PmDiscipline pmDiscipline = (PmDiscipline) readElement(element, context, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options);
+        PmDiscipline pmDiscipline = (PmDiscipline) readChild(element, context, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options);
         if (pmDiscipline != null)
             setPmDiscipline(pmDiscipline);
-        ProcessMessage input = (ProcessMessage) readElement(element, context, INPUT_KEY, this.input, false, options);
+        ProcessMessage input = (ProcessMessage) readChild(element, context, INPUT_KEY, this.input, false, options);
         if (input != null)
             setInput(input);
-        ProcessMessage output = (ProcessMessage) readElement(element, context, OUTPUT_KEY, this.output, false, options);
+        ProcessMessage output = (ProcessMessage) readChild(element, context, OUTPUT_KEY, this.output, false, options);
         if (output != null)
             setOutput(output);
-        ProcessMessage fault = (ProcessMessage) readElement(element, context, FAULT_KEY, this.fault, false, options);
+        ProcessMessage fault = (ProcessMessage) readChild(element, context, FAULT_KEY, this.fault, false, options);
         if (fault != null)
             setFault(fault);
     }
@@ -493,7 +493,7 @@ public class Operation extends ModelElement35 {
      * throws. Null clears the collection.
      */
     @Override
-    public boolean setCollection(String name, ElementReference reference) {
+    public boolean setCollectionProperty(String name, ElementReference reference) {
         if (COMMENTS_KEY.equals(name)) {
             setComments((reference == null) ? null : new CommentList((ElementList3) reference));
             return true;
@@ -506,7 +506,7 @@ public class Operation extends ModelElement35 {
             setReferences((reference == null) ? null : new ReferenceList((ElementList3) reference));
             return true;
         }
-        return super.setCollection(name, reference);
+        return super.setCollectionProperty(name, reference);
     }
 
     /**
@@ -551,7 +551,7 @@ public class Operation extends ModelElement35 {
      * Also goes through the getters and creates an empty list on demand.
      */
     @Override
-    public ElementReference getCollection(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (COMMENTS_KEY.equals(name)) {
             return getComments();
         }
@@ -561,7 +561,7 @@ public class Operation extends ModelElement35 {
         if (REFERENCES_KEY.equals(name)) {
             return getReferences();
         }
-        return super.getCollection(name);
+        return super.getCollectionProperty(name);
     }
 
     /**
@@ -614,7 +614,7 @@ public class Operation extends ModelElement35 {
     @Override
     public boolean setDocumentation(String name, String value) {
         if (DOCUMENTATION_KEY.equals(name)) {
-            setDocumentationText(value);
+            setStringPropertyB(value);
             return true;
         }
         return super.setDocumentation(name, value);
@@ -624,11 +624,11 @@ public class Operation extends ModelElement35 {
      * original is passed on as the resolve flag of getDocumentationHtml.
      */
     @Override
-    public String getDocumentationProperty(String name, boolean original) {
+    public String getStringPropertyFlag(String name, boolean original) {
         if (DOCUMENTATION_KEY.equals(name)) {
             return getDocumentationHtml(original);
         }
-        return super.getDocumentationProperty(name, original);
+        return super.getStringPropertyFlag(name, original);
     }
 
     /**
@@ -762,7 +762,7 @@ public class Operation extends ModelElement35 {
             // Old nodes are unlinked from the handler only if one exists. The old list is cleared
             // either way.
             if (commentsHandler != null) {
-                nodes = oldComments.toArray();
+                nodes = oldComments.getElements();
                 i = (nodes == null) ? 0 : nodes.length;
                 for (j = 0; j < i; j++) {
                     nodes[j].removeReferencedBy(commentsHandler);
@@ -771,7 +771,7 @@ public class Operation extends ModelElement35 {
             oldComments.clear();
         }
         if (newComments != null) {
-            nodes = newComments.toArray();
+            nodes = newComments.getElements();
             i = (nodes == null) ? 0 : nodes.length;
             // The handler is created only when there is at least one node to link, so an empty
             // list leaves it null.
@@ -833,7 +833,7 @@ public class Operation extends ModelElement35 {
      * key alone does not tell which form changed. The "htmlDocumentation" event always goes from
      * false to true, whatever came before.
      */
-    public void setDocumentationText(String text) {
+    public void setStringPropertyB(String text) {
         if ((documentation != text) && ((documentation == null) || !documentation.equals(text))) {
             String oldText = documentation;
 
@@ -912,7 +912,7 @@ public class Operation extends ModelElement35 {
         voices = newVoices;
         if (oldVoices != null) {
             if (voicesHandler != null) {
-                nodes = oldVoices.toArray();
+                nodes = oldVoices.getElements();
                 i = (nodes == null) ? 0 : nodes.length;
                 for (j = 0; j < i; j++) {
                     nodes[j].removeReferencedBy(voicesHandler);
@@ -921,7 +921,7 @@ public class Operation extends ModelElement35 {
             oldVoices.clear();
         }
         if (newVoices != null) {
-            nodes = newVoices.toArray();
+            nodes = newVoices.getElements();
             i = (nodes == null) ? 0 : nodes.length;
             if ((i > 0) && (voicesHandler == null)) {
                 voicesHandler = getPropertyHandler(VOICES_KEY);
@@ -993,7 +993,7 @@ public class Operation extends ModelElement35 {
         references = newReferences;
         if (oldReferences != null) {
             if (referencesHandler != null) {
-                nodes = oldReferences.toArray();
+                nodes = oldReferences.getElements();
                 i = (nodes == null) ? 0 : nodes.length;
                 for (j = 0; j < i; j++) {
                     nodes[j].removeReferencedBy(referencesHandler);
@@ -1002,7 +1002,7 @@ public class Operation extends ModelElement35 {
             oldReferences.clear();
         }
         if (newReferences != null) {
-            nodes = newReferences.toArray();
+            nodes = newReferences.getElements();
             i = (nodes == null) ? 0 : nodes.length;
             if ((i > 0) && (referencesHandler == null)) {
                 referencesHandler = getPropertyHandler(REFERENCES_KEY);
@@ -1092,13 +1092,13 @@ public class Operation extends ModelElement35 {
             fireChange(PM_STATUS_KEY, oldStatus, status);
             registerChange();
             if (oldStatus != null) {
-                oldStatus.removeListener(pmStatusHandler);
+                oldStatus.removeReferencedBy(pmStatusHandler);
             }
             if (status != null) {
                 if (pmStatusHandler == null) {
                     pmStatusHandler = new PmListener(this, PM_STATUS_KEY);
                 }
-                status.addListener(pmStatusHandler);
+                status.addReferencedBy(pmStatusHandler);
             } else {
                 pmStatusHandler = null;
             }
@@ -1121,13 +1121,13 @@ public class Operation extends ModelElement35 {
             fireChange(PM_DIFFICULTY_KEY, oldDifficulty, difficulty);
             registerChange();
             if (oldDifficulty != null) {
-                oldDifficulty.removeListener(pmDifficultyHandler);
+                oldDifficulty.removeReferencedBy(pmDifficultyHandler);
             }
             if (difficulty != null) {
                 if (pmDifficultyHandler == null) {
                     pmDifficultyHandler = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                difficulty.addListener(pmDifficultyHandler);
+                difficulty.addReferencedBy(pmDifficultyHandler);
             } else {
                 pmDifficultyHandler = null;
             }
@@ -1150,13 +1150,13 @@ public class Operation extends ModelElement35 {
             fireChange(PM_PRIORITY_KEY, oldPriority, priority);
             registerChange();
             if (oldPriority != null) {
-                oldPriority.removeListener(pmPriorityHandler);
+                oldPriority.removeReferencedBy(pmPriorityHandler);
             }
             if (priority != null) {
                 if (pmPriorityHandler == null) {
                     pmPriorityHandler = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                priority.addListener(pmPriorityHandler);
+                priority.addReferencedBy(pmPriorityHandler);
             } else {
                 pmPriorityHandler = null;
             }
@@ -1179,13 +1179,13 @@ public class Operation extends ModelElement35 {
             fireChange(PM_VERSION_KEY, oldVersion, version);
             registerChange();
             if (oldVersion != null) {
-                oldVersion.removeListener(pmVersionHandler);
+                oldVersion.removeReferencedBy(pmVersionHandler);
             }
             if (version != null) {
                 if (pmVersionHandler == null) {
                     pmVersionHandler = new PmListener(this, PM_VERSION_KEY);
                 }
-                version.addListener(pmVersionHandler);
+                version.addReferencedBy(pmVersionHandler);
             } else {
                 pmVersionHandler = null;
             }
@@ -1208,13 +1208,13 @@ public class Operation extends ModelElement35 {
             fireChange(PM_ITERATION_KEY, oldIteration, iteration);
             registerChange();
             if (oldIteration != null) {
-                oldIteration.removeListener(pmIterationHandler);
+                oldIteration.removeReferencedBy(pmIterationHandler);
             }
             if (iteration != null) {
                 if (pmIterationHandler == null) {
                     pmIterationHandler = new PmListener(this, PM_ITERATION_KEY);
                 }
-                iteration.addListener(pmIterationHandler);
+                iteration.addReferencedBy(pmIterationHandler);
             } else {
                 pmIterationHandler = null;
             }
@@ -1237,13 +1237,13 @@ public class Operation extends ModelElement35 {
             fireChange(PM_PHASE_KEY, oldPhase, phase);
             registerChange();
             if (oldPhase != null) {
-                oldPhase.removeListener(pmPhaseHandler);
+                oldPhase.removeReferencedBy(pmPhaseHandler);
             }
             if (phase != null) {
                 if (pmPhaseHandler == null) {
                     pmPhaseHandler = new PmListener(this, PM_PHASE_KEY);
                 }
-                phase.addListener(pmPhaseHandler);
+                phase.addReferencedBy(pmPhaseHandler);
             } else {
                 pmPhaseHandler = null;
             }
@@ -1266,13 +1266,13 @@ public class Operation extends ModelElement35 {
             fireChange(PM_DISCIPLINE_KEY, oldDiscipline, discipline);
             registerChange();
             if (oldDiscipline != null) {
-                oldDiscipline.removeListener(pmDisciplineHandler);
+                oldDiscipline.removeReferencedBy(pmDisciplineHandler);
             }
             if (discipline != null) {
                 if (pmDisciplineHandler == null) {
                     pmDisciplineHandler = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                discipline.addListener(pmDisciplineHandler);
+                discipline.addReferencedBy(pmDisciplineHandler);
             } else {
                 pmDisciplineHandler = null;
             }
@@ -1380,13 +1380,13 @@ public class Operation extends ModelElement35 {
             fireChange(INPUT_KEY, oldInput, message);
             registerChange();
             if (oldInput != null) {
-                oldInput.removeListener(inputHandler);
+                oldInput.removeReferencedBy(inputHandler);
             }
             if (message != null) {
                 if (inputHandler == null) {
                     inputHandler = new PmListener(this, INPUT_KEY);
                 }
-                message.addListener(inputHandler);
+                message.addReferencedBy(inputHandler);
             } else {
                 inputHandler = null;
             }
@@ -1409,13 +1409,13 @@ public class Operation extends ModelElement35 {
             fireChange(OUTPUT_KEY, oldOutput, message);
             registerChange();
             if (oldOutput != null) {
-                oldOutput.removeListener(outputHandler);
+                oldOutput.removeReferencedBy(outputHandler);
             }
             if (message != null) {
                 if (outputHandler == null) {
                     outputHandler = new PmListener(this, OUTPUT_KEY);
                 }
-                message.addListener(outputHandler);
+                message.addReferencedBy(outputHandler);
             } else {
                 outputHandler = null;
             }
@@ -1438,13 +1438,13 @@ public class Operation extends ModelElement35 {
             fireChange(FAULT_KEY, oldFault, message);
             registerChange();
             if (oldFault != null) {
-                oldFault.removeListener(faultHandler);
+                oldFault.removeReferencedBy(faultHandler);
             }
             if (message != null) {
                 if (faultHandler == null) {
                     faultHandler = new PmListener(this, FAULT_KEY);
                 }
-                message.addListener(faultHandler);
+                message.addReferencedBy(faultHandler);
             } else {
                 faultHandler = null;
             }

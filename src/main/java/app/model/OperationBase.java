@@ -118,7 +118,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 
 	public OperationBase(ElementType elementType) {
 		super(elementType);
-		setTypeName("operation");
+		setMetaValue("operation");
 	}
 
 	/**
@@ -218,7 +218,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	/**
 	 * Captured from DefaultsProvider when each instance is created. It is written even when null.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
@@ -312,28 +312,28 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		this.raisedExceptions = raisedExceptions;
 		if (oldRaisedExceptions != null) {
 			if (raisedExceptionsListener != null) {
-				ModelNode2[] elements = oldRaisedExceptions.toArray();
+				ModelNode2[] elements = oldRaisedExceptions.getElements();
 				int count = elements == null ? 0 : elements.length;
 				for (int i = 0; i < count; i++) {
-					elements[i].removeChangeListener(raisedExceptionsListener);
+					elements[i].removeReferencedBy(raisedExceptionsListener);
 				}
 			}
 			oldRaisedExceptions.release();
 
 		}
 		if (raisedExceptions != null) {
-			ModelNode2[] elements = raisedExceptions.toArray();
+			ModelNode2[] elements = raisedExceptions.getElements();
 			int count = elements == null ? 0 : elements.length;
 			// The listener is looked up only when the new list has elements. An empty list leaves
 			// raisedExceptionsListener as it was, possibly null.
 			if (count > 0) {
 				if (raisedExceptionsListener == null) {
 					raisedExceptionsListener =
-							getPropertyListener("raisedExceptions");
+							getReferenceProperty("raisedExceptions");
 				}
 			}
 			for (int i = 0; i < count; i++) {
-				elements[i].addChangeListener(raisedExceptionsListener);
+				elements[i].addReferencedBy(raisedExceptionsListener);
 				// Re-registers the element with its own change tracker. Its subscriptions are
 				// captured first and restored in finally, so the element ends with the
 				// subscriptions it had before, even if register or setChangeTracker throws. If
@@ -343,14 +343,14 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 				if (changeTracker != null) {
 					Subscription[] trackerSubs = null;
 					try {
-						trackerSubs = elements[i].getSubscriptions();
-						changeTracker.register(elements[i], false);
+						trackerSubs = elements[i].getModelViewArray();
+						changeTracker.track(elements[i], false);
 						elements[i].setChangeTracker(changeTracker);
 					} finally {
 						if (trackerSubs != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < trackerSubs.length; j++) {
-								elements[i].addSubscription(trackerSubs[j]);
+								elements[i].addModelView(trackerSubs[j]);
 							}
 						}
 					}
@@ -358,7 +358,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			}
 			// Ownership is set after the elements are hooked. Every collection here passes true as
 			// the third argument except stereotypes, which passes false.
-			raisedExceptions.setOwner(this, "raisedExceptions", true);
+			raisedExceptions.attach(this, "raisedExceptions", true);
 		} else {
 			// Dropping the cached listener when the list becomes null makes getPropertyListener
 			// build a fresh CollectionListener the next time a non-empty list is set.
@@ -392,7 +392,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	 * @return the property descriptor
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String pathName) {
+	public PropertyDescriptor getProperty(String pathName) {
 		// A new descriptor is built on every call. The holder passed to ElementCommand is whatever
 		// setCollectionHolder stored and may be null. The stereotypes branch forces creation of
 		// the stereotype list.
@@ -463,7 +463,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		}
 		if (PM_AUTHOR_KEY.equals(pathName)) {
 			// The default is read from DefaultsProvider on each call rather than from the field.
-			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (PM_CREATE_DATE_TIME_KEY.equals(pathName)) {
 			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
@@ -561,7 +561,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		if (ABSTRACT_KEY.equals(pathName)) {
 			return new BooleanPropertyDescriptor(this, ABSTRACT_KEY, "Abstract", true, false);
 		}
-		return super.getPropertyDescriptor(pathName);
+		return super.getProperty(pathName);
 	}
 
 	/**
@@ -570,7 +570,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	 * @return the property listener
 	 */
 	@Override
-	public ChangeListener2 getPropertyListener(String pathName) {
+	public ChangeListener2 getReferenceProperty(String pathName) {
 		// One listener is created lazily per collection and cached in the same field that the
 		// setters use, so a setter and this method always share the instance. Keys not listed here
 		// fall through to super. The tagged value, PM, classifier and detail setters build their
@@ -637,7 +637,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			}
 			return templateParametersListener;
 		}
-		return super.getPropertyListener(pathName);
+		return super.getReferenceProperty(pathName);
 	}
 
 	/**
@@ -648,12 +648,12 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	 * @throws IOException
 	 */
 	@Override
-	protected XmlElement writeProperties(final WriteContext context) throws IOException {
+	protected XmlElement buildSaveStateInner(final WriteContext context) throws IOException {
 		// Each property is written only when it differs from its field initializer, for example
 		// qualityScore -1, connectToCodeModel 1, visible true, unique true and scope INSTANCE.
 		// Collections and detail objects are written whenever they are non-null, even if empty.
 		// The defaults here must stay in step with the field initializers and readProperties.
-		XmlElement element = super.writeProperties(context);
+		XmlElement element = super.buildSaveStateInner(context);
 		if (raisedExceptions != null) {
 			writeCollection(element, context, RAISED_EXCEPTIONS_KEY, raisedExceptions, true);
 		}
@@ -671,7 +671,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			writeCollection(element, context, STEREOTYPES_KEY, stereotypes, false);
 		}
 		if (taggedValues != null) {
-			writeElement(element, context, TAGGED_VALUES_KEY, taggedValues, true);
+			writeChild(element, context, TAGGED_VALUES_KEY, taggedValues, true);
 		}
 		if (qualityScore != -1) {
 			writeInt(element, QUALITY_SCORE_KEY, qualityScore);
@@ -703,25 +703,25 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			writeString(element, TRANSIT_TO_KEY, transitTo);
 		}
 		if (pmStatus != null) {
-			writeElement(element, context, PM_STATUS_KEY, pmStatus, false);
+			writeChild(element, context, PM_STATUS_KEY, pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeElement(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+			writeChild(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeElement(element, context, PM_PRIORITY_KEY, pmPriority, false);
+			writeChild(element, context, PM_PRIORITY_KEY, pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeElement(element, context, PM_VERSION_KEY, pmVersion, false);
+			writeChild(element, context, PM_VERSION_KEY, pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeElement(element, context, PM_ITERATION_KEY, pmIteration, false);
+			writeChild(element, context, PM_ITERATION_KEY, pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeElement(element, context, PM_PHASE_KEY, pmPhase, false);
+			writeChild(element, context, PM_PHASE_KEY, pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeElement(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+			writeChild(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		}
 		// pmAuthor and pmCreateDateTime are written unconditionally, even when null.
 		writeString(element, PM_AUTHOR_KEY, pmAuthor);
@@ -745,7 +745,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			writeString(element, LOWER_KEY, lower);
 		}
 		if (actionScriptCodeDetail != null) {
-			writeElement(element, context, ACTION_SCRIPT_CODE_DETAIL_KEY, actionScriptCodeDetail, true);
+			writeChild(element, context, ACTION_SCRIPT_CODE_DETAIL_KEY, actionScriptCodeDetail, true);
 		}
 		if (upper != null) {
 			writeString(element, UPPER_KEY, upper);
@@ -757,7 +757,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			writeCollection(element, context, POSTCONDITIONS_KEY, postconditions, true);
 		}
 		if (templateTypeBindInfo != null) {
-			writeElement(element, context, TEMPLATE_TYPE_BIND_INFO_KEY, templateTypeBindInfo, true);
+			writeChild(element, context, TEMPLATE_TYPE_BIND_INFO_KEY, templateTypeBindInfo, true);
 		}
 		if (templateParameters != null) {
 			writeCollection(element, context, TEMPLATE_PARAMETERS_KEY, templateParameters, true);
@@ -781,7 +781,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			writeBoolean(element, UNIQUE_KEY, unique);
 		}
 		if (classifier != null) {
-			writeElement(element, context, CLASSIFIER_KEY, classifier, false);
+			writeChild(element, context, CLASSIFIER_KEY, classifier, false);
 		}
 		if (returnTypeDocumentation != null) {
 			writeString(element, RETURN_TYPE_DOCUMENTATION_KEY, returnTypeDocumentation);
@@ -795,7 +795,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		// Resolves a pending return type proxy before the return type is written
 		getReturnTypeElementOrDefault();
 		if (returnType != null) {
-			writeElement(element, context, RETURN_TYPE_KEY, returnType, false);
+			writeChild(element, context, RETURN_TYPE_KEY, returnType, false);
 		}
 		if (visibility == null || !visibility.equals(Visibility.PUBLIC)) {
 			writeInt(element, VISIBILITY_KEY, visibility == null ? -1 : (int) visibility.code);
@@ -806,19 +806,19 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			writeInt(element, SCOPE_KEY, scope == null ? -1 : (int) scope.code);
 		}
 		if (ormDetail != null) {
-			writeElement(element, context, ORM_DETAIL_KEY, ormDetail, true);
+			writeChild(element, context, ORM_DETAIL_KEY, ormDetail, true);
 		}
 		if (javaDetail != null) {
-			writeElement(element, context, JAVA_DETAIL_KEY, javaDetail, true);
+			writeChild(element, context, JAVA_DETAIL_KEY, javaDetail, true);
 		}
 		if (ejbCodeDetail != null) {
-			writeElement(element, context, EJB_CODE_DETAIL_KEY, ejbCodeDetail, true);
+			writeChild(element, context, EJB_CODE_DETAIL_KEY, ejbCodeDetail, true);
 		}
 		if (dotnetCodeDetail != null) {
-			writeElement(element, context, DOTNET_CODE_DETAIL_KEY, dotnetCodeDetail, true);
+			writeChild(element, context, DOTNET_CODE_DETAIL_KEY, dotnetCodeDetail, true);
 		}
 		if (cppDetail != null) {
-			writeElement(element, context, CPP_DETAIL_KEY, cppDetail, true);
+			writeChild(element, context, CPP_DETAIL_KEY, cppDetail, true);
 		}
 		if (isQuery) {
 			writeBoolean(element, QUERY_KEY, isQuery);
@@ -837,14 +837,14 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	 * instead.
 	 */
 	@Override
-	protected void readProperties(final XmlElement elem, final ReadContext context, final ReadOptions options) throws IOException, ParseException {
-		super.readProperties(elem, context, options);
+	protected void loadChildren(final XmlElement elem, final ReadContext context, final ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(elem, context, options);
 		// readElements returning null means the key is absent, and the list is then cleared with a
 		// notifying setter. Otherwise an empty list is installed first and the elements are added
 		// straight to the field afterwards. The per-element listener and change tracker setup in
 		// the setter therefore runs over an empty list here. The same pattern repeats for every
 		// collection below.
-		ModelNode2[] properties = readElements(elem, context, RAISED_EXCEPTIONS_KEY, null, true, options);
+		ModelNode2[] properties = readChildren(elem, context, RAISED_EXCEPTIONS_KEY, null, true, options);
 		if (properties == null) {
 			setRaisedExceptions((CategoryList) null);
 		} else {
@@ -863,7 +863,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		boolean bidirectional = true;
 		// Unlike the collections, the tagged values and the detail objects are replaced only when
 		// a value is read. A missing key never clears an existing one.
-		taggedValueList = (TaggedValueList) readElement(elem, context, TAGGED_VALUES_KEY, taggedValues, bidirectional, options);
+		taggedValueList = (TaggedValueList) readChild(elem, context, TAGGED_VALUES_KEY, taggedValues, bidirectional, options);
 		if (taggedValueList != null) {
 			setTaggedValues(taggedValueList);
 		}
@@ -873,7 +873,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		String string;
 		string = readString(elem, QUALITY_REASON_KEY, qualityReason);
 		setQualityReason(string);
-		properties = readElements(elem, context, COMMENTS_KEY, null, true, options);
+		properties = readChildren(elem, context, COMMENTS_KEY, null, true, options);
 		if (properties == null) {
 			setComments((CommentList) null);
 		} else {
@@ -887,7 +887,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		setDocumentation(string);
 		string = readString(elem, DOCUMENTATION_KEY + "_plain", documentationPlain);
 		setDocumentationPlain(string);
-		properties = readElements(elem, context, VOICES_KEY, null, true, options);
+		properties = readChildren(elem, context, VOICES_KEY, null, true, options);
 		if (properties == null) {
 			setVoices((VoiceList) null);
 		} else {
@@ -897,7 +897,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 				voices.add(properties[i]);
 			}
 		}
-		properties = readElements(elem, context, REFERENCES_KEY, null, true, options);
+		properties = readChildren(elem, context, REFERENCES_KEY, null, true, options);
 		if (properties == null) {
 			setReferences((ReferenceList) null);
 		} else {
@@ -927,7 +927,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		int num;
 		num = readInt(elem, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
 		setUserIdLastNumericValue(num);
-		properties = readElements(elem, context, INSTANT_REVERSE_SEQUENCE_DIAGRAM_IDS_KEY, null, true, options);
+		properties = readChildren(elem, context, INSTANT_REVERSE_SEQUENCE_DIAGRAM_IDS_KEY, null, true, options);
 		if (properties == null) {
 			setInstantReverseSequenceDiagramIds((CategoryList) null);
 		} else {
@@ -942,13 +942,13 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		string = readString(elem, LOWER_KEY, lower);
 		setLower(string);
 		ActionScriptCodeDetail actionScriptCodeDetail;
-		actionScriptCodeDetail = (ActionScriptCodeDetail) readElement(elem, context, ACTION_SCRIPT_CODE_DETAIL_KEY, this.actionScriptCodeDetail, true, options);
+		actionScriptCodeDetail = (ActionScriptCodeDetail) readChild(elem, context, ACTION_SCRIPT_CODE_DETAIL_KEY, this.actionScriptCodeDetail, true, options);
 		if (actionScriptCodeDetail != null) {
 			setActionScriptCodeDetail(actionScriptCodeDetail);
 		}
 		string = readString(elem, UPPER_KEY, upper);
 		setUpper(string);
-		properties = readElements(elem, context, PRECONDITIONS_KEY, null, true, options);
+		properties = readChildren(elem, context, PRECONDITIONS_KEY, null, true, options);
 		if (properties == null) {
 			setPreconditions((CategoryList) null);
 		} else {
@@ -958,7 +958,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 				preconditions.add(properties[i]);
 			}
 		}
-		properties = readElements(elem, context, POSTCONDITIONS_KEY, null, true, options);
+		properties = readChildren(elem, context, POSTCONDITIONS_KEY, null, true, options);
 		if (properties == null) {
 			setPostconditions((CategoryList) null);
 		} else {
@@ -969,11 +969,11 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			}
 		}
 		TemplateTypeBinding templateTypeBinding;
-		templateTypeBinding = (TemplateTypeBinding) readElement(elem, context, TEMPLATE_TYPE_BIND_INFO_KEY, templateTypeBindInfo, true, options);
+		templateTypeBinding = (TemplateTypeBinding) readChild(elem, context, TEMPLATE_TYPE_BIND_INFO_KEY, templateTypeBindInfo, true, options);
 		if (templateTypeBinding != null) {
 			setTemplateTypeBindInfo(templateTypeBinding);
 		}
-		properties = readElements(elem, context, TEMPLATE_PARAMETERS_KEY, null, true, options);
+		properties = readChildren(elem, context, TEMPLATE_PARAMETERS_KEY, null, true, options);
 		if (properties == null) {
 			setTemplateParameters((TemplateParameterList) null);
 		} else {
@@ -1003,27 +1003,27 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		string = readString(elem, RETURN_TYPE_KEY + "_string", returnTypeString);
 		setReturnTypeString(string);
 		OrmDetail ormDetail;
-		ormDetail = (OrmDetail) readElement(elem, context, ORM_DETAIL_KEY, this.ormDetail, true, options);
+		ormDetail = (OrmDetail) readChild(elem, context, ORM_DETAIL_KEY, this.ormDetail, true, options);
 		if (ormDetail != null) {
 			setOrmDetail(ormDetail);
 		}
 		JavaDetail javaDetail;
-		javaDetail = (JavaDetail) readElement(elem, context, JAVA_DETAIL_KEY, this.javaDetail, true, options);
+		javaDetail = (JavaDetail) readChild(elem, context, JAVA_DETAIL_KEY, this.javaDetail, true, options);
 		if (javaDetail != null) {
 			setJavaDetail(javaDetail);
 		}
 		EjbCodeDetail ejbCodeDetail;
-		ejbCodeDetail = (EjbCodeDetail) readElement(elem, context, EJB_CODE_DETAIL_KEY, this.ejbCodeDetail, true, options);
+		ejbCodeDetail = (EjbCodeDetail) readChild(elem, context, EJB_CODE_DETAIL_KEY, this.ejbCodeDetail, true, options);
 		if (ejbCodeDetail != null) {
 			setEjbCodeDetail(ejbCodeDetail);
 		}
 		DotnetCodeDetail dotnetCodeDetail;
-		dotnetCodeDetail = (DotnetCodeDetail) readElement(elem, context, DOTNET_CODE_DETAIL_KEY, this.dotnetCodeDetail, true, options);
+		dotnetCodeDetail = (DotnetCodeDetail) readChild(elem, context, DOTNET_CODE_DETAIL_KEY, this.dotnetCodeDetail, true, options);
 		if (dotnetCodeDetail != null) {
 			setDotnetCodeDetail(dotnetCodeDetail);
 		}
 		CppDetail cppDetail;
-		cppDetail = (CppDetail) readElement(elem, context, CPP_DETAIL_KEY, this.cppDetail, true, options);
+		cppDetail = (CppDetail) readChild(elem, context, CPP_DETAIL_KEY, this.cppDetail, true, options);
 		if (cppDetail != null) {
 			setCppDetail(cppDetail);
 		}
@@ -1045,7 +1045,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		} else {
 			setVisibility(Visibility.fromCode((char) ch));
 		}
-		ModelNode2[] elements = readElements(element, context, STEREOTYPES_KEY, null, false, options);
+		ModelNode2[] elements = readChildren(element, context, STEREOTYPES_KEY, null, false, options);
 		if (elements == null) {
 			setStereotypes((StereotypeList) null);
 		} else {
@@ -1056,42 +1056,42 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			}
 		}
 		PmStatus pmStatus;
-		pmStatus = (PmStatus) readElement(element, context, PM_STATUS_KEY, this.pmStatus, false, options);
+		pmStatus = (PmStatus) readChild(element, context, PM_STATUS_KEY, this.pmStatus, false, options);
 		if (pmStatus != null) {
 			setPmStatus(pmStatus);
 		}
 		PmDifficulty pmDifficulty;
-		pmDifficulty = (PmDifficulty) readElement(element, context, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
+		pmDifficulty = (PmDifficulty) readChild(element, context, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
 		if (pmDifficulty != null) {
 			setPmDifficulty(pmDifficulty);
 		}
 		PmPriority pmPriority;
-		pmPriority = (PmPriority) readElement(element, context, PM_PRIORITY_KEY, this.pmPriority, false, options);
+		pmPriority = (PmPriority) readChild(element, context, PM_PRIORITY_KEY, this.pmPriority, false, options);
 		if (pmPriority != null) {
 			setPmPriority(pmPriority);
 		}
 		PmVersion pmVersion;
-		pmVersion = (PmVersion) readElement(element, context, PM_VERSION_KEY, this.pmVersion, false, options);
+		pmVersion = (PmVersion) readChild(element, context, PM_VERSION_KEY, this.pmVersion, false, options);
 		if (pmVersion != null) {
 			setPmVersion(pmVersion);
 		}
 		PmIteration pmIteration;
-		pmIteration = (PmIteration) readElement(element, context, PM_ITERATION_KEY, this.pmIteration, false, options);
+		pmIteration = (PmIteration) readChild(element, context, PM_ITERATION_KEY, this.pmIteration, false, options);
 		if (pmIteration != null) {
 			setPmIteration(pmIteration);
 		}
 		PmPhase pmPhase;
-		pmPhase = (PmPhase) readElement(element, context, PM_PHASE_KEY, this.pmPhase, false, options);
+		pmPhase = (PmPhase) readChild(element, context, PM_PHASE_KEY, this.pmPhase, false, options);
 		if (pmPhase != null) {
 			setPmPhase(pmPhase);
 		}
 		PmDiscipline pmDiscipline;
-		pmDiscipline = (PmDiscipline) readElement(element, context, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options);
+		pmDiscipline = (PmDiscipline) readChild(element, context, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options);
 		if (pmDiscipline != null) {
 			setPmDiscipline(pmDiscipline);
 		}
 		EventBase classifier;
-		classifier = (EventBase) readElement(element, context, CLASSIFIER_KEY, this.classifier, false, options);
+		classifier = (EventBase) readChild(element, context, CLASSIFIER_KEY, this.classifier, false, options);
 		if (classifier != null) {
 			setClassifier(classifier);
 		}
@@ -1115,7 +1115,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 						getChangeTracker().registerPending((ModelNode2) returnTypeProxy.getElement());
 					}
 				} else {
-					ModelNode2 returnTypeElement = readElement(element, context, RETURN_TYPE_KEY, returnType, false, options);
+					ModelNode2 returnTypeElement = readChild(element, context, RETURN_TYPE_KEY, returnType, false, options);
 					if (returnTypeElement != null) {
 						setReturnTypeElement(returnTypeElement);
 					}
@@ -1981,7 +1981,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	 * Set the specified documentation property.
 	 */
 	@Override
-	public boolean setDocumentationProperty(String pathName, String value) {
+	public boolean setStringPropertyB(String pathName, String value) {
 		if (DOCUMENTATION_KEY.equals(pathName)) {
 			setDocumentation(value);
 			return true;
@@ -1990,14 +1990,14 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			setReturnTypeDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationProperty(pathName, value);
+		return super.setStringPropertyB(pathName, value);
 	}
 
 	/**
 	 * Read the specified documentation property.
 	 */
 	@Override
-	public String getDocumentationProperty(String pathName, boolean forDisplay) {
+	public String getStringPropertyFlag(String pathName, boolean forDisplay) {
 		// With forDisplay true and no HTML stored, the plain text is converted to HTML.
 		if (DOCUMENTATION_KEY.equals(pathName)) {
 			return resolveDocumentation(forDisplay);
@@ -2005,7 +2005,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		if (RETURN_TYPE_DOCUMENTATION_KEY.equals(pathName)) {
 			return getReturnTypeDocumentationOrPlain(forDisplay);
 		}
-		return super.getDocumentationProperty(pathName, forDisplay);
+		return super.getStringPropertyFlag(pathName, forDisplay);
 	}
 
 	/**
@@ -2035,12 +2035,12 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	 *         successfully.
 	 */
 	@Override
-	public boolean setStringPropertyC(String pathName, String value) {
+	public boolean setStringPropertyB(String pathName, String value) {
 		if (RETURN_TYPE_KEY.equals(pathName)) {
 			setReturnTypeString(value);
 			return true;
 		}
-		return super.setStringPropertyC(pathName, value);
+		return super.setStringPropertyB(pathName, value);
 	}
 
 	/**
@@ -2132,7 +2132,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		// is resolved, where the previous value carries no listeners from this path.
 		this.returnType = returnType;
 		if (this.returnType != null) {
-			this.returnType.addChangeListener(returnTypeListener);
+			this.returnType.addReferencedBy(returnTypeListener);
 			this.returnType.addPropertyChangeListener(returnTypeChangeListener);
 		}
 	}
@@ -2249,10 +2249,10 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		stereotypes = value;
 		if (old != null) {
 			if (stereotypesListener != null) {
-				ModelNode2[] elements = old.toArray();
+				ModelNode2[] elements = old.getElements();
 				int count = elements == null ? 0 : elements.length;
 				for (int i = 0; i < count; i++) {
-					elements[i].removeChangeListener(stereotypesListener);
+					elements[i].removeReferencedBy(stereotypesListener);
 				}
 			}
 			old.release();
@@ -2262,12 +2262,12 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && stereotypesListener == null) {
 				stereotypesListener =
-						getPropertyListener("stereotypes");
+						getReferenceProperty("stereotypes");
 			}
 			for (int i = 0; i < count; i++) {
-				elements[i].addChangeListener(stereotypesListener);
+				elements[i].addReferencedBy(stereotypesListener);
 			}
-			value.setOwner(this, STEREOTYPES_KEY, false);
+			value.attach(this, STEREOTYPES_KEY, false);
 		} else {
 			stereotypesListener = null;
 		}
@@ -2310,18 +2310,18 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			fireChange(TAGGED_VALUES_KEY, oldValue, taggedValues);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(taggedValuesListener);
+				oldValue.removeReferencedBy(taggedValuesListener);
 			}
 			if (taggedValues != null) {
 				if (taggedValuesListener == null) {
 					taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
 				}
-				taggedValues.addChangeListener(taggedValuesListener);
+				taggedValues.addReferencedBy(taggedValuesListener);
 				// The list is re-registered with its own tracker. Unlike collection elements, its
 				// subscriptions are not saved and restored around the call.
 				ChangeTracker changeTracker = taggedValues.getChangeTracker();
 				if (changeTracker != null) {
-					changeTracker.register(taggedValues, false);
+					changeTracker.track(taggedValues, false);
 					taggedValues.setChangeTracker(changeTracker);
 				}
 			} else {
@@ -2406,10 +2406,10 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		comments = value;
 		if (old != null) {
 			if (commentsListener != null) {
-				ModelNode2[] elements = old.toArray();
+				ModelNode2[] elements = old.getElements();
 				int count = elements == null ? 0 : elements.length;
 				for (int i = 0; i < count; i++) {
-					elements[i].removeChangeListener(commentsListener);
+					elements[i].removeReferencedBy(commentsListener);
 				}
 			}
 			old.release();
@@ -2418,28 +2418,28 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			ModelNode2[] elements = value.toArray();
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && commentsListener == null) {
-				commentsListener = getPropertyListener("comments");
+				commentsListener = getReferenceProperty("comments");
 			}
 			for (int i = 0; i < count; i++) {
-				elements[i].addChangeListener(commentsListener);
+				elements[i].addReferencedBy(commentsListener);
 				ChangeTracker changeTracker = elements[i].getChangeTracker();
 				if (changeTracker != null) {
 					Subscription[] trackerSubs = null;
 					try {
-						trackerSubs = elements[i].getSubscriptions();
-						changeTracker.register(elements[i], false);
+						trackerSubs = elements[i].getModelViewArray();
+						changeTracker.track(elements[i], false);
 						elements[i].setChangeTracker(changeTracker);
 					} finally {
 						if (trackerSubs != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < trackerSubs.length; j++) {
-								elements[i].addSubscription(trackerSubs[j]);
+								elements[i].addModelView(trackerSubs[j]);
 							}
 						}
 					}
 				}
 			}
-			value.setOwner(this, COMMENTS_KEY, true);
+			value.attach(this, COMMENTS_KEY, true);
 		} else {
 			commentsListener = null;
 		}
@@ -2553,40 +2553,40 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		this.voices = voices;
 		if (oldVoices != null) {
 			if (voicesListener != null) {
-				ModelNode2[] elements = oldVoices.toArray();
+				ModelNode2[] elements = oldVoices.getElements();
 				int count = elements == null ? 0 : elements.length;
 				for (int i = 0; i < count; i++) {
-					elements[i].removeChangeListener(voicesListener);
+					elements[i].removeReferencedBy(voicesListener);
 				}
 			}
 			oldVoices.release();
 		}
 		if (voices != null) {
-			ModelNode2[] elements = voices.toArray();
+			ModelNode2[] elements = voices.getElements();
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && voicesListener == null) {
-				voicesListener = getPropertyListener("voices");
+				voicesListener = getReferenceProperty("voices");
 			}
 			for (int i = 0; i < count; i++) {
-				elements[i].addChangeListener(voicesListener);
+				elements[i].addReferencedBy(voicesListener);
 				ChangeTracker changeTracker = elements[i].getChangeTracker();
 				if (changeTracker != null) {
 					Subscription[] trackerSubs = null;
 					try {
-						trackerSubs = elements[i].getSubscriptions();
-						changeTracker.register(elements[i], false);
+						trackerSubs = elements[i].getModelViewArray();
+						changeTracker.track(elements[i], false);
 						elements[i].setChangeTracker(changeTracker);
 					} finally {
 						if (trackerSubs != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < trackerSubs.length; j++) {
-								elements[i].addSubscription(trackerSubs[j]);
+								elements[i].addModelView(trackerSubs[j]);
 							}
 						}
 					}
 				}
 			}
-			voices.setOwner(this, VOICES_KEY, true);
+			voices.attach(this, VOICES_KEY, true);
 		} else {
 			voicesListener = null;
 		}
@@ -2634,10 +2634,10 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		references = value;
 		if (old != null) {
 			if (referencesListener != null) {
-				ModelNode2[] elements = old.toArray();
+				ModelNode2[] elements = old.getElements();
 				int count = elements == null ? 0 : elements.length;
 				for (int i = 0; i < count; i++) {
-					elements[i].removeChangeListener(referencesListener);
+					elements[i].removeReferencedBy(referencesListener);
 				}
 			}
 			old.release();
@@ -2646,28 +2646,28 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			ModelNode2[] elements = value.toArray();
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && referencesListener == null) {
-				referencesListener = getPropertyListener("references");
+				referencesListener = getReferenceProperty("references");
 			}
 			for (int i = 0; i < count; i++) {
-				elements[i].addChangeListener(referencesListener);
+				elements[i].addReferencedBy(referencesListener);
 				ChangeTracker changeTracker = elements[i].getChangeTracker();
 				if (changeTracker != null) {
 					Subscription[] trackerSubs = null;
 					try {
-						trackerSubs = elements[i].getSubscriptions();
-						changeTracker.register(elements[i], false);
+						trackerSubs = elements[i].getModelViewArray();
+						changeTracker.track(elements[i], false);
 						elements[i].setChangeTracker(changeTracker);
 					} finally {
 						if (trackerSubs != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < trackerSubs.length; j++) {
-								elements[i].addSubscription(trackerSubs[j]);
+								elements[i].addModelView(trackerSubs[j]);
 							}
 						}
 					}
 				}
 			}
-			value.setOwner(this, REFERENCES_KEY, true);
+			value.attach(this, REFERENCES_KEY, true);
 		} else {
 			referencesListener = null;
 		}
@@ -2735,13 +2735,13 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			fireChange(PM_STATUS_KEY, oldValue, pmStatus);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmStatusListener);
+				oldValue.removeReferencedBy(pmStatusListener);
 			}
 			if (pmStatus != null) {
 				if (pmStatusListener == null) {
 					pmStatusListener = new PmListener(this, PM_STATUS_KEY);
 				}
-				pmStatus.addChangeListener(pmStatusListener);
+				pmStatus.addReferencedBy(pmStatusListener);
 			} else {
 				pmStatusListener = null;
 			}
@@ -2766,13 +2766,13 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			fireChange(PM_DIFFICULTY_KEY, oldValue, pmDifficulty);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmDifficultyListener);
+				oldValue.removeReferencedBy(pmDifficultyListener);
 			}
 			if (pmDifficulty != null) {
 				if (pmDifficultyListener == null) {
 					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
 				}
-				pmDifficulty.addChangeListener(pmDifficultyListener);
+				pmDifficulty.addReferencedBy(pmDifficultyListener);
 			} else {
 				pmDifficultyListener = null;
 			}
@@ -2797,13 +2797,13 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			fireChange(PM_PRIORITY_KEY, oldValue, pmPriority);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmPriorityListener);
+				oldValue.removeReferencedBy(pmPriorityListener);
 			}
 			if (pmPriority != null) {
 				if (pmPriorityListener == null) {
 					pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
 				}
-				pmPriority.addChangeListener(pmPriorityListener);
+				pmPriority.addReferencedBy(pmPriorityListener);
 			} else {
 				pmPriorityListener = null;
 			}
@@ -2828,13 +2828,13 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			fireChange(PM_VERSION_KEY, oldValue, pmVersion);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmVersionListener);
+				oldValue.removeReferencedBy(pmVersionListener);
 			}
 			if (pmVersion != null) {
 				if (pmVersionListener == null) {
 					pmVersionListener = new PmListener(this, PM_VERSION_KEY);
 				}
-				pmVersion.addChangeListener(pmVersionListener);
+				pmVersion.addReferencedBy(pmVersionListener);
 			} else {
 				pmVersionListener = null;
 			}
@@ -2859,13 +2859,13 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			fireChange(PM_ITERATION_KEY, oldValue, pmIteration);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmIterationListener);
+				oldValue.removeReferencedBy(pmIterationListener);
 			}
 			if (pmIteration != null) {
 				if (pmIterationListener == null) {
 					pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
 				}
-				pmIteration.addChangeListener(pmIterationListener);
+				pmIteration.addReferencedBy(pmIterationListener);
 			} else {
 				pmIterationListener = null;
 			}
@@ -2890,13 +2890,13 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			fireChange(PM_PHASE_KEY, oldValue, pmPhase);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmPhaseListener);
+				oldValue.removeReferencedBy(pmPhaseListener);
 			}
 			if (pmPhase != null) {
 				if (pmPhaseListener == null) {
 					pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
 				}
-				pmPhase.addChangeListener(pmPhaseListener);
+				pmPhase.addReferencedBy(pmPhaseListener);
 			} else {
 				pmPhaseListener = null;
 			}
@@ -2921,13 +2921,13 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			fireChange(PM_DISCIPLINE_KEY, oldValue, pmDiscipline);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmDisciplineListener);
+				oldValue.removeReferencedBy(pmDisciplineListener);
 			}
 			if (pmDiscipline != null) {
 				if (pmDisciplineListener == null) {
 					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
 				}
-				pmDiscipline.addChangeListener(pmDisciplineListener);
+				pmDiscipline.addReferencedBy(pmDisciplineListener);
 			} else {
 				pmDisciplineListener = null;
 			}
@@ -3060,10 +3060,10 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		instantReverseSequenceDiagramIds = value;
 		if (old != null) {
 			if (instantReverseSequenceDiagramIdsListener != null) {
-				ModelNode2[] elements = old.toArray();
+				ModelNode2[] elements = old.getElements();
 				int count = elements == null ? 0 : elements.length;
 				for (int i = 0; i < count; i++) {
-					elements[i].removeChangeListener(instantReverseSequenceDiagramIdsListener);
+					elements[i].removeReferencedBy(instantReverseSequenceDiagramIdsListener);
 				}
 			}
 			old.release();
@@ -3072,28 +3072,28 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			ModelNode2[] elements = value.toArray();
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && instantReverseSequenceDiagramIdsListener == null) {
-				instantReverseSequenceDiagramIdsListener = getPropertyListener("instantReverseSequenceDiagramIds");
+				instantReverseSequenceDiagramIdsListener = getReferenceProperty("instantReverseSequenceDiagramIds");
 			}
 			for (int i = 0; i < count; i++) {
-				elements[i].addChangeListener(instantReverseSequenceDiagramIdsListener);
+				elements[i].addReferencedBy(instantReverseSequenceDiagramIdsListener);
 				ChangeTracker changeTracker = elements[i].getChangeTracker();
 				if (changeTracker != null) {
 					Subscription[] trackerSubs = null;
 					try {
-						trackerSubs = elements[i].getSubscriptions();
-						changeTracker.register(elements[i], false);
+						trackerSubs = elements[i].getModelViewArray();
+						changeTracker.track(elements[i], false);
 						elements[i].setChangeTracker(changeTracker);
 					} finally {
 						if (trackerSubs != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < trackerSubs.length; j++) {
-								elements[i].addSubscription(trackerSubs[j]);
+								elements[i].addModelView(trackerSubs[j]);
 							}
 						}
 					}
 				}
 			}
-			value.setOwner(this, INSTANT_REVERSE_SEQUENCE_DIAGRAM_IDS_KEY, true);
+			value.attach(this, INSTANT_REVERSE_SEQUENCE_DIAGRAM_IDS_KEY, true);
 		} else {
 			instantReverseSequenceDiagramIdsListener = null;
 		}
@@ -3173,16 +3173,16 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			fireChange(ACTION_SCRIPT_CODE_DETAIL_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(actionScriptCodeDetailListener);
+				oldValue.removeReferencedBy(actionScriptCodeDetailListener);
 			}
 			if (value != null) {
 				if (actionScriptCodeDetailListener == null) {
 					actionScriptCodeDetailListener = new TaggedValueListener(this, ACTION_SCRIPT_CODE_DETAIL_KEY);
 				}
-				value.addChangeListener(actionScriptCodeDetailListener);
+				value.addReferencedBy(actionScriptCodeDetailListener);
 				ChangeTracker changeTracker = value.getChangeTracker();
 				if (changeTracker != null) {
-					changeTracker.register(value, false);
+					changeTracker.track(value, false);
 					value.setChangeTracker(changeTracker);
 				}
 			} else {
@@ -3245,10 +3245,10 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		preconditions = value;
 		if (old != null) {
 			if (preconditionsListener != null) {
-				ModelNode2[] elements = old.toArray();
+				ModelNode2[] elements = old.getElements();
 				int count = elements == null ? 0 : elements.length;
 				for (int i = 0; i < count; i++) {
-					elements[i].removeChangeListener(preconditionsListener);
+					elements[i].removeReferencedBy(preconditionsListener);
 				}
 			}
 			old.release();
@@ -3257,28 +3257,28 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			ModelNode2[] elements = value.toArray();
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && preconditionsListener == null) {
-				preconditionsListener = getPropertyListener("preconditions");
+				preconditionsListener = getReferenceProperty("preconditions");
 			}
 			for (int i = 0; i < count; i++) {
-				elements[i].addChangeListener(preconditionsListener);
+				elements[i].addReferencedBy(preconditionsListener);
 				ChangeTracker changeTracker = elements[i].getChangeTracker();
 				if (changeTracker != null) {
 					Subscription[] trackerSubs = null;
 					try {
-						trackerSubs = elements[i].getSubscriptions();
-						changeTracker.register(elements[i], false);
+						trackerSubs = elements[i].getModelViewArray();
+						changeTracker.track(elements[i], false);
 						elements[i].setChangeTracker(changeTracker);
 					} finally {
 						if (trackerSubs != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < trackerSubs.length; j++) {
-								elements[i].addSubscription(trackerSubs[j]);
+								elements[i].addModelView(trackerSubs[j]);
 							}
 						}
 					}
 				}
 			}
-			value.setOwner(this, PRECONDITIONS_KEY, true);
+			value.attach(this, PRECONDITIONS_KEY, true);
 		} else {
 			preconditionsListener = null;
 		}
@@ -3322,10 +3322,10 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		postconditions = value;
 		if (old != null) {
 			if (postconditionsListener != null) {
-				ModelNode2[] elements = old.toArray();
+				ModelNode2[] elements = old.getElements();
 				int count = elements == null ? 0 : elements.length;
 				for (int i = 0; i < count; i++) {
-					elements[i].removeChangeListener(postconditionsListener);
+					elements[i].removeReferencedBy(postconditionsListener);
 				}
 			}
 			old.release();
@@ -3334,28 +3334,28 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			ModelNode2[] elements = value.toArray();
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && postconditionsListener == null) {
-				postconditionsListener = getPropertyListener("postconditions");
+				postconditionsListener = getReferenceProperty("postconditions");
 			}
 			for (int i = 0; i < count; i++) {
-				elements[i].addChangeListener(postconditionsListener);
+				elements[i].addReferencedBy(postconditionsListener);
 				ChangeTracker changeTracker = elements[i].getChangeTracker();
 				if (changeTracker != null) {
 					Subscription[] trackerSubs = null;
 					try {
-						trackerSubs = elements[i].getSubscriptions();
-						changeTracker.register(elements[i], false);
+						trackerSubs = elements[i].getModelViewArray();
+						changeTracker.track(elements[i], false);
 						elements[i].setChangeTracker(changeTracker);
 					} finally {
 						if (trackerSubs != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < trackerSubs.length; j++) {
-								elements[i].addSubscription(trackerSubs[j]);
+								elements[i].addModelView(trackerSubs[j]);
 							}
 						}
 					}
 				}
 			}
-			value.setOwner(this, POSTCONDITIONS_KEY, true);
+			value.attach(this, POSTCONDITIONS_KEY, true);
 		} else {
 			postconditionsListener = null;
 		}
@@ -3387,16 +3387,16 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			fireChange(TEMPLATE_TYPE_BIND_INFO_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(templateTypeBindInfoListener);
+				oldValue.removeReferencedBy(templateTypeBindInfoListener);
 			}
 			if (value != null) {
 				if (templateTypeBindInfoListener == null) {
 					templateTypeBindInfoListener = new TaggedValueListener(this, TEMPLATE_TYPE_BIND_INFO_KEY);
 				}
-				value.addChangeListener(templateTypeBindInfoListener);
+				value.addReferencedBy(templateTypeBindInfoListener);
 				ChangeTracker changeTracker = value.getChangeTracker();
 				if (changeTracker != null) {
-					changeTracker.register(value, false);
+					changeTracker.track(value, false);
 					value.setChangeTracker(changeTracker);
 				}
 			} else {
@@ -3437,10 +3437,10 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		templateParameters = value;
 		if (old != null) {
 			if (templateParametersListener != null) {
-				ModelNode2[] elements = old.toArray();
+				ModelNode2[] elements = old.getElements();
 				int count = elements == null ? 0 : elements.length;
 				for (int i = 0; i < count; i++) {
-					elements[i].removeChangeListener(templateParametersListener);
+					elements[i].removeReferencedBy(templateParametersListener);
 				}
 			}
 			old.release();
@@ -3449,28 +3449,28 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			ModelNode2[] elements = value.toArray();
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && templateParametersListener == null) {
-				templateParametersListener = getPropertyListener("templateParameters");
+				templateParametersListener = getReferenceProperty("templateParameters");
 			}
 			for (int i = 0; i < count; i++) {
-				elements[i].addChangeListener(templateParametersListener);
+				elements[i].addReferencedBy(templateParametersListener);
 				ChangeTracker changeTracker = elements[i].getChangeTracker();
 				if (changeTracker != null) {
 					Subscription[] trackerSubs = null;
 					try {
-						trackerSubs = elements[i].getSubscriptions();
-						changeTracker.register(elements[i], false);
+						trackerSubs = elements[i].getModelViewArray();
+						changeTracker.track(elements[i], false);
 						elements[i].setChangeTracker(changeTracker);
 					} finally {
 						if (trackerSubs != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < trackerSubs.length; j++) {
-								elements[i].addSubscription(trackerSubs[j]);
+								elements[i].addModelView(trackerSubs[j]);
 							}
 						}
 					}
 				}
 			}
-			value.setOwner(this, TEMPLATE_PARAMETERS_KEY, true);
+			value.attach(this, TEMPLATE_PARAMETERS_KEY, true);
 		} else {
 			templateParametersListener = null;
 		}
@@ -3653,13 +3653,13 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			fireChange(CLASSIFIER_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(classifierListener);
+				oldValue.removeReferencedBy(classifierListener);
 			}
 			if (value != null) {
 				if (classifierListener == null) {
 					classifierListener = new PmListener(this, CLASSIFIER_KEY);
 				}
-				value.addChangeListener(classifierListener);
+				value.addReferencedBy(classifierListener);
 			} else {
 				classifierListener = null;
 			}
@@ -3764,7 +3764,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			return;
 		}
 		if (returnType != null) {
-			returnType.removeChangeListener(returnTypeListener);
+			returnType.removeReferencedBy(returnTypeListener);
 			returnType.removePropertyChangeListener(returnTypeChangeListener);
 		}
 		// The old value reported is whichever form was set before, the element or the string, so
@@ -3773,7 +3773,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		returnType = value;
 		returnTypeString = null;
 		if (returnType != null) {
-			returnType.addChangeListener(returnTypeListener);
+			returnType.addReferencedBy(returnTypeListener);
 			returnType.addPropertyChangeListener(returnTypeChangeListener);
 		}
 		// Dropping the proxy means a later load of the old target cannot overwrite this explicit
@@ -3796,7 +3796,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		// later calls until onModelPropertyProxyLoaded or a return type setter clears it.
 		if (returnTypeProxy != null) {
 			try {
-				ModelNode2 newType = readElement(returnTypeProxy.getXmlElement(), returnTypeProxy.getReadContext(), returnTypeProxy.getKey(),
+				ModelNode2 newType = readChild(returnTypeProxy.getXmlElement(), returnTypeProxy.getReadContext(), returnTypeProxy.getKey(),
 						returnTypeProxy.getDefaultValue(), returnTypeProxy.isBidirectional(), returnTypeProxy.getReadOptions());
 				if (newType != null) {
 					setReturnTypeElementInternal(newType);
@@ -3831,7 +3831,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			return;
 		}
 		if (returnType != null) {
-			returnType.removeChangeListener(returnTypeListener);
+			returnType.removeReferencedBy(returnTypeListener);
 			returnType.removePropertyChangeListener(returnTypeChangeListener);
 		}
 		Object oldValue = returnTypeString != null ? returnTypeString : returnType;
@@ -3999,16 +3999,16 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			fireChange(ORM_DETAIL_KEY, oldOrmDetail, detail);
 			registerChange();
 			if (oldOrmDetail != null) {
-				oldOrmDetail.removeChangeListener(ormDetailListener);
+				oldOrmDetail.removeReferencedBy(ormDetailListener);
 			}
 			if (detail != null) {
 				if (ormDetailListener == null) {
 					ormDetailListener = new TaggedValueListener(this, ORM_DETAIL_KEY);
 				}
-				detail.addChangeListener(ormDetailListener);
+				detail.addReferencedBy(ormDetailListener);
 				ChangeTracker changeTracker = detail.getChangeTracker();
 				if (changeTracker != null) {
-					changeTracker.register(detail, false);
+					changeTracker.track(detail, false);
 					detail.setChangeTracker(changeTracker);
 				}
 			} else {
@@ -4039,16 +4039,16 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			fireChange(JAVA_DETAIL_KEY, oldJavaDetail, value);
 			registerChange();
 			if (oldJavaDetail != null) {
-				oldJavaDetail.removeChangeListener(javaDetailListener);
+				oldJavaDetail.removeReferencedBy(javaDetailListener);
 			}
 			if (value != null) {
 				if (javaDetailListener == null) {
 					javaDetailListener = new TaggedValueListener(this, JAVA_DETAIL_KEY);
 				}
-				value.addChangeListener(javaDetailListener);
+				value.addReferencedBy(javaDetailListener);
 				ChangeTracker changeTracker = value.getChangeTracker();
 				if (changeTracker != null) {
-					changeTracker.register(value, false);
+					changeTracker.track(value, false);
 					value.setChangeTracker(changeTracker);
 				}
 			} else {
@@ -4074,16 +4074,16 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			fireChange(EJB_CODE_DETAIL_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(ejbCodeDetailListener);
+				oldValue.removeReferencedBy(ejbCodeDetailListener);
 			}
 			if (value != null) {
 				if (ejbCodeDetailListener == null) {
 					ejbCodeDetailListener = new TaggedValueListener(this, EJB_CODE_DETAIL_KEY);
 				}
-				value.addChangeListener(ejbCodeDetailListener);
+				value.addReferencedBy(ejbCodeDetailListener);
 				ChangeTracker changeTracker = value.getChangeTracker();
 				if (changeTracker != null) {
-					changeTracker.register(value, false);
+					changeTracker.track(value, false);
 					value.setChangeTracker(changeTracker);
 				}
 			} else {
@@ -4104,16 +4104,16 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			fireChange(DOTNET_CODE_DETAIL_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(dotnetCodeDetailListener);
+				oldValue.removeReferencedBy(dotnetCodeDetailListener);
 			}
 			if (value != null) {
 				if (dotnetCodeDetailListener == null) {
 					dotnetCodeDetailListener = new TaggedValueListener(this, DOTNET_CODE_DETAIL_KEY);
 				}
-				value.addChangeListener(dotnetCodeDetailListener);
+				value.addReferencedBy(dotnetCodeDetailListener);
 				ChangeTracker changeTracker = value.getChangeTracker();
 				if (changeTracker != null) {
-					changeTracker.register(value, false);
+					changeTracker.track(value, false);
 					value.setChangeTracker(changeTracker);
 				}
 			} else {
@@ -4134,16 +4134,16 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			fireChange(CPP_DETAIL_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(cppDetailListener);
+				oldValue.removeReferencedBy(cppDetailListener);
 			}
 			if (value != null) {
 				if (cppDetailListener == null) {
 					cppDetailListener = new TaggedValueListener(this, CPP_DETAIL_KEY);
 				}
-				value.addChangeListener(cppDetailListener);
+				value.addReferencedBy(cppDetailListener);
 				ChangeTracker changeTracker = value.getChangeTracker();
 				if (changeTracker != null) {
-					changeTracker.register(value, false);
+					changeTracker.track(value, false);
 					value.setChangeTracker(changeTracker);
 				}
 			} else {

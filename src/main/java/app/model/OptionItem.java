@@ -168,7 +168,7 @@ public class OptionItem extends ModelElement35 {
     * its list is attached.
     */
    @Override
-   public ChangeListener2 getCollectionListener(String name) {
+   public ChangeListener2 getReferenceProperty(String name) {
       if ("comments".equals(name)) {
          if (this.commentsBinding == null) {
             this.commentsBinding = new CollectionListener(this, "comments");
@@ -188,7 +188,7 @@ public class OptionItem extends ModelElement35 {
 
          return this.referencesBinding;
       } else {
-         return super.getCollectionListener(name);
+         return super.getReferenceProperty(name);
       }
    }
 
@@ -750,7 +750,7 @@ public class OptionItem extends ModelElement35 {
          // An empty list never creates the listener. The listener is cleared only when the list
          // itself is null, so an earlier listener survives a switch to an empty list.
          if (count > 0 && this.commentsBinding == null) {
-            this.commentsBinding = this.getCollectionListener("comments");
+            this.commentsBinding = this.getReferenceProperty("comments");
          }
 
          for(int index = 0; index < count; ++index) {
@@ -892,7 +892,7 @@ public class OptionItem extends ModelElement35 {
          ModelNode2[] nodes = voices.getElements();
          count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.voicesBinding == null) {
-            this.voicesBinding = this.getCollectionListener("voices");
+            this.voicesBinding = this.getReferenceProperty("voices");
          }
 
          for(int index = 0; index < count; ++index) {
@@ -972,7 +972,7 @@ public class OptionItem extends ModelElement35 {
          ModelNode2[] nodes = references.getElements();
          count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.referencesBinding == null) {
-            this.referencesBinding = this.getCollectionListener("references");
+            this.referencesBinding = this.getReferenceProperty("references");
          }
 
          for(int index = 0; index < count; ++index) {

@@ -102,7 +102,7 @@ public class OrderingItem extends ModelElement35 {
      * The one exception is documentation_plain, which has no descriptor or constant here.
      */
     @Override
-    public PropertyDescriptor describeAttribute(String attr) {
+    public PropertyDescriptor getProperty(String attr) {
         if ("qualityScore".equals(attr)) {
             return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
         } else if ("qualityReason".equals(attr)) {
@@ -144,11 +144,11 @@ public class OrderingItem extends ModelElement35 {
         } else if ("userIDLastNumericValue".equals(attr)) {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         }
-        return super.describeAttribute(attr);
+        return super.getProperty(attr);
     }
 
     @Override
-    public ChangeListener2 getListAdapter(String prop) {
+    public ChangeListener2 getReferenceProperty(String prop) {
         if ("comments".equals(prop)) {
             if (commentsListener == null) {
                 commentsListener = new CollectionListener(this, "comments");
@@ -167,7 +167,7 @@ public class OrderingItem extends ModelElement35 {
             }
             return referencesListener;
         }
-        return super.getListAdapter(prop);
+        return super.getReferenceProperty(prop);
     }
 
     /**
@@ -176,8 +176,8 @@ public class OrderingItem extends ModelElement35 {
      * reports the same defaults, and the two must stay in step.
      */
     @Override
-    protected XmlElement buildRecord(WriteContext ctx) throws IOException {
-        XmlElement result = super.buildRecord(ctx);
+    protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+        XmlElement result = super.buildSaveStateInner(ctx);
         if (qualityScore != -1) writeInt(result, "qualityScore", qualityScore);
         if (qualityReason != null) writeString(result, "qualityReason", qualityReason);
         // Any earlier call to getComments, getVoices or getReferences replaces a null list with an
@@ -301,8 +301,8 @@ public class OrderingItem extends ModelElement35 {
      * value. A child of the wrong type fails on the cast rather than being ignored.
      */
     @Override
-    protected void readPmFields(XmlElement source, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
-        super.readPmFields(source, ctx, options);
+    protected void loadExtras(XmlElement source, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(source, ctx, options);
         {
             {
                 ModelNode2 isEntity = readChild(source, ctx, "pmStatus", pmStatus, false, options);
@@ -379,7 +379,7 @@ public class OrderingItem extends ModelElement35 {
      * Only these two names are handled as integers here; other names go to the superclass.
      */
     @Override
-    public boolean setIntAttribute(String name, int value) {
+    public boolean setIntProperty(String name, int value) {
         if ("qualityScore".equals(name)) {
             setQualityScore(value);
             return true;
@@ -388,18 +388,18 @@ public class OrderingItem extends ModelElement35 {
             setUserIdNumericValue(value);
             return true;
         }
-        return super.setIntAttribute(name, value);
+        return super.setIntProperty(name, value);
     }
 
     @Override
-    public int getIntAttribute(String name) {
+    public int getIntProperty(String name) {
         if ("qualityScore".equals(name)) {
             return getQualityScore();
         }
         if ("userIDLastNumericValue".equals(name)) {
             return getUserIdNumericValue();
         }
-        return super.getIntAttribute(name);
+        return super.getIntProperty(name);
     }
 
     /**
@@ -408,7 +408,7 @@ public class OrderingItem extends ModelElement35 {
      * String.valueOf, so an unset score reads as "-1".
      */
     @Override
-    public String getStringAttribute(String name) {
+    public String getPropertyValue(String name) {
         if ("qualityScore".equals(name)) {
             return String.valueOf(getQualityScore());
         }
@@ -439,7 +439,7 @@ public class OrderingItem extends ModelElement35 {
         if ("userIDLastNumericValue".equals(name)) {
             return String.valueOf(getUserIdNumericValue());
         }
-        return super.getStringAttribute(name);
+        return super.getPropertyValue(name);
     }
 
     /**
@@ -447,7 +447,7 @@ public class OrderingItem extends ModelElement35 {
      * to the superclass.
      */
     @Override
-    public boolean setStringAttribute(String name, String value) {
+    public boolean setStringProperty(String name, String value) {
         if ("qualityReason".equals(name)) {
             setQualityReason(value);
             return true;
@@ -480,7 +480,7 @@ public class OrderingItem extends ModelElement35 {
             setUserId(value);
             return true;
         }
-        return super.setStringAttribute(name, value);
+        return super.setStringProperty(name, value);
     }
 
     /**
@@ -488,7 +488,7 @@ public class OrderingItem extends ModelElement35 {
      * in a new typed list before being installed. Null removes the list and its listener.
      */
     @Override
-    public boolean setListAttribute(String name, ElementReference value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         if ("comments".equals(name)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -501,11 +501,11 @@ public class OrderingItem extends ModelElement35 {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setListAttribute(name, value);
+        return super.setCollectionProperty(name, value);
     }
 
     @Override
-    public ElementReference getListAttribute(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if ("comments".equals(name)) {
             return getComments();
         }
@@ -515,14 +515,14 @@ public class OrderingItem extends ModelElement35 {
         if ("references".equals(name)) {
             return getReferences();
         }
-        return super.getListAttribute(name);
+        return super.getCollectionProperty(name);
     }
 
     /**
      * Behaves exactly like setListAttribute for these three names.
      */
     @Override
-    public boolean setListAttributeOverride(String name, ElementReference value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
         if ("comments".equals(name)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -535,11 +535,11 @@ public class OrderingItem extends ModelElement35 {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setListAttributeOverride(name, value);
+        return super.addCollectionProperty(name, value);
     }
 
     @Override
-    public ElementReference getListAttributeOverride(String name) {
+    public ElementReference getListProperty(String name) {
         if ("comments".equals(name)) {
             return getComments();
         }
@@ -549,11 +549,11 @@ public class OrderingItem extends ModelElement35 {
         if ("references".equals(name)) {
             return getReferences();
         }
-        return super.getListAttributeOverride(name);
+        return super.getListProperty(name);
     }
 
     @Override
-    public void setListSource(String name, ElementFactory5 source) {
+    public void onChange(String name, ElementFactory5 source) {
         if ("comments".equals(name)) {
             commentsSource = source;
             return;
@@ -566,7 +566,7 @@ public class OrderingItem extends ModelElement35 {
             referencesSource = source;
             return;
         }
-        super.setListSource(name, source);
+        super.onChange(name, source);
     }
 
     /**
@@ -597,27 +597,27 @@ public class OrderingItem extends ModelElement35 {
     }
 
     @Override
-    public boolean setDocumentationAttribute(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if ("documentation".equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationAttribute(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
-    public String getDocumentationAttribute(String name, boolean resolve) {
+    public String getStringPropertyFlag(String name, boolean resolve) {
         if ("documentation".equals(name)) {
             return resolveDocumentation(resolve);
         }
-        return super.getDocumentationAttribute(name, resolve);
+        return super.getStringPropertyFlag(name, resolve);
     }
 
     /**
      * The node must be the matching PM type for the name, otherwise the cast throws.
      */
     @Override
-    public boolean setEntityAttribute(String name, ModelNode2 node) {
+    public boolean setElementProperty(String name, ModelNode2 node) {
         if ("pmStatus".equals(name)) {
             setPmStatus((PmStatus) node);
             return true;
@@ -646,11 +646,11 @@ public class OrderingItem extends ModelElement35 {
             setPmDiscipline((PmDiscipline) node);
             return true;
         }
-        return super.setEntityAttribute(name, node);
+        return super.setElementProperty(name, node);
     }
 
     @Override
-    public ModelNode2 getEntityAttribute(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if ("pmStatus".equals(name)) {
             return getPmStatus();
         }
@@ -672,7 +672,7 @@ public class OrderingItem extends ModelElement35 {
         if ("pmDiscipline".equals(name)) {
             return getPmDiscipline();
         }
-        return super.getEntityAttribute(name);
+        return super.getElementProperty(name);
     }
 
     /**
@@ -724,7 +724,7 @@ public class OrderingItem extends ModelElement35 {
             }
             // The old list is emptied after its items are unhooked. A list that has been replaced
             // must not be reused by the caller.
-            oldList.clear();
+            oldList.release();
         }
         if (newList != null) {
             ModelNode2 nodeList[] = newList.getElements();
@@ -732,7 +732,7 @@ public class OrderingItem extends ModelElement35 {
             // The listener is created only when there is at least one item to hook. An empty list
             // leaves commentsListener as it was, possibly null.
             if (itemCount > 0 && commentsListener == null) {
-                commentsListener = getListAdapter("comments");
+                commentsListener = getReferenceProperty("comments");
             }
             for (int counter = 0; counter < itemCount; counter++) {
                 nodeList[counter].addReferencedBy(commentsListener);
@@ -856,13 +856,13 @@ public class OrderingItem extends ModelElement35 {
                     nodeList[counter].removeReferencedBy(voicesListener);
                 }
             }
-            oldList.clear();
+            oldList.release();
         }
         if (newList != null) {
             ModelNode2 nodeList[] = newList.getElements();
             final int itemCount = nodeList == null ? 0 : nodeList.length;
             if (itemCount > 0 && voicesListener == null) {
-                voicesListener = getListAdapter("voices");
+                voicesListener = getReferenceProperty("voices");
             }
             for (int counter = 0; counter < itemCount; counter++) {
                 nodeList[counter].addReferencedBy(voicesListener);
@@ -924,13 +924,13 @@ public class OrderingItem extends ModelElement35 {
                     nodeList[counter].removeReferencedBy(referencesListener);
                 }
             }
-            oldList.clear();
+            oldList.release();
         }
         if (newList != null) {
             ModelNode2 nodeList[] = newList.getElements();
             final int itemCount = nodeList == null ? 0 : nodeList.length;
             if (itemCount > 0 && referencesListener == null) {
-                referencesListener = getListAdapter("references");
+                referencesListener = getReferenceProperty("references");
             }
             for (int counter = 0; counter < itemCount; counter++) {
                 nodeList[counter].addReferencedBy(referencesListener);

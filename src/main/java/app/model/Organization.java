@@ -71,7 +71,7 @@ public class Organization
     // Collection fields
     private CommentList comments = null;
     private ChangeListener2 commentsBinding;
-    private ListHolder commentsReference;
+    private ElementFactory5 commentsReference;
     private String documentation;
     /**
      * Starts as the empty string, not null. writeModel omits the plain text only for exactly this
@@ -80,10 +80,10 @@ public class Organization
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesBinding;
-    private ListHolder voicesReference;
+    private ElementFactory5 voicesReference;
     private ReferenceList references = null;
     private ChangeListener2 referencesBinding;
-    private ListHolder referencesReference;
+    private ElementFactory5 referencesReference;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -105,7 +105,7 @@ public class Organization
      * again each time it is built.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
@@ -117,7 +117,7 @@ public class Organization
      */
     public Organization(ElementType type) {
         super(type);
-        setTypeName("Organization");
+        setMetaValue("Organization");
     }
 
     public void setStereotypeList(StereotypeList value) {
@@ -137,7 +137,7 @@ public class Organization
                 final int c = v == null ? 0 : v.length;
 
                 for (int i = 0; i < c; i++) {
-                    v[i].removeListener(stereotypeBinding);
+                    v[i].removeReferencedBy(stereotypeBinding);
                 }
             }
             oldValue.release();
@@ -149,12 +149,12 @@ public class Organization
             // A binding is fetched only when the incoming list has elements. An empty list leaves
             // stereotypeBinding as it was.
             if ((c > 0) && (stereotypeBinding == null)) {
-                stereotypeBinding = getBinding(STEREOTYPES);
+                stereotypeBinding = getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < c; i++) {
-                v[i].addListener(stereotypeBinding);
+                v[i].addReferencedBy(stereotypeBinding);
             }
-            value.setOwner(
+            value.attach(
                     this,
                     STEREOTYPES,
                     false);
@@ -190,7 +190,7 @@ public class Organization
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(
+    public PropertyDescriptor getProperty(
             String name) {
         // Building this descriptor creates the stereotype list as a side effect. Merely inspecting
         // the property makes writeModel emit the list.
@@ -351,7 +351,7 @@ public class Organization
                     PM_CREATE_DATE_TIME,
                     "Pm Create Date Time",
                     true,
-                    DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                    DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(
@@ -385,7 +385,7 @@ public class Organization
                     true,
                     new String[]{"BMMInfluencingOrganizationCategory"});
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -394,7 +394,7 @@ public class Organization
      * setters create their own listeners.
      */
     @Override
-    public ChangeListener2 getBinding(
+    public ChangeListener2 getReferenceProperty(
             String property) {
         if (STEREOTYPES.equals(property)) {
             if (stereotypeBinding == null) {
@@ -425,14 +425,13 @@ public class Organization
             }
             return referencesBinding;
         }
-        return super.getBinding(property);
+        return super.getReferenceProperty(property);
     }
 
     @Override
-    protected XmlElement writeModel(
-            WriteContext context) throws IOException {
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         XmlElement root =
-                super.writeModel(context);
+                super.buildSaveStateInner(context);
 
         // Written whenever the list object exists. That includes empty lists created lazily by a
         // getter or by getPropertyDescriptor.
@@ -613,14 +612,14 @@ public class Organization
     }
 
     @Override
-    protected void readFields(
+    protected void loadChildren(
             XmlElement root,
             ReadContext context,
             ReadOptions options)
             throws IOException,
             ParseException {
         // Stereotypes, the Pm values and category are not read here; readStereotypes handles them.
-        super.readFields(
+        super.loadChildren(
                 root,
                 context,
                 options);
@@ -628,7 +627,7 @@ public class Organization
         // The current list is passed in, and only a non-null result replaces it. A missing entry
         // therefore keeps taggedValues as it is.
         TaggedValueList taggedValuesValue =
-                (TaggedValueList) readElement(
+                (TaggedValueList) readChild(
                         root,
                         context,
                         TAGGED_VALUES,
@@ -653,7 +652,7 @@ public class Organization
                         qualityReason));
         // Load collection comments
         final ModelElement5[] commentsArray =
-                readElements(
+                readChildren(
                         root,
                         context,
                         COMMENTS,
@@ -673,7 +672,7 @@ public class Organization
             // arrive through addElement afterwards.
             setComments(new CommentList());
             for (int i = 0; i < c; i++) {
-                comments.addElement(commentsArray[i]);
+                comments.add(commentsArray[i]);
             }
         }
         setDocumentation(
@@ -688,7 +687,7 @@ public class Organization
                         documentationPlain));
         // Load collection voices
         final ModelElement5[] voicesArray =
-                readElements(
+                readChildren(
                         root,
                         context,
                         VOICES,
@@ -706,12 +705,12 @@ public class Organization
             // elements to bind.
             setVoices(new VoiceList());
             for (int i = 0; i < c; i++) {
-                voices.addElement(voicesArray[i]);
+                voices.add(voicesArray[i]);
             }
         }
         // Load collection references
         final ModelElement5[] referencesArray =
-                readElements(
+                readChildren(
                         root,
                         context,
                         REFERENCES,
@@ -729,7 +728,7 @@ public class Organization
             // elements to bind.
             setReferences(new ReferenceList());
             for (int i = 0; i < c; i++) {
-                references.addElement(referencesArray[i]);
+                references.add(referencesArray[i]);
             }
         }
         setTransitFrom(
@@ -777,19 +776,16 @@ public class Organization
      * state.
      */
     @Override
-    protected void readStereotypes(
-            XmlElement root,
-            ReadContext context,
-            ReadOptions options)
+    protected void loadExtras(XmlElement root, ReadContext context, ReadOptions options)
             throws IOException,
             ParseException {
-        super.readStereotypes(
+        super.loadExtras(
                 root,
                 context,
                 options);
         // Load proxy stereotypes
         final ModelElement5[] stereotypesArray =
-                readElements(
+                readChildren(
                         root,
                         context,
                         STEREOTYPES,
@@ -807,14 +803,14 @@ public class Organization
             // bind here.
             setStereotypeList(new StereotypeListImpl(this));
             for (int i = 0; i < c; i++) {
-                stereotypeList.addElement(stereotypesArray[i]);
+                stereotypeList.add(stereotypesArray[i]);
             }
         }
 
         // Each Pm value and category is replaced only by a non-null result. An absent entry keeps
         // the current value and its listener.
         PmStatus pmStatusValue =
-                (PmStatus) readElement(
+                (PmStatus) readChild(
                         root,
                         context,
                         PM_STATUS,
@@ -826,7 +822,7 @@ public class Organization
             setPmStatus(pmStatusValue);
         }
         PmDifficulty pmDifficultyValue =
-                (PmDifficulty) readElement(
+                (PmDifficulty) readChild(
                         root,
                         context,
                         PM_DIFFICULTY,
@@ -838,7 +834,7 @@ public class Organization
             setPmDifficulty(pmDifficultyValue);
         }
         PmPriority pmPriorityValue =
-                (PmPriority) readElement(
+                (PmPriority) readChild(
                         root,
                         context,
                         PM_PRIORITY,
@@ -850,7 +846,7 @@ public class Organization
             setPmPriority(pmPriorityValue);
         }
         PmVersion pmVersionValue =
-                (PmVersion) readElement(
+                (PmVersion) readChild(
                         root,
                         context,
                         PM_VERSION,
@@ -862,7 +858,7 @@ public class Organization
             setPmVersion(pmVersionValue);
         }
         PmIteration pmIterationValue =
-                (PmIteration) readElement(
+                (PmIteration) readChild(
                         root,
                         context,
                         PM_ITERATION,
@@ -874,7 +870,7 @@ public class Organization
             setPmIteration(pmIterationValue);
         }
         PmPhase pmPhaseValue =
-                (PmPhase) readElement(
+                (PmPhase) readChild(
                         root,
                         context,
                         PM_PHASE,
@@ -886,7 +882,7 @@ public class Organization
             setPmPhase(pmPhaseValue);
         }
         PmDiscipline pmDisciplineValue =
-                (PmDiscipline) readElement(
+                (PmDiscipline) readChild(
                         root,
                         context,
                         PM_DISCIPLINE,
@@ -898,7 +894,7 @@ public class Organization
             setPmDiscipline(pmDisciplineValue);
         }
         PmTask categoryValue =
-                (PmTask) readElement(
+                (PmTask) readChild(
                         root,
                         context,
                         CATEGORY,
@@ -912,9 +908,7 @@ public class Organization
     }
 
     @Override
-    public boolean setReference(
-            String name,
-            ElementReference value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         // Stereotypes are converted only here; setListReference does not handle them. For the
         // three element lists, a null reference clears the field to null.
         if (STEREOTYPES.equals(name)) {
@@ -939,14 +933,13 @@ public class Organization
                     : new ReferenceList((ElementList5) value));
             return true;
         }
-        return super.setReference(
+        return super.setCollectionProperty(
                 name,
                 value);
     }
 
     @Override
-    public ElementReference getReference(
-            String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             return getStereotypeList();
         }
@@ -959,7 +952,7 @@ public class Organization
         if (REFERENCES.equals(name)) {
             return getReferences();
         }
-        return super.getReference(name);
+        return super.getCollectionProperty(name);
     }
 
     @Override
@@ -1069,9 +1062,9 @@ public class Organization
      * examined.
      */
     @Override
-    protected boolean hasUnsavedChanges() {
+    protected boolean isLocalOnly() {
         if (references != null) {
-            for (Iterator iter = references.elementIterator(); iter.hasNext();) {
+            for (Iterator iter = references.iterator(); iter.hasNext();) {
                 final ModelElement35 element =
                         (ModelElement35) iter.next();
 
@@ -1081,7 +1074,7 @@ public class Organization
             }
         }
         if (voices != null) {
-            for (Iterator iter = voices.elementIterator(); iter.hasNext();) {
+            for (Iterator iter = voices.iterator(); iter.hasNext();) {
                 final ModelElement35 element =
                         (ModelElement35) iter.next();
 
@@ -1091,7 +1084,7 @@ public class Organization
             }
         }
         if (comments != null) {
-            for (Iterator iter = comments.elementIterator(); iter.hasNext();) {
+            for (Iterator iter = comments.iterator(); iter.hasNext();) {
                 final ModelElement35 element =
                         (ModelElement35) iter.next();
 
@@ -1104,16 +1097,14 @@ public class Organization
                 && taggedValues.isOwnedByDiagram()) {
             return true;
         }
-        return super.hasUnsavedChanges();
+        return super.isLocalOnly();
     }
 
     /**
      * Only quality score and the last numeric value are handled; other names go to super.
      */
     @Override
-    public boolean setInt(
-            String field,
-            int value) {
+    public boolean setIntProperty(String field, int value) {
         if (QUALITY_SCORE.equals(field)) {
             setQualityScore(value);
             return true;
@@ -1122,21 +1113,20 @@ public class Organization
             setUserIDLastNumericValue(value);
             return true;
         }
-        return super.setInt(
+        return super.setIntProperty(
                 field,
                 value);
     }
 
     @Override
-    public int getInt(
-            String field) {
+    public int getIntProperty(String field) {
         if (QUALITY_SCORE.equals(field)) {
             return getQualityScore();
         }
         if (USER_ID_LAST_NUMERIC_VALUE.equals(field)) {
             return getUserIDLastNumericValue();
         }
-        return super.getInt(field);
+        return super.getIntProperty(field);
     }
 
     /**
@@ -1145,8 +1135,7 @@ public class Organization
      * documentation.
      */
     @Override
-    public String getString(
-            String field) {
+    public String getPropertyValue(String field) {
         if (QUALITY_SCORE.equals(field)) {
             return String.valueOf(getQualityScore());
         }
@@ -1177,7 +1166,7 @@ public class Organization
         if (USER_ID_LAST_NUMERIC_VALUE.equals(field)) {
             return String.valueOf(getUserIDLastNumericValue());
         }
-        return super.getString(field);
+        return super.getPropertyValue(field);
     }
 
     /**
@@ -1185,9 +1174,7 @@ public class Organization
      * writes the plain text, while setDocumentation with a name writes the formatted text.
      */
     @Override
-    public boolean setString(
-            String field,
-            String value) {
+    public boolean setStringProperty(String field, String value) {
         if (QUALITY_REASON.equals(field)) {
             setQualityReason(value);
             return true;
@@ -1220,7 +1207,7 @@ public class Organization
             setUserID(value);
             return true;
         }
-        return super.setString(
+        return super.setStringProperty(
                 field,
                 value);
     }
@@ -1230,9 +1217,7 @@ public class Organization
      * falls through to super here.
      */
     @Override
-    public boolean setListReference(
-            String name,
-            ElementReference value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
         if (COMMENTS.equals(name)) {
             setComments((value == null)
                     ? null
@@ -1251,14 +1236,13 @@ public class Organization
                     : new ReferenceList((ElementList5) value));
             return true;
         }
-        return super.setListReference(
+        return super.addCollectionProperty(
                 name,
                 value);
     }
 
     @Override
-    public ElementReference getListReference(
-            String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS.equals(name)) {
             return getComments();
         }
@@ -1268,7 +1252,7 @@ public class Organization
         if (REFERENCES.equals(name)) {
             return getReferences();
         }
-        return super.getListReference(name);
+        return super.getListProperty(name);
     }
 
     /**
@@ -1276,9 +1260,7 @@ public class Organization
      * matching list.
      */
     @Override
-    public void setListField(
-            String name,
-            ListHolder holder) {
+    public void onChange(String name, ElementFactory5 holder) {
         if (COMMENTS.equals(name)) {
             commentsReference = holder;
             return;
@@ -1291,7 +1273,7 @@ public class Organization
             referencesReference = holder;
             return;
         }
-        super.setListField(
+        super.onChange(
                 name,
                 holder);
     }
@@ -1301,14 +1283,12 @@ public class Organization
      * the plain text.
      */
     @Override
-    public boolean setDocumentation(
-            String name,
-            String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentation(
+        return super.setStringPropertyB(
                 name,
                 value);
     }
@@ -1317,14 +1297,12 @@ public class Organization
      * Returns the same choice between formatted and plain text as getDocumentationText.
      */
     @Override
-    public String getDocumentationFormatted(
-            String name,
-            boolean shortFormat) {
+    public String getStringPropertyFlag(String name, boolean shortFormat) {
         if (DOCUMENTATION.equals(name)) {
             return getDocumentationText(
                     shortFormat);
         }
-        return super.getDocumentationFormatted(
+        return super.getStringPropertyFlag(
                 name,
                 shortFormat);
     }
@@ -1345,7 +1323,7 @@ public class Organization
                     value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(taggedValuesBinding);
+                oldValue.removeReferencedBy(taggedValuesBinding);
             }
             if (value != null) {
                 if (taggedValuesBinding == null) {
@@ -1354,14 +1332,13 @@ public class Organization
                                     this,
                                     TAGGED_VALUES);
                 }
-                value.addListener(taggedValuesBinding);
+                value.addReferencedBy(taggedValuesBinding);
                 // re-attach the new value to its change tracker
                 final ChangeTracker tracker = value.getChangeTracker();
 
                 if (tracker != null) {
-                    tracker.detach(
-                            value,
-                            false);
+                    tracker.track(
+                            value, false);
                     value.setChangeTracker(tracker);
                 }
             } else {
@@ -1437,7 +1414,7 @@ public class Organization
                 final int c = v == null ? 0 : v.length;
 
                 for (int i = 0; i < c; i++) {
-                    v[i].removeListener(commentsBinding);
+                    v[i].removeReferencedBy(commentsBinding);
                 }
             }
             // The outgoing list is released whether or not a binding was set.
@@ -1450,10 +1427,10 @@ public class Organization
             // A binding is fetched only when the incoming list has elements. An empty list leaves
             // commentsBinding as it was, possibly null.
             if ((c > 0) && (commentsBinding == null)) {
-                commentsBinding = getBinding(COMMENTS);
+                commentsBinding = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < c; i++) {
-                v[i].addListener(commentsBinding);
+                v[i].addReferencedBy(commentsBinding);
                 // re-attach the element to its change tracker, keeping its subscriptions
                 final ChangeTracker tracker = v[i].getChangeTracker();
 
@@ -1466,16 +1443,15 @@ public class Organization
                     Subscription[] subscriptions = null;
 
                     try {
-                        subscriptions = v[i].getSubscriptions();
-                        tracker.detach(
-                                v[i],
-                                false);
+                        subscriptions = v[i].getModelViewArray();
+                        tracker.track(
+                                v[i], false);
                         v[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            v[i].clearSubscriptions();
+                            v[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                v[i].addSubscription(subscriptions[j]);
+                                v[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1483,7 +1459,7 @@ public class Organization
             }
             // Comments, voices and references pass true as the last setOwner argument; stereotypes
             // pass false.
-            value.setOwner(
+            value.attach(
                     this,
                     COMMENTS,
                     true);
@@ -1607,7 +1583,7 @@ public class Organization
                 final int c = v == null ? 0 : v.length;
 
                 for (int i = 0; i < c; i++) {
-                    v[i].removeListener(voicesBinding);
+                    v[i].removeReferencedBy(voicesBinding);
                 }
             }
             oldValue.release();
@@ -1619,10 +1595,10 @@ public class Organization
             // A binding is fetched only when the incoming list has elements. An empty list leaves
             // voicesBinding unchanged.
             if ((c > 0) && (voicesBinding == null)) {
-                voicesBinding = getBinding(VOICES);
+                voicesBinding = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < c; i++) {
-                v[i].addListener(voicesBinding);
+                v[i].addReferencedBy(voicesBinding);
                 // re-attach the element to its change tracker, keeping its subscriptions
                 final ChangeTracker tracker = v[i].getChangeTracker();
 
@@ -1632,22 +1608,21 @@ public class Organization
                     Subscription[] subscriptions = null;
 
                     try {
-                        subscriptions = v[i].getSubscriptions();
-                        tracker.detach(
-                                v[i],
-                                false);
+                        subscriptions = v[i].getModelViewArray();
+                        tracker.track(
+                                v[i], false);
                         v[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            v[i].clearSubscriptions();
+                            v[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                v[i].addSubscription(subscriptions[j]);
+                                v[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(
+            value.attach(
                     this,
                     VOICES,
                     true);
@@ -1697,7 +1672,7 @@ public class Organization
                 final int c = v == null ? 0 : v.length;
 
                 for (int i = 0; i < c; i++) {
-                    v[i].removeListener(referencesBinding);
+                    v[i].removeReferencedBy(referencesBinding);
                 }
             }
             oldValue.release();
@@ -1709,10 +1684,10 @@ public class Organization
             // A binding is fetched only when the incoming list has elements. An empty list leaves
             // referencesBinding unchanged.
             if ((c > 0) && (referencesBinding == null)) {
-                referencesBinding = getBinding(REFERENCES);
+                referencesBinding = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < c; i++) {
-                v[i].addListener(referencesBinding);
+                v[i].addReferencedBy(referencesBinding);
                 // re-attach the element to its change tracker, keeping its subscriptions
                 final ChangeTracker tracker = v[i].getChangeTracker();
 
@@ -1722,22 +1697,21 @@ public class Organization
                     Subscription[] subscriptions = null;
 
                     try {
-                        subscriptions = v[i].getSubscriptions();
-                        tracker.detach(
-                                v[i],
-                                false);
+                        subscriptions = v[i].getModelViewArray();
+                        tracker.track(
+                                v[i], false);
                         v[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            v[i].clearSubscriptions();
+                            v[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                v[i].addSubscription(subscriptions[j]);
+                                v[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(
+            value.attach(
                     this,
                     REFERENCES,
                     true);
@@ -1820,7 +1794,7 @@ public class Organization
                     value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusBinding);
+                oldValue.removeReferencedBy(pmStatusBinding);
             }
             if (value != null) {
                 if (pmStatusBinding == null) {
@@ -1829,7 +1803,7 @@ public class Organization
                                     this,
                                     PM_STATUS);
                 }
-                value.addListener(pmStatusBinding);
+                value.addReferencedBy(pmStatusBinding);
             } else {
                 pmStatusBinding = null;
             }
@@ -1852,7 +1826,7 @@ public class Organization
                     value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyBinding);
+                oldValue.removeReferencedBy(pmDifficultyBinding);
             }
             if (value != null) {
                 if (pmDifficultyBinding == null) {
@@ -1861,7 +1835,7 @@ public class Organization
                                     this,
                                     PM_DIFFICULTY);
                 }
-                value.addListener(pmDifficultyBinding);
+                value.addReferencedBy(pmDifficultyBinding);
             } else {
                 pmDifficultyBinding = null;
             }
@@ -1884,7 +1858,7 @@ public class Organization
                     value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityBinding);
+                oldValue.removeReferencedBy(pmPriorityBinding);
             }
             if (value != null) {
                 if (pmPriorityBinding == null) {
@@ -1893,7 +1867,7 @@ public class Organization
                                     this,
                                     PM_PRIORITY);
                 }
-                value.addListener(pmPriorityBinding);
+                value.addReferencedBy(pmPriorityBinding);
             } else {
                 pmPriorityBinding = null;
             }
@@ -1916,7 +1890,7 @@ public class Organization
                     value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionBinding);
+                oldValue.removeReferencedBy(pmVersionBinding);
             }
             if (value != null) {
                 if (pmVersionBinding == null) {
@@ -1925,7 +1899,7 @@ public class Organization
                                     this,
                                     PM_VERSION);
                 }
-                value.addListener(pmVersionBinding);
+                value.addReferencedBy(pmVersionBinding);
             } else {
                 pmVersionBinding = null;
             }
@@ -1948,7 +1922,7 @@ public class Organization
                     value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationBinding);
+                oldValue.removeReferencedBy(pmIterationBinding);
             }
             if (value != null) {
                 if (pmIterationBinding == null) {
@@ -1957,7 +1931,7 @@ public class Organization
                                     this,
                                     PM_ITERATION);
                 }
-                value.addListener(pmIterationBinding);
+                value.addReferencedBy(pmIterationBinding);
             } else {
                 pmIterationBinding = null;
             }
@@ -1980,7 +1954,7 @@ public class Organization
                     value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseBinding);
+                oldValue.removeReferencedBy(pmPhaseBinding);
             }
             if (value != null) {
                 if (pmPhaseBinding == null) {
@@ -1989,7 +1963,7 @@ public class Organization
                                     this,
                                     PM_PHASE);
                 }
-                value.addListener(pmPhaseBinding);
+                value.addReferencedBy(pmPhaseBinding);
             } else {
                 pmPhaseBinding = null;
             }
@@ -2012,7 +1986,7 @@ public class Organization
                     value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineBinding);
+                oldValue.removeReferencedBy(pmDisciplineBinding);
             }
             if (value != null) {
                 if (pmDisciplineBinding == null) {
@@ -2021,7 +1995,7 @@ public class Organization
                                     this,
                                     PM_DISCIPLINE);
                 }
-                value.addListener(pmDisciplineBinding);
+                value.addReferencedBy(pmDisciplineBinding);
             } else {
                 pmDisciplineBinding = null;
             }
@@ -2144,7 +2118,7 @@ public class Organization
                     value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(categoryBinding);
+                oldValue.removeReferencedBy(categoryBinding);
             }
             if (value != null) {
                 if (categoryBinding == null) {
@@ -2153,7 +2127,7 @@ public class Organization
                                     this,
                                     CATEGORY);
                 }
-                value.addListener(categoryBinding);
+                value.addReferencedBy(categoryBinding);
             } else {
                 categoryBinding = null;
             }

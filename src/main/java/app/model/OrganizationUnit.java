@@ -83,8 +83,8 @@ public class OrganizationUnit extends ModelElement {
     * them with null when the attributes are absent, and writeFields writes them whether or not
     * they are null.
     */
-   private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getTimestamp();
+   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userId = null;
    /**
@@ -97,7 +97,7 @@ public class OrganizationUnit extends ModelElement {
 
    public OrganizationUnit(ElementType type) {
       super(type);
-      this.setTypeName("Unit");
+      setMetaValue("Unit");
    }
 
    public void setStereotypes(StereotypeList stereotypes) {
@@ -125,30 +125,30 @@ public class OrganizationUnit extends ModelElement {
       this.stereotypes = stereotypes;
       if (oldStereotypes != null) {
          if (this.stereotypesListener != null) {
-            ModelNode[] oldNodes = oldStereotypes.getElements();
+            ModelNode2[] oldNodes = oldStereotypes.getElements();
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int i = 0; i < oldCount; ++i) {
-               oldNodes[i].removeListener(this.stereotypesListener);
+               oldNodes[i].removeReferencedBy(this.stereotypesListener);
             }
          }
 
          // The old list is detached even when no listener was ever set on its nodes.
-         oldStereotypes.detach();
+         oldStereotypes.release();
       }
 
       if (stereotypes != null) {
-         ModelNode[] nodes = stereotypes.getElements();
+         ModelNode2[] nodes = stereotypes.getElements();
          int count = nodes == null ? 0 : nodes.length;
          // The listener is created only when the new list has nodes. For an empty list the cached
          // listener, which may be null, is kept as it is. Unlike comments, voices and references,
          // the list is attached with false and its nodes get no change-tracker step.
          if (count > 0 && this.stereotypesListener == null) {
-            this.stereotypesListener = this.getAdapter("stereotypes");
+            this.stereotypesListener = this.getReferenceProperty("stereotypes");
          }
 
          for(int i = 0; i < count; ++i) {
-            nodes[i].addListener(this.stereotypesListener);
+            nodes[i].addReferencedBy(this.stereotypesListener);
          }
 
          stereotypes.attach(this, "stereotypes", false);
@@ -213,9 +213,9 @@ public class OrganizationUnit extends ModelElement {
       } else if ("pmDiscipline".equals(name)) {
          return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
       } else if ("pmAuthor".equals(name)) {
-         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } else if ("pmCreateDateTime".equals(name)) {
-         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getTimestamp());
+         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else if ("pmLastModified".equals(name)) {
          return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
       } else if ("userID".equals(name)) {
@@ -232,7 +232,7 @@ public class OrganizationUnit extends ModelElement {
     * listener when their list is cleared, so the next call here builds a new one.
     */
    @Override
-   public ChangeListener2 getAdapter(String name) {
+   public ChangeListener2 getReferenceProperty(String name) {
       if ("stereotypes".equals(name)) {
          if (this.stereotypesListener == null) {
             this.stereotypesListener = new StereotypeListener(this, "stereotypes");
@@ -258,7 +258,7 @@ public class OrganizationUnit extends ModelElement {
 
          return this.referencesListener;
       } else {
-         return super.getAdapter(name);
+         return super.getReferenceProperty(name);
       }
    }
 
@@ -268,8 +268,8 @@ public class OrganizationUnit extends ModelElement {
     * "pmPhase", discipline as "pmDiscipline", and userId as "userID".
     */
    @Override
-   protected XmlElement writeFields(WriteContext context) throws IOException {
-      XmlElement element = super.writeFields(context);
+   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+      XmlElement element = super.buildSaveStateInner(context);
       if (this.stereotypes != null) {
          this.writeChild(element, context, "stereotypes", this.stereotypes, false);
       }
@@ -374,8 +374,8 @@ public class OrganizationUnit extends ModelElement {
     * setters ignore an unchanged value.
     */
    @Override
-   protected void readFields(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      super.readFields(element, context, options);
+   protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+      super.loadChildren(element, context, options);
       // Tagged values are replaced only when the child is present. A missing child keeps the
       // current list, unlike the collections below.
       TaggedValueList readTaggedValues = (TaggedValueList)this.readChild(element, context, "taggedValues", this.taggedValues, true, options);
@@ -385,7 +385,7 @@ public class OrganizationUnit extends ModelElement {
 
       this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
       this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
-      ModelNode[] commentNodes = this.readChildren(element, context, "comments", (ModelNode[])null, true, options);
+      ModelNode[] commentNodes = this.readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
       int count;
       int index;
       if (commentNodes == null) {
@@ -405,7 +405,7 @@ public class OrganizationUnit extends ModelElement {
 
       this.setDocumentation(this.readString(element, "documentation", this.documentation));
       this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
-      ModelNode[] voiceNodes = this.readChildren(element, context, "voices", (ModelNode[])null, true, options);
+      ModelNode[] voiceNodes = this.readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
       int nodeIndex;
       if (voiceNodes == null) {
          this.setVoices((VoiceList)null);
@@ -420,7 +420,7 @@ public class OrganizationUnit extends ModelElement {
          }
       }
 
-      ModelNode[] referenceNodes = this.readChildren(element, context, "references", (ModelNode[])null, true, options);
+      ModelNode[] referenceNodes = this.readChildren(element, context, "references", (ModelNode2[]) null, true, options);
       if (referenceNodes == null) {
          this.setReferences((ReferenceList)null);
       } else {
@@ -450,7 +450,7 @@ public class OrganizationUnit extends ModelElement {
    protected void readPmFields(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
       super.readPmFields(element, context, options);
       // A missing stereotypes child clears the list to null, unlike the Pm children below.
-      ModelNode[] stereotypeNodes = this.readChildren(element, context, "stereotypes", (ModelNode[])null, false, options);
+      ModelNode[] stereotypeNodes = this.readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
       int count;
       int index;
       if (stereotypeNodes == null) {
@@ -513,19 +513,19 @@ public class OrganizationUnit extends ModelElement {
    @Override
    public boolean setReference(String name, ElementRef ref) {
       if ("stereotypes".equals(name)) {
-         this.setStereotypes(new StereotypeListImpl(this, (ElementList)ref));
+         this.setStereotypes(new StereotypeListImpl(this, (ElementList3)ref));
          return true;
       } else if ("comments".equals(name)) {
          // A null ref clears the collection. Otherwise the given list is wrapped in a new
          // CommentList on every call, so the setter always sees a new list. The same holds for
          // voices and references here and in setReferenceCollection.
-         this.setComments(ref == null ? null : new CommentList((ElementList)ref));
+         this.setComments(ref == null ? null : new CommentList((ElementList3)ref));
          return true;
       } else if ("voices".equals(name)) {
-         this.setVoices(ref == null ? null : new VoiceList((ElementList)ref));
+         this.setVoices(ref == null ? null : new VoiceList((ElementList3)ref));
          return true;
       } else if ("references".equals(name)) {
-         this.setReferences(ref == null ? null : new ReferenceList((ElementList)ref));
+         this.setReferences(ref == null ? null : new ReferenceList((ElementList3)ref));
          return true;
       } else {
          return super.setReference(name, ref);
@@ -747,13 +747,13 @@ public class OrganizationUnit extends ModelElement {
    @Override
    public boolean setReferenceCollection(String name, ElementRef ref) {
       if ("comments".equals(name)) {
-         this.setComments(ref == null ? null : new CommentList((ElementList)ref));
+         this.setComments(ref == null ? null : new CommentList((ElementList3)ref));
          return true;
       } else if ("voices".equals(name)) {
-         this.setVoices(ref == null ? null : new VoiceList((ElementList)ref));
+         this.setVoices(ref == null ? null : new VoiceList((ElementList3)ref));
          return true;
       } else if ("references".equals(name)) {
-         this.setReferences(ref == null ? null : new ReferenceList((ElementList)ref));
+         this.setReferences(ref == null ? null : new ReferenceList((ElementList3)ref));
          return true;
       } else {
          return super.setReferenceCollection(name, ref);
@@ -790,12 +790,12 @@ public class OrganizationUnit extends ModelElement {
    }
 
    @Override
-   public boolean setDocumentationValue(String name, String value) {
+   public boolean setStringPropertyB(String name, String value) {
       if ("documentation".equals(name)) {
          this.setDocumentation(value);
          return true;
       } else {
-         return super.setDocumentationValue(name, value);
+         return super.setStringPropertyB(name, value);
       }
    }
 
@@ -817,7 +817,7 @@ public class OrganizationUnit extends ModelElement {
          this.fireChange("taggedValues", oldTaggedValues, taggedValues);
          this.registerChange();
          if (oldTaggedValues != null) {
-            oldTaggedValues.removeListener(this.taggedValuesListener);
+            oldTaggedValues.removeReferencedBy(this.taggedValuesListener);
          }
 
          if (taggedValues != null) {
@@ -825,7 +825,7 @@ public class OrganizationUnit extends ModelElement {
                this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
             }
 
-            taggedValues.addListener(this.taggedValuesListener);
+            taggedValues.addReferencedBy(this.taggedValuesListener);
             ChangeTracker tracker = taggedValues.getChangeTracker();
             if (tracker != null) {
                tracker.track(taggedValues, false);
@@ -892,26 +892,26 @@ public class OrganizationUnit extends ModelElement {
       this.comments = comments;
       if (oldComments != null) {
          if (this.commentsListener != null) {
-            ModelNode[] oldNodes = oldComments.getElements();
+            ModelNode2[] oldNodes = oldComments.getElements();
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int i = 0; i < oldCount; ++i) {
-               oldNodes[i].removeListener(this.commentsListener);
+               oldNodes[i].removeReferencedBy(this.commentsListener);
             }
          }
 
-         oldComments.detach();
+         oldComments.release();
       }
 
       if (comments != null) {
-         ModelNode[] nodes = comments.getElements();
+         ModelNode2[] nodes = comments.getElements();
          int count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.commentsListener == null) {
-            this.commentsListener = this.getAdapter("comments");
+            this.commentsListener = this.getReferenceProperty("comments");
          }
 
          for(int i = 0; i < count; ++i) {
-            nodes[i].addListener(this.commentsListener);
+            nodes[i].addReferencedBy(this.commentsListener);
             ChangeTracker tracker = nodes[i].getChangeTracker();
             if (tracker != null) {
                Subscription[] subscriptions = null;
@@ -922,16 +922,16 @@ public class OrganizationUnit extends ModelElement {
                // and this holds even when track throws. If getSubscriptions itself throws,
                // subscriptions is still null and nothing is cleared or restored.
                try {
-                  subscriptions = nodes[i].getSubscriptions();
+                  subscriptions = nodes[i].getModelViewArray();
                   tracker.track(nodes[i], false);
                   nodes[i].setChangeTracker(tracker);
                } finally {
                   // put back the subscriptions the node had before re-registering
                   if (subscriptions != null) {
-                     nodes[i].clearSubscriptions();
+                     nodes[i].clearViewsNoCheck();
 
                      for(int j = 0; j < subscriptions.length; ++j) {
-                        nodes[i].addSubscription(subscriptions[j]);
+                        nodes[i].addModelView(subscriptions[j]);
                      }
                   }
 
@@ -1026,26 +1026,26 @@ public class OrganizationUnit extends ModelElement {
       this.voices = voices;
       if (oldVoices != null) {
          if (this.voicesListener != null) {
-            ModelNode[] oldNodes = oldVoices.getElements();
+            ModelNode2[] oldNodes = oldVoices.getElements();
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int i = 0; i < oldCount; ++i) {
-               oldNodes[i].removeListener(this.voicesListener);
+               oldNodes[i].removeReferencedBy(this.voicesListener);
             }
          }
 
-         oldVoices.detach();
+         oldVoices.release();
       }
 
       if (voices != null) {
-         ModelNode[] nodes = voices.getElements();
+         ModelNode2[] nodes = voices.getElements();
          int count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.voicesListener == null) {
-            this.voicesListener = this.getAdapter("voices");
+            this.voicesListener = this.getReferenceProperty("voices");
          }
 
          for(int i = 0; i < count; ++i) {
-            nodes[i].addListener(this.voicesListener);
+            nodes[i].addReferencedBy(this.voicesListener);
             ChangeTracker tracker = nodes[i].getChangeTracker();
             if (tracker != null) {
                Subscription[] subscriptions = null;
@@ -1053,16 +1053,16 @@ public class OrganizationUnit extends ModelElement {
                // This uses the same capture-and-restore as for comments. Only the subscriptions
                // the voice node had before track survive this block.
                try {
-                  subscriptions = nodes[i].getSubscriptions();
+                  subscriptions = nodes[i].getModelViewArray();
                   tracker.track(nodes[i], false);
                   nodes[i].setChangeTracker(tracker);
                } finally {
                   // put back the subscriptions the node had before re-registering
                   if (subscriptions != null) {
-                     nodes[i].clearSubscriptions();
+                     nodes[i].clearViewsNoCheck();
 
                      for(int j = 0; j < subscriptions.length; ++j) {
-                        nodes[i].addSubscription(subscriptions[j]);
+                        nodes[i].addModelView(subscriptions[j]);
                      }
                   }
 
@@ -1104,26 +1104,26 @@ public class OrganizationUnit extends ModelElement {
       this.references = references;
       if (oldReferences != null) {
          if (this.referencesListener != null) {
-            ModelNode[] oldNodes = oldReferences.getElements();
+            ModelNode2[] oldNodes = oldReferences.getElements();
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int i = 0; i < oldCount; ++i) {
-               oldNodes[i].removeListener(this.referencesListener);
+               oldNodes[i].removeReferencedBy(this.referencesListener);
             }
          }
 
-         oldReferences.detach();
+         oldReferences.release();
       }
 
       if (references != null) {
-         ModelNode[] nodes = references.getElements();
+         ModelNode2[] nodes = references.getElements();
          int count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.referencesListener == null) {
-            this.referencesListener = this.getAdapter("references");
+            this.referencesListener = this.getReferenceProperty("references");
          }
 
          for(int i = 0; i < count; ++i) {
-            nodes[i].addListener(this.referencesListener);
+            nodes[i].addReferencedBy(this.referencesListener);
             ChangeTracker tracker = nodes[i].getChangeTracker();
             if (tracker != null) {
                Subscription[] subscriptions = null;
@@ -1131,16 +1131,16 @@ public class OrganizationUnit extends ModelElement {
                // This uses the same capture-and-restore as for comments. Only the subscriptions
                // the reference node had before track survive this block.
                try {
-                  subscriptions = nodes[i].getSubscriptions();
+                  subscriptions = nodes[i].getModelViewArray();
                   tracker.track(nodes[i], false);
                   nodes[i].setChangeTracker(tracker);
                } finally {
                   // put back the subscriptions the node had before re-registering
                   if (subscriptions != null) {
-                     nodes[i].clearSubscriptions();
+                     nodes[i].clearViewsNoCheck();
 
                      for(int j = 0; j < subscriptions.length; ++j) {
-                        nodes[i].addSubscription(subscriptions[j]);
+                        nodes[i].addModelView(subscriptions[j]);
                      }
                   }
 
@@ -1212,7 +1212,7 @@ public class OrganizationUnit extends ModelElement {
          this.fireChange("pmStatus", oldStatus, status);
          this.registerChange();
          if (oldStatus != null) {
-            oldStatus.removeListener(this.pmStatusListener);
+            oldStatus.removeReferencedBy(this.pmStatusListener);
          }
 
          if (status != null) {
@@ -1220,7 +1220,7 @@ public class OrganizationUnit extends ModelElement {
                this.pmStatusListener = new PmListener(this, "pmStatus");
             }
 
-            status.addListener(this.pmStatusListener);
+            status.addReferencedBy(this.pmStatusListener);
          } else {
             this.pmStatusListener = null;
          }
@@ -1240,7 +1240,7 @@ public class OrganizationUnit extends ModelElement {
          this.fireChange("pmDifficulty", oldDifficulty, difficulty);
          this.registerChange();
          if (oldDifficulty != null) {
-            oldDifficulty.removeListener(this.pmDifficultyListener);
+            oldDifficulty.removeReferencedBy(this.pmDifficultyListener);
          }
 
          if (difficulty != null) {
@@ -1248,7 +1248,7 @@ public class OrganizationUnit extends ModelElement {
                this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
             }
 
-            difficulty.addListener(this.pmDifficultyListener);
+            difficulty.addReferencedBy(this.pmDifficultyListener);
          } else {
             this.pmDifficultyListener = null;
          }
@@ -1268,7 +1268,7 @@ public class OrganizationUnit extends ModelElement {
          this.fireChange("pmPriority", oldPriority, priority);
          this.registerChange();
          if (oldPriority != null) {
-            oldPriority.removeListener(this.pmPriorityListener);
+            oldPriority.removeReferencedBy(this.pmPriorityListener);
          }
 
          if (priority != null) {
@@ -1276,7 +1276,7 @@ public class OrganizationUnit extends ModelElement {
                this.pmPriorityListener = new PmListener(this, "pmPriority");
             }
 
-            priority.addListener(this.pmPriorityListener);
+            priority.addReferencedBy(this.pmPriorityListener);
          } else {
             this.pmPriorityListener = null;
          }
@@ -1296,7 +1296,7 @@ public class OrganizationUnit extends ModelElement {
          this.fireChange("pmVersion", oldVersion, version);
          this.registerChange();
          if (oldVersion != null) {
-            oldVersion.removeListener(this.pmVersionListener);
+            oldVersion.removeReferencedBy(this.pmVersionListener);
          }
 
          if (version != null) {
@@ -1304,7 +1304,7 @@ public class OrganizationUnit extends ModelElement {
                this.pmVersionListener = new PmListener(this, "pmVersion");
             }
 
-            version.addListener(this.pmVersionListener);
+            version.addReferencedBy(this.pmVersionListener);
          } else {
             this.pmVersionListener = null;
          }
@@ -1324,7 +1324,7 @@ public class OrganizationUnit extends ModelElement {
          this.fireChange("pmIteration", oldIteration, iteration);
          this.registerChange();
          if (oldIteration != null) {
-            oldIteration.removeListener(this.pmIterationListener);
+            oldIteration.removeReferencedBy(this.pmIterationListener);
          }
 
          if (iteration != null) {
@@ -1332,7 +1332,7 @@ public class OrganizationUnit extends ModelElement {
                this.pmIterationListener = new PmListener(this, "pmIteration");
             }
 
-            iteration.addListener(this.pmIterationListener);
+            iteration.addReferencedBy(this.pmIterationListener);
          } else {
             this.pmIterationListener = null;
          }
@@ -1352,7 +1352,7 @@ public class OrganizationUnit extends ModelElement {
          this.fireChange("pmPhase", oldPhase, phase);
          this.registerChange();
          if (oldPhase != null) {
-            oldPhase.removeListener(this.phaseAdapter);
+            oldPhase.removeReferencedBy(this.phaseAdapter);
          }
 
          if (phase != null) {
@@ -1360,7 +1360,7 @@ public class OrganizationUnit extends ModelElement {
                this.phaseAdapter = new PmListener(this, "pmPhase");
             }
 
-            phase.addListener(this.phaseAdapter);
+            phase.addReferencedBy(this.phaseAdapter);
          } else {
             this.phaseAdapter = null;
          }
@@ -1380,7 +1380,7 @@ public class OrganizationUnit extends ModelElement {
          this.fireChange("pmDiscipline", oldDiscipline, discipline);
          this.registerChange();
          if (oldDiscipline != null) {
-            oldDiscipline.removeListener(this.disciplineAdapter);
+            oldDiscipline.removeReferencedBy(this.disciplineAdapter);
          }
 
          if (discipline != null) {
@@ -1388,7 +1388,7 @@ public class OrganizationUnit extends ModelElement {
                this.disciplineAdapter = new PmListener(this, "pmDiscipline");
             }
 
-            discipline.addListener(this.disciplineAdapter);
+            discipline.addReferencedBy(this.disciplineAdapter);
          } else {
             this.disciplineAdapter = null;
          }
@@ -1488,7 +1488,7 @@ public class OrganizationUnit extends ModelElement {
          this.fireChange("category", oldCategory, category);
          this.registerChange();
          if (oldCategory != null) {
-            oldCategory.removeListener(this.categoryAdapter);
+            oldCategory.removeReferencedBy(this.categoryAdapter);
          }
 
          if (category != null) {
@@ -1496,7 +1496,7 @@ public class OrganizationUnit extends ModelElement {
                this.categoryAdapter = new PmListener(this, "category");
             }
 
-            category.addListener(this.categoryAdapter);
+            category.addReferencedBy(this.categoryAdapter);
          } else {
             this.categoryAdapter = null;
          }

@@ -70,7 +70,7 @@ public class OrmAssociationProperties extends ModelElement35
     }
 
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         if (READ_ONLY_KEY.equals(key))
         {
@@ -121,7 +121,7 @@ public class OrmAssociationProperties extends ModelElement35
                 new String[] {"ORMAssoOrderBy"},
                     toOrderByProvider);
         }
-        return super.createPropertyDescriptor(key);
+        return super.getProperty(key);
     }
     
     /**
@@ -163,12 +163,12 @@ public class OrmAssociationProperties extends ModelElement35
      * @return the element to return
      */
     @Override
-    protected XmlElement writeProperties(WriteContext writer)
+    protected XmlElement buildSaveStateInner(WriteContext writer)
         throws IOException
     {
         // Each attribute is written only when it differs from its default. On read, a missing
         // attribute falls back to the current field value.
-        XmlElement meSelf = super.writeProperties(writer);
+        XmlElement meSelf = super.buildSaveStateInner(writer);
         if (this.readOnly)
         {
             setAttribute(meSelf, READ_ONLY_KEY, readOnly);
@@ -239,7 +239,7 @@ public class OrmAssociationProperties extends ModelElement35
         setPersistableLevel(getAttribute(meSelf, PERSISTABLE_KEY, 
             persistableLevel));
         // fromOrderBy
-        ModelNode2[] temp = readElements(meSelf, reader, 
+        ModelNode2[] temp = readChildren(meSelf, reader, 
             FROM_ORDER_BY_KEY, null, true, readOpts);
         // No children read clears the collection. A present but empty result installs an empty
         // collection.
@@ -260,7 +260,7 @@ public class OrmAssociationProperties extends ModelElement35
             }
         }
         // toOrderBy
-        temp = readElements(meSelf, reader, TO_ORDER_BY_KEY, 
+        temp = readChildren(meSelf, reader, TO_ORDER_BY_KEY, 
             null, true, readOpts);
         if (temp == null)
         {

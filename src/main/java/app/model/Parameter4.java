@@ -309,7 +309,7 @@ public class Parameter4 extends ModelElement35 {
      * through this method.
      */
     @Override
-    public ChangeListener2 getAttributeListener(String attribute) {
+    public ChangeListener2 getReferenceProperty(String attribute) {
         if (stereotypesKey.equals(attribute)) {
             if (stereotypesListener == null)
                 stereotypesListener = new StereotypeListener(this, stereotypesKey);
@@ -330,12 +330,12 @@ public class Parameter4 extends ModelElement35 {
                 referencesListener = new CollectionListener(this, referencesKey);
             return referencesListener;
         }
-        return super.getAttributeListener(attribute);
+        return super.getReferenceProperty(attribute);
     }
 
     @Override
-    protected XmlElement save(WriteContext context) throws IOException {
-        XmlElement xmlElem = super.save(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement xmlElem = super.buildSaveStateInner(context);
         // The setters keep typeString and type exclusive, so at most one of these two is written.
         if (typeString != null)
             writeString(xmlElem, "type_string", typeString);
@@ -408,8 +408,8 @@ public class Parameter4 extends ModelElement35 {
     }
 
     @Override
-    protected void restoreValues(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.restoreValues(elem, context, options);
+    protected void loadChildren(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(elem, context, options);
         // The name is set first. If restoreLinks later reads a linked type node, setType replaces
         // this name and clears it.
         setTypeName(readString(elem, "type_string", typeString));
@@ -475,8 +475,8 @@ public class Parameter4 extends ModelElement35 {
     }
 
     @Override
-    protected void restoreLinks(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.restoreLinks(elem, context, options);
+    protected void loadExtras(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(elem, context, options);
         ModelNode2 child = readChild(elem, context, typeKey, type, false, options);
         if (child != null)
             setType(child);
@@ -528,16 +528,16 @@ public class Parameter4 extends ModelElement35 {
      * A linked type node arriving by key is set through setType, which clears any type name.
      */
     @Override
-    public boolean setLinkedNode(String key, ModelNode2 value) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
         if (typeKey.equals(key)) {
             setType(value);
             return true;
         }
-        return super.setLinkedNode(key, value);
+        return super.setElementProperty(key, value);
     }
 
     @Override
-    public ModelNode2 getNodeValue(String attribute) {
+    public ModelNode2 getElementRef(String attribute) {
         if (typeKey.equals(attribute))
             return getType();
         if (taggedValuesKey.equals(attribute))
@@ -558,7 +558,7 @@ public class Parameter4 extends ModelElement35 {
             return getPmDiscipline();
         if (multiplicityDetailKey.equals(attribute))
             return getMultiplicityDetail();
-        return super.getNodeValue(attribute);
+        return super.getElementRef(attribute);
     }
 
     /**
@@ -574,7 +574,7 @@ public class Parameter4 extends ModelElement35 {
     }
 
     @Override
-    public String getStringValue(String attribute) {
+    public String getPropertyValue(String attribute) {
         if (typeKey.equals(attribute))
             return getTypeName();
         if (typeModifierKey.equals(attribute))
@@ -615,11 +615,11 @@ public class Parameter4 extends ModelElement35 {
             return String.valueOf(isStream());
         if (exceptionKey.equals(attribute))
             return String.valueOf(isException());
-        return super.getStringValue(attribute);
+        return super.getPropertyValue(attribute);
     }
 
     @Override
-    public boolean setNodeValue(String key, ModelNode2 value) {
+    public boolean addElementProperty(String key, ModelNode2 value) {
         if (typeKey.equals(key)) {
             setType(value);
             return true;
@@ -660,11 +660,11 @@ public class Parameter4 extends ModelElement35 {
             setMultiplicityDetail((MultiplicityDetail) value);
             return true;
         }
-        return super.setNodeValue(key, value);
+        return super.addElementProperty(key, value);
     }
 
     @Override
-    public boolean setStringValue(String key, String value) {
+    public boolean setStringProperty(String key, String value) {
         if (typeKey.equals(key)) {
             setTypeName(value);
             return true;
@@ -701,7 +701,7 @@ public class Parameter4 extends ModelElement35 {
             setUserId(value);
             return true;
         }
-        return super.setStringValue(key, value);
+        return super.setStringProperty(key, value);
     }
 
     /**
@@ -726,7 +726,7 @@ public class Parameter4 extends ModelElement35 {
     }
 
     @Override
-    public String getEnumValue(String key) {
+    public String getStringProperty(String key) {
         if (typeModifierKey.equals(key))
             return getTypeModifier();
         if (visibilityKey.equals(key)) {
@@ -735,7 +735,7 @@ public class Parameter4 extends ModelElement35 {
         }
         if (multiplicityKey.equals(key))
             return getMultiplicity();
-        return super.getEnumValue(key);
+        return super.getStringProperty(key);
     }
 
     /**
@@ -803,7 +803,7 @@ public class Parameter4 extends ModelElement35 {
      * is cast to ModelElement35, so an item of another type throws ClassCastException.
      */
     @Override
-    protected boolean hasChildChanges() {
+    protected boolean isLocalOnly() {
         if ((multiplicityDetail != null) && (multiplicityDetail.hasChanges()))
             return true;
         if (references != null) {
@@ -829,11 +829,11 @@ public class Parameter4 extends ModelElement35 {
         }
         if ((taggedValues != null) && (taggedValues.hasChanges()))
             return true;
-        return super.hasChildChanges();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setIntValue(String key, int value) {
+    public boolean setIntProperty(String key, int value) {
         if (qualityScoreKey.equals(key)) {
             setQualityScore(value);
             return true;
@@ -846,25 +846,25 @@ public class Parameter4 extends ModelElement35 {
             setEffect(value);
             return true;
         }
-        return super.setIntValue(key, value);
+        return super.setIntProperty(key, value);
     }
 
     @Override
-    public int getIntValue(String key) {
+    public int getIntProperty(String key) {
         if (qualityScoreKey.equals(key))
             return getQualityScore();
         if (userIdLastNumericValueKey.equals(key))
             return getUserIdLastNumericValue();
         if (effectKey.equals(key))
             return getEffect();
-        return super.getIntValue(key);
+        return super.getIntProperty(key);
     }
 
     /**
      * The same wrapping as setCollection, for the owned comment, voice and reference lists.
      */
     @Override
-    public boolean setOwnedCollection(String attribute, ElementReference value) {
+    public boolean addCollectionProperty(String attribute, ElementReference value) {
         if (commentsKey.equals(attribute)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -877,18 +877,18 @@ public class Parameter4 extends ModelElement35 {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setOwnedCollection(attribute, value);
+        return super.addCollectionProperty(attribute, value);
     }
 
     @Override
-    public ElementReference getOwnedCollection(String attribute) {
+    public ElementReference getListProperty(String attribute) {
         if (commentsKey.equals(attribute))
             return getComments();
         if (voicesKey.equals(attribute))
             return getVoices();
         if (referencesKey.equals(attribute))
             return getReferences();
-        return super.getOwnedCollection(attribute);
+        return super.getListProperty(attribute);
     }
 
     /**
@@ -913,23 +913,23 @@ public class Parameter4 extends ModelElement35 {
     }
 
     @Override
-    public boolean setRichTextValue(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if (documentationKey.equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setRichTextValue(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
-    public String getRichTextValue(String key, boolean didChange) {
+    public String getStringPropertyFlag(String key, boolean didChange) {
         if (documentationKey.equals(key))
             return getDocumentation(didChange);
-        return super.getRichTextValue(key, didChange);
+        return super.getStringPropertyFlag(key, didChange);
     }
 
     @Override
-    public boolean setBooleanValue(String key, boolean value) {
+    public boolean setBooleanProperty(String key, boolean value) {
         if (streamKey.equals(key)) {
             setStream(value);
             return true;
@@ -938,16 +938,16 @@ public class Parameter4 extends ModelElement35 {
             setException(value);
             return true;
         }
-        return super.setBooleanValue(key, value);
+        return super.setBooleanProperty(key, value);
     }
 
     @Override
-    public boolean getBooleanValue(String key) {
+    public boolean isBooleanFlag(String key) {
         if (streamKey.equals(key))
             return isStream();
         if (exceptionKey.equals(key))
             return isException();
-        return super.getBooleanValue(key);
+        return super.isBooleanFlag(key);
     }
 
     @Override
@@ -1111,7 +1111,7 @@ public class Parameter4 extends ModelElement35 {
             ModelNode2[] childCollection = list.getElements();
             int count = childCollection == null ? 0 : childCollection.length;
             if ((count > 0) && (stereotypesListener == null))
-                stereotypesListener = getAttributeListener(stereotypesKey);
+                stereotypesListener = getReferenceProperty(stereotypesKey);
             for (int i = 0; i < count; i++) {
                 childCollection[i].addReferencedBy(stereotypesListener);
             }
@@ -1234,7 +1234,7 @@ public class Parameter4 extends ModelElement35 {
             ModelNode2[] childCollection = list.getElements();
             int count = childCollection == null ? 0 : childCollection.length;
             if ((count > 0) && (commentsListener == null))
-                commentsListener = getAttributeListener(commentsKey);
+                commentsListener = getReferenceProperty(commentsKey);
             for (int i = 0; i < count; i++) {
                 childCollection[i].addReferencedBy(commentsListener);
                 ChangeTracker tracker = childCollection[i].getChangeTracker();
@@ -1362,7 +1362,7 @@ public class Parameter4 extends ModelElement35 {
             ModelNode2[] childCollection = list.getElements();
             int count = childCollection == null ? 0 : childCollection.length;
             if ((count > 0) && (voicesListener == null))
-                voicesListener = getAttributeListener(voicesKey);
+                voicesListener = getReferenceProperty(voicesKey);
             for (int i = 0; i < count; i++) {
                 childCollection[i].addReferencedBy(voicesListener);
                 ChangeTracker tracker = childCollection[i].getChangeTracker();
@@ -1430,7 +1430,7 @@ public class Parameter4 extends ModelElement35 {
             ModelNode2[] childCollection = list.getElements();
             int count = childCollection == null ? 0 : childCollection.length;
             if ((count > 0) && (referencesListener == null))
-                referencesListener = getAttributeListener(referencesKey);
+                referencesListener = getReferenceProperty(referencesKey);
             for (int i = 0; i < count; i++) {
                 childCollection[i].addReferencedBy(referencesListener);
                 ChangeTracker tracker = childCollection[i].getChangeTracker();

@@ -371,7 +371,7 @@ public abstract class ParameterBase
 	}
 
 	@Override
-	public ChangeListener2 getPropertyHandler(String property)
+	public ChangeListener2 getReferenceProperty(String property)
 	{
 		// One listener per collection key is created on first request and then reused. The
 		// collection setters call this method, so an override changes which listener their
@@ -407,7 +407,7 @@ public abstract class ParameterBase
 			return referencesListener;
 		}
 		else
-			return super.getPropertyHandler(property);
+			return super.getReferenceProperty(property);
 	}
 
 	@Override
@@ -846,7 +846,7 @@ public abstract class ParameterBase
 	 * pending proxy.
 	 */
 	@Override
-	public ModelNode2 getPropertyValue(String name)
+	public ModelNode2 getElementProperty(String name)
 	{
 		if (MULTIPLICITY_DETAIL_KEY.equals(name))
 			return getMultiplicityDetail();
@@ -881,7 +881,7 @@ public abstract class ParameterBase
 		else if (CPP_DETAIL_KEY.equals(name))
 			return getCppDetail();
 		else
-			return super.getPropertyValue(name);
+			return super.getElementProperty(name);
 	}
 
 	/**
@@ -909,7 +909,7 @@ public abstract class ParameterBase
 	}
 
 	@Override
-	public ModelNode2 getPropertyReference(String name)
+	public ModelNode2 getElementRef(String name)
 	{
 		if (MULTIPLICITY_DETAIL_KEY.equals(name))
 			return getMultiplicityDetail();
@@ -924,7 +924,7 @@ public abstract class ParameterBase
 		else if (CPP_DETAIL_KEY.equals(name))
 			return getCppDetail();
 		else
-			return super.getPropertyReference(name);
+			return super.getElementRef(name);
 	}
 
 	/**
@@ -932,7 +932,7 @@ public abstract class ParameterBase
 	 * asked.
 	 */
 	@Override
-	protected boolean hasNestedChanges()
+	protected boolean isLocalOnly()
 	{
 		if (cppDetail != null &&
 			cppDetail.isOwnedByDiagram())
@@ -984,7 +984,7 @@ public abstract class ParameterBase
 		if (multiplicityDetail != null &&
 			multiplicityDetail.isOwnedByDiagram())
 			return true;
-		return super.hasNestedChanges();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -1023,7 +1023,7 @@ public abstract class ParameterBase
 	 * returns the plain form.
 	 */
 	@Override
-	public String getStringValue(String name)
+	public String getPropertyValue(String name)
 	{
 		if (MULTIPLICITY_KEY.equals(name))
 			return getMultiplicity();
@@ -1058,7 +1058,7 @@ public abstract class ParameterBase
 		else if (DEFAULT_VALUE_KEY.equals(name))
 			return getDefaultValueString();
 		else
-			return super.getStringValue(name);
+			return super.getPropertyValue(name);
 	}
 
 	/**
@@ -1155,7 +1155,7 @@ public abstract class ParameterBase
 	}
 
 	@Override
-	public boolean setCollectionReference(String name, ElementReference list)
+	public boolean addCollectionProperty(String name, ElementReference list)
 	{
 		if (COMMENTS_KEY.equals(name))
 			setComments
@@ -1167,12 +1167,12 @@ public abstract class ParameterBase
 			setReferences
 				(list == null ? null : new ReferenceList((ElementList3)list));
 		else
-			return super.setCollectionReference(name, list);
+			return super.addCollectionProperty(name, list);
 		return true;
 	}
 
 	@Override
-	public ElementReference getCollectionReference(String name)
+	public ElementReference getListProperty(String name)
 	{
 		if (COMMENTS_KEY.equals(name))
 			return getComments();
@@ -1181,7 +1181,7 @@ public abstract class ParameterBase
 		else if (REFERENCES_KEY.equals(name))
 			return getReferences();
 		else
-			return super.getCollectionReference(name);
+			return super.getListProperty(name);
 	}
 
 	/**
@@ -1189,7 +1189,7 @@ public abstract class ParameterBase
 	 * descriptors. Until this is called, those descriptors receive null.
 	 */
 	@Override
-	public void setCollectionHolder(String name, ListHolder holder)
+	public void onChange(String name, ElementFactory5 holder)
 	{
 		if (COMMENTS_KEY.equals(name))
 			commentsFactory = holder;
@@ -1198,7 +1198,7 @@ public abstract class ParameterBase
 		else if (REFERENCES_KEY.equals(name))
 			referencesFactory = holder;
 		else
-			super.setCollectionHolder(name, holder);
+			super.onChange(name, holder);
 	}
 
 	@Override
@@ -1368,7 +1368,7 @@ public abstract class ParameterBase
 		{
 			if (stereotypesListener != null)
 			{
-				ModelNode2[] elements = oldvalue.toArray();
+				ModelNode2[] elements = oldvalue.getElements();
 				int n = elements == null ? 0 : elements.length;
 				for (int i = 0; i < n; i++)
 				{
@@ -1378,17 +1378,17 @@ public abstract class ParameterBase
 			}
 			// The replaced list is emptied after its elements lose the listener. A caller must not
 			// keep using a list it has just replaced.
-			oldvalue.clear();
+			oldvalue.release();
 		}
 		if (value != null)
 		{
-			ModelNode2[] elements = value.toArray();
+			ModelNode2[] elements = value.getElements();
 			int n = elements == null ? 0 : elements.length;
 			// The shared listener is created only when the new list has elements. Replacing with
 			// an empty list leaves it null if it was null before.
 			if (n > 0 &&
 				stereotypesListener == null)
-				stereotypesListener = getPropertyHandler(STEREOTYPES_KEY);
+				stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
 			for (int i = 0; i < n; i++)
 			{
 				ModelNode2 element = elements[i];
@@ -1527,7 +1527,7 @@ public abstract class ParameterBase
 		{
 			if (commentsListener != null)
 			{
-				ModelNode2[] elements = oldvalue.toArray();
+				ModelNode2[] elements = oldvalue.getElements();
 				int n = elements == null ? 0 : elements.length;
 				for (int i = 0; i < n; i++)
 				{
@@ -1535,15 +1535,15 @@ public abstract class ParameterBase
 					element.removeReferencedBy(commentsListener);
 				}
 			}
-			oldvalue.clear();
+			oldvalue.release();
 		}
 		if (value != null)
 		{
-			ModelNode2[] elements = value.toArray();
+			ModelNode2[] elements = value.getElements();
 			int n = elements == null ? 0 : elements.length;
 			if (n > 0 &&
 				commentsListener == null)
-				commentsListener = getPropertyHandler(COMMENTS_KEY);
+				commentsListener = getReferenceProperty(COMMENTS_KEY);
 			for (int i = 0; i < n; i++)
 			{
 				ModelNode2 element = elements[i];
@@ -1686,7 +1686,7 @@ public abstract class ParameterBase
 		{
 			if (voicesListener != null)
 			{
-				ModelNode2[] elements = oldvalue.toArray();
+				ModelNode2[] elements = oldvalue.getElements();
 				int n = elements == null ? 0 : elements.length;
 				for (int i = 0; i < n; i++)
 				{
@@ -1694,15 +1694,15 @@ public abstract class ParameterBase
 					element.removeReferencedBy(voicesListener);
 				}
 			}
-			oldvalue.clear();
+			oldvalue.release();
 		}
 		if (value != null)
 		{
-			ModelNode2[] elements = value.toArray();
+			ModelNode2[] elements = value.getElements();
 			int n = elements == null ? 0 : elements.length;
 			if (n > 0 &&
 				voicesListener == null)
-				voicesListener = getPropertyHandler(VOICES_KEY);
+				voicesListener = getReferenceProperty(VOICES_KEY);
 			for (int i = 0; i < n; i++)
 			{
 				ModelNode2 element = elements[i];
@@ -1780,7 +1780,7 @@ public abstract class ParameterBase
 		{
 			if (referencesListener != null)
 			{
-				ModelNode2[] elements = oldvalue.toArray();
+				ModelNode2[] elements = oldvalue.getElements();
 				int n = elements == null ? 0 : elements.length;
 				for (int i = 0; i < n; i++)
 				{
@@ -1788,15 +1788,15 @@ public abstract class ParameterBase
 					element.removeReferencedBy(referencesListener);
 				}
 			}
-			oldvalue.clear();
+			oldvalue.release();
 		}
 		if (value != null)
 		{
-			ModelNode2[] elements = value.toArray();
+			ModelNode2[] elements = value.getElements();
 			int n = elements == null ? 0 : elements.length;
 			if (n > 0 &&
 				referencesListener == null)
-				referencesListener = getPropertyHandler(REFERENCES_KEY);
+				referencesListener = getReferenceProperty(REFERENCES_KEY);
 			for (int i = 0; i < n; i++)
 			{
 				ModelNode2 element = elements[i];

@@ -85,7 +85,7 @@ public abstract class ParameterEntity
 	 * constructed. They are not read again later.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -135,7 +135,7 @@ public abstract class ParameterEntity
 	 * here mirror the field initializers: for example, qualityScore is -1, typeName is "integer",
 	 * dataType is 4 and dbType is 9. Unknown keys go to the superclass.
 	 */
-	public PropertyDescriptor createProperty(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if (qualityScoreKey.equals(key)) {
 			return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
 		} else if (qualityReasonKey.equals(key)) {
@@ -171,7 +171,7 @@ public abstract class ParameterEntity
 		} else if (pmAuthorKey.equals(key)) {
 			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (pmCreateDateTimeKey.equals(key)) {
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (pmLastModifiedKey.equals(key)) {
 			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
 		} else if (userIdKey.equals(key)) {
@@ -193,14 +193,14 @@ public abstract class ParameterEntity
 		} else if (dbTypeKey.equals(key)) {
 			return new IntPropertyDescriptor(this, dbTypeKey, "Db Type", true, 9);
 		}
-		return super.createProperty(key);
+		return super.getProperty(key);
 	}
 
 	/**
 	 * Collection listeners are created on first request and cached. The setXAndNotify methods set
 	 * them back to null when their list is cleared, so a later call creates a new one.
 	 */
-	public ChangeListener2 getListener(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		if (commentsKey.equals(key)) {
 			if (commentsListener == null) {
 				commentsListener = new CollectionListener(this, commentsKey);
@@ -217,7 +217,7 @@ public abstract class ParameterEntity
 			}
 			return referencesListener;
 		}
-		return super.getListener(key);
+		return super.getReferenceProperty(key);
 	}
 
 	//</editor-fold>
@@ -325,13 +325,13 @@ public abstract class ParameterEntity
 	 */
 	protected void loadState(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		super.loadState(e, context, options);
-		setQualityScore(readIntAttribute(e, qualityScoreKey, qualityScore));
-		setQualityReason(readStringAttribute(e, qualityReasonKey, qualityReason));
+		setQualityScore(readInt(e, qualityScoreKey, qualityScore));
+		setQualityReason(readString(e, qualityReasonKey, qualityReason));
 		ModelNode[] r;
 		// A missing child list gives null and clears the collection. When a list is present, a new
 		// list is installed empty first and then filled, so the per-element wiring in
 		// setCommentsAndNotify runs on the empty list.
-		r = readChildren(e, context, commentsKey, (ModelNode[]) null, true, options);
+		r = readChildren(e, context, commentsKey, (ModelNode2[]) null, true, options);
 		if (r == null) {
 			setComments((CommentList) null);
 		} else {
@@ -341,9 +341,9 @@ public abstract class ParameterEntity
 				comments.add(r[index]);
 			}
 		}
-		setDocumentation(readStringAttribute(e, documentationKey, documentation));
-		setDocumentationPlain(readStringAttribute(e, "documentation_plain", documentationPlain));
-		r = readChildren(e, context, voicesKey, (ModelNode[]) null, true, options);
+		setDocumentation(readString(e, documentationKey, documentation));
+		setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
+		r = readChildren(e, context, voicesKey, (ModelNode2[]) null, true, options);
 		if (r == null) {
 			setVoices((VoiceList) null);
 		} else {
@@ -353,7 +353,7 @@ public abstract class ParameterEntity
 				voices.add(r[index]);
 			}
 		}
-		r = readChildren(e, context, referencesKey, (ModelNode[]) null, true, options);
+		r = readChildren(e, context, referencesKey, (ModelNode2[]) null, true, options);
 		if (r == null) {
 			setReferences((ReferenceList) null);
 		} else {
@@ -363,21 +363,21 @@ public abstract class ParameterEntity
 				references.add(r[index]);
 			}
 		}
-		setTransitFrom(readStringAttribute(e, transitFromKey, transitFrom));
-		setTransitTo(readStringAttribute(e, transitToKey, transitTo));
+		setTransitFrom(readString(e, transitFromKey, transitFrom));
+		setTransitTo(readString(e, transitToKey, transitTo));
 		// Unlike the other string attributes, these two pass null as the fallback rather than the
 		// current value. A file without them therefore replaces the DefaultsProvider values with
 		// null.
-		setPmAuthor(readStringAttribute(e, pmAuthorKey, (String) null));
-		setPmCreateDateTime(readStringAttribute(e, pmCreateDateTimeKey, (String) null));
-		setPmLastModified(readStringAttribute(e, pmLastModifiedKey, pmLastModified));
-		setUserId(readStringAttribute(e, userIdKey, userId));
-		setUserIdLastNumericValue(readIntAttribute(e, userIdLastNumericValueKey, userIdLastNumericValue));
-		setComment(readStringAttribute(e, commentKey, comment));
-		setParameterType(readIntAttribute(e, parameterTypeKey, parameterType));
-		setTypeName(readStringAttribute(e, typeNameKey, typeName));
-		setDataType(readIntAttribute(e, dataTypeKey, dataType));
-		setDbType(readIntAttribute(e, dbTypeKey, dbType));
+		setPmAuthor(readString(e, pmAuthorKey, (String) null));
+		setPmCreateDateTime(readString(e, pmCreateDateTimeKey, (String) null));
+		setPmLastModified(readString(e, pmLastModifiedKey, pmLastModified));
+		setUserId(readString(e, userIdKey, userId));
+		setUserIdLastNumericValue(readInt(e, userIdLastNumericValueKey, userIdLastNumericValue));
+		setComment(readString(e, commentKey, comment));
+		setParameterType(readInt(e, parameterTypeKey, parameterType));
+		setTypeName(readString(e, typeNameKey, typeName));
+		setDataType(readInt(e, dataTypeKey, dataType));
+		setDbType(readInt(e, dbTypeKey, dbType));
 	}
 
 	/**
@@ -385,8 +385,8 @@ public abstract class ParameterEntity
 	 * current value as the fallback. A null result is ignored, so a missing child never clears a
 	 * reference that is already set.
 	 */
-	protected void readReferences(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.readReferences(e, context, options);
+	protected void loadExtras(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(e, context, options);
 		PmStatus pmStatus2 = (PmStatus) readChild(e, context, pmStatusKey, pmStatus, false, options);
 		if (pmStatus2 != null) {
 			setPmStatus(pmStatus2);
@@ -544,13 +544,13 @@ public abstract class ParameterEntity
 			// A null value clears the collection. Any other value must be an ElementList, which is
 			// wrapped in a new list of the matching type. setChildValueAlt below behaves the same
 			// way.
-			setComments(value == null ? null : new CommentList((ElementList) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		} else if (voicesKey.equals(key)) {
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		} else if (referencesKey.equals(key)) {
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
 		return super.setChildValue(key, value);
@@ -573,13 +573,13 @@ public abstract class ParameterEntity
 
 	public boolean setChildValueAlt(String key, ElementReference value) {
 		if (commentsKey.equals(key)) {
-			setComments(value == null ? null : new CommentList((ElementList) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		} else if (voicesKey.equals(key)) {
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		} else if (referencesKey.equals(key)) {
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
 		return super.setChildValueAlt(key, value);
@@ -765,21 +765,21 @@ public abstract class ParameterEntity
 		comments = value;
 		if (old != null) {
 			if (commentsListener != null) {
-				ModelNode[] n = old.getElements();
+				ModelNode2[] n = old.getElements();
 				int count = n == null ? 0 : n.length;
 				for (int index = 0; index < count; ++index) {
 					n[index].removeReferencedBy(commentsListener);
 				}
 			}
-			old.detach();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode[] n = value.getElements();
+			ModelNode2[] n = value.getElements();
 			int count = n == null ? 0 : n.length;
 			// A listener is forced into existence only when there are elements to register. An
 			// empty or null list leaves it null until getListener is called.
 			if (count > 0 && commentsListener == null) {
-				commentsListener = getListener(commentsKey); // force load of listener
+				commentsListener = getReferenceProperty(commentsKey); // force load of listener
 			}
 			for (int index = 0; index < count; ++index) {
 				n[index].addReferencedBy(commentsListener);
@@ -862,7 +862,7 @@ public abstract class ParameterEntity
 			return documentation;
 		}
 		else if (html) {
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		} else {
 			return documentationPlain;
 		}
@@ -907,19 +907,19 @@ public abstract class ParameterEntity
 		voices = value;
 		if (old != null) {
 			if (voicesListener != null) {
-				ModelNode[] n = old.getElements();
+				ModelNode2[] n = old.getElements();
 				int count = n == null ? 0 : n.length;
 				for (int index = 0; index < count; ++index) {
 					n[index].removeReferencedBy(voicesListener);
 				}
 			}
-			old.detach();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode[] n = value.getElements();
+			ModelNode2[] n = value.getElements();
 			int count = n == null ? 0 : n.length;
 			if (count > 0 && voicesListener == null) {
-				voicesListener = getListener(voicesKey); // force load of listener
+				voicesListener = getReferenceProperty(voicesKey); // force load of listener
 			}
 			for (int index = 0; index < count; ++index) {
 				n[index].addReferencedBy(voicesListener);
@@ -978,19 +978,19 @@ public abstract class ParameterEntity
 		references = value;
 		if (old != null) {
 			if (referencesListener != null) {
-				ModelNode[] n = old.getElements();
+				ModelNode2[] n = old.getElements();
 				int count = n == null ? 0 : n.length;
 				for (int index = 0; index < count; ++index) {
 					n[index].removeReferencedBy(referencesListener);
 				}
 			}
-			old.detach();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode[] n = value.getElements();
+			ModelNode2[] n = value.getElements();
 			int count = n == null ? 0 : n.length;
 			if (count > 0 && referencesListener == null) {
-				referencesListener = getListener(referencesKey); // force load of listener
+				referencesListener = getReferenceProperty(referencesKey); // force load of listener
 			}
 			for (int index = 0; index < count; ++index) {
 				n[index].addReferencedBy(referencesListener);
@@ -1085,13 +1085,13 @@ public abstract class ParameterEntity
 			fireChange(pmStatusKey, old, ref);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmStatusListener);
+				old.removeReferencedBy(pmStatusListener);
 			}
 			if (ref != null) {
 				if (pmStatusListener == null) {
 					pmStatusListener = new PmListener(this, pmStatusKey);
 				}
-				ref.addListener(pmStatusListener);
+				ref.addReferencedBy(pmStatusListener);
 			} else {
 				pmStatusListener = null;
 			}
@@ -1114,13 +1114,13 @@ public abstract class ParameterEntity
 			fireChange(pmDifficultyKey, old, ref);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmDifficultyListener);
+				old.removeReferencedBy(pmDifficultyListener);
 			}
 			if (ref != null) {
 				if (pmDifficultyListener == null) {
 					pmDifficultyListener = new PmListener(this, pmDifficultyKey);
 				}
-				ref.addListener(pmDifficultyListener);
+				ref.addReferencedBy(pmDifficultyListener);
 			} else {
 				pmDifficultyListener = null;
 			}
@@ -1143,13 +1143,13 @@ public abstract class ParameterEntity
 			fireChange(pmPriorityKey, old, ref);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmPriorityListener);
+				old.removeReferencedBy(pmPriorityListener);
 			}
 			if (ref != null) {
 				if (pmPriorityListener == null) {
 					pmPriorityListener = new PmListener(this, pmPriorityKey);
 				}
-				ref.addListener(pmPriorityListener);
+				ref.addReferencedBy(pmPriorityListener);
 			} else {
 				pmPriorityListener = null;
 			}
@@ -1172,13 +1172,13 @@ public abstract class ParameterEntity
 			fireChange(pmVersionKey, old, ref);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmVersionListener);
+				old.removeReferencedBy(pmVersionListener);
 			}
 			if (ref != null) {
 				if (pmVersionListener == null) {
 					pmVersionListener = new PmListener(this, pmVersionKey);
 				}
-				ref.addListener(pmVersionListener);
+				ref.addReferencedBy(pmVersionListener);
 			} else {
 				pmVersionListener = null;
 			}
@@ -1201,13 +1201,13 @@ public abstract class ParameterEntity
 			fireChange(pmIterationKey, old, ref);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmIterationListener);
+				old.removeReferencedBy(pmIterationListener);
 			}
 			if (ref != null) {
 				if (pmIterationListener == null) {
 					pmIterationListener = new PmListener(this, pmIterationKey);
 				}
-				ref.addListener(pmIterationListener);
+				ref.addReferencedBy(pmIterationListener);
 			} else {
 				pmIterationListener = null;
 			}
@@ -1230,13 +1230,13 @@ public abstract class ParameterEntity
 			fireChange(pmPhaseKey, old, ref);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmPhaseListener);
+				old.removeReferencedBy(pmPhaseListener);
 			}
 			if (ref != null) {
 				if (pmPhaseListener == null) {
 					pmPhaseListener = new PmListener(this, pmPhaseKey);
 				}
-				ref.addListener(pmPhaseListener);
+				ref.addReferencedBy(pmPhaseListener);
 			} else {
 				pmPhaseListener = null;
 			}
@@ -1259,13 +1259,13 @@ public abstract class ParameterEntity
 			fireChange(pmDisciplineKey, old, ref);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmDisciplineListener);
+				old.removeReferencedBy(pmDisciplineListener);
 			}
 			if (ref != null) {
 				if (pmDisciplineListener == null) {
 					pmDisciplineListener = new PmListener(this, pmDisciplineKey);
 				}
-				ref.addListener(pmDisciplineListener);
+				ref.addReferencedBy(pmDisciplineListener);
 			} else {
 				pmDisciplineListener = null;
 			}
@@ -1388,14 +1388,14 @@ public abstract class ParameterEntity
 			fireChange(returnClassAttributeKey, old, ref);
 			registerChange();
 			if (old != null) {
-				old.removeListener(returnClassAttributeListener);
+				old.removeReferencedBy(returnClassAttributeListener);
 			}
 			if (ref != null) {
 				if (returnClassAttributeListener == null) {
 					// This reference uses a PmListener as well, created under its own key.
 					returnClassAttributeListener = new PmListener(this, returnClassAttributeKey);
 				}
-				ref.addListener(returnClassAttributeListener);
+				ref.addReferencedBy(returnClassAttributeListener);
 			} else {
 				returnClassAttributeListener = null;
 			}
@@ -1418,13 +1418,13 @@ public abstract class ParameterEntity
 			fireChange(classParameterKey, old, ref);
 			registerChange();
 			if (old != null) {
-				old.removeListener(classParameterListener);
+				old.removeReferencedBy(classParameterListener);
 			}
 			if (ref != null) {
 				if (classParameterListener == null) {
 					classParameterListener = new PmListener(this, classParameterKey);
 				}
-				ref.addListener(classParameterListener);
+				ref.addReferencedBy(classParameterListener);
 			} else {
 				classParameterListener = null;
 			}

@@ -43,7 +43,7 @@ public class ParameterSet extends ModelElement35 {
    private String qualityReason = null;
    private CommentList comments = null;
    private ChangeListener2 commentsAdapter;
-   private ListHolder commentsListener;
+   private ElementFactory5 commentsListener;
    private String documentation = null;
    /**
     * Starts as the empty string rather than null, and writeTo skips exactly this value.
@@ -51,10 +51,10 @@ public class ParameterSet extends ModelElement35 {
    private String documentationPlain = "";
    private VoiceList voices = null;
    private ChangeListener2 voicesAdapter;
-   private ListHolder voicesListener;
+   private ElementFactory5 voicesListener;
    private ReferenceList references = null;
    private ChangeListener2 referencesAdapter;
-   private ListHolder referencesListener;
+   private ElementFactory5 referencesListener;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
@@ -75,7 +75,7 @@ public class ParameterSet extends ModelElement35 {
     * Author and creation time start from DefaultsProvider rather than null.
     */
    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userID = null;
    private int userIDLastNumericValue = 0;
@@ -86,7 +86,7 @@ public class ParameterSet extends ModelElement35 {
 
    public ParameterSet(ElementType type) {
       super(type);
-      this.setTypeName("ParameterSet");
+      setMetaValue("ParameterSet");
    }
 
    /**
@@ -101,9 +101,9 @@ public class ParameterSet extends ModelElement35 {
 
       Visibility oldVisibility = this.visibility;
       this.visibility = visibility;
-      this.beginChange();
-      this.firePropertyChange("visibility", (Object)oldVisibility.getName(), (Object)visibility.getName());
-      this.endChange();
+      this.commitChange();
+      this.fireChange("visibility", (Object)oldVisibility.getName(), (Object)visibility.getName());
+      this.registerChange();
    }
 
    public Visibility getVisibility() {
@@ -111,7 +111,7 @@ public class ParameterSet extends ModelElement35 {
    }
 
    @Override
-   public PropertyDescriptor createPropertyDescriptor(String name) {
+   public PropertyDescriptor getProperty(String name) {
       // These choice names are what setProperty hands to Visibility.fromName. "Unspecified" is the
       // descriptor's default.
       if ("visibility".equals(name)) {
@@ -158,7 +158,7 @@ public class ParameterSet extends ModelElement35 {
          // Same defaults as the field initialisers for pmAuthor and pmCreateDateTime.
          return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } else if ("pmCreateDateTime".equals(name)) {
-         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else if ("pmLastModified".equals(name)) {
          return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String)null);
       } else if ("userID".equals(name)) {
@@ -173,7 +173,7 @@ public class ParameterSet extends ModelElement35 {
       } else if ("probability".equals(name)) {
          return new StringProperty(this, "probability", "Probability", true, (String)null);
       } else {
-         return super.createPropertyDescriptor(name);
+         return super.getProperty(name);
       }
    }
 
@@ -238,11 +238,11 @@ public class ParameterSet extends ModelElement35 {
       }
 
       if (this.qualityScore != -1) {
-         this.writeAttribute(element, "qualityScore", this.qualityScore);
+         this.writeInt(element, "qualityScore", this.qualityScore);
       }
 
       if (this.qualityReason != null) {
-         this.writeAttribute(element, "qualityReason", this.qualityReason);
+         this.writeString(element, "qualityReason", this.qualityReason);
       }
 
       if (this.comments != null) {
@@ -250,12 +250,12 @@ public class ParameterSet extends ModelElement35 {
       }
 
       if (this.documentation != null) {
-         this.writeAttribute(element, "documentation", this.documentation);
+         this.writeString(element, "documentation", this.documentation);
       }
 
       // Skipped only for the empty value the field starts with.
       if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-         this.writeAttribute(element, "documentation_plain", this.documentationPlain);
+         this.writeString(element, "documentation_plain", this.documentationPlain);
       }
 
       if (this.voices != null) {
@@ -267,11 +267,11 @@ public class ParameterSet extends ModelElement35 {
       }
 
       if (this.transitFrom != null) {
-         this.writeAttribute(element, "transitFrom", this.transitFrom);
+         this.writeString(element, "transitFrom", this.transitFrom);
       }
 
       if (this.transitTo != null) {
-         this.writeAttribute(element, "transitTo", this.transitTo);
+         this.writeString(element, "transitTo", this.transitTo);
       }
 
       if (this.pmStatus != null) {
@@ -304,18 +304,18 @@ public class ParameterSet extends ModelElement35 {
 
       // Author and creation time are always written, because readProperties reads both with a null
       // fallback. An absent attribute would replace the initial default with null.
-      this.writeAttribute(element, "pmAuthor", this.pmAuthor);
-      this.writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+      this.writeString(element, "pmAuthor", this.pmAuthor);
+      this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
       if (this.pmLastModified != null) {
-         this.writeAttribute(element, "pmLastModified", this.pmLastModified);
+         this.writeString(element, "pmLastModified", this.pmLastModified);
       }
 
       if (this.userID != null) {
-         this.writeAttribute(element, "userID", this.userID);
+         this.writeString(element, "userID", this.userID);
       }
 
       if (this.userIDLastNumericValue != 0) {
-         this.writeAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue);
+         this.writeInt(element, "userIDLastNumericValue", this.userIDLastNumericValue);
       }
 
       if (this.parameters != null) {
@@ -323,11 +323,11 @@ public class ParameterSet extends ModelElement35 {
       }
 
       if (this.condition != null) {
-         this.writeAttribute(element, "condition", this.condition);
+         this.writeString(element, "condition", this.condition);
       }
 
       if (this.probability != null) {
-         this.writeAttribute(element, "probability", this.probability);
+         this.writeString(element, "probability", this.probability);
       }
 
       return element;
@@ -339,8 +339,8 @@ public class ParameterSet extends ModelElement35 {
     * pmCreateDateTime, which fall back to null.
     */
    @Override
-   protected void readProperties(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
-      super.readProperties(element, reader, options);
+   protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+      super.loadChildren(element, reader, options);
       TaggedValueList taggedValueList = (TaggedValueList)this.readChild(element, reader, "taggedValues", this.taggedValues, true, options);
       // A missing tagged-values child keeps the current list. Unlike the lists below, it is never
       // cleared here.
@@ -348,9 +348,9 @@ public class ParameterSet extends ModelElement35 {
          this.setTaggedValues(taggedValueList);
       }
 
-      this.setQualityScore(this.readAttribute(element, "qualityScore", this.qualityScore));
-      this.setQualityReason(this.readAttribute(element, "qualityReason", this.qualityReason));
-      ModelNode[] commentNodes = this.readChildren(element, reader, "comments", (ModelNode[])null, true, options);
+      this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
+      this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
+      ModelNode[] commentNodes = this.readChildren(element, reader, "comments", (ModelNode2[]) null, true, options);
       // A missing comments child clears the list to null. A present one, even if empty, yields a
       // new list.
       if (commentNodes == null) {
@@ -366,10 +366,10 @@ public class ParameterSet extends ModelElement35 {
          }
       }
 
-      this.setDocumentation(this.readAttribute(element, "documentation", this.documentation));
-      this.setDocumentationPlain(this.readAttribute(element, "documentation_plain", this.documentationPlain));
+      this.setDocumentation(this.readString(element, "documentation", this.documentation));
+      this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
       // Same null-or-rebuild handling as comments, for voices and then references.
-      ModelNode[] voiceNodes = this.readChildren(element, reader, "voices", (ModelNode[])null, true, options);
+      ModelNode[] voiceNodes = this.readChildren(element, reader, "voices", (ModelNode2[]) null, true, options);
       if (voiceNodes == null) {
          this.setVoices((VoiceList)null);
       } else {
@@ -381,7 +381,7 @@ public class ParameterSet extends ModelElement35 {
          }
       }
 
-      ModelNode[] referenceNodes = this.readChildren(element, reader, "references", (ModelNode[])null, true, options);
+      ModelNode[] referenceNodes = this.readChildren(element, reader, "references", (ModelNode2[]) null, true, options);
       if (referenceNodes == null) {
          this.setReferences((ReferenceList)null);
       } else {
@@ -393,15 +393,15 @@ public class ParameterSet extends ModelElement35 {
          }
       }
 
-      this.setTransitFrom(this.readAttribute(element, "transitFrom", this.transitFrom));
-      this.setTransitTo(this.readAttribute(element, "transitTo", this.transitTo));
-      this.setPmAuthor(this.readAttribute(element, "pmAuthor", (String)null));
-      this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", (String)null));
-      this.setPmLastModified(this.readAttribute(element, "pmLastModified", this.pmLastModified));
-      this.setUserID(this.readAttribute(element, "userID", this.userID));
-      this.setUserIDLastNumericValue(this.readAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue));
-      this.setCondition(this.readAttribute(element, "condition", this.condition));
-      this.setProbability(this.readAttribute(element, "probability", this.probability));
+      this.setTransitFrom(this.readString(element, "transitFrom", this.transitFrom));
+      this.setTransitTo(this.readString(element, "transitTo", this.transitTo));
+      this.setPmAuthor(this.readString(element, "pmAuthor", (String)null));
+      this.setPmCreateDateTime(this.readString(element, "pmCreateDateTime", (String)null));
+      this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+      this.setUserID(this.readString(element, "userID", this.userID));
+      this.setUserIDLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIDLastNumericValue));
+      this.setCondition(this.readString(element, "condition", this.condition));
+      this.setProbability(this.readString(element, "probability", this.probability));
    }
 
    /**
@@ -409,11 +409,11 @@ public class ParameterSet extends ModelElement35 {
     * values and parameters.
     */
    @Override
-   protected void readAttributes(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
-      super.readAttributes(element, reader, options);
+   protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+      super.loadChildren(element, reader, options);
       // -1 is the fallback for a missing attribute and maps to DEFAULT. Any other value is
       // narrowed to a char for Visibility.fromCode.
-      int visibilityCode = this.readAttribute(element, "visibility", -1);
+      int visibilityCode = this.readInt(element, "visibility", -1);
       if (visibilityCode == -1) {
          this.setVisibility((Visibility)null);
       } else {
@@ -422,7 +422,7 @@ public class ParameterSet extends ModelElement35 {
 
       // A missing child clears the stereotypes to null. A present one fills a new
       // StereotypeListImpl after it is installed.
-      ModelNode[] stereotypeNodes = this.readChildren(element, reader, "stereotypes", (ModelNode[])null, false, options);
+      ModelNode[] stereotypeNodes = this.readChildren(element, reader, "stereotypes", (ModelNode2[]) null, false, options);
       if (stereotypeNodes == null) {
          this.setStereotypes((StereotypeList)null);
       } else {
@@ -473,7 +473,7 @@ public class ParameterSet extends ModelElement35 {
 
       // Absent parameters clear the reference to null. Present ones, even zero of them, go into a
       // fresh ElementList.
-      ModelNode[] parameterNodes = this.readChildren(element, reader, "parameters", (ModelNode[])null, false, options);
+      ModelNode[] parameterNodes = this.readChildren(element, reader, "parameters", (ModelNode2[]) null, false, options);
       if (parameterNodes == null) {
          this.setParameters((ElementReference)null);
       } else {
@@ -548,16 +548,16 @@ public class ParameterSet extends ModelElement35 {
    @Override
    public boolean setCollectionProperty(String name, ElementReference collection) {
       if ("stereotypes".equals(name)) {
-         this.setStereotypes(new StereotypeListImpl(this, (ElementList)collection));
+         this.setStereotypes(new StereotypeListImpl(this, (ElementList3)collection));
          return true;
       } else if ("comments".equals(name)) {
-         this.setComments(collection == null ? null : new CommentList((ElementList)collection));
+         this.setComments(collection == null ? null : new CommentList((ElementList3)collection));
          return true;
       } else if ("voices".equals(name)) {
-         this.setVoices(collection == null ? null : new VoiceList((ElementList)collection));
+         this.setVoices(collection == null ? null : new VoiceList((ElementList3)collection));
          return true;
       } else if ("references".equals(name)) {
-         this.setReferences(collection == null ? null : new ReferenceList((ElementList)collection));
+         this.setReferences(collection == null ? null : new ReferenceList((ElementList3)collection));
          return true;
       } else if ("parameters".equals(name)) {
          this.setParameters(collection);
@@ -767,13 +767,13 @@ public class ParameterSet extends ModelElement35 {
    @Override
    public boolean setOwnedCollection(String name, ElementReference collection) {
       if ("comments".equals(name)) {
-         this.setComments(collection == null ? null : new CommentList((ElementList)collection));
+         this.setComments(collection == null ? null : new CommentList((ElementList3)collection));
          return true;
       } else if ("voices".equals(name)) {
-         this.setVoices(collection == null ? null : new VoiceList((ElementList)collection));
+         this.setVoices(collection == null ? null : new VoiceList((ElementList3)collection));
          return true;
       } else if ("references".equals(name)) {
-         this.setReferences(collection == null ? null : new ReferenceList((ElementList)collection));
+         this.setReferences(collection == null ? null : new ReferenceList((ElementList3)collection));
          return true;
       } else {
          return super.setOwnedCollection(name, collection);
@@ -809,12 +809,12 @@ public class ParameterSet extends ModelElement35 {
    }
 
    @Override
-   public boolean setDocumentationProperty(String name, String value) {
+   public boolean setStringPropertyB(String name, String value) {
       if ("documentation".equals(name)) {
          this.setDocumentation(value);
          return true;
       } else {
-         return super.setDocumentationProperty(name, value);
+         return super.setStringPropertyB(name, value);
       }
    }
 
@@ -848,20 +848,20 @@ public class ParameterSet extends ModelElement35 {
          // Without an adapter there is nothing to remove from the old nodes. The old list is
          // detached either way.
          if (this.stereotypesAdapter != null) {
-            nodes = oldStereotypes.toArray();
+            nodes = oldStereotypes.getElements();
             count = nodes == null ? 0 : nodes.length;
 
             for(i = 0; i < count; ++i) {
                node = nodes[i];
-               node.removeListener(this.stereotypesAdapter);
+               node.removeReferencedBy(this.stereotypesAdapter);
             }
          }
 
-         oldStereotypes.detach();
+         oldStereotypes.release();
       }
 
       if (stereotypes != null) {
-         nodes = stereotypes.toArray();
+         nodes = stereotypes.getElements();
          count = nodes == null ? 0 : nodes.length;
          // The adapter is created only when there is a node to listen to, so an empty list leaves
          // it null. An existing adapter is reused rather than replaced.
@@ -871,7 +871,7 @@ public class ParameterSet extends ModelElement35 {
 
          for(i = 0; i < count; ++i) {
             node = nodes[i];
-            node.addListener(this.stereotypesAdapter);
+            node.addReferencedBy(this.stereotypesAdapter);
          }
 
          stereotypes.attach(this, "stereotypes", false);
@@ -882,9 +882,9 @@ public class ParameterSet extends ModelElement35 {
       }
 
       if (notify) {
-         this.beginChange();
-         this.firePropertyChange("stereotypes", oldStereotypes, stereotypes);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("stereotypes", oldStereotypes, stereotypes);
+         this.registerChange();
       }
 
    }
@@ -910,19 +910,19 @@ public class ParameterSet extends ModelElement35 {
       if (this.taggedValues != taggedValues) {
          TaggedValueList oldTaggedValues = this.taggedValues;
          this.taggedValues = taggedValues;
-         this.beginChange();
-         this.firePropertyChange("taggedValues", oldTaggedValues, taggedValues);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("taggedValues", oldTaggedValues, taggedValues);
+         this.registerChange();
          if (oldTaggedValues != null) {
-            oldTaggedValues.removeListener(this.taggedValuesAdapter);
+            oldTaggedValues.removeReferencedBy(this.taggedValuesAdapter);
          }
 
          if (taggedValues != null) {
             if (this.taggedValuesAdapter == null) {
-               this.taggedValuesAdapter = new TaggedValueAdapter(this, "taggedValues");
+               this.taggedValuesAdapter = new TaggedValueListener(this, "taggedValues");
             }
 
-            taggedValues.addListener(this.taggedValuesAdapter);
+            taggedValues.addReferencedBy(this.taggedValuesAdapter);
             // The list's own tracker, if it has one, is removed and set again, re-registering the
             // list. A list without a tracker stays untracked.
             ChangeTracker tracker = taggedValues.getChangeTracker();
@@ -932,7 +932,7 @@ public class ParameterSet extends ModelElement35 {
             }
          } else {
             // Clearing the list drops the adapter, and the next non-null list gets a new
-            // TaggedValueAdapter.
+            // TaggedValueListener.
             this.taggedValuesAdapter = null;
          }
       }
@@ -950,9 +950,9 @@ public class ParameterSet extends ModelElement35 {
       if (this.qualityScore != qualityScore) {
          int oldQualityScore = this.qualityScore;
          this.qualityScore = qualityScore;
-         this.beginChange();
-         this.firePropertyChange("qualityScore", oldQualityScore, qualityScore);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("qualityScore", oldQualityScore, qualityScore);
+         this.registerChange();
       }
 
    }
@@ -969,9 +969,9 @@ public class ParameterSet extends ModelElement35 {
       if (this.qualityReason != qualityReason && (this.qualityReason == null || !this.qualityReason.equals(qualityReason))) {
          String oldQualityReason = this.qualityReason;
          this.qualityReason = qualityReason;
-         this.beginChange();
-         this.firePropertyChange("qualityReason", (Object)oldQualityReason, (Object)qualityReason);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("qualityReason", (Object)oldQualityReason, (Object)qualityReason);
+         this.registerChange();
       }
 
    }
@@ -1001,20 +1001,20 @@ public class ParameterSet extends ModelElement35 {
       int i;
       if (oldComments != null) {
          if (this.commentsAdapter != null) {
-            nodes = oldComments.toArray();
+            nodes = oldComments.getElements();
             count = nodes == null ? 0 : nodes.length;
 
             for(i = 0; i < count; ++i) {
                node = nodes[i];
-               node.removeListener(this.commentsAdapter);
+               node.removeReferencedBy(this.commentsAdapter);
             }
          }
 
-         oldComments.detach();
+         oldComments.release();
       }
 
       if (comments != null) {
-         nodes = comments.toArray();
+         nodes = comments.getElements();
          count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.commentsAdapter == null) {
             this.commentsAdapter = this.getOrCreateCollection("comments");
@@ -1022,7 +1022,7 @@ public class ParameterSet extends ModelElement35 {
 
          for(i = 0; i < count; ++i) {
             node = nodes[i];
-            node.addListener(this.commentsAdapter);
+            node.addReferencedBy(this.commentsAdapter);
             // A node that already has a tracker is removed from it and handed the same tracker
             // back, which re-registers it. Nodes without a tracker are left untracked.
             ChangeTracker tracker = node.getChangeTracker();
@@ -1034,16 +1034,16 @@ public class ParameterSet extends ModelElement35 {
                // and re-added in their original order. If getSubscriptions itself throws,
                // subscriptions stays null and nothing is restored.
                try {
-                  subscriptions = node.getSubscriptions();
+                  subscriptions = node.getModelViewArray();
                   tracker.remove(node, false);
                   node.setChangeTracker(tracker);
                } finally {
                   // restore the subscriptions the node had before re-registering
                   if (subscriptions != null) {
-                     node.clearSubscriptions();
+                     node.clearViewsNoCheck();
 
                      for(int j = 0; j < subscriptions.length; ++j) {
-                        node.addSubscription(subscriptions[j]);
+                        node.addModelView(subscriptions[j]);
                      }
                   }
 
@@ -1059,9 +1059,9 @@ public class ParameterSet extends ModelElement35 {
       }
 
       if (notify) {
-         this.beginChange();
-         this.firePropertyChange("comments", oldComments, comments);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("comments", oldComments, comments);
+         this.registerChange();
       }
 
    }
@@ -1087,10 +1087,10 @@ public class ParameterSet extends ModelElement35 {
       if (this.documentation != documentation && (this.documentation == null || !this.documentation.equals(documentation))) {
          String oldDocumentation = this.documentation;
          this.documentation = documentation;
-         this.beginChange();
-         this.firePropertyChange("documentation", (Object)oldDocumentation, (Object)documentation);
-         this.endChange();
-         this.firePropertyChange("htmlDocumentation", false, true);
+         this.commitChange();
+         this.fireChange("documentation", (Object)oldDocumentation, (Object)documentation);
+         this.registerChange();
+         this.fireChange("htmlDocumentation", false, true);
       }
 
    }
@@ -1123,10 +1123,10 @@ public class ParameterSet extends ModelElement35 {
       if (this.documentationPlain != documentationPlain && (this.documentationPlain == null || !this.documentationPlain.equals(documentationPlain))) {
          String oldDocumentationPlain = this.documentationPlain;
          this.documentationPlain = documentationPlain;
-         this.beginChange();
-         this.firePropertyChange("documentation", (Object)oldDocumentationPlain, (Object)documentationPlain);
-         this.endChange();
-         this.firePropertyChange("htmlDocumentation", false, true);
+         this.commitChange();
+         this.fireChange("documentation", (Object)oldDocumentationPlain, (Object)documentationPlain);
+         this.registerChange();
+         this.fireChange("htmlDocumentation", false, true);
       }
 
    }
@@ -1152,20 +1152,20 @@ public class ParameterSet extends ModelElement35 {
       int i;
       if (oldVoices != null) {
          if (this.voicesAdapter != null) {
-            nodes = oldVoices.toArray();
+            nodes = oldVoices.getElements();
             count = nodes == null ? 0 : nodes.length;
 
             for(i = 0; i < count; ++i) {
                node = nodes[i];
-               node.removeListener(this.voicesAdapter);
+               node.removeReferencedBy(this.voicesAdapter);
             }
          }
 
-         oldVoices.detach();
+         oldVoices.release();
       }
 
       if (voices != null) {
-         nodes = voices.toArray();
+         nodes = voices.getElements();
          count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.voicesAdapter == null) {
             this.voicesAdapter = this.getOrCreateCollection("voices");
@@ -1173,7 +1173,7 @@ public class ParameterSet extends ModelElement35 {
 
          for(i = 0; i < count; ++i) {
             node = nodes[i];
-            node.addListener(this.voicesAdapter);
+            node.addReferencedBy(this.voicesAdapter);
             ChangeTracker tracker = node.getChangeTracker();
             if (tracker != null) {
                // Same capture and restore of subscriptions as in setCommentsInternal, so the node
@@ -1181,15 +1181,15 @@ public class ParameterSet extends ModelElement35 {
                Subscription[] subscriptions = null;
 
                try {
-                  subscriptions = node.getSubscriptions();
+                  subscriptions = node.getModelViewArray();
                   tracker.remove(node, false);
                   node.setChangeTracker(tracker);
                } finally {
                   if (subscriptions != null) {
-                     node.clearSubscriptions();
+                     node.clearViewsNoCheck();
 
                      for(int j = 0; j < subscriptions.length; ++j) {
-                        node.addSubscription(subscriptions[j]);
+                        node.addModelView(subscriptions[j]);
                      }
                   }
 
@@ -1203,9 +1203,9 @@ public class ParameterSet extends ModelElement35 {
       }
 
       if (notify) {
-         this.beginChange();
-         this.firePropertyChange("voices", oldVoices, voices);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("voices", oldVoices, voices);
+         this.registerChange();
       }
 
    }
@@ -1238,20 +1238,20 @@ public class ParameterSet extends ModelElement35 {
       int i;
       if (oldReferences != null) {
          if (this.referencesAdapter != null) {
-            nodes = oldReferences.toArray();
+            nodes = oldReferences.getElements();
             count = nodes == null ? 0 : nodes.length;
 
             for(i = 0; i < count; ++i) {
                node = nodes[i];
-               node.removeListener(this.referencesAdapter);
+               node.removeReferencedBy(this.referencesAdapter);
             }
          }
 
-         oldReferences.detach();
+         oldReferences.release();
       }
 
       if (references != null) {
-         nodes = references.toArray();
+         nodes = references.getElements();
          count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.referencesAdapter == null) {
             this.referencesAdapter = this.getOrCreateCollection("references");
@@ -1259,22 +1259,22 @@ public class ParameterSet extends ModelElement35 {
 
          for(i = 0; i < count; ++i) {
             node = nodes[i];
-            node.addListener(this.referencesAdapter);
+            node.addReferencedBy(this.referencesAdapter);
             ChangeTracker tracker = node.getChangeTracker();
             if (tracker != null) {
                // Same capture and restore of subscriptions as in setCommentsInternal.
                Subscription[] subscriptions = null;
 
                try {
-                  subscriptions = node.getSubscriptions();
+                  subscriptions = node.getModelViewArray();
                   tracker.remove(node, false);
                   node.setChangeTracker(tracker);
                } finally {
                   if (subscriptions != null) {
-                     node.clearSubscriptions();
+                     node.clearViewsNoCheck();
 
                      for(int j = 0; j < subscriptions.length; ++j) {
-                        node.addSubscription(subscriptions[j]);
+                        node.addModelView(subscriptions[j]);
                      }
                   }
 
@@ -1288,9 +1288,9 @@ public class ParameterSet extends ModelElement35 {
       }
 
       if (notify) {
-         this.beginChange();
-         this.firePropertyChange("references", oldReferences, references);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("references", oldReferences, references);
+         this.registerChange();
       }
 
    }
@@ -1310,9 +1310,9 @@ public class ParameterSet extends ModelElement35 {
       if (this.transitFrom != transitFrom && (this.transitFrom == null || !this.transitFrom.equals(transitFrom))) {
          String oldTransitFrom = this.transitFrom;
          this.transitFrom = transitFrom;
-         this.beginChange();
-         this.firePropertyChange("transitFrom", (Object)oldTransitFrom, (Object)transitFrom);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("transitFrom", (Object)oldTransitFrom, (Object)transitFrom);
+         this.registerChange();
       }
 
    }
@@ -1325,9 +1325,9 @@ public class ParameterSet extends ModelElement35 {
       if (this.transitTo != transitTo && (this.transitTo == null || !this.transitTo.equals(transitTo))) {
          String oldTransitTo = this.transitTo;
          this.transitTo = transitTo;
-         this.beginChange();
-         this.firePropertyChange("transitTo", (Object)oldTransitTo, (Object)transitTo);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("transitTo", (Object)oldTransitTo, (Object)transitTo);
+         this.registerChange();
       }
 
    }
@@ -1345,11 +1345,11 @@ public class ParameterSet extends ModelElement35 {
       if (this.pmStatus != status) {
          PmStatus oldStatus = this.pmStatus;
          this.pmStatus = status;
-         this.beginChange();
-         this.firePropertyChange("pmStatus", oldStatus, status);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("pmStatus", oldStatus, status);
+         this.registerChange();
          if (oldStatus != null) {
-            oldStatus.removeListener(this.pmStatusAdapter);
+            oldStatus.removeReferencedBy(this.pmStatusAdapter);
          }
 
          if (status != null) {
@@ -1357,7 +1357,7 @@ public class ParameterSet extends ModelElement35 {
                this.pmStatusAdapter = new PmListener(this, "pmStatus");
             }
 
-            status.addListener(this.pmStatusAdapter);
+            status.addReferencedBy(this.pmStatusAdapter);
          } else {
             this.pmStatusAdapter = null;
          }
@@ -1373,11 +1373,11 @@ public class ParameterSet extends ModelElement35 {
       if (this.pmDifficulty != difficulty) {
          PmDifficulty oldDifficulty = this.pmDifficulty;
          this.pmDifficulty = difficulty;
-         this.beginChange();
-         this.firePropertyChange("pmDifficulty", oldDifficulty, difficulty);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("pmDifficulty", oldDifficulty, difficulty);
+         this.registerChange();
          if (oldDifficulty != null) {
-            oldDifficulty.removeListener(this.pmDifficultyAdapter);
+            oldDifficulty.removeReferencedBy(this.pmDifficultyAdapter);
          }
 
          if (difficulty != null) {
@@ -1385,7 +1385,7 @@ public class ParameterSet extends ModelElement35 {
                this.pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
             }
 
-            difficulty.addListener(this.pmDifficultyAdapter);
+            difficulty.addReferencedBy(this.pmDifficultyAdapter);
          } else {
             this.pmDifficultyAdapter = null;
          }
@@ -1401,11 +1401,11 @@ public class ParameterSet extends ModelElement35 {
       if (this.pmPriority != priority) {
          PmPriority oldPriority = this.pmPriority;
          this.pmPriority = priority;
-         this.beginChange();
-         this.firePropertyChange("pmPriority", oldPriority, priority);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("pmPriority", oldPriority, priority);
+         this.registerChange();
          if (oldPriority != null) {
-            oldPriority.removeListener(this.pmPriorityAdapter);
+            oldPriority.removeReferencedBy(this.pmPriorityAdapter);
          }
 
          if (priority != null) {
@@ -1413,7 +1413,7 @@ public class ParameterSet extends ModelElement35 {
                this.pmPriorityAdapter = new PmListener(this, "pmPriority");
             }
 
-            priority.addListener(this.pmPriorityAdapter);
+            priority.addReferencedBy(this.pmPriorityAdapter);
          } else {
             this.pmPriorityAdapter = null;
          }
@@ -1429,11 +1429,11 @@ public class ParameterSet extends ModelElement35 {
       if (this.pmVersion != version) {
          PmVersion oldVersion = this.pmVersion;
          this.pmVersion = version;
-         this.beginChange();
-         this.firePropertyChange("pmVersion", oldVersion, version);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("pmVersion", oldVersion, version);
+         this.registerChange();
          if (oldVersion != null) {
-            oldVersion.removeListener(this.pmVersionAdapter);
+            oldVersion.removeReferencedBy(this.pmVersionAdapter);
          }
 
          if (version != null) {
@@ -1441,7 +1441,7 @@ public class ParameterSet extends ModelElement35 {
                this.pmVersionAdapter = new PmListener(this, "pmVersion");
             }
 
-            version.addListener(this.pmVersionAdapter);
+            version.addReferencedBy(this.pmVersionAdapter);
          } else {
             this.pmVersionAdapter = null;
          }
@@ -1457,11 +1457,11 @@ public class ParameterSet extends ModelElement35 {
       if (this.pmIteration != iteration) {
          PmIteration oldIteration = this.pmIteration;
          this.pmIteration = iteration;
-         this.beginChange();
-         this.firePropertyChange("pmIteration", oldIteration, iteration);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("pmIteration", oldIteration, iteration);
+         this.registerChange();
          if (oldIteration != null) {
-            oldIteration.removeListener(this.pmIterationAdapter);
+            oldIteration.removeReferencedBy(this.pmIterationAdapter);
          }
 
          if (iteration != null) {
@@ -1469,7 +1469,7 @@ public class ParameterSet extends ModelElement35 {
                this.pmIterationAdapter = new PmListener(this, "pmIteration");
             }
 
-            iteration.addListener(this.pmIterationAdapter);
+            iteration.addReferencedBy(this.pmIterationAdapter);
          } else {
             this.pmIterationAdapter = null;
          }
@@ -1485,11 +1485,11 @@ public class ParameterSet extends ModelElement35 {
       if (this.pmPhase != phase) {
          PmPhase oldPhase = this.pmPhase;
          this.pmPhase = phase;
-         this.beginChange();
-         this.firePropertyChange("pmPhase", oldPhase, phase);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("pmPhase", oldPhase, phase);
+         this.registerChange();
          if (oldPhase != null) {
-            oldPhase.removeListener(this.pmPhaseAdapter);
+            oldPhase.removeReferencedBy(this.pmPhaseAdapter);
          }
 
          if (phase != null) {
@@ -1497,7 +1497,7 @@ public class ParameterSet extends ModelElement35 {
                this.pmPhaseAdapter = new PmListener(this, "pmPhase");
             }
 
-            phase.addListener(this.pmPhaseAdapter);
+            phase.addReferencedBy(this.pmPhaseAdapter);
          } else {
             this.pmPhaseAdapter = null;
          }
@@ -1513,11 +1513,11 @@ public class ParameterSet extends ModelElement35 {
       if (this.pmDiscipline != discipline) {
          PmDiscipline oldDiscipline = this.pmDiscipline;
          this.pmDiscipline = discipline;
-         this.beginChange();
-         this.firePropertyChange("pmDiscipline", oldDiscipline, discipline);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("pmDiscipline", oldDiscipline, discipline);
+         this.registerChange();
          if (oldDiscipline != null) {
-            oldDiscipline.removeListener(this.pmDisciplineAdapter);
+            oldDiscipline.removeReferencedBy(this.pmDisciplineAdapter);
          }
 
          if (discipline != null) {
@@ -1525,7 +1525,7 @@ public class ParameterSet extends ModelElement35 {
                this.pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
             }
 
-            discipline.addListener(this.pmDisciplineAdapter);
+            discipline.addReferencedBy(this.pmDisciplineAdapter);
          } else {
             this.pmDisciplineAdapter = null;
          }
@@ -1541,9 +1541,9 @@ public class ParameterSet extends ModelElement35 {
       if (this.pmAuthor != pmAuthor && (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthor))) {
          String oldPmAuthor = this.pmAuthor;
          this.pmAuthor = pmAuthor;
-         this.beginChange();
-         this.firePropertyChange("pmAuthor", (Object)oldPmAuthor, (Object)pmAuthor);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("pmAuthor", (Object)oldPmAuthor, (Object)pmAuthor);
+         this.registerChange();
       }
 
    }
@@ -1556,9 +1556,9 @@ public class ParameterSet extends ModelElement35 {
       if (this.pmCreateDateTime != pmCreateDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime))) {
          String oldPmCreateDateTime = this.pmCreateDateTime;
          this.pmCreateDateTime = pmCreateDateTime;
-         this.beginChange();
-         this.firePropertyChange("pmCreateDateTime", (Object)oldPmCreateDateTime, (Object)pmCreateDateTime);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("pmCreateDateTime", (Object)oldPmCreateDateTime, (Object)pmCreateDateTime);
+         this.registerChange();
       }
 
    }
@@ -1571,8 +1571,8 @@ public class ParameterSet extends ModelElement35 {
       if (this.pmLastModified != pmLastModified && (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModified))) {
          String oldPmLastModified = this.pmLastModified;
          this.pmLastModified = pmLastModified;
-         this.beginChange();
-         this.firePropertyChange("pmLastModified", (Object)oldPmLastModified, (Object)pmLastModified);
+         this.commitChange();
+         this.fireChange("pmLastModified", (Object)oldPmLastModified, (Object)pmLastModified);
       }
 
    }
@@ -1589,9 +1589,9 @@ public class ParameterSet extends ModelElement35 {
       if (this.userID != userID && (this.userID == null || !this.userID.equals(userID))) {
          String oldUserID = this.userID;
          this.userID = userID;
-         this.beginChange();
-         this.firePropertyChange("userID", (Object)oldUserID, (Object)userID);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("userID", (Object)oldUserID, (Object)userID);
+         this.registerChange();
          ElementIdManager.getInstance().register(this);
       }
 
@@ -1608,9 +1608,9 @@ public class ParameterSet extends ModelElement35 {
       if (this.userIDLastNumericValue != userIDLastNumericValue) {
          int oldValue = this.userIDLastNumericValue;
          this.userIDLastNumericValue = userIDLastNumericValue;
-         this.beginChange();
-         this.firePropertyChange("userIDLastNumericValue", oldValue, userIDLastNumericValue);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("userIDLastNumericValue", oldValue, userIDLastNumericValue);
+         this.registerChange();
       }
 
    }
@@ -1641,20 +1641,20 @@ public class ParameterSet extends ModelElement35 {
       int i;
       if (oldParameters != null) {
          if (this.parametersAdapter != null) {
-            nodes = oldParameters.toArray();
+            nodes = oldParameters.getElements();
             count = nodes == null ? 0 : nodes.length;
 
             for(i = 0; i < count; ++i) {
                node = nodes[i];
-               node.removeListener(this.parametersAdapter);
+               node.removeReferencedBy(this.parametersAdapter);
             }
          }
 
-         oldParameters.detach();
+         oldParameters.release();
       }
 
       if (parameters != null) {
-         nodes = parameters.toArray();
+         nodes = parameters.getElements();
          count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.parametersAdapter == null) {
             this.parametersAdapter = this.getOrCreateCollection("parameters");
@@ -1662,7 +1662,7 @@ public class ParameterSet extends ModelElement35 {
 
          for(i = 0; i < count; ++i) {
             node = nodes[i];
-            node.addListener(this.parametersAdapter);
+            node.addReferencedBy(this.parametersAdapter);
          }
 
          parameters.attach(this, "parameters", false);
@@ -1671,9 +1671,9 @@ public class ParameterSet extends ModelElement35 {
       }
 
       if (notify) {
-         this.beginChange();
-         this.firePropertyChange("parameters", oldParameters, parameters);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("parameters", oldParameters, parameters);
+         this.registerChange();
       }
 
    }
@@ -1693,9 +1693,9 @@ public class ParameterSet extends ModelElement35 {
       if (this.condition != condition && (this.condition == null || !this.condition.equals(condition))) {
          String oldCondition = this.condition;
          this.condition = condition;
-         this.beginChange();
-         this.firePropertyChange("condition", (Object)oldCondition, (Object)condition);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("condition", (Object)oldCondition, (Object)condition);
+         this.registerChange();
       }
 
    }
@@ -1708,9 +1708,9 @@ public class ParameterSet extends ModelElement35 {
       if (this.probability != probability && (this.probability == null || !this.probability.equals(probability))) {
          String oldProbability = this.probability;
          this.probability = probability;
-         this.beginChange();
-         this.firePropertyChange("probability", (Object)oldProbability, (Object)probability);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("probability", (Object)oldProbability, (Object)probability);
+         this.registerChange();
       }
 
    }

@@ -50,14 +50,14 @@ public class PartElement extends ModelElementBase
    * Both defaults are taken from DefaultsProvider once per instance, at construction.
    */
   private String pmAuthor	= DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime	= DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime	= DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified	= null;
   private String userID	= null;
   /**
    * 0 is the default and is not written by serialize.
    */
   private int userIDLastNumericValue	= 0;
-  private ModelObject type	= null;
+  private ModelNode2 type	= null;
   private ReferenceListener typeLink;
   public static final String KEY_QUALITY_SCORE	= "qualityScore";
   public static final String KEY_QUALITY_REASON	= "qualityReason";
@@ -93,12 +93,12 @@ public class PartElement extends ModelElementBase
     if (this.qualityScore != paramInt)
     {
       int i = this.qualityScore;
-      // The field is updated before beforeChange(), so code run there already sees the new value.
+      // The field is updated before commitChange(), so code run there already sees the new value.
       // The other setters keep this order.
       this.qualityScore = paramInt;
-      beforeChange();
-      firePropertyChange("qualityScore", i, paramInt);
-      afterChange();
+      commitChange();
+      fireChange("qualityScore", i, paramInt);
+      registerChange();
     }
   }
 
@@ -164,7 +164,7 @@ public class PartElement extends ModelElementBase
         DefaultsProvider.getInstance().getDefaultAuthor());
     if ("pmCreateDateTime".equals(paramString))
       return new StringProperty(this, "pmCreateDateTime",
-        "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+        "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     if ("pmLastModified".equals(paramString))
       return new StringProperty(this, "pmLastModified",
         "Pm Last Modified", true, null);
@@ -208,61 +208,61 @@ public class PartElement extends ModelElementBase
   }
 
   @Override
-  protected XmlElement serialize(WriteContext paramWriteContext)
+  protected XmlElement buildSaveStateInner(WriteContext paramWriteContext)
     throws IOException
   {
-    XmlElement localXmlElement = super.serialize(paramWriteContext);
+    XmlElement localXmlElement = super.buildSaveStateInner(paramWriteContext);
     // Attributes at their default (-1 score, null strings, 0 counter) are omitted. deserialize
     // reads them with the current value as default, so a missing attribute keeps what the element
     // already has.
     if (this.qualityScore != -1)
-      writeAttribute(localXmlElement, "qualityScore", this.qualityScore);
+      writeInt(localXmlElement, "qualityScore", this.qualityScore);
     if (this.qualityReason != null)
-      writeAttribute(localXmlElement, "qualityReason", this.qualityReason);
+      writeString(localXmlElement, "qualityReason", this.qualityReason);
     // Collections and type are written as owned (true); the pm references below are written as
     // non-owned (false).
     if (this.comments != null)
-      writeReference(localXmlElement, paramWriteContext, "comments", this.comments, true);
+      writeChild(localXmlElement, paramWriteContext, "comments", this.comments, true);
     if (this.documentation != null)
-      writeAttribute(localXmlElement, "documentation", this.documentation);
+      writeString(localXmlElement, "documentation", this.documentation);
     // documentation_plain is skipped only when it equals its empty initial value; a null value is
     // still passed on.
     if ((this.documentationPlain == null) || (!this.documentationPlain.equals("")))
-      writeAttribute(localXmlElement, "documentation_plain", this.documentationPlain);
+      writeString(localXmlElement, "documentation_plain", this.documentationPlain);
 
     if (this.voices != null)
-      writeReference(localXmlElement, paramWriteContext, "voices", this.voices, true);
+      writeChild(localXmlElement, paramWriteContext, "voices", this.voices, true);
     if (this.references != null)
-      writeReference(localXmlElement, paramWriteContext, "references", this.references, true);
+      writeChild(localXmlElement, paramWriteContext, "references", this.references, true);
     if (this.transitFrom != null)
-      writeAttribute(localXmlElement, "transitFrom", this.transitFrom);
+      writeString(localXmlElement, "transitFrom", this.transitFrom);
     if (this.transitTo != null)
-      writeAttribute(localXmlElement, "transitTo", this.transitTo);
+      writeString(localXmlElement, "transitTo", this.transitTo);
     if (this.pmStatus != null)
-      writeReference(localXmlElement, paramWriteContext, "pmStatus", this.pmStatus, false);
+      writeChild(localXmlElement, paramWriteContext, "pmStatus", this.pmStatus, false);
     if (this.pmDifficulty != null)
-      writeReference(localXmlElement, paramWriteContext, "pmDifficulty", this.pmDifficulty, false);
+      writeChild(localXmlElement, paramWriteContext, "pmDifficulty", this.pmDifficulty, false);
     if (this.pmPriority != null)
-      writeReference(localXmlElement, paramWriteContext, "pmPriority", this.pmPriority, false);
+      writeChild(localXmlElement, paramWriteContext, "pmPriority", this.pmPriority, false);
     if (this.pmVersion != null)
-      writeReference(localXmlElement, paramWriteContext, "pmVersion", this.pmVersion, false);
+      writeChild(localXmlElement, paramWriteContext, "pmVersion", this.pmVersion, false);
     if (this.pmIteration != null)
-      writeReference(localXmlElement, paramWriteContext, "pmIteration", this.pmIteration, false);
+      writeChild(localXmlElement, paramWriteContext, "pmIteration", this.pmIteration, false);
     if (this.pmPhase != null)
-      writeReference(localXmlElement, paramWriteContext, "pmPhase", this.pmPhase, false);
+      writeChild(localXmlElement, paramWriteContext, "pmPhase", this.pmPhase, false);
     if (this.pmDiscipline != null)
-      writeReference(localXmlElement, paramWriteContext, "pmDiscipline", this.pmDiscipline, false);
+      writeChild(localXmlElement, paramWriteContext, "pmDiscipline", this.pmDiscipline, false);
     // pmAuthor and pmCreateDateTime are written on every save, whatever their value.
-    writeAttribute(localXmlElement, "pmAuthor", this.pmAuthor);
-    writeAttribute(localXmlElement, "pmCreateDateTime", this.pmCreateDateTime);
+    writeString(localXmlElement, "pmAuthor", this.pmAuthor);
+    writeString(localXmlElement, "pmCreateDateTime", this.pmCreateDateTime);
     if (this.pmLastModified != null)
-      writeAttribute(localXmlElement, "pmLastModified", this.pmLastModified);
+      writeString(localXmlElement, "pmLastModified", this.pmLastModified);
     if (this.userID != null)
-      writeAttribute(localXmlElement, "userID", this.userID);
+      writeString(localXmlElement, "userID", this.userID);
     if (this.userIDLastNumericValue != 0)
-      writeAttribute(localXmlElement, "userIDLastNumericValue", this.userIDLastNumericValue);
+      writeInt(localXmlElement, "userIDLastNumericValue", this.userIDLastNumericValue);
     if (this.type != null)
-      writeReference(localXmlElement, paramWriteContext, "type", this.type, true);
+      writeChild(localXmlElement, paramWriteContext, "type", this.type, true);
     return localXmlElement;
   }
 
@@ -272,13 +272,13 @@ public class PartElement extends ModelElementBase
   {
     super.deserialize(paramXmlElement, paramReadContext, paramReadOptions);
 
-    setQualityScore(readAttribute(paramXmlElement, "qualityScore", this.qualityScore));
+    setQualityScore(readInt(paramXmlElement, "qualityScore", this.qualityScore));
 
-    setQualityReason(readAttribute(paramXmlElement, "qualityReason", this.qualityReason));
+    setQualityReason(readString(paramXmlElement, "qualityReason", this.qualityReason));
 
     // An absent entry yields the null default and clears the list. This differs from the scalar
     // attributes, which keep their current value when absent.
-    ModelObject[] arrayOfModelObject = readReferences(paramXmlElement, paramReadContext, "comments", (ModelObject[])null, true, paramReadOptions);
+    ModelNode2[] arrayOfModelObject = readReferences(paramXmlElement, paramReadContext, "comments", (ModelNode2[])null, true, paramReadOptions);
 
     if (arrayOfModelObject == null)
     {
@@ -293,11 +293,11 @@ public class PartElement extends ModelElementBase
       for (int j = 0; j < i; j++)
         this.comments.add(arrayOfModelObject[j]);
     }
-    setDocumentation(readAttribute(paramXmlElement, "documentation", this.documentation));
+    setDocumentation(readString(paramXmlElement, "documentation", this.documentation));
 
-    setDocumentationPlain(readAttribute(paramXmlElement, "documentation_plain", this.documentationPlain));
+    setDocumentationPlain(readString(paramXmlElement, "documentation_plain", this.documentationPlain));
 
-    arrayOfModelObject = readReferences(paramXmlElement, paramReadContext, "voices", (ModelObject[])null, true, paramReadOptions);
+    arrayOfModelObject = readReferences(paramXmlElement, paramReadContext, "voices", (ModelNode2[])null, true, paramReadOptions);
 
     if (arrayOfModelObject == null)
     {
@@ -310,7 +310,7 @@ public class PartElement extends ModelElementBase
       for (int i = 0; i < k; i++)
         this.voices.add(arrayOfModelObject[i]);
     }
-    arrayOfModelObject = readReferences(paramXmlElement, paramReadContext, "references", (ModelObject[])null, true, paramReadOptions);
+    arrayOfModelObject = readReferences(paramXmlElement, paramReadContext, "references", (ModelNode2[])null, true, paramReadOptions);
 
     if (arrayOfModelObject == null)
     {
@@ -323,24 +323,24 @@ public class PartElement extends ModelElementBase
       for (int i = 0; i < m; i++)
         this.references.add(arrayOfModelObject[i]);
     }
-    setTransitFrom(readAttribute(paramXmlElement, "transitFrom", this.transitFrom));
+    setTransitFrom(readString(paramXmlElement, "transitFrom", this.transitFrom));
 
-    setTransitTo(readAttribute(paramXmlElement, "transitTo", this.transitTo));
+    setTransitTo(readString(paramXmlElement, "transitTo", this.transitTo));
 
     // Read with a null default, so a file without pmAuthor or pmCreateDateTime leaves null here,
     // not the provider defaults set at construction.
-    setPmAuthor(readAttribute(paramXmlElement, "pmAuthor", (String)null));
+    setPmAuthor(readString(paramXmlElement, "pmAuthor", (String)null));
 
-    setPmCreateDateTime(readAttribute(paramXmlElement, "pmCreateDateTime", (String)null));
+    setPmCreateDateTime(readString(paramXmlElement, "pmCreateDateTime", (String)null));
 
-    setPmLastModified(readAttribute(paramXmlElement, "pmLastModified", this.pmLastModified));
+    setPmLastModified(readString(paramXmlElement, "pmLastModified", this.pmLastModified));
 
-    setUserID(readAttribute(paramXmlElement, "userID", this.userID));
+    setUserID(readString(paramXmlElement, "userID", this.userID));
 
-    setUserIDLastNumericValue(readAttribute(paramXmlElement, "userIDLastNumericValue", this.userIDLastNumericValue));
+    setUserIDLastNumericValue(readInt(paramXmlElement, "userIDLastNumericValue", this.userIDLastNumericValue));
 
     // A missing type keeps the current one, because a null result is never passed to setType.
-    ModelObject localModelObject = readReference(paramXmlElement, paramReadContext, "type", this.type, true, paramReadOptions);
+    ModelNode2 localModelObject = readChild(paramXmlElement, paramReadContext, "type", this.type, true, paramReadOptions);
 
     if (localModelObject != null)
       setType(localModelObject);
@@ -354,31 +354,31 @@ public class PartElement extends ModelElementBase
 
     // The pm references are non-owned and are read in this link pass rather than in deserialize. A
     // null result leaves the current value in place.
-    PmStatus localPmStatus = (PmStatus)readReference(paramXmlElement, paramReadContext, "pmStatus", this.pmStatus, false, paramReadOptions);
+    PmStatus localPmStatus = (PmStatus)readChild(paramXmlElement, paramReadContext, "pmStatus", this.pmStatus, false, paramReadOptions);
 
     if (localPmStatus != null)
       setPmStatus(localPmStatus);
-    PmDifficulty localPmDifficulty = (PmDifficulty)readReference(paramXmlElement, paramReadContext, "pmDifficulty", this.pmDifficulty, false, paramReadOptions);
+    PmDifficulty localPmDifficulty = (PmDifficulty)readChild(paramXmlElement, paramReadContext, "pmDifficulty", this.pmDifficulty, false, paramReadOptions);
 
     if (localPmDifficulty != null)
       setPmDifficulty(localPmDifficulty);
-    PmPriority localPmPriority = (PmPriority)readReference(paramXmlElement, paramReadContext, "pmPriority", this.pmPriority, false, paramReadOptions);
+    PmPriority localPmPriority = (PmPriority)readChild(paramXmlElement, paramReadContext, "pmPriority", this.pmPriority, false, paramReadOptions);
 
     if (localPmPriority != null)
       setPmPriority(localPmPriority);
-    PmVersion localPmVersion = (PmVersion)readReference(paramXmlElement, paramReadContext, "pmVersion", this.pmVersion, false, paramReadOptions);
+    PmVersion localPmVersion = (PmVersion)readChild(paramXmlElement, paramReadContext, "pmVersion", this.pmVersion, false, paramReadOptions);
 
     if (localPmVersion != null)
       setPmVersion(localPmVersion);
-    PmIteration localPmIteration = (PmIteration)readReference(paramXmlElement, paramReadContext, "pmIteration", this.pmIteration, false, paramReadOptions);
+    PmIteration localPmIteration = (PmIteration)readChild(paramXmlElement, paramReadContext, "pmIteration", this.pmIteration, false, paramReadOptions);
 
     if (localPmIteration != null)
       setPmIteration(localPmIteration);
-    PmPhase localPmPhase = (PmPhase)readReference(paramXmlElement, paramReadContext, "pmPhase", this.pmPhase, false, paramReadOptions);
+    PmPhase localPmPhase = (PmPhase)readChild(paramXmlElement, paramReadContext, "pmPhase", this.pmPhase, false, paramReadOptions);
 
     if (localPmPhase != null)
       setPmPhase(localPmPhase);
-    PmDiscipline localPmDiscipline = (PmDiscipline)readReference(paramXmlElement, paramReadContext, "pmDiscipline", this.pmDiscipline, false, paramReadOptions);
+    PmDiscipline localPmDiscipline = (PmDiscipline)readChild(paramXmlElement, paramReadContext, "pmDiscipline", this.pmDiscipline, false, paramReadOptions);
 
     if (localPmDiscipline != null)
       setPmDiscipline(localPmDiscipline);
@@ -498,17 +498,17 @@ public class PartElement extends ModelElementBase
   {
     if ("comments".equals(paramString))
     {
-      setComments(paramElementReference == null ? null : new CommentList((ElementListBase)paramElementReference));
+      setComments(paramElementReference == null ? null : new CommentList((ElementList3)paramElementReference));
       return true;
     }
     if ("voices".equals(paramString))
     {
-      setVoices(paramElementReference == null ? null : new VoiceList((ElementListBase)paramElementReference));
+      setVoices(paramElementReference == null ? null : new VoiceList((ElementList3)paramElementReference));
       return true;
     }
     if ("references".equals(paramString))
     {
-      setReferences(paramElementReference == null ? null : new ReferenceList((ElementListBase)paramElementReference));
+      setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference));
       return true;
     }
     return super.setObjectField(paramString, paramElementReference);
@@ -531,17 +531,17 @@ public class PartElement extends ModelElementBase
   {
     if ("comments".equals(paramString))
     {
-      setComments(paramElementReference == null ? null : new CommentList((ElementListBase)paramElementReference));
+      setComments(paramElementReference == null ? null : new CommentList((ElementList3)paramElementReference));
       return true;
     }
     if ("voices".equals(paramString))
     {
-      setVoices(paramElementReference == null ? null : new VoiceList((ElementListBase)paramElementReference));
+      setVoices(paramElementReference == null ? null : new VoiceList((ElementList3)paramElementReference));
       return true;
     }
     if ("references".equals(paramString))
     {
-      setReferences(paramElementReference == null ? null : new ReferenceList((ElementListBase)paramElementReference));
+      setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference));
       return true;
     }
     return super.setCollectionField(paramString, paramElementReference);
@@ -590,7 +590,7 @@ public class PartElement extends ModelElementBase
    * diagram-owned item returns true.
    */
   @Override
-  protected boolean hasModifiedChildren()
+  protected boolean isLocalOnly()
   {
     if ((this.type != null) && (this.type.isOwnedByDiagram()))
       return true;
@@ -616,7 +616,7 @@ public class PartElement extends ModelElementBase
         if (((ListedElement)((Iterator)localObject).next()).isOwnedByDiagram())
           return true;
     }
-    return super.hasModifiedChildren();
+    return super.isLocalOnly();
   }
 
   @Override
@@ -639,7 +639,7 @@ public class PartElement extends ModelElementBase
   }
 
   @Override
-  public boolean setNodeField(String paramString, ModelObject paramModelObject)
+  public boolean setNodeField(String paramString, ModelNode2 paramModelObject)
   {
     if ("pmStatus".equals(paramString))
     {
@@ -685,7 +685,7 @@ public class PartElement extends ModelElementBase
   }
 
   @Override
-  public ModelObject getNodeField(String paramString)
+  public ModelNode2 getNodeField(String paramString)
   {
     if ("pmStatus".equals(paramString))
       return getPmStatus();
@@ -707,7 +707,7 @@ public class PartElement extends ModelElementBase
   }
 
   @Override
-  public boolean setTypeField(String paramString, ModelObject paramModelObject)
+  public boolean setTypeField(String paramString, ModelNode2 paramModelObject)
   {
     if ("type".equals(paramString))
     {
@@ -718,7 +718,7 @@ public class PartElement extends ModelElementBase
   }
 
   @Override
-  public ModelObject getTypeField(String paramString)
+  public ModelNode2 getTypeField(String paramString)
   {
     if ("type".equals(paramString))
       return getType();
@@ -733,9 +733,9 @@ public class PartElement extends ModelElementBase
     {
       String str = this.qualityReason;
       this.qualityReason = paramString;
-      beforeChange();
-      firePropertyChange("qualityReason", (Object)str, (Object)paramString);
-      afterChange();
+      commitChange();
+      fireChange("qualityReason", (Object)str, (Object)paramString);
+      registerChange();
     }
   }
 
@@ -767,7 +767,7 @@ public class PartElement extends ModelElementBase
   {
     CommentList localCommentList = this.comments;
     this.comments = paramCommentList;
-    ModelObject[] arrayOfModelObject;
+    ModelNode2[] arrayOfModelObject;
     int j;
     int k;
     // Back-references are removed only when a link exists. A list that was empty when installed
@@ -776,7 +776,7 @@ public class PartElement extends ModelElementBase
     {
       if (this.commentsLink != null)
       {
-        arrayOfModelObject = localCommentList.toArray();
+        arrayOfModelObject = localCommentList.getElements();
         j = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
         for (k = 0; k < j; k++)
           arrayOfModelObject[k].removeReferencedBy(this.commentsLink);
@@ -785,7 +785,7 @@ public class PartElement extends ModelElementBase
     }
     if (paramCommentList != null)
     {
-      arrayOfModelObject = paramCommentList.toArray();
+      arrayOfModelObject = paramCommentList.getElements();
       j = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
       // The link is created only for a non-empty list, so installing an empty list leaves
       // commentsLink as it was.
@@ -818,7 +818,7 @@ public class PartElement extends ModelElementBase
           }
         }
       }
-      paramCommentList.setOwner(this, "comments", true);
+      paramCommentList.attach(this, "comments", true);
     }
     else
     {
@@ -828,9 +828,9 @@ public class PartElement extends ModelElementBase
     }
     if (paramBoolean)
     {
-      beforeChange();
-      firePropertyChange("comments", localCommentList, paramCommentList);
-      afterChange();
+      commitChange();
+      fireChange("comments", localCommentList, paramCommentList);
+      registerChange();
     }
   }
 
@@ -855,10 +855,10 @@ public class PartElement extends ModelElementBase
     {
       String str = this.documentation;
       this.documentation = paramString;
-      beforeChange();
-      firePropertyChange("documentation", (Object)str, (Object)paramString);
-      afterChange();
-      firePropertyChange("htmlDocumentation", false, true);
+      commitChange();
+      fireChange("documentation", (Object)str, (Object)paramString);
+      registerChange();
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -891,11 +891,11 @@ public class PartElement extends ModelElementBase
     {
       String str = this.documentationPlain;
       this.documentationPlain = paramString;
-      beforeChange();
-      firePropertyChange("documentation", (Object)str, (Object)paramString);
+      commitChange();
+      fireChange("documentation", (Object)str, (Object)paramString);
 
-      afterChange();
-      firePropertyChange("htmlDocumentation", false, true);
+      registerChange();
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -921,14 +921,14 @@ public class PartElement extends ModelElementBase
   {
     VoiceList localVoiceList = this.voices;
     this.voices = paramVoiceList;
-    ModelObject[] arrayOfModelObject;
+    ModelNode2[] arrayOfModelObject;
     int j;
     int k;
     if (localVoiceList != null)
     {
       if (this.voicesLink != null)
       {
-        arrayOfModelObject = localVoiceList.toArray();
+        arrayOfModelObject = localVoiceList.getElements();
         j = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
         for (k = 0; k < j; k++)
           arrayOfModelObject[k].removeReferencedBy(this.voicesLink);
@@ -937,7 +937,7 @@ public class PartElement extends ModelElementBase
     }
     if (paramVoiceList != null)
     {
-      arrayOfModelObject = paramVoiceList.toArray();
+      arrayOfModelObject = paramVoiceList.getElements();
       j = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
       if ((j > 0) && (this.voicesLink == null))
         this.voicesLink = getCollectionLink("voices");
@@ -965,7 +965,7 @@ public class PartElement extends ModelElementBase
           }
         }
       }
-      paramVoiceList.setOwner(this, "voices", true);
+      paramVoiceList.attach(this, "voices", true);
     }
     else
     {
@@ -973,9 +973,9 @@ public class PartElement extends ModelElementBase
     }
     if (paramBoolean)
     {
-      beforeChange();
-      firePropertyChange("voices", localVoiceList, paramVoiceList);
-      afterChange();
+      commitChange();
+      fireChange("voices", localVoiceList, paramVoiceList);
+      registerChange();
     }
   }
 
@@ -1006,14 +1006,14 @@ public class PartElement extends ModelElementBase
   {
     ReferenceList localReferenceList = this.references;
     this.references = paramReferenceList;
-    ModelObject[] arrayOfModelObject;
+    ModelNode2[] arrayOfModelObject;
     int j;
     int k;
     if (localReferenceList != null)
     {
       if (this.referencesLink != null)
       {
-        arrayOfModelObject = localReferenceList.toArray();
+        arrayOfModelObject = localReferenceList.getElements();
         j = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
         for (k = 0; k < j; k++)
           arrayOfModelObject[k].removeReferencedBy(this.referencesLink);
@@ -1022,7 +1022,7 @@ public class PartElement extends ModelElementBase
     }
     if (paramReferenceList != null)
     {
-      arrayOfModelObject = paramReferenceList.toArray();
+      arrayOfModelObject = paramReferenceList.getElements();
       j = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
       if ((j > 0) && (this.referencesLink == null))
         this.referencesLink = getCollectionLink("references");
@@ -1050,7 +1050,7 @@ public class PartElement extends ModelElementBase
           }
         }
       }
-      paramReferenceList.setOwner(this, "references", true);
+      paramReferenceList.attach(this, "references", true);
     }
     else
     {
@@ -1058,9 +1058,9 @@ public class PartElement extends ModelElementBase
     }
     if (paramBoolean)
     {
-      beforeChange();
-      firePropertyChange("references", localReferenceList, paramReferenceList);
-      afterChange();
+      commitChange();
+      fireChange("references", localReferenceList, paramReferenceList);
+      registerChange();
     }
   }
 
@@ -1080,9 +1080,9 @@ public class PartElement extends ModelElementBase
     {
       String str = this.transitFrom;
       this.transitFrom = paramString;
-      beforeChange();
-      firePropertyChange("transitFrom", (Object)str, (Object)paramString);
-      afterChange();
+      commitChange();
+      fireChange("transitFrom", (Object)str, (Object)paramString);
+      registerChange();
     }
   }
 
@@ -1097,9 +1097,9 @@ public class PartElement extends ModelElementBase
     {
       String str = this.transitTo;
       this.transitTo = paramString;
-      beforeChange();
-      firePropertyChange("transitTo", (Object)str, (Object)paramString);
-      afterChange();
+      commitChange();
+      fireChange("transitTo", (Object)str, (Object)paramString);
+      registerChange();
     }
   }
 
@@ -1115,9 +1115,9 @@ public class PartElement extends ModelElementBase
     {
       PmStatus localPmStatus = this.pmStatus;
       this.pmStatus = paramPmStatus;
-      beforeChange();
-      firePropertyChange("pmStatus", localPmStatus, paramPmStatus);
-      afterChange();
+      commitChange();
+      fireChange("pmStatus", localPmStatus, paramPmStatus);
+      registerChange();
       // The listener is moved only after the event fires. Clearing to null also drops the link,
       // and a new one is made for the next non-null value.
       if (localPmStatus != null)
@@ -1149,9 +1149,9 @@ public class PartElement extends ModelElementBase
     {
       PmDifficulty localPmDifficulty = this.pmDifficulty;
       this.pmDifficulty = paramPmDifficulty;
-      beforeChange();
-      firePropertyChange("pmDifficulty", localPmDifficulty, paramPmDifficulty);
-      afterChange();
+      commitChange();
+      fireChange("pmDifficulty", localPmDifficulty, paramPmDifficulty);
+      registerChange();
       if (localPmDifficulty != null)
         localPmDifficulty.removeReferencedBy(this.pmDifficultyLink);
       if (paramPmDifficulty != null)
@@ -1181,9 +1181,9 @@ public class PartElement extends ModelElementBase
     {
       PmPriority localPmPriority = this.pmPriority;
       this.pmPriority = paramPmPriority;
-      beforeChange();
-      firePropertyChange("pmPriority", localPmPriority, paramPmPriority);
-      afterChange();
+      commitChange();
+      fireChange("pmPriority", localPmPriority, paramPmPriority);
+      registerChange();
       if (localPmPriority != null)
         localPmPriority.removeReferencedBy(this.pmPriorityLink);
       if (paramPmPriority != null)
@@ -1213,9 +1213,9 @@ public class PartElement extends ModelElementBase
     {
       PmVersion localPmVersion = this.pmVersion;
       this.pmVersion = paramPmVersion;
-      beforeChange();
-      firePropertyChange("pmVersion", localPmVersion, paramPmVersion);
-      afterChange();
+      commitChange();
+      fireChange("pmVersion", localPmVersion, paramPmVersion);
+      registerChange();
       if (localPmVersion != null)
         localPmVersion.removeReferencedBy(this.pmVersionLink);
       if (paramPmVersion != null)
@@ -1245,9 +1245,9 @@ public class PartElement extends ModelElementBase
     {
       PmIteration localPmIteration = this.pmIteration;
       this.pmIteration = paramPmIteration;
-      beforeChange();
-      firePropertyChange("pmIteration", localPmIteration, paramPmIteration);
-      afterChange();
+      commitChange();
+      fireChange("pmIteration", localPmIteration, paramPmIteration);
+      registerChange();
       if (localPmIteration != null)
         localPmIteration.removeReferencedBy(this.pmIterationLink);
       if (paramPmIteration != null)
@@ -1277,9 +1277,9 @@ public class PartElement extends ModelElementBase
     {
       PmPhase localPmPhase = this.pmPhase;
       this.pmPhase = paramPmPhase;
-      beforeChange();
-      firePropertyChange("pmPhase", localPmPhase, paramPmPhase);
-      afterChange();
+      commitChange();
+      fireChange("pmPhase", localPmPhase, paramPmPhase);
+      registerChange();
       if (localPmPhase != null)
         localPmPhase.removeReferencedBy(this.pmPhaseLink);
       if (paramPmPhase != null)
@@ -1309,9 +1309,9 @@ public class PartElement extends ModelElementBase
     {
       PmDiscipline localPmDiscipline = this.pmDiscipline;
       this.pmDiscipline = paramPmDiscipline;
-      beforeChange();
-      firePropertyChange("pmDiscipline", localPmDiscipline, paramPmDiscipline);
-      afterChange();
+      commitChange();
+      fireChange("pmDiscipline", localPmDiscipline, paramPmDiscipline);
+      registerChange();
       if (localPmDiscipline != null)
         localPmDiscipline.removeReferencedBy(this.pmDisciplineLink);
       if (paramPmDiscipline != null)
@@ -1338,9 +1338,9 @@ public class PartElement extends ModelElementBase
     {
       String str = this.pmAuthor;
       this.pmAuthor = paramString;
-      beforeChange();
-      firePropertyChange("pmAuthor", (Object)str, (Object)paramString);
-      afterChange();
+      commitChange();
+      fireChange("pmAuthor", (Object)str, (Object)paramString);
+      registerChange();
     }
   }
 
@@ -1355,9 +1355,9 @@ public class PartElement extends ModelElementBase
     {
       String str = this.pmCreateDateTime;
       this.pmCreateDateTime = paramString;
-      beforeChange();
-      firePropertyChange("pmCreateDateTime", (Object)str, (Object)paramString);
-      afterChange();
+      commitChange();
+      fireChange("pmCreateDateTime", (Object)str, (Object)paramString);
+      registerChange();
     }
   }
 
@@ -1372,8 +1372,8 @@ public class PartElement extends ModelElementBase
     {
       String str = this.pmLastModified;
       this.pmLastModified = paramString;
-      beforeChange();
-      firePropertyChange("pmLastModified", (Object)str, (Object)paramString);
+      commitChange();
+      fireChange("pmLastModified", (Object)str, (Object)paramString);
     }
   }
 
@@ -1388,9 +1388,9 @@ public class PartElement extends ModelElementBase
     {
       String str = this.userID;
       this.userID = paramString;
-      beforeChange();
-      firePropertyChange("userID", (Object)str, (Object)paramString);
-      afterChange();
+      commitChange();
+      fireChange("userID", (Object)str, (Object)paramString);
+      registerChange();
 
       // Runs after the change events, so it sees the element with the new ID already in place.
       ElementIdManager.getInstance().hasValidName(this);
@@ -1408,9 +1408,9 @@ public class PartElement extends ModelElementBase
     {
       int i = this.userIDLastNumericValue;
       this.userIDLastNumericValue = paramInt;
-      beforeChange();
-      firePropertyChange("userIDLastNumericValue", i, paramInt);
-      afterChange();
+      commitChange();
+      fireChange("userIDLastNumericValue", i, paramInt);
+      registerChange();
     }
   }
 
@@ -1419,18 +1419,18 @@ public class PartElement extends ModelElementBase
     return this.userIDLastNumericValue;
   }
 
-  public void setType(ModelObject paramModelObject)
+  public void setType(ModelNode2 paramModelObject)
   {
     // Accepts only null or a model object whose type name is BPELTypePart or BPELElementPart.
     // Anything else is ignored with no error and no event. These are the same two names
     // createField offers.
     if ((this.type != paramModelObject) && ((paramModelObject == null) || ("BPELTypePart".equals(paramModelObject.getModelTypeName())) || ("BPELElementPart".equals(paramModelObject.getModelTypeName()))))
     {
-      ModelObject localModelObject = this.type;
+      ModelNode2 localModelObject = this.type;
       this.type = paramModelObject;
-      beforeChange();
-      firePropertyChange("type", localModelObject, paramModelObject);
-      afterChange();
+      commitChange();
+      fireChange("type", localModelObject, paramModelObject);
+      registerChange();
       // The old type is unhooked before the new one is hooked. typeLink is created once and reused
       // for later non-null values.
       if (localModelObject != null)
@@ -1456,7 +1456,7 @@ public class PartElement extends ModelElementBase
     }
   }
 
-  public ModelObject getType()
+  public ModelNode2 getType()
   {
     return this.type;
   }

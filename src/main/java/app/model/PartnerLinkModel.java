@@ -173,7 +173,7 @@ extends ModelElementBase {
 	}
 	
 	@Override
-	public ChangeListener2 getChildBinding(String strKey)
+	public ChangeListener2 getReferenceProperty(String strKey)
 	{
 		if (COMMENTS_KEY.equals(strKey))
 		{
@@ -195,7 +195,7 @@ extends ModelElementBase {
 				referencesBinding = new CollectionListener(this,REFERENCES_KEY);
 			return(referencesBinding);
 		}
-		return(super.getChildBinding(strKey));
+		return(super.getReferenceProperty(strKey));
 	}
 	
 	@Override
@@ -265,9 +265,9 @@ extends ModelElementBase {
 	}
 	
 	@Override
-	protected void readFromElement(XmlElement xmlElement,ReadContext context,ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement xmlElement,ReadContext context,ReadOptions options) throws IOException, ParseException
 	{
-	    super.readFromElement(xmlElement,context,options);
+	    super.loadChildren(xmlElement,context,options);
 	    
 		// The current value is the default, so a missing attribute leaves the field unchanged.
 		setQualityScore(readInt(xmlElement,QUALITY_SCORE_KEY,qualityScore));
@@ -334,12 +334,12 @@ extends ModelElementBase {
 	}
 	
 	@Override
-	protected void resolveReferences(XmlElement xmlElement,ReadContext context,ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(XmlElement xmlElement,ReadContext context,ReadOptions options) throws IOException, ParseException
 	{
 		// Element-valued properties are read in this second pass, after readFromElement, so the
 		// referenced nodes can be looked up. A null result leaves the current value in place
 		// rather than clearing it.
-		super.resolveReferences(xmlElement,context,options);
+		super.loadExtras(xmlElement,context,options);
 		
 		{
     		PmStatus elem	= (PmStatus)readChild(xmlElement,context,PM_STATUS_KEY,pmStatus,false,options);
@@ -436,7 +436,7 @@ extends ModelElementBase {
 	}
 	
 	@Override
-	public String getStringProperty(String strKey)
+	public String getPropertyValue(String strKey)
 	{
 		// The unset score comes back as the text "-1".
 		if (QUALITY_SCORE_KEY.equals(strKey))
@@ -461,7 +461,7 @@ extends ModelElementBase {
 			return(getUserId());
 		if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(strKey))
 			return(String.valueOf(getUserIdLastNumericValue()));
-		return(super.getStringProperty(strKey));
+		return(super.getPropertyValue(strKey));
 	}
 	
 	@Override
@@ -513,7 +513,7 @@ extends ModelElementBase {
 	}
 	
 	@Override
-	public boolean setChildProperty(String strKey,ElementReference elementList)
+	public boolean setCollectionProperty(String strKey,ElementReference elementList)
 	{
 		if (COMMENTS_KEY.equals(strKey))
 		{
@@ -532,11 +532,11 @@ extends ModelElementBase {
 			setReferences((elementList == null ? (ReferenceList)null : new ReferenceList((ElementList3)elementList)));
 			return(true);
 		}
-		return(super.setChildProperty(strKey,elementList));
+		return(super.setCollectionProperty(strKey,elementList));
 	}
 	
 	@Override
-	public ElementReference getChildProperty(String strKey)
+	public ElementReference getCollectionProperty(String strKey)
 	{
 		if (COMMENTS_KEY.equals(strKey))
 			return(getComments());
@@ -544,7 +544,7 @@ extends ModelElementBase {
 			return(getVoices());
 		if (REFERENCES_KEY.equals(strKey))
 			return(getReferences());
-		return(super.getChildProperty(strKey));
+		return(super.getCollectionProperty(strKey));
 	}
 	
 	@Override
@@ -570,7 +570,7 @@ extends ModelElementBase {
 	}
 	
 	@Override
-	public ElementReference getChildPropertyValue(String strKey)
+	public ElementReference getListProperty(String strKey)
 	{
 		if (COMMENTS_KEY.equals(strKey))
 			return(getComments());
@@ -578,11 +578,11 @@ extends ModelElementBase {
 			return(getVoices());
 		if (REFERENCES_KEY.equals(strKey))
 			return(getReferences());
-		return(super.getChildPropertyValue(strKey));
+		return(super.getListProperty(strKey));
 	}
 	
 	@Override
-	public void setChildSlot(String strKey,ElementFactory factory)
+	public void onChange(String strKey,ElementFactory5 factory)
 	{
 		if (COMMENTS_KEY.equals(strKey))
 		{
@@ -599,7 +599,7 @@ extends ModelElementBase {
 			referencesSlot = factory;
 			return;
 		}
-		super.setChildSlot(strKey,factory);
+		super.onChange(strKey,factory);
 	}
 	
 	@Override
@@ -666,7 +666,7 @@ extends ModelElementBase {
 	}
 	
 	@Override
-	public boolean setElementProperty(String strKey,ModelNode node)
+	public boolean setElementProperty(String strKey,ModelNode2 node)
 	{
 		if (PM_STATUS_KEY.equals(strKey))
 		{
@@ -727,7 +727,7 @@ extends ModelElementBase {
 	}
 	
 	@Override
-	public ModelNode getElementProperty(String strKey)
+	public ModelNode2 getElementProperty(String strKey)
 	{
 		if (PM_STATUS_KEY.equals(strKey))
 			return(getPmStatus());
@@ -822,7 +822,7 @@ extends ModelElementBase {
 	    	// The binding is created lazily and only when there is at least one item. A later
 	    	// non-empty list creates it then.
 	    	if (n > 0 && commentsBinding == null)
-	    		commentsBinding = getChildBinding(COMMENTS_KEY);
+	    		commentsBinding = getReferenceProperty(COMMENTS_KEY);
 	    	for(int nx = 0; nx < n; nx++)
 	    	{
 	    		na[nx].addReferencedBy(commentsBinding);
@@ -985,7 +985,7 @@ extends ModelElementBase {
 	    	int n			= (na == null ? 0 : na.length);
 	    	
 	    	if (n > 0 && voicesBinding == null)
-	    		voicesBinding = getChildBinding(VOICES_KEY);
+	    		voicesBinding = getReferenceProperty(VOICES_KEY);
 	    	for(int nx = 0; nx < n; nx++)
 	    	{
 	    		na[nx].addReferencedBy(voicesBinding);
@@ -1074,7 +1074,7 @@ extends ModelElementBase {
 	    	int n			= (na == null ? 0 : na.length);
 	    	
 	    	if (n > 0 && referencesBinding == null)
-	    		referencesBinding = getChildBinding(REFERENCES_KEY);
+	    		referencesBinding = getReferenceProperty(REFERENCES_KEY);
 	    	for(int nx = 0; nx < n; nx++)
 	    	{
 	    		na[nx].addReferencedBy(referencesBinding);

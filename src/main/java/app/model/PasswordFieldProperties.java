@@ -35,15 +35,15 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
     private String qualityReasonValue;
     private CommentList commentsList;
     private ReferenceListener commentsAdapter;
-    private ListHolder commentsProperty;
+    private ElementFactory5 commentsProperty;
     private String documentationHtml;
     private String documentationPlain;
     private VoiceList voicesList;
     private ReferenceListener voicesAdapter;
-    private ListHolder voicesProperty;
+    private ElementFactory5 voicesProperty;
     private ReferenceList referencesList;
     private ReferenceListener referencesAdapter;
-    private ListHolder referencesProperty;
+    private ElementFactory5 referencesProperty;
     private String transitFromValue;
     private String transitToValue;
     private PmStatus pmStatusValue;
@@ -126,7 +126,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
      * stored by onChange for their key, which is null until onChange has run for that key.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (qualityScoreKey.equals(name)) {
             return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
         }
@@ -195,7 +195,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
         if (echoCharKey.equals(name)) {
             return new StringProperty(this, echoCharKey, "Echo Char", true, "*");
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -262,25 +262,25 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
             writeString(e, transitToKey, this.transitToValue);
         }
         if (this.pmStatusValue != null) {
-            writeElement(e, ctx, pmStatusKey, this.pmStatusValue, false);
+            writeChild(e, ctx, pmStatusKey, this.pmStatusValue, false);
         }
         if (this.pmDifficultyValue != null) {
-            writeElement(e, ctx, pmDifficultyKey, this.pmDifficultyValue, false);
+            writeChild(e, ctx, pmDifficultyKey, this.pmDifficultyValue, false);
         }
         if (this.pmPriorityValue != null) {
-            writeElement(e, ctx, pmPriorityKey, this.pmPriorityValue, false);
+            writeChild(e, ctx, pmPriorityKey, this.pmPriorityValue, false);
         }
         if (this.pmVersionValue != null) {
-            writeElement(e, ctx, pmVersionKey, this.pmVersionValue, false);
+            writeChild(e, ctx, pmVersionKey, this.pmVersionValue, false);
         }
         if (this.pmIterationValue != null) {
-            writeElement(e, ctx, pmIterationKey, this.pmIterationValue, false);
+            writeChild(e, ctx, pmIterationKey, this.pmIterationValue, false);
         }
         if (this.pmPhaseValue != null) {
-            writeElement(e, ctx, pmPhaseKey, this.pmPhaseValue, false);
+            writeChild(e, ctx, pmPhaseKey, this.pmPhaseValue, false);
         }
         if (this.pmDisciplineValue != null) {
-            writeElement(e, ctx, pmDisciplineKey, this.pmDisciplineValue, false);
+            writeChild(e, ctx, pmDisciplineKey, this.pmDisciplineValue, false);
         }
         // Author and create time are written unconditionally, even when null. loadChildren reads
         // them with a null fallback rather than the current value.
@@ -314,7 +314,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
         setQualityReason(readString(e, qualityReasonKey, this.qualityReasonValue));
         // The fallback is null, so a missing comments key clears the list to null. Scalar
         // properties behave differently and keep their current value.
-        ModelElement[] nodes = readElements(e, ctx, commentsKey, (ModelElement[]) null, true, options);
+        ModelElement[] nodes = readChildren(e, ctx, commentsKey, (ModelElement[]) null, true, options);
         if (nodes == null) {
             setComments((CommentList) null);
         } else {
@@ -329,7 +329,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
         }
         setDocumentationHtml(readString(e, documentationKey, this.documentationHtml));
         setDocumentationPlain(readString(e, "documentation_plain", this.documentationPlain));
-        ModelElement[] nodes2 = readElements(e, ctx, voicesKey, (ModelElement[]) null, true, options);
+        ModelElement[] nodes2 = readChildren(e, ctx, voicesKey, (ModelElement[]) null, true, options);
         if (nodes2 == null) {
             setVoices((VoiceList) null);
         } else {
@@ -339,7 +339,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
                 this.voicesList.add(nodes2[i2]);
             }
         }
-        ModelElement[] nodes3 = readElements(e, ctx, referencesKey, (ModelElement[]) null, true, options);
+        ModelElement[] nodes3 = readChildren(e, ctx, referencesKey, (ModelElement[]) null, true, options);
         if (nodes3 == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -370,31 +370,31 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
     @Override
     protected void loadExtras(XmlElement e, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(e, ctx, options);
-        PmStatus pmStatusTmp = (PmStatus) readElement(e, ctx, pmStatusKey, this.pmStatusValue, false, options);
+        PmStatus pmStatusTmp = (PmStatus) readChild(e, ctx, pmStatusKey, this.pmStatusValue, false, options);
         if (pmStatusTmp != null) {
             setPmStatus(pmStatusTmp);
         }
-        PmDifficulty pmDifficultyTmp = (PmDifficulty) readElement(e, ctx, pmDifficultyKey, this.pmDifficultyValue, false, options);
+        PmDifficulty pmDifficultyTmp = (PmDifficulty) readChild(e, ctx, pmDifficultyKey, this.pmDifficultyValue, false, options);
         if (pmDifficultyTmp != null) {
             setPmDifficulty(pmDifficultyTmp);
         }
-        PmPriority pmPriorityTmp = (PmPriority) readElement(e, ctx, pmPriorityKey, this.pmPriorityValue, false, options);
+        PmPriority pmPriorityTmp = (PmPriority) readChild(e, ctx, pmPriorityKey, this.pmPriorityValue, false, options);
         if (pmPriorityTmp != null) {
             setPmPriority(pmPriorityTmp);
         }
-        PmVersion pmVersionTmp = (PmVersion) readElement(e, ctx, pmVersionKey, this.pmVersionValue, false, options);
+        PmVersion pmVersionTmp = (PmVersion) readChild(e, ctx, pmVersionKey, this.pmVersionValue, false, options);
         if (pmVersionTmp != null) {
             setPmVersion(pmVersionTmp);
         }
-        PmIteration pmIterationTmp = (PmIteration) readElement(e, ctx, pmIterationKey, this.pmIterationValue, false, options);
+        PmIteration pmIterationTmp = (PmIteration) readChild(e, ctx, pmIterationKey, this.pmIterationValue, false, options);
         if (pmIterationTmp != null) {
             setPmIteration(pmIterationTmp);
         }
-        PmPhase pmPhaseTmp = (PmPhase) readElement(e, ctx, pmPhaseKey, this.pmPhaseValue, false, options);
+        PmPhase pmPhaseTmp = (PmPhase) readChild(e, ctx, pmPhaseKey, this.pmPhaseValue, false, options);
         if (pmPhaseTmp != null) {
             setPmPhase(pmPhaseTmp);
         }
-        PmDiscipline pmDisciplineTmp = (PmDiscipline) readElement(e, ctx, pmDisciplineKey, this.pmDisciplineValue, false, options);
+        PmDiscipline pmDisciplineTmp = (PmDiscipline) readChild(e, ctx, pmDisciplineKey, this.pmDisciplineValue, false, options);
         if (pmDisciplineTmp != null) {
             setPmDiscipline(pmDisciplineTmp);
         }
@@ -522,13 +522,13 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
     @Override
     public boolean setCollectionProperty(String propertyName, ElementReference value) {
         if (commentsKey.equals(propertyName)) {
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         } else if (voicesKey.equals(propertyName)) {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         } else if (referencesKey.equals(propertyName)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         } else {
             return super.setCollectionProperty(propertyName, value);
@@ -559,13 +559,13 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
     @Override
     public boolean addCollectionProperty(String propertyName, ElementReference value) {
         if (commentsKey.equals(propertyName)) {
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         } else if (voicesKey.equals(propertyName)) {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         } else if (referencesKey.equals(propertyName)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         } else {
             return super.addCollectionProperty(propertyName, value);
@@ -594,7 +594,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
      * key's ElementCommand.
      */
     @Override
-    public void onChange(String key, ListHolder list) {
+    public void onChange(String key, ElementFactory5 list) {
         if (commentsKey.equals(key)) {
             this.commentsProperty = list;
         } else if (voicesKey.equals(key)) {
@@ -644,12 +644,12 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
      * Only documentation has an HTML form. Other names defer to the superclass.
      */
     @Override
-    public boolean setHtmlStringProperty(String propertyName, String value) {
+    public boolean setStringPropertyB(String propertyName, String value) {
         if (documentationKey.equals(propertyName)) {
             setDocumentationHtml(value);
             return true;
         }
-        return super.setHtmlStringProperty(propertyName, value);
+        return super.setStringPropertyB(propertyName, value);
     }
 
     /**

@@ -102,7 +102,7 @@ public class PathElement extends ModelElement {
    * readFields overwrites both, and an absent attribute yields null rather than keeping these
    * defaults.
    */
-  private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userId = null;
@@ -137,10 +137,10 @@ public class PathElement extends ModelElement {
     // cleanup
     if (oldValue != null) {
       if (stereotypesAdapter != null) {
-        ModelItem[] items = oldValue.getItems();
+        ModelItem[] items = oldValue.getElements();
         int size = items == null ? 0 : items.length;
         for (int ii = 0; ii < size; ii++) {
-          items[ii].removeListener(stereotypesAdapter);
+          items[ii].removeReferencedBy(stereotypesAdapter);
         }
       }
 
@@ -150,30 +150,30 @@ public class PathElement extends ModelElement {
     // update parents and listeners
     if (value != null) {
 
-      ModelItem[] items = value.getItems();
+      ModelItem[] items = value.getElements();
       int size = items == null ? 0 : items.length;
 
       // The adapter is only looked up when there is at least one item. An empty list leaves it as
       // it was.
       if (size > 0 && stereotypesAdapter == null) stereotypesAdapter = lookupAdapter(stereotypesKey);
       for (int ii = 0; ii < size; ii++) {
-        items[ii].addListener(stereotypesAdapter);
+        items[ii].addReferencedBy(stereotypesAdapter);
       }
 
       // Ownership is set after the items are wired, so the list already has its listeners when it
       // learns its owner.
-      value.setOwner(this, stereotypesKey, false);
+      value.attach(this, stereotypesKey, false);
     } else {
       stereotypesAdapter = null;
     }
 
     if (fireEvent) {
 
-      beforeChange();
+      commitChange();
 
-      firePropertyChange(stereotypesKey, oldValue, value);
+      fireChange(stereotypesKey, oldValue, value);
 
-      afterChange();
+      registerChange();
     }
   }
 
@@ -187,7 +187,7 @@ public class PathElement extends ModelElement {
   }
 
   @Override
-  public PropertyDescriptor describeProperty(String name) {
+  public PropertyDescriptor getProperty(String name) {
 
     if (stereotypesKey.equals(name)) {
       // Calling this creates the stereotype list if it is absent, because the descriptor is given
@@ -266,7 +266,7 @@ public class PathElement extends ModelElement {
       return prop;
     }
     if (pmAuthorKey.equals(name)) {
-      PropertyDescriptor prop = new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+      PropertyDescriptor prop = new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       return prop;
     }
     if (pmCreateDateTimeKey.equals(name)) {
@@ -285,7 +285,7 @@ public class PathElement extends ModelElement {
       PropertyDescriptor prop = new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
       return prop;
     }
-    return super.describeProperty(name);
+    return super.getProperty(name);
   }
 
   @Override
@@ -319,8 +319,8 @@ public class PathElement extends ModelElement {
   }
 
   @Override
-  protected XmlElement writeFields(WriteContext ctx) throws IOException {
-    XmlElement node = super.writeFields(ctx);
+  protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+    XmlElement node = super.buildSaveStateInner(ctx);
 
     if (stereotypes != null) writeList(node, ctx, stereotypesKey, stereotypes, false);
 
@@ -328,25 +328,25 @@ public class PathElement extends ModelElement {
     // written as lists.
     if (taggedValues != null) writeChild(node, ctx, taggedValuesKey, taggedValues, true);
 
-    if (qualityScore != -1) writeIntAttribute(node, qualityScoreKey, qualityScore);
+    if (qualityScore != -1) writeInt(node, qualityScoreKey, qualityScore);
 
-    if (qualityReason != null) writeStringAttribute(node, qualityReasonKey, qualityReason);
+    if (qualityReason != null) writeString(node, qualityReasonKey, qualityReason);
 
     if (comments != null) writeList(node, ctx, commentsKey, comments, true);
 
-    if (documentation != null) writeStringAttribute(node, documentationKey, documentation);
+    if (documentation != null) writeString(node, documentationKey, documentation);
     // True when the plain text is null or non-empty. Only an exactly empty string is skipped.
     if (!((documentationPlain != null) && (documentationPlain.equals("")))) {
-      writeStringAttribute(node, "documentation_plain", documentationPlain);
+      writeString(node, "documentation_plain", documentationPlain);
     }
 
     if (voices != null) writeList(node, ctx, voicesKey, voices, true);
 
     if (references != null) writeList(node, ctx, referencesKey, references, true);
 
-    if (transitFrom != null) writeStringAttribute(node, transitFromKey, transitFrom);
+    if (transitFrom != null) writeString(node, transitFromKey, transitFrom);
 
-    if (transitTo != null) writeStringAttribute(node, transitToKey, transitTo);
+    if (transitTo != null) writeString(node, transitToKey, transitTo);
 
     if (pmStatus != null) writeChild(node, ctx, pmStatusKey, pmStatus, false);
 
@@ -362,36 +362,36 @@ public class PathElement extends ModelElement {
 
     if (pmDiscipline != null) writeChild(node, ctx, pmDisciplineKey, pmDiscipline, false);
 
-    writeStringAttribute(node, pmAuthorKey, pmAuthor);
+    writeString(node, pmAuthorKey, pmAuthor);
 
-    writeStringAttribute(node, pmCreateDateTimeKey, pmCreateDateTime);
+    writeString(node, pmCreateDateTimeKey, pmCreateDateTime);
 
-    if (pmLastModified != null) writeStringAttribute(node, pmLastModifiedKey, pmLastModified);
+    if (pmLastModified != null) writeString(node, pmLastModifiedKey, pmLastModified);
 
-    if (userId != null) writeStringAttribute(node, userIdKey, userId);
+    if (userId != null) writeString(node, userIdKey, userId);
 
-    if (userIdLastNumericValue != 0) writeIntAttribute(node, userIdLastNumericValueKey, userIdLastNumericValue);
+    if (userIdLastNumericValue != 0) writeInt(node, userIdLastNumericValueKey, userIdLastNumericValue);
 
     return node;
   }
 
   @Override
-  protected void readFields(XmlElement node, XmlReader ctx, ReadOptions options) throws IOException, ParseException {
-    super.readFields(node, ctx, options);
+  protected void loadChildren(XmlElement node, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
+    super.loadChildren(node, ctx, options);
 
     TaggedValueList nTaggedValues = (TaggedValueList) readChild(node, ctx, taggedValuesKey, taggedValues, true, options);
     // A missing taggedValues child keeps the current list rather than clearing it.
     if (nTaggedValues != null) setTaggedValues(nTaggedValues);
 
-    int nQualityScore = readIntAttribute(node, qualityScoreKey, qualityScore);
+    int nQualityScore = readInt(node, qualityScoreKey, qualityScore);
     setQualityScore(nQualityScore);
 
-    String nQualityReason = readStringAttribute(node, qualityReasonKey, qualityReason);
+    String nQualityReason = readString(node, qualityReasonKey, qualityReason);
     setQualityReason(nQualityReason);
 
     // A missing comments element sets the list to null. A present one, even with zero children,
     // gives an empty non-null list.
-    ModelItem[] nComments = readChildren(node, ctx, commentsKey, (ModelItem[]) null, true, options);
+    ModelNode2[] nComments = readChildren(node, ctx, commentsKey, (ModelNode2[]) null, true, options);
     if (nComments == null) {
       setComments((CommentList) null);
     } else {
@@ -404,13 +404,13 @@ public class PathElement extends ModelElement {
       }
     }
 
-    String nDocumentation = readStringAttribute(node, documentationKey, documentation);
+    String nDocumentation = readString(node, documentationKey, documentation);
     setDocumentation(nDocumentation);
 
-    String nDocumentationPlain = readStringAttribute(node, "documentation_plain", documentationPlain);
+    String nDocumentationPlain = readString(node, "documentation_plain", documentationPlain);
     setDocumentationPlain(nDocumentationPlain);
 
-    ModelItem[] nVoices = readChildren(node, ctx, voicesKey, (ModelItem[]) null, true, options);
+    ModelNode2[] nVoices = readChildren(node, ctx, voicesKey, (ModelNode2[]) null, true, options);
     if (nVoices == null) {
       setVoices((VoiceList) null);
     } else {
@@ -421,7 +421,7 @@ public class PathElement extends ModelElement {
       }
     }
 
-    ModelItem[] nReferences = readChildren(node, ctx, referencesKey, (ModelItem[]) null, true, options);
+    ModelNode2[] nReferences = readChildren(node, ctx, referencesKey, (ModelNode2[]) null, true, options);
     if (nReferences == null) {
       setReferences((ReferenceList) null);
     } else {
@@ -432,37 +432,37 @@ public class PathElement extends ModelElement {
       }
     }
 
-    String nTransitFrom = readStringAttribute(node, transitFromKey, transitFrom);
+    String nTransitFrom = readString(node, transitFromKey, transitFrom);
     setTransitFrom(nTransitFrom);
 
-    String nTransitTo = readStringAttribute(node, transitToKey, transitTo);
+    String nTransitTo = readString(node, transitToKey, transitTo);
     setTransitTo(nTransitTo);
 
     // Falls back to null, not to the current value. A file without pmAuthor therefore clears the
     // constructor's default author.
-    String nPmAuthor = readStringAttribute(node, pmAuthorKey, (String) null);
+    String nPmAuthor = readString(node, pmAuthorKey, (String) null);
     setPmAuthor(nPmAuthor);
 
     // Same null fallback as pmAuthor. A missing attribute clears the create time.
-    String nPmCreateDateTime = readStringAttribute(node, pmCreateDateTimeKey, (String) null);
+    String nPmCreateDateTime = readString(node, pmCreateDateTimeKey, (String) null);
     setPmCreateDateTime(nPmCreateDateTime);
 
-    String nPmLastModified = readStringAttribute(node, pmLastModifiedKey, pmLastModified);
+    String nPmLastModified = readString(node, pmLastModifiedKey, pmLastModified);
     setPmLastModified(nPmLastModified);
 
-    String nUserId = readStringAttribute(node, userIdKey, userId);
+    String nUserId = readString(node, userIdKey, userId);
     setUserId(nUserId);
 
-    int nUserIdLastNumericValue = readIntAttribute(node, userIdLastNumericValueKey, userIdLastNumericValue);
+    int nUserIdLastNumericValue = readInt(node, userIdLastNumericValueKey, userIdLastNumericValue);
     setUserIdLastNumericValue(nUserIdLastNumericValue);
 
   }
 
   @Override
-  protected void readPmFields(XmlElement node, XmlReader ctx, ReadOptions options) throws IOException, ParseException {
+  protected void readPmFields(XmlElement node, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
     super.readPmFields(node, ctx, options);
 
-    ModelItem[] nStereotypes = readChildren(node, ctx, stereotypesKey, (ModelItem[]) null, false, options);
+    ModelNode2[] nStereotypes = readChildren(node, ctx, stereotypesKey, (ModelNode2[]) null, false, options);
     if (nStereotypes == null) {
       setStereotypes((StereotypeList) null);
     } else {
@@ -503,19 +503,19 @@ public class PathElement extends ModelElement {
     if (stereotypesKey.equals(name)) {
       // Unlike the other list keys, stereotypes always gets a fresh list wrapping value, with no
       // null branch.
-      setStereotypes(new StereotypeListImpl(this, (ElementListData) value));
+      setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
       return true;
     }
     if (commentsKey.equals(name)) {
-      setComments(value == null ? null : new CommentList((ElementListData) value));
+      setComments(value == null ? null : new CommentList((ElementList3) value));
       return true;
     }
     if (voicesKey.equals(name)) {
-      setVoices(value == null ? null : new VoiceList((ElementListData) value));
+      setVoices(value == null ? null : new VoiceList((ElementList3) value));
       return true;
     }
     if (referencesKey.equals(name)) {
-      setReferences(value == null ? null : new ReferenceList((ElementListData) value));
+      setReferences(value == null ? null : new ReferenceList((ElementList3) value));
       return true;
     }
     return super.setObjectProperty(name, value);
@@ -625,7 +625,7 @@ public class PathElement extends ModelElement {
   }
 
   @Override
-  protected boolean hasModifiedChildren() {
+  protected boolean isLocalOnly() {
 
     if (references != null) {
 
@@ -658,7 +658,7 @@ public class PathElement extends ModelElement {
       if (taggedValues.isOwnedByDiagram()) return true;
     }
 
-    return super.hasModifiedChildren();
+    return super.isLocalOnly();
   }
 
   @Override
@@ -767,15 +767,15 @@ public class PathElement extends ModelElement {
   @Override
   public boolean setReferenceProperty(String name, ElementReference value) {
     if (commentsKey.equals(name)) {
-      setComments(value == null ? null : new CommentList((ElementListData) value));
+      setComments(value == null ? null : new CommentList((ElementList3) value));
       return true;
     }
     if (voicesKey.equals(name)) {
-      setVoices(value == null ? null : new VoiceList((ElementListData) value));
+      setVoices(value == null ? null : new VoiceList((ElementList3) value));
       return true;
     }
     if (referencesKey.equals(name)) {
-      setReferences(value == null ? null : new ReferenceList((ElementListData) value));
+      setReferences(value == null ? null : new ReferenceList((ElementList3) value));
       return true;
     }
     return super.setReferenceProperty(name, value);
@@ -813,20 +813,20 @@ public class PathElement extends ModelElement {
   }
 
   @Override
-  public boolean setDocumentationProperty(String name, String value) {
+  public boolean setStringPropertyB(String name, String value) {
     if (documentationKey.equals(name)) {
       setDocumentation(value);
       return true;
     }
-    return super.setDocumentationProperty(name, value);
+    return super.setStringPropertyB(name, value);
   }
 
   @Override
-  public String getDocumentationProperty(String name, boolean html) {
+  public String getStringPropertyFlag(String name, boolean html) {
     if (documentationKey.equals(name)) {
       return resolveDocumentation(html);
     }
-    return super.getDocumentationProperty(name, html);
+    return super.getStringPropertyFlag(name, html);
   }
 
   /**
@@ -838,20 +838,20 @@ public class PathElement extends ModelElement {
       TaggedValueList oldValue = taggedValues;
       taggedValues = value;
 
-      beforeChange();
+      commitChange();
 
-      firePropertyChange(taggedValuesKey, oldValue, value);
-      afterChange();
+      fireChange(taggedValuesKey, oldValue, value);
+      registerChange();
 
       // Removes the same adapter instance that was added. The adapter is kept while any list is
       // set and dropped when the list becomes null.
-      if (oldValue != null) oldValue.removeListener(taggedValuesAdapter);
+      if (oldValue != null) oldValue.removeReferencedBy(taggedValuesAdapter);
 
       if (value != null) {
         if (taggedValuesAdapter == null) {
           taggedValuesAdapter = new TaggedValueListener(this, taggedValuesKey);
         }
-        value.addListener(taggedValuesAdapter);
+        value.addReferencedBy(taggedValuesAdapter);
 
         // initialize change tracking for the new list
         ChangeTracker changeTracker = value.getChangeTracker();
@@ -874,10 +874,10 @@ public class PathElement extends ModelElement {
       int oldValue = qualityScore;
       qualityScore = value;
 
-      beforeChange();
+      commitChange();
 
-      firePropertyChange(qualityScoreKey, oldValue, value);
-      afterChange();
+      fireChange(qualityScoreKey, oldValue, value);
+      registerChange();
     }
   }
 
@@ -894,10 +894,10 @@ public class PathElement extends ModelElement {
         String oldValue = qualityReason;
         qualityReason = value;
 
-        beforeChange();
+        commitChange();
 
-        firePropertyChange(qualityReasonKey, oldValue, value);
-        afterChange();
+        fireChange(qualityReasonKey, oldValue, value);
+        registerChange();
       }
     }
   }
@@ -925,10 +925,10 @@ public class PathElement extends ModelElement {
     // cleanup
     if (oldValue != null) {
       if (commentsAdapter != null) {
-        ModelItem[] items = oldValue.getItems();
+        ModelItem[] items = oldValue.getElements();
         int size = items == null ? 0 : items.length;
         for (int ii = 0; ii < size; ii++) {
-          items[ii].removeListener(commentsAdapter);
+          items[ii].removeReferencedBy(commentsAdapter);
         }
       }
 
@@ -938,14 +938,14 @@ public class PathElement extends ModelElement {
     // update parents and listeners
     if (value != null) {
 
-      ModelItem[] items = value.getItems();
+      ModelItem[] items = value.getElements();
       int size = items == null ? 0 : items.length;
 
       // The adapter is looked up only for a non-empty list, and the same adapter is shared by
       // every item.
       if (size > 0 && commentsAdapter == null) commentsAdapter = lookupAdapter(commentsKey);
       for (int ii = 0; ii < size; ii++) {
-        items[ii].addListener(commentsAdapter);
+        items[ii].addReferencedBy(commentsAdapter);
 
         // initialize change tracking for the new list items
         ChangeTracker changeTracker = items[ii].getChangeTracker();
@@ -953,34 +953,34 @@ public class PathElement extends ModelElement {
           // keep the item's existing subscriptions and restore them afterwards
           Subscription[] subcriptions = null;
           try {
-            subcriptions = items[ii].getSubscriptions();
+            subcriptions = items[ii].getModelViewArray();
             changeTracker.track(items[ii], false);
             items[ii].attachChangeTracker(changeTracker);
           } finally {
             if (subcriptions != null) {
               // Clearing before re-adding means the item ends up with exactly the saved
               // subscriptions, in their saved order, whatever track or attachChangeTracker added.
-              items[ii].clearSubscriptions();
+              items[ii].clearViewsNoCheck();
               for (int jj = 0; jj < subcriptions.length; jj++) {
-                items[ii].addSubscription(subcriptions[jj]);
+                items[ii].addModelView(subcriptions[jj]);
               }
             }
           }
         }
       }
 
-      value.setOwner(this, commentsKey, true);
+      value.attach(this, commentsKey, true);
     } else {
       commentsAdapter = null;
     }
 
     if (fireEvent) {
 
-      beforeChange();
+      commitChange();
 
-      firePropertyChange(commentsKey, oldValue, value);
+      fireChange(commentsKey, oldValue, value);
 
-      afterChange();
+      registerChange();
     }
   }
 
@@ -997,15 +997,15 @@ public class PathElement extends ModelElement {
         String oldValue = documentation;
         documentation = value;
 
-        beforeChange();
+        commitChange();
 
         // Fired under documentationKey, the same key that setDocumentationPlain uses, so listeners
         // cannot tell the two fields apart by key.
-        firePropertyChange(documentationKey, oldValue, value);
-        afterChange();
+        fireChange(documentationKey, oldValue, value);
+        registerChange();
         // The false/true pair only tells listeners that the HTML rendering must be recomputed. It
         // carries no real old or new value.
-        firePropertyChange("htmlDocumentation", false, true);
+        fireChange("htmlDocumentation", false, true);
       }
     }
   }
@@ -1033,11 +1033,11 @@ public class PathElement extends ModelElement {
         String oldValue = documentationPlain;
         documentationPlain = value;
 
-        beforeChange();
+        commitChange();
 
-        firePropertyChange(documentationKey, oldValue, value);
-        afterChange();
-        firePropertyChange("htmlDocumentation", false, true);
+        fireChange(documentationKey, oldValue, value);
+        registerChange();
+        fireChange("htmlDocumentation", false, true);
       }
     }
   }
@@ -1064,10 +1064,10 @@ public class PathElement extends ModelElement {
     // cleanup
     if (oldValue != null) {
       if (voicesAdapter != null) {
-        ModelItem[] items = oldValue.getItems();
+        ModelItem[] items = oldValue.getElements();
         int size = items == null ? 0 : items.length;
         for (int ii = 0; ii < size; ii++) {
-          items[ii].removeListener(voicesAdapter);
+          items[ii].removeReferencedBy(voicesAdapter);
         }
       }
 
@@ -1077,12 +1077,12 @@ public class PathElement extends ModelElement {
     // update parents and listeners
     if (value != null) {
 
-      ModelItem[] items = value.getItems();
+      ModelItem[] items = value.getElements();
       int size = items == null ? 0 : items.length;
 
       if (size > 0 && voicesAdapter == null) voicesAdapter = lookupAdapter(voicesKey);
       for (int ii = 0; ii < size; ii++) {
-        items[ii].addListener(voicesAdapter);
+        items[ii].addReferencedBy(voicesAdapter);
 
         // initialize change tracking for the new list items
         ChangeTracker changeTracker = items[ii].getChangeTracker();
@@ -1090,32 +1090,32 @@ public class PathElement extends ModelElement {
           // keep the item's existing subscriptions and restore them afterwards
           Subscription[] subcriptions = null;
           try {
-            subcriptions = items[ii].getSubscriptions();
+            subcriptions = items[ii].getModelViewArray();
             changeTracker.track(items[ii], false);
             items[ii].attachChangeTracker(changeTracker);
           } finally {
             if (subcriptions != null) {
-              items[ii].clearSubscriptions();
+              items[ii].clearViewsNoCheck();
               for (int jj = 0; jj < subcriptions.length; jj++) {
-                items[ii].addSubscription(subcriptions[jj]);
+                items[ii].addModelView(subcriptions[jj]);
               }
             }
           }
         }
       }
 
-      value.setOwner(this, voicesKey, true);
+      value.attach(this, voicesKey, true);
     } else {
       voicesAdapter = null;
     }
 
     if (fireEvent) {
 
-      beforeChange();
+      commitChange();
 
-      firePropertyChange(voicesKey, oldValue, value);
+      fireChange(voicesKey, oldValue, value);
 
-      afterChange();
+      registerChange();
     }
   }
 
@@ -1143,10 +1143,10 @@ public class PathElement extends ModelElement {
     // cleanup
     if (oldValue != null) {
       if (referencesAdapter != null) {
-        ModelItem[] items = oldValue.getItems();
+        ModelItem[] items = oldValue.getElements();
         int size = items == null ? 0 : items.length;
         for (int ii = 0; ii < size; ii++) {
-          items[ii].removeListener(referencesAdapter);
+          items[ii].removeReferencedBy(referencesAdapter);
         }
       }
 
@@ -1156,12 +1156,12 @@ public class PathElement extends ModelElement {
     // update parents and listeners
     if (value != null) {
 
-      ModelItem[] items = value.getItems();
+      ModelItem[] items = value.getElements();
       int size = items == null ? 0 : items.length;
 
       if (size > 0 && referencesAdapter == null) referencesAdapter = lookupAdapter(referencesKey);
       for (int ii = 0; ii < size; ii++) {
-        items[ii].addListener(referencesAdapter);
+        items[ii].addReferencedBy(referencesAdapter);
 
         // initialize change tracking for the new list items
         ChangeTracker changeTracker = items[ii].getChangeTracker();
@@ -1169,32 +1169,32 @@ public class PathElement extends ModelElement {
           // keep the item's existing subscriptions and restore them afterwards
           Subscription[] subcriptions = null;
           try {
-            subcriptions = items[ii].getSubscriptions();
+            subcriptions = items[ii].getModelViewArray();
             changeTracker.track(items[ii], false);
             items[ii].attachChangeTracker(changeTracker);
           } finally {
             if (subcriptions != null) {
-              items[ii].clearSubscriptions();
+              items[ii].clearViewsNoCheck();
               for (int jj = 0; jj < subcriptions.length; jj++) {
-                items[ii].addSubscription(subcriptions[jj]);
+                items[ii].addModelView(subcriptions[jj]);
               }
             }
           }
         }
       }
 
-      value.setOwner(this, referencesKey, true);
+      value.attach(this, referencesKey, true);
     } else {
       referencesAdapter = null;
     }
 
     if (fireEvent) {
 
-      beforeChange();
+      commitChange();
 
-      firePropertyChange(referencesKey, oldValue, value);
+      fireChange(referencesKey, oldValue, value);
 
-      afterChange();
+      registerChange();
     }
   }
 
@@ -1211,10 +1211,10 @@ public class PathElement extends ModelElement {
         String oldValue = transitFrom;
         transitFrom = value;
 
-        beforeChange();
+        commitChange();
 
-        firePropertyChange(transitFromKey, oldValue, value);
-        afterChange();
+        fireChange(transitFromKey, oldValue, value);
+        registerChange();
       }
     }
   }
@@ -1230,10 +1230,10 @@ public class PathElement extends ModelElement {
         String oldValue = transitTo;
         transitTo = value;
 
-        beforeChange();
+        commitChange();
 
-        firePropertyChange(transitToKey, oldValue, value);
-        afterChange();
+        fireChange(transitToKey, oldValue, value);
+        registerChange();
       }
     }
   }
@@ -1252,17 +1252,17 @@ public class PathElement extends ModelElement {
       PmStatus oldValue = pmStatus;
       pmStatus = value;
 
-      beforeChange();
+      commitChange();
 
-      firePropertyChange(pmStatusKey, oldValue, value);
-      afterChange();
+      fireChange(pmStatusKey, oldValue, value);
+      registerChange();
       // Uses the adapter that was attached to the old value, and it is still set at this point.
-      if (oldValue != null) oldValue.removeListener(pmStatusAdapter);
+      if (oldValue != null) oldValue.removeReferencedBy(pmStatusAdapter);
       if (value != null) {
         if (pmStatusAdapter == null) {
           pmStatusAdapter = new PmListener(this, pmStatusKey);
         }
-        value.addListener(pmStatusAdapter);
+        value.addReferencedBy(pmStatusAdapter);
       } else {
         pmStatusAdapter = null;
       }
@@ -1278,16 +1278,16 @@ public class PathElement extends ModelElement {
       PmDifficulty oldValue = pmDifficulty;
       pmDifficulty = value;
 
-      beforeChange();
+      commitChange();
 
-      firePropertyChange(pmDifficultyKey, oldValue, value);
-      afterChange();
-      if (oldValue != null) oldValue.removeListener(pmDifficultyAdapter);
+      fireChange(pmDifficultyKey, oldValue, value);
+      registerChange();
+      if (oldValue != null) oldValue.removeReferencedBy(pmDifficultyAdapter);
       if (value != null) {
         if (pmDifficultyAdapter == null) {
           pmDifficultyAdapter = new PmListener(this, pmDifficultyKey);
         }
-        value.addListener(pmDifficultyAdapter);
+        value.addReferencedBy(pmDifficultyAdapter);
       } else {
         pmDifficultyAdapter = null;
       }
@@ -1303,16 +1303,16 @@ public class PathElement extends ModelElement {
       PmPriority oldValue = pmPriority;
       pmPriority = value;
 
-      beforeChange();
+      commitChange();
 
-      firePropertyChange(pmPriorityKey, oldValue, value);
-      afterChange();
-      if (oldValue != null) oldValue.removeListener(pmPriorityAdapter);
+      fireChange(pmPriorityKey, oldValue, value);
+      registerChange();
+      if (oldValue != null) oldValue.removeReferencedBy(pmPriorityAdapter);
       if (value != null) {
         if (pmPriorityAdapter == null) {
           pmPriorityAdapter = new PmListener(this, pmPriorityKey);
         }
-        value.addListener(pmPriorityAdapter);
+        value.addReferencedBy(pmPriorityAdapter);
       } else {
         pmPriorityAdapter = null;
       }
@@ -1328,16 +1328,16 @@ public class PathElement extends ModelElement {
       PmVersion oldValue = pmVersion;
       pmVersion = value;
 
-      beforeChange();
+      commitChange();
 
-      firePropertyChange(pmVersionKey, oldValue, value);
-      afterChange();
-      if (oldValue != null) oldValue.removeListener(pmVersionAdapter);
+      fireChange(pmVersionKey, oldValue, value);
+      registerChange();
+      if (oldValue != null) oldValue.removeReferencedBy(pmVersionAdapter);
       if (value != null) {
         if (pmVersionAdapter == null) {
           pmVersionAdapter = new PmListener(this, pmVersionKey);
         }
-        value.addListener(pmVersionAdapter);
+        value.addReferencedBy(pmVersionAdapter);
       } else {
         pmVersionAdapter = null;
       }
@@ -1353,16 +1353,16 @@ public class PathElement extends ModelElement {
       PmIteration oldValue = pmIteration;
       pmIteration = value;
 
-      beforeChange();
+      commitChange();
 
-      firePropertyChange(pmIterationKey, oldValue, value);
-      afterChange();
-      if (oldValue != null) oldValue.removeListener(pmIterationAdapter);
+      fireChange(pmIterationKey, oldValue, value);
+      registerChange();
+      if (oldValue != null) oldValue.removeReferencedBy(pmIterationAdapter);
       if (value != null) {
         if (pmIterationAdapter == null) {
           pmIterationAdapter = new PmListener(this, pmIterationKey);
         }
-        value.addListener(pmIterationAdapter);
+        value.addReferencedBy(pmIterationAdapter);
       } else {
         pmIterationAdapter = null;
       }
@@ -1378,16 +1378,16 @@ public class PathElement extends ModelElement {
       PmPhase oldValue = pmPhase;
       pmPhase = value;
 
-      beforeChange();
+      commitChange();
 
-      firePropertyChange(pmPhaseKey, oldValue, value);
-      afterChange();
-      if (oldValue != null) oldValue.removeListener(pmPhaseAdapter);
+      fireChange(pmPhaseKey, oldValue, value);
+      registerChange();
+      if (oldValue != null) oldValue.removeReferencedBy(pmPhaseAdapter);
       if (value != null) {
         if (pmPhaseAdapter == null) {
           pmPhaseAdapter = new PmListener(this, pmPhaseKey);
         }
-        value.addListener(pmPhaseAdapter);
+        value.addReferencedBy(pmPhaseAdapter);
       } else {
         pmPhaseAdapter = null;
       }
@@ -1403,16 +1403,16 @@ public class PathElement extends ModelElement {
       PmDiscipline oldValue = pmDiscipline;
       pmDiscipline = value;
 
-      beforeChange();
+      commitChange();
 
-      firePropertyChange(pmDisciplineKey, oldValue, value);
-      afterChange();
-      if (oldValue != null) oldValue.removeListener(pmDisciplineAdapter);
+      fireChange(pmDisciplineKey, oldValue, value);
+      registerChange();
+      if (oldValue != null) oldValue.removeReferencedBy(pmDisciplineAdapter);
       if (value != null) {
         if (pmDisciplineAdapter == null) {
           pmDisciplineAdapter = new PmListener(this, pmDisciplineKey);
         }
-        value.addListener(pmDisciplineAdapter);
+        value.addReferencedBy(pmDisciplineAdapter);
       } else {
         pmDisciplineAdapter = null;
       }
@@ -1430,10 +1430,10 @@ public class PathElement extends ModelElement {
         String oldValue = pmAuthor;
         pmAuthor = value;
 
-        beforeChange();
+        commitChange();
 
-        firePropertyChange(pmAuthorKey, oldValue, value);
-        afterChange();
+        fireChange(pmAuthorKey, oldValue, value);
+        registerChange();
       }
     }
   }
@@ -1449,10 +1449,10 @@ public class PathElement extends ModelElement {
         String oldValue = pmCreateDateTime;
         pmCreateDateTime = value;
 
-        beforeChange();
+        commitChange();
 
-        firePropertyChange(pmCreateDateTimeKey, oldValue, value);
-        afterChange();
+        fireChange(pmCreateDateTimeKey, oldValue, value);
+        registerChange();
       }
     }
   }
@@ -1468,9 +1468,9 @@ public class PathElement extends ModelElement {
         String oldValue = pmLastModified;
         pmLastModified = value;
 
-        beforeChange();
+        commitChange();
 
-        firePropertyChange(pmLastModifiedKey, oldValue, value);
+        fireChange(pmLastModifiedKey, oldValue, value);
       }
     }
   }
@@ -1486,10 +1486,10 @@ public class PathElement extends ModelElement {
         String oldValue = userId;
         userId = value;
 
-        beforeChange();
+        commitChange();
 
-        firePropertyChange(userIdKey, oldValue, value);
-        afterChange();
+        fireChange(userIdKey, oldValue, value);
+        registerChange();
         // Runs after listeners have seen the change, so ElementIdManager reads the new userId from
         // this element.
         ElementIdManager.getInstance().updateUserId(this);
@@ -1509,10 +1509,10 @@ public class PathElement extends ModelElement {
       int oldValue = userIdLastNumericValue;
       userIdLastNumericValue = value;
 
-      beforeChange();
+      commitChange();
 
-      firePropertyChange(userIdLastNumericValueKey, oldValue, value);
-      afterChange();
+      fireChange(userIdLastNumericValueKey, oldValue, value);
+      registerChange();
     }
   }
 

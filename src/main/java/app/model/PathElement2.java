@@ -44,7 +44,7 @@ public class PathElement2 extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ListHolder commentsSource;
+    private ElementFactory5 commentsSource;
     private String documentation;
     /**
      * Plain documentation starts as the empty string, the one value save leaves out. A null here
@@ -53,10 +53,10 @@ public class PathElement2 extends ModelElement {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ListHolder voicesSource;
+    private ElementFactory5 voicesSource;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ListHolder referencesSource;
+    private ElementFactory5 referencesSource;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -78,7 +78,7 @@ public class PathElement2 extends ModelElement {
      * reads them with null as the fallback, not these defaults.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -113,39 +113,39 @@ public class PathElement2 extends ModelElement {
 
         if (old != null) {
             if (stereotypesListener != null) {
-                ModelElement3[] oldChildren = old.getElements();
+                ModelNode2[] oldChildren = old.getElements();
                 int count = oldChildren != null ? oldChildren.length : 0;
                 for (int i = 0; i < count; i++) {
-                    oldChildren[i].removeChangeListener(stereotypesListener);
+                    oldChildren[i].removeReferencedBy(stereotypesListener);
                 }
             }
-            old.clearOwner();
+            old.release();
         }
 
         if (stereotypeList != null) {
-            ModelElement3[] oldChildren = stereotypeList.getElements();
+            ModelNode2[] oldChildren = stereotypeList.getElements();
             int count = oldChildren != null ? oldChildren.length : 0;
             // The listener is created only when there is a child to attach it to. An empty list
             // leaves it null, so on the next replacement the removal loop above skips the old
             // children.
             if (count > 0 && stereotypesListener == null) {
-                stereotypesListener = getListener(STEREOTYPES);
+                stereotypesListener = getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < count; i++) {
-                oldChildren[i].addChangeListener(stereotypesListener);
+                oldChildren[i].addReferencedBy(stereotypesListener);
             }
             // Stereotypes are owned with false as the last flag, while comments, voices and
             // references pass true.
-            stereotypeList.setOwner(this, STEREOTYPES, false);
+            stereotypeList.attach(this, STEREOTYPES, false);
         } else {
             // Dropping the list also drops the listener, so the next non-empty list gets a fresh
             // one from getListener.
             stereotypesListener = null;
         }
         if (notifyListeners) {
-            prepareChange();
-            firePropertyChange(STEREOTYPES, old, stereotypeList);
-            markModified();
+            commitChange();
+            fireChange(STEREOTYPES, old, stereotypeList);
+            registerChange();
         }
     }
 
@@ -162,12 +162,12 @@ public class PathElement2 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             // Building this descriptor creates the stereotype list as a side effect.
-            return new StereotypeProperty(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, ensureStereotypes(true));
+            return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, ensureStereotypes(true));
         } else if (TAGGED_VALUES.equals(name)) {
-            return new TaggedValuesProperty(this, TAGGED_VALUES, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
+            return new TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
         } else if (QUALITY_SCORE.equals(name)) {
             return new IntProperty(this, QUALITY_SCORE, "Quality Score", true, -1);
         } else if (QUALITY_REASON.equals(name)) {
@@ -175,13 +175,13 @@ public class PathElement2 extends ModelElement {
         } else if (COMMENTS.equals(name)) {
             // Passes whatever onChange last stored for comments, which is null until onChange has
             // been called. Voices and references below work the same way.
-            return new ListProperty(this, COMMENTS, "Comments", true, new String[]{"Comment"}, commentsSource);
+            return new ElementCommand(this, COMMENTS, "Comments", true, new String[]{"Comment"}, commentsSource);
         } else if (DOCUMENTATION.equals(name)) {
             return new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null);
         } else if (VOICES.equals(name)) {
-            return new ListProperty(this, VOICES, "Voices", true, new String[]{"Voice"}, voicesSource);
+            return new ElementCommand(this, VOICES, "Voices", true, new String[]{"Voice"}, voicesSource);
         } else if (REFERENCES.equals(name)) {
-            return new ListProperty(this, REFERENCES, "References", true, new String[]{"Reference"}, referencesSource);
+            return new ElementCommand(this, REFERENCES, "References", true, new String[]{"Reference"}, referencesSource);
         } else if (TRANSIT_FROM.equals(name)) {
             return new StringProperty(this, TRANSIT_FROM, "Transit From", true, null);
         } else if (TRANSIT_TO.equals(name)) {
@@ -205,7 +205,7 @@ public class PathElement2 extends ModelElement {
             // built, so their default can differ from the value this instance got at construction.
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(name)) {
@@ -213,7 +213,7 @@ public class PathElement2 extends ModelElement {
         } else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
             return new IntProperty(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         } else {
-            return super.getPropertyDescriptor(name);
+            return super.getProperty(name);
         }
     }
 
@@ -223,7 +223,7 @@ public class PathElement2 extends ModelElement {
      * PM children use their own adapters in their setters and are not served here.
      */
     @Override
-    public ChangeListener2 getListener(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             if (stereotypesListener == null) {
                 stereotypesListener = new StereotypeListener(this, STEREOTYPES);
@@ -231,21 +231,21 @@ public class PathElement2 extends ModelElement {
             return stereotypesListener;
         } else if (COMMENTS.equals(name)) {
             if (commentsListener == null) {
-                commentsListener = new ListAdapter(this, COMMENTS);
+                commentsListener = new CollectionListener(this, COMMENTS);
             }
             return commentsListener;
         } else if (VOICES.equals(name)) {
             if (voicesListener == null) {
-                voicesListener = new ListAdapter(this, VOICES);
+                voicesListener = new CollectionListener(this, VOICES);
             }
             return voicesListener;
         } else if (REFERENCES.equals(name)) {
             if (referencesListener == null) {
-                referencesListener = new ListAdapter(this, REFERENCES);
+                referencesListener = new CollectionListener(this, REFERENCES);
             }
             return referencesListener;
         } else {
-            return super.getListener(name);
+            return super.getReferenceProperty(name);
         }
     }
 
@@ -261,20 +261,20 @@ public class PathElement2 extends ModelElement {
             writeChild(element, writeContext, TAGGED_VALUES, taggedValues, true);
         }
         if (qualityScore != -1) {
-            writeAttribute(element, QUALITY_SCORE, qualityScore);
+            writeInt(element, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(element, QUALITY_REASON, qualityReason);
+            writeString(element, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
             writeChild(element, writeContext, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(element, DOCUMENTATION, documentation);
+            writeString(element, DOCUMENTATION, documentation);
         }
         // Written when null or non-empty. Only the initial empty string is left out.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeAttribute(element, "documentation_plain", documentationPlain);
+            writeString(element, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
             writeChild(element, writeContext, VOICES, voices, true);
@@ -283,10 +283,10 @@ public class PathElement2 extends ModelElement {
             writeChild(element, writeContext, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(element, TRANSIT_FROM, transitFrom);
+            writeString(element, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(element, TRANSIT_TO, transitTo);
+            writeString(element, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
             writeChild(element, writeContext, PM_STATUS, pmStatus, false);
@@ -310,16 +310,16 @@ public class PathElement2 extends ModelElement {
             writeChild(element, writeContext, PM_DISCIPLINE, pmDiscipline, false);
         }
         // Author and create time are always written, even when null.
-        writeAttribute(element, PM_AUTHOR, pmAuthor);
-        writeAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(element, PM_AUTHOR, pmAuthor);
+        writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+            writeString(element, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userID != null) {
-            writeAttribute(element, USER_ID, userID);
+            writeString(element, USER_ID, userID);
         }
         if (userIDLastNumericValue != 0) {
-            writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         }
         return element;
     }
@@ -334,51 +334,51 @@ public class PathElement2 extends ModelElement {
         if (children != null) {
             setTaggedValues((TaggedValueList) children);
         }
-        setQualityScore(readAttribute(element, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(element, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(element, QUALITY_REASON, qualityReason));
         // With no comments children, the list is set to null rather than emptied. Otherwise the
         // new list is installed while still empty, so setComments attaches no per-element
         // listeners and does no tracker re-registration. The loaded elements are then appended
         // through addElement. Voices and references below follow the same steps.
-        ModelElement3[] oldChildren = readChildren(element, readContext, COMMENTS, (ModelElement3[]) null, true, readOptions);
+        ModelNode2[] oldChildren = readChildren(element, readContext, COMMENTS, (ModelNode2[]) null, true, readOptions);
         if (oldChildren == null) {
             setComments((CommentList) null);
         } else {
             int size = oldChildren.length;
             setComments(new CommentList());
             for (int i = 0; i < size; i++) {
-                comments.addElement(oldChildren[i]);
+                comments.add(oldChildren[i]);
             }
         }
-        setDocumentation(readAttribute(element, DOCUMENTATION, documentation));
-        setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain));
-        oldChildren = readChildren(element, readContext, VOICES, (ModelElement3[]) null, true, readOptions);
+        setDocumentation(readString(element, DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
+        oldChildren = readChildren(element, readContext, VOICES, (ModelNode2[]) null, true, readOptions);
         if (oldChildren == null) {
             setVoices((VoiceList) null);
         } else {
             int size = oldChildren.length;
             setVoices(new VoiceList());
             for (int i = 0; i < size; i++) {
-                voices.addElement(oldChildren[i]);
+                voices.add(oldChildren[i]);
             }
         }
-        oldChildren = readChildren(element, readContext, REFERENCES, (ModelElement3[]) null, true, readOptions);
+        oldChildren = readChildren(element, readContext, REFERENCES, (ModelNode2[]) null, true, readOptions);
         if (oldChildren == null) {
             setReferences((ReferenceList) null);
         } else {
             int size = oldChildren.length;
             setReferences(new ReferenceList());
             for (int i = 0; i < size; i++) {
-                references.addElement(oldChildren[i]);
+                references.add(oldChildren[i]);
             }
         }
-        setTransitFrom(readAttribute(element, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(element, TRANSIT_TO, transitTo));
-        setPmAuthor(readAttribute(element, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(element, PM_LAST_MODIFIED, pmLastModified));
-        setUserID(readAttribute(element, USER_ID, userID));
-        setUserIDLastNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(element, TRANSIT_TO, transitTo));
+        setPmAuthor(readString(element, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
+        setUserID(readString(element, USER_ID, userID));
+        setUserIDLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
     }
 
     @Override
@@ -386,14 +386,14 @@ public class PathElement2 extends ModelElement {
         // Stereotypes and the PM enum children are read here, not in loadChildren. They pass false
         // where the reads there pass true.
         super.loadExtras(element, readContext, readOptions);
-        ModelElement3[] oldChildren = readChildren(element, readContext, STEREOTYPES, (ModelElement3[]) null, false, readOptions);
+        ModelNode2[] oldChildren = readChildren(element, readContext, STEREOTYPES, (ModelNode2[]) null, false, readOptions);
         if (oldChildren == null) {
             setStereotypes((StereotypeList) null);
         } else {
             int size = oldChildren.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < size; i++) {
-                stereotypes.addElement(oldChildren[i]);
+                stereotypes.add(oldChildren[i]);
             }
         }
         // A PM child that reads back as null leaves the current value in place. Unlike the lists,
@@ -429,20 +429,20 @@ public class PathElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setCollectionProperty(String name, ElementRef collection) {
+    public boolean setCollectionProperty(String name, ElementReference collection) {
         // Unlike the other three lists, a null collection still produces a non-null wrapper, so
         // stereotypes are never cleared through this path.
         if (STEREOTYPES.equals(name)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementList) collection));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) collection));
             return true;
         } else if (COMMENTS.equals(name)) {
-            setComments(collection == null ? null : new CommentList((ElementList) collection));
+            setComments(collection == null ? null : new CommentList((ElementList3) collection));
             return true;
         } else if (VOICES.equals(name)) {
-            setVoices(collection == null ? null : new VoiceList((ElementList) collection));
+            setVoices(collection == null ? null : new VoiceList((ElementList3) collection));
             return true;
         } else if (REFERENCES.equals(name)) {
-            setReferences(collection == null ? null : new ReferenceList((ElementList) collection));
+            setReferences(collection == null ? null : new ReferenceList((ElementList3) collection));
             return true;
         } else {
             return super.setCollectionProperty(name, collection);
@@ -450,7 +450,7 @@ public class PathElement2 extends ModelElement {
     }
 
     @Override
-    public ElementRef getCollectionProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         // Each of these getters lazily creates an empty list, so this method never returns null
         // for the four names handled here.
         if (STEREOTYPES.equals(name)) {
@@ -665,15 +665,15 @@ public class PathElement2 extends ModelElement {
     }
 
     @Override
-    public boolean addCollectionProperty(String name, ElementRef collection) {
+    public boolean addCollectionProperty(String name, ElementReference collection) {
         if (COMMENTS.equals(name)) {
-            setComments(collection == null ? null : new CommentList((ElementList) collection));
+            setComments(collection == null ? null : new CommentList((ElementList3) collection));
             return true;
         } else if (VOICES.equals(name)) {
-            setVoices(collection == null ? null : new VoiceList((ElementList) collection));
+            setVoices(collection == null ? null : new VoiceList((ElementList3) collection));
             return true;
         } else if (REFERENCES.equals(name)) {
-            setReferences(collection == null ? null : new ReferenceList((ElementList) collection));
+            setReferences(collection == null ? null : new ReferenceList((ElementList3) collection));
             return true;
         } else {
             return super.addCollectionProperty(name, collection);
@@ -681,7 +681,7 @@ public class PathElement2 extends ModelElement {
     }
 
     @Override
-    public ElementRef getListProperty(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS.equals(name)) {
             return getComments();
         } else if (VOICES.equals(name)) {
@@ -698,7 +698,7 @@ public class PathElement2 extends ModelElement {
      * built before this call keeps the earlier source.
      */
     @Override
-    public void onChange(String name, ListHolder source) {
+    public void onChange(String name, ElementFactory5 source) {
         if (COMMENTS.equals(name)) {
             commentsSource = source;
         } else if (VOICES.equals(name)) {
@@ -711,12 +711,12 @@ public class PathElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(name, value);
+            return super.setStringPropertyB(name, value);
         }
     }
 
@@ -738,22 +738,22 @@ public class PathElement2 extends ModelElement {
         if (taggedValues != taggedValueList) {
             TaggedValueList old = taggedValues;
             taggedValues = taggedValueList;
-            prepareChange();
-            firePropertyChange(TAGGED_VALUES, old, taggedValueList);
-            markModified();
+            commitChange();
+            fireChange(TAGGED_VALUES, old, taggedValueList);
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(taggedValuesListener);
+                old.removeReferencedBy(taggedValuesListener);
             }
             if (taggedValueList != null) {
                 if (taggedValuesListener == null) {
-                    taggedValuesListener = new TaggedValueAdapter(this, TAGGED_VALUES);
+                    taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                taggedValueList.addChangeListener(taggedValuesListener);
+                taggedValueList.addReferencedBy(taggedValuesListener);
                 // The new list is registered with the tracker it already reports and then handed
                 // that tracker back. A list without a tracker is left unregistered.
                 ChangeTracker tracker = taggedValueList.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(taggedValueList, false);
+                    tracker.track(taggedValueList, false);
                     taggedValueList.setChangeTracker(tracker);
                 }
             } else {
@@ -772,9 +772,9 @@ public class PathElement2 extends ModelElement {
         if (this.qualityScore != qualityScore) {
             int old = this.qualityScore;
             this.qualityScore = qualityScore;
-            prepareChange();
-            firePropertyChange(QUALITY_SCORE, old, qualityScore);
-            markModified();
+            commitChange();
+            fireChange(QUALITY_SCORE, old, qualityScore);
+            registerChange();
         }
     }
 
@@ -790,9 +790,9 @@ public class PathElement2 extends ModelElement {
         if (qualityReason != str && (qualityReason == null || !qualityReason.equals(str))) {
             String old = qualityReason;
             qualityReason = str;
-            prepareChange();
-            firePropertyChange(QUALITY_REASON, (Object) old, (Object) str);
-            markModified();
+            commitChange();
+            fireChange(QUALITY_REASON, (Object) old, (Object) str);
+            registerChange();
         }
     }
 
@@ -817,22 +817,22 @@ public class PathElement2 extends ModelElement {
         comments = commentList;
         if (old != null) {
             if (commentsListener != null) {
-                ModelElement3[] oldChildren = old.getElements();
+                ModelNode2[] oldChildren = old.getElements();
                 int count = oldChildren != null ? oldChildren.length : 0;
                 for (int i = 0; i < count; i++) {
-                    oldChildren[i].removeChangeListener(commentsListener);
+                    oldChildren[i].removeReferencedBy(commentsListener);
                 }
             }
-            old.clearOwner();
+            old.release();
         }
         if (commentList != null) {
-            ModelElement3[] oldChildren = commentList.getElements();
+            ModelNode2[] oldChildren = commentList.getElements();
             int count = oldChildren != null ? oldChildren.length : 0;
             if (count > 0 && commentsListener == null) {
-                commentsListener = getListener(COMMENTS);
+                commentsListener = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < count; i++) {
-                oldChildren[i].addChangeListener(commentsListener);
+                oldChildren[i].addReferencedBy(commentsListener);
                 ChangeTracker oldTracker = oldChildren[i].getChangeTracker();
                 if (oldTracker != null) {
                     // re-register with the tracker, then restore the element's previous subscriptions
@@ -842,28 +842,28 @@ public class PathElement2 extends ModelElement {
                     // setChangeTracker throws. If getSubscriptions itself throws, the snapshot
                     // stays null and nothing is cleared or re-added.
                     try {
-                        oldSubscriptions = oldChildren[i].getSubscriptions();
+                        oldSubscriptions = oldChildren[i].getModelViewArray();
                         oldTracker.register(oldChildren[i], false);
                         oldChildren[i].setChangeTracker(oldTracker);
                     } finally {
                         if (oldSubscriptions != null) {
-                            oldChildren[i].clearSubscriptions();
+                            oldChildren[i].clearViewsNoCheck();
                             for (int j = 0; j < oldSubscriptions.length; j++) {
-                                oldChildren[i].addSubscription(oldSubscriptions[j]);
+                                oldChildren[i].addModelView(oldSubscriptions[j]);
                             }
                         }
                     }
                 }
             }
             // Ownership is set only after every child has been wired.
-            commentList.setOwner(this, COMMENTS, true);
+            commentList.attach(this, COMMENTS, true);
         } else {
             commentsListener = null;
         }
         if (notifyListeners) {
-            prepareChange();
-            firePropertyChange(COMMENTS, old, commentList);
-            markModified();
+            commitChange();
+            fireChange(COMMENTS, old, commentList);
+            registerChange();
         }
     }
 
@@ -879,13 +879,13 @@ public class PathElement2 extends ModelElement {
         if (documentation != html && (documentation == null || !documentation.equals(html))) {
             String old = documentation;
             documentation = html;
-            prepareChange();
-            firePropertyChange(DOCUMENTATION, (Object) old, (Object) html);
-            markModified();
+            commitChange();
+            fireChange(DOCUMENTATION, (Object) old, (Object) html);
+            registerChange();
             // After the DOCUMENTATION event, a second event named htmlDocumentation fires with
             // false and true. These values differ only so that the event is not suppressed as a
             // no-change. Listeners of the derived HTML form rely on it to refresh.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -902,7 +902,7 @@ public class PathElement2 extends ModelElement {
             return documentation;
         }
         if (asHtml) {
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -913,10 +913,10 @@ public class PathElement2 extends ModelElement {
         if (this.documentationPlain != documentationPlain && (this.documentationPlain == null || !this.documentationPlain.equals(documentationPlain))) {
             String oldStringValue = this.documentationPlain;
             this.documentationPlain = documentationPlain;
-            prepareChange();
-            firePropertyChange(DOCUMENTATION, (Object) oldStringValue, (Object) documentationPlain);
-            markModified();
-            firePropertyChange("htmlDocumentation", false, true);
+            commitChange();
+            fireChange(DOCUMENTATION, (Object) oldStringValue, (Object) documentationPlain);
+            registerChange();
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -941,22 +941,22 @@ public class PathElement2 extends ModelElement {
         voices = voiceList;
         if (old != null) {
             if (voicesListener != null) {
-                ModelElement3[] oldChildren = old.getElements();
+                ModelNode2[] oldChildren = old.getElements();
                 int count = oldChildren != null ? oldChildren.length : 0;
                 for (int i = 0; i < count; i++) {
-                    oldChildren[i].removeChangeListener(voicesListener);
+                    oldChildren[i].removeReferencedBy(voicesListener);
                 }
             }
-            old.clearOwner();
+            old.release();
         }
         if (voiceList != null) {
-            ModelElement3[] oldChildren = voiceList.getElements();
+            ModelNode2[] oldChildren = voiceList.getElements();
             int count = oldChildren != null ? oldChildren.length : 0;
             if (count > 0 && voicesListener == null) {
-                voicesListener = getListener(VOICES);
+                voicesListener = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < count; i++) {
-                oldChildren[i].addChangeListener(voicesListener);
+                oldChildren[i].addReferencedBy(voicesListener);
                 ChangeTracker oldTracker = oldChildren[i].getChangeTracker();
                 if (oldTracker != null) {
                     // re-register with the tracker, then restore the element's previous subscriptions
@@ -964,27 +964,27 @@ public class PathElement2 extends ModelElement {
                     // Same snapshot-and-restore as in setComments. The finally block puts
                     // subscriptions back even if register throws.
                     try {
-                        oldSubscriptions = oldChildren[i].getSubscriptions();
+                        oldSubscriptions = oldChildren[i].getModelViewArray();
                         oldTracker.register(oldChildren[i], false);
                         oldChildren[i].setChangeTracker(oldTracker);
                     } finally {
                         if (oldSubscriptions != null) {
-                            oldChildren[i].clearSubscriptions();
+                            oldChildren[i].clearViewsNoCheck();
                             for (int j = 0; j < oldSubscriptions.length; j++) {
-                                oldChildren[i].addSubscription(oldSubscriptions[j]);
+                                oldChildren[i].addModelView(oldSubscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            voiceList.setOwner(this, VOICES, true);
+            voiceList.attach(this, VOICES, true);
         } else {
             voicesListener = null;
         }
         if (notifyListeners) {
-            prepareChange();
-            firePropertyChange(VOICES, old, voiceList);
-            markModified();
+            commitChange();
+            fireChange(VOICES, old, voiceList);
+            registerChange();
         }
     }
 
@@ -1011,49 +1011,49 @@ public class PathElement2 extends ModelElement {
         references = referenceList;
         if (old != null) {
             if (referencesListener != null) {
-                ModelElement3[] oldChildren = old.getElements();
+                ModelNode2[] oldChildren = old.getElements();
                 int count = oldChildren != null ? oldChildren.length : 0;
                 for (int i = 0; i < count; i++) {
-                    oldChildren[i].removeChangeListener(referencesListener);
+                    oldChildren[i].removeReferencedBy(referencesListener);
                 }
             }
-            old.clearOwner();
+            old.release();
         }
         if (referenceList != null) {
-            ModelElement3[] oldChildren = referenceList.getElements();
+            ModelNode2[] oldChildren = referenceList.getElements();
             int count = oldChildren != null ? oldChildren.length : 0;
             if (count > 0 && referencesListener == null) {
-                referencesListener = getListener(REFERENCES);
+                referencesListener = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < count; i++) {
-                oldChildren[i].addChangeListener(referencesListener);
+                oldChildren[i].addReferencedBy(referencesListener);
                 ChangeTracker oldTracker = oldChildren[i].getChangeTracker();
                 if (oldTracker != null) {
                     // re-register with the tracker, then restore the element's previous subscriptions
                     Subscription[] oldSubscriptions = null;
                     // Same snapshot-and-restore as in setComments.
                     try {
-                        oldSubscriptions = oldChildren[i].getSubscriptions();
+                        oldSubscriptions = oldChildren[i].getModelViewArray();
                         oldTracker.register(oldChildren[i], false);
                         oldChildren[i].setChangeTracker(oldTracker);
                     } finally {
                         if (oldSubscriptions != null) {
-                            oldChildren[i].clearSubscriptions();
+                            oldChildren[i].clearViewsNoCheck();
                             for (int j = 0; j < oldSubscriptions.length; j++) {
-                                oldChildren[i].addSubscription(oldSubscriptions[j]);
+                                oldChildren[i].addModelView(oldSubscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            referenceList.setOwner(this, REFERENCES, true);
+            referenceList.attach(this, REFERENCES, true);
         } else {
             referencesListener = null;
         }
         if (notifyListeners) {
-            prepareChange();
-            firePropertyChange(REFERENCES, old, referenceList);
-            markModified();
+            commitChange();
+            fireChange(REFERENCES, old, referenceList);
+            registerChange();
         }
     }
 
@@ -1071,9 +1071,9 @@ public class PathElement2 extends ModelElement {
         if (transitFrom != str && (transitFrom == null || !transitFrom.equals(str))) {
             String old = transitFrom;
             transitFrom = str;
-            prepareChange();
-            firePropertyChange(TRANSIT_FROM, (Object) old, (Object) str);
-            markModified();
+            commitChange();
+            fireChange(TRANSIT_FROM, (Object) old, (Object) str);
+            registerChange();
         }
     }
 
@@ -1085,9 +1085,9 @@ public class PathElement2 extends ModelElement {
         if (transitTo != str && (transitTo == null || !transitTo.equals(str))) {
             String old = transitTo;
             transitTo = str;
-            prepareChange();
-            firePropertyChange(TRANSIT_TO, (Object) old, (Object) str);
-            markModified();
+            commitChange();
+            fireChange(TRANSIT_TO, (Object) old, (Object) str);
+            registerChange();
         }
     }
 
@@ -1096,7 +1096,7 @@ public class PathElement2 extends ModelElement {
     }
 
     /**
-     * Same pattern as setTaggedValues. The event fires before the PmAdapter moves to the new
+     * Same pattern as setTaggedValues. The event fires before the PmListener moves to the new
      * value. Clearing to null drops the adapter, so a later value gets a new one. The other PM
      * setters below behave the same way.
      */
@@ -1104,17 +1104,17 @@ public class PathElement2 extends ModelElement {
         if (this.pmStatus != pmStatus) {
             PmStatus old = this.pmStatus;
             this.pmStatus = pmStatus;
-            prepareChange();
-            firePropertyChange(PM_STATUS, old, pmStatus);
-            markModified();
+            commitChange();
+            fireChange(PM_STATUS, old, pmStatus);
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmStatusListener);
+                old.removeReferencedBy(pmStatusListener);
             }
             if (pmStatus != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, PM_STATUS);
                 }
-                pmStatus.addChangeListener(pmStatusListener);
+                pmStatus.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1129,17 +1129,17 @@ public class PathElement2 extends ModelElement {
         if (this.pmDifficulty != pmDifficulty) {
             PmDifficulty old = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
-            prepareChange();
-            firePropertyChange(PM_DIFFICULTY, old, pmDifficulty);
-            markModified();
+            commitChange();
+            fireChange(PM_DIFFICULTY, old, pmDifficulty);
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmDifficultyListener);
+                old.removeReferencedBy(pmDifficultyListener);
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
-                pmDifficulty.addChangeListener(pmDifficultyListener);
+                pmDifficulty.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1154,17 +1154,17 @@ public class PathElement2 extends ModelElement {
         if (this.pmPriority != pmPriority) {
             PmPriority old = this.pmPriority;
             this.pmPriority = pmPriority;
-            prepareChange();
-            firePropertyChange(PM_PRIORITY, old, pmPriority);
-            markModified();
+            commitChange();
+            fireChange(PM_PRIORITY, old, pmPriority);
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmPriorityListener);
+                old.removeReferencedBy(pmPriorityListener);
             }
             if (pmPriority != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
-                pmPriority.addChangeListener(pmPriorityListener);
+                pmPriority.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1179,17 +1179,17 @@ public class PathElement2 extends ModelElement {
         if (this.pmVersion != pmVersion) {
             PmVersion old = this.pmVersion;
             this.pmVersion = pmVersion;
-            prepareChange();
-            firePropertyChange(PM_VERSION, old, pmVersion);
-            markModified();
+            commitChange();
+            fireChange(PM_VERSION, old, pmVersion);
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmVersionListener);
+                old.removeReferencedBy(pmVersionListener);
             }
             if (pmVersion != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, PM_VERSION);
                 }
-                pmVersion.addChangeListener(pmVersionListener);
+                pmVersion.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1204,19 +1204,19 @@ public class PathElement2 extends ModelElement {
         if (this.pmIteration != pmIteration) {
             PmIteration old = this.pmIteration;
             this.pmIteration = pmIteration;
-            prepareChange();
+            commitChange();
             // This literal equals PM_ITERATION, so listeners keyed on the constant receive the
             // event.
-            firePropertyChange("pmIteration", old, pmIteration);
-            markModified();
+            fireChange("pmIteration", old, pmIteration);
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmIterationListener);
+                old.removeReferencedBy(pmIterationListener);
             }
             if (pmIteration != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
-                pmIteration.addChangeListener(pmIterationListener);
+                pmIteration.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1231,17 +1231,17 @@ public class PathElement2 extends ModelElement {
         if (this.pmPhase != pmPhase) {
             PmPhase old = this.pmPhase;
             this.pmPhase = pmPhase;
-            prepareChange();
-            firePropertyChange(PM_PHASE, old, pmPhase);
-            markModified();
+            commitChange();
+            fireChange(PM_PHASE, old, pmPhase);
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmPhaseListener);
+                old.removeReferencedBy(pmPhaseListener);
             }
             if (pmPhase != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
-                pmPhase.addChangeListener(pmPhaseListener);
+                pmPhase.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1256,17 +1256,17 @@ public class PathElement2 extends ModelElement {
         if (this.pmDiscipline != pmDiscipline) {
             PmDiscipline old = this.pmDiscipline;
             this.pmDiscipline = pmDiscipline;
-            prepareChange();
-            firePropertyChange(PM_DISCIPLINE, old, pmDiscipline);
-            markModified();
+            commitChange();
+            fireChange(PM_DISCIPLINE, old, pmDiscipline);
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmDisciplineListener);
+                old.removeReferencedBy(pmDisciplineListener);
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
-                pmDiscipline.addChangeListener(pmDisciplineListener);
+                pmDiscipline.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1284,9 +1284,9 @@ public class PathElement2 extends ModelElement {
         if (pmAuthor != str && (pmAuthor == null || !pmAuthor.equals(str))) {
             String old = pmAuthor;
             pmAuthor = str;
-            prepareChange();
-            firePropertyChange(PM_AUTHOR, (Object) old, (Object) str);
-            markModified();
+            commitChange();
+            fireChange(PM_AUTHOR, (Object) old, (Object) str);
+            registerChange();
         }
     }
 
@@ -1298,9 +1298,9 @@ public class PathElement2 extends ModelElement {
         if (pmCreateDateTime != str && (pmCreateDateTime == null || !pmCreateDateTime.equals(str))) {
             String old = pmCreateDateTime;
             pmCreateDateTime = str;
-            prepareChange();
-            firePropertyChange(PM_CREATE_DATE_TIME, (Object) old, (Object) str);
-            markModified();
+            commitChange();
+            fireChange(PM_CREATE_DATE_TIME, (Object) old, (Object) str);
+            registerChange();
         }
     }
 
@@ -1312,8 +1312,8 @@ public class PathElement2 extends ModelElement {
         if (pmLastModified != str && (pmLastModified == null || !pmLastModified.equals(str))) {
             String old = pmLastModified;
             pmLastModified = str;
-            prepareChange();
-            firePropertyChange(PM_LAST_MODIFIED, (Object) old, (Object) str);
+            commitChange();
+            fireChange(PM_LAST_MODIFIED, (Object) old, (Object) str);
         }
     }
 
@@ -1330,9 +1330,9 @@ public class PathElement2 extends ModelElement {
         if (userID != str && (userID == null || !userID.equals(str))) {
             String old = userID;
             userID = str;
-            prepareChange();
-            firePropertyChange(USER_ID, (Object) old, (Object) str);
-            markModified();
+            commitChange();
+            fireChange(USER_ID, (Object) old, (Object) str);
+            registerChange();
             ElementIdManager.getInstance().refreshElement(this);
         }
     }
@@ -1349,9 +1349,9 @@ public class PathElement2 extends ModelElement {
         if (userIDLastNumericValue != i) {
             int old = userIDLastNumericValue;
             userIDLastNumericValue = i;
-            prepareChange();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, old, i);
-            markModified();
+            commitChange();
+            fireChange(USER_ID_LAST_NUMERIC_VALUE, old, i);
+            registerChange();
         }
     }
 

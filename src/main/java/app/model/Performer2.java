@@ -323,7 +323,7 @@ public class Performer2 extends ModelElement35 {
 	 * @return Newly created listener.
 	 */
 	@Override
-	public ChangeListener2 getPropertyList(String propertyName) {
+	public ChangeListener2 getReferenceProperty(String propertyName) {
 		// One listener per list role, created on first request and cached. The list setters reuse
 		// it and clear it when their list is set to null.
 		if (PARAMETER_BINDINGS.equals(propertyName)) {
@@ -354,13 +354,13 @@ public class Performer2 extends ModelElement35 {
 			return referencesListener;
 		}
 
-		return super.getPropertyList(propertyName);
+		return super.getReferenceProperty(propertyName);
 	}
 
 	/**
 	 * Saves common element fields to given document element during model save. If subclass
 	 * overrides saveFields method then common fields must be saved with superclass saveFields
-	 * method call: XmlElement element = super.saveFields(builder);
+	 * method call: XmlElement element = super.buildSaveStateInner(builder);
 	 * 
 	 * @param builder
 	 *            Context used to write data.
@@ -369,11 +369,11 @@ public class Performer2 extends ModelElement35 {
 	 *             Exception occurred during field save.
 	 */
 	@Override
-	protected XmlElement saveFields(WriteContext builder) throws IOException {
+	protected XmlElement buildSaveStateInner(WriteContext builder) throws IOException {
 		// Referenced values (resource and the pm values) are written with the last flag false. The
 		// owned lists and the expression are written with true. This is the same split that
 		// setSingleChildOwned and the setOwner calls follow.
-		XmlElement element = super.saveFields(builder);
+		XmlElement element = super.buildSaveStateInner(builder);
 
 		if (resource != null) {
 			writeChild(element, builder, RESOURCE, resource, false);
@@ -469,9 +469,9 @@ public class Performer2 extends ModelElement35 {
 	 *             Exception loading element.
 	 */
 	@Override
-	protected void loadFields(XmlElement element, ReadContext builder,
+	protected void loadChildren(XmlElement element, ReadContext builder,
 			ReadOptions opt) throws IOException, ParseException {
-		super.loadFields(element, builder, opt);
+		super.loadChildren(element, builder, opt);
 		// Lists are read here. When readChildren gives null, any current list is replaced by null.
 		// The single expression below is handled differently: it is replaced only when one was
 		// actually read.
@@ -568,12 +568,12 @@ public class Performer2 extends ModelElement35 {
 	 *             Exception loading element.
 	 */
 	@Override
-	protected void loadSingleChildren(XmlElement element, ReadContext builder,
+	protected void loadExtras(XmlElement element, ReadContext builder,
 			ReadOptions opt) throws IOException, ParseException {
 		// Referenced single values are read here rather than in loadFields, because this runs
 		// after all elements are loaded as references. As with the expression, a null read keeps
 		// the current value.
-		super.loadSingleChildren(element, builder, opt);
+		super.loadExtras(element, builder, opt);
 		PmResource loadedResource = (PmResource) readChild(element,
 				builder, RESOURCE, resource, false, opt);
 		if (loadedResource != null) {
@@ -746,7 +746,7 @@ public class Performer2 extends ModelElement35 {
 	 *         unknown.
 	 */
 	@Override
-	public boolean setChildList(String role, ElementReference list) {
+	public boolean setCollectionProperty(String role, ElementReference list) {
 		if (PARAMETER_BINDINGS.equals(role)) {
 			// The list is cast to ElementList and wrapped in a new list of the role's type, and
 			// null clears the role. Any other ElementReference throws ClassCastException.
@@ -769,7 +769,7 @@ public class Performer2 extends ModelElement35 {
 			return true;
 		}
 
-		return super.setChildList(role, list);
+		return super.setCollectionProperty(role, list);
 	}
 
 	/**
@@ -780,7 +780,7 @@ public class Performer2 extends ModelElement35 {
 	 * @return list associated with given role, null if role is unknown.
 	 */
 	@Override
-	public ElementReference getChildList(String role) {
+	public ElementReference getCollectionProperty(String role) {
 		// Goes through the getters, so a missing list is created empty first. These roles never
 		// return null.
 		if (PARAMETER_BINDINGS.equals(role)) {
@@ -799,7 +799,7 @@ public class Performer2 extends ModelElement35 {
 			return getReferences();
 		}
 
-		return super.getChildList(role);
+		return super.getCollectionProperty(role);
 	}
 
 	/**
@@ -813,7 +813,7 @@ public class Performer2 extends ModelElement35 {
 	 *         unknown.
 	 */
 	@Override
-	public boolean setChildListOwned(String role, ElementReference list) {
+	public boolean addCollectionProperty(String role, ElementReference list) {
 		// Handled exactly like setChildList: owned and referenced assignment do the same for these
 		// roles.
 		if (PARAMETER_BINDINGS.equals(role)) {
@@ -836,7 +836,7 @@ public class Performer2 extends ModelElement35 {
 			return true;
 		}
 
-		return super.setChildListOwned(role, list);
+		return super.addCollectionProperty(role, list);
 	}
 
 	/**
@@ -847,7 +847,7 @@ public class Performer2 extends ModelElement35 {
 	 * @return list associated with given role, null if role is unknown.
 	 */
 	@Override
-	public ElementReference getChildListOwned(String role) {
+	public ElementReference getListProperty(String role) {
 		// Same result as getChildList, including the lazy creation of an empty list.
 		if (PARAMETER_BINDINGS.equals(role)) {
 			return getParameterBindings();
@@ -865,12 +865,12 @@ public class Performer2 extends ModelElement35 {
 			return getReferences();
 		}
 
-		return super.getChildListOwned(role);
+		return super.getListProperty(role);
 	}
 
 	// Stores the factory handed to the property descriptor of the given list role.
 	@Override
-	public void setListener(String role, ElementFactory5 listener) {
+	public void onChange(String role, ElementFactory5 listener) {
 		// The stored factory is the one createProperty passes to the ElementCommand for this role.
 		// A descriptor created before this call gets whatever the field holds, which is null until
 		// set.
@@ -894,7 +894,7 @@ public class Performer2 extends ModelElement35 {
 			return;
 		}
 
-		super.setListener(role, listener);
+		super.onChange(role, listener);
 	}
 
 	/**
@@ -956,7 +956,7 @@ public class Performer2 extends ModelElement35 {
 	 *         unknown.
 	 */
 	@Override
-	public boolean setSingleChildOwned(String role, ModelNode2 child) {
+	public boolean addElementProperty(String role, ModelNode2 child) {
 		// Only the expression is an owned single child here. The referenced roles are set through
 		// setChild.
 		if (RESOURCE_ASSIGNMENT_EXPRESSION.equals(role)) {
@@ -964,7 +964,7 @@ public class Performer2 extends ModelElement35 {
 			return true;
 		}
 
-		return super.setSingleChildOwned(role, child);
+		return super.addElementProperty(role, child);
 	}
 
 	/**
@@ -976,12 +976,12 @@ public class Performer2 extends ModelElement35 {
 	 *         associated with that role.
 	 */
 	@Override
-	public ModelNode2 getSingleChildOwned(String role) {
+	public ModelNode2 getElementRef(String role) {
 		if (RESOURCE_ASSIGNMENT_EXPRESSION.equals(role)) {
 			return getResourceAssignmentExpression();
 		}
 
-		return super.getSingleChildOwned(role);
+		return super.getElementRef(role);
 	}
 
 	/**
@@ -994,7 +994,7 @@ public class Performer2 extends ModelElement35 {
 	 * @return True if value was assigned, otherwise false.
 	 */
 	@Override
-	public boolean setInt(String propertyName, int value) {
+	public boolean setIntProperty(String propertyName, int value) {
 		if (QUALITY_SCORE.equals(propertyName)) {
 			setQualityScore(value);
 			return true;
@@ -1005,7 +1005,7 @@ public class Performer2 extends ModelElement35 {
 			return true;
 		}
 
-		return super.setInt(propertyName, value);
+		return super.setIntProperty(propertyName, value);
 	}
 
 	/**
@@ -1016,7 +1016,7 @@ public class Performer2 extends ModelElement35 {
 	 * @return Value for given property.
 	 */
 	@Override
-	public int getInt(String propertyName) {
+	public int getIntProperty(String propertyName) {
 		if (QUALITY_SCORE.equals(propertyName)) {
 			return getQualityScore();
 		}
@@ -1025,7 +1025,7 @@ public class Performer2 extends ModelElement35 {
 			return getUserIdLastNumericValue();
 		}
 
-		return super.getInt(propertyName);
+		return super.getIntProperty(propertyName);
 	}
 
 	/**
@@ -1036,7 +1036,7 @@ public class Performer2 extends ModelElement35 {
 	 * @return Value for given property.
 	 */
 	@Override
-	public String getString(String propertyName) {
+	public String getPropertyValue(String propertyName) {
 		// Integer properties can also be read as decimal text, for example a quality score of -1
 		// gives "-1". setString has no branch for them, so they must be set through setInt.
 		if (QUALITY_SCORE.equals(propertyName)) {
@@ -1080,7 +1080,7 @@ public class Performer2 extends ModelElement35 {
 			return String.valueOf(getUserIdLastNumericValue());
 		}
 
-		return super.getString(propertyName);
+		return super.getPropertyValue(propertyName);
 	}
 
 	/**
@@ -1093,7 +1093,7 @@ public class Performer2 extends ModelElement35 {
 	 * @return True if value was assigned, otherwise false.
 	 */
 	@Override
-	public boolean setString(String propertyName, String value) {
+	public boolean setStringProperty(String propertyName, String value) {
 		if (QUALITY_REASON.equals(propertyName)) {
 			setQualityReason(value);
 			return true;
@@ -1134,7 +1134,7 @@ public class Performer2 extends ModelElement35 {
 			return true;
 		}
 
-		return super.setString(propertyName, value);
+		return super.setStringProperty(propertyName, value);
 	}
 
 	/**
@@ -1147,13 +1147,13 @@ public class Performer2 extends ModelElement35 {
 	 * @return True if value was assigned, otherwise false.
 	 */
 	@Override
-	public boolean setStringPlain(String propertyName, String value) {
+	public boolean setStringPropertyB(String propertyName, String value) {
 		if (DOCUMENTATION.equals(propertyName)) {
 			setDocumentation(value);
 			return true;
 		}
 
-		return super.setStringPlain(propertyName, value);
+		return super.setStringPropertyB(propertyName, value);
 	}
 
 	/**
@@ -1166,13 +1166,13 @@ public class Performer2 extends ModelElement35 {
 	 * @return Value for given property.
 	 */
 	@Override
-	public String getStringFormatted(String propertyName, boolean plainFormat) {
+	public String getStringPropertyFlag(String propertyName, boolean plainFormat) {
 		// Documentation supports both forms; other properties fall through to the superclass.
 		if (DOCUMENTATION.equals(propertyName)) {
 			return getDocumentationFormatted(plainFormat);
 		}
 
-		return super.getStringFormatted(propertyName, plainFormat);
+		return super.getStringPropertyFlag(propertyName, plainFormat);
 	}
 
 	/**
@@ -1233,7 +1233,7 @@ public class Performer2 extends ModelElement35 {
 			// null listener stays null. getPropertyList stores what it creates in this same field,
 			// so later calls reuse one listener per role.
 			if (count > 0 && parameterBindingsListener == null) {
-				parameterBindingsListener = getPropertyList(PARAMETER_BINDINGS);
+				parameterBindingsListener = getReferenceProperty(PARAMETER_BINDINGS);
 			}
 			for (int i = 0; i < count; i++) {
 				children[i].addReferencedBy(parameterBindingsListener);
@@ -1441,7 +1441,7 @@ public class Performer2 extends ModelElement35 {
 			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && commentsListener == null) {
-				commentsListener = getPropertyList(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			}
 			for (int i = 0; i < count; i++) {
 				children[i].addReferencedBy(commentsListener);
@@ -1629,7 +1629,7 @@ public class Performer2 extends ModelElement35 {
 			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && voicesListener == null) {
-				voicesListener = getPropertyList(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			}
 			for (int i = 0; i < count; i++) {
 				children[i].addReferencedBy(voicesListener);
@@ -1731,7 +1731,7 @@ public class Performer2 extends ModelElement35 {
 			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && referencesListener == null) {
-				referencesListener = getPropertyList(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			}
 			for (int i = 0; i < count; i++) {
 				children[i].addReferencedBy(referencesListener);

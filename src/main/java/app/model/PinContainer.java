@@ -434,7 +434,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
     }
     
     @Override
-    public boolean hasQualifier(final String s) {
+    public boolean isBooleanFlag(final String s) {
         final StereotypeList stereotypeList = this.node.getStereotypeList();
         // Returns false, not an exception, when there is no stereotype list.
         return stereotypeList != null && stereotypeList.contains(s);
@@ -481,7 +481,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
     
     @Override
     public ClassifierDescriptor[] getQualifiers() {
-        final ModelNode2[] array = this.node.getStereotypeList().toArray();
+        final ModelNode2[] array = this.node.getStereotypeList().getElements();
         // Returns null when toArray yields null. This method also requires a stereotype list.
         if (array == null) {
             return null;
@@ -563,7 +563,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
     }
     
     public ClassifierDescriptor[] getStereotypeArray() {
-        final ModelNode2[] array = this.node.getStereotypeList().toArray();
+        final ModelNode2[] array = this.node.getStereotypeList().getElements();
         if (array == null) {
             return null;
         }
@@ -631,7 +631,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
     }
     
     public Comment[] getOwnedRules() {
-        final ModelNode2[] array = this.node.getCommentList().toArray();
+        final ModelNode2[] array = this.node.getCommentList().getElements();
         if (array == null) {
             return null;
         }

@@ -41,7 +41,7 @@ public abstract class PmArtifact extends BaseModelElement
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private ModelChangeListener commentsBinding;
+	private ChangeListener2 commentsBinding;
 	private ChildElementFactory commentsCollection;
 	private String documentation;
 	/**
@@ -49,32 +49,32 @@ public abstract class PmArtifact extends BaseModelElement
 	 */
 	private String documentationPlain = "";
 	private VoiceList voices = null;
-	private ModelChangeListener voicesBinding;
+	private ChangeListener2 voicesBinding;
 	private ChildElementFactory voicesCollection;
 	private ReferenceList references = null;
-	private ModelChangeListener referencesBinding;
+	private ChangeListener2 referencesBinding;
 	private ChildElementFactory referencesCollection;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private ModelChangeListener pmStatusBinding;
+	private ChangeListener2 pmStatusBinding;
 	private PmDifficulty pmDifficulty = null;
-	private ModelChangeListener pmDifficultyBinding;
+	private ChangeListener2 pmDifficultyBinding;
 	private PmPriority pmPriority = null;
-	private ModelChangeListener pmPriorityBinding;
+	private ChangeListener2 pmPriorityBinding;
 	private PmVersion pmVersion = null;
-	private ModelChangeListener pmVersionBinding;
+	private ChangeListener2 pmVersionBinding;
 	private PmIteration pmIteration = null;
-	private ModelChangeListener pmIterationBinding;
+	private ChangeListener2 pmIterationBinding;
 	private PmPhase pmPhase = null;
-	private ModelChangeListener pmPhaseBinding;
+	private ChangeListener2 pmPhaseBinding;
 	private PmDiscipline pmDiscipline = null;
-	private ModelChangeListener pmDisciplineBinding;
+	private ChangeListener2 pmDisciplineBinding;
 	/**
 	 * These defaults are taken once per instance, when it is constructed.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -178,7 +178,7 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		else if (PM_CREATE_DATE_TIME_KEY.equals(property))
 		{
-			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY,  "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY,  "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (PM_LAST_MODIFIED_KEY.equals(property))
 		{
@@ -215,7 +215,7 @@ public abstract class PmArtifact extends BaseModelElement
 	}
 
 	@Override
-	public ModelChangeListener getChildLink(String property)
+	public ChangeListener2 getChildLink(String property)
 	{
 		if (COMMENTS_KEY.equals(property))
 		{
@@ -262,11 +262,11 @@ public abstract class PmArtifact extends BaseModelElement
 		// scores are never written.
 		if (qualityScore != -1)
 		{
-			writeAttribute(xmlElement, QUALITY_SCORE_KEY, qualityScore);
+			writeInt(xmlElement, QUALITY_SCORE_KEY, qualityScore);
 		}
 		if (qualityReason != null)
 		{
-			writeAttribute(xmlElement, QUALITY_REASON_KEY, qualityReason);
+			writeString(xmlElement, QUALITY_REASON_KEY, qualityReason);
 		}
 		if (comments != null)
 		{
@@ -274,14 +274,14 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		if (documentation != null)
 		{
-			writeAttribute(xmlElement, DOCUMENTATION_KEY, documentation);
+			writeString(xmlElement, DOCUMENTATION_KEY, documentation);
 		}
 		// Only the empty string is omitted here, and "" is the initial value, so untouched
 		// elements carry no documentation_plain attribute; a null value is still passed to
 		// writeAttribute.
 		if (documentationPlain == null || !documentationPlain.equals(""))
 		{
-			writeAttribute(xmlElement, "documentation_plain", documentationPlain);
+			writeString(xmlElement, "documentation_plain", documentationPlain);
 		}
 		if (voices != null)
 		{
@@ -293,11 +293,11 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		if (transitFrom != null)
 		{
-			writeAttribute(xmlElement, TRANSIT_FROM_KEY, transitFrom);
+			writeString(xmlElement, TRANSIT_FROM_KEY, transitFrom);
 		}
 		if (transitTo != null)
 		{
-			writeAttribute(xmlElement, TRANSIT_TO_KEY, transitTo);
+			writeString(xmlElement, TRANSIT_TO_KEY, transitTo);
 		}
 		if (pmStatus != null)
 		{
@@ -329,55 +329,55 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		// Author and creation time are written on every save with no null or default check, unlike
 		// the other attributes.
-		writeAttribute(xmlElement, PM_AUTHOR_KEY, pmAuthor);
-		writeAttribute(xmlElement, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+		writeString(xmlElement, PM_AUTHOR_KEY, pmAuthor);
+		writeString(xmlElement, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 		if (pmLastModified != null)
 		{
-			writeAttribute(xmlElement, PM_LAST_MODIFIED_KEY, pmLastModified);
+			writeString(xmlElement, PM_LAST_MODIFIED_KEY, pmLastModified);
 		}
 		if (userId != null)
 		{
-			writeAttribute(xmlElement, USER_ID_KEY, userId);
+			writeString(xmlElement, USER_ID_KEY, userId);
 		}
 		// 0 is the unset value here and for calendarField, so a real value of 0 is not saved and
 		// reads back as whatever the field held.
 		if (userIdLastNumericValue != 0)
 		{
-			writeAttribute(xmlElement, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+			writeInt(xmlElement, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
 		}
 		if (calendarField != 0)
 		{
-			writeAttribute(xmlElement, CALENDAR_FIELD_KEY, calendarField);
+			writeInt(xmlElement, CALENDAR_FIELD_KEY, calendarField);
 		}
 		if (start != null)
 		{
-			writeAttribute(xmlElement, START_KEY, start);
+			writeString(xmlElement, START_KEY, start);
 		}
 		if (end != null)
 		{
-			writeAttribute(xmlElement, END_KEY, end);
+			writeString(xmlElement, END_KEY, end);
 		}
 		if (value != null)
 		{
-			writeAttribute(xmlElement, VALUE_KEY, value);
+			writeString(xmlElement, VALUE_KEY, value);
 		}
 
 		return xmlElement;
 	}
 
 	@Override
-	protected void readElement(XmlElement xmlElement, XmlReader xmlReader, ReadOptions options) throws IOException, ParseException
+	protected void readChild(XmlElement xmlElement, ReadContext xmlReader, ReadOptions options) throws IOException, ParseException
 	{
 		// The superclass reads its own fields before these.
-		super.readElement(xmlElement, xmlReader, options);
+		super.readChild(xmlElement, xmlReader, options);
 
 		// Each read passes the current field value as the fallback, so an attribute missing from
 		// the XML leaves that field unchanged.
-		setQualityScore(readAttribute(xmlElement, QUALITY_SCORE_KEY, qualityScore));
-		setQualityReason(readAttribute(xmlElement, QUALITY_REASON_KEY, qualityReason));
+		setQualityScore(readInt(xmlElement, QUALITY_SCORE_KEY, qualityScore));
+		setQualityReason(readString(xmlElement, QUALITY_REASON_KEY, qualityReason));
 		// An absent comments node clears the list to null. A present node, even an empty one,
 		// yields a fresh attached list that the nodes are then added to one by one.
-		ModelNode[] commentsNodes = readChildNodes(xmlElement, xmlReader, COMMENTS_KEY, (ModelNode[]) null, true, options);
+		ModelNode[] commentsNodes = readChildNodes(xmlElement, xmlReader, COMMENTS_KEY, (ModelNode2[]) null, true, options);
 		if (commentsNodes == null)
 		{
 			setComments((CommentList) null);
@@ -392,9 +392,9 @@ public abstract class PmArtifact extends BaseModelElement
 				comments.add(commentsNodes[i]);
 			}
 		}
-		setDocumentation(readAttribute(xmlElement, DOCUMENTATION_KEY, documentation));
-		setDocumentationPlain(readAttribute(xmlElement, "documentation_plain", documentationPlain));
-		ModelNode[] voicesNodes = readChildNodes(xmlElement, xmlReader, VOICES_KEY, (ModelNode[]) null, true, options);
+		setDocumentation(readString(xmlElement, DOCUMENTATION_KEY, documentation));
+		setDocumentationPlain(readString(xmlElement, "documentation_plain", documentationPlain));
+		ModelNode[] voicesNodes = readChildNodes(xmlElement, xmlReader, VOICES_KEY, (ModelNode2[]) null, true, options);
 		if (voicesNodes == null)
 		{
 			setVoices((VoiceList) null);
@@ -409,7 +409,7 @@ public abstract class PmArtifact extends BaseModelElement
 				voices.add(voicesNodes[i]);
 			}
 		}
-		ModelNode[] referencesNodes = readChildNodes(xmlElement, xmlReader, REFERENCES_KEY, (ModelNode[]) null, true, options);
+		ModelNode[] referencesNodes = readChildNodes(xmlElement, xmlReader, REFERENCES_KEY, (ModelNode2[]) null, true, options);
 		if (referencesNodes == null)
 		{
 			setReferences((ReferenceList) null);
@@ -425,28 +425,28 @@ public abstract class PmArtifact extends BaseModelElement
 			}
 		}
 
-		setTransitFrom(readAttribute(xmlElement, TRANSIT_FROM_KEY, transitFrom));
-		setTransitTo(readAttribute(xmlElement, TRANSIT_TO_KEY, transitTo));
+		setTransitFrom(readString(xmlElement, TRANSIT_FROM_KEY, transitFrom));
+		setTransitTo(readString(xmlElement, TRANSIT_TO_KEY, transitTo));
 
 		// Author and creation time are read with a null fallback rather than the current value, so
 		// a missing attribute clears the defaults set at construction instead of keeping them.
-		setPmAuthor(readAttribute(xmlElement, PM_AUTHOR_KEY, (String) null));
-		setPmCreateDateTime(readAttribute(xmlElement, PM_CREATE_DATE_TIME_KEY, (String) null));
+		setPmAuthor(readString(xmlElement, PM_AUTHOR_KEY, (String) null));
+		setPmCreateDateTime(readString(xmlElement, PM_CREATE_DATE_TIME_KEY, (String) null));
 
-		setPmLastModified(readAttribute(xmlElement, PM_LAST_MODIFIED_KEY, pmLastModified));
-		setUserId(readAttribute(xmlElement, USER_ID_KEY, userId));
-		setUserIdLastNumericValue(readAttribute(xmlElement, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
-		setCalendarField(readAttribute(xmlElement, CALENDAR_FIELD_KEY, calendarField));
-		setStart(readAttribute(xmlElement, START_KEY, start));
-		setEnd(readAttribute(xmlElement, END_KEY, end));
-		setValue(readAttribute(xmlElement, VALUE_KEY, value));
+		setPmLastModified(readString(xmlElement, PM_LAST_MODIFIED_KEY, pmLastModified));
+		setUserId(readString(xmlElement, USER_ID_KEY, userId));
+		setUserIdLastNumericValue(readInt(xmlElement, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+		setCalendarField(readInt(xmlElement, CALENDAR_FIELD_KEY, calendarField));
+		setStart(readString(xmlElement, START_KEY, start));
+		setEnd(readString(xmlElement, END_KEY, end));
+		setValue(readString(xmlElement, VALUE_KEY, value));
 	}
 
 	/**
 	 * The seven PM references are read in a separate pass from readElement.
 	 */
 	@Override
-	protected void readPmFields(XmlElement xmlElement, XmlReader xmlReader, ReadOptions options) throws IOException, ParseException
+	protected void readPmFields(XmlElement xmlElement, ReadContext xmlReader, ReadOptions options) throws IOException, ParseException
 	{
 		super.readPmFields(xmlElement, xmlReader, options);
 
@@ -683,17 +683,17 @@ public abstract class PmArtifact extends BaseModelElement
 		{
 			// The incoming reference must be an ElementList; it is wrapped in a new CommentList,
 			// and null clears the list.
-			setComments(value == null ? null : new CommentList((ElementList) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		}
 		else if (VOICES_KEY.equals(property))
 		{
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
 		else if (REFERENCES_KEY.equals(property))
 		{
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
 		else
@@ -728,17 +728,17 @@ public abstract class PmArtifact extends BaseModelElement
 	{
 		if (COMMENTS_KEY.equals(property))
 		{
-			setComments(value == null ? null : new CommentList((ElementList) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		}
 		else if (VOICES_KEY.equals(property))
 		{
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
 		else if (REFERENCES_KEY.equals(property))
 		{
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
 		else
@@ -793,7 +793,7 @@ public abstract class PmArtifact extends BaseModelElement
 	}
 
 	@Override
-	protected boolean hasModifiedChildren()
+	protected boolean isLocalOnly()
 	{
 		// The fields are read directly rather than through the lazy getters, so checking does not
 		// create empty lists. Every child must be a DiagramElement or the cast throws.
@@ -820,7 +820,7 @@ public abstract class PmArtifact extends BaseModelElement
 			}
 		}
 
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -979,19 +979,19 @@ public abstract class PmArtifact extends BaseModelElement
 		{
 			if (commentsBinding != null)
 			{
-				ModelNode[] nodes = oldcomments.getNodes();
+				ModelNode[] nodes = oldcomments.getElements();
 				int total = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < total; i++)
 				{
-					nodes[i].removeChangeListener(commentsBinding);
+					nodes[i].removeReferencedBy(commentsBinding);
 				}
 			}
-			oldcomments.detach();
+			oldcomments.release();
 		}
 
 		if (comments != null)
 		{
-			ModelNode[] nodes = comments.getNodes();
+			ModelNode[] nodes = comments.getElements();
 			int total = nodes == null ? 0 : nodes.length;
 
 			// The binding is created only when the new list has nodes, so an empty list leaves
@@ -1003,7 +1003,7 @@ public abstract class PmArtifact extends BaseModelElement
 
 			for (int i = 0; i < total; i++)
 			{
-				nodes[i].addChangeListener(commentsBinding);
+				nodes[i].addReferencedBy(commentsBinding);
 				ChangeTracker changeTracker = nodes[i].getChangeTracker();
 				if (changeTracker != null)
 				{
@@ -1011,7 +1011,7 @@ public abstract class PmArtifact extends BaseModelElement
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = nodes[i].getSubscriptions();
+						subscriptions = nodes[i].getModelViewArray();
 						changeTracker.track(nodes[i], false);
 						nodes[i].setRepository(changeTracker);
 					}
@@ -1019,10 +1019,10 @@ public abstract class PmArtifact extends BaseModelElement
 					{
 						if (subscriptions != null)
 						{
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
 							{
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -1134,19 +1134,19 @@ public abstract class PmArtifact extends BaseModelElement
 		{
 			if (voicesBinding != null)
 			{
-				ModelNode[] nodes = oldvoices.getNodes();
+				ModelNode[] nodes = oldvoices.getElements();
 				int total = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < total; i++)
 				{
-					nodes[i].removeChangeListener(voicesBinding);
+					nodes[i].removeReferencedBy(voicesBinding);
 				}
 			}
-			oldvoices.detach();
+			oldvoices.release();
 		}
 
 		if (voices != null)
 		{
-			ModelNode[] nodes = voices.getNodes();
+			ModelNode[] nodes = voices.getElements();
 			int total = nodes == null ? 0 : nodes.length;
 
 			// Same wiring as the comments list: the binding is created only for a non-empty list,
@@ -1158,14 +1158,14 @@ public abstract class PmArtifact extends BaseModelElement
 
 			for (int i = 0; i < total; i++)
 			{
-				nodes[i].addChangeListener(voicesBinding);
+				nodes[i].addReferencedBy(voicesBinding);
 				ChangeTracker changeTracker = nodes[i].getChangeTracker();
 				if (changeTracker != null)
 				{
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = nodes[i].getSubscriptions();
+						subscriptions = nodes[i].getModelViewArray();
 						changeTracker.track(nodes[i], false);
 						nodes[i].setRepository(changeTracker);
 					}
@@ -1173,10 +1173,10 @@ public abstract class PmArtifact extends BaseModelElement
 					{
 						if (subscriptions != null)
 						{
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
 							{
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -1225,19 +1225,19 @@ public abstract class PmArtifact extends BaseModelElement
 		{
 			if (referencesBinding != null)
 			{
-				ModelNode[] nodes = oldreferences.getNodes();
+				ModelNode[] nodes = oldreferences.getElements();
 				int total = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < total; i++)
 				{
-					nodes[i].removeChangeListener(referencesBinding);
+					nodes[i].removeReferencedBy(referencesBinding);
 				}
 			}
-			oldreferences.detach();
+			oldreferences.release();
 		}
 
 		if (references != null)
 		{
-			ModelNode[] nodes = references.getNodes();
+			ModelNode[] nodes = references.getElements();
 			int total = nodes == null ? 0 : nodes.length;
 
 			// Same wiring as the comments list: the binding is created only for a non-empty list,
@@ -1249,14 +1249,14 @@ public abstract class PmArtifact extends BaseModelElement
 
 			for (int i = 0; i < total; i++)
 			{
-				nodes[i].addChangeListener(referencesBinding);
+				nodes[i].addReferencedBy(referencesBinding);
 				ChangeTracker changeTracker = nodes[i].getChangeTracker();
 				if (changeTracker != null)
 				{
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = nodes[i].getSubscriptions();
+						subscriptions = nodes[i].getModelViewArray();
 						changeTracker.track(nodes[i], false);
 						nodes[i].setRepository(changeTracker);
 					}
@@ -1264,10 +1264,10 @@ public abstract class PmArtifact extends BaseModelElement
 					{
 						if (subscriptions != null)
 						{
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
 							{
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -1348,7 +1348,7 @@ public abstract class PmArtifact extends BaseModelElement
 				// not yet observed while they run.
 				if (oldpmStatus != null)
 				{
-					oldpmStatus.removeChangeListener(pmStatusBinding);
+					oldpmStatus.removeReferencedBy(pmStatusBinding);
 				}
 				if (pmStatus != null)
 				{
@@ -1356,7 +1356,7 @@ public abstract class PmArtifact extends BaseModelElement
 					{
 						pmStatusBinding = new PmListener(this, PM_STATUS_KEY);
 					}
-					pmStatus.addChangeListener(pmStatusBinding);
+					pmStatus.addReferencedBy(pmStatusBinding);
 				}
 				else
 				{
@@ -1382,7 +1382,7 @@ public abstract class PmArtifact extends BaseModelElement
 
 				if (oldpmDifficulty != null)
 				{
-					oldpmDifficulty.removeChangeListener(pmDifficultyBinding);
+					oldpmDifficulty.removeReferencedBy(pmDifficultyBinding);
 				}
 				if (pmDifficulty != null)
 				{
@@ -1390,7 +1390,7 @@ public abstract class PmArtifact extends BaseModelElement
 					{
 						pmDifficultyBinding = new PmListener(this, PM_DIFFICULTY_KEY);
 					}
-					pmDifficulty.addChangeListener(pmDifficultyBinding);
+					pmDifficulty.addReferencedBy(pmDifficultyBinding);
 				}
 				else
 				{
@@ -1416,7 +1416,7 @@ public abstract class PmArtifact extends BaseModelElement
 
 				if (oldpmPriority != null)
 				{
-					oldpmPriority.removeChangeListener(pmPriorityBinding);
+					oldpmPriority.removeReferencedBy(pmPriorityBinding);
 				}
 				if (pmPriority != null)
 				{
@@ -1424,7 +1424,7 @@ public abstract class PmArtifact extends BaseModelElement
 					{
 						pmPriorityBinding = new PmListener(this, PM_PRIORITY_KEY);
 					}
-					pmPriority.addChangeListener(pmPriorityBinding);
+					pmPriority.addReferencedBy(pmPriorityBinding);
 				}
 				else
 				{
@@ -1450,7 +1450,7 @@ public abstract class PmArtifact extends BaseModelElement
 
 				if (oldpmVersion != null)
 				{
-					oldpmVersion.removeChangeListener(pmVersionBinding);
+					oldpmVersion.removeReferencedBy(pmVersionBinding);
 				}
 				if (pmVersion != null)
 				{
@@ -1458,7 +1458,7 @@ public abstract class PmArtifact extends BaseModelElement
 					{
 						pmVersionBinding = new PmListener(this, PM_VERSION_KEY);
 					}
-					pmVersion.addChangeListener(pmVersionBinding);
+					pmVersion.addReferencedBy(pmVersionBinding);
 				}
 				else
 				{
@@ -1484,7 +1484,7 @@ public abstract class PmArtifact extends BaseModelElement
 
 				if (oldpmIteration != null)
 				{
-					oldpmIteration.removeChangeListener(pmIterationBinding);
+					oldpmIteration.removeReferencedBy(pmIterationBinding);
 				}
 				if (pmIteration != null)
 				{
@@ -1492,7 +1492,7 @@ public abstract class PmArtifact extends BaseModelElement
 					{
 						pmIterationBinding = new PmListener(this, PM_ITERATION_KEY);
 					}
-					pmIteration.addChangeListener(pmIterationBinding);
+					pmIteration.addReferencedBy(pmIterationBinding);
 				}
 				else
 				{
@@ -1518,7 +1518,7 @@ public abstract class PmArtifact extends BaseModelElement
 
 				if (oldpmPhase != null)
 				{
-					oldpmPhase.removeChangeListener(pmPhaseBinding);
+					oldpmPhase.removeReferencedBy(pmPhaseBinding);
 				}
 				if (pmPhase != null)
 				{
@@ -1526,7 +1526,7 @@ public abstract class PmArtifact extends BaseModelElement
 					{
 						pmPhaseBinding = new PmListener(this, PM_PHASE_KEY);
 					}
-					pmPhase.addChangeListener(pmPhaseBinding);
+					pmPhase.addReferencedBy(pmPhaseBinding);
 				}
 				else
 				{
@@ -1552,7 +1552,7 @@ public abstract class PmArtifact extends BaseModelElement
 
 				if (oldpmDiscipline != null)
 				{
-					oldpmDiscipline.removeChangeListener(pmDisciplineBinding);
+					oldpmDiscipline.removeReferencedBy(pmDisciplineBinding);
 				}
 				if (pmDiscipline != null)
 				{
@@ -1560,7 +1560,7 @@ public abstract class PmArtifact extends BaseModelElement
 					{
 						pmDisciplineBinding = new PmListener(this, PM_DISCIPLINE_KEY);
 					}
-					pmDiscipline.addChangeListener(pmDisciplineBinding);
+					pmDiscipline.addReferencedBy(pmDisciplineBinding);
 				}
 				else
 				{

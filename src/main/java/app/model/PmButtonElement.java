@@ -206,7 +206,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
     * String properties start as null.
     */
    private  String                                                 pmAuthor                  = DefaultsProvider.getInstance().getDefaultAuthor();
-   private  String                                                 pmCreateDateTime          = DefaultsProvider.getInstance().getDefaultDateTime();
+   private  String                                                 pmCreateDateTime          = DefaultsProvider.getInstance().getCreateDateTime();
    private  String                                                 pmLastModified            = null;
    private  String                                                 userID                    = null;
    private  int                                                    userIDLastNumericValue    = 0;
@@ -218,7 +218,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
       super(factory);
 
       // The type name is set after the superclass constructor has run.
-      setTypeName("Button");
+      setMetaValue("Button");
    }
 
 
@@ -262,7 +262,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
     * @return the corresponding PropertyDescriptor.
     */
    @Override
-    public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
       // A new descriptor is built on each call. Names not listed here fall through to the
       // superclass.
       if (ELEMENT_ID.equals( propertyName )) {
@@ -323,7 +323,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
          return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } else
       if (PM_CREATE_DATE_TIME.equals( propertyName )) {
-         return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+         return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else
       if (PM_LAST_MODIFIED.equals( propertyName )) {
          return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -334,7 +334,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
       if (USER_ID_LAST_NUMERIC_VALUE.equals( propertyName )) {
          return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
       }
-      return super.getPropertyDescriptor( propertyName );
+      return super.getProperty( propertyName );
    }
 
 
@@ -399,7 +399,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
       // Lists are written with the flag true and state elements with false. readElements and
       // readElement use the same flags, and these must stay matched.
       if (this.comments != null) {
-         writeElement(xmlElem, context, COMMENTS, this.comments, true);
+         writeChild(xmlElem, context, COMMENTS, this.comments, true);
       }
       
       if (this.documentation != null) {
@@ -411,10 +411,10 @@ public class PmButtonElement  extends AbstractModelElement2  {
          writeString(xmlElem, "documentation_plain", this.documentationPlain);
       }
       if (this.voices != null) {
-         writeElement(xmlElem, context, VOICES, this.voices, true);
+         writeChild(xmlElem, context, VOICES, this.voices, true);
       }
       if (this.references != null) {
-         writeElement(xmlElem, context, REFERENCES, this.references, true);
+         writeChild(xmlElem, context, REFERENCES, this.references, true);
       }
       if (this.transitFrom != null) {
          writeString(xmlElem, TRANSIT_FROM, this.transitFrom );
@@ -424,25 +424,25 @@ public class PmButtonElement  extends AbstractModelElement2  {
       }
 
       if (this.pmStatus != null) {
-         writeElement(xmlElem, context, PM_STATUS, this.pmStatus, false);
+         writeChild(xmlElem, context, PM_STATUS, this.pmStatus, false);
       }
       if (this.pmDifficulty != null) {
-         writeElement(xmlElem, context, PM_DIFFICULTY, this.pmDifficulty, false);
+         writeChild(xmlElem, context, PM_DIFFICULTY, this.pmDifficulty, false);
       }
       if (this.pmPriority != null) {
-         writeElement(xmlElem, context, PM_PRIORITY, this.pmPriority, false);
+         writeChild(xmlElem, context, PM_PRIORITY, this.pmPriority, false);
       }
       if (this.pmVersion != null) {
-         writeElement(xmlElem, context, PM_VERSION, this.pmVersion, false);
+         writeChild(xmlElem, context, PM_VERSION, this.pmVersion, false);
       }
       if (this.pmIteration != null) {
-         writeElement(xmlElem, context, PM_ITERATION, this.pmIteration, false);
+         writeChild(xmlElem, context, PM_ITERATION, this.pmIteration, false);
       }
       if (this.pmPhase != null) {
-         writeElement(xmlElem, context, PM_PHASE, this.pmPhase, false);
+         writeChild(xmlElem, context, PM_PHASE, this.pmPhase, false);
       }
       if (this.pmDiscipline != null) {
-         writeElement(xmlElem, context, PM_DISCIPLINE, this.pmDiscipline, false);
+         writeChild(xmlElem, context, PM_DISCIPLINE, this.pmDiscipline, false);
       }
 
       // Author and creation time are always written, even when null. Every other attribute here is
@@ -484,7 +484,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
          // The list is installed empty first, so setComments attaches no listeners and touches no
          // repositories here. The loaded elements are then added through the list itself. A null
          // result from readElements clears the property rather than keeping the current list.
-         ModelNode2[] elements = readElements(xmlElem, reader, COMMENTS, (ModelNode2[]) null, true, options);
+         ModelNode2[] elements = readChildren(xmlElem, reader, COMMENTS, (ModelNode2[]) null, true, options);
          if (elements == null) {
             setComments((CommentList) null);
          }
@@ -492,7 +492,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
             int count = elements.length;
             setComments(new CommentList());
             for (int e=0; e<count; e++) {
-               this.comments.addElement(elements[e]);
+               this.comments.add(elements[e]);
             }
          }
       }
@@ -501,7 +501,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
       setDocumentation(     readString(xmlElem, DOCUMENTATION, this.documentation) );
       setDocumentationPlain(     readString(xmlElem, "documentation_plain", this.documentationPlain));
       {
-         ModelNode2[] elements = readElements(xmlElem, reader, VOICES, (ModelNode2[]) null, true, options);
+         ModelNode2[] elements = readChildren(xmlElem, reader, VOICES, (ModelNode2[]) null, true, options);
          if (elements == null) {
             setVoices((VoiceList) null);
          }
@@ -509,12 +509,12 @@ public class PmButtonElement  extends AbstractModelElement2  {
             int count = elements.length;
             setVoices(new VoiceList());
             for (int e=0; e<count; e++) {
-               this.voices.addElement(elements[e]);
+               this.voices.add(elements[e]);
             }
          }
       }
       {
-         ModelNode2[] elements = readElements(xmlElem, reader, REFERENCES, (ModelNode2[]) null, true, options);
+         ModelNode2[] elements = readChildren(xmlElem, reader, REFERENCES, (ModelNode2[]) null, true, options);
          if (elements == null) {
             setReferences((ReferenceList) null);
          }
@@ -522,7 +522,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
             int count = elements.length;
             setReferences(new ReferenceList());
             for (int e=0; e<count; e++) {
-               this.references.addElement(elements[e]);
+               this.references.add(elements[e]);
             }
          }
       }
@@ -550,31 +550,31 @@ public class PmButtonElement  extends AbstractModelElement2  {
       // value in place; it is never cleared. The collections in step 1 behave the opposite way.
       super.loadExtras(xmlElem, reader, options);
 
-      PmStatus pmStatusTemp = (PmStatus) readElement(xmlElem, reader, PM_STATUS, pmStatus, false, options);
+      PmStatus pmStatusTemp = (PmStatus) readChild(xmlElem, reader, PM_STATUS, pmStatus, false, options);
       if (pmStatusTemp != null) {
          setPmStatus(     pmStatusTemp );
       }
-      PmDifficulty pmDifficultyTemp = (PmDifficulty) readElement(xmlElem, reader, PM_DIFFICULTY, pmDifficulty, false, options);
+      PmDifficulty pmDifficultyTemp = (PmDifficulty) readChild(xmlElem, reader, PM_DIFFICULTY, pmDifficulty, false, options);
       if (pmDifficultyTemp != null) {
          setPmDifficulty(     pmDifficultyTemp );
       }
-      PmPriority pmPriorityTemp = (PmPriority) readElement(xmlElem, reader, PM_PRIORITY, pmPriority, false, options);
+      PmPriority pmPriorityTemp = (PmPriority) readChild(xmlElem, reader, PM_PRIORITY, pmPriority, false, options);
       if (pmPriorityTemp != null) {
          setPmPriority(     pmPriorityTemp );
       }
-      PmVersion pmVersionTemp = (PmVersion) readElement(xmlElem, reader, PM_VERSION, pmVersion, false, options);
+      PmVersion pmVersionTemp = (PmVersion) readChild(xmlElem, reader, PM_VERSION, pmVersion, false, options);
       if (pmVersionTemp != null) {
          setPmVersion(     pmVersionTemp );
       }
-      PmIteration pmIterationTemp = (PmIteration) readElement(xmlElem, reader, PM_ITERATION, pmIteration, false, options);
+      PmIteration pmIterationTemp = (PmIteration) readChild(xmlElem, reader, PM_ITERATION, pmIteration, false, options);
       if (pmIterationTemp != null) {
          setPmIteration(     pmIterationTemp );
       }
-      PmPhase pmPhaseTemp = (PmPhase) readElement(xmlElem, reader, PM_PHASE, pmPhase, false, options);
+      PmPhase pmPhaseTemp = (PmPhase) readChild(xmlElem, reader, PM_PHASE, pmPhase, false, options);
       if (pmPhaseTemp != null) {
          setPmPhase(     pmPhaseTemp );
       }
-      PmDiscipline pmDisciplineTemp = (PmDiscipline) readElement(xmlElem, reader, PM_DISCIPLINE, pmDiscipline, false, options);
+      PmDiscipline pmDisciplineTemp = (PmDiscipline) readChild(xmlElem, reader, PM_DISCIPLINE, pmDiscipline, false, options);
       if (pmDisciplineTemp != null) {
          setPmDiscipline(     pmDisciplineTemp );
       }
@@ -818,7 +818,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
       // entry returns true. The fields are read directly, so no empty list is created. An entry
       // that is not a ModelElement35 throws ClassCastException.
       if (references != null) {
-         Iterator e = references.elementIterator();
+         Iterator e = references.iterator();
          while (e.hasNext()) {
             ModelElement35 entry = (ModelElement35) e.next();
             if (entry.isOwnedByDiagram()) {
@@ -827,7 +827,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
          }
       }
       if (voices != null) {
-         Iterator e = voices.elementIterator();
+         Iterator e = voices.iterator();
          while (e.hasNext()) {
             ModelElement35 entry = (ModelElement35) e.next();
             if (entry.isOwnedByDiagram()) {
@@ -836,7 +836,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
          }
       }
       if (comments != null) {
-         Iterator e = comments.elementIterator();
+         Iterator e = comments.iterator();
          while (e.hasNext()) {
             ModelElement35 entry = (ModelElement35) e.next();
             if (entry.isOwnedByDiagram()) {
@@ -856,12 +856,12 @@ public class PmButtonElement  extends AbstractModelElement2  {
     *  Property changes send change events.
     */
    @Override
-    public boolean setStringPropertyC(String propertyName, String value) {
+    public boolean setStringPropertyB(String propertyName, String value) {
       if (DOCUMENTATION.equals( propertyName )) {
          setDocumentation(value);
          return true;
       }
-      return super.setStringPropertyC( propertyName, value );
+      return super.setStringPropertyB( propertyName, value );
    }
 
 
@@ -1079,7 +1079,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
             ModelNode2[] elements = oldValue.getElementArray();
             count = elements == null ? 0 : elements.length;
             for (int e=0; e<count; e++) {
-               elements[e].removeListener(this.commentsObserver);
+               elements[e].removeReferencedBy(this.commentsObserver);
             }
          }
          oldValue.release();
@@ -1098,7 +1098,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
             }
          }
          for (int e=0; e<count; e++) {
-            elements[e].addListener(this.commentsObserver);
+            elements[e].addReferencedBy(this.commentsObserver);
 
             // An attached element is detached from its repository and re-attached to the same one.
             // Its views are captured first and put back in the finally block, so they are restored
@@ -1129,7 +1129,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
             }
          }
          // Ownership is set after every element has its listener and repository state in place.
-         comments.setOwner(this, COMMENTS, true);
+         comments.attach(this, COMMENTS, true);
       }
       else {
          // A null list drops the cached observer. The next non-empty list gets a fresh
@@ -1284,7 +1284,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
             ModelNode2[] elements = oldValue.getElementArray();
             count = elements == null ? 0 : elements.length;
             for (int e=0; e<count; e++) {
-               elements[e].removeListener(this.voicesObserver);
+               elements[e].removeReferencedBy(this.voicesObserver);
             }
          }
          oldValue.release();
@@ -1301,7 +1301,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
             }
          }
          for (int e=0; e<count; e++) {
-            elements[e].addListener(this.voicesObserver);
+            elements[e].addReferencedBy(this.voicesObserver);
 
             ChangeTracker repository = elements[e].getDirectRepository();
             if (repository != null) {
@@ -1325,7 +1325,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
                }
             }
          }
-         voices.setOwner(this, VOICES, true);
+         voices.attach(this, VOICES, true);
       }
       else {
          this.voicesObserver = null;
@@ -1388,7 +1388,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
             ModelNode2[] elements = oldValue.getElementArray();
             count = elements == null ? 0 : elements.length;
             for (int e=0; e<count; e++) {
-               elements[e].removeListener(this.referencesObserver);
+               elements[e].removeReferencedBy(this.referencesObserver);
             }
          }
          oldValue.release();
@@ -1405,7 +1405,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
             }
          }
          for (int e=0; e<count; e++) {
-            elements[e].addListener(this.referencesObserver);
+            elements[e].addReferencedBy(this.referencesObserver);
 
             ChangeTracker repository = elements[e].getDirectRepository();
             if (repository != null) {
@@ -1429,7 +1429,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
                }
             }
          }
-         references.setOwner(this, REFERENCES, true);
+         references.attach(this, REFERENCES, true);
       }
       else {
          this.referencesObserver = null;
@@ -1544,14 +1544,14 @@ public class PmButtonElement  extends AbstractModelElement2  {
          // The old value loses the cached observer only after listeners have been told about the
          // change. The same observer instance is then moved to the new value.
          if (oldValue != null) {
-            oldValue.removeListener(this.pmStatusObserver);
+            oldValue.removeReferencedBy(this.pmStatusObserver);
          }
 
          if (pmStatus != null) {
             if (this.pmStatusObserver == null) {
                this.pmStatusObserver = new PmListener(this, PM_STATUS);
             }
-            pmStatus.addListener(this.pmStatusObserver);
+            pmStatus.addReferencedBy(this.pmStatusObserver);
          }
          else {
             // Clearing the value drops the observer, so the next non-null value gets a new
@@ -1589,14 +1589,14 @@ public class PmButtonElement  extends AbstractModelElement2  {
           registerChange();
 
          if (oldValue != null) {
-            oldValue.removeListener(this.pmDifficultyObserver);
+            oldValue.removeReferencedBy(this.pmDifficultyObserver);
          }
 
          if (pmDifficulty != null) {
             if (this.pmDifficultyObserver == null) {
                this.pmDifficultyObserver = new PmListener(this, PM_DIFFICULTY);
             }
-            pmDifficulty.addListener(this.pmDifficultyObserver);
+            pmDifficulty.addReferencedBy(this.pmDifficultyObserver);
          }
          else {
             this.pmDifficultyObserver = null;
@@ -1632,14 +1632,14 @@ public class PmButtonElement  extends AbstractModelElement2  {
           registerChange();
 
          if (oldValue != null) {
-            oldValue.removeListener(this.pmPriorityObserver);
+            oldValue.removeReferencedBy(this.pmPriorityObserver);
          }
 
          if (pmPriority != null) {
             if (this.pmPriorityObserver == null) {
                this.pmPriorityObserver = new PmListener(this, PM_PRIORITY);
             }
-            pmPriority.addListener(this.pmPriorityObserver);
+            pmPriority.addReferencedBy(this.pmPriorityObserver);
          }
          else {
             this.pmPriorityObserver = null;
@@ -1675,14 +1675,14 @@ public class PmButtonElement  extends AbstractModelElement2  {
           registerChange();
 
          if (oldValue != null) {
-            oldValue.removeListener(this.pmVersionObserver);
+            oldValue.removeReferencedBy(this.pmVersionObserver);
          }
 
          if (pmVersion != null) {
             if (this.pmVersionObserver == null) {
                this.pmVersionObserver = new PmListener(this, PM_VERSION);
             }
-            pmVersion.addListener(this.pmVersionObserver);
+            pmVersion.addReferencedBy(this.pmVersionObserver);
          }
          else {
             this.pmVersionObserver = null;
@@ -1718,14 +1718,14 @@ public class PmButtonElement  extends AbstractModelElement2  {
           registerChange();
 
          if (oldValue != null) {
-            oldValue.removeListener(this.pmIterationObserver);
+            oldValue.removeReferencedBy(this.pmIterationObserver);
          }
 
          if (pmIteration != null) {
             if (this.pmIterationObserver == null) {
                this.pmIterationObserver = new PmListener(this, PM_ITERATION);
             }
-            pmIteration.addListener(this.pmIterationObserver);
+            pmIteration.addReferencedBy(this.pmIterationObserver);
          }
          else {
             this.pmIterationObserver = null;
@@ -1761,14 +1761,14 @@ public class PmButtonElement  extends AbstractModelElement2  {
           registerChange();
 
          if (oldValue != null) {
-            oldValue.removeListener(this.pmPhaseObserver);
+            oldValue.removeReferencedBy(this.pmPhaseObserver);
          }
 
          if (pmPhase != null) {
             if (this.pmPhaseObserver == null) {
                this.pmPhaseObserver = new PmListener(this, PM_PHASE);
             }
-            pmPhase.addListener(this.pmPhaseObserver);
+            pmPhase.addReferencedBy(this.pmPhaseObserver);
          }
          else {
             this.pmPhaseObserver = null;
@@ -1804,14 +1804,14 @@ public class PmButtonElement  extends AbstractModelElement2  {
           registerChange();
 
          if (oldValue != null) {
-            oldValue.removeListener(this.pmDisciplineObserver);
+            oldValue.removeReferencedBy(this.pmDisciplineObserver);
          }
 
          if (pmDiscipline != null) {
             if (this.pmDisciplineObserver == null) {
                this.pmDisciplineObserver = new PmListener(this, PM_DISCIPLINE);
             }
-            pmDiscipline.addListener(this.pmDisciplineObserver);
+            pmDiscipline.addReferencedBy(this.pmDisciplineObserver);
          }
          else {
             this.pmDisciplineObserver = null;

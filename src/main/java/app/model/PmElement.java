@@ -283,7 +283,7 @@ public abstract class PmElement extends ModelElement {
      @param pPropertyId The property ID to be used to look up the corresponding property definition.
      @return A property definition which corresponds to the given property ID.*/
   @Override
-  public PropertyDescriptor createPropertyDefinition( String pPropertyId ) {
+  public PropertyDescriptor getProperty( String pPropertyId ) {
     PropertyDescriptor tPropDef;
 
     // Ids not matched here fall through to the superclass. The defaults given here must match the
@@ -381,7 +381,7 @@ public abstract class PmElement extends ModelElement {
       tPropDef = new IntPropertyDescriptor( this, MIN_OCCURS_KEY, "Min Occurs", true, 1 );
     }
     else {
-      tPropDef = super.createPropertyDefinition( pPropertyId );
+      tPropDef = super.getProperty( pPropertyId );
     }
     return tPropDef;
   }
@@ -432,10 +432,10 @@ public abstract class PmElement extends ModelElement {
      @return An XML element that represents the model element with its encapsulated properties.
      @exception IOException*/
   @Override
-  protected XmlElement buildElement( WriteContext pContext ) throws IOException {
+  protected XmlElement buildSaveStateInner( WriteContext pContext ) throws IOException {
     XmlElement tElement;
 
-    tElement = super.buildElement( pContext );
+    tElement = super.buildSaveStateInner( pContext );
 
     // Each attribute below is written only when it differs from its default: false, null, -1 for
     // qualityScore, 0 for userIDLastNumericValue, and 1 for maxOccurs and minOccurs. These
@@ -697,7 +697,7 @@ public abstract class PmElement extends ModelElement {
      <code>true</code> if the property is set, and
      <code>false</code> if it is not.*/
   @Override
-  public boolean isPropertySet( String pPropertyId ) {
+  public boolean isBooleanFlag( String pPropertyId ) {
     boolean tResult;
 
     // Import counts as set only when the flag is true.
@@ -705,7 +705,7 @@ public abstract class PmElement extends ModelElement {
       tResult = this.isImported();
     }
     else {
-      tResult = super.isPropertySet( pPropertyId );
+      tResult = super.isBooleanFlag( pPropertyId );
     }
     return( tResult );
   }
@@ -840,7 +840,7 @@ public abstract class PmElement extends ModelElement {
      @return Returns
      <code>true</code> if the property is handled here, otherwise the result of the superclass.*/
   @Override
-  public boolean setChildProperty( String pPropertyId, ElementReference pElementReference ) {
+  public boolean setCollectionProperty( String pPropertyId, ElementReference pElementReference ) {
     boolean tResult;
 
     if( STEREOTYPES_KEY.equals( pPropertyId ) ) {
@@ -865,7 +865,7 @@ public abstract class PmElement extends ModelElement {
       tResult = true;
     }
     else {
-      tResult = super.setChildProperty( pPropertyId, pElementReference );
+      tResult = super.setCollectionProperty( pPropertyId, pElementReference );
     }
     return tResult;
   }
@@ -876,7 +876,7 @@ public abstract class PmElement extends ModelElement {
      @param pPropertyId The property ID of the list to be retrieved.
      @return The list associated with the model element matching the given property ID.*/
   @Override
-  public ElementReference getChildProperty( String pPropertyId ) {
+  public ElementReference getCollectionProperty( String pPropertyId ) {
     ElementReference tResult;
 
     if( STEREOTYPES_KEY.equals( pPropertyId ) ) {
@@ -894,7 +894,7 @@ public abstract class PmElement extends ModelElement {
       tResult = this.getReferences();
     }
     else {
-      tResult = super.getChildProperty( pPropertyId );
+      tResult = super.getCollectionProperty( pPropertyId );
     }
     return tResult;
   }
@@ -1012,14 +1012,14 @@ public abstract class PmElement extends ModelElement {
      Retrieves the tagged values collection.
      @return The tagged value list.*/
   @Override
-  public ModelNode2 getTaggedValueElement( String pPropertyId ) {
+  public ModelNode2 getElementRef( String pPropertyId ) {
     ModelNode2 tResult;
 
     if( TAGGED_VALUES_KEY.equals( pPropertyId ) ) {
       tResult = this.getTaggedValues();
     }
     else {
-      tResult = super.getTaggedValueElement( pPropertyId );
+      tResult = super.getElementRef( pPropertyId );
     }
     return tResult;
   }
@@ -1029,7 +1029,7 @@ public abstract class PmElement extends ModelElement {
      @return
      <code>true</code> if such a child is found.*/
   @Override
-  protected boolean hasDirtyChild() {
+  protected boolean isLocalOnly() {
     if( references != null ) {
       Iterator tIterator = references.iterator();
       while( tIterator.hasNext() ) {
@@ -1062,7 +1062,7 @@ public abstract class PmElement extends ModelElement {
       return true;
     }
     // Only when no child here is owned by a diagram does the superclass decide.
-    return super.hasDirtyChild();
+    return super.isLocalOnly();
   }
 
   /**
@@ -1132,7 +1132,7 @@ public abstract class PmElement extends ModelElement {
      @return Returns
      <code>true</code> if the property is handled here, otherwise the result of the superclass.*/
   @Override
-  public boolean addChildProperty( String pPropertyId, ElementReference pElementReference ) {
+  public boolean addCollectionProperty( String pPropertyId, ElementReference pElementReference ) {
     boolean tResult;
 
     if( COMMENTS_KEY.equals( pPropertyId ) ) {
@@ -1150,7 +1150,7 @@ public abstract class PmElement extends ModelElement {
       tResult = true;
     }
     else {
-      tResult = super.addChildProperty( pPropertyId, pElementReference );
+      tResult = super.addCollectionProperty( pPropertyId, pElementReference );
     }
     return tResult;
   }
@@ -1161,7 +1161,7 @@ public abstract class PmElement extends ModelElement {
      @param pPropertyId Property id to retrieve.
      @return Child element list property reference.*/
   @Override
-  public ElementReference getChildListProperty( String pPropertyId ) {
+  public ElementReference getListProperty( String pPropertyId ) {
     ElementReference tResult;
 
     if( COMMENTS_KEY.equals( pPropertyId ) ) {
@@ -1175,7 +1175,7 @@ public abstract class PmElement extends ModelElement {
       tResult = this.getReferences();
     }
     else {
-      tResult = super.getChildListProperty( pPropertyId );
+      tResult = super.getListProperty( pPropertyId );
     }
     return tResult;
   }
@@ -1185,7 +1185,7 @@ public abstract class PmElement extends ModelElement {
      @param pPropertyId The property name.
      @param pFactoryLink Factory's binding.*/
   @Override
-  public void setCollectionLink( String pPropertyId, ElementFactory5 pFactoryLink ) {
+  public void onChange( String pPropertyId, ElementFactory5 pFactoryLink ) {
     // A null factory is stored as is. Ids not matched here go to the superclass.
     if( COMMENTS_KEY.equals( pPropertyId ) ) {
       commentsBinding = pFactoryLink;
@@ -1197,7 +1197,7 @@ public abstract class PmElement extends ModelElement {
       referencesBinding = pFactoryLink;
     }
     else {
-      super.setCollectionLink( pPropertyId, pFactoryLink );
+      super.onChange( pPropertyId, pFactoryLink );
     }
   }
 

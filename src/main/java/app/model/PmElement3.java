@@ -204,7 +204,7 @@ public abstract class PmElement3 extends ModelElement {
      * until then.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propCode) {
+    public PropertyDescriptor getProperty(String propCode) {
         if (IMPORT_KEY.equals(propCode))
             return new BooleanPropertyDescriptor(this, IMPORT_KEY, "Import", true, false);
         if (IMPORT_LOCATION_KEY.equals(propCode))
@@ -259,7 +259,7 @@ public abstract class PmElement3 extends ModelElement {
             return new StringProperty(this, VISIBILITY_KEY, "Public", true, null);
         if (SYSTEM_FLAG_KEY.equals(propCode))
             return new StringProperty(this, SYSTEM_FLAG_KEY, "System", true, null);
-        return super.getPropertyDescriptor(propCode);
+        return super.getProperty(propCode);
     }
 
     /**
@@ -302,63 +302,63 @@ public abstract class PmElement3 extends ModelElement {
     protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
         XmlElement elem = super.buildSaveStateInner(writeContext);
         if (imported)
-            writeBooleanAttribute(elem, IMPORT_KEY, imported);
+            writeBoolean(elem, IMPORT_KEY, imported);
         if (importLocation != null)
-            writeStringAttribute(elem, IMPORT_LOCATION_KEY, importLocation);
+            writeString(elem, IMPORT_LOCATION_KEY, importLocation);
         if (stereotypeList != null)
-            writeChildElement(elem, writeContext, STEREOTYPES_KEY, stereotypeList, false);
+            writeChild(elem, writeContext, STEREOTYPES_KEY, stereotypeList, false);
         if (taggedValueList != null)
-            writeChildElement(elem, writeContext, TAGGED_VALUES_KEY, taggedValueList, true);
+            writeChild(elem, writeContext, TAGGED_VALUES_KEY, taggedValueList, true);
         if (qualityScore != -1)
-            writeIntAttribute(elem, QUALITY_SCORE_KEY, qualityScore);
+            writeInt(elem, QUALITY_SCORE_KEY, qualityScore);
         if (qualityReason != null)
-            writeStringAttribute(elem, QUALITY_REASON_KEY, qualityReason);
+            writeString(elem, QUALITY_REASON_KEY, qualityReason);
         if (commentList != null)
-            writeChildElement(elem, writeContext, COMMENTS_KEY, commentList, true);
+            writeChild(elem, writeContext, COMMENTS_KEY, commentList, true);
         if (documentation != null)
-            writeStringAttribute(elem, DOCUMENTATION_KEY, documentation);
+            writeString(elem, DOCUMENTATION_KEY, documentation);
         // The attribute name is "documentation_plain". It is skipped only when the value equals
         // "".
         if (documentationPlain == null || !documentationPlain.equals(""))
-            writeStringAttribute(elem, DOCUMENTATION_KEY+"_plain", documentationPlain);
+            writeString(elem, DOCUMENTATION_KEY+"_plain", documentationPlain);
         if (voiceList != null)
-            writeChildElement(elem, writeContext, VOICES_KEY, voiceList, true);
+            writeChild(elem, writeContext, VOICES_KEY, voiceList, true);
         if (referenceList != null)
-            writeChildElement(elem, writeContext, REFERENCES_KEY, referenceList, true);
+            writeChild(elem, writeContext, REFERENCES_KEY, referenceList, true);
         if (transitFrom != null)
-            writeStringAttribute(elem, TRANSIT_FROM_KEY, transitFrom);
+            writeString(elem, TRANSIT_FROM_KEY, transitFrom);
         if (transitTo != null)
-            writeStringAttribute(elem, TRANSIT_TO_KEY, transitTo);
+            writeString(elem, TRANSIT_TO_KEY, transitTo);
         if (pmStatus != null)
-            writeChildElement(elem, writeContext, PM_STATUS_KEY, pmStatus, false);
+            writeChild(elem, writeContext, PM_STATUS_KEY, pmStatus, false);
         if (pmDifficulty != null)
-            writeChildElement(elem, writeContext, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(elem, writeContext, PM_DIFFICULTY_KEY, pmDifficulty, false);
         if (pmPriority != null)
-            writeChildElement(elem, writeContext, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(elem, writeContext, PM_PRIORITY_KEY, pmPriority, false);
         if (pmVersion != null)
-            writeChildElement(elem, writeContext, PM_VERSION_KEY, pmVersion, false);
+            writeChild(elem, writeContext, PM_VERSION_KEY, pmVersion, false);
         if (pmIteration != null)
-            writeChildElement(elem, writeContext, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(elem, writeContext, PM_ITERATION_KEY, pmIteration, false);
         if (pmPhase != null)
-            writeChildElement(elem, writeContext, PM_PHASE_KEY, pmPhase, false);
+            writeChild(elem, writeContext, PM_PHASE_KEY, pmPhase, false);
         if (pmDiscipline != null)
-            writeChildElement(elem, writeContext, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(elem, writeContext, PM_DISCIPLINE_KEY, pmDiscipline, false);
         // Written unconditionally. On load, a missing attribute sets the field to null (see
         // loadChildren).
-        writeStringAttribute(elem, PM_AUTHOR_KEY, pmAuthor);
-        writeStringAttribute(elem, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        writeString(elem, PM_AUTHOR_KEY, pmAuthor);
+        writeString(elem, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
         if (pmLastModified != null)
-            writeStringAttribute(elem, PM_LAST_MODIFIED_KEY, pmLastModified);
+            writeString(elem, PM_LAST_MODIFIED_KEY, pmLastModified);
         if (userId != null)
-            writeStringAttribute(elem, USER_ID_KEY, userId);
+            writeString(elem, USER_ID_KEY, userId);
         if (userIdLastNumericValue != 0)
-            writeIntAttribute(elem, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+            writeInt(elem, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
         if (xsdId != null)
-            writeStringAttribute(elem, XSD_ID_KEY, xsdId);
+            writeString(elem, XSD_ID_KEY, xsdId);
         if (visibility != null)
-            writeStringAttribute(elem, VISIBILITY_KEY, visibility);
+            writeString(elem, VISIBILITY_KEY, visibility);
         if (systemFlag != null)
-            writeStringAttribute(elem, SYSTEM_FLAG_KEY, systemFlag);
+            writeString(elem, SYSTEM_FLAG_KEY, systemFlag);
         return elem;
     }
 
@@ -370,18 +370,18 @@ public abstract class PmElement3 extends ModelElement {
     @Override
     protected void loadChildren(XmlElement elem, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
         super.loadChildren(elem, readContext, readOptions);
-        setImported(readBooleanAttribute(elem, IMPORT_KEY, imported));
-        setImportLocation(readStringAttribute(elem, IMPORT_LOCATION_KEY, importLocation));
+        setImported(readBoolean(elem, IMPORT_KEY, imported));
+        setImportLocation(readString(elem, IMPORT_LOCATION_KEY, importLocation));
         // Tagged values are replaced only when a child was read. A null result keeps the current
         // list.
-        TaggedValueList taggedValuesTemp = (TaggedValueList) readChildElement(elem, readContext, TAGGED_VALUES_KEY, taggedValueList, true, readOptions);
+        TaggedValueList taggedValuesTemp = (TaggedValueList) readChild(elem, readContext, TAGGED_VALUES_KEY, taggedValueList, true, readOptions);
         if (taggedValuesTemp != null)
             setTaggedValues(taggedValuesTemp);
-        setQualityScore(readIntAttribute(elem, QUALITY_SCORE_KEY, qualityScore));
-        setQualityReason(readStringAttribute(elem, QUALITY_REASON_KEY, qualityReason));
+        setQualityScore(readInt(elem, QUALITY_SCORE_KEY, qualityScore));
+        setQualityReason(readString(elem, QUALITY_REASON_KEY, qualityReason));
         {
             // Unlike tagged values, a missing comments child clears the list.
-            ModelNode2[] _commentsTemp = readChildElements(elem, readContext, COMMENTS_KEY, (ModelNode2[]) null, true, readOptions);
+            ModelNode2[] _commentsTemp = readChildren(elem, readContext, COMMENTS_KEY, (ModelNode2[]) null, true, readOptions);
             if (_commentsTemp == null) {
                 setComments((CommentList) null);
             } else {
@@ -392,47 +392,47 @@ public abstract class PmElement3 extends ModelElement {
                 setComments(new CommentList());
                 // Relies on setComments having just assigned commentList.
                 for (int i = 0; i < _len; i++)
-                    this.commentList.addItem(_commentsTemp[i]);
+                    this.commentList.add(_commentsTemp[i]);
             }
         }
-        setDocumentation(readStringAttribute(elem, DOCUMENTATION_KEY, documentation));
+        setDocumentation(readString(elem, DOCUMENTATION_KEY, documentation));
         // The HTML and plain documentation are read as two independent attributes. Each setter
         // fires the documentation event on its own.
-        setDocumentationPlain(readStringAttribute(elem, DOCUMENTATION_KEY+"_plain", documentationPlain));
+        setDocumentationPlain(readString(elem, DOCUMENTATION_KEY+"_plain", documentationPlain));
         {
-            ModelNode2[] _voicesTemp = readChildElements(elem, readContext, VOICES_KEY, (ModelNode2[]) null, true, readOptions);
+            ModelNode2[] _voicesTemp = readChildren(elem, readContext, VOICES_KEY, (ModelNode2[]) null, true, readOptions);
             if (_voicesTemp == null) {
                 setVoices((VoiceList) null);
             } else {
                 int _len = _voicesTemp.length;
                 setVoices(new VoiceList());
                 for (int i = 0; i < _len; i++)
-                    this.voiceList.addItem(_voicesTemp[i]);
+                    this.voiceList.add(_voicesTemp[i]);
             }
         }
         {
-            ModelNode2[] _referencesTemp = readChildElements(elem, readContext, REFERENCES_KEY, (ModelNode2[]) null, true, readOptions);
+            ModelNode2[] _referencesTemp = readChildren(elem, readContext, REFERENCES_KEY, (ModelNode2[]) null, true, readOptions);
             if (_referencesTemp == null) {
                 setReferences((ReferenceList) null);
             } else {
                 int _len = _referencesTemp.length;
                 setReferences(new ReferenceList());
                 for (int i = 0; i < _len; i++)
-                    this.referenceList.addItem(_referencesTemp[i]);
+                    this.referenceList.add(_referencesTemp[i]);
             }
         }
-        setTransitFrom(readStringAttribute(elem, TRANSIT_FROM_KEY, transitFrom));
-        setTransitTo(readStringAttribute(elem, TRANSIT_TO_KEY, transitTo));
+        setTransitFrom(readString(elem, TRANSIT_FROM_KEY, transitFrom));
+        setTransitTo(readString(elem, TRANSIT_TO_KEY, transitTo));
         // These two pass null as the fallback, not the current value. A file without the attribute
         // therefore loads as null, replacing the constructor default.
-        setPmAuthor(readStringAttribute(elem, PM_AUTHOR_KEY, (String) null));
-        setPmCreateDateTime(readStringAttribute(elem, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readStringAttribute(elem, PM_LAST_MODIFIED_KEY, pmLastModified));
-        setUserId(readStringAttribute(elem, USER_ID_KEY, userId));
-        setUserIdLastNumericValue(readIntAttribute(elem, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
-        setXsdId(readStringAttribute(elem, XSD_ID_KEY, xsdId));
-        setVisibility(readStringAttribute(elem, VISIBILITY_KEY, visibility));
-        setSystemFlag(readStringAttribute(elem, SYSTEM_FLAG_KEY, systemFlag));
+        setPmAuthor(readString(elem, PM_AUTHOR_KEY, (String) null));
+        setPmCreateDateTime(readString(elem, PM_CREATE_DATE_TIME_KEY, (String) null));
+        setPmLastModified(readString(elem, PM_LAST_MODIFIED_KEY, pmLastModified));
+        setUserId(readString(elem, USER_ID_KEY, userId));
+        setUserIdLastNumericValue(readInt(elem, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+        setXsdId(readString(elem, XSD_ID_KEY, xsdId));
+        setVisibility(readString(elem, VISIBILITY_KEY, visibility));
+        setSystemFlag(readString(elem, SYSTEM_FLAG_KEY, systemFlag));
     }
     
     /**
@@ -443,7 +443,7 @@ public abstract class PmElement3 extends ModelElement {
     protected void loadExtras(XmlElement elem, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
         super.loadExtras(elem, readContext, readOptions);
         {
-            ModelNode2[] _stereotypesTemp = readChildElements(elem, readContext, STEREOTYPES_KEY, (ModelNode2[]) null, false, readOptions);
+            ModelNode2[] _stereotypesTemp = readChildren(elem, readContext, STEREOTYPES_KEY, (ModelNode2[]) null, false, readOptions);
             if (_stereotypesTemp == null) {
                 setStereotypes((StereotypeList) null);
             } else {
@@ -452,41 +452,41 @@ public abstract class PmElement3 extends ModelElement {
                 // setStereotypes, so they get no listener from that call.
                 setStereotypes(new StereotypeListImpl(this));
                 for (int i = 0; i < _len; i++)
-                    this.stereotypeList.addItem(_stereotypesTemp[i]);
+                    this.stereotypeList.add(_stereotypesTemp[i]);
             }
         }
         {
-            PmStatus _pmStatusTemp = (PmStatus) readChildElement(elem, readContext, PM_STATUS_KEY, this.pmStatus, false, readOptions);
+            PmStatus _pmStatusTemp = (PmStatus) readChild(elem, readContext, PM_STATUS_KEY, this.pmStatus, false, readOptions);
             if (_pmStatusTemp != null)
                 setPmStatus(_pmStatusTemp);
         }
         {
-            PmDifficulty _pmDifficultyTemp = (PmDifficulty) readChildElement(elem, readContext, PM_DIFFICULTY_KEY, this.pmDifficulty, false, readOptions);
+            PmDifficulty _pmDifficultyTemp = (PmDifficulty) readChild(elem, readContext, PM_DIFFICULTY_KEY, this.pmDifficulty, false, readOptions);
             if (_pmDifficultyTemp != null)
                 setPmDifficulty(_pmDifficultyTemp);
         }
         {
-            PmPriority _pmPriorityTemp = (PmPriority) readChildElement(elem, readContext, PM_PRIORITY_KEY, this.pmPriority, false, readOptions);
+            PmPriority _pmPriorityTemp = (PmPriority) readChild(elem, readContext, PM_PRIORITY_KEY, this.pmPriority, false, readOptions);
             if (_pmPriorityTemp != null)
                 setPmPriority(_pmPriorityTemp);
         }
         {
-            PmVersion _pmVersionTemp = (PmVersion) readChildElement(elem, readContext, PM_VERSION_KEY, this.pmVersion, false, readOptions);
+            PmVersion _pmVersionTemp = (PmVersion) readChild(elem, readContext, PM_VERSION_KEY, this.pmVersion, false, readOptions);
             if (_pmVersionTemp != null)
                 setPmVersion(_pmVersionTemp);
         }
         {
-            PmIteration _pmIterationTemp = (PmIteration) readChildElement(elem, readContext, PM_ITERATION_KEY, this.pmIteration, false, readOptions);
+            PmIteration _pmIterationTemp = (PmIteration) readChild(elem, readContext, PM_ITERATION_KEY, this.pmIteration, false, readOptions);
             if (_pmIterationTemp != null)
                 setPmIteration(_pmIterationTemp);
         }
         {
-            PmPhase _pmPhaseTemp = (PmPhase) readChildElement(elem, readContext, PM_PHASE_KEY, this.pmPhase, false, readOptions);
+            PmPhase _pmPhaseTemp = (PmPhase) readChild(elem, readContext, PM_PHASE_KEY, this.pmPhase, false, readOptions);
             if (_pmPhaseTemp != null)
                 setPmPhase(_pmPhaseTemp);
         }
         {
-            PmDiscipline _pmDisciplineTemp = (PmDiscipline) readChildElement(elem, readContext, PM_DISCIPLINE_KEY, this.pmDiscipline, false, readOptions);
+            PmDiscipline _pmDisciplineTemp = (PmDiscipline) readChild(elem, readContext, PM_DISCIPLINE_KEY, this.pmDiscipline, false, readOptions);
             if (_pmDisciplineTemp != null)
                 setPmDiscipline(_pmDisciplineTemp);
         }
@@ -728,27 +728,27 @@ public abstract class PmElement3 extends ModelElement {
     @Override
     protected boolean isLocalOnly() {
         if (referenceList != null) {
-            Iterator iter = referenceList.itemIterator();
+            Iterator iter = referenceList.iterator();
             while (iter.hasNext()) {
-                if (((ModelElement35) iter.next()).hasLocalOnlyContent())
+                if (((ModelElement35) iter.next()).isOwnedByDiagram())
                     return true;
             }
         }
         if (voiceList != null) {
-            Iterator iter = voiceList.itemIterator();
+            Iterator iter = voiceList.iterator();
             while (iter.hasNext()) {
-                if (((ModelElement35) iter.next()).hasLocalOnlyContent())
+                if (((ModelElement35) iter.next()).isOwnedByDiagram())
                     return true;
             }
         }
         if (commentList != null) {
-            Iterator iter = commentList.itemIterator();
+            Iterator iter = commentList.iterator();
             while (iter.hasNext()) {
-                if (((ModelElement35) iter.next()).hasLocalOnlyContent())
+                if (((ModelElement35) iter.next()).isOwnedByDiagram())
                     return true;
             }
         }
-        if (taggedValueList != null && taggedValueList.hasLocalOnlyContent())
+        if (taggedValueList != null && taggedValueList.isOwnedByDiagram())
             return true;
         return super.isLocalOnly();
     }
@@ -776,7 +776,7 @@ public abstract class PmElement3 extends ModelElement {
     }
 
     @Override
-    public boolean setListProperty(String propertyCode, ElementReference value) {
+    public boolean addCollectionProperty(String propertyCode, ElementReference value) {
         if (COMMENTS_KEY.equals(propertyCode)) {
             setComments(value == null? null: new CommentList((ElementList3) value));
             return true;
@@ -789,7 +789,7 @@ public abstract class PmElement3 extends ModelElement {
             setReferences(value == null? null: new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setListProperty(propertyCode, value);
+        return super.addCollectionProperty(propertyCode, value);
     }
     
     @Override
@@ -825,12 +825,12 @@ public abstract class PmElement3 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String propertyCode, String value) {
+    public boolean setStringPropertyB(String propertyCode, String value) {
         if (DOCUMENTATION_KEY.equals(propertyCode)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(propertyCode, value);
+        return super.setStringPropertyB(propertyCode, value);
     }
 
     /**
@@ -880,25 +880,25 @@ public abstract class PmElement3 extends ModelElement {
         // released.
         if (oldValue != null) {
             if (stereotypesAdapter != null) {
-                ModelNode2[] _refAry = oldValue.getItems();
+                ModelNode2[] _refAry = oldValue.getElements();
                 int _size = _refAry == null? 0: _refAry.length;
                 for (int i = 0; i < _size; i++)
-                    _refAry[i].removeChangeListener(stereotypesAdapter);
+                    _refAry[i].removeReferencedBy(stereotypesAdapter);
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] _refAry = value.getItems();
+            ModelNode2[] _refAry = value.getElements();
             int _size = _refAry == null? 0: _refAry.length;
             // The adapter is obtained only when there are items, through getReferenceProperty so
             // the cached instance is shared. An empty list leaves the adapter null.
             if (_size > 0 && stereotypesAdapter == null)
                 stereotypesAdapter = getReferenceProperty(STEREOTYPES_KEY);
             for (int i = 0; i < _size; i++)
-                _refAry[i].addChangeListener(stereotypesAdapter);
+                _refAry[i].addReferencedBy(stereotypesAdapter);
             // Stereotypes are bound with false, while the comment, voice and reference lists are
             // bound with true.
-            value.bindOwner(this, STEREOTYPES_KEY, false);
+            value.attach(this, STEREOTYPES_KEY, false);
         } else
             stereotypesAdapter = null;
         if (doFire) {
@@ -931,11 +931,11 @@ public abstract class PmElement3 extends ModelElement {
         fireChange(TAGGED_VALUES_KEY, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeChangeListener(taggedValuesAdapter);
+            oldValue.removeReferencedBy(taggedValuesAdapter);
         if (value != null) {
             if (taggedValuesAdapter == null)
                 taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES_KEY);
-            value.addChangeListener(taggedValuesAdapter);
+            value.addReferencedBy(taggedValuesAdapter);
             // The list is attached to the repository it already reports and then given that
             // repository again. Lists without a repository are skipped.
             DirectRepository repo = value.getRepository();
@@ -997,20 +997,20 @@ public abstract class PmElement3 extends ModelElement {
         commentList = value;
         if (oldValue != null) {
             if (commentsAdapter != null) {
-                ModelNode2[] _refAry = oldValue.getItems();
+                ModelNode2[] _refAry = oldValue.getElements();
                 int _size = _refAry == null? 0: _refAry.length;
                 for (int i = 0; i < _size; i++)
-                    _refAry[i].removeChangeListener(commentsAdapter);
+                    _refAry[i].removeReferencedBy(commentsAdapter);
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] _refAry = value.getItems();
+            ModelNode2[] _refAry = value.getElements();
             int _size = _refAry == null? 0: _refAry.length;
             if (_size > 0 && commentsAdapter == null)
                 commentsAdapter = getReferenceProperty(COMMENTS_KEY);
             for (int i = 0; i < _size; i++) {
-                _refAry[i].addChangeListener(commentsAdapter);
+                _refAry[i].addReferencedBy(commentsAdapter);
                 DirectRepository repo = _refAry[i].getRepository();
                 if (repo != null) {
                     // Re-attach to the repository, then restore the node's subscriptions.
@@ -1018,7 +1018,7 @@ public abstract class PmElement3 extends ModelElement {
                     try {
                         // Captured before attach so the finally block can put back exactly this
                         // set.
-                        subs = _refAry[i].getSubscriptions();
+                        subs = _refAry[i].getModelViewArray();
                         repo.attach(_refAry[i], false);
                         _refAry[i].setRepository(repo);
                     } finally {
@@ -1026,14 +1026,14 @@ public abstract class PmElement3 extends ModelElement {
                         // captured subscriptions are not added twice. If none were captured,
                         // nothing is restored.
                         if (subs != null) {
-                            _refAry[i].clearSubscriptions();
+                            _refAry[i].clearViewsNoCheck();
                             for (int i1 = 0; i1 < subs.length; i1++)
-                                _refAry[i].addSubscription(subs[i1]);
+                                _refAry[i].addModelView(subs[i1]);
                         }
                     }
                 }
             }
-            value.bindOwner(this, COMMENTS_KEY, true);
+            value.attach(this, COMMENTS_KEY, true);
         } else
             commentsAdapter = null;
         if (doFire) {
@@ -1084,7 +1084,7 @@ public abstract class PmElement3 extends ModelElement {
         if(documentation != null)
             return documentation;
         if(doFill)
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         return documentationPlain;
     }
     
@@ -1120,38 +1120,38 @@ public abstract class PmElement3 extends ModelElement {
         voiceList = value;
         if (oldValue != null) {
             if (voicesAdapter != null) {
-                ModelNode2[] _refAry = oldValue.getItems();
+                ModelNode2[] _refAry = oldValue.getElements();
                 int _size = _refAry == null? 0: _refAry.length;
                 for (int i = 0; i < _size; i++)
-                    _refAry[i].removeChangeListener(voicesAdapter);
+                    _refAry[i].removeReferencedBy(voicesAdapter);
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] _refAry = value.getItems();
+            ModelNode2[] _refAry = value.getElements();
             int _size = _refAry == null? 0: _refAry.length;
             if (_size > 0 && voicesAdapter == null)
                 voicesAdapter = getReferenceProperty(VOICES_KEY);
             for (int i = 0; i < _size; i++) {
-                _refAry[i].addChangeListener(voicesAdapter);
+                _refAry[i].addReferencedBy(voicesAdapter);
                 DirectRepository repo = _refAry[i].getRepository();
                 if (repo != null) {
                     // Re-attach to the repository, then restore the node's subscriptions.
                     Subscription[] subs = null;
                     try {
-                        subs = _refAry[i].getSubscriptions();
+                        subs = _refAry[i].getModelViewArray();
                         repo.attach(_refAry[i], false);
                         _refAry[i].setRepository(repo);
                     } finally {
                         if (subs != null) {
-                            _refAry[i].clearSubscriptions();
+                            _refAry[i].clearViewsNoCheck();
                             for (int i1 = 0; i1 < subs.length; i1++)
-                                _refAry[i].addSubscription(subs[i1]);
+                                _refAry[i].addModelView(subs[i1]);
                         }
                     }
                 }
             }
-            value.bindOwner(this, VOICES_KEY, true);
+            value.attach(this, VOICES_KEY, true);
         } else
             voicesAdapter = null;
         if (doFire) {
@@ -1183,38 +1183,38 @@ public abstract class PmElement3 extends ModelElement {
         referenceList = value;
         if (oldValue != null) {
             if (referencesAdapter != null) {
-                ModelNode2[] _refAry = oldValue.getItems();
+                ModelNode2[] _refAry = oldValue.getElements();
                 int _size = _refAry == null? 0: _refAry.length;
                 for (int i = 0; i < _size; i++)
-                    _refAry[i].removeChangeListener(referencesAdapter);
+                    _refAry[i].removeReferencedBy(referencesAdapter);
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] _refAry = value.getItems();
+            ModelNode2[] _refAry = value.getElements();
             int _size = _refAry == null? 0: _refAry.length;
             if (_size > 0 && referencesAdapter == null)
                 referencesAdapter = getReferenceProperty(REFERENCES_KEY);
             for (int i = 0; i < _size; i++) {
-                _refAry[i].addChangeListener(referencesAdapter);
+                _refAry[i].addReferencedBy(referencesAdapter);
                 DirectRepository repo = _refAry[i].getRepository();
                 if (repo != null) {
                     // Re-attach to the repository, then restore the node's subscriptions.
                     Subscription[] subs = null;
                     try {
-                        subs = _refAry[i].getSubscriptions();
+                        subs = _refAry[i].getModelViewArray();
                         repo.attach(_refAry[i], false);
                         _refAry[i].setRepository(repo);
                     } finally {
                         if (subs != null) {
-                            _refAry[i].clearSubscriptions();
+                            _refAry[i].clearViewsNoCheck();
                             for (int i1 = 0; i1 < subs.length; i1++)
-                                _refAry[i].addSubscription(subs[i1]);
+                                _refAry[i].addModelView(subs[i1]);
                         }
                     }
                 }
             }
-            value.bindOwner(this, REFERENCES_KEY, true);
+            value.attach(this, REFERENCES_KEY, true);
         } else
             referencesAdapter = null;
         if (doFire) {
@@ -1275,11 +1275,11 @@ public abstract class PmElement3 extends ModelElement {
         fireChange(PM_STATUS_KEY, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeChangeListener(pmStatusAdapter);
+            oldValue.removeReferencedBy(pmStatusAdapter);
         if (value != null) {
             if (pmStatusAdapter == null)
                 pmStatusAdapter = new PmListener(this, PM_STATUS_KEY);
-            value.addChangeListener(pmStatusAdapter);
+            value.addReferencedBy(pmStatusAdapter);
         } else
             pmStatusAdapter = null;
     }
@@ -1298,11 +1298,11 @@ public abstract class PmElement3 extends ModelElement {
         fireChange(PM_DIFFICULTY_KEY, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeChangeListener(pmDifficultyAdapter);
+            oldValue.removeReferencedBy(pmDifficultyAdapter);
         if (value != null) {
             if (pmDifficultyAdapter == null)
                 pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY_KEY);
-            value.addChangeListener(pmDifficultyAdapter);
+            value.addReferencedBy(pmDifficultyAdapter);
         } else
             pmDifficultyAdapter = null;
     }
@@ -1321,11 +1321,11 @@ public abstract class PmElement3 extends ModelElement {
         fireChange(PM_PRIORITY_KEY, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeChangeListener(pmPriorityAdapter);
+            oldValue.removeReferencedBy(pmPriorityAdapter);
         if (value != null) {
             if (pmPriorityAdapter == null)
                 pmPriorityAdapter = new PmListener(this, PM_PRIORITY_KEY);
-            value.addChangeListener(pmPriorityAdapter);
+            value.addReferencedBy(pmPriorityAdapter);
         } else
             pmPriorityAdapter = null;
     }
@@ -1344,11 +1344,11 @@ public abstract class PmElement3 extends ModelElement {
         fireChange(PM_VERSION_KEY, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeChangeListener(pmVersionAdapter);
+            oldValue.removeReferencedBy(pmVersionAdapter);
         if (value != null) {
             if (pmVersionAdapter == null)
                 pmVersionAdapter = new PmListener(this, PM_VERSION_KEY);
-            value.addChangeListener(pmVersionAdapter);
+            value.addReferencedBy(pmVersionAdapter);
         } else
             pmVersionAdapter = null;
     }
@@ -1367,11 +1367,11 @@ public abstract class PmElement3 extends ModelElement {
         fireChange(PM_ITERATION_KEY, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeChangeListener(pmIterationAdapter);
+            oldValue.removeReferencedBy(pmIterationAdapter);
         if (value != null) {
             if (pmIterationAdapter == null)
                 pmIterationAdapter = new PmListener(this, PM_ITERATION_KEY);
-            value.addChangeListener(pmIterationAdapter);
+            value.addReferencedBy(pmIterationAdapter);
         } else
             pmIterationAdapter = null;
     }
@@ -1390,11 +1390,11 @@ public abstract class PmElement3 extends ModelElement {
         fireChange(PM_PHASE_KEY, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeChangeListener(pmPhaseAdapter);
+            oldValue.removeReferencedBy(pmPhaseAdapter);
         if (value != null) {
             if (pmPhaseAdapter == null)
                 pmPhaseAdapter = new PmListener(this, PM_PHASE_KEY);
-            value.addChangeListener(pmPhaseAdapter);
+            value.addReferencedBy(pmPhaseAdapter);
         } else
             pmPhaseAdapter = null;
     }
@@ -1413,11 +1413,11 @@ public abstract class PmElement3 extends ModelElement {
         fireChange(PM_DISCIPLINE_KEY, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeChangeListener(pmDisciplineAdapter);
+            oldValue.removeReferencedBy(pmDisciplineAdapter);
         if (value != null) {
             if (pmDisciplineAdapter == null)
                 pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE_KEY);
-            value.addChangeListener(pmDisciplineAdapter);
+            value.addReferencedBy(pmDisciplineAdapter);
         } else
             pmDisciplineAdapter = null;
     }

@@ -79,7 +79,7 @@ public abstract class PmElement4 extends ModelElement {
 	 * replaces them with the saved values, or with null when the attribute is missing.
 	 */
 	private java.lang.String pmAuthor = app.model.DefaultsProvider.getInstance().getDefaultAuthor();
-	private java.lang.String pmCreateDateTime = app.model.DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private java.lang.String pmCreateDateTime = app.model.DefaultsProvider.getInstance().getCreateDateTime();
 	private java.lang.String pmLastModified = null;
 	private java.lang.String userId = null;
 	/**
@@ -111,7 +111,7 @@ public abstract class PmElement4 extends ModelElement {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(final java.lang.String value0) {
+	public PropertyDescriptor getProperty(final java.lang.String value0) {
 		if (IMPORT.equals(value0)) {
 			return new BooleanPropertyDescriptor(this, IMPORT, "Import", true, false);
 		} else if (IMPORT_LOCATION.equals(value0)) {
@@ -155,7 +155,7 @@ public abstract class PmElement4 extends ModelElement {
 		} else if (PM_AUTHOR.equals(value0)) {
 			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, app.model.DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (PM_CREATE_DATE_TIME.equals(value0)) {
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, app.model.DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, app.model.DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (PM_LAST_MODIFIED.equals(value0)) {
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		} else if (USER_ID.equals(value0)) {
@@ -165,7 +165,7 @@ public abstract class PmElement4 extends ModelElement {
 		} else if (XSD_ID.equals(value0)) {
 			return new StringProperty(this, XSD_ID, "Xsd Id", true, null);
 		}
-		return super.getPropertyDescriptor(value0);
+		return super.getProperty(value0);
 	}
 
 	@Override
@@ -699,12 +699,12 @@ public abstract class PmElement4 extends ModelElement {
 	}
 
 	@Override
-	public boolean setStringPropertyC(final java.lang.String value0, final java.lang.String value1) {
+	public boolean setStringPropertyB(final java.lang.String value0, final java.lang.String value1) {
 		if (DOCUMENTATION.equals(value0)) {
 			setDocumentation(value1);
 			return true;
 		}
-		return super.setStringPropertyC(value0, value1);
+		return super.setStringPropertyB(value0, value1);
 	}
 
 	@Override
@@ -753,22 +753,22 @@ public abstract class PmElement4 extends ModelElement {
 		stereotypes = value0;
 		if (old != null) {
 			if (stereotypesHandler != null) {
-				final ModelNode2[] items0 = old.getItems();
+				final ModelNode2[] items0 = old.getElements();
 				final int length0 = items0 == null ? 0 : items0.length;
 				for (int index0 = 0; index0 < length0; index0++) {
-					items0[index0].removeListener(stereotypesHandler);
+					items0[index0].removeReferencedBy(stereotypesHandler);
 				}
 			}
 			old.clear();
 		}
 		if (value0 != null) {
-			final ModelNode2[] items0 = value0.getItems();
+			final ModelNode2[] items0 = value0.getElements();
 			final int length0 = items0 == null ? 0 : items0.length;
 			if ((length0 > 0) && (stereotypesHandler == null)) {
 				stereotypesHandler = getHandler(STEREOTYPES);
 			}
 			for (int index0 = 0; index0 < length0; index0++) {
-				items0[index0].addListener(stereotypesHandler);
+				items0[index0].addReferencedBy(stereotypesHandler);
 			}
 			value0.attach(this, STEREOTYPES, false);
 		} else {
@@ -806,13 +806,13 @@ public abstract class PmElement4 extends ModelElement {
 			fireChange(TAGGED_VALUES, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(taggedValuesHandler);
+				old.removeReferencedBy(taggedValuesHandler);
 			}
 			if (value != null) {
 				if (taggedValuesHandler == null) {
 					taggedValuesHandler = new TaggedValueListener(this, TAGGED_VALUES);
 				}
-				value.addListener(taggedValuesHandler);
+				value.addReferencedBy(taggedValuesHandler);
 				final ChangeTracker tracker0 = value.getDirectRepository();
 				if (tracker0 != null) {
 					tracker0.track(value, false);
@@ -869,22 +869,22 @@ public abstract class PmElement4 extends ModelElement {
 		comments = value0;
 		if (old != null) {
 			if (commentsHandler != null) {
-				final ModelNode2[] items0 = old.getItems();
+				final ModelNode2[] items0 = old.getElements();
 				final int length0 = items0 == null ? 0 : items0.length;
 				for (int index0 = 0; index0 < length0; index0++) {
-					items0[index0].removeListener(commentsHandler);
+					items0[index0].removeReferencedBy(commentsHandler);
 				}
 			}
 			old.clear();
 		}
 		if (value0 != null) {
-			final ModelNode2[] items0 = value0.getItems();
+			final ModelNode2[] items0 = value0.getElements();
 			final int length0 = items0 == null ? 0 : items0.length;
 			if ((length0 > 0) && (commentsHandler == null)) {
 				commentsHandler = getHandler(COMMENTS);
 			}
 			for (int index0 = 0; index0 < length0; index0++) {
-				items0[index0].addListener(commentsHandler);
+				items0[index0].addReferencedBy(commentsHandler);
 				final ChangeTracker tracker0 = items0[index0].getDirectRepository();
 				if (tracker0 != null) {
 					// The item's model views are captured before it is tracked and put back in the
@@ -991,22 +991,22 @@ public abstract class PmElement4 extends ModelElement {
 		voices = value0;
 		if (old != null) {
 			if (voicesHandler != null) {
-				final ModelNode2[] items0 = old.getItems();
+				final ModelNode2[] items0 = old.getElements();
 				final int length0 = items0 == null ? 0 : items0.length;
 				for (int index0 = 0; index0 < length0; index0++) {
-					items0[index0].removeListener(voicesHandler);
+					items0[index0].removeReferencedBy(voicesHandler);
 				}
 			}
 			old.clear();
 		}
 		if (value0 != null) {
-			final ModelNode2[] items0 = value0.getItems();
+			final ModelNode2[] items0 = value0.getElements();
 			final int length0 = items0 == null ? 0 : items0.length;
 			if ((length0 > 0) && (voicesHandler == null)) {
 				voicesHandler = getHandler(VOICES);
 			}
 			for (int index0 = 0; index0 < length0; index0++) {
-				items0[index0].addListener(voicesHandler);
+				items0[index0].addReferencedBy(voicesHandler);
 				final ChangeTracker tracker0 = items0[index0].getDirectRepository();
 				if (tracker0 != null) {
 					// Same capture and restore of model views as for comments, so tracking a voice
@@ -1060,22 +1060,22 @@ public abstract class PmElement4 extends ModelElement {
 		references = value0;
 		if (old != null) {
 			if (referencesHandler != null) {
-				final ModelNode2[] items0 = old.getItems();
+				final ModelNode2[] items0 = old.getElements();
 				final int length0 = items0 == null ? 0 : items0.length;
 				for (int index0 = 0; index0 < length0; index0++) {
-					items0[index0].removeListener(referencesHandler);
+					items0[index0].removeReferencedBy(referencesHandler);
 				}
 			}
 			old.clear();
 		}
 		if (value0 != null) {
-			final ModelNode2[] items0 = value0.getItems();
+			final ModelNode2[] items0 = value0.getElements();
 			final int length0 = items0 == null ? 0 : items0.length;
 			if ((length0 > 0) && (referencesHandler == null)) {
 				referencesHandler = getHandler(REFERENCES);
 			}
 			for (int index0 = 0; index0 < length0; index0++) {
-				items0[index0].addListener(referencesHandler);
+				items0[index0].addReferencedBy(referencesHandler);
 				final ChangeTracker tracker0 = items0[index0].getDirectRepository();
 				if (tracker0 != null) {
 					// Same capture and restore of model views as for comments, so tracking a
@@ -1158,13 +1158,13 @@ public abstract class PmElement4 extends ModelElement {
 			fireChange(PM_STATUS, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmStatusHandler);
+				old.removeReferencedBy(pmStatusHandler);
 			}
 			if (value != null) {
 				if (pmStatusHandler == null) {
 					pmStatusHandler = new PmListener(this, PM_STATUS);
 				}
-				value.addListener(pmStatusHandler);
+				value.addReferencedBy(pmStatusHandler);
 			} else {
 				pmStatusHandler = null;
 			}
@@ -1183,13 +1183,13 @@ public abstract class PmElement4 extends ModelElement {
 			fireChange(PM_DIFFICULTY, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmDifficultyHandler);
+				old.removeReferencedBy(pmDifficultyHandler);
 			}
 			if (value != null) {
 				if (pmDifficultyHandler == null) {
 					pmDifficultyHandler = new PmListener(this, PM_DIFFICULTY);
 				}
-				value.addListener(pmDifficultyHandler);
+				value.addReferencedBy(pmDifficultyHandler);
 			} else {
 				pmDifficultyHandler = null;
 			}
@@ -1208,13 +1208,13 @@ public abstract class PmElement4 extends ModelElement {
 			fireChange(PM_PRIORITY, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmPriorityHandler);
+				old.removeReferencedBy(pmPriorityHandler);
 			}
 			if (value != null) {
 				if (pmPriorityHandler == null) {
 					pmPriorityHandler = new PmListener(this, PM_PRIORITY);
 				}
-				value.addListener(pmPriorityHandler);
+				value.addReferencedBy(pmPriorityHandler);
 			} else {
 				pmPriorityHandler = null;
 			}
@@ -1233,13 +1233,13 @@ public abstract class PmElement4 extends ModelElement {
 			fireChange(PM_VERSION, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmVersionHandler);
+				old.removeReferencedBy(pmVersionHandler);
 			}
 			if (value != null) {
 				if (pmVersionHandler == null) {
 					pmVersionHandler = new PmListener(this, PM_VERSION);
 				}
-				value.addListener(pmVersionHandler);
+				value.addReferencedBy(pmVersionHandler);
 			} else {
 				pmVersionHandler = null;
 			}
@@ -1258,13 +1258,13 @@ public abstract class PmElement4 extends ModelElement {
 			fireChange(PM_ITERATION, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmIterationHandler);
+				old.removeReferencedBy(pmIterationHandler);
 			}
 			if (value != null) {
 				if (pmIterationHandler == null) {
 					pmIterationHandler = new PmListener(this, PM_ITERATION);
 				}
-				value.addListener(pmIterationHandler);
+				value.addReferencedBy(pmIterationHandler);
 			} else {
 				pmIterationHandler = null;
 			}
@@ -1283,13 +1283,13 @@ public abstract class PmElement4 extends ModelElement {
 			fireChange(PM_PHASE, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmPhaseHandler);
+				old.removeReferencedBy(pmPhaseHandler);
 			}
 			if (value != null) {
 				if (pmPhaseHandler == null) {
 					pmPhaseHandler = new PmListener(this, PM_PHASE);
 				}
-				value.addListener(pmPhaseHandler);
+				value.addReferencedBy(pmPhaseHandler);
 			} else {
 				pmPhaseHandler = null;
 			}
@@ -1308,13 +1308,13 @@ public abstract class PmElement4 extends ModelElement {
 			fireChange(PM_DISCIPLINE, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmDisciplineHandler);
+				old.removeReferencedBy(pmDisciplineHandler);
 			}
 			if (value != null) {
 				if (pmDisciplineHandler == null) {
 					pmDisciplineHandler = new PmListener(this, PM_DISCIPLINE);
 				}
-				value.addListener(pmDisciplineHandler);
+				value.addReferencedBy(pmDisciplineHandler);
 			} else {
 				pmDisciplineHandler = null;
 			}

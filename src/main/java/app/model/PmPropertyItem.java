@@ -127,7 +127,7 @@ public class PmPropertyItem extends ModelElement35
 			.getDefaultAuthor();
 
 	private String pmCreateDateTime = DefaultsProvider.getInstance()
-			.getDefaultDateTime();
+			.getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -147,7 +147,7 @@ public class PmPropertyItem extends ModelElement35
 	{
 		super(et);
 
-		setTypeName("Property");
+		setMetaValue("Property");
 	}
 
 	public void setQualityScore(int val)
@@ -169,7 +169,7 @@ public class PmPropertyItem extends ModelElement35
 		return qualityScore;
 	}
 
-	public PropertyDescriptor createPropertyDescriptor(String propId)
+	public PropertyDescriptor getProperty(String propId)
 	{
 		if (QUALITY_SCORE.equals(propId))
 		{
@@ -283,7 +283,7 @@ public class PmPropertyItem extends ModelElement35
 		{
 			return new StringProperty(this, PM_CREATE_DATE_TIME,
 					"Pm Create Date Time", true, DefaultsProvider.getInstance()
-							.getDefaultDateTime());
+							.getCreateDateTime());
 		}
 		else
 		if (PM_LAST_MODIFIED.equals(propId))
@@ -313,7 +313,7 @@ public class PmPropertyItem extends ModelElement35
 		}
 		else
 		{
-			return super.createPropertyDescriptor(propId);
+			return super.getProperty(propId);
 		}
 	}
 
@@ -398,31 +398,31 @@ public class PmPropertyItem extends ModelElement35
 		}
 		if (pmStatus != null)
 		{
-			writeElement(e, ctx, PM_STATUS, pmStatus, false);
+			writeChild(e, ctx, PM_STATUS, pmStatus, false);
 		}
 		if (pmDifficulty != null)
 		{
-			writeElement(e, ctx, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(e, ctx, PM_DIFFICULTY, pmDifficulty, false);
 		}
 		if (pmPriority != null)
 		{
-			writeElement(e, ctx, PM_PRIORITY, pmPriority, false);
+			writeChild(e, ctx, PM_PRIORITY, pmPriority, false);
 		}
 		if (pmVersion != null)
 		{
-			writeElement(e, ctx, PM_VERSION, pmVersion, false);
+			writeChild(e, ctx, PM_VERSION, pmVersion, false);
 		}
 		if (pmIteration != null)
 		{
-			writeElement(e, ctx, PM_ITERATION, pmIteration, false);
+			writeChild(e, ctx, PM_ITERATION, pmIteration, false);
 		}
 		if (pmPhase != null)
 		{
-			writeElement(e, ctx, PM_PHASE, pmPhase, false);
+			writeChild(e, ctx, PM_PHASE, pmPhase, false);
 		}
 		if (pmDiscipline != null)
 		{
-			writeElement(e, ctx, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(e, ctx, PM_DISCIPLINE, pmDiscipline, false);
 		}
 		writeString(e, PM_AUTHOR, pmAuthor);
 		writeString(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
@@ -440,7 +440,7 @@ public class PmPropertyItem extends ModelElement35
 		}
 		if (property != null)
 		{
-			writeElement(e, ctx, PROPERTY, property, false);
+			writeChild(e, ctx, PROPERTY, property, false);
 		}
 		return e;
 	}
@@ -455,7 +455,7 @@ public class PmPropertyItem extends ModelElement35
 		ModelNode2[] arr;
 		// A missing collection sets the list to null rather than empty. Present items go into a
 		// new list, which is installed before they are added.
-		arr = readElements(e, ctx, COMMENTS, (ModelNode2[]) null, true, ro);
+		arr = readChildren(e, ctx, COMMENTS, (ModelNode2[]) null, true, ro);
 		if (arr == null)
 		{
 			setComments((CommentList) null);
@@ -474,7 +474,7 @@ public class PmPropertyItem extends ModelElement35
 		// The attribute name is a literal, not a constant; createElement must write the same name.
 		// When the attribute is missing, the current value is kept.
 		setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));		
-		arr = readElements(e, ctx, VOICES, (ModelNode2[]) null, true, ro);
+		arr = readChildren(e, ctx, VOICES, (ModelNode2[]) null, true, ro);
 		if (arr == null)
 		{
 			setVoices((VoiceList) null);
@@ -489,7 +489,7 @@ public class PmPropertyItem extends ModelElement35
 				voices.add(arr[i]);
 			}
 		}
-		arr = readElements(e, ctx, REFERENCES, (ModelNode2[]) null, true, ro);
+		arr = readChildren(e, ctx, REFERENCES, (ModelNode2[]) null, true, ro);
 		if (arr == null)
 		{
 			setReferences((ReferenceList) null);
@@ -524,55 +524,55 @@ public class PmPropertyItem extends ModelElement35
 		// field, unlike the collections in loadChildren.
 		super.loadPmElements(e, ctx, ro);
 		PmStatus pmtStatus;
-		pmtStatus = (PmStatus) readElement(e, ctx, PM_STATUS, pmStatus, false,
+		pmtStatus = (PmStatus) readChild(e, ctx, PM_STATUS, pmStatus, false,
 				ro);
 		if (pmtStatus != null)
 		{
 			setPmStatus(pmtStatus);
 		}
 		PmDifficulty pmtDifficulty;
-		pmtDifficulty = (PmDifficulty) readElement(e, ctx, PM_DIFFICULTY,
+		pmtDifficulty = (PmDifficulty) readChild(e, ctx, PM_DIFFICULTY,
 				pmDifficulty, false, ro);
 		if (pmtDifficulty != null)
 		{
 			setPmDifficulty(pmtDifficulty);
 		}
 		PmPriority pmtPriority;
-		pmtPriority = (PmPriority) readElement(e, ctx, PM_PRIORITY,
+		pmtPriority = (PmPriority) readChild(e, ctx, PM_PRIORITY,
 				pmPriority, false, ro);
 		if (pmtPriority != null)
 		{
 			setPmPriority(pmtPriority);
 		}
 		PmVersion pmtVersion;
-		pmtVersion = (PmVersion) readElement(e, ctx, PM_VERSION, pmVersion,
+		pmtVersion = (PmVersion) readChild(e, ctx, PM_VERSION, pmVersion,
 				false, ro);
 		if (pmtVersion != null)
 		{
 			setPmVersion(pmtVersion);
 		}
 		PmIteration pmtIteration;
-		pmtIteration = (PmIteration) readElement(e, ctx, PM_ITERATION,
+		pmtIteration = (PmIteration) readChild(e, ctx, PM_ITERATION,
 				pmIteration, false, ro);
 		if (pmtIteration != null)
 		{
 			setPmIteration(pmtIteration);
 		}
 		PmPhase pmtPhase;
-		pmtPhase = (PmPhase) readElement(e, ctx, PM_PHASE, pmPhase, false, ro);
+		pmtPhase = (PmPhase) readChild(e, ctx, PM_PHASE, pmPhase, false, ro);
 		if (pmtPhase != null)
 		{
 			setPmPhase(pmtPhase);
 		}
 		PmDiscipline pmtDiscipline;
-		pmtDiscipline = (PmDiscipline) readElement(e, ctx, PM_DISCIPLINE,
+		pmtDiscipline = (PmDiscipline) readChild(e, ctx, PM_DISCIPLINE,
 				pmDiscipline, false, ro);
 		if (pmtDiscipline != null)
 		{
 			setPmDiscipline(pmtDiscipline);
 		}
 		ModelNode2 propp;
-		propp = readElement(e, ctx, PROPERTY, property, false, ro);
+		propp = readChild(e, ctx, PROPERTY, property, false, ro);
 		if (propp != null)
 		{
 			setProperty(propp);
@@ -897,7 +897,7 @@ public class PmPropertyItem extends ModelElement35
 		return super.hasChildErrors();
 	}
 
-	public boolean setDocumentationProperty(String propId, String val)
+	public boolean setStringPropertyB(String propId, String val)
 	{
 		if (DOCUMENTATION.equals(propId))
 		{
@@ -906,11 +906,11 @@ public class PmPropertyItem extends ModelElement35
 		}
 		else
 		{
-			return super.setDocumentationProperty(propId, val);
+			return super.setStringPropertyB(propId, val);
 		}
 	}
 
-	public String getDocumentationProperty(String propId, boolean preview)
+	public String getStringPropertyFlag(String propId, boolean preview)
 	{
 		if (DOCUMENTATION.equals(propId))
 		{
@@ -918,7 +918,7 @@ public class PmPropertyItem extends ModelElement35
 		}
 		else
 		{
-			return super.getDocumentationProperty(propId, preview);
+			return super.getStringPropertyFlag(propId, preview);
 		}
 	}
 
@@ -1069,7 +1069,7 @@ public class PmPropertyItem extends ModelElement35
 		{
 			if (commentsListener != null)
 			{
-				ModelNode2[] items = oldVal.getItems();
+				ModelNode2[] items = oldVal.getElements();
 				int ilen;
 				ilen = items == null ? 0 : items.length;
 				for (int i = 0; i < ilen; ++i)
@@ -1081,7 +1081,7 @@ public class PmPropertyItem extends ModelElement35
 		}
 		if (lst != null)
 		{
-			ModelNode2[] items = lst.getItems();
+			ModelNode2[] items = lst.getElements();
 			int ilen;
 			ilen = items == null ? 0 : items.length;
 			// The listener is created only when the new list has items, so an empty list leaves it
@@ -1117,7 +1117,7 @@ public class PmPropertyItem extends ModelElement35
 					}
 				}
 			}
-			lst.attachOwner(this, COMMENTS, true);
+			lst.attach(this, COMMENTS, true);
 		}
 		else
 		{
@@ -1175,7 +1175,7 @@ public class PmPropertyItem extends ModelElement35
 		else
 		if (preview)
 		{
-			return TextUtils.textToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		else
 		{
@@ -1223,7 +1223,7 @@ public class PmPropertyItem extends ModelElement35
 		{
 			if (voicesListener != null)
 			{
-				ModelNode2[] items = oldVal.getItems();
+				ModelNode2[] items = oldVal.getElements();
 				int ilen;
 				ilen = items == null ? 0 : items.length;
 				for (int i = 0; i < ilen; ++i)
@@ -1235,7 +1235,7 @@ public class PmPropertyItem extends ModelElement35
 		}
 		if (lst != null)
 		{
-			ModelNode2[] items = lst.getItems();
+			ModelNode2[] items = lst.getElements();
 			int ilen;
 			ilen = items == null ? 0 : items.length;
 			if ((ilen > 0) && (voicesListener == null))
@@ -1269,7 +1269,7 @@ public class PmPropertyItem extends ModelElement35
 					}
 				}
 			}
-			lst.attachOwner(this, VOICES, true);
+			lst.attach(this, VOICES, true);
 		}
 		else
 		{
@@ -1310,7 +1310,7 @@ public class PmPropertyItem extends ModelElement35
 		{
 			if (referencesListener != null)
 			{
-				ModelNode2[] items = oldVal.getItems();
+				ModelNode2[] items = oldVal.getElements();
 				int ilen;
 				ilen = items == null ? 0 : items.length;
 				for (int i = 0; i < ilen; ++i)
@@ -1322,7 +1322,7 @@ public class PmPropertyItem extends ModelElement35
 		}
 		if (lst != null)
 		{
-			ModelNode2[] items = lst.getItems();
+			ModelNode2[] items = lst.getElements();
 			int ilen;
 			ilen = items == null ? 0 : items.length;
 			if ((ilen > 0) && (referencesListener == null))
@@ -1356,7 +1356,7 @@ public class PmPropertyItem extends ModelElement35
 					}
 				}
 			}
-			lst.attachOwner(this, REFERENCES, true);
+			lst.attach(this, REFERENCES, true);
 		}
 		else
 		{

@@ -39,7 +39,7 @@ public class PmResource extends ModelElement35 {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsLink;
-    private ListHolder commentsSpec;
+    private ElementFactory5 commentsSpec;
     private String documentation;
     /**
      * The empty string, not null, is the initial plain text. getDocumentationText relies on that,
@@ -48,10 +48,10 @@ public class PmResource extends ModelElement35 {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesLink;
-    private ListHolder voicesSpec;
+    private ElementFactory5 voicesSpec;
     private ReferenceList references = null;
     private ChangeListener2 referencesLink;
-    private ListHolder referencesSpec;
+    private ElementFactory5 referencesSpec;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -73,7 +73,7 @@ public class PmResource extends ModelElement35 {
      * with null when the keys are missing.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -82,12 +82,12 @@ public class PmResource extends ModelElement35 {
     private int userIDLastNumericValue = 0;
     private ParameterList parameters = null;
     private ChangeListener2 parametersLink;
-    private ListHolder parametersSpec;
+    private ElementFactory5 parametersSpec;
 
     public PmResource(ElementType elementType) {
         super(elementType);
         // Every instance reports the type name "Resource", whatever element type is passed in.
-        this.setTypeName("Resource");
+        setMetaValue("Resource");
     }
 
     public void setQualityScore(int qualityScore) {
@@ -107,7 +107,7 @@ public class PmResource extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propertyKey) {
+    public PropertyDescriptor getProperty(String propertyKey) {
         // The defaults given here (-1, 0, and the provider's author and time) must match the field
         // initialisers and the skip rules in buildSaveStateInner.
         if ("qualityScore".equals(propertyKey)) return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
@@ -126,12 +126,12 @@ public class PmResource extends ModelElement35 {
         if ("pmPhase".equals(propertyKey)) return new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[]{"PMPhase"});
         if ("pmDiscipline".equals(propertyKey)) return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         if ("pmAuthor".equals(propertyKey)) return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-        if ("pmCreateDateTime".equals(propertyKey)) return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+        if ("pmCreateDateTime".equals(propertyKey)) return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if ("pmLastModified".equals(propertyKey)) return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         if ("userID".equals(propertyKey)) return new StringProperty(this, "userID", "User ID", true, null);
         if ("userIDLastNumericValue".equals(propertyKey)) return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         if ("parameters".equals(propertyKey)) return new ElementCommand(this, "parameters", "Parameters", true, new String[]{"BPResourceParameter"}, parametersSpec);
-        return super.getPropertyDescriptor(propertyKey);
+        return super.getProperty(propertyKey);
     }
 
     @Override
@@ -176,13 +176,13 @@ public class PmResource extends ModelElement35 {
         if (references != null) writeList(el, context, "references", references, true);
         if (transitFrom != null) writeString(el, "transitFrom", transitFrom);
         if (transitTo != null) writeString(el, "transitTo", transitTo);
-        if (pmStatus != null) writeElement(el, context, "pmStatus", pmStatus, false);
-        if (pmDifficulty != null) writeElement(el, context, "pmDifficulty", pmDifficulty, false);
-        if (pmPriority != null) writeElement(el, context, "pmPriority", pmPriority, false);
-        if (pmVersion != null) writeElement(el, context, "pmVersion", pmVersion, false);
-        if (pmIteration != null) writeElement(el, context, "pmIteration", pmIteration, false);
-        if (pmPhase != null) writeElement(el, context, "pmPhase", pmPhase, false);
-        if (pmDiscipline != null) writeElement(el, context, "pmDiscipline", pmDiscipline, false);
+        if (pmStatus != null) writeChild(el, context, "pmStatus", pmStatus, false);
+        if (pmDifficulty != null) writeChild(el, context, "pmDifficulty", pmDifficulty, false);
+        if (pmPriority != null) writeChild(el, context, "pmPriority", pmPriority, false);
+        if (pmVersion != null) writeChild(el, context, "pmVersion", pmVersion, false);
+        if (pmIteration != null) writeChild(el, context, "pmIteration", pmIteration, false);
+        if (pmPhase != null) writeChild(el, context, "pmPhase", pmPhase, false);
+        if (pmDiscipline != null) writeChild(el, context, "pmDiscipline", pmDiscipline, false);
         // Author and create time are written without a null check, unlike the other fields.
         writeString(el, "pmAuthor", pmAuthor);
         writeString(el, "pmCreateDateTime", pmCreateDateTime);
@@ -196,7 +196,7 @@ public class PmResource extends ModelElement35 {
     }
 
     @Override
-    protected void loadChildren(XmlElement el, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement el, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(el, reader, options);
         // Every value loaded here goes through a public setter, so loading fires change events and
         // registers changes just as an edit would.
@@ -248,23 +248,23 @@ public class PmResource extends ModelElement35 {
     }
 
     @Override
-    protected void loadExtras(XmlElement el, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement el, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(el, reader, options);
         // These values are read after all children have loaded. A setter is called only for a
         // non-null result, so a missing key keeps the current value instead of clearing it.
-        PmStatus status = (PmStatus) readElement(el, reader, "pmStatus", pmStatus, false, options);
+        PmStatus status = (PmStatus) readChild(el, reader, "pmStatus", pmStatus, false, options);
         if (status != null) this.setPmStatus(status);
-        PmDifficulty difficulty = (PmDifficulty) readElement(el, reader, "pmDifficulty", pmDifficulty, false, options);
+        PmDifficulty difficulty = (PmDifficulty) readChild(el, reader, "pmDifficulty", pmDifficulty, false, options);
         if (difficulty != null) this.setPmDifficulty(difficulty);
-        PmPriority priority = (PmPriority) readElement(el, reader, "pmPriority", pmPriority, false, options);
+        PmPriority priority = (PmPriority) readChild(el, reader, "pmPriority", pmPriority, false, options);
         if (priority != null) this.setPmPriority(priority);
-        PmVersion version = (PmVersion) readElement(el, reader, "pmVersion", pmVersion, false, options);
+        PmVersion version = (PmVersion) readChild(el, reader, "pmVersion", pmVersion, false, options);
         if (version != null) this.setPmVersion(version);
-        PmIteration iteration = (PmIteration) readElement(el, reader, "pmIteration", pmIteration, false, options);
+        PmIteration iteration = (PmIteration) readChild(el, reader, "pmIteration", pmIteration, false, options);
         if (iteration != null) this.setPmIteration(iteration);
-        PmPhase phase = (PmPhase) readElement(el, reader, "pmPhase", pmPhase, false, options);
+        PmPhase phase = (PmPhase) readChild(el, reader, "pmPhase", pmPhase, false, options);
         if (phase != null) this.setPmPhase(phase);
-        PmDiscipline discipline = (PmDiscipline) readElement(el, reader, "pmDiscipline", pmDiscipline, false, options);
+        PmDiscipline discipline = (PmDiscipline) readChild(el, reader, "pmDiscipline", pmDiscipline, false, options);
         if (discipline != null) this.setPmDiscipline(discipline);
     }
 
@@ -418,7 +418,7 @@ public class PmResource extends ModelElement35 {
      * this call carries the older spec.
      */
     @Override
-    public void onChange(String changeKey, ListHolder value) {
+    public void onChange(String changeKey, ElementFactory5 value) {
         if ("comments".equals(changeKey)) {
             commentsSpec = value;
         } else if ("voices".equals(changeKey)) {
@@ -473,12 +473,12 @@ public class PmResource extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String propertyKey, String value) {
+    public boolean setStringPropertyB(String propertyKey, String value) {
         if ("documentation".equals(propertyKey)) {
             this.setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(propertyKey, value);
+        return super.setStringPropertyB(propertyKey, value);
     }
 
     @Override
@@ -573,7 +573,7 @@ public class PmResource extends ModelElement35 {
         int indx;
         if (oldComments != null) {
             if (this.commentsLink != null) {
-                ModelNode2[] actionEnd = oldComments.toArray();
+                ModelNode2[] actionEnd = oldComments.getElements();
                 indx = actionEnd == null ? 0 : actionEnd.length;
 
                 for (int i = 0; i < indx; ++i) {
@@ -583,7 +583,7 @@ public class PmResource extends ModelElement35 {
             oldComments.clear();
         }
         if (comments != null) {
-            ModelNode2[] newNodes = comments.toArray();
+            ModelNode2[] newNodes = comments.getElements();
             indx = newNodes == null ? 0 : newNodes.length;
             // The link is created only when the new list has at least one node, so an empty list
             // can leave commentsLink null until later.
@@ -693,7 +693,7 @@ public class PmResource extends ModelElement35 {
         int indx;
         if (oldVoices != null) {
             if (this.voicesLink != null) {
-                ModelNode2[] actionEnd = oldVoices.toArray();
+                ModelNode2[] actionEnd = oldVoices.getElements();
                 indx = actionEnd == null ? 0 : actionEnd.length;
 
                 for (int i = 0; i < indx; ++i) {
@@ -703,7 +703,7 @@ public class PmResource extends ModelElement35 {
             oldVoices.clear();
         }
         if (voices != null) {
-            ModelNode2[] newNodes = voices.toArray();
+            ModelNode2[] newNodes = voices.getElements();
             indx = newNodes == null ? 0 : newNodes.length;
             if (indx > 0 && this.voicesLink == null) {
                 this.voicesLink = this.getReferenceProperty("voices");
@@ -759,7 +759,7 @@ public class PmResource extends ModelElement35 {
         int indx;
         if (oldReferences != null) {
             if (this.referencesLink != null) {
-                ModelNode2[] actionEnd = oldReferences.toArray();
+                ModelNode2[] actionEnd = oldReferences.getElements();
                 indx = actionEnd == null ? 0 : actionEnd.length;
 
                 for (int i = 0; i < indx; ++i) {
@@ -769,7 +769,7 @@ public class PmResource extends ModelElement35 {
             oldReferences.clear();
         }
         if (references != null) {
-            ModelNode2[] newNodes = references.toArray();
+            ModelNode2[] newNodes = references.getElements();
             indx = newNodes == null ? 0 : newNodes.length;
             if (indx > 0 && this.referencesLink == null) {
                 this.referencesLink = this.getReferenceProperty("references");
@@ -852,11 +852,11 @@ public class PmResource extends ModelElement35 {
             fireChange("pmStatus", oldPmStatus, pmStatus);
             registerChange();
             if (oldPmStatus != null) {
-                oldPmStatus.removeListener(this.pmStatusLink);
+                oldPmStatus.removeReferencedBy(this.pmStatusLink);
             }
             if (pmStatus != null) {
                 if (this.pmStatusLink == null) this.pmStatusLink = new PmListener(this, "pmStatus");
-                pmStatus.addListener(this.pmStatusLink);
+                pmStatus.addReferencedBy(this.pmStatusLink);
             } else {
                 // Clearing the value drops the link, and the next non-null value gets a new
                 // PmListener.
@@ -877,11 +877,11 @@ public class PmResource extends ModelElement35 {
             fireChange("pmDifficulty", oldPmDifficulty, pmDifficulty);
             registerChange();
             if (oldPmDifficulty != null) {
-                oldPmDifficulty.removeListener(this.pmDifficultyLink);
+                oldPmDifficulty.removeReferencedBy(this.pmDifficultyLink);
             }
             if (pmDifficulty != null) {
                 if (this.pmDifficultyLink == null) this.pmDifficultyLink = new PmListener(this, "pmDifficulty");
-                pmDifficulty.addListener(this.pmDifficultyLink);
+                pmDifficulty.addReferencedBy(this.pmDifficultyLink);
             } else {
                 this.pmDifficultyLink = null;
             }
@@ -900,11 +900,11 @@ public class PmResource extends ModelElement35 {
             fireChange("pmPriority", oldPmPriority, pmPriority);
             registerChange();
             if (oldPmPriority != null) {
-                oldPmPriority.removeListener(this.pmPriorityLink);
+                oldPmPriority.removeReferencedBy(this.pmPriorityLink);
             }
             if (pmPriority != null) {
                 if (this.pmPriorityLink == null) this.pmPriorityLink = new PmListener(this, "pmPriority");
-                pmPriority.addListener(this.pmPriorityLink);
+                pmPriority.addReferencedBy(this.pmPriorityLink);
             } else {
                 this.pmPriorityLink = null;
             }
@@ -923,11 +923,11 @@ public class PmResource extends ModelElement35 {
             fireChange("pmVersion", oldPmVersion, pmVersion);
             registerChange();
             if (oldPmVersion != null) {
-                oldPmVersion.removeListener(this.pmVersionLink);
+                oldPmVersion.removeReferencedBy(this.pmVersionLink);
             }
             if (pmVersion != null) {
                 if (this.pmVersionLink == null) this.pmVersionLink = new PmListener(this, "pmVersion");
-                pmVersion.addListener(this.pmVersionLink);
+                pmVersion.addReferencedBy(this.pmVersionLink);
             } else {
                 this.pmVersionLink = null;
             }
@@ -946,11 +946,11 @@ public class PmResource extends ModelElement35 {
             fireChange("pmIteration", oldPmIteration, pmIteration);
             registerChange();
             if (oldPmIteration != null) {
-                oldPmIteration.removeListener(this.pmIterationLink);
+                oldPmIteration.removeReferencedBy(this.pmIterationLink);
             }
             if (pmIteration != null) {
                 if (this.pmIterationLink == null) this.pmIterationLink = new PmListener(this, "pmIteration");
-                pmIteration.addListener(this.pmIterationLink);
+                pmIteration.addReferencedBy(this.pmIterationLink);
             } else {
                 this.pmIterationLink = null;
             }
@@ -969,11 +969,11 @@ public class PmResource extends ModelElement35 {
             fireChange("pmPhase", oldPmPhase, pmPhase);
             registerChange();
             if (oldPmPhase != null) {
-                oldPmPhase.removeListener(this.pmPhaseLink);
+                oldPmPhase.removeReferencedBy(this.pmPhaseLink);
             }
             if (pmPhase != null) {
                 if (this.pmPhaseLink == null) this.pmPhaseLink = new PmListener(this, "pmPhase");
-                pmPhase.addListener(this.pmPhaseLink);
+                pmPhase.addReferencedBy(this.pmPhaseLink);
             } else {
                 this.pmPhaseLink = null;
             }
@@ -992,11 +992,11 @@ public class PmResource extends ModelElement35 {
             fireChange("pmDiscipline", oldPmDiscipline, pmDiscipline);
             registerChange();
             if (oldPmDiscipline != null) {
-                oldPmDiscipline.removeListener(this.pmDisciplineLink);
+                oldPmDiscipline.removeReferencedBy(this.pmDisciplineLink);
             }
             if (pmDiscipline != null) {
                 if (this.pmDisciplineLink == null) this.pmDisciplineLink = new PmListener(this, "pmDiscipline");
-                pmDiscipline.addListener(this.pmDisciplineLink);
+                pmDiscipline.addReferencedBy(this.pmDisciplineLink);
             } else {
                 this.pmDisciplineLink = null;
             }
@@ -1095,7 +1095,7 @@ public class PmResource extends ModelElement35 {
         int indx;
         if (oldParameters != null) {
             if (this.parametersLink != null) {
-                ModelNode2[] actionEnd = oldParameters.toArray();
+                ModelNode2[] actionEnd = oldParameters.getElements();
                 indx = actionEnd == null ? 0 : actionEnd.length;
 
                 for (int i = 0; i < indx; ++i) {
@@ -1105,7 +1105,7 @@ public class PmResource extends ModelElement35 {
             oldParameters.clear();
         }
         if (parameters != null) {
-            ModelNode2[] newNodes = parameters.toArray();
+            ModelNode2[] newNodes = parameters.getElements();
             indx = newNodes == null ? 0 : newNodes.length;
             if (indx > 0 && this.parametersLink == null) {
                 this.parametersLink = this.getReferenceProperty("parameters");

@@ -329,7 +329,7 @@ return super.getProperty(key);
 }
 
 @Override
-public ChangeListener2 getChildList(String key) {
+public ChangeListener2 getReferenceProperty(String key) {
 // One CollectionListener per list key, created on first request and kept until that list is set to
 // null.
 if (COMMENTS_KEY.equals(key)) {
@@ -348,7 +348,7 @@ referencesView = new CollectionListener(this, REFERENCES_KEY);
 }
 return referencesView;
 }
-return super.getChildList(key);
+return super.getReferenceProperty(key);
 }
 
 @Override
@@ -957,7 +957,7 @@ return super.setStringProperty(key, value);
 }
 
 @Override
-public boolean setObjectProperty(String key, ElementReference value) {
+public boolean setCollectionProperty(String key, ElementReference value) {
 if (COMMENTS_KEY.equals(key)) {
 // Wraps a new list around the given value, which must be an ElementList3 or the cast fails; null
 // clears the list.
@@ -970,11 +970,11 @@ return true;
 setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList3)value));
 return true;
 }
-return super.setObjectProperty(key, value);
+return super.setCollectionProperty(key, value);
 }
 
 @Override
-public ElementReference getObjectProperty(String key) {
+public ElementReference getCollectionProperty(String key) {
 if (COMMENTS_KEY.equals(key)) {
 // The getter creates an empty list when none exists, so these keys never yield null.
 return getComments();
@@ -983,11 +983,11 @@ return getVoices();
 } else if (REFERENCES_KEY.equals(key)) {
 return getReferences();
 }
-return super.getObjectProperty(key);
+return super.getCollectionProperty(key);
 }
 
 @Override
-public boolean setObjectPropertyFromList(String key, ElementReference value) {
+public boolean addCollectionProperty(String key, ElementReference value) {
 if (COMMENTS_KEY.equals(key)) {
 setComments(value == null ? (CommentList)null : new CommentList((ElementList3)value));
 return true;
@@ -998,11 +998,11 @@ return true;
 setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList3)value));
 return true;
 }
-return super.setObjectPropertyFromList(key, value);
+return super.addCollectionProperty(key, value);
 }
 
 @Override
-public ElementReference getObjectPropertyFromList(String key) {
+public ElementReference getListProperty(String key) {
 if (COMMENTS_KEY.equals(key)) {
 return getComments();
 } else if (VOICES_KEY.equals(key)) {
@@ -1010,11 +1010,11 @@ return getVoices();
 } else if (REFERENCES_KEY.equals(key)) {
 return getReferences();
 }
-return super.getObjectPropertyFromList(key);
+return super.getListProperty(key);
 }
 
 @Override
-public void setChildListListener(String key, ElementFactory5 listener) {
+public void onChange(String key, ElementFactory5 listener) {
 if (COMMENTS_KEY.equals(key)) {
 commentsListener = listener;
 return;
@@ -1025,7 +1025,7 @@ return;
 referencesListener = listener;
 return;
 }
-super.setChildListListener(key, listener);
+super.onChange(key, listener);
 }
 
 @Override
@@ -1069,11 +1069,11 @@ return super.setStringPropertyB(key, value);
 }
 
 @Override
-public String getFormattedProperty(String key, boolean format) {
+public String getStringPropertyFlag(String key, boolean format) {
 if (DOCUMENTATION_KEY.equals(key)) {
 return formatDocumentation(format);
 }
-return super.getFormattedProperty(key, format);
+return super.getStringPropertyFlag(key, format);
 }
 
 @Override
@@ -1138,13 +1138,13 @@ return super.setBooleanProperty(key, value);
 }
 
 @Override
-public boolean getBooleanProperty(String key) {
+public boolean isBooleanFlag(String key) {
 if (ALLOWS_CHILDREN_KEY.equals(key)) {
 return getAllowsChildren();
 } else if (EXPANDED_KEY.equals(key)) {
 return getExpanded();
 }
-return super.getBooleanProperty(key);
+return super.isBooleanFlag(key);
 }
 
 public void setQualityReason(String value) {
@@ -1189,7 +1189,7 @@ for (int i = 0; i < count; i++) {
 nodes[i].removeReferencedBy(commentsView);
 }
 }
-old.clear();
+old.release();
 }
 if (value != null) {
 ModelNode2[] nodes = value.getElements();
@@ -1198,7 +1198,7 @@ int count = nodes == null ? 0 : nodes.length;
 // touches it, so it may stay null.
 if (count > 0) {
 if (commentsView == null) {
-commentsView = getChildList(COMMENTS_KEY);
+commentsView = getReferenceProperty(COMMENTS_KEY);
 }
 }
 for (int i = 0; i < count; i++) {
@@ -1322,14 +1322,14 @@ for (int i = 0; i < count; i++) {
 nodes[i].removeReferencedBy(voicesView);
 }
 }
-old.clear();
+old.release();
 }
 if (value != null) {
 ModelNode2[] nodes = value.getElements();
 int count = nodes == null ? 0 : nodes.length;
 if (count > 0) {
 if (voicesView == null) {
-voicesView = getChildList(VOICES_KEY);
+voicesView = getReferenceProperty(VOICES_KEY);
 }
 }
 for (int i = 0; i < count; i++) {
@@ -1394,14 +1394,14 @@ for (int i = 0; i < count; i++) {
 nodes[i].removeReferencedBy(referencesView);
 }
 }
-old.clear();
+old.release();
 }
 if (value != null) {
 ModelNode2[] nodes = value.getElements();
 int count = nodes == null ? 0 : nodes.length;
 if (count > 0) {
 if (referencesView == null) {
-referencesView = getChildList(REFERENCES_KEY);
+referencesView = getReferenceProperty(REFERENCES_KEY);
 }
 }
 for (int i = 0; i < count; i++) {

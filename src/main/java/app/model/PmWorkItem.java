@@ -69,8 +69,8 @@ public abstract class PmWorkItem extends ModelElement
   /**
    * Both defaults are taken once, when the object is built.
    */
-  private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   /**
@@ -107,7 +107,7 @@ public abstract class PmWorkItem extends ModelElement
   * superclass's descriptor for keys not handled here.
   * @param key - the name of the property whose descriptor is returned
   */
-  public PropertyDescriptor getPropertyDescriptor(String key)
+  public PropertyDescriptor getProperty(String key)
   {
     // Descriptor defaults mirror the field initializers: -1 for qualityScore, 0 for
     // userIDLastNumericValue, null for the other strings, and the defaults provider for author and
@@ -143,9 +143,9 @@ public abstract class PmWorkItem extends ModelElement
     else if ("pmDiscipline".equals(key))
       return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
     else if ("pmAuthor".equals(key))
-      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     else if ("pmCreateDateTime".equals(key))
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     else if ("pmLastModified".equals(key))
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
     else if ("userID".equals(key))
@@ -153,7 +153,7 @@ public abstract class PmWorkItem extends ModelElement
     else if ("userIDLastNumericValue".equals(key))
       return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
     else
-      return super.getPropertyDescriptor(key);
+      return super.getProperty(key);
   }
   /**
    * Each collection gets one listener, created on first request and then reused; the assign
@@ -293,25 +293,25 @@ public abstract class PmWorkItem extends ModelElement
     super.loadExtras(modelElement, context, options);
     // The current value is passed as fallback and a null result is ignored, so loading can set a
     // relationship but never clear one.
-    PmStatus singleRel = (PmStatus) readElement(modelElement, context, "pmStatus", pmStatus, false, options);
+    PmStatus singleRel = (PmStatus) readChild(modelElement, context, "pmStatus", pmStatus, false, options);
     if (singleRel != null)
       setPmStatus(singleRel);
-    PmDifficulty singleRel1 = (PmDifficulty) readElement(modelElement, context, "pmDifficulty", pmDifficulty, false, options);
+    PmDifficulty singleRel1 = (PmDifficulty) readChild(modelElement, context, "pmDifficulty", pmDifficulty, false, options);
     if (singleRel1 != null)
       setPmDifficulty(singleRel1);
-    PmPriority singleRel2 = (PmPriority) readElement(modelElement, context, "pmPriority", pmPriority, false, options);
+    PmPriority singleRel2 = (PmPriority) readChild(modelElement, context, "pmPriority", pmPriority, false, options);
     if (singleRel2 != null)
       setPmPriority(singleRel2);
-    PmVersion singleRel3 = (PmVersion) readElement(modelElement, context, "pmVersion", pmVersion, false, options);
+    PmVersion singleRel3 = (PmVersion) readChild(modelElement, context, "pmVersion", pmVersion, false, options);
     if (singleRel3 != null)
       setPmVersion(singleRel3);
-    PmIteration singleRel4 = (PmIteration) readElement(modelElement, context, "pmIteration", pmIteration, false, options);
+    PmIteration singleRel4 = (PmIteration) readChild(modelElement, context, "pmIteration", pmIteration, false, options);
     if (singleRel4 != null)
       setPmIteration(singleRel4);
-    PmPhase singleRel5 = (PmPhase) readElement(modelElement, context, "pmPhase", pmPhase, false, options);
+    PmPhase singleRel5 = (PmPhase) readChild(modelElement, context, "pmPhase", pmPhase, false, options);
     if (singleRel5 != null)
       setPmPhase(singleRel5);
-    PmDiscipline singleRel6 = (PmDiscipline) readElement(modelElement, context, "pmDiscipline", pmDiscipline, false, options);
+    PmDiscipline singleRel6 = (PmDiscipline) readChild(modelElement, context, "pmDiscipline", pmDiscipline, false, options);
     if (singleRel6 != null)
       setPmDiscipline(singleRel6);
   }
@@ -567,14 +567,14 @@ public abstract class PmWorkItem extends ModelElement
     }
     return super.isLocalOnly();
   }
-  public boolean setStringPropertyC(String key, String value)
+  public boolean setStringPropertyB(String key, String value)
   {
     if ("documentation".equals(key))
     {
       setDocumentation(value);
       return true;
     }
-    return super.setStringPropertyC(key, value);
+    return super.setStringPropertyB(key, value);
   }
   /**
    * The flag is passed on as render, choosing whether plain text is rendered.
@@ -753,7 +753,7 @@ public abstract class PmWorkItem extends ModelElement
           }
         }
       }
-      v.attachOwner(this, "comments", true);
+      v.attach(this, "comments", true);
     }
     else
       commentsBinding = null;
@@ -875,7 +875,7 @@ public abstract class PmWorkItem extends ModelElement
           }
         }
       }
-      v.attachOwner(this, "voices", true);
+      v.attach(this, "voices", true);
     }
     else
       voicesBinding = null;
@@ -950,7 +950,7 @@ public abstract class PmWorkItem extends ModelElement
           }
         }
       }
-      v.attachOwner(this, "references", true);
+      v.attach(this, "references", true);
     }
     else
       referencesBinding = null;
@@ -1016,13 +1016,13 @@ public abstract class PmWorkItem extends ModelElement
       // One binding object is reused across values and discarded when the relationship is cleared.
       if (old != null)
       {
-        old.removeListener(pmStatusBinding);
+        old.removeReferencedBy(pmStatusBinding);
       }
       if (pmStatus != null)
       {
         if (pmStatusBinding == null)
           pmStatusBinding = new PmListener(this, "pmStatus");
-        pmStatus.addListener(pmStatusBinding);
+        pmStatus.addReferencedBy(pmStatusBinding);
       }
       else
         pmStatusBinding = null;
@@ -1043,13 +1043,13 @@ public abstract class PmWorkItem extends ModelElement
       registerChange();
       if (old != null)
       {
-        old.removeListener(pmDifficultyBinding);
+        old.removeReferencedBy(pmDifficultyBinding);
       }
       if (pmDifficulty != null)
       {
         if (pmDifficultyBinding == null)
           pmDifficultyBinding = new PmListener(this, "pmDifficulty");
-        pmDifficulty.addListener(pmDifficultyBinding);
+        pmDifficulty.addReferencedBy(pmDifficultyBinding);
       }
       else
         pmDifficultyBinding = null;
@@ -1070,13 +1070,13 @@ public abstract class PmWorkItem extends ModelElement
       registerChange();
       if (old != null)
       {
-        old.removeListener(pmPriorityBinding);
+        old.removeReferencedBy(pmPriorityBinding);
       }
       if (pmPriority != null)
       {
         if (pmPriorityBinding == null)
           pmPriorityBinding = new PmListener(this, "pmPriority");
-        pmPriority.addListener(pmPriorityBinding);
+        pmPriority.addReferencedBy(pmPriorityBinding);
       }
       else
         pmPriorityBinding = null;
@@ -1097,13 +1097,13 @@ public abstract class PmWorkItem extends ModelElement
       registerChange();
       if (old != null)
       {
-        old.removeListener(pmVersionBinding);
+        old.removeReferencedBy(pmVersionBinding);
       }
       if (pmVersion != null)
       {
         if (pmVersionBinding == null)
           pmVersionBinding = new PmListener(this, "pmVersion");
-        pmVersion.addListener(pmVersionBinding);
+        pmVersion.addReferencedBy(pmVersionBinding);
       }
       else
         pmVersionBinding = null;
@@ -1124,13 +1124,13 @@ public abstract class PmWorkItem extends ModelElement
       registerChange();
       if (old != null)
       {
-        old.removeListener(pmIterationBinding);
+        old.removeReferencedBy(pmIterationBinding);
       }
       if (pmIteration != null)
       {
         if (pmIterationBinding == null)
           pmIterationBinding = new PmListener(this, "pmIteration");
-        pmIteration.addListener(pmIterationBinding);
+        pmIteration.addReferencedBy(pmIterationBinding);
       }
       else
         pmIterationBinding = null;
@@ -1151,13 +1151,13 @@ public abstract class PmWorkItem extends ModelElement
       registerChange();
       if (old != null)
       {
-        old.removeListener(pmPhaseBinding);
+        old.removeReferencedBy(pmPhaseBinding);
       }
       if (pmPhase != null)
       {
         if (pmPhaseBinding == null)
           pmPhaseBinding = new PmListener(this, "pmPhase");
-        pmPhase.addListener(pmPhaseBinding);
+        pmPhase.addReferencedBy(pmPhaseBinding);
       }
       else
         pmPhaseBinding = null;
@@ -1178,13 +1178,13 @@ public abstract class PmWorkItem extends ModelElement
       registerChange();
       if (old != null)
       {
-        old.removeListener(pmDisciplineBinding);
+        old.removeReferencedBy(pmDisciplineBinding);
       }
       if (pmDiscipline != null)
       {
         if (pmDisciplineBinding == null)
           pmDisciplineBinding = new PmListener(this, "pmDiscipline");
-        pmDiscipline.addListener(pmDisciplineBinding);
+        pmDiscipline.addReferencedBy(pmDisciplineBinding);
       }
       else
         pmDisciplineBinding = null;

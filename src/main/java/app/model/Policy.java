@@ -40,9 +40,9 @@ public class Policy extends ModelElement {
     * while it is null.
     */
    private StereotypeList stereotypes = null;
-   private ModelListener stereotypesListener;
+   private ChangeListener2 stereotypesListener;
    private TaggedValueList taggedValues = null;
-   private ModelListener taggedValuesListener;
+   private ChangeListener2 taggedValuesListener;
    /**
     * -1 means unset. writeTo omits the attribute at -1, and the feature descriptor uses the same
     * default.
@@ -50,7 +50,7 @@ public class Policy extends ModelElement {
    private int qualityScore = -1;
    private String qualityReason = null;
    private CommentList comments = null;
-   private ModelListener commentsListener;
+   private ChangeListener2 commentsListener;
    private ElementCollection commentsCollection;
    private String documentation;
    /**
@@ -59,33 +59,33 @@ public class Policy extends ModelElement {
     */
    private String plainDocumentation = "";
    private VoiceList voices = null;
-   private ModelListener voicesListener;
+   private ChangeListener2 voicesListener;
    private ElementCollection voicesCollection;
    private ReferenceList references = null;
-   private ModelListener referencesListener;
+   private ChangeListener2 referencesListener;
    private ElementCollection referencesCollection;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
-   private ModelListener pmStatusListener;
+   private ChangeListener2 pmStatusListener;
    private PmDifficulty pmDifficulty = null;
-   private ModelListener pmDifficultyListener;
+   private ChangeListener2 pmDifficultyListener;
    private PmPriority pmPriority = null;
-   private ModelListener pmPriorityListener;
+   private ChangeListener2 pmPriorityListener;
    private PmVersion pmVersion = null;
-   private ModelListener pmVersionListener;
+   private ChangeListener2 pmVersionListener;
    private PmIteration pmIteration = null;
-   private ModelListener pmIterationListener;
+   private ChangeListener2 pmIterationListener;
    private PmPhase pmPhase = null;
-   private ModelListener pmPhaseListener;
+   private ChangeListener2 pmPhaseListener;
    private PmDiscipline pmDiscipline = null;
-   private ModelListener pmDisciplineListener;
+   private ChangeListener2 pmDisciplineListener;
    /**
     * Both defaults are taken once, when the object is constructed. readFields can replace them
     * with null if the attribute is absent.
     */
    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userID = null;
    /**
@@ -95,7 +95,7 @@ public class Policy extends ModelElement {
 
    public Policy(ElementType type) {
       super(type);
-      setTypeName("Policy");
+      setMetaValue("Policy");
    }
 
    public void setStereotypes(StereotypeList newStereotypes) {
@@ -123,23 +123,23 @@ public class Policy extends ModelElement {
       // its list is gone.
       if (old != null) {
          if (stereotypesListener != null) {
-            ModelObject[] refs = old.getElements();
+            ModelNode2[] refs = old.getElements();
             int count = refs == null ? 0 : refs.length;
             for (int i = 0; i < count; ++i)
-               refs[i].removeListener(stereotypesListener);
+               refs[i].removeReferencedBy(stereotypesListener);
          }
          old.release();
       }
       if (newStereotypes != null) {
-         ModelObject[] refs = newStereotypes.getElements();
+         ModelNode2[] refs = newStereotypes.getElements();
          int count = refs == null ? 0 : refs.length;
          // The listener is created only when there is at least one element. An empty list leaves
          // it unset.
          if (count > 0 && stereotypesListener == null)
-            stereotypesListener = getListener("stereotypes");
+            stereotypesListener = getReferenceProperty("stereotypes");
          for (int i = 0; i < count; ++i)
-            refs[i].addListener(stereotypesListener);
-         newStereotypes.setOwner(this, "stereotypes", false);
+            refs[i].addReferencedBy(stereotypesListener);
+         newStereotypes.attach(this, "stereotypes", false);
       } else {
          // Clearing the list also drops the cached listener, so a later non-empty list gets a
          // fresh one from getListener.
@@ -232,7 +232,7 @@ public class Policy extends ModelElement {
       else if (PM_CREATE_DATE_TIME.equals(name))
          return new StringProperty(this, PM_CREATE_DATE_TIME,
             "Pm Create Date Time", true,
-            DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            DefaultsProvider.getInstance().getCreateDateTime());
       else if (PM_LAST_MODIFIED.equals(name))
          return new StringProperty(this, PM_LAST_MODIFIED,
             "Pm Last Modified", true, null);
@@ -251,7 +251,7 @@ public class Policy extends ModelElement {
     * return the same instance, so add and remove pair up on the same object.
     */
    @Override
-   public ModelListener getListener(String property) {
+   public ChangeListener2 getReferenceProperty(String property) {
       if (STEREOTYPES.equals(property)) {
          if (stereotypesListener == null)
             stereotypesListener = new StereotypeListener(this, STEREOTYPES);
@@ -269,7 +269,7 @@ public class Policy extends ModelElement {
             referencesListener = new CollectionListener(this, REFERENCES);
          return referencesListener;
       }
-      return super.getListener(property);
+      return super.getReferenceProperty(property);
    }
 
    /**
@@ -281,51 +281,51 @@ public class Policy extends ModelElement {
       if (stereotypes != null)
          writeElementList(e, context, STEREOTYPES, stereotypes, false);
       if (taggedValues != null)
-         writeElement(e, context, TAGGED_VALUES, taggedValues, true);
+         writeChild(e, context, TAGGED_VALUES, taggedValues, true);
       // Compares against the -1 sentinel, not against zero. A score of 0 is still written.
       if (qualityScore != -1)
-         writeIntAttribute(e, QUALITY_SCORE, qualityScore);
+         writeInt(e, QUALITY_SCORE, qualityScore);
       if (qualityReason != null)
-         writeAttribute(e, QUALITY_REASON, qualityReason);
+         writeString(e, QUALITY_REASON, qualityReason);
       if (comments != null)
          writeElementList(e, context, COMMENTS, comments, true);
       if (documentation != null)
-         writeAttribute(e, DOCUMENTATION, documentation);
+         writeString(e, DOCUMENTATION, documentation);
       // Skips only the empty string. Example: "" is omitted, while null or "x" is written.
       if (plainDocumentation == null || !plainDocumentation.equals(""))
-         writeAttribute(e, "documentation_plain", plainDocumentation);
+         writeString(e, "documentation_plain", plainDocumentation);
       if (voices != null)
          writeElementList(e, context, VOICES, voices, true);
       if (references != null)
          writeElementList(e, context, REFERENCES, references, true);
       if (transitFrom != null)
-         writeAttribute(e, TRANSIT_FROM, transitFrom);
+         writeString(e, TRANSIT_FROM, transitFrom);
       if (transitTo != null)
-         writeAttribute(e, TRANSIT_TO, transitTo);
+         writeString(e, TRANSIT_TO, transitTo);
       if (pmStatus != null)
-         writeElement(e, context, PM_STATUS, pmStatus, false);
+         writeChild(e, context, PM_STATUS, pmStatus, false);
       if (pmDifficulty != null)
-         writeElement(e, context, PM_DIFFICULTY, pmDifficulty, false);
+         writeChild(e, context, PM_DIFFICULTY, pmDifficulty, false);
       if (pmPriority != null)
-         writeElement(e, context, PM_PRIORITY, pmPriority, false);
+         writeChild(e, context, PM_PRIORITY, pmPriority, false);
       if (pmVersion != null)
-         writeElement(e, context, PM_VERSION, pmVersion, false);
+         writeChild(e, context, PM_VERSION, pmVersion, false);
       if (pmIteration != null)
-         writeElement(e, context, PM_ITERATION, pmIteration, false);
+         writeChild(e, context, PM_ITERATION, pmIteration, false);
       if (pmPhase != null)
-         writeElement(e, context, PM_PHASE, pmPhase, false);
+         writeChild(e, context, PM_PHASE, pmPhase, false);
       if (pmDiscipline != null)
-         writeElement(e, context, PM_DISCIPLINE, pmDiscipline, false);
+         writeChild(e, context, PM_DISCIPLINE, pmDiscipline, false);
       // These two are written unconditionally, unlike every other attribute here.
-      writeAttribute(e, PM_AUTHOR, pmAuthor);
-      writeAttribute(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
+      writeString(e, PM_AUTHOR, pmAuthor);
+      writeString(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
       if (pmLastModified != null)
-         writeAttribute(e, PM_LAST_MODIFIED, pmLastModified);
+         writeString(e, PM_LAST_MODIFIED, pmLastModified);
       if (userID != null)
-         writeAttribute(e, USER_ID, userID);
+         writeString(e, USER_ID, userID);
       // A value of 0 is the default and is not written. Negative values are written.
       if (userIDLastNumericValue != 0)
-         writeIntAttribute(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+         writeInt(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
       return e;
    }
 
@@ -334,20 +334,20 @@ public class Policy extends ModelElement {
     * elements are read separately in readStereotypes.
     */
    @Override
-   protected void readFields(XmlElement e, ReadContext context,
+   protected void loadChildren(XmlElement e, ReadContext context,
       ReadOptions options) throws IOException, ParseException {
-      super.readFields(e, context, options);
+      super.loadChildren(e, context, options);
       // The current value is passed as the fallback. A missing element yields null, and the
       // existing tagged values are then kept.
-      TaggedValueList newTaggedValues = (TaggedValueList)readElement(e, context,
+      TaggedValueList newTaggedValues = (TaggedValueList)readChild(e, context,
          TAGGED_VALUES, taggedValues, true, options);
       if (newTaggedValues != null)
          setTaggedValues(newTaggedValues);
       // For most attributes the current field value is the fallback, so a missing attribute leaves
       // the field unchanged. Each setter then fires only if the value read differs.
-      setQualityScore(readIntAttribute(e, QUALITY_SCORE, qualityScore));
-      setQualityReason(readAttribute(e, QUALITY_REASON, qualityReason));
-      ModelObject[] tmpComments = readElements(e, context, COMMENTS, (ModelObject[])null, true,
+      setQualityScore(readInt(e, QUALITY_SCORE, qualityScore));
+      setQualityReason(readString(e, QUALITY_REASON, qualityReason));
+      ModelNode2[] tmpComments = readChildren(e, context, COMMENTS, (ModelNode2[])null, true,
          options);
       // A missing list element clears the list, which is unlike tagged values and the Pm*
       // elements.
@@ -361,9 +361,9 @@ public class Policy extends ModelElement {
          for (int i = 0; i < count; ++i)
             comments.add(tmpComments[i]);
       }
-      setDocumentation(readAttribute(e, DOCUMENTATION, documentation));
-      setPlainDocumentation(readAttribute(e, "documentation_plain", plainDocumentation));
-      ModelObject[] tmpVoices = readElements(e, context, VOICES, (ModelObject[])null, true,
+      setDocumentation(readString(e, DOCUMENTATION, documentation));
+      setPlainDocumentation(readString(e, "documentation_plain", plainDocumentation));
+      ModelNode2[] tmpVoices = readChildren(e, context, VOICES, (ModelNode2[])null, true,
          options);
       if (tmpVoices == null)
          setVoices((VoiceList)null);
@@ -373,7 +373,7 @@ public class Policy extends ModelElement {
          for (int i = 0; i < count; ++i)
             voices.add(tmpVoices[i]);
       }
-      ModelObject[] tmpReferences = readElements(e, context, REFERENCES, (ModelObject[])null, true,
+      ModelNode2[] tmpReferences = readChildren(e, context, REFERENCES, (ModelNode2[])null, true,
          options);
       if (tmpReferences == null)
          setReferences((ReferenceList)null);
@@ -383,15 +383,15 @@ public class Policy extends ModelElement {
          for (int i = 0; i < count; ++i)
             references.add(tmpReferences[i]);
       }
-      setTransitFrom(readAttribute(e, TRANSIT_FROM, transitFrom));
-      setTransitTo(readAttribute(e, TRANSIT_TO, transitTo));
+      setTransitFrom(readString(e, TRANSIT_FROM, transitFrom));
+      setTransitTo(readString(e, TRANSIT_TO, transitTo));
       // Here the fallback is null, not the current value. A missing author or create time clears
       // the DefaultsProvider value set at construction.
-      setPmAuthor(readAttribute(e, PM_AUTHOR, (String)null));
-      setPmCreateDateTime(readAttribute(e, PM_CREATE_DATE_TIME, (String)null));
-      setPmLastModified(readAttribute(e, PM_LAST_MODIFIED, pmLastModified));
-      setUserID(readAttribute(e, USER_ID, userID));
-      setUserIDLastNumericValue(readIntAttribute(e, USER_ID_LAST_NUMERIC_VALUE,
+      setPmAuthor(readString(e, PM_AUTHOR, (String)null));
+      setPmCreateDateTime(readString(e, PM_CREATE_DATE_TIME, (String)null));
+      setPmLastModified(readString(e, PM_LAST_MODIFIED, pmLastModified));
+      setUserID(readString(e, USER_ID, userID));
+      setUserIDLastNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE,
          userIDLastNumericValue));
    }
 
@@ -403,7 +403,7 @@ public class Policy extends ModelElement {
    protected void readStereotypes(XmlElement e, ReadContext context,
       ReadOptions options) throws IOException, ParseException {
       super.readStereotypes(e, context, options);
-      ModelObject[] tmpStereotypes = readElements(e, context, STEREOTYPES, (ModelObject[])null, false,
+      ModelNode2[] tmpStereotypes = readChildren(e, context, STEREOTYPES, (ModelNode2[])null, false,
          options);
       if (tmpStereotypes == null)
          setStereotypes((StereotypeList)null);
@@ -414,31 +414,31 @@ public class Policy extends ModelElement {
             stereotypes.add(tmpStereotypes[i]);
       }
       // A null result means the element was absent, and the existing value is kept.
-      PmStatus newPmStatus = (PmStatus)readElement(e,
+      PmStatus newPmStatus = (PmStatus)readChild(e,
          context, PM_STATUS, pmStatus, false, options);
       if (newPmStatus != null)
          setPmStatus(newPmStatus);
-      PmDifficulty newPmDifficulty = (PmDifficulty)readElement(e,
+      PmDifficulty newPmDifficulty = (PmDifficulty)readChild(e,
          context, PM_DIFFICULTY, pmDifficulty, false, options);
       if (newPmDifficulty != null)
          setPmDifficulty(newPmDifficulty);
-      PmPriority newPmPriority = (PmPriority)readElement(e,
+      PmPriority newPmPriority = (PmPriority)readChild(e,
          context, PM_PRIORITY, pmPriority, false, options);
       if (newPmPriority != null)
          setPmPriority(newPmPriority);
-      PmVersion newPmVersion = (PmVersion)readElement(e,
+      PmVersion newPmVersion = (PmVersion)readChild(e,
          context, PM_VERSION, pmVersion, false, options);
       if (newPmVersion != null)
          setPmVersion(newPmVersion);
-      PmIteration newPmIteration = (PmIteration)readElement(e,
+      PmIteration newPmIteration = (PmIteration)readChild(e,
          context, PM_ITERATION, pmIteration, false, options);
       if (newPmIteration != null)
          setPmIteration(newPmIteration);
-      PmPhase newPmPhase = (PmPhase)readElement(e,
+      PmPhase newPmPhase = (PmPhase)readChild(e,
          context, PM_PHASE, pmPhase, false, options);
       if (newPmPhase != null)
          setPmPhase(newPmPhase);
-      PmDiscipline newPmDiscipline = (PmDiscipline)readElement(e,
+      PmDiscipline newPmDiscipline = (PmDiscipline)readChild(e,
          context, PM_DISCIPLINE, pmDiscipline, false, options);
       if (newPmDiscipline != null)
          setPmDiscipline(newPmDiscipline);
@@ -485,7 +485,7 @@ public class Policy extends ModelElement {
     * ClassCastException.
     */
    @Override
-   public boolean setElement(String name, ModelObject e) {
+   public boolean setElement(String name, ModelNode2 e) {
       if (TAGGED_VALUES.equals(name)) {
          setTaggedValues((TaggedValueList)e);
       } else if (PM_STATUS.equals(name)) {
@@ -508,7 +508,7 @@ public class Policy extends ModelElement {
    }
 
    @Override
-   public ModelObject getElement(String name) {
+   public ModelNode2 getElement(String name) {
       if (TAGGED_VALUES.equals(name))
          return getTaggedValues();
       else if (PM_STATUS.equals(name))
@@ -530,7 +530,7 @@ public class Policy extends ModelElement {
    }
 
    @Override
-   public boolean setTaggedValue(String name, ModelObject taggedValueContainer) {
+   public boolean setTaggedValue(String name, ModelNode2 taggedValueContainer) {
       if (TAGGED_VALUES.equals(name)) {
          setTaggedValues((TaggedValueList)taggedValueContainer);
          return true;
@@ -539,7 +539,7 @@ public class Policy extends ModelElement {
    }
 
    @Override
-   public ModelObject getTaggedValue(String name) {
+   public ModelNode2 getTaggedValue(String name) {
       if (TAGGED_VALUES.equals(name))
          return getTaggedValues();
       return super.getTaggedValue(name);
@@ -737,12 +737,12 @@ public class Policy extends ModelElement {
          fireChange(TAGGED_VALUES, old, newTaggedValues);
          registerChange();
          if (old != null)
-            old.removeListener(taggedValuesListener);
+            old.removeReferencedBy(taggedValuesListener);
          if (newTaggedValues != null) {
             if (taggedValuesListener == null)
                taggedValuesListener = new TaggedValueListener(this,
                   TAGGED_VALUES);
-            newTaggedValues.addListener(taggedValuesListener);
+            newTaggedValues.addReferencedBy(taggedValuesListener);
             // The new list is re-tracked with its own tracker, if it has one, so later edits
             // inside it are recorded there.
             ChangeTracker tracker = newTaggedValues.getChangeTracker();
@@ -811,22 +811,22 @@ public class Policy extends ModelElement {
       comments = newComments;
       if (old != null) {
          if (commentsListener != null) {
-            ModelObject[] refs = old.getElements();
+            ModelNode2[] refs = old.getElements();
             int count = refs == null ? 0 : refs.length;
             for (int i = 0; i < count; ++i)
-               refs[i].removeListener(commentsListener);
+               refs[i].removeReferencedBy(commentsListener);
          }
          old.release();
       }
       if (newComments != null) {
-         ModelObject[] refs = newComments.getElements();
+         ModelNode2[] refs = newComments.getElements();
          int count = refs == null ? 0 : refs.length;
          // The listener is obtained through getListener, so it is the cached instance shared with
          // any descriptor that asked for it.
          if (count > 0 && commentsListener == null)
-            commentsListener = getListener(COMMENTS);
+            commentsListener = getReferenceProperty(COMMENTS);
          for (int i = 0; i < count; ++i) {
-            refs[i].addListener(commentsListener);
+            refs[i].addReferencedBy(commentsListener);
             ChangeTracker tracker = refs[i].getChangeTracker();
             if (tracker != null) {
                // re-register with the tracker, keeping the element's subscriptions
@@ -835,22 +835,22 @@ public class Policy extends ModelElement {
                // throws. If getSubscriptions itself throws, subs stays null and nothing is
                // cleared.
                try {
-                  subs = refs[i].getSubscriptions();
+                  subs = refs[i].getModelViewArray();
                   tracker.track(refs[i], false);
                   refs[i].setChangeTracker(tracker);
                } finally {
                   if (subs != null) {
                      // Clearing first means the restore does not duplicate any subscription that
                      // tracking left in place.
-                     refs[i].clearSubscriptions();
+                     refs[i].clearViewsNoCheck();
                      for (int j = 0; j < subs.length; ++j)
-                        refs[i].addSubscription(subs[j]);
+                        refs[i].addModelView(subs[j]);
                   }
                }
             }
          }
          // Ownership is claimed only after every element has been wired.
-         newComments.setOwner(this, COMMENTS, true);
+         newComments.attach(this, COMMENTS, true);
       } else {
          commentsListener = null;
       }
@@ -939,38 +939,38 @@ public class Policy extends ModelElement {
       voices = newVoices;
       if (old != null) {
          if (voicesListener != null) {
-            ModelObject[] refs = old.getElements();
+            ModelNode2[] refs = old.getElements();
             int count = refs == null ? 0 : refs.length;
             for (int i = 0; i < count; ++i)
-               refs[i].removeListener(voicesListener);
+               refs[i].removeReferencedBy(voicesListener);
          }
          old.release();
       }
       if (newVoices != null) {
-         ModelObject[] refs = newVoices.getElements();
+         ModelNode2[] refs = newVoices.getElements();
          int count = refs == null ? 0 : refs.length;
          if (count > 0 && voicesListener == null)
-            voicesListener = getListener(VOICES);
+            voicesListener = getReferenceProperty(VOICES);
          for (int i = 0; i < count; ++i) {
-            refs[i].addListener(voicesListener);
+            refs[i].addReferencedBy(voicesListener);
             ChangeTracker tracker = refs[i].getChangeTracker();
             if (tracker != null) {
                // re-register with the tracker, keeping the element's subscriptions
                Subscription[] subs = null;
                try {
-                  subs = refs[i].getSubscriptions();
+                  subs = refs[i].getModelViewArray();
                   tracker.track(refs[i], false);
                   refs[i].setChangeTracker(tracker);
                } finally {
                   if (subs != null) {
-                     refs[i].clearSubscriptions();
+                     refs[i].clearViewsNoCheck();
                      for (int j = 0; j < subs.length; ++j)
-                        refs[i].addSubscription(subs[j]);
+                        refs[i].addModelView(subs[j]);
                   }
                }
             }
          }
-         newVoices.setOwner(this, VOICES, true);
+         newVoices.attach(this, VOICES, true);
       } else {
          voicesListener = null;
       }
@@ -1003,38 +1003,38 @@ public class Policy extends ModelElement {
       references = newReferences;
       if (old != null) {
          if (referencesListener != null) {
-            ModelObject[] refs = old.getElements();
+            ModelNode2[] refs = old.getElements();
             int count = refs == null ? 0 : refs.length;
             for (int i = 0; i < count; ++i)
-               refs[i].removeListener(referencesListener);
+               refs[i].removeReferencedBy(referencesListener);
          }
          old.release();
       }
       if (newReferences != null) {
-         ModelObject[] refs = newReferences.getElements();
+         ModelNode2[] refs = newReferences.getElements();
          int count = refs == null ? 0 : refs.length;
          if (count > 0 && referencesListener == null)
-            referencesListener = getListener(REFERENCES);
+            referencesListener = getReferenceProperty(REFERENCES);
          for (int i = 0; i < count; ++i) {
-            refs[i].addListener(referencesListener);
+            refs[i].addReferencedBy(referencesListener);
             ChangeTracker tracker = refs[i].getChangeTracker();
             if (tracker != null) {
                // re-register with the tracker, keeping the element's subscriptions
                Subscription[] subs = null;
                try {
-                  subs = refs[i].getSubscriptions();
+                  subs = refs[i].getModelViewArray();
                   tracker.track(refs[i], false);
                   refs[i].setChangeTracker(tracker);
                } finally {
                   if (subs != null) {
-                     refs[i].clearSubscriptions();
+                     refs[i].clearViewsNoCheck();
                      for (int j = 0; j < subs.length; ++j)
-                        refs[i].addSubscription(subs[j]);
+                        refs[i].addModelView(subs[j]);
                   }
                }
             }
          }
-         newReferences.setOwner(this, REFERENCES, true);
+         newReferences.attach(this, REFERENCES, true);
       } else {
          referencesListener = null;
       }
@@ -1093,11 +1093,11 @@ public class Policy extends ModelElement {
          fireChange(PM_STATUS, old, newPmStatus);
          registerChange();
          if (old != null)
-            old.removeListener(pmStatusListener);
+            old.removeReferencedBy(pmStatusListener);
          if (newPmStatus != null) {
             if (pmStatusListener == null)
                pmStatusListener = new PmListener(this, PM_STATUS);
-            newPmStatus.addListener(pmStatusListener);
+            newPmStatus.addReferencedBy(pmStatusListener);
          } else {
             pmStatusListener = null;
          }
@@ -1116,12 +1116,12 @@ public class Policy extends ModelElement {
          fireChange(PM_DIFFICULTY, old, newPmDifficulty);
          registerChange();
          if (old != null)
-            old.removeListener(pmDifficultyListener);
+            old.removeReferencedBy(pmDifficultyListener);
          if (newPmDifficulty != null) {
             if (pmDifficultyListener == null)
                pmDifficultyListener = new PmListener(this,
                   PM_DIFFICULTY);
-            newPmDifficulty.addListener(pmDifficultyListener);
+            newPmDifficulty.addReferencedBy(pmDifficultyListener);
          } else {
             pmDifficultyListener = null;
          }
@@ -1140,11 +1140,11 @@ public class Policy extends ModelElement {
          fireChange(PM_PRIORITY, old, newPmPriority);
          registerChange();
          if (old != null)
-            old.removeListener(pmPriorityListener);
+            old.removeReferencedBy(pmPriorityListener);
          if (newPmPriority != null) {
             if (pmPriorityListener == null)
                pmPriorityListener = new PmListener(this, PM_PRIORITY);
-            newPmPriority.addListener(pmPriorityListener);
+            newPmPriority.addReferencedBy(pmPriorityListener);
          } else {
             pmPriorityListener = null;
          }
@@ -1163,11 +1163,11 @@ public class Policy extends ModelElement {
          fireChange(PM_VERSION, old, newPmVersion);
          registerChange();
          if (old != null)
-            old.removeListener(pmVersionListener);
+            old.removeReferencedBy(pmVersionListener);
          if (newPmVersion != null) {
             if (pmVersionListener == null)
                pmVersionListener = new PmListener(this, PM_VERSION);
-            newPmVersion.addListener(pmVersionListener);
+            newPmVersion.addReferencedBy(pmVersionListener);
          } else {
             pmVersionListener = null;
          }
@@ -1186,12 +1186,12 @@ public class Policy extends ModelElement {
          fireChange(PM_ITERATION, old, newPmIteration);
          registerChange();
          if (old != null)
-            old.removeListener(pmIterationListener);
+            old.removeReferencedBy(pmIterationListener);
          if (newPmIteration != null) {
             if (pmIterationListener == null)
                pmIterationListener = new PmListener(this,
                   PM_ITERATION);
-            newPmIteration.addListener(pmIterationListener);
+            newPmIteration.addReferencedBy(pmIterationListener);
          } else {
             pmIterationListener = null;
          }
@@ -1210,11 +1210,11 @@ public class Policy extends ModelElement {
          fireChange(PM_PHASE, old, newPmPhase);
          registerChange();
          if (old != null)
-            old.removeListener(pmPhaseListener);
+            old.removeReferencedBy(pmPhaseListener);
          if (newPmPhase != null) {
             if (pmPhaseListener == null)
                pmPhaseListener = new PmListener(this, PM_PHASE);
-            newPmPhase.addListener(pmPhaseListener);
+            newPmPhase.addReferencedBy(pmPhaseListener);
          } else {
             pmPhaseListener = null;
          }
@@ -1233,12 +1233,12 @@ public class Policy extends ModelElement {
          fireChange(PM_DISCIPLINE, old, newPmDiscipline);
          registerChange();
          if (old != null)
-            old.removeListener(pmDisciplineListener);
+            old.removeReferencedBy(pmDisciplineListener);
          if (newPmDiscipline != null) {
             if (pmDisciplineListener == null)
                pmDisciplineListener = new PmListener(this,
                   PM_DISCIPLINE);
-            newPmDiscipline.addListener(pmDisciplineListener);
+            newPmDiscipline.addReferencedBy(pmDisciplineListener);
          } else {
             pmDisciplineListener = null;
          }
@@ -1311,7 +1311,7 @@ public class Policy extends ModelElement {
          commitChange();
          fireChange(USER_ID, old, newUserID);
          registerChange();
-         ElementIdManager.getInstance().userIdChanged(this);
+         ElementIdManager.getInstance().refreshElement(this);
       }
    }
 

@@ -1210,7 +1210,7 @@ public abstract class Procedure2
                     try
                     {
                         oldSubscriptions8 = children2[i6].getModelViewArray();
-                        tracker7.attach(children2[i6], false);
+                        tracker7.track(children2[i6], false);
                         children2[i6].setChangeTracker(tracker7);
                         continue;
                     }
@@ -1382,7 +1382,7 @@ public abstract class Procedure2
                     try
                     {
                         oldSubscriptions8 = children2[i6].getModelViewArray();
-                        tracker7.attach(children2[i6], false);
+                        tracker7.track(children2[i6], false);
                         children2[i6].setChangeTracker(tracker7);
                         continue;
                     }
@@ -1479,7 +1479,7 @@ public abstract class Procedure2
                     try
                     {
                         oldSubscriptions8 = children2[i6].getModelViewArray();
-                        tracker7.attach(children2[i6], false);
+                        tracker7.track(children2[i6], false);
                         children2[i6].setChangeTracker(tracker7);
                         continue;
                     }

@@ -109,13 +109,13 @@ public abstract class ProcessElement10 extends ModelElement35
      * Taken from DefaultsProvider when each instance is built. readProperties replaces it with
      * null when the stored element has no author.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getDefaultAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     
     /**
      * Taken from DefaultsProvider at construction. readProperties replaces it with null when the
      * stored element lacks the attribute.
      */
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     
     private String pmLastModified = null;
     
@@ -173,7 +173,7 @@ public abstract class ProcessElement10 extends ModelElement35
             if(assignmentsLink != null)
             {
                 // Handle any necessary unbindings
-                ModelNode2[] children = oldValue.getItems();
+                ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for(int i = 0; i < count; i++)
                 {
@@ -187,7 +187,7 @@ public abstract class ProcessElement10 extends ModelElement35
         }
         if(value != null)
         {
-            ModelNode2[] children = value.getItems();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             // The link is fetched only when there is at least one child. An empty list leaves the
             // link as it was, which may still be null. getChildLink caches its listener, so this
@@ -234,7 +234,7 @@ public abstract class ProcessElement10 extends ModelElement35
             }
             // Ownership is assigned only after every child has been bound. This element is the
             // owner and the property name is the slot.
-            value.setOwner(this, ASSIGNMENTS, true);
+            value.attach(this, ASSIGNMENTS, true);
         }
         else
         {
@@ -247,9 +247,9 @@ public abstract class ProcessElement10 extends ModelElement35
         {
             // Events fire last, so listeners see the new list already bound and owned. The old
             // value passed to fireChange has already been emptied by clear().
-            notifyChanging();
+            commitChange();
             fireChange(ASSIGNMENTS, oldValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -272,7 +272,7 @@ public abstract class ProcessElement10 extends ModelElement35
      * @return The property descriptor
      */
     @Override
-    public PropertyDescriptor createProperty(
+    public PropertyDescriptor getProperty(
         String name)
     {
         // A new descriptor is built on every call. Names not handled here go to the superclass.
@@ -479,7 +479,7 @@ public abstract class ProcessElement10 extends ModelElement35
                 PM_AUTHOR,
                 "Pm Author",
                 true,
-                DefaultsProvider.getDefaults().getDefaultAuthor());
+                DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if(PM_CREATE_DATE_TIME.equals(name))
         {
@@ -488,7 +488,7 @@ public abstract class ProcessElement10 extends ModelElement35
                 PM_CREATE_DATE_TIME,
                 "Pm Create Date Time",
                 true,
-                DefaultsProvider.getDefaults().getDefaultCreateDateTime());
+                DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if(PM_LAST_MODIFIED.equals(name))
         {
@@ -541,11 +541,11 @@ public abstract class ProcessElement10 extends ModelElement35
                 },
                 true);
         }
-        return super.createProperty(name);
+        return super.getProperty(name);
     }
 
     @Override
-    public ChangeListener2 getChildLink(String name)
+    public ChangeListener2 getReferenceProperty(String name)
     {
         // Listeners are created on first request and then cached, so repeated calls return the
         // same instance. The list setters rely on this to unbind with the listener they bound
@@ -601,18 +601,18 @@ public abstract class ProcessElement10 extends ModelElement35
 	        }
             return referencesLink;
         }
-        return super.getChildLink(name);
+        return super.getReferenceProperty(name);
     }
 
     @Override
-    protected XmlElement writeProperties(
+    protected XmlElement buildSaveStateInner(
         WriteContext context)
             throws IOException
     {
         // Each property is written only when it differs from its field default: null for nodes and
         // most strings, -1 for the score, 0 for the numeric counter, and "" for plain
         // documentation.
-        XmlElement e = super.writeProperties(context);
+        XmlElement e = super.buildSaveStateInner(context);
         if(assignments != null)
         {
             writeChild(e, context, ASSIGNMENTS, assignments,
@@ -742,13 +742,13 @@ public abstract class ProcessElement10 extends ModelElement35
     }
 
     @Override
-    protected void readProperties(
+    protected void loadChildren(
         XmlElement e,
         ReadContext context,
         ReadOptions opts)
             throws IOException, ParseException
     {
-        super.readProperties(e, context, opts);
+        super.loadChildren(e, context, opts);
         {
             // A missing element yields null and clears the list through the setter, firing events.
             // Otherwise an empty list is set first, so the setter binds nothing, and the children
@@ -765,7 +765,7 @@ public abstract class ProcessElement10 extends ModelElement35
 	            setAssignments(new AssignmentList());
 	            for (int i = 0; i < len; i++)
 	            {
-	                assignments.addNode(children[i]);
+	                assignments.add(children[i]);
 	            }
 	        }
         }
@@ -782,7 +782,7 @@ public abstract class ProcessElement10 extends ModelElement35
 	            setCategories(new CategoryList());
 	            for (int i = 0; i < len; i++)
 	            {
-	                categories.addNode(children[i]);
+	                categories.add(children[i]);
 	            }
 	        }
         }
@@ -823,7 +823,7 @@ public abstract class ProcessElement10 extends ModelElement35
 	            setComments(new CommentList());
 	            for (int i = 0; i < len; i++)
 	            {
-	                comments.addNode(children[i]);
+	                comments.add(children[i]);
 	            }
 	        }
         }
@@ -850,7 +850,7 @@ public abstract class ProcessElement10 extends ModelElement35
 	            setVoices(new VoiceList());
 	            for (int i = 0; i < len; i++)
 	            {
-	                voices.addNode(children[i]);
+	                voices.add(children[i]);
 	            }
 	        }
         }
@@ -867,7 +867,7 @@ public abstract class ProcessElement10 extends ModelElement35
 	            setReferences(new ReferenceList());
 	            for (int i = 0; i < len; i++)
 	            {
-	                references.addNode(children[i]);
+	                references.add(children[i]);
 	            }
 	        }
         }
@@ -913,15 +913,12 @@ public abstract class ProcessElement10 extends ModelElement35
     }
 
     @Override
-    protected void readContainedProperties(
-        XmlElement e,
-        ReadContext context,
-        ReadOptions opts)
+    protected void loadExtras(XmlElement e, ReadContext context, ReadOptions opts)
             throws IOException, ParseException
     {
         // Stereotypes and the pm values are read here rather than in readProperties. The flag is
         // false, matching how writeProperties wrote them.
-        super.readContainedProperties(e, context, opts);
+        super.loadExtras(e, context, opts);
         {
             ModelNode2[] children = readChildren(e, context, STEREOTYPES, (ModelNode2[])null,
                 false, opts);
@@ -937,7 +934,7 @@ public abstract class ProcessElement10 extends ModelElement35
 	            setStereotypes(new StereotypeListImpl(this));
 	            for (int i = 0; i < len; i++)
 	            {
-	                stereotypes.addNode(children[i]);
+	                stereotypes.add(children[i]);
 	            }
 	        }
         }
@@ -992,9 +989,7 @@ public abstract class ProcessElement10 extends ModelElement35
      * @return true if found otherwise false.
      */
     @Override
-    public boolean setChildByName(
-        String name,
-        ElementReference child)
+    public boolean setCollectionProperty(String name, ElementReference child)
     {
         // A non-null child must be an ElementList3, otherwise a ClassCastException follows. It is
         // wrapped in a new list of the property's own type rather than stored as is. Null clears
@@ -1036,7 +1031,7 @@ public abstract class ProcessElement10 extends ModelElement35
                : new ReferenceList((ElementList3)child));
             return true;
         }
-        return super.setChildByName(name, child);
+        return super.setCollectionProperty(name, child);
     }
 
     /**
@@ -1045,7 +1040,7 @@ public abstract class ProcessElement10 extends ModelElement35
      * @return the child with given name, null if no such child.
      */
     @Override
-    public ElementReference getChildByName(String name)
+    public ElementReference getCollectionProperty(String name)
     {
         // The getters create empty lists on demand, so these names never return null.
         if(ASSIGNMENTS.equals(name))
@@ -1072,7 +1067,7 @@ public abstract class ProcessElement10 extends ModelElement35
         {
             return getReferences();
         }
-        return super.getChildByName(name);
+        return super.getCollectionProperty(name);
     }
 
     /**
@@ -1083,7 +1078,7 @@ public abstract class ProcessElement10 extends ModelElement35
      * @return true if found otherwise false.
      */
     @Override
-    public boolean setOwnedChild(String name, ElementReference child)
+    public boolean addCollectionProperty(String name, ElementReference child)
     {
         // This is the same mapping as setChildByName without stereotypes, which setStereotypes
         // registers with false as the owner flag.
@@ -1117,7 +1112,7 @@ public abstract class ProcessElement10 extends ModelElement35
                : new ReferenceList((ElementList3)child));
             return true;
         }
-        return super.setOwnedChild(name, child);
+        return super.addCollectionProperty(name, child);
     }
 
     /**
@@ -1127,7 +1122,7 @@ public abstract class ProcessElement10 extends ModelElement35
      * @return The child if found, otherwise null.
      */
     @Override
-    public ElementReference getOwnedChild(String name)
+    public ElementReference getListProperty(String name)
     {
         // Stereotypes are left to the superclass here, in line with setOwnedChild.
         if(ASSIGNMENTS.equals(name))
@@ -1150,11 +1145,11 @@ public abstract class ProcessElement10 extends ModelElement35
         {
             return getReferences();
         }
-        return super.getOwnedChild(name);
+        return super.getListProperty(name);
     }
 
     @Override
-    public void setBinding(String name, ElementFactory5 binding)
+    public void onChange(String name, ElementFactory5 binding)
     {
         // The factory is stored for createProperty and only affects descriptors built after this
         // call.
@@ -1180,12 +1175,12 @@ public abstract class ProcessElement10 extends ModelElement35
         }
         else
         {
-            super.setBinding(name, binding);
+            super.onChange(name, binding);
         }
     }
 
     @Override
-    protected boolean hasChanges()
+    protected boolean isLocalOnly()
     {
         // Returns true as soon as any held child is owned by a diagram, and otherwise defers to
         // the superclass. Stereotypes and the pm values are not checked.
@@ -1258,7 +1253,7 @@ public abstract class ProcessElement10 extends ModelElement35
                 }
             }
         }
-        return super.hasChanges();
+        return super.isLocalOnly();
     }
 
     /**
@@ -1268,7 +1263,7 @@ public abstract class ProcessElement10 extends ModelElement35
      * @return true if set was applied, false if not
      */
     @Override
-    public boolean setNamedElement(String name, ModelNode2 child)
+    public boolean setElementProperty(String name, ModelNode2 child)
     {
         // The child is cast to the property's type, and a mismatched node throws
         // ClassCastException. For RESULT this still returns true when setResult ignores a node of
@@ -1323,7 +1318,7 @@ public abstract class ProcessElement10 extends ModelElement35
             setResult(child);
             return true;
         }
-        return super.setNamedElement(name, child);
+        return super.setElementProperty(name, child);
     }
 
     /**
@@ -1332,7 +1327,7 @@ public abstract class ProcessElement10 extends ModelElement35
      * @return the object if found, otherwise the superclass result
      */
     @Override
-    public ModelNode2 getNamedElement(String name)
+    public ModelNode2 getElementProperty(String name)
     {
         if(CHECK_LIST_ITEMS.equals(name))
         {
@@ -1374,7 +1369,7 @@ public abstract class ProcessElement10 extends ModelElement35
         {
             return getResult();
         }
-        return super.getNamedElement(name);
+        return super.getElementProperty(name);
     }
 
     /**
@@ -1384,7 +1379,7 @@ public abstract class ProcessElement10 extends ModelElement35
      * @return true if set was applied, false if not
      */
     @Override
-    public boolean setOwnedElement(String name, ModelNode2 child)
+    public boolean addElementProperty(String name, ModelNode2 child)
     {
         // This covers only check list items, tagged values and result. The pm values can be set by
         // name but are not treated as owned.
@@ -1403,7 +1398,7 @@ public abstract class ProcessElement10 extends ModelElement35
             setResult(child);
             return true;
         }
-        return super.setOwnedElement(name, child);
+        return super.addElementProperty(name, child);
     }
 
     /**
@@ -1412,7 +1407,7 @@ public abstract class ProcessElement10 extends ModelElement35
      * @return the object if found, otherwise the superclass result
      */
     @Override
-    public ModelNode2 getOwnedElement(String name)
+    public ModelNode2 getElementRef(String name)
     {
         if(CHECK_LIST_ITEMS.equals(name))
         {
@@ -1426,11 +1421,11 @@ public abstract class ProcessElement10 extends ModelElement35
         {
             return getResult();
         }
-        return super.getOwnedElement(name);
+        return super.getElementRef(name);
     }
 
     @Override
-    public boolean setIntValue(String name, int value)
+    public boolean setIntProperty(String name, int value)
     {
         // Only these two names are numeric here. Other names go to the superclass.
         if(QUALITY_SCORE.equals(name))
@@ -1443,11 +1438,11 @@ public abstract class ProcessElement10 extends ModelElement35
             setUserIDLastNumericValue(value);
             return true;
         }
-        return super.setIntValue(name, value);
+        return super.setIntProperty(name, value);
     }
 
     @Override
-    public int getIntValue(String name)
+    public int getIntProperty(String name)
     {
         if(QUALITY_SCORE.equals(name))
         {
@@ -1457,11 +1452,11 @@ public abstract class ProcessElement10 extends ModelElement35
         {
             return getUserIDLastNumericValue();
         }
-        return super.getIntValue(name);
+        return super.getIntProperty(name);
     }
 
     @Override
-    public String getStringValue(String name)
+    public String getPropertyValue(String name)
     {
         if(QUALITY_SCORE.equals(name))
         {
@@ -1507,11 +1502,11 @@ public abstract class ProcessElement10 extends ModelElement35
             // The counter is returned as text, so the unset value gives "0".
             return String.valueOf(getUserIDLastNumericValue());
         }
-        return super.getStringValue(name);
+        return super.getPropertyValue(name);
     }
 
     @Override
-    public boolean setStringValue(String name, String value)
+    public boolean setStringProperty(String name, String value)
     {
         // The score and the numeric counter have no string setters here. For those names the call
         // falls to the superclass.
@@ -1556,7 +1551,7 @@ public abstract class ProcessElement10 extends ModelElement35
             setUserID(value);
             return true;
         }
-        return super.setStringValue(name, value);
+        return super.setStringProperty(name, value);
     }
 
     /**
@@ -1566,7 +1561,7 @@ public abstract class ProcessElement10 extends ModelElement35
      * @return true if the name was handled, otherwise the superclass result.
      */
     @Override
-    public boolean setDocumentationValue(String name, String value)
+    public boolean setStringPropertyB(String name, String value)
     {
         if(DOCUMENTATION.equals(name))
         {
@@ -1574,7 +1569,7 @@ public abstract class ProcessElement10 extends ModelElement35
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationValue(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     /**
@@ -1584,14 +1579,14 @@ public abstract class ProcessElement10 extends ModelElement35
      * @return the documentation text, or the superclass result for other names
      */
     @Override
-    public String getDocumentationValue(String name, boolean plain)
+    public String getStringPropertyFlag(String name, boolean plain)
     {
         if(DOCUMENTATION.equals(name))
         {
             // See getDocumentationOrPlain for which field wins.
             return getDocumentationOrPlain(plain);
         }
-        return super.getDocumentationValue(name, plain);
+        return super.getStringPropertyFlag(name, plain);
     }
 
     /**
@@ -1629,7 +1624,7 @@ public abstract class ProcessElement10 extends ModelElement35
             if(categoriesLink != null)
             {
                 // Handle any necessary unbindings
-                ModelNode2[] children = oldValue.getItems();
+                ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for(int i = 0; i < count; i++)
                 {
@@ -1640,7 +1635,7 @@ public abstract class ProcessElement10 extends ModelElement35
         }
         if(value != null)
         {
-            ModelNode2[] children = value.getItems();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if((count > 0) && (categoriesLink == null))
             {
@@ -1674,7 +1669,7 @@ public abstract class ProcessElement10 extends ModelElement35
                     }
                 }
             }
-            value.setOwner(this, CATEGORIES, true);
+            value.attach(this, CATEGORIES, true);
         }
         else
         {
@@ -1683,9 +1678,9 @@ public abstract class ProcessElement10 extends ModelElement35
         // If needed fire the property change events.
         if(fire)
         {
-            notifyChanging();
+            commitChange();
             fireChange(CATEGORIES, oldValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1708,9 +1703,9 @@ public abstract class ProcessElement10 extends ModelElement35
 	        // Events fire before the listener bookkeeping below, unlike the list setters.
 	        // Listeners run while the old object is still bound and the new one is not yet
 	        // referenced.
-	        notifyChanging();
+	        commitChange();
 	        fireChange(CHECK_LIST_ITEMS, oldValue, value);
-	        fireChanged();
+	        registerChange();
 	        if(oldValue != null)
 	        {
 	            oldValue.removeReferencedBy(checkListItemsLink);
@@ -1782,7 +1777,7 @@ public abstract class ProcessElement10 extends ModelElement35
             if(stereotypesLink != null)
             {
                 // Handle any necessary unbindings
-                ModelNode2[] children = oldValue.getItems();
+                ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for(int i = 0; i < count; i++)
                 {
@@ -1793,7 +1788,7 @@ public abstract class ProcessElement10 extends ModelElement35
         }
         if(value != null)
         {
-            ModelNode2[] children = value.getItems();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if((count > 0) && (stereotypesLink == null))
             {
@@ -1805,7 +1800,7 @@ public abstract class ProcessElement10 extends ModelElement35
             }
             // Stereotype children are referenced but not re-attached to a repository, and
             // ownership is set with false.
-            value.setOwner(this, STEREOTYPES, false);
+            value.attach(this, STEREOTYPES, false);
         }
         else
         {
@@ -1814,9 +1809,9 @@ public abstract class ProcessElement10 extends ModelElement35
         // If needed fire the property change events.
         if(fire)
         {
-            notifyChanging();
+            commitChange();
             fireChange(STEREOTYPES, oldValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1843,9 +1838,9 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        TaggedValueList oldValue = taggedValues;
 	        taggedValues = value;
-	        notifyChanging();
+	        commitChange();
 	        fireChange(TAGGED_VALUES, oldValue, value);
-	        fireChanged();
+	        registerChange();
 	        if(oldValue != null)
 	        {
 	            oldValue.removeReferencedBy(taggedValuesLink);
@@ -1890,9 +1885,9 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        int oldValue = qualityScore;
 	        qualityScore = value;
-	        notifyChanging();
+	        commitChange();
 	        fireIntChange(QUALITY_SCORE, oldValue, value);
-	        fireChanged();
+	        registerChange();
 	    }
     }
 
@@ -1919,9 +1914,9 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        String oldValue = qualityReason;
 	        qualityReason = value;
-	        notifyChanging();
+	        commitChange();
 	        fireChange(QUALITY_REASON, oldValue, value);
-	        fireChanged();
+	        registerChange();
 	    }
     }
 
@@ -1969,7 +1964,7 @@ public abstract class ProcessElement10 extends ModelElement35
             if(commentsLink != null)
             {
                 // Handle any necessary unbindings
-                ModelNode2[] children = oldValue.getItems();
+                ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for(int i = 0; i < count; i++)
                 {
@@ -1980,7 +1975,7 @@ public abstract class ProcessElement10 extends ModelElement35
         }
         if(value != null)
         {
-            ModelNode2[] children = value.getItems();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if((count > 0) && (commentsLink == null))
             {
@@ -2014,7 +2009,7 @@ public abstract class ProcessElement10 extends ModelElement35
                     }
                 }
             }
-            value.setOwner(this, COMMENTS, true);
+            value.attach(this, COMMENTS, true);
         }
         else
         {
@@ -2023,9 +2018,9 @@ public abstract class ProcessElement10 extends ModelElement35
         // If needed fire the property change events.
         if(fire)
         {
-            notifyChanging();
+            commitChange();
             fireChange(COMMENTS, oldValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2052,9 +2047,9 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        String oldValue = documentation;
 	        documentation = value;
-	        notifyChanging();
+	        commitChange();
 	        fireChange(DOCUMENTATION, oldValue, value);
-	        fireChanged();
+	        registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -2101,10 +2096,10 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        String oldValue = documentationPlain;
 	        documentationPlain = value;
-	        notifyChanging();
+	        commitChange();
 	        // This reports under DOCUMENTATION, not under a separate plain name.
 	        fireChange(DOCUMENTATION, oldValue, value);
-	        fireChanged();
+	        registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -2153,7 +2148,7 @@ public abstract class ProcessElement10 extends ModelElement35
             if(voicesLink != null)
             {
                 // Handle any necessary unbindings
-                ModelNode2[] children = oldValue.getItems();
+                ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for(int i = 0; i < count; i++)
                 {
@@ -2164,7 +2159,7 @@ public abstract class ProcessElement10 extends ModelElement35
         }
         if(value != null)
         {
-            ModelNode2[] children = value.getItems();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if((count > 0) && (voicesLink == null))
             {
@@ -2198,7 +2193,7 @@ public abstract class ProcessElement10 extends ModelElement35
                     }
                 }
             }
-            value.setOwner(this, VOICES, true);
+            value.attach(this, VOICES, true);
         }
         else
         {
@@ -2207,9 +2202,9 @@ public abstract class ProcessElement10 extends ModelElement35
         // If needed fire the property change events.
         if(fire)
         {
-            notifyChanging();
+            commitChange();
             fireChange(VOICES, oldValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2257,7 +2252,7 @@ public abstract class ProcessElement10 extends ModelElement35
             if(referencesLink != null)
             {
                 // Handle any necessary unbindings
-                ModelNode2[] children = oldValue.getItems();
+                ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for(int i = 0; i < count; i++)
                 {
@@ -2268,7 +2263,7 @@ public abstract class ProcessElement10 extends ModelElement35
         }
         if(value != null)
         {
-            ModelNode2[] children = value.getItems();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if((count > 0) && (referencesLink == null))
             {
@@ -2302,7 +2297,7 @@ public abstract class ProcessElement10 extends ModelElement35
                     }
                 }
             }
-            value.setOwner(this, REFERENCES, true);
+            value.attach(this, REFERENCES, true);
         }
         else
         {
@@ -2311,9 +2306,9 @@ public abstract class ProcessElement10 extends ModelElement35
         // If needed fire the property change events.
         if(fire)
         {
-            notifyChanging();
+            commitChange();
             fireChange(REFERENCES, oldValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2338,9 +2333,9 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        String oldValue = transitFrom;
 	        transitFrom = value;
-	        notifyChanging();
+	        commitChange();
 	        fireChange(TRANSIT_FROM, oldValue, value);
-	        fireChanged();
+	        registerChange();
 	    }
     }
 
@@ -2365,9 +2360,9 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        String oldValue = this.transitTo;
 	        this.transitTo = transitTo;
-	        notifyChanging();
+	        commitChange();
 	        fireChange(TRANSIT_TO, oldValue, transitTo);
-	        fireChanged();
+	        registerChange();
 	    }
     }
 
@@ -2392,9 +2387,9 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        PmStatus oldValue = this.pmStatus;
 	        this.pmStatus = pmStatus;
-	        notifyChanging();
+	        commitChange();
 	        fireChange(PM_STATUS, oldValue, pmStatus);
-	        fireChanged();
+	        registerChange();
 	        if(oldValue != null)
 	        {
 	            oldValue.removeReferencedBy(pmStatusLink);
@@ -2436,9 +2431,9 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        PmDifficulty oldValue = this.pmDifficulty;
 	        this.pmDifficulty = pmDifficulty;
-	        notifyChanging();
+	        commitChange();
 	        fireChange(PM_DIFFICULTY, oldValue, pmDifficulty);
-	        fireChanged();
+	        registerChange();
 	        if(oldValue != null)
 	        {
 	            oldValue.removeReferencedBy(pmDifficultyLink);
@@ -2478,9 +2473,9 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        PmPriority oldValue = this.pmPriority;
 	        this.pmPriority = pmPriority;
-	        notifyChanging();
+	        commitChange();
 	        fireChange(PM_PRIORITY, oldValue, pmPriority);
-	        fireChanged();
+	        registerChange();
 	        if(oldValue != null)
 	        {
 	            oldValue.removeReferencedBy(pmPriorityLink);
@@ -2520,9 +2515,9 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        PmVersion oldValue = this.pmVersion;
 	        this.pmVersion = pmVersion;
-	        notifyChanging();
+	        commitChange();
 	        fireChange(PM_VERSION, oldValue, pmVersion);
-	        fireChanged();
+	        registerChange();
 	        if(oldValue != null)
 	        {
 	            oldValue.removeReferencedBy(pmVersionLink);
@@ -2562,9 +2557,9 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        PmIteration oldValue = this.pmIteration;
 	        this.pmIteration = pmIteration;
-	        notifyChanging();
+	        commitChange();
 	        fireChange(PM_ITERATION, oldValue, pmIteration);
-	        fireChanged();
+	        registerChange();
 	        if(oldValue != null)
 	        {
 	            oldValue.removeReferencedBy(pmIterationLink);
@@ -2604,9 +2599,9 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        PmPhase oldValue = this.pmPhase;
 	        this.pmPhase = pmPhase;
-	        notifyChanging();
+	        commitChange();
 	        fireChange(PM_PHASE, oldValue, pmPhase);
-	        fireChanged();
+	        registerChange();
 	        if(oldValue != null)
 	        {
 	            oldValue.removeReferencedBy(pmPhaseLink);
@@ -2646,9 +2641,9 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        PmDiscipline oldValue = this.pmDiscipline;
 	        this.pmDiscipline = pmDiscipline;
-	        notifyChanging();
+	        commitChange();
 	        fireChange(PM_DISCIPLINE, oldValue, pmDiscipline);
-	        fireChanged();
+	        registerChange();
 	        if(oldValue != null)
 	        {
 	            oldValue.removeReferencedBy(pmDisciplineLink);
@@ -2690,9 +2685,9 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        String oldValue = this.pmAuthor;
 	        this.pmAuthor = pmAuthor;
-	        notifyChanging();
+	        commitChange();
 	        fireChange(PM_AUTHOR, oldValue, pmAuthor);
-	        fireChanged();
+	        registerChange();
 	    }
     }
 
@@ -2717,9 +2712,9 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        String oldValue = this.pmCreateDateTime;
 	        this.pmCreateDateTime = pmCreateDateTime;
-	        notifyChanging();
+	        commitChange();
 	        fireChange(PM_CREATE_DATE_TIME, oldValue, pmCreateDateTime);
-	        fireChanged();
+	        registerChange();
 	    }
     }
 
@@ -2744,7 +2739,7 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        String oldValue = this.pmLastModified;
 	        this.pmLastModified = pmLastModified;
-	        notifyChanging();
+	        commitChange();
 	        fireChange(PM_LAST_MODIFIED, oldValue, pmLastModified);
 	    }
     }
@@ -2770,9 +2765,9 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        String oldValue = this.userID;
 	        this.userID = userID;
-	        notifyChanging();
+	        commitChange();
 	        fireChange(USER_ID, oldValue, userID);
-	        fireChanged();
+	        registerChange();
 	        // This runs after the events, so the id manager sees the new userID.
 	        ElementIdManager.getInstance().refreshElement(this);
 	    }
@@ -2798,9 +2793,9 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        int oldValue = this.userIDLastNumericValue;
 	        this.userIDLastNumericValue = userIDLastNumericValue;
-	        notifyChanging();
+	        commitChange();
 	        fireIntChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, userIDLastNumericValue);
-	        fireChanged();
+	        registerChange();
 	    }
     }
 
@@ -2833,9 +2828,9 @@ public abstract class ProcessElement10 extends ModelElement35
         {
 	        ModelNode2 oldValue = result;
 	        result = value;
-	        notifyChanging();
+	        commitChange();
 	        fireChange(RESULT, oldValue, value);
-	        fireChanged();
+	        registerChange();
 	        if(oldValue != null)
 	        {
 	            oldValue.removeReferencedBy(resultLink);

@@ -75,7 +75,7 @@ public class ProcessElement2 extends ModelElement {
      * with what is read, falling back to null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -113,7 +113,7 @@ public class ProcessElement2 extends ModelElement {
                 ModelNode2[] items = oldStereotypes.getElements();
                 int size = items == null ? 0 : items.length;
                 for (int i = 0; i < size; i++) {
-                    items[i].removeChangeListener(stereotypesAdapter);
+                    items[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
             oldStereotypes.release();
@@ -124,14 +124,14 @@ public class ProcessElement2 extends ModelElement {
             // The adapter is created only when there is at least one item to attach it to. An
             // empty list leaves the adapter as it was.
             if (size > 0 && stereotypesAdapter == null) {
-                stereotypesAdapter = getAdapter("stereotypes");
+                stereotypesAdapter = getReferenceProperty("stereotypes");
             }
             for (int i = 0; i < size; i++) {
-                items[i].addChangeListener(stereotypesAdapter);
+                items[i].addReferencedBy(stereotypesAdapter);
             }
             // Stereotypes set the owner with flag false, while comments, voices and references
             // pass true.
-            value.setOwner(this, "stereotypes", false);
+            value.attach(this, "stereotypes", false);
         } else {
             // Dropping the adapter means the next non-empty list gets a fresh one through
             // getAdapter.
@@ -156,7 +156,7 @@ public class ProcessElement2 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         // Building this descriptor creates the stereotype list if it is absent.
         if ("stereotypes".equals(name)) {
             return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, getStereotypesOrCreate(true));
@@ -217,7 +217,7 @@ public class ProcessElement2 extends ModelElement {
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(name)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(name)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -228,7 +228,7 @@ public class ProcessElement2 extends ModelElement {
         if ("userIDLastNumericValue".equals(name)) {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         }
-        return super.createPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -236,7 +236,7 @@ public class ProcessElement2 extends ModelElement {
      * through this method.
      */
     @Override
-    public ChangeListener2 getAdapter(String property) {
+    public ChangeListener2 getReferenceProperty(String property) {
         if ("stereotypes".equals(property)) {
             if (stereotypesAdapter == null) {
                 stereotypesAdapter = new StereotypeListener(this, "stereotypes");
@@ -261,12 +261,12 @@ public class ProcessElement2 extends ModelElement {
             }
             return referencesAdapter;
         }
-        return super.getAdapter(property);
+        return super.getReferenceProperty(property);
     }
 
     @Override
-    protected XmlElement writeProperties(WriteContext context) throws IOException {
-        XmlElement element = super.writeProperties(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         if (stereotypeSet != null) {
             writeChildren(element, context, "stereotypes", stereotypeSet, false);
         }
@@ -342,8 +342,8 @@ public class ProcessElement2 extends ModelElement {
     }
 
     @Override
-    protected void readProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readProperties(element, context, options);
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, context, options);
         // A null result leaves the current tagged values in place rather than clearing them.
         TaggedValueList value = (TaggedValueList) readChild(element, context, "taggedValues", taggedValueSet, true, options);
         if (value != null) {
@@ -362,7 +362,7 @@ public class ProcessElement2 extends ModelElement {
             // addElement.
             setComments(new CommentList());
             for (int i = 0; i < size; i++) {
-                commentSet.addElement(items[i]);
+                commentSet.add(items[i]);
             }
         }
         setDocumentation(readString(element, "documentation", documentation));
@@ -376,7 +376,7 @@ public class ProcessElement2 extends ModelElement {
             int size2 = items2.length;
             setVoices(new VoiceList());
             for (int i2 = 0; i2 < size2; i2++) {
-                voiceSet.addElement(items2[i2]);
+                voiceSet.add(items2[i2]);
             }
         }
         ModelNode2[] items3 = readChildren(element, context, "references", (ModelNode2[]) null, true, options);
@@ -388,7 +388,7 @@ public class ProcessElement2 extends ModelElement {
             int size3 = items3.length;
             setReferences(new ReferenceList());
             for (int i3 = 0; i3 < size3; i3++) {
-                referenceSet.addElement(items3[i3]);
+                referenceSet.add(items3[i3]);
             }
         }
         setTransitFrom(readString(element, "transitFrom", transitFrom));
@@ -415,7 +415,7 @@ public class ProcessElement2 extends ModelElement {
             int size = items.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < size; i++) {
-                stereotypeSet.addElement(items[i]);
+                stereotypeSet.add(items[i]);
             }
         }
         // Each enum child is replaced only when present. An absent one keeps its current value.
@@ -489,7 +489,7 @@ public class ProcessElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setChildProperty(String role, ModelNode2 value) {
+    public boolean setElementProperty(String role, ModelNode2 value) {
         if ("taggedValues".equals(role)) {
             setTaggedValues((TaggedValueList) value);
             return true;
@@ -522,11 +522,11 @@ public class ProcessElement2 extends ModelElement {
             setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setChildProperty(role, value);
+        return super.setElementProperty(role, value);
     }
 
     @Override
-    public ModelNode2 getChildProperty(String role) {
+    public ModelNode2 getElementProperty(String role) {
         if ("taggedValues".equals(role)) {
             return getTaggedValues();
         }
@@ -551,7 +551,7 @@ public class ProcessElement2 extends ModelElement {
         if ("pmDiscipline".equals(role)) {
             return getPmDiscipline();
         }
-        return super.getChildProperty(role);
+        return super.getElementProperty(role);
     }
 
     /**
@@ -579,7 +579,7 @@ public class ProcessElement2 extends ModelElement {
     @Override
     protected boolean hasNestedValues() {
         if (referenceSet != null) {
-            Iterator it = referenceSet.elementIterator();
+            Iterator it = referenceSet.iterator();
             while (it.hasNext()) {
                 // Elements here must be ModelElement35; any other type throws ClassCastException.
                 if (((ModelElement35) it.next()).isOwnedByDiagram()) {
@@ -588,7 +588,7 @@ public class ProcessElement2 extends ModelElement {
             }
         }
         if (voiceSet != null) {
-            Iterator it2 = voiceSet.elementIterator();
+            Iterator it2 = voiceSet.iterator();
             while (it2.hasNext()) {
                 if (((ModelElement35) it2.next()).isOwnedByDiagram()) {
                     return true;
@@ -596,7 +596,7 @@ public class ProcessElement2 extends ModelElement {
             }
         }
         if (commentSet != null) {
-            Iterator it3 = commentSet.elementIterator();
+            Iterator it3 = commentSet.iterator();
             while (it3.hasNext()) {
                 if (((ModelElement35) it3.next()).isOwnedByDiagram()) {
                     return true;
@@ -748,7 +748,7 @@ public class ProcessElement2 extends ModelElement {
      * factory to the matching ElementCommand.
      */
     @Override
-    public void setElementFactory(String role, ElementFactory5 managedList) {
+    public void onChange(String role, ElementFactory5 managedList) {
         if ("comments".equals(role)) {
             commentsListener = managedList;
             return;
@@ -760,7 +760,7 @@ public class ProcessElement2 extends ModelElement {
         if ("references".equals(role)) {
             referencesListener = managedList;
         } else {
-            super.setElementFactory(role, managedList);
+            super.onChange(role, managedList);
         }
     }
 
@@ -794,18 +794,18 @@ public class ProcessElement2 extends ModelElement {
             fireChange("taggedValues", oldChild, value);
             registerChange();
             if (oldChild != null) {
-                oldChild.removeChangeListener(taggedValuesAdapter);
+                oldChild.removeReferencedBy(taggedValuesAdapter);
             }
             if (value != null) {
                 if (taggedValuesAdapter == null) {
                     taggedValuesAdapter = new TaggedValueListener(this, "taggedValues");
                 }
-                value.addChangeListener(taggedValuesAdapter);
+                value.addReferencedBy(taggedValuesAdapter);
                 // The new value is registered with the tracker it already carries, and that same
                 // tracker is then set back on it.
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             } else {
@@ -869,7 +869,7 @@ public class ProcessElement2 extends ModelElement {
                 ModelNode2[] items = oldChild.getElements();
                 int size = items == null ? 0 : items.length;
                 for (int i = 0; i < size; i++) {
-                    items[i].removeChangeListener(commentsAdapter);
+                    items[i].removeReferencedBy(commentsAdapter);
                 }
             }
             oldChild.release();
@@ -878,25 +878,25 @@ public class ProcessElement2 extends ModelElement {
             ModelNode2[] items2 = value.getElements();
             int size2 = items2 == null ? 0 : items2.length;
             if (size2 > 0 && commentsAdapter == null) {
-                commentsAdapter = getAdapter("comments");
+                commentsAdapter = getReferenceProperty("comments");
             }
             for (int i2 = 0; i2 < size2; i2++) {
-                items2[i2].addChangeListener(commentsAdapter);
+                items2[i2].addReferencedBy(commentsAdapter);
                 // Items without a tracker only get the listener.
                 ChangeTracker tracker = items2[i2].getChangeTracker();
                 if (tracker != null) {
                     // Subscriptions are saved before re-registering and restored afterwards.
                     Subscription[] subs = null;
                     try {
-                        subs = items2[i2].getSubscriptions();
-                        tracker.register(items2[i2], false);
+                        subs = items2[i2].getModelViewArray();
+                        tracker.track(items2[i2], false);
                         items2[i2].setChangeTracker(tracker);
                         if (subs != null) {
                             // Clearing before re-adding means the element ends with exactly the
                             // saved subscriptions rather than whatever registration left behind.
-                            items2[i2].clearSubscriptions();
+                            items2[i2].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                items2[i2].addSubscription(subs[j]);
+                                items2[i2].addModelView(subs[j]);
                             }
                         }
                     } catch (Throwable th) {
@@ -904,16 +904,16 @@ public class ProcessElement2 extends ModelElement {
                         // throwable propagates, so a failed registration does not leave the
                         // element without them.
                         if (subs != null) {
-                            items2[i2].clearSubscriptions();
+                            items2[i2].clearViewsNoCheck();
                             for (int k = 0; k < subs.length; k++) {
-                                items2[i2].addSubscription(subs[k]);
+                                items2[i2].addModelView(subs[k]);
                             }
                         }
                         throw th;
                     }
                 }
             }
-            value.setOwner(this, "comments", true);
+            value.attach(this, "comments", true);
         } else {
             commentsAdapter = null;
         }
@@ -995,7 +995,7 @@ public class ProcessElement2 extends ModelElement {
                 ModelNode2[] items = oldChild.getElements();
                 int size = items == null ? 0 : items.length;
                 for (int i = 0; i < size; i++) {
-                    items[i].removeChangeListener(voicesAdapter);
+                    items[i].removeReferencedBy(voicesAdapter);
                 }
             }
             oldChild.release();
@@ -1004,37 +1004,37 @@ public class ProcessElement2 extends ModelElement {
             ModelNode2[] items2 = value.getElements();
             int size2 = items2 == null ? 0 : items2.length;
             if (size2 > 0 && voicesAdapter == null) {
-                voicesAdapter = getAdapter("voices");
+                voicesAdapter = getReferenceProperty("voices");
             }
             for (int i2 = 0; i2 < size2; i2++) {
-                items2[i2].addChangeListener(voicesAdapter);
+                items2[i2].addReferencedBy(voicesAdapter);
                 ChangeTracker tracker = items2[i2].getChangeTracker();
                 if (tracker != null) {
                     // This uses the same save, re-register and restore of subscriptions as for
                     // comments.
                     Subscription[] subs = null;
                     try {
-                        subs = items2[i2].getSubscriptions();
-                        tracker.register(items2[i2], false);
+                        subs = items2[i2].getModelViewArray();
+                        tracker.track(items2[i2], false);
                         items2[i2].setChangeTracker(tracker);
                         if (subs != null) {
-                            items2[i2].clearSubscriptions();
+                            items2[i2].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                items2[i2].addSubscription(subs[j]);
+                                items2[i2].addModelView(subs[j]);
                             }
                         }
                     } catch (Throwable th) {
                         if (subs != null) {
-                            items2[i2].clearSubscriptions();
+                            items2[i2].clearViewsNoCheck();
                             for (int k = 0; k < subs.length; k++) {
-                                items2[i2].addSubscription(subs[k]);
+                                items2[i2].addModelView(subs[k]);
                             }
                         }
                         throw th;
                     }
                 }
             }
-            value.setOwner(this, "voices", true);
+            value.attach(this, "voices", true);
         } else {
             voicesAdapter = null;
         }
@@ -1068,7 +1068,7 @@ public class ProcessElement2 extends ModelElement {
                 ModelNode2[] items = oldChild.getElements();
                 int size = items == null ? 0 : items.length;
                 for (int i = 0; i < size; i++) {
-                    items[i].removeChangeListener(referencesAdapter);
+                    items[i].removeReferencedBy(referencesAdapter);
                 }
             }
             oldChild.release();
@@ -1077,37 +1077,37 @@ public class ProcessElement2 extends ModelElement {
             ModelNode2[] items2 = value.getElements();
             int size2 = items2 == null ? 0 : items2.length;
             if (size2 > 0 && referencesAdapter == null) {
-                referencesAdapter = getAdapter("references");
+                referencesAdapter = getReferenceProperty("references");
             }
             for (int i2 = 0; i2 < size2; i2++) {
-                items2[i2].addChangeListener(referencesAdapter);
+                items2[i2].addReferencedBy(referencesAdapter);
                 ChangeTracker tracker = items2[i2].getChangeTracker();
                 if (tracker != null) {
                     // This uses the same save, re-register and restore of subscriptions as for
                     // comments.
                     Subscription[] subs = null;
                     try {
-                        subs = items2[i2].getSubscriptions();
-                        tracker.register(items2[i2], false);
+                        subs = items2[i2].getModelViewArray();
+                        tracker.track(items2[i2], false);
                         items2[i2].setChangeTracker(tracker);
                         if (subs != null) {
-                            items2[i2].clearSubscriptions();
+                            items2[i2].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                items2[i2].addSubscription(subs[j]);
+                                items2[i2].addModelView(subs[j]);
                             }
                         }
                     } catch (Throwable th) {
                         if (subs != null) {
-                            items2[i2].clearSubscriptions();
+                            items2[i2].clearViewsNoCheck();
                             for (int k = 0; k < subs.length; k++) {
-                                items2[i2].addSubscription(subs[k]);
+                                items2[i2].addModelView(subs[k]);
                             }
                         }
                         throw th;
                     }
                 }
             }
-            value.setOwner(this, "references", true);
+            value.attach(this, "references", true);
         } else {
             referencesAdapter = null;
         }
@@ -1164,13 +1164,13 @@ public class ProcessElement2 extends ModelElement {
             fireChange("pmStatus", oldChild, value);
             registerChange();
             if (oldChild != null) {
-                oldChild.removeChangeListener(pmStatusAdapter);
+                oldChild.removeReferencedBy(pmStatusAdapter);
             }
             if (value != null) {
                 if (pmStatusAdapter == null) {
                     pmStatusAdapter = new PmListener(this, "pmStatus");
                 }
-                value.addChangeListener(pmStatusAdapter);
+                value.addReferencedBy(pmStatusAdapter);
                 return;
             }
             pmStatusAdapter = null;
@@ -1189,13 +1189,13 @@ public class ProcessElement2 extends ModelElement {
             fireChange("pmDifficulty", oldChild, value);
             registerChange();
             if (oldChild != null) {
-                oldChild.removeChangeListener(pmDifficultyAdapter);
+                oldChild.removeReferencedBy(pmDifficultyAdapter);
             }
             if (value != null) {
                 if (pmDifficultyAdapter == null) {
                     pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
                 }
-                value.addChangeListener(pmDifficultyAdapter);
+                value.addReferencedBy(pmDifficultyAdapter);
                 return;
             }
             pmDifficultyAdapter = null;
@@ -1214,13 +1214,13 @@ public class ProcessElement2 extends ModelElement {
             fireChange("pmPriority", oldChild, value);
             registerChange();
             if (oldChild != null) {
-                oldChild.removeChangeListener(pmPriorityAdapter);
+                oldChild.removeReferencedBy(pmPriorityAdapter);
             }
             if (value != null) {
                 if (pmPriorityAdapter == null) {
                     pmPriorityAdapter = new PmListener(this, "pmPriority");
                 }
-                value.addChangeListener(pmPriorityAdapter);
+                value.addReferencedBy(pmPriorityAdapter);
                 return;
             }
             pmPriorityAdapter = null;
@@ -1239,13 +1239,13 @@ public class ProcessElement2 extends ModelElement {
             fireChange("pmVersion", oldChild, value);
             registerChange();
             if (oldChild != null) {
-                oldChild.removeChangeListener(pmVersionAdapter);
+                oldChild.removeReferencedBy(pmVersionAdapter);
             }
             if (value != null) {
                 if (pmVersionAdapter == null) {
                     pmVersionAdapter = new PmListener(this, "pmVersion");
                 }
-                value.addChangeListener(pmVersionAdapter);
+                value.addReferencedBy(pmVersionAdapter);
                 return;
             }
             pmVersionAdapter = null;
@@ -1264,13 +1264,13 @@ public class ProcessElement2 extends ModelElement {
             fireChange("pmIteration", oldChild, value);
             registerChange();
             if (oldChild != null) {
-                oldChild.removeChangeListener(pmIterationAdapter);
+                oldChild.removeReferencedBy(pmIterationAdapter);
             }
             if (value != null) {
                 if (pmIterationAdapter == null) {
                     pmIterationAdapter = new PmListener(this, "pmIteration");
                 }
-                value.addChangeListener(pmIterationAdapter);
+                value.addReferencedBy(pmIterationAdapter);
                 return;
             }
             pmIterationAdapter = null;
@@ -1289,13 +1289,13 @@ public class ProcessElement2 extends ModelElement {
             fireChange("pmPhase", oldChild, value);
             registerChange();
             if (oldChild != null) {
-                oldChild.removeChangeListener(pmPhaseAdapter);
+                oldChild.removeReferencedBy(pmPhaseAdapter);
             }
             if (value != null) {
                 if (pmPhaseAdapter == null) {
                     pmPhaseAdapter = new PmListener(this, "pmPhase");
                 }
-                value.addChangeListener(pmPhaseAdapter);
+                value.addReferencedBy(pmPhaseAdapter);
                 return;
             }
             pmPhaseAdapter = null;
@@ -1314,13 +1314,13 @@ public class ProcessElement2 extends ModelElement {
             fireChange("pmDiscipline", oldChild, value);
             registerChange();
             if (oldChild != null) {
-                oldChild.removeChangeListener(pmDisciplineAdapter);
+                oldChild.removeReferencedBy(pmDisciplineAdapter);
             }
             if (value != null) {
                 if (pmDisciplineAdapter == null) {
                     pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
                 }
-                value.addChangeListener(pmDisciplineAdapter);
+                value.addReferencedBy(pmDisciplineAdapter);
                 return;
             }
             pmDisciplineAdapter = null;

@@ -68,7 +68,7 @@ public class ProcessElement3 extends ModelElement35 {
 	private String qualityReason = null; 
 	private CommentList comments = null; 
 	private ChangeListener2 commentsAdapter;
-	private ListHolder commentsFeature; 
+	private ElementFactory5 commentsFeature; 
 	private String documentation; 
 	/**
 	 * Starts as the empty string, not null. The writer treats "" as no plain text.
@@ -76,10 +76,10 @@ public class ProcessElement3 extends ModelElement35 {
 	private String documentationPlain = ""; 
 	private VoiceList voices = null; 
 	private ChangeListener2 voicesAdapter;
-	private ListHolder voicesFeature; 
+	private ElementFactory5 voicesFeature; 
 	private ReferenceList references = null; 
 	private ChangeListener2 referencesAdapter;
-	private ListHolder referencesFeature; 
+	private ElementFactory5 referencesFeature; 
 	private String transitFrom = null; 
 	private String transitTo = null; 
 	private PmStatus pmStatus = null; 
@@ -100,8 +100,8 @@ public class ProcessElement3 extends ModelElement35 {
 	 * Author and creation time come from Defaults when the object is constructed. findProperty
 	 * reports the Defaults values current at lookup time as the property defaults.
 	 */
-	private String pmAuthor = Defaults.getInstance().getAuthor(); 
-	private String pmCreateDateTime = Defaults.getInstance().getDateTime(); 
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor(); 
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime(); 
 	private String pmLastModified = null; 
 	private String userId = null; 
 	private int userIdLastNumericValue = 0; 
@@ -115,10 +115,10 @@ public class ProcessElement3 extends ModelElement35 {
 	private ChangeListener2 outputVariableAdapter;
 	private CorrelationList correlations = null; 
 	private ChangeListener2 correlationsAdapter;
-	private ListHolder correlationsFeature; 
+	private ElementFactory5 correlationsFeature; 
 	private CategoryList performer = null; 
 	private ChangeListener2 performerAdapter;
-	private ListHolder performerFeature; 
+	private ElementFactory5 performerFeature; 
 
 	/**
 	 * Create a new object for the given model type.
@@ -161,7 +161,7 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @return the corresponding property information
 	 */
 	@Override
-	public PropertyDescriptor findProperty(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		// A new descriptor is built on each call. List descriptors get the ListHolder stored
 		// through setListHolder, which stays null until that has been called for the name.
 		if (qualityScoreKey.equals(name)) {
@@ -171,16 +171,16 @@ public class ProcessElement3 extends ModelElement35 {
 			return new StringProperty(this, qualityReasonKey, "Quality Reason", true, null);
 		}
 		if (commentsKey.equals(name)) {
-			return new ListProperty(this, commentsKey, "Comments", true, new String[] { "Comment" }, commentsFeature);
+			return new ElementCommand(this, commentsKey, "Comments", true, new String[] { "Comment" }, commentsFeature);
 		}
 		if (documentationKey.equals(name)) {
 			return new DocumentationProperty(this, documentationKey, "Documentation", true, null);
 		}
 		if (voicesKey.equals(name)) {
-			return new ListProperty(this, voicesKey, "Voices", true, new String[] { "Voice" }, voicesFeature);
+			return new ElementCommand(this, voicesKey, "Voices", true, new String[] { "Voice" }, voicesFeature);
 		}
 		if (referencesKey.equals(name)) {
-			return new ListProperty(this, referencesKey, "References", true, new String[] { "Reference" }, referencesFeature);
+			return new ElementCommand(this, referencesKey, "References", true, new String[] { "Reference" }, referencesFeature);
 		}
 		if (transitFromKey.equals(name)) {
 			return new StringProperty(this, transitFromKey, "Transit From", true, null);
@@ -210,10 +210,10 @@ public class ProcessElement3 extends ModelElement35 {
 			return new EnumProperty(this, pmDisciplineKey, "Pm Discipline", true, new String[] {"PMDiscipline"});
 		}
 		if (pmAuthorKey.equals(name)) {
-			return new StringProperty(this, pmAuthorKey, "Pm Author", true, Defaults.getInstance().getAuthor());
+			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (pmCreateDateTimeKey.equals(name)) {
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, Defaults.getInstance().getDateTime());
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (pmLastModifiedKey.equals(name)) {
 			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -240,12 +240,12 @@ public class ProcessElement3 extends ModelElement35 {
 			return new EnumProperty(this, outputVariableKey, "Output Variable", true, new String[] {"BPELVariable"});
 		}
 		if (correlationsKey.equals(name)) {
-			return new ListProperty(this, correlationsKey, "Correlations", true, new String[] { "BPELCorrelation" }, correlationsFeature);
+			return new ElementCommand(this, correlationsKey, "Correlations", true, new String[] { "BPELCorrelation" }, correlationsFeature);
 		}
 		if (performerKey.equals(name)) {
-			return new ListProperty(this, performerKey, "Performer", true, new String[] { "ValueSpecification" }, performerFeature);
+			return new ElementCommand(this, performerKey, "Performer", true, new String[] { "ValueSpecification" }, performerFeature);
 		}
-		return super.findProperty(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -260,31 +260,31 @@ public class ProcessElement3 extends ModelElement35 {
 			// There is one adapter per list, created on first request and kept in its field. The
 			// list setters reset it to null when the list is set to null.
 			if (commentsAdapter == null) {
-				commentsAdapter = new ListAdapter(this, commentsKey);
+				commentsAdapter = new CollectionListener(this, commentsKey);
 			}
 			return commentsAdapter;
 		}
 		if (voicesKey.equals(name)) {
 			if (voicesAdapter == null) {
-				voicesAdapter = new ListAdapter(this, voicesKey);
+				voicesAdapter = new CollectionListener(this, voicesKey);
 			}
 			return voicesAdapter;
 		}
 		if (referencesKey.equals(name)) {
 			if (referencesAdapter == null) {
-				referencesAdapter = new ListAdapter(this, referencesKey);
+				referencesAdapter = new CollectionListener(this, referencesKey);
 			}
 			return referencesAdapter;
 		}
 		if (correlationsKey.equals(name)) {
 			if (correlationsAdapter == null) {
-				correlationsAdapter = new ListAdapter(this, correlationsKey);
+				correlationsAdapter = new CollectionListener(this, correlationsKey);
 			}
 			return correlationsAdapter;
 		}
 		if (performerKey.equals(name)) {
 			if (performerAdapter == null) {
-				performerAdapter = new ListAdapter(this, performerKey);
+				performerAdapter = new CollectionListener(this, performerKey);
 			}
 			return performerAdapter;
 		}
@@ -299,8 +299,8 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @return the element representing this node
 	 */
 	@Override
-	protected XmlElement writeAttributes(WriteContext writeContext) throws IOException {
-		XmlElement clientElement = super.writeAttributes(writeContext);
+	protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
+		XmlElement clientElement = super.buildSaveStateInner(writeContext);
 		// -1 means no score, matching the field initialiser and the IntProperty default. A real
 		// score of -1 cannot be written.
 		if (qualityScore != -1) {
@@ -313,7 +313,7 @@ public class ProcessElement3 extends ModelElement35 {
 			// The last argument is true for the owned child lists. It is false for single nodes
 			// that are only referenced: the pm values, partner link, operation and the two
 			// variables.
-			writeReference(clientElement, writeContext, commentsKey, comments, true);
+			writeChild(clientElement, writeContext, commentsKey, comments, true);
 		}
 		if (documentation != null) {
 			writeString(clientElement, documentationKey, documentation);
@@ -325,10 +325,10 @@ public class ProcessElement3 extends ModelElement35 {
 			writeString(clientElement, documentationKey + "_plain", documentationPlain);
 		}
 		if (voices != null) {
-			writeReference(clientElement, writeContext, voicesKey, voices, true);
+			writeChild(clientElement, writeContext, voicesKey, voices, true);
 		}
 		if (references != null) {
-			writeReference(clientElement, writeContext, referencesKey, references, true);
+			writeChild(clientElement, writeContext, referencesKey, references, true);
 		}
 		if (transitFrom != null) {
 			writeString(clientElement, transitFromKey, transitFrom);
@@ -337,25 +337,25 @@ public class ProcessElement3 extends ModelElement35 {
 			writeString(clientElement, transitToKey, transitTo);
 		}
 		if (pmStatus != null) {
-			writeReference(clientElement, writeContext, pmStatusKey, pmStatus, false);
+			writeChild(clientElement, writeContext, pmStatusKey, pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeReference(clientElement, writeContext, pmDifficultyKey, pmDifficulty, false);
+			writeChild(clientElement, writeContext, pmDifficultyKey, pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeReference(clientElement, writeContext, pmPriorityKey, pmPriority, false);
+			writeChild(clientElement, writeContext, pmPriorityKey, pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeReference(clientElement, writeContext, pmVersionKey, pmVersion, false);
+			writeChild(clientElement, writeContext, pmVersionKey, pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeReference(clientElement, writeContext, pmIterationKey, pmIteration, false);
+			writeChild(clientElement, writeContext, pmIterationKey, pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeReference(clientElement, writeContext, pmPhaseKey, pmPhase, false);
+			writeChild(clientElement, writeContext, pmPhaseKey, pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeReference(clientElement, writeContext, pmDisciplineKey, pmDiscipline, false);
+			writeChild(clientElement, writeContext, pmDisciplineKey, pmDiscipline, false);
 		}
 		// Author and creation time are written unconditionally, even when null.
 		writeString(clientElement, pmAuthorKey, pmAuthor);
@@ -372,22 +372,22 @@ public class ProcessElement3 extends ModelElement35 {
 			writeInt(clientElement, userIdLastNumericValueKey, userIdLastNumericValue);
 		}
 		if (partnerLink != null) {
-			writeReference(clientElement, writeContext, partnerLinkKey, partnerLink, false);
+			writeChild(clientElement, writeContext, partnerLinkKey, partnerLink, false);
 		}
 		if (operation != null) {
-			writeReference(clientElement, writeContext, operationKey, operation, false);
+			writeChild(clientElement, writeContext, operationKey, operation, false);
 		}
 		if (inputVariable != null) {
-			writeReference(clientElement, writeContext, inputVariableKey, inputVariable, false);
+			writeChild(clientElement, writeContext, inputVariableKey, inputVariable, false);
 		}
 		if (outputVariable != null) {
-			writeReference(clientElement, writeContext, outputVariableKey, outputVariable, false);
+			writeChild(clientElement, writeContext, outputVariableKey, outputVariable, false);
 		}
 		if (correlations != null) {
-			writeReference(clientElement, writeContext, correlationsKey, correlations, true);
+			writeChild(clientElement, writeContext, correlationsKey, correlations, true);
 		}
 		if (performer != null) {
-			writeReference(clientElement, writeContext, performerKey, performer, true);
+			writeChild(clientElement, writeContext, performerKey, performer, true);
 		}
 		return clientElement;
 	}
@@ -400,8 +400,8 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @param options the read options
 	 */
 	@Override
-	protected void readChildren(XmlElement clientElement, XmlReader reader, ReadOptions options) throws IOException, ParseException {
-		super.readChildren(clientElement, reader, options);
+	protected void loadExtras(XmlElement clientElement, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(clientElement, reader, options);
 		// Each scalar read passes the current value as the default. A missing attribute leaves the
 		// field unchanged, and the setter then fires nothing.
 		setQualityScore(readInt(clientElement, qualityScoreKey, qualityScore));
@@ -485,10 +485,10 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @param options the read options
 	 */
 	@Override
-	protected void readReferences(XmlElement clientElement, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+	protected void loadExtras(XmlElement clientElement, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		// References to other nodes are read here rather than in readChildren. A reference that
 		// reads as null leaves the current value in place, so this pass never clears a field.
-		super.readReferences(clientElement, reader, options);
+		super.loadExtras(clientElement, reader, options);
 		// The current value is passed as the default. The cast throws ClassCastException if the
 		// node read is of another class.
 		PmStatus pmStatusRef = (PmStatus)readNode(clientElement, reader, pmStatusKey, pmStatus, false, options);
@@ -676,23 +676,23 @@ public class ProcessElement3 extends ModelElement35 {
 			// A new list of the matching type is built from the argument, and the argument itself
 			// is never installed. Null clears the property and fires a change. A reference that is
 			// not an ElementList throws ClassCastException.
-			setComments(reference == null ? null : new CommentList((ElementList)reference));
+			setComments(reference == null ? null : new CommentList((ElementList3)reference));
 			return true;
 		}
 		if (voicesKey.equals(name)) {
-			setVoices(reference == null ? null : new VoiceList((ElementList)reference));
+			setVoices(reference == null ? null : new VoiceList((ElementList3)reference));
 			return true;
 		}
 		if (referencesKey.equals(name)) {
-			setReferences(reference == null ? null : new ReferenceList((ElementList)reference));
+			setReferences(reference == null ? null : new ReferenceList((ElementList3)reference));
 			return true;
 		}
 		if (correlationsKey.equals(name)) {
-			setCorrelations(reference == null ? null : new CorrelationList((ElementList)reference));
+			setCorrelations(reference == null ? null : new CorrelationList((ElementList3)reference));
 			return true;
 		}
 		if (performerKey.equals(name)) {
-			setPerformer(reference == null ? null : new CategoryList((ElementList)reference));
+			setPerformer(reference == null ? null : new CategoryList((ElementList3)reference));
 			return true;
 		}
 		return super.setReference(name, reference);
@@ -736,23 +736,23 @@ public class ProcessElement3 extends ModelElement35 {
 	@Override
 	public boolean setOwnedReference(String name, ElementRef reference) {
 		if (commentsKey.equals(name)) {
-			setComments(reference == null ? null : new CommentList((ElementList)reference));
+			setComments(reference == null ? null : new CommentList((ElementList3)reference));
 			return true;
 		}
 		if (voicesKey.equals(name)) {
-			setVoices(reference == null ? null : new VoiceList((ElementList)reference));
+			setVoices(reference == null ? null : new VoiceList((ElementList3)reference));
 			return true;
 		}
 		if (referencesKey.equals(name)) {
-			setReferences(reference == null ? null : new ReferenceList((ElementList)reference));
+			setReferences(reference == null ? null : new ReferenceList((ElementList3)reference));
 			return true;
 		}
 		if (correlationsKey.equals(name)) {
-			setCorrelations(reference == null ? null : new CorrelationList((ElementList)reference));
+			setCorrelations(reference == null ? null : new CorrelationList((ElementList3)reference));
 			return true;
 		}
 		if (performerKey.equals(name)) {
-			setPerformer(reference == null ? null : new CategoryList((ElementList)reference));
+			setPerformer(reference == null ? null : new CategoryList((ElementList3)reference));
 			return true;
 		}
 		return super.setOwnedReference(name, reference);
@@ -1058,17 +1058,17 @@ public class ProcessElement3 extends ModelElement35 {
 			// Listeners are removed from the old nodes only if an adapter exists, since none were
 			// added without one. The old list is released in every case.
 			if (commentsAdapter != null) {
-				ModelNode2[] nodes = oldValue.getNodes();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int index = 0; index < count; ++index) {
-					nodes[index].removeListener(commentsAdapter);
+					nodes[index].removeReferencedBy(commentsAdapter);
 				}
 			}
 			// The old list is released after its listeners are removed, never before.
 			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] nodes = value.getNodes();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			// The adapter is created only when the new list has nodes. For an empty list the loop
 			// below runs zero times, so addListener is never reached with a missing adapter.
@@ -1076,7 +1076,7 @@ public class ProcessElement3 extends ModelElement35 {
 				commentsAdapter = findChildAdapter(commentsKey);
 			}
 			for (int index = 0; index < count; ++index) {
-				nodes[index].addListener(commentsAdapter);
+				nodes[index].addReferencedBy(commentsAdapter);
 				ChangeTracker tracker = nodes[index].getChangeTracker();
 				if (tracker != null) {
 					ChangeRecord[] changes = null;
@@ -1087,7 +1087,7 @@ public class ProcessElement3 extends ModelElement35 {
 					// bracket.
 					try {
 						changes = nodes[index].getChangeRecords();
-						tracker.register(nodes[index], false);
+						tracker.track(nodes[index], false);
 						nodes[index].setChangeTracker(tracker);
 					} finally {
 						if (changes != null) {
@@ -1220,28 +1220,28 @@ public class ProcessElement3 extends ModelElement35 {
 		voices = value;
 		if (oldValue != null) {
 			if (voicesAdapter != null) {
-				ModelNode2[] nodes = oldValue.getNodes();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int index = 0; index < count; ++index) {
-					nodes[index].removeListener(voicesAdapter);
+					nodes[index].removeReferencedBy(voicesAdapter);
 				}
 			}
 			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] nodes = value.getNodes();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && voicesAdapter == null) {
 				voicesAdapter = findChildAdapter(voicesKey);
 			}
 			for (int index = 0; index < count; ++index) {
-				nodes[index].addListener(voicesAdapter);
+				nodes[index].addReferencedBy(voicesAdapter);
 				ChangeTracker tracker = nodes[index].getChangeTracker();
 				if (tracker != null) {
 					ChangeRecord[] changes = null;
 					try {
 						changes = nodes[index].getChangeRecords();
-						tracker.register(nodes[index], false);
+						tracker.track(nodes[index], false);
 						nodes[index].setChangeTracker(tracker);
 					} finally {
 						if (changes != null) {
@@ -1302,28 +1302,28 @@ public class ProcessElement3 extends ModelElement35 {
 		references = value;
 		if (oldValue != null) {
 			if (referencesAdapter != null) {
-				ModelNode2[] nodes = oldValue.getNodes();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int index = 0; index < count; ++index) {
-					nodes[index].removeListener(referencesAdapter);
+					nodes[index].removeReferencedBy(referencesAdapter);
 				}
 			}
 			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] nodes = value.getNodes();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && referencesAdapter == null) {
 				referencesAdapter = findChildAdapter(referencesKey);
 			}
 			for (int index = 0; index < count; ++index) {
-				nodes[index].addListener(referencesAdapter);
+				nodes[index].addReferencedBy(referencesAdapter);
 				ChangeTracker tracker = nodes[index].getChangeTracker();
 				if (tracker != null) {
 					ChangeRecord[] changes = null;
 					try {
 						changes = nodes[index].getChangeRecords();
-						tracker.register(nodes[index], false);
+						tracker.track(nodes[index], false);
 						nodes[index].setChangeTracker(tracker);
 					} finally {
 						if (changes != null) {
@@ -1411,15 +1411,15 @@ public class ProcessElement3 extends ModelElement35 {
 			fireChange(pmStatusKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmStatusAdapter);
+				oldValue.removeReferencedBy(pmStatusAdapter);
 			}
 			if (value != null) {
 				if (pmStatusAdapter == null) {
 					pmStatusAdapter = new PmListener(this, pmStatusKey);
 				}
-				value.addListener(pmStatusAdapter);
+				value.addReferencedBy(pmStatusAdapter);
 			} else {
-				// Clearing drops the adapter, so the next non-null value gets a new PmAdapter.
+				// Clearing drops the adapter, so the next non-null value gets a new PmListener.
 				pmStatusAdapter = null;
 			}
 		}
@@ -1442,13 +1442,13 @@ public class ProcessElement3 extends ModelElement35 {
 			fireChange(pmDifficultyKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmDifficultyAdapter);
+				oldValue.removeReferencedBy(pmDifficultyAdapter);
 			}
 			if (value != null) {
 				if (pmDifficultyAdapter == null) {
 					pmDifficultyAdapter = new PmListener(this, pmDifficultyKey);
 				}
-				value.addListener(pmDifficultyAdapter);
+				value.addReferencedBy(pmDifficultyAdapter);
 			} else {
 				pmDifficultyAdapter = null;
 			}
@@ -1472,13 +1472,13 @@ public class ProcessElement3 extends ModelElement35 {
 			fireChange(pmPriorityKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmPriorityAdapter);
+				oldValue.removeReferencedBy(pmPriorityAdapter);
 			}
 			if (value != null) {
 				if (pmPriorityAdapter == null) {
 					pmPriorityAdapter = new PmListener(this, pmPriorityKey);
 				}
-				value.addListener(pmPriorityAdapter);
+				value.addReferencedBy(pmPriorityAdapter);
 			} else {
 				pmPriorityAdapter = null;
 			}
@@ -1502,13 +1502,13 @@ public class ProcessElement3 extends ModelElement35 {
 			fireChange(pmVersionKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmVersionAdapter);
+				oldValue.removeReferencedBy(pmVersionAdapter);
 			}
 			if (value != null) {
 				if (pmVersionAdapter == null) {
 					pmVersionAdapter = new PmListener(this, pmVersionKey);
 				}
-				value.addListener(pmVersionAdapter);
+				value.addReferencedBy(pmVersionAdapter);
 			} else {
 				pmVersionAdapter = null;
 			}
@@ -1532,13 +1532,13 @@ public class ProcessElement3 extends ModelElement35 {
 			fireChange(pmIterationKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmIterationAdapter);
+				oldValue.removeReferencedBy(pmIterationAdapter);
 			}
 			if (value != null) {
 				if (pmIterationAdapter == null) {
 					pmIterationAdapter = new PmListener(this, pmIterationKey);
 				}
-				value.addListener(pmIterationAdapter);
+				value.addReferencedBy(pmIterationAdapter);
 			} else {
 				pmIterationAdapter = null;
 			}
@@ -1562,13 +1562,13 @@ public class ProcessElement3 extends ModelElement35 {
 			fireChange(pmPhaseKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmPhaseAdapter);
+				oldValue.removeReferencedBy(pmPhaseAdapter);
 			}
 			if (value != null) {
 				if (pmPhaseAdapter == null) {
 					pmPhaseAdapter = new PmListener(this, pmPhaseKey);
 				}
-				value.addListener(pmPhaseAdapter);
+				value.addReferencedBy(pmPhaseAdapter);
 			} else {
 				pmPhaseAdapter = null;
 			}
@@ -1592,13 +1592,13 @@ public class ProcessElement3 extends ModelElement35 {
 			fireChange(pmDisciplineKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmDisciplineAdapter);
+				oldValue.removeReferencedBy(pmDisciplineAdapter);
 			}
 			if (value != null) {
 				if (pmDisciplineAdapter == null) {
 					pmDisciplineAdapter = new PmListener(this, pmDisciplineKey);
 				}
-				value.addListener(pmDisciplineAdapter);
+				value.addReferencedBy(pmDisciplineAdapter);
 			} else {
 				pmDisciplineAdapter = null;
 			}
@@ -1729,13 +1729,13 @@ public class ProcessElement3 extends ModelElement35 {
 			fireChange(partnerLinkKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(partnerLinkAdapter);
+				oldValue.removeReferencedBy(partnerLinkAdapter);
 			}
 			if (value != null) {
 				if (partnerLinkAdapter == null) {
 					partnerLinkAdapter = new PmListener(this, partnerLinkKey);
 				}
-				value.addListener(partnerLinkAdapter);
+				value.addReferencedBy(partnerLinkAdapter);
 			} else {
 				partnerLinkAdapter = null;
 			}
@@ -1761,13 +1761,13 @@ public class ProcessElement3 extends ModelElement35 {
 			fireChange(operationKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(operationAdapter);
+				oldValue.removeReferencedBy(operationAdapter);
 			}
 			if (value != null) {
 				if (operationAdapter == null) {
 					operationAdapter = new PmListener(this, operationKey);
 				}
-				value.addListener(operationAdapter);
+				value.addReferencedBy(operationAdapter);
 			} else {
 				operationAdapter = null;
 			}
@@ -1793,13 +1793,13 @@ public class ProcessElement3 extends ModelElement35 {
 			fireChange(inputVariableKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(inputVariableAdapter);
+				oldValue.removeReferencedBy(inputVariableAdapter);
 			}
 			if (value != null) {
 				if (inputVariableAdapter == null) {
 					inputVariableAdapter = new PmListener(this, inputVariableKey);
 				}
-				value.addListener(inputVariableAdapter);
+				value.addReferencedBy(inputVariableAdapter);
 			} else {
 				inputVariableAdapter = null;
 			}
@@ -1825,13 +1825,13 @@ public class ProcessElement3 extends ModelElement35 {
 			fireChange(outputVariableKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(outputVariableAdapter);
+				oldValue.removeReferencedBy(outputVariableAdapter);
 			}
 			if (value != null) {
 				if (outputVariableAdapter == null) {
 					outputVariableAdapter = new PmListener(this, outputVariableKey);
 				}
-				value.addListener(outputVariableAdapter);
+				value.addReferencedBy(outputVariableAdapter);
 			} else {
 				outputVariableAdapter = null;
 			}
@@ -1869,28 +1869,28 @@ public class ProcessElement3 extends ModelElement35 {
 		correlations = value;
 		if (oldValue != null) {
 			if (correlationsAdapter != null) {
-				ModelNode2[] nodes = oldValue.getNodes();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int index = 0; index < count; ++index) {
-					nodes[index].removeListener(correlationsAdapter);
+					nodes[index].removeReferencedBy(correlationsAdapter);
 				}
 			}
 			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] nodes = value.getNodes();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && correlationsAdapter == null) {
 				correlationsAdapter = findChildAdapter(correlationsKey);
 			}
 			for (int index = 0; index < count; ++index) {
-				nodes[index].addListener(correlationsAdapter);
+				nodes[index].addReferencedBy(correlationsAdapter);
 				ChangeTracker tracker = nodes[index].getChangeTracker();
 				if (tracker != null) {
 					ChangeRecord[] changes = null;
 					try {
 						changes = nodes[index].getChangeRecords();
-						tracker.register(nodes[index], false);
+						tracker.track(nodes[index], false);
 						nodes[index].setChangeTracker(tracker);
 					} finally {
 						if (changes != null) {
@@ -1951,28 +1951,28 @@ public class ProcessElement3 extends ModelElement35 {
 		performer = value;
 		if (oldValue != null) {
 			if (performerAdapter != null) {
-				ModelNode2[] nodes = oldValue.getNodes();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int index = 0; index < count; ++index) {
-					nodes[index].removeListener(performerAdapter);
+					nodes[index].removeReferencedBy(performerAdapter);
 				}
 			}
 			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] nodes = value.getNodes();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && performerAdapter == null) {
 				performerAdapter = findChildAdapter(performerKey);
 			}
 			for (int index = 0; index < count; ++index) {
-				nodes[index].addListener(performerAdapter);
+				nodes[index].addReferencedBy(performerAdapter);
 				ChangeTracker tracker = nodes[index].getChangeTracker();
 				if (tracker != null) {
 					ChangeRecord[] changes = null;
 					try {
 						changes = nodes[index].getChangeRecords();
-						tracker.register(nodes[index], false);
+						tracker.track(nodes[index], false);
 						nodes[index].setChangeTracker(tracker);
 					} finally {
 						if (changes != null) {

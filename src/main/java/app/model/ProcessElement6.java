@@ -1239,7 +1239,7 @@ oldIndex = oldIndex + 1;
 // The old list object is emptied, not just dropped, so a caller still holding it sees no items.
 // Passing the list that is already held empties it here before the toArray below, since oldList
 // and list are then the same object.
-oldList.clear();
+oldList.release();
 }
 if (list != null)
 {
@@ -1411,7 +1411,7 @@ oldNodes[oldIndex].removeReferencedBy(this.voicesProperty);
 oldIndex = oldIndex + 1;
 }
 }
-oldList.clear();
+oldList.release();
 }
 if (list != null)
 {
@@ -1503,7 +1503,7 @@ oldNodes[oldIndex].removeReferencedBy(this.referencesProperty);
 oldIndex = oldIndex + 1;
 }
 }
-oldList.clear();
+oldList.release();
 }
 if (list != null)
 {

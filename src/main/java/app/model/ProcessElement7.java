@@ -95,7 +95,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsObserver;
-	private ListHolder commentsHolder;
+	private ElementFactory5 commentsHolder;
 	private String documentation = null;
 	/**
 	 * Starts as an empty string, not null. The save skips it only while it equals "", and
@@ -104,10 +104,10 @@ public abstract class ProcessElement7 extends ModelElement35 {
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesObserver;
-	private ListHolder voicesHolder;
+	private ElementFactory5 voicesHolder;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesObserver;
-	private ListHolder referencesHolder;
+	private ElementFactory5 referencesHolder;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -129,16 +129,16 @@ public abstract class ProcessElement7 extends ModelElement35 {
 	 * attribute is absent, because loadChildren reads it with a null fallback.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
 	private CategoryList categories = null;
 	private ChangeListener2 categoriesObserver;
-	private ListHolder categoriesHolder;
+	private ElementFactory5 categoriesHolder;
 	private AssignmentList assignments = null;
 	private ChangeListener2 assignmentsObserver;
-	private ListHolder assignmentsHolder;
+	private ElementFactory5 assignmentsHolder;
 	private boolean adHoc = false;
 	/**
 	 * Defaults to true, so the save writes this flag only when it is false.
@@ -158,7 +158,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 	private int processType = 0;
 	private ProcessPropertyList properties = null;
 	private ChangeListener2 propertiesObserver;
-	private ListHolder propertiesHolder;
+	private ElementFactory5 propertiesHolder;
 	private int status = 0;
 	
 	/**
@@ -180,18 +180,18 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (checkListItems != container) {
 			CheckListItemContainer old = checkListItems;
 			checkListItems = container;
-			notifyChanging();
+			commitChange();
 			fireChange(CHECK_LIST_ITEMS, old, container);
-			fireChanged();
+			registerChange();
 			CheckListItemContainer u = (CheckListItemContainer)old;
 			if (u != null)
-				u.removeListener(checkListItemsObserver);
+				u.removeReferencedBy(checkListItemsObserver);
 			if (container != null) {
 				// The observer is created once and reused. It is reset to null below when the
 				// container is cleared, so the next container gets a new one.
 				if (checkListItemsObserver == null)
 					checkListItemsObserver = new TaggedValueListener(this, CHECK_LIST_ITEMS);
-				container.addListener(checkListItemsObserver);
+				container.addReferencedBy(checkListItemsObserver);
 				// A container that already has a change tracker is tracked again under that same
 				// tracker, which is then set back on it.
 				ChangeTracker tracker = container.getChangeTracker();
@@ -215,7 +215,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 	 * names go to the superclass.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		// The STEREOTYPES branch calls getStereotypes(true), which installs an empty list if none
 		// exists. Merely asking for that descriptor can therefore make the next save write an
 		// empty stereotypes child. The ElementCommand branches receive the holder fields, which
@@ -259,7 +259,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		else if (PM_AUTHOR.equals(name))
 			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		else if (PM_CREATE_DATE_TIME.equals(name))
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		else if (PM_LAST_MODIFIED.equals(name))
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		else if (USER_ID.equals(name))
@@ -296,7 +296,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 			return new ElementCommand(this, PROPERTIES, "Properties", true, new String[] {"BPProperty"}, propertiesHolder);
 		else if (STATUS.equals(name))
 			return new IntProperty(this, STATUS, "Status", false, STATUS_CODE_0);
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -306,7 +306,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 	 * element.
 	 */
 	@Override
-	public ChangeListener2 getObserver(String prop) {
+	public ChangeListener2 getReferenceProperty(String prop) {
 		if (STEREOTYPES.equals(prop)) {
 			if (stereotypesObserver == null)
 				stereotypesObserver = new StereotypeListener(this, STEREOTYPES);
@@ -340,7 +340,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 				propertiesObserver = new CollectionListener(this, PROPERTIES);
 			return propertiesObserver;
 		}
-		return super.getObserver(prop);
+		return super.getReferenceProperty(prop);
 	}
 	
 	/**
@@ -448,7 +448,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 	 * are the exceptions: they become null when absent.
 	 */
 	@Override
-	protected void loadChildren(XmlElement node, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+	protected void loadChildren(XmlElement node, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		super.loadChildren(node, reader, options);
 		// The current container is passed as the fallback, and the setter runs only for a non-null
 		// result. A missing child therefore leaves the existing container in place. Tagged values,
@@ -551,7 +551,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 	 * Loads the children written with the false flag: stereotypes, the pm values and supports.
 	 */
 	@Override
-	protected void loadExtras(XmlElement node, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+	protected void loadExtras(XmlElement node, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		super.loadExtras(node, reader, options);
 		// An absent stereotypes child sets the list to null, which clears and detaches the old
 		// list. A present one yields a new StereotypeListImpl bound to this element, filled after
@@ -1008,7 +1008,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 	 * list. Until this runs, that descriptor is built with null.
 	 */
 	@Override
-	public void onChange(String name, ListHolder holder) {
+	public void onChange(String name, ElementFactory5 holder) {
 		if (COMMENTS.equals(name))
 			commentsHolder = holder;
 		else if (VOICES.equals(name))
@@ -1030,12 +1030,12 @@ public abstract class ProcessElement7 extends ModelElement35 {
 	 * over the plain text in getDocumentation.
 	 */
 	@Override
-	public boolean setStringPropertyC(String prop, String value) {
+	public boolean setStringPropertyB(String prop, String value) {
 		if (DOCUMENTATION.equals(prop)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(prop, value);
+		return super.setStringPropertyB(prop, value);
 	}
 
 	/**
@@ -1111,28 +1111,28 @@ public abstract class ProcessElement7 extends ModelElement35 {
 				ModelNode2[] values = old.toArray();
 				int n = (values == null) ? 0 : values.length;
 				for (int i = 0; i < n; ++i)
-					values[i].removeListener(stereotypesObserver);
+					values[i].removeReferencedBy(stereotypesObserver);
 			}
 			old.clear();
 		}
 		if (list != null) {
-			ModelNode2[] values = list.toArray();
+			ModelNode2[] values = list.getElements();
 			int n = (values == null) ? 0 : values.length;
 			// The observer is created only when there is at least one element. An empty list keeps
 			// whatever observer already existed.
 			if (n > 0 && stereotypesObserver == null)
-				stereotypesObserver = getObserver(STEREOTYPES);
+				stereotypesObserver = getReferenceProperty(STEREOTYPES);
 			for (int i = 0; i < n; ++i)
-				values[i].addListener(stereotypesObserver);
+				values[i].addReferencedBy(stereotypesObserver);
 			// Stereotypes skip the change-tracker step the other lists perform, and attach with
 			// false.
 			list.attach(this, STEREOTYPES, false);
 		} else
 			stereotypesObserver = null;
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(STEREOTYPES, old, list);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1154,16 +1154,16 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (taggedValues != list) {
 			TaggedValueList old = taggedValues;
 			taggedValues = list;
-			notifyChanging();
+			commitChange();
 			fireChange(TAGGED_VALUES, old, list);
-			fireChanged();
+			registerChange();
 			TaggedValueList u = (TaggedValueList)old;
 			if (u != null)
-				u.removeListener(taggedValuesObserver);
+				u.removeReferencedBy(taggedValuesObserver);
 			if (list != null) {
 				if (taggedValuesObserver == null)
 					taggedValuesObserver = new TaggedValueListener(this, TAGGED_VALUES);
-				list.addListener(taggedValuesObserver);
+				list.addReferencedBy(taggedValuesObserver);
 				ChangeTracker tracker = list.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(list, false);
@@ -1185,9 +1185,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (qualityScore != value) {
 			int old = qualityScore;
 			qualityScore = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(QUALITY_SCORE, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1201,9 +1201,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
 			String old = qualityReason;
 			qualityReason = value;
-			notifyChanging();
+			commitChange();
 			fireChange(QUALITY_REASON, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1232,17 +1232,17 @@ public abstract class ProcessElement7 extends ModelElement35 {
 				ModelNode2[] values = old.toArray();
 				int n = (values == null) ? 0 : values.length;
 				for (int i = 0; i < n; ++i)
-					values[i].removeListener(commentsObserver);
+					values[i].removeReferencedBy(commentsObserver);
 			}
 			old.clear();
 		}
 		if (list != null) {
-			ModelNode2[] values = list.toArray();
+			ModelNode2[] values = list.getElements();
 			int n = (values == null) ? 0 : values.length;
 			if (n > 0 && commentsObserver == null)
-				commentsObserver = getObserver(COMMENTS);
+				commentsObserver = getReferenceProperty(COMMENTS);
 			for (int i = 0; i < n; ++i) {
-				values[i].addListener(commentsObserver);
+				values[i].addReferencedBy(commentsObserver);
 				// An element that already has a change tracker is tracked again under that
 				// tracker. Its views are saved before tracking and restored in the finally block,
 				// so it ends with the views it had before, even if track throws.
@@ -1268,9 +1268,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		} else
 			commentsObserver = null;
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(COMMENTS, old, list);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1292,9 +1292,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (documentation != value && (documentation == null || !documentation.equals(value))) {
 			String old = documentation;
 			documentation = value;
-			notifyChanging();
+			commitChange();
 			fireChange(DOCUMENTATION, old, value);
-			fireChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -1323,9 +1323,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (documentationPlain != value && (documentationPlain == null || !documentationPlain.equals(value))) {
 			String old = documentationPlain;
 			documentationPlain = value;
-			notifyChanging();
+			commitChange();
 			fireChange(DOCUMENTATION, old, value);
-			fireChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -1353,17 +1353,17 @@ public abstract class ProcessElement7 extends ModelElement35 {
 				ModelNode2[] values = old.toArray();
 				int n = (values == null) ? 0 : values.length;
 				for (int i = 0; i < n; ++i)
-					values[i].removeListener(voicesObserver);
+					values[i].removeReferencedBy(voicesObserver);
 			}
 			old.clear();
 		}
 		if (list != null) {
-			ModelNode2[] values = list.toArray();
+			ModelNode2[] values = list.getElements();
 			int n = (values == null) ? 0 : values.length;
 			if (n > 0 && voicesObserver == null)
-				voicesObserver = getObserver(VOICES);
+				voicesObserver = getReferenceProperty(VOICES);
 			for (int i = 0; i < n; ++i) {
-				values[i].addListener(voicesObserver);
+				values[i].addReferencedBy(voicesObserver);
 				ChangeTracker tracker = values[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] views = null;
@@ -1385,9 +1385,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		} else
 			voicesObserver = null;
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(VOICES, old, list);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1416,17 +1416,17 @@ public abstract class ProcessElement7 extends ModelElement35 {
 				ModelNode2[] values = old.toArray();
 				int n = (values == null) ? 0 : values.length;
 				for (int i = 0; i < n; ++i)
-					values[i].removeListener(referencesObserver);
+					values[i].removeReferencedBy(referencesObserver);
 			}
 			old.clear();
 		}
 		if (list != null) {
-			ModelNode2[] values = list.toArray();
+			ModelNode2[] values = list.getElements();
 			int n = (values == null) ? 0 : values.length;
 			if (n > 0 && referencesObserver == null)
-				referencesObserver = getObserver(REFERENCES);
+				referencesObserver = getReferenceProperty(REFERENCES);
 			for (int i = 0; i < n; ++i) {
-				values[i].addListener(referencesObserver);
+				values[i].addReferencedBy(referencesObserver);
 				ChangeTracker tracker = values[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] views = null;
@@ -1448,9 +1448,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		} else
 			referencesObserver = null;
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(REFERENCES, old, list);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1464,9 +1464,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
 			String old = transitFrom;
 			transitFrom = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_FROM, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1478,9 +1478,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
 			String old = transitTo;
 			transitTo = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_TO, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1497,16 +1497,16 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (pmStatus != v) {
 			PmStatus old = pmStatus;
 			pmStatus = v;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_STATUS, old, v);
-			fireChanged();
+			registerChange();
 			PmStatus u = (PmStatus)old;
 			if (u != null)
-				u.removeListener(pmStatusObserver);
+				u.removeReferencedBy(pmStatusObserver);
 			if (v != null) {
 				if (pmStatusObserver == null)
 					pmStatusObserver = new PmListener(this, PM_STATUS);
-				v.addListener(pmStatusObserver);
+				v.addReferencedBy(pmStatusObserver);
 			} else
 				pmStatusObserver = null;
 		}
@@ -1520,16 +1520,16 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (pmDifficulty != v) {
 			PmDifficulty old = pmDifficulty;
 			pmDifficulty = v;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DIFFICULTY, old, v);
-			fireChanged();
+			registerChange();
 			PmDifficulty u = (PmDifficulty)old;
 			if (u != null)
-				u.removeListener(pmDifficultyObserver);
+				u.removeReferencedBy(pmDifficultyObserver);
 			if (v != null) {
 				if (pmDifficultyObserver == null)
 					pmDifficultyObserver = new PmListener(this, PM_DIFFICULTY);
-				v.addListener(pmDifficultyObserver);
+				v.addReferencedBy(pmDifficultyObserver);
 			} else
 				pmDifficultyObserver = null;
 		}
@@ -1543,16 +1543,16 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (pmPriority != v) {
 			PmPriority old = pmPriority;
 			pmPriority = v;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PRIORITY, old, v);
-			fireChanged();
+			registerChange();
 			PmPriority u = (PmPriority)old;
 			if (u != null)
-				u.removeListener(pmPriorityObserver);
+				u.removeReferencedBy(pmPriorityObserver);
 			if (v != null) {
 				if (pmPriorityObserver == null)
 					pmPriorityObserver = new PmListener(this, PM_PRIORITY);
-				v.addListener(pmPriorityObserver);
+				v.addReferencedBy(pmPriorityObserver);
 			} else
 				pmPriorityObserver = null;
 		}
@@ -1566,16 +1566,16 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (pmVersion != v) {
 			PmVersion old = pmVersion;
 			pmVersion = v;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_VERSION, old, v);
-			fireChanged();
+			registerChange();
 			PmVersion u = (PmVersion)old;
 			if (u != null)
-				u.removeListener(pmVersionObserver);
+				u.removeReferencedBy(pmVersionObserver);
 			if (v != null) {
 				if (pmVersionObserver == null)
 					pmVersionObserver = new PmListener(this, PM_VERSION);
-				v.addListener(pmVersionObserver);
+				v.addReferencedBy(pmVersionObserver);
 			} else
 				pmVersionObserver = null;
 		}
@@ -1589,16 +1589,16 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (pmIteration != v) {
 			PmIteration old = pmIteration;
 			pmIteration = v;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_ITERATION, old, v);
-			fireChanged();
+			registerChange();
 			PmIteration u = (PmIteration)old;
 			if (u != null)
-				u.removeListener(pmIterationObserver);
+				u.removeReferencedBy(pmIterationObserver);
 			if (v != null) {
 				if (pmIterationObserver == null)
 					pmIterationObserver = new PmListener(this, PM_ITERATION);
-				v.addListener(pmIterationObserver);
+				v.addReferencedBy(pmIterationObserver);
 			} else
 				pmIterationObserver = null;
 		}
@@ -1612,16 +1612,16 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (pmPhase != v) {
 			PmPhase old = pmPhase;
 			pmPhase = v;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PHASE, old, v);
-			fireChanged();
+			registerChange();
 			PmPhase u = (PmPhase)old;
 			if (u != null)
-				u.removeListener(pmPhaseObserver);
+				u.removeReferencedBy(pmPhaseObserver);
 			if (v != null) {
 				if (pmPhaseObserver == null)
 					pmPhaseObserver = new PmListener(this, PM_PHASE);
-				v.addListener(pmPhaseObserver);
+				v.addReferencedBy(pmPhaseObserver);
 			} else
 				pmPhaseObserver = null;
 		}
@@ -1635,16 +1635,16 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (pmDiscipline != v) {
 			PmDiscipline old = pmDiscipline;
 			pmDiscipline = v;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DISCIPLINE, old, v);
-			fireChanged();
+			registerChange();
 			PmDiscipline u = (PmDiscipline)old;
 			if (u != null)
-				u.removeListener(pmDisciplineObserver);
+				u.removeReferencedBy(pmDisciplineObserver);
 			if (v != null) {
 				if (pmDisciplineObserver == null)
 					pmDisciplineObserver = new PmListener(this, PM_DISCIPLINE);
-				v.addListener(pmDisciplineObserver);
+				v.addReferencedBy(pmDisciplineObserver);
 			} else
 				pmDisciplineObserver = null;
 		}
@@ -1658,9 +1658,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
 			String old = pmAuthor;
 			pmAuthor = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_AUTHOR, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1672,9 +1672,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
 			String old = pmCreateDateTime;
 			pmCreateDateTime = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_CREATE_DATE_TIME, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1686,7 +1686,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals(value))) {
 			String old = pmLastModified;
 			pmLastModified = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_LAST_MODIFIED, old, value);
 		}
 	}
@@ -1702,9 +1702,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (userID != value && (userID == null || !userID.equals(value))) {
 			String old = userID;
 			userID = value;
-			notifyChanging();
+			commitChange();
 			fireChange(USER_ID, old, value);
-			fireChanged();
+			registerChange();
 			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
@@ -1717,9 +1717,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (userIDLastNumericValue != value) {
 			int old = userIDLastNumericValue;
 			userIDLastNumericValue = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(USER_ID_LAST_NUMERIC_VALUE, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1746,17 +1746,17 @@ public abstract class ProcessElement7 extends ModelElement35 {
 				ModelNode2[] values = old.toArray();
 				int n = (values == null) ? 0 : values.length;
 				for (int i = 0; i < n; ++i)
-					values[i].removeListener(categoriesObserver);
+					values[i].removeReferencedBy(categoriesObserver);
 			}
 			old.clear();
 		}
 		if (list != null) {
-			ModelNode2[] values = list.toArray();
+			ModelNode2[] values = list.getElements();
 			int n = (values == null) ? 0 : values.length;
 			if (n > 0 && categoriesObserver == null)
-				categoriesObserver = getObserver(CATEGORIES);
+				categoriesObserver = getReferenceProperty(CATEGORIES);
 			for (int i = 0; i < n; ++i) {
-				values[i].addListener(categoriesObserver);
+				values[i].addReferencedBy(categoriesObserver);
 				ChangeTracker tracker = values[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] views = null;
@@ -1778,9 +1778,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		} else
 			categoriesObserver = null;
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(CATEGORIES, old, list);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1809,17 +1809,17 @@ public abstract class ProcessElement7 extends ModelElement35 {
 				ModelNode2[] values = old.toArray();
 				int n = (values == null) ? 0 : values.length;
 				for (int i = 0; i < n; ++i)
-					values[i].removeListener(assignmentsObserver);
+					values[i].removeReferencedBy(assignmentsObserver);
 			}
 			old.clear();
 		}
 		if (list != null) {
-			ModelNode2[] values = list.toArray();
+			ModelNode2[] values = list.getElements();
 			int n = (values == null) ? 0 : values.length;
 			if (n > 0 && assignmentsObserver == null)
-				assignmentsObserver = getObserver(ASSIGNMENTS);
+				assignmentsObserver = getReferenceProperty(ASSIGNMENTS);
 			for (int i = 0; i < n; ++i) {
-				values[i].addListener(assignmentsObserver);
+				values[i].addReferencedBy(assignmentsObserver);
 				ChangeTracker tracker = values[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] views = null;
@@ -1841,9 +1841,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		} else
 			assignmentsObserver = null;
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(ASSIGNMENTS, old, list);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -1857,9 +1857,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (adHoc != value) {
 			boolean old = adHoc;
 			adHoc = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(AD_HOC, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1871,9 +1871,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (cancelRemainingInstances != value) {
 			boolean old = cancelRemainingInstances;
 			cancelRemainingInstances = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(CANCEL_REMAINING_INSTANCES, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1885,9 +1885,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (adHocCompletionCondition != value && (adHocCompletionCondition == null || !adHocCompletionCondition.equals(value))) {
 			String old = adHocCompletionCondition;
 			adHocCompletionCondition = value;
-			notifyChanging();
+			commitChange();
 			fireChange(AD_HOC_COMPLETION_CONDITION, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1903,9 +1903,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (adHocOrdering != value) {
 			int old = adHocOrdering;
 			adHocOrdering = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(AD_HOC_ORDERING, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1917,9 +1917,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (suppressJoinFailure != value) {
 			boolean old = suppressJoinFailure;
 			suppressJoinFailure = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(SUPPRESS_JOIN_FAILURE, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1931,9 +1931,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (enableInstanceCompensation != value) {
 			boolean old = enableInstanceCompensation;
 			enableInstanceCompensation = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(ENABLE_INSTANCE_COMPENSATION, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1945,9 +1945,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (closed != value) {
 			boolean old = closed;
 			closed = value;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(CLOSED, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1963,16 +1963,16 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (monitoring != v) {
 			ProblemReport old = monitoring;
 			monitoring = v;
-			notifyChanging();
+			commitChange();
 			fireChange(MONITORING, old, v);
-			fireChanged();
+			registerChange();
 			ProblemReport u = (ProblemReport)old;
 			if (u != null)
-				u.removeListener(monitoringObserver);
+				u.removeReferencedBy(monitoringObserver);
 			if (v != null) {
 				if (monitoringObserver == null)
 					monitoringObserver = new TaggedValueListener(this, MONITORING);
-				v.addListener(monitoringObserver);
+				v.addReferencedBy(monitoringObserver);
 				ChangeTracker tracker = v.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(v, false);
@@ -1991,16 +1991,16 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (auditing != v) {
 			AuditingItem old = auditing;
 			auditing = v;
-			notifyChanging();
+			commitChange();
 			fireChange(AUDITING, old, v);
-			fireChanged();
+			registerChange();
 			AuditingItem u = (AuditingItem)old;
 			if (u != null)
-				u.removeListener(auditingObserver);
+				u.removeReferencedBy(auditingObserver);
 			if (v != null) {
 				if (auditingObserver == null)
 					auditingObserver = new TaggedValueListener(this, AUDITING);
-				v.addListener(auditingObserver);
+				v.addReferencedBy(auditingObserver);
 				ChangeTracker tracker = v.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(v, false);
@@ -2034,24 +2034,24 @@ public abstract class ProcessElement7 extends ModelElement35 {
 				ModelNode2[] values = old.toArray();
 				int n = (values == null) ? 0 : values.length;
 				for (int i = 0; i < n; ++i)
-					values[i].removeListener(supportsObserver);
+					values[i].removeReferencedBy(supportsObserver);
 			}
 			old.clear();
 		}
 		if (list != null) {
-			ModelNode2[] values = list.toArray();
+			ModelNode2[] values = list.getElements();
 			int n = (values == null) ? 0 : values.length;
 			if (n > 0 && supportsObserver == null)
-				supportsObserver = getObserver(SUPPORTS);
+				supportsObserver = getReferenceProperty(SUPPORTS);
 			for (int i = 0; i < n; ++i)
-				values[i].addListener(supportsObserver);
+				values[i].addReferencedBy(supportsObserver);
 			list.attach(this, SUPPORTS, false);
 		} else
 			supportsObserver = null;
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(SUPPORTS, old, list);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -2071,9 +2071,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (processType != value) {
 			int old = processType;
 			processType = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(PROCESS_TYPE, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2100,17 +2100,17 @@ public abstract class ProcessElement7 extends ModelElement35 {
 				ModelNode2[] values = old.toArray();
 				int n = (values == null) ? 0 : values.length;
 				for (int i = 0; i < n; ++i)
-					values[i].removeListener(propertiesObserver);
+					values[i].removeReferencedBy(propertiesObserver);
 			}
 			old.clear();
 		}
 		if (list != null) {
-			ModelNode2[] values = list.toArray();
+			ModelNode2[] values = list.getElements();
 			int n = (values == null) ? 0 : values.length;
 			if (n > 0 && propertiesObserver == null)
-				propertiesObserver = getObserver(PROPERTIES);
+				propertiesObserver = getReferenceProperty(PROPERTIES);
 			for (int i = 0; i < n; ++i) {
-				values[i].addListener(propertiesObserver);
+				values[i].addReferencedBy(propertiesObserver);
 				ChangeTracker tracker = values[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] views = null;
@@ -2132,9 +2132,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		} else
 			propertiesObserver = null;
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(PROPERTIES, old, list);
-			fireChanged();
+			registerChange();
 		}
 	}
 	
@@ -2152,9 +2152,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		if (status != value) {
 			int old = status;
 			status = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(STATUS, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 

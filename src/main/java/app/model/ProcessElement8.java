@@ -86,8 +86,8 @@ public class ProcessElement8 extends ModelElement {
     * Author and creation time start from the shared Defaults, and createProperty offers the same
     * values as descriptor defaults.
     */
-   private String                   pmAuthor = Defaults.getInstance().getDefaultAuthor();
-   private String                   pmCreateDateTime = Defaults.getInstance().getDefaultCreateDateTime();
+   private String                   pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+   private String                   pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String                   pmLastModified = null;
    private String                   userId = null;
    /**
@@ -130,7 +130,7 @@ public class ProcessElement8 extends ModelElement {
             ModelNode2[] children = oldValue.getElements();
             int num = children == null ? 0 : children.length;
             for (int i = 0; i < num; ++i) {
-               children[i].removeChangeListener(stereotypesLink);
+               children[i].removeReferencedBy(stereotypesLink);
             }
          }
          oldValue.release();
@@ -144,17 +144,17 @@ public class ProcessElement8 extends ModelElement {
             stereotypesLink = getLinkFor(stereotypesKey);
          }
          for (int i = 0; i < num; i++) {
-            children[i].addChangeListener(stereotypesLink);
+            children[i].addReferencedBy(stereotypesLink);
          }
-         stereotypes.setOwner(this, stereotypesKey, false);
+         stereotypes.attach(this, stereotypesKey, false);
       } else {
          // Dropping the link on null means the next non-empty list gets its listener from
          // getLinkFor again.
          stereotypesLink = null;
       }
       if (fireUpdate) {
-         beginChange();
-         firePropertyChange(stereotypesKey, oldValue, propValue);
+         commitChange();
+         fireChange(stereotypesKey, oldValue, propValue);
          doObjectChanged = true;
       }
       if (doObjectChanged) {
@@ -174,7 +174,7 @@ public class ProcessElement8 extends ModelElement {
    }
 
    @Override
-   public PropertyDescriptor createProperty(String propName) {
+   public PropertyDescriptor getProperty(String propName) {
       if (stereotypesKey.equals(propName)) {
          // Building this descriptor forces the stereotype list into existence.
          return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false, new String[] {"Stereotype"}, getStereotypesOrCreate(true));
@@ -231,10 +231,10 @@ public class ProcessElement8 extends ModelElement {
          return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[] {"PMDiscipline"});
       }
       if (pmAuthorKey.equals(propName)) {
-         return new StringProperty(this, pmAuthorKey, "Pm Author", true, Defaults.getInstance().getDefaultAuthor());
+         return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       }
       if (pmCreateDateTimeKey.equals(propName)) {
-         return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, Defaults.getInstance().getDefaultCreateDateTime());
+         return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       }
       if (pmLastModifiedKey.equals(propName)) {
          return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, (String)null);
@@ -249,7 +249,7 @@ public class ProcessElement8 extends ModelElement {
       if (diagramIdKey.equals(propName)) {
          return new StringProperty(this, diagramIdKey, "Diagram Id", true, (String)null);
       }
-      return super.createProperty(propName);
+      return super.getProperty(propName);
    }
 
    @Override
@@ -285,102 +285,102 @@ public class ProcessElement8 extends ModelElement {
    }
 
    @Override
-   protected XmlElement writeXml(WriteContext wc) throws IOException {
-      XmlElement root = super.writeXml(wc);
+   protected XmlElement buildSaveStateInner(WriteContext wc) throws IOException {
+      XmlElement root = super.buildSaveStateInner(wc);
       if (stereotypes != null) {
-         writeElement(root, wc, stereotypesKey, stereotypes, false);
+         writeChild(root, wc, stereotypesKey, stereotypes, false);
       }
       if (taggedValues != null) {
-         writeElement(root, wc, taggedValuesKey, taggedValues, true);
+         writeChild(root, wc, taggedValuesKey, taggedValues, true);
       }
       // Scalar properties at their unset value are left out of the output.
       if (qualityScore != -1) {
-         writeAttribute(root, qualityScoreKey, qualityScore);
+         writeInt(root, qualityScoreKey, qualityScore);
       }
       if (qualityReason != null) {
-         writeAttribute(root, qualityReasonKey, qualityReason);
+         writeString(root, qualityReasonKey, qualityReason);
       }
       if (comments != null) {
-         writeElement(root, wc, commentsKey, comments, true);
+         writeChild(root, wc, commentsKey, comments, true);
       }
       if (documentation != null) {
-         writeAttribute(root, documentationKey, documentation);
+         writeString(root, documentationKey, documentation);
       }
       // Written when the plain text is null or non-empty, and skipped only for exactly "".
       // Example: "" is omitted, "a" is written.
       if (documentationPlain == null || !documentationPlain.equals("")) {
-         writeAttribute(root, "documentation_plain", documentationPlain);
+         writeString(root, "documentation_plain", documentationPlain);
       }
       if (voices != null) {
-         writeElement(root, wc, voicesKey, voices, true);
+         writeChild(root, wc, voicesKey, voices, true);
       }
       if (references != null) {
-         writeElement(root, wc, referencesKey, references, true);
+         writeChild(root, wc, referencesKey, references, true);
       }
       if (transitFrom != null) {
-         writeAttribute(root, transitFromKey, transitFrom);
+         writeString(root, transitFromKey, transitFrom);
       }
       if (transitTo != null) {
-         writeAttribute(root, transitToKey, transitTo);
+         writeString(root, transitToKey, transitTo);
       }
       if (pmStatus != null) {
-         writeElement(root, wc, pmStatusKey, pmStatus, false);
+         writeChild(root, wc, pmStatusKey, pmStatus, false);
       }
       if (pmDifficulty != null) {
-         writeElement(root, wc, pmDifficultyKey, pmDifficulty, false);
+         writeChild(root, wc, pmDifficultyKey, pmDifficulty, false);
       }
       if (pmPriority != null) {
-         writeElement(root, wc, pmPriorityKey, pmPriority, false);
+         writeChild(root, wc, pmPriorityKey, pmPriority, false);
       }
       if (pmVersion != null) {
-         writeElement(root, wc, pmVersionKey, pmVersion, false);
+         writeChild(root, wc, pmVersionKey, pmVersion, false);
       }
       if (pmIteration != null) {
-         writeElement(root, wc, pmIterationKey, pmIteration, false);
+         writeChild(root, wc, pmIterationKey, pmIteration, false);
       }
       if (pmPhase != null) {
-         writeElement(root, wc, pmPhaseKey, pmPhase, false);
+         writeChild(root, wc, pmPhaseKey, pmPhase, false);
       }
       if (pmDiscipline != null) {
-         writeElement(root, wc, pmDisciplineKey, pmDiscipline, false);
+         writeChild(root, wc, pmDisciplineKey, pmDiscipline, false);
       }
       // Author and creation time are written unconditionally, unlike every other attribute here.
-      writeAttribute(root, pmAuthorKey, pmAuthor);
-      writeAttribute(root, pmCreateDateTimeKey, pmCreateDateTime);
+      writeString(root, pmAuthorKey, pmAuthor);
+      writeString(root, pmCreateDateTimeKey, pmCreateDateTime);
       if (pmLastModified != null) {
-         writeAttribute(root, pmLastModifiedKey, pmLastModified);
+         writeString(root, pmLastModifiedKey, pmLastModified);
       }
       if (userId != null) {
-         writeAttribute(root, userIdKey, userId);
+         writeString(root, userIdKey, userId);
       }
       if (userIdLastNumericValue != 0) {
-         writeAttribute(root, userIdLastNumericValueKey, userIdLastNumericValue);
+         writeInt(root, userIdLastNumericValueKey, userIdLastNumericValue);
       }
       if (diagramId != null) {
-         writeAttribute(root, diagramIdKey, diagramId);
+         writeString(root, diagramIdKey, diagramId);
       }
       return root;
    }
 
    @Override
-   protected void readAttributes(XmlElement root, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      super.readAttributes(root, context, options);
+   protected void loadChildren(XmlElement root, ReadContext context, ReadOptions options) throws IOException, ParseException {
+      super.loadChildren(root, context, options);
       {
          // Tagged values and the Pm children are replaced only when the element is present. The
          // comments, voices and references lists below are set to null when theirs is absent.
-         TaggedValueList child = (TaggedValueList)readElement(root, context, taggedValuesKey, taggedValues, true, options);
+         TaggedValueList child = (TaggedValueList)readChild(root, context, taggedValuesKey, taggedValues, true, options);
          if (child != null) {
             setTaggedValues(child);
          }
       }
       // Each of these reads passes the current field value as the fallback.
-      setQualityScore(readAttribute(root, qualityScoreKey, qualityScore));
-      setQualityReason(readAttribute(root, qualityReasonKey, qualityReason));
+      setQualityScore(readInt(root, qualityScoreKey, qualityScore));
+      setQualityReason(readString(root, qualityReasonKey, qualityReason));
       {
          // No children means the list is set to null. Otherwise a fresh empty list is installed
          // first and filled afterwards through add. setComments therefore sees zero elements, and
          // its per-child listener and tracker work covers none of these children.
-         ModelNode2[] children = readElements(root, context, commentsKey, (ModelNode2[])null, true, options);
+         ModelNode2[] children = readChildren(root, context, commentsKey, (ModelNode2[])null, true, options);
          if (children == null) {
             setComments((CommentList)null);
          } else {
@@ -391,10 +391,10 @@ public class ProcessElement8 extends ModelElement {
             }
          }
       }
-      setDocumentation(readAttribute(root, documentationKey, documentation));
-      setDocumentationPlain(readAttribute(root, "documentation_plain", documentationPlain));
+      setDocumentation(readString(root, documentationKey, documentation));
+      setDocumentationPlain(readString(root, "documentation_plain", documentationPlain));
       {
-         ModelNode2[] children = readElements(root, context, voicesKey, (ModelNode2[])null, true, options);
+         ModelNode2[] children = readChildren(root, context, voicesKey, (ModelNode2[])null, true, options);
          if (children == null) {
             setVoices((VoiceList)null);
          } else {
@@ -406,7 +406,7 @@ public class ProcessElement8 extends ModelElement {
          }
       }
       {
-         ModelNode2[] children = readElements(root, context, referencesKey, (ModelNode2[])null, true, options);
+         ModelNode2[] children = readChildren(root, context, referencesKey, (ModelNode2[])null, true, options);
          if (children == null) {
             setReferences((ReferenceList)null);
          } else {
@@ -417,25 +417,25 @@ public class ProcessElement8 extends ModelElement {
             }
          }
       }
-      setTransitFrom(readAttribute(root, transitFromKey, transitFrom));
-      setTransitTo(readAttribute(root, transitToKey, transitTo));
+      setTransitFrom(readString(root, transitFromKey, transitFrom));
+      setTransitTo(readString(root, transitToKey, transitTo));
       // Author and creation time pass null as the fallback rather than the current value, unlike
       // the attributes around them.
-      setPmAuthor(readAttribute(root, pmAuthorKey, (String)null));
-      setPmCreateDateTime(readAttribute(root, pmCreateDateTimeKey, (String)null));
-      setPmLastModified(readAttribute(root, pmLastModifiedKey, pmLastModified));
-      setUserId(readAttribute(root, userIdKey, userId));
-      setUserIdLastNumericValue(readAttribute(root, userIdLastNumericValueKey, userIdLastNumericValue));
-      setDiagramId(readAttribute(root, diagramIdKey, diagramId));
+      setPmAuthor(readString(root, pmAuthorKey, (String)null));
+      setPmCreateDateTime(readString(root, pmCreateDateTimeKey, (String)null));
+      setPmLastModified(readString(root, pmLastModifiedKey, pmLastModified));
+      setUserId(readString(root, userIdKey, userId));
+      setUserIdLastNumericValue(readInt(root, userIdLastNumericValueKey, userIdLastNumericValue));
+      setDiagramId(readString(root, diagramIdKey, diagramId));
    }
 
    @Override
-   protected void readChildren(XmlElement root, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      super.readChildren(root, context, options);
+   protected void loadExtras(XmlElement root, ReadContext context, ReadOptions options) throws IOException, ParseException {
+      super.loadExtras(root, context, options);
       {
          // Stereotypes are read here among the children, with the flag false where the three lists
          // in readAttributes pass true.
-         ModelNode2[] children = readElements(root, context, stereotypesKey, (ModelNode2[])null, false, options);
+         ModelNode2[] children = readChildren(root, context, stereotypesKey, (ModelNode2[])null, false, options);
          if (children == null) {
             setStereotypes((StereotypeList)null);
          } else {
@@ -448,43 +448,43 @@ public class ProcessElement8 extends ModelElement {
          }
       }
       {
-         PmStatus child = (PmStatus)readElement(root, context, pmStatusKey, pmStatus, false, options);
+         PmStatus child = (PmStatus)readChild(root, context, pmStatusKey, pmStatus, false, options);
          if (child != null) {
             setPmStatus(child);
          }
       }
       {
-         PmDifficulty child = (PmDifficulty)readElement(root, context, pmDifficultyKey, pmDifficulty, false, options);
+         PmDifficulty child = (PmDifficulty)readChild(root, context, pmDifficultyKey, pmDifficulty, false, options);
          if (child != null) {
             setPmDifficulty(child);
          }
       }
       {
-         PmPriority child = (PmPriority)readElement(root, context, pmPriorityKey, pmPriority, false, options);
+         PmPriority child = (PmPriority)readChild(root, context, pmPriorityKey, pmPriority, false, options);
          if (child != null) {
             setPmPriority(child);
          }
       }
       {
-         PmVersion child = (PmVersion)readElement(root, context, pmVersionKey, pmVersion, false, options);
+         PmVersion child = (PmVersion)readChild(root, context, pmVersionKey, pmVersion, false, options);
          if (child != null) {
             setPmVersion(child);
          }
       }
       {
-         PmIteration child = (PmIteration)readElement(root, context, pmIterationKey, pmIteration, false, options);
+         PmIteration child = (PmIteration)readChild(root, context, pmIterationKey, pmIteration, false, options);
          if (child != null) {
             setPmIteration(child);
          }
       }
       {
-         PmPhase child = (PmPhase)readElement(root, context, pmPhaseKey, pmPhase, false, options);
+         PmPhase child = (PmPhase)readChild(root, context, pmPhaseKey, pmPhase, false, options);
          if (child != null) {
             setPmPhase(child);
          }
       }
       {
-         PmDiscipline child = (PmDiscipline)readElement(root, context, pmDisciplineKey, pmDiscipline, false, options);
+         PmDiscipline child = (PmDiscipline)readChild(root, context, pmDisciplineKey, pmDiscipline, false, options);
          if (child != null) {
             setPmDiscipline(child);
          }
@@ -533,7 +533,7 @@ public class ProcessElement8 extends ModelElement {
    }
 
    @Override
-   public boolean setChild(String propName, ModelNode2 propValue) {
+   public boolean setElementProperty(String propName, ModelNode2 propValue) {
       // The single-valued children go through setChild and getChild, while the list properties go
       // through setRef and getRef.
       if (taggedValuesKey.equals(propName)) {
@@ -568,11 +568,11 @@ public class ProcessElement8 extends ModelElement {
          setPmDiscipline((PmDiscipline)propValue);
          return true;
       }
-      return super.setChild(propName, propValue);
+      return super.setElementProperty(propName, propValue);
    }
 
    @Override
-   public ModelNode2 getChild(String propName) {
+   public ModelNode2 getElementProperty(String propName) {
       if (taggedValuesKey.equals(propName)) {
          return getTaggedValues();
       }
@@ -597,7 +597,7 @@ public class ProcessElement8 extends ModelElement {
       if (pmDisciplineKey.equals(propName)) {
          return getPmDiscipline();
       }
-      return super.getChild(propName);
+      return super.getElementProperty(propName);
    }
 
    @Override
@@ -819,12 +819,12 @@ public class ProcessElement8 extends ModelElement {
    }
 
    @Override
-   public boolean setDocumentationValue(String varName, String value) {
+   public boolean setStringPropertyB(String varName, String value) {
       if (documentationKey.equals(varName)) {
          setDocumentation(value);
          return true;
       }
-      return super.setDocumentationValue(varName, value);
+      return super.setStringPropertyB(varName, value);
    }
 
    @Override
@@ -843,17 +843,17 @@ public class ProcessElement8 extends ModelElement {
       if (taggedValues != propValue) {
          TaggedValueList oldValue = taggedValues;
          taggedValues = propValue;
-         beginChange();
-         firePropertyChange(taggedValuesKey, oldValue, propValue);
+         commitChange();
+         fireChange(taggedValuesKey, oldValue, propValue);
          objectChanged();
          if (oldValue != null) {
-            oldValue.removeChangeListener(taggedValuesLink);
+            oldValue.removeReferencedBy(taggedValuesLink);
          }
          if (propValue != null) {
             if (taggedValuesLink == null) {
                taggedValuesLink = new TaggedValueListener(this, taggedValuesKey);
             }
-            propValue.addChangeListener(taggedValuesLink);
+            propValue.addReferencedBy(taggedValuesLink);
             // The list's own tracker is re-attached to it and set back, only when the list already
             // has one.
             ChangeTracker tracker2 = propValue.getChangeTracker();
@@ -875,8 +875,8 @@ public class ProcessElement8 extends ModelElement {
       if (qualityScore != propValue) {
          int oldValue = qualityScore;
          qualityScore = propValue;
-         beginChange();
-         firePropertyChange(qualityScoreKey, oldValue, propValue);
+         commitChange();
+         fireChange(qualityScoreKey, oldValue, propValue);
          objectChanged();
       }
    }
@@ -892,8 +892,8 @@ public class ProcessElement8 extends ModelElement {
       if (qualityReason != propValue && (qualityReason == null || !qualityReason.equals(propValue))) {
          String oldValue = qualityReason;
          qualityReason = propValue;
-         beginChange();
-         firePropertyChange(qualityReasonKey, (Object)oldValue, (Object)propValue);
+         commitChange();
+         fireChange(qualityReasonKey, (Object)oldValue, (Object)propValue);
          objectChanged();
       }
    }
@@ -922,7 +922,7 @@ public class ProcessElement8 extends ModelElement {
             ModelNode2[] children = oldValue.getElements();
             int num = children == null ? 0 : children.length;
             for (int i = 0; i < num; ++i) {
-               children[i].removeChangeListener(commentsLink);
+               children[i].removeReferencedBy(commentsLink);
             }
          }
          oldValue.release();
@@ -934,7 +934,7 @@ public class ProcessElement8 extends ModelElement {
             commentsLink = getLinkFor(commentsKey);
          }
          for (int i = 0; i < num; i++) {
-            children[i].addChangeListener(commentsLink);
+            children[i].addReferencedBy(commentsLink);
             ChangeTracker t = children[i].getChangeTracker();
             if(t != null){
                // re-attach the child to its tracker, then restore the listeners it had before
@@ -950,20 +950,20 @@ public class ProcessElement8 extends ModelElement {
                   if(listeners != null){
                      children[i].removeAllListeners();
                      for(int j=0; j < listeners.length; j++){
-                        children[i].addListener(listeners[j]);
+                        children[i].addReferencedBy(listeners[j]);
                      }
                   }
                }
             }
          }
          // The owner is set only after every child has its listener and tracker.
-         comments.setOwner(this, commentsKey, true);
+         comments.attach(this, commentsKey, true);
       } else {
          commentsLink = null;
       }
       if (fireUpdate) {
-         beginChange();
-         firePropertyChange(commentsKey, oldValue, propValue);
+         commitChange();
+         fireChange(commentsKey, oldValue, propValue);
          doObjectChanged = true;
       }
       if (doObjectChanged) {
@@ -986,13 +986,13 @@ public class ProcessElement8 extends ModelElement {
       if (documentation != propValue && (documentation == null || !documentation.equals(propValue))) {
          String oldValue = documentation;
          documentation = propValue;
-         beginChange();
-         firePropertyChange(documentationKey, (Object)oldValue, (Object)propValue);
+         commitChange();
+         fireChange(documentationKey, (Object)oldValue, (Object)propValue);
          objectChanged();
          // A separate htmlDocumentation event follows, always with differing old and new values
          // (false, true), so listeners of the rendered text hear about every change to either
          // documentation field.
-         firePropertyChange("htmlDocumentation", false, true);
+         fireChange("htmlDocumentation", false, true);
       }
    }
 
@@ -1019,12 +1019,12 @@ public class ProcessElement8 extends ModelElement {
       if (documentationPlain != propValue && (documentationPlain == null || !documentationPlain.equals(propValue))) {
          String oldValue = documentationPlain;
          documentationPlain = propValue;
-         beginChange();
+         commitChange();
          // Fires under documentationKey, the same name setDocumentation uses, so the event name
          // alone does not tell which of the two fields changed.
-         firePropertyChange(documentationKey, (Object)oldValue, (Object)propValue);
+         fireChange(documentationKey, (Object)oldValue, (Object)propValue);
          objectChanged();
-         firePropertyChange("htmlDocumentation", false, true);
+         fireChange("htmlDocumentation", false, true);
       }
    }
 
@@ -1052,7 +1052,7 @@ public class ProcessElement8 extends ModelElement {
             ModelNode2[] children = oldValue.getElements();
             int num = children == null ? 0 : children.length;
             for (int i = 0; i < num; ++i) {
-               children[i].removeChangeListener(voicesLink);
+               children[i].removeReferencedBy(voicesLink);
             }
          }
          oldValue.release();
@@ -1064,7 +1064,7 @@ public class ProcessElement8 extends ModelElement {
             voicesLink = getLinkFor(voicesKey);
          }
          for (int i = 0; i < num; i++) {
-            children[i].addChangeListener(voicesLink);
+            children[i].addReferencedBy(voicesLink);
             ChangeTracker t = children[i].getChangeTracker();
             if(t != null){
                // re-attach the child to its tracker, then restore the listeners it had before
@@ -1077,19 +1077,19 @@ public class ProcessElement8 extends ModelElement {
                   if(listeners != null){
                      children[i].removeAllListeners();
                      for(int j=0; j < listeners.length; j++){
-                        children[i].addListener(listeners[j]);
+                        children[i].addReferencedBy(listeners[j]);
                      }
                   }
                }
             }
          }
-         voices.setOwner(this, voicesKey, true);
+         voices.attach(this, voicesKey, true);
       } else {
          voicesLink = null;
       }
       if (fireUpdate) {
-         beginChange();
-         firePropertyChange(voicesKey, oldValue, propValue);
+         commitChange();
+         fireChange(voicesKey, oldValue, propValue);
          doObjectChanged = true;
       }
       if (doObjectChanged) {
@@ -1124,7 +1124,7 @@ public class ProcessElement8 extends ModelElement {
             ModelNode2[] children = oldValue.getElements();
             int num = children == null ? 0 : children.length;
             for (int i = 0; i < num; ++i) {
-               children[i].removeChangeListener(referencesLink);
+               children[i].removeReferencedBy(referencesLink);
             }
          }
          oldValue.release();
@@ -1136,7 +1136,7 @@ public class ProcessElement8 extends ModelElement {
             referencesLink = getLinkFor(referencesKey);
          }
          for (int i = 0; i < num; i++) {
-            children[i].addChangeListener(referencesLink);
+            children[i].addReferencedBy(referencesLink);
             ChangeTracker t = children[i].getChangeTracker();
             if(t != null){
                // re-attach the child to its tracker, then restore the listeners it had before
@@ -1149,19 +1149,19 @@ public class ProcessElement8 extends ModelElement {
                   if(listeners != null){
                      children[i].removeAllListeners();
                      for(int j=0; j < listeners.length; j++){
-                        children[i].addListener(listeners[j]);
+                        children[i].addReferencedBy(listeners[j]);
                      }
                   }
                }
             }
          }
-         references.setOwner(this, referencesKey, true);
+         references.attach(this, referencesKey, true);
       } else {
          referencesLink = null;
       }
       if (fireUpdate) {
-         beginChange();
-         firePropertyChange(referencesKey, oldValue, propValue);
+         commitChange();
+         fireChange(referencesKey, oldValue, propValue);
          doObjectChanged = true;
       }
       if (doObjectChanged) {
@@ -1180,8 +1180,8 @@ public class ProcessElement8 extends ModelElement {
       if (transitFrom != propValue && (transitFrom == null || !transitFrom.equals(propValue))) {
          String oldValue = transitFrom;
          transitFrom = propValue;
-         beginChange();
-         firePropertyChange(transitFromKey, (Object)oldValue, (Object)propValue);
+         commitChange();
+         fireChange(transitFromKey, (Object)oldValue, (Object)propValue);
          objectChanged();
       }
    }
@@ -1194,8 +1194,8 @@ public class ProcessElement8 extends ModelElement {
       if (transitTo != propValue && (transitTo == null || !transitTo.equals(propValue))) {
          String oldValue = transitTo;
          transitTo = propValue;
-         beginChange();
-         firePropertyChange(transitToKey, (Object)oldValue, (Object)propValue);
+         commitChange();
+         fireChange(transitToKey, (Object)oldValue, (Object)propValue);
          objectChanged();
       }
    }
@@ -1211,17 +1211,17 @@ public class ProcessElement8 extends ModelElement {
       if (pmStatus != propValue) {
          PmStatus oldValue = pmStatus;
          pmStatus = propValue;
-         beginChange();
-         firePropertyChange(pmStatusKey, oldValue, propValue);
+         commitChange();
+         fireChange(pmStatusKey, oldValue, propValue);
          objectChanged();
          if (oldValue != null) {
-            oldValue.removeChangeListener(pmStatusLink);
+            oldValue.removeReferencedBy(pmStatusLink);
          }
          if (propValue != null) {
             if (pmStatusLink == null) {
                pmStatusLink = new PmListener(this, pmStatusKey);
             }
-            propValue.addChangeListener(pmStatusLink);
+            propValue.addReferencedBy(pmStatusLink);
          } else {
             pmStatusLink = null;
          }
@@ -1236,17 +1236,17 @@ public class ProcessElement8 extends ModelElement {
       if (pmDifficulty != propValue) {
          PmDifficulty oldValue = pmDifficulty;
          pmDifficulty = propValue;
-         beginChange();
-         firePropertyChange(pmDifficultyKey, oldValue, propValue);
+         commitChange();
+         fireChange(pmDifficultyKey, oldValue, propValue);
          objectChanged();
          if (oldValue != null) {
-            oldValue.removeChangeListener(pmDifficultyLink);
+            oldValue.removeReferencedBy(pmDifficultyLink);
          }
          if (propValue != null) {
             if (pmDifficultyLink == null) {
                pmDifficultyLink = new PmListener(this, pmDifficultyKey);
             }
-            propValue.addChangeListener(pmDifficultyLink);
+            propValue.addReferencedBy(pmDifficultyLink);
          } else {
             pmDifficultyLink = null;
          }
@@ -1261,17 +1261,17 @@ public class ProcessElement8 extends ModelElement {
       if (pmPriority != propValue) {
          PmPriority oldValue = pmPriority;
          pmPriority = propValue;
-         beginChange();
-         firePropertyChange(pmPriorityKey, oldValue, propValue);
+         commitChange();
+         fireChange(pmPriorityKey, oldValue, propValue);
          objectChanged();
          if (oldValue != null) {
-            oldValue.removeChangeListener(pmPriorityLink);
+            oldValue.removeReferencedBy(pmPriorityLink);
          }
          if (propValue != null) {
             if (pmPriorityLink == null) {
                pmPriorityLink = new PmListener(this, pmPriorityKey);
             }
-            propValue.addChangeListener(pmPriorityLink);
+            propValue.addReferencedBy(pmPriorityLink);
          } else {
             pmPriorityLink = null;
          }
@@ -1286,17 +1286,17 @@ public class ProcessElement8 extends ModelElement {
       if (pmVersion != propValue) {
          PmVersion oldValue = pmVersion;
          pmVersion = propValue;
-         beginChange();
-         firePropertyChange(pmVersionKey, oldValue, propValue);
+         commitChange();
+         fireChange(pmVersionKey, oldValue, propValue);
          objectChanged();
          if (oldValue != null) {
-            oldValue.removeChangeListener(pmVersionLink);
+            oldValue.removeReferencedBy(pmVersionLink);
          }
          if (propValue != null) {
             if (pmVersionLink == null) {
                pmVersionLink = new PmListener(this, pmVersionKey);
             }
-            propValue.addChangeListener(pmVersionLink);
+            propValue.addReferencedBy(pmVersionLink);
          } else {
             pmVersionLink = null;
          }
@@ -1311,17 +1311,17 @@ public class ProcessElement8 extends ModelElement {
       if (pmIteration != propValue) {
          PmIteration oldValue = pmIteration;
          pmIteration = propValue;
-         beginChange();
-         firePropertyChange(pmIterationKey, oldValue, propValue);
+         commitChange();
+         fireChange(pmIterationKey, oldValue, propValue);
          objectChanged();
          if (oldValue != null) {
-            oldValue.removeChangeListener(pmIterationLink);
+            oldValue.removeReferencedBy(pmIterationLink);
          }
          if (propValue != null) {
             if (pmIterationLink == null) {
                pmIterationLink = new PmListener(this, pmIterationKey);
             }
-            propValue.addChangeListener(pmIterationLink);
+            propValue.addReferencedBy(pmIterationLink);
          } else {
             pmIterationLink = null;
          }
@@ -1336,17 +1336,17 @@ public class ProcessElement8 extends ModelElement {
       if (pmPhase != propValue) {
          PmPhase oldValue = pmPhase;
          pmPhase = propValue;
-         beginChange();
-         firePropertyChange(pmPhaseKey, oldValue, propValue);
+         commitChange();
+         fireChange(pmPhaseKey, oldValue, propValue);
          objectChanged();
          if (oldValue != null) {
-            oldValue.removeChangeListener(pmPhaseLink);
+            oldValue.removeReferencedBy(pmPhaseLink);
          }
          if (propValue != null) {
             if (pmPhaseLink == null) {
                pmPhaseLink = new PmListener(this, pmPhaseKey);
             }
-            propValue.addChangeListener(pmPhaseLink);
+            propValue.addReferencedBy(pmPhaseLink);
          } else {
             pmPhaseLink = null;
          }
@@ -1361,17 +1361,17 @@ public class ProcessElement8 extends ModelElement {
       if (pmDiscipline != propValue) {
          PmDiscipline oldValue = pmDiscipline;
          pmDiscipline = propValue;
-         beginChange();
-         firePropertyChange(pmDisciplineKey, oldValue, propValue);
+         commitChange();
+         fireChange(pmDisciplineKey, oldValue, propValue);
          objectChanged();
          if (oldValue != null) {
-            oldValue.removeChangeListener(pmDisciplineLink);
+            oldValue.removeReferencedBy(pmDisciplineLink);
          }
          if (propValue != null) {
             if (pmDisciplineLink == null) {
                pmDisciplineLink = new PmListener(this, pmDisciplineKey);
             }
-            propValue.addChangeListener(pmDisciplineLink);
+            propValue.addReferencedBy(pmDisciplineLink);
          } else {
             pmDisciplineLink = null;
          }
@@ -1386,8 +1386,8 @@ public class ProcessElement8 extends ModelElement {
       if (pmAuthor != propValue && (pmAuthor == null || !pmAuthor.equals(propValue))) {
          String oldValue = pmAuthor;
          pmAuthor = propValue;
-         beginChange();
-         firePropertyChange(pmAuthorKey, (Object)oldValue, (Object)propValue);
+         commitChange();
+         fireChange(pmAuthorKey, (Object)oldValue, (Object)propValue);
          objectChanged();
       }
    }
@@ -1400,8 +1400,8 @@ public class ProcessElement8 extends ModelElement {
       if (pmCreateDateTime != propValue && (pmCreateDateTime == null || !pmCreateDateTime.equals(propValue))) {
          String oldValue = pmCreateDateTime;
          pmCreateDateTime = propValue;
-         beginChange();
-         firePropertyChange(pmCreateDateTimeKey, (Object)oldValue, (Object)propValue);
+         commitChange();
+         fireChange(pmCreateDateTimeKey, (Object)oldValue, (Object)propValue);
          objectChanged();
       }
    }
@@ -1414,8 +1414,8 @@ public class ProcessElement8 extends ModelElement {
       if (pmLastModified != propValue && (pmLastModified == null || !pmLastModified.equals(propValue))) {
          String oldValue = pmLastModified;
          pmLastModified = propValue;
-         beginChange();
-         firePropertyChange(pmLastModifiedKey, (Object)oldValue, (Object)propValue);
+         commitChange();
+         fireChange(pmLastModifiedKey, (Object)oldValue, (Object)propValue);
       }
    }
 
@@ -1427,8 +1427,8 @@ public class ProcessElement8 extends ModelElement {
       if (userId != propValue && (userId == null || !userId.equals(propValue))) {
          String oldValue = userId;
          userId = propValue;
-         beginChange();
-         firePropertyChange(userIdKey, (Object)oldValue, (Object)propValue);
+         commitChange();
+         fireChange(userIdKey, (Object)oldValue, (Object)propValue);
          objectChanged();
          // Reached only when the id actually changes, after the change has been announced.
          ElementIdManager.getInstance().hasValidName(this);
@@ -1443,8 +1443,8 @@ public class ProcessElement8 extends ModelElement {
       if (userIdLastNumericValue != propValue) {
          int oldValue = userIdLastNumericValue;
          userIdLastNumericValue = propValue;
-         beginChange();
-         firePropertyChange(userIdLastNumericValueKey, oldValue, propValue);
+         commitChange();
+         fireChange(userIdLastNumericValueKey, oldValue, propValue);
          objectChanged();
       }
    }
@@ -1457,8 +1457,8 @@ public class ProcessElement8 extends ModelElement {
       if (diagramId != propValue && (diagramId == null || !diagramId.equals(propValue))) {
          String oldValue = diagramId;
          diagramId = propValue;
-         beginChange();
-         firePropertyChange(diagramIdKey, (Object)oldValue, (Object)propValue);
+         commitChange();
+         fireChange(diagramIdKey, (Object)oldValue, (Object)propValue);
          objectChanged();
       }
    }

@@ -93,9 +93,9 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.qualityScore != value) {
             int oldValue = this.qualityScore;
             this.qualityScore = value;
-            this.markModified();
-            this.firePropertyChange("qualityScore", oldValue, value);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("qualityScore", oldValue, value);
+            registerChange();
         }
 
     }
@@ -105,7 +105,7 @@ public class ProcessElementProperties extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor createProperty(String key) {
+    public PropertyDescriptor getProperty(String key) {
         // Defaults match the field initialisers: -1 for qualityScore, 0 for
         // userIDLastNumericValue, and null for the plain strings. pmAuthor and pmCreateDateTime
         // take DefaultsProvider values at call time.
@@ -154,7 +154,7 @@ public class ProcessElementProperties extends ModelElement35 {
         } else if ("decisionShapeId".equals(key)) {
             return new StringProperty(this, "decisionShapeId", "Decision Shape Id", true, null);
         } else {
-            return "outputShapeId".equals(key) ? new StringProperty(this, "outputShapeId", "Output Shape Id", true, null) : super.createProperty(key);
+            return "outputShapeId".equals(key) ? new StringProperty(this, "outputShapeId", "Output Shape Id", true, null) : super.getProperty(key);
         }
     }
 
@@ -186,115 +186,115 @@ public class ProcessElementProperties extends ModelElement35 {
     }
 
     @Override
-    protected XmlElement writeAttributes(WriteContext context) throws IOException {
-        XmlElement element = super.writeAttributes(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         // -1 is the unset value, matching the field initialiser and the createProperty default, so
         // it is omitted. readAttributes then keeps -1.
         if (this.qualityScore != -1) {
-            this.writeAttribute(element, "qualityScore", this.qualityScore);
+            this.writeInt(element, "qualityScore", this.qualityScore);
         }
 
         if (this.qualityReason != null) {
-            this.writeAttribute(element, "qualityReason", this.qualityReason);
+            this.writeString(element, "qualityReason", this.qualityReason);
         }
 
         // Any earlier getComments call leaves an empty list here, and that empty list is written
         // as well.
         if (this.comments != null) {
-            this.writeReference(element, context, "comments", this.comments, true);
+            this.writeChild(element, context, "comments", this.comments, true);
         }
 
         if (this.documentation != null) {
-            this.writeAttribute(element, "documentation", this.documentation);
+            this.writeString(element, "documentation", this.documentation);
         }
 
         // documentationPlain starts as "", so the empty string is the one value left out; null is
         // passed on to writeAttribute.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            this.writeAttribute(element, "documentation_plain", this.documentationPlain);
+            this.writeString(element, "documentation_plain", this.documentationPlain);
         }
 
         if (this.voices != null) {
-            this.writeReference(element, context, "voices", this.voices, true);
+            this.writeChild(element, context, "voices", this.voices, true);
         }
 
         if (this.references != null) {
-            this.writeReference(element, context, "references", this.references, true);
+            this.writeChild(element, context, "references", this.references, true);
         }
 
         if (this.transitFrom != null) {
-            this.writeAttribute(element, "transitFrom", this.transitFrom);
+            this.writeString(element, "transitFrom", this.transitFrom);
         }
 
         if (this.transitTo != null) {
-            this.writeAttribute(element, "transitTo", this.transitTo);
+            this.writeString(element, "transitTo", this.transitTo);
         }
 
         if (this.pmStatus != null) {
-            this.writeReference(element, context, "pmStatus", this.pmStatus, false);
+            this.writeChild(element, context, "pmStatus", this.pmStatus, false);
         }
 
         if (this.pmDifficulty != null) {
-            this.writeReference(element, context, "pmDifficulty", this.pmDifficulty, false);
+            this.writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
         }
 
         if (this.pmPriority != null) {
-            this.writeReference(element, context, "pmPriority", this.pmPriority, false);
+            this.writeChild(element, context, "pmPriority", this.pmPriority, false);
         }
 
         if (this.pmVersion != null) {
-            this.writeReference(element, context, "pmVersion", this.pmVersion, false);
+            this.writeChild(element, context, "pmVersion", this.pmVersion, false);
         }
 
         if (this.pmIteration != null) {
-            this.writeReference(element, context, "pmIteration", this.pmIteration, false);
+            this.writeChild(element, context, "pmIteration", this.pmIteration, false);
         }
 
         if (this.pmPhase != null) {
-            this.writeReference(element, context, "pmPhase", this.pmPhase, false);
+            this.writeChild(element, context, "pmPhase", this.pmPhase, false);
         }
 
         if (this.pmDiscipline != null) {
-            this.writeReference(element, context, "pmDiscipline", this.pmDiscipline, false);
+            this.writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
         }
 
         // These two are written unconditionally, unlike every other attribute here, because
         // readAttributes falls back to null for them instead of keeping the constructed defaults.
-        this.writeAttribute(element, "pmAuthor", this.pmAuthor);
-        this.writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+        this.writeString(element, "pmAuthor", this.pmAuthor);
+        this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            this.writeAttribute(element, "pmLastModified", this.pmLastModified);
+            this.writeString(element, "pmLastModified", this.pmLastModified);
         }
 
         if (this.userId != null) {
-            this.writeAttribute(element, "userID", this.userId);
+            this.writeString(element, "userID", this.userId);
         }
 
         // 0 is the default for userIDLastNumericValue and is omitted, matching readAttributes and
         // createProperty.
         if (this.userIdLastNumericValue != 0) {
-            this.writeAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+            this.writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
         }
 
         if (this.decisionShapeId != null) {
-            this.writeAttribute(element, "decisionShapeId", this.decisionShapeId);
+            this.writeString(element, "decisionShapeId", this.decisionShapeId);
         }
 
         if (this.outputShapeId != null) {
-            this.writeAttribute(element, "outputShapeId", this.outputShapeId);
+            this.writeString(element, "outputShapeId", this.outputShapeId);
         }
 
         return element;
     }
 
     @Override
-    protected void readAttributes(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readAttributes(element, context, options);
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, context, options);
         // Each scalar read passes the current value as its fallback, so a missing attribute leaves
         // the field unchanged. Values that differ go through the public setters, which mark the
         // element modified and fire change events while loading.
-        this.setQualityScore(this.readAttribute(element, "qualityScore", this.qualityScore));
-        this.setQualityReason(this.readAttribute(element, "qualityReason", this.qualityReason));
+        this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
+        this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
         ModelNode2[] nodes = this.readReferenceArray(element, context, "comments", (ModelNode2[])null, true, options);
         // Unlike the scalar attributes, which keep their value when absent, a missing list reads
         // as null and clears any list already held.
@@ -312,8 +312,8 @@ public class ProcessElementProperties extends ModelElement35 {
             }
         }
 
-        this.setDocumentation(this.readAttribute(element, "documentation", this.documentation));
-        this.setDocumentationPlain(this.readAttribute(element, "documentation_plain", this.documentationPlain));
+        this.setDocumentation(this.readString(element, "documentation", this.documentation));
+        this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
         nodes = this.readReferenceArray(element, context, "voices", (ModelNode2[])null, true, options);
         if (nodes == null) {
             this.setVoices((VoiceList)null);
@@ -338,57 +338,57 @@ public class ProcessElementProperties extends ModelElement35 {
             }
         }
 
-        this.setTransitFrom(this.readAttribute(element, "transitFrom", this.transitFrom));
-        this.setTransitTo(this.readAttribute(element, "transitTo", this.transitTo));
+        this.setTransitFrom(this.readString(element, "transitFrom", this.transitFrom));
+        this.setTransitTo(this.readString(element, "transitTo", this.transitTo));
         // pmAuthor and pmCreateDateTime fall back to null, not to the current value. A file
         // without these attributes therefore clears the DefaultsProvider values set at
         // construction.
-        this.setPmAuthor(this.readAttribute(element, "pmAuthor", (String)null));
-        this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", (String)null));
-        this.setPmLastModified(this.readAttribute(element, "pmLastModified", this.pmLastModified));
-        this.setUserId(this.readAttribute(element, "userID", this.userId));
-        this.setUserIdLastNumericValue(this.readAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue));
-        this.setDecisionShapeId(this.readAttribute(element, "decisionShapeId", this.decisionShapeId));
-        this.setOutputShapeId(this.readAttribute(element, "outputShapeId", this.outputShapeId));
+        this.setPmAuthor(this.readString(element, "pmAuthor", (String)null));
+        this.setPmCreateDateTime(this.readString(element, "pmCreateDateTime", (String)null));
+        this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+        this.setUserId(this.readString(element, "userID", this.userId));
+        this.setUserIdLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
+        this.setDecisionShapeId(this.readString(element, "decisionShapeId", this.decisionShapeId));
+        this.setOutputShapeId(this.readString(element, "outputShapeId", this.outputShapeId));
     }
 
     @Override
-    protected void readReferences(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readReferences(element, context, options);
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, context, options);
         // Pm values are resolved in this reference pass, separate from readAttributes. A missing
         // or unresolved reference gives null and is skipped, so this pass can set a pm value but
         // never clear one.
-        PmStatus status = (PmStatus)this.readReference(element, context, "pmStatus", this.pmStatus, false, options);
+        PmStatus status = (PmStatus)this.readChild(element, context, "pmStatus", this.pmStatus, false, options);
         if (status != null) {
             this.setPmStatus(status);
         }
 
-        PmDifficulty difficulty = (PmDifficulty)this.readReference(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+        PmDifficulty difficulty = (PmDifficulty)this.readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
         if (difficulty != null) {
             this.setPmDifficulty(difficulty);
         }
 
-        PmPriority priority = (PmPriority)this.readReference(element, context, "pmPriority", this.pmPriority, false, options);
+        PmPriority priority = (PmPriority)this.readChild(element, context, "pmPriority", this.pmPriority, false, options);
         if (priority != null) {
             this.setPmPriority(priority);
         }
 
-        PmVersion version = (PmVersion)this.readReference(element, context, "pmVersion", this.pmVersion, false, options);
+        PmVersion version = (PmVersion)this.readChild(element, context, "pmVersion", this.pmVersion, false, options);
         if (version != null) {
             this.setPmVersion(version);
         }
 
-        PmIteration iteration = (PmIteration)this.readReference(element, context, "pmIteration", this.pmIteration, false, options);
+        PmIteration iteration = (PmIteration)this.readChild(element, context, "pmIteration", this.pmIteration, false, options);
         if (iteration != null) {
             this.setPmIteration(iteration);
         }
 
-        PmPhase phase = (PmPhase)this.readReference(element, context, "pmPhase", this.pmPhase, false, options);
+        PmPhase phase = (PmPhase)this.readChild(element, context, "pmPhase", this.pmPhase, false, options);
         if (phase != null) {
             this.setPmPhase(phase);
         }
 
-        PmDiscipline discipline = (PmDiscipline)this.readReference(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+        PmDiscipline discipline = (PmDiscipline)this.readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
         if (discipline != null) {
             this.setPmDiscipline(discipline);
         }
@@ -568,7 +568,7 @@ public class ProcessElementProperties extends ModelElement35 {
         // element must be a ModelElement35, and the first one owned by a diagram makes this
         // element invalid.
         if (this.references != null) {
-            for(iterator = this.references.elementIterator(); iterator.hasNext(); ) {
+            for(iterator = this.references.iterator(); iterator.hasNext(); ) {
                 if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
@@ -576,7 +576,7 @@ public class ProcessElementProperties extends ModelElement35 {
         }
 
         if (this.voices != null) {
-            for(iterator = this.voices.elementIterator(); iterator.hasNext(); ) {
+            for(iterator = this.voices.iterator(); iterator.hasNext(); ) {
                 if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
@@ -584,7 +584,7 @@ public class ProcessElementProperties extends ModelElement35 {
         }
 
         if (this.comments != null) {
-            for(iterator = this.comments.elementIterator(); iterator.hasNext(); ) {
+            for(iterator = this.comments.iterator(); iterator.hasNext(); ) {
                 if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
@@ -595,21 +595,21 @@ public class ProcessElementProperties extends ModelElement35 {
     }
 
     @Override
-    public boolean setDocumentationProperty(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if ("documentation".equals(key)) {
             this.setDocumentation(value);
             return true;
         } else {
-            return super.setDocumentationProperty(key, value);
+            return super.setStringPropertyB(key, value);
         }
     }
 
     @Override
-    public String getDocumentationProperty(String key, boolean asHtml) {
+    public String getStringPropertyFlag(String key, boolean asHtml) {
         if ("documentation".equals(key)) {
             return this.getDocumentationOrDefault(asHtml);
         } else {
-            return super.getDocumentationProperty(key, asHtml);
+            return super.getStringPropertyFlag(key, asHtml);
         }
     }
 
@@ -666,9 +666,9 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.qualityReason != value && (this.qualityReason == null || !this.qualityReason.equals(value))) {
             String oldValue = this.qualityReason;
             this.qualityReason = value;
-            this.markModified();
-            this.firePropertyChange("qualityReason", (Object)oldValue, (Object)value);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("qualityReason", (Object)oldValue, (Object)value);
+            registerChange();
         }
 
     }
@@ -701,7 +701,7 @@ public class ProcessElementProperties extends ModelElement35 {
                 int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
                 for(int index = 0; index < oldCount; ++index) {
-                    oldNodes[index].removeChangeListener(this.commentsListener);
+                    oldNodes[index].removeReferencedBy(this.commentsListener);
                 }
             }
 
@@ -721,14 +721,14 @@ public class ProcessElementProperties extends ModelElement35 {
             }
 
             for(int index = 0; index < count; ++index) {
-                nodes[index].addChangeListener(this.commentsListener);
+                nodes[index].addReferencedBy(this.commentsListener);
                 ChangeTracker tracker = nodes[index].getChangeTracker();
                 if (tracker != null) {
                     // re-register the node with its tracker, keeping its existing subscriptions
                     Subscription[] subscriptions = null;
 
                     try {
-                        subscriptions = nodes[index].getSubscriptions();
+                        subscriptions = nodes[index].getModelViewArray();
                         tracker.track(nodes[index], false);
                         nodes[index].setChangeTracker(tracker);
                     } finally {
@@ -737,10 +737,10 @@ public class ProcessElementProperties extends ModelElement35 {
                         // captured subscriptions, without duplicates. If getSubscriptions itself
                         // throws, subscriptions stays null and nothing is cleared or re-added.
                         if (subscriptions != null) {
-                            nodes[index].clearSubscriptions();
+                            nodes[index].clearViewsNoCheck();
 
                             for(int i = 0; i < subscriptions.length; ++i) {
-                                nodes[index].addSubscription(subscriptions[i]);
+                                nodes[index].addModelView(subscriptions[i]);
                             }
                         }
 
@@ -757,9 +757,9 @@ public class ProcessElementProperties extends ModelElement35 {
 
         // ensureComments passes false so that lazy creation stays silent; setComments passes true.
         if (notify) {
-            this.markModified();
-            this.firePropertyChange("comments", oldComments, newComments);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("comments", oldComments, newComments);
+            registerChange();
         }
 
     }
@@ -776,13 +776,13 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.documentation != value && (this.documentation == null || !this.documentation.equals(value))) {
             String oldValue = this.documentation;
             this.documentation = value;
-            this.markModified();
-            this.firePropertyChange("documentation", (Object)oldValue, (Object)value);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("documentation", (Object)oldValue, (Object)value);
+            registerChange();
             // Both documentation setters fire "documentation" and then "htmlDocumentation" with
             // the constant pair false/true. That pair carries no state and only signals that the
             // HTML from getDocumentationOrDefault may differ.
-            this.firePropertyChange("htmlDocumentation", false, true);
+            this.fireChange("htmlDocumentation", false, true);
         }
 
     }
@@ -807,10 +807,10 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.documentationPlain != value && (this.documentationPlain == null || !this.documentationPlain.equals(value))) {
             String oldValue = this.documentationPlain;
             this.documentationPlain = value;
-            this.markModified();
-            this.firePropertyChange("documentation", (Object)oldValue, (Object)value);
-            this.afterPropertyChange();
-            this.firePropertyChange("htmlDocumentation", false, true);
+            commitChange();
+            fireChange("documentation", (Object)oldValue, (Object)value);
+            registerChange();
+            this.fireChange("htmlDocumentation", false, true);
         }
 
     }
@@ -840,7 +840,7 @@ public class ProcessElementProperties extends ModelElement35 {
                 int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
                 for(int index = 0; index < oldCount; ++index) {
-                    oldNodes[index].removeChangeListener(this.voicesListener);
+                    oldNodes[index].removeReferencedBy(this.voicesListener);
                 }
             }
 
@@ -857,24 +857,24 @@ public class ProcessElementProperties extends ModelElement35 {
             }
 
             for(int index = 0; index < count; ++index) {
-                nodes[index].addChangeListener(this.voicesListener);
+                nodes[index].addReferencedBy(this.voicesListener);
                 ChangeTracker tracker = nodes[index].getChangeTracker();
                 if (tracker != null) {
                     // re-register the node with its tracker, keeping its existing subscriptions
                     Subscription[] subscriptions = null;
 
                     try {
-                        subscriptions = nodes[index].getSubscriptions();
+                        subscriptions = nodes[index].getModelViewArray();
                         tracker.track(nodes[index], false);
                         nodes[index].setChangeTracker(tracker);
                     } finally {
                         // Same restore as in bindComments: it runs in finally, clears first, and
                         // is skipped when getSubscriptions failed.
                         if (subscriptions != null) {
-                            nodes[index].clearSubscriptions();
+                            nodes[index].clearViewsNoCheck();
 
                             for(int i = 0; i < subscriptions.length; ++i) {
-                                nodes[index].addSubscription(subscriptions[i]);
+                                nodes[index].addModelView(subscriptions[i]);
                             }
                         }
 
@@ -888,9 +888,9 @@ public class ProcessElementProperties extends ModelElement35 {
         }
 
         if (notify) {
-            this.markModified();
-            this.firePropertyChange("voices", oldVoices, newVoices);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("voices", oldVoices, newVoices);
+            registerChange();
         }
 
     }
@@ -924,7 +924,7 @@ public class ProcessElementProperties extends ModelElement35 {
                 int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
                 for(int index = 0; index < oldCount; ++index) {
-                    oldNodes[index].removeChangeListener(this.referencesListener);
+                    oldNodes[index].removeReferencedBy(this.referencesListener);
                 }
             }
 
@@ -941,24 +941,24 @@ public class ProcessElementProperties extends ModelElement35 {
             }
 
             for(int index = 0; index < count; ++index) {
-                nodes[index].addChangeListener(this.referencesListener);
+                nodes[index].addReferencedBy(this.referencesListener);
                 ChangeTracker tracker = nodes[index].getChangeTracker();
                 if (tracker != null) {
                     // re-register the node with its tracker, keeping its existing subscriptions
                     Subscription[] subscriptions = null;
 
                     try {
-                        subscriptions = nodes[index].getSubscriptions();
+                        subscriptions = nodes[index].getModelViewArray();
                         tracker.track(nodes[index], false);
                         nodes[index].setChangeTracker(tracker);
                     } finally {
                         // Same restore as in bindComments: it runs in finally, clears first, and
                         // is skipped when getSubscriptions failed.
                         if (subscriptions != null) {
-                            nodes[index].clearSubscriptions();
+                            nodes[index].clearViewsNoCheck();
 
                             for(int i = 0; i < subscriptions.length; ++i) {
-                                nodes[index].addSubscription(subscriptions[i]);
+                                nodes[index].addModelView(subscriptions[i]);
                             }
                         }
 
@@ -972,9 +972,9 @@ public class ProcessElementProperties extends ModelElement35 {
         }
 
         if (notify) {
-            this.markModified();
-            this.firePropertyChange("references", oldReferences, newReferences);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("references", oldReferences, newReferences);
+            registerChange();
         }
 
     }
@@ -991,9 +991,9 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.transitFrom != value && (this.transitFrom == null || !this.transitFrom.equals(value))) {
             String oldValue = this.transitFrom;
             this.transitFrom = value;
-            this.markModified();
-            this.firePropertyChange("transitFrom", (Object)oldValue, (Object)value);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("transitFrom", (Object)oldValue, (Object)value);
+            registerChange();
         }
 
     }
@@ -1006,9 +1006,9 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.transitTo != value && (this.transitTo == null || !this.transitTo.equals(value))) {
             String oldValue = this.transitTo;
             this.transitTo = value;
-            this.markModified();
-            this.firePropertyChange("transitTo", (Object)oldValue, (Object)value);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("transitTo", (Object)oldValue, (Object)value);
+            registerChange();
         }
 
     }
@@ -1026,11 +1026,11 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.pmStatus != value) {
             PmStatus oldValue = this.pmStatus;
             this.pmStatus = value;
-            this.markModified();
-            this.firePropertyChange("pmStatus", oldValue, value);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("pmStatus", oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmStatusListener);
+                oldValue.removeReferencedBy(this.pmStatusListener);
             }
 
             if (value != null) {
@@ -1038,7 +1038,7 @@ public class ProcessElementProperties extends ModelElement35 {
                     this.pmStatusListener = new PmListener(this, "pmStatus");
                 }
 
-                value.addChangeListener(this.pmStatusListener);
+                value.addReferencedBy(this.pmStatusListener);
             } else {
                 this.pmStatusListener = null;
             }
@@ -1054,11 +1054,11 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.pmDifficulty != value) {
             PmDifficulty oldValue = this.pmDifficulty;
             this.pmDifficulty = value;
-            this.markModified();
-            this.firePropertyChange("pmDifficulty", oldValue, value);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("pmDifficulty", oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmDifficultyListener);
+                oldValue.removeReferencedBy(this.pmDifficultyListener);
             }
 
             if (value != null) {
@@ -1066,7 +1066,7 @@ public class ProcessElementProperties extends ModelElement35 {
                     this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
 
-                value.addChangeListener(this.pmDifficultyListener);
+                value.addReferencedBy(this.pmDifficultyListener);
             } else {
                 this.pmDifficultyListener = null;
             }
@@ -1082,11 +1082,11 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.pmPriority != value) {
             PmPriority oldValue = this.pmPriority;
             this.pmPriority = value;
-            this.markModified();
-            this.firePropertyChange("pmPriority", oldValue, value);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("pmPriority", oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmPriorityListener);
+                oldValue.removeReferencedBy(this.pmPriorityListener);
             }
 
             if (value != null) {
@@ -1094,7 +1094,7 @@ public class ProcessElementProperties extends ModelElement35 {
                     this.pmPriorityListener = new PmListener(this, "pmPriority");
                 }
 
-                value.addChangeListener(this.pmPriorityListener);
+                value.addReferencedBy(this.pmPriorityListener);
             } else {
                 this.pmPriorityListener = null;
             }
@@ -1110,11 +1110,11 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.pmVersion != value) {
             PmVersion oldValue = this.pmVersion;
             this.pmVersion = value;
-            this.markModified();
-            this.firePropertyChange("pmVersion", oldValue, value);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("pmVersion", oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmVersionListener);
+                oldValue.removeReferencedBy(this.pmVersionListener);
             }
 
             if (value != null) {
@@ -1122,7 +1122,7 @@ public class ProcessElementProperties extends ModelElement35 {
                     this.pmVersionListener = new PmListener(this, "pmVersion");
                 }
 
-                value.addChangeListener(this.pmVersionListener);
+                value.addReferencedBy(this.pmVersionListener);
             } else {
                 this.pmVersionListener = null;
             }
@@ -1138,11 +1138,11 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.pmIteration != value) {
             PmIteration oldValue = this.pmIteration;
             this.pmIteration = value;
-            this.markModified();
-            this.firePropertyChange("pmIteration", oldValue, value);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("pmIteration", oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmIterationListener);
+                oldValue.removeReferencedBy(this.pmIterationListener);
             }
 
             if (value != null) {
@@ -1150,7 +1150,7 @@ public class ProcessElementProperties extends ModelElement35 {
                     this.pmIterationListener = new PmListener(this, "pmIteration");
                 }
 
-                value.addChangeListener(this.pmIterationListener);
+                value.addReferencedBy(this.pmIterationListener);
             } else {
                 this.pmIterationListener = null;
             }
@@ -1166,11 +1166,11 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.pmPhase != value) {
             PmPhase oldValue = this.pmPhase;
             this.pmPhase = value;
-            this.markModified();
-            this.firePropertyChange("pmPhase", oldValue, value);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("pmPhase", oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmPhaseListener);
+                oldValue.removeReferencedBy(this.pmPhaseListener);
             }
 
             if (value != null) {
@@ -1178,7 +1178,7 @@ public class ProcessElementProperties extends ModelElement35 {
                     this.pmPhaseListener = new PmListener(this, "pmPhase");
                 }
 
-                value.addChangeListener(this.pmPhaseListener);
+                value.addReferencedBy(this.pmPhaseListener);
             } else {
                 this.pmPhaseListener = null;
             }
@@ -1194,11 +1194,11 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.pmDiscipline != value) {
             PmDiscipline oldValue = this.pmDiscipline;
             this.pmDiscipline = value;
-            this.markModified();
-            this.firePropertyChange("pmDiscipline", oldValue, value);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("pmDiscipline", oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmDisciplineListener);
+                oldValue.removeReferencedBy(this.pmDisciplineListener);
             }
 
             if (value != null) {
@@ -1206,7 +1206,7 @@ public class ProcessElementProperties extends ModelElement35 {
                     this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
 
-                value.addChangeListener(this.pmDisciplineListener);
+                value.addReferencedBy(this.pmDisciplineListener);
             } else {
                 this.pmDisciplineListener = null;
             }
@@ -1222,9 +1222,9 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.pmAuthor != value && (this.pmAuthor == null || !this.pmAuthor.equals(value))) {
             String oldValue = this.pmAuthor;
             this.pmAuthor = value;
-            this.markModified();
-            this.firePropertyChange("pmAuthor", (Object)oldValue, (Object)value);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("pmAuthor", (Object)oldValue, (Object)value);
+            registerChange();
         }
 
     }
@@ -1237,9 +1237,9 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.pmCreateDateTime != value && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(value))) {
             String oldValue = this.pmCreateDateTime;
             this.pmCreateDateTime = value;
-            this.markModified();
-            this.firePropertyChange("pmCreateDateTime", (Object)oldValue, (Object)value);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("pmCreateDateTime", (Object)oldValue, (Object)value);
+            registerChange();
         }
 
     }
@@ -1252,8 +1252,8 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.pmLastModified != value && (this.pmLastModified == null || !this.pmLastModified.equals(value))) {
             String oldValue = this.pmLastModified;
             this.pmLastModified = value;
-            this.markModified();
-            this.firePropertyChange("pmLastModified", (Object)oldValue, (Object)value);
+            this.registerChange();
+            this.fireChange("pmLastModified", (Object)oldValue, (Object)value);
         }
 
     }
@@ -1266,9 +1266,9 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.userId != value && (this.userId == null || !this.userId.equals(value))) {
             String oldValue = this.userId;
             this.userId = value;
-            this.markModified();
-            this.firePropertyChange("userID", (Object)oldValue, (Object)value);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("userID", (Object)oldValue, (Object)value);
+            registerChange();
             // Called only after the change event and afterPropertyChange have run for the new
             // userID.
             ElementIdManager.getInstance().hasValidName(this);
@@ -1284,9 +1284,9 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.userIdLastNumericValue != value) {
             int oldValue = this.userIdLastNumericValue;
             this.userIdLastNumericValue = value;
-            this.markModified();
-            this.firePropertyChange("userIDLastNumericValue", oldValue, value);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("userIDLastNumericValue", oldValue, value);
+            registerChange();
         }
 
     }
@@ -1299,9 +1299,9 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.decisionShapeId != value && (this.decisionShapeId == null || !this.decisionShapeId.equals(value))) {
             String oldValue = this.decisionShapeId;
             this.decisionShapeId = value;
-            this.markModified();
-            this.firePropertyChange("decisionShapeId", (Object)oldValue, (Object)value);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("decisionShapeId", (Object)oldValue, (Object)value);
+            registerChange();
         }
 
     }
@@ -1314,9 +1314,9 @@ public class ProcessElementProperties extends ModelElement35 {
         if (this.outputShapeId != value && (this.outputShapeId == null || !this.outputShapeId.equals(value))) {
             String oldValue = this.outputShapeId;
             this.outputShapeId = value;
-            this.markModified();
-            this.firePropertyChange("outputShapeId", (Object)oldValue, (Object)value);
-            this.afterPropertyChange();
+            commitChange();
+            fireChange("outputShapeId", (Object)oldValue, (Object)value);
+            registerChange();
         }
 
     }

@@ -563,7 +563,7 @@ public abstract class ProcessItem extends ModelElement {
 	}
 	
 	@Override
-	public boolean setElementProperty(String key, ModelNode value) {
+	public boolean setElementProperty(String key, ModelNode2 value) {
 		if(pmStatusKey.equals(key)) {
 			setPmStatus((PmStatus) value);
 			return true;
@@ -596,7 +596,7 @@ public abstract class ProcessItem extends ModelElement {
 	}
 
 	@Override
-	public ModelNode getElementProperty(String key) {
+	public ModelNode2 getElementProperty(String key) {
 		if(pmStatusKey.equals(key)) return getPmStatus();
 		if(pmDifficultyKey.equals(key)) return getPmDifficulty();
 		if(pmPriorityKey.equals(key)) return getPmPriority();

@@ -175,7 +175,7 @@ public class ProcessMakerActivity extends ModelElement35 {
     private ElementFactory5 commentsSource;
 
     @Override
-    public void setElementSource(String property, ElementFactory5 source) {
+    public void onChange(String property, ElementFactory5 source) {
         // The factories stored here are used only by createPropertyDescriptor for the three list
         // properties. Other names fall through to the superclass.
         if (COMMENTS.equals(property)) {
@@ -190,7 +190,7 @@ public class ProcessMakerActivity extends ModelElement35 {
             referencesSource = source;
             return;
         }
-        super.setElementSource(property, source);
+        super.onChange(property, source);
     }
 
     // -- Documentation property
@@ -1157,7 +1157,7 @@ public class ProcessMakerActivity extends ModelElement35 {
     }
 
     @Override
-    public boolean setReferenceProperty(String property, ElementReference newValue) {
+    public boolean setCollectionProperty(String property, ElementReference newValue) {
         if (COMMENTS.equals(property)) {
             // The incoming reference is cast to ElementList3 and wrapped in a new list, and a null
             // reference clears the property.
@@ -1170,11 +1170,11 @@ public class ProcessMakerActivity extends ModelElement35 {
             setReferences(newValue == null ? null : new ReferenceList((ElementList3) newValue));
             return true;
         }
-        return super.setReferenceProperty(property, newValue);
+        return super.setCollectionProperty(property, newValue);
     }
 
     @Override
-    public ElementReference getReferenceProperty(String property) {
+    public ElementReference getCollectionProperty(String property) {
         if (COMMENTS.equals(property)) {
             // Reading goes through getComments, so an empty list is created as a side effect when
             // none exists.
@@ -1184,11 +1184,11 @@ public class ProcessMakerActivity extends ModelElement35 {
         } else if (REFERENCES.equals(property)) {
             return getReferences();
         }
-        return super.getReferenceProperty(property);
+        return super.getCollectionProperty(property);
     }
 
     @Override
-    public boolean setReferenceValue(String property, ElementReference newValue) {
+    public boolean addCollectionProperty(String property, ElementReference newValue) {
         if (COMMENTS.equals(property)) {
             setComments(newValue == null ? null : new CommentList((ElementList3) newValue));
             return true;
@@ -1199,11 +1199,11 @@ public class ProcessMakerActivity extends ModelElement35 {
             setReferences(newValue == null ? null : new ReferenceList((ElementList3) newValue));
             return true;
         }
-        return super.setReferenceValue(property, newValue);
+        return super.addCollectionProperty(property, newValue);
     }
 
     @Override
-    public ElementReference getReferenceValue(String property) {
+    public ElementReference getListProperty(String property) {
         if (COMMENTS.equals(property)) {
             return getComments();
         } else if (VOICES.equals(property)) {
@@ -1211,7 +1211,7 @@ public class ProcessMakerActivity extends ModelElement35 {
         } else if (REFERENCES.equals(property)) {
             return getReferences();
         }
-        return super.getReferenceValue(property);
+        return super.getListProperty(property);
     }
 
     @Override
@@ -1226,13 +1226,13 @@ public class ProcessMakerActivity extends ModelElement35 {
     }
 
     @Override
-    public String getFormattedStringProperty(String property, boolean resolve) {
+    public String getStringPropertyFlag(String property, boolean resolve) {
         if (DOCUMENTATION.equals(property)) {
             // With resolve false, the plain text comes back without HTML conversion when no
             // documentation is set.
             return resolveDocumentation(resolve);
         }
-        return super.getFormattedStringProperty(property, resolve);
+        return super.getStringPropertyFlag(property, resolve);
     }
 
     @Override
@@ -1288,7 +1288,7 @@ public class ProcessMakerActivity extends ModelElement35 {
     }
 
     @Override
-    protected boolean hasDiagramOwnedChildren() {
+    protected boolean isLocalOnly() {
         // Each child is cast to ModelElement, and the first diagram-owned child found returns
         // true. The lists are read directly rather than through the getters, so this check never
         // creates an empty list.
@@ -1319,6 +1319,6 @@ public class ProcessMakerActivity extends ModelElement35 {
                 }
             }
         }
-        return super.hasDiagramOwnedChildren();
+        return super.isLocalOnly();
     }
 }

@@ -136,9 +136,9 @@ public class ProcessMessage extends ModelElement35 {
      * This is taken from DefaultsProvider when the element is built. loadChildren overwrites it
      * with the saved value, or null when the attribute is absent.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -220,7 +220,7 @@ public class ProcessMessage extends ModelElement35 {
      * @return an appropriate PropertyDescriptor, or null if none
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String code) {
+    public PropertyDescriptor getProperty(String code) {
         // Every default given here must match the value buildSaveStateInner leaves out: -1 for
         // quality score, 0 for the user id counter and ZERO_VALUE for type.
         if (QUALITY_SCORE.equals(code)) {
@@ -228,13 +228,13 @@ public class ProcessMessage extends ModelElement35 {
         } else if (QUALITY_REASON.equals(code)) {
             return new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null);
         } else if (COMMENTS.equals(code)) {
-            return new ListProperty(this, COMMENTS, "Comments", true, new String[] {"Comment"}, commentsType);
+            return new ElementCommand(this, COMMENTS, "Comments", true, new String[] {"Comment"}, commentsType);
         } else if (DOCUMENTATION.equals(code)) {
             return new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null);
         } else if (VOICES.equals(code)) {
-            return new ListProperty(this, VOICES, "Voices", true, new String[] {"Voice"}, voicesType);
+            return new ElementCommand(this, VOICES, "Voices", true, new String[] {"Voice"}, voicesType);
         } else if (REFERENCES.equals(code)) {
-            return new ListProperty(this, REFERENCES, "References", true, new String[] {"Reference"}, referencesType);
+            return new ElementCommand(this, REFERENCES, "References", true, new String[] {"Reference"}, referencesType);
         } else if (TRANSIT_FROM.equals(code)) {
             return new StringProperty(this, TRANSIT_FROM, "Transit From", true, null);
         } else if (TRANSIT_TO.equals(code)) {
@@ -254,9 +254,9 @@ public class ProcessMessage extends ModelElement35 {
         } else if (PM_DISCIPLINE.equals(code)) {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[] {"PMDiscipline"});
         } else if (PM_AUTHOR.equals(code)) {
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(code)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(code)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(code)) {
@@ -268,7 +268,7 @@ public class ProcessMessage extends ModelElement35 {
             // that would store one for it.
             return new ColumnsProperty(this, PARTS, "Parts", true, new String[] {"BPELPart"});
         } else if (PROPERTIES.equals(code)) {
-            return new ListProperty(this, PROPERTIES, "Properties", true, new String[] {"BPProperty"}, propertiesType);
+            return new ElementCommand(this, PROPERTIES, "Properties", true, new String[] {"BPProperty"}, propertiesType);
         } else if (FROM.equals(code)) {
             return new EnumPropertyDescriptor(this, FROM, "From", true, new String[] {"BPParticipant"});
         } else if (TO.equals(code)) {
@@ -280,7 +280,7 @@ public class ProcessMessage extends ModelElement35 {
         } else if (TYPE.equals(code)) {
             return new IntPropertyDescriptor(this, TYPE, "Type", false, ZERO_VALUE);
         } else {
-            return super.getPropertyDescriptor(code);
+            return super.getProperty(code);
         }
     }
 
@@ -878,13 +878,13 @@ public class ProcessMessage extends ModelElement35 {
      * @return true unless not consumed
      */
     @Override
-    public boolean setStringPropertyC(String code, String val) {
+    public boolean setStringPropertyB(String code, String val) {
         // This is the only named-property path that writes the html documentation field.
         if (DOCUMENTATION.equals(code)) {
             setDocumentation(val);
             return true;
         } else {
-            return super.setStringPropertyC(code, val);
+            return super.setStringPropertyB(code, val);
         }
     }
 

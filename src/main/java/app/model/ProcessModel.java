@@ -87,7 +87,7 @@ public class ProcessModel extends ModelElement35 {
 	 * file lacks them.
 	 */
 	private String					pmAuthor					= DefaultsProvider.getInstance().getDefaultAuthor();
-	private String					pmCreateDateTime			= DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String					pmCreateDateTime			= DefaultsProvider.getInstance().getCreateDateTime();
 	private String					pmLastModified				= null;
 	private String					userId						= null;
 	private int						userIdLastNumericValue		= 0;
@@ -117,9 +117,9 @@ public class ProcessModel extends ModelElement35 {
 
 			int old = qualityScore;
 			qualityScore = value;
-			beginChange();
-			firePropertyChange(qualityScoreKey, old, value);
-			endChange();
+			commitChange();
+			fireChange(qualityScoreKey, old, value);
+			registerChange();
 		}
 	}
 
@@ -132,7 +132,7 @@ public class ProcessModel extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor createPropertyDescriptor( String id) {
+	public PropertyDescriptor getProperty( String id) {
 
 		// Each known key is matched in turn. Any other id goes to the superclass, so a new
 		// property needs a branch here and in the matching getter and setter dispatchers.
@@ -174,7 +174,7 @@ public class ProcessModel extends ModelElement35 {
 			// descriptor is built, the same source the field initializers use.
 			return (new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor()));
 		} else if (pmCreateDateTimeKey.equals(id)) {
-			return (new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime()));
+			return (new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()));
 		} else if (pmLastModifiedKey.equals(id)) {
 			return (new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null));
 		} else if (userIdKey.equals(id)) {
@@ -194,11 +194,11 @@ public class ProcessModel extends ModelElement35 {
 		} else if (adHocOrderingKey.equals(id)) {
 			return (new IntPropertyDescriptor(this, adHocOrderingKey, "Ad Hoc Ordering", false, oneValue));
 		}
-		return (super.createPropertyDescriptor(id));
+		return (super.getProperty(id));
 	}
 
 	@Override
-	public ChangeListener2 getChangeListener( String propertyId) {
+	public ChangeListener2 getReferenceProperty( String propertyId) {
 
 		// Observers are created on first request and cached per property. The owned lists use
 		// CollectionListener, variables and correlation sets use StereotypeListener. The list
@@ -234,14 +234,14 @@ public class ProcessModel extends ModelElement35 {
 			return (correlationSetsObserver);
 
 		} else {
-			return (super.getChangeListener(propertyId));
+			return (super.getReferenceProperty(propertyId));
 		}
 	}
 
 	@Override
-	protected XmlElement writeXml( WriteContext context) throws IOException {
+	protected XmlElement buildSaveStateInner( WriteContext context) throws IOException {
 
-		XmlElement element = super.writeXml(context);
+		XmlElement element = super.buildSaveStateInner(context);
 		// Each value is skipped when it equals its initial value: -1 score, null strings and
 		// lists, zero last numeric value, adHoc false, cancelRemainingInstances true, ordering
 		// oneValue. readXml falls back to the current field, so a skipped value reads back as that
@@ -253,7 +253,7 @@ public class ProcessModel extends ModelElement35 {
 			writeValue(element, qualityReasonKey, qualityReason);
 		}
 		if (comments != null) {
-			writeElement(element, context, commentsKey, comments, true);
+			writeChild(element, context, commentsKey, comments, true);
 		}
 		if (documentation != null) {
 			writeValue(element, documentationKey, documentation);
@@ -264,10 +264,10 @@ public class ProcessModel extends ModelElement35 {
 		}
 
 		if (voices != null) {
-			writeElement(element, context, voicesKey, voices, true);
+			writeChild(element, context, voicesKey, voices, true);
 		}
 		if (references != null) {
-			writeElement(element, context, referencesKey, references, true);
+			writeChild(element, context, referencesKey, references, true);
 		}
 		if (transitFrom != null) {
 			writeValue(element, transitFromKey, transitFrom);
@@ -276,25 +276,25 @@ public class ProcessModel extends ModelElement35 {
 			writeValue(element, transitToKey, transitTo);
 		}
 		if (pmStatus != null) {
-			writeElement(element, context, pmStatusKey, pmStatus, false);
+			writeChild(element, context, pmStatusKey, pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeElement(element, context, pmDifficultyKey, pmDifficulty, false);
+			writeChild(element, context, pmDifficultyKey, pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeElement(element, context, pmPriorityKey, pmPriority, false);
+			writeChild(element, context, pmPriorityKey, pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeElement(element, context, pmVersionKey, pmVersion, false);
+			writeChild(element, context, pmVersionKey, pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeElement(element, context, pmIterationKey, pmIteration, false);
+			writeChild(element, context, pmIterationKey, pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeElement(element, context, pmPhaseKey, pmPhase, false);
+			writeChild(element, context, pmPhaseKey, pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeElement(element, context, pmDisciplineKey, pmDiscipline, false);
+			writeChild(element, context, pmDisciplineKey, pmDiscipline, false);
 		}
 		writeValue(element, pmAuthorKey, pmAuthor);
 		writeValue(element, pmCreateDateTimeKey, pmCreateDateTime);
@@ -308,10 +308,10 @@ public class ProcessModel extends ModelElement35 {
 			writeValue(element, userIdLastNumericValueKey, userIdLastNumericValue);
 		}
 		if (variables != null) {
-			writeElement(element, context, variablesKey, variables, false);
+			writeChild(element, context, variablesKey, variables, false);
 		}
 		if (correlationSets != null) {
-			writeElement(element, context, correlationSetsKey, correlationSets, false);
+			writeChild(element, context, correlationSetsKey, correlationSets, false);
 		}
 		if (adHoc) {
 			writeValue(element, adHocKey, adHoc);
@@ -329,9 +329,9 @@ public class ProcessModel extends ModelElement35 {
 	}
 
 	@Override
-	protected void readXml( XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+	protected void loadChildren( XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
 
-		super.readXml(element, context, options);
+		super.loadChildren(element, context, options);
 		// Values fall back to the current field, so an absent element keeps the value. On a new
 		// instance that is the initial value, which is exactly what writeXml leaves out.
 		setQualityScore(readValue(element, qualityScoreKey, qualityScore));
@@ -339,37 +339,37 @@ public class ProcessModel extends ModelElement35 {
 		// A missing comments element gives null and clears the list. A present one, even with no
 		// members, installs a new list. That empty list is set first, firing its change event, and
 		// the members are then added one by one.
-		ModelNode2[] nodes = readElements(element, context, commentsKey, (ModelNode2[]) null, true, options);
+		ModelNode2[] nodes = readChildren(element, context, commentsKey, (ModelNode2[]) null, true, options);
 		if (nodes == null) {
 			setComments((CommentList) null);
 		} else {
 			int n = nodes.length;
 			setComments(new CommentList());
 			for (int i = 0; i < n; i++) {
-				comments.addNode(nodes[i]);
+				comments.add(nodes[i]);
 			}
 		}
 		setDocumentation(readValue(element, documentationKey, documentation));
 		// load separate plain documentation element:
 		setDocumentationPlain(readValue(element, documentationKey + "_plain", documentationPlain));
-		nodes = readElements(element, context, voicesKey, (ModelNode2[]) null, true, options);
+		nodes = readChildren(element, context, voicesKey, (ModelNode2[]) null, true, options);
 		if (nodes == null) {
 			setVoices((VoiceList) null);
 		} else {
 			int n = nodes.length;
 			setVoices(new VoiceList());
 			for (int i = 0; i < n; i++) {
-				voices.addNode(nodes[i]);
+				voices.add(nodes[i]);
 			}
 		}
-		nodes = readElements(element, context, referencesKey, (ModelNode2[]) null, true, options);
+		nodes = readChildren(element, context, referencesKey, (ModelNode2[]) null, true, options);
 		if (nodes == null) {
 			setReferences((ReferenceList) null);
 		} else {
 			int n = nodes.length;
 			setReferences(new ReferenceList());
 			for (int i = 0; i < n; i++) {
-				references.addNode(nodes[i]);
+				references.add(nodes[i]);
 			}
 		}
 		setTransitFrom(readValue(element, transitFromKey, transitFrom));
@@ -396,53 +396,53 @@ public class ProcessModel extends ModelElement35 {
 		// Enumeration values, variables and correlation sets are read in resolveXml, which runs
 		// after readXml. A null result leaves the current enumeration value unchanged, whereas the
 		// two lists below are cleared when their element is absent.
-		PmStatus status = (PmStatus) readElement(element, context, pmStatusKey, pmStatus, false, options);
+		PmStatus status = (PmStatus) readChild(element, context, pmStatusKey, pmStatus, false, options);
 		if (status != null) {
 			setPmStatus(status);
 		}
-		PmDifficulty difficulty = (PmDifficulty) readElement(element, context, pmDifficultyKey, pmDifficulty, false, options);
+		PmDifficulty difficulty = (PmDifficulty) readChild(element, context, pmDifficultyKey, pmDifficulty, false, options);
 		if (difficulty != null) {
 			setPmDifficulty(difficulty);
 		}
-		PmPriority priority = (PmPriority) readElement(element, context, pmPriorityKey, pmPriority, false, options);
+		PmPriority priority = (PmPriority) readChild(element, context, pmPriorityKey, pmPriority, false, options);
 		if (priority != null) {
 			setPmPriority(priority);
 		}
-		PmVersion version = (PmVersion) readElement(element, context, pmVersionKey, pmVersion, false, options);
+		PmVersion version = (PmVersion) readChild(element, context, pmVersionKey, pmVersion, false, options);
 		if (version != null) {
 			setPmVersion(version);
 		}
-		PmIteration iteration = (PmIteration) readElement(element, context, pmIterationKey, pmIteration, false, options);
+		PmIteration iteration = (PmIteration) readChild(element, context, pmIterationKey, pmIteration, false, options);
 		if (iteration != null) {
 			setPmIteration(iteration);
 		}
-		PmPhase phase = (PmPhase) readElement(element, context, pmPhaseKey, pmPhase, false, options);
+		PmPhase phase = (PmPhase) readChild(element, context, pmPhaseKey, pmPhase, false, options);
 		if (phase != null) {
 			setPmPhase(phase);
 		}
-		PmDiscipline discipline = (PmDiscipline) readElement(element, context, pmDisciplineKey, pmDiscipline, false, options);
+		PmDiscipline discipline = (PmDiscipline) readChild(element, context, pmDisciplineKey, pmDiscipline, false, options);
 		if (discipline != null) {
 			setPmDiscipline(discipline);
 		}
 		// false here matches the non-owned flag these lists are written with.
-		ModelNode2[] nodes = readElements(element, context, variablesKey, (ModelNode2[]) null, false, options);
+		ModelNode2[] nodes = readChildren(element, context, variablesKey, (ModelNode2[]) null, false, options);
 		if (nodes == null) {
 			setVariables((VariableList) null);
 		} else {
 			int n = nodes.length;
 			setVariables(new VariableList());
 			for (int i = 0; i < n; i++) {
-				variables.addNode(nodes[i]);
+				variables.add(nodes[i]);
 			}
 		}
-		nodes = readElements(element, context, correlationSetsKey, (ModelNode2[]) null, false, options);
+		nodes = readChildren(element, context, correlationSetsKey, (ModelNode2[]) null, false, options);
 		if (nodes == null) {
 			setCorrelationSets((CorrelationSetList) null);
 		} else {
 			int n = nodes.length;
 			setCorrelationSets(new CorrelationSetList());
 			for (int i = 0; i < n; i++) {
-				correlationSets.addNode(nodes[i]);
+				correlationSets.add(nodes[i]);
 			}
 		}
 	}
@@ -629,7 +629,7 @@ public class ProcessModel extends ModelElement35 {
 	}
 
 	@Override
-	public void setElementFactory( String id, ElementFactory5 factory) {
+	public void onChange( String id, ElementFactory5 factory) {
 
 		if (commentsKey.equals(id)) {
 			commentsDescriptor = factory;
@@ -638,7 +638,7 @@ public class ProcessModel extends ModelElement35 {
 		} else if (referencesKey.equals(id)) {
 			referencesDescriptor = factory;
 		} else {
-			super.setElementFactory(id, factory);
+			super.onChange(id, factory);
 		}
 	}
 
@@ -680,7 +680,7 @@ public class ProcessModel extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setHtmlProperty( String id, String htmlValue) {
+	public boolean setStringPropertyB( String id, String htmlValue) {
 
 		// The HTML form is stored separately from the plain text, and getHtmlDocumentation prefers
 		// it whenever it is non-null.
@@ -690,23 +690,23 @@ public class ProcessModel extends ModelElement35 {
 
 		} else {
 
-			return (super.setHtmlProperty(id, htmlValue));
+			return (super.setStringPropertyB(id, htmlValue));
 		}
 	}
 
 	@Override
-	public String getHtmlProperty( String id, boolean isHTML) {
+	public String getStringPropertyFlag( String id, boolean isHTML) {
 
 		if (documentationKey.equals(id)) {
 			return (getHtmlDocumentation(isHTML));
 
 		} else {
-			return (super.getHtmlProperty(id, isHTML));
+			return (super.getStringPropertyFlag(id, isHTML));
 		}
 	}
 
 	@Override
-	public boolean setNodeProperty( String id, ModelNode2 node) {
+	public boolean setElementProperty( String id, ModelNode2 node) {
 
 		// The node is cast to the property's type, so a node of another type throws
 		// ClassCastException. A null node clears the value.
@@ -732,11 +732,11 @@ public class ProcessModel extends ModelElement35 {
 			setPmDiscipline((PmDiscipline) node);
 			return (true);
 		}
-		return (super.setNodeProperty(id, node));
+		return (super.setElementProperty(id, node));
 	}
 
 	@Override
-	public ModelNode2 getNodeProperty( String id) {
+	public ModelNode2 getElementProperty( String id) {
 
 		if (pmStatusKey.equals(id)) {
 			return (getPmStatus());
@@ -753,7 +753,7 @@ public class ProcessModel extends ModelElement35 {
 		} else if (pmDisciplineKey.equals(id)) {
 			return (getPmDiscipline());
 		}
-		return (super.getNodeProperty(id));
+		return (super.getElementProperty(id));
 	}
 
 	@Override
@@ -795,9 +795,9 @@ public class ProcessModel extends ModelElement35 {
 
 			String old = qualityReason;
 			qualityReason = value;
-			beginChange();
-			firePropertyChange(qualityReasonKey, (Object) old, (Object) value);
-			endChange();
+			commitChange();
+			fireChange(qualityReasonKey, (Object) old, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -839,7 +839,7 @@ public class ProcessModel extends ModelElement35 {
 		comments = list;
 		if (old != null) {
 			if (commentsObserver != null) {
-				ModelNode2[] nodes = old.getNodes();
+				ModelNode2[] nodes = old.getElements();
 				int n = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < n; i++) {
 					nodes[i].removeChangeListener(commentsObserver);
@@ -848,12 +848,12 @@ public class ProcessModel extends ModelElement35 {
 			old.release();
 		}
 		if (list != null) {
-			ModelNode2[] nodes = list.getNodes();
+			ModelNode2[] nodes = list.getElements();
 			int n = nodes == null ? 0 : nodes.length;
 			// The shared listener is created lazily, only once a non-empty list arrives. Assigning
 			// an empty list leaves it null.
 			if (n > 0 && commentsObserver == null) {
-				commentsObserver = getChangeListener(commentsKey);
+				commentsObserver = getReferenceProperty(commentsKey);
 			}
 			for (int i = 0; i < n; i++) {
 				nodes[i].addChangeListener(commentsObserver);
@@ -866,16 +866,16 @@ public class ProcessModel extends ModelElement35 {
 					// returned a non-null array.
 					Subscription[] placeHolders = null;
 					try {
-						placeHolders = nodes[i].getSubscriptions();
+						placeHolders = nodes[i].getModelViewArray();
 						newTracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(newTracker);
 					} finally {
 						// Clearing and re-adding in the saved order leaves the member with exactly
 						// the subscriptions it had before track ran.
 						if (placeHolders != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < placeHolders.length; j++) {
-								nodes[i].addSubscription(placeHolders[j]);
+								nodes[i].addModelView(placeHolders[j]);
 							}
 						}
 					}
@@ -884,7 +884,7 @@ public class ProcessModel extends ModelElement35 {
 			// true marks this list as owned. Variables and correlation sets pass false. Only
 			// comments, voices and references are handled by setOwnedCollection and written with
 			// the owned flag in writeXml.
-			list.setOwner(this, commentsKey, true);
+			list.attach(this, commentsKey, true);
 		} else {
 			// Clearing the list drops the observer, so the next non-empty list gets a fresh one
 			// from getChangeListener.
@@ -893,9 +893,9 @@ public class ProcessModel extends ModelElement35 {
 		// With defer false no change event fires. getComments(true) relies on this, so lazily
 		// creating the empty list on a read never notifies anyone.
 		if (defer) {
-			beginChange();
-			firePropertyChange(commentsKey, old, list);
-			endChange();
+			commitChange();
+			fireChange(commentsKey, old, list);
+			registerChange();
 		}
 	}
 
@@ -922,14 +922,14 @@ public class ProcessModel extends ModelElement35 {
 		if (documentation != value && (documentation == null || !documentation.equals(value))) {
 			String old = documentation;
 			documentation = value;
-			beginChange();
-			firePropertyChange(documentationKey, (Object) old, (Object) value);
-			endChange();
+			commitChange();
+			fireChange(documentationKey, (Object) old, (Object) value);
+			registerChange();
 			// The extra "htmlDocumentation" event fires outside the begin/end block, with fixed
 			// old and new values false and true. It signals only that the derived HTML view
 			// changed, not what it is. Both documentation setters fire it because
 			// getHtmlDocumentation depends on both fields.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -955,7 +955,7 @@ public class ProcessModel extends ModelElement35 {
 			return (documentation);
 		}
 		if (isHTML) {
-			return (TextUtils.plainToHtml(documentationPlain));
+			return (TextUtils.toHtml(documentationPlain));
 		}
 		return (documentationPlain);
 	}
@@ -968,12 +968,12 @@ public class ProcessModel extends ModelElement35 {
 		if (documentationPlain != value && (documentationPlain == null || !documentationPlain.equals(value))) {
 			String old = documentationPlain;
 			documentationPlain = value;
-			beginChange();
+			commitChange();
 			// Plain text changes fire under documentationKey, the same key the HTML setter uses,
 			// so a listener on that key cannot tell from the key which field changed.
-			firePropertyChange(documentationKey, (Object) old, (Object) value);
-			endChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange(documentationKey, (Object) old, (Object) value);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1010,7 +1010,7 @@ public class ProcessModel extends ModelElement35 {
 		voices = list;
 		if (old != null) {
 			if (voicesObserver != null) {
-				ModelNode2[] nodes = old.getNodes();
+				ModelNode2[] nodes = old.getElements();
 				int n = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < n; i++) {
 					nodes[i].removeChangeListener(voicesObserver);
@@ -1019,10 +1019,10 @@ public class ProcessModel extends ModelElement35 {
 			old.release();
 		}
 		if (list != null) {
-			ModelNode2[] nodes = list.getNodes();
+			ModelNode2[] nodes = list.getElements();
 			int n = nodes == null ? 0 : nodes.length;
 			if (n > 0 && voicesObserver == null) {
-				voicesObserver = getChangeListener(voicesKey);
+				voicesObserver = getReferenceProperty(voicesKey);
 			}
 			for (int i = 0; i < n; i++) {
 				// Same wiring as setComments. The listener moves from the old members to the new
@@ -1035,27 +1035,27 @@ public class ProcessModel extends ModelElement35 {
 					// Subscriptions are saved before track and restored in the finally block, so
 					// the member keeps them even when tracking fails.
 					try {
-						placeHolders = nodes[i].getSubscriptions();
+						placeHolders = nodes[i].getModelViewArray();
 						newTracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(newTracker);
 					} finally {
 						if (placeHolders != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < placeHolders.length; j++) {
-								nodes[i].addSubscription(placeHolders[j]);
+								nodes[i].addModelView(placeHolders[j]);
 							}
 						}
 					}
 				}
 			}
-			list.setOwner(this, voicesKey, true);
+			list.attach(this, voicesKey, true);
 		} else {
 			voicesObserver = null;
 		}
 		if (defer) {
-			beginChange();
-			firePropertyChange(voicesKey, old, list);
-			endChange();
+			commitChange();
+			fireChange(voicesKey, old, list);
+			registerChange();
 		}
 	}
 
@@ -1097,7 +1097,7 @@ public class ProcessModel extends ModelElement35 {
 		references = list;
 		if (old != null) {
 			if (referencesObserver != null) {
-				ModelNode2[] nodes = old.getNodes();
+				ModelNode2[] nodes = old.getElements();
 				int n = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < n; i++) {
 					nodes[i].removeChangeListener(referencesObserver);
@@ -1106,10 +1106,10 @@ public class ProcessModel extends ModelElement35 {
 			old.release();
 		}
 		if (list != null) {
-			ModelNode2[] nodes = list.getNodes();
+			ModelNode2[] nodes = list.getElements();
 			int n = nodes == null ? 0 : nodes.length;
 			if (n > 0 && referencesObserver == null) {
-				referencesObserver = getChangeListener(referencesKey);
+				referencesObserver = getReferenceProperty(referencesKey);
 			}
 			for (int i = 0; i < n; i++) {
 				// Same wiring as setComments. The listener moves from the old members to the new
@@ -1122,27 +1122,27 @@ public class ProcessModel extends ModelElement35 {
 					// Subscriptions are saved before track and restored in the finally block, so
 					// the member keeps them even when tracking fails.
 					try {
-						placeHolders = nodes[i].getSubscriptions();
+						placeHolders = nodes[i].getModelViewArray();
 						newTracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(newTracker);
 					} finally {
 						if (placeHolders != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < placeHolders.length; j++) {
-								nodes[i].addSubscription(placeHolders[j]);
+								nodes[i].addModelView(placeHolders[j]);
 							}
 						}
 					}
 				}
 			}
-			list.setOwner(this, referencesKey, true);
+			list.attach(this, referencesKey, true);
 		} else {
 			referencesObserver = null;
 		}
 		if (defer) {
-			beginChange();
-			firePropertyChange(referencesKey, old, list);
-			endChange();
+			commitChange();
+			fireChange(referencesKey, old, list);
+			registerChange();
 		}
 	}
 
@@ -1168,9 +1168,9 @@ public class ProcessModel extends ModelElement35 {
 
 			String old = transitFrom;
 			transitFrom = value;
-			beginChange();
-			firePropertyChange(transitFromKey, (Object) old, (Object) value);
-			endChange();
+			commitChange();
+			fireChange(transitFromKey, (Object) old, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -1191,9 +1191,9 @@ public class ProcessModel extends ModelElement35 {
 
 			String old = transitTo;
 			transitTo = value;
-			beginChange();
-			firePropertyChange(transitToKey, (Object) old, (Object) value);
-			endChange();
+			commitChange();
+			fireChange(transitToKey, (Object) old, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -1216,9 +1216,9 @@ public class ProcessModel extends ModelElement35 {
 
 			PmStatus old = pmStatus;
 			pmStatus = value;
-			beginChange();
-			firePropertyChange(pmStatusKey, old, value);
-			endChange();
+			commitChange();
+			fireChange(pmStatusKey, old, value);
+			registerChange();
 			if (old != null) {
 				old.removeChangeListener(pmStatusObserver);
 			}
@@ -1252,9 +1252,9 @@ public class ProcessModel extends ModelElement35 {
 
 			PmDifficulty old = pmDifficulty;
 			pmDifficulty = value;
-			beginChange();
-			firePropertyChange(pmDifficultyKey, old, value);
-			endChange();
+			commitChange();
+			fireChange(pmDifficultyKey, old, value);
+			registerChange();
 			if (old != null) {
 				old.removeChangeListener(pmDifficultyObserver);
 			}
@@ -1286,9 +1286,9 @@ public class ProcessModel extends ModelElement35 {
 
 			PmPriority old = pmPriority;
 			pmPriority = value;
-			beginChange();
-			firePropertyChange(pmPriorityKey, old, value);
-			endChange();
+			commitChange();
+			fireChange(pmPriorityKey, old, value);
+			registerChange();
 			if (old != null) {
 				old.removeChangeListener(pmPriorityObserver);
 			}
@@ -1320,9 +1320,9 @@ public class ProcessModel extends ModelElement35 {
 
 			PmVersion old = pmVersion;
 			pmVersion = value;
-			beginChange();
-			firePropertyChange(pmVersionKey, old, value);
-			endChange();
+			commitChange();
+			fireChange(pmVersionKey, old, value);
+			registerChange();
 			if (old != null) {
 				old.removeChangeListener(pmVersionObserver);
 			}
@@ -1354,9 +1354,9 @@ public class ProcessModel extends ModelElement35 {
 
 			PmIteration old = pmIteration;
 			pmIteration = value;
-			beginChange();
-			firePropertyChange(pmIterationKey, old, value);
-			endChange();
+			commitChange();
+			fireChange(pmIterationKey, old, value);
+			registerChange();
 			if (old != null) {
 				old.removeChangeListener(pmIterationObserver);
 			}
@@ -1388,9 +1388,9 @@ public class ProcessModel extends ModelElement35 {
 
 			PmPhase old = pmPhase;
 			pmPhase = value;
-			beginChange();
-			firePropertyChange(pmPhaseKey, old, value);
-			endChange();
+			commitChange();
+			fireChange(pmPhaseKey, old, value);
+			registerChange();
 			if (old != null) {
 				old.removeChangeListener(pmPhaseObserver);
 			}
@@ -1422,9 +1422,9 @@ public class ProcessModel extends ModelElement35 {
 
 			PmDiscipline old = pmDiscipline;
 			pmDiscipline = value;
-			beginChange();
-			firePropertyChange(pmDisciplineKey, old, value);
-			endChange();
+			commitChange();
+			fireChange(pmDisciplineKey, old, value);
+			registerChange();
 			if (old != null) {
 				old.removeChangeListener(pmDisciplineObserver);
 			}
@@ -1456,9 +1456,9 @@ public class ProcessModel extends ModelElement35 {
 
 			String old = pmAuthor;
 			pmAuthor = value;
-			beginChange();
-			firePropertyChange(pmAuthorKey, (Object) old, (Object) value);
-			endChange();
+			commitChange();
+			fireChange(pmAuthorKey, (Object) old, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -1479,9 +1479,9 @@ public class ProcessModel extends ModelElement35 {
 
 			String old = pmCreateDateTime;
 			pmCreateDateTime = value;
-			beginChange();
-			firePropertyChange(pmCreateDateTimeKey, (Object) old, (Object) value);
-			endChange();
+			commitChange();
+			fireChange(pmCreateDateTimeKey, (Object) old, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -1502,8 +1502,8 @@ public class ProcessModel extends ModelElement35 {
 
 			String old = pmLastModified;
 			pmLastModified = value;
-			beginChange();
-			firePropertyChange(pmLastModifiedKey, (Object) old, (Object) value);
+			commitChange();
+			fireChange(pmLastModifiedKey, (Object) old, (Object) value);
 		}
 	}
 
@@ -1524,9 +1524,9 @@ public class ProcessModel extends ModelElement35 {
 
 			String old = userId;
 			userId = value;
-			beginChange();
-			firePropertyChange(userIdKey, (Object) old, (Object) value);
-			endChange();
+			commitChange();
+			fireChange(userIdKey, (Object) old, (Object) value);
+			registerChange();
 			// The id manager is told after the change event, and only when the id actually
 			// changed.
 			ElementIdManager.getInstance().onUserIdChanged(this);
@@ -1551,9 +1551,9 @@ public class ProcessModel extends ModelElement35 {
 
 			int old = userIdLastNumericValue;
 			userIdLastNumericValue = value;
-			beginChange();
-			firePropertyChange(userIdLastNumericValueKey, old, value);
-			endChange();
+			commitChange();
+			fireChange(userIdLastNumericValueKey, old, value);
+			registerChange();
 		}
 	}
 
@@ -1590,7 +1590,7 @@ public class ProcessModel extends ModelElement35 {
 		variables = list;
 		if (old != null) {
 			if (variablesObserver != null) {
-				ModelNode2[] nodes = old.getNodes();
+				ModelNode2[] nodes = old.getElements();
 				int n = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < n; i++) {
 					nodes[i].removeChangeListener(variablesObserver);
@@ -1599,24 +1599,24 @@ public class ProcessModel extends ModelElement35 {
 			old.release();
 		}
 		if (list != null) {
-			ModelNode2[] nodes = list.getNodes();
+			ModelNode2[] nodes = list.getElements();
 			int n = nodes == null ? 0 : nodes.length;
 			if (n > 0 && variablesObserver == null) {
-				variablesObserver = getChangeListener(variablesKey);
+				variablesObserver = getReferenceProperty(variablesKey);
 			}
 			// Unlike the owned lists, these members are only given the listener. They are not
 			// re-registered with a change tracker, and setOwner below gets false.
 			for (int i = 0; i < n; i++) {
 				nodes[i].addChangeListener(variablesObserver);
 			}
-			list.setOwner(this, variablesKey, false);
+			list.attach(this, variablesKey, false);
 		} else {
 			variablesObserver = null;
 		}
 		if (defer) {
-			beginChange();
-			firePropertyChange(variablesKey, old, list);
-			endChange();
+			commitChange();
+			fireChange(variablesKey, old, list);
+			registerChange();
 		}
 	}
 
@@ -1658,7 +1658,7 @@ public class ProcessModel extends ModelElement35 {
 		correlationSets = list;
 		if (old != null) {
 			if (correlationSetsObserver != null) {
-				ModelNode2[] nodes = old.getNodes();
+				ModelNode2[] nodes = old.getElements();
 				int n = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < n; i++) {
 					nodes[i].removeChangeListener(correlationSetsObserver);
@@ -1667,24 +1667,24 @@ public class ProcessModel extends ModelElement35 {
 			old.release();
 		}
 		if (list != null) {
-			ModelNode2[] nodes = list.getNodes();
+			ModelNode2[] nodes = list.getElements();
 			int n = nodes == null ? 0 : nodes.length;
 			if (n > 0 && correlationSetsObserver == null) {
-				correlationSetsObserver = getChangeListener(correlationSetsKey);
+				correlationSetsObserver = getReferenceProperty(correlationSetsKey);
 			}
 			for (int i = 0; i < n; i++) {
 				nodes[i].addChangeListener(correlationSetsObserver);
 			}
 			// false marks the list as not owned, matching the flag it is written with and its
 			// absence from setOwnedCollection.
-			list.setOwner(this, correlationSetsKey, false);
+			list.attach(this, correlationSetsKey, false);
 		} else {
 			correlationSetsObserver = null;
 		}
 		if (defer) {
-			beginChange();
-			firePropertyChange(correlationSetsKey, old, list);
-			endChange();
+			commitChange();
+			fireChange(correlationSetsKey, old, list);
+			registerChange();
 		}
 	}
 
@@ -1710,9 +1710,9 @@ public class ProcessModel extends ModelElement35 {
 
 			boolean old = adHoc;
 			adHoc = value;
-			beginChange();
-			firePropertyChange(adHocKey, old, value);
-			endChange();
+			commitChange();
+			fireChange(adHocKey, old, value);
+			registerChange();
 		}
 	}
 
@@ -1733,9 +1733,9 @@ public class ProcessModel extends ModelElement35 {
 
 			String old = adHocCompletionCondition;
 			adHocCompletionCondition = value;
-			beginChange();
-			firePropertyChange(adHocCompletionConditionKey, (Object) old, (Object) value);
-			endChange();
+			commitChange();
+			fireChange(adHocCompletionConditionKey, (Object) old, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -1756,9 +1756,9 @@ public class ProcessModel extends ModelElement35 {
 
 			boolean old = cancelRemainingInstances;
 			cancelRemainingInstances = value;
-			beginChange();
-			firePropertyChange(cancelRemainingInstancesKey, old, value);
-			endChange();
+			commitChange();
+			fireChange(cancelRemainingInstancesKey, old, value);
+			registerChange();
 		}
 	}
 
@@ -1779,9 +1779,9 @@ public class ProcessModel extends ModelElement35 {
 
 			int old = adHocOrdering;
 			adHocOrdering = value;
-			beginChange();
-			firePropertyChange(adHocOrderingKey, old, value);
-			endChange();
+			commitChange();
+			fireChange(adHocOrderingKey, old, value);
+			registerChange();
 		}
 	}
 

@@ -128,7 +128,7 @@ public abstract class ProcessModelElement
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -218,7 +218,7 @@ public abstract class ProcessModelElement
 				ModelNode2[] nodes = prev.getElements();
 				int len = (nodes == null) ? 0 : nodes.length;
 				for (int i = 0; i < len; i++) {
-					nodes[i].removeListener(categoriesAdapter);
+					nodes[i].removeReferencedBy(categoriesAdapter);
 				}
 			}
 			// The old list is released whether or not it had elements or an adapter.
@@ -231,12 +231,12 @@ public abstract class ProcessModelElement
 			// elements present at this call are hooked here, so an empty list leaves the adapter
 			// as it was.
 			if (len > 0 && categoriesAdapter == null) {
-				categoriesAdapter = getPropertyListener(CATEGORIES);
+				categoriesAdapter = getReferenceProperty(CATEGORIES);
 			}
 			for (int i = 0; i < len; i++) {
 				// The adapter is non-null here. The loop runs only when len > 0, and in that case
 				// it was created above if it was missing.
-				nodes[i].addListener(categoriesAdapter); 
+				nodes[i].addReferencedBy(categoriesAdapter); 
 				ChangeTracker strack = nodes[i].getChangeTracker();
 				if (strack != null) {
 	  	   		   // Re-register the child with its tracker, restoring its subscriptions afterwards.
@@ -245,7 +245,7 @@ public abstract class ProcessModelElement
 	  	   		   // If getSubscriptions itself throws, nothing is cleared or restored.
 	  	   		   Subscription[] childSubscriptions = null;
 	  	   		   try {
-	  	   			  childSubscriptions = nodes[i].getSubscriptions();
+	  	   			  childSubscriptions = nodes[i].getModelViewArray();
 	  	   		      childTracker.register(nodes[i], false);
 	  	   		      nodes[i].setChangeTracker(childTracker);
 	  	   		   }
@@ -254,9 +254,9 @@ public abstract class ProcessModelElement
 	  	   			  // re-adding the snapshot leaves the child with exactly the subscriptions it
 	  	   			  // had before register, whatever register did to them.
 	  	   			  if (childSubscriptions != null) {
-	  	   				 nodes[i].clearSubscriptions();
+	  	   				 nodes[i].clearViewsNoCheck();
 	  	   				 for (int j = 0; j < childSubscriptions.length; j++) {
-	  	   					nodes[i].addSubscription(childSubscriptions[j]);
+	  	   					nodes[i].addModelView(childSubscriptions[j]);
 	  	   				 }
 	  	   			  }
 	  	   		   }
@@ -275,9 +275,9 @@ public abstract class ProcessModelElement
 		// The getXOrCreate methods pass false, so creating an empty list on first read fires no
 		// change event.
 		if (fireCommit) {
-			beginChange();
-			firePropertyChange(CATEGORIES, prev, value);
-			endChange();
+			commitChange();
+			fireChange(CATEGORIES, prev, value);
+			registerChange();
 		}
 	}
 
@@ -298,7 +298,7 @@ public abstract class ProcessModelElement
 	 */
 	@Override
 	public PropertyDescriptor
-			getPropertyDescriptor(String propertyName) {
+			getProperty(String propertyName) {
 		if (CATEGORIES.equals(propertyName)) {
 			// categoriesFeature is whatever registerFactory last stored for this name, and null
 			// until then.
@@ -396,7 +396,7 @@ public abstract class ProcessModelElement
 	}
 	else
 	if (PM_CREATE_DATE_TIME.equals(propertyName)) {
-	   return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+	   return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 	}
 	else
 	if (PM_LAST_MODIFIED.equals(propertyName)) {
@@ -459,7 +459,7 @@ public abstract class ProcessModelElement
 	   return new ColumnsProperty(this, APPLICATIONS, "Applications", true, new String[] { "XPDLApplication" });
 	}
 		// Names not matched above go to super.
-		return super.getPropertyDescriptor(propertyName);
+		return super.getProperty(propertyName);
 	}
 
 	//-- Method: getPropertyListener
@@ -469,7 +469,7 @@ public abstract class ProcessModelElement
 	 * @param propertyName The name of the list property.
 	 */
 	@Override
-	public ChangeListener2 getPropertyListener(String propertyName) {
+	public ChangeListener2 getReferenceProperty(String propertyName) {
 		// Owned lists get a CollectionListener and reference lists a StereotypeListener. Each one
 		// is created once and kept in its field until its list is set to null.
 		if (CATEGORIES.equals(propertyName)) {
@@ -541,7 +541,7 @@ public abstract class ProcessModelElement
 	   }
 	   return applicationsAdapter;
 	}
-		return super.getPropertyListener(propertyName);
+		return super.getReferenceProperty(propertyName);
 	}
 
 	//-- Method: write
@@ -550,9 +550,9 @@ public abstract class ProcessModelElement
 	 * @param writeContext Write context.
 	 */
 	@Override
-	protected XmlElement write(WriteContext writeContext) throws IOException {
+	protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
 
-		XmlElement xmle = super.write(writeContext);
+		XmlElement xmle = super.buildSaveStateInner(writeContext);
 
 		if (categories != null) {
 			writeChild(xmle, writeContext, CATEGORIES, categories, true);
@@ -573,11 +573,11 @@ public abstract class ProcessModelElement
 		// -1 is the unset marker. It is the field's initial value and the descriptor default, so
 		// it is never written, and reading a file without it keeps the current value.
 		if (qualityScore != -1) {
-			writeAttribute(xmle, QUALITY_SCORE, qualityScore);
+			writeInt(xmle, QUALITY_SCORE, qualityScore);
 		}
 
 		if (qualityReason != null) {
-			writeAttribute(xmle, QUALITY_REASON, qualityReason);
+			writeString(xmle, QUALITY_REASON, qualityReason);
 		}
 
 		if (comments != null) {
@@ -585,7 +585,7 @@ public abstract class ProcessModelElement
 		}
 
 		if (documentation != null) {
-			writeAttribute(xmle, DOCUMENTATION, documentation);
+			writeString(xmle, DOCUMENTATION, documentation);
 		}
 		// Only the default empty string is skipped; a null plain text is still passed to
 		// writeAttribute. The attribute name is "documentation_plain".
@@ -601,11 +601,11 @@ public abstract class ProcessModelElement
 		}
 
 		if (transitFrom != null) {
-			writeAttribute(xmle, TRANSIT_FROM, transitFrom);
+			writeString(xmle, TRANSIT_FROM, transitFrom);
 		}
 
 		if (transitTo != null) {
-			writeAttribute(xmle, TRANSIT_TO, transitTo);
+			writeString(xmle, TRANSIT_TO, transitTo);
 		}
 
 			if (pmStatus != null) {
@@ -638,27 +638,27 @@ public abstract class ProcessModelElement
 
 		// Written unconditionally, unlike the attributes around it, which are skipped at their
 		// default value.
-		writeAttribute(xmle, PM_AUTHOR, pmAuthor);
+		writeString(xmle, PM_AUTHOR, pmAuthor);
 
-		writeAttribute(xmle, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(xmle, PM_CREATE_DATE_TIME, pmCreateDateTime);
 
 		if (pmLastModified != null) {
-			writeAttribute(xmle, PM_LAST_MODIFIED, pmLastModified);
+			writeString(xmle, PM_LAST_MODIFIED, pmLastModified);
 		}
 
 		if (userID != null) {
-			writeAttribute(xmle, USER_ID, userID);
+			writeString(xmle, USER_ID, userID);
 		}
 
 		// 0 is the initial value and the descriptor default, so it is not written.
 		if (userIDLastNumericValue != 0) {
-			writeAttribute(xmle, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+			writeInt(xmle, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
 		}
 
 		// Only true is written. When reading a file without the attribute, the current value is
 		// kept.
 		if (blackBox) {
-	   	   writeAttribute(xmle, BLACK_BOX, blackBox);
+	   	   writeBoolean(xmle, BLACK_BOX, blackBox);
 		}
 
 			if (participant != null) {
@@ -754,8 +754,8 @@ public abstract class ProcessModelElement
 		   	  setTaggedValues(taggedValuesElem_2);
 		   }
 
-		setQualityScore(readAttribute(xmle, QUALITY_SCORE, qualityScore));
-		setQualityReason(readAttribute(xmle, QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(xmle, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(xmle, QUALITY_REASON, qualityReason));
 
 		nodes = readChildren(xmle, readContext, COMMENTS, (ModelNode2[]) null, true, readOptions);
 		if (nodes == null) {
@@ -769,7 +769,7 @@ public abstract class ProcessModelElement
 			}
 		}
 
-		setDocumentation(readAttribute(xmle, DOCUMENTATION, documentation));
+		setDocumentation(readString(xmle, DOCUMENTATION, documentation));
 		setDocumentationPlain(readAttribute(xmle, DOCUMENTATION + "_plain", documentationPlain));
 		nodes = readChildren(xmle, readContext, VOICES, (ModelNode2[]) null, true, readOptions);
 		if (nodes == null) {
@@ -795,19 +795,19 @@ public abstract class ProcessModelElement
 			}
 		}
 
-		setTransitFrom(readAttribute(xmle, TRANSIT_FROM, transitFrom));
-		setTransitTo(readAttribute(xmle, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(xmle, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(xmle, TRANSIT_TO, transitTo));
 		// These two pass null, not the current field, as the default. A file without the attribute
 		// sets the author or creation time to null, replacing the DefaultsProvider values taken at
 		// construction.
-		setPmAuthor(readAttribute(xmle, PM_AUTHOR, (String) null));
-		setPmCreateDateTime(readAttribute(xmle, PM_CREATE_DATE_TIME, (String) null));
-		setPmLastModified(readAttribute(xmle, PM_LAST_MODIFIED, pmLastModified));
-		setUserID(readAttribute(xmle, USER_ID, userID));
+		setPmAuthor(readString(xmle, PM_AUTHOR, (String) null));
+		setPmCreateDateTime(readString(xmle, PM_CREATE_DATE_TIME, (String) null));
+		setPmLastModified(readString(xmle, PM_LAST_MODIFIED, pmLastModified));
+		setUserID(readString(xmle, USER_ID, userID));
 
-		setUserIDLastNumericValue(readAttribute(xmle, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+		setUserIDLastNumericValue(readInt(xmle, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
 
-		   setBlackBox(readAttribute(xmle, BLACK_BOX, blackBox));
+		   setBlackBox(readBoolean(xmle, BLACK_BOX, blackBox));
 
 		   // As with the containers above, an absent process element leaves the current process in
 		   // place.
@@ -825,9 +825,9 @@ public abstract class ProcessModelElement
 	 * @param readContext Read context.
 	 */
 	@Override
-	protected void readReferences(XmlElement xmle, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+	protected void loadExtras(XmlElement xmle, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
 
-		super.readReferences(xmle, readContext, readOptions);
+		super.loadExtras(xmle, readContext, readOptions);
 
 		ModelNode2[] nodes;
 
@@ -1041,7 +1041,7 @@ public abstract class ProcessModelElement
 	 * @return ElementRef
 	 */
 	@Override
-	public model.ElementRef
+	public model.ElementReference
 			getListProperty(String propertyName) {
 		// Each getter creates an empty list when none exists, so a list property read here is
 		// never null.
@@ -1184,7 +1184,7 @@ public abstract class ProcessModelElement
 	 * @return boolean
 	 */
 	  @Override
-	  protected boolean hasDirtyChildren() {
+	  protected boolean isLocalOnly() {
 	    // Only owned children are checked: process, the owned lists and the two containers.
 	    // Reference properties such as stereotypes or the pm values never make this element dirty.
 	    if (process != null && process.isDirty()) { 
@@ -1234,12 +1234,12 @@ public abstract class ProcessModelElement
 	       }
 	    }
 	    // No child checked here is dirty, so the result is whatever super reports.
-	    return super.hasDirtyChildren();
+	    return super.isLocalOnly();
 	  }
 
 	//-- Method: setNodeProperty
 	@Override
-	public boolean setNodeProperty(String property, ModelNode2 value) {
+	public boolean setElementProperty(String property, ModelNode2 value) {
 
 	  // Each cast assumes the value has the property's type; a mismatch throws ClassCastException.
 	  // PARTNER_LINK is passed uncast because setPartnerLink checks the element type itself.
@@ -1331,12 +1331,12 @@ public abstract class ProcessModelElement
 	     setProcess((VersionedUpgradeRule) value);
 	     return true;
 	  }
-		return super.setNodeProperty(property, value);
+		return super.setElementProperty(property, value);
 	}
 
 	//-- Method: getNodeProperty
 	@Override
-	public ModelNode2 getNodeProperty(String property) {
+	public ModelNode2 getElementProperty(String property) {
 
 	   if (CHECK_LIST_ITEMS.equals(property)) {
 	      return getCheckListItems();
@@ -1411,7 +1411,7 @@ public abstract class ProcessModelElement
 	   if (PROCESS.equals(property)) {
 	      return getProcess();
 	   }
-	   return super.getNodeProperty(property);
+	   return super.getElementProperty(property);
 	}
 
 	//-- Method: setOwnedNodeProperty
@@ -1615,13 +1615,13 @@ public abstract class ProcessModelElement
 	 * @return 
 	 */
 	@Override
-	public boolean setHtmlProperty(String propertyName, String value) {
+	public boolean setStringPropertyB(String propertyName, String value) {
 		// The HTML setter writes the documentation field; the plain text is left untouched.
 		if (DOCUMENTATION.equals(propertyName)) {
 		   setDocumentation(value);
 		   return true;
 		}
-		return super.setHtmlProperty(propertyName, value);
+		return super.setStringPropertyB(propertyName, value);
 	}
 
 	//-- Method: getHtmlProperty
@@ -1632,11 +1632,11 @@ public abstract class ProcessModelElement
 	 * @return 
 	 */
 	@Override
-	public String getHtmlProperty(String propertyName, boolean value) {
+	public String getStringPropertyFlag(String propertyName, boolean value) {
 		if (DOCUMENTATION.equals(propertyName)) {
 		   return getDocumentation(value);
 		}
-		return super.getHtmlProperty(propertyName, value);
+		return super.getStringPropertyFlag(propertyName, value);
 	}
 
 	//-- Method: setBooleanProperty
@@ -1673,17 +1673,17 @@ public abstract class ProcessModelElement
 	   checkListItems = value;
 	   // The event fires before the listeners move, while prev still carries the adapter and value
 	   // does not yet.
-	   beginChange();
-	   firePropertyChange(CHECK_LIST_ITEMS, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(CHECK_LIST_ITEMS, prev, value);
+	   registerChange();
 	   if (prev != null) {
-	      prev.removeListener(checkListItemsAdapter);
+	      prev.removeReferencedBy(checkListItemsAdapter);
 	   }
 	   if (value != null) {
 	       if (checkListItemsAdapter == null) {
 	       	  checkListItemsAdapter = new app.model.TaggedValueListener(this, CHECK_LIST_ITEMS);
 	       }
-	       value.addListener(checkListItemsAdapter);
+	       value.addReferencedBy(checkListItemsAdapter);
 	       ChangeTracker strack = value.getChangeTracker();
 	       if (strack != null) {
 	          // A container with a tracker is registered with it again and bound to it. A
@@ -1724,7 +1724,7 @@ public abstract class ProcessModelElement
 				ModelNode2[] nodes = prev.getElements();
 				int len = (nodes == null) ? 0 : nodes.length;
 				for (int i = 0; i < len; i++) {
-					nodes[i].removeListener(stereotypesAdapter);
+					nodes[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
 			prev.release();
@@ -1735,10 +1735,10 @@ public abstract class ProcessModelElement
 			// Reference lists only hook the listener. Unlike the owned lists, they do not register
 			// elements with a change tracker.
 			if (len > 0 && stereotypesAdapter == null) {
-				stereotypesAdapter = getPropertyListener(STEREOTYPES);
+				stereotypesAdapter = getReferenceProperty(STEREOTYPES);
 			}
 			for (int i = 0; i < len; i++) {
-				nodes[i].addListener(stereotypesAdapter); 
+				nodes[i].addReferencedBy(stereotypesAdapter); 
 			}
 			// false: stereotypes are referenced, not owned, which matches the false flag used to
 			// write and read them.
@@ -1748,9 +1748,9 @@ public abstract class ProcessModelElement
 			stereotypesAdapter = null;
 		}
 		if (fireCommit) {
-			beginChange();
-			firePropertyChange(STEREOTYPES, prev, value);
-			endChange();
+			commitChange();
+			fireChange(STEREOTYPES, prev, value);
+			registerChange();
 		}
 	}
 
@@ -1772,17 +1772,17 @@ public abstract class ProcessModelElement
 	if (taggedValues != value) {
 	   model.TaggedValueList prev = taggedValues;
 	   taggedValues = value;
-	   beginChange();
-	   firePropertyChange(TAGGED_VALUES, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(TAGGED_VALUES, prev, value);
+	   registerChange();
 	   if (prev != null) {
-	      prev.removeListener(taggedValuesAdapter);
+	      prev.removeReferencedBy(taggedValuesAdapter);
 	   }
 	   if (value != null) {
 	       if (taggedValuesAdapter == null) {
 	       	  taggedValuesAdapter = new app.model.TaggedValueListener(this, TAGGED_VALUES);
 	       }
-	       value.addListener(taggedValuesAdapter);
+	       value.addReferencedBy(taggedValuesAdapter);
 	       ChangeTracker strack = value.getChangeTracker();
 	       if (strack != null) {
 	          strack.register(value, false);
@@ -1810,9 +1810,9 @@ public abstract class ProcessModelElement
 	if (qualityScore != value) {
 	   int prev = qualityScore;
 	   qualityScore = value;
-	   beginChange();
-	   firePropertyChange(QUALITY_SCORE, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(QUALITY_SCORE, prev, value);
+	   registerChange();
 	}
 	}
 
@@ -1829,9 +1829,9 @@ public abstract class ProcessModelElement
 	if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
 	   String prev = qualityReason;
 	   qualityReason = value;
-	   beginChange();
-	   firePropertyChange(QUALITY_REASON, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(QUALITY_REASON, prev, value);
+	   registerChange();
 	}
 	}
 
@@ -1859,7 +1859,7 @@ public abstract class ProcessModelElement
 				ModelNode2[] nodes = prev.getElements();
 				int len = (nodes == null) ? 0 : nodes.length;
 				for (int i = 0; i < len; i++) {
-					nodes[i].removeListener(commentsAdapter);
+					nodes[i].removeReferencedBy(commentsAdapter);
 				}
 			}
 			prev.release();
@@ -1868,17 +1868,17 @@ public abstract class ProcessModelElement
 			ModelNode2[] nodes = value.getElements();
 			int len = (nodes == null) ? 0 : nodes.length;
 			if (len > 0 && commentsAdapter == null) {
-				commentsAdapter = getPropertyListener(COMMENTS);
+				commentsAdapter = getReferenceProperty(COMMENTS);
 			}
 			for (int i = 0; i < len; i++) {
-				nodes[i].addListener(commentsAdapter); 
+				nodes[i].addReferencedBy(commentsAdapter); 
 				ChangeTracker strack = nodes[i].getChangeTracker();
 				if (strack != null) {
 	  	   		   // Re-register the child with its tracker, restoring its subscriptions afterwards.
 	  	   		   ChangeTracker childTracker = strack;
 	  	   		   Subscription[] childSubscriptions = null;
 	  	   		   try {
-	  	   			  childSubscriptions = nodes[i].getSubscriptions();
+	  	   			  childSubscriptions = nodes[i].getModelViewArray();
 	  	   		      childTracker.register(nodes[i], false);
 	  	   		      nodes[i].setChangeTracker(childTracker);
 	  	   		   }
@@ -1886,9 +1886,9 @@ public abstract class ProcessModelElement
 	  	   			  // Same restore rule as in setCategories: once the snapshot exists, the child
 	  	   			  // ends with exactly those subscriptions, even if register throws.
 	  	   			  if (childSubscriptions != null) {
-	  	   				 nodes[i].clearSubscriptions();
+	  	   				 nodes[i].clearViewsNoCheck();
 	  	   				 for (int j = 0; j < childSubscriptions.length; j++) {
-	  	   					nodes[i].addSubscription(childSubscriptions[j]);
+	  	   					nodes[i].addModelView(childSubscriptions[j]);
 	  	   				 }
 	  	   			  }
 	  	   		   }
@@ -1900,9 +1900,9 @@ public abstract class ProcessModelElement
 			commentsAdapter = null;
 		}
 		if (fireCommit) {
-			beginChange();
-			firePropertyChange(COMMENTS, prev, value);
-			endChange();
+			commitChange();
+			fireChange(COMMENTS, prev, value);
+			registerChange();
 		}
 	}
 
@@ -1919,12 +1919,12 @@ public abstract class ProcessModelElement
 	if (documentation != value && (documentation == null || !documentation.equals(value))) {
 	   String prev = documentation;
 	   documentation = value;
-	   beginChange();
-	   firePropertyChange(DOCUMENTATION, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(DOCUMENTATION, prev, value);
+	   registerChange();
 	   // Fired after endChange, outside the change bracket, with fixed old and new values. It only
 	   // signals that the HTML form may have changed.
-	   firePropertyChange("htmlDocumentation", false, true);
+	   fireChange("htmlDocumentation", false, true);
 	}
 	}
 
@@ -1961,12 +1961,12 @@ public abstract class ProcessModelElement
 	if (documentationPlain != value && (documentationPlain == null || !documentationPlain.equals(value))) {
 	   String prev = documentationPlain;
 	   documentationPlain = value;
-	   beginChange();
+	   commitChange();
 	   // Plain text reports under the same DOCUMENTATION name as the HTML text, so the event name
 	   // alone does not tell which of the two changed.
-	   firePropertyChange(DOCUMENTATION, prev, value);
-	   endChange();
-	   firePropertyChange("htmlDocumentation", false, true);
+	   fireChange(DOCUMENTATION, prev, value);
+	   registerChange();
+	   fireChange("htmlDocumentation", false, true);
 	}
 	}
 
@@ -2001,7 +2001,7 @@ public abstract class ProcessModelElement
 				ModelNode2[] nodes = prev.getElements();
 				int len = (nodes == null) ? 0 : nodes.length;
 				for (int i = 0; i < len; i++) {
-					nodes[i].removeListener(voicesAdapter);
+					nodes[i].removeReferencedBy(voicesAdapter);
 				}
 			}
 			prev.release();
@@ -2010,17 +2010,17 @@ public abstract class ProcessModelElement
 			ModelNode2[] nodes = value.getElements();
 			int len = (nodes == null) ? 0 : nodes.length;
 			if (len > 0 && voicesAdapter == null) {
-				voicesAdapter = getPropertyListener(VOICES);
+				voicesAdapter = getReferenceProperty(VOICES);
 			}
 			for (int i = 0; i < len; i++) {
-				nodes[i].addListener(voicesAdapter); 
+				nodes[i].addReferencedBy(voicesAdapter); 
 				ChangeTracker strack = nodes[i].getChangeTracker();
 				if (strack != null) {
 	  	   		   // Re-register the child with its tracker, restoring its subscriptions afterwards.
 	  	   		   ChangeTracker childTracker = strack;
 	  	   		   Subscription[] childSubscriptions = null;
 	  	   		   try {
-	  	   			  childSubscriptions = nodes[i].getSubscriptions();
+	  	   			  childSubscriptions = nodes[i].getModelViewArray();
 	  	   		      childTracker.register(nodes[i], false);
 	  	   		      nodes[i].setChangeTracker(childTracker);
 	  	   		   }
@@ -2028,9 +2028,9 @@ public abstract class ProcessModelElement
 	  	   			  // Same restore rule as in setCategories: once the snapshot exists, the child
 	  	   			  // ends with exactly those subscriptions.
 	  	   			  if (childSubscriptions != null) {
-	  	   				 nodes[i].clearSubscriptions();
+	  	   				 nodes[i].clearViewsNoCheck();
 	  	   				 for (int j = 0; j < childSubscriptions.length; j++) {
-	  	   					nodes[i].addSubscription(childSubscriptions[j]);
+	  	   					nodes[i].addModelView(childSubscriptions[j]);
 	  	   				 }
 	  	   			  }
 	  	   		   }
@@ -2042,9 +2042,9 @@ public abstract class ProcessModelElement
 			voicesAdapter = null;
 		}
 		if (fireCommit) {
-			beginChange();
-			firePropertyChange(VOICES, prev, value);
-			endChange();
+			commitChange();
+			fireChange(VOICES, prev, value);
+			registerChange();
 		}
 	}
 
@@ -2082,7 +2082,7 @@ public abstract class ProcessModelElement
 				ModelNode2[] nodes = prev.getElements();
 				int len = (nodes == null) ? 0 : nodes.length;
 				for (int i = 0; i < len; i++) {
-					nodes[i].removeListener(referencesAdapter);
+					nodes[i].removeReferencedBy(referencesAdapter);
 				}
 			}
 			prev.release();
@@ -2091,17 +2091,17 @@ public abstract class ProcessModelElement
 			ModelNode2[] nodes = value.getElements();
 			int len = (nodes == null) ? 0 : nodes.length;
 			if (len > 0 && referencesAdapter == null) {
-				referencesAdapter = getPropertyListener(REFERENCES);
+				referencesAdapter = getReferenceProperty(REFERENCES);
 			}
 			for (int i = 0; i < len; i++) {
-				nodes[i].addListener(referencesAdapter); 
+				nodes[i].addReferencedBy(referencesAdapter); 
 				ChangeTracker strack = nodes[i].getChangeTracker();
 				if (strack != null) {
 	  	   		   // Re-register the child with its tracker, restoring its subscriptions afterwards.
 	  	   		   ChangeTracker childTracker = strack;
 	  	   		   Subscription[] childSubscriptions = null;
 	  	   		   try {
-	  	   			  childSubscriptions = nodes[i].getSubscriptions();
+	  	   			  childSubscriptions = nodes[i].getModelViewArray();
 	  	   		      childTracker.register(nodes[i], false);
 	  	   		      nodes[i].setChangeTracker(childTracker);
 	  	   		   }
@@ -2109,9 +2109,9 @@ public abstract class ProcessModelElement
 	  	   			  // Same restore rule as in setCategories: once the snapshot exists, the child
 	  	   			  // ends with exactly those subscriptions.
 	  	   			  if (childSubscriptions != null) {
-	  	   				 nodes[i].clearSubscriptions();
+	  	   				 nodes[i].clearViewsNoCheck();
 	  	   				 for (int j = 0; j < childSubscriptions.length; j++) {
-	  	   					nodes[i].addSubscription(childSubscriptions[j]);
+	  	   					nodes[i].addModelView(childSubscriptions[j]);
 	  	   				 }
 	  	   			  }
 	  	   		   }
@@ -2123,9 +2123,9 @@ public abstract class ProcessModelElement
 			referencesAdapter = null;
 		}
 		if (fireCommit) {
-			beginChange();
-			firePropertyChange(REFERENCES, prev, value);
-			endChange();
+			commitChange();
+			fireChange(REFERENCES, prev, value);
+			registerChange();
 		}
 	}
 
@@ -2142,9 +2142,9 @@ public abstract class ProcessModelElement
 	if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
 	   String prev = transitFrom;
 	   transitFrom = value;
-	   beginChange();
-	   firePropertyChange(TRANSIT_FROM, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(TRANSIT_FROM, prev, value);
+	   registerChange();
 	}
 	}
 
@@ -2158,9 +2158,9 @@ public abstract class ProcessModelElement
 	if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
 	   String prev = transitTo;
 	   transitTo = value;
-	   beginChange();
-	   firePropertyChange(TRANSIT_TO, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(TRANSIT_TO, prev, value);
+	   registerChange();
 	}
 	}
 
@@ -2175,17 +2175,17 @@ public abstract class ProcessModelElement
 	if (pmStatus != value) {
 	   model.PmStatus prev = pmStatus;
 	   pmStatus = value;
-	   beginChange();
-	   firePropertyChange(PM_STATUS, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(PM_STATUS, prev, value);
+	   registerChange();
 	   if (prev != null) {
-	      prev.removeListener(pmStatusAdapter);
+	      prev.removeReferencedBy(pmStatusAdapter);
 	   }
 	   if (value != null) {
 	       if (pmStatusAdapter == null) {
 	       	  pmStatusAdapter = new app.model.PmListener(this, PM_STATUS);
 	       }
-	       value.addListener(pmStatusAdapter);
+	       value.addReferencedBy(pmStatusAdapter);
 	   }
 	   else {
 	      pmStatusAdapter = null;
@@ -2203,17 +2203,17 @@ public abstract class ProcessModelElement
 	if (pmDifficulty != value) {
 	   model.PmDifficulty prev = pmDifficulty;
 	   pmDifficulty = value;
-	   beginChange();
-	   firePropertyChange(PM_DIFFICULTY, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(PM_DIFFICULTY, prev, value);
+	   registerChange();
 	   if (prev != null) {
-	      prev.removeListener(pmDifficultyAdapter);
+	      prev.removeReferencedBy(pmDifficultyAdapter);
 	   }
 	   if (value != null) {
 	       if (pmDifficultyAdapter == null) {
 	       	  pmDifficultyAdapter = new app.model.PmListener(this, PM_DIFFICULTY);
 	       }
-	       value.addListener(pmDifficultyAdapter);
+	       value.addReferencedBy(pmDifficultyAdapter);
 	   }
 	   else {
 	      pmDifficultyAdapter = null;
@@ -2231,17 +2231,17 @@ public abstract class ProcessModelElement
 	if (pmPriority != value) {
 	   model.PmPriority prev = pmPriority;
 	   pmPriority = value;
-	   beginChange();
-	   firePropertyChange(PM_PRIORITY, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(PM_PRIORITY, prev, value);
+	   registerChange();
 	   if (prev != null) {
-	      prev.removeListener(pmPriorityAdapter);
+	      prev.removeReferencedBy(pmPriorityAdapter);
 	   }
 	   if (value != null) {
 	       if (pmPriorityAdapter == null) {
 	       	  pmPriorityAdapter = new app.model.PmListener(this, PM_PRIORITY);
 	       }
-	       value.addListener(pmPriorityAdapter);
+	       value.addReferencedBy(pmPriorityAdapter);
 	   }
 	   else {
 	      pmPriorityAdapter = null;
@@ -2259,17 +2259,17 @@ public abstract class ProcessModelElement
 	if (pmVersion != value) {
 	   model.PmVersion prev = pmVersion;
 	   pmVersion = value;
-	   beginChange();
-	   firePropertyChange(PM_VERSION, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(PM_VERSION, prev, value);
+	   registerChange();
 	   if (prev != null) {
-	      prev.removeListener(pmVersionAdapter);
+	      prev.removeReferencedBy(pmVersionAdapter);
 	   }
 	   if (value != null) {
 	       if (pmVersionAdapter == null) {
 	       	  pmVersionAdapter = new app.model.PmListener(this, PM_VERSION);
 	       }
-	       value.addListener(pmVersionAdapter);
+	       value.addReferencedBy(pmVersionAdapter);
 	   }
 	   else {
 	      pmVersionAdapter = null;
@@ -2287,17 +2287,17 @@ public abstract class ProcessModelElement
 	if (pmIteration != value) {
 	   model.PmIteration prev = pmIteration;
 	   pmIteration = value;
-	   beginChange();
-	   firePropertyChange(PM_ITERATION, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(PM_ITERATION, prev, value);
+	   registerChange();
 	   if (prev != null) {
-	      prev.removeListener(pmIterationAdapter);
+	      prev.removeReferencedBy(pmIterationAdapter);
 	   }
 	   if (value != null) {
 	       if (pmIterationAdapter == null) {
 	       	  pmIterationAdapter = new app.model.PmListener(this, PM_ITERATION);
 	       }
-	       value.addListener(pmIterationAdapter);
+	       value.addReferencedBy(pmIterationAdapter);
 	   }
 	   else {
 	      pmIterationAdapter = null;
@@ -2315,17 +2315,17 @@ public abstract class ProcessModelElement
 	if (pmPhase != value) {
 	   model.PmPhase prev = pmPhase;
 	   pmPhase = value;
-	   beginChange();
-	   firePropertyChange(PM_PHASE, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(PM_PHASE, prev, value);
+	   registerChange();
 	   if (prev != null) {
-	      prev.removeListener(pmPhaseAdapter);
+	      prev.removeReferencedBy(pmPhaseAdapter);
 	   }
 	   if (value != null) {
 	       if (pmPhaseAdapter == null) {
 	       	  pmPhaseAdapter = new app.model.PmListener(this, PM_PHASE);
 	       }
-	       value.addListener(pmPhaseAdapter);
+	       value.addReferencedBy(pmPhaseAdapter);
 	   }
 	   else {
 	      pmPhaseAdapter = null;
@@ -2343,17 +2343,17 @@ public abstract class ProcessModelElement
 	if (pmDiscipline != value) {
 	   model.PmDiscipline prev = pmDiscipline;
 	   pmDiscipline = value;
-	   beginChange();
-	   firePropertyChange(PM_DISCIPLINE, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(PM_DISCIPLINE, prev, value);
+	   registerChange();
 	   if (prev != null) {
-	      prev.removeListener(pmDisciplineAdapter);
+	      prev.removeReferencedBy(pmDisciplineAdapter);
 	   }
 	   if (value != null) {
 	       if (pmDisciplineAdapter == null) {
 	       	  pmDisciplineAdapter = new app.model.PmListener(this, PM_DISCIPLINE);
 	       }
-	       value.addListener(pmDisciplineAdapter);
+	       value.addReferencedBy(pmDisciplineAdapter);
 	   }
 	   else {
 	      pmDisciplineAdapter = null;
@@ -2371,9 +2371,9 @@ public abstract class ProcessModelElement
 	if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
 	   String prev = pmAuthor;
 	   pmAuthor = value;
-	   beginChange();
-	   firePropertyChange(PM_AUTHOR, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(PM_AUTHOR, prev, value);
+	   registerChange();
 	}
 	}
 
@@ -2387,9 +2387,9 @@ public abstract class ProcessModelElement
 	if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
 	   String prev = pmCreateDateTime;
 	   pmCreateDateTime = value;
-	   beginChange();
-	   firePropertyChange(PM_CREATE_DATE_TIME, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(PM_CREATE_DATE_TIME, prev, value);
+	   registerChange();
 	}
 	}
 
@@ -2403,8 +2403,8 @@ public abstract class ProcessModelElement
 	if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals(value))) {
 	   String prev = pmLastModified;
 	   pmLastModified = value;
-	   beginChange();
-	   firePropertyChange(PM_LAST_MODIFIED, prev, value);
+	   commitChange();
+	   fireChange(PM_LAST_MODIFIED, prev, value);
 	}
 	}
 
@@ -2418,11 +2418,11 @@ public abstract class ProcessModelElement
 	if (userID != value && (userID == null || !userID.equals(value))) {
 	   String prev = userID;
 	   userID = value;
-	   beginChange();
-	   firePropertyChange(USER_ID, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(USER_ID, prev, value);
+	   registerChange();
 	   // Called only after a real change of the id, and only after the change bracket has closed.
-	   ElementIdManager.getInstance().userIdChanged(this);
+	   ElementIdManager.getInstance().refreshElement(this);
 	}
 	}
 
@@ -2436,9 +2436,9 @@ public abstract class ProcessModelElement
 	if (userIDLastNumericValue != value) {
 	   int prev = userIDLastNumericValue;
 	   userIDLastNumericValue = value;
-	   beginChange();
-	   firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(USER_ID_LAST_NUMERIC_VALUE, prev, value);
+	   registerChange();
 	}
 	}
 
@@ -2453,9 +2453,9 @@ public abstract class ProcessModelElement
 	if (blackBox != value) {
 	   boolean prev = blackBox;
 	   blackBox = value;
-	   beginChange();
-	   firePropertyChange(BLACK_BOX, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(BLACK_BOX, prev, value);
+	   registerChange();
 	}
 	}
 
@@ -2472,17 +2472,17 @@ public abstract class ProcessModelElement
 	if (participant != value) {
 	   app.model.BPParticipant prev = participant;
 	   participant = value;
-	   beginChange();
-	   firePropertyChange(PARTICIPANT, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(PARTICIPANT, prev, value);
+	   registerChange();
 	   if (prev != null) {
-	      prev.removeListener(participantAdapter);
+	      prev.removeReferencedBy(participantAdapter);
 	   }
 	   if (value != null) {
 	       if (participantAdapter == null) {
 	       	  participantAdapter = new app.model.PmListener(this, PARTICIPANT);
 	       }
-	       value.addListener(participantAdapter);
+	       value.addReferencedBy(participantAdapter);
 	   }
 	   else {
 	      participantAdapter = null;
@@ -2509,17 +2509,17 @@ public abstract class ProcessModelElement
 			"BPELPartnerLink".equals(value.getElementType())))) {
 	   ModelNode2 prev = partnerLink;
 	   partnerLink = value;
-	   beginChange();
-	   firePropertyChange(PARTNER_LINK, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(PARTNER_LINK, prev, value);
+	   registerChange();
 	   if (prev != null) {
-	      prev.removeListener(partnerLinkAdapter);
+	      prev.removeReferencedBy(partnerLinkAdapter);
 	   }
 	   if (value != null) {
 	       if (partnerLinkAdapter == null) {
 	       	  partnerLinkAdapter = new app.model.PmListener(this, PARTNER_LINK);
 	       }
-	       value.addListener(partnerLinkAdapter);
+	       value.addReferencedBy(partnerLinkAdapter);
 	   }
 	   else {
 	      partnerLinkAdapter = null;
@@ -2537,17 +2537,17 @@ public abstract class ProcessModelElement
 	if (partnerLinkType != value) {
 	   app.model.PartnerLinkTypeElement prev = partnerLinkType;
 	   partnerLinkType = value;
-	   beginChange();
-	   firePropertyChange(PARTNER_LINK_TYPE, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(PARTNER_LINK_TYPE, prev, value);
+	   registerChange();
 	   if (prev != null) {
-	      prev.removeListener(partnerLinkTypeAdapter);
+	      prev.removeReferencedBy(partnerLinkTypeAdapter);
 	   }
 	   if (value != null) {
 	       if (partnerLinkTypeAdapter == null) {
 	       	  partnerLinkTypeAdapter = new app.model.PmListener(this, PARTNER_LINK_TYPE);
 	       }
-	       value.addListener(partnerLinkTypeAdapter);
+	       value.addReferencedBy(partnerLinkTypeAdapter);
 	   }
 	   else {
 	      partnerLinkTypeAdapter = null;
@@ -2565,17 +2565,17 @@ public abstract class ProcessModelElement
 	if (myRole != value) {
 	   app.model.RoleElement3 prev = myRole;
 	   myRole = value;
-	   beginChange();
-	   firePropertyChange(MY_ROLE, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(MY_ROLE, prev, value);
+	   registerChange();
 	   if (prev != null) {
-	      prev.removeListener(myRoleAdapter);
+	      prev.removeReferencedBy(myRoleAdapter);
 	   }
 	   if (value != null) {
 	       if (myRoleAdapter == null) {
 	       	  myRoleAdapter = new app.model.PmListener(this, MY_ROLE);
 	       }
-	       value.addListener(myRoleAdapter);
+	       value.addReferencedBy(myRoleAdapter);
 	   }
 	   else {
 	      myRoleAdapter = null;
@@ -2593,17 +2593,17 @@ public abstract class ProcessModelElement
 	if (partnerRole != value) {
 	   app.model.RoleElement3 prev = partnerRole;
 	   partnerRole = value;
-	   beginChange();
-	   firePropertyChange(PARTNER_ROLE, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(PARTNER_ROLE, prev, value);
+	   registerChange();
 	   if (prev != null) {
-	      prev.removeListener(partnerRoleAdapter);
+	      prev.removeReferencedBy(partnerRoleAdapter);
 	   }
 	   if (value != null) {
 	       if (partnerRoleAdapter == null) {
 	       	  partnerRoleAdapter = new app.model.PmListener(this, PARTNER_ROLE);
 	       }
-	       value.addListener(partnerRoleAdapter);
+	       value.addReferencedBy(partnerRoleAdapter);
 	   }
 	   else {
 	      partnerRoleAdapter = null;
@@ -2635,7 +2635,7 @@ public abstract class ProcessModelElement
 				ModelNode2[] nodes = prev.getElements();
 				int len = (nodes == null) ? 0 : nodes.length;
 				for (int i = 0; i < len; i++) {
-					nodes[i].removeListener(variablesAdapter);
+					nodes[i].removeReferencedBy(variablesAdapter);
 				}
 			}
 			prev.release();
@@ -2644,10 +2644,10 @@ public abstract class ProcessModelElement
 			ModelNode2[] nodes = value.getElements();
 			int len = (nodes == null) ? 0 : nodes.length;
 			if (len > 0 && variablesAdapter == null) {
-				variablesAdapter = getPropertyListener(VARIABLES);
+				variablesAdapter = getReferenceProperty(VARIABLES);
 			}
 			for (int i = 0; i < len; i++) {
-				nodes[i].addListener(variablesAdapter); 
+				nodes[i].addReferencedBy(variablesAdapter); 
 			}
 			// false, as for stereotypes: variables are written and read as references.
 			value.attach(this, VARIABLES, false);
@@ -2656,9 +2656,9 @@ public abstract class ProcessModelElement
 			variablesAdapter = null;
 		}
 		if (fireCommit) {
-			beginChange();
-			firePropertyChange(VARIABLES, prev, value);
-			endChange();
+			commitChange();
+			fireChange(VARIABLES, prev, value);
+			registerChange();
 		}
 	}
 
@@ -2689,7 +2689,7 @@ public abstract class ProcessModelElement
 				ModelNode2[] nodes = prev.getElements();
 				int len = (nodes == null) ? 0 : nodes.length;
 				for (int i = 0; i < len; i++) {
-					nodes[i].removeListener(correlationSetsAdapter);
+					nodes[i].removeReferencedBy(correlationSetsAdapter);
 				}
 			}
 			prev.release();
@@ -2698,10 +2698,10 @@ public abstract class ProcessModelElement
 			ModelNode2[] nodes = value.getElements();
 			int len = (nodes == null) ? 0 : nodes.length;
 			if (len > 0 && correlationSetsAdapter == null) {
-				correlationSetsAdapter = getPropertyListener(CORRELATION_SETS);
+				correlationSetsAdapter = getReferenceProperty(CORRELATION_SETS);
 			}
 			for (int i = 0; i < len; i++) {
-				nodes[i].addListener(correlationSetsAdapter); 
+				nodes[i].addReferencedBy(correlationSetsAdapter); 
 			}
 			value.attach(this, CORRELATION_SETS, false);
 		}
@@ -2709,9 +2709,9 @@ public abstract class ProcessModelElement
 			correlationSetsAdapter = null;
 		}
 		if (fireCommit) {
-			beginChange();
-			firePropertyChange(CORRELATION_SETS, prev, value);
-			endChange();
+			commitChange();
+			fireChange(CORRELATION_SETS, prev, value);
+			registerChange();
 		}
 	}
 
@@ -2728,17 +2728,17 @@ public abstract class ProcessModelElement
 	if (process != value) {
 	   app.model.VersionedUpgradeRule prev = process;
 	   process = value;
-	   beginChange();
-	   firePropertyChange(PROCESS, prev, value);
-	   endChange();
+	   commitChange();
+	   fireChange(PROCESS, prev, value);
+	   registerChange();
 	   if (prev != null) {
-	      prev.removeListener(processAdapter);
+	      prev.removeReferencedBy(processAdapter);
 	   }
 	   if (value != null) {
 	       if (processAdapter == null) {
 	       	  processAdapter = new app.model.TaggedValueListener(this, PROCESS);
 	       }
-	       value.addListener(processAdapter);
+	       value.addReferencedBy(processAdapter);
 	       // process is an owned child, so like the containers it is registered again with its own
 	       // tracker. The pm and role references skip this step.
 	       ChangeTracker strack = value.getChangeTracker();
@@ -2777,7 +2777,7 @@ public abstract class ProcessModelElement
 				ModelNode2[] nodes = prev.getElements();
 				int len = (nodes == null) ? 0 : nodes.length;
 				for (int i = 0; i < len; i++) {
-					nodes[i].removeListener(formalParametersAdapter);
+					nodes[i].removeReferencedBy(formalParametersAdapter);
 				}
 			}
 			prev.release();
@@ -2786,10 +2786,10 @@ public abstract class ProcessModelElement
 			ModelNode2[] nodes = value.getElements();
 			int len = (nodes == null) ? 0 : nodes.length;
 			if (len > 0 && formalParametersAdapter == null) {
-				formalParametersAdapter = getPropertyListener(FORMAL_PARAMETERS);
+				formalParametersAdapter = getReferenceProperty(FORMAL_PARAMETERS);
 			}
 			for (int i = 0; i < len; i++) {
-				nodes[i].addListener(formalParametersAdapter); 
+				nodes[i].addReferencedBy(formalParametersAdapter); 
 			}
 			value.attach(this, FORMAL_PARAMETERS, false);
 		}
@@ -2797,9 +2797,9 @@ public abstract class ProcessModelElement
 			formalParametersAdapter = null;
 		}
 		if (fireCommit) {
-			beginChange();
-			firePropertyChange(FORMAL_PARAMETERS, prev, value);
-			endChange();
+			commitChange();
+			fireChange(FORMAL_PARAMETERS, prev, value);
+			registerChange();
 		}
 	}
 
@@ -2830,7 +2830,7 @@ public abstract class ProcessModelElement
 				ModelNode2[] nodes = prev.getElements();
 				int len = (nodes == null) ? 0 : nodes.length;
 				for (int i = 0; i < len; i++) {
-					nodes[i].removeListener(dataFieldsAdapter);
+					nodes[i].removeReferencedBy(dataFieldsAdapter);
 				}
 			}
 			prev.release();
@@ -2839,10 +2839,10 @@ public abstract class ProcessModelElement
 			ModelNode2[] nodes = value.getElements();
 			int len = (nodes == null) ? 0 : nodes.length;
 			if (len > 0 && dataFieldsAdapter == null) {
-				dataFieldsAdapter = getPropertyListener(DATA_FIELDS);
+				dataFieldsAdapter = getReferenceProperty(DATA_FIELDS);
 			}
 			for (int i = 0; i < len; i++) {
-				nodes[i].addListener(dataFieldsAdapter); 
+				nodes[i].addReferencedBy(dataFieldsAdapter); 
 			}
 			value.attach(this, DATA_FIELDS, false);
 		}
@@ -2850,9 +2850,9 @@ public abstract class ProcessModelElement
 			dataFieldsAdapter = null;
 		}
 		if (fireCommit) {
-			beginChange();
-			firePropertyChange(DATA_FIELDS, prev, value);
-			endChange();
+			commitChange();
+			fireChange(DATA_FIELDS, prev, value);
+			registerChange();
 		}
 	}
 
@@ -2883,7 +2883,7 @@ public abstract class ProcessModelElement
 				ModelNode2[] nodes = prev.getElements();
 				int len = (nodes == null) ? 0 : nodes.length;
 				for (int i = 0; i < len; i++) {
-					nodes[i].removeListener(applicationsAdapter);
+					nodes[i].removeReferencedBy(applicationsAdapter);
 				}
 			}
 			prev.release();
@@ -2892,10 +2892,10 @@ public abstract class ProcessModelElement
 			ModelNode2[] nodes = value.getElements();
 			int len = (nodes == null) ? 0 : nodes.length;
 			if (len > 0 && applicationsAdapter == null) {
-				applicationsAdapter = getPropertyListener(APPLICATIONS);
+				applicationsAdapter = getReferenceProperty(APPLICATIONS);
 			}
 			for (int i = 0; i < len; i++) {
-				nodes[i].addListener(applicationsAdapter); 
+				nodes[i].addReferencedBy(applicationsAdapter); 
 			}
 			value.attach(this, APPLICATIONS, false);
 		}
@@ -2903,9 +2903,9 @@ public abstract class ProcessModelElement
 			applicationsAdapter = null;
 		}
 		if (fireCommit) {
-			beginChange();
-			firePropertyChange(APPLICATIONS, prev, value);
-			endChange();
+			commitChange();
+			fireChange(APPLICATIONS, prev, value);
+			registerChange();
 		}
 	}
 

@@ -240,8 +240,8 @@ public class ProcessTask extends ModelElement {
 	}
 
 	@Override
-	protected XmlElement writeTo(WriteContext context) throws IOException {
-		XmlElement parent = super.writeTo(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement parent = super.buildSaveStateInner(context);
 
 		// -1 is the unset score. It matches the field initializer and the descriptor default, so
 		// leaving it out on write still reads back as -1.
@@ -368,8 +368,8 @@ public class ProcessTask extends ModelElement {
 	}
 
 	@Override
-	protected void readFrom(XmlElement el, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-		super.readFrom(el, reader, options);
+	protected void loadChildren(XmlElement el, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(el, reader, options);
 
 		{
 			// Most attributes are read with the current value as the default. A missing attribute
@@ -498,8 +498,8 @@ public class ProcessTask extends ModelElement {
 	 * leaves the current node in place and never clears it.
 	 */
 	@Override
-	protected void readPmFields(XmlElement el, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-		super.readPmFields(el, reader, options);
+	protected void loadExtras(XmlElement el, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(el, reader, options);
 		// Process as object
 		ModelNode nd = null;
 
@@ -569,7 +569,7 @@ public class ProcessTask extends ModelElement {
 	}
 
 	@Override
-	public String getStringProperty(String propName) {
+	public String getPropertyValue(String propName) {
 		// The int score comes back as text; the unset value gives "-1".
 		if (qualityScoreKey.equals(propName)) {
 			return String.valueOf(this.getQualityScore());
@@ -608,7 +608,7 @@ public class ProcessTask extends ModelElement {
 			return this.getOutgoingCondition();
 		}
 
-		return super.getStringProperty(propName);
+		return super.getPropertyValue(propName);
 	}
 
 	@Override
@@ -690,7 +690,7 @@ public class ProcessTask extends ModelElement {
 	 * Goes through the getters, so asking for a missing collection creates an empty one.
 	 */
 	@Override
-	public ElementRef getObjectProperty(String propName) {
+	public ElementReference getListProperty(String propName) {
 		if (commentsKey.equals(propName)) {
 			return this.getComments();
 		}
@@ -704,7 +704,7 @@ public class ProcessTask extends ModelElement {
 			return this.getGates();
 		}
 
-		return super.getObjectProperty(propName);
+		return super.getListProperty(propName);
 	}
 
 	@Override
@@ -756,7 +756,7 @@ public class ProcessTask extends ModelElement {
 	 * Stores the holder reference used by the named collection's descriptor.
 	 */
 	@Override
-	public void setCollectionRef(String propName, ListHolder holder) {
+	public void onChange(String propName, ElementFactory5 holder) {
 		if (commentsKey.equals(propName)) {
 			commentsRef = holder;
 			return;
@@ -774,7 +774,7 @@ public class ProcessTask extends ModelElement {
 			return;
 		}
 
-		super.setCollectionRef(propName, holder);
+		super.onChange(propName, holder);
 	}
 
 
@@ -821,13 +821,13 @@ public class ProcessTask extends ModelElement {
 	}
 
 	@Override
-	public boolean setDocumentationString(String name, String propVal) {
+	public boolean setStringPropertyB(String name, String propVal) {
 		if (documentationKey.equals(name)) {
 			setDocumentation(propVal);
 			return true;
 		}
 
-		return super.setDocumentationString(name, propVal);
+		return super.setStringPropertyB(name, propVal);
 	}
 
 	@Override
@@ -843,7 +843,7 @@ public class ProcessTask extends ModelElement {
 	 * ClassCastException. null is passed on and clears the field.
 	 */
 	@Override
-	public boolean setPmProperty(String propName, ModelNode node) {
+	public boolean setElementProperty(String propName, ModelNode2 node) {
 		if (pmStatusKey.equals(propName)) {
 
 			setPmStatus((PmStatusNode)node);
@@ -887,11 +887,11 @@ public class ProcessTask extends ModelElement {
 			return true;
 		}
 
-		return super.setPmProperty(propName,	node);
+		return super.setElementProperty(propName,	node);
 	}
 
 	@Override
-	public ModelNode getPmProperty(String propName) {
+	public ModelNode2 getElementProperty(String propName) {
 		if (pmStatusKey.equals(propName)) {
 			return this.getPmStatus();
 		}
@@ -914,7 +914,7 @@ public class ProcessTask extends ModelElement {
 			return this.getPmDiscipline();
 		}
 
-		return super.getPmProperty(propName);
+		return super.getElementProperty(propName);
 	}
 
 

@@ -111,9 +111,9 @@ public class Product extends ModelElement {
     /**
      * Taken from DefaultsProvider when each instance is constructed, not once per class.
      */
-    private String pmAuthorText = DefaultsProvider.getDefaults().getDefaultAuthor();
+    private String pmAuthorText = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTimeText = DefaultsProvider.getDefaults().getDefaultCreateDateTime();
+    private String pmCreateDateTimeText = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModifiedText = null;
 
@@ -130,7 +130,7 @@ public class Product extends ModelElement {
     public Product(ElementType elementType) {
         super(elementType);
         // The type name is fixed here, regardless of the element type passed in.
-        setTypeName("Product");
+        setMetaValue("Product");
     }
 
     /**
@@ -161,7 +161,7 @@ public class Product extends ModelElement {
                 int size = list == null ? 0 : list.length;
 
                 for (int i = 0; i < size; i++) {
-                    list[i].removeListener(stereotypesListener);
+                    list[i].removeReferencedBy(stereotypesListener);
                 }
             }
 
@@ -175,16 +175,16 @@ public class Product extends ModelElement {
             // The listener is created only when there is at least one element to attach it to.
             // With an empty list it stays as it was, possibly null.
             if ((size > 0) && (stereotypesListener == null)) {
-                stereotypesListener = getListener(STEREOTYPES);
+                stereotypesListener = getReferenceProperty(STEREOTYPES);
             }
 
             for (int i = 0; i < size; i++) {
-                list[i].addListener(stereotypesListener);
+                list[i].addReferencedBy(stereotypesListener);
             }
 
             // Stereotypes pass false as the last setOwner argument, unlike comments, voices and
             // references.
-            newList.setOwner(this, STEREOTYPES, false);
+            newList.attach(this, STEREOTYPES, false);
         } else {
             // With no list, the listener reference is dropped, so the next non-empty list gets a
             // fresh one from getListener.
@@ -219,7 +219,7 @@ public class Product extends ModelElement {
      * Get the property descriptor for the specified property.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
         if (STEREOTYPES.equals(propertyName)) {
             // A new descriptor is built on every call. getStereotypes(true) creates the stereotype
             // list if it is missing.
@@ -278,11 +278,11 @@ public class Product extends ModelElement {
                 "Pm Discipline", true, new String[] { "PMDiscipline" });
         } else if (PM_AUTHOR.equals(propertyName)) {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true,
-                DefaultsProvider.getDefaults().getDefaultAuthor());
+                DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(propertyName)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME,
                 "Pm Create Date Time", true,
-                DefaultsProvider.getDefaults().getDefaultCreateDateTime());
+                DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(propertyName)) {
             return new StringProperty(this, PM_LAST_MODIFIED,
                 "Pm Last Modified", true, null);
@@ -293,14 +293,14 @@ public class Product extends ModelElement {
                 "User IDLast Numeric Value", true, 0);
         }
 
-        return super.getPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
 
     /**
      * Get a listener for this class.
      */
     @Override
-    public ChangeListener2 getListener(String propertyName) {
+    public ChangeListener2 getReferenceProperty(String propertyName) {
         if (STEREOTYPES.equals(propertyName)) {
             if (stereotypesListener == null) {
                 stereotypesListener = new StereotypeListener(this, STEREOTYPES);
@@ -327,16 +327,16 @@ public class Product extends ModelElement {
             return referencesListener;
         }
 
-        return super.getListener(propertyName);
+        return super.getReferenceProperty(propertyName);
     }
 
     /**
      * Write attributes to XML.
      */
     @Override
-    protected XmlElement writeAttributes(WriteContext context)
+    protected XmlElement buildSaveStateInner(WriteContext context)
         throws IOException {
-        XmlElement elem = super.writeAttributes(context);
+        XmlElement elem = super.buildSaveStateInner(context);
 
         if (stereotypeContainer != null) {
             writeChild(elem, context, STEREOTYPES, stereotypeContainer, false);
@@ -349,11 +349,11 @@ public class Product extends ModelElement {
         // -1 marks an unset score and is not written. On read, the current value, -1 for a fresh
         // element, is used as the default.
         if (qualityScoreValue != -1) {
-            writeIntAttribute(elem, QUALITY_SCORE, qualityScoreValue);
+            writeInt(elem, QUALITY_SCORE, qualityScoreValue);
         }
 
         if (qualityReasonText != null) {
-            writeStringAttribute(elem, QUALITY_REASON, qualityReasonText);
+            writeString(elem, QUALITY_REASON, qualityReasonText);
         }
 
         if (commentList != null) {
@@ -361,14 +361,14 @@ public class Product extends ModelElement {
         }
 
         if (documentationText != null) {
-            writeStringAttribute(elem, DOCUMENTATION, documentationText);
+            writeString(elem, DOCUMENTATION, documentationText);
         }
 
         // plainDocumentation starts as "", so a fresh element writes no documentation_plain
         // attribute. The attribute is written when the value is null or non-empty.
         if ((plainDocumentation == null) ||
                 (!plainDocumentation.equals(""))) {
-            writeStringAttribute(elem, "documentation_plain", plainDocumentation);
+            writeString(elem, "documentation_plain", plainDocumentation);
         }
 
         if (voiceList != null) {
@@ -380,11 +380,11 @@ public class Product extends ModelElement {
         }
 
         if (transitFromText != null) {
-            writeStringAttribute(elem, TRANSIT_FROM, transitFromText);
+            writeString(elem, TRANSIT_FROM, transitFromText);
         }
 
         if (transitToText != null) {
-            writeStringAttribute(elem, TRANSIT_TO, transitToText);
+            writeString(elem, TRANSIT_TO, transitToText);
         }
 
         if (pmStatusValue != null) {
@@ -417,21 +417,21 @@ public class Product extends ModelElement {
 
         // The author and creation time are written even when null or still at their defaults,
         // unlike the other string attributes.
-        writeStringAttribute(elem, PM_AUTHOR, pmAuthorText);
-        writeStringAttribute(elem, PM_CREATE_DATE_TIME, pmCreateDateTimeText);
+        writeString(elem, PM_AUTHOR, pmAuthorText);
+        writeString(elem, PM_CREATE_DATE_TIME, pmCreateDateTimeText);
 
         if (pmLastModifiedText != null) {
-            writeStringAttribute(elem, PM_LAST_MODIFIED, pmLastModifiedText);
+            writeString(elem, PM_LAST_MODIFIED, pmLastModifiedText);
         }
 
         if (userIdText != null) {
-            writeStringAttribute(elem, USER_ID, userIdText);
+            writeString(elem, USER_ID, userIdText);
         }
 
         // Zero is the initial value and is not written, so a stored value of 0 reads back as the
         // current value.
         if (userIdLastNumericValue != 0) {
-            writeIntAttribute(elem, USER_ID_LAST_NUMERIC_VALUE,
+            writeInt(elem, USER_ID_LAST_NUMERIC_VALUE,
                 userIdLastNumericValue);
         }
 
@@ -442,9 +442,9 @@ public class Product extends ModelElement {
      * Read attributes from XML.
      */
     @Override
-    protected void readAttributes(XmlElement elem, ReadContext context,
+    protected void loadChildren(XmlElement elem, ReadContext context,
         ReadOptions options) throws IOException, ParseException {
-        super.readAttributes(elem, context, options);
+        super.loadChildren(elem, context, options);
 
         TaggedValueList v;
 
@@ -458,8 +458,8 @@ public class Product extends ModelElement {
 
         // The current value is the default, so a missing attribute leaves the quality score
         // unchanged. A new element starts at -1.
-        setQualityScore(readIntAttribute(elem, QUALITY_SCORE, qualityScoreValue));
-        setQualityReason(readStringAttribute(elem, QUALITY_REASON,
+        setQualityScore(readInt(elem, QUALITY_SCORE, qualityScoreValue));
+        setQualityReason(readString(elem, QUALITY_REASON,
                 qualityReasonText));
 
         ModelNode2[] list;
@@ -481,8 +481,8 @@ public class Product extends ModelElement {
             }
         }
 
-        setDocumentation(readStringAttribute(elem, DOCUMENTATION, documentationText));
-        setPlainDocumentation(readStringAttribute(elem, "documentation_plain",
+        setDocumentation(readString(elem, DOCUMENTATION, documentationText));
+        setPlainDocumentation(readString(elem, "documentation_plain",
                 plainDocumentation));
         list = (ModelNode2[]) readChildren(elem, context, VOICES,
                 (ModelNode2[]) null, true, options);
@@ -518,18 +518,18 @@ public class Product extends ModelElement {
             }
         }
 
-        setTransitFrom(readStringAttribute(elem, TRANSIT_FROM, transitFromText));
-        setTransitTo(readStringAttribute(elem, TRANSIT_TO, transitToText));
+        setTransitFrom(readString(elem, TRANSIT_FROM, transitFromText));
+        setTransitTo(readString(elem, TRANSIT_TO, transitToText));
         // The default here is null, so a file without this attribute sets the author to null
         // rather than keeping the value from DefaultsProvider. writeAttributes always writes it.
-        setPmAuthor(readStringAttribute(elem, PM_AUTHOR, null));
+        setPmAuthor(readString(elem, PM_AUTHOR, null));
         // As with the author, a missing attribute sets the value to null rather than keeping the
         // DefaultsProvider default.
-        setPmCreateDateTime(readStringAttribute(elem, PM_CREATE_DATE_TIME, null));
-        setPmLastModified(readStringAttribute(elem, PM_LAST_MODIFIED,
+        setPmCreateDateTime(readString(elem, PM_CREATE_DATE_TIME, null));
+        setPmLastModified(readString(elem, PM_LAST_MODIFIED,
                 pmLastModifiedText));
-        setUserId(readStringAttribute(elem, USER_ID, userIdText));
-        setUserIdLastNumericValue(readIntAttribute(elem,
+        setUserId(readString(elem, USER_ID, userIdText));
+        setUserIdLastNumericValue(readInt(elem,
                 USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
     }
 
@@ -537,9 +537,9 @@ public class Product extends ModelElement {
      * Read elements from XML.
      */
     @Override
-    protected void readElements(XmlElement elem, ReadContext context,
+    protected void loadExtras(XmlElement elem, ReadContext context,
         ReadOptions options) throws IOException, ParseException {
-        super.readElements(elem, context, options);
+        super.loadExtras(elem, context, options);
 
         ModelNode2[] list;
         list = (ModelNode2[]) readChildren(elem, context, STEREOTYPES,
@@ -622,7 +622,7 @@ public class Product extends ModelElement {
      * Set an element reference.
      */
     @Override
-    public boolean setReference(String propertyName, ElementReference ref) {
+    public boolean setCollectionProperty(String propertyName, ElementReference ref) {
         if (STEREOTYPES.equals(propertyName)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) ref));
 
@@ -647,14 +647,14 @@ public class Product extends ModelElement {
             return true;
         }
 
-        return super.setReference(propertyName, ref);
+        return super.setCollectionProperty(propertyName, ref);
     }
 
     /**
      * Get an element reference.
      */
     @Override
-    public ElementReference getReference(String propertyName) {
+    public ElementReference getCollectionProperty(String propertyName) {
         if (STEREOTYPES.equals(propertyName)) {
             // The getter creates an empty list if there is none, so asking for this reference has
             // the side effect of installing one, without notification.
@@ -668,14 +668,14 @@ public class Product extends ModelElement {
             return getReferences();
         }
 
-        return super.getReference(propertyName);
+        return super.getCollectionProperty(propertyName);
     }
 
     /**
      * Set a child node.
      */
     @Override
-    public boolean setChild(String role, ModelNode2 node) {
+    public boolean setElementProperty(String role, ModelNode2 node) {
         // A null node is passed through, which clears the tagged values or the pm value.
         if (TAGGED_VALUES.equals(role)) {
             setTaggedValues((TaggedValueList) node);
@@ -711,14 +711,14 @@ public class Product extends ModelElement {
             return true;
         }
 
-        return super.setChild(role, node);
+        return super.setElementProperty(role, node);
     }
 
     /**
      * Get a child node.
      */
     @Override
-    public ModelNode2 getChild(String role) {
+    public ModelNode2 getElementProperty(String role) {
         if (TAGGED_VALUES.equals(role)) {
             return getTaggedValues();
         } else if (PM_STATUS.equals(role)) {
@@ -737,14 +737,14 @@ public class Product extends ModelElement {
             return getPmDiscipline();
         }
 
-        return super.getChild(role);
+        return super.getElementProperty(role);
     }
 
     /**
      * Add a child node.
      */
     @Override
-    public boolean addChild(String role, ModelNode2 node) {
+    public boolean addElementProperty(String role, ModelNode2 node) {
         // Adding a tagged-value node replaces the whole list rather than merging into it.
         if (TAGGED_VALUES.equals(role)) {
             setTaggedValues((TaggedValueList) node);
@@ -752,26 +752,26 @@ public class Product extends ModelElement {
             return true;
         }
 
-        return super.addChild(role, node);
+        return super.addElementProperty(role, node);
     }
 
     /**
      * Get the child node for a singular parent role
      */
     @Override
-    public ModelNode2 getSingleChild(String nodeName) {
+    public ModelNode2 getElementRef(String nodeName) {
         if (TAGGED_VALUES.equals(nodeName)) {
             return getTaggedValues();
         }
 
-        return super.getSingleChild(nodeName);
+        return super.getElementRef(nodeName);
     }
 
     /**
      * Returns true if any child node is dirty.
      */
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         // This returns true as soon as any reference, voice or comment reports isOwnedByDiagram,
         // or the tagged-value list does. Each collection element must be a ModelElement35, or the
         // cast fails. Stereotypes and the pm values are not checked.
@@ -803,7 +803,7 @@ public class Product extends ModelElement {
             return true;
         }
 
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     /**
@@ -844,7 +844,7 @@ public class Product extends ModelElement {
      * Get a string property.
      */
     @Override
-    public String getProperty(String propertyName) {
+    public String getPropertyValue(String propertyName) {
         if (QUALITY_SCORE.equals(propertyName)) {
             // An unset score comes back as the string "-1", not null.
             return String.valueOf(getQualityScore());
@@ -869,14 +869,14 @@ public class Product extends ModelElement {
         } else if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName)) {
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getProperty(propertyName);
+        return super.getPropertyValue(propertyName);
     }
 
     /**
      * Set a string property.
      */
     @Override
-    public boolean setProperty(String propertyName, String value) {
+    public boolean setStringProperty(String propertyName, String value) {
         if (QUALITY_REASON.equals(propertyName)) {
             setQualityReason(value);
 
@@ -912,14 +912,14 @@ public class Product extends ModelElement {
 
             return true;
         }
-        return super.setProperty(propertyName, value);
+        return super.setStringProperty(propertyName, value);
     }
 
     /**
      * Adds a reference.
      */
     @Override
-    public boolean addReference(String role, ElementReference ref) {
+    public boolean addCollectionProperty(String role, ElementReference ref) {
         if (COMMENTS.equals(role)) {
             // Adding a reference replaces the whole comment collection rather than appending to
             // it. A null ref clears the collection.
@@ -940,14 +940,14 @@ public class Product extends ModelElement {
             return true;
         }
 
-        return super.addReference(role, ref);
+        return super.addCollectionProperty(role, ref);
     }
 
     /**
      * Get the referenced collection for the named role.
      */
     @Override
-    public ElementReference getCollectionReference(String role) {
+    public ElementReference getListProperty(String role) {
         if (COMMENTS.equals(role)) {
             // getComments() creates an empty list when none exists, so this never returns null for
             // comments, voices or references.
@@ -958,14 +958,14 @@ public class Product extends ModelElement {
             return getReferences();
         }
 
-        return super.getCollectionReference(role);
+        return super.getListProperty(role);
     }
 
     /**
      * Set the factory for the named role.
      */
     @Override
-    public void setCollectionRef(String role, ElementFactory5 factory) {
+    public void onChange(String role, ElementFactory5 factory) {
         if (COMMENTS.equals(role)) {
             // This stores the factory that getPropertyDescriptor hands to the comments, voices and
             // references descriptors. Descriptors are built per call, so they use the factory
@@ -983,20 +983,20 @@ public class Product extends ModelElement {
             return;
         }
 
-        super.setCollectionRef(role, factory);
+        super.onChange(role, factory);
     }
 
     /**
      * Set a documentation string.
      */
     @Override
-    public boolean setDocumentationProperty(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
 
             return true;
         } else {
-            return super.setDocumentationProperty(name, value);
+            return super.setStringPropertyB(name, value);
         }
     }
 
@@ -1004,12 +1004,12 @@ public class Product extends ModelElement {
      * Get a documentation string.
      */
     @Override
-    public String getDocumentationProperty(String name,
+    public String getStringPropertyFlag(String name,
         boolean validateReference) {
         if (DOCUMENTATION.equals(name)) {
             return getDocumentation(validateReference);
         } else {
-            return super.getDocumentationProperty(name, validateReference);
+            return super.getStringPropertyFlag(name, validateReference);
         }
     }
 
@@ -1030,7 +1030,7 @@ public class Product extends ModelElement {
             registerChange();
 
             if (oldList != null) {
-                oldList.removeListener(taggedValuesListener);
+                oldList.removeReferencedBy(taggedValuesListener);
             }
 
             if (newList != null) {
@@ -1039,7 +1039,7 @@ public class Product extends ModelElement {
                         TAGGED_VALUES);
                 }
 
-                newList.addListener(taggedValuesListener);
+                newList.addReferencedBy(taggedValuesListener);
 
                 // Re-attach the list to its existing change tracker.
                 ChangeTracker tracker = newList.getTracker();
@@ -1139,7 +1139,7 @@ public class Product extends ModelElement {
                 int size = list == null ? 0 : list.length;
 
                 for (int i = 0; i < size; i++) {
-                    list[i].removeListener(commentsListener);
+                    list[i].removeReferencedBy(commentsListener);
                 }
             }
 
@@ -1151,11 +1151,11 @@ public class Product extends ModelElement {
             int size = list == null ? 0 : list.length;
 
             if ((size > 0) && (commentsListener == null)) {
-                commentsListener = getListener(COMMENTS);
+                commentsListener = getReferenceProperty(COMMENTS);
             }
 
             for (int i = 0; i < size; i++) {
-                list[i].addListener(commentsListener);
+                list[i].addReferencedBy(commentsListener);
 
                 // Re-attach the element to its existing change tracker.
                 ChangeTracker tracker = list[i].getTracker();
@@ -1168,17 +1168,17 @@ public class Product extends ModelElement {
                     // or setTracker() throws. If getSubscriptions() itself throws, nothing has
                     // been saved, so nothing is restored.
                     try {
-                        subscriptions = list[i].getSubscriptions();
+                        subscriptions = list[i].getModelViewArray();
                         tracker.track(list[i], false);
                         list[i].setTracker(tracker);
                     } finally {
                         // Restore the subscriptions saved before tracking
                         // was applied.
                         if (subscriptions != null) {
-                            list[i].clearSubscriptions();
+                            list[i].clearViewsNoCheck();
 
                             for (int j = 0; j < subscriptions.length; j++) {
-                                list[i].addSubscription(subscriptions[j]);
+                                list[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1187,7 +1187,7 @@ public class Product extends ModelElement {
 
             // Comments, voices and references pass true as the last setOwner argument, while
             // stereotypes pass false.
-            newList.setOwner(this, COMMENTS, true);
+            newList.attach(this, COMMENTS, true);
         } else {
             commentsListener = null;
         }
@@ -1319,7 +1319,7 @@ public class Product extends ModelElement {
                 int size = list == null ? 0 : list.length;
 
                 for (int i = 0; i < size; i++) {
-                    list[i].removeListener(voicesListener);
+                    list[i].removeReferencedBy(voicesListener);
                 }
             }
 
@@ -1331,11 +1331,11 @@ public class Product extends ModelElement {
             int size = list == null ? 0 : list.length;
 
             if ((size > 0) && (voicesListener == null)) {
-                voicesListener = getListener(VOICES);
+                voicesListener = getReferenceProperty(VOICES);
             }
 
             for (int i = 0; i < size; i++) {
-                list[i].addListener(voicesListener);
+                list[i].addReferencedBy(voicesListener);
 
                 // Re-attach the element to its existing change tracker.
                 ChangeTracker tracker = list[i].getTracker();
@@ -1347,24 +1347,24 @@ public class Product extends ModelElement {
                     // re-attaching a voice to its tracker leaves its subscription list as it was.
                     // If getSubscriptions() throws, there is nothing to restore.
                     try {
-                        subscriptions = list[i].getSubscriptions();
+                        subscriptions = list[i].getModelViewArray();
                         tracker.track(list[i], false);
                         list[i].setTracker(tracker);
                     } finally {
                         // Restore the subscriptions saved before tracking
                         // was applied.
                         if (subscriptions != null) {
-                            list[i].clearSubscriptions();
+                            list[i].clearViewsNoCheck();
 
                             for (int j = 0; j < subscriptions.length; j++) {
-                                list[i].addSubscription(subscriptions[j]);
+                                list[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
 
-            newList.setOwner(this, VOICES, true);
+            newList.attach(this, VOICES, true);
         } else {
             voicesListener = null;
         }
@@ -1420,7 +1420,7 @@ public class Product extends ModelElement {
                 int size = list == null ? 0 : list.length;
 
                 for (int i = 0; i < size; i++) {
-                    list[i].removeListener(referencesListener);
+                    list[i].removeReferencedBy(referencesListener);
                 }
             }
 
@@ -1432,11 +1432,11 @@ public class Product extends ModelElement {
             int size = list == null ? 0 : list.length;
 
             if ((size > 0) && (referencesListener == null)) {
-                referencesListener = getListener(REFERENCES);
+                referencesListener = getReferenceProperty(REFERENCES);
             }
 
             for (int i = 0; i < size; i++) {
-                list[i].addListener(referencesListener);
+                list[i].addReferencedBy(referencesListener);
 
                 // Re-attach the element to its existing change tracker.
                 ChangeTracker tracker = list[i].getTracker();
@@ -1448,24 +1448,24 @@ public class Product extends ModelElement {
                     // re-attaching a reference to its tracker leaves its subscription list as it
                     // was. If getSubscriptions() throws, there is nothing to restore.
                     try {
-                        subscriptions = list[i].getSubscriptions();
+                        subscriptions = list[i].getModelViewArray();
                         tracker.track(list[i], false);
                         list[i].setTracker(tracker);
                     } finally {
                         // Restore the subscriptions saved before tracking
                         // was applied.
                         if (subscriptions != null) {
-                            list[i].clearSubscriptions();
+                            list[i].clearViewsNoCheck();
 
                             for (int j = 0; j < subscriptions.length; j++) {
-                                list[i].addSubscription(subscriptions[j]);
+                                list[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
 
-            newList.setOwner(this, REFERENCES, true);
+            newList.attach(this, REFERENCES, true);
         } else {
             referencesListener = null;
         }
@@ -1556,7 +1556,7 @@ public class Product extends ModelElement {
             // The old value is detached before the new one is attached, so the single shared
             // listener is never on two values at once.
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
 
             if (pmStatus != null) {
@@ -1564,7 +1564,7 @@ public class Product extends ModelElement {
                     pmStatusListener = new PmListener(this, PM_STATUS);
                 }
 
-                pmStatus.addListener(pmStatusListener);
+                pmStatus.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1593,7 +1593,7 @@ public class Product extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
 
             if (pmDifficulty != null) {
@@ -1601,7 +1601,7 @@ public class Product extends ModelElement {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
 
-                pmDifficulty.addListener(pmDifficultyListener);
+                pmDifficulty.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1630,7 +1630,7 @@ public class Product extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
 
             if (pmPriority != null) {
@@ -1638,7 +1638,7 @@ public class Product extends ModelElement {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
 
-                pmPriority.addListener(pmPriorityListener);
+                pmPriority.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1667,7 +1667,7 @@ public class Product extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
 
             if (pmVersion != null) {
@@ -1675,7 +1675,7 @@ public class Product extends ModelElement {
                     pmVersionListener = new PmListener(this, PM_VERSION);
                 }
 
-                pmVersion.addListener(pmVersionListener);
+                pmVersion.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1704,7 +1704,7 @@ public class Product extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
 
             if (pmIteration != null) {
@@ -1712,7 +1712,7 @@ public class Product extends ModelElement {
                     pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
 
-                pmIteration.addListener(pmIterationListener);
+                pmIteration.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1741,7 +1741,7 @@ public class Product extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
 
             if (pmPhase != null) {
@@ -1749,7 +1749,7 @@ public class Product extends ModelElement {
                     pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
 
-                pmPhase.addListener(pmPhaseListener);
+                pmPhase.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1778,7 +1778,7 @@ public class Product extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
 
             if (pmDiscipline != null) {
@@ -1786,7 +1786,7 @@ public class Product extends ModelElement {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
 
-                pmDiscipline.addListener(pmDisciplineListener);
+                pmDiscipline.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }

@@ -12,7 +12,7 @@ public class Profile extends ModelElement
 	 * @see #setQualityScore(int)
 	 * @see #getIntProperty(String)
 	 * @see #setIntProperty(String, int)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #getProperty(String)
 	 */
 	public static final String QUALITY_SCORE = "qualityScore";
 	/** Property key for quality reason.  The property is exposed as a string property, default is null.
@@ -20,7 +20,7 @@ public class Profile extends ModelElement
 	 * @see #setQualityReason(String)
 	 * @see #getPropertyValue(String)
 	 * @see #setStringProperty(String, String)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #getProperty(String)
 	 */
 	public static final String QUALITY_REASON = "qualityReason";
 	/** Property key for comments.  The property is exposed as a collection of &lt;code&gt;Comment&lt;/code&gt; objects, default is null.
@@ -30,12 +30,12 @@ public class Profile extends ModelElement
 	 * @see #setCollectionProperty(String, ElementReference)
 	 * @see #getListProperty(String)
 	 * @see #onChange(String, ElementFactory5)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #getProperty(String)
 	 */
 	public static final String COMMENTS = "comments";
 	/** Property key for documentation. The property is exposed as a string property (stored both as formatted and as plain text).
 	 *  Note if getPropertyValue()/setStringProperty() is called then get/setDocumentationPlain()
-	 *  is used, if getStringPropertyFlag()/setStringPropertyC() is called then the
+	 *  is used, if getStringPropertyFlag()/setStringPropertyB() is called then the
 	 *  formatted version get/setDocumentation() is used.
 	 * @see #getDocumentation()
 	 * @see #getDocumentationPlain()
@@ -44,8 +44,8 @@ public class Profile extends ModelElement
 	 * @see #getPropertyValue(String)
 	 * @see #setStringProperty(String, String)
 	 * @see #getStringPropertyFlag(String, boolean)
-	 * @see #setStringPropertyC(String, String)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #setStringPropertyB(String, String)
+	 * @see #getProperty(String)
 	 */
 	public static final String DOCUMENTATION = "documentation";
 	/** Property key for voices.  The property is exposed as a collection of &lt;code&gt;Voice&lt;/code&gt; objects, default is null.
@@ -55,7 +55,7 @@ public class Profile extends ModelElement
 	 * @see #setCollectionProperty(String, ElementReference)
 	 * @see #getListProperty(String)
 	 * @see #onChange(String, ElementFactory5)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #getProperty(String)
 	 */
 	public static final String VOICES = "voices";
 	/** Property key for references.  The property is exposed as a collection of &lt;code&gt;Reference&lt;/code&gt; objects, default is null.
@@ -65,7 +65,7 @@ public class Profile extends ModelElement
 	 * @see #setCollectionProperty(String, ElementReference)
 	 * @see #getListProperty(String)
 	 * @see #onChange(String, ElementFactory5)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #getProperty(String)
 	 */
 	public static final String REFERENCES = "references";
 	/** Property key for transit from.  The property is exposed as a string property, default is null.
@@ -73,7 +73,7 @@ public class Profile extends ModelElement
 	 * @see #setTransitFrom(String)
 	 * @see #getPropertyValue(String)
 	 * @see #setStringProperty(String, String)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #getProperty(String)
 	 */
 	public static final String TRANSIT_FROM = "transitFrom";
 	/** Property key for transit to.  The property is exposed as a string property, default is null.
@@ -81,7 +81,7 @@ public class Profile extends ModelElement
 	 * @see #setTransitTo(String)
 	 * @see #getPropertyValue(String)
 	 * @see #setStringProperty(String, String)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #getProperty(String)
 	 */
 	public static final String TRANSIT_TO = "transitTo";
 
@@ -90,7 +90,7 @@ public class Profile extends ModelElement
 	 * @see #setPmStatus(PmStatus)
 	 * @see #getElementProperty(String)
 	 * @see #setElementProperty(String, ModelNode2)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #getProperty(String)
 	 */
 	public static final String PM_STATUS = "pmStatus";
 	/** Property key for pmDifficulty.  The property is exposed as an enumerated property, default is null.
@@ -98,7 +98,7 @@ public class Profile extends ModelElement
 	 * @see #setPmDifficulty(PmDifficulty)
 	 * @see #getElementProperty(String)
 	 * @see #setElementProperty(String, ModelNode2)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #getProperty(String)
 	 */
 	public static final String PM_DIFFICULTY = "pmDifficulty";
 	/** Property key for pmPriority.  The property is exposed as an enumerated property, default is null.
@@ -106,7 +106,7 @@ public class Profile extends ModelElement
 	 * @see #setPmPriority(PmPriority)
 	 * @see #getElementProperty(String)
 	 * @see #setElementProperty(String, ModelNode2)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #getProperty(String)
 	 */
 	public static final String PM_PRIORITY = "pmPriority";
 	/** Property key for pmVersion.  The property is exposed as an enumerated property, default is null.
@@ -114,7 +114,7 @@ public class Profile extends ModelElement
 	 * @see #setPmVersion(PmVersion)
 	 * @see #getElementProperty(String)
 	 * @see #setElementProperty(String, ModelNode2)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #getProperty(String)
 	 */
 	public static final String PM_VERSION = "pmVersion";
 	/** Property key for pmIteration.  The property is exposed as an enumerated property, default is null.
@@ -122,7 +122,7 @@ public class Profile extends ModelElement
 	 * @see #setPmIteration(PmIteration)
 	 * @see #getElementProperty(String)
 	 * @see #setElementProperty(String, ModelNode2)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #getProperty(String)
 	 */
 	public static final String PM_ITERATION = "pmIteration";
 	/** Property key for pmPhase.  The property is exposed as an enumerated property, default is null.
@@ -130,7 +130,7 @@ public class Profile extends ModelElement
 	 * @see #setPmPhase(PmPhase)
 	 * @see #getElementProperty(String)
 	 * @see #setElementProperty(String, ModelNode2)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #getProperty(String)
 	 */
 	public static final String PM_PHASE = "pmPhase";
 	/** Property key for pmDiscipline.  The property is exposed as an enumerated property, default is null.
@@ -138,7 +138,7 @@ public class Profile extends ModelElement
 	 * @see #setPmDiscipline(PmDiscipline)
 	 * @see #getElementProperty(String)
 	 * @see #setElementProperty(String, ModelNode2)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #getProperty(String)
 	 */
 	public static final String PM_DISCIPLINE = "pmDiscipline";
 	/** Property key for pmAuthor.  The property is exposed as a string property, default is the
@@ -147,7 +147,7 @@ public class Profile extends ModelElement
 	 * @see #setPmAuthor(String)
 	 * @see #getPropertyValue(String)
 	 * @see #setStringProperty(String, String)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #getProperty(String)
 	 */
 	public static final String PM_AUTHOR = "pmAuthor";
 	/** Property key for pmCreateDateTime.  The property is exposed as a string property, default is the
@@ -156,7 +156,7 @@ public class Profile extends ModelElement
 	 * @see #setPmCreateDateTime(String)
 	 * @see #getPropertyValue(String)
 	 * @see #setStringProperty(String, String)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #getProperty(String)
 	 */
 	public static final String PM_CREATE_DATE_TIME = "pmCreateDateTime";
 	/** Property key for pmLastModified.  The property is exposed as a string property, default is null.
@@ -164,7 +164,7 @@ public class Profile extends ModelElement
 	 * @see #setPmLastModified(String)
 	 * @see #getPropertyValue(String)
 	 * @see #setStringProperty(String, String)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #getProperty(String)
 	 */
 	public static final String PM_LAST_MODIFIED = "pmLastModified";
 
@@ -173,7 +173,7 @@ public class Profile extends ModelElement
 	 * @see #setUserID(String)
 	 * @see #getPropertyValue(String)
 	 * @see #setStringProperty(String, String)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #getProperty(String)
 	 */
 	public static final String USER_ID = "userID";
 	/** Property key for user id last numeric value.  The property is exposed as an int property, default is 0.
@@ -181,7 +181,7 @@ public class Profile extends ModelElement
 	 * @see #setUserIDLastNumericValue(int)
 	 * @see #getIntProperty(String)
 	 * @see #setIntProperty(String, int)
-	 * @see #getPropertyDescriptor(String)
+	 * @see #getProperty(String)
 	 */
 	public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
 
@@ -230,7 +230,7 @@ public class Profile extends ModelElement
 	 * The author and create date/time are taken from the defaults provider when the profile is
 	 * constructed, and are always saved.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
@@ -286,7 +286,7 @@ public class Profile extends ModelElement
 	 * @return the property info 
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		// The defaults given here (-1 for the quality score, 0 for the last numeric value, null
 		// for most strings) match the field initializers and the values buildSaveStateInner skips,
@@ -340,7 +340,7 @@ public class Profile extends ModelElement
 				true, new String[]{"PMDiscipline"});
 		else if (PM_AUTHOR.equals(name))
 			return new StringProperty(this, PM_AUTHOR, "Pm Author",
-				true, DefaultsProvider.getInstance().getAuthor());
+				true, DefaultsProvider.getInstance().getDefaultAuthor());
 		else if (PM_CREATE_DATE_TIME.equals(name))
 			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time",
 				true, DefaultsProvider.getInstance().getCreateDateTime());
@@ -355,7 +355,7 @@ public class Profile extends ModelElement
 				true, 0);
 
 		else 
-			return super.getPropertyDescriptor(name);
+			return super.getProperty(name);
 	}
 
 	/** Overridden method which creates event handlers for our collection child
@@ -401,51 +401,51 @@ public class Profile extends ModelElement
 		// current value. Collections are written with the flag true and enumerated values with
 		// false, matching the flags that readChildren and readChild get on load.
 		if (qualityScore != -1)
-			writeIntAttribute(tree, QUALITY_SCORE, qualityScore);
+			writeInt(tree, QUALITY_SCORE, qualityScore);
 		if (qualityReason != null)
-			writeAttribute(tree, QUALITY_REASON, qualityReason);
+			writeString(tree, QUALITY_REASON, qualityReason);
 		if (comments != null)
-			writeReference(tree, cxt, COMMENTS, comments, true);
+			writeChild(tree, cxt, COMMENTS, comments, true);
 		if (documentation != null)
-			writeAttribute(tree, DOCUMENTATION, documentation);
+			writeString(tree, DOCUMENTATION, documentation);
 		// Empty plain text is the initial value and is skipped. A null plain text is still
 		// written, so only "" counts as unset here. The key is "documentation_plain", stored next
 		// to the formatted "documentation" attribute.
 		if (documentationPlain == null || !documentationPlain.equals(""))
 			writeAttribute(tree, DOCUMENTATION + "_plain", documentationPlain);
 		if (voices != null)
-			writeReference(tree, cxt, VOICES, voices, true);
+			writeChild(tree, cxt, VOICES, voices, true);
 		if (references != null)
-			writeReference(tree, cxt, REFERENCES, references, true);
+			writeChild(tree, cxt, REFERENCES, references, true);
 		if (transitFrom != null)
-			writeAttribute(tree, TRANSIT_FROM, transitFrom);
+			writeString(tree, TRANSIT_FROM, transitFrom);
 		if (transitTo != null)
-			writeAttribute(tree, TRANSIT_TO, transitTo);
+			writeString(tree, TRANSIT_TO, transitTo);
 		if (pmStatus != null)
-			writeReference(tree, cxt, PM_STATUS, pmStatus, false);
+			writeChild(tree, cxt, PM_STATUS, pmStatus, false);
 		if (pmDifficulty != null)
-			writeReference(tree, cxt, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(tree, cxt, PM_DIFFICULTY, pmDifficulty, false);
 		if (pmPriority != null)
-			writeReference(tree, cxt, PM_PRIORITY, pmPriority, false);
+			writeChild(tree, cxt, PM_PRIORITY, pmPriority, false);
 		if (pmVersion != null)
-			writeReference(tree, cxt, PM_VERSION, pmVersion, false);
+			writeChild(tree, cxt, PM_VERSION, pmVersion, false);
 		if (pmIteration != null)
-			writeReference(tree, cxt, PM_ITERATION, pmIteration, false);
+			writeChild(tree, cxt, PM_ITERATION, pmIteration, false);
 		if (pmPhase != null)
-			writeReference(tree, cxt, PM_PHASE, pmPhase, false);
+			writeChild(tree, cxt, PM_PHASE, pmPhase, false);
 		if (pmDiscipline != null)
-			writeReference(tree, cxt, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(tree, cxt, PM_DISCIPLINE, pmDiscipline, false);
 		// The author and create date/time are written even when unset, because loading reads them
 		// with a null default. Leaving them out would turn the values taken from the defaults
 		// provider at construction into null on the next load.
-		writeAttribute(tree, PM_AUTHOR, pmAuthor);
-		writeAttribute(tree, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(tree, PM_AUTHOR, pmAuthor);
+		writeString(tree, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null)
-			writeAttribute(tree, PM_LAST_MODIFIED, pmLastModified);
+			writeString(tree, PM_LAST_MODIFIED, pmLastModified);
 		if (userID != null)
-			writeAttribute(tree, USER_ID, userID);
+			writeString(tree, USER_ID, userID);
 		if (userIDLastNumericValue != 0)
-			writeIntAttribute(tree, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+			writeInt(tree, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
 
 		return tree;
 	}
@@ -464,8 +464,8 @@ public class Profile extends ModelElement
 		// runs after this method.
 		super.loadChildren(tree, cxt, opts);
 		// attempt to load properties.
-		setQualityScore(readIntAttribute(tree, QUALITY_SCORE, qualityScore));
-		setQualityReason(readAttribute(tree, QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(tree, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(tree, QUALITY_REASON, qualityReason));
 			// comments
 		ModelNode2[] lst = readChildren(tree, cxt, COMMENTS, (ModelNode2[])null, true, opts);
 		if (lst == null)
@@ -474,9 +474,9 @@ public class Profile extends ModelElement
 			int ct = lst.length;
 			setComments(new CommentList());
 			for (int i=0; i<ct; i++)
-				comments.addElement(lst[i]);
+				comments.add(lst[i]);
 		}
-		setDocumentation(readAttribute(tree, DOCUMENTATION, documentation));
+		setDocumentation(readString(tree, DOCUMENTATION, documentation));
 		setDocumentationPlain(readAttribute(tree, DOCUMENTATION + "_plain", documentationPlain));
 			// voices
 		lst = readChildren(tree, cxt, VOICES, (ModelNode2[])null, true, opts);
@@ -486,7 +486,7 @@ public class Profile extends ModelElement
 			int ct = lst.length;
 			setVoices(new VoiceList());
 			for (int i=0; i<ct; i++)
-				voices.addElement(lst[i]);
+				voices.add(lst[i]);
 		}
 			// references
 		lst = readChildren(tree, cxt, REFERENCES, (ModelNode2[])null, true, opts);
@@ -496,18 +496,18 @@ public class Profile extends ModelElement
 			int ct = lst.length;
 			setReferences(new ReferenceList());
 			for (int i=0; i<ct; i++)
-				references.addElement(lst[i]);
+				references.add(lst[i]);
 		}
-		setTransitFrom(readAttribute(tree, TRANSIT_FROM, transitFrom));
-		setTransitTo(readAttribute(tree, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(tree, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(tree, TRANSIT_TO, transitTo));
 		// Unlike the other attributes, these two are read with a null default rather than the
 		// current value, so a file without them clears the values set at construction. Saving
 		// always writes both, which keeps a save-then-load round trip unchanged.
-		setPmAuthor(readAttribute(tree, PM_AUTHOR, (String)null));
-		setPmCreateDateTime(readAttribute(tree, PM_CREATE_DATE_TIME, (String)null));
-		setPmLastModified(readAttribute(tree, PM_LAST_MODIFIED, pmLastModified));
-		setUserID(readAttribute(tree, USER_ID, userID));
-		setUserIDLastNumericValue(readIntAttribute(tree, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+		setPmAuthor(readString(tree, PM_AUTHOR, (String)null));
+		setPmCreateDateTime(readString(tree, PM_CREATE_DATE_TIME, (String)null));
+		setPmLastModified(readString(tree, PM_LAST_MODIFIED, pmLastModified));
+		setUserID(readString(tree, USER_ID, userID));
+		setUserIDLastNumericValue(readInt(tree, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
 	}
 	//...............................................................................
 	/** Additional loading after the regular loadChildren completes, we set up
@@ -801,7 +801,7 @@ public class Profile extends ModelElement
 		// or the cast throws.
 		if (references != null)
 		{
-			Iterator it = references.elementIterator();
+			Iterator it = references.iterator();
 			while (it.hasNext())
 			{
 				ModelElement35 e = (ModelElement35)it.next();
@@ -812,7 +812,7 @@ public class Profile extends ModelElement
 		//  do the same for each child collection of this object (voices, comments)
 		if (voices != null)
 		{
-			Iterator it = voices.elementIterator();
+			Iterator it = voices.iterator();
 			while (it.hasNext())
 			{
 				ModelElement35 e = (ModelElement35)it.next();
@@ -822,7 +822,7 @@ public class Profile extends ModelElement
 		}
 		if (comments != null)
 		{
-			Iterator it = comments.elementIterator();
+			Iterator it = comments.iterator();
 			while (it.hasNext())
 			{
 				ModelElement35 e = (ModelElement35)it.next();
@@ -841,13 +841,13 @@ public class Profile extends ModelElement
 	 * @see #getStringPropertyFlag(String, boolean)
 	 */
 	@Override
-	public boolean setStringPropertyC(String name, String newValue)
+	public boolean setStringPropertyB(String name, String newValue)
 	{
 		// This is the formatted documentation path; plain text goes through setStringProperty.
 		if (DOCUMENTATION.equals(name))
 			setDocumentation(newValue);
 		else
-			return super.setStringPropertyC(name, newValue);
+			return super.setStringPropertyB(name, newValue);
 		return true;
 	}
 	//...............................................................................
@@ -856,7 +856,7 @@ public class Profile extends ModelElement
 	 * @param includeEdges whether to convert the plain text when no formatted text is set
 	 * @return the rich text value of the property
 	 * @see #DOCUMENTATION
-	 * @see #setStringPropertyC(String, String)
+	 * @see #setStringPropertyB(String, String)
 	 */
 	@Override
 	public String getStringPropertyFlag(String name, boolean includeEdges)
@@ -1024,7 +1024,7 @@ public class Profile extends ModelElement
 				ModelNode2[] arr = old.getElements();
 				int ct = (arr == null)? 0: arr.length;
 				for (int i=0; i<ct; i++)
-					arr[i].removeListener(commentsHandler);
+					arr[i].removeReferencedBy(commentsHandler);
 			}
 			old.release();
 		}
@@ -1043,7 +1043,7 @@ public class Profile extends ModelElement
 				commentsHandler = getChildHandler(COMMENTS);
 			for (int i=0; i<ct; i++)
 			{
-				arr[i].addListener(commentsHandler);
+				arr[i].addReferencedBy(commentsHandler);
 				// re-attach the item's change tracker, keeping its existing subscriptions.
 				ChangeTracker hr = arr[i].getChangeTracker();
 				if (hr != null)
@@ -1054,20 +1054,20 @@ public class Profile extends ModelElement
 					// restored.
 					Subscription[] listens = null;
 					try {
-						listens = arr[i].getSubscriptions();
+						listens = arr[i].getModelViewArray();
 						hr.attach(arr[i], false);
 						arr[i].setChangeTracker(hr);
 					} finally {
 						if (listens != null)
 						{
-							arr[i].clearSubscriptions();
+							arr[i].clearViewsNoCheck();
 							for (int j=0; j<listens.length; j++)
-								arr[i].addSubscription(listens[j]);
+								arr[i].addModelView(listens[j]);
 						}
 					}
 				}
 			}
-			items.setOwner(this, COMMENTS, true);  // register this profile as the owner of the list
+			items.attach(this, COMMENTS, true);  // register this profile as the owner of the list
 		}
 		else
 			commentsHandler = null;
@@ -1105,7 +1105,7 @@ public class Profile extends ModelElement
 	 * @param newDocumentation the new value of the documentation
 	 * @see #DOCUMENTATION
 	 * @see #getDocumentation()
-	 * @see #setStringPropertyC(String, String)
+	 * @see #setStringPropertyB(String, String)
 	 */
 	public void setDocumentation(String newDocumentation)
 	{
@@ -1235,7 +1235,7 @@ public class Profile extends ModelElement
 				ModelNode2[] arr = old.getElements();
 				int ct = (arr == null)? 0: arr.length;
 				for (int i=0; i<ct; i++)
-					arr[i].removeListener(voicesHandler);
+					arr[i].removeReferencedBy(voicesHandler);
 			}
 			old.release();
 		}
@@ -1249,7 +1249,7 @@ public class Profile extends ModelElement
 				voicesHandler = getChildHandler(VOICES);
 			for (int i=0; i<ct; i++)
 			{
-				arr[i].addListener(voicesHandler);
+				arr[i].addReferencedBy(voicesHandler);
 				// re-attach the item's change tracker, keeping its existing subscriptions.
 				ChangeTracker hr = arr[i].getChangeTracker();
 				if (hr != null)
@@ -1258,20 +1258,20 @@ public class Profile extends ModelElement
 					// boolean).
 					Subscription[] listens = null;
 					try {
-						listens = arr[i].getSubscriptions();
+						listens = arr[i].getModelViewArray();
 						hr.attach(arr[i], false);
 						arr[i].setChangeTracker(hr);
 					} finally {
 						if (listens != null)
 						{
-							arr[i].clearSubscriptions();
+							arr[i].clearViewsNoCheck();
 							for (int j=0; j<listens.length; j++)
-								arr[i].addSubscription(listens[j]);
+								arr[i].addModelView(listens[j]);
 						}
 					}
 				}
 			}
-			items.setOwner(this, VOICES, true);  // register this profile as the owner of the list
+			items.attach(this, VOICES, true);  // register this profile as the owner of the list
 		}
 		else
 			voicesHandler = null;
@@ -1349,7 +1349,7 @@ public class Profile extends ModelElement
 				ModelNode2[] arr = old.getElements();
 				int ct = (arr == null)? 0: arr.length;
 				for (int i=0; i<ct; i++)
-					arr[i].removeListener(referencesHandler);
+					arr[i].removeReferencedBy(referencesHandler);
 			}
 			old.release();
 		}
@@ -1363,7 +1363,7 @@ public class Profile extends ModelElement
 				referencesHandler = getChildHandler(REFERENCES);
 			for (int i=0; i<ct; i++)
 			{
-				arr[i].addListener(referencesHandler);
+				arr[i].addReferencedBy(referencesHandler);
 				// re-attach the item's change tracker, keeping its existing subscriptions.
 				ChangeTracker hr = arr[i].getChangeTracker();
 				if (hr != null)
@@ -1372,20 +1372,20 @@ public class Profile extends ModelElement
 					// boolean).
 					Subscription[] listens = null;
 					try {
-						listens = arr[i].getSubscriptions();
+						listens = arr[i].getModelViewArray();
 						hr.attach(arr[i], false);
 						arr[i].setChangeTracker(hr);
 					} finally {
 						if (listens != null)
 						{
-							arr[i].clearSubscriptions();
+							arr[i].clearViewsNoCheck();
 							for (int j=0; j<listens.length; j++)
-								arr[i].addSubscription(listens[j]);
+								arr[i].addModelView(listens[j]);
 						}
 					}
 				}
 			}
-			items.setOwner(this, REFERENCES, true);  // register this profile as the owner of the list
+			items.attach(this, REFERENCES, true);  // register this profile as the owner of the list
 		}
 		else
 			referencesHandler = null;
@@ -1503,12 +1503,12 @@ public class Profile extends ModelElement
 			// installed. It is removed from old and reused on the new element; clearing it on null
 			// means the next non-null value gets a new PmListener.
 			if (old != null)
-				old.removeListener(pmStatusHandler);
+				old.removeReferencedBy(pmStatusHandler);
 			if (newElement != null)
 			{
 				if (pmStatusHandler == null)
 					pmStatusHandler = new PmListener(this, PM_STATUS);
-				newElement.addListener(pmStatusHandler);
+				newElement.addReferencedBy(pmStatusHandler);
 			} else
 				pmStatusHandler = null; 		
 		}
@@ -1545,12 +1545,12 @@ public class Profile extends ModelElement
 		
 			// Same identity check and listener handover as setPmStatus.
 			if (old != null)
-				old.removeListener(pmDifficultyHandler);
+				old.removeReferencedBy(pmDifficultyHandler);
 			if (newElement != null)
 			{
 				if (pmDifficultyHandler == null)
 					pmDifficultyHandler = new PmListener(this, PM_DIFFICULTY);
-				newElement.addListener(pmDifficultyHandler);
+				newElement.addReferencedBy(pmDifficultyHandler);
 			} else
 				pmDifficultyHandler = null; 		
 		}
@@ -1587,12 +1587,12 @@ public class Profile extends ModelElement
 		
 			// Same identity check and listener handover as setPmStatus.
 			if (old != null)
-				old.removeListener(pmPriorityHandler);
+				old.removeReferencedBy(pmPriorityHandler);
 			if (newElement != null)
 			{
 				if (pmPriorityHandler == null)
 					pmPriorityHandler = new PmListener(this, PM_PRIORITY);
-				newElement.addListener(pmPriorityHandler);
+				newElement.addReferencedBy(pmPriorityHandler);
 			} else
 				pmPriorityHandler = null; 		
 		}
@@ -1629,12 +1629,12 @@ public class Profile extends ModelElement
 		
 			// Same identity check and listener handover as setPmStatus.
 			if (old != null)
-				old.removeListener(pmVersionHandler);
+				old.removeReferencedBy(pmVersionHandler);
 			if (newElement != null)
 			{
 				if (pmVersionHandler == null)
 					pmVersionHandler = new PmListener(this, PM_VERSION);
-				newElement.addListener(pmVersionHandler);
+				newElement.addReferencedBy(pmVersionHandler);
 			} else
 				pmVersionHandler = null; 		
 		}
@@ -1671,12 +1671,12 @@ public class Profile extends ModelElement
 		
 			// Same identity check and listener handover as setPmStatus.
 			if (old != null)
-				old.removeListener(pmIterationHandler);
+				old.removeReferencedBy(pmIterationHandler);
 			if (newElement != null)
 			{
 				if (pmIterationHandler == null)
 					pmIterationHandler = new PmListener(this, PM_ITERATION);
-				newElement.addListener(pmIterationHandler);
+				newElement.addReferencedBy(pmIterationHandler);
 			} else
 				pmIterationHandler = null; 		
 		}
@@ -1713,12 +1713,12 @@ public class Profile extends ModelElement
 		
 			// Same identity check and listener handover as setPmStatus.
 			if (old != null)
-				old.removeListener(pmPhaseHandler);
+				old.removeReferencedBy(pmPhaseHandler);
 			if (newElement != null)
 			{
 				if (pmPhaseHandler == null)
 					pmPhaseHandler = new PmListener(this, PM_PHASE);
-				newElement.addListener(pmPhaseHandler);
+				newElement.addReferencedBy(pmPhaseHandler);
 			} else
 				pmPhaseHandler = null; 		
 		}
@@ -1756,12 +1756,12 @@ public class Profile extends ModelElement
 		
 			// Same identity check and listener handover as setPmStatus.
 			if (old != null)
-				old.removeListener(pmDisciplineHandler);
+				old.removeReferencedBy(pmDisciplineHandler);
 			if (newElement != null)
 			{
 				if (pmDisciplineHandler == null)
 					pmDisciplineHandler = new PmListener(this, PM_DISCIPLINE);
-				newElement.addListener(pmDisciplineHandler);
+				newElement.addReferencedBy(pmDisciplineHandler);
 			} else
 				pmDisciplineHandler = null; 		
 		}

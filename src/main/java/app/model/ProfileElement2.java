@@ -182,13 +182,13 @@ public class ProfileElement2 extends ModelElement35
      * Filled from DefaultsProvider when the element is constructed. readFields replaces it with
      * null when the file has no author.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
     /**
      * Filled from DefaultsProvider when the element is constructed. readFields replaces it with
      * null when the file has no value.
      */
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -260,7 +260,7 @@ public class ProfileElement2 extends ModelElement35
                 length = elems == null ? 0 : elems.length;
 
                 for (int i = 0; i < length; i++)
-                    elems[i].removeListener(stereotypesAdapter);
+                    elems[i].removeReferencedBy(stereotypesAdapter);
             }
             oldList.clear();
         }
@@ -272,11 +272,11 @@ public class ProfileElement2 extends ModelElement35
 
             // Create adapter if needed.
             if (length > 0 && stereotypesAdapter == null)
-                stereotypesAdapter = getAdapter(stereotypesKey);
+                stereotypesAdapter = getReferenceProperty(stereotypesKey);
 
             // Add adapter for new elements.
             for (int i = 0; i < length; i++)
-                elems[i].addListener(stereotypesAdapter);
+                elems[i].addReferencedBy(stereotypesAdapter);
 
             list.attach(this, stereotypesKey, false);
         } else
@@ -370,7 +370,7 @@ public class ProfileElement2 extends ModelElement35
      * This implementation adds property definitions for {@link #stereotypes}.
      */
     @Override
-    public PropertyDescriptor createProperty(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         if (stereotypesKey.equals(key))
             return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false,
@@ -409,9 +409,9 @@ public class ProfileElement2 extends ModelElement35
         else if (pmDisciplineKey.equals(key))
             return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[]{"PMDiscipline"});
         else if (pmAuthorKey.equals(key))
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         else if (pmCreateDateTimeKey.equals(key))
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         else if (pmLastModifiedKey.equals(key))
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
         else if (userIdKey.equals(key))
@@ -419,7 +419,7 @@ public class ProfileElement2 extends ModelElement35
         else if (userIdLastNumericValueKey.equals(key))
             return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
         else
-            return super.createProperty(key);
+            return super.getProperty(key);
     }
 
     // **************************************************************************
@@ -430,7 +430,7 @@ public class ProfileElement2 extends ModelElement35
      * This implementation returns an instance for {@link #stereotypes}.
      */
     @Override
-    public ChangeListener2 getAdapter(String adapterKey)
+    public ChangeListener2 getReferenceProperty(String adapterKey)
     {
         // Each adapter is created once and then reused. Setters that receive a null list set the
         // field back to null, so a later call creates a new instance.
@@ -459,7 +459,7 @@ public class ProfileElement2 extends ModelElement35
 
             return referencesAdapter;
         } else
-            return super.getAdapter(adapterKey);
+            return super.getReferenceProperty(adapterKey);
     }
 
     // **************************************************************************
@@ -539,9 +539,9 @@ public class ProfileElement2 extends ModelElement35
      * @throws IOException When an I/O error occurs.
      */
     @Override
-    protected void readFields(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException
+    protected void loadChildren(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException
     {
-        super.readFields(xml, context, options);
+        super.loadChildren(xml, context, options);
         // The result is applied only when it is non-null, so an absent element keeps the existing
         // tagged values instead of clearing them.
         TaggedValueList taggedValuesCopy = (TaggedValueList) readChild(xml, context, taggedValuesKey, taggedValues, true, options);
@@ -929,23 +929,23 @@ public class ProfileElement2 extends ModelElement35
     }
 
     @Override
-    public boolean setDocumentationValue(String key, String value)
+    public boolean setStringPropertyB(String key, String value)
     {
         if (documentationKey.equals(key))
         {
             setDocumentation(value);
             return true;
         } else
-            return super.setDocumentationValue(key, value);
+            return super.setStringPropertyB(key, value);
     }
 
     @Override
-    public String getDocumentationText(String key, boolean mark)
+    public String getStringPropertyFlag(String key, boolean mark)
     {
         if (documentationKey.equals(key))
             return getDocumentation(mark);
         else
-            return super.getDocumentationText(key, mark);
+            return super.getStringPropertyFlag(key, mark);
     }
 
     public void setTaggedValues(TaggedValueList newValue)
@@ -964,7 +964,7 @@ public class ProfileElement2 extends ModelElement35
         registerChange();
 
         if (oldValue != null)
-            oldValue.removeListener(taggedValuesAdapter);
+            oldValue.removeReferencedBy(taggedValuesAdapter);
         // Tagged values are listened to as one list, unlike comments, voices and references, whose
         // elements each get the adapter.
         if (newValue != null)
@@ -972,7 +972,7 @@ public class ProfileElement2 extends ModelElement35
             if (taggedValuesAdapter == null)
                 taggedValuesAdapter = new TaggedValueListener(this, taggedValuesKey);
 
-            newValue.addListener(taggedValuesAdapter);
+            newValue.addReferencedBy(taggedValuesAdapter);
             // The new list is unmarked in its own repository and set on it again. Nothing happens
             // when it has no repository.
             ChangeTracker tracker = newValue.getDirectRepository();
@@ -1055,7 +1055,7 @@ public class ProfileElement2 extends ModelElement35
                 elements = oldList.getElements();
                 int length = elements == null ? 0 : elements.length;
                 for (int i = 0; i < length; i++)
-                    elements[i].removeListener(commentsAdapter);
+                    elements[i].removeReferencedBy(commentsAdapter);
             }
             oldList.clear();
         }
@@ -1066,11 +1066,11 @@ public class ProfileElement2 extends ModelElement35
             // Only elements present at this point get the adapter and are re-attached. Elements
             // added to the list afterwards are not handled here.
             if (length > 0 && commentsAdapter == null)
-                commentsAdapter = getAdapter(commentsKey);
+                commentsAdapter = getReferenceProperty(commentsKey);
             // Add adapter for new elements.
             for (int i = 0; i < length; i++)
             {
-                elements[i].addListener(commentsAdapter);
+                elements[i].addReferencedBy(commentsAdapter);
                 ChangeTracker tracker = elements[i].getDirectRepository();
                 if (tracker != null)
                 {
@@ -1205,7 +1205,7 @@ public class ProfileElement2 extends ModelElement35
                 elements = oldList.getElements();
                 int length = elements == null ? 0 : elements.length;
                 for (int i = 0; i < length; i++)
-                    elements[i].removeListener(voicesAdapter);
+                    elements[i].removeReferencedBy(voicesAdapter);
             }
             oldList.clear();
         }
@@ -1216,11 +1216,11 @@ public class ProfileElement2 extends ModelElement35
             // The adapter is created only when the new list has elements. An empty list keeps an
             // existing adapter, while a null list drops it.
             if (length > 0 && voicesAdapter == null)
-                voicesAdapter = getAdapter(voicesKey);
+                voicesAdapter = getReferenceProperty(voicesKey);
             // Add adapter for new elements.
             for (int i = 0; i < length; i++)
             {
-                elements[i].addListener(voicesAdapter);
+                elements[i].addReferencedBy(voicesAdapter);
                 ChangeTracker tracker = elements[i].getDirectRepository();
                 if (tracker != null)
                 {
@@ -1295,7 +1295,7 @@ public class ProfileElement2 extends ModelElement35
                 elements = oldList.getElements();
                 int length = elements == null ? 0 : elements.length;
                 for (int i = 0; i < length; i++)
-                    elements[i].removeListener(referencesAdapter);
+                    elements[i].removeReferencedBy(referencesAdapter);
             }
             oldList.clear();
         }
@@ -1306,11 +1306,11 @@ public class ProfileElement2 extends ModelElement35
             // The adapter is created only when the new list has elements. An empty list keeps an
             // existing adapter, while a null list drops it.
             if (length > 0 && referencesAdapter == null)
-                referencesAdapter = getAdapter(referencesKey);
+                referencesAdapter = getReferenceProperty(referencesKey);
             // Add adapter for new elements.
             for (int i = 0; i < length; i++)
             {
-                elements[i].addListener(referencesAdapter);
+                elements[i].addReferencedBy(referencesAdapter);
                 ChangeTracker tracker = elements[i].getDirectRepository();
                 if (tracker != null)
                 {
@@ -1418,13 +1418,13 @@ public class ProfileElement2 extends ModelElement35
         // The listener moves from the old value to the new one after the change is fired. A null
         // value drops the adapter, so a later value gets a new PmListener.
         if (oldValue != null)
-            oldValue.removeListener(pmStatusAdapter);
+            oldValue.removeReferencedBy(pmStatusAdapter);
         if (newValue != null)
         {
             if (pmStatusAdapter == null)
                 pmStatusAdapter = new PmListener(this, pmStatusKey);
 
-            newValue.addListener(pmStatusAdapter);
+            newValue.addReferencedBy(pmStatusAdapter);
         } else
             pmStatusAdapter = null;
     }
@@ -1447,13 +1447,13 @@ public class ProfileElement2 extends ModelElement35
         registerChange();
 
         if (oldValue != null)
-            oldValue.removeListener(pmDifficultyAdapter);
+            oldValue.removeReferencedBy(pmDifficultyAdapter);
         if (newValue != null)
         {
             if (pmDifficultyAdapter == null)
                 pmDifficultyAdapter = new PmListener(this, pmDifficultyKey);
 
-            newValue.addListener(pmDifficultyAdapter);
+            newValue.addReferencedBy(pmDifficultyAdapter);
         } else
             pmDifficultyAdapter = null;
     }
@@ -1476,13 +1476,13 @@ public class ProfileElement2 extends ModelElement35
         registerChange();
 
         if (oldValue != null)
-            oldValue.removeListener(pmPriorityAdapter);
+            oldValue.removeReferencedBy(pmPriorityAdapter);
         if (newValue != null)
         {
             if (pmPriorityAdapter == null)
                 pmPriorityAdapter = new PmListener(this, pmPriorityKey);
 
-            newValue.addListener(pmPriorityAdapter);
+            newValue.addReferencedBy(pmPriorityAdapter);
         } else
             pmPriorityAdapter = null;
     }
@@ -1505,13 +1505,13 @@ public class ProfileElement2 extends ModelElement35
         registerChange();
 
         if (oldValue != null)
-            oldValue.removeListener(pmVersionAdapter);
+            oldValue.removeReferencedBy(pmVersionAdapter);
         if (newValue != null)
         {
             if (pmVersionAdapter == null)
                 pmVersionAdapter = new PmListener(this, pmVersionKey);
 
-            newValue.addListener(pmVersionAdapter);
+            newValue.addReferencedBy(pmVersionAdapter);
         } else
             pmVersionAdapter = null;
     }
@@ -1534,13 +1534,13 @@ public class ProfileElement2 extends ModelElement35
         registerChange();
 
         if (oldValue != null)
-            oldValue.removeListener(pmIterationAdapter);
+            oldValue.removeReferencedBy(pmIterationAdapter);
         if (newValue != null)
         {
             if (pmIterationAdapter == null)
                 pmIterationAdapter = new PmListener(this, pmIterationKey);
 
-            newValue.addListener(pmIterationAdapter);
+            newValue.addReferencedBy(pmIterationAdapter);
         } else
             pmIterationAdapter = null;
     }
@@ -1563,13 +1563,13 @@ public class ProfileElement2 extends ModelElement35
         registerChange();
 
         if (oldValue != null)
-            oldValue.removeListener(pmPhaseAdapter);
+            oldValue.removeReferencedBy(pmPhaseAdapter);
         if (newValue != null)
         {
             if (pmPhaseAdapter == null)
                 pmPhaseAdapter = new PmListener(this, pmPhaseKey);
 
-            newValue.addListener(pmPhaseAdapter);
+            newValue.addReferencedBy(pmPhaseAdapter);
         } else
             pmPhaseAdapter = null;
     }
@@ -1592,13 +1592,13 @@ public class ProfileElement2 extends ModelElement35
         registerChange();
 
         if (oldValue != null)
-            oldValue.removeListener(pmDisciplineAdapter);
+            oldValue.removeReferencedBy(pmDisciplineAdapter);
         if (newValue != null)
         {
             if (pmDisciplineAdapter == null)
                 pmDisciplineAdapter = new PmListener(this, pmDisciplineKey);
 
-            newValue.addListener(pmDisciplineAdapter);
+            newValue.addReferencedBy(pmDisciplineAdapter);
         } else
             pmDisciplineAdapter = null;
     }

@@ -118,7 +118,7 @@ public class ProfileElement4 extends ModelElement35 {
 			// The listener is created only when the new list has items. An empty list leaves
 			// stereotypesListener as it was, which may be null.
 			if (count > 0 && this.stereotypesListener == null) {
-				this.stereotypesListener = this.getPropertyCollection("stereotypes");
+				this.stereotypesListener = this.getReferenceProperty("stereotypes");
 			}
 			for (int index = 0; index < count; index++) {
 				items[index].addReferencedBy(this.stereotypesListener);
@@ -243,7 +243,7 @@ public class ProfileElement4 extends ModelElement35 {
 	 * listener.
 	 */
 	@Override
-	public ChangeListener2 getPropertyCollection(String pid) {
+	public ChangeListener2 getReferenceProperty(String pid) {
 		if (STEREOTYPES.equals(pid)) {
 			if (this.stereotypesListener == null) {
 				this.stereotypesListener = new StereotypeListener(this, STEREOTYPES);
@@ -268,7 +268,7 @@ public class ProfileElement4 extends ModelElement35 {
 			}
 			return this.referencesListener;
 		}
-		return super.getPropertyCollection(pid);
+		return super.getReferenceProperty(pid);
 	}
 
 	/**
@@ -276,8 +276,8 @@ public class ProfileElement4 extends ModelElement35 {
 	 * and starts from the superclass element.
 	 */
 	@Override
-	protected XmlElement saveFields(WriteContext context) throws IOException {
-		XmlElement self = super.saveFields(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement self = super.buildSaveStateInner(context);
 		if (this.stereotypes != null) {
 			this.writeChild(self, context, STEREOTYPES, this.stereotypes, false);
 		}
@@ -354,9 +354,9 @@ public class ProfileElement4 extends ModelElement35 {
 	}
 
 	@Override
-	protected void loadFields(XmlElement self, ReadContext context, ReadOptions options)
+	protected void loadChildren(XmlElement self, ReadContext context, ReadOptions options)
 			throws IOException, ParseException {
-		super.loadFields(self, context, options);
+		super.loadChildren(self, context, options);
 		// Tagged values are replaced only when a child is read. A missing element keeps the
 		// existing list, unlike comments, voices and references below.
 		TaggedValueList loadedTaggedValues = (TaggedValueList) this.readChild(self, context, TAGGED_VALUES,
@@ -418,9 +418,9 @@ public class ProfileElement4 extends ModelElement35 {
 	}
 
 	@Override
-	protected void loadProjectFields(XmlElement self, ReadContext context, ReadOptions options)
+	protected void loadExtras(XmlElement self, ReadContext context, ReadOptions options)
 			throws IOException, ParseException {
-		super.loadProjectFields(self, context, options);
+		super.loadExtras(self, context, options);
 		// Stereotypes and the Pm parts are loaded in this project pass, not in loadFields. A null
 		// result clears the stereotypes and fires a change.
 		ModelNode2[] stereotypeItems = this.readChildren(self, context, STEREOTYPES, (ModelNode2[]) null, false,
@@ -516,7 +516,7 @@ public class ProfileElement4 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setPartProperty(String pid, ModelNode2 value) {
+	public boolean setElementProperty(String pid, ModelNode2 value) {
 		if (TAGGED_VALUES.equals(pid)) {
 			this.setTaggedValues((TaggedValueList) value);
 			return true;
@@ -549,11 +549,11 @@ public class ProfileElement4 extends ModelElement35 {
 			this.setPmDiscipline((PmDiscipline) value);
 			return true;
 		}
-		return super.setPartProperty(pid, value);
+		return super.setElementProperty(pid, value);
 	}
 
 	@Override
-	public ModelNode2 getPartProperty(String pid) {
+	public ModelNode2 getElementProperty(String pid) {
 		if (TAGGED_VALUES.equals(pid)) {
 			return this.getTaggedValues();
 		}
@@ -578,27 +578,27 @@ public class ProfileElement4 extends ModelElement35 {
 		if (PM_DISCIPLINE.equals(pid)) {
 			return this.getPmDiscipline();
 		}
-		return super.getPartProperty(pid);
+		return super.getElementProperty(pid);
 	}
 
 	/**
 	 * Only tagged values are handled on this second path; all other ids go to the superclass.
 	 */
 	@Override
-	public boolean setPartProperty2(String pid, ModelNode2 value) {
+	public boolean addElementProperty(String pid, ModelNode2 value) {
 		if (TAGGED_VALUES.equals(pid)) {
 			this.setTaggedValues((TaggedValueList) value);
 			return true;
 		}
-		return super.setPartProperty2(pid, value);
+		return super.addElementProperty(pid, value);
 	}
 
 	@Override
-	public ModelNode2 getPartProperty2(String pid) {
+	public ModelNode2 getElementRef(String pid) {
 		if (TAGGED_VALUES.equals(pid)) {
 			return this.getTaggedValues();
 		}
-		return super.getPartProperty2(pid);
+		return super.getElementRef(pid);
 	}
 
 	/**
@@ -607,7 +607,7 @@ public class ProfileElement4 extends ModelElement35 {
 	 * defers to the superclass.
 	 */
 	@Override
-	protected boolean hasChildErrors() {
+	protected boolean isLocalOnly() {
 		Object en;
 		if (this.references != null) {
 			en = this.references.iterator();
@@ -636,7 +636,7 @@ public class ProfileElement4 extends ModelElement35 {
 		if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
 			return true;
 		}
-		return super.hasChildErrors();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -664,7 +664,7 @@ public class ProfileElement4 extends ModelElement35 {
 	}
 
 	@Override
-	public String getStringProperty(String pid) {
+	public String getPropertyValue(String pid) {
 		// An unset score is returned as the string "-1", not null.
 		if (QUALITY_SCORE.equals(pid)) {
 			return String.valueOf(this.getQualityScore());
@@ -698,7 +698,7 @@ public class ProfileElement4 extends ModelElement35 {
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(pid)) {
 			return String.valueOf(this.getUserIdLastNumericValue());
 		}
-		return super.getStringProperty(pid);
+		return super.getPropertyValue(pid);
 	}
 
 	@Override
@@ -777,7 +777,7 @@ public class ProfileElement4 extends ModelElement35 {
 	 * fires no change.
 	 */
 	@Override
-	public void setCollectionProperty(String pid, ListHolder value) {
+	public void onChange(String pid, ElementFactory5 value) {
 		if (COMMENTS.equals(pid)) {
 			this.commentsModel = value;
 			return;
@@ -790,7 +790,7 @@ public class ProfileElement4 extends ModelElement35 {
 			this.referencesModel = value;
 			return;
 		}
-		super.setCollectionProperty(pid, value);
+		super.onChange(pid, value);
 	}
 
 	@Override
@@ -903,7 +903,7 @@ public class ProfileElement4 extends ModelElement35 {
 			// Same lazy listener rule as stereotypes: the listener is created only when there are
 			// items to hook.
 			if (count > 0 && this.commentsListener == null) {
-				this.commentsListener = this.getPropertyCollection("comments");
+				this.commentsListener = this.getReferenceProperty("comments");
 			}
 			for (int index = 0; index < count; index++) {
 				items[index].addReferencedBy(this.commentsListener);
@@ -1029,7 +1029,7 @@ public class ProfileElement4 extends ModelElement35 {
 			ModelNode2[] items = voices.getElements();
 			int count = items == null ? 0 : items.length;
 			if (count > 0 && this.voicesListener == null) {
-				this.voicesListener = this.getPropertyCollection("voices");
+				this.voicesListener = this.getReferenceProperty("voices");
 			}
 			for (int index = 0; index < count; index++) {
 				items[index].addReferencedBy(this.voicesListener);
@@ -1096,7 +1096,7 @@ public class ProfileElement4 extends ModelElement35 {
 			ModelNode2[] items = references.getElements();
 			int count = items == null ? 0 : items.length;
 			if (count > 0 && this.referencesListener == null) {
-				this.referencesListener = this.getPropertyCollection("references");
+				this.referencesListener = this.getReferenceProperty("references");
 			}
 			for (int index = 0; index < count; index++) {
 				items[index].addReferencedBy(this.referencesListener);

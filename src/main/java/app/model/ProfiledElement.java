@@ -406,8 +406,8 @@ public class ProfiledElement extends ModelElement35 {
 	}
 
 	@Override
-	protected void readPmProperties(XmlElement e, ReadContext r, ReadOptions o) throws IOException, ParseException {
-		super.readPmProperties(e, r, o);
+	protected void loadExtras(XmlElement e, ReadContext r, ReadOptions o) throws IOException, ParseException {
+		super.loadExtras(e, r, o);
 		// As with comments, a missing stereotypes child clears the list. A present one is rebuilt
 		// into a fresh StereotypeListImpl owned by this element.
 		ModelNode2[] stances = readChildren(e, r, STEREOTYPES, (ModelNode2[]) null, false, o);
@@ -453,7 +453,7 @@ public class ProfiledElement extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setLinkProperty(String name, ElementRef value) {
+	public boolean setCollectionProperty(String name, ElementReference value) {
 		if (STEREOTYPES.equals(name)) {
 			// For comments, voices and references a null link clears the list. A non-null value
 			// must be an ElementList3, or the cast throws.
@@ -472,11 +472,11 @@ public class ProfiledElement extends ModelElement35 {
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setLinkProperty(name, value);
+		return super.setCollectionProperty(name, value);
 	}
 
 	@Override
-	public ElementRef getLinkProperty(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		if (STEREOTYPES.equals(name)) {
 			// These getters create the list on demand, so a link read never yields null for these
 			// names.
@@ -491,7 +491,7 @@ public class ProfiledElement extends ModelElement35 {
 		if (REFERENCES.equals(name)) {
 			return getReferences();
 		}
-		return super.getLinkProperty(name);
+		return super.getCollectionProperty(name);
 	}
 
 	@Override
@@ -561,20 +561,20 @@ public class ProfiledElement extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setTaggedValueElement(String propertyName, ModelNode2 value) {
+	public boolean addElementProperty(String propertyName, ModelNode2 value) {
 		if (TAGGED_VALUES.equals(propertyName)) {
 			setTaggedValues((TaggedValueList) value);
 			return true;
 		}
-		return super.setTaggedValueElement(propertyName, value);
+		return super.addElementProperty(propertyName, value);
 	}
 
 	@Override
-	public ModelNode2 getTaggedValueElement(String propertyName) {
+	public ModelNode2 getElementRef(String propertyName) {
 		if (TAGGED_VALUES.equals(propertyName)) {
 			return getTaggedValues();
 		}
-		return super.getTaggedValueElement(propertyName);
+		return super.getElementRef(propertyName);
 	}
 
 	@Override
@@ -582,7 +582,7 @@ public class ProfiledElement extends ModelElement35 {
 		if (referenceList != null) {
 			Iterator iter = referenceList.iterator();
 			while (iter.hasNext()) {
-				if (((ModelElement35) iter.next()).isModified()) {
+				if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -590,7 +590,7 @@ public class ProfiledElement extends ModelElement35 {
 		if (voiceList != null) {
 			Iterator iter = voiceList.iterator();
 			while (iter.hasNext()) {
-				if (((ModelElement35) iter.next()).isModified()) {
+				if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -598,7 +598,7 @@ public class ProfiledElement extends ModelElement35 {
 		if (commentList != null) {
 			Iterator iter = commentList.iterator();
 			while (iter.hasNext()) {
-				if (((ModelElement35) iter.next()).isModified()) {
+				if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -717,7 +717,7 @@ public class ProfiledElement extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setLinkTarget(String name, ElementRef value) {
+	public boolean addCollectionProperty(String name, ElementReference value) {
 		if (COMMENTS.equals(name)) {
 			// Same mapping as setLinkProperty, without stereotypes.
 			setComments(value == null ? null : new CommentList((ElementList3) value));
@@ -731,11 +731,11 @@ public class ProfiledElement extends ModelElement35 {
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setLinkTarget(name, value);
+		return super.addCollectionProperty(name, value);
 	}
 
 	@Override
-	public ElementRef getLinkTarget(String name) {
+	public ElementReference getListProperty(String name) {
 		if (COMMENTS.equals(name)) {
 			return getComments();
 		}
@@ -745,11 +745,11 @@ public class ProfiledElement extends ModelElement35 {
 		if (REFERENCES.equals(name)) {
 			return getReferences();
 		}
-		return super.getLinkTarget(name);
+		return super.getListProperty(name);
 	}
 
 	@Override
-	public void setListProperty(String name, ListHolder value) {
+	public void onChange(String name, ElementFactory5 value) {
 		if (COMMENTS.equals(name)) {
 			commentsProxy = value;
 			return;
@@ -762,7 +762,7 @@ public class ProfiledElement extends ModelElement35 {
 			referencesProxy = value;
 			return;
 		}
-		super.setListProperty(name, value);
+		super.onChange(name, value);
 	}
 
 	@Override

@@ -105,8 +105,8 @@ public abstract class ProjectElement extends ModelElement {
      * Author and creation time are taken from DefaultsProvider when the element is constructed,
      * not when it is saved.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -124,7 +124,7 @@ public abstract class ProjectElement extends ModelElement {
      * requested.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor( String id) {
+    public PropertyDescriptor getProperty( String id) {
         if ( IMPORT.equals( id)) {
             return new BooleanPropertyDescriptor( this, IMPORT, "Import", true, false);
         } else if ( IMPORT_LOCATION.equals( id)) {
@@ -166,9 +166,9 @@ public abstract class ProjectElement extends ModelElement {
         } else if ( PM_DISCIPLINE.equals( id)) {
             return new EnumPropertyDescriptor( this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if ( PM_AUTHOR.equals( id)) {
-            return new StringProperty( this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty( this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ( PM_CREATE_DATE_TIME.equals( id)) {
-            return new StringProperty( this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+            return new StringProperty( this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ( PM_LAST_MODIFIED.equals( id)) {
             return new StringProperty( this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if ( USER_ID.equals( id)) {
@@ -180,7 +180,7 @@ public abstract class ProjectElement extends ModelElement {
         } else if ( SCHEMA_LOCATION.equals( id)) {
             return new StringProperty( this, SCHEMA_LOCATION, "Schema Location", true, "");
         }
-        return super.getPropertyDescriptor( id);
+        return super.getProperty( id);
     }
 
     @Override
@@ -213,25 +213,25 @@ public abstract class ProjectElement extends ModelElement {
 		// Attributes are written only when they differ from the field's initial value: false,
 		// null, -1 or 0. loadChildren uses the current value as fallback, so on a fresh element an
 		// omitted attribute reloads as that same initial value.
-		if ( isImport()) writeAttribute( elem, IMPORT, checkedInField);
-		if ( getImportLocation() != null) writeAttribute( elem, IMPORT_LOCATION, checkingField);
+		if ( isImport()) writeBoolean( elem, IMPORT, checkedInField);
+		if ( getImportLocation() != null) writeString( elem, IMPORT_LOCATION, checkingField);
 		// Containers are saved whenever they exist, even when empty. The getters, the generic
 		// collection accessors and the STEREOTYPES descriptor all create empty containers on
 		// demand. Merely reading one therefore makes an empty child appear in the next save.
 		if ( stereotypeContainer != null) writeChild( elem, writer, STEREOTYPES, stereotypeContainer, false);
 		if ( taggedValueContainer != null) writeChild( elem, writer, TAGGED_VALUES, taggedValueContainer, true);
-		if ( getQualityScore() != -1) writeAttribute( elem, QUALITY_SCORE, qualityScore);
-		if ( getQualityReason() != null) writeAttribute( elem, QUALITY_REASON, qualityReason);
+		if ( getQualityScore() != -1) writeInt( elem, QUALITY_SCORE, qualityScore);
+		if ( getQualityReason() != null) writeString( elem, QUALITY_REASON, qualityReason);
 		if ( commentList != null) writeChild( elem, writer, COMMENTS, commentList, true);
-		if ( documentation != null) writeAttribute( elem, DOCUMENTATION, documentation);
+		if ( documentation != null) writeString( elem, DOCUMENTATION, documentation);
 		// The empty-string default is left out, and any other value, null included, is written. On
 		// load the current value is the fallback, so a fresh element reads an omitted attribute
 		// back as "".
-		if ( documentationPlain == null || !documentationPlain.equals( "")) writeAttribute( elem, "documentation_plain", documentationPlain);
+		if ( documentationPlain == null || !documentationPlain.equals( "")) writeString( elem, "documentation_plain", documentationPlain);
 		if ( voiceList != null) writeChild( elem, writer, VOICES, voiceList, true);
 		if ( referenceList != null) writeChild( elem, writer, REFERENCES, referenceList, true);
-		if ( getTransitFrom() != null) writeAttribute( elem, TRANSIT_FROM, transitFrom);
-		if ( getTransitTo() != null) writeAttribute( elem, TRANSIT_TO, transitTo);
+		if ( getTransitFrom() != null) writeString( elem, TRANSIT_FROM, transitFrom);
+		if ( getTransitTo() != null) writeString( elem, TRANSIT_TO, transitTo);
 		if ( getPmStatus() != null) writeChild( elem, writer, PM_STATUS, pmStatus, false);
 		if ( getPmDifficulty() != null) writeChild( elem, writer, PM_DIFFICULTY, pmDifficulty, false);
 		if ( getPmPriority() != null) writeChild( elem, writer, PM_PRIORITY, pmPriority, false);
@@ -280,10 +280,10 @@ public abstract class ProjectElement extends ModelElement {
 			setComments( new CommentList());
 			for ( int ci=0; ci < cn; ci++) {
 				final CommentList ob = (CommentList)obtainComments( true);
-				ob.addElement( comments[ci]);
+				ob.add( comments[ci]);
 			}
 		}
-		setDocumentation( readAttribute( elem, DOCUMENTATION, documentation));
+		setDocumentation( readString( elem, DOCUMENTATION, documentation));
 		setDocumentationPlain( readAttribute( elem, "documentation_plain", getDocumentationPlain()));
 		ModelNode2[] voices = readChildren( elem, reader, VOICES, (ModelNode2[])null, true, opts);
 		if ( voices == null) {
@@ -293,7 +293,7 @@ public abstract class ProjectElement extends ModelElement {
 			setVoices( new VoiceList());
 			for ( int ci=0; ci < cn; ci++) {
 				final VoiceList ob = (VoiceList)obtainVoices( true);
-				ob.addElement( voices[ci]);
+				ob.add( voices[ci]);
 			}
 		}
 		ModelNode2[] refs = readChildren( elem, reader, REFERENCES, (ModelNode2[])null, true, opts);
@@ -304,7 +304,7 @@ public abstract class ProjectElement extends ModelElement {
 			setReferences( new ReferenceList());
 			for ( int ci=0; ci < cn; ci++) {
 				final ReferenceList ob = (ReferenceList)obtainReferences( true);
-				ob.addElement( refs[ci]);
+				ob.add( refs[ci]);
 			}
 		}
 		setTransitFrom( readAttribute( elem, TRANSIT_FROM, getTransitFrom()));
@@ -312,8 +312,8 @@ public abstract class ProjectElement extends ModelElement {
 		// The fallback here is null rather than the current value. A file without this attribute
 		// therefore clears the author set at construction. The creation time on the next line
 		// behaves the same way.
-		setPmAuthor( readAttribute( elem, PM_AUTHOR, (String)null));
-		setPmCreateDateTime( readAttribute( elem, PM_CREATE_DATE_TIME, (String)null));
+		setPmAuthor( readString( elem, PM_AUTHOR, (String)null));
+		setPmCreateDateTime( readString( elem, PM_CREATE_DATE_TIME, (String)null));
 		setPmLastModified( readAttribute( elem, PM_LAST_MODIFIED, getPmLastModified()));
 		setUserId( readAttribute( elem, USER_ID, getUserId()));
 		setUserIdLastNumericValue( readAttribute( elem, USER_ID_LAST_NUMERIC_VALUE, getUserIdLastNumericValue()));
@@ -336,7 +336,7 @@ public abstract class ProjectElement extends ModelElement {
 			setStereotypes( new StereotypeListImpl( this));
 			for ( int ci=0; ci < cn; ci++) {
 				StereotypeList container = obtainStereotypes( true);
-				container.addElement( stereotypes[ci]);
+				container.add( stereotypes[ci]);
 			}
 		}
 		// Like tagged values, each pm child is applied only when one was read. An absent child
@@ -585,19 +585,19 @@ public abstract class ProjectElement extends ModelElement {
 	protected boolean isLocalOnly()
 	{
 		if ( referenceList != null) {
-			for ( Iterator i=referenceList.elementIterator(); i.hasNext();) {
+			for ( Iterator i=referenceList.iterator(); i.hasNext();) {
 				ModelElement35 me = (ModelElement35)i.next();
 				if ( me.isOwnedByDiagram()) return true;
 			}
 		}
 		if ( voiceList != null) {
-			for ( Iterator i=voiceList.elementIterator(); i.hasNext();) {
+			for ( Iterator i=voiceList.iterator(); i.hasNext();) {
 				ModelElement35 me = (ModelElement35)i.next();
 				if ( me.isOwnedByDiagram()) return true;
 			}
 		}
 		if ( commentList != null) {
-			for ( Iterator i=commentList.elementIterator(); i.hasNext();) {
+			for ( Iterator i=commentList.iterator(); i.hasNext();) {
 				ModelElement35 me = (ModelElement35)i.next();
 				if ( me.isOwnedByDiagram()) return true;
 			}
@@ -689,7 +689,7 @@ public abstract class ProjectElement extends ModelElement {
 
 
 	@Override
-	public boolean setStringPropertyC( String id, String value)
+	public boolean setStringPropertyB( String id, String value)
 	{
 		// This is the HTML path for DOCUMENTATION; setStringProperty with the same id changes only
 		// the plain text.
@@ -697,7 +697,7 @@ public abstract class ProjectElement extends ModelElement {
 			setDocumentation( value);
 			return true;
 		}
-		return super.setStringPropertyC( id, value);
+		return super.setStringPropertyB( id, value);
 	}
 
 
@@ -747,7 +747,7 @@ public abstract class ProjectElement extends ModelElement {
 				final ModelNode2[] children = old.getElements();
 				final int count = children == null ? 0 : children.length;
 				for ( int index=0; index < count; ++index) {
-					children[index].removeListener( stereotypeBinding);
+					children[index].removeReferencedBy( stereotypeBinding);
 				}
 			}
 			old.release();
@@ -758,7 +758,7 @@ public abstract class ProjectElement extends ModelElement {
 			if ( count > 0 && stereotypeBinding == null)
 				stereotypeBinding = getReferenceProperty( STEREOTYPES);
 			for ( int index=0; index < count; ++index) {
-				children[index].addListener( stereotypeBinding);
+				children[index].addReferencedBy( stereotypeBinding);
 			}
 			value.bind( this, STEREOTYPES, false);
 		} else {
@@ -795,12 +795,12 @@ public abstract class ProjectElement extends ModelElement {
 			fireChange( TAGGED_VALUES, old, values);
 			registerChange();
 			if ( old != null) {
-				old.removeListener( taggedValueBinding);
+				old.removeReferencedBy( taggedValueBinding);
 			}
 			if ( values != null) {
 				if ( taggedValueBinding == null)
 					taggedValueBinding = new TaggedValueListener( this, TAGGED_VALUES);
-				values.addListener( taggedValueBinding);
+				values.addReferencedBy( taggedValueBinding);
 				ChangeTracker tracker = values.getChangeTracker();
 				if ( tracker != null) {
 					tracker.update( values, false);
@@ -866,7 +866,7 @@ public abstract class ProjectElement extends ModelElement {
 				final ModelNode2[] children = old.getElements();
 				final int count = children == null ? 0 : children.length;
 				for ( int index=0; index < count; ++index) {
-					children[index].removeListener( commentBinding);
+					children[index].removeReferencedBy( commentBinding);
 				}
 			}
 			old.release();
@@ -877,7 +877,7 @@ public abstract class ProjectElement extends ModelElement {
 			if ( count > 0 && commentBinding == null)
 				commentBinding = getReferenceProperty( COMMENTS);
 			for ( int index=0; index < count; ++index) {
-				children[index].addListener( commentBinding);
+				children[index].addReferencedBy( commentBinding);
 				ChangeTracker tracker = children[index].getChangeTracker();
 				if ( tracker != null) {
 					// the child's subscriptions are restored after the tracker update
@@ -887,14 +887,14 @@ public abstract class ProjectElement extends ModelElement {
 					// re-adding so no entry is doubled. This holds even when update or
 					// setChangeTracker throws.
 					try {
-						subscriptions = children[index].getSubscriptions();
+						subscriptions = children[index].getModelViewArray();
 						tracker.update( children[index], false);
 						children[index].setChangeTracker( tracker);
 					} finally {
 						if ( subscriptions != null) {
-							children[index].clearSubscriptions();
+							children[index].clearViewsNoCheck();
 							for ( int siindex=0; siindex < subscriptions.length; ++siindex) {
-								children[index].addSubscription( subscriptions[siindex]);
+								children[index].addModelView( subscriptions[siindex]);
 							}
 						}
 					}
@@ -980,7 +980,7 @@ public abstract class ProjectElement extends ModelElement {
 				final ModelNode2[] children = old.getElements();
 				final int count = children == null ? 0 : children.length;
 				for ( int index=0; index < count; ++index) {
-					children[index].removeListener( voicesBinding);
+					children[index].removeReferencedBy( voicesBinding);
 				}
 			}
 			old.release();
@@ -991,7 +991,7 @@ public abstract class ProjectElement extends ModelElement {
 			if ( count > 0 && voicesBinding == null)
 				voicesBinding = getReferenceProperty( VOICES);
 			for ( int index=0; index < count; ++index) {
-				children[index].addListener( voicesBinding);
+				children[index].addReferencedBy( voicesBinding);
 				ChangeTracker tracker = children[index].getChangeTracker();
 				if ( tracker != null) {
 					// the child's subscriptions are restored after the tracker update
@@ -999,14 +999,14 @@ public abstract class ProjectElement extends ModelElement {
 					// Same restore rule as for comments. Clearing before re-adding keeps the
 					// child's subscription list exactly as it was before the tracker update.
 					try {
-						subscriptions = children[index].getSubscriptions();
+						subscriptions = children[index].getModelViewArray();
 						tracker.update( children[index], false);
 						children[index].setChangeTracker( tracker);
 					} finally {
 						if ( subscriptions != null) {
-							children[index].clearSubscriptions();
+							children[index].clearViewsNoCheck();
 							for ( int siindex=0; siindex < subscriptions.length; ++siindex) {
-								children[index].addSubscription( subscriptions[siindex]);
+								children[index].addModelView( subscriptions[siindex]);
 							}
 						}
 					}
@@ -1048,7 +1048,7 @@ public abstract class ProjectElement extends ModelElement {
 				final ModelNode2[] children = old.getElements();
 				final int count = children == null ? 0 : children.length;
 				for ( int index=0; index < count; ++index) {
-					children[index].removeListener( referencesBinding);
+					children[index].removeReferencedBy( referencesBinding);
 				}
 			}
 			old.release();
@@ -1059,21 +1059,21 @@ public abstract class ProjectElement extends ModelElement {
 			if ( count > 0 && referencesBinding == null)
 				referencesBinding = getReferenceProperty( REFERENCES);
 			for ( int index=0; index < count; ++index) {
-				children[index].addListener( referencesBinding);
+				children[index].addReferencedBy( referencesBinding);
 				ChangeTracker tracker = children[index].getChangeTracker();
 				if ( tracker != null) {
 					// the child's subscriptions are restored after the tracker update
 					Subscription[] subscriptions = null;
 					// Same restore rule as for comments and voices.
 					try {
-						subscriptions = children[index].getSubscriptions();
+						subscriptions = children[index].getModelViewArray();
 						tracker.update( children[index], false);
 						children[index].setChangeTracker( tracker);
 					} finally {
 						if ( subscriptions != null) {
-							children[index].clearSubscriptions();
+							children[index].clearViewsNoCheck();
 							for ( int siindex=0; siindex < subscriptions.length; ++siindex) {
-								children[index].addSubscription( subscriptions[siindex]);
+								children[index].addModelView( subscriptions[siindex]);
 							}
 						}
 					}
@@ -1140,12 +1140,12 @@ public abstract class ProjectElement extends ModelElement {
 			fireChange( PM_STATUS, old, status);
 			registerChange();
 			if ( old != null) {
-				old.removeListener( pmStatusBinding);
+				old.removeReferencedBy( pmStatusBinding);
 			}
 			if ( status != null) {
 				if ( pmStatusBinding == null)
 					pmStatusBinding = new PmListener( this, PM_STATUS);
-				status.addListener( pmStatusBinding);
+				status.addReferencedBy( pmStatusBinding);
 			} else {
 				pmStatusBinding = null;
 			}
@@ -1164,12 +1164,12 @@ public abstract class ProjectElement extends ModelElement {
 			fireChange( PM_DIFFICULTY, old, difficulty);
 			registerChange();
 			if ( old != null) {
-				old.removeListener( pmDifficultyBinding);
+				old.removeReferencedBy( pmDifficultyBinding);
 			}
 			if ( difficulty != null) {
 				if ( pmDifficultyBinding == null)
 					pmDifficultyBinding = new PmListener( this, PM_DIFFICULTY);
-				difficulty.addListener( pmDifficultyBinding);
+				difficulty.addReferencedBy( pmDifficultyBinding);
 			} else {
 				pmDifficultyBinding = null;
 			}
@@ -1188,12 +1188,12 @@ public abstract class ProjectElement extends ModelElement {
 			fireChange( PM_PRIORITY, old, priority);
 			registerChange();
 			if ( old != null) {
-				old.removeListener( pmPriorityBinding);
+				old.removeReferencedBy( pmPriorityBinding);
 			}
 			if ( priority != null) {
 				if ( pmPriorityBinding == null)
 					pmPriorityBinding = new PmListener( this, PM_PRIORITY);
-				priority.addListener( pmPriorityBinding);
+				priority.addReferencedBy( pmPriorityBinding);
 			} else {
 				pmPriorityBinding = null;
 			}
@@ -1212,12 +1212,12 @@ public abstract class ProjectElement extends ModelElement {
 			fireChange( PM_VERSION, old, version);
 			registerChange();
 			if ( old != null) {
-				old.removeListener( pmVersionBinding);
+				old.removeReferencedBy( pmVersionBinding);
 			}
 			if ( version != null) {
 				if ( pmVersionBinding == null)
 					pmVersionBinding = new PmListener( this, PM_VERSION);
-				version.addListener( pmVersionBinding);
+				version.addReferencedBy( pmVersionBinding);
 			} else {
 				pmVersionBinding = null;
 			}
@@ -1236,12 +1236,12 @@ public abstract class ProjectElement extends ModelElement {
 			fireChange( PM_ITERATION, old, iteration);
 			registerChange();
 			if ( old != null) {
-				old.removeListener( pmIterationBinding);
+				old.removeReferencedBy( pmIterationBinding);
 			}
 			if ( iteration != null) {
 				if ( pmIterationBinding == null)
 					pmIterationBinding = new PmListener( this, PM_ITERATION);
-				iteration.addListener( pmIterationBinding);
+				iteration.addReferencedBy( pmIterationBinding);
 			} else {
 				pmIterationBinding = null;
 			}
@@ -1260,12 +1260,12 @@ public abstract class ProjectElement extends ModelElement {
 			fireChange( PM_PHASE, old, phase);
 			registerChange();
 			if ( old != null) {
-				old.removeListener( pmPhaseBinding);
+				old.removeReferencedBy( pmPhaseBinding);
 			}
 			if ( phase != null) {
 				if ( pmPhaseBinding == null)
 					pmPhaseBinding = new PmListener( this, PM_PHASE);
-				phase.addListener( pmPhaseBinding);
+				phase.addReferencedBy( pmPhaseBinding);
 			} else {
 				pmPhaseBinding = null;
 			}
@@ -1284,12 +1284,12 @@ public abstract class ProjectElement extends ModelElement {
 			fireChange( PM_DISCIPLINE, old, discipline);
 			registerChange();
 			if ( old != null) {
-				old.removeListener( pmDisciplineBinding);
+				old.removeReferencedBy( pmDisciplineBinding);
 			}
 			if ( discipline != null) {
 				if ( pmDisciplineBinding == null)
 					pmDisciplineBinding = new PmListener( this, PM_DISCIPLINE);
-				discipline.addListener( pmDisciplineBinding);
+				discipline.addReferencedBy( pmDisciplineBinding);
 			} else {
 				pmDisciplineBinding = null;
 			}

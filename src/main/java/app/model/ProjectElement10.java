@@ -55,7 +55,7 @@ public abstract class ProjectElement10 extends ModelElement {
     private String qualityReason = null;
     private CommentList commentList = null;
     private ChangeListener2 commentsListener;
-    private ListHolder commentsHolder;
+    private ElementFactory5 commentsHolder;
     private String documentation;
     /**
      * Plain documentation starts as "" rather than null. getDocumentation(false) therefore returns
@@ -64,10 +64,10 @@ public abstract class ProjectElement10 extends ModelElement {
     private String documentationPlain = "";
     private VoiceList voiceList = null;
     private ChangeListener2 voicesListener;
-    private ListHolder voicesHolder;
+    private ElementFactory5 voicesHolder;
     private ReferenceList referenceList = null;
     private ChangeListener2 referencesListener;
-    private ListHolder referencesHolder;
+    private ElementFactory5 referencesHolder;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -84,8 +84,8 @@ public abstract class ProjectElement10 extends ModelElement {
     private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
     private ChangeListener2 pmDisciplineListener;
-    private String pmAuthor = DefaultsProvider.getDefaults().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getDefaultDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -115,7 +115,7 @@ public abstract class ProjectElement10 extends ModelElement {
      * list as a side effect, through ensureStereotypes(true).
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String str) {
+    public PropertyDescriptor getProperty(String str) {
         if (IMPORT.equals(str)) {
             return new BooleanPropertyDescriptor(this, IMPORT, "Import", true, false);
         } else if (IMPORT_LOCATION.equals(str)) {
@@ -157,9 +157,9 @@ public abstract class ProjectElement10 extends ModelElement {
         } else if (PM_DISCIPLINE.equals(str)) {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if (PM_AUTHOR.equals(str)) {
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().getDefaultAuthor());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(str)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getDefaultDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(str)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if ("userID".equals(str)) {
@@ -169,7 +169,7 @@ public abstract class ProjectElement10 extends ModelElement {
         } else if ("type".equals(str)) {
             return new EnumPropertyDescriptor(this, "type", "Type", true, new String[]{"WSDLPortType"});
         } else {
-            return super.getPropertyDescriptor(str);
+            return super.getProperty(str);
         }
     }
 
@@ -220,10 +220,10 @@ public abstract class ProjectElement10 extends ModelElement {
             // Because getStereotypes, getComments, getVoices and getReferences create an empty
             // list on first call, merely reading one of them makes its field non-null. The
             // matching element is then written here on the next save.
-            writeElement(buildSaveStateInner, writeContext, STEREOTYPES, (ModelNode2) this.stereotypeList, false);
+            writeChild(buildSaveStateInner, writeContext, STEREOTYPES, (ModelNode2) this.stereotypeList, false);
         }
         if (this.taggedValueList != null) {
-            writeElement(buildSaveStateInner, writeContext, TAGGED_VALUES, (ModelNode2) this.taggedValueList, true);
+            writeChild(buildSaveStateInner, writeContext, TAGGED_VALUES, (ModelNode2) this.taggedValueList, true);
         }
         if (this.qualityScore != -1) {
             writeInt(buildSaveStateInner, QUALITY_SCORE, this.qualityScore);
@@ -232,7 +232,7 @@ public abstract class ProjectElement10 extends ModelElement {
             writeString(buildSaveStateInner, QUALITY_REASON, this.qualityReason);
         }
         if (this.commentList != null) {
-            writeElement(buildSaveStateInner, writeContext, COMMENTS, (ModelNode2) this.commentList, true);
+            writeChild(buildSaveStateInner, writeContext, COMMENTS, (ModelNode2) this.commentList, true);
         }
         if (this.documentation != null) {
             writeString(buildSaveStateInner, DOCUMENTATION, this.documentation);
@@ -243,10 +243,10 @@ public abstract class ProjectElement10 extends ModelElement {
             writeString(buildSaveStateInner, "documentation_plain", this.documentationPlain);
         }
         if (this.voiceList != null) {
-            writeElement(buildSaveStateInner, writeContext, "voices", (ModelNode2) this.voiceList, true);
+            writeChild(buildSaveStateInner, writeContext, "voices", (ModelNode2) this.voiceList, true);
         }
         if (this.referenceList != null) {
-            writeElement(buildSaveStateInner, writeContext, "references", (ModelNode2) this.referenceList, true);
+            writeChild(buildSaveStateInner, writeContext, "references", (ModelNode2) this.referenceList, true);
         }
         if (this.transitFrom != null) {
             writeString(buildSaveStateInner, TRANSIT_FROM, this.transitFrom);
@@ -255,25 +255,25 @@ public abstract class ProjectElement10 extends ModelElement {
             writeString(buildSaveStateInner, TRANSIT_TO, this.transitTo);
         }
         if (this.pmStatus != null) {
-            writeElement(buildSaveStateInner, writeContext, PM_STATUS, (ModelNode2) this.pmStatus, false);
+            writeChild(buildSaveStateInner, writeContext, PM_STATUS, (ModelNode2) this.pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            writeElement(buildSaveStateInner, writeContext, PM_DIFFICULTY, (ModelNode2) this.pmDifficulty, false);
+            writeChild(buildSaveStateInner, writeContext, PM_DIFFICULTY, (ModelNode2) this.pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            writeElement(buildSaveStateInner, writeContext, PM_PRIORITY, (ModelNode2) this.pmPriority, false);
+            writeChild(buildSaveStateInner, writeContext, PM_PRIORITY, (ModelNode2) this.pmPriority, false);
         }
         if (this.pmVersion != null) {
-            writeElement(buildSaveStateInner, writeContext, PM_VERSION, (ModelNode2) this.pmVersion, false);
+            writeChild(buildSaveStateInner, writeContext, PM_VERSION, (ModelNode2) this.pmVersion, false);
         }
         if (this.pmIteration != null) {
-            writeElement(buildSaveStateInner, writeContext, PM_ITERATION, (ModelNode2) this.pmIteration, false);
+            writeChild(buildSaveStateInner, writeContext, PM_ITERATION, (ModelNode2) this.pmIteration, false);
         }
         if (this.pmPhase != null) {
-            writeElement(buildSaveStateInner, writeContext, PM_PHASE, (ModelNode2) this.pmPhase, false);
+            writeChild(buildSaveStateInner, writeContext, PM_PHASE, (ModelNode2) this.pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            writeElement(buildSaveStateInner, writeContext, PM_DISCIPLINE, (ModelNode2) this.pmDiscipline, false);
+            writeChild(buildSaveStateInner, writeContext, PM_DISCIPLINE, (ModelNode2) this.pmDiscipline, false);
         }
         // pmAuthor and pmCreateDateTime are passed to writeString on every save, whatever their
         // value. Every other field is skipped when it still holds its initial value.
@@ -289,7 +289,7 @@ public abstract class ProjectElement10 extends ModelElement {
             writeInt(buildSaveStateInner, "userIDLastNumericValue", this.userIdLastNumericValue);
         }
         if (this.type != null) {
-            writeElement(buildSaveStateInner, writeContext, "type", (ModelNode2) this.type, false);
+            writeChild(buildSaveStateInner, writeContext, "type", (ModelNode2) this.type, false);
         }
         return buildSaveStateInner;
     }
@@ -307,7 +307,7 @@ public abstract class ProjectElement10 extends ModelElement {
         TaggedValueList taggedValueList2 = this.taggedValueList;
         // The current list is offered as the default, and only a non-null result replaces it. A
         // file without taggedValues never clears an existing list.
-        TaggedValueList taggedValueList3 = (TaggedValueList) readElement(xmlElement, readContext, TAGGED_VALUES, (ModelNode2) taggedValueList2, true, readOptions);
+        TaggedValueList taggedValueList3 = (TaggedValueList) readChild(xmlElement, readContext, TAGGED_VALUES, (ModelNode2) taggedValueList2, true, readOptions);
         if (taggedValueList3 != null) {
             setTaggedValues(taggedValueList3);
         }
@@ -317,7 +317,7 @@ public abstract class ProjectElement10 extends ModelElement {
         setQualityReason(readString(xmlElement, QUALITY_REASON, qualityReason2));
         // An absent comments element sets the list to null. This differs from the scalar reads
         // above, which keep the current value when nothing is read.
-        ModelNode2[] loadChildren = readElements(xmlElement, readContext, COMMENTS, (ModelNode2[]) null, true, readOptions);
+        ModelNode2[] loadChildren = readChildren(xmlElement, readContext, COMMENTS, (ModelNode2[]) null, true, readOptions);
         if (loadChildren == null) {
             setComments((CommentList) null);
         } else {
@@ -327,7 +327,7 @@ public abstract class ProjectElement10 extends ModelElement {
             // container pass.
             setComments(new CommentList());
             for (int i = 0; i < length; i++) {
-                this.commentList.addElement(loadChildren[i]);
+                this.commentList.add(loadChildren[i]);
             }
         }
         String documentation2 = this.documentation;
@@ -336,25 +336,25 @@ public abstract class ProjectElement10 extends ModelElement {
         setDocumentationPlain(readString(xmlElement, "documentation_plain", documentationPlain2));
         // Same rule as comments: no voices element means the list becomes null, not left as it
         // was.
-        ModelNode2[] loadChildren2 = readElements(xmlElement, readContext, "voices", (ModelNode2[]) null, true, readOptions);
+        ModelNode2[] loadChildren2 = readChildren(xmlElement, readContext, "voices", (ModelNode2[]) null, true, readOptions);
         if (loadChildren2 == null) {
             setVoices((VoiceList) null);
         } else {
             int length2 = loadChildren2.length;
             setVoices(new VoiceList());
             for (int i2 = 0; i2 < length2; i2++) {
-                this.voiceList.addElement((ModelNode2) loadChildren2[i2]);
+                this.voiceList.add((ModelNode2) loadChildren2[i2]);
             }
         }
         // Same rule as comments: no references element means the list becomes null.
-        ModelNode2[] loadChildren3 = readElements(xmlElement, readContext, "references", (ModelNode2[]) null, true, readOptions);
+        ModelNode2[] loadChildren3 = readChildren(xmlElement, readContext, "references", (ModelNode2[]) null, true, readOptions);
         if (loadChildren3 == null) {
             setReferences((ReferenceList) null);
         } else {
             int length3 = loadChildren3.length;
             setReferences(new ReferenceList());
             for (int i3 = 0; i3 < length3; i3++) {
-                this.referenceList.addElement((ModelNode2) loadChildren3[i3]);
+                this.referenceList.add((ModelNode2) loadChildren3[i3]);
             }
         }
         String transitFrom2 = this.transitFrom;
@@ -382,55 +382,55 @@ public abstract class ProjectElement10 extends ModelElement {
         // The flag passed to each readElement/readElements call matches the one used for the same
         // key in buildSaveStateInner. It is false for stereotypes, pm* and type, and true for
         // tagged values and the three lists, so both sides must change together.
-        ModelNode2[] loadExtras = readElements(xmlElement, readContext, STEREOTYPES, (ModelNode2[]) null, false, readOptions);
+        ModelNode2[] loadExtras = readChildren(xmlElement, readContext, STEREOTYPES, (ModelNode2[]) null, false, readOptions);
         if (loadExtras == null) {
             setStereotypes((StereotypeList) null);
         } else {
             int length = loadExtras.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < length; i++) {
-                this.stereotypeList.addElement(loadExtras[i]);
+                this.stereotypeList.add(loadExtras[i]);
             }
         }
         PmStatus pmStatus2 = this.pmStatus;
         // Each element read offers the current value as the default and only a non-null result is
         // applied. A missing pm* or type element keeps what is already set.
-        PmStatus pmStatus3 = (PmStatus) readElement(xmlElement, readContext, PM_STATUS, (ModelNode2) pmStatus2, false, readOptions);
+        PmStatus pmStatus3 = (PmStatus) readChild(xmlElement, readContext, PM_STATUS, (ModelNode2) pmStatus2, false, readOptions);
         if (pmStatus3 != null) {
             setPmStatus(pmStatus3);
         }
         PmDifficulty pmDifficulty2 = this.pmDifficulty;
-        PmDifficulty pmDifficulty3 = (PmDifficulty) readElement(xmlElement, readContext, PM_DIFFICULTY, (ModelNode2) pmDifficulty2, false, readOptions);
+        PmDifficulty pmDifficulty3 = (PmDifficulty) readChild(xmlElement, readContext, PM_DIFFICULTY, (ModelNode2) pmDifficulty2, false, readOptions);
         if (pmDifficulty3 != null) {
             setPmDifficulty(pmDifficulty3);
         }
         PmPriority pmPriority2 = this.pmPriority;
-        PmPriority pmPriority3 = (PmPriority) readElement(xmlElement, readContext, PM_PRIORITY, (ModelNode2) pmPriority2, false, readOptions);
+        PmPriority pmPriority3 = (PmPriority) readChild(xmlElement, readContext, PM_PRIORITY, (ModelNode2) pmPriority2, false, readOptions);
         if (pmPriority3 != null) {
             setPmPriority(pmPriority3);
         }
         PmVersion pmVersion2 = this.pmVersion;
-        PmVersion pmVersion3 = (PmVersion) readElement(xmlElement, readContext, PM_VERSION, (ModelNode2) pmVersion2, false, readOptions);
+        PmVersion pmVersion3 = (PmVersion) readChild(xmlElement, readContext, PM_VERSION, (ModelNode2) pmVersion2, false, readOptions);
         if (pmVersion3 != null) {
             setPmVersion(pmVersion3);
         }
         PmIteration pmIteration2 = this.pmIteration;
-        PmIteration pmIteration3 = (PmIteration) readElement(xmlElement, readContext, PM_ITERATION, (ModelNode2) pmIteration2, false, readOptions);
+        PmIteration pmIteration3 = (PmIteration) readChild(xmlElement, readContext, PM_ITERATION, (ModelNode2) pmIteration2, false, readOptions);
         if (pmIteration3 != null) {
             setPmIteration(pmIteration3);
         }
         PmPhase pmPhase2 = this.pmPhase;
-        PmPhase pmPhase3 = (PmPhase) readElement(xmlElement, readContext, PM_PHASE, (ModelNode2) pmPhase2, false, readOptions);
+        PmPhase pmPhase3 = (PmPhase) readChild(xmlElement, readContext, PM_PHASE, (ModelNode2) pmPhase2, false, readOptions);
         if (pmPhase3 != null) {
             setPmPhase(pmPhase3);
         }
         PmDiscipline pmDiscipline2 = this.pmDiscipline;
-        PmDiscipline pmDiscipline3 = (PmDiscipline) readElement(xmlElement, readContext, PM_DISCIPLINE, (ModelNode2) pmDiscipline2, false, readOptions);
+        PmDiscipline pmDiscipline3 = (PmDiscipline) readChild(xmlElement, readContext, PM_DISCIPLINE, (ModelNode2) pmDiscipline2, false, readOptions);
         if (pmDiscipline3 != null) {
             setPmDiscipline(pmDiscipline3);
         }
         WsdlPortType portTypeType = this.type;
-        WsdlPortType portType = (WsdlPortType) readElement(xmlElement, readContext, "type", (ModelNode2) portTypeType, false, readOptions);
+        WsdlPortType portType = (WsdlPortType) readChild(xmlElement, readContext, "type", (ModelNode2) portTypeType, false, readOptions);
         if (portType != null) {
             setType(portType);
         }
@@ -643,25 +643,25 @@ public abstract class ProjectElement10 extends ModelElement {
     @Override
     protected boolean hasFlaggedContent() {
         if (this.referenceList != null) {
-            Iterator iterator = this.referenceList.elementIterator();
+            Iterator iterator = this.referenceList.iterator();
             while (iterator.hasNext()) {
-                if (((ContainedElement) iterator.next()).isFlagged()) {
+                if (((ModelElement35) iterator.next()).isFlagged()) {
                     return true;
                 }
             }
         }
         if (this.voiceList != null) {
-            Iterator iterator = this.voiceList.elementIterator();
+            Iterator iterator = this.voiceList.iterator();
             while (iterator.hasNext()) {
-                if (((ContainedElement) iterator.next()).isFlagged()) {
+                if (((ModelElement35) iterator.next()).isFlagged()) {
                     return true;
                 }
             }
         }
         if (this.commentList != null) {
-            Iterator iterator = this.commentList.elementIterator();
+            Iterator iterator = this.commentList.iterator();
             while (iterator.hasNext()) {
-                if (((ContainedElement) iterator.next()).isFlagged()) {
+                if (((ModelElement35) iterator.next()).isFlagged()) {
                     return true;
                 }
             }
@@ -713,7 +713,7 @@ public abstract class ProjectElement10 extends ModelElement {
     }
 
     @Override
-    public ElementReference getCollectionRef(String str) {
+    public ElementReference getListProperty(String str) {
         if (COMMENTS.equals(str)) {
             return getComments();
         } else if (VOICES.equals(str)) {
@@ -721,7 +721,7 @@ public abstract class ProjectElement10 extends ModelElement {
         } else if (REFERENCES.equals(str)) {
             return getReferences();
         } else {
-            return super.getCollectionRef(str);
+            return super.getListProperty(str);
         }
     }
 
@@ -743,12 +743,12 @@ public abstract class ProjectElement10 extends ModelElement {
     }
 
     @Override
-    public boolean setFormattedStringProperty(String str, String str2) {
+    public boolean setStringPropertyB(String str, String str2) {
         if (DOCUMENTATION.equals(str)) {
             setDocumentation(str2);
             return true;
         }
-        return super.setFormattedStringProperty(str, str2);
+        return super.setStringPropertyB(str, str2);
     }
 
     @Override
@@ -799,10 +799,10 @@ public abstract class ProjectElement10 extends ModelElement {
                 ModelNode2[] elements = oldList.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(this.stereotypesListener);
+                    elements[i].removeReferencedBy(this.stereotypesListener);
                 }
             }
-            oldList.detach();
+            oldList.release();
         }
         if (list != null) {
             ModelNode2[] elements = list.getElements();
@@ -813,11 +813,11 @@ public abstract class ProjectElement10 extends ModelElement {
                 this.stereotypesListener = getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(this.stereotypesListener);
+                elements[i].addReferencedBy(this.stereotypesListener);
             }
             // Stereotypes pass false as the last setOwner argument, whereas comments, voices and
             // references pass true.
-            list.setOwner(this, STEREOTYPES, false);
+            list.attach(this, STEREOTYPES, false);
         } else {
             this.stereotypesListener = null;
         }
@@ -851,13 +851,13 @@ public abstract class ProjectElement10 extends ModelElement {
             fireObjectChange(TAGGED_VALUES, oldList, list);
             registerChange();
             if (oldList != null) {
-                oldList.removeListener(this.taggedValuesListener);
+                oldList.removeReferencedBy(this.taggedValuesListener);
             }
             if (list != null) {
                 if (this.taggedValuesListener == null) {
-                    this.taggedValuesListener = new TaggedValuesListener(this, TAGGED_VALUES);
+                    this.taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                list.addListener(this.taggedValuesListener);
+                list.addReferencedBy(this.taggedValuesListener);
                 // The list is removed from its container without notification and its container
                 // reference is put back, leaving it pointing at the same container. Unlike the
                 // comment lists, its observers are not saved or restored around this step.
@@ -924,10 +924,10 @@ public abstract class ProjectElement10 extends ModelElement {
                 ModelNode2[] elements = oldList.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(this.commentsListener);
+                    elements[i].removeReferencedBy(this.commentsListener);
                 }
             }
-            oldList.detach();
+            oldList.release();
         }
         if (list != null) {
             ModelNode2[] elements = list.getElements();
@@ -936,7 +936,7 @@ public abstract class ProjectElement10 extends ModelElement {
                 this.commentsListener = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(this.commentsListener);
+                elements[i].addReferencedBy(this.commentsListener);
                 ElementContainer container = elements[i].getContainer();
                 if (container != null) {
                     // re-attach the element to its container, keeping its observers
@@ -961,7 +961,7 @@ public abstract class ProjectElement10 extends ModelElement {
                 }
             }
             // Comments, voices and references pass true here, unlike stereotypes.
-            list.setOwner(this, COMMENTS, true);
+            list.attach(this, COMMENTS, true);
         } else {
             this.commentsListener = null;
         }
@@ -1055,10 +1055,10 @@ public abstract class ProjectElement10 extends ModelElement {
                 ModelNode2[] elements = oldList.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(this.voicesListener);
+                    elements[i].removeReferencedBy(this.voicesListener);
                 }
             }
-            oldList.detach();
+            oldList.release();
         }
         if (list != null) {
             ModelNode2[] elements = list.getElements();
@@ -1067,7 +1067,7 @@ public abstract class ProjectElement10 extends ModelElement {
                 this.voicesListener = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(this.voicesListener);
+                elements[i].addReferencedBy(this.voicesListener);
                 ElementContainer container = elements[i].getContainer();
                 if (container != null) {
                     // re-attach the element to its container, keeping its observers
@@ -1086,7 +1086,7 @@ public abstract class ProjectElement10 extends ModelElement {
                     }
                 }
             }
-            list.setOwner(this, VOICES, true);
+            list.attach(this, VOICES, true);
         } else {
             this.voicesListener = null;
         }
@@ -1123,10 +1123,10 @@ public abstract class ProjectElement10 extends ModelElement {
                 ModelNode2[] elements = oldList.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(this.referencesListener);
+                    elements[i].removeReferencedBy(this.referencesListener);
                 }
             }
-            oldList.detach();
+            oldList.release();
         }
         if (list != null) {
             ModelNode2[] elements = list.getElements();
@@ -1135,7 +1135,7 @@ public abstract class ProjectElement10 extends ModelElement {
                 this.referencesListener = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(this.referencesListener);
+                elements[i].addReferencedBy(this.referencesListener);
                 ElementContainer container = elements[i].getContainer();
                 if (container != null) {
                     // re-attach the element to its container, keeping its observers
@@ -1154,7 +1154,7 @@ public abstract class ProjectElement10 extends ModelElement {
                     }
                 }
             }
-            list.setOwner(this, REFERENCES, true);
+            list.attach(this, REFERENCES, true);
         } else {
             this.referencesListener = null;
         }
@@ -1214,13 +1214,13 @@ public abstract class ProjectElement10 extends ModelElement {
             fireObjectChange(PM_STATUS, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmStatusListener);
+                oldValue.removeReferencedBy(this.pmStatusListener);
             }
             if (value != null) {
                 if (this.pmStatusListener == null) {
                     this.pmStatusListener = new ElementPropertyListener(this, PM_STATUS);
                 }
-                value.addListener(this.pmStatusListener);
+                value.addReferencedBy(this.pmStatusListener);
             } else {
                 this.pmStatusListener = null;
             }
@@ -1239,13 +1239,13 @@ public abstract class ProjectElement10 extends ModelElement {
             fireObjectChange(PM_DIFFICULTY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmDifficultyListener);
+                oldValue.removeReferencedBy(this.pmDifficultyListener);
             }
             if (value != null) {
                 if (this.pmDifficultyListener == null) {
                     this.pmDifficultyListener = new ElementPropertyListener(this, PM_DIFFICULTY);
                 }
-                value.addListener(this.pmDifficultyListener);
+                value.addReferencedBy(this.pmDifficultyListener);
             } else {
                 this.pmDifficultyListener = null;
             }
@@ -1264,13 +1264,13 @@ public abstract class ProjectElement10 extends ModelElement {
             fireObjectChange(PM_PRIORITY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmPriorityListener);
+                oldValue.removeReferencedBy(this.pmPriorityListener);
             }
             if (value != null) {
                 if (this.pmPriorityListener == null) {
                     this.pmPriorityListener = new ElementPropertyListener(this, PM_PRIORITY);
                 }
-                value.addListener(this.pmPriorityListener);
+                value.addReferencedBy(this.pmPriorityListener);
             } else {
                 this.pmPriorityListener = null;
             }
@@ -1289,13 +1289,13 @@ public abstract class ProjectElement10 extends ModelElement {
             fireObjectChange(PM_VERSION, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmVersionListener);
+                oldValue.removeReferencedBy(this.pmVersionListener);
             }
             if (value != null) {
                 if (this.pmVersionListener == null) {
                     this.pmVersionListener = new ElementPropertyListener(this, PM_VERSION);
                 }
-                value.addListener(this.pmVersionListener);
+                value.addReferencedBy(this.pmVersionListener);
             } else {
                 this.pmVersionListener = null;
             }
@@ -1314,13 +1314,13 @@ public abstract class ProjectElement10 extends ModelElement {
             fireObjectChange(PM_ITERATION, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmIterationListener);
+                oldValue.removeReferencedBy(this.pmIterationListener);
             }
             if (value != null) {
                 if (this.pmIterationListener == null) {
                     this.pmIterationListener = new ElementPropertyListener(this, PM_ITERATION);
                 }
-                value.addListener(this.pmIterationListener);
+                value.addReferencedBy(this.pmIterationListener);
             } else {
                 this.pmIterationListener = null;
             }
@@ -1339,13 +1339,13 @@ public abstract class ProjectElement10 extends ModelElement {
             fireObjectChange(PM_PHASE, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmPhaseListener);
+                oldValue.removeReferencedBy(this.pmPhaseListener);
             }
             if (value != null) {
                 if (this.pmPhaseListener == null) {
                     this.pmPhaseListener = new ElementPropertyListener(this, PM_PHASE);
                 }
-                value.addListener(this.pmPhaseListener);
+                value.addReferencedBy(this.pmPhaseListener);
             } else {
                 this.pmPhaseListener = null;
             }
@@ -1364,13 +1364,13 @@ public abstract class ProjectElement10 extends ModelElement {
             fireObjectChange(PM_DISCIPLINE, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmDisciplineListener);
+                oldValue.removeReferencedBy(this.pmDisciplineListener);
             }
             if (value != null) {
                 if (this.pmDisciplineListener == null) {
                     this.pmDisciplineListener = new ElementPropertyListener(this, PM_DISCIPLINE);
                 }
-                value.addListener(this.pmDisciplineListener);
+                value.addReferencedBy(this.pmDisciplineListener);
             } else {
                 this.pmDisciplineListener = null;
             }
@@ -1471,13 +1471,13 @@ public abstract class ProjectElement10 extends ModelElement {
             fireObjectChange("type", oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.typeListener);
+                oldValue.removeReferencedBy(this.typeListener);
             }
             if (value != null) {
                 if (this.typeListener == null) {
                     this.typeListener = new ElementPropertyListener(this, "type");
                 }
-                value.addListener(this.typeListener);
+                value.addReferencedBy(this.typeListener);
             } else {
                 this.typeListener = null;
             }

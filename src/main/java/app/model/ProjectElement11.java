@@ -45,15 +45,15 @@ public abstract class ProjectElement11 extends ModelElement {
     private String qualityReason;
     private CommentList comments;
     private ChangeListener2 commentsListener;
-    private ListHolder commentsType;
+    private ElementFactory5 commentsType;
     private String documentation;
     private String documentationPlain;
     private VoiceList voices;
     private ChangeListener2 voicesListener;
-    private ListHolder voicesType;
+    private ElementFactory5 voicesType;
     private ReferenceList references;
     private ChangeListener2 referencesListener;
-    private ListHolder referencesType;
+    private ElementFactory5 referencesType;
     private String transitFrom;
     private String transitTo;
     private PmStatus pmStatus;
@@ -105,8 +105,8 @@ public abstract class ProjectElement11 extends ModelElement {
         this.pmIteration = null;
         this.pmPhase = null;
         this.pmDiscipline = null;
-        this.pmAuthor = Defaults.getInstance().getDefaultAuthor();
-        this.pmCreateDateTime = Defaults.getInstance().getCurrentDateTime();
+        this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+        this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         this.pmLastModified = null;
         this.userId = null;
         this.userIdLastNumericValue = 0;
@@ -133,7 +133,7 @@ public abstract class ProjectElement11 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         // Builds a new descriptor on every call. Asking for the stereotypes descriptor calls
         // ensureStereotypes(true), which creates an empty list without firing a change. The list
         // descriptors receive the holder last given to onChange, which is null until onChange has
@@ -143,21 +143,21 @@ public abstract class ProjectElement11 extends ModelElement {
         } else if ("importLocation".equals(key)) {
             return new StringProperty(this, "importLocation", "Import Location", true, (String)null);
         } else if ("stereotypes".equals(key)) {
-            return new StereotypeProperty(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.ensureStereotypes(true));
+            return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.ensureStereotypes(true));
         } else if ("taggedValues".equals(key)) {
-            return new TaggedValuesProperty(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
+            return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
         } else if ("qualityScore".equals(key)) {
             return new IntProperty(this, "qualityScore", "Quality Score", true, -1);
         } else if ("qualityReason".equals(key)) {
             return new StringProperty(this, "qualityReason", "Quality Reason", true, (String)null);
         } else if ("comments".equals(key)) {
-            return new ListProperty(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsType);
+            return new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsType);
         } else if ("documentation".equals(key)) {
             return new DocumentationProperty(this, "documentation", "Documentation", true, (String)null);
         } else if ("voices".equals(key)) {
-            return new ListProperty(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesType);
+            return new ElementCommand(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesType);
         } else if ("references".equals(key)) {
-            return new ListProperty(this, "references", "References", true, new String[]{"Reference"}, this.referencesType);
+            return new ElementCommand(this, "references", "References", true, new String[]{"Reference"}, this.referencesType);
         } else if ("transitFrom".equals(key)) {
             return new StringProperty(this, "transitFrom", "Transit From", true, (String)null);
         } else if ("transitTo".equals(key)) {
@@ -177,9 +177,9 @@ public abstract class ProjectElement11 extends ModelElement {
         } else if ("pmDiscipline".equals(key)) {
             return new EnumProperty(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if ("pmAuthor".equals(key)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, Defaults.getInstance().getDefaultAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(key)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, Defaults.getInstance().getCurrentDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(key)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String)null);
         } else if ("userID".equals(key)) {
@@ -187,12 +187,12 @@ public abstract class ProjectElement11 extends ModelElement {
         } else if ("userIDLastNumericValue".equals(key)) {
             return new IntProperty(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         } else {
-            return "message".equals(key) ? new EnumProperty(this, "message", "Message", true, new String[]{"WSDLMessage"}) : super.getPropertyDescriptor(key);
+            return "message".equals(key) ? new EnumProperty(this, "message", "Message", true, new String[]{"WSDLMessage"}) : super.getProperty(key);
         }
     }
 
     @Override
-    public ChangeListener2 getChangeListener(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if ("stereotypes".equals(key)) {
             if (this.stereotypesListener == null) {
                 this.stereotypesListener = new StereotypeListener(this, "stereotypes");
@@ -201,24 +201,24 @@ public abstract class ProjectElement11 extends ModelElement {
             return this.stereotypesListener;
         } else if ("comments".equals(key)) {
             if (this.commentsListener == null) {
-                this.commentsListener = new ListAdapter(this, "comments");
+                this.commentsListener = new CollectionListener(this, "comments");
             }
 
             return this.commentsListener;
         } else if ("voices".equals(key)) {
             if (this.voicesListener == null) {
-                this.voicesListener = new ListAdapter(this, "voices");
+                this.voicesListener = new CollectionListener(this, "voices");
             }
 
             return this.voicesListener;
         } else if ("references".equals(key)) {
             if (this.referencesListener == null) {
-                this.referencesListener = new ListAdapter(this, "references");
+                this.referencesListener = new CollectionListener(this, "references");
             }
 
             return this.referencesListener;
         } else {
-            return super.getChangeListener(key);
+            return super.getReferenceProperty(key);
         }
     }
 
@@ -228,11 +228,11 @@ public abstract class ProjectElement11 extends ModelElement {
         // save carries only what was set.
         XmlElement element = super.buildSaveStateInner(context);
         if (this.imported) {
-            this.writeBooleanAttribute(element, "import", this.imported);
+            this.writeBoolean(element, "import", this.imported);
         }
 
         if (this.importLocation != null) {
-            this.writeStringAttribute(element, "importLocation", this.importLocation);
+            this.writeString(element, "importLocation", this.importLocation);
         }
 
         if (this.stereotypes != null) {
@@ -244,11 +244,11 @@ public abstract class ProjectElement11 extends ModelElement {
         }
 
         if (this.qualityScore != -1) {
-            this.writeIntAttribute(element, "qualityScore", this.qualityScore);
+            this.writeInt(element, "qualityScore", this.qualityScore);
         }
 
         if (this.qualityReason != null) {
-            this.writeStringAttribute(element, "qualityReason", this.qualityReason);
+            this.writeString(element, "qualityReason", this.qualityReason);
         }
 
         if (this.comments != null) {
@@ -256,13 +256,13 @@ public abstract class ProjectElement11 extends ModelElement {
         }
 
         if (this.documentation != null) {
-            this.writeStringAttribute(element, "documentation", this.documentation);
+            this.writeString(element, "documentation", this.documentation);
         }
 
         // The plain text is skipped only when it is exactly the "" default; a null value is still
         // handed to the writer.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            this.writeStringAttribute(element, "documentation_plain", this.documentationPlain);
+            this.writeString(element, "documentation_plain", this.documentationPlain);
         }
 
         if (this.voices != null) {
@@ -274,11 +274,11 @@ public abstract class ProjectElement11 extends ModelElement {
         }
 
         if (this.transitFrom != null) {
-            this.writeStringAttribute(element, "transitFrom", this.transitFrom);
+            this.writeString(element, "transitFrom", this.transitFrom);
         }
 
         if (this.transitTo != null) {
-            this.writeStringAttribute(element, "transitTo", this.transitTo);
+            this.writeString(element, "transitTo", this.transitTo);
         }
 
         if (this.pmStatus != null) {
@@ -311,18 +311,18 @@ public abstract class ProjectElement11 extends ModelElement {
 
         // Author and creation time are always written, with no null check, unlike the optional
         // attributes around them.
-        this.writeStringAttribute(element, "pmAuthor", this.pmAuthor);
-        this.writeStringAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+        this.writeString(element, "pmAuthor", this.pmAuthor);
+        this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            this.writeStringAttribute(element, "pmLastModified", this.pmLastModified);
+            this.writeString(element, "pmLastModified", this.pmLastModified);
         }
 
         if (this.userId != null) {
-            this.writeStringAttribute(element, "userID", this.userId);
+            this.writeString(element, "userID", this.userId);
         }
 
         if (this.userIdLastNumericValue != 0) {
-            this.writeIntAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+            this.writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
         }
 
         if (this.message != null) {
@@ -333,14 +333,14 @@ public abstract class ProjectElement11 extends ModelElement {
     }
 
     @Override
-    protected void loadChildren(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         // Attributes, tagged values and the three owned lists are read here. Stereotypes, the
         // project-management values and the message are read later, in loadExtras.
         super.loadChildren(element, reader, options);
         // Each read passes the current value as its fallback, so an absent attribute leaves the
         // field as it was.
-        this.setImported(this.readBooleanAttribute(element, "import", this.imported));
-        this.setImportLocation(this.readStringAttribute(element, "importLocation", this.importLocation));
+        this.setImported(this.readBoolean(element, "import", this.imported));
+        this.setImportLocation(this.readString(element, "importLocation", this.importLocation));
         // Tagged values are only replaced when the child is present; a missing child keeps the
         // current list.
         TaggedValueList loadedTaggedValues = (TaggedValueList)this.readChild(element, reader, "taggedValues", this.taggedValues, true, options);
@@ -348,11 +348,11 @@ public abstract class ProjectElement11 extends ModelElement {
             this.setTaggedValues(loadedTaggedValues);
         }
 
-        this.setQualityScore(this.readIntAttribute(element, "qualityScore", this.qualityScore));
-        this.setQualityReason(this.readStringAttribute(element, "qualityReason", this.qualityReason));
+        this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
+        this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
         // A missing comments child clears the list to null instead of keeping the current one;
         // voices and references follow the same rule.
-        ModelElement3[] children = this.readChildren(element, reader, "comments", (ModelElement3[])null, true, options);
+        ModelElement3[] children = this.readChildren(element, reader, "comments", (ModelNode2[]) null, true, options);
         if (children == null) {
             this.setComments((CommentList)null);
         } else {
@@ -363,13 +363,13 @@ public abstract class ProjectElement11 extends ModelElement {
             this.setComments(new CommentList());
 
             for(int i = 0; i < count; ++i) {
-                this.comments.addElement(children[i]);
+                this.comments.add(children[i]);
             }
         }
 
-        this.setDocumentation(this.readStringAttribute(element, "documentation", this.documentation));
-        this.setDocumentationPlain(this.readStringAttribute(element, "documentation_plain", this.documentationPlain));
-        children = this.readChildren(element, reader, "voices", (ModelElement3[])null, true, options);
+        this.setDocumentation(this.readString(element, "documentation", this.documentation));
+        this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
+        children = this.readChildren(element, reader, "voices", (ModelNode2[]) null, true, options);
         if (children == null) {
             this.setVoices((VoiceList)null);
         } else {
@@ -379,11 +379,11 @@ public abstract class ProjectElement11 extends ModelElement {
             this.setVoices(new VoiceList());
 
             for(int i = 0; i < count; ++i) {
-                this.voices.addElement(children[i]);
+                this.voices.add(children[i]);
             }
         }
 
-        children = this.readChildren(element, reader, "references", (ModelElement3[])null, true, options);
+        children = this.readChildren(element, reader, "references", (ModelNode2[]) null, true, options);
         if (children == null) {
             this.setReferences((ReferenceList)null);
         } else {
@@ -393,26 +393,26 @@ public abstract class ProjectElement11 extends ModelElement {
             this.setReferences(new ReferenceList());
 
             for(int i = 0; i < count; ++i) {
-                this.references.addElement(children[i]);
+                this.references.add(children[i]);
             }
         }
 
-        this.setTransitFrom(this.readStringAttribute(element, "transitFrom", this.transitFrom));
-        this.setTransitTo(this.readStringAttribute(element, "transitTo", this.transitTo));
+        this.setTransitFrom(this.readString(element, "transitFrom", this.transitFrom));
+        this.setTransitTo(this.readString(element, "transitTo", this.transitTo));
         // Unlike the neighbouring reads, these two pass null rather than the current value as the
         // fallback. A file without them therefore replaces the author and time stamped by the
         // constructor.
-        this.setPmAuthor(this.readStringAttribute(element, "pmAuthor", (String)null));
-        this.setPmCreateDateTime(this.readStringAttribute(element, "pmCreateDateTime", (String)null));
-        this.setPmLastModified(this.readStringAttribute(element, "pmLastModified", this.pmLastModified));
-        this.setUserId(this.readStringAttribute(element, "userID", this.userId));
-        this.setUserIdLastNumericValue(this.readIntAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue));
+        this.setPmAuthor(this.readString(element, "pmAuthor", (String)null));
+        this.setPmCreateDateTime(this.readString(element, "pmCreateDateTime", (String)null));
+        this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+        this.setUserId(this.readString(element, "userID", this.userId));
+        this.setUserIdLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
     }
 
     @Override
-    protected void loadExtras(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(element, reader, options);
-        ModelElement3[] children = this.readChildren(element, reader, "stereotypes", (ModelElement3[])null, false, options);
+        ModelElement3[] children = this.readChildren(element, reader, "stereotypes", (ModelNode2[]) null, false, options);
         if (children == null) {
             this.setStereotypes((StereotypeList)null);
         } else {
@@ -420,7 +420,7 @@ public abstract class ProjectElement11 extends ModelElement {
             this.setStereotypes(new StereotypeListImpl(this));
 
             for(int i = 0; i < count; ++i) {
-                this.stereotypes.addElement(children[i]);
+                this.stereotypes.add(children[i]);
             }
         }
 
@@ -551,20 +551,20 @@ public abstract class ProjectElement11 extends ModelElement {
     }
 
     @Override
-    public boolean setCollectionProperty(String key, ElementRef value) {
+    public boolean setCollectionProperty(String key, ElementReference value) {
         // Stereotypes are always replaced by a new list wrapping value, even when value is null.
         // The other three keys clear their list to null in that case.
         if ("stereotypes".equals(key)) {
-            this.setStereotypes(new StereotypeListImpl(this, (ElementList)value));
+            this.setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
             return true;
         } else if ("comments".equals(key)) {
-            this.setComments(value == null ? null : new CommentList((ElementList)value));
+            this.setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         } else if ("voices".equals(key)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementList)value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         } else if ("references".equals(key)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementList)value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else {
             return super.setCollectionProperty(key, value);
@@ -572,7 +572,7 @@ public abstract class ProjectElement11 extends ModelElement {
     }
 
     @Override
-    public ElementRef getCollectionProperty(String key) {
+    public ElementReference getCollectionProperty(String key) {
         if ("stereotypes".equals(key)) {
             return this.getStereotypes();
         } else if ("comments".equals(key)) {
@@ -664,7 +664,7 @@ public abstract class ProjectElement11 extends ModelElement {
     protected boolean hasNestedChanges() {
         Iterator iterator;
         if (this.references != null) {
-            iterator = this.references.elementIterator();
+            iterator = this.references.iterator();
 
             while(iterator.hasNext()) {
                 ModelItem item = (ModelItem)iterator.next();
@@ -675,7 +675,7 @@ public abstract class ProjectElement11 extends ModelElement {
         }
 
         if (this.voices != null) {
-            iterator = this.voices.elementIterator();
+            iterator = this.voices.iterator();
 
             while(iterator.hasNext()) {
                 ModelItem item = (ModelItem)iterator.next();
@@ -686,7 +686,7 @@ public abstract class ProjectElement11 extends ModelElement {
         }
 
         if (this.comments != null) {
-            iterator = this.comments.elementIterator();
+            iterator = this.comments.iterator();
 
             while(iterator.hasNext()) {
                 ModelItem item = (ModelItem)iterator.next();
@@ -726,15 +726,15 @@ public abstract class ProjectElement11 extends ModelElement {
     }
 
     @Override
-    public boolean addCollectionProperty(String key, ElementRef value) {
+    public boolean addCollectionProperty(String key, ElementReference value) {
         if ("comments".equals(key)) {
-            this.setComments(value == null ? null : new CommentList((ElementList)value));
+            this.setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         } else if ("voices".equals(key)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementList)value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         } else if ("references".equals(key)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementList)value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else {
             return super.addCollectionProperty(key, value);
@@ -742,7 +742,7 @@ public abstract class ProjectElement11 extends ModelElement {
     }
 
     @Override
-    public ElementRef getListProperty(String key) {
+    public ElementReference getListProperty(String key) {
         if ("comments".equals(key)) {
             return this.getComments();
         } else if ("voices".equals(key)) {
@@ -753,7 +753,7 @@ public abstract class ProjectElement11 extends ModelElement {
     }
 
     @Override
-    public void onChange(String key, ListHolder holder) {
+    public void onChange(String key, ElementFactory5 holder) {
         if ("comments".equals(key)) {
             this.commentsType = holder;
         } else if ("voices".equals(key)) {
@@ -766,12 +766,12 @@ public abstract class ProjectElement11 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if ("documentation".equals(key)) {
             this.setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(key, value);
+            return super.setStringPropertyB(key, value);
         }
     }
 
@@ -823,11 +823,11 @@ public abstract class ProjectElement11 extends ModelElement {
         int count;
         if (oldValue != null) {
             if (this.stereotypesListener != null) {
-                ModelElement3[] oldElements = oldValue.getElements();
+                ModelNode2[] oldElements = oldValue.getElements();
                 count = oldElements == null ? 0 : oldElements.length;
 
                 for(int i = 0; i < count; ++i) {
-                    oldElements[i].removeChangeListener(this.stereotypesListener);
+                    oldElements[i].removeReferencedBy(this.stereotypesListener);
                 }
             }
 
@@ -836,16 +836,16 @@ public abstract class ProjectElement11 extends ModelElement {
         }
 
         if (value != null) {
-            ModelElement3[] elements = value.getElements();
+            ModelNode2[] elements = value.getElements();
             count = elements == null ? 0 : elements.length;
             // A listener is only created when the new list has elements, so it can still be null
             // when an empty list is attached.
             if (count > 0 && this.stereotypesListener == null) {
-                this.stereotypesListener = this.getChangeListener("stereotypes");
+                this.stereotypesListener = this.getReferenceProperty("stereotypes");
             }
 
             for(int i = 0; i < count; ++i) {
-                elements[i].addChangeListener(this.stereotypesListener);
+                elements[i].addReferencedBy(this.stereotypesListener);
             }
 
             value.attach(this, "stereotypes", false);
@@ -884,20 +884,20 @@ public abstract class ProjectElement11 extends ModelElement {
             this.fireChange("taggedValues", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.taggedValuesListener);
+                oldValue.removeReferencedBy(this.taggedValuesListener);
             }
 
             if (value != null) {
                 if (this.taggedValuesListener == null) {
-                    this.taggedValuesListener = new TaggedValueAdapter(this, "taggedValues");
+                    this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
                 }
 
-                value.addChangeListener(this.taggedValuesListener);
+                value.addReferencedBy(this.taggedValuesListener);
                 // The new list is re-registered with its own tracker when it has one. Unlike the
                 // owned lists, its pending records are not saved and restored around the call.
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             } else {
@@ -972,11 +972,11 @@ public abstract class ProjectElement11 extends ModelElement {
         int i;
         if (oldValue != null) {
             if (this.commentsListener != null) {
-                ModelElement3[] oldElements = oldValue.getElements();
+                ModelNode2[] oldElements = oldValue.getElements();
                 count = oldElements == null ? 0 : oldElements.length;
 
                 for(i = 0; i < count; ++i) {
-                    oldElements[i].removeChangeListener(this.commentsListener);
+                    oldElements[i].removeReferencedBy(this.commentsListener);
                 }
             }
 
@@ -984,14 +984,14 @@ public abstract class ProjectElement11 extends ModelElement {
         }
 
         if (value != null) {
-            ModelElement3[] elements = value.getElements();
+            ModelNode2[] elements = value.getElements();
             count = elements == null ? 0 : elements.length;
             if (count > 0 && this.commentsListener == null) {
-                this.commentsListener = this.getChangeListener("comments");
+                this.commentsListener = this.getReferenceProperty("comments");
             }
 
             for(i = 0; i < count; ++i) {
-                elements[i].addChangeListener(this.commentsListener);
+                elements[i].addReferencedBy(this.commentsListener);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     ChangeRecord[] records = null;
@@ -999,7 +999,7 @@ public abstract class ProjectElement11 extends ModelElement {
                     // Re-register with the tracker, then restore the element's pending change records.
                     try {
                         records = elements[i].getChangeRecords();
-                        tracker.register(elements[i], false);
+                        tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     } finally {
                         // The records are read before register and written back in this finally
@@ -1075,7 +1075,7 @@ public abstract class ProjectElement11 extends ModelElement {
         if (this.documentation != null) {
             return this.documentation;
         } else {
-            return asHtml ? TextUtils.plainToHtml(this.documentationPlain) : this.documentationPlain;
+            return asHtml ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
         }
     }
 
@@ -1120,11 +1120,11 @@ public abstract class ProjectElement11 extends ModelElement {
         int i;
         if (oldValue != null) {
             if (this.voicesListener != null) {
-                ModelElement3[] oldElements = oldValue.getElements();
+                ModelNode2[] oldElements = oldValue.getElements();
                 count = oldElements == null ? 0 : oldElements.length;
 
                 for(i = 0; i < count; ++i) {
-                    oldElements[i].removeChangeListener(this.voicesListener);
+                    oldElements[i].removeReferencedBy(this.voicesListener);
                 }
             }
 
@@ -1132,14 +1132,14 @@ public abstract class ProjectElement11 extends ModelElement {
         }
 
         if (value != null) {
-            ModelElement3[] elements = value.getElements();
+            ModelNode2[] elements = value.getElements();
             count = elements == null ? 0 : elements.length;
             if (count > 0 && this.voicesListener == null) {
-                this.voicesListener = this.getChangeListener("voices");
+                this.voicesListener = this.getReferenceProperty("voices");
             }
 
             for(i = 0; i < count; ++i) {
-                elements[i].addChangeListener(this.voicesListener);
+                elements[i].addReferencedBy(this.voicesListener);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     ChangeRecord[] records = null;
@@ -1147,7 +1147,7 @@ public abstract class ProjectElement11 extends ModelElement {
                     // Re-register with the tracker, then restore the element's pending change records.
                     try {
                         records = elements[i].getChangeRecords();
-                        tracker.register(elements[i], false);
+                        tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     } finally {
                         // Same capture-and-restore as for comments: the voice keeps its pending
@@ -1210,11 +1210,11 @@ public abstract class ProjectElement11 extends ModelElement {
         int i;
         if (oldValue != null) {
             if (this.referencesListener != null) {
-                ModelElement3[] oldElements = oldValue.getElements();
+                ModelNode2[] oldElements = oldValue.getElements();
                 count = oldElements == null ? 0 : oldElements.length;
 
                 for(i = 0; i < count; ++i) {
-                    oldElements[i].removeChangeListener(this.referencesListener);
+                    oldElements[i].removeReferencedBy(this.referencesListener);
                 }
             }
 
@@ -1222,14 +1222,14 @@ public abstract class ProjectElement11 extends ModelElement {
         }
 
         if (value != null) {
-            ModelElement3[] elements = value.getElements();
+            ModelNode2[] elements = value.getElements();
             count = elements == null ? 0 : elements.length;
             if (count > 0 && this.referencesListener == null) {
-                this.referencesListener = this.getChangeListener("references");
+                this.referencesListener = this.getReferenceProperty("references");
             }
 
             for(i = 0; i < count; ++i) {
-                elements[i].addChangeListener(this.referencesListener);
+                elements[i].addReferencedBy(this.referencesListener);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     ChangeRecord[] records = null;
@@ -1237,7 +1237,7 @@ public abstract class ProjectElement11 extends ModelElement {
                     // Re-register with the tracker, then restore the element's pending change records.
                     try {
                         records = elements[i].getChangeRecords();
-                        tracker.register(elements[i], false);
+                        tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     } finally {
                         // Same capture-and-restore as for comments: the reference keeps its
@@ -1321,7 +1321,7 @@ public abstract class ProjectElement11 extends ModelElement {
             this.fireChange("pmStatus", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmStatusListener);
+                oldValue.removeReferencedBy(this.pmStatusListener);
             }
 
             if (value != null) {
@@ -1329,7 +1329,7 @@ public abstract class ProjectElement11 extends ModelElement {
                     this.pmStatusListener = new PmListener(this, "pmStatus");
                 }
 
-                value.addChangeListener(this.pmStatusListener);
+                value.addReferencedBy(this.pmStatusListener);
             } else {
                 this.pmStatusListener = null;
             }
@@ -1349,7 +1349,7 @@ public abstract class ProjectElement11 extends ModelElement {
             this.fireChange("pmDifficulty", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmDifficultyListener);
+                oldValue.removeReferencedBy(this.pmDifficultyListener);
             }
 
             if (value != null) {
@@ -1357,7 +1357,7 @@ public abstract class ProjectElement11 extends ModelElement {
                     this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
 
-                value.addChangeListener(this.pmDifficultyListener);
+                value.addReferencedBy(this.pmDifficultyListener);
             } else {
                 this.pmDifficultyListener = null;
             }
@@ -1377,7 +1377,7 @@ public abstract class ProjectElement11 extends ModelElement {
             this.fireChange("pmPriority", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmPriorityListener);
+                oldValue.removeReferencedBy(this.pmPriorityListener);
             }
 
             if (value != null) {
@@ -1385,7 +1385,7 @@ public abstract class ProjectElement11 extends ModelElement {
                     this.pmPriorityListener = new PmListener(this, "pmPriority");
                 }
 
-                value.addChangeListener(this.pmPriorityListener);
+                value.addReferencedBy(this.pmPriorityListener);
             } else {
                 this.pmPriorityListener = null;
             }
@@ -1405,7 +1405,7 @@ public abstract class ProjectElement11 extends ModelElement {
             this.fireChange("pmVersion", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmVersionListener);
+                oldValue.removeReferencedBy(this.pmVersionListener);
             }
 
             if (value != null) {
@@ -1413,7 +1413,7 @@ public abstract class ProjectElement11 extends ModelElement {
                     this.pmVersionListener = new PmListener(this, "pmVersion");
                 }
 
-                value.addChangeListener(this.pmVersionListener);
+                value.addReferencedBy(this.pmVersionListener);
             } else {
                 this.pmVersionListener = null;
             }
@@ -1433,7 +1433,7 @@ public abstract class ProjectElement11 extends ModelElement {
             this.fireChange("pmIteration", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmIterationListener);
+                oldValue.removeReferencedBy(this.pmIterationListener);
             }
 
             if (value != null) {
@@ -1441,7 +1441,7 @@ public abstract class ProjectElement11 extends ModelElement {
                     this.pmIterationListener = new PmListener(this, "pmIteration");
                 }
 
-                value.addChangeListener(this.pmIterationListener);
+                value.addReferencedBy(this.pmIterationListener);
             } else {
                 this.pmIterationListener = null;
             }
@@ -1461,7 +1461,7 @@ public abstract class ProjectElement11 extends ModelElement {
             this.fireChange("pmPhase", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmPhaseListener);
+                oldValue.removeReferencedBy(this.pmPhaseListener);
             }
 
             if (value != null) {
@@ -1469,7 +1469,7 @@ public abstract class ProjectElement11 extends ModelElement {
                     this.pmPhaseListener = new PmListener(this, "pmPhase");
                 }
 
-                value.addChangeListener(this.pmPhaseListener);
+                value.addReferencedBy(this.pmPhaseListener);
             } else {
                 this.pmPhaseListener = null;
             }
@@ -1489,7 +1489,7 @@ public abstract class ProjectElement11 extends ModelElement {
             this.fireChange("pmDiscipline", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmDisciplineListener);
+                oldValue.removeReferencedBy(this.pmDisciplineListener);
             }
 
             if (value != null) {
@@ -1497,7 +1497,7 @@ public abstract class ProjectElement11 extends ModelElement {
                     this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
 
-                value.addChangeListener(this.pmDisciplineListener);
+                value.addReferencedBy(this.pmDisciplineListener);
             } else {
                 this.pmDisciplineListener = null;
             }
@@ -1592,7 +1592,7 @@ public abstract class ProjectElement11 extends ModelElement {
     }
 
     /**
-     * Follows the same steps as the project-management setters and uses a PmAdapter listener too.
+     * Follows the same steps as the project-management setters and uses a PmListener listener too.
      */
     public void setMessage(WsdlMessage value) {
         if (this.message != value) {
@@ -1602,7 +1602,7 @@ public abstract class ProjectElement11 extends ModelElement {
             this.fireChange("message", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.messageListener);
+                oldValue.removeReferencedBy(this.messageListener);
             }
 
             if (value != null) {
@@ -1610,7 +1610,7 @@ public abstract class ProjectElement11 extends ModelElement {
                     this.messageListener = new PmListener(this, "message");
                 }
 
-                value.addChangeListener(this.messageListener);
+                value.addReferencedBy(this.messageListener);
             } else {
                 this.messageListener = null;
             }

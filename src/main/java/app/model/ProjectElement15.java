@@ -354,7 +354,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
         // the old and the new list, so it is kept rather than recreated here.
         if (oldStereotypes != null) {
             if (stereotypesListener != null) {
-                ModelNode2[] items = (oldStereotypes).toArray();
+                ModelNode2[] items = (oldStereotypes).getElements();
                 int count = items == null ? 0 : items.length;
                 for (int j = 0; j < count; j++) {
                     items[j].removeReferencedBy(stereotypesListener);
@@ -363,7 +363,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
             oldStereotypes.release();
         }
         if (stereotypes != null) {
-            ModelNode2[] items = (stereotypes).toArray();
+            ModelNode2[] items = (stereotypes).getElements();
             int count = items == null ? 0 : items.length;
 
             // A listener is created only when the new list has at least one item. With zero items
@@ -689,7 +689,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
 
         // When the comments child is absent (null), the list is cleared. Otherwise a fresh list
         // replaces the current one, and change events are fired because setComments notifies.
-        ModelNode2[] injected_commentCollection = readChild(state, in, "comments", (ModelNode2[]) null, true, options);
+        ModelNode2[] injected_commentCollection = readChildren(state, in, "comments", (ModelNode2[]) null, true, options);
 
         if (injected_commentCollection == null) {
             setComments(null);
@@ -708,7 +708,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
 
         setPlainDocumentation(readValue(state, "documentation_plain", plainDocumentation));
 
-        ModelNode2[] injected_voiceCollection = readChild(state, in, "voices", (ModelNode2[]) null, true, options);
+        ModelNode2[] injected_voiceCollection = readChildren(state, in, "voices", (ModelNode2[]) null, true, options);
 
         if (injected_voiceCollection == null) {
             setVoices(null);
@@ -720,7 +720,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
             }
         }
 
-        ModelNode2[] injected_referenceCollection = readChild(state, in, "references", (ModelNode2[]) null, true, options);
+        ModelNode2[] injected_referenceCollection = readChildren(state, in, "references", (ModelNode2[]) null, true, options);
 
         if (injected_referenceCollection == null) {
             setReferences(null);
@@ -754,7 +754,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
 
         // Stereotypes and the pm* enum values are read in loadExtras, a separate pass after
         // loadChildren. Their false flag matches the flag used when writing them.
-        ModelNode2[] injected_stereotypeContainer = readChild(state, in, "stereotypes", (ModelNode2[]) null, false, options);
+        ModelNode2[] injected_stereotypeContainer = readChildren(state, in, "stereotypes", (ModelNode2[]) null, false, options);
 
         if (injected_stereotypeContainer == null) {
             setStereotypes(null);
@@ -1226,7 +1226,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
                 // one, and that repository is recorded on it.
                 ChangeTracker repository = taggedValueSet.getDirectRepository();
                 if (repository != null) {
-                    repository.attach(taggedValueSet, false);
+                    repository.track(taggedValueSet, false);
                     taggedValueSet.setRepository(repository);
                 }
             } else {
@@ -1331,7 +1331,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
 
         if (oldComments != null) {
             if (commentsListener != null) {
-                ModelNode2[] items = (oldComments).toArray();
+                ModelNode2[] items = (oldComments).getElements();
                 int count = ((items == null) ? 0 : items.length);
                 for (int j = 0; j < count; j++) {
                     items[j].removeReferencedBy(commentsListener);
@@ -1342,7 +1342,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
 
         if (comments != null) {
             // A null result from toArray is treated as zero items.
-            ModelNode2[] items = (comments).toArray();
+            ModelNode2[] items = (comments).getElements();
             int count = ((items == null) ? 0 : items.length);
 
             if ((count > 0) && (commentsListener == null)) {
@@ -1364,7 +1364,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
                     try {
                         subscriptions =
                                 items[j].getModelViewArray();
-                        repository.attach(items[j], false);
+                        repository.track(items[j], false);
                         items[j].setRepository(repository);
                     } finally {
                         if (subscriptions != null) {
@@ -1524,7 +1524,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
 
         if (oldVoices != null) {
             if (voicesListener != null) {
-                ModelNode2[] items = (oldVoices).toArray();
+                ModelNode2[] items = (oldVoices).getElements();
                 int count = ((items == null) ? 0 : items.length);
                 for (int j = 0; j < count; j++) {
                     items[j].removeReferencedBy(voicesListener);
@@ -1534,7 +1534,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
         }
 
         if (voices != null) {
-            ModelNode2[] items = (voices).toArray();
+            ModelNode2[] items = (voices).getElements();
             int count = ((items == null) ? 0 : items.length);
 
             if ((count > 0) && (voicesListener == null)) {
@@ -1554,7 +1554,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
                     try {
                         subscriptions =
                                 items[j].getModelViewArray();
-                        repository.attach(items[j], false);
+                        repository.track(items[j], false);
                         items[j].setRepository(repository);
                     } finally {
                         if (subscriptions != null) {
@@ -1628,7 +1628,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
 
         if (oldReferences != null) {
             if (referencesListener != null) {
-                ModelNode2[] items = (oldReferences).toArray();
+                ModelNode2[] items = (oldReferences).getElements();
                 int count = ((items == null) ? 0 : items.length);
                 for (int j = 0; j < count; j++) {
                     items[j].removeReferencedBy(referencesListener);
@@ -1638,7 +1638,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
         }
 
         if (references != null) {
-            ModelNode2[] items = (references).toArray();
+            ModelNode2[] items = (references).getElements();
             int count = ((items == null) ? 0 : items.length);
 
             if ((count > 0) && (referencesListener == null)) {
@@ -1658,7 +1658,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
                     try {
                         subscriptions =
                                 items[j].getModelViewArray();
-                        repository.attach(items[j], false);
+                        repository.track(items[j], false);
                         items[j].setRepository(repository);
                     } finally {
                         if (subscriptions != null) {

@@ -43,7 +43,7 @@ public class ProjectElement16 extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsSlot;
-    private ListHolder commentsListener;
+    private ElementFactory5 commentsListener;
     /**
      * While null, getDocumentationText derives its result from plainDocumentation.
      */
@@ -54,10 +54,10 @@ public class ProjectElement16 extends ModelElement {
     private String plainDocumentation = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesSlot;
-    private ListHolder votersListener;
+    private ElementFactory5 votersListener;
     private ReferenceList references = null;
     private ChangeListener2 referencesSlot;
-    private ListHolder referencesListener;
+    private ElementFactory5 referencesListener;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -83,7 +83,7 @@ public class ProjectElement16 extends ModelElement {
      * Taken from DefaultsProvider when the element is built. readProperties sets it to null if the
      * file has no pmCreateDateTime.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -116,16 +116,16 @@ public class ProjectElement16 extends ModelElement {
             // Node listeners are removed only when a slot exists, because the slot is created
             // lazily below.
             if (this.stereotypesSlot != null) {
-                ModelNode2[] oldNodes = stereotypeList.getNodes();
+                ModelNode2[] oldNodes = stereotypeList.getElements();
                 int length = oldNodes == null ? 0 : oldNodes.length;
                 for (int i = 0; i < length; i++) {
-                    oldNodes[i].removeListener(this.stereotypesSlot);
+                    oldNodes[i].removeReferencedBy(this.stereotypesSlot);
                 }
             }
             stereotypeList.detach();
         }
         if (list != null) {
-            ModelNode2[] nodes = list.getNodes();
+            ModelNode2[] nodes = list.getElements();
             int count = nodes == null ? 0 : nodes.length;
             // The slot is fetched only when there is at least one node. An empty list leaves the
             // slot as it was, possibly null.
@@ -133,7 +133,7 @@ public class ProjectElement16 extends ModelElement {
                 this.stereotypesSlot = getRelationDescriptor("stereotypes");
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(this.stereotypesSlot);
+                nodes[i].addReferencedBy(this.stereotypesSlot);
             }
             // Stereotypes attach with false. Comments, voices and references attach with true.
             list.attach(this, "stereotypes", false);
@@ -162,7 +162,7 @@ public class ProjectElement16 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String str) {
+    public PropertyDescriptor getProperty(String str) {
         if (STEREOTYPES.equals(str)) {
             // Building this descriptor forces the stereotype list to exist.
             return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, getOrCreateStereotypes(true));
@@ -175,13 +175,13 @@ public class ProjectElement16 extends ModelElement {
         } else if (COMMENTS.equals(str)) {
             // commentsListener, votersListener and referencesListener are whatever
             // setCollectionSlot stored last, and may still be null.
-            return new ListProperty(this, COMMENTS, "Comments", true, new String[]{"Comment"}, this.commentsListener);
+            return new ElementCommand(this, COMMENTS, "Comments", true, new String[]{"Comment"}, this.commentsListener);
         } else if (DOCUMENTATION.equals(str)) {
             return new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null);
         } else if (VOICES.equals(str)) {
-            return new ListProperty(this, VOICES, "Voices", true, new String[]{"Voice"}, this.votersListener);
+            return new ElementCommand(this, VOICES, "Voices", true, new String[]{"Voice"}, this.votersListener);
         } else if (REFERENCES.equals(str)) {
-            return new ListProperty(this, REFERENCES, "References", true, new String[]{"Reference"}, this.referencesListener);
+            return new ElementCommand(this, REFERENCES, "References", true, new String[]{"Reference"}, this.referencesListener);
         } else if (TRANSIT_FROM.equals(str)) {
             return new StringProperty(this, TRANSIT_FROM, "Transit From", true, null);
         } else if (TRANSIT_TO.equals(str)) {
@@ -203,7 +203,7 @@ public class ProjectElement16 extends ModelElement {
         } else if (PM_AUTHOR.equals(str)) {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(str)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(str)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(str)) {
@@ -211,12 +211,12 @@ public class ProjectElement16 extends ModelElement {
         } else if (USER_ID_LAST_NUMERIC_VALUE.equals(str)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         } else {
-            return super.getPropertyDescriptor(str);
+            return super.getProperty(str);
         }
     }
 
     @Override
-    public ChangeListener2 getRelationDescriptor(String str) {
+    public ChangeListener2 getReferenceProperty(String str) {
         // Slots are created on first request and cached in their fields. The list setters reset
         // them to null when their list is cleared.
         if (STEREOTYPES.equals(str)) {
@@ -240,13 +240,13 @@ public class ProjectElement16 extends ModelElement {
             }
             return this.referencesSlot;
         } else {
-            return super.getRelationDescriptor(str);
+            return super.getReferenceProperty(str);
         }
     }
 
     @Override
-    protected XmlElement writeProperties(WriteContext writeContext) throws IOException {
-        XmlElement element = super.writeProperties(writeContext);
+    protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
+        XmlElement element = super.buildSaveStateInner(writeContext);
         if (this.stereotypes != null) {
             writeChild(element, writeContext, STEREOTYPES, this.stereotypes, false);
         }
@@ -323,8 +323,8 @@ public class ProjectElement16 extends ModelElement {
     }
 
     @Override
-    protected void readProperties(XmlElement xmlElement, XmlReader xmlReader, ReadOptions readOptions) throws IOException, ParseException {
-        super.readProperties(xmlElement, xmlReader, readOptions);
+    protected void loadChildren(XmlElement xmlElement, ReadContext xmlReader, ReadOptions readOptions) throws IOException, ParseException {
+        super.loadChildren(xmlElement, xmlReader, readOptions);
         // A null result keeps the tagged values already held rather than clearing them.
         TaggedValueList taggedValueList = (TaggedValueList) readChild(xmlElement, xmlReader, TAGGED_VALUES, this.taggedValues, true, readOptions);
         if (taggedValueList != null) {
@@ -388,8 +388,8 @@ public class ProjectElement16 extends ModelElement {
     }
 
     @Override
-    protected void readRelations(XmlElement xmlElement, XmlReader xmlReader, ReadOptions readOptions) throws IOException, ParseException {
-        super.readRelations(xmlElement, xmlReader, readOptions);
+    protected void loadExtras(XmlElement xmlElement, ReadContext xmlReader, ReadOptions readOptions) throws IOException, ParseException {
+        super.loadExtras(xmlElement, xmlReader, readOptions);
         // Stereotypes and the pm* items are read here in readRelations, not in readProperties,
         // even though writeProperties writes them with the other properties.
         ModelNode2[] stereotypeNodes = readChildren(xmlElement, xmlReader, STEREOTYPES, (ModelNode2[]) null, false, readOptions);
@@ -437,7 +437,7 @@ public class ProjectElement16 extends ModelElement {
     }
 
     @Override
-    public boolean setElementRef(String str, ElementReference elementReference) {
+    public boolean setCollectionProperty(String str, ElementReference elementReference) {
         if (STEREOTYPES.equals(str)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) elementReference));
             return true;
@@ -451,12 +451,12 @@ public class ProjectElement16 extends ModelElement {
             setReferences(elementReference == null ? null : new ReferenceList((ElementList3) elementReference));
             return true;
         } else {
-            return super.setElementRef(str, elementReference);
+            return super.setCollectionProperty(str, elementReference);
         }
     }
 
     @Override
-    public ElementReference getElementRef(String str) {
+    public ElementReference getCollectionProperty(String str) {
         if (STEREOTYPES.equals(str)) {
             // These go through the creating getters, so asking for a reference creates an empty
             // list when none exists.
@@ -471,11 +471,11 @@ public class ProjectElement16 extends ModelElement {
         if (REFERENCES.equals(str)) {
             return getReferences();
         }
-        return super.getElementRef(str);
+        return super.getCollectionProperty(str);
     }
 
     @Override
-    public boolean setModelItem(String str, ModelNode2 modelNode2) {
+    public boolean setElementProperty(String str, ModelNode2 modelNode2) {
         if (TAGGED_VALUES.equals(str)) {
             setTaggedValues((TaggedValueList) modelNode2);
             return true;
@@ -501,12 +501,12 @@ public class ProjectElement16 extends ModelElement {
             setPmDiscipline((PmDiscipline) modelNode2);
             return true;
         } else {
-            return super.setModelItem(str, modelNode2);
+            return super.setElementProperty(str, modelNode2);
         }
     }
 
     @Override
-    public ModelNode2 getModelItem(String str) {
+    public ModelNode2 getElementProperty(String str) {
         if (TAGGED_VALUES.equals(str)) {
             return getTaggedValues();
         }
@@ -531,25 +531,25 @@ public class ProjectElement16 extends ModelElement {
         if (PM_DISCIPLINE.equals(str)) {
             return getPmDiscipline();
         }
-        return super.getModelItem(str);
+        return super.getElementProperty(str);
     }
 
     @Override
-    public boolean setTaggedValueItem(String str, ModelNode2 modelNode2) {
+    public boolean addElementProperty(String str, ModelNode2 modelNode2) {
         if (TAGGED_VALUES.equals(str)) {
             // Same effect as setModelItem with TAGGED_VALUES.
             setTaggedValues((TaggedValueList) modelNode2);
             return true;
         }
-        return super.setTaggedValueItem(str, modelNode2);
+        return super.addElementProperty(str, modelNode2);
     }
 
     @Override
-    public ModelNode2 getTaggedValueItem(String str) {
+    public ModelNode2 getElementRef(String str) {
         if (TAGGED_VALUES.equals(str)) {
             return getTaggedValues();
         }
-        return super.getTaggedValueItem(str);
+        return super.getElementRef(str);
     }
 
     /**
@@ -557,7 +557,7 @@ public class ProjectElement16 extends ModelElement {
      * list as a whole. Stereotypes and the pm* items are not checked here.
      */
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         if (this.references != null) {
             Iterator iterator = this.references.iterator();
             while (iterator.hasNext()) {
@@ -585,7 +585,7 @@ public class ProjectElement16 extends ModelElement {
             }
         }
         if (this.taggedValues == null || !this.taggedValues.isModified()) {
-            return super.hasModifiedChildren();
+            return super.isLocalOnly();
         }
         return true;
     }
@@ -686,7 +686,7 @@ public class ProjectElement16 extends ModelElement {
     }
 
     @Override
-    public boolean setSimpleReference(String str, ElementReference elementReference) {
+    public boolean addCollectionProperty(String str, ElementReference elementReference) {
         if (COMMENTS.equals(str)) {
             setComments(elementReference == null ? null : new CommentList((ElementList3) elementReference));
             return true;
@@ -697,12 +697,12 @@ public class ProjectElement16 extends ModelElement {
             setReferences(elementReference == null ? null : new ReferenceList((ElementList3) elementReference));
             return true;
         } else {
-            return super.setSimpleReference(str, elementReference);
+            return super.addCollectionProperty(str, elementReference);
         }
     }
 
     @Override
-    public ElementReference getSimpleReference(String str) {
+    public ElementReference getListProperty(String str) {
         if (COMMENTS.equals(str)) {
             return getComments();
         }
@@ -712,11 +712,11 @@ public class ProjectElement16 extends ModelElement {
         if (REFERENCES.equals(str)) {
             return getReferences();
         }
-        return super.getSimpleReference(str);
+        return super.getListProperty(str);
     }
 
     @Override
-    public void setCollectionSlot(String str, ListHolder listHolder) {
+    public void onChange(String str, ElementFactory5 listHolder) {
         if (COMMENTS.equals(str)) {
             this.commentsListener = listHolder;
         } else if (VOICES.equals(str)) {
@@ -725,26 +725,26 @@ public class ProjectElement16 extends ModelElement {
         } else if (REFERENCES.equals(str)) {
             this.referencesListener = listHolder;
         } else {
-            super.setCollectionSlot(str, listHolder);
+            super.onChange(str, listHolder);
         }
     }
 
     @Override
-    public boolean setDocumentationProperty(String str, String value) {
+    public boolean setStringPropertyB(String str, String value) {
         if (DOCUMENTATION.equals(str)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setDocumentationProperty(str, value);
+            return super.setStringPropertyB(str, value);
         }
     }
 
     @Override
-    public String getDocumentationProperty(String str, boolean asHtml) {
+    public String getStringPropertyFlag(String str, boolean asHtml) {
         if (DOCUMENTATION.equals(str)) {
             return getDocumentationText(asHtml);
         }
-        return super.getDocumentationProperty(str, asHtml);
+        return super.getStringPropertyFlag(str, asHtml);
     }
 
     public void setTaggedValues(TaggedValueList taggedValueList) {
@@ -757,18 +757,18 @@ public class ProjectElement16 extends ModelElement {
             fireChange("taggedValues", oldTaggedValues, taggedValueList);
             registerChange();
             if (oldTaggedValues != null) {
-                oldTaggedValues.removeListener(this.taggedValuesSlot);
+                oldTaggedValues.removeReferencedBy(this.taggedValuesSlot);
             }
             if (taggedValueList != null) {
                 if (this.taggedValuesSlot == null) {
                     this.taggedValuesSlot = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                taggedValueList.addListener(this.taggedValuesSlot);
+                taggedValueList.addReferencedBy(this.taggedValuesSlot);
                 // The list is registered again with the tracker it already carries, then given
                 // that same tracker back.
                 ChangeTracker2 tracker = taggedValueList.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(taggedValueList, false);
+                    tracker.track(taggedValueList, false);
                     taggedValueList.setChangeTracker(tracker);
                     // Returning here keeps the slot. Only a null list reaches the reset below.
                     return;
@@ -830,22 +830,22 @@ public class ProjectElement16 extends ModelElement {
         this.comments = commentList;
         if (oldComments != null) {
             if (this.commentsSlot != null) {
-                ModelNode2[] oldNodes = oldComments.getNodes();
+                ModelNode2[] oldNodes = oldComments.getElements();
                 int length = oldNodes == null ? 0 : oldNodes.length;
                 for (int i = 0; i < length; i++) {
-                    oldNodes[i].removeListener(this.commentsSlot);
+                    oldNodes[i].removeReferencedBy(this.commentsSlot);
                 }
             }
-            oldComments.detach();
+            oldComments.release();
         }
         if (commentList != null) {
-            ModelNode2[] nodes = commentList.getNodes();
+            ModelNode2[] nodes = commentList.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.commentsSlot == null) {
                 this.commentsSlot = getRelationDescriptor(COMMENTS);
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(this.commentsSlot);
+                nodes[i].addReferencedBy(this.commentsSlot);
                 ChangeTracker2 tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
@@ -853,15 +853,15 @@ public class ProjectElement16 extends ModelElement {
                         // If getSubscriptions throws, subscriptions stays null and nothing is
                         // restored. If register or setChangeTracker throws, the saved
                         // subscriptions are still put back before the exception leaves.
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         // restore the subscriptions held before re-registering
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -952,35 +952,35 @@ public class ProjectElement16 extends ModelElement {
         this.voices = voiceList;
         if (oldVoices != null) {
             if (this.voicesSlot != null) {
-                ModelNode2[] oldNodes = oldVoices.getNodes();
+                ModelNode2[] oldNodes = oldVoices.getElements();
                 int length = oldNodes == null ? 0 : oldNodes.length;
                 for (int i = 0; i < length; i++) {
-                    oldNodes[i].removeListener(this.voicesSlot);
+                    oldNodes[i].removeReferencedBy(this.voicesSlot);
                 }
             }
-            oldVoices.detach();
+            oldVoices.release();
         }
         if (voiceList != null) {
-            ModelNode2[] nodes = voiceList.getNodes();
+            ModelNode2[] nodes = voiceList.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.voicesSlot == null) {
                 this.voicesSlot = getRelationDescriptor(VOICES);
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(this.voicesSlot);
+                nodes[i].addReferencedBy(this.voicesSlot);
                 ChangeTracker2 tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         // restore the subscriptions held before re-registering
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1020,35 +1020,35 @@ public class ProjectElement16 extends ModelElement {
         this.references = referenceList;
         if (oldReferences != null) {
             if (this.referencesSlot != null) {
-                ModelNode2[] oldNodes = oldReferences.getNodes();
+                ModelNode2[] oldNodes = oldReferences.getElements();
                 int length = oldNodes == null ? 0 : oldNodes.length;
                 for (int i = 0; i < length; i++) {
-                    oldNodes[i].removeListener(this.referencesSlot);
+                    oldNodes[i].removeReferencedBy(this.referencesSlot);
                 }
             }
-            oldReferences.detach();
+            oldReferences.release();
         }
         if (referenceList != null) {
-            ModelNode2[] nodes = referenceList.getNodes();
+            ModelNode2[] nodes = referenceList.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.referencesSlot == null) {
                 this.referencesSlot = getRelationDescriptor(REFERENCES);
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(this.referencesSlot);
+                nodes[i].addReferencedBy(this.referencesSlot);
                 ChangeTracker2 tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         // restore the subscriptions held before re-registering
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1111,13 +1111,13 @@ public class ProjectElement16 extends ModelElement {
             fireChange(PM_STATUS, oldStatus, status);
             registerChange();
             if (oldStatus != null) {
-                oldStatus.removeListener(this.pmStatusSlot);
+                oldStatus.removeReferencedBy(this.pmStatusSlot);
             }
             if (status != null) {
                 if (this.pmStatusSlot == null) {
                     this.pmStatusSlot = new PmListener(this, PM_STATUS);
                 }
-                status.addListener(this.pmStatusSlot);
+                status.addReferencedBy(this.pmStatusSlot);
                 return;
             }
             this.pmStatusSlot = null;
@@ -1136,13 +1136,13 @@ public class ProjectElement16 extends ModelElement {
             fireChange(PM_DIFFICULTY, oldDifficulty, difficulty);
             registerChange();
             if (oldDifficulty != null) {
-                oldDifficulty.removeListener(this.pmDifficultySlot);
+                oldDifficulty.removeReferencedBy(this.pmDifficultySlot);
             }
             if (difficulty != null) {
                 if (this.pmDifficultySlot == null) {
                     this.pmDifficultySlot = new PmListener(this, PM_DIFFICULTY);
                 }
-                difficulty.addListener(this.pmDifficultySlot);
+                difficulty.addReferencedBy(this.pmDifficultySlot);
                 return;
             }
             this.pmDifficultySlot = null;
@@ -1161,13 +1161,13 @@ public class ProjectElement16 extends ModelElement {
             fireChange(PM_PRIORITY, oldPriority, priority);
             registerChange();
             if (oldPriority != null) {
-                oldPriority.removeListener(this.pmPrioritySlot);
+                oldPriority.removeReferencedBy(this.pmPrioritySlot);
             }
             if (priority != null) {
                 if (this.pmPrioritySlot == null) {
                     this.pmPrioritySlot = new PmListener(this, PM_PRIORITY);
                 }
-                priority.addListener(this.pmPrioritySlot);
+                priority.addReferencedBy(this.pmPrioritySlot);
                 return;
             }
             this.pmPrioritySlot = null;
@@ -1186,13 +1186,13 @@ public class ProjectElement16 extends ModelElement {
             fireChange(PM_VERSION, oldVersion, version);
             registerChange();
             if (oldVersion != null) {
-                oldVersion.removeListener(this.pmVersionSlot);
+                oldVersion.removeReferencedBy(this.pmVersionSlot);
             }
             if (version != null) {
                 if (this.pmVersionSlot == null) {
                     this.pmVersionSlot = new PmListener(this, PM_VERSION);
                 }
-                version.addListener(this.pmVersionSlot);
+                version.addReferencedBy(this.pmVersionSlot);
                 return;
             }
             this.pmVersionSlot = null;
@@ -1211,13 +1211,13 @@ public class ProjectElement16 extends ModelElement {
             fireChange(PM_ITERATION, oldIteration, iteration);
             registerChange();
             if (oldIteration != null) {
-                oldIteration.removeListener(this.pmIterationSlot);
+                oldIteration.removeReferencedBy(this.pmIterationSlot);
             }
             if (iteration != null) {
                 if (this.pmIterationSlot == null) {
                     this.pmIterationSlot = new PmListener(this, PM_ITERATION);
                 }
-                iteration.addListener(this.pmIterationSlot);
+                iteration.addReferencedBy(this.pmIterationSlot);
                 return;
             }
             this.pmIterationSlot = null;
@@ -1236,13 +1236,13 @@ public class ProjectElement16 extends ModelElement {
             fireChange(PM_PHASE, oldPhase, phase);
             registerChange();
             if (oldPhase != null) {
-                oldPhase.removeListener(this.pmPhaseSlot);
+                oldPhase.removeReferencedBy(this.pmPhaseSlot);
             }
             if (phase != null) {
                 if (this.pmPhaseSlot == null) {
                     this.pmPhaseSlot = new PmListener(this, PM_PHASE);
                 }
-                phase.addListener(this.pmPhaseSlot);
+                phase.addReferencedBy(this.pmPhaseSlot);
                 return;
             }
             this.pmPhaseSlot = null;
@@ -1261,13 +1261,13 @@ public class ProjectElement16 extends ModelElement {
             fireChange(PM_DISCIPLINE, oldDiscipline, discipline);
             registerChange();
             if (oldDiscipline != null) {
-                oldDiscipline.removeListener(this.pmDisciplineSlot);
+                oldDiscipline.removeReferencedBy(this.pmDisciplineSlot);
             }
             if (discipline != null) {
                 if (this.pmDisciplineSlot == null) {
                     this.pmDisciplineSlot = new PmListener(this, PM_DISCIPLINE);
                 }
-                discipline.addListener(this.pmDisciplineSlot);
+                discipline.addReferencedBy(this.pmDisciplineSlot);
                 return;
             }
             this.pmDisciplineSlot = null;

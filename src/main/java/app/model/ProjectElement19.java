@@ -110,7 +110,7 @@ public abstract class ProjectElement19  extends  ModelElement35
    * The default is taken from DefaultsProvider when the element is built. readProperties replaces
    * it with the stored value and passes null, not this default, as the fallback.
    */
-  private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
   /**
    * Taken from DefaultsProvider at construction. readProperties replaces it with the stored value,
@@ -169,10 +169,10 @@ public abstract class ProjectElement19  extends  ModelElement35
 	    stereotypes = newValue;
 	    if (oldValue!=null){
 	      if (stereotypesListener!=null){
-	               ModelNode2[] items = oldValue.getItems();
+	               ModelNode2[] items = oldValue.getElements();
 	        int count = (items==null?0:items.length);
 	        for (int i=0; i<count; i++) {
-	          items[i].removeListener(stereotypesListener);
+	          items[i].removeReferencedBy(stereotypesListener);
 	        }
 	      }
 	      // The old list is emptied before the new one is read, so passing the list already held
@@ -180,17 +180,17 @@ public abstract class ProjectElement19  extends  ModelElement35
 	      oldValue.clear();
 	    }
 	    if (newValue!=null){
-	           ModelNode2[] items = newValue.getItems();
+	           ModelNode2[] items = newValue.getElements();
 	      int count = (items==null?0:items.length);
 	      // As with comments, the listener is built only when the new list has items.
 	      if (count>0 && stereotypesListener==null){
-	        stereotypesListener = getPropertyListener(stereotypesKey);
+	        stereotypesListener = getReferenceProperty(stereotypesKey);
 	      }
 	      for (int i=0; i<count; i++) {
-	        items[i].addListener(stereotypesListener);
+	        items[i].addReferencedBy(stereotypesListener);
 	      }
 	      // The owner is set only after every item has the listener.
-	      newValue.setOwner(this,stereotypesKey,false);
+	      newValue.attach(this,stereotypesKey,false);
 	    } else {
 	      stereotypesListener = null;
 	    }
@@ -218,7 +218,7 @@ public abstract class ProjectElement19  extends  ModelElement35
    * @return PropertyDescriptor
    */
   @Override
-  public PropertyDescriptor describeProperty(final String propertyName)
+  public PropertyDescriptor getProperty(final String propertyName)
   {
     //###############
     //find property
@@ -404,7 +404,7 @@ public abstract class ProjectElement19  extends  ModelElement35
                                   pmAuthorKey,
                                   "Pm Author",
                                   true,
-                                  DefaultsProvider.getInstance().getAuthor());
+                                  DefaultsProvider.getInstance().getDefaultAuthor());
 
     }
     else if(pmCreateDateTimeKey.equals(propertyName))
@@ -500,7 +500,7 @@ public abstract class ProjectElement19  extends  ModelElement35
     else
     {
       //else look in base class
-      return super.describeProperty(propertyName);
+      return super.getProperty(propertyName);
     }
 
   }
@@ -511,7 +511,7 @@ public abstract class ProjectElement19  extends  ModelElement35
    * @return ChangeListener2
    */
   @Override
-  public ChangeListener2 getPropertyListener(final String property)
+  public ChangeListener2 getReferenceProperty(final String property)
   {
     // Each listener is built once and cached in its field. The collection setters fetch theirs
     // through here. Tagged values and pm values are not served here; their setters build their own
@@ -558,8 +558,8 @@ public abstract class ProjectElement19  extends  ModelElement35
     }
     else
     {
-      //else call super.getPropertyListener()
-      return super.getPropertyListener(property);
+      //else call super.getReferenceProperty()
+      return super.getReferenceProperty(property);
     }
   }
 
@@ -570,10 +570,10 @@ public abstract class ProjectElement19  extends  ModelElement35
    * @throws IOException
    */
   @Override
-  protected XmlElement writeProperties(WriteContext context)  throws IOException {
+  protected XmlElement buildSaveStateInner(WriteContext context)  throws IOException {
     // Base properties are written first, and own properties are appended to the element the base
     // returns.
-    XmlElement parentElement = super.writeProperties(context);
+    XmlElement parentElement = super.buildSaveStateInner(context);
     //##################################
     //write own properties to xml
     //##################################
@@ -584,7 +584,7 @@ public abstract class ProjectElement19  extends  ModelElement35
     }
     if(taggedValues != null)
     {
-      writeElement(parentElement, context, taggedValuesKey, taggedValues, true);
+      writeChild(parentElement, context, taggedValuesKey, taggedValues, true);
     }
 
     // Optional values are written only when they differ from their initial value (-1, null, 0 or
@@ -601,7 +601,7 @@ public abstract class ProjectElement19  extends  ModelElement35
 
     if(comments != null)
     {
-      writeElement(parentElement, context, commentsKey, comments, true);
+      writeChild(parentElement, context, commentsKey, comments, true);
     }
 
     if(documentation != null)
@@ -620,12 +620,12 @@ public abstract class ProjectElement19  extends  ModelElement35
 
     if(voices != null)
     {
-      writeElement(parentElement, context, voicesKey, voices, true);
+      writeChild(parentElement, context, voicesKey, voices, true);
     }
 
     if(references != null)
     {
-      writeElement(parentElement, context, referencesKey, references, true);
+      writeChild(parentElement, context, referencesKey, references, true);
     }
 
     if(transitFrom != null)
@@ -640,37 +640,37 @@ public abstract class ProjectElement19  extends  ModelElement35
 
     if(pmStatus != null)
     {
-      writeElement(parentElement, context, pmStatusKey, pmStatus, false);
+      writeChild(parentElement, context, pmStatusKey, pmStatus, false);
     }
 
     if(pmDifficulty != null)
     {
-      writeElement(parentElement, context, pmDifficultyKey, pmDifficulty, false);
+      writeChild(parentElement, context, pmDifficultyKey, pmDifficulty, false);
     }
 
     if(pmPriority != null)
     {
-      writeElement(parentElement, context, pmPriorityKey, pmPriority, false);
+      writeChild(parentElement, context, pmPriorityKey, pmPriority, false);
     }
 
     if(pmVersion != null)
     {
-      writeElement(parentElement, context, pmVersionKey, pmVersion, false);
+      writeChild(parentElement, context, pmVersionKey, pmVersion, false);
     }
 
     if(pmIteration != null)
     {
-      writeElement(parentElement, context, pmIterationKey, pmIteration, false);
+      writeChild(parentElement, context, pmIterationKey, pmIteration, false);
     }
 
     if(pmPhase != null)
     {
-      writeElement(parentElement, context, pmPhaseKey, pmPhase, false);
+      writeChild(parentElement, context, pmPhaseKey, pmPhase, false);
     }
 
     if(pmDiscipline != null)
     {
-      writeElement(parentElement, context, pmDisciplineKey, pmDiscipline, false);
+      writeChild(parentElement, context, pmDisciplineKey, pmDiscipline, false);
     }
 
     // Author and creation time are the only plain strings written unconditionally. Unlike the
@@ -732,11 +732,11 @@ public abstract class ProjectElement19  extends  ModelElement35
    * @throws ParseException
    */
   @Override
-  protected void readProperties(XmlElement xsElement, XmlReader xmlReader,
+  protected void loadChildren(XmlElement xsElement, ReadContext xmlReader,
                                 ReadOptions readOptions)  throws IOException, ParseException{
     // Base properties are read first. The collections and pm values are read in
     // readRelatedProperties.
-    super.readProperties(xsElement, xmlReader, readOptions);
+    super.loadChildren(xsElement, xmlReader, readOptions);
     //##################################
     //set properties from xml to this class
     //##################################
@@ -934,7 +934,7 @@ public abstract class ProjectElement19  extends  ModelElement35
    */
   @Override
   protected void readRelatedProperties(XmlElement xsElement,
-                                       XmlReader xmlReader,
+                                       ReadContext xmlReader,
                                        ReadOptions readOptions)  throws IOException, ParseException{
     // Stereotypes and the pm values are read in this second pass. Each is read with false where
     // readProperties passes true.
@@ -1398,7 +1398,7 @@ public abstract class ProjectElement19  extends  ModelElement35
    * ModelElement35.
    */
   @Override
-  protected boolean hasModifiedChildren() {
+  protected boolean isLocalOnly() {
 		    // any child reporting a change makes this element count as modified
 	  if (references!=null) {
 	    Iterator iter = references.iterator();
@@ -1431,7 +1431,7 @@ public abstract class ProjectElement19  extends  ModelElement35
 	    return true;
 	  }
 	
-    return super.hasModifiedChildren();
+    return super.isLocalOnly();
 
   }
 
@@ -1931,7 +1931,7 @@ public abstract class ProjectElement19  extends  ModelElement35
    * @return boolean
    */
   @Override
-  public boolean setDocumentationProperty(String property,String text)
+  public boolean setStringPropertyB(String property,String text)
   {
     // This writes the documentation field, while setStringProperty with the same key writes
     // documentationPlain.
@@ -1944,7 +1944,7 @@ public abstract class ProjectElement19  extends  ModelElement35
     }
     else
     {
-      return super.setDocumentationProperty(property, text);
+      return super.setStringPropertyB(property, text);
     }
   }
 
@@ -1955,7 +1955,7 @@ public abstract class ProjectElement19  extends  ModelElement35
    * @return String
    */
   @Override
-  public String getDocumentationProperty(String property,boolean plainText)
+  public String getStringPropertyFlag(String property,boolean plainText)
   {
     if(documentationKey.equals(property))
     {
@@ -1965,7 +1965,7 @@ public abstract class ProjectElement19  extends  ModelElement35
     }
     else
     {
-      return super.getDocumentationProperty(property, plainText);
+      return super.getStringPropertyFlag(property, plainText);
     }
   }
 
@@ -2029,7 +2029,7 @@ public abstract class ProjectElement19  extends  ModelElement35
       registerChange();
       if(oldValue != null)
       {
-        oldValue.removeListener(taggedValuesListener);
+        oldValue.removeReferencedBy(taggedValuesListener);
       }
       if(taggedValues != null)
       {
@@ -2038,7 +2038,7 @@ public abstract class ProjectElement19  extends  ModelElement35
           taggedValuesListener = new TaggedValueListener(this,
               ProjectElement19.taggedValuesKey);
         }
-        taggedValues.addListener(taggedValuesListener);
+        taggedValues.addReferencedBy(taggedValuesListener);
         //set repository
         ChangeTracker repository = taggedValues.getRepository();
         if(repository != null)
@@ -2149,11 +2149,11 @@ public abstract class ProjectElement19  extends  ModelElement35
     {
       if(commentsListener != null)
       {
-        ModelNode2[] items = oldValue.getItems();
+        ModelNode2[] items = oldValue.getElements();
         int count = (items == null ? 0 : items.length);
         for(int index = 0; index < count; index++)
         {
-          items[index].removeListener(commentsListener);
+          items[index].removeReferencedBy(commentsListener);
         }
       }
       // The old list is emptied before the new one is read. Pass a different list object: if value
@@ -2162,17 +2162,17 @@ public abstract class ProjectElement19  extends  ModelElement35
     }
     if(value != null)
     {
-      ModelNode2[] items = value.getItems();
+      ModelNode2[] items = value.getElements();
       int count = (items == null ? 0 : items.length);
       // The shared listener is created only when there is at least one item. An empty list leaves
       // the field as it was, so a listener kept from an earlier list is reused later.
       if(count > 0 && commentsListener == null)
       {
-        commentsListener = getPropertyListener(commentsKey);
+        commentsListener = getReferenceProperty(commentsKey);
       }
       for(int index = 0; index < count; index++)
       {
-        items[index].addListener(commentsListener);
+        items[index].addReferencedBy(commentsListener);
         // Only items that already belong to a repository are attached to it again. Items without
         // one just get the listener.
         ChangeTracker repository = items[index].getRepository();
@@ -2205,7 +2205,7 @@ public abstract class ProjectElement19  extends  ModelElement35
       }
       // The list learns its owner only after all items are wired. Comments, voices and references
       // pass true here, stereotypes false.
-      value.setOwner(this, commentsKey, true);
+      value.attach(this, commentsKey, true);
     }
     else
     {
@@ -2335,11 +2335,11 @@ public abstract class ProjectElement19  extends  ModelElement35
     {
       if(voicesListener != null)
       {
-        ModelNode2[] items = oldValue.getItems();
+        ModelNode2[] items = oldValue.getElements();
         int count = (items == null ? 0 : items.length);
         for(int index = 0; index < count; index++)
         {
-          items[index].removeListener(voicesListener);
+          items[index].removeReferencedBy(voicesListener);
         }
       }
       // Same rule as in setComments: the old list is cleared first, so passing the current list
@@ -2348,15 +2348,15 @@ public abstract class ProjectElement19  extends  ModelElement35
     }
     if(value != null)
     {
-      ModelNode2[] items = value.getItems();
+      ModelNode2[] items = value.getElements();
       int count = (items == null ? 0 : items.length);
       if(count > 0 && voicesListener == null)
       {
-        voicesListener = getPropertyListener(voicesKey);
+        voicesListener = getReferenceProperty(voicesKey);
       }
       for(int index = 0; index < count; index++)
       {
-        items[index].addListener(voicesListener);
+        items[index].addReferencedBy(voicesListener);
         ChangeTracker repository = items[index].getRepository();
         if(repository != null)
         {
@@ -2380,7 +2380,7 @@ public abstract class ProjectElement19  extends  ModelElement35
           }
         }
       }
-      value.setOwner(this, voicesKey, true);
+      value.attach(this, voicesKey, true);
     }
     else
     {
@@ -2426,11 +2426,11 @@ public abstract class ProjectElement19  extends  ModelElement35
     {
       if(referencesListener != null)
       {
-        ModelNode2[] items = oldValue.getItems();
+        ModelNode2[] items = oldValue.getElements();
         int count = (items == null ? 0 : items.length);
         for(int index = 0; index < count; index++)
         {
-          items[index].removeListener(referencesListener);
+          items[index].removeReferencedBy(referencesListener);
         }
       }
       // Same rule as in setComments: the old list is cleared first, so passing the current list
@@ -2439,15 +2439,15 @@ public abstract class ProjectElement19  extends  ModelElement35
     }
     if(value != null)
     {
-      ModelNode2[] items = value.getItems();
+      ModelNode2[] items = value.getElements();
       int count = (items == null ? 0 : items.length);
       if(count > 0 && referencesListener == null)
       {
-        referencesListener = getPropertyListener(referencesKey);
+        referencesListener = getReferenceProperty(referencesKey);
       }
       for(int index = 0; index < count; index++)
       {
-        items[index].addListener(referencesListener);
+        items[index].addReferencedBy(referencesListener);
         ChangeTracker repository = items[index].getRepository();
         if(repository != null)
         {
@@ -2471,7 +2471,7 @@ public abstract class ProjectElement19  extends  ModelElement35
           }
         }
       }
-      value.setOwner(this, referencesKey, true);
+      value.attach(this, referencesKey, true);
     }
     else
     {
@@ -2567,7 +2567,7 @@ public abstract class ProjectElement19  extends  ModelElement35
       registerChange();
       if(oldValue != null)
       {
-        oldValue.removeListener(pmStatusListener);
+        oldValue.removeReferencedBy(pmStatusListener);
       }
       if(pmStatus != null)
       {
@@ -2575,7 +2575,7 @@ public abstract class ProjectElement19  extends  ModelElement35
         {
           pmStatusListener = new PmListener(this, ProjectElement19.pmStatusKey);
         }
-        pmStatus.addListener(pmStatusListener);
+        pmStatus.addReferencedBy(pmStatusListener);
       }
       else
       {
@@ -2611,7 +2611,7 @@ public abstract class ProjectElement19  extends  ModelElement35
       registerChange();
       if(oldValue != null)
       {
-        oldValue.removeListener(pmDifficultyListener);
+        oldValue.removeReferencedBy(pmDifficultyListener);
       }
       if(pmDifficulty != null)
       {
@@ -2620,7 +2620,7 @@ public abstract class ProjectElement19  extends  ModelElement35
           pmDifficultyListener = new PmListener(this,
                                                 ProjectElement19.pmDifficultyKey);
         }
-        pmDifficulty.addListener(pmDifficultyListener);
+        pmDifficulty.addReferencedBy(pmDifficultyListener);
       }
       else
       {
@@ -2654,7 +2654,7 @@ public abstract class ProjectElement19  extends  ModelElement35
       registerChange();
       if(oldValue != null)
       {
-        oldValue.removeListener(pmPriorityListener);
+        oldValue.removeReferencedBy(pmPriorityListener);
       }
       if(pmPriority != null)
       {
@@ -2663,7 +2663,7 @@ public abstract class ProjectElement19  extends  ModelElement35
           pmPriorityListener = new PmListener(this,
                                               ProjectElement19.pmPriorityKey);
         }
-        pmPriority.addListener(pmPriorityListener);
+        pmPriority.addReferencedBy(pmPriorityListener);
       }
       else
       {
@@ -2697,7 +2697,7 @@ public abstract class ProjectElement19  extends  ModelElement35
       registerChange();
       if(oldValue != null)
       {
-        oldValue.removeListener(pmVersionListener);
+        oldValue.removeReferencedBy(pmVersionListener);
       }
       if(pmVersion != null)
       {
@@ -2706,7 +2706,7 @@ public abstract class ProjectElement19  extends  ModelElement35
           pmVersionListener = new PmListener(this,
                                              ProjectElement19.pmVersionKey);
         }
-        pmVersion.addListener(pmVersionListener);
+        pmVersion.addReferencedBy(pmVersionListener);
       }
       else
       {
@@ -2740,7 +2740,7 @@ public abstract class ProjectElement19  extends  ModelElement35
       registerChange();
       if(oldValue != null)
       {
-        oldValue.removeListener(pmIterationListener);
+        oldValue.removeReferencedBy(pmIterationListener);
       }
       if(pmIteration != null)
       {
@@ -2749,7 +2749,7 @@ public abstract class ProjectElement19  extends  ModelElement35
           pmIterationListener = new PmListener(this,
                                                ProjectElement19.pmIterationKey);
         }
-        pmIteration.addListener(pmIterationListener);
+        pmIteration.addReferencedBy(pmIterationListener);
       }
       else
       {
@@ -2783,7 +2783,7 @@ public abstract class ProjectElement19  extends  ModelElement35
       registerChange();
       if(oldValue != null)
       {
-        oldValue.removeListener(pmPhaseListener);
+        oldValue.removeReferencedBy(pmPhaseListener);
       }
       if(pmPhase != null)
       {
@@ -2791,7 +2791,7 @@ public abstract class ProjectElement19  extends  ModelElement35
         {
           pmPhaseListener = new PmListener(this, ProjectElement19.pmPhaseKey);
         }
-        pmPhase.addListener(pmPhaseListener);
+        pmPhase.addReferencedBy(pmPhaseListener);
       }
       else
       {
@@ -2825,7 +2825,7 @@ public abstract class ProjectElement19  extends  ModelElement35
       registerChange();
       if(oldValue != null)
       {
-        oldValue.removeListener(pmDisciplineListener);
+        oldValue.removeReferencedBy(pmDisciplineListener);
       }
       if(pmDiscipline != null)
       {
@@ -2834,7 +2834,7 @@ public abstract class ProjectElement19  extends  ModelElement35
           pmDisciplineListener = new PmListener(this,
                                                 ProjectElement19.pmDisciplineKey);
         }
-        pmDiscipline.addListener(pmDisciplineListener);
+        pmDiscipline.addReferencedBy(pmDisciplineListener);
       }
       else
       {

@@ -91,7 +91,7 @@ public abstract class ProjectElement2 extends ModelElement
      * null when the file lacks them.
      */
     private String pmAuthor                             = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime                     = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime                     = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified                       = null;
     private String userId                               = null;
     private int userIdLastNumericValue                  = 0;
@@ -205,7 +205,7 @@ public abstract class ProjectElement2 extends ModelElement
         }
         else if ("pmCreateDateTime".equals(attr))
         {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if ("pmLastModified".equals(attr))
         {
@@ -232,7 +232,7 @@ public abstract class ProjectElement2 extends ModelElement
      * setters create them directly.
      */
     @Override
-    public ChangeListener2 getBinding(String attr)
+    public ChangeListener2 getReferenceProperty(String attr)
     {
         if ("stereotypes".equals(attr))
         {
@@ -258,13 +258,13 @@ public abstract class ProjectElement2 extends ModelElement
                 referencesBinding = new CollectionListener(this, "references");
             return referencesBinding;
         }
-        return super.getBinding(attr);
+        return super.getReferenceProperty(attr);
     }
 
     @Override
-    protected XmlElement writeElement(WriteContext context) throws IOException
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
     {
-        XmlElement elem = super.writeElement(context);
+        XmlElement elem = super.buildSaveStateInner(context);
         // Values equal to their defaults are omitted: false for import, -1 for qualityScore and 0
         // for userIDLastNumericValue. readChildren falls back to the current field value, so these
         // defaults must stay in step with the field initializers and the descriptor defaults.
@@ -303,9 +303,9 @@ public abstract class ProjectElement2 extends ModelElement
     }
 
     @Override
-    protected void readChildren(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException
+    protected void loadExtras(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException
     {
-        super.readChildren(elem, context, options);
+        super.loadExtras(elem, context, options);
         setImported(readBoolean(elem, "import", imported));
         setImportLocation(readString(elem, "importLocation", importLocation));
         // A null result leaves the current tagged value list in place.
@@ -315,7 +315,7 @@ public abstract class ProjectElement2 extends ModelElement
         setQualityReason(readString(elem, "qualityReason", qualityReason));
         // A missing comments element clears the list to null. Tagged values and the pm values
         // instead keep their current value when absent.
-        ModelNode2[] comments = readChildArray(elem, context, "comments", (ModelNode2[])null, true, options);
+        ModelNode2[] comments = readChildren(elem, context, "comments", (ModelNode2[])null, true, options);
         if (comments == null) setComments((CommentList)null);
         else
         {
@@ -328,7 +328,7 @@ public abstract class ProjectElement2 extends ModelElement
         }
         setDocumentation(readString(elem, "documentation", documentation));
         setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
-        ModelNode2[] voices = readChildArray(elem, context, "voices", (ModelNode2[])null, true, options);
+        ModelNode2[] voices = readChildren(elem, context, "voices", (ModelNode2[])null, true, options);
         if (voices == null) setVoices((VoiceList)null);
         else
         {
@@ -337,7 +337,7 @@ public abstract class ProjectElement2 extends ModelElement
             for (int i = 0; i < count; i++)
                 this.voices.add(voices[i]);
         }
-        ModelNode2[] references = readChildArray(elem, context, "references", (ModelNode2[])null, true, options);
+        ModelNode2[] references = readChildren(elem, context, "references", (ModelNode2[])null, true, options);
         if (references == null) setReferences((ReferenceList)null);
         else
         {
@@ -365,7 +365,7 @@ public abstract class ProjectElement2 extends ModelElement
         super.readSubElements(elem, context, options);
         // A missing stereotypes element clears the list. Otherwise a new list bound to this
         // element is installed empty, and the nodes are added through it afterwards.
-        ModelNode2[] stereotypes = readChildArray(elem, context, "stereotypes", (ModelNode2[])null, false, options);
+        ModelNode2[] stereotypes = readChildren(elem, context, "stereotypes", (ModelNode2[])null, false, options);
         if (stereotypes == null) setStereotypes((StereotypeList)null);
         else
         {
@@ -525,7 +525,7 @@ public abstract class ProjectElement2 extends ModelElement
     }
 
     @Override
-    public boolean setChild(String attr, ModelNode2 child)
+    public boolean setElementProperty(String attr, ModelNode2 child)
     {
         if ("taggedValues".equals(attr))
         {
@@ -567,11 +567,11 @@ public abstract class ProjectElement2 extends ModelElement
             setPmDiscipline((PmDiscipline)child);
             return true;
         }
-        return super.setChild(attr, child);
+        return super.setElementProperty(attr, child);
     }
 
     @Override
-    public ModelNode2 getChild(String attr)
+    public ModelNode2 getElementProperty(String attr)
     {
         if ("taggedValues".equals(attr)) return getTaggedValues();
         else if ("pmStatus".equals(attr)) return getPmStatus();
@@ -581,7 +581,7 @@ public abstract class ProjectElement2 extends ModelElement
         else if ("pmIteration".equals(attr)) return getPmIteration();
         else if ("pmPhase".equals(attr)) return getPmPhase();
         else if ("pmDiscipline".equals(attr)) return getPmDiscipline();
-        return super.getChild(attr);
+        return super.getElementProperty(attr);
     }
 
     @Override
@@ -608,7 +608,7 @@ public abstract class ProjectElement2 extends ModelElement
      * must be a ModelElement35, or the cast throws ClassCastException.
      */
     @Override
-    protected boolean hasModifiedChildren()
+    protected boolean isLocalOnly()
     {
         if (references != null)
         {
@@ -639,7 +639,7 @@ public abstract class ProjectElement2 extends ModelElement
         }
         if ((taggedValues != null) && taggedValues.isOwnedByDiagram())
             return true;
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -725,22 +725,22 @@ public abstract class ProjectElement2 extends ModelElement
     }
 
     @Override
-    public boolean setDocumentationValue(String attr, String value)
+    public boolean setStringPropertyB(String attr, String value)
     {
         if ("documentation".equals(attr))
         {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationValue(attr, value);
+        return super.setStringPropertyB(attr, value);
     }
 
     @Override
-    public String getDocumentationText(String attr, boolean demangle)
+    public String getStringPropertyFlag(String attr, boolean demangle)
     {
         if ("documentation".equals(attr))
             return resolveDocumentation(demangle);
-        return super.getDocumentationText(attr, demangle);
+        return super.getStringPropertyFlag(attr, demangle);
     }
 
     public void setImportLocation(String importLocation)
@@ -786,19 +786,19 @@ public abstract class ProjectElement2 extends ModelElement
         {
             if (stereotypesBinding != null)
             {
-                ModelNode2[] nodes = oldValue.getNodes();
+                ModelNode2[] nodes = oldValue.getElements();
                 int count = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
                     nodes[i].removeReferencedBy(stereotypesBinding);
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (stereotypes != null)
         {
-            ModelNode2[] nodes = stereotypes.getNodes();
+            ModelNode2[] nodes = stereotypes.getElements();
             int count = (nodes == null) ? 0 : nodes.length;
             if ((count > 0) && (stereotypesBinding == null))
-                stereotypesBinding = getBinding("stereotypes");
+                stereotypesBinding = getReferenceProperty("stereotypes");
             for (int i = 0; i < count; i++)
                 nodes[i].addReferencedBy(stereotypesBinding);
             // Stereotypes attach with false, while comments, voices and references attach with
@@ -919,21 +919,21 @@ public abstract class ProjectElement2 extends ModelElement
         {
             if (commentsBinding != null)
             {
-                ModelNode2[] nodes = oldValue.getNodes();
+                ModelNode2[] nodes = oldValue.getElements();
                 int count = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
                     nodes[i].removeReferencedBy(commentsBinding);
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (comments != null)
         {
-            ModelNode2[] nodes = comments.getNodes();
+            ModelNode2[] nodes = comments.getElements();
             int count = (nodes == null) ? 0 : nodes.length;
             // The binding is fetched only when there is at least one node to hook. An empty new
             // list keeps whatever binding already exists, including none.
             if ((count > 0) && (commentsBinding == null))
-                commentsBinding = getBinding("comments");
+                commentsBinding = getReferenceProperty("comments");
             for (int i = 0; i < count; i++)
             {
                 nodes[i].addReferencedBy(commentsBinding);
@@ -1064,19 +1064,19 @@ public abstract class ProjectElement2 extends ModelElement
         {
             if (voicesBinding != null)
             {
-                ModelNode2[] nodes = oldValue.getNodes();
+                ModelNode2[] nodes = oldValue.getElements();
                 int count = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
                     nodes[i].removeReferencedBy(voicesBinding);
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (voices != null)
         {
-            ModelNode2[] nodes = voices.getNodes();
+            ModelNode2[] nodes = voices.getElements();
             int count = (nodes == null) ? 0 : nodes.length;
             if ((count > 0) && (voicesBinding == null))
-                voicesBinding = getBinding("voices");
+                voicesBinding = getReferenceProperty("voices");
             for (int i = 0; i < count; i++)
             {
                 nodes[i].addReferencedBy(voicesBinding);
@@ -1149,19 +1149,19 @@ public abstract class ProjectElement2 extends ModelElement
         {
             if (referencesBinding != null)
             {
-                ModelNode2[] nodes = oldValue.getNodes();
+                ModelNode2[] nodes = oldValue.getElements();
                 int count = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
                     nodes[i].removeReferencedBy(referencesBinding);
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (references != null)
         {
-            ModelNode2[] nodes = references.getNodes();
+            ModelNode2[] nodes = references.getElements();
             int count = (nodes == null) ? 0 : nodes.length;
             if ((count > 0) && (referencesBinding == null))
-                referencesBinding = getBinding("references");
+                referencesBinding = getReferenceProperty("references");
             for (int i = 0; i < count; i++)
             {
                 nodes[i].addReferencedBy(referencesBinding);

@@ -130,7 +130,7 @@ public class ProjectElement22 extends ModelElement {
             // The store is created only when there is at least one child to listen on. An empty
             // list leaves stereotypesStore as it was, which may be null.
             if (count > 0 && stereotypesStore == null) {
-                stereotypesStore = getAttributeStore(STEREOTYPES);
+                stereotypesStore = getReferenceProperty(STEREOTYPES);
             }
             for (int index = 0; index < count; index++) {
                 children[index].addReferencedBy(stereotypesStore);
@@ -160,7 +160,7 @@ public class ProjectElement22 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getAttributeDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             // Building this descriptor creates the stereotype list as a side effect. From then on
             // the element writes a stereotypes reference even if the list is empty.
@@ -234,11 +234,11 @@ public class ProjectElement22 extends ModelElement {
         if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         }
-        return super.getAttributeDescriptor(name);
+        return super.getProperty(name);
     }
 
     @Override
-    public ChangeListener2 getAttributeStore(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             if (stereotypesStore == null) {
                 stereotypesStore = new StereotypeListener(this, STEREOTYPES);
@@ -263,7 +263,7 @@ public class ProjectElement22 extends ModelElement {
             }
             return referencesStore;
         }
-        return super.getAttributeStore(name);
+        return super.getReferenceProperty(name);
     }
 
     /**
@@ -474,7 +474,7 @@ public class ProjectElement22 extends ModelElement {
     }
 
     @Override
-    public ElementReference getReference(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             // Goes through the creating getters. For the four list names this never returns null,
             // and the first call creates an empty list.
@@ -489,7 +489,7 @@ public class ProjectElement22 extends ModelElement {
         if (REFERENCES.equals(name)) {
             return getReferences();
         }
-        return super.getReference(name);
+        return super.getCollectionProperty(name);
     }
 
     @Override
@@ -559,20 +559,20 @@ public class ProjectElement22 extends ModelElement {
     }
 
     @Override
-    public boolean setTaggedValueChild(String name, ModelNode2 child) {
+    public boolean addElementProperty(String name, ModelNode2 child) {
         if (TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) child);
             return true;
         }
-        return super.setTaggedValueChild(name, child);
+        return super.addElementProperty(name, child);
     }
 
     @Override
-    public ModelNode2 getTaggedValueChild(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         }
-        return super.getTaggedValueChild(name);
+        return super.getElementRef(name);
     }
 
     /**
@@ -614,7 +614,7 @@ public class ProjectElement22 extends ModelElement {
     }
 
     @Override
-    public boolean setIntAttribute(String name, int value) {
+    public boolean setIntProperty(String name, int value) {
         if (QUALITY_SCORE.equals(name)) {
             setQualityScore(value);
             return true;
@@ -623,22 +623,22 @@ public class ProjectElement22 extends ModelElement {
             setUserIdLastNumericValue(value);
             return true;
         }
-        return super.setIntAttribute(name, value);
+        return super.setIntProperty(name, value);
     }
 
     @Override
-    public int getIntAttribute(String name) {
+    public int getIntProperty(String name) {
         if (QUALITY_SCORE.equals(name)) {
             return getQualityScore();
         }
         if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
             return getUserIdLastNumericValue();
         }
-        return super.getIntAttribute(name);
+        return super.getIntProperty(name);
     }
 
     @Override
-    public String getStringAttribute(String name) {
+    public String getPropertyValue(String name) {
         // An unset score comes back as "-1" and an unset last numeric value as "0", never as null.
         if (QUALITY_SCORE.equals(name)) {
             return String.valueOf(getQualityScore());
@@ -672,11 +672,11 @@ public class ProjectElement22 extends ModelElement {
         if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getStringAttribute(name);
+        return super.getPropertyValue(name);
     }
 
     @Override
-    public boolean setStringAttribute(String name, String value) {
+    public boolean setStringProperty(String name, String value) {
         if (QUALITY_REASON.equals(name)) {
             setQualityReason(value);
             return true;
@@ -711,11 +711,11 @@ public class ProjectElement22 extends ModelElement {
             setUserId(value);
             return true;
         }
-        return super.setStringAttribute(name, value);
+        return super.setStringProperty(name, value);
     }
 
     @Override
-    public boolean setReferenceAttribute(String name, ElementReference reference) {
+    public boolean addCollectionProperty(String name, ElementReference reference) {
         if (COMMENTS.equals(name)) {
             setComments(reference == null ? null : new CommentList((ElementList3) reference));
             return true;
@@ -728,11 +728,11 @@ public class ProjectElement22 extends ModelElement {
             setReferences(reference == null ? null : new ReferenceList((ElementList3) reference));
             return true;
         }
-        return super.setReferenceAttribute(name, reference);
+        return super.addCollectionProperty(name, reference);
     }
 
     @Override
-    public ElementReference getReferenceAttribute(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS.equals(name)) {
             return getComments();
         }
@@ -742,11 +742,11 @@ public class ProjectElement22 extends ModelElement {
         if (REFERENCES.equals(name)) {
             return getReferences();
         }
-        return super.getReferenceAttribute(name);
+        return super.getListProperty(name);
     }
 
     @Override
-    public void setElementCollection(String name, ElementFactory5 factory) {
+    public void onChange(String name, ElementFactory5 factory) {
         if (COMMENTS.equals(name)) {
             commentsCollection = factory;
             return;
@@ -759,7 +759,7 @@ public class ProjectElement22 extends ModelElement {
             referencesCollection = factory;
             return;
         }
-        super.setElementCollection(name, factory);
+        super.onChange(name, factory);
     }
 
     @Override
@@ -877,7 +877,7 @@ public class ProjectElement22 extends ModelElement {
             int count = children == null ? 0 : children.length;
             // As with stereotypes, the store is created only when there is at least one child.
             if (count > 0 && commentsStore == null) {
-                commentsStore = getAttributeStore(COMMENTS);
+                commentsStore = getReferenceProperty(COMMENTS);
             }
             for (int index = 0; index < count; index++) {
                 children[index].addReferencedBy(commentsStore);
@@ -1001,7 +1001,7 @@ public class ProjectElement22 extends ModelElement {
             ModelNode2[] children = voiceList.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && voicesStore == null) {
-                voicesStore = getAttributeStore(VOICES);
+                voicesStore = getReferenceProperty(VOICES);
             }
             for (int index = 0; index < count; index++) {
                 children[index].addReferencedBy(voicesStore);
@@ -1071,7 +1071,7 @@ public class ProjectElement22 extends ModelElement {
             ModelNode2[] children = referenceList.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && referencesStore == null) {
-                referencesStore = getAttributeStore(REFERENCES);
+                referencesStore = getReferenceProperty(REFERENCES);
             }
             for (int index = 0; index < count; index++) {
                 children[index].addReferencedBy(referencesStore);

@@ -228,7 +228,7 @@ public abstract class ProjectElement23 extends ModelElement35
                 for( int i = 0; i < l; i++ )
                     temps[i].removeReferencedBy(stereotypesListener);
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if( value != null )
         {
@@ -379,7 +379,7 @@ public abstract class ProjectElement23 extends ModelElement35
                 for( int i = 0; i < l; i++ )
                     temps[i].removeReferencedBy(commentsListener);
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if( value != null )
         {
@@ -522,7 +522,7 @@ public abstract class ProjectElement23 extends ModelElement35
                 for( int i = 0; i < l; i++ )
                     temps[i].removeReferencedBy(voicesListener);
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if( value != null )
         {
@@ -600,7 +600,7 @@ public abstract class ProjectElement23 extends ModelElement35
                 for( int i = 0; i < l; i++ )
                     temps[i].removeReferencedBy(referencesListener);
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if( value != null )
         {
@@ -1070,7 +1070,7 @@ public abstract class ProjectElement23 extends ModelElement35
             return super.getStringPropertyFlag(key, formatted);
     }
     @Override
-    public boolean setStringPropertyB(String key, ElementRef value)
+    public boolean addCollectionProperty(String key, ElementReference value)
     {
         if( commentsKey.equals(key) )
             setComments(value == null ? null : new CommentList((ElementList3)value));
@@ -1079,7 +1079,7 @@ public abstract class ProjectElement23 extends ModelElement35
         else if( referencesKey.equals(key) )
             setReferences(value == null ? null : new ReferenceList((ElementList3)value));
         else 
-            return super.setStringPropertyB(key, value);
+            return super.addCollectionProperty(key, value);
         return true;
     }
     /**
@@ -1179,21 +1179,21 @@ public abstract class ProjectElement23 extends ModelElement35
         {
             Iterator temp = references.iterator();
             while( temp.hasNext() )
-                if( ((ModelItem)temp.next()).isOwnedByDiagram() )
+                if( ((ModelElement35) temp.next()).isOwnedByDiagram() )
                     return true;
         }
         if( voices != null )
         {
             Iterator temp = voices.iterator();
             while( temp.hasNext() )
-                if( ((ModelItem)temp.next()).isOwnedByDiagram() )
+                if( ((ModelElement35) temp.next()).isOwnedByDiagram() )
                     return true;
         }
         if( comments != null )
         {
             Iterator temp = comments.iterator();
             while( temp.hasNext() )
-                if( ((ModelItem)temp.next()).isOwnedByDiagram() )
+                if( ((ModelElement35) temp.next()).isOwnedByDiagram() )
                     return true;
         }
         if( taggedValues != null && taggedValues.isOwnedByDiagram() )

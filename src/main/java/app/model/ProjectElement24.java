@@ -38,7 +38,7 @@ public class ProjectElement24 extends ModelElement35 {
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsFeature;
-	private ListHolder commentsCollection;
+	private ElementFactory5 commentsCollection;
 	
 	private String documentation;
 	/**
@@ -49,11 +49,11 @@ public class ProjectElement24 extends ModelElement35 {
     
     private VoiceList voices = null;
 	private ChangeListener2 voicesFeature;
-	private ListHolder voicesCollection;
+	private ElementFactory5 voicesCollection;
 	
 	private ReferenceList references = null;
 	private ChangeListener2 referencesFeature;
-	private ListHolder referencesCollection;
+	private ElementFactory5 referencesCollection;
 	
 	private String transitFrom = null;
 	private String transitTo = null;
@@ -83,8 +83,8 @@ public class ProjectElement24 extends ModelElement35 {
 	 * The default author and creation time come from Defaults when the element is constructed, not
 	 * when it is saved.
 	 */
-	private String pmAuthor = Defaults.getInstance().getAuthor();
-	private String pmCreateDateTime = Defaults.getInstance().getDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	
 	private String userID = null;	
@@ -123,7 +123,7 @@ public class ProjectElement24 extends ModelElement35 {
                 // Removal must use the same listener instance that was added. This holds because
                 // the feature is created only when null and is cleared only when the container
                 // becomes null.
-                ModelElement3[] oldStereotypes = oldContainer.getElements();
+                ModelNode2[] oldStereotypes = oldContainer.getElements();
                 int count = (oldStereotypes == null) ? 0 : oldStereotypes.length;
                 for (int i = 0; i < count; i++) {
                     oldStereotypes[i].removeChangeListener(stereotypesFeature);
@@ -133,7 +133,7 @@ public class ProjectElement24 extends ModelElement35 {
         }
 
         if (stereotypes != null) {
-            ModelElement3[] newStereotypes = stereotypes.getElements();
+            ModelNode2[] newStereotypes = stereotypes.getElements();
             int count = (newStereotypes == null) ? 0 : newStereotypes.length;
             // A listener is fetched only when the new list already holds elements. For an empty
             // list an existing feature is kept, and when there is none, nothing is attached.
@@ -144,7 +144,7 @@ public class ProjectElement24 extends ModelElement35 {
                 newStereotypes[i].addChangeListener(stereotypesFeature);
             }
             // Passes false as the last argument, where comments, voices and references pass true.
-            stereotypes.setOwner(this, stereotypesKey, false);
+            stereotypes.attach(this, stereotypesKey, false);
         } else {
             // Dropping the listener on null means the next non-empty list gets a fresh one from
             // findOrCreateFeature.
@@ -172,15 +172,15 @@ public class ProjectElement24 extends ModelElement35 {
     }    
 	
 	@Override
-	public PropertyDescriptor describeProperty(String key) {
+	public PropertyDescriptor getProperty(String key) {
         if (stereotypesKey.equals(key)) {
             // Describing stereotypes creates the list if it is missing.
-            return new StereotypeProperty(
+            return new ProxyValueHolder(
                 this, key, "Stereotypes", false, new String[]{ "Stereotype" }, 
                 getOrCreateStereotypes(true)
             );
         } else if (taggedValuesKey.equals(key)) {
-			return new TaggedValuesProperty(
+			return new TaggedValuesDescriptor(
 				this, key, "Tagged Values", true, new String[] { "TaggedValueContainer" },
 				false
 			);
@@ -190,13 +190,13 @@ public class ProjectElement24 extends ModelElement35 {
 			return new StringProperty(this, key, "Quality Reason", true, null);
 		} else if (commentsKey.equals(key)) {
 			// The holder is whatever setCollection stored, and null before any call to it.
-			return new ListProperty(this, key, "Comments", true, new String[] { "Comment" }, commentsCollection);
+			return new ElementCommand(this, key, "Comments", true, new String[] { "Comment" }, commentsCollection);
 		} else if (documentationKey.equals(key)) {
 			return new DocumentationProperty(this, key, "Documentation", true, null);
 		} else if (voicesKey.equals(key)) {
-			return new ListProperty(this, key, "Voices", true, new String[] { "Voice" }, voicesCollection);
+			return new ElementCommand(this, key, "Voices", true, new String[] { "Voice" }, voicesCollection);
 		} else if (referencesKey.equals(key)) {
-			return new ListProperty(this, key, "References", true, new String[] { "Reference" }, referencesCollection);
+			return new ElementCommand(this, key, "References", true, new String[] { "Reference" }, referencesCollection);
 		} else if (transitFromKey.equals(key)) {
 			return new StringProperty(this, key, "Transit From", true, null);
 		} else if (transitToKey.equals(key)) {
@@ -216,9 +216,9 @@ public class ProjectElement24 extends ModelElement35 {
 		} else if (pmDisciplineKey.equals(key)) {
 			return new EnumProperty(this, key, "Pm Discipline", true, new String[] { "PMDiscipline" });
 		} else if (pmAuthorKey.equals(key)) {
-			return new StringProperty(this, key, "Pm Author", true, Defaults.getInstance().getAuthor());
+			return new StringProperty(this, key, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (pmCreateDateTimeKey.equals(key)) {
-			return new StringProperty(this, key, "Pm Create Date Time", true, Defaults.getInstance().getDateTime());
+			return new StringProperty(this, key, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (pmLastModifiedKey.equals(key)) {
 			return new StringProperty(this, key, "Pm Last Modified", true, null);
 		} else if (userIDKey.equals(key)) {
@@ -226,12 +226,12 @@ public class ProjectElement24 extends ModelElement35 {
 		} else if (userIDLastNumericValueKey.equals(key)) {
 			return new IntProperty(this, key, "User IDLast Numeric Value", true, 0);
 		} else {
-			return super.describeProperty(key);
+			return super.getProperty(key);
 		}
 	}
 	
 	@Override
-	public ChangeListener2 findOrCreateFeature(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
         // One listener per key, created on first request and reused afterwards. The setters drop
         // it again when their list becomes null.
         if (stereotypesKey.equals(name)) {
@@ -241,29 +241,29 @@ public class ProjectElement24 extends ModelElement35 {
             return stereotypesFeature;
         } else if (commentsKey.equals(name)) {
 			if (commentsFeature == null) {
-				commentsFeature = new ListAdapter(this, commentsKey);
+				commentsFeature = new CollectionListener(this, commentsKey);
 			}
 			return commentsFeature;
 		} else if (voicesKey.equals(name)) {
 			if (voicesFeature == null) {
-				voicesFeature = new ListAdapter(this, voicesKey);
+				voicesFeature = new CollectionListener(this, voicesKey);
 			}
 			return voicesFeature;
 		} else if (referencesKey.equals(name)) {
 			if (referencesFeature == null) {
-				referencesFeature = new ListAdapter(this, referencesKey);
+				referencesFeature = new CollectionListener(this, referencesKey);
 			}
 			return referencesFeature;
 		} else {
-			return super.findOrCreateFeature(name);
+			return super.getReferenceProperty(name);
 		}
 	}
 
 	@Override
-	protected XmlElement writeProperties(WriteContext context) throws IOException {
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
 		// Fields are used instead of getters, so saving never creates a list. A list created
 		// earlier by a getter is non-null and is therefore written.
-		XmlElement e = super.writeProperties(context);
+		XmlElement e = super.buildSaveStateInner(context);
         // Stereotypes pass false as the last argument, where tagged values and the other lists
         // pass true.
         if (stereotypeContainer != null) {
@@ -273,22 +273,22 @@ public class ProjectElement24 extends ModelElement35 {
 			writeChild(e, context, taggedValuesKey, taggedValues, true);
 		}
 		if (qualityScore != -1) {
-			writeAttribute(e, qualityScoreKey, qualityScore);
+			writeInt(e, qualityScoreKey, qualityScore);
 		}
 		if (qualityReason != null) {
-			writeAttribute(e, qualityReasonKey, qualityReason);
+			writeString(e, qualityReasonKey, qualityReason);
 		}
 		if (comments != null) {
 			writeChild(e, context, commentsKey, comments, true);
 		}
 		if (documentation != null) {
-			writeAttribute(e, documentationKey, documentation);
+			writeString(e, documentationKey, documentation);
 		} 
 		// The default empty string is skipped, but writeAttribute is still called when the value
 		// is null. Null and "" therefore stay distinct on save. Documentation, by contrast, is
 		// written only when non-null.
 		if(plainDocumentation == null || !plainDocumentation.equals("")) {
-			writeAttribute(e, "documentation_plain", plainDocumentation);
+			writeString(e, "documentation_plain", plainDocumentation);
 		}
 		if (voices != null) {
 			writeChild(e, context, voicesKey, voices, true);
@@ -297,10 +297,10 @@ public class ProjectElement24 extends ModelElement35 {
 			writeChild(e, context, referencesKey, references, true);
 		}
 		if (transitFrom != null) {
-			writeAttribute(e, transitFromKey, transitFrom);
+			writeString(e, transitFromKey, transitFrom);
 		}
 		if (transitTo != null) {
-			writeAttribute(e, transitToKey, transitTo);
+			writeString(e, transitToKey, transitTo);
 		}
 		if (pmStatus != null) {
 			writeChild(e, context, pmStatusKey, pmStatus, false);
@@ -324,27 +324,27 @@ public class ProjectElement24 extends ModelElement35 {
 			writeChild(e, context, pmDisciplineKey, pmDiscipline, false);
 		}
 		// Author and creation time are written unconditionally, even when null.
-		writeAttribute(e, pmAuthorKey, pmAuthor);
-		writeAttribute(e, pmCreateDateTimeKey, pmCreateDateTime);
+		writeString(e, pmAuthorKey, pmAuthor);
+		writeString(e, pmCreateDateTimeKey, pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeAttribute(e, pmLastModifiedKey, pmLastModified);
+			writeString(e, pmLastModifiedKey, pmLastModified);
 		}
 		if (userID != null) {
-			writeAttribute(e, userIDKey, userID);
+			writeString(e, userIDKey, userID);
 		}
 		if (userIDLastNumericValue != 0) {
-			writeAttribute(e, userIDLastNumericValueKey, userIDLastNumericValue);
+			writeInt(e, userIDLastNumericValueKey, userIDLastNumericValue);
 		}
 		return e;
 	}
 
 	@Override
-	protected void readProperties(
+	protected void loadChildren(
 		XmlElement e,
-		XmlReader mx,
+		ReadContext mx,
 		ReadOptions options)
 		throws IOException, ParseException {
-		super.readProperties(e, mx, options);
+		super.loadChildren(e, mx, options);
 		// Tagged values are replaced only when a child is read. A null result leaves the current
 		// list in place.
 		TaggedValueList list = (TaggedValueList) readChild(e, mx, taggedValuesKey, this.taggedValues, true, options);
@@ -353,9 +353,9 @@ public class ProjectElement24 extends ModelElement35 {
 		}
 		// Most attributes fall back to the current field value. A missing attribute then leaves
 		// the field as it is, and the setter fires no event.
-		setQualityScore(readAttribute(e, qualityScoreKey, qualityScore));
-		setQualityReason(readAttribute(e, qualityReasonKey, qualityReason));
-		ModelElement3[] elements = readChildren(e, mx, commentsKey, (ModelElement3[])null, true, options);
+		setQualityScore(readInt(e, qualityScoreKey, qualityScore));
+		setQualityReason(readString(e, qualityReasonKey, qualityReason));
+		ModelNode2[] elements = readChildren(e, mx, commentsKey, (ModelNode2[]) null, true, options);
 		// A missing comments child clears the list instead of keeping the current one, unlike
 		// tagged values and the pm children.
 		if (elements == null) {
@@ -367,12 +367,12 @@ public class ProjectElement24 extends ModelElement35 {
 			// enter only through addElement.
 			this.setComments(new CommentList());
 			for (int i = 0; i < count; i++) {
-			    this.comments.addElement(elements[i]);
+			    this.comments.add(elements[i]);
 			}
 		}
-		setDocumentation(readAttribute(e, documentationKey, documentation));
-		setPlainDocumentation(readAttribute(e, "documentation_plain", plainDocumentation));
-		elements = readChildren(e, mx, voicesKey, (ModelElement3[])null, true, options);
+		setDocumentation(readString(e, documentationKey, documentation));
+		setPlainDocumentation(readString(e, "documentation_plain", plainDocumentation));
+		elements = readChildren(e, mx, voicesKey, (ModelNode2[]) null, true, options);
 		if (elements == null) {
 			this.setVoices((VoiceList)null);
 		} else {
@@ -380,10 +380,10 @@ public class ProjectElement24 extends ModelElement35 {
 			// Same order as for comments: the voices are added after the list is installed.
 			this.setVoices(new VoiceList());
 			for (int i = 0; i < count; i++) {
-			    this.voices.addElement(elements[i]);
+			    this.voices.add(elements[i]);
 			}
 		}
-		elements = readChildren(e, mx, referencesKey, (ModelElement3[])null, true, options);
+		elements = readChildren(e, mx, referencesKey, (ModelNode2[]) null, true, options);
 		if (elements == null) {
 			this.setReferences((ReferenceList)null);
 		} else {
@@ -391,29 +391,29 @@ public class ProjectElement24 extends ModelElement35 {
 			// Same order as for comments: the references are added after the list is installed.
 			this.setReferences(new ReferenceList());
 			for (int i = 0; i < count; i++) {
-			    this.references.addElement(elements[i]);
+			    this.references.add(elements[i]);
 			}
 		}		
-		setTransitFrom(readAttribute(e, transitFromKey, transitFrom));
-		setTransitTo(readAttribute(e, transitToKey, transitTo));
+		setTransitFrom(readString(e, transitFromKey, transitFrom));
+		setTransitTo(readString(e, transitToKey, transitTo));
 		// An absent attribute defaults to null here, not to the current value. Loading an element
 		// without pmAuthor therefore clears the author that the field initializer took from
 		// Defaults.
-		setPmAuthor(readAttribute(e, pmAuthorKey, (String) null));		
+		setPmAuthor(readString(e, pmAuthorKey, (String) null));		
 		// A missing creation time likewise yields null instead of keeping the Defaults time set at
 		// construction.
-		setPmCreateDateTime(readAttribute(e, pmCreateDateTimeKey, (String) null));
-		setPmLastModified(readAttribute(e, pmLastModifiedKey, pmLastModified));
-		setUserID(readAttribute(e, userIDKey, userID));
-		setUserIDLastNumericValue(readAttribute(e, userIDLastNumericValueKey, userIDLastNumericValue));
+		setPmCreateDateTime(readString(e, pmCreateDateTimeKey, (String) null));
+		setPmLastModified(readString(e, pmLastModifiedKey, pmLastModified));
+		setUserID(readString(e, userIDKey, userID));
+		setUserIDLastNumericValue(readInt(e, userIDLastNumericValueKey, userIDLastNumericValue));
 	}
 	
 	@Override
-	protected void readChildElements(XmlElement e, XmlReader mx, ReadOptions options) throws IOException, ParseException {
-		super.readChildElements(e, mx, options);
+	protected void loadExtras(XmlElement e, ReadContext mx, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(e, mx, options);
         // Stereotypes are read here with the child elements, not in readProperties. If none are
         // found, the list is cleared through the notifying setter.
-        ModelElement3[] stereotypes = readChildren(e, mx, stereotypesKey, (ModelElement3[])null, false, options);
+        ModelNode2[] stereotypes = readChildren(e, mx, stereotypesKey, (ModelNode2[]) null, false, options);
         if (stereotypes == null) {
             setStereotypes((StereotypeList)null);
         } else {
@@ -422,7 +422,7 @@ public class ProjectElement24 extends ModelElement35 {
             // loop in setStereotypes.
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < count; i++) {
-                stereotypeContainer.addElement(stereotypes[i]);
+                stereotypeContainer.add(stereotypes[i]);
             }
         }
 		// Each pm child replaces the current value only when one is read. Absent children keep
@@ -458,28 +458,28 @@ public class ProjectElement24 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setReference(String id, ElementRef reference) {
+	public boolean setCollectionProperty(String id, ElementReference reference) {
         if (stereotypesKey.equals(id)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementList)reference));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3)reference));
 			return true;
         } else if (commentsKey.equals(id)) {
 			// A null reference clears the list. Otherwise the element list is wrapped in a new
 			// CommentList.
-			setComments(reference == null ? null : new CommentList((ElementList)reference));
+			setComments(reference == null ? null : new CommentList((ElementList3)reference));
 			return true;
 		} else if (voicesKey.equals(id)) {
-			setVoices(reference == null ? null : new VoiceList((ElementList)reference));
+			setVoices(reference == null ? null : new VoiceList((ElementList3)reference));
 			return true;
 		} else if (referencesKey.equals(id)) {
-			setReferences(reference == null ? null : new ReferenceList((ElementList)reference));
+			setReferences(reference == null ? null : new ReferenceList((ElementList3)reference));
 			return true;
 		} else {
-			return super.setReference(id, reference);
+			return super.setCollectionProperty(id, reference);
 		}
 	}
 
 	@Override
-	public ElementRef getReference(String id) {
+	public ElementReference getCollectionProperty(String id) {
         if (stereotypesKey.equals(id)) {
             // These getters create an empty list on first call, so this never returns null for the
             // four list keys.
@@ -491,12 +491,12 @@ public class ProjectElement24 extends ModelElement35 {
 		} else if (referencesKey.equals(id)) {
 			return getReferences();
 		} else {
-			return super.getReference(id);
+			return super.getCollectionProperty(id);
 		}
 	}
     
 	@Override
-	public boolean setChildProperty(String id, ModelElement3 element) {
+	public boolean setElementProperty(String id, ModelNode2 element) {
 		if (taggedValuesKey.equals(id)) {
 			setTaggedValues((TaggedValueList)element);
 			return true;
@@ -522,12 +522,12 @@ public class ProjectElement24 extends ModelElement35 {
 			setPmDiscipline((PmDiscipline)element);
 			return true;
 		} else {
-			return super.setChildProperty(id, element);
+			return super.setElementProperty(id, element);
 		}
 	}
 
 	@Override
-	public ModelElement3 getChildProperty(String id) {
+	public ModelNode2 getElementProperty(String id) {
 		if (taggedValuesKey.equals(id)) {
 			return getTaggedValues();
 		} else if (pmStatusKey.equals(id)) {
@@ -545,30 +545,30 @@ public class ProjectElement24 extends ModelElement35 {
 		} else if (pmDisciplineKey.equals(id)) {
 			return getPmDiscipline();
 		} else {
-			return super.getChildProperty(id);
+			return super.getElementProperty(id);
 		}
 	}
 	
 	@Override
-	public boolean setTaggedValueChild(String id, ModelElement3 element) {
+	public boolean addElementProperty(String id, ModelNode2 element) {
 		if (taggedValuesKey.equals(id)) {
 			this.setTaggedValues((TaggedValueList)element);
 			return true;
 		} else {
-			return super.setTaggedValueChild(id, element);
+			return super.addElementProperty(id, element);
 		}
 	}
 	@Override
-	public ModelElement3 getTaggedValueChild(String id) {
+	public ModelNode2 getElementRef(String id) {
 		if (taggedValuesKey.equals(id)) {
 			return getTaggedValues();
 		} else {
-			return super.getTaggedValueChild(id);
+			return super.getElementRef(id);
 		}
 	}
 
 	@Override
-	protected boolean hasInvalidChildren() {
+	protected boolean isLocalOnly() {
 		// Fields are read directly so the check never creates the empty lists that the getters
 		// would.
 		if (this.references != null) {
@@ -599,7 +599,7 @@ public class ProjectElement24 extends ModelElement35 {
 		if (taggedValues != null && taggedValues.isInvalid()) {
 			return true;
 		}	
-		return super.hasInvalidChildren();
+		return super.isLocalOnly();
 	}
 	
 	@Override
@@ -690,24 +690,24 @@ public class ProjectElement24 extends ModelElement35 {
 	}
 	
 	@Override
-	public boolean setReferenceList(String id, ElementRef elementRef) {
+	public boolean addCollectionProperty(String id, ElementReference elementRef) {
 		if (commentsKey.equals(id)) {
 			// Same null handling as setReference: null clears the list, anything else is wrapped.
-			setComments(elementRef == null ? null : new CommentList((ElementList)elementRef));
+			setComments(elementRef == null ? null : new CommentList((ElementList3)elementRef));
 			return true;
 		} else if (voicesKey.equals(id)) {
-			setVoices(elementRef == null ? null : new VoiceList((ElementList)elementRef));
+			setVoices(elementRef == null ? null : new VoiceList((ElementList3)elementRef));
 			return true;
 		} else if (referencesKey.equals(id)) {
-			setReferences(elementRef == null ? null : new ReferenceList((ElementList)elementRef));
+			setReferences(elementRef == null ? null : new ReferenceList((ElementList3)elementRef));
 			return true;
 		} else {			
-			return super.setReferenceList(id, elementRef);
+			return super.addCollectionProperty(id, elementRef);
 		}
 	}
 	
 	@Override
-	public ElementRef getReferenceList(String id) {
+	public ElementReference getListProperty(String id) {
 		if (commentsKey.equals(id)) {
 			return getComments();
 		} else if (voicesKey.equals(id)) {
@@ -715,12 +715,12 @@ public class ProjectElement24 extends ModelElement35 {
 		} else if (referencesKey.equals(id)) {
 			return getReferences();
 		} else {
-			return super.getReferenceList(id);
+			return super.getListProperty(id);
 		}
 	}
 	
 	@Override
-	public void setCollection(String id, ListHolder holder) {
+	public void onChange(String id, ElementFactory5 holder) {
 		  if (commentsKey.equals(id)) {
 				commentsCollection = holder;
 			  } else if (voicesKey.equals(id)) {
@@ -728,26 +728,26 @@ public class ProjectElement24 extends ModelElement35 {
 			  } else if (referencesKey.equals(id)) {
 				referencesCollection = holder;
 			  } else {			   
-				super.setCollection(id, holder);
+				super.onChange(id, holder);
 			  }
 	}
 
 	@Override
-	public boolean setDocumentationString(String id, String value) {
+	public boolean setStringPropertyB(String id, String value) {
 		if (documentationKey.equals(id)) {
 			setDocumentation(value);
 			return true;
 		} else {
-			return super.setDocumentationString(id, value);
+			return super.setStringPropertyB(id, value);
 		}
 	}
 
 	@Override
-	public String getDocumentationString(String id, boolean resolve) {
+	public String getStringPropertyFlag(String id, boolean resolve) {
 		if (documentationKey.equals(id)) {
 			return getDocumentationOrDefault(resolve);
 		} else {
-			return super.getDocumentationString(id, resolve);
+			return super.getStringPropertyFlag(id, resolve);
 		}
 	}
 
@@ -768,7 +768,7 @@ public class ProjectElement24 extends ModelElement35 {
 
             if (value != null) {
                 if (taggedValuesFeature == null) {
-                    taggedValuesFeature = new TaggedValueAdapter(this, taggedValuesKey);
+                    taggedValuesFeature = new TaggedValueListener(this, taggedValuesKey);
                 }
                 value.addChangeListener(taggedValuesFeature);
                 // Mark new value as unchanged
@@ -778,7 +778,7 @@ public class ProjectElement24 extends ModelElement35 {
 					value.setChangeTracker(newTaggedValuesTracker);
 				}
             } else {
-                // Dropping the adapter on null means a new TaggedValueAdapter is made for the next
+                // Dropping the adapter on null means a new TaggedValueListener is made for the next
                 // list.
                 taggedValuesFeature = null;
             }
@@ -837,7 +837,7 @@ public class ProjectElement24 extends ModelElement35 {
         this.comments = list;
         if (oldContainer != null) {
 			if (commentsFeature != null) {
-				ModelElement3[] elements = oldContainer.getElements();
+				ModelNode2[] elements = oldContainer.getElements();
 				int count = (elements == null) ? 0 : elements.length;
 				for (int i = 0; i < count; i++) {
 				    elements[i].removeChangeListener(commentsFeature);
@@ -846,7 +846,7 @@ public class ProjectElement24 extends ModelElement35 {
             oldContainer.release();
         }
         if (list != null) {
-			ModelElement3[] elements = list.getElements();
+			ModelNode2[] elements = list.getElements();
 			int count = (elements == null) ? 0 : elements.length;			
 			// As with stereotypes, a listener is fetched only when the list holds elements.
 			if (count > 0 && commentsFeature == null) {
@@ -877,7 +877,7 @@ public class ProjectElement24 extends ModelElement35 {
 				}
 			}
             // Ownership is taken only after every element has its listener and tracker state set.
-            list.setOwner(this, commentsKey, true);
+            list.attach(this, commentsKey, true);
         } else {
             commentsFeature = null;
         }
@@ -963,7 +963,7 @@ public class ProjectElement24 extends ModelElement35 {
         this.voices = list;
         if (oldContainer != null) {
 			if (voicesFeature != null) {
-				ModelElement3[] elements = oldContainer.getElements();
+				ModelNode2[] elements = oldContainer.getElements();
 				int count = (elements == null) ? 0 : elements.length;
 				for (int i = 0; i < count; i++) {
 				    elements[i].removeChangeListener(voicesFeature);
@@ -972,7 +972,7 @@ public class ProjectElement24 extends ModelElement35 {
             oldContainer.release();
         }
         if (list != null) {
-			ModelElement3[] elements = list.getElements();
+			ModelNode2[] elements = list.getElements();
 			int count = (elements == null) ? 0 : elements.length;			
 			if (count > 0 && voicesFeature == null) {
 				voicesFeature = findOrCreateFeature(voicesKey);
@@ -999,7 +999,7 @@ public class ProjectElement24 extends ModelElement35 {
 					}
 				}				
 			}
-            list.setOwner(this, voicesKey, true);
+            list.attach(this, voicesKey, true);
         } else {
             voicesFeature = null;
         }
@@ -1033,7 +1033,7 @@ public class ProjectElement24 extends ModelElement35 {
         this.references = list;
         if (oldContainer != null) {
 			if (referencesFeature != null) {
-				ModelElement3[] elements = oldContainer.getElements();
+				ModelNode2[] elements = oldContainer.getElements();
 				int count = (elements == null) ? 0 : elements.length;
 				for (int i = 0; i < count; i++) {
 				    elements[i].removeChangeListener(referencesFeature);
@@ -1042,7 +1042,7 @@ public class ProjectElement24 extends ModelElement35 {
             oldContainer.release();
         }
         if (list != null) {
-			ModelElement3[] elements = list.getElements();
+			ModelNode2[] elements = list.getElements();
 			int count = (elements == null) ? 0 : elements.length;			
 			if (count > 0 && referencesFeature == null) {
 				referencesFeature = findOrCreateFeature(referencesKey);
@@ -1068,7 +1068,7 @@ public class ProjectElement24 extends ModelElement35 {
 					}
 				}
 			}
-            list.setOwner(this, referencesKey, true);
+            list.attach(this, referencesKey, true);
         } else {
             referencesFeature = null;
         }
@@ -1116,7 +1116,7 @@ public class ProjectElement24 extends ModelElement35 {
     }
    
     public void setPmStatus(PmStatus value) {
-        // Comparison is by identity. The PmAdapter moves to the new value only after listeners are
+        // Comparison is by identity. The PmListener moves to the new value only after listeners are
         // notified. It is dropped on null, so a new one is made later.
         if (this.pmStatus != value) {
         	PmStatus oldValue = this.pmStatus;

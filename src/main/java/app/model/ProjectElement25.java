@@ -101,7 +101,7 @@ public abstract class ProjectElement25 extends ModelElement
 	{
 		// Like pmAuthor, the default creation time is assigned after the superclass constructor
 		// has run, so that constructor sees null.
-		pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	}
 
 	private String pmLastModified = null;
@@ -266,7 +266,7 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else if (ProjectElement25.PM_CREATE_DATE_TIME_KEY.equals(pId))
 		{
-			return new StringProperty(this, ProjectElement25.PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, ProjectElement25.PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (ProjectElement25.PM_LAST_MODIFIED_KEY.equals(pId))
 		{
@@ -349,19 +349,19 @@ public abstract class ProjectElement25 extends ModelElement
 	}
 
 	@Override
-	protected XmlElement writeProperties(WriteContext pContext) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext pContext) throws IOException
 	{
 		// The superclass attributes go first; each own attribute or child is added only when it
 		// differs from its initial value.
-		XmlElement node = super.writeProperties(pContext);
+		XmlElement node = super.buildSaveStateInner(pContext);
 		// The import flag is written only when true, so false is implied by its absence.
 		if (this.imported)
 		{
-			writeAttribute(node, ProjectElement25.IMPORT_KEY, this.imported);
+			writeBoolean(node, ProjectElement25.IMPORT_KEY, this.imported);
 		}
 		if (this.importLocation != null)
 		{
-			writeAttribute(node, ProjectElement25.IMPORT_LOCATION_KEY, this.importLocation);
+			writeString(node, ProjectElement25.IMPORT_LOCATION_KEY, this.importLocation);
 		}
 		if (this.stereotypes != null)
 		{
@@ -375,11 +375,11 @@ public abstract class ProjectElement25 extends ModelElement
 		// not written.
 		if (this.qualityScore != -1)
 		{
-			writeAttribute(node, ProjectElement25.QUALITY_SCORE_KEY, this.qualityScore);
+			writeInt(node, ProjectElement25.QUALITY_SCORE_KEY, this.qualityScore);
 		}
 		if (this.qualityReason != null)
 		{
-			writeAttribute(node, ProjectElement25.QUALITY_REASON_KEY, this.qualityReason);
+			writeString(node, ProjectElement25.QUALITY_REASON_KEY, this.qualityReason);
 		}
 		if (this.comments != null)
 		{
@@ -387,13 +387,13 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		if (this.documentation != null)
 		{
-			writeAttribute(node, ProjectElement25.DOCUMENTATION_KEY, this.documentation);
+			writeString(node, ProjectElement25.DOCUMENTATION_KEY, this.documentation);
 		}
 		// A null plain text also differs from the empty default, so it is written as well.
 		if (this.documentationPlain == null || !this.documentationPlain.equals(""))
 		{
 			// only write the documentation plain save state if it is different from the default empty string
-			writeAttribute(node, "documentation_plain", this.documentationPlain);
+			writeString(node, "documentation_plain", this.documentationPlain);
 		}
 		if (this.voices != null)
 		{
@@ -405,11 +405,11 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		if (this.transitFrom != null)
 		{
-			writeAttribute(node, ProjectElement25.TRANSIT_FROM_KEY, this.transitFrom);
+			writeString(node, ProjectElement25.TRANSIT_FROM_KEY, this.transitFrom);
 		}
 		if (this.transitTo != null)
 		{
-			writeAttribute(node, ProjectElement25.TRANSIT_TO_KEY, this.transitTo);
+			writeString(node, ProjectElement25.TRANSIT_TO_KEY, this.transitTo);
 		}
 		if (this.pmStatus != null)
 		{
@@ -441,20 +441,20 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		// Author and creation time are written unconditionally, even when null, unlike every other
 		// attribute here.
-		writeAttribute(node, ProjectElement25.PM_AUTHOR_KEY, this.pmAuthor);
-		writeAttribute(node, ProjectElement25.PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTime);
+		writeString(node, ProjectElement25.PM_AUTHOR_KEY, this.pmAuthor);
+		writeString(node, ProjectElement25.PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTime);
 		if (this.pmLastModified != null)
 		{
-			writeAttribute(node, ProjectElement25.PM_LAST_MODIFIED_KEY, this.pmLastModified);
+			writeString(node, ProjectElement25.PM_LAST_MODIFIED_KEY, this.pmLastModified);
 		}
 		if (this.userId != null)
 		{
-			writeAttribute(node, ProjectElement25.USER_ID_KEY, this.userId);
+			writeString(node, ProjectElement25.USER_ID_KEY, this.userId);
 		}
 		// 0 is the initial value and the descriptor default, so it is not written.
 		if (this.userIdLastNumericValue != 0)
 		{
-			writeAttribute(node, ProjectElement25.USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIdLastNumericValue);
+			writeInt(node, ProjectElement25.USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIdLastNumericValue);
 		}
 		if (this.base != null)
 		{
@@ -462,24 +462,24 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		if (this.xsdId != null)
 		{
-			writeAttribute(node, ProjectElement25.XSD_ID_KEY, this.xsdId);
+			writeString(node, ProjectElement25.XSD_ID_KEY, this.xsdId);
 		}
 		if (this.schemaLocation != null)
 		{
-			writeAttribute(node, ProjectElement25.SCHEMA_LOCATION_KEY, this.schemaLocation);
+			writeString(node, ProjectElement25.SCHEMA_LOCATION_KEY, this.schemaLocation);
 		}
 		return node;
 	}
 
 	@Override
-	protected void readProperties(XmlElement pNode, ReadContext pContext, ReadOptions pReadOptions) throws IOException, ParseException
+	protected void loadChildren(XmlElement pNode, ReadContext pContext, ReadOptions pReadOptions) throws IOException, ParseException
 	{
 		// The superclass properties are read before this element's own.
-		super.readProperties(pNode, pContext, pReadOptions);
+		super.loadChildren(pNode, pContext, pReadOptions);
 		// Each read passes the current value as the fallback, so an absent attribute leaves the
 		// field as it is and the setter does nothing.
-		setImported(readAttribute(pNode, ProjectElement25.IMPORT_KEY, this.imported));
-		setImportLocation(readAttribute(pNode, ProjectElement25.IMPORT_LOCATION_KEY, this.importLocation));
+		setImported(readBoolean(pNode, ProjectElement25.IMPORT_KEY, this.imported));
+		setImportLocation(readString(pNode, ProjectElement25.IMPORT_LOCATION_KEY, this.importLocation));
 		// Tagged values are replaced only when a child was read; a null result keeps the current
 		// list.
 		TaggedValueList taggedValues = (TaggedValueList)readChild(pNode, pContext, ProjectElement25.TAGGED_VALUES_KEY, this.taggedValues, true, pReadOptions);
@@ -488,11 +488,11 @@ public abstract class ProjectElement25 extends ModelElement
 			setTaggedValues(taggedValues);
 		}
 		// read the quality score and quality score reason, etc.
-		setQualityScore(readAttribute(pNode, ProjectElement25.QUALITY_SCORE_KEY, this.qualityScore));
-		setQualityReason(readAttribute(pNode, ProjectElement25.QUALITY_REASON_KEY, this.qualityReason));
+		setQualityScore(readInt(pNode, ProjectElement25.QUALITY_SCORE_KEY, this.qualityScore));
+		setQualityReason(readString(pNode, ProjectElement25.QUALITY_REASON_KEY, this.qualityReason));
 		// A null array clears comments. Otherwise an empty list is installed first and then filled
 		// through this.comments, which at that point is the list just set.
-		ModelNode2[] comments = readChildArray(pNode, pContext, ProjectElement25.COMMENTS_KEY, (ModelNode2[])null, true, pReadOptions);
+		ModelNode2[] comments = readChildren(pNode, pContext, ProjectElement25.COMMENTS_KEY, (ModelNode2[])null, true, pReadOptions);
 		if (comments == null)
 		{
 			setComments((CommentList)null);
@@ -506,11 +506,11 @@ public abstract class ProjectElement25 extends ModelElement
 				this.comments.add(comments[i]);
 			}
 		}
-		setDocumentation(readAttribute(pNode, ProjectElement25.DOCUMENTATION_KEY, this.documentation));
-		setDocumentationPlain(readAttribute(pNode, "documentation_plain", this.documentationPlain));
+		setDocumentation(readString(pNode, ProjectElement25.DOCUMENTATION_KEY, this.documentation));
+		setDocumentationPlain(readString(pNode, "documentation_plain", this.documentationPlain));
 		// A null array clears voices. Otherwise an empty VoiceList is installed and then filled
 		// item by item.
-		ModelNode2[] voices = readChildArray(pNode, pContext, ProjectElement25.VOICES_KEY, (ModelNode2[])null, true, pReadOptions);
+		ModelNode2[] voices = readChildren(pNode, pContext, ProjectElement25.VOICES_KEY, (ModelNode2[])null, true, pReadOptions);
 		if (voices == null)
 		{
 			setVoices((VoiceList)null);
@@ -526,7 +526,7 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		// A null array clears references. Otherwise an empty ReferenceList is installed and then
 		// filled item by item.
-		ModelNode2[] references = readChildArray(pNode, pContext, ProjectElement25.REFERENCES_KEY, (ModelNode2[])null, true, pReadOptions);
+		ModelNode2[] references = readChildren(pNode, pContext, ProjectElement25.REFERENCES_KEY, (ModelNode2[])null, true, pReadOptions);
 		if (references == null)
 		{
 			setReferences((ReferenceList)null);
@@ -540,29 +540,29 @@ public abstract class ProjectElement25 extends ModelElement
 				this.references.add(references[i]);
 			}
 		}
-		setTransitFrom(readAttribute(pNode, ProjectElement25.TRANSIT_FROM_KEY, this.transitFrom));
-		setTransitTo(readAttribute(pNode, ProjectElement25.TRANSIT_TO_KEY, this.transitTo));
+		setTransitFrom(readString(pNode, ProjectElement25.TRANSIT_FROM_KEY, this.transitFrom));
+		setTransitTo(readString(pNode, ProjectElement25.TRANSIT_TO_KEY, this.transitTo));
 		// The fallback here is null, not the current value as for the other attributes. Reading
 		// therefore never keeps the initializer's default author.
-		setPmAuthor(readAttribute(pNode, ProjectElement25.PM_AUTHOR_KEY, (String)null));
+		setPmAuthor(readString(pNode, ProjectElement25.PM_AUTHOR_KEY, (String)null));
 		// The fallback is null here as well, so the default creation time from the initializer is
 		// not kept by reading.
-		setPmCreateDateTime(readAttribute(pNode, ProjectElement25.PM_CREATE_DATE_TIME_KEY, (String)null));
-		setPmLastModified(readAttribute(pNode, ProjectElement25.PM_LAST_MODIFIED_KEY, this.pmLastModified));
-		setUserId(readAttribute(pNode, ProjectElement25.USER_ID_KEY, this.userId));
-		setUserIdLastNumericValue(readAttribute(pNode, ProjectElement25.USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIdLastNumericValue));
-		setXsdId(readAttribute(pNode, ProjectElement25.XSD_ID_KEY, this.xsdId));
-		setSchemaLocation(readAttribute(pNode, ProjectElement25.SCHEMA_LOCATION_KEY, this.schemaLocation));
+		setPmCreateDateTime(readString(pNode, ProjectElement25.PM_CREATE_DATE_TIME_KEY, (String)null));
+		setPmLastModified(readString(pNode, ProjectElement25.PM_LAST_MODIFIED_KEY, this.pmLastModified));
+		setUserId(readString(pNode, ProjectElement25.USER_ID_KEY, this.userId));
+		setUserIdLastNumericValue(readInt(pNode, ProjectElement25.USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIdLastNumericValue));
+		setXsdId(readString(pNode, ProjectElement25.XSD_ID_KEY, this.xsdId));
+		setSchemaLocation(readString(pNode, ProjectElement25.SCHEMA_LOCATION_KEY, this.schemaLocation));
 	}
 
 	@Override
-	protected void readChildren(XmlElement pNode, ReadContext pContext, ReadOptions pReadOptions) throws IOException, ParseException
+	protected void loadExtras(XmlElement pNode, ReadContext pContext, ReadOptions pReadOptions) throws IOException, ParseException
 	{
 		// The superclass children are read before this element's own.
-		super.readChildren(pNode, pContext, pReadOptions);
+		super.loadExtras(pNode, pContext, pReadOptions);
 		// Stereotypes are read here, after the superclass children, not in readProperties. A null
 		// array clears the list.
-		ModelNode2[] stereotypes = readChildArray(pNode, pContext, ProjectElement25.STEREOTYPES_KEY, (ModelNode2[])null, false, pReadOptions);
+		ModelNode2[] stereotypes = readChildren(pNode, pContext, ProjectElement25.STEREOTYPES_KEY, (ModelNode2[])null, false, pReadOptions);
 		if (stereotypes == null)
 		{
 			setStereotypes((StereotypeList)null);
@@ -988,7 +988,7 @@ public abstract class ProjectElement25 extends ModelElement
 	{
 		if (this.references != null)
 		{
-			for (Iterator e = this.references.itemIterator(); e.hasNext(); )
+			for (Iterator e = this.references.iterator(); e.hasNext(); )
 			{
 				if (((ModelItem)e.next()).isOwnedByDiagram())
 				{
@@ -998,7 +998,7 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		if (this.voices != null)
 		{
-			for (Iterator e = this.voices.itemIterator(); e.hasNext(); )
+			for (Iterator e = this.voices.iterator(); e.hasNext(); )
 			{
 				if (((ModelItem)e.next()).isOwnedByDiagram())
 				{
@@ -1008,7 +1008,7 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		if (this.comments != null)
 		{
-			for (Iterator e = this.comments.itemIterator(); e.hasNext(); )
+			for (Iterator e = this.comments.iterator(); e.hasNext(); )
 			{
 				if (((ModelItem)e.next()).isOwnedByDiagram())
 				{
@@ -1199,19 +1199,19 @@ public abstract class ProjectElement25 extends ModelElement
 			// released only after that, so no item keeps listening to a released list.
 			if (this.stereotypesAdapter != null)
 			{
-				ModelNode2[] opposites = old.getItems();
+				ModelNode2[] opposites = old.getElements();
 				// A null item array counts as zero items.
 				int l = opposites == null ? 0 : opposites.length;
 				for (int i = 0; i < l; i++)
 				{
-					opposites[i].removeListener(this.stereotypesAdapter);
+					opposites[i].removeReferencedBy(this.stereotypesAdapter);
 				}
 			}
 			old.release();
 		}
 		if (pValue != null)
 		{
-			ModelNode2[] opposites = pValue.getItems();
+			ModelNode2[] opposites = pValue.getElements();
 			int l = opposites == null ? 0 : opposites.length;
 			// The adapter is created only when the new list has items. An empty list leaves it
 			// null, which is harmless because the loop below then does not run.
@@ -1223,7 +1223,7 @@ public abstract class ProjectElement25 extends ModelElement
 			}
 			for (int i = 0; i < l; i++)
 			{
-				opposites[i].addListener(this.stereotypesAdapter);
+				opposites[i].addReferencedBy(this.stereotypesAdapter);
 			}
 			// Stereotypes bind with false as the last argument, while comments, voices and
 			// references bind with true.
@@ -1271,7 +1271,7 @@ public abstract class ProjectElement25 extends ModelElement
 			// list before being attached to the new one.
 			if (old != null)
 			{
-				old.removeListener(this.taggedValuesAdapter);
+				old.removeReferencedBy(this.taggedValuesAdapter);
 			}
 			if (pValue != null)
 			{
@@ -1279,7 +1279,7 @@ public abstract class ProjectElement25 extends ModelElement
 				{
 					this.taggedValuesAdapter = new TaggedValueListener(this, ProjectElement25.TAGGED_VALUES_KEY);
 				}
-				pValue.addListener(this.taggedValuesAdapter);
+				pValue.addReferencedBy(this.taggedValuesAdapter);
 				// A tagged value list that already has a tracker is tracked with that same
 				// tracker, and the tracker is set back on the list.
 				ChangeTracker tracker = pValue.getChangeTracker();
@@ -1357,18 +1357,18 @@ public abstract class ProjectElement25 extends ModelElement
 		{
 			if (this.commentsAdapter != null)
 			{
-				ModelNode2[] opposites = old.getItems();
+				ModelNode2[] opposites = old.getElements();
 				int l = opposites == null ? 0 : opposites.length;
 				for (int i = 0; i < l; i++)
 				{
-					opposites[i].removeListener(this.commentsAdapter);
+					opposites[i].removeReferencedBy(this.commentsAdapter);
 				}
 			}
 			old.release();
 		}
 		if (pValue != null)
 		{
-			ModelNode2[] opposites = pValue.getItems();
+			ModelNode2[] opposites = pValue.getElements();
 			int l = opposites == null ? 0 : opposites.length;
 			if (l > 0 && this.commentsAdapter == null)
 			{
@@ -1376,7 +1376,7 @@ public abstract class ProjectElement25 extends ModelElement
 			}
 			for (int i = 0; i < l; i++)
 			{
-				opposites[i].addListener(this.commentsAdapter);
+				opposites[i].addReferencedBy(this.commentsAdapter);
 				ChangeTracker tracker = opposites[i].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1387,7 +1387,7 @@ public abstract class ProjectElement25 extends ModelElement
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = opposites[i].getSubscriptions();
+						subscriptions = opposites[i].getModelViewArray();
 						tracker.track(opposites[i], false);
 						opposites[i].setChangeTracker(tracker);
 					}
@@ -1395,10 +1395,10 @@ public abstract class ProjectElement25 extends ModelElement
 					{
 						if (subscriptions != null)
 						{
-							opposites[i].clearSubscriptions();
+							opposites[i].clearViewsNoCheck();
 							for (int m = 0; m < subscriptions.length; m++)
 							{
-								opposites[i].addSubscription(subscriptions[m]);
+								opposites[i].addModelView(subscriptions[m]);
 							}
 						}
 					}
@@ -1515,18 +1515,18 @@ public abstract class ProjectElement25 extends ModelElement
 		{
 			if (this.voicesAdapter != null)
 			{
-				ModelNode2[] opposites = old.getItems();
+				ModelNode2[] opposites = old.getElements();
 				int l = opposites == null ? 0 : opposites.length;
 				for (int i = 0; i < l; i++)
 				{
-					opposites[i].removeListener(this.voicesAdapter);
+					opposites[i].removeReferencedBy(this.voicesAdapter);
 				}
 			}
 			old.release();
 		}
 		if (pValue != null)
 		{
-			ModelNode2[] opposites = pValue.getItems();
+			ModelNode2[] opposites = pValue.getElements();
 			int l = opposites == null ? 0 : opposites.length;
 			if (l > 0 && this.voicesAdapter == null)
 			{
@@ -1534,7 +1534,7 @@ public abstract class ProjectElement25 extends ModelElement
 			}
 			for (int i = 0; i < l; i++)
 			{
-				opposites[i].addListener(this.voicesAdapter);
+				opposites[i].addReferencedBy(this.voicesAdapter);
 				ChangeTracker tracker = opposites[i].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1544,7 +1544,7 @@ public abstract class ProjectElement25 extends ModelElement
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = opposites[i].getSubscriptions();
+						subscriptions = opposites[i].getModelViewArray();
 						tracker.track(opposites[i], false);
 						opposites[i].setChangeTracker(tracker);
 					}
@@ -1552,10 +1552,10 @@ public abstract class ProjectElement25 extends ModelElement
 					{
 						if (subscriptions != null)
 						{
-							opposites[i].clearSubscriptions();
+							opposites[i].clearViewsNoCheck();
 							for (int m = 0; m < subscriptions.length; m++)
 							{
-								opposites[i].addSubscription(subscriptions[m]);
+								opposites[i].addModelView(subscriptions[m]);
 							}
 						}
 					}
@@ -1607,18 +1607,18 @@ public abstract class ProjectElement25 extends ModelElement
 		{
 			if (this.referencesAdapter != null)
 			{
-				ModelNode2[] opposites = old.getItems();
+				ModelNode2[] opposites = old.getElements();
 				int l = opposites == null ? 0 : opposites.length;
 				for (int i = 0; i < l; i++)
 				{
-					opposites[i].removeListener(this.referencesAdapter);
+					opposites[i].removeReferencedBy(this.referencesAdapter);
 				}
 			}
 			old.release();
 		}
 		if (pValue != null)
 		{
-			ModelNode2[] opposites = pValue.getItems();
+			ModelNode2[] opposites = pValue.getElements();
 			int l = opposites == null ? 0 : opposites.length;
 			if (l > 0 && this.referencesAdapter == null)
 			{
@@ -1626,7 +1626,7 @@ public abstract class ProjectElement25 extends ModelElement
 			}
 			for (int i = 0; i < l; i++)
 			{
-				opposites[i].addListener(this.referencesAdapter);
+				opposites[i].addReferencedBy(this.referencesAdapter);
 				ChangeTracker tracker = opposites[i].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1636,7 +1636,7 @@ public abstract class ProjectElement25 extends ModelElement
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = opposites[i].getSubscriptions();
+						subscriptions = opposites[i].getModelViewArray();
 						tracker.track(opposites[i], false);
 						opposites[i].setChangeTracker(tracker);
 					}
@@ -1644,10 +1644,10 @@ public abstract class ProjectElement25 extends ModelElement
 					{
 						if (subscriptions != null)
 						{
-							opposites[i].clearSubscriptions();
+							opposites[i].clearViewsNoCheck();
 							for (int m = 0; m < subscriptions.length; m++)
 							{
-								opposites[i].addSubscription(subscriptions[m]);
+								opposites[i].addModelView(subscriptions[m]);
 							}
 						}
 					}
@@ -1727,7 +1727,7 @@ public abstract class ProjectElement25 extends ModelElement
 			// The event fires before the listener swap, as in the other PM setters below.
 			if (old != null)
 			{
-				old.removeListener(this.pmStatusAdapter);
+				old.removeReferencedBy(this.pmStatusAdapter);
 			}
 			if (pValue != null)
 			{
@@ -1735,7 +1735,7 @@ public abstract class ProjectElement25 extends ModelElement
 				{
 					this.pmStatusAdapter = new PmListener(this, ProjectElement25.PM_STATUS_KEY);
 				}
-				pValue.addListener(this.pmStatusAdapter);
+				pValue.addReferencedBy(this.pmStatusAdapter);
 			}
 			else
 			{
@@ -1760,7 +1760,7 @@ public abstract class ProjectElement25 extends ModelElement
 			registerChange();
 			if (old != null)
 			{
-				old.removeListener(this.pmDifficultyAdapter);
+				old.removeReferencedBy(this.pmDifficultyAdapter);
 			}
 			if (pValue != null)
 			{
@@ -1768,7 +1768,7 @@ public abstract class ProjectElement25 extends ModelElement
 				{
 					this.pmDifficultyAdapter = new PmListener(this, ProjectElement25.PM_DIFFICULTY_KEY);
 				}
-				pValue.addListener(this.pmDifficultyAdapter);
+				pValue.addReferencedBy(this.pmDifficultyAdapter);
 			}
 			else
 			{
@@ -1793,7 +1793,7 @@ public abstract class ProjectElement25 extends ModelElement
 			registerChange();
 			if (old != null)
 			{
-				old.removeListener(this.pmPriorityAdapter);
+				old.removeReferencedBy(this.pmPriorityAdapter);
 			}
 			if (pValue != null)
 			{
@@ -1801,7 +1801,7 @@ public abstract class ProjectElement25 extends ModelElement
 				{
 					this.pmPriorityAdapter = new PmListener(this, ProjectElement25.PM_PRIORITY_KEY);
 				}
-				pValue.addListener(this.pmPriorityAdapter);
+				pValue.addReferencedBy(this.pmPriorityAdapter);
 			}
 			else
 			{
@@ -1826,7 +1826,7 @@ public abstract class ProjectElement25 extends ModelElement
 			registerChange();
 			if (old != null)
 			{
-				old.removeListener(this.pmVersionAdapter);
+				old.removeReferencedBy(this.pmVersionAdapter);
 			}
 			if (pValue != null)
 			{
@@ -1834,7 +1834,7 @@ public abstract class ProjectElement25 extends ModelElement
 				{
 					this.pmVersionAdapter = new PmListener(this, ProjectElement25.PM_VERSION_KEY);
 				}
-				pValue.addListener(this.pmVersionAdapter);
+				pValue.addReferencedBy(this.pmVersionAdapter);
 			}
 			else
 			{
@@ -1859,7 +1859,7 @@ public abstract class ProjectElement25 extends ModelElement
 			registerChange();
 			if (old != null)
 			{
-				old.removeListener(this.pmIterationAdapter);
+				old.removeReferencedBy(this.pmIterationAdapter);
 			}
 			if (pValue != null)
 			{
@@ -1867,7 +1867,7 @@ public abstract class ProjectElement25 extends ModelElement
 				{
 					this.pmIterationAdapter = new PmListener(this, ProjectElement25.PM_ITERATION_KEY);
 				}
-				pValue.addListener(this.pmIterationAdapter);
+				pValue.addReferencedBy(this.pmIterationAdapter);
 			}
 			else
 			{
@@ -1892,7 +1892,7 @@ public abstract class ProjectElement25 extends ModelElement
 			registerChange();
 			if (old != null)
 			{
-				old.removeListener(this.pmPhaseAdapter);
+				old.removeReferencedBy(this.pmPhaseAdapter);
 			}
 			if (pValue != null)
 			{
@@ -1900,7 +1900,7 @@ public abstract class ProjectElement25 extends ModelElement
 				{
 					this.pmPhaseAdapter = new PmListener(this, ProjectElement25.PM_PHASE_KEY);
 				}
-				pValue.addListener(this.pmPhaseAdapter);
+				pValue.addReferencedBy(this.pmPhaseAdapter);
 			}
 			else
 			{
@@ -1925,7 +1925,7 @@ public abstract class ProjectElement25 extends ModelElement
 			registerChange();
 			if (old != null)
 			{
-				old.removeListener(this.pmDisciplineAdapter);
+				old.removeReferencedBy(this.pmDisciplineAdapter);
 			}
 			if (pValue != null)
 			{
@@ -1933,7 +1933,7 @@ public abstract class ProjectElement25 extends ModelElement
 				{
 					this.pmDisciplineAdapter = new PmListener(this, ProjectElement25.PM_DISCIPLINE_KEY);
 				}
-				pValue.addListener(this.pmDisciplineAdapter);
+				pValue.addReferencedBy(this.pmDisciplineAdapter);
 			}
 			else
 			{
@@ -2051,7 +2051,7 @@ public abstract class ProjectElement25 extends ModelElement
 				this.registerChange();
 				if (old != null)
 				{
-					old.removeListener(this.baseAdapter);
+					old.removeReferencedBy(this.baseAdapter);
 				}
 				if (pValue != null)
 				{
@@ -2061,7 +2061,7 @@ public abstract class ProjectElement25 extends ModelElement
 						// values.
 						this.baseAdapter = new PmListener(this, ProjectElement25.BASE_KEY);
 					}
-					pValue.addListener(this.baseAdapter);
+					pValue.addReferencedBy(this.baseAdapter);
 				}
 				else
 				{

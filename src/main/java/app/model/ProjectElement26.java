@@ -77,13 +77,13 @@ public class ProjectElement26 extends ModelElement35 {
      * The author and creation time come from the defaults when the element is constructed, not
      * when it is saved.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
 
-    public ProjectElement26(ModelContext context) {
+    public ProjectElement26(ElementType context) {
         super(context);
     }
 
@@ -100,10 +100,10 @@ public class ProjectElement26 extends ModelElement35 {
         this.stereotypes = value;
         if (oldStereotypes != null) {
             if (stereotypesLink != null) {
-                ModelNode2[] children = oldStereotypes.getItems();
+                ModelNode2[] children = oldStereotypes.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; ++i) {
-                    children[i].removeListener(stereotypesLink);
+                    children[i].removeReferencedBy(stereotypesLink);
                 }
             }
             // The old list is emptied only after its items stop reporting to this element, so none
@@ -111,7 +111,7 @@ public class ProjectElement26 extends ModelElement35 {
             oldStereotypes.clear();
         }
         if (value != null) {
-            ModelNode2[] children = value.getItems();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             // The listener is fetched only once there is an item to attach it to, so an empty list
             // leaves stereotypesLink as it was, possibly null. getPropertyLink also stores the
@@ -120,7 +120,7 @@ public class ProjectElement26 extends ModelElement35 {
                 stereotypesLink = getPropertyLink("stereotypes");
             }
             for (int i = 0; i < count; ++i) {
-                children[i].addListener(stereotypesLink);
+                children[i].addReferencedBy(stereotypesLink);
             }
             value.attach(this, "stereotypes", false);
         } else {
@@ -149,7 +149,7 @@ public class ProjectElement26 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if ("stereotypes".equals(key)) {
             // Asking for the stereotypes descriptor creates an empty list if none exists, without
             // firing a change.
@@ -206,10 +206,10 @@ public class ProjectElement26 extends ModelElement35 {
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         }
         if ("pmAuthor".equals(key)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(key)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getDefaults().getDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(key)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -220,7 +220,7 @@ public class ProjectElement26 extends ModelElement35 {
         if ("userIDLastNumericValue".equals(key)) {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         }
-        return super.createPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     @Override
@@ -255,13 +255,13 @@ public class ProjectElement26 extends ModelElement35 {
     }
 
     @Override
-    protected XmlElement writeAttributes(WriteContext ctx) throws IOException {
-        XmlElement xml = super.writeAttributes(ctx);
+    protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+        XmlElement xml = super.buildSaveStateInner(ctx);
         if (stereotypes != null) {
-            writeElement(xml, ctx, "stereotypes", stereotypes, false);
+            writeChild(xml, ctx, "stereotypes", stereotypes, false);
         }
         if (taggedValues != null) {
-            writeElement(xml, ctx, "taggedValues", taggedValues, true);
+            writeChild(xml, ctx, "taggedValues", taggedValues, true);
         }
         // -1 marks an unset score and matches both the field initializer and the descriptor
         // default, so an unset score leaves no attribute in the XML.
@@ -272,7 +272,7 @@ public class ProjectElement26 extends ModelElement35 {
             writeString(xml, "qualityReason", qualityReason);
         }
         if (comments != null) {
-            writeElement(xml, ctx, "comments", comments, true);
+            writeChild(xml, ctx, "comments", comments, true);
         }
         if (documentation != null) {
             writeString(xml, "documentation", documentation);
@@ -284,10 +284,10 @@ public class ProjectElement26 extends ModelElement35 {
             writeString(xml, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeElement(xml, ctx, "voices", voices, true);
+            writeChild(xml, ctx, "voices", voices, true);
         }
         if (references != null) {
-            writeElement(xml, ctx, "references", references, true);
+            writeChild(xml, ctx, "references", references, true);
         }
         if (transitFrom != null) {
             writeString(xml, "transitFrom", transitFrom);
@@ -296,25 +296,25 @@ public class ProjectElement26 extends ModelElement35 {
             writeString(xml, "transitTo", transitTo);
         }
         if (pmStatus != null) {
-            writeElement(xml, ctx, "pmStatus", pmStatus, false);
+            writeChild(xml, ctx, "pmStatus", pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(xml, ctx, "pmDifficulty", pmDifficulty, false);
+            writeChild(xml, ctx, "pmDifficulty", pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(xml, ctx, "pmPriority", pmPriority, false);
+            writeChild(xml, ctx, "pmPriority", pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(xml, ctx, "pmVersion", pmVersion, false);
+            writeChild(xml, ctx, "pmVersion", pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(xml, ctx, "pmIteration", pmIteration, false);
+            writeChild(xml, ctx, "pmIteration", pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(xml, ctx, "pmPhase", pmPhase, false);
+            writeChild(xml, ctx, "pmPhase", pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(xml, ctx, "pmDiscipline", pmDiscipline, false);
+            writeChild(xml, ctx, "pmDiscipline", pmDiscipline, false);
         }
         // pmAuthor and pmCreateDateTime are written on every save. The other optional fields are
         // skipped while they hold their default.
@@ -335,11 +335,11 @@ public class ProjectElement26 extends ModelElement35 {
     }
 
     @Override
-    protected void readContent(XmlElement xml, XmlReader ctx, ReadOptions options) throws IOException, ParseException {
-        super.readContent(xml, ctx, options);
+    protected void loadChildren(XmlElement xml, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(xml, ctx, options);
         // taggedValues is replaced only when the XML yields a list. An absent element keeps the
         // current list, whereas absent comments, voices and references are set to null below.
-        TaggedValueList taggedValueList = (TaggedValueList)readElement(xml, ctx, "taggedValues", this.taggedValues, true, options);
+        TaggedValueList taggedValueList = (TaggedValueList)readChild(xml, ctx, "taggedValues", this.taggedValues, true, options);
         if (taggedValueList != null) {
             setTaggedValues(taggedValueList);
         }
@@ -348,7 +348,7 @@ public class ProjectElement26 extends ModelElement35 {
         // A null result means the comments element is absent, and the field becomes null. A
         // present but empty element gives an empty list. Items are added after setComments has
         // stored the new list, so setComments itself sees an empty list and wires no items.
-        ModelNode2[] collection = readElements(xml, ctx, "comments", null, true, options);
+        ModelNode2[] collection = readChildren(xml, ctx, "comments", null, true, options);
         if (collection == null) {
             setComments((CommentList)null);
         } else {
@@ -360,7 +360,7 @@ public class ProjectElement26 extends ModelElement35 {
         }
         setDocumentation(readString(xml, "documentation", this.documentation));
         setDocumentationPlain(readString(xml, "documentation_plain", this.documentationPlain));
-        collection = readElements(xml, ctx, "voices", null, true, options);
+        collection = readChildren(xml, ctx, "voices", null, true, options);
         if (collection == null) {
             setVoices((VoiceList)null);
         } else {
@@ -370,7 +370,7 @@ public class ProjectElement26 extends ModelElement35 {
                 voices.add(collection[i]);
             }
         }
-        collection = readElements(xml, ctx, "references", null, true, options);
+        collection = readChildren(xml, ctx, "references", null, true, options);
         if (collection == null) {
             setReferences((ReferenceList)null);
         } else {
@@ -393,11 +393,11 @@ public class ProjectElement26 extends ModelElement35 {
     }
 
     @Override
-    protected void readExtendedContent(XmlElement xml, XmlReader ctx, ReadOptions options) throws IOException, ParseException {
+    protected void readExtendedContent(XmlElement xml, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
         super.readExtendedContent(xml, ctx, options);
         // Stereotypes are read in the extended pass with the pm values, not in readContent with
         // the other collections.
-        ModelNode2[] collection = readElements(xml, ctx, "stereotypes", null, false, options);
+        ModelNode2[] collection = readChildren(xml, ctx, "stereotypes", null, false, options);
         if (collection == null) {
             setStereotypes((StereotypeList)null);
         } else {
@@ -409,31 +409,31 @@ public class ProjectElement26 extends ModelElement35 {
         }
         // Each pm value is replaced only when the XML yields one; an absent element leaves the
         // current value in place.
-        PmStatus pmStatusProxy = (PmStatus)readElement(xml, ctx, "pmStatus", this.pmStatus, false, options);
+        PmStatus pmStatusProxy = (PmStatus)readChild(xml, ctx, "pmStatus", this.pmStatus, false, options);
         if (pmStatusProxy != null) {
             setPmStatus(pmStatusProxy);
         }
-        PmDifficulty pmDifficultyProxy = (PmDifficulty)readElement(xml, ctx, "pmDifficulty", this.pmDifficulty, false, options);
+        PmDifficulty pmDifficultyProxy = (PmDifficulty)readChild(xml, ctx, "pmDifficulty", this.pmDifficulty, false, options);
         if (pmDifficultyProxy != null) {
             setPmDifficulty(pmDifficultyProxy);
         }
-        PmPriority pmPriorityProxy = (PmPriority)readElement(xml, ctx, "pmPriority", this.pmPriority, false, options);
+        PmPriority pmPriorityProxy = (PmPriority)readChild(xml, ctx, "pmPriority", this.pmPriority, false, options);
         if (pmPriorityProxy != null) {
             setPmPriority(pmPriorityProxy);
         }
-        PmVersion pmVersionProxy = (PmVersion)readElement(xml, ctx, "pmVersion", this.pmVersion, false, options);
+        PmVersion pmVersionProxy = (PmVersion)readChild(xml, ctx, "pmVersion", this.pmVersion, false, options);
         if (pmVersionProxy != null) {
             setPmVersion(pmVersionProxy);
         }
-        PmIteration pmIterationProxy = (PmIteration)readElement(xml, ctx, "pmIteration", this.pmIteration, false, options);
+        PmIteration pmIterationProxy = (PmIteration)readChild(xml, ctx, "pmIteration", this.pmIteration, false, options);
         if (pmIterationProxy != null) {
             setPmIteration(pmIterationProxy);
         }
-        PmPhase pmPhaseProxy = (PmPhase)readElement(xml, ctx, "pmPhase", this.pmPhase, false, options);
+        PmPhase pmPhaseProxy = (PmPhase)readChild(xml, ctx, "pmPhase", this.pmPhase, false, options);
         if (pmPhaseProxy != null) {
             setPmPhase(pmPhaseProxy);
         }
-        PmDiscipline pmDisciplineProxy = (PmDiscipline)readElement(xml, ctx, "pmDiscipline", this.pmDiscipline, false, options);
+        PmDiscipline pmDisciplineProxy = (PmDiscipline)readChild(xml, ctx, "pmDiscipline", this.pmDiscipline, false, options);
         if (pmDisciplineProxy != null) {
             setPmDiscipline(pmDisciplineProxy);
         }
@@ -563,7 +563,7 @@ public class ProjectElement26 extends ModelElement35 {
     }
 
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         if (references != null) {
             Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
@@ -591,7 +591,7 @@ public class ProjectElement26 extends ModelElement35 {
         if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
             return true;
         }
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -745,12 +745,12 @@ public class ProjectElement26 extends ModelElement35 {
     }
 
     @Override
-    public boolean setDocumentationValue(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationValue(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
@@ -773,13 +773,13 @@ public class ProjectElement26 extends ModelElement35 {
             fireChange("taggedValues", oldTaggedValues, value);
             registerChange();
             if (oldTaggedValues != null) {
-                oldTaggedValues.removeListener(taggedValuesLink);
+                oldTaggedValues.removeReferencedBy(taggedValuesLink);
             }
             if (value != null) {
                 if (taggedValuesLink == null) {
                     taggedValuesLink = new TaggedValueListener(this, "taggedValues");
                 }
-                value.addListener(taggedValuesLink);
+                value.addReferencedBy(taggedValuesLink);
                 // A list with a direct repository is attached to it and records it as its
                 // repository. A list without one is left as it is.
                 ChangeTracker maker = value.getDirectRepository();
@@ -842,16 +842,16 @@ public class ProjectElement26 extends ModelElement35 {
         comments = value;
         if (oldComments != null) {
             if (commentsLink != null) {
-                ModelNode2[] children = oldComments.getItems();
+                ModelNode2[] children = oldComments.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; ++i) {
-                    children[i].removeListener(commentsLink);
+                    children[i].removeReferencedBy(commentsLink);
                 }
             }
             oldComments.clear();
         }
         if (value != null) {
-            ModelNode2[] children = value.getItems();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && commentsLink == null) {
                 commentsLink = getPropertyLink("comments");
@@ -859,7 +859,7 @@ public class ProjectElement26 extends ModelElement35 {
             for (int i = 0; i < count; ++i) {
                 // Every item starts reporting to this element through the shared comments listener
                 // before it is tied to its repository.
-                children[i].addListener(commentsLink);
+                children[i].addReferencedBy(commentsLink);
                 ChangeTracker maker = children[i].getDirectRepository();
                 if (maker != null) {
                     Subscription[] savedViews = null;
@@ -968,22 +968,22 @@ public class ProjectElement26 extends ModelElement35 {
         voices = value;
         if (oldVoices != null) {
             if (voicesLink != null) {
-                ModelNode2[] children = oldVoices.getItems();
+                ModelNode2[] children = oldVoices.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; ++i) {
-                    children[i].removeListener(voicesLink);
+                    children[i].removeReferencedBy(voicesLink);
                 }
             }
             oldVoices.clear();
         }
         if (value != null) {
-            ModelNode2[] children = value.getItems();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && voicesLink == null) {
                 voicesLink = getPropertyLink("voices");
             }
             for (int i = 0; i < count; ++i) {
-                children[i].addListener(voicesLink);
+                children[i].addReferencedBy(voicesLink);
                 ChangeTracker maker = children[i].getDirectRepository();
                 if (maker != null) {
                     Subscription[] savedViews = null;
@@ -1036,22 +1036,22 @@ public class ProjectElement26 extends ModelElement35 {
         references = value;
         if (oldReferences != null) {
             if (referencesLink != null) {
-                ModelNode2[] children = oldReferences.getItems();
+                ModelNode2[] children = oldReferences.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; ++i) {
-                    children[i].removeListener(referencesLink);
+                    children[i].removeReferencedBy(referencesLink);
                 }
             }
             oldReferences.clear();
         }
         if (value != null) {
-            ModelNode2[] children = value.getItems();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && referencesLink == null) {
                 referencesLink = getPropertyLink("references");
             }
             for (int i = 0; i < count; ++i) {
-                children[i].addListener(referencesLink);
+                children[i].addReferencedBy(referencesLink);
                 ChangeTracker maker = children[i].getDirectRepository();
                 if (maker != null) {
                     Subscription[] savedViews = null;
@@ -1130,13 +1130,13 @@ public class ProjectElement26 extends ModelElement35 {
             // and moved from the old value to the new one. It is dropped when the value becomes
             // null, so the next value gets a fresh one.
             if (oldPmStatus != null) {
-                oldPmStatus.removeListener(pmStatusLink);
+                oldPmStatus.removeReferencedBy(pmStatusLink);
             }
             if (value != null) {
                 if (pmStatusLink == null) {
                     pmStatusLink = new PmListener(this, "pmStatus");
                 }
-                value.addListener(pmStatusLink);
+                value.addReferencedBy(pmStatusLink);
             } else {
                 pmStatusLink = null;
             }
@@ -1155,13 +1155,13 @@ public class ProjectElement26 extends ModelElement35 {
             fireChange("pmDifficulty", oldPmDifficulty, value);
             registerChange();
             if (oldPmDifficulty != null) {
-                oldPmDifficulty.removeListener(pmDifficultyLink);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyLink);
             }
             if (value != null) {
                 if (pmDifficultyLink == null) {
                     pmDifficultyLink = new PmListener(this, "pmDifficulty");
                 }
-                value.addListener(pmDifficultyLink);
+                value.addReferencedBy(pmDifficultyLink);
             } else {
                 pmDifficultyLink = null;
             }
@@ -1180,13 +1180,13 @@ public class ProjectElement26 extends ModelElement35 {
             fireChange("pmPriority", oldPmPriority, value);
             registerChange();
             if (oldPmPriority != null) {
-                oldPmPriority.removeListener(pmPriorityLink);
+                oldPmPriority.removeReferencedBy(pmPriorityLink);
             }
             if (value != null) {
                 if (pmPriorityLink == null) {
                     pmPriorityLink = new PmListener(this, "pmPriority");
                 }
-                value.addListener(pmPriorityLink);
+                value.addReferencedBy(pmPriorityLink);
             } else {
                 pmPriorityLink = null;
             }
@@ -1205,13 +1205,13 @@ public class ProjectElement26 extends ModelElement35 {
             fireChange("pmVersion", oldPmVersion, value);
             registerChange();
             if (oldPmVersion != null) {
-                oldPmVersion.removeListener(pmVersionLink);
+                oldPmVersion.removeReferencedBy(pmVersionLink);
             }
             if (value != null) {
                 if (pmVersionLink == null) {
                     pmVersionLink = new PmListener(this, "pmVersion");
                 }
-                value.addListener(pmVersionLink);
+                value.addReferencedBy(pmVersionLink);
             } else {
                 pmVersionLink = null;
             }
@@ -1230,13 +1230,13 @@ public class ProjectElement26 extends ModelElement35 {
             fireChange("pmIteration", oldPmIteration, value);
             registerChange();
             if (oldPmIteration != null) {
-                oldPmIteration.removeListener(pmIterationLink);
+                oldPmIteration.removeReferencedBy(pmIterationLink);
             }
             if (value != null) {
                 if (pmIterationLink == null) {
                     pmIterationLink = new PmListener(this, "pmIteration");
                 }
-                value.addListener(pmIterationLink);
+                value.addReferencedBy(pmIterationLink);
             } else {
                 pmIterationLink = null;
             }
@@ -1255,13 +1255,13 @@ public class ProjectElement26 extends ModelElement35 {
             fireChange("pmPhase", oldPmPhase, value);
             registerChange();
             if (oldPmPhase != null) {
-                oldPmPhase.removeListener(pmPhaseLink);
+                oldPmPhase.removeReferencedBy(pmPhaseLink);
             }
             if (value != null) {
                 if (pmPhaseLink == null) {
                     pmPhaseLink = new PmListener(this, "pmPhase");
                 }
-                value.addListener(pmPhaseLink);
+                value.addReferencedBy(pmPhaseLink);
             } else {
                 pmPhaseLink = null;
             }
@@ -1280,13 +1280,13 @@ public class ProjectElement26 extends ModelElement35 {
             fireChange("pmDiscipline", oldPmDiscipline, value);
             registerChange();
             if (oldPmDiscipline != null) {
-                oldPmDiscipline.removeListener(pmDisciplineLink);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineLink);
             }
             if (value != null) {
                 if (pmDisciplineLink == null) {
                     pmDisciplineLink = new PmListener(this, "pmDiscipline");
                 }
-                value.addListener(pmDisciplineLink);
+                value.addReferencedBy(pmDisciplineLink);
             } else {
                 pmDisciplineLink = null;
             }

@@ -342,10 +342,10 @@ public abstract class ProjectElement28
      * values are read in deserializeExtra, so this method leaves them as they are.
      */
     @Override
-    protected void deserialize(XmlElement element, ReadContext reader, ReadOptions options)
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options)
 	    throws IOException, ParseException
     {
-        super.deserialize(element, reader, options);
+        super.loadChildren(element, reader, options);
         setImported(readBoolean(element, IMPORT_KEY, this.imported));
         setImportLocation(readString(element, IMPORT_LOCATION_KEY, this.importLocation));
         // Tagged values are replaced only when present. A missing key keeps the current list.
@@ -407,10 +407,10 @@ public abstract class ProjectElement28
     }
 
     @Override
-    protected void deserializeExtra(XmlElement element, ReadContext reader, ReadOptions options)
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options)
 	    throws IOException, ParseException
     {
-        super.deserializeExtra(element, reader, options);
+        super.loadExtras(element, reader, options);
 	    // A missing key sets stereotypes to null. Otherwise a StereotypeListImpl owned by this
 	    // element is installed and then filled. The false flag matches the one serialize uses when
 	    // writing stereotypes.
@@ -464,11 +464,11 @@ public abstract class ProjectElement28
     }
 
     @Override
-    public boolean getBooleanProperty(String key)
+    public boolean isBooleanFlag(String key)
     {
         if ( IMPORT_KEY.equals(key) )
             return isImported();
-        return super.getBooleanProperty(key);
+        return super.isBooleanFlag(key);
     }
 
     @Override
@@ -675,22 +675,22 @@ public abstract class ProjectElement28
 	 * end in setTaggedValues.
 	 */
 	@Override
-	public boolean setOwnedElement(String key, ModelNode2 value)
+	public boolean addElementProperty(String key, ModelNode2 value)
 	{
         if ( TAGGED_VALUES_KEY.equals(key) )
         {
 	        setTaggedValues((TaggedValueList)value);
 	        return true;
         }
-        return super.setOwnedElement(key, value);
+        return super.addElementProperty(key, value);
 	}
 
 	@Override
-	public ModelNode2 getOwnedElement(String key)
+	public ModelNode2 getElementRef(String key)
 	{
         if ( TAGGED_VALUES_KEY.equals(key) )
 	        return getTaggedValues();
-        return super.getOwnedElement(key);
+        return super.getElementRef(key);
 	}
 
 	/**
@@ -757,7 +757,7 @@ public abstract class ProjectElement28
 	 * Same mapping as setCollectionProperty for these keys. Stereotypes are not handled here.
 	 */
 	@Override
-	public boolean setCollectionReference(String key, ElementReference reference)
+	public boolean addCollectionProperty(String key, ElementReference reference)
     {
 		if ( COMMENTS_KEY.equals(key) )
 		{
@@ -774,7 +774,7 @@ public abstract class ProjectElement28
 			setReferences(reference == null ? null : new ReferenceList((ElementList3)reference));
 			return true;
 		}
-        return super.setCollectionReference(key, reference);
+        return super.addCollectionProperty(key, reference);
     }
 
 	@Override
@@ -793,7 +793,7 @@ public abstract class ProjectElement28
 	 * Stores the factories that createProperty passes to the collection descriptors.
 	 */
 	@Override
-	public void setCollectionHolder(String key, ElementFactory5 holder)
+	public void onChange(String key, ElementFactory5 holder)
 	{
 		if ( COMMENTS_KEY.equals(key) )
 		{
@@ -810,7 +810,7 @@ public abstract class ProjectElement28
 			this.referencesFactory = holder;
 			return;
 		}
-		super.setCollectionHolder(key, holder);
+		super.onChange(key, holder);
 	}
 
 	@Override

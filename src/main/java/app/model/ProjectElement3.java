@@ -357,10 +357,10 @@ public abstract class ProjectElement3 extends ModelElement {
    * @throws IOException
    */
   @Override
-  protected void readSubtree(XmlElement xele, ReadContext ctx, ReadOptions opts)
+  protected void loadExtras(XmlElement xele, ReadContext ctx, ReadOptions opts)
           throws IOException, ParseException {
     //collect child elements
-    super.readSubtree(xele, ctx, opts);
+    super.loadExtras(xele, ctx, opts);
     // Stereotypes and pm values are read here, after super.readSubtree, not in readProperties. A
     // null result for stereotypes sets the list to null. A null result for a pm value leaves the
     // current value in place.
@@ -425,11 +425,11 @@ public abstract class ProjectElement3 extends ModelElement {
   }
 
   @Override
-  public boolean getBooleanProperty(String propName) {
+  public boolean isBooleanFlag(String propName) {
     if (importKey.equals(propName))
       return isImported();
     else
-      return super.getBooleanProperty(propName);
+      return super.isBooleanFlag(propName);
   }
 
   @Override
@@ -507,7 +507,7 @@ public abstract class ProjectElement3 extends ModelElement {
   }
 
   @Override
-  public boolean setReferenceProperty(String propName, ElementReference ref) {
+  public boolean addCollectionProperty(String propName, ElementReference ref) {
     if (stereotypesKey.equals(propName)) {
       // The ref must be an ElementList3; it is wrapped in a new list owned by this element.
       setStereotypes(new StereotypeListImpl(this, (ElementList3)ref));
@@ -531,11 +531,11 @@ public abstract class ProjectElement3 extends ModelElement {
       return true;
     }
     else
-      return super.setReferenceProperty(propName, ref);
+      return super.addCollectionProperty(propName, ref);
   }
 
   @Override
-  public ElementReference getReferenceProperty(String propName) {
+  public ElementReference getListProperty(String propName) {
     if (stereotypesKey.equals(propName))
       return getStereotypes();
     else if (commentsKey.equals(propName))
@@ -545,7 +545,7 @@ public abstract class ProjectElement3 extends ModelElement {
     else if (referencesKey.equals(propName))
       return getReferences();
     else
-      return super.getReferenceProperty(propName);
+      return super.getListProperty(propName);
   }
 
   @Override
@@ -611,22 +611,22 @@ public abstract class ProjectElement3 extends ModelElement {
   }
 
   @Override
-  public boolean setContainedNode(String propName, ModelNode2 node) {
+  public boolean addElementProperty(String propName, ModelNode2 node) {
     // Tagged values are the only node this class reports as contained.
     if (taggedValuesKey.equals(propName)) {
       setTaggedValues((TaggedValueList)node);
       return true;
     }
     else
-      return super.setContainedNode(propName, node);
+      return super.addElementProperty(propName, node);
   }
 
   @Override
-  public ModelNode2 getContainedNode(String propName) {
+  public ModelNode2 getElementRef(String propName) {
     if (taggedValuesKey.equals(propName))
       return getTaggedValues();
     else
-      return super.getContainedNode(propName);
+      return super.getElementRef(propName);
   }
 
 
@@ -638,25 +638,25 @@ public abstract class ProjectElement3 extends ModelElement {
    * superclass.
    */
   @Override
-  protected boolean hasModifiedContent() {
+  protected boolean isLocalOnly() {
     if (this.referenceList != null) {
       Iterator refs = this.referenceList.iterator();
       while (refs.hasNext()) {
-        if (((ModelElement35)refs.next()).isModified())
+        if (((ModelElement35)refs.next()).isOwnedByDiagram())
           return true;
       }
     }
     if (this.voiceList != null) {
       Iterator voices = this.voiceList.iterator();
       while (voices.hasNext()) {
-        if (((ModelElement35)voices.next()).isModified())
+        if (((ModelElement35)voices.next()).isOwnedByDiagram())
           return true;
       }
     }
     if (this.commentList != null) {
       Iterator comments = this.commentList.iterator();
       while (comments.hasNext()) {
-        if (((ModelElement35)comments.next()).isModified())
+        if (((ModelElement35)comments.next()).isOwnedByDiagram())
           return true;
       }
     }
@@ -664,7 +664,7 @@ public abstract class ProjectElement3 extends ModelElement {
             this.taggedValueSet.isModified())
       return true;
     else
-      return super.hasModifiedContent();
+      return super.isLocalOnly();
   }
 
 
@@ -764,12 +764,12 @@ public abstract class ProjectElement3 extends ModelElement {
   }
 
   @Override
-  public String getTextProperty(String propName, boolean resolve) {
+  public String getStringPropertyFlag(String propName, boolean resolve) {
     // The resolve flag is passed straight through as the html flag of resolveDocumentation.
     if (documentationKey.equals(propName))
       return resolveDocumentation(resolve);
     else
-      return super.getTextProperty(propName, resolve);
+      return super.getStringPropertyFlag(propName, resolve);
   }
 
 
@@ -883,7 +883,7 @@ public abstract class ProjectElement3 extends ModelElement {
         //check for change tracking
         ChangeTracker changes = newTaggedValues.getChangeTracker();
         if (changes != null) {
-          changes.register(newTaggedValues, false);
+          changes.track(newTaggedValues, false);
           newTaggedValues.setChangeTracker(changes);
         }
       }
@@ -979,7 +979,7 @@ public abstract class ProjectElement3 extends ModelElement {
           Subscription[] subs = null;
           try {
             subs = newChildren[index].getModelViewArray();
-            changes.register(newChildren[index], false);
+            changes.track(newChildren[index], false);
             newChildren[index].setChangeTracker(changes);
           }
           finally {
@@ -1126,7 +1126,7 @@ public abstract class ProjectElement3 extends ModelElement {
           Subscription[] subs = null;
           try {
             subs = newChildren[index].getModelViewArray();
-            changes.register(newChildren[index], false);
+            changes.track(newChildren[index], false);
             newChildren[index].setChangeTracker(changes);
           }
           finally {
@@ -1202,7 +1202,7 @@ public abstract class ProjectElement3 extends ModelElement {
           Subscription[] subs = null;
           try {
             subs = newChildren[index].getModelViewArray();
-            changes.register(newChildren[index], false);
+            changes.track(newChildren[index], false);
             newChildren[index].setChangeTracker(changes);
           }
           finally {

@@ -153,7 +153,7 @@ public abstract class ProjectElement30 extends ModelElement {
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -182,8 +182,8 @@ public abstract class ProjectElement30 extends ModelElement {
             final boolean oldValue = importFlag;
             importFlag = flag;
             checkEditable();
-            firePropertyChange(IMPORT, oldValue, flag);
-            markModified();
+            fireChange(IMPORT, oldValue, flag);
+            registerChange();
         }
     }
 
@@ -192,7 +192,7 @@ public abstract class ProjectElement30 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
         if (IMPORT.equals(propertyName))
             return new BooleanPropertyDescriptor(this, IMPORT, "Import", true, false);
 
@@ -258,7 +258,7 @@ public abstract class ProjectElement30 extends ModelElement {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 
         if (PM_CREATE_DATE_TIME.equals(propertyName))
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 
         if (PM_LAST_MODIFIED.equals(propertyName))
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -278,7 +278,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (VALUE.equals(propertyName))
             return new EnumPropertyDescriptor(this, VALUE, "Value", true, new String[] {"XSDSimpleType", "ValueSpecification"});
 
-        return super.getPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
 
     @Override
@@ -314,35 +314,35 @@ public abstract class ProjectElement30 extends ModelElement {
         // ZERO_VALUE. Strings and children are written unless null. Author and creation time are
         // always written.
         if (importFlag)
-            writeAttribute(xml, IMPORT, importFlag);
+            writeBoolean(xml, IMPORT, importFlag);
         if (importLocation != null)
-            writeAttribute(xml, IMPORT_LOCATION, importLocation);
+            writeString(xml, IMPORT_LOCATION, importLocation);
         if (stereotypes != null)
             writeChild(xml, context, STEREOTYPES, stereotypes, false);
         if (taggedValues != null)
             writeChild(xml, context, TAGGED_VALUES, taggedValues, true);
         if (qualityScore != -1)
-            writeAttribute(xml, QUALITY_SCORE, qualityScore);
+            writeInt(xml, QUALITY_SCORE, qualityScore);
         if (qualityReason != null)
-            writeAttribute(xml, QUALITY_REASON, qualityReason);
+            writeString(xml, QUALITY_REASON, qualityReason);
         if (comments != null)
             writeChild(xml, context, COMMENTS, comments, true);
         if (documentation != null)
-            writeAttribute(xml, DOCUMENTATION, documentation);
+            writeString(xml, DOCUMENTATION, documentation);
         // The plain text is written whenever it differs from the empty string, and that includes
         // null. Its initial value is "", so an element whose plain text was never set carries no
         // documentation_plain attribute.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeAttribute(xml, "documentation_plain", documentationPlain);
+            writeString(xml, "documentation_plain", documentationPlain);
         }
         if (voices != null)
             writeChild(xml, context, VOICES, voices, true);
         if (references != null)
             writeChild(xml, context, REFERENCES, references, true);
         if (transitFrom != null)
-            writeAttribute(xml, TRANSIT_FROM, transitFrom);
+            writeString(xml, TRANSIT_FROM, transitFrom);
         if (transitTo != null)
-            writeAttribute(xml, TRANSIT_TO, transitTo);
+            writeString(xml, TRANSIT_TO, transitTo);
         if (pmStatus != null)
             writeChild(xml, context, PM_STATUS, pmStatus, false);
         if (pmDifficulty != null)
@@ -357,19 +357,19 @@ public abstract class ProjectElement30 extends ModelElement {
             writeChild(xml, context, PM_PHASE, pmPhase, false);
         if (pmDiscipline != null)
             writeChild(xml, context, PM_DISCIPLINE, pmDiscipline, false);
-        writeAttribute(xml, PM_AUTHOR, pmAuthor);
-        writeAttribute(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(xml, PM_AUTHOR, pmAuthor);
+        writeString(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null)
-            writeAttribute(xml, PM_LAST_MODIFIED, pmLastModified);
+            writeString(xml, PM_LAST_MODIFIED, pmLastModified);
         if (userId != null) {
-            writeAttribute(xml, USER_ID, userId);
+            writeString(xml, USER_ID, userId);
         }
         if (userIdLastNumericValue != ZERO_VALUE)
-            writeAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         if (fixedValue != ZERO_VALUE)
-            writeAttribute(xml, FIXED, fixedValue);
+            writeInt(xml, FIXED, fixedValue);
         if (xsdId != null)
-            writeAttribute(xml, XSD_ID, xsdId);
+            writeString(xml, XSD_ID, xsdId);
         if (value != null)
             writeChild(xml, context, VALUE, value, false);
         return xml;
@@ -381,15 +381,15 @@ public abstract class ProjectElement30 extends ModelElement {
         // Other attributes are read with the current field as default, so a missing attribute
         // leaves the field unchanged. On a fresh element that is the initial value, which matches
         // the values buildSaveStateInner leaves out. Each setter fires only on an actual change.
-        setImport(readAttribute(xml, IMPORT, importFlag));
-        setImportLocation(readAttribute(xml, IMPORT_LOCATION, importLocation));
+        setImport(readBoolean(xml, IMPORT, importFlag));
+        setImportLocation(readString(xml, IMPORT_LOCATION, importLocation));
         TaggedValueList tmpTaggedValues;
         // A missing tagged values child keeps the current list; only a present child replaces it.
         tmpTaggedValues = (TaggedValueList) readChild(xml, context, TAGGED_VALUES, taggedValues, true, options);
         if (tmpTaggedValues != null)
             setTaggedValues(tmpTaggedValues);
-        setQualityScore(readAttribute(xml, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(xml, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(xml, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(xml, QUALITY_REASON, qualityReason));
         ModelNode2[] newComments;
         newComments = readChildren(xml, context, COMMENTS, (ModelNode2[]) null, true, options);
         // A null result clears the list. A non-null array, even of length zero, yields a list, so
@@ -402,10 +402,10 @@ public abstract class ProjectElement30 extends ModelElement {
             // loop does nothing here. The items enter afterwards through addElement.
             setComments(new CommentList());
             for (int j2 = 0; j2 < count2; ++j2)
-                comments.addElement(newComments[j2]);
+                comments.add(newComments[j2]);
         }
-        setDocumentation(readAttribute(xml, DOCUMENTATION, documentation));
-        setDocumentationPlain(readAttribute(xml, "documentation_plain", documentationPlain));
+        setDocumentation(readString(xml, DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
         ModelNode2[] newVoices;
         newVoices = readChildren(xml, context, VOICES, (ModelNode2[]) null, true, options);
         if (newVoices == null) {
@@ -414,7 +414,7 @@ public abstract class ProjectElement30 extends ModelElement {
             int count2 = newVoices.length;
             setVoices(new VoiceList());
             for (int j2 = 0; j2 < count2; ++j2)
-                voices.addElement(newVoices[j2]);
+                voices.add(newVoices[j2]);
         }
         ModelNode2[] newReferences;
         newReferences = readChildren(xml, context, REFERENCES, (ModelNode2[]) null, true, options);
@@ -424,20 +424,20 @@ public abstract class ProjectElement30 extends ModelElement {
             int count2 = newReferences.length;
             setReferences(new ReferenceList());
             for (int j2 = 0; j2 < count2; ++j2)
-                references.addElement(newReferences[j2]);
+                references.add(newReferences[j2]);
         }
-        setTransitFrom(readAttribute(xml, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(xml, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(xml, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(xml, TRANSIT_TO, transitTo));
         // Author and creation time are read with a null default, not the current value. A file
         // without these attributes therefore clears the defaults taken from DefaultsProvider at
         // construction. Saving always writes both, so files written by this class keep them.
-        setPmAuthor(readAttribute(xml, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(xml, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(xml, PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readAttribute(xml, USER_ID, userId));
-        setUserIdLastNumericValue(readAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
-        setFixedValue(readAttribute(xml, FIXED, fixedValue));
-        setXsdId(readAttribute(xml, XSD_ID, xsdId));
+        setPmAuthor(readString(xml, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(xml, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(xml, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(xml, USER_ID, userId));
+        setUserIdLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setFixedValue(readInt(xml, FIXED, fixedValue));
+        setXsdId(readString(xml, XSD_ID, xsdId));
     }
 
     @Override
@@ -454,7 +454,7 @@ public abstract class ProjectElement30 extends ModelElement {
             int count2 = newStereotypes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int j2 = 0; j2 < count2; ++j2)
-                stereotypes.addElement(newStereotypes[j2]);
+                stereotypes.add(newStereotypes[j2]);
         }
         PmStatus tmpPmStatus;
         tmpPmStatus = (PmStatus) readChild(xml, context, PM_STATUS, pmStatus, false, options);
@@ -815,12 +815,12 @@ public abstract class ProjectElement30 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String propertyName, String text) {
+    public boolean setStringPropertyB(String propertyName, String text) {
         if (DOCUMENTATION.equals(propertyName)) {
             setDocumentation(text);
             return true;
         }
-        return super.setStringPropertyC(propertyName, text);
+        return super.setStringPropertyB(propertyName, text);
     }
 
     @Override
@@ -840,8 +840,8 @@ public abstract class ProjectElement30 extends ModelElement {
             final String oldValue = importLocation;
             importLocation = text;
             checkEditable();
-            firePropertyChange(IMPORT_LOCATION, (Object) oldValue, (Object) text);
-            markModified();
+            fireChange(IMPORT_LOCATION, (Object) oldValue, (Object) text);
+            registerChange();
         }
     }
 
@@ -870,7 +870,7 @@ public abstract class ProjectElement30 extends ModelElement {
                 ModelNode2[] oldItems = oldValue.getElements();
                 int count = oldItems == null ? 0 : oldItems.length;
                 for (int k = 0; k < count; ++k)
-                    oldItems[k].removeChangeListener(stereotypesAdapter);
+                    oldItems[k].removeReferencedBy(stereotypesAdapter);
             }
             oldValue.release();
         }
@@ -880,15 +880,15 @@ public abstract class ProjectElement30 extends ModelElement {
             if (count > 0 && stereotypesAdapter == null)
                 stereotypesAdapter = getReferenceProperty(STEREOTYPES);
             for (int k = 0; k < count; ++k) {
-                newItems[k].addChangeListener(stereotypesAdapter);
+                newItems[k].addReferencedBy(stereotypesAdapter);
             }
             list.attach(this, STEREOTYPES, false);
         } else
             stereotypesAdapter = null;
         if (saveUndo) {
             checkEditable();
-            firePropertyChange(STEREOTYPES, oldValue, list);
-            markModified();
+            fireChange(STEREOTYPES, oldValue, list);
+            registerChange();
         }
     }
 
@@ -907,15 +907,15 @@ public abstract class ProjectElement30 extends ModelElement {
             final TaggedValueList oldValue = taggedValues;
             taggedValues = taggedValueList;
             checkEditable();
-            firePropertyChange(TAGGED_VALUES, oldValue, taggedValueList);
-            markModified();
+            fireChange(TAGGED_VALUES, oldValue, taggedValueList);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(taggedValuesAdapter);
+                oldValue.removeReferencedBy(taggedValuesAdapter);
             }
             if (taggedValueList != null) {
                 if (taggedValuesAdapter == null)
                     taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
-                taggedValueList.addChangeListener(taggedValuesAdapter);
+                taggedValueList.addReferencedBy(taggedValuesAdapter);
                 // The list's own tracker, if any, is untracked and then set again on the list.
                 // Unlike the comment items, no subscriptions are saved around this step.
                 ChangeTracker tracker = taggedValueList.getChangeTracker();
@@ -937,8 +937,8 @@ public abstract class ProjectElement30 extends ModelElement {
             final int oldValue = qualityScore;
             qualityScore = intValue;
             checkEditable();
-            firePropertyChange(QUALITY_SCORE, oldValue, intValue);
-            markModified();
+            fireChange(QUALITY_SCORE, oldValue, intValue);
+            registerChange();
         }
     }
 
@@ -951,8 +951,8 @@ public abstract class ProjectElement30 extends ModelElement {
             final String oldValue = qualityReason;
             qualityReason = text;
             checkEditable();
-            firePropertyChange(QUALITY_REASON, (Object) oldValue, (Object) text);
-            markModified();
+            fireChange(QUALITY_REASON, (Object) oldValue, (Object) text);
+            registerChange();
         }
     }
 
@@ -982,7 +982,7 @@ public abstract class ProjectElement30 extends ModelElement {
                 ModelNode2[] oldItems = oldValue.getElements();
                 int count = oldItems == null ? 0 : oldItems.length;
                 for (int k = 0; k < count; ++k)
-                    oldItems[k].removeChangeListener(commentsAdapter);
+                    oldItems[k].removeReferencedBy(commentsAdapter);
             }
             oldValue.release();
         }
@@ -994,7 +994,7 @@ public abstract class ProjectElement30 extends ModelElement {
             if (count > 0 && commentsAdapter == null)
                 commentsAdapter = getReferenceProperty(COMMENTS);
             for (int k = 0; k < count; ++k) {
-                newItems[k].addChangeListener(commentsAdapter);
+                newItems[k].addReferencedBy(commentsAdapter);
                 ChangeTracker tracker = newItems[k].getChangeTracker();
                 if (tracker != null) {
                     // keep the item's subscriptions across the tracker reset
@@ -1004,16 +1004,16 @@ public abstract class ProjectElement30 extends ModelElement {
                     // getSubscriptions itself throws, list2 is still null and the subscriptions
                     // are left untouched.
                     try {
-                        list2 = newItems[k].getSubscriptions();
+                        list2 = newItems[k].getModelViewArray();
                         tracker.untrack(newItems[k], false);
                         newItems[k].setChangeTracker(tracker);
                     } finally {
                         // Clearing before re-adding leaves the item with exactly the captured
                         // subscriptions, whatever the tracker steps added or removed.
                         if (list2 != null) {
-                            newItems[k].clearSubscriptions();
+                            newItems[k].clearViewsNoCheck();
                             for (int j = 0; j < list2.length; ++j)
-                                newItems[k].addSubscription(list2[j]);
+                                newItems[k].addModelView(list2[j]);
                         }
                     }
                 }
@@ -1023,8 +1023,8 @@ public abstract class ProjectElement30 extends ModelElement {
             commentsAdapter = null;
         if (saveUndo) {
             checkEditable();
-            firePropertyChange(COMMENTS, oldValue, list);
-            markModified();
+            fireChange(COMMENTS, oldValue, list);
+            registerChange();
         }
     }
 
@@ -1048,12 +1048,12 @@ public abstract class ProjectElement30 extends ModelElement {
             final String oldValue = documentation;
             documentation = text;
             checkEditable();
-            firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) text);
-            markModified();
+            fireChange(DOCUMENTATION, (Object) oldValue, (Object) text);
+            registerChange();
             // The htmlDocumentation event always goes from false to true, so every real change of
             // the text reaches its listeners as a change. It fires after the DOCUMENTATION event
             // and markModified.
-            firePropertyChange("htmlDocumentation", false, true); //$NON-NLS-1$
+            fireChange("htmlDocumentation", false, true); //$NON-NLS-1$
         }
     }
 
@@ -1070,7 +1070,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (documentation != null)
             return documentation;
         else if (allowDerived)
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         return documentationPlain;
     }
 
@@ -1079,9 +1079,9 @@ public abstract class ProjectElement30 extends ModelElement {
             final String oldValue = documentationPlain;
             documentationPlain = text;
             checkEditable();
-            firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) text);
-            markModified();
-            firePropertyChange("htmlDocumentation", false, true); //$NON-NLS-1$
+            fireChange(DOCUMENTATION, (Object) oldValue, (Object) text);
+            registerChange();
+            fireChange("htmlDocumentation", false, true); //$NON-NLS-1$
         }
     }
 
@@ -1105,7 +1105,7 @@ public abstract class ProjectElement30 extends ModelElement {
                 ModelNode2[] oldItems = oldValue.getElements();
                 int count = oldItems == null ? 0 : oldItems.length;
                 for (int k = 0; k < count; ++k)
-                    oldItems[k].removeChangeListener(voicesAdapter);
+                    oldItems[k].removeReferencedBy(voicesAdapter);
             }
             oldValue.release();
         }
@@ -1115,21 +1115,21 @@ public abstract class ProjectElement30 extends ModelElement {
             if (count > 0 && voicesAdapter == null)
                 voicesAdapter = getReferenceProperty(VOICES);
             for (int k = 0; k < count; ++k) {
-                newItems[k].addChangeListener(voicesAdapter);
+                newItems[k].addReferencedBy(voicesAdapter);
                 // Same per-item steps as in setComments: add the listener, then reset the tracker
                 // with the subscriptions preserved by the finally block.
                 ChangeTracker tracker = newItems[k].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] list2 = null;
                     try {
-                        list2 = newItems[k].getSubscriptions();
+                        list2 = newItems[k].getModelViewArray();
                         tracker.untrack(newItems[k], false);
                         newItems[k].setChangeTracker(tracker);
                     } finally {
                         if (list2 != null) {
-                            newItems[k].clearSubscriptions();
+                            newItems[k].clearViewsNoCheck();
                             for (int j = 0; j < list2.length; ++j)
-                                newItems[k].addSubscription(list2[j]);
+                                newItems[k].addModelView(list2[j]);
                         }
                     }
                 }
@@ -1139,8 +1139,8 @@ public abstract class ProjectElement30 extends ModelElement {
             voicesAdapter = null;
         if (saveUndo) {
             checkEditable();
-            firePropertyChange(VOICES, oldValue, list);
-            markModified();
+            fireChange(VOICES, oldValue, list);
+            registerChange();
         }
     }
 
@@ -1166,7 +1166,7 @@ public abstract class ProjectElement30 extends ModelElement {
                 ModelNode2[] oldItems = oldValue.getElements();
                 int count = oldItems == null ? 0 : oldItems.length;
                 for (int k = 0; k < count; ++k)
-                    oldItems[k].removeChangeListener(referencesAdapter);
+                    oldItems[k].removeReferencedBy(referencesAdapter);
             }
             oldValue.release();
         }
@@ -1176,21 +1176,21 @@ public abstract class ProjectElement30 extends ModelElement {
             if (count > 0 && referencesAdapter == null)
                 referencesAdapter = getReferenceProperty(REFERENCES);
             for (int k = 0; k < count; ++k) {
-                newItems[k].addChangeListener(referencesAdapter);
+                newItems[k].addReferencedBy(referencesAdapter);
                 // Same per-item steps as in setComments: add the listener, then reset the tracker
                 // with the subscriptions preserved by the finally block.
                 ChangeTracker tracker = newItems[k].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] list2 = null;
                     try {
-                        list2 = newItems[k].getSubscriptions();
+                        list2 = newItems[k].getModelViewArray();
                         tracker.untrack(newItems[k], false);
                         newItems[k].setChangeTracker(tracker);
                     } finally {
                         if (list2 != null) {
-                            newItems[k].clearSubscriptions();
+                            newItems[k].clearViewsNoCheck();
                             for (int j = 0; j < list2.length; ++j)
-                                newItems[k].addSubscription(list2[j]);
+                                newItems[k].addModelView(list2[j]);
                         }
                     }
                 }
@@ -1200,8 +1200,8 @@ public abstract class ProjectElement30 extends ModelElement {
             referencesAdapter = null;
         if (saveUndo) {
             checkEditable();
-            firePropertyChange(REFERENCES, oldValue, list);
-            markModified();
+            fireChange(REFERENCES, oldValue, list);
+            registerChange();
         }
     }
 
@@ -1216,8 +1216,8 @@ public abstract class ProjectElement30 extends ModelElement {
             final String oldValue = transitFrom;
             transitFrom = text;
             checkEditable();
-            firePropertyChange(TRANSIT_FROM, (Object) oldValue, (Object) text);
-            markModified();
+            fireChange(TRANSIT_FROM, (Object) oldValue, (Object) text);
+            registerChange();
         }
     }
 
@@ -1230,8 +1230,8 @@ public abstract class ProjectElement30 extends ModelElement {
             final String oldValue = transitTo;
             transitTo = text;
             checkEditable();
-            firePropertyChange(TRANSIT_TO, (Object) oldValue, (Object) text);
-            markModified();
+            fireChange(TRANSIT_TO, (Object) oldValue, (Object) text);
+            registerChange();
         }
     }
 
@@ -1249,15 +1249,15 @@ public abstract class ProjectElement30 extends ModelElement {
             final PmStatus oldValue = this.pmStatus;
             this.pmStatus = pmStatus;
             checkEditable();
-            firePropertyChange(PM_STATUS, oldValue, pmStatus);
-            markModified();
+            fireChange(PM_STATUS, oldValue, pmStatus);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmStatusAdapter);
+                oldValue.removeReferencedBy(pmStatusAdapter);
             }
             if (pmStatus != null) {
                 if (pmStatusAdapter == null)
                     pmStatusAdapter = new PmListener(this, PM_STATUS);
-                pmStatus.addChangeListener(pmStatusAdapter);
+                pmStatus.addReferencedBy(pmStatusAdapter);
             } else
                 pmStatusAdapter = null;
         }
@@ -1272,15 +1272,15 @@ public abstract class ProjectElement30 extends ModelElement {
             final PmDifficulty oldValue = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
             checkEditable();
-            firePropertyChange(PM_DIFFICULTY, oldValue, pmDifficulty);
-            markModified();
+            fireChange(PM_DIFFICULTY, oldValue, pmDifficulty);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDifficultyAdapter);
+                oldValue.removeReferencedBy(pmDifficultyAdapter);
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyAdapter == null)
                     pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
-                pmDifficulty.addChangeListener(pmDifficultyAdapter);
+                pmDifficulty.addReferencedBy(pmDifficultyAdapter);
             } else
                 pmDifficultyAdapter = null;
         }
@@ -1295,15 +1295,15 @@ public abstract class ProjectElement30 extends ModelElement {
             final PmPriority oldValue = this.pmPriority;
             this.pmPriority = pmPriority;
             checkEditable();
-            firePropertyChange(PM_PRIORITY, oldValue, pmPriority);
-            markModified();
+            fireChange(PM_PRIORITY, oldValue, pmPriority);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPriorityAdapter);
+                oldValue.removeReferencedBy(pmPriorityAdapter);
             }
             if (pmPriority != null) {
                 if (pmPriorityAdapter == null)
                     pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
-                pmPriority.addChangeListener(pmPriorityAdapter);
+                pmPriority.addReferencedBy(pmPriorityAdapter);
             } else
                 pmPriorityAdapter = null;
         }
@@ -1318,15 +1318,15 @@ public abstract class ProjectElement30 extends ModelElement {
             final PmVersion oldValue = this.pmVersion;
             this.pmVersion = pmVersion;
             checkEditable();
-            firePropertyChange(PM_VERSION, oldValue, pmVersion);
-            markModified();
+            fireChange(PM_VERSION, oldValue, pmVersion);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmVersionAdapter);
+                oldValue.removeReferencedBy(pmVersionAdapter);
             }
             if (pmVersion != null) {
                 if (pmVersionAdapter == null)
                     pmVersionAdapter = new PmListener(this, PM_VERSION);
-                pmVersion.addChangeListener(pmVersionAdapter);
+                pmVersion.addReferencedBy(pmVersionAdapter);
             } else
                 pmVersionAdapter = null;
         }
@@ -1341,15 +1341,15 @@ public abstract class ProjectElement30 extends ModelElement {
             final PmIteration oldValue = this.pmIteration;
             this.pmIteration = pmIteration;
             checkEditable();
-            firePropertyChange(PM_ITERATION, oldValue, pmIteration);
-            markModified();
+            fireChange(PM_ITERATION, oldValue, pmIteration);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmIterationAdapter);
+                oldValue.removeReferencedBy(pmIterationAdapter);
             }
             if (pmIteration != null) {
                 if (pmIterationAdapter == null)
                     pmIterationAdapter = new PmListener(this, PM_ITERATION);
-                pmIteration.addChangeListener(pmIterationAdapter);
+                pmIteration.addReferencedBy(pmIterationAdapter);
             } else
                 pmIterationAdapter = null;
         }
@@ -1364,15 +1364,15 @@ public abstract class ProjectElement30 extends ModelElement {
             final PmPhase oldValue = this.pmPhase;
             this.pmPhase = pmPhase;
             checkEditable();
-            firePropertyChange(PM_PHASE, oldValue, pmPhase);
-            markModified();
+            fireChange(PM_PHASE, oldValue, pmPhase);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPhaseAdapter);
+                oldValue.removeReferencedBy(pmPhaseAdapter);
             }
             if (pmPhase != null) {
                 if (pmPhaseAdapter == null)
                     pmPhaseAdapter = new PmListener(this, PM_PHASE);
-                pmPhase.addChangeListener(pmPhaseAdapter);
+                pmPhase.addReferencedBy(pmPhaseAdapter);
             } else
                 pmPhaseAdapter = null;
         }
@@ -1387,15 +1387,15 @@ public abstract class ProjectElement30 extends ModelElement {
             final PmDiscipline oldValue = this.pmDiscipline;
             this.pmDiscipline = pmDiscipline;
             checkEditable();
-            firePropertyChange(PM_DISCIPLINE, oldValue, pmDiscipline);
-            markModified();
+            fireChange(PM_DISCIPLINE, oldValue, pmDiscipline);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDisciplineAdapter);
+                oldValue.removeReferencedBy(pmDisciplineAdapter);
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineAdapter == null)
                     pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
-                pmDiscipline.addChangeListener(pmDisciplineAdapter);
+                pmDiscipline.addReferencedBy(pmDisciplineAdapter);
             } else
                 pmDisciplineAdapter = null;
         }
@@ -1410,8 +1410,8 @@ public abstract class ProjectElement30 extends ModelElement {
             final String oldValue = pmAuthor;
             pmAuthor = text;
             checkEditable();
-            firePropertyChange(PM_AUTHOR, (Object) oldValue, (Object) text);
-            markModified();
+            fireChange(PM_AUTHOR, (Object) oldValue, (Object) text);
+            registerChange();
         }
     }
 
@@ -1424,8 +1424,8 @@ public abstract class ProjectElement30 extends ModelElement {
             final String oldValue = pmCreateDateTime;
             pmCreateDateTime = text;
             checkEditable();
-            firePropertyChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) text);
-            markModified();
+            fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) text);
+            registerChange();
         }
     }
 
@@ -1442,7 +1442,7 @@ public abstract class ProjectElement30 extends ModelElement {
             final String oldValue = pmLastModified;
             pmLastModified = text;
             checkEditable();
-            firePropertyChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) text);
+            fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) text);
         }
     }
 
@@ -1455,11 +1455,11 @@ public abstract class ProjectElement30 extends ModelElement {
             final String oldValue = userId;
             userId = text;
             checkEditable();
-            firePropertyChange(USER_ID, (Object) oldValue, (Object) text);
-            markModified();
+            fireChange(USER_ID, (Object) oldValue, (Object) text);
+            registerChange();
             // The id manager is told after the event and markModified, and only when the id
             // actually changed.
-            ElementIdManager.getInstance().userIdChanged(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 
@@ -1472,8 +1472,8 @@ public abstract class ProjectElement30 extends ModelElement {
             final int oldValue = userIdLastNumericValue;
             userIdLastNumericValue = intValue;
             checkEditable();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, intValue);
-            markModified();
+            fireChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, intValue);
+            registerChange();
         }
     }
 
@@ -1486,8 +1486,8 @@ public abstract class ProjectElement30 extends ModelElement {
             final int oldValue = fixedValue;
             fixedValue = intValue;
             checkEditable();
-            firePropertyChange(FIXED, oldValue, intValue);
-            markModified();
+            fireChange(FIXED, oldValue, intValue);
+            registerChange();
         }
     }
 
@@ -1500,8 +1500,8 @@ public abstract class ProjectElement30 extends ModelElement {
             final String oldValue = xsdId;
             xsdId = text;
             checkEditable();
-            firePropertyChange(XSD_ID, (Object) oldValue, (Object) text);
-            markModified();
+            fireChange(XSD_ID, (Object) oldValue, (Object) text);
+            registerChange();
         }
     }
 
@@ -1517,15 +1517,15 @@ public abstract class ProjectElement30 extends ModelElement {
             final ModelNode2 oldValue = this.value;
             this.value = value;
             checkEditable();
-            firePropertyChange(VALUE, oldValue, value);
-            markModified();
+            fireChange(VALUE, oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(valueAdapter);
+                oldValue.removeReferencedBy(valueAdapter);
             }
             if (value != null) {
                 if (valueAdapter == null)
                     valueAdapter = new PmListener(this, VALUE);
-                value.addChangeListener(valueAdapter);
+                value.addReferencedBy(valueAdapter);
             } else
                 valueAdapter = null;
         }

@@ -85,7 +85,7 @@ public class ProjectElement31
      * buildSaveStateInner writes these two fields unconditionally.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -133,7 +133,7 @@ public class ProjectElement31
                 values = tmpVal.getElements();
                 int l = values == null ? 0 : values.length;
                 for(int i = 0; i < l; i++)
-                    values[i].removeListener(stereotypesProperty);
+                    values[i].removeReferencedBy(stereotypesProperty);
 
             }
             tmpVal.detach();
@@ -147,7 +147,7 @@ public class ProjectElement31
             if(l > 0 && stereotypesProperty == null)
                 stereotypesProperty = getReferenceProperty("stereotypes");
             for(int i = 0; i < l; i++)
-                values[i].addListener(stereotypesProperty);
+                values[i].addReferencedBy(stereotypesProperty);
 
             // Stereotypes attach with false, while comments, voices and references attach with
             // true.
@@ -179,7 +179,7 @@ public class ProjectElement31
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name)
+    public PropertyDescriptor getProperty(String name)
     {
         // Asking for the stereotypes descriptor creates the stereotype list as a side effect.
         if("stereotypes".equals(name))
@@ -246,7 +246,7 @@ public class ProjectElement31
         if("pmAuthor".equals(name))
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if("pmCreateDateTime".equals(name))
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if("pmLastModified".equals(name))
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String)null);
         if("userID".equals(name))
@@ -258,7 +258,7 @@ public class ProjectElement31
         if("definitionURI".equals(name))
             return new StringProperty(this, "definitionURI", "Definition URI", true, (String)null);
         else
-            return super.getPropertyDescriptor(name);
+            return super.getProperty(name);
     }
 
     /**
@@ -308,66 +308,66 @@ public class ProjectElement31
     {
         XmlElement state = super.buildSaveStateInner(context);
         if(stereotypeContainer != null)
-            writeElement(state, context, "stereotypes", stereotypeContainer, false);
+            writeChild(state, context, "stereotypes", stereotypeContainer, false);
         if(taggedValueContainer != null)
-            writeElement(state, context, "taggedValues", taggedValueContainer, true);
+            writeChild(state, context, "taggedValues", taggedValueContainer, true);
         // Skipped only at exactly -1. Any other value, including other negatives, is written.
         if(qualityScore != -1)
         {
-            writeAttribute(state, "qualityScore", qualityScore);
+            writeInt(state, "qualityScore", qualityScore);
         }
         if(qualityReason != null)
-            writeAttribute(state, "qualityReason", qualityReason);
+            writeString(state, "qualityReason", qualityReason);
         if(comments != null)
-            writeElement(state, context, "comments", comments, true);
+            writeChild(state, context, "comments", comments, true);
         if(documentation != null)
         {
-            writeAttribute(state, "documentation", documentation);
+            writeString(state, "documentation", documentation);
         }
         // Written when null or non-empty. Only the exact empty string is left out.
         if(documentationPlain == null || !documentationPlain.equals(""))
         {
-            writeAttribute(state, "documentation_plain", documentationPlain);
+            writeString(state, "documentation_plain", documentationPlain);
         }
         if(voices != null)
-            writeElement(state, context, "voices", voices, true);
+            writeChild(state, context, "voices", voices, true);
         if(references != null)
-            writeElement(state, context, "references", references, true);
+            writeChild(state, context, "references", references, true);
         if(transitFrom != null)
-            writeAttribute(state, "transitFrom", transitFrom);
+            writeString(state, "transitFrom", transitFrom);
         if(transitTo != null)
-            writeAttribute(state, "transitTo", transitTo);
+            writeString(state, "transitTo", transitTo);
         if(pmStatus != null)
-            writeElement(state, context, "pmStatus", pmStatus, false);
+            writeChild(state, context, "pmStatus", pmStatus, false);
         if(pmDifficulty != null)
-            writeElement(state, context, "pmDifficulty", pmDifficulty, false);
+            writeChild(state, context, "pmDifficulty", pmDifficulty, false);
         if(pmPriority != null)
-            writeElement(state, context, "pmPriority", pmPriority, false);
+            writeChild(state, context, "pmPriority", pmPriority, false);
         if(pmVersion != null)
-            writeElement(state, context, "pmVersion", pmVersion, false);
+            writeChild(state, context, "pmVersion", pmVersion, false);
         if(pmIteration != null)
-            writeElement(state, context, "pmIteration", pmIteration, false);
+            writeChild(state, context, "pmIteration", pmIteration, false);
         if(pmPhase != null)
-            writeElement(state, context, "pmPhase", pmPhase, false);
+            writeChild(state, context, "pmPhase", pmPhase, false);
         if(pmDiscipline != null)
-            writeElement(state, context, "pmDiscipline", pmDiscipline, false);
+            writeChild(state, context, "pmDiscipline", pmDiscipline, false);
         // Author and creation time are written even when null; every other attribute here is
         // conditional.
-        writeAttribute(state, "pmAuthor", pmAuthor);
-        writeAttribute(state, "pmCreateDateTime", pmCreateDateTime);
+        writeString(state, "pmAuthor", pmAuthor);
+        writeString(state, "pmCreateDateTime", pmCreateDateTime);
         if(pmLastModified != null)
-            writeAttribute(state, "pmLastModified", pmLastModified);
+            writeString(state, "pmLastModified", pmLastModified);
         if(userId != null)
-            writeAttribute(state, "userID", userId);
+            writeString(state, "userID", userId);
         // Skipped only at exactly 0. Negative values are written.
         if(userIdLastNumericValue != 0)
         {
-            writeAttribute(state, "userIDLastNumericValue", userIdLastNumericValue);
+            writeInt(state, "userIDLastNumericValue", userIdLastNumericValue);
         }
         if(symbol != null)
-            writeAttribute(state, "symbol", symbol);
+            writeString(state, "symbol", symbol);
         if(definitionUri != null)
-            writeAttribute(state, "definitionURI", definitionUri);
+            writeString(state, "definitionURI", definitionUri);
         return state;
     }
 
@@ -376,21 +376,21 @@ public class ProjectElement31
      * attributes. Stereotypes and the PM enums are read in loadExtras.
      */
     @Override
-    protected void loadChildren(XmlElement data, XmlReader reader, ReadOptions opts)
+    protected void loadChildren(XmlElement data, ReadContext reader, ReadOptions opts)
         throws IOException, ParseException
     {
         super.loadChildren(data, reader, opts);
         // Tagged values are replaced only when an element was read. If none was read, the current
         // container stays.
-        TaggedValueList _taggedValues = (TaggedValueList)readElement(data, reader, "taggedValues", taggedValueContainer, true, opts);
+        TaggedValueList _taggedValues = (TaggedValueList)readChild(data, reader, "taggedValues", taggedValueContainer, true, opts);
         if(_taggedValues != null)
             setTaggedValues(_taggedValues);
         // The current value is passed as the fallback for each of these attributes.
-        setQualityScore(readAttribute(data, "qualityScore", qualityScore));
-        setQualityReason(readAttribute(data, "qualityReason", qualityReason));
+        setQualityScore(readInt(data, "qualityScore", qualityScore));
+        setQualityReason(readString(data, "qualityReason", qualityReason));
         // A null result clears the list, while a non-null array, even an empty one, installs a
         // fresh list.
-        ModelNode2[] _tempArray = readElements(data, reader, "comments", (ModelNode2[])null, true, opts);
+        ModelNode2[] _tempArray = readChildren(data, reader, "comments", (ModelNode2[])null, true, opts);
         if(_tempArray == null)
         {
             setComments((CommentList)null);
@@ -402,12 +402,12 @@ public class ProjectElement31
             // comments.addElement goes through the field that was just set.
             setComments(new CommentList());
             for(int i = 0; i < count; i++)
-                comments.addElement(_tempArray[i]);
+                comments.add(_tempArray[i]);
 
         }
-        setDocumentation(readAttribute(data, "documentation", documentation));
-        setDocumentationPlain(readAttribute(data, "documentation_plain", documentationPlain));
-        _tempArray = readElements(data, reader, "voices", (ModelNode2[])null, true, opts);
+        setDocumentation(readString(data, "documentation", documentation));
+        setDocumentationPlain(readString(data, "documentation_plain", documentationPlain));
+        _tempArray = readChildren(data, reader, "voices", (ModelNode2[])null, true, opts);
         if(_tempArray == null)
         {
             setVoices((VoiceList)null);
@@ -416,10 +416,10 @@ public class ProjectElement31
             int count = _tempArray.length;
             setVoices(new VoiceList());
             for(int i = 0; i < count; i++)
-                voices.addElement(_tempArray[i]);
+                voices.add(_tempArray[i]);
 
         }
-        _tempArray = readElements(data, reader, "references", (ModelNode2[])null, true, opts);
+        _tempArray = readChildren(data, reader, "references", (ModelNode2[])null, true, opts);
         if(_tempArray == null)
         {
             setReferences((ReferenceList)null);
@@ -428,33 +428,33 @@ public class ProjectElement31
             int count = _tempArray.length;
             setReferences(new ReferenceList());
             for(int i = 0; i < count; i++)
-                references.addElement(_tempArray[i]);
+                references.add(_tempArray[i]);
 
         }
-        setTransitFrom(readAttribute(data, "transitFrom", transitFrom));
-        setTransitTo(readAttribute(data, "transitTo", transitTo));
+        setTransitFrom(readString(data, "transitFrom", transitFrom));
+        setTransitTo(readString(data, "transitTo", transitTo));
         // Unlike the other attributes, these two pass null as the fallback instead of the current
         // field value.
-        setPmAuthor(readAttribute(data, "pmAuthor", (String)null));
-        setPmCreateDateTime(readAttribute(data, "pmCreateDateTime", (String)null));
-        setPmLastModified(readAttribute(data, "pmLastModified", pmLastModified));
-        setUserId(readAttribute(data, "userID", userId));
-        setUserIdLastNumericValue(readAttribute(data, "userIDLastNumericValue", userIdLastNumericValue));
-        setSymbol(readAttribute(data, "symbol", symbol));
-        setDefinitionUri(readAttribute(data, "definitionURI", definitionUri));
+        setPmAuthor(readString(data, "pmAuthor", (String)null));
+        setPmCreateDateTime(readString(data, "pmCreateDateTime", (String)null));
+        setPmLastModified(readString(data, "pmLastModified", pmLastModified));
+        setUserId(readString(data, "userID", userId));
+        setUserIdLastNumericValue(readInt(data, "userIDLastNumericValue", userIdLastNumericValue));
+        setSymbol(readString(data, "symbol", symbol));
+        setDefinitionUri(readString(data, "definitionURI", definitionUri));
     }
 
     /**
      * Loads stereotypes and the seven PM enum elements, which loadChildren leaves out.
      */
     @Override
-    protected void loadExtras(XmlElement data, XmlReader reader, ReadOptions opts)
+    protected void loadExtras(XmlElement data, ReadContext reader, ReadOptions opts)
         throws IOException, ParseException
     {
         super.loadExtras(data, reader, opts);
         // Same pattern as the comment list: a null result clears the stereotypes, otherwise an
         // empty StereotypeListImpl is installed and then filled.
-        ModelNode2[] _tempArray = readElements(data, reader, "stereotypes", (ModelNode2[])null, false, opts);
+        ModelNode2[] _tempArray = readChildren(data, reader, "stereotypes", (ModelNode2[])null, false, opts);
         if(_tempArray == null)
         {
             setStereotypes((StereotypeList)null);
@@ -463,30 +463,30 @@ public class ProjectElement31
             int count = _tempArray.length;
             setStereotypes(new StereotypeListImpl(this));
             for(int i = 0; i < count; i++)
-                stereotypeContainer.addElement(_tempArray[i]);
+                stereotypeContainer.add(_tempArray[i]);
 
         }
         // Each PM value is replaced only when an element was read. If none was read, the current
         // value stays; it is never cleared here.
-        PmStatus _pmStatus = (PmStatus)readElement(data, reader, "pmStatus", pmStatus, false, opts);
+        PmStatus _pmStatus = (PmStatus)readChild(data, reader, "pmStatus", pmStatus, false, opts);
         if(_pmStatus != null)
             setPmStatus(_pmStatus);
-        PmDifficulty _pmDifficulty = (PmDifficulty)readElement(data, reader, "pmDifficulty", pmDifficulty, false, opts);
+        PmDifficulty _pmDifficulty = (PmDifficulty)readChild(data, reader, "pmDifficulty", pmDifficulty, false, opts);
         if(_pmDifficulty != null)
             setPmDifficulty(_pmDifficulty);
-        PmPriority _pmPriority = (PmPriority)readElement(data, reader, "pmPriority", pmPriority, false, opts);
+        PmPriority _pmPriority = (PmPriority)readChild(data, reader, "pmPriority", pmPriority, false, opts);
         if(_pmPriority != null)
             setPmPriority(_pmPriority);
-        PmVersion _pmVersion = (PmVersion)readElement(data, reader, "pmVersion", pmVersion, false, opts);
+        PmVersion _pmVersion = (PmVersion)readChild(data, reader, "pmVersion", pmVersion, false, opts);
         if(_pmVersion != null)
             setPmVersion(_pmVersion);
-        PmIteration _pmIteration = (PmIteration)readElement(data, reader, "pmIteration", pmIteration, false, opts);
+        PmIteration _pmIteration = (PmIteration)readChild(data, reader, "pmIteration", pmIteration, false, opts);
         if(_pmIteration != null)
             setPmIteration(_pmIteration);
-        PmPhase _pmPhase = (PmPhase)readElement(data, reader, "pmPhase", pmPhase, false, opts);
+        PmPhase _pmPhase = (PmPhase)readChild(data, reader, "pmPhase", pmPhase, false, opts);
         if(_pmPhase != null)
             setPmPhase(_pmPhase);
-        PmDiscipline _pmDiscipline = (PmDiscipline)readElement(data, reader, "pmDiscipline", pmDiscipline, false, opts);
+        PmDiscipline _pmDiscipline = (PmDiscipline)readChild(data, reader, "pmDiscipline", pmDiscipline, false, opts);
         if(_pmDiscipline != null)
             setPmDiscipline(_pmDiscipline);
     }
@@ -645,21 +645,21 @@ public class ProjectElement31
     {
         if(references != null)
         {
-            for(Iterator it = references.elementIterator(); it.hasNext();)
+            for(Iterator it = references.iterator(); it.hasNext();)
                 if(((ModelElement35)it.next()).isOwnedByDiagram())
                     return true;
 
         }
         if(voices != null)
         {
-            for(Iterator it = voices.elementIterator(); it.hasNext();)
+            for(Iterator it = voices.iterator(); it.hasNext();)
                 if(((ModelElement35)it.next()).isOwnedByDiagram())
                     return true;
 
         }
         if(comments != null)
         {
-            for(Iterator it = comments.elementIterator(); it.hasNext();)
+            for(Iterator it = comments.iterator(); it.hasNext();)
                 if(((ModelElement35)it.next()).isOwnedByDiagram())
                     return true;
 
@@ -854,7 +854,7 @@ public class ProjectElement31
      * Unlike setStringProperty, the "documentation" key here sets the rich documentation field.
      */
     @Override
-    public boolean setStringPropertyC(String propertyName, String _val)
+    public boolean setStringPropertyB(String propertyName, String _val)
     {
         if("documentation".equals(propertyName))
         {
@@ -862,7 +862,7 @@ public class ProjectElement31
             return true;
         } else
         {
-            return super.setStringPropertyC(propertyName, _val);
+            return super.setStringPropertyB(propertyName, _val);
         }
     }
 
@@ -895,12 +895,12 @@ public class ProjectElement31
             // taggedValuesProperty was created when the old container was set, so it is not null
             // here.
             if(_value != null)
-                _value.removeListener(taggedValuesProperty);
+                _value.removeReferencedBy(taggedValuesProperty);
             if(value != null)
             {
                 if(taggedValuesProperty == null)
                     taggedValuesProperty = new TaggedValueListener(this, "taggedValues");
-                value.addListener(taggedValuesProperty);
+                value.addReferencedBy(taggedValuesProperty);
                 // The value's existing tracker is unregistered for it and then set on it again.
                 // Nothing happens when the value has no tracker.
                 ChangeTracker tracker = value.getChangeTracker();
@@ -988,7 +988,7 @@ public class ProjectElement31
                 values = tmpVal.getElements();
                 int l = values == null ? 0 : values.length;
                 for(int i = 0; i < l; i++)
-                    values[i].removeListener(commentsProperty);
+                    values[i].removeReferencedBy(commentsProperty);
 
             }
             // The old list is detached after its elements lose the listener, and after the field
@@ -1005,7 +1005,7 @@ public class ProjectElement31
                 commentsProperty = getReferenceProperty("comments");
             for(int i = 0; i < l; i++)
             {
-                values[i].addListener(commentsProperty);
+                values[i].addReferencedBy(commentsProperty);
                 ChangeTracker tracker = values[i].getChangeTracker();
                 if(tracker != null)
                 {
@@ -1015,7 +1015,7 @@ public class ProjectElement31
                     {
                         // Subscriptions are captured before unregister so the same set can be put
                         // back afterwards.
-                        _tempArray = values[i].getSubscriptions();
+                        _tempArray = values[i].getModelViewArray();
                         tracker.unregister(values[i], false);
                         values[i].setChangeTracker(tracker);
                     }
@@ -1028,9 +1028,9 @@ public class ProjectElement31
                         {
                             // Cleared first so that subscriptions still present after
                             // re-registration are not added twice.
-                            values[i].clearSubscriptions();
+                            values[i].clearViewsNoCheck();
                             for(int j = 0; j < _tempArray.length; j++)
-                                values[i].addSubscription(_tempArray[j]);
+                                values[i].addModelView(_tempArray[j]);
 
                         }
                     }
@@ -1142,7 +1142,7 @@ public class ProjectElement31
                 values = tmpVal.getElements();
                 int l = values == null ? 0 : values.length;
                 for(int i = 0; i < l; i++)
-                    values[i].removeListener(voicesProperty);
+                    values[i].removeReferencedBy(voicesProperty);
 
             }
             tmpVal.detach();
@@ -1155,7 +1155,7 @@ public class ProjectElement31
                 voicesProperty = getReferenceProperty("voices");
             for(int i = 0; i < l; i++)
             {
-                values[i].addListener(voicesProperty);
+                values[i].addReferencedBy(voicesProperty);
                 ChangeTracker tracker = values[i].getChangeTracker();
                 if(tracker != null)
                 {
@@ -1163,7 +1163,7 @@ public class ProjectElement31
                     Subscription _tempArray[] = null;
                     try
                     {
-                        _tempArray = values[i].getSubscriptions();
+                        _tempArray = values[i].getModelViewArray();
                         tracker.unregister(values[i], false);
                         values[i].setChangeTracker(tracker);
                     }
@@ -1171,9 +1171,9 @@ public class ProjectElement31
                     {
                         if(_tempArray != null)
                         {
-                            values[i].clearSubscriptions();
+                            values[i].clearViewsNoCheck();
                             for(int j = 0; j < _tempArray.length; j++)
-                                values[i].addSubscription(_tempArray[j]);
+                                values[i].addModelView(_tempArray[j]);
 
                         }
                     }
@@ -1222,7 +1222,7 @@ public class ProjectElement31
                 values = tmpVal.getElements();
                 int l = values == null ? 0 : values.length;
                 for(int i = 0; i < l; i++)
-                    values[i].removeListener(referencesProperty);
+                    values[i].removeReferencedBy(referencesProperty);
 
             }
             tmpVal.detach();
@@ -1235,7 +1235,7 @@ public class ProjectElement31
                 referencesProperty = getReferenceProperty("references");
             for(int i = 0; i < l; i++)
             {
-                values[i].addListener(referencesProperty);
+                values[i].addReferencedBy(referencesProperty);
                 ChangeTracker tracker = values[i].getChangeTracker();
                 if(tracker != null)
                 {
@@ -1243,7 +1243,7 @@ public class ProjectElement31
                     Subscription _tempArray[] = null;
                     try
                     {
-                        _tempArray = values[i].getSubscriptions();
+                        _tempArray = values[i].getModelViewArray();
                         tracker.unregister(values[i], false);
                         values[i].setChangeTracker(tracker);
                     }
@@ -1251,9 +1251,9 @@ public class ProjectElement31
                     {
                         if(_tempArray != null)
                         {
-                            values[i].clearSubscriptions();
+                            values[i].clearViewsNoCheck();
                             for(int j = 0; j < _tempArray.length; j++)
-                                values[i].addSubscription(_tempArray[j]);
+                                values[i].addModelView(_tempArray[j]);
 
                         }
                     }
@@ -1330,12 +1330,12 @@ public class ProjectElement31
             // The listener field was filled when _value was set, so the listener removed here is
             // the one that was added.
             if(_value != null)
-                _value.removeListener(pmStatusProperty);
+                _value.removeReferencedBy(pmStatusProperty);
             if(value != null)
             {
                 if(pmStatusProperty == null)
                     pmStatusProperty = new PmListener(this, "pmStatus");
-                value.addListener(pmStatusProperty);
+                value.addReferencedBy(pmStatusProperty);
             } else
             {
                 // Cleared on null so the next non-null value gets a new PmListener.
@@ -1359,12 +1359,12 @@ public class ProjectElement31
             fireChange("pmDifficulty", _value, value);
             registerChange();
             if(_value != null)
-                _value.removeListener(pmDifficultyProperty);
+                _value.removeReferencedBy(pmDifficultyProperty);
             if(value != null)
             {
                 if(pmDifficultyProperty == null)
                     pmDifficultyProperty = new PmListener(this, "pmDifficulty");
-                value.addListener(pmDifficultyProperty);
+                value.addReferencedBy(pmDifficultyProperty);
             } else
             {
                 pmDifficultyProperty = null;
@@ -1387,12 +1387,12 @@ public class ProjectElement31
             fireChange("pmPriority", _value, value);
             registerChange();
             if(_value != null)
-                _value.removeListener(pmPriorityProperty);
+                _value.removeReferencedBy(pmPriorityProperty);
             if(value != null)
             {
                 if(pmPriorityProperty == null)
                     pmPriorityProperty = new PmListener(this, "pmPriority");
-                value.addListener(pmPriorityProperty);
+                value.addReferencedBy(pmPriorityProperty);
             } else
             {
                 pmPriorityProperty = null;
@@ -1415,12 +1415,12 @@ public class ProjectElement31
             fireChange("pmVersion", _value, value);
             registerChange();
             if(_value != null)
-                _value.removeListener(pmVersionProperty);
+                _value.removeReferencedBy(pmVersionProperty);
             if(value != null)
             {
                 if(pmVersionProperty == null)
                     pmVersionProperty = new PmListener(this, "pmVersion");
-                value.addListener(pmVersionProperty);
+                value.addReferencedBy(pmVersionProperty);
             } else
             {
                 pmVersionProperty = null;
@@ -1443,12 +1443,12 @@ public class ProjectElement31
             fireChange("pmIteration", _value, value);
             registerChange();
             if(_value != null)
-                _value.removeListener(pmIterationProperty);
+                _value.removeReferencedBy(pmIterationProperty);
             if(value != null)
             {
                 if(pmIterationProperty == null)
                     pmIterationProperty = new PmListener(this, "pmIteration");
-                value.addListener(pmIterationProperty);
+                value.addReferencedBy(pmIterationProperty);
             } else
             {
                 pmIterationProperty = null;
@@ -1471,12 +1471,12 @@ public class ProjectElement31
             fireChange("pmPhase", _value, value);
             registerChange();
             if(_value != null)
-                _value.removeListener(pmPhaseProperty);
+                _value.removeReferencedBy(pmPhaseProperty);
             if(value != null)
             {
                 if(pmPhaseProperty == null)
                     pmPhaseProperty = new PmListener(this, "pmPhase");
-                value.addListener(pmPhaseProperty);
+                value.addReferencedBy(pmPhaseProperty);
             } else
             {
                 pmPhaseProperty = null;
@@ -1499,12 +1499,12 @@ public class ProjectElement31
             fireChange("pmDiscipline", _value, value);
             registerChange();
             if(_value != null)
-                _value.removeListener(pmDisciplineProperty);
+                _value.removeReferencedBy(pmDisciplineProperty);
             if(value != null)
             {
                 if(pmDisciplineProperty == null)
                     pmDisciplineProperty = new PmListener(this, "pmDiscipline");
-                value.addListener(pmDisciplineProperty);
+                value.addReferencedBy(pmDisciplineProperty);
             } else
             {
                 pmDisciplineProperty = null;

@@ -90,7 +90,7 @@ public class ProjectElement32 extends ModelElement35 {
      * Taken from DefaultsProvider once, when the instance is constructed. getPropertyDescriptor
      * looks the default up again on every call, so the two can differ.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     public static final String PM_AUTHOR_KEY = "pmAuthor";
 
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
@@ -117,7 +117,7 @@ public class ProjectElement32 extends ModelElement35 {
  *
  * @param context the model context
  */
-    public ProjectElement32(ModelContext context) {
+    public ProjectElement32(ElementType context) {
         super(context);
     }
 
@@ -137,10 +137,10 @@ public class ProjectElement32 extends ModelElement35 {
         if (oldValue != null) {
 
             if (stereotypesProxy != null) {
-                ModelNode2[] nodes = oldValue.toArray();
+                ModelNode2[] nodes = oldValue.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int index = 0; index < count; index++) {
-                    nodes[index].removeListener(stereotypesProxy);
+                    nodes[index].removeReferencedBy(stereotypesProxy);
                 }
             }
 
@@ -151,7 +151,7 @@ public class ProjectElement32 extends ModelElement35 {
         }
 
         if (value != null) {
-            ModelNode2[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             // The proxy is created only when the new list has members, so an empty list leaves the
             // proxy as it was. It comes from getPropertyProxy, which caches it in
@@ -159,7 +159,7 @@ public class ProjectElement32 extends ModelElement35 {
             if (count > 0 && stereotypesProxy == null) stereotypesProxy = getPropertyProxy("stereotypes");
 
             for (int index = 0; index < count; index++) {
-                nodes[index].addListener(stereotypesProxy);
+                nodes[index].addReferencedBy(stereotypesProxy);
             }
 
             value.attach(this, "stereotypes", false);
@@ -188,7 +188,7 @@ public class ProjectElement32 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (STEREOTYPES_KEY.equals(key)) {
             // getOrCreateStereotypes(true) means that asking for this descriptor creates an empty
             // list. buildProperties then writes that list out, because it is no longer null.
@@ -334,7 +334,7 @@ public class ProjectElement32 extends ModelElement35 {
                 "pmAuthor",
                 "Pm Author",
                 true,
-                DefaultsProvider.getInstance().getAuthor());
+                DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
             return new StringProperty(
@@ -377,7 +377,7 @@ public class ProjectElement32 extends ModelElement35 {
                 new String[] { "FactTypeRole" },
                 false);
         } else {
-            return super.getPropertyDescriptor(key);
+            return super.getProperty(key);
         }
     }
 
@@ -1028,13 +1028,13 @@ public class ProjectElement32 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(taggedValuesProxy);
+                oldValue.removeReferencedBy(taggedValuesProxy);
             }
             if (value != null) {
                 if (taggedValuesProxy == null) {
                     taggedValuesProxy = new TaggedValueListener(this, "taggedValues");
                 }
-                value.addListener(taggedValuesProxy);
+                value.addReferencedBy(taggedValuesProxy);
 
                 // re-track the new value with its current tracker
                 ChangeTracker tracker = value.getTracker();
@@ -1143,10 +1143,10 @@ public class ProjectElement32 extends ModelElement35 {
         if (oldValue != null) {
 
             if (commentsProxy != null) {
-                ModelNode2[] nodes = oldValue.toArray();
+                ModelNode2[] nodes = oldValue.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int index = 0; index < count; index++) {
-                    nodes[index].removeListener(commentsProxy);
+                    nodes[index].removeReferencedBy(commentsProxy);
                 }
             }
 
@@ -1154,12 +1154,12 @@ public class ProjectElement32 extends ModelElement35 {
         }
 
         if (value != null) {
-            ModelNode2[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && commentsProxy == null) commentsProxy = getPropertyProxy("comments");
 
             for (int index = 0; index < count; index++) {
-                nodes[index].addListener(commentsProxy);
+                nodes[index].addReferencedBy(commentsProxy);
                 // A member without a tracker only receives the listener. Its views are left
                 // untouched.
                 Subscription[] oldViews = null;
@@ -1308,10 +1308,10 @@ public class ProjectElement32 extends ModelElement35 {
         if (oldValue != null) {
 
             if (voicesProxy != null) {
-                ModelNode2[] nodes = oldValue.toArray();
+                ModelNode2[] nodes = oldValue.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int index = 0; index < count; index++) {
-                    nodes[index].removeListener(voicesProxy);
+                    nodes[index].removeReferencedBy(voicesProxy);
                 }
             }
 
@@ -1319,12 +1319,12 @@ public class ProjectElement32 extends ModelElement35 {
         }
 
         if (value != null) {
-            ModelNode2[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && voicesProxy == null) voicesProxy = getPropertyProxy("voices");
 
             for (int index = 0; index < count; index++) {
-                nodes[index].addListener(voicesProxy);
+                nodes[index].addReferencedBy(voicesProxy);
                 Subscription[] oldViews = null;
                 ChangeTracker tracker = nodes[index].getTracker();
                 if (tracker != null) {
@@ -1398,10 +1398,10 @@ public class ProjectElement32 extends ModelElement35 {
         if (oldValue != null) {
 
             if (referencesProxy != null) {
-                ModelNode2[] nodes = oldValue.toArray();
+                ModelNode2[] nodes = oldValue.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int index = 0; index < count; index++) {
-                    nodes[index].removeListener(referencesProxy);
+                    nodes[index].removeReferencedBy(referencesProxy);
                 }
             }
 
@@ -1409,12 +1409,12 @@ public class ProjectElement32 extends ModelElement35 {
         }
 
         if (value != null) {
-            ModelNode2[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && referencesProxy == null) referencesProxy = getPropertyProxy("references");
 
             for (int index = 0; index < count; index++) {
-                nodes[index].addListener(referencesProxy);
+                nodes[index].addReferencedBy(referencesProxy);
                 Subscription[] oldViews = null;
                 ChangeTracker tracker = nodes[index].getTracker();
                 if (tracker != null) {
@@ -1529,7 +1529,7 @@ public class ProjectElement32 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusProxy);
+                oldValue.removeReferencedBy(pmStatusProxy);
             }
             if (value != null) {
                 if (pmStatusProxy == null) {
@@ -1538,7 +1538,7 @@ public class ProjectElement32 extends ModelElement35 {
                     // follow the same rule.
                     pmStatusProxy = new PmListener(this, "pmStatus");
                 }
-                value.addListener(pmStatusProxy);
+                value.addReferencedBy(pmStatusProxy);
             } else {
                 pmStatusProxy = null;
             }
@@ -1569,13 +1569,13 @@ public class ProjectElement32 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyProxy);
+                oldValue.removeReferencedBy(pmDifficultyProxy);
             }
             if (value != null) {
                 if (pmDifficultyProxy == null) {
                     pmDifficultyProxy = new PmListener(this, "pmDifficulty");
                 }
-                value.addListener(pmDifficultyProxy);
+                value.addReferencedBy(pmDifficultyProxy);
             } else {
                 pmDifficultyProxy = null;
             }
@@ -1606,13 +1606,13 @@ public class ProjectElement32 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityProxy);
+                oldValue.removeReferencedBy(pmPriorityProxy);
             }
             if (value != null) {
                 if (pmPriorityProxy == null) {
                     pmPriorityProxy = new PmListener(this, "pmPriority");
                 }
-                value.addListener(pmPriorityProxy);
+                value.addReferencedBy(pmPriorityProxy);
             } else {
                 pmPriorityProxy = null;
             }
@@ -1643,13 +1643,13 @@ public class ProjectElement32 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionProxy);
+                oldValue.removeReferencedBy(pmVersionProxy);
             }
             if (value != null) {
                 if (pmVersionProxy == null) {
                     pmVersionProxy = new PmListener(this, "pmVersion");
                 }
-                value.addListener(pmVersionProxy);
+                value.addReferencedBy(pmVersionProxy);
             } else {
                 pmVersionProxy = null;
             }
@@ -1680,13 +1680,13 @@ public class ProjectElement32 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationProxy);
+                oldValue.removeReferencedBy(pmIterationProxy);
             }
             if (value != null) {
                 if (pmIterationProxy == null) {
                     pmIterationProxy = new PmListener(this, "pmIteration");
                 }
-                value.addListener(pmIterationProxy);
+                value.addReferencedBy(pmIterationProxy);
             } else {
                 pmIterationProxy = null;
             }
@@ -1717,13 +1717,13 @@ public class ProjectElement32 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseProxy);
+                oldValue.removeReferencedBy(pmPhaseProxy);
             }
             if (value != null) {
                 if (pmPhaseProxy == null) {
                     pmPhaseProxy = new PmListener(this, "pmPhase");
                 }
-                value.addListener(pmPhaseProxy);
+                value.addReferencedBy(pmPhaseProxy);
             } else {
                 pmPhaseProxy = null;
             }
@@ -1754,13 +1754,13 @@ public class ProjectElement32 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineProxy);
+                oldValue.removeReferencedBy(pmDisciplineProxy);
             }
             if (value != null) {
                 if (pmDisciplineProxy == null) {
                     pmDisciplineProxy = new PmListener(this, "pmDiscipline");
                 }
-                value.addListener(pmDisciplineProxy);
+                value.addReferencedBy(pmDisciplineProxy);
             } else {
                 pmDisciplineProxy = null;
             }
@@ -1918,7 +1918,7 @@ public class ProjectElement32 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(roleProxy);
+                oldValue.removeReferencedBy(roleProxy);
             }
             if (value != null) {
                 if (roleProxy == null) {
@@ -1926,7 +1926,7 @@ public class ProjectElement32 extends ModelElement35 {
                     // descriptor is also a TaggedValuesDescriptor.
                     roleProxy = new TaggedValueListener(this, "role");
                 }
-                value.addListener(roleProxy);
+                value.addReferencedBy(roleProxy);
 
                 // re-track the new value with its current tracker
                 ChangeTracker tracker = value.getTracker();

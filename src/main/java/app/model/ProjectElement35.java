@@ -119,7 +119,7 @@ public class ProjectElement35 extends ModelElement35 {
             }
             // Clearing happens after the adapter is removed. The event below therefore reports the
             // old list already empty.
-            oldStereotypes.clear();
+            oldStereotypes.release();
         }
 
         if (newStereotypes != null) {
@@ -165,7 +165,7 @@ public class ProjectElement35 extends ModelElement35 {
      * descriptors receive whatever factory setFactory stored, which is null until it is called.
      */
     @Override
-    public PropertyDescriptor getFeature(String id) {
+    public PropertyDescriptor getProperty(String id) {
         if (STEREOTYPES.equals(id)) {
             return new ProxyValueHolder(
                 this,
@@ -371,7 +371,7 @@ public class ProjectElement35 extends ModelElement35 {
                 0
             );
         }
-        return super.getFeature(id);
+        return super.getProperty(id);
     }
 
     /**
@@ -896,7 +896,7 @@ public class ProjectElement35 extends ModelElement35 {
      * ClassCastException. Returns true for the ids handled here and otherwise delegates.
      */
     @Override
-    public boolean setReference(String id, ElementReference reference) {
+    public boolean setCollectionProperty(String id, ElementReference reference) {
         if (STEREOTYPES.equals(id)) {
             this.setStereotypes(
                 new StereotypeListImpl(
@@ -934,14 +934,14 @@ public class ProjectElement35 extends ModelElement35 {
             );
             return true;
         }
-        return super.setReference(id, reference);
+        return super.setCollectionProperty(id, reference);
     }
 
     /**
      * These getters create empty lists on demand, so for these ids the result is never null.
      */
     @Override
-    public ElementReference getReference(String id) {
+    public ElementReference getCollectionProperty(String id) {
         if (STEREOTYPES.equals(id)) {
             return this.getStereotypes();
         }
@@ -954,7 +954,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (REFERENCES.equals(id)) {
             return this.getReferences();
         }
-        return super.getReference(id);
+        return super.getCollectionProperty(id);
     }
 
     /**
@@ -962,7 +962,7 @@ public class ProjectElement35 extends ModelElement35 {
      * null clears the field through the normal setter, including its event.
      */
     @Override
-    public boolean setItem(String id, ModelNode item) {
+    public boolean setElementProperty(String id, ModelNode2 item) {
         if (TAGGED_VALUES.equals(id)) {
             this.setTaggedValues(
                 (TaggedValueList)item
@@ -1011,11 +1011,11 @@ public class ProjectElement35 extends ModelElement35 {
             );
             return true;
         }
-        return super.setItem(id, item);
+        return super.setElementProperty(id, item);
     }
 
     @Override
-    public ModelNode getItem(String id) {
+    public ModelNode2 getElementProperty(String id) {
         if (TAGGED_VALUES.equals(id)) {
             return this.getTaggedValues();
         }
@@ -1040,7 +1040,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (PM_DISCIPLINE.equals(id)) {
             return this.getPmDiscipline();
         }
-        return super.getItem(id);
+        return super.getElementProperty(id);
     }
 
     /**
@@ -1048,22 +1048,22 @@ public class ProjectElement35 extends ModelElement35 {
      * setItem.
      */
     @Override
-    public boolean setLinkedItem(String id, ModelNode item) {
+    public boolean addElementProperty(String id, ModelNode2 item) {
         if (TAGGED_VALUES.equals(id)) {
             this.setTaggedValues(
                 (TaggedValueList)item
             );
             return true;
         }
-        return super.setLinkedItem(id, item);
+        return super.addElementProperty(id, item);
     }
 
     @Override
-    public ModelNode getLinkedItem(String id) {
+    public ModelNode2 getElementRef(String id) {
         if (TAGGED_VALUES.equals(id)) {
             return this.getTaggedValues();
         }
-        return super.getLinkedItem(id);
+        return super.getElementRef(id);
     }
 
     /**
@@ -1109,7 +1109,7 @@ public class ProjectElement35 extends ModelElement35 {
      * superclass.
      */
     @Override
-    public boolean setIntegerFeature(String id, int value) {
+    public boolean setIntProperty(String id, int value) {
         if (QUALITY_SCORE.equals(id)) {
             this.setQualityScore(value);
             return true;
@@ -1118,18 +1118,18 @@ public class ProjectElement35 extends ModelElement35 {
             this.setUserIdLastNumericValue(value);
             return true;
         }
-        return super.setIntegerFeature(id, value);
+        return super.setIntProperty(id, value);
     }
 
     @Override
-    public int getIntegerFeature(String id) {
+    public int getIntProperty(String id) {
         if (QUALITY_SCORE.equals(id)) {
             return this.getQualityScore();
         }
         if (USER_ID_LAST_NUMERIC_VALUE.equals(id)) {
             return this.getUserIdLastNumericValue();
         }
-        return super.getIntegerFeature(id);
+        return super.getIntProperty(id);
     }
 
     /**
@@ -1137,7 +1137,7 @@ public class ProjectElement35 extends ModelElement35 {
      * through getDocumentationText. An unset quality score comes back as the string "-1".
      */
     @Override
-    public String getStringFeature(String id) {
+    public String getPropertyValue(String id) {
         if (QUALITY_SCORE.equals(id)) {
             return String.valueOf(
                 this.getQualityScore()
@@ -1172,7 +1172,7 @@ public class ProjectElement35 extends ModelElement35 {
                 this.getUserIdLastNumericValue()
             );
         }
-        return super.getStringFeature(id);
+        return super.getPropertyValue(id);
     }
 
     /**
@@ -1181,7 +1181,7 @@ public class ProjectElement35 extends ModelElement35 {
      * through to the superclass.
      */
     @Override
-    public boolean setStringFeature(String id, String value) {
+    public boolean setStringProperty(String id, String value) {
         if (QUALITY_REASON.equals(id)) {
             this.setQualityReason(value);
             return true;
@@ -1214,14 +1214,14 @@ public class ProjectElement35 extends ModelElement35 {
             this.setUserId(value);
             return true;
         }
-        return super.setStringFeature(id, value);
+        return super.setStringProperty(id, value);
     }
 
     /**
      * Same wrapping rules as setReference for these three ids, with null removing the list.
      */
     @Override
-    public boolean setReferenceList(String id, ElementReference reference) {
+    public boolean addCollectionProperty(String id, ElementReference reference) {
         if (COMMENTS.equals(id)) {
             this.setComments(
                 reference == null ? null :
@@ -1249,11 +1249,11 @@ public class ProjectElement35 extends ModelElement35 {
             );
             return true;
         }
-        return super.setReferenceList(id, reference);
+        return super.addCollectionProperty(id, reference);
     }
 
     @Override
-    public ElementReference getReferenceList(String id) {
+    public ElementReference getListProperty(String id) {
         if (COMMENTS.equals(id)) {
             return this.getComments();
         }
@@ -1263,14 +1263,14 @@ public class ProjectElement35 extends ModelElement35 {
         if (REFERENCES.equals(id)) {
             return this.getReferences();
         }
-        return super.getReferenceList(id);
+        return super.getListProperty(id);
     }
 
     /**
      * Only stores the factory for later descriptors; lists that already exist are left untouched.
      */
     @Override
-    public void setFactory(String id, ElementFactory factory) {
+    public void onChange(String id, ElementFactory5 factory) {
         if (COMMENTS.equals(id)) {
             this.commentsFactory = factory;
             return;
@@ -1283,7 +1283,7 @@ public class ProjectElement35 extends ModelElement35 {
             this.referencesFactory = factory;
             return;
         }
-        super.setFactory(id, factory);
+        super.onChange(id, factory);
     }
 
     @Override
@@ -1339,7 +1339,7 @@ public class ProjectElement35 extends ModelElement35 {
                 // repository is reassigned, so the tracker follows the list under its new owner.
                 ChangeTracker repository = newTaggedValues.getRepository();
                 if (repository != null) {
-                    repository.attach(newTaggedValues, false);
+                    repository.track(newTaggedValues, false);
                     newTaggedValues.setRepository(repository);
                 }
             } else {
@@ -1426,7 +1426,7 @@ public class ProjectElement35 extends ModelElement35 {
             // The old list is emptied after its children lose the adapter. Any caller still
             // holding it sees an empty list, and the change event below carries that emptied list
             // as its old value.
-            oldComments.clear();
+            oldComments.release();
         }
 
         if (newComments != null) {
@@ -1447,7 +1447,7 @@ public class ProjectElement35 extends ModelElement35 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = news[i].getModelViewArray();
-                        repository.attach(news[i], false);
+                        repository.track(news[i], false);
                         news[i].setRepository(repository);
                     } finally {
                         if (subscriptions != null) {
@@ -1580,7 +1580,7 @@ public class ProjectElement35 extends ModelElement35 {
                     olds[i].removeReferencedBy(this.voicesAdapter);
                 }
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
 
         if (newVoices != null) {
@@ -1596,7 +1596,7 @@ public class ProjectElement35 extends ModelElement35 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = news[i].getModelViewArray();
-                        repository.attach(news[i], false);
+                        repository.track(news[i], false);
                         news[i].setRepository(repository);
                     } finally {
                         if (subscriptions != null) {
@@ -1655,7 +1655,7 @@ public class ProjectElement35 extends ModelElement35 {
                     olds[i].removeReferencedBy(this.referencesAdapter);
                 }
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
 
         if (newReferences != null) {
@@ -1671,7 +1671,7 @@ public class ProjectElement35 extends ModelElement35 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = news[i].getModelViewArray();
-                        repository.attach(news[i], false);
+                        repository.track(news[i], false);
                         news[i].setRepository(repository);
                     } finally {
                         if (subscriptions != null) {

@@ -100,7 +100,7 @@ public class ProjectElement36 extends ModelElement35 {
         this.pmPhase = null;
         this.pmDiscipline = null;
         this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-        this.pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+        this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         this.pmLastModified = null;
         this.userId = null;
         this.userIdLastNumericValue = 0;
@@ -137,7 +137,7 @@ public class ProjectElement36 extends ModelElement35 {
                     oldElements[i].removeReferencedBy(this.stereotypesLink);
                 }
             }
-            stereotypes2.clearOwner();
+            stereotypes2.release();
         }
         if (stereotypes != null) {
             final ModelNode2[] newElements = stereotypes.getElements();
@@ -154,7 +154,7 @@ public class ProjectElement36 extends ModelElement35 {
             }
             // Stereotypes are owned with the flag false, while comments, voices and references use
             // true. Saving likewise writes stereotypes with false and the others with true.
-            stereotypes.setOwner(this,"stereotypes", false);
+            stereotypes.attach(this,"stereotypes", false);
         }
         else {
             this.stereotypesLink = null;
@@ -180,7 +180,7 @@ public class ProjectElement36 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(final String s) {
+    public PropertyDescriptor getProperty(final String s) {
         if ("stereotypes".equals(s)) {
             return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[] { "Stereotype" }, this.getStereotypesOrCreate(true));
         }
@@ -238,7 +238,7 @@ public class ProjectElement36 extends ModelElement35 {
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(s)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(s)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -249,7 +249,7 @@ public class ProjectElement36 extends ModelElement35 {
         if ("userIDLastNumericValue".equals(s)) {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(s);
+        return super.getProperty(s);
     }
 
     @Override
@@ -293,21 +293,21 @@ public class ProjectElement36 extends ModelElement35 {
         // -1 is the unset value from the constructor and the descriptor default. It is not
         // written, and loading a file without the attribute keeps it.
         if (this.qualityScore != -1) {
-            this.writeAttribute(buildSaveStateInner, "qualityScore", this.qualityScore);
+            this.writeInt(buildSaveStateInner, "qualityScore", this.qualityScore);
         }
         if (this.qualityReason != null) {
-            this.writeAttribute(buildSaveStateInner, "qualityReason", this.qualityReason);
+            this.writeString(buildSaveStateInner, "qualityReason", this.qualityReason);
         }
         if (this.comments != null) {
             this.writeChild(buildSaveStateInner, writeContext, "comments", this.comments, true);
         }
         if (this.documentation != null) {
-            this.writeAttribute(buildSaveStateInner, "documentation", this.documentation);
+            this.writeString(buildSaveStateInner, "documentation", this.documentation);
         }
         // The plain text is skipped only when it equals the empty string, the constructor's value.
         // A null plain text still reaches writeAttribute.
         if (this.plainDocumentation == null || !this.plainDocumentation.equals("")) {
-            this.writeAttribute(buildSaveStateInner, "documentation_plain", this.plainDocumentation);
+            this.writeString(buildSaveStateInner, "documentation_plain", this.plainDocumentation);
         }
         if (this.voices != null) {
             this.writeChild(buildSaveStateInner, writeContext, "voices", this.voices, true);
@@ -316,10 +316,10 @@ public class ProjectElement36 extends ModelElement35 {
             this.writeChild(buildSaveStateInner, writeContext, "references", this.references, true);
         }
         if (this.transitFrom != null) {
-            this.writeAttribute(buildSaveStateInner, "transitFrom", this.transitFrom);
+            this.writeString(buildSaveStateInner, "transitFrom", this.transitFrom);
         }
         if (this.transitTo != null) {
-            this.writeAttribute(buildSaveStateInner, "transitTo", this.transitTo);
+            this.writeString(buildSaveStateInner, "transitTo", this.transitTo);
         }
         if (this.pmStatus != null) {
             this.writeChild(buildSaveStateInner, writeContext, "pmStatus", this.pmStatus, false);
@@ -344,17 +344,17 @@ public class ProjectElement36 extends ModelElement35 {
         }
         // Written without a null check, unlike every other attribute, so these two are stored even
         // when they still hold the constructor defaults.
-        this.writeAttribute(buildSaveStateInner, "pmAuthor", this.pmAuthor);
-        this.writeAttribute(buildSaveStateInner, "pmCreateDateTime", this.pmCreateDateTime);
+        this.writeString(buildSaveStateInner, "pmAuthor", this.pmAuthor);
+        this.writeString(buildSaveStateInner, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            this.writeAttribute(buildSaveStateInner, "pmLastModified", this.pmLastModified);
+            this.writeString(buildSaveStateInner, "pmLastModified", this.pmLastModified);
         }
         if (this.userId != null) {
-            this.writeAttribute(buildSaveStateInner, "userID", this.userId);
+            this.writeString(buildSaveStateInner, "userID", this.userId);
         }
         // 0 is the unset value from the constructor, so it is left out of the file.
         if (this.userIdLastNumericValue != 0) {
-            this.writeAttribute(buildSaveStateInner, "userIDLastNumericValue", this.userIdLastNumericValue);
+            this.writeInt(buildSaveStateInner, "userIDLastNumericValue", this.userIdLastNumericValue);
         }
         return buildSaveStateInner;
     }
@@ -370,8 +370,8 @@ public class ProjectElement36 extends ModelElement35 {
         }
         // Each read passes the current value as the default, so a missing attribute leaves the
         // field as it is and the setter fires nothing.
-        this.setQualityScore(this.readAttribute(xml, "qualityScore", this.qualityScore));
-        this.setQualityReason(this.readAttribute(xml, "qualityReason", this.qualityReason));
+        this.setQualityScore(this.readInt(xml, "qualityScore", this.qualityScore));
+        this.setQualityReason(this.readString(xml, "qualityReason", this.qualityReason));
         // A null result means no comments child: the list is set to null rather than emptied.
         // Otherwise an empty list is installed first and filled afterwards. setCommentsWithFlag
         // therefore links nothing itself, and any linking of these elements happens through
@@ -384,11 +384,11 @@ public class ProjectElement36 extends ModelElement35 {
             final int length = elements.length;
             this.setComments(new CommentList());
             for (int i = 0; i < length; ++i) {
-                this.comments.addElement(elements[i]);
+                this.comments.add(elements[i]);
             }
         }
-        this.setDocumentation(this.readAttribute(xml, "documentation", this.documentation));
-        this.setPlainDocumentation(this.readAttribute(xml, "documentation_plain", this.plainDocumentation));
+        this.setDocumentation(this.readString(xml, "documentation", this.documentation));
+        this.setPlainDocumentation(this.readString(xml, "documentation_plain", this.plainDocumentation));
         final ModelNode2[] elements2 = this.readChildren(xml, readContext, "voices", (ModelNode2[])null, true, options);
         if (elements2 == null) {
             this.setVoices((VoiceList)null);
@@ -397,7 +397,7 @@ public class ProjectElement36 extends ModelElement35 {
             final int length2 = elements2.length;
             this.setVoices(new VoiceList());
             for (int j = 0; j < length2; ++j) {
-                this.voices.addElement(elements2[j]);
+                this.voices.add(elements2[j]);
             }
         }
         final ModelNode2[] elements3 = this.readChildren(xml, readContext, "references", (ModelNode2[])null, true, options);
@@ -408,19 +408,19 @@ public class ProjectElement36 extends ModelElement35 {
             final int length3 = elements3.length;
             this.setReferences(new ReferenceList());
             for (int k = 0; k < length3; ++k) {
-                this.references.addElement(elements3[k]);
+                this.references.add(elements3[k]);
             }
         }
-        this.setTransitFrom(this.readAttribute(xml, "transitFrom", this.transitFrom));
-        this.setTransitTo(this.readAttribute(xml, "transitTo", this.transitTo));
+        this.setTransitFrom(this.readString(xml, "transitFrom", this.transitFrom));
+        this.setTransitTo(this.readString(xml, "transitTo", this.transitTo));
         // These two are read with a null default instead of the current value. A file without
         // pmAuthor or pmCreateDateTime therefore sets them to null, replacing the DefaultsProvider
         // values the constructor put there.
-        this.setPmAuthor(this.readAttribute(xml, "pmAuthor", (String)null));
-        this.setPmCreateDateTime(this.readAttribute(xml, "pmCreateDateTime", (String)null));
-        this.setPmLastModified(this.readAttribute(xml, "pmLastModified", this.pmLastModified));
-        this.setUserId(this.readAttribute(xml, "userID", this.userId));
-        this.setUserIdLastNumericValue(this.readAttribute(xml, "userIDLastNumericValue", this.userIdLastNumericValue));
+        this.setPmAuthor(this.readString(xml, "pmAuthor", (String)null));
+        this.setPmCreateDateTime(this.readString(xml, "pmCreateDateTime", (String)null));
+        this.setPmLastModified(this.readString(xml, "pmLastModified", this.pmLastModified));
+        this.setUserId(this.readString(xml, "userID", this.userId));
+        this.setUserIdLastNumericValue(this.readInt(xml, "userIDLastNumericValue", this.userIdLastNumericValue));
     }
     
     @Override
@@ -437,7 +437,7 @@ public class ProjectElement36 extends ModelElement35 {
             final int length = elements.length;
             this.setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < length; ++i) {
-                this.stereotypes.addElement(elements[i]);
+                this.stereotypes.add(elements[i]);
             }
         }
         // Each pm* value is replaced only when a child is present. Nothing in loading clears one
@@ -603,7 +603,7 @@ public class ProjectElement36 extends ModelElement35 {
     @Override
     protected boolean isLocalOnly() {
         if (this.references != null) {
-            final Iterator iterator = this.references.elementIterator();
+            final Iterator iterator = this.references.iterator();
             while (iterator.hasNext()) {
                 if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
@@ -611,7 +611,7 @@ public class ProjectElement36 extends ModelElement35 {
             }
         }
         if (this.voices != null) {
-            final Iterator iterator2 = this.voices.elementIterator();
+            final Iterator iterator2 = this.voices.iterator();
             while (iterator2.hasNext()) {
                 if (((ModelElement35) iterator2.next()).isOwnedByDiagram()) {
                     return true;
@@ -619,7 +619,7 @@ public class ProjectElement36 extends ModelElement35 {
             }
         }
         if (this.comments != null) {
-            final Iterator iterator3 = this.comments.elementIterator();
+            final Iterator iterator3 = this.comments.iterator();
             while (iterator3.hasNext()) {
                 if (((ModelElement35) iterator3.next()).isOwnedByDiagram()) {
                     return true;
@@ -786,13 +786,13 @@ public class ProjectElement36 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(final String s, final String documentation) {
+    public boolean setStringPropertyB(final String s, final String documentation) {
         // This variant sets the HTML form of the documentation, not the plain one.
         if ("documentation".equals(s)) {
             this.setDocumentation(documentation);
             return true;
         }
-        return super.setStringPropertyC(s, documentation);
+        return super.setStringPropertyB(s, documentation);
     }
 
     @Override
@@ -818,7 +818,7 @@ public class ProjectElement36 extends ModelElement35 {
             }
             if (taggedValues != null) {
                 if (this.taggedValuesLink == null) {
-                    this.taggedValuesLink = new TaggedValueAdapter(this, "taggedValues");
+                    this.taggedValuesLink = new TaggedValueListener(this, "taggedValues");
                 }
                 taggedValues.addReferencedBy(this.taggedValuesLink);
                 // A list that already has a direct repository is registered there again and
@@ -831,7 +831,7 @@ public class ProjectElement36 extends ModelElement35 {
             }
             else {
                 // With no tagged values the link is dropped, and the next non-null list gets a
-                // fresh TaggedValueAdapter.
+                // fresh TaggedValueListener.
                 this.taggedValuesLink = null;
             }
         }
@@ -890,7 +890,7 @@ public class ProjectElement36 extends ModelElement35 {
                     oldElements[i].removeReferencedBy(this.commentsLink);
                 }
             }
-            comments.clearOwner();
+            comments.release();
         }
         if (list != null) {
             final ModelNode2[] newElements = list.getElements();
@@ -928,7 +928,7 @@ public class ProjectElement36 extends ModelElement35 {
                     }
                 }
             }
-            list.setOwner(this,"comments", true);
+            list.attach(this,"comments", true);
         }
         else {
             this.commentsLink = null;
@@ -971,14 +971,14 @@ public class ProjectElement36 extends ModelElement35 {
     /**
      * The HTML text wins whenever it is set. Otherwise the plain text is returned, converted only
      * when asHtml. With documentation null and plain text "a<b", asHtml true yields
-     * TextUtils.plainTextToHtml("a<b"), and false yields "a<b" unchanged.
+     * TextUtils.toHtml("a<b"), and false yields "a<b" unchanged.
      */
     public String getDocumentationOrDefault(final boolean asHtml) {
         if (this.documentation != null) {
             return this.documentation;
         }
         if (asHtml) {
-            return TextUtils.plainTextToHtml(this.plainDocumentation);
+            return TextUtils.toHtml(this.plainDocumentation);
         }
         return this.plainDocumentation;
     }
@@ -1017,7 +1017,7 @@ public class ProjectElement36 extends ModelElement35 {
                     oldElements[i].removeReferencedBy(this.voicesLink);
                 }
             }
-            voices.clearOwner();
+            voices.release();
         }
         if (list != null) {
             final ModelNode2[] newElements = list.getElements();
@@ -1050,7 +1050,7 @@ public class ProjectElement36 extends ModelElement35 {
                     }
                 }
             }
-            list.setOwner(this,"voices", true);
+            list.attach(this,"voices", true);
         }
         else {
             this.voicesLink = null;
@@ -1088,7 +1088,7 @@ public class ProjectElement36 extends ModelElement35 {
                     oldElements[i].removeReferencedBy(this.referencesLink);
                 }
             }
-            references.clearOwner();
+            references.release();
         }
         if (list != null) {
             final ModelNode2[] newElements = list.getElements();
@@ -1120,7 +1120,7 @@ public class ProjectElement36 extends ModelElement35 {
                     }
                 }
             }
-            list.setOwner(this,"references", true);
+            list.attach(this,"references", true);
         }
         else {
             this.referencesLink = null;

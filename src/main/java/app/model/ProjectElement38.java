@@ -256,9 +256,9 @@ public abstract class ProjectElement38
         if (this.imported != imported) {
             boolean old = this.imported;
             this.imported = imported;
-            notifyChanging();
+            commitChange();
             fireBoolChange(KEY_IMPORT, old, imported);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -268,7 +268,7 @@ public abstract class ProjectElement38
     }
 
     @Override
-    public PropertyDescriptor describeProperty(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         if (KEY_IMPORT.equals(key)) {
             return new BooleanPropertyDescriptor(
@@ -393,7 +393,7 @@ public abstract class ProjectElement38
                 this, KEY_VALUE, "Value", true, 0);
         }
 
-        return super.describeProperty(key);
+        return super.getProperty(key);
     }
 
     @Override
@@ -427,10 +427,10 @@ public abstract class ProjectElement38
     }
 
     @Override
-    protected XmlElement writeElement(WriteContext ctx)
+    protected XmlElement buildSaveStateInner(WriteContext ctx)
         throws IOException
     {
-        XmlElement elem = super.writeElement(ctx);
+        XmlElement elem = super.buildSaveStateInner(ctx);
 
         // Each optional value is written only when it differs from its field initializer: false,
         // null, -1, 0, MODE_NONE or KIND_0. On reading, a missing key mostly leaves the field as
@@ -502,10 +502,10 @@ public abstract class ProjectElement38
     }
 
     @Override
-    protected void readChildren(XmlElement elem, XmlReader xr, ReadOptions options)
+    protected void loadExtras(XmlElement elem, ReadContext xr, ReadOptions options)
         throws IOException, ParseException
     {
-        super.readChildren(elem, xr, options);
+        super.loadExtras(elem, xr, options);
 
         setImported(readBoolean(elem, KEY_IMPORT, imported));
         setImportLocation(readString(elem, KEY_IMPORT_LOCATION, importLocation));
@@ -523,7 +523,7 @@ public abstract class ProjectElement38
         // setComments must assign the field before the loop, because the loop adds to the comments
         // field. Here setComments sees an empty list, so its per-item listener and repository
         // steps do nothing. The items arrive through add instead.
-        ModelNode2[] commentsItems = readChildArray(elem, xr, KEY_COMMENTS, (ModelNode2[])null, true, options);
+        ModelNode2[] commentsItems = readChildren(elem, xr, KEY_COMMENTS, (ModelNode2[])null, true, options);
         if (commentsItems == null) {
             setComments((CommentList)null);
         }
@@ -537,7 +537,7 @@ public abstract class ProjectElement38
         setDocumentation(readString(elem, KEY_DOCUMENTATION, documentation));
         setDocumentationPlain(readString(elem, KEY_DOCUMENTATION + "_plain", documentationPlain));
 
-        ModelNode2[] voicesItems = readChildArray(elem, xr, KEY_VOICES, (ModelNode2[])null, true, options);
+        ModelNode2[] voicesItems = readChildren(elem, xr, KEY_VOICES, (ModelNode2[])null, true, options);
         if (voicesItems == null) {
             setVoices((VoiceList)null);
         }
@@ -548,7 +548,7 @@ public abstract class ProjectElement38
                 voices.add(voicesItems[i]);
         }
 
-        ModelNode2[] referencesItems = readChildArray(elem, xr, KEY_REFERENCES, (ModelNode2[])null, true, options);
+        ModelNode2[] referencesItems = readChildren(elem, xr, KEY_REFERENCES, (ModelNode2[])null, true, options);
         if (referencesItems == null) {
             setReferences((ReferenceList)null);
         }
@@ -575,7 +575,7 @@ public abstract class ProjectElement38
     }
 
     @Override
-    protected void readRelations(XmlElement elem, XmlReader xr, ReadOptions options)
+    protected void readRelations(XmlElement elem, ReadContext xr, ReadOptions options)
         throws IOException, ParseException
     {
         super.readRelations(elem, xr, options);
@@ -584,7 +584,7 @@ public abstract class ProjectElement38
         // use the same false flag they were written with. Tagged values, comments, voices and
         // references use true on both sides. Keep the flags paired if a property moves between
         // passes.
-        ModelNode2[] stereotypesItems = readChildArray(elem, xr, KEY_STEREOTYPES, (ModelNode2[])null, false, options);
+        ModelNode2[] stereotypesItems = readChildren(elem, xr, KEY_STEREOTYPES, (ModelNode2[])null, false, options);
         if (stereotypesItems == null) {
             setStereotypes((StereotypeList)null);
         }
@@ -726,7 +726,7 @@ public abstract class ProjectElement38
     }
 
     @Override
-    public boolean setCollectionProperty(String key, ElementRef value)
+    public boolean setCollectionProperty(String key, ElementReference value)
     {
         // Only here are stereotypes set by key; replaceCollectionProperty passes them on to super.
         if (KEY_STEREOTYPES.equals(key)) {
@@ -750,7 +750,7 @@ public abstract class ProjectElement38
     }
 
     @Override
-    public ElementRef getCollectionProperty(String key)
+    public ElementReference getCollectionProperty(String key)
     {
         if (KEY_STEREOTYPES.equals(key))
             return getStereotypes();
@@ -964,21 +964,21 @@ public abstract class ProjectElement38
     }
 
     @Override
-    public boolean setDocumentationProperty(String key, String value)
+    public boolean setStringPropertyB(String key, String value)
     {
         if (KEY_DOCUMENTATION.equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
-    public String getDocumentationProperty(String key, boolean html)
+    public String getStringPropertyFlag(String key, boolean html)
     {
         if (KEY_DOCUMENTATION.equals(key))
             return getDocumentationText(html);
-        return super.getDocumentationProperty(key, html);
+        return super.getStringPropertyFlag(key, html);
     }
 
     public void setImportLocation(String value)
@@ -988,9 +988,9 @@ public abstract class ProjectElement38
         if (importLocation != value && (importLocation == null || !importLocation.equals(value))) {
             String old = importLocation;
             importLocation = value;
-            notifyChanging();
+            commitChange();
             fireChange(KEY_IMPORT_LOCATION, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1021,7 +1021,7 @@ public abstract class ProjectElement38
         // from the listener it was registered with.
         if (old != null) {
             if (stereotypesListener != null) {
-                ModelNode2[] items = old.getItems();
+                ModelNode2[] items = old.getElements();
                 int itemsLen = items == null ? 0 : items.length;
                 for (int i = 0; i < itemsLen; i++)
                     items[i].removeReferencedBy(stereotypesListener);
@@ -1029,7 +1029,7 @@ public abstract class ProjectElement38
             old.clear();
         }
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             int itemsLen = items == null ? 0 : items.length;
             // The listener is created only when the new list has items, and getCollectionListener
             // also caches it in the field. An empty list leaves it null and registers nothing.
@@ -1042,9 +1042,9 @@ public abstract class ProjectElement38
         else
             stereotypesListener = null;
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(KEY_STEREOTYPES, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1062,21 +1062,21 @@ public abstract class ProjectElement38
 
     /**
      * Events fire before the listener moves from the old list to the new one. A null value drops
-     * the listener, so the next list gets a new TaggedValueAdapter.
+     * the listener, so the next list gets a new TaggedValueListener.
      */
     public void setTaggedValues(TaggedValueList value)
     {
         if (taggedValues != value) {
             TaggedValueList old = taggedValues;
             taggedValues = value;
-            notifyChanging();
+            commitChange();
             fireChange(KEY_TAGGED_VALUES, old, value);
-            fireChanged();
+            registerChange();
             if (old != null)
                 old.removeReferencedBy(taggedValuesListener);
             if (value != null) {
                 if (taggedValuesListener == null)
-                    taggedValuesListener = new TaggedValueAdapter(this, KEY_TAGGED_VALUES);
+                    taggedValuesListener = new TaggedValueListener(this, KEY_TAGGED_VALUES);
                 value.addReferencedBy(taggedValuesListener);
                 // The new list's direct repository is unmarked for it and then set as its
                 // repository. This is skipped when getDirectRepository returns null.
@@ -1104,9 +1104,9 @@ public abstract class ProjectElement38
         if (qualityScore != value) {
             int old = qualityScore;
             qualityScore = value;
-            notifyChanging();
+            commitChange();
             fireIntChange(KEY_QUALITY_SCORE, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1120,9 +1120,9 @@ public abstract class ProjectElement38
         if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
             String old = qualityReason;
             qualityReason = value;
-            notifyChanging();
+            commitChange();
             fireChange(KEY_QUALITY_REASON, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1150,7 +1150,7 @@ public abstract class ProjectElement38
         comments = value;
         if (old != null) {
             if (commentsListener != null) {
-                ModelNode2[] items = old.getItems();
+                ModelNode2[] items = old.getElements();
                 int itemsLen = items == null ? 0 : items.length;
                 for (int i = 0; i < itemsLen; i++)
                     items[i].removeReferencedBy(commentsListener);
@@ -1158,7 +1158,7 @@ public abstract class ProjectElement38
             old.clear();
         }
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             int itemsLen = items == null ? 0 : items.length;
             // As in setStereotypes, the listener is created only when the new list has items.
             if (itemsLen > 0 && commentsListener == null)
@@ -1193,9 +1193,9 @@ public abstract class ProjectElement38
         else
             commentsListener = null;
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(KEY_COMMENTS, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1219,9 +1219,9 @@ public abstract class ProjectElement38
         if (documentation != html && (documentation == null || !documentation.equals(html))) {
             String old = documentation;
             documentation = html;
-            notifyChanging();
+            commitChange();
             fireChange(KEY_DOCUMENTATION, old, html);
-            fireChanged();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -1243,7 +1243,7 @@ public abstract class ProjectElement38
         // documentationPlain null the result is null.
         if (documentation != null)
             return documentation;
-        return html ? TextUtils.plainToHtml(documentationPlain) : documentationPlain;
+        return html ? TextUtils.toHtml(documentationPlain) : documentationPlain;
     }
 
     /**
@@ -1256,9 +1256,9 @@ public abstract class ProjectElement38
         if (documentationPlain != plainText && (documentationPlain == null || !documentationPlain.equals(plainText))) {
             String old = documentationPlain;
             documentationPlain = plainText;
-            notifyChanging();
+            commitChange();
             fireChange(KEY_DOCUMENTATION, old, plainText);
-            fireChanged();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -1284,7 +1284,7 @@ public abstract class ProjectElement38
         voices = value;
         if (old != null) {
             if (voicesListener != null) {
-                ModelNode2[] items = old.getItems();
+                ModelNode2[] items = old.getElements();
                 int itemsLen = items == null ? 0 : items.length;
                 for (int i = 0; i < itemsLen; i++)
                     items[i].removeReferencedBy(voicesListener);
@@ -1292,7 +1292,7 @@ public abstract class ProjectElement38
             old.clear();
         }
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             int itemsLen = items == null ? 0 : items.length;
             if (itemsLen > 0 && voicesListener == null)
                 voicesListener = getCollectionListener(KEY_VOICES);
@@ -1321,9 +1321,9 @@ public abstract class ProjectElement38
         else
             voicesListener = null;
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(KEY_VOICES, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1353,7 +1353,7 @@ public abstract class ProjectElement38
         references = value;
         if (old != null) {
             if (referencesListener != null) {
-                ModelNode2[] items = old.getItems();
+                ModelNode2[] items = old.getElements();
                 int itemsLen = items == null ? 0 : items.length;
                 for (int i = 0; i < itemsLen; i++)
                     items[i].removeReferencedBy(referencesListener);
@@ -1361,7 +1361,7 @@ public abstract class ProjectElement38
             old.clear();
         }
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             int itemsLen = items == null ? 0 : items.length;
             if (itemsLen > 0 && referencesListener == null)
                 referencesListener = getCollectionListener(KEY_REFERENCES);
@@ -1391,9 +1391,9 @@ public abstract class ProjectElement38
         else
             referencesListener = null;
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(KEY_REFERENCES, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1412,9 +1412,9 @@ public abstract class ProjectElement38
         if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
             String old = transitFrom;
             transitFrom = value;
-            notifyChanging();
+            commitChange();
             fireChange(KEY_TRANSIT_FROM, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1428,9 +1428,9 @@ public abstract class ProjectElement38
         if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
             String old = transitTo;
             transitTo = value;
-            notifyChanging();
+            commitChange();
             fireChange(KEY_TRANSIT_TO, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1448,9 +1448,9 @@ public abstract class ProjectElement38
         if (pmStatus != value) {
             PmStatus old = pmStatus;
             pmStatus = value;
-            notifyChanging();
+            commitChange();
             fireChange(KEY_PM_STATUS, old, value);
-            fireChanged();
+            registerChange();
             if (old != null)
                 old.removeReferencedBy(pmStatusListener);
             if (value != null) {
@@ -1473,9 +1473,9 @@ public abstract class ProjectElement38
         if (pmDifficulty != value) {
             PmDifficulty old = pmDifficulty;
             pmDifficulty = value;
-            notifyChanging();
+            commitChange();
             fireChange(KEY_PM_DIFFICULTY, old, value);
-            fireChanged();
+            registerChange();
             if (old != null)
                 old.removeReferencedBy(pmDifficultyListener);
             if (value != null) {
@@ -1498,9 +1498,9 @@ public abstract class ProjectElement38
         if (pmPriority != value) {
             PmPriority old = pmPriority;
             pmPriority = value;
-            notifyChanging();
+            commitChange();
             fireChange(KEY_PM_PRIORITY, old, value);
-            fireChanged();
+            registerChange();
             if (old != null)
                 old.removeReferencedBy(pmPriorityListener);
             if (value != null) {
@@ -1523,9 +1523,9 @@ public abstract class ProjectElement38
         if (pmVersion != value) {
             PmVersion old = pmVersion;
             pmVersion = value;
-            notifyChanging();
+            commitChange();
             fireChange(KEY_PM_VERSION, old, value);
-            fireChanged();
+            registerChange();
             if (old != null)
                 old.removeReferencedBy(pmVersionListener);
             if (value != null) {
@@ -1548,9 +1548,9 @@ public abstract class ProjectElement38
         if (pmIteration != value) {
             PmIteration old = pmIteration;
             pmIteration = value;
-            notifyChanging();
+            commitChange();
             fireChange(KEY_PM_ITERATION, old, value);
-            fireChanged();
+            registerChange();
             if (old != null)
                 old.removeReferencedBy(pmIterationListener);
             if (value != null) {
@@ -1573,9 +1573,9 @@ public abstract class ProjectElement38
         if (pmPhase != value) {
             PmPhase old = pmPhase;
             pmPhase = value;
-            notifyChanging();
+            commitChange();
             fireChange(KEY_PM_PHASE, old, value);
-            fireChanged();
+            registerChange();
             if (old != null)
                 old.removeReferencedBy(pmPhaseListener);
             if (value != null) {
@@ -1598,9 +1598,9 @@ public abstract class ProjectElement38
         if (pmDiscipline != value) {
             PmDiscipline old = pmDiscipline;
             pmDiscipline = value;
-            notifyChanging();
+            commitChange();
             fireChange(KEY_PM_DISCIPLINE, old, value);
-            fireChanged();
+            registerChange();
             if (old != null)
                 old.removeReferencedBy(pmDisciplineListener);
             if (value != null) {
@@ -1623,9 +1623,9 @@ public abstract class ProjectElement38
         if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
             String old = pmAuthor;
             pmAuthor = value;
-            notifyChanging();
+            commitChange();
             fireChange(KEY_PM_AUTHOR, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1639,9 +1639,9 @@ public abstract class ProjectElement38
         if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
             String old = pmCreateDateTime;
             pmCreateDateTime = value;
-            notifyChanging();
+            commitChange();
             fireChange(KEY_PM_CREATE_DATE_TIME, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1655,7 +1655,7 @@ public abstract class ProjectElement38
         if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals(value))) {
             String old = pmLastModified;
             pmLastModified = value;
-            notifyChanging();
+            commitChange();
             fireChange(KEY_PM_LAST_MODIFIED, old, value);
             //no fireChanged here
         }
@@ -1671,9 +1671,9 @@ public abstract class ProjectElement38
         if (userId != value && (userId == null || !userId.equals(value))) {
             String old = userId;
             userId = value;
-            notifyChanging();
+            commitChange();
             fireChange(KEY_USER_ID, old, value);
-            fireChanged();
+            registerChange();
             // This runs after the events on every real change, including when readChildren loads a
             // userId.
             ElementIdManager.getInstance().updateCurrentUserId(this);
@@ -1691,9 +1691,9 @@ public abstract class ProjectElement38
         if (userIdLastNumericValue != value) {
             int old = userIdLastNumericValue;
             userIdLastNumericValue = value;
-            notifyChanging();
+            commitChange();
             fireIntChange(KEY_USER_ID_LAST_NUMERIC_VALUE, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1707,9 +1707,9 @@ public abstract class ProjectElement38
         if (fixed != value) {
             int old = fixed;
             fixed = value;
-            notifyChanging();
+            commitChange();
             fireIntChange(KEY_FIXED, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1723,9 +1723,9 @@ public abstract class ProjectElement38
         if (xsdId != value && (xsdId == null || !xsdId.equals(value))) {
             String old = xsdId;
             xsdId = value;
-            notifyChanging();
+            commitChange();
             fireChange(KEY_XSD_ID, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1739,9 +1739,9 @@ public abstract class ProjectElement38
         if (this.value != value) {
             int old = this.value;
             this.value = value;
-            notifyChanging();
+            commitChange();
             fireIntChange(KEY_VALUE, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 

@@ -204,7 +204,7 @@ public class ProjectElement4 extends ModelElement35
 	 */
 	private String pmAuthor = SessionContext.getInstance().getUserName();
 
-	private String pmCreateDateTime = SessionContext.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = SessionContext.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -221,7 +221,7 @@ public class ProjectElement4 extends ModelElement35
 	public ProjectElement4(ElementType def)
 	{
 		super(def);
-		setElementKind("Password");
+		setMetaValue("Password");
 	}
 
 	/**
@@ -237,7 +237,7 @@ public class ProjectElement4 extends ModelElement35
 			String oldElementId = elementId;
 			elementId = newElementId;
 			markDirty();
-			firePropertyChange(ELEMENT_ID, oldElementId, newElementId);
+			fireChange(ELEMENT_ID, oldElementId, newElementId);
 			notifyChanged();
 
 		}
@@ -258,7 +258,7 @@ public class ProjectElement4 extends ModelElement35
 	*  {@inheritDoc}
 	*/
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String property)
+	public PropertyDescriptor getProperty(String property)
 	{
 		if(ELEMENT_ID.equals(property))
 		{
@@ -388,7 +388,7 @@ public class ProjectElement4 extends ModelElement35
 		{
 			// This default is evaluated each time the descriptor is built, so it may differ from
 			// the value captured when the instance was constructed.
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, SessionContext.getInstance().getCurrentDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, SessionContext.getInstance().getCreateDateTime());
 		}
 
 		if(PM_LAST_MODIFIED.equals(property))
@@ -406,7 +406,7 @@ public class ProjectElement4 extends ModelElement35
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		}
 
-		return super.getPropertyDescriptor(property);
+		return super.getProperty(property);
 	}
 
 	/**
@@ -417,7 +417,7 @@ public class ProjectElement4 extends ModelElement35
 	 * @return The change listener instance to use for the specified property.
 	 */
 	@Override
-	public ChangeListener2 getChangeListener(String property)
+	public ChangeListener2 getReferenceProperty(String property)
 	{
 		// Each collection gets one listener, created on first request and reused until its list is
 		// set to null.
@@ -451,7 +451,7 @@ public class ProjectElement4 extends ModelElement35
 			return referencesBinding;
 		}
 
-		return super.getChangeListener(property);
+		return super.getReferenceProperty(property);
 	}
 
 	/**
@@ -463,33 +463,33 @@ public class ProjectElement4 extends ModelElement35
 	 * @throws IOException if an error occurs writing to the underlying XML stream.
 	 */
 	@Override
-	protected XmlElement write(WriteContext ctx) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException
 	{
 
 		// The base class writes first and creates the XML element that this class then adds its
 		// attributes and children to.
-		XmlElement elem = super.write(ctx);
+		XmlElement elem = super.buildSaveStateInner(ctx);
 
 		if(elementId != null)
 		{
-			writeAttribute(elem, ELEMENT_ID, elementId);
+			writeString(elem, ELEMENT_ID, elementId);
 		}
 
 		if(value != null)
 		{
-			writeAttribute(elem, VALUE, value);
+			writeString(elem, VALUE, value);
 		}
 
 		// An unset score of -1 is not written, so reading the element back keeps whatever score
 		// the instance already holds.
 		if(qualityScore != -1)
 		{
-			writeIntAttribute(elem, QUALITY_SCORE, qualityScore);
+			writeInt(elem, QUALITY_SCORE, qualityScore);
 		}
 
 		if(qualityReason != null)
 		{
-			writeAttribute(elem, QUALITY_REASON, qualityReason);
+			writeString(elem, QUALITY_REASON, qualityReason);
 		}
 
 		if(comments != null)
@@ -502,14 +502,14 @@ public class ProjectElement4 extends ModelElement35
 
 		if(documentation != null)
 		{
-			writeAttribute(elem, DOCUMENTATION, documentation);
+			writeString(elem, DOCUMENTATION, documentation);
 		}
 
 		// The attribute is skipped only while the value is exactly "", the initial value. A null
 		// value passes this test and is written.
 		if((plainDocumentation == null) || !plainDocumentation.equals(""))
 		{
-			writeAttribute(elem, "documentation_plain", plainDocumentation);
+			writeString(elem, "documentation_plain", plainDocumentation);
 		}
 
 		if(voices != null)
@@ -526,12 +526,12 @@ public class ProjectElement4 extends ModelElement35
 
 		if(transitFrom != null)
 		{
-			writeAttribute(elem, TRANSIT_FROM, transitFrom);
+			writeString(elem, TRANSIT_FROM, transitFrom);
 		}
 
 		if(transitTo != null)
 		{
-			writeAttribute(elem, TRANSIT_TO, transitTo);
+			writeString(elem, TRANSIT_TO, transitTo);
 		}
 
 		if(pmStatus != null)
@@ -578,24 +578,24 @@ public class ProjectElement4 extends ModelElement35
 
 		// Author and creation time are written on every save, unlike the other attributes, which
 		// are guarded by a null or sentinel check.
-		writeAttribute(elem, PM_AUTHOR, pmAuthor);
+		writeString(elem, PM_AUTHOR, pmAuthor);
 
-		writeAttribute(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
 
 		if(pmLastModified != null)
 		{
-			writeAttribute(elem, PM_LAST_MODIFIED, pmLastModified);
+			writeString(elem, PM_LAST_MODIFIED, pmLastModified);
 		}
 
 		if(userID != null)
 		{
-			writeAttribute(elem, USER_ID, userID);
+			writeString(elem, USER_ID, userID);
 		}
 
 		// A counter of 0 is not written, so reading falls back to the instance's current value.
 		if(userIDLastNumericValue != 0)
 		{
-			writeIntAttribute(elem, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+			writeInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
 		}
 
 		return elem;
@@ -625,28 +625,28 @@ public class ProjectElement4 extends ModelElement35
 		{
 			// The current value is passed as the fallback, and the setter fires only when the
 			// result differs from it.
-			String tempVal = readAttribute(elem, ELEMENT_ID, elementId);
+			String tempVal = readString(elem, ELEMENT_ID, elementId);
 
 			setElementId(tempVal);
 		}
 
 		// Primitive Property
 		{
-			String tempVal = readAttribute(elem, VALUE, value);
+			String tempVal = readString(elem, VALUE, value);
 
 			setValue(tempVal);
 		}
 
 		// Primitive Property
 		{
-			int tempVal = readIntAttribute(elem, QUALITY_SCORE, qualityScore);
+			int tempVal = readInt(elem, QUALITY_SCORE, qualityScore);
 
 			setQualityScore(tempVal);
 		}
 
 		// Primitive Property
 		{
-			String tempVal = readAttribute(elem, QUALITY_REASON, qualityReason);
+			String tempVal = readString(elem, QUALITY_REASON, qualityReason);
 
 			setQualityReason(tempVal);
 		}
@@ -672,14 +672,14 @@ public class ProjectElement4 extends ModelElement35
 
 				for(int i = 0; i < len; i++)
 				{
-					comments.addNode(nodes[i]);
+					comments.add(nodes[i]);
 				}
 			}
 		}
 
 		// Primitive Property
 		{
-			String tempVal = readAttribute(elem, DOCUMENTATION, documentation);
+			String tempVal = readString(elem, DOCUMENTATION, documentation);
 
 			setDocumentation(tempVal);
 		}
@@ -688,7 +688,7 @@ public class ProjectElement4 extends ModelElement35
 		{
 			// Plain documentation is read after the HTML value. Both setters fire DOCUMENTATION,
 			// so one read can raise two events under that name.
-			String tempVal = readAttribute(elem, "documentation_plain", plainDocumentation);
+			String tempVal = readString(elem, "documentation_plain", plainDocumentation);
 
 			setPlainDocumentation(tempVal);
 		}
@@ -712,7 +712,7 @@ public class ProjectElement4 extends ModelElement35
 
 				for(int i = 0; i < len; i++)
 				{
-					voices.addNode(nodes[i]);
+					voices.add(nodes[i]);
 				}
 			}
 		}
@@ -736,21 +736,21 @@ public class ProjectElement4 extends ModelElement35
 
 				for(int i = 0; i < len; i++)
 				{
-					references.addNode(nodes[i]);
+					references.add(nodes[i]);
 				}
 			}
 		}
 
 		// Primitive Property
 		{
-			String tempVal = readAttribute(elem, TRANSIT_FROM, transitFrom);
+			String tempVal = readString(elem, TRANSIT_FROM, transitFrom);
 
 			setTransitFrom(tempVal);
 		}
 
 		// Primitive Property
 		{
-			String tempVal = readAttribute(elem, TRANSIT_TO, transitTo);
+			String tempVal = readString(elem, TRANSIT_TO, transitTo);
 
 			setTransitTo(tempVal);
 		}
@@ -759,7 +759,7 @@ public class ProjectElement4 extends ModelElement35
 		{
 			// Unlike the other attributes, the fallback here is null rather than the current
 			// value, so the construction-time session value is not what is passed along.
-			String tempVal = readAttribute(elem, "pmAuthor", (String)null);
+			String tempVal = readString(elem, "pmAuthor", (String)null);
 
 			setPmAuthor(tempVal);
 		}
@@ -768,28 +768,28 @@ public class ProjectElement4 extends ModelElement35
 		{
 			// Unlike the other attributes, the fallback here is null rather than the current
 			// value.
-			String tempVal = readAttribute(elem, "pmCreateDateTime", (String)null);
+			String tempVal = readString(elem, "pmCreateDateTime", (String)null);
 
 			setPmCreateDateTime(tempVal);
 		}
 
 		// Primitive Property
 		{
-			String tempVal = readAttribute(elem, "pmLastModified", pmLastModified);
+			String tempVal = readString(elem, "pmLastModified", pmLastModified);
 
 			setPmLastModified(tempVal);
 		}
 
 		// Primitive Property
 		{
-			String tempVal = readAttribute(elem, "userID", userID);
+			String tempVal = readString(elem, "userID", userID);
 
 			setUserID(tempVal);
 		}
 
 		// Primitive Property
 		{
-			int tempVal = readIntAttribute(elem, "userIDLastNumericValue", userIDLastNumericValue);
+			int tempVal = readInt(elem, "userIDLastNumericValue", userIDLastNumericValue);
 
 			setUserIDLastNumericValue(tempVal);
 		}
@@ -1256,7 +1256,7 @@ public class ProjectElement4 extends ModelElement35
 		// checked first, then voices, then comments, and the first exported child decides.
 		if(references != null)
 		{
-			Iterator i = references.nodeIterator();
+			Iterator i = references.iterator();
 
 			while(i.hasNext())
 			{
@@ -1273,7 +1273,7 @@ public class ProjectElement4 extends ModelElement35
 
 		if(voices != null)
 		{
-			Iterator i = voices.nodeIterator();
+			Iterator i = voices.iterator();
 
 			while(i.hasNext())
 			{
@@ -1288,7 +1288,7 @@ public class ProjectElement4 extends ModelElement35
 
 		if(comments != null)
 		{
-			Iterator i = comments.nodeIterator();
+			Iterator i = comments.iterator();
 
 			while(i.hasNext())
 			{
@@ -1313,7 +1313,7 @@ public class ProjectElement4 extends ModelElement35
 	 * @return <code>true</code> if the property was processed; <code>false</code> if it is unrecognized and processing should continue.
 	 */
 	@Override
-	public boolean setDocumentationValue(String property, String val)
+	public boolean setStringPropertyB(String property, String val)
 	{
 		if(DOCUMENTATION.equals(property))
 		{
@@ -1321,7 +1321,7 @@ public class ProjectElement4 extends ModelElement35
 			return true;
 		}
 
-		return super.setDocumentationValue(property, val);
+		return super.setStringPropertyB(property, val);
 	}
 
 	/**
@@ -1471,7 +1471,7 @@ public class ProjectElement4 extends ModelElement35
 			String oldValue = value;
 			value = newValue;
 			markDirty();
-			firePropertyChange(VALUE, oldValue, newValue);
+			fireChange(VALUE, oldValue, newValue);
 			notifyChanged();
 
 		}
@@ -1529,7 +1529,7 @@ public class ProjectElement4 extends ModelElement35
 			String oldQualityReason = qualityReason;
 			qualityReason = newQualityReason;
 			markDirty();
-			firePropertyChange(QUALITY_REASON, oldQualityReason, newQualityReason);
+			fireChange(QUALITY_REASON, oldQualityReason, newQualityReason);
 			notifyChanged();
 
 		}
@@ -1586,12 +1586,12 @@ public class ProjectElement4 extends ModelElement35
 		{
 			if(commentsBinding != null)
 			{
-				ModelNode2[] childs = oldComments.getNodes();
+				ModelNode2[] childs = oldComments.getElements();
 				int clen = (childs == null) ? 0 : childs.length;
 
 				for(int i = 0; i < clen; i++)
 				{
-					childs[i].removeChangeListener(commentsBinding);
+					childs[i].removeReferencedBy(commentsBinding);
 				}
 
 			}
@@ -1602,19 +1602,19 @@ public class ProjectElement4 extends ModelElement35
 
 		if(newComments != null)
 		{
-			ModelNode2[] childs = newComments.getNodes();
+			ModelNode2[] childs = newComments.getElements();
 			int clen = (childs == null) ? 0 : childs.length;
 
 			// The binding is created only when the new list has children. An empty list, or one
 			// filled later through addNode, leaves it as it was, possibly null.
 			if((clen > 0) && (commentsBinding == null))
 			{
-				commentsBinding = getChangeListener(COMMENTS);
+				commentsBinding = getReferenceProperty(COMMENTS);
 			}
 
 			for(int i = 0; i < clen; i++)
 			{
-				childs[i].addChangeListener(commentsBinding);
+				childs[i].addReferencedBy(commentsBinding);
 
 				// Children with a change tracker are re-tracked and re-attached to it, so the
 				// tracker follows them into this list.
@@ -1629,7 +1629,7 @@ public class ProjectElement4 extends ModelElement35
 					// threw or returned null, nothing is restored.
 					try
 					{
-						subDefs = childs[i].getSubscriptions();
+						subDefs = childs[i].getModelViewArray();
 						tracker.track(childs[i], false);
 
 						childs[i].attachChangeTracker(tracker);
@@ -1639,11 +1639,11 @@ public class ProjectElement4 extends ModelElement35
 						// Restore the subscriptions the child had before re-attaching the tracker.
 						if(subDefs != null)
 						{
-							childs[i].clearSubscriptions();
+							childs[i].clearViewsNoCheck();
 
 							for(int j = 0; j < subDefs.length; j++)
 							{
-								childs[i].addSubscription(subDefs[j]);
+								childs[i].addModelView(subDefs[j]);
 							}
 
 						}
@@ -1671,7 +1671,7 @@ public class ProjectElement4 extends ModelElement35
 		if(notify)
 		{
 			markDirty();
-			firePropertyChange(COMMENTS, oldComments, newComments);
+			fireChange(COMMENTS, oldComments, newComments);
 			notifyChanged();
 
 		}
@@ -1708,7 +1708,7 @@ public class ProjectElement4 extends ModelElement35
 			String oldDocumentation = documentation;
 			documentation = newDocumentation;
 			markDirty();
-			firePropertyChange(DOCUMENTATION, oldDocumentation, newDocumentation);
+			fireChange(DOCUMENTATION, oldDocumentation, newDocumentation);
 			notifyChanged();
 			// The old value false always differs from true, so htmlDocumentation listeners are
 			// told to refresh on every real change.
@@ -1770,7 +1770,7 @@ public class ProjectElement4 extends ModelElement35
 			markDirty();
 			// This fires under the DOCUMENTATION name, the same name the HTML setter uses, so
 			// listeners cannot tell the two sources apart by property name.
-			firePropertyChange(DOCUMENTATION, oldPlainDocumentation, newPlainDocumentation);
+			fireChange(DOCUMENTATION, oldPlainDocumentation, newPlainDocumentation);
 			notifyChanged();
 			// The old value false always differs from true, so htmlDocumentation listeners are
 			// told to refresh on every real change.
@@ -1825,12 +1825,12 @@ public class ProjectElement4 extends ModelElement35
 		{
 			if(voicesBinding != null)
 			{
-				ModelNode2[] childs = oldVoices.getNodes();
+				ModelNode2[] childs = oldVoices.getElements();
 				int clen = (childs == null) ? 0 : childs.length;
 
 				for(int i = 0; i < clen; i++)
 				{
-					childs[i].removeChangeListener(voicesBinding);
+					childs[i].removeReferencedBy(voicesBinding);
 				}
 
 			}
@@ -1841,17 +1841,17 @@ public class ProjectElement4 extends ModelElement35
 
 		if(newVoices != null)
 		{
-			ModelNode2[] childs = newVoices.getNodes();
+			ModelNode2[] childs = newVoices.getElements();
 			int clen = (childs == null) ? 0 : childs.length;
 
 			if((clen > 0) && (voicesBinding == null))
 			{
-				voicesBinding = getChangeListener(VOICES);
+				voicesBinding = getReferenceProperty(VOICES);
 			}
 
 			for(int i = 0; i < clen; i++)
 			{
-				childs[i].addChangeListener(voicesBinding);
+				childs[i].addReferencedBy(voicesBinding);
 
 				ChangeTracker tracker = childs[i].getChangeTracker();
 
@@ -1861,7 +1861,7 @@ public class ProjectElement4 extends ModelElement35
 
 					try
 					{
-						subDefs = childs[i].getSubscriptions();
+						subDefs = childs[i].getModelViewArray();
 						tracker.track(childs[i], false);
 
 						childs[i].attachChangeTracker(tracker);
@@ -1870,11 +1870,11 @@ public class ProjectElement4 extends ModelElement35
 					{
 						if(subDefs != null)
 						{
-							childs[i].clearSubscriptions();
+							childs[i].clearViewsNoCheck();
 
 							for(int j = 0; j < subDefs.length; j++)
 							{
-								childs[i].addSubscription(subDefs[j]);
+								childs[i].addModelView(subDefs[j]);
 							}
 
 						}
@@ -1897,7 +1897,7 @@ public class ProjectElement4 extends ModelElement35
 		if(notify)
 		{
 			markDirty();
-			firePropertyChange(VOICES, oldVoices, newVoices);
+			fireChange(VOICES, oldVoices, newVoices);
 			notifyChanged();
 
 		}
@@ -1959,12 +1959,12 @@ public class ProjectElement4 extends ModelElement35
 		{
 			if(referencesBinding != null)
 			{
-				ModelNode2[] childs = oldReferences.getNodes();
+				ModelNode2[] childs = oldReferences.getElements();
 				int clen = (childs == null) ? 0 : childs.length;
 
 				for(int i = 0; i < clen; i++)
 				{
-					childs[i].removeChangeListener(referencesBinding);
+					childs[i].removeReferencedBy(referencesBinding);
 				}
 
 			}
@@ -1975,17 +1975,17 @@ public class ProjectElement4 extends ModelElement35
 
 		if(newReferences != null)
 		{
-			ModelNode2[] childs = newReferences.getNodes();
+			ModelNode2[] childs = newReferences.getElements();
 			int clen = (childs == null) ? 0 : childs.length;
 
 			if((clen > 0) && (referencesBinding == null))
 			{
-				referencesBinding = getChangeListener(REFERENCES);
+				referencesBinding = getReferenceProperty(REFERENCES);
 			}
 
 			for(int i = 0; i < clen; i++)
 			{
-				childs[i].addChangeListener(referencesBinding);
+				childs[i].addReferencedBy(referencesBinding);
 
 				ChangeTracker tracker = childs[i].getChangeTracker();
 
@@ -1995,7 +1995,7 @@ public class ProjectElement4 extends ModelElement35
 
 					try
 					{
-						subDefs = childs[i].getSubscriptions();
+						subDefs = childs[i].getModelViewArray();
 						tracker.track(childs[i], false);
 
 						childs[i].attachChangeTracker(tracker);
@@ -2004,11 +2004,11 @@ public class ProjectElement4 extends ModelElement35
 					{
 						if(subDefs != null)
 						{
-							childs[i].clearSubscriptions();
+							childs[i].clearViewsNoCheck();
 
 							for(int j = 0; j < subDefs.length; j++)
 							{
-								childs[i].addSubscription(subDefs[j]);
+								childs[i].addModelView(subDefs[j]);
 							}
 
 						}
@@ -2031,7 +2031,7 @@ public class ProjectElement4 extends ModelElement35
 		if(notify)
 		{
 			markDirty();
-			firePropertyChange(REFERENCES, oldReferences, newReferences);
+			fireChange(REFERENCES, oldReferences, newReferences);
 			notifyChanged();
 
 		}
@@ -2068,7 +2068,7 @@ public class ProjectElement4 extends ModelElement35
 			String oldTransitFrom = transitFrom;
 			transitFrom = newTransitFrom;
 			markDirty();
-			firePropertyChange(TRANSIT_FROM, oldTransitFrom, newTransitFrom);
+			fireChange(TRANSIT_FROM, oldTransitFrom, newTransitFrom);
 			notifyChanged();
 
 		}
@@ -2096,7 +2096,7 @@ public class ProjectElement4 extends ModelElement35
 			String oldTransitTo = transitTo;
 			transitTo = newTransitTo;
 			markDirty();
-			firePropertyChange(TRANSIT_TO, oldTransitTo, newTransitTo);
+			fireChange(TRANSIT_TO, oldTransitTo, newTransitTo);
 			notifyChanged();
 
 		}
@@ -2127,14 +2127,14 @@ public class ProjectElement4 extends ModelElement35
 			pmStatus = newPmStatus;
 			markDirty();
 			// Events fire before the listener moves from the old node to the new one.
-			firePropertyChange(PM_STATUS, oldPmStatus, newPmStatus);
+			fireChange(PM_STATUS, oldPmStatus, newPmStatus);
 			notifyChanged();
 
 			if(oldPmStatus != null)
 			{
 				// One PmListener per property is shared across successive values, so it is
 				// detached from the old node before being reused on the new one.
-				oldPmStatus.removeChangeListener(pmStatusBinding);
+				oldPmStatus.removeReferencedBy(pmStatusBinding);
 
 			}
 
@@ -2146,7 +2146,7 @@ public class ProjectElement4 extends ModelElement35
 
 				}
 
-				newPmStatus.addChangeListener(pmStatusBinding);
+				newPmStatus.addReferencedBy(pmStatusBinding);
 
 			}
 			else
@@ -2181,12 +2181,12 @@ public class ProjectElement4 extends ModelElement35
 			PmDifficulty oldPmDifficulty = pmDifficulty;
 			pmDifficulty = newPmDifficulty;
 			markDirty();
-			firePropertyChange(PM_DIFFICULTY, oldPmDifficulty, newPmDifficulty);
+			fireChange(PM_DIFFICULTY, oldPmDifficulty, newPmDifficulty);
 			notifyChanged();
 
 			if(oldPmDifficulty != null)
 			{
-				oldPmDifficulty.removeChangeListener(pmDifficultyBinding);
+				oldPmDifficulty.removeReferencedBy(pmDifficultyBinding);
 
 			}
 
@@ -2198,7 +2198,7 @@ public class ProjectElement4 extends ModelElement35
 
 				}
 
-				newPmDifficulty.addChangeListener(pmDifficultyBinding);
+				newPmDifficulty.addReferencedBy(pmDifficultyBinding);
 
 			}
 			else
@@ -2231,12 +2231,12 @@ public class ProjectElement4 extends ModelElement35
 			PmPriority oldPmPriority = pmPriority;
 			pmPriority = newPmPriority;
 			markDirty();
-			firePropertyChange(PM_PRIORITY, oldPmPriority, newPmPriority);
+			fireChange(PM_PRIORITY, oldPmPriority, newPmPriority);
 			notifyChanged();
 
 			if(oldPmPriority != null)
 			{
-				oldPmPriority.removeChangeListener(pmPriorityBinding);
+				oldPmPriority.removeReferencedBy(pmPriorityBinding);
 
 			}
 
@@ -2248,7 +2248,7 @@ public class ProjectElement4 extends ModelElement35
 
 				}
 
-				newPmPriority.addChangeListener(pmPriorityBinding);
+				newPmPriority.addReferencedBy(pmPriorityBinding);
 
 			}
 			else
@@ -2281,12 +2281,12 @@ public class ProjectElement4 extends ModelElement35
 			PmVersion oldPmVersion = pmVersion;
 			pmVersion = newPmVersion;
 			markDirty();
-			firePropertyChange(PM_VERSION, oldPmVersion, newPmVersion);
+			fireChange(PM_VERSION, oldPmVersion, newPmVersion);
 			notifyChanged();
 
 			if(oldPmVersion != null)
 			{
-				oldPmVersion.removeChangeListener(pmVersionBinding);
+				oldPmVersion.removeReferencedBy(pmVersionBinding);
 
 			}
 
@@ -2298,7 +2298,7 @@ public class ProjectElement4 extends ModelElement35
 
 				}
 
-				newPmVersion.addChangeListener(pmVersionBinding);
+				newPmVersion.addReferencedBy(pmVersionBinding);
 
 			}
 			else
@@ -2331,12 +2331,12 @@ public class ProjectElement4 extends ModelElement35
 			PmIteration oldPmIteration = pmIteration;
 			pmIteration = newPmIteration;
 			markDirty();
-			firePropertyChange(PM_ITERATION, oldPmIteration, newPmIteration);
+			fireChange(PM_ITERATION, oldPmIteration, newPmIteration);
 			notifyChanged();
 
 			if(oldPmIteration != null)
 			{
-				oldPmIteration.removeChangeListener(pmIterationBinding);
+				oldPmIteration.removeReferencedBy(pmIterationBinding);
 
 			}
 
@@ -2348,7 +2348,7 @@ public class ProjectElement4 extends ModelElement35
 
 				}
 
-				newPmIteration.addChangeListener(pmIterationBinding);
+				newPmIteration.addReferencedBy(pmIterationBinding);
 
 			}
 			else
@@ -2381,12 +2381,12 @@ public class ProjectElement4 extends ModelElement35
 			PmPhase oldPmPhase = pmPhase;
 			pmPhase = newPmPhase;
 			markDirty();
-			firePropertyChange(PM_PHASE, oldPmPhase, newPmPhase);
+			fireChange(PM_PHASE, oldPmPhase, newPmPhase);
 			notifyChanged();
 
 			if(oldPmPhase != null)
 			{
-				oldPmPhase.removeChangeListener(pmPhaseBinding);
+				oldPmPhase.removeReferencedBy(pmPhaseBinding);
 
 			}
 
@@ -2398,7 +2398,7 @@ public class ProjectElement4 extends ModelElement35
 
 				}
 
-				newPmPhase.addChangeListener(pmPhaseBinding);
+				newPmPhase.addReferencedBy(pmPhaseBinding);
 
 			}
 			else
@@ -2431,12 +2431,12 @@ public class ProjectElement4 extends ModelElement35
 			PmDiscipline oldPmDiscipline = pmDiscipline;
 			pmDiscipline = newPmDiscipline;
 			markDirty();
-			firePropertyChange(PM_DISCIPLINE, oldPmDiscipline, newPmDiscipline);
+			fireChange(PM_DISCIPLINE, oldPmDiscipline, newPmDiscipline);
 			notifyChanged();
 
 			if(oldPmDiscipline != null)
 			{
-				oldPmDiscipline.removeChangeListener(pmDisciplineBinding);
+				oldPmDiscipline.removeReferencedBy(pmDisciplineBinding);
 
 			}
 
@@ -2448,7 +2448,7 @@ public class ProjectElement4 extends ModelElement35
 
 				}
 
-				newPmDiscipline.addChangeListener(pmDisciplineBinding);
+				newPmDiscipline.addReferencedBy(pmDisciplineBinding);
 
 			}
 			else
@@ -2481,7 +2481,7 @@ public class ProjectElement4 extends ModelElement35
 			String oldPmAuthor = pmAuthor;
 			pmAuthor = newPmAuthor;
 			markDirty();
-			firePropertyChange(PM_AUTHOR, oldPmAuthor, newPmAuthor);
+			fireChange(PM_AUTHOR, oldPmAuthor, newPmAuthor);
 			notifyChanged();
 
 		}
@@ -2509,7 +2509,7 @@ public class ProjectElement4 extends ModelElement35
 			String oldPmCreateDateTime = pmCreateDateTime;
 			pmCreateDateTime = newPmCreateDateTime;
 			markDirty();
-			firePropertyChange(PM_CREATE_DATE_TIME, oldPmCreateDateTime, newPmCreateDateTime);
+			fireChange(PM_CREATE_DATE_TIME, oldPmCreateDateTime, newPmCreateDateTime);
 			notifyChanged();
 
 		}
@@ -2537,7 +2537,7 @@ public class ProjectElement4 extends ModelElement35
 			String oldPmLastModified = pmLastModified;
 			pmLastModified = newPmLastModified;
 			markDirty();
-			firePropertyChange(PM_LAST_MODIFIED, oldPmLastModified, newPmLastModified);
+			fireChange(PM_LAST_MODIFIED, oldPmLastModified, newPmLastModified);
 
 		}
 
@@ -2564,12 +2564,12 @@ public class ProjectElement4 extends ModelElement35
 			String oldUserID = userID;
 			userID = newUserID;
 			markDirty();
-			firePropertyChange(USER_ID, oldUserID, newUserID);
+			fireChange(USER_ID, oldUserID, newUserID);
 			notifyChanged();
 
 			// The id manager is informed only on an actual change, after the change events have
 			// fired.
-			ElementIdManager.getInstance().elementChanged(this);
+			ElementIdManager.getInstance().refreshElement(this);
 
 		}
 

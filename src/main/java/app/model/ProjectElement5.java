@@ -120,7 +120,7 @@ public class ProjectElement5 extends ModelElement35 {
 			// A handler is only fetched when the new list has nodes. An empty list is still
 			// attached, but it may leave stereotypesHandler null.
 			if(count > 0 && stereotypesHandler == null){
-				stereotypesHandler = getPropertyHandler(STEREOTYPES);
+				stereotypesHandler = getReferenceProperty(STEREOTYPES);
 			}
 
 			for(int i = 0; i < count; i++){
@@ -157,7 +157,7 @@ public class ProjectElement5 extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor getFeature(String s){
+	public PropertyDescriptor getProperty(String s){
 		if(STEREOTYPES.equals(s)){
 			// Asking for the stereotypes descriptor creates the list as a side effect.
 			return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypesOrCreate(true));
@@ -209,11 +209,11 @@ public class ProjectElement5 extends ModelElement35 {
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		}
 
-		return super.getFeature(s);
+		return super.getProperty(s);
 	}
 
 	@Override
-	public ChangeListener2 getPropertyHandler(String s){
+	public ChangeListener2 getReferenceProperty(String s){
 		if(STEREOTYPES.equals(s)){
 			if(stereotypesHandler == null){
 				stereotypesHandler = new StereotypeListener(this, STEREOTYPES);
@@ -240,12 +240,12 @@ public class ProjectElement5 extends ModelElement35 {
 			return referencesHandler;
 		}
 
-		return super.getPropertyHandler(s);
+		return super.getReferenceProperty(s);
 	}
 
 	@Override
-	protected XmlElement serializeProperties(WriteContext context) throws IOException{
-		XmlElement se = super.serializeProperties(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException{
+		XmlElement se = super.buildSaveStateInner(context);
 		// Null members are skipped. Calling getStereotypes() or getComments() creates an empty
 		// list, so after any such read an empty list is written out.
 		if(stereotypes != null) writeChild(se, context, STEREOTYPES, stereotypes, false);
@@ -281,8 +281,8 @@ public class ProjectElement5 extends ModelElement35 {
 	}
 
 	@Override
-	protected void deserializeProperties(XmlElement se, ReadContext r, ReadOptions context) throws IOException, ParseException{
-		super.deserializeProperties(se, r, context);
+	protected void loadChildren(XmlElement se, ReadContext r, ReadOptions context) throws IOException, ParseException{
+		super.loadChildren(se, r, context);
 
 		// Lookup Tagged Values property
 		TaggedValueList taggedValueList = (TaggedValueList) readChild(se, r, TAGGED_VALUES, taggedValues, true, context);
@@ -353,8 +353,8 @@ public class ProjectElement5 extends ModelElement35 {
 	}
 
 	@Override
-	protected void deserializeSubElements(XmlElement se, ReadContext r, ReadOptions context) throws IOException, ParseException{
-		super.deserializeSubElements(se, r, context);
+	protected void loadExtras(XmlElement se, ReadContext r, ReadOptions context) throws IOException, ParseException{
+		super.loadExtras(se, r, context);
 		// Stereotypes and the Pm* elements are read here, after the superclass sub-elements, not
 		// in deserializeProperties. The boolean flags match the ones serializeProperties used to
 		// write each entry.
@@ -386,7 +386,7 @@ public class ProjectElement5 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setLinkValue(String key, ElementReference list){
+	public boolean setCollectionProperty(String key, ElementReference list){
 		if(STEREOTYPES.equals(key)){
 			// The argument must be an ElementList3 whenever it is not null; the cast fails
 			// otherwise.
@@ -405,11 +405,11 @@ public class ProjectElement5 extends ModelElement35 {
 			return true;
 		}
 
-		return super.setLinkValue(key, list);
+		return super.setCollectionProperty(key, list);
 	}
 
 	@Override
-	public ElementReference getLinkValue(String key){
+	public ElementReference getCollectionProperty(String key){
 		if(STEREOTYPES.equals(key))
 			return getStereotypes();
 		else if(COMMENTS.equals(key))
@@ -417,11 +417,11 @@ public class ProjectElement5 extends ModelElement35 {
 		else if(VOICES.equals(key))
 			return getVoices();
 		else if(REFERENCES.equals(key)) return getReferences();
-		return super.getLinkValue(key);
+		return super.getCollectionProperty(key);
 	}
 
 	@Override
-	public boolean setElementValue(String key, ModelNode2 element){
+	public boolean setElementProperty(String key, ModelNode2 element){
 		if(TAGGED_VALUES.equals(key)){
 			setTaggedValues((TaggedValueList) element);
 			return true;
@@ -448,11 +448,11 @@ public class ProjectElement5 extends ModelElement35 {
 			return true;
 		}
 
-		return super.setElementValue(key, element);
+		return super.setElementProperty(key, element);
 	}
 
 	@Override
-	public ModelNode2 getElementValue(String key){
+	public ModelNode2 getElementProperty(String key){
 		if(TAGGED_VALUES.equals(key))
 			return getTaggedValues();
 		else if(PM_STATUS.equals(key))
@@ -468,27 +468,27 @@ public class ProjectElement5 extends ModelElement35 {
 		else if(PM_PHASE.equals(key))
 			return getPmPhase();
 		else if(PM_DISCIPLINE.equals(key)) return getPmDiscipline();
-		return super.getElementValue(key);
+		return super.getElementProperty(key);
 	}
 
 	@Override
-	public boolean setSubElement(String key, ModelNode2 element){
+	public boolean addElementProperty(String key, ModelNode2 element){
 		if(TAGGED_VALUES.equals(key)){
 			setTaggedValues((TaggedValueList) element);
 			return true;
 		}
 
-		return super.setSubElement(key, element);
+		return super.addElementProperty(key, element);
 	}
 
 	@Override
-	public ModelNode2 getSubElement(String key){
+	public ModelNode2 getElementRef(String key){
 		if(TAGGED_VALUES.equals(key)) return getTaggedValues();
-		return super.getSubElement(key);
+		return super.getElementRef(key);
 	}
 
 	@Override
-	protected boolean hasInvalidChildren(){
+	protected boolean isLocalOnly(){
 		// The loop returns at the first invalid child. Every item in these collections must be a
 		// ModelElement35, or the cast throws.
 		if(references != null){
@@ -516,11 +516,11 @@ public class ProjectElement5 extends ModelElement35 {
 		}
 
 		if(taggedValues != null && taggedValues.isInvalid()) return true;
-		return super.hasInvalidChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setIntFeature(String key, int value){
+	public boolean setIntProperty(String key, int value){
 		if(QUALITY_SCORE.equals(key)){
 			setQualityScore(value);
 			return true;
@@ -529,19 +529,19 @@ public class ProjectElement5 extends ModelElement35 {
 			return true;
 		}
 
-		return super.setIntFeature(key, value);
+		return super.setIntProperty(key, value);
 	}
 
 	@Override
-	public int getIntFeature(String key){
+	public int getIntProperty(String key){
 		if(QUALITY_SCORE.equals(key))
 			return getQualityScore();
 		else if(USER_ID_LAST_NUMERIC_VALUE.equals(key)) return getUserIdLastNumericValue();
-		return super.getIntFeature(key);
+		return super.getIntProperty(key);
 	}
 
 	@Override
-	public String getStringFeature(String key){
+	public String getPropertyValue(String key){
 		// An unset score is reported as the text "-1".
 		if(QUALITY_SCORE.equals(key))
 			return String.valueOf(getQualityScore());
@@ -562,11 +562,11 @@ public class ProjectElement5 extends ModelElement35 {
 		else if(USER_ID.equals(key))
 			return getUserId();
 		else if(USER_ID_LAST_NUMERIC_VALUE.equals(key)) return String.valueOf(getUserIdLastNumericValue());
-		return super.getStringFeature(key);
+		return super.getPropertyValue(key);
 	}
 
 	@Override
-	public boolean setStringFeature(String key, String value){
+	public boolean setStringProperty(String key, String value){
 		if(QUALITY_REASON.equals(key)){
 			setQualityReason(value);
 			return true;
@@ -593,12 +593,12 @@ public class ProjectElement5 extends ModelElement35 {
 			return true;
 		}
 
-		return super.setStringFeature(key, value);
+		return super.setStringProperty(key, value);
 	}
 
 	// Collection support
 	@Override
-	public boolean setCollectionValue(String key, ElementReference list){
+	public boolean addCollectionProperty(String key, ElementReference list){
 		if(COMMENTS.equals(key)){
 			setComments(list == null ? null : new CommentList((ElementList3) list));
 			return true;
@@ -610,21 +610,21 @@ public class ProjectElement5 extends ModelElement35 {
 			return true;
 		}
 
-		return super.setCollectionValue(key, list);
+		return super.addCollectionProperty(key, list);
 	}
 
 	@Override
-	public ElementReference getCollectionValue(String key){
+	public ElementReference getListProperty(String key){
 		if(COMMENTS.equals(key))
 			return getComments();
 		else if(VOICES.equals(key))
 			return getVoices();
 		else if(REFERENCES.equals(key)) return getReferences();
-		return super.getCollectionValue(key);
+		return super.getListProperty(key);
 	}
 
 	@Override
-	public void setCollectionHolder(String key, ElementFactory5 locator){
+	public void onChange(String key, ElementFactory5 locator){
 		if(COMMENTS.equals(key)){
 			// The stored locator is handed to the ElementCommand that getFeature builds for this
 			// key.
@@ -638,23 +638,23 @@ public class ProjectElement5 extends ModelElement35 {
 			return;
 		}
 
-		super.setCollectionHolder(key, locator);
+		super.onChange(key, locator);
 	}
 
 	@Override
-	public boolean setDocumentationFeature(String key, String value){
+	public boolean setStringPropertyB(String key, String value){
 		if(DOCUMENTATION.equals(key)){
 			setDocumentation(value);
 			return true;
 		}
 
-		return super.setDocumentationFeature(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	@Override
-	public String getDocumentationFeature(String key, boolean resolve){
+	public String getStringPropertyFlag(String key, boolean resolve){
 		if(DOCUMENTATION.equals(key)) return getDocumentation(resolve);
-		return super.getDocumentationFeature(key, resolve);
+		return super.getStringPropertyFlag(key, resolve);
 	}
 
 	public void setTaggedValues(TaggedValueList list){
@@ -749,7 +749,7 @@ public class ProjectElement5 extends ModelElement35 {
 			ModelNode2[] nodes = list.getElements();
 			int count = (nodes == null) ? 0 : nodes.length;
 			if(count > 0 && commentsHandler == null){
-				commentsHandler = getPropertyHandler(COMMENTS);
+				commentsHandler = getReferenceProperty(COMMENTS);
 			}
 
 			for(int i = 0; i < count; i++){
@@ -869,7 +869,7 @@ public class ProjectElement5 extends ModelElement35 {
 			ModelNode2[] nodes = list.getElements();
 			int count = (nodes == null) ? 0 : nodes.length;
 			if(count > 0 && voicesHandler == null){
-				voicesHandler = getPropertyHandler(VOICES);
+				voicesHandler = getReferenceProperty(VOICES);
 			}
 
 			for(int i = 0; i < count; i++){
@@ -942,7 +942,7 @@ public class ProjectElement5 extends ModelElement35 {
 			ModelNode2[] nodes = list.getElements();
 			int count = (nodes == null) ? 0 : nodes.length;
 			if(count > 0 && referencesHandler == null){
-				referencesHandler = getPropertyHandler(REFERENCES);
+				referencesHandler = getReferenceProperty(REFERENCES);
 			}
 
 			for(int i = 0; i < count; i++){

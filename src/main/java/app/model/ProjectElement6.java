@@ -487,19 +487,19 @@ public class ProjectElement6 extends ModelElement35
 		{
 			Iterator itr = referenceList.iterator();
 			while (itr.hasNext())
-				if (((ModelElement35) itr.next()).isLocal()) return(true);
+				if (((ModelElement35) itr.next()).isOwnedByDiagram()) return(true);
 		}
 		if (voiceList != null)
 		{
 			Iterator itr = voiceList.iterator();
 			while (itr.hasNext())
-				if (((ModelElement35) itr.next()).isLocal()) return(true);
+				if (((ModelElement35) itr.next()).isOwnedByDiagram()) return(true);
 		}
 		if (commentList != null)
 		{
 			Iterator itr = commentList.iterator();
 			while (itr.hasNext())
-				if (((ModelElement35) itr.next()).isLocal()) return(true);
+				if (((ModelElement35) itr.next()).isOwnedByDiagram()) return(true);
 		}
 		if ((taggedValueList != null) && (taggedValueList.isLocal())) return(true);
 		return(super.isLocalOnly());

@@ -214,7 +214,7 @@ public class ProjectElement9 extends ModelElement {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		// Requesting this descriptor creates the stereotypes list if it is missing, without firing
 		// a change.
 		if (STEREOTYPES.equals(name)) {
@@ -352,7 +352,7 @@ public class ProjectElement9 extends ModelElement {
 																									true,
 																									DefaultsProvider
 																											.getInstance()
-																											.getDefaultCreateDateTime());
+																											.getCreateDateTime());
 																				} else {
 																					if (PM_LAST_MODIFIED
 																							.equals(name)) {
@@ -403,7 +403,7 @@ public class ProjectElement9 extends ModelElement {
 			}
 		}
 
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	@Override
@@ -462,11 +462,11 @@ public class ProjectElement9 extends ModelElement {
 		// -1 is the unset score. It matches the field default and the descriptor default, so it is
 		// left out of the file and comes back from the default on load.
 		if (qualityScore != (-1)) {
-			writeAttribute(xmlElement, QUALITY_SCORE, qualityScore);
+			writeInt(xmlElement, QUALITY_SCORE, qualityScore);
 		}
 
 		if (qualityReason != null) {
-			writeAttribute(xmlElement, QUALITY_REASON, qualityReason);
+			writeString(xmlElement, QUALITY_REASON, qualityReason);
 		}
 
 		if (comments != null) {
@@ -474,13 +474,13 @@ public class ProjectElement9 extends ModelElement {
 		}
 
 		if (documentation != null) {
-			writeAttribute(xmlElement, DOCUMENTATION, documentation);
+			writeString(xmlElement, DOCUMENTATION, documentation);
 		}
 
 		// The plain documentation is written unless it is the empty string.
 		if ((documentationPlain == null) ||
 		!documentationPlain.equals("")) {
-			writeAttribute(xmlElement, "documentation_plain",
+			writeString(xmlElement, "documentation_plain",
 					documentationPlain);
 		}
 
@@ -493,11 +493,11 @@ public class ProjectElement9 extends ModelElement {
 		}
 
 		if (transitFrom != null) {
-			writeAttribute(xmlElement, TRANSIT_FROM, transitFrom);
+			writeString(xmlElement, TRANSIT_FROM, transitFrom);
 		}
 
 		if (transitTo != null) {
-			writeAttribute(xmlElement, TRANSIT_TO, transitTo);
+			writeString(xmlElement, TRANSIT_TO, transitTo);
 		}
 
 		if (pmStatus != null) {
@@ -535,21 +535,21 @@ public class ProjectElement9 extends ModelElement {
 		// These two attributes are written even when null, unlike the others. This matches
 		// loadChildren, where a missing pmAuthor or pmCreateDateTime becomes null rather than the
 		// construction default.
-		writeAttribute(xmlElement, PM_AUTHOR, pmAuthor);
-		writeAttribute(xmlElement, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(xmlElement, PM_AUTHOR, pmAuthor);
+		writeString(xmlElement, PM_CREATE_DATE_TIME, pmCreateDateTime);
 
 		if (pmLastModified != null) {
-			writeAttribute(xmlElement, PM_LAST_MODIFIED, pmLastModified);
+			writeString(xmlElement, PM_LAST_MODIFIED, pmLastModified);
 		}
 
 		if (userID != null) {
-			writeAttribute(xmlElement, USER_ID, userID);
+			writeString(xmlElement, USER_ID, userID);
 		}
 
 		// 0 is the unset value here. It matches the field and descriptor defaults, so it is not
 		// written.
 		if (userIDLastNumericValue != 0) {
-			writeAttribute(xmlElement, USER_ID_LAST_NUMERIC_VALUE,
+			writeInt(xmlElement, USER_ID_LAST_NUMERIC_VALUE,
 					userIDLastNumericValue);
 		}
 
@@ -572,10 +572,10 @@ public class ProjectElement9 extends ModelElement {
 
 		// Attributes read with the current value as fallback leave the field unchanged when
 		// absent. For a freshly built element the score therefore stays -1.
-		setQualityScore(readIntAttribute(xmlElement, QUALITY_SCORE,
+		setQualityScore(readInt(xmlElement, QUALITY_SCORE,
 				qualityScore));
 
-		setQualityReason(readStringAttribute(xmlElement, QUALITY_REASON,
+		setQualityReason(readString(xmlElement, QUALITY_REASON,
 				qualityReason));
 
 		ModelNode2[] l = readChildren(xmlElement, reader, COMMENTS,
@@ -591,13 +591,13 @@ public class ProjectElement9 extends ModelElement {
 			setComments(new CommentList());
 
 			for (int i = 0; i < n; i++) {
-				comments.addNode(l[i]);
+				comments.add(l[i]);
 			}
 		}
 
-		setDocumentation(readStringAttribute(xmlElement, DOCUMENTATION,
+		setDocumentation(readString(xmlElement, DOCUMENTATION,
 				documentation));
-		setDocumentationPlain(readStringAttribute(xmlElement,
+		setDocumentationPlain(readString(xmlElement,
 				"documentation_plain", documentationPlain));
 
 		l = readChildren(xmlElement, reader, VOICES, (ModelNode2[]) null, true,
@@ -610,7 +610,7 @@ public class ProjectElement9 extends ModelElement {
 			setVoices(new VoiceList());
 
 			for (int i = 0; i < n; i++) {
-				voices.addNode(l[i]);
+				voices.add(l[i]);
 			}
 		}
 
@@ -624,32 +624,32 @@ public class ProjectElement9 extends ModelElement {
 			setReferences(new ReferenceList());
 
 			for (int i = 0; i < n; i++) {
-				references.addNode(l[i]);
+				references.add(l[i]);
 			}
 		}
 
-		setTransitFrom(readStringAttribute(xmlElement, TRANSIT_FROM,
+		setTransitFrom(readString(xmlElement, TRANSIT_FROM,
 				transitFrom));
 
-		setTransitTo(readStringAttribute(xmlElement, TRANSIT_TO, transitTo));
+		setTransitTo(readString(xmlElement, TRANSIT_TO, transitTo));
 
 		// The fallback here is null, not the current value. A file without a pmAuthor attribute
 		// leaves the author null instead of keeping the DefaultsProvider value set at
 		// construction.
-		setPmAuthor(readStringAttribute(xmlElement, PM_AUTHOR,
+		setPmAuthor(readString(xmlElement, PM_AUTHOR,
 				(String) null));
 
 		// Same null fallback as the author: a missing attribute clears the creation time that was
 		// set at construction.
-		setPmCreateDateTime(readStringAttribute(xmlElement,
+		setPmCreateDateTime(readString(xmlElement,
 				PM_CREATE_DATE_TIME, (String) null));
 
-		setPmLastModified(readStringAttribute(xmlElement, PM_LAST_MODIFIED,
+		setPmLastModified(readString(xmlElement, PM_LAST_MODIFIED,
 				pmLastModified));
 
-		setUserID(readStringAttribute(xmlElement, USER_ID, userID));
+		setUserID(readString(xmlElement, USER_ID, userID));
 
-		setUserIDLastNumericValue(readIntAttribute(xmlElement,
+		setUserIDLastNumericValue(readInt(xmlElement,
 				USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
 	}
 
@@ -674,7 +674,7 @@ public class ProjectElement9 extends ModelElement {
 			setStereotypes(new StereotypeListImpl(this));
 
 			for (int i = 0; i < n; i++) {
-				stereotypes.addNode(l[i]);
+				stereotypes.add(l[i]);
 			}
 		}
 
@@ -1146,14 +1146,14 @@ public class ProjectElement9 extends ModelElement {
 	}
 
 	@Override
-	public boolean setStringPropertyC(String name, String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		if (DOCUMENTATION.equals(name)) {
 			setDocumentation(value);
 
 			return true;
 		}
 
-		return super.setStringPropertyC(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	@Override

@@ -48,7 +48,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 
 	private CategoryList categories = null;
 	private ChangeListener2 categoriesAdapter;
-	private ListHolder categoriesAccessor;
+	private ElementFactory5 categoriesAccessor;
 	private CheckListItemContainer checkListItems = null;
 	private ChangeListener2 checkListItemsAdapter;
 	private StereotypeList stereotypes = null;
@@ -63,7 +63,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsAdapter;
-	private ListHolder commentsAccessor;
+	private ElementFactory5 commentsAccessor;
 	private String documentation;
 	/**
 	 * Starts as "" while the HTML documentation starts null. getDocumentationText therefore uses
@@ -72,10 +72,10 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesAdapter;
-	private ListHolder voicesAccessor;
+	private ElementFactory5 voicesAccessor;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesAdapter;
-	private ListHolder referencesAccessor;
+	private ElementFactory5 referencesAccessor;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -95,8 +95,8 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 	/**
 	 * Author and create date time take their Defaults values when each instance is constructed.
 	 */
-	private String pmAuthor = Defaults.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = Defaults.getInstance().getDefaultDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -105,7 +105,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 	private ProcessMessage message = null;
 	private ChangeListener2 messageAdapter;
 
-	public ProjectElementProperties(ModelContext context) {
+	public ProjectElementProperties(ElementType context) {
 		super(context);
 	}
 
@@ -124,24 +124,24 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 			// Old elements lose this object's adapter before the old list is cleared, and only if
 			// an adapter was ever created.
 			if (categoriesAdapter != null) {
-				ModelElement3[] elements = oldCategories.getElements();
+				ModelNode2[] elements = oldCategories.getElements();
 				int len = elements == null ? 0 : elements.length;
 				for (int i = 0; i < len; i++) {
-					elements[i].removeListener(categoriesAdapter);
+					elements[i].removeReferencedBy(categoriesAdapter);
 				}
 			}
 			oldCategories.clear();
 		}
 		if (newCategories != null) {
-			ModelElement3[] elements = newCategories.getElements();
+			ModelNode2[] elements = newCategories.getElements();
 			int len = elements == null ? 0 : elements.length;
 			// The adapter is fetched only when there is at least one element to listen to. An
 			// empty new list leaves a null adapter null, and the loop below then never runs.
 			if (len > 0 && this.categoriesAdapter == null) {
-				this.categoriesAdapter = getAdapter(categoriesKey);
+				this.categoriesAdapter = getReferenceProperty(categoriesKey);
 			}
 			for (int i = 0; i < len; i++) {
-				elements[i].addListener(categoriesAdapter);
+				elements[i].addReferencedBy(categoriesAdapter);
 				ChangeTracker elementTracker = elements[i].getChangeTracker();
 				if (elementTracker != null) {
 					// re-attaching the tracker must not lose the pending change records
@@ -174,10 +174,10 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		// wired up but no notifyChanging, fireChange or fireChanged is sent. A getter can
 		// therefore create the list without producing a change.
 		if (fireChange) {
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.categoriesKey, oldCategories,
 					newCategories);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -199,17 +199,17 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 					ProjectElementProperties.categoriesKey, "Categories", true,
 					new String[] { "ValueSpecification" }, categoriesAccessor);
 		else if (ProjectElementProperties.checkListItemsKey.equals(key))
-			return new TaggedValuesProperty(this,
+			return new TaggedValuesDescriptor(this,
 					ProjectElementProperties.checkListItemsKey,
 					"Check List Items", true,
 					new String[] { "CheckListItemContainer" }, false);
 		else if (ProjectElementProperties.stereotypesKey.equals(key))
-			return new StereotypeProperty(this,
+			return new ProxyValueHolder(this,
 					ProjectElementProperties.stereotypesKey, "Stereotypes",
 					false, new String[] { "Stereotype" },
 					ensureStereotypes(true));
 		else if (ProjectElementProperties.taggedValuesKey.equals(key))
-			return new TaggedValuesProperty(this,
+			return new TaggedValuesDescriptor(this,
 					ProjectElementProperties.taggedValuesKey, "Tagged Values",
 					true, new String[] { "TaggedValueContainer" }, false);
 		else if (ProjectElementProperties.qualityScoreKey.equals(key))
@@ -273,12 +273,12 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		else if (ProjectElementProperties.pmAuthorKey.equals(key))
 			return new StringProperty(this,
 					ProjectElementProperties.pmAuthorKey, "Pm Author", true,
-					Defaults.getInstance().getDefaultAuthor());
+					DefaultsProvider.getInstance().getDefaultAuthor());
 		else if (ProjectElementProperties.pmCreateDateTimeKey.equals(key))
 			return new StringProperty(this,
 					ProjectElementProperties.pmCreateDateTimeKey,
 					"Pm Create Date Time", true,
-					Defaults.getInstance().getDefaultDateTime());
+					DefaultsProvider.getInstance().getCreateDateTime());
 		else if (ProjectElementProperties.pmLastModifiedKey.equals(key))
 			return new StringProperty(this,
 					ProjectElementProperties.pmLastModifiedKey,
@@ -307,13 +307,13 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 	}
 
 	@Override
-	public ChangeListener2 getAdapter(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		// There is one adapter per list key, created on first request and reused afterwards.
-		// Stereotypes get a StereotypeListener and the other lists a ListAdapter. Other keys go to
+		// Stereotypes get a StereotypeListener and the other lists a CollectionListener. Other keys go to
 		// super; check list items and tagged values create their own adapters in their setters.
 		if (ProjectElementProperties.categoriesKey.equals(key)) {
 			if (categoriesAdapter == null)
-				categoriesAdapter = new ListAdapter(this, key);
+				categoriesAdapter = new CollectionListener(this, key);
 			return categoriesAdapter;
 		} else if (ProjectElementProperties.stereotypesKey.equals(key)) {
 			if (stereotypesAdapter == null)
@@ -321,23 +321,23 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 			return stereotypesAdapter;
 		} else if (ProjectElementProperties.commentsKey.equals(key)) {
 			if (commentsAdapter == null)
-				commentsAdapter = new ListAdapter(this, key);
+				commentsAdapter = new CollectionListener(this, key);
 			return commentsAdapter;
 		} else if (ProjectElementProperties.voicesKey.equals(key)) {
 			if (voicesAdapter == null)
-				voicesAdapter = new ListAdapter(this, key);
+				voicesAdapter = new CollectionListener(this, key);
 			return voicesAdapter;
 		} else if (ProjectElementProperties.referencesKey.equals(key)) {
 			if (referencesAdapter == null)
-				referencesAdapter = new ListAdapter(this, key);
+				referencesAdapter = new CollectionListener(this, key);
 			return referencesAdapter;
 		} else
-			return super.getAdapter(key);
+			return super.getReferenceProperty(key);
 	}
 
 	@Override
-	protected XmlElement writeContent(WriteContext context) throws IOException {
-		XmlElement e = super.writeContent(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement e = super.buildSaveStateInner(context);
 		// Fields are read directly rather than through the getters, so writing never creates empty
 		// lists. A null list or child is not written at all.
 		if (categories != null)
@@ -427,14 +427,14 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 	}
 
 	@Override
-	protected void readContent(XmlElement e, XmlReader context,
+	protected void loadChildren(XmlElement e, ReadContext context,
 			ReadOptions ros) throws IOException, ParseException {
-		super.readContent(e, context, ros);
+		super.loadChildren(e, context, ros);
 		// A null result clears the list. Otherwise a new list replaces the old one, with its
 		// change fired, and each read element is added in file order. The list is installed while
 		// empty, so setCategories creates no adapter at that point.
-		ModelElement3[] elements = readChildren(e, context,
-				ProjectElementProperties.categoriesKey, (ModelElement3[])null, true, ros);
+		ModelNode2[] elements = readChildren(e, context,
+				ProjectElementProperties.categoriesKey, (ModelNode2[]) null, true, ros);
 		if (elements == null)
 			setCategories((CategoryList)null);
 		else {
@@ -463,7 +463,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		setQualityReason(readString(e,
 				ProjectElementProperties.qualityReasonKey, qualityReason));
 		elements = readChildren(e, context, ProjectElementProperties.commentsKey,
-				(ModelElement3[])null, true, ros);
+				(ModelNode2[]) null, true, ros);
 		if (elements == null)
 			setComments((CommentList)null);
 		else {
@@ -478,7 +478,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		setDocumentationPlain(readString(e, "documentation_plain",
 				documentationPlain));
 		elements = readChildren(e, context, ProjectElementProperties.voicesKey,
-				(ModelElement3[])null, true, ros);
+				(ModelNode2[]) null, true, ros);
 		if (elements == null)
 			setVoices((VoiceList)null);
 		else {
@@ -489,7 +489,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 			}
 		}
 		elements = readChildren(e, context, ProjectElementProperties.referencesKey,
-				(ModelElement3[])null, true, ros);
+				(ModelNode2[]) null, true, ros);
 		if (elements == null)
 			setReferences((ReferenceList)null);
 		else {
@@ -527,14 +527,14 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 	}
 
 	@Override
-	protected void readTaggedProperties(XmlElement e, XmlReader in,
+	protected void readTaggedProperties(XmlElement e, ReadContext in,
 			ReadOptions options) throws IOException, ParseException {
 		// Stereotypes, the pm children and the message are read in this pass, not in readContent.
 		// They are the children writeContent writes with false, and they are read back with false
 		// here. Keep the write and read flags matched when moving a field between passes.
 		super.readTaggedProperties(e, in, options);
-		ModelElement3[] elements = readChildren(e, in,
-				ProjectElementProperties.stereotypesKey, (ModelElement3[])null, false, options);
+		ModelNode2[] elements = readChildren(e, in,
+				ProjectElementProperties.stereotypesKey, (ModelNode2[]) null, false, options);
 		if (elements == null)
 			setStereotypes((StereotypeList)null);
 		else {
@@ -590,19 +590,19 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		// clears categories, comments, voices or references.
 		if (ProjectElementProperties.categoriesKey.equals(key)) {
 			setCategories(ref == null ? null : new CategoryList(
-					(ElementList) ref));
+					(ElementList3) ref));
 		} else if (ProjectElementProperties.stereotypesKey.equals(key)) {
 			// Stereotypes always get a new StereotypeListImpl bound to this element wrapping the
 			// given ref.
-			setStereotypes(new StereotypeListImpl(this, (ElementList) ref));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3) ref));
 		} else if (ProjectElementProperties.commentsKey.equals(key)) {
 			setComments(ref == null ? null : new CommentList(
-					(ElementList) ref));
+					(ElementList3) ref));
 		} else if (ProjectElementProperties.voicesKey.equals(key)) {
-			setVoices(ref == null ? null : new VoiceList((ElementList) ref));
+			setVoices(ref == null ? null : new VoiceList((ElementList3) ref));
 		} else if (ProjectElementProperties.referencesKey.equals(key)) {
 			setReferences(ref == null ? null : new ReferenceList(
-					(ElementList) ref));
+					(ElementList3) ref));
 		} else
 			return super.setReference(key, ref);
 		return true;
@@ -632,15 +632,15 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		// super.
 		if (ProjectElementProperties.categoriesKey.equals(key))
 			this.setCategories(ref == null ? null : new CategoryList(
-					(ElementList) ref));
+					(ElementList3) ref));
 		else if (ProjectElementProperties.commentsKey.equals(key))
 			this.setComments(ref == null ? null : new CommentList(
-					(ElementList) ref));
+					(ElementList3) ref));
 		else if (ProjectElementProperties.voicesKey.equals(key))
-			setVoices(ref == null ? null : new VoiceList((ElementList) ref));
+			setVoices(ref == null ? null : new VoiceList((ElementList3) ref));
 		else if (ProjectElementProperties.referencesKey.equals(key))
 			setReferences(ref == null ? null : new ReferenceList(
-					(ElementList) ref));
+					(ElementList3) ref));
 		else
 			return super.setOwnedReference(key, ref);
 		return true;
@@ -906,18 +906,18 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 			checkListItems = v;
 			// Events fire before the adapter moves. During notification the old container still
 			// carries this object's adapter and the new one does not yet.
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.checkListItemsKey, oldValue, v);
-			fireChanged();
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(checkListItemsAdapter);
+				oldValue.removeReferencedBy(checkListItemsAdapter);
 			if (v != null) {
-				// One TaggedValueAdapter is kept across replacements. It is dropped only when the
+				// One TaggedValueListener is kept across replacements. It is dropped only when the
 				// container is cleared to null.
 				if (checkListItemsAdapter == null)
-					checkListItemsAdapter = new TaggedValueAdapter(this,
+					checkListItemsAdapter = new TaggedValueListener(this,
 							ProjectElementProperties.checkListItemsKey);
-				v.addListener(checkListItemsAdapter);
+				v.addReferencedBy(checkListItemsAdapter);
 				ChangeTracker elementTracker = v.getChangeTracker();
 				if (elementTracker != null) {
 					elementTracker.attach(v, false);
@@ -950,22 +950,22 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		this.stereotypes = newStereotypes;
 		if (oldStereotypes != null) {
 			if (stereotypesAdapter != null) {
-				ModelElement3[] elements = oldStereotypes.getElements();
+				ModelNode2[] elements = oldStereotypes.getElements();
 				int len = elements == null ? 0 : elements.length;
 				for (int i = 0; i < len; i++) {
-					elements[i].removeListener(stereotypesAdapter);
+					elements[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
 			oldStereotypes.clear();
 		}
 		if (newStereotypes != null) {
-			ModelElement3[] elements = newStereotypes.getElements();
+			ModelNode2[] elements = newStereotypes.getElements();
 			int len = elements == null ? 0 : elements.length;
 			if (len > 0 && this.stereotypesAdapter == null) {
-				this.stereotypesAdapter = getAdapter(stereotypesKey);
+				this.stereotypesAdapter = getReferenceProperty(stereotypesKey);
 			}
 			for (int i = 0; i < len; i++) {
-				elements[i].addListener(stereotypesAdapter);
+				elements[i].addReferencedBy(stereotypesAdapter);
 			}
 			newStereotypes.attach(this,
 					ProjectElementProperties.stereotypesKey, false);
@@ -973,10 +973,10 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 			stereotypesAdapter = null;
 		}
 		if (fireChange) {
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.stereotypesKey, oldStereotypes,
 					newStereotypes);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -990,16 +990,16 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		if (taggedValues != v) {
 			TaggedValueList oldValue = taggedValues;
 			taggedValues = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.taggedValuesKey, oldValue, v);
-			fireChanged();
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(taggedValuesAdapter);
+				oldValue.removeReferencedBy(taggedValuesAdapter);
 			if (v != null) {
 				if (taggedValuesAdapter == null)
-					taggedValuesAdapter = new TaggedValueAdapter(this,
+					taggedValuesAdapter = new TaggedValueListener(this,
 							ProjectElementProperties.taggedValuesKey);
-				v.addListener(taggedValuesAdapter);
+				v.addReferencedBy(taggedValuesAdapter);
 				ChangeTracker elementTracker = v.getChangeTracker();
 				if (elementTracker != null) {
 					elementTracker.attach(v, false);
@@ -1021,9 +1021,9 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		if (qualityScore != v) {
 			int oldValue = qualityScore;
 			qualityScore = v;
-			notifyChanging();
+			commitChange();
 			fireIntChange(ProjectElementProperties.qualityScoreKey, oldValue, v);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1038,10 +1038,10 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				&& (qualityReason == null || !qualityReason.equals(v))) {
 			String oldValue = qualityReason;
 			qualityReason = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.qualityReasonKey,
 					(Object) oldValue, (Object) v);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1062,22 +1062,22 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		this.comments = v;
 		if (oldComments != null) {
 			if (commentsAdapter != null) {
-				ModelElement3[] elements = oldComments.getElements();
+				ModelNode2[] elements = oldComments.getElements();
 				int len = elements == null ? 0 : elements.length;
 				for (int i = 0; i < len; i++) {
-					elements[i].removeListener(commentsAdapter);
+					elements[i].removeReferencedBy(commentsAdapter);
 				}
 			}
 			oldComments.clear();
 		}
 		if (v != null) {
-			ModelElement3[] elements = v.getElements();
+			ModelNode2[] elements = v.getElements();
 			int len = elements == null ? 0 : elements.length;
 			if (len > 0 && this.commentsAdapter == null) {
-				this.commentsAdapter = getAdapter(commentsKey);
+				this.commentsAdapter = getReferenceProperty(commentsKey);
 			}
 			for (int i = 0; i < len; i++) {
-				elements[i].addListener(commentsAdapter);
+				elements[i].addReferencedBy(commentsAdapter);
 				ChangeTracker elementTracker = elements[i].getChangeTracker();
 				if (elementTracker != null) {
 					ChangeRecord[] recs = null;
@@ -1100,9 +1100,9 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 			commentsAdapter = null;
 		}
 		if (fireChange) {
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.commentsKey, oldComments, v);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1120,10 +1120,10 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				&& (documentation == null || !documentation.equals(v))) {
 			String oldValue = documentation;
 			documentation = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.documentationKey,
 					(Object) oldValue, (Object) v);
-			fireChanged();
+			registerChange();
 			// Both documentation setters fire documentationKey plus an htmlDocumentation change
 			// from false to true. The key alone does not tell a listener which form changed.
 			fireBoolChange("htmlDocumentation", false, true);
@@ -1142,7 +1142,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		if (documentation != null)
 			return documentation;
 		if (applyTags)
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		else
 			return documentationPlain;
 	}
@@ -1153,10 +1153,10 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 						.equals(v))) {
 			String oldValue = documentationPlain;
 			documentationPlain = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.documentationKey,
 					(Object) oldValue, (Object) v);
-			fireChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -1178,22 +1178,22 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		this.voices = v;
 		if (oldVoices != null) {
 			if (voicesAdapter != null) {
-				ModelElement3[] elements = oldVoices.getElements();
+				ModelNode2[] elements = oldVoices.getElements();
 				int len = elements == null ? 0 : elements.length;
 				for (int i = 0; i < len; i++) {
-					elements[i].removeListener(voicesAdapter);
+					elements[i].removeReferencedBy(voicesAdapter);
 				}
 			}
 			oldVoices.clear();
 		}
 		if (v != null) {
-			ModelElement3[] elements = v.getElements();
+			ModelNode2[] elements = v.getElements();
 			int len = elements == null ? 0 : elements.length;
 			if (len > 0 && this.voicesAdapter == null) {
-				this.voicesAdapter = getAdapter(voicesKey);
+				this.voicesAdapter = getReferenceProperty(voicesKey);
 			}
 			for (int i = 0; i < len; i++) {
-				elements[i].addListener(voicesAdapter);
+				elements[i].addReferencedBy(voicesAdapter);
 				ChangeTracker elementTracker = elements[i].getChangeTracker();
 				if (elementTracker != null) {
 					ChangeRecord[] recs = null;
@@ -1216,9 +1216,9 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 			voicesAdapter = null;
 		}
 		if (fireChange) {
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.voicesKey, oldVoices, v);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1241,22 +1241,22 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		this.references = v;
 		if (oldReferences != null) {
 			if (referencesAdapter != null) {
-				ModelElement3[] elements = oldReferences.getElements();
+				ModelNode2[] elements = oldReferences.getElements();
 				int len = elements == null ? 0 : elements.length;
 				for (int i = 0; i < len; i++) {
-					elements[i].removeListener(referencesAdapter);
+					elements[i].removeReferencedBy(referencesAdapter);
 				}
 			}
 			oldReferences.clear();
 		}
 		if (v != null) {
-			ModelElement3[] elements = v.getElements();
+			ModelNode2[] elements = v.getElements();
 			int len = elements == null ? 0 : elements.length;
 			if (len > 0 && this.referencesAdapter == null) {
-				this.referencesAdapter = getAdapter(referencesKey);
+				this.referencesAdapter = getReferenceProperty(referencesKey);
 			}
 			for (int i = 0; i < len; i++) {
-				elements[i].addListener(referencesAdapter);
+				elements[i].addReferencedBy(referencesAdapter);
 				ChangeTracker elementTracker = elements[i].getChangeTracker();
 				if (elementTracker != null) {
 					ChangeRecord[] recs = null;
@@ -1279,9 +1279,9 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 			referencesAdapter = null;
 		}
 		if (fireChange) {
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.referencesKey, oldReferences, v);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1296,10 +1296,10 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				&& (transitFrom == null || !transitFrom.equals(v))) {
 			String oldValue = transitFrom;
 			transitFrom = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.transitFromKey,
 					(Object) oldValue, (Object) v);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1312,10 +1312,10 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				&& (transitTo == null || !transitTo.equals(v))) {
 			String oldValue = transitTo;
 			transitTo = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.transitToKey,
 					(Object) oldValue, (Object) v);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1325,23 +1325,23 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 
 	/**
 	 * Every pm setter and setMessage follow the same order. They swap the field, notify, then move
-	 * the single PmAdapter for that key from the old value to the new one. The adapter is dropped
+	 * the single PmListener for that key from the old value to the new one. The adapter is dropped
 	 * when the value is cleared.
 	 */
 	public void setPmStatus(PmStatus v) {
 		if (pmStatus != v) {
 			PmStatus oldValue = pmStatus;
 			pmStatus = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.pmStatusKey, oldValue, v);
-			fireChanged();
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmStatusAdapter);
+				oldValue.removeReferencedBy(pmStatusAdapter);
 			if (v != null) {
 				if (pmStatusAdapter == null)
 					pmStatusAdapter = new PmListener(this,
 							ProjectElementProperties.pmStatusKey);
-				v.addListener(pmStatusAdapter);
+				v.addReferencedBy(pmStatusAdapter);
 			} else
 				pmStatusAdapter = null;
 		}
@@ -1355,16 +1355,16 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		if (pmDifficulty != v) {
 			PmDifficulty oldValue = pmDifficulty;
 			pmDifficulty = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.pmDifficultyKey, oldValue, v);
-			fireChanged();
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmDifficultyAdapter);
+				oldValue.removeReferencedBy(pmDifficultyAdapter);
 			if (v != null) {
 				if (pmDifficultyAdapter == null)
 					pmDifficultyAdapter = new PmListener(this,
 							ProjectElementProperties.pmDifficultyKey);
-				v.addListener(pmDifficultyAdapter);
+				v.addReferencedBy(pmDifficultyAdapter);
 			} else
 				pmDifficultyAdapter = null;
 		}
@@ -1378,16 +1378,16 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		if (pmPriority != v) {
 			PmPriority oldValue = pmPriority;
 			pmPriority = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.pmPriorityKey, oldValue, v);
-			fireChanged();
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmPriorityAdapter);
+				oldValue.removeReferencedBy(pmPriorityAdapter);
 			if (v != null) {
 				if (pmPriorityAdapter == null)
 					pmPriorityAdapter = new PmListener(this,
 							ProjectElementProperties.pmPriorityKey);
-				v.addListener(pmPriorityAdapter);
+				v.addReferencedBy(pmPriorityAdapter);
 			} else
 				pmPriorityAdapter = null;
 		}
@@ -1401,16 +1401,16 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		if (pmVersion != v) {
 			PmVersion oldValue = pmVersion;
 			pmVersion = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.pmVersionKey, oldValue, v);
-			fireChanged();
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmVersionAdapter);
+				oldValue.removeReferencedBy(pmVersionAdapter);
 			if (v != null) {
 				if (pmVersionAdapter == null)
 					pmVersionAdapter = new PmListener(this,
 							ProjectElementProperties.pmVersionKey);
-				v.addListener(pmVersionAdapter);
+				v.addReferencedBy(pmVersionAdapter);
 			} else
 				pmVersionAdapter = null;
 		}
@@ -1424,16 +1424,16 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		if (pmIteration != v) {
 			PmIteration oldValue = pmIteration;
 			pmIteration = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.pmIterationKey, oldValue, v);
-			fireChanged();
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmIterationAdapter);
+				oldValue.removeReferencedBy(pmIterationAdapter);
 			if (v != null) {
 				if (pmIterationAdapter == null)
 					pmIterationAdapter = new PmListener(this,
 							ProjectElementProperties.pmIterationKey);
-				v.addListener(pmIterationAdapter);
+				v.addReferencedBy(pmIterationAdapter);
 			} else
 				pmIterationAdapter = null;
 		}
@@ -1447,16 +1447,16 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		if (pmPhase != v) {
 			PmPhase oldValue = pmPhase;
 			pmPhase = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.pmPhaseKey, oldValue, v);
-			fireChanged();
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmPhaseAdapter);
+				oldValue.removeReferencedBy(pmPhaseAdapter);
 			if (v != null) {
 				if (pmPhaseAdapter == null)
 					pmPhaseAdapter = new PmListener(this,
 							ProjectElementProperties.pmPhaseKey);
-				v.addListener(pmPhaseAdapter);
+				v.addReferencedBy(pmPhaseAdapter);
 			} else
 				pmPhaseAdapter = null;
 		}
@@ -1470,16 +1470,16 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		if (pmDiscipline != v) {
 			PmDiscipline oldValue = pmDiscipline;
 			pmDiscipline = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.pmDisciplineKey, oldValue, v);
-			fireChanged();
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmDisciplineAdapter);
+				oldValue.removeReferencedBy(pmDisciplineAdapter);
 			if (v != null) {
 				if (pmDisciplineAdapter == null)
 					pmDisciplineAdapter = new PmListener(this,
 							ProjectElementProperties.pmDisciplineKey);
-				v.addListener(pmDisciplineAdapter);
+				v.addReferencedBy(pmDisciplineAdapter);
 			} else
 				pmDisciplineAdapter = null;
 		}
@@ -1493,10 +1493,10 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		if (pmAuthor != v && (pmAuthor == null || !pmAuthor.equals(v))) {
 			String oldValue = pmAuthor;
 			pmAuthor = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.pmAuthorKey,
 					(Object) oldValue, (Object) v);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1509,10 +1509,10 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				&& (pmCreateDateTime == null || !pmCreateDateTime.equals(v))) {
 			String oldValue = pmCreateDateTime;
 			pmCreateDateTime = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.pmCreateDateTimeKey,
 					(Object) oldValue, (Object) v);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1525,7 +1525,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				&& (pmLastModified == null || !pmLastModified.equals(v))) {
 			String oldValue = pmLastModified;
 			pmLastModified = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.pmLastModifiedKey,
 					(Object) oldValue, (Object) v);
 		}
@@ -1539,10 +1539,10 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		if (userId != v && (userId == null || !userId.equals(v))) {
 			String oldValue = userId;
 			userId = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.userIdKey,
 					(Object) oldValue, (Object) v);
-			fireChanged();
+			registerChange();
 			// The id manager is told only on a real change, after listeners have been notified.
 			ElementIdManager.getInstance().updateCurrentUserId(this);
 		}
@@ -1556,10 +1556,10 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		if (userIdLastNumericValue != v) {
 			int oldValue = userIdLastNumericValue;
 			userIdLastNumericValue = v;
-			notifyChanging();
+			commitChange();
 			fireIntChange(ProjectElementProperties.userIdLastNumericValueKey,
 					oldValue, v);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1572,10 +1572,10 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				&& (fromEmbeddedViewId == null || !fromEmbeddedViewId.equals(v))) {
 			String oldValue = fromEmbeddedViewId;
 			fromEmbeddedViewId = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.fromEmbeddedViewIdKey,
 					(Object) oldValue, (Object) v);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1588,10 +1588,10 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				&& (toEmbeddedViewId == null || !toEmbeddedViewId.equals(v))) {
 			String oldValue = toEmbeddedViewId;
 			toEmbeddedViewId = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.toEmbeddedViewIdKey,
 					(Object) oldValue, (Object) v);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1603,16 +1603,16 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		if (message != v) {
 			ProcessMessage oldValue = message;
 			message = v;
-			notifyChanging();
+			commitChange();
 			fireChange(ProjectElementProperties.messageKey, oldValue, v);
-			fireChanged();
+			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(messageAdapter);
+				oldValue.removeReferencedBy(messageAdapter);
 			if (v != null) {
 				if (messageAdapter == null)
 					messageAdapter = new PmListener(this,
 							ProjectElementProperties.messageKey);
-				v.addListener(messageAdapter);
+				v.addReferencedBy(messageAdapter);
 			} else
 				messageAdapter = null;
 		}

@@ -114,7 +114,7 @@ public class ProjectElementProps extends ModelElement {
         stereotypeContainer = value;
         if (old != null) {
             if (stereotypesAdapter != null) {
-                ModelNode2[] items = old.getItems();
+                ModelNode2[] items = old.getElements();
                 int count = items == null ? 0 : items.length;
                 for (int i=0; i < count; i++) {
                     items[i].removeReferencedBy(stereotypesAdapter);
@@ -123,10 +123,10 @@ public class ProjectElementProps extends ModelElement {
             old.clear();
         }
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             int count = items == null ? 0 : items.length;
             if (count > 0 && stereotypesAdapter == null) {
-                stereotypesAdapter = getAdapter(stereotypesKey);
+                stereotypesAdapter = getReferenceProperty(stereotypesKey);
             }
             for (int i=0; i < count; i++) {
                 items[i].addReferencedBy(stereotypesAdapter);
@@ -238,7 +238,7 @@ public class ProjectElementProps extends ModelElement {
      * setter given null discards it.
      */
     @Override
-    public ChangeListener2 getAdapter(String propertyName) {
+    public ChangeListener2 getReferenceProperty(String propertyName) {
         if (stereotypesKey.equals(propertyName)) {
             if (stereotypesAdapter == null) {
                 stereotypesAdapter = new StereotypeListener(this, stereotypesKey);
@@ -263,17 +263,17 @@ public class ProjectElementProps extends ModelElement {
             }
             return referencesAdapter;
         }
-        return super.getAdapter(propertyName);
+        return super.getReferenceProperty(propertyName);
     }
 
     @Override
-    protected XmlElement writeProperties(WriteContext ctx) throws IOException {
-        XmlElement element = super.writeProperties(ctx);
+    protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+        XmlElement element = super.buildSaveStateInner(ctx);
         if (stereotypeContainer != null) {
-            writeElement(element, ctx, "stereotypes", stereotypeContainer, false);
+            writeChild(element, ctx, "stereotypes", stereotypeContainer, false);
         }
         if (taggedValueContainer != null) {
-            writeElement(element, ctx, "taggedValues", taggedValueContainer, true);
+            writeChild(element, ctx, "taggedValues", taggedValueContainer, true);
         }
         // Values equal to the field defaults are omitted: score -1, null strings and 0 for the
         // last numeric value. Reading then keeps whatever value the field already holds.
@@ -284,7 +284,7 @@ public class ProjectElementProps extends ModelElement {
             writeStringProperty(element, "qualityReason", qualityReason);
         }
         if (commentList != null) {
-            writeElement(element, ctx, "comments", commentList, true);
+            writeChild(element, ctx, "comments", commentList, true);
         }
         if (documentation != null) {
             writeStringProperty(element, "documentation", documentation);
@@ -294,10 +294,10 @@ public class ProjectElementProps extends ModelElement {
             this.writeStringProperty(element, "documentation_plain", this.documentationPlain);
         }
         if (voiceList != null) {
-            writeElement(element, ctx, "voices", voiceList, true);
+            writeChild(element, ctx, "voices", voiceList, true);
         }
         if (referenceList != null) {
-            writeElement(element, ctx, "references", referenceList, true);
+            writeChild(element, ctx, "references", referenceList, true);
         }
         if (transitFrom != null) {
             writeStringProperty(element, "transitFrom", transitFrom);
@@ -306,25 +306,25 @@ public class ProjectElementProps extends ModelElement {
             writeStringProperty(element, "transitTo", transitTo);
         }
         if (pmStatus != null) {
-            writeElement(element, ctx, "pmStatus", pmStatus, false);
+            writeChild(element, ctx, "pmStatus", pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(element, ctx, "pmDifficulty", pmDifficulty, false);
+            writeChild(element, ctx, "pmDifficulty", pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(element, ctx, "pmPriority", pmPriority, false);
+            writeChild(element, ctx, "pmPriority", pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(element, ctx, "pmVersion", pmVersion, false);
+            writeChild(element, ctx, "pmVersion", pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(element, ctx, "pmIteration", pmIteration, false);
+            writeChild(element, ctx, "pmIteration", pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(element, ctx, "pmPhase", pmPhase, false);
+            writeChild(element, ctx, "pmPhase", pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(element, ctx, "pmDiscipline", pmDiscipline, false);
+            writeChild(element, ctx, "pmDiscipline", pmDiscipline, false);
         }
         // Author and creation time are always written, even when they equal the DefaultsProvider
         // values.
@@ -343,18 +343,18 @@ public class ProjectElementProps extends ModelElement {
     }
 
     @Override
-    protected void readProperties(XmlElement element, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
+    protected void loadChildren(XmlElement element, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
         // Most reads pass the current field as the default, so a missing attribute keeps the
         // present value. The exceptions are noted below. Tagged values are replaced only when a
         // container was read.
-        super.readProperties(element, ctx, opts);
-        TaggedValueList value = (TaggedValueList) readElement(element, ctx, "taggedValues", taggedValueContainer, true, opts);
+        super.loadChildren(element, ctx, opts);
+        TaggedValueList value = (TaggedValueList) readChild(element, ctx, "taggedValues", taggedValueContainer, true, opts);
         if (value != null) {
             setTaggedValues(value);
         }
         setQualityScore(this.readIntProperty(element, "qualityScore", qualityScore));
         this.setQualityReason(this.readStringProperty(element, "qualityReason", qualityReason));
-        ModelNode2[] values = readElements(element, ctx, "comments", (ModelNode2[]) null, true, opts);
+        ModelNode2[] values = readChildren(element, ctx, "comments", (ModelNode2[]) null, true, opts);
         // A missing comments element sets the list to null, which fires a change. A present one
         // installs a fresh list and fills it in file order.
         if (values == null) {
@@ -369,7 +369,7 @@ public class ProjectElementProps extends ModelElement {
         this.setDocumentation(this.readStringProperty(element, "documentation", this.documentation));
         this.setDocumentationPlain(this.readStringProperty(element, "documentation_plain", this.documentationPlain));
         // Voices follow the same rule as comments: missing means null, present means a fresh list.
-        ModelNode2[] values2 = readElements(element, ctx, "voices", (ModelNode2[]) null, true, opts);
+        ModelNode2[] values2 = readChildren(element, ctx, "voices", (ModelNode2[]) null, true, opts);
         if (values2 == null) {
             setVoices(null);
         } else {
@@ -381,7 +381,7 @@ public class ProjectElementProps extends ModelElement {
         }
         // References follow the same rule as comments: missing means null, present means a fresh
         // list.
-        ModelNode2[] values3 = readElements(element, ctx, "references", (ModelNode2[]) null, true, opts);
+        ModelNode2[] values3 = readChildren(element, ctx, "references", (ModelNode2[]) null, true, opts);
         if (values3 == null) {
             setReferences(null);
         } else {
@@ -405,7 +405,7 @@ public class ProjectElementProps extends ModelElement {
     @Override
     protected void readAssociations(XmlElement element, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
         super.readAssociations(element, ctx, opts);
-        ModelNode2[] values = readElements(element, ctx, "stereotypes", (ModelNode2[]) null, false, opts);
+        ModelNode2[] values = readChildren(element, ctx, "stereotypes", (ModelNode2[]) null, false, opts);
         if (values == null) {
             this.setStereotypes(null);
         } else {
@@ -415,31 +415,31 @@ public class ProjectElementProps extends ModelElement {
                 stereotypeContainer.add(values[i]);
             }
         }
-        PmStatus value2 = (PmStatus) readElement(element, ctx, "pmStatus", pmStatus, false, opts);
+        PmStatus value2 = (PmStatus) readChild(element, ctx, "pmStatus", pmStatus, false, opts);
         if (value2 != null) {
             setPmStatus(value2);
         }
-        PmDifficulty value3 = (PmDifficulty) readElement(element, ctx, "pmDifficulty", pmDifficulty, false, opts);
+        PmDifficulty value3 = (PmDifficulty) readChild(element, ctx, "pmDifficulty", pmDifficulty, false, opts);
         if (value3 != null) {
             setPmDifficulty(value3);
         }
-        PmPriority value4 = (PmPriority) readElement(element, ctx, "pmPriority", pmPriority, false, opts);
+        PmPriority value4 = (PmPriority) readChild(element, ctx, "pmPriority", pmPriority, false, opts);
         if (value4 != null) {
             setPmPriority(value4);
         }
-        PmVersion value5 = (PmVersion) readElement(element, ctx, "pmVersion", pmVersion, false, opts);
+        PmVersion value5 = (PmVersion) readChild(element, ctx, "pmVersion", pmVersion, false, opts);
         if (value5 != null) {
             setPmVersion(value5);
         }
-        PmIteration value6 = (PmIteration) readElement(element, ctx, "pmIteration", pmIteration, false, opts);
+        PmIteration value6 = (PmIteration) readChild(element, ctx, "pmIteration", pmIteration, false, opts);
         if (value6 != null) {
             setPmIteration(value6);
         }
-        PmPhase value7 = (PmPhase) readElement(element, ctx, "pmPhase", pmPhase, false, opts);
+        PmPhase value7 = (PmPhase) readChild(element, ctx, "pmPhase", pmPhase, false, opts);
         if (value7 != null) {
             setPmPhase(value7);
         }
-        PmDiscipline value8 = (PmDiscipline) readElement(element, ctx, "pmDiscipline", pmDiscipline, false, opts);
+        PmDiscipline value8 = (PmDiscipline) readChild(element, ctx, "pmDiscipline", pmDiscipline, false, opts);
         if (value8 != null) {
             setPmDiscipline(value8);
         }
@@ -759,21 +759,21 @@ public class ProjectElementProps extends ModelElement {
     }
 
     @Override
-    public boolean setDocumentationProperty(String propertyName, String value) {
+    public boolean setStringPropertyB(String propertyName, String value) {
         if (documentationKey.equals(propertyName)) {
             // Writes the formatted text. The plain text is left as it is.
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(propertyName, value);
+        return super.setStringPropertyB(propertyName, value);
     }
 
     @Override
-    public String getDocumentationText(String propertyName, boolean formatted) {
+    public String getStringPropertyFlag(String propertyName, boolean formatted) {
         if (documentationKey.equals(propertyName)) {
             return resolveDocumentation(formatted);
         }
-        return super.getDocumentationText(propertyName, formatted);
+        return super.getStringPropertyFlag(propertyName, formatted);
     }
 
     /**
@@ -888,7 +888,7 @@ public class ProjectElementProps extends ModelElement {
         // then emptied, so a caller still holding it sees no items.
         if (old != null) {
             if (commentsAdapter != null) {
-                ModelNode2[] items = old.getItems();
+                ModelNode2[] items = old.getElements();
                 int count = items == null ? 0 : items.length;
                 for (int i=0; i < count; i++) {
                     items[i].removeReferencedBy(commentsAdapter);
@@ -897,13 +897,13 @@ public class ProjectElementProps extends ModelElement {
             old.clear();
         }
         if (commentList2 != null) {
-            ModelNode2[] items = commentList2.getItems();
+            ModelNode2[] items = commentList2.getElements();
             int count = items == null ? 0 : items.length;
             // The listener is created only when the new list has items, so an empty list keeps
             // whatever listener existed. A null list drops the listener, and the next getAdapter
             // call builds a new one.
             if (count > 0 && commentsAdapter == null) {
-                commentsAdapter = getAdapter(commentsKey);
+                commentsAdapter = getReferenceProperty(commentsKey);
             }
             // Each item is registered with the shared comments listener. An item that already has
             // a change tracker is attached to it again. The views the item had before attaching
@@ -1020,7 +1020,7 @@ public class ProjectElementProps extends ModelElement {
         voiceList = voiceList2;
         if (old != null) {
             if (voicesAdapter != null) {
-                ModelNode2[] items = old.getItems();
+                ModelNode2[] items = old.getElements();
                 int count = items == null ? 0 : items.length;
                 for (int i=0; i < count; i++) {
                     items[i].removeReferencedBy(voicesAdapter);
@@ -1029,10 +1029,10 @@ public class ProjectElementProps extends ModelElement {
             old.clear();
         }
         if (voiceList2 != null) {
-            ModelNode2[] items = voiceList2.getItems();
+            ModelNode2[] items = voiceList2.getElements();
             int count = items == null ? 0 : items.length;
             if (count > 0 && voicesAdapter == null) {
-                voicesAdapter = getAdapter(voicesKey);
+                voicesAdapter = getReferenceProperty(voicesKey);
             }
             // Same per-item wiring as for comments. Saved views are restored after re-attaching to
             // the item's tracker, also when attaching fails.
@@ -1086,7 +1086,7 @@ public class ProjectElementProps extends ModelElement {
         referenceList = referenceList2;
         if (old != null) {
             if (referencesAdapter != null) {
-                ModelNode2[] items = old.getItems();
+                ModelNode2[] items = old.getElements();
                 int count = items == null ? 0 : items.length;
                 for (int i=0; i < count; i++) {
                     items[i].removeReferencedBy(referencesAdapter);
@@ -1095,10 +1095,10 @@ public class ProjectElementProps extends ModelElement {
             old.clear();
         }
         if (referenceList2 != null) {
-            ModelNode2[] items = referenceList2.getItems();
+            ModelNode2[] items = referenceList2.getElements();
             int count = items == null ? 0 : items.length;
             if (count > 0 && referencesAdapter == null) {
-                referencesAdapter = getAdapter(referencesKey);
+                referencesAdapter = getReferenceProperty(referencesKey);
             }
             // Same per-item wiring as for comments and voices, for references.
             for (int i=0; i < count; i++) {

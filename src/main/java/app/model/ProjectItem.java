@@ -799,7 +799,7 @@ public class ProjectItem extends ModelElement35
      * get whatever schema setSchema last stored, or null if none.
      */
     @Override
-    public PropertyDescriptor describeAttribute(String propertyKey)
+    public PropertyDescriptor getProperty(String propertyKey)
     {
         if (qualityScoreKey.equals(propertyKey))
             return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1); //$NON-NLS-1$
@@ -843,7 +843,7 @@ public class ProjectItem extends ModelElement35
             return new IntPropertyDescriptor(this, userIDLastNumericValueKey, "User IDLast Numeric Value", true, 0); //$NON-NLS-1$
         else if (colorKey.equals(propertyKey))
             return new IntPropertyDescriptor(this, colorKey, "Color", true, Color.WHITE.getRGB()); //$NON-NLS-1$
-        return super.describeAttribute(propertyKey);
+        return super.getProperty(propertyKey);
     }
 
     /**
@@ -876,10 +876,10 @@ public class ProjectItem extends ModelElement35
     }
 
     @Override
-    protected XmlElement saveFields(WriteContext context)
+    protected XmlElement buildSaveStateInner(WriteContext context)
         throws IOException
     {
-        XmlElement root = super.saveFields(context);
+        XmlElement root = super.buildSaveStateInner(context);
         // Each field is written only when it differs from its default. The skip test must match
         // the field initializer and the load fallback: qualityScore -1, userIDLastNumericValue 0,
         // color white, documentationPlain "".
@@ -933,10 +933,10 @@ public class ProjectItem extends ModelElement35
     }
     
     @Override
-    protected void loadFields(XmlElement root, ReadContext context, ReadOptions options)
+    protected void loadChildren(XmlElement root, ReadContext context, ReadOptions options)
         throws IOException, ParseException
     {
-        super.loadFields(root, context, options);
+        super.loadChildren(root, context, options);
         // Scalars are read with the current field as fallback. A missing element leaves the value
         // unchanged, normally the default that saveFields left out.
         setQualityScore(readInt(root, qualityScoreKey, qualityScore));
@@ -998,10 +998,10 @@ public class ProjectItem extends ModelElement35
     }
     
     @Override
-    protected void loadPmFields(XmlElement root, ReadContext context, ReadOptions options)
+    protected void loadExtras(XmlElement root, ReadContext context, ReadOptions options)
         throws IOException, ParseException
     {
-        super.loadPmFields(root, context, options);
+        super.loadExtras(root, context, options);
         // Each pm value is read with the current value as fallback, and only non-null results are
         // applied. An absent element therefore never clears a pm field, unlike the collections in
         // loadFields.
@@ -1031,7 +1031,7 @@ public class ProjectItem extends ModelElement35
     // Attribute setters.
     
     @Override
-    public boolean setIntAttribute(String propertyKey, int value)
+    public boolean setIntProperty(String propertyKey, int value)
     {
         // Returns true when the key belongs to this class; otherwise the superclass answers. There
         // is no range check, so any int is stored.
@@ -1050,11 +1050,11 @@ public class ProjectItem extends ModelElement35
             setColor(value);
             return true;
         }
-        return super.setIntAttribute(propertyKey, value);
+        return super.setIntProperty(propertyKey, value);
     }
     
     @Override
-    public int getIntAttribute(String propertyKey)
+    public int getIntProperty(String propertyKey)
     {
         if (qualityScoreKey.equals(propertyKey))
             return getQualityScore();
@@ -1062,11 +1062,11 @@ public class ProjectItem extends ModelElement35
             return getUserIDLastNumericValue();
         else if (colorKey.equals(propertyKey))
             return getColor();
-        return super.getIntAttribute(propertyKey);
+        return super.getIntProperty(propertyKey);
     }
     
     @Override
-    public String getAttributeAsString(String propertyKey)
+    public String getPropertyValue(String propertyKey)
     {
         // Int fields are rendered in decimal, so an unset score gives "-1" and the default white
         // color also gives "-1". The documentation key maps to the plain text, not the HTML form.
@@ -1092,11 +1092,11 @@ public class ProjectItem extends ModelElement35
             return String.valueOf(getUserIDLastNumericValue());
         else if (colorKey.equals(propertyKey))
             return String.valueOf(getColor());
-        return super.getAttributeAsString(propertyKey);
+        return super.getPropertyValue(propertyKey);
     }
     
     @Override
-    public boolean setStringAttribute(String propertyKey, String value)
+    public boolean setStringProperty(String propertyKey, String value)
     {
         if (qualityReasonKey.equals(propertyKey))
         {
@@ -1140,11 +1140,11 @@ public class ProjectItem extends ModelElement35
             setUserID(value);
             return true;
         }
-        return super.setStringAttribute(propertyKey, value);
+        return super.setStringProperty(propertyKey, value);
     }
     
     @Override
-    public boolean setChildAttribute(String propertyKey, ElementReference value)
+    public boolean setCollectionProperty(String propertyKey, ElementReference value)
     {
         if (commentsKey.equals(propertyKey))
         {
@@ -1163,11 +1163,11 @@ public class ProjectItem extends ModelElement35
             setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         }
-        return super.setChildAttribute(propertyKey, value);
+        return super.setCollectionProperty(propertyKey, value);
     }
     
     @Override
-    public ElementReference getChildAttribute(String propertyKey)
+    public ElementReference getCollectionProperty(String propertyKey)
     {
         // Goes through the creating getters, so these keys never yield null.
         if (commentsKey.equals(propertyKey))
@@ -1176,11 +1176,11 @@ public class ProjectItem extends ModelElement35
             return getVoices();
         else if (referencesKey.equals(propertyKey))
             return getReferences();
-        return super.getChildAttribute(propertyKey);
+        return super.getCollectionProperty(propertyKey);
     }
     
     @Override
-    public boolean setChildValue(String propertyKey, ElementReference value)
+    public boolean addCollectionProperty(String propertyKey, ElementReference value)
     {
         if (commentsKey.equals(propertyKey))
         {
@@ -1198,11 +1198,11 @@ public class ProjectItem extends ModelElement35
             setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         }
-        return super.setChildValue(propertyKey, value);
+        return super.addCollectionProperty(propertyKey, value);
     }
     
     @Override
-    public ElementReference getChildValue(String propertyKey)
+    public ElementReference getListProperty(String propertyKey)
     {
         // Same as getChildAttribute: never null for the three collection keys.
         if (commentsKey.equals(propertyKey))
@@ -1211,7 +1211,7 @@ public class ProjectItem extends ModelElement35
             return getVoices();
         else if (referencesKey.equals(propertyKey))
             return getReferences();
-        return super.getChildValue(propertyKey);
+        return super.getListProperty(propertyKey);
     }
     
     /**
@@ -1219,7 +1219,7 @@ public class ProjectItem extends ModelElement35
      * the superclass.
      */
     @Override
-    public void setSchema(String propertyKey, ElementFactory5 value)
+    public void onChange(String propertyKey, ElementFactory5 value)
     {
         if (commentsKey.equals(propertyKey))
             commentsSchema = value;
@@ -1228,7 +1228,7 @@ public class ProjectItem extends ModelElement35
         else if (referencesKey.equals(propertyKey))
             referencesSchema = value;
         else
-            super.setSchema(propertyKey, value);
+            super.onChange(propertyKey, value);
     }
 
     /**
@@ -1284,16 +1284,16 @@ public class ProjectItem extends ModelElement35
     }
 
     @Override
-    public String getDocumentationValue(String propertyKey, boolean resolved)
+    public String getStringPropertyFlag(String propertyKey, boolean resolved)
     {
         // resolved is passed to resolveDocumentation, so false returns stored text unconverted.
         if (documentationKey.equals(propertyKey))
             return resolveDocumentation(resolved);
-        return super.getDocumentationValue(propertyKey, resolved);
+        return super.getStringPropertyFlag(propertyKey, resolved);
     }
     
     @Override
-    public boolean setPmAttribute(String name, ModelNode2 value) {
+    public boolean setElementProperty(String name, ModelNode2 value) {
         // The literal names equal the pm key constants. A value of the wrong type throws
         // ClassCastException, and null clears the field.
         if ("pmStatus".equals(name))
@@ -1331,11 +1331,11 @@ public class ProjectItem extends ModelElement35
             setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setPmAttribute(name, value);
+        return super.setElementProperty(name, value);
     }
     
     @Override
-    public ModelNode2 getPmAttribute(String name)
+    public ModelNode2 getElementProperty(String name)
     {
         if ("pmStatus".equals(name))
              return getPmStatus();
@@ -1351,6 +1351,6 @@ public class ProjectItem extends ModelElement35
              return getPmPhase();
         else if ("pmDiscipline".equals(name))
             return getPmDiscipline();
-        return super.getPmAttribute(name);
+        return super.getElementProperty(name);
     }
 }

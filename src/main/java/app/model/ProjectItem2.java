@@ -153,7 +153,7 @@ public abstract class ProjectItem2 extends ModelElement {
     }
 
     @Override
-    public ChangeListener2 getCollection(String feature) {
+    public ChangeListener2 getReferenceProperty(String feature) {
         // Each holder is created on first request and reused after that. The collection setters
         // call this to obtain it.
         if ("stereotypes".equals(feature)) {
@@ -172,7 +172,7 @@ public abstract class ProjectItem2 extends ModelElement {
             if (referencesHolder == null) referencesHolder = new CollectionListener(this, "references");
             return referencesHolder;
         }
-        return super.getCollection(feature);
+        return super.getReferenceProperty(feature);
     }
 
     @Override
@@ -259,9 +259,9 @@ public abstract class ProjectItem2 extends ModelElement {
     }
 
     @Override
-    protected void deserialize(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         // Stereotypes and the pm children are read in deserializeCollections, not here.
-        super.deserialize(element, reader, options);
+        super.loadChildren(element, reader, options);
         // Every other attribute read passes the current field as its default. A missing attribute
         // keeps the value already held.
         setImported(readBoolean(element, IMPORT, imported));
@@ -335,8 +335,8 @@ public abstract class ProjectItem2 extends ModelElement {
     }
 
     @Override
-    protected void deserializeCollections(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-        super.deserializeCollections(element, reader, options);
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, reader, options);
         // An absent stereotypes child sets the list to null. Otherwise a StereotypeListImpl owned
         // by this element is installed and then filled.
         ModelNode2[] stereotypeNodes = readChildren(element, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
@@ -401,13 +401,13 @@ public abstract class ProjectItem2 extends ModelElement {
     }
 
     @Override
-    public boolean getBooleanProperty(String feature) {
+    public boolean isBooleanFlag(String feature) {
         if ("import".equals(feature)) return isImported();
-        return super.getBooleanProperty(feature);
+        return super.isBooleanFlag(feature);
     }
 
     @Override
-    public String getProperty(String feature) {
+    public String getPropertyValue(String feature) {
         // Unset ints come back as their sentinel text, for example "-1" for the quality score.
         if ("import".equals(feature)) return String.valueOf(isImported());
         if ("importLocation".equals(feature)) return getImportLocation();
@@ -422,7 +422,7 @@ public abstract class ProjectItem2 extends ModelElement {
         if ("pmLastModified".equals(feature)) return getPmLastModified();
         if ("userID".equals(feature)) return getUserId();
         if ("userIDLastNumericValue".equals(feature)) return String.valueOf(getUserIdLastNumericValue());
-        return super.getProperty(feature);
+        return super.getPropertyValue(feature);
     }
 
     @Override
@@ -473,7 +473,7 @@ public abstract class ProjectItem2 extends ModelElement {
     }
 
     @Override
-    public boolean setReferenceProperty(String feature, ElementReference reference) {
+    public boolean setCollectionProperty(String feature, ElementReference reference) {
         if ("stereotypes".equals(feature)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) reference));
             return true;
@@ -492,11 +492,11 @@ public abstract class ProjectItem2 extends ModelElement {
             setReferences(reference == null ? (ReferenceList) null : new ReferenceList((ElementList3) reference));
             return true;
         }
-        return super.setReferenceProperty(feature, reference);
+        return super.setCollectionProperty(feature, reference);
     }
 
     @Override
-    public ElementReference getReferenceProperty(String feature) {
+    public ElementReference getCollectionProperty(String feature) {
         // These getters create empty lists on first access, so reading a collection through this
         // method never returns null for these features.
         if ("stereotypes".equals(feature)) {
@@ -511,7 +511,7 @@ public abstract class ProjectItem2 extends ModelElement {
         if ("references".equals(feature)) {
             return getReferences();
         }
-        return super.getReferenceProperty(feature);
+        return super.getCollectionProperty(feature);
     }
 
     @Override
@@ -584,20 +584,20 @@ public abstract class ProjectItem2 extends ModelElement {
      * Tagged values are the only contained child handled at this level.
      */
     @Override
-    public boolean setContainedChild(String feature, ModelNode2 child) {
+    public boolean addElementProperty(String feature, ModelNode2 child) {
         if ("taggedValues".equals(feature)) {
             setTaggedValues((TaggedValueList) child);
             return true;
         }
-        return super.setContainedChild(feature, child);
+        return super.addElementProperty(feature, child);
     }
 
     @Override
-    public ModelNode2 getContainedChild(String feature) {
+    public ModelNode2 getElementRef(String feature) {
         if ("taggedValues".equals(feature)) {
             return getTaggedValues();
         }
-        return super.getContainedChild(feature);
+        return super.getElementRef(feature);
     }
 
     /**
@@ -607,7 +607,7 @@ public abstract class ProjectItem2 extends ModelElement {
      * which throws if an element is of another type.
      */
     @Override
-    protected boolean hasChangedChildren() {
+    protected boolean isLocalOnly() {
         if (references != null) {
             Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
@@ -638,7 +638,7 @@ public abstract class ProjectItem2 extends ModelElement {
         if ((taggedValues != null) && taggedValues.isOwnedByDiagram()) {
             return true;
         }
-        return super.hasChangedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -669,7 +669,7 @@ public abstract class ProjectItem2 extends ModelElement {
      * Handles the same three lists in the same way as setReferenceProperty.
      */
     @Override
-    public boolean setReferenceCollection(String feature, ElementReference reference) {
+    public boolean addCollectionProperty(String feature, ElementReference reference) {
         if ("comments".equals(feature)) {
             setComments(reference == null ? (CommentList) null : new CommentList((ElementList3) reference));
             return true;
@@ -682,15 +682,15 @@ public abstract class ProjectItem2 extends ModelElement {
             setReferences(reference == null ? (ReferenceList) null : new ReferenceList((ElementList3) reference));
             return true;
         }
-        return super.setReferenceCollection(feature, reference);
+        return super.addCollectionProperty(feature, reference);
     }
 
     @Override
-    public ElementReference getReferenceCollection(String feature) {
+    public ElementReference getListProperty(String feature) {
         if ("comments".equals(feature)) return getComments();
         if ("voices".equals(feature)) return getVoices();
         if ("references".equals(feature)) return getReferences();
-        return super.getReferenceCollection(feature);
+        return super.getListProperty(feature);
     }
 
     /**
@@ -698,7 +698,7 @@ public abstract class ProjectItem2 extends ModelElement {
      * descriptors. Set them before those descriptors are created.
      */
     @Override
-    public void setListenerProperty(String feature, ElementFactory5 listener) {
+    public void onChange(String feature, ElementFactory5 listener) {
         if ("comments".equals(feature)) {
             commentsListener = listener;
             return;
@@ -711,7 +711,7 @@ public abstract class ProjectItem2 extends ModelElement {
             referencesListener = listener;
             return;
         }
-        super.setListenerProperty(feature, listener);
+        super.onChange(feature, listener);
     }
 
     @Override
@@ -801,7 +801,7 @@ public abstract class ProjectItem2 extends ModelElement {
             // A holder is created only when the new list has elements. An empty list leaves the
             // holder as it was, and a null list drops it.
             if ((length > 0) && (stereotypesHolder == null)) {
-                stereotypesHolder = getCollection("stereotypes");
+                stereotypesHolder = getReferenceProperty("stereotypes");
             }
             for (int i = 0; i < length; i++) {
                 elements[i].addReferencedBy(stereotypesHolder);
@@ -930,7 +930,7 @@ public abstract class ProjectItem2 extends ModelElement {
             ModelNode2[] elements = value.getElements();
             int length = elements == null ? 0 : elements.length;
             if ((length > 0) && (commentsHolder == null)) {
-                commentsHolder = getCollection("comments");
+                commentsHolder = getReferenceProperty("comments");
             }
             ChangeTracker tracker;
             Subscription[] subscriptions;
@@ -1068,7 +1068,7 @@ public abstract class ProjectItem2 extends ModelElement {
             ModelNode2[] elements = value.getElements();
             int length = elements == null ? 0 : elements.length;
             if ((length > 0) && (voicesHolder == null)) {
-                voicesHolder = getCollection("voices");
+                voicesHolder = getReferenceProperty("voices");
             }
             ChangeTracker tracker;
             Subscription[] subscriptions;
@@ -1147,7 +1147,7 @@ public abstract class ProjectItem2 extends ModelElement {
             ModelNode2[] elements = value.getElements();
             int length = elements == null ? 0 : elements.length;
             if ((length > 0) && (referencesHolder == null)) {
-                referencesHolder = getCollection("references");
+                referencesHolder = getReferenceProperty("references");
             }
             ChangeTracker tracker;
             Subscription[] subscriptions;

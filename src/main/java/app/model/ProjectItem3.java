@@ -92,21 +92,21 @@ public void setStereotypes( StereotypeList value, boolean fireEvent) {
 	stereotypes = value;
 	if (old != null) {
 		if (stereotypesListener != null) {
-			ModelNode2[] items = old.getItems();
+			ModelNode2[] items = old.getElements();
 			int n = items == null ? 0 : items.length;
-			for (int i = 0; i < n; ++ i) items[i].removeChangeListener( stereotypesListener);
+			for (int i = 0; i < n; ++ i) items[i].removeReferencedBy( stereotypesListener);
 		  }
-		old.detach();
+		old.release();
 	  }
 	if (value != null) {
-		ModelNode2[] items = value.getItems();
+		ModelNode2[] items = value.getElements();
 		int n = items == null ? 0 : items.length;
 		// The shared listener is fetched only when the new list already holds items. When the list
 		// is empty and no listener exists yet, no listener is created here and none is added.
 		if (n > 0 && stereotypesListener == null) {
-			stereotypesListener = getChangeListener( KEY_STEREOTYPES);
+			stereotypesListener = getReferenceProperty( KEY_STEREOTYPES);
 		  }
-		for (int i = 0; i < n; ++ i) items[i].addChangeListener( stereotypesListener);
+		for (int i = 0; i < n; ++ i) items[i].addReferencedBy( stereotypesListener);
 		// Stereotypes are attached with false while comments, voices and references pass true.
 		// That flag is the only difference in how the lists are attached.
 		value.attach( this, KEY_STEREOTYPES, false);
@@ -142,7 +142,7 @@ protected StereotypeList ensureStereotypes( boolean create) {
   * "pmLastModified", "userID", "userIDLastNumericValue" property.
   */
 @Override
-public PropertyDescriptor getPropertyDescriptor( String name) {
+public PropertyDescriptor getProperty( String name) {
 	// Asking for the stereotypes descriptor has a side effect: it creates and attaches an empty
 	// stereotype list if none exists yet.
 	if (KEY_STEREOTYPES.equals( name)) return new ProxyValueHolder( this, KEY_STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, ensureStereotypes( true));
@@ -163,11 +163,11 @@ public PropertyDescriptor getPropertyDescriptor( String name) {
 	if (KEY_PM_PHASE.equals( name)) return new EnumPropertyDescriptor( this, KEY_PM_PHASE, "Pm Phase", true, new String[]{"PMPhase"});
 	if (KEY_PM_DISCIPLINE.equals( name)) return new EnumPropertyDescriptor( this, KEY_PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
 	if (KEY_PM_AUTHOR.equals( name)) return new StringProperty( this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-	if (KEY_PM_CREATE_DATE_TIME.equals( name)) return new StringProperty( this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+	if (KEY_PM_CREATE_DATE_TIME.equals( name)) return new StringProperty( this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 	if (KEY_PM_LAST_MODIFIED.equals( name)) return new StringProperty( this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 	if (KEY_USER_ID.equals( name)) return new StringProperty( this, KEY_USER_ID, "User ID", true, null);
 	if (KEY_USER_ID_LAST_NUMERIC_VALUE.equals( name)) return new IntPropertyDescriptor( this, KEY_USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
-	return super.getPropertyDescriptor( name);
+	return super.getProperty( name);
   }
 
 /**
@@ -175,7 +175,7 @@ public PropertyDescriptor getPropertyDescriptor( String name) {
   * the "stereotypes", "comments", "voices", and "references" property.
   */
 @Override
-public ChangeListener2 getChangeListener( String name) {
+public ChangeListener2 getReferenceProperty( String name) {
 	// Each collection listener is created once and cached in its field, so the setters add and
 	// remove the same instance on every item.
 	if (KEY_STEREOTYPES.equals( name)) {
@@ -203,7 +203,7 @@ public ChangeListener2 getChangeListener( String name) {
 		return this.referencesListener;
 	  }
 	// Names not handled here go to the superclass.
-	return super.getChangeListener( name);
+	return super.getReferenceProperty( name);
   }
 
 /**
@@ -220,28 +220,28 @@ protected XmlElement buildSaveStateInner( WriteContext ctx) throws IOException {
 	XmlElement elem = super.buildSaveStateInner( ctx);
 	// Fields are read directly rather than through the getters so that saving does not create
 	// empty lists. An absent list writes no element.
-	if (this.stereotypes != null) writeReference( elem, ctx, KEY_STEREOTYPES, this.stereotypes, false);
-	if (this.taggedValues != null) writeReference( elem, ctx, KEY_TAGGED_VALUES, this.taggedValues, true);
+	if (this.stereotypes != null) writeChild( elem, ctx, KEY_STEREOTYPES, this.stereotypes, false);
+	if (this.taggedValues != null) writeChild( elem, ctx, KEY_TAGGED_VALUES, this.taggedValues, true);
 	// The default -1 for quality score and the default 0 for the last numeric user-id value are
 	// not written. Loading then keeps the current value, which starts at those same defaults.
 	if (this.qualityScore != -1) writeInt( elem, KEY_QUALITY_SCORE, this.qualityScore);
 	if (this.qualityReason != null) writeString( elem, KEY_QUALITY_REASON, this.qualityReason);
-	if (this.comments != null) writeReference( elem, ctx, KEY_COMMENTS, this.comments, true);
+	if (this.comments != null) writeChild( elem, ctx, KEY_COMMENTS, this.comments, true);
 	// The rich documentation is written only when set. The plain form is skipped only when it
 	// equals the empty string, which is its initial value, so a null plain form still reaches
 	// writeString.
 	if (this.documentation != null) writeString( elem, KEY_DOCUMENTATION, this.documentation);	if (this.documentationPlain == null || !this.documentationPlain.equals( "")) writeString( elem, KEY_DOCUMENTATION+"_plain", this.documentationPlain);
-	if (this.voices != null) writeReference( elem, ctx, KEY_VOICES, this.voices, true);
-	if (this.references != null) writeReference( elem, ctx, KEY_REFERENCES, this.references, true);
+	if (this.voices != null) writeChild( elem, ctx, KEY_VOICES, this.voices, true);
+	if (this.references != null) writeChild( elem, ctx, KEY_REFERENCES, this.references, true);
 	if (this.transitFrom != null) writeString( elem, KEY_TRANSIT_FROM, this.transitFrom);
 	if (this.transitTo != null) writeString( elem, KEY_TRANSIT_TO, this.transitTo);
-	if (this.pmStatus != null) writeReference( elem, ctx, KEY_PM_STATUS, this.pmStatus, false);
-	if (this.pmDifficulty != null) writeReference( elem, ctx, KEY_PM_DIFFICULTY, this.pmDifficulty, false);
-	if (this.pmPriority != null) writeReference( elem, ctx, KEY_PM_PRIORITY, this.pmPriority, false);
-	if (this.pmVersion != null) writeReference( elem, ctx, KEY_PM_VERSION, this.pmVersion, false);
-	if (this.pmIteration != null) writeReference( elem, ctx, KEY_PM_ITERATION, this.pmIteration, false);
-	if (this.pmPhase != null) writeReference( elem, ctx, KEY_PM_PHASE, this.pmPhase, false);
-	if (this.pmDiscipline != null) writeReference( elem, ctx, KEY_PM_DISCIPLINE, this.pmDiscipline, false);
+	if (this.pmStatus != null) writeChild( elem, ctx, KEY_PM_STATUS, this.pmStatus, false);
+	if (this.pmDifficulty != null) writeChild( elem, ctx, KEY_PM_DIFFICULTY, this.pmDifficulty, false);
+	if (this.pmPriority != null) writeChild( elem, ctx, KEY_PM_PRIORITY, this.pmPriority, false);
+	if (this.pmVersion != null) writeChild( elem, ctx, KEY_PM_VERSION, this.pmVersion, false);
+	if (this.pmIteration != null) writeChild( elem, ctx, KEY_PM_ITERATION, this.pmIteration, false);
+	if (this.pmPhase != null) writeChild( elem, ctx, KEY_PM_PHASE, this.pmPhase, false);
+	if (this.pmDiscipline != null) writeChild( elem, ctx, KEY_PM_DISCIPLINE, this.pmDiscipline, false);
 	// Author and creation time are always written, even when null, because loadChildren treats
 	// their absence as null rather than as the default.
 	writeString( elem, KEY_PM_AUTHOR, this.pmAuthor);
@@ -265,34 +265,34 @@ protected void loadChildren( XmlElement elem, ReadContext ctx, ReadOptions opts)
 	super.loadChildren( elem, ctx, opts);
 	// A missing taggedValues element returns the current list or null, and null is ignored.
 	// Loading therefore never clears tagged values that are already present.
-	TaggedValueList taggedValuesList = (TaggedValueList)readElement( elem, ctx, KEY_TAGGED_VALUES, this.taggedValues, true, opts);	if (taggedValuesList != null) setTaggedValues( taggedValuesList);
+	TaggedValueList taggedValuesList = (TaggedValueList)readChild( elem, ctx, KEY_TAGGED_VALUES, this.taggedValues, true, opts);	if (taggedValuesList != null) setTaggedValues( taggedValuesList);
 	setQualityScore( readInt( elem, KEY_QUALITY_SCORE, this.qualityScore));
 	setQualityReason( readString( elem, KEY_QUALITY_REASON, this.qualityReason));
 	// Unlike tagged values, a missing comments element clears the property. When the element is
 	// present, an empty list is installed first and items are then appended to the field directly,
 	// so setComments sees an empty list.
-	ModelNode2[] commentsArray = readElements( elem, ctx, KEY_COMMENTS, (ModelNode2[])null, true, opts);	if (commentsArray == null) setComments( (CommentList)null);
+	ModelNode2[] commentsArray = readChildren( elem, ctx, KEY_COMMENTS, (ModelNode2[])null, true, opts);	if (commentsArray == null) setComments( (CommentList)null);
 	else {
 		int n = commentsArray.length;
 		setComments( new CommentList());
-		for (int i = 0; i < n; ++ i) this.comments.addItem( commentsArray[i]);
+		for (int i = 0; i < n; ++ i) this.comments.add( commentsArray[i]);
 	  }
 	setDocumentation( readString( elem, KEY_DOCUMENTATION, this.documentation));	setDocumentationPlain( readString( elem, KEY_DOCUMENTATION+"_plain", this.documentationPlain));
 	// Voices follow the same rule as comments: a missing element clears the list, and a present
 	// one refills a freshly installed list.
-	ModelNode2[] votesArray = readElements( elem, ctx, KEY_VOICES, (ModelNode2[])null, true, opts);	if (votesArray == null) setVoices( (VoiceList)null);
+	ModelNode2[] votesArray = readChildren( elem, ctx, KEY_VOICES, (ModelNode2[])null, true, opts);	if (votesArray == null) setVoices( (VoiceList)null);
 	else {
 		int n = votesArray.length;
 		setVoices( new VoiceList());
-		for (int i = 0; i < n; ++ i) this.voices.addItem( votesArray[i]);
+		for (int i = 0; i < n; ++ i) this.voices.add( votesArray[i]);
 	  }
 	// References follow the same rule: a missing element clears the list, and a present one
 	// refills a freshly installed list.
-	ModelNode2[] referencesArray = readElements( elem, ctx, KEY_REFERENCES, (ModelNode2[])null, true, opts);	if (referencesArray == null) setReferences( (ReferenceList)null);
+	ModelNode2[] referencesArray = readChildren( elem, ctx, KEY_REFERENCES, (ModelNode2[])null, true, opts);	if (referencesArray == null) setReferences( (ReferenceList)null);
 	else {
 		int n = referencesArray.length;
 		setReferences( new ReferenceList());
-		for (int i = 0; i < n; ++ i) this.references.addItem( referencesArray[i]);
+		for (int i = 0; i < n; ++ i) this.references.add( referencesArray[i]);
 	  }
 	setTransitFrom( readString( elem, KEY_TRANSIT_FROM, this.transitFrom));
 	setTransitTo( readString( elem, KEY_TRANSIT_TO, this.transitTo));
@@ -320,19 +320,19 @@ protected void loadExtras( XmlElement elem, ReadContext ctx, ReadOptions opts)
 	// Stereotypes and the pm references are read in loadExtras, after loadChildren, because they
 	// refer to other elements rather than owned children. A missing stereotypes element clears the
 	// list, while a missing pm reference leaves the current value.
-	ModelNode2[] stereotypesArray = readElements( elem, ctx, KEY_STEREOTYPES, (ModelNode2[])null, false, opts);	if (stereotypesArray == null) setStereotypes( (StereotypeList)null);
+	ModelNode2[] stereotypesArray = readChildren( elem, ctx, KEY_STEREOTYPES, (ModelNode2[])null, false, opts);	if (stereotypesArray == null) setStereotypes( (StereotypeList)null);
 	else {
 		int n = stereotypesArray.length;
 		setStereotypes( new StereotypeListImpl( this));
-		for (int i = 0; i < n; ++ i) this.stereotypes.addItem( stereotypesArray[i]);
+		for (int i = 0; i < n; ++ i) this.stereotypes.add( stereotypesArray[i]);
 	  }
-	PmStatus pmStatusItem = (PmStatus)readElement( elem, ctx, KEY_PM_STATUS, this.pmStatus, false, opts);	if (pmStatusItem != null) setPmStatus( pmStatusItem);
-	PmDifficulty pmDifficultyItem = (PmDifficulty)readElement( elem, ctx, KEY_PM_DIFFICULTY, this.pmDifficulty, false, opts);	if (pmDifficultyItem != null) setPmDifficulty( pmDifficultyItem);
-	PmPriority pmPriorityItem = (PmPriority)readElement( elem, ctx, KEY_PM_PRIORITY, this.pmPriority, false, opts);	if (pmPriorityItem != null) setPmPriority( pmPriorityItem);
-	PmVersion pmVersionItem = (PmVersion)readElement( elem, ctx, KEY_PM_VERSION, this.pmVersion, false, opts);	if (pmVersionItem != null) setPmVersion( pmVersionItem);
-	PmIteration pmIterationItem = (PmIteration)readElement( elem, ctx, KEY_PM_ITERATION, this.pmIteration, false, opts);	if (pmIterationItem != null) setPmIteration( pmIterationItem);
-	PmPhase pmPhaseItem = (PmPhase)readElement( elem, ctx, KEY_PM_PHASE, this.pmPhase, false, opts);	if (pmPhaseItem != null) setPmPhase( pmPhaseItem);
-	PmDiscipline pmDisciplineItem = (PmDiscipline)readElement( elem, ctx, KEY_PM_DISCIPLINE, this.pmDiscipline, false, opts);	if (pmDisciplineItem != null) setPmDiscipline( pmDisciplineItem);
+	PmStatus pmStatusItem = (PmStatus)readChild( elem, ctx, KEY_PM_STATUS, this.pmStatus, false, opts);	if (pmStatusItem != null) setPmStatus( pmStatusItem);
+	PmDifficulty pmDifficultyItem = (PmDifficulty)readChild( elem, ctx, KEY_PM_DIFFICULTY, this.pmDifficulty, false, opts);	if (pmDifficultyItem != null) setPmDifficulty( pmDifficultyItem);
+	PmPriority pmPriorityItem = (PmPriority)readChild( elem, ctx, KEY_PM_PRIORITY, this.pmPriority, false, opts);	if (pmPriorityItem != null) setPmPriority( pmPriorityItem);
+	PmVersion pmVersionItem = (PmVersion)readChild( elem, ctx, KEY_PM_VERSION, this.pmVersion, false, opts);	if (pmVersionItem != null) setPmVersion( pmVersionItem);
+	PmIteration pmIterationItem = (PmIteration)readChild( elem, ctx, KEY_PM_ITERATION, this.pmIteration, false, opts);	if (pmIterationItem != null) setPmIteration( pmIterationItem);
+	PmPhase pmPhaseItem = (PmPhase)readChild( elem, ctx, KEY_PM_PHASE, this.pmPhase, false, opts);	if (pmPhaseItem != null) setPmPhase( pmPhaseItem);
+	PmDiscipline pmDisciplineItem = (PmDiscipline)readChild( elem, ctx, KEY_PM_DISCIPLINE, this.pmDiscipline, false, opts);	if (pmDisciplineItem != null) setPmDiscipline( pmDisciplineItem);
   }
 
 /**
@@ -442,13 +442,13 @@ protected boolean isLocalOnly() {
 	// comments and then tagged values. Every item must be a ModelElement35 or the cast throws. The
 	// superclass is asked only when none of these match.
 	if (this.references != null)
-		for (Iterator it = this.references.itemIterator(); it.hasNext();) {
+		for (Iterator it = this.references.iterator(); it.hasNext();) {
 			if (((ModelElement35)it.next()).isOwnedByDiagram()) return true; }
 	if (this.voices != null)
-		for (Iterator it = this.voices.itemIterator(); it.hasNext();) {
+		for (Iterator it = this.voices.iterator(); it.hasNext();) {
 			if (((ModelElement35)it.next()).isOwnedByDiagram()) return true; }
 	if (this.comments != null)
-		for (Iterator it = this.comments.itemIterator(); it.hasNext();) {
+		for (Iterator it = this.comments.iterator(); it.hasNext();) {
 			if (((ModelElement35)it.next()).isOwnedByDiagram()) return true; }
 	if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) return true;
 	return super.isLocalOnly();
@@ -529,11 +529,11 @@ public boolean setStringProperty( String name, String value) {
   * @return True if the property value was set
   */
 @Override
-public boolean setListProperty( String name, ElementReference value) {
+public boolean addCollectionProperty(String name, ElementReference value) {
 	if (KEY_COMMENTS.equals( name)) { setComments( value == null ? null : new CommentList( (ElementList3)value)); return true; }
 	if (KEY_VOICES.equals( name)) { setVoices( value == null ? null : new VoiceList( (ElementList3)value)); return true; }
 	if (KEY_REFERENCES.equals( name)) { setReferences( value == null ? null : new ReferenceList( (ElementList3)value)); return true; }
-	return super.setListProperty( name, value);
+	return super.addCollectionProperty( name, value);
   }
 
 /**
@@ -554,7 +554,7 @@ public ElementReference getListProperty( String name) {
   * handle the "comments", "voices", and "references" property.
   */
 @Override
-public void onChange( String name, ListHolder holder) {
+public void onChange( String name, ElementFactory5 holder) {
 	// The holder stored here is the one passed to the ElementCommand descriptors. Until this runs
 	// for a name, the descriptor for that name gets a null holder.
 	if (KEY_COMMENTS.equals( name)) { this.commentsHolder = holder; return; }
@@ -570,9 +570,9 @@ public void onChange( String name, ListHolder holder) {
   * @return True if the property value was set
   */
 @Override
-public boolean setStringPropertyC( String name, String value) {
+public boolean setStringPropertyB( String name, String value) {
 	if (KEY_DOCUMENTATION.equals( name)) { setDocumentation( value); return true; }
-	return super.setStringPropertyC( name, value);
+	return super.setStringPropertyB( name, value);
   }
 
 /**
@@ -610,12 +610,12 @@ public void setTaggedValues( TaggedValueList value) {
 		registerChange();
 		// Removal uses the current listener field, which is the one added when the old list was
 		// set.
-		if (old != null) old.removeChangeListener( this.taggedValuesListener);
+		if (old != null) old.removeReferencedBy( this.taggedValuesListener);
 		if (value != null) {
 			if (this.taggedValuesListener == null) {
 				this.taggedValuesListener = new TaggedValueListener( this, KEY_TAGGED_VALUES);
 			  }
-			value.addChangeListener( this.taggedValuesListener);
+			value.addReferencedBy( this.taggedValuesListener);
 			// The list's own tracker is tracked again and then set back on the list, so the list
 			// stays registered with the tracker it already had. A list without a tracker is left
 			// untracked.
@@ -696,7 +696,7 @@ public String getQualityReason() { return this.qualityReason; }
 
 private CommentList comments = null;
 private ChangeListener2 commentsListener;
-private ListHolder commentsHolder;
+private ElementFactory5 commentsHolder;
 
 /**
   * Set the value of the comments property.
@@ -726,21 +726,21 @@ public void setComments( CommentList value, boolean fireEvent) {
 	this.comments = value;
 	if (old != null) {
 		if (this.commentsListener != null) {
-			ModelNode2[] items = old.getItems();
+			ModelNode2[] items = old.getElements();
 			int n = items == null ? 0 : items.length;
-			for (int i = 0; i < n; ++ i) items[i].removeChangeListener( this.commentsListener);
+			for (int i = 0; i < n; ++ i) items[i].removeReferencedBy( this.commentsListener);
 		  }
 		// The old list is detached even when no listener was ever added to it.
-		old.detach();
+		old.release();
 	  }
 	if (value != null) {
-		ModelNode2[] items = value.getItems();
+		ModelNode2[] items = value.getElements();
 		int n = items == null ? 0 : items.length;
 		if (n > 0 && this.commentsListener == null) {
-			this.commentsListener = getChangeListener( KEY_COMMENTS);
+			this.commentsListener = getReferenceProperty( KEY_COMMENTS);
 		  }
 		for (int i = 0; i < n; ++ i) {
-			items[i].addChangeListener( this.commentsListener);
+			items[i].addReferencedBy( this.commentsListener);
 			// Each item keeps its existing tracker. An item that has none is only given the change
 			// listener.
 			ChangeTracker coll_tracker = items[i].getChangeTracker();
@@ -751,14 +751,14 @@ public void setComments( CommentList value, boolean fireEvent) {
 				// sits in finally so it also runs when track or setChangeTracker throws. If
 				// getSubscriptions returns null or throws, nothing is restored.
 				try {
-					subs = items[i].getSubscriptions();
+					subs = items[i].getModelViewArray();
 					coll_tracker.track( items[i], false);
 					items[i].setChangeTracker( coll_tracker);
 				  } finally {
 					// restore the subscriptions the item had before tracking
 					if (subs != null) {
-						items[i].clearSubscriptions();
-						for (int j = 0; j < subs.length; ++ j) items[i].addSubscription( subs[j]);
+						items[i].clearViewsNoCheck();
+						for (int j = 0; j < subs.length; ++ j) items[i].addModelView( subs[j]);
 					  }
 				  }
 			  }
@@ -862,7 +862,7 @@ public String getDocumentationPlain() { return this.documentationPlain; }
 
 private VoiceList voices = null;
 private ChangeListener2 voicesListener;
-private ListHolder voicesHolder;
+private ElementFactory5 voicesHolder;
 
 /**
   * Set the value of the voices property.
@@ -892,31 +892,31 @@ public void setVoices( VoiceList value, boolean fireEvent) {
 	this.voices = value;
 	if (old != null) {
 		if (this.voicesListener != null) {
-			ModelNode2[] items = old.getItems();
+			ModelNode2[] items = old.getElements();
 			int n = items == null ? 0 : items.length;
-			for (int i = 0; i < n; ++ i) items[i].removeChangeListener( this.voicesListener);
+			for (int i = 0; i < n; ++ i) items[i].removeReferencedBy( this.voicesListener);
 		  }
-		old.detach();
+		old.release();
 	  }
 	if (value != null) {
-		ModelNode2[] items = value.getItems();
+		ModelNode2[] items = value.getElements();
 		int n = items == null ? 0 : items.length;
 		if (n > 0 && this.voicesListener == null) {
-			this.voicesListener = getChangeListener( KEY_VOICES);
+			this.voicesListener = getReferenceProperty( KEY_VOICES);
 		  }
 		for (int i = 0; i < n; ++ i) {
-			items[i].addChangeListener( this.voicesListener);
+			items[i].addReferencedBy( this.voicesListener);
 			ChangeTracker coll_tracker = items[i].getChangeTracker();
 			if (coll_tracker != null) {
 				Subscription[] subs = null;
 				try {
-					subs = items[i].getSubscriptions();
+					subs = items[i].getModelViewArray();
 					coll_tracker.track( items[i], false);
 					items[i].setChangeTracker( coll_tracker);
 				  } finally {
 					if (subs != null) {
-						items[i].clearSubscriptions();
-						for (int j = 0; j < subs.length; ++ j) items[i].addSubscription( subs[j]);
+						items[i].clearViewsNoCheck();
+						for (int j = 0; j < subs.length; ++ j) items[i].addModelView( subs[j]);
 					  }
 				  }
 			  }
@@ -946,7 +946,7 @@ protected VoiceList ensureVoices( boolean create) {
 
 private ReferenceList references = null;
 private ChangeListener2 referencesListener;
-private ListHolder referencesHolder;
+private ElementFactory5 referencesHolder;
 
 /**
   * Set the value of the references property.
@@ -976,31 +976,31 @@ public void setReferences( ReferenceList value, boolean fireEvent) {
 	this.references = value;
 	if (old != null) {
 		if (this.referencesListener != null) {
-			ModelNode2[] items = old.getItems();
+			ModelNode2[] items = old.getElements();
 			int n = items == null ? 0 : items.length;
-			for (int i = 0; i < n; ++ i) items[i].removeChangeListener( this.referencesListener);
+			for (int i = 0; i < n; ++ i) items[i].removeReferencedBy( this.referencesListener);
 		  }
-		old.detach();
+		old.release();
 	  }
 	if (value != null) {
-		ModelNode2[] items = value.getItems();
+		ModelNode2[] items = value.getElements();
 		int n = items == null ? 0 : items.length;
 		if (n > 0 && this.referencesListener == null) {
-			this.referencesListener = getChangeListener( KEY_REFERENCES);
+			this.referencesListener = getReferenceProperty( KEY_REFERENCES);
 		  }
 		for (int i = 0; i < n; ++ i) {
-			items[i].addChangeListener( this.referencesListener);
+			items[i].addReferencedBy( this.referencesListener);
 			ChangeTracker coll_tracker = items[i].getChangeTracker();
 			if (coll_tracker != null) {
 				Subscription[] subs = null;
 				try {
-					subs = items[i].getSubscriptions();
+					subs = items[i].getModelViewArray();
 					coll_tracker.track( items[i], false);
 					items[i].setChangeTracker( coll_tracker);
 				  } finally {
 					if (subs != null) {
-						items[i].clearSubscriptions();
-						for (int j = 0; j < subs.length; ++ j) items[i].addSubscription( subs[j]);
+						items[i].clearViewsNoCheck();
+						for (int j = 0; j < subs.length; ++ j) items[i].addModelView( subs[j]);
 					  }
 				  }
 			  }
@@ -1098,12 +1098,12 @@ public void setPmStatus( PmStatus value) {
 		commitChange();
 		fireChange( KEY_PM_STATUS, old, value);
 		registerChange();
-		if (old != null) old.removeChangeListener( this.pmStatusListener);
+		if (old != null) old.removeReferencedBy( this.pmStatusListener);
 		if (value != null) {
 			if (this.pmStatusListener == null) {
 				this.pmStatusListener = new PmListener( this, KEY_PM_STATUS);
 			  }
-			value.addChangeListener( this.pmStatusListener);
+			value.addReferencedBy( this.pmStatusListener);
 		  } else {
 			// Dropping the listener when the value is cleared means the next non-null value gets a
 			// freshly created PmListener.
@@ -1136,12 +1136,12 @@ public void setPmDifficulty( PmDifficulty value) {
 		commitChange();
 		fireChange( KEY_PM_DIFFICULTY, old, value);
 		registerChange();
-		if (old != null) old.removeChangeListener( this.pmDifficultyListener);
+		if (old != null) old.removeReferencedBy( this.pmDifficultyListener);
 		if (value != null) {
 			if (this.pmDifficultyListener == null) {
 				this.pmDifficultyListener = new PmListener( this, KEY_PM_DIFFICULTY);
 			  }
-			value.addChangeListener( this.pmDifficultyListener);
+			value.addReferencedBy( this.pmDifficultyListener);
 		  } else {
 			this.pmDifficultyListener = null;
 		  }
@@ -1172,12 +1172,12 @@ public void setPmPriority( PmPriority value) {
 		commitChange();
 		fireChange( KEY_PM_PRIORITY, old, value);
 		registerChange();
-		if (old != null) old.removeChangeListener( this.pmPriorityListener);
+		if (old != null) old.removeReferencedBy( this.pmPriorityListener);
 		if (value != null) {
 			if (this.pmPriorityListener == null) {
 				this.pmPriorityListener = new PmListener( this, KEY_PM_PRIORITY);
 			  }
-			value.addChangeListener( this.pmPriorityListener);
+			value.addReferencedBy( this.pmPriorityListener);
 		  } else {
 			this.pmPriorityListener = null;
 		  }
@@ -1208,12 +1208,12 @@ public void setPmVersion( PmVersion value) {
 		commitChange();
 		fireChange( KEY_PM_VERSION, old, value);
 		registerChange();
-		if (old != null) old.removeChangeListener( this.pmVersionListener);
+		if (old != null) old.removeReferencedBy( this.pmVersionListener);
 		if (value != null) {
 			if (this.pmVersionListener == null) {
 				this.pmVersionListener = new PmListener( this, KEY_PM_VERSION);
 			  }
-			value.addChangeListener( this.pmVersionListener);
+			value.addReferencedBy( this.pmVersionListener);
 		  } else {
 			this.pmVersionListener = null;
 		  }
@@ -1244,12 +1244,12 @@ public void setPmIteration( PmIteration value) {
 		commitChange();
 		fireChange( KEY_PM_ITERATION, old, value);
 		registerChange();
-		if (old != null) old.removeChangeListener( this.pmIterationListener);
+		if (old != null) old.removeReferencedBy( this.pmIterationListener);
 		if (value != null) {
 			if (this.pmIterationListener == null) {
 				this.pmIterationListener = new PmListener( this, KEY_PM_ITERATION);
 			  }
-			value.addChangeListener( this.pmIterationListener);
+			value.addReferencedBy( this.pmIterationListener);
 		  } else {
 			this.pmIterationListener = null;
 		  }
@@ -1280,12 +1280,12 @@ public void setPmPhase( PmPhase value) {
 		commitChange();
 		fireChange( KEY_PM_PHASE, old, value);
 		registerChange();
-		if (old != null) old.removeChangeListener( this.pmPhaseListener);
+		if (old != null) old.removeReferencedBy( this.pmPhaseListener);
 		if (value != null) {
 			if (this.pmPhaseListener == null) {
 				this.pmPhaseListener = new PmListener( this, KEY_PM_PHASE);
 			  }
-			value.addChangeListener( this.pmPhaseListener);
+			value.addReferencedBy( this.pmPhaseListener);
 		  } else {
 			this.pmPhaseListener = null;
 		  }
@@ -1316,12 +1316,12 @@ public void setPmDiscipline( PmDiscipline value) {
 		commitChange();
 		fireChange( KEY_PM_DISCIPLINE, old, value);
 		registerChange();
-		if (old != null) old.removeChangeListener( this.pmDisciplineListener);
+		if (old != null) old.removeReferencedBy( this.pmDisciplineListener);
 		if (value != null) {
 			if (this.pmDisciplineListener == null) {
 				this.pmDisciplineListener = new PmListener( this, KEY_PM_DISCIPLINE);
 			  }
-			value.addChangeListener( this.pmDisciplineListener);
+			value.addReferencedBy( this.pmDisciplineListener);
 		  } else {
 			this.pmDisciplineListener = null;
 		  }
@@ -1363,7 +1363,7 @@ public String getPmAuthor() {
 
 // pmCreateDateTime ............................................................
 
-private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 /**
   * Set the value of the pmCreateDateTime property.

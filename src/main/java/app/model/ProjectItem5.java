@@ -109,7 +109,7 @@ public class ProjectItem5
      * Defaults here match the field initial values and the values save omits. Author and creation
      * time ask DefaultsProvider again on every call.
      */
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (QUALITY_SCORE_KEY.equals(key))
             return new IntPropertyDescriptor(
                     this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
@@ -185,7 +185,7 @@ public class ProjectItem5
             return new IntPropertyDescriptor(
                     this, USER_ID_LAST_NUMERIC_VALUE_KEY,
                     "User IDLast Numeric Value", true, 0);
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -619,12 +619,12 @@ public class ProjectItem5
         return super.isLocalOnly();
     }
 
-    public boolean setStringPropertyC(String key, String in) {
+    public boolean setStringPropertyB(String key, String in) {
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(in);
             return true;
         }
-        return super.setStringPropertyC(key, in);
+        return super.setStringPropertyB(key, in);
     }
 
     /**
@@ -1034,12 +1034,12 @@ public class ProjectItem5
             // The listener moves only after the change event. One instance is reused across
             // values, and a null value drops it so the next value gets a new one.
             if (old != null)
-                old.removeListener(pmStatusListener);
+                old.removeReferencedBy(pmStatusListener);
             if (in != null) {
                 if (pmStatusListener == null)
                     pmStatusListener =
                             new PmListener(this, PM_STATUS_KEY);
-                in.addListener(pmStatusListener);
+                in.addReferencedBy(pmStatusListener);
             } else
                 pmStatusListener = null;
         }
@@ -1057,12 +1057,12 @@ public class ProjectItem5
             fireChange(PM_DIFFICULTY_KEY, old, in);
             registerChange();
             if (old != null)
-                old.removeListener(pmDifficultyListener);
+                old.removeReferencedBy(pmDifficultyListener);
             if (in != null) {
                 if (pmDifficultyListener == null)
                     pmDifficultyListener =
                             new PmListener(this, PM_DIFFICULTY_KEY);
-                in.addListener(pmDifficultyListener);
+                in.addReferencedBy(pmDifficultyListener);
             } else
                 pmDifficultyListener = null;
         }
@@ -1080,12 +1080,12 @@ public class ProjectItem5
             fireChange(PM_PRIORITY_KEY, old, in);
             registerChange();
             if (old != null)
-                old.removeListener(pmPriorityListener);
+                old.removeReferencedBy(pmPriorityListener);
             if (in != null) {
                 if (pmPriorityListener == null)
                     pmPriorityListener =
                             new PmListener(this, PM_PRIORITY_KEY);
-                in.addListener(pmPriorityListener);
+                in.addReferencedBy(pmPriorityListener);
             } else
                 pmPriorityListener = null;
         }
@@ -1103,12 +1103,12 @@ public class ProjectItem5
             fireChange(PM_VERSION_KEY, old, in);
             registerChange();
             if (old != null)
-                old.removeListener(pmVersionListener);
+                old.removeReferencedBy(pmVersionListener);
             if (in != null) {
                 if (pmVersionListener == null)
                     pmVersionListener =
                             new PmListener(this, PM_VERSION_KEY);
-                in.addListener(pmVersionListener);
+                in.addReferencedBy(pmVersionListener);
             } else
                 pmVersionListener = null;
         }
@@ -1126,12 +1126,12 @@ public class ProjectItem5
             fireChange(PM_ITERATION_KEY, old, in);
             registerChange();
             if (old != null)
-                old.removeListener(pmIterationListener);
+                old.removeReferencedBy(pmIterationListener);
             if (in != null) {
                 if (pmIterationListener == null)
                     pmIterationListener =
                             new PmListener(this, PM_ITERATION_KEY);
-                in.addListener(pmIterationListener);
+                in.addReferencedBy(pmIterationListener);
             } else
                 pmIterationListener = null;
         }
@@ -1149,12 +1149,12 @@ public class ProjectItem5
             fireChange(PM_PHASE_KEY, old, in);
             registerChange();
             if (old != null)
-                old.removeListener(pmPhaseListener);
+                old.removeReferencedBy(pmPhaseListener);
             if (in != null) {
                 if (pmPhaseListener == null)
                     pmPhaseListener =
                             new PmListener(this, PM_PHASE_KEY);
-                in.addListener(pmPhaseListener);
+                in.addReferencedBy(pmPhaseListener);
             } else
                 pmPhaseListener = null;
         }
@@ -1172,12 +1172,12 @@ public class ProjectItem5
             fireChange(PM_DISCIPLINE_KEY, old, in);
             registerChange();
             if (old != null)
-                old.removeListener(pmDisciplineListener);
+                old.removeReferencedBy(pmDisciplineListener);
             if (in != null) {
                 if (pmDisciplineListener == null)
                     pmDisciplineListener =
                             new PmListener(this, PM_DISCIPLINE_KEY);
-                in.addListener(pmDisciplineListener);
+                in.addReferencedBy(pmDisciplineListener);
             } else
                 pmDisciplineListener = null;
         }

@@ -103,7 +103,7 @@ public class ProjectItem7 extends ModelElement35 {
     this.pmIteration = null;
     this.pmPhase = null;
     this.pmDiscipline = null;
-    this.pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     this.pmLastModified = null;
     this.userId = null;
@@ -121,9 +121,9 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.qualityScore != value) {
       int oldValue = this.qualityScore;
       this.qualityScore = value;
-      this.beforeChange();
-      this.firePropertyChange("qualityScore", oldValue, value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("qualityScore", oldValue, value);
+      this.registerChange();
     }
 
   }
@@ -138,8 +138,8 @@ public class ProjectItem7 extends ModelElement35 {
    * fetched from DefaultsProvider each time. Unknown names go to the superclass.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String name) {
-    return "qualityScore".equals(name) ? new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1) : ("qualityReason".equals(name) ? new StringProperty(this, "qualityReason", "Quality Reason", true, (String)null) : ("comments".equals(name) ? new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsType) : ("documentation".equals(name) ? new DocumentationProperty(this, "documentation", "Documentation", true, (String)null) : ("voices".equals(name) ? new ElementCommand(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesType) : ("references".equals(name) ? new ElementCommand(this, "references", "References", true, new String[]{"Reference"}, this.referencesType) : ("transitFrom".equals(name) ? new StringProperty(this, "transitFrom", "Transit From", true, (String)null) : ("transitTo".equals(name) ? new StringProperty(this, "transitTo", "Transit To", true, (String)null) : ("pmStatus".equals(name) ? new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[]{"PMStatus"}) : ("pmDifficulty".equals(name) ? new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[]{"PMDifficulty"}) : ("pmPriority".equals(name) ? new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[]{"PMPriority"}) : ("pmVersion".equals(name) ? new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[]{"PMVersion"}) : ("pmIteration".equals(name) ? new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[]{"PMIteration"}) : ("pmPhase".equals(name) ? new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[]{"PMPhase"}) : ("pmDiscipline".equals(name) ? new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"}) : ("pmAuthor".equals(name) ? new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor()) : ("pmCreateDateTime".equals(name) ? new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()) : ("pmLastModified".equals(name) ? new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String)null) : ("userID".equals(name) ? new StringProperty(this, "userID", "User ID", true, (String)null) : ("userIDLastNumericValue".equals(name) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : ("property".equals(name) ? new EnumPropertyDescriptor(this, "property", "Property", true, new String[]{"BPProperty"}) : ("query".equals(name) ? new StringProperty(this, "query", "Query", true, (String)null) : ("part".equals(name) ? new EnumPropertyDescriptor(this, "part", "Part", true, new String[]{"BPELPart"}) : ("messageType".equals(name) ? new EnumPropertyDescriptor(this, "messageType", "Message Type", true, new String[]{"BPMessage"}) : super.getPropertyDescriptor(name))))))))))))))))))))))));
+  public PropertyDescriptor getProperty(String name) {
+    return "qualityScore".equals(name) ? new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1) : ("qualityReason".equals(name) ? new StringProperty(this, "qualityReason", "Quality Reason", true, (String)null) : ("comments".equals(name) ? new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsType) : ("documentation".equals(name) ? new DocumentationProperty(this, "documentation", "Documentation", true, (String)null) : ("voices".equals(name) ? new ElementCommand(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesType) : ("references".equals(name) ? new ElementCommand(this, "references", "References", true, new String[]{"Reference"}, this.referencesType) : ("transitFrom".equals(name) ? new StringProperty(this, "transitFrom", "Transit From", true, (String)null) : ("transitTo".equals(name) ? new StringProperty(this, "transitTo", "Transit To", true, (String)null) : ("pmStatus".equals(name) ? new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[]{"PMStatus"}) : ("pmDifficulty".equals(name) ? new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[]{"PMDifficulty"}) : ("pmPriority".equals(name) ? new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[]{"PMPriority"}) : ("pmVersion".equals(name) ? new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[]{"PMVersion"}) : ("pmIteration".equals(name) ? new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[]{"PMIteration"}) : ("pmPhase".equals(name) ? new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[]{"PMPhase"}) : ("pmDiscipline".equals(name) ? new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"}) : ("pmAuthor".equals(name) ? new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor()) : ("pmCreateDateTime".equals(name) ? new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()) : ("pmLastModified".equals(name) ? new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String)null) : ("userID".equals(name) ? new StringProperty(this, "userID", "User ID", true, (String)null) : ("userIDLastNumericValue".equals(name) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : ("property".equals(name) ? new EnumPropertyDescriptor(this, "property", "Property", true, new String[]{"BPProperty"}) : ("query".equals(name) ? new StringProperty(this, "query", "Query", true, (String)null) : ("part".equals(name) ? new EnumPropertyDescriptor(this, "part", "Part", true, new String[]{"BPELPart"}) : ("messageType".equals(name) ? new EnumPropertyDescriptor(this, "messageType", "Message Type", true, new String[]{"BPMessage"}) : super.getProperty(name))))))))))))))))))))))));
   }
 
   /**
@@ -147,7 +147,7 @@ public class ProjectItem7 extends ModelElement35 {
    * to the superclass.
    */
   @Override
-  public ChangeListener2 getChangeListener(String name) {
+  public ChangeListener2 getReferenceProperty(String name) {
     if ("comments".equals(name)) {
       if (this.commentsObserver == null) {
         this.commentsObserver = new CollectionListener(this, "comments");
@@ -167,109 +167,109 @@ public class ProjectItem7 extends ModelElement35 {
 
       return this.referencesObserver;
     } else {
-      return super.getChangeListener(name);
+      return super.getReferenceProperty(name);
     }
   }
 
   @Override
-  protected XmlElement serialize(WriteContext context) throws IOException {
-    XmlElement element = super.serialize(context);
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+    XmlElement element = super.buildSaveStateInner(context);
     if (this.qualityScore != -1) {
-      this.writeAttribute(element, "qualityScore", this.qualityScore);
+      this.writeInt(element, "qualityScore", this.qualityScore);
     }
 
     if (this.qualityReason != null) {
-      this.writeAttribute(element, "qualityReason", this.qualityReason);
+      this.writeString(element, "qualityReason", this.qualityReason);
     }
 
     if (this.comments != null) {
-      this.writeElement(element, context, "comments", this.comments, true);
+      this.writeChild(element, context, "comments", this.comments, true);
     }
 
     if (this.documentation != null) {
-      this.writeAttribute(element, "documentation", this.documentation);
+      this.writeString(element, "documentation", this.documentation);
     }
 
     // Plain text is skipped only when it equals the empty string the field starts with. Null and
     // any non-empty text are written, under an attribute name that has no constant above.
     if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-      this.writeAttribute(element, "documentation_plain", this.documentationPlain);
+      this.writeString(element, "documentation_plain", this.documentationPlain);
     }
 
     if (this.voices != null) {
-      this.writeElement(element, context, "voices", this.voices, true);
+      this.writeChild(element, context, "voices", this.voices, true);
     }
 
     if (this.references != null) {
-      this.writeElement(element, context, "references", this.references, true);
+      this.writeChild(element, context, "references", this.references, true);
     }
 
     if (this.transitFrom != null) {
-      this.writeAttribute(element, "transitFrom", this.transitFrom);
+      this.writeString(element, "transitFrom", this.transitFrom);
     }
 
     if (this.transitTo != null) {
-      this.writeAttribute(element, "transitTo", this.transitTo);
+      this.writeString(element, "transitTo", this.transitTo);
     }
 
     if (this.pmStatus != null) {
-      this.writeElement(element, context, "pmStatus", this.pmStatus, false);
+      this.writeChild(element, context, "pmStatus", this.pmStatus, false);
     }
 
     if (this.pmDifficulty != null) {
-      this.writeElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+      this.writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
     }
 
     if (this.pmPriority != null) {
-      this.writeElement(element, context, "pmPriority", this.pmPriority, false);
+      this.writeChild(element, context, "pmPriority", this.pmPriority, false);
     }
 
     if (this.pmVersion != null) {
-      this.writeElement(element, context, "pmVersion", this.pmVersion, false);
+      this.writeChild(element, context, "pmVersion", this.pmVersion, false);
     }
 
     if (this.pmIteration != null) {
-      this.writeElement(element, context, "pmIteration", this.pmIteration, false);
+      this.writeChild(element, context, "pmIteration", this.pmIteration, false);
     }
 
     if (this.pmPhase != null) {
-      this.writeElement(element, context, "pmPhase", this.pmPhase, false);
+      this.writeChild(element, context, "pmPhase", this.pmPhase, false);
     }
 
     if (this.pmDiscipline != null) {
-      this.writeElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+      this.writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
     }
 
     // pmAuthor and pmCreateDateTime are the only values written without a presence check, so every
     // saved element has both attributes, even when they are null.
-    this.writeAttribute(element, "pmAuthor", this.pmAuthor);
-    this.writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+    this.writeString(element, "pmAuthor", this.pmAuthor);
+    this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
     if (this.pmLastModified != null) {
-      this.writeAttribute(element, "pmLastModified", this.pmLastModified);
+      this.writeString(element, "pmLastModified", this.pmLastModified);
     }
 
     if (this.userId != null) {
-      this.writeAttribute(element, "userID", this.userId);
+      this.writeString(element, "userID", this.userId);
     }
 
     if (this.userIdLastNumericValue != 0) {
-      this.writeAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+      this.writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
     }
 
     if (this.property != null) {
-      this.writeElement(element, context, "property", this.property, false);
+      this.writeChild(element, context, "property", this.property, false);
     }
 
     if (this.queryValue != null) {
-      this.writeAttribute(element, "query", this.queryValue);
+      this.writeString(element, "query", this.queryValue);
     }
 
     if (this.part != null) {
-      this.writeElement(element, context, "part", this.part, false);
+      this.writeChild(element, context, "part", this.part, false);
     }
 
     if (this.messageType != null) {
-      this.writeElement(element, context, "messageType", this.messageType, false);
+      this.writeChild(element, context, "messageType", this.messageType, false);
     }
 
     return element;
@@ -283,8 +283,8 @@ public class ProjectItem7 extends ModelElement35 {
   protected void deserialize(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
     super.deserialize(element, context, options);
     ModelNode2[] nodes = null;
-    this.setQualityScore(this.readAttribute(element, "qualityScore", this.qualityScore));
-    this.setQualityReason(this.readAttribute(element, "qualityReason", this.qualityReason));
+    this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
+    this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
     // readNodes returns null when nothing is stored, and that clears the list. Otherwise a new,
     // still empty list is set first and the read nodes are added to it afterwards. The same nodes
     // variable is reused for all three collections.
@@ -300,8 +300,8 @@ public class ProjectItem7 extends ModelElement35 {
       }
     }
 
-    this.setDocumentation(this.readAttribute(element, "documentation", this.documentation));
-    this.setDocumentationPlain(this.readAttribute(element, "documentation_plain", this.documentationPlain));
+    this.setDocumentation(this.readString(element, "documentation", this.documentation));
+    this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
     nodes = this.readNodes(element, context, "voices", (ModelNode2[])null, true, options);
     if (nodes == null) {
       this.setVoices((VoiceList)null);
@@ -326,20 +326,20 @@ public class ProjectItem7 extends ModelElement35 {
       }
     }
 
-    this.setTransitFrom(this.readAttribute(element, "transitFrom", this.transitFrom));
-    this.setTransitTo(this.readAttribute(element, "transitTo", this.transitTo));
+    this.setTransitFrom(this.readString(element, "transitFrom", this.transitFrom));
+    this.setTransitTo(this.readString(element, "transitTo", this.transitTo));
     // The fallback here is null, not the current field as in the neighbouring reads. A stored
     // element without pmAuthor therefore ends up with a null author instead of the constructor's
     // DefaultsProvider value.
-    this.setPmAuthor(this.readAttribute(element, "pmAuthor", (String)null));
+    this.setPmAuthor(this.readString(element, "pmAuthor", (String)null));
     // Same rule as pmAuthor: a missing pmCreateDateTime attribute replaces the constructor default
     // with null.
-    this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", (String)null));
-    this.setPmLastModified(this.readAttribute(element, "pmLastModified", this.pmLastModified));
-    this.setUserId(this.readAttribute(element, "userID", this.userId));
+    this.setPmCreateDateTime(this.readString(element, "pmCreateDateTime", (String)null));
+    this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+    this.setUserId(this.readString(element, "userID", this.userId));
     // Uses the int overload; 0 is the unset value that serialize does not write.
-    this.setUserIdLastNumericValue(this.readAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue));
-    this.setQuery(this.readAttribute(element, "query", this.queryValue));
+    this.setUserIdLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
+    this.setQuery(this.readString(element, "query", this.queryValue));
   }
 
   @Override
@@ -581,7 +581,7 @@ public class ProjectItem7 extends ModelElement35 {
    * The superclass is asked only when none of them does.
    */
   @Override
-  protected boolean hasModifiedChildren() {
+  protected boolean isLocalOnly() {
     Iterator iterator;
     if (this.references != null) {
       for(iterator = this.references.iterator(); iterator.hasNext(); ) {
@@ -607,7 +607,7 @@ public class ProjectItem7 extends ModelElement35 {
       }
     }
 
-    return super.hasModifiedChildren();
+    return super.isLocalOnly();
   }
 
   /**
@@ -704,9 +704,9 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.qualityReason != value && (this.qualityReason == null || !this.qualityReason.equals(value))) {
       String oldValue = this.qualityReason;
       this.qualityReason = value;
-      this.beforeChange();
-      this.firePropertyChange("qualityReason", (Object)oldValue, (Object)value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("qualityReason", (Object)oldValue, (Object)value);
+      this.registerChange();
     }
 
   }
@@ -752,7 +752,7 @@ public class ProjectItem7 extends ModelElement35 {
       // The observer is created lazily, and only when the new list has elements. Setting an empty
       // list leaves it null.
       if (count > 0 && this.commentsObserver == null) {
-        this.commentsObserver = this.getChangeListener("comments");
+        this.commentsObserver = this.getReferenceProperty("comments");
       }
 
       for(int index = 0; index < count; ++index) {
@@ -765,15 +765,15 @@ public class ProjectItem7 extends ModelElement35 {
           // The finally block puts the saved subscriptions back even if untrack or
           // resetChangeTracker throws. clearSubscriptions runs first so none are added twice.
           try {
-            subscriptions = nodes[index].getSubscriptions();
+            subscriptions = nodes[index].getModelViewArray();
             tracker.untrack(nodes[index], false);
             nodes[index].resetChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
-              nodes[index].clearSubscriptions();
+              nodes[index].clearViewsNoCheck();
 
               for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                nodes[index].addModelView(subscriptions[subscriptionIndex]);
               }
             }
 
@@ -781,7 +781,7 @@ public class ProjectItem7 extends ModelElement35 {
         }
       }
 
-      value.setOwner(this, "comments", true);
+      value.attach(this, "comments", true);
     } else {
       // Clearing the list drops the cached observer, so getChangeListener builds a fresh one next
       // time.
@@ -789,9 +789,9 @@ public class ProjectItem7 extends ModelElement35 {
     }
 
     if (notify) {
-      this.beforeChange();
-      this.firePropertyChange("comments", oldValue, value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("comments", oldValue, value);
+      this.registerChange();
     }
 
   }
@@ -813,12 +813,12 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.documentation != value && (this.documentation == null || !this.documentation.equals(value))) {
       String oldValue = this.documentation;
       this.documentation = value;
-      this.beforeChange();
-      this.firePropertyChange("documentation", (Object)oldValue, (Object)value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("documentation", (Object)oldValue, (Object)value);
+      this.registerChange();
       // Both documentation setters fire this second event with false then true. Those values
       // always differ, so it serves as a fixed refresh signal after the "documentation" event.
-      this.firePropertyChange("htmlDocumentation", false, true);
+      this.fireChange("htmlDocumentation", false, true);
     }
 
   }
@@ -843,12 +843,12 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.documentationPlain != value && (this.documentationPlain == null || !this.documentationPlain.equals(value))) {
       String oldValue = this.documentationPlain;
       this.documentationPlain = value;
-      this.beforeChange();
+      this.commitChange();
       // The plain setter reports under "documentation", the same name the rich setter uses, so the
       // event name alone does not say which of the two changed.
-      this.firePropertyChange("documentation", (Object)oldValue, (Object)value);
-      this.afterChange();
-      this.firePropertyChange("htmlDocumentation", false, true);
+      this.fireChange("documentation", (Object)oldValue, (Object)value);
+      this.registerChange();
+      this.fireChange("htmlDocumentation", false, true);
     }
 
   }
@@ -889,7 +889,7 @@ public class ProjectItem7 extends ModelElement35 {
       ModelNode2[] nodes = value.getElements();
       int count = nodes == null ? 0 : nodes.length;
       if (count > 0 && this.voicesObserver == null) {
-        this.voicesObserver = this.getChangeListener("voices");
+        this.voicesObserver = this.getReferenceProperty("voices");
       }
 
       for(int index = 0; index < count; ++index) {
@@ -899,15 +899,15 @@ public class ProjectItem7 extends ModelElement35 {
           Subscription[] subscriptions = null;
 
           try {
-            subscriptions = nodes[index].getSubscriptions();
+            subscriptions = nodes[index].getModelViewArray();
             tracker.untrack(nodes[index], false);
             nodes[index].resetChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
-              nodes[index].clearSubscriptions();
+              nodes[index].clearViewsNoCheck();
 
               for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                nodes[index].addModelView(subscriptions[subscriptionIndex]);
               }
             }
 
@@ -915,15 +915,15 @@ public class ProjectItem7 extends ModelElement35 {
         }
       }
 
-      value.setOwner(this, "voices", true);
+      value.attach(this, "voices", true);
     } else {
       this.voicesObserver = null;
     }
 
     if (notify) {
-      this.beforeChange();
-      this.firePropertyChange("voices", oldValue, value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("voices", oldValue, value);
+      this.registerChange();
     }
 
   }
@@ -970,7 +970,7 @@ public class ProjectItem7 extends ModelElement35 {
       ModelNode2[] nodes = value.getElements();
       int count = nodes == null ? 0 : nodes.length;
       if (count > 0 && this.referencesObserver == null) {
-        this.referencesObserver = this.getChangeListener("references");
+        this.referencesObserver = this.getReferenceProperty("references");
       }
 
       for(int index = 0; index < count; ++index) {
@@ -980,15 +980,15 @@ public class ProjectItem7 extends ModelElement35 {
           Subscription[] subscriptions = null;
 
           try {
-            subscriptions = nodes[index].getSubscriptions();
+            subscriptions = nodes[index].getModelViewArray();
             tracker.untrack(nodes[index], false);
             nodes[index].resetChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
-              nodes[index].clearSubscriptions();
+              nodes[index].clearViewsNoCheck();
 
               for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                nodes[index].addModelView(subscriptions[subscriptionIndex]);
               }
             }
 
@@ -996,15 +996,15 @@ public class ProjectItem7 extends ModelElement35 {
         }
       }
 
-      value.setOwner(this, "references", true);
+      value.attach(this, "references", true);
     } else {
       this.referencesObserver = null;
     }
 
     if (notify) {
-      this.beforeChange();
-      this.firePropertyChange("references", oldValue, value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("references", oldValue, value);
+      this.registerChange();
     }
 
   }
@@ -1024,9 +1024,9 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.transitFrom != value && (this.transitFrom == null || !this.transitFrom.equals(value))) {
       String oldValue = this.transitFrom;
       this.transitFrom = value;
-      this.beforeChange();
-      this.firePropertyChange("transitFrom", (Object)oldValue, (Object)value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("transitFrom", (Object)oldValue, (Object)value);
+      this.registerChange();
     }
 
   }
@@ -1039,9 +1039,9 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.transitTo != value && (this.transitTo == null || !this.transitTo.equals(value))) {
       String oldValue = this.transitTo;
       this.transitTo = value;
-      this.beforeChange();
-      this.firePropertyChange("transitTo", (Object)oldValue, (Object)value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("transitTo", (Object)oldValue, (Object)value);
+      this.registerChange();
     }
 
   }
@@ -1059,9 +1059,9 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.pmStatus != value) {
       PmStatus oldValue = this.pmStatus;
       this.pmStatus = value;
-      this.beforeChange();
-      this.firePropertyChange("pmStatus", oldValue, value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("pmStatus", oldValue, value);
+      this.registerChange();
       if (oldValue != null) {
         oldValue.removeChangeListener(this.pmStatusObserver);
       }
@@ -1087,9 +1087,9 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.pmDifficulty != value) {
       PmDifficulty oldValue = this.pmDifficulty;
       this.pmDifficulty = value;
-      this.beforeChange();
-      this.firePropertyChange("pmDifficulty", oldValue, value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("pmDifficulty", oldValue, value);
+      this.registerChange();
       if (oldValue != null) {
         oldValue.removeChangeListener(this.pmDifficultyObserver);
       }
@@ -1115,9 +1115,9 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.pmPriority != value) {
       PmPriority oldValue = this.pmPriority;
       this.pmPriority = value;
-      this.beforeChange();
-      this.firePropertyChange("pmPriority", oldValue, value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("pmPriority", oldValue, value);
+      this.registerChange();
       if (oldValue != null) {
         oldValue.removeChangeListener(this.pmPriorityObserver);
       }
@@ -1143,9 +1143,9 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.pmVersion != value) {
       PmVersion oldValue = this.pmVersion;
       this.pmVersion = value;
-      this.beforeChange();
-      this.firePropertyChange("pmVersion", oldValue, value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("pmVersion", oldValue, value);
+      this.registerChange();
       if (oldValue != null) {
         oldValue.removeChangeListener(this.pmVersionObserver);
       }
@@ -1171,9 +1171,9 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.pmIteration != value) {
       PmIteration oldValue = this.pmIteration;
       this.pmIteration = value;
-      this.beforeChange();
-      this.firePropertyChange("pmIteration", oldValue, value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("pmIteration", oldValue, value);
+      this.registerChange();
       if (oldValue != null) {
         oldValue.removeChangeListener(this.pmIterationObserver);
       }
@@ -1199,9 +1199,9 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.pmPhase != value) {
       PmPhase oldValue = this.pmPhase;
       this.pmPhase = value;
-      this.beforeChange();
-      this.firePropertyChange("pmPhase", oldValue, value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("pmPhase", oldValue, value);
+      this.registerChange();
       if (oldValue != null) {
         oldValue.removeChangeListener(this.pmPhaseObserver);
       }
@@ -1227,9 +1227,9 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.pmDiscipline != value) {
       PmDiscipline oldValue = this.pmDiscipline;
       this.pmDiscipline = value;
-      this.beforeChange();
-      this.firePropertyChange("pmDiscipline", oldValue, value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("pmDiscipline", oldValue, value);
+      this.registerChange();
       if (oldValue != null) {
         oldValue.removeChangeListener(this.pmDisciplineObserver);
       }
@@ -1259,9 +1259,9 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.pmAuthor != value && (this.pmAuthor == null || !this.pmAuthor.equals(value))) {
       String oldValue = this.pmAuthor;
       this.pmAuthor = value;
-      this.beforeChange();
-      this.firePropertyChange("pmAuthor", (Object)oldValue, (Object)value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("pmAuthor", (Object)oldValue, (Object)value);
+      this.registerChange();
     }
 
   }
@@ -1274,9 +1274,9 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.pmCreateDateTime != value && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(value))) {
       String oldValue = this.pmCreateDateTime;
       this.pmCreateDateTime = value;
-      this.beforeChange();
-      this.firePropertyChange("pmCreateDateTime", (Object)oldValue, (Object)value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("pmCreateDateTime", (Object)oldValue, (Object)value);
+      this.registerChange();
     }
 
   }
@@ -1289,8 +1289,8 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.pmLastModified != value && (this.pmLastModified == null || !this.pmLastModified.equals(value))) {
       String oldValue = this.pmLastModified;
       this.pmLastModified = value;
-      this.beforeChange();
-      this.firePropertyChange("pmLastModified", (Object)oldValue, (Object)value);
+      this.commitChange();
+      this.fireChange("pmLastModified", (Object)oldValue, (Object)value);
     }
 
   }
@@ -1303,9 +1303,9 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.userId != value && (this.userId == null || !this.userId.equals(value))) {
       String oldValue = this.userId;
       this.userId = value;
-      this.beforeChange();
-      this.firePropertyChange("userID", (Object)oldValue, (Object)value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("userID", (Object)oldValue, (Object)value);
+      this.registerChange();
       // Runs only when the user ID actually changed, after listeners have been notified, and
       // passes this item to ElementIdManager.
       ElementIdManager.getInstance().updateCurrentUserId(this);
@@ -1324,9 +1324,9 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.userIdLastNumericValue != value) {
       int oldValue = this.userIdLastNumericValue;
       this.userIdLastNumericValue = value;
-      this.beforeChange();
-      this.firePropertyChange("userIDLastNumericValue", oldValue, value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("userIDLastNumericValue", oldValue, value);
+      this.registerChange();
     }
 
   }
@@ -1342,9 +1342,9 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.property != value) {
       ModelProperty oldValue = this.property;
       this.property = value;
-      this.beforeChange();
-      this.firePropertyChange("property", oldValue, value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("property", oldValue, value);
+      this.registerChange();
       if (oldValue != null) {
         oldValue.removeChangeListener(this.propertyObserver);
       }
@@ -1370,9 +1370,9 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.queryValue != value && (this.queryValue == null || !this.queryValue.equals(value))) {
       String oldValue = this.queryValue;
       this.queryValue = value;
-      this.beforeChange();
-      this.firePropertyChange("query", (Object)oldValue, (Object)value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("query", (Object)oldValue, (Object)value);
+      this.registerChange();
     }
 
   }
@@ -1388,9 +1388,9 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.part != value) {
       PartElement oldValue = this.part;
       this.part = value;
-      this.beforeChange();
-      this.firePropertyChange("part", oldValue, value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("part", oldValue, value);
+      this.registerChange();
       if (oldValue != null) {
         oldValue.removeChangeListener(this.partObserver);
       }
@@ -1419,9 +1419,9 @@ public class ProjectItem7 extends ModelElement35 {
     if (this.messageType != value) {
       ProcessMessage oldValue = this.messageType;
       this.messageType = value;
-      this.beforeChange();
-      this.firePropertyChange("messageType", oldValue, value);
-      this.afterChange();
+      this.commitChange();
+      this.fireChange("messageType", oldValue, value);
+      this.registerChange();
       if (oldValue != null) {
         oldValue.removeChangeListener(this.messageTypeObserver);
       }

@@ -589,21 +589,21 @@ public class ProjectMetadataElement extends ModelElement35 {
         if (references != null) {
             Iterator<?> iter = references.iterator();
             while (iter.hasNext()) {
-                if (((ModelElement35)iter.next()).isLocal())
+                if (((ModelElement35)iter.next()).isOwnedByDiagram())
                     return true;
             }
         }
         if (voices != null) {
             Iterator<?> iter = voices.iterator();
             while (iter.hasNext()) {
-                if (((ModelElement35)iter.next()).isLocal())
+                if (((ModelElement35)iter.next()).isOwnedByDiagram())
                     return true;
             }
         }
         if (comments != null) {
             Iterator<?> iter = comments.iterator();
             while (iter.hasNext()) {
-                if (((ModelElement35)iter.next()).isLocal())
+                if (((ModelElement35)iter.next()).isOwnedByDiagram())
                     return true;
             }
         }

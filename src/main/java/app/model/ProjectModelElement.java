@@ -62,7 +62,7 @@ public class ProjectModelElement extends ModelElement35 {
      * readState can overwrite them with null.
      */
     private String             pmAuthor                   = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String             pmCreateDateTime           = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String             pmCreateDateTime           = DefaultsProvider.getInstance().getCreateDateTime();
     private String             pmLastModified             = null;
     private String             userId                     = null;
     /**
@@ -81,10 +81,10 @@ public class ProjectModelElement extends ModelElement35 {
      * List holders handed in through setCollectionLink. They are passed to the descriptors in
      * getFeature and stay null until set.
      */
-    private ListHolder         commentsRef;
-    private ListHolder         voicesRef;
+    private ElementFactory5         commentsRef;
+    private ElementFactory5         voicesRef;
     private ChangeListener2    voicesLink;
-    private ListHolder         referencesRef;
+    private ElementFactory5         referencesRef;
     private ChangeListener2    referencesLink;
     private ChangeListener2    pmStatusLink;
     private ChangeListener2    pmDifficultyLink;
@@ -95,7 +95,7 @@ public class ProjectModelElement extends ModelElement35 {
     private ChangeListener2    pmDisciplineLink;
     private String             documentation;
 
-    public ProjectModelElement(ModelContext context) {
+    public ProjectModelElement(ElementType context) {
         super(context);
     }
 
@@ -120,11 +120,11 @@ public class ProjectModelElement extends ModelElement35 {
                 int oldOwnedElementCount = oldOwnedElements == null ? 0 : oldOwnedElements.length;
 
                 for (int index = 0; index < oldOwnedElementCount; ++index) {
-                    oldOwnedElements[index].removeListener(stereotypesLink);
+                    oldOwnedElements[index].removeReferencedBy(stereotypesLink);
                 }
             }
 
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (newValue != null) {
@@ -139,10 +139,10 @@ public class ProjectModelElement extends ModelElement35 {
             }
 
             for (int index = 0; index < newOwnedElementCount; ++index) {
-                newOwnedElements[index].addListener(stereotypesLink);
+                newOwnedElements[index].addReferencedBy(stereotypesLink);
             }
 
-            newValue.setOwner(this, STEREOTYPES_KEY, false);
+            newValue.attach(this, STEREOTYPES_KEY, false);
         }
         else {
             // A null list drops the link, so a later list starts with a fresh listener.
@@ -169,7 +169,7 @@ public class ProjectModelElement extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getFeature(String property) {
+    public PropertyDescriptor getProperty(String property) {
         if (STEREOTYPES_KEY.equals(property)) {
             // Building the stereotypes descriptor forces the list to exist, so it is never handed
             // a null list.
@@ -236,7 +236,7 @@ public class ProjectModelElement extends ModelElement35 {
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if (PM_CREATE_DATE_TIME_KEY.equals(property)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (PM_LAST_MODIFIED_KEY.equals(property)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -248,11 +248,11 @@ public class ProjectModelElement extends ModelElement35 {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY,
                         "User IDLast Numeric Value", true, 0);
         }
-        return super.getFeature(property);
+        return super.getProperty(property);
     }
     
     @Override
-    public ChangeListener2 getFeatureLink(String property) {
+    public ChangeListener2 getReferenceProperty(String property) {
         // Returns the same listener instance on every call, creating it the first time.
         if (STEREOTYPES_KEY.equals(property)) {
             if (stereotypesLink == null) {
@@ -284,20 +284,20 @@ public class ProjectModelElement extends ModelElement35 {
             return referencesLink;
         }
 
-        return super.getFeatureLink(property);
+        return super.getReferenceProperty(property);
     }
 
     @Override
-    protected XmlElement collectState(WriteContext context) throws IOException {
-        XmlElement elem = super.collectState(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement elem = super.buildSaveStateInner(context);
 
         // List
         if (stereotypes != null) {
-            writeElement(elem, context, STEREOTYPES_KEY, stereotypes, false);
+            writeChild(elem, context, STEREOTYPES_KEY, stereotypes, false);
         }
 
         if (taggedValueSet != null) {
-            writeElement(elem, context, TAGGED_VALUES_KEY, taggedValueSet, true);
+            writeChild(elem, context, TAGGED_VALUES_KEY, taggedValueSet, true);
         }
 
         // -1 is the unset value (the field's initial value and the descriptor default), so it is
@@ -312,7 +312,7 @@ public class ProjectModelElement extends ModelElement35 {
         // List
 
         if (commentList != null) {
-            writeElement(elem, context, COMMENTS_KEY, commentList, true);
+            writeChild(elem, context, COMMENTS_KEY, commentList, true);
         }
 
         if (documentation != null) {
@@ -327,11 +327,11 @@ public class ProjectModelElement extends ModelElement35 {
 
         // List
         if (voiceList != null) {
-            writeElement(elem, context, VOICES_KEY, voiceList, true);
+            writeChild(elem, context, VOICES_KEY, voiceList, true);
         }
 
         if (referenceList != null) {
-            writeElement(elem, context, REFERENCES_KEY, referenceList, true);
+            writeChild(elem, context, REFERENCES_KEY, referenceList, true);
         }
 
         if (transitFrom != null) {
@@ -344,37 +344,37 @@ public class ProjectModelElement extends ModelElement35 {
 
         // PMStatus
         if (pmStatus != null) {
-            writeElement(elem, context, PM_STATUS_KEY, pmStatus, false);
+            writeChild(elem, context, PM_STATUS_KEY, pmStatus, false);
         }
 
         // PMDifficulty
         if (pmDifficulty != null) {
-            writeElement(elem, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(elem, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
         }
 
         // PMPriority
         if (pmPriority != null) {
-            writeElement(elem, context, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(elem, context, PM_PRIORITY_KEY, pmPriority, false);
         }
 
         // PMVersion
         if (pmVersion != null) {
-            writeElement(elem, context, PM_VERSION_KEY, pmVersion, false);
+            writeChild(elem, context, PM_VERSION_KEY, pmVersion, false);
         }
 
         // PMIteration
         if (pmIteration != null) {
-            writeElement(elem, context, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(elem, context, PM_ITERATION_KEY, pmIteration, false);
         }
 
         // Phase
         if (pmPhase != null) {
-            writeElement(elem, context, PM_PHASE_KEY, pmPhase, false);
+            writeChild(elem, context, PM_PHASE_KEY, pmPhase, false);
         }
 
         // PMDiscipline
         if (pmDiscipline != null) {
-            writeElement(elem, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(elem, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
 
         // Author and creation time are written unconditionally, unlike the optional attributes
@@ -399,13 +399,12 @@ public class ProjectModelElement extends ModelElement35 {
     }
 
     @Override
-    protected void readState(XmlElement elem, ReadContext context,
-        ReadOptions opts) throws IOException, ParseException {
-        super.readState(elem, context, opts);
+    protected void loadChildren(XmlElement elem, ReadContext context, ReadOptions opts) throws IOException, ParseException {
+        super.loadChildren(elem, context, opts);
 
         // A tagged value list absent from the XML leaves the current list in place. Only a list
         // that is actually read replaces it.
-        TaggedValueList newValue = (TaggedValueList) readElement(elem,
+        TaggedValueList newValue = (TaggedValueList) readChild(elem,
                     context, TAGGED_VALUES_KEY, taggedValueSet, true, opts);
 
         if (newValue != null) {
@@ -421,7 +420,7 @@ public class ProjectModelElement extends ModelElement35 {
         setQualityReason(newQualityReason);
 
         // Collection
-        ModelNode2[] collElems = readElements(elem, context, COMMENTS_KEY, (ModelNode2[]) null, true, opts);
+        ModelNode2[] collElems = readChildren(elem, context, COMMENTS_KEY, (ModelNode2[]) null, true, opts);
 
         // Unlike tagged values and Pm* elements, a missing comments collection clears the list to
         // null.
@@ -436,7 +435,7 @@ public class ProjectModelElement extends ModelElement35 {
             setComments(newCollectionValue);
 
             for (int index = 0; index < count; ++index) {
-                commentList.addElement(collElems[index]);
+                commentList.add(collElems[index]);
             }
         }
 
@@ -447,7 +446,7 @@ public class ProjectModelElement extends ModelElement35 {
         setDocumentationPlain(newDocPlain);
 
         // Collection
-        collElems = readElements(elem, context, VOICES_KEY, (ModelNode2[]) null, true, opts);
+        collElems = readChildren(elem, context, VOICES_KEY, (ModelNode2[]) null, true, opts);
 
         if (collElems == null) {
             setVoices((VoiceList) null);
@@ -458,12 +457,12 @@ public class ProjectModelElement extends ModelElement35 {
             setVoices(newVoices);
 
             for (int index = 0; index < count; ++index) {
-                voiceList.addElement(collElems[index]);
+                voiceList.add(collElems[index]);
             }
         }
 
         // Collection
-        collElems = readElements(elem, context, REFERENCES_KEY, (ModelNode2[]) null, true, opts);
+        collElems = readChildren(elem, context, REFERENCES_KEY, (ModelNode2[]) null, true, opts);
 
         if (collElems == null) {
             setReferences((ReferenceList) null);
@@ -474,7 +473,7 @@ public class ProjectModelElement extends ModelElement35 {
             setReferences(newReferences);
 
             for (int index = 0; index < count; ++index) {
-                referenceList.addElement(collElems[index]);
+                referenceList.add(collElems[index]);
             }
         }
 
@@ -506,11 +505,10 @@ public class ProjectModelElement extends ModelElement35 {
     }
 
     @Override
-    protected void readExtraState(XmlElement elem, ReadContext context,
-        ReadOptions opts) throws IOException, ParseException {
-        super.readExtraState(elem, context, opts);
+    protected void loadExtras(XmlElement elem, ReadContext context, ReadOptions opts) throws IOException, ParseException {
+        super.loadExtras(elem, context, opts);
         // List
-        ModelNode2[] collElems = readElements(elem, context,
+        ModelNode2[] collElems = readChildren(elem, context,
                     STEREOTYPES_KEY, (ModelNode2[]) null, false, opts);
 
         if (collElems == null) {
@@ -523,12 +521,12 @@ public class ProjectModelElement extends ModelElement35 {
             setStereotypes(newStereotypes);
 
             for (int index = 0; index < count; ++index) {
-                stereotypes.addElement(collElems[index]);
+                stereotypes.add(collElems[index]);
             }
         }
 
         // PMStatus
-        PmStatus newPmStatus = (PmStatus) readElement(elem, context, PM_STATUS_KEY,
+        PmStatus newPmStatus = (PmStatus) readChild(elem, context, PM_STATUS_KEY,
                     pmStatus, false, opts);
 
         // A Pm* element absent from the XML keeps the current value. Only a value that is actually
@@ -538,7 +536,7 @@ public class ProjectModelElement extends ModelElement35 {
         }
 
         // PMDifficulty
-        PmDifficulty newPmDifficulty = (PmDifficulty) readElement(elem, context,
+        PmDifficulty newPmDifficulty = (PmDifficulty) readChild(elem, context,
                     PM_DIFFICULTY_KEY, pmDifficulty, false, opts);
 
         if (newPmDifficulty != null) {
@@ -546,7 +544,7 @@ public class ProjectModelElement extends ModelElement35 {
         }
 
         // PMPriority
-        PmPriority newPmPriority = (PmPriority) readElement(elem, context, PM_PRIORITY_KEY,
+        PmPriority newPmPriority = (PmPriority) readChild(elem, context, PM_PRIORITY_KEY,
                     pmPriority, false, opts);
 
         if (newPmPriority != null) {
@@ -554,7 +552,7 @@ public class ProjectModelElement extends ModelElement35 {
         }
 
         // PMVersion
-        PmVersion newPmVersion = (PmVersion) readElement(elem, context, PM_VERSION_KEY,
+        PmVersion newPmVersion = (PmVersion) readChild(elem, context, PM_VERSION_KEY,
                     pmVersion, false, opts);
 
         if (newPmVersion != null) {
@@ -562,7 +560,7 @@ public class ProjectModelElement extends ModelElement35 {
         }
 
         // PMIteration
-        PmIteration newPmIteration = (PmIteration) readElement(elem, context, PM_ITERATION_KEY,
+        PmIteration newPmIteration = (PmIteration) readChild(elem, context, PM_ITERATION_KEY,
                     pmIteration, false, opts);
 
         if (newPmIteration != null) {
@@ -570,7 +568,7 @@ public class ProjectModelElement extends ModelElement35 {
         }
 
         // Phase
-        PmPhase newPhase = (PmPhase) readElement(elem, context, PM_PHASE_KEY,
+        PmPhase newPhase = (PmPhase) readChild(elem, context, PM_PHASE_KEY,
                     pmPhase, false, opts);
 
         if (newPhase != null) {
@@ -578,7 +576,7 @@ public class ProjectModelElement extends ModelElement35 {
         }
 
         // PMDiscipline
-        PmDiscipline newPmDiscipline = (PmDiscipline) readElement(elem, context, PM_DISCIPLINE_KEY,
+        PmDiscipline newPmDiscipline = (PmDiscipline) readChild(elem, context, PM_DISCIPLINE_KEY,
                     pmDiscipline, false, opts);
 
         if (newPmDiscipline != null) {
@@ -587,7 +585,7 @@ public class ProjectModelElement extends ModelElement35 {
     }
 
     @Override
-    public boolean setReference(String property, ElementReference value) {
+    public boolean setCollectionProperty(String property, ElementReference value) {
         if (STEREOTYPES_KEY.equals(property)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
 
@@ -611,11 +609,11 @@ public class ProjectModelElement extends ModelElement35 {
             return true;
         }
 
-        return super.setReference(property, value);
+        return super.setCollectionProperty(property, value);
     }
 
     @Override
-    public ElementReference getReference(String property) {
+    public ElementReference getCollectionProperty(String property) {
         if (STEREOTYPES_KEY.equals(property)) {
             return getStereotypes();
         }
@@ -629,11 +627,11 @@ public class ProjectModelElement extends ModelElement35 {
             return getReferences();
         }
 
-        return super.getReference(property);
+        return super.getCollectionProperty(property);
     }
 
     @Override
-    public boolean setElement(String property, ModelNode2 value) {
+    public boolean setElementProperty(String property, ModelNode2 value) {
         if (TAGGED_VALUES_KEY.equals(property)) {
             setTaggedValues((TaggedValueList) value);
 
@@ -675,11 +673,11 @@ public class ProjectModelElement extends ModelElement35 {
             return true;
         }
 
-        return super.setElement(property, value);
+        return super.setElementProperty(property, value);
     }
 
     @Override
-    public ModelNode2 getElement(String property) {
+    public ModelNode2 getElementProperty(String property) {
         if (TAGGED_VALUES_KEY.equals(property)) {
             return getTaggedValues();
         }
@@ -705,11 +703,11 @@ public class ProjectModelElement extends ModelElement35 {
             return getPmDiscipline();
         }
 
-        return super.getElement(property);
+        return super.getElementProperty(property);
     }
 
     @Override
-    public boolean setSecondaryElement(String property, ModelNode2 value) {
+    public boolean addElementProperty(String property, ModelNode2 value) {
         if (TAGGED_VALUES_KEY.equals(property)) {
             // The tagged value list is reached both as an element and as a secondary element, and
             // both paths go through setTaggedValues.
@@ -718,20 +716,20 @@ public class ProjectModelElement extends ModelElement35 {
             return true;
         }
 
-        return super.setSecondaryElement(property, value);
+        return super.addElementProperty(property, value);
     }
 
     @Override
-    public ModelNode2 getSecondaryElement(String property) {
+    public ModelNode2 getElementRef(String property) {
         if (TAGGED_VALUES_KEY.equals(property)) {
             return getTaggedValues();
         }
 
-        return super.getSecondaryElement(property);
+        return super.getElementRef(property);
     }
     
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         // References, voices and comments are checked child by child,
         // the tagged value container as a whole.
         if (referenceList != null) {
@@ -778,11 +776,11 @@ public class ProjectModelElement extends ModelElement35 {
             return true;
         }
 
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setIntValue(String property, int value) {
+    public boolean setIntProperty(String property, int value) {
         if (QUALITY_SCORE_KEY.equals(property)) {
             setQualityScore(value);
 
@@ -794,11 +792,11 @@ public class ProjectModelElement extends ModelElement35 {
             return true;
         }
 
-        return super.setIntValue(property, value);
+        return super.setIntProperty(property, value);
     }
 
     @Override
-    public int getIntValue(String property) {
+    public int getIntProperty(String property) {
         if (QUALITY_SCORE_KEY.equals(property)) {
             return getQualityScore();
         }
@@ -806,11 +804,11 @@ public class ProjectModelElement extends ModelElement35 {
             return getUserIdLastNumericValue();
         }
 
-        return super.getIntValue(property);
+        return super.getIntProperty(property);
     }
 
     @Override
-    public String getStringValue(String property) {
+    public String getPropertyValue(String property) {
         // The score is given as a string, so an unset score reads as "-1".
         if (QUALITY_SCORE_KEY.equals(property)) {
             return String.valueOf(getQualityScore());
@@ -846,11 +844,11 @@ public class ProjectModelElement extends ModelElement35 {
             return String.valueOf(getUserIdLastNumericValue());
         }
 
-        return super.getStringValue(property);
+        return super.getPropertyValue(property);
     }
 
     @Override
-    public boolean setStringValue(String property, String value) {
+    public boolean setStringProperty(String property, String value) {
         if (QUALITY_REASON_KEY.equals(property)) {
             setQualityReason(value);
 
@@ -894,10 +892,10 @@ public class ProjectModelElement extends ModelElement35 {
             return true;
         }
 
-        return super.setStringValue(property, value);
+        return super.setStringProperty(property, value);
     }
     @Override
-    public boolean setCollectionRef(String property, ElementReference value) {
+    public boolean addCollectionProperty(String property, ElementReference value) {
         if (COMMENTS_KEY.equals(property)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
 
@@ -914,11 +912,11 @@ public class ProjectModelElement extends ModelElement35 {
             return true;
         }
 
-        return super.setCollectionRef(property, value);
+        return super.addCollectionProperty(property, value);
     }
 
     @Override
-    public ElementReference getCollectionRef(String property) {
+    public ElementReference getListProperty(String property) {
         if (COMMENTS_KEY.equals(property)) {
             return getComments();
         }
@@ -929,11 +927,11 @@ public class ProjectModelElement extends ModelElement35 {
             return getReferences();
         }
 
-        return super.getCollectionRef(property);
+        return super.getListProperty(property);
     }
 
     @Override
-    public void setCollectionLink(String property, ListHolder link) {
+    public void onChange(String property, ElementFactory5 link) {
         if (COMMENTS_KEY.equals(property)) {
             // Stores the holder only. The existing lists and listeners are not touched.
             commentsRef = link;
@@ -951,27 +949,27 @@ public class ProjectModelElement extends ModelElement35 {
             return;
         }
 
-        super.setCollectionLink(property, link);
+        super.onChange(property, link);
     }
 
     @Override
-    public boolean setDocumentationText(String property, String docText) {
+    public boolean setStringPropertyB(String property, String docText) {
         if (DOCUMENTATION_KEY.equals(property)) {
             setDocumentation(docText);
 
             return true;
         }
 
-        return super.setDocumentationText(property, docText);
+        return super.setStringPropertyB(property, docText);
     }
 
     @Override
-    public String getDocumentationText(String property, boolean translate) {
+    public String getStringPropertyFlag(String property, boolean translate) {
         if (DOCUMENTATION_KEY.equals(property)) {
             return resolveDocumentation(translate);
         }
 
-        return super.getDocumentationText(property, translate);
+        return super.getStringPropertyFlag(property, translate);
     }
 
     public void setTaggedValues(TaggedValueList newValue) {
@@ -987,15 +985,15 @@ public class ProjectModelElement extends ModelElement35 {
             // The change is announced before the listener is moved from the old list to the new
             // one.
             if (oldValue != null) {
-                oldValue.removeListener(taggedValuesLink);
+                oldValue.removeReferencedBy(taggedValuesLink);
             }
 
             if (newValue != null) {
                 if (taggedValuesLink == null) {
-                    taggedValuesLink = new TaggedValueAdapter(this, TAGGED_VALUES_KEY);
+                    taggedValuesLink = new TaggedValueListener(this, TAGGED_VALUES_KEY);
                 }
 
-                newValue.addListener(taggedValuesLink);
+                newValue.addReferencedBy(taggedValuesLink);
 
                 // Re-register the new value with its change tracker, if it has one.
                 ChangeTracker pooledTracker = newValue.getChangeTracker();
@@ -1071,10 +1069,10 @@ public class ProjectModelElement extends ModelElement35 {
                 int oldOwnedElementCount = oldOwnedElements == null ? 0 : oldOwnedElements.length;
 
                 for (int index = 0; index < oldOwnedElementCount; ++index) {
-                    oldOwnedElements[index].removeListener(commentsLink);
+                    oldOwnedElements[index].removeReferencedBy(commentsLink);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (newValue != null) {
@@ -1088,7 +1086,7 @@ public class ProjectModelElement extends ModelElement35 {
             }
 
             for (int index = 0; index < newOwnedElementCount; ++index) {
-                newOwnedElements[index].addListener(commentsLink);
+                newOwnedElements[index].addReferencedBy(commentsLink);
                 // Only elements that already carry a change tracker are re-tracked. Elements
                 // without one are left as they are.
                 ChangeTracker pooledTracker = newOwnedElements[index].getChangeTracker();
@@ -1101,7 +1099,7 @@ public class ProjectModelElement extends ModelElement35 {
                     // setChangeTracker() throws. If getSubscriptions() itself throws, the snapshot
                     // stays null and nothing is restored.
                     try {
-                        oldSubscriptions = newOwnedElements[index].getSubscriptions();
+                        oldSubscriptions = newOwnedElements[index].getModelViewArray();
                         pooledTracker.track(newOwnedElements[index], false);
                         newOwnedElements[index].setChangeTracker(pooledTracker);
                     } finally {
@@ -1109,17 +1107,17 @@ public class ProjectModelElement extends ModelElement35 {
                         // element ends with exactly the set it had before re-tracking, with no
                         // duplicates.
                         if (oldSubscriptions != null) {
-                            newOwnedElements[index].clearSubscriptions();
+                            newOwnedElements[index].clearViewsNoCheck();
 
                             for (int i = 0; i < oldSubscriptions.length; ++i) {
-                                newOwnedElements[index].addSubscription(oldSubscriptions[i]);
+                                newOwnedElements[index].addModelView(oldSubscriptions[i]);
                             }
                         }
                     }
                 }
             }
 
-            newValue.setOwner(this, COMMENTS_KEY, true);
+            newValue.attach(this, COMMENTS_KEY, true);
         }
         else {
             // Clearing the link means the next non-empty list gets a link from getFeatureLink,
@@ -1173,7 +1171,7 @@ public class ProjectModelElement extends ModelElement35 {
         if (translate) {
             // Plain text is converted through TextUtils.plainToHtml only when translate is true.
             // Otherwise it is returned raw.
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
 
         return documentationPlain;
@@ -1218,10 +1216,10 @@ public class ProjectModelElement extends ModelElement35 {
                 int oldOwnedElementCount = oldOwnedElements == null ? 0 : oldOwnedElements.length;
 
                 for (int index = 0; index < oldOwnedElementCount; ++index) {
-                    oldOwnedElements[index].removeListener(voicesLink);
+                    oldOwnedElements[index].removeReferencedBy(voicesLink);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (newValue != null) {
@@ -1233,7 +1231,7 @@ public class ProjectModelElement extends ModelElement35 {
             }
 
             for (int index = 0; index < newOwnedElementCount; ++index) {
-                newOwnedElements[index].addListener(voicesLink);
+                newOwnedElements[index].addReferencedBy(voicesLink);
                 ChangeTracker pooledTracker = newOwnedElements[index].getChangeTracker();
 
                 if (pooledTracker != null) {
@@ -1242,22 +1240,22 @@ public class ProjectModelElement extends ModelElement35 {
                     // Same snapshot-and-restore of subscriptions as in setComments, so re-tracking
                     // a voice leaves its subscriptions unchanged.
                     try {
-                        oldSubscriptions = newOwnedElements[index].getSubscriptions();
+                        oldSubscriptions = newOwnedElements[index].getModelViewArray();
                         pooledTracker.track(newOwnedElements[index], false);
                         newOwnedElements[index].setChangeTracker(pooledTracker);
                     } finally {
                         if (oldSubscriptions != null) {
-                            newOwnedElements[index].clearSubscriptions();
+                            newOwnedElements[index].clearViewsNoCheck();
 
                             for (int i = 0; i < oldSubscriptions.length; ++i) {
-                                newOwnedElements[index].addSubscription(oldSubscriptions[i]);
+                                newOwnedElements[index].addModelView(oldSubscriptions[i]);
                             }
                         }
                     }
                 }
             }
 
-            newValue.setOwner(this, VOICES_KEY, true);
+            newValue.attach(this, VOICES_KEY, true);
         }
         else {
             voicesLink = null;
@@ -1297,10 +1295,10 @@ public class ProjectModelElement extends ModelElement35 {
                 int oldOwnedElementCount = oldOwnedElements == null ? 0 : oldOwnedElements.length;
 
                 for (int index = 0; index < oldOwnedElementCount; ++index) {
-                    oldOwnedElements[index].removeListener(referencesLink);
+                    oldOwnedElements[index].removeReferencedBy(referencesLink);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (newValue != null) {
@@ -1312,7 +1310,7 @@ public class ProjectModelElement extends ModelElement35 {
             }
 
             for (int index = 0; index < newOwnedElementCount; ++index) {
-                newOwnedElements[index].addListener(referencesLink);
+                newOwnedElements[index].addReferencedBy(referencesLink);
                 ChangeTracker pooledTracker = newOwnedElements[index].getChangeTracker();
 
                 if (pooledTracker != null) {
@@ -1321,22 +1319,22 @@ public class ProjectModelElement extends ModelElement35 {
                     // Same snapshot-and-restore of subscriptions as in setComments, so re-tracking
                     // a reference leaves its subscriptions unchanged.
                     try {
-                        oldSubscriptions = newOwnedElements[index].getSubscriptions();
+                        oldSubscriptions = newOwnedElements[index].getModelViewArray();
                         pooledTracker.track(newOwnedElements[index], false);
                         newOwnedElements[index].setChangeTracker(pooledTracker);
                     } finally {
                         if (oldSubscriptions != null) {
-                            newOwnedElements[index].clearSubscriptions();
+                            newOwnedElements[index].clearViewsNoCheck();
 
                             for (int i = 0; i < oldSubscriptions.length; ++i) {
-                                newOwnedElements[index].addSubscription(oldSubscriptions[i]);
+                                newOwnedElements[index].addModelView(oldSubscriptions[i]);
                             }
                         }
                     }
                 }
             }
 
-            newValue.setOwner(this, REFERENCES_KEY, true);
+            newValue.attach(this, REFERENCES_KEY, true);
         }
         else {
             referencesLink = null;
@@ -1400,7 +1398,7 @@ public class ProjectModelElement extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusLink);
+                oldValue.removeReferencedBy(pmStatusLink);
             }
 
             if (newValue != null) {
@@ -1410,7 +1408,7 @@ public class ProjectModelElement extends ModelElement35 {
                     pmStatusLink = new PmListener(this, PM_STATUS_KEY);
                 }
 
-                newValue.addListener(pmStatusLink);
+                newValue.addReferencedBy(pmStatusLink);
             }
             else {
                 pmStatusLink = null;
@@ -1431,7 +1429,7 @@ public class ProjectModelElement extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyLink);
+                oldValue.removeReferencedBy(pmDifficultyLink);
             }
 
             if (newValue != null) {
@@ -1439,7 +1437,7 @@ public class ProjectModelElement extends ModelElement35 {
                     pmDifficultyLink = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
 
-                newValue.addListener(pmDifficultyLink);
+                newValue.addReferencedBy(pmDifficultyLink);
             }
             else {
                 pmDifficultyLink = null;
@@ -1460,7 +1458,7 @@ public class ProjectModelElement extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityLink);
+                oldValue.removeReferencedBy(pmPriorityLink);
             }
 
             if (newValue != null) {
@@ -1468,7 +1466,7 @@ public class ProjectModelElement extends ModelElement35 {
                     pmPriorityLink = new PmListener(this, PM_PRIORITY_KEY);
                 }
 
-                newValue.addListener(pmPriorityLink);
+                newValue.addReferencedBy(pmPriorityLink);
             }
             else {
                 pmPriorityLink = null;
@@ -1489,7 +1487,7 @@ public class ProjectModelElement extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionLink);
+                oldValue.removeReferencedBy(pmVersionLink);
             }
 
             if (newValue != null) {
@@ -1497,7 +1495,7 @@ public class ProjectModelElement extends ModelElement35 {
                     pmVersionLink = new PmListener(this, PM_VERSION_KEY);
                 }
 
-                newValue.addListener(pmVersionLink);
+                newValue.addReferencedBy(pmVersionLink);
             }
             else {
                 pmVersionLink = null;
@@ -1518,7 +1516,7 @@ public class ProjectModelElement extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationLink);
+                oldValue.removeReferencedBy(pmIterationLink);
             }
 
             if (newValue != null) {
@@ -1526,7 +1524,7 @@ public class ProjectModelElement extends ModelElement35 {
                     pmIterationLink = new PmListener(this, PM_ITERATION_KEY);
                 }
 
-                newValue.addListener(pmIterationLink);
+                newValue.addReferencedBy(pmIterationLink);
             }
             else {
                 pmIterationLink = null;
@@ -1547,7 +1545,7 @@ public class ProjectModelElement extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseLink);
+                oldValue.removeReferencedBy(pmPhaseLink);
             }
 
             if (newValue != null) {
@@ -1555,7 +1553,7 @@ public class ProjectModelElement extends ModelElement35 {
                     pmPhaseLink = new PmListener(this, PM_PHASE_KEY);
                 }
 
-                newValue.addListener(pmPhaseLink);
+                newValue.addReferencedBy(pmPhaseLink);
             }
             else {
                 pmPhaseLink = null;
@@ -1576,7 +1574,7 @@ public class ProjectModelElement extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineLink);
+                oldValue.removeReferencedBy(pmDisciplineLink);
             }
 
             if (newValue != null) {
@@ -1584,7 +1582,7 @@ public class ProjectModelElement extends ModelElement35 {
                     pmDisciplineLink = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
 
-                newValue.addListener(pmDisciplineLink);
+                newValue.addReferencedBy(pmDisciplineLink);
             }
             else {
                 pmDisciplineLink = null;

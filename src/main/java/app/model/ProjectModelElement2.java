@@ -85,7 +85,7 @@ public class ProjectModelElement2 extends ModelElement
    * time it was built.
    */
   private    String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private    String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+  private    String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private    String pmLastModified = null;
   private  String userId = null;
   /**
@@ -234,7 +234,7 @@ public  void setStereotypes( StereotypeList stereotypes, boolean f)
     else if (PM_AUTHOR.equals(feature))
       return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     else if (PM_CREATE_DATE_TIME.equals(feature))
-      return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     else if (PM_LAST_MODIFIED.equals(feature))
       return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
     else if (USER_ID.equals(feature))
@@ -286,103 +286,103 @@ public ChangeListener2 getFeature(String feature)
   }
 
   @Override
-  protected XmlElement writeProperties( WriteContext context)
+  protected XmlElement buildSaveStateInner( WriteContext context)
     throws IOException
   {
-    XmlElement xe = super.writeProperties(context);
+    XmlElement xe = super.buildSaveStateInner(context);
 
     if (stereotypes != null)
-      writeElement(xe, context, STEREOTYPES, stereotypes, false);
+      writeChild(xe, context, STEREOTYPES, stereotypes, false);
 
     if (taggedValues != null)
-      writeElement(xe, context, TAGGED_VALUES, taggedValues, true);
+      writeChild(xe, context, TAGGED_VALUES, taggedValues, true);
 
     // -1 is the unset value, matching the field initializer and the descriptor default, so an
     // unset score is never written.
     if (qualityScore != -1)
-      writeAttribute(xe, QUALITY_SCORE, qualityScore);
+      writeInt(xe, QUALITY_SCORE, qualityScore);
 
     if (qualityReason != null)
-      writeAttribute(xe, QUALITY_REASON, qualityReason);
+      writeString(xe, QUALITY_REASON, qualityReason);
 
     if (comments != null)
-      writeElement(xe, context, COMMENTS, comments, true);
+      writeChild(xe, context, COMMENTS, comments, true);
 
     if (documentation != null)
-      writeAttribute(xe, DOCUMENTATION, documentation);
+      writeString(xe, DOCUMENTATION, documentation);
 
     // Written unless it is the empty string it starts as; a null value is still written.
     if (plainDocumentation == null || !plainDocumentation.equals(""))
       writeAttribute(xe, DOCUMENTATION + "_plain", plainDocumentation);
 
     if (voices != null)
-      writeElement(xe, context, VOICES, voices, true);
+      writeChild(xe, context, VOICES, voices, true);
 
     if (references != null)
-      writeElement(xe, context, REFERENCES, references, true);
+      writeChild(xe, context, REFERENCES, references, true);
 
     if (transitFrom != null)
-      writeAttribute(xe, TRANSIT_FROM, transitFrom);
+      writeString(xe, TRANSIT_FROM, transitFrom);
 
     if (transitTo != null)
-      writeAttribute(xe, TRANSIT_TO, transitTo);
+      writeString(xe, TRANSIT_TO, transitTo);
 
     if (pmStatus != null)
-      writeElement(xe, context, PM_STATUS, pmStatus, false);
+      writeChild(xe, context, PM_STATUS, pmStatus, false);
 
     if (pmDifficulty != null)
-      writeElement(xe, context, PM_DIFFICULTY, pmDifficulty, false);
+      writeChild(xe, context, PM_DIFFICULTY, pmDifficulty, false);
 
     if (pmPriority != null)
-      writeElement(xe, context, PM_PRIORITY, pmPriority, false);
+      writeChild(xe, context, PM_PRIORITY, pmPriority, false);
 
     if (pmVersion != null)
-      writeElement(xe, context, PM_VERSION, pmVersion, false);
+      writeChild(xe, context, PM_VERSION, pmVersion, false);
 
     if (pmIteration != null)
-      writeElement(xe, context, PM_ITERATION, pmIteration, false);
+      writeChild(xe, context, PM_ITERATION, pmIteration, false);
 
     if (pmPhase != null)
-      writeElement(xe, context, PM_PHASE, pmPhase, false);
+      writeChild(xe, context, PM_PHASE, pmPhase, false);
 
     if (pmDiscipline != null)
-      writeElement(xe, context, PM_DISCIPLINE, pmDiscipline, false);
+      writeChild(xe, context, PM_DISCIPLINE, pmDiscipline, false);
 
     // Author and creation time are always written, even when null, unlike the optional attributes
     // around them.
-    writeAttribute(xe, PM_AUTHOR, pmAuthor);
-    writeAttribute(xe, PM_CREATE_DATE_TIME, pmCreateDateTime);
+    writeString(xe, PM_AUTHOR, pmAuthor);
+    writeString(xe, PM_CREATE_DATE_TIME, pmCreateDateTime);
 
     if (pmLastModified != null)
-      writeAttribute(xe, PM_LAST_MODIFIED, pmLastModified);
+      writeString(xe, PM_LAST_MODIFIED, pmLastModified);
 
     if (userId != null)
-      writeAttribute(xe, USER_ID, userId);
+      writeString(xe, USER_ID, userId);
     // 0 is the unset value, matching the field and the descriptor default, so it is not written.
     if (userIdLastNumericValue != 0)
-    	writeAttribute(xe, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+    	writeInt(xe, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 
     return xe;
   }
 
   @Override
-  protected  void readProperties( XmlElement xe, ReadContext context, ReadOptions readOpts)
+  protected  void loadChildren( XmlElement xe, ReadContext context, ReadOptions readOpts)
     throws IOException, ParseException
   {
-    super.readProperties(xe, context, readOpts);
+    super.loadChildren(xe, context, readOpts);
 
     // The list is replaced only when the read returns one; a null result keeps the current tagged
     // values.
-    TaggedValueList tvl = (TaggedValueList) readElement(xe, context, TAGGED_VALUES, taggedValues, true, readOpts);
+    TaggedValueList tvl = (TaggedValueList) readChild(xe, context, TAGGED_VALUES, taggedValues, true, readOpts);
 
     if (tvl != null)
       setTaggedValues(tvl);
 
     // The current value is passed as the read fallback for these attributes.
-    setQualityScore(readAttribute(xe, QUALITY_SCORE, qualityScore));
-    setQualityReason(readAttribute(xe, QUALITY_REASON, qualityReason));
+    setQualityScore(readInt(xe, QUALITY_SCORE, qualityScore));
+    setQualityReason(readString(xe, QUALITY_REASON, qualityReason));
 
-    ModelNode2[] mvs = readElements(xe, context, COMMENTS, (ModelNode2[]) null, true, readOpts);
+    ModelNode2[] mvs = readChildren(xe, context, COMMENTS, (ModelNode2[]) null, true, readOpts);
 
     if (mvs == null)
       setComments((CommentList) null);
@@ -400,10 +400,10 @@ public ChangeListener2 getFeature(String feature)
          comments.add(mvs[i]);
     }
 
-    setDocumentation(readAttribute(xe, DOCUMENTATION, documentation));
+    setDocumentation(readString(xe, DOCUMENTATION, documentation));
     setPlainDocumentation(readAttribute(xe, DOCUMENTATION + "_plain", plainDocumentation));
 
-    mvs = readElements(xe, context, VOICES, (ModelNode2[]) null, true, readOpts);
+    mvs = readChildren(xe, context, VOICES, (ModelNode2[]) null, true, readOpts);
 
     if (mvs == null)
       setVoices((VoiceList) null);
@@ -419,7 +419,7 @@ public ChangeListener2 getFeature(String feature)
          voices.add(mvs[i]);
     }
 
-    mvs = readElements(xe, context, REFERENCES, (ModelNode2[]) null, true, readOpts);
+    mvs = readChildren(xe, context, REFERENCES, (ModelNode2[]) null, true, readOpts);
 
     if (mvs == null)
       setReferences((ReferenceList) null);
@@ -435,18 +435,18 @@ public ChangeListener2 getFeature(String feature)
          references.add(mvs[i]);
     }
 
-    setTransitFrom(readAttribute(xe, TRANSIT_FROM, transitFrom));
-    setTransitTo(readAttribute(xe, TRANSIT_TO, transitTo));
+    setTransitFrom(readString(xe, TRANSIT_FROM, transitFrom));
+    setTransitTo(readString(xe, TRANSIT_TO, transitTo));
 
     // These two read with a null fallback instead of the current field. An element loaded from XML
     // without pmAuthor or pmCreateDateTime therefore ends with null, not the author and time
     // captured when the object was built.
-    setPmAuthor(readAttribute(xe, PM_AUTHOR, (String) null));
-    setPmCreateDateTime(readAttribute(xe, PM_CREATE_DATE_TIME, (String) null));
-    setPmLastModified(readAttribute(xe, PM_LAST_MODIFIED, pmLastModified));
+    setPmAuthor(readString(xe, PM_AUTHOR, (String) null));
+    setPmCreateDateTime(readString(xe, PM_CREATE_DATE_TIME, (String) null));
+    setPmLastModified(readString(xe, PM_LAST_MODIFIED, pmLastModified));
 
-    setUserId(readAttribute(xe, USER_ID, userId));    
-    setUserIdLastNumericValue(readAttribute(xe, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+    setUserId(readString(xe, USER_ID, userId));    
+    setUserIdLastNumericValue(readInt(xe, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
   }
 
   @Override
@@ -458,7 +458,7 @@ public ChangeListener2 getFeature(String feature)
     super.readSubElements(xe, context, readOpts);
 
     // Stereotypes are read with false here, while comments, voices and references pass true.
-    ModelNode2[] mvs = readElements(xe, context, STEREOTYPES, (ModelNode2[]) null, false, readOpts);
+    ModelNode2[] mvs = readChildren(xe, context, STEREOTYPES, (ModelNode2[]) null, false, readOpts);
 
     if (mvs == null)
       setStereotypes((StereotypeList) null);
@@ -474,37 +474,37 @@ public ChangeListener2 getFeature(String feature)
 
     // A null read keeps the current PM value, unlike the stereotype list above, which is set to
     // null when absent.
-    PmStatus psv = (PmStatus) readElement(xe, context, PM_STATUS, pmStatus, false, readOpts);
+    PmStatus psv = (PmStatus) readChild(xe, context, PM_STATUS, pmStatus, false, readOpts);
 
     if (psv != null)
       setPmStatus(psv);
 
-    PmDifficulty pcv = (PmDifficulty) readElement(xe, context, PM_DIFFICULTY, pmDifficulty, false, readOpts);
+    PmDifficulty pcv = (PmDifficulty) readChild(xe, context, PM_DIFFICULTY, pmDifficulty, false, readOpts);
 
     if (pcv != null)
       setPmDifficulty(pcv);
 
-    PmPriority pfv = (PmPriority) readElement(xe, context, PM_PRIORITY, pmPriority, false, readOpts);
+    PmPriority pfv = (PmPriority) readChild(xe, context, PM_PRIORITY, pmPriority, false, readOpts);
 
     if (pfv != null)
       setPmPriority(pfv);
 
-    PmVersion ppv = (PmVersion) readElement(xe, context, PM_VERSION, pmVersion, false, readOpts);
+    PmVersion ppv = (PmVersion) readChild(xe, context, PM_VERSION, pmVersion, false, readOpts);
 
     if (ppv != null)
       setPmVersion(ppv);
 
-    PmIteration pifv = (PmIteration) readElement(xe, context, PM_ITERATION, pmIteration, false, readOpts);
+    PmIteration pifv = (PmIteration) readChild(xe, context, PM_ITERATION, pmIteration, false, readOpts);
 
     if (pifv != null)
       setPmIteration(pifv);
 
-    PmPhase ppdv = (PmPhase) readElement(xe, context, PM_PHASE, pmPhase, false, readOpts);
+    PmPhase ppdv = (PmPhase) readChild(xe, context, PM_PHASE, pmPhase, false, readOpts);
 
     if (ppdv != null)
       setPmPhase(ppdv);
 
-    PmDiscipline pdv = (PmDiscipline) readElement(xe, context, PM_DISCIPLINE, pmDiscipline, false, readOpts);
+    PmDiscipline pdv = (PmDiscipline) readChild(xe, context, PM_DISCIPLINE, pmDiscipline, false, readOpts);
 
     if (pdv != null)
       setPmDiscipline(pdv);
@@ -824,12 +824,12 @@ public  void setListHolder( String feature,  ElementFactory5 holder)
   }
 
 @Override
-public  boolean setDocumentationValue( String feature,  String text)
+public  boolean setStringPropertyB( String feature,  String text)
   {
     if (DOCUMENTATION.equals(feature))
       setDocumentation(text);
     else
-      return super.setDocumentationValue(feature, text);
+      return super.setStringPropertyB(feature, text);
 
     return true;
   }
@@ -882,7 +882,7 @@ public  void setTaggedValues(TaggedValueList tvl)
 
         if (ct != null)
         {
-          ct.register(tvl, false);
+          ct.track(tvl, false);
           tvl.setChangeTracker(ct);
         }
       }
@@ -1021,9 +1021,9 @@ public  CommentList getComments()
             // The subscriptions are captured before the tracker registers the element. The finally
             // block restores the captured set even when register or setChangeTracker throws. If
             // getSubscriptions itself throws, csubs stays null and nothing is restored.
-            csubs = nowners[i].getSubscriptions();
+            csubs = nowners[i].getModelViewArray();
 
-            ct.register(nowners[i], false);
+            ct.track(nowners[i], false);
             nowners[i].setChangeTracker(ct);
           }
           finally
@@ -1032,10 +1032,10 @@ public  CommentList getComments()
             {
               // Prevents the clearing out/removing of child subscribers.
 
-              nowners[i].clearSubscriptions();
+              nowners[i].clearViewsNoCheck();
 
               for (int j = 0; j < csubs.length; j++)
-                nowners[i].addSubscription(csubs[j]);
+                nowners[i].addModelView(csubs[j]);
             }
           }
         }
@@ -1106,7 +1106,7 @@ public  String getDocumentation()
 
     // Without rich documentation, fall back to the plain text, converted if requested
     if (f)
-      return TextUtils.plainToHtml(plainDocumentation);
+      return TextUtils.toHtml(plainDocumentation);
 
     return plainDocumentation;
   }
@@ -1195,9 +1195,9 @@ public  VoiceList getVoices()
           try
           {
             // Captured before registration and restored in the finally block, as in setComments.
-            csubs = nowners[i].getSubscriptions();
+            csubs = nowners[i].getModelViewArray();
 
-            ct.register(nowners[i], false);
+            ct.track(nowners[i], false);
             nowners[i].setChangeTracker(ct);
           }
           finally
@@ -1206,10 +1206,10 @@ public  VoiceList getVoices()
             {
               // Prevents the clearing out/removing of child subscribers.
 
-              nowners[i].clearSubscriptions();
+              nowners[i].clearViewsNoCheck();
 
               for (int j = 0; j < csubs.length; j++)
-                nowners[i].addSubscription(csubs[j]);
+                nowners[i].addModelView(csubs[j]);
             }
           }
         }
@@ -1302,9 +1302,9 @@ public  ReferenceList getReferences()
           try
           {
             // Captured before registration and restored in the finally block, as in setComments.
-            csubs = nowners[i].getSubscriptions();
+            csubs = nowners[i].getModelViewArray();
 
-            ct.register(nowners[i], false);
+            ct.track(nowners[i], false);
             nowners[i].setChangeTracker(ct);
           }
           finally
@@ -1313,10 +1313,10 @@ public  ReferenceList getReferences()
             {
               // Prevents the clearing out/removing of child subscribers.
 
-              nowners[i].clearSubscriptions();
+              nowners[i].clearViewsNoCheck();
 
               for (int j = 0; j < csubs.length; j++)
-                nowners[i].addSubscription(csubs[j]);
+                nowners[i].addModelView(csubs[j]);
             }
           }
         }

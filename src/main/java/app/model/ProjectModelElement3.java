@@ -80,8 +80,8 @@ public abstract class ProjectModelElement3 extends ModelElement35 {
 	 * Author and creation time are taken from DefaultsProvider when the element is constructed,
 	 * not when it is saved.
 	 */
-	private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	/**
@@ -111,10 +111,10 @@ public abstract class ProjectModelElement3 extends ModelElement35 {
 		if (old != null) {
 			if (stereotypesAdapter != null) {
 				int oldSize;
-				ModelNode2[] oldArray = old.getItems();
+				ModelNode2[] oldArray = old.getElements();
 				oldSize = (oldArray == null) ? 0 : oldArray.length;
 				for (int i = 0; i < oldSize; i++)
-					oldArray[i].removeListener(stereotypesAdapter);
+					oldArray[i].removeReferencedBy(stereotypesAdapter);
 			}
 			// The old list is emptied after its items lose the adapter and before the change event
 			// fires. Listeners therefore receive an empty list as the old value, and any caller
@@ -123,14 +123,14 @@ public abstract class ProjectModelElement3 extends ModelElement35 {
 		}
 		if (value != null) {
 			int size;
-			ModelNode2[] array = value.getItems();
+			ModelNode2[] array = value.getElements();
 			size = (array == null) ? 0 : array.length;
 			// The adapter is created only when there is at least one item, so an empty list leaves
 			// it as it was, possibly null. getListener also stores the new adapter in the field
 			// itself.
-			if ((size > 0) && (stereotypesAdapter == null)) stereotypesAdapter = getListener(stereotypesKey);
+			if ((size > 0) && (stereotypesAdapter == null)) stereotypesAdapter = getReferenceProperty(stereotypesKey);
 			for (int i = 0; i < size; i++) {
-				array[i].addListener(stereotypesAdapter);
+				array[i].addReferencedBy(stereotypesAdapter);
 			}
 			value.attach(this, stereotypesKey, false);
 		} else {
@@ -157,7 +157,7 @@ public abstract class ProjectModelElement3 extends ModelElement35 {
 		return stereotypeContainer;
 	}
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		// Asking for this descriptor creates the stereotype list if it is missing.
 		if (stereotypesKey.equals(key)) return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false, new String[] {"Stereotype"}, ensureStereotypes(true));
 		if (taggedValuesKey.equals(key)) return new TaggedValuesDescriptor(this, taggedValuesKey, "Tagged Values", true, new String[] {"TaggedValueContainer"}, false);
@@ -178,19 +178,19 @@ public abstract class ProjectModelElement3 extends ModelElement35 {
 		if (pmDisciplineKey.equals(key)) return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline",  true,  new String[] { "PMDiscipline" });
 		// The default comes from DefaultsProvider again on each call, matching how the field is
 		// initialised.
-		if (pmAuthorKey.equals(key)) return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
-		if (pmCreateDateTimeKey.equals(key)) return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+		if (pmAuthorKey.equals(key)) return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
+		if (pmCreateDateTimeKey.equals(key)) return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if (pmLastModifiedKey.equals(key)) return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
 		if (userIDKey.equals(key)) return new StringProperty(this, userIDKey, "User ID", true, null);
 		if (userIDLastNumericValueKey.equals(key)) return new IntPropertyDescriptor(this, userIDLastNumericValueKey, "User IDLast Numeric Value", true, 0);
 		if (startTimeKey.equals(key)) return new EnumPropertyDescriptor(this, startTimeKey, "Start Time",  true,  new String[] { "TimeInstance" });
 		if (endTimeKey.equals(key)) return new EnumPropertyDescriptor(this, endTimeKey, "End Time",  true,  new String[] { "TimeInstance" });
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 
 	@Override
-	public ChangeListener2 getListener(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		if (stereotypesKey.equals(key)) {
 			// Each adapter is created once and cached, so the same instance can later be passed to
 			// removeListener.
@@ -209,7 +209,7 @@ public abstract class ProjectModelElement3 extends ModelElement35 {
 			if (referencesAdapter == null) referencesAdapter = new CollectionListener(this, referencesKey);
 			return referencesAdapter;
 		}
-		return super.getListener(key);
+		return super.getReferenceProperty(key);
 	}
 
 	@Override
@@ -609,12 +609,12 @@ public abstract class ProjectModelElement3 extends ModelElement35 {
 		super.onChange(key, value);
 	}
 	@Override
-	public boolean setStringPropertyC(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		if (documentationKey.equals(key)) {
 			this.setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 	@Override
 	public String getStringPropertyFlag(String key, boolean flag) {
@@ -638,11 +638,11 @@ public void setTaggedValues(TaggedValueList value) {
 			this.fireChange(taggedValuesKey, old, value);
 			this.registerChange();
 			if (old != null) {
-				old.removeListener(taggedValuesAdapter);
+				old.removeReferencedBy(taggedValuesAdapter);
 			}
 			if (value != null) {
-				if (taggedValuesAdapter == null) taggedValuesAdapter = new TaggedValueAdapter(this, taggedValuesKey);
-				value.addListener(taggedValuesAdapter);
+				if (taggedValuesAdapter == null) taggedValuesAdapter = new TaggedValueListener(this, taggedValuesKey);
+				value.addReferencedBy(taggedValuesAdapter);
 				// A container that reports a repository is attached to it and has it set again. A
 				// container without one is left as it is.
 				ChangeTracker repository = value.getRepository();
@@ -701,21 +701,21 @@ public void setTaggedValues(TaggedValueList value) {
 		if (old != null) {
 			if (commentsAdapter != null) {
 				int oldSize;
-				ModelNode2[] array = old.getItems();
+				ModelNode2[] array = old.getElements();
 				oldSize = (array == null) ? 0 : array.length;
 				ModelNode2[] oldArray = array;
 				for (int i = 0; i < oldSize; i++)
-					oldArray[i].removeListener(commentsAdapter);
+					oldArray[i].removeReferencedBy(commentsAdapter);
 			}
 			old.clear();
 		}
 		if (value != null) {
 			int size;
-			ModelNode2[] array = value.getItems();
+			ModelNode2[] array = value.getElements();
 			size = (array == null) ? 0 : array.length;
-			if ((size > 0) && (commentsAdapter == null)) commentsAdapter = getListener(commentsKey);
+			if ((size > 0) && (commentsAdapter == null)) commentsAdapter = getReferenceProperty(commentsKey);
 			for (int i = 0; i < size; i++) {
-				array[i].addListener(commentsAdapter);
+				array[i].addReferencedBy(commentsAdapter);
 				ChangeTracker repository = array[i].getRepository();
 				if (repository != null) {
  Subscription[] views = null;
@@ -803,20 +803,20 @@ public void setTaggedValues(TaggedValueList value) {
 		if (old != null) {
 			if (voicesAdapter != null) {
 				int oldSize;
-				ModelNode2[] oldArray = old.getItems();
+				ModelNode2[] oldArray = old.getElements();
 				oldSize = (oldArray == null) ? 0 : oldArray.length;
 				for (int i = 0; i < oldSize; i++)
-					oldArray[i].removeListener(voicesAdapter);
+					oldArray[i].removeReferencedBy(voicesAdapter);
 			}
 			old.clear();
 		}
 		if (value != null) {
 			int size;
-			ModelNode2[] array = value.getItems();
+			ModelNode2[] array = value.getElements();
 			size = (array == null) ? 0 : array.length;
-			if ((size > 0) && (voicesAdapter == null)) voicesAdapter = getListener(voicesKey);
+			if ((size > 0) && (voicesAdapter == null)) voicesAdapter = getReferenceProperty(voicesKey);
 			for (int i = 0; i < size; i++) {
-				array[i].addListener(voicesAdapter);
+				array[i].addReferencedBy(voicesAdapter);
 				ChangeTracker repository = array[i].getRepository();
 				if (repository != null) {
 					 Subscription[] views = null;
@@ -861,20 +861,20 @@ public void setTaggedValues(TaggedValueList value) {
 		if (old != null) {
 			if (referencesAdapter != null) {
 				int oldSize;
-				ModelNode2[] oldArray = old.getItems();
+				ModelNode2[] oldArray = old.getElements();
 				oldSize = (oldArray == null) ? 0 : oldArray.length;
 				for (int i = 0; i < oldSize; i++)
-					oldArray[i].removeListener(referencesAdapter);
+					oldArray[i].removeReferencedBy(referencesAdapter);
 			}
 			old.clear();
 		}
 		if (value != null) {
 			int size;
-			ModelNode2[] array = value.getItems();
+			ModelNode2[] array = value.getElements();
 			size = (array == null) ? 0 : array.length;
-			if ((size > 0) && (referencesAdapter == null)) referencesAdapter = getListener(referencesKey);
+			if ((size > 0) && (referencesAdapter == null)) referencesAdapter = getReferenceProperty(referencesKey);
 			for (int i = 0; i < size; i++) {
-				array[i].addListener(referencesAdapter);
+				array[i].addReferencedBy(referencesAdapter);
 				ChangeTracker repository = array[i].getRepository();
 				if (repository != null) {
 					 Subscription[] views = null;
@@ -946,11 +946,11 @@ public void setTaggedValues(TaggedValueList value) {
 			this.fireChange(pmStatusKey, old, value);
 			this.registerChange();
 			if (old != null) {
-				old.removeListener(pmStatusAdapter);
+				old.removeReferencedBy(pmStatusAdapter);
 			}
 			if (value != null) {
 				if (pmStatusAdapter == null) pmStatusAdapter = new PmListener(this, pmStatusKey);
-				value.addListener(pmStatusAdapter);
+				value.addReferencedBy(pmStatusAdapter);
 			} else {
 				this.pmStatusAdapter = null;
 			}
@@ -967,11 +967,11 @@ public void setTaggedValues(TaggedValueList value) {
 			this.fireChange(pmDifficultyKey, old, value);
 			this.registerChange();
 			if (old != null) {
-				old.removeListener(pmDifficultyAdapter);
+				old.removeReferencedBy(pmDifficultyAdapter);
 			}
 			if (value != null) {
 				if (pmDifficultyAdapter == null) pmDifficultyAdapter = new PmListener(this, pmDifficultyKey);
-				value.addListener(pmDifficultyAdapter);
+				value.addReferencedBy(pmDifficultyAdapter);
 			} else {
 				this.pmDifficultyAdapter = null;
 			}
@@ -988,11 +988,11 @@ public void setTaggedValues(TaggedValueList value) {
 			this.fireChange(pmPriorityKey, old, value);
 			this.registerChange();
 			if (old != null) {
-				old.removeListener(pmPriorityAdapter);
+				old.removeReferencedBy(pmPriorityAdapter);
 			}
 			if (value != null) {
 				if (pmPriorityAdapter == null) pmPriorityAdapter = new PmListener(this, pmPriorityKey);
-				value.addListener(pmPriorityAdapter);
+				value.addReferencedBy(pmPriorityAdapter);
 			} else {
 				this.pmPriorityAdapter = null;
 			}
@@ -1009,11 +1009,11 @@ public void setTaggedValues(TaggedValueList value) {
 			this.fireChange(pmVersionKey, old, value);
 			this.registerChange();
 			if (old != null) {
-				old.removeListener(pmVersionAdapter);
+				old.removeReferencedBy(pmVersionAdapter);
 			}
 			if (value != null) {
 				if (pmVersionAdapter == null) pmVersionAdapter = new PmListener(this, pmVersionKey);
-				value.addListener(pmVersionAdapter);
+				value.addReferencedBy(pmVersionAdapter);
 			} else {
 				this.pmVersionAdapter = null;
 			}
@@ -1030,11 +1030,11 @@ public void setTaggedValues(TaggedValueList value) {
 			this.fireChange(pmIterationKey, old, value);
 			this.registerChange();
 			if (old != null) {
-				old.removeListener(pmIterationAdapter);
+				old.removeReferencedBy(pmIterationAdapter);
 			}
 			if (value != null) {
 				if (pmIterationAdapter == null) pmIterationAdapter = new PmListener(this, pmIterationKey);
-				value.addListener(pmIterationAdapter);
+				value.addReferencedBy(pmIterationAdapter);
 			} else {
 				this.pmIterationAdapter = null;
 			}
@@ -1051,11 +1051,11 @@ public void setTaggedValues(TaggedValueList value) {
 			this.fireChange(pmPhaseKey, old, value);
 			this.registerChange();
 			if (old != null) {
-				old.removeListener(pmPhaseAdapter);
+				old.removeReferencedBy(pmPhaseAdapter);
 			}
 			if (value != null) {
 				if (pmPhaseAdapter == null) pmPhaseAdapter = new PmListener(this, pmPhaseKey);
-				value.addListener(pmPhaseAdapter);
+				value.addReferencedBy(pmPhaseAdapter);
 			} else {
 				this.pmPhaseAdapter = null;
 			}
@@ -1072,11 +1072,11 @@ public void setTaggedValues(TaggedValueList value) {
 			this.fireChange(pmDisciplineKey, old, value);
 			this.registerChange();
 			if (old != null) {
-				old.removeListener(pmDisciplineAdapter);
+				old.removeReferencedBy(pmDisciplineAdapter);
 			}
 			if (value != null) {
 				if (pmDisciplineAdapter == null) pmDisciplineAdapter = new PmListener(this, pmDisciplineKey);
-				value.addListener(pmDisciplineAdapter);
+				value.addReferencedBy(pmDisciplineAdapter);
 			} else {
 				this.pmDisciplineAdapter = null;
 			}
@@ -1165,12 +1165,12 @@ public void setTaggedValues(TaggedValueList value) {
 			this.fireChange(startTimeKey, old, value);
 			this.registerChange();
 			if (old != null) {
-				old.removeListener(startTimeAdapter);
+				old.removeReferencedBy(startTimeAdapter);
 			}
 			if (value != null) {
 				// Time values use the same PmListener type as the pm properties.
 				if (startTimeAdapter == null) startTimeAdapter = new PmListener(this, startTimeKey);
-				value.addListener(startTimeAdapter);
+				value.addReferencedBy(startTimeAdapter);
 			} else {
 				this.startTimeAdapter = null;
 			}
@@ -1187,11 +1187,11 @@ public void setTaggedValues(TaggedValueList value) {
 			this.fireChange(endTimeKey, old, value);
 			this.registerChange();
 			if (old != null) {
-				old.removeListener(endTimeAdapter);
+				old.removeReferencedBy(endTimeAdapter);
 			}
 			if (value != null) {
 				if (endTimeAdapter == null) endTimeAdapter = new PmListener(this, endTimeKey);
-				value.addListener(endTimeAdapter);
+				value.addReferencedBy(endTimeAdapter);
 			} else {
 				this.endTimeAdapter = null;
 			}

@@ -117,7 +117,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor findPropertyDescriptor(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
         if (IMPORT_KEY.equals(propertyName)) {
             return new BooleanPropertyDescriptor(this, IMPORT_KEY, "Import", true, false);
         }
@@ -203,7 +203,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
         if (MIN_OCCURS_KEY.equals(propertyName)) {
             return new IntPropertyDescriptor(this, MIN_OCCURS_KEY, "Min Occurs", true, 1);
         }
-        return super.findPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
 
     @Override
@@ -456,11 +456,11 @@ public abstract class ProjectModelElement6 extends ModelElement {
     }
 
     @Override
-    public boolean getBooleanProperty(String propertyName) {
+    public boolean isBooleanFlag(String propertyName) {
         if (IMPORT_KEY.equals(propertyName)) {
             return isImported();
         }
-        return super.getBooleanProperty(propertyName);
+        return super.isBooleanFlag(propertyName);
     }
 
     @Override
@@ -566,7 +566,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
     }
 
     @Override
-    public boolean setReferenceProperty(String propertyName, ElementReference value) {
+    public boolean setCollectionProperty(String propertyName, ElementReference value) {
         if (STEREOTYPES_KEY.equals(propertyName)) {
             // The stereotype branch has no null check: the value is always passed to a new
             // StereotypeListImpl.
@@ -587,11 +587,11 @@ public abstract class ProjectModelElement6 extends ModelElement {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setReferenceProperty(propertyName, value);
+        return super.setCollectionProperty(propertyName, value);
     }
 
     @Override
-    public ElementReference getReference(String propertyName) {
+    public ElementReference getListProperty(String propertyName) {
         if (STEREOTYPES_KEY.equals(propertyName)) {
             return getStereotypes();
         }
@@ -604,7 +604,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
         if (REFERENCES_KEY.equals(propertyName)) {
             return getReferences();
         }
-        return super.getReference(propertyName);
+        return super.getListProperty(propertyName);
     }
 
     @Override
@@ -683,11 +683,11 @@ public abstract class ProjectModelElement6 extends ModelElement {
     }
 
     @Override
-    public ModelNode2 getTaggedValue(String propertyName) {
+    public ModelNode2 getElementRef(String propertyName) {
         if (TAGGED_VALUES_KEY.equals(propertyName)) {
             return getTaggedValues();
         }
-        return super.getTaggedValue(propertyName);
+        return super.getElementRef(propertyName);
     }
 
     /**
@@ -695,7 +695,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
      * to ModelElement35, and the first one owned by a diagram makes the result true.
      */
     @Override
-    protected boolean hasChildrenInUse() {
+    protected boolean isLocalOnly() {
         if (references != null) {
             Iterator i = references.iterator();
             while (i.hasNext()) {
@@ -722,11 +722,11 @@ public abstract class ProjectModelElement6 extends ModelElement {
         if ((taggedValues != null) && taggedValues.isOwnedByDiagram()) {
             return true;
         }
-        return super.hasChildrenInUse();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setIntegerProperty(String propertyName, int value) {
+    public boolean setIntProperty(String propertyName, int value) {
         if (QUALITY_SCORE_KEY.equals(propertyName)) {
             setQualityScore(value);
             return true;
@@ -743,11 +743,11 @@ public abstract class ProjectModelElement6 extends ModelElement {
             setMinOccurs(value);
             return true;
         }
-        return super.setIntegerProperty(propertyName, value);
+        return super.setIntProperty(propertyName, value);
     }
 
     @Override
-    public int getIntegerProperty(String propertyName) {
+    public int getIntProperty(String propertyName) {
         if (QUALITY_SCORE_KEY.equals(propertyName)) {
             return getQualityScore();
         }
@@ -760,7 +760,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
         if (MIN_OCCURS_KEY.equals(propertyName)) {
             return getMinOccurs();
         }
-        return super.getIntegerProperty(propertyName);
+        return super.getIntProperty(propertyName);
     }
 
     @Override
@@ -808,7 +808,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
      * Bindings are stored per collection key. Keys not handled here go to the superclass.
      */
     @Override
-    public void setBinding(String propertyName, ElementFactory5 binding) {
+    public void onChange(String propertyName, ElementFactory5 binding) {
 
         if (COMMENTS_KEY.equals(propertyName)) {
             this.commentsBinding = binding;
@@ -825,7 +825,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
             return;
         }
 
-        super.setBinding(propertyName, binding);
+        super.onChange(propertyName, binding);
 
     }
 

@@ -180,14 +180,14 @@ public class ProjectModelElement7 extends ModelElement35 {
         stereotypes = value;
         if (old != null) {
             if (stereotypeObserver != null) {
-                ModelItem[] items = old.getElements();
+                ModelNode2[] items = old.getElements();
                 int len = items == null ? 0 : items.length;
                 for (int i = 0; i < len; i++) {
                     ModelItem item = items[i];
                     item.removeObserver(stereotypeObserver);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (stereotypes != null) {
             ModelItem[] items =
@@ -916,14 +916,14 @@ public class ProjectModelElement7 extends ModelElement35 {
         comments = value;
         if (old != null) {
             if (commentsLink != null) {
-                ModelItem[] items = old.getElements();
+                ModelNode2[] items = old.getElements();
                 int len = items == null ? 0 : items.length;
                 for (int i = 0; i < len; i++) {
                     ModelItem item = items[i];
                     item.removeObserver(commentsLink);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (comments != null) {
             ModelItem[] items =
@@ -1050,14 +1050,14 @@ public class ProjectModelElement7 extends ModelElement35 {
         voices = value;
         if (old != null) {
             if (voicesLink != null) {
-                ModelItem[] items = old.getElements();
+                ModelNode2[] items = old.getElements();
                 int len = items == null ? 0 : items.length;
                 for (int i = 0; i < len; i++) {
                     ModelItem item = items[i];
                     item.removeObserver(voicesLink);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (voices != null) {
             ModelItem[] items =
@@ -1124,14 +1124,14 @@ public class ProjectModelElement7 extends ModelElement35 {
         references = value;
         if (old != null) {
             if (referencesLink != null) {
-                ModelItem[] items = old.getElements();
+                ModelNode2[] items = old.getElements();
                 int len = items == null ? 0 : items.length;
                 for (int i = 0; i < len; i++) {
                     ModelItem item = items[i];
                     item.removeObserver(referencesLink);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (references != null) {
             ModelItem[] items =

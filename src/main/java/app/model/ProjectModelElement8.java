@@ -100,10 +100,10 @@ public class ProjectModelElement8 extends ModelElement {
     private ChangeListener2 pmDisciplineAdapter;
 
     // pmAuthor
-    private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
     // pmCreateDateTime
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     // pmLastModified
     private String pmLastModified = null;
@@ -141,7 +141,7 @@ public class ProjectModelElement8 extends ModelElement {
         stereotypes = value;
         if (old != null) {
             if (stereotypesAdapter != null) {
-                ModelNode2[] items = old.toArray();
+                ModelNode2[] items = old.getElements();
                 int length = items == null ? 0 : items.length;
                 for (int i = 0; i < length; i++)
                     items[i].removeReferencedBy(stereotypesAdapter);
@@ -149,7 +149,7 @@ public class ProjectModelElement8 extends ModelElement {
             old.clear();
         }
         if (value != null) {
-            ModelNode2[] items = value.toArray();
+            ModelNode2[] items = value.getElements();
             int length = items == null ? 0 : items.length;
 
             // The adapter is created only when the new list has items. An empty list keeps
@@ -191,7 +191,7 @@ public class ProjectModelElement8 extends ModelElement {
      * onChange.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String property) {
+    public PropertyDescriptor getProperty(String property) {
 
         if (STEREOTYPES.equals(property))
             return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypes(true));
@@ -245,10 +245,10 @@ public class ProjectModelElement8 extends ModelElement {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
         else
         if (PM_AUTHOR.equals(property))
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         else
         if (PM_CREATE_DATE_TIME.equals(property))
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         else
         if (PM_LAST_MODIFIED.equals(property))
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -259,7 +259,7 @@ public class ProjectModelElement8 extends ModelElement {
         if (USER_ID_LAST_NUMERIC_VALUE.equals(property))
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         else
-            return super.getPropertyDescriptor(property);
+            return super.getProperty(property);
     }
 
     /**
@@ -313,16 +313,16 @@ public class ProjectModelElement8 extends ModelElement {
             writeChild(xe, context, TAGGED_VALUES, taggedValues, true);
 
         if (qualityScore != -1)
-            writeAttribute(xe, QUALITY_SCORE, qualityScore);
+            writeInt(xe, QUALITY_SCORE, qualityScore);
 
         if (qualityReason != null)
-            writeAttribute(xe, QUALITY_REASON, qualityReason);
+            writeString(xe, QUALITY_REASON, qualityReason);
 
         if (comments != null)
             writeChild(xe, context, COMMENTS, comments, true);
 
         if (documentation != null)
-            writeAttribute(xe, DOCUMENTATION, documentation);
+            writeString(xe, DOCUMENTATION, documentation);
 
         // The plain text goes under "documentation_plain". The empty string, which is the initial
         // value, is skipped, so an element with no plain text produces no such attribute.
@@ -336,10 +336,10 @@ public class ProjectModelElement8 extends ModelElement {
             writeChild(xe, context, REFERENCES, references, true);
 
         if (transitFrom != null)
-            writeAttribute(xe, TRANSIT_FROM, transitFrom);
+            writeString(xe, TRANSIT_FROM, transitFrom);
 
         if (transitTo != null)
-            writeAttribute(xe, TRANSIT_TO, transitTo);
+            writeString(xe, TRANSIT_TO, transitTo);
 
         if (pmStatus != null)
             writeChild(xe, context, PM_STATUS, pmStatus, false);
@@ -364,18 +364,18 @@ public class ProjectModelElement8 extends ModelElement {
 
         // pmAuthor and pmCreateDateTime are written unconditionally, unlike every other attribute
         // here.
-        writeAttribute(xe, PM_AUTHOR, pmAuthor);
+        writeString(xe, PM_AUTHOR, pmAuthor);
 
-        writeAttribute(xe, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(xe, PM_CREATE_DATE_TIME, pmCreateDateTime);
 
         if (pmLastModified != null)
-            writeAttribute(xe, PM_LAST_MODIFIED, pmLastModified);
+            writeString(xe, PM_LAST_MODIFIED, pmLastModified);
 
         if (userID != null)
-            writeAttribute(xe, USER_ID, userID);
+            writeString(xe, USER_ID, userID);
 
         if (userIDLastNumericValue != 0)
-            writeAttribute(xe, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(xe, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
 
         return xe;
     }
@@ -387,7 +387,7 @@ public class ProjectModelElement8 extends ModelElement {
      * pmCreateDateTime.
      */
     @Override
-    protected void loadChildren(XmlElement xe, app.model.XmlReader xr, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement xe, app.model.ReadContext xr, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(xe, xr, options);
         TaggedValueList taggedValuesValue = (TaggedValueList) readChild(xe, xr, TAGGED_VALUES, taggedValues, true, options);
         if (taggedValuesValue != null)
@@ -446,7 +446,7 @@ public class ProjectModelElement8 extends ModelElement {
      * leaves the existing value in place instead of clearing it.
      */
     @Override
-    protected void loadExtras(XmlElement xe, app.model.XmlReader xr, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement xe, app.model.ReadContext xr, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(xe, xr, options);
 
         ModelNode2[] stereotypesValue = readChildren(xe, xr, STEREOTYPES, (ModelNode2[]) null, false, options);
@@ -624,11 +624,11 @@ public class ProjectModelElement8 extends ModelElement {
     }
 
     @Override
-    public ModelNode2 getElementPropertyForAdd(String property) {
+    public ModelNode2 getElementRef(String property) {
         if (TAGGED_VALUES.equals(property))
             return getTaggedValues();
         else
-            return super.getElementPropertyForAdd(property);
+            return super.getElementRef(property);
     }
 
     /**
@@ -838,13 +838,13 @@ public class ProjectModelElement8 extends ModelElement {
      * the plain text instead.
      */
     @Override
-    public boolean setStringPropertyC(String property, String value) {
+    public boolean setStringPropertyB(String property, String value) {
         if (DOCUMENTATION.equals(property)) {
             setDocumentation(value);
             return true;
         }
         else
-            return super.setStringPropertyC(property, value);
+            return super.setStringPropertyB(property, value);
     }
 
     /**
@@ -948,7 +948,7 @@ public class ProjectModelElement8 extends ModelElement {
         this.comments = value;
         if (old != null) {
             if (commentsAdapter != null) {
-                ModelNode2[] items = old.toArray();
+                ModelNode2[] items = old.getElements();
                 int length = items == null ? 0 : items.length;
                 for (int i = 0; i < length; i++)
                     items[i].removeReferencedBy(commentsAdapter);
@@ -956,7 +956,7 @@ public class ProjectModelElement8 extends ModelElement {
             old.clear();
         }
         if (value != null) {
-            ModelNode2[] items = value.toArray();
+            ModelNode2[] items = value.getElements();
             int length = items == null ? 0 : items.length;
 
             if (length > 0 && commentsAdapter == null)
@@ -1078,7 +1078,7 @@ public class ProjectModelElement8 extends ModelElement {
         this.voices = value;
         if (old != null) {
             if (voicesAdapter != null) {
-                ModelNode2[] items = old.toArray();
+                ModelNode2[] items = old.getElements();
                 int length = items == null ? 0 : items.length;
                 for (int i = 0; i < length; i++)
                     items[i].removeReferencedBy(voicesAdapter);
@@ -1086,7 +1086,7 @@ public class ProjectModelElement8 extends ModelElement {
             old.clear();
         }
         if (value != null) {
-            ModelNode2[] items = value.toArray();
+            ModelNode2[] items = value.getElements();
             int length = items == null ? 0 : items.length;
 
             if (length > 0 && voicesAdapter == null)
@@ -1145,7 +1145,7 @@ public class ProjectModelElement8 extends ModelElement {
         this.references = value;
         if (old != null) {
             if (referencesAdapter != null) {
-                ModelNode2[] items = old.toArray();
+                ModelNode2[] items = old.getElements();
                 int length = items == null ? 0 : items.length;
                 for (int i = 0; i < length; i++)
                     items[i].removeReferencedBy(referencesAdapter);
@@ -1153,7 +1153,7 @@ public class ProjectModelElement8 extends ModelElement {
             old.clear();
         }
         if (value != null) {
-            ModelNode2[] items = value.toArray();
+            ModelNode2[] items = value.getElements();
             int length = items == null ? 0 : items.length;
 
             if (length > 0 && referencesAdapter == null)

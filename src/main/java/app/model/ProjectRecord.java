@@ -60,7 +60,7 @@ public class ProjectRecord extends ModelElement35 {
 
 	private ChangeListener2 commentsListener;
 
-	private ListHolder commentsType;
+	private ElementFactory5 commentsType;
 
 	private String documentation;
 
@@ -73,13 +73,13 @@ public class ProjectRecord extends ModelElement35 {
 
 	private ChangeListener2 voicesListener;
 
-	private ListHolder voicesType;
+	private ElementFactory5 voicesType;
 
 	private ReferenceList references = null;
 
 	private ChangeListener2 referencesListener;
 
-	private ListHolder referencesType;
+	private ElementFactory5 referencesType;
 
 	private String transitFrom = null;
 
@@ -119,7 +119,7 @@ public class ProjectRecord extends ModelElement35 {
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -131,9 +131,9 @@ public class ProjectRecord extends ModelElement35 {
 
 	private ChangeListener2 analysisRelationshipAddressesListener;
 
-	private ListHolder analysisRelationshipAddressesType;
+	private ElementFactory5 analysisRelationshipAddressesType;
 
-	public ProjectRecord(ModelContext modelContext) {
+	public ProjectRecord(ElementType modelContext) {
 		super(modelContext);
 	}
 
@@ -156,7 +156,7 @@ public class ProjectRecord extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+	public PropertyDescriptor getProperty(String propertyName) {
 		// The defaults given here match the field initial values and the values
 		// buildSaveStateInner skips, so changing one means changing all three. Element commands
 		// carry the ListHolder last stored by onChange, which is null until onChange runs for that
@@ -212,7 +212,7 @@ public class ProjectRecord extends ModelElement35 {
 		if (pmCreateDateTimeKey.equals(propertyName))
 			return new StringProperty(this, pmCreateDateTimeKey,
 					"Pm Create Date Time", true, DefaultsProvider.getInstance()
-							.getDefaultCreateDateTime());
+							.getCreateDateTime());
 		if (pmLastModifiedKey.equals(propertyName))
 			return new StringProperty(this, pmLastModifiedKey,
 					"Pm Last Modified", true, null);
@@ -226,11 +226,11 @@ public class ProjectRecord extends ModelElement35 {
 					"Analysis Relationship Addresses", true,
 					new String[] { "ValueSpecification" },
 					analysisRelationshipAddressesType);
-		return super.getPropertyDescriptor(propertyName);
+		return super.getProperty(propertyName);
 	}
 
 	@Override
-	public ChangeListener2 getListener(String propertyName) {
+	public ChangeListener2 getReferenceProperty(String propertyName) {
 		if (commentsKey.equals(propertyName)) {
 			// Each collection listener is created on first request and then cached. The list
 			// setters fetch through here, so they share the same instance.
@@ -254,7 +254,7 @@ public class ProjectRecord extends ModelElement35 {
 						this, analysisRelationshipAddressesKey);
 			return analysisRelationshipAddressesListener;
 		}
-		return super.getListener(propertyName);
+		return super.getReferenceProperty(propertyName);
 	}
 
 	@Override
@@ -295,25 +295,25 @@ public class ProjectRecord extends ModelElement35 {
 			writeString(xml, transitToKey, transitTo);
 		// pmStatus
 		if (pmStatus != null)
-			writeElement(xml, context, pmStatusKey, pmStatus, false);
+			writeChild(xml, context, pmStatusKey, pmStatus, false);
 		// pmDifficulty
 		if (pmDifficulty != null)
-			writeElement(xml, context, pmDifficultyKey, pmDifficulty, false);
+			writeChild(xml, context, pmDifficultyKey, pmDifficulty, false);
 		// pmPriority
 		if (pmPriority != null)
-			writeElement(xml, context, pmPriorityKey, pmPriority, false);
+			writeChild(xml, context, pmPriorityKey, pmPriority, false);
 		// pmVersion
 		if (pmVersion != null)
-			writeElement(xml, context, pmVersionKey, pmVersion, false);
+			writeChild(xml, context, pmVersionKey, pmVersion, false);
 		// pmIteration
 		if (pmIteration != null)
-			writeElement(xml, context, pmIterationKey, pmIteration, false);
+			writeChild(xml, context, pmIterationKey, pmIteration, false);
 		// pmPhase
 		if (pmPhase != null)
-			writeElement(xml, context, pmPhaseKey, pmPhase, false);
+			writeChild(xml, context, pmPhaseKey, pmPhase, false);
 		// pmDiscipline
 		if (pmDiscipline != null)
-			writeElement(xml, context, pmDisciplineKey, pmDiscipline, false);
+			writeChild(xml, context, pmDisciplineKey, pmDiscipline, false);
 		// pmAuthor
 		writeString(xml, pmAuthorKey, pmAuthor);
 		// pmCreateDateTime
@@ -335,7 +335,7 @@ public class ProjectRecord extends ModelElement35 {
 	}
 
 	@Override
-	protected void loadChildren(XmlElement xml, XmlReader reader,
+	protected void loadChildren(XmlElement xml, ReadContext reader,
 			ReadOptions options) throws IOException, ParseException {
 		// Most reads pass the current field as the fallback, so a key missing from the file leaves
 		// that value unchanged. pmAuthor and pmCreateDateTime are the exception: they fall back to
@@ -418,43 +418,43 @@ public class ProjectRecord extends ModelElement35 {
 	}
 
 	@Override
-	protected void loadExtras(XmlElement xml, XmlReader reader,
+	protected void loadExtras(XmlElement xml, ReadContext reader,
 			ReadOptions options) throws IOException, ParseException {
 		// The pm elements are read here rather than in loadChildren. A null result is skipped, so
 		// a file without one of them keeps the current value instead of clearing it.
 		super.loadExtras(xml, reader, options);
 		// pmStatus
-		PmStatus pmStatusObj = (PmStatus) readElement(xml, reader,
+		PmStatus pmStatusObj = (PmStatus) readChild(xml, reader,
 				pmStatusKey, pmStatus, false, options);
 		if (pmStatusObj != null)
 			setPmStatus(pmStatusObj);
 		// pmDifficulty
-		PmDifficulty pmDifficultyObj = (PmDifficulty) readElement(xml, reader,
+		PmDifficulty pmDifficultyObj = (PmDifficulty) readChild(xml, reader,
 				pmDifficultyKey, pmDifficulty, false, options);
 		if (pmDifficultyObj != null)
 			setPmDifficulty(pmDifficultyObj);
 		// pmPriority
-		PmPriority pmPriorityObj = (PmPriority) readElement(xml, reader,
+		PmPriority pmPriorityObj = (PmPriority) readChild(xml, reader,
 				pmPriorityKey, pmPriority, false, options);
 		if (pmPriorityObj != null)
 			setPmPriority(pmPriorityObj);
 		// pmVersion
-		PmVersion pmVersionObj = (PmVersion) readElement(xml, reader,
+		PmVersion pmVersionObj = (PmVersion) readChild(xml, reader,
 				pmVersionKey, pmVersion, false, options);
 		if (pmVersionObj != null)
 			setPmVersion(pmVersionObj);
 		// pmIteration
-		PmIteration pmIterationObj = (PmIteration) readElement(xml, reader,
+		PmIteration pmIterationObj = (PmIteration) readChild(xml, reader,
 				pmIterationKey, pmIteration, false, options);
 		if (pmIterationObj != null)
 			setPmIteration(pmIterationObj);
 		// pmPhase
-		PmPhase pmPhaseObj = (PmPhase) readElement(xml, reader, pmPhaseKey,
+		PmPhase pmPhaseObj = (PmPhase) readChild(xml, reader, pmPhaseKey,
 				pmPhase, false, options);
 		if (pmPhaseObj != null)
 			setPmPhase(pmPhaseObj);
 		// pmDiscipline
-		PmDiscipline pmDisciplineObj = (PmDiscipline) readElement(xml, reader,
+		PmDiscipline pmDisciplineObj = (PmDiscipline) readChild(xml, reader,
 				pmDisciplineKey, pmDiscipline, false, options);
 		if (pmDisciplineObj != null)
 			setPmDiscipline(pmDisciplineObj);
@@ -635,7 +635,7 @@ public class ProjectRecord extends ModelElement35 {
 	}
 
 	@Override
-	public void onChange(String propertyName, ListHolder type) {
+	public void onChange(String propertyName, ElementFactory5 type) {
 		if (commentsKey.equals(propertyName)) {
 			commentsType = type;
 			return;
@@ -688,12 +688,12 @@ public class ProjectRecord extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setStringPropertyC(String propertyName, String value) {
+	public boolean setStringPropertyB(String propertyName, String value) {
 		if (documentationKey.equals(propertyName)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(propertyName, value);
+		return super.setStringPropertyB(propertyName, value);
 	}
 
 	@Override
@@ -798,9 +798,9 @@ public class ProjectRecord extends ModelElement35 {
 				ModelNode2[] objs = old.getElements();
 				int count = objs == null ? 0 : objs.length;
 				for (int i = 0; i < count; i++)
-					objs[i].removeListener(commentsListener);
+					objs[i].removeReferencedBy(commentsListener);
 			}
-			old.detach();
+			old.release();
 		}
 		if (commentsObj != null) {
 			ModelNode2[] objs = commentsObj.getElements();
@@ -809,9 +809,9 @@ public class ProjectRecord extends ModelElement35 {
 			// whatever listener is cached, and a null list drops the cached reference in the else
 			// branch.
 			if ((count > 0) && (commentsListener == null))
-				commentsListener = getListener(commentsKey);
+				commentsListener = getReferenceProperty(commentsKey);
 			for (int i = 0; i < count; i++) {
-				objs[i].addListener(commentsListener);
+				objs[i].addReferencedBy(commentsListener);
 				ChangeTracker ct = objs[i].getChangeTracker();
 				// A node that already has a change tracker is unregistered and then handed the
 				// same tracker again. Its subscriptions are taken first and put back in the
@@ -822,19 +822,19 @@ public class ProjectRecord extends ModelElement35 {
 					// re-register the node with its tracker, restoring its subscriptions afterwards
 					Subscription[] subs = null;
 					try {
-						subs = objs[i].getSubscriptions();
+						subs = objs[i].getModelViewArray();
 						ct.unregister(objs[i], false);
 						objs[i].setChangeTracker(ct);
 					} finally {
 						if (subs != null) {
-							objs[i].clearSubscriptions();
+							objs[i].clearViewsNoCheck();
 							for (int sn = 0; sn < subs.length; sn++)
-								objs[i].addSubscription(subs[sn]);
+								objs[i].addModelView(subs[sn]);
 						}
 					}
 				}
 			} // for
-			commentsObj.setOwner(this, commentsKey, true);
+			commentsObj.attach(this, commentsKey, true);
 		} else
 			commentsListener = null;
 		if (localChange) {
@@ -931,35 +931,35 @@ public class ProjectRecord extends ModelElement35 {
 				ModelNode2[] objs = old.getElements();
 				int count = objs == null ? 0 : objs.length;
 				for (int i = 0; i < count; i++)
-					objs[i].removeListener(voicesListener);
+					objs[i].removeReferencedBy(voicesListener);
 			}
-			old.detach();
+			old.release();
 		}
 		if (voicesObj != null) {
 			ModelNode2[] objs = voicesObj.getElements();
 			int count = objs == null ? 0 : objs.length;
 			if ((count > 0) && (voicesListener == null))
-				voicesListener = getListener(voicesKey);
+				voicesListener = getReferenceProperty(voicesKey);
 			for (int i = 0; i < count; i++) {
-				objs[i].addListener(voicesListener);
+				objs[i].addReferencedBy(voicesListener);
 				ChangeTracker ct = objs[i].getChangeTracker();
 				if (ct != null) {
 					// re-register the node with its tracker, restoring its subscriptions afterwards
 					Subscription[] subs = null;
 					try {
-						subs = objs[i].getSubscriptions();
+						subs = objs[i].getModelViewArray();
 						ct.unregister(objs[i], false);
 						objs[i].setChangeTracker(ct);
 					} finally {
 						if (subs != null) {
-							objs[i].clearSubscriptions();
+							objs[i].clearViewsNoCheck();
 							for (int sn = 0; sn < subs.length; sn++)
-								objs[i].addSubscription(subs[sn]);
+								objs[i].addModelView(subs[sn]);
 						}
 					}
 				}
 			} // for
-			voicesObj.setOwner(this, voicesKey, true);
+			voicesObj.attach(this, voicesKey, true);
 		} else
 			voicesListener = null;
 		if (localChange) {
@@ -998,35 +998,35 @@ public class ProjectRecord extends ModelElement35 {
 				ModelNode2[] objs = old.getElements();
 				int count = objs == null ? 0 : objs.length;
 				for (int i = 0; i < count; i++)
-					objs[i].removeListener(referencesListener);
+					objs[i].removeReferencedBy(referencesListener);
 			}
-			old.detach();
+			old.release();
 		}
 		if (referencesObj != null) {
 			ModelNode2[] objs = referencesObj.getElements();
 			int count = objs == null ? 0 : objs.length;
 			if ((count > 0) && (referencesListener == null))
-				referencesListener = getListener(referencesKey);
+				referencesListener = getReferenceProperty(referencesKey);
 			for (int i = 0; i < count; i++) {
-				objs[i].addListener(referencesListener);
+				objs[i].addReferencedBy(referencesListener);
 				ChangeTracker ct = objs[i].getChangeTracker();
 				if (ct != null) {
 					// re-register the node with its tracker, restoring its subscriptions afterwards
 					Subscription[] subs = null;
 					try {
-						subs = objs[i].getSubscriptions();
+						subs = objs[i].getModelViewArray();
 						ct.unregister(objs[i], false);
 						objs[i].setChangeTracker(ct);
 					} finally {
 						if (subs != null) {
-							objs[i].clearSubscriptions();
+							objs[i].clearViewsNoCheck();
 							for (int sn = 0; sn < subs.length; sn++)
-								objs[i].addSubscription(subs[sn]);
+								objs[i].addModelView(subs[sn]);
 						}
 					}
 				}
 			} // for
-			referencesObj.setOwner(this, referencesKey, true);
+			referencesObj.attach(this, referencesKey, true);
 		} else
 			referencesListener = null;
 		if (localChange) {
@@ -1090,11 +1090,11 @@ public class ProjectRecord extends ModelElement35 {
 			fireChange(pmStatusKey, pmStatusOld, pmStatus);
 			registerChange();
 			if (pmStatusOld != null)
-				pmStatusOld.removeListener(pmStatusListener);
+				pmStatusOld.removeReferencedBy(pmStatusListener);
 			if (pmStatus != null) {
 				if (pmStatusListener == null)
 					pmStatusListener = new PmListener(this, pmStatusKey);
-				pmStatus.addListener(pmStatusListener);
+				pmStatus.addReferencedBy(pmStatusListener);
 			} else
 				pmStatusListener = null;
 		}
@@ -1115,11 +1115,11 @@ public class ProjectRecord extends ModelElement35 {
 			fireChange(pmDifficultyKey, pmDifficultyOld, pmDifficulty);
 			registerChange();
 			if (pmDifficultyOld != null)
-				pmDifficultyOld.removeListener(pmDifficultyListener);
+				pmDifficultyOld.removeReferencedBy(pmDifficultyListener);
 			if (pmDifficulty != null) {
 				if (pmDifficultyListener == null)
 					pmDifficultyListener = new PmListener(this, pmDifficultyKey);
-				pmDifficulty.addListener(pmDifficultyListener);
+				pmDifficulty.addReferencedBy(pmDifficultyListener);
 			} else
 				pmDifficultyListener = null;
 		}
@@ -1140,11 +1140,11 @@ public class ProjectRecord extends ModelElement35 {
 			fireChange(pmPriorityKey, pmPriorityOld, pmPriority);
 			registerChange();
 			if (pmPriorityOld != null)
-				pmPriorityOld.removeListener(pmPriorityListener);
+				pmPriorityOld.removeReferencedBy(pmPriorityListener);
 			if (pmPriority != null) {
 				if (pmPriorityListener == null)
 					pmPriorityListener = new PmListener(this, pmPriorityKey);
-				pmPriority.addListener(pmPriorityListener);
+				pmPriority.addReferencedBy(pmPriorityListener);
 			} else
 				pmPriorityListener = null;
 		}
@@ -1165,11 +1165,11 @@ public class ProjectRecord extends ModelElement35 {
 			fireChange(pmVersionKey, pmVersionOld, pmVersion);
 			registerChange();
 			if (pmVersionOld != null)
-				pmVersionOld.removeListener(pmVersionListener);
+				pmVersionOld.removeReferencedBy(pmVersionListener);
 			if (pmVersion != null) {
 				if (pmVersionListener == null)
 					pmVersionListener = new PmListener(this, pmVersionKey);
-				pmVersion.addListener(pmVersionListener);
+				pmVersion.addReferencedBy(pmVersionListener);
 			} else
 				pmVersionListener = null;
 		}
@@ -1190,11 +1190,11 @@ public class ProjectRecord extends ModelElement35 {
 			fireChange(pmIterationKey, pmIterationOld, pmIteration);
 			registerChange();
 			if (pmIterationOld != null)
-				pmIterationOld.removeListener(pmIterationListener);
+				pmIterationOld.removeReferencedBy(pmIterationListener);
 			if (pmIteration != null) {
 				if (pmIterationListener == null)
 					pmIterationListener = new PmListener(this, pmIterationKey);
-				pmIteration.addListener(pmIterationListener);
+				pmIteration.addReferencedBy(pmIterationListener);
 			} else
 				pmIterationListener = null;
 		}
@@ -1215,11 +1215,11 @@ public class ProjectRecord extends ModelElement35 {
 			fireChange(pmPhaseKey, pmPhaseOld, pmPhase);
 			registerChange();
 			if (pmPhaseOld != null)
-				pmPhaseOld.removeListener(pmPhaseListener);
+				pmPhaseOld.removeReferencedBy(pmPhaseListener);
 			if (pmPhase != null) {
 				if (pmPhaseListener == null)
 					pmPhaseListener = new PmListener(this, pmPhaseKey);
-				pmPhase.addListener(pmPhaseListener);
+				pmPhase.addReferencedBy(pmPhaseListener);
 			} else
 				pmPhaseListener = null;
 		}
@@ -1240,11 +1240,11 @@ public class ProjectRecord extends ModelElement35 {
 			fireChange(pmDisciplineKey, pmDisciplineOld, pmDiscipline);
 			registerChange();
 			if (pmDisciplineOld != null)
-				pmDisciplineOld.removeListener(pmDisciplineListener);
+				pmDisciplineOld.removeReferencedBy(pmDisciplineListener);
 			if (pmDiscipline != null) {
 				if (pmDisciplineListener == null)
 					pmDisciplineListener = new PmListener(this, pmDisciplineKey);
-				pmDiscipline.addListener(pmDisciplineListener);
+				pmDiscipline.addReferencedBy(pmDisciplineListener);
 			} else
 				pmDisciplineListener = null;
 		}
@@ -1360,35 +1360,35 @@ public class ProjectRecord extends ModelElement35 {
 				ModelNode2[] objs = old.getElements();
 				int count = objs == null ? 0 : objs.length;
 				for (int i = 0; i < count; i++)
-					objs[i].removeListener(analysisRelationshipAddressesListener);
+					objs[i].removeReferencedBy(analysisRelationshipAddressesListener);
 			}
-			old.detach();
+			old.release();
 		}
 		if (analysisRelationshipAddressesObj != null) {
 			ModelNode2[] objs = analysisRelationshipAddressesObj.getElements();
 			int count = objs == null ? 0 : objs.length;
 			if ((count > 0) && (analysisRelationshipAddressesListener == null))
-				analysisRelationshipAddressesListener = getListener(analysisRelationshipAddressesKey);
+				analysisRelationshipAddressesListener = getReferenceProperty(analysisRelationshipAddressesKey);
 			for (int i = 0; i < count; i++) {
-				objs[i].addListener(analysisRelationshipAddressesListener);
+				objs[i].addReferencedBy(analysisRelationshipAddressesListener);
 				ChangeTracker ct = objs[i].getChangeTracker();
 				if (ct != null) {
 					// re-register the node with its tracker, restoring its subscriptions afterwards
 					Subscription[] subs = null;
 					try {
-						subs = objs[i].getSubscriptions();
+						subs = objs[i].getModelViewArray();
 						ct.unregister(objs[i], false);
 						objs[i].setChangeTracker(ct);
 					} finally {
 						if (subs != null) {
-							objs[i].clearSubscriptions();
+							objs[i].clearViewsNoCheck();
 							for (int sn = 0; sn < subs.length; sn++)
-								objs[i].addSubscription(subs[sn]);
+								objs[i].addModelView(subs[sn]);
 						}
 					}
 				}
 			} // for
-			analysisRelationshipAddressesObj.setOwner(this,
+			analysisRelationshipAddressesObj.attach(this,
 					analysisRelationshipAddressesKey, true);
 		} else
 			analysisRelationshipAddressesListener = null;

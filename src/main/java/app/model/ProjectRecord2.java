@@ -65,7 +65,7 @@ public class ProjectRecord2 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor (String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             return new IntProperty(this, QUALITY_SCORE_KEY, "Quality Score", true,
             -1);
@@ -77,7 +77,7 @@ public class ProjectRecord2 extends ModelElement35 {
         if (COMMENTS_KEY.equals(key)) {
             // The list descriptors take the ListHolder last given to onChange for the same key,
             // which is null until onChange has run.
-            return new ListProperty(this, COMMENTS_KEY, "Comments", true,
+            return new ElementCommand(this, COMMENTS_KEY, "Comments", true,
                 new String[] {"Comment"},commentsSource);
         }
         if (DOCUMENTATION_KEY.equals(key)) {
@@ -85,11 +85,11 @@ public class ProjectRecord2 extends ModelElement35 {
                 "Documentation", true, null);
         }
         if (VOICES_KEY.equals(key)) {
-            return new ListProperty(this, VOICES_KEY, "Voices", true,
+            return new ElementCommand(this, VOICES_KEY, "Voices", true,
                 new String[] {"Voice"},voicesSource);
         }
         if (REFERENCES_KEY.equals(key)) {
-            return new ListProperty(this, REFERENCES_KEY, "References", true,
+            return new ElementCommand(this, REFERENCES_KEY, "References", true,
                 new String[] {"Reference"},referencesSource);
         }
         if (TRANSIT_FROM_KEY.equals(key)) {
@@ -130,12 +130,12 @@ public class ProjectRecord2 extends ModelElement35 {
         }
         if (PM_AUTHOR_KEY.equals(key)) {
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true,
-            Defaults.getInstance().getAuthor());
+            DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME_KEY,
             "Pm Create Date Time", true,
-            Defaults.getInstance().getCreateDateTime());
+            DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY,
@@ -149,41 +149,41 @@ public class ProjectRecord2 extends ModelElement35 {
             "User IDLast Numeric Value", true,0);
         }
         if (CORRELATION_PROPERTIES_KEY.equals(key)) {
-            return new ListProperty(this, CORRELATION_PROPERTIES_KEY,
+            return new ElementCommand(this, CORRELATION_PROPERTIES_KEY,
                 "Correlation Properties", true,
                      new String[] {"BPCorrelationProperty"},correlationPropertiesSource);
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     @Override
-    public ChangeListener2 getAdapter (String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
 
         if (COMMENTS_KEY.equals(key)) {
             if (commentsAdapter == null) {
-                commentsAdapter = new ListAdapter(this, COMMENTS_KEY);
+                commentsAdapter = new CollectionListener(this, COMMENTS_KEY);
             }
             return commentsAdapter;
         }
         if (VOICES_KEY.equals(key)) {
             if (voicesAdapter == null) {
-                voicesAdapter = new ListAdapter(this, VOICES_KEY);
+                voicesAdapter = new CollectionListener(this, VOICES_KEY);
             }
             return voicesAdapter;
         }
         if (REFERENCES_KEY.equals(key)) {
             if (referencesAdapter == null) {
-                referencesAdapter = new ListAdapter(this, REFERENCES_KEY);
+                referencesAdapter = new CollectionListener(this, REFERENCES_KEY);
             }
             return referencesAdapter;
         }
         if (CORRELATION_PROPERTIES_KEY.equals(key)) {
             if (correlationPropertiesAdapter == null) {
-                correlationPropertiesAdapter = new ListAdapter(this, CORRELATION_PROPERTIES_KEY);
+                correlationPropertiesAdapter = new CollectionListener(this, CORRELATION_PROPERTIES_KEY);
             }
             return correlationPropertiesAdapter;
         }
-        return super.getAdapter(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
@@ -225,26 +225,26 @@ public class ProjectRecord2 extends ModelElement35 {
         if (pmStatus != null) {
             // The project-management values are written as elements, with false as the flag where
             // the lists pass true.
-            writeElement(result, context, PM_STATUS_KEY, pmStatus, false);
+            writeChild(result, context, PM_STATUS_KEY, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(result, context, PM_DIFFICULTY_KEY, pmDifficulty,
+            writeChild(result, context, PM_DIFFICULTY_KEY, pmDifficulty,
             false);
         }
         if (pmPriority != null) {
-            writeElement(result, context, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(result, context, PM_PRIORITY_KEY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(result, context, PM_VERSION_KEY, pmVersion, false);
+            writeChild(result, context, PM_VERSION_KEY, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(result, context, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(result, context, PM_ITERATION_KEY, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(result, context, PM_PHASE_KEY, pmPhase, false);
+            writeChild(result, context, PM_PHASE_KEY, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(result, context, PM_DISCIPLINE_KEY, pmDiscipline,
+            writeChild(result, context, PM_DISCIPLINE_KEY, pmDiscipline,
             false);
         }
         // Author and creation time are always written, even when null, because loading reads them
@@ -267,7 +267,7 @@ public class ProjectRecord2 extends ModelElement35 {
         return result;
     }
 	@Override
-	protected void loadChildren(XmlElement parent,XmlReader reader,ReadOptions opts) throws IOException, ParseException{
+	protected void loadChildren(XmlElement parent,ReadContext reader,ReadOptions opts) throws IOException, ParseException{
 		// Every value is read with its current value as the default, so an entry missing from the
 		// file leaves the field as it is. Author and creation time are the exceptions below.
 		super.loadChildren(parent, reader, opts);
@@ -282,7 +282,7 @@ public class ProjectRecord2 extends ModelElement35 {
 		else {
 			setComments(new CommentList());
 			int count=__array.length;
-			for(int i=0;i<count;i++)comments.addElement(__array[i]);
+			for(int i=0;i<count;i++)comments.add(__array[i]);
 		}
 		setDocumentation(readString(parent, DOCUMENTATION_KEY, documentation));
 		setDocumentationPlain(readString(parent, "documentation_plain", documentationPlain));
@@ -292,14 +292,14 @@ public class ProjectRecord2 extends ModelElement35 {
 		else {
 			setVoices(new VoiceList());
 			int count=__array.length;
-			for(int i=0;i<count;i++)voices.addElement(__array[i]);
+			for(int i=0;i<count;i++)voices.add(__array[i]);
 		}
 		__array=readChildren(parent, reader,REFERENCES_KEY,(ModelNode2[])null,true, opts);
 		if(__array==null)setReferences((ReferenceList)null);
 		else {
 			setReferences(new ReferenceList());
 			int count=__array.length;
-			for(int i=0;i<count;i++)references.addElement(__array[i]);
+			for(int i=0;i<count;i++)references.add(__array[i]);
 		}
 		setTransitFrom(readString(parent, TRANSIT_FROM_KEY, transitFrom));
 		setTransitTo(readString(parent, TRANSIT_TO_KEY, transitTo));
@@ -318,11 +318,11 @@ public class ProjectRecord2 extends ModelElement35 {
 		else {
 			setCorrelationProperties(new CorrelationPropertyList());
 			int count=__array.length;
-			for(int i=0;i<count;i++)correlationProperties.addElement(__array[i]);
+			for(int i=0;i<count;i++)correlationProperties.add(__array[i]);
 		}
 	}
 	@Override
-	protected void loadExtras(XmlElement parent,XmlReader reader,ReadOptions opts) throws IOException, ParseException {
+	protected void loadExtras(XmlElement parent,ReadContext reader,ReadOptions opts) throws IOException, ParseException {
 		super.loadExtras(parent, reader, opts);
 		// The element-valued attributes are read here, not in loadChildren. Only a non-null result
 		// replaces the current value, so a null result can never clear one.
@@ -420,28 +420,28 @@ public class ProjectRecord2 extends ModelElement35 {
 
 
 	@Override
-	public boolean setCollectionProperty(String key,ElementRef p_new) {
+	public boolean setCollectionProperty(String key,ElementReference p_new) {
 		if(COMMENTS_KEY.equals(key)) {
-			setComments(p_new==null?null:new CommentList((ElementList)p_new));
+			setComments(p_new==null?null:new CommentList((ElementList3)p_new));
 			return true;
 		}
 		if(VOICES_KEY.equals(key)) {
-			setVoices(p_new==null?null:new VoiceList((ElementList)p_new));
+			setVoices(p_new==null?null:new VoiceList((ElementList3)p_new));
 			return true;
 		}
 		if(REFERENCES_KEY.equals(key)) {
-			setReferences(p_new==null?null:new ReferenceList((ElementList)p_new));
+			setReferences(p_new==null?null:new ReferenceList((ElementList3)p_new));
 			return true;
 		}
 		if(CORRELATION_PROPERTIES_KEY.equals(key)) {
-			setCorrelationProperties(p_new==null?null:new CorrelationPropertyList((ElementList)p_new));
+			setCorrelationProperties(p_new==null?null:new CorrelationPropertyList((ElementList3)p_new));
 			return true;
 		}
 		return super.setCollectionProperty(key,p_new);
 	}
 
 	@Override
-	public ElementRef getCollectionProperty(String key) {
+	public ElementReference getCollectionProperty(String key) {
 		if(COMMENTS_KEY.equals(key)) return getComments();
 		if(VOICES_KEY.equals(key)) return getVoices();
 		if(REFERENCES_KEY.equals(key)) return getReferences();
@@ -452,25 +452,25 @@ public class ProjectRecord2 extends ModelElement35 {
 	@Override
 	public boolean addCollectionProperty(java.lang.String key,ElementRef p_new){
 		if(COMMENTS_KEY.equals(key)) {
-			setComments(p_new==null?null:new CommentList((ElementList)p_new));
+			setComments(p_new==null?null:new CommentList((ElementList3)p_new));
 			return true;
 		}
 		if(VOICES_KEY.equals(key)) {
-			setVoices(p_new==null?null:new VoiceList((ElementList)p_new));
+			setVoices(p_new==null?null:new VoiceList((ElementList3)p_new));
 			return true;
 		}
 		if(REFERENCES_KEY.equals(key)) {
-			setReferences(p_new==null?null:new ReferenceList((ElementList)p_new));
+			setReferences(p_new==null?null:new ReferenceList((ElementList3)p_new));
 			return true;
 		}
 		if(CORRELATION_PROPERTIES_KEY.equals(key)) {
-			setCorrelationProperties(p_new==null?null:new CorrelationPropertyList((ElementList)p_new));
+			setCorrelationProperties(p_new==null?null:new CorrelationPropertyList((ElementList3)p_new));
 			return true;
 		}
 		return super.addCollectionProperty(key,p_new);
 	}
 	@Override
-	public ElementRef getListProperty(String key) {
+	public ElementReference getListProperty(String key) {
 		if(COMMENTS_KEY.equals(key)) return getComments();
 		if(VOICES_KEY.equals(key)) return getVoices();
 		if(REFERENCES_KEY.equals(key)) return getReferences();
@@ -478,7 +478,7 @@ public class ProjectRecord2 extends ModelElement35 {
 		return super.getListProperty(key);
 	}
 	@Override
-	public void onChange(String key,ListHolder ref){
+	public void onChange(String key,ElementFactory5 ref){
 		if(COMMENTS_KEY.equals(key)) {
 			commentsSource=ref;
 			return;
@@ -536,12 +536,12 @@ public class ProjectRecord2 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(key, value);
+            return super.setStringPropertyB(key, value);
         }
     }
 
@@ -648,7 +648,7 @@ public class ProjectRecord2 extends ModelElement35 {
             // The adapter is created only when there is at least one item to attach it to. An
             // empty list can leave it null.
             if (count > 0 && commentsAdapter == null) {
-                commentsAdapter = getAdapter(COMMENTS_KEY);
+                commentsAdapter = getReferenceProperty(COMMENTS_KEY);
             }
             for (int i = 0; i < count; i++) {
                 array[i].addReferencedBy(commentsAdapter);
@@ -675,7 +675,7 @@ public class ProjectRecord2 extends ModelElement35 {
                 }
             }
             // Ownership moves to this record under the comments key after all items are wired.
-            p_new.attachOwner(this, COMMENTS_KEY, true);
+            p_new.attach(this, COMMENTS_KEY, true);
         } else {
             // A null list also drops the cached adapter.
             commentsAdapter = null;
@@ -774,7 +774,7 @@ public class ProjectRecord2 extends ModelElement35 {
             ModelNode2[] array = p_new.toArray();
             int count = array == null ? 0 : array.length;
             if (count > 0 && voicesAdapter == null) {
-                voicesAdapter = getAdapter(VOICES_KEY);
+                voicesAdapter = getReferenceProperty(VOICES_KEY);
             }
             for (int i = 0; i < count; i++) {
                 array[i].addReferencedBy(voicesAdapter);
@@ -796,7 +796,7 @@ public class ProjectRecord2 extends ModelElement35 {
                     }
                 }
             }
-            p_new.attachOwner(this, VOICES_KEY, true);
+            p_new.attach(this, VOICES_KEY, true);
         } else {
             voicesAdapter = null;
         }
@@ -845,7 +845,7 @@ public class ProjectRecord2 extends ModelElement35 {
             ModelNode2[] array = p_new.toArray();
             int count = array == null ? 0 : array.length;
             if (count > 0 && referencesAdapter == null) {
-                referencesAdapter = getAdapter(REFERENCES_KEY);
+                referencesAdapter = getReferenceProperty(REFERENCES_KEY);
             }
             for (int i = 0; i < count; i++) {
                 array[i].addReferencedBy(referencesAdapter);
@@ -867,7 +867,7 @@ public class ProjectRecord2 extends ModelElement35 {
                     }
                 }
             }
-            p_new.attachOwner(this, REFERENCES_KEY, true);
+            p_new.attach(this, REFERENCES_KEY, true);
         } else {
             referencesAdapter = null;
         }
@@ -1224,7 +1224,7 @@ public class ProjectRecord2 extends ModelElement35 {
             ModelNode2[] array = p_new.toArray();
             int count = array == null ? 0 : array.length;
             if (count > 0 && correlationPropertiesAdapter == null) {
-                correlationPropertiesAdapter = getAdapter(
+                correlationPropertiesAdapter = getReferenceProperty(
                         CORRELATION_PROPERTIES_KEY);
             }
             for (int i = 0; i < count; i++) {
@@ -1247,7 +1247,7 @@ public class ProjectRecord2 extends ModelElement35 {
                     }
                 }
             }
-            p_new.attachOwner(this, CORRELATION_PROPERTIES_KEY, true);
+            p_new.attach(this, CORRELATION_PROPERTIES_KEY, true);
         } else {
             correlationPropertiesAdapter = null;
         }
@@ -1272,7 +1272,7 @@ public class ProjectRecord2 extends ModelElement35 {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsAdapter;
-    private ListHolder commentsSource;
+    private ElementFactory5 commentsSource;
     private String documentation;
     /**
      * Starts as "" rather than null, so getDocumentationText returns "" when nothing has been set.
@@ -1280,10 +1280,10 @@ public class ProjectRecord2 extends ModelElement35 {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesAdapter;
-    private ListHolder voicesSource;
+    private ElementFactory5 voicesSource;
     private ReferenceList references = null;
     private ChangeListener2 referencesAdapter;
-    private ListHolder referencesSource;
+    private ElementFactory5 referencesSource;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -1304,12 +1304,12 @@ public class ProjectRecord2 extends ModelElement35 {
      * Taken from Defaults when the record is built. A load without these entries replaces them
      * with null.
      */
-    private String pmAuthor = Defaults.getInstance().getAuthor();
-    private String pmCreateDateTime = Defaults.getInstance().getCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIDLastNumericValue = 0;
     private CorrelationPropertyList correlationProperties = null;
     private ChangeListener2 correlationPropertiesAdapter;
-    private ListHolder correlationPropertiesSource;
+    private ElementFactory5 correlationPropertiesSource;
 }

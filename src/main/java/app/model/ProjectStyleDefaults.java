@@ -598,7 +598,7 @@ public class ProjectStyleDefaults extends ModelElement {
    * Until this runs for a name, that descriptor receives null.
    */
   @Override
-  public void onChange(final java.lang.String propertyName, final ListHolder collection) {
+  public void onChange(final java.lang.String propertyName, final ElementFactory5 collection) {
     if (lineModelStrokeDashsName.equals(propertyName)) {
       lineModelStrokeDashsProvider = collection;
     } else if (connectorLineModelStrokeDashsName.equals(propertyName)) {

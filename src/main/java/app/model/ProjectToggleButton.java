@@ -227,10 +227,10 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 * Writes the state of this instance to an XML stream.
 	 */
 	@Override
-	protected XmlElement writeState(WriteContext context)
+	protected XmlElement buildSaveStateInner(WriteContext context)
 		throws IOException
 	{
-		XmlElement element = super.writeState( context );
+		XmlElement element = super.buildSaveStateInner( context );
 		// -1 is the unset score and is not written. On reading, an absent attribute keeps the
 		// current value.
 		if (qualityScore != -1) {
@@ -317,10 +317,10 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 * Reads the state of this instance from an XML stream.
 	 */
 	@Override
-	protected void readState(XmlElement element, ReadContext readContext, ReadOptions options)
+	protected void loadChildren(XmlElement element, ReadContext readContext, ReadOptions options)
 		throws IOException, ParseException
 	{
-		super.readState( element, readContext, options );
+		super.loadChildren( element, readContext, options );
 		// Each read falls back to the current value, so absent attributes leave fields unchanged.
 		// The setters fire only when the value really differs.
 		setQualityScore( readInt( element, QUALITY_SCORE, qualityScore ) );
@@ -387,10 +387,10 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 * Resolves references to other instances.
 	 */
 	@Override
-	protected void resolvePmObjects(XmlElement element, ReadContext readContext, ReadOptions options)
+	protected void loadExtras(XmlElement element, ReadContext readContext, ReadOptions options)
 		throws IOException, ParseException
 	{
-		super.resolvePmObjects( element, readContext, options );
+		super.loadExtras( element, readContext, options );
 		// A null result leaves the current reference in place, so a missing attribute never clears
 		// a project-management value. The current value is passed as the fallback.
 		PmStatus pmStatus1 = (PmStatus) readPmObject( element, readContext, PM_STATUS, pmStatus, false, options );
@@ -416,7 +416,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 * @return true if the property was handled
 	 */
 	@Override
-	public boolean setInt(String name, int value) {
+	public boolean setIntProperty(String name, int value) {
 		if (QUALITY_SCORE.equals( name )) {
 			setQualityScore( value );
 			return true;
@@ -425,7 +425,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			setUserIDLastNumericValue( value );
 			return true;
 		}
-		return super.setInt( name, value );
+		return super.setIntProperty( name, value );
 	}
 
 	/**
@@ -434,14 +434,14 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 * @return the value of the property
 	 */
 	@Override
-	public int getInt(String name) {
+	public int getIntProperty(String name) {
 		if (QUALITY_SCORE.equals( name )) {
 			return getQualityScore();
 		}
 		if (USER_ID_LAST_NUMERIC_VALUE.equals( name )) {
 			return getUserIDLastNumericValue();
 		}
-		return super.getInt( name );
+		return super.getIntProperty( name );
 	}
 
 	/**
@@ -450,7 +450,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 * @return the value of the property
 	 */
 	@Override
-	public String getString(String name) {
+	public String getPropertyValue(String name) {
 		// Numeric and boolean values are turned into text here. setString has no branch for these
 		// names, so writing them as strings falls through to the superclass.
 		if (QUALITY_SCORE.equals( name )) {
@@ -497,7 +497,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 		if (SELECTED.equals( name )) {
 			return String.valueOf( isSelected() );
 		}
-		return super.getString( name );
+		return super.getPropertyValue( name );
 	}
 
 	/**
@@ -507,7 +507,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 * @return true if the property or reference was handled
 	 */
 	@Override
-	public boolean setString(String name, String value) {
+	public boolean setStringProperty(String name, String value) {
 		if (QUALITY_REASON.equals( name )) {
 			setQualityReason( value );
 			return true;
@@ -554,7 +554,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			setIconPath( value );
 			return true;
 		}
-		return super.setString( name, value );
+		return super.setStringProperty( name, value );
 	}
 
 	/**
@@ -564,7 +564,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 * @return true if the property was handled
 	 */
 	@Override
-	public boolean setObject(String name, ElementReference reference) {
+	public boolean setCollectionProperty(String name, ElementReference reference) {
 		if (COMMENTS.equals( name )) {
 			// A non-null reference must be an ElementList3, or the cast throws. It is wrapped in a
 			// new typed list rather than stored as given.
@@ -579,7 +579,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			setReferences( reference == null ? null : new ReferenceList( (ElementList3) reference ) );
 			return true;
 		}
-		return super.setObject( name, reference );
+		return super.setCollectionProperty( name, reference );
 	}
 
 	/**
@@ -588,7 +588,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 * @return an ElementReference for the property or reference
 	 */
 	@Override
-	public ElementReference getObject(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		if (COMMENTS.equals( name )) {
 			return getComments();
 		}
@@ -598,7 +598,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 		if (REFERENCES.equals( name )) {
 			return getReferences();
 		}
-		return super.getObject( name );
+		return super.getCollectionProperty( name );
 	}
 
 	/**
@@ -608,7 +608,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 * @return true if the property was handled
 	 */
 	@Override
-	public boolean setChildObject(String name, ElementReference reference) {
+	public boolean addCollectionProperty(String name, ElementReference reference) {
 		// This handles names the same way as setObject.
 		if (COMMENTS.equals( name )) {
 			setComments( reference == null ? null : new CommentList( (ElementList3) reference ) );
@@ -622,7 +622,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			setReferences( reference == null ? null : new ReferenceList( (ElementList3) reference ) );
 			return true;
 		}
-		return super.setChildObject( name, reference );
+		return super.addCollectionProperty( name, reference );
 	}
 
 	/**
@@ -631,7 +631,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 * @return an ElementReference for the property or reference
 	 */
 	@Override
-	public ElementReference getChildObject(String name) {
+	public ElementReference getListProperty(String name) {
 		if (COMMENTS.equals( name )) {
 			return getComments();
 		}
@@ -641,7 +641,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 		if (REFERENCES.equals( name )) {
 			return getReferences();
 		}
-		return super.getChildObject( name );
+		return super.getListProperty( name );
 	}
 
 	/**
@@ -650,7 +650,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 * @param source the ElementFactory to be associated with the list
 	 */
 	@Override
-	public void setSource(String name, ElementFactory5 source) {
+	public void onChange(String name, ElementFactory5 source) {
 		if (COMMENTS.equals( name )) {
 			commentsSource = source;
 			return;
@@ -663,7 +663,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			referencesSource = source;
 			return;
 		}
-		super.setSource( name, source );
+		super.onChange( name, source );
 	}
 
 	/**
@@ -719,11 +719,11 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 * Obtains a documentation value.
 	 */
 	@Override
-	public String getDocumentationDisplay(String name, boolean forDisplay) {
+	public String getStringPropertyFlag(String name, boolean forDisplay) {
 		if (DOCUMENTATION.equals( name )) {
 			return getDocumentationText( forDisplay );
 		}
-		return super.getDocumentationDisplay( name, forDisplay );
+		return super.getStringPropertyFlag( name, forDisplay );
 	}
 
 	/**
@@ -732,7 +732,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 * @param value the new value of the property
 	 */
 	@Override
-	public boolean setPmObject(String name, ModelNode2 value) {
+	public boolean setElementProperty(String name, ModelNode2 value) {
 		if (PM_STATUS.equals( name )) {
 			setPmStatus( (PmStatus) value );
 			return true;
@@ -761,7 +761,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			setPmDiscipline( (PmDiscipline) value );
 			return true;
 		}
-		return super.setPmObject( name, value );
+		return super.setElementProperty( name, value );
 	}
 
 	/**
@@ -770,7 +770,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 * @return the value of the property
 	 */
 	@Override
-	public ModelNode2 getPmObject(String name) {
+	public ModelNode2 getElementProperty(String name) {
 		if (PM_STATUS.equals( name )) {
 			return getPmStatus();
 		}
@@ -792,7 +792,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 		if (PM_DISCIPLINE.equals( name )) {
 			return getPmDiscipline();
 		}
-		return super.getPmObject( name );
+		return super.getElementProperty( name );
 	}
 
 	/**
@@ -802,12 +802,12 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 * @return true if the property was handled
 	 */
 	@Override
-	public boolean setBoolean(String name, boolean value) {
+	public boolean setBooleanProperty(String name, boolean value) {
 		if (SELECTED.equals( name )) {
 			setSelected( value );
 			return true;
 		}
-		return super.setBoolean( name, value );
+		return super.setBooleanProperty( name, value );
 	}
 
 	/**
@@ -816,11 +816,11 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 * @return the value of the property
 	 */
 	@Override
-	public boolean getBoolean(String name) {
+	public boolean isBooleanFlag(String name) {
 		if (SELECTED.equals( name )) {
 			return isSelected();
 		}
-		return super.getBoolean( name );
+		return super.isBooleanFlag( name );
 	}
 
 	/**
@@ -878,7 +878,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			// The list being replaced is cleared before the new list's children are read, so the
 			// current list instance must not be passed back in as the new value, or it is emptied
 			// before it is wired up.
-			oldComments.clear();
+			oldComments.release();
 		}
 		if (newComments != null) {
 			ModelNode2[] children = newComments.getElements();
@@ -1029,7 +1029,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 					children[index].removeReferencedBy( voicesListener );
 				}
 			}
-			oldVoices.clear();
+			oldVoices.release();
 		}
 		if (newVoices != null) {
 			ModelNode2[] children = newVoices.getElements();
@@ -1110,7 +1110,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 					children[index].removeReferencedBy( referencesListener );
 				}
 			}
-			oldReferences.clear();
+			oldReferences.release();
 		}
 		if (newReferences != null) {
 			ModelNode2[] children = newReferences.getElements();

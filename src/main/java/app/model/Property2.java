@@ -145,9 +145,9 @@ public abstract class Property2 extends ModelElement {
    * Author and creation time are taken from DefaultsProvider when the object is built, and can be
    * replaced or cleared by loadFromRecord.
    */
-  private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-  private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
   private String pmLastModified = null;
 
@@ -247,9 +247,9 @@ public abstract class Property2 extends ModelElement {
         }
 
         if (allowCreate) {
-             notifyChanging();
+             commitChange();
              fireChange(INITIAL_VALUES, oldVal, newInitialValues);
-             fireChanged();
+             registerChange();
         }
 
     }
@@ -272,7 +272,7 @@ public abstract class Property2 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor describeProperty(String propertyName)
+    public PropertyDescriptor getProperty(String propertyName)
     {
        if (INITIAL_VALUES.equals(propertyName)) {
           // The factory refs handed to these descriptors come from setValueRef and may still be
@@ -354,9 +354,9 @@ public abstract class Property2 extends ModelElement {
           String[] options = new String[] {"PMDiscipline"};
           return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true,options);
        } else if (PM_AUTHOR.equals(propertyName)) {
-          return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+          return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
        } else if (PM_CREATE_DATE_TIME.equals(propertyName)) {
-          return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+          return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
        } else if (PM_LAST_MODIFIED.equals(propertyName)) {
           return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
        } else if (USER_ID.equals(propertyName)) {
@@ -367,7 +367,7 @@ public abstract class Property2 extends ModelElement {
           String[] options = new String[] {"AssociationEnd"};
           return new EnumPropertyDescriptor(this, END, "End", true,options);
        }
-       return super.describeProperty(propertyName);
+       return super.getProperty(propertyName);
     }
 
     /**
@@ -375,7 +375,7 @@ public abstract class Property2 extends ModelElement {
      * creating it on first use.
      */
     @Override
-    public  ChangeListener2 getValueAdapter(String propertyName)
+    public  ChangeListener2 getReferenceProperty(String propertyName)
     {
         // Each adapter is created once and reused. The collection setters call this only when the
         // field is null, and they null the field again when their collection is cleared.
@@ -405,16 +405,16 @@ public abstract class Property2 extends ModelElement {
            }
            return referencesAdapter;
         }
-        return super.getValueAdapter(propertyName);
+        return super.getReferenceProperty(propertyName);
     }
 
      @Override
-     protected  XmlElement toRecord( WriteContext context) throws IOException
+     protected  XmlElement buildSaveStateInner(WriteContext context) throws IOException
     {
       // Each field is written only when it differs from its initial value. A new default must be
       // changed here, at the field, and in the descriptor together, or values equal to the default
       // would be dropped or written needlessly.
-      XmlElement record = super.toRecord(context);
+      XmlElement record = super.buildSaveStateInner(context);
 
       if( initialValues != null ) {
          writeElement( record, context, INITIAL_VALUES, initialValues, true);
@@ -553,23 +553,23 @@ public abstract class Property2 extends ModelElement {
     }
 
     @Override
-    protected  void loadFromRecord( XmlElement record, ReadContext context, ReadOptions options) throws IOException, ParseException
+    protected  void loadChildren(XmlElement record, ReadContext context, ReadOptions options) throws IOException, ParseException
     {
-      super.loadFromRecord( record, context, options);
+      super.loadChildren( record, context, options);
       ModelNode2 elem;
       ModelNode2[] elems;
 
       // A null result stores no collection at all. Otherwise a fresh collection is attached first
       // through the setter, and the elements are then added to the attached field, not to a
       // detached list.
-      elems = readElements(record, context, INITIAL_VALUES, (ModelNode2[])null, true, options);
+      elems = readChildren(record, context, INITIAL_VALUES, (ModelNode2[])null, true, options);
       if (elems == null) {
         setInitialValues( (ValueSlot)null);
       } else {
         int count = elems.length;
         setInitialValues(new ValueSlot());
         for(int i = 0; i < count; i++) {
-          initialValues.addElement(elems[i]);
+          initialValues.add(elems[i]);
         }
       }
 
@@ -589,7 +589,7 @@ public abstract class Property2 extends ModelElement {
 
       // The multiplicity detail is only replaced when the record holds one. An absent entry keeps
       // whatever detail is already set rather than clearing it.
-      elem = (MultiplicityDetail)readElement(record, context, MULTIPLICITY_DETAIL, multiplicityDetail, true, options);
+      elem = (MultiplicityDetail)readChild(record, context, MULTIPLICITY_DETAIL, multiplicityDetail, true, options);
       if (elem != null) {
          setMultiplicityDetail((MultiplicityDetail)elem);
       }
@@ -602,7 +602,7 @@ public abstract class Property2 extends ModelElement {
 
       setLeaf(readBoolean(record, LEAF, leafFlag));
 
-      elem = (TaggedValueList)readElement(record, context, TAGGED_VALUES, taggedValueSet, true, options);
+      elem = (TaggedValueList)readChild(record, context, TAGGED_VALUES, taggedValueSet, true, options);
       if (elem != null) {
          setTaggedValues((TaggedValueList)elem);
       }
@@ -611,14 +611,14 @@ public abstract class Property2 extends ModelElement {
 
       setQualityReason(readString(record, QUALITY_REASON, qualityReason));
 
-      elems = readElements(record, context, COMMENTS, (ModelNode2[])null, true, options);
+      elems = readChildren(record, context, COMMENTS, (ModelNode2[])null, true, options);
       if (elems == null) {
         setComments( (CommentList)null);
       } else {
         int count = elems.length;
         setComments(new CommentList());
         for(int i = 0; i < count; i++) {
-          commentSet.addElement(elems[i]);
+          commentSet.add(elems[i]);
         }
       }
 
@@ -626,25 +626,25 @@ public abstract class Property2 extends ModelElement {
 
       setDocumentationPlain(readString(record,  "documentation_plain", documentationPlain));
 
-      elems = readElements(record, context, VOICES, (ModelNode2[])null, true, options);
+      elems = readChildren(record, context, VOICES, (ModelNode2[])null, true, options);
       if (elems == null) {
         setVoices( (VoiceList)null);
       } else {
         int count = elems.length;
         setVoices(new VoiceList());
         for(int i = 0; i < count; i++) {
-          voiceSet.addElement(elems[i]);
+          voiceSet.add(elems[i]);
         }
       }
 
-      elems = readElements(record, context, REFERENCES, (ModelNode2[])null, true, options);
+      elems = readChildren(record, context, REFERENCES, (ModelNode2[])null, true, options);
       if (elems == null) {
         setReferences( (ReferenceList)null);
       } else {
         int count = elems.length;
         setReferences(new ReferenceList());
         for(int i = 0; i < count; i++) {
-          referenceSet.addElement(elems[i]);
+          referenceSet.add(elems[i]);
         }
       }
 
@@ -672,15 +672,15 @@ public abstract class Property2 extends ModelElement {
     }
 
     @Override
-    protected  void loadTypeFromRecord( XmlElement record, ReadContext context, ReadOptions options) throws IOException, ParseException
+    protected  void loadExtras(XmlElement record, ReadContext context, ReadOptions options) throws IOException, ParseException
     {
       // Type, visibility, stereotypes, the PM values and the association end are read here, not in
       // loadFromRecord. They are loaded in a separate pass from the plain fields.
-      super.loadTypeFromRecord( record, context, options);
+      super.loadExtras( record, context, options);
       ModelNode2 elem;
       ModelNode2[] elems;
 
-      elem = readElement(record, context, TYPE, typeElement, false, options);
+      elem = readChild(record, context, TYPE, typeElement, false, options);
       if (elem != null) {
          setType(elem);
       }
@@ -696,47 +696,47 @@ public abstract class Property2 extends ModelElement {
         setVisibility( Visibility.fromCode((char)intValue));
       }
 
-      elems = readElements(record, context, STEREOTYPES, (ModelNode2[])null, false, options);
+      elems = readChildren(record, context, STEREOTYPES, (ModelNode2[])null, false, options);
       if (elems == null) {
         setStereotypes( (StereotypeList)null);
       } else {
         int count = elems.length;
         setStereotypes(new StereotypeListImpl(this));
         for(int i = 0; i < count; i++) {
-          stereotypeSet.addElement(elems[i]);
+          stereotypeSet.add(elems[i]);
         }
       }
 
-      PmStatus status = (PmStatus)readElement(record, context, PM_STATUS, pmStatusValue, false, options);
+      PmStatus status = (PmStatus)readChild(record, context, PM_STATUS, pmStatusValue, false, options);
       if (status != null) {
          setPmStatus(status);
       }
-      PmDifficulty difficulty = (PmDifficulty)readElement(record, context, PM_DIFFICULTY, pmDifficultyValue, false, options);
+      PmDifficulty difficulty = (PmDifficulty)readChild(record, context, PM_DIFFICULTY, pmDifficultyValue, false, options);
       if (difficulty != null) {
          setPmDifficulty(difficulty);
       }
-      PmPriority priority = (PmPriority)readElement(record, context, PM_PRIORITY, pmPriorityValue, false, options);
+      PmPriority priority = (PmPriority)readChild(record, context, PM_PRIORITY, pmPriorityValue, false, options);
       if (priority != null) {
          setPmPriority(priority);
       }
-      PmVersion version = (PmVersion)readElement(record, context, PM_VERSION, pmVersionValue, false, options);
+      PmVersion version = (PmVersion)readChild(record, context, PM_VERSION, pmVersionValue, false, options);
       if (version != null) {
          setPmVersion(version);
       }
-      PmIteration iteration = (PmIteration)readElement(record, context, PM_ITERATION, pmIterationValue, false, options);
+      PmIteration iteration = (PmIteration)readChild(record, context, PM_ITERATION, pmIterationValue, false, options);
       if (iteration != null) {
          setPmIteration(iteration);
       }
-      PmPhase phase = (PmPhase)readElement(record, context, PM_PHASE, pmPhaseValue, false, options);
+      PmPhase phase = (PmPhase)readChild(record, context, PM_PHASE, pmPhaseValue, false, options);
       if (phase != null) {
          setPmPhase(phase);
       }
-      PmDiscipline discipline = (PmDiscipline)readElement(record, context, PM_DISCIPLINE, pmDisciplineValue, false, options);
+      PmDiscipline discipline = (PmDiscipline)readChild(record, context, PM_DISCIPLINE, pmDisciplineValue, false, options);
       if (discipline != null) {
          setPmDiscipline(discipline);
       }
 
-      AssociationEnd end = (AssociationEnd)readElement(record, context, END, endValue, false, options);
+      AssociationEnd end = (AssociationEnd)readChild(record, context, END, endValue, false, options);
       if (end != null) {
          // setEnd is only called for a present entry, so an absent one keeps the current
          // association end.
@@ -745,7 +745,7 @@ public abstract class Property2 extends ModelElement {
     }
 
     @Override
-    public  boolean setReferenceValue(String propertyName, ElementRef newValue)
+    public  boolean setCollectionProperty(String propertyName, ElementReference newValue)
     {
       if (INITIAL_VALUES.equals(propertyName)) {
          // Initial values, comments, voices and references accept null and then clear their
@@ -765,11 +765,11 @@ public abstract class Property2 extends ModelElement {
          ReferenceList coll = newValue == null ? null : new ReferenceList( (ElementList3)newValue);
          setReferences(coll); return true;
       }
-      return super.setReferenceValue(propertyName, newValue);
+      return super.setCollectionProperty(propertyName, newValue);
    }
 
    @Override
-   public  ElementRef getReferenceValue(String propertyName)
+   public  ElementReference getCollectionProperty(String propertyName)
     {
       if (INITIAL_VALUES.equals(propertyName)) {
          return getInitialValues();
@@ -782,11 +782,11 @@ public abstract class Property2 extends ModelElement {
       } else if (REFERENCES.equals(propertyName)) {
          return getReferences();
       }
-      return super.getReferenceValue(propertyName);
+      return super.getCollectionProperty(propertyName);
    }
 
    @Override
-   public  boolean setCollectionValue(String propertyName, ElementRef newValue)
+   public  boolean addCollectionProperty(String propertyName, ElementReference newValue)
     {
       // Stereotypes are not handled here, only through setReferenceValue, so a collection request
       // for them goes to the superclass.
@@ -803,11 +803,11 @@ public abstract class Property2 extends ModelElement {
          ReferenceList coll = newValue == null ? null : new ReferenceList( (ElementList3)newValue);
          setReferences(coll); return true;
       }
-      return super.setCollectionValue(propertyName, newValue);
+      return super.addCollectionProperty(propertyName, newValue);
    }
 
    @Override
-   public  ElementRef getCollectionValue(String propertyName)
+   public  ElementReference getListProperty(String propertyName)
     {
       if (INITIAL_VALUES.equals(propertyName)) {
          return getInitialValues();
@@ -818,11 +818,11 @@ public abstract class Property2 extends ModelElement {
       } else if (REFERENCES.equals(propertyName)) {
          return getReferences();
       }
-      return super.getCollectionValue(propertyName);
+      return super.getListProperty(propertyName);
    }
 
    @Override
-   public  void setValueRef(String propertyName, ElementFactory5 value)
+   public  void onChange(String propertyName, ElementFactory5 value)
     {
       // These refs are only stored. They reach the ElementCommand descriptors built in
       // describeProperty.
@@ -835,11 +835,11 @@ public abstract class Property2 extends ModelElement {
       } else if (REFERENCES.equals(propertyName)) {
          referencesRef = value; return;
       }
-      super.setValueRef(propertyName, value);
+      super.onChange(propertyName, value);
    }
 
    @Override
-   protected boolean hasChangedElements()
+   protected boolean isLocalOnly()
    {
       // The scan stops at the first element owned by a diagram. References, voices, comments,
       // tagged values, multiplicity detail and initial values are checked in that order before the
@@ -886,11 +886,11 @@ public abstract class Property2 extends ModelElement {
             }
          }
       }
-      return super.hasChangedElements();
+      return super.isLocalOnly();
    }
 
    @Override
-   public  boolean setStringValue(String propertyName, String value)
+   public  boolean setStringProperty(String propertyName, String value)
     {
       if (DEFAULT_VALUE.equals(propertyName)) {
          setDefaultValue(value); return true;
@@ -913,11 +913,11 @@ public abstract class Property2 extends ModelElement {
       } else if (USER_ID.equals(propertyName)) {
          setUserId(value); return true;
       }
-      return super.setStringValue(propertyName, value);
+      return super.setStringProperty(propertyName, value);
    }
 
    @Override
-   public  String getStringValue(String propertyName)
+   public  String getPropertyValue(String propertyName)
     {
       if (DEFAULT_VALUE.equals(propertyName)) {
          return getDefaultValue();
@@ -964,11 +964,11 @@ public abstract class Property2 extends ModelElement {
       } else if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName)) {
          return String.valueOf(getUserIdLastNumericValue());
       }
-      return super.getStringValue(propertyName);
+      return super.getPropertyValue(propertyName);
    }
 
    @Override
-   public  boolean setBooleanValue(String propertyName, boolean value)
+   public  boolean setBooleanProperty(String propertyName, boolean value)
     {
       if (DERIVED.equals(propertyName)) {
          setDerived(value); return true;
@@ -981,11 +981,11 @@ public abstract class Property2 extends ModelElement {
       } else if (LEAF.equals(propertyName)) {
          setLeaf(value); return true;
       }
-      return super.setBooleanValue(propertyName, value);
+      return super.setBooleanProperty(propertyName, value);
    }
 
    @Override
-   public  boolean getBooleanValue(String propertyName)
+   public  boolean isBooleanFlag(String propertyName)
     {
       if (DERIVED.equals(propertyName)) {
          return isDerived();
@@ -998,11 +998,11 @@ public abstract class Property2 extends ModelElement {
       } else if (LEAF.equals(propertyName)) {
          return isLeaf();
       }
-      return super.getBooleanValue(propertyName);
+      return super.isBooleanFlag(propertyName);
    }
 
    @Override
-   public  boolean setIntValue(String propertyName, int value)
+   public  boolean setIntProperty(String propertyName, int value)
     {
       if (AGGREGATION.equals(propertyName)) {
          setAggregation(value); return true;
@@ -1011,11 +1011,11 @@ public abstract class Property2 extends ModelElement {
       } else if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName)) {
          setUserIdLastNumericValue(value); return true;
       }
-      return super.setIntValue(propertyName, value);
+      return super.setIntProperty(propertyName, value);
    }
 
    @Override
-   public  int getIntValue(String propertyName)
+   public  int getIntProperty(String propertyName)
     {
       if (AGGREGATION.equals(propertyName)) {
          return getAggregation();
@@ -1024,20 +1024,20 @@ public abstract class Property2 extends ModelElement {
       } else if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName)) {
          return getUserIdLastNumericValue();
       }
-      return super.getIntValue(propertyName);
+      return super.getIntProperty(propertyName);
    }
 
    @Override
-   public  boolean setElementValue(String propertyName, ModelNode2 value)
+   public  boolean setElementProperty(String propertyName, ModelNode2 value)
     {
       if (TYPE.equals(propertyName)) {
          setType(value); return true;
       }
-      return super.setElementValue(propertyName, value);
+      return super.setElementProperty(propertyName, value);
    }
 
    @Override
-   public  ModelNode2 getElementValue(String propertyName)
+   public  ModelNode2 getElementProperty(String propertyName)
     {
       if (TYPE.equals(propertyName)) {
          return getType();
@@ -1062,20 +1062,20 @@ public abstract class Property2 extends ModelElement {
       } else if (END.equals(propertyName)) {
          return getEnd();
       }
-      return super.getElementValue(propertyName);
+      return super.getElementProperty(propertyName);
    }
 
    @Override
-   public  boolean setTypeName(String propertyName, String value)
+   public  boolean setStringPropertyB(String propertyName, String value)
     {
       if (TYPE.equals(propertyName)) {
          setTypeString(value); return true;
       }
-      return super.setTypeName(propertyName, value);
+      return super.setStringPropertyB(propertyName, value);
    }
 
    @Override
-   public  boolean setElement(String propertyName, ModelNode2 value)
+   public  boolean addElementProperty(String propertyName, ModelNode2 value)
     {
       if (TYPE.equals(propertyName)) {
          setType(value); return true;
@@ -1100,7 +1100,7 @@ public abstract class Property2 extends ModelElement {
       } else if (END.equals(propertyName)) {
          setEnd( (AssociationEnd)value); return true;
       }
-      return super.setElement(propertyName, value);
+      return super.addElementProperty(propertyName, value);
    }
 
    @Override
@@ -1145,14 +1145,14 @@ public abstract class Property2 extends ModelElement {
    }
 
    @Override
-   public  ModelNode2 getDetailElement(String propertyName)
+   public  ModelNode2 getElementRef(String propertyName)
     {
       if (MULTIPLICITY_DETAIL.equals(propertyName)) {
          return getMultiplicityDetail();
       } else if (TAGGED_VALUES.equals(propertyName)) {
          return getTaggedValues();
       }
-      return super.getDetailElement(propertyName);
+      return super.getElementRef(propertyName);
    }
 
    @Override
@@ -1165,12 +1165,12 @@ public abstract class Property2 extends ModelElement {
    }
 
    @Override
-   public  String getDocumentationByKey(String propertyName, boolean xrefPass)
+   public  String getStringPropertyFlag(String propertyName, boolean xrefPass)
     {
       if (DOCUMENTATION.equals(propertyName)) {
          return getDocumentationText(xrefPass);
       }
-      return super.getDocumentationByKey(propertyName, xrefPass);
+      return super.getStringPropertyFlag(propertyName, xrefPass);
    }
 
 public  void setDefaultValue( String value )  {
@@ -1180,9 +1180,9 @@ public  void setDefaultValue( String value )  {
        (defaultValue == null || !defaultValue.equals(value))) {
      String oldVal = defaultValue;
      defaultValue = value;
-     notifyChanging();
+     commitChange();
      fireChange(DEFAULT_VALUE, oldVal, value);
-     fireChanged();
+     registerChange();
    }
 }
 
@@ -1194,9 +1194,9 @@ public  void setDerived( boolean value )  {
    if (derived != value) {
      boolean oldVal = derived;
      derived = value;
-     notifyChanging();
+     commitChange();
      fireBoolChange(DERIVED, oldVal, value);
-     fireChanged();
+     registerChange();
    }
 }
 
@@ -1208,9 +1208,9 @@ public  void setDerivedUnion( boolean value )  {
    if (derivedUnion != value) {
      boolean oldVal = derivedUnion;
      derivedUnion = value;
-     notifyChanging();
+     commitChange();
      fireBoolChange(DERIVED_UNION, oldVal, value);
-     fireChanged();
+     registerChange();
    }
 }
 
@@ -1222,9 +1222,9 @@ public  void setAggregation( int value )  {
    if (aggregation != value) {
      int oldVal = aggregation;
      aggregation = value;
-     notifyChanging();
+     commitChange();
      fireIntChange(AGGREGATION, oldVal, value);
-     fireChanged();
+     registerChange();
    }
 }
 
@@ -1265,9 +1265,9 @@ public  void setType( ModelNode2 value )  {
         value.addPropertyChangeListener(typeListener);
    }
 
-   notifyChanging();
+   commitChange();
    fireChange(TYPE, oldVal, value);
-   fireChanged();
+   registerChange();
 }
 
 public  ModelNode2 getType() {
@@ -1298,9 +1298,9 @@ public  void setTypeString( String value )  {
     typeString = value;
     typeElement = null;
 
-    notifyChanging();
+    commitChange();
     fireChange(TYPE, oldVal, value);
-    fireChanged();
+    registerChange();
 }
 
 public  String getTypeString() {
@@ -1383,7 +1383,7 @@ public  String getTypeString() {
                     // with only its old value set.
                     if (refElem != null) {
                        ChangeRecord newRecord = new ChangeRecord('n', ChangeRecord.NO_TAG, refElem.getElementName(), nameBuf[0], refElem.getElementId(), countBuf[0]);
-                       newRecord.setOwner(refElem.getOwnerName());
+                       newRecord.attach(refElem.getOwnerName());
                        newRecord.setResolved(true);
                        entry.setNewValue(newRecord);
                     }
@@ -1410,9 +1410,9 @@ public  void setTypeModifier( String value )  {
        (typeModifier == null || !typeModifier.equals(value))) {
      String oldVal = typeModifier;
      typeModifier = value;
-     notifyChanging();
+     commitChange();
      fireChange(TYPE_MODIFIER, oldVal, value);
-     fireChanged();
+     registerChange();
    }
 }
 
@@ -1426,9 +1426,9 @@ public  void setMultiplicityDetail( MultiplicityDetail value )  {
    if (multiplicityDetail != value) {
       MultiplicityDetail oldVal = multiplicityDetail;
       multiplicityDetail = value;
-      notifyChanging();
+      commitChange();
       fireChange(MULTIPLICITY_DETAIL, oldVal, value);
-      fireChanged();
+      registerChange();
       if (oldVal != null) {
          oldVal.removeReferencedBy(multiplicityDetailAdapter);
       }
@@ -1459,9 +1459,9 @@ public  MultiplicityDetail getMultiplicityDetail()   {
 public  void setMultiplicity( String value )  {
    String oldVal = multiplicity;
    multiplicity = value;
-   notifyChanging();
+   commitChange();
    fireChange(MULTIPLICITY, oldVal, value);
-   fireChanged();
+   registerChange();
 }
 
 public  String getMultiplicity()   {
@@ -1472,9 +1472,9 @@ public  void setReadOnly( boolean value )  {
    if (readOnly != value) {
      boolean oldVal = readOnly;
      readOnly = value;
-     notifyChanging();
+     commitChange();
      fireBoolChange(READ_ONLY, oldVal, value);
-     fireChanged();
+     registerChange();
    }
 }
 
@@ -1486,9 +1486,9 @@ public  void setStatic( boolean value )  {
    if (staticFlag != value) {
      boolean oldVal = staticFlag;
      staticFlag = value;
-     notifyChanging();
+     commitChange();
      fireBoolChange(STATIC, oldVal, value);
-     fireChanged();
+     registerChange();
    }
 }
 
@@ -1500,9 +1500,9 @@ public  void setLeaf( boolean value )  {
    if (leafFlag != value) {
      boolean oldVal = leafFlag;
      leafFlag = value;
-     notifyChanging();
+     commitChange();
      fireBoolChange(LEAF, oldVal, value);
-     fireChanged();
+     registerChange();
    }
 }
 
@@ -1517,9 +1517,9 @@ public  void setVisibility( Visibility value )  {
    if (value == null) value = Visibility.UNSPECIFIED;
     Visibility oldVal = visibility;
     visibility = value;
-    notifyChanging();
+    commitChange();
     fireChange(VISIBILITY, oldVal.getName(), value.getName());
-    fireChanged();
+    registerChange();
 }
 
 public  Visibility getVisibility()   {
@@ -1574,9 +1574,9 @@ public  Visibility getVisibility()   {
         }
 
         if (allowCreate) {
-             notifyChanging();
+             commitChange();
              fireChange(STEREOTYPES, oldVal, newStereotypes);
-             fireChanged();
+             registerChange();
         }
 
     }
@@ -1603,9 +1603,9 @@ public  void setTaggedValues( TaggedValueList value )  {
    if (taggedValueSet != value) {
       TaggedValueList oldVal = taggedValueSet;
       taggedValueSet = value;
-      notifyChanging();
+      commitChange();
       fireChange(TAGGED_VALUES, oldVal, value);
-      fireChanged();
+      registerChange();
       if (oldVal != null) {
          oldVal.removeReferencedBy(taggedValuesAdapter);
       }
@@ -1635,9 +1635,9 @@ public  void setQualityScore( int value )  {
    if (qualityScore != value) {
      int oldVal = qualityScore;
      qualityScore = value;
-     notifyChanging();
+     commitChange();
      fireIntChange(QUALITY_SCORE, oldVal, value);
-     fireChanged();
+     registerChange();
    }
 }
 
@@ -1650,9 +1650,9 @@ public  void setQualityReason( String value )  {
        (qualityReason == null || !qualityReason.equals(value))) {
      String oldVal = qualityReason;
      qualityReason = value;
-     notifyChanging();
+     commitChange();
      fireChange(QUALITY_REASON, oldVal, value);
-     fireChanged();
+     registerChange();
    }
 }
 
@@ -1727,9 +1727,9 @@ public  String getQualityReason()   {
         }
 
         if (allowCreate) {
-             notifyChanging();
+             commitChange();
              fireChange(COMMENTS, oldVal, newComments);
-             fireChanged();
+             registerChange();
         }
 
     }
@@ -1759,9 +1759,9 @@ public  void setDocumentation( String value )  {
        (documentation == null || !documentation.equals(value))) {
      String oldVal = documentation;
      documentation = value;
-     notifyChanging();
+     commitChange();
      fireChange(DOCUMENTATION, oldVal, value);
-     fireChanged();
+     registerChange();
      fireBoolChange("htmlDocumentation", false, true);
    }
 }
@@ -1778,7 +1778,7 @@ public  String getDocumentationText(boolean xrefPass)   {
       return documentation;
    }
    if (xrefPass) {
-      return TextUtils.plainToHtml(documentationPlain);
+      return TextUtils.toHtml(documentationPlain);
    }
    return documentationPlain;
 }
@@ -1788,9 +1788,9 @@ public  void setDocumentationPlain( String newText )  {
        (documentationPlain == null || !documentationPlain.equals(newText))) {
      String oldVal = documentationPlain;
      documentationPlain = newText;
-     notifyChanging();
+     commitChange();
      fireChange(DOCUMENTATION, oldVal, newText);
-     fireChanged();
+     registerChange();
      fireBoolChange("htmlDocumentation", false, true);
    }
 }
@@ -1865,9 +1865,9 @@ public  String getDocumentationPlain()   {
         }
 
         if (allowCreate) {
-             notifyChanging();
+             commitChange();
              fireChange(VOICES, oldVal, newVoices);
-             fireChanged();
+             registerChange();
         }
 
     }
@@ -1950,9 +1950,9 @@ public  String getDocumentationPlain()   {
         }
 
         if (allowCreate) {
-             notifyChanging();
+             commitChange();
              fireChange(REFERENCES, oldVal, newReferences);
-             fireChanged();
+             registerChange();
         }
 
     }
@@ -1974,9 +1974,9 @@ public  void setTransitFrom( String value )  {
        (transitFrom == null || !transitFrom.equals(value))) {
      String oldVal = transitFrom;
      transitFrom = value;
-     notifyChanging();
+     commitChange();
      fireChange(TRANSIT_FROM, oldVal, value);
-     fireChanged();
+     registerChange();
    }
 }
 
@@ -1989,9 +1989,9 @@ public  void setTransitTo( String value )  {
        (transitTo == null || !transitTo.equals(value))) {
      String oldVal = transitTo;
      transitTo = value;
-     notifyChanging();
+     commitChange();
      fireChange(TRANSIT_TO, oldVal, value);
-     fireChanged();
+     registerChange();
    }
 }
 
@@ -2005,9 +2005,9 @@ public  void setPmStatus( PmStatus value )  {
    if (pmStatusValue != value) {
       PmStatus oldVal = pmStatusValue;
       pmStatusValue = value;
-      notifyChanging();
+      commitChange();
       fireChange(PM_STATUS, oldVal, value);
-      fireChanged();
+      registerChange();
       if (oldVal != null) {
          oldVal.removeReferencedBy(pmStatusAdapter);
       }
@@ -2030,9 +2030,9 @@ public  void setPmDifficulty( PmDifficulty value )  {
    if (pmDifficultyValue != value) {
       PmDifficulty oldVal = pmDifficultyValue;
       pmDifficultyValue = value;
-      notifyChanging();
+      commitChange();
       fireChange(PM_DIFFICULTY, oldVal, value);
-      fireChanged();
+      registerChange();
       if (oldVal != null) {
          oldVal.removeReferencedBy(pmDifficultyAdapter);
       }
@@ -2055,9 +2055,9 @@ public  void setPmPriority( PmPriority value )  {
    if (pmPriorityValue != value) {
       PmPriority oldVal = pmPriorityValue;
       pmPriorityValue = value;
-      notifyChanging();
+      commitChange();
       fireChange(PM_PRIORITY, oldVal, value);
-      fireChanged();
+      registerChange();
       if (oldVal != null) {
          oldVal.removeReferencedBy(pmPriorityAdapter);
       }
@@ -2080,9 +2080,9 @@ public  void setPmVersion( PmVersion value )  {
    if (pmVersionValue != value) {
       PmVersion oldVal = pmVersionValue;
       pmVersionValue = value;
-      notifyChanging();
+      commitChange();
       fireChange(PM_VERSION, oldVal, value);
-      fireChanged();
+      registerChange();
       if (oldVal != null) {
          oldVal.removeReferencedBy(pmVersionAdapter);
       }
@@ -2105,9 +2105,9 @@ public  void setPmIteration( PmIteration value )  {
    if (pmIterationValue != value) {
       PmIteration oldVal = pmIterationValue;
       pmIterationValue = value;
-      notifyChanging();
+      commitChange();
       fireChange(PM_ITERATION, oldVal, value);
-      fireChanged();
+      registerChange();
       if (oldVal != null) {
          oldVal.removeReferencedBy(pmIterationAdapter);
       }
@@ -2130,9 +2130,9 @@ public  void setPmPhase( PmPhase value )  {
    if (pmPhaseValue != value) {
       PmPhase oldVal = pmPhaseValue;
       pmPhaseValue = value;
-      notifyChanging();
+      commitChange();
       fireChange(PM_PHASE, oldVal, value);
-      fireChanged();
+      registerChange();
       if (oldVal != null) {
          oldVal.removeReferencedBy(pmPhaseAdapter);
       }
@@ -2155,9 +2155,9 @@ public  void setPmDiscipline( PmDiscipline value )  {
    if (pmDisciplineValue != value) {
       PmDiscipline oldVal = pmDisciplineValue;
       pmDisciplineValue = value;
-      notifyChanging();
+      commitChange();
       fireChange(PM_DISCIPLINE, oldVal, value);
-      fireChanged();
+      registerChange();
       if (oldVal != null) {
          oldVal.removeReferencedBy(pmDisciplineAdapter);
       }
@@ -2181,9 +2181,9 @@ public  void setPmAuthor( String value )  {
        (pmAuthor == null || !pmAuthor.equals(value))) {
      String oldVal = pmAuthor;
      pmAuthor = value;
-     notifyChanging();
+     commitChange();
      fireChange(PM_AUTHOR, oldVal, value);
-     fireChanged();
+     registerChange();
    }
 }
 
@@ -2196,9 +2196,9 @@ public  void setPmCreateDateTime( String value )  {
        (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
      String oldVal = pmCreateDateTime;
      pmCreateDateTime = value;
-     notifyChanging();
+     commitChange();
      fireChange(PM_CREATE_DATE_TIME, oldVal, value);
-     fireChanged();
+     registerChange();
    }
 }
 
@@ -2211,7 +2211,7 @@ public  void setPmLastModified( String value )  {
        (pmLastModified == null || !pmLastModified.equals(value))) {
      String oldVal = pmLastModified;
      pmLastModified = value;
-     notifyChanging();
+     commitChange();
      fireChange(PM_LAST_MODIFIED, oldVal, value);
    }
 }
@@ -2225,9 +2225,9 @@ public  void setUserId( String value )  {
        (userId == null || !userId.equals(value))) {
      String oldVal = userId;
      userId = value;
-     notifyChanging();
+     commitChange();
      fireChange(USER_ID, oldVal, value);
-     fireChanged();
+     registerChange();
 
      // The id manager is refreshed after the change events fire, and only when the id really
      // changed.
@@ -2243,9 +2243,9 @@ public  void setUserIdLastNumericValue( int value )  {
    if (userIdLastNumericValue != value) {
      int oldVal = userIdLastNumericValue;
      userIdLastNumericValue = value;
-     notifyChanging();
+     commitChange();
      fireIntChange(USER_ID_LAST_NUMERIC_VALUE, oldVal, value);
-     fireChanged();
+     registerChange();
    }
 }
 
@@ -2257,9 +2257,9 @@ public  void setEnd( AssociationEnd value )  {
    if (endValue != value) {
       AssociationEnd oldVal = endValue;
       endValue = value;
-      notifyChanging();
+      commitChange();
       fireChange(END, oldVal, value);
-      fireChanged();
+      registerChange();
       if (oldVal != null) {
          oldVal.removeReferencedBy(endAdapter);
       }

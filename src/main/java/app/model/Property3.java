@@ -333,7 +333,7 @@ public abstract class Property3
     /**
      * pmCreateDateTime
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     /**
      * pmLastModified
@@ -381,10 +381,10 @@ public abstract class Property3
         this.initialValues = initialValues;
         if (oldInitialValues != null) {
             if (initialValuesListener != null) {
-                ModelNode2[] items = oldInitialValues.getItems();
+                ModelNode2[] items = oldInitialValues.getElements();
                 int count = (items == null) ? 0 : items.length;
                 for (int j = 0; j < count; j++) {
-                    items[j].removeChangeListener(initialValuesListener);
+                    items[j].removeReferencedBy(initialValuesListener);
                 }
             }
             // The old slot is emptied even when the caller passes the same slot back in. Passing
@@ -393,16 +393,16 @@ public abstract class Property3
             oldInitialValues.clearItems();
         }
         if (initialValues != null) {
-            ModelNode2[] items = initialValues.getItems();
+            ModelNode2[] items = initialValues.getElements();
             int count = (items == null) ? 0 : items.length;
             // The listener is fetched only when there is at least one item, so installing an empty
             // slot never creates one. getChangeListener also caches it in initialValuesListener,
             // so the same instance is later found for removal.
             if (count > 0 && initialValuesListener == null) {
-                initialValuesListener = getChangeListener(INITIAL_VALUES_KEY);
+                initialValuesListener = getReferenceProperty(INITIAL_VALUES_KEY);
             }
             for (int j = 0; j < count; j++) {
-                items[j].addChangeListener(initialValuesListener);
+                items[j].addReferencedBy(initialValuesListener);
                 ChangeTracker tracker = items[j].getDirectRepository();
                 if (tracker != null) {
                     // Snapshot the item's model views before re-parenting it, because attaching it
@@ -437,9 +437,9 @@ public abstract class Property3
             initialValuesListener = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(INITIAL_VALUES_KEY, oldInitialValues, initialValues);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -462,12 +462,12 @@ public abstract class Property3
      * @return PropertyDescriptor
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (INITIAL_VALUES_KEY.equals(key)) {
             // The holder passed in is whatever onChange last stored for this key, and is null
             // until then. The comments, voices and references descriptors below use their holders
             // the same way.
-            return new ListProperty(this, INITIAL_VALUES_KEY,
+            return new ElementCommand(this, INITIAL_VALUES_KEY,
                     "Initial Values",
                     true,
                     new String[]{"SysMLInitialValue"},
@@ -593,7 +593,7 @@ public abstract class Property3
                     true,
                     null);
         } else if (COMMENTS_KEY.equals(key)) {
-            return new ListProperty(this, COMMENTS_KEY,
+            return new ElementCommand(this, COMMENTS_KEY,
                     "Comments",
                     true,
                     new String[]{"Comment"},
@@ -604,13 +604,13 @@ public abstract class Property3
                     true,
                     null);
         } else if (VOICES_KEY.equals(key)) {
-            return new ListProperty(this, VOICES_KEY,
+            return new ElementCommand(this, VOICES_KEY,
                     "Voices",
                     true,
                     new String[]{"Voice"},
                     voicesHolder);
         } else if (REFERENCES_KEY.equals(key)) {
-            return new ListProperty(this, REFERENCES_KEY,
+            return new ElementCommand(this, REFERENCES_KEY,
                     "References",
                     true,
                     new String[]{"Reference"},
@@ -672,7 +672,7 @@ public abstract class Property3
             return new StringProperty(this, PM_CREATE_DATE_TIME_KEY,
                     "Pm Create Date Time",
                     true,
-                    DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                    DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY,
                     "Pm Last Modified",
@@ -694,7 +694,7 @@ public abstract class Property3
                     false,
                     DIRECTION_INOUT);
         } else {
-            return super.getPropertyDescriptor(key);
+            return super.getProperty(key);
         }
     }
 
@@ -705,7 +705,7 @@ public abstract class Property3
      * @return ChangeListener2
      */
     @Override
-    public ChangeListener2 getChangeListener(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         // Listeners are created lazily and cached per key, so each call for a key returns the same
         // instance until the field is nulled. Removal by identity in the setters depends on this.
         if (INITIAL_VALUES_KEY.equals(key)) {
@@ -734,7 +734,7 @@ public abstract class Property3
             }
             return referencesListener;
         } else {
-            return super.getChangeListener(key);
+            return super.getReferenceProperty(key);
         }
     }
 
@@ -750,28 +750,28 @@ public abstract class Property3
             throws IOException {
         XmlElement element = super.buildSaveStateInner(context);
         if (initialValues != null) {
-            writeReference(element, context,
+            writeChild(element, context,
                     INITIAL_VALUES_KEY,
                     initialValues,
                     true);
         }
         if (defaultValue != null) {
-            writeAttribute(element,
+            writeString(element,
                     DEFAULT_VALUE_KEY,
                     defaultValue);
         }
         if (derived) {
-            writeAttribute(element,
+            writeBoolean(element,
                     DERIVED_KEY,
                     derived);
         }
         if (derivedUnion) {
-            writeAttribute(element,
+            writeBoolean(element,
                     DERIVED_UNION_KEY,
                     derivedUnion);
         }
         if (aggregation != AGGREGATION_NONE) {
-            writeAttribute(element,
+            writeInt(element,
                     AGGREGATION_KEY,
                     aggregation);
         }
@@ -779,10 +779,10 @@ public abstract class Property3
         // clears the other, so at most one of these two attributes is written. The name goes under
         // "type_string", not TYPE_KEY.
         if (typeName != null) {
-            writeAttribute(element, "type_string", typeName);
+            writeString(element, "type_string", typeName);
         }
         if (typeElement != null) {
-            writeReference(element, context,
+            writeChild(element, context,
                     TYPE_KEY,
                     typeElement,
                     false);
@@ -791,33 +791,33 @@ public abstract class Property3
         // default. The multiplicity ("Unspecified") and documentation_plain ("") checks below
         // follow the same rule.
         if (typeModifier == null || !typeModifier.equals("")) {
-            writeAttribute(element,
+            writeString(element,
                     TYPE_MODIFIER_KEY,
                     typeModifier);
         }
         if (multiplicityDetail != null) {
-            writeReference(element, context,
+            writeChild(element, context,
                     MULTIPLICITY_DETAIL_KEY,
                     multiplicityDetail,
                     true);
         }
         if (multiplicity == null || !multiplicity.equals("Unspecified")) {
-            writeAttribute(element,
+            writeString(element,
                     MULTIPLICITY_KEY,
                     multiplicity);
         }
         if (readOnly) {
-            writeAttribute(element,
+            writeBoolean(element,
                     READ_ONLY_KEY,
                     readOnly);
         }
         if (staticFlag) {
-            writeAttribute(element,
+            writeBoolean(element,
                     STATIC_KEY,
                     staticFlag);
         }
         if (leaf) {
-            writeAttribute(element,
+            writeBoolean(element,
                     LEAF_KEY,
                     leaf);
         }
@@ -830,13 +830,13 @@ public abstract class Property3
                     (visibility == null) ? -1 : (int) visibility.code);
         }
         if (stereotypes != null) {
-            writeReference(element, context,
+            writeChild(element, context,
                     STEREOTYPES_KEY,
                     stereotypes,
                     false);
         }
         if (taggedValues != null) {
-            writeReference(element, context,
+            writeChild(element, context,
                     TAGGED_VALUES_KEY,
                     taggedValues,
                     true);
@@ -844,91 +844,91 @@ public abstract class Property3
         // -1 is the field and descriptor default for quality score, so it is not saved. Zero and
         // positive scores are saved.
         if (qualityScore != -1) {
-            writeAttribute(element,
+            writeInt(element,
                     QUALITY_SCORE_KEY,
                     qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(element,
+            writeString(element,
                     QUALITY_REASON_KEY,
                     qualityReason);
         }
         if (comments != null) {
-            writeReference(element, context,
+            writeChild(element, context,
                     COMMENTS_KEY,
                     comments,
                     true);
         }
         if (documentation != null) {
-            writeAttribute(element,
+            writeString(element,
                     DOCUMENTATION_KEY,
                     documentation);
         }
         if (plainDocumentation == null || !plainDocumentation.equals("")) {
-            writeAttribute(element,
+            writeString(element,
                     "documentation_plain",
                     plainDocumentation);
         }
         if (voices != null) {
-            writeReference(element, context,
+            writeChild(element, context,
                     VOICES_KEY,
                     voices,
                     true);
         }
         if (references != null) {
-            writeReference(element, context,
+            writeChild(element, context,
                     REFERENCES_KEY,
                     references,
                     true);
         }
         if (transitFrom != null) {
-            writeAttribute(element,
+            writeString(element,
                     TRANSIT_FROM_KEY,
                     transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(element,
+            writeString(element,
                     TRANSIT_TO_KEY,
                     transitTo);
         }
         if (pmStatus != null) {
-            writeReference(element, context,
+            writeChild(element, context,
                     PM_STATUS_KEY,
                     pmStatus,
                     false);
         }
         if (pmDifficulty != null) {
-            writeReference(element, context,
+            writeChild(element, context,
                     PM_DIFFICULTY_KEY,
                     pmDifficulty,
                     false);
         }
         if (pmPriority != null) {
-            writeReference(element, context,
+            writeChild(element, context,
                     PM_PRIORITY_KEY,
                     pmPriority,
                     false);
         }
         if (pmVersion != null) {
-            writeReference(element, context,
+            writeChild(element, context,
                     PM_VERSION_KEY,
                     pmVersion,
                     false);
         }
         if (pmIteration != null) {
-            writeReference(element, context,
+            writeChild(element, context,
                     PM_ITERATION_KEY,
                     pmIteration,
                     false);
         }
         if (pmPhase != null) {
-            writeReference(element, context,
+            writeChild(element, context,
                     PM_PHASE_KEY,
                     pmPhase,
                     false);
         }
         if (pmDiscipline != null) {
-            writeReference(element, context,
+            writeChild(element, context,
                     PM_DISCIPLINE_KEY,
                     pmDiscipline,
                     false);
@@ -936,31 +936,31 @@ public abstract class Property3
         // pmAuthor and pmCreateDateTime are written without any default check, unlike every other
         // attribute here. Saving always emits them, which pairs with loading them with a null
         // default.
-        writeAttribute(element,
+        writeString(element,
                 PM_AUTHOR_KEY,
                 pmAuthor);
-        writeAttribute(element,
+        writeString(element,
                 PM_CREATE_DATE_TIME_KEY,
                 pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(element,
+            writeString(element,
                     PM_LAST_MODIFIED_KEY,
                     pmLastModified);
         }
         if (userId != null) {
-            writeAttribute(element,
+            writeString(element,
                     USER_ID_KEY,
                     userId);
         }
         // 0 is the default for this counter and is not saved. direction is skipped likewise when
         // it equals DIRECTION_INOUT.
         if (userIdLastNumericValue != 0) {
-            writeAttribute(element,
+            writeInt(element,
                     USER_ID_LAST_NUMERIC_VALUE_KEY,
                     userIdLastNumericValue);
         }
         if (direction != DIRECTION_INOUT) {
-            writeAttribute(element,
+            writeInt(element,
                     DIRECTION_KEY,
                     direction);
         }
@@ -999,31 +999,31 @@ public abstract class Property3
             // references below.
             setInitialValues(new ValueSlot());
             for (int j = 0; j < length; j++) {
-                this.initialValues.addItem(initialValues[j]);
+                this.initialValues.add(initialValues[j]);
             }
         }
         // Every readAttribute here passes the current field as its default, so an attribute
         // missing from the file leaves the existing value unchanged.
-        setDefaultValue(readAttribute(element,
+        setDefaultValue(readString(element,
                 DEFAULT_VALUE_KEY,
                 defaultValue));
-        setDerived(readAttribute(element,
+        setDerived(readBoolean(element,
                 DERIVED_KEY,
                 derived));
-        setDerivedUnion(readAttribute(element,
+        setDerivedUnion(readBoolean(element,
                 DERIVED_UNION_KEY,
                 derivedUnion));
-        setAggregation(readAttribute(element,
+        setAggregation(readInt(element,
                 AGGREGATION_KEY,
                 aggregation));
-        setTypeName(readAttribute(element, "type_string", typeName));
-        setTypeModifier(readAttribute(element,
+        setTypeName(readString(element, "type_string", typeName));
+        setTypeModifier(readString(element,
                 TYPE_MODIFIER_KEY,
                 typeModifier));
         // For multiplicity detail and tagged values, a missing reference leaves the current object
         // in place. This differs from the list properties above, which are reset to null when
         // absent.
-        MultiplicityDetail baseMultiplicityDetail = (MultiplicityDetail) readReference(element, context,
+        MultiplicityDetail baseMultiplicityDetail = (MultiplicityDetail) readChild(element, context,
                 MULTIPLICITY_DETAIL_KEY,
                 multiplicityDetail,
                 true,
@@ -1031,19 +1031,19 @@ public abstract class Property3
         if (baseMultiplicityDetail != null) {
             setMultiplicityDetail(baseMultiplicityDetail);
         }
-        setMultiplicity(readAttribute(element,
+        setMultiplicity(readString(element,
                 MULTIPLICITY_KEY,
                 multiplicity));
-        setReadOnly(readAttribute(element,
+        setReadOnly(readBoolean(element,
                 READ_ONLY_KEY,
                 readOnly));
-        setStatic(readAttribute(element,
+        setStatic(readBoolean(element,
                 STATIC_KEY,
                 staticFlag));
-        setLeaf(readAttribute(element,
+        setLeaf(readBoolean(element,
                 LEAF_KEY,
                 leaf));
-        TaggedValueList baseTaggedValueList = (TaggedValueList) readReference(element, context,
+        TaggedValueList baseTaggedValueList = (TaggedValueList) readChild(element, context,
                 TAGGED_VALUES_KEY,
                 taggedValues,
                 true,
@@ -1051,10 +1051,10 @@ public abstract class Property3
         if (baseTaggedValueList != null) {
             setTaggedValues(baseTaggedValueList);
         }
-        setQualityScore(readAttribute(element,
+        setQualityScore(readInt(element,
                 QUALITY_SCORE_KEY,
                 qualityScore));
-        setQualityReason(readAttribute(element,
+        setQualityReason(readString(element,
                 QUALITY_REASON_KEY,
                 qualityReason));
         ModelNode2[] comments = readReferences(element, context,
@@ -1068,13 +1068,13 @@ public abstract class Property3
             int length = comments.length;
             setComments(new CommentList());
             for (int j = 0; j < length; j++) {
-                this.comments.addItem(comments[j]);
+                this.comments.add(comments[j]);
             }
         }
-        setDocumentation(readAttribute(element,
+        setDocumentation(readString(element,
                 DOCUMENTATION_KEY,
                 documentation));
-        setPlainDocumentation(readAttribute(element,
+        setPlainDocumentation(readString(element,
                 "documentation_plain",
                 plainDocumentation));
         ModelNode2[] voices = readReferences(element, context,
@@ -1088,7 +1088,7 @@ public abstract class Property3
             int length = voices.length;
             setVoices(new VoiceList());
             for (int j = 0; j < length; j++) {
-                this.voices.addItem(voices[j]);
+                this.voices.add(voices[j]);
             }
         }
         ModelNode2[] references = readReferences(element, context,
@@ -1102,34 +1102,34 @@ public abstract class Property3
             int length = references.length;
             setReferences(new ReferenceList());
             for (int j = 0; j < length; j++) {
-                this.references.addItem(references[j]);
+                this.references.add(references[j]);
             }
         }
-        setTransitFrom(readAttribute(element,
+        setTransitFrom(readString(element,
                 TRANSIT_FROM_KEY,
                 transitFrom));
-        setTransitTo(readAttribute(element,
+        setTransitTo(readString(element,
                 TRANSIT_TO_KEY,
                 transitTo));
         // pmAuthor and pmCreateDateTime are read with a null default rather than the current
         // field. A file without these attributes therefore replaces the DefaultsProvider values
         // set at construction with null.
-        setPmAuthor(readAttribute(element,
+        setPmAuthor(readString(element,
                 PM_AUTHOR_KEY,
                 (String) null));
-        setPmCreateDateTime(readAttribute(element,
+        setPmCreateDateTime(readString(element,
                 PM_CREATE_DATE_TIME_KEY,
                 (String) null));
-        setPmLastModified(readAttribute(element,
+        setPmLastModified(readString(element,
                 PM_LAST_MODIFIED_KEY,
                 pmLastModified));
-        setUserId(readAttribute(element,
+        setUserId(readString(element,
                 USER_ID_KEY,
                 userId));
-        setUserIdLastNumericValue(readAttribute(element,
+        setUserIdLastNumericValue(readInt(element,
                 USER_ID_LAST_NUMERIC_VALUE_KEY,
                 userIdLastNumericValue));
-        setDirection(readAttribute(element,
+        setDirection(readInt(element,
                 DIRECTION_KEY,
                 direction));
     }
@@ -1142,7 +1142,7 @@ public abstract class Property3
     protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
             throws IOException, ParseException {
         super.loadExtras(element, context, options);
-        ModelNode2 baseType = readReference(element, context,
+        ModelNode2 baseType = readChild(element, context,
                 TYPE_KEY,
                 typeElement,
                 false,
@@ -1152,7 +1152,7 @@ public abstract class Property3
         }
         // Visibility is stored as its character code widened to int (see the write side in
         // buildSaveStateInner). -1 is the marker for "no value".
-        int baseVisibility = readAttribute(element,
+        int baseVisibility = readInt(element,
                 VISIBILITY_KEY,
                 -1);
         if (baseVisibility == -1) {
@@ -1175,10 +1175,10 @@ public abstract class Property3
             int length = baseStereotypes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int j = 0; j < length; j++) {
-                stereotypes.addItem(baseStereotypes[j]);
+                stereotypes.add(baseStereotypes[j]);
             }
         }
-        PmStatus basePmStatus = (PmStatus) readReference(element, context,
+        PmStatus basePmStatus = (PmStatus) readChild(element, context,
                 PM_STATUS_KEY,
                 pmStatus,
                 false,
@@ -1186,7 +1186,7 @@ public abstract class Property3
         if (basePmStatus != null) {
             setPmStatus(basePmStatus);
         }
-        PmDifficulty basePmDifficulty = (PmDifficulty) readReference(element, context,
+        PmDifficulty basePmDifficulty = (PmDifficulty) readChild(element, context,
                 PM_DIFFICULTY_KEY,
                 pmDifficulty,
                 false,
@@ -1194,7 +1194,7 @@ public abstract class Property3
         if (basePmDifficulty != null) {
             setPmDifficulty(basePmDifficulty);
         }
-        PmPriority basePmPriority = (PmPriority) readReference(element, context,
+        PmPriority basePmPriority = (PmPriority) readChild(element, context,
                 PM_PRIORITY_KEY,
                 pmPriority,
                 false,
@@ -1202,7 +1202,7 @@ public abstract class Property3
         if (basePmPriority != null) {
             setPmPriority(basePmPriority);
         }
-        PmVersion basePmVersion = (PmVersion) readReference(element, context,
+        PmVersion basePmVersion = (PmVersion) readChild(element, context,
                 PM_VERSION_KEY,
                 pmVersion,
                 false,
@@ -1210,7 +1210,7 @@ public abstract class Property3
         if (basePmVersion != null) {
             setPmVersion(basePmVersion);
         }
-        PmIteration basePmIteration = (PmIteration) readReference(element, context,
+        PmIteration basePmIteration = (PmIteration) readChild(element, context,
                 PM_ITERATION_KEY,
                 pmIteration,
                 false,
@@ -1218,7 +1218,7 @@ public abstract class Property3
         if (basePmIteration != null) {
             setPmIteration(basePmIteration);
         }
-        PmPhase basePmPhase = (PmPhase) readReference(element, context,
+        PmPhase basePmPhase = (PmPhase) readChild(element, context,
                 PM_PHASE_KEY,
                 pmPhase,
                 false,
@@ -1226,7 +1226,7 @@ public abstract class Property3
         if (basePmPhase != null) {
             setPmPhase(basePmPhase);
         }
-        PmDiscipline basePmDiscipline = (PmDiscipline) readReference(element, context,
+        PmDiscipline basePmDiscipline = (PmDiscipline) readChild(element, context,
                 PM_DISCIPLINE_KEY,
                 pmDiscipline,
                 false,
@@ -1376,34 +1376,34 @@ public abstract class Property3
         // ClassCastException.
         if (references != null) {
             for (Iterator iterator = references.iterator(); iterator.hasNext(); ) {
-                if (((ModelElement35) iterator.next()).hasLocalOnlyContent()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (voices != null) {
             for (Iterator iterator = voices.iterator(); iterator.hasNext(); ) {
-                if (((ModelElement35) iterator.next()).hasLocalOnlyContent()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (comments != null) {
             for (Iterator iterator = comments.iterator(); iterator.hasNext(); ) {
-                if (((ModelElement35) iterator.next()).hasLocalOnlyContent()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
-        if (taggedValues != null && taggedValues.hasLocalOnlyContent()) {
+        if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
             return true;
         }
-        if (multiplicityDetail != null && multiplicityDetail.hasLocalOnlyContent()) {
+        if (multiplicityDetail != null && multiplicityDetail.isOwnedByDiagram()) {
             return true;
         }
         if (initialValues != null) {
             for (Iterator iterator = initialValues.iterator(); iterator.hasNext(); ) {
-                if (((ModelElement35) iterator.next()).hasLocalOnlyContent()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -1821,12 +1821,12 @@ public abstract class Property3
      * @param value String
      */
     @Override
-    public boolean setHtmlProperty(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setHtmlProperty(key, value);
+            return super.setStringPropertyB(key, value);
         }
     }
 
@@ -1856,9 +1856,9 @@ public abstract class Property3
         }
         String old = this.defaultValue;
         this.defaultValue = value;
-        notifyChanging();
+        commitChange();
         fireChange(DEFAULT_VALUE_KEY, old, value);
-        fireChanged();
+        registerChange();
     }
 
 
@@ -1873,9 +1873,9 @@ public abstract class Property3
         if (derived != value) {
             boolean old = derived;
             derived = value;
-            notifyChanging();
+            commitChange();
             fireBoolChange(DERIVED_KEY, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1888,9 +1888,9 @@ public abstract class Property3
         if (derivedUnion != value) {
             boolean old = derivedUnion;
             derivedUnion = value;
-            notifyChanging();
+            commitChange();
             fireBoolChange(DERIVED_UNION_KEY, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1903,9 +1903,9 @@ public abstract class Property3
         if (aggregation != value) {
             int old = aggregation;
             aggregation = value;
-            notifyChanging();
+            commitChange();
             fireIntChange(AGGREGATION_KEY, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1938,7 +1938,7 @@ public abstract class Property3
         // are single instances per property, so leaving them attached would keep forwarding events
         // from a type this property no longer uses.
         if (typeElement != null) {
-            typeElement.removeChangeListener(typeListener);
+            typeElement.removeReferencedBy(typeListener);
             typeElement.removePropertyChangeListener(propertyListener);
         }
         // The old value reported in the event is whichever form was set before, an element or a
@@ -1950,12 +1950,12 @@ public abstract class Property3
         // getTypeName rely on this.
         typeName = null;
         if (value != null) {
-            value.addChangeListener(typeListener);
+            value.addReferencedBy(typeListener);
             value.addPropertyChangeListener(propertyListener);
         }
-        notifyChanging();
+        commitChange();
         fireChange(TYPE_KEY, obj, value);
-        fireChanged();
+        registerChange();
     }
 
     public ModelNode2 getType() {
@@ -1982,7 +1982,7 @@ public abstract class Property3
             return;
         }
         if (typeElement != null) {
-            typeElement.removeChangeListener(typeListener);
+            typeElement.removeReferencedBy(typeListener);
             typeElement.removePropertyChangeListener(propertyListener);
         }
         // Old value is the previous name if there was one, otherwise the previous element
@@ -1991,9 +1991,9 @@ public abstract class Property3
         Object obj = (typeName != null) ? typeName : typeElement;
         typeName = value;
         typeElement = null;
-        notifyChanging();
+        commitChange();
         fireChange(TYPE_KEY, obj, value);
-        fireChanged();
+        registerChange();
     }
 
     public String getTypeName() {
@@ -2124,9 +2124,9 @@ public abstract class Property3
         }
         String old = this.typeModifier;
         this.typeModifier = value;
-        notifyChanging();
+        commitChange();
         fireChange(TYPE_MODIFIER_KEY, old, value);
-        fireChanged();
+        registerChange();
     }
 
 
@@ -2143,11 +2143,11 @@ public abstract class Property3
         if (this.multiplicityDetail != value) {
             MultiplicityDetail old = this.multiplicityDetail;
             this.multiplicityDetail = value;
-            notifyChanging();
+            commitChange();
             fireChange(MULTIPLICITY_DETAIL_KEY, old, value);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(multiplicityDetailListener);
+                old.removeReferencedBy(multiplicityDetailListener);
             }
             if (value != null) {
                 // One TaggedValueListener is kept per property and moved to whichever detail
@@ -2156,7 +2156,7 @@ public abstract class Property3
                 if (multiplicityDetailListener == null) {
                     multiplicityDetailListener = new TaggedValueListener(this, MULTIPLICITY_DETAIL_KEY);
                 }
-                value.addChangeListener(multiplicityDetailListener);
+                value.addReferencedBy(multiplicityDetailListener);
                 // The new detail is re-registered with its own direct repository, if it has one,
                 // so it is tracked as a child there. No view snapshot is taken here, unlike the
                 // list setters.
@@ -2182,9 +2182,9 @@ public abstract class Property3
     public void setMultiplicity(String value) {
         String old = this.multiplicity;
         this.multiplicity = value;
-        notifyChanging();
+        commitChange();
         fireChange(MULTIPLICITY_KEY, old, value);
-        fireChanged();
+        registerChange();
     }
 
 
@@ -2196,9 +2196,9 @@ public abstract class Property3
         if (readOnly != value) {
             boolean old = readOnly;
             readOnly = value;
-            notifyChanging();
+            commitChange();
             fireBoolChange(READ_ONLY_KEY, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2211,9 +2211,9 @@ public abstract class Property3
         if (staticFlag != value) {
             boolean old = staticFlag;
             staticFlag = value;
-            notifyChanging();
+            commitChange();
             fireBoolChange(STATIC_KEY, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2226,9 +2226,9 @@ public abstract class Property3
         if (leaf != value) {
             boolean old = leaf;
             leaf = value;
-            notifyChanging();
+            commitChange();
             fireBoolChange(LEAF_KEY, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2250,9 +2250,9 @@ public abstract class Property3
         }
         Visibility old = this.visibility;
         this.visibility = value;
-        notifyChanging();
+        commitChange();
         fireChange(VISIBILITY_KEY, old.getName(), value.getName());
-        fireChanged();
+        registerChange();
     }
 
 
@@ -2292,31 +2292,31 @@ public abstract class Property3
         this.stereotypes = value;
         if (old != null) {
             if (stereotypesListener != null) {
-                ModelNode2[] items = old.getItems();
+                ModelNode2[] items = old.getElements();
                 int count = (items == null) ? 0 : items.length;
                 for (int j = 0; j < count; j++) {
-                    items[j].removeChangeListener(stereotypesListener);
+                    items[j].removeReferencedBy(stereotypesListener);
                 }
             }
             old.clearItems();
         }
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             int count = (items == null) ? 0 : items.length;
             if (count > 0 && stereotypesListener == null) {
-                stereotypesListener = getChangeListener(STEREOTYPES_KEY);
+                stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
             }
             for (int j = 0; j < count; j++) {
-                items[j].addChangeListener(stereotypesListener);
+                items[j].addReferencedBy(stereotypesListener);
             }
             value.attach(this, STEREOTYPES_KEY, false);
         } else {
             stereotypesListener = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(STEREOTYPES_KEY, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2339,17 +2339,17 @@ public abstract class Property3
         if (this.taggedValues != value) {
             TaggedValueList old = this.taggedValues;
             this.taggedValues = value;
-            notifyChanging();
+            commitChange();
             fireChange(TAGGED_VALUES_KEY, old, value);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(taggedValuesListener);
+                old.removeReferencedBy(taggedValuesListener);
             }
             if (value != null) {
                 if (taggedValuesListener == null) {
                     taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
                 }
-                value.addChangeListener(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
                 ChangeTracker tracker = value.getDirectRepository();
                 if (tracker != null) {
                     tracker.attachChild(value, false);
@@ -2373,9 +2373,9 @@ public abstract class Property3
         if (qualityScore != value) {
             int old = qualityScore;
             qualityScore = value;
-            notifyChanging();
+            commitChange();
             fireIntChange(QUALITY_SCORE_KEY, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2390,9 +2390,9 @@ public abstract class Property3
         }
         String old = this.qualityReason;
         this.qualityReason = value;
-        notifyChanging();
+        commitChange();
         fireChange(QUALITY_REASON_KEY, old, value);
-        fireChanged();
+        registerChange();
     }
 
 
@@ -2431,22 +2431,22 @@ public abstract class Property3
         this.comments = value;
         if (old != null) {
             if (commentsListener != null) {
-                ModelNode2[] items = old.getItems();
+                ModelNode2[] items = old.getElements();
                 int count = (items == null) ? 0 : items.length;
                 for (int j = 0; j < count; j++) {
-                    items[j].removeChangeListener(commentsListener);
+                    items[j].removeReferencedBy(commentsListener);
                 }
             }
             old.clearItems();
         }
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             int count = (items == null) ? 0 : items.length;
             if (count > 0 && commentsListener == null) {
-                commentsListener = getChangeListener(COMMENTS_KEY);
+                commentsListener = getReferenceProperty(COMMENTS_KEY);
             }
             for (int j = 0; j < count; j++) {
-                items[j].addChangeListener(commentsListener);
+                items[j].addReferencedBy(commentsListener);
                 ChangeTracker tracker = items[j].getDirectRepository();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
@@ -2469,9 +2469,9 @@ public abstract class Property3
             commentsListener = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(COMMENTS_KEY, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2496,9 +2496,9 @@ public abstract class Property3
         }
         String old = this.documentation;
         this.documentation = value;
-        notifyChanging();
+        commitChange();
         fireChange(DOCUMENTATION_KEY, old, value);
-        fireChanged();
+        registerChange();
         fireBoolChange("htmlDocumentation", false, true);
     }
 
@@ -2532,12 +2532,12 @@ public abstract class Property3
         }
         String old = this.plainDocumentation;
         this.plainDocumentation = value;
-        notifyChanging();
+        commitChange();
         // Plain documentation fires under DOCUMENTATION_KEY, the same key as the HTML form, so
         // listeners cannot tell the two apart by key. It is followed by the same
         // "htmlDocumentation" event.
         fireChange(DOCUMENTATION_KEY, old, value);
-        fireChanged();
+        registerChange();
         fireBoolChange("htmlDocumentation", false, true);
     }
 
@@ -2575,22 +2575,22 @@ public abstract class Property3
         this.voices = value;
         if (old != null) {
             if (voicesListener != null) {
-                ModelNode2[] items = old.getItems();
+                ModelNode2[] items = old.getElements();
                 int count = (items == null) ? 0 : items.length;
                 for (int j = 0; j < count; j++) {
-                    items[j].removeChangeListener(voicesListener);
+                    items[j].removeReferencedBy(voicesListener);
                 }
             }
             old.clearItems();
         }
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             int count = (items == null) ? 0 : items.length;
             if (count > 0 && voicesListener == null) {
-                voicesListener = getChangeListener(VOICES_KEY);
+                voicesListener = getReferenceProperty(VOICES_KEY);
             }
             for (int j = 0; j < count; j++) {
-                items[j].addChangeListener(voicesListener);
+                items[j].addReferencedBy(voicesListener);
                 ChangeTracker tracker = items[j].getDirectRepository();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
@@ -2613,9 +2613,9 @@ public abstract class Property3
             voicesListener = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(VOICES_KEY, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2659,22 +2659,22 @@ public abstract class Property3
         this.references = value;
         if (old != null) {
             if (referencesListener != null) {
-                ModelNode2[] items = old.getItems();
+                ModelNode2[] items = old.getElements();
                 int count = (items == null) ? 0 : items.length;
                 for (int j = 0; j < count; j++) {
-                    items[j].removeChangeListener(referencesListener);
+                    items[j].removeReferencedBy(referencesListener);
                 }
             }
             old.clearItems();
         }
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             int count = (items == null) ? 0 : items.length;
             if (count > 0 && referencesListener == null) {
-                referencesListener = getChangeListener(REFERENCES_KEY);
+                referencesListener = getReferenceProperty(REFERENCES_KEY);
             }
             for (int j = 0; j < count; j++) {
-                items[j].addChangeListener(referencesListener);
+                items[j].addReferencedBy(referencesListener);
                 ChangeTracker tracker = items[j].getDirectRepository();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
@@ -2697,9 +2697,9 @@ public abstract class Property3
             referencesListener = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(REFERENCES_KEY, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2719,9 +2719,9 @@ public abstract class Property3
         }
         String old = this.transitFrom;
         this.transitFrom = value;
-        notifyChanging();
+        commitChange();
         fireChange(TRANSIT_FROM_KEY, old, value);
-        fireChanged();
+        registerChange();
     }
 
 
@@ -2735,9 +2735,9 @@ public abstract class Property3
         }
         String old = this.transitTo;
         this.transitTo = value;
-        notifyChanging();
+        commitChange();
         fireChange(TRANSIT_TO_KEY, old, value);
-        fireChanged();
+        registerChange();
     }
 
 
@@ -2754,17 +2754,17 @@ public abstract class Property3
         if (this.pmStatus != value) {
             PmStatus old = this.pmStatus;
             this.pmStatus = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_STATUS_KEY, old, value);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmStatusListener);
+                old.removeReferencedBy(pmStatusListener);
             }
             if (value != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, PM_STATUS_KEY);
                 }
-                value.addChangeListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -2780,17 +2780,17 @@ public abstract class Property3
         if (this.pmDifficulty != value) {
             PmDifficulty old = this.pmDifficulty;
             this.pmDifficulty = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_DIFFICULTY_KEY, old, value);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmDifficultyListener);
+                old.removeReferencedBy(pmDifficultyListener);
             }
             if (value != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                value.addChangeListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -2806,17 +2806,17 @@ public abstract class Property3
         if (this.pmPriority != value) {
             PmPriority old = this.pmPriority;
             this.pmPriority = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_PRIORITY_KEY, old, value);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmPriorityListener);
+                old.removeReferencedBy(pmPriorityListener);
             }
             if (value != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                value.addChangeListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -2832,17 +2832,17 @@ public abstract class Property3
         if (this.pmVersion != value) {
             PmVersion old = this.pmVersion;
             this.pmVersion = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_VERSION_KEY, old, value);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmVersionListener);
+                old.removeReferencedBy(pmVersionListener);
             }
             if (value != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, PM_VERSION_KEY);
                 }
-                value.addChangeListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -2858,17 +2858,17 @@ public abstract class Property3
         if (this.pmIteration != value) {
             PmIteration old = this.pmIteration;
             this.pmIteration = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_ITERATION_KEY, old, value);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmIterationListener);
+                old.removeReferencedBy(pmIterationListener);
             }
             if (value != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
                 }
-                value.addChangeListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -2884,17 +2884,17 @@ public abstract class Property3
         if (this.pmPhase != value) {
             PmPhase old = this.pmPhase;
             this.pmPhase = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_PHASE_KEY, old, value);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmPhaseListener);
+                old.removeReferencedBy(pmPhaseListener);
             }
             if (value != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
                 }
-                value.addChangeListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -2910,17 +2910,17 @@ public abstract class Property3
         if (this.pmDiscipline != value) {
             PmDiscipline old = this.pmDiscipline;
             this.pmDiscipline = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_DISCIPLINE_KEY, old, value);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmDisciplineListener);
+                old.removeReferencedBy(pmDisciplineListener);
             }
             if (value != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                value.addChangeListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -2938,9 +2938,9 @@ public abstract class Property3
         }
         String old = this.pmAuthor;
         this.pmAuthor = value;
-        notifyChanging();
+        commitChange();
         fireChange(PM_AUTHOR_KEY, old, value);
-        fireChanged();
+        registerChange();
     }
 
 
@@ -2954,9 +2954,9 @@ public abstract class Property3
         }
         String old = this.pmCreateDateTime;
         this.pmCreateDateTime = value;
-        notifyChanging();
+        commitChange();
         fireChange(PM_CREATE_DATE_TIME_KEY, old, value);
-        fireChanged();
+        registerChange();
     }
 
 
@@ -2970,7 +2970,7 @@ public abstract class Property3
         }
         String old = this.pmLastModified;
         this.pmLastModified = value;
-        notifyChanging();
+        commitChange();
         fireChange(PM_LAST_MODIFIED_KEY, old, value);
     }
 
@@ -2985,9 +2985,9 @@ public abstract class Property3
         }
         String old = this.userId;
         this.userId = value;
-        notifyChanging();
+        commitChange();
         fireChange(USER_ID_KEY, old, value);
-        fireChanged();
+        registerChange();
         // ElementIdManager is informed only after the change events have fired, and only when the
         // id actually changed.
         ElementIdManager.getInstance().updateCurrentUserId(this);
@@ -3005,9 +3005,9 @@ public abstract class Property3
         if (userIdLastNumericValue != value) {
             int old = userIdLastNumericValue;
             userIdLastNumericValue = value;
-            notifyChanging();
+            commitChange();
             fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -3023,9 +3023,9 @@ public abstract class Property3
         if (direction != value) {
             int old = direction;
             direction = value;
-            notifyChanging();
+            commitChange();
             fireIntChange(DIRECTION_KEY, old, value);
-            fireChanged();
+            registerChange();
         }
     }
 

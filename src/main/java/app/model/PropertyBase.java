@@ -519,12 +519,12 @@ public abstract class PropertyBase extends ModelElement35 {
 	/**
 	 * Implementation of pmAuthor.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 	/**
 	 * Implementation of pmCreateDateTime.
 	 */
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	/**
 	 * Implementation of pmLastModified.
@@ -553,9 +553,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (service != value) {
 			boolean oldValue = service;
 			service = value;
-			beforeChange();
+			commitChange();
 			fireBoolChange(SERVICE, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -667,12 +667,12 @@ public abstract class PropertyBase extends ModelElement35 {
 			return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true,
 					new String[] { "PMDiscipline" });
 		} else if (PM_AUTHOR.equals(name)) {
-			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (PM_CREATE_DATE_TIME.equals(name)) {
 			// The date-time default is fetched again at this call, not taken from the value
 			// stamped at construction.
 			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true,
-					DefaultsProvider.getInstance().getDateTime());
+					DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (PM_LAST_MODIFIED.equals(name)) {
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
 		} else if (USER_ID.equals(name)) {
@@ -691,7 +691,7 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @return a ChangeListener2
 	 */
 	@Override
-	public ChangeListener2 getListener(String feature) {
+	public ChangeListener2 getReferenceProperty(String feature) {
 		// One listener is created per collection feature and cached. The set*Internal methods
 		// fetch it here, so every element of a list shares one instance. The cache is dropped when
 		// that list is set to null.
@@ -723,7 +723,7 @@ public abstract class PropertyBase extends ModelElement35 {
 			}
 			return referencesListener;
 		}
-		return super.getListener(feature);
+		return super.getReferenceProperty(feature);
 	}
 
 	/**
@@ -735,69 +735,69 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @exception IOException on write error
 	 */
 	@Override
-	protected XmlElement writeProperties(WriteContext context) throws IOException {
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
 		// Each value is written only when it differs from its field default. readProperties passes
 		// the current value as the fallback, so an absent attribute leaves a new element at that
 		// default. The defaults assumed here must match the field initializers and the defaults
 		// given in getFeatureDescriptor.
-		XmlElement result = super.writeProperties(context);
+		XmlElement result = super.buildSaveStateInner(context);
 		// service defaults to true, so only false is written.
 		if (!service) {
-			writeAttribute(result, SERVICE, service);
+			writeBoolean(result, SERVICE, service);
 		}
 		if (behavior) {
-			writeAttribute(result, BEHAVIOR, behavior);
+			writeBoolean(result, BEHAVIOR, behavior);
 		}
 		if (conjugated) {
-			writeAttribute(result, CONJUGATED, conjugated);
+			writeBoolean(result, CONJUGATED, conjugated);
 		}
 		if (redefinedPort != null) {
 			// Values that point at other elements (redefinedPort, type, stereotypes and the pm*
 			// elements) are written with false and read back in readReferences. Owned values are
 			// written with true and read in readProperties.
-			writeElement(result, context, REDEFINED_PORT, redefinedPort, false);
+			writeChild(result, context, REDEFINED_PORT, redefinedPort, false);
 		}
 		if (initialValues != null) {
-			writeElement(result, context, INITIAL_VALUES, initialValues, true);
+			writeChild(result, context, INITIAL_VALUES, initialValues, true);
 		}
 		if (defaultValue != null) {
-			writeAttribute(result, DEFAULT_VALUE, defaultValue);
+			writeString(result, DEFAULT_VALUE, defaultValue);
 		}
 		if (derived) {
-			writeAttribute(result, DERIVED, derived);
+			writeBoolean(result, DERIVED, derived);
 		}
 		if (derivedUnion) {
-			writeAttribute(result, DERIVED_UNION, derivedUnion);
+			writeBoolean(result, DERIVED_UNION, derivedUnion);
 		}
 		if (aggregation != AGGREGATION_NONE) {
-			writeAttribute(result, AGGREGATION, aggregation);
+			writeInt(result, AGGREGATION, aggregation);
 		}
 		// At most one of type_string and type is set, because setType and setTypeString null each
 		// other. type_string is read back in readProperties and type in readReferences.
 		if (typeString != null) {
-			writeAttribute(result, "type_string", typeString);
+			writeString(result, "type_string", typeString);
 		}
 		if (type != null) {
-			writeElement(result, context, TYPE, type, false);
+			writeChild(result, context, TYPE, type, false);
 		}
 		// A null modifier is written too, because it differs from the empty default.
 		if (typeModifier == null || !typeModifier.equals("")) {
-			writeAttribute(result, TYPE_MODIFIER, typeModifier);
+			writeString(result, TYPE_MODIFIER, typeModifier);
 		}
 		if (multiplicityDetail != null) {
-			writeElement(result, context, MULTIPLICITY_DETAIL, multiplicityDetail, true);
+			writeChild(result, context, MULTIPLICITY_DETAIL, multiplicityDetail, true);
 		}
 		if (multiplicity == null || !multiplicity.equals("Unspecified")) {
-			writeAttribute(result, MULTIPLICITY, multiplicity);
+			writeString(result, MULTIPLICITY, multiplicity);
 		}
 		if (readOnly) {
-			writeAttribute(result, READ_ONLY, readOnly);
+			writeBoolean(result, READ_ONLY, readOnly);
 		}
 		if (staticFlag) {
-			writeAttribute(result, STATIC, staticFlag);
+			writeBoolean(result, STATIC, staticFlag);
 		}
 		if (leaf) {
-			writeAttribute(result, LEAF, leaf);
+			writeBoolean(result, LEAF, leaf);
 		}
 		// Visibility is stored as its code. readReferences reads it back as an int and narrows it
 		// to char.
@@ -805,74 +805,74 @@ public abstract class PropertyBase extends ModelElement35 {
 			writeAttribute(result, VISIBILITY, visibility == null ? -1 : visibility.code);
 		}
 		if (stereotypes != null) {
-			writeElement(result, context, STEREOTYPES, stereotypes, false);
+			writeChild(result, context, STEREOTYPES, stereotypes, false);
 		}
 		if (taggedValues != null) {
-			writeElement(result, context, TAGGED_VALUES, taggedValues, true);
+			writeChild(result, context, TAGGED_VALUES, taggedValues, true);
 		}
 		if (qualityScore != -1) {
-			writeAttribute(result, QUALITY_SCORE, qualityScore);
+			writeInt(result, QUALITY_SCORE, qualityScore);
 		}
 		if (qualityReason != null) {
-			writeAttribute(result, QUALITY_REASON, qualityReason);
+			writeString(result, QUALITY_REASON, qualityReason);
 		}
 		if (comments != null) {
-			writeElement(result, context, COMMENTS, comments, true);
+			writeChild(result, context, COMMENTS, comments, true);
 		}
 		if (documentation != null) {
-			writeAttribute(result, DOCUMENTATION, documentation);
+			writeString(result, DOCUMENTATION, documentation);
 		}
 		// Plain documentation defaults to the empty string, so empty text is skipped while null is
 		// written.
 		if (documentationPlain == null || !documentationPlain.equals("")) {
-			writeAttribute(result, "documentation_plain", documentationPlain);
+			writeString(result, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
-			writeElement(result, context, VOICES, voices, true);
+			writeChild(result, context, VOICES, voices, true);
 		}
 		if (references != null) {
-			writeElement(result, context, REFERENCES, references, true);
+			writeChild(result, context, REFERENCES, references, true);
 		}
 		if (transitFrom != null) {
-			writeAttribute(result, TRANSIT_FROM, transitFrom);
+			writeString(result, TRANSIT_FROM, transitFrom);
 		}
 		if (transitTo != null) {
-			writeAttribute(result, TRANSIT_TO, transitTo);
+			writeString(result, TRANSIT_TO, transitTo);
 		}
 		if (pmStatus != null) {
-			writeElement(result, context, PM_STATUS, pmStatus, false);
+			writeChild(result, context, PM_STATUS, pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeElement(result, context, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(result, context, PM_DIFFICULTY, pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeElement(result, context, PM_PRIORITY, pmPriority, false);
+			writeChild(result, context, PM_PRIORITY, pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeElement(result, context, PM_VERSION, pmVersion, false);
+			writeChild(result, context, PM_VERSION, pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeElement(result, context, PM_ITERATION, pmIteration, false);
+			writeChild(result, context, PM_ITERATION, pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeElement(result, context, PM_PHASE, pmPhase, false);
+			writeChild(result, context, PM_PHASE, pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeElement(result, context, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(result, context, PM_DISCIPLINE, pmDiscipline, false);
 		}
 		// These two are written unconditionally. readProperties reads them with a null fallback,
 		// so an element read from XML without them ends up with null rather than the values
 		// stamped at construction.
-		writeAttribute(result, PM_AUTHOR, pmAuthor);
-		writeAttribute(result, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(result, PM_AUTHOR, pmAuthor);
+		writeString(result, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeAttribute(result, PM_LAST_MODIFIED, pmLastModified);
+			writeString(result, PM_LAST_MODIFIED, pmLastModified);
 		}
 		if (userId != null) {
-			writeAttribute(result, USER_ID, userId);
+			writeString(result, USER_ID, userId);
 		}
 		if (userIdLastNumericValue != 0) {
-			writeAttribute(result, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+			writeInt(result, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		}
 		return result;
 	}
@@ -888,16 +888,16 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @exception ParseException on parser error
 	 */
 	@Override
-	protected void readProperties(XmlElement xml, ReadContext context, ReadOptions options)
+	protected void loadChildren(XmlElement xml, ReadContext context, ReadOptions options)
 			throws IOException, ParseException {
 		// Super first. Attribute reads pass the current field value as the fallback, so a missing
 		// attribute leaves the value unchanged. Each setter fires only when the value actually
 		// differs.
-		super.readProperties(xml, context, options);
-		setService(readAttribute(xml, SERVICE, service));
-		setBehavior(readAttribute(xml, BEHAVIOR, behavior));
-		setConjugated(readAttribute(xml, CONJUGATED, conjugated));
-		ModelNode2[] objects4 = readElements(xml, context, INITIAL_VALUES, (ModelNode2[]) null, true,
+		super.loadChildren(xml, context, options);
+		setService(readBoolean(xml, SERVICE, service));
+		setBehavior(readBoolean(xml, BEHAVIOR, behavior));
+		setConjugated(readBoolean(xml, CONJUGATED, conjugated));
+		ModelNode2[] objects4 = readChildren(xml, context, INITIAL_VALUES, (ModelNode2[]) null, true,
 				options);
 		// When the XML has no such elements, the property is set to null, which detaches and
 		// empties any existing list. When elements are present, they go into a fresh list.
@@ -912,31 +912,31 @@ public abstract class PropertyBase extends ModelElement35 {
 				initialValues.add(objects4[i4]);
 			}
 		}
-		setDefaultValue(readAttribute(xml, DEFAULT_VALUE, defaultValue));
-		setDerived(readAttribute(xml, DERIVED, derived));
-		setDerivedUnion(readAttribute(xml, DERIVED_UNION, derivedUnion));
-		setAggregation(readAttribute(xml, AGGREGATION, aggregation));
-		setTypeString(readAttribute(xml, "type_string", typeString));
-		setTypeModifier(readAttribute(xml, TYPE_MODIFIER, typeModifier));
-		MultiplicityDetail multiplicityDetail = (MultiplicityDetail) readElement(xml, context,
+		setDefaultValue(readString(xml, DEFAULT_VALUE, defaultValue));
+		setDerived(readBoolean(xml, DERIVED, derived));
+		setDerivedUnion(readBoolean(xml, DERIVED_UNION, derivedUnion));
+		setAggregation(readInt(xml, AGGREGATION, aggregation));
+		setTypeString(readString(xml, "type_string", typeString));
+		setTypeModifier(readString(xml, TYPE_MODIFIER, typeModifier));
+		MultiplicityDetail multiplicityDetail = (MultiplicityDetail) readChild(xml, context,
 				MULTIPLICITY_DETAIL, this.multiplicityDetail, true, options);
 		// A missing multiplicityDetail keeps the current one instead of clearing it; the same
 		// holds for taggedValues below.
 		if (multiplicityDetail != null) {
 			setMultiplicityDetail(multiplicityDetail);
 		}
-		setMultiplicity(readAttribute(xml, MULTIPLICITY, multiplicity));
-		setReadOnly(readAttribute(xml, READ_ONLY, readOnly));
-		setStatic(readAttribute(xml, STATIC, staticFlag));
-		setLeaf(readAttribute(xml, LEAF, leaf));
-		TaggedValueList taggedValueList = (TaggedValueList) readElement(xml, context, TAGGED_VALUES,
+		setMultiplicity(readString(xml, MULTIPLICITY, multiplicity));
+		setReadOnly(readBoolean(xml, READ_ONLY, readOnly));
+		setStatic(readBoolean(xml, STATIC, staticFlag));
+		setLeaf(readBoolean(xml, LEAF, leaf));
+		TaggedValueList taggedValueList = (TaggedValueList) readChild(xml, context, TAGGED_VALUES,
 				taggedValues, true, options);
 		if (taggedValueList != null) {
 			setTaggedValues(taggedValueList);
 		}
-		setQualityScore(readAttribute(xml, QUALITY_SCORE, qualityScore));
-		setQualityReason(readAttribute(xml, QUALITY_REASON, qualityReason));
-		ModelNode2[] objects17 = readElements(xml, context, COMMENTS, (ModelNode2[]) null, true, options);
+		setQualityScore(readInt(xml, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(xml, QUALITY_REASON, qualityReason));
+		ModelNode2[] objects17 = readChildren(xml, context, COMMENTS, (ModelNode2[]) null, true, options);
 		// As for initial values, a missing comments element nulls the property, and any existing
 		// list is detached and emptied.
 		if (objects17 == null) {
@@ -948,9 +948,9 @@ public abstract class PropertyBase extends ModelElement35 {
 				comments.add(objects17[i17]);
 			}
 		}
-		setDocumentation(readAttribute(xml, DOCUMENTATION, documentation));
-		setDocumentationPlain(readAttribute(xml, "documentation_plain", documentationPlain));
-		ModelNode2[] objects18 = readElements(xml, context, VOICES, (ModelNode2[]) null, true, options);
+		setDocumentation(readString(xml, DOCUMENTATION, documentation));
+		setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
+		ModelNode2[] objects18 = readChildren(xml, context, VOICES, (ModelNode2[]) null, true, options);
 		if (objects18 == null) {
 			setVoices((VoiceList) null);
 		} else {
@@ -960,7 +960,7 @@ public abstract class PropertyBase extends ModelElement35 {
 				voices.add(objects18[i18]);
 			}
 		}
-		ModelNode2[] objects19 = readElements(xml, context, REFERENCES, (ModelNode2[]) null, true, options);
+		ModelNode2[] objects19 = readChildren(xml, context, REFERENCES, (ModelNode2[]) null, true, options);
 		if (objects19 == null) {
 			setReferences((ReferenceList) null);
 		} else {
@@ -970,15 +970,15 @@ public abstract class PropertyBase extends ModelElement35 {
 				references.add(objects19[i19]);
 			}
 		}
-		setTransitFrom(readAttribute(xml, TRANSIT_FROM, transitFrom));
-		setTransitTo(readAttribute(xml, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(xml, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(xml, TRANSIT_TO, transitTo));
 		// These reads use a null fallback. Without the attributes, pmAuthor and pmCreateDateTime
 		// become null, replacing the defaults set when the instance was built.
-		setPmAuthor(readAttribute(xml, PM_AUTHOR, (String) null));
-		setPmCreateDateTime(readAttribute(xml, PM_CREATE_DATE_TIME, (String) null));
-		setPmLastModified(readAttribute(xml, PM_LAST_MODIFIED, pmLastModified));
-		setUserId(readAttribute(xml, USER_ID, userId));
-		setUserIdLastNumericValue(readAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+		setPmAuthor(readString(xml, PM_AUTHOR, (String) null));
+		setPmCreateDateTime(readString(xml, PM_CREATE_DATE_TIME, (String) null));
+		setPmLastModified(readString(xml, PM_LAST_MODIFIED, pmLastModified));
+		setUserId(readString(xml, USER_ID, userId));
+		setUserIdLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
 	}
 
 	/**
@@ -992,31 +992,31 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @exception ParseException on parser error
 	 */
 	@Override
-	protected void readReferences(XmlElement xml, ReadContext context, ReadOptions options)
+	protected void loadExtras(XmlElement xml, ReadContext context, ReadOptions options)
 			throws IOException, ParseException {
 		// Reads the values that refer to other elements: redefinedPort, type, visibility,
 		// stereotypes and the pm* elements. All of them are written with the false flag.
-		super.readReferences(xml, context, options);
-		RedefinedPort redefinedPort = (RedefinedPort) readElement(xml, context, REDEFINED_PORT,
+		super.loadExtras(xml, context, options);
+		RedefinedPort redefinedPort = (RedefinedPort) readChild(xml, context, REDEFINED_PORT,
 				this.redefinedPort, false, options);
 		if (redefinedPort != null) {
 			setRedefinedPort(redefinedPort);
 		}
 		// A type element read here replaces any type_string, because setType nulls the string.
-		ModelNode2 type = readElement(xml, context, TYPE, this.type, false, options);
+		ModelNode2 type = readChild(xml, context, TYPE, this.type, false, options);
 		if (type != null) {
 			setType(type);
 		}
 		// A missing attribute reads as -1. setVisibility then maps the resulting null to
 		// UNSPECIFIED.
-		int iVisibility = readAttribute(xml, VISIBILITY, -1);
+		int iVisibility = readInt(xml, VISIBILITY, -1);
 		if (iVisibility == -1) {
 			setVisibility((Visibility) null);
 		} else {
 			// The code was written as an int, and narrowing it to char restores it for fromCode.
 			setVisibility(Visibility.fromCode((char) iVisibility));
 		}
-		ModelNode2[] objects4 = readElements(xml, context, STEREOTYPES, (ModelNode2[]) null,
+		ModelNode2[] objects4 = readChildren(xml, context, STEREOTYPES, (ModelNode2[]) null,
 				false, options);
 		if (objects4 == null) {
 			setStereotypes((StereotypeList) null);
@@ -1029,34 +1029,34 @@ public abstract class PropertyBase extends ModelElement35 {
 				stereotypes.add(objects4[i4]);
 			}
 		}
-		PmStatus pmStatus = (PmStatus) readElement(xml, context, PM_STATUS, this.pmStatus, false, options);
+		PmStatus pmStatus = (PmStatus) readChild(xml, context, PM_STATUS, this.pmStatus, false, options);
 		if (pmStatus != null) {
 			setPmStatus(pmStatus);
 		}
-		PmDifficulty pmDifficulty = (PmDifficulty) readElement(xml, context, PM_DIFFICULTY, this.pmDifficulty,
+		PmDifficulty pmDifficulty = (PmDifficulty) readChild(xml, context, PM_DIFFICULTY, this.pmDifficulty,
 				false, options);
 		if (pmDifficulty != null) {
 			setPmDifficulty(pmDifficulty);
 		}
-		PmPriority pmPriority = (PmPriority) readElement(xml, context, PM_PRIORITY, this.pmPriority, false,
+		PmPriority pmPriority = (PmPriority) readChild(xml, context, PM_PRIORITY, this.pmPriority, false,
 				options);
 		if (pmPriority != null) {
 			setPmPriority(pmPriority);
 		}
-		PmVersion pmVersion = (PmVersion) readElement(xml, context, PM_VERSION, this.pmVersion, false, options);
+		PmVersion pmVersion = (PmVersion) readChild(xml, context, PM_VERSION, this.pmVersion, false, options);
 		if (pmVersion != null) {
 			setPmVersion(pmVersion);
 		}
-		PmIteration pmIteration = (PmIteration) readElement(xml, context, PM_ITERATION, this.pmIteration, false,
+		PmIteration pmIteration = (PmIteration) readChild(xml, context, PM_ITERATION, this.pmIteration, false,
 				options);
 		if (pmIteration != null) {
 			setPmIteration(pmIteration);
 		}
-		PmPhase pmPhase = (PmPhase) readElement(xml, context, PM_PHASE, this.pmPhase, false, options);
+		PmPhase pmPhase = (PmPhase) readChild(xml, context, PM_PHASE, this.pmPhase, false, options);
 		if (pmPhase != null) {
 			setPmPhase(pmPhase);
 		}
-		PmDiscipline pmDiscipline = (PmDiscipline) readElement(xml, context, PM_DISCIPLINE, this.pmDiscipline,
+		PmDiscipline pmDiscipline = (PmDiscipline) readChild(xml, context, PM_DISCIPLINE, this.pmDiscipline,
 				false, options);
 		if (pmDiscipline != null) {
 			setPmDiscipline(pmDiscipline);
@@ -1402,7 +1402,7 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * Check the owned child elements first, then defer to the super class.
 	 */
 	@Override
-	protected boolean hasModifiedChildren() {
+	protected boolean isLocalOnly() {
 		// Reads the fields directly, so lists that were never created stay null and are not
 		// created by this check. It returns at the first owned child reporting isOwnedByDiagram.
 		// Every element of these lists must be a ModelElement35, or the cast throws. Stereotypes
@@ -1445,7 +1445,7 @@ public abstract class PropertyBase extends ModelElement35 {
 				}
 			}
 		}
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -1652,12 +1652,12 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @return true if the property was set
 	 */
 	@Override
-	public boolean setDocumentationProperty(String name, String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		if (DOCUMENTATION.equals(name)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationProperty(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	/**
@@ -1688,9 +1688,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (behavior != value) {
 			boolean oldValue = behavior;
 			behavior = value;
-			beforeChange();
+			commitChange();
 			fireBoolChange(BEHAVIOR, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -1714,9 +1714,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (conjugated != value) {
 			boolean oldValue = conjugated;
 			conjugated = value;
-			beforeChange();
+			commitChange();
 			fireBoolChange(CONJUGATED, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -1742,11 +1742,11 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (redefinedPort != value) {
 			RedefinedPort oldValue = redefinedPort;
 			redefinedPort = value;
-			beforeChange();
+			commitChange();
 			fireChange(REDEFINED_PORT, oldValue, value);
-			afterChange();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(redefinedPortListener);
+				oldValue.removeReferencedBy(redefinedPortListener);
 			}
 			if (value != null) {
 				// The listener object is kept while a port is set and reused for the next one.
@@ -1754,7 +1754,7 @@ public abstract class PropertyBase extends ModelElement35 {
 				if (redefinedPortListener == null) {
 					redefinedPortListener = new PmListener(this, REDEFINED_PORT);
 				}
-				value.addListener(redefinedPortListener);
+				value.addReferencedBy(redefinedPortListener);
 			} else {
 				redefinedPortListener = null;
 			}
@@ -1807,7 +1807,7 @@ public abstract class PropertyBase extends ModelElement35 {
 				ModelNode2[] elements = oldValue.getElements();
 				int size17 = elements == null ? 0 : elements.length;
 				for (int i17 = 0; i17 < size17; i17++) {
-					elements[i17].removeListener(initialValuesListener);
+					elements[i17].removeReferencedBy(initialValuesListener);
 				}
 			}
 			// The old list is emptied only after its elements have lost the listener. Passing in
@@ -1823,26 +1823,26 @@ public abstract class PropertyBase extends ModelElement35 {
 			// All elements share the one listener cached by getListener. An empty list leaves the
 			// cached listener as it is.
 			if (size18 > 0 && initialValuesListener == null) {
-				initialValuesListener = getListener(INITIAL_VALUES);
+				initialValuesListener = getReferenceProperty(INITIAL_VALUES);
 			}
 			for (int i18 = 0; i18 < size18; i18++) {
-				elements[i18].addListener(initialValuesListener);
+				elements[i18].addReferencedBy(initialValuesListener);
 				ChangeTracker tracker = elements[i18].getChangeTracker();
 				if (tracker != null) {
 					// Keep the element's own subscriptions across the tracker registration.
 					Subscription[] save = null;
 					try {
-						save = elements[i18].getSubscriptions();
-						tracker.register(elements[i18], false);
+						save = elements[i18].getModelViewArray();
+						tracker.track(elements[i18], false);
 						elements[i18].attachChangeTracker(tracker);
 					} finally {
 						// A null save means getSubscriptions returned nothing or threw. In that
 						// case the subscriptions are left as registration made them, and any
 						// exception still propagates after this block.
 						if (save != null) {
-							elements[i18].clearSubscriptions();
+							elements[i18].clearViewsNoCheck();
 							for (int i = 0; i < save.length; i++) {
-								elements[i18].addSubscription(save[i]);
+								elements[i18].addModelView(save[i]);
 							}
 						}
 					}
@@ -1851,7 +1851,7 @@ public abstract class PropertyBase extends ModelElement35 {
 
 			// The flag true marks the list as owned by this element, matching its entry in
 			// setOwnedCollectionProperty. Stereotypes pass false.
-			value.setOwner(this, INITIAL_VALUES, true);
+			value.attach(this, INITIAL_VALUES, true);
 		} else {
 			// With no list, the cached listener is dropped, and getListener builds a new one the
 			// next time a non-empty list is set.
@@ -1861,9 +1861,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		// Events fire only when notify is true. The ensure methods pass false, so creating a list
 		// lazily from a getter is silent.
 		if (notify) {
-			beforeChange();
+			commitChange();
 			fireChange(INITIAL_VALUES, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -1897,9 +1897,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (defaultValue != value && (defaultValue == null || !defaultValue.equals(value))) {
 			String oldValue = defaultValue;
 			defaultValue = value;
-			beforeChange();
+			commitChange();
 			fireChange(DEFAULT_VALUE, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -1923,9 +1923,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (derived != value) {
 			boolean oldValue = derived;
 			derived = value;
-			beforeChange();
+			commitChange();
 			fireBoolChange(DERIVED, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -1949,9 +1949,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (derivedUnion != value) {
 			boolean oldValue = derivedUnion;
 			derivedUnion = value;
-			beforeChange();
+			commitChange();
 			fireBoolChange(DERIVED_UNION, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -1977,9 +1977,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (aggregation != value) {
 			int oldValue = aggregation;
 			aggregation = value;
-			beforeChange();
+			commitChange();
 			fireIntChange(AGGREGATION, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -2022,7 +2022,7 @@ public abstract class PropertyBase extends ModelElement35 {
 		// The old element loses both listeners before the swap. The two listener objects are
 		// created once per instance and reused for each new element.
 		if (type != null) {
-			type.removeListener(typeListener);
+			type.removeReferencedBy(typeListener);
 			type.removePropertyChangeListener(typePropertyListener);
 		}
 		// The event's old value is whichever form was set, so listeners may receive either a
@@ -2031,12 +2031,12 @@ public abstract class PropertyBase extends ModelElement35 {
 		type = value;
 		typeString = null;
 		if (value != null) {
-			value.addListener(typeListener);
+			value.addReferencedBy(typeListener);
 			value.addPropertyChangeListener(typePropertyListener);
 		}
-		beforeChange();
+		commitChange();
 		fireChange(TYPE, oldValue, value);
-		afterChange();
+		registerChange();
 	}
 
 	/**
@@ -2072,16 +2072,16 @@ public abstract class PropertyBase extends ModelElement35 {
 		// A string type has no element to listen to, so listeners are only removed here, never
 		// added.
 		if (type != null) {
-			type.removeListener(typeListener);
+			type.removeReferencedBy(typeListener);
 			type.removePropertyChangeListener(typePropertyListener);
 		}
 		// As in setType, the old value is whichever form was set, element or string.
 		Object oldValue = typeString != null ? typeString : type;
 		typeString = value;
 		type = null;
-		beforeChange();
+		commitChange();
 		fireChange(TYPE, oldValue, value);
-		afterChange();
+		registerChange();
 	}
 
 	/**
@@ -2224,9 +2224,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (typeModifier != value && (typeModifier == null || !typeModifier.equals(value))) {
 			String oldValue = typeModifier;
 			typeModifier = value;
-			beforeChange();
+			commitChange();
 			fireChange(TYPE_MODIFIER, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -2253,21 +2253,21 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (multiplicityDetail != value) {
 			MultiplicityDetail oldValue = multiplicityDetail;
 			multiplicityDetail = value;
-			beforeChange();
+			commitChange();
 			fireChange(MULTIPLICITY_DETAIL, oldValue, value);
-			afterChange();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(multiplicityDetailListener);
+				oldValue.removeReferencedBy(multiplicityDetailListener);
 			}
 			if (value != null) {
 				if (multiplicityDetailListener == null) {
 					multiplicityDetailListener = new TaggedValueListener(this, MULTIPLICITY_DETAIL);
 				}
-				value.addListener(multiplicityDetailListener);
+				value.addReferencedBy(multiplicityDetailListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
 					// Add a local change notifier:
-					tracker.register(value, false);
+					tracker.track(value, false);
 					value.attachChangeTracker(tracker);
 				}
 			} else {
@@ -2295,9 +2295,9 @@ public abstract class PropertyBase extends ModelElement35 {
 	public void setMultiplicity(String value) {
 		String oldValue = multiplicity;
 		multiplicity = value;
-		beforeChange();
+		commitChange();
 		fireChange(MULTIPLICITY, oldValue, value);
-		afterChange();
+		registerChange();
 	}
 
 	/**
@@ -2320,9 +2320,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (readOnly != value) {
 			boolean oldValue = readOnly;
 			readOnly = value;
-			beforeChange();
+			commitChange();
 			fireBoolChange(READ_ONLY, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -2346,9 +2346,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (staticFlag != value) {
 			boolean oldValue = staticFlag;
 			staticFlag = value;
-			beforeChange();
+			commitChange();
 			fireBoolChange(STATIC, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -2372,9 +2372,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (leaf != value) {
 			boolean oldValue = leaf;
 			leaf = value;
-			beforeChange();
+			commitChange();
 			fireBoolChange(LEAF, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -2402,9 +2402,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		}
 		Visibility oldValue = visibility;
 		visibility = value;
-		beforeChange();
+		commitChange();
 		fireChange(VISIBILITY, oldValue.getName(), value.getName());
-		afterChange();
+		registerChange();
 	}
 
 	/**
@@ -2456,7 +2456,7 @@ public abstract class PropertyBase extends ModelElement35 {
 				ModelNode2[] elements = oldValue.getElements();
 				int size18 = elements == null ? 0 : elements.length;
 				for (int i18 = 0; i18 < size18; i18++) {
-					elements[i18].removeListener(stereotypesListener);
+					elements[i18].removeReferencedBy(stereotypesListener);
 				}
 			}
 			// The old list is emptied after its elements lose the listener, so the list passed in
@@ -2468,23 +2468,23 @@ public abstract class PropertyBase extends ModelElement35 {
 			ModelNode2[] elements = value.getElements();
 			int size19 = elements == null ? 0 : elements.length;
 			if (size19 > 0 && stereotypesListener == null) {
-				stereotypesListener = getListener(STEREOTYPES);
+				stereotypesListener = getReferenceProperty(STEREOTYPES);
 			}
 			for (int i19 = 0; i19 < size19; i19++) {
-				elements[i19].addListener(stereotypesListener);
+				elements[i19].addReferencedBy(stereotypesListener);
 			}
 
 			// The owner flag is false for stereotypes. They are absent from the owned-collection
 			// methods and are read in readReferences.
-			value.setOwner(this, STEREOTYPES, false);
+			value.attach(this, STEREOTYPES, false);
 		} else {
 			stereotypesListener = null;
 		}
 
 		if (notify) {
-			beforeChange();
+			commitChange();
 			fireChange(STEREOTYPES, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -2518,21 +2518,21 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (taggedValues != value) {
 			TaggedValueList oldValue = taggedValues;
 			taggedValues = value;
-			beforeChange();
+			commitChange();
 			fireChange(TAGGED_VALUES, oldValue, value);
-			afterChange();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(taggedValuesListener);
+				oldValue.removeReferencedBy(taggedValuesListener);
 			}
 			if (value != null) {
 				if (taggedValuesListener == null) {
 					taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
 				}
-				value.addListener(taggedValuesListener);
+				value.addReferencedBy(taggedValuesListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
 					// Add a local change notifier:
-					tracker.register(value, false);
+					tracker.track(value, false);
 					value.attachChangeTracker(tracker);
 				}
 			} else {
@@ -2562,9 +2562,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (qualityScore != value) {
 			int oldValue = qualityScore;
 			qualityScore = value;
-			beforeChange();
+			commitChange();
 			fireIntChange(QUALITY_SCORE, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -2590,9 +2590,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
 			String oldValue = qualityReason;
 			qualityReason = value;
-			beforeChange();
+			commitChange();
 			fireChange(QUALITY_REASON, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -2642,7 +2642,7 @@ public abstract class PropertyBase extends ModelElement35 {
 				ModelNode2[] elements = oldValue.getElements();
 				int size21 = elements == null ? 0 : elements.length;
 				for (int i21 = 0; i21 < size21; i21++) {
-					elements[i21].removeListener(commentsListener);
+					elements[i21].removeReferencedBy(commentsListener);
 				}
 			}
 			// The old list is emptied after its elements lose the listener, so the list passed in
@@ -2654,10 +2654,10 @@ public abstract class PropertyBase extends ModelElement35 {
 			ModelNode2[] elements = value.getElements();
 			int size22 = elements == null ? 0 : elements.length;
 			if (size22 > 0 && commentsListener == null) {
-				commentsListener = getListener(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			}
 			for (int i22 = 0; i22 < size22; i22++) {
-				elements[i22].addListener(commentsListener);
+				elements[i22].addReferencedBy(commentsListener);
 				ChangeTracker tracker = elements[i22].getChangeTracker();
 				if (tracker != null) {
 					// Registering with the tracker and attaching it may change the element's
@@ -2665,29 +2665,29 @@ public abstract class PropertyBase extends ModelElement35 {
 					// finally block, even when registration throws.
 					Subscription[] save = null;
 					try {
-						save = elements[i22].getSubscriptions();
-						tracker.register(elements[i22], false);
+						save = elements[i22].getModelViewArray();
+						tracker.track(elements[i22], false);
 						elements[i22].attachChangeTracker(tracker);
 					} finally {
 						if (save != null) {
-							elements[i22].clearSubscriptions();
+							elements[i22].clearViewsNoCheck();
 							for (int i = 0; i < save.length; i++) {
-								elements[i22].addSubscription(save[i]);
+								elements[i22].addModelView(save[i]);
 							}
 						}
 					}
 				}
 			}
 
-			value.setOwner(this, COMMENTS, true);
+			value.attach(this, COMMENTS, true);
 		} else {
 			commentsListener = null;
 		}
 
 		if (notify) {
-			beforeChange();
+			commitChange();
 			fireChange(COMMENTS, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -2724,9 +2724,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (documentation != value && (documentation == null || !documentation.equals(value))) {
 			String oldValue = documentation;
 			documentation = value;
-			beforeChange();
+			commitChange();
 			fireChange(DOCUMENTATION, oldValue, value);
-			afterChange();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -2772,9 +2772,9 @@ public abstract class PropertyBase extends ModelElement35 {
 				&& (documentationPlain == null || !documentationPlain.equals(value))) {
 			String oldValue = documentationPlain;
 			documentationPlain = value;
-			beforeChange();
+			commitChange();
 			fireChange(DOCUMENTATION, oldValue, value);
-			afterChange();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -2825,7 +2825,7 @@ public abstract class PropertyBase extends ModelElement35 {
 				ModelNode2[] elements = oldValue.getElements();
 				int size24 = elements == null ? 0 : elements.length;
 				for (int i24 = 0; i24 < size24; i24++) {
-					elements[i24].removeListener(voicesListener);
+					elements[i24].removeReferencedBy(voicesListener);
 				}
 			}
 			// The old list is emptied after its elements lose the listener, so the list passed in
@@ -2837,10 +2837,10 @@ public abstract class PropertyBase extends ModelElement35 {
 			ModelNode2[] elements = value.getElements();
 			int size25 = elements == null ? 0 : elements.length;
 			if (size25 > 0 && voicesListener == null) {
-				voicesListener = getListener(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			}
 			for (int i25 = 0; i25 < size25; i25++) {
-				elements[i25].addListener(voicesListener);
+				elements[i25].addReferencedBy(voicesListener);
 				ChangeTracker tracker = elements[i25].getChangeTracker();
 				if (tracker != null) {
 					// Registering with the tracker and attaching it may change the element's
@@ -2848,29 +2848,29 @@ public abstract class PropertyBase extends ModelElement35 {
 					// finally block, even when registration throws.
 					Subscription[] save = null;
 					try {
-						save = elements[i25].getSubscriptions();
-						tracker.register(elements[i25], false);
+						save = elements[i25].getModelViewArray();
+						tracker.track(elements[i25], false);
 						elements[i25].attachChangeTracker(tracker);
 					} finally {
 						if (save != null) {
-							elements[i25].clearSubscriptions();
+							elements[i25].clearViewsNoCheck();
 							for (int i = 0; i < save.length; i++) {
-								elements[i25].addSubscription(save[i]);
+								elements[i25].addModelView(save[i]);
 							}
 						}
 					}
 				}
 			}
 
-			value.setOwner(this, VOICES, true);
+			value.attach(this, VOICES, true);
 		} else {
 			voicesListener = null;
 		}
 
 		if (notify) {
-			beforeChange();
+			commitChange();
 			fireChange(VOICES, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -2928,7 +2928,7 @@ public abstract class PropertyBase extends ModelElement35 {
 				ModelNode2[] elements = oldValue.getElements();
 				int size27 = elements == null ? 0 : elements.length;
 				for (int i27 = 0; i27 < size27; i27++) {
-					elements[i27].removeListener(referencesListener);
+					elements[i27].removeReferencedBy(referencesListener);
 				}
 			}
 			// The old list is emptied after its elements lose the listener, so the list passed in
@@ -2940,10 +2940,10 @@ public abstract class PropertyBase extends ModelElement35 {
 			ModelNode2[] elements = value.getElements();
 			int size28 = elements == null ? 0 : elements.length;
 			if (size28 > 0 && referencesListener == null) {
-				referencesListener = getListener(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			}
 			for (int i28 = 0; i28 < size28; i28++) {
-				elements[i28].addListener(referencesListener);
+				elements[i28].addReferencedBy(referencesListener);
 				ChangeTracker tracker = elements[i28].getChangeTracker();
 				if (tracker != null) {
 					// Registering with the tracker and attaching it may change the element's
@@ -2951,29 +2951,29 @@ public abstract class PropertyBase extends ModelElement35 {
 					// finally block, even when registration throws.
 					Subscription[] save = null;
 					try {
-						save = elements[i28].getSubscriptions();
-						tracker.register(elements[i28], false);
+						save = elements[i28].getModelViewArray();
+						tracker.track(elements[i28], false);
 						elements[i28].attachChangeTracker(tracker);
 					} finally {
 						if (save != null) {
-							elements[i28].clearSubscriptions();
+							elements[i28].clearViewsNoCheck();
 							for (int i = 0; i < save.length; i++) {
-								elements[i28].addSubscription(save[i]);
+								elements[i28].addModelView(save[i]);
 							}
 						}
 					}
 				}
 			}
 
-			value.setOwner(this, REFERENCES, true);
+			value.attach(this, REFERENCES, true);
 		} else {
 			referencesListener = null;
 		}
 
 		if (notify) {
-			beforeChange();
+			commitChange();
 			fireChange(REFERENCES, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -3007,9 +3007,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
 			String oldValue = transitFrom;
 			transitFrom = value;
-			beforeChange();
+			commitChange();
 			fireChange(TRANSIT_FROM, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -3033,9 +3033,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
 			String oldValue = transitTo;
 			transitTo = value;
-			beforeChange();
+			commitChange();
 			fireChange(TRANSIT_TO, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -3061,17 +3061,17 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (pmStatus != value) {
 			PmStatus oldValue = pmStatus;
 			pmStatus = value;
-			beforeChange();
+			commitChange();
 			fireChange(PM_STATUS, oldValue, value);
-			afterChange();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmStatusListener);
+				oldValue.removeReferencedBy(pmStatusListener);
 			}
 			if (value != null) {
 				if (pmStatusListener == null) {
 					pmStatusListener = new PmListener(this, PM_STATUS);
 				}
-				value.addListener(pmStatusListener);
+				value.addReferencedBy(pmStatusListener);
 			} else {
 				pmStatusListener = null;
 			}
@@ -3100,17 +3100,17 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (pmDifficulty != value) {
 			PmDifficulty oldValue = pmDifficulty;
 			pmDifficulty = value;
-			beforeChange();
+			commitChange();
 			fireChange(PM_DIFFICULTY, oldValue, value);
-			afterChange();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmDifficultyListener);
+				oldValue.removeReferencedBy(pmDifficultyListener);
 			}
 			if (value != null) {
 				if (pmDifficultyListener == null) {
 					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
 				}
-				value.addListener(pmDifficultyListener);
+				value.addReferencedBy(pmDifficultyListener);
 			} else {
 				pmDifficultyListener = null;
 			}
@@ -3139,17 +3139,17 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (pmPriority != value) {
 			PmPriority oldValue = pmPriority;
 			pmPriority = value;
-			beforeChange();
+			commitChange();
 			fireChange(PM_PRIORITY, oldValue, value);
-			afterChange();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmPriorityListener);
+				oldValue.removeReferencedBy(pmPriorityListener);
 			}
 			if (value != null) {
 				if (pmPriorityListener == null) {
 					pmPriorityListener = new PmListener(this, PM_PRIORITY);
 				}
-				value.addListener(pmPriorityListener);
+				value.addReferencedBy(pmPriorityListener);
 			} else {
 				pmPriorityListener = null;
 			}
@@ -3178,17 +3178,17 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (pmVersion != value) {
 			PmVersion oldValue = pmVersion;
 			pmVersion = value;
-			beforeChange();
+			commitChange();
 			fireChange(PM_VERSION, oldValue, value);
-			afterChange();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmVersionListener);
+				oldValue.removeReferencedBy(pmVersionListener);
 			}
 			if (value != null) {
 				if (pmVersionListener == null) {
 					pmVersionListener = new PmListener(this, PM_VERSION);
 				}
-				value.addListener(pmVersionListener);
+				value.addReferencedBy(pmVersionListener);
 			} else {
 				pmVersionListener = null;
 			}
@@ -3217,17 +3217,17 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (pmIteration != value) {
 			PmIteration oldValue = pmIteration;
 			pmIteration = value;
-			beforeChange();
+			commitChange();
 			fireChange(PM_ITERATION, oldValue, value);
-			afterChange();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmIterationListener);
+				oldValue.removeReferencedBy(pmIterationListener);
 			}
 			if (value != null) {
 				if (pmIterationListener == null) {
 					pmIterationListener = new PmListener(this, PM_ITERATION);
 				}
-				value.addListener(pmIterationListener);
+				value.addReferencedBy(pmIterationListener);
 			} else {
 				pmIterationListener = null;
 			}
@@ -3256,17 +3256,17 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (pmPhase != value) {
 			PmPhase oldValue = pmPhase;
 			pmPhase = value;
-			beforeChange();
+			commitChange();
 			fireChange(PM_PHASE, oldValue, value);
-			afterChange();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmPhaseListener);
+				oldValue.removeReferencedBy(pmPhaseListener);
 			}
 			if (value != null) {
 				if (pmPhaseListener == null) {
 					pmPhaseListener = new PmListener(this, PM_PHASE);
 				}
-				value.addListener(pmPhaseListener);
+				value.addReferencedBy(pmPhaseListener);
 			} else {
 				pmPhaseListener = null;
 			}
@@ -3295,17 +3295,17 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (pmDiscipline != value) {
 			PmDiscipline oldValue = pmDiscipline;
 			pmDiscipline = value;
-			beforeChange();
+			commitChange();
 			fireChange(PM_DISCIPLINE, oldValue, value);
-			afterChange();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmDisciplineListener);
+				oldValue.removeReferencedBy(pmDisciplineListener);
 			}
 			if (value != null) {
 				if (pmDisciplineListener == null) {
 					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
 				}
-				value.addListener(pmDisciplineListener);
+				value.addReferencedBy(pmDisciplineListener);
 			} else {
 				pmDisciplineListener = null;
 			}
@@ -3334,9 +3334,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
 			String oldValue = pmAuthor;
 			pmAuthor = value;
-			beforeChange();
+			commitChange();
 			fireChange(PM_AUTHOR, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -3363,9 +3363,9 @@ public abstract class PropertyBase extends ModelElement35 {
 				&& (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
 			String oldValue = pmCreateDateTime;
 			pmCreateDateTime = value;
-			beforeChange();
+			commitChange();
 			fireChange(PM_CREATE_DATE_TIME, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -3390,7 +3390,7 @@ public abstract class PropertyBase extends ModelElement35 {
 				&& (pmLastModified == null || !pmLastModified.equals(value))) {
 			String oldValue = pmLastModified;
 			pmLastModified = value;
-			beforeChange();
+			commitChange();
 			fireChange(PM_LAST_MODIFIED, oldValue, value);
 		}
 	}
@@ -3415,9 +3415,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (userId != value && (userId == null || !userId.equals(value))) {
 			String oldValue = userId;
 			userId = value;
-			beforeChange();
+			commitChange();
 			fireChange(USER_ID, oldValue, value);
-			afterChange();
+			registerChange();
 			// The id manager is updated after listeners have seen the new id, and only when the id
 			// actually changed.
 			ElementIdManager.getInstance().update(this);
@@ -3445,9 +3445,9 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (userIdLastNumericValue != value) {
 			int oldValue = userIdLastNumericValue;
 			userIdLastNumericValue = value;
-			beforeChange();
+			commitChange();
 			fireIntChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 

@@ -163,7 +163,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             // The shared listener is created only when the new list has elements. An empty new
             // list leaves initialValuesRef unchanged, whether null or not.
             if (len > 0 && initialValuesRef == null) {
-                initialValuesRef = getOrCreateRef(initialValuesKey);
+                initialValuesRef = getReferenceProperty(initialValuesKey);
             }
             for (int n = 0; n < len; n++) {
                 el[n].addReferencedBy(initialValuesRef);
@@ -352,7 +352,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
     }
 
     @Override
-    public ChangeListener2 getOrCreateRef(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         // Each collection gets one listener, created on first request and reused for all its
         // elements. Stereotypes use a StereotypeListener, the rest a CollectionListener.
         if (initialValuesKey.equals(key)) {
@@ -381,17 +381,17 @@ public abstract class PropertyElement3 extends ModelElement35 {
             }
             return referencesRef;
         } else {
-            return super.getOrCreateRef(key);
+            return super.getReferenceProperty(key);
         }
     }
 
     @Override
-    protected XmlElement buildNode(WriteContext context) throws IOException {
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         // Most values are written only when they differ from their field initializer. Example: a
         // qualityScore of -1, a typeModifier of "" or a multiplicity of "Unspecified" produce no
         // attribute. Reading falls back to the current field value, so a default changed in one
         // place must be changed in the others.
-        XmlElement e = super.buildNode(context);
+        XmlElement e = super.buildSaveStateInner(context);
         if (initialValues != null) {
             writeChild(e, context, initialValuesKey, initialValues, true);
         }
@@ -654,7 +654,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
     }
 
     @Override
-    public boolean setFeature(String featureName, ElementReference value) {
+    public boolean setCollectionProperty(String featureName, ElementReference value) {
         if (initialValuesKey.equals(featureName)) {
             setInitialValues((value == null ? null : new ValueSlot((ElementList3)value)));
             return true;
@@ -674,12 +674,12 @@ public abstract class PropertyElement3 extends ModelElement35 {
             setReferences((value == null ? null : new ReferenceList((ElementList3)value)));
             return true;
         } else {
-            return super.setFeature(featureName, value);
+            return super.setCollectionProperty(featureName, value);
         }
     }
 
     @Override
-    public ElementReference getFeature(String featureName) {
+    public ElementReference getCollectionProperty(String featureName) {
         if (initialValuesKey.equals(featureName)) {
             // Through the getters, an unset collection comes back as a new empty list, never null.
             return getInitialValues();
@@ -692,12 +692,12 @@ public abstract class PropertyElement3 extends ModelElement35 {
         } else if (referencesKey.equals(featureName)) {
             return getReferences();
         } else {
-            return super.getFeature(featureName);
+            return super.getCollectionProperty(featureName);
         }
     }
 
     @Override
-    public boolean setReference(String featureName, ElementReference value) {
+    public boolean addCollectionProperty(String featureName, ElementReference value) {
         if (initialValuesKey.equals(featureName)) {
             setInitialValues((value == null ? null : new ValueSlot((ElementList3)value)));
             return true;
@@ -711,12 +711,12 @@ public abstract class PropertyElement3 extends ModelElement35 {
             setReferences((value == null ? null : new ReferenceList((ElementList3)value)));
             return true;
         } else {
-            return super.setReference(featureName, value);
+            return super.addCollectionProperty(featureName, value);
         }
     }
 
     @Override
-    public ElementReference getReference(String featureName) {
+    public ElementReference getListProperty(String featureName) {
        if (initialValuesKey.equals(featureName)) {
             return getInitialValues();
         } else if (commentsKey.equals(featureName)) {
@@ -726,12 +726,12 @@ public abstract class PropertyElement3 extends ModelElement35 {
         } else if (referencesKey.equals(featureName)) {
             return getReferences();
         } else {
-            return super.getReference(featureName);
+            return super.getListProperty(featureName);
         }
     }
 
     @Override
-    public void setOwner(String propertyName, ElementFactory5 owner) {
+    public void onChange(String propertyName, ElementFactory5 owner) {
         // These owners are read by createFeature when a descriptor is built. Changing an owner
         // later does not affect descriptors already created.
         if (initialValuesKey.equals(propertyName)) {
@@ -891,7 +891,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
     }
 
     @Override
-    public boolean setBooleanFeature(String featureName, boolean value) {
+    public boolean setBooleanProperty(String featureName, boolean value) {
         if (derivedKey.equals(featureName)) {
             setDerived(value);
             return true;
@@ -908,12 +908,12 @@ public abstract class PropertyElement3 extends ModelElement35 {
             setLeaf(value);
             return true;
         } else {
-            return super.setBooleanFeature(featureName, value);
+            return super.setBooleanProperty(featureName, value);
         }
     }
 
     @Override
-    public boolean isBooleanFeature(String featureName) {
+    public boolean isBooleanFlag(String featureName) {
         if (derivedKey.equals(featureName)) {
             return isDerived();
         } else if (derivedUnionKey.equals(featureName)) {
@@ -925,12 +925,12 @@ public abstract class PropertyElement3 extends ModelElement35 {
         } else if (leafKey.equals(featureName)) {
             return isLeaf();
         } else {
-            return super.isBooleanFeature(featureName);
+            return super.isBooleanFlag(featureName);
         }
     }
 
     @Override
-    public boolean setIntFeature(String featureName, int value) {
+    public boolean setIntProperty(String featureName, int value) {
         if (aggregationKey.equals(featureName)) {
             setAggregation(value);
             return true;
@@ -941,12 +941,12 @@ public abstract class PropertyElement3 extends ModelElement35 {
             setUserIdLastNumericValue(value);
             return true;
         } else {
-            return super.setIntFeature(featureName, value);
+            return super.setIntProperty(featureName, value);
         }
     }
 
     @Override
-    public int getIntFeature(String featureName) {
+    public int getIntProperty(String featureName) {
         if (aggregationKey.equals(featureName)) {
             return getAggregation();
         } else if (qualityScoreKey.equals(featureName)) {
@@ -954,7 +954,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
         } else if (userIdLastNumericValueKey.equals(featureName)) {
             return getUserIdLastNumericValue();
         } else {
-            return super.getIntFeature(featureName);
+            return super.getIntProperty(featureName);
         }
     }
 
@@ -1088,13 +1088,13 @@ public abstract class PropertyElement3 extends ModelElement35 {
     }
 
     @Override
-    public ModelNode2 getContainerFeature(String propertyName) {
+    public ModelNode2 getElementRef(String propertyName) {
         if (multiplicityDetailKey.equals(propertyName)) {
             return getMultiplicityDetail();
         } else if (taggedValuesKey.equals(propertyName)) {
             return getTaggedValues();
         } else {
-            return super.getContainerFeature(propertyName);
+            return super.getElementRef(propertyName);
         }
     }
 
@@ -1109,12 +1109,12 @@ public abstract class PropertyElement3 extends ModelElement35 {
     }
 
     @Override
-    public String getTextFeature(String featureName, boolean textOnly) {
+    public String getStringPropertyFlag(String featureName, boolean textOnly) {
         if (documentationKey.equals(featureName)) {
             // textOnly is passed on as resolveReferences.
             return getDocumentation(textOnly);
         } else {
-            return super.getTextFeature(featureName, textOnly);
+            return super.getStringPropertyFlag(featureName, textOnly);
         }
     }
 
@@ -1492,7 +1492,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             ModelNode2[] el = stereotypes.getElements();
             int len = el == null ? 0 : el.length;
             if (len > 0 && stereotypesRef == null) {
-                stereotypesRef = getOrCreateRef(stereotypesKey);
+                stereotypesRef = getReferenceProperty(stereotypesKey);
             }
             for (int n = 0; n < len; n++) {
                 el[n].addReferencedBy(stereotypesRef);
@@ -1603,7 +1603,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             ModelNode2[] el = comments.getElements();
             int len = el == null ? 0 : el.length;
             if (len > 0 && commentsRef == null) {
-                commentsRef = getOrCreateRef(commentsKey);
+                commentsRef = getReferenceProperty(commentsKey);
             }
             for (int n = 0; n < len; n++) {
                 el[n].addReferencedBy(commentsRef);
@@ -1716,7 +1716,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             ModelNode2[] el = voices.getElements();
             int len = el == null ? 0 : el.length;
             if (len > 0 && voicesRef == null) {
-                voicesRef = getOrCreateRef(voicesKey);
+                voicesRef = getReferenceProperty(voicesKey);
             }
             for (int n = 0; n < len; n++) {
                 el[n].addReferencedBy(voicesRef);
@@ -1783,7 +1783,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             ModelNode2[] el = references.getElements();
             int len = el == null ? 0 : el.length;
             if (len > 0 && referencesRef == null) {
-                referencesRef = getOrCreateRef(referencesKey);
+                referencesRef = getReferenceProperty(referencesKey);
             }
             for (int n = 0; n < len; n++) {
                 el[n].addReferencedBy(referencesRef);

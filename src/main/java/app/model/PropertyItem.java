@@ -119,7 +119,7 @@ PropertyItem
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -167,7 +167,7 @@ PropertyItem
 	 */
 	@Override
 	public PropertyDescriptor
-	getPropertyDescriptor(String key)
+	getProperty(String key)
 	{
 		if (QUALITY_SCORE_KEY.equals(key))
 		{
@@ -235,7 +235,7 @@ PropertyItem
 		}
 		if (PM_CREATE_DATE_TIME_KEY.equals(key))
 		{
-			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (PM_LAST_MODIFIED_KEY.equals(key))
 		{
@@ -254,12 +254,12 @@ PropertyItem
 			// Lists the same two type names that setProperty accepts.
 			return new EnumPropertyDescriptor(this, TYPE_KEY, "Property", true, new String[] { "BPProperty", "BPWSProperty" });
 		}
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	@Override
 	public ChangeListener2
-	getCollectionHolder(String name)
+	getReferenceProperty(String name)
 	{
 		if (COMMENTS_KEY.equals(name))
 		{
@@ -287,25 +287,25 @@ PropertyItem
 			}
 			return this.referencesListener;
 		}
-		return super.getCollectionHolder(name);
+		return super.getReferenceProperty(name);
 	}
 
 	@Override
 	protected XmlElement
-	createXmlElement(WriteContext ctx)
+	buildSaveStateInner(WriteContext ctx)
 			throws IOException
 	{
-		XmlElement node = super.createXmlElement(ctx);
+		XmlElement node = super.buildSaveStateInner(ctx);
 		// -1 is the unset quality score, matching the field and the descriptor default, so it is
 		// never written. On read, an absent attribute keeps the current value, which is -1 on a
 		// fresh object.
 		if (this.qualityScore != -1)
 		{
-			this.writeIntAttribute(node, QUALITY_SCORE_KEY, this.qualityScore);
+			this.writeInt(node, QUALITY_SCORE_KEY, this.qualityScore);
 		}
 		if (this.qualityReason != null)
 		{
-			this.writeAttribute(node, QUALITY_REASON_KEY, this.qualityReason);
+			this.writeString(node, QUALITY_REASON_KEY, this.qualityReason);
 		}
 		if (this.comments != null)
 		{
@@ -313,13 +313,13 @@ PropertyItem
 		}
 		if (this.documentation != null)
 		{
-			this.writeAttribute(node, DOCUMENTATION_KEY, this.documentation);
+			this.writeString(node, DOCUMENTATION_KEY, this.documentation);
 		}
 		// The field starts as "" and only that exact value is skipped. Null passes this test and
 		// reaches writeAttribute, so null and "" are not treated alike on save.
 		if (this.documentationPlain == null || !this.documentationPlain.equals(""))
 		{
-			this.writeAttribute(node, "documentation_plain", this.documentationPlain);
+			this.writeString(node, "documentation_plain", this.documentationPlain);
 		}
 		if (this.voices != null)
 		{
@@ -331,77 +331,77 @@ PropertyItem
 		}
 		if (this.transitFrom != null)
 		{
-			this.writeAttribute(node, TRANSIT_FROM_KEY, this.transitFrom);
+			this.writeString(node, TRANSIT_FROM_KEY, this.transitFrom);
 		}
 		if (this.transitTo != null)
 		{
-			this.writeAttribute(node, TRANSIT_TO_KEY, this.transitTo);
+			this.writeString(node, TRANSIT_TO_KEY, this.transitTo);
 		}
 		if (this.pmStatus != null)
 		{
-			this.writeElement(node, ctx, PM_STATUS_KEY, this.pmStatus, false);
+			this.writeChild(node, ctx, PM_STATUS_KEY, this.pmStatus, false);
 		}
 		if (this.pmDifficulty != null)
 		{
-			this.writeElement(node, ctx, PM_DIFFICULTY_KEY, this.pmDifficulty, false);
+			this.writeChild(node, ctx, PM_DIFFICULTY_KEY, this.pmDifficulty, false);
 		}
 		if (this.pmPriority != null)
 		{
-			this.writeElement(node, ctx, PM_PRIORITY_KEY, this.pmPriority, false);
+			this.writeChild(node, ctx, PM_PRIORITY_KEY, this.pmPriority, false);
 		}
 		if (this.pmVersion != null)
 		{
-			this.writeElement(node, ctx, PM_VERSION_KEY, this.pmVersion, false);
+			this.writeChild(node, ctx, PM_VERSION_KEY, this.pmVersion, false);
 		}
 		if (this.pmIteration != null)
 		{
-			this.writeElement(node, ctx, PM_ITERATION_KEY, this.pmIteration, false);
+			this.writeChild(node, ctx, PM_ITERATION_KEY, this.pmIteration, false);
 		}
 		if (this.pmPhase != null)
 		{
-			this.writeElement(node, ctx, PM_PHASE_KEY, this.pmPhase, false);
+			this.writeChild(node, ctx, PM_PHASE_KEY, this.pmPhase, false);
 		}
 		if (this.pmDiscipline != null)
 		{
-			this.writeElement(node, ctx, PM_DISCIPLINE_KEY, this.pmDiscipline, false);
+			this.writeChild(node, ctx, PM_DISCIPLINE_KEY, this.pmDiscipline, false);
 		}
 		// Author and creation time are written unconditionally, unlike the optional attributes
 		// around them. readChildren pairs with this by reading both with a null default.
-		this.writeAttribute(node, PM_AUTHOR_KEY, this.pmAuthor);
-		this.writeAttribute(node, PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTime);
+		this.writeString(node, PM_AUTHOR_KEY, this.pmAuthor);
+		this.writeString(node, PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTime);
 		if (this.pmLastModified != null)
 		{
-			this.writeAttribute(node, PM_LAST_MODIFIED_KEY, this.pmLastModified);
+			this.writeString(node, PM_LAST_MODIFIED_KEY, this.pmLastModified);
 		}
 		if (this.userID != null)
 		{
-			this.writeAttribute(node, USER_ID_KEY, this.userID);
+			this.writeString(node, USER_ID_KEY, this.userID);
 		}
 		// 0 is the default here, as in the field and descriptor. It is omitted on write, and an
 		// absent attribute keeps the current value on read.
 		if (this.userIDLastNumericValue != 0)
 		{
-			this.writeIntAttribute(node, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue);
+			this.writeInt(node, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue);
 		}
 		if (this.property != null)
 		{
-			this.writeElement(node, ctx, TYPE_KEY, this.property, false);
+			this.writeChild(node, ctx, TYPE_KEY, this.property, false);
 		}
 		return node;
 	}
 
 	@Override
 	protected void
-	readChildren(XmlElement node, ReadContext ctx, ReadOptions opt)
+	loadExtras(XmlElement node, ReadContext ctx, ReadOptions opt)
 			throws IOException, ParseException
 	{
-		super.readChildren(node, ctx, opt);
-		this.setQualityScore(this.readIntAttribute(node, QUALITY_SCORE_KEY, this.qualityScore));
-		this.setQualityReason(this.readAttribute(node, QUALITY_REASON_KEY, this.qualityReason));
+		super.loadExtras(node, ctx, opt);
+		this.setQualityScore(this.readInt(node, QUALITY_SCORE_KEY, this.qualityScore));
+		this.setQualityReason(this.readString(node, QUALITY_REASON_KEY, this.qualityReason));
 		// Null from readElements clears the collection and releases the old list. An empty array
 		// instead gives an empty, owned list. The new list is installed before filling, so
 		// setComments sees zero elements and the children arrive through add.
-		ModelNode2[] children = this.readElements(node, ctx, COMMENTS_KEY, (ModelNode2[])null, true, opt);
+		ModelNode2[] children = this.readChildren(node, ctx, COMMENTS_KEY, (ModelNode2[])null, true, opt);
 		if (children == null)
 		{
 			this.setComments((CommentList)null);
@@ -414,9 +414,9 @@ PropertyItem
 				this.comments.add(children[i]);
 			}
 		}
-		this.setDocumentation(this.readAttribute(node, DOCUMENTATION_KEY, this.documentation));
-		this.setDocumentationPlain(this.readAttribute(node, "documentation_plain", this.documentationPlain));
-		children = this.readElements(node, ctx, VOICES_KEY, (ModelNode2[])null, true, opt);
+		this.setDocumentation(this.readString(node, DOCUMENTATION_KEY, this.documentation));
+		this.setDocumentationPlain(this.readString(node, "documentation_plain", this.documentationPlain));
+		children = this.readChildren(node, ctx, VOICES_KEY, (ModelNode2[])null, true, opt);
 		if (children == null)
 		{
 			this.setVoices((VoiceList)null);
@@ -429,7 +429,7 @@ PropertyItem
 				this.voices.add(children[i]);
 			}
 		}
-		children = this.readElements(node, ctx, REFERENCES_KEY, (ModelNode2[])null, true, opt);
+		children = this.readChildren(node, ctx, REFERENCES_KEY, (ModelNode2[])null, true, opt);
 		if (children == null)
 		{
 			this.setReferences((ReferenceList)null);
@@ -442,64 +442,64 @@ PropertyItem
 				this.references.add(children[i]);
 			}
 		}
-		this.setTransitFrom(this.readAttribute(node, TRANSIT_FROM_KEY, this.transitFrom));
-		this.setTransitTo(this.readAttribute(node, TRANSIT_TO_KEY, this.transitTo));
+		this.setTransitFrom(this.readString(node, TRANSIT_FROM_KEY, this.transitFrom));
+		this.setTransitTo(this.readString(node, TRANSIT_TO_KEY, this.transitTo));
 		// The default here is null, not the current field. A file without pmAuthor therefore
 		// clears the author that construction took from DefaultsProvider, and the next line does
 		// the same for pmCreateDateTime. Every other attribute in this method defaults to the
 		// current value and stays unchanged when absent.
-		this.setPmAuthor(this.readAttribute(node, PM_AUTHOR_KEY, (String)null));
-		this.setPmCreateDateTime(this.readAttribute(node, PM_CREATE_DATE_TIME_KEY, (String)null));
-		this.setPmLastModified(this.readAttribute(node, PM_LAST_MODIFIED_KEY, this.pmLastModified));
-		this.setUserID(this.readAttribute(node, USER_ID_KEY, this.userID));
-		this.setUserIDLastNumericValue(this.readIntAttribute(node, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue));
+		this.setPmAuthor(this.readString(node, PM_AUTHOR_KEY, (String)null));
+		this.setPmCreateDateTime(this.readString(node, PM_CREATE_DATE_TIME_KEY, (String)null));
+		this.setPmLastModified(this.readString(node, PM_LAST_MODIFIED_KEY, this.pmLastModified));
+		this.setUserID(this.readString(node, USER_ID_KEY, this.userID));
+		this.setUserIDLastNumericValue(this.readInt(node, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue));
 	}
 
 	@Override
 	protected void
-	readReferences(XmlElement node, ReadContext ctx, ReadOptions opt)
+	loadExtras(XmlElement node, ReadContext ctx, ReadOptions opt)
 			throws IOException, ParseException
 	{
-		super.readReferences(node, ctx, opt);
+		super.loadExtras(node, ctx, opt);
 		// readElement gets the current value as its default, and the setter runs only for a
 		// non-null result. A missing element therefore never clears a reference that is already
 		// set.
-		PmStatus status = (PmStatus)this.readElement(node, ctx, PM_STATUS_KEY, this.pmStatus, false, opt);
+		PmStatus status = (PmStatus)this.readChild(node, ctx, PM_STATUS_KEY, this.pmStatus, false, opt);
 		if (status != null)
 		{
 			this.setPmStatus(status);
 		}
-		PmDifficulty difficulty = (PmDifficulty)this.readElement(node, ctx, PM_DIFFICULTY_KEY, this.pmDifficulty, false, opt);
+		PmDifficulty difficulty = (PmDifficulty)this.readChild(node, ctx, PM_DIFFICULTY_KEY, this.pmDifficulty, false, opt);
 		if (difficulty != null)
 		{
 			this.setPmDifficulty(difficulty);
 		}
-		PmPriority priority = (PmPriority)this.readElement(node, ctx, PM_PRIORITY_KEY, this.pmPriority, false, opt);
+		PmPriority priority = (PmPriority)this.readChild(node, ctx, PM_PRIORITY_KEY, this.pmPriority, false, opt);
 		if (priority != null)
 		{
 			this.setPmPriority(priority);
 		}
-		PmVersion version = (PmVersion)this.readElement(node, ctx, PM_VERSION_KEY, this.pmVersion, false, opt);
+		PmVersion version = (PmVersion)this.readChild(node, ctx, PM_VERSION_KEY, this.pmVersion, false, opt);
 		if (version != null)
 		{
 			this.setPmVersion(version);
 		}
-		PmIteration iteration = (PmIteration)this.readElement(node, ctx, PM_ITERATION_KEY, this.pmIteration, false, opt);
+		PmIteration iteration = (PmIteration)this.readChild(node, ctx, PM_ITERATION_KEY, this.pmIteration, false, opt);
 		if (iteration != null)
 		{
 			this.setPmIteration(iteration);
 		}
-		PmPhase phase = (PmPhase)this.readElement(node, ctx, PM_PHASE_KEY, this.pmPhase, false, opt);
+		PmPhase phase = (PmPhase)this.readChild(node, ctx, PM_PHASE_KEY, this.pmPhase, false, opt);
 		if (phase != null)
 		{
 			this.setPmPhase(phase);
 		}
-		PmDiscipline discipline = (PmDiscipline)this.readElement(node, ctx, PM_DISCIPLINE_KEY, this.pmDiscipline, false, opt);
+		PmDiscipline discipline = (PmDiscipline)this.readChild(node, ctx, PM_DISCIPLINE_KEY, this.pmDiscipline, false, opt);
 		if (discipline != null)
 		{
 			this.setPmDiscipline(discipline);
 		}
-		ModelNode2 propertyRef = this.readElement(node, ctx, TYPE_KEY, this.property, false, opt);
+		ModelNode2 propertyRef = this.readChild(node, ctx, TYPE_KEY, this.property, false, opt);
 		if (propertyRef != null)
 		{
 			this.setProperty(propertyRef);
@@ -508,7 +508,7 @@ PropertyItem
 
 	@Override
 	public boolean
-	setIntField(String feature, int i)
+	setIntProperty(String feature, int i)
 	{
 		// Only the two int keys are handled here; every other key goes to super.
 		if (QUALITY_SCORE_KEY.equals(feature))
@@ -521,12 +521,12 @@ PropertyItem
 			this.setUserIDLastNumericValue(i);
 			return true;
 		}
-		return super.setIntField(feature, i);
+		return super.setIntProperty(feature, i);
 	}
 
 	@Override
 	public int
-	getIntField(String feature)
+	getIntProperty(String feature)
 	{
 		if (QUALITY_SCORE_KEY.equals(feature))
 		{
@@ -536,12 +536,12 @@ PropertyItem
 		{
 			return this.getUserIDLastNumericValue();
 		}
-		return super.getIntField(feature);
+		return super.getIntProperty(feature);
 	}
 
 	@Override
 	public String
-	getStringField(String feature)
+	getPropertyValue(String feature)
 	{
 		// An unset quality score comes back as "-1", and the numeric user ID value as "0" when
 		// unset.
@@ -588,12 +588,12 @@ PropertyItem
 		{
 			return String.valueOf(this.getUserIDLastNumericValue());
 		}
-		return super.getStringField(feature);
+		return super.getPropertyValue(feature);
 	}
 
 	@Override
 	public boolean
-	setStringField(String feature, String v)
+	setStringProperty(String feature, String v)
 	{
 		if (QUALITY_REASON_KEY.equals(feature))
 		{
@@ -635,12 +635,12 @@ PropertyItem
 			this.setUserID(v);
 			return true;
 		}
-		return super.setStringField(feature, v);
+		return super.setStringProperty(feature, v);
 	}
 
 	@Override
 	public boolean
-	setObjectField(String feature, ElementReference o)
+	addCollectionProperty(String feature, ElementReference o)
 	{
 		if (COMMENTS_KEY.equals(feature))
 		{
@@ -660,12 +660,12 @@ PropertyItem
 			this.setReferences(o == null ? null : new ReferenceList((ElementList3)o));
 			return true;
 		}
-		return super.setObjectField(feature, o);
+		return super.addCollectionProperty(feature, o);
 	}
 
 	@Override
 	public ElementReference
-	getObjectField(String feature)
+	getListProperty(String feature)
 	{
 		if (COMMENTS_KEY.equals(feature))
 		{
@@ -679,12 +679,12 @@ PropertyItem
 		{
 			return this.getReferences();
 		}
-		return super.getObjectField(feature);
+		return super.getListProperty(feature);
 	}
 
 	@Override
 	public boolean
-	setObjectChild(String feature, ElementReference o)
+	setCollectionProperty(String feature, ElementReference o)
 	{
 		if (COMMENTS_KEY.equals(feature))
 		{
@@ -702,12 +702,12 @@ PropertyItem
 			this.setReferences(o == null ? null : new ReferenceList((ElementList3)o));
 			return true;
 		}
-		return super.setObjectChild(feature, o);
+		return super.setCollectionProperty(feature, o);
 	}
 
 	@Override
 	public ElementReference
-	getObjectChild(String feature)
+	getCollectionProperty(String feature)
 	{
 		if (COMMENTS_KEY.equals(feature))
 		{
@@ -721,12 +721,12 @@ PropertyItem
 		{
 			return this.getReferences();
 		}
-		return super.getObjectChild(feature);
+		return super.getCollectionProperty(feature);
 	}
 
 	@Override
 	public void
-	setCollectionField(String feature, ElementFactory5 f)
+	onChange(String feature, ElementFactory5 f)
 	{
 		if (COMMENTS_KEY.equals(feature))
 		{
@@ -745,12 +745,12 @@ PropertyItem
 			this.referencesType = f;
 			return;
 		}
-		super.setCollectionField(feature, f);
+		super.onChange(feature, f);
 	}
 
 	@Override
 	protected boolean
-	hasLinkedChildren()
+	isLocalOnly()
 	{
 		// Checks references, voices and comments in that order and returns true on the first
 		// element owned by a diagram. It reads the fields directly, so no empty list is created.
@@ -788,24 +788,24 @@ PropertyItem
 				}
 			}
 		}
-		return super.hasLinkedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
 	public boolean
-	setDocumentationField(String feature, String v)
+	setStringPropertyB(String feature, String v)
 	{
 		if (DOCUMENTATION_KEY.equals(feature))
 		{
 			this.setDocumentation(v);
 			return true;
 		}
-		return super.setDocumentationField(feature, v);
+		return super.setStringPropertyB(feature, v);
 	}
 
 	@Override
 	public String
-	getDocumentationField(String feature, boolean compatibilityMode)
+	getStringPropertyFlag(String feature, boolean compatibilityMode)
 	{
 		if (DOCUMENTATION_KEY.equals(feature))
 		{
@@ -813,12 +813,12 @@ PropertyItem
 			// exists. With false it is returned as stored.
 			return this.getDocumentationOrPlain(compatibilityMode);
 		}
-		return super.getDocumentationField(feature, compatibilityMode);
+		return super.getStringPropertyFlag(feature, compatibilityMode);
 	}
 
 	@Override
 	public boolean
-	setReferenceField(String feature, ModelNode2 ref)
+	setElementProperty(String feature, ModelNode2 ref)
 	{
 		if (PM_STATUS_KEY.equals(feature))
 		{
@@ -860,12 +860,12 @@ PropertyItem
 			this.setProperty(ref);
 			return true;
 		}
-		return super.setReferenceField(feature, ref);
+		return super.setElementProperty(feature, ref);
 	}
 
 	@Override
 	public ModelNode2
-	getReferenceField(String feature)
+	getElementProperty(String feature)
 	{
 		if (PM_STATUS_KEY.equals(feature))
 		{
@@ -899,7 +899,7 @@ PropertyItem
 		{
 			return this.getProperty();
 		}
-		return super.getReferenceField(feature);
+		return super.getElementProperty(feature);
 	}
 
 	public void
@@ -954,7 +954,7 @@ PropertyItem
 				int count = elements == null ? 0 : elements.length;
 				for (int i = 0; i < count; i++)
 				{
-					elements[i].removeListener(this.commentsListener);
+					elements[i].removeReferencedBy(this.commentsListener);
 				}
 			}
 			old.release();
@@ -971,7 +971,7 @@ PropertyItem
 			}
 			for (int i = 0; i < count; i++)
 			{
-				elements[i].addListener(this.commentsListener);
+				elements[i].addReferencedBy(this.commentsListener);
 				ChangeTracker hook = elements[i].getChangeTracker();
 				if (hook != null)
 				{
@@ -982,23 +982,23 @@ PropertyItem
 					Subscription[] current = null;
 					try
 					{
-						current = elements[i].getSubscriptions();
+						current = elements[i].getModelViewArray();
 						hook.track(elements[i], false);
 						elements[i].setChangeTracker(hook);
 					} finally
 					{
 						if (current != null)
 						{
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < current.length; j++)
 							{
-								elements[i].addSubscription(current[j]);
+								elements[i].addModelView(current[j]);
 							}
 						}
 					}
 				}
 			}
-			v.setOwner(this, COMMENTS_KEY, true);
+			v.attach(this, COMMENTS_KEY, true);
 		} else
 		{
 			// Clearing the collection drops the listener. The next non-empty list or
@@ -1112,7 +1112,7 @@ PropertyItem
 				int count = elements == null ? 0 : elements.length;
 				for (int i = 0; i < count; i++)
 				{
-					elements[i].removeListener(this.votesListener);
+					elements[i].removeReferencedBy(this.votesListener);
 				}
 			}
 			old.release();
@@ -1127,30 +1127,30 @@ PropertyItem
 			}
 			for (int i = 0; i < count; i++)
 			{
-				elements[i].addListener(this.votesListener);
+				elements[i].addReferencedBy(this.votesListener);
 				ChangeTracker hook = elements[i].getChangeTracker();
 				if (hook != null)
 				{
 					Subscription[] current = null;
 					try
 					{
-						current = elements[i].getSubscriptions();
+						current = elements[i].getModelViewArray();
 						hook.track(elements[i], false);
 						elements[i].setChangeTracker(hook);
 					} finally
 					{
 						if (current != null)
 						{
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < current.length; j++)
 							{
-								elements[i].addSubscription(current[j]);
+								elements[i].addModelView(current[j]);
 							}
 						}
 					}
 				}
 			}
-			v.setOwner(this, VOICES_KEY, true);
+			v.attach(this, VOICES_KEY, true);
 		} else
 		{
 			this.votesListener = null;
@@ -1199,7 +1199,7 @@ PropertyItem
 				int count = elements == null ? 0 : elements.length;
 				for (int i = 0; i < count; i++)
 				{
-					elements[i].removeListener(this.referencesListener);
+					elements[i].removeReferencedBy(this.referencesListener);
 				}
 			}
 			old.release();
@@ -1214,30 +1214,30 @@ PropertyItem
 			}
 			for (int i = 0; i < count; i++)
 			{
-				elements[i].addListener(this.referencesListener);
+				elements[i].addReferencedBy(this.referencesListener);
 				ChangeTracker hook = elements[i].getChangeTracker();
 				if (hook != null)
 				{
 					Subscription[] current = null;
 					try
 					{
-						current = elements[i].getSubscriptions();
+						current = elements[i].getModelViewArray();
 						hook.track(elements[i], false);
 						elements[i].setChangeTracker(hook);
 					} finally
 					{
 						if (current != null)
 						{
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < current.length; j++)
 							{
-								elements[i].addSubscription(current[j]);
+								elements[i].addModelView(current[j]);
 							}
 						}
 					}
 				}
 			}
-			v.setOwner(this, REFERENCES_KEY, true);
+			v.attach(this, REFERENCES_KEY, true);
 		} else
 		{
 			this.referencesListener = null;
@@ -1313,7 +1313,7 @@ PropertyItem
 			this.registerChange();
 			if (old != null)
 			{
-				old.removeListener(this.pmStatusListener);
+				old.removeReferencedBy(this.pmStatusListener);
 			}
 			if (v != null)
 			{
@@ -1321,7 +1321,7 @@ PropertyItem
 				{
 					this.pmStatusListener = new PmListener(this, PM_STATUS_KEY);
 				}
-				v.addListener(this.pmStatusListener);
+				v.addReferencedBy(this.pmStatusListener);
 			} else
 			{
 				this.pmStatusListener = null;
@@ -1347,7 +1347,7 @@ PropertyItem
 			this.registerChange();
 			if (old != null)
 			{
-				old.removeListener(this.pmDifficultyListener);
+				old.removeReferencedBy(this.pmDifficultyListener);
 			}
 			if (v != null)
 			{
@@ -1355,7 +1355,7 @@ PropertyItem
 				{
 					this.pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
 				}
-				v.addListener(this.pmDifficultyListener);
+				v.addReferencedBy(this.pmDifficultyListener);
 			} else
 			{
 				this.pmDifficultyListener = null;
@@ -1381,7 +1381,7 @@ PropertyItem
 			this.registerChange();
 			if (old != null)
 			{
-				old.removeListener(this.pmPriorityListener);
+				old.removeReferencedBy(this.pmPriorityListener);
 			}
 			if (v != null)
 			{
@@ -1389,7 +1389,7 @@ PropertyItem
 				{
 					this.pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
 				}
-				v.addListener(this.pmPriorityListener);
+				v.addReferencedBy(this.pmPriorityListener);
 			} else
 			{
 				this.pmPriorityListener = null;
@@ -1415,7 +1415,7 @@ PropertyItem
 			this.registerChange();
 			if (old != null)
 			{
-				old.removeListener(this.pmVersionListener);
+				old.removeReferencedBy(this.pmVersionListener);
 			}
 			if (v != null)
 			{
@@ -1423,7 +1423,7 @@ PropertyItem
 				{
 					this.pmVersionListener = new PmListener(this, PM_VERSION_KEY);
 				}
-				v.addListener(this.pmVersionListener);
+				v.addReferencedBy(this.pmVersionListener);
 			} else
 			{
 				this.pmVersionListener = null;
@@ -1449,7 +1449,7 @@ PropertyItem
 			this.registerChange();
 			if (old != null)
 			{
-				old.removeListener(this.pmIterationListener);
+				old.removeReferencedBy(this.pmIterationListener);
 			}
 			if (v != null)
 			{
@@ -1457,7 +1457,7 @@ PropertyItem
 				{
 					this.pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
 				}
-				v.addListener(this.pmIterationListener);
+				v.addReferencedBy(this.pmIterationListener);
 			} else
 			{
 				this.pmIterationListener = null;
@@ -1483,7 +1483,7 @@ PropertyItem
 			this.registerChange();
 			if (old != null)
 			{
-				old.removeListener(this.pmPhaseListener);
+				old.removeReferencedBy(this.pmPhaseListener);
 			}
 			if (v != null)
 			{
@@ -1491,7 +1491,7 @@ PropertyItem
 				{
 					this.pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
 				}
-				v.addListener(this.pmPhaseListener);
+				v.addReferencedBy(this.pmPhaseListener);
 			} else
 			{
 				this.pmPhaseListener = null;
@@ -1517,7 +1517,7 @@ PropertyItem
 			this.registerChange();
 			if (old != null)
 			{
-				old.removeListener(this.pmDisciplineListener);
+				old.removeReferencedBy(this.pmDisciplineListener);
 			}
 			if (v != null)
 			{
@@ -1525,7 +1525,7 @@ PropertyItem
 				{
 					this.pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
 				}
-				v.addListener(this.pmDisciplineListener);
+				v.addReferencedBy(this.pmDisciplineListener);
 			} else
 			{
 				this.pmDisciplineListener = null;
@@ -1654,7 +1654,7 @@ PropertyItem
 			this.registerChange();
 			if (old != null)
 			{
-				old.removeListener(this.propertyListener);
+				old.removeReferencedBy(this.propertyListener);
 			}
 			if (ref != null)
 			{
@@ -1662,7 +1662,7 @@ PropertyItem
 				{
 					this.propertyListener = new PmListener(this, TYPE_KEY);
 				}
-				ref.addListener(this.propertyListener);
+				ref.addReferencedBy(this.propertyListener);
 			} else
 			{
 				this.propertyListener = null;

@@ -76,7 +76,7 @@ abstract public class PropertyRecord
 	/**
 	 * Taken once at construction, like pmAuthor, and may likewise become null on reading.
 	 */
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -167,7 +167,7 @@ abstract public class PropertyRecord
 			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (pmCreateDateTimeKey.equals(fieldName)) {
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (pmLastModifiedKey.equals(fieldName)) {
 			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -221,9 +221,9 @@ abstract public class PropertyRecord
 	}
 
 	@Override
-	protected XmlElement writeFields(WriteContext writeContext)
+	protected XmlElement buildSaveStateInner(WriteContext writeContext)
 			throws IOException {
-		XmlElement propertyRecordXml = super.writeFields(writeContext);
+		XmlElement propertyRecordXml = super.buildSaveStateInner(writeContext);
 		// -1 is the unset value, shared with the field initializer and findField's default, so it
 		// is not written. On reading, an absent element keeps the current value, which is -1 on a
 		// new instance.
@@ -301,17 +301,17 @@ abstract public class PropertyRecord
 	}
 
 	@Override
-	protected void readFields(XmlElement propertyRecordXml, ReadContext readContext, ReadOptions readOptions)
+	protected void loadChildren(XmlElement propertyRecordXml, ReadContext readContext, ReadOptions readOptions)
 			throws IOException, ParseException {
-		super.readFields(propertyRecordXml, readContext, readOptions);
+		super.loadChildren(propertyRecordXml, readContext, readOptions);
 		// Scalar elements are read with the current value as default. An absent element leaves the
 		// field unchanged, and the setter fires nothing.
 		setQualityScore(readIntElement(propertyRecordXml, qualityScoreKey, qualityScore));
 		setQualityReason(readStringElement(propertyRecordXml, qualityReasonKey, qualityReason));
 		// A null result means no child element, and the list is cleared. Otherwise a fresh empty
 		// list is installed first, and the items are added to it after setComments has run.
-		ModelObject[] commentsId = readChildren(propertyRecordXml, readContext, commentsKey, (ModelObject[]) null, true, readOptions);
-		ModelObject[] commentsIdArray = commentsId;
+		ModelNode2[] commentsId = readChildren(propertyRecordXml, readContext, commentsKey, (ModelNode2[]) null, true, readOptions);
+		ModelNode2[] commentsIdArray = commentsId;
 		if (commentsIdArray == null) {
 			setComments((CommentList) null);
 		} else {
@@ -324,8 +324,8 @@ abstract public class PropertyRecord
 		setDocumentation(readStringElement(propertyRecordXml, documentationKey, documentation));
 		setDocumentationPlain(readStringElement(propertyRecordXml, documentationKey + "_plain", documentationPlain));
 		// Same null-or-fill pattern as for comments.
-		ModelObject[] voicesId = readChildren(propertyRecordXml, readContext, voicesKey, (ModelObject[]) null, true, readOptions);
-		ModelObject[] voicesIdArray = voicesId;
+		ModelNode2[] voicesId = readChildren(propertyRecordXml, readContext, voicesKey, (ModelNode2[]) null, true, readOptions);
+		ModelNode2[] voicesIdArray = voicesId;
 		if (voicesIdArray == null) {
 			setVoices((VoiceList) null);
 		} else {
@@ -336,8 +336,8 @@ abstract public class PropertyRecord
 			}
 		}
 		// Same null-or-fill pattern as for comments.
-		ModelObject[] referencesId = readChildren(propertyRecordXml, readContext, referencesKey, (ModelObject[]) null, true, readOptions);
-		ModelObject[] referencesIdArray = referencesId;
+		ModelNode2[] referencesId = readChildren(propertyRecordXml, readContext, referencesKey, (ModelNode2[]) null, true, readOptions);
+		ModelNode2[] referencesIdArray = referencesId;
 		if (referencesIdArray == null) {
 			setReferences((ReferenceList) null);
 		} else {
@@ -358,8 +358,8 @@ abstract public class PropertyRecord
 		setUserIdLastNumericValue(readIntElement(propertyRecordXml, userIdLastNumericValueKey, userIdLastNumericValue));
 		setFontSize(readIntElement(propertyRecordXml, fontSizeKey, fontSize));
 		// Same null-or-fill pattern as for comments.
-		ModelObject[] columnId = readChildren(propertyRecordXml, readContext, columnKey, (ModelObject[]) null, true, readOptions);
-		ModelObject[] columnIdArray = columnId;
+		ModelNode2[] columnId = readChildren(propertyRecordXml, readContext, columnKey, (ModelNode2[]) null, true, readOptions);
+		ModelNode2[] columnIdArray = columnId;
 		if (columnIdArray == null) {
 			setColumn((ColumnList) null);
 		} else {
@@ -528,19 +528,19 @@ abstract public class PropertyRecord
 		// The given list is wrapped in a new typed list. value must be an ElementListBase, or the
 		// cast throws ClassCastException. null clears the field.
 		if (commentsKey.equals(fieldName)) {
-			setComments(value == null ? null : new CommentList((ElementListBase) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		}
 		if (voicesKey.equals(fieldName)) {
-			setVoices(value == null ? null : new VoiceList((ElementListBase) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
 		if (referencesKey.equals(fieldName)) {
-			setReferences(value == null ? null : new ReferenceList((ElementListBase) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
 		if (columnKey.equals(fieldName)) {
-			setColumn(value == null ? null : new ColumnList((ElementListBase) value));
+			setColumn(value == null ? null : new ColumnList((ElementList3) value));
 			return true;
 		}
 		return super.setChildField(fieldName, value);
@@ -571,19 +571,19 @@ abstract public class PropertyRecord
 	@Override
 	public boolean setChildLink(String fieldName, ElementRef value) {
 		if (commentsKey.equals(fieldName)) {
-			setComments(value == null ? null : new CommentList((ElementListBase) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		}
 		if (voicesKey.equals(fieldName)) {
-			setVoices(value == null ? null : new VoiceList((ElementListBase) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
 		if (referencesKey.equals(fieldName)) {
-			setReferences(value == null ? null : new ReferenceList((ElementListBase) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
 		if (columnKey.equals(fieldName)) {
-			setColumn(value == null ? null : new ColumnList((ElementListBase) value));
+			setColumn(value == null ? null : new ColumnList((ElementList3) value));
 			return true;
 		}
 		return super.setChildLink(fieldName, value);
@@ -678,12 +678,12 @@ abstract public class PropertyRecord
 	}
 
 	@Override
-	public boolean setDocumentationText(String docId, String text) {
+	public boolean setStringPropertyB(String docId, String text) {
 		if (documentationKey.equals(docId)) {
 			setDocumentation(text);
 			return true;
 		}
-		return super.setDocumentationText(docId, text);
+		return super.setStringPropertyB(docId, text);
 	}
 
 	/**
@@ -698,7 +698,7 @@ abstract public class PropertyRecord
 	}
 
 	@Override
-	public boolean setPmField(String fieldName, ModelObject flObj) {
+	public boolean setPmField(String fieldName, ModelNode2 flObj) {
 		if (pmStatusKey.equals(fieldName)) {
 			setPmStatus((PmStatus) flObj);
 			return true;
@@ -731,7 +731,7 @@ abstract public class PropertyRecord
 	}
 
 	@Override
-	public ModelObject getPmField(String fieldName) {
+	public ModelNode2 getPmField(String fieldName) {
 		if (pmStatusKey.equals(fieldName)) {
 			return getPmStatus();
 		}
@@ -795,16 +795,16 @@ abstract public class PropertyRecord
 		// detached either way.
 		if (oldValue != null) {
 			if (commentsBinding != null) {
-				ModelObject[] flObjs = oldValue.toArray();
+				ModelNode2[] flObjs = oldValue.toArray();
 				int length = flObjs == null ? 0 : flObjs.length;
 				for (int i = 0; i < length; i++) {
-					flObjs[i].removeListener(commentsBinding);
+					flObjs[i].removeReferencedBy(commentsBinding);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelObject[] flObjsx = value.toArray();
+			ModelNode2[] flObjsx = value.toArray();
 			int length = flObjsx == null ? 0 : flObjsx.length;
 			// The binding is created only when the new list has items. An empty list leaves it
 			// null.
@@ -812,7 +812,7 @@ abstract public class PropertyRecord
 				commentsBinding = getChildBinding(commentsKey);
 			}
 			for (int i = 0; i < length; i++) {
-				flObjsx[i].addListener(commentsBinding);
+				flObjsx[i].addReferencedBy(commentsBinding);
 				ChangeTracker changeTracker = flObjsx[i].getChangeTracker();
 				if (changeTracker != null) {
 					// re-track the node, then restore its subscriptions
@@ -821,14 +821,14 @@ abstract public class PropertyRecord
 					// track() left and puts the captured set back, so they survive re-tracking
 					// even if track() throws.
 					try {
-						subscriptions = flObjsx[i].getSubscriptions();
+						subscriptions = flObjsx[i].getModelViewArray();
 						changeTracker.track(flObjsx[i], false);
 						flObjsx[i].setChangeTracker(changeTracker);
 					} finally {
 						if (subscriptions != null) {
-							flObjsx[i].clearSubscriptions();
+							flObjsx[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								flObjsx[i].addSubscription(subscriptions[j]);
+								flObjsx[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -926,36 +926,36 @@ abstract public class PropertyRecord
 		voices = value;
 		if (oldValue != null) {
 			if (voicesBinding != null) {
-				ModelObject[] flObjs = oldValue.toArray();
+				ModelNode2[] flObjs = oldValue.toArray();
 				int length = flObjs == null ? 0 : flObjs.length;
 				for (int i = 0; i < length; i++) {
-					flObjs[i].removeListener(voicesBinding);
+					flObjs[i].removeReferencedBy(voicesBinding);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelObject[] flObjsx = value.toArray();
+			ModelNode2[] flObjsx = value.toArray();
 			int length = flObjsx == null ? 0 : flObjsx.length;
 			if (length > 0 && voicesBinding == null) {
 				voicesBinding = getChildBinding(voicesKey);
 			}
 			for (int i = 0; i < length; i++) {
-				flObjsx[i].addListener(voicesBinding);
+				flObjsx[i].addReferencedBy(voicesBinding);
 				ChangeTracker changeTracker = flObjsx[i].getChangeTracker();
 				if (changeTracker != null) {
 					// re-track the node, then restore its subscriptions
 					Subscription[] subscriptions = null;
 					// Same subscription save and restore as in setComments.
 					try {
-						subscriptions = flObjsx[i].getSubscriptions();
+						subscriptions = flObjsx[i].getModelViewArray();
 						changeTracker.track(flObjsx[i], false);
 						flObjsx[i].setChangeTracker(changeTracker);
 					} finally {
 						if (subscriptions != null) {
-							flObjsx[i].clearSubscriptions();
+							flObjsx[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								flObjsx[i].addSubscription(subscriptions[j]);
+								flObjsx[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -997,36 +997,36 @@ abstract public class PropertyRecord
 		references = value;
 		if (oldValue != null) {
 			if (referencesBinding != null) {
-				ModelObject[] flObjs = oldValue.toArray();
+				ModelNode2[] flObjs = oldValue.toArray();
 				int length = flObjs == null ? 0 : flObjs.length;
 				for (int i = 0; i < length; i++) {
-					flObjs[i].removeListener(referencesBinding);
+					flObjs[i].removeReferencedBy(referencesBinding);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelObject[] flObjsx = value.toArray();
+			ModelNode2[] flObjsx = value.toArray();
 			int length = flObjsx == null ? 0 : flObjsx.length;
 			if (length > 0 && referencesBinding == null) {
 				referencesBinding = getChildBinding(referencesKey);
 			}
 			for (int i = 0; i < length; i++) {
-				flObjsx[i].addListener(referencesBinding);
+				flObjsx[i].addReferencedBy(referencesBinding);
 				ChangeTracker changeTracker = flObjsx[i].getChangeTracker();
 				if (changeTracker != null) {
 					// re-track the node, then restore its subscriptions
 					Subscription[] subscriptions = null;
 					// Same subscription save and restore as in setComments.
 					try {
-						subscriptions = flObjsx[i].getSubscriptions();
+						subscriptions = flObjsx[i].getModelViewArray();
 						changeTracker.track(flObjsx[i], false);
 						flObjsx[i].setChangeTracker(changeTracker);
 					} finally {
 						if (subscriptions != null) {
-							flObjsx[i].clearSubscriptions();
+							flObjsx[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								flObjsx[i].addSubscription(subscriptions[j]);
+								flObjsx[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -1092,13 +1092,13 @@ abstract public class PropertyRecord
 			fireChange(pmStatusKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmStatusBinding);
+				oldValue.removeReferencedBy(pmStatusBinding);
 			}
 			if (value != null) {
 				if (pmStatusBinding == null) {
 					pmStatusBinding = new PmListener(this, pmStatusKey);
 				}
-				value.addListener(pmStatusBinding);
+				value.addReferencedBy(pmStatusBinding);
 			} else {
 				pmStatusBinding = null;
 
@@ -1121,13 +1121,13 @@ abstract public class PropertyRecord
 			fireChange(pmDifficultyKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmDifficultyBinding);
+				oldValue.removeReferencedBy(pmDifficultyBinding);
 			}
 			if (value != null) {
 				if (pmDifficultyBinding == null) {
 					pmDifficultyBinding = new PmListener(this, pmDifficultyKey);
 				}
-				value.addListener(pmDifficultyBinding);
+				value.addReferencedBy(pmDifficultyBinding);
 			} else {
 				pmDifficultyBinding = null;
 			}
@@ -1149,13 +1149,13 @@ abstract public class PropertyRecord
 			fireChange(pmPriorityKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmPriorityBinding);
+				oldValue.removeReferencedBy(pmPriorityBinding);
 			}
 			if (value != null) {
 				if (pmPriorityBinding == null) {
 					pmPriorityBinding = new PmListener(this, pmPriorityKey);
 				}
-				value.addListener(pmPriorityBinding);
+				value.addReferencedBy(pmPriorityBinding);
 			} else {
 				pmPriorityBinding = null;
 			}
@@ -1178,13 +1178,13 @@ abstract public class PropertyRecord
 			fireChange(pmVersionKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmVersionBinding);
+				oldValue.removeReferencedBy(pmVersionBinding);
 			}
 			if (value != null) {
 				if (pmVersionBinding == null) {
 					pmVersionBinding = new PmListener(this, pmVersionKey);
 				}
-				value.addListener(pmVersionBinding);
+				value.addReferencedBy(pmVersionBinding);
 			} else {
 				pmVersionBinding = null;
 			}
@@ -1206,13 +1206,13 @@ abstract public class PropertyRecord
 			fireChange(pmIterationKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmIterationBinding);
+				oldValue.removeReferencedBy(pmIterationBinding);
 			}
 			if (value != null) {
 				if (pmIterationBinding == null) {
 					pmIterationBinding = new PmListener(this, pmIterationKey);
 				}
-				value.addListener(pmIterationBinding);
+				value.addReferencedBy(pmIterationBinding);
 			} else {
 				pmIterationBinding = null;
 			}
@@ -1234,13 +1234,13 @@ abstract public class PropertyRecord
 			fireChange(pmPhaseKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmPhaseBinding);
+				oldValue.removeReferencedBy(pmPhaseBinding);
 			}
 			if (value != null) {
 				if (pmPhaseBinding == null) {
 					pmPhaseBinding = new PmListener(this, pmPhaseKey);
 				}
-				value.addListener(pmPhaseBinding);
+				value.addReferencedBy(pmPhaseBinding);
 			} else {
 				pmPhaseBinding = null;
 			}
@@ -1262,13 +1262,13 @@ abstract public class PropertyRecord
 			fireChange(pmDisciplineKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmDisciplineBinding);
+				oldValue.removeReferencedBy(pmDisciplineBinding);
 			}
 			if (value != null) {
 				if (pmDisciplineBinding == null) {
 					pmDisciplineBinding = new PmListener(this, pmDisciplineKey);
 				}
-				value.addListener(pmDisciplineBinding);
+				value.addReferencedBy(pmDisciplineBinding);
 			} else {
 				pmDisciplineBinding = null;
 			}
@@ -1384,36 +1384,36 @@ abstract public class PropertyRecord
 		column = value;
 		if (oldValue != null) {
 			if (columnBinding != null) {
-				ModelObject[] flObjs = oldValue.toArray();
+				ModelNode2[] flObjs = oldValue.toArray();
 				int length = flObjs == null ? 0 : flObjs.length;
 				for (int i = 0; i < length; i++) {
-					flObjs[i].removeListener(columnBinding);
+					flObjs[i].removeReferencedBy(columnBinding);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelObject[] flObjsx = value.toArray();
+			ModelNode2[] flObjsx = value.toArray();
 			int length = flObjsx == null ? 0 : flObjsx.length;
 			if (length > 0 && columnBinding == null) {
 				columnBinding = getChildBinding(columnKey);
 			}
 			for (int i = 0; i < length; i++) {
-				flObjsx[i].addListener(columnBinding);
+				flObjsx[i].addReferencedBy(columnBinding);
 				ChangeTracker changeTracker = flObjsx[i].getChangeTracker();
 				if (changeTracker != null) {
 					// re-track the node, then restore its subscriptions
 					Subscription[] subscriptions = null;
 					// Same subscription save and restore as in setComments.
 					try {
-						subscriptions = flObjsx[i].getSubscriptions();
+						subscriptions = flObjsx[i].getModelViewArray();
 						changeTracker.track(flObjsx[i], false);
 						flObjsx[i].setChangeTracker(changeTracker);
 					} finally {
 						if (subscriptions != null) {
-							flObjsx[i].clearSubscriptions();
+							flObjsx[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								flObjsx[i].addSubscription(subscriptions[j]);
+								flObjsx[i].addModelView(subscriptions[j]);
 							}
 						}
 					}

@@ -140,7 +140,7 @@ public class RadioElement extends ModelElement35 {
   }
 
   @Override
-  public PropertyDescriptor createFieldDescriptor(String name){
+  public PropertyDescriptor getProperty(String name){
     // Descriptor defaults mirror the unset values buildElement leaves out (-1, 0, false, null).
     // The list descriptors take the factory stored by setChildType, so that call must come first
     // or the descriptor gets null.
@@ -191,11 +191,11 @@ public class RadioElement extends ModelElement35 {
     else if (CHECKED_KEY.equals(name))
       return new BooleanPropertyDescriptor(this, CHECKED_KEY, "Checked", true, false);
     else
-      return super.createFieldDescriptor(name);
+      return super.getProperty(name);
   }
 
   @Override
-  public ChangeListener2 getChildBinding(String name){
+  public ChangeListener2 getReferenceProperty(String name){
     // One CollectionListener is created per list key and then reused. setComments, setVoices and
     // setReferences obtain it through here when a list with children arrives.
     if (COMMENTS_KEY.equals(name)){
@@ -214,14 +214,14 @@ public class RadioElement extends ModelElement35 {
       return referencesBinding;
     }
     else
-      return super.getChildBinding(name);
+      return super.getReferenceProperty(name);
   }
 
   @Override
-  protected XmlElement buildElement(WriteContext destination) throws IOException{
+  protected XmlElement buildSaveStateInner(WriteContext destination) throws IOException{
     // Optional values are written only when they differ from their unset value. Example:
     // qualityScore -1, userIdLastNumericValue 0 and checked false produce no attribute at all.
-    XmlElement element = super.buildElement(destination);
+    XmlElement element = super.buildSaveStateInner(destination);
     if (elementId != null)
       writeString(element, ELEMENT_ID_KEY, elementId);
     if (value != null)
@@ -360,7 +360,7 @@ public class RadioElement extends ModelElement35 {
   }
 
   @Override
-  public boolean setStringField(String field, String value){
+  public boolean setStringProperty(String field, String value){
     if (ELEMENT_ID_KEY.equals(field)){
       setElementId(value);
       return true;
@@ -404,11 +404,11 @@ public class RadioElement extends ModelElement35 {
       return true;
     }
     else
-      return super.setStringField(field, value);
+      return super.setStringProperty(field, value);
   }
 
   @Override
-  public String getStringField(String field){
+  public String getPropertyValue(String field){
     // Int and boolean fields are returned as text. Example: an unset score reads "-1" and an
     // unchecked element reads "false". setStringField does not take these keys and passes them to
     // super.
@@ -439,11 +439,11 @@ public class RadioElement extends ModelElement35 {
     else if (CHECKED_KEY.equals(field))
       return String.valueOf(isChecked());
     else
-      return super.getStringField(field);
+      return super.getPropertyValue(field);
   }
 
   @Override
-  public boolean setIntField(String field, int value){
+  public boolean setIntProperty(String field, int value){
     if (QUALITY_SCORE_KEY.equals(field)){
       setQualityScore(value);
       return true;
@@ -453,21 +453,21 @@ public class RadioElement extends ModelElement35 {
       return true;
     }
     else
-      return super.setIntField(field, value);
+      return super.setIntProperty(field, value);
   }
 
   @Override
-  public int getIntField(String field){
+  public int getIntProperty(String field){
     if (QUALITY_SCORE_KEY.equals(field))
       return getQualityScore();
     else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(field))
       return getUserIdLastNumericValue();
     else
-      return super.getIntField(field);
+      return super.getIntProperty(field);
   }
 
   @Override
-  public boolean setObjectField(String field, ElementReference value){
+  public boolean setCollectionProperty(String field, ElementReference value){
     if (COMMENTS_KEY.equals(field)){
       // A non-null value must be an ElementList3, and it is wrapped in a new list of the field's
       // own type. Null clears the list and disposes the old one.
@@ -483,11 +483,11 @@ public class RadioElement extends ModelElement35 {
       return true;
     }
     else
-      return super.setObjectField(field, value);
+      return super.setCollectionProperty(field, value);
   }
 
   @Override
-  public ElementReference getObjectField(String field){
+  public ElementReference getCollectionProperty(String field){
     // These go through the getters, so asking for a list that is absent creates an empty one.
     if (COMMENTS_KEY.equals(field))
       return getComments();
@@ -496,11 +496,11 @@ public class RadioElement extends ModelElement35 {
     else if (REFERENCES_KEY.equals(field))
       return getReferences();
     else
-      return super.getObjectField(field);
+      return super.getCollectionProperty(field);
   }
 
   @Override
-  public boolean putObjectField(String field, ElementReference value){
+  public boolean addCollectionProperty(String field, ElementReference value){
     // Behaves the same as setObjectField for the list keys.
     if (COMMENTS_KEY.equals(field)){
       setComments(value == null? null : new CommentList((ElementList3)value));
@@ -515,11 +515,11 @@ public class RadioElement extends ModelElement35 {
       return true;
     }
     else
-      return super.putObjectField(field, value);
+      return super.addCollectionProperty(field, value);
   }
 
   @Override
-  public ElementReference getObjectFieldOrNull(String field){
+  public ElementReference getListProperty(String field){
     if (COMMENTS_KEY.equals(field))
       return getComments();
     else if (VOICES_KEY.equals(field))
@@ -527,11 +527,11 @@ public class RadioElement extends ModelElement35 {
     else if (REFERENCES_KEY.equals(field))
       return getReferences();
     else
-      return super.getObjectFieldOrNull(field);
+      return super.getListProperty(field);
   }
 
   @Override
-  public boolean setChildElement(String field, ModelNode2 child){
+  public boolean setElementProperty(String field, ModelNode2 child){
     if (PM_STATUS_KEY.equals(field)){
       // The cast throws ClassCastException if the child is not of the field's type.
       setPmStatus((PmStatus)child);
@@ -562,11 +562,11 @@ public class RadioElement extends ModelElement35 {
       return true;
     }
     else
-      return super.setChildElement(field, child);
+      return super.setElementProperty(field, child);
   }
 
   @Override
-  public ModelNode2 getChildElement(String field){
+  public ModelNode2 getElementProperty(String field){
     if (PM_STATUS_KEY.equals(field))
       return getPmStatus();
     else if (PM_DIFFICULTY_KEY.equals(field))
@@ -582,47 +582,47 @@ public class RadioElement extends ModelElement35 {
     else if (PM_DISCIPLINE_KEY.equals(field))
       return getPmDiscipline();
     else
-      return super.getChildElement(field);
+      return super.getElementProperty(field);
   }
 
   @Override
-  public boolean setDocumentationField(String field, String value){
+  public boolean setStringPropertyB(String field, String value){
     if (DOCUMENTATION_KEY.equals(field)){
       setDocumentation(value);
       return true;
     }
     else
-      return super.setDocumentationField(field, value);
+      return super.setStringPropertyB(field, value);
   }
 
   @Override
-  public String getDocumentationField(String field, boolean resolve){
+  public String getStringPropertyFlag(String field, boolean resolve){
     if (DOCUMENTATION_KEY.equals(field))
       return getDocumentation(resolve);
     else
-      return super.getDocumentationField(field, resolve);
+      return super.getStringPropertyFlag(field, resolve);
   }
 
   @Override
-  public boolean setCheckedField(String field, boolean value){
+  public boolean setBooleanProperty(String field, boolean value){
     if (CHECKED_KEY.equals(field)){
       setChecked(value);
       return true;
     }
     else
-      return super.setCheckedField(field, value);
+      return super.setBooleanProperty(field, value);
   }
 
   @Override
-  public boolean isCheckedField(String field){
+  public boolean isBooleanFlag(String field){
     if (CHECKED_KEY.equals(field))
       return isChecked();
     else
-      return super.isCheckedField(field);
+      return super.isBooleanFlag(field);
   }
 
   @Override
-  public void setChildType(String childName, ElementFactory5 childType){
+  public void onChange(String childName, ElementFactory5 childType){
     if (COMMENTS_KEY.equals(childName))
       commentsType = childType;
     else if (VOICES_KEY.equals(childName))
@@ -630,7 +630,7 @@ public class RadioElement extends ModelElement35 {
     else if (REFERENCES_KEY.equals(childName))
       referencesType = childType;
     else
-      super.setChildType(childName, childType);
+      super.onChange(childName, childType);
   }
 
 
@@ -756,7 +756,7 @@ public class RadioElement extends ModelElement35 {
       // The binding is fetched only when there are children to attach it to. An empty list leaves
       // it as it is.
       if (childrenLength > 0 && commentsBinding == null)
-        commentsBinding = getChildBinding(COMMENTS_KEY);
+        commentsBinding = getReferenceProperty(COMMENTS_KEY);
       for (int i = 0; i < childrenLength; ++i){
         children[i].addReferencedBy(commentsBinding);
         ChangeTracker changeTracker = children[i].getDirectRepository();
@@ -885,7 +885,7 @@ public class RadioElement extends ModelElement35 {
       ModelNode2[] children = voices.getChildren();
       int childrenLength = children == null? 0 : children.length;
       if (childrenLength > 0 && voicesBinding == null)
-        voicesBinding = getChildBinding(VOICES_KEY);
+        voicesBinding = getReferenceProperty(VOICES_KEY);
       for (int i = 0; i < childrenLength; ++i){
         children[i].addReferencedBy(voicesBinding);
         ChangeTracker changeTracker = children[i].getDirectRepository();
@@ -956,7 +956,7 @@ public class RadioElement extends ModelElement35 {
       ModelNode2[] children = references.getChildren();
       int childrenLength = children == null? 0 : children.length;
       if (childrenLength > 0 && referencesBinding == null)
-        referencesBinding = getChildBinding(REFERENCES_KEY);
+        referencesBinding = getReferenceProperty(REFERENCES_KEY);
       for (int i = 0; i < childrenLength; ++i){
         children[i].addReferencedBy(referencesBinding);
         ChangeTracker changeTracker = children[i].getDirectRepository();

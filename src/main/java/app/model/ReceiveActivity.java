@@ -78,8 +78,8 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	 * Both values are taken from Defaults once per instance, at construction. readChildren later
 	 * overwrites both, with null when the attribute is absent.
 	 */
-	private String pmAuthor = Defaults.getInstance().getAuthor();
-	private String pmCreateDateTime = Defaults.getInstance().getCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -100,7 +100,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		super(type);
 		// Every instance reports the element kind "Receive", whatever ElementType it was built
 		// with.
-		setElementKind("Receive");
+		setMetaValue("Receive");
 	}
 
 	/**
@@ -122,24 +122,24 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		this.implementation = value;
 		// The event goes out before the listener moves from the old node to the new one, so
 		// handlers see the new field value while the old node is still subscribed.
-		beginChange();
-		firePropertyChange(IMPLEMENTATION, oldValue, value);
-		endChange();
+		commitChange();
+		fireChange(IMPLEMENTATION, oldValue, value);
+		registerChange();
 		if (oldValue != null)
-			oldValue.removeListener(this.implementationListener);
+			oldValue.removeReferencedBy(this.implementationListener);
 		if (value != null) {
 			// One listener instance is created lazily and reused across values. It is dropped only
 			// when the implementation is cleared.
 			if (this.implementationListener == null)
 				this.implementationListener = new TaggedValueListener(this, IMPLEMENTATION);
-			value.addListener(this.implementationListener);
+			value.addReferencedBy(this.implementationListener);
 			// When the new value carries a change tracker, the tracker is attached to it and added
 			// as one of its listeners. The Pm, message, partner link, operation and variable
 			// setters do not do this.
 			ChangeTracker t = value.getChangeTracker();
 			if (t != null) {
 				t.attach(value, false);
-				value.addListener(t);
+				value.addReferencedBy(t);
 			}
 		}
 		else
@@ -200,9 +200,9 @@ public abstract class ReceiveActivity extends ModelElement35 {
         else if (PM_DISCIPLINE.equals(propertyName))
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[] { "PMDiscipline" });
         else if (PM_AUTHOR.equals(propertyName))
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, Defaults.getInstance().getAuthor());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         else if (PM_CREATE_DATE_TIME.equals(propertyName))
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, Defaults.getInstance().getCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         else if (PM_LAST_MODIFIED.equals(propertyName))
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         else if (USER_ID.equals(propertyName))
@@ -230,7 +230,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	  * @return a client change listener
 	  */
 	@Override
-	public ChangeListener2 getListener(String locator) {
+	public ChangeListener2 getReferenceProperty(String locator) {
 		// Each listener is created on first request and then cached. The collection setters fetch
 		// it here, so members are subscribed and later unsubscribed with the same instance.
 		if (CORRELATIONS.equals(locator)) {
@@ -253,7 +253,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 				this.commentsListener = new CollectionListener(this, COMMENTS);
 			return this.commentsListener;
 		}
-		return super.getListener(locator);
+		return super.getReferenceProperty(locator);
 	}
 
 	/**
@@ -262,68 +262,68 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	  * @return the element written
 	  */
 	@Override
-	protected XmlElement serialize(WriteContext out) throws IOException {
-		XmlElement e = super.serialize(out);
+	protected XmlElement buildSaveStateInner(WriteContext out) throws IOException {
+		XmlElement e = super.buildSaveStateInner(out);
         if (this.implementation != null)
-            writeElement(e, out, IMPLEMENTATION, this.implementation, true);
+            writeChild(e, out, IMPLEMENTATION, this.implementation, true);
         // Values equal to their initial value are skipped: a quality score of -1, a user ID
         // counter of 0, and instantiate false. On read the current value is the default, so
         // skipping is lossless only while the field initializers stay as they are.
         if (this.qualityScore != -1)
-            writeAttribute(e, QUALITY_SCORE, this.qualityScore);
+            writeInt(e, QUALITY_SCORE, this.qualityScore);
         if (this.qualityReason != null)
-            writeAttribute(e, QUALITY_REASON, this.qualityReason);
+            writeString(e, QUALITY_REASON, this.qualityReason);
         if (this.comments != null)
-            writeElement(e, out, COMMENTS, this.comments, true);
+            writeChild(e, out, COMMENTS, this.comments, true);
         if (this.documentation != null)
-            writeAttribute(e, DOCUMENTATION, this.documentation);
+            writeString(e, DOCUMENTATION, this.documentation);
         // Written unless it equals "", its initial value; a null value also passes this check.
         if (this.documentationPlain == null || !this.documentationPlain.equals(""))
-            writeAttribute(e, "documentation_plain", this.documentationPlain);
+            writeString(e, "documentation_plain", this.documentationPlain);
         if (this.voices != null)
-            writeElement(e, out, VOICES, this.voices, true);
+            writeChild(e, out, VOICES, this.voices, true);
         if (this.references != null)
-            writeElement(e, out, REFERENCES, this.references, true);
+            writeChild(e, out, REFERENCES, this.references, true);
         if (this.transitFrom != null)
-            writeAttribute(e, TRANSIT_FROM, this.transitFrom);
+            writeString(e, TRANSIT_FROM, this.transitFrom);
         if (this.transitTo != null)
-            writeAttribute(e, TRANSIT_TO, this.transitTo);
+            writeString(e, TRANSIT_TO, this.transitTo);
         if (this.pmStatus != null)
-            writeElement(e, out, PM_STATUS, this.pmStatus, false);
+            writeChild(e, out, PM_STATUS, this.pmStatus, false);
         if (this.pmDifficulty != null)
-            writeElement(e, out, PM_DIFFICULTY, this.pmDifficulty, false);
+            writeChild(e, out, PM_DIFFICULTY, this.pmDifficulty, false);
         if (this.pmPriority != null)
-            writeElement(e, out, PM_PRIORITY, this.pmPriority, false);
+            writeChild(e, out, PM_PRIORITY, this.pmPriority, false);
         if (this.pmVersion != null)
-            writeElement(e, out, PM_VERSION, this.pmVersion, false);
+            writeChild(e, out, PM_VERSION, this.pmVersion, false);
         if (this.pmIteration != null)
-            writeElement(e, out, PM_ITERATION, this.pmIteration, false);
+            writeChild(e, out, PM_ITERATION, this.pmIteration, false);
         if (this.pmPhase != null)
-            writeElement(e, out, PM_PHASE, this.pmPhase, false);
+            writeChild(e, out, PM_PHASE, this.pmPhase, false);
         if (this.pmDiscipline != null)
-            writeElement(e, out, PM_DISCIPLINE, this.pmDiscipline, false);
+            writeChild(e, out, PM_DISCIPLINE, this.pmDiscipline, false);
         // Author and creation time are written with no skip condition, even when null, unlike the
         // optional attributes around them.
-        writeAttribute(e, PM_AUTHOR, this.pmAuthor);
-        writeAttribute(e, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+        writeString(e, PM_AUTHOR, this.pmAuthor);
+        writeString(e, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
         if (this.pmLastModified != null)
-            writeAttribute(e, PM_LAST_MODIFIED, this.pmLastModified);
+            writeString(e, PM_LAST_MODIFIED, this.pmLastModified);
         if (this.userID != null)
-            writeAttribute(e, USER_ID, this.userID);
+            writeString(e, USER_ID, this.userID);
         if (this.userIDLastNumericValue != 0)
-            writeAttribute(e, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
+            writeInt(e, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
         if (this.message != null)
-            writeElement(e, out, MESSAGE, this.message, false);
+            writeChild(e, out, MESSAGE, this.message, false);
         if (this.instantiate)
-            writeAttribute(e, INSTANTIATE, this.instantiate);
+            writeBoolean(e, INSTANTIATE, this.instantiate);
         if (this.partnerLink != null)
-            writeElement(e, out, PARTNER_LINK, this.partnerLink, false);
+            writeChild(e, out, PARTNER_LINK, this.partnerLink, false);
         if (this.operation != null)
-            writeElement(e, out, OPERATION, this.operation, false);
+            writeChild(e, out, OPERATION, this.operation, false);
         if (this.variable != null)
-            writeElement(e, out, VARIABLE, this.variable, false);
+            writeChild(e, out, VARIABLE, this.variable, false);
         if (this.correlations != null)
-            writeElement(e, out, CORRELATIONS, this.correlations, true);
+            writeChild(e, out, CORRELATIONS, this.correlations, true);
 		return e;
 	}
 
@@ -334,24 +334,24 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	  * @param opts the read options
 	  */
 	@Override
-	protected void readChildren(XmlElement e, ReadContext in, ReadOptions opts) throws IOException, ParseException {
-		super.readChildren(e, in, opts);
+	protected void loadExtras(XmlElement e, ReadContext in, ReadOptions opts) throws IOException, ParseException {
+		super.loadExtras(e, in, opts);
         // The current implementation is passed as the default, and only a non-null result is
         // applied, so a missing element leaves the existing implementation in place.
         // setImplementation still drops a value whose type name is not one of its three allowed
         // names.
-        ModelNode2 implement = readElement(e, in, IMPLEMENTATION, this.implementation, true, opts);
+        ModelNode2 implement = readChild(e, in, IMPLEMENTATION, this.implementation, true, opts);
         if (implement != null)
             setImplementation(implement);
 		// Attributes are read with the current value as the default, so an absent attribute leaves
 		// the field unchanged and fires no event.
-		setQualityScore(readAttribute(e, QUALITY_SCORE, this.qualityScore));
-		setQualityReason(readAttribute(e, QUALITY_REASON, this.qualityReason));
+		setQualityScore(readInt(e, QUALITY_SCORE, this.qualityScore));
+		setQualityReason(readString(e, QUALITY_REASON, this.qualityReason));
 		{
 			// A missing Comments element yields null and clears the collection, with a change
 			// event. Otherwise a fresh list replaces the old one, which setComments releases, and
 			// the members read are then added to it one by one.
-			ModelNode2[] cs = readElement(e, in, COMMENTS, (ModelNode2[])null, true, opts);
+			ModelNode2[] cs = readChild(e, in, COMMENTS, (ModelNode2[])null, true, opts);
 			if (cs == null)
 				setComments((CommentList)null);
 			else {
@@ -361,10 +361,10 @@ public abstract class ReceiveActivity extends ModelElement35 {
 					this.comments.add(cs[i]);
 			}
 		}
-		setDocumentation(readAttribute(e, DOCUMENTATION, this.documentation));
-		setDocumentationPlain(readAttribute(e, "documentation_plain", this.documentationPlain));
+		setDocumentation(readString(e, DOCUMENTATION, this.documentation));
+		setDocumentationPlain(readString(e, "documentation_plain", this.documentationPlain));
 		{
-			ModelNode2[] vs = readElement(e, in, VOICES, (ModelNode2[])null, true, opts);
+			ModelNode2[] vs = readChild(e, in, VOICES, (ModelNode2[])null, true, opts);
 			if (vs == null)
 				setVoices((VoiceList)null);
 			else {
@@ -375,7 +375,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			}
 		}
 		{
-			ModelNode2[] rs = readElement(e, in, REFERENCES, (ModelNode2[])null, true, opts);
+			ModelNode2[] rs = readChild(e, in, REFERENCES, (ModelNode2[])null, true, opts);
 			if (rs == null)
 				setReferences((ReferenceList)null);
 			else {
@@ -385,19 +385,19 @@ public abstract class ReceiveActivity extends ModelElement35 {
 					this.references.add(rs[i]);
 			}
 		}
-		setTransitFrom(readAttribute(e, TRANSIT_FROM, this.transitFrom));
-		setTransitTo(readAttribute(e, TRANSIT_TO, this.transitTo));
+		setTransitFrom(readString(e, TRANSIT_FROM, this.transitFrom));
+		setTransitTo(readString(e, TRANSIT_TO, this.transitTo));
 		// Author and creation time are read with a null default, unlike the other attributes here.
 		// A file without them therefore sets both to null and replaces the values taken from
 		// Defaults at construction, instead of keeping them.
-		setPmAuthor(readAttribute(e, PM_AUTHOR, (String)null));
-		setPmCreateDateTime(readAttribute(e, PM_CREATE_DATE_TIME, (String)null));
-		setPmLastModified(readAttribute(e, PM_LAST_MODIFIED, this.pmLastModified));
-		setUserID(readAttribute(e, USER_ID, this.userID));
-		setUserIDLastNumericValue(readAttribute(e, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue));
-		setInstantiate(readAttribute(e, INSTANTIATE, this.instantiate));
+		setPmAuthor(readString(e, PM_AUTHOR, (String)null));
+		setPmCreateDateTime(readString(e, PM_CREATE_DATE_TIME, (String)null));
+		setPmLastModified(readString(e, PM_LAST_MODIFIED, this.pmLastModified));
+		setUserID(readString(e, USER_ID, this.userID));
+		setUserIDLastNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue));
+		setInstantiate(readBoolean(e, INSTANTIATE, this.instantiate));
 		{
-			ModelNode2[] cs = readElement(e, in, CORRELATIONS, (ModelNode2[])null, true, opts);
+			ModelNode2[] cs = readChild(e, in, CORRELATIONS, (ModelNode2[])null, true, opts);
 			if (cs == null)
 				setCorrelations((CorrelationList)null);
 			else {
@@ -415,37 +415,37 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		// Single references are read here rather than in readChildren. Only a non-null result is
 		// applied, so an absent element never clears a reference that is already set. Each cast
 		// throws ClassCastException if the element read is of another class.
-		PmStatus pmStatus = (PmStatus)readElement(e, in, PM_STATUS, this.pmStatus, false, opts);
+		PmStatus pmStatus = (PmStatus)readChild(e, in, PM_STATUS, this.pmStatus, false, opts);
 		if (pmStatus != null)
 			setPmStatus(pmStatus);
-		PmDifficulty pmDifficulty = (PmDifficulty)readElement(e, in, PM_DIFFICULTY, this.pmDifficulty, false, opts);
+		PmDifficulty pmDifficulty = (PmDifficulty)readChild(e, in, PM_DIFFICULTY, this.pmDifficulty, false, opts);
 		if (pmDifficulty != null)
 			setPmDifficulty(pmDifficulty);
-		PmPriority pmPriority = (PmPriority)readElement(e, in, PM_PRIORITY, this.pmPriority, false, opts);
+		PmPriority pmPriority = (PmPriority)readChild(e, in, PM_PRIORITY, this.pmPriority, false, opts);
 		if (pmPriority != null)
 			setPmPriority(pmPriority);
-		PmVersion pmVersion = (PmVersion)readElement(e, in, PM_VERSION, this.pmVersion, false, opts);
+		PmVersion pmVersion = (PmVersion)readChild(e, in, PM_VERSION, this.pmVersion, false, opts);
 		if (pmVersion != null)
 			setPmVersion(pmVersion);
-		PmIteration pmIteration = (PmIteration)readElement(e, in, PM_ITERATION, this.pmIteration, false, opts);
+		PmIteration pmIteration = (PmIteration)readChild(e, in, PM_ITERATION, this.pmIteration, false, opts);
 		if (pmIteration != null)
 			setPmIteration(pmIteration);
-		PmPhase pmPhase = (PmPhase)readElement(e, in, PM_PHASE, this.pmPhase, false, opts);
+		PmPhase pmPhase = (PmPhase)readChild(e, in, PM_PHASE, this.pmPhase, false, opts);
 		if (pmPhase != null)
 			setPmPhase(pmPhase);
-		PmDiscipline pmDiscipline = (PmDiscipline)readElement(e, in, PM_DISCIPLINE, this.pmDiscipline, false, opts);
+		PmDiscipline pmDiscipline = (PmDiscipline)readChild(e, in, PM_DISCIPLINE, this.pmDiscipline, false, opts);
 		if (pmDiscipline != null)
 			setPmDiscipline(pmDiscipline);
-		ProcessMessage message = (ProcessMessage)readElement(e, in, MESSAGE, this.message, false, opts);
+		ProcessMessage message = (ProcessMessage)readChild(e, in, MESSAGE, this.message, false, opts);
 		if (message != null)
 			setMessage(message);
-        ModelNode2 partnerLink = readElement(e, in, PARTNER_LINK, this.partnerLink, false, opts);
+        ModelNode2 partnerLink = readChild(e, in, PARTNER_LINK, this.partnerLink, false, opts);
         if (partnerLink != null)
             setPartnerLink(partnerLink);
-        ModelNode2 operation = readElement(e, in, OPERATION, this.operation, false, opts);
+        ModelNode2 operation = readChild(e, in, OPERATION, this.operation, false, opts);
         if (operation != null)
             setOperation(operation);
-        Variable variable = (Variable)readElement(e, in, VARIABLE, this.variable, false, opts);
+        Variable variable = (Variable)readChild(e, in, VARIABLE, this.variable, false, opts);
         if (variable != null)
             setVariable(variable);
 	}
@@ -586,7 +586,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		// would. Each member is cast to ModelElement35, and the first member owned by a diagram
 		// ends the search.
 		if (this.correlations != null) {
-			Iterator i = this.correlations.elementIterator();
+			Iterator i = this.correlations.iterator();
 			while (i.hasNext()) {
 				ModelElement35 e = (ModelElement35)i.next();
 				if (e.isOwnedByDiagram())
@@ -594,7 +594,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			}
 		}
 		if (this.references != null) {
-			Iterator i = this.references.elementIterator();
+			Iterator i = this.references.iterator();
 			while (i.hasNext()) {
 				ModelElement35 e = (ModelElement35)i.next();
 				if (e.isOwnedByDiagram())
@@ -602,7 +602,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			}
 		}
 		if (this.voices != null) {
-			Iterator i = this.voices.elementIterator();
+			Iterator i = this.voices.iterator();
 			while (i.hasNext()) {
 				ModelElement35 e = (ModelElement35)i.next();
 				if (e.isOwnedByDiagram())
@@ -610,7 +610,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			}
 		}
 		if (this.comments != null) {
-			Iterator i = this.comments.elementIterator();
+			Iterator i = this.comments.iterator();
 			while (i.hasNext()) {
 				ModelElement35 e = (ModelElement35)i.next();
 				if (e.isOwnedByDiagram())
@@ -873,10 +873,10 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	}
 
 	@Override
-	public String getDocumentationText(String id, boolean plainFlag) {
+	public String getStringPropertyFlag(String id, boolean plainFlag) {
 		if (DOCUMENTATION.equals(id))
 			return getDocumentation(plainFlag);
-		return super.getDocumentationText(id, plainFlag);
+		return super.getStringPropertyFlag(id, plainFlag);
 	}
 
 	/**
@@ -906,9 +906,9 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		if (this.qualityScore != qualityScore) {
 			int oldQualityScore = this.qualityScore;
 			this.qualityScore = qualityScore;
-			beginChange();
-			firePropertyChange(QUALITY_SCORE, oldQualityScore, qualityScore);
-			endChange();
+			commitChange();
+			fireChange(QUALITY_SCORE, oldQualityScore, qualityScore);
+			registerChange();
 		}
 	}
 
@@ -931,9 +931,9 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		 if (this.qualityReason != qualityReason && (this.qualityReason == null || !this.qualityReason.equals(qualityReason))) {
 			String oldQualityReason = this.qualityReason;
 			this.qualityReason = qualityReason;
-			beginChange();
-			firePropertyChange(QUALITY_REASON, (Object)oldQualityReason, (Object)qualityReason);
-			endChange();
+			commitChange();
+			fireChange(QUALITY_REASON, (Object)oldQualityReason, (Object)qualityReason);
+			registerChange();
 		}
 	}
 
@@ -982,7 +982,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 				ModelNode2[] elements = oldCollection.getElements();
 				int n = elements == null ? 0 : elements.length;
 				for (int i = 0; i < n; i++)
-					elements[i].removeListener(this.commentsListener);
+					elements[i].removeReferencedBy(this.commentsListener);
 			}
 			oldCollection.release();
 		}
@@ -992,10 +992,10 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			// The shared listener is fetched only once there are members to subscribe. An empty
 			// collection leaves it as it was, possibly null.
 			if (n > 0 && this.commentsListener == null) {
-				this.commentsListener = getListener(COMMENTS);
+				this.commentsListener = getReferenceProperty(COMMENTS);
 			}
 			for (int i = 0; i < n; i++) {
-				elements[i].addListener(this.commentsListener);
+				elements[i].addReferencedBy(this.commentsListener);
 				ChangeTracker t = elements[i].getChangeTracker();
 				if (t != null) {
 					Subscription[] subscriptions = null;
@@ -1003,32 +1003,32 @@ public abstract class ReceiveActivity extends ModelElement35 {
 					// member, so the restore in finally re-adds that listener too. The restore
 					// runs even if attach throws.
 					try {
-						subscriptions = elements[i].getSubscriptions();
+						subscriptions = elements[i].getModelViewArray();
 						t.attach(elements[i], false);
-						elements[i].addListener(t);
+						elements[i].addReferencedBy(t);
 					}
 					finally {
 						// restore the subscriptions held before the tracker was attached
 						if (subscriptions != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
-								elements[i].addListener(subscriptions[j]);
+								elements[i].addReferencedBy(subscriptions[j]);
 						}
 					}
 				}
 			}
 			// setOwner runs after every member is subscribed, and it also runs for an empty
 			// collection.
-			newCollection.setOwner(this, COMMENTS, true);
+			newCollection.attach(this, COMMENTS, true);
 		}
 		else
 			this.commentsListener = null;
 		// ensureComments passes false, so creating the collection lazily from a getter fires no
 		// event.
 		if (notify) {
-			beginChange();
-			firePropertyChange(COMMENTS, oldCollection, newCollection);
-			endChange();
+			commitChange();
+			fireChange(COMMENTS, oldCollection, newCollection);
+			registerChange();
 		}
 	}
 
@@ -1049,13 +1049,13 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		 if (this.documentation != documentation && (this.documentation == null || !this.documentation.equals(documentation))) {
 			String oldDocumentation = this.documentation;
 			this.documentation = documentation;
-			beginChange();
-			firePropertyChange(DOCUMENTATION, (Object)oldDocumentation, (Object)documentation);
-			endChange();
+			commitChange();
+			fireChange(DOCUMENTATION, (Object)oldDocumentation, (Object)documentation);
+			registerChange();
 			// A second event under "htmlDocumentation" follows, outside the begin/end pair. Its
 			// fixed old value false and new value true always differ, so it is never suppressed as
 			// a no-change event.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1075,7 +1075,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		// converted through TextUtils.plainToHtml when plainFlag is true, returned as is when
 		// false. For example, with documentation null and plain text "a", false returns "a" and
 		// true returns the HTML form of "a".
-		return plainFlag ? TextUtils.plainToHtml(this.documentationPlain) : this.documentationPlain;
+		return plainFlag ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
 	}
 
 	/**
@@ -1086,12 +1086,12 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		 if (this.documentationPlain != documentation && (this.documentationPlain == null || !this.documentationPlain.equals(documentation))) {
 			String oldDocumentationPlain = this.documentationPlain;
 			this.documentationPlain = documentation;
-			beginChange();
+			commitChange();
 			// The plain setter fires under the DOCUMENTATION name. Listeners on that name
 			// therefore see changes to either field and cannot tell them apart by property name.
-			firePropertyChange(DOCUMENTATION, (Object)oldDocumentationPlain, (Object)documentation);
-			endChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange(DOCUMENTATION, (Object)oldDocumentationPlain, (Object)documentation);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1134,7 +1134,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 				ModelNode2[] elements = oldCollection.getElements();
 				int n = elements == null ? 0 : elements.length;
 				for (int i = 0; i < n; i++)
-					elements[i].removeListener(this.voicesListener);
+					elements[i].removeReferencedBy(this.voicesListener);
 			}
 			oldCollection.release();
 		}
@@ -1142,35 +1142,35 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			ModelNode2[] elements = newCollection.getElements();
 			int n = elements == null ? 0 : elements.length;
 			if (n > 0 && this.voicesListener == null) {
-				this.voicesListener = getListener(VOICES);
+				this.voicesListener = getReferenceProperty(VOICES);
 			}
 			for (int i = 0; i < n; i++) {
-				elements[i].addListener(this.voicesListener);
+				elements[i].addReferencedBy(this.voicesListener);
 				ChangeTracker t = elements[i].getChangeTracker();
 				if (t != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = elements[i].getSubscriptions();
+						subscriptions = elements[i].getModelViewArray();
 						t.attach(elements[i], false);
-						elements[i].addListener(t);
+						elements[i].addReferencedBy(t);
 					}
 					finally {
 						if (subscriptions != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
-								elements[i].addListener(subscriptions[j]);
+								elements[i].addReferencedBy(subscriptions[j]);
 						}
 					}
 				}
 			}
-			newCollection.setOwner(this, VOICES, true);
+			newCollection.attach(this, VOICES, true);
 		}
 		else
 			this.voicesListener = null;
 		if (notify) {
-			beginChange();
-			firePropertyChange(VOICES, oldCollection, newCollection);
-			endChange();
+			commitChange();
+			fireChange(VOICES, oldCollection, newCollection);
+			registerChange();
 		}
 	}
 
@@ -1214,7 +1214,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 				ModelNode2[] elements = oldCollection.getElements();
 				int n = elements == null ? 0 : elements.length;
 				for (int i = 0; i < n; i++)
-					elements[i].removeListener(this.referencesListener);
+					elements[i].removeReferencedBy(this.referencesListener);
 			}
 			oldCollection.release();
 		}
@@ -1222,35 +1222,35 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			ModelNode2[] elements = newCollection.getElements();
 			int n = elements == null ? 0 : elements.length;
 			if (n > 0 && this.referencesListener == null) {
-				this.referencesListener = getListener(REFERENCES);
+				this.referencesListener = getReferenceProperty(REFERENCES);
 			}
 			for (int i = 0; i < n; i++) {
-				elements[i].addListener(this.referencesListener);
+				elements[i].addReferencedBy(this.referencesListener);
 				ChangeTracker t = elements[i].getChangeTracker();
 				if (t != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = elements[i].getSubscriptions();
+						subscriptions = elements[i].getModelViewArray();
 						t.attach(elements[i], false);
-						elements[i].addListener(t);
+						elements[i].addReferencedBy(t);
 					}
 					finally {
 						if (subscriptions != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
-								elements[i].addListener(subscriptions[j]);
+								elements[i].addReferencedBy(subscriptions[j]);
 						}
 					}
 				}
 			}
-			newCollection.setOwner(this, REFERENCES, true);
+			newCollection.attach(this, REFERENCES, true);
 		}
 		else
 			this.referencesListener = null;
 		if (notify) {
-			beginChange();
-			firePropertyChange(REFERENCES, oldCollection, newCollection);
-			endChange();
+			commitChange();
+			fireChange(REFERENCES, oldCollection, newCollection);
+			registerChange();
 		}
 	}
 
@@ -1271,9 +1271,9 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		 if (this.transitFrom != transitFrom && (this.transitFrom == null || !this.transitFrom.equals(transitFrom))) {
 			String oldTransitFrom = this.transitFrom;
 			this.transitFrom = transitFrom;
-			beginChange();
-			firePropertyChange(TRANSIT_FROM, (Object)oldTransitFrom, (Object)transitFrom);
-			endChange();
+			commitChange();
+			fireChange(TRANSIT_FROM, (Object)oldTransitFrom, (Object)transitFrom);
+			registerChange();
 		}
 	}
 
@@ -1293,9 +1293,9 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		 if (this.transitTo != transitTo && (this.transitTo == null || !this.transitTo.equals(transitTo))) {
 			String oldTransitTo = this.transitTo;
 			this.transitTo = transitTo;
-			beginChange();
-			firePropertyChange(TRANSIT_TO, (Object)oldTransitTo, (Object)transitTo);
-			endChange();
+			commitChange();
+			fireChange(TRANSIT_TO, (Object)oldTransitTo, (Object)transitTo);
+			registerChange();
 		}
 	}
 
@@ -1318,17 +1318,17 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			return;
 		PmStatus oldPmStatus = this.pmStatus;
 		this.pmStatus = pmStatus;
-		beginChange();
-		firePropertyChange(PM_STATUS, oldPmStatus, pmStatus);
-		endChange();
+		commitChange();
+		fireChange(PM_STATUS, oldPmStatus, pmStatus);
+		registerChange();
 		if (oldPmStatus != null)
-			oldPmStatus.removeListener(this.pmStatusListener);
+			oldPmStatus.removeReferencedBy(this.pmStatusListener);
 		if (pmStatus != null) {
 				// The PmListener is created once and reused across values. It is dropped only when
 				// the reference is cleared.
 				if (this.pmStatusListener == null)
 					this.pmStatusListener = new PmListener(this, PM_STATUS);
-				pmStatus.addListener(this.pmStatusListener);
+				pmStatus.addReferencedBy(this.pmStatusListener);
 		}
 		else
 			this.pmStatusListener = null;
@@ -1351,15 +1351,15 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			return;
 		PmDifficulty oldPmDifficulty = this.pmDifficulty;
 		this.pmDifficulty = pmDifficulty;
-		beginChange();
-		firePropertyChange(PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
-		endChange();
+		commitChange();
+		fireChange(PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
+		registerChange();
 		if (oldPmDifficulty != null)
-			oldPmDifficulty.removeListener(this.pmDifficultyListener);
+			oldPmDifficulty.removeReferencedBy(this.pmDifficultyListener);
 		if (pmDifficulty != null) {
 				if (this.pmDifficultyListener == null)
 					this.pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
-				pmDifficulty.addListener(this.pmDifficultyListener);
+				pmDifficulty.addReferencedBy(this.pmDifficultyListener);
 		}
 		else
 			this.pmDifficultyListener = null;
@@ -1382,15 +1382,15 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			return;
 		PmPriority oldPmPriority = this.pmPriority;
 		this.pmPriority = pmPriority;
-		beginChange();
-		firePropertyChange(PM_PRIORITY, oldPmPriority, pmPriority);
-		endChange();
+		commitChange();
+		fireChange(PM_PRIORITY, oldPmPriority, pmPriority);
+		registerChange();
 		if (oldPmPriority != null)
-			oldPmPriority.removeListener(this.pmPriorityListener);
+			oldPmPriority.removeReferencedBy(this.pmPriorityListener);
 		if (pmPriority != null) {
 				if (this.pmPriorityListener == null)
 					this.pmPriorityListener = new PmListener(this, PM_PRIORITY);
-				pmPriority.addListener(this.pmPriorityListener);
+				pmPriority.addReferencedBy(this.pmPriorityListener);
 		}
 		else
 			this.pmPriorityListener = null;
@@ -1413,15 +1413,15 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			return;
 		PmVersion oldPmVersion = this.pmVersion;
 		this.pmVersion = pmVersion;
-		beginChange();
-		firePropertyChange(PM_VERSION, oldPmVersion, pmVersion);
-		endChange();
+		commitChange();
+		fireChange(PM_VERSION, oldPmVersion, pmVersion);
+		registerChange();
 		if (oldPmVersion != null)
-			oldPmVersion.removeListener(this.pmVersionListener);
+			oldPmVersion.removeReferencedBy(this.pmVersionListener);
 		if (pmVersion != null) {
 				if (this.pmVersionListener == null)
 					this.pmVersionListener = new PmListener(this, PM_VERSION);
-				pmVersion.addListener(this.pmVersionListener);
+				pmVersion.addReferencedBy(this.pmVersionListener);
 		}
 		else
 			this.pmVersionListener = null;
@@ -1444,15 +1444,15 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			return;
 		PmIteration oldPmIteration = this.pmIteration;
 		this.pmIteration = pmIteration;
-		beginChange();
-		firePropertyChange(PM_ITERATION, oldPmIteration, pmIteration);
-		endChange();
+		commitChange();
+		fireChange(PM_ITERATION, oldPmIteration, pmIteration);
+		registerChange();
 		if (oldPmIteration != null)
-			oldPmIteration.removeListener(this.pmIterationListener);
+			oldPmIteration.removeReferencedBy(this.pmIterationListener);
 		if (pmIteration != null) {
 				if (this.pmIterationListener == null)
 					this.pmIterationListener = new PmListener(this, PM_ITERATION);
-				pmIteration.addListener(this.pmIterationListener);
+				pmIteration.addReferencedBy(this.pmIterationListener);
 		}
 		else
 			this.pmIterationListener = null;
@@ -1475,15 +1475,15 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			return;
 		PmPhase oldPmPhase = this.pmPhase;
 		this.pmPhase = pmPhase;
-		beginChange();
-		firePropertyChange(PM_PHASE, oldPmPhase, pmPhase);
-		endChange();
+		commitChange();
+		fireChange(PM_PHASE, oldPmPhase, pmPhase);
+		registerChange();
 		if (oldPmPhase != null)
-			oldPmPhase.removeListener(this.pmPhaseListener);
+			oldPmPhase.removeReferencedBy(this.pmPhaseListener);
 		if (pmPhase != null) {
 				if (this.pmPhaseListener == null)
 					this.pmPhaseListener = new PmListener(this, PM_PHASE);
-				pmPhase.addListener(this.pmPhaseListener);
+				pmPhase.addReferencedBy(this.pmPhaseListener);
 		}
 		else
 			this.pmPhaseListener = null;
@@ -1506,15 +1506,15 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			return;
 		PmDiscipline oldPmDiscipline = this.pmDiscipline;
 		this.pmDiscipline = pmDiscipline;
-		beginChange();
-		firePropertyChange(PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
-		endChange();
+		commitChange();
+		fireChange(PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
+		registerChange();
 		if (oldPmDiscipline != null)
-			oldPmDiscipline.removeListener(this.pmDisciplineListener);
+			oldPmDiscipline.removeReferencedBy(this.pmDisciplineListener);
 		if (pmDiscipline != null) {
 				if (this.pmDisciplineListener == null)
 					this.pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
-				pmDiscipline.addListener(this.pmDisciplineListener);
+				pmDiscipline.addReferencedBy(this.pmDisciplineListener);
 		}
 		else
 			this.pmDisciplineListener = null;
@@ -1536,9 +1536,9 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		 if (this.pmAuthor != pmAuthor && (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthor))) {
 			String oldPmAuthor = this.pmAuthor;
 			this.pmAuthor = pmAuthor;
-			beginChange();
-			firePropertyChange(PM_AUTHOR, (Object)oldPmAuthor, (Object)pmAuthor);
-			endChange();
+			commitChange();
+			fireChange(PM_AUTHOR, (Object)oldPmAuthor, (Object)pmAuthor);
+			registerChange();
 		}
 	}
 
@@ -1558,9 +1558,9 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		 if (this.pmCreateDateTime != pmCreateDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime))) {
 			String oldPmCreateDateTime = this.pmCreateDateTime;
 			this.pmCreateDateTime = pmCreateDateTime;
-			beginChange();
-			firePropertyChange(PM_CREATE_DATE_TIME, (Object)oldPmCreateDateTime, (Object)pmCreateDateTime);
-			endChange();
+			commitChange();
+			fireChange(PM_CREATE_DATE_TIME, (Object)oldPmCreateDateTime, (Object)pmCreateDateTime);
+			registerChange();
 		}
 	}
 
@@ -1580,8 +1580,8 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		 if (this.pmLastModified != pmLastModified && (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModified))) {
 			String oldPmLastModified = this.pmLastModified;
 			this.pmLastModified = pmLastModified;
-			beginChange();
-			firePropertyChange(PM_LAST_MODIFIED, (Object)oldPmLastModified, (Object)pmLastModified);
+			commitChange();
+			fireChange(PM_LAST_MODIFIED, (Object)oldPmLastModified, (Object)pmLastModified);
 		}
 	}
 
@@ -1601,9 +1601,9 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		 if (this.userID != userID && (this.userID == null || !this.userID.equals(userID))) {
 			String oldUserID = this.userID;
 			this.userID = userID;
-			beginChange();
-			firePropertyChange(USER_ID, (Object)oldUserID, (Object)userID);
-			endChange();
+			commitChange();
+			fireChange(USER_ID, (Object)oldUserID, (Object)userID);
+			registerChange();
 			// ElementIdManager is told about this element only when the ID actually changed, and
 			// only after the change event.
 			ElementIdManager.getInstance().asElement(this);
@@ -1626,9 +1626,9 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		if (this.userIDLastNumericValue != userIDLastNumericValue) {
 			int oldUserIDLastNumericValue = this.userIDLastNumericValue;
 			this.userIDLastNumericValue = userIDLastNumericValue;
-			beginChange();
-			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIDLastNumericValue, userIDLastNumericValue);
-			endChange();
+			commitChange();
+			fireChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIDLastNumericValue, userIDLastNumericValue);
+			registerChange();
 		}
 	}
 
@@ -1649,17 +1649,17 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			return;
 		ProcessMessage oldMessage = this.message;
 		this.message = message;
-		beginChange();
-		firePropertyChange(MESSAGE, oldMessage, message);
-		endChange();
+		commitChange();
+		fireChange(MESSAGE, oldMessage, message);
+		registerChange();
 		if (oldMessage != null)
-			oldMessage.removeListener(this.messageListener);
+			oldMessage.removeReferencedBy(this.messageListener);
 		if (message != null) {
 				// The message listener is a PmListener like the Pm references, created once and
 				// dropped when the message is cleared.
 				if (this.messageListener == null)
 					this.messageListener = new PmListener(this, MESSAGE);
-				message.addListener(this.messageListener);
+				message.addReferencedBy(this.messageListener);
 		}
 		else
 			this.messageListener = null;
@@ -1681,9 +1681,9 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		if (this.instantiate != instantiate) {
 			boolean oldInstantiate = this.instantiate;
 			this.instantiate = instantiate;
-			beginChange();
-			firePropertyChange(INSTANTIATE, oldInstantiate, instantiate);
-			endChange();
+			commitChange();
+			fireChange(INSTANTIATE, oldInstantiate, instantiate);
+			registerChange();
 		}
 	}
 
@@ -1712,15 +1712,15 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		}
 		ModelNode2 oldPartnerLink = this.partnerLink;
 		this.partnerLink = partnerLink;
-		beginChange();
-		firePropertyChange(PARTNER_LINK, oldPartnerLink, partnerLink);
-		endChange();
+		commitChange();
+		fireChange(PARTNER_LINK, oldPartnerLink, partnerLink);
+		registerChange();
 		if (oldPartnerLink != null)
-			oldPartnerLink.removeListener(this.partnerLinkListener);
+			oldPartnerLink.removeReferencedBy(this.partnerLinkListener);
 		if (partnerLink != null) {
 				if (this.partnerLinkListener == null)
 					this.partnerLinkListener = new PmListener(this, PARTNER_LINK);
-				partnerLink.addListener(this.partnerLinkListener);
+				partnerLink.addReferencedBy(this.partnerLinkListener);
 		}
 		else
 			this.partnerLinkListener = null;
@@ -1750,15 +1750,15 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		}
 		ModelNode2 oldOperation = this.operation;
 		this.operation = operation;
-		beginChange();
-		firePropertyChange(OPERATION, oldOperation, operation);
-		endChange();
+		commitChange();
+		fireChange(OPERATION, oldOperation, operation);
+		registerChange();
 		if (oldOperation != null)
-			oldOperation.removeListener(this.operationListener);
+			oldOperation.removeReferencedBy(this.operationListener);
 		if (operation != null) {
 				if (this.operationListener == null)
 					this.operationListener = new PmListener(this, OPERATION);
-				operation.addListener(this.operationListener);
+				operation.addReferencedBy(this.operationListener);
 		}
 		else
 			this.operationListener = null;
@@ -1781,17 +1781,17 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			return;
 		Variable oldVariable = this.variable;
 		this.variable = variable;
-		beginChange();
-		firePropertyChange(VARIABLE, oldVariable, variable);
-		endChange();
+		commitChange();
+		fireChange(VARIABLE, oldVariable, variable);
+		registerChange();
 		if (oldVariable != null)
-			oldVariable.removeListener(this.variableListener);
+			oldVariable.removeReferencedBy(this.variableListener);
 		if (variable != null) {
 				// The variable listener is created once, reused for later values, and dropped when
 				// the variable is cleared.
 				if (this.variableListener == null)
 					this.variableListener = new PmListener(this, VARIABLE);
-				variable.addListener(this.variableListener);
+				variable.addReferencedBy(this.variableListener);
 		}
 		else
 			this.variableListener = null;
@@ -1836,7 +1836,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 				ModelNode2[] elements = oldCollection.getElements();
 				int n = elements == null ? 0 : elements.length;
 				for (int i = 0; i < n; i++)
-					elements[i].removeListener(this.correlationsListener);
+					elements[i].removeReferencedBy(this.correlationsListener);
 			}
 			oldCollection.release();
 		}
@@ -1844,35 +1844,35 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			ModelNode2[] elements = newCollection.getElements();
 			int n = elements == null ? 0 : elements.length;
 			if (n > 0 && this.correlationsListener == null) {
-				this.correlationsListener = getListener(CORRELATIONS);
+				this.correlationsListener = getReferenceProperty(CORRELATIONS);
 			}
 			for (int i = 0; i < n; i++) {
-				elements[i].addListener(this.correlationsListener);
+				elements[i].addReferencedBy(this.correlationsListener);
 				ChangeTracker t = elements[i].getChangeTracker();
 				if (t != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = elements[i].getSubscriptions();
+						subscriptions = elements[i].getModelViewArray();
 						t.attach(elements[i], false);
-						elements[i].addListener(t);
+						elements[i].addReferencedBy(t);
 					}
 					finally {
 						if (subscriptions != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
-								elements[i].addListener(subscriptions[j]);
+								elements[i].addReferencedBy(subscriptions[j]);
 						}
 					}
 				}
 			}
-			newCollection.setOwner(this, CORRELATIONS, true);
+			newCollection.attach(this, CORRELATIONS, true);
 		}
 		else
 			this.correlationsListener = null;
 		if (notify) {
-			beginChange();
-			firePropertyChange(CORRELATIONS, oldCollection, newCollection);
-			endChange();
+			commitChange();
+			fireChange(CORRELATIONS, oldCollection, newCollection);
+			registerChange();
 		}
 	}
 

@@ -148,7 +148,7 @@ public class ReferenceElement extends ModelElementBase {
 		// Filled at construction, but loadChildren overwrites both with what the file holds, null
 		// included.
 		pmAuthor = DefaultsProvider.getInstance().getUserName();
-		pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		pmLastModified = null;
 		userID = null;
 		userIDLastNumericValue = 0;
@@ -183,7 +183,7 @@ public class ReferenceElement extends ModelElementBase {
 	 * they can differ from the stored values.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+	public PropertyDescriptor getProperty(String propertyName) {
 		if (qualityScoreKey.equals(propertyName)) {
 			return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score",
 					true, -1);
@@ -232,7 +232,7 @@ public class ReferenceElement extends ModelElementBase {
 			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getUserName());
 		} else if (pmCreateDateTimeKey.equals(propertyName)) {
 			return new StringProperty(this, pmCreateDateTimeKey,
-					"Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+					"Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (pmLastModifiedKey.equals(propertyName)) {
 			return new StringProperty(this, pmLastModifiedKey,
 					"Pm Last Modified", true, null);
@@ -245,7 +245,7 @@ public class ReferenceElement extends ModelElementBase {
 			return new EnumPropertyDescriptor(this, subProcessRefKey,
 					"Sub Process Ref", true, new String[]{"BPSubProcess"});
 		} else {
-			return super.getPropertyDescriptor(propertyName);
+			return super.getProperty(propertyName);
 		}
 	}
 
@@ -293,28 +293,28 @@ public class ReferenceElement extends ModelElementBase {
 		// references with false.
 		XmlElement xele = super.buildSaveStateInner(writeContext);
 		if (qualityScore != -1)
-			writeAttribute(xele, qualityScoreKey, this.qualityScore);
+			writeInt(xele, qualityScoreKey, this.qualityScore);
 		if (qualityReason != null)
-			writeAttribute(xele, qualityReasonKey, this.qualityReason);
+			writeString(xele, qualityReasonKey, this.qualityReason);
 		if (comments != null)
 			writeChild(xele, writeContext, commentsKey, comments, true);
 		if (documentation != null)
-			writeAttribute(xele, documentationKey, this.documentation);
+			writeString(xele, documentationKey, this.documentation);
 
 		// Omitted while it still holds the constructor's empty string. It is saved under the
 		// literal "documentation_plain", which no key constant names; loadChildren reads the same
 		// literal.
 		if (documentationPlain == null || !documentationPlain.equals(""))
-			writeAttribute(xele, "documentation_plain", this.documentationPlain);
+			writeString(xele, "documentation_plain", this.documentationPlain);
 
 		if (voices != null)
 			writeChild(xele, writeContext, voicesKey, voices, true);
 		if (references != null)
 			writeChild(xele, writeContext, referencesKey, references, true);
 		if (transitFrom != null)
-			writeAttribute(xele, transitFromKey, this.transitFrom);
+			writeString(xele, transitFromKey, this.transitFrom);
 		if (transitTo != null)
-			writeAttribute(xele, transitToKey, this.transitTo);
+			writeString(xele, transitToKey, this.transitTo);
 		if (pmStatus != null)
 			writeChild(xele, writeContext, pmStatusKey, pmStatus, false);
 		if (pmDifficulty != null)
@@ -329,14 +329,14 @@ public class ReferenceElement extends ModelElementBase {
 			writeChild(xele, writeContext, pmPhaseKey, pmPhase, false);
 		if (pmDiscipline != null)
 			writeChild(xele, writeContext, pmDisciplineKey, pmDiscipline, false);
-		writeAttribute(xele, pmAuthorKey, this.pmAuthor);
-		writeAttribute(xele, pmCreateDateTimeKey, this.pmCreateDateTime);
+		writeString(xele, pmAuthorKey, this.pmAuthor);
+		writeString(xele, pmCreateDateTimeKey, this.pmCreateDateTime);
 		if (pmLastModified != null)
-			writeAttribute(xele, pmLastModifiedKey, this.pmLastModified);
+			writeString(xele, pmLastModifiedKey, this.pmLastModified);
 		if (userID != null)
-			writeAttribute(xele, userIdKey, this.userID);
+			writeString(xele, userIdKey, this.userID);
 		if (userIDLastNumericValue != 0)
-			writeAttribute(xele, userIdLastNumericValueKey, this.userIDLastNumericValue);
+			writeInt(xele, userIdLastNumericValueKey, this.userIDLastNumericValue);
 		if (subProcessRef != null)
 			writeChild(xele, writeContext, subProcessRefKey, subProcessRef, false);
 
@@ -357,13 +357,13 @@ public class ReferenceElement extends ModelElementBase {
 			ReadOptions readOptions) throws IOException, ParseException {
 		super.loadChildren(xele, readContext, readOptions);
 		// Missing attributes fall back to the current value, so they leave the field unchanged.
-		this.setQualityScore(readAttribute(xele, qualityScoreKey, this.qualityScore));
-		this.setQualityReason(readAttribute(xele, qualityReasonKey, this.qualityReason));
+		this.setQualityScore(readInt(xele, qualityScoreKey, this.qualityScore));
+		this.setQualityReason(readString(xele, qualityReasonKey, this.qualityReason));
 		// A missing comments child yields null and clears the list. Otherwise an empty list is
 		// attached first, so the per-item loop in setComments runs over nothing and creates no
 		// proxy; the items are then added through the list itself.
-		ModelItem[] carray = readChildren(xele, readContext, commentsKey,
-				(ModelItem[]) null, true, readOptions);
+		ModelNode2[] carray = readChildren(xele, readContext, commentsKey,
+				(ModelNode2[]) null, true, readOptions);
 		if (carray == null)
 			this.setComments((CommentList) null);
 		else {
@@ -373,9 +373,9 @@ public class ReferenceElement extends ModelElementBase {
 				comments.add(carray[i]);
 			}
 		}
-		this.setDocumentation(readAttribute(xele, documentationKey, this.documentation));
-		this.setDocumentationPlain(readAttribute(xele, "documentation_plain", this.documentationPlain));
-		carray = readChildren(xele, readContext, voicesKey, (ModelItem[]) null, true,
+		this.setDocumentation(readString(xele, documentationKey, this.documentation));
+		this.setDocumentationPlain(readString(xele, "documentation_plain", this.documentationPlain));
+		carray = readChildren(xele, readContext, voicesKey, (ModelNode2[]) null, true,
 				readOptions);
 		if (carray == null)
 			this.setVoices((VoiceList) null);
@@ -386,7 +386,7 @@ public class ReferenceElement extends ModelElementBase {
 				voices.add(carray[i]);
 			}
 		}
-		carray = readChildren(xele, readContext, referencesKey, (ModelItem[]) null,
+		carray = readChildren(xele, readContext, referencesKey, (ModelNode2[]) null,
 				true, readOptions);
 		if (carray == null)
 			this.setReferences((ReferenceList) null);
@@ -397,17 +397,17 @@ public class ReferenceElement extends ModelElementBase {
 				references.add(carray[i]);
 			}
 		}
-		this.setTransitFrom(readAttribute(xele, transitFromKey, this.transitFrom));
-		this.setTransitTo(readAttribute(xele, transitToKey, this.transitTo));
+		this.setTransitFrom(readString(xele, transitFromKey, this.transitFrom));
+		this.setTransitTo(readString(xele, transitToKey, this.transitTo));
 		// These two default to null rather than the current value, so a file without them clears
 		// the author and creation time the constructor filled in.
-		this.setPmAuthor(readAttribute(xele, pmAuthorKey, (String) null));
-		this.setPmCreateDateTime(readAttribute(xele, pmCreateDateTimeKey,
+		this.setPmAuthor(readString(xele, pmAuthorKey, (String) null));
+		this.setPmCreateDateTime(readString(xele, pmCreateDateTimeKey,
 				(String) null));
-		this.setPmLastModified(readAttribute(xele, pmLastModifiedKey,
+		this.setPmLastModified(readString(xele, pmLastModifiedKey,
 				this.pmLastModified));
-		this.setUserID(readAttribute(xele, userIdKey, this.userID));
-		this.setUserIDLastNumericValue(readAttribute(xele, userIdLastNumericValueKey,
+		this.setUserID(readString(xele, userIdKey, this.userID));
+		this.setUserIDLastNumericValue(readInt(xele, userIdLastNumericValueKey,
 				this.userIDLastNumericValue));
 	}
 
@@ -582,13 +582,13 @@ public class ReferenceElement extends ModelElementBase {
 		// throws ClassCastException; null clears the collection.
 		if (commentsKey.equals(propertyName)) {
 			this.setComments(value == null ? null : new CommentList(
-					(ElementList) value));
+					(ElementList3) value));
 		} else if (voicesKey.equals(propertyName)) {
 			this
-					.setVoices(value == null ? null : new VoiceList((ElementList) value));
+					.setVoices(value == null ? null : new VoiceList((ElementList3) value));
 		} else if (referencesKey.equals(propertyName)) {
 			this.setReferences(value == null ? null : new ReferenceList(
-					(ElementList) value));
+					(ElementList3) value));
 		} else
 			return super.setCollectionProperty(propertyName, value);
 		return true;
@@ -629,13 +629,13 @@ public class ReferenceElement extends ModelElementBase {
 		// to the existing list.
 		if (commentsKey.equals(propertyName)) {
 			this.setComments(value == null ? null : new CommentList(
-					(ElementList) value));
+					(ElementList3) value));
 		} else if (voicesKey.equals(propertyName)) {
 			this
-					.setVoices(value == null ? null : new VoiceList((ElementList) value));
+					.setVoices(value == null ? null : new VoiceList((ElementList3) value));
 		} else if (referencesKey.equals(propertyName)) {
 			this.setReferences(value == null ? null : new ReferenceList(
-					(ElementList) value));
+					(ElementList3) value));
 		} else
 			return super.addCollectionProperty(propertyName, value);
 		return true;
@@ -696,7 +696,7 @@ public class ReferenceElement extends ModelElementBase {
 		if (references != null) {
 			Iterator citer = references.iterator();
 			while (citer.hasNext()) {
-				ChildElement childObj = (ChildElement) citer.next();
+				ModelElement35 childObj = (ModelElement35) citer.next();
 				if (childObj.isOwnedByDiagram()) {
 					return true;
 				}
@@ -705,7 +705,7 @@ public class ReferenceElement extends ModelElementBase {
 		if (voices != null) {
 			Iterator citer = voices.iterator();
 			while (citer.hasNext()) {
-				ChildElement childObj = (ChildElement) citer.next();
+				ModelElement35 childObj = (ModelElement35) citer.next();
 				if (childObj.isOwnedByDiagram()) {
 					return true;
 				}
@@ -714,7 +714,7 @@ public class ReferenceElement extends ModelElementBase {
 		if (comments != null) {
 			Iterator citer = comments.iterator();
 			while (citer.hasNext()) {
-				ChildElement childObj = (ChildElement) citer.next();
+				ModelElement35 childObj = (ModelElement35) citer.next();
 				if (childObj.isOwnedByDiagram()) {
 					return true;
 				}
@@ -732,14 +732,14 @@ public class ReferenceElement extends ModelElementBase {
 	 * @return <code>true</code> if property with the name exists; <code>false</code> otherwise.
 	 */
 	@Override
-	public boolean setStringPropertyC(String propertyName, String propertyValue) {
+	public boolean setStringPropertyB(String propertyName, String propertyValue) {
 		// Sets the HTML field, which then takes precedence over the plain text in
 		// resolveDocumentation.
 		if (documentationKey.equals(propertyName)) {
 			setDocumentation(propertyValue);
 			return true;
 		}
-		return super.setStringPropertyC(propertyName, propertyValue);
+		return super.setStringPropertyB(propertyName, propertyValue);
 	}
 
 	/**
@@ -980,13 +980,13 @@ public class ReferenceElement extends ModelElementBase {
 	 */
 	public String resolveDocumentation(boolean resolve) {
 		// With documentation null and plain "notes", resolve true returns
-		// TextUtils.plainToHtml("notes") and resolve false returns "notes". Any non-null HTML
+		// TextUtils.toHtml("notes") and resolve false returns "notes". Any non-null HTML
 		// value is returned as it is, whatever the flag.
 		if (documentation != null) {
 			return documentation;
 		} else {
 			if (resolve)
-				return TextUtils.plainToHtml(documentationPlain);
+				return TextUtils.toHtml(documentationPlain);
 			else
 				return documentationPlain;
 		}

@@ -129,7 +129,7 @@ public class ReferenceResolver{
 	public boolean canReference(UmlProject sourceProject,UmlProject referencedProject,Component parent){
 		boolean allow=false;
 		if(!sourceProject.getProjectId().equals(referencedProject.getProjectId())){
-			boolean allowCycle=SystemSettings.getInstance().getProperty("support_cyclic_project_dependency","false").equals("true");
+			boolean allowCycle=System.getProperty("support_cyclic_project_dependency","false").equals("true");
 			// Asks whether the referenced project already reaches the source through its links, in
 			// which case adding this link would close a loop. Setting
 			// support_cyclic_project_dependency to "true" skips the check.
@@ -348,14 +348,14 @@ public class ReferenceResolver{
 				ChangeTracker czoLinked;
 				for(int i=0;i<linkedProjects.length;i++){
 					linkedProject=linkedProjects[i];
-					czoLinked=linkedProject.getCurrentTracker();
+					czoLinked=linkedProject.getChangeTracker();
 					ChangeTracker targetCzo;
 					ElementDescriptor2 descriptor;
 					ElementCopier2 copier=ElementCopier2.getInstance();
 					Hashtable table=new Hashtable(100);
 					CopyContext copyContext=new CopyContext(targetProject,table);
-					targetCzo=targetProject.getCurrentTracker();
-					Iterator iterator=targetCzo.modelItems();
+					targetCzo=targetProject.getChangeTracker();
+					Iterator iterator=targetCzo.treeElements();
 					ModelNode2 mbe;
 					ModelItem3 modelItem;
 					if(iterator!=null){
@@ -367,7 +367,7 @@ public class ReferenceResolver{
 								if(refUpdated){
 									modelItem=descriptor.getModelItem();
 									if(modelItem!=null){
-										mbe=modelItem.getModelNode();
+										mbe=(ModelNode2)modelItem;
 										// mark the element for update
 										mbe.setMirrorSource((ModelNode2)null);
 										mbe.setNeedsUpdate(true);
@@ -388,7 +388,7 @@ public class ReferenceResolver{
 		}
 		// Update mirrors of elements from the linked projects
 		IdentityMatcher identityMatcher=new IdentityMatcher(this,linkedProjects);
-		ChangeTracker mainCzo=targetProject.getCurrentTracker();
+		ChangeTracker mainCzo=targetProject.getChangeTracker();
 		ModelNode2 childElem;
 		ModelNode2 mirroredBnv;
 		Iterator iterator=mainCzo.treeElements();
@@ -397,7 +397,7 @@ public class ReferenceResolver{
 			childElem=(ModelNode2)iterator.next();
 			mirroredBnv=childElem.getMirrorSource();
 			if(mirroredBnv==null) continue;
-			reposBnv=mirroredBnv instanceof ModelElement35?((ModelElement35)mirroredBnv).getRepository():mirroredBnv.getOwnerTracker();
+			reposBnv=mirroredBnv instanceof ModelElement35?((ModelElement35)mirroredBnv).getRepository():mirroredBnv.getRepository();
 			if(reposBnv==null){
 				continue;
 			}
@@ -427,7 +427,7 @@ public class ReferenceResolver{
 		ChangeListener3 edit=ComponentEditorFactory.getInstance().createComponent((Component)null);
 		try{
 			for(int i=0;i<size;i++){
-				diagramItems[i].refreshReferences((EditRecorder)edit);
+				diagramItems[i].refreshReferences(edit);
 			}
 			ModelNode2[] el=refChanges.getModelElements();
 			for(int i=0;i<el.length;i++){
@@ -487,32 +487,33 @@ public class ReferenceResolver{
 								if(atomicDescr instanceof ReferenceDescriptor){
 									modelItem=atomicDescr.getModelItem();
 									if(modelItem!=null){
-										ModelNode2 mo=modelItem.getModelNode();
+										ModelNode2 mo=(ModelNode2)modelItem;
 										if(mo!=null){
 											// Check if element is in scope
-											if(mo.getOwnerTracker()!=refScope) continue;
+											if(mo.getRepository()!=refScope) continue;
 											modelItem=childDescriptor.getModelItem();
 											if(modelItem!=null){
-												ModelNode2 referencingMo=modelItem.getModelNode();
+												ModelNode2 referencingMo=(ModelNode2)modelItem;
 												if(referencingMo!=null){
-													ElementReference collectionRef=referencingMo.getReferenceList(vmAttr.getName());
+													ElementReference collectionRef=referencingMo.getCollectionProperty(vmAttr.getName());
 													if(collectionRef!=null){
 														modelItem=bnvDescriptor.getModelItem();
 														if(modelItem!=null){
-															ModelNode2 bnv=modelItem.getModelNode();
+															ModelNode2 bnv=(ModelNode2)modelItem;
 															if(bnv!=null){
 																ModelNode2 bnvMirror=bnv.getMirrorSource();
-																collectionRef.attach(mo);
+																collectionRef.add(mo);
 																// The reference is retargeted only when the
 																// described element mirrors something from the
 																// linked scope. If no counterpart is found, the
 																// attached link stays as is.
-																if(bnvMirror!=null && bnvMirror.getOwnerTracker()==refScope){
+																if(bnvMirror!=null && bnvMirror.getRepository()==refScope){
 																	refUpdated=true;
 																	// use the counterpart in the target scope
 																	ModelNode2 localScopeElement=findCounterpart(mo,reposScope);
 																	if(localScopeElement!=null){
-																		collectionRef.attachLocal(localScopeElement);
+																		collectionRef.remove(mo);
+																		collectionRef.add(localScopeElement);
 																	}
 																}
 															}
@@ -542,16 +543,16 @@ public class ReferenceResolver{
 			ModelNode2 decisionButton=((ReferenceDescriptor)referencedDescriptor).getElement();
 			if(decisionButton!=null){
 				// Check if element is in scope
-				if(decisionButton.getOwnerTracker()!=refScope) return refUpdated;
+				if(decisionButton.getRepository()!=refScope) return refUpdated;
 				ModelItem3 modelItem=childDescriptor1.getModelItem();
 				if(modelItem!=null){
-					ModelNode2 ifSite=modelItem.getModelNode();
+					ModelNode2 ifSite=(ModelNode2)modelItem;
 					if(ifSite!=null){
-						ModelNode2 intakeFault=ifSite.getReference(vmAttr.getName());
+						ModelNode2 intakeFault=ifSite.getElementProperty(vmAttr.getName());
 						if(intakeFault!=null){
 							modelItem=bnvDescriptor.getModelItem();
 							if(modelItem!=null){
-								ModelNode2 bnv=modelItem.getModelNode();
+								ModelNode2 bnv=(ModelNode2)modelItem;
 								if(bnv!=null){
 									String attrName=vmAttr.getName();
 									ModelNode2 bnvMirror=bnv.getMirrorSource();
@@ -559,16 +560,16 @@ public class ReferenceResolver{
 									// reference moves to the counterpart in the target scope, or
 									// stays unchanged when none is found. Otherwise the reference
 									// is cleared.
-									if(bnvMirror!=null && bnvMirror.getOwnerTracker()==refScope){
+									if(bnvMirror!=null && bnvMirror.getRepository()==refScope){
 										refUpdated=true;
 										// use the counterpart in the target scope
 										ModelNode2 localScopeElement=findCounterpart(intakeFault,reposScope);
 										if(localScopeElement!=null){
-											ifSite.setReference(attrName,localScopeElement);
+											ifSite.setElementProperty(attrName,localScopeElement);
 										}
 									}
 									else{
-										ifSite.setReference(attrName,(ModelNode2)null);
+										ifSite.setElementProperty(attrName,(ModelNode2)null);
 									}
 								}
 							}
@@ -585,7 +586,7 @@ public class ReferenceResolver{
 	 */
 	private ModelNode2 findCounterpart(ModelNode2 modelElement,ChangeTracker scope){
 		Scope searchElement=new Scope();
-		modelElement.findIn(scope,searchElement);
+		modelElement.setTracker(scope,searchElement);
 		ModelNode2 localScopeElement=searchElement.exactMatch;
 		if(localScopeElement==null){
 			localScopeElement=searchElement.nameMatch;
@@ -620,7 +621,7 @@ public class ReferenceResolver{
 	}
 	
 	private void refreshDerived(UmlProject targetProject){
-		ModelNode2[] children=targetProject.getCurrentTracker().getIndex().getElements();
+		ModelNode2[] children=targetProject.getChangeTracker().getIndex().getElements();
 		if(children!=null){
 			for(ModelNode2 element : children){
 				if(element instanceof DerivedElement){
@@ -655,7 +656,7 @@ public class ReferenceResolver{
 	
 	private ReferenceResult gatherReferences(boolean includeMirrors,UmlProject whereUsedProject,ScopeMatcher resourceDescriptors,boolean includeChildren,boolean includeModelElements){
 		ReferenceResult result=new ReferenceResult();
-		ChangeTracker refScope=whereUsedProject.getCurrentTracker();
+		ChangeTracker refScope=whereUsedProject.getChangeTracker();
 		ArrayList usedDiagramElements=new ArrayList(100);
 		ArrayList modelElements=new ArrayList(100);
 		ModelNode2 element;
@@ -665,7 +666,7 @@ public class ReferenceResolver{
 		Iterator diagramIterator;
 		Iterator dItems;
 		while(iterator.hasNext()){
-			diagramIterator=((ElementCollection)iterator.next()).iterateDiagrams();
+			diagramIterator=((ElementCollection)iterator.next()).iterator();
 			if(diagramIterator!=null){
 				while(diagramIterator.hasNext()){
 					dItems=((DiagramElement4)diagramIterator.next()).iterateElements();
@@ -674,7 +675,7 @@ public class ReferenceResolver{
 							dElement=(DiagramElement2)dItems.next();
 							element=dElement.getModelElement();
 							if(element!=null){
-								otherScope=element.getOwnerTracker();
+								otherScope=element.getRepository();
 								// A diagram element counts when its model element lives in another
 								// scope accepted by the matcher. Otherwise, with includeMirrors,
 								// the source of a mirror element is collected instead.
@@ -683,7 +684,7 @@ public class ReferenceResolver{
 									usedDiagramElements.add(dElement);
 								}
 								else{
-									if(includeMirrors && element.isMirror()){
+									if(includeMirrors && element.isMirrored()){
 										ModelNode2 mirrorSource=element.getMirrorSource();
 										if(mirrorSource!=null){
 											modelElements.add(mirrorSource);
@@ -722,24 +723,24 @@ public class ReferenceResolver{
 			// EnumPropertyDescriptor and ColumnsProperty are matched by exact class, so subclasses
 			// of them are not checked here. ValueAttribute matches subclasses too.
 			if(valueClass==EnumPropertyDescriptor.class){
-				childElement=((EnumPropertyDescriptor)property).getTarget();
-				if(childElement!=null && resourceDescriptors.matches(refScope,childElement.getOwnerTracker())){
+				childElement=((EnumPropertyDescriptor)property).getValue();
+				if(childElement!=null && resourceDescriptors.matches(refScope,childElement.getRepository())){
 					isReferenced=true;
 				}
 			}
 			else if(property instanceof ValueAttribute){
 				childElement=((ValueAttribute)property).getReferencedElement();
-				if(childElement!=null && resourceDescriptors.matches(refScope,childElement.getOwnerTracker())){
+				if(childElement!=null && resourceDescriptors.matches(refScope,childElement.getRepository())){
 					isReferenced=true;
 				}
 			}
 			else if(valueClass==ColumnsProperty.class){
 				ElementReference elements=((ColumnsProperty)property).getReferences();
 				if(elements!=null){
-					Iterator referenced=elements.elements();
+					Iterator referenced=elements.iterator();
 					if(referenced!=null){
 						while(!isReferenced && referenced.hasNext()){
-							if(resourceDescriptors.matches(refScope,((ModelNode2)referenced.next()).getOwnerTracker())){
+							if(resourceDescriptors.matches(refScope,((ModelNode2)referenced.next()).getRepository())){
 								isReferenced=true;
 							}
 						}
@@ -751,7 +752,7 @@ public class ReferenceResolver{
 			modelElements.add(element);
 		}
 		if(includeChildren){
-			Iterator children=element.getChildren();
+			Iterator children=element.iterateChildren();
 			if(children!=null){
 				while(children.hasNext()){
 					childElement=(ModelNode2)children.next();
@@ -871,7 +872,7 @@ public class ReferenceResolver{
 				parent=basePath.getParent();
 			}
 			else{
-				parent=AppDirectories.getHomeDirectory().getAbsolutePath();
+				parent=System.getProperty("user.home");
 			}
 			// A path holding ':' or starting with '/' is taken as absolute. Any other path is
 			// joined to the base file's folder, or to the home directory when there is no base.
@@ -920,7 +921,7 @@ public class ReferenceResolver{
 	 */
 	public void visitRecursive(ModelNode2 modelElement,Filter visitor){
 		modelElement.accept(visitor);
-		Iterator children=modelElement.getChildren();
+		Iterator children=modelElement.iterateChildren();
 		if(children!=null){
 			while(children.hasNext()){
 				modelElement=(ModelNode2)children.next();
@@ -934,7 +935,7 @@ public class ReferenceResolver{
 	 * if the element does not belong to the project being written.
 	 */
 	public String resolveReference(String pathRefLm,ModelNode2 bnv,WriteContext context){
-		ChangeTracker bnvFromHostProject=bnv.getOwnerTracker();
+		ChangeTracker bnvFromHostProject=bnv.getRepository();
 		ChangeTracker projectCurrentCzo=((AddressUtil)context).getTargetTracker();
 		// Elements of the project being written, or without an owner, keep their path unchanged.
 		// So does a path whose owning project cannot be found among the links.
@@ -981,7 +982,7 @@ public class ReferenceResolver{
 						// Load the nested project
 						parentProject=linkRefs[i].openProject(project,false);
 						if(parentProject!=null){
-							result=resolveInProject(pendingProjects,pathRefLm,bnvCzo,parentProject.getCurrentTracker());
+							result=resolveInProject(pendingProjects,pathRefLm,bnvCzo,parentProject.getChangeTracker());
 						}
 					}
 				}
@@ -1049,7 +1050,7 @@ public class ReferenceResolver{
 	
 	public void showMessageIf(Component parent,final String message,final String title,final int type,final boolean waitForResponse,boolean forceMsg){
 		// A forced message ignores the user's preference to hide reference warnings.
-		boolean showMessage=forceMsg || AppSettings.getInstance().getPreferences().isShowReferenceWarnings();
+		boolean showMessage=forceMsg || AppSettings.getInstance().getGeneralSettings().isShowReferenceWarnings();
 		if(showMessage){
 			if(waitForResponse){
 				// Queued on the event dispatch thread, so this call returns before the dialog is
@@ -1083,7 +1084,7 @@ public class ReferenceResolver{
 		dialog.getButtonCount();
 		// Ticking the box switches off all later unforced reference warnings.
 		if(!disableSetting && disableNextTime.isSelected()){
-			AppSettings.getInstance().getPreferences().setShowReferenceWarnings(false);
+			AppSettings.getInstance().getGeneralSettings().setShowReferenceWarnings(false);
 		}
 	}
 }

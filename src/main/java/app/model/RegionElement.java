@@ -26,7 +26,7 @@ public class RegionElement extends ModelElement
 	public static final String COMMENTS = "comments";
 	private CommentList comments = null;
 	private ChangeListener2 commentsProperty;
-	private ListHolder commentsRole;
+	private ElementFactory5 commentsRole;
 	public static final String DOCUMENTATION = "documentation";
 	private String documentation;  // read from XML
 	/**
@@ -36,11 +36,11 @@ public class RegionElement extends ModelElement
 	public static final String VOICES = "voices";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesProperty;
-	private ListHolder voicesRole;
+	private ElementFactory5 voicesRole;
 	public static final String REFERENCES = "references";
 	private ReferenceList references = null;
 	private ChangeListener2 referencesProperty;
-	private ListHolder referencesRole;
+	private ElementFactory5 referencesRole;
 	public static final String TRANSIT_FROM = "transitFrom";
 	private String transitFrom = null;
 	public static final String TRANSIT_TO = "transitTo";
@@ -71,9 +71,9 @@ public class RegionElement extends ModelElement
 	 * Author and creation time are taken from Defaults when the element is constructed, not when
 	 * it is saved.
 	 */
-	private String pmAuthor = Defaults.getInstance().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 	public static final String PM_CREATE_DATE_TIME = "pmCreateDateTime";
-	private String pmCreateDateTime = Defaults.getInstance().getDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	public static final String PM_LAST_MODIFIED = "pmLastModified";
 	private String pmLastModified = null;
 	public static final String USER_ID = "userID";
@@ -86,12 +86,12 @@ public class RegionElement extends ModelElement
 	public static final String INTERNAL_TRANSITIONS = "internalTransitions";
 	private TransitionList internalTransitions = null;
 	private ChangeListener2 internalTransitionsProperty;
-	private ListHolder internalTransitionsRole;
+	private ElementFactory5 internalTransitionsRole;
 
 	public RegionElement(ElementType elType)
 	{
 		super(elType);
-		setTypeName("Region");
+		setMetaValue("Region");
 	}
 
 	public void setStereotypes(StereotypeList stereotypes)
@@ -120,7 +120,7 @@ public class RegionElement extends ModelElement
 		{
 			if(this.stereotypesProperty != null)
 			{
-				ModelElement3 values[] = oldValue.getElements();
+				ModelNode2 values[] = oldValue.getElements();
 				int count = values == null ? 0 : values.length;
 				
 				for(int i = 0; i < count; i++)
@@ -128,12 +128,12 @@ public class RegionElement extends ModelElement
 					values[i].removeChangeListener(this.stereotypesProperty);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 
 		if(stereotypes  != null)
 		{
-			ModelElement3 values[] = stereotypes.getElements();
+			ModelNode2 values[] = stereotypes.getElements();
 			int count = values == null ? 0 : values.length;
 			
 			if(count > 0 && this.stereotypesProperty == null)
@@ -173,7 +173,7 @@ public class RegionElement extends ModelElement
 		return this.stereotypes;
 	}
 
-	public PropertyDescriptor getPropertyDescriptor(String key)
+	public PropertyDescriptor getProperty(String key)
 	{
 	    // Asking for the stereotypes descriptor creates an empty stereotype list through
 	    // getStereotypes(true).
@@ -212,9 +212,9 @@ public class RegionElement extends ModelElement
 	    else if(PM_DISCIPLINE.equals(key))
 		    return new EnumProperty(this, PM_DISCIPLINE, "Pm Discipline", true, new String [] {"PMDiscipline"});
 	    else if(PM_AUTHOR.equals(key))
-		    return new StringProperty(this, PM_AUTHOR, "Pm Author", true, Defaults.getInstance().getAuthor());
+		    return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 	    else if(PM_CREATE_DATE_TIME.equals(key))
-		    return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, Defaults.getInstance().getDateTime());
+		    return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 	    else if(PM_LAST_MODIFIED.equals(key))
 		    return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 	    else if(USER_ID.equals(key))
@@ -224,7 +224,7 @@ public class RegionElement extends ModelElement
 	    else if(INTERNAL_TRANSITIONS.equals(key))
 		    return new ColumnsProperty(this, INTERNAL_TRANSITIONS, "Internal Transitions", true, new String [] {"Transition2"}, this.internalTransitionsRole);
 		else
-			return super.getPropertyDescriptor(key);
+			return super.getProperty(key);
 	}
 
 	/**
@@ -246,7 +246,7 @@ public class RegionElement extends ModelElement
 		{
 			if(this.commentsProperty == null)
 			{
-				this.commentsProperty = new ListAdapter(this, COMMENTS);
+				this.commentsProperty = new CollectionListener(this, COMMENTS);
 			}
 			return this.commentsProperty;
 		}
@@ -254,7 +254,7 @@ public class RegionElement extends ModelElement
 		{
 			if(this.voicesProperty == null)
 			{
-				this.voicesProperty = new ListAdapter(this, VOICES);
+				this.voicesProperty = new CollectionListener(this, VOICES);
 			}
 			return this.voicesProperty;
 		}
@@ -262,7 +262,7 @@ public class RegionElement extends ModelElement
 		{
 			if(this.referencesProperty == null)
 			{
-				this.referencesProperty = new ListAdapter(this, REFERENCES);
+				this.referencesProperty = new CollectionListener(this, REFERENCES);
 			}
 			return this.referencesProperty;
 		}
@@ -270,7 +270,7 @@ public class RegionElement extends ModelElement
 		{
 			if(this.internalTransitionsProperty == null)
 			{
-				this.internalTransitionsProperty = new ListAdapter(this, INTERNAL_TRANSITIONS);
+				this.internalTransitionsProperty = new CollectionListener(this, INTERNAL_TRANSITIONS);
 			}
 			return this.internalTransitionsProperty;
 		}
@@ -290,11 +290,11 @@ public class RegionElement extends ModelElement
 		XmlElement result = super.buildSaveStateInner(context);
 		if (this.stereotypes != null)
 		{
-			writeElement(result, context, STEREOTYPES, this.stereotypes, false);
+			writeChild(result, context, STEREOTYPES, this.stereotypes, false);
 		}
 		if (this.taggedValues != null)
 		{
-			writeElement(result, context, TAGGED_VALUES, this.taggedValues, true);
+			writeChild(result, context, TAGGED_VALUES, this.taggedValues, true);
 		}
 		// A score of -1 is never saved. On load, readInt then falls back to the value the element
 		// already holds.
@@ -304,7 +304,7 @@ public class RegionElement extends ModelElement
 			writeString(result, QUALITY_REASON, this.qualityReason);
 		if (this.comments != null)
 		{
-			writeElement(result, context, COMMENTS, this.comments, true);
+			writeChild(result, context, COMMENTS, this.comments, true);
 		}
 		if (this.documentation != null)
 			writeString(result, DOCUMENTATION, this.documentation);
@@ -313,11 +313,11 @@ public class RegionElement extends ModelElement
 			writeString(result, "documentation_plain", this.documentationPlain);
 		if (this.voices != null)
 		{
-			writeElement(result, context, VOICES, this.voices, true);
+			writeChild(result, context, VOICES, this.voices, true);
 		}
 		if (this.references != null)
 		{
-			writeElement(result, context, REFERENCES, this.references, true);
+			writeChild(result, context, REFERENCES, this.references, true);
 		}
 		if (this.transitFrom != null)
 			writeString(result, TRANSIT_FROM, this.transitFrom);
@@ -325,31 +325,31 @@ public class RegionElement extends ModelElement
 			writeString(result, TRANSIT_TO, this.transitTo);
 		if (this.pmStatus != null)
 		{
-			writeElement(result, context, PM_STATUS, this.pmStatus, false);
+			writeChild(result, context, PM_STATUS, this.pmStatus, false);
 		}
 		if (this.pmDifficulty != null)
 		{
-			writeElement(result, context, PM_DIFFICULTY, this.pmDifficulty, false);
+			writeChild(result, context, PM_DIFFICULTY, this.pmDifficulty, false);
 		}
 		if (this.pmPriority != null)
 		{
-			writeElement(result, context, PM_PRIORITY, this.pmPriority, false);
+			writeChild(result, context, PM_PRIORITY, this.pmPriority, false);
 		}
 		if (this.pmVersion != null)
 		{
-			writeElement(result, context, PM_VERSION, this.pmVersion, false);
+			writeChild(result, context, PM_VERSION, this.pmVersion, false);
 		}
 		if (this.pmIteration != null)
 		{
-			writeElement(result, context, PM_ITERATION, this.pmIteration, false);
+			writeChild(result, context, PM_ITERATION, this.pmIteration, false);
 		}
 		if (this.pmPhase != null)
 		{
-			writeElement(result, context, PM_PHASE, this.pmPhase, false);
+			writeChild(result, context, PM_PHASE, this.pmPhase, false);
 		}
 		if (this.pmDiscipline != null)
 		{
-			writeElement(result, context, PM_DISCIPLINE, this.pmDiscipline, false);
+			writeChild(result, context, PM_DISCIPLINE, this.pmDiscipline, false);
 		}
 		// Author and creation time are written unconditionally, even when null, unlike the other
 		// optional strings.
@@ -363,7 +363,7 @@ public class RegionElement extends ModelElement
 			writeInt(result, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
 		if (this.internalTransitions != null)
 		{
-			writeElement(result, context, INTERNAL_TRANSITIONS, this.internalTransitions, true);
+			writeChild(result, context, INTERNAL_TRANSITIONS, this.internalTransitions, true);
 		}
 		return result;
 	}
@@ -374,12 +374,12 @@ public class RegionElement extends ModelElement
 	 * Otherwise a new empty list is set first, firing a change event, and the read elements are
 	 * appended to it.
 	 */
-	protected void loadChildren(XmlElement element, XmlReader reader, ReadOptions options)
+	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options)
 	throws IOException, ParseException
 	{
 		super.loadChildren(element, reader, options);
 		// A null result keeps the tagged values that are already set.
-		TaggedValueList taggedValueList = (TaggedValueList)readElement(element, reader, TAGGED_VALUES, this.taggedValues, true, options);
+		TaggedValueList taggedValueList = (TaggedValueList)readChild(element, reader, TAGGED_VALUES, this.taggedValues, true, options);
 		if(taggedValueList != null)
 			this.setTaggedValues(taggedValueList);
 		// The current value is passed as the default, so an absent element leaves the field
@@ -388,7 +388,7 @@ public class RegionElement extends ModelElement
 		setQualityScore(_qualityScore);
 		String _qualityReason = readString(element, QUALITY_REASON, this.qualityReason);
 		setQualityReason(_qualityReason);
-		ModelElement3[] comments = readElements(element, reader, COMMENTS, (ModelElement3[])null, true, options);	
+		ModelElement3[] comments = readChildren(element, reader, COMMENTS, (ModelNode2[]) null, true, options);	
 		if(comments == null)
 		{
 			setComments((CommentList)null);
@@ -399,14 +399,14 @@ public class RegionElement extends ModelElement
 			setComments(new CommentList());
 			for(int i = 0; i < numComments; i++)
 			{
-				this.comments.addElement(comments[i]);
+				this.comments.add(comments[i]);
 			}
 		}
 		String _documentation = readString(element, DOCUMENTATION, this.documentation);
 		setDocumentation(_documentation);
 		String _documentationPlain = readString(element, "documentation_plain", this.documentationPlain);
 		setDocumentationPlain(_documentationPlain);
-		ModelElement3[] voices = readElements(element, reader, VOICES, (ModelElement3[])null, true, options);	
+		ModelElement3[] voices = readChildren(element, reader, VOICES, (ModelNode2[]) null, true, options);	
 		if(voices == null)
 		{
 			setVoices((VoiceList)null);
@@ -417,10 +417,10 @@ public class RegionElement extends ModelElement
 			setVoices(new VoiceList());
 			for(int i = 0; i < numVoices; i++)
 			{
-				this.voices.addElement(voices[i]);
+				this.voices.add(voices[i]);
 			}
 		}
-		ModelElement3[] references = readElements(element, reader, REFERENCES, (ModelElement3[])null, true, options);	
+		ModelElement3[] references = readChildren(element, reader, REFERENCES, (ModelNode2[]) null, true, options);	
 		if(references == null)
 		{
 			setReferences((ReferenceList)null);
@@ -431,7 +431,7 @@ public class RegionElement extends ModelElement
 			setReferences(new ReferenceList());
 			for(int i = 0; i < numReferences; i++)
 			{
-				this.references.addElement(references[i]);
+				this.references.add(references[i]);
 			}
 		}
 		String _transitFrom = readString(element, TRANSIT_FROM, this.transitFrom);
@@ -453,7 +453,7 @@ public class RegionElement extends ModelElement
 		setUserId(_userId);
 		int _userIdLastNumericValue = readInt(element, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
 		setUserIdLastNumericValue(_userIdLastNumericValue);
-		ModelElement3[] internalTransitions = readElements(element, reader, INTERNAL_TRANSITIONS, (ModelElement3[])null, true, options);	
+		ModelElement3[] internalTransitions = readChildren(element, reader, INTERNAL_TRANSITIONS, (ModelNode2[]) null, true, options);	
 		if(internalTransitions == null)
 		{
 			setInternalTransitions((TransitionList)null);
@@ -464,7 +464,7 @@ public class RegionElement extends ModelElement
 			setInternalTransitions(new TransitionList());
 			for(int i = 0; i < numInternalTransitions; i++)
 			{
-				this.internalTransitions.addElement(internalTransitions[i]);
+				this.internalTransitions.add(internalTransitions[i]);
 			}
 		}
 	}
@@ -472,11 +472,11 @@ public class RegionElement extends ModelElement
 	 * A Pm value that reads as null keeps the current value rather than clearing it. Stereotypes,
 	 * by contrast, are cleared when absent.
 	 */
-	protected void loadExtras(XmlElement element, XmlReader reader, ReadOptions options)
+	protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options)
 	throws IOException, ParseException
 	{
 		super.loadExtras(element, reader, options);
-		ModelElement3[] stereotypes = readElements(element, reader, STEREOTYPES, (ModelElement3[])null, false, options);	
+		ModelElement3[] stereotypes = readChildren(element, reader, STEREOTYPES, (ModelNode2[]) null, false, options);	
 		if(stereotypes == null)
 		{
 			setStereotypes((StereotypeList)null);
@@ -489,28 +489,28 @@ public class RegionElement extends ModelElement
 			setStereotypes(new StereotypeListImpl(this));
 			for(int i = 0; i < numStereotypes; i++)
 			{
-				this.stereotypes.addElement(stereotypes[i]);
+				this.stereotypes.add(stereotypes[i]);
 			}
 		}
-		PmStatus pmStatusVar = (PmStatus)readElement(element, reader, PM_STATUS, this.pmStatus, false, options);
+		PmStatus pmStatusVar = (PmStatus)readChild(element, reader, PM_STATUS, this.pmStatus, false, options);
 		if(pmStatusVar != null)
 			this.setPmStatus(pmStatusVar);
-		PmDifficulty pmDifficultyVar = (PmDifficulty)readElement(element, reader, PM_DIFFICULTY, this.pmDifficulty, false, options);
+		PmDifficulty pmDifficultyVar = (PmDifficulty)readChild(element, reader, PM_DIFFICULTY, this.pmDifficulty, false, options);
 		if(pmDifficultyVar != null)
 			this.setPmDifficulty(pmDifficultyVar);
-		PmPriority pmPriorityVar = (PmPriority)readElement(element, reader, PM_PRIORITY, this.pmPriority, false, options);
+		PmPriority pmPriorityVar = (PmPriority)readChild(element, reader, PM_PRIORITY, this.pmPriority, false, options);
 		if(pmPriorityVar != null)
 			this.setPmPriority(pmPriorityVar);
-		PmVersion pmVersionVar = (PmVersion)readElement(element, reader, PM_VERSION, this.pmVersion, false, options);
+		PmVersion pmVersionVar = (PmVersion)readChild(element, reader, PM_VERSION, this.pmVersion, false, options);
 		if(pmVersionVar != null)
 			this.setPmVersion(pmVersionVar);
-		PmIteration pmIterationVar = (PmIteration)readElement(element, reader, PM_ITERATION, this.pmIteration, false, options);
+		PmIteration pmIterationVar = (PmIteration)readChild(element, reader, PM_ITERATION, this.pmIteration, false, options);
 		if(pmIterationVar != null)
 			this.setPmIteration(pmIterationVar);
-		PmPhase pmPhaseVar = (PmPhase)readElement(element, reader, PM_PHASE, this.pmPhase, false, options);
+		PmPhase pmPhaseVar = (PmPhase)readChild(element, reader, PM_PHASE, this.pmPhase, false, options);
 		if(pmPhaseVar != null)
 			this.setPmPhase(pmPhaseVar);
-		PmDiscipline pmDisciplineVar = (PmDiscipline)readElement(element, reader, PM_DISCIPLINE, this.pmDiscipline, false, options);
+		PmDiscipline pmDisciplineVar = (PmDiscipline)readChild(element, reader, PM_DISCIPLINE, this.pmDiscipline, false, options);
 		if(pmDisciplineVar != null)
 			this.setPmDiscipline(pmDisciplineVar);
 	}
@@ -519,18 +519,18 @@ public class RegionElement extends ModelElement
 	 * are cleared when ref is null. Handled keys return true; any other key goes to the
 	 * superclass, whose result is returned.
 	 */
-	public boolean setCollectionProperty(String key, ElementRef ref)
+	public boolean setCollectionProperty(String key, ElementReference ref)
 	{
 	    if(STEREOTYPES.equals(key))
-		    this.setStereotypes(new StereotypeListImpl(this, (ElementList)ref));
+		    this.setStereotypes(new StereotypeListImpl(this, (ElementList3)ref));
 	    else if(COMMENTS.equals(key))
-		    this.setComments(ref == null ? null : new CommentList((ElementList)ref));
+		    this.setComments(ref == null ? null : new CommentList((ElementList3)ref));
 	    else if(VOICES.equals(key))
-		    this.setVoices(ref == null ? null : new VoiceList((ElementList)ref));
+		    this.setVoices(ref == null ? null : new VoiceList((ElementList3)ref));
 	    else if(REFERENCES.equals(key))
-		    this.setReferences(ref == null ? null : new ReferenceList((ElementList)ref));
+		    this.setReferences(ref == null ? null : new ReferenceList((ElementList3)ref));
 	    else if(INTERNAL_TRANSITIONS.equals(key))
-		    this.setInternalTransitions(ref == null ? null : new TransitionList((ElementList)ref));
+		    this.setInternalTransitions(ref == null ? null : new TransitionList((ElementList3)ref));
 		else
 			return super.setCollectionProperty(key, ref);
 		return true;
@@ -539,7 +539,7 @@ public class RegionElement extends ModelElement
 	/**
 	 * Goes through the lazy getters, so asking for a list creates an empty one when none exists.
 	 */
-	public ElementRef getCollectionProperty(String key)
+	public ElementReference getCollectionProperty(String key)
 	{
 	    if(STEREOTYPES.equals(key))
 		    return this.getStereotypes();
@@ -632,7 +632,7 @@ public class RegionElement extends ModelElement
 			Iterator ii = this.internalTransitions.iterator();
 			while(ii.hasNext())
 			{
-				ModelObject item = (ModelObject)ii.next();
+				ModelNode2 item = (ModelNode2)ii.next();
 				if (item.isOwnedByDiagram())
 				{
 					return true;
@@ -644,7 +644,7 @@ public class RegionElement extends ModelElement
 			Iterator ii = this.references.iterator();
 			while(ii.hasNext())
 			{
-				ModelObject item = (ModelObject)ii.next();
+				ModelNode2 item = (ModelNode2)ii.next();
 				if (item.isOwnedByDiagram())
 				{
 					return true;
@@ -656,7 +656,7 @@ public class RegionElement extends ModelElement
 			Iterator ii = this.voices.iterator();
 			while(ii.hasNext())
 			{
-				ModelObject item = (ModelObject)ii.next();
+				ModelNode2 item = (ModelNode2)ii.next();
 				if (item.isOwnedByDiagram())
 				{
 					return true;
@@ -668,7 +668,7 @@ public class RegionElement extends ModelElement
 			Iterator ii = this.comments.iterator();
 			while(ii.hasNext())
 			{
-				ModelObject item = (ModelObject)ii.next();
+				ModelNode2 item = (ModelNode2)ii.next();
 				if (item.isOwnedByDiagram())
 				{
 					return true;
@@ -764,21 +764,21 @@ public class RegionElement extends ModelElement
 	 * Adding a list replaces the existing one; no elements are merged. Stereotypes are not handled
 	 * here and go to the superclass.
 	 */
-	public boolean addCollectionProperty(String key, ElementRef ref)
+	public boolean addCollectionProperty(String key, ElementReference ref)
 	{
 	    if(COMMENTS.equals(key))
-		    this.setComments(ref == null ? null : new CommentList((ElementList)ref));
+		    this.setComments(ref == null ? null : new CommentList((ElementList3)ref));
 	    else if(VOICES.equals(key))
-		    this.setVoices(ref == null ? null : new VoiceList((ElementList)ref));
+		    this.setVoices(ref == null ? null : new VoiceList((ElementList3)ref));
 	    else if(REFERENCES.equals(key))
-		    this.setReferences(ref == null ? null : new ReferenceList((ElementList)ref));
+		    this.setReferences(ref == null ? null : new ReferenceList((ElementList3)ref));
 	    else if(INTERNAL_TRANSITIONS.equals(key))
-		    this.setInternalTransitions(ref == null ? null : new TransitionList((ElementList)ref));
+		    this.setInternalTransitions(ref == null ? null : new TransitionList((ElementList3)ref));
 		else
 			return super.addCollectionProperty(key, ref);
 		return true;
 	}
-	public ElementRef getListProperty(String key) {
+	public ElementReference getListProperty(String key) {
 	    if(COMMENTS.equals(key))
 		    return this.getComments();
 	    else if(VOICES.equals(key))
@@ -794,7 +794,7 @@ public class RegionElement extends ModelElement
 	 * Stores the holder that getPropertyDescriptor later hands to the ColumnsProperty for that
 	 * list. Until onChange has been called for a list, its descriptor gets null.
 	 */
-	public void onChange(String name, ListHolder role) {
+	public void onChange(String name, ElementFactory5 role) {
 		 if(COMMENTS.equals(name))
 		    this.commentsRole = role;
 		 else if(VOICES.equals(name))
@@ -810,12 +810,12 @@ public class RegionElement extends ModelElement
 	 * Writes the documentation field itself, whereas setStringProperty with the same key writes
 	 * the plain text.
 	 */
-	public boolean setStringPropertyC(String key, String value)
+	public boolean setStringPropertyB(String key, String value)
 	{
 	    if(DOCUMENTATION.equals(key))
 		    this.setDocumentation(value);
 		else
-			return super.setStringPropertyC(key, value);
+			return super.setStringPropertyB(key, value);
 		return true;
 	}
 	public String getStringPropertyFlag(String key, boolean flag)
@@ -845,7 +845,7 @@ public class RegionElement extends ModelElement
 			{
 				if(this.taggedValuesProperty == null)
 				{
-					this.taggedValuesProperty = new TaggedValueAdapter (this, TAGGED_VALUES);
+					this.taggedValuesProperty = new TaggedValueListener (this, TAGGED_VALUES);
 				}
 				taggedValues.addChangeListener(this.taggedValuesProperty);
 				// A new list that already has a tracker is tracked again by it and gets it set
@@ -928,7 +928,7 @@ public class RegionElement extends ModelElement
 		{
 			if(this.commentsProperty != null)
 			{
-				ModelElement3 values[] = oldValue.getElements();
+				ModelNode2 values[] = oldValue.getElements();
 				int count = values == null ? 0 : values.length;
 				
 				for(int i = 0; i < count; i++)
@@ -936,12 +936,12 @@ public class RegionElement extends ModelElement
 					values[i].removeChangeListener(this.commentsProperty);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 
 		if(comments  != null)
 		{
-			ModelElement3 values[] = comments.getElements();
+			ModelNode2 values[] = comments.getElements();
 			int count = values == null ? 0 : values.length;
 			
 			if(count > 0 && this.commentsProperty == null)
@@ -964,7 +964,7 @@ public class RegionElement extends ModelElement
 					// element's subscriptions are left untouched.
 					try
 					{
-						refs = values[i].getSubscriptions();
+						refs = values[i].getModelViewArray();
 						tracker.track(values[i], false);
 						values[i].setChangeTracker(tracker);
 					}
@@ -972,10 +972,10 @@ public class RegionElement extends ModelElement
 					{
 						if(refs != null)
 						{
-							values[i].clearSubscriptions();
+							values[i].clearViewsNoCheck();
 							for(int a=0; a < refs.length; a++)
 							{
-								values[i].addSubscription(refs[a]);
+								values[i].addModelView(refs[a]);
 							}
 						}
 					}
@@ -1082,7 +1082,7 @@ public class RegionElement extends ModelElement
 		{
 			if(this.voicesProperty != null)
 			{
-				ModelElement3 values[] = oldValue.getElements();
+				ModelNode2 values[] = oldValue.getElements();
 				int count = values == null ? 0 : values.length;
 				
 				for(int i = 0; i < count; i++)
@@ -1090,12 +1090,12 @@ public class RegionElement extends ModelElement
 					values[i].removeChangeListener(this.voicesProperty);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 
 		if(voices  != null)
 		{
-			ModelElement3 values[] = voices.getElements();
+			ModelNode2 values[] = voices.getElements();
 			int count = values == null ? 0 : values.length;
 			
 			if(count > 0 && this.voicesProperty == null)
@@ -1115,7 +1115,7 @@ public class RegionElement extends ModelElement
 					// tracking are put back in the finally block.
 					try
 					{
-						refs = values[i].getSubscriptions();
+						refs = values[i].getModelViewArray();
 						tracker.track(values[i], false);
 						values[i].setChangeTracker(tracker);
 					}
@@ -1123,10 +1123,10 @@ public class RegionElement extends ModelElement
 					{
 						if(refs != null)
 						{
-							values[i].clearSubscriptions();
+							values[i].clearViewsNoCheck();
 							for(int a=0; a < refs.length; a++)
 							{
-								values[i].addSubscription(refs[a]);
+								values[i].addModelView(refs[a]);
 							}
 						}
 					}
@@ -1178,7 +1178,7 @@ public class RegionElement extends ModelElement
 		{
 			if(this.referencesProperty != null)
 			{
-				ModelElement3 values[] = oldValue.getElements();
+				ModelNode2 values[] = oldValue.getElements();
 				int count = values == null ? 0 : values.length;
 				
 				for(int i = 0; i < count; i++)
@@ -1186,12 +1186,12 @@ public class RegionElement extends ModelElement
 					values[i].removeChangeListener(this.referencesProperty);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 
 		if(references  != null)
 		{
-			ModelElement3 values[] = references.getElements();
+			ModelNode2 values[] = references.getElements();
 			int count = values == null ? 0 : values.length;
 			
 			if(count > 0 && this.referencesProperty == null)
@@ -1210,7 +1210,7 @@ public class RegionElement extends ModelElement
 					// Same snapshot-and-restore rule as in setComments.
 					try
 					{
-						refs = values[i].getSubscriptions();
+						refs = values[i].getModelViewArray();
 						tracker.track(values[i], false);
 						values[i].setChangeTracker(tracker);
 					}
@@ -1218,10 +1218,10 @@ public class RegionElement extends ModelElement
 					{
 						if(refs != null)
 						{
-							values[i].clearSubscriptions();
+							values[i].clearViewsNoCheck();
 							for(int a=0; a < refs.length; a++)
 							{
-								values[i].addSubscription(refs[a]);
+								values[i].addModelView(refs[a]);
 							}
 						}
 					}
@@ -1623,7 +1623,7 @@ public class RegionElement extends ModelElement
 		{
 			if(this.internalTransitionsProperty != null)
 			{
-				ModelElement3 values[] = oldValue.getElements();
+				ModelNode2 values[] = oldValue.getElements();
 				int count = values == null ? 0 : values.length;
 				
 				for(int i = 0; i < count; i++)
@@ -1631,12 +1631,12 @@ public class RegionElement extends ModelElement
 					values[i].removeChangeListener(this.internalTransitionsProperty);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 
 		if(internalTransitions  != null)
 		{
-			ModelElement3 values[] = internalTransitions.getElements();
+			ModelNode2 values[] = internalTransitions.getElements();
 			int count = values == null ? 0 : values.length;
 			
 			if(count > 0 && this.internalTransitionsProperty == null)
@@ -1655,7 +1655,7 @@ public class RegionElement extends ModelElement
 					// Same snapshot-and-restore rule as in setComments.
 					try
 					{
-						refs = values[i].getSubscriptions();
+						refs = values[i].getModelViewArray();
 						tracker.track(values[i], false);
 						values[i].setChangeTracker(tracker);
 					}
@@ -1663,10 +1663,10 @@ public class RegionElement extends ModelElement
 					{
 						if(refs != null)
 						{
-							values[i].clearSubscriptions();
+							values[i].clearViewsNoCheck();
 							for(int a=0; a < refs.length; a++)
 							{
-								values[i].addSubscription(refs[a]);
+								values[i].addModelView(refs[a]);
 							}
 						}
 					}

@@ -134,7 +134,7 @@ public class RegionElement2 extends ModelElement {
    * Author and creation time are taken from DefaultsProvider when the element is built. A load can
    * later override them with null, see loadChildren.
    */
-  private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
   
   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   
@@ -173,7 +173,7 @@ public class RegionElement2 extends ModelElement {
     stereotypeContainer = c;
     if (oldStereotypeContainer != null) {
       if (stereotypesFeature != null) {
-        ModelNode2[] nodes = oldStereotypeContainer.toArray();
+        ModelNode2[] nodes = oldStereotypeContainer.getElements();
         // toArray may return null, which counts as an empty list.
         int i, len = (nodes == null) ? 0 : nodes.length;
         for (i=0; i<len; i++) {
@@ -183,10 +183,10 @@ public class RegionElement2 extends ModelElement {
       oldStereotypeContainer.clear();
     }
     if (c != null) {
-      ModelNode2[] nodes = c.toArray();
+      ModelNode2[] nodes = c.getElements();
       int i, len = (nodes == null) ? 0 : nodes.length;
       if (len > 0 && stereotypesFeature == null) {
-        stereotypesFeature = getChangeListener("stereotypes");
+        stereotypesFeature = getReferenceProperty("stereotypes");
       }
       for (i=0; i<len; i++) {
         nodes[i].addReferencedBy(stereotypesFeature);
@@ -222,7 +222,7 @@ public class RegionElement2 extends ModelElement {
    * onChange has been called for that name.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String name) {
+  public PropertyDescriptor getProperty(String name) {
     if ("stereotypes".equals(name)) {
       return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[] { "Stereotype" }, 
           getStereotypeContainer(true));
@@ -262,7 +262,7 @@ public class RegionElement2 extends ModelElement {
     } else if ("pmDiscipline".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
     } else if ("pmAuthor".equals(name)) {
-      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     } else if ("pmCreateDateTime".equals(name)) {
       return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     } else if ("pmLastModified".equals(name)) {
@@ -272,7 +272,7 @@ public class RegionElement2 extends ModelElement {
     } else if ("userIDLastNumericValue".equals(name)) {
       return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
     }
-    return super.getPropertyDescriptor(name);
+    return super.getProperty(name);
   }
   
   /**
@@ -280,7 +280,7 @@ public class RegionElement2 extends ModelElement {
    * remove back references with the cached instance, so it must stay the one that was added.
    */
   @Override
-  public ChangeListener2 getChangeListener(String name) {
+  public ChangeListener2 getReferenceProperty(String name) {
     if ("stereotypes".equals(name)) {
       if (stereotypesFeature == null) {
         stereotypesFeature = new StereotypeListener(this, "stereotypes");
@@ -302,17 +302,17 @@ public class RegionElement2 extends ModelElement {
       }
       return referencesFeature;
     }
-    return super.getChangeListener(name);
+    return super.getReferenceProperty(name);
   }
   
   @Override
   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
     XmlElement result = super.buildSaveStateInner(context);
     if (stereotypeContainer != null) {
-      writeElement(result, context, "stereotypes", stereotypeContainer, false);
+      writeChild(result, context, "stereotypes", stereotypeContainer, false);
     }
     if (taggedValueContainer != null) {
-      writeElement(result, context, "taggedValues", taggedValueContainer, true);
+      writeChild(result, context, "taggedValues", taggedValueContainer, true);
     }
     // Each skip test matches the field default and the descriptor default, -1 here and 0 for
     // userIDLastNumericValue. A changed default must be updated in all three places.
@@ -323,7 +323,7 @@ public class RegionElement2 extends ModelElement {
       writeString(result, "qualityReason", qualityReason);
     }
     if (commentList != null) {
-      writeElement(result, context, "comments", commentList, true);
+      writeChild(result, context, "comments", commentList, true);
     }
     if (documentation != null) {
       writeString(result, "documentation", documentation);
@@ -334,10 +334,10 @@ public class RegionElement2 extends ModelElement {
       writeString(result, "documentation_plain", plainDocumentation);
     }
     if (voiceList != null) {
-      writeElement(result, context, "voices", voiceList, true);
+      writeChild(result, context, "voices", voiceList, true);
     }
     if (referenceList != null) {
-      writeElement(result, context, "references", referenceList, true);
+      writeChild(result, context, "references", referenceList, true);
     }
     if (transitFrom != null) {
       writeString(result, "transitFrom", transitFrom);
@@ -346,25 +346,25 @@ public class RegionElement2 extends ModelElement {
       writeString(result, "transitTo", transitTo);
     }
     if (pmStatus != null) {
-      writeElement(result, context, "pmStatus", pmStatus, false);
+      writeChild(result, context, "pmStatus", pmStatus, false);
     }
     if (pmDifficulty != null) {
-      writeElement(result, context, "pmDifficulty", pmDifficulty, false);
+      writeChild(result, context, "pmDifficulty", pmDifficulty, false);
     }
     if (pmPriority != null) {
-      writeElement(result, context, "pmPriority", pmPriority, false);
+      writeChild(result, context, "pmPriority", pmPriority, false);
     }
     if (pmVersion != null) {
-      writeElement(result, context, "pmVersion", pmVersion, false);
+      writeChild(result, context, "pmVersion", pmVersion, false);
     }
     if (pmIteration != null) {
-      writeElement(result, context, "pmIteration", pmIteration, false);
+      writeChild(result, context, "pmIteration", pmIteration, false);
     }
     if (pmPhase != null) {
-      writeElement(result, context, "pmPhase", pmPhase, false);
+      writeChild(result, context, "pmPhase", pmPhase, false);
     }
     if (pmDiscipline != null) {
-      writeElement(result, context, "pmDiscipline", pmDiscipline, false);
+      writeChild(result, context, "pmDiscipline", pmDiscipline, false);
     }
     // Written on every save, even when null. There is no default check here, unlike the other
     // optional strings.
@@ -760,12 +760,12 @@ public class RegionElement2 extends ModelElement {
   }
   
   @Override
-  public boolean setStringPropertyC(String name, String s) {
+  public boolean setStringPropertyB(String name, String s) {
     if ("documentation".equals(name)) {
       setDocumentation(s);
       return true;
     } 
-    return super.setStringPropertyC(name, s);
+    return super.setStringPropertyB(name, s);
   }
   
   @Override
@@ -862,7 +862,7 @@ public class RegionElement2 extends ModelElement {
     this.commentList = commentList;
     if (oldCommentList != null) {
       if (commentsFeature != null) {
-        ModelNode2[] nodes = oldCommentList.toArray();
+        ModelNode2[] nodes = oldCommentList.getElements();
         int i, len = (nodes == null) ? 0 : nodes.length;
         for (i=0; i<len; i++) {
           nodes[i].removeReferencedBy(commentsFeature);
@@ -871,10 +871,10 @@ public class RegionElement2 extends ModelElement {
       oldCommentList.clear();
     }
     if (commentList != null) {
-      ModelNode2[] nodes = commentList.toArray();
+      ModelNode2[] nodes = commentList.getElements();
       int i, len = (nodes == null) ? 0 : nodes.length;
       if (len > 0 && commentsFeature == null) {
-        commentsFeature = getChangeListener("comments");
+        commentsFeature = getReferenceProperty("comments");
       }
       for (i=0; i<len; i++) {
         nodes[i].addReferencedBy(commentsFeature);
@@ -980,7 +980,7 @@ public class RegionElement2 extends ModelElement {
     this.voiceList = voiceList;
     if (oldVoiceList != null) {
       if (voicesFeature != null) {
-        ModelNode2[] nodes = oldVoiceList.toArray();
+        ModelNode2[] nodes = oldVoiceList.getElements();
         int i, len = (nodes == null) ? 0 : nodes.length;
         for (i=0; i<len; i++) {
           nodes[i].removeReferencedBy(voicesFeature);
@@ -989,10 +989,10 @@ public class RegionElement2 extends ModelElement {
       oldVoiceList.clear();
     }
     if (voiceList != null) {
-      ModelNode2[] nodes = voiceList.toArray();
+      ModelNode2[] nodes = voiceList.getElements();
       int i, len = (nodes == null) ? 0 : nodes.length;
       if (len > 0 && voicesFeature == null) {
-        voicesFeature = getChangeListener("voices");
+        voicesFeature = getReferenceProperty("voices");
       }
       for (i=0; i<len; i++) {
         nodes[i].addReferencedBy(voicesFeature);
@@ -1044,7 +1044,7 @@ public class RegionElement2 extends ModelElement {
     this.referenceList = referenceList;
     if (oldReferenceList != null) {
       if (referencesFeature != null) {
-        ModelNode2[] nodes = oldReferenceList.toArray();
+        ModelNode2[] nodes = oldReferenceList.getElements();
         int i, len = (nodes == null) ? 0 : nodes.length;
         for (i=0; i<len; i++) {
           nodes[i].removeReferencedBy(referencesFeature);
@@ -1053,10 +1053,10 @@ public class RegionElement2 extends ModelElement {
       oldReferenceList.clear();
     }
     if (referenceList != null) {
-      ModelNode2[] nodes = referenceList.toArray();
+      ModelNode2[] nodes = referenceList.getElements();
       int i, len = (nodes == null) ? 0 : nodes.length;
       if (len > 0 && referencesFeature == null) {
-        referencesFeature = getChangeListener("references");
+        referencesFeature = getReferenceProperty("references");
       }
       for (i=0; i<len; i++) {
         nodes[i].addReferencedBy(referencesFeature);

@@ -1176,7 +1176,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	 */
 	@Override
 	public void addEffect(String input) {
-		Subscription[] subscriptions = model.getSubscriptions();
+		Subscription[] subscriptions = model.getModelViewArray();
 		// A null array and an empty array both mean no diagram shows this element. Only then is
 		// the model edited directly.
 		if (subscriptions == null || subscriptions.length == 0) {
@@ -1226,11 +1226,11 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 		if (!model.getBaseType().equals(stereotype.getCaption()))
 			throw new IllegalArgumentException(
 					"This model type does not match with the base type of the stereotype.");
-		Subscription[] subscriptions = model.getSubscriptions();
+		Subscription[] subscriptions = model.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
 			// The stereotype must be a ModelElementBase2. Its wrapped node is added, not the proxy
 			// itself.
-			model.getStereotypes().addElement(((ModelElementBase2) stereotype).getModel2());
+			model.getStereotypes().add(((ModelElementBase2) stereotype).getModel2());
 			return;
 		}
 		// This listener carries the stereotype object rather than a name. The rest of the service
@@ -1288,7 +1288,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	public String[] getStereotypeNames() {
 		StereotypeList stereotypes = model.getStereotypes();
 		if (stereotypes != null) {
-			ModelNode2[] modeNode2s = stereotypes.toArray();
+			ModelNode2[] modeNode2s = stereotypes.getElements();
 			// A null array from toArray is treated as zero entries, so the result below is an
 			// empty array, not null.
 			int count = (modeNode2s == null) ? 0 : modeNode2s.length;
@@ -1337,7 +1337,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	}
 
 	public void setName(String name) {
-		Subscription[] subscriptions = model.getSubscriptions();
+		Subscription[] subscriptions = model.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
 			model.getStereotypes().addStereotype(name, model.getDefaultValue());
 			return;
@@ -1381,7 +1381,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	public String[] getStereotypeNameList() {
 		StereotypeList stereotypes = model.getStereotypes();
 		if (stereotypes != null) {
-			ModelNode2[] modeNode2s = stereotypes.toArray();
+			ModelNode2[] modeNode2s = stereotypes.getElements();
 			int count = (modeNode2s == null) ? 0 : modeNode2s.length;
 			String[] nodes = new String[count];
 			for (int i = 0; i < count; i++)

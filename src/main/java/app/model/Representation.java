@@ -103,7 +103,7 @@ public class Representation extends ModelElement {
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
   private String pmLastModified = null;
 
@@ -118,7 +118,7 @@ public class Representation extends ModelElement {
 
   public Representation(ElementType elementType) {
     super(elementType);
-    this.setTypeName("Representation");
+    setMetaValue("Representation");
   }
 
   // ---- element-type links - start
@@ -163,9 +163,9 @@ public class Representation extends ModelElement {
     }
 
     if (notify) {
-      this.beginChange();
-      this.firePropertyChange("stereotypes", stereotypesOld, stereotypesNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("stereotypes", stereotypesOld, stereotypesNew);
+      this.registerChange();
     }
   }
 
@@ -180,7 +180,7 @@ public class Representation extends ModelElement {
 
   // ---- element-type links - end
   @Override
-  public PropertyDescriptor createFeature(String name)  {
+  public PropertyDescriptor getProperty(String name)  {
 
     // Builds the descriptor for one property key. Asking for the stereotypes descriptor creates
     // the stereotype list if it is still null.
@@ -280,7 +280,7 @@ public class Representation extends ModelElement {
     }
     if (PM_CREATE_DATE_TIME_KEY.equals(name)) {
       return new StringProperty(this, PM_CREATE_DATE_TIME_KEY,
-        "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime()
+        "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()
       );
     }
     if (PM_LAST_MODIFIED_KEY.equals(name)) {
@@ -298,7 +298,7 @@ public class Representation extends ModelElement {
         "User IDLast Numeric Value", true, 0
       );
     }
-    return super.createFeature(name);
+    return super.getProperty(name);
   }
 
   /**
@@ -306,7 +306,7 @@ public class Representation extends ModelElement {
    * for every element of that collection; the collection setters obtain their listener here.
    */
   @Override
-  public ChangeListener2 getFeatureRef(String property) {
+  public ChangeListener2 getReferenceProperty(String property) {
     if (STEREOTYPES_KEY.equals(property)) {
       if (this.stereotypesRef == null) {
         this.stereotypesRef = new StereotypeListener(this, STEREOTYPES_KEY);
@@ -331,7 +331,7 @@ public class Representation extends ModelElement {
       }
       return this.referencesRef;
     }
-    return super.getFeatureRef(property);
+    return super.getReferenceProperty(property);
   }
 
   /**
@@ -339,77 +339,77 @@ public class Representation extends ModelElement {
    * the score, 0 for the last numeric value, or empty plain documentation.
    */
   @Override
-  protected XmlElement writeAttributes(WriteContext context) throws IOException {
-    XmlElement e = super.writeAttributes(context);
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+    XmlElement e = super.buildSaveStateInner(context);
 
     if (this.stereotypes != null) {
-      writeElement(e, context, STEREOTYPES_KEY, this.stereotypes, false);
+      writeChild(e, context, STEREOTYPES_KEY, this.stereotypes, false);
     }
     if (this.taggedValues != null) {
-      writeElement(e, context, TAGGED_VALUES_KEY, this.taggedValues, true);
+      writeChild(e, context, TAGGED_VALUES_KEY, this.taggedValues, true);
     }
     if (qualityScore != -1) {
-      writeAttribute(e, QUALITY_SCORE_KEY, qualityScore);
+      writeInt(e, QUALITY_SCORE_KEY, qualityScore);
     }
     if (qualityReason != null) {
-      writeAttribute(e, QUALITY_REASON_KEY, qualityReason);
+      writeString(e, QUALITY_REASON_KEY, qualityReason);
     }
     if (this.comments != null) {
-      writeElement(e, context, COMMENTS_KEY, this.comments, true);
+      writeChild(e, context, COMMENTS_KEY, this.comments, true);
     }
     if (this.documentation != null) {
-      writeAttribute(e, DOCUMENTATION_KEY, this.documentation);
+      writeString(e, DOCUMENTATION_KEY, this.documentation);
     }
     // Written when the plain text is null or non-empty; only the empty string is skipped. Example:
     // "" is not written, while "x" and null are.
     if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-      writeAttribute(e, "documentation_plain", this.documentationPlain);
+      writeString(e, "documentation_plain", this.documentationPlain);
     }
     if (this.voices != null) {
-      writeElement(e, context, VOICES_KEY, this.voices, true);
+      writeChild(e, context, VOICES_KEY, this.voices, true);
     }
     if (this.references != null) {
-      writeElement(e, context, REFERENCES_KEY, this.references, true);
+      writeChild(e, context, REFERENCES_KEY, this.references, true);
     }
     if (transitFrom != null) {
-      writeAttribute(e, TRANSIT_FROM_KEY, transitFrom);
+      writeString(e, TRANSIT_FROM_KEY, transitFrom);
     }
     if (transitTo != null) {
-      writeAttribute(e, TRANSIT_TO_KEY, transitTo);
+      writeString(e, TRANSIT_TO_KEY, transitTo);
     }
     if (this.pmStatus != null) {
-      writeElement(e, context, PM_STATUS_KEY, this.pmStatus, false);
+      writeChild(e, context, PM_STATUS_KEY, this.pmStatus, false);
     }
     if (this.pmDifficulty != null) {
-      writeElement(e, context, PM_DIFFICULTY_KEY, this.pmDifficulty, false);
+      writeChild(e, context, PM_DIFFICULTY_KEY, this.pmDifficulty, false);
     }
     if (this.pmPriority != null) {
-      writeElement(e, context, PM_PRIORITY_KEY, this.pmPriority, false);
+      writeChild(e, context, PM_PRIORITY_KEY, this.pmPriority, false);
     }
     if (this.pmVersion != null) {
-      writeElement(e, context, PM_VERSION_KEY, this.pmVersion, false);
+      writeChild(e, context, PM_VERSION_KEY, this.pmVersion, false);
     }
     if (this.pmIteration != null) {
-      writeElement(e, context, PM_ITERATION_KEY, this.pmIteration, false);
+      writeChild(e, context, PM_ITERATION_KEY, this.pmIteration, false);
     }
     if (this.pmPhase != null) {
-      writeElement(e, context, PM_PHASE_KEY, this.pmPhase, false);
+      writeChild(e, context, PM_PHASE_KEY, this.pmPhase, false);
     }
     if (this.pmDiscipline != null) {
-      writeElement(e, context, PM_DISCIPLINE_KEY, this.pmDiscipline, false);
+      writeChild(e, context, PM_DISCIPLINE_KEY, this.pmDiscipline, false);
     }
     // These two are written unconditionally, so a saved file always carries them and a reload does
     // not turn them into null.
-    writeAttribute(e, PM_AUTHOR_KEY, this.pmAuthor);
-    writeAttribute(e, PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTime);
+    writeString(e, PM_AUTHOR_KEY, this.pmAuthor);
+    writeString(e, PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTime);
     if (pmLastModified != null) {
-      writeAttribute(e, PM_LAST_MODIFIED_KEY, pmLastModified);
+      writeString(e, PM_LAST_MODIFIED_KEY, pmLastModified);
     }
     if (userID != null) {
-      writeAttribute(e, USER_ID_KEY, userID);
+      writeString(e, USER_ID_KEY, userID);
     }
     if (userIDLastNumericValue != 0) {
-      writeAttribute(e, "userIDLastNumericValue", userIDLastNumericValue);
+      writeInt(e, "userIDLastNumericValue", userIDLastNumericValue);
     }
     return e;
   }
@@ -420,19 +420,19 @@ public class Representation extends ModelElement {
    * when none is found.
    */
   @Override
-  protected void readAttributes(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
-    super.readAttributes(e, context, options);
-    TaggedValueList elTaggedValues = (TaggedValueList)readElement(e, context, TAGGED_VALUES_KEY, this.taggedValues, true, options);
+  protected void loadChildren(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
+    super.loadChildren(e, context, options);
+    TaggedValueList elTaggedValues = (TaggedValueList)readChild(e, context, TAGGED_VALUES_KEY, this.taggedValues, true, options);
     // A missing taggedValues element leaves the current list in place rather than clearing it.
     if (elTaggedValues != null) setTaggedValues(elTaggedValues);
-    setQualityScore(readAttribute(e, QUALITY_SCORE_KEY, this.qualityScore));
-    setQualityReason(readAttribute(e, QUALITY_REASON_KEY, this.qualityReason));
+    setQualityScore(readInt(e, QUALITY_SCORE_KEY, this.qualityScore));
+    setQualityReason(readString(e, QUALITY_REASON_KEY, this.qualityReason));
 
     {
       // null from readElements clears the list, but an empty array still yields a new, empty list.
       // Items are added to the list after setComments has attached it, so the per-element loop in
       // setComments sees no elements here.
-      ModelNode2[] childItems = readElements(e, context, COMMENTS_KEY, null, true, options);
+      ModelNode2[] childItems = readChildren(e, context, COMMENTS_KEY, null, true, options);
       if (childItems == null) {
         setComments((CommentList)null);
       } else {
@@ -443,12 +443,12 @@ public class Representation extends ModelElement {
         }
       }
     }
-    setDocumentation(readAttribute(e, DOCUMENTATION_KEY, this.documentation));
+    setDocumentation(readString(e, DOCUMENTATION_KEY, this.documentation));
     // Read with the literal "documentation_plain", which must match the name writeAttributes uses.
-    setDocumentationPlain(readAttribute(e, "documentation_plain", this.documentationPlain));
+    setDocumentationPlain(readString(e, "documentation_plain", this.documentationPlain));
 
     {
-      ModelNode2[] childItems = readElements(e, context, VOICES_KEY, null, true, options);
+      ModelNode2[] childItems = readChildren(e, context, VOICES_KEY, null, true, options);
       if (childItems == null) {
         setVoices((VoiceList)null);
       } else {
@@ -461,7 +461,7 @@ public class Representation extends ModelElement {
     }
 
     {
-      ModelNode2[] childItems = readElements(e, context, REFERENCES_KEY, null, true, options);
+      ModelNode2[] childItems = readChildren(e, context, REFERENCES_KEY, null, true, options);
       if (childItems == null) {
         setReferences((ReferenceList)null);
       } else {
@@ -472,15 +472,15 @@ public class Representation extends ModelElement {
         }
       }
     }
-    setTransitFrom(readAttribute(e, TRANSIT_FROM_KEY, this.transitFrom));
-    setTransitTo(readAttribute(e, TRANSIT_TO_KEY, this.transitTo));
+    setTransitFrom(readString(e, TRANSIT_FROM_KEY, this.transitFrom));
+    setTransitTo(readString(e, TRANSIT_TO_KEY, this.transitTo));
     // null, not the current value, is the default for these two, so an element loaded from a file
     // without pmAuthor or pmCreateDateTime ends up with null instead of the constructor defaults.
-    setPmAuthor(readAttribute(e, PM_AUTHOR_KEY, (String)null));
-    setPmCreateDateTime(readAttribute(e, PM_CREATE_DATE_TIME_KEY, (String)null));
-    setPmLastModified(readAttribute(e, PM_LAST_MODIFIED_KEY, this.pmLastModified));
-    setUserID(readAttribute(e, USER_ID_KEY, this.userID));
-    setUserIDLastNumericValue(readAttribute(e, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue));
+    setPmAuthor(readString(e, PM_AUTHOR_KEY, (String)null));
+    setPmCreateDateTime(readString(e, PM_CREATE_DATE_TIME_KEY, (String)null));
+    setPmLastModified(readString(e, PM_LAST_MODIFIED_KEY, this.pmLastModified));
+    setUserID(readString(e, USER_ID_KEY, this.userID));
+    setUserIDLastNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue));
   }
 
   /**
@@ -489,11 +489,11 @@ public class Representation extends ModelElement {
    * enum value is replaced only when one is found.
    */
   @Override
-  protected void readAssociations(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
-    super.readAssociations(e, context, options);
+  protected void loadExtras(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
+    super.loadExtras(e, context, options);
 
     {
-      ModelNode2[] childNodes = readElements(e, context, STEREOTYPES_KEY, null, false, options);
+      ModelNode2[] childNodes = readChildren(e, context, STEREOTYPES_KEY, null, false, options);
       if (childNodes == null) {
         setStereotypes((StereotypeList)null);
       } else {
@@ -505,43 +505,43 @@ public class Representation extends ModelElement {
       }
     }
     {
-      PmStatus el = (PmStatus)readElement(e, context, PM_STATUS_KEY, this.pmStatus, false, options);
+      PmStatus el = (PmStatus)readChild(e, context, PM_STATUS_KEY, this.pmStatus, false, options);
       if (el != null) {
         setPmStatus(el);
       }
     }
     {
-      PmDifficulty el = (PmDifficulty)readElement(e, context, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
+      PmDifficulty el = (PmDifficulty)readChild(e, context, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
       if (el != null) {
         setPmDifficulty(el);
       }
     }
     {
-      PmPriority el = (PmPriority)readElement(e, context, PM_PRIORITY_KEY, this.pmPriority, false, options);
+      PmPriority el = (PmPriority)readChild(e, context, PM_PRIORITY_KEY, this.pmPriority, false, options);
       if (el != null) {
         setPmPriority(el);
       }
     }
     {
-      PmVersion el = (PmVersion)readElement(e, context, PM_VERSION_KEY, this.pmVersion, false, options);
+      PmVersion el = (PmVersion)readChild(e, context, PM_VERSION_KEY, this.pmVersion, false, options);
       if (el != null) {
         setPmVersion(el);
       }
     }
     {
-      PmIteration el = (PmIteration)readElement(e, context, PM_ITERATION_KEY, this.pmIteration, false, options);
+      PmIteration el = (PmIteration)readChild(e, context, PM_ITERATION_KEY, this.pmIteration, false, options);
       if (el != null) {
         setPmIteration(el);
       }
     }
     {
-      PmPhase el = (PmPhase)readElement(e, context, PM_PHASE_KEY, this.pmPhase, false, options);
+      PmPhase el = (PmPhase)readChild(e, context, PM_PHASE_KEY, this.pmPhase, false, options);
       if (el != null) {
         setPmPhase(el);
       }
     }
     {
-      PmDiscipline el = (PmDiscipline)readElement(e, context, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options);
+      PmDiscipline el = (PmDiscipline)readChild(e, context, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options);
       if (el != null) {
         setPmDiscipline(el);
       }
@@ -553,7 +553,7 @@ public class Representation extends ModelElement {
    * around the target, with no separate null branch.
    */
   @Override
-  public boolean setReference(String property, ElementReference target) {
+  public boolean setCollectionProperty(String property, ElementReference target) {
     if (STEREOTYPES_KEY.equals(property)) {
       // The target must be an ElementList3; any other ElementReference throws ClassCastException.
       setStereotypes(new StereotypeListImpl(this, (ElementList3)target));
@@ -571,7 +571,7 @@ public class Representation extends ModelElement {
       setReferences(target == null ? null : new ReferenceList((ElementList3)target));
       return true;
     }
-    return super.setReference(property, target);
+    return super.setCollectionProperty(property, target);
   }
 
   /**
@@ -579,7 +579,7 @@ public class Representation extends ModelElement {
    * keys never return null.
    */
   @Override
-  public ElementReference getReference(String property) {
+  public ElementReference getCollectionProperty(String property) {
     if (STEREOTYPES_KEY.equals(property)) {
       return getStereotypes();
     }
@@ -592,14 +592,14 @@ public class Representation extends ModelElement {
     if (REFERENCES_KEY.equals(property)) {
       return getReferences();
     }
-    return super.getReference(property);
+    return super.getCollectionProperty(property);
   }
 
   /**
    * The target is cast to the property's type; a mismatched node throws ClassCastException.
    */
   @Override
-  public boolean setElement(String property, ModelNode2 target) {
+  public boolean setElementProperty(String property, ModelNode2 target) {
     if (TAGGED_VALUES_KEY.equals(property)) {
       setTaggedValues((TaggedValueList)target);
       return true;
@@ -632,11 +632,11 @@ public class Representation extends ModelElement {
       setPmDiscipline((PmDiscipline)target);
       return true;
     }
-    return super.setElement(property, target);
+    return super.setElementProperty(property, target);
   }
 
   @Override
-  public ModelNode2 getElement(String property) {
+  public ModelNode2 getElementProperty(String property) {
     if (TAGGED_VALUES_KEY.equals(property)) {
       return getTaggedValues();
     }
@@ -661,30 +661,30 @@ public class Representation extends ModelElement {
     if (PM_DISCIPLINE_KEY.equals(property)) {
       return getPmDiscipline();
     }
-    return super.getElement(property);
+    return super.getElementProperty(property);
   }
 
   @Override
-  public boolean addElement(String property, ModelNode2 element) {
+  public boolean addElementProperty(String property, ModelNode2 element) {
     // Adding tagged values replaces the single list this element holds.
     if (TAGGED_VALUES_KEY.equals(property)) {
       setTaggedValues((TaggedValueList)element);
       return true;
     }
-    return super.addElement(property, element);
+    return super.add(property, element);
   }
 
   @Override
-  public ModelNode2 getAddedElement(String property) {
+  public ModelNode2 getElementRef(String property) {
     if (TAGGED_VALUES_KEY.equals(property)) {
       return getTaggedValues();
     }
-    return super.getAddedElement(property);
+    return super.getElementRef(property);
   }
 
   // true if any contained comment, voice, reference or the tagged values are dirty
   @Override
-  protected boolean hasDirtyChildren() {
+  protected boolean isLocalOnly() {
     // Returns on the first dirty child. The superclass is asked only when none of these is dirty.
     if (this.references != null) {
       Iterator iterator = this.references.iterator();
@@ -715,11 +715,11 @@ public class Representation extends ModelElement {
     if (this.taggedValues != null && this.taggedValues.isDirty()) {
       return true;
     }
-    return super.hasDirtyChildren();
+    return super.isLocalOnly();
   }
 
   @Override
-  public boolean setIntValue(String property, int value) {
+  public boolean setIntProperty(String property, int value) {
     if (QUALITY_SCORE_KEY.equals(property)) {
       setQualityScore(value);
       return true;
@@ -728,22 +728,22 @@ public class Representation extends ModelElement {
       setUserIDLastNumericValue(value);
       return true;
     }
-    return super.setIntValue(property, value);
+    return super.setIntProperty(property, value);
   }
 
   @Override
-  public int getIntValue(String property) {
+  public int getIntProperty(String property) {
     if (QUALITY_SCORE_KEY.equals(property)) {
       return getQualityScore();
     }
     if (USER_ID_LAST_NUMERIC_VALUE.equals(property)) {
       return getUserIDLastNumericValue();
     }
-    return super.getIntValue(property);
+    return super.getIntProperty(property);
   }
 
   @Override
-  public String getStringValue(String property) {
+  public String getPropertyValue(String property) {
     // Int properties go through String.valueOf, so an unset score reads as "-1".
     if (QUALITY_SCORE_KEY.equals(property)) {
       return String.valueOf(getQualityScore());
@@ -777,11 +777,11 @@ public class Representation extends ModelElement {
     if (USER_ID_LAST_NUMERIC_VALUE.equals(property)) {
       return String.valueOf(getUserIDLastNumericValue());
     }
-    return super.getStringValue(property);
+    return super.getPropertyValue(property);
   }
 
   @Override
-  public boolean setStringValue(String property, String value) {
+  public boolean setStringProperty(String property, String value) {
     if (QUALITY_REASON_KEY.equals(property)) {
       setQualityReason(value);
       return true;
@@ -816,11 +816,11 @@ public class Representation extends ModelElement {
       setUserID(value);
       return true;
     }
-    return super.setStringValue(property, value);
+    return super.setStringProperty(property, value);
   }
 
   @Override
-  public boolean addReference(String property, ElementReference target) {
+  public boolean addCollectionProperty(String property, ElementReference target) {
     if (COMMENTS_KEY.equals(property)) {
       setComments(target == null ? null : new CommentList((ElementList3)target));
       return true;
@@ -833,11 +833,11 @@ public class Representation extends ModelElement {
       setReferences(target == null ? null : new ReferenceList((ElementList3)target));
       return true;
     }
-    return super.addReference(property, target);
+    return super.addCollectionProperty(property, target);
   }
 
   @Override
-  public ElementReference getAddedReference(String property) {
+  public ElementReference getListProperty(String property) {
     if (COMMENTS_KEY.equals(property)) {
       return getComments();
     }
@@ -847,7 +847,7 @@ public class Representation extends ModelElement {
     if (REFERENCES_KEY.equals(property)) {
       return getReferences();
     }
-    return super.getAddedReference(property);
+    return super.getListProperty(property);
   }
 
   /**
@@ -855,7 +855,7 @@ public class Representation extends ModelElement {
    * descriptors. A factory set later does not reach a descriptor that was already built.
    */
   @Override
-  public void setElementFactory(String property, ElementFactory5 factory) {
+  public void onChange(String property, ElementFactory5 factory) {
     if (COMMENTS_KEY.equals(property)) {
       this.commentsFeature = factory;
       return;
@@ -868,24 +868,24 @@ public class Representation extends ModelElement {
       this.referencesFeature = factory;
       return;
     }
-    super.setElementFactory(property, factory);
+    super.onChange(property, factory);
   }
 
   @Override
-  public boolean setRichTextValue(String property, String value) {
+  public boolean setStringPropertyB(String property, String value) {
     if (DOCUMENTATION_KEY.equals(property)) {
       setDocumentation(value);
       return true;
     }
-    return super.setRichTextValue(property, value);
+    return super.setStringPropertyB(property, value);
   }
 
   @Override
-  public String getRichTextValue(String property, boolean convertPlain) {
+  public String getStringPropertyFlag(String property, boolean convertPlain) {
     if (DOCUMENTATION_KEY.equals(property)) {
       return getDocumentation(convertPlain);
     }
-    return super.getRichTextValue(property, convertPlain);
+    return super.getStringPropertyFlag(property, convertPlain);
   }
 
   /**
@@ -897,22 +897,22 @@ public class Representation extends ModelElement {
     if (this.taggedValues != taggedValuesNew) {
       TaggedValueList taggedValuesOld = this.taggedValues;
       this.taggedValues = taggedValuesNew;
-      this.beginChange();
-      this.firePropertyChange("taggedValues", taggedValuesOld, taggedValuesNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("taggedValues", taggedValuesOld, taggedValuesNew);
+      this.registerChange();
       if (taggedValuesOld != null) {
         taggedValuesOld.removeChangeListener(this.taggedValuesRef);
       }
       if (taggedValuesNew != null) {
         if (this.taggedValuesRef == null) {
-          this.taggedValuesRef = new TaggedValuesListener(this, "taggedValues");
+          this.taggedValuesRef = new TaggedValueListener(this, "taggedValues");
         }
         taggedValuesNew.addChangeListener(this.taggedValuesRef);
         // The list is removed from its current owner, and that same owner is then set back on it.
         ElementOwner owner = taggedValuesNew.getOwner();
         if (owner != null) {
           owner.remove(taggedValuesNew, false);
-          taggedValuesNew.setOwner(owner);
+          taggedValuesNew.attach(owner);
         }
       } else {
         this.taggedValuesRef = null;
@@ -928,9 +928,9 @@ public class Representation extends ModelElement {
     if (this.qualityScore != qualityScoreNew) {
       int qualityScoreOld = this.qualityScore;
       this.qualityScore = qualityScoreNew;
-      this.beginChange();
-      this.firePropertyChange("qualityScore", qualityScoreOld, qualityScoreNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("qualityScore", qualityScoreOld, qualityScoreNew);
+      this.registerChange();
     }
   }
 
@@ -946,9 +946,9 @@ public class Representation extends ModelElement {
     if (this.qualityReason != qualityReasonNew && (this.qualityReason == null || !this.qualityReason.equals(qualityReasonNew))) {
       String qualityReasonOld = this.qualityReason;
       this.qualityReason = qualityReasonNew;
-      this.beginChange();
-      this.firePropertyChange("qualityReason", (Object)qualityReasonOld, (Object)qualityReasonNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("qualityReason", (Object)qualityReasonOld, (Object)qualityReasonNew);
+      this.registerChange();
     }
   }
 
@@ -997,7 +997,7 @@ public class Representation extends ModelElement {
           try {
             listeners = elements[i].getListeners();
             owner.remove(elements[i], false);
-            elements[i].setOwner(owner);
+            elements[i].attach(owner);
           } finally {
             // The listener snapshot is put back in the finally block, so the element keeps exactly
             // the listeners it had even if remove or setOwner throws. If getListeners itself
@@ -1005,7 +1005,7 @@ public class Representation extends ModelElement {
             if (listeners != null) {
               elements[i].removeListeners();
               for (int j = 0; j < listeners.length; j++) {
-                elements[i].addListener(listeners[j]);
+                elements[i].addReferencedBy(listeners[j]);
               }
             }
           }
@@ -1017,9 +1017,9 @@ public class Representation extends ModelElement {
     }
 
     if (notify) {
-      this.beginChange();
-      this.firePropertyChange("comments", commentsOld, commentsNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("comments", commentsOld, commentsNew);
+      this.registerChange();
     }
   }
 
@@ -1039,10 +1039,10 @@ public class Representation extends ModelElement {
     if (this.documentation != documentationNew && (this.documentation == null || !this.documentation.equals(documentationNew))) {
       String documentationOld = this.documentation;
       this.documentation = documentationNew;
-      this.beginChange();
-      this.firePropertyChange("documentation", (Object)documentationOld, (Object)documentationNew);
-      this.endChange();
-      this.firePropertyChange("htmlDocumentation", false, true);
+      this.commitChange();
+      this.fireChange("documentation", (Object)documentationOld, (Object)documentationNew);
+      this.registerChange();
+      this.fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -1071,10 +1071,10 @@ public class Representation extends ModelElement {
     if (this.documentationPlain != documentationPlainNew && (this.documentationPlain == null || !this.documentationPlain.equals(documentationPlainNew))) {
       String documentationPlainOld = this.documentationPlain;
       this.documentationPlain = documentationPlainNew;
-      this.beginChange();
-      this.firePropertyChange("documentation", (Object)documentationPlainOld, (Object)documentationPlainNew);
-      this.endChange();
-      this.firePropertyChange("htmlDocumentation", false, true);
+      this.commitChange();
+      this.fireChange("documentation", (Object)documentationPlainOld, (Object)documentationPlainNew);
+      this.registerChange();
+      this.fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -1121,12 +1121,12 @@ public class Representation extends ModelElement {
           try {
             listeners = elements[i].getListeners();
             owner.remove(elements[i], false);
-            elements[i].setOwner(owner);
+            elements[i].attach(owner);
           } finally {
             if (listeners != null) {
               elements[i].removeListeners();
               for (int j = 0; j < listeners.length; j++) {
-                elements[i].addListener(listeners[j]);
+                elements[i].addReferencedBy(listeners[j]);
               }
             }
           }
@@ -1138,9 +1138,9 @@ public class Representation extends ModelElement {
     }
 
     if (notify) {
-      this.beginChange();
-      this.firePropertyChange("voices", voicesOld, voicesNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("voices", voicesOld, voicesNew);
+      this.registerChange();
     }
   }
 
@@ -1190,12 +1190,12 @@ public class Representation extends ModelElement {
           try {
             listeners = elements[i].getListeners();
             owner.remove(elements[i], false);
-            elements[i].setOwner(owner);
+            elements[i].attach(owner);
           } finally {
             if (listeners != null) {
               elements[i].removeListeners();
               for (int j = 0; j < listeners.length; j++) {
-                elements[i].addListener(listeners[j]);
+                elements[i].addReferencedBy(listeners[j]);
               }
             }
           }
@@ -1207,9 +1207,9 @@ public class Representation extends ModelElement {
     }
 
     if (notify) {
-      this.beginChange();
-      this.firePropertyChange("references", referencesOld, referencesNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("references", referencesOld, referencesNew);
+      this.registerChange();
     }
   }
 
@@ -1225,9 +1225,9 @@ public class Representation extends ModelElement {
     if (this.transitFrom != transitFromNew && (this.transitFrom == null || !this.transitFrom.equals(transitFromNew))) {
       String transitFromOld = this.transitFrom;
       this.transitFrom = transitFromNew;
-      this.beginChange();
-      this.firePropertyChange("transitFrom", (Object)transitFromOld, (Object)transitFromNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("transitFrom", (Object)transitFromOld, (Object)transitFromNew);
+      this.registerChange();
     }
   }
 
@@ -1239,9 +1239,9 @@ public class Representation extends ModelElement {
     if (this.transitTo != transitToNew && (this.transitTo == null || !this.transitTo.equals(transitToNew))) {
       String transitToOld = this.transitTo;
       this.transitTo = transitToNew;
-      this.beginChange();
-      this.firePropertyChange("transitTo", (Object)transitToOld, (Object)transitToNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("transitTo", (Object)transitToOld, (Object)transitToNew);
+      this.registerChange();
     }
   }
 
@@ -1258,9 +1258,9 @@ public class Representation extends ModelElement {
     if (this.pmStatus != pmStatusNew) {
       PmStatus pmStatusOld = this.pmStatus;
       this.pmStatus = pmStatusNew;
-      this.beginChange();
-      this.firePropertyChange("pmStatus", pmStatusOld, pmStatusNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("pmStatus", pmStatusOld, pmStatusNew);
+      this.registerChange();
       if (pmStatusOld != null) {
         pmStatusOld.removeChangeListener(this.pmStatusRef);
       }
@@ -1284,9 +1284,9 @@ public class Representation extends ModelElement {
     if (this.pmDifficulty != pmDifficultyNew) {
       PmDifficulty pmDifficultyOld = this.pmDifficulty;
       this.pmDifficulty = pmDifficultyNew;
-      this.beginChange();
-      this.firePropertyChange("pmDifficulty", pmDifficultyOld, pmDifficultyNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("pmDifficulty", pmDifficultyOld, pmDifficultyNew);
+      this.registerChange();
       if (pmDifficultyOld != null) {
         pmDifficultyOld.removeChangeListener(this.pmDifficultyRef);
       }
@@ -1309,9 +1309,9 @@ public class Representation extends ModelElement {
     if (this.pmPriority != pmPriorityNew) {
       PmPriority pmPriorityOld = this.pmPriority;
       this.pmPriority = pmPriorityNew;
-      this.beginChange();
-      this.firePropertyChange("pmPriority", pmPriorityOld, pmPriorityNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("pmPriority", pmPriorityOld, pmPriorityNew);
+      this.registerChange();
       if (pmPriorityOld != null) {
         pmPriorityOld.removeChangeListener(this.pmPriorityRef);
       }
@@ -1334,9 +1334,9 @@ public class Representation extends ModelElement {
     if (this.pmVersion != pmVersionNew) {
       PmVersion pmVersionOld = this.pmVersion;
       this.pmVersion = pmVersionNew;
-      this.beginChange();
-      this.firePropertyChange("pmVersion", pmVersionOld, pmVersionNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("pmVersion", pmVersionOld, pmVersionNew);
+      this.registerChange();
       if (pmVersionOld != null) {
         pmVersionOld.removeChangeListener(this.pmVersionRef);
       }
@@ -1359,9 +1359,9 @@ public class Representation extends ModelElement {
     if (this.pmIteration != pmIterationNew) {
       PmIteration pmIterationOld = this.pmIteration;
       this.pmIteration = pmIterationNew;
-      this.beginChange();
-      this.firePropertyChange("pmIteration", pmIterationOld, pmIterationNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("pmIteration", pmIterationOld, pmIterationNew);
+      this.registerChange();
       if (pmIterationOld != null) {
         pmIterationOld.removeChangeListener(this.pmIterationRef);
       }
@@ -1384,9 +1384,9 @@ public class Representation extends ModelElement {
     if (this.pmPhase != pmPhaseNew) {
       PmPhase pmPhaseOld = this.pmPhase;
       this.pmPhase = pmPhaseNew;
-      this.beginChange();
-      this.firePropertyChange("pmPhase", pmPhaseOld, pmPhaseNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("pmPhase", pmPhaseOld, pmPhaseNew);
+      this.registerChange();
       if (pmPhaseOld != null) {
         pmPhaseOld.removeChangeListener(this.pmPhaseRef);
       }
@@ -1409,9 +1409,9 @@ public class Representation extends ModelElement {
     if (this.pmDiscipline != pmDisciplineNew) {
       PmDiscipline pmDisciplineOld = this.pmDiscipline;
       this.pmDiscipline = pmDisciplineNew;
-      this.beginChange();
-      this.firePropertyChange("pmDiscipline", pmDisciplineOld, pmDisciplineNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("pmDiscipline", pmDisciplineOld, pmDisciplineNew);
+      this.registerChange();
       if (pmDisciplineOld != null) {
         pmDisciplineOld.removeChangeListener(this.pmDisciplineRef);
       }
@@ -1434,9 +1434,9 @@ public class Representation extends ModelElement {
     if (this.pmAuthor != pmAuthorNew && (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthorNew))) {
       String pmAuthorOld = this.pmAuthor;
       this.pmAuthor = pmAuthorNew;
-      this.beginChange();
-      this.firePropertyChange("pmAuthor", (Object)pmAuthorOld, (Object)pmAuthorNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("pmAuthor", (Object)pmAuthorOld, (Object)pmAuthorNew);
+      this.registerChange();
     }
   }
 
@@ -1448,9 +1448,9 @@ public class Representation extends ModelElement {
     if (this.pmCreateDateTime != pmCreateDateTimeNew && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTimeNew))) {
       String pmCreateDateTimeOld = this.pmCreateDateTime;
       this.pmCreateDateTime = pmCreateDateTimeNew;
-      this.beginChange();
-      this.firePropertyChange("pmCreateDateTime", (Object)pmCreateDateTimeOld, (Object)pmCreateDateTimeNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("pmCreateDateTime", (Object)pmCreateDateTimeOld, (Object)pmCreateDateTimeNew);
+      this.registerChange();
     }
   }
 
@@ -1462,8 +1462,8 @@ public class Representation extends ModelElement {
     if (this.pmLastModified != pmLastModifiedNew && (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModifiedNew))) {
       String pmLastModifiedOld = this.pmLastModified;
       this.pmLastModified = pmLastModifiedNew;
-      this.beginChange();
-      this.firePropertyChange("pmLastModified", (Object)pmLastModifiedOld, (Object)pmLastModifiedNew);
+      this.commitChange();
+      this.fireChange("pmLastModified", (Object)pmLastModifiedOld, (Object)pmLastModifiedNew);
     }
   }
 
@@ -1479,9 +1479,9 @@ public class Representation extends ModelElement {
     if (this.userID != userIDNew && (this.userID == null || !this.userID.equals(userIDNew))) {
       String userIDOld = this.userID;
       this.userID = userIDNew;
-      this.beginChange();
-      this.firePropertyChange("userID", (Object)userIDOld, (Object)userIDNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("userID", (Object)userIDOld, (Object)userIDNew);
+      this.registerChange();
       UserIdRegistry.getInstance().register(this);
     }
   }
@@ -1497,9 +1497,9 @@ public class Representation extends ModelElement {
     if (this.userIDLastNumericValue != userIDLastNumericValueNew) {
       int userIDLastNumericValueOld = this.userIDLastNumericValue;
       this.userIDLastNumericValue = userIDLastNumericValueNew;
-      this.beginChange();
-      this.firePropertyChange("userIDLastNumericValue", userIDLastNumericValueOld, userIDLastNumericValueNew);
-      this.endChange();
+      this.commitChange();
+      this.fireChange("userIDLastNumericValue", userIDLastNumericValueOld, userIDLastNumericValueNew);
+      this.registerChange();
     }
   }
 

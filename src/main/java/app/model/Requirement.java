@@ -78,8 +78,8 @@ public class Requirement extends ModelElement {
      * Filled from DefaultsProvider for each new instance. deserialize overwrites it, with null if
      * the attribute is missing.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -206,11 +206,11 @@ public class Requirement extends ModelElement {
             // The default is taken from DefaultsProvider on each call, so it can differ from the
             // value the field got at construction.
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true,
-                    DefaultsProvider.getInstance().getAuthor());
+                    DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(s)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time",
-                    true, DefaultsProvider.getInstance().getDateTime());
+                    true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(s)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified",
@@ -230,7 +230,7 @@ public class Requirement extends ModelElement {
     }
 
     @Override
-    public ChangeListener2 getChildListener(String id) {
+    public ChangeListener2 getReferenceProperty(String id) {
         // One CollectionListener per child key is created on first request and then reused.
         // setComments, setVoices and setReferences call this when they first need one.
         if (COMMENTS_KEY.equals(id)) {
@@ -252,28 +252,28 @@ public class Requirement extends ModelElement {
             return referencesListener;
         }
 
-        return super.getChildListener(id);
+        return super.getReferenceProperty(id);
     }
 
 
     @Override
-    protected XmlElement serialize(WriteContext ctx) throws IOException {
-        XmlElement result = super.serialize(ctx);
+    protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+        XmlElement result = super.buildSaveStateInner(ctx);
         // -1 is the unset value and is left out of the XML. deserialize then keeps the current
         // value, which is -1 for a new element.
         if (qualityScore != -1) {
-            writeAttribute(result, QUALITY_SCORE_KEY, qualityScore);
+            writeInt(result, QUALITY_SCORE_KEY, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(result, QUALITY_REASON_KEY, qualityReason);
+            writeString(result, QUALITY_REASON_KEY, qualityReason);
         }
         if (comments != null) {
             // The true flag writes the list as owned children. A present but empty list is still
             // written. Only a null list is skipped.
-            writeElement(result, ctx, COMMENTS_KEY, comments, true);
+            writeChild(result, ctx, COMMENTS_KEY, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(result, DOCUMENTATION_KEY, documentation);
+            writeString(result, DOCUMENTATION_KEY, documentation);
         }
         // The empty-string default is left out. Any other value, null included, is written under
         // "documentation_plain".
@@ -281,55 +281,55 @@ public class Requirement extends ModelElement {
             writeAttribute(result, DOCUMENTATION_KEY + "_plain", documentationPlain);
         }
         if (voices != null) {
-            writeElement(result, ctx, VOICES_KEY, voices, true);
+            writeChild(result, ctx, VOICES_KEY, voices, true);
         }
         if (references != null) {
-            writeElement(result, ctx, REFERENCES_KEY, references, true);
+            writeChild(result, ctx, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(result, TRANSIT_FROM_KEY, transitFrom);
+            writeString(result, TRANSIT_FROM_KEY, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(result, TRANSIT_TO_KEY, transitTo);
+            writeString(result, TRANSIT_TO_KEY, transitTo);
         }
 
         if (pmStatus != null) {
             // PM values are written with false, unlike the child lists. They are read back in
             // deserializeLinks, not in deserialize.
-            writeElement(result, ctx, PM_STATUS_KEY, pmStatus, false);
+            writeChild(result, ctx, PM_STATUS_KEY, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(result, ctx, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(result, ctx, PM_DIFFICULTY_KEY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(result, ctx, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(result, ctx, PM_PRIORITY_KEY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(result, ctx, PM_VERSION_KEY, pmVersion, false);
+            writeChild(result, ctx, PM_VERSION_KEY, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(result, ctx, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(result, ctx, PM_ITERATION_KEY, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(result, ctx, PM_PHASE_KEY, pmPhase, false);
+            writeChild(result, ctx, PM_PHASE_KEY, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(result, ctx, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(result, ctx, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
         // Author and create date-time are always written, even when null, because a missing
         // attribute would clear them on read.
-        writeAttribute(result, PM_AUTHOR_KEY, pmAuthor);
-        writeAttribute(result, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        writeString(result, PM_AUTHOR_KEY, pmAuthor);
+        writeString(result, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(result, PM_LAST_MODIFIED_KEY, pmLastModified);
+            writeString(result, PM_LAST_MODIFIED_KEY, pmLastModified);
         }
 
         if (userID != null) {
-            writeAttribute(result, USER_ID_KEY, userID);
+            writeString(result, USER_ID_KEY, userID);
         }
         // 0 is the default and is left out of the XML.
         if (userIDLastNumericValue != 0) {
-            writeAttribute(result, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+            writeInt(result, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
         }
         return result;
     }
@@ -341,13 +341,13 @@ public class Requirement extends ModelElement {
         super.deserialize(e, ctx, options);
         // Each read falls back to the current field value, so an attribute missing from the XML
         // leaves the field unchanged.
-        setQualityScore(readAttribute(e, QUALITY_SCORE_KEY, qualityScore));
-        setQualityReason(readAttribute(e, QUALITY_REASON_KEY, qualityReason));
+        setQualityScore(readInt(e, QUALITY_SCORE_KEY, qualityScore));
+        setQualityReason(readString(e, QUALITY_REASON_KEY, qualityReason));
 
 
         // Null means the element is absent, and the list is then set to null rather than to an
         // empty list. An empty array still yields an empty list.
-        ModelNode2[] elements = readElements(e, ctx, COMMENTS_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] elements = readChildren(e, ctx, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (elements == null) {
             setComments((CommentList) null);
         } else {
@@ -359,9 +359,9 @@ public class Requirement extends ModelElement {
                 comments.add(elements[i]);
             }
         }
-        setDocumentation(readAttribute(e, DOCUMENTATION_KEY, documentation));
+        setDocumentation(readString(e, DOCUMENTATION_KEY, documentation));
         setDocumentationPlain(readAttribute(e, DOCUMENTATION_KEY + "_plain", documentationPlain));
-        elements = readElements(e, ctx, VOICES_KEY, (ModelNode2[]) null, true, options);
+        elements = readChildren(e, ctx, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (elements == null) {
             setVoices((VoiceList) null);
         } else {
@@ -371,7 +371,7 @@ public class Requirement extends ModelElement {
                 voices.add(elements[i]);
             }
         }
-        elements = readElements(e, ctx, REFERENCES_KEY, (ModelNode2[]) null, true, options);
+        elements = readChildren(e, ctx, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (elements == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -381,15 +381,15 @@ public class Requirement extends ModelElement {
                 references.add(elements[i]);
             }
         }
-        setTransitFrom(readAttribute(e, TRANSIT_FROM_KEY, transitFrom));
-        setTransitTo(readAttribute(e, TRANSIT_TO_KEY, transitTo));
+        setTransitFrom(readString(e, TRANSIT_FROM_KEY, transitFrom));
+        setTransitTo(readString(e, TRANSIT_TO_KEY, transitTo));
         // Unlike the other attributes, the fallback here is null. A file without pmAuthor or
         // pmCreateDateTime clears the defaults taken from DefaultsProvider at construction.
-        setPmAuthor(readAttribute(e, PM_AUTHOR_KEY, (String) null));
-        setPmCreateDateTime(readAttribute(e, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readAttribute(e, PM_LAST_MODIFIED_KEY, pmLastModified));
-        setUserID(readAttribute(e, USER_ID_KEY, userID));
-        setUserIDLastNumericValue(readAttribute(e, USER_ID_LAST_NUMERIC_VALUE_KEY,
+        setPmAuthor(readString(e, PM_AUTHOR_KEY, (String) null));
+        setPmCreateDateTime(readString(e, PM_CREATE_DATE_TIME_KEY, (String) null));
+        setPmLastModified(readString(e, PM_LAST_MODIFIED_KEY, pmLastModified));
+        setUserID(readString(e, USER_ID_KEY, userID));
+        setUserIDLastNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE_KEY,
                 userIDLastNumericValue));
     }
 
@@ -400,37 +400,37 @@ public class Requirement extends ModelElement {
         super.deserializeLinks(e, ctx, options);
         // PM values are read in this later links pass. A null result is not applied, so a missing
         // element keeps the current value instead of clearing it.
-        PmStatus pmStatus = (PmStatus) readElement(e, ctx, PM_STATUS_KEY, this.pmStatus, false,
+        PmStatus pmStatus = (PmStatus) readChild(e, ctx, PM_STATUS_KEY, this.pmStatus, false,
                 options);
         if (pmStatus != null) {
             setPmStatus(pmStatus);
         }
-        PmDifficulty pmDifficulty = (PmDifficulty) readElement(e, ctx, PM_DIFFICULTY_KEY, this.pmDifficulty,
+        PmDifficulty pmDifficulty = (PmDifficulty) readChild(e, ctx, PM_DIFFICULTY_KEY, this.pmDifficulty,
                 false, options);
         if (pmDifficulty != null) {
             setPmDifficulty(pmDifficulty);
         }
-        PmPriority pmPriority = (PmPriority) readElement(e, ctx, PM_PRIORITY_KEY, this.pmPriority, false,
+        PmPriority pmPriority = (PmPriority) readChild(e, ctx, PM_PRIORITY_KEY, this.pmPriority, false,
                 options);
         if (pmPriority != null) {
             setPmPriority(pmPriority);
         }
-        PmVersion pmVersion = (PmVersion) readElement(e, ctx, PM_VERSION_KEY, this.pmVersion, false,
+        PmVersion pmVersion = (PmVersion) readChild(e, ctx, PM_VERSION_KEY, this.pmVersion, false,
                 options);
         if (pmVersion != null) {
             setPmVersion(pmVersion);
         }
-        PmIteration pmIteration = (PmIteration) readElement(e, ctx, PM_ITERATION_KEY, this.pmIteration, false,
+        PmIteration pmIteration = (PmIteration) readChild(e, ctx, PM_ITERATION_KEY, this.pmIteration, false,
                 options);
         if (pmIteration != null) {
             setPmIteration(pmIteration);
         }
-        PmPhase pmPhase = (PmPhase) readElement(e, ctx, PM_PHASE_KEY, this.pmPhase, false,
+        PmPhase pmPhase = (PmPhase) readChild(e, ctx, PM_PHASE_KEY, this.pmPhase, false,
                 options);
         if (pmPhase != null) {
             setPmPhase(pmPhase);
         }
-        PmDiscipline pmDiscipline = (PmDiscipline) readElement(e, ctx, PM_DISCIPLINE_KEY,
+        PmDiscipline pmDiscipline = (PmDiscipline) readChild(e, ctx, PM_DISCIPLINE_KEY,
                 this.pmDiscipline, false, options);
         if (pmDiscipline != null) {
             setPmDiscipline(pmDiscipline);
@@ -527,16 +527,16 @@ public class Requirement extends ModelElement {
         if (COMMENTS_KEY.equals(key)) {
             // The value must be an ElementList, or the cast throws. It is wrapped in a new typed
             // list. Null removes the list.
-            setComments((value == null) ? null : new CommentList((ElementList) value));
+            setComments((value == null) ? null : new CommentList((ElementList3) value));
             return true;
         }
         if (VOICES_KEY.equals(key)) {
-            setVoices((value == null) ? null : new VoiceList((ElementList) value));
+            setVoices((value == null) ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if (REFERENCES_KEY.equals(key)) {
             setReferences((value == null) ? null : new ReferenceList(
-                    (ElementList) value));
+                    (ElementList3) value));
             return true;
         }
         return super.setChildAttribute(key, value);
@@ -562,16 +562,16 @@ public class Requirement extends ModelElement {
         if (COMMENTS_KEY.equals(key)) {
             // Same behaviour as setChildAttribute: the value is wrapped in a new list, and null
             // removes it.
-            setComments((value == null) ? null : new CommentList((ElementList) value));
+            setComments((value == null) ? null : new CommentList((ElementList3) value));
             return true;
         }
         if (VOICES_KEY.equals(key)) {
-            setVoices((value == null) ? null : new VoiceList((ElementList) value));
+            setVoices((value == null) ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if (REFERENCES_KEY.equals(key)) {
             setReferences((value == null) ? null : new ReferenceList(
-                    (ElementList) value));
+                    (ElementList3) value));
             return true;
         }
         return super.replaceChildAttribute(key, value);
@@ -766,7 +766,7 @@ public class Requirement extends ModelElement {
             // The listener is created only when there is at least one element. An empty new list
             // therefore leaves commentsListener null until a later call brings elements.
             if (count > 0 && this.commentsListener == null) {
-                commentsListener = getChildListener(COMMENTS_KEY);
+                commentsListener = getReferenceProperty(COMMENTS_KEY);
             }
             for (int i = 0; i < count; i++) {
                 newElements[i].addReferencedBy(commentsListener);
@@ -845,7 +845,7 @@ public class Requirement extends ModelElement {
         if (documentation != null) {
             return documentation;
         }
-        return shouldFormat ? TextUtils.plainToHtml(documentationPlain) : documentationPlain;
+        return shouldFormat ? TextUtils.toHtml(documentationPlain) : documentationPlain;
     }
 
     public void setDocumentationPlain(String newValue) {
@@ -899,7 +899,7 @@ public class Requirement extends ModelElement {
             ModelNode2[] newElements = newValue.toArray();
             int count = newElements == null ? 0 : newElements.length;
             if (count > 0 && this.voicesListener == null) {
-                voicesListener = getChildListener(VOICES_KEY);
+                voicesListener = getReferenceProperty(VOICES_KEY);
             }
             for (int i = 0; i < count; i++) {
                 newElements[i].addReferencedBy(voicesListener);
@@ -973,7 +973,7 @@ public class Requirement extends ModelElement {
             ModelNode2[] newElements = newValue.toArray();
             int count = newElements == null ? 0 : newElements.length;
             if (count > 0 && this.referencesListener == null) {
-                referencesListener = getChildListener(REFERENCES_KEY);
+                referencesListener = getReferenceProperty(REFERENCES_KEY);
             }
             for (int i = 0; i < count; i++) {
                 newElements[i].addReferencedBy(referencesListener);

@@ -64,7 +64,7 @@ public class Requirement10 extends ModelElement35 {
 
     private ChangeListener2 commentsListener;
 
-    private ListHolder commentsSource;
+    private ElementFactory5 commentsSource;
 
     private String documentation;
 
@@ -77,13 +77,13 @@ public class Requirement10 extends ModelElement35 {
 
     private ChangeListener2 voicesListener;
 
-    private ListHolder voicesSource;
+    private ElementFactory5 voicesSource;
 
     private ReferenceList references = null;
 
     private ChangeListener2 referencesListener;
 
-    private ListHolder referencesSource;
+    private ElementFactory5 referencesSource;
 
     private String transitFrom = null;
 
@@ -120,9 +120,9 @@ public class Requirement10 extends ModelElement35 {
     /**
      * Initialised from Defaults when the element is created. A later load may replace these.
      */
-    private String pmAuthor = Defaults.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = Defaults.getInstance().getCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -172,7 +172,7 @@ public class Requirement10 extends ModelElement35 {
      * initialisers do.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             return new IntProperty(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
         }
@@ -180,16 +180,16 @@ public class Requirement10 extends ModelElement35 {
             return new StringProperty(this, QUALITY_REASON_KEY, "Quality Reason", true, null);
         }
         if (COMMENTS_KEY.equals(key)) {
-            return new ListProperty(this, COMMENTS_KEY, "Comments", true, new String[] {"Comment"}, commentsSource);
+            return new ElementCommand(this, COMMENTS_KEY, "Comments", true, new String[] {"Comment"}, commentsSource);
         }
         if (DOCUMENTATION_KEY.equals(key)) {
             return new DocumentationProperty(this, DOCUMENTATION_KEY, "Documentation", true, null);
         }
         if (VOICES_KEY.equals(key)) {
-            return new ListProperty(this, VOICES_KEY, "Voices", true, new String[] {"Voice"}, voicesSource);
+            return new ElementCommand(this, VOICES_KEY, "Voices", true, new String[] {"Voice"}, voicesSource);
         }
         if (REFERENCES_KEY.equals(key)) {
-            return new ListProperty(this, REFERENCES_KEY, "References", true, new String[] {"Reference"}, referencesSource);
+            return new ElementCommand(this, REFERENCES_KEY, "References", true, new String[] {"Reference"}, referencesSource);
         }
         if (TRANSIT_FROM_KEY.equals(key)) {
             return new StringProperty(this, TRANSIT_FROM_KEY, "Transit From", true, null);
@@ -219,10 +219,10 @@ public class Requirement10 extends ModelElement35 {
             return new EnumProperty(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] {"PMDiscipline"});
         }
         if (PM_AUTHOR_KEY.equals(key)) {
-            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, Defaults.getInstance().getAuthor());
+            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, Defaults.getInstance().getCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -239,36 +239,36 @@ public class Requirement10 extends ModelElement35 {
         if (ERROR_KEY.equals(key)) {
             return new EnumProperty(this, ERROR_KEY, "Error", true, new String[] {"BPError"});
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
 
     /**
-     * Each list key gets one cached ListAdapter. Returning the same instance is what lets the
+     * Each list key gets one cached CollectionListener. Returning the same instance is what lets the
      * setters later remove exactly the listener they added.
      */
     @Override
-    public ChangeListener2 getChangeListener(String pAttribute) {
+    public ChangeListener2 getReferenceProperty(String pAttribute) {
 
         if (COMMENTS_KEY.equals(pAttribute)) {
             if (commentsListener == null) {
-                commentsListener = new ListAdapter(this, COMMENTS_KEY);
+                commentsListener = new CollectionListener(this, COMMENTS_KEY);
             }
             return commentsListener;
         }
         if (VOICES_KEY.equals(pAttribute)) {
             if (voicesListener == null) {
-                voicesListener = new ListAdapter(this, VOICES_KEY);
+                voicesListener = new CollectionListener(this, VOICES_KEY);
             }
             return voicesListener;
         }
         if (REFERENCES_KEY.equals(pAttribute)) {
             if (referencesListener == null) {
-                referencesListener = new ListAdapter(this, REFERENCES_KEY);
+                referencesListener = new CollectionListener(this, REFERENCES_KEY);
             }
             return referencesListener;
         }
-        return super.getChangeListener(pAttribute);
+        return super.getReferenceProperty(pAttribute);
     }
 
 
@@ -284,7 +284,7 @@ public class Requirement10 extends ModelElement35 {
             writeString(xml, QUALITY_REASON_KEY, qualityReason);
         }
         if (comments != null) {
-            writeElement(xml, context, COMMENTS_KEY, comments, true);
+            writeChild(xml, context, COMMENTS_KEY, comments, true);
         }
         if (documentation != null) {
             writeString(xml, DOCUMENTATION_KEY, documentation);
@@ -295,10 +295,10 @@ public class Requirement10 extends ModelElement35 {
             writeString(xml, DOCUMENTATION_KEY + "_plain", documentationPlain);
         }
         if (voices != null) {
-            writeElement(xml, context, VOICES_KEY, voices, true);
+            writeChild(xml, context, VOICES_KEY, voices, true);
         }
         if (references != null) {
-            writeElement(xml, context, REFERENCES_KEY, references, true);
+            writeChild(xml, context, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null) {
             writeString(xml, TRANSIT_FROM_KEY, transitFrom);
@@ -307,25 +307,25 @@ public class Requirement10 extends ModelElement35 {
             writeString(xml, TRANSIT_TO_KEY, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(xml, context, PM_STATUS_KEY, pmStatus, false);
+            writeChild(xml, context, PM_STATUS_KEY, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(xml, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(xml, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(xml, context, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(xml, context, PM_PRIORITY_KEY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(xml, context, PM_VERSION_KEY, pmVersion, false);
+            writeChild(xml, context, PM_VERSION_KEY, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(xml, context, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(xml, context, PM_ITERATION_KEY, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(xml, context, PM_PHASE_KEY, pmPhase, false);
+            writeChild(xml, context, PM_PHASE_KEY, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(xml, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(xml, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
         // Author and create time are written unconditionally, unlike every other string here,
         // which is written only when non-null.
@@ -345,14 +345,14 @@ public class Requirement10 extends ModelElement35 {
             writeString(xml, ERROR_CODE_KEY, errorCode);
         }
         if (error != null) {
-            writeElement(xml, context, ERROR_KEY, error, false);
+            writeChild(xml, context, ERROR_KEY, error, false);
         }
         return xml;
     }
 
 
     @Override
-    protected void loadChildren(XmlElement xml, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement xml, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(xml, reader, options);
         // Scalars fall back to their current value, and going through the setters means each
         // changed value is committed, fired and registered during load.
@@ -363,14 +363,14 @@ public class Requirement10 extends ModelElement35 {
         // A null result clears the list. Otherwise a fresh list is installed first and filled
         // afterwards, so the listener and repository loop inside setComments runs over an empty
         // list here.
-        ModelElement3[] modelElement3List = readElements(xml, reader, COMMENTS_KEY, (ModelElement3[]) null, true, options);
+        ModelElement3[] modelElement3List = readChildren(xml, reader, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (modelElement3List == null) {
             setComments((CommentList)null);
         } else {
             int numberOfModelElems = modelElement3List.length;
             setComments(new CommentList());
             for (int i = 0; i < numberOfModelElems; i++) {
-                comments.addElement(modelElement3List[i]);
+                comments.add(modelElement3List[i]);
             }
         }
         setDocumentation(readString(xml, DOCUMENTATION_KEY, documentation
@@ -379,27 +379,27 @@ public class Requirement10 extends ModelElement35 {
         ));
         // Same load pattern as comments: null clears, otherwise an empty VoiceList is installed
         // and then filled.
-        modelElement3List = readElements(xml, reader, VOICES_KEY, (ModelElement3[]) null, true, options);
+        modelElement3List = readChildren(xml, reader, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (modelElement3List == null) {
             setVoices((VoiceList)null);
         } else {
             int numberOfModelElems = modelElement3List.length;
             setVoices(new VoiceList());
             for (int i = 0; i < numberOfModelElems; i++) {
-                voices.addElement(modelElement3List[i]);
+                voices.add(modelElement3List[i]);
             }
         }
 
         // Same load pattern as comments: null clears, otherwise an empty ReferenceList is
         // installed and then filled.
-        modelElement3List = readElements(xml, reader, REFERENCES_KEY, (ModelElement3[]) null, true, options);
+        modelElement3List = readChildren(xml, reader, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (modelElement3List == null) {
             setReferences((ReferenceList)null);
         } else {
             int numberOfModelElems = modelElement3List.length;
             setReferences(new ReferenceList());
             for (int i = 0; i < numberOfModelElems; i++) {
-                references.addElement(modelElement3List[i]);
+                references.add(modelElement3List[i]);
             }
         }
 
@@ -425,39 +425,39 @@ public class Requirement10 extends ModelElement35 {
 
 
     @Override
-    protected void loadExtras(XmlElement xml, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement xml, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(xml, reader, options);
         // Single-element attributes load here rather than in loadChildren. A null read leaves the
         // current value untouched instead of clearing it.
-        ModelElement3 modelElement3 = readElement(xml, reader, PM_STATUS_KEY, pmStatus, false, options);
+        ModelElement3 modelElement3 = readChild(xml, reader, PM_STATUS_KEY, pmStatus, false, options);
         if (modelElement3 != null) {
             setPmStatus((PmStatus)modelElement3);
         }
-        modelElement3 = readElement(xml, reader, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+        modelElement3 = readChild(xml, reader, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
         if (modelElement3 != null) {
             setPmDifficulty((PmDifficulty)modelElement3);
         }
-        modelElement3 = readElement(xml, reader, PM_PRIORITY_KEY, pmPriority, false, options);
+        modelElement3 = readChild(xml, reader, PM_PRIORITY_KEY, pmPriority, false, options);
         if (modelElement3 != null) {
             setPmPriority((PmPriority)modelElement3);
         }
-        modelElement3 = readElement(xml, reader, PM_VERSION_KEY, pmVersion, false, options);
+        modelElement3 = readChild(xml, reader, PM_VERSION_KEY, pmVersion, false, options);
         if (modelElement3 != null) {
             setPmVersion((PmVersion)modelElement3);
         }
-        modelElement3 = readElement(xml, reader, PM_ITERATION_KEY, pmIteration, false, options);
+        modelElement3 = readChild(xml, reader, PM_ITERATION_KEY, pmIteration, false, options);
         if (modelElement3 != null) {
             setPmIteration((PmIteration)modelElement3);
         }
-        modelElement3 = readElement(xml, reader, PM_PHASE_KEY, pmPhase, false, options);
+        modelElement3 = readChild(xml, reader, PM_PHASE_KEY, pmPhase, false, options);
         if (modelElement3 != null) {
             setPmPhase((PmPhase)modelElement3);
         }
-        modelElement3 = readElement(xml, reader, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+        modelElement3 = readChild(xml, reader, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
         if (modelElement3 != null) {
             setPmDiscipline((PmDiscipline)modelElement3);
         }
-        modelElement3 = readElement(xml, reader, ERROR_KEY, error, false, options);
+        modelElement3 = readChild(xml, reader, ERROR_KEY, error, false, options);
         if (modelElement3 != null) {
             setError((WorkItem53)modelElement3);
         }
@@ -585,17 +585,17 @@ public class Requirement10 extends ModelElement35 {
      * typed list before installing, and null clears the list.
      */
     @Override
-    public boolean setCollectionProperty(String pAttribute, ElementRef pValue) {
+    public boolean setCollectionProperty(String pAttribute, ElementReference pValue) {
         if (COMMENTS_KEY.equals(pAttribute)) {
-            setComments(pValue == null ? null : new CommentList((ElementList)pValue));
+            setComments(pValue == null ? null : new CommentList((ElementList3)pValue));
             return true;
         }
         if (VOICES_KEY.equals(pAttribute)) {
-            setVoices(pValue == null ? null : new VoiceList((ElementList)pValue));
+            setVoices(pValue == null ? null : new VoiceList((ElementList3)pValue));
             return true;
         }
         if (REFERENCES_KEY.equals(pAttribute)) {
-            setReferences(pValue == null ? null : new ReferenceList((ElementList)pValue));
+            setReferences(pValue == null ? null : new ReferenceList((ElementList3)pValue));
             return true;
         }
         return super.setCollectionProperty(pAttribute, pValue);
@@ -607,7 +607,7 @@ public class Requirement10 extends ModelElement35 {
      * null for these keys.
      */
     @Override
-    public ElementRef getCollectionProperty(String pAttribute) {
+    public ElementReference getCollectionProperty(String pAttribute) {
         if (COMMENTS_KEY.equals(pAttribute)) {
             return getComments();
         }
@@ -626,17 +626,17 @@ public class Requirement10 extends ModelElement35 {
      * instead of being appended to it.
      */
     @Override
-    public boolean addCollectionProperty(String pAttribute, ElementRef pValue) {
+    public boolean addCollectionProperty(String pAttribute, ElementReference pValue) {
         if (COMMENTS_KEY.equals(pAttribute)) {
-            setComments(pValue == null ? null : new CommentList((ElementList)pValue));
+            setComments(pValue == null ? null : new CommentList((ElementList3)pValue));
             return true;
         }
         if (VOICES_KEY.equals(pAttribute)) {
-            setVoices(pValue == null ? null : new VoiceList((ElementList)pValue));
+            setVoices(pValue == null ? null : new VoiceList((ElementList3)pValue));
             return true;
         }
         if (REFERENCES_KEY.equals(pAttribute)) {
-            setReferences(pValue == null ? null : new ReferenceList((ElementList)pValue));
+            setReferences(pValue == null ? null : new ReferenceList((ElementList3)pValue));
             return true;
         }
         return super.addCollectionProperty(pAttribute, pValue);
@@ -647,7 +647,7 @@ public class Requirement10 extends ModelElement35 {
      * Same mapping as getCollectionProperty, and like it, lazily creates an empty list.
      */
     @Override
-    public ElementRef getListProperty(String pAttribute) {
+    public ElementReference getListProperty(String pAttribute) {
         if (COMMENTS_KEY.equals(pAttribute)) {
             return getComments();
         }
@@ -666,7 +666,7 @@ public class Requirement10 extends ModelElement35 {
      * this is called, the source is null.
      */
     @Override
-    public void onChange(String pAttribute, ListHolder pValue) {
+    public void onChange(String pAttribute, ElementFactory5 pValue) {
         if (COMMENTS_KEY.equals(pAttribute)) {
             this.commentsSource = pValue;
             return;
@@ -691,7 +691,7 @@ public class Requirement10 extends ModelElement35 {
     @Override
     protected boolean isLocalOnly() {
         if (references != null) {
-            Iterator it = references.elementIterator();
+            Iterator it = references.iterator();
             while (it.hasNext()) {
                 ModelItem item = (ModelItem)it.next();
                 if (item.isLocal()) {
@@ -700,7 +700,7 @@ public class Requirement10 extends ModelElement35 {
             }
         }
         if (voices != null) {
-            Iterator it = voices.elementIterator();
+            Iterator it = voices.iterator();
             while (it.hasNext()) {
                 ModelItem item = (ModelItem)it.next();
                 if (item.isLocal()) {
@@ -709,7 +709,7 @@ public class Requirement10 extends ModelElement35 {
             }
         }
         if (comments != null) {
-            Iterator it = comments.elementIterator();
+            Iterator it = comments.iterator();
             while (it.hasNext()) {
                 ModelItem item = (ModelItem)it.next();
                 if (item.isLocal()) {
@@ -722,14 +722,14 @@ public class Requirement10 extends ModelElement35 {
 
 
     @Override
-    public boolean setStringPropertyC(String attribute, String value) {
+    public boolean setStringPropertyB(String attribute, String value) {
         // This path sets the HTML documentation field, the counterpart of setStringProperty, which
         // sets the plain text.
         if (DOCUMENTATION_KEY.equals(attribute)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(attribute, value);
+        return super.setStringPropertyB(attribute, value);
     }
 
 
@@ -868,7 +868,7 @@ public class Requirement10 extends ModelElement35 {
                 modelElements = oldValue.getElements();
                 elemCount = (modelElements == null) ? (0) : (modelElements.length);
                 for (i = 0; i < elemCount; i++) {
-                    modelElements[i].removeChangeListener(commentsListener);
+                    modelElements[i].removeReferencedBy(commentsListener);
                 }
 
             }
@@ -881,12 +881,12 @@ public class Requirement10 extends ModelElement35 {
             // listener null until a later non-empty list arrives, and the shared getChangeListener
             // cache stores it too.
             if ((elemCount > 0) && (commentsListener == null)) {
-                commentsListener = getChangeListener(COMMENTS_KEY);
+                commentsListener = getReferenceProperty(COMMENTS_KEY);
             }
             ChangeTracker tracker;
             ChangeRecord[] views;
             for (i = 0; i < elemCount; i++) {
-                modelElements[i].addChangeListener(commentsListener);
+                modelElements[i].addReferencedBy(commentsListener);
                 tracker = modelElements[i].getRepository();
                 // Elements already held by a repository are removed with the false flag and then
                 // handed back to the same repository. The views they carried are captured first,
@@ -911,10 +911,10 @@ public class Requirement10 extends ModelElement35 {
             }
             // Owner attachment comes last, after every element has the listener and has been
             // re-registered.
-            value.attachOwner(this, COMMENTS_KEY, true);
+            value.attach(this, COMMENTS_KEY, true);
         } else {
             // Clearing the list also drops the cached adapter, so the next non-empty list gets a
-            // fresh ListAdapter.
+            // fresh CollectionListener.
             commentsListener = null;
         }
         if (commit) {
@@ -968,7 +968,7 @@ public class Requirement10 extends ModelElement35 {
             return documentation;
         }
         if (html) {
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -1023,7 +1023,7 @@ public class Requirement10 extends ModelElement35 {
                 modelElements = oldValue.getElements();
                 elemCount = (modelElements == null) ? (0) : (modelElements.length);
                 for (i = 0; i < elemCount; i++) {
-                    modelElements[i].removeChangeListener(voicesListener);
+                    modelElements[i].removeReferencedBy(voicesListener);
                 }
 
             }
@@ -1033,12 +1033,12 @@ public class Requirement10 extends ModelElement35 {
             modelElements = value.getElements();
             elemCount = (modelElements == null) ? (0) : (modelElements.length);
             if ((elemCount > 0) && (voicesListener == null)) {
-                voicesListener = getChangeListener(VOICES_KEY);
+                voicesListener = getReferenceProperty(VOICES_KEY);
             }
             ChangeTracker tracker;
             ChangeRecord[] views;
             for (i = 0; i < elemCount; i++) {
-                modelElements[i].addChangeListener(voicesListener);
+                modelElements[i].addReferencedBy(voicesListener);
                 tracker = modelElements[i].getRepository();
                 // Views are saved before the repository round trip and restored in finally, as for
                 // comments.
@@ -1058,7 +1058,7 @@ public class Requirement10 extends ModelElement35 {
                     }
                 }
             }
-            value.attachOwner(this, VOICES_KEY, true);
+            value.attach(this, VOICES_KEY, true);
         } else {
             voicesListener = null;
         }
@@ -1109,7 +1109,7 @@ public class Requirement10 extends ModelElement35 {
                 modelElements = oldValue.getElements();
                 elemCount = (modelElements == null) ? (0) : (modelElements.length);
                 for (i = 0; i < elemCount; i++) {
-                    modelElements[i].removeChangeListener(referencesListener);
+                    modelElements[i].removeReferencedBy(referencesListener);
                 }
 
             }
@@ -1119,12 +1119,12 @@ public class Requirement10 extends ModelElement35 {
             modelElements = value.getElements();
             elemCount = (modelElements == null) ? (0) : (modelElements.length);
             if ((elemCount > 0) && (referencesListener == null)) {
-                referencesListener = getChangeListener(REFERENCES_KEY);
+                referencesListener = getReferenceProperty(REFERENCES_KEY);
             }
             ChangeTracker tracker;
             ChangeRecord[] views;
             for (i = 0; i < elemCount; i++) {
-                modelElements[i].addChangeListener(referencesListener);
+                modelElements[i].addReferencedBy(referencesListener);
                 tracker = modelElements[i].getRepository();
                 // Views are saved before the repository round trip and restored in finally, as for
                 // comments.
@@ -1144,7 +1144,7 @@ public class Requirement10 extends ModelElement35 {
                     }
                 }
             }
-            value.attachOwner(this, REFERENCES_KEY, true);
+            value.attach(this, REFERENCES_KEY, true);
         } else {
             referencesListener = null;
         }
@@ -1202,7 +1202,7 @@ public class Requirement10 extends ModelElement35 {
 
     /**
      * The listener is moved from the old value to the new one only after the change is committed,
-     * fired and registered. The same PmAdapter instance is reused across values and dropped when
+     * fired and registered. The same PmListener instance is reused across values and dropped when
      * the value becomes null. The check is by identity, so an equal but distinct instance counts
      * as a change.
      */
@@ -1214,13 +1214,13 @@ public class Requirement10 extends ModelElement35 {
             fireChange(PM_STATUS_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
             if (value != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, PM_STATUS_KEY);
                 }
-                value.addChangeListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1244,13 +1244,13 @@ public class Requirement10 extends ModelElement35 {
             fireChange(PM_DIFFICULTY_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
             if (value != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                value.addChangeListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1274,13 +1274,13 @@ public class Requirement10 extends ModelElement35 {
             fireChange(PM_PRIORITY_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
             if (value != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                value.addChangeListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1304,13 +1304,13 @@ public class Requirement10 extends ModelElement35 {
             fireChange(PM_VERSION_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
             if (value != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, PM_VERSION_KEY);
                 }
-                value.addChangeListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1334,13 +1334,13 @@ public class Requirement10 extends ModelElement35 {
             fireChange(PM_ITERATION_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
             if (value != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
                 }
-                value.addChangeListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1364,13 +1364,13 @@ public class Requirement10 extends ModelElement35 {
             fireChange(PM_PHASE_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
             if (value != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
                 }
-                value.addChangeListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1394,13 +1394,13 @@ public class Requirement10 extends ModelElement35 {
             fireChange(PM_DISCIPLINE_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
             if (value != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                value.addChangeListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1522,7 +1522,7 @@ public class Requirement10 extends ModelElement35 {
 
 
     /**
-     * Same listener handover as the Pm setters, using a PmAdapter keyed by ERROR_KEY.
+     * Same listener handover as the Pm setters, using a PmListener keyed by ERROR_KEY.
      */
     public void setError(WorkItem53 value) {
         if (error != value) {
@@ -1532,13 +1532,13 @@ public class Requirement10 extends ModelElement35 {
             fireChange(ERROR_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(errorListener);
+                oldValue.removeReferencedBy(errorListener);
             }
             if (value != null) {
                 if (errorListener == null) {
                     errorListener = new PmListener(this, ERROR_KEY);
                 }
-                value.addChangeListener(errorListener);
+                value.addReferencedBy(errorListener);
             } else {
                 errorListener = null;
             }

@@ -292,9 +292,9 @@ public class Requirement2
      * children are not read here; resolveReferences reads them.
      */
     @Override
-    protected void read( XmlElement it, ReadContext context, ReadOptions options ) throws IOException, ParseException
+    protected void loadChildren( XmlElement it, ReadContext context, ReadOptions options ) throws IOException, ParseException
     {
-        super.read( it, context, options );
+        super.loadChildren( it, context, options );
         setQualityScore( readInt( it, QUALITY_SCORE_KEY,qualityScore) );
         setQualityReason( readString( it, QUALITY_REASON_KEY,qualityReason) );
         // A null result clears the list. An empty array still installs an empty list, which write
@@ -348,9 +348,9 @@ public class Requirement2
      * only when the result is non-null, so a null result leaves the existing child in place.
      */
     @Override
-    protected void resolveReferences( XmlElement it, ReadContext context, ReadOptions options ) throws IOException, ParseException
+    protected void loadExtras( XmlElement it, ReadContext context, ReadOptions options ) throws IOException, ParseException
     {
-        super.resolveReferences( it, context, options );
+        super.loadExtras( it, context, options );
         // These locals shadow the fields; this.pmStatus and its siblings are the fields passed as
         // fallbacks.
         PmStatus pmStatus = (PmStatus) readChild( it, context, PM_STATUS_KEY,this.pmStatus, false, options );
@@ -399,7 +399,7 @@ public class Requirement2
     }
 
     @Override
-    public String getStringProperty( String key )
+    public String getPropertyValue( String key )
     {
         // Int values come back as decimal text, so an unset score reads as "-1". DOCUMENTATION_KEY
         // returns the plain field, not the HTML one.
@@ -426,7 +426,7 @@ public class Requirement2
         else if ( ANALYSIS_PROPERTY_NAME_KEY.equals( key ) )
             return getAnalysisPropertyName();
         else
-            return super.getStringProperty( key );
+            return super.getPropertyValue( key );
     }
 
     /**
@@ -482,7 +482,7 @@ public class Requirement2
      * behaves the same way.
      */
     @Override
-    public boolean setRefValue( String key, ElementRef value )
+    public boolean setCollectionProperty( String key, ElementReference value )
     {
         if ( COMMENTS_KEY.equals( key ) ) {
             setComments( (value == null) ? (CommentList)null : new CommentList( (ElementList3)value ) );
@@ -497,7 +497,7 @@ public class Requirement2
             return true;
         }
         else
-            return super.setRefValue( key, value );
+            return super.setCollectionProperty( key, value );
     }
 
     /**
@@ -506,7 +506,7 @@ public class Requirement2
      * write will then emit.
      */
     @Override
-    public ElementRef getRefValue( String key )
+    public ElementReference getCollectionProperty( String key )
     {
         if ( COMMENTS_KEY.equals( key ) )
             return getComments();
@@ -515,11 +515,11 @@ public class Requirement2
         else if ( REFERENCES_KEY.equals( key ) )
             return getReferences();
         else
-            return super.getRefValue( key );
+            return super.getCollectionProperty( key );
     }
 
     @Override
-    public boolean setOwnedRefValue( String key, ElementRef value )
+    public boolean addCollectionProperty( String key, ElementReference value )
     {
         if ( COMMENTS_KEY.equals( key ) ) {
             setComments( (value == null) ? (CommentList)null : new CommentList( (ElementList3)value ) );
@@ -534,11 +534,11 @@ public class Requirement2
             return true;
         }
         else
-            return super.setOwnedRefValue( key, value );
+            return super.addCollectionProperty( key, value );
     }
 
     @Override
-    public ElementRef getOwnedRefValue( String key )
+    public ElementReference getListProperty( String key )
     {
         if ( COMMENTS_KEY.equals( key ) )
             return getComments();
@@ -547,7 +547,7 @@ public class Requirement2
         else if ( REFERENCES_KEY.equals( key ) )
             return getReferences();
         else
-            return super.getOwnedRefValue( key );
+            return super.getListProperty( key );
     }
 
     /**
@@ -555,7 +555,7 @@ public class Requirement2
      * for its collection.
      */
     @Override
-    public void setAdapter( String key, ElementFactory5 adapter )
+    public void onChange( String key, ElementFactory5 adapter )
     {
         if ( COMMENTS_KEY.equals( key ) ) {
             commentsAdapter = adapter;
@@ -570,7 +570,7 @@ public class Requirement2
             return;
         }
         else
-            super.setAdapter( key, adapter );
+            super.onChange( key, adapter );
     }
 
     /**
@@ -579,7 +579,7 @@ public class Requirement2
      * super.
      */
     @Override
-    protected boolean hasDiagramOwnedChildren()
+    protected boolean isLocalOnly()
     {
         if( references != null )
         {
@@ -602,7 +602,7 @@ public class Requirement2
                 if( ((ModelElement35)it.next()).isOwnedByDiagram() )
                     return true;
         }
-        return super.hasDiagramOwnedChildren();
+        return super.isLocalOnly();
     }
 
     @Override

@@ -546,7 +546,7 @@ public class Requirement3 extends ModelElement35 {
         if(references != null) {
             for(Iterator iterator = references.iterator(); iterator.hasNext();) {
                 ModelElement35 modelelement = (ModelElement35)iterator.next();
-                if(modelelement.isLocal())
+                if(modelelement.isOwnedByDiagram())
                     return true;
             }
 
@@ -554,7 +554,7 @@ public class Requirement3 extends ModelElement35 {
         if(voices != null) {
             for(Iterator iterator1 = voices.iterator(); iterator1.hasNext();) {
                 ModelElement35 modelelement1 = (ModelElement35)iterator1.next();
-                if(modelelement1.isLocal())
+                if(modelelement1.isOwnedByDiagram())
                     return true;
             }
 
@@ -562,7 +562,7 @@ public class Requirement3 extends ModelElement35 {
         if(comments != null) {
             for(Iterator iterator2 = comments.iterator(); iterator2.hasNext();) {
                 ModelElement35 modelelement2 = (ModelElement35)iterator2.next();
-                if(modelelement2.isLocal())
+                if(modelelement2.isOwnedByDiagram())
                     return true;
             }
 

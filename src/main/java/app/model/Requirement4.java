@@ -39,14 +39,14 @@ public class Requirement4  extends ModelElement35
     * current value when absent. A missing collection sets its list to null instead of leaving it
     * as it was.
     */
-   protected void readFields(XmlElement inXDE, ReadContext inLookupContext, ReadOptions inOptions) 
+   protected void loadChildren(XmlElement inXDE, ReadContext inLookupContext, ReadOptions inOptions) 
      throws java.io.IOException, ParseException 
    {
-      super.readFields(inXDE,inLookupContext,inOptions);
+      super.loadChildren(inXDE,inLookupContext,inOptions);
       
       setQualityScore(readInt(inXDE,QUALITY_SCORE,qualityScore));
       setQualityReason(readString(inXDE,QUALITY_REASON,qualityReason));
-      ModelNode2[] comment=readElements(inXDE, 
+      ModelNode2[] comment=readChildren(inXDE, 
                                    inLookupContext, 
                                    COMMENTS, 
                                    (ModelNode2[])null,
@@ -60,13 +60,13 @@ public class Requirement4  extends ModelElement35
          final int sz = comment.length;
          setCommentList(new CommentList());
          for (int i = 0; i < sz; i++ ){
-            commentList.addElement(comment[i]);
+            commentList.add(comment[i]);
          }
       }
       setDocumentation(readString(inXDE,DOCUMENTATION,documentation));
       setDocumentationPlain(readString(inXDE,DOCUMENTATION+ "_plain",documentationPlain));
       
-      ModelNode2[] voice=readElements(inXDE, 
+      ModelNode2[] voice=readChildren(inXDE, 
                                    inLookupContext, 
                                    VOICES, 
                                    (ModelNode2[])null,
@@ -78,9 +78,9 @@ public class Requirement4  extends ModelElement35
          final int sz = voice.length;
          setVoiceList(new VoiceList());
          for (int i = 0; i < sz; i++ ){
-            voiceList.addElement(voice[i]);
+            voiceList.add(voice[i]);
          }
-      }ModelNode2[] reference=readElements(inXDE, 
+      }ModelNode2[] reference=readChildren(inXDE, 
                                    inLookupContext, 
                                    REFERENCES, 
                                    (ModelNode2[])null,
@@ -92,7 +92,7 @@ public class Requirement4  extends ModelElement35
          final int sz = reference.length;
          setReferenceList(new ReferenceList());
          for (int i = 0; i < sz; i++ ){
-            referenceList.addElement(reference[i]);
+            referenceList.add(reference[i]);
          }
       }setTransitFrom(readString(inXDE,TRANSIT_FROM,transitFrom));
       setTransitTo(readString(inXDE,TRANSIT_TO,transitTo));
@@ -119,7 +119,7 @@ public class Requirement4  extends ModelElement35
       
       // The current value is passed as the default. A null result leaves the field untouched, so
       // an absent element keeps what is already set.
-      PmStatus pmstatus = (PmStatus)readElement(inXDE,
+      PmStatus pmstatus = (PmStatus)readChild(inXDE,
                                                   inLookupContext,
                                                   PM_STATUS,
                                                   pmStatus,
@@ -128,7 +128,7 @@ public class Requirement4  extends ModelElement35
       if(pmstatus != null){
          setPmStatus(pmstatus);
       }
-PmDifficulty pmdifficulty = (PmDifficulty)readElement(inXDE,
+PmDifficulty pmdifficulty = (PmDifficulty)readChild(inXDE,
                                                   inLookupContext,
                                                   PM_DIFFICULTY,
                                                   pmDifficulty,
@@ -137,7 +137,7 @@ PmDifficulty pmdifficulty = (PmDifficulty)readElement(inXDE,
       if(pmdifficulty != null){
          setPmDifficulty(pmdifficulty);
       }
-PmPriority pmpriority = (PmPriority)readElement(inXDE,
+PmPriority pmpriority = (PmPriority)readChild(inXDE,
                                                   inLookupContext,
                                                   PM_PRIORITY,
                                                   pmPriority,
@@ -146,7 +146,7 @@ PmPriority pmpriority = (PmPriority)readElement(inXDE,
       if(pmpriority != null){
          setPmPriority(pmpriority);
       }
-PmVersion pmversion = (PmVersion)readElement(inXDE,
+PmVersion pmversion = (PmVersion)readChild(inXDE,
                                                   inLookupContext,
                                                   PM_VERSION,
                                                   pmVersion,
@@ -155,7 +155,7 @@ PmVersion pmversion = (PmVersion)readElement(inXDE,
       if(pmversion != null){
          setPmVersion(pmversion);
       }
-PmIteration pmiteration = (PmIteration)readElement(inXDE,
+PmIteration pmiteration = (PmIteration)readChild(inXDE,
                                                   inLookupContext,
                                                   PM_ITERATION,
                                                   pmIteration,
@@ -164,7 +164,7 @@ PmIteration pmiteration = (PmIteration)readElement(inXDE,
       if(pmiteration != null){
          setPmIteration(pmiteration);
       }
-PmPhase pmphase = (PmPhase)readElement(inXDE,
+PmPhase pmphase = (PmPhase)readChild(inXDE,
                                                   inLookupContext,
                                                   PM_PHASE,
                                                   pmPhase,
@@ -173,7 +173,7 @@ PmPhase pmphase = (PmPhase)readElement(inXDE,
       if(pmphase != null){
          setPmPhase(pmphase);
       }
-PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
+PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
                                                   inLookupContext,
                                                   PM_DISCIPLINE,
                                                   pmDiscipline,
@@ -314,7 +314,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
     * The defaults given here match the field initialisers: -1 for the score, 0 for the numeric
     * value, and the DefaultsProvider values for author and creation time.
     */
-   public PropertyDescriptor createProperty(String id)
+   public PropertyDescriptor getProperty(String id)
    {
       if(QUALITY_SCORE.equals(id)) {
          return new IntPropertyDescriptor(this,QUALITY_SCORE,
@@ -378,11 +378,11 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
       }
       else if(PM_AUTHOR.equals(id)) {
          return new StringProperty(this,PM_AUTHOR,
-            "Pm Author",true,DefaultsProvider.getInstance().getAuthor());
+            "Pm Author",true,DefaultsProvider.getInstance().getDefaultAuthor());
       }
       else if(PM_CREATE_DATE_TIME.equals(id)) {
          return new StringProperty(this,PM_CREATE_DATE_TIME,
-            "Pm Create Date Time",true,DefaultsProvider.getInstance().getDateTime());
+            "Pm Create Date Time",true,DefaultsProvider.getInstance().getCreateDateTime());
       }
       else if(PM_LAST_MODIFIED.equals(id)) {
          return new StringProperty(this,PM_LAST_MODIFIED,
@@ -397,7 +397,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
             "User IDLast Numeric Value",true,0);
       }
       else
-         return super.createProperty(id);
+         return super.getProperty(id);
    }
    
    /**
@@ -678,7 +678,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
             int size = vector == null ? 0 : vector.length;
             for(int i = 0; i < size; i++)
             {
-               vector[i].removeListener(commentsAdapter);
+               vector[i].removeReferencedBy(commentsAdapter);
             }
          }
          oldValue.dispose();
@@ -695,7 +695,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
          }
          for(int i = 0; i < size; i++)
          {
-            vector[i].addListener(commentsAdapter);
+            vector[i].addReferencedBy(commentsAdapter);
             ChangeTracker ct = vector[i].getChangeTracker();
             if(ct != null) {
                Subscription[] globalsubs = null;
@@ -703,15 +703,15 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
                // back in the finally block, so tracking never leaves the child with a changed
                // subscription set, even if track throws.
                try {
-                  globalsubs = vector[i].getSubscriptions();
+                  globalsubs = vector[i].getModelViewArray();
                   ct.track(vector[i],false);
                   vector[i].setChangeTracker(ct);
                }
                finally {
                   if(globalsubs != null) {
-                     vector[i].clearSubscriptions();
+                     vector[i].clearViewsNoCheck();
                      for(int ii=0;ii<globalsubs.length;ii++) {
-                        vector[i].addSubscription(globalsubs[ii]);
+                        vector[i].addModelView(globalsubs[ii]);
                      }
                   }
                }
@@ -831,7 +831,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
             int size = vector == null ? 0 : vector.length;
             for(int i = 0; i < size; i++)
             {
-               vector[i].removeListener(voicesAdapter);
+               vector[i].removeReferencedBy(voicesAdapter);
             }
          }
          oldValue.dispose();
@@ -846,7 +846,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
          }
          for(int i = 0; i < size; i++)
          {
-            vector[i].addListener(voicesAdapter);
+            vector[i].addReferencedBy(voicesAdapter);
             ChangeTracker ct = vector[i].getChangeTracker();
             if(ct != null) {
                Subscription[] globalsubs = null;
@@ -854,15 +854,15 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
                // block, so tracking never leaves the child with a changed subscription set, even
                // if track throws.
                try {
-                  globalsubs = vector[i].getSubscriptions();
+                  globalsubs = vector[i].getModelViewArray();
                   ct.track(vector[i],false);
                   vector[i].setChangeTracker(ct);
                }
                finally {
                   if(globalsubs != null) {
-                     vector[i].clearSubscriptions();
+                     vector[i].clearViewsNoCheck();
                      for(int ii=0;ii<globalsubs.length;ii++) {
-                        vector[i].addSubscription(globalsubs[ii]);
+                        vector[i].addModelView(globalsubs[ii]);
                      }
                   }
                }
@@ -919,7 +919,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
             int size = vector == null ? 0 : vector.length;
             for(int i = 0; i < size; i++)
             {
-               vector[i].removeListener(referencesAdapter);
+               vector[i].removeReferencedBy(referencesAdapter);
             }
          }
          oldValue.dispose();
@@ -934,7 +934,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
          }
          for(int i = 0; i < size; i++)
          {
-            vector[i].addListener(referencesAdapter);
+            vector[i].addReferencedBy(referencesAdapter);
             ChangeTracker ct = vector[i].getChangeTracker();
             if(ct != null) {
                Subscription[] globalsubs = null;
@@ -942,15 +942,15 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
                // block, so tracking never leaves the child with a changed subscription set, even
                // if track throws.
                try {
-                  globalsubs = vector[i].getSubscriptions();
+                  globalsubs = vector[i].getModelViewArray();
                   ct.track(vector[i],false);
                   vector[i].setChangeTracker(ct);
                }
                finally {
                   if(globalsubs != null) {
-                     vector[i].clearSubscriptions();
+                     vector[i].clearViewsNoCheck();
                      for(int ii=0;ii<globalsubs.length;ii++) {
-                        vector[i].addSubscription(globalsubs[ii]);
+                        vector[i].addModelView(globalsubs[ii]);
                      }
                   }
                }
@@ -1027,13 +1027,13 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
          fireChange(PM_STATUS,oldPmStatus,newPmStatus);
          registerChange();
          if(oldPmStatus != null) {
-            oldPmStatus.removeListener(pmStatusAdapter);
+            oldPmStatus.removeReferencedBy(pmStatusAdapter);
          }
          if(newPmStatus != null) {
             if(pmStatusAdapter == null) {
                pmStatusAdapter = new PmListener(this,PM_STATUS);
             }
-            newPmStatus.addListener(pmStatusAdapter);
+            newPmStatus.addReferencedBy(pmStatusAdapter);
          }
          else
             pmStatusAdapter = null;
@@ -1059,13 +1059,13 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
          fireChange(PM_DIFFICULTY,oldPmDifficulty,newPmDifficulty);
          registerChange();
          if(oldPmDifficulty != null) {
-            oldPmDifficulty.removeListener(pmDifficultyAdapter);
+            oldPmDifficulty.removeReferencedBy(pmDifficultyAdapter);
          }
          if(newPmDifficulty != null) {
             if(pmDifficultyAdapter == null) {
                pmDifficultyAdapter = new PmListener(this,PM_DIFFICULTY);
             }
-            newPmDifficulty.addListener(pmDifficultyAdapter);
+            newPmDifficulty.addReferencedBy(pmDifficultyAdapter);
          }
          else
             pmDifficultyAdapter = null;
@@ -1091,13 +1091,13 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
          fireChange(PM_PRIORITY,oldPmPriority,newPmPriority);
          registerChange();
          if(oldPmPriority != null) {
-            oldPmPriority.removeListener(pmPriorityAdapter);
+            oldPmPriority.removeReferencedBy(pmPriorityAdapter);
          }
          if(newPmPriority != null) {
             if(pmPriorityAdapter == null) {
                pmPriorityAdapter = new PmListener(this,PM_PRIORITY);
             }
-            newPmPriority.addListener(pmPriorityAdapter);
+            newPmPriority.addReferencedBy(pmPriorityAdapter);
          }
          else
             pmPriorityAdapter = null;
@@ -1123,13 +1123,13 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
          fireChange(PM_VERSION,oldPmVersion,newPmVersion);
          registerChange();
          if(oldPmVersion != null) {
-            oldPmVersion.removeListener(pmVersionAdapter);
+            oldPmVersion.removeReferencedBy(pmVersionAdapter);
          }
          if(newPmVersion != null) {
             if(pmVersionAdapter == null) {
                pmVersionAdapter = new PmListener(this,PM_VERSION);
             }
-            newPmVersion.addListener(pmVersionAdapter);
+            newPmVersion.addReferencedBy(pmVersionAdapter);
          }
          else
             pmVersionAdapter = null;
@@ -1155,13 +1155,13 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
          fireChange(PM_ITERATION,oldPmIteration,newPmIteration);
          registerChange();
          if(oldPmIteration != null) {
-            oldPmIteration.removeListener(pmIterationAdapter);
+            oldPmIteration.removeReferencedBy(pmIterationAdapter);
          }
          if(newPmIteration != null) {
             if(pmIterationAdapter == null) {
                pmIterationAdapter = new PmListener(this,PM_ITERATION);
             }
-            newPmIteration.addListener(pmIterationAdapter);
+            newPmIteration.addReferencedBy(pmIterationAdapter);
          }
          else
             pmIterationAdapter = null;
@@ -1187,13 +1187,13 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
          fireChange(PM_PHASE,oldPmPhase,newPmPhase);
          registerChange();
          if(oldPmPhase != null) {
-            oldPmPhase.removeListener(pmPhaseAdapter);
+            oldPmPhase.removeReferencedBy(pmPhaseAdapter);
          }
          if(newPmPhase != null) {
             if(pmPhaseAdapter == null) {
                pmPhaseAdapter = new PmListener(this,PM_PHASE);
             }
-            newPmPhase.addListener(pmPhaseAdapter);
+            newPmPhase.addReferencedBy(pmPhaseAdapter);
          }
          else
             pmPhaseAdapter = null;
@@ -1219,13 +1219,13 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
          fireChange(PM_DISCIPLINE,oldPmDiscipline,newPmDiscipline);
          registerChange();
          if(oldPmDiscipline != null) {
-            oldPmDiscipline.removeListener(pmDisciplineAdapter);
+            oldPmDiscipline.removeReferencedBy(pmDisciplineAdapter);
          }
          if(newPmDiscipline != null) {
             if(pmDisciplineAdapter == null) {
                pmDisciplineAdapter = new PmListener(this,PM_DISCIPLINE);
             }
-            newPmDiscipline.addListener(pmDisciplineAdapter);
+            newPmDiscipline.addReferencedBy(pmDisciplineAdapter);
          }
          else
             pmDisciplineAdapter = null;
@@ -1381,7 +1381,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
     * This path sets the HTML documentation, while setStringProperty sets the plain text under the
     * same id.
     */
-   public boolean setStringPropertyC(String id, String value)
+   public boolean setStringPropertyB(String id, String value)
    {
       if(DOCUMENTATION.equals(id))
       {
@@ -1389,15 +1389,15 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
          return true;
       }
       else
-         return super.setStringPropertyC(id,value);
+         return super.setStringPropertyB(id,value);
    }
    
-   public String getDocumentationProperty(String id, boolean inMerge)
+   public String getStringPropertyFlag(String id, boolean inMerge)
    {
       if(DOCUMENTATION.equals(id))
          return getDocumentationText(inMerge);
       else
-         return super.getDocumentationProperty(id,inMerge);
+         return super.getStringPropertyFlag(id,inMerge);
    }
    
    /**
@@ -1445,8 +1445,8 @@ PmDiscipline pmdiscipline = (PmDiscipline)readElement(inXDE,
    /**
     * Filled from DefaultsProvider when the element is created, and overwritten on read.
     */
-   private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userId = null;
    private int userIdLastNumericValue = 0;

@@ -72,7 +72,7 @@ public class Requirement5 extends ModelElement35 {
      * Defaults are taken from DefaultsProvider once per instance, when the object is constructed.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified;
     private String userID = null;
     private int userIDLastNumericValue = 0;
@@ -154,7 +154,7 @@ public class Requirement5 extends ModelElement35 {
             ret = new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if (pmCreateDateTimeKey.equals(key)) {
-            ret = new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            ret = new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (pmLastModifiedKey.equals(key)) {
             ret = new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -207,8 +207,8 @@ public class Requirement5 extends ModelElement35 {
      * @param context - writing context helper object
      */
     @Override
-    protected XmlElement writeFields(WriteContext context) throws IOException {
-        XmlElement elem = super.writeFields(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement elem = super.buildSaveStateInner(context);
         // -1 is the unset score. It matches the field initialiser and the newField default, and it
         // is left out of the output. Example: a score of 0 is written, -1 is not.
         if (qualityScore != -1) {
@@ -285,8 +285,8 @@ public class Requirement5 extends ModelElement35 {
      * @param options - parsing parameters
      */
     @Override
-    protected void readFields(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readFields(elem, context, options);
+    protected void loadChildren(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(elem, context, options);
         // Each read defaults to the current value, so an absent attribute leaves the field
         // unchanged. The setter then fires only if the value differs.
         int qualityScore = readInt(elem, qualityScoreKey, this.qualityScore);
@@ -649,7 +649,7 @@ public class Requirement5 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         boolean consumed = true;
         // Setting documentation through this path stores the rich text, unlike setStringValue. The
         // key counts as consumed whatever the value.
@@ -657,7 +657,7 @@ public class Requirement5 extends ModelElement35 {
             setDocumentation(value);
         }
         else {
-            consumed = super.setStringPropertyC(key, value);
+            consumed = super.setStringPropertyB(key, value);
         }
         return consumed;
     }
@@ -793,7 +793,7 @@ public class Requirement5 extends ModelElement35 {
         // set or getItemListener was asked for this key.
         if (old != null) {
     	    if (commentsListener != null) {
-    	        ModelNode2[] items = old.getItems();
+    	        ModelNode2[] items = old.getElements();
     	        int l = items == null ? 0 : items.length;
                 for (int i = 0; i < l; i++) {
             	    items[i].removeReferencedBy(commentsListener);
@@ -802,7 +802,7 @@ public class Requirement5 extends ModelElement35 {
             old.clear();
         }
         if (comments != null) {
-    	    ModelNode2[] items = value.getItems();
+    	    ModelNode2[] items = value.getElements();
     	    int l = items == null ? 0 : items.length;
     	    // The listener is made lazily, only once a list with items arrives. An empty list
     	    // leaves it null.
@@ -835,7 +835,7 @@ public class Requirement5 extends ModelElement35 {
                 }
     	     }
     	     // Ownership is set last, after every item has been given the listener.
-    	     comments.setOwner(this, commentsKey, true);
+    	     comments.attach(this, commentsKey, true);
         }
         else {
             // Setting a null list also drops the listener, so the next non-empty list gets a fresh
@@ -930,7 +930,7 @@ public class Requirement5 extends ModelElement35 {
         voices = value;
         if (old != null) {
     	    if (voicesListener != null) {
-    	        ModelNode2[] items = old.getItems();
+    	        ModelNode2[] items = old.getElements();
     	        int l = items == null ? 0 : items.length;
                 for (int i = 0; i < l; i++) {
             	    items[i].removeReferencedBy(voicesListener);
@@ -939,7 +939,7 @@ public class Requirement5 extends ModelElement35 {
             old.clear();
         }
         if (voices != null) {
-    	    ModelNode2[] items = value.getItems();
+    	    ModelNode2[] items = value.getElements();
     	    int l = items == null ? 0 : items.length;
     	    if (l > 0 && voicesListener == null) {
     	        voicesListener = getItemListener(voicesKey);
@@ -965,7 +965,7 @@ public class Requirement5 extends ModelElement35 {
                     }
                 }
     	     }
-    	     voices.setOwner(this, voicesKey, true);
+    	     voices.attach(this, voicesKey, true);
         }
         else {
             voicesListener = null;
@@ -1010,7 +1010,7 @@ public class Requirement5 extends ModelElement35 {
         references = value;
         if (old != null) {
     	    if (referencesListener != null) {
-    	        ModelNode2[] items = old.getItems();
+    	        ModelNode2[] items = old.getElements();
     	        int l = items == null ? 0 : items.length;
                 for (int i = 0; i < l; i++) {
             	    items[i].removeReferencedBy(referencesListener);
@@ -1019,7 +1019,7 @@ public class Requirement5 extends ModelElement35 {
             old.clear();
         }
         if (references != null) {
-    	    ModelNode2[] items = value.getItems();
+    	    ModelNode2[] items = value.getElements();
     	    int l = items == null ? 0 : items.length;
     	    if (l > 0 && referencesListener == null) {
     	        referencesListener = getItemListener(referencesKey);
@@ -1045,7 +1045,7 @@ public class Requirement5 extends ModelElement35 {
                     }
                 }
     	     }
-    	     references.setOwner(this, referencesKey, true);
+    	     references.attach(this, referencesKey, true);
         }
         else {
             referencesListener = null;
@@ -1107,13 +1107,13 @@ public class Requirement5 extends ModelElement35 {
             fireChange(pmStatusKey, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
             if (newValue != null) {
                 if (pmStatusListener == null) {
                 	pmStatusListener = new PmListener(this, pmStatusKey);
                 }
-                newValue.addChangeListener(pmStatusListener);
+                newValue.addReferencedBy(pmStatusListener);
             }
             else {
                 pmStatusListener = null;
@@ -1135,13 +1135,13 @@ public class Requirement5 extends ModelElement35 {
             fireChange(pmDifficultyKey, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
             if (newValue != null) {
                 if (pmDifficultyListener == null) {
                 	pmDifficultyListener = new PmListener(this, pmDifficultyKey);
                 }
-                newValue.addChangeListener(pmDifficultyListener);
+                newValue.addReferencedBy(pmDifficultyListener);
             }
             else {
                 pmDifficultyListener = null;
@@ -1163,13 +1163,13 @@ public class Requirement5 extends ModelElement35 {
             fireChange(pmPriorityKey, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
             if (newValue != null) {
                 if (pmPriorityListener == null) {
                 	pmPriorityListener = new PmListener(this, pmPriorityKey);
                 }
-                newValue.addChangeListener(pmPriorityListener);
+                newValue.addReferencedBy(pmPriorityListener);
             }
             else {
                 pmPriorityListener = null;
@@ -1191,13 +1191,13 @@ public class Requirement5 extends ModelElement35 {
             fireChange(pmVersionKey, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
             if (newValue != null) {
                 if (pmVersionListener == null) {
                 	pmVersionListener = new PmListener(this, pmVersionKey);
                 }
-                newValue.addChangeListener(pmVersionListener);
+                newValue.addReferencedBy(pmVersionListener);
             }
             else {
                 pmVersionListener = null;
@@ -1219,13 +1219,13 @@ public class Requirement5 extends ModelElement35 {
             fireChange(pmIterationKey, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
             if (newValue != null) {
                 if (pmIterationListener == null) {
                 	pmIterationListener = new PmListener(this, pmIterationKey);
                 }
-                newValue.addChangeListener(pmIterationListener);
+                newValue.addReferencedBy(pmIterationListener);
             }
             else {
                 pmIterationListener = null;
@@ -1247,13 +1247,13 @@ public class Requirement5 extends ModelElement35 {
             fireChange(pmPhaseKey, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
             if (newValue != null) {
                 if (pmPhaseListener == null) {
                 	pmPhaseListener = new PmListener(this, pmPhaseKey);
                 }
-                newValue.addChangeListener(pmPhaseListener);
+                newValue.addReferencedBy(pmPhaseListener);
             }
             else {
                 pmPhaseListener = null;
@@ -1275,13 +1275,13 @@ public class Requirement5 extends ModelElement35 {
             fireChange(pmDisciplineKey, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
             if (newValue != null) {
                 if (pmDisciplineListener == null) {
                 	pmDisciplineListener = new PmListener(this, pmDisciplineKey);
                 }
-                newValue.addChangeListener(pmDisciplineListener);
+                newValue.addReferencedBy(pmDisciplineListener);
             }
             else {
                 pmDisciplineListener = null;

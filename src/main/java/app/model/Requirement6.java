@@ -43,7 +43,7 @@ public class Requirement6 extends ModelElement35{
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsAdapter;
-    private ListHolder commentsRef;
+    private ElementFactory5 commentsRef;
     private String documentation;
     /**
      * This starts as the empty string, not null. The empty string is the only value buildSaveState
@@ -52,10 +52,10 @@ public class Requirement6 extends ModelElement35{
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesAdapter;
-    private ListHolder voicesRef;
+    private ElementFactory5 voicesRef;
     private ReferenceList references = null;
     private ChangeListener2 referencesAdapter;
-    private ListHolder referencesRef;
+    private ElementFactory5 referencesRef;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -77,7 +77,7 @@ public class Requirement6 extends ModelElement35{
      * resets them to null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -111,7 +111,7 @@ public class Requirement6 extends ModelElement35{
                 ModelNode2[] children = oldStereotypes.getElements();
                 int childCount = (children == null) ? 0 : children.length;
                 for (int i = 0; i < childCount; i++){
-                    children[i].removeListener(stereotypesAdapter);
+                    children[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
             oldStereotypes.release();
@@ -122,23 +122,23 @@ public class Requirement6 extends ModelElement35{
             // The adapter is created only when the new list has children. With an empty list the
             // loop below does nothing and any existing adapter is kept.
             if ((childCount > 0) && (stereotypesAdapter == null)){
-                stereotypesAdapter = getAdapter(KEY_STEREOTYPES);
+                stereotypesAdapter = getReferenceProperty(KEY_STEREOTYPES);
             }
             for (int i = 0; i < childCount; i++){
-                children[i].addListener(stereotypesAdapter);
+                children[i].addReferencedBy(stereotypesAdapter);
             }
             // The owner flag is false here, unlike the true used for the comment, voice and
             // reference lists.
-            stereotypes.setOwner(this, KEY_STEREOTYPES, false);
+            stereotypes.attach(this, KEY_STEREOTYPES, false);
         } else {
             stereotypesAdapter = null;
         }
         // When notify is false no change event is fired. The lazy getters use this so that reading
         // an unset list does not show up as a model change.
         if (notify){
-            beginChange();
+            commitChange();
             fireChange(KEY_STEREOTYPES, oldStereotypes, stereotypes);
-            endChange();
+            registerChange();
         }
     }
 
@@ -154,7 +154,7 @@ public class Requirement6 extends ModelElement35{
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key){
+    public PropertyDescriptor getProperty(String key){
         // Building the stereotype descriptor creates the stereotype list if it is unset. The other
         // descriptors do not touch their fields.
         if (KEY_STEREOTYPES.equals(key)){
@@ -202,7 +202,7 @@ public class Requirement6 extends ModelElement35{
             // from the value the field got when the element was built.
             return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (KEY_PM_CREATE_DATE_TIME.equals(key)){
-            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (KEY_PM_LAST_MODIFIED.equals(key)){
             return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (KEY_USER_ID.equals(key)){
@@ -210,12 +210,12 @@ public class Requirement6 extends ModelElement35{
         } else if (KEY_USER_ID_LAST_NUMERIC_VALUE.equals(key)){
             return new IntProperty(this, KEY_USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         } else {
-            return super.getPropertyDescriptor(key);
+            return super.getProperty(key);
         }
     }
 
     @Override
-    public ChangeListener2 getAdapter(String property){
+    public ChangeListener2 getReferenceProperty(String property){
         if (KEY_STEREOTYPES.equals(property)){
             if (stereotypesAdapter == null){
                 stereotypesAdapter = new StereotypeListener(this, KEY_STEREOTYPES);
@@ -223,23 +223,23 @@ public class Requirement6 extends ModelElement35{
             return stereotypesAdapter;
         } else if (KEY_COMMENTS.equals(property)){
             if (commentsAdapter == null){
-                // Comments, voices and references share the ListAdapter type, told apart only by
+                // Comments, voices and references share the CollectionListener type, told apart only by
                 // key.
-                commentsAdapter = new ListAdapter(this, KEY_COMMENTS);
+                commentsAdapter = new CollectionListener(this, KEY_COMMENTS);
             }
             return commentsAdapter;
         } else if (KEY_VOICES.equals(property)){
             if (voicesAdapter == null){
-                voicesAdapter = new ListAdapter(this, KEY_VOICES);
+                voicesAdapter = new CollectionListener(this, KEY_VOICES);
             }
             return voicesAdapter;
         } else if (KEY_REFERENCES.equals(property)){
             if (referencesAdapter == null){
-                referencesAdapter = new ListAdapter(this, KEY_REFERENCES);
+                referencesAdapter = new CollectionListener(this, KEY_REFERENCES);
             }
             return referencesAdapter;
         } else {
-            return super.getAdapter(property);
+            return super.getReferenceProperty(property);
         }
     }
 
@@ -258,22 +258,22 @@ public class Requirement6 extends ModelElement35{
         // -1 is the "no score" value used by the field, the descriptor and the loader, so it is
         // never written. Saving a score of -1 and reloading gives -1 again.
         if (qualityScore != -1){
-            writeIntAttribute(e, KEY_QUALITY_SCORE, qualityScore);
+            writeInt(e, KEY_QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null){
-            writeStringAttribute(e, KEY_QUALITY_REASON, qualityReason);
+            writeString(e, KEY_QUALITY_REASON, qualityReason);
         }
         if (comments != null){
             writeChild(e, writer, KEY_COMMENTS, comments, 
                     true);
         }
         if (documentation != null){
-            writeStringAttribute(e, KEY_DOCUMENTATION, documentation);
+            writeString(e, KEY_DOCUMENTATION, documentation);
         }
         // The plain text is written unless it is exactly the empty string, so a null value is
         // still written. An empty string is left out because it equals the field's initial value.
         if ((documentationPlain == null) || !documentationPlain.equals("")){
-            writeStringAttribute(e, "documentation_plain", documentationPlain);
+            writeString(e, "documentation_plain", documentationPlain);
         }
         if (voices != null){
             writeChild(e, writer, KEY_VOICES, voices, 
@@ -284,10 +284,10 @@ public class Requirement6 extends ModelElement35{
                     true);
         }
         if (transitFrom != null){
-            writeStringAttribute(e, KEY_TRANSIT_FROM, transitFrom);
+            writeString(e, KEY_TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null){
-            writeStringAttribute(e, KEY_TRANSIT_TO, transitTo);
+            writeString(e, KEY_TRANSIT_TO, transitTo);
         }
         if (pmStatus != null){
             writeChild(e, writer, KEY_PM_STATUS, pmStatus, false);
@@ -317,18 +317,18 @@ public class Requirement6 extends ModelElement35{
         }
         // Author and creation time are written on every save, whatever their value, unlike the
         // other attributes, which are skipped at their default.
-        writeStringAttribute(e, KEY_PM_AUTHOR, pmAuthor);
-        writeStringAttribute(e, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(e, KEY_PM_AUTHOR, pmAuthor);
+        writeString(e, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null){
-            writeStringAttribute(e, KEY_PM_LAST_MODIFIED, pmLastModified);
+            writeString(e, KEY_PM_LAST_MODIFIED, pmLastModified);
         }
         if (userId != null){
-            writeStringAttribute(e, KEY_USER_ID, userId);
+            writeString(e, KEY_USER_ID, userId);
         }
         // 0 is the initial value, so it is left out. A missing attribute reads back as the current
         // value, which is 0 on a new element.
         if (userIdLastNumericValue != 0){
-            writeIntAttribute(e, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(e, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
         return e;
     }
@@ -346,8 +346,8 @@ public class Requirement6 extends ModelElement35{
         }
         // Attributes missing from the file fall back to the current field value, so they are left
         // unchanged.
-        setQualityScore(readIntAttribute(e, KEY_QUALITY_SCORE, qualityScore));
-        setQualityReason(readStringAttribute(e, KEY_QUALITY_REASON, 
+        setQualityScore(readInt(e, KEY_QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(e, KEY_QUALITY_REASON, 
                 qualityReason));
         ModelNode2[] comments = readChildren(e, reader, KEY_COMMENTS, (ModelNode2[])null, 
                 true, options);
@@ -360,14 +360,14 @@ public class Requirement6 extends ModelElement35{
             int childCount = comments.length;
             setComments(new CommentList());
             for (int i = 0; i < childCount; i++){
-                this.comments.addElement(comments[i]);
+                this.comments.add(comments[i]);
             }
         }
-        setDocumentation(readStringAttribute(e, KEY_DOCUMENTATION, 
+        setDocumentation(readString(e, KEY_DOCUMENTATION, 
                 documentation));
         // The plain text default is the current value, so a file without it keeps whatever is set,
         // including the initial empty string.
-        setDocumentationPlain(readStringAttribute(e, "documentation_plain", documentationPlain));
+        setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
         ModelNode2[] voices = readChildren(e, reader, KEY_VOICES, (ModelNode2[])null, 
                 true, options);
         if (voices == null){
@@ -376,7 +376,7 @@ public class Requirement6 extends ModelElement35{
             int childCount = voices.length;
             setVoices(new VoiceList());
             for (int i = 0; i < childCount; i++){
-                this.voices.addElement(voices[i]);
+                this.voices.add(voices[i]);
             }
         }
         ModelNode2[] references = readChildren(e, reader, KEY_REFERENCES, (ModelNode2[])null, 
@@ -387,21 +387,21 @@ public class Requirement6 extends ModelElement35{
             int childCount = references.length;
             setReferences(new ReferenceList());
             for (int i = 0; i < childCount; i++){
-                this.references.addElement(references[i]);
+                this.references.add(references[i]);
             }
         }
-        setTransitFrom(readStringAttribute(e, KEY_TRANSIT_FROM, transitFrom));
-        setTransitTo(readStringAttribute(e, KEY_TRANSIT_TO, transitTo));
+        setTransitFrom(readString(e, KEY_TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(e, KEY_TRANSIT_TO, transitTo));
         // A missing author or creation time attribute is read as null, not as the current value.
         // Loading a file without them replaces the defaults set at construction with null, while
         // every other attribute here keeps its current value when absent.
-        setPmAuthor(readStringAttribute(e, KEY_PM_AUTHOR, (String)null));
-        setPmCreateDateTime(readStringAttribute(e, KEY_PM_CREATE_DATE_TIME, 
+        setPmAuthor(readString(e, KEY_PM_AUTHOR, (String)null));
+        setPmCreateDateTime(readString(e, KEY_PM_CREATE_DATE_TIME, 
                 (String)null));
-        setPmLastModified(readStringAttribute(e, KEY_PM_LAST_MODIFIED, 
+        setPmLastModified(readString(e, KEY_PM_LAST_MODIFIED, 
                 pmLastModified));
-        setUserId(readStringAttribute(e, KEY_USER_ID, userId));
-        setUserIdLastNumericValue(readIntAttribute(e, KEY_USER_ID_LAST_NUMERIC_VALUE, 
+        setUserId(readString(e, KEY_USER_ID, userId));
+        setUserIdLastNumericValue(readInt(e, KEY_USER_ID_LAST_NUMERIC_VALUE, 
                 userIdLastNumericValue));
     }
 
@@ -418,7 +418,7 @@ public class Requirement6 extends ModelElement35{
             int childCount = stereotypes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < childCount; i++){
-                this.stereotypes.addElement(stereotypes[i]);
+                this.stereotypes.add(stereotypes[i]);
             }
         }
         // Each of these values is replaced only when present in the file. An absent element leaves
@@ -737,7 +737,7 @@ public class Requirement6 extends ModelElement35{
      * that list. Until this is called the holder is null.
      */
     @Override
-    public void onChange(String property, ListHolder listRef){
+    public void onChange(String property, ElementFactory5 listRef){
         if (KEY_COMMENTS.equals(property)){
             commentsRef = listRef;
         } else if (KEY_VOICES.equals(property)){
@@ -750,13 +750,13 @@ public class Requirement6 extends ModelElement35{
     }
 
     @Override
-    public boolean setStringPropertyC(String property, String value){
+    public boolean setStringPropertyB(String property, String value){
         // This is the only generic path that sets the rich documentation field.
         if (KEY_DOCUMENTATION.equals(property)){
             setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(property, value);
+            return super.setStringPropertyB(property, value);
         }
     }
 
@@ -775,22 +775,22 @@ public class Requirement6 extends ModelElement35{
         if (this.taggedValues != taggedValues){
             TaggedValueList oldTaggedValues = this.taggedValues;
             this.taggedValues = taggedValues;
-            beginChange();
+            commitChange();
             fireChange(KEY_TAGGED_VALUES, oldTaggedValues, taggedValues);
-            endChange();
+            registerChange();
             if (oldTaggedValues != null){
-                oldTaggedValues.removeListener(taggedValuesAdapter);
+                oldTaggedValues.removeReferencedBy(taggedValuesAdapter);
             }
             if (taggedValues != null){
                 if (taggedValuesAdapter == null){
                     taggedValuesAdapter = new TaggedValueListener(this, KEY_TAGGED_VALUES);
                 }
-                taggedValues.addListener(taggedValuesAdapter);
+                taggedValues.addReferencedBy(taggedValuesAdapter);
                 // When the new list already carries a change tracker, the list is registered with
                 // it again and the tracker is set back on the list.
                 ChangeTracker tracker = taggedValues.getChangeTracker();
                 if (tracker != null){
-                    tracker.register(taggedValues, false);
+                    tracker.track(taggedValues, false);
                     taggedValues.setChangeTracker(tracker);
                 }
             } else {
@@ -809,9 +809,9 @@ public class Requirement6 extends ModelElement35{
         if (this.qualityScore != qualityScore){
             int oldQualityScore = this.qualityScore;
             this.qualityScore = qualityScore;
-            beginChange();
+            commitChange();
             fireIntChange(KEY_QUALITY_SCORE, oldQualityScore, qualityScore);
-            endChange();
+            registerChange();
         }
     }
 
@@ -825,9 +825,9 @@ public class Requirement6 extends ModelElement35{
         if ((this.qualityReason != qualityReason) && ((this.qualityReason == null) || !this.qualityReason.equals(qualityReason))){
             String oldQualityReason = this.qualityReason;
             this.qualityReason = qualityReason;
-            beginChange();
+            commitChange();
             fireChange(KEY_QUALITY_REASON, oldQualityReason, qualityReason);
-            endChange();
+            registerChange();
         }
     }
 
@@ -858,7 +858,7 @@ public class Requirement6 extends ModelElement35{
                 ModelNode2[] children = oldComments.getElements();
                 int childCount = (children == null) ? 0 : children.length;
                 for (int i = 0; i < childCount; i++){
-                    children[i].removeListener(commentsAdapter);
+                    children[i].removeReferencedBy(commentsAdapter);
                 }
             }
             oldComments.release();
@@ -867,10 +867,10 @@ public class Requirement6 extends ModelElement35{
             ModelNode2[] children = comments.getElements();
             int childCount = (children == null) ? 0 : children.length;
             if ((childCount > 0) && (commentsAdapter == null)){
-                commentsAdapter = getAdapter(KEY_COMMENTS);
+                commentsAdapter = getReferenceProperty(KEY_COMMENTS);
             }
             for (int i = 0; i < childCount; i++){
-                children[i].addListener(commentsAdapter);
+                children[i].addReferencedBy(commentsAdapter);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null){
                     // re-register with the tracker, then restore the child's previous subscriptions
@@ -880,27 +880,27 @@ public class Requirement6 extends ModelElement35{
                         // afterwards. The finally block restores them even when register() or
                         // setChangeTracker() throws. They are cleared first so that none end up
                         // added twice.
-                        subscriptions = children[i].getSubscriptions();
-                        tracker.register(children[i], false);
+                        subscriptions = children[i].getModelViewArray();
+                        tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null){
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++){
-                                children[i].addSubscription(subscriptions[j]);
+                                children[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            comments.setOwner(this, KEY_COMMENTS, true);
+            comments.attach(this, KEY_COMMENTS, true);
         } else {
             commentsAdapter = null;
         }
         if (notify){
-            beginChange();
+            commitChange();
             fireChange(KEY_COMMENTS, oldComments, comments);
-            endChange();
+            registerChange();
         }
     }
 
@@ -918,9 +918,9 @@ public class Requirement6 extends ModelElement35{
         if ((this.documentation != documentation) && ((this.documentation == null) || !this.documentation.equals(documentation))){
             String oldDocumentation = this.documentation;
             this.documentation = documentation;
-            beginChange();
+            commitChange();
             fireChange(KEY_DOCUMENTATION, oldDocumentation, documentation);
-            endChange();
+            registerChange();
             // Both documentation setters raise "htmlDocumentation" from false to true on every
             // real change, whichever form was set.
             fireBoolChange("htmlDocumentation", false, true);
@@ -949,11 +949,11 @@ public class Requirement6 extends ModelElement35{
         if ((this.documentationPlain != documentationPlain) && ((this.documentationPlain == null) || !this.documentationPlain.equals(documentationPlain))){
             String oldDocumentationPlain = this.documentationPlain;
             this.documentationPlain = documentationPlain;
-            beginChange();
+            commitChange();
             // This fires under the same documentation key as setDocumentation, so listeners cannot
             // tell from the key alone which form changed.
             fireChange(KEY_DOCUMENTATION, oldDocumentationPlain, documentationPlain);
-            endChange();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -981,7 +981,7 @@ public class Requirement6 extends ModelElement35{
                 ModelNode2[] children = oldVoices.getElements();
                 int childCount = (children == null) ? 0 : children.length;
                 for (int i = 0; i < childCount; i++){
-                    children[i].removeListener(voicesAdapter);
+                    children[i].removeReferencedBy(voicesAdapter);
                 }
             }
             oldVoices.release();
@@ -990,36 +990,36 @@ public class Requirement6 extends ModelElement35{
             ModelNode2[] children = voices.getElements();
             int childCount = (children == null) ? 0 : children.length;
             if ((childCount > 0) && (voicesAdapter == null)){
-                voicesAdapter = getAdapter(KEY_VOICES);
+                voicesAdapter = getReferenceProperty(KEY_VOICES);
             }
             for (int i = 0; i < childCount; i++){
-                children[i].addListener(voicesAdapter);
+                children[i].addReferencedBy(voicesAdapter);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null){
                     // re-register with the tracker, then restore the child's previous subscriptions
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = children[i].getSubscriptions();
-                        tracker.register(children[i], false);
+                        subscriptions = children[i].getModelViewArray();
+                        tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null){
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++){
-                                children[i].addSubscription(subscriptions[j]);
+                                children[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            voices.setOwner(this, KEY_VOICES, true);
+            voices.attach(this, KEY_VOICES, true);
         } else {
             voicesAdapter = null;
         }
         if (notify){
-            beginChange();
+            commitChange();
             fireChange(KEY_VOICES, oldVoices, voices);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1049,7 +1049,7 @@ public class Requirement6 extends ModelElement35{
                 ModelNode2[] children = oldReferences.getElements();
                 int childCount = (children == null) ? 0 : children.length;
                 for (int i = 0; i < childCount; i++){
-                    children[i].removeListener(referencesAdapter);
+                    children[i].removeReferencedBy(referencesAdapter);
                 }
             }
             oldReferences.release();
@@ -1058,36 +1058,36 @@ public class Requirement6 extends ModelElement35{
             ModelNode2[] children = references.getElements();
             int childCount = (children == null) ? 0 : children.length;
             if ((childCount > 0) && (referencesAdapter == null)){
-                referencesAdapter = getAdapter(KEY_REFERENCES);
+                referencesAdapter = getReferenceProperty(KEY_REFERENCES);
             }
             for (int i = 0; i < childCount; i++){
-                children[i].addListener(referencesAdapter);
+                children[i].addReferencedBy(referencesAdapter);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null){
                     // re-register with the tracker, then restore the child's previous subscriptions
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = children[i].getSubscriptions();
-                        tracker.register(children[i], false);
+                        subscriptions = children[i].getModelViewArray();
+                        tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null){
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++){
-                                children[i].addSubscription(subscriptions[j]);
+                                children[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            references.setOwner(this, KEY_REFERENCES, true);
+            references.attach(this, KEY_REFERENCES, true);
         } else {
             referencesAdapter = null;
         }
         if (notify){
-            beginChange();
+            commitChange();
             fireChange(KEY_REFERENCES, oldReferences, references);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1102,9 +1102,9 @@ public class Requirement6 extends ModelElement35{
         if ((this.transitFrom != transitFrom) && ((this.transitFrom == null) || !this.transitFrom.equals(transitFrom))){
             String oldTransitFrom = this.transitFrom;
             this.transitFrom = transitFrom;
-            beginChange();
+            commitChange();
             fireChange(KEY_TRANSIT_FROM, oldTransitFrom, transitFrom);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1116,9 +1116,9 @@ public class Requirement6 extends ModelElement35{
         if ((this.transitTo != transitTo) && ((this.transitTo == null) || !this.transitTo.equals(transitTo))){
             String oldTransitTo = this.transitTo;
             this.transitTo = transitTo;
-            beginChange();
+            commitChange();
             fireChange(KEY_TRANSIT_TO, oldTransitTo, transitTo);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1132,17 +1132,17 @@ public class Requirement6 extends ModelElement35{
         if (this.pmStatus != pmStatus){
             PmStatus oldPmStatus = this.pmStatus;
             this.pmStatus = pmStatus;
-            beginChange();
+            commitChange();
             fireChange(KEY_PM_STATUS, oldPmStatus, pmStatus);
-            endChange();
+            registerChange();
             if (oldPmStatus != null){
-                oldPmStatus.removeListener(pmStatusAdapter);
+                oldPmStatus.removeReferencedBy(pmStatusAdapter);
             }
             if (pmStatus != null){
                 if (pmStatusAdapter == null){
                     pmStatusAdapter = new PmListener(this, KEY_PM_STATUS);
                 }
-                pmStatus.addListener(pmStatusAdapter);
+                pmStatus.addReferencedBy(pmStatusAdapter);
             } else {
                 // The adapter is discarded when the value is cleared, so a later value gets a new
                 // PmListener.
@@ -1159,17 +1159,17 @@ public class Requirement6 extends ModelElement35{
         if (this.pmDifficulty != pmDifficulty){
             PmDifficulty oldPmDifficulty = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
-            beginChange();
+            commitChange();
             fireChange(KEY_PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
-            endChange();
+            registerChange();
             if (oldPmDifficulty != null){
-                oldPmDifficulty.removeListener(pmDifficultyAdapter);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyAdapter);
             }
             if (pmDifficulty != null){
                 if (pmDifficultyAdapter == null){
                     pmDifficultyAdapter = new PmListener(this, KEY_PM_DIFFICULTY);
                 }
-                pmDifficulty.addListener(pmDifficultyAdapter);
+                pmDifficulty.addReferencedBy(pmDifficultyAdapter);
             } else {
                 pmDifficultyAdapter = null;
             }
@@ -1184,17 +1184,17 @@ public class Requirement6 extends ModelElement35{
         if (this.pmPriority != pmPriority){
             PmPriority oldPmPriority = this.pmPriority;
             this.pmPriority = pmPriority;
-            beginChange();
+            commitChange();
             fireChange(KEY_PM_PRIORITY, oldPmPriority, pmPriority);
-            endChange();
+            registerChange();
             if (oldPmPriority != null){
-                oldPmPriority.removeListener(pmPriorityAdapter);
+                oldPmPriority.removeReferencedBy(pmPriorityAdapter);
             }
             if (pmPriority != null){
                 if (pmPriorityAdapter == null){
                     pmPriorityAdapter = new PmListener(this, KEY_PM_PRIORITY);
                 }
-                pmPriority.addListener(pmPriorityAdapter);
+                pmPriority.addReferencedBy(pmPriorityAdapter);
             } else {
                 pmPriorityAdapter = null;
             }
@@ -1209,17 +1209,17 @@ public class Requirement6 extends ModelElement35{
         if (this.pmVersion != pmVersion){
             PmVersion oldPmVersion = this.pmVersion;
             this.pmVersion = pmVersion;
-            beginChange();
+            commitChange();
             fireChange(KEY_PM_VERSION, oldPmVersion, pmVersion);
-            endChange();
+            registerChange();
             if (oldPmVersion != null){
-                oldPmVersion.removeListener(pmVersionAdapter);
+                oldPmVersion.removeReferencedBy(pmVersionAdapter);
             }
             if (pmVersion != null){
                 if (pmVersionAdapter == null){
                     pmVersionAdapter = new PmListener(this, KEY_PM_VERSION);
                 }
-                pmVersion.addListener(pmVersionAdapter);
+                pmVersion.addReferencedBy(pmVersionAdapter);
             } else {
                 pmVersionAdapter = null;
             }
@@ -1234,17 +1234,17 @@ public class Requirement6 extends ModelElement35{
         if (this.pmIteration != pmIteration){
             PmIteration oldPmIteration = this.pmIteration;
             this.pmIteration = pmIteration;
-            beginChange();
+            commitChange();
             fireChange(KEY_PM_ITERATION, oldPmIteration, pmIteration);
-            endChange();
+            registerChange();
             if (oldPmIteration != null){
-                oldPmIteration.removeListener(pmIterationAdapter);
+                oldPmIteration.removeReferencedBy(pmIterationAdapter);
             }
             if (pmIteration != null){
                 if (pmIterationAdapter == null){
                     pmIterationAdapter = new PmListener(this, KEY_PM_ITERATION);
                 }
-                pmIteration.addListener(pmIterationAdapter);
+                pmIteration.addReferencedBy(pmIterationAdapter);
             } else {
                 pmIterationAdapter = null;
             }
@@ -1259,17 +1259,17 @@ public class Requirement6 extends ModelElement35{
         if (this.pmPhase != pmPhase){
             PmPhase oldPmPhase = this.pmPhase;
             this.pmPhase = pmPhase;
-            beginChange();
+            commitChange();
             fireChange(KEY_PM_PHASE, oldPmPhase, pmPhase);
-            endChange();
+            registerChange();
             if (oldPmPhase != null){
-                oldPmPhase.removeListener(pmPhaseAdapter);
+                oldPmPhase.removeReferencedBy(pmPhaseAdapter);
             }
             if (pmPhase != null){
                 if (pmPhaseAdapter == null){
                     pmPhaseAdapter = new PmListener(this, KEY_PM_PHASE);
                 }
-                pmPhase.addListener(pmPhaseAdapter);
+                pmPhase.addReferencedBy(pmPhaseAdapter);
             } else {
                 pmPhaseAdapter = null;
             }
@@ -1284,17 +1284,17 @@ public class Requirement6 extends ModelElement35{
         if (this.pmDiscipline != pmDiscipline){
             PmDiscipline oldPmDiscipline = this.pmDiscipline;
             this.pmDiscipline = pmDiscipline;
-            beginChange();
+            commitChange();
             fireChange(KEY_PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
-            endChange();
+            registerChange();
             if (oldPmDiscipline != null){
-                oldPmDiscipline.removeListener(pmDisciplineAdapter);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineAdapter);
             }
             if (pmDiscipline != null){
                 if (pmDisciplineAdapter == null){
                     pmDisciplineAdapter = new PmListener(this, KEY_PM_DISCIPLINE);
                 }
-                pmDiscipline.addListener(pmDisciplineAdapter);
+                pmDiscipline.addReferencedBy(pmDisciplineAdapter);
             } else {
                 pmDisciplineAdapter = null;
             }
@@ -1311,9 +1311,9 @@ public class Requirement6 extends ModelElement35{
         if ((this.pmAuthor != pmAuthor) && ((this.pmAuthor == null) || !this.pmAuthor.equals(pmAuthor))){
             String oldPmAuthor = this.pmAuthor;
             this.pmAuthor = pmAuthor;
-            beginChange();
+            commitChange();
             fireChange(KEY_PM_AUTHOR, oldPmAuthor, pmAuthor);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1325,9 +1325,9 @@ public class Requirement6 extends ModelElement35{
         if ((this.pmCreateDateTime != pmCreateDateTime) && ((this.pmCreateDateTime == null) || !this.pmCreateDateTime.equals(pmCreateDateTime))){
             String oldPmCreateDateTime = this.pmCreateDateTime;
             this.pmCreateDateTime = pmCreateDateTime;
-            beginChange();
+            commitChange();
             fireChange(KEY_PM_CREATE_DATE_TIME, oldPmCreateDateTime, pmCreateDateTime);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1339,7 +1339,7 @@ public class Requirement6 extends ModelElement35{
         if ((this.pmLastModified != pmLastModified) && ((this.pmLastModified == null) || !this.pmLastModified.equals(pmLastModified))){
             String oldPmLastModified = this.pmLastModified;
             this.pmLastModified = pmLastModified;
-            beginChange();
+            commitChange();
             fireChange(KEY_PM_LAST_MODIFIED, oldPmLastModified, pmLastModified);
         }
     }
@@ -1352,9 +1352,9 @@ public class Requirement6 extends ModelElement35{
         if ((this.userId != userId) && ((this.userId == null) || !this.userId.equals(userId))){
             String oldUserId = this.userId;
             this.userId = userId;
-            beginChange();
+            commitChange();
             fireChange(KEY_USER_ID, oldUserId, userId);
-            endChange();
+            registerChange();
             // The element id manager is told about this element only after the change event and
             // only on a real change. Setting an equal id does not call it.
             ElementIdManager.getInstance().updateUserId(this);
@@ -1370,9 +1370,9 @@ public class Requirement6 extends ModelElement35{
         if (this.userIdLastNumericValue != userIdLastNumericValue){
             int oldUserIdLastNumericValue = this.userIdLastNumericValue;
             this.userIdLastNumericValue = userIdLastNumericValue;
-            beginChange();
+            commitChange();
             fireIntChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldUserIdLastNumericValue, userIdLastNumericValue);
-            endChange();
+            registerChange();
         }
     }
 

@@ -165,7 +165,7 @@ extends ModelElement35
 		return super.getProperty(pName);
 	}
 	@Override
-	public ChangeListener2 getListenerFor(String property) {
+	public ChangeListener2 getReferenceProperty(String property) {
 		// One CollectionListener per collection, created on first request and reused. The assign
 		// methods set it back to null when their list is set to null.
 		if (COMMENTS.equals(property)) {
@@ -183,11 +183,11 @@ extends ModelElement35
 				referencesListener = new CollectionListener(this, REFERENCES);
 			return referencesListener;
 		}
-		return super.getListenerFor(property);
+		return super.getReferenceProperty(property);
 	}
 	@Override
-	protected XmlElement buildFields(WriteContext context) throws IOException {
-		XmlElement result = super.buildFields(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement result = super.buildSaveStateInner(context);
 		// -1 matches the initializer and the findProperty default, so an unset score is never
 		// written.
 		if (qualityScore != -1)
@@ -304,8 +304,8 @@ extends ModelElement35
 		setType(readInt(element, TYPE, type));
 	}
 	@Override
-	protected void readPmObjects(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.readPmObjects(element, context, options);
+	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(element, context, options);
 		PmStatus pmStatusFromContext = (PmStatus)readPmObject(element, context, PM_STATUS, pmStatus, false, options);
 		// A null result leaves the current value in place. Reading never clears a pm object, it
 		// can only replace one.
@@ -432,7 +432,7 @@ extends ModelElement35
 		return super.setStringProperty(pName, pValue);
 	}
 	@Override
-	public boolean setObjectProperty(String pName, ElementReference pValue) {
+	public boolean setCollectionProperty(String pName, ElementReference pValue) {
 		if (COMMENTS.equals(pName)) {
 			// Wraps the given list in a new CommentList. pValue must be an ElementList3 or the
 			// cast throws; null clears the collection.
@@ -447,23 +447,23 @@ extends ModelElement35
 			setReferences((pValue == null) ? null : new ReferenceList((ElementList3)pValue));
 			return true;
 		}
-		return super.setObjectProperty(pName, pValue);
+		return super.setCollectionProperty(pName, pValue);
 	}
 	@Override
-	public ElementReference getObjectProperty(String pName) {
+	public ElementReference getCollectionProperty(String pName) {
 		if (COMMENTS.equals(pName))
 			return getComments();
 		if (VOICES.equals(pName))
 			return getVoices();
 		if (REFERENCES.equals(pName))
 			return getReferences();
-		return super.getObjectProperty(pName);
+		return super.getCollectionProperty(pName);
 	}
 	/**
 	 * Same mapping as setObjectProperty, including the required ElementList3 type.
 	 */
 	@Override
-	public boolean setObjectPropertyAlt(String pName, ElementReference pValue) {
+	public boolean addCollectionProperty(String pName, ElementReference pValue) {
 		if (COMMENTS.equals(pName)) {
 			setComments((pValue == null) ? null : new CommentList((ElementList3)pValue));
 			return true;
@@ -476,20 +476,20 @@ extends ModelElement35
 			setReferences((pValue == null) ? null : new ReferenceList((ElementList3)pValue));
 			return true;
 		}
-		return super.setObjectPropertyAlt(pName, pValue);
+		return super.addCollectionProperty(pName, pValue);
 	}
 	@Override
-	public ElementReference getObjectPropertyAlt(String pName) {
+	public ElementReference getListProperty(String pName) {
 		if (COMMENTS.equals(pName))
 			return getComments();
 		if (VOICES.equals(pName))
 			return getVoices();
 		if (REFERENCES.equals(pName))
 			return getReferences();
-		return super.getObjectPropertyAlt(pName);
+		return super.getListProperty(pName);
 	}
 	@Override
-	public void setChildAdapter(String pName, ElementFactory5 pAdapter) {
+	public void onChange(String pName, ElementFactory5 pAdapter) {
 		if (COMMENTS.equals(pName)) {
 			commentsAdapter = pAdapter;
 			return;
@@ -502,7 +502,7 @@ extends ModelElement35
 			referencesAdapter = pAdapter;
 			return;
 		}
-		super.setChildAdapter(pName, pAdapter);
+		super.onChange(pName, pAdapter);
 	}
 	@Override
 	protected boolean isLocalOnly() {
@@ -530,21 +530,21 @@ extends ModelElement35
 		return super.isLocalOnly();
 	}
 	@Override
-	public boolean setDocumentationString(String property, String doc) {
+	public boolean setStringPropertyB(String property, String doc) {
 		if (DOCUMENTATION.equals(property)) {
 			setDocumentation(doc);
 			return true;
 		}
-		return super.setDocumentationString(property, doc);
+		return super.setStringPropertyB(property, doc);
 	}
 	@Override
-	public String getDocumentationString(String property, boolean richText) {
+	public String getStringPropertyFlag(String property, boolean richText) {
 		if (DOCUMENTATION.equals(property))
 			return renderDocumentation(richText);
-		return super.getDocumentationString(property, richText);
+		return super.getStringPropertyFlag(property, richText);
 	}
 	@Override
-	public boolean setPmObject(String pName, ModelNode2 pValue) {
+	public boolean setElementProperty(String pName, ModelNode2 pValue) {
 		if (PM_STATUS.equals(pName)) {
 			setPmStatus((PmStatus)pValue);
 			return true;
@@ -573,10 +573,10 @@ extends ModelElement35
 			setPmDiscipline((PmDiscipline)pValue);
 			return true;
 		}
-		return super.setPmObject(pName, pValue);
+		return super.setElementProperty(pName, pValue);
 	}
 	@Override
-	public ModelNode2 getPmObject(String pName) {
+	public ModelNode2 getElementProperty(String pName) {
 		if (PM_STATUS.equals(pName))
 			return getPmStatus();
 		if (PM_DIFFICULTY.equals(pName))
@@ -591,7 +591,7 @@ extends ModelElement35
 			return getPmPhase();
 		if (PM_DISCIPLINE.equals(pName))
 			return getPmDiscipline();
-		return super.getPmObject(pName);
+		return super.getElementProperty(pName);
 	}
 
 	public void setQualityReason(String qualityReason) {
@@ -650,7 +650,7 @@ extends ModelElement35
 			// An empty list creates no listener. A null list drops the listener in the else
 			// branch, so the next non-empty assignment gets one from getListenerFor.
 			if (nodesCount > 0 && commentsListener == null)
-				commentsListener = getListenerFor(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			for (i = 0; i < nodesCount; i++) {
 				nodes[i].addReferencedBy(commentsListener);
 				ChangeTracker changeTracker = nodes[i].getChangeTracker();
@@ -781,7 +781,7 @@ extends ModelElement35
 			nodes = __value.getElements();
 			nodesCount = (nodes == null) ? 0 : nodes.length;
 			if (nodesCount > 0 && voicesListener == null)
-				voicesListener = getListenerFor(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			for (i = 0; i < nodesCount; i++) {
 				nodes[i].addReferencedBy(voicesListener);
 				ChangeTracker changeTracker = nodes[i].getChangeTracker();
@@ -850,7 +850,7 @@ extends ModelElement35
 			nodes = __value.getElements();
 			nodesCount = (nodes == null) ? 0 : nodes.length;
 			if (nodesCount > 0 && referencesListener == null)
-				referencesListener = getListenerFor(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			for (i = 0; i < nodesCount; i++) {
 				nodes[i].addReferencedBy(referencesListener);
 				ChangeTracker changeTracker = nodes[i].getChangeTracker();

@@ -103,7 +103,7 @@ public class RequirementAttributes extends ModelElementBase
      * numeric value. Unknown names go to the superclass.
      */
     @Override
-    public PropertyDescriptor createAttribute(String name)
+    public PropertyDescriptor getProperty(String name)
     {
         if (qualityScoreKey.equals(name))
         {
@@ -193,7 +193,7 @@ public class RequirementAttributes extends ModelElementBase
         }
         else
         {
-            return super.createAttribute(name);
+            return super.getProperty(name);
         }
     }
     /**
@@ -201,7 +201,7 @@ public class RequirementAttributes extends ModelElementBase
      * setters store into the same fields.
      */
     @Override
-    public ChangeListener2 getListAdapter(String name)
+    public ChangeListener2 getReferenceProperty(String name)
     {
         if (commentsKey.equals(name))
         {
@@ -222,23 +222,23 @@ public class RequirementAttributes extends ModelElementBase
         }
         else
         {
-            return super.getListAdapter(name);
+            return super.getReferenceProperty(name);
         }
     }
     @Override
-    protected XmlElement saveAttributes(WriteContext context)
+    protected XmlElement buildSaveStateInner(WriteContext context)
             throws IOException
     {
-        XmlElement element = super.saveAttributes(context);
+        XmlElement element = super.buildSaveStateInner(context);
         // -1 is the unset sentinel, matching the field initializer and the createAttribute
         // default, so it is never written. A score explicitly set to -1 reads back as unset.
         if (qualityScore != -1)
         {
-            writeIntAttribute(element, qualityScoreKey, qualityScore);
+            writeInt(element, qualityScoreKey, qualityScore);
         }
         if (qualityReasonText != null)
         {
-            writeStringAttribute(element, qualityReasonKey, qualityReasonText);
+            writeString(element, qualityReasonKey, qualityReasonText);
         }
         if (commentList != null)
         {
@@ -246,12 +246,12 @@ public class RequirementAttributes extends ModelElementBase
         }
         if (documentation != null)
         {
-            writeStringAttribute(element, documentationKey, documentation);
+            writeString(element, documentationKey, documentation);
         }
         // Only the initial empty string is skipped. Both null and any non-empty text are written.
         if ((documentationPlain == null) || !documentationPlain.equals(""))
         {
-            writeStringAttribute(element, "documentation_plain", documentationPlain);
+            writeString(element, "documentation_plain", documentationPlain);
         }
         if (voiceList != null)
         {
@@ -263,11 +263,11 @@ public class RequirementAttributes extends ModelElementBase
         }
         if (transitFrom != null)
         {
-            writeStringAttribute(element, transitFromKey, transitFrom);
+            writeString(element, transitFromKey, transitFrom);
         }
         if (transitTo != null)
         {
-            writeStringAttribute(element, transitToKey, transitTo);
+            writeString(element, transitToKey, transitTo);
         }
         if (pmStatus != null)
         {
@@ -298,33 +298,33 @@ public class RequirementAttributes extends ModelElementBase
             writeObjectAttribute(element, context, pmDisciplineKey, pmDiscipline, false);
         }
         // The author and creation time are written on every save, including when they are null.
-        writeStringAttribute(element, pmAuthorKey, pmAuthor);
-        writeStringAttribute(element, pmCreateDateTimeKey, pmCreateDateTime);
+        writeString(element, pmAuthorKey, pmAuthor);
+        writeString(element, pmCreateDateTimeKey, pmCreateDateTime);
         if (pmLastModified != null)
         {
-            writeStringAttribute(element, pmLastModifiedKey, pmLastModified);
+            writeString(element, pmLastModifiedKey, pmLastModified);
         }
         if (userId != null)
         {
-            writeStringAttribute(element, userIdKey, userId);
+            writeString(element, userIdKey, userId);
         }
         // 0 is the initial value and the descriptor default, so it is not written.
         if (userIdLastNumericValue != 0)
         {
-            writeIntAttribute(element, userIdLastNumericValueKey, userIdLastNumericValue);
+            writeInt(element, userIdLastNumericValueKey, userIdLastNumericValue);
         }
         return element;
     }
     @Override
-    protected void loadAttributes(XmlElement element, ReadContext context, ReadOptions options)
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
             throws IOException, ParseException
     {
-        super.loadAttributes(element, context, options);
+        super.loadChildren(element, context, options);
         // Each read falls back to the value already held, so an absent attribute keeps it. Loading
         // goes through the public setters, so any differing value commits and fires a change event
         // like an edit.
-        setQualityScore(readIntAttribute(element, qualityScoreKey, qualityScore));
-        setQualityReason(readStringAttribute(element, qualityReasonKey, qualityReasonText));
+        setQualityScore(readInt(element, qualityScoreKey, qualityScore));
+        setQualityReason(readString(element, qualityReasonKey, qualityReasonText));
         ModelNode[] array;
         array = readChildren(element, context, commentsKey, null, true, options);
         // A missing children element yields a null list, which is kept distinct from an empty one.
@@ -347,8 +347,8 @@ public class RequirementAttributes extends ModelElementBase
                 }
             }
         }
-        setDocumentation(readStringAttribute(element, documentationKey, documentation));
-        setDocumentationPlain(readStringAttribute(element, "documentation_plain", documentationPlain));
+        setDocumentation(readString(element, documentationKey, documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
         array = readChildren(element, context, voicesKey, null, true, options);
         if (array == null)
         {
@@ -381,22 +381,22 @@ public class RequirementAttributes extends ModelElementBase
                 }
             }
         }
-        setTransitFrom(readStringAttribute(element, transitFromKey, transitFrom));
-        setTransitTo(readStringAttribute(element, transitToKey, transitTo));
+        setTransitFrom(readString(element, transitFromKey, transitFrom));
+        setTransitTo(readString(element, transitToKey, transitTo));
         // Unlike the other reads here, the fallback is null rather than the current field. If the
         // reader returns the fallback for an absent attribute, the author set at construction is
         // replaced by null on load, and so is the creation time read on the next line.
-        setPmAuthor(readStringAttribute(element, pmAuthorKey, (String) null));
-        setPmCreateDateTime(readStringAttribute(element, pmCreateDateTimeKey, (String) null));
-        setPmLastModified(readStringAttribute(element, pmLastModifiedKey, pmLastModified));
-        setUserId(readStringAttribute(element, userIdKey, userId));
-        setUserIdLastNumericValue(readIntAttribute(element, userIdLastNumericValueKey, userIdLastNumericValue));
+        setPmAuthor(readString(element, pmAuthorKey, (String) null));
+        setPmCreateDateTime(readString(element, pmCreateDateTimeKey, (String) null));
+        setPmLastModified(readString(element, pmLastModifiedKey, pmLastModified));
+        setUserId(readString(element, userIdKey, userId));
+        setUserIdLastNumericValue(readInt(element, userIdLastNumericValueKey, userIdLastNumericValue));
     }
     @Override
-    protected void loadPmAttributes(XmlElement element, ReadContext context, ReadOptions options)
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
             throws IOException, ParseException
     {
-        super.loadPmAttributes(element, context, options);
+        super.loadExtras(element, context, options);
         Object obj;
         // A null read leaves the current value in place, so loading never clears a PM attribute.
         // These values are read here, not in loadAttributes.
@@ -437,7 +437,7 @@ public class RequirementAttributes extends ModelElementBase
         }
     }
     @Override
-    public boolean setIntAttribute(String name, int value)
+    public boolean setIntProperty(String name, int value)
     {
         if (qualityScoreKey.equals(name))
         {
@@ -451,11 +451,11 @@ public class RequirementAttributes extends ModelElementBase
         }
         else
         {
-            return super.setIntAttribute(name, value);
+            return super.setIntProperty(name, value);
         }
     }
     @Override
-    public int getIntAttribute(String name)
+    public int getIntProperty(String name)
     {
         if (qualityScoreKey.equals(name))
         {
@@ -467,11 +467,11 @@ public class RequirementAttributes extends ModelElementBase
         }
         else
         {
-            return super.getIntAttribute(name);
+            return super.getIntProperty(name);
         }
     }
     @Override
-    public String getStringAttribute(String name)
+    public String getPropertyValue(String name)
     {
         if (qualityScoreKey.equals(name))
         {
@@ -520,11 +520,11 @@ public class RequirementAttributes extends ModelElementBase
         }
         else
         {
-            return super.getStringAttribute(name);
+            return super.getPropertyValue(name);
         }
     }
     @Override
-    public boolean setStringAttribute(String name, String value)
+    public boolean setStringProperty(String name, String value)
     {
         if (qualityReasonKey.equals(name))
         {
@@ -568,37 +568,37 @@ public class RequirementAttributes extends ModelElementBase
         }
         else
         {
-            return super.setStringAttribute(name, value);
+            return super.setStringProperty(name, value);
         }
     }
 
     @Override
-    public boolean setCollectionAttribute(String name, ElementReference value)
+    public boolean addCollectionProperty(String name, ElementReference value)
     {
         if (commentsKey.equals(name))
         {
             // A non-null value must be an ElementList, or this cast throws. It is wrapped in a new
             // typed list rather than stored as given.
-            this.setCommentList(value == null ? null : new CommentList((ElementList) value));
+            this.setCommentList(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         else if (voicesKey.equals(name))
         {
-            this.setVoiceList(value == null ? null : new VoiceList((ElementList) value));
+            this.setVoiceList(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         else if (referencesKey.equals(name))
         {
-            this.setReferenceList(value == null ? null : new ReferenceList((ElementList) value));
+            this.setReferenceList(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         else
         {
-            return super.setCollectionAttribute(name, value);
+            return super.addCollectionProperty(name, value);
         }
     }
     @Override
-    public ElementReference getCollectionAttribute(String name)
+    public ElementReference getListProperty(String name)
     {
         if (commentsKey.equals(name))
         {
@@ -616,37 +616,37 @@ public class RequirementAttributes extends ModelElementBase
         }
         else
         {
-            return super.getCollectionAttribute(name);
+            return super.getListProperty(name);
         }
     }
     /**
      * This behaves exactly like setCollectionAttribute for these three keys.
      */
     @Override
-    public boolean applyCollectionAttribute(String name, ElementReference value)
+    public boolean setCollectionProperty(String name, ElementReference value)
     {
         if (commentsKey.equals(name))
         {
-            this.setCommentList(value == null ? null : new CommentList((ElementList) value));
+            this.setCommentList(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         else if (voicesKey.equals(name))
         {
-            this.setVoiceList(value == null ? null : new VoiceList((ElementList) value));
+            this.setVoiceList(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         else if (referencesKey.equals(name))
         {
-            this.setReferenceList(value == null ? null : new ReferenceList((ElementList) value));
+            this.setReferenceList(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         else
         {
-            return super.applyCollectionAttribute(name, value);
+            return super.setCollectionProperty(name, value);
         }
     }
     @Override
-    public ElementReference getCollectionValue(String name)
+    public ElementReference getCollectionProperty(String name)
     {
         if (commentsKey.equals(name))
         {
@@ -662,7 +662,7 @@ public class RequirementAttributes extends ModelElementBase
         }
         else
         {
-            return super.getCollectionValue(name);
+            return super.getCollectionProperty(name);
         }
     }
     /**
@@ -670,7 +670,7 @@ public class RequirementAttributes extends ModelElementBase
      * was created does not reach that descriptor's ElementCommand.
      */
     @Override
-    public void setCollectionHandler(String name, ElementFactory handler)
+    public void onChange(String name, ElementFactory5 handler)
     {
         if (commentsKey.equals(name))
         {
@@ -684,14 +684,14 @@ public class RequirementAttributes extends ModelElementBase
         {
             referenceHandler = handler;
         }
-        else super.setCollectionHandler(name, handler);
+        else super.onChange(name, handler);
     }
     /**
      * This reports dirty children as soon as any element in the reference, voice or comment list
      * is owned by a diagram. The lists are checked in that order, before the superclass.
      */
     @Override
-    protected boolean hasDirtyChildren()
+    protected boolean isLocalOnly()
     {
         if (referenceList != null)
         {
@@ -719,10 +719,10 @@ public class RequirementAttributes extends ModelElementBase
                 if (((ModelElement) iter.next()).isOwnedByDiagram()) return true;
             }
         }
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
     @Override
-    public boolean setDocumentationAttribute(String name, String value)
+    public boolean setStringPropertyB(String name, String value)
     {
         if (documentationKey.equals(name))
         {
@@ -731,11 +731,11 @@ public class RequirementAttributes extends ModelElementBase
         }
         else
         {
-            return super.setDocumentationAttribute(name, value);
+            return super.setStringPropertyB(name, value);
         }
     }
     @Override
-    public String getFormattedAttribute(String name, boolean asPlain)
+    public String getStringPropertyFlag(String name, boolean asPlain)
     {
         if (documentationKey.equals(name))
         {
@@ -743,7 +743,7 @@ public class RequirementAttributes extends ModelElementBase
         }
         else
         {
-            return super.getFormattedAttribute(name, asPlain);
+            return super.getStringPropertyFlag(name, asPlain);
         }
     }
     /**
@@ -751,7 +751,7 @@ public class RequirementAttributes extends ModelElementBase
      * ClassCastException.
      */
     @Override
-    public boolean setObjectAttribute(String name, ModelNode value)
+    public boolean setElementProperty(String name, ModelNode2 value)
     {
         if (pmStatusKey.equals(name))
         {
@@ -790,12 +790,12 @@ public class RequirementAttributes extends ModelElementBase
         }
         else
         {
-            return super.setObjectAttribute(name, value);
+            return super.setElementProperty(name, value);
         }
     }
 
     @Override
-    public ModelNode getObjectAttribute(String name)
+    public ModelNode2 getElementProperty(String name)
     {
         if (pmStatusKey.equals(name))
         {
@@ -827,7 +827,7 @@ public class RequirementAttributes extends ModelElementBase
         }
         else
         {
-            return super.getObjectAttribute(name);
+            return super.getElementProperty(name);
         }
     }
 
@@ -872,7 +872,7 @@ public class RequirementAttributes extends ModelElementBase
                             int oldCount = (old == null) ? 0 : old.length;
                             for (int i = 0; i < oldCount; i++)
                             {
-                                old[i].removeListener(commentAdapter);
+                                old[i].removeReferencedBy(commentAdapter);
                             }
                         }
                         // The replaced list is emptied after its elements lose the adapter, so a
@@ -894,7 +894,7 @@ public class RequirementAttributes extends ModelElementBase
                         }
                         for (int i = 0; i < count; i++)
                         {
-                            curr[i].addListener(commentAdapter);
+                            curr[i].addReferencedBy(commentAdapter);
                             ChangeTracker repository = curr[i].getDirectRepository();
                             Subscription[] views = null;
                             if (repository != null)
@@ -926,7 +926,7 @@ public class RequirementAttributes extends ModelElementBase
                         }
                         // Ownership is attached only after every element has the adapter and,
                         // where it has a repository, has been re-tracked.
-                        value.attachOwner(this, commentsKey, true);
+                        value.attach(this, commentsKey, true);
                     }
                     else commentAdapter = null;
                     // With addRef false there is no commit, event or registration. Lazy creation
@@ -1021,7 +1021,7 @@ public class RequirementAttributes extends ModelElementBase
                             int oldCount = (old == null) ? 0 : old.length;
                             for (int i = 0; i < oldCount; i++)
                             {
-                                old[i].removeListener(voiceAdapter);
+                                old[i].removeReferencedBy(voiceAdapter);
                             }
                         }
                         oldVal.clear();
@@ -1036,7 +1036,7 @@ public class RequirementAttributes extends ModelElementBase
                         }
                         for (int i = 0; i < count; i++)
                         {
-                            curr[i].addListener(voiceAdapter);
+                            curr[i].addReferencedBy(voiceAdapter);
                             ChangeTracker repository = curr[i].getDirectRepository();
                             Subscription[] views = null;
                             if (repository != null)
@@ -1059,7 +1059,7 @@ public class RequirementAttributes extends ModelElementBase
                                 }
                             }
                         }
-                        value.attachOwner(this, voicesKey, true);
+                        value.attach(this, voicesKey, true);
                     }
                     else voiceAdapter = null;
                     if (addRef)
@@ -1094,7 +1094,7 @@ public class RequirementAttributes extends ModelElementBase
                             int oldCount = (old == null) ? 0 : old.length;
                             for (int i = 0; i < oldCount; i++)
                             {
-                                old[i].removeListener(referenceAdapter);
+                                old[i].removeReferencedBy(referenceAdapter);
                             }
                         }
                         oldVal.clear();
@@ -1109,7 +1109,7 @@ public class RequirementAttributes extends ModelElementBase
                         }
                         for (int i = 0; i < count; i++)
                         {
-                            curr[i].addListener(referenceAdapter);
+                            curr[i].addReferencedBy(referenceAdapter);
                             ChangeTracker repository = curr[i].getDirectRepository();
                             Subscription[] views = null;
                             if (repository != null)
@@ -1132,7 +1132,7 @@ public class RequirementAttributes extends ModelElementBase
                                 }
                             }
                         }
-                        value.attachOwner(this, referencesKey, true);
+                        value.attach(this, referencesKey, true);
                     }
                     else referenceAdapter = null;
                     if (addRef)
@@ -1189,13 +1189,13 @@ public class RequirementAttributes extends ModelElementBase
     // The listener is moved after the change event has fired. Handlers of that event run while the
     // old value still carries it.
     if (oldVal != null) {
-        oldVal.removeListener(pmStatusListener);
+        oldVal.removeReferencedBy(pmStatusListener);
     }
     if (value != null) {
         // One listener per key is reused across values. It is dropped when the value becomes null
         // and recreated on the next non-null value. The other PM setters follow the same pattern.
         if (pmStatusListener == null) pmStatusListener = new PmListener(this, pmStatusKey);
-        value.addListener(pmStatusListener);
+        value.addReferencedBy(pmStatusListener);
     }
     else pmStatusListener = null;
                     }
@@ -1214,11 +1214,11 @@ public class RequirementAttributes extends ModelElementBase
                         fireChange(pmDifficultyKey, oldVal, value);
                         registerChange();
     if (oldVal != null) {
-        oldVal.removeListener(pmDifficultyListener);
+        oldVal.removeReferencedBy(pmDifficultyListener);
     }
     if (value != null) {
         if (pmDifficultyListener == null) pmDifficultyListener = new PmListener(this, pmDifficultyKey);
-        value.addListener(pmDifficultyListener);
+        value.addReferencedBy(pmDifficultyListener);
     }
     else pmDifficultyListener = null;
                     }
@@ -1237,11 +1237,11 @@ public class RequirementAttributes extends ModelElementBase
                         fireChange(pmPriorityKey, oldVal, value);
                         registerChange();
     if (oldVal != null) {
-        oldVal.removeListener(pmPriorityListener);
+        oldVal.removeReferencedBy(pmPriorityListener);
     }
     if (value != null) {
         if (pmPriorityListener == null) pmPriorityListener = new PmListener(this, pmPriorityKey);
-        value.addListener(pmPriorityListener);
+        value.addReferencedBy(pmPriorityListener);
     }
     else pmPriorityListener = null;
                     }
@@ -1260,11 +1260,11 @@ public class RequirementAttributes extends ModelElementBase
                         fireChange(pmVersionKey, oldVal, value);
                         registerChange();
     if (oldVal != null) {
-        oldVal.removeListener(pmVersionListener);
+        oldVal.removeReferencedBy(pmVersionListener);
     }
     if (value != null) {
         if (pmVersionListener == null) pmVersionListener = new PmListener(this, pmVersionKey);
-        value.addListener(pmVersionListener);
+        value.addReferencedBy(pmVersionListener);
     }
     else pmVersionListener = null;
                     }
@@ -1283,11 +1283,11 @@ public class RequirementAttributes extends ModelElementBase
                         fireChange(pmIterationKey, oldVal, value);
                         registerChange();
     if (oldVal != null) {
-        oldVal.removeListener(pmIterationListener);
+        oldVal.removeReferencedBy(pmIterationListener);
     }
     if (value != null) {
         if (pmIterationListener == null) pmIterationListener = new PmListener(this, pmIterationKey);
-        value.addListener(pmIterationListener);
+        value.addReferencedBy(pmIterationListener);
     }
     else pmIterationListener = null;
                     }
@@ -1306,11 +1306,11 @@ public class RequirementAttributes extends ModelElementBase
                         fireChange(pmPhaseKey, oldVal, value);
                         registerChange();
     if (oldVal != null) {
-        oldVal.removeListener(pmPhaseListener);
+        oldVal.removeReferencedBy(pmPhaseListener);
     }
     if (value != null) {
         if (pmPhaseListener == null) pmPhaseListener = new PmListener(this, pmPhaseKey);
-        value.addListener(pmPhaseListener);
+        value.addReferencedBy(pmPhaseListener);
     }
     else pmPhaseListener = null;
                     }
@@ -1329,11 +1329,11 @@ public class RequirementAttributes extends ModelElementBase
                         fireChange(pmDisciplineKey, oldVal, value);
                         registerChange();
     if (oldVal != null) {
-        oldVal.removeListener(pmDisciplineListener);
+        oldVal.removeReferencedBy(pmDisciplineListener);
     }
     if (value != null) {
         if (pmDisciplineListener == null) pmDisciplineListener = new PmListener(this, pmDisciplineKey);
-        value.addListener(pmDisciplineListener);
+        value.addReferencedBy(pmDisciplineListener);
     }
     else pmDisciplineListener = null;
                     }

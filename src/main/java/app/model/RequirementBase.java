@@ -77,7 +77,7 @@ public abstract class RequirementBase extends ModelElement {
     * null.
     */
    private String pmAuthor = DefaultsProvider.getInstance().getUserName();
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userID = null;
    private int userIDLastNumericValue = 0;
@@ -107,17 +107,17 @@ public abstract class RequirementBase extends ModelElement {
       // attached to the old contents.
       if (listeningOldValue != null) {
          if (this.stereotypesFeature != null) {
-            ModelObject[] contents = listeningOldValue.getContents();
+            ModelNode2[] contents = listeningOldValue.getContents();
             int contentsLength = (contents == null) ? 0 : contents.length;
 
             for (int i = 0; i < contentsLength; ++i) {
-               contents[i].removeListener(this.stereotypesFeature);
+               contents[i].removeReferencedBy(this.stereotypesFeature);
             }
          }
-         listeningOldValue.clearOwner();
+         listeningOldValue.release();
       }
       if (newValue != null) {
-         ModelObject[] contents = newValue.getContents();
+         ModelNode2[] contents = newValue.getContents();
          int contentsLength = (contents == null) ? 0 : contents.length;
 
          // The feature is created only once there is content to listen to, so an empty list
@@ -126,11 +126,11 @@ public abstract class RequirementBase extends ModelElement {
             this.stereotypesFeature = getFeature("stereotypes");
          }
          for (int i = 0; i < contentsLength; ++i) {
-            contents[i].addListener(this.stereotypesFeature);
+            contents[i].addReferencedBy(this.stereotypesFeature);
          }
          // Stereotypes are owned with false, unlike comments, voices and references, which pass
          // true.
-         newValue.setOwner(this, "stereotypes", false);
+         newValue.attach(this, "stereotypes", false);
       } else {
          // Dropping the feature on null means the next non-empty list gets a fresh one from
          // getFeature().
@@ -219,7 +219,7 @@ public abstract class RequirementBase extends ModelElement {
          return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getUserName());
       }
       if ("pmCreateDateTime".equals(name)) {
-         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       }
       if ("pmLastModified".equals(name)) {
          return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -279,21 +279,21 @@ public abstract class RequirementBase extends ModelElement {
       // -1 is the unset value shared with the field and the descriptor default, so an unscored
       // requirement writes no attribute.
       if (this.qualityScore != -1) {
-         writeAttribute(e, "qualityScore", this.qualityScore);
+         writeInt(e, "qualityScore", this.qualityScore);
       }
       if (this.qualityReason != null) {
-         writeAttribute(e, "qualityReason", this.qualityReason);
+         writeString(e, "qualityReason", this.qualityReason);
       }
       if (this.comments != null) {
          writeChild(e, context, "comments", this.comments, true);
       }
       if (this.documentation != null) {
-         writeAttribute(e, "documentation", this.documentation);
+         writeString(e, "documentation", this.documentation);
       }
       // documentationPlain is omitted only when it equals the empty default; a null value is
       // written.
       if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-         writeAttribute(e, "documentation_plain", this.documentationPlain);
+         writeString(e, "documentation_plain", this.documentationPlain);
       }
       if (this.voices != null) {
          writeChild(e, context, "voices", this.voices, true);
@@ -302,10 +302,10 @@ public abstract class RequirementBase extends ModelElement {
          writeChild(e, context, "references", this.references, true);
       }
       if (this.transitFrom != null) {
-         writeAttribute(e, "transitFrom", this.transitFrom);
+         writeString(e, "transitFrom", this.transitFrom);
       }
       if (this.transitTo != null) {
-         writeAttribute(e, "transitTo", this.transitTo);
+         writeString(e, "transitTo", this.transitTo);
       }
       if (this.pmStatus != null) {
          writeChild(e, context, "pmStatus", this.pmStatus, false);
@@ -330,21 +330,21 @@ public abstract class RequirementBase extends ModelElement {
       }
       // pmAuthor and pmCreateDateTime are written unconditionally, since their defaults come from
       // the user name and the time of construction.
-      writeAttribute(e, "pmAuthor", this.pmAuthor);
-      writeAttribute(e, "pmCreateDateTime", this.pmCreateDateTime);
+      writeString(e, "pmAuthor", this.pmAuthor);
+      writeString(e, "pmCreateDateTime", this.pmCreateDateTime);
       if (this.pmLastModified != null) {
-         writeAttribute(e, "pmLastModified", this.pmLastModified);
+         writeString(e, "pmLastModified", this.pmLastModified);
       }
       if (this.userID != null) {
-         writeAttribute(e, "userID", this.userID);
+         writeString(e, "userID", this.userID);
       }
       // 0 is the default, so a requirement that never received a numeric ID value writes nothing
       // here.
       if (this.userIDLastNumericValue != 0) {
-         writeAttribute(e, "userIDLastNumericValue", this.userIDLastNumericValue);
+         writeInt(e, "userIDLastNumericValue", this.userIDLastNumericValue);
       }
       if (this.text != null) {
-         writeAttribute(e, "text", this.text);
+         writeString(e, "text", this.text);
       }
       return e;
    }
@@ -358,11 +358,11 @@ public abstract class RequirementBase extends ModelElement {
       }
       // Reading with the current value as default means a missing attribute leaves the field as
       // is, and the equal-value setter then fires nothing.
-      setQualityScore(readAttribute(element, "qualityScore", this.qualityScore));
-      setQualityReason(readAttribute(element, "qualityReason", this.qualityReason));
+      setQualityScore(readInt(element, "qualityScore", this.qualityScore));
+      setQualityReason(readString(element, "qualityReason", this.qualityReason));
       // A missing comments element sets the list to null; a present one, even with no entries,
       // yields an empty list.
-      ModelObject[] comments_contents = readChildren(element, context, "comments", null, true, options);
+      ModelNode2[] comments_contents = readChildren(element, context, "comments", null, true, options);
       if (comments_contents == null) {
          setComments((CommentList)null);
       } else {
@@ -375,9 +375,9 @@ public abstract class RequirementBase extends ModelElement {
             this.comments.add(comments_contents[i]);
          }
       }
-      setDocumentation(readAttribute(element, "documentation", this.documentation));
-      setDocumentationPlain(readAttribute(element, "documentation_plain", this.documentationPlain));
-      ModelObject[] voices_contents = readChildren(element, context, "voices", null, true, options);
+      setDocumentation(readString(element, "documentation", this.documentation));
+      setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
+      ModelNode2[] voices_contents = readChildren(element, context, "voices", null, true, options);
       if (voices_contents == null) {
          setVoices((VoiceList)null);
       } else {
@@ -388,7 +388,7 @@ public abstract class RequirementBase extends ModelElement {
             this.voices.add(voices_contents[i]);
          }
       }
-      ModelObject[] references_contents = readChildren(element, context, "references", null, true, options);
+      ModelNode2[] references_contents = readChildren(element, context, "references", null, true, options);
       if (references_contents == null) {
          setReferences((ReferenceList)null);
       } else {
@@ -399,22 +399,22 @@ public abstract class RequirementBase extends ModelElement {
             this.references.add(references_contents[i]);
          }
       }
-      setTransitFrom(readAttribute(element, "transitFrom", this.transitFrom));
-      setTransitTo(readAttribute(element, "transitTo", this.transitTo));
+      setTransitFrom(readString(element, "transitFrom", this.transitFrom));
+      setTransitTo(readString(element, "transitTo", this.transitTo));
       // These two read with a null default rather than the current value, so a file without the
       // attribute clears the user name and time set at construction.
-      setPmAuthor(readAttribute(element, "pmAuthor", (String)null));
-      setPmCreateDateTime(readAttribute(element, "pmCreateDateTime", (String)null));
-      setPmLastModified(readAttribute(element, "pmLastModified", this.pmLastModified));
-      setUserID(readAttribute(element, "userID", this.userID));
-      setUserIDLastNumericValue(readAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue));
-      setText(readAttribute(element, "text", this.text));
+      setPmAuthor(readString(element, "pmAuthor", (String)null));
+      setPmCreateDateTime(readString(element, "pmCreateDateTime", (String)null));
+      setPmLastModified(readString(element, "pmLastModified", this.pmLastModified));
+      setUserID(readString(element, "userID", this.userID));
+      setUserIDLastNumericValue(readInt(element, "userIDLastNumericValue", this.userIDLastNumericValue));
+      setText(readString(element, "text", this.text));
    }
 
    @Override
    protected void loadStereotypeChildren(final XmlElement element, final ReadContext context, final ReadOptions options) throws IOException, ParseException {
       super.loadStereotypeChildren(element, context, options);
-      ModelObject[] stereotypes_contents = readChildren(element, context, "stereotypes", null, false, options);
+      ModelNode2[] stereotypes_contents = readChildren(element, context, "stereotypes", null, false, options);
       if (stereotypes_contents == null) {
          setStereotypes((StereotypeList)null);
       } else {
@@ -501,9 +501,9 @@ public abstract class RequirementBase extends ModelElement {
    }
 
    @Override
-   public boolean setFeatureElement(final String propertyName, final ModelObject value) {
+   public boolean setFeatureElement(final String propertyName, final ModelNode2 value) {
       if ("taggedValues".equals(propertyName)) {
-         // Any ModelObject is cast straight to the field type.
+         // Any ModelNode2 is cast straight to the field type.
          setTaggedValues((TaggedValueList)value);
          return true;
       }
@@ -539,7 +539,7 @@ public abstract class RequirementBase extends ModelElement {
    }
 
    @Override
-   public ModelObject getFeatureElement(final String propertyName) {
+   public ModelNode2 getFeatureElement(final String propertyName) {
       if ("taggedValues".equals(propertyName)) {
          return getTaggedValues();
       }
@@ -568,7 +568,7 @@ public abstract class RequirementBase extends ModelElement {
    }
 
    @Override
-   public boolean addFeatureElement(final String propertyName, final ModelObject elem) {
+   public boolean addFeatureElement(final String propertyName, final ModelNode2 elem) {
       // "Add" replaces the whole tagged value list rather than appending to it.
       if ("taggedValues".equals(propertyName)) {
          setTaggedValues((TaggedValueList)elem);
@@ -578,7 +578,7 @@ public abstract class RequirementBase extends ModelElement {
    }
 
    @Override
-   public ModelObject getTaggedValueElement(final String propertyName) {
+   public ModelNode2 getTaggedValueElement(final String propertyName) {
       if ("taggedValues".equals(propertyName)) {
          return getTaggedValues();
       }
@@ -809,13 +809,13 @@ public abstract class RequirementBase extends ModelElement {
          fireChange("taggedValues", oldValue, newValue);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.taggedValuesFeature);
+            oldValue.removeReferencedBy(this.taggedValuesFeature);
          }
          if (newValue != null) {
             if (this.taggedValuesFeature == null) {
                this.taggedValuesFeature = new TaggedValueListener(this, "taggedValues");
             }
-            newValue.addListener(this.taggedValuesFeature);
+            newValue.addReferencedBy(this.taggedValuesFeature);
             // The tracker comes from the new list itself and is re-applied to it with track(...,
             // false).
             ChangeTracker ct = newValue.getChangeTracker();
@@ -885,24 +885,24 @@ public abstract class RequirementBase extends ModelElement {
       this.comments = newValue;
       if (listeningOldValue != null) {
          if (this.commentsFeature != null) {
-            ModelObject[] contents = listeningOldValue.getContents();
+            ModelNode2[] contents = listeningOldValue.getContents();
             int contentsLength = (contents == null) ? 0 : contents.length;
 
             for (int i = 0; i < contentsLength; ++i) {
-               contents[i].removeListener(this.commentsFeature);
+               contents[i].removeReferencedBy(this.commentsFeature);
             }
          }
-         listeningOldValue.clearOwner();
+         listeningOldValue.release();
       }
       if (newValue != null) {
-         ModelObject[] contents = newValue.getContents();
+         ModelNode2[] contents = newValue.getContents();
          int contentsLength = (contents == null) ? 0 : contents.length;
 
          if (contentsLength > 0 && this.commentsFeature == null) {
             this.commentsFeature = getFeature("comments");
          }
          for (int i = 0; i < contentsLength; ++i) {
-            contents[i].addListener(this.commentsFeature);
+            contents[i].addReferencedBy(this.commentsFeature);
             ChangeTracker ct = contents[i].getChangeTracker();
 
             if (ct != null) {
@@ -912,22 +912,22 @@ public abstract class RequirementBase extends ModelElement {
                // whatever track() or setChangeTracker() does to them, the element leaves with the
                // set it came in with, even if tracking throws.
                try {
-                  sub = contents[i].getSubscriptions();
+                  sub = contents[i].getModelViewArray();
                   ct.track(contents[i], false);
                   contents[i].setChangeTracker(ct);
                } finally {
                   // put back the subscriptions held before re-tracking
                   if (sub != null) {
-                     contents[i].clearSubscriptions();
+                     contents[i].clearViewsNoCheck();
                      for (int k = 0; k < sub.length; k++) {
-                        contents[i].addSubscription(sub[k]);
+                        contents[i].addModelView(sub[k]);
                      }
                   }
                }
             }
          }
          // Ownership is set after the entries are wired, with true, unlike stereotypes.
-         newValue.setOwner(this, "comments", true);
+         newValue.attach(this, "comments", true);
       } else {
          this.commentsFeature = null;
       }
@@ -975,7 +975,7 @@ public abstract class RequirementBase extends ModelElement {
          return this.documentation;
       }
       if (defaultFirst) {
-         return TextUtils.plainToHtml(this.documentationPlain);
+         return TextUtils.toHtml(this.documentationPlain);
       }
       return this.documentationPlain;
    }
@@ -1015,24 +1015,24 @@ public abstract class RequirementBase extends ModelElement {
       this.voices = newValue;
       if (listeningOldValue != null) {
          if (this.voicesFeature != null) {
-            ModelObject[] contents = listeningOldValue.getContents();
+            ModelNode2[] contents = listeningOldValue.getContents();
             int contentsLength = (contents == null) ? 0 : contents.length;
 
             for (int i = 0; i < contentsLength; ++i) {
-               contents[i].removeListener(this.voicesFeature);
+               contents[i].removeReferencedBy(this.voicesFeature);
             }
          }
-         listeningOldValue.clearOwner();
+         listeningOldValue.release();
       }
       if (newValue != null) {
-         ModelObject[] contents = newValue.getContents();
+         ModelNode2[] contents = newValue.getContents();
          int contentsLength = (contents == null) ? 0 : contents.length;
 
          if (contentsLength > 0 && this.voicesFeature == null) {
             this.voicesFeature = getFeature("voices");
          }
          for (int i = 0; i < contentsLength; ++i) {
-            contents[i].addListener(this.voicesFeature);
+            contents[i].addReferencedBy(this.voicesFeature);
             ChangeTracker ct = contents[i].getChangeTracker();
 
             if (ct != null) {
@@ -1041,21 +1041,21 @@ public abstract class RequirementBase extends ModelElement {
                // Same snapshot-and-restore as for comments, so re-tracking a voice keeps its own
                // subscriptions.
                try {
-                  sub = contents[i].getSubscriptions();
+                  sub = contents[i].getModelViewArray();
                   ct.track(contents[i], false);
                   contents[i].setChangeTracker(ct);
                } finally {
                   // put back the subscriptions held before re-tracking
                   if (sub != null) {
-                     contents[i].clearSubscriptions();
+                     contents[i].clearViewsNoCheck();
                      for (int k = 0; k < sub.length; k++) {
-                        contents[i].addSubscription(sub[k]);
+                        contents[i].addModelView(sub[k]);
                      }
                   }
                }
             }
          }
-         newValue.setOwner(this, "voices", true);
+         newValue.attach(this, "voices", true);
       } else {
          this.voicesFeature = null;
       }
@@ -1090,24 +1090,24 @@ public abstract class RequirementBase extends ModelElement {
       this.references = newValue;
       if (listeningOldValue != null) {
          if (this.referencesFeature != null) {
-            ModelObject[] contents = listeningOldValue.getContents();
+            ModelNode2[] contents = listeningOldValue.getContents();
             int contentsLength = (contents == null) ? 0 : contents.length;
 
             for (int i = 0; i < contentsLength; ++i) {
-               contents[i].removeListener(this.referencesFeature);
+               contents[i].removeReferencedBy(this.referencesFeature);
             }
          }
-         listeningOldValue.clearOwner();
+         listeningOldValue.release();
       }
       if (newValue != null) {
-         ModelObject[] contents = newValue.getContents();
+         ModelNode2[] contents = newValue.getContents();
          int contentsLength = (contents == null) ? 0 : contents.length;
 
          if (contentsLength > 0 && this.referencesFeature == null) {
             this.referencesFeature = getFeature("references");
          }
          for (int i = 0; i < contentsLength; ++i) {
-            contents[i].addListener(this.referencesFeature);
+            contents[i].addReferencedBy(this.referencesFeature);
             ChangeTracker ct = contents[i].getChangeTracker();
 
             if (ct != null) {
@@ -1116,21 +1116,21 @@ public abstract class RequirementBase extends ModelElement {
                // Same snapshot-and-restore as for comments, so re-tracking a reference keeps its
                // own subscriptions.
                try {
-                  sub = contents[i].getSubscriptions();
+                  sub = contents[i].getModelViewArray();
                   ct.track(contents[i], false);
                   contents[i].setChangeTracker(ct);
                } finally {
                   // put back the subscriptions held before re-tracking
                   if (sub != null) {
-                     contents[i].clearSubscriptions();
+                     contents[i].clearViewsNoCheck();
                      for (int k = 0; k < sub.length; k++) {
-                        contents[i].addSubscription(sub[k]);
+                        contents[i].addModelView(sub[k]);
                      }
                   }
                }
             }
          }
-         newValue.setOwner(this, "references", true);
+         newValue.attach(this, "references", true);
       } else {
          this.referencesFeature = null;
       }
@@ -1191,13 +1191,13 @@ public abstract class RequirementBase extends ModelElement {
          // The listener moves after the change is fired, and is dropped on null so the next value
          // gets a new PmListener.
          if (oldValue != null) {
-            oldValue.removeListener(this.pmStatusFeature);
+            oldValue.removeReferencedBy(this.pmStatusFeature);
          }
          if (newValue != null) {
             if (this.pmStatusFeature == null) {
                this.pmStatusFeature = new PmListener(this, "pmStatus");
             }
-            newValue.addListener(this.pmStatusFeature);
+            newValue.addReferencedBy(this.pmStatusFeature);
          } else {
             this.pmStatusFeature = null;
          }
@@ -1217,13 +1217,13 @@ public abstract class RequirementBase extends ModelElement {
          fireChange("pmDifficulty", oldValue, newValue);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmDifficultyFeature);
+            oldValue.removeReferencedBy(this.pmDifficultyFeature);
          }
          if (newValue != null) {
             if (this.pmDifficultyFeature == null) {
                this.pmDifficultyFeature = new PmListener(this, "pmDifficulty");
             }
-            newValue.addListener(this.pmDifficultyFeature);
+            newValue.addReferencedBy(this.pmDifficultyFeature);
          } else {
             this.pmDifficultyFeature = null;
          }
@@ -1243,13 +1243,13 @@ public abstract class RequirementBase extends ModelElement {
          fireChange("pmPriority", oldValue, newValue);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmPriorityFeature);
+            oldValue.removeReferencedBy(this.pmPriorityFeature);
          }
          if (newValue != null) {
             if (this.pmPriorityFeature == null) {
                this.pmPriorityFeature = new PmListener(this, "pmPriority");
             }
-            newValue.addListener(this.pmPriorityFeature);
+            newValue.addReferencedBy(this.pmPriorityFeature);
          } else {
             this.pmPriorityFeature = null;
          }
@@ -1269,13 +1269,13 @@ public abstract class RequirementBase extends ModelElement {
          fireChange("pmVersion", oldValue, newValue);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmVersionFeature);
+            oldValue.removeReferencedBy(this.pmVersionFeature);
          }
          if (newValue != null) {
             if (this.pmVersionFeature == null) {
                this.pmVersionFeature = new PmListener(this, "pmVersion");
             }
-            newValue.addListener(this.pmVersionFeature);
+            newValue.addReferencedBy(this.pmVersionFeature);
          } else {
             this.pmVersionFeature = null;
          }
@@ -1295,13 +1295,13 @@ public abstract class RequirementBase extends ModelElement {
          fireChange("pmIteration", oldValue, newValue);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmIterationFeature);
+            oldValue.removeReferencedBy(this.pmIterationFeature);
          }
          if (newValue != null) {
             if (this.pmIterationFeature == null) {
                this.pmIterationFeature = new PmListener(this, "pmIteration");
             }
-            newValue.addListener(this.pmIterationFeature);
+            newValue.addReferencedBy(this.pmIterationFeature);
          } else {
             this.pmIterationFeature = null;
          }
@@ -1321,13 +1321,13 @@ public abstract class RequirementBase extends ModelElement {
          fireChange("pmPhase", oldValue, newValue);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmPhaseFeature);
+            oldValue.removeReferencedBy(this.pmPhaseFeature);
          }
          if (newValue != null) {
             if (this.pmPhaseFeature == null) {
                this.pmPhaseFeature = new PmListener(this, "pmPhase");
             }
-            newValue.addListener(this.pmPhaseFeature);
+            newValue.addReferencedBy(this.pmPhaseFeature);
          } else {
             this.pmPhaseFeature = null;
          }
@@ -1347,13 +1347,13 @@ public abstract class RequirementBase extends ModelElement {
          fireChange("pmDiscipline", oldValue, newValue);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmDisciplineFeature);
+            oldValue.removeReferencedBy(this.pmDisciplineFeature);
          }
          if (newValue != null) {
             if (this.pmDisciplineFeature == null) {
                this.pmDisciplineFeature = new PmListener(this, "pmDiscipline");
             }
-            newValue.addListener(this.pmDisciplineFeature);
+            newValue.addReferencedBy(this.pmDisciplineFeature);
          } else {
             this.pmDisciplineFeature = null;
          }

@@ -107,7 +107,7 @@ public class RequirementItem extends ModelElement35 {
         // Author and creation time are taken from DefaultsProvider when the element is built.
         // loadChildren later overwrites both with the stored value, or with null if the file has
         // none.
-        this.pmAuthor = DefaultsProvider.getInstance().getAuthor();
+        this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
         this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         this.pmLastModified = null;
         this.userID = null;
@@ -133,7 +133,7 @@ public class RequirementItem extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if ("qualityScore".equals(key)) {
             return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
         } else if ("qualityReason".equals(key)) {
@@ -165,7 +165,7 @@ public class RequirementItem extends ModelElement35 {
         } else if ("pmDiscipline".equals(key)) {
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if ("pmAuthor".equals(key)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(key)) {
             return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(key)) {
@@ -179,7 +179,7 @@ public class RequirementItem extends ModelElement35 {
         } else if ("namespaces".equals(key)) {
             return new ElementCommand(this, "namespaces", "Namespaces", true, new String[]{"ValueSpecification"}, namespacesMeta);
         } else {
-            return super.getPropertyDescriptor(key);
+            return super.getProperty(key);
         }
     }
 
@@ -671,12 +671,12 @@ public class RequirementItem extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if ("documentation".equals(key)) {
             this.setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(key, value);
+            return super.setStringPropertyB(key, value);
         }
     }
 
@@ -786,11 +786,11 @@ public class RequirementItem extends ModelElement35 {
 
                 int ii;
                 for (ii = 0; ii < len; ++ii) {
-                    vals[ii].removeListener(this.commentsRelation);
+                    vals[ii].removeReferencedBy(this.commentsRelation);
                 }
             }
 
-            oldValue.clearOwner();
+            oldValue.release();
         }
 
         if (newValue != null) {
@@ -804,7 +804,7 @@ public class RequirementItem extends ModelElement35 {
 
             int ii;
             for (ii = 0; ii < len; ++ii) {
-                vals[ii].addListener(this.commentsRelation);
+                vals[ii].addReferencedBy(this.commentsRelation);
                 // Elements that already have a change tracker are removed from it and the same
                 // tracker is set again. Their subscriptions are read first and restored in the
                 // finally block, so they survive even if tracker.remove throws.
@@ -813,15 +813,15 @@ public class RequirementItem extends ModelElement35 {
                     Subscription[] subs = null;
 
                     try {
-                        subs = vals[ii].getSubscriptions();
+                        subs = vals[ii].getModelViewArray();
                         tracker.remove(vals[ii], false);
                         vals[ii].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            vals[ii].clearSubscriptions();
+                            vals[ii].clearViewsNoCheck();
 
                             for (int jj = 0; jj < subs.length; ++jj) {
-                                vals[ii].addSubscription(subs[jj]);
+                                vals[ii].addModelView(subs[jj]);
                             }
                         }
 
@@ -829,7 +829,7 @@ public class RequirementItem extends ModelElement35 {
                 }
             }
 
-            newValue.setOwner(this, "comments", true);
+            newValue.attach(this, "comments", true);
         } else {
             // Clearing the list drops the cached listener. The next non-empty list gets a fresh
             // one from getReferenceProperty.
@@ -928,11 +928,11 @@ public class RequirementItem extends ModelElement35 {
 
                 int ii;
                 for (ii = 0; ii < len; ++ii) {
-                    vals[ii].removeListener(this.voicesRelation);
+                    vals[ii].removeReferencedBy(this.voicesRelation);
                 }
             }
 
-            oldValue.clearOwner();
+            oldValue.release();
         }
 
         if (newValue != null) {
@@ -944,21 +944,21 @@ public class RequirementItem extends ModelElement35 {
 
             int ii;
             for (ii = 0; ii < len; ++ii) {
-                vals[ii].addListener(this.voicesRelation);
+                vals[ii].addReferencedBy(this.voicesRelation);
                 ChangeTracker tracker = vals[ii].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
 
                     try {
-                        subs = vals[ii].getSubscriptions();
+                        subs = vals[ii].getModelViewArray();
                         tracker.remove(vals[ii], false);
                         vals[ii].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            vals[ii].clearSubscriptions();
+                            vals[ii].clearViewsNoCheck();
 
                             for (int jj = 0; jj < subs.length; ++jj) {
-                                vals[ii].addSubscription(subs[jj]);
+                                vals[ii].addModelView(subs[jj]);
                             }
                         }
 
@@ -966,7 +966,7 @@ public class RequirementItem extends ModelElement35 {
                 }
             }
 
-            newValue.setOwner(this, "voices", true);
+            newValue.attach(this, "voices", true);
         } else {
             this.voicesRelation = null;
         }
@@ -1009,11 +1009,11 @@ public class RequirementItem extends ModelElement35 {
 
                 int ii;
                 for (ii = 0; ii < len; ++ii) {
-                    vals[ii].removeListener(this.referencesRelation);
+                    vals[ii].removeReferencedBy(this.referencesRelation);
                 }
             }
 
-            oldValue.clearOwner();
+            oldValue.release();
         }
 
         if (newValue != null) {
@@ -1025,21 +1025,21 @@ public class RequirementItem extends ModelElement35 {
 
             int ii;
             for (ii = 0; ii < len; ++ii) {
-                vals[ii].addListener(this.referencesRelation);
+                vals[ii].addReferencedBy(this.referencesRelation);
                 ChangeTracker tracker = vals[ii].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
 
                     try {
-                        subs = vals[ii].getSubscriptions();
+                        subs = vals[ii].getModelViewArray();
                         tracker.remove(vals[ii], false);
                         vals[ii].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            vals[ii].clearSubscriptions();
+                            vals[ii].clearViewsNoCheck();
 
                             for (int jj = 0; jj < subs.length; ++jj) {
-                                vals[ii].addSubscription(subs[jj]);
+                                vals[ii].addModelView(subs[jj]);
                             }
                         }
 
@@ -1047,7 +1047,7 @@ public class RequirementItem extends ModelElement35 {
                 }
             }
 
-            newValue.setOwner(this, "references", true);
+            newValue.attach(this, "references", true);
         } else {
             this.referencesRelation = null;
         }
@@ -1114,7 +1114,7 @@ public class RequirementItem extends ModelElement35 {
             // Removes the shared PmListener from the previous value so that value no longer
             // reports to this element.
             if (oldValue != null) {
-                oldValue.removeListener(this.pmStatusListener);
+                oldValue.removeReferencedBy(this.pmStatusListener);
             }
 
             if (newValue != null) {
@@ -1124,7 +1124,7 @@ public class RequirementItem extends ModelElement35 {
                     this.pmStatusListener = new PmListener(this, "pmStatus");
                 }
 
-                newValue.addListener(this.pmStatusListener);
+                newValue.addReferencedBy(this.pmStatusListener);
             } else {
                 // Clearing the reference also drops the listener, so the next non-null value gets
                 // a new one.
@@ -1147,7 +1147,7 @@ public class RequirementItem extends ModelElement35 {
             this.fireChange("pmDifficulty", oldValue, newValue);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmDifficultyListener);
+                oldValue.removeReferencedBy(this.pmDifficultyListener);
             }
 
             if (newValue != null) {
@@ -1155,7 +1155,7 @@ public class RequirementItem extends ModelElement35 {
                     this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
 
-                newValue.addListener(this.pmDifficultyListener);
+                newValue.addReferencedBy(this.pmDifficultyListener);
             } else {
                 this.pmDifficultyListener = null;
             }
@@ -1176,7 +1176,7 @@ public class RequirementItem extends ModelElement35 {
             this.fireChange("pmPriority", oldValue, newValue);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmPriorityListener);
+                oldValue.removeReferencedBy(this.pmPriorityListener);
             }
 
             if (newValue != null) {
@@ -1184,7 +1184,7 @@ public class RequirementItem extends ModelElement35 {
                     this.pmPriorityListener = new PmListener(this, "pmPriority");
                 }
 
-                newValue.addListener(this.pmPriorityListener);
+                newValue.addReferencedBy(this.pmPriorityListener);
             } else {
                 this.pmPriorityListener = null;
             }
@@ -1205,7 +1205,7 @@ public class RequirementItem extends ModelElement35 {
             this.fireChange("pmVersion", oldValue, newValue);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmVersionListener);
+                oldValue.removeReferencedBy(this.pmVersionListener);
             }
 
             if (newValue != null) {
@@ -1213,7 +1213,7 @@ public class RequirementItem extends ModelElement35 {
                     this.pmVersionListener = new PmListener(this, "pmVersion");
                 }
 
-                newValue.addListener(this.pmVersionListener);
+                newValue.addReferencedBy(this.pmVersionListener);
             } else {
                 this.pmVersionListener = null;
             }
@@ -1234,7 +1234,7 @@ public class RequirementItem extends ModelElement35 {
             this.fireChange("pmIteration", oldValue, newValue);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmIterationListener);
+                oldValue.removeReferencedBy(this.pmIterationListener);
             }
 
             if (newValue != null) {
@@ -1242,7 +1242,7 @@ public class RequirementItem extends ModelElement35 {
                     this.pmIterationListener = new PmListener(this, "pmIteration");
                 }
 
-                newValue.addListener(this.pmIterationListener);
+                newValue.addReferencedBy(this.pmIterationListener);
             } else {
                 this.pmIterationListener = null;
             }
@@ -1263,7 +1263,7 @@ public class RequirementItem extends ModelElement35 {
             this.fireChange("pmPhase", oldValue, newValue);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmPhaseListener);
+                oldValue.removeReferencedBy(this.pmPhaseListener);
             }
 
             if (newValue != null) {
@@ -1271,7 +1271,7 @@ public class RequirementItem extends ModelElement35 {
                     this.pmPhaseListener = new PmListener(this, "pmPhase");
                 }
 
-                newValue.addListener(this.pmPhaseListener);
+                newValue.addReferencedBy(this.pmPhaseListener);
             } else {
                 this.pmPhaseListener = null;
             }
@@ -1292,7 +1292,7 @@ public class RequirementItem extends ModelElement35 {
             this.fireChange("pmDiscipline", oldValue, newValue);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmDisciplineListener);
+                oldValue.removeReferencedBy(this.pmDisciplineListener);
             }
 
             if (newValue != null) {
@@ -1300,7 +1300,7 @@ public class RequirementItem extends ModelElement35 {
                     this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
 
-                newValue.addListener(this.pmDisciplineListener);
+                newValue.addReferencedBy(this.pmDisciplineListener);
             } else {
                 this.pmDisciplineListener = null;
             }
@@ -1422,11 +1422,11 @@ public class RequirementItem extends ModelElement35 {
 
                 int ii;
                 for (ii = 0; ii < len; ++ii) {
-                    vals[ii].removeListener(this.prefixesRelation);
+                    vals[ii].removeReferencedBy(this.prefixesRelation);
                 }
             }
 
-            oldValue.clearOwner();
+            oldValue.release();
         }
 
         if (newValue != null) {
@@ -1438,21 +1438,21 @@ public class RequirementItem extends ModelElement35 {
 
             int ii;
             for (ii = 0; ii < len; ++ii) {
-                vals[ii].addListener(this.prefixesRelation);
+                vals[ii].addReferencedBy(this.prefixesRelation);
                 ChangeTracker tracker = vals[ii].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
 
                     try {
-                        subs = vals[ii].getSubscriptions();
+                        subs = vals[ii].getModelViewArray();
                         tracker.remove(vals[ii], false);
                         vals[ii].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            vals[ii].clearSubscriptions();
+                            vals[ii].clearViewsNoCheck();
 
                             for (int jj = 0; jj < subs.length; ++jj) {
-                                vals[ii].addSubscription(subs[jj]);
+                                vals[ii].addModelView(subs[jj]);
                             }
                         }
 
@@ -1460,7 +1460,7 @@ public class RequirementItem extends ModelElement35 {
                 }
             }
 
-            newValue.setOwner(this, "prefixes", true);
+            newValue.attach(this, "prefixes", true);
         } else {
             this.prefixesRelation = null;
         }
@@ -1503,11 +1503,11 @@ public class RequirementItem extends ModelElement35 {
 
                 int ii;
                 for (ii = 0; ii < len; ++ii) {
-                    vals[ii].removeListener(this.namespacesRelation);
+                    vals[ii].removeReferencedBy(this.namespacesRelation);
                 }
             }
 
-            oldValue.clearOwner();
+            oldValue.release();
         }
 
         if (newValue != null) {
@@ -1519,21 +1519,21 @@ public class RequirementItem extends ModelElement35 {
 
             int ii;
             for (ii = 0; ii < len; ++ii) {
-                vals[ii].addListener(this.namespacesRelation);
+                vals[ii].addReferencedBy(this.namespacesRelation);
                 ChangeTracker tracker = vals[ii].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
 
                     try {
-                        subs = vals[ii].getSubscriptions();
+                        subs = vals[ii].getModelViewArray();
                         tracker.remove(vals[ii], false);
                         vals[ii].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            vals[ii].clearSubscriptions();
+                            vals[ii].clearViewsNoCheck();
 
                             for (int jj = 0; jj < subs.length; ++jj) {
-                                vals[ii].addSubscription(subs[jj]);
+                                vals[ii].addModelView(subs[jj]);
                             }
                         }
 
@@ -1541,7 +1541,7 @@ public class RequirementItem extends ModelElement35 {
                 }
             }
 
-            newValue.setOwner(this, "namespaces", true);
+            newValue.attach(this, "namespaces", true);
         } else {
             this.namespacesRelation = null;
         }

@@ -828,7 +828,7 @@ public class ReusableElement extends ModelElementBase {
      * Null passes the cast and clears the field.
      */
     @Override
-    public boolean setElementProperty(String propertyName, ModelNode value) {
+    public boolean setElementProperty(String propertyName, ModelNode2 value) {
         if ("pmStatus".equals(propertyName)) {
             setPmStatus((PmStatus) value);
             return (true);
@@ -865,7 +865,7 @@ public class ReusableElement extends ModelElementBase {
     }
 
     @Override
-    public ModelNode getElementProperty(String propertyName) {
+    public ModelNode2 getElementProperty(String propertyName) {
         if ("pmStatus".equals(propertyName)) {
             return (getPmStatus());
         }

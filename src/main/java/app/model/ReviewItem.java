@@ -823,16 +823,16 @@ public class ReviewItem extends PropertyElement {
 		// ends up empty.
 		if( oldVal != null ) {
 			if( commentsObserver != null ) {
-				ModelNode[] elements = oldVal.toArray();
+				ModelNode[] elements = oldVal.getElements();
 				int numElements = elements == null ? 0 : elements.length;
 				for( int i = 0; i < numElements; ++i ) {
 					elements[i].removeReferencedBy(commentsObserver);
 				}
 			}
-			oldVal.clear();
+			oldVal.release();
 		}
 		if( comments != null ) {
-			ModelNode[] elements = comments.getElements();
+			ModelNode2[] elements = comments.getElements();
 			int numElements = elements == null ? 0 : elements.length;
 			// The observer is created only when the new list has elements. An empty list leaves
 			// the field as it was, which may still hold the earlier listener.
@@ -958,16 +958,16 @@ public class ReviewItem extends PropertyElement {
 		this.voices = voices;
 		if( oldVal != null ) {
 			if( voicesObserver != null ) {
-				ModelNode[] elements = oldVal.toArray();
+				ModelNode[] elements = oldVal.getElements();
 				int numElements = elements == null ? 0 : elements.length;
 				for( int i = 0; i < numElements; ++i ) {
 					elements[i].removeReferencedBy(voicesObserver);
 				}
 			}
-			oldVal.clear();
+			oldVal.release();
 		}
 		if( voices != null ) {
-			ModelNode[] elements = voices.getElements();
+			ModelNode2[] elements = voices.getElements();
 			int numElements = elements == null ? 0 : elements.length;
 			if( numElements > 0 ) {
 				if( voicesObserver == null ) {
@@ -1028,16 +1028,16 @@ public class ReviewItem extends PropertyElement {
 		this.references = references;
 		if( oldVal != null ) {
 			if( referencesObserver != null ) {
-				ModelNode[] elements = oldVal.toArray();
+				ModelNode[] elements = oldVal.getElements();
 				int numElements = elements == null ? 0 : elements.length;
 				for( int i = 0; i < numElements; ++i ) {
 					elements[i].removeReferencedBy(referencesObserver);
 				}
 			}
-			oldVal.clear();
+			oldVal.release();
 		}
 		if( references != null ) {
-			ModelNode[] elements = references.getElements();
+			ModelNode2[] elements = references.getElements();
 			int numElements = elements == null ? 0 : elements.length;
 			if( numElements > 0 ) {
 				if( referencesObserver == null ) {

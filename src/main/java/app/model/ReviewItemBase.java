@@ -44,8 +44,8 @@ public abstract class ReviewItemBase extends ModelElement35 {
 	 * These are taken from DefaultsProvider once, at construction. Later changes to the defaults
 	 * do not affect existing items.
 	 */
-	private String pmAuthor = DefaultsProvider.getDefaults().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getDefaults().getDefaultDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	/**
@@ -105,7 +105,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 	}
 	
 	@Override
-	public PropertyDescriptor createProperty(String property) {
+	public PropertyDescriptor getProperty(String property) {
 		// The defaults given here match the field initial values: -1 for the score, 0 for the
 		// numeric id value, and the DefaultsProvider author and date time. writeProperties leaves
 		// out fields holding those plain defaults.
@@ -141,9 +141,9 @@ public abstract class ReviewItemBase extends ModelElement35 {
 		else if(PM_DISCIPLINE.equals(property))
 			return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
 		else if(PM_AUTHOR.equals(property))
-			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().getDefaultAuthor());
+			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		else if(PM_CREATE_DATE_TIME.equals(property))
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getDefaultDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		else if(PM_LAST_MODIFIED.equals(property))
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		else if(USER_ID.equals(property))
@@ -155,11 +155,11 @@ public abstract class ReviewItemBase extends ModelElement35 {
 		else if(DATE_TIME.equals(property))
 			return new StringProperty(this, DATE_TIME, "Date Time", true, null);
 		else
-			return super.createProperty(property);
+			return super.getProperty(property);
 	}
 	
 	@Override
-	public ChangeListener2 getPropertyObserver(String property) {
+	public ChangeListener2 getReferenceProperty(String property) {
 		// Each collection observer is created once and then reused. setComments and its siblings
 		// rely on getting that same instance back.
 		if(COMMENTS.equals(property)) {
@@ -178,78 +178,78 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			return referencesObserver;
 		}
 		else
-			return super.getPropertyObserver(property);
+			return super.getReferenceProperty(property);
 	}
 	
 	@Override
-	protected XmlElement writeProperties(WriteContext context) throws IOException {
-		XmlElement node = super.writeProperties(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement node = super.buildSaveStateInner(context);
 		// -1 marks an unset score and is not written. A read falls back to the current field
 		// value.
 		if(qualityScore != -1)
-			writeAttribute(node, QUALITY_SCORE, qualityScore);
+			writeInt(node, QUALITY_SCORE, qualityScore);
 		if(qualityReason != null)
-			writeAttribute(node, QUALITY_REASON, qualityReason);
+			writeString(node, QUALITY_REASON, qualityReason);
 		if(this.comments != null)
-			writeElement(node, context, COMMENTS, this.comments, true);
+			writeChild(node, context, COMMENTS, this.comments, true);
 		if(this.documentation != null)
-			writeAttribute(node, DOCUMENTATION, this.documentation);
+			writeString(node, DOCUMENTATION, this.documentation);
 		// The empty string is the initial value and is left out of the output. Null differs from
 		// that initial value, so it goes through to writeAttribute instead of being skipped.
 		if(this.documentationPlain == null || !this.documentationPlain.equals(""))
-			writeAttribute(node, "documentation_plain", this.documentationPlain);
+			writeString(node, "documentation_plain", this.documentationPlain);
 		if(this.voices != null)
-			writeElement(node, context, VOICES, this.voices, true);
+			writeChild(node, context, VOICES, this.voices, true);
 		if(this.references != null)
-			writeElement(node, context, REFERENCES, this.references, true);
+			writeChild(node, context, REFERENCES, this.references, true);
 		if(transitFrom != null)
-			writeAttribute(node, TRANSIT_FROM, transitFrom);
+			writeString(node, TRANSIT_FROM, transitFrom);
 		if(transitTo != null)
-			writeAttribute(node, TRANSIT_TO, transitTo);
+			writeString(node, TRANSIT_TO, transitTo);
 		if(this.pmStatus != null)
-			writeElement(node, context, PM_STATUS, this.pmStatus, false);
+			writeChild(node, context, PM_STATUS, this.pmStatus, false);
 		if(this.pmDifficulty != null)
-			writeElement(node, context, PM_DIFFICULTY, this.pmDifficulty, false);
+			writeChild(node, context, PM_DIFFICULTY, this.pmDifficulty, false);
 		if(this.pmPriority != null)
-			writeElement(node, context, PM_PRIORITY, this.pmPriority, false);
+			writeChild(node, context, PM_PRIORITY, this.pmPriority, false);
 		if(this.pmVersion != null)
-			writeElement(node, context, PM_VERSION, this.pmVersion, false);
+			writeChild(node, context, PM_VERSION, this.pmVersion, false);
 		if(this.pmIteration != null)
-			writeElement(node, context, PM_ITERATION, this.pmIteration, false);
+			writeChild(node, context, PM_ITERATION, this.pmIteration, false);
 		if(this.pmPhase != null)
-			writeElement(node, context, PM_PHASE, this.pmPhase, false);
+			writeChild(node, context, PM_PHASE, this.pmPhase, false);
 		if(this.pmDiscipline != null)
-			writeElement(node, context, PM_DISCIPLINE, this.pmDiscipline, false);
+			writeChild(node, context, PM_DISCIPLINE, this.pmDiscipline, false);
 		// pmAuthor and pmCreateDateTime are written with no null check. Their initial values come
 		// from DefaultsProvider, so a file without these attributes could not be told apart from
 		// one holding those defaults.
-		writeAttribute(node, PM_AUTHOR, this.pmAuthor);
-		writeAttribute(node, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+		writeString(node, PM_AUTHOR, this.pmAuthor);
+		writeString(node, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
 		if(this.pmLastModified != null)
-			writeAttribute(node, PM_LAST_MODIFIED, this.pmLastModified);
+			writeString(node, PM_LAST_MODIFIED, this.pmLastModified);
 		if(userID != null)
-			writeAttribute(node, USER_ID, userID);
+			writeString(node, USER_ID, userID);
 		// 0 is the initial value and is not written.
 		if(userIDLastNumericValue != 0)
-			writeAttribute(node, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+			writeInt(node, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
 		if(this.author != null)
-			writeAttribute(node, AUTHOR, this.author);
+			writeString(node, AUTHOR, this.author);
 		if(this.dateTime != null)
-			writeAttribute(node, DATE_TIME, this.dateTime);
+			writeString(node, DATE_TIME, this.dateTime);
 		return node;
 	}
 	
 	@Override
-	protected void readProperties(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.readProperties(elem, context, options);
+	protected void loadChildren(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(elem, context, options);
 		// Missing attributes fall back to the current field value, so that field stays unchanged.
 		// Each value still goes through its setter, so real changes fire events.
-		setQualityScore(readAttribute(elem, QUALITY_SCORE, qualityScore));
-		setQualityReason(readAttribute(elem, QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(elem, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(elem, QUALITY_REASON, qualityReason));
 		{
 			// A missing element yields null and clears the comments list. An element with no
 			// children yields an empty list.
-			ModelNode2[] list = readElements(elem, context, COMMENTS, (ModelNode2[])null, true, options);
+			ModelNode2[] list = readChildren(elem, context, COMMENTS, (ModelNode2[])null, true, options);
 			if(list == null)
 				setComments(null);
 			else {
@@ -262,10 +262,10 @@ public abstract class ReviewItemBase extends ModelElement35 {
 					this.comments.add(list[i]);
 			}
 		}
-		setDocumentationHtml(readAttribute(elem, DOCUMENTATION, this.documentation));
-		setDocumentationPlain(readAttribute(elem, "documentation_plain", this.documentationPlain));
+		setDocumentationHtml(readString(elem, DOCUMENTATION, this.documentation));
+		setDocumentationPlain(readString(elem, "documentation_plain", this.documentationPlain));
 		{
-			ModelNode2[] list = readElements(elem, context, VOICES, (ModelNode2[])null, true, options);
+			ModelNode2[] list = readChildren(elem, context, VOICES, (ModelNode2[])null, true, options);
 			if(list == null)
 				setVoices(null);
 			else {
@@ -276,7 +276,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			}
 		}
 		{
-			ModelNode2[] list = readElements(elem, context, REFERENCES, (ModelNode2[])null, true, options);
+			ModelNode2[] list = readChildren(elem, context, REFERENCES, (ModelNode2[])null, true, options);
 			if(list == null)
 				setReferences(null);
 			else {
@@ -286,59 +286,59 @@ public abstract class ReviewItemBase extends ModelElement35 {
 					this.references.add(list[i]);
 			}
 		}
-		setTransitFrom(readAttribute(elem, TRANSIT_FROM, transitFrom));
-		setTransitTo(readAttribute(elem, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(elem, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(elem, TRANSIT_TO, transitTo));
 		// The fallback is null here, not the current field. A missing attribute therefore clears
 		// the value seeded from DefaultsProvider at construction. The other attributes keep their
 		// current value when absent.
-		setPmAuthor(readAttribute(elem, PM_AUTHOR, (String)null));
-		setPmCreateDateTime(readAttribute(elem, PM_CREATE_DATE_TIME, (String)null));
-		setPmLastModified(readAttribute(elem, PM_LAST_MODIFIED, pmLastModified));
-		setUserID(readAttribute(elem, USER_ID, userID));
-		setUserIDLastNumericValue(readAttribute(elem, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-		setAuthor(readAttribute(elem, AUTHOR, this.author));
-		setDateTime(readAttribute(elem, DATE_TIME, this.dateTime));
+		setPmAuthor(readString(elem, PM_AUTHOR, (String)null));
+		setPmCreateDateTime(readString(elem, PM_CREATE_DATE_TIME, (String)null));
+		setPmLastModified(readString(elem, PM_LAST_MODIFIED, pmLastModified));
+		setUserID(readString(elem, USER_ID, userID));
+		setUserIDLastNumericValue(readInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+		setAuthor(readString(elem, AUTHOR, this.author));
+		setDateTime(readString(elem, DATE_TIME, this.dateTime));
 	}
 	
 	@Override
-	protected void readPmProperties(XmlElement elem, ReadContext context, ReadOptions options)
+	protected void loadExtras(XmlElement elem, ReadContext context, ReadOptions options)
 			throws IOException, ParseException {
 		// The superclass reads first, then each PM reference in turn.
-		super.readPmProperties(elem, context, options);
+		super.loadExtras(elem, context, options);
 		{
 			// A null result leaves the current reference in place. Reading can set these PM
 			// references but never clears them.
-			PmStatus value = (PmStatus)readElement(elem, context, PM_STATUS, this.pmStatus, false, options);
+			PmStatus value = (PmStatus)readChild(elem, context, PM_STATUS, this.pmStatus, false, options);
 			if(value != null)
 				setPmStatus(value);
 		}
 		{
-			PmDifficulty value = (PmDifficulty)readElement(elem, context, PM_DIFFICULTY, this.pmDifficulty, false, options);
+			PmDifficulty value = (PmDifficulty)readChild(elem, context, PM_DIFFICULTY, this.pmDifficulty, false, options);
 			if(value != null)
 				setPmDifficulty(value);
 		}
 		{
-			PmPriority value = (PmPriority)readElement(elem, context, PM_PRIORITY, this.pmPriority, false, options);
+			PmPriority value = (PmPriority)readChild(elem, context, PM_PRIORITY, this.pmPriority, false, options);
 			if(value != null)
 				setPmPriority(value);
 		}
 		{
-			PmVersion value = (PmVersion)readElement(elem, context, PM_VERSION, this.pmVersion, false, options);
+			PmVersion value = (PmVersion)readChild(elem, context, PM_VERSION, this.pmVersion, false, options);
 			if(value != null)
 				setPmVersion(value);
 		}
 		{
-			PmIteration value = (PmIteration)readElement(elem, context, PM_ITERATION, this.pmIteration, false, options);
+			PmIteration value = (PmIteration)readChild(elem, context, PM_ITERATION, this.pmIteration, false, options);
 			if(value != null)
 				setPmIteration(value);
 		}
 		{
-			PmPhase value = (PmPhase)readElement(elem, context, PM_PHASE, this.pmPhase, false, options);
+			PmPhase value = (PmPhase)readChild(elem, context, PM_PHASE, this.pmPhase, false, options);
 			if(value != null)
 				setPmPhase(value);
 		}
 		{
-			PmDiscipline value = (PmDiscipline)readElement(elem, context, PM_DISCIPLINE, this.pmDiscipline, false, options);
+			PmDiscipline value = (PmDiscipline)readChild(elem, context, PM_DISCIPLINE, this.pmDiscipline, false, options);
 			if(value != null)
 				setPmDiscipline(value);
 		}
@@ -454,7 +454,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 	}
 	
 	@Override
-	public boolean setListProperty(String property, ElementReference value) {
+	public boolean addCollectionProperty(String property, ElementReference value) {
 		if(COMMENTS.equals(property)) {
 			// A non-null value is cast to ElementList3 and wrapped in a new CommentList. Any other
 			// ElementReference type throws ClassCastException.
@@ -470,7 +470,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			return true;
 		}
 		else
-			return super.setListProperty(property, value);
+			return super.addCollectionProperty(property, value);
 	}
 	
 	@Override
@@ -488,7 +488,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 	}
 	
 	@Override
-	public boolean setListPropertyInternal(String property, ElementReference value) {
+	public boolean setCollectionProperty(String property, ElementReference value) {
 		if(COMMENTS.equals(property)) {
 			// This behaves the same as setListProperty, including the change notification.
 			setComments(value == null ? null : new CommentList((ElementList3)value));
@@ -503,11 +503,11 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			return true;
 		}
 		else
-			return super.setListPropertyInternal(property, value);
+			return super.setCollectionProperty(property, value);
 	}
 	
 	@Override
-	public ElementReference getListPropertyInternal(String property) {
+	public ElementReference getCollectionProperty(String property) {
 		if(COMMENTS.equals(property))
 			return getComments();
 		else if(VOICES.equals(property))
@@ -515,11 +515,11 @@ public abstract class ReviewItemBase extends ModelElement35 {
 		else if(REFERENCES.equals(property))
 			return getReferences();
 		else
-			return super.getListPropertyInternal(property);
+			return super.getCollectionProperty(property);
 	}
 
 	@Override
-	public void setPropertySource(String property, ElementFactory5 factory) {
+	public void onChange(String property, ElementFactory5 factory) {
 		// The factory is only stored here. createProperty picks it up later for the matching
 		// collection.
 		if(COMMENTS.equals(property)) {
@@ -535,11 +535,11 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			return;
 		}
 		else
-			super.setPropertySource(property, factory);
+			super.onChange(property, factory);
 	}
 	
 	@Override
-	protected boolean hasSubPropertyChanges() {
+	protected boolean isLocalOnly() {
 		// The lists are checked in the order references, voices, comments. The first item owned by
 		// a diagram returns true before the superclass is asked. The fields are read directly, so
 		// no empty list is created here.
@@ -564,29 +564,29 @@ public abstract class ReviewItemBase extends ModelElement35 {
 					return true;
 			}
 		}
-		return super.hasSubPropertyChanges();
+		return super.isLocalOnly();
 	}
 	
 	@Override
-	public boolean setDocumentation(String property, String doc) {
+	public boolean setStringPropertyB(String property, String doc) {
 		if(DOCUMENTATION.equals(property)) {
 			setDocumentationHtml(doc);
 			return true;
 		}
 		else
-			return super.setDocumentation(property, doc);
+			return super.setStringPropertyB(property, doc);
 	}
 	
 	@Override
-	public String getDocumentation(String property, boolean asText) {
+	public String getStringPropertyFlag(String property, boolean asText) {
 		if(DOCUMENTATION.equals(property))
 			return getDocumentationText(asText);
 		else
-			return super.getDocumentation(property, asText);
+			return super.getStringPropertyFlag(property, asText);
 	}
 	
 	@Override
-	public boolean setReferenceProperty(String property, ModelNode2 value) {
+	public boolean setElementProperty(String property, ModelNode2 value) {
 		if(PM_STATUS.equals(property)) {
 			setPmStatus((PmStatus)value);
 			return true;
@@ -616,11 +616,11 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			return true;
 		}
 		else
-			return super.setReferenceProperty(property, value);
+			return super.setElementProperty(property, value);
 	}
 	
 	@Override
-	public ModelNode2 getReferenceProperty(String property) {
+	public ModelNode2 getElementProperty(String property) {
 		if(PM_STATUS.equals(property))
 			return getPmStatus();
 		else if(PM_DIFFICULTY.equals(property))
@@ -636,7 +636,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 		else if(PM_DISCIPLINE.equals(property))
 			return getPmDiscipline();
 		else
-			return super.getReferenceProperty(property);
+			return super.getElementProperty(property);
 	}
 	
 	public void setQualityReason(String value) {
@@ -674,7 +674,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			// Old items are unlinked only when an observer exists. That observer is the same one
 			// the items were linked to when that list was installed.
 			if(this.commentsObserver != null) {
-				ModelNode2[] items = old.getItems();
+				ModelNode2[] items = old.getElements();
 				int count = items == null ? 0 : items.length;
 				for(int i = 0; i < count; i++)
 					items[i].removeReferencedBy(this.commentsObserver);
@@ -684,7 +684,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			old.clear();
 		}
 		if(list != null) {
-			ModelNode2[] items = list.getItems();
+			ModelNode2[] items = list.getElements();
 			int count = items == null ? 0 : items.length;
 			// The observer is created only when at least one item needs it. An empty list leaves
 			// it as it was, possibly null.
@@ -717,7 +717,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 				}
 			}
 			// Ownership is assigned after every item has been attached.
-			list.setOwner(this, COMMENTS, true);
+			list.attach(this, COMMENTS, true);
 		} else
 			this.commentsObserver = null;
 		// With notify false, nothing is committed, fired or registered. The lazy getters rely on
@@ -801,7 +801,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 		this.voices = list;
 		if(old != null) {
 			if(this.voicesObserver != null) {
-				ModelNode2[] items = old.getItems();
+				ModelNode2[] items = old.getElements();
 				int count = items == null ? 0 : items.length;
 				for(int i = 0; i < count; i++)
 					items[i].removeReferencedBy(this.voicesObserver);
@@ -809,7 +809,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			old.clear();
 		}
 		if(list != null) {
-			ModelNode2[] items = list.getItems();
+			ModelNode2[] items = list.getElements();
 			int count = items == null ? 0 : items.length;
 			if(count > 0 && this.voicesObserver == null)
 				this.voicesObserver = getPropertyObserver(VOICES);
@@ -832,7 +832,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 					}
 				}
 			}
-			list.setOwner(this, VOICES, true);
+			list.attach(this, VOICES, true);
 		} else
 			this.voicesObserver = null;
 		if(notify) {
@@ -861,7 +861,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 		this.references = list;
 		if(old != null) {
 			if(this.referencesObserver != null) {
-				ModelNode2[] items = old.getItems();
+				ModelNode2[] items = old.getElements();
 				int count = items == null ? 0 : items.length;
 				for(int i = 0; i < count; i++)
 					items[i].removeReferencedBy(this.referencesObserver);
@@ -869,7 +869,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			old.clear();
 		}
 		if(list != null) {
-			ModelNode2[] items = list.getItems();
+			ModelNode2[] items = list.getElements();
 			int count = items == null ? 0 : items.length;
 			if(count > 0 && this.referencesObserver == null)
 				this.referencesObserver = getPropertyObserver(REFERENCES);
@@ -892,7 +892,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 					}
 				}
 			}
-			list.setOwner(this, REFERENCES, true);
+			list.attach(this, REFERENCES, true);
 		} else
 			this.referencesObserver = null;
 		if(notify) {

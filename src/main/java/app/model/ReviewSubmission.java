@@ -71,7 +71,7 @@ public class ReviewSubmission extends ModelElement35 {
      * Both defaults are read from DefaultsProvider once, when the element is constructed.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -82,7 +82,7 @@ public class ReviewSubmission extends ModelElement35 {
     public ReviewSubmission(ElementType elementType) {
         super(elementType);
         // The type name is fixed here, after the superclass is set up with the element type.
-        setTypeName("Submit");
+        setMetaValue("Submit");
     }
 
     /**
@@ -170,7 +170,7 @@ public class ReviewSubmission extends ModelElement35 {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(id)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(id)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -212,8 +212,8 @@ public class ReviewSubmission extends ModelElement35 {
     }
 
     @Override
-    protected XmlElement writeFields(WriteContext ctx) throws IOException {
-        XmlElement xml = super.writeFields(ctx);
+    protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+        XmlElement xml = super.buildSaveStateInner(ctx);
         if (elementId != null) {
             writeString(xml, ELEMENT_ID, elementId);
         }
@@ -251,25 +251,25 @@ public class ReviewSubmission extends ModelElement35 {
             writeString(xml, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(xml, ctx, PM_STATUS, pmStatus, false);
+            writeChild(xml, ctx, PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(xml, ctx, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(xml, ctx, PM_DIFFICULTY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(xml, ctx, PM_PRIORITY, pmPriority, false);
+            writeChild(xml, ctx, PM_PRIORITY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(xml, ctx, PM_VERSION, pmVersion, false);
+            writeChild(xml, ctx, PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(xml, ctx, PM_ITERATION, pmIteration, false);
+            writeChild(xml, ctx, PM_ITERATION, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(xml, ctx, PM_PHASE, pmPhase, false);
+            writeChild(xml, ctx, PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(xml, ctx, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(xml, ctx, PM_DISCIPLINE, pmDiscipline, false);
         }
         // Author and creation time are written even when null, unlike every other string field
         // here.
@@ -289,9 +289,9 @@ public class ReviewSubmission extends ModelElement35 {
     }
 
     @Override
-    protected void readFields(XmlElement xml, ReadContext ctx, ReadOptions options) throws IOException,
+    protected void loadChildren(XmlElement xml, ReadContext ctx, ReadOptions options) throws IOException,
             ParseException {
-        super.readFields(xml, ctx, options);
+        super.loadChildren(xml, ctx, options);
         // Each read passes the current value as fallback and goes through the public setter, so
         // loaded values fire change events like any edit.
         setElementId(readString(xml, ELEMENT_ID, elementId));
@@ -308,7 +308,7 @@ public class ReviewSubmission extends ModelElement35 {
             int countV = a_comments.length;
             setComments(new CommentList());
             for (int i = 0; i < countV; i++) {
-                comments.addElement(a_comments[i]);
+                comments.add(a_comments[i]);
             }
         }
         setDocumentation(readString(xml, DOCUMENTATION, documentation));
@@ -321,7 +321,7 @@ public class ReviewSubmission extends ModelElement35 {
             int countV = a_voices.length;
             setVoices(new VoiceList());
             for (int i = 0; i < countV; i++) {
-                voices.addElement(a_voices[i]);
+                voices.add(a_voices[i]);
             }
         }
         // Same handling as the comment list.
@@ -332,7 +332,7 @@ public class ReviewSubmission extends ModelElement35 {
             int countV = a_references.length;
             setReferences(new ReferenceList());
             for (int i = 0; i < countV; i++) {
-                references.addElement(a_references[i]);
+                references.add(a_references[i]);
             }
         }
         setTransitFrom(readString(xml, TRANSIT_FROM, transitFrom));
@@ -353,31 +353,31 @@ public class ReviewSubmission extends ModelElement35 {
         // A PM value is set only when the read result is non-null; a null result leaves the
         // current value in place rather than clearing it.
         super.readPmFields(xml, ctx, options);
-        PmStatus a_pmStatus = (PmStatus) readElement(xml, ctx, PM_STATUS, pmStatus, false, options);
+        PmStatus a_pmStatus = (PmStatus) readChild(xml, ctx, PM_STATUS, pmStatus, false, options);
         if (a_pmStatus != null) {
             setPmStatus(a_pmStatus);
         }
-        PmDifficulty a_pmDifficulty = (PmDifficulty) readElement(xml, ctx, PM_DIFFICULTY, pmDifficulty, false, options);
+        PmDifficulty a_pmDifficulty = (PmDifficulty) readChild(xml, ctx, PM_DIFFICULTY, pmDifficulty, false, options);
         if (a_pmDifficulty != null) {
             setPmDifficulty(a_pmDifficulty);
         }
-        PmPriority a_pmPriority = (PmPriority) readElement(xml, ctx, PM_PRIORITY, pmPriority, false, options);
+        PmPriority a_pmPriority = (PmPriority) readChild(xml, ctx, PM_PRIORITY, pmPriority, false, options);
         if (a_pmPriority != null) {
             setPmPriority(a_pmPriority);
         }
-        PmVersion a_pmVersion = (PmVersion) readElement(xml, ctx, PM_VERSION, pmVersion, false, options);
+        PmVersion a_pmVersion = (PmVersion) readChild(xml, ctx, PM_VERSION, pmVersion, false, options);
         if (a_pmVersion != null) {
             setPmVersion(a_pmVersion);
         }
-        PmIteration a_pmIteration = (PmIteration) readElement(xml, ctx, PM_ITERATION, pmIteration, false, options);
+        PmIteration a_pmIteration = (PmIteration) readChild(xml, ctx, PM_ITERATION, pmIteration, false, options);
         if (a_pmIteration != null) {
             setPmIteration(a_pmIteration);
         }
-        PmPhase a_pmPhase = (PmPhase) readElement(xml, ctx, PM_PHASE, pmPhase, false, options);
+        PmPhase a_pmPhase = (PmPhase) readChild(xml, ctx, PM_PHASE, pmPhase, false, options);
         if (a_pmPhase != null) {
             setPmPhase(a_pmPhase);
         }
-        PmDiscipline a_pmDiscipline = (PmDiscipline) readElement(xml, ctx, PM_DISCIPLINE, pmDiscipline, false, options);
+        PmDiscipline a_pmDiscipline = (PmDiscipline) readChild(xml, ctx, PM_DISCIPLINE, pmDiscipline, false, options);
         if (a_pmDiscipline != null) {
             setPmDiscipline(a_pmDiscipline);
         }
@@ -606,7 +606,7 @@ public class ReviewSubmission extends ModelElement35 {
     @Override
     protected boolean hasChildChanges() {
         if (references != null) {
-            Iterator iter = references.elementIterator();
+            Iterator iter = references.iterator();
             while (iter.hasNext()) {
                 if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
@@ -614,7 +614,7 @@ public class ReviewSubmission extends ModelElement35 {
             }
         }
         if (voices != null) {
-            Iterator iter = voices.elementIterator();
+            Iterator iter = voices.iterator();
             while (iter.hasNext()) {
                 if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
@@ -622,7 +622,7 @@ public class ReviewSubmission extends ModelElement35 {
             }
         }
         if (comments != null) {
-            Iterator iter = comments.elementIterator();
+            Iterator iter = comments.iterator();
             while (iter.hasNext()) {
                 if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
@@ -637,20 +637,20 @@ public class ReviewSubmission extends ModelElement35 {
      * the plain text.
      */
     @Override
-    public boolean setDocumentationProperty(String id, String argS) {
+    public boolean setStringPropertyB(String id, String argS) {
         if (DOCUMENTATION.equals(id)) {
             setDocumentation(argS);
             return true;
         }
-        return super.setDocumentationProperty(id, argS);
+        return super.setStringPropertyB(id, argS);
     }
 
     @Override
-    public String getDocumentationProperty(String id, boolean asText) {
+    public String getStringPropertyFlag(String id, boolean asText) {
         if (DOCUMENTATION.equals(id)) {
             return resolveDocumentation(asText);
         }
-        return super.getDocumentationProperty(id, asText);
+        return super.getStringPropertyFlag(id, asText);
     }
 
     /**
@@ -839,7 +839,7 @@ public class ReviewSubmission extends ModelElement35 {
             }
             // Ownership is set only after every element has been wired to the listener and its
             // repository.
-            replaceWith.setOwner(this, COMMENTS, true);
+            replaceWith.attach(this, COMMENTS, true);
         } else {
             // don't need the adapter anymore
             commentsListener = null;
@@ -977,7 +977,7 @@ public class ReviewSubmission extends ModelElement35 {
                     }
                 }
             }
-            replaceWith.setOwner(this, VOICES, true);
+            replaceWith.attach(this, VOICES, true);
         } else {
             // don't need the adapter anymore
             voicesListener = null;
@@ -1053,7 +1053,7 @@ public class ReviewSubmission extends ModelElement35 {
                     }
                 }
             }
-            replaceWith.setOwner(this, REFERENCES, true);
+            replaceWith.attach(this, REFERENCES, true);
         } else {
             // don't need the adapter anymore
             referencesListener = null;

@@ -70,7 +70,7 @@ public class ReviewView extends AbstractModelElement2 {
 	}
 
 	@Override
-	public PropertyDescriptor createProperty(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		// Defaults here match the field initial values: -1 for qualityScore, 0 for
 		// userIDLastNumericValue, and the PmDefaults author and creation time.
 		if ("qualityScore".equals(key)) {
@@ -116,7 +116,7 @@ public class ReviewView extends AbstractModelElement2 {
 		} else if ("analysisViewIds".equals(key)) {
 			return new ElementCommand(this, "analysisViewIds", "Analysis View Ids", true, new String[] { "ValueSpecification" }, analysisViewIdsReference );
 		} else
-			return super.createProperty(key);
+			return super.getProperty(key);
 	}
 
 	/**
@@ -124,7 +124,7 @@ public class ReviewView extends AbstractModelElement2 {
 	 * uses and clears.
 	 */
 	@Override
-	public ChangeListener2 getObserver(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		if ("comments".equals(key)) {
 			if (commentsObserver == null) {
 				commentsObserver = new CollectionListener(this, KEY_COMMENTS);
@@ -146,7 +146,7 @@ public class ReviewView extends AbstractModelElement2 {
 			}
 			return analysisViewIdsObserver;
 		} else
-			return super.getObserver(key);
+			return super.getReferenceProperty(key);
 	}
 
 	/**
@@ -154,30 +154,30 @@ public class ReviewView extends AbstractModelElement2 {
 	 * the numeric value) are left out, and restoreFields then keeps the current values for them.
 	 */
 	@Override
-	protected XmlElement serialize(WriteContext context) throws IOException {
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
 		// First, build the inner form with what we're given
-		XmlElement xe = super.serialize(context);
+		XmlElement xe = super.buildSaveStateInner(context);
 
 		// Then add anything  in the externalized state
 		if (qualityScore != -1) {
-			writeAttribute(xe, KEY_QUALITY_SCORE, qualityScore);
+			writeInt(xe, KEY_QUALITY_SCORE, qualityScore);
 		}
-		if (qualityReason != null) writeAttribute(xe, KEY_QUALITY_REASON, qualityReason);
+		if (qualityReason != null) writeString(xe, KEY_QUALITY_REASON, qualityReason);
 		if (comments != null) {
 			putElement(xe, context, KEY_COMMENTS, comments, true);
 		}
-		if (documentation != null) writeAttribute(xe, KEY_DOCUMENTATION, documentation);
+		if (documentation != null) writeString(xe, KEY_DOCUMENTATION, documentation);
 		// Skipped only when the plain text still equals the empty initial value; a null value
 		// passes this check and is written.
-		if (documentationPlain == null || !documentationPlain.equals("")) writeAttribute(xe, "documentation_plain", documentationPlain);
+		if (documentationPlain == null || !documentationPlain.equals("")) writeString(xe, "documentation_plain", documentationPlain);
 		if (voices != null) {
 			putElement(xe, context, KEY_VOICES, voices, true);
 		}
 		if (references != null) {
 			putElement(xe, context, KEY_REFERENCES, references, true);
 		}
-		if (transitFrom != null) writeAttribute(xe, KEY_TRANSIT_FROM, transitFrom);
-		if (transitTo != null) writeAttribute(xe, KEY_TRANSIT_TO, transitTo);
+		if (transitFrom != null) writeString(xe, KEY_TRANSIT_FROM, transitFrom);
+		if (transitTo != null) writeString(xe, KEY_TRANSIT_TO, transitTo);
 		if (pmStatus != null) {
 			putElement(xe, context, KEY_PM_STATUS, pmStatus, false);
 		}
@@ -201,12 +201,12 @@ public class ReviewView extends AbstractModelElement2 {
 		}
 		// Written even when null, unlike the attributes around it; restoreFields reads both with a
 		// null default to match.
-		writeAttribute(xe, KEY_PM_AUTHOR, pmAuthor);
-		writeAttribute(xe, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
-		if (pmLastModified != null) writeAttribute(xe, KEY_PM_LAST_MODIFIED, pmLastModified);
-		if (userId != null) writeAttribute(xe, KEY_USER_ID, userId);
+		writeString(xe, KEY_PM_AUTHOR, pmAuthor);
+		writeString(xe, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
+		if (pmLastModified != null) writeString(xe, KEY_PM_LAST_MODIFIED, pmLastModified);
+		if (userId != null) writeString(xe, KEY_USER_ID, userId);
 		// 0 is the unset value and is left out; a file without it reads back the current value.
-		if (userIdLastNumericValue != 0) writeAttribute(xe, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+		if (userIdLastNumericValue != 0) writeInt(xe, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		if (analysisViewIds != null) {
 			putElement(xe, context, KEY_ANALYSIS_VIEW_IDS, analysisViewIds, true);
 		}
@@ -220,9 +220,9 @@ public class ReviewView extends AbstractModelElement2 {
 
 		// Each attribute read passes the current value as its default, so a missing attribute
 		// leaves the field unchanged. On a fresh view, qualityScore stays -1.
-		setQualityScore(readAttribute(src, KEY_QUALITY_SCORE, qualityScore));
+		setQualityScore(readInt(src, KEY_QUALITY_SCORE, qualityScore));
 
-		setQualityReason(readAttribute(src, KEY_QUALITY_REASON, qualityReason));
+		setQualityReason(readString(src, KEY_QUALITY_REASON, qualityReason));
 
 		{
 			// A missing list clears the field to null rather than keeping it. A present list is
@@ -241,9 +241,9 @@ public class ReviewView extends AbstractModelElement2 {
 			}
 		}
 
-		setDocumentation(readAttribute(src, KEY_DOCUMENTATION, documentation));
+		setDocumentation(readString(src, KEY_DOCUMENTATION, documentation));
 
-		setDocumentationPlain(readAttribute(src, "documentation_plain", documentationPlain));
+		setDocumentationPlain(readString(src, "documentation_plain", documentationPlain));
 
 		{
 			// Same rules as for comments: a missing list clears the field, a present one is filled
@@ -277,23 +277,23 @@ public class ReviewView extends AbstractModelElement2 {
 			}
 		}
 
-		setTransitFrom(readAttribute(src, KEY_TRANSIT_FROM, transitFrom));
+		setTransitFrom(readString(src, KEY_TRANSIT_FROM, transitFrom));
 
-		setTransitTo(readAttribute(src, KEY_TRANSIT_TO, transitTo));
+		setTransitTo(readString(src, KEY_TRANSIT_TO, transitTo));
 
 		// Unlike the other attributes, the default here is null, so a file without pmAuthor clears
 		// the author set at construction. serialize always writes this attribute, so files it
 		// produces keep the value.
-		setPmAuthor(readAttribute(src, KEY_PM_AUTHOR, (String) null));
+		setPmAuthor(readString(src, KEY_PM_AUTHOR, (String) null));
 
 		// Null default as for pmAuthor: a missing attribute clears the construction-time value.
-		setPmCreateDateTime(readAttribute(src, KEY_PM_CREATE_DATE_TIME, (String) null));
+		setPmCreateDateTime(readString(src, KEY_PM_CREATE_DATE_TIME, (String) null));
 
-		setPmLastModified(readAttribute(src, KEY_PM_LAST_MODIFIED, pmLastModified));
+		setPmLastModified(readString(src, KEY_PM_LAST_MODIFIED, pmLastModified));
 
-		setUserId(readAttribute(src, KEY_USER_ID, userId));
+		setUserId(readString(src, KEY_USER_ID, userId));
 
-		setUserIdLastNumericValue(readAttribute(src, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+		setUserIdLastNumericValue(readInt(src, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
 
 		{
 			// Same rules as for comments: a missing list clears the field, a present one is filled
@@ -321,49 +321,49 @@ public class ReviewView extends AbstractModelElement2 {
 		super.restoreElements(src, context, options);
 
 		{
-			PmStatus child = (PmStatus) readElement(src, context, KEY_PM_STATUS, pmStatus, false, options);
+			PmStatus child = (PmStatus) readChild(src, context, KEY_PM_STATUS, pmStatus, false, options);
 			if (child != null) {
 				setPmStatus(child);
 			}
 		}
 
 		{
-			PmDifficulty child = (PmDifficulty) readElement(src, context, KEY_PM_DIFFICULTY, pmDifficulty, false, options);
+			PmDifficulty child = (PmDifficulty) readChild(src, context, KEY_PM_DIFFICULTY, pmDifficulty, false, options);
 			if (child != null) {
 				setPmDifficulty(child);
 			}
 		}
 
 		{
-			PmPriority child = (PmPriority) readElement(src, context, KEY_PM_PRIORITY, pmPriority, false, options);
+			PmPriority child = (PmPriority) readChild(src, context, KEY_PM_PRIORITY, pmPriority, false, options);
 			if (child != null) {
 				setPmPriority(child);
 			}
 		}
 
 		{
-			PmVersion child = (PmVersion) readElement(src, context, KEY_PM_VERSION, pmVersion, false, options);
+			PmVersion child = (PmVersion) readChild(src, context, KEY_PM_VERSION, pmVersion, false, options);
 			if (child != null) {
 				setPmVersion(child);
 			}
 		}
 
 		{
-			PmIteration child = (PmIteration) readElement(src, context, KEY_PM_ITERATION, pmIteration, false, options);
+			PmIteration child = (PmIteration) readChild(src, context, KEY_PM_ITERATION, pmIteration, false, options);
 			if (child != null) {
 				setPmIteration(child);
 			}
 		}
 
 		{
-			PmPhase child = (PmPhase) readElement(src, context, KEY_PM_PHASE, pmPhase, false, options);
+			PmPhase child = (PmPhase) readChild(src, context, KEY_PM_PHASE, pmPhase, false, options);
 			if (child != null) {
 				setPmPhase(child);
 			}
 		}
 
 		{
-			PmDiscipline child = (PmDiscipline) readElement(src, context, KEY_PM_DISCIPLINE, pmDiscipline, false, options);
+			PmDiscipline child = (PmDiscipline) readChild(src, context, KEY_PM_DISCIPLINE, pmDiscipline, false, options);
 			if (child != null) {
 				setPmDiscipline(child);
 			}
@@ -542,7 +542,7 @@ public class ReviewView extends AbstractModelElement2 {
 	 * superclass decides. The fields are read directly, so the check never creates empty lists.
 	 */
 	@Override
-	protected boolean hasDirtyChildren() {
+	protected boolean isLocalOnly() {
 		Iterator it;
 		ModelElement35 inner;
 
@@ -566,7 +566,7 @@ public class ReviewView extends AbstractModelElement2 {
 			inner = (ModelElement35) it.next();
 			if (inner.isOwnedByDiagram()) return true;
 		}
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -579,11 +579,11 @@ public class ReviewView extends AbstractModelElement2 {
 	}
 
 	@Override
-	public String getDocumentationText(String key, boolean html) {
+	public String getStringPropertyFlag(String key, boolean html) {
 		if ("documentation".equals(key)) {
 			return renderDocumentation(html);
 		} else
-			return super.getDocumentationText(key, html);
+			return super.getStringPropertyFlag(key, html);
 	}
 
 	@Override
@@ -702,7 +702,7 @@ public class ReviewView extends AbstractModelElement2 {
 			// attached without one.
 			if (len > 0) {
 				if (commentsObserver == null) {
-					commentsObserver = getObserver(KEY_COMMENTS);
+					commentsObserver = getReferenceProperty(KEY_COMMENTS);
 				}
 			}
 			for (j = 0; j < len; j++) {
@@ -860,7 +860,7 @@ public class ReviewView extends AbstractModelElement2 {
 			len = (list == null ? 0 : list.length);
 			if (len > 0) {
 				if (voicesObserver == null) {
-					voicesObserver = getObserver(KEY_VOICES);
+					voicesObserver = getReferenceProperty(KEY_VOICES);
 				}
 			}
 			for (j = 0; j < len; j++) {
@@ -947,7 +947,7 @@ public class ReviewView extends AbstractModelElement2 {
 			len = (list == null ? 0 : list.length);
 			if (len > 0) {
 				if (referencesObserver == null) {
-					referencesObserver = getObserver(KEY_REFERENCES);
+					referencesObserver = getReferenceProperty(KEY_REFERENCES);
 				}
 			}
 			for (j = 0; j < len; j++) {
@@ -1057,13 +1057,13 @@ public class ReviewView extends AbstractModelElement2 {
 
 			// The old value stops notifying this view before the new one starts.
 			if (old != null) {
-				old.removeListener(pmStatusObserver);
+				old.removeReferencedBy(pmStatusObserver);
 			}
 			if (val != null) {
 				if (pmStatusObserver == null) {
 					pmStatusObserver = new PmListener(this, KEY_PM_STATUS);
 				}
-				val.addListener(pmStatusObserver);
+				val.addReferencedBy(pmStatusObserver);
 			} else {
 				pmStatusObserver = null;
 			}
@@ -1091,13 +1091,13 @@ public class ReviewView extends AbstractModelElement2 {
 			this.registerChange();
 
 			if (old != null) {
-				old.removeListener(pmDifficultyObserver);
+				old.removeReferencedBy(pmDifficultyObserver);
 			}
 			if (val != null) {
 				if (pmDifficultyObserver == null) {
 					pmDifficultyObserver = new PmListener(this, KEY_PM_DIFFICULTY);
 				}
-				val.addListener(pmDifficultyObserver);
+				val.addReferencedBy(pmDifficultyObserver);
 			} else {
 				pmDifficultyObserver = null;
 			}
@@ -1125,13 +1125,13 @@ public class ReviewView extends AbstractModelElement2 {
 			this.registerChange();
 
 			if (old != null) {
-				old.removeListener(pmPriorityObserver);
+				old.removeReferencedBy(pmPriorityObserver);
 			}
 			if (val != null) {
 				if (pmPriorityObserver == null) {
 					pmPriorityObserver = new PmListener(this, KEY_PM_PRIORITY);
 				}
-				val.addListener(pmPriorityObserver);
+				val.addReferencedBy(pmPriorityObserver);
 			} else {
 				pmPriorityObserver = null;
 			}
@@ -1159,13 +1159,13 @@ public class ReviewView extends AbstractModelElement2 {
 			this.registerChange();
 
 			if (old != null) {
-				old.removeListener(pmVersionObserver);
+				old.removeReferencedBy(pmVersionObserver);
 			}
 			if (val != null) {
 				if (pmVersionObserver == null) {
 					pmVersionObserver = new PmListener(this, KEY_PM_VERSION);
 				}
-				val.addListener(pmVersionObserver);
+				val.addReferencedBy(pmVersionObserver);
 			} else {
 				pmVersionObserver = null;
 			}
@@ -1193,13 +1193,13 @@ public class ReviewView extends AbstractModelElement2 {
 			this.registerChange();
 
 			if (old != null) {
-				old.removeListener(pmIterationObserver);
+				old.removeReferencedBy(pmIterationObserver);
 			}
 			if (val != null) {
 				if (pmIterationObserver == null) {
 					pmIterationObserver = new PmListener(this, KEY_PM_ITERATION);
 				}
-				val.addListener(pmIterationObserver);
+				val.addReferencedBy(pmIterationObserver);
 			} else {
 				pmIterationObserver = null;
 			}
@@ -1227,13 +1227,13 @@ public class ReviewView extends AbstractModelElement2 {
 			this.registerChange();
 
 			if (old != null) {
-				old.removeListener(pmPhaseObserver);
+				old.removeReferencedBy(pmPhaseObserver);
 			}
 			if (val != null) {
 				if (pmPhaseObserver == null) {
 					pmPhaseObserver = new PmListener(this, KEY_PM_PHASE);
 				}
-				val.addListener(pmPhaseObserver);
+				val.addReferencedBy(pmPhaseObserver);
 			} else {
 				pmPhaseObserver = null;
 			}
@@ -1261,13 +1261,13 @@ public class ReviewView extends AbstractModelElement2 {
 			this.registerChange();
 
 			if (old != null) {
-				old.removeListener(pmDisciplineObserver);
+				old.removeReferencedBy(pmDisciplineObserver);
 			}
 			if (val != null) {
 				if (pmDisciplineObserver == null) {
 					pmDisciplineObserver = new PmListener(this, KEY_PM_DISCIPLINE);
 				}
-				val.addListener(pmDisciplineObserver);
+				val.addReferencedBy(pmDisciplineObserver);
 			} else {
 				pmDisciplineObserver = null;
 			}
@@ -1424,7 +1424,7 @@ public class ReviewView extends AbstractModelElement2 {
 			len = (list == null ? 0 : list.length);
 			if (len > 0) {
 				if (analysisViewIdsObserver == null) {
-					analysisViewIdsObserver = getObserver(KEY_ANALYSIS_VIEW_IDS);
+					analysisViewIdsObserver = getReferenceProperty(KEY_ANALYSIS_VIEW_IDS);
 				}
 			}
 			for (j = 0; j < len; j++) {

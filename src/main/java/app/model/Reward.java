@@ -50,7 +50,7 @@ public class Reward extends ModelElement {
 
     private CommentList comments = null;
     private ChangeAdapter commentsAdapter;
-    private ListHolder commentsCollection;
+    private ElementFactory5 commentsCollection;
 
     private String documentation;
 
@@ -61,11 +61,11 @@ public class Reward extends ModelElement {
 
     private VoiceList voices = null;
     private ChangeAdapter voicesAdapter;
-    private ListHolder voicesCollection;
+    private ElementFactory5 voicesCollection;
 
     private ReferenceList references = null;
     private ChangeAdapter referencesAdapter;
-    private ListHolder referencesCollection;
+    private ElementFactory5 referencesCollection;
 
     private String transitFrom = null;
 
@@ -96,9 +96,9 @@ public class Reward extends ModelElement {
      * Taken from DefaultsProvider when the object is built. readAttributes overwrites it, with
      * null if the file has none.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -142,7 +142,7 @@ public class Reward extends ModelElement {
 
         if (oldStereotypeContainer != null) {
             if (stereotypesAdapter != null) {
-                ModelNode[] nodes = oldStereotypeContainer.getNodes();
+                ModelNode[] nodes = oldStereotypeContainer.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
                     nodes[i].removeAdapter(stereotypesAdapter);
@@ -150,7 +150,7 @@ public class Reward extends ModelElement {
             oldStereotypeContainer.release();
         }
         if (newStereotypeContainer != null) {
-            ModelNode[] nodes = newStereotypeContainer.getNodes();
+            ModelNode[] nodes = newStereotypeContainer.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && stereotypesAdapter == null)
                 stereotypesAdapter = getSlot("stereotypes");
@@ -161,9 +161,9 @@ public class Reward extends ModelElement {
         } else
             stereotypesAdapter = null;
         if (syncCollections) {
-            beforeChange();
-            firePropertyChange("stereotypes", oldStereotypeContainer, newStereotypeContainer);
-            afterChange();
+            commitChange();
+            fireChange("stereotypes", oldStereotypeContainer, newStereotypeContainer);
+            registerChange();
         }
     }
 
@@ -183,7 +183,7 @@ public class Reward extends ModelElement {
      * effect.
      */
     @Override
-    public PropertyDescriptor createFeature(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         if ("stereotypes".equals(key))
             return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[] {
@@ -248,9 +248,9 @@ public class Reward extends ModelElement {
         // This default is evaluated on each call, so it can differ from the value captured when
         // the object was built.
         if ("pmAuthor".equals(key))
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if ("pmCreateDateTime".equals(key))
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if ("pmLastModified".equals(key))
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         if ("userID".equals(key))
@@ -258,7 +258,7 @@ public class Reward extends ModelElement {
         if ("userIDLastNumericValue".equals(key))
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         else
-            return super.createFeature(key);
+            return super.getProperty(key);
     }
 
     /**
@@ -267,7 +267,7 @@ public class Reward extends ModelElement {
      * creating another.
      */
     @Override
-    public ChangeAdapter getSlot(String key)
+    public ChangeListener2 getReferenceProperty(String key)
     {
         if ("stereotypes".equals(key)) {
             if (stereotypesAdapter == null)
@@ -289,7 +289,7 @@ public class Reward extends ModelElement {
                 referencesAdapter = new CollectionListener(this, "references");
             return referencesAdapter;
         } else
-            return super.getSlot(key);
+            return super.getReferenceProperty(key);
     }
 
     /**
@@ -298,34 +298,34 @@ public class Reward extends ModelElement {
      * omitted attribute leaves that field unchanged.
      */
     @Override
-    protected XmlElement writeAttributes(WriteContext context)
+    protected XmlElement buildSaveStateInner(WriteContext context)
         throws IOException
     {
-        XmlElement e = super.writeAttributes(context);
+        XmlElement e = super.buildSaveStateInner(context);
         if (stereotypeContainer != null)
             writeChild(e, context, "stereotypes", stereotypeContainer, false);
         if (taggedValues != null)
             writeChild(e, context, "taggedValues", taggedValues, true);
         if (qualityScore != -1)
-            writeAttribute(e, "qualityScore", qualityScore);
+            writeInt(e, "qualityScore", qualityScore);
         if (qualityReason != null)
-            writeAttribute(e, "qualityReason", qualityReason);
+            writeString(e, "qualityReason", qualityReason);
         if (comments != null)
             writeChild(e, context, "comments", comments, true);
         if (documentation != null)
-            writeAttribute(e, "documentation", documentation);
+            writeString(e, "documentation", documentation);
         // Written when non-empty or null. Only the empty string, which is the initial value, is
         // skipped.
         if (plainDocumentation == null || !plainDocumentation.equals(""))
-            writeAttribute(e, "documentation_plain", plainDocumentation);
+            writeString(e, "documentation_plain", plainDocumentation);
         if (voices != null)
             writeChild(e, context, "voices", voices, true);
         if (references != null)
             writeChild(e, context, "references", references, true);
         if (transitFrom != null)
-            writeAttribute(e, "transitFrom", transitFrom);
+            writeString(e, "transitFrom", transitFrom);
         if (transitTo != null)
-            writeAttribute(e, "transitTo", transitTo);
+            writeString(e, "transitTo", transitTo);
         if (pmStatus != null)
             writeChild(e, context, "pmStatus", pmStatus, false);
         if (pmDifficulty != null)
@@ -341,33 +341,33 @@ public class Reward extends ModelElement {
         if (pmDiscipline != null)
             writeChild(e, context, "pmDiscipline", pmDiscipline, false);
         // pmAuthor and pmCreateDateTime are written unconditionally, unlike the other strings.
-        writeAttribute(e, "pmAuthor", pmAuthor);
-        writeAttribute(e, "pmCreateDateTime", pmCreateDateTime);
+        writeString(e, "pmAuthor", pmAuthor);
+        writeString(e, "pmCreateDateTime", pmCreateDateTime);
         if (pmLastModified != null)
-            writeAttribute(e, "pmLastModified", pmLastModified);
+            writeString(e, "pmLastModified", pmLastModified);
         if (userIdentifier != null)
-            writeAttribute(e, "userID", userIdentifier);
+            writeString(e, "userID", userIdentifier);
         if (userIdLastNumericValue != 0)
-            writeAttribute(e, "userIDLastNumericValue", userIdLastNumericValue);
+            writeInt(e, "userIDLastNumericValue", userIdLastNumericValue);
 
         return e;
     }
 
     @Override
-    protected void readAttributes(XmlElement e, ReadContext context, ReadOptions options)
+    protected void loadChildren(XmlElement e, ReadContext context, ReadOptions options)
         throws IOException, ParseException
     {
-        super.readAttributes(e, context, options);
+        super.loadChildren(e, context, options);
         // Tagged values are applied only when the child is read back non-null. Otherwise the
         // current list stays.
         TaggedValueList v = (TaggedValueList)readChild(e, context, "taggedValues", taggedValues, true, options);
         if (v != null)
             setTaggedValues(v);
-        setQualityScore(readAttribute(e, "qualityScore", qualityScore));
-        setQualityReason(readAttribute(e, "qualityReason", qualityReason));
+        setQualityScore(readInt(e, "qualityScore", qualityScore));
+        setQualityReason(readString(e, "qualityReason", qualityReason));
         // A null result clears the list. Otherwise a new empty list is installed first and the
         // nodes are appended to it afterwards. Installing an empty list creates no adapter.
-        ModelNode comments_nodes[] = readChildren(e, context, "comments", (ModelNode[])null, true, options);
+        ModelNode2 comments_nodes[] = readChildren(e, context, "comments", (ModelNode2[]) null, true, options);
         if (comments_nodes == null)
             setComments((CommentList)null);
         else {
@@ -377,9 +377,9 @@ public class Reward extends ModelElement {
                 comments.add(comments_nodes[i]);
 
         }
-        setDocumentation(readAttribute(e, "documentation", documentation));
-        setPlainDocumentation(readAttribute(e, "documentation_plain", plainDocumentation));
-        ModelNode voices_nodes[] = readChildren(e, context, "voices", (ModelNode[])null, true, options);
+        setDocumentation(readString(e, "documentation", documentation));
+        setPlainDocumentation(readString(e, "documentation_plain", plainDocumentation));
+        ModelNode2 voices_nodes[] = readChildren(e, context, "voices", (ModelNode2[]) null, true, options);
         if (voices_nodes == null)
             setVoices((VoiceList)null);
         else {
@@ -389,7 +389,7 @@ public class Reward extends ModelElement {
                 voices.add(voices_nodes[i]);
 
         }
-        ModelNode references_nodes[] = readChildren(e, context, "references", (ModelNode[])null, true, options);
+        ModelNode2 references_nodes[] = readChildren(e, context, "references", (ModelNode2[]) null, true, options);
         if (references_nodes == null)
             setReferences((ReferenceList)null);
         else {
@@ -399,15 +399,15 @@ public class Reward extends ModelElement {
                 references.add(references_nodes[i]);
 
         }
-        setTransitFrom(readAttribute(e, "transitFrom", transitFrom));
-        setTransitTo(readAttribute(e, "transitTo", transitTo));
+        setTransitFrom(readString(e, "transitFrom", transitFrom));
+        setTransitTo(readString(e, "transitTo", transitTo));
         // The fallback here is null, not the current field. A file without these attributes
         // replaces the values taken from DefaultsProvider at construction with null.
-        setPmAuthor(readAttribute(e, "pmAuthor", (String) null));
-        setPmCreateDateTime(readAttribute(e, "pmCreateDateTime", (String) null));
-        setPmLastModified(readAttribute(e, "pmLastModified", pmLastModified));
-        setUserId(readAttribute(e, "userID", userIdentifier));
-        setUserIdLastNumericValue(readAttribute(e, "userIDLastNumericValue", userIdLastNumericValue));
+        setPmAuthor(readString(e, "pmAuthor", (String) null));
+        setPmCreateDateTime(readString(e, "pmCreateDateTime", (String) null));
+        setPmLastModified(readString(e, "pmLastModified", pmLastModified));
+        setUserId(readString(e, "userID", userIdentifier));
+        setUserIdLastNumericValue(readInt(e, "userIDLastNumericValue", userIdLastNumericValue));
     }
 
     /**
@@ -416,11 +416,11 @@ public class Reward extends ModelElement {
      * instead.
      */
     @Override
-    protected void readElements(XmlElement e, ReadContext context, ReadOptions options)
+    protected void loadExtras(XmlElement e, ReadContext context, ReadOptions options)
         throws IOException, ParseException
     {
-        super.readElements(e, context, options);
-        ModelNode stereotypes_nodes[] = readChildren(e, context, "stereotypes", (ModelNode[])null, false, options);
+        super.loadExtras(e, context, options);
+        ModelNode2 stereotypes_nodes[] = readChildren(e, context, "stereotypes", (ModelNode2[]) null, false, options);
         if (stereotypes_nodes == null)
             setStereotypes((StereotypeList)null);
         else {
@@ -458,25 +458,25 @@ public class Reward extends ModelElement {
      * references, null clears the list. Returns true only for the keys handled here.
      */
     @Override
-    public boolean setLink(String key, ElementReference obj)
+    public boolean setCollectionProperty(String key, ElementReference obj)
     {
         if ("stereotypes".equals(key)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementList)obj));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3)obj));
             return true;
         }
         if ("comments".equals(key)) {
-            setComments(obj == null ? (CommentList)null : new CommentList((ElementList)obj));
+            setComments(obj == null ? (CommentList)null : new CommentList((ElementList3)obj));
             return true;
         }
         if ("voices".equals(key)) {
-            setVoices(obj == null ? (VoiceList)null : new VoiceList((ElementList)obj));
+            setVoices(obj == null ? (VoiceList)null : new VoiceList((ElementList3)obj));
             return true;
         }
         if ("references".equals(key)) {
-            setReferences(obj == null ? (ReferenceList)null : new ReferenceList((ElementList)obj));
+            setReferences(obj == null ? (ReferenceList)null : new ReferenceList((ElementList3)obj));
             return true;
         } else {
-            return super.setLink(key, obj);
+            return super.setCollectionProperty(key, obj);
         }
     }
 
@@ -485,7 +485,7 @@ public class Reward extends ModelElement {
      * that will later be written out.
      */
     @Override
-    public ElementReference getLink(String key)
+    public ElementReference getCollectionProperty(String key)
     {
         if ("stereotypes".equals(key))
             return getStereotypes();
@@ -496,7 +496,7 @@ public class Reward extends ModelElement {
         if ("references".equals(key))
             return getReferences();
         else
-            return super.getLink(key);
+            return super.getCollectionProperty(key);
     }
 
     /**
@@ -504,7 +504,7 @@ public class Reward extends ModelElement {
      * adapters and events follow.
      */
     @Override
-    public boolean setMember(String key, ModelNode obj)
+    public boolean setElementProperty(String key, ModelNode2 obj)
     {
         if ("taggedValues".equals(key)) {
             setTaggedValues((TaggedValueList)obj);
@@ -538,12 +538,12 @@ public class Reward extends ModelElement {
             setPmDiscipline((PmDiscipline)obj);
             return true;
         } else {
-            return super.setMember(key, obj);
+            return super.setElementProperty(key, obj);
         }
     }
 
     @Override
-    public ModelNode getMember(String key)
+    public ModelNode2 getElementProperty(String key)
     {
         if ("taggedValues".equals(key))
             return getTaggedValues();
@@ -562,30 +562,30 @@ public class Reward extends ModelElement {
         if ("pmDiscipline".equals(key))
             return getPmDiscipline();
         else
-            return super.getMember(key);
+            return super.getElementProperty(key);
     }
 
     /**
      * Tagged values are the only owned member here, and they map to the same setter as setMember.
      */
     @Override
-    public boolean setOwnedMember(String key, ModelNode obj)
+    public boolean addElementProperty(String key, ModelNode2 obj)
     {
         if ("taggedValues".equals(key)) {
             setTaggedValues((TaggedValueList)obj);
             return true;
         } else {
-            return super.setOwnedMember(key, obj);
+            return super.addElementProperty(key, obj);
         }
     }
 
     @Override
-    public ModelNode getOwnedMember(String key)
+    public ModelNode2 getElementRef(String key)
     {
         if ("taggedValues".equals(key))
             return getTaggedValues();
         else
-            return super.getOwnedMember(key);
+            return super.getElementRef(key);
     }
 
     /**
@@ -594,14 +594,14 @@ public class Reward extends ModelElement {
      * voices, comments, then tagged values, and the first hit ends the scan.
      */
     @Override
-    protected boolean isModified()
+    protected boolean isLocalOnly()
     {
         if (references != null) {
             Iterator iter = references.iterator();
             do {
                 if (!iter.hasNext())
                     break;
-                if (((ContainedElement)iter.next()).isOwnedByDiagram())
+                if (((ModelElement35)iter.next()).isOwnedByDiagram())
                     return true;
             } while (true);
         }
@@ -610,7 +610,7 @@ public class Reward extends ModelElement {
             do {
                 if (!iter.hasNext())
                     break;
-                if (((ContainedElement)iter.next()).isOwnedByDiagram())
+                if (((ModelElement35)iter.next()).isOwnedByDiagram())
                     return true;
             } while (true);
         }
@@ -619,18 +619,18 @@ public class Reward extends ModelElement {
             do {
                 if (!iter.hasNext())
                     break;
-                if (((ContainedElement)iter.next()).isOwnedByDiagram())
+                if (((ModelElement35)iter.next()).isOwnedByDiagram())
                     return true;
             } while (true);
         }
         if (taggedValues != null && taggedValues.isOwnedByDiagram())
             return true;
         else
-            return super.isModified();
+            return super.isLocalOnly();
     }
 
     @Override
-    public boolean setIntValue(String key, int value)
+    public boolean setIntProperty(String key, int value)
     {
         if ("qualityScore".equals(key)) {
             setQualityScore(value);
@@ -640,19 +640,19 @@ public class Reward extends ModelElement {
             setUserIdLastNumericValue(value);
             return true;
         } else {
-            return super.setIntValue(key, value);
+            return super.setIntProperty(key, value);
         }
     }
 
     @Override
-    public int getIntValue(String key)
+    public int getIntProperty(String key)
     {
         if ("qualityScore".equals(key))
             return getQualityScore();
         if ("userIDLastNumericValue".equals(key))
             return getUserIdLastNumericValue();
         else
-            return super.getIntValue(key);
+            return super.getIntProperty(key);
     }
 
     /**
@@ -660,7 +660,7 @@ public class Reward extends ModelElement {
      * getDocumentation(key, resolve) work on the rich field instead.
      */
     @Override
-    public String getStringValue(String key)
+    public String getPropertyValue(String key)
     {
         // Ints come back as decimal text, so the unset score gives "-1".
         if ("qualityScore".equals(key))
@@ -684,14 +684,14 @@ public class Reward extends ModelElement {
         if ("userIDLastNumericValue".equals(key))
             return String.valueOf(getUserIdLastNumericValue());
         else
-            return super.getStringValue(key);
+            return super.getPropertyValue(key);
     }
 
     /**
      * The two int keys have no string setter here. They fall through to super.setStringValue.
      */
     @Override
-    public boolean setStringValue(String key, String value)
+    public boolean setStringProperty(String key, String value)
     {
         if ("qualityReason".equals(key)) {
             setQualityReason(value);
@@ -725,7 +725,7 @@ public class Reward extends ModelElement {
             setUserId(value);
             return true;
         } else {
-            return super.setStringValue(key, value);
+            return super.setStringProperty(key, value);
         }
     }
 
@@ -733,21 +733,21 @@ public class Reward extends ModelElement {
      * Same wrapping as setLink, without stereotypes.
      */
     @Override
-    public boolean setCollectionLink(String key, ElementReference collection)
+    public boolean addCollectionProperty(String key, ElementReference collection)
     {
         if ("comments".equals(key)) {
-            setComments(collection == null ? (CommentList)null : new CommentList((ElementList)collection));
+            setComments(collection == null ? (CommentList)null : new CommentList((ElementList3)collection));
             return true;
         }
         if ("voices".equals(key)) {
-            setVoices(collection == null ? (VoiceList)null : new VoiceList((ElementList)collection));
+            setVoices(collection == null ? (VoiceList)null : new VoiceList((ElementList3)collection));
             return true;
         }
         if ("references".equals(key)) {
-            setReferences(collection == null ? (ReferenceList)null : new ReferenceList((ElementList)collection));
+            setReferences(collection == null ? (ReferenceList)null : new ReferenceList((ElementList3)collection));
             return true;
         } else {
-            return super.setCollectionLink(key, collection);
+            return super.addCollectionProperty(key, collection);
         }
     }
 
@@ -755,7 +755,7 @@ public class Reward extends ModelElement {
      * Like getLink, this creates an empty list for the key if none exists yet.
      */
     @Override
-    public ElementReference getCollectionLink(String key)
+    public ElementReference getListProperty(String key)
     {
         if ("comments".equals(key))
             return getComments();
@@ -764,14 +764,14 @@ public class Reward extends ModelElement {
         if ("references".equals(key))
             return getReferences();
         else
-            return super.getCollectionLink(key);
+            return super.getListProperty(key);
     }
 
     /**
      * Stores the holder only for the matching key. createFeature reads it later.
      */
     @Override
-    public void setCollection(String key, ListHolder collection)
+    public void onChange(String key, ElementFactory5 collection)
     {
         if ("comments".equals(key)) {
             commentsCollection = collection;
@@ -785,29 +785,29 @@ public class Reward extends ModelElement {
             referencesCollection = collection;
             return;
         } else {
-            super.setCollection(key, collection);
+            super.onChange(key, collection);
             return;
         }
     }
 
     @Override
-    public boolean setDocumentation(String key, String text)
+    public boolean setStringPropertyB(String key, String text)
     {
         if ("documentation".equals(key)) {
             setDocumentation(text);
             return true;
         } else {
-            return super.setDocumentation(key, text);
+            return super.setStringPropertyB(key, text);
         }
     }
 
     @Override
-    public String getDocumentation(String key, boolean resolve)
+    public String getStringPropertyFlag(String key, boolean resolve)
     {
         if ("documentation".equals(key))
             return getDocumentation(resolve);
         else
-            return super.getDocumentation(key, resolve);
+            return super.getStringPropertyFlag(key, resolve);
     }
 
     /**
@@ -819,9 +819,9 @@ public class Reward extends ModelElement {
         if (taggedValues != tagged_values) {
             TaggedValueList old_value = taggedValues;
             taggedValues = tagged_values;
-            beforeChange();
-            firePropertyChange("taggedValues", old_value, tagged_values);
-            afterChange();
+            commitChange();
+            fireChange("taggedValues", old_value, tagged_values);
+            registerChange();
             if (old_value != null)
                 old_value.removeAdapter(taggedValuesAdapter);
             if (tagged_values != null) {
@@ -832,7 +832,7 @@ public class Reward extends ModelElement {
                 // is set back on the list. A list without a tracker stays untracked.
                 ChangeTracker tracker = tagged_values.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(tagged_values, false);
+                    tracker.track(tagged_values, false);
                     tagged_values.setChangeTracker(tracker);
                 }
             } else {
@@ -853,9 +853,9 @@ public class Reward extends ModelElement {
         if (qualityScore != rwQualityScore) {
             int old_value = qualityScore;
             qualityScore = rwQualityScore;
-            beforeChange();
-            firePropertyChange("qualityScore", old_value, rwQualityScore);
-            afterChange();
+            commitChange();
+            fireChange("qualityScore", old_value, rwQualityScore);
+            registerChange();
         }
     }
 
@@ -873,9 +873,9 @@ public class Reward extends ModelElement {
         if (qualityReason != rwQualityReason && (qualityReason == null || !qualityReason.equals(rwQualityReason))) {
             String old_value = qualityReason;
             qualityReason = rwQualityReason;
-            beforeChange();
-            firePropertyChange("qualityReason", (Object) old_value, (Object) rwQualityReason);
-            afterChange();
+            commitChange();
+            fireChange("qualityReason", (Object) old_value, (Object) rwQualityReason);
+            registerChange();
         }
     }
 
@@ -906,7 +906,7 @@ public class Reward extends ModelElement {
 
         if (oldCommentContainer != null) {
             if (commentsAdapter != null) {
-                ModelNode[] nodes = oldCommentContainer.getNodes();
+                ModelNode[] nodes = oldCommentContainer.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
                     nodes[i].removeAdapter(commentsAdapter);
@@ -914,7 +914,7 @@ public class Reward extends ModelElement {
             oldCommentContainer.release();
         }
         if (newCommentContainer != null) {
-            ModelNode[] nodes = newCommentContainer.getNodes();
+            ModelNode[] nodes = newCommentContainer.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && commentsAdapter == null)
                 commentsAdapter = getSlot("comments");
@@ -930,17 +930,17 @@ public class Reward extends ModelElement {
                     // setChangeTracker throws.
                     Subscription subscriptions[] = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
                     finally {
                         // If getSubscriptions itself threw, subscriptions is still null and
                         // nothing is cleared, so the node keeps whatever it had.
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
 
                         }
                     }
@@ -951,9 +951,9 @@ public class Reward extends ModelElement {
         } else
             commentsAdapter = null;
         if (syncCollections) {
-            beforeChange();
-            firePropertyChange("comments", oldCommentContainer, newCommentContainer);
-            afterChange();
+            commitChange();
+            fireChange("comments", oldCommentContainer, newCommentContainer);
+            registerChange();
         }
     }
 
@@ -973,10 +973,10 @@ public class Reward extends ModelElement {
         if (documentation != new_documentation && (documentation == null || !documentation.equals(new_documentation))) {
             String old_value = documentation;
             documentation = new_documentation;
-            beforeChange();
-            firePropertyChange("documentation", (Object) old_value, (Object) new_documentation);
-            afterChange();
-            firePropertyChange("htmlDocumentation", false, true);
+            commitChange();
+            fireChange("documentation", (Object) old_value, (Object) new_documentation);
+            registerChange();
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1009,10 +1009,10 @@ public class Reward extends ModelElement {
         if (plainDocumentation != new_documentation && (plainDocumentation == null || !plainDocumentation.equals(new_documentation))) {
             String old_value = plainDocumentation;
             plainDocumentation = new_documentation;
-            beforeChange();
-            firePropertyChange("documentation", (Object) old_value, (Object) new_documentation);
-            afterChange();
-            firePropertyChange("htmlDocumentation", false, true);
+            commitChange();
+            fireChange("documentation", (Object) old_value, (Object) new_documentation);
+            registerChange();
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1038,7 +1038,7 @@ public class Reward extends ModelElement {
 
         if (oldVoiceContainer != null) {
             if (voicesAdapter != null) {
-                ModelNode[] nodes = oldVoiceContainer.getNodes();
+                ModelNode[] nodes = oldVoiceContainer.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
                     nodes[i].removeAdapter(voicesAdapter);
@@ -1046,7 +1046,7 @@ public class Reward extends ModelElement {
             oldVoiceContainer.release();
         }
         if (newVoiceContainer != null) {
-            ModelNode[] nodes = newVoiceContainer.getNodes();
+            ModelNode[] nodes = newVoiceContainer.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && voicesAdapter == null)
                 voicesAdapter = getSlot("voices");
@@ -1058,15 +1058,15 @@ public class Reward extends ModelElement {
                     // registering and restored in the finally block.
                     Subscription subscriptions[] = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
                     finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
 
                         }
                     }
@@ -1077,9 +1077,9 @@ public class Reward extends ModelElement {
         } else
             voicesAdapter = null;
         if (syncCollections) {
-            beforeChange();
-            firePropertyChange("voices", oldVoiceContainer, newVoiceContainer);
-            afterChange();
+            commitChange();
+            fireChange("voices", oldVoiceContainer, newVoiceContainer);
+            registerChange();
         }
     }
 
@@ -1107,7 +1107,7 @@ public class Reward extends ModelElement {
 
         if (oldReferenceContainer != null) {
             if (referencesAdapter != null) {
-                ModelNode[] nodes = oldReferenceContainer.getNodes();
+                ModelNode[] nodes = oldReferenceContainer.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
                     nodes[i].removeAdapter(referencesAdapter);
@@ -1115,7 +1115,7 @@ public class Reward extends ModelElement {
             oldReferenceContainer.release();
         }
         if (newReferenceContainer != null) {
-            ModelNode[] nodes = newReferenceContainer.getNodes();
+            ModelNode[] nodes = newReferenceContainer.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && referencesAdapter == null)
                 referencesAdapter = getSlot("references");
@@ -1127,15 +1127,15 @@ public class Reward extends ModelElement {
                     // registering and restored in the finally block.
                     Subscription subscriptions[] = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
                     finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
 
                         }
                     }
@@ -1146,9 +1146,9 @@ public class Reward extends ModelElement {
         } else
             referencesAdapter = null;
         if (syncCollections) {
-            beforeChange();
-            firePropertyChange("references", oldReferenceContainer, newReferenceContainer);
-            afterChange();
+            commitChange();
+            fireChange("references", oldReferenceContainer, newReferenceContainer);
+            registerChange();
         }
     }
 
@@ -1164,9 +1164,9 @@ public class Reward extends ModelElement {
         if (transitFrom != rwTransitFrom && (transitFrom == null || !transitFrom.equals(rwTransitFrom))) {
             String old_value = transitFrom;
             transitFrom = rwTransitFrom;
-            beforeChange();
-            firePropertyChange("transitFrom", (Object) old_value, (Object) rwTransitFrom);
-            afterChange();
+            commitChange();
+            fireChange("transitFrom", (Object) old_value, (Object) rwTransitFrom);
+            registerChange();
         }
     }
 
@@ -1180,9 +1180,9 @@ public class Reward extends ModelElement {
         if (transitTo != rwTransitTo && (transitTo == null || !transitTo.equals(rwTransitTo))) {
             String old_value = transitTo;
             transitTo = rwTransitTo;
-            beforeChange();
-            firePropertyChange("transitTo", (Object) old_value, (Object) rwTransitTo);
-            afterChange();
+            commitChange();
+            fireChange("transitTo", (Object) old_value, (Object) rwTransitTo);
+            registerChange();
         }
     }
 
@@ -1200,9 +1200,9 @@ public class Reward extends ModelElement {
         if (pmStatus != new_pmstatus) {
             PmStatus old_value = pmStatus;
             pmStatus = new_pmstatus;
-            beforeChange();
-            firePropertyChange("pmStatus", old_value, new_pmstatus);
-            afterChange();
+            commitChange();
+            fireChange("pmStatus", old_value, new_pmstatus);
+            registerChange();
             if (old_value != null)
                 old_value.removeAdapter(pmStatusAdapter);
             if (new_pmstatus != null) {
@@ -1228,9 +1228,9 @@ public class Reward extends ModelElement {
         if (pmDifficulty != new_pmdifficulty) {
             PmDifficulty old_value = pmDifficulty;
             pmDifficulty = new_pmdifficulty;
-            beforeChange();
-            firePropertyChange("pmDifficulty", old_value, new_pmdifficulty);
-            afterChange();
+            commitChange();
+            fireChange("pmDifficulty", old_value, new_pmdifficulty);
+            registerChange();
             if (old_value != null)
                 old_value.removeAdapter(pmDifficultyAdapter);
             if (new_pmdifficulty != null) {
@@ -1256,9 +1256,9 @@ public class Reward extends ModelElement {
         if (pmPriority != new_pmpriority) {
             PmPriority old_value = pmPriority;
             pmPriority = new_pmpriority;
-            beforeChange();
-            firePropertyChange("pmPriority", old_value, new_pmpriority);
-            afterChange();
+            commitChange();
+            fireChange("pmPriority", old_value, new_pmpriority);
+            registerChange();
             if (old_value != null)
                 old_value.removeAdapter(pmPriorityAdapter);
             if (new_pmpriority != null) {
@@ -1284,9 +1284,9 @@ public class Reward extends ModelElement {
         if (pmVersion != new_pmversion) {
             PmVersion old_value = pmVersion;
             pmVersion = new_pmversion;
-            beforeChange();
-            firePropertyChange("pmVersion", old_value, new_pmversion);
-            afterChange();
+            commitChange();
+            fireChange("pmVersion", old_value, new_pmversion);
+            registerChange();
             if (old_value != null)
                 old_value.removeAdapter(pmVersionAdapter);
             if (new_pmversion != null) {
@@ -1312,9 +1312,9 @@ public class Reward extends ModelElement {
         if (pmIteration != new_pmiteration) {
             PmIteration old_value = pmIteration;
             pmIteration = new_pmiteration;
-            beforeChange();
-            firePropertyChange("pmIteration", old_value, new_pmiteration);
-            afterChange();
+            commitChange();
+            fireChange("pmIteration", old_value, new_pmiteration);
+            registerChange();
             if (old_value != null)
                 old_value.removeAdapter(pmIterationAdapter);
             if (new_pmiteration != null) {
@@ -1340,9 +1340,9 @@ public class Reward extends ModelElement {
         if (pmPhase != new_pmphase) {
             PmPhase old_value = pmPhase;
             pmPhase = new_pmphase;
-            beforeChange();
-            firePropertyChange("pmPhase", old_value, new_pmphase);
-            afterChange();
+            commitChange();
+            fireChange("pmPhase", old_value, new_pmphase);
+            registerChange();
             if (old_value != null)
                 old_value.removeAdapter(pmPhaseAdapter);
             if (new_pmphase != null) {
@@ -1368,9 +1368,9 @@ public class Reward extends ModelElement {
         if (pmDiscipline != new_pmdiscipline) {
             PmDiscipline old_value = pmDiscipline;
             pmDiscipline = new_pmdiscipline;
-            beforeChange();
-            firePropertyChange("pmDiscipline", old_value, new_pmdiscipline);
-            afterChange();
+            commitChange();
+            fireChange("pmDiscipline", old_value, new_pmdiscipline);
+            registerChange();
             if (old_value != null)
                 old_value.removeAdapter(pmDisciplineAdapter);
             if (new_pmdiscipline != null) {
@@ -1393,9 +1393,9 @@ public class Reward extends ModelElement {
         if (pmAuthor != _pmAuthor && (pmAuthor == null || !pmAuthor.equals(_pmAuthor))) {
             String old_value = pmAuthor;
             pmAuthor = _pmAuthor;
-            beforeChange();
-            firePropertyChange("pmAuthor", (Object) old_value, (Object) _pmAuthor);
-            afterChange();
+            commitChange();
+            fireChange("pmAuthor", (Object) old_value, (Object) _pmAuthor);
+            registerChange();
         }
     }
 
@@ -1409,9 +1409,9 @@ public class Reward extends ModelElement {
         if (pmCreateDateTime != datetime && (pmCreateDateTime == null || !pmCreateDateTime.equals(datetime))) {
             String old_value = pmCreateDateTime;
             pmCreateDateTime = datetime;
-            beforeChange();
-            firePropertyChange("pmCreateDateTime", (Object) old_value, (Object) datetime);
-            afterChange();
+            commitChange();
+            fireChange("pmCreateDateTime", (Object) old_value, (Object) datetime);
+            registerChange();
         }
     }
 
@@ -1425,8 +1425,8 @@ public class Reward extends ModelElement {
         if (pmLastModified != datetime && (pmLastModified == null || !pmLastModified.equals(datetime))) {
             String old_value = pmLastModified;
             pmLastModified = datetime;
-            beforeChange();
-            firePropertyChange("pmLastModified", (Object) old_value, (Object) datetime);
+            commitChange();
+            fireChange("pmLastModified", (Object) old_value, (Object) datetime);
         }
     }
 
@@ -1444,9 +1444,9 @@ public class Reward extends ModelElement {
         if (userIdentifier != _userId && (userIdentifier == null || !userIdentifier.equals(_userId))) {
             String old_value = userIdentifier;
             userIdentifier = _userId;
-            beforeChange();
-            firePropertyChange("userID", (Object) old_value, (Object) _userId);
-            afterChange();
+            commitChange();
+            fireChange("userID", (Object) old_value, (Object) _userId);
+            registerChange();
 
             // update current user
             ElementIdManager.getInstance().updateCurrentUserId(this);
@@ -1463,9 +1463,9 @@ public class Reward extends ModelElement {
         if (userIdLastNumericValue != _userIdLastNumericValue) {
             int old_value = userIdLastNumericValue;
             userIdLastNumericValue = _userIdLastNumericValue;
-            beforeChange();
-            firePropertyChange("userIDLastNumericValue", old_value, _userIdLastNumericValue);
-            afterChange();
+            commitChange();
+            fireChange("userIDLastNumericValue", old_value, _userIdLastNumericValue);
+            registerChange();
         }
     }
 

@@ -50,8 +50,8 @@ public class RiskElement extends ModelElement {
    * Both fields take their configured defaults at construction. readFrom may later set them to
    * null.
    */
-  private String pmAuthor = DefaultsProvider.getDefaults().getPmAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getDefaults().getPmCreateDateTime();
+  private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   /**
@@ -87,7 +87,7 @@ public class RiskElement extends ModelElement {
    */
   public RiskElement(ElementType elementType) {
     super(elementType);
-    setTypeName("Risk");
+    setMetaValue("Risk");
   }
 
   public void setStereotypes(StereotypeList value) {
@@ -106,37 +106,37 @@ public class RiskElement extends ModelElement {
     // the old list finds it empty, and its items no longer report here.
     if (oldStereotypes != null) {
       if (stereotypesListener != null) {
-        ModelNode[] children = oldStereotypes.toArray();
+        ModelNode[] children = oldStereotypes.getElements();
         int count = children == null ? 0 : children.length;
 
         for (int index = 0; index < count; index++)
-          children[index].removeListener(stereotypesListener);
+          children[index].removeReferencedBy(stereotypesListener);
 
       }
       oldStereotypes.clear();
     }
     if (value != null) {
-      ModelNode[] children = value.toArray();
+      ModelNode[] children = value.getElements();
       int count = children == null ? 0 : children.length;
 
       // The listener is created only when the new list has children. An empty list leaves the
       // cached listener as it was, possibly null.
       if (count > 0) {
         if (stereotypesListener == null) {
-          stereotypesListener = getListener(STEREOTYPES_KEY);
+          stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
         }
       }
       for (int index = 0; index < count; index++) {
-        children[index].addListener(stereotypesListener);
+        children[index].addReferencedBy(stereotypesListener);
       }
       value.attach(this, STEREOTYPES_KEY, false);
     } else stereotypesListener = null;
     // Lazy creation through stereotypesOrCreate passes false here, so calling the getter never
     // fires a change.
     if (notifyChange) {
-      beginChange();
+      commitChange();
       fireChange(STEREOTYPES_KEY, oldStereotypes, value);
-      endChange();
+      registerChange();
     }
   }
 
@@ -160,7 +160,7 @@ public class RiskElement extends ModelElement {
     // below (-1, 0, and the configured author and creation time) match the values the fields start
     // with.
     if (STEREOTYPES_KEY.equals(name))
-      return new StereotypeProperty(this, STEREOTYPES_KEY, "Stereotypes", false, new String[]{"Stereotype"},
+      return new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes", false, new String[]{"Stereotype"},
           stereotypesOrCreate(true));
     else
     if (TAGGED_VALUES_KEY.equals(name))
@@ -212,10 +212,10 @@ public class RiskElement extends ModelElement {
       return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[]{"PMDiscipline"});
     else
     if (PM_AUTHOR_KEY.equals(name))
-      return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getDefaults().getPmAuthor());
+      return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getPmAuthor());
     else
     if (PM_CREATE_DATE_TIME_KEY.equals(name))
-      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getPmCreateDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getPmCreateDateTime());
     else
     if (PM_LAST_MODIFIED_KEY.equals(name))
       return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -236,7 +236,7 @@ public class RiskElement extends ModelElement {
    * @return ChangeListener2 for the feature
    */
   @Override
-  public ChangeListener2 getListener(String key) {
+  public ChangeListener2 getReferenceProperty(String key) {
     // Listeners are created on first request and cached per key. Setters clear the cached field
     // when their list becomes null.
     if (STEREOTYPES_KEY.equals(key)) {
@@ -263,7 +263,7 @@ public class RiskElement extends ModelElement {
     }
 
     else
-      return super.getListener(key);
+      return super.getReferenceProperty(key);
   }
 
   /**
@@ -381,7 +381,7 @@ public class RiskElement extends ModelElement {
     setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
 
     // Read comments child "comments".
-    ModelNode[] children = readChildren(element, context, COMMENTS_KEY, (ModelNode[])null, true, options);
+    ModelNode2[] children = readChildren(element, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
     // A missing comments child clears the list through setComments(null). That call also empties
     // the old list and drops its listener.
     if (children == null)
@@ -397,7 +397,7 @@ public class RiskElement extends ModelElement {
     setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
 
     // Read voices child "voices".
-    children = readChildren(element, context, VOICES_KEY, (ModelNode[])null, true, options);
+    children = readChildren(element, context, VOICES_KEY, (ModelNode2[]) null, true, options);
     if (children == null)
       setVoices((VoiceList)null);
     else {
@@ -408,7 +408,7 @@ public class RiskElement extends ModelElement {
     }
 
     // Read references child "references".
-    children = readChildren(element, context, REFERENCES_KEY, (ModelNode[])null, true, options);
+    children = readChildren(element, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
     if (children == null)
       setReferences((ReferenceList)null);
     else {
@@ -448,7 +448,7 @@ public class RiskElement extends ModelElement {
     super.readPmFields(element, context, options);
 
     // Read stereotypes child "stereotypes".
-    ModelNode[] children = readChildren(element, context, STEREOTYPES_KEY, (ModelNode[])null, false, options);
+    ModelNode2[] children = readChildren(element, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
     if (children == null)
       setStereotypes((StereotypeList)null);
     else {
@@ -499,26 +499,26 @@ public class RiskElement extends ModelElement {
     // Unlike the other keys, stereotypes are never set to null here: a new list wrapping the value
     // is always made.
     if (STEREOTYPES_KEY.equals(key)) {
-      setStereotypes(new StereotypeListImpl(this, (ElementList)value));
+      setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
       return true;
     }
 
     else
     if (COMMENTS_KEY.equals(key)) {
       // A null reference clears the comments. Any other value is wrapped in a new CommentList.
-      setComments(value == null ? null : new CommentList((ElementList)value));
+      setComments(value == null ? null : new CommentList((ElementList3)value));
       return true;
     }
 
     else
     if (VOICES_KEY.equals(key)) {
-      setVoices(value == null ? null : new VoiceList((ElementList)value));
+      setVoices(value == null ? null : new VoiceList((ElementList3)value));
       return true;
     }
 
     else
     if (REFERENCES_KEY.equals(key)) {
-      setReferences(value == null ? null : new ReferenceList((ElementList)value));
+      setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
     }
 
@@ -768,13 +768,13 @@ public class RiskElement extends ModelElement {
   @Override
   public boolean setReferenceIfPresent(String key, ElementReference value) {
     if (COMMENTS_KEY.equals(key)) {
-      setComments(value == null ? null : new CommentList((ElementList)value));
+      setComments(value == null ? null : new CommentList((ElementList3)value));
       return true;
     } else if (VOICES_KEY.equals(key)) {
-      setVoices(value == null ? null : new VoiceList((ElementList)value));
+      setVoices(value == null ? null : new VoiceList((ElementList3)value));
       return true;
     } else if (REFERENCES_KEY.equals(key)) {
-      setReferences(value == null ? null : new ReferenceList((ElementList)value));
+      setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
     } else return super.setReferenceIfPresent(key, value);
   }
@@ -850,15 +850,15 @@ public class RiskElement extends ModelElement {
     if (taggedValues != value) {
       TaggedValueList oldTaggedValues = taggedValues;
       taggedValues = value;
-      beginChange();
+      commitChange();
       fireChange(TAGGED_VALUES_KEY, oldTaggedValues, value);
-      endChange();
+      registerChange();
 
-      if (oldTaggedValues != null) oldTaggedValues.removeListener(taggedValuesListener);
+      if (oldTaggedValues != null) oldTaggedValues.removeReferencedBy(taggedValuesListener);
 
       if (value != null) {
         if (taggedValuesListener == null) taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
-        value.addListener(taggedValuesListener);
+        value.addReferencedBy(taggedValuesListener);
         // The new list is tracked by the tracker it already reports and is then given that tracker
         // again. A list without a repository is not tracked.
         ChangeTracker tracker = value.getRepository();
@@ -878,9 +878,9 @@ public class RiskElement extends ModelElement {
     if (qualityScore != value) {
       int oldQualityScore = qualityScore;
       qualityScore = value;
-      beginChange();
+      commitChange();
       fireIntChange(QUALITY_SCORE_KEY, oldQualityScore, value);
-      endChange();
+      registerChange();
     }
   }
 
@@ -897,9 +897,9 @@ public class RiskElement extends ModelElement {
       if (! (qualityReason == null || !qualityReason.equals(value))) return;
       String oldQualityReason = qualityReason;
       qualityReason = value;
-      beginChange();
+      commitChange();
       fireChange(QUALITY_REASON_KEY, (Object) oldQualityReason, (Object) value);
-      endChange();
+      registerChange();
     }
   }
 
@@ -921,24 +921,24 @@ public class RiskElement extends ModelElement {
 
     if (oldComments != null) {
       if (commentsListener != null) {
-        ModelNode[] children = oldComments.toArray();
+        ModelNode[] children = oldComments.getElements();
         int count = children == null ? 0 : children.length;
 
         for (int index = 0; index < count; index++)
-          children[index].removeListener(commentsListener);
+          children[index].removeReferencedBy(commentsListener);
 
       }
       oldComments.clear();
     }
     if (value != null) {
-      ModelNode[] children = value.toArray();
+      ModelNode[] children = value.getElements();
       int count = children == null ? 0 : children.length;
 
       if (count > 0) {
-        if (commentsListener == null) commentsListener = getListener(COMMENTS_KEY);
+        if (commentsListener == null) commentsListener = getReferenceProperty(COMMENTS_KEY);
       }
       for (int index = 0; index < count; index++) {
-        children[index].addListener(commentsListener);
+        children[index].addReferencedBy(commentsListener);
         // Each child is registered with its own repository's tracker and then given that tracker
         // again. Children without a repository only receive the listener.
         ChangeTracker tracker = children[index].getRepository();
@@ -948,14 +948,14 @@ public class RiskElement extends ModelElement {
           // setRepository did to them, even when tracking throws.
           Subscription[] subscriptions = null;
           try {
-            subscriptions = children[index].getSubscriptions();
+            subscriptions = children[index].getModelViewArray();
             tracker.track(children[index], false);
             children[index].setRepository(tracker);
           } finally {
             if (subscriptions != null) {
-              children[index].clearSubscriptions();
+              children[index].clearViewsNoCheck();
               for (int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; subscriptionIndex++)
-                children[index].addSubscription(subscriptions[subscriptionIndex]);
+                children[index].addModelView(subscriptions[subscriptionIndex]);
             }
           }
         }
@@ -964,9 +964,9 @@ public class RiskElement extends ModelElement {
       value.attach(this, COMMENTS_KEY, true);
     } else commentsListener = null;
     if (notifyChange) {
-      beginChange();
+      commitChange();
       fireChange(COMMENTS_KEY, oldComments, value);
-      endChange();
+      registerChange();
     }
   }
 
@@ -984,9 +984,9 @@ public class RiskElement extends ModelElement {
       if (! (documentation == null || !documentation.equals(value))) return;
       String oldDocumentation = documentation;
       documentation = value;
-      beginChange();
+      commitChange();
       fireChange(DOCUMENTATION_KEY, (Object) oldDocumentation, (Object) value);
-      endChange();
+      registerChange();
       // After the change batch has ended, every HTML edit also fires an "htmlDocumentation" flag
       // change from false to true.
       fireBoolChange("htmlDocumentation", false, true);
@@ -1015,11 +1015,11 @@ public class RiskElement extends ModelElement {
       if (! (documentationPlain == null || !documentationPlain.equals(value))) return;
       String oldDocumentationPlain = documentationPlain;
       documentationPlain = value;
-      beginChange();
+      commitChange();
       // Plain-text changes are reported under DOCUMENTATION_KEY, not under a key of their own.
       // Listeners on documentation therefore see edits to either the HTML or the plain form.
       fireChange(DOCUMENTATION_KEY, (Object) oldDocumentationPlain, (Object) value);
-      endChange();
+      registerChange();
       // After the change batch has ended, every plain-text edit also fires an "htmlDocumentation"
       // flag change from false to true.
       fireBoolChange("htmlDocumentation", false, true);
@@ -1044,38 +1044,38 @@ public class RiskElement extends ModelElement {
 
     if (oldVoices != null) {
       if (voicesListener != null) {
-        ModelNode[] children = oldVoices.toArray();
+        ModelNode[] children = oldVoices.getElements();
         int count = children == null ? 0 : children.length;
 
         for (int index = 0; index < count; index++)
-          children[index].removeListener(voicesListener);
+          children[index].removeReferencedBy(voicesListener);
 
       }
       oldVoices.clear();
     }
     if (value != null) {
-      ModelNode[] children = value.toArray();
+      ModelNode[] children = value.getElements();
       int count = children == null ? 0 : children.length;
 
       if (count > 0) {
-        if (voicesListener == null) voicesListener = getListener(VOICES_KEY);
+        if (voicesListener == null) voicesListener = getReferenceProperty(VOICES_KEY);
       }
       for (int index = 0; index < count; index++) {
-        children[index].addListener(voicesListener);
+        children[index].addReferencedBy(voicesListener);
         ChangeTracker tracker = children[index].getRepository();
         if (tracker != null) {
           // The voice's subscriptions are saved before tracking and restored in the finally block.
           // The child keeps the subscriptions it had on entry, even if tracking throws.
           Subscription[] subscriptions = null;
           try {
-            subscriptions = children[index].getSubscriptions();
+            subscriptions = children[index].getModelViewArray();
             tracker.track(children[index], false);
             children[index].setRepository(tracker);
           } finally {
             if (subscriptions != null) {
-              children[index].clearSubscriptions();
+              children[index].clearViewsNoCheck();
               for (int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; subscriptionIndex++)
-                children[index].addSubscription(subscriptions[subscriptionIndex]);
+                children[index].addModelView(subscriptions[subscriptionIndex]);
             }
           }
         }
@@ -1083,9 +1083,9 @@ public class RiskElement extends ModelElement {
       value.attach(this, VOICES_KEY, true);
     } else voicesListener = null;
     if (notifyChange) {
-      beginChange();
+      commitChange();
       fireChange(VOICES_KEY, oldVoices, value);
-      endChange();
+      registerChange();
     }
   }
 
@@ -1112,38 +1112,38 @@ public class RiskElement extends ModelElement {
 
     if (oldReferences != null) {
       if (referencesListener != null) {
-        ModelNode[] children = oldReferences.toArray();
+        ModelNode[] children = oldReferences.getElements();
         int count = children == null ? 0 : children.length;
 
         for (int index = 0; index < count; index++)
-          children[index].removeListener(referencesListener);
+          children[index].removeReferencedBy(referencesListener);
 
       }
       oldReferences.clear();
     }
     if (value != null) {
-      ModelNode[] children = value.toArray();
+      ModelNode[] children = value.getElements();
       int count = children == null ? 0 : children.length;
 
       if (count > 0) {
-        if (referencesListener == null) referencesListener = getListener(REFERENCES_KEY);
+        if (referencesListener == null) referencesListener = getReferenceProperty(REFERENCES_KEY);
       }
       for (int index = 0; index < count; index++) {
-        children[index].addListener(referencesListener);
+        children[index].addReferencedBy(referencesListener);
         ChangeTracker tracker = children[index].getRepository();
         if (tracker != null) {
           // The reference's subscriptions are saved before tracking and restored in the finally
           // block. The child keeps the subscriptions it had on entry, even if tracking throws.
           Subscription[] subscriptions = null;
           try {
-            subscriptions = children[index].getSubscriptions();
+            subscriptions = children[index].getModelViewArray();
             tracker.track(children[index], false);
             children[index].setRepository(tracker);
           } finally {
             if (subscriptions != null) {
-              children[index].clearSubscriptions();
+              children[index].clearViewsNoCheck();
               for (int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; subscriptionIndex++)
-                children[index].addSubscription(subscriptions[subscriptionIndex]);
+                children[index].addModelView(subscriptions[subscriptionIndex]);
             }
           }
         }
@@ -1151,9 +1151,9 @@ public class RiskElement extends ModelElement {
       value.attach(this, REFERENCES_KEY, true);
     } else referencesListener = null;
     if (notifyChange) {
-      beginChange();
+      commitChange();
       fireChange(REFERENCES_KEY, oldReferences, value);
-      endChange();
+      registerChange();
     }
   }
 
@@ -1171,9 +1171,9 @@ public class RiskElement extends ModelElement {
       if (! (transitFrom == null || !transitFrom.equals(value))) return;
       String oldTransitFrom = transitFrom;
       transitFrom = value;
-      beginChange();
+      commitChange();
       fireChange(TRANSIT_FROM_KEY, (Object) oldTransitFrom, (Object) value);
-      endChange();
+      registerChange();
     }
   }
 
@@ -1186,9 +1186,9 @@ public class RiskElement extends ModelElement {
       if (! (transitTo == null || !transitTo.equals(value))) return;
       String oldTransitTo = transitTo;
       transitTo = value;
-      beginChange();
+      commitChange();
       fireChange(TRANSIT_TO_KEY, (Object) oldTransitTo, (Object) value);
-      endChange();
+      registerChange();
     }
   }
 
@@ -1202,17 +1202,17 @@ public class RiskElement extends ModelElement {
     if (pmStatus != value) {
       PmStatus oldPmStatus = pmStatus;
       pmStatus = value;
-      beginChange();
+      commitChange();
       fireChange(PM_STATUS_KEY, oldPmStatus, value);
-      endChange();
+      registerChange();
 
       // One listener object is moved from the old value to the new one. It is dropped when the
       // value becomes null and rebuilt on the next non-null value.
-      if (oldPmStatus != null) oldPmStatus.removeListener(pmStatusListener);
+      if (oldPmStatus != null) oldPmStatus.removeReferencedBy(pmStatusListener);
 
       if (value != null) {
         if (pmStatusListener == null) pmStatusListener = new PmListener(this, PM_STATUS_KEY);
-        value.addListener(pmStatusListener);
+        value.addReferencedBy(pmStatusListener);
       } else pmStatusListener = null;
     }
   }
@@ -1225,15 +1225,15 @@ public class RiskElement extends ModelElement {
     if (pmDifficulty != value) {
       PmDifficulty oldPmDifficulty = pmDifficulty;
       pmDifficulty = value;
-      beginChange();
+      commitChange();
       fireChange(PM_DIFFICULTY_KEY, oldPmDifficulty, value);
-      endChange();
+      registerChange();
 
-      if (oldPmDifficulty != null) oldPmDifficulty.removeListener(pmDifficultyListener);
+      if (oldPmDifficulty != null) oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
 
       if (value != null) {
         if (pmDifficultyListener == null) pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
-        value.addListener(pmDifficultyListener);
+        value.addReferencedBy(pmDifficultyListener);
       } else pmDifficultyListener = null;
     }
   }
@@ -1246,15 +1246,15 @@ public class RiskElement extends ModelElement {
     if (pmPriority != value) {
       PmPriority oldPmPriority = pmPriority;
       pmPriority = value;
-      beginChange();
+      commitChange();
       fireChange(PM_PRIORITY_KEY, oldPmPriority, value);
-      endChange();
+      registerChange();
 
-      if (oldPmPriority != null) oldPmPriority.removeListener(pmPriorityListener);
+      if (oldPmPriority != null) oldPmPriority.removeReferencedBy(pmPriorityListener);
 
       if (value != null) {
         if (pmPriorityListener == null) pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
-        value.addListener(pmPriorityListener);
+        value.addReferencedBy(pmPriorityListener);
       } else pmPriorityListener = null;
     }
   }
@@ -1267,15 +1267,15 @@ public class RiskElement extends ModelElement {
     if (pmVersion != value) {
       PmVersion oldPmVersion = pmVersion;
       pmVersion = value;
-      beginChange();
+      commitChange();
       fireChange(PM_VERSION_KEY, oldPmVersion, value);
-      endChange();
+      registerChange();
 
-      if (oldPmVersion != null) oldPmVersion.removeListener(pmVersionListener);
+      if (oldPmVersion != null) oldPmVersion.removeReferencedBy(pmVersionListener);
 
       if (value != null) {
         if (pmVersionListener == null) pmVersionListener = new PmListener(this, PM_VERSION_KEY);
-        value.addListener(pmVersionListener);
+        value.addReferencedBy(pmVersionListener);
       } else pmVersionListener = null;
     }
   }
@@ -1288,15 +1288,15 @@ public class RiskElement extends ModelElement {
     if (pmIteration != value) {
       PmIteration oldPmIteration = pmIteration;
       pmIteration = value;
-      beginChange();
+      commitChange();
       fireChange(PM_ITERATION_KEY, oldPmIteration, value);
-      endChange();
+      registerChange();
 
-      if (oldPmIteration != null) oldPmIteration.removeListener(pmIterationListener);
+      if (oldPmIteration != null) oldPmIteration.removeReferencedBy(pmIterationListener);
 
       if (value != null) {
         if (pmIterationListener == null) pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
-        value.addListener(pmIterationListener);
+        value.addReferencedBy(pmIterationListener);
       } else pmIterationListener = null;
     }
   }
@@ -1309,15 +1309,15 @@ public class RiskElement extends ModelElement {
     if (pmPhase != value) {
       PmPhase oldPmPhase = pmPhase;
       pmPhase = value;
-      beginChange();
+      commitChange();
       fireChange(PM_PHASE_KEY, oldPmPhase, value);
-      endChange();
+      registerChange();
 
-      if (oldPmPhase != null) oldPmPhase.removeListener(pmPhaseListener);
+      if (oldPmPhase != null) oldPmPhase.removeReferencedBy(pmPhaseListener);
 
       if (value != null) {
         if (pmPhaseListener == null) pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
-        value.addListener(pmPhaseListener);
+        value.addReferencedBy(pmPhaseListener);
       } else pmPhaseListener = null;
     }
   }
@@ -1330,15 +1330,15 @@ public class RiskElement extends ModelElement {
     if (pmDiscipline != value) {
       PmDiscipline oldPmDiscipline = pmDiscipline;
       pmDiscipline = value;
-      beginChange();
+      commitChange();
       fireChange(PM_DISCIPLINE_KEY, oldPmDiscipline, value);
-      endChange();
+      registerChange();
 
-      if (oldPmDiscipline != null) oldPmDiscipline.removeListener(pmDisciplineListener);
+      if (oldPmDiscipline != null) oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
 
       if (value != null) {
         if (pmDisciplineListener == null) pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
-        value.addListener(pmDisciplineListener);
+        value.addReferencedBy(pmDisciplineListener);
       } else pmDisciplineListener = null;
     }
   }
@@ -1352,9 +1352,9 @@ public class RiskElement extends ModelElement {
       if (! (pmAuthor == null || !pmAuthor.equals(value))) return;
       String oldPmAuthor = pmAuthor;
       pmAuthor = value;
-      beginChange();
+      commitChange();
       fireChange(PM_AUTHOR_KEY, (Object) oldPmAuthor, (Object) value);
-      endChange();
+      registerChange();
     }
   }
 
@@ -1367,9 +1367,9 @@ public class RiskElement extends ModelElement {
       if (! (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) return;
       String oldPmCreateDateTime = pmCreateDateTime;
       pmCreateDateTime = value;
-      beginChange();
+      commitChange();
       fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldPmCreateDateTime, (Object) value);
-      endChange();
+      registerChange();
     }
   }
 
@@ -1382,7 +1382,7 @@ public class RiskElement extends ModelElement {
       if (! (pmLastModified == null || !pmLastModified.equals(value))) return;
       String oldPmLastModified = pmLastModified;
       pmLastModified = value;
-      beginChange();
+      commitChange();
       fireChange(PM_LAST_MODIFIED_KEY, (Object) oldPmLastModified, (Object) value);
     }
   }
@@ -1396,9 +1396,9 @@ public class RiskElement extends ModelElement {
       if (! (userID == null || !userID.equals(value))) return;
       String oldUserID = userID;
       userID = value;
-      beginChange();
+      commitChange();
       fireChange(USER_ID_KEY, (Object) oldUserID, (Object) value);
-      endChange();
+      registerChange();
       // The id manager is refreshed only after the change batch has ended, so it sees the new user
       // ID.
       ElementIdManager.getInstance().refreshElement(this);
@@ -1413,9 +1413,9 @@ public class RiskElement extends ModelElement {
     if (userIDLastNumericValue != value) {
       int oldUserIDLastNumericValue = userIDLastNumericValue;
       userIDLastNumericValue = value;
-      beginChange();
+      commitChange();
       fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldUserIDLastNumericValue, value);
-      endChange();
+      registerChange();
     }
   }
 

@@ -38,7 +38,7 @@ public class RoleElement extends ModelElement35
     public RoleElement(ElementType eleType)
     {
         super(eleType);
-        setTypeName("Role");
+        setMetaValue("Role");
     }
 
     public void setQualityScore(int v)
@@ -63,7 +63,7 @@ public class RoleElement extends ModelElement35
      * creation-time defaults are fetched from DefaultsProvider on each call.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         if (qualityScoreKey.equals(key)) 
             return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
@@ -107,7 +107,7 @@ public class RoleElement extends ModelElement35
             return new IntPropertyDescriptor(this, userIDLastNumericValueKey, "User IDLast Numeric Value", true, 0);
         if (portTypeKey.equals(key)) 
             return new TaggedValuesDescriptor(this, portTypeKey, "Port Type", true, new String[] { "BPELPortType" }, false);
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -136,9 +136,9 @@ public class RoleElement extends ModelElement35
     }
 
     @Override
-    protected XmlElement writeProperties(WriteContext repo) throws IOException
+    protected XmlElement buildSaveStateInner(WriteContext repo) throws IOException
     {
-        XmlElement x = super.writeProperties(repo);
+        XmlElement x = super.buildSaveStateInner(repo);
         // -1 is the unset marker, matching the field's initial value and the descriptor default,
         // so it is never written.
         if (qualityScore != -1) 
@@ -146,7 +146,7 @@ public class RoleElement extends ModelElement35
         if (qualityReason != null) 
             writeStringElement(x, qualityReasonKey, qualityReason);
         if (comments != null) 
-            writeChildElement(x, repo, commentsKey, comments, true);
+            writeChild(x, repo, commentsKey, comments, true);
         if (documentation != null) 
             writeStringElement(x, documentationKey, documentation);
         // Plain documentation is skipped only when it is exactly the empty string, its initial
@@ -155,27 +155,27 @@ public class RoleElement extends ModelElement35
         if (plainDocumentation == null || !plainDocumentation.equals("")) 
             writeStringElement(x, "documentation_plain", plainDocumentation);
         if (voices != null) 
-            writeChildElement(x, repo, voicesKey, voices, true);
+            writeChild(x, repo, voicesKey, voices, true);
         if (references != null) 
-            writeChildElement(x, repo, referencesKey, references, true);
+            writeChild(x, repo, referencesKey, references, true);
         if (transitFrom != null) 
             writeStringElement(x, transitFromKey, transitFrom);
         if (transitTo != null) 
             writeStringElement(x, transitToKey, transitTo);
         if (pmStatus != null) 
-            writeChildElement(x, repo, pmStatusKey, pmStatus, false);
+            writeChild(x, repo, pmStatusKey, pmStatus, false);
         if (pmDifficulty != null) 
-            writeChildElement(x, repo, pmDifficultyKey, pmDifficulty, false);
+            writeChild(x, repo, pmDifficultyKey, pmDifficulty, false);
         if (pmPriority != null) 
-            writeChildElement(x, repo, pmPriorityKey, pmPriority, false);
+            writeChild(x, repo, pmPriorityKey, pmPriority, false);
         if (pmVersion != null) 
-            writeChildElement(x, repo, pmVersionKey, pmVersion, false);
+            writeChild(x, repo, pmVersionKey, pmVersion, false);
         if (pmIteration != null) 
-            writeChildElement(x, repo, pmIterationKey, pmIteration, false);
+            writeChild(x, repo, pmIterationKey, pmIteration, false);
         if (pmPhase != null) 
-            writeChildElement(x, repo, pmPhaseKey, pmPhase, false);
+            writeChild(x, repo, pmPhaseKey, pmPhase, false);
         if (pmDiscipline != null) 
-            writeChildElement(x, repo, pmDisciplineKey, pmDiscipline, false);
+            writeChild(x, repo, pmDisciplineKey, pmDiscipline, false);
         // Author and creation time are written even when null, unlike the other optional strings,
         // which are skipped when null.
         writeStringElement(x, pmAuthorKey, pmAuthor);
@@ -188,21 +188,21 @@ public class RoleElement extends ModelElement35
         if (userIDLastNumericValue != 0) 
             writeIntElement(x, userIDLastNumericValueKey, userIDLastNumericValue);
         if (portType != null) 
-            writeChildElement(x, repo, portTypeKey, portType, true);
+            writeChild(x, repo, portTypeKey, portType, true);
         return x;
     }
 
     @Override
-    protected void readProperties(XmlElement x, ReadContext repo, ReadOptions opt) throws IOException, ModelReadException
+    protected void loadChildren(XmlElement x, ReadContext repo, ReadOptions opt) throws IOException, ModelReadException
     {
-        super.readProperties(x, repo, opt);
+        super.loadChildren(x, repo, opt);
         // Each scalar read passes the current value as its default, so an absent element leaves
         // the field unchanged. The setters fire change events only when the read value differs.
         setQualityScore(readIntElement(x, qualityScoreKey, qualityScore));
         setQualityReason(readStringElement(x, qualityReasonKey, qualityReason));
         // A null default means a missing element yields null. That drops and clears any existing
         // comment list rather than keeping it.
-        ModelNode2[] tempArray8 = readChildElements(x, repo, commentsKey, (ModelNode2[])null, true, opt);
+        ModelNode2[] tempArray8 = readChildren(x, repo, commentsKey, (ModelNode2[])null, true, opt);
         if (tempArray8 == null) {
             setComments((CommentList)null);
         } else {
@@ -216,7 +216,7 @@ public class RoleElement extends ModelElement35
         }
         setDocumentation(readStringElement(x, documentationKey, documentation));
         setPlainDocumentation(readStringElement(x, "documentation_plain", plainDocumentation));
-        ModelNode2[] tempArray14 = readChildElements(x, repo, voicesKey, (ModelNode2[])null, true, opt);
+        ModelNode2[] tempArray14 = readChildren(x, repo, voicesKey, (ModelNode2[])null, true, opt);
         if (tempArray14 == null) {
             setVoices((VoiceList)null);
         } else {
@@ -226,7 +226,7 @@ public class RoleElement extends ModelElement35
                 voices.add(tempArray14[tempArrayIndex14]);
             }
         }
-        ModelNode2[] tempArray15 = readChildElements(x, repo, referencesKey, (ModelNode2[])null, true, opt);
+        ModelNode2[] tempArray15 = readChildren(x, repo, referencesKey, (ModelNode2[])null, true, opt);
         if (tempArray15 == null) {
             setReferences((ReferenceList)null);
         } else {
@@ -247,7 +247,7 @@ public class RoleElement extends ModelElement35
         setUserID(readStringElement(x, userIDKey, userID));
         setUserIDLastNumericValue(readIntElement(x, userIDLastNumericValueKey, userIDLastNumericValue));
         // A null read leaves the current port type in place rather than clearing it.
-        PortType tempPortType = (PortType)readChildElement(x, repo, portTypeKey, portType, true, opt);
+        PortType tempPortType = (PortType)readChild(x, repo, portTypeKey, portType, true, opt);
         if (tempPortType != null) 
             setPortType(tempPortType);
     }
@@ -261,25 +261,25 @@ public class RoleElement extends ModelElement35
     protected void readPmProperties(XmlElement x, ReadContext repo, ReadOptions opt) throws IOException, ModelReadException
     {
         super.readPmProperties(x, repo, opt);
-        PmStatus tempPmStatus = (PmStatus)readChildElement(x, repo, pmStatusKey, pmStatus, false, opt);
+        PmStatus tempPmStatus = (PmStatus)readChild(x, repo, pmStatusKey, pmStatus, false, opt);
         if (tempPmStatus != null) 
             setPmStatus(tempPmStatus);
-        PmDifficulty tempPmDifficulty = (PmDifficulty)readChildElement(x, repo, pmDifficultyKey, pmDifficulty, false, opt);
+        PmDifficulty tempPmDifficulty = (PmDifficulty)readChild(x, repo, pmDifficultyKey, pmDifficulty, false, opt);
         if (tempPmDifficulty != null) 
             setPmDifficulty(tempPmDifficulty);
-        PmPriority tempPmPriority = (PmPriority)readChildElement(x, repo, pmPriorityKey, pmPriority, false, opt);
+        PmPriority tempPmPriority = (PmPriority)readChild(x, repo, pmPriorityKey, pmPriority, false, opt);
         if (tempPmPriority != null) 
             setPmPriority(tempPmPriority);
-        PmVersion tempPmVersion = (PmVersion)readChildElement(x, repo, pmVersionKey, pmVersion, false, opt);
+        PmVersion tempPmVersion = (PmVersion)readChild(x, repo, pmVersionKey, pmVersion, false, opt);
         if (tempPmVersion != null) 
             setPmVersion(tempPmVersion);
-        PmIteration tempPmIteration = (PmIteration)readChildElement(x, repo, pmIterationKey, pmIteration, false, opt);
+        PmIteration tempPmIteration = (PmIteration)readChild(x, repo, pmIterationKey, pmIteration, false, opt);
         if (tempPmIteration != null) 
             setPmIteration(tempPmIteration);
-        PmPhase tempPmPhase = (PmPhase)readChildElement(x, repo, pmPhaseKey, pmPhase, false, opt);
+        PmPhase tempPmPhase = (PmPhase)readChild(x, repo, pmPhaseKey, pmPhase, false, opt);
         if (tempPmPhase != null) 
             setPmPhase(tempPmPhase);
-        PmDiscipline tempPmDiscipline = (PmDiscipline)readChildElement(x, repo, pmDisciplineKey, pmDiscipline, false, opt);
+        PmDiscipline tempPmDiscipline = (PmDiscipline)readChild(x, repo, pmDisciplineKey, pmDiscipline, false, opt);
         if (tempPmDiscipline != null) 
             setPmDiscipline(tempPmDiscipline);
     }
@@ -488,21 +488,21 @@ public class RoleElement extends ModelElement35
     }
 
     @Override
-    public boolean setDocumentationProperty(String key, String v)
+    public boolean setStringPropertyB(String key, String v)
     {
         if (documentationKey.equals(key)) {
             setDocumentation(v);
             return true;
         }
-        return super.setDocumentationProperty(key, v);
+        return super.setStringPropertyB(key, v);
     }
 
     @Override
-    public String getDocumentationProperty(String key, boolean htmlMode)
+    public String getStringPropertyFlag(String key, boolean htmlMode)
     {
         if (documentationKey.equals(key)) 
             return getDocumentationText(htmlMode);
-        return super.getDocumentationProperty(key, htmlMode);
+        return super.getStringPropertyFlag(key, htmlMode);
     }
 
     /**
@@ -946,11 +946,11 @@ public class RoleElement extends ModelElement35
             fireChange(pmStatusKey, old, v);
             registerChange();
             if (old != null)
-                old.removeListener(pmStatusHandler);
+                old.removeReferencedBy(pmStatusHandler);
             if (v != null) {
                 if (pmStatusHandler == null)
                     pmStatusHandler = new PmListener(this, pmStatusKey);
-                v.addListener(pmStatusHandler);
+                v.addReferencedBy(pmStatusHandler);
             }
             else {
                 pmStatusHandler = null;
@@ -977,11 +977,11 @@ public class RoleElement extends ModelElement35
             fireChange(pmDifficultyKey, old, v);
             registerChange();
             if (old != null)
-                old.removeListener(pmDifficultyHandler);
+                old.removeReferencedBy(pmDifficultyHandler);
             if (v != null) {
                 if (pmDifficultyHandler == null)
                     pmDifficultyHandler = new PmListener(this, pmDifficultyKey);
-                v.addListener(pmDifficultyHandler);
+                v.addReferencedBy(pmDifficultyHandler);
             }
             else {
                 pmDifficultyHandler = null;
@@ -1008,11 +1008,11 @@ public class RoleElement extends ModelElement35
             fireChange(pmPriorityKey, old, v);
             registerChange();
             if (old != null)
-                old.removeListener(pmPriorityHandler);
+                old.removeReferencedBy(pmPriorityHandler);
             if (v != null) {
                 if (pmPriorityHandler == null)
                     pmPriorityHandler = new PmListener(this, pmPriorityKey);
-                v.addListener(pmPriorityHandler);
+                v.addReferencedBy(pmPriorityHandler);
             }
             else {
                 pmPriorityHandler = null;
@@ -1039,11 +1039,11 @@ public class RoleElement extends ModelElement35
             fireChange(pmVersionKey, old, v);
             registerChange();
             if (old != null)
-                old.removeListener(pmVersionHandler);
+                old.removeReferencedBy(pmVersionHandler);
             if (v != null) {
                 if (pmVersionHandler == null)
                     pmVersionHandler = new PmListener(this, pmVersionKey);
-                v.addListener(pmVersionHandler);
+                v.addReferencedBy(pmVersionHandler);
             }
             else {
                 pmVersionHandler = null;
@@ -1070,11 +1070,11 @@ public class RoleElement extends ModelElement35
             fireChange(pmIterationKey, old, v);
             registerChange();
             if (old != null)
-                old.removeListener(pmIterationHandler);
+                old.removeReferencedBy(pmIterationHandler);
             if (v != null) {
                 if (pmIterationHandler == null)
                     pmIterationHandler = new PmListener(this, pmIterationKey);
-                v.addListener(pmIterationHandler);
+                v.addReferencedBy(pmIterationHandler);
             }
             else {
                 pmIterationHandler = null;
@@ -1101,11 +1101,11 @@ public class RoleElement extends ModelElement35
             fireChange(pmPhaseKey, old, v);
             registerChange();
             if (old != null)
-                old.removeListener(pmPhaseHandler);
+                old.removeReferencedBy(pmPhaseHandler);
             if (v != null) {
                 if (pmPhaseHandler == null)
                     pmPhaseHandler = new PmListener(this, pmPhaseKey);
-                v.addListener(pmPhaseHandler);
+                v.addReferencedBy(pmPhaseHandler);
             }
             else {
                 pmPhaseHandler = null;
@@ -1132,11 +1132,11 @@ public class RoleElement extends ModelElement35
             fireChange(pmDisciplineKey, old, v);
             registerChange();
             if (old != null)
-                old.removeListener(pmDisciplineHandler);
+                old.removeReferencedBy(pmDisciplineHandler);
             if (v != null) {
                 if (pmDisciplineHandler == null)
                     pmDisciplineHandler = new PmListener(this, pmDisciplineKey);
-                v.addListener(pmDisciplineHandler);
+                v.addReferencedBy(pmDisciplineHandler);
             }
             else {
                 pmDisciplineHandler = null;
@@ -1256,11 +1256,11 @@ public class RoleElement extends ModelElement35
             fireChange(portTypeKey, old, v);
             registerChange();
             if (old != null)
-                old.removeListener(portTypeHandler);
+                old.removeReferencedBy(portTypeHandler);
             if (v != null) {
                 if (portTypeHandler == null)
                     portTypeHandler = new TaggedValueListener(this, portTypeKey);
-                v.addListener(portTypeHandler);
+                v.addReferencedBy(portTypeHandler);
                 ChangeTracker rpc = v.getDirectRepository();
                 if (rpc != null) {
                     rpc.trackNode(v, false);

@@ -443,8 +443,8 @@ public class Rule extends ModelElementBase {
     }
 
     @Override
-    protected void readRelations(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readRelations(element, context, options);
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, context, options);
         // Stereotypes, Pm relations, values and actions are read here with the flag false, the
         // same flag writeAttributes uses for them. Comments, voices, references and tagged values
         // are read in readElements with true.
@@ -514,7 +514,7 @@ public class Rule extends ModelElementBase {
     }
 
     @Override
-    public boolean setChildByKey(String key, ElementReference child) {
+    public boolean setCollectionProperty(String key, ElementReference child) {
         if (KEY_STEREOTYPES.equals(key)) {
             // Stereotypes always get a fresh wrapper bound to this rule. The other list keys turn
             // a null child into a null list.
@@ -541,11 +541,11 @@ public class Rule extends ModelElementBase {
             setActions((child == null) ? null : new ActionList((ElementList3) child));
             return true;
         }
-        return super.setChildByKey(key, child);
+        return super.setCollectionProperty(key, child);
     }
 
     @Override
-    public ElementReference getChildByKey(String key) {
+    public ElementReference getCollectionProperty(String key) {
         // These getters create missing lists, so a lookup by key leaves the list non-null.
         if (KEY_STEREOTYPES.equals(key)) {
             return getStereotypes();
@@ -565,11 +565,11 @@ public class Rule extends ModelElementBase {
         if (KEY_ACTIONS.equals(key)) {
             return getActions();
         }
-        return super.getChildByKey(key);
+        return super.getCollectionProperty(key);
     }
 
     @Override
-    public boolean setRelationByKey(String key, ModelNode target) {
+    public boolean setElementProperty(String key, ModelNode2 target) {
         // Relations are single nodes set by reference. The cast throws ClassCastException if
         // target is not of the key's type.
         if (KEY_TAGGED_VALUES.equals(key)) {
@@ -604,11 +604,11 @@ public class Rule extends ModelElementBase {
             setPmDiscipline((PmDiscipline) target);
             return true;
         }
-        return super.setRelationByKey(key, target);
+        return super.setElementProperty(key, target);
     }
 
     @Override
-    public ModelNode getRelationByKey(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (KEY_TAGGED_VALUES.equals(key)) {
             return getTaggedValues();
         }
@@ -633,24 +633,24 @@ public class Rule extends ModelElementBase {
         if (KEY_PM_DISCIPLINE.equals(key)) {
             return getPmDiscipline();
         }
-        return super.getRelationByKey(key);
+        return super.getElementProperty(key);
     }
 
     @Override
-    public boolean setTaggedValueRelation(String key, ModelNode value) {
+    public boolean addElementProperty(String key, ModelNode2 value) {
         if (KEY_TAGGED_VALUES.equals(key)) {
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setTaggedValueRelation(key, value);
+        return super.addElementProperty(key, value);
     }
 
     @Override
-    public ModelNode getTaggedValueRelation(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (KEY_TAGGED_VALUES.equals(key)) {
             return getTaggedValues();
         }
-        return super.getTaggedValueRelation(key);
+        return super.getElementRef(key);
     }
 
     @Override
@@ -714,7 +714,7 @@ public class Rule extends ModelElementBase {
     }
 
     @Override
-    public String getStringProperty(String key) {
+    public String getPropertyValue(String key) {
         // Int properties are also readable as strings; an unset quality score gives "-1".
         // setStringProperty has no branch for these two keys, so writing them as strings goes to
         // super.
@@ -754,7 +754,7 @@ public class Rule extends ModelElementBase {
         if (KEY_WIDTH.equals(key)) {
             return getWidth();
         }
-        return super.getStringProperty(key);
+        return super.getPropertyValue(key);
     }
 
     @Override
@@ -799,7 +799,7 @@ public class Rule extends ModelElementBase {
     }
 
     @Override
-    public boolean setListChildByKey(String key, ElementReference child) {
+    public boolean addCollectionProperty(String key, ElementReference child) {
         // Only the three holder-backed lists are accepted here. The other list keys are handled by
         // setChildByKey alone.
         if (KEY_COMMENTS.equals(key)) {
@@ -814,11 +814,11 @@ public class Rule extends ModelElementBase {
             setReferences((child == null) ? null : new ReferenceList((ElementList3) child));
             return true;
         }
-        return super.setListChildByKey(key, child);
+        return super.addCollectionProperty(key, child);
     }
 
     @Override
-    public ElementReference getListChildByKey(String key) {
+    public ElementReference getListProperty(String key) {
         if (KEY_COMMENTS.equals(key)) {
             return getComments();
         }
@@ -828,7 +828,7 @@ public class Rule extends ModelElementBase {
         if (KEY_REFERENCES.equals(key)) {
             return getReferences();
         }
-        return super.getListChildByKey(key);
+        return super.getListProperty(key);
     }
 
     /**
@@ -836,7 +836,7 @@ public class Rule extends ModelElementBase {
      * already built keeps the holder it was given and does not see a later reassignment.
      */
     @Override
-    public void setListHolderByKey(String key, ElementFactory holder) {
+    public void onChange(String key, ElementFactory5 holder) {
         if (KEY_COMMENTS.equals(key)) {
             commentsHolder = holder;
             return;
@@ -849,24 +849,24 @@ public class Rule extends ModelElementBase {
             referencesHolder = holder;
             return;
         }
-        super.setListHolderByKey(key, holder);
+        super.onChange(key, holder);
     }
 
     @Override
-    public boolean setDocumentationByKey(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if (KEY_DOCUMENTATION.equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationByKey(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
-    public String getDocumentationByKey(String key, boolean render) {
+    public String getStringPropertyFlag(String key, boolean render) {
         if (KEY_DOCUMENTATION.equals(key)) {
             return renderDocumentation(render);
         }
-        return super.getDocumentationByKey(key, render);
+        return super.getStringPropertyFlag(key, render);
     }
 
     public void setTaggedValues(TaggedValueList value) {

@@ -182,7 +182,7 @@ public abstract class RuleElement extends ModelElement35 {
      * The list setters rely on this identity when they remove the listener from old items.
      */
     @Override
-    public ChangeListener2 getFeature(String role) {
+    public ChangeListener2 getReferenceProperty(String role) {
         if (COMMENTS.equals(role)) {
             if (this.commentsListener == null) {
                 this.commentsListener = new CollectionListener(this, COMMENTS);
@@ -207,15 +207,15 @@ public abstract class RuleElement extends ModelElement35 {
             }
             return this.correlationsListener;
         }
-        return super.getFeature(role);
+        return super.getReferenceProperty(role);
     }
 
     
     @Override
-    protected XmlElement serializeAttributes(final WriteContext context) throws IOException {
+    protected XmlElement buildSaveStateInner(final WriteContext context) throws IOException {
         // Superclass attributes are written first, then the local ones. Most local values are
         // omitted when they equal their default.
-        final XmlElement e = super.serializeAttributes(context);
+        final XmlElement e = super.buildSaveStateInner(context);
 
         // -1 is the unset value: it matches the field initializer and the descriptor default, so
         // an unset score is not written.
@@ -318,10 +318,10 @@ public abstract class RuleElement extends ModelElement35 {
 
     // reads our local data.
     @Override
-    protected void deserializeAttributes(final XmlElement e,final ReadContext xmlReader, final ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(final XmlElement e,final ReadContext xmlReader, final ReadOptions options) throws IOException, ParseException {
         // The superclass reads its attributes first. The local setters below then fire their own
         // change events in the order they are listed.
-        super.deserializeAttributes(e, xmlReader, options);
+        super.loadChildren(e, xmlReader, options);
         // Other attributes fall back to the current field value. A missing attribute keeps
         // whatever the element already holds, which is the field default for a fresh element.
         setQualityScore(readInt(e, QUALITY_SCORE, this.qualityScore));
@@ -330,7 +330,7 @@ public abstract class RuleElement extends ModelElement35 {
             // A missing COMMENTS element makes the list null. Otherwise an empty list is installed
             // first, firing one change event, and the read items are then added through the list
             // itself. The setter's per-item loop therefore runs over an empty array.
-            final ModelElement3[] list = readChildren(e, xmlReader, COMMENTS, (ModelNode2[]) null, true, options);
+            final ModelNode2[] list = readChildren(e, xmlReader, COMMENTS, (ModelNode2[]) null, true, options);
             if (list == null) {
                 setComments((CommentList)null);
             } else {
@@ -344,7 +344,7 @@ public abstract class RuleElement extends ModelElement35 {
         setDocumentation(readString(e, DOCUMENTATION, this.documentation));
         setDocumentationPlain(readString(e, "documentation_plain", this.documentationPlain));
         {
-            final ModelElement3[] list = readChildren(e, xmlReader, VOICES, (ModelNode2[]) null, true, options);
+            final ModelNode2[] list = readChildren(e, xmlReader, VOICES, (ModelNode2[]) null, true, options);
             if (list == null) {
                 setVoices((VoiceList)null);
             } else {
@@ -356,7 +356,7 @@ public abstract class RuleElement extends ModelElement35 {
             }
         }
         {
-            final ModelElement3[] list = readChildren(e, xmlReader, REFERENCES, (ModelNode2[]) null, true, options);
+            final ModelNode2[] list = readChildren(e, xmlReader, REFERENCES, (ModelNode2[]) null, true, options);
             if (list == null) {
                 setReferences((ReferenceList)null);
             } else {
@@ -380,7 +380,7 @@ public abstract class RuleElement extends ModelElement35 {
         setInterrupting(readBoolean(e, INTERRUPTING, this.interrupting));
         setReply(readBoolean(e, REPLY, this.reply));
         {
-            final ModelElement3[] list = readChildren(e, xmlReader, CORRELATIONS, (ModelNode2[]) null, true, options);
+            final ModelNode2[] list = readChildren(e, xmlReader, CORRELATIONS, (ModelNode2[]) null, true, options);
             if (list == null) {
                 setCorrelations((CorrelationList)null);
             } else {
@@ -406,8 +406,8 @@ public abstract class RuleElement extends ModelElement35 {
 
     
     @Override
-    protected void deserializeChildren(final XmlElement e,final ReadContext xmlReader, final ReadOptions options) throws IOException ,ParseException {
-        super.deserializeChildren(e, xmlReader, options);
+    protected void loadExtras(final XmlElement e,final ReadContext xmlReader, final ReadOptions options) throws IOException ,ParseException {
+        super.loadExtras(e, xmlReader, options);
         {
             final PmStatus child = (PmStatus)readChild(e, xmlReader, PM_STATUS, this.pmStatus, false, options);
             if (child != null) {
@@ -604,7 +604,7 @@ public abstract class RuleElement extends ModelElement35 {
      * value that is not an ElementList causes a ClassCastException. Null clears the list.
      */
     @Override
-    public boolean setReferenceProperty(String name, ElementRef val) {
+    public boolean setCollectionProperty(String name, ElementReference val) {
         if (COMMENTS.equals(name)) {
             setComments(val == null ? null : new CommentList((ElementList3)val));
             return true;
@@ -621,7 +621,7 @@ public abstract class RuleElement extends ModelElement35 {
             setCorrelations(val == null ? null : new CorrelationList((ElementList3)val));
             return true;
         }
-        return super.setReferenceProperty(name, val);
+        return super.setCollectionProperty(name, val);
     }
 
     
@@ -630,7 +630,7 @@ public abstract class RuleElement extends ModelElement35 {
      * empty list as a side effect.
      */
     @Override
-    public ElementRef getReferenceProperty(String role) {
+    public ElementReference getCollectionProperty(String role) {
         if (COMMENTS.equals(role)) {
             return getComments();
         }
@@ -643,7 +643,7 @@ public abstract class RuleElement extends ModelElement35 {
         if (CORRELATIONS.equals(role)) {
             return getCorrelations();
         }
-        return super.getReferenceProperty(role);
+        return super.getCollectionProperty(role);
     }
 
     
@@ -651,7 +651,7 @@ public abstract class RuleElement extends ModelElement35 {
      * Behaves the same as setReferenceProperty for the four list roles.
      */
     @Override
-    public boolean setChildProperty(String name, ElementRef val) {
+    public boolean addCollectionProperty(String name, ElementReference val) {
         if (COMMENTS.equals(name)) {
             setComments(val == null ? null : new CommentList((ElementList3)val));
             return true;
@@ -668,12 +668,12 @@ public abstract class RuleElement extends ModelElement35 {
             setCorrelations(val == null ? null : new CorrelationList((ElementList3)val));
             return true;
         }
-        return super.setChildProperty(name, val);
+        return super.addCollectionProperty(name, val);
     }
 
     
     @Override
-    public ElementRef getChildProperty(String role) {
+    public ElementReference getListProperty(String role) {
         if (COMMENTS.equals(role)) {
             return getComments();
         }
@@ -686,7 +686,7 @@ public abstract class RuleElement extends ModelElement35 {
         if (CORRELATIONS.equals(role)) {
             return getCorrelations();
         }
-        return super.getChildProperty(role);
+        return super.getListProperty(role);
     }
 
     
@@ -695,7 +695,7 @@ public abstract class RuleElement extends ModelElement35 {
      * Unknown names go to the superclass.
      */
     @Override
-    public void setFeatureLink(String name,ListHolder defn) {
+    public void onChange(String name,ElementFactory5 defn) {
         if (COMMENTS.equals(name)) {
             this.commentsDefinition = defn;
             return;
@@ -712,7 +712,7 @@ public abstract class RuleElement extends ModelElement35 {
             this.correlationsDefinition = defn;
             return;
         }
-        super.setFeatureLink(name, defn);
+        super.onChange(name, defn);
     }
 
     
@@ -722,14 +722,14 @@ public abstract class RuleElement extends ModelElement35 {
      * ModelItem. The superclass is consulted only when none match.
      */
     @Override
-    protected boolean hasProxyChildren() {
+    protected boolean isLocalOnly() {
         if (this.rule != null && this.rule.isOwnedByDiagram()) {
             return true;
         }
         if (this.correlations != null) {
             final Iterator iter = this.correlations.iterator();
             while (iter.hasNext()) {
-                if (((ModelItem)iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -737,7 +737,7 @@ public abstract class RuleElement extends ModelElement35 {
         if (this.references != null) {
             final Iterator iter = this.references.iterator();
             while (iter.hasNext()) {
-                if (((ModelItem)iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -745,7 +745,7 @@ public abstract class RuleElement extends ModelElement35 {
         if (this.voices != null) {
             final Iterator iter = this.voices.iterator();
             while (iter.hasNext()) {
-                if (((ModelItem)iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -753,12 +753,12 @@ public abstract class RuleElement extends ModelElement35 {
         if (this.comments != null) {
             final Iterator iter = this.comments.iterator();
             while (iter.hasNext()) {
-                if (((ModelItem)iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
-        return super.hasProxyChildren();
+        return super.isLocalOnly();
     }
 
 
@@ -891,7 +891,7 @@ public abstract class RuleElement extends ModelElement35 {
      * Returns true for the three flags stored here. Other keys go to the superclass.
      */
     @Override
-    public boolean setFlagProperty(String key, boolean val) {
+    public boolean setBooleanProperty(String key, boolean val) {
         if (INTERRUPTING.equals(key)) {
             setInterrupting(val);
             return true;
@@ -904,11 +904,11 @@ public abstract class RuleElement extends ModelElement35 {
             setCancelActivity(val);
             return true;
         }
-        return super.setFlagProperty(key, val);
+        return super.setBooleanProperty(key, val);
     }
 
     @Override
-    public boolean getFlagProperty(String key) {
+    public boolean isBooleanFlag(String key) {
         if (INTERRUPTING.equals(key)) {
             return isInterrupting();
         }
@@ -918,7 +918,7 @@ public abstract class RuleElement extends ModelElement35 {
         if (CANCEL_ACTIVITY.equals(key)) {
             return isCancelActivity();
         }
-        return super.getFlagProperty(key);
+        return super.isBooleanFlag(key);
     }
 
 
@@ -935,11 +935,11 @@ public abstract class RuleElement extends ModelElement35 {
     }
 
     @Override
-    public ModelElement3 getRuleProperty(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (RULE.equals(key)) {
             return getRule();
         }
-        return super.getRuleProperty(key);
+        return super.getElementRef(key);
     }
     
 
@@ -987,7 +987,7 @@ public abstract class RuleElement extends ModelElement35 {
         this.comments = comments;
         if (old != null) {
             if (this.commentsListener != null) {
-                final ModelElement3[] arr = old.toArray();
+                final ModelElement3[] arr = old.getElements();
                 final int len = ((arr == null) ? 0 : arr.length);
                 for (int i = 0; i < len; i++) {
                     arr[i].removeReferencedBy(this.commentsListener);
@@ -996,16 +996,16 @@ public abstract class RuleElement extends ModelElement35 {
             // The old list is cleared after the listener is removed from its items. The fireChange
             // below therefore passes an old value that is already empty, so anyone holding the
             // previous list sees it emptied.
-            old.clear();
+            old.release();
         }
         if (comments != null) {
-            final ModelElement3[] arr = comments.getElements();
+            final ModelNode2[] arr = comments.getElements();
             // toArray may return null; this is treated as zero items so the loop is skipped.
             final int len = ((arr == null) ? 0 : arr.length);
             // The listener is created only when the new list has at least one item. Assigning an
             // empty list therefore leaves commentsListener as it was, which may be null.
             if (len > 0 && this.commentsListener == null) {
-                this.commentsListener = getFeature(COMMENTS);
+                this.commentsListener = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < len; i++) {
                 arr[i].addReferencedBy(this.commentsListener);
@@ -1129,19 +1129,19 @@ public abstract class RuleElement extends ModelElement35 {
         this.voices = voices;
         if (old != null) {
             if (this.voicesListener != null) {
-                final ModelElement3[] arr = old.toArray();
+                final ModelElement3[] arr = old.getElements();
                 final int len = ((arr == null) ? 0 : arr.length);
                 for (int i = 0; i < len; i++) {
                     arr[i].removeReferencedBy(this.voicesListener);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (voices != null) {
-            final ModelElement3[] arr = voices.toArray();
+            final ModelElement3[] arr = voices.getElements();
             final int len = ((arr == null) ? 0 : arr.length);
             if (len > 0 && this.voicesListener == null) {
-                this.voicesListener = getFeature(VOICES);
+                this.voicesListener = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < len; i++) {
                 arr[i].addReferencedBy(this.voicesListener);
@@ -1200,19 +1200,19 @@ public abstract class RuleElement extends ModelElement35 {
         this.references = references;
         if (old != null) {
             if (this.referencesListener != null) {
-                final ModelElement3[] arr = old.toArray();
+                final ModelElement3[] arr = old.getElements();
                 final int len = ((arr == null) ? 0 : arr.length);
                 for (int i = 0; i < len; i++) {
                     arr[i].removeReferencedBy(this.referencesListener);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (references != null) {
-            final ModelElement3[] arr = references.toArray();
+            final ModelElement3[] arr = references.getElements();
             final int len = ((arr == null) ? 0 : arr.length);
             if (len > 0 && this.referencesListener == null) {
-                this.referencesListener = getFeature(REFERENCES);
+                this.referencesListener = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < len; i++) {
                 arr[i].addReferencedBy(this.referencesListener);
@@ -1784,7 +1784,7 @@ public abstract class RuleElement extends ModelElement35 {
             final ModelElement3[] arr = correlations.getElements();
             final int len = ((arr == null) ? 0 : arr.length);
             if (len > 0 && this.correlationsListener == null) {
-                this.correlationsListener = getFeature(CORRELATIONS);
+                this.correlationsListener = getReferenceProperty(CORRELATIONS);
             }
             for (int i = 0; i < len; i++) {
                 arr[i].addReferencedBy(this.correlationsListener);

@@ -103,7 +103,7 @@ public abstract class RuleElement3 extends ModelElement35 {
      * Field initializers run only after the ModelElement31 constructor returns. This field and
      * pmCreateDateTime are therefore still null during that constructor.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
@@ -126,7 +126,7 @@ public abstract class RuleElement3 extends ModelElement35 {
         // The type name is set after the superclass constructor, so it replaces anything that
         // constructor set.
         super(elemType);
-        setTypeName("Rule");
+        setMetaValue("Rule");
     }
 
     public void setStereotypes(StereotypeList value)
@@ -155,7 +155,7 @@ public abstract class RuleElement3 extends ModelElement35 {
         {
             if ((stereotypesAdapter != null))
             {
-                ModelNode2[] _old = oldValue.getItems();
+                ModelNode2[] _old = oldValue.getElements();
                 int size = (_old == null) ? 0 : _old.length;
                 for (int i = 0; i < size; i++)
                 {
@@ -163,11 +163,11 @@ public abstract class RuleElement3 extends ModelElement35 {
                     _old[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null)
         {
-            ModelNode2[] newItems = value.getItems();
+            ModelNode2[] newItems = value.getElements();
             int size = (newItems == null) ? 0 : newItems.length;
             // The adapter is created only when the incoming list has items. With an empty list the
             // existing adapter is kept, and it may be null.
@@ -179,7 +179,7 @@ public abstract class RuleElement3 extends ModelElement35 {
             {
                 newItems[i].addReferencedBy(stereotypesAdapter);
             }
-            value.setOwner(this, STEREOTYPES, false);
+            value.attach(this, STEREOTYPES, false);
         }
         else
         {
@@ -210,7 +210,7 @@ public abstract class RuleElement3 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String id)
+    public PropertyDescriptor getProperty(String id)
     {
         if ((STEREOTYPES.equals(id)))
         {
@@ -284,7 +284,7 @@ public abstract class RuleElement3 extends ModelElement35 {
         }
         if ((PM_AUTHOR.equals(id)))
         {
-            return new StringProperty(this, PM_AUTHOR,"Pm Author", true,DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, PM_AUTHOR,"Pm Author", true,DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ((PM_CREATE_DATE_TIME.equals(id)))
         {
@@ -312,7 +312,7 @@ public abstract class RuleElement3 extends ModelElement35 {
         }
         // Ids not handled here go to the superclass, which therefore decides what an unknown id
         // yields.
-        return super.getPropertyDescriptor(id);
+        return super.getProperty(id);
     }
 
     @Override
@@ -372,106 +372,106 @@ public abstract class RuleElement3 extends ModelElement35 {
         // lists. A list created earlier by a getter is still written, even with no items.
         if (stereotypes != null)
         {
-            writeElement(xml, ctx, STEREOTYPES, stereotypes, false);
+            writeChild(xml, ctx, STEREOTYPES, stereotypes, false);
         }
         if (taggedValues != null)
         {
-            writeElement(xml, ctx, TAGGED_VALUES, taggedValues, true);
+            writeChild(xml, ctx, TAGGED_VALUES, taggedValues, true);
         }
         // -1 marks an unset score and matches the descriptor default, so it is never written.
         // Example: a score of 0 is saved, a score of -1 is not.
         if (qualityScore != -1)
         {
-            writeIntAttribute(xml, QUALITY_SCORE, qualityScore);
+            writeInt(xml, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null)
         {
-            writeAttribute(xml, QUALITY_REASON, qualityReason);
+            writeString(xml, QUALITY_REASON, qualityReason);
         }
         if (comments != null)
         {
-            writeElement(xml, ctx, COMMENTS, comments, true);
+            writeChild(xml, ctx, COMMENTS, comments, true);
         }
         if (documentation != null)
         {
-            writeAttribute(xml, DOCUMENTATION, documentation);
+            writeString(xml, DOCUMENTATION, documentation);
         }
         // The empty string is this field's default and is left out of the file. null differs from
         // the default, so it is still passed to writeAttribute.
         if ((documentationPlain == null)||(!documentationPlain.equals("")))
         {
-            writeAttribute(xml, "documentation_plain", documentationPlain);
+            writeString(xml, "documentation_plain", documentationPlain);
         }
         if (voices != null)
         {
-            writeElement(xml, ctx, VOICES, voices, true);
+            writeChild(xml, ctx, VOICES, voices, true);
         }
         if (references != null)
         {
-            writeElement(xml, ctx, REFERENCES, references, true);
+            writeChild(xml, ctx, REFERENCES, references, true);
         }
         if (transitFrom != null)
         {
-            writeAttribute(xml, TRANSIT_FROM, transitFrom);
+            writeString(xml, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null)
         {
-            writeAttribute(xml, TRANSIT_TO, transitTo);
+            writeString(xml, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null)
         {
-            writeElement(xml, ctx, PM_STATUS, pmStatus, false);
+            writeChild(xml, ctx, PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null)
         {
-            writeElement(xml, ctx, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(xml, ctx, PM_DIFFICULTY, pmDifficulty, false);
         }
         if (pmPriority != null)
         {
-            writeElement(xml, ctx, PM_PRIORITY, pmPriority, false);
+            writeChild(xml, ctx, PM_PRIORITY, pmPriority, false);
         }
         if (pmVersion != null)
         {
-            writeElement(xml, ctx, PM_VERSION, pmVersion, false);
+            writeChild(xml, ctx, PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null)
         {
-            writeElement(xml, ctx, PM_ITERATION, pmIteration, false);
+            writeChild(xml, ctx, PM_ITERATION, pmIteration, false);
         }
         if (pmPhase != null)
         {
-            writeElement(xml, ctx, PM_PHASE, pmPhase, false);
+            writeChild(xml, ctx, PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null)
         {
-            writeElement(xml, ctx, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(xml, ctx, PM_DISCIPLINE, pmDiscipline, false);
         }
         // Author and creation time are written unconditionally. Their defaults come from
         // DefaultsProvider when the object is built, so no fixed value exists whose absence could
         // be assumed on reload.
-        writeAttribute(xml, PM_AUTHOR, pmAuthor);
-        writeAttribute(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(xml, PM_AUTHOR, pmAuthor);
+        writeString(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null)
         {
-            writeAttribute(xml, PM_LAST_MODIFIED, pmLastModified);
+            writeString(xml, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userID != null)
         {
-            writeAttribute(xml, USER_ID, userID);
+            writeString(xml, USER_ID, userID);
         }
         // 0 marks an unset value and matches the IntPropertyDescriptor default, so it is not
         // written.
         if (userIDLastNumericValue != 0)
         {
-            writeIntAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         }
         if (width != null)
         {
-            writeAttribute(xml, WIDTH, width);
+            writeString(xml, WIDTH, width);
         }
         if (values != null)
         {
-            writeElement(xml, ctx, VALUES, values, false);
+            writeChild(xml, ctx, VALUES, values, false);
         }
         return xml;
     }
@@ -483,18 +483,18 @@ public abstract class RuleElement3 extends ModelElement35 {
         super.loadChildren( xml,  ctx,  ro);
         // Single elements are read with the current value as fallback and applied only when the
         // result is non-null. A missing element leaves the field untouched.
-        TaggedValueList loadedTaggedValues = (TaggedValueList)readElement( xml,  ctx, TAGGED_VALUES, taggedValues, true,  ro);
+        TaggedValueList loadedTaggedValues = (TaggedValueList)readChild( xml,  ctx, TAGGED_VALUES, taggedValues, true,  ro);
         if (loadedTaggedValues != null)
         {
             setTaggedValues(loadedTaggedValues);
         }
         // Scalar attributes fall back to the current field, so a missing attribute keeps the
         // in-memory value.
-        setQualityScore(readIntAttribute(xml,QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(xml,QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(xml,QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(xml,QUALITY_REASON, qualityReason));
         // Collections are read with a null fallback. A null result clears the list through the
         // setter, which fires a change.
-        ModelNode2[] commentItems = readElements( xml,  ctx, COMMENTS, (ModelNode2[]) null,true,  ro);
+        ModelNode2[] commentItems = readChildren( xml,  ctx, COMMENTS, (ModelNode2[]) null,true,  ro);
         if (commentItems == null)
         {
             setComments((CommentList)null);
@@ -507,12 +507,12 @@ public abstract class RuleElement3 extends ModelElement35 {
             setComments(new CommentList());
             for (int k = 0; k < length; k++)
             {
-                comments.addItem(commentItems[k]);
+                comments.add(commentItems[k]);
             }
         }
-        setDocumentation(readAttribute(xml,DOCUMENTATION, documentation));
-        setDocumentationPlain(readAttribute(xml,"documentation_plain", documentationPlain));
-        ModelNode2[] voiceItems = readElements( xml,  ctx, VOICES, (ModelNode2[]) null,true,  ro);
+        setDocumentation(readString(xml,DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(xml,"documentation_plain", documentationPlain));
+        ModelNode2[] voiceItems = readChildren( xml,  ctx, VOICES, (ModelNode2[]) null,true,  ro);
         if (voiceItems == null)
         {
             setVoices((VoiceList)null);
@@ -525,10 +525,10 @@ public abstract class RuleElement3 extends ModelElement35 {
             setVoices(new VoiceList());
             for (int k = 0; k < length; k++)
             {
-                voices.addItem(voiceItems[k]);
+                voices.add(voiceItems[k]);
             }
         }
-        ModelNode2[] referenceItems = readElements( xml,  ctx, REFERENCES, (ModelNode2[]) null,true,  ro);
+        ModelNode2[] referenceItems = readChildren( xml,  ctx, REFERENCES, (ModelNode2[]) null,true,  ro);
         if (referenceItems == null)
         {
             setReferences((ReferenceList)null);
@@ -541,19 +541,19 @@ public abstract class RuleElement3 extends ModelElement35 {
             setReferences(new ReferenceList());
             for (int k = 0; k < length; k++)
             {
-                references.addItem(referenceItems[k]);
+                references.add(referenceItems[k]);
             }
         }
-        setTransitFrom(readAttribute(xml,TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(xml,TRANSIT_TO, transitTo));
+        setTransitFrom(readString(xml,TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(xml,TRANSIT_TO, transitTo));
         // These two are read with a null fallback rather than the current field. A file without
         // the attribute clears the value set by the field initializer instead of keeping it.
         setPmAuthor(readAttribute(xml,PM_AUTHOR, null));
         setPmCreateDateTime(readAttribute(xml,PM_CREATE_DATE_TIME, null));
-        setPmLastModified(readAttribute(xml,PM_LAST_MODIFIED, pmLastModified));
-        setUserID(readAttribute(xml,USER_ID, userID));
-        setUserIDLastNumericValue(readIntAttribute(xml,USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-        setWidth(readAttribute(xml,WIDTH, width));
+        setPmLastModified(readString(xml,PM_LAST_MODIFIED, pmLastModified));
+        setUserID(readString(xml,USER_ID, userID));
+        setUserIDLastNumericValue(readInt(xml,USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        setWidth(readString(xml,WIDTH, width));
     }
 
     @Override
@@ -564,7 +564,7 @@ public abstract class RuleElement3 extends ModelElement35 {
         // loadChildren. They follow the same fallback rules: single elements are kept when
         // missing, and collections are cleared when missing.
         super.loadExtras( xml,  ctx,  ro);
-        ModelNode2[] stereotypeItems = readElements( xml,  ctx, STEREOTYPES, (ModelNode2[]) null,false,  ro);
+        ModelNode2[] stereotypeItems = readChildren( xml,  ctx, STEREOTYPES, (ModelNode2[]) null,false,  ro);
         if (stereotypeItems == null)
         {
             setStereotypes((StereotypeList)null);
@@ -577,45 +577,45 @@ public abstract class RuleElement3 extends ModelElement35 {
             setStereotypes(new StereotypeListImpl(this));
             for (int k = 0; k < length; k++)
             {
-                stereotypes.addItem(stereotypeItems[k]);
+                stereotypes.add(stereotypeItems[k]);
             }
         }
-        PmStatus loadedPmStatus = (PmStatus)readElement( xml,  ctx, PM_STATUS, pmStatus, false,  ro);
+        PmStatus loadedPmStatus = (PmStatus)readChild( xml,  ctx, PM_STATUS, pmStatus, false,  ro);
         if (loadedPmStatus != null)
         {
             setPmStatus(loadedPmStatus);
         }
-        PmDifficulty loadedPmDifficulty = (PmDifficulty)readElement( xml,  ctx, PM_DIFFICULTY, pmDifficulty, false,  ro);
+        PmDifficulty loadedPmDifficulty = (PmDifficulty)readChild( xml,  ctx, PM_DIFFICULTY, pmDifficulty, false,  ro);
         if (loadedPmDifficulty != null)
         {
             setPmDifficulty(loadedPmDifficulty);
         }
-        PmPriority loadedPmPriority = (PmPriority)readElement( xml,  ctx, PM_PRIORITY, pmPriority, false,  ro);
+        PmPriority loadedPmPriority = (PmPriority)readChild( xml,  ctx, PM_PRIORITY, pmPriority, false,  ro);
         if (loadedPmPriority != null)
         {
             setPmPriority(loadedPmPriority);
         }
-        PmVersion loadedPmVersion = (PmVersion)readElement( xml,  ctx, PM_VERSION, pmVersion, false,  ro);
+        PmVersion loadedPmVersion = (PmVersion)readChild( xml,  ctx, PM_VERSION, pmVersion, false,  ro);
         if (loadedPmVersion != null)
         {
             setPmVersion(loadedPmVersion);
         }
-        PmIteration loadedPmIteration = (PmIteration)readElement( xml,  ctx, PM_ITERATION, pmIteration, false,  ro);
+        PmIteration loadedPmIteration = (PmIteration)readChild( xml,  ctx, PM_ITERATION, pmIteration, false,  ro);
         if (loadedPmIteration != null)
         {
             setPmIteration(loadedPmIteration);
         }
-        PmPhase loadedPmPhase = (PmPhase)readElement( xml,  ctx, PM_PHASE, pmPhase, false,  ro);
+        PmPhase loadedPmPhase = (PmPhase)readChild( xml,  ctx, PM_PHASE, pmPhase, false,  ro);
         if (loadedPmPhase != null)
         {
             setPmPhase(loadedPmPhase);
         }
-        PmDiscipline loadedPmDiscipline = (PmDiscipline)readElement( xml,  ctx, PM_DISCIPLINE, pmDiscipline, false,  ro);
+        PmDiscipline loadedPmDiscipline = (PmDiscipline)readChild( xml,  ctx, PM_DISCIPLINE, pmDiscipline, false,  ro);
         if (loadedPmDiscipline != null)
         {
             setPmDiscipline(loadedPmDiscipline);
         }
-        ModelNode2[] valueItems = readElements( xml,  ctx, VALUES, (ModelNode2[]) null,false,  ro);
+        ModelNode2[] valueItems = readChildren( xml,  ctx, VALUES, (ModelNode2[]) null,false,  ro);
         if (valueItems == null)
         {
             setValues((ConditionValueList)null);
@@ -626,7 +626,7 @@ public abstract class RuleElement3 extends ModelElement35 {
             setValues(new ConditionValueList());
             for (int k = 0; k < length; k++)
             {
-                values.addItem(valueItems[k]);
+                values.add(valueItems[k]);
             }
         }
     }
@@ -809,7 +809,7 @@ public abstract class RuleElement3 extends ModelElement35 {
         // directly, so this check creates no lists.
         if (references != null)
         {
-            Iterator iterator = references.itemIterator();
+            Iterator iterator = references.iterator();
             while (iterator.hasNext())
             {
                 ModelElement35 element = (ModelElement35)iterator.next();
@@ -821,7 +821,7 @@ public abstract class RuleElement3 extends ModelElement35 {
         }
         if (voices != null)
         {
-            Iterator iterator = voices.itemIterator();
+            Iterator iterator = voices.iterator();
             while (iterator.hasNext())
             {
                 ModelElement35 element = (ModelElement35)iterator.next();
@@ -833,7 +833,7 @@ public abstract class RuleElement3 extends ModelElement35 {
         }
         if (comments != null)
         {
-            Iterator iterator = comments.itemIterator();
+            Iterator iterator = comments.iterator();
             while (iterator.hasNext())
             {
                 ModelElement35 element = (ModelElement35)iterator.next();
@@ -1059,7 +1059,7 @@ public abstract class RuleElement3 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String  id, String  v)
+    public boolean setStringPropertyB(String  id, String  v)
     {
         // This path writes the HTML documentation field. While that field is non-null, it hides
         // the plain text in getResolvedDocumentation.
@@ -1068,7 +1068,7 @@ public abstract class RuleElement3 extends ModelElement35 {
             setDocumentation(v);
             return true;
         }
-        return super.setStringPropertyC( id, v);
+        return super.setStringPropertyB( id, v);
     }
 
     @Override
@@ -1193,18 +1193,18 @@ public abstract class RuleElement3 extends ModelElement35 {
         {
             if ((commentsAdapter != null))
             {
-                ModelNode2[] _old = oldValue.getItems();
+                ModelNode2[] _old = oldValue.getElements();
                 int size = (_old == null) ? 0 : _old.length;
                 for (int i = 0; i < size; i++)
                 {
                     _old[i].removeReferencedBy(commentsAdapter);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null)
         {
-            ModelNode2[] newItems = value.getItems();
+            ModelNode2[] newItems = value.getElements();
             int size = (newItems == null) ? 0 : newItems.length;
             if ((size > 0) && (commentsAdapter == null))
             {
@@ -1243,7 +1243,7 @@ public abstract class RuleElement3 extends ModelElement35 {
                     }
                 }
             }
-            ((CommentList) value).setOwner(this, COMMENTS, true);
+            ((CommentList) value).attach(this, COMMENTS, true);
         }
         else
         {
@@ -1356,18 +1356,18 @@ public abstract class RuleElement3 extends ModelElement35 {
         {
             if ((voicesAdapter != null))
             {
-                ModelNode2[] _old = oldValue.getItems();
+                ModelNode2[] _old = oldValue.getElements();
                 int size = (_old == null) ? 0 : _old.length;
                 for (int i = 0; i < size; i++)
                 {
                     _old[i].removeReferencedBy(voicesAdapter);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null)
         {
-            ModelNode2[] newItems = value.getItems();
+            ModelNode2[] newItems = value.getElements();
             int size = (newItems == null) ? 0 : newItems.length;
             if ((size > 0) && (voicesAdapter == null))
             {
@@ -1401,7 +1401,7 @@ public abstract class RuleElement3 extends ModelElement35 {
                     }
                 }
             }
-            ((VoiceList) value).setOwner(this, VOICES, true);
+            ((VoiceList) value).attach(this, VOICES, true);
         }
         else
         {
@@ -1445,18 +1445,18 @@ public abstract class RuleElement3 extends ModelElement35 {
         {
             if ((referencesAdapter != null))
             {
-                ModelNode2[] _old = oldValue.getItems();
+                ModelNode2[] _old = oldValue.getElements();
                 int size = (_old == null) ? 0 : _old.length;
                 for (int i = 0; i < size; i++)
                 {
                     _old[i].removeReferencedBy(referencesAdapter);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null)
         {
-            ModelNode2[] newItems = value.getItems();
+            ModelNode2[] newItems = value.getElements();
             int size = (newItems == null) ? 0 : newItems.length;
             if ((size > 0) && (referencesAdapter == null))
             {
@@ -1490,7 +1490,7 @@ public abstract class RuleElement3 extends ModelElement35 {
                     }
                 }
             }
-            ((ReferenceList) value).setOwner(this, REFERENCES, true);
+            ((ReferenceList) value).attach(this, REFERENCES, true);
         }
         else
         {
@@ -1924,18 +1924,18 @@ public abstract class RuleElement3 extends ModelElement35 {
         {
             if ((valuesAdapter != null))
             {
-                ModelNode2[] _old = oldValue.getItems();
+                ModelNode2[] _old = oldValue.getElements();
                 int size = (_old == null) ? 0 : _old.length;
                 for (int i = 0; i < size; i++)
                 {
                     _old[i].removeReferencedBy(valuesAdapter);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null)
         {
-            ModelNode2[] newItems = value.getItems();
+            ModelNode2[] newItems = value.getElements();
             int size = (newItems == null) ? 0 : newItems.length;
             if ((size > 0) && (valuesAdapter == null))
             {
@@ -1945,7 +1945,7 @@ public abstract class RuleElement3 extends ModelElement35 {
             {
                 newItems[i].addReferencedBy(valuesAdapter);
             }
-            value.setOwner(this, VALUES, false);
+            value.attach(this, VALUES, false);
         }
         else
         {

@@ -46,16 +46,16 @@ public abstract class RuleFamily extends ModelElement {
     }
 
     private StereotypeList stereotypes = null;
-    private ModelListener stereotypesListener;
+    private ChangeListener2 stereotypesListener;
     private TaggedValueList taggedValues = null;
-    private ModelListener taggedValuesListener;
+    private ChangeListener2 taggedValuesListener;
     /**
      * -1 is the unset value. write leaves it out, and the descriptor reports it as the default.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ModelListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ElementFactory commentsContainer;
     private String documentation;
     /**
@@ -64,34 +64,34 @@ public abstract class RuleFamily extends ModelElement {
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ModelListener voicesListener;
+    private ChangeListener2 voicesListener;
     private ElementFactory voicesContainer;
     private ReferenceList references = null;
-    private ModelListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ElementFactory referencesContainer;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ModelListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private ModelListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private ModelListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private ModelListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private ModelListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private ModelListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private ModelListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Evaluated once per instance at construction, so each new rule family holds the author and
      * time current when it was built. readProperties overwrites both, with null when the file
      * lacks them.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -99,11 +99,11 @@ public abstract class RuleFamily extends ModelElement {
      */
     private int userIDLastNumericValue = 0;
     private ConditionList conditions = null;
-    private ModelListener conditionsListener;
+    private ChangeListener2 conditionsListener;
     private BusinessLogicInstanceList businessLogicInstances = null;
-    private ModelListener businessLogicInstancesListener;
+    private ChangeListener2 businessLogicInstancesListener;
     private QclList conclusionValues = null;
-    private ModelListener conclusionValuesListener;
+    private ChangeListener2 conclusionValuesListener;
     /**
      * Taken from the preferences when the object is built. A later preference change does not
      * alter existing instances, but write compares against the preference current at save time.
@@ -130,23 +130,23 @@ public abstract class RuleFamily extends ModelElement {
         this.stereotypes = val;
         if (old_val != null) {
             if (this.stereotypesListener != null) {
-                ModelNode[] nodes = old_val.getNodes();
+                ModelNode[] nodes = old_val.getElements();
                 // getNodes may return null, which is treated as zero nodes.
                 int n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; i++) {
-                    nodes[i].removeListener(this.stereotypesListener);
+                    nodes[i].removeReferencedBy(this.stereotypesListener);
                 }
             }
             old_val.release();
         }
         if (val != null) {
-            ModelNode[] nodes = val.getNodes();
+            ModelNode[] nodes = val.getElements();
             int n = nodes == null ? 0 : nodes.length;
             if ((n > 0) && (this.stereotypesListener == null)) {
-                this.stereotypesListener = this.getListener(STEREOTYPES);
+                this.stereotypesListener = this.getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < n; i++) {
-                nodes[i].addListener(this.stereotypesListener);
+                nodes[i].addReferencedBy(this.stereotypesListener);
             }
             // Attaches with false. Comments, voices and references attach with true, the same
             // split write uses.
@@ -157,9 +157,9 @@ public abstract class RuleFamily extends ModelElement {
             this.stereotypesListener = null;
         }
         if (force_notification) {
-            this.beforeChange();
-            this.firePropertyChange(STEREOTYPES, old_val, val);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(STEREOTYPES, old_val, val);
+            this.registerChange();
         }
     }
 
@@ -180,7 +180,7 @@ public abstract class RuleFamily extends ModelElement {
      * author and current time.
      */
     @Override
-    public ModelPropertyDescriptor getPropertyDescriptor(String name) {
+    public ModelPropertyDescriptor getProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             // Building this descriptor creates the stereotype list if it does not exist yet.
             return new ProxyValueHolder(this, name, "Stereotypes", false, new String[]{"Stereotype"}, this.getStereotypesOrCreate(true));
@@ -221,7 +221,7 @@ public abstract class RuleFamily extends ModelElement {
         } else if (PM_AUTHOR.equals(name)) {
             return new StringPropertyDescriptor(this, name, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(name)) {
-            return new StringPropertyDescriptor(this, name, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringPropertyDescriptor(this, name, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(name)) {
             return new StringPropertyDescriptor(this, name, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(name)) {
@@ -238,7 +238,7 @@ public abstract class RuleFamily extends ModelElement {
             return new IntPropertyDescriptor(this, name, "Rule Family Font Size", true, AppSettings.getInstance().getPreferences().getRuleFamilyFontSize());
         }
 
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -247,7 +247,7 @@ public abstract class RuleFamily extends ModelElement {
      * the StereotypeListener type. Comments, voices and references use CollectionListener.
      */
     @Override
-    public ModelListener getListener(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             if (this.stereotypesListener == null) {
                 this.stereotypesListener = new StereotypeListener(this, name);
@@ -285,29 +285,29 @@ public abstract class RuleFamily extends ModelElement {
             return this.conclusionValuesListener;
         }
 
-        return super.getListener(name);
+        return super.getReferenceProperty(name);
     }
 
     @Override
     protected XmlNode write(WriteContext wc) throws IOException {
         XmlNode e = super.write(wc);
         if (this.stereotypes != null) {
-            this.writeElement(e, wc, STEREOTYPES, this.stereotypes, false);
+            this.writeChild(e, wc, STEREOTYPES, this.stereotypes, false);
         }
         if (this.taggedValues != null) {
-            this.writeElement(e, wc, TAGGED_VALUES, this.taggedValues, true);
+            this.writeChild(e, wc, TAGGED_VALUES, this.taggedValues, true);
         }
         if (this.qualityScore != -1) {
-            this.writeAttribute(e, QUALITY_SCORE, this.qualityScore);
+            this.writeInt(e, QUALITY_SCORE, this.qualityScore);
         }
         if (this.qualityReason != null) {
-            this.writeAttribute(e, QUALITY_REASON, this.qualityReason);
+            this.writeString(e, QUALITY_REASON, this.qualityReason);
         }
         if (this.comments != null) {
-            this.writeElement(e, wc, COMMENTS, this.comments, true);
+            this.writeChild(e, wc, COMMENTS, this.comments, true);
         }
         if (this.documentation != null) {
-            writeAttribute(e, DOCUMENTATION, this.documentation);
+            writeString(e, DOCUMENTATION, this.documentation);
         }
         // an empty plain documentation is not written
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
@@ -316,64 +316,64 @@ public abstract class RuleFamily extends ModelElement {
             writeAttribute(e, DOCUMENTATION + "_plain", this.documentationPlain);
         }
         if (this.voices != null) {
-            this.writeElement(e, wc, VOICES, this.voices, true);
+            this.writeChild(e, wc, VOICES, this.voices, true);
         }
         if (this.references != null) {
-            this.writeElement(e, wc, REFERENCES, this.references, true);
+            this.writeChild(e, wc, REFERENCES, this.references, true);
         }
         if (this.transitFrom != null) {
-            this.writeAttribute(e, TRANSIT_FROM, this.transitFrom);
+            this.writeString(e, TRANSIT_FROM, this.transitFrom);
         }
         if (this.transitTo != null) {
-            this.writeAttribute(e, TRANSIT_TO, this.transitTo);
+            this.writeString(e, TRANSIT_TO, this.transitTo);
         }
         if (this.pmStatus != null) {
-            this.writeElement(e, wc, PM_STATUS, this.pmStatus, false);
+            this.writeChild(e, wc, PM_STATUS, this.pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            this.writeElement(e, wc, PM_DIFFICULTY, this.pmDifficulty, false);
+            this.writeChild(e, wc, PM_DIFFICULTY, this.pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            this.writeElement(e, wc, PM_PRIORITY, this.pmPriority, false);
+            this.writeChild(e, wc, PM_PRIORITY, this.pmPriority, false);
         }
         if (this.pmVersion != null) {
-            this.writeElement(e, wc, PM_VERSION, this.pmVersion, false);
+            this.writeChild(e, wc, PM_VERSION, this.pmVersion, false);
         }
         if (this.pmIteration != null) {
-            this.writeElement(e, wc, PM_ITERATION, this.pmIteration, false);
+            this.writeChild(e, wc, PM_ITERATION, this.pmIteration, false);
         }
         if (this.pmPhase != null) {
-            this.writeElement(e, wc, PM_PHASE, this.pmPhase, false);
+            this.writeChild(e, wc, PM_PHASE, this.pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            this.writeElement(e, wc, PM_DISCIPLINE, this.pmDiscipline, false);
+            this.writeChild(e, wc, PM_DISCIPLINE, this.pmDiscipline, false);
         }
         // Author and creation time are written with no default check.
-        this.writeAttribute(e, PM_AUTHOR, this.pmAuthor);
-        this.writeAttribute(e, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+        this.writeString(e, PM_AUTHOR, this.pmAuthor);
+        this.writeString(e, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            this.writeAttribute(e, PM_LAST_MODIFIED, this.pmLastModified);
+            this.writeString(e, PM_LAST_MODIFIED, this.pmLastModified);
         }
         if (this.userID != null) {
-            this.writeAttribute(e, USER_ID, this.userID);
+            this.writeString(e, USER_ID, this.userID);
         }
         if (this.userIDLastNumericValue != 0) {
-            this.writeAttribute(e, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
+            this.writeInt(e, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
         }
         if (this.conditions != null) {
-            this.writeElement(e, wc, CONDITIONS, this.conditions, false);
+            this.writeChild(e, wc, CONDITIONS, this.conditions, false);
         }
         if (this.businessLogicInstances != null) {
-            this.writeElement(e, wc, BUSINESS_LOGIC_INSTANCES, this.businessLogicInstances, false);
+            this.writeChild(e, wc, BUSINESS_LOGIC_INSTANCES, this.businessLogicInstances, false);
         }
         if (this.conclusionValues != null) {
-            this.writeElement(e, wc, CONCLUSION_VALUES, this.conclusionValues, false);
+            this.writeChild(e, wc, CONCLUSION_VALUES, this.conclusionValues, false);
         }
         // Written only when the size differs from the preference at save time. Example: saved
         // under preference 12 with size 12, nothing is written. Loaded later under preference 14,
         // the element keeps the 14 it was constructed with.
         if (this.ruleFamilyFontSize != AppSettings.getInstance().getPreferences().getRuleFamilyFontSize()) {
-            this.writeAttribute(e, RULE_FAMILY_FONT_SIZE, this.ruleFamilyFontSize);
+            this.writeInt(e, RULE_FAMILY_FONT_SIZE, this.ruleFamilyFontSize);
         }
         return e;
     }
@@ -386,16 +386,16 @@ public abstract class RuleFamily extends ModelElement {
         super.readProperties(e, rc, ro);
         // Tagged values are replaced only when the element is present; otherwise the current list
         // stays.
-        TaggedValueList tagged_values1 = (TaggedValueList) this.readElement(e, rc, TAGGED_VALUES, this.taggedValues, true, ro);
+        TaggedValueList tagged_values1 = (TaggedValueList) this.readChild(e, rc, TAGGED_VALUES, this.taggedValues, true, ro);
         if (tagged_values1 != null) {
             this.setTaggedValues(tagged_values1);
         }
         // Attributes read with the current field as default keep that value when absent from the
         // file.
-        this.setQualityScore(this.readAttribute(e, QUALITY_SCORE, this.qualityScore));
-        this.setQualityReason(this.readAttribute(e, QUALITY_REASON, this.qualityReason));
+        this.setQualityScore(this.readInt(e, QUALITY_SCORE, this.qualityScore));
+        this.setQualityReason(this.readString(e, QUALITY_REASON, this.qualityReason));
         // Unlike tagged values, a null result here resets the comments list to null.
-        ModelNode[] comments1 = this.readElements(e, rc, COMMENTS, null, true, ro);
+        ModelNode[] comments1 = this.readChildren(e, rc, COMMENTS, null, true, ro);
         if (comments1 == null) {
             this.setComments((CommentList) null);
         } else {
@@ -408,9 +408,9 @@ public abstract class RuleFamily extends ModelElement {
                 this.comments.add(comments1[i]);
             }
         }
-        this.setDocumentation(this.readAttribute(e, DOCUMENTATION, this.documentation));
+        this.setDocumentation(this.readString(e, DOCUMENTATION, this.documentation));
         this.setDocumentationPlain(this.readAttribute(e, DOCUMENTATION + "_plain", this.documentationPlain));
-        ModelNode[] voices1 = this.readElements(e, rc, VOICES, null, true, ro);
+        ModelNode[] voices1 = this.readChildren(e, rc, VOICES, null, true, ro);
         if (voices1 == null) {
             this.setVoices((VoiceList) null);
         } else {
@@ -420,7 +420,7 @@ public abstract class RuleFamily extends ModelElement {
                 this.voices.add(voices1[i]);
             }
         }
-        ModelNode[] references1 = this.readElements(e, rc, REFERENCES, null, true, ro);
+        ModelNode[] references1 = this.readChildren(e, rc, REFERENCES, null, true, ro);
         if (references1 == null) {
             this.setReferences((ReferenceList) null);
         } else {
@@ -430,16 +430,16 @@ public abstract class RuleFamily extends ModelElement {
                 this.references.add(references1[i]);
             }
         }
-        this.setTransitFrom(this.readAttribute(e, TRANSIT_FROM, this.transitFrom));
-        this.setTransitTo(this.readAttribute(e, TRANSIT_TO, this.transitTo));
+        this.setTransitFrom(this.readString(e, TRANSIT_FROM, this.transitFrom));
+        this.setTransitTo(this.readString(e, TRANSIT_TO, this.transitTo));
         // Default null, so a file without these attributes clears the author and creation time set
         // at construction.
-        this.setPmAuthor(this.readAttribute(e, PM_AUTHOR, (String) null));
-        this.setPmCreateDateTime(this.readAttribute(e, PM_CREATE_DATE_TIME, (String) null));
-        this.setPmLastModified(this.readAttribute(e, PM_LAST_MODIFIED, this.pmLastModified));
-        this.setUserID(this.readAttribute(e, USER_ID, this.userID));
-        this.setUserIDLastNumericValue(this.readAttribute(e, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue));
-        this.setRuleFamilyFontSize(this.readAttribute(e, RULE_FAMILY_FONT_SIZE, this.ruleFamilyFontSize));
+        this.setPmAuthor(this.readString(e, PM_AUTHOR, (String) null));
+        this.setPmCreateDateTime(this.readString(e, PM_CREATE_DATE_TIME, (String) null));
+        this.setPmLastModified(this.readString(e, PM_LAST_MODIFIED, this.pmLastModified));
+        this.setUserID(this.readString(e, USER_ID, this.userID));
+        this.setUserIDLastNumericValue(this.readInt(e, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue));
+        this.setRuleFamilyFontSize(this.readInt(e, RULE_FAMILY_FONT_SIZE, this.ruleFamilyFontSize));
     }
 
     @Override
@@ -447,7 +447,7 @@ public abstract class RuleFamily extends ModelElement {
         super.readReferences(e, rc, ro);
         // A null result sets the stereotypes to null. Otherwise a new list is installed empty and
         // then filled, as in readProperties.
-        ModelNode[] stereotypes1 = this.readElements(e, rc, STEREOTYPES, null, false, ro);
+        ModelNode[] stereotypes1 = this.readChildren(e, rc, STEREOTYPES, null, false, ro);
         if (stereotypes1 == null) {
             this.setStereotypes((StereotypeList) null);
         } else {
@@ -459,35 +459,35 @@ public abstract class RuleFamily extends ModelElement {
         }
         // Each PM value is replaced only when its element is present; otherwise the current one
         // stays.
-        PmStatus pm_status1 = (PmStatus) this.readElement(e, rc, PM_STATUS, this.pmStatus, false, ro);
+        PmStatus pm_status1 = (PmStatus) this.readChild(e, rc, PM_STATUS, this.pmStatus, false, ro);
         if (pm_status1 != null) {
             this.setPmStatus(pm_status1);
         }
-        PmDifficulty pm_difficulty1 = (PmDifficulty) this.readElement(e, rc, PM_DIFFICULTY, this.pmDifficulty, false, ro);
+        PmDifficulty pm_difficulty1 = (PmDifficulty) this.readChild(e, rc, PM_DIFFICULTY, this.pmDifficulty, false, ro);
         if (pm_difficulty1 != null) {
             this.setPmDifficulty(pm_difficulty1);
         }
-        PmPriority pm_priority1 = (PmPriority) this.readElement(e, rc, PM_PRIORITY, this.pmPriority, false, ro);
+        PmPriority pm_priority1 = (PmPriority) this.readChild(e, rc, PM_PRIORITY, this.pmPriority, false, ro);
         if (pm_priority1 != null) {
             this.setPmPriority(pm_priority1);
         }
-        PmVersion pm_version1 = (PmVersion) this.readElement(e, rc, PM_VERSION, this.pmVersion, false, ro);
+        PmVersion pm_version1 = (PmVersion) this.readChild(e, rc, PM_VERSION, this.pmVersion, false, ro);
         if (pm_version1 != null) {
             this.setPmVersion(pm_version1);
         }
-        PmIteration pm_iteration1 = (PmIteration) this.readElement(e, rc, PM_ITERATION, this.pmIteration, false, ro);
+        PmIteration pm_iteration1 = (PmIteration) this.readChild(e, rc, PM_ITERATION, this.pmIteration, false, ro);
         if (pm_iteration1 != null) {
             this.setPmIteration(pm_iteration1);
         }
-        PmPhase pm_phase1 = (PmPhase) this.readElement(e, rc, PM_PHASE, this.pmPhase, false, ro);
+        PmPhase pm_phase1 = (PmPhase) this.readChild(e, rc, PM_PHASE, this.pmPhase, false, ro);
         if (pm_phase1 != null) {
             this.setPmPhase(pm_phase1);
         }
-        PmDiscipline pm_discipline1 = (PmDiscipline) this.readElement(e, rc, PM_DISCIPLINE, this.pmDiscipline, false, ro);
+        PmDiscipline pm_discipline1 = (PmDiscipline) this.readChild(e, rc, PM_DISCIPLINE, this.pmDiscipline, false, ro);
         if (pm_discipline1 != null) {
             this.setPmDiscipline(pm_discipline1);
         }
-        ModelNode[] conditions1 = this.readElements(e, rc, CONDITIONS, null, false, ro);
+        ModelNode[] conditions1 = this.readChildren(e, rc, CONDITIONS, null, false, ro);
         if (conditions1 == null) {
             this.setConditions((ConditionList) null);
         } else {
@@ -497,7 +497,7 @@ public abstract class RuleFamily extends ModelElement {
                 this.conditions.add(conditions1[i]);
             }
         }
-        ModelNode[] bli = this.readElements(e, rc, BUSINESS_LOGIC_INSTANCES, null, false, ro);
+        ModelNode[] bli = this.readChildren(e, rc, BUSINESS_LOGIC_INSTANCES, null, false, ro);
         if (bli == null) {
             this.setBusinessLogicInstances((BusinessLogicInstanceList) null);
         } else {
@@ -507,7 +507,7 @@ public abstract class RuleFamily extends ModelElement {
                 businessLogicInstances.add(bli[i]);
             }
         }
-        ModelNode[] conclusionValues1 = this.readElements(e, rc, CONCLUSION_VALUES, null, false, ro);
+        ModelNode[] conclusionValues1 = this.readChildren(e, rc, CONCLUSION_VALUES, null, false, ro);
         if (conclusionValues1 == null) {
             this.setConclusionValues((QclList) null);
         } else {
@@ -522,27 +522,27 @@ public abstract class RuleFamily extends ModelElement {
     @Override
     public boolean setReference(String name, ElementRef ref) {
         if (STEREOTYPES.equals(name)) {
-            this.setStereotypes(new StereotypeListImpl(this, (ElementList) ref));
+            this.setStereotypes(new StereotypeListImpl(this, (ElementList3) ref));
             return true;
         } else if (COMMENTS.equals(name)) {
             // A null ref clears the list; any other ref is wrapped in a new list of the matching
             // type.
-            this.setComments(ref == null ? null : new CommentList((ElementList) ref));
+            this.setComments(ref == null ? null : new CommentList((ElementList3) ref));
             return true;
         } else if (VOICES.equals(name)) {
-            this.setVoices(ref == null ? null : new VoiceList((ElementList) ref));
+            this.setVoices(ref == null ? null : new VoiceList((ElementList3) ref));
             return true;
         } else if (REFERENCES.equals(name)) {
-            this.setReferences(ref == null ? null : new ReferenceList((ElementList) ref));
+            this.setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
             return true;
         } else if (CONDITIONS.equals(name)) {
-            this.setConditions(ref == null ? null : new ConditionList((ElementList) ref));
+            this.setConditions(ref == null ? null : new ConditionList((ElementList3) ref));
             return true;
         } else if (BUSINESS_LOGIC_INSTANCES.equals(name)) {
-            this.setBusinessLogicInstances(ref == null ? null : new BusinessLogicInstanceList((ElementList) ref));
+            this.setBusinessLogicInstances(ref == null ? null : new BusinessLogicInstanceList((ElementList3) ref));
             return true;
         } else if (CONCLUSION_VALUES.equals(name)) {
-            this.setConclusionValues(ref == null ? null : new QclList((ElementList) ref));
+            this.setConclusionValues(ref == null ? null : new QclList((ElementList3) ref));
             return true;
         }
 
@@ -646,7 +646,7 @@ public abstract class RuleFamily extends ModelElement {
         if (this.references != null) {
             Iterator i = this.references.iterator();
             while (i.hasNext()) {
-                if (((ContainedElement) i.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) i.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -654,7 +654,7 @@ public abstract class RuleFamily extends ModelElement {
         if (this.voices != null) {
             Iterator i = this.voices.iterator();
             while (i.hasNext()) {
-                if (((ContainedElement) i.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) i.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -662,7 +662,7 @@ public abstract class RuleFamily extends ModelElement {
         if (this.comments != null) {
             Iterator i = this.comments.iterator();
             while (i.hasNext()) {
-                if (((ContainedElement) i.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) i.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -763,13 +763,13 @@ public abstract class RuleFamily extends ModelElement {
     @Override
     public boolean setContainedReference(String name, ElementRef ref) {
         if (COMMENTS.equals(name)) {
-            this.setComments(ref == null ? null : new CommentList((ElementList) ref));
+            this.setComments(ref == null ? null : new CommentList((ElementList3) ref));
             return true;
         } else if (VOICES.equals(name)) {
-            this.setVoices(ref == null ? null : new VoiceList((ElementList) ref));
+            this.setVoices(ref == null ? null : new VoiceList((ElementList3) ref));
             return true;
         } else if (REFERENCES.equals(name)) {
-            this.setReferences(ref == null ? null : new ReferenceList((ElementList) ref));
+            this.setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
             return true;
         }
 
@@ -790,7 +790,7 @@ public abstract class RuleFamily extends ModelElement {
     }
 
     @Override
-    public void setElementFactory(String name, ElementFactory factory) {
+    public void onChange(String name, ElementFactory factory) {
         if (COMMENTS.equals(name)) {
             this.commentsContainer = factory;
         } else if (VOICES.equals(name)) {
@@ -798,17 +798,17 @@ public abstract class RuleFamily extends ModelElement {
         } else if (REFERENCES.equals(name)) {
             this.referencesContainer = factory;
         } else {
-            super.setElementFactory(name, factory);
+            super.onChange(name, factory);
         }
     }
 
     @Override
-    public boolean setRichTextProperty(String prop_id, String val) {
+    public boolean setStringPropertyB(String prop_id, String val) {
         if (DOCUMENTATION.equals(prop_id)) {
             setDocumentation(val);
             return true;
         }
-        return super.setRichTextProperty(prop_id, val);
+        return super.setStringPropertyB(prop_id, val);
     }
 
     @Override
@@ -827,17 +827,17 @@ public abstract class RuleFamily extends ModelElement {
         TaggedValueList old_val = this.taggedValues;
         if (old_val != val) {
             this.taggedValues = val;
-            this.beforeChange();
-            this.firePropertyChange(TAGGED_VALUES, old_val, val);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(TAGGED_VALUES, old_val, val);
+            this.registerChange();
             if (old_val != null) {
-                old_val.removeListener(this.taggedValuesListener);
+                old_val.removeReferencedBy(this.taggedValuesListener);
             }
             if (val != null) {
                 if (this.taggedValuesListener == null) {
-                    this.taggedValuesListener = new TaggedValueAdapter(this, TAGGED_VALUES);
+                    this.taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                val.addListener(this.taggedValuesListener);
+                val.addReferencedBy(this.taggedValuesListener);
                 ChangeTracker ct = val.getChangeTracker();
                 if (ct != null) {
                     ct.track(val, false);
@@ -857,9 +857,9 @@ public abstract class RuleFamily extends ModelElement {
         int old_val = this.qualityScore;
         if (old_val != val) {
             this.qualityScore = val;
-            this.beforeChange();
-            this.firePropertyChange(QUALITY_SCORE, old_val, val);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(QUALITY_SCORE, old_val, val);
+            this.registerChange();
         }
     }
 
@@ -876,9 +876,9 @@ public abstract class RuleFamily extends ModelElement {
             return;
         }
         this.qualityReason = val;
-        this.beforeChange();
-        this.firePropertyChange(QUALITY_REASON, (Object) old_val, (Object) val);
-        this.afterChange();
+        this.commitChange();
+        this.fireChange(QUALITY_REASON, (Object) old_val, (Object) val);
+        this.registerChange();
     }
 
     public String getQualityReason() {
@@ -902,22 +902,22 @@ public abstract class RuleFamily extends ModelElement {
         this.comments = val;
         if (old_val != null) {
             if (this.commentsListener != null) {
-                ModelNode[] nodes = old_val.getNodes();
+                ModelNode[] nodes = old_val.getElements();
                 int n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; i++) {
-                    nodes[i].removeListener(this.commentsListener);
+                    nodes[i].removeReferencedBy(this.commentsListener);
                 }
             }
             old_val.release();
         }
         if (val != null) {
-            ModelNode[] nodes = val.getNodes();
+            ModelNode[] nodes = val.getElements();
             int n = nodes == null ? 0 : nodes.length;
             if ((n > 0) && (this.commentsListener == null)) {
-                this.commentsListener = this.getListener(COMMENTS);
+                this.commentsListener = this.getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < n; i++) {
-                nodes[i].addListener(this.commentsListener);
+                nodes[i].addReferencedBy(this.commentsListener);
                 ChangeTracker ct = nodes[i].getChangeTracker();
                 if (ct != null) {
                     // re-register with the tracker, then restore the node's previous subscriptions
@@ -926,14 +926,14 @@ public abstract class RuleFamily extends ModelElement {
                     // come back even if track or setChangeTracker throws. A null capture skips the
                     // restore.
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         ct.track(nodes[i], false);
                         nodes[i].setChangeTracker(ct);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; k++) {
-                                nodes[i].addSubscription(subscriptions[k]);
+                                nodes[i].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -944,9 +944,9 @@ public abstract class RuleFamily extends ModelElement {
             this.commentsListener = null;
         }
         if (force_notification) {
-            this.beforeChange();
-            this.firePropertyChange(COMMENTS, old_val, val);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(COMMENTS, old_val, val);
+            this.registerChange();
         }
     }
 
@@ -970,10 +970,10 @@ public abstract class RuleFamily extends ModelElement {
             return;
         }
         this.documentation = val;
-        this.beforeChange();
-        this.firePropertyChange(DOCUMENTATION, (Object) old_val, (Object) val);
-        this.afterChange();
-        this.firePropertyChange("htmlDocumentation", false, true);
+        this.commitChange();
+        this.fireChange(DOCUMENTATION, (Object) old_val, (Object) val);
+        this.registerChange();
+        this.fireChange("htmlDocumentation", false, true);
     }
 
     public String getDocumentation() {
@@ -1001,10 +1001,10 @@ public abstract class RuleFamily extends ModelElement {
             return;
         }
         this.documentationPlain = val;
-        this.beforeChange();
-        this.firePropertyChange(DOCUMENTATION, (Object) old_val, (Object) val);
-        this.afterChange();
-        this.firePropertyChange("htmlDocumentation", false, true);
+        this.commitChange();
+        this.fireChange(DOCUMENTATION, (Object) old_val, (Object) val);
+        this.registerChange();
+        this.fireChange("htmlDocumentation", false, true);
     }
 
     public String getDocumentationPlain() {
@@ -1027,36 +1027,36 @@ public abstract class RuleFamily extends ModelElement {
         this.voices = val;
         if (old_val != null) {
             if (this.voicesListener != null) {
-                ModelNode[] nodes = old_val.getNodes();
+                ModelNode[] nodes = old_val.getElements();
                 int n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; i++) {
-                    nodes[i].removeListener(this.voicesListener);
+                    nodes[i].removeReferencedBy(this.voicesListener);
                 }
             }
             old_val.release();
         }
         if (val != null) {
-            ModelNode[] nodes = val.getNodes();
+            ModelNode[] nodes = val.getElements();
             int n = nodes == null ? 0 : nodes.length;
             if ((n > 0) && (this.voicesListener == null)) {
-                this.voicesListener = this.getListener(VOICES);
+                this.voicesListener = this.getReferenceProperty(VOICES);
             }
             for (int i = 0; i < n; i++) {
-                nodes[i].addListener(this.voicesListener);
+                nodes[i].addReferencedBy(this.voicesListener);
                 ChangeTracker ct = nodes[i].getChangeTracker();
                 if (ct != null) {
                     // Subscriptions are captured before tracking and restored in finally, so they
                     // survive a failing track.
                     NodeSubscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         ct.track(nodes[i], false);
                         nodes[i].setChangeTracker(ct);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; k++) {
-                                nodes[i].addSubscription(subscriptions[k]);
+                                nodes[i].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -1067,9 +1067,9 @@ public abstract class RuleFamily extends ModelElement {
             this.voicesListener = null;
         }
         if (force_notification) {
-            this.beforeChange();
-            this.firePropertyChange(VOICES, old_val, val);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(VOICES, old_val, val);
+            this.registerChange();
         }
     }
 
@@ -1096,34 +1096,34 @@ public abstract class RuleFamily extends ModelElement {
         this.references = val;
         if (old_val != null) {
             if (this.referencesListener != null) {
-                ModelNode[] nodes = old_val.getNodes();
+                ModelNode[] nodes = old_val.getElements();
                 int n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; i++) {
-                    nodes[i].removeListener(this.referencesListener);
+                    nodes[i].removeReferencedBy(this.referencesListener);
                 }
             }
             old_val.release();
         }
         if (val != null) {
-            ModelNode[] nodes = val.getNodes();
+            ModelNode[] nodes = val.getElements();
             int n = nodes == null ? 0 : nodes.length;
             if ((n > 0) && (this.referencesListener == null)) {
-                this.referencesListener = this.getListener(REFERENCES);
+                this.referencesListener = this.getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < n; i++) {
-                nodes[i].addListener(this.referencesListener);
+                nodes[i].addReferencedBy(this.referencesListener);
                 ChangeTracker ct = nodes[i].getChangeTracker();
                 if (ct != null) {
                     NodeSubscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         ct.track(nodes[i], false);
                         nodes[i].setChangeTracker(ct);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; k++) {
-                                nodes[i].addSubscription(subscriptions[k]);
+                                nodes[i].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -1134,9 +1134,9 @@ public abstract class RuleFamily extends ModelElement {
             this.referencesListener = null;
         }
         if (force_notification) {
-            this.beforeChange();
-            this.firePropertyChange(REFERENCES, old_val, val);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(REFERENCES, old_val, val);
+            this.registerChange();
         }
     }
 
@@ -1156,9 +1156,9 @@ public abstract class RuleFamily extends ModelElement {
             return;
         }
         this.transitFrom = val;
-        this.beforeChange();
-        this.firePropertyChange(TRANSIT_FROM, (Object) old_val, (Object) val);
-        this.afterChange();
+        this.commitChange();
+        this.fireChange(TRANSIT_FROM, (Object) old_val, (Object) val);
+        this.registerChange();
     }
 
     public String getTransitFrom() {
@@ -1171,9 +1171,9 @@ public abstract class RuleFamily extends ModelElement {
             return;
         }
         this.transitTo = val;
-        this.beforeChange();
-        this.firePropertyChange(TRANSIT_TO, (Object) old_val, (Object) val);
-        this.afterChange();
+        this.commitChange();
+        this.fireChange(TRANSIT_TO, (Object) old_val, (Object) val);
+        this.registerChange();
     }
 
     public String getTransitTo() {
@@ -1189,17 +1189,17 @@ public abstract class RuleFamily extends ModelElement {
         PmStatus old_val = this.pmStatus;
         if (old_val != val) {
             this.pmStatus = val;
-            this.beforeChange();
-            this.firePropertyChange(PM_STATUS, old_val, val);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(PM_STATUS, old_val, val);
+            this.registerChange();
             if (old_val != null) {
-                old_val.removeListener(this.pmStatusListener);
+                old_val.removeReferencedBy(this.pmStatusListener);
             }
             if (val != null) {
                 if (this.pmStatusListener == null) {
                     this.pmStatusListener = new PmListener(this, PM_STATUS);
                 }
-                val.addListener(this.pmStatusListener);
+                val.addReferencedBy(this.pmStatusListener);
             } else {
                 this.pmStatusListener = null;
             }
@@ -1214,17 +1214,17 @@ public abstract class RuleFamily extends ModelElement {
         PmDifficulty old_val = this.pmDifficulty;
         if (old_val != val) {
             this.pmDifficulty = val;
-            this.beforeChange();
-            this.firePropertyChange(PM_DIFFICULTY, old_val, val);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(PM_DIFFICULTY, old_val, val);
+            this.registerChange();
             if (old_val != null) {
-                old_val.removeListener(this.pmDifficultyListener);
+                old_val.removeReferencedBy(this.pmDifficultyListener);
             }
             if (val != null) {
                 if (this.pmDifficultyListener == null) {
                     this.pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
-                val.addListener(this.pmDifficultyListener);
+                val.addReferencedBy(this.pmDifficultyListener);
             } else {
                 this.pmDifficultyListener = null;
             }
@@ -1239,17 +1239,17 @@ public abstract class RuleFamily extends ModelElement {
         PmPriority old_val = this.pmPriority;
         if (old_val != val) {
             this.pmPriority = val;
-            this.beforeChange();
-            this.firePropertyChange(PM_PRIORITY, old_val, val);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(PM_PRIORITY, old_val, val);
+            this.registerChange();
             if (old_val != null) {
-                old_val.removeListener(this.pmPriorityListener);
+                old_val.removeReferencedBy(this.pmPriorityListener);
             }
             if (val != null) {
                 if (this.pmPriorityListener == null) {
                     this.pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
-                val.addListener(this.pmPriorityListener);
+                val.addReferencedBy(this.pmPriorityListener);
             } else {
                 this.pmPriorityListener = null;
             }
@@ -1264,17 +1264,17 @@ public abstract class RuleFamily extends ModelElement {
         PmVersion old_val = this.pmVersion;
         if (old_val != val) {
             this.pmVersion = val;
-            this.beforeChange();
-            this.firePropertyChange(PM_VERSION, old_val, val);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(PM_VERSION, old_val, val);
+            this.registerChange();
             if (old_val != null) {
-                old_val.removeListener(this.pmVersionListener);
+                old_val.removeReferencedBy(this.pmVersionListener);
             }
             if (val != null) {
                 if (this.pmVersionListener == null) {
                     this.pmVersionListener = new PmListener(this, PM_VERSION);
                 }
-                val.addListener(this.pmVersionListener);
+                val.addReferencedBy(this.pmVersionListener);
             } else {
                 this.pmVersionListener = null;
             }
@@ -1289,17 +1289,17 @@ public abstract class RuleFamily extends ModelElement {
         PmIteration old_val = this.pmIteration;
         if (old_val != val) {
             this.pmIteration = val;
-            this.beforeChange();
-            this.firePropertyChange(PM_ITERATION, old_val, val);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(PM_ITERATION, old_val, val);
+            this.registerChange();
             if (old_val != null) {
-                old_val.removeListener(this.pmIterationListener);
+                old_val.removeReferencedBy(this.pmIterationListener);
             }
             if (val != null) {
                 if (this.pmIterationListener == null) {
                     this.pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
-                val.addListener(this.pmIterationListener);
+                val.addReferencedBy(this.pmIterationListener);
             } else {
                 this.pmIterationListener = null;
             }
@@ -1314,17 +1314,17 @@ public abstract class RuleFamily extends ModelElement {
         PmPhase old_val = this.pmPhase;
         if (old_val != val) {
             this.pmPhase = val;
-            this.beforeChange();
-            this.firePropertyChange(PM_PHASE, old_val, val);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(PM_PHASE, old_val, val);
+            this.registerChange();
             if (old_val != null) {
-                old_val.removeListener(this.pmPhaseListener);
+                old_val.removeReferencedBy(this.pmPhaseListener);
             }
             if (val != null) {
                 if (this.pmPhaseListener == null) {
                     this.pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
-                val.addListener(this.pmPhaseListener);
+                val.addReferencedBy(this.pmPhaseListener);
             } else {
                 this.pmPhaseListener = null;
             }
@@ -1339,17 +1339,17 @@ public abstract class RuleFamily extends ModelElement {
         PmDiscipline old_val = this.pmDiscipline;
         if (old_val != val) {
             this.pmDiscipline = val;
-            this.beforeChange();
-            this.firePropertyChange(PM_DISCIPLINE, old_val, val);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(PM_DISCIPLINE, old_val, val);
+            this.registerChange();
             if (old_val != null) {
-                old_val.removeListener(this.pmDisciplineListener);
+                old_val.removeReferencedBy(this.pmDisciplineListener);
             }
             if (val != null) {
                 if (this.pmDisciplineListener == null) {
                     this.pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
-                val.addListener(this.pmDisciplineListener);
+                val.addReferencedBy(this.pmDisciplineListener);
             } else {
                 this.pmDisciplineListener = null;
             }
@@ -1370,9 +1370,9 @@ public abstract class RuleFamily extends ModelElement {
         }
         String old_val = this.pmAuthor;
         this.pmAuthor = val;
-        this.beforeChange();
-        this.firePropertyChange(PM_AUTHOR, (Object) old_val, (Object) val);
-        this.afterChange();
+        this.commitChange();
+        this.fireChange(PM_AUTHOR, (Object) old_val, (Object) val);
+        this.registerChange();
     }
 
     public String getPmAuthor() {
@@ -1385,9 +1385,9 @@ public abstract class RuleFamily extends ModelElement {
         }
         String old_val = this.pmCreateDateTime;
         this.pmCreateDateTime = val;
-        this.beforeChange();
-        this.firePropertyChange(PM_CREATE_DATE_TIME, (Object) old_val, (Object) val);
-        this.afterChange();
+        this.commitChange();
+        this.fireChange(PM_CREATE_DATE_TIME, (Object) old_val, (Object) val);
+        this.registerChange();
     }
 
     public String getPmCreateDateTime() {
@@ -1400,8 +1400,8 @@ public abstract class RuleFamily extends ModelElement {
         }
         String old_val = this.pmLastModified;
         this.pmLastModified = val;
-        this.beforeChange();
-        this.firePropertyChange(PM_LAST_MODIFIED, (Object) old_val, (Object) val);
+        this.commitChange();
+        this.fireChange(PM_LAST_MODIFIED, (Object) old_val, (Object) val);
     }
 
     public String getPmLastModified() {
@@ -1417,9 +1417,9 @@ public abstract class RuleFamily extends ModelElement {
         }
         String old_val = this.userID;
         this.userID = val;
-        this.beforeChange();
-        this.firePropertyChange(USER_ID, (Object) old_val, (Object) val);
-        this.afterChange();
+        this.commitChange();
+        this.fireChange(USER_ID, (Object) old_val, (Object) val);
+        this.registerChange();
         ElementIdManager.getInstance().hasValidName(this);
     }
 
@@ -1434,9 +1434,9 @@ public abstract class RuleFamily extends ModelElement {
         int old_val = this.userIDLastNumericValue;
         if (old_val != val) {
             this.userIDLastNumericValue = val;
-            this.beforeChange();
-            this.firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, old_val, val);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(USER_ID_LAST_NUMERIC_VALUE, old_val, val);
+            this.registerChange();
         }
     }
 
@@ -1461,31 +1461,31 @@ public abstract class RuleFamily extends ModelElement {
         this.conditions = val;
         if (old_val != null) {
             if (this.conditionsListener != null) {
-                ModelNode[] nodes = old_val.getNodes();
+                ModelNode[] nodes = old_val.getElements();
                 int n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; i++) {
-                    nodes[i].removeListener(this.conditionsListener);
+                    nodes[i].removeReferencedBy(this.conditionsListener);
                 }
             }
             old_val.release();
         }
         if (val != null) {
-            ModelNode[] nodes = val.getNodes();
+            ModelNode[] nodes = val.getElements();
             int n = nodes == null ? 0 : nodes.length;
             if ((n > 0) && (this.conditionsListener == null)) {
-                this.conditionsListener = this.getListener(CONDITIONS);
+                this.conditionsListener = this.getReferenceProperty(CONDITIONS);
             }
             for (int i = 0; i < n; i++) {
-                nodes[i].addListener(this.conditionsListener);
+                nodes[i].addReferencedBy(this.conditionsListener);
             }
             val.attach(this, CONDITIONS, false);
         } else {
             this.conditionsListener = null;
         }
         if (force_notification) {
-            this.beforeChange();
-            this.firePropertyChange(CONDITIONS, old_val, val);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(CONDITIONS, old_val, val);
+            this.registerChange();
         }
     }
 
@@ -1512,31 +1512,31 @@ public abstract class RuleFamily extends ModelElement {
         this.businessLogicInstances = val;
         if (old_val != null) {
             if (this.businessLogicInstancesListener != null) {
-                ModelNode[] nodes = old_val.getNodes();
+                ModelNode[] nodes = old_val.getElements();
                 int n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; i++) {
-                    nodes[i].removeListener(this.businessLogicInstancesListener);
+                    nodes[i].removeReferencedBy(this.businessLogicInstancesListener);
                 }
             }
             old_val.release();
         }
         if (val != null) {
-            ModelNode[] nodes = val.getNodes();
+            ModelNode[] nodes = val.getElements();
             int n = nodes == null ? 0 : nodes.length;
             if ((n > 0) && (this.businessLogicInstancesListener == null)) {
-                this.businessLogicInstancesListener = this.getListener(BUSINESS_LOGIC_INSTANCES);
+                this.businessLogicInstancesListener = this.getReferenceProperty(BUSINESS_LOGIC_INSTANCES);
             }
             for (int i = 0; i < n; i++) {
-                nodes[i].addListener(this.businessLogicInstancesListener);
+                nodes[i].addReferencedBy(this.businessLogicInstancesListener);
             }
             val.attach(this, BUSINESS_LOGIC_INSTANCES, false);
         } else {
             this.businessLogicInstancesListener = null;
         }
         if (force_notification) {
-            this.beforeChange();
-            this.firePropertyChange(BUSINESS_LOGIC_INSTANCES, old_val, val);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(BUSINESS_LOGIC_INSTANCES, old_val, val);
+            this.registerChange();
         }
     }
 
@@ -1563,31 +1563,31 @@ public abstract class RuleFamily extends ModelElement {
         this.conclusionValues = val;
         if (old_val != null) {
             if (this.conclusionValuesListener != null) {
-                ModelNode[] nodes = old_val.getNodes();
+                ModelNode[] nodes = old_val.getElements();
                 int n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; i++) {
-                    nodes[i].removeListener(this.conclusionValuesListener);
+                    nodes[i].removeReferencedBy(this.conclusionValuesListener);
                 }
             }
             old_val.release();
         }
         if (val != null) {
-            ModelNode[] nodes = val.getNodes();
+            ModelNode[] nodes = val.getElements();
             int n = nodes == null ? 0 : nodes.length;
             if ((n > 0) && (this.conclusionValuesListener == null)) {
-                this.conclusionValuesListener = this.getListener(CONCLUSION_VALUES);
+                this.conclusionValuesListener = this.getReferenceProperty(CONCLUSION_VALUES);
             }
             for (int i = 0; i < n; i++) {
-                nodes[i].addListener(this.conclusionValuesListener);
+                nodes[i].addReferencedBy(this.conclusionValuesListener);
             }
             val.attach(this, CONCLUSION_VALUES, false);
         } else {
             this.conclusionValuesListener = null;
         }
         if (force_notification) {
-            this.beforeChange();
-            this.firePropertyChange(CONCLUSION_VALUES, old_val, val);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(CONCLUSION_VALUES, old_val, val);
+            this.registerChange();
         }
     }
 
@@ -1605,9 +1605,9 @@ public abstract class RuleFamily extends ModelElement {
         int old_val = this.ruleFamilyFontSize;
         if (old_val != ruleFamilyFontSize) {
             this.ruleFamilyFontSize = ruleFamilyFontSize;
-            this.beforeChange();
-            this.firePropertyChange(RULE_FAMILY_FONT_SIZE, old_val, ruleFamilyFontSize);
-            this.afterChange();
+            this.commitChange();
+            this.fireChange(RULE_FAMILY_FONT_SIZE, old_val, ruleFamilyFontSize);
+            this.registerChange();
         }
     }
 

@@ -84,7 +84,7 @@ public class Scenario extends ModelElement35 {
      * Taken from DefaultsProvider once per instance, at construction.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -130,7 +130,7 @@ public class Scenario extends ModelElement35 {
      * superclass.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(final String property) {
+    public PropertyDescriptor getProperty(final String property) {
         if (RECURRENCE_CONDITION.equals(property)) {
             return new StringProperty(this, RECURRENCE_CONDITION, "Recurrence Condition", true, null);
         } else if (SCRIPT.equals(property)) {
@@ -145,13 +145,13 @@ public class Scenario extends ModelElement35 {
             return new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null);
         } else if (COMMENTS.equals(property)) {
             // The factory is whatever onChange last stored for this list and may be null.
-            return new ListProperty(this, COMMENTS, "Comments", true, new String[]{"Comment"}, commentsFactory);
+            return new ElementCommand(this, COMMENTS, "Comments", true, new String[]{"Comment"}, commentsFactory);
         } else if (DOCUMENTATION.equals(property)) {
             return new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null);
         } else if (VOICES.equals(property)) {
-            return new ListProperty(this, VOICES, "Voices", true, new String[]{"Voice"}, voicesFactory);
+            return new ElementCommand(this, VOICES, "Voices", true, new String[]{"Voice"}, voicesFactory);
         } else if (REFERENCES.equals(property)) {
-            return new ListProperty(this, REFERENCES, "References", true, new String[]{"Reference"}, referencesFactory);
+            return new ElementCommand(this, REFERENCES, "References", true, new String[]{"Reference"}, referencesFactory);
         } else if (TRANSIT_FROM.equals(property)) {
             return new StringProperty(this, TRANSIT_FROM, "Transit From", true, null);
         } else if (TRANSIT_TO.equals(property)) {
@@ -173,7 +173,7 @@ public class Scenario extends ModelElement35 {
         } else if (PM_AUTHOR.equals(property)) {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(property)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(property)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(property)) {
@@ -183,7 +183,7 @@ public class Scenario extends ModelElement35 {
         } else if (TARGET.equals(property)) {
             return new StringProperty(this, TARGET, "Target", true, null);
         } else {
-            return super.getPropertyDescriptor(property);
+            return super.getProperty(property);
         }
     }
 
@@ -192,7 +192,7 @@ public class Scenario extends ModelElement35 {
      * and outside callers thus share one instance per list.
      */
     @Override
-    public ChangeListener2 getListener(final String name) {
+    public ChangeListener2 getReferenceProperty(final String name) {
         if (COMMENTS.equals(name)) {
             if (commentsListener == null) {
                 commentsListener = new CollectionListener(this, COMMENTS);
@@ -209,7 +209,7 @@ public class Scenario extends ModelElement35 {
             }
             return referencesListener;
         } else {
-            return super.getListener(name);
+            return super.getReferenceProperty(name);
         }
     }
 
@@ -326,7 +326,7 @@ public class Scenario extends ModelElement35 {
             // keeping the current one.
             setComments(new CommentList());
             for (int i = 0; i < length; i++) {
-                comments.addNode(commentsElements[i]);
+                comments.add(commentsElements[i]);
             }
         }
 
@@ -340,7 +340,7 @@ public class Scenario extends ModelElement35 {
             int length = voicesElements.length;
             setVoices(new VoiceList());
             for (int i = 0; i < length; i++) {
-                voices.addNode(voicesElements[i]);
+                voices.add(voicesElements[i]);
             }
         }
 
@@ -351,7 +351,7 @@ public class Scenario extends ModelElement35 {
             int length = referencesElements.length;
             setReferences(new ReferenceList());
             for (int i = 0; i < length; i++) {
-                references.addNode(referencesElements[i]);
+                references.add(referencesElements[i]);
             }
         }
 
@@ -665,14 +665,14 @@ public class Scenario extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(final String property, final String value) {
+    public boolean setStringPropertyB(final String property, final String value) {
         if (DOCUMENTATION.equals(property)) {
             // Sets the rich documentation, which takes precedence over the plain text in
             // resolveDocumentation.
             setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(property, value);
+            return super.setStringPropertyB(property, value);
         }
     }
 
@@ -836,25 +836,25 @@ public class Scenario extends ModelElement35 {
         comments = newList;
         if (oldList != null) {
             if (commentsListener != null) {
-                final ModelNode2[] nodes = oldList.getNodes();
+                final ModelNode2[] nodes = oldList.getElements();
                 // A null node array from getNodes is treated as zero nodes.
                 final int length = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < length; i++) {
-                    nodes[i].removeListener(commentsListener);
+                    nodes[i].removeReferencedBy(commentsListener);
                 }
             }
             oldList.release();
         }
         if (newList != null) {
-            final ModelNode2[] nodes = newList.getNodes();
+            final ModelNode2[] nodes = newList.getElements();
             final int length = nodes == null ? 0 : nodes.length;
             // The listener is only created when there is at least one node to attach it to. An
             // empty new list leaves the field as it was.
             if (length > 0 && commentsListener == null) {
-                commentsListener = getListener(COMMENTS);
+                commentsListener = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < length; i++) {
-                nodes[i].addListener(commentsListener);
+                nodes[i].addReferencedBy(commentsListener);
                 final ChangeTracker changeTracker = nodes[i].getChangeTracker();
                 if (changeTracker != null) {
                     // Re-register with the tracker, then restore the node's subscriptions
@@ -864,14 +864,14 @@ public class Scenario extends ModelElement35 {
                     // register or setChangeTracker throws. If getSubscriptions itself throws,
                     // subscriptions stays null and nothing is restored.
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        changeTracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        changeTracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -967,34 +967,34 @@ public class Scenario extends ModelElement35 {
         voices = newList;
         if (oldList != null) {
             if (voicesListener != null) {
-                final ModelNode2[] nodes = oldList.getNodes();
+                final ModelNode2[] nodes = oldList.getElements();
                 final int length = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < length; i++) {
-                    nodes[i].removeListener(voicesListener);
+                    nodes[i].removeReferencedBy(voicesListener);
                 }
             }
             oldList.release();
         }
         if (newList != null) {
-            final ModelNode2[] nodes = newList.getNodes();
+            final ModelNode2[] nodes = newList.getElements();
             final int length = nodes == null ? 0 : nodes.length;
             if (length > 0 && voicesListener == null) {
-                voicesListener = getListener(VOICES);
+                voicesListener = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < length; i++) {
-                nodes[i].addListener(voicesListener);
+                nodes[i].addReferencedBy(voicesListener);
                 final ChangeTracker changeTracker = nodes[i].getChangeTracker();
                 if (changeTracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        changeTracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        changeTracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1031,34 +1031,34 @@ public class Scenario extends ModelElement35 {
         references = newList;
         if (oldList != null) {
             if (referencesListener != null) {
-                final ModelNode2[] nodes = oldList.getNodes();
+                final ModelNode2[] nodes = oldList.getElements();
                 final int length = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < length; i++) {
-                    nodes[i].removeListener(referencesListener);
+                    nodes[i].removeReferencedBy(referencesListener);
                 }
             }
             oldList.release();
         }
         if (newList != null) {
-            final ModelNode2[] nodes = newList.getNodes();
+            final ModelNode2[] nodes = newList.getElements();
             final int length = nodes == null ? 0 : nodes.length;
             if (length > 0 && referencesListener == null) {
-                referencesListener = getListener(REFERENCES);
+                referencesListener = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < length; i++) {
-                nodes[i].addListener(referencesListener);
+                nodes[i].addReferencedBy(referencesListener);
                 final ChangeTracker changeTracker = nodes[i].getChangeTracker();
                 if (changeTracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        changeTracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        changeTracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1124,13 +1124,13 @@ public class Scenario extends ModelElement35 {
             fireChange(PM_STATUS, oldElement, newElement);
             registerChange();
             if (oldElement != null) {
-                oldElement.removeListener(pmStatusListener);
+                oldElement.removeReferencedBy(pmStatusListener);
             }
             if (newElement != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, PM_STATUS);
                 }
-                newElement.addListener(pmStatusListener);
+                newElement.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1149,13 +1149,13 @@ public class Scenario extends ModelElement35 {
             fireChange(PM_DIFFICULTY, oldElement, newElement);
             registerChange();
             if (oldElement != null) {
-                oldElement.removeListener(pmDifficultyListener);
+                oldElement.removeReferencedBy(pmDifficultyListener);
             }
             if (newElement != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
-                newElement.addListener(pmDifficultyListener);
+                newElement.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1174,13 +1174,13 @@ public class Scenario extends ModelElement35 {
             fireChange(PM_PRIORITY, oldElement, newElement);
             registerChange();
             if (oldElement != null) {
-                oldElement.removeListener(pmPriorityListener);
+                oldElement.removeReferencedBy(pmPriorityListener);
             }
             if (newElement != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
-                newElement.addListener(pmPriorityListener);
+                newElement.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1199,13 +1199,13 @@ public class Scenario extends ModelElement35 {
             fireChange(PM_VERSION, oldElement, newElement);
             registerChange();
             if (oldElement != null) {
-                oldElement.removeListener(pmVersionListener);
+                oldElement.removeReferencedBy(pmVersionListener);
             }
             if (newElement != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, PM_VERSION);
                 }
-                newElement.addListener(pmVersionListener);
+                newElement.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1224,13 +1224,13 @@ public class Scenario extends ModelElement35 {
             fireChange(PM_ITERATION, oldElement, newElement);
             registerChange();
             if (oldElement != null) {
-                oldElement.removeListener(pmIterationListener);
+                oldElement.removeReferencedBy(pmIterationListener);
             }
             if (newElement != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
-                newElement.addListener(pmIterationListener);
+                newElement.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1249,13 +1249,13 @@ public class Scenario extends ModelElement35 {
             fireChange(PM_PHASE, oldElement, newElement);
             registerChange();
             if (oldElement != null) {
-                oldElement.removeListener(pmPhaseListener);
+                oldElement.removeReferencedBy(pmPhaseListener);
             }
             if (newElement != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
-                newElement.addListener(pmPhaseListener);
+                newElement.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1274,13 +1274,13 @@ public class Scenario extends ModelElement35 {
             fireChange(PM_DISCIPLINE, oldElement, newElement);
             registerChange();
             if (oldElement != null) {
-                oldElement.removeListener(pmDisciplineListener);
+                oldElement.removeReferencedBy(pmDisciplineListener);
             }
             if (newElement != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
-                newElement.addListener(pmDisciplineListener);
+                newElement.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }

@@ -245,7 +245,7 @@ public class SendSignalAction extends ModelElement {
 	 * cached one. Stereotypes get a StereotypeListener, the other lists a CollectionListener.
 	 */
 	@Override
-	public ChangeListener2 getCollectionListener(String propertyName) {
+	public ChangeListener2 getReferenceProperty(String propertyName) {
 		if ("parameterSets".equals(propertyName)) {
 			if (this.parameterSetsListener == null) {
 				this.parameterSetsListener = new CollectionListener(this, "parameterSets");
@@ -271,7 +271,7 @@ public class SendSignalAction extends ModelElement {
 
 			return this.voicesListener;
 		} else {
-			return "references".equals(propertyName) ? (this.referencesListener == null ? (this.referencesListener = new CollectionListener(this, "references")) : this.referencesListener) : super.getCollectionListener(propertyName);
+			return "references".equals(propertyName) ? (this.referencesListener == null ? (this.referencesListener = new CollectionListener(this, "references")) : this.referencesListener) : super.getReferenceProperty(propertyName);
 		}
 	}
 
@@ -497,8 +497,8 @@ public class SendSignalAction extends ModelElement {
 	}
 
 	@Override
-	protected void readDeferredContent(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.readDeferredContent(element, context, options);
+	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(element, context, options);
 		// -1 is both the stored marker for null and the default for a missing attribute. The code
 		// is written as an int and cast back to char for fromCode.
 		int intValue = this.readInt(element, "visibility", -1);
@@ -561,7 +561,7 @@ public class SendSignalAction extends ModelElement {
 	}
 
 	@Override
-	public boolean setModelProperty(String propertyName, ModelNode2 value) {
+	public boolean setElementProperty(String propertyName, ModelNode2 value) {
 		if ("actionType".equals(propertyName)) {
 			this.setActionType(value);
 			return true;
@@ -590,12 +590,12 @@ public class SendSignalAction extends ModelElement {
 			this.setPmDiscipline((PmDiscipline)value);
 			return true;
 		} else {
-			return super.setModelProperty(propertyName, value);
+			return super.setElementProperty(propertyName, value);
 		}
 	}
 
 	@Override
-	public ModelNode2 getModelProperty(String propertyName) {
+	public ModelNode2 getElementProperty(String propertyName) {
 		if ("actionType".equals(propertyName)) {
 			return this.getActionType();
 		} else if ("taggedValues".equals(propertyName)) {
@@ -613,7 +613,7 @@ public class SendSignalAction extends ModelElement {
 		} else if ("pmPhase".equals(propertyName)) {
 			return this.getPmPhase();
 		} else {
-			return "pmDiscipline".equals(propertyName) ? this.getPmDiscipline() : super.getModelProperty(propertyName);
+			return "pmDiscipline".equals(propertyName) ? this.getPmDiscipline() : super.getElementProperty(propertyName);
 		}
 	}
 
@@ -622,7 +622,7 @@ public class SendSignalAction extends ModelElement {
 	 * through setModelProperty and getModelProperty.
 	 */
 	@Override
-	public boolean setChildModelProperty(String propertyName, ModelNode2 value) {
+	public boolean addElementProperty(String propertyName, ModelNode2 value) {
 		if ("actionType".equals(propertyName)) {
 			this.setActionType(value);
 			return true;
@@ -630,16 +630,16 @@ public class SendSignalAction extends ModelElement {
 			this.setTaggedValues((TaggedValueList)value);
 			return true;
 		} else {
-			return super.setChildModelProperty(propertyName, value);
+			return super.addElementProperty(propertyName, value);
 		}
 	}
 
 	@Override
-	public ModelNode2 getChildModelProperty(String propertyName) {
+	public ModelNode2 getElementRef(String propertyName) {
 		if ("actionType".equals(propertyName)) {
 			return this.getActionType();
 		} else {
-			return "taggedValues".equals(propertyName) ? this.getTaggedValues() : super.getChildModelProperty(propertyName);
+			return "taggedValues".equals(propertyName) ? this.getTaggedValues() : super.getElementRef(propertyName);
 		}
 	}
 
@@ -649,7 +649,7 @@ public class SendSignalAction extends ModelElement {
 	 * ModelElement35.
 	 */
 	@Override
-	protected boolean hasDiagramOwnedChild() {
+	protected boolean isLocalOnly() {
 		Iterator iterator;
 		if (this.references != null) {
 			iterator = this.references.iterator();
@@ -701,7 +701,7 @@ public class SendSignalAction extends ModelElement {
 			if (this.actionType != null && this.actionType.isOwnedByDiagram()) {
 				return true;
 			} else {
-				return super.hasDiagramOwnedChild();
+				return super.isLocalOnly();
 			}
 		}
 	}
@@ -752,7 +752,7 @@ public class SendSignalAction extends ModelElement {
 	 * child variants.
 	 */
 	@Override
-	public boolean setChildCollectionProperty(String propertyName, ElementRef list) {
+	public boolean addCollectionProperty(String propertyName, ElementReference list) {
 		if ("parameterSets".equals(propertyName)) {
 			this.setParameterSets(list == null ? null : new ParameterSetList((ElementList3)list));
 			return true;
@@ -766,12 +766,12 @@ public class SendSignalAction extends ModelElement {
 			this.setReferences(list == null ? null : new ReferenceList((ElementList3)list));
 			return true;
 		} else {
-			return super.setChildCollectionProperty(propertyName, list);
+			return super.addCollectionProperty(propertyName, list);
 		}
 	}
 
 	@Override
-	public ElementRef getChildCollectionProperty(String propertyName) {
+	public ElementReference getListProperty(String propertyName) {
 		if ("parameterSets".equals(propertyName)) {
 			return this.getParameterSets();
 		} else if ("comments".equals(propertyName)) {
@@ -779,12 +779,12 @@ public class SendSignalAction extends ModelElement {
 		} else if ("voices".equals(propertyName)) {
 			return this.getVoices();
 		} else {
-			return "references".equals(propertyName) ? this.getReferences() : super.getChildCollectionProperty(propertyName);
+			return "references".equals(propertyName) ? this.getReferences() : super.getListProperty(propertyName);
 		}
 	}
 
 	@Override
-	public void setCollectionFactory(String propertyName, ElementFactory5 provider) {
+	public void onChange(String propertyName, ElementFactory5 provider) {
 		if ("parameterSets".equals(propertyName)) {
 			this.parameterSetsProvider = provider;
 		} else if ("comments".equals(propertyName)) {
@@ -794,7 +794,7 @@ public class SendSignalAction extends ModelElement {
 		} else if ("references".equals(propertyName)) {
 			this.referencesProvider = provider;
 		} else {
-			super.setCollectionFactory(propertyName, provider);
+			super.onChange(propertyName, provider);
 		}
 
 	}
@@ -840,7 +840,7 @@ public class SendSignalAction extends ModelElement {
 	 * int or visibility names, which fall through to the superclass.
 	 */
 	@Override
-	public String getStringProperty(String propertyName) {
+	public String getPropertyValue(String propertyName) {
 		if ("effect".equals(propertyName)) {
 			return this.getEffect();
 		} else if ("mustIsolate".equals(propertyName)) {
@@ -868,7 +868,7 @@ public class SendSignalAction extends ModelElement {
 		} else if ("userID".equals(propertyName)) {
 			return this.getUserID();
 		} else {
-			return "userIDLastNumericValue".equals(propertyName) ? String.valueOf(this.getUserIDLastNumericValue()) : super.getStringProperty(propertyName);
+			return "userIDLastNumericValue".equals(propertyName) ? String.valueOf(this.getUserIDLastNumericValue()) : super.getPropertyValue(propertyName);
 		}
 	}
 
@@ -886,11 +886,11 @@ public class SendSignalAction extends ModelElement {
 	}
 
 	@Override
-	public boolean getBooleanProperty(String propertyName) {
+	public boolean isBooleanFlag(String propertyName) {
 		if ("mustIsolate".equals(propertyName)) {
 			return this.isMustIsolate();
 		} else {
-			return "leaf".equals(propertyName) ? this.isLeaf() : super.getBooleanProperty(propertyName);
+			return "leaf".equals(propertyName) ? this.isLeaf() : super.isBooleanFlag(propertyName);
 		}
 	}
 
@@ -908,12 +908,12 @@ public class SendSignalAction extends ModelElement {
 	}
 
 	@Override
-	public String getEnumProperty(String propertyName) {
+	public String getStringProperty(String propertyName) {
 		if ("visibility".equals(propertyName)) {
 			Visibility current = this.getVisibility();
 			return current == null ? null : current.getName();
 		} else {
-			return super.getEnumProperty(propertyName);
+			return super.getStringProperty(propertyName);
 		}
 	}
 
@@ -950,11 +950,11 @@ public class SendSignalAction extends ModelElement {
 	}
 
 	@Override
-	public String getRichTextProperty(String propertyName, boolean resolved) {
+	public String getStringPropertyFlag(String propertyName, boolean resolved) {
 		if ("documentation".equals(propertyName)) {
 			return this.getDocumentation(resolved);
 		} else {
-			return super.getRichTextProperty(propertyName, resolved);
+			return super.getStringPropertyFlag(propertyName, resolved);
 		}
 	}
 
@@ -1002,7 +1002,7 @@ public class SendSignalAction extends ModelElement {
 			// The listener is created only when there is at least one child. An empty list leaves
 			// it null; a later list with children creates it then.
 			if (count > 0 && this.parameterSetsListener == null) {
-				this.parameterSetsListener = this.getCollectionListener("parameterSets");
+				this.parameterSetsListener = this.getReferenceProperty("parameterSets");
 			}
 
 			for(i = 0; i < count; ++i) {
@@ -1173,7 +1173,7 @@ public class SendSignalAction extends ModelElement {
 			childs = newValue.toArray();
 			count = childs == null ? 0 : childs.length;
 			if (count > 0 && this.stereotypesListener == null) {
-				this.stereotypesListener = this.getCollectionListener("stereotypes");
+				this.stereotypesListener = this.getReferenceProperty("stereotypes");
 			}
 
 			for(i = 0; i < count; ++i) {
@@ -1305,7 +1305,7 @@ public class SendSignalAction extends ModelElement {
 			childs = newValue.toArray();
 			count = childs == null ? 0 : childs.length;
 			if (count > 0 && this.commentsListener == null) {
-				this.commentsListener = this.getCollectionListener("comments");
+				this.commentsListener = this.getReferenceProperty("comments");
 			}
 
 			for(i = 0; i < count; ++i) {
@@ -1439,7 +1439,7 @@ public class SendSignalAction extends ModelElement {
 			childs = newValue.toArray();
 			count = childs == null ? 0 : childs.length;
 			if (count > 0 && this.voicesListener == null) {
-				this.voicesListener = this.getCollectionListener("voices");
+				this.voicesListener = this.getReferenceProperty("voices");
 			}
 
 			for(i = 0; i < count; ++i) {
@@ -1520,7 +1520,7 @@ public class SendSignalAction extends ModelElement {
 			childs = newValue.toArray();
 			count = childs == null ? 0 : childs.length;
 			if (count > 0 && this.referencesListener == null) {
-				this.referencesListener = this.getCollectionListener("references");
+				this.referencesListener = this.getReferenceProperty("references");
 			}
 
 			for(i = 0; i < count; ++i) {

@@ -570,7 +570,7 @@ public class SequenceElement extends ModelElement {
 		// elements are read in readPmFields instead.
 		super.loadChildren(node, reader, options);
 
-		ModelNode[] elVariables;
+		ModelNode2[] elVariables;
 		elVariables = readChildren(node, reader, "variables", (ModelNode2[]) null, true, options);
 		if (elVariables == null)
 			setVariables((VariableSet) null);
@@ -597,7 +597,7 @@ public class SequenceElement extends ModelElement {
 
 		setQualityReason(readString(node, "qualityReason", qualityReason));
 
-		ModelNode[] elComments;
+		ModelNode2[] elComments;
 		elComments = readChildren(node, reader, "comments", (ModelNode2[]) null, true, options);
 		if (elComments == null)
 			setComments((CommentList) null);
@@ -612,7 +612,7 @@ public class SequenceElement extends ModelElement {
 
 		setPlainDocumentation(readString(node, "documentation_plain", plainDocumentation));
 
-		ModelNode[] elVoices;
+		ModelNode2[] elVoices;
 		elVoices = readChildren(node, reader, "voices", (ModelNode2[]) null, true, options);
 		if (elVoices == null)
 			setVoices((VoiceList) null);
@@ -623,7 +623,7 @@ public class SequenceElement extends ModelElement {
 				voices.add(elVoices[i]);
 		}
 
-		ModelNode[] elReferences;
+		ModelNode2[] elReferences;
 		elReferences = readChildren(node, reader, "references", (ModelNode2[]) null, true, options);
 		if (elReferences == null)
 			setReferences((ReferenceList) null);
@@ -656,9 +656,9 @@ public class SequenceElement extends ModelElement {
 	 * Reads the fields that writeFields stores but readFields leaves out.
 	 */
 	@Override
-	protected void readPmFields(XmlElement node, ReadContext reader, ReadOptions options) throws IOException,
+	protected void loadExtras(XmlElement node, ReadContext reader, ReadOptions options) throws IOException,
 			ModelReadException {
-		super.readPmFields(node, reader, options);
+		super.loadExtras(node, reader, options);
 
 		int enumCode;
 		// -1 is the code writeFields uses for a null visibility. Any other code is narrowed to
@@ -669,7 +669,7 @@ public class SequenceElement extends ModelElement {
 		else
 			setVisibility(Visibility.fromCode((char) enumCode));
 
-		ModelNode[] elStereotypes;
+		ModelNode2[] elStereotypes;
 		// The false flag matches the one used when stereotypes are written.
 		elStereotypes = readChildren(node, reader, "stereotypes", (ModelNode2[]) null, false, options);
 		if (elStereotypes == null)
@@ -725,7 +725,7 @@ public class SequenceElement extends ModelElement {
 	 * new StereotypeListImpl owned by this element.
 	 */
 	@Override
-	public boolean setReference(String property, ElementRef value) {
+	public boolean setCollectionProperty(String property, ElementReference value) {
 
 		if ("variables".equals(property)) {
 			setVariables(value == null ? null : new VariableSet((ElementList3) value));
@@ -752,14 +752,14 @@ public class SequenceElement extends ModelElement {
 			return true;
 		}
 
-		return super.setReference(property, value);
+		return super.setCollectionProperty(property, value);
 	}
 
 	/**
 	 * Goes through the getters, so asking for a list creates it when it is still null.
 	 */
 	@Override
-	public ElementRef getReference(String property) {
+	public ElementReference getCollectionProperty(String property) {
 
 		if ("variables".equals(property))
 			return getVariables();
@@ -776,14 +776,14 @@ public class SequenceElement extends ModelElement {
 		else if ("references".equals(property))
 			return getReferences();
 
-		return super.getReference(property);
+		return super.getCollectionProperty(property);
 	}
 
 	/**
 	 * Same as setReference except for stereotypes, which fall through to the superclass.
 	 */
 	@Override
-	public boolean setSubReference(String property, ElementRef value) {
+	public boolean addCollectionProperty(String property, ElementReference value) {
 
 		if ("variables".equals(property)) {
 			setVariables(value == null ? null : new VariableSet((ElementList3) value));
@@ -805,14 +805,14 @@ public class SequenceElement extends ModelElement {
 			return true;
 		}
 
-		return super.setSubReference(property, value);
+		return super.addCollectionProperty(property, value);
 	}
 
 	/**
 	 * Stereotypes are not offered as a sub-reference and fall through to the superclass.
 	 */
 	@Override
-	public ElementRef getSubReference(String property) {
+	public ElementReference getListProperty(String property) {
 
 		if ("variables".equals(property))
 			return getVariables();
@@ -826,7 +826,7 @@ public class SequenceElement extends ModelElement {
 		else if ("references".equals(property))
 			return getReferences();
 
-		return super.getSubReference(property);
+		return super.getListProperty(property);
 	}
 
 	/**
@@ -834,7 +834,7 @@ public class SequenceElement extends ModelElement {
 	 * built per call, a new factory applies from the next getFeature call.
 	 */
 	@Override
-	public void setFeatureListener(String property, ElementFactory listener) {
+	public void onChange(String property, ElementFactory5 listener) {
 
 		if ("variables".equals(property)) {
 			variablesListener = listener;
@@ -856,7 +856,7 @@ public class SequenceElement extends ModelElement {
 			return;
 		}
 
-		super.setFeatureListener(property, listener);
+		super.onChange(property, listener);
 	}
 
 	/**
@@ -865,7 +865,7 @@ public class SequenceElement extends ModelElement {
 	 * diagram is enough to return true.
 	 */
 	@Override
-	protected boolean hasChildChanges() {
+	protected boolean isLocalOnly() {
 
 		if (references != null) {
 			Iterator it = references.iterator();
@@ -898,11 +898,11 @@ public class SequenceElement extends ModelElement {
 					return true;
 		}
 
-		return super.hasChildChanges();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setBooleanValue(String property, boolean value) {
+	public boolean setBooleanProperty(String property, boolean value) {
 
 		if ("mustIsolate".equals(property)) {
 			setMustIsolate(value);
@@ -914,11 +914,11 @@ public class SequenceElement extends ModelElement {
 			return true;
 		}
 
-		return super.setBooleanValue(property, value);
+		return super.setBooleanProperty(property, value);
 	}
 
 	@Override
-	public boolean getBooleanValue(String property) {
+	public boolean isBooleanFlag(String property) {
 
 		if ("mustIsolate".equals(property))
 			return isMustIsolate();
@@ -926,7 +926,7 @@ public class SequenceElement extends ModelElement {
 		else if ("leaf".equals(property))
 			return isLeaf();
 
-		return super.getBooleanValue(property);
+		return super.isBooleanFlag(property);
 	}
 
 	/**
@@ -1001,7 +1001,7 @@ public class SequenceElement extends ModelElement {
 	}
 
 	@Override
-	public boolean setElementValue(String property, ModelNode value) {
+	public boolean setElementProperty(String property, ModelNode2 value) {
 
 		if ("taggedValues".equals(property)) {
 			setTaggedValues((TaggedValueList) value);
@@ -1043,11 +1043,11 @@ public class SequenceElement extends ModelElement {
 			return true;
 		}
 
-		return super.setElementValue(property, value);
+		return super.setElementProperty(property, value);
 	}
 
 	@Override
-	public ModelNode getElementValue(String property) {
+	public ModelNode2 getElementProperty(String property) {
 
 		if ("taggedValues".equals(property))
 			return getTaggedValues();
@@ -1073,31 +1073,31 @@ public class SequenceElement extends ModelElement {
 		else if ("pmDiscipline".equals(property))
 			return getPmDiscipline();
 
-		return super.getElementValue(property);
+		return super.getElementProperty(property);
 	}
 
 	@Override
-	public boolean setSubElementValue(String property, ModelNode value) {
+	public boolean addElementProperty(String property, ModelNode2 value) {
 
 		if ("taggedValues".equals(property)) {
 			setTaggedValues((TaggedValueList) value);
 			return true;
 		}
 
-		return super.setSubElementValue(property, value);
+		return super.addElementProperty(property, value);
 	}
 
 	@Override
-	public ModelNode getSubElementValue(String property) {
+	public ModelNode2 getElementRef(String property) {
 
 		if ("taggedValues".equals(property))
 			return getTaggedValues();
 
-		return super.getSubElementValue(property);
+		return super.getElementRef(property);
 	}
 
 	@Override
-	public boolean setIntValue(String property, int value) {
+	public boolean setIntProperty(String property, int value) {
 
 		if ("qualityScore".equals(property)) {
 			setQualityScore(value);
@@ -1109,11 +1109,11 @@ public class SequenceElement extends ModelElement {
 			return true;
 		}
 
-		return super.setIntValue(property, value);
+		return super.setIntProperty(property, value);
 	}
 
 	@Override
-	public int getIntValue(String property) {
+	public int getIntProperty(String property) {
 
 		if ("qualityScore".equals(property))
 			return getQualityScore();
@@ -1121,7 +1121,7 @@ public class SequenceElement extends ModelElement {
 		else if ("userIDLastNumericValue".equals(property))
 			return getUserIDLastNumericValue();
 
-		return super.getIntValue(property);
+		return super.getIntProperty(property);
 	}
 
 	/**
@@ -1189,12 +1189,12 @@ public class SequenceElement extends ModelElement {
 	 * Rich documentation wins over plain; see getDocumentationOrDefault.
 	 */
 	@Override
-	public String getTextValue(String property, boolean allowDefaults) {
+	public String getStringPropertyFlag(String property, boolean allowDefaults) {
 
 		if ("documentation".equals(property))
 			return getDocumentationOrDefault(allowDefaults);
 
-		return super.getTextValue(property, allowDefaults);
+		return super.getStringPropertyFlag(property, allowDefaults);
 	}
 
 	/**
@@ -1274,7 +1274,7 @@ public class SequenceElement extends ModelElement {
 				for (int i = 0; i < n; i++)
 					list[i].removeChangeListener(stereotypesHandler);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (newValue != null) {
@@ -1392,7 +1392,7 @@ public class SequenceElement extends ModelElement {
 				for (int i = 0; i < n; i++)
 					list[i].removeChangeListener(commentsHandler);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (newValue != null) {
@@ -1510,7 +1510,7 @@ public class SequenceElement extends ModelElement {
 				for (int i = 0; i < n; i++)
 					list[i].removeChangeListener(voicesHandler);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (newValue != null) {
@@ -1578,7 +1578,7 @@ public class SequenceElement extends ModelElement {
 				for (int i = 0; i < n; i++)
 					list[i].removeChangeListener(referencesHandler);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (newValue != null) {

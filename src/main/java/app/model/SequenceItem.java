@@ -36,7 +36,7 @@ public class SequenceItem extends ModelElement {
     public SequenceItem(ElementType elementType) {
         super(elementType);
         // Every instance reports the type name "Sequence", whatever ElementType is passed in.
-        this.setTypeName("Sequence");
+        setMetaValue("Sequence");
     }
 
     public void setQualityScore(int qualityScore) {
@@ -55,7 +55,7 @@ public class SequenceItem extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if ("qualityScore".equals(name)) {
             // The defaults given here match the field initial values and the values that save
             // skips.
@@ -93,18 +93,18 @@ public class SequenceItem extends ModelElement {
             // cached.
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(name)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(name)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String)null);
         } else if ("userID".equals(name)) {
             return new StringProperty(this, "userID", "User ID", true, (String)null);
         } else {
-            return "userIDLastNumericValue".equals(name) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.getPropertyDescriptor(name);
+            return "userIDLastNumericValue".equals(name) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.getProperty(name);
         }
     }
 
     @Override
-    public PropertyBinding getReferenceProperty(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         // Each collection gets one listener, created on first use and then cached.
         // setComments/setVoices/setReferences depend on getting back the same instance they used
         // in addReferencedBy.
@@ -142,7 +142,7 @@ public class SequenceItem extends ModelElement {
         }
 
         if (this.comments != null) {
-            this.writeReference(result, writeContext, "comments", this.comments, true);
+            this.writeChild(result, writeContext, "comments", this.comments, true);
         }
 
         if (this.documentation != null) {
@@ -156,11 +156,11 @@ public class SequenceItem extends ModelElement {
         }
 
         if (this.voices != null) {
-            this.writeReference(result, writeContext, "voices", this.voices, true);
+            this.writeChild(result, writeContext, "voices", this.voices, true);
         }
 
         if (this.references != null) {
-            this.writeReference(result, writeContext, "references", this.references, true);
+            this.writeChild(result, writeContext, "references", this.references, true);
         }
 
         if (this.transitFrom != null) {
@@ -172,31 +172,31 @@ public class SequenceItem extends ModelElement {
         }
 
         if (this.pmStatus != null) {
-            this.writeReference(result, writeContext, "pmStatus", this.pmStatus, false);
+            this.writeChild(result, writeContext, "pmStatus", this.pmStatus, false);
         }
 
         if (this.pmDifficulty != null) {
-            this.writeReference(result, writeContext, "pmDifficulty", this.pmDifficulty, false);
+            this.writeChild(result, writeContext, "pmDifficulty", this.pmDifficulty, false);
         }
 
         if (this.pmPriority != null) {
-            this.writeReference(result, writeContext, "pmPriority", this.pmPriority, false);
+            this.writeChild(result, writeContext, "pmPriority", this.pmPriority, false);
         }
 
         if (this.pmVersion != null) {
-            this.writeReference(result, writeContext, "pmVersion", this.pmVersion, false);
+            this.writeChild(result, writeContext, "pmVersion", this.pmVersion, false);
         }
 
         if (this.pmIteration != null) {
-            this.writeReference(result, writeContext, "pmIteration", this.pmIteration, false);
+            this.writeChild(result, writeContext, "pmIteration", this.pmIteration, false);
         }
 
         if (this.pmPhase != null) {
-            this.writeReference(result, writeContext, "pmPhase", this.pmPhase, false);
+            this.writeChild(result, writeContext, "pmPhase", this.pmPhase, false);
         }
 
         if (this.pmDiscipline != null) {
-            this.writeReference(result, writeContext, "pmDiscipline", this.pmDiscipline, false);
+            this.writeChild(result, writeContext, "pmDiscipline", this.pmDiscipline, false);
         }
 
         // Written with no null check, unlike the optional values above and below.
@@ -226,7 +226,7 @@ public class SequenceItem extends ModelElement {
         // A null array means the element was absent, and the list is then set to null. Otherwise a
         // new empty list is attached first and the nodes are added to it afterwards, so
         // setComments sees an empty list and links no nodes itself.
-        ModelNode[] commentNodes = this.readElements(elem, context, "comments", (ModelNode[])null, true, options);
+        ModelNode[] commentNodes = this.readChildren(elem, context, "comments", (ModelNode2[]) null, true, options);
         if (commentNodes == null) {
             this.setComments((CommentList)null);
         } else {
@@ -243,7 +243,7 @@ public class SequenceItem extends ModelElement {
         // pmCreateDateTime.
         this.setDocumentation(this.readValue(elem, "documentation", this.documentation));
         this.setDocumentationPlain(this.readValue(elem, "documentation_plain", this.documentationPlain));
-        ModelNode[] voiceNodes = this.readElements(elem, context, "voices", (ModelNode[])null, true, options);
+        ModelNode[] voiceNodes = this.readChildren(elem, context, "voices", (ModelNode2[]) null, true, options);
         if (voiceNodes == null) {
             this.setVoices((VoiceList)null);
         } else {
@@ -255,7 +255,7 @@ public class SequenceItem extends ModelElement {
             }
         }
 
-        ModelNode[] referenceNodes = this.readElements(elem, context, "references", (ModelNode[])null, true, options);
+        ModelNode[] referenceNodes = this.readChildren(elem, context, "references", (ModelNode2[]) null, true, options);
         if (referenceNodes == null) {
             this.setReferences((ReferenceList)null);
         } else {
@@ -285,37 +285,37 @@ public class SequenceItem extends ModelElement {
         super.loadExtras(elem, context, options);
         // The Pm* references are read in loadExtras, not loadChildren. A null result leaves the
         // current value and binding as they are, so a missing element never clears them.
-        PmStatus status = (PmStatus)this.readElement(elem, context, "pmStatus", this.pmStatus, false, options);
+        PmStatus status = (PmStatus)this.readChild(elem, context, "pmStatus", this.pmStatus, false, options);
         if (status != null) {
             this.setPmStatus(status);
         }
 
-        PmDifficulty difficulty = (PmDifficulty)this.readElement(elem, context, "pmDifficulty", this.pmDifficulty, false, options);
+        PmDifficulty difficulty = (PmDifficulty)this.readChild(elem, context, "pmDifficulty", this.pmDifficulty, false, options);
         if (difficulty != null) {
             this.setPmDifficulty(difficulty);
         }
 
-        PmPriority priority = (PmPriority)this.readElement(elem, context, "pmPriority", this.pmPriority, false, options);
+        PmPriority priority = (PmPriority)this.readChild(elem, context, "pmPriority", this.pmPriority, false, options);
         if (priority != null) {
             this.setPmPriority(priority);
         }
 
-        PmVersion version = (PmVersion)this.readElement(elem, context, "pmVersion", this.pmVersion, false, options);
+        PmVersion version = (PmVersion)this.readChild(elem, context, "pmVersion", this.pmVersion, false, options);
         if (version != null) {
             this.setPmVersion(version);
         }
 
-        PmIteration iteration = (PmIteration)this.readElement(elem, context, "pmIteration", this.pmIteration, false, options);
+        PmIteration iteration = (PmIteration)this.readChild(elem, context, "pmIteration", this.pmIteration, false, options);
         if (iteration != null) {
             this.setPmIteration(iteration);
         }
 
-        PmPhase phase = (PmPhase)this.readElement(elem, context, "pmPhase", this.pmPhase, false, options);
+        PmPhase phase = (PmPhase)this.readChild(elem, context, "pmPhase", this.pmPhase, false, options);
         if (phase != null) {
             this.setPmPhase(phase);
         }
 
-        PmDiscipline discipline = (PmDiscipline)this.readElement(elem, context, "pmDiscipline", this.pmDiscipline, false, options);
+        PmDiscipline discipline = (PmDiscipline)this.readChild(elem, context, "pmDiscipline", this.pmDiscipline, false, options);
         if (discipline != null) {
             this.setPmDiscipline(discipline);
         }
@@ -410,13 +410,13 @@ public class SequenceItem extends ModelElement {
             // The incoming reference is cast to ElementList and copied into a new typed list. A
             // different ElementReference implementation fails the cast. Null clears the
             // collection.
-            this.setComments(value == null ? null : new CommentList((ElementList)value));
+            this.setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         } else if ("voices".equals(name)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementList)value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         } else if ("references".equals(name)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementList)value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else {
             return super.setCollectionProperty(name, value);
@@ -438,13 +438,13 @@ public class SequenceItem extends ModelElement {
     public boolean addCollectionProperty(String name, ElementReference value) {
         if ("comments".equals(name)) {
             // This replaces the whole collection, exactly as setCollectionProperty does.
-            this.setComments(value == null ? null : new CommentList((ElementList)value));
+            this.setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         } else if ("voices".equals(name)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementList)value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         } else if ("references".equals(name)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementList)value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else {
             return super.addCollectionProperty(name, value);
@@ -517,12 +517,12 @@ public class SequenceItem extends ModelElement {
     }
 
     @Override
-    public boolean setRichStringProperty(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if ("documentation".equals(name)) {
             this.setDocumentation(value);
             return true;
         } else {
-            return super.setRichStringProperty(name, value);
+            return super.setStringPropertyB(name, value);
         }
     }
 
@@ -533,7 +533,7 @@ public class SequenceItem extends ModelElement {
     }
 
     @Override
-    public boolean setElementProperty(String name, ModelNode value) {
+    public boolean setElementProperty(String name, ModelNode2 value) {
         if ("pmStatus".equals(name)) {
             this.setPmStatus((PmStatus)value);
             return true;
@@ -599,7 +599,7 @@ public class SequenceItem extends ModelElement {
     }
 
     private CommentList comments = null;
-    private PropertyBinding commentsBinding;
+    private ChangeListener2 commentsBinding;
     private ElementSource commentsSource;
 
     public void setComments(CommentList comments) {
@@ -621,7 +621,7 @@ public class SequenceItem extends ModelElement {
             // Old nodes are unlinked with the same binding instance that linked them. This relies
             // on the binding being cached and not rebuilt.
             if (this.commentsBinding != null) {
-                ModelNode[] oldNodes = oldComments.getElements();
+                ModelNode2[] oldNodes = oldComments.getElements();
                 int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
                 for(int i = 0; i < oldCount; ++i) {
@@ -629,11 +629,11 @@ public class SequenceItem extends ModelElement {
                 }
             }
 
-            oldComments.detach();
+            oldComments.release();
         }
 
         if (comments != null) {
-            ModelNode[] nodes = comments.getElements();
+            ModelNode2[] nodes = comments.getElements();
             int count = nodes == null ? 0 : nodes.length;
             // The binding is fetched only when there are elements to link. An empty list leaves it
             // as it was, possibly null, and the loop below then does nothing.
@@ -744,7 +744,7 @@ public class SequenceItem extends ModelElement {
     }
 
     private VoiceList voices = null;
-    private PropertyBinding voicesBinding;
+    private ChangeListener2 voicesBinding;
     private ElementSource voicesSource;
 
     public void setVoices(VoiceList voices) {
@@ -760,7 +760,7 @@ public class SequenceItem extends ModelElement {
         this.voices = voices;
         if (oldVoices != null) {
             if (this.voicesBinding != null) {
-                ModelNode[] oldNodes = oldVoices.getElements();
+                ModelNode2[] oldNodes = oldVoices.getElements();
                 int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
                 for(int i = 0; i < oldCount; ++i) {
@@ -768,11 +768,11 @@ public class SequenceItem extends ModelElement {
                 }
             }
 
-            oldVoices.detach();
+            oldVoices.release();
         }
 
         if (voices != null) {
-            ModelNode[] nodes = voices.getElements();
+            ModelNode2[] nodes = voices.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.voicesBinding == null) {
                 this.voicesBinding = this.getReferenceProperty("voices");
@@ -822,7 +822,7 @@ public class SequenceItem extends ModelElement {
     }
 
     private ReferenceList references = null;
-    private PropertyBinding referencesBinding;
+    private ChangeListener2 referencesBinding;
     private ElementSource referencesSource;
 
     public void setReferences(ReferenceList references) {
@@ -838,7 +838,7 @@ public class SequenceItem extends ModelElement {
         this.references = references;
         if (oldReferences != null) {
             if (this.referencesBinding != null) {
-                ModelNode[] oldNodes = oldReferences.getElements();
+                ModelNode2[] oldNodes = oldReferences.getElements();
                 int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
                 for(int i = 0; i < oldCount; ++i) {
@@ -846,11 +846,11 @@ public class SequenceItem extends ModelElement {
                 }
             }
 
-            oldReferences.detach();
+            oldReferences.release();
         }
 
         if (references != null) {
-            ModelNode[] nodes = references.getElements();
+            ModelNode2[] nodes = references.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.referencesBinding == null) {
                 this.referencesBinding = this.getReferenceProperty("references");
@@ -934,7 +934,7 @@ public class SequenceItem extends ModelElement {
     }
 
     private PmStatus pmStatus = null;
-    private PropertyBinding pmStatusBinding;
+    private ChangeListener2 pmStatusBinding;
 
     public void setPmStatus(PmStatus pmStatus) {
         // Identity comparison only. An equal but distinct instance is treated as a change.
@@ -969,7 +969,7 @@ public class SequenceItem extends ModelElement {
     }
 
     private PmDifficulty pmDifficulty = null;
-    private PropertyBinding pmDifficultyBinding;
+    private ChangeListener2 pmDifficultyBinding;
 
     public void setPmDifficulty(PmDifficulty pmDifficulty) {
         if (this.pmDifficulty != pmDifficulty) {
@@ -1000,7 +1000,7 @@ public class SequenceItem extends ModelElement {
     }
 
     private PmPriority pmPriority = null;
-    private PropertyBinding pmPriorityBinding;
+    private ChangeListener2 pmPriorityBinding;
 
     public void setPmPriority(PmPriority pmPriority) {
         if (this.pmPriority != pmPriority) {
@@ -1031,7 +1031,7 @@ public class SequenceItem extends ModelElement {
     }
 
     private PmVersion pmVersion = null;
-    private PropertyBinding pmVersionBinding;
+    private ChangeListener2 pmVersionBinding;
 
     public void setPmVersion(PmVersion pmVersion) {
         if (this.pmVersion != pmVersion) {
@@ -1062,7 +1062,7 @@ public class SequenceItem extends ModelElement {
     }
 
     private PmIteration pmIteration = null;
-    private PropertyBinding pmIterationBinding;
+    private ChangeListener2 pmIterationBinding;
 
     public void setPmIteration(PmIteration pmIteration) {
         if (this.pmIteration != pmIteration) {
@@ -1093,7 +1093,7 @@ public class SequenceItem extends ModelElement {
     }
 
     private PmPhase pmPhase = null;
-    private PropertyBinding pmPhaseBinding;
+    private ChangeListener2 pmPhaseBinding;
 
     public void setPmPhase(PmPhase pmPhase) {
         if (this.pmPhase != pmPhase) {
@@ -1124,7 +1124,7 @@ public class SequenceItem extends ModelElement {
     }
 
     private PmDiscipline pmDiscipline = null;
-    private PropertyBinding pmDisciplineBinding;
+    private ChangeListener2 pmDisciplineBinding;
 
     public void setPmDiscipline(PmDiscipline pmDiscipline) {
         if (this.pmDiscipline != pmDiscipline) {
@@ -1175,7 +1175,7 @@ public class SequenceItem extends ModelElement {
      * Captured once when the object is built. Loading a file without this element replaces it with
      * null.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     public void setPmCreateDateTime(String pmCreateDateTime) {
         if (this.pmCreateDateTime != pmCreateDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime))) {

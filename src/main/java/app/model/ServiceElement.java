@@ -91,7 +91,7 @@ public class ServiceElement extends ModelElement {
 	 */
 	public ServiceElement(ElementType elementType) {
 		super(elementType);
-		setTypeName("Service");
+		setMetaValue("Service");
 	}
 
 	/**
@@ -122,26 +122,26 @@ public class ServiceElement extends ModelElement {
 		this.stereotypes = stereotypes;
 		if(oldStereotypes != null) {
 			if(stereotypesListener != null) {
-				ModelNode2[] children = oldStereotypes.toArray();
+				ModelNode2[] children = oldStereotypes.getElements();
 				int count = children == null ? 0 : children.length;
 				for(int i = 0; i < count; i++) {
-					children[i].removeListener(stereotypesListener);
+					children[i].removeReferencedBy(stereotypesListener);
 				}
 			}
 			oldStereotypes.clear();
 		}
 		if(stereotypes != null) {
-			ModelNode2[] children = stereotypes.toArray();
+			ModelNode2[] children = stereotypes.getElements();
 			int count = children == null ? 0 : children.length;
 			// A listener is only fetched when the incoming list has children, so an empty list
 			// gets no listener. toArray returning null counts as zero children.
 			if(count > 0 && stereotypesListener == null) {
-				stereotypesListener = getListener(STEREOTYPES);
+				stereotypesListener = getReferenceProperty(STEREOTYPES);
 			}
 			for(int i = 0; i < count; i++) {
-				children[i].addListener(stereotypesListener);
+				children[i].addReferencedBy(stereotypesListener);
 			}
-			stereotypes.setOwner(this, STEREOTYPES, false);
+			stereotypes.attach(this, STEREOTYPES, false);
 		}
 		else {
 			// A null list drops the cached listener. The next non-empty list gets a fresh one
@@ -151,9 +151,9 @@ public class ServiceElement extends ModelElement {
 		// fire is false when the list is created lazily, so creating an empty list on read raises
 		// no change event.
 		if(fire) {
-			beginChange();
+			commitChange();
 			fireChange(STEREOTYPES, oldStereotypes, stereotypes);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -178,7 +178,7 @@ public class ServiceElement extends ModelElement {
 	 * forces the list to exist. The list descriptors get whatever holder setListHolder stored,
 	 * which is null until then.
 	 */
-	public PropertyDescriptor describeProperty(String propertyName) {
+	public PropertyDescriptor getProperty(String propertyName) {
 		PropertyDescriptor d;
 		if(STEREOTYPES.equals(propertyName)) {
 			d = new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypesOrCreate(true));
@@ -269,7 +269,7 @@ public class ServiceElement extends ModelElement {
 		}
 
 		else {
-			d = super.describeProperty(propertyName);
+			d = super.getProperty(propertyName);
 		}
 		return d;
 	}
@@ -279,7 +279,7 @@ public class ServiceElement extends ModelElement {
 	 * child of that list and reused by the set methods. Other names fall through to the
 	 * superclass.
 	 */
-	public ChangeListener2 getListener(String propertyName) {
+	public ChangeListener2 getReferenceProperty(String propertyName) {
 		ChangeListener2 listener;
 
 		if(STEREOTYPES.equals(propertyName)) {
@@ -310,7 +310,7 @@ public class ServiceElement extends ModelElement {
 						listener = this.referencesListener;
 					}
 					else {
-						listener = super.getListener(propertyName);
+						listener = super.getReferenceProperty(propertyName);
 					}
 				}
 			}
@@ -324,8 +324,8 @@ public class ServiceElement extends ModelElement {
 	 * @return the element being generated
 	 * @throws IOException on write error
 	 */
-	protected XmlElement writeProperties(WriteContext context) throws IOException {
-		XmlElement e = super.writeProperties(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement e = super.buildSaveStateInner(context);
 
 		if(this.stereotypes != null) {
 			writeChild(e, context, STEREOTYPES, this.stereotypes, false);
@@ -431,8 +431,8 @@ public class ServiceElement extends ModelElement {
 	 * @throws IOException if an error occurred reading the model
 	 * @throws ParseException if an error occurred parsing the model
 	 */
-	protected void readProperties(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.readProperties(e, context, options);
+	protected void loadChildren(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(e, context, options);
 
 		{
 			// Tagged values are replaced only when present in the file; otherwise the existing
@@ -1113,7 +1113,7 @@ public class ServiceElement extends ModelElement {
 	 * @param documentationName the name of the docs value to assign
 	 * @param value the value to assign
 	 */
-	public boolean setDocumentationValue(String documentationName, String value) {
+	public boolean setStringPropertyB(String documentationName, String value) {
 		boolean isSet = false;
 
 		// This sets the rich text, which then takes precedence over the plain text in
@@ -1123,7 +1123,7 @@ public class ServiceElement extends ModelElement {
 			isSet = true;
 		}
 		else {
-			isSet = super.setDocumentationValue(documentationName, value);
+			isSet = super.setStringPropertyB(documentationName, value);
 		}
 		return isSet;
 	}
@@ -1153,17 +1153,17 @@ public class ServiceElement extends ModelElement {
 		if(this.taggedValues != taggedValues) {
 			TaggedValueList oldValue = this.taggedValues;
 			this.taggedValues = taggedValues;
-			beginChange();
+			commitChange();
 			fireChange(TAGGED_VALUES, oldValue, taggedValues);
-			endChange();
+			registerChange();
 			if(oldValue != null) {
-				oldValue.removeListener(taggedValuesListener);
+				oldValue.removeReferencedBy(taggedValuesListener);
 			}
 			if(taggedValues != null) {
 				if(this.taggedValuesListener == null) {
 					this.taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
 				}
-				taggedValues.addListener(this.taggedValuesListener);
+				taggedValues.addReferencedBy(this.taggedValuesListener);
 				// The new list's own repository tracks it again and is assigned back to it. A list
 				// with no repository skips this step.
 				ChangeTracker repository = taggedValues.getRepository();
@@ -1191,9 +1191,9 @@ public class ServiceElement extends ModelElement {
 		if(this.qualityScore != qualityScore) {
 			int oldValue = this.qualityScore;
 			this.qualityScore = qualityScore;
-			beginChange();
+			commitChange();
 			fireIntChange(QUALITY_SCORE, oldValue, qualityScore);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -1207,9 +1207,9 @@ public class ServiceElement extends ModelElement {
 		if(this.qualityReason != qualityReason && (this.qualityReason == null || !this.qualityReason.equals(qualityReason))) {
 			String oldValue = this.qualityReason;
 			this.qualityReason = qualityReason;
-			beginChange();
+			commitChange();
 			fireChange(QUALITY_REASON, (Object)oldValue, (Object)qualityReason);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -1243,22 +1243,22 @@ public class ServiceElement extends ModelElement {
 		this.comments = comments;
 		if(oldComments != null) {
 			if(commentsListener != null) {
-				ModelNode2[] children = oldComments.toArray();
+				ModelNode2[] children = oldComments.getElements();
 				int count = children == null ? 0 : children.length;
 				for(int i = 0; i < count; i++) {
-					children[i].removeListener(commentsListener);
+					children[i].removeReferencedBy(commentsListener);
 				}
 			}
 			oldComments.clear();
 		}
 		if(comments != null) {
-			ModelNode2[] children = comments.toArray();
+			ModelNode2[] children = comments.getElements();
 			int count = children == null ? 0 : children.length;
 			if(count > 0 && commentsListener == null) {
-				commentsListener = getListener(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			}
 			for(int i = 0; i < count; i++) {
-				children[i].addListener(commentsListener);
+				children[i].addReferencedBy(commentsListener);
 				ChangeTracker repository = children[i].getRepository();
 				if(repository != null) {
 					// Subscriptions are read before the repository tracks the child and are put
@@ -1267,29 +1267,29 @@ public class ServiceElement extends ModelElement {
 					// null is left as it is.
 					Subscription[] savedSubscriptions = null;
 					try {
-						savedSubscriptions = children[i].getSubscriptions();
+						savedSubscriptions = children[i].getModelViewArray();
 						repository.track(children[i], false);
 						children[i].setRepository(repository);
 					}
 					finally {
 						if(savedSubscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for(int j = 0; j < savedSubscriptions.length; j++) {
-								children[i].addSubscription(savedSubscriptions[j]);
+								children[i].addModelView(savedSubscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			comments.setOwner(this, COMMENTS, true);
+			comments.attach(this, COMMENTS, true);
 		}
 		else {
 			this.commentsListener = null;
 		}
 		if(fire) {
-			beginChange();
+			commitChange();
 			fireChange(COMMENTS, oldComments, comments);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -1312,9 +1312,9 @@ public class ServiceElement extends ModelElement {
 		if(this.documentation != documentation && (this.documentation == null || !this.documentation.equals(documentation))) {
 			String oldDoc = this.documentation;
 			this.documentation = documentation;
-			beginChange();
+			commitChange();
 			fireChange(DOCUMENTATION, (Object)oldDoc, (Object)documentation);
-			endChange();
+			registerChange();
 			// The htmlDocumentation notice is sent after endChange, always as false to true, on
 			// every actual documentation change.
 			fireBoolChange("htmlDocumentation", false, true);
@@ -1354,11 +1354,11 @@ public class ServiceElement extends ModelElement {
 		if(this.plainDocumentation != plainDocumentation && (this.plainDocumentation == null || !this.plainDocumentation.equals(plainDocumentation))) {
 			String oldDoc = this.plainDocumentation;
 			this.plainDocumentation = plainDocumentation;
-			beginChange();
+			commitChange();
 			// Plain text changes fire under the same DOCUMENTATION name as rich text, so the event
 			// name alone does not tell the two apart.
 			fireChange(DOCUMENTATION, (Object)oldDoc, (Object)plainDocumentation);
-			endChange();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -1397,51 +1397,51 @@ public class ServiceElement extends ModelElement {
 		this.voices = voices;
 		if(oldVoices != null) {
 			if(voicesListener != null) {
-				ModelNode2[] children = oldVoices.toArray();
+				ModelNode2[] children = oldVoices.getElements();
 				int count = children == null ? 0 : children.length;
 				for(int i = 0; i < count; i++) {
-					children[i].removeListener(voicesListener);
+					children[i].removeReferencedBy(voicesListener);
 				}
 			}
 			oldVoices.clear();
 		}
 		if(voices != null) {
-			ModelNode2[] children = voices.toArray();
+			ModelNode2[] children = voices.getElements();
 			int count = children == null ? 0 : children.length;
 			if(count > 0 && voicesListener == null) {
-				voicesListener = getListener(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			}
 			for(int i = 0; i < count; i++) {
-				children[i].addListener(voicesListener);
+				children[i].addReferencedBy(voicesListener);
 				ChangeTracker repository = children[i].getRepository();
 				if(repository != null) {
 					// Same save-and-restore of subscriptions as for comments. Each voice keeps its
 					// subscriptions across repository.track.
 					Subscription[] savedSubscriptions = null;
 					try {
-						savedSubscriptions = children[i].getSubscriptions();
+						savedSubscriptions = children[i].getModelViewArray();
 						repository.track(children[i], false);
 						children[i].setRepository(repository);
 					}
 					finally {
 						if(savedSubscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for(int j = 0; j < savedSubscriptions.length; j++) {
-								children[i].addSubscription(savedSubscriptions[j]);
+								children[i].addModelView(savedSubscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			voices.setOwner(this, VOICES, true);
+			voices.attach(this, VOICES, true);
 		}
 		else {
 			this.voicesListener = null;
 		}
 		if(fire) {
-			beginChange();
+			commitChange();
 			fireChange(VOICES, oldVoices, voices);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -1486,51 +1486,51 @@ public class ServiceElement extends ModelElement {
 		this.references = references;
 		if(oldReferences != null) {
 			if(referencesListener != null) {
-				ModelNode2[] children = oldReferences.toArray();
+				ModelNode2[] children = oldReferences.getElements();
 				int count = children == null ? 0 : children.length;
 				for(int i = 0; i < count; i++) {
-					children[i].removeListener(referencesListener);
+					children[i].removeReferencedBy(referencesListener);
 				}
 			}
 			oldReferences.clear();
 		}
 		if(references != null) {
-			ModelNode2[] children = references.toArray();
+			ModelNode2[] children = references.getElements();
 			int count = children == null ? 0 : children.length;
 			if(count > 0 && referencesListener == null) {
-				referencesListener = getListener(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			}
 			for(int i = 0; i < count; i++) {
-				children[i].addListener(referencesListener);
+				children[i].addReferencedBy(referencesListener);
 				ChangeTracker repository = children[i].getRepository();
 				if(repository != null) {
 					// Same save-and-restore of subscriptions as for comments. Each reference keeps
 					// its subscriptions across repository.track.
 					Subscription[] savedSubscriptions = null;
 					try {
-						savedSubscriptions = children[i].getSubscriptions();
+						savedSubscriptions = children[i].getModelViewArray();
 						repository.track(children[i], false);
 						children[i].setRepository(repository);
 					}
 					finally {
 						if(savedSubscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for(int j = 0; j < savedSubscriptions.length; j++) {
-								children[i].addSubscription(savedSubscriptions[j]);
+								children[i].addModelView(savedSubscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			references.setOwner(this, REFERENCES, true);
+			references.attach(this, REFERENCES, true);
 		}
 		else {
 			this.referencesListener = null;
 		}
 		if(fire) {
-			beginChange();
+			commitChange();
 			fireChange(REFERENCES, oldReferences, references);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -1553,9 +1553,9 @@ public class ServiceElement extends ModelElement {
 		if(this.transitFrom != transitFrom && (this.transitFrom == null || !this.transitFrom.equals(transitFrom))) {
 			String oldValue = this.transitFrom;
 			this.transitFrom = transitFrom;
-			beginChange();
+			commitChange();
 			fireChange(TRANSIT_FROM, (Object)oldValue, (Object)transitFrom);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -1571,9 +1571,9 @@ public class ServiceElement extends ModelElement {
 		if(this.transitTo != transitTo && (this.transitTo == null || !this.transitTo.equals(transitTo))) {
 			String oldValue = this.transitTo;
 			this.transitTo = transitTo;
-			beginChange();
+			commitChange();
 			fireChange(TRANSIT_TO, (Object)oldValue, (Object)transitTo);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -1596,17 +1596,17 @@ public class ServiceElement extends ModelElement {
 		if(this.pmStatus != pmStatus) {
 			PmStatus oldStatus = this.pmStatus;
 			this.pmStatus = pmStatus;
-			beginChange();
+			commitChange();
 			fireChange(PM_STATUS, oldStatus, pmStatus);
-			endChange();
+			registerChange();
 			if(oldStatus != null) {
-				oldStatus.removeListener(this.pmStatusListener);
+				oldStatus.removeReferencedBy(this.pmStatusListener);
 			}
 			if(pmStatus != null) {
 				if(this.pmStatusListener == null) {
 					this.pmStatusListener = new PmListener(this, PM_STATUS);
 				}
-				pmStatus.addListener(this.pmStatusListener);
+				pmStatus.addReferencedBy(this.pmStatusListener);
 			}
 			else {
 				this.pmStatusListener = null;
@@ -1630,17 +1630,17 @@ public class ServiceElement extends ModelElement {
 		if(this.pmDifficulty != pmDifficulty) {
 			PmDifficulty oldDifficulty = this.pmDifficulty;
 			this.pmDifficulty = pmDifficulty;
-			beginChange();
+			commitChange();
 			fireChange(PM_DIFFICULTY, oldDifficulty, pmDifficulty);
-			endChange();
+			registerChange();
 			if(oldDifficulty != null) {
-				oldDifficulty.removeListener(this.pmDifficultyListener);
+				oldDifficulty.removeReferencedBy(this.pmDifficultyListener);
 			}
 			if(pmDifficulty != null) {
 				if(this.pmDifficultyListener == null) {
 					this.pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
 				}
-				pmDifficulty.addListener(this.pmDifficultyListener);
+				pmDifficulty.addReferencedBy(this.pmDifficultyListener);
 			}
 			else {
 				this.pmDifficultyListener = null;
@@ -1664,17 +1664,17 @@ public class ServiceElement extends ModelElement {
 		if(this.pmPriority != pmPriority) {
 			PmPriority oldPriority = this.pmPriority;
 			this.pmPriority = pmPriority;
-			beginChange();
+			commitChange();
 			fireChange(PM_PRIORITY, oldPriority, pmPriority);
-			endChange();
+			registerChange();
 			if(oldPriority != null) {
-				oldPriority.removeListener(this.pmPriorityListener);
+				oldPriority.removeReferencedBy(this.pmPriorityListener);
 			}
 			if(pmPriority != null) {
 				if(this.pmPriorityListener == null) {
 					this.pmPriorityListener = new PmListener(this, PM_PRIORITY);
 				}
-				pmPriority.addListener(this.pmPriorityListener);
+				pmPriority.addReferencedBy(this.pmPriorityListener);
 			}
 			else {
 				this.pmPriorityListener = null;
@@ -1698,17 +1698,17 @@ public class ServiceElement extends ModelElement {
 		if(this.pmVersion != pmVersion) {
 			PmVersion oldVersion = this.pmVersion;
 			this.pmVersion = pmVersion;
-			beginChange();
+			commitChange();
 			fireChange(PM_VERSION, oldVersion, pmVersion);
-			endChange();
+			registerChange();
 			if(oldVersion != null) {
-				oldVersion.removeListener(this.pmVersionListener);
+				oldVersion.removeReferencedBy(this.pmVersionListener);
 			}
 			if(pmVersion != null) {
 				if(this.pmVersionListener == null) {
 					this.pmVersionListener = new PmListener(this, PM_VERSION);
 				}
-				pmVersion.addListener(this.pmVersionListener);
+				pmVersion.addReferencedBy(this.pmVersionListener);
 			}
 			else {
 				this.pmVersionListener = null;
@@ -1732,17 +1732,17 @@ public class ServiceElement extends ModelElement {
 		if(this.pmIteration != pmIteration) {
 			PmIteration oldIteration = this.pmIteration;
 			this.pmIteration = pmIteration;
-			beginChange();
+			commitChange();
 			fireChange(PM_ITERATION, oldIteration, pmIteration);
-			endChange();
+			registerChange();
 			if(oldIteration != null) {
-				oldIteration.removeListener(this.pmIterationListener);
+				oldIteration.removeReferencedBy(this.pmIterationListener);
 			}
 			if(pmIteration != null) {
 				if(this.pmIterationListener == null) {
 					this.pmIterationListener = new PmListener(this, PM_ITERATION);
 				}
-				pmIteration.addListener(this.pmIterationListener);
+				pmIteration.addReferencedBy(this.pmIterationListener);
 			}
 			else {
 				this.pmIterationListener = null;
@@ -1766,17 +1766,17 @@ public class ServiceElement extends ModelElement {
 		if(this.pmPhase != pmPhase) {
 			PmPhase oldPhase = this.pmPhase;
 			this.pmPhase = pmPhase;
-			beginChange();
+			commitChange();
 			fireChange(PM_PHASE, oldPhase, pmPhase);
-			endChange();
+			registerChange();
 			if(oldPhase != null) {
-				oldPhase.removeListener(this.pmPhaseListener);
+				oldPhase.removeReferencedBy(this.pmPhaseListener);
 			}
 			if(pmPhase != null) {
 				if(this.pmPhaseListener == null) {
 					this.pmPhaseListener = new PmListener(this, PM_PHASE);
 				}
-				pmPhase.addListener(this.pmPhaseListener);
+				pmPhase.addReferencedBy(this.pmPhaseListener);
 			}
 			else {
 				this.pmPhaseListener = null;
@@ -1800,17 +1800,17 @@ public class ServiceElement extends ModelElement {
 		if(this.pmDiscipline != pmDiscipline) {
 			PmDiscipline oldDiscipline = this.pmDiscipline;
 			this.pmDiscipline = pmDiscipline;
-			beginChange();
+			commitChange();
 			fireChange(PM_DISCIPLINE, oldDiscipline, pmDiscipline);
-			endChange();
+			registerChange();
 			if(oldDiscipline != null) {
-				oldDiscipline.removeListener(this.pmDisciplineListener);
+				oldDiscipline.removeReferencedBy(this.pmDisciplineListener);
 			}
 			if(pmDiscipline != null) {
 				if(this.pmDisciplineListener == null) {
 					this.pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
 				}
-				pmDiscipline.addListener(this.pmDisciplineListener);
+				pmDiscipline.addReferencedBy(this.pmDisciplineListener);
 			}
 			else {
 				this.pmDisciplineListener = null;
@@ -1834,9 +1834,9 @@ public class ServiceElement extends ModelElement {
 		if(this.pmAuthor != pmAuthor && (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthor))) {
 			String oldAuthor = this.pmAuthor;
 			this.pmAuthor = pmAuthor;
-			beginChange();
+			commitChange();
 			fireChange(PM_AUTHOR, (Object)oldAuthor, (Object)pmAuthor);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -1856,9 +1856,9 @@ public class ServiceElement extends ModelElement {
 		if(this.pmCreateDateTime != pmCreateDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime))) {
 			String oldTime = this.pmCreateDateTime;
 			this.pmCreateDateTime = pmCreateDateTime;
-			beginChange();
+			commitChange();
 			fireChange(PM_CREATE_DATE_TIME, (Object)oldTime, (Object)pmCreateDateTime);
-			endChange();
+			registerChange();
 		}
 	}
 
@@ -1878,7 +1878,7 @@ public class ServiceElement extends ModelElement {
 		if(this.pmLastModified != pmLastModified && (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModified))) {
 			String oldTime = this.pmLastModified;
 			this.pmLastModified = pmLastModified;
-			beginChange();
+			commitChange();
 			fireChange(PM_LAST_MODIFIED, (Object)oldTime, (Object)pmLastModified);
 		}
 	}
@@ -1901,9 +1901,9 @@ public class ServiceElement extends ModelElement {
 		if(this.userId != userId && (this.userId == null || !this.userId.equals(userId))) {
 			String oldUserId = this.userId;
 			this.userId = userId;
-			beginChange();
+			commitChange();
 			fireChange(USER_ID, (Object)oldUserId, (Object)userId);
-			endChange();
+			registerChange();
 			ElementIdManager manager = ElementIdManager.getInstance();
 			manager.hasValidName(this);
 		}
@@ -1926,9 +1926,9 @@ public class ServiceElement extends ModelElement {
 		if(this.userIdLastNumericValue != userIdLastNumericValue) {
 			int oldValue = this.userIdLastNumericValue;
 			this.userIdLastNumericValue = userIdLastNumericValue;
-			beginChange();
+			commitChange();
 			fireIntChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, userIdLastNumericValue);
-			endChange();
+			registerChange();
 		}
 	}
 

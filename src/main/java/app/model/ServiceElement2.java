@@ -55,7 +55,7 @@ public class ServiceElement2 extends ModelElement {
 	public ServiceElement2 (ElementType element) {
 		super(element);
 
-		setTypeName("Service");
+		setMetaValue("Service");
 	}
 
 	private StereotypeList stereotypes = null;
@@ -83,22 +83,22 @@ public class ServiceElement2 extends ModelElement {
 		stereotypes = value;
 		if (old != null) {
 			if (stereotypesAdapter != null) {
-				items = old.getItems();
+				items = old.getElements();
 				count = items == null ? 0 : items.length;
 				for (i = 0; i < count; i++) {
-					items[i].removeListener(stereotypesAdapter);
+					items[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
 			old.clear();
 		}
 		if (value != null) {
-			items = value.getItems();
+			items = value.getElements();
 			count = items == null ? 0 : items.length;
 			if (count > 0 && stereotypesAdapter == null) {
 				stereotypesAdapter = getChildAdapter(STEREOTYPES);
 			}
 			for (i = 0; i < count; i++) {
-				items[i].addListener(stereotypesAdapter);
+				items[i].addReferencedBy(stereotypesAdapter);
 			}
 			value.attach(this, STEREOTYPES, false);
 		}
@@ -123,7 +123,7 @@ public class ServiceElement2 extends ModelElement {
 	}
 
 	@Override
-	public PropertyDescriptor createPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if (STEREOTYPES.equals(key)) {
 			return new ProxyValueHolder(
 				this, STEREOTYPES, "Stereotypes", false,
@@ -221,12 +221,12 @@ public class ServiceElement2 extends ModelElement {
 			// the field initializers use.
 			return new StringProperty(
 				this, PM_AUTHOR, "Pm Author", true,
-				DefaultsProvider.getDefaults().getAuthor());
+				DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		else if (PM_CREATE_DATE_TIME.equals(key)) {
 			return new StringProperty(
 				this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true,
-				DefaultsProvider.getDefaults().getCreateDateTime());
+				DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (PM_LAST_MODIFIED.equals(key)) {
 			return new StringProperty(
@@ -243,7 +243,7 @@ public class ServiceElement2 extends ModelElement {
 				this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true,
 				0);
 		}
-		return super.createPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	@Override
@@ -276,10 +276,10 @@ public class ServiceElement2 extends ModelElement {
 	}
 
 	@Override
-	protected XmlElement writeProperties (WriteContext context) throws IOException {
+	protected XmlElement buildSaveStateInner (WriteContext context) throws IOException {
 		XmlElement elem;
 
-		elem = super.writeProperties(context);
+		elem = super.buildSaveStateInner(context);
 		if (stereotypes != null) {
 			writeChild(elem, context, STEREOTYPES, stereotypes, false);
 		}
@@ -289,21 +289,21 @@ public class ServiceElement2 extends ModelElement {
 		// -1 marks an unset score and is never written. A score of 0 is written as 0, and reading
 		// a file without the attribute keeps -1.
 		if (qualityScore != -1) {
-			writeIntAttribute(elem, QUALITY_SCORE, qualityScore);
+			writeInt(elem, QUALITY_SCORE, qualityScore);
 		}
 		if (qualityReason != null) {
-			writeStringAttribute(elem, QUALITY_REASON, qualityReason);
+			writeString(elem, QUALITY_REASON, qualityReason);
 		}
 		if (comments != null) {
 			writeChild(elem, context, COMMENTS, comments, true);
 		}
 		if (documentation != null) {
-			writeStringAttribute(elem, DOCUMENTATION, documentation);
+			writeString(elem, DOCUMENTATION, documentation);
 		}
 		// The plain text is skipped only when it equals the empty string it starts as. Any other
 		// value is passed to the writer, including null.
 		if (!(documentationPlain != null && documentationPlain.equals(""))) {
-			writeStringAttribute(elem, "documentation_plain", documentationPlain);
+			writeString(elem, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
 			writeChild(elem, context, VOICES, voices, true);
@@ -312,10 +312,10 @@ public class ServiceElement2 extends ModelElement {
 			writeChild(elem, context, REFERENCES, references, true);
 		}
 		if (transitFrom != null) {
-			writeStringAttribute(elem, TRANSIT_FROM, transitFrom);
+			writeString(elem, TRANSIT_FROM, transitFrom);
 		}
 		if (transitTo != null) {
-			writeStringAttribute(elem, TRANSIT_TO, transitTo);
+			writeString(elem, TRANSIT_TO, transitTo);
 		}
 		if (pmStatus != null) {
 			writeChild(elem, context, PM_STATUS, pmStatus, false);
@@ -339,27 +339,27 @@ public class ServiceElement2 extends ModelElement {
 			writeChild(elem, context, PM_DISCIPLINE, pmDiscipline, false);
 		}
 		// These two are written unconditionally, unlike every other attribute here.
-		writeStringAttribute(elem, PM_AUTHOR, pmAuthor);
-		writeStringAttribute(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(elem, PM_AUTHOR, pmAuthor);
+		writeString(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeStringAttribute(elem, PM_LAST_MODIFIED, pmLastModified);
+			writeString(elem, PM_LAST_MODIFIED, pmLastModified);
 		}
 		if (userId != null) {
-			writeStringAttribute(elem, USER_ID, userId);
+			writeString(elem, USER_ID, userId);
 		}
 		// 0 is the unset value for this counter and is not written.
 		if (userIdLastNumericValue != 0) {
-			writeIntAttribute(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+			writeInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		}
 		return elem;
 	}
 
 	@Override
-	protected void readProperties (XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
+	protected void loadChildren (XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		ModelNode2[] array;
 		int count, i;
 
-		super.readProperties(elem, context, options);
+		super.loadChildren(elem, context, options);
 		// Tagged values are replaced only when the file yields a list, so a missing element keeps
 		// the current one.
 		TaggedValueList newTaggedValues = (TaggedValueList) readChild(elem, context, TAGGED_VALUES, taggedValues, true, options);
@@ -368,12 +368,12 @@ public class ServiceElement2 extends ModelElement {
 		}
 		// The current value is passed as the default, so a missing attribute leaves the field
 		// unchanged. The same holds for every read below except the author and creation time.
-		setQualityScore(readIntAttribute(elem, QUALITY_SCORE, qualityScore));
-		setQualityReason(readStringAttribute(elem, QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(elem, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(elem, QUALITY_REASON, qualityReason));
 		// A missing child array clears the list to null. A present one installs a fresh empty list
 		// first and then adds each item through the list's add. Per-item wiring in setComments
 		// therefore runs on no items here.
-		array = readChildArray(elem, context, COMMENTS, (ModelNode2[]) null, true, options);
+		array = readChildren(elem, context, COMMENTS, (ModelNode2[]) null, true, options);
 		if (array == null) {
 			setComments((CommentList) null);
 		}
@@ -384,9 +384,9 @@ public class ServiceElement2 extends ModelElement {
 				comments.add(array[i]);
 			}
 		}
-		setDocumentation(readStringAttribute(elem, DOCUMENTATION, documentation));
-		setDocumentationPlain(readStringAttribute(elem, "documentation_plain", documentationPlain));
-		array = readChildArray(elem, context, VOICES, (ModelNode2[]) null, true, options);
+		setDocumentation(readString(elem, DOCUMENTATION, documentation));
+		setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
+		array = readChildren(elem, context, VOICES, (ModelNode2[]) null, true, options);
 		if (array == null) {
 			setVoices((VoiceList) null);
 		}
@@ -397,7 +397,7 @@ public class ServiceElement2 extends ModelElement {
 				voices.add(array[i]);
 			}
 		}
-		array = readChildArray(elem, context, REFERENCES, (ModelNode2[]) null, true, options);
+		array = readChildren(elem, context, REFERENCES, (ModelNode2[]) null, true, options);
 		if (array == null) {
 			setReferences((ReferenceList) null);
 		}
@@ -408,26 +408,26 @@ public class ServiceElement2 extends ModelElement {
 				references.add(array[i]);
 			}
 		}
-		setTransitFrom(readStringAttribute(elem, TRANSIT_FROM, transitFrom));
-		setTransitTo(readStringAttribute(elem, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(elem, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(elem, TRANSIT_TO, transitTo));
 		// A null default means a missing attribute clears the author rather than keeping the
 		// default from DefaultsProvider. Creation time behaves the same way.
-		setPmAuthor(readStringAttribute(elem, PM_AUTHOR, null));
-		setPmCreateDateTime(readStringAttribute(elem, PM_CREATE_DATE_TIME, null));
-		setPmLastModified(readStringAttribute(elem, PM_LAST_MODIFIED, pmLastModified));
-		setUserId(readStringAttribute(elem, USER_ID, userId));
-		setUserIdLastNumericValue(readIntAttribute(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+		setPmAuthor(readString(elem, PM_AUTHOR, null));
+		setPmCreateDateTime(readString(elem, PM_CREATE_DATE_TIME, null));
+		setPmLastModified(readString(elem, PM_LAST_MODIFIED, pmLastModified));
+		setUserId(readString(elem, USER_ID, userId));
+		setUserIdLastNumericValue(readInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
 	}
 
 	@Override
-	protected void readChildren (XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
+	protected void loadExtras (XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		ModelNode2[] array;
 		int count, i;
 
-		super.readChildren(elem, context, options);
+		super.loadExtras(elem, context, options);
 		// Stereotypes and the Pm* nodes are read here in readChildren, not in readProperties. Pm*
 		// nodes are applied only when present, so a missing one keeps the current node.
-		array = readChildArray(elem, context, STEREOTYPES, (ModelNode2[]) null, false, options);
+		array = readChildren(elem, context, STEREOTYPES, (ModelNode2[]) null, false, options);
 		if (array == null) {
 			setStereotypes((StereotypeList) null);
 		}
@@ -603,7 +603,7 @@ public class ServiceElement2 extends ModelElement {
 	 * a ModelElement35, or the cast throws ClassCastException.
 	 */
 	@Override
-	protected boolean hasDirtyChildren () {
+	protected boolean isLocalOnly () {
 		if (references != null) {
 			Iterator it;
 			
@@ -639,7 +639,7 @@ public class ServiceElement2 extends ModelElement {
 				return true;
 			}
 		}
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -800,20 +800,20 @@ public class ServiceElement2 extends ModelElement {
 	}
 
 	@Override
-	public boolean setDocumentationProperty (String key, String doc) {
+	public boolean setStringPropertyB(String key, String doc) {
 		if (DOCUMENTATION.equals(key)) {
 			setDocumentation(doc);
 			return true;
 		}
-		return super.setDocumentationProperty(key, doc);
+		return super.setStringPropertyB(key, doc);
 	}
 
 	@Override
-	public String getDocumentationProperty (String key, boolean userControl) {
+	public String getStringPropertyFlag (String key, boolean userControl) {
 		if (DOCUMENTATION.equals(key)) {
 			return getResolvedDocumentation(userControl);
 		}
-		return super.getDocumentationProperty(key, userControl);
+		return super.getStringPropertyFlag(key, userControl);
 	}
 
 	private TaggedValueList taggedValues = null;
@@ -832,13 +832,13 @@ public class ServiceElement2 extends ModelElement {
 			fireChange(TAGGED_VALUES, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(taggedValuesAdapter);
+				old.removeReferencedBy(taggedValuesAdapter);
 			}
 			if (value != null) {
 				if (taggedValuesAdapter == null) {
 					taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
 				}
-				value.addListener(taggedValuesAdapter);
+				value.addReferencedBy(taggedValuesAdapter);
 				// A new list that already has a repository is unmarked there and re-attached to
 				// it.
 				ChangeTracker repository = value.getDirectRepository();
@@ -916,16 +916,16 @@ public class ServiceElement2 extends ModelElement {
 		comments = value;
 		if (old != null) {
 			if (commentsAdapter != null) {
-				items = old.getItems();
+				items = old.getElements();
 				count = items == null ? 0 : items.length;
 				for (i = 0; i < count; i++) {
-					items[i].removeListener(commentsAdapter);
+					items[i].removeReferencedBy(commentsAdapter);
 				}
 			}
 			old.clear();
 		}
 		if (value != null) {
-			items = value.getItems();
+			items = value.getElements();
 			count = items == null ? 0 : items.length;
 			// The adapter is fetched only when there is at least one item. An empty list leaves it
 			// null, and the loop below adds nothing in that case.
@@ -935,7 +935,7 @@ public class ServiceElement2 extends ModelElement {
 			// Each item gets the adapter and is then marked and re-attached in its own repository.
 			// Items with no direct repository only get the listener.
 			for (i = 0; i < count; i++) {
-				items[i].addListener(commentsAdapter);
+				items[i].addReferencedBy(commentsAdapter);
 				ChangeTracker repository = items[i].getDirectRepository();
 
 				if (repository != null) {
@@ -1059,22 +1059,22 @@ public class ServiceElement2 extends ModelElement {
 		voices = value;
 		if (old != null) {
 			if (voicesAdapter != null) {
-				items = old.getItems();
+				items = old.getElements();
 				count = items == null ? 0 : items.length;
 				for (i = 0; i < count; i++) {
-					items[i].removeListener(voicesAdapter);
+					items[i].removeReferencedBy(voicesAdapter);
 				}
 			}
 			old.clear();
 		}
 		if (value != null) {
-			items = value.getItems();
+			items = value.getElements();
 			count = items == null ? 0 : items.length;
 			if (count > 0 && voicesAdapter == null) {
 				voicesAdapter = getChildAdapter(VOICES);
 			}
 			for (i = 0; i < count; i++) {
-				items[i].addListener(voicesAdapter);
+				items[i].addReferencedBy(voicesAdapter);
 				ChangeTracker repository = items[i].getDirectRepository();
 
 				if (repository != null) {
@@ -1138,22 +1138,22 @@ public class ServiceElement2 extends ModelElement {
 		references = value;
 		if (old != null) {
 			if (referencesAdapter != null) {
-				items = old.getItems();
+				items = old.getElements();
 				count = items == null ? 0 : items.length;
 				for (i = 0; i < count; i++) {
-					items[i].removeListener(referencesAdapter);
+					items[i].removeReferencedBy(referencesAdapter);
 				}
 			}
 			old.clear();
 		}
 		if (value != null) {
-			items = value.getItems();
+			items = value.getElements();
 			count = items == null ? 0 : items.length;
 			if (count > 0 && referencesAdapter == null) {
 				referencesAdapter = getChildAdapter(REFERENCES);
 			}
 			for (i = 0; i < count; i++) {
-				items[i].addListener(referencesAdapter);
+				items[i].addReferencedBy(referencesAdapter);
 				ChangeTracker repository = items[i].getDirectRepository();
 
 				if (repository != null) {
@@ -1245,13 +1245,13 @@ public class ServiceElement2 extends ModelElement {
 			fireChange(PM_STATUS, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmStatusAdapter);
+				old.removeReferencedBy(pmStatusAdapter);
 			}
 			if (value != null) {
 				if (pmStatusAdapter == null) {
 					pmStatusAdapter = new PmListener(this, PM_STATUS);
 				}
-				value.addListener(pmStatusAdapter);
+				value.addReferencedBy(pmStatusAdapter);
 			}
 			else {
 				pmStatusAdapter = null;
@@ -1275,13 +1275,13 @@ public class ServiceElement2 extends ModelElement {
 			fireChange(PM_DIFFICULTY, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmDifficultyAdapter);
+				old.removeReferencedBy(pmDifficultyAdapter);
 			}
 			if (value != null) {
 				if (pmDifficultyAdapter == null) {
 					pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
 				}
-				value.addListener(pmDifficultyAdapter);
+				value.addReferencedBy(pmDifficultyAdapter);
 			}
 			else {
 				pmDifficultyAdapter = null;
@@ -1305,13 +1305,13 @@ public class ServiceElement2 extends ModelElement {
 			fireChange(PM_PRIORITY, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmPriorityAdapter);
+				old.removeReferencedBy(pmPriorityAdapter);
 			}
 			if (value != null) {
 				if (pmPriorityAdapter == null) {
 					pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
 				}
-				value.addListener(pmPriorityAdapter);
+				value.addReferencedBy(pmPriorityAdapter);
 			}
 			else {
 				pmPriorityAdapter = null;
@@ -1335,13 +1335,13 @@ public class ServiceElement2 extends ModelElement {
 			fireChange(PM_VERSION, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmVersionAdapter);
+				old.removeReferencedBy(pmVersionAdapter);
 			}
 			if (value != null) {
 				if (pmVersionAdapter == null) {
 					pmVersionAdapter = new PmListener(this, PM_VERSION);
 				}
-				value.addListener(pmVersionAdapter);
+				value.addReferencedBy(pmVersionAdapter);
 			}
 			else {
 				pmVersionAdapter = null;
@@ -1365,13 +1365,13 @@ public class ServiceElement2 extends ModelElement {
 			fireChange(PM_ITERATION, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmIterationAdapter);
+				old.removeReferencedBy(pmIterationAdapter);
 			}
 			if (value != null) {
 				if (pmIterationAdapter == null) {
 					pmIterationAdapter = new PmListener(this, PM_ITERATION);
 				}
-				value.addListener(pmIterationAdapter);
+				value.addReferencedBy(pmIterationAdapter);
 			}
 			else {
 				pmIterationAdapter = null;
@@ -1395,13 +1395,13 @@ public class ServiceElement2 extends ModelElement {
 			fireChange(PM_PHASE, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmPhaseAdapter);
+				old.removeReferencedBy(pmPhaseAdapter);
 			}
 			if (value != null) {
 				if (pmPhaseAdapter == null) {
 					pmPhaseAdapter = new PmListener(this, PM_PHASE);
 				}
-				value.addListener(pmPhaseAdapter);
+				value.addReferencedBy(pmPhaseAdapter);
 			}
 			else {
 				pmPhaseAdapter = null;
@@ -1425,13 +1425,13 @@ public class ServiceElement2 extends ModelElement {
 			fireChange(PM_DISCIPLINE, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmDisciplineAdapter);
+				old.removeReferencedBy(pmDisciplineAdapter);
 			}
 			if (value != null) {
 				if (pmDisciplineAdapter == null) {
 					pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
 				}
-				value.addListener(pmDisciplineAdapter);
+				value.addReferencedBy(pmDisciplineAdapter);
 			}
 			else {
 				pmDisciplineAdapter = null;
@@ -1447,7 +1447,7 @@ public class ServiceElement2 extends ModelElement {
 	 * Initializers run per instance, so each new element takes the author and creation time
 	 * current at construction.
 	 */
-	private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 	public void setPmAuthor (String value) {
 		String old = pmAuthor;
@@ -1463,7 +1463,7 @@ public class ServiceElement2 extends ModelElement {
 		return pmAuthor;
 	}
 
-	private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	public void setPmCreateDateTime (String value) {
 		String old = pmCreateDateTime;

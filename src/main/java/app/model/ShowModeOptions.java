@@ -114,11 +114,11 @@ extends PropertyBase
    * If the OFF codes changed, files written earlier would be read with a different meaning.
    */
   @Override
-  protected XmlElement toPropertyMap(WriteContext context) throws IOException
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
   {
     // The superclass properties are collected first, and the mode keys are added to the same
     // element.
-    XmlElement props = super.toPropertyMap(context);
+    XmlElement props = super.buildSaveStateInner(context);
 
     if (this.operationsMode != SHOW_OPERATIONS_OFF)
       writeIntProperty(props, SHOW_OPERATIONS_KEY, this.operationsMode);
@@ -230,7 +230,7 @@ extends PropertyBase
    * Mirrors setProperty. Keys that are not modes are answered by the superclass.
    */
   @Override
-  public int getProperty(String key)
+  public int getIntProperty(String key)
   {
     if (SHOW_OPERATIONS_KEY.equals(key)) return getShowOperations();
     if (SHOW_CONSTRAINTS_KEY.equals(key)) return getShowConstraints();
@@ -242,7 +242,7 @@ extends PropertyBase
     if (SHOW_REFERENCES_KEY.equals(key)) return getShowReferences();
     if (SHOW_VALUES_KEY.equals(key)) return getShowValues();
     if (SHOW_PROPERTIES_KEY.equals(key)) return getShowProperties();
-    return super.getProperty(key);
+    return super.getIntProperty(key);
   }
 
   /**

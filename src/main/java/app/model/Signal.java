@@ -129,7 +129,7 @@ public class Signal extends ModelElement35 {
 	 * setChildType is called.
 	 */
 	@Override
-	public PropertyDescriptor getDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if (qualityScoreKey.equals(name)) {
 			return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
 		}
@@ -207,7 +207,7 @@ public class Signal extends ModelElement35 {
 					propertiesType);
 		}
 
-		return super.getDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -371,8 +371,8 @@ public class Signal extends ModelElement35 {
 	 * never clears a value that is already set.
 	 */
 	@Override
-	protected void readPmFields(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.readPmFields(node, context, options);
+	protected void loadExtras(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(node, context, options);
 
 
 		PmStatus lpmStatus = (PmStatus) readChild(node, context, "pmStatus", pmStatus, false, options);
@@ -418,7 +418,7 @@ public class Signal extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setIntField(String name, int value) {
+	public boolean setIntProperty(String name, int value) {
 		if (qualityScoreKey.equals(name)) {
 			setQualityScore(value);
 			return true;
@@ -427,16 +427,16 @@ public class Signal extends ModelElement35 {
 			setUserIDLastNumericValue(value);
 			return true;
 		}
-		return super.setIntField(name, value);
+		return super.setIntProperty(name, value);
 	}
 
 	@Override
-	public int getIntField(String name) {
+	public int getIntProperty(String name) {
 		if (qualityScoreKey.equals(name))
 			return getQualityScore();
 		if (userIDLastNumericValueKey.equals(name))
 			return getUserIDLastNumericValue();
-		return super.getIntField(name);
+		return super.getIntProperty(name);
 	}
 
 	/**
@@ -444,7 +444,7 @@ public class Signal extends ModelElement35 {
 	 * getDocumentationField handle the rich documentation value.
 	 */
 	@Override
-	public String getStringField(String name) {
+	public String getPropertyValue(String name) {
 		// Unset quality score comes back as the string "-1".
 		if (qualityScoreKey.equals(name))
 			return String.valueOf(getQualityScore());
@@ -469,7 +469,7 @@ public class Signal extends ModelElement35 {
 			return getUserID();
 		if (userIDLastNumericValueKey.equals(name))
 			return String.valueOf(getUserIDLastNumericValue());
-		return super.getStringField(name);
+		return super.getPropertyValue(name);
 	}
 
 	/**
@@ -477,7 +477,7 @@ public class Signal extends ModelElement35 {
 	 * reports whether the name was accepted.
 	 */
 	@Override
-	public boolean setStringField(String name, String value) {
+	public boolean setStringProperty(String name, String value) {
 		if (qualityReasonKey.equals(name)) {
 			setQualityReason(value);
 			return true;
@@ -510,7 +510,7 @@ public class Signal extends ModelElement35 {
 			setUserID(value);
 			return true;
 		}
-		return super.setStringField(name, value);
+		return super.setStringProperty(name, value);
 	}
 
 	/**
@@ -518,7 +518,7 @@ public class Signal extends ModelElement35 {
 	 * list, not installed as is, and null clears the collection.
 	 */
 	@Override
-	public boolean setChildField(String name, ElementReference value) {
+	public boolean setCollectionProperty(String name, ElementReference value) {
 		if (commentsKey.equals(name)) {
 			setComments((value == null) ? null : new CommentList((ElementList3) value));
 			return true;
@@ -535,7 +535,7 @@ public class Signal extends ModelElement35 {
 			setProperties((value == null) ? null : new QugList((ElementList3) value));
 			return true;
 		}
-		return super.setChildField(name, value);
+		return super.setCollectionProperty(name, value);
 	}
 
 	/**
@@ -543,7 +543,7 @@ public class Signal extends ModelElement35 {
 	 * an empty list. serialize then writes that list.
 	 */
 	@Override
-	public ElementReference getChildField(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		if (commentsKey.equals(name))
 			return getComments();
 		if (voicesKey.equals(name))
@@ -552,11 +552,11 @@ public class Signal extends ModelElement35 {
 			return getReferences();
 		if (propertiesKey.equals(name))
 			return getProperties();
-		return super.getChildField(name);
+		return super.getCollectionProperty(name);
 	}
 
 	@Override
-	public boolean assignChildField(String name, ElementReference value) {
+	public boolean addCollectionProperty(String name, ElementReference value) {
 		if (commentsKey.equals(name)) {
 			setComments((value == null) ? null : new CommentList((ElementList3) value));
 			return true;
@@ -573,11 +573,11 @@ public class Signal extends ModelElement35 {
 			setProperties((value == null) ? null : new QugList((ElementList3) value));
 			return true;
 		}
-		return super.assignChildField(name, value);
+		return super.addCollectionProperty(name, value);
 	}
 
 	@Override
-	public ElementReference getChildValue(String name) {
+	public ElementReference getListProperty(String name) {
 		if (commentsKey.equals(name))
 			return getComments();
 		if (voicesKey.equals(name))
@@ -586,7 +586,7 @@ public class Signal extends ModelElement35 {
 			return getReferences();
 		if (propertiesKey.equals(name))
 			return getProperties();
-		return super.getChildValue(name);
+		return super.getListProperty(name);
 	}
 
 	/**
@@ -594,7 +594,7 @@ public class Signal extends ModelElement35 {
 	 * ElementCommand.
 	 */
 	@Override
-	public void setChildType(String name, ElementFactory5 type) {
+	public void onChange(String name, ElementFactory5 type) {
 		if (commentsKey.equals(name)) {
 			commentsType = type;
 			return;
@@ -611,7 +611,7 @@ public class Signal extends ModelElement35 {
 			propertiesType = type;
 			return;
 		}
-		super.setChildType(name, type);
+		super.onChange(name, type);
 	}
 
 	/**
@@ -619,7 +619,7 @@ public class Signal extends ModelElement35 {
 	 * must be a ModelElement35, otherwise the cast fails.
 	 */
 	@Override
-	protected boolean isChildDirty() {
+	protected boolean isLocalOnly() {
 		if (properties != null) {
 			Iterator i = properties.iterator();
 			while (i.hasNext()) {
@@ -652,16 +652,16 @@ public class Signal extends ModelElement35 {
 					return true;
 			}
 		}
-		return super.isChildDirty();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setDocumentationField(String name, String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		if (documentationKey.equals(name)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationField(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	/**
@@ -669,10 +669,10 @@ public class Signal extends ModelElement35 {
 	 * documentation is set.
 	 */
 	@Override
-	public String getDocumentationField(String name, boolean fallback) {
+	public String getStringPropertyFlag(String name, boolean fallback) {
 		if (documentationKey.equals(name))
 			return getDocumentationOrDefault(fallback);
-		return super.getDocumentationField(name, fallback);
+		return super.getStringPropertyFlag(name, fallback);
 	}
 
 	/**
@@ -680,7 +680,7 @@ public class Signal extends ModelElement35 {
 	 * the value together with its listener.
 	 */
 	@Override
-	public boolean setPmField(String name, ModelNode2 value) {
+	public boolean setElementProperty(String name, ModelNode2 value) {
 		if (pmStatusKey.equals(name)) {
 			setPmStatus((PmStatus) value);
 			return true;
@@ -709,11 +709,11 @@ public class Signal extends ModelElement35 {
 			setPmDiscipline((PmDiscipline) value);
 			return true;
 		}
-		return super.setPmField(name, value);
+		return super.setElementProperty(name, value);
 	}
 
 	@Override
-	public ModelNode2 getPmField(String name) {
+	public ModelNode2 getElementProperty(String name) {
 		if (pmStatusKey.equals(name))
 			return getPmStatus();
 		if (pmDifficultyKey.equals(name))
@@ -728,7 +728,7 @@ public class Signal extends ModelElement35 {
 			return getPmPhase();
 		if (pmDisciplineKey.equals(name))
 			return getPmDiscipline();
-		return super.getPmField(name);
+		return super.getElementProperty(name);
 	}
 
 	/**
@@ -776,7 +776,7 @@ public class Signal extends ModelElement35 {
 				for (int i = 0; i < n; i++)
 					array[i].removeReferencedBy(commentsListener);
 			}
-			oldComments.clear();
+			oldComments.release();
 		}
 		if (comments != null) {
 			ModelNode2[] array = comments.getElements();
@@ -795,7 +795,7 @@ public class Signal extends ModelElement35 {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = array[i].getModelViewArray();
-						repository.attach(array[i], false);
+						repository.track(array[i], false);
 						array[i].setRepository(repository);
 					} finally {
 						if (subscriptions != null) {
@@ -906,7 +906,7 @@ public class Signal extends ModelElement35 {
 				for (int i = 0; i < n; i++)
 					array[i].removeReferencedBy(voicesListener);
 			}
-			oldVoices.clear();
+			oldVoices.release();
 		}
 		if (voices != null) {
 			ModelNode2[] array = voices.getElements();
@@ -920,7 +920,7 @@ public class Signal extends ModelElement35 {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = array[i].getModelViewArray();
-						repository.attach(array[i], false);
+						repository.track(array[i], false);
 						array[i].setRepository(repository);
 					} finally {
 						if (subscriptions != null) {
@@ -969,7 +969,7 @@ public class Signal extends ModelElement35 {
 				for (int i = 0; i < n; i++)
 					array[i].removeReferencedBy(referencesListener);
 			}
-			oldReferences.clear();
+			oldReferences.release();
 		}
 		if (references != null) {
 			ModelNode2[] array = references.getElements();
@@ -983,7 +983,7 @@ public class Signal extends ModelElement35 {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = array[i].getModelViewArray();
-						repository.attach(array[i], false);
+						repository.track(array[i], false);
 						array[i].setRepository(repository);
 					} finally {
 						if (subscriptions != null) {
@@ -1331,7 +1331,7 @@ public class Signal extends ModelElement35 {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = array[i].getModelViewArray();
-						repository.attach(array[i], false);
+						repository.track(array[i], false);
 						array[i].setRepository(repository);
 					} finally {
 						if (subscriptions != null) {

@@ -128,8 +128,8 @@ public class SignalElement extends ModelElement {
     this.pmDisciplineListener = null;
     // Author and creation time are taken from Defaults once, when the element is built.
     // loadChildren overwrites both from the file.
-    this.pmAuthor = Defaults.getInstance().getDefaultAuthor();
-    this.pmCreateDateTime = Defaults.getInstance().getCurrentDateTime();
+    this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     this.pmLastModified = null;
     this.userID = null;
     this.userIDLastNumericValue = 0;
@@ -159,7 +159,7 @@ public class SignalElement extends ModelElement {
   }
 
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String paramString)
+  public PropertyDescriptor getProperty(String paramString)
   {
     // The names list gives the choices shown. "public" is passed as the descriptor's default,
     // which may differ from the Visibility.DEFAULT used when saving.
@@ -229,10 +229,10 @@ public class SignalElement extends ModelElement {
       return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
     }
     else if ("pmAuthor".equals(paramString)) {
-      return new StringProperty(this, "pmAuthor", "Pm Author", true, Defaults.getInstance().getDefaultAuthor());
+      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     else if ("pmCreateDateTime".equals(paramString)) {
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, Defaults.getInstance().getCurrentDateTime());
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     else if ("pmLastModified".equals(paramString)) {
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -243,7 +243,7 @@ public class SignalElement extends ModelElement {
     else if ("userIDLastNumericValue".equals(paramString)) {
       return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
     }
-    return super.getPropertyDescriptor(paramString);
+    return super.getProperty(paramString);
   }
 
   @Override
@@ -299,10 +299,10 @@ public class SignalElement extends ModelElement {
       writeBoolean(localModelElement, "root", this.rootFlag);
     }
     if (this.stereotypes != null) {
-      writeElement(localModelElement, paramWriteContext, "stereotypes", this.stereotypes, false);
+      writeChild(localModelElement, paramWriteContext, "stereotypes", this.stereotypes, false);
     }
     if (this.taggedValues != null) {
-      writeElement(localModelElement, paramWriteContext, "taggedValues", this.taggedValues, true);
+      writeChild(localModelElement, paramWriteContext, "taggedValues", this.taggedValues, true);
     }
     // -1 is the "no score" value set by the constructor and is not written.
     if (this.qualityScore != -1) {
@@ -312,7 +312,7 @@ public class SignalElement extends ModelElement {
       writeString(localModelElement, "qualityReason", this.qualityReason);
     }
     if (this.comments != null) {
-      writeElement(localModelElement, paramWriteContext, "comments", this.comments, true);
+      writeChild(localModelElement, paramWriteContext, "comments", this.comments, true);
     }
     if (this.documentation != null) {
       writeString(localModelElement, "documentation", this.documentation);
@@ -323,10 +323,10 @@ public class SignalElement extends ModelElement {
       writeString(localModelElement, "documentation_plain", this.documentationPlain);
     }
     if (this.voices != null) {
-      writeElement(localModelElement, paramWriteContext, "voices", this.voices, true);
+      writeChild(localModelElement, paramWriteContext, "voices", this.voices, true);
     }
     if (this.references != null) {
-      writeElement(localModelElement, paramWriteContext, "references", this.references, true);
+      writeChild(localModelElement, paramWriteContext, "references", this.references, true);
     }
     if (this.transitFrom != null) {
       writeString(localModelElement, "transitFrom", this.transitFrom);
@@ -335,25 +335,25 @@ public class SignalElement extends ModelElement {
       writeString(localModelElement, "transitTo", this.transitTo);
     }
     if (this.pmStatus != null) {
-      writeElement(localModelElement, paramWriteContext, "pmStatus", this.pmStatus, false);
+      writeChild(localModelElement, paramWriteContext, "pmStatus", this.pmStatus, false);
     }
     if (this.pmDifficulty != null) {
-      writeElement(localModelElement, paramWriteContext, "pmDifficulty", this.pmDifficulty, false);
+      writeChild(localModelElement, paramWriteContext, "pmDifficulty", this.pmDifficulty, false);
     }
     if (this.pmPriority != null) {
-      writeElement(localModelElement, paramWriteContext, "pmPriority", this.pmPriority, false);
+      writeChild(localModelElement, paramWriteContext, "pmPriority", this.pmPriority, false);
     }
     if (this.pmVersion != null) {
-      writeElement(localModelElement, paramWriteContext, "pmVersion", this.pmVersion, false);
+      writeChild(localModelElement, paramWriteContext, "pmVersion", this.pmVersion, false);
     }
     if (this.pmIteration != null) {
-      writeElement(localModelElement, paramWriteContext, "pmIteration", this.pmIteration, false);
+      writeChild(localModelElement, paramWriteContext, "pmIteration", this.pmIteration, false);
     }
     if (this.pmPhase != null) {
-      writeElement(localModelElement, paramWriteContext, "pmPhase", this.pmPhase, false);
+      writeChild(localModelElement, paramWriteContext, "pmPhase", this.pmPhase, false);
     }
     if (this.pmDiscipline != null) {
-      writeElement(localModelElement, paramWriteContext, "pmDiscipline", this.pmDiscipline, false);
+      writeChild(localModelElement, paramWriteContext, "pmDiscipline", this.pmDiscipline, false);
     }
     // Author and creation time are written on every save, even when null. All other optional
     // properties are written only when they differ from their defaults.
@@ -382,7 +382,7 @@ public class SignalElement extends ModelElement {
     setRootFlag(readBoolean(paramModelElement, "root", this.rootFlag));
     // Tagged values are replaced only when the file holds them. A missing entry keeps whatever
     // list the element already has.
-    TaggedValueList taggedValueList = (TaggedValueList)readElement(paramModelElement, paramReadContext, "taggedValues", this.taggedValues, true, paramReadOptions);
+    TaggedValueList taggedValueList = (TaggedValueList)readChild(paramModelElement, paramReadContext, "taggedValues", this.taggedValues, true, paramReadOptions);
     if (taggedValueList != null) {
       setTaggedValues(taggedValueList);
     }
@@ -392,7 +392,7 @@ public class SignalElement extends ModelElement {
     // new empty list is installed first and filled afterwards. The per-element listener and
     // tracker steps in setComments therefore see no elements, and each item goes in through
     // CommentList.add alone.
-    ModelNode[] arrayOfModelObject1 = readElements(paramModelElement, paramReadContext, "comments", (ModelNode[])null, true, paramReadOptions);
+    ModelNode[] arrayOfModelObject1 = readChildren(paramModelElement, paramReadContext, "comments", (ModelNode2[]) null, true, paramReadOptions);
     if (arrayOfModelObject1 == null) {
       setComments((CommentList)null);
     }
@@ -408,7 +408,7 @@ public class SignalElement extends ModelElement {
     setDocumentationPlain(readString(paramModelElement, "documentation_plain", this.documentationPlain));
     // Same rule as comments: a missing entry clears the voices, and items are added after the
     // empty list is installed.
-    ModelNode[] arrayOfModelObject2 = readElements(paramModelElement, paramReadContext, "voices", (ModelNode[])null, true, paramReadOptions);
+    ModelNode[] arrayOfModelObject2 = readChildren(paramModelElement, paramReadContext, "voices", (ModelNode2[]) null, true, paramReadOptions);
     if (arrayOfModelObject2 == null) {
       setVoices((VoiceList)null);
     }
@@ -421,7 +421,7 @@ public class SignalElement extends ModelElement {
     }
     // Same rule as comments: a missing entry clears the references, and items are added after the
     // empty list is installed.
-    ModelNode[] arrayOfModelObject3 = readElements(paramModelElement, paramReadContext, "references", (ModelNode[])null, true, paramReadOptions);
+    ModelNode[] arrayOfModelObject3 = readChildren(paramModelElement, paramReadContext, "references", (ModelNode2[]) null, true, paramReadOptions);
     if (arrayOfModelObject3 == null) {
       setReferences((ReferenceList)null);
     }
@@ -460,7 +460,7 @@ public class SignalElement extends ModelElement {
     }
     // Stereotypes are read here, not in loadChildren, with the same false flag they were written
     // with. A missing entry clears them.
-    ModelNode[] arrayOfModelObject1 = readElements(paramModelElement, paramReadContext, "stereotypes", (ModelNode[])null, false, paramReadOptions);
+    ModelNode[] arrayOfModelObject1 = readChildren(paramModelElement, paramReadContext, "stereotypes", (ModelNode2[]) null, false, paramReadOptions);
     if (arrayOfModelObject1 == null) {
       setStereotypes((StereotypeList)null);
     }
@@ -473,31 +473,31 @@ public class SignalElement extends ModelElement {
     }
     // Each project-management element is replaced only when present in the file. A missing one
     // keeps the current value, which is null for a fresh element.
-    PmStatus pmStatus = (PmStatus) readElement(paramModelElement, paramReadContext, "pmStatus", this.pmStatus, false, paramReadOptions);
+    PmStatus pmStatus = (PmStatus) readChild(paramModelElement, paramReadContext, "pmStatus", this.pmStatus, false, paramReadOptions);
     if (pmStatus != null) {
       setPmStatus(pmStatus);
     }
-    PmDifficulty pmDifficulty = (PmDifficulty) readElement(paramModelElement, paramReadContext, "pmDifficulty", this.pmDifficulty, false, paramReadOptions);
+    PmDifficulty pmDifficulty = (PmDifficulty) readChild(paramModelElement, paramReadContext, "pmDifficulty", this.pmDifficulty, false, paramReadOptions);
     if (pmDifficulty != null) {
       setPmDifficulty(pmDifficulty);
     }
-    PmPriority pmPriority = (PmPriority) readElement(paramModelElement, paramReadContext, "pmPriority", this.pmPriority, false, paramReadOptions);
+    PmPriority pmPriority = (PmPriority) readChild(paramModelElement, paramReadContext, "pmPriority", this.pmPriority, false, paramReadOptions);
     if (pmPriority != null) {
       setPmPriority(pmPriority);
     }
-    PmVersion pmVersion = (PmVersion) readElement(paramModelElement, paramReadContext, "pmVersion", this.pmVersion, false, paramReadOptions);
+    PmVersion pmVersion = (PmVersion) readChild(paramModelElement, paramReadContext, "pmVersion", this.pmVersion, false, paramReadOptions);
     if (pmVersion != null) {
       setPmVersion(pmVersion);
     }
-    PmIteration pmIteration = (PmIteration) readElement(paramModelElement, paramReadContext, "pmIteration", this.pmIteration, false, paramReadOptions);
+    PmIteration pmIteration = (PmIteration) readChild(paramModelElement, paramReadContext, "pmIteration", this.pmIteration, false, paramReadOptions);
     if (pmIteration != null) {
       setPmIteration(pmIteration);
     }
-    PmPhase pmPhase = (PmPhase) readElement(paramModelElement, paramReadContext, "pmPhase", this.pmPhase, false, paramReadOptions);
+    PmPhase pmPhase = (PmPhase) readChild(paramModelElement, paramReadContext, "pmPhase", this.pmPhase, false, paramReadOptions);
     if (pmPhase != null) {
       setPmPhase(pmPhase);
     }
-    PmDiscipline pmDiscipline = (PmDiscipline) readElement(paramModelElement, paramReadContext, "pmDiscipline", this.pmDiscipline, false, paramReadOptions);
+    PmDiscipline pmDiscipline = (PmDiscipline) readChild(paramModelElement, paramReadContext, "pmDiscipline", this.pmDiscipline, false, paramReadOptions);
     if (pmDiscipline != null) {
       setPmDiscipline(pmDiscipline);
     }
@@ -617,24 +617,24 @@ public class SignalElement extends ModelElement {
   {
     if ("stereotypes".equals(paramString))
     {
-      setStereotypes(new StereotypeListImpl(this, (ElementList) paramElementReference));
+      setStereotypes(new StereotypeListImpl(this, (ElementList3) paramElementReference));
       return true;
     }
     if ("comments".equals(paramString))
     {
       // A null reference clears the comments list. Otherwise the given list is wrapped in a new
       // CommentList.
-      setComments(paramElementReference == null ? null : new CommentList((ElementList) paramElementReference));
+      setComments(paramElementReference == null ? null : new CommentList((ElementList3) paramElementReference));
       return true;
     }
     if ("voices".equals(paramString))
     {
-      setVoices(paramElementReference == null ? null : new VoiceList((ElementList) paramElementReference));
+      setVoices(paramElementReference == null ? null : new VoiceList((ElementList3) paramElementReference));
       return true;
     }
     if ("references".equals(paramString))
     {
-      setReferences(paramElementReference == null ? null : new ReferenceList((ElementList) paramElementReference));
+      setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3) paramElementReference));
       return true;
     }
     return super.setCollectionProperty(paramString, paramElementReference);
@@ -659,7 +659,7 @@ public class SignalElement extends ModelElement {
   }
   
   @Override
-  public boolean setElementProperty(String paramString, ModelNode paramModelObject)
+  public boolean setElementProperty(String paramString, ModelNode2 paramModelObject)
   {
     if ("taggedValues".equals(paramString))
     {
@@ -735,7 +735,7 @@ public class SignalElement extends ModelElement {
   }
 
   @Override
-  public boolean addElementProperty(String paramString, ModelNode paramModelObject)
+  public boolean addElementProperty(String paramString, ModelNode2 paramModelObject)
   {
     if ("taggedValues".equals(paramString))
     {
@@ -869,17 +869,17 @@ public class SignalElement extends ModelElement {
   {
     if ("comments".equals(paramString))
     {
-      setComments(paramElementReference == null ? null : new CommentList((ElementList) paramElementReference));
+      setComments(paramElementReference == null ? null : new CommentList((ElementList3) paramElementReference));
       return true;
     }
     if ("voices".equals(paramString))
     {
-      setVoices(paramElementReference == null ? null : new VoiceList((ElementList) paramElementReference));
+      setVoices(paramElementReference == null ? null : new VoiceList((ElementList3) paramElementReference));
       return true;
     }
     if ("references".equals(paramString))
     {
-      setReferences(paramElementReference == null ? null : new ReferenceList((ElementList) paramElementReference));
+      setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3) paramElementReference));
       return true;
     }
     return super.addCollectionProperty(paramString, paramElementReference);
@@ -916,7 +916,7 @@ public class SignalElement extends ModelElement {
   }
 
   @Override
-  public boolean setStringPropertyC(String paramString1, String paramString2)
+  public boolean setStringPropertyB(String paramString1, String paramString2)
   {
     if ("documentation".equals(paramString1))
     {
@@ -925,7 +925,7 @@ public class SignalElement extends ModelElement {
       setDocumentation(paramString2);
       return true;
     }
-    return super.setStringPropertyC(paramString1, paramString2);
+    return super.setStringPropertyB(paramString1, paramString2);
   }
 
   @Override
@@ -1009,17 +1009,17 @@ public class SignalElement extends ModelElement {
     {
       if (this.stereotypesListener != null)
       {
-        ModelNode[] arrayOfModelObject = localStereotypeList.getElements();
+        ModelNode2[] arrayOfModelObject = localStereotypeList.getElements();
         i = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
         for (int j = 0; j < i; j++) {
-          arrayOfModelObject[j].removeListener(this.stereotypesListener);
+          arrayOfModelObject[j].removeReferencedBy(this.stereotypesListener);
         }
       }
       localStereotypeList.detach();
     }
     if (paramStereotypeList != null)
     {
-      ModelNode[] arrayOfModelObject = paramStereotypeList.getElements();
+      ModelNode2[] arrayOfModelObject = paramStereotypeList.getElements();
       i = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
       // The listener is created only for a non-empty list. An empty list with no listener leaves
       // the field null, and the loop below does nothing.
@@ -1027,7 +1027,7 @@ public class SignalElement extends ModelElement {
         this.stereotypesListener = getReferenceProperty("stereotypes");
       }
       for (int j = 0; j < i; j++) {
-        arrayOfModelObject[j].addListener(this.stereotypesListener);
+        arrayOfModelObject[j].addReferencedBy(this.stereotypesListener);
       }
       paramStereotypeList.attach(this, "stereotypes", false);
     } else {
@@ -1065,13 +1065,13 @@ public class SignalElement extends ModelElement {
       fireChange("taggedValues", localTaggedValueList, paramTaggedValueList);
       registerChange();
       if (localTaggedValueList != null) {
-        localTaggedValueList.removeListener(this.taggedValuesListener);
+        localTaggedValueList.removeReferencedBy(this.taggedValuesListener);
       }
       if (paramTaggedValueList != null) {
         if (this.taggedValuesListener == null) {
           this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
         }
-        paramTaggedValueList.addListener(this.taggedValuesListener);
+        paramTaggedValueList.addReferencedBy(this.taggedValuesListener);
         // The list is registered with its own tracker and the tracker is set on it again, with the
         // same false flag used for list elements.
         ChangeTracker localChangeTracker = paramTaggedValueList.getChangeTracker();
@@ -1146,17 +1146,17 @@ public class SignalElement extends ModelElement {
     {
       if (this.commentsListener != null)
       {
-        ModelNode[] arrayOfModelObject = localCommentList.getElements();
+        ModelNode2[] arrayOfModelObject = localCommentList.getElements();
         i = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
         for (int j = 0; j < i; j++) {
-          arrayOfModelObject[j].removeListener(this.commentsListener);
+          arrayOfModelObject[j].removeReferencedBy(this.commentsListener);
         }
       }
       localCommentList.detach();
     }
     if (paramCommentList != null)
     {
-      ModelNode[] arrayOfModelObject = paramCommentList.getElements();
+      ModelNode2[] arrayOfModelObject = paramCommentList.getElements();
       i = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
       // A listener is fetched only when the new list has elements. getReferenceProperty caches it
       // in the field, so the same instance is later removed from these elements when the list is
@@ -1166,7 +1166,7 @@ public class SignalElement extends ModelElement {
       }
       for (int j = 0; j < i; j++)
       {
-        arrayOfModelObject[j].addListener(this.commentsListener);
+        arrayOfModelObject[j].addReferencedBy(this.commentsListener);
         ChangeTracker localChangeTracker = arrayOfModelObject[j].getChangeTracker();
         if (localChangeTracker != null)
         {
@@ -1178,7 +1178,7 @@ public class SignalElement extends ModelElement {
           Subscription[] arrayOfSubscription = null;
           try
           {
-            arrayOfSubscription = arrayOfModelObject[j].getSubscriptions();
+            arrayOfSubscription = arrayOfModelObject[j].getModelViewArray();
             localChangeTracker.register(arrayOfModelObject[j], false);
             arrayOfModelObject[j].setChangeTracker(localChangeTracker);
           }
@@ -1186,9 +1186,9 @@ public class SignalElement extends ModelElement {
           {
             if (arrayOfSubscription != null)
             {
-              arrayOfModelObject[j].clearSubscriptions();
+              arrayOfModelObject[j].clearViewsNoCheck();
               for (int k = 0; k < arrayOfSubscription.length; k++) {
-                arrayOfModelObject[j].addSubscription(arrayOfSubscription[k]);
+                arrayOfModelObject[j].addModelView(arrayOfSubscription[k]);
               }
             }
           }
@@ -1249,7 +1249,7 @@ public class SignalElement extends ModelElement {
       return this.documentation;
     }
     if (paramBoolean) {
-      return TextUtils.plainToHtml(this.documentationPlain);
+      return TextUtils.toHtml(this.documentationPlain);
     }
     return this.documentationPlain;
   }
@@ -1293,24 +1293,24 @@ public class SignalElement extends ModelElement {
     {
       if (this.voicesListener != null)
       {
-        ModelNode[] arrayOfModelObject = localVoiceList.getElements();
+        ModelNode2[] arrayOfModelObject = localVoiceList.getElements();
         i = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
         for (int j = 0; j < i; j++) {
-          arrayOfModelObject[j].removeListener(this.voicesListener);
+          arrayOfModelObject[j].removeReferencedBy(this.voicesListener);
         }
       }
       localVoiceList.detach();
     }
     if (paramVoiceList != null)
     {
-      ModelNode[] arrayOfModelObject = paramVoiceList.getElements();
+      ModelNode2[] arrayOfModelObject = paramVoiceList.getElements();
       i = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
       if ((i > 0) && (this.voicesListener == null)) {
         this.voicesListener = getReferenceProperty("voices");
       }
       for (int j = 0; j < i; j++)
       {
-        arrayOfModelObject[j].addListener(this.voicesListener);
+        arrayOfModelObject[j].addReferencedBy(this.voicesListener);
         ChangeTracker localChangeTracker = arrayOfModelObject[j].getChangeTracker();
         if (localChangeTracker != null)
         {
@@ -1319,7 +1319,7 @@ public class SignalElement extends ModelElement {
           Subscription[] arrayOfSubscription = null;
           try
           {
-            arrayOfSubscription = arrayOfModelObject[j].getSubscriptions();
+            arrayOfSubscription = arrayOfModelObject[j].getModelViewArray();
             localChangeTracker.register(arrayOfModelObject[j], false);
             arrayOfModelObject[j].setChangeTracker(localChangeTracker);
           }
@@ -1327,9 +1327,9 @@ public class SignalElement extends ModelElement {
           {
             if (arrayOfSubscription != null)
             {
-              arrayOfModelObject[j].clearSubscriptions();
+              arrayOfModelObject[j].clearViewsNoCheck();
               for (int k = 0; k < arrayOfSubscription.length; k++) {
-                arrayOfModelObject[j].addSubscription(arrayOfSubscription[k]);
+                arrayOfModelObject[j].addModelView(arrayOfSubscription[k]);
               }
             }
           }
@@ -1379,7 +1379,7 @@ public class SignalElement extends ModelElement {
         arrayOfModelObject = localReferenceList.getElements();
         i = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
         for (j = 0; j < i; j++) {
-          arrayOfModelObject[j].removeListener(this.referencesListener);
+          arrayOfModelObject[j].removeReferencedBy(this.referencesListener);
         }
       }
       localReferenceList.detach();
@@ -1393,7 +1393,7 @@ public class SignalElement extends ModelElement {
       }
       for (j = 0; j < i; j++)
       {
-        arrayOfModelObject[j].addListener(this.referencesListener);
+        arrayOfModelObject[j].addReferencedBy(this.referencesListener);
         ChangeTracker localChangeTracker = arrayOfModelObject[j].getChangeTracker();
         if (localChangeTracker != null)
         {
@@ -1402,7 +1402,7 @@ public class SignalElement extends ModelElement {
           Subscription[] arrayOfSubscription = null;
           try
           {
-            arrayOfSubscription = arrayOfModelObject[j].getSubscriptions();
+            arrayOfSubscription = arrayOfModelObject[j].getModelViewArray();
             localChangeTracker.register(arrayOfModelObject[j], false);
             arrayOfModelObject[j].setChangeTracker(localChangeTracker);
           }
@@ -1410,9 +1410,9 @@ public class SignalElement extends ModelElement {
           {
             if (arrayOfSubscription != null)
             {
-              arrayOfModelObject[j].clearSubscriptions();
+              arrayOfModelObject[j].clearViewsNoCheck();
               for (int k = 0; k < arrayOfSubscription.length; k++) {
-                arrayOfModelObject[j].addSubscription(arrayOfSubscription[k]);
+                arrayOfModelObject[j].addModelView(arrayOfSubscription[k]);
               }
             }
           }
@@ -1485,13 +1485,13 @@ public class SignalElement extends ModelElement {
       fireChange("pmStatus", localPMStatus, paramPMStatus);
       registerChange();
       if (localPMStatus != null) {
-        localPMStatus.removeListener(this.pmStatusListener);
+        localPMStatus.removeReferencedBy(this.pmStatusListener);
       }
       if (paramPMStatus != null) {
         if (this.pmStatusListener == null) {
           this.pmStatusListener = new PmListener(this, "pmStatus");
         }
-        paramPMStatus.addListener(this.pmStatusListener);
+        paramPMStatus.addReferencedBy(this.pmStatusListener);
       } else {
         this.pmStatusListener = null;
       }
@@ -1513,13 +1513,13 @@ public class SignalElement extends ModelElement {
       fireChange("pmDifficulty", localPMDifficulty, paramPMDifficulty);
       registerChange();
       if (localPMDifficulty != null) {
-        localPMDifficulty.removeListener(this.pmDifficultyListener);
+        localPMDifficulty.removeReferencedBy(this.pmDifficultyListener);
       }
       if (paramPMDifficulty != null) {
         if (this.pmDifficultyListener == null) {
           this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
         }
-        paramPMDifficulty.addListener(this.pmDifficultyListener);
+        paramPMDifficulty.addReferencedBy(this.pmDifficultyListener);
       } else {
         this.pmDifficultyListener = null;
       }
@@ -1541,13 +1541,13 @@ public class SignalElement extends ModelElement {
       fireChange("pmPriority", localPMPriority, paramPMPriority);
       registerChange();
       if (localPMPriority != null) {
-        localPMPriority.removeListener(this.pmPriorityListener);
+        localPMPriority.removeReferencedBy(this.pmPriorityListener);
       }
       if (paramPMPriority != null) {
         if (this.pmPriorityListener == null) {
           this.pmPriorityListener = new PmListener(this, "pmPriority");
         }
-        paramPMPriority.addListener(this.pmPriorityListener);
+        paramPMPriority.addReferencedBy(this.pmPriorityListener);
       } else {
         this.pmPriorityListener = null;
       }
@@ -1569,13 +1569,13 @@ public class SignalElement extends ModelElement {
       fireChange("pmVersion", localPMVersion, paramPMVersion);
       registerChange();
       if (localPMVersion != null) {
-        localPMVersion.removeListener(this.pmVersionListener);
+        localPMVersion.removeReferencedBy(this.pmVersionListener);
       }
       if (paramPMVersion != null) {
         if (this.pmVersionListener == null) {
           this.pmVersionListener = new PmListener(this, "pmVersion");
         }
-        paramPMVersion.addListener(this.pmVersionListener);
+        paramPMVersion.addReferencedBy(this.pmVersionListener);
       } else {
         this.pmVersionListener = null;
       }
@@ -1597,13 +1597,13 @@ public class SignalElement extends ModelElement {
       fireChange("pmIteration", localPMIteration, paramPMIteration);
       registerChange();
       if (localPMIteration != null) {
-        localPMIteration.removeListener(this.pmIterationListener);
+        localPMIteration.removeReferencedBy(this.pmIterationListener);
       }
       if (paramPMIteration != null) {
         if (this.pmIterationListener == null) {
           this.pmIterationListener = new PmListener(this, "pmIteration");
         }
-        paramPMIteration.addListener(this.pmIterationListener);
+        paramPMIteration.addReferencedBy(this.pmIterationListener);
       } else {
         this.pmIterationListener = null;
       }
@@ -1625,13 +1625,13 @@ public class SignalElement extends ModelElement {
       fireChange("pmPhase", localPMPhase, paramPMPhase);
       registerChange();
       if (localPMPhase != null) {
-        localPMPhase.removeListener(this.pmPhaseListener);
+        localPMPhase.removeReferencedBy(this.pmPhaseListener);
       }
       if (paramPMPhase != null) {
         if (this.pmPhaseListener == null) {
           this.pmPhaseListener = new PmListener(this, "pmPhase");
         }
-        paramPMPhase.addListener(this.pmPhaseListener);
+        paramPMPhase.addReferencedBy(this.pmPhaseListener);
       } else {
         this.pmPhaseListener = null;
       }
@@ -1653,13 +1653,13 @@ public class SignalElement extends ModelElement {
       fireChange("pmDiscipline", localPMDiscipline, paramPMDiscipline);
       registerChange();
       if (localPMDiscipline != null) {
-        localPMDiscipline.removeListener(this.pmDisciplineListener);
+        localPMDiscipline.removeReferencedBy(this.pmDisciplineListener);
       }
       if (paramPMDiscipline != null) {
         if (this.pmDisciplineListener == null) {
           this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
         }
-        paramPMDiscipline.addListener(this.pmDisciplineListener);
+        paramPMDiscipline.addReferencedBy(this.pmDisciplineListener);
       } else {
         this.pmDisciplineListener = null;
       }
@@ -1731,7 +1731,7 @@ public class SignalElement extends ModelElement {
       fireChange("userID", str, paramString);
       registerChange();
       // The id manager is told only after the change is registered, so it sees the new id.
-      ElementIdManager.getInstance().userIdChanged(this);
+      ElementIdManager.getInstance().refreshElement(this);
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
      */
     private String pmAuthor = app.model.DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = app.model.DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = app.model.DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -167,7 +167,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
         } else if (pmAuthorKey.equals(key)) {
             return new StringProperty(this, pmAuthorKey, "Pm Author", true, app.model.DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (pmCreateDateTimeKey.equals(key)) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, app.model.DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, app.model.DefaultsProvider.getInstance().getCreateDateTime());
         } else if (pmLastModifiedKey.equals(key)) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
         } else if (userIdKey.equals(key)) {
@@ -579,9 +579,9 @@ public abstract class SignalEvent2 extends ModelElement35 {
     }
 
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         if (this.properties != null) {
-            Iterator iterator = this.properties.elementIterator();
+            Iterator iterator = this.properties.iterator();
             while (iterator.hasNext()) {
                 if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
@@ -589,7 +589,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
             }
         }
         if (this.references != null) {
-            Iterator iterator = this.references.elementIterator();
+            Iterator iterator = this.references.iterator();
             while (iterator.hasNext()) {
                 if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
@@ -597,7 +597,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
             }
         }
         if (this.voices != null) {
-            Iterator iterator = this.voices.elementIterator();
+            Iterator iterator = this.voices.iterator();
             while (iterator.hasNext()) {
                 if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
@@ -605,32 +605,32 @@ public abstract class SignalEvent2 extends ModelElement35 {
             }
         }
         if (this.comments != null) {
-            Iterator iterator = this.comments.elementIterator();
+            Iterator iterator = this.comments.iterator();
             while (iterator.hasNext()) {
                 if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setDocumentationProperty(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if (documentationKey.equals(key)) {
             this.setDocumentation(value);
             return true;
         } else {
-            return super.setDocumentationProperty(key, value);
+            return super.setStringPropertyB(key, value);
         }
     }
 
     @Override
-    public String getDocumentationProperty(String key, boolean html) {
+    public String getStringPropertyFlag(String key, boolean html) {
         if (documentationKey.equals(key)) {
             return this.getDocumentationText(html);
         } else {
-            return super.getDocumentationProperty(key, html);
+            return super.getStringPropertyFlag(key, html);
         }
     }
 
@@ -1043,13 +1043,13 @@ public abstract class SignalEvent2 extends ModelElement35 {
             this.fireChange(pmStatusKey, (Object) old, (Object) value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmStatusLink);
+                old.removeReferencedBy(this.pmStatusLink);
             }
             if (value != null) {
                 if (this.pmStatusLink == null) {
                     this.pmStatusLink = new app.model.PmListener(this, pmStatusKey);
                 }
-                value.addListener(this.pmStatusLink);
+                value.addReferencedBy(this.pmStatusLink);
             } else {
                 this.pmStatusLink = null;
             }
@@ -1071,13 +1071,13 @@ public abstract class SignalEvent2 extends ModelElement35 {
             this.fireChange(pmDifficultyKey, (Object) old, (Object) value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmDifficultyLink);
+                old.removeReferencedBy(this.pmDifficultyLink);
             }
             if (value != null) {
                 if (this.pmDifficultyLink == null) {
                     this.pmDifficultyLink = new app.model.PmListener(this, pmDifficultyKey);
                 }
-                value.addListener(this.pmDifficultyLink);
+                value.addReferencedBy(this.pmDifficultyLink);
             } else {
                 this.pmDifficultyLink = null;
             }
@@ -1099,13 +1099,13 @@ public abstract class SignalEvent2 extends ModelElement35 {
             this.fireChange(pmPriorityKey, (Object) old, (Object) value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmPriorityLink);
+                old.removeReferencedBy(this.pmPriorityLink);
             }
             if (value != null) {
                 if (this.pmPriorityLink == null) {
                     this.pmPriorityLink = new app.model.PmListener(this, pmPriorityKey);
                 }
-                value.addListener(this.pmPriorityLink);
+                value.addReferencedBy(this.pmPriorityLink);
             } else {
                 this.pmPriorityLink = null;
             }
@@ -1127,13 +1127,13 @@ public abstract class SignalEvent2 extends ModelElement35 {
             this.fireChange(pmVersionKey, (Object) old, (Object) value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmVersionLink);
+                old.removeReferencedBy(this.pmVersionLink);
             }
             if (value != null) {
                 if (this.pmVersionLink == null) {
                     this.pmVersionLink = new app.model.PmListener(this, pmVersionKey);
                 }
-                value.addListener(this.pmVersionLink);
+                value.addReferencedBy(this.pmVersionLink);
             } else {
                 this.pmVersionLink = null;
             }
@@ -1155,13 +1155,13 @@ public abstract class SignalEvent2 extends ModelElement35 {
             this.fireChange(pmIterationKey, (Object) old, (Object) value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmIterationLink);
+                old.removeReferencedBy(this.pmIterationLink);
             }
             if (value != null) {
                 if (this.pmIterationLink == null) {
                     this.pmIterationLink = new app.model.PmListener(this, pmIterationKey);
                 }
-                value.addListener(this.pmIterationLink);
+                value.addReferencedBy(this.pmIterationLink);
             } else {
                 this.pmIterationLink = null;
             }
@@ -1183,13 +1183,13 @@ public abstract class SignalEvent2 extends ModelElement35 {
             this.fireChange(pmPhaseKey, (Object) old, (Object) value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmPhaseLink);
+                old.removeReferencedBy(this.pmPhaseLink);
             }
             if (value != null) {
                 if (this.pmPhaseLink == null) {
                     this.pmPhaseLink = new app.model.PmListener(this, pmPhaseKey);
                 }
-                value.addListener(this.pmPhaseLink);
+                value.addReferencedBy(this.pmPhaseLink);
             } else {
                 this.pmPhaseLink = null;
             }
@@ -1211,13 +1211,13 @@ public abstract class SignalEvent2 extends ModelElement35 {
             this.fireChange(pmDisciplineKey, (Object) old, (Object) value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmDisciplineLink);
+                old.removeReferencedBy(this.pmDisciplineLink);
             }
             if (value != null) {
                 if (this.pmDisciplineLink == null) {
                     this.pmDisciplineLink = new app.model.PmListener(this, pmDisciplineKey);
                 }
-                value.addListener(this.pmDisciplineLink);
+                value.addReferencedBy(this.pmDisciplineLink);
             } else {
                 this.pmDisciplineLink = null;
             }

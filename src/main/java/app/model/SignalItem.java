@@ -112,7 +112,7 @@ public class SignalItem extends ModelElement35 {
 		// Author and creation time come from the shared defaults at construction. readFields
 		// replaces them with whatever the file holds, including null.
 		pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-		pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		pmLastModified = null;
 		userID = null;
 		userIDLastNumericValue = 0;
@@ -132,9 +132,9 @@ public class SignalItem extends ModelElement35 {
 		if (qualityScore != value) {
 			int oldQualityScore = qualityScore;
 			qualityScore = value;
-			beforeChange();
-			firePropertyChange(QUALITY_SCORE, oldQualityScore, value);
-            afterChange();
+			commitChange();
+			fireChange(QUALITY_SCORE, oldQualityScore, value);
+            registerChange();
 		}
 	}
 
@@ -154,7 +154,7 @@ public class SignalItem extends ModelElement35 {
 	 * @return a property descriptor for the specified property.
 	 */
 	@Override
-	public PropertyDescriptor createProperty(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		// Descriptor defaults mirror the constructor: -1 for the score, 0 for the numeric counter,
 		// and the shared author and creation-time defaults.
 		if (QUALITY_SCORE.equals(name)) return new IntPropertyDescriptor(this, QUALITY_SCORE,
@@ -192,7 +192,7 @@ public class SignalItem extends ModelElement35 {
 		if (PM_AUTHOR.equals(name)) return new StringProperty(this, PM_AUTHOR, "Pm Author",
 			true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if (PM_CREATE_DATE_TIME.equals(name)) return new StringProperty(this, PM_CREATE_DATE_TIME,
-			"Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			"Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if (PM_LAST_MODIFIED.equals(name)) return new StringProperty(this, PM_LAST_MODIFIED,
 			"Pm Last Modified", true, null);
 		if (USER_ID.equals(name)) return new StringProperty(this, USER_ID, "User ID",
@@ -203,7 +203,7 @@ public class SignalItem extends ModelElement35 {
 				"Signal", true, new String[] { "Signal" });
 		// Names not matched here fall through to the superclass, as in every by-name method in
 		// this class.
-		return super.createProperty(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -241,40 +241,40 @@ public class SignalItem extends ModelElement35 {
 	 * @throws IOException if an I/O error occurs.
 	 */
 	@Override
-	protected XmlElement writeFields(WriteContext context) throws java.io.IOException {
-		XmlElement e = super.writeFields(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws java.io.IOException {
+		XmlElement e = super.buildSaveStateInner(context);
 		// Only non-default values are written. Absent attributes read back as the current value,
 		// so the constructor defaults survive a round trip.
-		if (qualityScore != -1) writeAttribute(e, QUALITY_SCORE, qualityScore);
-		if (qualityReason != null) writeAttribute(e, QUALITY_REASON, qualityReason);
+		if (qualityScore != -1) writeInt(e, QUALITY_SCORE, qualityScore);
+		if (qualityReason != null) writeString(e, QUALITY_REASON, qualityReason);
 		// getComments never returns null and keeps the list it creates. Merely calling it
 		// therefore makes an empty comments element appear in the saved output.
-		if (comments != null) writeElement(e, context, COMMENTS, comments, true);
-		if (documentation != null) writeAttribute(e, DOCUMENTATION, documentation);
+		if (comments != null) writeChild(e, context, COMMENTS, comments, true);
+		if (documentation != null) writeString(e, DOCUMENTATION, documentation);
 		// The plain text is skipped only when it equals the empty string it starts with.
 		if (documentationPlain == null || !documentationPlain.equals(""))
-			writeAttribute(e, "documentation_plain", documentationPlain);
-		if (voices != null) writeElement(e, context, VOICES, voices, true);
-		if (references != null) writeElement(e, context, REFERENCES, references, true);
-		if (transitFrom != null) writeAttribute(e, TRANSIT_FROM, transitFrom);
-		if (transitTo != null) writeAttribute(e, TRANSIT_TO, transitTo);
+			writeString(e, "documentation_plain", documentationPlain);
+		if (voices != null) writeChild(e, context, VOICES, voices, true);
+		if (references != null) writeChild(e, context, REFERENCES, references, true);
+		if (transitFrom != null) writeString(e, TRANSIT_FROM, transitFrom);
+		if (transitTo != null) writeString(e, TRANSIT_TO, transitTo);
 		// Entity references are written with the flag false, while the owned lists pass true.
 		// readRelations reads them back with the same false flag.
-		if (pmStatus != null) writeElement(e, context, PM_STATUS, pmStatus, false);
-		if (pmDifficulty != null) writeElement(e, context, PM_DIFFICULTY, pmDifficulty, false);
-		if (pmPriority != null) writeElement(e, context, PM_PRIORITY, pmPriority, false);
-		if (pmVersion != null) writeElement(e, context, PM_VERSION, pmVersion, false);
-		if (pmIteration != null) writeElement(e, context, PM_ITERATION, pmIteration, false);
-		if (pmPhase != null) writeElement(e, context, PM_PHASE, pmPhase, false);
-		if (pmDiscipline != null) writeElement(e, context, PM_DISCIPLINE, pmDiscipline, false);
+		if (pmStatus != null) writeChild(e, context, PM_STATUS, pmStatus, false);
+		if (pmDifficulty != null) writeChild(e, context, PM_DIFFICULTY, pmDifficulty, false);
+		if (pmPriority != null) writeChild(e, context, PM_PRIORITY, pmPriority, false);
+		if (pmVersion != null) writeChild(e, context, PM_VERSION, pmVersion, false);
+		if (pmIteration != null) writeChild(e, context, PM_ITERATION, pmIteration, false);
+		if (pmPhase != null) writeChild(e, context, PM_PHASE, pmPhase, false);
+		if (pmDiscipline != null) writeChild(e, context, PM_DISCIPLINE, pmDiscipline, false);
 		// Author and creation time are written even when null, unlike the other attributes,
 		// because readFields does not fall back to the current value for them.
-		writeAttribute(e, PM_AUTHOR, pmAuthor);
-		writeAttribute(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
-		if (pmLastModified != null) writeAttribute(e, PM_LAST_MODIFIED, pmLastModified);
-		if (userID != null) writeAttribute(e, USER_ID, userID);
-		if (userIDLastNumericValue != 0) writeAttribute(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
-		if (signal != null) writeElement(e, context, SIGNAL, signal, false);
+		writeString(e, PM_AUTHOR, pmAuthor);
+		writeString(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		if (pmLastModified != null) writeString(e, PM_LAST_MODIFIED, pmLastModified);
+		if (userID != null) writeString(e, USER_ID, userID);
+		if (userIDLastNumericValue != 0) writeInt(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+		if (signal != null) writeChild(e, context, SIGNAL, signal, false);
 		return e;
 	}
 
@@ -288,17 +288,17 @@ public class SignalItem extends ModelElement35 {
 	 * @exception ParseException if a parse error occurs.
 	 */
 	@Override
-	protected void readFields(XmlElement e, ReadContext context, ReadOptions options)
+	protected void loadChildren(XmlElement e, ReadContext context, ReadOptions options)
 			throws java.io.IOException, ParseException {
-		super.readFields(e, context, options);
+		super.loadChildren(e, context, options);
 		// Each default is the current field value, so a missing attribute leaves the property
 		// unchanged. Every value still goes through the public setter, which fires change events
 		// when the value differs.
-		setQualityScore(readAttribute(e, QUALITY_SCORE, qualityScore));
-		setQualityReason(readAttribute(e, QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(e, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(e, QUALITY_REASON, qualityReason));
 		// A null result means the element was absent, and the list is cleared. An empty array
 		// gives an empty list instead of null.
-		ModelNode2[] nodes = readElements(e, context, COMMENTS, (ModelNode2[])null, true, options);
+		ModelNode2[] nodes = readChildren(e, context, COMMENTS, (ModelNode2[])null, true, options);
 		if (nodes == null) setComments((CommentList)null);
 		else
 		{
@@ -308,10 +308,10 @@ public class SignalItem extends ModelElement35 {
 			setComments(new CommentList());
 			for (int idx = 0; idx < count; idx++) comments.add(nodes[idx]);
 		}
-		setDocumentation(readAttribute(e, DOCUMENTATION, documentation));
-		setDocumentationPlain(readAttribute(e, "documentation_plain",
+		setDocumentation(readString(e, DOCUMENTATION, documentation));
+		setDocumentationPlain(readString(e, "documentation_plain",
 				documentationPlain));
-		nodes = readElements(e, context, VOICES, (ModelNode2[])null, true, options);
+		nodes = readChildren(e, context, VOICES, (ModelNode2[])null, true, options);
 		if (nodes == null) setVoices((VoiceList)null);
 		else
 		{
@@ -319,7 +319,7 @@ public class SignalItem extends ModelElement35 {
 			setVoices(new VoiceList());
 			for (int idx = 0; idx < count; idx++) voices.add(nodes[idx]);
 		}
-		nodes = readElements(e, context, REFERENCES, (ModelNode2[])null, true, options);
+		nodes = readChildren(e, context, REFERENCES, (ModelNode2[])null, true, options);
 		if (nodes == null) setReferences((ReferenceList)null);
 		else
 		{
@@ -327,15 +327,15 @@ public class SignalItem extends ModelElement35 {
 			setReferences(new ReferenceList());
 			for (int idx = 0; idx < count; idx++) references.add(nodes[idx]);
 		}
-		setTransitFrom(readAttribute(e, TRANSIT_FROM, transitFrom));
-		setTransitTo(readAttribute(e, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(e, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(e, TRANSIT_TO, transitTo));
 		// These two are read with a null default rather than the current value. A file without the
 		// attributes therefore clears the constructor defaults taken from DefaultsProvider.
-		setPmAuthor(readAttribute(e, PM_AUTHOR, (String)null));
-		setPmCreateDateTime(readAttribute(e, PM_CREATE_DATE_TIME, (String)null));
-		setPmLastModified(readAttribute(e, PM_LAST_MODIFIED, pmLastModified));
-		setUserID(readAttribute(e, USER_ID, userID));
-		setUserIDLastNumericValue(readAttribute(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+		setPmAuthor(readString(e, PM_AUTHOR, (String)null));
+		setPmCreateDateTime(readString(e, PM_CREATE_DATE_TIME, (String)null));
+		setPmLastModified(readString(e, PM_LAST_MODIFIED, pmLastModified));
+		setUserID(readString(e, USER_ID, userID));
+		setUserIDLastNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
 	}
 
 	/**
@@ -353,21 +353,21 @@ public class SignalItem extends ModelElement35 {
 		super.readRelations(e, context, options);
 		// Entity references are read in this relations pass, not in readFields. A null result
 		// keeps the current value, so this pass never clears an entity reference.
-		PmStatus entity = (PmStatus)readElement(e, context, PM_STATUS, pmStatus, false, options);
+		PmStatus entity = (PmStatus)readChild(e, context, PM_STATUS, pmStatus, false, options);
 		if (entity != null) setPmStatus(entity);
-		PmDifficulty entity1 = (PmDifficulty)readElement(e, context, PM_DIFFICULTY, pmDifficulty, false, options);
+		PmDifficulty entity1 = (PmDifficulty)readChild(e, context, PM_DIFFICULTY, pmDifficulty, false, options);
 		if (entity1 != null) setPmDifficulty(entity1);
-		PmPriority entity2 = (PmPriority)readElement(e, context, PM_PRIORITY, pmPriority, false, options);
+		PmPriority entity2 = (PmPriority)readChild(e, context, PM_PRIORITY, pmPriority, false, options);
 		if (entity2 != null) setPmPriority(entity2);
-		PmVersion entity3 = (PmVersion)readElement(e, context, PM_VERSION, pmVersion, false, options);
+		PmVersion entity3 = (PmVersion)readChild(e, context, PM_VERSION, pmVersion, false, options);
 		if (entity3 != null) setPmVersion(entity3);
-		PmIteration entity4 = (PmIteration)readElement(e, context, PM_ITERATION, pmIteration, false, options);
+		PmIteration entity4 = (PmIteration)readChild(e, context, PM_ITERATION, pmIteration, false, options);
 		if (entity4 != null) setPmIteration(entity4);
-		PmPhase entity5 = (PmPhase)readElement(e, context, PM_PHASE, pmPhase, false, options);
+		PmPhase entity5 = (PmPhase)readChild(e, context, PM_PHASE, pmPhase, false, options);
 		if (entity5 != null) setPmPhase(entity5);
-		PmDiscipline entity6 = (PmDiscipline)readElement(e, context, PM_DISCIPLINE, pmDiscipline, false, options);
+		PmDiscipline entity6 = (PmDiscipline)readChild(e, context, PM_DISCIPLINE, pmDiscipline, false, options);
 		if (entity6 != null) setPmDiscipline(entity6);
-		SignalElement entity7 = (SignalElement)readElement(e, context, SIGNAL, signal, false, options);
+		SignalElement entity7 = (SignalElement)readChild(e, context, SIGNAL, signal, false, options);
 		if (entity7 != null) setSignal(entity7);
 	}
 
@@ -622,14 +622,14 @@ public class SignalItem extends ModelElement35 {
 	 * @return <tt>true</tt> if the property was found and applied.
 	 */
 	@Override
-	public boolean setDocumentationText(String name, String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		if (DOCUMENTATION.equals(name)) {
 			// Stores the styled form and leaves the plain text as it was. From then on,
 			// getDocumentation returns the styled value.
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationText(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	/**
@@ -723,9 +723,9 @@ public class SignalItem extends ModelElement35 {
 			if (qualityReason == null || !qualityReason.equals(value)) {
 				String oldQualityReason = qualityReason;
 				qualityReason = value;
-				beforeChange();
-				firePropertyChange(QUALITY_REASON, (Object)oldQualityReason, (Object)value);
-                afterChange();
+				commitChange();
+				fireChange(QUALITY_REASON, (Object)oldQualityReason, (Object)value);
+                registerChange();
 			}
 		}
 	}
@@ -778,10 +778,10 @@ public class SignalItem extends ModelElement35 {
 				ModelNode2[] nodes = oldComments.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int idx = 0; idx < count; idx++)
-					nodes[idx].removeChangeListener(commentsBinding);
+					nodes[idx].removeReferencedBy(commentsBinding);
 			}
 			// The old list is detached even when it holds no nodes.
-			oldComments.detach();
+			oldComments.release();
 		}
 		if (value != null) {
 			ModelNode2[] nodes = value.getElements();
@@ -790,7 +790,7 @@ public class SignalItem extends ModelElement35 {
 			// so the instance added here is the same one removed when this list is later replaced.
 			if (count > 0 && commentsBinding == null) commentsBinding = getListBinding("comments");
 			for (int idx = 0; idx < count; idx++) {
-				nodes[idx].addChangeListener(commentsBinding);
+				nodes[idx].addReferencedBy(commentsBinding);
 				// re-registers the node with its change tracker
 				ChangeTracker tracker = nodes[idx].getChangeTracker();
 				if (tracker != null) {
@@ -799,7 +799,7 @@ public class SignalItem extends ModelElement35 {
 					// throws.
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[idx].getSubscriptions();
+						subscriptions = nodes[idx].getModelViewArray();
 						tracker.track(nodes[idx], false);
 						nodes[idx].setChangeTracker(tracker);
 					}
@@ -808,9 +808,9 @@ public class SignalItem extends ModelElement35 {
 						if (subscriptions != null) {
 							// The list is cleared before re-adding so the node ends up with
 							// exactly the saved subscriptions and no duplicates.
-							nodes[idx].clearSubscriptions();
+							nodes[idx].clearViewsNoCheck();
 							for (int idx2 = 0; idx2 < subscriptions.length; idx2++)
-								nodes[idx].addSubscription(subscriptions[idx2]);
+								nodes[idx].addModelView(subscriptions[idx2]);
 						}
 					}
 				}
@@ -821,9 +821,9 @@ public class SignalItem extends ModelElement35 {
 		else commentsBinding = null;
 		// Change events fire only after all wiring is done and the old list is already detached.
 		if (notify) {
-			beforeChange();
-			firePropertyChange(COMMENTS, oldComments, value);
-            afterChange();
+			commitChange();
+			fireChange(COMMENTS, oldComments, value);
+            registerChange();
 		}
 	}
 
@@ -849,12 +849,12 @@ public class SignalItem extends ModelElement35 {
 			if (documentation == null || !documentation.equals(value)) {
 				String oldDocumentation = documentation;
 				documentation = value;
-				beforeChange();
-				firePropertyChange(DOCUMENTATION, (Object)oldDocumentation, (Object)value);
-                afterChange();
+				commitChange();
+				fireChange(DOCUMENTATION, (Object)oldDocumentation, (Object)value);
+                registerChange();
 				// Fired after afterChange as a separate signal. Passing false then true keeps the
 				// old and new values distinct.
-				firePropertyChange("htmlDocumentation", false, true);
+				fireChange("htmlDocumentation", false, true);
 			}
 		}
 	}
@@ -893,12 +893,12 @@ public class SignalItem extends ModelElement35 {
 					|| !documentationPlain.equals(value)) {
 				String oldDocumentationPlain = documentationPlain;
 				documentationPlain = value;
-				beforeChange();
+				commitChange();
 				// This fires under the DOCUMENTATION name too, so listeners cannot tell a
 				// plain-text change from a styled one by name.
-				firePropertyChange(DOCUMENTATION, (Object)oldDocumentationPlain, (Object)value);
-                afterChange();
-				firePropertyChange("htmlDocumentation", false, true);
+				fireChange(DOCUMENTATION, (Object)oldDocumentationPlain, (Object)value);
+                registerChange();
+				fireChange("htmlDocumentation", false, true);
 			}
 		}
 	}
@@ -946,31 +946,31 @@ public class SignalItem extends ModelElement35 {
 				ModelNode2[] nodes = oldVoices.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int idx = 0; idx < count; idx++)
-					nodes[idx].removeChangeListener(voicesBinding);
+					nodes[idx].removeReferencedBy(voicesBinding);
 			}
-			oldVoices.detach();
+			oldVoices.release();
 		}
 		if (value != null) {
 			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && voicesBinding == null) voicesBinding = getListBinding("voices");
 			for (int idx = 0; idx < count; idx++) {
-				nodes[idx].addChangeListener(voicesBinding);
+				nodes[idx].addReferencedBy(voicesBinding);
 				// re-registers the node with its change tracker
 				ChangeTracker tracker = nodes[idx].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[idx].getSubscriptions();
+						subscriptions = nodes[idx].getModelViewArray();
 						tracker.track(nodes[idx], false);
 						nodes[idx].setChangeTracker(tracker);
 					}
 					finally {
 						// restore listener subscriptions
 						if (subscriptions != null) {
-							nodes[idx].clearSubscriptions();
+							nodes[idx].clearViewsNoCheck();
 							for (int idx2 = 0; idx2 < subscriptions.length; idx2++)
-								nodes[idx].addSubscription(subscriptions[idx2]);
+								nodes[idx].addModelView(subscriptions[idx2]);
 						}
 					}
 				}
@@ -979,9 +979,9 @@ public class SignalItem extends ModelElement35 {
 		}
 		else voicesBinding = null;
 		if (notify) {
-			beforeChange();
-			firePropertyChange(VOICES, oldVoices, value);
-            afterChange();
+			commitChange();
+			fireChange(VOICES, oldVoices, value);
+            registerChange();
 		}
 	}
 
@@ -1030,31 +1030,31 @@ public class SignalItem extends ModelElement35 {
 				ModelNode2[] nodes = oldReferences.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int idx = 0; idx < count; idx++)
-					nodes[idx].removeChangeListener(referencesBinding);
+					nodes[idx].removeReferencedBy(referencesBinding);
 			}
-			oldReferences.detach();
+			oldReferences.release();
 		}
 		if (value != null) {
 			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && referencesBinding == null) referencesBinding = getListBinding("references");
 			for (int idx = 0; idx < count; idx++) {
-				nodes[idx].addChangeListener(referencesBinding);
+				nodes[idx].addReferencedBy(referencesBinding);
 				// re-registers the node with its change tracker
 				ChangeTracker tracker = nodes[idx].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[idx].getSubscriptions();
+						subscriptions = nodes[idx].getModelViewArray();
 						tracker.track(nodes[idx], false);
 						nodes[idx].setChangeTracker(tracker);
 					}
 					finally {
 						// restore listener subscriptions
 						if (subscriptions != null) {
-							nodes[idx].clearSubscriptions();
+							nodes[idx].clearViewsNoCheck();
 							for (int idx2 = 0; idx2 < subscriptions.length; idx2++)
-								nodes[idx].addSubscription(subscriptions[idx2]);
+								nodes[idx].addModelView(subscriptions[idx2]);
 						}
 					}
 				}
@@ -1063,9 +1063,9 @@ public class SignalItem extends ModelElement35 {
 		}
 		else referencesBinding = null;
 		if (notify) {
-			beforeChange();
-			firePropertyChange(REFERENCES, oldReferences, value);
-            afterChange();
+			commitChange();
+			fireChange(REFERENCES, oldReferences, value);
+            registerChange();
 		}
 	}
 
@@ -1090,9 +1090,9 @@ public class SignalItem extends ModelElement35 {
 			if (transitFrom == null || !transitFrom.equals(value)) {
 				String oldTransitFrom = transitFrom;
 				transitFrom = value;
-				beforeChange();
-				firePropertyChange(TRANSIT_FROM, (Object)oldTransitFrom, (Object)value);
-                afterChange();
+				commitChange();
+				fireChange(TRANSIT_FROM, (Object)oldTransitFrom, (Object)value);
+                registerChange();
 			}
 		}
 	}
@@ -1116,9 +1116,9 @@ public class SignalItem extends ModelElement35 {
 			if (transitTo == null || !transitTo.equals(value)) {
 				String oldTransitTo = transitTo;
 				transitTo = value;
-				beforeChange();
-				firePropertyChange(TRANSIT_TO, (Object)oldTransitTo, (Object)value);
-                afterChange();
+				commitChange();
+				fireChange(TRANSIT_TO, (Object)oldTransitTo, (Object)value);
+                registerChange();
 			}
 		}
 	}
@@ -1141,17 +1141,17 @@ public class SignalItem extends ModelElement35 {
 		if (pmStatus != value) {
 			PmStatus oldPmStatus = pmStatus;
 			pmStatus = value;
-			beforeChange();
-			firePropertyChange(PM_STATUS, oldPmStatus, value);
-            afterChange();
+			commitChange();
+			fireChange(PM_STATUS, oldPmStatus, value);
+            registerChange();
 			// The listener moves from the old value to the new one only after the change events.
 			// While handlers run, the old value still carries the binding.
-			if (oldPmStatus != null) oldPmStatus.removeChangeListener(pmStatusBinding);
+			if (oldPmStatus != null) oldPmStatus.removeReferencedBy(pmStatusBinding);
 			if (value != null) {
 				// One PmListener is reused across successive values and dropped only when the
 				// property is cleared.
 				if (pmStatusBinding == null) pmStatusBinding = new PmListener(this, PM_STATUS);
-				value.addChangeListener(pmStatusBinding);
+				value.addReferencedBy(pmStatusBinding);
 			}
 			else pmStatusBinding = null;
 		}
@@ -1175,14 +1175,14 @@ public class SignalItem extends ModelElement35 {
 		if (pmDifficulty != value) {
 			PmDifficulty oldPmDifficulty = pmDifficulty;
 			pmDifficulty = value;
-			beforeChange();
-			firePropertyChange(PM_DIFFICULTY, oldPmDifficulty, value);
-            afterChange();
+			commitChange();
+			fireChange(PM_DIFFICULTY, oldPmDifficulty, value);
+            registerChange();
 			// Same listener swap and reuse as setPmStatus.
-			if (oldPmDifficulty != null) oldPmDifficulty.removeChangeListener(pmDifficultyBinding);
+			if (oldPmDifficulty != null) oldPmDifficulty.removeReferencedBy(pmDifficultyBinding);
 			if (value != null) {
 				if (pmDifficultyBinding == null) pmDifficultyBinding = new PmListener(this, PM_DIFFICULTY);
-				value.addChangeListener(pmDifficultyBinding);
+				value.addReferencedBy(pmDifficultyBinding);
 			}
 			else pmDifficultyBinding = null;
 		}
@@ -1206,13 +1206,13 @@ public class SignalItem extends ModelElement35 {
 		if (pmPriority != value) {
 			PmPriority oldPmPriority = pmPriority;
 			pmPriority = value;
-			beforeChange();
-			firePropertyChange(PM_PRIORITY, oldPmPriority, value);
-            afterChange();
-			if (oldPmPriority != null) oldPmPriority.removeChangeListener(pmPriorityBinding);
+			commitChange();
+			fireChange(PM_PRIORITY, oldPmPriority, value);
+            registerChange();
+			if (oldPmPriority != null) oldPmPriority.removeReferencedBy(pmPriorityBinding);
 			if (value != null) {
 				if (pmPriorityBinding == null) pmPriorityBinding = new PmListener(this, PM_PRIORITY);
-				value.addChangeListener(pmPriorityBinding);
+				value.addReferencedBy(pmPriorityBinding);
 			}
 			else pmPriorityBinding = null;
 		}
@@ -1236,13 +1236,13 @@ public class SignalItem extends ModelElement35 {
 		if (pmVersion != value) {
 			PmVersion oldPmVersion = pmVersion;
 			pmVersion = value;
-			beforeChange();
-			firePropertyChange(PM_VERSION, oldPmVersion, value);
-            afterChange();
-			if (oldPmVersion != null) oldPmVersion.removeChangeListener(pmVersionBinding);
+			commitChange();
+			fireChange(PM_VERSION, oldPmVersion, value);
+            registerChange();
+			if (oldPmVersion != null) oldPmVersion.removeReferencedBy(pmVersionBinding);
 			if (value != null) {
 				if (pmVersionBinding == null) pmVersionBinding = new PmListener(this, PM_VERSION);
-				value.addChangeListener(pmVersionBinding);
+				value.addReferencedBy(pmVersionBinding);
 			}
 			else pmVersionBinding = null;
 		}
@@ -1266,13 +1266,13 @@ public class SignalItem extends ModelElement35 {
 		if (pmIteration != value) {
 			PmIteration oldPmIteration = pmIteration;
 			pmIteration = value;
-			beforeChange();
-			firePropertyChange(PM_ITERATION, oldPmIteration, value);
-            afterChange();
-			if (oldPmIteration != null) oldPmIteration.removeChangeListener(pmIterationBinding);
+			commitChange();
+			fireChange(PM_ITERATION, oldPmIteration, value);
+            registerChange();
+			if (oldPmIteration != null) oldPmIteration.removeReferencedBy(pmIterationBinding);
 			if (value != null) {
 				if (pmIterationBinding == null) pmIterationBinding = new PmListener(this, PM_ITERATION);
-				value.addChangeListener(pmIterationBinding);
+				value.addReferencedBy(pmIterationBinding);
 			}
 			else pmIterationBinding = null;
 		}
@@ -1296,13 +1296,13 @@ public class SignalItem extends ModelElement35 {
 		if (pmPhase != value) {
 			PmPhase oldPmPhase = pmPhase;
 			pmPhase = value;
-			beforeChange();
-			firePropertyChange(PM_PHASE, oldPmPhase, value);
-            afterChange();
-			if (oldPmPhase != null) oldPmPhase.removeChangeListener(pmPhaseBinding);
+			commitChange();
+			fireChange(PM_PHASE, oldPmPhase, value);
+            registerChange();
+			if (oldPmPhase != null) oldPmPhase.removeReferencedBy(pmPhaseBinding);
 			if (value != null) {
 				if (pmPhaseBinding == null) pmPhaseBinding = new PmListener(this, PM_PHASE);
-				value.addChangeListener(pmPhaseBinding);
+				value.addReferencedBy(pmPhaseBinding);
 			}
 			else pmPhaseBinding = null;
 		}
@@ -1326,13 +1326,13 @@ public class SignalItem extends ModelElement35 {
 		if (pmDiscipline != value) {
 			PmDiscipline oldPmDiscipline = pmDiscipline;
 			pmDiscipline = value;
-			beforeChange();
-			firePropertyChange(PM_DISCIPLINE, oldPmDiscipline, value);
-            afterChange();
-			if (oldPmDiscipline != null) oldPmDiscipline.removeChangeListener(pmDisciplineBinding);
+			commitChange();
+			fireChange(PM_DISCIPLINE, oldPmDiscipline, value);
+            registerChange();
+			if (oldPmDiscipline != null) oldPmDiscipline.removeReferencedBy(pmDisciplineBinding);
 			if (value != null) {
 				if (pmDisciplineBinding == null) pmDisciplineBinding = new PmListener(this, PM_DISCIPLINE);
-				value.addChangeListener(pmDisciplineBinding);
+				value.addReferencedBy(pmDisciplineBinding);
 			}
 			else pmDisciplineBinding = null;
 		}
@@ -1357,9 +1357,9 @@ public class SignalItem extends ModelElement35 {
 			if (pmAuthor == null || !pmAuthor.equals(value)) {
 				String oldPmAuthor = pmAuthor;
 				pmAuthor = value;
-				beforeChange();
-				firePropertyChange(PM_AUTHOR, (Object)oldPmAuthor, (Object)value);
-                afterChange();
+				commitChange();
+				fireChange(PM_AUTHOR, (Object)oldPmAuthor, (Object)value);
+                registerChange();
 			}
 		}
 	}
@@ -1384,9 +1384,9 @@ public class SignalItem extends ModelElement35 {
 					|| !pmCreateDateTime.equals(value)) {
 				String oldPmCreateDateTime = pmCreateDateTime;
 				pmCreateDateTime = value;
-				beforeChange();
-				firePropertyChange(PM_CREATE_DATE_TIME, (Object)oldPmCreateDateTime, (Object)value);
-                afterChange();
+				commitChange();
+				fireChange(PM_CREATE_DATE_TIME, (Object)oldPmCreateDateTime, (Object)value);
+                registerChange();
 			}
 		}
 	}
@@ -1410,8 +1410,8 @@ public class SignalItem extends ModelElement35 {
 			if (pmLastModified == null || !pmLastModified.equals(value)) {
 				String oldPmLastModified = pmLastModified;
 				pmLastModified = value;
-				beforeChange();
-				firePropertyChange(PM_LAST_MODIFIED, (Object)oldPmLastModified, (Object)value);
+				commitChange();
+				fireChange(PM_LAST_MODIFIED, (Object)oldPmLastModified, (Object)value);
 			}
 		}
 	}
@@ -1435,12 +1435,12 @@ public class SignalItem extends ModelElement35 {
 			if (userID == null || !userID.equals(value)) {
 				String oldUserID = userID;
 				userID = value;
-				beforeChange();
-				firePropertyChange(USER_ID, (Object)oldUserID, (Object)value);
-                afterChange();
+				commitChange();
+				fireChange(USER_ID, (Object)oldUserID, (Object)value);
+                registerChange();
                 // The id manager is told after the change events, and only when the value really
                 // changed, including a change to null.
-                ElementIdManager.getInstance().userIdChanged(this);
+                ElementIdManager.getInstance().refreshElement(this);
 			}
 		}
 	}
@@ -1463,9 +1463,9 @@ public class SignalItem extends ModelElement35 {
 		if (userIDLastNumericValue != value) {
 			int oldUserIDLastNumericValue = userIDLastNumericValue;
 			userIDLastNumericValue = value;
-			beforeChange();
-			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIDLastNumericValue, value);
-            afterChange();
+			commitChange();
+			fireChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIDLastNumericValue, value);
+            registerChange();
 		}
 	}
 
@@ -1487,15 +1487,15 @@ public class SignalItem extends ModelElement35 {
 		if (signal != value) {
 			SignalElement oldSignal = signal;
 			signal = value;
-			beforeChange();
-			firePropertyChange(SIGNAL, oldSignal, value);
-            afterChange();
-			if (oldSignal != null) oldSignal.removeChangeListener(signalBinding);
+			commitChange();
+			fireChange(SIGNAL, oldSignal, value);
+            registerChange();
+			if (oldSignal != null) oldSignal.removeReferencedBy(signalBinding);
 			if (value != null) {
 				// The signal property uses a PmListener, like the project-management entities, and
 				// swaps it the same way.
 				if (signalBinding == null) signalBinding = new PmListener(this, SIGNAL);
-				value.addChangeListener(signalBinding);
+				value.addReferencedBy(signalBinding);
 			}
 			else signalBinding = null;
 		}

@@ -1640,7 +1640,7 @@ public abstract class SliderElement extends ModelElement35
      ************************************************
      */
     @Override
-    public boolean setElementProperty(String aKey, ModelElement3 aValue)
+    public boolean setElementProperty(String aKey, ModelNode2 aValue)
     {
         if (PM_STATUS.equals(aKey))
         {
@@ -1699,7 +1699,7 @@ public abstract class SliderElement extends ModelElement35
      ********************************************************
      */
     @Override
-    public ModelElement3 getElementProperty(String aKey)
+    public ModelNode2 getElementProperty(String aKey)
     {
         if (PM_STATUS.equals(aKey))
         {

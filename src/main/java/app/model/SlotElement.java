@@ -107,16 +107,16 @@ public class SlotElement extends AbstractModelElement {
         stereotypes = value;
         if (oldValue != null) {
             if (stereotypesAdapter != null) {
-                ModelNode[] array = oldValue.getElements();
+                ModelNode2[] array = oldValue.getElements();
                 int length = array == null ? 0 : array.length;
                 for (int i = 0; i < length; i++) {
                     array[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode[] array = value.getElements();
+            ModelNode2[] array = value.getElements();
             int length = array == null ? 0 : array.length;
             if (length > 0 && stereotypesAdapter == null) {
                 stereotypesAdapter = getReferenceProperty(STEREOTYPES_KEY);
@@ -145,7 +145,7 @@ public class SlotElement extends AbstractModelElement {
     }
 
     @Override
-    public PropertyDescriptor createAttribute(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (STEREOTYPES_KEY.equals(key)) {
             return new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes", false,
                     new String[]{"Stereotype"},
@@ -197,7 +197,7 @@ public class SlotElement extends AbstractModelElement {
         } else if (VALUES_KEY.equals(key)) {
             return new ElementCommand(this, VALUES_KEY, "Values", true, new String[]{"ValueSpecification"}, valuesFactory);
         }
-        return super.createAttribute(key);
+        return super.getProperty(key);
     }
 
     @Override
@@ -331,7 +331,7 @@ public class SlotElement extends AbstractModelElement {
         setQualityScore(readInt(xml, QUALITY_SCORE_KEY, qualityScore));
         setQualityReason(readString(xml, QUALITY_REASON_KEY, qualityReason));
         {
-            ModelNode[] array = readChildren(xml, rdr, COMMENTS_KEY, (ModelNode2[]) null, true, opts);
+            ModelNode2[] array = readChildren(xml, rdr, COMMENTS_KEY, (ModelNode2[]) null, true, opts);
             // For the owned collections an absent element clears the field to null, unlike tagged
             // values and the pm* nodes, which are kept.
             if (array == null) {
@@ -349,7 +349,7 @@ public class SlotElement extends AbstractModelElement {
         setDocumentation(readString(xml, DOCUMENTATION_KEY, documentation));
         setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
         {
-            ModelNode[] array = readChildren(xml, rdr, VOICES_KEY, (ModelNode2[]) null, true, opts);
+            ModelNode2[] array = readChildren(xml, rdr, VOICES_KEY, (ModelNode2[]) null, true, opts);
             if (array == null) {
                 setVoices((VoiceList) null);
             } else {
@@ -361,7 +361,7 @@ public class SlotElement extends AbstractModelElement {
             }
         }
         {
-            ModelNode[] array = readChildren(xml, rdr, REFERENCES_KEY, (ModelNode2[]) null, true, opts);
+            ModelNode2[] array = readChildren(xml, rdr, REFERENCES_KEY, (ModelNode2[]) null, true, opts);
             if (array == null) {
                 setReferences((ReferenceList) null);
             } else {
@@ -383,7 +383,7 @@ public class SlotElement extends AbstractModelElement {
         setUserID(readString(xml, USER_ID_KEY, userID));
         setUserIDLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
         {
-            ModelNode[] array = readChildren(xml, rdr, VALUES_KEY, (ModelNode2[]) null, true, opts);
+            ModelNode2[] array = readChildren(xml, rdr, VALUES_KEY, (ModelNode2[]) null, true, opts);
             if (array == null) {
                 setValues((CategoryList) null);
             } else {
@@ -397,13 +397,13 @@ public class SlotElement extends AbstractModelElement {
     }
 
     @Override
-    protected void readSubElements(XmlElement xml, ReadContext rdr, ReadOptions opts) throws IOException, ParseException {
+    protected void loadExtras(XmlElement xml, ReadContext rdr, ReadOptions opts) throws IOException, ParseException {
         // Stereotypes, the pm* nodes and the feature are read here rather than in readProperties.
         // An absent stereotypes element sets the field to null, so any lazily created list is
         // dropped.
-        super.readSubElements(xml, rdr, opts);
+        super.loadExtras(xml, rdr, opts);
         {
-            ModelNode[] array = readChildren(xml, rdr, STEREOTYPES_KEY, (ModelNode2[]) null, false, opts);
+            ModelNode2[] array = readChildren(xml, rdr, STEREOTYPES_KEY, (ModelNode2[]) null, false, opts);
             if (array == null) {
                 setStereotypes((StereotypeList) null);
             } else {
@@ -451,7 +451,7 @@ public class SlotElement extends AbstractModelElement {
     }
 
     @Override
-    public boolean setRefByName(String key, ElementRef value) {
+    public boolean setCollectionProperty(String key, ElementReference value) {
         if (STEREOTYPES_KEY.equals(key)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
@@ -468,11 +468,11 @@ public class SlotElement extends AbstractModelElement {
             setValues(value == null ? null : new CategoryList((ElementList3) value));
             return true;
         }
-        return super.setRefByName(key, value);
+        return super.setCollectionProperty(key, value);
     }
 
     @Override
-    public ElementRef getRefByName(String key) {
+    public ElementReference getCollectionProperty(String key) {
         // These lookups go through the allocating getters, so asking for a collection by name
         // creates an empty one when none exists.
         if (STEREOTYPES_KEY.equals(key)) {
@@ -486,11 +486,11 @@ public class SlotElement extends AbstractModelElement {
         } else if (VALUES_KEY.equals(key)) {
             return getValues();
         }
-        return super.getRefByName(key);
+        return super.getCollectionProperty(key);
     }
 
     @Override
-    public boolean setOwnedByName(String key, ModelNode ownedValue) {
+    public boolean setElementProperty(String key, ModelNode2 ownedValue) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             setTaggedValues((TaggedValueList) ownedValue);
             return true;
@@ -519,11 +519,11 @@ public class SlotElement extends AbstractModelElement {
             setFeature(ownedValue);
             return true;
         }
-        return super.setOwnedByName(key, ownedValue);
+        return super.setElementProperty(key, ownedValue);
     }
 
     @Override
-    public ModelNode getOwnedByName(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             return getTaggedValues();
         } else if (PM_STATUS_KEY.equals(key)) {
@@ -543,24 +543,24 @@ public class SlotElement extends AbstractModelElement {
         } else if (FEATURE_KEY.equals(key)) {
             return getFeature();
         }
-        return super.getOwnedByName(key);
+        return super.getElementProperty(key);
     }
 
     @Override
-    public boolean setTaggedByName(String key, ModelNode value) {
+    public boolean addElementProperty(String key, ModelNode2 value) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setTaggedByName(key, value);
+        return super.addElementProperty(key, value);
     }
 
     @Override
-    public ModelNode getTaggedByName(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             return getTaggedValues();
         }
-        return super.getTaggedByName(key);
+        return super.getElementRef(key);
     }
 
     /**
@@ -569,7 +569,7 @@ public class SlotElement extends AbstractModelElement {
      * are not looked at. Every collection element must be an OwnedModelElement or the cast throws.
      */
     @Override
-    protected boolean isDirtyRecursive() {
+    protected boolean isLocalOnly() {
         if (values != null) {
             Iterator iterator = values.iterator();
             while (iterator.hasNext()) {
@@ -611,11 +611,11 @@ public class SlotElement extends AbstractModelElement {
                 return true;
             }
         }
-        return super.isDirtyRecursive();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setIntByName(String key, int value) {
+    public boolean setIntProperty(String key, int value) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             setQualityScore(value);
             return true;
@@ -623,21 +623,21 @@ public class SlotElement extends AbstractModelElement {
             setUserIDLastNumericValue(value);
             return true;
         }
-        return super.setIntByName(key, value);
+        return super.setIntProperty(key, value);
     }
 
     @Override
-    public int getIntByName(String key) {
+    public int getIntProperty(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             return getQualityScore();
         } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
             return getUserIDLastNumericValue();
         }
-        return super.getIntByName(key);
+        return super.getIntProperty(key);
     }
 
     @Override
-    public String getStringByName(String key) {
+    public String getPropertyValue(String key) {
         // An unset score comes back as the text "-1", not null.
         if (QUALITY_SCORE_KEY.equals(key)) {
             return String.valueOf(getQualityScore());
@@ -662,11 +662,11 @@ public class SlotElement extends AbstractModelElement {
         } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
             return String.valueOf(getUserIDLastNumericValue());
         }
-        return super.getStringByName(key);
+        return super.getPropertyValue(key);
     }
 
     @Override
-    public boolean setStringByName(String key, String value) {
+    public boolean setStringProperty(String key, String value) {
         if (QUALITY_REASON_KEY.equals(key)) {
             setQualityReason(value);
             return true;
@@ -694,11 +694,11 @@ public class SlotElement extends AbstractModelElement {
             setUserID(value);
             return true;
         }
-        return super.setStringByName(key, value);
+        return super.setStringProperty(key, value);
     }
 
     @Override
-    public boolean setElementRef(final String attribute, final ElementRef ref) {
+    public boolean addCollectionProperty(final String attribute, final ElementReference ref) {
         if (COMMENTS_KEY.equals(attribute)) {
             setComments(ref == null ? (CommentList) null : new CommentList((ElementList3) ref));
             return true;
@@ -712,11 +712,11 @@ public class SlotElement extends AbstractModelElement {
             setValues(ref == null ? (CategoryList) null : new CategoryList((ElementList3) ref));
             return true;
         }
-        return super.setElementRef(attribute, ref);
+        return super.addCollectionProperty(attribute, ref);
     }
 
     @Override
-    public ElementRef getElementRef(String attribute) {
+    public ElementReference getListProperty(String attribute) {
         if (COMMENTS_KEY.equals(attribute)) {
             return getComments();
         } else if (VOICES_KEY.equals(attribute)) {
@@ -726,7 +726,7 @@ public class SlotElement extends AbstractModelElement {
         } else if (VALUES_KEY.equals(attribute)) {
             return getValues();
         }
-        return super.getElementRef(attribute);
+        return super.getListProperty(attribute);
     }
 
     /**
@@ -751,20 +751,20 @@ public class SlotElement extends AbstractModelElement {
     }
 
     @Override
-    public boolean setDocumentationByName(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationByName(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
-    public String getDocumentationByName(String key, boolean htmlDocs) {
+    public String getStringPropertyFlag(String key, boolean htmlDocs) {
         if (DOCUMENTATION_KEY.equals(key)) {
             return getDocumentationResolved(htmlDocs);
         }
-        return super.getDocumentationByName(key, htmlDocs);
+        return super.getStringPropertyFlag(key, htmlDocs);
     }
 
     /**
@@ -858,16 +858,16 @@ public class SlotElement extends AbstractModelElement {
         comments = value;
         if (oldValue != null) {
             if (commentsAdapter != null) {
-                ModelNode[] array = oldValue.getElements();
+                ModelNode2[] array = oldValue.getElements();
                 int length = array == null ? 0 : array.length;
                 for (int i = 0; i < length; i++) {
                     array[i].removeReferencedBy(commentsAdapter);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode[] array = value.getElements();
+            ModelNode2[] array = value.getElements();
             int length = array == null ? 0 : array.length;
             // The adapter is fetched only when there is at least one element to hook. An empty
             // list leaves a null adapter in place.
@@ -981,16 +981,16 @@ public class SlotElement extends AbstractModelElement {
         voices = value;
         if (oldValue != null) {
             if (voicesAdapter != null) {
-                ModelNode[] array = oldValue.getElements();
+                ModelNode2[] array = oldValue.getElements();
                 int length = array == null ? 0 : array.length;
                 for (int i = 0; i < length; i++) {
                     array[i].removeReferencedBy(voicesAdapter);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode[] array = value.getElements();
+            ModelNode2[] array = value.getElements();
             int length = array == null ? 0 : array.length;
             if (length > 0 && voicesAdapter == null) {
                 voicesAdapter = getReferenceProperty(VOICES_KEY);
@@ -1045,16 +1045,16 @@ public class SlotElement extends AbstractModelElement {
         references = value;
         if (oldValue != null) {
             if (referencesAdapter != null) {
-                ModelNode[] array = oldValue.getElements();
+                ModelNode2[] array = oldValue.getElements();
                 int length = array == null ? 0 : array.length;
                 for (int i = 0; i < length; i++) {
                     array[i].removeReferencedBy(referencesAdapter);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode[] array = value.getElements();
+            ModelNode2[] array = value.getElements();
             int length = array == null ? 0 : array.length;
             if (length > 0 && referencesAdapter == null) {
                 referencesAdapter = getReferenceProperty(REFERENCES_KEY);
@@ -1416,16 +1416,16 @@ public class SlotElement extends AbstractModelElement {
         values = value;
         if (oldValue != null) {
             if (valuesAdapter != null) {
-                ModelNode[] array = oldValue.getElements();
+                ModelNode2[] array = oldValue.getElements();
                 int length = array == null ? 0 : array.length;
                 for (int i = 0; i < length; i++) {
                     array[i].removeReferencedBy(valuesAdapter);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode[] array = value.getElements();
+            ModelNode2[] array = value.getElements();
             int length = array == null ? 0 : array.length;
             if (length > 0 && valuesAdapter == null) {
                 valuesAdapter = getReferenceProperty(VALUES_KEY);

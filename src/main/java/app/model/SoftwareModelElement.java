@@ -138,12 +138,12 @@ public class SoftwareModelElement extends ModelElement
 	/**
 	 * Holds value of property pmAuthor.
 	 */
-	private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 	/**
 	 * Holds value of property pmCreateDateTime.
 	 */
-	private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	/**
 	 * Holds value of property pmLastModified.
@@ -197,7 +197,7 @@ public class SoftwareModelElement extends ModelElement
 		{
 			if (stereotypesAdapter != null)
 			{
-				ModelNode[] children = oldValue.toArray();
+				ModelNode[] children = oldValue.getElements();
 				int length = (children == null) ? 0 : children.length;
 				for (int i = 0; i < length; i++)
 				{
@@ -213,7 +213,7 @@ public class SoftwareModelElement extends ModelElement
 		}
 		if (value != null)
 		{
-			ModelNode[] children = value.toArray();
+			ModelNode[] children = value.getElements();
 			int length = (children == null) ? 0 : children.length;
 			// The adapter is created lazily, only once the list holds at least one child. For an
 			// empty list it stays null. listenerFor also stores it in the field.
@@ -227,7 +227,7 @@ public class SoftwareModelElement extends ModelElement
 			}
 			// Stereotypes pass false as the last argument here; comments, voices and references
 			// pass true.
-			value.attachOwner(this, "stereotypes", false);
+			value.attach(this, "stereotypes", false);
 		}
 		else
 		{
@@ -259,7 +259,7 @@ public class SoftwareModelElement extends ModelElement
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyName)
+	public PropertyDescriptor getProperty(String propertyName)
 	{
 		if ("stereotypes".equals(propertyName))
 		{
@@ -373,12 +373,12 @@ public class SoftwareModelElement extends ModelElement
 		}
 		else if ("pmAuthor".equals(propertyName))
 		{
-			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		else if ("pmCreateDateTime".equals(propertyName))
 		{
 			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true,
-				DefaultsProvider.getDefaults().getCreateDateTime());
+				DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if ("pmLastModified".equals(propertyName))
 		{
@@ -393,7 +393,7 @@ public class SoftwareModelElement extends ModelElement
 			return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
 		}
 
-		return super.getPropertyDescriptor(propertyName);
+		return super.getProperty(propertyName);
 	}
 
 	/**
@@ -402,7 +402,7 @@ public class SoftwareModelElement extends ModelElement
 	 * values create their own listeners in their setters.
 	 */
 	@Override
-	public ChangeListener2 listenerFor(String property)
+	public ChangeListener2 getReferenceProperty(String property)
 	{
 		if ("stereotypes".equals(property))
 		{
@@ -437,7 +437,7 @@ public class SoftwareModelElement extends ModelElement
 			return referencesAdapter;
 		}
 
-		return super.listenerFor(property);
+		return super.getReferenceProperty(property);
 	}
 
 	@Override
@@ -456,11 +456,11 @@ public class SoftwareModelElement extends ModelElement
 		// it is not written. 0 plays the same role for userIDLastNumericValue below.
 		if (qualityScore != -1)
 		{
-			writeIntAttribute(xml, "qualityScore", qualityScore);
+			writeInt(xml, "qualityScore", qualityScore);
 		}
 		if (qualityReason != null)
 		{
-			writeStringAttribute(xml, "qualityReason", this.qualityReason);
+			writeString(xml, "qualityReason", this.qualityReason);
 		}
 		if (comments != null)
 		{
@@ -468,13 +468,13 @@ public class SoftwareModelElement extends ModelElement
 		}
 		if (documentation != null)
 		{
-			writeStringAttribute(xml, "documentation", documentation);
+			writeString(xml, "documentation", documentation);
 		}
 		// documentationPlain defaults to "" and is written only when it differs from that. A null
 		// value is still passed on to writeStringAttribute.
 		if (documentationPlain == null || !documentationPlain.equals(""))
 		{
-			writeStringAttribute(xml, "documentation_plain", documentationPlain);
+			writeString(xml, "documentation_plain", documentationPlain);
 		}
 		if (voices != null)
 		{
@@ -486,11 +486,11 @@ public class SoftwareModelElement extends ModelElement
 		}
 		if (transitFrom != null)
 		{
-			writeStringAttribute(xml, "transitFrom", transitFrom);
+			writeString(xml, "transitFrom", transitFrom);
 		}
 		if (transitTo != null)
 		{
-			writeStringAttribute(xml, "transitTo", transitTo);
+			writeString(xml, "transitTo", transitTo);
 		}
 		if (pmStatus != null)
 		{
@@ -522,19 +522,19 @@ public class SoftwareModelElement extends ModelElement
 		}
 		// pmAuthor and pmCreateDateTime are written without a null check, unlike every other
 		// attribute in this method.
-		writeStringAttribute(xml, "pmAuthor", pmAuthor);
-		writeStringAttribute(xml, "pmCreateDateTime", pmCreateDateTime);
+		writeString(xml, "pmAuthor", pmAuthor);
+		writeString(xml, "pmCreateDateTime", pmCreateDateTime);
 		if (pmLastModified != null)
 		{
-			writeStringAttribute(xml, "pmLastModified", pmLastModified);
+			writeString(xml, "pmLastModified", pmLastModified);
 		}
 		if (userId != null)
 		{
-			writeStringAttribute(xml, "userID", userId);
+			writeString(xml, "userID", userId);
 		}
 		if (userIdNumericValue != 0)
 		{
-			writeIntAttribute(xml, "userIDLastNumericValue", userIdNumericValue);
+			writeInt(xml, "userIDLastNumericValue", userIdNumericValue);
 		}
 		return xml;
 	}
@@ -554,9 +554,9 @@ public class SoftwareModelElement extends ModelElement
 		}
 		// Missing attributes fall back to the current field value, so an absent attribute leaves
 		// that field unchanged.
-		setQualityScore(readIntAttribute(xml, "qualityScore", qualityScore));
-		setQualityReason(readStringAttribute(xml, "qualityReason", qualityReason));
-		ModelNode[] commentContainer = readChildren(xml, context, "comments", (ModelNode[])null, true, options);
+		setQualityScore(readInt(xml, "qualityScore", qualityScore));
+		setQualityReason(readString(xml, "qualityReason", qualityReason));
+		ModelNode2[] commentContainer = readChildren(xml, context, "comments", (ModelNode2[]) null, true, options);
 		// A missing comments child sets the property to null; it does not keep the current list.
 		// Voices and references below behave the same.
 		if (commentContainer == null)
@@ -575,9 +575,9 @@ public class SoftwareModelElement extends ModelElement
 				comments.add(commentContainer[i]);
 			}
 		}
-		setDocumentation(readStringAttribute(xml, "documentation", documentation));
-		setDocumentationPlain(readStringAttribute(xml, "documentation_plain", documentationPlain));
-		ModelNode[] voiceContainer = readChildren(xml, context, "voices", (ModelNode[])null, true, options);
+		setDocumentation(readString(xml, "documentation", documentation));
+		setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
+		ModelNode2[] voiceContainer = readChildren(xml, context, "voices", (ModelNode2[]) null, true, options);
 		if (voiceContainer == null)
 		{
 			setVoices((VoiceList)null);
@@ -593,7 +593,7 @@ public class SoftwareModelElement extends ModelElement
 				voices.add(voiceContainer[i]);
 			}
 		}
-		ModelNode[] referenceContainer = readChildren(xml, context, "references", (ModelNode[])null, true, options);
+		ModelNode2[] referenceContainer = readChildren(xml, context, "references", (ModelNode2[]) null, true, options);
 		if (referenceContainer == null)
 		{
 			setReferences((ReferenceList)null);
@@ -609,16 +609,16 @@ public class SoftwareModelElement extends ModelElement
 				references.add(referenceContainer[i]);
 			}
 		}
-		setTransitFrom(readStringAttribute(xml, "transitFrom", transitFrom));
-		setTransitTo(readStringAttribute(xml, "transitTo", transitTo));
+		setTransitFrom(readString(xml, "transitFrom", transitFrom));
+		setTransitTo(readString(xml, "transitTo", transitTo));
 		// pmAuthor and pmCreateDateTime are read with a null default. An absent attribute
 		// therefore replaces the values set from DefaultsProvider at construction. The other
 		// attributes here fall back to the current field value instead.
-		setPmAuthor(readStringAttribute(xml, "pmAuthor", (String)null));
-		setPmCreateDateTime(readStringAttribute(xml, "pmCreateDateTime", (String)null));
-		setPmLastModified(readStringAttribute(xml, "pmLastModified", pmLastModified));
-		setUserId(readStringAttribute(xml, "userID", userId));
-		setUserIdNumericValue(readIntAttribute(xml, "userIDLastNumericValue", userIdNumericValue));
+		setPmAuthor(readString(xml, "pmAuthor", (String)null));
+		setPmCreateDateTime(readString(xml, "pmCreateDateTime", (String)null));
+		setPmLastModified(readString(xml, "pmLastModified", pmLastModified));
+		setUserId(readString(xml, "userID", userId));
+		setUserIdNumericValue(readInt(xml, "userIDLastNumericValue", userIdNumericValue));
 	}
 
 	@Override
@@ -627,7 +627,7 @@ public class SoftwareModelElement extends ModelElement
 	{
 		super.loadExtras(xml, context, options);
 
-		ModelNode[] stereotypesContainer = readChildren(xml, context, "stereotypes", (ModelNode[])null, false, options);
+		ModelNode2[] stereotypesContainer = readChildren(xml, context, "stereotypes", (ModelNode2[]) null, false, options);
 		if (stereotypesContainer == null)
 		{
 			setStereotypes((StereotypeList)null);
@@ -690,22 +690,22 @@ public class SoftwareModelElement extends ModelElement
 		{
 			// Unlike the other keys, a null value is not turned into a null list here. It is
 			// passed as is to the StereotypeListImpl constructor.
-			setStereotypes(new StereotypeListImpl(this, (ElementList)value));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
 			return true;
 		}
 		else if ("comments".equals(propertyKey))
 		{
-			setComments((value == null) ? (CommentList)null : new CommentList((ElementList)value));
+			setComments((value == null) ? (CommentList)null : new CommentList((ElementList3)value));
 			return true;
 		}
 		else if ("voices".equals(propertyKey))
 		{
-			setVoices((value == null) ? (VoiceList)null : new VoiceList((ElementList)value));
+			setVoices((value == null) ? (VoiceList)null : new VoiceList((ElementList3)value));
 			return true;
 		}
 		else if ("references".equals(propertyKey))
 		{
-			setReferences((value == null) ? (ReferenceList)null : new ReferenceList((ElementList)value));
+			setReferences((value == null) ? (ReferenceList)null : new ReferenceList((ElementList3)value));
 			return true;
 		}
 
@@ -739,7 +739,7 @@ public class SoftwareModelElement extends ModelElement
 
 
 	@Override
-	public boolean setElementProperty(String propertyKey, ModelNode value)
+	public boolean setElementProperty(String propertyKey, ModelNode2 value)
 	{
 		if ("taggedValues".equals(propertyKey))
 		{
@@ -825,7 +825,7 @@ public class SoftwareModelElement extends ModelElement
 	}
 
 	@Override
-	public boolean addElementProperty(String propertyKey, ModelNode value)
+	public boolean addElementProperty(String propertyKey, ModelNode2 value)
 	{
 		// For taggedValues, adding replaces the whole list; it does not merge.
 		if ("taggedValues".equals(propertyKey))
@@ -1032,17 +1032,17 @@ public class SoftwareModelElement extends ModelElement
 	{
 		if ("comments".equals(id))
 		{
-			setComments((list == null) ? (CommentList)null : new CommentList((ElementList)list));
+			setComments((list == null) ? (CommentList)null : new CommentList((ElementList3)list));
 			return true;
 		}
 		else if ("voices".equals(id))
 		{
-			setVoices((list == null) ? (VoiceList)null : new VoiceList((ElementList)list));
+			setVoices((list == null) ? (VoiceList)null : new VoiceList((ElementList3)list));
 			return true;
 		}
 		else if ("references".equals(id))
 		{
-			setReferences((list == null) ? (ReferenceList)null : new ReferenceList((ElementList)list));
+			setReferences((list == null) ? (ReferenceList)null : new ReferenceList((ElementList3)list));
 			return true;
 		}
 
@@ -1073,7 +1073,7 @@ public class SoftwareModelElement extends ModelElement
 	 * Any other key goes to the superclass.
 	 */
 	@Override
-	public void onChange(String key, ElementFactory factory)
+	public void onChange(String key, ElementFactory5 factory)
 	{
 		if ("comments".equals(key))
 		{
@@ -1094,14 +1094,14 @@ public class SoftwareModelElement extends ModelElement
 	}
 
 	@Override
-	public boolean setStringPropertyRaw(String propertyKey, String value)
+	public boolean setStringPropertyB(String propertyKey, String value)
 	{
 		if ("documentation".equals(propertyKey))
 		{
 			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyRaw(propertyKey, value);
+		return super.setStringPropertyB(propertyKey, value);
 	}
 
 	@Override
@@ -1134,7 +1134,7 @@ public class SoftwareModelElement extends ModelElement
 			{
 				// taggedValuesAdapter is non-null whenever a non-null list was installed through
 				// this setter, because it is created before being attached.
-				oldValue.removeListener(taggedValuesAdapter);
+				oldValue.removeReferencedBy(taggedValuesAdapter);
 			}
 			if (value != null)
 			{
@@ -1142,7 +1142,7 @@ public class SoftwareModelElement extends ModelElement
 				{
 					taggedValuesAdapter = new TaggedValueListener(this, "taggedValues");
 				}
-				value.addListener(taggedValuesAdapter);
+				value.addReferencedBy(taggedValuesAdapter);
 
 				// The new list is tracked by its own direct repository and bound to it, but only
 				// if it has one.
@@ -1253,7 +1253,7 @@ public class SoftwareModelElement extends ModelElement
 		{
 			if (commentsAdapter != null)
 			{
-				ModelNode[] children = oldValue.toArray();
+				ModelNode[] children = oldValue.getElements();
 				int length = (children == null) ? 0 : children.length;
 				for (int i = 0; i < length; i++)
 				{
@@ -1265,7 +1265,7 @@ public class SoftwareModelElement extends ModelElement
 		}
 		if (value != null)
 		{
-			ModelNode[] children = value.toArray();
+			ModelNode[] children = value.getElements();
 			int length = (children == null) ? 0 : children.length;
 			// The adapter is created only when the new list has children, as for stereotypes.
 			if ((length > 0) && (commentsAdapter == null))
@@ -1305,7 +1305,7 @@ public class SoftwareModelElement extends ModelElement
 					}
 				}
 			}
-			value.attachOwner(this, "comments", true);
+			value.attach(this, "comments", true);
 		}
 		else
 		{
@@ -1433,7 +1433,7 @@ public class SoftwareModelElement extends ModelElement
 		{
 			if (voicesAdapter != null)
 			{
-				ModelNode[] children = oldValue.toArray();
+				ModelNode[] children = oldValue.getElements();
 				int length = (children == null) ? 0 : children.length;
 				for (int i = 0; i < length; i++)
 				{
@@ -1445,7 +1445,7 @@ public class SoftwareModelElement extends ModelElement
 		}
 		if (value != null)
 		{
-			ModelNode[] children = value.toArray();
+			ModelNode[] children = value.getElements();
 			int length = (children == null) ? 0 : children.length;
 			if ((length > 0) && (voicesAdapter == null))
 			{
@@ -1482,7 +1482,7 @@ public class SoftwareModelElement extends ModelElement
 					}
 				}
 			}
-			value.attachOwner(this, "voices", true);
+			value.attach(this, "voices", true);
 		}
 		else
 		{
@@ -1539,7 +1539,7 @@ public class SoftwareModelElement extends ModelElement
 		{
 			if (referencesAdapter != null)
 			{
-				ModelNode[] children = oldValue.toArray();
+				ModelNode[] children = oldValue.getElements();
 				int length = (children == null) ? 0 : children.length;
 				for (int i = 0; i < length; i++)
 				{
@@ -1551,7 +1551,7 @@ public class SoftwareModelElement extends ModelElement
 		}
 		if (value != null)
 		{
-			ModelNode[] children = value.toArray();
+			ModelNode[] children = value.getElements();
 			int length = (children == null) ? 0 : children.length;
 			if ((length > 0) && (referencesAdapter == null))
 			{
@@ -1587,7 +1587,7 @@ public class SoftwareModelElement extends ModelElement
 					}
 				}
 			}
-			value.attachOwner(this, "references", true);
+			value.attach(this, "references", true);
 		}
 		else
 		{
@@ -1686,7 +1686,7 @@ public class SoftwareModelElement extends ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmStatusAdapter);
+				oldValue.removeReferencedBy(pmStatusAdapter);
 			}
 			if (value != null)
 			{
@@ -1694,7 +1694,7 @@ public class SoftwareModelElement extends ModelElement
 				{
 					pmStatusAdapter = new PmListener(this, "pmStatus");
 				}
-				value.addListener(pmStatusAdapter);
+				value.addReferencedBy(pmStatusAdapter);
 			}
 			else
 			{
@@ -1730,7 +1730,7 @@ public class SoftwareModelElement extends ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmDifficultyAdapter);
+				oldValue.removeReferencedBy(pmDifficultyAdapter);
 			}
 			if (value != null)
 			{
@@ -1738,7 +1738,7 @@ public class SoftwareModelElement extends ModelElement
 				{
 					pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
 				}
-				value.addListener(pmDifficultyAdapter);
+				value.addReferencedBy(pmDifficultyAdapter);
 			}
 			else
 			{
@@ -1773,7 +1773,7 @@ public class SoftwareModelElement extends ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmPriorityAdapter);
+				oldValue.removeReferencedBy(pmPriorityAdapter);
 			}
 			if (value != null)
 			{
@@ -1781,7 +1781,7 @@ public class SoftwareModelElement extends ModelElement
 				{
 					pmPriorityAdapter = new PmListener(this, "pmPriority");
 				}
-				value.addListener(pmPriorityAdapter);
+				value.addReferencedBy(pmPriorityAdapter);
 			}
 			else
 			{
@@ -1816,7 +1816,7 @@ public class SoftwareModelElement extends ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmVersionAdapter);
+				oldValue.removeReferencedBy(pmVersionAdapter);
 			}
 			if (value != null)
 			{
@@ -1824,7 +1824,7 @@ public class SoftwareModelElement extends ModelElement
 				{
 					pmVersionAdapter = new PmListener(this, "pmVersion");
 				}
-				value.addListener(pmVersionAdapter);
+				value.addReferencedBy(pmVersionAdapter);
 			}
 			else
 			{
@@ -1859,7 +1859,7 @@ public class SoftwareModelElement extends ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmIterationAdapter);
+				oldValue.removeReferencedBy(pmIterationAdapter);
 			}
 			if (value != null)
 			{
@@ -1867,7 +1867,7 @@ public class SoftwareModelElement extends ModelElement
 				{
 					pmIterationAdapter = new PmListener(this, "pmIteration");
 				}
-				value.addListener(pmIterationAdapter);
+				value.addReferencedBy(pmIterationAdapter);
 			}
 			else
 			{
@@ -1902,7 +1902,7 @@ public class SoftwareModelElement extends ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmPhaseAdapter);
+				oldValue.removeReferencedBy(pmPhaseAdapter);
 			}
 			if (value != null)
 			{
@@ -1910,7 +1910,7 @@ public class SoftwareModelElement extends ModelElement
 				{
 					pmPhaseAdapter = new PmListener(this, "pmPhase");
 				}
-				value.addListener(pmPhaseAdapter);
+				value.addReferencedBy(pmPhaseAdapter);
 			}
 			else
 			{
@@ -1945,7 +1945,7 @@ public class SoftwareModelElement extends ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmDisciplineAdapter);
+				oldValue.removeReferencedBy(pmDisciplineAdapter);
 			}
 			if (value != null)
 			{
@@ -1953,7 +1953,7 @@ public class SoftwareModelElement extends ModelElement
 				{
 					pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
 				}
-				value.addListener(pmDisciplineAdapter);
+				value.addReferencedBy(pmDisciplineAdapter);
 			}
 			else
 			{

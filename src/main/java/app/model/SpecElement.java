@@ -49,15 +49,15 @@ public abstract class SpecElement extends ModelElement
     private String qualityReason;
     private CommentList comments;
     private ChangeListener2 commentsAdapter;
-    private ListHolder commentsRef;
+    private ElementFactory5 commentsRef;
     private String documentation;
     private String documentationPlain;
     private VoiceList voices;
     private ChangeListener2 voicesAdapter;
-    private ListHolder voicesRef;
+    private ElementFactory5 voicesRef;
     private ReferenceList references;
     private ChangeListener2 referencesAdapter;
-    private ListHolder referencesRef;
+    private ElementFactory5 referencesRef;
     private String transitFrom;
     private String transitTo;
     private PmStatus pmStatus;
@@ -110,7 +110,7 @@ public abstract class SpecElement extends ModelElement
         pmIteration = null;
         pmPhase = null;
         pmDiscipline = null;
-        pmAuthor = DefaultsProvider.getInstance().getAuthor();
+        pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
         pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         pmLastModified = null;
         userId = null;
@@ -143,7 +143,7 @@ public abstract class SpecElement extends ModelElement
      * go to super.
      */
     @Override
-    public PropertyDescriptor createProperty(String name)
+    public PropertyDescriptor getProperty(String name)
     {
         if (IMPORT.equals(name))
         {
@@ -239,7 +239,7 @@ public abstract class SpecElement extends ModelElement
         }
         if (PM_AUTHOR.equals(name))
         {
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(name))
         {
@@ -265,7 +265,7 @@ public abstract class SpecElement extends ModelElement
         {
             return new StringProperty(this, XPATH, "Xpath", true, null);
         }
-        return super.createProperty(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -273,7 +273,7 @@ public abstract class SpecElement extends ModelElement
      * it. Tagged values and PM fields get their adapters in their own setters, not here.
      */
     @Override
-    public ChangeListener2 getAdapter(String name)
+    public ChangeListener2 getReferenceProperty(String name)
     {
         if ("stereotypes".equals(name))
         {
@@ -307,101 +307,101 @@ public abstract class SpecElement extends ModelElement
             }
             return referencesAdapter;
         }
-        return super.getAdapter(name);
+        return super.getReferenceProperty(name);
     }
 
     @Override
-    protected XmlElement writeAttributes(WriteContext context) throws IOException
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
     {
-        XmlElement rv = super.writeAttributes(context);
+        XmlElement rv = super.buildSaveStateInner(context);
 
         // Only true is written. False is the constructor default and is left out.
         if (imported)
-            writeBooleanAttribute(rv, IMPORT, imported);
+            writeBoolean(rv, IMPORT, imported);
         if (importLocation != null)
-            writeAttribute(rv, IMPORT_LOCATION, importLocation);
+            writeString(rv, IMPORT_LOCATION, importLocation);
         // Stereotypes are written with false where the other list elements use true; readChildren
         // reads them back with the same false flag.
         if (stereotypes != null)
-            writeElement(rv, context, STEREOTYPES, stereotypes, false);
+            writeChild(rv, context, STEREOTYPES, stereotypes, false);
         if (taggedValues != null)
-            writeElement(rv, context, TAGGED_VALUES, taggedValues, true);
+            writeChild(rv, context, TAGGED_VALUES, taggedValues, true);
         // -1 is the unset value from the constructor and the descriptor default, so it is never
         // written.
         if (qualityScore != -1)
-            writeIntAttribute(rv, QUALITY_SCORE, qualityScore);
+            writeInt(rv, QUALITY_SCORE, qualityScore);
         if (qualityReason != null)
-            writeAttribute(rv, QUALITY_REASON, qualityReason);
+            writeString(rv, QUALITY_REASON, qualityReason);
         if (comments != null)
-            writeElement(rv, context, COMMENTS, comments, true);
+            writeChild(rv, context, COMMENTS, comments, true);
         if (documentation != null)
-            writeAttribute(rv, DOCUMENTATION, documentation);
+            writeString(rv, DOCUMENTATION, documentation);
         // Written whenever it differs from the empty default the constructor sets, including when
         // it is null.
         if (documentationPlain == null || !documentationPlain.equals(""))
-            writeAttribute(rv, "documentation_plain", documentationPlain);
+            writeString(rv, "documentation_plain", documentationPlain);
         // The literal matches VOICES, which readAttributes uses to read the element back.
         if (voices != null)
-            writeElement(rv, context, "voices", voices, true);
+            writeChild(rv, context, "voices", voices, true);
         if (references != null)
-            writeElement(rv, context, REFERENCES, references, true);
+            writeChild(rv, context, REFERENCES, references, true);
         if (transitFrom != null)
-            writeAttribute(rv, TRANSIT_FROM, transitFrom);
+            writeString(rv, TRANSIT_FROM, transitFrom);
         if (transitTo != null)
-            writeAttribute(rv, TRANSIT_TO, transitTo);
+            writeString(rv, TRANSIT_TO, transitTo);
         if (pmStatus != null)
-            writeElement(rv, context, PM_STATUS, pmStatus, false);
+            writeChild(rv, context, PM_STATUS, pmStatus, false);
         if (pmDifficulty != null)
-            writeElement(rv, context, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(rv, context, PM_DIFFICULTY, pmDifficulty, false);
         if (pmPriority != null)
-            writeElement(rv, context, PM_PRIORITY, pmPriority, false);
+            writeChild(rv, context, PM_PRIORITY, pmPriority, false);
         if (pmVersion != null)
-            writeElement(rv, context, PM_VERSION, pmVersion, false);
+            writeChild(rv, context, PM_VERSION, pmVersion, false);
         if (pmIteration != null)
-            writeElement(rv, context, PM_ITERATION, pmIteration, false);
+            writeChild(rv, context, PM_ITERATION, pmIteration, false);
         if (pmPhase != null)
-            writeElement(rv, context, PM_PHASE, pmPhase, false);
+            writeChild(rv, context, PM_PHASE, pmPhase, false);
         if (pmDiscipline != null)
-            writeElement(rv, context, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(rv, context, PM_DISCIPLINE, pmDiscipline, false);
         // Author and creation time are written unconditionally; the constructor fills both from
         // DefaultsProvider.
-        writeAttribute(rv, PM_AUTHOR, pmAuthor);
-        writeAttribute(rv, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(rv, PM_AUTHOR, pmAuthor);
+        writeString(rv, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null)
-            writeAttribute(rv, PM_LAST_MODIFIED, pmLastModified);
+            writeString(rv, PM_LAST_MODIFIED, pmLastModified);
         if (userId != null)
-            writeAttribute(rv, USER_ID, userId);
+            writeString(rv, USER_ID, userId);
         // 0 is the constructor default and is not written.
         if (userIdLastNumericValue != 0)
-            writeIntAttribute(rv, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(rv, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         if (xsdId != null)
-            writeAttribute(rv, XSD_ID, xsdId);
+            writeString(rv, XSD_ID, xsdId);
         if (xpath != null)
-            writeAttribute(rv, XPATH, xpath);
+            writeString(rv, XPATH, xpath);
         return rv;
     }
 
     @Override
-    protected void readAttributes(XmlElement element, ReadContext context, ReadOptions options)
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
                     throws IOException, ParseException
     {
-        super.readAttributes(element, context, options);
+        super.loadChildren(element, context, options);
         // Each read passes the current field as the default. A missing attribute leaves the value
         // as it is, and the setter then skips the change because the values are equal.
-        setImported(readBooleanAttribute(element, IMPORT, imported));
-        setImportLocation(readAttribute(element, IMPORT_LOCATION, importLocation));
+        setImported(readBoolean(element, IMPORT, imported));
+        setImportLocation(readString(element, IMPORT_LOCATION, importLocation));
         // A missing taggedValues element keeps the current list rather than clearing it.
-        TaggedValueList taggedValueList = (TaggedValueList) readElement(element, context, TAGGED_VALUES, taggedValues, true,
+        TaggedValueList taggedValueList = (TaggedValueList) readChild(element, context, TAGGED_VALUES, taggedValues, true,
                         options);
         if (taggedValueList != null)
             setTaggedValues(taggedValueList);
-        setQualityScore(readIntAttribute(element, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(element, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(element, QUALITY_REASON, qualityReason));
         ModelNode2[] childElements;
         // A missing comments element clears the list to null, unlike tagged values. Items are
         // added only after the empty list is installed. updateComments therefore sees no items,
         // and its per-item listener and tracker step does not run for them here.
-        childElements = readElements(element, context, COMMENTS, (ModelNode2[]) null, true, options);
+        childElements = readChildren(element, context, COMMENTS, (ModelNode2[]) null, true, options);
         if (childElements == null)
             setComments((CommentList) null);
         else
@@ -413,13 +413,13 @@ public abstract class SpecElement extends ModelElement
                 comments.add(childElements[k]);
             }
         }
-        setDocumentation(readAttribute(element, DOCUMENTATION, documentation));
+        setDocumentation(readString(element, DOCUMENTATION, documentation));
         // The key is a literal shared with writeAttributes; renaming one side breaks reading of
         // saved files.
-        setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
         // Same rule as comments: a missing element clears the list, and items are added after the
         // empty list is set.
-        childElements = readElements(element, context, VOICES, (ModelNode2[]) null, true, options);
+        childElements = readChildren(element, context, VOICES, (ModelNode2[]) null, true, options);
         if (childElements == null)
             setVoices((VoiceList) null);
         else
@@ -433,7 +433,7 @@ public abstract class SpecElement extends ModelElement
         }
         // Same rule as comments: a missing element clears the list, and items are added after the
         // empty list is set.
-        childElements = readElements(element, context, REFERENCES, (ModelNode2[]) null, true, options);
+        childElements = readChildren(element, context, REFERENCES, (ModelNode2[]) null, true, options);
         if (childElements == null)
             setReferences((ReferenceList) null);
         else
@@ -445,28 +445,28 @@ public abstract class SpecElement extends ModelElement
                 references.add(childElements[k]);
             }
         }
-        setTransitFrom(readAttribute(element, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(element, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(element, TRANSIT_TO, transitTo));
         // Author and creation time default to null here, not to the current field. A file without
         // them replaces the values the constructor took from DefaultsProvider with null.
-        setPmAuthor(readAttribute(element, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(element, PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readAttribute(element, USER_ID, userId));
-        setUserIdLastNumericValue(readIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
-        setXsdId(readAttribute(element, XSD_ID, xsdId));
-        setXpath(readAttribute(element, XPATH, xpath));
+        setPmAuthor(readString(element, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(element, USER_ID, userId));
+        setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setXsdId(readString(element, XSD_ID, xsdId));
+        setXpath(readString(element, XPATH, xpath));
     }
 
     @Override
-    protected void readChildren(XmlElement element, ReadContext context, ReadOptions options)
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
                     throws IOException, ParseException
     {
-        super.readChildren(element, context, options);
+        super.loadExtras(element, context, options);
         ModelNode2[] childElements;
         // Stereotypes are read with the children rather than the attributes, using the same false
         // flag as when writing. A missing element clears them to null.
-        childElements = readElements(element, context, STEREOTYPES, (ModelNode2[]) null, false, options);
+        childElements = readChildren(element, context, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (childElements == null)
             setStereotypes((StereotypeList) null);
         else
@@ -480,25 +480,25 @@ public abstract class SpecElement extends ModelElement
         }
         // The local shadows the field. this.pmStatus is the default, so a missing element keeps
         // the current value; the PM elements below work the same way.
-        PmStatus pmStatus = (PmStatus) readElement(element, context, PM_STATUS, this.pmStatus, false, options);
+        PmStatus pmStatus = (PmStatus) readChild(element, context, PM_STATUS, this.pmStatus, false, options);
         if (pmStatus != null)
             setPmStatus(pmStatus);
-        PmDifficulty pmDifficulty = (PmDifficulty) readElement(element, context, PM_DIFFICULTY, this.pmDifficulty, false, options);
+        PmDifficulty pmDifficulty = (PmDifficulty) readChild(element, context, PM_DIFFICULTY, this.pmDifficulty, false, options);
         if (pmDifficulty != null)
             setPmDifficulty(pmDifficulty);
-        PmPriority pmPriority = (PmPriority) readElement(element, context, PM_PRIORITY, this.pmPriority, false, options);
+        PmPriority pmPriority = (PmPriority) readChild(element, context, PM_PRIORITY, this.pmPriority, false, options);
         if (pmPriority != null)
             setPmPriority(pmPriority);
-        PmVersion pmVersion = (PmVersion) readElement(element, context, PM_VERSION, this.pmVersion, false, options);
+        PmVersion pmVersion = (PmVersion) readChild(element, context, PM_VERSION, this.pmVersion, false, options);
         if (pmVersion != null)
             setPmVersion(pmVersion);
-        PmIteration pmIteration = (PmIteration) readElement(element, context, PM_ITERATION, this.pmIteration, false, options);
+        PmIteration pmIteration = (PmIteration) readChild(element, context, PM_ITERATION, this.pmIteration, false, options);
         if (pmIteration != null)
             setPmIteration(pmIteration);
-        PmPhase pmPhase = (PmPhase) readElement(element, context, PM_PHASE, this.pmPhase, false, options);
+        PmPhase pmPhase = (PmPhase) readChild(element, context, PM_PHASE, this.pmPhase, false, options);
         if (pmPhase != null)
             setPmPhase(pmPhase);
-        PmDiscipline pmDiscipline = (PmDiscipline) readElement(element, context, PM_DISCIPLINE, this.pmDiscipline, false,
+        PmDiscipline pmDiscipline = (PmDiscipline) readChild(element, context, PM_DISCIPLINE, this.pmDiscipline, false,
                         options);
         if (pmDiscipline != null)
             setPmDiscipline(pmDiscipline);
@@ -826,7 +826,7 @@ public abstract class SpecElement extends ModelElement
      * itself, is owned by a diagram. Stereotypes and PM elements are not checked here.
      */
     @Override
-    protected boolean hasDirtyChildren()
+    protected boolean isLocalOnly()
     {
         if (references != null)
         {
@@ -860,7 +860,7 @@ public abstract class SpecElement extends ModelElement
         }
         if (taggedValues != null && taggedValues.isOwnedByDiagram())
             return true;
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -960,22 +960,22 @@ public abstract class SpecElement extends ModelElement
     }
 
     @Override
-    public boolean setDocumentationProperty(String name, String value)
+    public boolean setStringPropertyB(String name, String value)
     {
         if (DOCUMENTATION.equals(name))
         {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
-    public String getDocumentationProperty(String name, boolean resolveLinks)
+    public String getStringPropertyFlag(String name, boolean resolveLinks)
     {
         if (DOCUMENTATION.equals(name))
             return getDocumentation(resolveLinks);
-        return super.getDocumentationProperty(name, resolveLinks);
+        return super.getStringPropertyFlag(name, resolveLinks);
     }
 
     /**
@@ -1028,23 +1028,23 @@ public abstract class SpecElement extends ModelElement
                 int s = oldValues == null ? 0 : oldValues.length;
 
                 for (int i1 = 0; i1 < s; i1++)
-                    oldValues[i1].removeListener(stereotypesAdapter);
+                    oldValues[i1].removeReferencedBy(stereotypesAdapter);
             }
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (newValue != null)
         {
-            ModelNode2[] newValues = newValue.toArray();
+            ModelNode2[] newValues = newValue.getElements();
             int s = newValues == null ? 0 : newValues.length;
 
             // getAdapter also stores the new adapter in stereotypesAdapter, so this assignment
             // keeps the same cached instance.
             if (s > 0 && stereotypesAdapter == null)
-                stereotypesAdapter = getAdapter(STEREOTYPES);
+                stereotypesAdapter = getReferenceProperty(STEREOTYPES);
 
             for (int i1 = 0; i1 < s; i1++)
-                newValues[i1].addListener(stereotypesAdapter);
+                newValues[i1].addReferencedBy(stereotypesAdapter);
 
             newValue.attach(this, STEREOTYPES, false);
         }
@@ -1088,21 +1088,21 @@ public abstract class SpecElement extends ModelElement
             registerChange();
 
             if (oldValue != null)
-                oldValue.removeListener(taggedValuesAdapter);
+                oldValue.removeReferencedBy(taggedValuesAdapter);
 
             if (value != null)
             {
                 if (taggedValuesAdapter == null)
                     taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
 
-                value.addListener(taggedValuesAdapter);
+                value.addReferencedBy(taggedValuesAdapter);
 
                 // A list that carries its own tracker is registered with it and bound to it. A
                 // list without one is left unbound.
                 final ChangeTracker changeTracker = value.getDirectRepository();
                 if (changeTracker != null)
                 {
-                    changeTracker.register(value, false);
+                    changeTracker.track(value, false);
                     value.setRepository(changeTracker);
                 }
             }
@@ -1182,25 +1182,25 @@ public abstract class SpecElement extends ModelElement
                 int s = oldValues == null ? 0 : oldValues.length;
 
                 for (int i1 = 0; i1 < s; i1++)
-                    oldValues[i1].removeListener(commentsAdapter);
+                    oldValues[i1].removeReferencedBy(commentsAdapter);
             }
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (newValue != null)
         {
-            ModelNode2[] newValues = newValue.toArray();
+            ModelNode2[] newValues = newValue.getElements();
             int s = newValues == null ? 0 : newValues.length;
 
             // The adapter is created only when the new list has items. An empty list leaves it
             // null and gets no listeners. The first non-empty list set later creates it through
             // getAdapter.
             if (s > 0 && commentsAdapter == null)
-                commentsAdapter = getAdapter(COMMENTS);
+                commentsAdapter = getReferenceProperty(COMMENTS);
 
             for (int i1 = 0; i1 < s; i1++)
             {
-                newValues[i1].addListener(commentsAdapter);
+                newValues[i1].addReferencedBy(commentsAdapter);
 
                 final ChangeTracker changeTracker = newValues[i1].getDirectRepository();
                 if (changeTracker != null)
@@ -1214,7 +1214,7 @@ public abstract class SpecElement extends ModelElement
                     try
                     {
                         modelViews = newValues[i1].getModelViewArray();
-                        changeTracker.register(newValues[i1], false);
+                        changeTracker.track(newValues[i1], false);
                         newValues[i1].setRepository(changeTracker);
                     }
                     finally
@@ -1345,22 +1345,22 @@ public abstract class SpecElement extends ModelElement
                 int s = oldValues == null ? 0 : oldValues.length;
 
                 for (int i1 = 0; i1 < s; i1++)
-                    oldValues[i1].removeListener(voicesAdapter);
+                    oldValues[i1].removeReferencedBy(voicesAdapter);
             }
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (newValue != null)
         {
-            ModelNode2[] newValues = newValue.toArray();
+            ModelNode2[] newValues = newValue.getElements();
             int s = newValues == null ? 0 : newValues.length;
 
             if (s > 0 && voicesAdapter == null)
-                voicesAdapter = getAdapter(VOICES);
+                voicesAdapter = getReferenceProperty(VOICES);
 
             for (int i1 = 0; i1 < s; i1++)
             {
-                newValues[i1].addListener(voicesAdapter);
+                newValues[i1].addReferencedBy(voicesAdapter);
 
                 final ChangeTracker changeTracker = newValues[i1].getDirectRepository();
                 if (changeTracker != null)
@@ -1371,7 +1371,7 @@ public abstract class SpecElement extends ModelElement
                     try
                     {
                         modelViews = newValues[i1].getModelViewArray();
-                        changeTracker.register(newValues[i1], false);
+                        changeTracker.track(newValues[i1], false);
                         newValues[i1].setRepository(changeTracker);
 
                     }
@@ -1433,22 +1433,22 @@ public abstract class SpecElement extends ModelElement
                 int s = oldValues == null ? 0 : oldValues.length;
 
                 for (int i1 = 0; i1 < s; i1++)
-                    oldValues[i1].removeListener(referencesAdapter);
+                    oldValues[i1].removeReferencedBy(referencesAdapter);
             }
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (newValue != null)
         {
-            ModelNode2[] newValues = newValue.toArray();
+            ModelNode2[] newValues = newValue.getElements();
             int s = newValues == null ? 0 : newValues.length;
 
             if (s > 0 && referencesAdapter == null)
-                referencesAdapter = getAdapter(REFERENCES);
+                referencesAdapter = getReferenceProperty(REFERENCES);
 
             for (int i1 = 0; i1 < s; i1++)
             {
-                newValues[i1].addListener(referencesAdapter);
+                newValues[i1].addReferencedBy(referencesAdapter);
 
                 final ChangeTracker changeTracker = newValues[i1].getDirectRepository();
                 if (changeTracker != null)
@@ -1459,7 +1459,7 @@ public abstract class SpecElement extends ModelElement
                     try
                     {
                         modelViews = newValues[i1].getModelViewArray();
-                        changeTracker.register(newValues[i1], false);
+                        changeTracker.track(newValues[i1], false);
                         newValues[i1].setRepository(changeTracker);
 
                     }
@@ -1555,14 +1555,14 @@ public abstract class SpecElement extends ModelElement
             registerChange();
 
             if (oldValue != null)
-                oldValue.removeListener(pmStatusAdapter);
+                oldValue.removeReferencedBy(pmStatusAdapter);
 
             if (value != null)
             {
                 if (pmStatusAdapter == null)
                     pmStatusAdapter = new PmListener(this, PM_STATUS);
 
-                value.addListener(pmStatusAdapter);
+                value.addReferencedBy(pmStatusAdapter);
             }
             else
             {
@@ -1589,14 +1589,14 @@ public abstract class SpecElement extends ModelElement
             registerChange();
 
             if (oldValue != null)
-                oldValue.removeListener(pmDifficultyAdapter);
+                oldValue.removeReferencedBy(pmDifficultyAdapter);
 
             if (value != null)
             {
                 if (pmDifficultyAdapter == null)
                     pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
 
-                value.addListener(pmDifficultyAdapter);
+                value.addReferencedBy(pmDifficultyAdapter);
             }
             else
             {
@@ -1623,14 +1623,14 @@ public abstract class SpecElement extends ModelElement
             registerChange();
 
             if (oldValue != null)
-                oldValue.removeListener(pmPriorityAdapter);
+                oldValue.removeReferencedBy(pmPriorityAdapter);
 
             if (value != null)
             {
                 if (pmPriorityAdapter == null)
                     pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
 
-                value.addListener(pmPriorityAdapter);
+                value.addReferencedBy(pmPriorityAdapter);
             }
             else
             {
@@ -1657,14 +1657,14 @@ public abstract class SpecElement extends ModelElement
             registerChange();
 
             if (oldValue != null)
-                oldValue.removeListener(pmVersionAdapter);
+                oldValue.removeReferencedBy(pmVersionAdapter);
 
             if (value != null)
             {
                 if (pmVersionAdapter == null)
                     pmVersionAdapter = new PmListener(this, PM_VERSION);
 
-                value.addListener(pmVersionAdapter);
+                value.addReferencedBy(pmVersionAdapter);
             }
             else
             {
@@ -1691,14 +1691,14 @@ public abstract class SpecElement extends ModelElement
             registerChange();
 
             if (oldValue != null)
-                oldValue.removeListener(pmIterationAdapter);
+                oldValue.removeReferencedBy(pmIterationAdapter);
 
             if (value != null)
             {
                 if (pmIterationAdapter == null)
                     pmIterationAdapter = new PmListener(this, PM_ITERATION);
 
-                value.addListener(pmIterationAdapter);
+                value.addReferencedBy(pmIterationAdapter);
             }
             else
             {
@@ -1725,14 +1725,14 @@ public abstract class SpecElement extends ModelElement
             registerChange();
 
             if (oldValue != null)
-                oldValue.removeListener(pmPhaseAdapter);
+                oldValue.removeReferencedBy(pmPhaseAdapter);
 
             if (value != null)
             {
                 if (pmPhaseAdapter == null)
                     pmPhaseAdapter = new PmListener(this, PM_PHASE);
 
-                value.addListener(pmPhaseAdapter);
+                value.addReferencedBy(pmPhaseAdapter);
             }
             else
             {
@@ -1759,14 +1759,14 @@ public abstract class SpecElement extends ModelElement
             registerChange();
 
             if (oldValue != null)
-                oldValue.removeListener(pmDisciplineAdapter);
+                oldValue.removeReferencedBy(pmDisciplineAdapter);
 
             if (value != null)
             {
                 if (pmDisciplineAdapter == null)
                     pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
 
-                value.addListener(pmDisciplineAdapter);
+                value.addReferencedBy(pmDisciplineAdapter);
             }
             else
             {

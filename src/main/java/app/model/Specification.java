@@ -126,7 +126,7 @@ public class Specification extends ModelElement {
    * Evaluated per instance at construction; readXml may later overwrite both.
    */
   private java.lang.String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private java.lang.String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+  private java.lang.String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private java.lang.String pmLastModified = null;
   private java.lang.String userId = null;
   private int userIdLastNumericValue = 0;
@@ -163,24 +163,24 @@ public class Specification extends ModelElement {
     this.qualifiers = list;
     if (old != null) {
       if (this.qualifiersAdapter != null) {
-        ModelNode2[] items = old.toArray();
+        ModelNode2[] items = old.getElements();
         int count = items == null ? 0 : items.length;
         for (int i = 0; i < count; ++i) {
-          items[i].removeChangeListener(this.qualifiersAdapter);
+          items[i].removeReferencedBy(this.qualifiersAdapter);
         }
       }
       old.release();
     }
     if (list != null) {
-      ModelNode2[] items = list.toArray();
+      ModelNode2[] items = list.getElements();
       int count = items == null ? 0 : items.length;
       // getChildListener stores the CollectionListener in qualifiersAdapter itself, so every item,
       // and every later list, shares one listener instance.
       if (count > 0 && this.qualifiersAdapter == null) {
-        this.qualifiersAdapter = getChildListener(ORM_QUALIFIERS);
+        this.qualifiersAdapter = getReferenceProperty(ORM_QUALIFIERS);
       }
       for (int i = 0; i < count; ++i) {
-        items[i].addChangeListener(this.qualifiersAdapter);
+        items[i].addReferencedBy(this.qualifiersAdapter);
         ChangeTracker tracker = items[i].getChangeTracker();
         if (tracker != null) {
           // the node's subscriptions are restored after re-registering with the tracker
@@ -189,16 +189,16 @@ public class Specification extends ModelElement {
           // finally. It therefore runs even when register or setChangeTracker throws. If
           // getSubscriptions returned null, the node is left as register left it.
           try {
-            copy = items[i].getSubscriptions();
-            tracker.register(items[i], false);
+            copy = items[i].getModelViewArray();
+            tracker.track(items[i], false);
             items[i].setChangeTracker(tracker);
           } finally {
             // Clearing first and then re-adding from the copy, in array order, leaves exactly the
             // captured subscriptions; any that register added are dropped.
             if (copy != null) {
-              items[i].clearSubscriptions();
+              items[i].clearViewsNoCheck();
               for (int n = 0; n < copy.length; ++n) {
-                items[i].addSubscription(copy[n]);
+                items[i].addModelView(copy[n]);
               }
             }
           }
@@ -211,9 +211,9 @@ public class Specification extends ModelElement {
       this.qualifiersAdapter = null;
     }
     if (nofifyChanges) {
-      beforeChange();
-      firePropertyChange(ORM_QUALIFIERS, old, list);
-      afterChange();
+      commitChange();
+      fireChange(ORM_QUALIFIERS, old, list);
+      registerChange();
     }
   }
 
@@ -362,7 +362,7 @@ public class Specification extends ModelElement {
     }
     if (PM_CREATE_DATE_TIME.equals(name)) {
       return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true,
-          DefaultsProvider.getInstance().getCurrentDateTime());
+          DefaultsProvider.getInstance().getCreateDateTime());
     }
     if (PM_LAST_MODIFIED.equals(name)) {
       return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, (java.lang.String) (null));
@@ -382,7 +382,7 @@ public class Specification extends ModelElement {
    * collections a CollectionListener; unknown paths go to super.
    */
   @Override
-  public ChangeListener2 getChildListener(java.lang.String path) {
+  public ChangeListener2 getReferenceProperty(java.lang.String path) {
     if (ORM_QUALIFIERS.equals(path)) {
       if (qualifiersAdapter == null) {
         qualifiersAdapter = new CollectionListener(this, ORM_QUALIFIERS);
@@ -419,7 +419,7 @@ public class Specification extends ModelElement {
       }
       return referencesAdapter;
     }
-    return super.getChildListener(path);
+    return super.getReferenceProperty(path);
   }
 
   /**
@@ -431,19 +431,19 @@ public class Specification extends ModelElement {
    * read back the new default.
    */
   @Override
-  protected XmlElement writeXml(WriteContext context) throws IOException {
-    XmlElement xml = super.writeXml(context);
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+    XmlElement xml = super.buildSaveStateInner(context);
     if (this.qualifiers != null) {
       writeChild(xml, context, ORM_QUALIFIERS, this.qualifiers, true);
     }
     if (this.codeSignature != null) {
-      writeAttribute(xml, "codeSignature", this.codeSignature);
+      writeString(xml, "codeSignature", this.codeSignature);
     }
     if (this.active) {
-      writeAttribute(xml, "active", this.active);
+      writeBoolean(xml, "active", this.active);
     }
     if (!this.businessKeyMutable) {
-      writeAttribute(xml, "businessKeyMutable", this.businessKeyMutable);
+      writeBoolean(xml, "businessKeyMutable", this.businessKeyMutable);
     }
     if (this.javaDetail != null) {
       writeChild(xml, context, JAVA_DETAIL, this.javaDetail, true);
@@ -467,10 +467,10 @@ public class Specification extends ModelElement {
       writeChild(xml, context, TEMPLATE_PARAMETERS, this.templateParameters, true);
     }
     if (this.connectToCodeModel != 1) {
-      writeAttribute(xml, "connectToCodeModel", this.connectToCodeModel);
+      writeInt(xml, "connectToCodeModel", this.connectToCodeModel);
     }
     if (this.businessModel) {
-      writeAttribute(xml, "businessModel", this.businessModel);
+      writeBoolean(xml, "businessModel", this.businessModel);
     }
     // Visibility is stored as its numeric code, with -1 for null. readXmlReferences maps -1 back
     // through setVisibility(null), which yields PUBLIC.
@@ -479,13 +479,13 @@ public class Specification extends ModelElement {
           this.visibility == null ? -1 : (int) this.visibility.code);
     }
     if (this.abstractFlag) {
-      writeAttribute(xml, "abstract", this.abstractFlag);
+      writeBoolean(xml, "abstract", this.abstractFlag);
     }
     if (this.leaf) {
-      writeAttribute(xml, "leaf", this.leaf);
+      writeBoolean(xml, "leaf", this.leaf);
     }
     if (this.root) {
-      writeAttribute(xml, "root", this.root);
+      writeBoolean(xml, "root", this.root);
     }
     // Stereotypes and the PM values are written with the flag false and read back in
     // readXmlReferences. The other children are written with true and read in readXml.
@@ -496,22 +496,22 @@ public class Specification extends ModelElement {
       writeChild(xml, context, TAGGED_VALUES, this.taggedValues, true);
     }
     if (this.qualityScore != -1) {
-      writeAttribute(xml, "qualityScore", this.qualityScore);
+      writeInt(xml, "qualityScore", this.qualityScore);
     }
     if (this.qualityReason != null) {
-      writeAttribute(xml, "qualityReason", this.qualityReason);
+      writeString(xml, "qualityReason", this.qualityReason);
     }
     if (this.comments != null) {
       writeChild(xml, context, COMMENTS, this.comments, true);
     }
     if (this.documentation != null) {
-      writeAttribute(xml, "documentation", this.documentation);
+      writeString(xml, "documentation", this.documentation);
     }
     // Empty plain text is the default and is omitted; a null plain value is still written.
     if ((this.plainDocumentation == null)
         || !(this
             .plainDocumentation.equals(""))) {
-      writeAttribute(xml, "documentation_plain", this.plainDocumentation);
+      writeString(xml, "documentation_plain", this.plainDocumentation);
     }
     if (this.voices != null) {
       writeChild(xml, context, VOICES, this.voices, true);
@@ -520,10 +520,10 @@ public class Specification extends ModelElement {
       writeChild(xml, context, REFERENCES, this.references, true);
     }
     if (this.transitFrom != null) {
-      writeAttribute(xml, "transitFrom", this.transitFrom);
+      writeString(xml, "transitFrom", this.transitFrom);
     }
     if (this.transitTo != null) {
-      writeAttribute(xml, "transitTo", this.transitTo);
+      writeString(xml, "transitTo", this.transitTo);
     }
     if (this.pmStatus != null) {
       writeChild(xml, context, PM_STATUS, this.pmStatus, false);
@@ -548,16 +548,16 @@ public class Specification extends ModelElement {
     }
     // Written unconditionally: these defaults come from DefaultsProvider at construction, so there
     // is no fixed value to omit.
-    writeAttribute(xml, "pmAuthor", this.pmAuthor);
-    writeAttribute(xml, "pmCreateDateTime", this.pmCreateDateTime);
+    writeString(xml, "pmAuthor", this.pmAuthor);
+    writeString(xml, "pmCreateDateTime", this.pmCreateDateTime);
     if (this.pmLastModified != null) {
-      writeAttribute(xml, "pmLastModified", this.pmLastModified);
+      writeString(xml, "pmLastModified", this.pmLastModified);
     }
     if (this.userId != null) {
-      writeAttribute(xml, "userID", this.userId);
+      writeString(xml, "userID", this.userId);
     }
     if (this.userIdLastNumericValue != 0) {
-      writeAttribute(xml, "userIDLastNumericValue", this.userIdLastNumericValue);
+      writeInt(xml, "userIDLastNumericValue", this.userIdLastNumericValue);
     }
     return xml;
   }
@@ -568,8 +568,8 @@ public class Specification extends ModelElement {
    * back to the current field value.
    */
   @Override
-  protected void readXml(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
-    super.readXml(xml, context, options);
+  protected void loadChildren(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
+    super.loadChildren(xml, context, options);
     ModelNode2[] qualifiersVal = readChildren(xml, context, ORM_QUALIFIERS, (ModelNode2[]) null, true, options);
     if (qualifiersVal == null) {
       setQualifiers((QualifierList) null);
@@ -585,10 +585,10 @@ public class Specification extends ModelElement {
       }
     }
     setCodeSignature(
-        readAttribute(xml, "codeSignature", this.codeSignature));
-    setActive(readAttribute(xml, "active", this.active));
+        readString(xml, "codeSignature", this.codeSignature));
+    setActive(readBoolean(xml, "active", this.active));
     setBusinessKeyMutable(
-        readAttribute(xml, "businessKeyMutable", this.businessKeyMutable));
+        readBoolean(xml, "businessKeyMutable", this.businessKeyMutable));
     JavaClassDetail javaDetailVal = (JavaClassDetail) readChild(xml, context, JAVA_DETAIL, this.javaDetail, true, options);
     if (javaDetailVal != null) {
       setJavaDetail(javaDetailVal);
@@ -625,19 +625,19 @@ public class Specification extends ModelElement {
       }
     }
     setConnectToCodeModel(
-        readAttribute(xml, "connectToCodeModel", this.connectToCodeModel));
-    setBusinessModel(readAttribute(xml, "businessModel", this.businessModel));
-    setAbstract(readAttribute(xml, "abstract", this.abstractFlag));
-    setLeaf(readAttribute(xml, "leaf", this.leaf));
-    setRoot(readAttribute(xml, "root", this.root));
+        readInt(xml, "connectToCodeModel", this.connectToCodeModel));
+    setBusinessModel(readBoolean(xml, "businessModel", this.businessModel));
+    setAbstract(readBoolean(xml, "abstract", this.abstractFlag));
+    setLeaf(readBoolean(xml, "leaf", this.leaf));
+    setRoot(readBoolean(xml, "root", this.root));
     TaggedValueList taggedValuesData = (TaggedValueList) readChild(xml, context, TAGGED_VALUES, this.taggedValues, true, options);
     if (taggedValuesData != null) {
       setTaggedValues(taggedValuesData);
     }
     setQualityScore(
-        readAttribute(xml, "qualityScore", this.qualityScore));
+        readInt(xml, "qualityScore", this.qualityScore));
     setQualityReason(
-        readAttribute(xml, "qualityReason", this.qualityReason));
+        readString(xml, "qualityReason", this.qualityReason));
     ModelNode2[] commentsVal = readChildren(xml, context, COMMENTS, (ModelNode2[]) null, true, options);
     if (commentsVal == null) {
       setComments((CommentList) null);
@@ -648,9 +648,9 @@ public class Specification extends ModelElement {
         comments.add(commentsVal[i]);
       }
     }
-    setDocumentation(readAttribute(xml, "documentation",
+    setDocumentation(readString(xml, "documentation",
         this.documentation));
-    setPlainDocumentation(readAttribute(xml, "documentation_plain",
+    setPlainDocumentation(readString(xml, "documentation_plain",
         this.plainDocumentation));
     ModelNode2[] voicesVal = readChildren(xml, context, VOICES, (ModelNode2[]) null, true, options);
     if (voicesVal == null) {
@@ -672,20 +672,20 @@ public class Specification extends ModelElement {
         references.add(referencesVal[i]);
       }
     }
-    setTransitFrom(readAttribute(xml, "transitFrom",
+    setTransitFrom(readString(xml, "transitFrom",
         this.transitFrom));
-    setTransitTo(readAttribute(xml, "transitTo",
+    setTransitTo(readString(xml, "transitTo",
         this.transitTo));
     // Unlike the neighbouring reads, the fallback here is null rather than the current field
     // value. If the attribute is absent and the fallback is returned, the author and creation time
     // the constructor filled in are replaced by null.
     setPmAuthor(readAttribute(xml, "pmAuthor", (java.lang.String) (null)));
     setPmCreateDateTime(readAttribute(xml, "pmCreateDateTime", (java.lang.String) (null)));
-    setPmLastModified(readAttribute(xml, "pmLastModified",
+    setPmLastModified(readString(xml, "pmLastModified",
         this.pmLastModified));
-    setUserId(readAttribute(xml, "userID", this.userId));
+    setUserId(readString(xml, "userID", this.userId));
     setUserIdLastNumericValue(
-        readAttribute(xml, "userIDLastNumericValue", this.userIdLastNumericValue));
+        readInt(xml, "userIDLastNumericValue", this.userIdLastNumericValue));
   }
 
   /**
@@ -694,11 +694,11 @@ public class Specification extends ModelElement {
    * stereotypes element sets the list to null.
    */
   @Override
-  protected void readXmlReferences(XmlElement xml, ReadContext context, ReadOptions options)
+  protected void loadExtras(XmlElement xml, ReadContext context, ReadOptions options)
       throws IOException, ParseException {
-    super.readXmlReferences(xml, context, options);
+    super.loadExtras(xml, context, options);
     // -1 is the marker writeXml uses for a null visibility.
-    int visibilityVal = readAttribute(xml, "visibility", -1);
+    int visibilityVal = readInt(xml, "visibility", -1);
     if (visibilityVal == -1) {
       setVisibility((Visibility) null);
     } else {
@@ -788,7 +788,7 @@ public class Specification extends ModelElement {
    * one.
    */
   @Override
-  public ElementRef getListProperty(java.lang.String propertyName) {
+  public ElementReference getListProperty(java.lang.String propertyName) {
     if (ORM_QUALIFIERS.equals(propertyName)) {
       return getQualifiers();
     }
@@ -1375,12 +1375,12 @@ public class Specification extends ModelElement {
   }
 
   @Override
-  public boolean setRichTextProperty(java.lang.String propertyName, java.lang.String data) {
+  public boolean setStringPropertyB(java.lang.String propertyName, java.lang.String data) {
     if (DOCUMENTATION.equals(propertyName)) {
       setDocumentation(data);
       return true;
     }
-    return super.setRichTextProperty(propertyName,
+    return super.setStringPropertyB(propertyName,
         data);
   }
 
@@ -1402,9 +1402,9 @@ public class Specification extends ModelElement {
         || (!(this.codeSignature.equals(value))))) {
       java.lang.String old = this.codeSignature;
       this.codeSignature = value;
-      beforeChange();
-      firePropertyChange(CODE_SIGNATURE, (Object) old, (Object) value);
-      afterChange();
+      commitChange();
+      fireChange(CODE_SIGNATURE, (Object) old, (Object) value);
+      registerChange();
     }
   }
 
@@ -1416,9 +1416,9 @@ public class Specification extends ModelElement {
     if (this.active != value) {
       boolean old = this.active;
       this.active = value;
-      beforeChange();
-      firePropertyChange(ACTIVE, old, value);
-      afterChange();
+      commitChange();
+      fireChange(ACTIVE, old, value);
+      registerChange();
     }
   }
 
@@ -1430,9 +1430,9 @@ public class Specification extends ModelElement {
     if (this.businessKeyMutable != value) {
       boolean old = this.businessKeyMutable;
       this.businessKeyMutable = value;
-      beforeChange();
-      firePropertyChange(BUSINESS_KEY_MUTABLE, old, value);
-      afterChange();
+      commitChange();
+      fireChange(BUSINESS_KEY_MUTABLE, old, value);
+      registerChange();
     }
   }
 
@@ -1449,22 +1449,22 @@ public class Specification extends ModelElement {
     if (this.javaDetail != detail) {
       JavaClassDetail old = this.javaDetail;
       this.javaDetail = detail;
-      beforeChange();
-      firePropertyChange(JAVA_DETAIL, old, detail);
-      afterChange();
+      commitChange();
+      fireChange(JAVA_DETAIL, old, detail);
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(this.javaDetailAdapter);
+        old.removeReferencedBy(this.javaDetailAdapter);
       }
       if (detail != null) {
         if (this.javaDetailAdapter == null) {
-          // One TaggedValueAdapter per property is created lazily and reused for later details; it
+          // One TaggedValueListener per property is created lazily and reused for later details; it
           // is dropped only when the detail is set to null.
-          this.javaDetailAdapter = new TaggedValueAdapter(this, JAVA_DETAIL);
+          this.javaDetailAdapter = new TaggedValueListener(this, JAVA_DETAIL);
         }
-        detail.addChangeListener(this.javaDetailAdapter);
+        detail.addReferencedBy(this.javaDetailAdapter);
         ChangeTracker tracker = detail.getChangeTracker();
         if (tracker != null) {
-          tracker.register(detail, false);
+          tracker.track(detail, false);
           detail.setChangeTracker(tracker);
         }
       } else {
@@ -1484,20 +1484,20 @@ public class Specification extends ModelElement {
     if (this.ormDetail != detail) {
       DiagramClearer old = this.ormDetail;
       this.ormDetail = detail;
-      beforeChange();
-      firePropertyChange(ORM_DETAIL, old, detail);
-      afterChange();
+      commitChange();
+      fireChange(ORM_DETAIL, old, detail);
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(this.ormDetailAdapter);
+        old.removeReferencedBy(this.ormDetailAdapter);
       }
       if (detail != null) {
         if (this.ormDetailAdapter == null) {
-          this.ormDetailAdapter = new TaggedValueAdapter(this, ORM_DETAIL);
+          this.ormDetailAdapter = new TaggedValueListener(this, ORM_DETAIL);
         }
-        detail.addChangeListener(this.ormDetailAdapter);
+        detail.addReferencedBy(this.ormDetailAdapter);
         ChangeTracker tracker = detail.getChangeTracker();
         if (tracker != null) {
-          tracker.register(detail, false);
+          tracker.track(detail, false);
           detail.setChangeTracker(tracker);
         }
       } else {
@@ -1517,20 +1517,20 @@ public class Specification extends ModelElement {
     if (this.dotnetCodeDetail != detail) {
       DotNetClassDetail old = this.dotnetCodeDetail;
       this.dotnetCodeDetail = detail;
-      beforeChange();
-      firePropertyChange(DOTNET_CODE_DETAIL, old, detail);
-      afterChange();
+      commitChange();
+      fireChange(DOTNET_CODE_DETAIL, old, detail);
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(this.dotnetCodeDetailAdapter);
+        old.removeReferencedBy(this.dotnetCodeDetailAdapter);
       }
       if (detail != null) {
         if (this.dotnetCodeDetailAdapter == null) {
-          this.dotnetCodeDetailAdapter = new TaggedValueAdapter(this, DOTNET_CODE_DETAIL);
+          this.dotnetCodeDetailAdapter = new TaggedValueListener(this, DOTNET_CODE_DETAIL);
         }
-        detail.addChangeListener(this.dotnetCodeDetailAdapter);
+        detail.addReferencedBy(this.dotnetCodeDetailAdapter);
         ChangeTracker tracker = detail.getChangeTracker();
         if (tracker != null) {
-          tracker.register(detail, false);
+          tracker.track(detail, false);
           detail.setChangeTracker(tracker);
         }
       } else {
@@ -1550,20 +1550,20 @@ public class Specification extends ModelElement {
     if (this.actionScriptCodeDetail != detail) {
       MetadataTaggedElement old = this.actionScriptCodeDetail;
       this.actionScriptCodeDetail = detail;
-      beforeChange();
-      firePropertyChange(ACTION_SCRIPT_CODE_DETAIL, old, detail);
-      afterChange();
+      commitChange();
+      fireChange(ACTION_SCRIPT_CODE_DETAIL, old, detail);
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(this.actionScriptCodeDetailAdapter);
+        old.removeReferencedBy(this.actionScriptCodeDetailAdapter);
       }
       if (detail != null) {
         if (this.actionScriptCodeDetailAdapter == null) {
-          this.actionScriptCodeDetailAdapter = new TaggedValueAdapter(this, ACTION_SCRIPT_CODE_DETAIL);
+          this.actionScriptCodeDetailAdapter = new TaggedValueListener(this, ACTION_SCRIPT_CODE_DETAIL);
         }
-        detail.addChangeListener(this.actionScriptCodeDetailAdapter);
+        detail.addReferencedBy(this.actionScriptCodeDetailAdapter);
         ChangeTracker tracker = detail.getChangeTracker();
         if (tracker != null) {
-          tracker.register(detail, false);
+          tracker.track(detail, false);
           detail.setChangeTracker(tracker);
         }
       } else {
@@ -1583,20 +1583,20 @@ public class Specification extends ModelElement {
     if (this.ejbCodeDetail != detail) {
       EjbClassDetail old = this.ejbCodeDetail;
       this.ejbCodeDetail = detail;
-      beforeChange();
-      firePropertyChange(EJB_CODE_DETAIL, old, detail);
-      afterChange();
+      commitChange();
+      fireChange(EJB_CODE_DETAIL, old, detail);
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(this.ejbCodeDetailAdapter);
+        old.removeReferencedBy(this.ejbCodeDetailAdapter);
       }
       if (detail != null) {
         if (this.ejbCodeDetailAdapter == null) {
-          this.ejbCodeDetailAdapter = new TaggedValueAdapter(this, EJB_CODE_DETAIL);
+          this.ejbCodeDetailAdapter = new TaggedValueListener(this, EJB_CODE_DETAIL);
         }
-        detail.addChangeListener(this.ejbCodeDetailAdapter);
+        detail.addReferencedBy(this.ejbCodeDetailAdapter);
         ChangeTracker tracker = detail.getChangeTracker();
         if (tracker != null) {
-          tracker.register(detail, false);
+          tracker.track(detail, false);
           detail.setChangeTracker(tracker);
         }
       } else {
@@ -1616,20 +1616,20 @@ public class Specification extends ModelElement {
     if (this.xsDetail != detail) {
       XsClassDetail old = this.xsDetail;
       this.xsDetail = detail;
-      beforeChange();
-      firePropertyChange(XS_DETAIL, old, detail);
-      afterChange();
+      commitChange();
+      fireChange(XS_DETAIL, old, detail);
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(this.xsDetailAdapter);
+        old.removeReferencedBy(this.xsDetailAdapter);
       }
       if (detail != null) {
         if (this.xsDetailAdapter == null) {
-          this.xsDetailAdapter = new TaggedValueAdapter(this, XS_DETAIL);
+          this.xsDetailAdapter = new TaggedValueListener(this, XS_DETAIL);
         }
-        detail.addChangeListener(this.xsDetailAdapter);
+        detail.addReferencedBy(this.xsDetailAdapter);
         ChangeTracker tracker = detail.getChangeTracker();
         if (tracker != null) {
-          tracker.register(detail, false);
+          tracker.track(detail, false);
           detail.setChangeTracker(tracker);
         }
       } else {
@@ -1659,35 +1659,35 @@ public class Specification extends ModelElement {
     this.templateParameters = list;
     if (old != null) {
       if (this.templateParametersAdapter != null) {
-        ModelNode2[] items = old.toArray();
+        ModelNode2[] items = old.getElements();
         int count = items == null ? 0 : items.length;
         for (int i = 0; i < count; ++i) {
-          items[i].removeChangeListener(this.templateParametersAdapter);
+          items[i].removeReferencedBy(this.templateParametersAdapter);
         }
       }
       old.release();
     }
     if (list != null) {
-      ModelNode2[] items = list.toArray();
+      ModelNode2[] items = list.getElements();
       int count = items == null ? 0 : items.length;
       if (count > 0 && this.templateParametersAdapter == null) {
-        this.templateParametersAdapter = getChildListener(TEMPLATE_PARAMETERS);
+        this.templateParametersAdapter = getReferenceProperty(TEMPLATE_PARAMETERS);
       }
       for (int i = 0; i < count; ++i) {
-        items[i].addChangeListener(this.templateParametersAdapter);
+        items[i].addReferencedBy(this.templateParametersAdapter);
         ChangeTracker tracker = items[i].getChangeTracker();
         if (tracker != null) {
           // the node's subscriptions are restored after re-registering with the tracker
           Subscription[] copy = null;
           try {
-            copy = items[i].getSubscriptions();
-            tracker.register(items[i], false);
+            copy = items[i].getModelViewArray();
+            tracker.track(items[i], false);
             items[i].setChangeTracker(tracker);
           } finally {
             if (copy != null) {
-              items[i].clearSubscriptions();
+              items[i].clearViewsNoCheck();
               for (int n = 0; n < copy.length; ++n) {
-                items[i].addSubscription(copy[n]);
+                items[i].addModelView(copy[n]);
               }
             }
           }
@@ -1698,9 +1698,9 @@ public class Specification extends ModelElement {
       this.templateParametersAdapter = null;
     }
     if (nofifyChanges) {
-      beforeChange();
-      firePropertyChange(TEMPLATE_PARAMETERS, old, list);
-      afterChange();
+      commitChange();
+      fireChange(TEMPLATE_PARAMETERS, old, list);
+      registerChange();
     }
   }
 
@@ -1721,9 +1721,9 @@ public class Specification extends ModelElement {
     if (this.connectToCodeModel != value) {
       int old = this.connectToCodeModel;
       this.connectToCodeModel = value;
-      beforeChange();
-      firePropertyChange(CONNECT_TO_CODE_MODEL, old, value);
-      afterChange();
+      commitChange();
+      fireChange(CONNECT_TO_CODE_MODEL, old, value);
+      registerChange();
     }
   }
 
@@ -1735,9 +1735,9 @@ public class Specification extends ModelElement {
     if (this.businessModel != value) {
       boolean old = this.businessModel;
       this.businessModel = value;
-      beforeChange();
-      firePropertyChange(BUSINESS_MODEL, old, value);
-      afterChange();
+      commitChange();
+      fireChange(BUSINESS_MODEL, old, value);
+      registerChange();
     }
   }
 
@@ -1756,9 +1756,9 @@ public class Specification extends ModelElement {
     }
     Visibility old = this.visibility;
     this.visibility = value;
-    beforeChange();
-    firePropertyChange(VISIBILITY, (Object) old.getName(), (Object) value.getName());
-    afterChange();
+    commitChange();
+    fireChange(VISIBILITY, (Object) old.getName(), (Object) value.getName());
+    registerChange();
   }
 
   public Visibility getVisibility() {
@@ -1769,9 +1769,9 @@ public class Specification extends ModelElement {
     if (this.abstractFlag != value) {
       boolean old = this.abstractFlag;
       this.abstractFlag = value;
-      beforeChange();
-      firePropertyChange(ABSTRACT, old, value);
-      afterChange();
+      commitChange();
+      fireChange(ABSTRACT, old, value);
+      registerChange();
     }
   }
 
@@ -1783,9 +1783,9 @@ public class Specification extends ModelElement {
     if (this.leaf != value) {
       boolean old = this.leaf;
       this.leaf = value;
-      beforeChange();
-      firePropertyChange(LEAF, old, value);
-      afterChange();
+      commitChange();
+      fireChange(LEAF, old, value);
+      registerChange();
     }
   }
 
@@ -1797,9 +1797,9 @@ public class Specification extends ModelElement {
     if (this.root != value) {
       boolean old = this.root;
       this.root = value;
-      beforeChange();
-      firePropertyChange(ROOT, old, value);
-      afterChange();
+      commitChange();
+      fireChange(ROOT, old, value);
+      registerChange();
     }
   }
 
@@ -1824,31 +1824,31 @@ public class Specification extends ModelElement {
     this.stereotypes = list;
     if (old != null) {
       if (this.stereotypesAdapter != null) {
-        ModelNode2[] items = old.toArray();
+        ModelNode2[] items = old.getElements();
         int count = items == null ? 0 : items.length;
         for (int i = 0; i < count; ++i) {
-          items[i].removeChangeListener(this.stereotypesAdapter);
+          items[i].removeReferencedBy(this.stereotypesAdapter);
         }
       }
       old.release();
     }
     if (list != null) {
-      ModelNode2[] items = list.toArray();
+      ModelNode2[] items = list.getElements();
       int count = items == null ? 0 : items.length;
       if (count > 0 && this.stereotypesAdapter == null) {
-        this.stereotypesAdapter = getChildListener(STEREOTYPES);
+        this.stereotypesAdapter = getReferenceProperty(STEREOTYPES);
       }
       for (int i = 0; i < count; ++i) {
-        items[i].addChangeListener(this.stereotypesAdapter);
+        items[i].addReferencedBy(this.stereotypesAdapter);
       }
       list.attach(this, STEREOTYPES, false);
     } else {
       this.stereotypesAdapter = null;
     }
     if (nofifyChanges) {
-      beforeChange();
-      firePropertyChange(STEREOTYPES, old, list);
-      afterChange();
+      commitChange();
+      fireChange(STEREOTYPES, old, list);
+      registerChange();
     }
   }
 
@@ -1870,20 +1870,20 @@ public class Specification extends ModelElement {
     if (this.taggedValues != list) {
       TaggedValueList old = this.taggedValues;
       this.taggedValues = list;
-      beforeChange();
-      firePropertyChange(TAGGED_VALUES, old, list);
-      afterChange();
+      commitChange();
+      fireChange(TAGGED_VALUES, old, list);
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(this.taggedValuesAdapter);
+        old.removeReferencedBy(this.taggedValuesAdapter);
       }
       if (list != null) {
         if (this.taggedValuesAdapter == null) {
-          this.taggedValuesAdapter = new TaggedValueAdapter(this, TAGGED_VALUES);
+          this.taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
         }
-        list.addChangeListener(this.taggedValuesAdapter);
+        list.addReferencedBy(this.taggedValuesAdapter);
         ChangeTracker tracker = list.getChangeTracker();
         if (tracker != null) {
-          tracker.register(list, false);
+          tracker.track(list, false);
           list.setChangeTracker(tracker);
         }
       } else {
@@ -1903,9 +1903,9 @@ public class Specification extends ModelElement {
     if (this.qualityScore != value) {
       int old = this.qualityScore;
       this.qualityScore = value;
-      beforeChange();
-      firePropertyChange(QUALITY_SCORE, old, value);
-      afterChange();
+      commitChange();
+      fireChange(QUALITY_SCORE, old, value);
+      registerChange();
     }
   }
 
@@ -1921,9 +1921,9 @@ public class Specification extends ModelElement {
         || (!(this.qualityReason.equals(value))))) {
       java.lang.String old = this.qualityReason;
       this.qualityReason = value;
-      beforeChange();
-      firePropertyChange(QUALITY_REASON, (Object) old, (Object) value);
-      afterChange();
+      commitChange();
+      fireChange(QUALITY_REASON, (Object) old, (Object) value);
+      registerChange();
     }
   }
 
@@ -1948,35 +1948,35 @@ public class Specification extends ModelElement {
     this.comments = list;
     if (old != null) {
       if (this.commentsAdapter != null) {
-        ModelNode2[] items = old.toArray();
+        ModelNode2[] items = old.getElements();
         int count = items == null ? 0 : items.length;
         for (int i = 0; i < count; ++i) {
-          items[i].removeChangeListener(this.commentsAdapter);
+          items[i].removeReferencedBy(this.commentsAdapter);
         }
       }
       old.release();
     }
     if (list != null) {
-      ModelNode2[] items = list.toArray();
+      ModelNode2[] items = list.getElements();
       int count = items == null ? 0 : items.length;
       if (count > 0 && this.commentsAdapter == null) {
-        this.commentsAdapter = getChildListener(COMMENTS);
+        this.commentsAdapter = getReferenceProperty(COMMENTS);
       }
       for (int i = 0; i < count; ++i) {
-        items[i].addChangeListener(this.commentsAdapter);
+        items[i].addReferencedBy(this.commentsAdapter);
         ChangeTracker tracker = items[i].getChangeTracker();
         if (tracker != null) {
           // the node's subscriptions are restored after re-registering with the tracker
           Subscription[] copy = null;
           try {
-            copy = items[i].getSubscriptions();
-            tracker.register(items[i], false);
+            copy = items[i].getModelViewArray();
+            tracker.track(items[i], false);
             items[i].setChangeTracker(tracker);
           } finally {
             if (copy != null) {
-              items[i].clearSubscriptions();
+              items[i].clearViewsNoCheck();
               for (int n = 0; n < copy.length; ++n) {
-                items[i].addSubscription(copy[n]);
+                items[i].addModelView(copy[n]);
               }
             }
           }
@@ -1987,9 +1987,9 @@ public class Specification extends ModelElement {
       this.commentsAdapter = null;
     }
     if (nofifyChanges) {
-      beforeChange();
-      firePropertyChange(COMMENTS, old, list);
-      afterChange();
+      commitChange();
+      fireChange(COMMENTS, old, list);
+      registerChange();
     }
   }
 
@@ -2013,11 +2013,11 @@ public class Specification extends ModelElement {
         || (!(this.documentation.equals(value))))) {
       java.lang.String old = this.documentation;
       this.documentation = value;
-      beforeChange();
-      firePropertyChange(DOCUMENTATION, (Object) old, (Object) value);
-      afterChange();
+      commitChange();
+      fireChange(DOCUMENTATION, (Object) old, (Object) value);
+      registerChange();
 
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -2052,11 +2052,11 @@ public class Specification extends ModelElement {
         || (!(this.plainDocumentation.equals(value))))) {
       java.lang.String old = this.plainDocumentation;
       this.plainDocumentation = value;
-      beforeChange();
-      firePropertyChange(DOCUMENTATION, (Object) old, (Object) value);
-      afterChange();
+      commitChange();
+      fireChange(DOCUMENTATION, (Object) old, (Object) value);
+      registerChange();
 
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -2081,35 +2081,35 @@ public class Specification extends ModelElement {
     this.voices = list;
     if (old != null) {
       if (this.voicesAdapter != null) {
-        ModelNode2[] items = old.toArray();
+        ModelNode2[] items = old.getElements();
         int count = items == null ? 0 : items.length;
         for (int i = 0; i < count; ++i) {
-          items[i].removeChangeListener(this.voicesAdapter);
+          items[i].removeReferencedBy(this.voicesAdapter);
         }
       }
       old.release();
     }
     if (list != null) {
-      ModelNode2[] items = list.toArray();
+      ModelNode2[] items = list.getElements();
       int count = items == null ? 0 : items.length;
       if (count > 0 && this.voicesAdapter == null) {
-        this.voicesAdapter = getChildListener(VOICES);
+        this.voicesAdapter = getReferenceProperty(VOICES);
       }
       for (int i = 0; i < count; ++i) {
-        items[i].addChangeListener(this.voicesAdapter);
+        items[i].addReferencedBy(this.voicesAdapter);
         ChangeTracker tracker = items[i].getChangeTracker();
         if (tracker != null) {
           // the node's subscriptions are restored after re-registering with the tracker
           Subscription[] copy = null;
           try {
-            copy = items[i].getSubscriptions();
-            tracker.register(items[i], false);
+            copy = items[i].getModelViewArray();
+            tracker.track(items[i], false);
             items[i].setChangeTracker(tracker);
           } finally {
             if (copy != null) {
-              items[i].clearSubscriptions();
+              items[i].clearViewsNoCheck();
               for (int n = 0; n < copy.length; ++n) {
-                items[i].addSubscription(copy[n]);
+                items[i].addModelView(copy[n]);
               }
             }
           }
@@ -2120,9 +2120,9 @@ public class Specification extends ModelElement {
       this.voicesAdapter = null;
     }
     if (nofifyChanges) {
-      beforeChange();
-      firePropertyChange(VOICES, old, list);
-      afterChange();
+      commitChange();
+      fireChange(VOICES, old, list);
+      registerChange();
     }
   }
 
@@ -2153,35 +2153,35 @@ public class Specification extends ModelElement {
     this.references = list;
     if (old != null) {
       if (this.referencesAdapter != null) {
-        ModelNode2[] items = old.toArray();
+        ModelNode2[] items = old.getElements();
         int count = items == null ? 0 : items.length;
         for (int i = 0; i < count; ++i) {
-          items[i].removeChangeListener(this.referencesAdapter);
+          items[i].removeReferencedBy(this.referencesAdapter);
         }
       }
       old.release();
     }
     if (list != null) {
-      ModelNode2[] items = list.toArray();
+      ModelNode2[] items = list.getElements();
       int count = items == null ? 0 : items.length;
       if (count > 0 && this.referencesAdapter == null) {
-        this.referencesAdapter = getChildListener(REFERENCES);
+        this.referencesAdapter = getReferenceProperty(REFERENCES);
       }
       for (int i = 0; i < count; ++i) {
-        items[i].addChangeListener(this.referencesAdapter);
+        items[i].addReferencedBy(this.referencesAdapter);
         ChangeTracker tracker = items[i].getChangeTracker();
         if (tracker != null) {
           // the node's subscriptions are restored after re-registering with the tracker
           Subscription[] copy = null;
           try {
-            copy = items[i].getSubscriptions();
-            tracker.register(items[i], false);
+            copy = items[i].getModelViewArray();
+            tracker.track(items[i], false);
             items[i].setChangeTracker(tracker);
           } finally {
             if (copy != null) {
-              items[i].clearSubscriptions();
+              items[i].clearViewsNoCheck();
               for (int n = 0; n < copy.length; ++n) {
-                items[i].addSubscription(copy[n]);
+                items[i].addModelView(copy[n]);
               }
             }
           }
@@ -2192,9 +2192,9 @@ public class Specification extends ModelElement {
       this.referencesAdapter = null;
     }
     if (nofifyChanges) {
-      beforeChange();
-      firePropertyChange(REFERENCES, old, list);
-      afterChange();
+      commitChange();
+      fireChange(REFERENCES, old, list);
+      registerChange();
     }
   }
 
@@ -2216,9 +2216,9 @@ public class Specification extends ModelElement {
         || (!(this.transitFrom.equals(value))))) {
       java.lang.String old = this.transitFrom;
       this.transitFrom = value;
-      beforeChange();
-      firePropertyChange(TRANSIT_FROM, (Object) old, (Object) value);
-      afterChange();
+      commitChange();
+      fireChange(TRANSIT_FROM, (Object) old, (Object) value);
+      registerChange();
     }
   }
 
@@ -2234,9 +2234,9 @@ public class Specification extends ModelElement {
         || (!(this.transitTo.equals(value))))) {
       java.lang.String old = this.transitTo;
       this.transitTo = value;
-      beforeChange();
-      firePropertyChange(TRANSIT_TO, (Object) old, (Object) value);
-      afterChange();
+      commitChange();
+      fireChange(TRANSIT_TO, (Object) old, (Object) value);
+      registerChange();
     }
   }
 
@@ -2245,7 +2245,7 @@ public class Specification extends ModelElement {
   }
 
   /**
-   * Same rewiring as the detail setters, but with a PmAdapter and no change-tracker registration.
+   * Same rewiring as the detail setters, but with a PmListener and no change-tracker registration.
    * PM values are not owned: they are absent from the owned node properties and are written as
    * non-owned children.
    */
@@ -2253,17 +2253,17 @@ public class Specification extends ModelElement {
     if (this.pmStatus != value) {
       PmStatus old = this.pmStatus;
       this.pmStatus = value;
-      beforeChange();
-      firePropertyChange(PM_STATUS, old, value);
-      afterChange();
+      commitChange();
+      fireChange(PM_STATUS, old, value);
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(this.pmStatusAdapter);
+        old.removeReferencedBy(this.pmStatusAdapter);
       }
       if (value != null) {
         if (this.pmStatusAdapter == null) {
           this.pmStatusAdapter = new PmListener(this, PM_STATUS);
         }
-        value.addChangeListener(this.pmStatusAdapter);
+        value.addReferencedBy(this.pmStatusAdapter);
       } else {
         this.pmStatusAdapter = null;
       }
@@ -2281,17 +2281,17 @@ public class Specification extends ModelElement {
     if (this.pmDifficulty != value) {
       PmDifficulty old = this.pmDifficulty;
       this.pmDifficulty = value;
-      beforeChange();
-      firePropertyChange(PM_DIFFICULTY, old, value);
-      afterChange();
+      commitChange();
+      fireChange(PM_DIFFICULTY, old, value);
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(this.pmDifficultyAdapter);
+        old.removeReferencedBy(this.pmDifficultyAdapter);
       }
       if (value != null) {
         if (this.pmDifficultyAdapter == null) {
           this.pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
         }
-        value.addChangeListener(this.pmDifficultyAdapter);
+        value.addReferencedBy(this.pmDifficultyAdapter);
       } else {
         this.pmDifficultyAdapter = null;
       }
@@ -2309,17 +2309,17 @@ public class Specification extends ModelElement {
     if (this.pmPriority != value) {
       PmPriority old = this.pmPriority;
       this.pmPriority = value;
-      beforeChange();
-      firePropertyChange(PM_PRIORITY, old, value);
-      afterChange();
+      commitChange();
+      fireChange(PM_PRIORITY, old, value);
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(this.pmPriorityAdapter);
+        old.removeReferencedBy(this.pmPriorityAdapter);
       }
       if (value != null) {
         if (this.pmPriorityAdapter == null) {
           this.pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
         }
-        value.addChangeListener(this.pmPriorityAdapter);
+        value.addReferencedBy(this.pmPriorityAdapter);
       } else {
         this.pmPriorityAdapter = null;
       }
@@ -2337,17 +2337,17 @@ public class Specification extends ModelElement {
     if (this.pmVersion != value) {
       PmVersion old = this.pmVersion;
       this.pmVersion = value;
-      beforeChange();
-      firePropertyChange(PM_VERSION, old, value);
-      afterChange();
+      commitChange();
+      fireChange(PM_VERSION, old, value);
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(this.pmVersionAdapter);
+        old.removeReferencedBy(this.pmVersionAdapter);
       }
       if (value != null) {
         if (this.pmVersionAdapter == null) {
           this.pmVersionAdapter = new PmListener(this, PM_VERSION);
         }
-        value.addChangeListener(this.pmVersionAdapter);
+        value.addReferencedBy(this.pmVersionAdapter);
       } else {
         this.pmVersionAdapter = null;
       }
@@ -2365,17 +2365,17 @@ public class Specification extends ModelElement {
     if (this.pmIteration != value) {
       PmIteration old = this.pmIteration;
       this.pmIteration = value;
-      beforeChange();
-      firePropertyChange(PM_ITERATION, old, value);
-      afterChange();
+      commitChange();
+      fireChange(PM_ITERATION, old, value);
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(this.pmIterationAdapter);
+        old.removeReferencedBy(this.pmIterationAdapter);
       }
       if (value != null) {
         if (this.pmIterationAdapter == null) {
           this.pmIterationAdapter = new PmListener(this, PM_ITERATION);
         }
-        value.addChangeListener(this.pmIterationAdapter);
+        value.addReferencedBy(this.pmIterationAdapter);
       } else {
         this.pmIterationAdapter = null;
       }
@@ -2393,17 +2393,17 @@ public class Specification extends ModelElement {
     if (this.pmPhase != value) {
       PmPhase old = this.pmPhase;
       this.pmPhase = value;
-      beforeChange();
-      firePropertyChange(PM_PHASE, old, value);
-      afterChange();
+      commitChange();
+      fireChange(PM_PHASE, old, value);
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(this.pmPhaseAdapter);
+        old.removeReferencedBy(this.pmPhaseAdapter);
       }
       if (value != null) {
         if (this.pmPhaseAdapter == null) {
           this.pmPhaseAdapter = new PmListener(this, PM_PHASE);
         }
-        value.addChangeListener(this.pmPhaseAdapter);
+        value.addReferencedBy(this.pmPhaseAdapter);
       } else {
         this.pmPhaseAdapter = null;
       }
@@ -2421,17 +2421,17 @@ public class Specification extends ModelElement {
     if (this.pmDiscipline != value) {
       PmDiscipline old = this.pmDiscipline;
       this.pmDiscipline = value;
-      beforeChange();
-      firePropertyChange(PM_DISCIPLINE, old, value);
-      afterChange();
+      commitChange();
+      fireChange(PM_DISCIPLINE, old, value);
+      registerChange();
       if (old != null) {
-        old.removeChangeListener(this.pmDisciplineAdapter);
+        old.removeReferencedBy(this.pmDisciplineAdapter);
       }
       if (value != null) {
         if (this.pmDisciplineAdapter == null) {
           this.pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
         }
-        value.addChangeListener(this.pmDisciplineAdapter);
+        value.addReferencedBy(this.pmDisciplineAdapter);
       } else {
         this.pmDisciplineAdapter = null;
       }
@@ -2449,9 +2449,9 @@ public class Specification extends ModelElement {
     if ((this.pmAuthor != value) && ((this.pmAuthor == null) || (!(this.pmAuthor.equals(value))))) {
       java.lang.String old = this.pmAuthor;
       this.pmAuthor = value;
-      beforeChange();
-      firePropertyChange(PM_AUTHOR, (Object) old, (Object) value);
-      afterChange();
+      commitChange();
+      fireChange(PM_AUTHOR, (Object) old, (Object) value);
+      registerChange();
     }
   }
 
@@ -2467,9 +2467,9 @@ public class Specification extends ModelElement {
         || (!(this.pmCreateDateTime.equals(value))))) {
       java.lang.String old = this.pmCreateDateTime;
       this.pmCreateDateTime = value;
-      beforeChange();
-      firePropertyChange(PM_CREATE_DATE_TIME, (Object) old, (Object) value);
-      afterChange();
+      commitChange();
+      fireChange(PM_CREATE_DATE_TIME, (Object) old, (Object) value);
+      registerChange();
     }
   }
 
@@ -2482,8 +2482,8 @@ public class Specification extends ModelElement {
         || (!(this.pmLastModified.equals(value))))) {
       java.lang.String old = this.pmLastModified;
       this.pmLastModified = value;
-      beforeChange();
-      firePropertyChange(PM_LAST_MODIFIED, (Object) old, (Object) value);
+      commitChange();
+      fireChange(PM_LAST_MODIFIED, (Object) old, (Object) value);
     }
   }
 
@@ -2499,9 +2499,9 @@ public class Specification extends ModelElement {
     if ((this.userId != value) && ((this.userId == null) || (!(this.userId.equals(value))))) {
       java.lang.String old = this.userId;
       this.userId = value;
-      beforeChange();
-      firePropertyChange(USER_ID, (Object) old, (Object) value);
-      afterChange();
+      commitChange();
+      fireChange(USER_ID, (Object) old, (Object) value);
+      registerChange();
       ElementIdManager.getInstance().refreshElement(this);
     }
   }
@@ -2517,9 +2517,9 @@ public class Specification extends ModelElement {
     if (this.userIdLastNumericValue != value) {
       int old = this.userIdLastNumericValue;
       this.userIdLastNumericValue = value;
-      beforeChange();
-      firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, old, value);
-      afterChange();
+      commitChange();
+      fireChange(USER_ID_LAST_NUMERIC_VALUE, old, value);
+      registerChange();
     }
   }
 

@@ -1625,7 +1625,7 @@ public class State extends ModelElement {
 					children[i].removeReferencedBy(stereotypesListener);
 				}
 			}
-			existing.clear();
+			existing.release();
 		}
 		if (stereotypes != null) {
 			ModelNode2[] children = stereotypes.getElements();
@@ -1795,7 +1795,7 @@ public class State extends ModelElement {
 					children[i].removeReferencedBy(commentsListener);
 				}
 			}
-			existing.clear();
+			existing.release();
 		}
 		if (comments != null) {
 			ModelNode2[] children = comments.getElements();
@@ -1975,7 +1975,7 @@ public class State extends ModelElement {
 					children[i].removeReferencedBy(voicesListener);
 				}
 			}
-			existing.clear();
+			existing.release();
 		}
 		if (voices != null) {
 			ModelNode2[] children = voices.getElements();
@@ -2070,7 +2070,7 @@ public class State extends ModelElement {
 					children[i].removeReferencedBy(referencesListener);
 				}
 			}
-			existing.clear();
+			existing.release();
 		}
 		if (references != null) {
 			ModelNode2[] children = references.getElements();

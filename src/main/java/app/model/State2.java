@@ -55,21 +55,21 @@ public class State2 extends ModelElement {
      * needed.
      */
     private DeferrableEventContainer deferrableEvents = null;
-    private ElementChangeListener deferrableEventsListener;
+    private ChangeListener2 deferrableEventsListener;
     private ActionElement entry = null;
-    private ElementChangeListener entryListener;
+    private ChangeListener2 entryListener;
     private ActionElement exit = null;
-    private ElementChangeListener exitListener;
+    private ChangeListener2 exitListener;
     private ActionElement doActivity = null;
-    private ElementChangeListener doActivityListener;
+    private ChangeListener2 doActivityListener;
     private StereotypeList stereotypes = null;
-    private ElementChangeListener stereotypesListener;
+    private ChangeListener2 stereotypesListener;
     private TaggedValueList taggedValues = null;
-    private ElementChangeListener taggedValuesListener;
+    private ChangeListener2 taggedValuesListener;
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ElementChangeListener commentsListener;
+    private ChangeListener2 commentsListener;
     private CollectionHolder commentsContainer;
     private String documentation;
     /**
@@ -77,37 +77,37 @@ public class State2 extends ModelElement {
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ElementChangeListener voicesListener;
+    private ChangeListener2 voicesListener;
     private CollectionHolder voicesContainer;
     private ReferenceList references = null;
-    private ElementChangeListener referencesListener;
+    private ChangeListener2 referencesListener;
     private CollectionHolder referencesContainer;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ElementChangeListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private ElementChangeListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private ElementChangeListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private ElementChangeListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private ElementChangeListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private ElementChangeListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private ElementChangeListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Author and creation time come from Defaults when the element is constructed.
      */
-    private String pmAuthor = Defaults.getInstance().getAuthor();
-    private String pmCreateDateTime = Defaults.getInstance().getCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
     private InternalTransitionList internalTransitions = null;
-    private ElementChangeListener internalTransitionsListener;
+    private ChangeListener2 internalTransitionsListener;
     private CollectionHolder internalTransitionsContainer;
 
 
@@ -120,23 +120,23 @@ public class State2 extends ModelElement {
         if (this.deferrableEvents != deferrableEvents) {
             DeferrableEventContainer oldValue = this.deferrableEvents;
             this.deferrableEvents = deferrableEvents;
-            notifyChanging();
+            commitChange();
             fireChange(DEFERRABLE_EVENTS_KEY, oldValue, deferrableEvents);
-            fireChanged();
+            registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(deferrableEventsListener);
+                oldValue.removeReferencedBy(deferrableEventsListener);
             // One listener instance is created lazily and reused across values. It is dropped when
             // the value becomes null, and a fresh one is created on the next non-null value.
             if (deferrableEvents != null) {
                 if (deferrableEventsListener == null)
                     deferrableEventsListener = new TaggedValueListener(this, DEFERRABLE_EVENTS_KEY);
-                deferrableEvents.addChangeListener(deferrableEventsListener);
+                deferrableEvents.addReferencedBy(deferrableEventsListener);
                 // If the new child already carries a change tracker, it is registered with the
                 // tracker and the tracker is attached to it. A child without a tracker is wired
                 // only to the listener.
                 ChangeTracker tracker = deferrableEvents.getChangeTracker();
                 if (tracker != null) {
-                    tracker.addElement(deferrableEvents, false);
+                    tracker.add(deferrableEvents, false);
                     deferrableEvents.attachChangeTracker(tracker);
                 }
             }
@@ -154,7 +154,7 @@ public class State2 extends ModelElement {
      * superclass.
      */
     @Override
-    public PropertyDescriptor createFeature(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (DEFERRABLE_EVENTS_KEY.equals(name))
             return new TaggedValuesDescriptor(this,
                                               DEFERRABLE_EVENTS_KEY,
@@ -300,13 +300,13 @@ public class State2 extends ModelElement {
                                       PM_AUTHOR_KEY,
                                       "Pm Author",
                                       true,
-                                      Defaults.getInstance().getAuthor());
+                                      DefaultsProvider.getInstance().getDefaultAuthor());
         if (PM_CREATE_DATE_TIME_KEY.equals(name))
             return new StringProperty(this,
                                       PM_CREATE_DATE_TIME_KEY,
                                       "Pm Create Date Time",
                                       true,
-                                      Defaults.getInstance().getCreateDateTime());
+                                      DefaultsProvider.getInstance().getCreateDateTime());
         if (PM_LAST_MODIFIED_KEY.equals(name))
             return new StringProperty(this,
                                       PM_LAST_MODIFIED_KEY,
@@ -332,7 +332,7 @@ public class State2 extends ModelElement {
                                       true,
                       new String[] { "InternalTransition" },
                       internalTransitionsContainer);
-        return super.createFeature(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -342,7 +342,7 @@ public class State2 extends ModelElement {
      * creates a new listener.
      */
     @Override
-    public ElementChangeListener getListener(String propertyName) {
+    public ChangeListener2 getReferenceProperty(String propertyName) {
         if (STEREOTYPES_KEY.equals(propertyName))
             return stereotypesListener != null ?
                    stereotypesListener :
@@ -363,7 +363,7 @@ public class State2 extends ModelElement {
             return internalTransitionsListener != null ?
                    internalTransitionsListener :
                    (internalTransitionsListener = new CollectionListener(this, INTERNAL_TRANSITIONS_KEY));
-        return super.getListener(propertyName);
+        return super.getReferenceProperty(propertyName);
     }
 
     /**
@@ -372,20 +372,20 @@ public class State2 extends ModelElement {
      * skipped.
      */
     @Override
-    protected XmlElement writeProperties(WriteContext context) throws IOException {
-        XmlElement xml = super.writeProperties(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement xml = super.buildSaveStateInner(context);
         if (deferrableEvents != null)
-            writeChildElement(xml,  context, DEFERRABLE_EVENTS_KEY, deferrableEvents, true);
+            writeChild(xml,  context, DEFERRABLE_EVENTS_KEY, deferrableEvents, true);
         if (entry != null)
-            writeChildElement(xml,  context, ENTRY_KEY, entry, true);
+            writeChild(xml,  context, ENTRY_KEY, entry, true);
         if (exit != null)
-            writeChildElement(xml,  context, EXIT_KEY, exit, true);
+            writeChild(xml,  context, EXIT_KEY, exit, true);
         if (doActivity != null)
-            writeChildElement(xml,  context, DO_ACTIVITY_KEY, doActivity, true);
+            writeChild(xml,  context, DO_ACTIVITY_KEY, doActivity, true);
         if (stereotypes != null)
-            writeChildElement(xml,  context, STEREOTYPES_KEY, stereotypes, false);
+            writeChild(xml,  context, STEREOTYPES_KEY, stereotypes, false);
         if (taggedValues != null)
-            writeChildElement(xml,  context, TAGGED_VALUES_KEY, taggedValues, true);
+            writeChild(xml,  context, TAGGED_VALUES_KEY, taggedValues, true);
         // -1 is the "no score" value. It is left out of the XML and is also the descriptor default
         // below, so an absent entry and -1 mean the same.
         if (qualityScore != -1)
@@ -393,7 +393,7 @@ public class State2 extends ModelElement {
         if (qualityReason != null)
             writeStringElement(xml,  QUALITY_REASON_KEY, qualityReason);
         if (comments != null)
-            writeChildElement(xml,  context, COMMENTS_KEY, comments, true);
+            writeChild(xml,  context, COMMENTS_KEY, comments, true);
         if (documentation != null)
             writeStringElement(xml,  DOCUMENTATION_KEY, documentation);
         // documentationPlain is written when it is null or non-empty. Only the initial empty
@@ -401,27 +401,27 @@ public class State2 extends ModelElement {
         if (documentationPlain == null || !documentationPlain.equals(""))
             writeStringElement(xml,  DOCUMENTATION_KEY + "_plain", documentationPlain);
         if (voices != null)
-            writeChildElement(xml,  context, VOICES_KEY, voices, true);
+            writeChild(xml,  context, VOICES_KEY, voices, true);
         if (references != null)
-            writeChildElement(xml,  context, REFERENCES_KEY, references, true);
+            writeChild(xml,  context, REFERENCES_KEY, references, true);
         if (transitFrom != null)
             writeStringElement(xml,  TRANSIT_FROM_KEY, transitFrom);
         if (transitTo != null)
             writeStringElement(xml,  TRANSIT_TO_KEY, transitTo);
         if (pmStatus != null)
-            writeChildElement(xml,  context, PM_STATUS_KEY, pmStatus, false);
+            writeChild(xml,  context, PM_STATUS_KEY, pmStatus, false);
         if (pmDifficulty != null)
-            writeChildElement(xml,  context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(xml,  context, PM_DIFFICULTY_KEY, pmDifficulty, false);
         if (pmPriority != null)
-            writeChildElement(xml,  context, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(xml,  context, PM_PRIORITY_KEY, pmPriority, false);
         if (pmVersion != null)
-            writeChildElement(xml,  context, PM_VERSION_KEY, pmVersion, false);
+            writeChild(xml,  context, PM_VERSION_KEY, pmVersion, false);
         if (pmIteration != null)
-            writeChildElement(xml,  context, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(xml,  context, PM_ITERATION_KEY, pmIteration, false);
         if (pmPhase != null)
-            writeChildElement(xml,  context, PM_PHASE_KEY, pmPhase, false);
+            writeChild(xml,  context, PM_PHASE_KEY, pmPhase, false);
         if (pmDiscipline != null)
-            writeChildElement(xml,  context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(xml,  context, PM_DISCIPLINE_KEY, pmDiscipline, false);
         // Author and creation time are always written, even when null. The reader below uses null
         // as their default, so an element saved without these entries loads with both cleared
         // rather than kept.
@@ -436,7 +436,7 @@ public class State2 extends ModelElement {
         if (userIDLastNumericValue != 0)
             writeIntElement(xml,  USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
         if (internalTransitions != null)
-            writeChildElement(xml,  context, INTERNAL_TRANSITIONS_KEY, internalTransitions, true);
+            writeChild(xml,  context, INTERNAL_TRANSITIONS_KEY, internalTransitions, true);
         return xml;
     }
 
@@ -444,29 +444,29 @@ public class State2 extends ModelElement {
      * Reads the superclass properties first, then mirrors writeProperties key by key.
      */
     @Override
-    protected void readProperties(XmlElement node, ReadContext context, ReadOptions options)
+    protected void loadChildren(XmlElement node, ReadContext context, ReadOptions options)
             throws IOException, ParseException {
-        super.readProperties(node, context, options);
+        super.loadChildren(node, context, options);
         // Single child elements are applied only when the read returns non-null. An absent element
         // keeps the existing child rather than clearing it.
         DeferrableEventContainer deferrableEventsValue = (DeferrableEventContainer)
-                                             readChildElement(node, context, DEFERRABLE_EVENTS_KEY, deferrableEvents, true, options);
+                                             readChild(node, context, DEFERRABLE_EVENTS_KEY, deferrableEvents, true, options);
         if (deferrableEventsValue != null)
             setDeferrableEvents(deferrableEventsValue);
         ActionElement entryValue = (ActionElement)
-                                             readChildElement(node, context, ENTRY_KEY, entry, true, options);
+                                             readChild(node, context, ENTRY_KEY, entry, true, options);
         if (entryValue != null)
             setEntry(entryValue);
         ActionElement exitValue = (ActionElement)
-                                             readChildElement(node, context, EXIT_KEY, exit, true, options);
+                                             readChild(node, context, EXIT_KEY, exit, true, options);
         if (exitValue != null)
             setExit(exitValue);
         ActionElement doActivityValue = (ActionElement)
-                                             readChildElement(node, context, DO_ACTIVITY_KEY, doActivity, true, options);
+                                             readChild(node, context, DO_ACTIVITY_KEY, doActivity, true, options);
         if (doActivityValue != null)
             setDoActivity(doActivityValue);
         TaggedValueList taggedValuesValue = (TaggedValueList)
-                                             readChildElement(node, context, TAGGED_VALUES_KEY, taggedValues, true, options);
+                                             readChild(node, context, TAGGED_VALUES_KEY, taggedValues, true, options);
         if (taggedValuesValue != null)
             setTaggedValues(taggedValuesValue);
         // Scalar properties read with the current value as default, so an entry absent from the
@@ -476,7 +476,7 @@ public class State2 extends ModelElement {
         setQualityReason( readStringElement(node, QUALITY_REASON_KEY, qualityReason) );
         // Collections behave differently from single children: an absent element clears the list
         // to null.
-        ElementNode[] commentsValue = readChildElements(node, context, COMMENTS_KEY, (ElementNode[]) null, true, options);
+        ElementNode[] commentsValue = readChildren(node, context, COMMENTS_KEY, (ElementNode[]) null, true, options);
         if (commentsValue == null)
             setComments((CommentList) null);
         else {
@@ -490,7 +490,7 @@ public class State2 extends ModelElement {
         }
         setDocumentation( readStringElement(node, DOCUMENTATION_KEY, documentation) );
         setDocumentationPlain( readStringElement(node, DOCUMENTATION_KEY + "_plain", documentationPlain) );
-        ElementNode[] voicesValue = readChildElements(node, context, VOICES_KEY, (ElementNode[]) null, true, options);
+        ElementNode[] voicesValue = readChildren(node, context, VOICES_KEY, (ElementNode[]) null, true, options);
         if (voicesValue == null)
             setVoices((VoiceList) null);
         else {
@@ -499,7 +499,7 @@ public class State2 extends ModelElement {
             for (int i = 0; i < count; i++)
                 voices.add(voicesValue[i]);
         }
-        ElementNode[] referencesValue = readChildElements(node, context, REFERENCES_KEY, (ElementNode[]) null, true, options);
+        ElementNode[] referencesValue = readChildren(node, context, REFERENCES_KEY, (ElementNode[]) null, true, options);
         if (referencesValue == null)
             setReferences((ReferenceList) null);
         else {
@@ -518,7 +518,7 @@ public class State2 extends ModelElement {
         setPmLastModified( readStringElement(node, PM_LAST_MODIFIED_KEY, pmLastModified) );
         setUserID( readStringElement(node, USER_ID_KEY, userID) );
         setUserIDLastNumericValue( readIntElement(node, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue) );
-        ElementNode[] internalTransitionsValue = readChildElements(node, context, INTERNAL_TRANSITIONS_KEY, (ElementNode[]) null, true, options);
+        ElementNode[] internalTransitionsValue = readChildren(node, context, INTERNAL_TRANSITIONS_KEY, (ElementNode[]) null, true, options);
         if (internalTransitionsValue == null)
             setInternalTransitions((InternalTransitionList) null);
         else {
@@ -535,11 +535,11 @@ public class State2 extends ModelElement {
      * match.
      */
     @Override
-    protected void readExtendedProperties(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readExtendedProperties(node, context, options);
+    protected void loadExtras(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(node, context, options);
         // An absent stereotypes element sets the list to null. getStereotypes recreates it on the
         // next call.
-        ElementNode[] stereotypesValue = readChildElements(node, context, STEREOTYPES_KEY, (ElementNode[]) null, false, options);
+        ElementNode[] stereotypesValue = readChildren(node, context, STEREOTYPES_KEY, (ElementNode[]) null, false, options);
         // Clearing here fires events through the one-argument setter.
         if (stereotypesValue == null)
             setStereotypes((StereotypeList) null);
@@ -550,31 +550,31 @@ public class State2 extends ModelElement {
                 stereotypes.add(stereotypesValue[i]);
         }
         PmStatus pmStatusValue = (PmStatus)
-                                             readChildElement(node, context, PM_STATUS_KEY, pmStatus, false, options);
+                                             readChild(node, context, PM_STATUS_KEY, pmStatus, false, options);
         if (pmStatusValue != null)
             setPmStatus(pmStatusValue);
         PmDifficulty pmDifficultyValue = (PmDifficulty)
-                                             readChildElement(node, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+                                             readChild(node, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
         if (pmDifficultyValue != null)
             setPmDifficulty(pmDifficultyValue);
         PmPriority pmPriorityValue = (PmPriority)
-                                             readChildElement(node, context, PM_PRIORITY_KEY, pmPriority, false, options);
+                                             readChild(node, context, PM_PRIORITY_KEY, pmPriority, false, options);
         if (pmPriorityValue != null)
             setPmPriority(pmPriorityValue);
         PmVersion pmVersionValue = (PmVersion)
-                                             readChildElement(node, context, PM_VERSION_KEY, pmVersion, false, options);
+                                             readChild(node, context, PM_VERSION_KEY, pmVersion, false, options);
         if (pmVersionValue != null)
             setPmVersion(pmVersionValue);
         PmIteration pmIterationValue = (PmIteration)
-                                             readChildElement(node, context, PM_ITERATION_KEY, pmIteration, false, options);
+                                             readChild(node, context, PM_ITERATION_KEY, pmIteration, false, options);
         if (pmIterationValue != null)
             setPmIteration(pmIterationValue);
         PmPhase pmPhaseValue = (PmPhase)
-                                             readChildElement(node, context, PM_PHASE_KEY, pmPhase, false, options);
+                                             readChild(node, context, PM_PHASE_KEY, pmPhase, false, options);
         if (pmPhaseValue != null)
             setPmPhase(pmPhaseValue);
         PmDiscipline pmDisciplineValue = (PmDiscipline)
-                                             readChildElement(node, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+                                             readChild(node, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
         if (pmDisciplineValue != null)
             setPmDiscipline(pmDisciplineValue);
     }
@@ -717,7 +717,7 @@ public class State2 extends ModelElement {
      * cast throws ClassCastException.
      */
     @Override
-    protected boolean hasChangedChildren() {
+    protected boolean isLocalOnly() {
         if (internalTransitions != null) {
             Iterator<DiagramOwnedElement> iterator = internalTransitions.iterator();
             while (iterator.hasNext()) {
@@ -762,7 +762,7 @@ public class State2 extends ModelElement {
             return true;
         if (deferrableEvents != null && deferrableEvents.isOwnedByDiagram())
             return true;
-        return super.hasChangedChildren();
+        return super.isLocalOnly();
     }
 
     /**
@@ -771,7 +771,7 @@ public class State2 extends ModelElement {
      * transitions.
      */
     @Override
-    public boolean setCollectionElement(String relationshipName, ElementReference collection) {
+    public boolean addCollectionProperty(String relationshipName, ElementReference collection) {
         if (STEREOTYPES_KEY.equals(relationshipName)) {
             setStereotypes(new StereotypeListImpl(this, (ElementCollection) collection));
             return true;
@@ -792,11 +792,11 @@ public class State2 extends ModelElement {
             setInternalTransitions(collection == null ? null : new InternalTransitionList((ElementCollection) collection));
             return true;
         }
-        return super.setCollectionElement(relationshipName, collection);
+        return super.addCollectionProperty(relationshipName, collection);
     }
 
     @Override
-    public ElementReference getCollectionElement(String relationshipName) {
+    public ElementReference getListProperty(String relationshipName) {
         if (STEREOTYPES_KEY.equals(relationshipName))
             return getStereotypes();
         if (COMMENTS_KEY.equals(relationshipName))
@@ -807,7 +807,7 @@ public class State2 extends ModelElement {
             return getReferences();
         if (INTERNAL_TRANSITIONS_KEY.equals(relationshipName))
             return getInternalTransitions();
-        return super.getCollectionElement(relationshipName);
+        return super.getListProperty(relationshipName);
     }
 
     @Override
@@ -907,7 +907,7 @@ public class State2 extends ModelElement {
      * Same list rebuilding as setCollectionElement, without stereotypes.
      */
     @Override
-    public boolean setAssociatedCollection(String relationshipName, ElementReference collection) {
+    public boolean setCollectionProperty(String relationshipName, ElementReference collection) {
         if (COMMENTS_KEY.equals(relationshipName)) {
             setComments(collection == null ? null : new CommentList((ElementCollection) collection));
             return true;
@@ -924,11 +924,11 @@ public class State2 extends ModelElement {
             setInternalTransitions(collection == null ? null : new InternalTransitionList((ElementCollection) collection));
             return true;
         }
-        return super.setAssociatedCollection(relationshipName, collection);
+        return super.setCollectionProperty(relationshipName, collection);
     }
 
     @Override
-    public ElementReference getAssociatedCollection(String relationshipName) {
+    public ElementReference getCollectionProperty(String relationshipName) {
         if (COMMENTS_KEY.equals(relationshipName))
             return getComments();
         if (VOICES_KEY.equals(relationshipName))
@@ -937,7 +937,7 @@ public class State2 extends ModelElement {
             return getReferences();
         if (INTERNAL_TRANSITIONS_KEY.equals(relationshipName))
             return getInternalTransitions();
-        return super.getAssociatedCollection(relationshipName);
+        return super.getCollectionProperty(relationshipName);
     }
 
     /**
@@ -970,19 +970,19 @@ public class State2 extends ModelElement {
      * one.
      */
     @Override
-    public boolean setDocumentationProperty(String propertyName, String documentation) {
+    public boolean setStringPropertyB(String propertyName, String documentation) {
         if (DOCUMENTATION_KEY.equals(propertyName)) {
             setDocumentation(documentation);
             return true;
         }
-        return super.setDocumentationProperty(propertyName, documentation);
+        return super.setStringPropertyB(propertyName, documentation);
     }
 
     @Override
-    public String getDocumentationProperty(String propertyName, boolean resolve) {
+    public String getStringPropertyFlag(String propertyName, boolean resolve) {
         if (DOCUMENTATION_KEY.equals(propertyName))
             return getDocumentation(resolve);
-        return super.getDocumentationProperty(propertyName, resolve);
+        return super.getStringPropertyFlag(propertyName, resolve);
     }
 
     /**
@@ -993,18 +993,18 @@ public class State2 extends ModelElement {
         if (this.entry != entry) {
             ActionElement oldValue = this.entry;
             this.entry = entry;
-            notifyChanging();
+            commitChange();
             fireChange(ENTRY_KEY, oldValue, entry);
-            fireChanged();
+            registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(entryListener);
+                oldValue.removeReferencedBy(entryListener);
             if (entry != null) {
                 if (entryListener == null)
                     entryListener = new TaggedValueListener(this, ENTRY_KEY);
-                entry.addChangeListener(entryListener);
+                entry.addReferencedBy(entryListener);
                 ChangeTracker tracker = entry.getChangeTracker();
                 if (tracker != null) {
-                    tracker.addElement(entry, false);
+                    tracker.add(entry, false);
                     entry.attachChangeTracker(tracker);
                 }
             }
@@ -1021,18 +1021,18 @@ public class State2 extends ModelElement {
         if (this.exit != exit) {
             ActionElement oldValue = this.exit;
             this.exit = exit;
-            notifyChanging();
+            commitChange();
             fireChange(EXIT_KEY, oldValue, exit);
-            fireChanged();
+            registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(exitListener);
+                oldValue.removeReferencedBy(exitListener);
             if (exit != null) {
                 if (exitListener == null)
                     exitListener = new TaggedValueListener(this, EXIT_KEY);
-                exit.addChangeListener(exitListener);
+                exit.addReferencedBy(exitListener);
                 ChangeTracker tracker = exit.getChangeTracker();
                 if (tracker != null) {
-                    tracker.addElement(exit, false);
+                    tracker.add(exit, false);
                     exit.attachChangeTracker(tracker);
                 }
             }
@@ -1049,18 +1049,18 @@ public class State2 extends ModelElement {
         if (this.doActivity != doActivity) {
             ActionElement oldValue = this.doActivity;
             this.doActivity = doActivity;
-            notifyChanging();
+            commitChange();
             fireChange(DO_ACTIVITY_KEY, oldValue, doActivity);
-            fireChanged();
+            registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(doActivityListener);
+                oldValue.removeReferencedBy(doActivityListener);
             if (doActivity != null) {
                 if (doActivityListener == null)
                     doActivityListener = new TaggedValueListener(this, DO_ACTIVITY_KEY);
-                doActivity.addChangeListener(doActivityListener);
+                doActivity.addReferencedBy(doActivityListener);
                 ChangeTracker tracker = doActivity.getChangeTracker();
                 if (tracker != null) {
-                    tracker.addElement(doActivity, false);
+                    tracker.add(doActivity, false);
                     doActivity.attachChangeTracker(tracker);
                 }
             }
@@ -1099,26 +1099,26 @@ public class State2 extends ModelElement {
                 ElementNode[] children = oldValue.toArray();
                 int childCount = children == null ? 0 : children.length;
                 for (int i = 0; i < childCount; i++)
-                    children[i].removeChangeListener(stereotypesListener);
+                    children[i].removeReferencedBy(stereotypesListener);
             }
             oldValue.clear();
         }
         if (stereotypes != null) {
-            ElementNode[] children = stereotypes.toArray();
+            ElementNode[] children = stereotypes.getElements();
             int childCount = children == null ? 0 : children.length;
             if (childCount > 0 && stereotypesListener == null)
-                stereotypesListener = getListener(STEREOTYPES_KEY);
+                stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
             for (int i = 0; i < childCount; i++)
-                children[i].addChangeListener(stereotypesListener);
+                children[i].addReferencedBy(stereotypesListener);
             // Stereotype lists are attached with false, unlike the other collections.
             stereotypes.attach(this, STEREOTYPES_KEY, false);
         }
         else
             stereotypesListener = null;
         if (fireEvents) {
-            notifyChanging();
+            commitChange();
             fireChange(STEREOTYPES_KEY, oldValue, stereotypes);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1139,18 +1139,18 @@ public class State2 extends ModelElement {
         if (this.taggedValues != taggedValues) {
             TaggedValueList oldValue = this.taggedValues;
             this.taggedValues = taggedValues;
-            notifyChanging();
+            commitChange();
             fireChange(TAGGED_VALUES_KEY, oldValue, taggedValues);
-            fireChanged();
+            registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(taggedValuesListener);
+                oldValue.removeReferencedBy(taggedValuesListener);
             if (taggedValues != null) {
                 if (taggedValuesListener == null)
                     taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
-                taggedValues.addChangeListener(taggedValuesListener);
+                taggedValues.addReferencedBy(taggedValuesListener);
                 ChangeTracker tracker = taggedValues.getChangeTracker();
                 if (tracker != null) {
-                    tracker.addElement(taggedValues, false);
+                    tracker.add(taggedValues, false);
                     taggedValues.attachChangeTracker(tracker);
                 }
             }
@@ -1170,9 +1170,9 @@ public class State2 extends ModelElement {
         if (this.qualityScore != qualityScore) {
             int oldValue = this.qualityScore;
             this.qualityScore = qualityScore;
-            notifyChanging();
+            commitChange();
             fireChange(QUALITY_SCORE_KEY, oldValue, qualityScore);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1186,9 +1186,9 @@ public class State2 extends ModelElement {
         if (this.qualityReason != qualityReason && (this.qualityReason == null || !this.qualityReason.equals(qualityReason))) {
             String oldValue = this.qualityReason;
             this.qualityReason = qualityReason;
-            notifyChanging();
+            commitChange();
             fireChange(QUALITY_REASON_KEY, (Object) oldValue, (Object) qualityReason);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1221,22 +1221,22 @@ public class State2 extends ModelElement {
                 ElementNode[] children = oldValue.toArray();
                 int childCount = children == null ? 0 : children.length;
                 for (int i = 0; i < childCount; i++)
-                    children[i].removeChangeListener(commentsListener);
+                    children[i].removeReferencedBy(commentsListener);
             }
             // The old list is emptied only after its children have been read out by toArray, since
             // clearing first would leave nothing to unhook.
             oldValue.clear();
         }
         if (comments != null) {
-            ElementNode[] children = comments.toArray();
+            ElementNode[] children = comments.getElements();
             int childCount = children == null ? 0 : children.length;
             // The listener is created only when the new list has children. Setting an empty list
             // leaves commentsListener null until getListener is asked for it, so children added
             // later are not wired by this loop.
             if (childCount > 0 && commentsListener == null)
-                commentsListener = getListener(COMMENTS_KEY);
+                commentsListener = getReferenceProperty(COMMENTS_KEY);
             for (int i = 0; i < childCount; i++) {
-                children[i].addChangeListener(commentsListener);
+                children[i].addReferencedBy(commentsListener);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     // the child's subscriptions are restored after the tracker is attached
@@ -1245,8 +1245,8 @@ public class State2 extends ModelElement {
                         // The snapshot is taken before the tracker is touched. If getSubscriptions
                         // returns null, nothing is restored and the child keeps whatever the
                         // tracker left.
-                        subscriptions = children[i].getSubscriptions();
-                        tracker.addElement(children[i], false);
+                        subscriptions = children[i].getModelViewArray();
+                        tracker.add(children[i], false);
                         children[i].attachChangeTracker(tracker);
                     }
                     finally {
@@ -1256,9 +1256,9 @@ public class State2 extends ModelElement {
                         // snapshot exactly. Any subscription the tracker added or dropped during
                         // attachment is discarded, and none is doubled.
                         if (subscriptions != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                children[i].addSubscription(subscriptions[j]);
+                                children[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
@@ -1270,9 +1270,9 @@ public class State2 extends ModelElement {
         else
             commentsListener = null;
         if (fireEvents) {
-            notifyChanging();
+            commitChange();
             fireChange(COMMENTS_KEY, oldValue, comments);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1290,9 +1290,9 @@ public class State2 extends ModelElement {
               (this.documentation == null || !this.documentation.equals(documentation))) {
               String oldValue = this.documentation;
               this.documentation = documentation;
-              notifyChanging();
+              commitChange();
               fireChange(DOCUMENTATION_KEY, (Object) oldValue, (Object) documentation);
-              fireChanged();
+              registerChange();
               // After every documentation change an "htmlDocumentation" change is fired from false
               // to true, whatever the content.
               fireBoolChange("htmlDocumentation", false, true);
@@ -1325,11 +1325,11 @@ public class State2 extends ModelElement {
               (this.documentationPlain == null || !this.documentationPlain.equals(documentationPlain))) {
               String oldValue = this.documentationPlain;
               this.documentationPlain = documentationPlain;
-              notifyChanging();
+              commitChange();
               // Both documentation setters fire under the same DOCUMENTATION_KEY. A listener
               // cannot tell from the key alone which of the two fields changed.
               fireChange(DOCUMENTATION_KEY, (Object) oldValue, (Object) documentationPlain);
-              fireChanged();
+              registerChange();
               fireBoolChange("htmlDocumentation", false, true);
           }
       }
@@ -1361,31 +1361,31 @@ public class State2 extends ModelElement {
                 ElementNode[] children = oldValue.toArray();
                 int childCount = children == null ? 0 : children.length;
                 for (int i = 0; i < childCount; i++)
-                    children[i].removeChangeListener(voicesListener);
+                    children[i].removeReferencedBy(voicesListener);
             }
             oldValue.clear();
         }
         if (voices != null) {
-            ElementNode[] children = voices.toArray();
+            ElementNode[] children = voices.getElements();
             int childCount = children == null ? 0 : children.length;
             if (childCount > 0 && voicesListener == null)
-                voicesListener = getListener(VOICES_KEY);
+                voicesListener = getReferenceProperty(VOICES_KEY);
             for (int i = 0; i < childCount; i++) {
-                children[i].addChangeListener(voicesListener);
+                children[i].addReferencedBy(voicesListener);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     // the child's subscriptions are restored after the tracker is attached
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = children[i].getSubscriptions();
-                        tracker.addElement(children[i], false);
+                        subscriptions = children[i].getModelViewArray();
+                        tracker.add(children[i], false);
                         children[i].attachChangeTracker(tracker);
                     }
                     finally {
                         if (subscriptions != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                children[i].addSubscription(subscriptions[j]);
+                                children[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
@@ -1395,9 +1395,9 @@ public class State2 extends ModelElement {
         else
             voicesListener = null;
         if (fireEvents) {
-            notifyChanging();
+            commitChange();
             fireChange(VOICES_KEY, oldValue, voices);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1429,31 +1429,31 @@ public class State2 extends ModelElement {
                 ElementNode[] children = oldValue.toArray();
                 int childCount = children == null ? 0 : children.length;
                 for (int i = 0; i < childCount; i++)
-                    children[i].removeChangeListener(referencesListener);
+                    children[i].removeReferencedBy(referencesListener);
             }
             oldValue.clear();
         }
         if (references != null) {
-            ElementNode[] children = references.toArray();
+            ElementNode[] children = references.getElements();
             int childCount = children == null ? 0 : children.length;
             if (childCount > 0 && referencesListener == null)
-                referencesListener = getListener(REFERENCES_KEY);
+                referencesListener = getReferenceProperty(REFERENCES_KEY);
             for (int i = 0; i < childCount; i++) {
-                children[i].addChangeListener(referencesListener);
+                children[i].addReferencedBy(referencesListener);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     // the child's subscriptions are restored after the tracker is attached
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = children[i].getSubscriptions();
-                        tracker.addElement(children[i], false);
+                        subscriptions = children[i].getModelViewArray();
+                        tracker.add(children[i], false);
                         children[i].attachChangeTracker(tracker);
                     }
                     finally {
                         if (subscriptions != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                children[i].addSubscription(subscriptions[j]);
+                                children[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
@@ -1463,9 +1463,9 @@ public class State2 extends ModelElement {
         else
             referencesListener = null;
         if (fireEvents) {
-            notifyChanging();
+            commitChange();
             fireChange(REFERENCES_KEY, oldValue, references);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1479,9 +1479,9 @@ public class State2 extends ModelElement {
         if (this.transitFrom != transitFrom && (this.transitFrom == null || !this.transitFrom.equals(transitFrom))) {
             String oldValue = this.transitFrom;
             this.transitFrom = transitFrom;
-            notifyChanging();
+            commitChange();
             fireChange(TRANSIT_FROM_KEY, (Object) oldValue, (Object) transitFrom);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1493,9 +1493,9 @@ public class State2 extends ModelElement {
         if (this.transitTo != transitTo && (this.transitTo == null || !this.transitTo.equals(transitTo))) {
             String oldValue = this.transitTo;
             this.transitTo = transitTo;
-            notifyChanging();
+            commitChange();
             fireChange(TRANSIT_TO_KEY, (Object) oldValue, (Object) transitTo);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1511,15 +1511,15 @@ public class State2 extends ModelElement {
         if (this.pmStatus != pmStatus) {
             PmStatus oldValue = this.pmStatus;
             this.pmStatus = pmStatus;
-            notifyChanging();
+            commitChange();
             fireChange(PM_STATUS_KEY, oldValue, pmStatus);
-            fireChanged();
+            registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             if (pmStatus != null) {
                 if (pmStatusListener == null)
                     pmStatusListener = new PmListener(this, PM_STATUS_KEY);
-                pmStatus.addChangeListener(pmStatusListener);
+                pmStatus.addReferencedBy(pmStatusListener);
             }
             else
                 pmStatusListener = null;
@@ -1534,15 +1534,15 @@ public class State2 extends ModelElement {
         if (this.pmDifficulty != pmDifficulty) {
             PmDifficulty oldValue = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
-            notifyChanging();
+            commitChange();
             fireChange(PM_DIFFICULTY_KEY, oldValue, pmDifficulty);
-            fireChanged();
+            registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             if (pmDifficulty != null) {
                 if (pmDifficultyListener == null)
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
-                pmDifficulty.addChangeListener(pmDifficultyListener);
+                pmDifficulty.addReferencedBy(pmDifficultyListener);
             }
             else
                 pmDifficultyListener = null;
@@ -1557,15 +1557,15 @@ public class State2 extends ModelElement {
         if (this.pmPriority != pmPriority) {
             PmPriority oldValue = this.pmPriority;
             this.pmPriority = pmPriority;
-            notifyChanging();
+            commitChange();
             fireChange(PM_PRIORITY_KEY, oldValue, pmPriority);
-            fireChanged();
+            registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             if (pmPriority != null) {
                 if (pmPriorityListener == null)
                     pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
-                pmPriority.addChangeListener(pmPriorityListener);
+                pmPriority.addReferencedBy(pmPriorityListener);
             }
             else
                 pmPriorityListener = null;
@@ -1580,15 +1580,15 @@ public class State2 extends ModelElement {
         if (this.pmVersion != pmVersion) {
             PmVersion oldValue = this.pmVersion;
             this.pmVersion = pmVersion;
-            notifyChanging();
+            commitChange();
             fireChange(PM_VERSION_KEY, oldValue, pmVersion);
-            fireChanged();
+            registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             if (pmVersion != null) {
                 if (pmVersionListener == null)
                     pmVersionListener = new PmListener(this, PM_VERSION_KEY);
-                pmVersion.addChangeListener(pmVersionListener);
+                pmVersion.addReferencedBy(pmVersionListener);
             }
             else
                 pmVersionListener = null;
@@ -1603,15 +1603,15 @@ public class State2 extends ModelElement {
         if (this.pmIteration != pmIteration) {
             PmIteration oldValue = this.pmIteration;
             this.pmIteration = pmIteration;
-            notifyChanging();
+            commitChange();
             fireChange(PM_ITERATION_KEY, oldValue, pmIteration);
-            fireChanged();
+            registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             if (pmIteration != null) {
                 if (pmIterationListener == null)
                     pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
-                pmIteration.addChangeListener(pmIterationListener);
+                pmIteration.addReferencedBy(pmIterationListener);
             }
             else
                 pmIterationListener = null;
@@ -1626,15 +1626,15 @@ public class State2 extends ModelElement {
         if (this.pmPhase != pmPhase) {
             PmPhase oldValue = this.pmPhase;
             this.pmPhase = pmPhase;
-            notifyChanging();
+            commitChange();
             fireChange(PM_PHASE_KEY, oldValue, pmPhase);
-            fireChanged();
+            registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             if (pmPhase != null) {
                 if (pmPhaseListener == null)
                     pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
-                pmPhase.addChangeListener(pmPhaseListener);
+                pmPhase.addReferencedBy(pmPhaseListener);
             }
             else
                 pmPhaseListener = null;
@@ -1649,15 +1649,15 @@ public class State2 extends ModelElement {
         if (this.pmDiscipline != pmDiscipline) {
             PmDiscipline oldValue = this.pmDiscipline;
             this.pmDiscipline = pmDiscipline;
-            notifyChanging();
+            commitChange();
             fireChange(PM_DISCIPLINE_KEY, oldValue, pmDiscipline);
-            fireChanged();
+            registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             if (pmDiscipline != null) {
                 if (pmDisciplineListener == null)
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
-                pmDiscipline.addChangeListener(pmDisciplineListener);
+                pmDiscipline.addReferencedBy(pmDisciplineListener);
             }
             else
                 pmDisciplineListener = null;
@@ -1672,9 +1672,9 @@ public class State2 extends ModelElement {
         if (this.pmAuthor != pmAuthor && (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthor))) {
             String oldValue = this.pmAuthor;
             this.pmAuthor = pmAuthor;
-            notifyChanging();
+            commitChange();
             fireChange(PM_AUTHOR_KEY, (Object) oldValue, (Object) pmAuthor);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1686,9 +1686,9 @@ public class State2 extends ModelElement {
         if (this.pmCreateDateTime != pmCreateDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime))) {
             String oldValue = this.pmCreateDateTime;
             this.pmCreateDateTime = pmCreateDateTime;
-            notifyChanging();
+            commitChange();
             fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldValue, (Object) pmCreateDateTime);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1700,7 +1700,7 @@ public class State2 extends ModelElement {
         if (this.pmLastModified != pmLastModified && (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModified))) {
             String oldValue = this.pmLastModified;
             this.pmLastModified = pmLastModified;
-            notifyChanging();
+            commitChange();
             fireChange(PM_LAST_MODIFIED_KEY, (Object) oldValue, (Object) pmLastModified);
         }
     }
@@ -1718,9 +1718,9 @@ public class State2 extends ModelElement {
         if (this.userID != userID && (this.userID == null || !this.userID.equals(userID))) {
             String oldValue = this.userID;
             this.userID = userID;
-            notifyChanging();
+            commitChange();
             fireChange(USER_ID_KEY, (Object) oldValue, (Object) userID);
-            fireChanged();
+            registerChange();
             // The refresh runs after the change events, so listeners see the new ID before the
             // manager is updated.
             ElementIdManager.getInstance().refreshElement(this);
@@ -1738,9 +1738,9 @@ public class State2 extends ModelElement {
         if (this.userIDLastNumericValue != userIDLastNumericValue) {
             int oldValue = this.userIDLastNumericValue;
             this.userIDLastNumericValue = userIDLastNumericValue;
-            notifyChanging();
+            commitChange();
             fireChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue, userIDLastNumericValue);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1771,31 +1771,31 @@ public class State2 extends ModelElement {
                 ElementNode[] children = oldValue.toArray();
                 int childCount = children == null ? 0 : children.length;
                 for (int i = 0; i < childCount; i++)
-                    children[i].removeChangeListener(internalTransitionsListener);
+                    children[i].removeReferencedBy(internalTransitionsListener);
             }
             oldValue.clear();
         }
         if (internalTransitions != null) {
-            ElementNode[] children = internalTransitions.toArray();
+            ElementNode[] children = internalTransitions.getElements();
             int childCount = children == null ? 0 : children.length;
             if (childCount > 0 && internalTransitionsListener == null)
-                internalTransitionsListener = getListener(INTERNAL_TRANSITIONS_KEY);
+                internalTransitionsListener = getReferenceProperty(INTERNAL_TRANSITIONS_KEY);
             for (int i = 0; i < childCount; i++) {
-                children[i].addChangeListener(internalTransitionsListener);
+                children[i].addReferencedBy(internalTransitionsListener);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     // the child's subscriptions are restored after the tracker is attached
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = children[i].getSubscriptions();
-                        tracker.addElement(children[i], false);
+                        subscriptions = children[i].getModelViewArray();
+                        tracker.add(children[i], false);
                         children[i].attachChangeTracker(tracker);
                     }
                     finally {
                         if (subscriptions != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                children[i].addSubscription(subscriptions[j]);
+                                children[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
@@ -1805,9 +1805,9 @@ public class State2 extends ModelElement {
         else
             internalTransitionsListener = null;
         if (fireEvents) {
-            notifyChanging();
+            commitChange();
             fireChange(INTERNAL_TRANSITIONS_KEY, oldValue, internalTransitions);
-            fireChanged();
+            registerChange();
         }
     }
 

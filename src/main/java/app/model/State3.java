@@ -62,11 +62,11 @@ public class State3 extends ModelElement35 {
         if (this.deferrableEvents != value) {
             DeferrableEventList _oldValue = this.deferrableEvents;
             this.deferrableEvents = value;
-            this.markModified();
-            this.firePropertyChange(deferrableEventsKey, _oldValue, value);
-            this.afterChange();
+            commitChange();
+            fireChange(deferrableEventsKey, _oldValue, value);
+            registerChange();
             if (_oldValue != null) {
-                _oldValue.removeChangeListener(this.deferrableEventsListener);
+                _oldValue.removeReferencedBy(this.deferrableEventsListener);
             }
             if (value != null) {
                 // One listener instance serves every value assigned here. It is created on first
@@ -75,7 +75,7 @@ public class State3 extends ModelElement35 {
                     this.deferrableEventsListener =
                             new TaggedValueListener(this, deferrableEventsKey);
                 }
-                value.addChangeListener(this.deferrableEventsListener);
+                value.addReferencedBy(this.deferrableEventsListener);
                 // The value is registered with the tracker it already carries, and that tracker is
                 // set on it again. Values without a tracker skip this step.
                 ChangeTracker _tracker = value.getChangeTracker();
@@ -95,7 +95,7 @@ public class State3 extends ModelElement35 {
 
 
     @Override
-    public PropertyDescriptor createDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (deferrableEventsKey.equals(key)) {
             return new TaggedValuesDescriptor(this,
                     deferrableEventsKey,
@@ -248,7 +248,7 @@ public class State3 extends ModelElement35 {
                     pmCreateDateTimeKey,
                     "Pm Create Date Time",
                     true,
-                    DefaultsProvider.getInstance().getCurrentDateTime());
+                    DefaultsProvider.getInstance().getCreateDateTime());
         } else if (pmLastModifiedKey.equals(key)) {
             return new StringProperty(this,
                     pmLastModifiedKey,
@@ -269,7 +269,7 @@ public class State3 extends ModelElement35 {
                     true,
                     0);
         }
-        return super.createDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -277,7 +277,7 @@ public class State3 extends ModelElement35 {
      * the same instance across list swaps until a null list clears it.
      */
     @Override
-    public ChangeListener2 getListener(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if (stereotypesKey.equals(key)) {
             if (this.stereotypesListener == null) {
                 this.stereotypesListener =
@@ -303,7 +303,7 @@ public class State3 extends ModelElement35 {
             }
             return this.referencesListener;
         }
-        return super.getListener(key);
+        return super.getReferenceProperty(key);
     }
 
     // Stereotypes
@@ -332,216 +332,216 @@ public class State3 extends ModelElement35 {
      * descriptors use.
      */
     @Override
-    protected XmlElement writeProperties(WriteContext context) throws IOException {
-        XmlElement result = super.writeProperties(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement result = super.buildSaveStateInner(context);
         if (deferrableEvents != null) {
-            this.writeElement(result, context, deferrableEventsKey, deferrableEvents, true);
+            this.writeChild(result, context, deferrableEventsKey, deferrableEvents, true);
         }
         if (entry != null) {
-            this.writeElement(result, context, entryKey, entry, true);
+            this.writeChild(result, context, entryKey, entry, true);
         }
         if (exit != null) {
-            this.writeElement(result, context, exitKey, exit, true);
+            this.writeChild(result, context, exitKey, exit, true);
         }
         if (doActivity != null) {
-            this.writeElement(result, context, doActivityKey, doActivity, true);
+            this.writeChild(result, context, doActivityKey, doActivity, true);
         }
         if (stereotypes != null) {
-            this.writeElement(result, context, stereotypesKey, stereotypes, false);
+            this.writeChild(result, context, stereotypesKey, stereotypes, false);
         }
         if (taggedValues != null) {
-            this.writeElement(result, context, taggedValuesKey, taggedValues, true);
+            this.writeChild(result, context, taggedValuesKey, taggedValues, true);
         }
         if (qualityScore != -1) {
-            this.writeAttribute(result, qualityScoreKey, qualityScore);
+            this.writeInt(result, qualityScoreKey, qualityScore);
         }
         if (qualityReason != null) {
-            this.writeAttribute(result, qualityReasonKey, qualityReason);
+            this.writeString(result, qualityReasonKey, qualityReason);
         }
         if (comments != null) {
-            this.writeElement(result, context, commentsKey, comments, true);
+            this.writeChild(result, context, commentsKey, comments, true);
         }
         if (documentation != null) {
-            this.writeAttribute(result, documentationKey, documentation);
+            this.writeString(result, documentationKey, documentation);
         }
         // Written whenever the plain text is not exactly the empty string, and null counts as not
         // empty, so null is passed on as it is. With the field default "", an element whose plain
         // text was never set writes no documentation_plain attribute. A value of "x" is written,
         // and so is null after setDocumentationPlain(null).
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            this.writeAttribute(result, "documentation_plain", documentationPlain);
+            this.writeString(result, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            this.writeElement(result, context, voicesKey, voices, true);
+            this.writeChild(result, context, voicesKey, voices, true);
         }
         if (references != null) {
-            this.writeElement(result, context, referencesKey, references, true);
+            this.writeChild(result, context, referencesKey, references, true);
         }
         if (transitFrom != null) {
-            this.writeAttribute(result, transitFromKey, transitFrom);
+            this.writeString(result, transitFromKey, transitFrom);
         }
         if (transitTo != null) {
-            this.writeAttribute(result, transitToKey, transitTo);
+            this.writeString(result, transitToKey, transitTo);
         }
         if (pmStatus != null) {
-            this.writeElement(result, context, pmStatusKey, pmStatus, false);
+            this.writeChild(result, context, pmStatusKey, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            this.writeElement(result, context, pmDifficultyKey, pmDifficulty, false);
+            this.writeChild(result, context, pmDifficultyKey, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            this.writeElement(result, context, pmPriorityKey, pmPriority, false);
+            this.writeChild(result, context, pmPriorityKey, pmPriority, false);
         }
         if (pmVersion != null) {
-            this.writeElement(result, context, pmVersionKey, pmVersion, false);
+            this.writeChild(result, context, pmVersionKey, pmVersion, false);
         }
         if (pmIteration != null) {
-            this.writeElement(result, context, pmIterationKey, pmIteration, false);
+            this.writeChild(result, context, pmIterationKey, pmIteration, false);
         }
         if (pmPhase != null) {
-            this.writeElement(result, context, pmPhaseKey, pmPhase, false);
+            this.writeChild(result, context, pmPhaseKey, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            this.writeElement(result, context, pmDisciplineKey, pmDiscipline, false);
+            this.writeChild(result, context, pmDisciplineKey, pmDiscipline, false);
         }
         // Author and creation time are written unconditionally, unlike every other attribute here.
         // readProperties reads a missing one back as null.
-        this.writeAttribute(result, pmAuthorKey, pmAuthor);
-        this.writeAttribute(result, pmCreateDateTimeKey, pmCreateDateTime);
+        this.writeString(result, pmAuthorKey, pmAuthor);
+        this.writeString(result, pmCreateDateTimeKey, pmCreateDateTime);
         if (pmLastModified != null) {
-            this.writeAttribute(result, pmLastModifiedKey, pmLastModified);
+            this.writeString(result, pmLastModifiedKey, pmLastModified);
         }
         if (userId != null) {
-            this.writeAttribute(result, userIdKey, userId);
+            this.writeString(result, userIdKey, userId);
         }
         if (userIdLastNumericValue != 0) {
-            this.writeAttribute(result, userIdLastNumericValueKey, userIdLastNumericValue);
+            this.writeInt(result, userIdLastNumericValueKey, userIdLastNumericValue);
         }
         return result;
     }
 
     @Override
-    protected void readProperties(XmlElement element, XmlReader reader, ReadOptions options)
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options)
             throws IOException, ParseException {
-        super.readProperties(element, reader, options);
+        super.loadChildren(element, reader, options);
         // Single elements are kept when absent. readElement receives the current value as
         // fallback, and the setter runs only for a non-null result, so a missing element never
         // clears the field.
-        DeferrableEventList deferrableEvents = (DeferrableEventList) this.readElement(element, reader, deferrableEventsKey, this.deferrableEvents, true, options);
+        DeferrableEventList deferrableEvents = (DeferrableEventList) this.readChild(element, reader, deferrableEventsKey, this.deferrableEvents, true, options);
         if (deferrableEvents != null) {
             this.setDeferrableEvents(deferrableEvents);
         }
-        ActionElement entry = (ActionElement) this.readElement(element, reader, entryKey, this.entry, true, options);
+        ActionElement entry = (ActionElement) this.readChild(element, reader, entryKey, this.entry, true, options);
         if (entry != null) {
             this.setEntry(entry);
         }
-        ActionElement exit = (ActionElement) this.readElement(element, reader, exitKey, this.exit, true, options);
+        ActionElement exit = (ActionElement) this.readChild(element, reader, exitKey, this.exit, true, options);
         if (exit != null) {
             this.setExit(exit);
         }
-        ActionElement doActivity = (ActionElement) this.readElement(element, reader, doActivityKey, this.doActivity, true, options);
+        ActionElement doActivity = (ActionElement) this.readChild(element, reader, doActivityKey, this.doActivity, true, options);
         if (doActivity != null) {
             this.setDoActivity(doActivity);
         }
-        TaggedValueList taggedValues = (TaggedValueList) this.readElement(element, reader, taggedValuesKey, this.taggedValues, true, options);
+        TaggedValueList taggedValues = (TaggedValueList) this.readChild(element, reader, taggedValuesKey, this.taggedValues, true, options);
         if (taggedValues != null) {
             this.setTaggedValues(taggedValues);
         }
         // Each scalar attribute passes its current value as the fallback. An attribute that
         // writeProperties left out therefore keeps the field default on a fresh element: -1 for
         // qualityScore, 0 for userIdLastNumericValue, "" for the plain documentation.
-        this.setQualityScore(this.readAttribute(element, qualityScoreKey, this.qualityScore));
-        this.setQualityReason(this.readAttribute(element, qualityReasonKey, this.qualityReason));
+        this.setQualityScore(this.readInt(element, qualityScoreKey, this.qualityScore));
+        this.setQualityReason(this.readString(element, qualityReasonKey, this.qualityReason));
         // Collections, by contrast, are cleared when absent. A null array sets the list to null; a
         // present one replaces the list with a new one holding the read nodes in document order.
-        ModelNode2[] comments = this.readElements(element, reader, commentsKey, (ModelNode2[]) null, true, options);
+        ModelNode2[] comments = this.readChildren(element, reader, commentsKey, (ModelNode2[]) null, true, options);
         if (comments == null) {
             this.setComments((CommentList) null);
         } else {
             int size = comments.length;
             this.setComments(new CommentList());
             for (int i = 0; i < size; i++) {
-                this.comments.addElement(comments[i]);
+                this.comments.add(comments[i]);
             }
         }
         // The HTML documentation is read before its plain form, and each setter fires its own
         // events.
-        this.setDocumentation(this.readAttribute(element, documentationKey, this.documentation));
-        this.setDocumentationPlain(this.readAttribute(element, "documentation_plain", this.documentationPlain));
-        ModelNode2[] voices = this.readElements(element, reader, voicesKey, (ModelNode2[]) null, true, options);
+        this.setDocumentation(this.readString(element, documentationKey, this.documentation));
+        this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
+        ModelNode2[] voices = this.readChildren(element, reader, voicesKey, (ModelNode2[]) null, true, options);
         if (voices == null) {
             this.setVoices((VoiceList) null);
         } else {
             int size = voices.length;
             this.setVoices(new VoiceList());
             for (int i = 0; i < size; i++) {
-                this.voices.addElement(voices[i]);
+                this.voices.add(voices[i]);
             }
         }
-        ModelNode2[] references = this.readElements(element, reader, referencesKey, (ModelNode2[]) null, true, options);
+        ModelNode2[] references = this.readChildren(element, reader, referencesKey, (ModelNode2[]) null, true, options);
         if (references == null) {
             this.setReferences((ReferenceList) null);
         } else {
             int size = references.length;
             this.setReferences(new ReferenceList());
             for (int i = 0; i < size; i++) {
-                this.references.addElement(references[i]);
+                this.references.add(references[i]);
             }
         }
-        this.setTransitFrom(this.readAttribute(element, transitFromKey, this.transitFrom));
-        this.setTransitTo(this.readAttribute(element, transitToKey, this.transitTo));
+        this.setTransitFrom(this.readString(element, transitFromKey, this.transitFrom));
+        this.setTransitTo(this.readString(element, transitToKey, this.transitTo));
         // Unlike the other attributes, author and creation time are read with null as the fallback
         // rather than the current value. A document without them therefore clears the defaults
         // taken at construction. This pairs with writeProperties writing both attributes without a
         // null check.
-        this.setPmAuthor(this.readAttribute(element, pmAuthorKey, (String) null));
-        this.setPmCreateDateTime(this.readAttribute(element, pmCreateDateTimeKey, (String) null));
-        this.setPmLastModified(this.readAttribute(element, pmLastModifiedKey, this.pmLastModified));
-        this.setUserId(this.readAttribute(element, userIdKey, this.userId));
-        this.setUserIdLastNumericValue(this.readAttribute(element, userIdLastNumericValueKey, this.userIdLastNumericValue));
+        this.setPmAuthor(this.readString(element, pmAuthorKey, (String) null));
+        this.setPmCreateDateTime(this.readString(element, pmCreateDateTimeKey, (String) null));
+        this.setPmLastModified(this.readString(element, pmLastModifiedKey, this.pmLastModified));
+        this.setUserId(this.readString(element, userIdKey, this.userId));
+        this.setUserIdLastNumericValue(this.readInt(element, userIdLastNumericValueKey, this.userIdLastNumericValue));
     }
 
     @Override
-    protected void readExtendedProperties(XmlElement element, XmlReader reader, ReadOptions options)
+    protected void readExtendedProperties(XmlElement element, ReadContext reader, ReadOptions options)
             throws IOException, ParseException {
         // Stereotypes and the pm elements are read here rather than in readProperties. They are
         // the elements writeProperties writes with the last flag false.
         super.readExtendedProperties(element, reader, options);
-        ModelNode2[] stereotypes = this.readElements(element, reader, stereotypesKey, (ModelNode2[]) null, false, options);
+        ModelNode2[] stereotypes = this.readChildren(element, reader, stereotypesKey, (ModelNode2[]) null, false, options);
         if (stereotypes == null) {
             this.setStereotypes((StereotypeList) null);
         } else {
             int size = stereotypes.length;
             this.setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < size; i++) {
-                this.stereotypes.addElement(stereotypes[i]);
+                this.stereotypes.add(stereotypes[i]);
             }
         }
-        PmStatus pmStatus = (PmStatus) this.readElement(element, reader, pmStatusKey, this.pmStatus, false, options);
+        PmStatus pmStatus = (PmStatus) this.readChild(element, reader, pmStatusKey, this.pmStatus, false, options);
         if (pmStatus != null) {
             this.setPmStatus(pmStatus);
         }
-        PmDifficulty pmDifficulty = (PmDifficulty) this.readElement(element, reader, pmDifficultyKey, this.pmDifficulty, false, options);
+        PmDifficulty pmDifficulty = (PmDifficulty) this.readChild(element, reader, pmDifficultyKey, this.pmDifficulty, false, options);
         if (pmDifficulty != null) {
             this.setPmDifficulty(pmDifficulty);
         }
-        PmPriority pmPriority = (PmPriority) this.readElement(element, reader, pmPriorityKey, this.pmPriority, false, options);
+        PmPriority pmPriority = (PmPriority) this.readChild(element, reader, pmPriorityKey, this.pmPriority, false, options);
         if (pmPriority != null) {
             this.setPmPriority(pmPriority);
         }
-        PmVersion pmVersion = (PmVersion) this.readElement(element, reader, pmVersionKey, this.pmVersion, false, options);
+        PmVersion pmVersion = (PmVersion) this.readChild(element, reader, pmVersionKey, this.pmVersion, false, options);
         if (pmVersion != null) {
             this.setPmVersion(pmVersion);
         }
-        PmIteration pmIteration = (PmIteration) this.readElement(element, reader, pmIterationKey, this.pmIteration, false, options);
+        PmIteration pmIteration = (PmIteration) this.readChild(element, reader, pmIterationKey, this.pmIteration, false, options);
         if (pmIteration != null) {
             this.setPmIteration(pmIteration);
         }
-        PmPhase pmPhase = (PmPhase) this.readElement(element, reader, pmPhaseKey, this.pmPhase, false, options);
+        PmPhase pmPhase = (PmPhase) this.readChild(element, reader, pmPhaseKey, this.pmPhase, false, options);
         if (pmPhase != null) {
             this.setPmPhase(pmPhase);
         }
-        PmDiscipline pmDiscipline = (PmDiscipline) this.readElement(element, reader, pmDisciplineKey, this.pmDiscipline, false, options);
+        PmDiscipline pmDiscipline = (PmDiscipline) this.readChild(element, reader, pmDisciplineKey, this.pmDiscipline, false, options);
         if (pmDiscipline != null) {
             this.setPmDiscipline(pmDiscipline);
         }
@@ -716,7 +716,7 @@ public class State3 extends ModelElement35 {
     }
 
     @Override
-    public boolean setCollection(String key, ElementReference value) {
+    public boolean setCollectionProperty(String key, ElementReference value) {
         if (stereotypesKey.equals(key)) {
             this.setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
@@ -732,11 +732,11 @@ public class State3 extends ModelElement35 {
             this.setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setCollection(key, value);
+        return super.setCollectionProperty(key, value);
     }
 
     @Override
-    public ElementReference getCollection(String key) {
+    public ElementReference getCollectionProperty(String key) {
         if (stereotypesKey.equals(key)) {
             return this.getStereotypes();
         } else if (commentsKey.equals(key)) {
@@ -746,7 +746,7 @@ public class State3 extends ModelElement35 {
         } else if (referencesKey.equals(key)) {
             return this.getReferences();
         }
-        return super.getCollection(key);
+        return super.getCollectionProperty(key);
     }
 
     @Override
@@ -888,11 +888,11 @@ public class State3 extends ModelElement35 {
     }
 
     @Override
-    public String getDocumentationText(String key, boolean plain) {
+    public String getStringPropertyFlag(String key, boolean plain) {
         if (documentationKey.equals(key)) {
             return this.resolveDocumentation(plain);
         }
-        return super.getDocumentationText(key, plain);
+        return super.getStringPropertyFlag(key, plain);
     }
 
     // Entry
@@ -907,18 +907,18 @@ public class State3 extends ModelElement35 {
         if (this.entry != value) {
             ActionElement _oldValue = this.entry;
             this.entry = value;
-            this.markModified();
-            this.firePropertyChange(entryKey, _oldValue, value);
-            this.afterChange();
+            commitChange();
+            fireChange(entryKey, _oldValue, value);
+            registerChange();
             if (_oldValue != null) {
-                _oldValue.removeChangeListener(this.entryListener);
+                _oldValue.removeReferencedBy(this.entryListener);
             }
             if (value != null) {
                 if (this.entryListener == null) {
                     this.entryListener =
                             new TaggedValueListener(this, entryKey);
                 }
-                value.addChangeListener(this.entryListener);
+                value.addReferencedBy(this.entryListener);
                 ChangeTracker _tracker = value.getChangeTracker();
                 if (_tracker != null) {
                     _tracker.track(value, false);
@@ -945,18 +945,18 @@ public class State3 extends ModelElement35 {
         if (this.exit != value) {
             ActionElement _oldValue = this.exit;
             this.exit = value;
-            this.markModified();
-            this.firePropertyChange(exitKey, _oldValue, value);
-            this.afterChange();
+            commitChange();
+            fireChange(exitKey, _oldValue, value);
+            registerChange();
             if (_oldValue != null) {
-                _oldValue.removeChangeListener(this.exitListener);
+                _oldValue.removeReferencedBy(this.exitListener);
             }
             if (value != null) {
                 if (this.exitListener == null) {
                     this.exitListener =
                             new TaggedValueListener(this, exitKey);
                 }
-                value.addChangeListener(this.exitListener);
+                value.addReferencedBy(this.exitListener);
                 ChangeTracker _tracker = value.getChangeTracker();
                 if (_tracker != null) {
                     _tracker.track(value, false);
@@ -983,18 +983,18 @@ public class State3 extends ModelElement35 {
         if (this.doActivity != value) {
             ActionElement _oldValue = this.doActivity;
             this.doActivity = value;
-            this.markModified();
-            this.firePropertyChange(doActivityKey, _oldValue, value);
-            this.afterChange();
+            commitChange();
+            fireChange(doActivityKey, _oldValue, value);
+            registerChange();
             if (_oldValue != null) {
-                _oldValue.removeChangeListener(this.doActivityListener);
+                _oldValue.removeReferencedBy(this.doActivityListener);
             }
             if (value != null) {
                 if (this.doActivityListener == null) {
                     this.doActivityListener =
                             new TaggedValueListener(this, doActivityKey);
                 }
-                value.addChangeListener(this.doActivityListener);
+                value.addReferencedBy(this.doActivityListener);
                 ChangeTracker _tracker = value.getChangeTracker();
                 if (_tracker != null) {
                     _tracker.track(value, false);
@@ -1035,7 +1035,7 @@ public class State3 extends ModelElement35 {
                 ModelNode2[] children = _oldValue.getElements();
                 int length = children == null ? 0 : children.length;
                 for (int i = 0; i < length; i++) {
-                    children[i].removeChangeListener(this.stereotypesListener);
+                    children[i].removeReferencedBy(this.stereotypesListener);
                 }
             }
             _oldValue.detach();
@@ -1046,21 +1046,21 @@ public class State3 extends ModelElement35 {
             // The listener is created through getListener only when there are children to attach
             // it to; an empty list leaves the field as it was.
             if (length > 0 && this.stereotypesListener == null) {
-                this.stereotypesListener = this.getListener(stereotypesKey);
+                this.stereotypesListener = this.getReferenceProperty(stereotypesKey);
             }
             for (int i = 0; i < length; i++) {
-                children[i].addChangeListener(this.stereotypesListener);
+                children[i].addReferencedBy(this.stereotypesListener);
             }
-            value.setOwner(this, stereotypesKey, false);
+            value.attach(this, stereotypesKey, false);
         } else {
             // Clearing the list also drops the listener, so the next non-empty list gets a fresh
             // one from getListener.
             this.stereotypesListener = null;
         }
         if (fireEvents) {
-            this.markModified();
-            this.firePropertyChange(stereotypesKey, _oldValue, value);
-            this.afterChange();
+            commitChange();
+            fireChange(stereotypesKey, _oldValue, value);
+            registerChange();
         }
     }
 
@@ -1089,18 +1089,18 @@ public class State3 extends ModelElement35 {
         if (this.taggedValues != value) {
             TaggedValueList _oldValue = this.taggedValues;
             this.taggedValues = value;
-            this.markModified();
-            this.firePropertyChange(taggedValuesKey, _oldValue, value);
-            this.afterChange();
+            commitChange();
+            fireChange(taggedValuesKey, _oldValue, value);
+            registerChange();
             if (_oldValue != null) {
-                _oldValue.removeChangeListener(this.taggedValuesListener);
+                _oldValue.removeReferencedBy(this.taggedValuesListener);
             }
             if (value != null) {
                 if (this.taggedValuesListener == null) {
                     this.taggedValuesListener =
                             new TaggedValueListener(this, taggedValuesKey);
                 }
-                value.addChangeListener(this.taggedValuesListener);
+                value.addReferencedBy(this.taggedValuesListener);
                 ChangeTracker _tracker = value.getChangeTracker();
                 if (_tracker != null) {
                     _tracker.track(value, false);
@@ -1127,9 +1127,9 @@ public class State3 extends ModelElement35 {
         if (this.qualityScore != value) {
             int _oldValue = this.qualityScore;
             this.qualityScore = value;
-            this.markModified();
-            this.firePropertyChange(qualityScoreKey, _oldValue, value);
-            this.afterChange();
+            commitChange();
+            fireChange(qualityScoreKey, _oldValue, value);
+            registerChange();
         }
     }
 
@@ -1148,9 +1148,9 @@ public class State3 extends ModelElement35 {
                     || !this.qualityReason.equals(value)) {
                 String _oldValue = this.qualityReason;
                 this.qualityReason = value;
-                this.markModified();
-                this.firePropertyChange(qualityReasonKey, (Object) _oldValue, (Object) value);
-                this.afterChange();
+                commitChange();
+                fireChange(qualityReasonKey, (Object) _oldValue, (Object) value);
+                registerChange();
             }
         }
     }
@@ -1175,7 +1175,7 @@ public class State3 extends ModelElement35 {
                 ModelNode2[] children = _oldValue.getElements();
                 int length = children == null ? 0 : children.length;
                 for (int i = 0; i < length; i++) {
-                    children[i].removeChangeListener(this.commentsListener);
+                    children[i].removeReferencedBy(this.commentsListener);
                 }
             }
             _oldValue.detach();
@@ -1185,10 +1185,10 @@ public class State3 extends ModelElement35 {
             // A null element array counts as empty.
             int length = children == null ? 0 : children.length;
             if (length > 0 && this.commentsListener == null) {
-                this.commentsListener = this.getListener(commentsKey);
+                this.commentsListener = this.getReferenceProperty(commentsKey);
             }
             for (int i = 0; i < length; i++) {
-                children[i].addChangeListener(this.commentsListener);
+                children[i].addReferencedBy(this.commentsListener);
                 ChangeTracker _tracker = children[i].getChangeTracker();
                 if (_tracker != null) {
                     Subscription[] tasks = null;
@@ -1196,15 +1196,15 @@ public class State3 extends ModelElement35 {
                     // restores that snapshot even if track or setChangeTracker throws. If tasks
                     // stays null, the restore step is skipped.
                     try {
-                        tasks = children[i].getSubscriptions();
+                        tasks = children[i].getModelViewArray();
                         _tracker.track(children[i], false);
                         children[i].setChangeTracker(_tracker);
                     } finally {
                         // put back the subscriptions held before the tracker was attached
                         if (tasks != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < tasks.length; j++) {
-                                children[i].addSubscription(tasks[j]);
+                                children[i].addModelView(tasks[j]);
                             }
                         }
                     }
@@ -1212,14 +1212,14 @@ public class State3 extends ModelElement35 {
             }
             // Ownership is set after every child has its listener, and after the old list was
             // detached.
-            value.setOwner(this, commentsKey, true);
+            value.attach(this, commentsKey, true);
         } else {
             this.commentsListener = null;
         }
         if (fireEvents) {
-            this.markModified();
-            this.firePropertyChange(commentsKey, _oldValue, value);
-            this.afterChange();
+            commitChange();
+            fireChange(commentsKey, _oldValue, value);
+            registerChange();
         }
     }
 
@@ -1250,13 +1250,13 @@ public class State3 extends ModelElement35 {
                     || !this.documentation.equals(value)) {
                 String _oldValue = this.documentation;
                 this.documentation = value;
-                this.markModified();
-                this.firePropertyChange(documentationKey, (Object) _oldValue, (Object) value);
-                this.afterChange();
+                commitChange();
+                fireChange(documentationKey, (Object) _oldValue, (Object) value);
+                registerChange();
                 // A separate htmlDocumentation event follows every documentation change, because
                 // resolveDocumentation derives the HTML form from either field. The literal false
                 // and true give the event differing old and new values.
-                this.firePropertyChange("htmlDocumentation", false, true);
+                this.fireChange("htmlDocumentation", false, true);
             }
         }
     }
@@ -1290,14 +1290,14 @@ public class State3 extends ModelElement35 {
                     || !this.documentationPlain.equals(value)) {
                 String _oldValue = this.documentationPlain;
                 this.documentationPlain = value;
-                this.markModified();
+                this.registerChange();
                 // The event carries documentationKey, the same key setDocumentation uses. A
                 // listener on that key sees both fields change and cannot tell them apart by key.
-                this.firePropertyChange(documentationKey, (Object) _oldValue, (Object) value);
-                this.afterChange();
+                this.fireChange(documentationKey, (Object) _oldValue, (Object) value);
+                this.registerChange();
                 // Same htmlDocumentation event as setDocumentation. While documentation is null, a
                 // plain-text change alters the HTML that resolveDocumentation returns.
-                this.firePropertyChange("htmlDocumentation", false, true);
+                this.fireChange("htmlDocumentation", false, true);
             }
         }
     }
@@ -1322,7 +1322,7 @@ public class State3 extends ModelElement35 {
                 ModelNode2[] children = _oldValue.getElements();
                 int length = children == null ? 0 : children.length;
                 for (int i = 0; i < length; i++) {
-                    children[i].removeChangeListener(this.voicesListener);
+                    children[i].removeReferencedBy(this.voicesListener);
                 }
             }
             // The old list's children lose the listener before the list is detached, and both
@@ -1333,37 +1333,37 @@ public class State3 extends ModelElement35 {
             ModelNode2[] children = value.getElements();
             int length = children == null ? 0 : children.length;
             if (length > 0 && this.voicesListener == null) {
-                this.voicesListener = this.getListener(voicesKey);
+                this.voicesListener = this.getReferenceProperty(voicesKey);
             }
             for (int i = 0; i < length; i++) {
-                children[i].addChangeListener(this.voicesListener);
+                children[i].addReferencedBy(this.voicesListener);
                 ChangeTracker _tracker = children[i].getChangeTracker();
                 if (_tracker != null) {
                     Subscription[] tasks = null;
                     // Same snapshot-and-restore rule as for comments.
                     try {
-                        tasks = children[i].getSubscriptions();
+                        tasks = children[i].getModelViewArray();
                         _tracker.track(children[i], false);
                         children[i].setChangeTracker(_tracker);
                     } finally {
                         // put back the subscriptions held before the tracker was attached
                         if (tasks != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < tasks.length; j++) {
-                                children[i].addSubscription(tasks[j]);
+                                children[i].addModelView(tasks[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, voicesKey, true);
+            value.attach(this, voicesKey, true);
         } else {
             this.voicesListener = null;
         }
         if (fireEvents) {
-            this.markModified();
-            this.firePropertyChange(voicesKey, _oldValue, value);
-            this.afterChange();
+            commitChange();
+            fireChange(voicesKey, _oldValue, value);
+            registerChange();
         }
     }
 
@@ -1392,7 +1392,7 @@ public class State3 extends ModelElement35 {
                 ModelNode2[] children = _oldValue.getElements();
                 int length = children == null ? 0 : children.length;
                 for (int i = 0; i < length; i++) {
-                    children[i].removeChangeListener(this.referencesListener);
+                    children[i].removeReferencedBy(this.referencesListener);
                 }
             }
             _oldValue.detach();
@@ -1401,37 +1401,37 @@ public class State3 extends ModelElement35 {
             ModelNode2[] children = value.getElements();
             int length = children == null ? 0 : children.length;
             if (length > 0 && this.referencesListener == null) {
-                this.referencesListener = this.getListener(referencesKey);
+                this.referencesListener = this.getReferenceProperty(referencesKey);
             }
             for (int i = 0; i < length; i++) {
-                children[i].addChangeListener(this.referencesListener);
+                children[i].addReferencedBy(this.referencesListener);
                 ChangeTracker _tracker = children[i].getChangeTracker();
                 if (_tracker != null) {
                     Subscription[] tasks = null;
                     // Same snapshot-and-restore rule as for comments.
                     try {
-                        tasks = children[i].getSubscriptions();
+                        tasks = children[i].getModelViewArray();
                         _tracker.track(children[i], false);
                         children[i].setChangeTracker(_tracker);
                     } finally {
                         // put back the subscriptions held before the tracker was attached
                         if (tasks != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < tasks.length; j++) {
-                                children[i].addSubscription(tasks[j]);
+                                children[i].addModelView(tasks[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, referencesKey, true);
+            value.attach(this, referencesKey, true);
         } else {
             this.referencesListener = null;
         }
         if (fireEvents) {
-            this.markModified();
-            this.firePropertyChange(referencesKey, _oldValue, value);
-            this.afterChange();
+            commitChange();
+            fireChange(referencesKey, _oldValue, value);
+            registerChange();
         }
     }
 
@@ -1453,9 +1453,9 @@ public class State3 extends ModelElement35 {
             if (this.transitFrom == null || !this.transitFrom.equals(value)) {
                 String _oldValue = this.transitFrom;
                 this.transitFrom = value;
-                this.markModified();
-                this.firePropertyChange(transitFromKey, (Object) _oldValue, (Object) value);
-                this.afterChange();
+                commitChange();
+                fireChange(transitFromKey, (Object) _oldValue, (Object) value);
+                registerChange();
             }
         }
     }
@@ -1472,9 +1472,9 @@ public class State3 extends ModelElement35 {
             if (this.transitTo == null || !this.transitTo.equals(value)) {
                 String _oldValue = this.transitTo;
                 this.transitTo = value;
-                this.markModified();
-                this.firePropertyChange(transitToKey, (Object) _oldValue, (Object) value);
-                this.afterChange();
+                commitChange();
+                fireChange(transitToKey, (Object) _oldValue, (Object) value);
+                registerChange();
             }
         }
     }
@@ -1495,18 +1495,18 @@ public class State3 extends ModelElement35 {
         if (this.pmStatus != value) {
             PmStatus _oldValue = this.pmStatus;
             this.pmStatus = value;
-            this.markModified();
-            this.firePropertyChange(pmStatusKey, _oldValue, value);
-            this.afterChange();
+            commitChange();
+            fireChange(pmStatusKey, _oldValue, value);
+            registerChange();
             if (_oldValue != null) {
-                _oldValue.removeChangeListener(this.pmStatusListener);
+                _oldValue.removeReferencedBy(this.pmStatusListener);
             }
             if (value != null) {
                 if (this.pmStatusListener == null) {
                     this.pmStatusListener =
                             new PmListener(this, pmStatusKey);
                 }
-                value.addChangeListener(this.pmStatusListener);
+                value.addReferencedBy(this.pmStatusListener);
             } else {
                 this.pmStatusListener = null;
             }
@@ -1528,18 +1528,18 @@ public class State3 extends ModelElement35 {
         if (this.pmDifficulty != value) {
             PmDifficulty _oldValue = this.pmDifficulty;
             this.pmDifficulty = value;
-            this.markModified();
-            this.firePropertyChange(pmDifficultyKey, _oldValue, value);
-            this.afterChange();
+            commitChange();
+            fireChange(pmDifficultyKey, _oldValue, value);
+            registerChange();
             if (_oldValue != null) {
-                _oldValue.removeChangeListener(this.pmDifficultyListener);
+                _oldValue.removeReferencedBy(this.pmDifficultyListener);
             }
             if (value != null) {
                 if (this.pmDifficultyListener == null) {
                     this.pmDifficultyListener =
                             new PmListener(this, pmDifficultyKey);
                 }
-                value.addChangeListener(this.pmDifficultyListener);
+                value.addReferencedBy(this.pmDifficultyListener);
             } else {
                 this.pmDifficultyListener = null;
             }
@@ -1558,18 +1558,18 @@ public class State3 extends ModelElement35 {
         if (this.pmPriority != value) {
             PmPriority _oldValue = this.pmPriority;
             this.pmPriority = value;
-            this.markModified();
-            this.firePropertyChange(pmPriorityKey, _oldValue, value);
-            this.afterChange();
+            commitChange();
+            fireChange(pmPriorityKey, _oldValue, value);
+            registerChange();
             if (_oldValue != null) {
-                _oldValue.removeChangeListener(this.pmPriorityListener);
+                _oldValue.removeReferencedBy(this.pmPriorityListener);
             }
             if (value != null) {
                 if (this.pmPriorityListener == null) {
                     this.pmPriorityListener =
                             new PmListener(this, pmPriorityKey);
                 }
-                value.addChangeListener(this.pmPriorityListener);
+                value.addReferencedBy(this.pmPriorityListener);
             } else {
                 this.pmPriorityListener = null;
             }
@@ -1588,18 +1588,18 @@ public class State3 extends ModelElement35 {
         if (this.pmVersion != value) {
             PmVersion _oldValue = this.pmVersion;
             this.pmVersion = value;
-            this.markModified();
-            this.firePropertyChange(pmVersionKey, _oldValue, value);
-            this.afterChange();
+            commitChange();
+            fireChange(pmVersionKey, _oldValue, value);
+            registerChange();
             if (_oldValue != null) {
-                _oldValue.removeChangeListener(this.pmVersionListener);
+                _oldValue.removeReferencedBy(this.pmVersionListener);
             }
             if (value != null) {
                 if (this.pmVersionListener == null) {
                     this.pmVersionListener =
                             new PmListener(this, pmVersionKey);
                 }
-                value.addChangeListener(this.pmVersionListener);
+                value.addReferencedBy(this.pmVersionListener);
             } else {
                 this.pmVersionListener = null;
             }
@@ -1618,18 +1618,18 @@ public class State3 extends ModelElement35 {
         if (this.pmIteration != value) {
             PmIteration _oldValue = this.pmIteration;
             this.pmIteration = value;
-            this.markModified();
-            this.firePropertyChange(pmIterationKey, _oldValue, value);
-            this.afterChange();
+            commitChange();
+            fireChange(pmIterationKey, _oldValue, value);
+            registerChange();
             if (_oldValue != null) {
-                _oldValue.removeChangeListener(this.pmIterationListener);
+                _oldValue.removeReferencedBy(this.pmIterationListener);
             }
             if (value != null) {
                 if (this.pmIterationListener == null) {
                     this.pmIterationListener =
                             new PmListener(this, pmIterationKey);
                 }
-                value.addChangeListener(this.pmIterationListener);
+                value.addReferencedBy(this.pmIterationListener);
             } else {
                 this.pmIterationListener = null;
             }
@@ -1648,18 +1648,18 @@ public class State3 extends ModelElement35 {
         if (this.pmPhase != value) {
             PmPhase _oldValue = this.pmPhase;
             this.pmPhase = value;
-            this.markModified();
-            this.firePropertyChange(pmPhaseKey, _oldValue, value);
-            this.afterChange();
+            commitChange();
+            fireChange(pmPhaseKey, _oldValue, value);
+            registerChange();
             if (_oldValue != null) {
-                _oldValue.removeChangeListener(this.pmPhaseListener);
+                _oldValue.removeReferencedBy(this.pmPhaseListener);
             }
             if (value != null) {
                 if (this.pmPhaseListener == null) {
                     this.pmPhaseListener =
                             new PmListener(this, pmPhaseKey);
                 }
-                value.addChangeListener(this.pmPhaseListener);
+                value.addReferencedBy(this.pmPhaseListener);
             } else {
                 this.pmPhaseListener = null;
             }
@@ -1678,18 +1678,18 @@ public class State3 extends ModelElement35 {
         if (this.pmDiscipline != value) {
             PmDiscipline _oldValue = this.pmDiscipline;
             this.pmDiscipline = value;
-            this.markModified();
-            this.firePropertyChange(pmDisciplineKey, _oldValue, value);
-            this.afterChange();
+            commitChange();
+            fireChange(pmDisciplineKey, _oldValue, value);
+            registerChange();
             if (_oldValue != null) {
-                _oldValue.removeChangeListener(this.pmDisciplineListener);
+                _oldValue.removeReferencedBy(this.pmDisciplineListener);
             }
             if (value != null) {
                 if (this.pmDisciplineListener == null) {
                     this.pmDisciplineListener =
                             new PmListener(this, pmDisciplineKey);
                 }
-                value.addChangeListener(this.pmDisciplineListener);
+                value.addReferencedBy(this.pmDisciplineListener);
             } else {
                 this.pmDisciplineListener = null;
             }
@@ -1712,9 +1712,9 @@ public class State3 extends ModelElement35 {
             if (this.pmAuthor == null || !this.pmAuthor.equals(value)) {
                 String _oldValue = this.pmAuthor;
                 this.pmAuthor = value;
-                this.markModified();
-                this.firePropertyChange(pmAuthorKey, (Object) _oldValue, (Object) value);
-                this.afterChange();
+                commitChange();
+                fireChange(pmAuthorKey, (Object) _oldValue, (Object) value);
+                registerChange();
             }
         }
     }
@@ -1724,7 +1724,7 @@ public class State3 extends ModelElement35 {
     }
 
     // Pm create date time
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     public void setPmCreateDateTime(String value) {
         if (this.pmCreateDateTime != value) {
@@ -1732,9 +1732,9 @@ public class State3 extends ModelElement35 {
                     || !this.pmCreateDateTime.equals(value)) {
                 String _oldValue = this.pmCreateDateTime;
                 this.pmCreateDateTime = value;
-                this.markModified();
-                this.firePropertyChange(pmCreateDateTimeKey, (Object) _oldValue, (Object) value);
-                this.afterChange();
+                commitChange();
+                fireChange(pmCreateDateTimeKey, (Object) _oldValue, (Object) value);
+                registerChange();
             }
         }
     }
@@ -1756,8 +1756,8 @@ public class State3 extends ModelElement35 {
                     || !this.pmLastModified.equals(value)) {
                 String _oldValue = this.pmLastModified;
                 this.pmLastModified = value;
-                this.markModified();
-                this.firePropertyChange(pmLastModifiedKey, (Object) _oldValue, (Object) value);
+                this.registerChange();
+                this.fireChange(pmLastModifiedKey, (Object) _oldValue, (Object) value);
             }
         }
     }
@@ -1774,9 +1774,9 @@ public class State3 extends ModelElement35 {
             if (this.userId == null || !this.userId.equals(value)) {
                 String _oldValue = this.userId;
                 this.userId = value;
-                this.markModified();
-                this.firePropertyChange(userIdKey, (Object) _oldValue, (Object) value);
-                this.afterChange();
+                commitChange();
+                fireChange(userIdKey, (Object) _oldValue, (Object) value);
+                registerChange();
                 // The id manager is called only after the field holds the new value and the events
                 // have fired.
                 ElementIdManager.getInstance().refreshElement(this);
@@ -1798,9 +1798,9 @@ public class State3 extends ModelElement35 {
         if (this.userIdLastNumericValue != value) {
             int _oldValue = this.userIdLastNumericValue;
             this.userIdLastNumericValue = value;
-            this.markModified();
-            this.firePropertyChange(userIdLastNumericValueKey, _oldValue, value);
-            this.afterChange();
+            commitChange();
+            fireChange(userIdLastNumericValueKey, _oldValue, value);
+            registerChange();
         }
     }
 

@@ -78,7 +78,7 @@ public abstract class StateConditionElement extends ModelElementBase {
      * readProperties later sets them to null when the file has no entry for them.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -112,16 +112,16 @@ public abstract class StateConditionElement extends ModelElementBase {
         this.stereotypes = stereotypes;
         if (oldStereotypes != null) {
             if (stereotypesAdapter != null) {
-                ModelNode[] oldChildren = oldStereotypes.getItems();
+                ModelNode[] oldChildren = oldStereotypes.getElements();
                 count = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < count; i++) {
-                    oldChildren[i].removeListener(stereotypesAdapter);
+                    oldChildren[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
             oldStereotypes.release();
         }
         if (stereotypes != null) {
-            ModelNode[] children = stereotypes.getItems();
+            ModelNode[] children = stereotypes.getElements();
             count = children == null ? 0 : children.length;
             // An empty list leaves the adapter as it is. The adapter is fetched only when there is
             // an item to listen to.
@@ -130,7 +130,7 @@ public abstract class StateConditionElement extends ModelElementBase {
                     stereotypesAdapter = getFeatureAdapter(STEREOTYPES);
                 }
                 for (int i = 0; i < count; i++) {
-                    children[i].addListener(stereotypesAdapter);
+                    children[i].addReferencedBy(stereotypesAdapter);
                 }
             }
             // Attached with false, while comments, voices and references attach with true.
@@ -206,7 +206,7 @@ public abstract class StateConditionElement extends ModelElementBase {
             // the values this element was built with.
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(name)) {
@@ -256,8 +256,8 @@ public abstract class StateConditionElement extends ModelElementBase {
      * are written here but read back in readPmProperties.
      */
     @Override
-    protected XmlElement writeProperties(WriteContext context) throws IOException {
-        XmlElement e = super.writeProperties(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement e = super.buildSaveStateInner(context);
         if (this.stereotypes != null) {
             writeChild(e, context, STEREOTYPES, this.stereotypes, false);
         }
@@ -336,8 +336,8 @@ public abstract class StateConditionElement extends ModelElementBase {
      * only when a list was actually read.
      */
     @Override
-    protected void readProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readProperties(element, context, options);
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, context, options);
         // The current list is passed as the fallback, and the setter runs only for a non-null
         // result. An absent entry therefore never clears tagged values.
         TaggedValueList taggedValues = (TaggedValueList) readChild(element, context, TAGGED_VALUES, this.taggedValues, true, options);
@@ -347,7 +347,7 @@ public abstract class StateConditionElement extends ModelElementBase {
         setQualityScore(readIntProperty(element, QUALITY_SCORE, this.qualityScore));
         setQualityReason(readStringProperty(element, QUALITY_REASON, this.qualityReason));
         // A null fallback: a missing comments entry yields null, which clears the list below.
-        ModelNode[] comments = readChildren(element, context, COMMENTS, (ModelNode[]) null, true, options);
+        ModelNode2[] comments = readChildren(element, context, COMMENTS, (ModelNode2[]) null, true, options);
         if (comments == null) {
             setComments((CommentList) null);
         } else {
@@ -361,7 +361,7 @@ public abstract class StateConditionElement extends ModelElementBase {
         }
         setDocumentation(readStringProperty(element, DOCUMENTATION, this.documentation));
         setDocumentationPlain(readStringProperty(element, "documentation_plain", this.documentationPlain));
-        ModelNode[] voices = readChildren(element, context, VOICES, (ModelNode[]) null, true, options);
+        ModelNode2[] voices = readChildren(element, context, VOICES, (ModelNode2[]) null, true, options);
         if (voices == null) {
             setVoices((VoiceList) null);
         } else {
@@ -371,7 +371,7 @@ public abstract class StateConditionElement extends ModelElementBase {
                 this.voices.add(voices[i]);
             }
         }
-        ModelNode[] references = readChildren(element, context, REFERENCES, (ModelNode[]) null, true, options);
+        ModelNode2[] references = readChildren(element, context, REFERENCES, (ModelNode2[]) null, true, options);
         if (references == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -401,7 +401,7 @@ public abstract class StateConditionElement extends ModelElementBase {
     protected void readPmProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.readPmProperties(element, context, options);
         // Read with false, where comments, voices and references are read with true.
-        ModelNode[] stereotypes = readChildren(element, context, STEREOTYPES, (ModelNode[]) null, false, options);
+        ModelNode2[] stereotypes = readChildren(element, context, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (stereotypes == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -447,16 +447,16 @@ public abstract class StateConditionElement extends ModelElementBase {
     @Override
     public boolean setReference(String name, ElementReference reference) {
         if (STEREOTYPES.equals(name)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementList) reference));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) reference));
             return true;
         } else if (COMMENTS.equals(name)) {
-            setComments(reference == null ? (CommentList) null : new CommentList((ElementList) reference));
+            setComments(reference == null ? (CommentList) null : new CommentList((ElementList3) reference));
             return true;
         } else if (VOICES.equals(name)) {
-            setVoices(reference == null ? (VoiceList) null : new VoiceList((ElementList) reference));
+            setVoices(reference == null ? (VoiceList) null : new VoiceList((ElementList3) reference));
             return true;
         } else if (REFERENCES.equals(name)) {
-            setReferences(reference == null ? (ReferenceList) null : new ReferenceList((ElementList) reference));
+            setReferences(reference == null ? (ReferenceList) null : new ReferenceList((ElementList3) reference));
             return true;
         } else {
             return super.setReference(name, reference);
@@ -550,7 +550,7 @@ public abstract class StateConditionElement extends ModelElementBase {
     }
 
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         if (this.references != null) {
             Iterator iterator = this.references.iterator();
             while (iterator.hasNext()) {
@@ -579,7 +579,7 @@ public abstract class StateConditionElement extends ModelElementBase {
         if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
             return true;
         }
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -667,13 +667,13 @@ public abstract class StateConditionElement extends ModelElementBase {
     @Override
     public boolean setOwnedReference(String name, ElementReference reference) {
         if (COMMENTS.equals(name)) {
-            setComments(reference == null ? (CommentList) null : new CommentList((ElementList) reference));
+            setComments(reference == null ? (CommentList) null : new CommentList((ElementList3) reference));
             return true;
         } else if (VOICES.equals(name)) {
-            setVoices(reference == null ? (VoiceList) null : new VoiceList((ElementList) reference));
+            setVoices(reference == null ? (VoiceList) null : new VoiceList((ElementList3) reference));
             return true;
         } else if (REFERENCES.equals(name)) {
-            setReferences(reference == null ? (ReferenceList) null : new ReferenceList((ElementList) reference));
+            setReferences(reference == null ? (ReferenceList) null : new ReferenceList((ElementList3) reference));
             return true;
         } else {
             return super.setOwnedReference(name, reference);
@@ -707,12 +707,12 @@ public abstract class StateConditionElement extends ModelElementBase {
     }
 
     @Override
-    public boolean setDocumentationValue(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationValue(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -738,13 +738,13 @@ public abstract class StateConditionElement extends ModelElementBase {
             // Removes the cached adapter from the old list, and only then possibly replaces it
             // below.
             if (oldTaggedValues != null) {
-                oldTaggedValues.removeListener(this.taggedValuesAdapter);
+                oldTaggedValues.removeReferencedBy(this.taggedValuesAdapter);
             }
             if (taggedValues != null) {
                 if (this.taggedValuesAdapter == null) {
                     this.taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                taggedValues.addListener(this.taggedValuesAdapter);
+                taggedValues.addReferencedBy(this.taggedValuesAdapter);
                 ChangeTracker changeTracker = taggedValues.getChangeTracker();
                 if (changeTracker != null) {
                     changeTracker.track(taggedValues, false);
@@ -808,23 +808,23 @@ public abstract class StateConditionElement extends ModelElementBase {
         this.comments = comments;
         if (oldComments != null) {
             if (this.commentsAdapter != null) {
-                ModelNode[] oldChildren = oldComments.getItems();
+                ModelNode[] oldChildren = oldComments.getElements();
                 count = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < count; i++) {
-                    oldChildren[i].removeListener(this.commentsAdapter);
+                    oldChildren[i].removeReferencedBy(this.commentsAdapter);
                 }
             }
             oldComments.release();
         }
         if (comments != null) {
-            ModelNode[] children = comments.getItems();
+            ModelNode[] children = comments.getElements();
             count = children == null ? 0 : children.length;
             if (count > 0) {
                 if (this.commentsAdapter == null) {
                     this.commentsAdapter = getFeatureAdapter(COMMENTS);
                 }
                 for (int i = 0; i < count; i++) {
-                    children[i].addListener(this.commentsAdapter);
+                    children[i].addReferencedBy(this.commentsAdapter);
                     ChangeTracker changeTracker = children[i].getChangeTracker();
                     if (changeTracker != null) {
                         // Subscriptions are saved and restored around re-registration with the tracker
@@ -833,14 +833,14 @@ public abstract class StateConditionElement extends ModelElementBase {
                         // setChangeTracker throws. If getSubscriptions itself throws, saved stays
                         // null and nothing is cleared or restored.
                         try {
-                            savedSubscriptions = children[i].getSubscriptions();
+                            savedSubscriptions = children[i].getModelViewArray();
                             changeTracker.track(children[i], false);
                             children[i].setChangeTracker(changeTracker);
                         } finally {
                             if (savedSubscriptions != null) {
-                                children[i].clearSubscriptions();
+                                children[i].clearViewsNoCheck();
                                 for (Subscription subscription : savedSubscriptions) {
-                                    children[i].addSubscription(subscription);
+                                    children[i].addModelView(subscription);
                                 }
                             }
                         }
@@ -942,37 +942,37 @@ public abstract class StateConditionElement extends ModelElementBase {
         this.voices = voices;
         if (oldVoices != null) {
             if (this.voicesAdapter != null) {
-                ModelNode[] oldChildren = oldVoices.getItems();
+                ModelNode[] oldChildren = oldVoices.getElements();
                 count = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < count; i++) {
-                    oldChildren[i].removeListener(this.voicesAdapter);
+                    oldChildren[i].removeReferencedBy(this.voicesAdapter);
                 }
             }
             oldVoices.release();
         }
         if (voices != null) {
-            ModelNode[] children = voices.getItems();
+            ModelNode[] children = voices.getElements();
             count = children == null ? 0 : children.length;
             if (count > 0) {
                 if (this.voicesAdapter == null) {
                     this.voicesAdapter = getFeatureAdapter(VOICES);
                 }
                 for (int i = 0; i < count; i++) {
-                    children[i].addListener(this.voicesAdapter);
+                    children[i].addReferencedBy(this.voicesAdapter);
                     ChangeTracker changeTracker = children[i].getChangeTracker();
                     if (changeTracker != null) {
                         // Saved and restored around re-registration with the tracker, as in
                         // setCommentsInternal. They are restored even if tracking throws.
                         Subscription[] savedSubscriptions = null;
                         try {
-                            savedSubscriptions = children[i].getSubscriptions();
+                            savedSubscriptions = children[i].getModelViewArray();
                             changeTracker.track(children[i], false);
                             children[i].setChangeTracker(changeTracker);
                         } finally {
                             if (savedSubscriptions != null) {
-                                children[i].clearSubscriptions();
+                                children[i].clearViewsNoCheck();
                                 for (Subscription subscription : savedSubscriptions) {
-                                    children[i].addSubscription(subscription);
+                                    children[i].addModelView(subscription);
                                 }
                             }
                         }
@@ -1018,37 +1018,37 @@ public abstract class StateConditionElement extends ModelElementBase {
         this.references = references;
         if (oldReferences != null) {
             if (this.referencesAdapter != null) {
-                ModelNode[] oldChildren = oldReferences.getItems();
+                ModelNode[] oldChildren = oldReferences.getElements();
                 count = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < count; i++) {
-                    oldChildren[i].removeListener(this.referencesAdapter);
+                    oldChildren[i].removeReferencedBy(this.referencesAdapter);
                 }
             }
             oldReferences.release();
         }
         if (references != null) {
-            ModelNode[] children = references.getItems();
+            ModelNode[] children = references.getElements();
             count = children == null ? 0 : children.length;
             if (count > 0) {
                 if (this.referencesAdapter == null) {
                     this.referencesAdapter = getFeatureAdapter(REFERENCES);
                 }
                 for (int i = 0; i < count; i++) {
-                    children[i].addListener(this.referencesAdapter);
+                    children[i].addReferencedBy(this.referencesAdapter);
                     ChangeTracker changeTracker = children[i].getChangeTracker();
                     if (changeTracker != null) {
                         // Saved and restored around re-registration with the tracker, as in
                         // setCommentsInternal.
                         Subscription[] savedSubscriptions = null;
                         try {
-                            savedSubscriptions = children[i].getSubscriptions();
+                            savedSubscriptions = children[i].getModelViewArray();
                             changeTracker.track(children[i], false);
                             children[i].setChangeTracker(changeTracker);
                         } finally {
                             if (savedSubscriptions != null) {
-                                children[i].clearSubscriptions();
+                                children[i].clearViewsNoCheck();
                                 for (Subscription subscription : savedSubscriptions) {
-                                    children[i].addSubscription(subscription);
+                                    children[i].addModelView(subscription);
                                 }
                             }
                         }
@@ -1118,13 +1118,13 @@ public abstract class StateConditionElement extends ModelElementBase {
             fireChange(PM_STATUS, oldPmStatus, pmStatus);
             registerChange();
             if (oldPmStatus != null) {
-                oldPmStatus.removeListener(this.pmStatusAdapter);
+                oldPmStatus.removeReferencedBy(this.pmStatusAdapter);
             }
             if (pmStatus != null) {
                 if (this.pmStatusAdapter == null) {
                     this.pmStatusAdapter = new PmListener(this, PM_STATUS);
                 }
-                pmStatus.addListener(this.pmStatusAdapter);
+                pmStatus.addReferencedBy(this.pmStatusAdapter);
                 // Returning here keeps the adapter. It is dropped only when the new value is null.
                 return;
             }
@@ -1144,13 +1144,13 @@ public abstract class StateConditionElement extends ModelElementBase {
             fireChange(PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
             registerChange();
             if (oldPmDifficulty != null) {
-                oldPmDifficulty.removeListener(this.pmDifficultyAdapter);
+                oldPmDifficulty.removeReferencedBy(this.pmDifficultyAdapter);
             }
             if (pmDifficulty != null) {
                 if (this.pmDifficultyAdapter == null) {
                     this.pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
                 }
-                pmDifficulty.addListener(this.pmDifficultyAdapter);
+                pmDifficulty.addReferencedBy(this.pmDifficultyAdapter);
                 return;
             }
             this.pmDifficultyAdapter = null;
@@ -1169,13 +1169,13 @@ public abstract class StateConditionElement extends ModelElementBase {
             fireChange(PM_PRIORITY, oldPmPriority, pmPriority);
             registerChange();
             if (oldPmPriority != null) {
-                oldPmPriority.removeListener(this.pmPriorityAdapter);
+                oldPmPriority.removeReferencedBy(this.pmPriorityAdapter);
             }
             if (pmPriority != null) {
                 if (this.pmPriorityAdapter == null) {
                     this.pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
                 }
-                pmPriority.addListener(this.pmPriorityAdapter);
+                pmPriority.addReferencedBy(this.pmPriorityAdapter);
                 return;
             }
             this.pmPriorityAdapter = null;
@@ -1194,13 +1194,13 @@ public abstract class StateConditionElement extends ModelElementBase {
             fireChange(PM_VERSION, oldPmVersion, pmVersion);
             registerChange();
             if (oldPmVersion != null) {
-                oldPmVersion.removeListener(this.pmVersionAdapter);
+                oldPmVersion.removeReferencedBy(this.pmVersionAdapter);
             }
             if (pmVersion != null) {
                 if (this.pmVersionAdapter == null) {
                     this.pmVersionAdapter = new PmListener(this, PM_VERSION);
                 }
-                pmVersion.addListener(this.pmVersionAdapter);
+                pmVersion.addReferencedBy(this.pmVersionAdapter);
                 return;
             }
             this.pmVersionAdapter = null;
@@ -1219,13 +1219,13 @@ public abstract class StateConditionElement extends ModelElementBase {
             fireChange(PM_ITERATION, oldPmIteration, pmIteration);
             registerChange();
             if (oldPmIteration != null) {
-                oldPmIteration.removeListener(this.pmIterationAdapter);
+                oldPmIteration.removeReferencedBy(this.pmIterationAdapter);
             }
             if (pmIteration != null) {
                 if (this.pmIterationAdapter == null) {
                     this.pmIterationAdapter = new PmListener(this, PM_ITERATION);
                 }
-                pmIteration.addListener(this.pmIterationAdapter);
+                pmIteration.addReferencedBy(this.pmIterationAdapter);
                 return;
             }
             this.pmIterationAdapter = null;
@@ -1244,13 +1244,13 @@ public abstract class StateConditionElement extends ModelElementBase {
             fireChange(PM_PHASE, oldPmPhase, pmPhase);
             registerChange();
             if (oldPmPhase != null) {
-                oldPmPhase.removeListener(this.pmPhaseAdapter);
+                oldPmPhase.removeReferencedBy(this.pmPhaseAdapter);
             }
             if (pmPhase != null) {
                 if (this.pmPhaseAdapter == null) {
                     this.pmPhaseAdapter = new PmListener(this, PM_PHASE);
                 }
-                pmPhase.addListener(this.pmPhaseAdapter);
+                pmPhase.addReferencedBy(this.pmPhaseAdapter);
                 return;
             }
             this.pmPhaseAdapter = null;
@@ -1269,13 +1269,13 @@ public abstract class StateConditionElement extends ModelElementBase {
             fireChange(PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
             registerChange();
             if (oldPmDiscipline != null) {
-                oldPmDiscipline.removeListener(this.pmDisciplineAdapter);
+                oldPmDiscipline.removeReferencedBy(this.pmDisciplineAdapter);
             }
             if (pmDiscipline != null) {
                 if (this.pmDisciplineAdapter == null) {
                     this.pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
                 }
-                pmDiscipline.addListener(this.pmDisciplineAdapter);
+                pmDiscipline.addReferencedBy(this.pmDisciplineAdapter);
                 return;
             }
             this.pmDisciplineAdapter = null;

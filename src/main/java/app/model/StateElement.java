@@ -525,7 +525,7 @@ public class StateElement extends ModelElement35 {
      * Sets property on this element by the name of property.
      */
     @Override
-    public boolean setProperty ( String property, String value ) {
+    public boolean setStringProperty ( String property, String value ) {
         // Quality score and the last numeric id value are not handled here; they are set through
         // setIntProperty.
         if( StateElement.pseudoKindKey.equals( property ) ){
@@ -570,14 +570,14 @@ public class StateElement extends ModelElement35 {
             return true;
         }
 
-        return super.setProperty( property, value );
+        return super.setStringProperty( property, value );
     }
     
     /**
      * Returns property from this element by the name of property.
      */
     @Override
-    public String getProperty ( String property ) {
+    public String getPropertyValue ( String property ) {
         if( StateElement.pseudoKindKey.equals( property ) )
             return getPseudoKind();
         // Int properties are also exposed as text here, although setProperty does not accept them.
@@ -606,7 +606,7 @@ public class StateElement extends ModelElement35 {
         if (StateElement.userIdLastNumericValueKey.equals(property)) {
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getProperty( property );
+        return super.getPropertyValue( property );
     }
     
 	/**
@@ -982,12 +982,12 @@ public class StateElement extends ModelElement35 {
 	 * @return property value
 	 */
 	@Override
-	public String getFormattedProperty( String key, boolean convertToDash){
+	public String getStringPropertyFlag( String key, boolean convertToDash){
 		// Documentation is the only property with a formatted variant here; convertToDash applies
 		// only when no formatted text is set.
 		if( StateElement.documentationKey.equals( key ))
 			return getHtmlDocumentation( convertToDash );
-		return super.getFormattedProperty( key, convertToDash );
+		return super.getStringPropertyFlag( key, convertToDash );
 	}
 
     /** Sets deferrableEvents of this state element. */

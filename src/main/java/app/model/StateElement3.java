@@ -334,10 +334,10 @@ public class StateElement3 extends ModelElement35 {
      * @return The element written to.
      */
     @Override
-    protected XmlElement writeValues(WriteContext context) throws IOException {
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         // Superclass fields are written first. Each property below is written only when it differs
         // from its unset value, except author and creation time.
-        XmlElement result = super.writeValues(context);
+        XmlElement result = super.buildSaveStateInner(context);
 
         if (deferrableEvents != null) {
             writeChild(result, context, deferrableEventsKey, deferrableEvents, true);
@@ -442,11 +442,11 @@ public class StateElement3 extends ModelElement35 {
      * @param alias The read options.
      */
     @Override
-    protected void readValues(XmlElement xml, ReadContext context, ReadOptions alias)
+    protected void loadChildren(XmlElement xml, ReadContext context, ReadOptions alias)
         throws IOException, ParseException {
         // Primary pass: actions, containers, collections and strings. Stereotypes, pm values and
         // bound are read in readSecondaryValues.
-        super.readValues(xml, context, alias);
+        super.loadChildren(xml, context, alias);
 
         DeferrableEventContainer deferrableEventsValue;
         ActionElement entryValue;
@@ -546,9 +546,9 @@ public class StateElement3 extends ModelElement35 {
      * @param alias The read options.
      */
     @Override
-    protected void readSecondaryValues(XmlElement xml, ReadContext context, ReadOptions alias)
+    protected void loadExtras(XmlElement xml, ReadContext context, ReadOptions alias)
         throws IOException, ParseException {
-        super.readSecondaryValues(xml, context, alias);
+        super.loadExtras(xml, context, alias);
 
         ModelNode2[] stereotypesChildren;
         int stereotypesCount;
@@ -621,7 +621,7 @@ public class StateElement3 extends ModelElement35 {
      * @return True if the child was assigned, false if its key is not in this object.
      */
     @Override
-    public boolean assignChild(String path, ModelNode2 item) {
+    public boolean setElementProperty(String path, ModelNode2 item) {
         // Each key casts item to its field's type, so an item of another type throws
         // ClassCastException. A null item clears the property. Other keys go to the superclass.
         if (deferrableEventsKey.equals(path)) {
@@ -674,7 +674,7 @@ public class StateElement3 extends ModelElement35 {
             setPmDiscipline((PmDiscipline)(item));
             return true;
         }
-        return super.assignChild(path, item);
+        return super.setElementProperty(path, item);
     }
 
     /**
@@ -731,7 +731,7 @@ public class StateElement3 extends ModelElement35 {
      * @return True if the child was assigned, false if its key is not in this object.
      */
     @Override
-    public boolean assignSecondaryChild(String path, ModelNode2 item) {
+    public boolean addElementProperty(String path, ModelNode2 item) {
         // Covers the actions, deferrable events and tagged values, but not the pm values.
         if (deferrableEventsKey.equals(path)) {
             setDeferrableEvents((DeferrableEventContainer)(item));
@@ -753,7 +753,7 @@ public class StateElement3 extends ModelElement35 {
             setTaggedValues((TaggedValueList)(item));
             return true;
         }
-        return super.assignSecondaryChild(path, item);
+        return super.addElementProperty(path, item);
     }
 
     /**
@@ -762,7 +762,7 @@ public class StateElement3 extends ModelElement35 {
      * @return The child, or null if not found.
      */
     @Override
-    public ModelNode2 getSecondaryChild(String path) {
+    public ModelNode2 getElementRef(String path) {
         if (deferrableEventsKey.equals(path)) {
             return getDeferrableEvents();
         }
@@ -778,7 +778,7 @@ public class StateElement3 extends ModelElement35 {
         if (taggedValuesKey.equals(path)) {
             return getTaggedValues();
         }
-        return super.getSecondaryChild(path);
+        return super.getElementRef(path);
     }
 
     /**
@@ -786,7 +786,7 @@ public class StateElement3 extends ModelElement35 {
      * @return True if any of them reports isOwnedByDiagram, otherwise the superclass result.
      */
     @Override
-    protected boolean hasUnresolvedChildren() {
+    protected boolean isLocalOnly() {
         // Returns true at the first owned-by-diagram entry, checking lists before single children.
         // Null lists and children are skipped. Every entry in references, voices and comments must
         // be a ModelElement35, or the cast throws.
@@ -842,7 +842,7 @@ public class StateElement3 extends ModelElement35 {
                 return true;
             }
         }
-        return super.hasUnresolvedChildren();
+        return super.isLocalOnly();
     }
 
     /**
@@ -852,7 +852,7 @@ public class StateElement3 extends ModelElement35 {
      * @return True if the object was assigned, false if its key not in this object.
      */
     @Override
-    public boolean assignCollection(String path, ElementReference value) {
+    public boolean setCollectionProperty(String path, ElementReference value) {
         // Stereotypes always get a new StereotypeListImpl built on the value, with no null check.
         // For the other three, null clears the list and any other value goes into a new list of
         // the matching type.
@@ -875,7 +875,7 @@ public class StateElement3 extends ModelElement35 {
                 (value == null) ? null : new ReferenceList((ElementList3) (value)));
             return true;
         }
-        return super.assignCollection(path, value);
+        return super.setCollectionProperty(path, value);
     }
 
     /**
@@ -909,7 +909,7 @@ public class StateElement3 extends ModelElement35 {
      * @return True if the object was assigned, false if its key not in this object.
      */
     @Override
-    public boolean assignInt(String path, int value) {
+    public boolean setIntProperty(String path, int value) {
         // Assignment goes through the setters, so an unchanged value fires nothing.
         if (qualityScoreKey.equals(path)) {
             setQualityScore(value);
@@ -919,7 +919,7 @@ public class StateElement3 extends ModelElement35 {
             setUserIdLastNumericValue(value);
             return true;
         }
-        return super.assignInt(path, value);
+        return super.setIntProperty(path, value);
     }
 
     /**
@@ -928,14 +928,14 @@ public class StateElement3 extends ModelElement35 {
      * @return The int value.
      */
     @Override
-    public int getInt(String path) {
+    public int getIntProperty(String path) {
         if (qualityScoreKey.equals(path)) {
             return getQualityScore();
         }
         if (userIdLastNumericValueKey.equals(path)) {
             return getUserIdLastNumericValue();
         }
-        return super.getInt(path);
+        return super.getIntProperty(path);
     }
 
     /**
@@ -1036,7 +1036,7 @@ public class StateElement3 extends ModelElement35 {
      * @return True if the object was assigned, false if its key not in this object.
      */
     @Override
-    public boolean assignSecondaryCollection(String path, ElementReference value) {
+    public boolean addCollectionProperty(String path, ElementReference value) {
         // Same wrapping as assignCollection for these three. Stereotypes are not handled in the
         // secondary pass.
         if (commentsKey.equals(path)) {
@@ -1054,7 +1054,7 @@ public class StateElement3 extends ModelElement35 {
                 (value == null) ? null : new ReferenceList((ElementList3) (value)));
             return true;
         }
-        return super.assignSecondaryCollection(path, value);
+        return super.addCollectionProperty(path, value);
     }
 
     /**
@@ -1063,7 +1063,7 @@ public class StateElement3 extends ModelElement35 {
      * @return The collection, or null if not found.
      */
     @Override
-    public ElementReference getSecondaryCollection(String path) {
+    public ElementReference getListProperty(String path) {
         if (commentsKey.equals(path)) {
             return getComments();
         }
@@ -1073,7 +1073,7 @@ public class StateElement3 extends ModelElement35 {
         if (referencesKey.equals(path)) {
             return getReferences();
         }
-        return super.getSecondaryCollection(path);
+        return super.getListProperty(path);
     }
 
     /**
@@ -1082,7 +1082,7 @@ public class StateElement3 extends ModelElement35 {
      * @param source The collection source.
      */
     @Override
-    public void setCollectionSource(String path, ElementFactory5 source) {
+    public void onChange(String path, ElementFactory5 source) {
         // Sources are only stored. createProperty hands them to the ElementCommand descriptors, so
         // a descriptor made before its source is set gets null.
         if (commentsKey.equals(path)) {
@@ -1097,7 +1097,7 @@ public class StateElement3 extends ModelElement35 {
             referencesSource = source;
             return;
         }
-        super.setCollectionSource(path, source);
+        super.onChange(path, source);
     }
 
     /**
@@ -1124,13 +1124,13 @@ public class StateElement3 extends ModelElement35 {
      * @return The property's text.
      */
     @Override
-    public String getPropertyText(String path, boolean useDefaults) {
+    public String getStringPropertyFlag(String path, boolean useDefaults) {
         // The HTML documentation wins when set. Otherwise the plain text is returned, converted to
         // HTML when useDefaults is true.
         if (documentationKey.equals(path)) {
             return getRenderedDocumentation(useDefaults);
         }
-        return super.getPropertyText(path, useDefaults);
+        return super.getStringPropertyFlag(path, useDefaults);
     }
 
     /**
@@ -1331,7 +1331,7 @@ public class StateElement3 extends ModelElement35 {
                     children[i].removeReferencedBy(stereotypesListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
             children = value.getElements();
@@ -1502,7 +1502,7 @@ public class StateElement3 extends ModelElement35 {
                     children[i].removeReferencedBy(commentsListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
             children = value.getElements();
@@ -1675,7 +1675,7 @@ public class StateElement3 extends ModelElement35 {
                     children[i].removeReferencedBy(voicesListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
             children = value.getElements();
@@ -1764,7 +1764,7 @@ public class StateElement3 extends ModelElement35 {
                     children[i].removeReferencedBy(referencesListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
             children = value.getElements();

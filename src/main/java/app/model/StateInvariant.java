@@ -79,7 +79,7 @@ public class StateInvariant extends ModelElementBase {
     /**
      * Set only through setListProvider; createFeature passes it to the descriptor as it stands.
      */
-    private ListHolder commentsProvider;
+    private ElementFactory5 commentsProvider;
 
     private String documentation;
 
@@ -92,13 +92,13 @@ public class StateInvariant extends ModelElementBase {
 
     private FeatureObserver voicesObserver;
 
-    private ListHolder voicesProvider;
+    private ElementFactory5 voicesProvider;
 
     private ReferenceList references = null;
 
     private FeatureObserver referencesObserver;
 
-    private ListHolder referencesProvider;
+    private ElementFactory5 referencesProvider;
 
     private String transitFrom = null;
 
@@ -137,7 +137,7 @@ public class StateInvariant extends ModelElementBase {
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -178,7 +178,7 @@ public class StateInvariant extends ModelElementBase {
             // remove observers
             {
                 if (stereotypesObserver != null) {
-                    ModelNode[] nodes = old.getNodes();
+                    ModelNode[] nodes = old.getElements();
                     int size = (nodes == null ? 0 : nodes.length);
                     for (int k = 0; k < size; k++) nodes[k].removeObserver(stereotypesObserver);
                 }
@@ -188,7 +188,7 @@ public class StateInvariant extends ModelElementBase {
         if (container != null) {
             // set up observers
             {
-                ModelNode[] nodes = container.getNodes();
+                ModelNode[] nodes = container.getElements();
                 int size = (nodes == null ? 0 : nodes.length);
                 // An observer is created only when the new list has nodes. For an empty list, any
                 // observer already held is kept and no new one is made.
@@ -199,7 +199,7 @@ public class StateInvariant extends ModelElementBase {
             }
             // Stereotypes pass false as the last setOwner argument, where comments, voices and
             // references pass true.
-            container.setOwner(this, "stereotypes", false);
+            container.attach(this, "stereotypes", false);
         } else stereotypesObserver = null;
         if (notify) {
             // commitChange, fireChange, registerChange: the same order the other setters use.
@@ -217,7 +217,7 @@ public class StateInvariant extends ModelElementBase {
     }
 
     @Override
-    public PropertyDescriptor createFeature(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (STEREOTYPES_KEY.equals(name)) {
             // The stereotype descriptor forces the container into existence. The list descriptors
             // below instead receive the providers, which stay null until setListProvider is called
@@ -228,12 +228,12 @@ public class StateInvariant extends ModelElementBase {
         // numeric value. The author and creation-time defaults come from DefaultsProvider,
         // evaluated again on every call. Invariant is the only entry created with false as the
         // fourth argument.
-        if (TAGGED_VALUES_KEY.equals(name)) return new TaggedValuesDescriptor(this, TAGGED_VALUES_KEY, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false); else if (QUALITY_SCORE_KEY.equals(name)) return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1); else if (QUALITY_REASON_KEY.equals(name)) return new StringProperty(this, QUALITY_REASON_KEY, "Quality Reason", true, null); else if (COMMENTS_KEY.equals(name)) return new ElementCommand(this, COMMENTS_KEY, "Comments", true, new String[] { "Comment" }, commentsProvider); else if (DOCUMENTATION_KEY.equals(name)) return new DocumentationProperty(this, DOCUMENTATION_KEY, "Documentation", true, null); else if (VOICES_KEY.equals(name)) return new ElementCommand(this, VOICES_KEY, "Voices", true, new String[] { "Voice" }, voicesProvider); else if (REFERENCES_KEY.equals(name)) return new ElementCommand(this, REFERENCES_KEY, "References", true, new String[] { "Reference" }, referencesProvider); else if (TRANSIT_FROM_KEY.equals(name)) return new StringProperty(this, TRANSIT_FROM_KEY, "Transit From", true, null); else if (TRANSIT_TO_KEY.equals(name)) return new StringProperty(this, TRANSIT_TO_KEY, "Transit To", true, null); else if (PM_STATUS_KEY.equals(name)) return new EnumPropertyDescriptor(this, PM_STATUS_KEY, "Pm Status", true, new String[] { "PMStatus" }); else if (PM_DIFFICULTY_KEY.equals(name)) return new EnumPropertyDescriptor(this, PM_DIFFICULTY_KEY, "Pm Difficulty", true, new String[] { "PMDifficulty" }); else if (PM_PRIORITY_KEY.equals(name)) return new EnumPropertyDescriptor(this, PM_PRIORITY_KEY, "Pm Priority", true, new String[] { "PMPriority" }); else if (PM_VERSION_KEY.equals(name)) return new EnumPropertyDescriptor(this, PM_VERSION_KEY, "Pm Version", true, new String[] { "PMVersion" }); else if (PM_ITERATION_KEY.equals(name)) return new EnumPropertyDescriptor(this, PM_ITERATION_KEY, "Pm Iteration", true, new String[] { "PMIteration" }); else if (PM_PHASE_KEY.equals(name)) return new EnumPropertyDescriptor(this, PM_PHASE_KEY, "Pm Phase", true, new String[] { "PMPhase" }); else if (PM_DISCIPLINE_KEY.equals(name)) return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] { "PMDiscipline" }); else if (PM_AUTHOR_KEY.equals(name)) return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor()); else if (PM_CREATE_DATE_TIME_KEY.equals(name)) return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime()); else if (PM_LAST_MODIFIED_KEY.equals(name)) return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null); else if (USER_ID_KEY.equals(name)) return new StringProperty(this, USER_ID_KEY, "User ID", true, null); else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(name)) return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User ID" + "Last Numeric Value", true, 0); else if (INVARIANT_KEY.equals(name)) return new StringProperty(this, INVARIANT_KEY, "Invariant", false, null);
-        return super.createFeature(name);
+        if (TAGGED_VALUES_KEY.equals(name)) return new TaggedValuesDescriptor(this, TAGGED_VALUES_KEY, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false); else if (QUALITY_SCORE_KEY.equals(name)) return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1); else if (QUALITY_REASON_KEY.equals(name)) return new StringProperty(this, QUALITY_REASON_KEY, "Quality Reason", true, null); else if (COMMENTS_KEY.equals(name)) return new ElementCommand(this, COMMENTS_KEY, "Comments", true, new String[] { "Comment" }, commentsProvider); else if (DOCUMENTATION_KEY.equals(name)) return new DocumentationProperty(this, DOCUMENTATION_KEY, "Documentation", true, null); else if (VOICES_KEY.equals(name)) return new ElementCommand(this, VOICES_KEY, "Voices", true, new String[] { "Voice" }, voicesProvider); else if (REFERENCES_KEY.equals(name)) return new ElementCommand(this, REFERENCES_KEY, "References", true, new String[] { "Reference" }, referencesProvider); else if (TRANSIT_FROM_KEY.equals(name)) return new StringProperty(this, TRANSIT_FROM_KEY, "Transit From", true, null); else if (TRANSIT_TO_KEY.equals(name)) return new StringProperty(this, TRANSIT_TO_KEY, "Transit To", true, null); else if (PM_STATUS_KEY.equals(name)) return new EnumPropertyDescriptor(this, PM_STATUS_KEY, "Pm Status", true, new String[] { "PMStatus" }); else if (PM_DIFFICULTY_KEY.equals(name)) return new EnumPropertyDescriptor(this, PM_DIFFICULTY_KEY, "Pm Difficulty", true, new String[] { "PMDifficulty" }); else if (PM_PRIORITY_KEY.equals(name)) return new EnumPropertyDescriptor(this, PM_PRIORITY_KEY, "Pm Priority", true, new String[] { "PMPriority" }); else if (PM_VERSION_KEY.equals(name)) return new EnumPropertyDescriptor(this, PM_VERSION_KEY, "Pm Version", true, new String[] { "PMVersion" }); else if (PM_ITERATION_KEY.equals(name)) return new EnumPropertyDescriptor(this, PM_ITERATION_KEY, "Pm Iteration", true, new String[] { "PMIteration" }); else if (PM_PHASE_KEY.equals(name)) return new EnumPropertyDescriptor(this, PM_PHASE_KEY, "Pm Phase", true, new String[] { "PMPhase" }); else if (PM_DISCIPLINE_KEY.equals(name)) return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] { "PMDiscipline" }); else if (PM_AUTHOR_KEY.equals(name)) return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor()); else if (PM_CREATE_DATE_TIME_KEY.equals(name)) return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()); else if (PM_LAST_MODIFIED_KEY.equals(name)) return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null); else if (USER_ID_KEY.equals(name)) return new StringProperty(this, USER_ID_KEY, "User ID", true, null); else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(name)) return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User ID" + "Last Numeric Value", true, 0); else if (INVARIANT_KEY.equals(name)) return new StringProperty(this, INVARIANT_KEY, "Invariant", false, null);
+        return super.getProperty(name);
     }
 
     @Override
-    public FeatureObserver getFeatureObserver(String feature) {
+    public ChangeListener2 getReferenceProperty(String feature) {
         if (STEREOTYPES_KEY.equals(feature)) {
             // Each observer is created once and cached. The instance added to nodes is therefore
             // the same one later removed from them.
@@ -252,12 +252,12 @@ public class StateInvariant extends ModelElementBase {
             if (referencesObserver == null) referencesObserver = new CollectionListener(this, REFERENCES_KEY);
             return referencesObserver;
         }
-        return super.getFeatureObserver(feature);
+        return super.getReferenceProperty(feature);
     }
 
     @Override
-    protected XmlElement writeToXml(WriteContext writer) throws IOException {
-        XmlElement root = super.writeToXml(writer);
+    protected XmlElement buildSaveStateInner(WriteContext writer) throws IOException {
+        XmlElement root = super.buildSaveStateInner(writer);
         // Stereotypes and the pm* children are written with false as the last flag and read back
         // in readProcessMetadata, not in readFromXml. The other children use true on both sides.
         // Keep the flags and the reading method paired when changing either side.
@@ -270,22 +270,22 @@ public class StateInvariant extends ModelElementBase {
         // -1 is the unset marker, matching the field default and the descriptor default in
         // createFeature. An unscored element writes no attribute, and readFromXml then keeps -1.
         if (qualityScore != -1) {
-            writeIntAttribute(root, QUALITY_SCORE_KEY, qualityScore);
+            writeInt(root, QUALITY_SCORE_KEY, qualityScore);
         }
         if (qualityReason != null) {
-            writeStringAttribute(root, QUALITY_REASON_KEY, qualityReason);
+            writeString(root, QUALITY_REASON_KEY, qualityReason);
         }
         if (comments != null) {
             writeChild(root, writer, COMMENTS_KEY, comments, true);
         }
         if (documentation != null) {
-            writeStringAttribute(root, DOCUMENTATION_KEY, documentation);
+            writeString(root, DOCUMENTATION_KEY, documentation);
         }
         // Only the empty string is skipped; a null plain text is still passed to
         // writeStringAttribute. The attribute name is DOCUMENTATION_KEY + "_plain", so it is
         // "documentation_plain".
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeStringAttribute(root, DOCUMENTATION_KEY + "_plain", documentationPlain);
+            writeString(root, DOCUMENTATION_KEY + "_plain", documentationPlain);
         }
         if (voices != null) {
             writeChild(root, writer, VOICES_KEY, voices, true);
@@ -294,10 +294,10 @@ public class StateInvariant extends ModelElementBase {
             writeChild(root, writer, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null) {
-            writeStringAttribute(root, TRANSIT_FROM_KEY, transitFrom);
+            writeString(root, TRANSIT_FROM_KEY, transitFrom);
         }
         if (transitTo != null) {
-            writeStringAttribute(root, TRANSIT_TO_KEY, transitTo);
+            writeString(root, TRANSIT_TO_KEY, transitTo);
         }
         if (pmStatus != null) {
             writeChild(root, writer, PM_STATUS_KEY, pmStatus, false);
@@ -322,28 +322,28 @@ public class StateInvariant extends ModelElementBase {
         }
         // Author and creation time are written unconditionally. readFromXml resets them to null
         // when the attribute is missing, so skipping them here would lose the values.
-        writeStringAttribute(root, PM_AUTHOR_KEY, pmAuthor);
-        writeStringAttribute(root, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        writeString(root, PM_AUTHOR_KEY, pmAuthor);
+        writeString(root, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeStringAttribute(root, PM_LAST_MODIFIED_KEY, pmLastModified);
+            writeString(root, PM_LAST_MODIFIED_KEY, pmLastModified);
         }
         if (userId != null) {
-            writeStringAttribute(root, USER_ID_KEY, userId);
+            writeString(root, USER_ID_KEY, userId);
         }
         // 0 is the default and is omitted, so a stored 0 and an absent attribute read back the
         // same.
         if (userIdLastNumericValue != 0) {
-            writeIntAttribute(root, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+            writeInt(root, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
         }
         if (invariant != null) {
-            writeStringAttribute(root, INVARIANT_KEY, invariant);
+            writeString(root, INVARIANT_KEY, invariant);
         }
         return root;
     }
 
     @Override
-    protected void readFromXml(XmlElement self, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-        super.readFromXml(self, reader, options);
+    protected void loadChildren(XmlElement self, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(self, reader, options);
         // The existing list is passed as the fallback, and setTaggedValues runs only for a
         // non-null result. A missing element therefore keeps the tagged values already set.
         TaggedValueList taggedValues = (TaggedValueList) readChild(self, reader, TAGGED_VALUES_KEY, this.taggedValues, true, options);
@@ -353,65 +353,65 @@ public class StateInvariant extends ModelElementBase {
         // The current field value is the fallback, so an attribute absent from the XML leaves the
         // field unchanged. This holds for every attribute read in this method except author and
         // creation time.
-        setQualityScore(readIntAttribute(self, QUALITY_SCORE_KEY, qualityScore));
-        setQualityReason(readStringAttribute(self, QUALITY_REASON_KEY, qualityReason));
+        setQualityScore(readInt(self, QUALITY_SCORE_KEY, qualityScore));
+        setQualityReason(readString(self, QUALITY_REASON_KEY, qualityReason));
         {
             // A missing element clears the comments, while a present one, even an empty one,
             // installs a fresh list. The list is installed before its nodes are added, so
             // setComments sees it empty.
-            ModelNode[] array = readChildren(self, reader, COMMENTS_KEY, (ModelNode[]) null, true, options);
+            ModelNode2[] array = readChildren(self, reader, COMMENTS_KEY, (ModelNode2[]) null, true, options);
             if (array == null) setComments((CommentList) null); else {
                 int total = array.length;
                 setComments(new CommentList());
-                for (int i = 0; i < total; ++i) comments.addNode(array[i]);
+                for (int i = 0; i < total; ++i) comments.add(array[i]);
             }
         }
-        setDocumentation(readStringAttribute(self, DOCUMENTATION_KEY, documentation));
-        setDocumentationPlain(readStringAttribute(self, DOCUMENTATION_KEY + "_plain", documentationPlain));
+        setDocumentation(readString(self, DOCUMENTATION_KEY, documentation));
+        setDocumentationPlain(readString(self, DOCUMENTATION_KEY + "_plain", documentationPlain));
         {
             // Same rule as for comments: absent clears, present installs a fresh list.
-            ModelNode[] array = readChildren(self, reader, VOICES_KEY, (ModelNode[]) null, true, options);
+            ModelNode2[] array = readChildren(self, reader, VOICES_KEY, (ModelNode2[]) null, true, options);
             if (array == null) setVoices((VoiceList) null); else {
                 int total = array.length;
                 setVoices(new VoiceList());
-                for (int i = 0; i < total; ++i) voices.addNode(array[i]);
+                for (int i = 0; i < total; ++i) voices.add(array[i]);
             }
         }
         {
             // Same rule as for comments: absent clears, present installs a fresh list.
-            ModelNode[] array = readChildren(self, reader, REFERENCES_KEY, (ModelNode[]) null, true, options);
+            ModelNode2[] array = readChildren(self, reader, REFERENCES_KEY, (ModelNode2[]) null, true, options);
             if (array == null) setReferences((ReferenceList) null); else {
                 int total = array.length;
                 setReferences(new ReferenceList());
-                for (int i = 0; i < total; ++i) references.addNode(array[i]);
+                for (int i = 0; i < total; ++i) references.add(array[i]);
             }
         }
-        setTransitFrom(readStringAttribute(self, TRANSIT_FROM_KEY, transitFrom));
-        setTransitTo(readStringAttribute(self, TRANSIT_TO_KEY, transitTo));
+        setTransitFrom(readString(self, TRANSIT_FROM_KEY, transitFrom));
+        setTransitTo(readString(self, TRANSIT_TO_KEY, transitTo));
         // Unlike the other attributes, a missing author falls back to null, not to the current
         // value. Reading an element without this attribute clears the default set at construction.
         // writeToXml always emits it, so a round trip keeps it.
-        setPmAuthor(readStringAttribute(self, PM_AUTHOR_KEY, (String) null));
+        setPmAuthor(readString(self, PM_AUTHOR_KEY, (String) null));
         // Same rule as the author: a missing creation time resets the field to null instead of
         // keeping the value set at construction.
-        setPmCreateDateTime(readStringAttribute(self, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readStringAttribute(self, PM_LAST_MODIFIED_KEY, pmLastModified));
-        setUserId(readStringAttribute(self, USER_ID_KEY, userId));
-        setUserIdLastNumericValue(readIntAttribute(self, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
-        setInvariant(readStringAttribute(self, INVARIANT_KEY, invariant));
+        setPmCreateDateTime(readString(self, PM_CREATE_DATE_TIME_KEY, (String) null));
+        setPmLastModified(readString(self, PM_LAST_MODIFIED_KEY, pmLastModified));
+        setUserId(readString(self, USER_ID_KEY, userId));
+        setUserIdLastNumericValue(readInt(self, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+        setInvariant(readString(self, INVARIANT_KEY, invariant));
     }
 
     @Override
-    protected void readProcessMetadata(XmlElement self, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-        super.readProcessMetadata(self, reader, options);
+    protected void loadExtras(XmlElement self, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(self, reader, options);
         {
             // A null array clears the stereotypes. An array that is present, even an empty one,
             // installs a new container, and that path notifies.
-            ModelNode[] array = readChildren(self, reader, STEREOTYPES_KEY, (ModelNode[]) null, false, options);
+            ModelNode2[] array = readChildren(self, reader, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
             if (array == null) setStereotypeContainer((StereotypeList) null); else {
                 int total = array.length;
                 setStereotypeContainer(new StereotypeListImpl(this));
-                for (int i = 0; i < total; ++i) stereotypeContainer.addNode(array[i]);
+                for (int i = 0; i < total; ++i) stereotypeContainer.add(array[i]);
             }
         }
         // A missing child leaves the current value in place, so this method never clears a pm*
@@ -447,41 +447,41 @@ public class StateInvariant extends ModelElementBase {
     }
 
     @Override
-    public boolean setReferenceByName(String name, ElementReference value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         if (STEREOTYPES_KEY.equals(name)) {
             // Unlike comments, voices and references, a null value here still yields a new,
             // non-null container rather than clearing the stereotypes.
-            setStereotypeContainer(new StereotypeListImpl(this, (ElementListReference) value));
+            setStereotypeContainer(new StereotypeListImpl(this, (ElementList3) value));
             return true;
         }
         if (COMMENTS_KEY.equals(name)) {
-            setComments(value == null ? null : new CommentList((ElementListReference) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         if (VOICES_KEY.equals(name)) {
-            setVoices(value == null ? null : new VoiceList((ElementListReference) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if (REFERENCES_KEY.equals(name)) {
-            setReferences(value == null ? null : new ReferenceList((ElementListReference) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setReferenceByName(name, value);
+        return super.setCollectionProperty(name, value);
     }
 
     @Override
-    public ElementReference getReferenceByName(String name) {
+    public ElementReference getCollectionProperty(String name) {
         // These getters create an empty list on demand, so these keys never return null.
         if (STEREOTYPES_KEY.equals(name)) return getStereotypeContainer();
         if (COMMENTS_KEY.equals(name)) return getComments();
         if (VOICES_KEY.equals(name)) return getVoices();
         // The getter for this key is getReferencesList.
         if (REFERENCES_KEY.equals(name)) return getReferencesList();
-        return super.getReferenceByName(name);
+        return super.getCollectionProperty(name);
     }
 
     @Override
-    public boolean setItemByName(String name, ModelNode value) {
+    public boolean setElementProperty(String name, ModelNode2 value) {
         if (TAGGED_VALUES_KEY.equals(name)) {
             setTaggedValues((TaggedValueList) value);
             return true;
@@ -514,11 +514,11 @@ public class StateInvariant extends ModelElementBase {
             setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setItemByName(name, value);
+        return super.setElementProperty(name, value);
     }
 
     @Override
-    public ModelNode getItemByName(String name) {
+    public ModelNode2 getElementProperty(String name) {
         // getTaggedValues creates nothing, so this key may return null.
         if (TAGGED_VALUES_KEY.equals(name)) return getTaggedValues();
         if (PM_STATUS_KEY.equals(name)) return getPmStatus();
@@ -528,24 +528,24 @@ public class StateInvariant extends ModelElementBase {
         if (PM_ITERATION_KEY.equals(name)) return getPmIteration();
         if (PM_PHASE_KEY.equals(name)) return getPmPhase();
         if (PM_DISCIPLINE_KEY.equals(name)) return getPmDiscipline();
-        return super.getItemByName(name);
+        return super.getElementProperty(name);
     }
 
     @Override
-    public boolean addItemByName(String name, ModelNode value) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
         // Tagged values are held as a single list, so adding replaces the whole list instead of
         // appending to it.
         if (TAGGED_VALUES_KEY.equals(name)) {
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.addItemByName(name, value);
+        return super.addElementProperty(name, value);
     }
 
     @Override
-    public ModelNode getTaggedValuesByName(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (TAGGED_VALUES_KEY.equals(name)) return getTaggedValues();
-        return super.getTaggedValuesByName(name);
+        return super.getElementRef(name);
     }
 
     /**
@@ -554,21 +554,21 @@ public class StateInvariant extends ModelElementBase {
      * and pm* values are not checked.
      */
     @Override
-    protected boolean hasDiagnostics() {
+    protected boolean isLocalOnly() {
         if (references != null) {
-            Iterator iter = references.nodeIterator();
+            Iterator iter = references.iterator();
             while (iter.hasNext()) {
                 if (((OwnedElement) iter.next()).isOwnedByDiagram()) return true;
             }
         }
         if (voices != null) {
-            Iterator iter = voices.nodeIterator();
+            Iterator iter = voices.iterator();
             while (iter.hasNext()) {
                 if (((OwnedElement) iter.next()).isOwnedByDiagram()) return true;
             }
         }
         if (comments != null) {
-            Iterator iter = comments.nodeIterator();
+            Iterator iter = comments.iterator();
             while (iter.hasNext()) {
                 if (((OwnedElement) iter.next()).isOwnedByDiagram()) return true;
             }
@@ -576,11 +576,11 @@ public class StateInvariant extends ModelElementBase {
         if (taggedValues != null) {
             if (taggedValues.isOwnedByDiagram()) return true;
         }
-        return super.hasDiagnostics();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setIntFeature(String feature, int value) {
+    public boolean setIntProperty(String feature, int value) {
         if (QUALITY_SCORE_KEY.equals(feature)) {
             setQualityScore(value);
             return true;
@@ -589,18 +589,18 @@ public class StateInvariant extends ModelElementBase {
             setUserIdLastNumericValue(value);
             return true;
         }
-        return super.setIntFeature(feature, value);
+        return super.setIntProperty(feature, value);
     }
 
     @Override
-    public int getIntFeature(String feature) {
+    public int getIntProperty(String feature) {
         if (QUALITY_SCORE_KEY.equals(feature)) return getQualityScore();
         if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(feature)) return getUserIdLastNumericValue();
-        return super.getIntFeature(feature);
+        return super.getIntProperty(feature);
     }
 
     @Override
-    public String getStringFeature(String feature) {
+    public String getPropertyValue(String feature) {
         // Numeric features are returned as decimal strings; an unscored element reads "-1".
         // setStringFeature has no branch for either numeric key, so setting them as strings falls
         // through to the superclass.
@@ -617,11 +617,11 @@ public class StateInvariant extends ModelElementBase {
         if (USER_ID_KEY.equals(feature)) return getUserId();
         if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(feature)) return String.valueOf(getUserIdLastNumericValue());
         if (INVARIANT_KEY.equals(feature)) return getInvariant();
-        return super.getStringFeature(feature);
+        return super.getPropertyValue(feature);
     }
 
     @Override
-    public boolean setStringFeature(String feature, String value) {
+    public boolean setStringProperty(String feature, String value) {
         if (QUALITY_REASON_KEY.equals(feature)) {
             setQualityReason(value);
             return true;
@@ -658,36 +658,36 @@ public class StateInvariant extends ModelElementBase {
             setInvariant(value);
             return true;
         }
-        return super.setStringFeature(feature, value);
+        return super.setStringProperty(feature, value);
     }
 
     @Override
-    public boolean addReferenceByName(String name, ElementReference value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
         if (COMMENTS_KEY.equals(name)) {
-            setComments(value == null ? null : new CommentList((ElementListReference) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         if (VOICES_KEY.equals(name)) {
-            setVoices(value == null ? null : new VoiceList((ElementListReference) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if (REFERENCES_KEY.equals(name)) {
-            setReferences(value == null ? null : new ReferenceList((ElementListReference) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.addReferenceByName(name, value);
+        return super.addCollectionProperty(name, value);
     }
 
     @Override
-    public ElementReference getListByName(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS_KEY.equals(name)) return getComments();
         if (VOICES_KEY.equals(name)) return getVoices();
         if (REFERENCES_KEY.equals(name)) return getReferencesList();
-        return super.getListByName(name);
+        return super.getListProperty(name);
     }
 
     @Override
-    public void setListProvider(String feature, ListHolder provider) {
+    public void onChange(String feature, ElementFactory5 provider) {
         // Providers are only stored here. They take effect when createFeature builds the
         // descriptor for the key.
         if (COMMENTS_KEY.equals(feature)) {
@@ -702,22 +702,22 @@ public class StateInvariant extends ModelElementBase {
             this.referencesProvider = provider;
             return;
         }
-        super.setListProvider(feature, provider);
+        super.onChange(feature, provider);
     }
 
     @Override
-    public boolean setDocumentationByName(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION_KEY.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationByName(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
-    public String getDocumentationByName(String name, boolean _default) {
+    public String getStringPropertyFlag(String name, boolean _default) {
         if (DOCUMENTATION_KEY.equals(name)) return getDocumentationText(_default);
-        return super.getDocumentationByName(name, _default);
+        return super.getStringPropertyFlag(name, _default);
     }
 
     /**
@@ -807,7 +807,7 @@ public class StateInvariant extends ModelElementBase {
             // remove observers
             {
                 if (commentsObserver != null) {
-                    ModelNode[] nodes = old.getNodes();
+                    ModelNode[] nodes = old.getElements();
                     int size = (nodes == null ? 0 : nodes.length);
                     for (int k = 0; k < size; k++) nodes[k].removeObserver(commentsObserver);
                 }
@@ -817,7 +817,7 @@ public class StateInvariant extends ModelElementBase {
         if (comments != null) {
             // set up observers
             {
-                ModelNode[] nodes = comments.getNodes();
+                ModelNode[] nodes = comments.getElements();
                 int size = (nodes == null ? 0 : nodes.length);
                 if (size > 0 && commentsObserver == null) commentsObserver = getFeatureObserver("comments");
                 for (int k = 0; k < size; k++) {
@@ -844,7 +844,7 @@ public class StateInvariant extends ModelElementBase {
                     }
                 }
             }
-            comments.setOwner(this, "comments", true);
+            comments.attach(this, "comments", true);
         } else commentsObserver = null;
         if (notify) {
             commitChange();
@@ -881,7 +881,7 @@ public class StateInvariant extends ModelElementBase {
      * TextUtils.plainToHtml only when _default is true.
      */
     public String getDocumentationText(boolean _default) {
-        if (documentation != null) return documentation; else return _default ? TextUtils.plainToHtml(documentationPlain) : documentationPlain;
+        if (documentation != null) return documentation; else return _default ? TextUtils.toHtml(documentationPlain) : documentationPlain;
     }
 
     public void setDocumentationPlain(String documentationPlain) {
@@ -920,7 +920,7 @@ public class StateInvariant extends ModelElementBase {
             // remove observers
             {
                 if (voicesObserver != null) {
-                    ModelNode[] nodes = old.getNodes();
+                    ModelNode[] nodes = old.getElements();
                     int size = (nodes == null ? 0 : nodes.length);
                     for (int k = 0; k < size; k++) nodes[k].removeObserver(voicesObserver);
                 }
@@ -930,7 +930,7 @@ public class StateInvariant extends ModelElementBase {
         if (voices != null) {
             // set up observers
             {
-                ModelNode[] nodes = voices.getNodes();
+                ModelNode[] nodes = voices.getElements();
                 int size = (nodes == null ? 0 : nodes.length);
                 if (size > 0 && voicesObserver == null) voicesObserver = getFeatureObserver("voices");
                 for (int k = 0; k < size; k++) {
@@ -953,7 +953,7 @@ public class StateInvariant extends ModelElementBase {
                     }
                 }
             }
-            voices.setOwner(this, "voices", true);
+            voices.attach(this, "voices", true);
         } else voicesObserver = null;
         if (notify) {
             commitChange();
@@ -986,7 +986,7 @@ public class StateInvariant extends ModelElementBase {
             // remove observers
             {
                 if (referencesObserver != null) {
-                    ModelNode[] nodes = old.getNodes();
+                    ModelNode[] nodes = old.getElements();
                     int size = (nodes == null ? 0 : nodes.length);
                     for (int k = 0; k < size; k++) nodes[k].removeObserver(referencesObserver);
                 }
@@ -996,7 +996,7 @@ public class StateInvariant extends ModelElementBase {
         if (references != null) {
             // set up observers
             {
-                ModelNode[] nodes = references.getNodes();
+                ModelNode[] nodes = references.getElements();
                 int size = (nodes == null ? 0 : nodes.length);
                 if (size > 0 && referencesObserver == null) referencesObserver = getFeatureObserver("references");
                 for (int k = 0; k < size; k++) {
@@ -1019,7 +1019,7 @@ public class StateInvariant extends ModelElementBase {
                     }
                 }
             }
-            references.setOwner(this, "references", true);
+            references.attach(this, "references", true);
         } else referencesObserver = null;
         if (notify) {
             commitChange();

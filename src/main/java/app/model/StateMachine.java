@@ -106,7 +106,7 @@ public abstract class StateMachine extends ModelElement {
     /**
      * Set only through onChange.
      */
-    private ListHolder commentsCollection;
+    private ElementFactory5 commentsCollection;
 
     /**
      * Null means no HTML documentation; getDocumentation then falls back to the plain text.
@@ -120,14 +120,14 @@ public abstract class StateMachine extends ModelElement {
     // link field definitions
     private ChangeListener2 voicesLink;
 
-    private ListHolder voicesCollection;
+    private ElementFactory5 voicesCollection;
 
     private ReferenceList references = null;
 
     // link field definitions
     private ChangeListener2 referencesLink;
 
-    private ListHolder referencesCollection;
+    private ElementFactory5 referencesCollection;
 
     private String transitFrom = null;
 
@@ -174,7 +174,7 @@ public abstract class StateMachine extends ModelElement {
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -191,7 +191,7 @@ public abstract class StateMachine extends ModelElement {
     public StateMachine(ElementType initialType) {
         super(initialType);
         // The type name is fixed here regardless of the type passed to the superclass.
-        setTypeName("StateMachine");
+        setMetaValue("StateMachine");
     }
 
     public void setParameters(TypedElementList newValue) {
@@ -207,27 +207,27 @@ public abstract class StateMachine extends ModelElement {
         // is released either way.
         if (oldValue!=null) {
             if (parametersLink!=null) {
-                ModelNode2[] me = oldValue.getItems();
+                ModelNode2[] me = oldValue.getElements();
                 int ml = me==null ? 0 : me.length;
                 for (int m=0; m<ml; m++) {
-                    me[m].removeListener(parametersLink);
+                    me[m].removeReferencedBy(parametersLink);
                 }
             }
             oldValue.release();
         }
         if (newValue!=null) {
-            ModelNode2[] me = newValue.getItems();
+            ModelNode2[] me = newValue.getElements();
             int ml = me==null ? 0 : me.length;
             // If there are items to listen to, we need a listener.
             if (ml>0 && parametersLink==null) {
-                parametersLink = getListener(PARAMETERS);
+                parametersLink = getReferenceProperty(PARAMETERS);
             }
             for (int m=0; m<ml; m++) {
-                me[m].addListener(parametersLink);
+                me[m].addReferencedBy(parametersLink);
             }
             // Parameters and stereotypes pass false here, while comments, voices and references
             // pass true.
-            newValue.setOwner(this,PARAMETERS,false);
+            newValue.attach(this,PARAMETERS,false);
         } else {
             // A null list drops the cached link, so the next non-empty list obtains a fresh one
             // from getListener.
@@ -251,7 +251,7 @@ public abstract class StateMachine extends ModelElement {
         return parameterList;
     }
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String attribute) {
+    public PropertyDescriptor getProperty(String attribute) {
         if (PARAMETERS.equals(attribute)) {
             return new ColumnsProperty(this,PARAMETERS,"Parameters",true,new String[] {"ActivityParameter"});
         } else if (REENTRANT.equals(attribute)) {
@@ -302,7 +302,7 @@ public abstract class StateMachine extends ModelElement {
             // default below is the current time at that moment, not at construction.
             return new StringProperty(this,PM_AUTHOR,"Pm Author",true,DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(attribute)) {
-            return new StringProperty(this,PM_CREATE_DATE_TIME,"Pm Create Date Time",true,DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this,PM_CREATE_DATE_TIME,"Pm Create Date Time",true,DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(attribute)) {
             return new StringProperty(this,PM_LAST_MODIFIED,"Pm Last Modified",true,null);
         } else if (USER_ID.equals(attribute)) {
@@ -314,11 +314,11 @@ public abstract class StateMachine extends ModelElement {
         } else if (DIAGRAM_ID.equals(attribute)) {
             return new StringProperty(this,DIAGRAM_ID,"Diagram Id",true,null);
         } else {
-            return super.getPropertyDescriptor(attribute);
+            return super.getProperty(attribute);
         }
     }
     @Override
-    public ChangeListener2 getListener(String property) {
+    public ChangeListener2 getReferenceProperty(String property) {
         if (PARAMETERS.equals(property)) {
             // Parameters share the StereotypeListener type with stereotypes; each listener is
             // created once and cached until its list is set to null.
@@ -337,7 +337,7 @@ public abstract class StateMachine extends ModelElement {
             if (referencesLink==null) referencesLink = new CollectionListener(this,REFERENCES);
             return referencesLink;
         } else {
-            return super.getListener(property);
+            return super.getReferenceProperty(property);
         }
     }
     @Override
@@ -347,25 +347,25 @@ public abstract class StateMachine extends ModelElement {
         // tagged values, comments, voices and references with true. loadChildren and loadExtras
         // read them with the same flags.
         if (parameterList!=null) writeElement(result,context,PARAMETERS,parameterList,false);
-        if (reentrant) writeAttribute(result,REENTRANT,reentrant);
+        if (reentrant) writeBoolean(result,REENTRANT,reentrant);
         // A null precondition is still written, since only the empty string counts as the default
         // here.
-        if (precondition==null || !precondition.equals("")) writeAttribute(result,PRECONDITION,precondition);
-        if (postcondition==null || !postcondition.equals("")) writeAttribute(result,POSTCONDITION,postcondition);
+        if (precondition==null || !precondition.equals("")) writeString(result,PRECONDITION,precondition);
+        if (postcondition==null || !postcondition.equals("")) writeString(result,POSTCONDITION,postcondition);
         if (stereotypeList!=null) writeElement(result,context,STEREOTYPES,stereotypeList,false);
         if (taggedValues!=null) writeElement(result,context,TAGGED_VALUES,taggedValues,true);
         // -1 is the default and is not saved; a score of 5, for example, is written out.
-        if (qualityScore!=-1) writeAttribute(result,QUALITY_SCORE,qualityScore);
-        if (qualityReason!=null) writeAttribute(result,QUALITY_REASON,qualityReason);
+        if (qualityScore!=-1) writeInt(result,QUALITY_SCORE,qualityScore);
+        if (qualityReason!=null) writeString(result,QUALITY_REASON,qualityReason);
         if (comments!=null) writeElement(result,context,COMMENTS,comments,true);
         if (documentation!=null) writeAttribute(result,DOCUMENTATION,documentation);
         // The attribute name "documentation_plain" is not a constant and must stay identical to
         // the one read in loadChildren.
-        if (plainDocumentation==null || !plainDocumentation.equals("")) writeAttribute(result,"documentation_plain",plainDocumentation);
+        if (plainDocumentation==null || !plainDocumentation.equals("")) writeString(result,"documentation_plain",plainDocumentation);
         if (voices!=null) writeElement(result,context,VOICES,voices,true);
         if (references!=null) writeElement(result,context,REFERENCES,references,true);
-        if (transitFrom!=null) writeAttribute(result,TRANSIT_FROM,transitFrom);
-        if (transitTo!=null) writeAttribute(result,TRANSIT_TO,transitTo);
+        if (transitFrom!=null) writeString(result,TRANSIT_FROM,transitFrom);
+        if (transitTo!=null) writeString(result,TRANSIT_TO,transitTo);
         if (pmStatus!=null) writeElement(result,context,PM_STATUS,pmStatus,false);
         if (pmDifficulty!=null) writeElement(result,context,PM_DIFFICULTY,pmDifficulty,false);
         if (pmPriority!=null) writeElement(result,context,PM_PRIORITY,pmPriority,false);
@@ -375,13 +375,13 @@ public abstract class StateMachine extends ModelElement {
         if (pmDiscipline!=null) writeElement(result,context,PM_DISCIPLINE,pmDiscipline,false);
         // Author and creation time are always written, even when null, while every other attribute
         // is skipped when it holds its default.
-        writeAttribute(result,PM_AUTHOR,pmAuthor);
-        writeAttribute(result,PM_CREATE_DATE_TIME,pmCreateDateTime);
-        if (pmLastModified!=null) writeAttribute(result,PM_LAST_MODIFIED,pmLastModified);
-        if (userId!=null) writeAttribute(result,USER_ID,userId);
+        writeString(result,PM_AUTHOR,pmAuthor);
+        writeString(result,PM_CREATE_DATE_TIME,pmCreateDateTime);
+        if (pmLastModified!=null) writeString(result,PM_LAST_MODIFIED,pmLastModified);
+        if (userId!=null) writeString(result,USER_ID,userId);
         // 0 is the default and is not saved, matching the descriptor default of 0.
-        if (userIdLastNumericValue!=0) writeAttribute(result,USER_ID_LAST_NUMERIC_VALUE,userIdLastNumericValue);
-        if (diagramId!=null) writeAttribute(result,DIAGRAM_ID,diagramId);
+        if (userIdLastNumericValue!=0) writeInt(result,USER_ID_LAST_NUMERIC_VALUE,userIdLastNumericValue);
+        if (diagramId!=null) writeString(result,DIAGRAM_ID,diagramId);
         return result;
     }
     @Override
@@ -389,21 +389,21 @@ public abstract class StateMachine extends ModelElement {
         super.loadChildren(param,context,options);
         // Attributes read with the current value as fallback, so a missing attribute leaves the
         // field as it was.
-        setReentrant(readAttribute(param,REENTRANT,reentrant));
-        setPrecondition(readAttribute(param,PRECONDITION,precondition));
-        setPostcondition(readAttribute(param,POSTCONDITION,postcondition));
+        setReentrant(readBoolean(param,REENTRANT,reentrant));
+        setPrecondition(readString(param,PRECONDITION,precondition));
+        setPostcondition(readString(param,POSTCONDITION,postcondition));
         // The current tagged values act as the fallback, and a null result leaves them unchanged,
         // so an absent element never clears them.
-        TaggedValueList childTaggedValue = (TaggedValueList)readElement(param,context,TAGGED_VALUES,taggedValues,true,options);
+        TaggedValueList childTaggedValue = (TaggedValueList)readChild(param,context,TAGGED_VALUES,taggedValues,true,options);
         if (childTaggedValue!=null) {
             setTaggedValues(childTaggedValue);
         }
-        setQualityScore(readAttribute(param,QUALITY_SCORE,qualityScore));
-        setQualityReason(readAttribute(param,QUALITY_REASON,qualityReason));
+        setQualityScore(readInt(param,QUALITY_SCORE,qualityScore));
+        setQualityReason(readString(param,QUALITY_REASON,qualityReason));
         ModelNode2[] me;
         // Comments, voices and references are cleared to null when the saved data has no element
         // for them, unlike the tagged values above.
-        me = readElements(param,context,COMMENTS,(ModelNode2[])null,true,options);
+        me = readChildren(param,context,COMMENTS,(ModelNode2[])null,true,options);
         if (me==null) {
             setComments((CommentList)null);
         } else {
@@ -416,8 +416,8 @@ public abstract class StateMachine extends ModelElement {
             }
         }
         setDocumentation(readAttribute(param,DOCUMENTATION,documentation));
-        setPlainDocumentation(readAttribute(param,"documentation_plain",plainDocumentation));
-        me = readElements(param,context,VOICES,(ModelNode2[])null,true,options);
+        setPlainDocumentation(readString(param,"documentation_plain",plainDocumentation));
+        me = readChildren(param,context,VOICES,(ModelNode2[])null,true,options);
         if (me==null) {
             setVoices((VoiceList)null);
         } else {
@@ -427,7 +427,7 @@ public abstract class StateMachine extends ModelElement {
                 voices.add(me[m]);
             }
         }
-        me = readElements(param,context,REFERENCES,(ModelNode2[])null,true,options);
+        me = readChildren(param,context,REFERENCES,(ModelNode2[])null,true,options);
         if (me==null) {
             setReferences((ReferenceList)null);
         } else {
@@ -437,26 +437,26 @@ public abstract class StateMachine extends ModelElement {
                 references.add(me[m]);
             }
         }
-        setTransitFrom(readAttribute(param,TRANSIT_FROM,transitFrom));
-        setTransitTo(readAttribute(param,TRANSIT_TO,transitTo));
+        setTransitFrom(readString(param,TRANSIT_FROM,transitFrom));
+        setTransitTo(readString(param,TRANSIT_TO,transitTo));
         // Unlike the other attributes, the fallback here is null rather than the current value, so
         // a saved element without this attribute ends up with a null author instead of the default
         // author set at construction.
-        setPmAuthor(readAttribute(param,PM_AUTHOR,(String)null));
+        setPmAuthor(readString(param,PM_AUTHOR,(String)null));
         // Same null fallback as the author: a missing attribute clears the creation time that the
         // field initializer filled in.
-        setPmCreateDateTime(readAttribute(param,PM_CREATE_DATE_TIME,(String)null));
-        setPmLastModified(readAttribute(param,PM_LAST_MODIFIED,pmLastModified));
-        setUserId(readAttribute(param,USER_ID,userId));
-        setUserIdLastNumericValue(readAttribute(param,USER_ID_LAST_NUMERIC_VALUE,userIdLastNumericValue));
-        setDiagramId(readAttribute(param,DIAGRAM_ID,diagramId));
+        setPmCreateDateTime(readString(param,PM_CREATE_DATE_TIME,(String)null));
+        setPmLastModified(readString(param,PM_LAST_MODIFIED,pmLastModified));
+        setUserId(readString(param,USER_ID,userId));
+        setUserIdLastNumericValue(readInt(param,USER_ID_LAST_NUMERIC_VALUE,userIdLastNumericValue));
+        setDiagramId(readString(param,DIAGRAM_ID,diagramId));
     }
     @Override
     protected void loadExtras(XmlElement param, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(param,context,options);
         // Parameters and stereotypes are loaded in loadExtras, after loadChildren, and a missing
         // element sets them to null.
-        ModelNode2[] me = readElements(param,context,PARAMETERS,(ModelNode2[])null,false,options);
+        ModelNode2[] me = readChildren(param,context,PARAMETERS,(ModelNode2[])null,false,options);
         if (me==null) {
             setParameters((TypedElementList)null);
         } else {
@@ -466,7 +466,7 @@ public abstract class StateMachine extends ModelElement {
                 parameterList.add(me[m]);
             }
         }
-        me = readElements(param,context,STEREOTYPES,(ModelNode2[])null,false,options);
+        me = readChildren(param,context,STEREOTYPES,(ModelNode2[])null,false,options);
         if (me==null) {
             setStereotypes((StereotypeList)null);
         } else {
@@ -478,37 +478,37 @@ public abstract class StateMachine extends ModelElement {
         }
         // Each project-management element is only replaced when present in the saved data; an
         // absent element keeps the current value rather than clearing it.
-        PmStatus refPmStatus = (PmStatus)readElement(param,context,PM_STATUS,pmStatus,false,options);
+        PmStatus refPmStatus = (PmStatus)readChild(param,context,PM_STATUS,pmStatus,false,options);
         if (refPmStatus!=null) {
             setPmStatus(refPmStatus);
         }
-        PmDifficulty refPmDifficulty = (PmDifficulty)readElement(param,context,PM_DIFFICULTY,pmDifficulty,false,options);
+        PmDifficulty refPmDifficulty = (PmDifficulty)readChild(param,context,PM_DIFFICULTY,pmDifficulty,false,options);
         if (refPmDifficulty!=null) {
             setPmDifficulty(refPmDifficulty);
         }
-        PmPriority refPmPriority = (PmPriority)readElement(param,context,PM_PRIORITY,pmPriority,false,options);
+        PmPriority refPmPriority = (PmPriority)readChild(param,context,PM_PRIORITY,pmPriority,false,options);
         if (refPmPriority!=null) {
             setPmPriority(refPmPriority);
         }
-        PmVersion refPmVersion = (PmVersion)readElement(param,context,PM_VERSION,pmVersion,false,options);
+        PmVersion refPmVersion = (PmVersion)readChild(param,context,PM_VERSION,pmVersion,false,options);
         if (refPmVersion!=null) {
             setPmVersion(refPmVersion);
         }
-        PmIteration refPmIteration = (PmIteration)readElement(param,context,PM_ITERATION,pmIteration,false,options);
+        PmIteration refPmIteration = (PmIteration)readChild(param,context,PM_ITERATION,pmIteration,false,options);
         if (refPmIteration!=null) {
             setPmIteration(refPmIteration);
         }
-        PmPhase refPmPhase = (PmPhase)readElement(param,context,PM_PHASE,pmPhase,false,options);
+        PmPhase refPmPhase = (PmPhase)readChild(param,context,PM_PHASE,pmPhase,false,options);
         if (refPmPhase!=null) {
             setPmPhase(refPmPhase);
         }
-        PmDiscipline refPmDiscipline = (PmDiscipline)readElement(param,context,PM_DISCIPLINE,pmDiscipline,false,options);
+        PmDiscipline refPmDiscipline = (PmDiscipline)readChild(param,context,PM_DISCIPLINE,pmDiscipline,false,options);
         if (refPmDiscipline!=null) {
             setPmDiscipline(refPmDiscipline);
         }
     }
     @Override
-    public boolean setCollectionProperty(String attribute, ElementRef value) {
+    public boolean setCollectionProperty(String attribute, ElementReference value) {
         if (PARAMETERS.equals(attribute)) {
             // A null value clears the list; otherwise the value must be an ElementList3, which is
             // wrapped in a new typed list.
@@ -532,7 +532,7 @@ public abstract class StateMachine extends ModelElement {
         }
     }
     @Override
-    public ElementRef getCollectionProperty(String attribute) {
+    public ElementReference getCollectionProperty(String attribute) {
         if (PARAMETERS.equals(attribute)) {
 			// The getters used here create an empty list silently when none exists, so this never
 			// returns null for these names.
@@ -774,7 +774,7 @@ public abstract class StateMachine extends ModelElement {
         }
     }
     @Override
-    public boolean addCollectionProperty(String attribute, ElementRef value) {
+    public boolean addCollectionProperty(String attribute, ElementReference value) {
         if (COMMENTS.equals(attribute)) {
             // Replaces the whole list, exactly as setCollectionProperty does, rather than
             // appending to it.
@@ -791,7 +791,7 @@ public abstract class StateMachine extends ModelElement {
         }
     }
     @Override
-    public ElementRef getListProperty(String attribute) {
+    public ElementReference getListProperty(String attribute) {
         if (COMMENTS.equals(attribute)) {
             return getComments();
         } else if (VOICES.equals(attribute)) {
@@ -807,7 +807,7 @@ public abstract class StateMachine extends ModelElement {
      * and references; before the first call they are null.
      */
     @Override
-    public void onChange(String attribute, ListHolder value) {
+    public void onChange(String attribute, ElementFactory5 value) {
         if (COMMENTS.equals(attribute)) {
             commentsCollection=value;
         } else if (VOICES.equals(attribute)) {
@@ -819,14 +819,14 @@ public abstract class StateMachine extends ModelElement {
         }
     }
     @Override
-    public boolean setStringPropertyC(String attribute, String newValue) {
+    public boolean setStringPropertyB(String attribute, String newValue) {
         if (DOCUMENTATION.equals(attribute)) {
             // This is the only generic path that writes the HTML documentation field;
             // setStringProperty writes the plain one instead.
             setDocumentation(newValue);
             return true;
         } else {
-            return super.setStringPropertyC(attribute,newValue);
+            return super.setStringPropertyB(attribute,newValue);
         }
     }
     @Override
@@ -895,25 +895,25 @@ public abstract class StateMachine extends ModelElement {
         stereotypeList = newValue;
         if (oldValue!=null) {
             if (stereotypesLink!=null) {
-                ModelNode2[] me = oldValue.getItems();
+                ModelNode2[] me = oldValue.getElements();
                 int ml = me==null ? 0 : me.length;
                 for (int m=0; m<ml; m++) {
-                    me[m].removeListener(stereotypesLink);
+                    me[m].removeReferencedBy(stereotypesLink);
                 }
             }
             oldValue.release();
         }
         if (newValue!=null) {
-            ModelNode2[] me = newValue.getItems();
+            ModelNode2[] me = newValue.getElements();
             int ml = me==null ? 0 : me.length;
             // If there are items to listen to, we need a listener.
             if (ml>0 && stereotypesLink==null) {
-                stereotypesLink = getListener(STEREOTYPES);
+                stereotypesLink = getReferenceProperty(STEREOTYPES);
             }
             for (int m=0; m<ml; m++) {
-                me[m].addListener(stereotypesLink);
+                me[m].addReferencedBy(stereotypesLink);
             }
-            newValue.setOwner(this,STEREOTYPES,false);
+            newValue.attach(this,STEREOTYPES,false);
         } else {
             stereotypesLink = null;
         }
@@ -942,13 +942,13 @@ public abstract class StateMachine extends ModelElement {
             fireChange(TAGGED_VALUES,oldValue,newValue);
             registerChange();
             if (oldValue!=null) {
-                oldValue.removeListener(taggedValuesLink);
+                oldValue.removeReferencedBy(taggedValuesLink);
             }
             if (newValue!=null) {
                 if (taggedValuesLink==null) {
                     taggedValuesLink = new TaggedValueListener(this,TAGGED_VALUES);
                 }
-                newValue.addListener(taggedValuesLink);
+                newValue.addReferencedBy(taggedValuesLink);
                 // Only a list that already has a tracker is tracked again and has that tracker set
                 // back on it.
                 ChangeTracker blob = newValue.getChangeTracker();
@@ -1006,23 +1006,23 @@ public abstract class StateMachine extends ModelElement {
         comments = newValue;
         if (oldValue!=null) {
             if (commentsLink!=null) {
-                ModelNode2[] me = oldValue.getItems();
+                ModelNode2[] me = oldValue.getElements();
                 int ml = me==null ? 0 : me.length;
                 for (int m=0; m<ml; m++) {
-                    me[m].removeListener(commentsLink);
+                    me[m].removeReferencedBy(commentsLink);
                 }
             }
             oldValue.release();
         }
         if (newValue!=null) {
-            ModelNode2[] me = newValue.getItems();
+            ModelNode2[] me = newValue.getElements();
             int ml = me==null ? 0 : me.length;
             // If there are items to listen to, we need a listener.
             if (ml>0 && commentsLink==null) {
-                commentsLink = getListener(COMMENTS);
+                commentsLink = getReferenceProperty(COMMENTS);
             }
             for (int m=0; m<ml; m++) {
-                me[m].addListener(commentsLink);
+                me[m].addReferencedBy(commentsLink);
                 // Items that carry a change tracker are tracked again. Their subscriptions are
                 // captured before tracking and put back in the finally block, so the item keeps
                 // the same subscriptions even if track or setChangeTracker throws. If
@@ -1032,21 +1032,21 @@ public abstract class StateMachine extends ModelElement {
                     Subscription[] purposes = null;
                     try {
                         // remember the current subscriptions
-                        purposes = me[m].getSubscriptions();
+                        purposes = me[m].getModelViewArray();
                         blob.track(me[m],false);
                         me[m].setChangeTracker(blob);
                     } finally {
                         // restore the remembered subscriptions
                         if (purposes!=null) {
-                            me[m].clearSubscriptions();
+                            me[m].clearViewsNoCheck();
                             for (int p=0; p<purposes.length; p++) {
-                                me[m].addSubscription(purposes[p]);
+                                me[m].addModelView(purposes[p]);
                             }
                         }
                     }
                 }
             }
-            newValue.setOwner(this,COMMENTS,true);
+            newValue.attach(this,COMMENTS,true);
         } else {
             commentsLink = null;
         }
@@ -1126,24 +1126,24 @@ public abstract class StateMachine extends ModelElement {
         voices = newValue;
         if (oldValue!=null) {
             if (voicesLink!=null) {
-                ModelNode2[] me = oldValue.getItems();
+                ModelNode2[] me = oldValue.getElements();
                 int ml = me==null ? 0 : me.length;
                 for (int m=0; m<ml; m++) {
-                    me[m].removeListener(voicesLink);
+                    me[m].removeReferencedBy(voicesLink);
                 }
             }
             // Old items are unhooked only if a link exists; the old list is released either way.
             oldValue.release();
         }
         if (newValue!=null) {
-            ModelNode2[] me = newValue.getItems();
+            ModelNode2[] me = newValue.getElements();
             int ml = me==null ? 0 : me.length;
             // If there are items to listen to, we need a listener.
             if (ml>0 && voicesLink==null) {
-                voicesLink = getListener(VOICES);
+                voicesLink = getReferenceProperty(VOICES);
             }
             for (int m=0; m<ml; m++) {
-                me[m].addListener(voicesLink);
+                me[m].addReferencedBy(voicesLink);
                 // Same re-tracking as in setComments: subscriptions are saved before tracking and
                 // restored afterwards, even on failure.
                 ChangeTracker blob = me[m].getChangeTracker();
@@ -1151,22 +1151,22 @@ public abstract class StateMachine extends ModelElement {
                     Subscription[] purposes = null;
                     try {
                         // remember the current subscriptions
-                        purposes = me[m].getSubscriptions();
+                        purposes = me[m].getModelViewArray();
                         blob.track(me[m],false);
                         me[m].setChangeTracker(blob);
                     } finally {
                         // restore the remembered subscriptions
                         if (purposes!=null) {
-                            me[m].clearSubscriptions();
+                            me[m].clearViewsNoCheck();
                             for (int p=0; p<purposes.length; p++) {
-                                me[m].addSubscription(purposes[p]);
+                                me[m].addModelView(purposes[p]);
                             }
                         }
                     }
                 }
             }
             // Owner is set after listeners and tracking are in place.
-            newValue.setOwner(this,VOICES,true);
+            newValue.attach(this,VOICES,true);
         } else {
             voicesLink = null;
         }
@@ -1196,23 +1196,23 @@ public abstract class StateMachine extends ModelElement {
         references = newValue;
         if (oldValue!=null) {
             if (referencesLink!=null) {
-                ModelNode2[] me = oldValue.getItems();
+                ModelNode2[] me = oldValue.getElements();
                 int ml = me==null ? 0 : me.length;
                 for (int m=0; m<ml; m++) {
-                    me[m].removeListener(referencesLink);
+                    me[m].removeReferencedBy(referencesLink);
                 }
             }
             oldValue.release();
         }
         if (newValue!=null) {
-            ModelNode2[] me = newValue.getItems();
+            ModelNode2[] me = newValue.getElements();
             int ml = me==null ? 0 : me.length;
             // If there are items to listen to, we need a listener.
             if (ml>0 && referencesLink==null) {
-                referencesLink = getListener(REFERENCES);
+                referencesLink = getReferenceProperty(REFERENCES);
             }
             for (int m=0; m<ml; m++) {
-                me[m].addListener(referencesLink);
+                me[m].addReferencedBy(referencesLink);
                 // Same re-tracking as in setComments: subscriptions are saved before tracking and
                 // restored afterwards, even on failure.
                 ChangeTracker blob = me[m].getChangeTracker();
@@ -1220,22 +1220,22 @@ public abstract class StateMachine extends ModelElement {
                     Subscription[] purposes = null;
                     try {
                         // remember the current subscriptions
-                        purposes = me[m].getSubscriptions();
+                        purposes = me[m].getModelViewArray();
                         blob.track(me[m],false);
                         me[m].setChangeTracker(blob);
                     } finally {
                         // restore the remembered subscriptions
                         if (purposes!=null) {
-                            me[m].clearSubscriptions();
+                            me[m].clearViewsNoCheck();
                             for (int p=0; p<purposes.length; p++) {
-                                me[m].addSubscription(purposes[p]);
+                                me[m].addModelView(purposes[p]);
                             }
                         }
                     }
                 }
             }
             // Owner is set after listeners and tracking are in place.
-            newValue.setOwner(this,REFERENCES,true);
+            newValue.attach(this,REFERENCES,true);
         } else {
             referencesLink = null;
         }
@@ -1294,7 +1294,7 @@ public abstract class StateMachine extends ModelElement {
             fireChange(PM_STATUS,oldValue,newValue);
             registerChange();
             if (oldValue!=null) {
-                oldValue.removeListener(pmStatusLink);
+                oldValue.removeReferencedBy(pmStatusLink);
             }
             if (newValue!=null) {
                 if (pmStatusLink==null) {
@@ -1302,7 +1302,7 @@ public abstract class StateMachine extends ModelElement {
                     // becomes null.
                     pmStatusLink = new PmListener(this,PM_STATUS);
                 }
-                newValue.addListener(pmStatusLink);
+                newValue.addReferencedBy(pmStatusLink);
             } else {
                 pmStatusLink = null;
             }
@@ -1319,13 +1319,13 @@ public abstract class StateMachine extends ModelElement {
             fireChange(PM_DIFFICULTY,oldValue,newValue);
             registerChange();
             if (oldValue!=null) {
-                oldValue.removeListener(pmDifficultyLink);
+                oldValue.removeReferencedBy(pmDifficultyLink);
             }
             if (newValue!=null) {
                 if (pmDifficultyLink==null) {
                     pmDifficultyLink = new PmListener(this,PM_DIFFICULTY);
                 }
-                newValue.addListener(pmDifficultyLink);
+                newValue.addReferencedBy(pmDifficultyLink);
             } else {
                 pmDifficultyLink = null;
             }
@@ -1342,13 +1342,13 @@ public abstract class StateMachine extends ModelElement {
             fireChange(PM_PRIORITY,oldValue,newValue);
             registerChange();
             if (oldValue!=null) {
-                oldValue.removeListener(pmPriorityLink);
+                oldValue.removeReferencedBy(pmPriorityLink);
             }
             if (newValue!=null) {
                 if (pmPriorityLink==null) {
                     pmPriorityLink = new PmListener(this,PM_PRIORITY);
                 }
-                newValue.addListener(pmPriorityLink);
+                newValue.addReferencedBy(pmPriorityLink);
             } else {
                 pmPriorityLink = null;
             }
@@ -1365,13 +1365,13 @@ public abstract class StateMachine extends ModelElement {
             fireChange(PM_VERSION,oldValue,newValue);
             registerChange();
             if (oldValue!=null) {
-                oldValue.removeListener(pmVersionLink);
+                oldValue.removeReferencedBy(pmVersionLink);
             }
             if (newValue!=null) {
                 if (pmVersionLink==null) {
                     pmVersionLink = new PmListener(this,PM_VERSION);
                 }
-                newValue.addListener(pmVersionLink);
+                newValue.addReferencedBy(pmVersionLink);
             } else {
                 pmVersionLink = null;
             }
@@ -1388,13 +1388,13 @@ public abstract class StateMachine extends ModelElement {
             fireChange(PM_ITERATION,oldValue,newValue);
             registerChange();
             if (oldValue!=null) {
-                oldValue.removeListener(pmIterationLink);
+                oldValue.removeReferencedBy(pmIterationLink);
             }
             if (newValue!=null) {
                 if (pmIterationLink==null) {
                     pmIterationLink = new PmListener(this,PM_ITERATION);
                 }
-                newValue.addListener(pmIterationLink);
+                newValue.addReferencedBy(pmIterationLink);
             } else {
                 pmIterationLink = null;
             }
@@ -1411,13 +1411,13 @@ public abstract class StateMachine extends ModelElement {
             fireChange(PM_PHASE,oldValue,newValue);
             registerChange();
             if (oldValue!=null) {
-                oldValue.removeListener(pmPhaseLink);
+                oldValue.removeReferencedBy(pmPhaseLink);
             }
             if (newValue!=null) {
                 if (pmPhaseLink==null) {
                     pmPhaseLink = new PmListener(this,PM_PHASE);
                 }
-                newValue.addListener(pmPhaseLink);
+                newValue.addReferencedBy(pmPhaseLink);
             } else {
                 pmPhaseLink = null;
             }
@@ -1434,13 +1434,13 @@ public abstract class StateMachine extends ModelElement {
             fireChange(PM_DISCIPLINE,oldValue,newValue);
             registerChange();
             if (oldValue!=null) {
-                oldValue.removeListener(pmDisciplineLink);
+                oldValue.removeReferencedBy(pmDisciplineLink);
             }
             if (newValue!=null) {
                 if (pmDisciplineLink==null) {
                     pmDisciplineLink = new PmListener(this,PM_DISCIPLINE);
                 }
-                newValue.addListener(pmDisciplineLink);
+                newValue.addReferencedBy(pmDisciplineLink);
             } else {
                 pmDisciplineLink = null;
             }

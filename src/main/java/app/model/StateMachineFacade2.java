@@ -802,7 +802,7 @@ public class StateMachineFacade2 extends ModelElementBase2
     @Override
     public void addEffect(String name)
     {
-        Subscription subscriptions[] = model.getSubscriptions();
+        Subscription subscriptions[] = model.getModelViewArray();
         // Elements shown on a diagram are changed through the stereotype service
         if(subscriptions != null && subscriptions.length != 0)
         {
@@ -844,7 +844,7 @@ public class StateMachineFacade2 extends ModelElementBase2
             throw new IllegalArgumentException("Stereotype cannot be null.");
         if(!model.getBaseTypeName().equals(stereotype.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
-        Subscription subscriptions[] = model.getSubscriptions();
+        Subscription subscriptions[] = model.getModelViewArray();
         // Elements shown on a diagram are changed through the stereotype service
         if(subscriptions != null && subscriptions.length != 0)
         {
@@ -958,7 +958,7 @@ public class StateMachineFacade2 extends ModelElementBase2
      */
     public void addStereotype(String name)
     {
-        Subscription subscriptions[] = model.getSubscriptions();
+        Subscription subscriptions[] = model.getModelViewArray();
         // Elements shown on a diagram are changed through the stereotype service
         if(subscriptions != null && subscriptions.length != 0)
         {
@@ -1199,7 +1199,7 @@ public class StateMachineFacade2 extends ModelElementBase2
      */
     public void addAnalysisEntry(Dependency dependency)
     {
-        model.getAnalysisEntryList().addElement(((ModelElementBase2)dependency).getModel2());
+        model.getAnalysisEntryList().add(((ModelElementBase2)dependency).getModel2());
     }
 
     public void removeAnalysisEntry(Dependency dependency)
@@ -1251,7 +1251,7 @@ public class StateMachineFacade2 extends ModelElementBase2
      */
     public void addPmTag(Comment comment)
     {
-        model.getCommentList().addElement(((ModelElementBase2)comment).getModel2());
+        model.getCommentList().add(((ModelElementBase2)comment).getModel2());
     }
 
     public void removePmTag(Comment comment)

@@ -1457,11 +1457,11 @@ public class StateNode
 	}
 
 	@Override
-	protected void readPmFields(XmlElement element, ReadContext context,
+	protected void loadExtras(XmlElement element, ReadContext context,
 	                            ReadOptions options)
 		throws IOException, ParseException
 	{
-		super.readPmFields(element, context, options);
+		super.loadExtras(element, context, options);
 
 		ModelNode2[] stereotypesTmp = readChildren(element, context,
 			STEREOTYPES, (ModelNode2[]) null, false, options);
@@ -1750,7 +1750,7 @@ public class StateNode
 	 * setElementProperty alone.
 	 */
 	@Override
-	public boolean setOwnedElementProperty(String property, ModelNode2 value)
+	public boolean addElementProperty(String property, ModelNode2 value)
 	{
 		if(DEFERRABLE_EVENTS.equals(property))
 		{
@@ -1777,11 +1777,11 @@ public class StateNode
 			setTaggedValues((TaggedValueList) value);
 			return true;
 		}
-		return super.setOwnedElementProperty(property, value);
+		return super.addElementProperty(property, value);
 	}
 
 	@Override
-	public ModelNode2 getOwnedElementProperty(String property)
+	public ModelNode2 getElementRef(String property)
 	{
 		if(DEFERRABLE_EVENTS.equals(property))
 		{
@@ -1803,7 +1803,7 @@ public class StateNode
 		{
 			return getTaggedValues();
 		}
-		return super.getOwnedElementProperty(property);
+		return super.getElementRef(property);
 	}
 
     /**
@@ -1812,7 +1812,7 @@ public class StateNode
      * checked. The base check runs only when nothing here matched.
      */
     @Override
-    protected boolean hasInvalidContent()
+    protected boolean isLocalOnly()
     {
         if(referenceList != null)
         {
@@ -1852,11 +1852,11 @@ public class StateNode
         if(deferrableEvents != null && deferrableEvents.isOwnedByDiagram())
             { return true; }
 
-        return super.hasInvalidContent();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setElementCollection(String property, ElementReference value)
+    public boolean setCollectionProperty(String property, ElementReference value)
     {
         if(STEREOTYPES.equals(property))
         {
@@ -1883,7 +1883,7 @@ public class StateNode
                           new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setElementCollection(property, value);
+        return super.setCollectionProperty(property, value);
     }
 
     /**
@@ -1891,7 +1891,7 @@ public class StateNode
      * exists.
      */
     @Override
-    public ElementReference getElementListProperty(String property)
+    public ElementReference getListProperty(String property)
     {
         if(STEREOTYPES.equals(property))
         {
@@ -1909,7 +1909,7 @@ public class StateNode
         {
             return getReferences();
         }
-        return super.getElementListProperty(property);
+        return super.getListProperty(property);
     }
 
     @Override

@@ -24,10 +24,10 @@ public class StateRestoringDiagram extends ElementData implements StateRestorabl
      * @throws app.model.ParseException
      */
     @Override
-    protected void readChild(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException
     {
         // The base element data is read first, and the state node is built on top of it.
-        super.readChild(element, context, options);
+        super.loadChildren(element, context, options);
         final PropertyValue stateAttr = element.getAttribute("state");
         if (stateAttr != null)
         {

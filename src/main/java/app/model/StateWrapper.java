@@ -148,7 +148,7 @@ public class StateWrapper
    {
       // beforeChange is called while the wrapped model still holds the old value; every setter
       // here keeps this order.
-      this.beforeChange();
+      this.commitChange();
       this.wrapped.setQualityScore(n);
    }
    
@@ -163,7 +163,7 @@ public class StateWrapper
     */
    public void setUserId(String string)
    {
-      this.beforeChange();
+      this.commitChange();
       this.wrapped.setQualityReason(string);
    }
    
@@ -228,7 +228,7 @@ public class StateWrapper
    @Override
    public void setDocumentation(String string)
    {
-      this.beforeChange();
+      this.commitChange();
       this.wrapped.setDocumentation(string);
    }
    
@@ -245,7 +245,7 @@ public class StateWrapper
    @Override
    public void setTransitFrom2(String string)
    {
-      this.beforeChange();
+      this.commitChange();
       this.wrapped.setVoices(string);
    }
    
@@ -350,7 +350,7 @@ public class StateWrapper
    
    public void setTransitTo(String string)
    {
-      this.beforeChange();
+      this.commitChange();
       this.wrapped.setTransitTo(string);
    }
    
@@ -361,7 +361,7 @@ public class StateWrapper
    
    public void setTransitFrom(String string)
    {
-      this.beforeChange();
+      this.commitChange();
       this.wrapped.setTransitFrom(string);
    }
    
@@ -376,7 +376,7 @@ public class StateWrapper
     */
    public void setComment2(Comment2 comment)
    {
-      this.beforeChange();
+      this.commitChange();
       if (comment != null)
          this.wrapped.setComment2(((CommentImpl)comment).wrapped);
       else
@@ -393,7 +393,7 @@ public class StateWrapper
     */
    public void setAssociation(Association association)
    {
-      this.beforeChange();
+      this.commitChange();
       if (association != null)
          this.wrapped.setAssociation(((AssociationAdapter)association).wrapped);
       else
@@ -410,7 +410,7 @@ public class StateWrapper
     */
    public void setClassifierReference(ClassifierReference classifierReference)
    {
-      this.beforeChange();
+      this.commitChange();
       if (classifierReference != null)
          this.wrapped.setClassifierReference(((ClassifierReferenceImpl)classifierReference).wrapped);
       else
@@ -427,7 +427,7 @@ public class StateWrapper
     */
    public void setClassifier(Classifier classifier)
    {
-      this.beforeChange();
+      this.commitChange();
       if (classifier != null)
          this.wrapped.setClassifier(((ClassifierAdapter2)classifier).wrapped);
       else
@@ -444,7 +444,7 @@ public class StateWrapper
     */
    public void setDisciplineValue(DisciplineValue disciplineValue)
    {
-      this.beforeChange();
+      this.commitChange();
       if (disciplineValue != null)
          this.wrapped.setDisciplineValue(((FeatureAdapter)disciplineValue).wrapped);
       else
@@ -461,7 +461,7 @@ public class StateWrapper
     */
    public void setAuthorValue(AuthorValue authorValue)
    {
-      this.beforeChange();
+      this.commitChange();
       if (authorValue != null)
          this.wrapped.setAuthorValue(((ClassifierImpl)authorValue).wrapped);
       else
@@ -478,7 +478,7 @@ public class StateWrapper
     */
    public void setPackage(Package package_)
    {
-      this.beforeChange();
+      this.commitChange();
       if (package_ != null)
          this.wrapped.setPackage(((DefaultImpl)package_).wrapped);
       else
@@ -492,7 +492,7 @@ public class StateWrapper
    
    public void setPmStatus(String string)
    {
-      this.beforeChange();
+      this.commitChange();
       this.wrapped.setPmStatus(string);
    }
    
@@ -503,7 +503,7 @@ public class StateWrapper
    
    public void setPmDifficulty(String string)
    {
-      this.beforeChange();
+      this.commitChange();
       this.wrapped.setPmDifficulty(string);
    }
    
@@ -514,7 +514,7 @@ public class StateWrapper
    
    public void setPmPriority(String string)
    {
-      this.beforeChange();
+      this.commitChange();
       this.wrapped.setPmPriority(string);
    }
    
@@ -525,7 +525,7 @@ public class StateWrapper
    
    public void setPmVersion(String string)
    {
-      this.beforeChange();
+      this.commitChange();
       this.wrapped.setPmVersion(string);
    }
    
@@ -536,7 +536,7 @@ public class StateWrapper
    
    public void setPriority(int n)
    {
-      this.beforeChange();
+      this.commitChange();
       this.wrapped.setPriority(n);
    }
    
@@ -550,7 +550,7 @@ public class StateWrapper
     */
    public void setPmIteration(String string)
    {
-      this.beforeChange();
+      this.commitChange();
       this.wrapped.setPmIteration(string);
    }
    
@@ -561,7 +561,7 @@ public class StateWrapper
    
    public void setRank(int n)
    {
-      this.beforeChange();
+      this.commitChange();
       this.wrapped.setRank(n);
    }
    

@@ -80,7 +80,7 @@ public class StepContainerElement extends ModelElement
 	 * Taken from DefaultsProvider when the element is constructed, not when it is saved.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -195,7 +195,7 @@ public class StepContainerElement extends ModelElement
 		}
 		else if (pmCreateDateTimeKey.equals(field))
 		{
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (pmLastModifiedKey.equals(field))
 		{
@@ -232,7 +232,7 @@ public class StepContainerElement extends ModelElement
 	}
 
 	@Override
-	public ChangeListener2 getChildListener(String key)
+	public ChangeListener2 getReferenceProperty(String key)
 	{
 		if (commentsKey.equals(key))
 		{
@@ -268,7 +268,7 @@ public class StepContainerElement extends ModelElement
 		}
 		else
 		{
-			return super.getChildListener(key);
+			return super.getReferenceProperty(key);
 		}
 	}
 
@@ -277,25 +277,25 @@ public class StepContainerElement extends ModelElement
 	{
 		XmlElement element = super.serializeFields(context);
 		if (qualityScore != -1)
-			writeAttribute(element, qualityScoreKey, qualityScore);
+			writeInt(element, qualityScoreKey, qualityScore);
 		if (qualityReason != null)
-			writeAttribute(element, qualityReasonKey, qualityReason);
+			writeString(element, qualityReasonKey, qualityReason);
 		if (comments != null)
 			writeChild(element, context, commentsKey, comments, true);
 		if (documentationHtml != null)
-			writeAttribute(element, documentationKey, documentationHtml);
+			writeString(element, documentationKey, documentationHtml);
 		// Empty string is the field's initial value and is left out; null is written, so a cleared
 		// plain text differs from the initial one when saved.
 		if (documentationPlain == null || !documentationPlain.equals(""))
-			writeAttribute(element, "documentation_plain", documentationPlain);
+			writeString(element, "documentation_plain", documentationPlain);
 		if (voices != null)
 			writeChild(element, context, voicesKey, voices, true);
 		if (references != null)
 			writeChild(element, context, referencesKey, references, true);
 		if (transitFrom != null)
-			writeAttribute(element, transitFromKey, transitFrom);
+			writeString(element, transitFromKey, transitFrom);
 		if (transitTo != null)
-			writeAttribute(element, transitToKey, transitTo);
+			writeString(element, transitToKey, transitTo);
 		if (pmStatusValue != null)
 			writeChild(element, context, pmStatusKey, pmStatusValue, false);
 		if (pmDifficultyValue != null)
@@ -312,22 +312,22 @@ public class StepContainerElement extends ModelElement
 			writeChild(element, context, pmDisciplineKey, pmDisciplineValue, false);
 		// Author and create date-time are written unconditionally, null included, so they always
 		// round-trip with the null fallback used on reading.
-		writeAttribute(element, pmAuthorKey, pmAuthor);
-		writeAttribute(element, pmCreateDateTimeKey, pmCreateDateTime);
+		writeString(element, pmAuthorKey, pmAuthor);
+		writeString(element, pmCreateDateTimeKey, pmCreateDateTime);
 		if (pmLastModified != null)
-			writeAttribute(element, pmLastModifiedKey, pmLastModified);
+			writeString(element, pmLastModifiedKey, pmLastModified);
 		if (userId != null)
-			writeAttribute(element, userIdKey, userId);
+			writeString(element, userIdKey, userId);
 		if (userIdLastNumericValue != 0)
-			writeAttribute(element, userIdLastNumericValueKey, userIdLastNumericValue);
+			writeInt(element, userIdLastNumericValueKey, userIdLastNumericValue);
 		if (steps != null)
 			writeChild(element, context, stepsKey, steps, true);
 		if (testingProcedureContainers != null)
 			writeChild(element, context, testingProcedureContainersKey, testingProcedureContainers, true);
 		if (activityDiagramId != null)
-			writeAttribute(element, activityDiagramIdKey, activityDiagramId);
+			writeString(element, activityDiagramIdKey, activityDiagramId);
 		if (sequenceDiagramId != null)
-			writeAttribute(element, sequenceDiagramIdKey, sequenceDiagramId);
+			writeString(element, sequenceDiagramIdKey, sequenceDiagramId);
 		return element;
 	}
 
@@ -337,8 +337,8 @@ public class StepContainerElement extends ModelElement
 		super.deserializeFields(element, context, options);
 		// The current value is passed as the fallback, so an absent attribute leaves the field as
 		// it is and fires no change.
-		setQualityScore(readAttribute(element, qualityScoreKey, qualityScore));
-		setQualityReason(readAttribute(element, qualityReasonKey, qualityReason));
+		setQualityScore(readInt(element, qualityScoreKey, qualityScore));
+		setQualityReason(readString(element, qualityReasonKey, qualityReason));
 		// A null result means the child is absent, and the list is then set to null, not to an
 		// empty list. An empty list is only created when the child exists.
 		ModelNode2[] comments_nodes0 = readChildren(element, context, commentsKey, (ModelNode2[])null, true, options);
@@ -357,10 +357,10 @@ public class StepContainerElement extends ModelElement
 			for (i = 0; i < comments_nodeCount0; i++)
 				comments.add(comments_nodes0[i]);
 		}
-		setDocumentation(readAttribute(element, documentationKey, documentationHtml));
+		setDocumentation(readString(element, documentationKey, documentationHtml));
 		// The plain text attribute uses a literal name, not a key constant, and is read after the
 		// HTML form.
-		setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain));
+		setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
 		ModelNode2[] voices_nodes0 = readChildren(element, context, voicesKey, (ModelNode2[])null, true, options);
 		if (voices_nodes0 == null)
 		{
@@ -387,15 +387,15 @@ public class StepContainerElement extends ModelElement
 			for (i = 0; i < references_nodeCount0; i++)
 				references.add(references_nodes0[i]);
 		}
-		setTransitFrom(readAttribute(element, transitFromKey, transitFrom));
-		setTransitTo(readAttribute(element, transitToKey, transitTo));
+		setTransitFrom(readString(element, transitFromKey, transitFrom));
+		setTransitTo(readString(element, transitToKey, transitTo));
 		// Unlike most fields, these two are read with a null fallback rather than the current
 		// value, so a missing attribute clears the value set by DefaultsProvider at construction.
-		setPmAuthor(readAttribute(element, pmAuthorKey, (String) null));
-		setPmCreateDateTime(readAttribute(element, pmCreateDateTimeKey, (String) null));
-		setPmLastModified(readAttribute(element, pmLastModifiedKey, pmLastModified));
-		setUserId(readAttribute(element, userIdKey, userId));
-		setUserIdLastNumericValue(readAttribute(element, userIdLastNumericValueKey, userIdLastNumericValue));
+		setPmAuthor(readString(element, pmAuthorKey, (String) null));
+		setPmCreateDateTime(readString(element, pmCreateDateTimeKey, (String) null));
+		setPmLastModified(readString(element, pmLastModifiedKey, pmLastModified));
+		setUserId(readString(element, userIdKey, userId));
+		setUserIdLastNumericValue(readInt(element, userIdLastNumericValueKey, userIdLastNumericValue));
 		ModelNode2[] steps_nodes0 = readChildren(element, context, stepsKey, (ModelNode2[])null, true, options);
 		if (steps_nodes0 == null)
 		{
@@ -422,8 +422,8 @@ public class StepContainerElement extends ModelElement
 			for (i = 0; i < testingProcedureContainers_nodeCount0; i++)
 				testingProcedureContainers.add(testingProcedureContainers_nodes0[i]);
 		}
-		setActivityDiagramId(readAttribute(element, activityDiagramIdKey, activityDiagramId));
-		setSequenceDiagramId(readAttribute(element, sequenceDiagramIdKey, sequenceDiagramId));
+		setActivityDiagramId(readString(element, activityDiagramIdKey, activityDiagramId));
+		setSequenceDiagramId(readString(element, sequenceDiagramIdKey, sequenceDiagramId));
 	}
 
 	@Override
@@ -432,27 +432,27 @@ public class StepContainerElement extends ModelElement
 		super.resolveReferences(element, context, options);
 		// The seven Pm values are read here, in the reference pass, not in deserializeFields,
 		// because they are references to other elements rather than attributes or owned children.
-		PmStatus pmStatus_ref0 = (PmStatus) readReference(element, context, pmStatusKey, pmStatusValue, false, options);
+		PmStatus pmStatus_ref0 = (PmStatus) readChild(element, context, pmStatusKey, pmStatusValue, false, options);
 		// Only a resolved, non-null value is applied; a missing reference leaves the current value
 		// in place instead of clearing it.
 		if (pmStatus_ref0 != null)
 			setPmStatus(pmStatus_ref0);
-		PmDifficulty pmDifficulty_ref0 = (PmDifficulty) readReference(element, context, pmDifficultyKey, pmDifficultyValue, false, options);
+		PmDifficulty pmDifficulty_ref0 = (PmDifficulty) readChild(element, context, pmDifficultyKey, pmDifficultyValue, false, options);
 		if (pmDifficulty_ref0 != null)
 			setPmDifficulty(pmDifficulty_ref0);
-		PmPriority pmPriority_ref0 = (PmPriority) readReference(element, context, pmPriorityKey, pmPriorityValue, false, options);
+		PmPriority pmPriority_ref0 = (PmPriority) readChild(element, context, pmPriorityKey, pmPriorityValue, false, options);
 		if (pmPriority_ref0 != null)
 			setPmPriority(pmPriority_ref0);
-		PmVersion pmVersion_ref0 = (PmVersion) readReference(element, context, pmVersionKey, pmVersionValue, false, options);
+		PmVersion pmVersion_ref0 = (PmVersion) readChild(element, context, pmVersionKey, pmVersionValue, false, options);
 		if (pmVersion_ref0 != null)
 			setPmVersion(pmVersion_ref0);
-		PmIteration pmIteration_ref0 = (PmIteration) readReference(element, context, pmIterationKey, pmIterationValue, false, options);
+		PmIteration pmIteration_ref0 = (PmIteration) readChild(element, context, pmIterationKey, pmIterationValue, false, options);
 		if (pmIteration_ref0 != null)
 			setPmIteration(pmIteration_ref0);
-		PmPhase pmPhase_ref0 = (PmPhase) readReference(element, context, pmPhaseKey, pmPhaseValue, false, options);
+		PmPhase pmPhase_ref0 = (PmPhase) readChild(element, context, pmPhaseKey, pmPhaseValue, false, options);
 		if (pmPhase_ref0 != null)
 			setPmPhase(pmPhase_ref0);
-		PmDiscipline pmDiscipline_ref0 = (PmDiscipline) readReference(element, context, pmDisciplineKey, pmDisciplineValue, false, options);
+		PmDiscipline pmDiscipline_ref0 = (PmDiscipline) readChild(element, context, pmDisciplineKey, pmDisciplineValue, false, options);
 		if (pmDiscipline_ref0 != null)
 			setPmDiscipline(pmDiscipline_ref0);
 	}
@@ -781,7 +781,7 @@ public class StepContainerElement extends ModelElement
 	}
 
 	@Override
-	protected boolean hasDirtyChildren()
+	protected boolean isLocalOnly()
 	{
 		{
 			// Reads the fields directly rather than through the getters, so checking does not
@@ -848,7 +848,7 @@ public class StepContainerElement extends ModelElement
 				}
 			}
 		}
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -1009,9 +1009,9 @@ public class StepContainerElement extends ModelElement
 				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++)
-					children[i].removeListener(commentsListener);
+					children[i].removeReferencedBy(commentsListener);
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (newValue != null)
 		{
@@ -1021,11 +1021,11 @@ public class StepContainerElement extends ModelElement
 			// least one child. getChildListener caches it, so the same instance is added here and
 			// removed on replacement.
 			if (count > 0 && commentsListener == null)
-				commentsListener = getChildListener(commentsKey);
+				commentsListener = getReferenceProperty(commentsKey);
 			int i;
 			for (i = 0; i < count; i++)
 			{
-				values[i].addListener(commentsListener);
+				values[i].addReferencedBy(commentsListener);
 				// re-register the child with its change tracker, restoring its previous subscriptions afterwards
 				ChangeTracker tracker = values[i].getChangeTracker();
 				if (tracker != null)
@@ -1036,7 +1036,7 @@ public class StepContainerElement extends ModelElement
 					Subscription[] oldSubs = null;
 					try
 					{
-						oldSubs = values[i].getSubscriptions();
+						oldSubs = values[i].getModelViewArray();
 						tracker.track(values[i], false);
 						values[i].setChangeTracker(tracker);
 					}
@@ -1044,9 +1044,9 @@ public class StepContainerElement extends ModelElement
 					{
 						if (oldSubs != null)
 						{
-							values[i].clearSubscriptions();
+							values[i].clearViewsNoCheck();
 							for (int j = 0; j < oldSubs.length; j++)
-								values[i].addSubscription(oldSubs[j]);
+								values[i].addModelView(oldSubs[j]);
 						}
 					}
 				}
@@ -1166,20 +1166,20 @@ public class StepContainerElement extends ModelElement
 				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++)
-					children[i].removeListener(voicesListener);
+					children[i].removeReferencedBy(voicesListener);
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (newValue != null)
 		{
 			ModelNode2[] values = newValue.getElements();
 			int count = values == null ? 0 : values.length;
 			if (count > 0 && voicesListener == null)
-				voicesListener = getChildListener(voicesKey);
+				voicesListener = getReferenceProperty(voicesKey);
 			int i;
 			for (i = 0; i < count; i++)
 			{
-				values[i].addListener(voicesListener);
+				values[i].addReferencedBy(voicesListener);
 				// re-register the child with its change tracker, restoring its previous subscriptions afterwards
 				ChangeTracker tracker = values[i].getChangeTracker();
 				if (tracker != null)
@@ -1187,7 +1187,7 @@ public class StepContainerElement extends ModelElement
 					Subscription[] oldSubs = null;
 					try
 					{
-						oldSubs = values[i].getSubscriptions();
+						oldSubs = values[i].getModelViewArray();
 						tracker.track(values[i], false);
 						values[i].setChangeTracker(tracker);
 					}
@@ -1195,9 +1195,9 @@ public class StepContainerElement extends ModelElement
 					{
 						if (oldSubs != null)
 						{
-							values[i].clearSubscriptions();
+							values[i].clearViewsNoCheck();
 							for (int j = 0; j < oldSubs.length; j++)
-								values[i].addSubscription(oldSubs[j]);
+								values[i].addModelView(oldSubs[j]);
 						}
 					}
 				}
@@ -1246,20 +1246,20 @@ public class StepContainerElement extends ModelElement
 				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++)
-					children[i].removeListener(referencesListener);
+					children[i].removeReferencedBy(referencesListener);
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (newValue != null)
 		{
 			ModelNode2[] values = newValue.getElements();
 			int count = values == null ? 0 : values.length;
 			if (count > 0 && referencesListener == null)
-				referencesListener = getChildListener(referencesKey);
+				referencesListener = getReferenceProperty(referencesKey);
 			int i;
 			for (i = 0; i < count; i++)
 			{
-				values[i].addListener(referencesListener);
+				values[i].addReferencedBy(referencesListener);
 				// re-register the child with its change tracker, restoring its previous subscriptions afterwards
 				ChangeTracker tracker = values[i].getChangeTracker();
 				if (tracker != null)
@@ -1267,7 +1267,7 @@ public class StepContainerElement extends ModelElement
 					Subscription[] oldSubs = null;
 					try
 					{
-						oldSubs = values[i].getSubscriptions();
+						oldSubs = values[i].getModelViewArray();
 						tracker.track(values[i], false);
 						values[i].setChangeTracker(tracker);
 					}
@@ -1275,9 +1275,9 @@ public class StepContainerElement extends ModelElement
 					{
 						if (oldSubs != null)
 						{
-							values[i].clearSubscriptions();
+							values[i].clearViewsNoCheck();
 							for (int j = 0; j < oldSubs.length; j++)
-								values[i].addSubscription(oldSubs[j]);
+								values[i].addModelView(oldSubs[j]);
 						}
 					}
 				}
@@ -1355,12 +1355,12 @@ public class StepContainerElement extends ModelElement
 				// A single PmListener per property is moved between values, created lazily and
 				// dropped when the value becomes null.
 				if (oldValue != null)
-					oldValue.removeListener(pmStatusListener);
+					oldValue.removeReferencedBy(pmStatusListener);
 				if (newValue != null)
 				{
 					if (pmStatusListener == null)
 						pmStatusListener = new PmListener(this, pmStatusKey);
-					newValue.addListener(pmStatusListener);
+					newValue.addReferencedBy(pmStatusListener);
 				}
 				else
 				{
@@ -1387,12 +1387,12 @@ public class StepContainerElement extends ModelElement
 				registerChange();
 
 				if (oldValue != null)
-					oldValue.removeListener(pmDifficultyListener);
+					oldValue.removeReferencedBy(pmDifficultyListener);
 				if (newValue != null)
 				{
 					if (pmDifficultyListener == null)
 						pmDifficultyListener = new PmListener(this, pmDifficultyKey);
-					newValue.addListener(pmDifficultyListener);
+					newValue.addReferencedBy(pmDifficultyListener);
 				}
 				else
 				{
@@ -1419,12 +1419,12 @@ public class StepContainerElement extends ModelElement
 				registerChange();
 
 				if (oldValue != null)
-					oldValue.removeListener(pmPriorityListener);
+					oldValue.removeReferencedBy(pmPriorityListener);
 				if (newValue != null)
 				{
 					if (pmPriorityListener == null)
 						pmPriorityListener = new PmListener(this, pmPriorityKey);
-					newValue.addListener(pmPriorityListener);
+					newValue.addReferencedBy(pmPriorityListener);
 				}
 				else
 				{
@@ -1451,12 +1451,12 @@ public class StepContainerElement extends ModelElement
 				registerChange();
 
 				if (oldValue != null)
-					oldValue.removeListener(pmVersionListener);
+					oldValue.removeReferencedBy(pmVersionListener);
 				if (newValue != null)
 				{
 					if (pmVersionListener == null)
 						pmVersionListener = new PmListener(this, pmVersionKey);
-					newValue.addListener(pmVersionListener);
+					newValue.addReferencedBy(pmVersionListener);
 				}
 				else
 				{
@@ -1483,12 +1483,12 @@ public class StepContainerElement extends ModelElement
 				registerChange();
 
 				if (oldValue != null)
-					oldValue.removeListener(pmIterationListener);
+					oldValue.removeReferencedBy(pmIterationListener);
 				if (newValue != null)
 				{
 					if (pmIterationListener == null)
 						pmIterationListener = new PmListener(this, pmIterationKey);
-					newValue.addListener(pmIterationListener);
+					newValue.addReferencedBy(pmIterationListener);
 				}
 				else
 				{
@@ -1515,12 +1515,12 @@ public class StepContainerElement extends ModelElement
 				registerChange();
 
 				if (oldValue != null)
-					oldValue.removeListener(pmPhaseListener);
+					oldValue.removeReferencedBy(pmPhaseListener);
 				if (newValue != null)
 				{
 					if (pmPhaseListener == null)
 						pmPhaseListener = new PmListener(this, pmPhaseKey);
-					newValue.addListener(pmPhaseListener);
+					newValue.addReferencedBy(pmPhaseListener);
 				}
 				else
 				{
@@ -1547,12 +1547,12 @@ public class StepContainerElement extends ModelElement
 				registerChange();
 
 				if (oldValue != null)
-					oldValue.removeListener(pmDisciplineListener);
+					oldValue.removeReferencedBy(pmDisciplineListener);
 				if (newValue != null)
 				{
 					if (pmDisciplineListener == null)
 						pmDisciplineListener = new PmListener(this, pmDisciplineKey);
-					newValue.addListener(pmDisciplineListener);
+					newValue.addReferencedBy(pmDisciplineListener);
 				}
 				else
 				{
@@ -1677,9 +1677,9 @@ public class StepContainerElement extends ModelElement
 				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++)
-					children[i].removeListener(stepsListener);
+					children[i].removeReferencedBy(stepsListener);
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		// For steps, as for the other lists, an empty new list leaves the listener null until
 		// children exist at the next set.
@@ -1688,11 +1688,11 @@ public class StepContainerElement extends ModelElement
 			ModelNode2[] values = newValue.getElements();
 			int count = values == null ? 0 : values.length;
 			if (count > 0 && stepsListener == null)
-				stepsListener = getChildListener(stepsKey);
+				stepsListener = getReferenceProperty(stepsKey);
 			int i;
 			for (i = 0; i < count; i++)
 			{
-				values[i].addListener(stepsListener);
+				values[i].addReferencedBy(stepsListener);
 				// re-register the child with its change tracker, restoring its previous subscriptions afterwards
 				ChangeTracker tracker = values[i].getChangeTracker();
 				if (tracker != null)
@@ -1700,7 +1700,7 @@ public class StepContainerElement extends ModelElement
 					Subscription[] oldSubs = null;
 					try
 					{
-						oldSubs = values[i].getSubscriptions();
+						oldSubs = values[i].getModelViewArray();
 						tracker.track(values[i], false);
 						values[i].setChangeTracker(tracker);
 					}
@@ -1708,9 +1708,9 @@ public class StepContainerElement extends ModelElement
 					{
 						if (oldSubs != null)
 						{
-							values[i].clearSubscriptions();
+							values[i].clearViewsNoCheck();
 							for (int j = 0; j < oldSubs.length; j++)
-								values[i].addSubscription(oldSubs[j]);
+								values[i].addModelView(oldSubs[j]);
 						}
 					}
 				}
@@ -1759,9 +1759,9 @@ public class StepContainerElement extends ModelElement
 				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++)
-					children[i].removeListener(testingProcedureContainersListener);
+					children[i].removeReferencedBy(testingProcedureContainersListener);
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (newValue != null)
 		{
@@ -1770,11 +1770,11 @@ public class StepContainerElement extends ModelElement
 			// The listener comes from getChildListener, so it is the cached CollectionListener for
 			// this key.
 			if (count > 0 && testingProcedureContainersListener == null)
-				testingProcedureContainersListener = getChildListener(testingProcedureContainersKey);
+				testingProcedureContainersListener = getReferenceProperty(testingProcedureContainersKey);
 			int i;
 			for (i = 0; i < count; i++)
 			{
-				values[i].addListener(testingProcedureContainersListener);
+				values[i].addReferencedBy(testingProcedureContainersListener);
 				// re-register the child with its change tracker, restoring its previous subscriptions afterwards
 				ChangeTracker tracker = values[i].getChangeTracker();
 				if (tracker != null)
@@ -1782,7 +1782,7 @@ public class StepContainerElement extends ModelElement
 					Subscription[] oldSubs = null;
 					try
 					{
-						oldSubs = values[i].getSubscriptions();
+						oldSubs = values[i].getModelViewArray();
 						tracker.track(values[i], false);
 						values[i].setChangeTracker(tracker);
 					}
@@ -1790,9 +1790,9 @@ public class StepContainerElement extends ModelElement
 					{
 						if (oldSubs != null)
 						{
-							values[i].clearSubscriptions();
+							values[i].clearViewsNoCheck();
 							for (int j = 0; j < oldSubs.length; j++)
-								values[i].addSubscription(oldSubs[j]);
+								values[i].addModelView(oldSubs[j]);
 						}
 					}
 				}

@@ -189,7 +189,7 @@ public class StereotypeTaggedValueCleaner extends ModelElement23
             session.addEvent(new TaggedValueRemove(value, false));
          }
          // The owner is cleared only after removal and both events.
-         value.setOwner((ChangeListener3)null);
+         value.attach((ChangeListener3)null);
       }
       else if(value.getOwner() != null)
       {

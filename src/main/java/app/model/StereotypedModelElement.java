@@ -61,10 +61,10 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		stereotypes = value;
 		if (oldValue != null) {
 			if (stereotypesAdapter != null) {
-				ModelNode valueItems[] = oldValue.toArray();
+				ModelNode valueItems[] = oldValue.getElements();
 				int numValues = (valueItems == null ? 0 : valueItems.length);
 				for( int i = 0; i < numValues; i++ ) {
-					valueItems[i].removeListener(stereotypesAdapter);
+					valueItems[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
 			// The old list is emptied even when no adapter existed. A caller still holding it sees
@@ -72,15 +72,15 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelNode valueItems[] = value.toArray();
+			ModelNode valueItems[] = value.getElements();
 			int numValues = (valueItems == null ? 0 : valueItems.length);
 			// The adapter is created only when there are items. For an empty list it stays null
 			// until getAdapter is called.
 			if (numValues > 0 && stereotypesAdapter == null) {
-				stereotypesAdapter = getAdapter(STEREOTYPES);
+				stereotypesAdapter = getReferenceProperty(STEREOTYPES);
 			}
 			for( int i = 0; i < numValues; i++ ) {
-				valueItems[i].addListener(stereotypesAdapter);
+				valueItems[i].addReferencedBy(stereotypesAdapter);
 			}
 			value.attach(this, STEREOTYPES, false);
 		} else {
@@ -160,7 +160,7 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 	 * DefaultsProvider again at call time, so the two can differ.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	/**
@@ -171,7 +171,7 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 	// --- Property descriptor resolution ---
 
 	@Override
-	public ModelPropertyDescriptor getPropertyDescriptor( String name ) {
+	public ModelPropertyDescriptor getProperty( String name ) {
 		if (STEREOTYPES.equals(name)) {
 			// Building this descriptor forces creation of the stereotype list.
 			return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, this.getOrCreateStereotypes(true));
@@ -210,7 +210,7 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		} else if (PM_AUTHOR.equals(name)) {
 			return new StringPropertyDescriptor(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (PM_CREATE_DATE_TIME.equals(name)) {
-			return new StringPropertyDescriptor(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringPropertyDescriptor(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (PM_LAST_MODIFIED.equals(name)) {
 			return new StringPropertyDescriptor(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		} else if (USER_ID.equals(name)) {
@@ -218,14 +218,14 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		} else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		} else {
-			return super.getPropertyDescriptor(name);
+			return super.getProperty(name);
 		}
 	}
 
 	// --- Adapter resolution ---
 
 	@Override
-	public PropertyAdapter getAdapter( String propertyName ) {
+	public PropertyAdapter getReferenceProperty( String propertyName ) {
 		if (STEREOTYPES.equals(propertyName)) {
 			if (stereotypesAdapter == null) {
 				stereotypesAdapter = new StereotypeListener(this, STEREOTYPES);
@@ -242,17 +242,17 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 			if (referencesAdapter == null) { referencesAdapter = new CollectionListener(this, REFERENCES); }
 			return referencesAdapter;
 		} else {
-			return super.getAdapter(propertyName);
+			return super.getReferenceProperty(propertyName);
 		}
 	}
 
 	// --- Serialization ---
 
 	@Override
-	protected SerializedElement writeTo( WriteContext context ) throws IOException {
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
 		// Each field is written only when it differs from its unset value, except author and
 		// create time.
-		SerializedElement parent = super.writeTo(context);
+		SerializedElement parent = super.buildSaveStateInner(context);
 		if (stereotypes != null) { writeChild(parent, context, STEREOTYPES, stereotypes, false); }
 		if (taggedValues != null) { writeChild(parent, context, TAGGED_VALUES, taggedValues, true); }
 		// Only a score other than the unset -1 is serialized.
@@ -285,8 +285,8 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 	}
 
 	@Override
-	protected void readProperties( SerializedElement element, ReadContext reader, ReadOptions options ) throws IOException, ModelParseException {
-		super.readProperties(element, reader, options);
+	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ModelParseException {
+		super.loadChildren(element, reader, options);
 		// Tagged values are replaced only when the read yields a list. An absent child keeps the
 		// current list, whereas absent comments, voices or references clear theirs.
 		TaggedValueList localTaggedValues = (TaggedValueList)readChild(element, reader, TAGGED_VALUES, taggedValues, true, options);
@@ -294,17 +294,17 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		// Each scalar falls back to its current value when the key is absent.
 		setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
 		setQualityReason(readString(element, QUALITY_REASON, qualityReason));
-		ModelNode tempComments[] = readChildren(element, reader, COMMENTS, (ModelNode[])null, true, options);
+		ModelNode2 tempComments[] = readChildren(element, reader, COMMENTS, (ModelNode2[]) null, true, options);
 		// The new list is installed while still empty, so the listener and repository loop in
 		// setComments runs over zero items. The read items are added only afterwards through
 		// comments.add. A null read result sets the list to null and fires a change.
 		if (tempComments == null) { setComments((CommentList)null); } else { int l = tempComments.length; setComments(new CommentList()); for( int i = 0; i < l; i++ ) { comments.add(tempComments[i]); } }
 		setDocumentation(readString(element, DOCUMENTATION, documentation));
 		setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
-		ModelNode tempVoices[] = readChildren(element, reader, VOICES, (ModelNode[])null, true, options);
+		ModelNode2 tempVoices[] = readChildren(element, reader, VOICES, (ModelNode2[]) null, true, options);
 		// Same order as for comments: the empty VoiceList is installed first, then filled.
 		if (tempVoices == null) { setVoices((VoiceList)null); } else { int l = tempVoices.length; setVoices(new VoiceList()); for( int i = 0; i < l; i++ ) { voices.add(tempVoices[i]); } }
-		ModelNode tempReferences[] = readChildren(element, reader, REFERENCES, (ModelNode[])null, true, options);
+		ModelNode2 tempReferences[] = readChildren(element, reader, REFERENCES, (ModelNode2[]) null, true, options);
 		// Same order as for comments: the empty ReferenceList is installed first, then filled.
 		if (tempReferences == null) { setReferences((ReferenceList)null); } else { int l = tempReferences.length; setReferences(new ReferenceList()); for( int i = 0; i < l; i++ ) { references.add(tempReferences[i]); } }
 		setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
@@ -320,9 +320,9 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 	}
 
 	@Override
-	protected void readPmProperties( SerializedElement element, ReadContext reader, ReadOptions options ) throws IOException, ModelParseException {
-		super.readPmProperties(element, reader, options);
-		ModelNode tempStereotypes[] = readChildren(element, reader, STEREOTYPES, (ModelNode[])null, false, options);
+	protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ModelParseException {
+		super.loadExtras(element, reader, options);
+		ModelNode2 tempStereotypes[] = readChildren(element, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
 		// Stereotypes are read here rather than in readProperties. The list is installed empty,
 		// then filled, and a null read result clears the field.
 		if (tempStereotypes == null) { setStereotypes((StereotypeList)null); } else { int l = tempStereotypes.length; setStereotypes(new StereotypeListImpl(this)); for( int i = 0; i < l; i++ ) { stereotypes.add(tempStereotypes[i]); } }
@@ -347,24 +347,24 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 	// --- Core dispatch ---
 
 	@Override
-	public boolean setAssociation( String associationName, ElementReference value ) {
+	public boolean setCollectionProperty(String associationName, ElementReference value) {
 		if (STEREOTYPES.equals(associationName)) {
 			// This branch always builds a new StereotypeListImpl, even for a null value, so it
 			// never sets the field to null. The other association branches map null to null.
-			setStereotypes(new StereotypeListImpl(this, (ElementList)value)); return true;
+			setStereotypes(new StereotypeListImpl(this, (ElementList3)value)); return true;
 		} else if (COMMENTS.equals(associationName)) {
-			setComments(value == null ? (CommentList)null : new CommentList((ElementList)value)); return true;
+			setComments(value == null ? (CommentList)null : new CommentList((ElementList3)value)); return true;
 		} else if (VOICES.equals(associationName)) {
-			setVoices(value == null ? (VoiceList)null : new VoiceList((ElementList)value)); return true;
+			setVoices(value == null ? (VoiceList)null : new VoiceList((ElementList3)value)); return true;
 		} else if (REFERENCES.equals(associationName)) {
-			setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList)value)); return true;
+			setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList3)value)); return true;
 		} else {
-			return super.setAssociation(associationName, value);
+			return super.setCollectionProperty(associationName, value);
 		}
 	}
 
 	@Override
-	public ElementReference getAssociation( String associationName ) {
+	public ElementReference getCollectionProperty(String associationName) {
 		if (STEREOTYPES.equals(associationName)) {
 			return getStereotypes();
 		} else if (COMMENTS.equals(associationName)) {
@@ -374,12 +374,12 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		} else if (REFERENCES.equals(associationName)) {
 			return getReferences();
 		} else {
-			return super.getAssociation(associationName);
+			return super.getCollectionProperty(associationName);
 		}
 	}
 
 	@Override
-	public boolean setChild( String childName, ModelNode value ) {
+	public boolean setElementProperty(String childName, ModelNode2 value) {
 		if (TAGGED_VALUES.equals(childName)) {
 			setTaggedValues((TaggedValueList)value); return true;
 		} else if (PM_STATUS.equals(childName)) {
@@ -397,12 +397,12 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		} else if (PM_DISCIPLINE.equals(childName)) {
 			setPmDiscipline((PmDiscipline)value); return true;
 		} else {
-			return super.setChild(childName, value);
+			return super.setElementProperty(childName, value);
 		}
 	}
 
 	@Override
-	public ModelNode getChild( String childName ) {
+	public ModelNode2 getElementProperty(String childName) {
 		if (TAGGED_VALUES.equals(childName)) {
 			return getTaggedValues();
 		} else if (PM_STATUS.equals(childName)) {
@@ -420,7 +420,7 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		} else if (PM_DISCIPLINE.equals(childName)) {
 			return getPmDiscipline();
 		} else {
-			return super.getChild(childName);
+			return super.getElementProperty(childName);
 		}
 	}
 
@@ -443,7 +443,7 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 	}
 
 	@Override
-	protected boolean hasModifiedChildren() {
+	protected boolean isLocalOnly() {
 		// Every item is cast to OwnedModelElement, and an item of any other type throws
 		// ClassCastException. The first item owned by a diagram returns true. The order is
 		// references, voices, comments, tagged values, then super.
@@ -453,33 +453,33 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
 			return true;
 		}
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setInt( String name, int value ) {
+	public boolean setIntProperty(String name, int value) {
 		if (QUALITY_SCORE.equals(name)) {
 			setQualityScore(value); return true;
 		} else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
 			setUserIDLastNumericValue(value); return true;
 		} else {
-			return super.setInt(name, value);
+			return super.setIntProperty(name, value);
 		}
 	}
 
 	@Override
-	public int getInt( String name ) {
+	public int getIntProperty(String name) {
 		if (QUALITY_SCORE.equals(name)) {
 			return getQualityScore();
 		} else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
 			return getUserIDLastNumericValue();
 		} else {
-			return super.getInt(name);
+			return super.getIntProperty(name);
 		}
 	}
 
 	@Override
-	public String getString( String name ) {
+	public String getPropertyValue(String name) {
 		if (QUALITY_SCORE.equals(name)) {
 			// An unset score reads as "-1". setString has no branch for this key, so it falls
 			// through to super.
@@ -505,12 +505,12 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		} else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
 			return String.valueOf(getUserIDLastNumericValue());
 		} else {
-			return super.getString(name);
+			return super.getPropertyValue(name);
 		}
 	}
 
 	@Override
-	public boolean setString( String name, String value ) {
+	public boolean setStringProperty(String name, String value) {
 		if (QUALITY_REASON.equals(name)) {
 			setQualityReason(value); return true;
 		} else if (DOCUMENTATION.equals(name)) {
@@ -528,25 +528,25 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		} else if (USER_ID.equals(name)) {
 			setUserID(value); return true;
 		} else {
-			return super.setString(name, value);
+			return super.setStringProperty(name, value);
 		}
 	}
 
 	@Override
-	public boolean setAssociationOnly( String name, ElementReference value ) {
+	public boolean addCollectionProperty(String name, ElementReference value) {
 		if (COMMENTS.equals(name)) {
-			setComments(value == null ? (CommentList)null : new CommentList((ElementList)value)); return true;
+			setComments(value == null ? (CommentList)null : new CommentList((ElementList3)value)); return true;
 		} else if (VOICES.equals(name)) {
-			setVoices(value == null ? (VoiceList)null : new VoiceList((ElementList)value)); return true;
+			setVoices(value == null ? (VoiceList)null : new VoiceList((ElementList3)value)); return true;
 		} else if (REFERENCES.equals(name)) {
-			setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList)value)); return true;
+			setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList3)value)); return true;
 		} else {
-			return super.setAssociationOnly(name, value);
+			return super.addCollectionProperty(name, value);
 		}
 	}
 
 	@Override
-	public ElementReference getAssociationOnly( String name ) {
+	public ElementReference getListProperty(String name) {
 		if (COMMENTS.equals(name)) {
 			return this.getComments();
 		} else if (VOICES.equals(name)) {
@@ -554,12 +554,12 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		} else if (REFERENCES.equals(name)) {
 			return this.getReferences();
 		} else {
-			return super.getAssociationOnly(name);
+			return super.getListProperty(name);
 		}
 	}
 
 	@Override
-	public void setListener( String name, ElementFactory listener ) {
+	public void onChange(String name, ElementFactory5 listener) {
 		if (COMMENTS.equals(name)) {
 			commentsListener = listener;
 		} else if (VOICES.equals(name)) {
@@ -567,25 +567,25 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		} else if (REFERENCES.equals(name)) {
 			referencesListener = listener;
 		} else {
-			super.setListener(name, listener);
+			super.onChange(name, listener);
 		}
 	}
 
 	@Override
-	public boolean setDocumentationText( String name, String value ) {
+	public boolean setStringPropertyB( String name, String value ) {
 		if (DOCUMENTATION.equals(name)) {
 			this.setDocumentation(value); return true;
 		} else {
-			return super.setDocumentationText(name, value);
+			return super.setStringPropertyB(name, value);
 		}
 	}
 
 	@Override
-	public String getDocumentationText( String name, boolean resolve ) {
+	public String getStringPropertyFlag( String name, boolean resolve ) {
 		if (DOCUMENTATION.equals(name)) {
 			return this.resolveDocumentation(resolve);
 		} else {
-			return super.getDocumentationText(name, resolve);
+			return super.getStringPropertyFlag(name, resolve);
 		}
 	}
 
@@ -601,11 +601,11 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 			this.fireChange(TAGGED_VALUES, oldValue, value);
 			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(taggedValuesAdapter);
+				oldValue.removeReferencedBy(taggedValuesAdapter);
 			}
 			if (value != null) {
 				if (taggedValuesAdapter == null) { taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES); }
-				value.addListener(taggedValuesAdapter);
+				value.addReferencedBy(taggedValuesAdapter);
 				// The new list's own direct repository is marked changed and then set back on the
 				// list.
 				ChangeTracker tracker = value.getDirectRepository();
@@ -678,22 +678,22 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		comments = value;
 		if (oldValue != null) {
 			if (commentsAdapter != null) {
-				ModelNode valueItems[] = oldValue.toArray();
+				ModelNode valueItems[] = oldValue.getElements();
 				int numValues = (valueItems == null ? 0 : valueItems.length);
 				for( int i = 0; i < numValues; i++ ) {
-					valueItems[i].removeListener(commentsAdapter);
+					valueItems[i].removeReferencedBy(commentsAdapter);
 				}
 			}
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelNode valueItems[] = value.toArray();
+			ModelNode valueItems[] = value.getElements();
 			int numValues = (valueItems == null ? 0 : valueItems.length);
 			if (numValues > 0 && commentsAdapter == null) {
-				commentsAdapter = getAdapter(COMMENTS);
+				commentsAdapter = getReferenceProperty(COMMENTS);
 			}
 			for( int i = 0; i < numValues; i++ ) {
-				valueItems[i].addListener(commentsAdapter);
+				valueItems[i].addReferencedBy(commentsAdapter);
 				// Only items that already have a direct repository are marked and re-bound. Other
 				// items just get the listener.
 				ChangeTracker tracker = valueItems[i].getDirectRepository();
@@ -809,22 +809,22 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		voices = value;
 		if (oldValue != null) {
 			if (voicesAdapter != null) {
-				ModelNode valueItems[] = oldValue.toArray();
+				ModelNode valueItems[] = oldValue.getElements();
 				int numValues = (valueItems == null ? 0 : valueItems.length);
 				for( int i = 0; i < numValues; i++ ) {
-					valueItems[i].removeListener(voicesAdapter);
+					valueItems[i].removeReferencedBy(voicesAdapter);
 				}
 			}
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelNode valueItems[] = value.toArray();
+			ModelNode valueItems[] = value.getElements();
 			int numValues = (valueItems == null ? 0 : valueItems.length);
 			if (numValues > 0 && voicesAdapter == null) {
-				voicesAdapter = getAdapter(VOICES);
+				voicesAdapter = getReferenceProperty(VOICES);
 			}
 			for( int i = 0; i < numValues; i++ ) {
-				valueItems[i].addListener(voicesAdapter);
+				valueItems[i].addReferencedBy(voicesAdapter);
 				ChangeTracker tracker = valueItems[i].getDirectRepository();
 				if (tracker != null) {
 					ModelView[] views = null;
@@ -877,22 +877,22 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		references = value;
 		if (oldValue != null) {
 			if (referencesAdapter != null) {
-				ModelNode valueItems[] = oldValue.toArray();
+				ModelNode valueItems[] = oldValue.getElements();
 				int numValues = (valueItems == null ? 0 : valueItems.length);
 				for( int i = 0; i < numValues; i++ ) {
-					valueItems[i].removeListener(referencesAdapter);
+					valueItems[i].removeReferencedBy(referencesAdapter);
 				}
 			}
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelNode valueItems[] = value.toArray();
+			ModelNode valueItems[] = value.getElements();
 			int numValues = (valueItems == null ? 0 : valueItems.length);
 			if (numValues > 0 && referencesAdapter == null) {
-				referencesAdapter = getAdapter(REFERENCES);
+				referencesAdapter = getReferenceProperty(REFERENCES);
 			}
 			for( int i = 0; i < numValues; i++ ) {
-				valueItems[i].addListener(referencesAdapter);
+				valueItems[i].addReferencedBy(referencesAdapter);
 				ChangeTracker tracker = valueItems[i].getDirectRepository();
 				if (tracker != null) {
 					ModelView[] views = null;
@@ -978,11 +978,11 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 			this.fireChange(PM_STATUS, oldValue, value);
 			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmStatusAdapter);
+				oldValue.removeReferencedBy(pmStatusAdapter);
 			}
 			if (value != null) {
 				if (pmStatusAdapter == null) { pmStatusAdapter = new PmListener(this, PM_STATUS); }
-				value.addListener(pmStatusAdapter);
+				value.addReferencedBy(pmStatusAdapter);
 			} else {
 				pmStatusAdapter = null;
 			}
@@ -1003,11 +1003,11 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 			this.fireChange(PM_DIFFICULTY, oldValue, value);
 			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmDifficultyAdapter);
+				oldValue.removeReferencedBy(pmDifficultyAdapter);
 			}
 			if (value != null) {
 				if (pmDifficultyAdapter == null) { pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY); }
-				value.addListener(pmDifficultyAdapter);
+				value.addReferencedBy(pmDifficultyAdapter);
 			} else {
 				pmDifficultyAdapter = null;
 			}
@@ -1028,11 +1028,11 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 			this.fireChange(PM_PRIORITY, oldValue, value);
 			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmPriorityAdapter);
+				oldValue.removeReferencedBy(pmPriorityAdapter);
 			}
 			if (value != null) {
 				if (pmPriorityAdapter == null) { pmPriorityAdapter = new PmListener(this, PM_PRIORITY); }
-				value.addListener(pmPriorityAdapter);
+				value.addReferencedBy(pmPriorityAdapter);
 			} else {
 				pmPriorityAdapter = null;
 			}
@@ -1053,11 +1053,11 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 			this.fireChange(PM_VERSION, oldValue, value);
 			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmVersionAdapter);
+				oldValue.removeReferencedBy(pmVersionAdapter);
 			}
 			if (value != null) {
 				if (pmVersionAdapter == null) { pmVersionAdapter = new PmListener(this, PM_VERSION); }
-				value.addListener(pmVersionAdapter);
+				value.addReferencedBy(pmVersionAdapter);
 			} else {
 				pmVersionAdapter = null;
 			}
@@ -1078,11 +1078,11 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 			this.fireChange(PM_ITERATION, oldValue, value);
 			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmIterationAdapter);
+				oldValue.removeReferencedBy(pmIterationAdapter);
 			}
 			if (value != null) {
 				if (pmIterationAdapter == null) { pmIterationAdapter = new PmListener(this, PM_ITERATION); }
-				value.addListener(pmIterationAdapter);
+				value.addReferencedBy(pmIterationAdapter);
 			} else {
 				pmIterationAdapter = null;
 			}
@@ -1103,11 +1103,11 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 			this.fireChange(PM_PHASE, oldValue, value);
 			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmPhaseAdapter);
+				oldValue.removeReferencedBy(pmPhaseAdapter);
 			}
 			if (value != null) {
 				if (pmPhaseAdapter == null) { pmPhaseAdapter = new PmListener(this, PM_PHASE); }
-				value.addListener(pmPhaseAdapter);
+				value.addReferencedBy(pmPhaseAdapter);
 			} else {
 				pmPhaseAdapter = null;
 			}
@@ -1128,11 +1128,11 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 			this.fireChange(PM_DISCIPLINE, oldValue, value);
 			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmDisciplineAdapter);
+				oldValue.removeReferencedBy(pmDisciplineAdapter);
 			}
 			if (value != null) {
 				if (pmDisciplineAdapter == null) { pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE); }
-				value.addListener(pmDisciplineAdapter);
+				value.addReferencedBy(pmDisciplineAdapter);
 			} else {
 				pmDisciplineAdapter = null;
 			}

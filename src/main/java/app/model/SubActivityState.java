@@ -80,7 +80,7 @@ public class SubActivityState extends AbstractModelElement {
     /**
      * Set through setListHolder and handed to the matching ElementCommand descriptor.
      */
-    private ListHolder commentsType;
+    private ElementFactory5 commentsType;
 
     private String documentation;
 
@@ -93,13 +93,13 @@ public class SubActivityState extends AbstractModelElement {
 
     private ChangeListener2 voicesAdapter;
 
-    private ListHolder voicesType;
+    private ElementFactory5 voicesType;
 
     private ReferenceList references = null;
 
     private ChangeListener2 referencesAdapter;
 
-    private ListHolder referencesType;
+    private ElementFactory5 referencesType;
 
     private String transitFrom = null;
 
@@ -137,9 +137,9 @@ public class SubActivityState extends AbstractModelElement {
      * Taken from Defaults when the object is built. read later replaces it with the file value, or
      * null when the attribute is missing.
      */
-    private String pmAuthor = Defaults.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = Defaults.getInstance().getDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -176,20 +176,20 @@ public class SubActivityState extends AbstractModelElement {
         if (deferrableEvents != value) {
             DeferrableEventContainer oldValue = deferrableEvents;
             deferrableEvents = value;
-            beforeChange();
-            firePropertyChange(DEFERRABLE_EVENTS, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(DEFERRABLE_EVENTS, oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(deferrableEventsAdapter);
+                oldValue.removeReferencedBy(deferrableEventsAdapter);
             }
             if (value != null) {
                 if (deferrableEventsAdapter == null) {
                     deferrableEventsAdapter = new TaggedValueListener(this, DEFERRABLE_EVENTS);
                 }
-                value.addChangeListener(deferrableEventsAdapter);
+                value.addReferencedBy(deferrableEventsAdapter);
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             } else {
@@ -207,7 +207,7 @@ public class SubActivityState extends AbstractModelElement {
      * in write: -1, 0, "Unspecified", false and null.
      */
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String s) {
+    public PropertyDescriptor getProperty(String s) {
         if (DEFERRABLE_EVENTS.equals(s)) {
             return new TaggedValuesDescriptor(this, DEFERRABLE_EVENTS, "Deferrable Events",
                                               true,
@@ -228,7 +228,7 @@ public class SubActivityState extends AbstractModelElement {
         if (STEREOTYPES.equals(s)) {
             // This descriptor calls getStereotypesOrCreate(true), so merely asking for it creates
             // an empty stereotype list without an event.
-            return new StereotypeProperty(this, STEREOTYPES, "Stereotypes", false,
+            return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false,
                                           new String[] { "Stereotype" }, getStereotypesOrCreate(true));
         }
         if (TAGGED_VALUES.equals(s)) {
@@ -299,11 +299,11 @@ public class SubActivityState extends AbstractModelElement {
         }
         if (PM_AUTHOR.equals(s)) {
             return new StringProperty(this, PM_AUTHOR, "Pm Author",
-                                      true, Defaults.getInstance().getAuthor());
+                                      true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(s)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time",
-                                      true, Defaults.getInstance().getDateTime());
+                                      true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(s)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified",
@@ -336,7 +336,7 @@ public class SubActivityState extends AbstractModelElement {
             return new BooleanPropertyDescriptor(this, DYNAMIC, "Dynamic",
                                                  true, false);
         }
-        return super.createPropertyDescriptor(s);
+        return super.getProperty(s);
     }
 
     /**
@@ -344,7 +344,7 @@ public class SubActivityState extends AbstractModelElement {
      * added to elements is therefore the one later removed.
      */
     @Override
-    public ChangeListener2 getListener(String s) {
+    public ChangeListener2 getReferenceProperty(String s) {
         if (STEREOTYPES.equals(s)) {
             if (stereotypesAdapter == null) {
                 stereotypesAdapter = new StereotypeListener(this, STEREOTYPES);
@@ -369,145 +369,145 @@ public class SubActivityState extends AbstractModelElement {
             }
             return referencesAdapter;
         }
-        return super.getListener(s);
+        return super.getReferenceProperty(s);
     }
 
     @Override
-    protected XmlElement write(WriteContext context)
+    protected XmlElement buildSaveStateInner(WriteContext context)
             throws IOException {
-        XmlElement element = super.write(context);
+        XmlElement element = super.buildSaveStateInner(context);
         if (deferrableEvents != null) {
-            writeElement(element, context, DEFERRABLE_EVENTS, deferrableEvents, true);
+            writeChild(element, context, DEFERRABLE_EVENTS, deferrableEvents, true);
         }
         if (entry != null) {
-            writeElement(element, context, ENTRY, entry, true);
+            writeChild(element, context, ENTRY, entry, true);
         }
         if (exit != null) {
-            writeElement(element, context, EXIT, exit, true);
+            writeChild(element, context, EXIT, exit, true);
         }
         if (doActivity != null) {
-            writeElement(element, context, DO_ACTIVITY, doActivity, true);
+            writeChild(element, context, DO_ACTIVITY, doActivity, true);
         }
         if (stereotypes != null) {
-            writeElement(element, context, STEREOTYPES, stereotypes, false);
+            writeChild(element, context, STEREOTYPES, stereotypes, false);
         }
         if (taggedValues != null) {
-            writeElement(element, context, TAGGED_VALUES, taggedValues, true);
+            writeChild(element, context, TAGGED_VALUES, taggedValues, true);
         }
         // -1 means no score. It matches the initializer and the descriptor default and is never
         // written. On read, a missing attribute keeps the current value.
         if (qualityScore != -1) {
-            writeAttribute(element, QUALITY_SCORE, qualityScore);
+            writeInt(element, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(element, QUALITY_REASON, qualityReason);
+            writeString(element, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
-            writeElement(element, context, COMMENTS, comments, true);
+            writeChild(element, context, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(element, DOCUMENTATION, documentation);
+            writeString(element, DOCUMENTATION, documentation);
         }
         // Only the initial "" is omitted. A null or any non-empty plain text is written.
         if ((documentationPlain == null) || !documentationPlain.equals("")) {
-            writeAttribute(element, "documentation_plain", documentationPlain);
+            writeString(element, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeElement(element, context, VOICES, voices, true);
+            writeChild(element, context, VOICES, voices, true);
         }
         if (references != null) {
-            writeElement(element, context, REFERENCES, references, true);
+            writeChild(element, context, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(element, TRANSIT_FROM, transitFrom);
+            writeString(element, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(element, TRANSIT_TO, transitTo);
+            writeString(element, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(element, context, PM_STATUS, pmStatus, false);
+            writeChild(element, context, PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(element, context, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(element, context, PM_DIFFICULTY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(element, context, PM_PRIORITY, pmPriority, false);
+            writeChild(element, context, PM_PRIORITY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(element, context, PM_VERSION, pmVersion, false);
+            writeChild(element, context, PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(element, context, PM_ITERATION, pmIteration, false);
+            writeChild(element, context, PM_ITERATION, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(element, context, PM_PHASE, pmPhase, false);
+            writeChild(element, context, PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(element, context, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(element, context, PM_DISCIPLINE, pmDiscipline, false);
         }
         // These two attributes are written unconditionally, unlike the rest.
-        writeAttribute(element, PM_AUTHOR, pmAuthor);
-        writeAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(element, PM_AUTHOR, pmAuthor);
+        writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+            writeString(element, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userID != null) {
-            writeAttribute(element, USER_ID, userID);
+            writeString(element, USER_ID, userID);
         }
         // 0 is the initial value and descriptor default, so it is omitted from output.
         if (userIDLastNumericValue != 0) {
-            writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         }
         if (multiplicityDetail != null) {
-            writeElement(element, context, MULTIPLICITY_DETAIL, multiplicityDetail, true);
+            writeChild(element, context, MULTIPLICITY_DETAIL, multiplicityDetail, true);
         }
         // "Unspecified" is the initializer and descriptor default, so it is omitted. Null and
         // every other value are written.
         if ((multiplicity == null) || !multiplicity.equals("Unspecified")) {
-            writeAttribute(element, MULTIPLICITY, multiplicity);
+            writeString(element, MULTIPLICITY, multiplicity);
         }
         if (arguments != null) {
-            writeAttribute(element, ARGUMENTS, arguments);
+            writeString(element, ARGUMENTS, arguments);
         }
         // Written only when true. A missing attribute on read keeps the current value, so false is
         // the effective default.
         if (dynamic) {
-            writeAttribute(element, DYNAMIC, dynamic);
+            writeBoolean(element, DYNAMIC, dynamic);
         }
         return element;
     }
 
     @Override
-    protected void read(XmlElement element, XmlReader reader, ReadOptions options)
+    protected void read(XmlElement element, ReadContext reader, ReadOptions options)
             throws IOException, ParseException {
         super.read(element, reader, options);
         // readElement gets the current child as its default, and only a non-null result reaches
         // the setter. The identity check in the setter makes an unchanged child a no-op.
-        DeferrableEventContainer value0 = (DeferrableEventContainer) readElement(element, reader, DEFERRABLE_EVENTS, deferrableEvents, true, options);
+        DeferrableEventContainer value0 = (DeferrableEventContainer) readChild(element, reader, DEFERRABLE_EVENTS, deferrableEvents, true, options);
         if (value0 != null) {
             setDeferrableEvents(value0);
         }
-        ActionElement value1 = (ActionElement) readElement(element, reader, ENTRY, entry, true, options);
+        ActionElement value1 = (ActionElement) readChild(element, reader, ENTRY, entry, true, options);
         if (value1 != null) {
             setEntry(value1);
         }
-        ActionElement value2 = (ActionElement) readElement(element, reader, EXIT, exit, true, options);
+        ActionElement value2 = (ActionElement) readChild(element, reader, EXIT, exit, true, options);
         if (value2 != null) {
             setExit(value2);
         }
-        ActionElement value3 = (ActionElement) readElement(element, reader, DO_ACTIVITY, doActivity, true, options);
+        ActionElement value3 = (ActionElement) readChild(element, reader, DO_ACTIVITY, doActivity, true, options);
         if (value3 != null) {
             setDoActivity(value3);
         }
-        TaggedValueList value4 = (TaggedValueList) readElement(element, reader, TAGGED_VALUES, taggedValues, true, options);
+        TaggedValueList value4 = (TaggedValueList) readChild(element, reader, TAGGED_VALUES, taggedValues, true, options);
         if (value4 != null) {
             setTaggedValues(value4);
         }
-        setQualityScore(readAttribute(element, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(element, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(element, QUALITY_REASON, qualityReason));
         // Unlike the single children above, a missing collection element replaces the current list
         // with null.
-        ModelNode2[] values10 = readElements(element, reader, COMMENTS, (ModelNode2[]) null, true, options);
+        ModelNode2[] values10 = readChildren(element, reader, COMMENTS, (ModelNode2[]) null, true, options);
         if (values10 == null) {
             setComments((CommentList) null);
         } else {
@@ -519,9 +519,9 @@ public class SubActivityState extends AbstractModelElement {
                 comments.add(values10[index10]);
             }
         }
-        setDocumentation(readAttribute(element, DOCUMENTATION, documentation));
-        setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain));
-        ModelNode2[] values12 = readElements(element, reader, VOICES, (ModelNode2[]) null, true, options);
+        setDocumentation(readString(element, DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
+        ModelNode2[] values12 = readChildren(element, reader, VOICES, (ModelNode2[]) null, true, options);
         if (values12 == null) {
             setVoices((VoiceList) null);
         } else {
@@ -532,7 +532,7 @@ public class SubActivityState extends AbstractModelElement {
                 voices.add(values12[index12]);
             }
         }
-        ModelNode2[] values13 = readElements(element, reader, REFERENCES, (ModelNode2[]) null, true, options);
+        ModelNode2[] values13 = readChildren(element, reader, REFERENCES, (ModelNode2[]) null, true, options);
         if (values13 == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -544,28 +544,28 @@ public class SubActivityState extends AbstractModelElement {
                 references.add(values13[index13]);
             }
         }
-        setTransitFrom(readAttribute(element, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(element, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(element, TRANSIT_TO, transitTo));
         // PmAuthor and PmCreateDateTime are read with a null default, not the current field. A
         // file without these attributes therefore clears the values the field initializers took
         // from Defaults. Every other attribute falls back to its current value, which leaves it
         // unchanged.
-        setPmAuthor(readAttribute(element, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(element, PM_LAST_MODIFIED, pmLastModified));
-        setUserID(readAttribute(element, USER_ID, userID));
-        setUserIDLastNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-        MultiplicityDetail value17 = (MultiplicityDetail) readElement(element, reader, MULTIPLICITY_DETAIL, multiplicityDetail, true, options);
+        setPmAuthor(readString(element, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
+        setUserID(readString(element, USER_ID, userID));
+        setUserIDLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        MultiplicityDetail value17 = (MultiplicityDetail) readChild(element, reader, MULTIPLICITY_DETAIL, multiplicityDetail, true, options);
         if (value17 != null) {
             setMultiplicityDetail(value17);
         }
-        setMultiplicity(readAttribute(element, MULTIPLICITY, multiplicity));
-        setArguments(readAttribute(element, ARGUMENTS, arguments));
-        setDynamic(readAttribute(element, DYNAMIC, dynamic));
+        setMultiplicity(readString(element, MULTIPLICITY, multiplicity));
+        setArguments(readString(element, ARGUMENTS, arguments));
+        setDynamic(readBoolean(element, DYNAMIC, dynamic));
     }
 
     @Override
-    protected void readLinkedElements(XmlElement element, XmlReader reader, ReadOptions options)
+    protected void readLinkedElements(XmlElement element, ReadContext reader, ReadOptions options)
             throws IOException, ParseException {
         // The entries read here, stereotypes and the Pm* values, are exactly those write passes
         // with the last flag false. Everything written with true is read in read. A new property
@@ -573,7 +573,7 @@ public class SubActivityState extends AbstractModelElement {
         super.readLinkedElements(element, reader, options);
         // A missing stereotypes element sets the list to null and detaches the old one.
         // getStereotypes later creates an empty one on demand.
-        ModelNode2[] values0 = readElements(element, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
+        ModelNode2[] values0 = readChildren(element, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (values0 == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -585,31 +585,31 @@ public class SubActivityState extends AbstractModelElement {
                 stereotypes.add(values0[index0]);
             }
         }
-        PmStatus value1 = (PmStatus) readElement(element, reader, PM_STATUS, pmStatus, false, options);
+        PmStatus value1 = (PmStatus) readChild(element, reader, PM_STATUS, pmStatus, false, options);
         if (value1 != null) {
             setPmStatus(value1);
         }
-        PmDifficulty value2 = (PmDifficulty) readElement(element, reader, PM_DIFFICULTY, pmDifficulty, false, options);
+        PmDifficulty value2 = (PmDifficulty) readChild(element, reader, PM_DIFFICULTY, pmDifficulty, false, options);
         if (value2 != null) {
             setPmDifficulty(value2);
         }
-        PmPriority value3 = (PmPriority) readElement(element, reader, PM_PRIORITY, pmPriority, false, options);
+        PmPriority value3 = (PmPriority) readChild(element, reader, PM_PRIORITY, pmPriority, false, options);
         if (value3 != null) {
             setPmPriority(value3);
         }
-        PmVersion value4 = (PmVersion) readElement(element, reader, PM_VERSION, pmVersion, false, options);
+        PmVersion value4 = (PmVersion) readChild(element, reader, PM_VERSION, pmVersion, false, options);
         if (value4 != null) {
             setPmVersion(value4);
         }
-        PmIteration value5 = (PmIteration) readElement(element, reader, PM_ITERATION, pmIteration, false, options);
+        PmIteration value5 = (PmIteration) readChild(element, reader, PM_ITERATION, pmIteration, false, options);
         if (value5 != null) {
             setPmIteration(value5);
         }
-        PmPhase value6 = (PmPhase) readElement(element, reader, PM_PHASE, pmPhase, false, options);
+        PmPhase value6 = (PmPhase) readChild(element, reader, PM_PHASE, pmPhase, false, options);
         if (value6 != null) {
             setPmPhase(value6);
         }
-        PmDiscipline value7 = (PmDiscipline) readElement(element, reader, PM_DISCIPLINE, pmDiscipline, false, options);
+        PmDiscipline value7 = (PmDiscipline) readChild(element, reader, PM_DISCIPLINE, pmDiscipline, false, options);
         if (value7 != null) {
             setPmDiscipline(value7);
         }
@@ -837,7 +837,7 @@ public class SubActivityState extends AbstractModelElement {
      * always wraps the value in a new StereotypeListImpl.
      */
     @Override
-    public boolean setCollectionProperty(String name, ElementRef value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         if (STEREOTYPES.equals(name)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
@@ -858,7 +858,7 @@ public class SubActivityState extends AbstractModelElement {
     }
 
     @Override
-    public ElementRef getCollectionProperty(String s) {
+    public ElementReference getCollectionProperty(String s) {
         if (STEREOTYPES.equals(s)) {
             return getStereotypes();
         }
@@ -1043,12 +1043,12 @@ public class SubActivityState extends AbstractModelElement {
     }
 
     @Override
-    public boolean setHtmlStringProperty(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setHtmlStringProperty(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -1100,20 +1100,20 @@ public class SubActivityState extends AbstractModelElement {
         if (entry != value) {
             ActionElement oldValue = entry;
             entry = value;
-            beforeChange();
-            firePropertyChange(ENTRY, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(ENTRY, oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(entryAdapter);
+                oldValue.removeReferencedBy(entryAdapter);
             }
             if (value != null) {
                 if (entryAdapter == null) {
                     entryAdapter = new TaggedValueListener(this, ENTRY);
                 }
-                value.addChangeListener(entryAdapter);
+                value.addReferencedBy(entryAdapter);
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             } else {
@@ -1133,20 +1133,20 @@ public class SubActivityState extends AbstractModelElement {
         if (exit != value) {
             ActionElement oldValue = exit;
             exit = value;
-            beforeChange();
-            firePropertyChange(EXIT, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(EXIT, oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(exitAdapter);
+                oldValue.removeReferencedBy(exitAdapter);
             }
             if (value != null) {
                 if (exitAdapter == null) {
                     exitAdapter = new TaggedValueListener(this, EXIT);
                 }
-                value.addChangeListener(exitAdapter);
+                value.addReferencedBy(exitAdapter);
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             } else {
@@ -1166,20 +1166,20 @@ public class SubActivityState extends AbstractModelElement {
         if (doActivity != value) {
             ActionElement oldValue = doActivity;
             doActivity = value;
-            beforeChange();
-            firePropertyChange(DO_ACTIVITY, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(DO_ACTIVITY, oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(doActivityAdapter);
+                oldValue.removeReferencedBy(doActivityAdapter);
             }
             if (value != null) {
                 if (doActivityAdapter == null) {
                     doActivityAdapter = new TaggedValueListener(this, DO_ACTIVITY);
                 }
-                value.addChangeListener(doActivityAdapter);
+                value.addReferencedBy(doActivityAdapter);
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             } else {
@@ -1213,10 +1213,10 @@ public class SubActivityState extends AbstractModelElement {
                 ModelNode2[] values = oldValue.getElements();
                 int count = (values == null) ? 0 : values.length;
                 for (int index = 0; index < count; index++) {
-                    values[index].removeChangeListener(stereotypesAdapter);
+                    values[index].removeReferencedBy(stereotypesAdapter);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] values = value.getElements();
@@ -1224,24 +1224,24 @@ public class SubActivityState extends AbstractModelElement {
             // The adapter is fetched only when there are elements. An empty list leaves it as it
             // was, possibly null.
             if ((count > 0) && (stereotypesAdapter == null)) {
-                stereotypesAdapter = getListener(STEREOTYPES);
+                stereotypesAdapter = getReferenceProperty(STEREOTYPES);
             }
             for (int index = 0; index < count; index++) {
-                values[index].addChangeListener(stereotypesAdapter);
+                values[index].addReferencedBy(stereotypesAdapter);
             }
             // The last flag is false for stereotypes and true for comments, voices and references.
             // Stereotypes likewise appear in the collection accessors but not in the
             // owned-collection ones.
-            value.setOwner(this, STEREOTYPES, false);
+            value.attach(this, STEREOTYPES, false);
         } else {
             stereotypesAdapter = null;
         }
         // notify is false only from getStereotypesOrCreate, so lazy creation fires no event and
         // does not call beforeChange.
         if (notify) {
-            beforeChange();
-            firePropertyChange(STEREOTYPES, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(STEREOTYPES, oldValue, value);
+            registerChange();
         }
     }
 
@@ -1262,20 +1262,20 @@ public class SubActivityState extends AbstractModelElement {
         if (taggedValues != value) {
             TaggedValueList oldValue = taggedValues;
             taggedValues = value;
-            beforeChange();
-            firePropertyChange(TAGGED_VALUES, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(TAGGED_VALUES, oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(taggedValuesAdapter);
+                oldValue.removeReferencedBy(taggedValuesAdapter);
             }
             if (value != null) {
                 if (taggedValuesAdapter == null) {
                     taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                value.addChangeListener(taggedValuesAdapter);
+                value.addReferencedBy(taggedValuesAdapter);
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             } else {
@@ -1292,9 +1292,9 @@ public class SubActivityState extends AbstractModelElement {
         if (qualityScore != value) {
             int oldValue = qualityScore;
             qualityScore = value;
-            beforeChange();
-            firePropertyChange(QUALITY_SCORE, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(QUALITY_SCORE, oldValue, value);
+            registerChange();
         }
     }
 
@@ -1309,9 +1309,9 @@ public class SubActivityState extends AbstractModelElement {
         if ((qualityReason != value) && ((qualityReason == null) || !qualityReason.equals(value))) {
             String oldValue = qualityReason;
             qualityReason = value;
-            beforeChange();
-            firePropertyChange(QUALITY_REASON, (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(QUALITY_REASON, (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1339,10 +1339,10 @@ public class SubActivityState extends AbstractModelElement {
                 ModelNode2[] values = oldValue.getElements();
                 int count = (values == null) ? 0 : values.length;
                 for (int index = 0; index < count; index++) {
-                    values[index].removeChangeListener(commentsAdapter);
+                    values[index].removeReferencedBy(commentsAdapter);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] values = value.getElements();
@@ -1350,39 +1350,39 @@ public class SubActivityState extends AbstractModelElement {
             // Created only when the list has elements. An empty list leaves commentsAdapter
             // unchanged.
             if ((count > 0) && (commentsAdapter == null)) {
-                commentsAdapter = getListener(COMMENTS);
+                commentsAdapter = getReferenceProperty(COMMENTS);
             }
             for (int index = 0; index < count; index++) {
-                values[index].addChangeListener(commentsAdapter);
+                values[index].addReferencedBy(commentsAdapter);
                 ChangeTracker tracker = values[index].getChangeTracker();
                 if (tracker != null) {
                     // Re-register with the tracker, then restore the element's previous subscriptions.
                     Subscription[] records = null;
                     try {
-                        records = values[index].getSubscriptions();
-                        tracker.register(values[index], false);
+                        records = values[index].getModelViewArray();
+                        tracker.track(values[index], false);
                         values[index].setChangeTracker(tracker);
                     } finally {
                         // records stays null when getSubscriptions returned null or threw. In that
                         // case the subscriptions are left as they are, not cleared.
                         if (records != null) {
-                            values[index].clearSubscriptions();
+                            values[index].clearViewsNoCheck();
                             for (int k = 0; k < records.length; k++) {
-                                values[index].addSubscription(records[k]);
+                                values[index].addModelView(records[k]);
                             }
                         }
                     }
                 }
             }
             // Owned with flag true, like voices and references.
-            value.setOwner(this, COMMENTS, true);
+            value.attach(this, COMMENTS, true);
         } else {
             commentsAdapter = null;
         }
         if (notify) {
-            beforeChange();
-            firePropertyChange(COMMENTS, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(COMMENTS, oldValue, value);
+            registerChange();
         }
     }
 
@@ -1401,13 +1401,13 @@ public class SubActivityState extends AbstractModelElement {
         if ((documentation != value) && ((documentation == null) || !documentation.equals(value))) {
             String oldValue = documentation;
             documentation = value;
-            beforeChange();
-            firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
+            registerChange();
             // A second, value-less "htmlDocumentation" event (false to true) follows outside
             // beforeChange/afterChange. It marks the resolved HTML as changed whichever of the two
             // text fields moved.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1434,12 +1434,12 @@ public class SubActivityState extends AbstractModelElement {
         if ((documentationPlain != value) && ((documentationPlain == null) || !documentationPlain.equals(value))) {
             String oldValue = documentationPlain;
             documentationPlain = value;
-            beforeChange();
-            firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
+            registerChange();
             // Same "htmlDocumentation" event as setDocumentation, because resolveDocumentation
             // falls back to the plain text.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1463,19 +1463,19 @@ public class SubActivityState extends AbstractModelElement {
                 ModelNode2[] values = oldValue.getElements();
                 int count = (values == null) ? 0 : values.length;
                 for (int index = 0; index < count; index++) {
-                    values[index].removeChangeListener(voicesAdapter);
+                    values[index].removeReferencedBy(voicesAdapter);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] values = value.getElements();
             int count = (values == null) ? 0 : values.length;
             if ((count > 0) && (voicesAdapter == null)) {
-                voicesAdapter = getListener(VOICES);
+                voicesAdapter = getReferenceProperty(VOICES);
             }
             for (int index = 0; index < count; index++) {
-                values[index].addChangeListener(voicesAdapter);
+                values[index].addReferencedBy(voicesAdapter);
                 ChangeTracker tracker = values[index].getChangeTracker();
                 if (tracker != null) {
                     // As in setComments, the subscriptions are captured before tracker.register
@@ -1483,27 +1483,27 @@ public class SubActivityState extends AbstractModelElement {
                     // subscriptions it had, even when register or setChangeTracker throws.
                     Subscription[] records = null;
                     try {
-                        records = values[index].getSubscriptions();
-                        tracker.register(values[index], false);
+                        records = values[index].getModelViewArray();
+                        tracker.track(values[index], false);
                         values[index].setChangeTracker(tracker);
                     } finally {
                         if (records != null) {
-                            values[index].clearSubscriptions();
+                            values[index].clearViewsNoCheck();
                             for (int k = 0; k < records.length; k++) {
-                                values[index].addSubscription(records[k]);
+                                values[index].addModelView(records[k]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, VOICES, true);
+            value.attach(this, VOICES, true);
         } else {
             voicesAdapter = null;
         }
         if (notify) {
-            beforeChange();
-            firePropertyChange(VOICES, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(VOICES, oldValue, value);
+            registerChange();
         }
     }
 
@@ -1533,46 +1533,46 @@ public class SubActivityState extends AbstractModelElement {
                 ModelNode2[] values = oldValue.getElements();
                 int count = (values == null) ? 0 : values.length;
                 for (int index = 0; index < count; index++) {
-                    values[index].removeChangeListener(referencesAdapter);
+                    values[index].removeReferencedBy(referencesAdapter);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] values = value.getElements();
             int count = (values == null) ? 0 : values.length;
             if ((count > 0) && (referencesAdapter == null)) {
-                referencesAdapter = getListener(REFERENCES);
+                referencesAdapter = getReferenceProperty(REFERENCES);
             }
             for (int index = 0; index < count; index++) {
-                values[index].addChangeListener(referencesAdapter);
+                values[index].addReferencedBy(referencesAdapter);
                 ChangeTracker tracker = values[index].getChangeTracker();
                 if (tracker != null) {
                     // Same save-and-restore of subscriptions around tracker.register as for
                     // comments and voices.
                     Subscription[] records = null;
                     try {
-                        records = values[index].getSubscriptions();
-                        tracker.register(values[index], false);
+                        records = values[index].getModelViewArray();
+                        tracker.track(values[index], false);
                         values[index].setChangeTracker(tracker);
                     } finally {
                         if (records != null) {
-                            values[index].clearSubscriptions();
+                            values[index].clearViewsNoCheck();
                             for (int k = 0; k < records.length; k++) {
-                                values[index].addSubscription(records[k]);
+                                values[index].addModelView(records[k]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, REFERENCES, true);
+            value.attach(this, REFERENCES, true);
         } else {
             referencesAdapter = null;
         }
         if (notify) {
-            beforeChange();
-            firePropertyChange(REFERENCES, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(REFERENCES, oldValue, value);
+            registerChange();
         }
     }
 
@@ -1590,9 +1590,9 @@ public class SubActivityState extends AbstractModelElement {
         if ((transitFrom != value) && ((transitFrom == null) || !transitFrom.equals(value))) {
             String oldValue = transitFrom;
             transitFrom = value;
-            beforeChange();
-            firePropertyChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1604,9 +1604,9 @@ public class SubActivityState extends AbstractModelElement {
         if ((transitTo != value) && ((transitTo == null) || !transitTo.equals(value))) {
             String oldValue = transitTo;
             transitTo = value;
-            beforeChange();
-            firePropertyChange(TRANSIT_TO, (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(TRANSIT_TO, (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1622,17 +1622,17 @@ public class SubActivityState extends AbstractModelElement {
         if (pmStatus != value) {
             PmStatus oldValue = pmStatus;
             pmStatus = value;
-            beforeChange();
-            firePropertyChange(PM_STATUS, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(PM_STATUS, oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmStatusAdapter);
+                oldValue.removeReferencedBy(pmStatusAdapter);
             }
             if (value != null) {
                 if (pmStatusAdapter == null) {
                     pmStatusAdapter = new PmListener(this, PM_STATUS);
                 }
-                value.addChangeListener(pmStatusAdapter);
+                value.addReferencedBy(pmStatusAdapter);
             } else {
                 pmStatusAdapter = null;
             }
@@ -1647,17 +1647,17 @@ public class SubActivityState extends AbstractModelElement {
         if (pmDifficulty != value) {
             PmDifficulty oldValue = pmDifficulty;
             pmDifficulty = value;
-            beforeChange();
-            firePropertyChange(PM_DIFFICULTY, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(PM_DIFFICULTY, oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDifficultyAdapter);
+                oldValue.removeReferencedBy(pmDifficultyAdapter);
             }
             if (value != null) {
                 if (pmDifficultyAdapter == null) {
                     pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
                 }
-                value.addChangeListener(pmDifficultyAdapter);
+                value.addReferencedBy(pmDifficultyAdapter);
             } else {
                 pmDifficultyAdapter = null;
             }
@@ -1672,17 +1672,17 @@ public class SubActivityState extends AbstractModelElement {
         if (pmPriority != value) {
             PmPriority oldValue = pmPriority;
             pmPriority = value;
-            beforeChange();
-            firePropertyChange(PM_PRIORITY, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(PM_PRIORITY, oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPriorityAdapter);
+                oldValue.removeReferencedBy(pmPriorityAdapter);
             }
             if (value != null) {
                 if (pmPriorityAdapter == null) {
                     pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
                 }
-                value.addChangeListener(pmPriorityAdapter);
+                value.addReferencedBy(pmPriorityAdapter);
             } else {
                 pmPriorityAdapter = null;
             }
@@ -1697,17 +1697,17 @@ public class SubActivityState extends AbstractModelElement {
         if (pmVersion != value) {
             PmVersion oldValue = pmVersion;
             pmVersion = value;
-            beforeChange();
-            firePropertyChange(PM_VERSION, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(PM_VERSION, oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmVersionAdapter);
+                oldValue.removeReferencedBy(pmVersionAdapter);
             }
             if (value != null) {
                 if (pmVersionAdapter == null) {
                     pmVersionAdapter = new PmListener(this, PM_VERSION);
                 }
-                value.addChangeListener(pmVersionAdapter);
+                value.addReferencedBy(pmVersionAdapter);
             } else {
                 pmVersionAdapter = null;
             }
@@ -1722,17 +1722,17 @@ public class SubActivityState extends AbstractModelElement {
         if (pmIteration != value) {
             PmIteration oldValue = pmIteration;
             pmIteration = value;
-            beforeChange();
-            firePropertyChange(PM_ITERATION, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(PM_ITERATION, oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmIterationAdapter);
+                oldValue.removeReferencedBy(pmIterationAdapter);
             }
             if (value != null) {
                 if (pmIterationAdapter == null) {
                     pmIterationAdapter = new PmListener(this, PM_ITERATION);
                 }
-                value.addChangeListener(pmIterationAdapter);
+                value.addReferencedBy(pmIterationAdapter);
             } else {
                 pmIterationAdapter = null;
             }
@@ -1747,17 +1747,17 @@ public class SubActivityState extends AbstractModelElement {
         if (pmPhase != value) {
             PmPhase oldValue = pmPhase;
             pmPhase = value;
-            beforeChange();
-            firePropertyChange(PM_PHASE, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(PM_PHASE, oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPhaseAdapter);
+                oldValue.removeReferencedBy(pmPhaseAdapter);
             }
             if (value != null) {
                 if (pmPhaseAdapter == null) {
                     pmPhaseAdapter = new PmListener(this, PM_PHASE);
                 }
-                value.addChangeListener(pmPhaseAdapter);
+                value.addReferencedBy(pmPhaseAdapter);
             } else {
                 pmPhaseAdapter = null;
             }
@@ -1772,17 +1772,17 @@ public class SubActivityState extends AbstractModelElement {
         if (pmDiscipline != value) {
             PmDiscipline oldValue = pmDiscipline;
             pmDiscipline = value;
-            beforeChange();
-            firePropertyChange(PM_DISCIPLINE, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(PM_DISCIPLINE, oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDisciplineAdapter);
+                oldValue.removeReferencedBy(pmDisciplineAdapter);
             }
             if (value != null) {
                 if (pmDisciplineAdapter == null) {
                     pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
                 }
-                value.addChangeListener(pmDisciplineAdapter);
+                value.addReferencedBy(pmDisciplineAdapter);
             } else {
                 pmDisciplineAdapter = null;
             }
@@ -1797,9 +1797,9 @@ public class SubActivityState extends AbstractModelElement {
         if ((pmAuthor != value) && ((pmAuthor == null) || !pmAuthor.equals(value))) {
             String oldValue = pmAuthor;
             pmAuthor = value;
-            beforeChange();
-            firePropertyChange(PM_AUTHOR, (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(PM_AUTHOR, (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1812,9 +1812,9 @@ public class SubActivityState extends AbstractModelElement {
                 && ((pmCreateDateTime == null) || !pmCreateDateTime.equals(value))) {
             String oldValue = pmCreateDateTime;
             pmCreateDateTime = value;
-            beforeChange();
-            firePropertyChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1826,8 +1826,8 @@ public class SubActivityState extends AbstractModelElement {
         if ((pmLastModified != value) && ((pmLastModified == null) || !pmLastModified.equals(value))) {
             String oldValue = pmLastModified;
             pmLastModified = value;
-            beforeChange();
-            firePropertyChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
+            commitChange();
+            fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
         }
     }
 
@@ -1839,9 +1839,9 @@ public class SubActivityState extends AbstractModelElement {
         if ((userID != value) && ((userID == null) || !userID.equals(value))) {
             String oldValue = userID;
             userID = value;
-            beforeChange();
-            firePropertyChange(USER_ID, (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(USER_ID, (Object) oldValue, (Object) value);
+            registerChange();
             // Runs after the event and only on an actual change, so the manager sees the new
             // userID.
             ElementIdManager.getInstance().update(this);
@@ -1856,9 +1856,9 @@ public class SubActivityState extends AbstractModelElement {
         if (userIDLastNumericValue != value) {
             int oldValue = userIDLastNumericValue;
             userIDLastNumericValue = value;
-            beforeChange();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
+            registerChange();
         }
     }
 
@@ -1873,20 +1873,20 @@ public class SubActivityState extends AbstractModelElement {
         if (multiplicityDetail != value) {
             MultiplicityDetail oldValue = multiplicityDetail;
             multiplicityDetail = value;
-            beforeChange();
-            firePropertyChange(MULTIPLICITY_DETAIL, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(MULTIPLICITY_DETAIL, oldValue, value);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(multiplicityDetailAdapter);
+                oldValue.removeReferencedBy(multiplicityDetailAdapter);
             }
             if (value != null) {
                 if (multiplicityDetailAdapter == null) {
                     multiplicityDetailAdapter = new TaggedValueListener(this, MULTIPLICITY_DETAIL);
                 }
-                value.addChangeListener(multiplicityDetailAdapter);
+                value.addReferencedBy(multiplicityDetailAdapter);
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             } else {
@@ -1906,9 +1906,9 @@ public class SubActivityState extends AbstractModelElement {
     public void setMultiplicity(String value) {
         String oldValue = multiplicity;
         multiplicity = value;
-        beforeChange();
-        firePropertyChange(MULTIPLICITY, (Object) oldValue, (Object) value);
-        afterChange();
+        commitChange();
+        fireChange(MULTIPLICITY, (Object) oldValue, (Object) value);
+        registerChange();
     }
 
     public String getMultiplicity() {
@@ -1919,9 +1919,9 @@ public class SubActivityState extends AbstractModelElement {
         if ((arguments != value) && ((arguments == null) || !arguments.equals(value))) {
             String oldValue = arguments;
             arguments = value;
-            beforeChange();
-            firePropertyChange(ARGUMENTS, (Object) oldValue, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(ARGUMENTS, (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1933,9 +1933,9 @@ public class SubActivityState extends AbstractModelElement {
         if (dynamic != value) {
             boolean oldValue = dynamic;
             dynamic = value;
-            beforeChange();
-            firePropertyChange(DYNAMIC, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(DYNAMIC, oldValue, value);
+            registerChange();
         }
     }
 

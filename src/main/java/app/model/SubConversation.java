@@ -83,7 +83,7 @@ public abstract class SubConversation extends ModelElement {
 	public static final String pmAuthorKey = "pmAuthor";
 	private String             pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 	public static final String pmCreateDateTimeKey = "pmCreateDateTime";
-	private String             pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String             pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	public static final String pmLastModifiedKey = "pmLastModified";
 	private String             pmLastModified = null;
 
@@ -127,13 +127,13 @@ public abstract class SubConversation extends ModelElement {
 			fireChange(checkListItemsKey, _oldCheckListItems, value);
 			registerChange();
 			if (_oldCheckListItems != null) {
-				_oldCheckListItems.removeListener(checkListItemsListener);
+				_oldCheckListItems.removeReferencedBy(checkListItemsListener);
 			}
 			if (value != null) {
 				if (checkListItemsListener == null) {
 					checkListItemsListener = new TaggedValueListener(this, checkListItemsKey);
 				}
-				value.addListener(checkListItemsListener);
+				value.addReferencedBy(checkListItemsListener);
 				// A value that reports a direct repository is tracked there and given that
 				// repository.
 				ChangeTracker _tracker = value.getDirectRepository();
@@ -156,7 +156,7 @@ public abstract class SubConversation extends ModelElement {
 	 * stereotype list if none exists, without firing an event.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if (checkListItemsKey.equals(key)) {
 			return new TaggedValuesDescriptor(this, checkListItemsKey, "Check List Items", true, new String[] {"CheckListItemContainer"}, false);
 		} else if (stereotypesKey.equals(key)) {
@@ -198,7 +198,7 @@ public abstract class SubConversation extends ModelElement {
 		} else if (pmAuthorKey.equals(key)) {
 			return new StringProperty(this,pmAuthorKey,"Pm Author",true,DefaultsProvider.getInstance().getDefaultAuthor()); 
 		} else if (pmCreateDateTimeKey.equals(key)) {
-			return new StringProperty(this,pmCreateDateTimeKey,"Pm Create Date Time",true,DefaultsProvider.getInstance().getDefaultCreateDateTime()); 
+			return new StringProperty(this,pmCreateDateTimeKey,"Pm Create Date Time",true,DefaultsProvider.getInstance().getCreateDateTime()); 
 		} else if (pmLastModifiedKey.equals(key)) {
 			return new StringProperty(this,pmLastModifiedKey,"Pm Last Modified",true,null); 
 		} else if (userIDKey.equals(key)) {
@@ -212,7 +212,7 @@ public abstract class SubConversation extends ModelElement {
         } else if (correlationKeysKey.equals(key)) {
             return new ElementCommand(this, correlationKeysKey, "Correlation Keys", true, new String[] {"BPCorrelationKey"}, correlationKeysFactory);
 		} else {
-			return super.getPropertyDescriptor(key);
+			return super.getProperty(key);
 		}
 	}
 
@@ -221,7 +221,7 @@ public abstract class SubConversation extends ModelElement {
 	 * them through here when a non-empty list arrives.
 	 */
 	@Override
-	public ChangeListener2 getChangeListener(String property) {
+	public ChangeListener2 getReferenceProperty(String property) {
 		if (stereotypesKey.equals(property)) {
 			if (stereotypesListener == null) {
 				stereotypesListener = new StereotypeListener(this, stereotypesKey);
@@ -248,7 +248,7 @@ public abstract class SubConversation extends ModelElement {
             }
             return correlationKeysListener;
 		} else {
-			return super.getChangeListener(property);
+			return super.getReferenceProperty(property);
 		}
 
 	}
@@ -260,13 +260,13 @@ public abstract class SubConversation extends ModelElement {
 		// loadExtras. Keep a property's flag and its load phase in step when adding one.
 		XmlElement _result = super.buildSaveStateInner(context);
 		if (checkListItems != null) {
-			ModelElement.writeElement(_result, context, checkListItemsKey, checkListItems, true);
+			ModelElement.writeChild(_result, context, checkListItemsKey, checkListItems, true);
 		}
 		if (stereotypes != null) {
-			ModelElement.writeElement(_result, context, stereotypesKey, stereotypes, false);
+			ModelElement.writeChild(_result, context, stereotypesKey, stereotypes, false);
 		}
 		if (taggedValues != null) {
-			ModelElement.writeElement(_result, context, taggedValuesKey, taggedValues, true);
+			ModelElement.writeChild(_result, context, taggedValuesKey, taggedValues, true);
 		}
 		// -1 marks an unset score and is never written. The descriptor default is -1 too. A score
 		// of 0 is written; -1 is omitted and reloads through the fallback.
@@ -277,7 +277,7 @@ public abstract class SubConversation extends ModelElement {
 			ModelElement.writeString(_result, qualityReasonKey, qualityReason);
 		}
 		if (comments != null) {
-			ModelElement.writeElement(_result, context, commentsKey, comments, true);
+			ModelElement.writeChild(_result, context, commentsKey, comments, true);
 		}
 		if (documentation != null) {
 			ModelElement.writeString(_result, documentationKey, documentation);
@@ -288,10 +288,10 @@ public abstract class SubConversation extends ModelElement {
 			ModelElement.writeString(_result, documentationKey+"_plain", documentationPlain);
 		}
         if (voices != null) {
-            ModelElement.writeElement(_result, context, voicesKey, voices, true);
+            ModelElement.writeChild(_result, context, voicesKey, voices, true);
         }
 		if (references != null) {
-			ModelElement.writeElement(_result, context, referencesKey, references, true);
+			ModelElement.writeChild(_result, context, referencesKey, references, true);
 		}
 		if (transitFrom != null) {
 			ModelElement.writeString(_result, transitFromKey, transitFrom);
@@ -340,10 +340,10 @@ public abstract class SubConversation extends ModelElement {
             ModelElement.writeString(_result, diagramIdKey, diagramId);
         }
 		if (conversationLink != null) {
-            ModelElement.writeElement(_result, context, conversationLinkKey, conversationLink, false);
+            ModelElement.writeChild(_result, context, conversationLinkKey, conversationLink, false);
         }
 		if (correlationKeys != null) {
-            ModelElement.writeElement(_result, context, correlationKeysKey, correlationKeys, true);
+            ModelElement.writeChild(_result, context, correlationKeysKey, correlationKeys, true);
         }
 		return _result;
 
@@ -833,12 +833,12 @@ public abstract class SubConversation extends ModelElement {
 		}
 	}
 	@Override
-	public boolean setStringPropertyC(String property, String value) {
+	public boolean setStringPropertyB(String property, String value) {
 		if (documentationKey.equals(property)) {
 			setDocumentation(value);
 			return true;
 		} else {
-			return super.setStringPropertyC(property, value);
+			return super.setStringPropertyB(property, value);
 		}
 	}
 	/**
@@ -872,7 +872,7 @@ public abstract class SubConversation extends ModelElement {
 		stereotypes = value;
 		if (_old != null) {
 			if (stereotypesListener != null) {
-				ModelNode2[] _elements = _old.toArray();
+				ModelNode2[] _elements = _old.getElements();
 				int _count = (_elements == null) ? 0 : _elements.length;
 				for (int _i = 0; _i < _count; _i++) {
 					_elements[_i].removeReferencedBy(stereotypesListener);
@@ -884,7 +884,7 @@ public abstract class SubConversation extends ModelElement {
 			ModelNode2[] _elements = value.toArray();
 			int _count = (_elements == null) ? 0 : _elements.length;
 			if (_count > 0 && stereotypesListener == null) {
-				stereotypesListener = getChangeListener(stereotypesKey);
+				stereotypesListener = getReferenceProperty(stereotypesKey);
 			}
 			for (int _i = 0; _i < _count; _i++) {
 				_elements[_i].addReferencedBy(stereotypesListener);
@@ -919,13 +919,13 @@ public abstract class SubConversation extends ModelElement {
 			fireChange(taggedValuesKey, _oldTaggedValues, value);
 			registerChange();
 			if (_oldTaggedValues != null) {
-				_oldTaggedValues.removeListener(taggedValuesListener);
+				_oldTaggedValues.removeReferencedBy(taggedValuesListener);
 			}
 			if (value != null) {
 				if (taggedValuesListener == null) {
 					taggedValuesListener = new TaggedValueListener(this, taggedValuesKey);
 				}
-				value.addListener(taggedValuesListener);
+				value.addReferencedBy(taggedValuesListener);
 				ChangeTracker _tracker = value.getDirectRepository();
 				if (_tracker != null) {
 					_tracker.track(value, false);
@@ -994,7 +994,7 @@ public abstract class SubConversation extends ModelElement {
 		comments = value;
 		if (_old != null) {
 			if (commentsListener != null) {
-				ModelNode2[] _elements = _old.toArray();
+				ModelNode2[] _elements = _old.getElements();
 				int _count = (_elements == null) ? 0 : _elements.length;
 				for (int _i = 0; _i < _count; _i++) {
 					_elements[_i].removeReferencedBy(commentsListener);
@@ -1006,7 +1006,7 @@ public abstract class SubConversation extends ModelElement {
 			ModelNode2[] _elements = value.toArray();
 			int _count = (_elements == null) ? 0 : _elements.length;
 			if (_count > 0 && commentsListener == null) {
-				commentsListener = getChangeListener(commentsKey);
+				commentsListener = getReferenceProperty(commentsKey);
 			}
 			for (int _i = 0; _i < _count; _i++) {
 				_elements[_i].addReferencedBy(commentsListener);
@@ -1116,7 +1116,7 @@ public abstract class SubConversation extends ModelElement {
         voices = value;
         if (_old != null) {
             if (voicesListener != null) {
-                ModelNode2[] _elements = _old.toArray();
+                ModelNode2[] _elements = _old.getElements();
                 int _count = (_elements == null) ? 0 : _elements.length;
                 for (int _i = 0; _i < _count; _i++) {
                     _elements[_i].removeReferencedBy(voicesListener);
@@ -1128,7 +1128,7 @@ public abstract class SubConversation extends ModelElement {
             ModelNode2[] _elements = value.toArray();
             int _count = (_elements == null) ? 0 : _elements.length;
             if (_count > 0 && voicesListener == null) {
-                voicesListener = getChangeListener(voicesKey);
+                voicesListener = getReferenceProperty(voicesKey);
             }
             for (int _i = 0; _i < _count; _i++) {
                 _elements[_i].addReferencedBy(voicesListener);
@@ -1182,7 +1182,7 @@ public abstract class SubConversation extends ModelElement {
 		references = value;
 		if (_old != null) {
 			if (referencesListener != null) {
-				ModelNode2[] _elements = _old.toArray();
+				ModelNode2[] _elements = _old.getElements();
 				int _count = (_elements == null) ? 0 : _elements.length;
 				for (int _i = 0; _i < _count; _i++) {
 					_elements[_i].removeReferencedBy(referencesListener);
@@ -1194,7 +1194,7 @@ public abstract class SubConversation extends ModelElement {
 			ModelNode2[] _elements = value.toArray();
 			int _count = (_elements == null) ? 0 : _elements.length;
 			if (_count > 0 && referencesListener == null) {
-				referencesListener = getChangeListener(referencesKey);
+				referencesListener = getReferenceProperty(referencesKey);
 			}
 			for (int _i = 0; _i < _count; _i++) {
 				_elements[_i].addReferencedBy(referencesListener);
@@ -1275,13 +1275,13 @@ public abstract class SubConversation extends ModelElement {
 			fireChange(pmStatusKey, _oldPmStatus, value);
 			registerChange();
 			if (_oldPmStatus != null) {
-				_oldPmStatus.removeListener(pmStatusListener);
+				_oldPmStatus.removeReferencedBy(pmStatusListener);
 			}
 			if (value != null) {
 				if (pmStatusListener == null) {
 					pmStatusListener = new PmListener(this, pmStatusKey);
 				}
-				value.addListener(pmStatusListener);
+				value.addReferencedBy(pmStatusListener);
 			} else {
 				pmStatusListener = null;
 			}
@@ -1300,13 +1300,13 @@ public abstract class SubConversation extends ModelElement {
 			fireChange(pmDifficultyKey, _oldPmDifficulty, value);
 			registerChange();
 			if (_oldPmDifficulty != null) {
-				_oldPmDifficulty.removeListener(pmDifficultyListener);
+				_oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
 			}
 			if (value != null) {
 				if (pmDifficultyListener == null) {
 					pmDifficultyListener = new PmListener(this, pmDifficultyKey);
 				}
-				value.addListener(pmDifficultyListener);
+				value.addReferencedBy(pmDifficultyListener);
 			} else {
 				pmDifficultyListener = null;
 			}
@@ -1325,13 +1325,13 @@ public abstract class SubConversation extends ModelElement {
             fireChange(pmPriorityKey, _oldPmPriority, value);
             registerChange();
             if (_oldPmPriority != null) {
-                _oldPmPriority.removeListener(pmPriorityListener);
+                _oldPmPriority.removeReferencedBy(pmPriorityListener);
             }
             if (value != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, pmPriorityKey);
                 }
-                value.addListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1353,7 +1353,7 @@ public abstract class SubConversation extends ModelElement {
             registerChange();
             if( _oldPmVersion != null)
             {
-                _oldPmVersion.removeListener(pmVersionListener);
+                _oldPmVersion.removeReferencedBy(pmVersionListener);
             }
             if( value != null)
             {
@@ -1361,7 +1361,7 @@ public abstract class SubConversation extends ModelElement {
                 {
                     this.pmVersionListener = new PmListener( this, pmVersionKey);
                 }
-                value.addListener( this.pmVersionListener);
+                value.addReferencedBy( this.pmVersionListener);
             }
             else
             {
@@ -1385,7 +1385,7 @@ public abstract class SubConversation extends ModelElement {
             registerChange();
             if( _oldPmIteration != null)
             {
-                _oldPmIteration.removeListener(pmIterationListener);
+                _oldPmIteration.removeReferencedBy(pmIterationListener);
             }
             if( value != null)
             {
@@ -1393,7 +1393,7 @@ public abstract class SubConversation extends ModelElement {
                 {
                     this.pmIterationListener = new PmListener( this, pmIterationKey);
                 }
-                value.addListener( this.pmIterationListener);
+                value.addReferencedBy( this.pmIterationListener);
             }
             else
             {
@@ -1417,7 +1417,7 @@ public abstract class SubConversation extends ModelElement {
             registerChange();
             if( _oldPmPhase != null)
             {
-                _oldPmPhase.removeListener(pmPhaseListener);
+                _oldPmPhase.removeReferencedBy(pmPhaseListener);
             }
             if( value != null)
             {
@@ -1425,7 +1425,7 @@ public abstract class SubConversation extends ModelElement {
                 {
                     this.pmPhaseListener = new PmListener( this, pmPhaseKey);
                 }
-                value.addListener( this.pmPhaseListener);
+                value.addReferencedBy( this.pmPhaseListener);
             }
             else
             {
@@ -1449,7 +1449,7 @@ public abstract class SubConversation extends ModelElement {
             registerChange();
             if( _oldPmDiscipline != null)
             {
-                _oldPmDiscipline.removeListener(pmDisciplineListener);
+                _oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
             }
             if( value != null)
             {
@@ -1457,7 +1457,7 @@ public abstract class SubConversation extends ModelElement {
                 {
                     this.pmDisciplineListener = new PmListener( this, pmDisciplineKey);
                 }
-                value.addListener( this.pmDisciplineListener);
+                value.addReferencedBy( this.pmDisciplineListener);
             }
             else
             {
@@ -1551,13 +1551,13 @@ public abstract class SubConversation extends ModelElement {
             fireChange(conversationLinkKey,_oldConversationLink,value);
             registerChange();
             if (_oldConversationLink != null) {
-                _oldConversationLink.removeListener(conversationLinkListener);
+                _oldConversationLink.removeReferencedBy(conversationLinkListener);
             }
             if (value != null) {
                 if (conversationLinkListener == null) {
                     conversationLinkListener = new PmListener(this, conversationLinkKey);
                 }
-                value.addListener(conversationLinkListener);
+                value.addReferencedBy(conversationLinkListener);
             } else {
                 conversationLinkListener = null;
             }
@@ -1582,7 +1582,7 @@ public abstract class SubConversation extends ModelElement {
         this.correlationKeys = value;
         if (_old != null) {
             if (correlationKeysListener != null) {
-                ModelNode2[] _elements = _old.toArray();
+                ModelNode2[] _elements = _old.getElements();
                 int _count = (_elements == null) ? 0 : _elements.length;
                 for (int _i = 0; _i < _count; _i++) {
                     _elements[_i].removeReferencedBy(correlationKeysListener);
@@ -1594,7 +1594,7 @@ public abstract class SubConversation extends ModelElement {
             ModelNode2[] _elements = value.toArray();
             int _count = (_elements == null) ? 0 : _elements.length;
             if (_count > 0 && correlationKeysListener == null) {
-                correlationKeysListener = getChangeListener(correlationKeysKey);
+                correlationKeysListener = getReferenceProperty(correlationKeysKey);
             }
             for (int _i = 0; _i < _count; _i++) {
                 _elements[_i].addReferencedBy(correlationKeysListener);

@@ -946,7 +946,7 @@ public class SubmachineState extends ModelElement
      * setElementProperty but not as owned properties.
      */
     @Override
-    public boolean setOwnedElementProperty(String propertyName, ModelNode2 item)
+    public boolean addElementProperty(String propertyName, ModelNode2 item)
     {
         if (KEY_DEFERRABLE_EVENTS.equals(propertyName))
         {
@@ -978,11 +978,11 @@ public class SubmachineState extends ModelElement
             return true;
         }
 
-        return super.setOwnedElementProperty(propertyName, item);
+        return super.addElementProperty(propertyName, item);
     }
 
     @Override
-    public ModelNode2 getOwnedElementProperty(String propertyName)
+    public ModelNode2 getElementRef(String propertyName)
     {
         if (KEY_DEFERRABLE_EVENTS.equals(propertyName))
         {
@@ -1009,7 +1009,7 @@ public class SubmachineState extends ModelElement
             return getTaggedValues();
         }
 
-        return super.getOwnedElementProperty(propertyName);
+        return super.getElementRef(propertyName);
     }
 
     @Override
@@ -1098,7 +1098,7 @@ public class SubmachineState extends ModelElement
     }
 
     @Override
-    public boolean setListProperty(String propertyName, ElementRef elemRef)
+    public boolean setCollectionProperty(String propertyName, ElementReference elemRef)
     {
         if (KEY_STEREOTYPES.equals(propertyName))
         {
@@ -1136,7 +1136,7 @@ public class SubmachineState extends ModelElement
             return true;
         }
 
-        return super.setListProperty(propertyName, elemRef);
+        return super.setCollectionProperty(propertyName, elemRef);
     }
 
     @Override
@@ -1205,7 +1205,7 @@ public class SubmachineState extends ModelElement
     }
 
     @Override
-    public String getStringProperty(String propertyName)
+    public String getPropertyValue(String propertyName)
     {
         // An unset score comes back as "-1". There is no string setter for the score; it is set
         // only through setIntProperty.
@@ -1262,7 +1262,7 @@ public class SubmachineState extends ModelElement
             return String.valueOf(getUserIDLastNumericValue());
         }
 
-        return super.getStringProperty(propertyName);
+        return super.getPropertyValue(propertyName);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class SubmachineState2 extends ModelElement {
 			if ((newLength > 0) && (deferrableTriggersAdapter == null)) {
 				// propertyAdapter also stores the listener in deferrableTriggersAdapter itself, so
 				// this assignment and the cached field refer to the same object.
-				deferrableTriggersAdapter = propertyAdapter("deferrableTriggers");
+				deferrableTriggersAdapter = getReferenceProperty("deferrableTriggers");
 			}
 			for (int i = 0; i < newLength; i++) {
 				newNodes[i].addReferencedBy(deferrableTriggersAdapter);
@@ -162,7 +162,7 @@ public class SubmachineState2 extends ModelElement {
 	}
 
 	@Override
-	public ChangeListener2 propertyAdapter(String property) {
+	public ChangeListener2 getReferenceProperty(String property) {
 		if (deferrableTriggers.equals(property)) {
 			if (deferrableTriggersAdapter == null)
 				deferrableTriggersAdapter = new StereotypeListener(this, deferrableTriggers);
@@ -188,7 +188,7 @@ public class SubmachineState2 extends ModelElement {
 				referencesAdapter = new CollectionListener(this, references);
 			return referencesAdapter;
 		}
-		return super.propertyAdapter(property);
+		return super.getReferenceProperty(property);
 	}
 
 	@Override
@@ -343,8 +343,8 @@ public class SubmachineState2 extends ModelElement {
 	}
 
 	@Override
-	protected void readAssociations(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-		super.readAssociations(element, reader, options);
+	protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(element, reader, options);
 		ModelNode2 deferrableTriggersElements[];
 		// Read here rather than in readProperties because it is a reference, read with the false
 		// flag, and written with false in writeProperties. Null clears the list, and a present
@@ -627,7 +627,7 @@ public class SubmachineState2 extends ModelElement {
 	 * setElementProperty.
 	 */
 	@Override
-	public boolean setSubElementProperty(String property, ModelNode2 value) {
+	public boolean addElementProperty(String property, ModelNode2 value) {
 		if (entry.equals(property)) {
 			setEntry((Activity4) value);
 			return true;
@@ -644,11 +644,11 @@ public class SubmachineState2 extends ModelElement {
 			setTaggedValues((TaggedValueList) value);
 			return true;
 		}
-		return super.setSubElementProperty(property, value);
+		return super.addElementProperty(property, value);
 	}
 
 	@Override
-	public ModelNode2 getSubElementProperty(String property) {
+	public ModelNode2 getElementRef(String property) {
 		if (entry.equals(property))
 			return getEntry();
 		if (exit.equals(property))
@@ -657,7 +657,7 @@ public class SubmachineState2 extends ModelElement {
 			return getDoActivity();
 		if (taggedValues.equals(property))
 			return getTaggedValues();
-		return super.getSubElementProperty(property);
+		return super.getElementRef(property);
 	}
 
 	@Override
@@ -665,21 +665,21 @@ public class SubmachineState2 extends ModelElement {
 		if (referenceSet != null) {
 			Iterator<ModelElement35> it = referenceSet.iterator();
 			while (it.hasNext()) {
-				if (it.next().isDirty())
+				if (it.next().isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (voiceSet != null) {
 			Iterator<ModelElement35> it = voiceSet.iterator();
 			while (it.hasNext()) {
-				if (it.next().isDirty())
+				if (it.next().isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (commentSet != null) {
 			Iterator<ModelElement35> it = commentSet.iterator();
 			while (it.hasNext()) {
-				if (it.next().isDirty())
+				if (it.next().isOwnedByDiagram())
 					return true;
 			}
 		}
@@ -725,7 +725,7 @@ public class SubmachineState2 extends ModelElement {
 	}
 
 	@Override
-	public boolean setSubCollectionProperty(String property, ElementReference value) {
+	public boolean addCollectionProperty(String property, ElementReference value) {
 		if (comments.equals(property)) {
 			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
@@ -738,22 +738,22 @@ public class SubmachineState2 extends ModelElement {
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setSubCollectionProperty(property, value);
+		return super.addCollectionProperty(property, value);
 	}
 
 	@Override
-	public ElementReference getSubCollectionProperty(String property) {
+	public ElementReference getListProperty(String property) {
 		if (comments.equals(property))
 			return getComments();
 		if (voices.equals(property))
 			return getVoices();
 		if (references.equals(property))
 			return getReferences();
-		return super.getSubCollectionProperty(property);
+		return super.getListProperty(property);
 	}
 
 	@Override
-	public void setCollectionHolder(String property, ElementFactory5 value) {
+	public void onChange(String property, ElementFactory5 value) {
 		if (comments.equals(property)) {
 			commentsHolder = value;
 			return;
@@ -766,7 +766,7 @@ public class SubmachineState2 extends ModelElement {
 			referencesHolder = value;
 			return;
 		}
-		super.setCollectionHolder(property, value);
+		super.onChange(property, value);
 	}
 
 	@Override
@@ -779,12 +779,12 @@ public class SubmachineState2 extends ModelElement {
 	}
 
 	@Override
-	public String getDocumentationTextFor(String property, boolean asHtml) {
+	public String getStringPropertyFlag(String property, boolean asHtml) {
 		// Returns the rich text when present. Otherwise it returns the plain text, as HTML when
 		// asHtml is true.
 		if (documentation.equals(property))
 			return getDocumentationOrPlain(asHtml);
-		return super.getDocumentationTextFor(property, asHtml);
+		return super.getStringPropertyFlag(property, asHtml);
 	}
 
 	/**************** RedefinedState ****************/
@@ -1006,7 +1006,7 @@ public class SubmachineState2 extends ModelElement {
 			ModelNode2[] newNodes = newValue.getElements();
 			int newLength = (newNodes == null) ? 0 : newNodes.length;
 			if ((newLength > 0) && (stereotypesAdapter == null)) {
-				stereotypesAdapter = propertyAdapter("stereotypes");
+				stereotypesAdapter = getReferenceProperty("stereotypes");
 			}
 			for (int i = 0; i < newLength; i++) {
 				newNodes[i].addReferencedBy(stereotypesAdapter);
@@ -1153,7 +1153,7 @@ public class SubmachineState2 extends ModelElement {
 			ModelNode2[] newNodes = newValue.getElements();
 			int newLength = (newNodes == null) ? 0 : newNodes.length;
 			if ((newLength > 0) && (commentsAdapter == null)) {
-				commentsAdapter = propertyAdapter("comments");
+				commentsAdapter = getReferenceProperty("comments");
 			}
 			for (int i = 0; i < newLength; i++) {
 				newNodes[i].addReferencedBy(commentsAdapter);
@@ -1291,7 +1291,7 @@ public class SubmachineState2 extends ModelElement {
 			ModelNode2[] newNodes = newValue.getElements();
 			int newLength = (newNodes == null) ? 0 : newNodes.length;
 			if ((newLength > 0) && (voicesAdapter == null)) {
-				voicesAdapter = propertyAdapter("voices");
+				voicesAdapter = getReferenceProperty("voices");
 			}
 			for (int i = 0; i < newLength; i++) {
 				newNodes[i].addReferencedBy(voicesAdapter);
@@ -1367,7 +1367,7 @@ public class SubmachineState2 extends ModelElement {
 			ModelNode2[] newNodes = newValue.getElements();
 			int newLength = (newNodes == null) ? 0 : newNodes.length;
 			if ((newLength > 0) && (referencesAdapter == null)) {
-				referencesAdapter = propertyAdapter("references");
+				referencesAdapter = getReferenceProperty("references");
 			}
 			for (int i = 0; i < newLength; i++) {
 				newNodes[i].addReferencedBy(referencesAdapter);

@@ -56,7 +56,7 @@ public abstract class Subsystem extends ModelElement {
     private String qualityReasonValue = null;
     private CommentList commentsContainer = null;
     private ChangeListener2 commentsFeatureRef;
-    private ListHolder commentsFeature;
+    private ElementFactory5 commentsFeature;
     private String documentationValue;
     /**
      * Plain documentation starts as the empty string and HTML documentation as null;
@@ -65,10 +65,10 @@ public abstract class Subsystem extends ModelElement {
     private String documentationPlainValue = "";
     private VoiceList voicesContainer = null;
     private ChangeListener2 voicesFeatureRef;
-    private ListHolder voicesFeature;
+    private ElementFactory5 voicesFeature;
     private ReferenceList referencesContainer = null;
     private ChangeListener2 referencesFeatureRef;
-    private ListHolder referencesFeature;
+    private ElementFactory5 referencesFeature;
     private String transitFromValue = null;
     private String transitToValue = null;
     private PmStatus pmStatusValue = null;
@@ -88,8 +88,8 @@ public abstract class Subsystem extends ModelElement {
     /**
      * Both are taken from Defaults once per instance, at construction.
      */
-    private String pmAuthorValue = Defaults.getInstance().getAuthor();
-    private String pmCreateDateTimeValue = Defaults.getInstance().getCreateDateTime();
+    private String pmAuthorValue = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModifiedValue = null;
     private String userIdValue = null;
     private int userIdLastNumericValue = 0;
@@ -102,7 +102,7 @@ public abstract class Subsystem extends ModelElement {
      */
     public Subsystem(ElementType type) {
         super(type);
-        this.setTypeName("Subsystem");
+        setMetaValue("Subsystem");
     }
 
     /**
@@ -113,9 +113,9 @@ public abstract class Subsystem extends ModelElement {
         if (this.abstractFlag != value) {
             boolean old = this.abstractFlag;
             this.abstractFlag = value;
-            this.prepareChange();
+            this.commitChange();
             this.fireBooleanChange("abstract", old, value);
-            this.markModified();
+            this.registerChange();
         }
     }
 
@@ -129,7 +129,7 @@ public abstract class Subsystem extends ModelElement {
      * stereotype list as a side effect.
      */
     @Override
-    public PropertyDescriptor createFeature(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if ("abstract".equals(name)) {
             return new BooleanPropertyDescriptor(this, "abstract", "Abstract", true, false);
         } else if ("leaf".equals(name)) {
@@ -137,21 +137,21 @@ public abstract class Subsystem extends ModelElement {
         } else if ("root".equals(name)) {
             return new BooleanPropertyDescriptor(this, "root", "Root", true, false);
         } else if ("stereotypes".equals(name)) {
-            return new StereotypeProperty(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.ensureStereotypes(true));
+            return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.ensureStereotypes(true));
         } else if ("taggedValues".equals(name)) {
-            return new TaggedValuesProperty(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
+            return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
         } else if ("qualityScore".equals(name)) {
             return new IntProperty(this, "qualityScore", "Quality Score", true, -1);
         } else if ("qualityReason".equals(name)) {
             return new StringProperty(this, "qualityReason", "Quality Reason", true, null);
         } else if ("comments".equals(name)) {
-            return new ListProperty(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsFeature);
+            return new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsFeature);
         } else if ("documentation".equals(name)) {
             return new DocumentationProperty(this, "documentation", "Documentation", true, null);
         } else if ("voices".equals(name)) {
-            return new ListProperty(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesFeature);
+            return new ElementCommand(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesFeature);
         } else if ("references".equals(name)) {
-            return new ListProperty(this, "references", "References", true, new String[]{"Reference"}, this.referencesFeature);
+            return new ElementCommand(this, "references", "References", true, new String[]{"Reference"}, this.referencesFeature);
         } else if ("transitFrom".equals(name)) {
             return new StringProperty(this, "transitFrom", "Transit From", true, null);
         } else if ("transitTo".equals(name)) {
@@ -173,9 +173,9 @@ public abstract class Subsystem extends ModelElement {
         } else if ("pmAuthor".equals(name)) {
             // Read from Defaults at each call, so it can differ from the value the field received
             // when the element was built.
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, Defaults.getInstance().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(name)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, Defaults.getInstance().getCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(name)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         } else if ("userID".equals(name)) {
@@ -187,7 +187,7 @@ public abstract class Subsystem extends ModelElement {
         } else if ("instantiable".equals(name)) {
             return new BooleanPropertyDescriptor(this, "instantiable", "Instantiable", true, false);
         } else {
-            return "connectToCodeModel".equals(name) ? new IntProperty(this, "connectToCodeModel", "Connect To Code Model", true, 1) : super.createFeature(name);
+            return "connectToCodeModel".equals(name) ? new IntProperty(this, "connectToCodeModel", "Connect To Code Model", true, 1) : super.getProperty(name);
         }
     }
 
@@ -196,7 +196,7 @@ public abstract class Subsystem extends ModelElement {
      * object later passed to removeListener is the same one that was added.
      */
     @Override
-    public ChangeListener2 getFeatureSet(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if ("stereotypes".equals(name)) {
             if (this.stereotypeFeatureRef == null) {
                 this.stereotypeFeatureRef = new StereotypeListener(this, "stereotypes");
@@ -205,24 +205,24 @@ public abstract class Subsystem extends ModelElement {
             return this.stereotypeFeatureRef;
         } else if ("comments".equals(name)) {
             if (this.commentsFeatureRef == null) {
-                this.commentsFeatureRef = new ListAdapter(this, "comments");
+                this.commentsFeatureRef = new CollectionListener(this, "comments");
             }
 
             return this.commentsFeatureRef;
         } else if ("voices".equals(name)) {
             if (this.voicesFeatureRef == null) {
-                this.voicesFeatureRef = new ListAdapter(this, "voices");
+                this.voicesFeatureRef = new CollectionListener(this, "voices");
             }
 
             return this.voicesFeatureRef;
         } else if ("references".equals(name)) {
             if (this.referencesFeatureRef == null) {
-                this.referencesFeatureRef = new ListAdapter(this, "references");
+                this.referencesFeatureRef = new CollectionListener(this, "references");
             }
 
             return this.referencesFeatureRef;
         } else {
-            return super.getFeatureSet(name);
+            return super.getReferenceProperty(name);
         }
     }
 
@@ -233,8 +233,8 @@ public abstract class Subsystem extends ModelElement {
      * differently.
      */
     @Override
-    protected XmlElement writeProperties(WriteContext context) throws IOException {
-        XmlElement element = super.writeProperties(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         if (this.abstractFlag) {
             this.writeBoolean(element, "abstract", this.abstractFlag);
         }
@@ -357,8 +357,8 @@ public abstract class Subsystem extends ModelElement {
     }
 
     @Override
-    protected void readContent(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
-        super.readContent(element, reader, options);
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, reader, options);
         // Each read falls back to the current field value. An absent attribute therefore leaves
         // the field as is, and the setter's equality check fires no event.
         this.setAbstract(this.readBoolean(element, "abstract", this.abstractFlag));
@@ -374,7 +374,7 @@ public abstract class Subsystem extends ModelElement {
         this.setQualityReason(this.readString(element, "qualityReason", this.qualityReasonValue));
         // Unlike tagged values, an absent comments element sets the list to null; getComments
         // later recreates an empty one.
-        ModelElement3[] children = this.readChildren(element, reader, "comments", (ModelElement3[])null, true, options);
+        ModelElement3[] children = this.readChildren(element, reader, "comments", (ModelNode2[]) null, true, options);
         int count;
         int index;
         if (children == null) {
@@ -393,7 +393,7 @@ public abstract class Subsystem extends ModelElement {
 
         this.setDocumentation(this.readString(element, "documentation", this.documentationValue));
         this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlainValue));
-        children = this.readChildren(element, reader, "voices", (ModelElement3[])null, true, options);
+        children = this.readChildren(element, reader, "voices", (ModelNode2[]) null, true, options);
         if (children == null) {
             this.setVoices((VoiceList)null);
         } else {
@@ -407,7 +407,7 @@ public abstract class Subsystem extends ModelElement {
             }
         }
 
-        children = this.readChildren(element, reader, "references", (ModelElement3[])null, true, options);
+        children = this.readChildren(element, reader, "references", (ModelNode2[]) null, true, options);
         if (children == null) {
             this.setReferences((ReferenceList)null);
         } else {
@@ -440,11 +440,11 @@ public abstract class Subsystem extends ModelElement {
      * super.readChildElements; the other lists and the attributes are read in readContent.
      */
     @Override
-    protected void readChildElements(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
-        super.readChildElements(element, reader, options);
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, reader, options);
         // An absent stereotypes element sets the container to null; getStereotypes later recreates
         // an empty one.
-        ModelElement3[] children = this.readChildren(element, reader, "stereotypes", (ModelElement3[])null, false, options);
+        ModelElement3[] children = this.readChildren(element, reader, "stereotypes", (ModelNode2[]) null, false, options);
         int count;
         int index;
         if (children == null) {
@@ -521,7 +521,7 @@ public abstract class Subsystem extends ModelElement {
     }
 
     @Override
-    public boolean getBooleanProperty(String name) {
+    public boolean isBooleanFlag(String name) {
         if ("abstract".equals(name)) {
             return this.isAbstract();
         } else if ("leaf".equals(name)) {
@@ -529,7 +529,7 @@ public abstract class Subsystem extends ModelElement {
         } else if ("root".equals(name)) {
             return this.isRoot();
         } else {
-            return "instantiable".equals(name) ? this.isInstantiable() : super.getBooleanProperty(name);
+            return "instantiable".equals(name) ? this.isInstantiable() : super.isBooleanFlag(name);
         }
     }
 
@@ -575,21 +575,21 @@ public abstract class Subsystem extends ModelElement {
      * clearing. Stereotypes are always wrapped in a new StereotypeListImpl owned by this element.
      */
     @Override
-    public boolean setChildList(String name, ElementRef list) {
+    public boolean setCollectionProperty(String name, ElementReference list) {
         if ("stereotypes".equals(name)) {
-            this.setStereotypes(new StereotypeListImpl(this, (ElementList)list));
+            this.setStereotypes(new StereotypeListImpl(this, (ElementList3)list));
             return true;
         } else if ("comments".equals(name)) {
-            this.setComments(list == null ? null : new CommentList((ElementList)list));
+            this.setComments(list == null ? null : new CommentList((ElementList3)list));
             return true;
         } else if ("voices".equals(name)) {
-            this.setVoices(list == null ? null : new VoiceList((ElementList)list));
+            this.setVoices(list == null ? null : new VoiceList((ElementList3)list));
             return true;
         } else if ("references".equals(name)) {
-            this.setReferences(list == null ? null : new ReferenceList((ElementList)list));
+            this.setReferences(list == null ? null : new ReferenceList((ElementList3)list));
             return true;
         } else {
-            return super.setChildList(name, list);
+            return super.setCollectionProperty(name, list);
         }
     }
 
@@ -597,7 +597,7 @@ public abstract class Subsystem extends ModelElement {
      * Goes through the getters, so asking for an unset list creates and installs an empty one.
      */
     @Override
-    public ElementRef getChildList(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if ("stereotypes".equals(name)) {
             return this.getStereotypes();
         } else if ("comments".equals(name)) {
@@ -605,7 +605,7 @@ public abstract class Subsystem extends ModelElement {
         } else if ("voices".equals(name)) {
             return this.getVoices();
         } else {
-            return "references".equals(name) ? this.getReferences() : super.getChildList(name);
+            return "references".equals(name) ? this.getReferences() : super.getCollectionProperty(name);
         }
     }
 
@@ -614,7 +614,7 @@ public abstract class Subsystem extends ModelElement {
      * ClassCastException.
      */
     @Override
-    public boolean setChildElement(String name, ModelElement3 child) {
+    public boolean setElementProperty(String name, ModelNode2 child) {
         if ("taggedValues".equals(name)) {
             this.setTaggedValues((TaggedValueList)child);
             return true;
@@ -640,12 +640,12 @@ public abstract class Subsystem extends ModelElement {
             this.setPmDiscipline((PmDiscipline)child);
             return true;
         } else {
-            return super.setChildElement(name, child);
+            return super.setElementProperty(name, child);
         }
     }
 
     @Override
-    public ModelElement3 getChildElement(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if ("taggedValues".equals(name)) {
             return this.getTaggedValues();
         } else if ("pmStatus".equals(name)) {
@@ -661,26 +661,26 @@ public abstract class Subsystem extends ModelElement {
         } else if ("pmPhase".equals(name)) {
             return this.getPmPhase();
         } else {
-            return "pmDiscipline".equals(name) ? this.getPmDiscipline() : super.getChildElement(name);
+            return "pmDiscipline".equals(name) ? this.getPmDiscipline() : super.getElementProperty(name);
         }
     }
 
     @Override
-    public boolean setChildElementIfAbsent(String name, ModelElement3 child) {
+    public boolean addElementProperty(String name, ModelNode2 child) {
         if ("taggedValues".equals(name)) {
             this.setTaggedValues((TaggedValueList)child);
             return true;
         } else {
-            return super.setChildElementIfAbsent(name, child);
+            return super.addElementProperty(name, child);
         }
     }
 
     @Override
-    public ModelElement3 getSingleChild(String name) {
+    public ModelNode2 getElementRef(String name) {
         if ("taggedValues".equals(name)) {
             return this.getTaggedValues();
         } else {
-            return super.getSingleChild(name);
+            return super.getElementRef(name);
         }
     }
 
@@ -690,10 +690,10 @@ public abstract class Subsystem extends ModelElement {
      * and returns at the first change found.
      */
     @Override
-    protected boolean hasChildChanges() {
+    protected boolean isLocalOnly() {
         Iterator iterator;
         if (this.referencesContainer != null) {
-            iterator = this.referencesContainer.elementIterator();
+            iterator = this.referencesContainer.iterator();
 
             while(iterator.hasNext()) {
                 if (((ModelItem)iterator.next()).hasChanges()) {
@@ -703,7 +703,7 @@ public abstract class Subsystem extends ModelElement {
         }
 
         if (this.voicesContainer != null) {
-            iterator = this.voicesContainer.elementIterator();
+            iterator = this.voicesContainer.iterator();
 
             while(iterator.hasNext()) {
                 if (((ModelItem)iterator.next()).hasChanges()) {
@@ -713,7 +713,7 @@ public abstract class Subsystem extends ModelElement {
         }
 
         if (this.commentsContainer != null) {
-            iterator = this.commentsContainer.elementIterator();
+            iterator = this.commentsContainer.iterator();
 
             while(iterator.hasNext()) {
                 if (((ModelItem)iterator.next()).hasChanges()) {
@@ -725,7 +725,7 @@ public abstract class Subsystem extends ModelElement {
         if (this.taggedValueContainer != null && this.taggedValueContainer.hasChanges()) {
             return true;
         } else {
-            return super.hasChildChanges();
+            return super.isLocalOnly();
         }
     }
 
@@ -791,18 +791,18 @@ public abstract class Subsystem extends ModelElement {
     }
 
     @Override
-    public boolean setChildListIfAbsent(String name, ElementRef list) {
+    public boolean addCollectionProperty(String name, ElementReference list) {
         if ("comments".equals(name)) {
-            this.setComments(list == null ? null : new CommentList((ElementList)list));
+            this.setComments(list == null ? null : new CommentList((ElementList3)list));
             return true;
         } else if ("voices".equals(name)) {
-            this.setVoices(list == null ? null : new VoiceList((ElementList)list));
+            this.setVoices(list == null ? null : new VoiceList((ElementList3)list));
             return true;
         } else if ("references".equals(name)) {
-            this.setReferences(list == null ? null : new ReferenceList((ElementList)list));
+            this.setReferences(list == null ? null : new ReferenceList((ElementList3)list));
             return true;
         } else {
-            return super.setChildListIfAbsent(name, list);
+            return super.addCollectionProperty(name, list);
         }
     }
 
@@ -810,13 +810,13 @@ public abstract class Subsystem extends ModelElement {
      * Goes through the getters, so an unset list is created empty on request.
      */
     @Override
-    public ElementRef getChildListByName(String name) {
+    public ElementReference getListProperty(String name) {
         if ("comments".equals(name)) {
             return this.getComments();
         } else if ("voices".equals(name)) {
             return this.getVoices();
         } else {
-            return "references".equals(name) ? this.getReferences() : super.getChildListByName(name);
+            return "references".equals(name) ? this.getReferences() : super.getListProperty(name);
         }
     }
 
@@ -825,7 +825,7 @@ public abstract class Subsystem extends ModelElement {
      * called, createFeature passes null.
      */
     @Override
-    public void setFeatureSlot(String name, ListHolder holder) {
+    public void onChange(String name, ElementFactory5 holder) {
         if ("comments".equals(name)) {
             this.commentsFeature = holder;
         } else if ("voices".equals(name)) {
@@ -833,32 +833,32 @@ public abstract class Subsystem extends ModelElement {
         } else if ("references".equals(name)) {
             this.referencesFeature = holder;
         } else {
-            super.setFeatureSlot(name, holder);
+            super.onChange(name, holder);
         }
     }
 
     @Override
-    public boolean setDocumentationProperty(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if ("documentation".equals(name)) {
             this.setDocumentation(value);
             return true;
         } else {
-            return super.setDocumentationProperty(name, value);
+            return super.setStringPropertyB(name, value);
         }
     }
 
     @Override
-    public String getDocumentationText(String name, boolean html) {
-        return "documentation".equals(name) ? this.resolveDocumentation(html) : super.getDocumentationText(name, html);
+    public String getStringPropertyFlag(String name, boolean html) {
+        return "documentation".equals(name) ? this.resolveDocumentation(html) : super.getStringPropertyFlag(name, html);
     }
 
     public void setLeaf(boolean value) {
         if (this.leafFlag != value) {
             boolean old = this.leafFlag;
             this.leafFlag = value;
-            this.prepareChange();
+            this.commitChange();
             this.fireBooleanChange("leaf", old, value);
-            this.markModified();
+            this.registerChange();
         }
     }
 
@@ -870,9 +870,9 @@ public abstract class Subsystem extends ModelElement {
         if (this.rootFlag != value) {
             boolean old = this.rootFlag;
             this.rootFlag = value;
-            this.prepareChange();
+            this.commitChange();
             this.fireBooleanChange("root", old, value);
-            this.markModified();
+            this.registerChange();
         }
     }
 
@@ -905,20 +905,20 @@ public abstract class Subsystem extends ModelElement {
         // attached to the old elements.
         if (old != null) {
             if (this.stereotypeFeatureRef != null) {
-                ModelElement3[] oldElements = old.getElements();
+                ModelNode2[] oldElements = old.getElements();
                 // getElements may return null; that is treated as zero elements.
                 count = oldElements == null ? 0 : oldElements.length;
 
                 for(int index = 0; index < count; ++index) {
-                    oldElements[index].removeListener(this.stereotypeFeatureRef);
+                    oldElements[index].removeReferencedBy(this.stereotypeFeatureRef);
                 }
             }
 
-            old.clearOwner();
+            old.release();
         }
 
         if (stereotypes != null) {
-            ModelElement3[] newElements = stereotypes.getElements();
+            ModelNode2[] newElements = stereotypes.getElements();
             count = newElements == null ? 0 : newElements.length;
             // The listener is created only when there is an element to attach it to; an empty list
             // leaves the ref null.
@@ -927,12 +927,12 @@ public abstract class Subsystem extends ModelElement {
             }
 
             for(int index = 0; index < count; ++index) {
-                newElements[index].addListener(this.stereotypeFeatureRef);
+                newElements[index].addReferencedBy(this.stereotypeFeatureRef);
             }
 
             // Unlike the comment, voice and reference lists, the stereotype list is claimed with
             // false as the last argument.
-            stereotypes.setOwner(this, "stereotypes", false);
+            stereotypes.attach(this, "stereotypes", false);
         } else {
             // With no list there is nothing to listen to; getFeatureSet creates a fresh listener
             // when one is next needed.
@@ -942,9 +942,9 @@ public abstract class Subsystem extends ModelElement {
         // ensureStereotypes passes false, so lazy creation fires no event and does not mark the
         // element modified.
         if (notify) {
-            this.prepareChange();
-            this.firePropertyChange("stereotypes", old, stereotypes);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("stereotypes", old, stereotypes);
+            this.registerChange();
         }
 
     }
@@ -969,28 +969,28 @@ public abstract class Subsystem extends ModelElement {
         if (this.taggedValueContainer != taggedValues) {
             TaggedValueList old = this.taggedValueContainer;
             this.taggedValueContainer = taggedValues;
-            this.prepareChange();
-            this.firePropertyChange("taggedValues", old, taggedValues);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("taggedValues", old, taggedValues);
+            this.registerChange();
             if (old != null) {
-                old.removeListener(this.taggedValueFeatureRef);
+                old.removeReferencedBy(this.taggedValueFeatureRef);
             }
 
             if (taggedValues != null) {
                 if (this.taggedValueFeatureRef == null) {
-                    this.taggedValueFeatureRef = new TaggedValueAdapter(this, "taggedValues");
+                    this.taggedValueFeatureRef = new TaggedValueListener(this, "taggedValues");
                 }
 
-                taggedValues.addListener(this.taggedValueFeatureRef);
+                taggedValues.addReferencedBy(this.taggedValueFeatureRef);
                 // The list is re-attached to the tracker it already reports, and that tracker is
                 // set back on it; with no tracker this step is skipped.
                 ChangeTracker tracker = taggedValues.getChangeTracker();
                 if (tracker != null) {
-                    tracker.attach(taggedValues, false);
+                    tracker.track(taggedValues, false);
                     taggedValues.setChangeTracker(tracker);
                 }
             } else {
-                // The adapter is dropped, so the next non-null list gets a new TaggedValueAdapter.
+                // The adapter is dropped, so the next non-null list gets a new TaggedValueListener.
                 this.taggedValueFeatureRef = null;
             }
         }
@@ -1005,9 +1005,9 @@ public abstract class Subsystem extends ModelElement {
         if (this.qualityScoreValue != value) {
             int old = this.qualityScoreValue;
             this.qualityScoreValue = value;
-            this.prepareChange();
+            this.commitChange();
             this.fireIntChange("qualityScore", old, value);
-            this.markModified();
+            this.registerChange();
         }
     }
 
@@ -1024,9 +1024,9 @@ public abstract class Subsystem extends ModelElement {
         if (this.qualityReasonValue != value && (this.qualityReasonValue == null || !this.qualityReasonValue.equals(value))) {
             String old = this.qualityReasonValue;
             this.qualityReasonValue = value;
-            this.prepareChange();
-            this.firePropertyChange("qualityReason", (Object)old, (Object)value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("qualityReason", (Object)old, (Object)value);
+            this.registerChange();
         }
     }
 
@@ -1057,19 +1057,19 @@ public abstract class Subsystem extends ModelElement {
         int count;
         if (old != null) {
             if (this.commentsFeatureRef != null) {
-                ModelElement3[] oldElements = old.getElements();
+                ModelNode2[] oldElements = old.getElements();
                 count = oldElements == null ? 0 : oldElements.length;
 
                 for(int index = 0; index < count; ++index) {
-                    oldElements[index].removeListener(this.commentsFeatureRef);
+                    oldElements[index].removeReferencedBy(this.commentsFeatureRef);
                 }
             }
 
-            old.clearOwner();
+            old.release();
         }
 
         if (comments != null) {
-            ModelElement3[] newElements = comments.getElements();
+            ModelNode2[] newElements = comments.getElements();
             // getElements may return null; that is treated as zero elements, and the listener is
             // then not created.
             count = newElements == null ? 0 : newElements.length;
@@ -1078,7 +1078,7 @@ public abstract class Subsystem extends ModelElement {
             }
 
             for(int index = 0; index < count; ++index) {
-                newElements[index].addListener(this.commentsFeatureRef);
+                newElements[index].addReferencedBy(this.commentsFeatureRef);
                 ChangeTracker tracker = newElements[index].getChangeTracker();
                 if (tracker != null) {
                     // records stays null if getChangeRecords itself throws, so the finally block
@@ -1088,7 +1088,7 @@ public abstract class Subsystem extends ModelElement {
                     // re-attach to the tracker, then restore the element's pending change records
                     try {
                         records = newElements[index].getChangeRecords();
-                        tracker.attach(newElements[index], false);
+                        tracker.track(newElements[index], false);
                         newElements[index].setChangeTracker(tracker);
                     } finally {
                         // Clear first, then re-add in array order. The element ends with exactly
@@ -1107,7 +1107,7 @@ public abstract class Subsystem extends ModelElement {
                 }
             }
 
-            comments.setOwner(this, "comments", true);
+            comments.attach(this, "comments", true);
         } else {
             // Dropping the listener means getFeatureSet creates a new one for the next non-empty
             // list.
@@ -1115,9 +1115,9 @@ public abstract class Subsystem extends ModelElement {
         }
 
         if (notify) {
-            this.prepareChange();
-            this.firePropertyChange("comments", old, comments);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("comments", old, comments);
+            this.registerChange();
         }
 
     }
@@ -1142,9 +1142,9 @@ public abstract class Subsystem extends ModelElement {
         if (this.documentationValue != value && (this.documentationValue == null || !this.documentationValue.equals(value))) {
             String old = this.documentationValue;
             this.documentationValue = value;
-            this.prepareChange();
-            this.firePropertyChange("documentation", (Object)old, (Object)value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("documentation", (Object)old, (Object)value);
+            this.registerChange();
             this.fireBooleanChange("htmlDocumentation", false, true);
         }
     }
@@ -1161,7 +1161,7 @@ public abstract class Subsystem extends ModelElement {
         if (this.documentationValue != null) {
             return this.documentationValue;
         } else {
-            return html ? TextUtils.plainToHtml(this.documentationPlainValue) : this.documentationPlainValue;
+            return html ? TextUtils.toHtml(this.documentationPlainValue) : this.documentationPlainValue;
         }
     }
 
@@ -1173,9 +1173,9 @@ public abstract class Subsystem extends ModelElement {
         if (this.documentationPlainValue != value && (this.documentationPlainValue == null || !this.documentationPlainValue.equals(value))) {
             String old = this.documentationPlainValue;
             this.documentationPlainValue = value;
-            this.prepareChange();
-            this.firePropertyChange("documentation", (Object)old, (Object)value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("documentation", (Object)old, (Object)value);
+            this.registerChange();
             this.fireBooleanChange("htmlDocumentation", false, true);
         }
     }
@@ -1204,26 +1204,26 @@ public abstract class Subsystem extends ModelElement {
         int count;
         if (old != null) {
             if (this.voicesFeatureRef != null) {
-                ModelElement3[] oldElements = old.getElements();
+                ModelNode2[] oldElements = old.getElements();
                 count = oldElements == null ? 0 : oldElements.length;
 
                 for(int index = 0; index < count; ++index) {
-                    oldElements[index].removeListener(this.voicesFeatureRef);
+                    oldElements[index].removeReferencedBy(this.voicesFeatureRef);
                 }
             }
 
-            old.clearOwner();
+            old.release();
         }
 
         if (voices != null) {
-            ModelElement3[] newElements = voices.getElements();
+            ModelNode2[] newElements = voices.getElements();
             count = newElements == null ? 0 : newElements.length;
             if (count > 0 && this.voicesFeatureRef == null) {
                 this.voicesFeatureRef = this.getFeatureSet("voices");
             }
 
             for(int index = 0; index < count; ++index) {
-                newElements[index].addListener(this.voicesFeatureRef);
+                newElements[index].addReferencedBy(this.voicesFeatureRef);
                 ChangeTracker tracker = newElements[index].getChangeTracker();
                 if (tracker != null) {
                     ChangeRecord[] records = null;
@@ -1231,7 +1231,7 @@ public abstract class Subsystem extends ModelElement {
                     // re-attach to the tracker, then restore the element's pending change records
                     try {
                         records = newElements[index].getChangeRecords();
-                        tracker.attach(newElements[index], false);
+                        tracker.track(newElements[index], false);
                         newElements[index].setChangeTracker(tracker);
                     } finally {
                         // Same restore as for comments: records are cleared and re-added in their
@@ -1248,15 +1248,15 @@ public abstract class Subsystem extends ModelElement {
                 }
             }
 
-            voices.setOwner(this, "voices", true);
+            voices.attach(this, "voices", true);
         } else {
             this.voicesFeatureRef = null;
         }
 
         if (notify) {
-            this.prepareChange();
-            this.firePropertyChange("voices", old, voices);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("voices", old, voices);
+            this.registerChange();
         }
 
     }
@@ -1289,26 +1289,26 @@ public abstract class Subsystem extends ModelElement {
         int count;
         if (old != null) {
             if (this.referencesFeatureRef != null) {
-                ModelElement3[] oldElements = old.getElements();
+                ModelNode2[] oldElements = old.getElements();
                 count = oldElements == null ? 0 : oldElements.length;
 
                 for(int index = 0; index < count; ++index) {
-                    oldElements[index].removeListener(this.referencesFeatureRef);
+                    oldElements[index].removeReferencedBy(this.referencesFeatureRef);
                 }
             }
 
-            old.clearOwner();
+            old.release();
         }
 
         if (references != null) {
-            ModelElement3[] newElements = references.getElements();
+            ModelNode2[] newElements = references.getElements();
             count = newElements == null ? 0 : newElements.length;
             if (count > 0 && this.referencesFeatureRef == null) {
                 this.referencesFeatureRef = this.getFeatureSet("references");
             }
 
             for(int index = 0; index < count; ++index) {
-                newElements[index].addListener(this.referencesFeatureRef);
+                newElements[index].addReferencedBy(this.referencesFeatureRef);
                 ChangeTracker tracker = newElements[index].getChangeTracker();
                 if (tracker != null) {
                     ChangeRecord[] records = null;
@@ -1316,7 +1316,7 @@ public abstract class Subsystem extends ModelElement {
                     // re-attach to the tracker, then restore the element's pending change records
                     try {
                         records = newElements[index].getChangeRecords();
-                        tracker.attach(newElements[index], false);
+                        tracker.track(newElements[index], false);
                         newElements[index].setChangeTracker(tracker);
                     } finally {
                         // Same restore as for comments: records are cleared and re-added in their
@@ -1333,15 +1333,15 @@ public abstract class Subsystem extends ModelElement {
                 }
             }
 
-            references.setOwner(this, "references", true);
+            references.attach(this, "references", true);
         } else {
             this.referencesFeatureRef = null;
         }
 
         if (notify) {
-            this.prepareChange();
-            this.firePropertyChange("references", old, references);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("references", old, references);
+            this.registerChange();
         }
 
     }
@@ -1358,9 +1358,9 @@ public abstract class Subsystem extends ModelElement {
         if (this.transitFromValue != value && (this.transitFromValue == null || !this.transitFromValue.equals(value))) {
             String old = this.transitFromValue;
             this.transitFromValue = value;
-            this.prepareChange();
-            this.firePropertyChange("transitFrom", (Object)old, (Object)value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("transitFrom", (Object)old, (Object)value);
+            this.registerChange();
         }
     }
 
@@ -1372,9 +1372,9 @@ public abstract class Subsystem extends ModelElement {
         if (this.transitToValue != value && (this.transitToValue == null || !this.transitToValue.equals(value))) {
             String old = this.transitToValue;
             this.transitToValue = value;
-            this.prepareChange();
-            this.firePropertyChange("transitTo", (Object)old, (Object)value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("transitTo", (Object)old, (Object)value);
+            this.registerChange();
         }
     }
 
@@ -1384,18 +1384,18 @@ public abstract class Subsystem extends ModelElement {
 
     /**
      * Compared by identity only, not equals. The event fires and the element is marked modified
-     * before the PmAdapter moves from the old value to the new. A null value drops the adapter, so
+     * before the PmListener moves from the old value to the new. A null value drops the adapter, so
      * the next value gets a new one.
      */
     public void setPmStatus(PmStatus value) {
         if (this.pmStatusValue != value) {
             PmStatus old = this.pmStatusValue;
             this.pmStatusValue = value;
-            this.prepareChange();
-            this.firePropertyChange("pmStatus", old, value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmStatus", old, value);
+            this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmStatusFeatureRef);
+                old.removeReferencedBy(this.pmStatusFeatureRef);
             }
 
             if (value != null) {
@@ -1403,7 +1403,7 @@ public abstract class Subsystem extends ModelElement {
                     this.pmStatusFeatureRef = new PmListener(this, "pmStatus");
                 }
 
-                value.addListener(this.pmStatusFeatureRef);
+                value.addReferencedBy(this.pmStatusFeatureRef);
             } else {
                 this.pmStatusFeatureRef = null;
             }
@@ -1422,11 +1422,11 @@ public abstract class Subsystem extends ModelElement {
         if (this.pmDifficultyValue != value) {
             PmDifficulty old = this.pmDifficultyValue;
             this.pmDifficultyValue = value;
-            this.prepareChange();
-            this.firePropertyChange("pmDifficulty", old, value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmDifficulty", old, value);
+            this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmDifficultyFeatureRef);
+                old.removeReferencedBy(this.pmDifficultyFeatureRef);
             }
 
             if (value != null) {
@@ -1434,7 +1434,7 @@ public abstract class Subsystem extends ModelElement {
                     this.pmDifficultyFeatureRef = new PmListener(this, "pmDifficulty");
                 }
 
-                value.addListener(this.pmDifficultyFeatureRef);
+                value.addReferencedBy(this.pmDifficultyFeatureRef);
             } else {
                 this.pmDifficultyFeatureRef = null;
             }
@@ -1453,11 +1453,11 @@ public abstract class Subsystem extends ModelElement {
         if (this.pmPriorityValue != value) {
             PmPriority old = this.pmPriorityValue;
             this.pmPriorityValue = value;
-            this.prepareChange();
-            this.firePropertyChange("pmPriority", old, value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmPriority", old, value);
+            this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmPriorityFeatureRef);
+                old.removeReferencedBy(this.pmPriorityFeatureRef);
             }
 
             if (value != null) {
@@ -1465,7 +1465,7 @@ public abstract class Subsystem extends ModelElement {
                     this.pmPriorityFeatureRef = new PmListener(this, "pmPriority");
                 }
 
-                value.addListener(this.pmPriorityFeatureRef);
+                value.addReferencedBy(this.pmPriorityFeatureRef);
             } else {
                 this.pmPriorityFeatureRef = null;
             }
@@ -1484,11 +1484,11 @@ public abstract class Subsystem extends ModelElement {
         if (this.pmVersionValue != value) {
             PmVersion old = this.pmVersionValue;
             this.pmVersionValue = value;
-            this.prepareChange();
-            this.firePropertyChange("pmVersion", old, value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmVersion", old, value);
+            this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmVersionFeatureRef);
+                old.removeReferencedBy(this.pmVersionFeatureRef);
             }
 
             if (value != null) {
@@ -1496,7 +1496,7 @@ public abstract class Subsystem extends ModelElement {
                     this.pmVersionFeatureRef = new PmListener(this, "pmVersion");
                 }
 
-                value.addListener(this.pmVersionFeatureRef);
+                value.addReferencedBy(this.pmVersionFeatureRef);
             } else {
                 this.pmVersionFeatureRef = null;
             }
@@ -1515,11 +1515,11 @@ public abstract class Subsystem extends ModelElement {
         if (this.pmIterationValue != value) {
             PmIteration old = this.pmIterationValue;
             this.pmIterationValue = value;
-            this.prepareChange();
-            this.firePropertyChange("pmIteration", old, value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmIteration", old, value);
+            this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmIterationFeatureRef);
+                old.removeReferencedBy(this.pmIterationFeatureRef);
             }
 
             if (value != null) {
@@ -1527,7 +1527,7 @@ public abstract class Subsystem extends ModelElement {
                     this.pmIterationFeatureRef = new PmListener(this, "pmIteration");
                 }
 
-                value.addListener(this.pmIterationFeatureRef);
+                value.addReferencedBy(this.pmIterationFeatureRef);
             } else {
                 this.pmIterationFeatureRef = null;
             }
@@ -1546,11 +1546,11 @@ public abstract class Subsystem extends ModelElement {
         if (this.pmPhaseValue != value) {
             PmPhase old = this.pmPhaseValue;
             this.pmPhaseValue = value;
-            this.prepareChange();
-            this.firePropertyChange("pmPhase", old, value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmPhase", old, value);
+            this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmPhaseFeatureRef);
+                old.removeReferencedBy(this.pmPhaseFeatureRef);
             }
 
             if (value != null) {
@@ -1558,7 +1558,7 @@ public abstract class Subsystem extends ModelElement {
                     this.pmPhaseFeatureRef = new PmListener(this, "pmPhase");
                 }
 
-                value.addListener(this.pmPhaseFeatureRef);
+                value.addReferencedBy(this.pmPhaseFeatureRef);
             } else {
                 this.pmPhaseFeatureRef = null;
             }
@@ -1577,11 +1577,11 @@ public abstract class Subsystem extends ModelElement {
         if (this.pmDisciplineValue != value) {
             PmDiscipline old = this.pmDisciplineValue;
             this.pmDisciplineValue = value;
-            this.prepareChange();
-            this.firePropertyChange("pmDiscipline", old, value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmDiscipline", old, value);
+            this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmDisciplineFeatureRef);
+                old.removeReferencedBy(this.pmDisciplineFeatureRef);
             }
 
             if (value != null) {
@@ -1589,7 +1589,7 @@ public abstract class Subsystem extends ModelElement {
                     this.pmDisciplineFeatureRef = new PmListener(this, "pmDiscipline");
                 }
 
-                value.addListener(this.pmDisciplineFeatureRef);
+                value.addReferencedBy(this.pmDisciplineFeatureRef);
             } else {
                 this.pmDisciplineFeatureRef = null;
             }
@@ -1605,9 +1605,9 @@ public abstract class Subsystem extends ModelElement {
         if (this.pmAuthorValue != value && (this.pmAuthorValue == null || !this.pmAuthorValue.equals(value))) {
             String old = this.pmAuthorValue;
             this.pmAuthorValue = value;
-            this.prepareChange();
-            this.firePropertyChange("pmAuthor", (Object)old, (Object)value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmAuthor", (Object)old, (Object)value);
+            this.registerChange();
         }
     }
 
@@ -1619,9 +1619,9 @@ public abstract class Subsystem extends ModelElement {
         if (this.pmCreateDateTimeValue != value && (this.pmCreateDateTimeValue == null || !this.pmCreateDateTimeValue.equals(value))) {
             String old = this.pmCreateDateTimeValue;
             this.pmCreateDateTimeValue = value;
-            this.prepareChange();
-            this.firePropertyChange("pmCreateDateTime", (Object)old, (Object)value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmCreateDateTime", (Object)old, (Object)value);
+            this.registerChange();
         }
     }
 
@@ -1629,13 +1629,13 @@ public abstract class Subsystem extends ModelElement {
         return this.pmCreateDateTimeValue;
     }
 
-    // unlike the other setters, this one does not call markModified()
+    // unlike the other setters, this one does not call registerChange()
     public void setPmLastModified(String value) {
         if (this.pmLastModifiedValue != value && (this.pmLastModifiedValue == null || !this.pmLastModifiedValue.equals(value))) {
             String old = this.pmLastModifiedValue;
             this.pmLastModifiedValue = value;
-            this.prepareChange();
-            this.firePropertyChange("pmLastModified", (Object)old, (Object)value);
+            this.commitChange();
+            this.fireChange("pmLastModified", (Object)old, (Object)value);
         }
     }
 
@@ -1647,9 +1647,9 @@ public abstract class Subsystem extends ModelElement {
         if (this.userIdValue != value && (this.userIdValue == null || !this.userIdValue.equals(value))) {
             String old = this.userIdValue;
             this.userIdValue = value;
-            this.prepareChange();
-            this.firePropertyChange("userID", (Object)old, (Object)value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("userID", (Object)old, (Object)value);
+            this.registerChange();
             // Runs after the field is updated and the change is announced, so the registry
             // refreshes from the new user ID.
             UserIdRegistry.getInstance().refreshElement(this);
@@ -1664,9 +1664,9 @@ public abstract class Subsystem extends ModelElement {
         if (this.userIdLastNumericValue != value) {
             int old = this.userIdLastNumericValue;
             this.userIdLastNumericValue = value;
-            this.prepareChange();
+            this.commitChange();
             this.fireIntChange("userIDLastNumericValue", old, value);
-            this.markModified();
+            this.registerChange();
         }
     }
 
@@ -1678,9 +1678,9 @@ public abstract class Subsystem extends ModelElement {
         if (this.codeSignatureValue != value && (this.codeSignatureValue == null || !this.codeSignatureValue.equals(value))) {
             String old = this.codeSignatureValue;
             this.codeSignatureValue = value;
-            this.prepareChange();
-            this.firePropertyChange("codeSignature", (Object)old, (Object)value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("codeSignature", (Object)old, (Object)value);
+            this.registerChange();
         }
     }
 
@@ -1692,9 +1692,9 @@ public abstract class Subsystem extends ModelElement {
         if (this.instantiableFlag != value) {
             boolean old = this.instantiableFlag;
             this.instantiableFlag = value;
-            this.prepareChange();
+            this.commitChange();
             this.fireBooleanChange("instantiable", old, value);
-            this.markModified();
+            this.registerChange();
         }
     }
 
@@ -1706,9 +1706,9 @@ public abstract class Subsystem extends ModelElement {
         if (this.connectToCodeModelValue != value) {
             int old = this.connectToCodeModelValue;
             this.connectToCodeModelValue = value;
-            this.prepareChange();
+            this.commitChange();
             this.fireIntChange("connectToCodeModel", old, value);
-            this.markModified();
+            this.registerChange();
         }
     }
 

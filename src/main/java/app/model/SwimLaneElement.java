@@ -42,15 +42,15 @@ public class SwimLaneElement extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ListHolder commentsProxy;
+    private ElementFactory5 commentsProxy;
     private String documentation;
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ListHolder voicesProxy;
+    private ElementFactory5 voicesProxy;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ListHolder referencesProxy;
+    private ElementFactory5 referencesProxy;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -71,7 +71,7 @@ public class SwimLaneElement extends ModelElement {
      * Taken from DefaultsProvider when the element is built. A later load can overwrite both
      * values with null.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
@@ -83,7 +83,7 @@ public class SwimLaneElement extends ModelElement {
      */
     public SwimLaneElement(ElementType elementType) {
         super(elementType);
-        setTypeName("SwimLane");
+        setMetaValue("SwimLane");
     }
 
     public void setStereotypes(StereotypeList stereotypes) {
@@ -105,7 +105,7 @@ public class SwimLaneElement extends ModelElement {
         this.stereotypes = stereotypes;
         if (localList != null) {
             if (stereotypesListener != null) {
-                ModelNode2[] nodes = localList.toArray();
+                ModelNode2[] nodes = localList.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeReferencedBy(stereotypesListener);
@@ -114,10 +114,10 @@ public class SwimLaneElement extends ModelElement {
             localList.clear();
         }
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.toArray();
+            ModelNode2[] nodes = stereotypes.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && stereotypesListener == null) {
-                stereotypesListener = getChangeListener(STEREOTYPES);
+                stereotypesListener = getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < count; i++) {
                 nodes[i].addReferencedBy(stereotypesListener);
@@ -150,7 +150,7 @@ public class SwimLaneElement extends ModelElement {
      * Building the stereotypes descriptor creates the list if it is missing.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypes(true));
         } else if (TAGGED_VALUES.equals(name)) {
@@ -186,7 +186,7 @@ public class SwimLaneElement extends ModelElement {
         } else if (PM_DISCIPLINE.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if (PM_AUTHOR.equals(name)) {
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(name)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(name)) {
@@ -198,7 +198,7 @@ public class SwimLaneElement extends ModelElement {
         } else if (DIAGRAM_NAME.equals(name)) {
             return new StringProperty(this, DIAGRAM_NAME, "Diagram Name", true, null);
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -206,7 +206,7 @@ public class SwimLaneElement extends ModelElement {
      * addReferencedBy and the later removeReferencedBy.
      */
     @Override
-    public ChangeListener2 getChangeListener(String property) {
+    public ChangeListener2 getReferenceProperty(String property) {
         if (STEREOTYPES.equals(property)) {
             if (stereotypesListener == null) {
                 stereotypesListener = new StereotypeListener(this, STEREOTYPES);
@@ -228,7 +228,7 @@ public class SwimLaneElement extends ModelElement {
             }
             return referencesListener;
         }
-        return super.getChangeListener(property);
+        return super.getReferenceProperty(property);
     }
 
     @Override
@@ -428,7 +428,7 @@ public class SwimLaneElement extends ModelElement {
     }
 
     @Override
-    public boolean setCollectionProperty(String property, ElementRef collection) {
+    public boolean setCollectionProperty(String property, ElementReference collection) {
         // Stereotypes are always wrapped in a new list, even when the collection is null. The
         // other three lists map a null collection to no list at all.
         if (STEREOTYPES.equals(property)) {
@@ -448,7 +448,7 @@ public class SwimLaneElement extends ModelElement {
     }
 
     @Override
-    public ElementRef getCollectionProperty(String property) {
+    public ElementReference getCollectionProperty(String property) {
         // These getters create an empty list on first read, with notify false, so reading a
         // collection never fires a change event.
         if (STEREOTYPES.equals(property)) {
@@ -665,7 +665,7 @@ public class SwimLaneElement extends ModelElement {
      * superclass.
      */
     @Override
-    public boolean addCollectionProperty(String property, ElementRef collection) {
+    public boolean addCollectionProperty(String property, ElementReference collection) {
         if (COMMENTS.equals(property)) {
             setComments(collection == null ? null : new CommentList((ElementList3) collection));
             return true;
@@ -680,7 +680,7 @@ public class SwimLaneElement extends ModelElement {
     }
 
     @Override
-    public ElementRef getListProperty(String listName) {
+    public ElementReference getListProperty(String listName) {
         if (COMMENTS.equals(listName)) {
             return getComments();
         } else if (VOICES.equals(listName)) {
@@ -696,7 +696,7 @@ public class SwimLaneElement extends ModelElement {
      * reference commands. Each holder stays null until onChange has run for that list.
      */
     @Override
-    public void onChange(String listName, ListHolder listHolder) {
+    public void onChange(String listName, ElementFactory5 listHolder) {
         if (COMMENTS.equals(listName)) {
             commentsProxy = listHolder;
         } else if (VOICES.equals(listName)) {
@@ -712,12 +712,12 @@ public class SwimLaneElement extends ModelElement {
      * This path writes the documentation field itself, not the plain text.
      */
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -741,13 +741,13 @@ public class SwimLaneElement extends ModelElement {
             fireChange(TAGGED_VALUES, localValue, value);
             registerChange();
             if (localValue != null) {
-                localValue.removeListener(taggedValuesListener);
+                localValue.removeReferencedBy(taggedValuesListener);
             }
             if (value != null) {
                 if (taggedValuesListener == null) {
-                    taggedValuesListener = new TaggedValueAdapter(this, TAGGED_VALUES);
+                    taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                value.addListener(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
                 ChangeTracker tracker = value.getDirectRepository();
                 if (tracker != null) {
                     tracker.trackElement(value, false);
@@ -816,7 +816,7 @@ public class SwimLaneElement extends ModelElement {
         comments = value;
         if (localValue != null) {
             if (commentsListener != null) {
-                ModelNode2[] nodes = localValue.toArray();
+                ModelNode2[] nodes = localValue.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeReferencedBy(commentsListener);
@@ -828,7 +828,7 @@ public class SwimLaneElement extends ModelElement {
             ModelNode2[] nodes2 = value.toArray();
             int count2 = nodes2 == null ? 0 : nodes2.length;
             if (count2 > 0 && commentsListener == null) {
-                commentsListener = getChangeListener(COMMENTS);
+                commentsListener = getReferenceProperty(COMMENTS);
             }
             for (int i2 = 0; i2 < count2; i2++) {
                 nodes2[i2].addReferencedBy(commentsListener);
@@ -944,7 +944,7 @@ public class SwimLaneElement extends ModelElement {
         voices = value;
         if (localValue != null) {
             if (voicesListener != null) {
-                ModelNode2[] nodes = localValue.toArray();
+                ModelNode2[] nodes = localValue.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeReferencedBy(voicesListener);
@@ -956,7 +956,7 @@ public class SwimLaneElement extends ModelElement {
             ModelNode2[] nodes2 = value.toArray();
             int count2 = nodes2 == null ? 0 : nodes2.length;
             if (count2 > 0 && voicesListener == null) {
-                voicesListener = getChangeListener(VOICES);
+                voicesListener = getReferenceProperty(VOICES);
             }
             for (int i2 = 0; i2 < count2; i2++) {
                 nodes2[i2].addReferencedBy(voicesListener);
@@ -1011,7 +1011,7 @@ public class SwimLaneElement extends ModelElement {
         references = value;
         if (localValue != null) {
             if (referencesListener != null) {
-                ModelNode2[] nodes = localValue.toArray();
+                ModelNode2[] nodes = localValue.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeReferencedBy(referencesListener);
@@ -1023,7 +1023,7 @@ public class SwimLaneElement extends ModelElement {
             ModelNode2[] nodes2 = value.toArray();
             int count2 = nodes2 == null ? 0 : nodes2.length;
             if (count2 > 0 && referencesListener == null) {
-                referencesListener = getChangeListener(REFERENCES);
+                referencesListener = getReferenceProperty(REFERENCES);
             }
             for (int i2 = 0; i2 < count2; i2++) {
                 nodes2[i2].addReferencedBy(referencesListener);
@@ -1103,13 +1103,13 @@ public class SwimLaneElement extends ModelElement {
             fireChange(PM_STATUS, localValue, value);
             registerChange();
             if (localValue != null) {
-                localValue.removeListener(pmStatusListener);
+                localValue.removeReferencedBy(pmStatusListener);
             }
             if (value != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, PM_STATUS);
                 }
-                value.addListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
                 return;
             }
             pmStatusListener = null;
@@ -1128,13 +1128,13 @@ public class SwimLaneElement extends ModelElement {
             fireChange(PM_DIFFICULTY, localValue, value);
             registerChange();
             if (localValue != null) {
-                localValue.removeListener(pmDifficultyListener);
+                localValue.removeReferencedBy(pmDifficultyListener);
             }
             if (value != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
-                value.addListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
                 return;
             }
             pmDifficultyListener = null;
@@ -1153,13 +1153,13 @@ public class SwimLaneElement extends ModelElement {
             fireChange(PM_PRIORITY, localValue, value);
             registerChange();
             if (localValue != null) {
-                localValue.removeListener(pmPriorityListener);
+                localValue.removeReferencedBy(pmPriorityListener);
             }
             if (value != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
-                value.addListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
                 return;
             }
             pmPriorityListener = null;
@@ -1178,13 +1178,13 @@ public class SwimLaneElement extends ModelElement {
             fireChange(PM_VERSION, localValue, value);
             registerChange();
             if (localValue != null) {
-                localValue.removeListener(pmVersionListener);
+                localValue.removeReferencedBy(pmVersionListener);
             }
             if (value != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, PM_VERSION);
                 }
-                value.addListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
                 return;
             }
             pmVersionListener = null;
@@ -1203,13 +1203,13 @@ public class SwimLaneElement extends ModelElement {
             fireChange(PM_ITERATION, localValue, value);
             registerChange();
             if (localValue != null) {
-                localValue.removeListener(pmIterationListener);
+                localValue.removeReferencedBy(pmIterationListener);
             }
             if (value != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
-                value.addListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
                 return;
             }
             pmIterationListener = null;
@@ -1228,13 +1228,13 @@ public class SwimLaneElement extends ModelElement {
             fireChange(PM_PHASE, localValue, value);
             registerChange();
             if (localValue != null) {
-                localValue.removeListener(pmPhaseListener);
+                localValue.removeReferencedBy(pmPhaseListener);
             }
             if (value != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
-                value.addListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
                 return;
             }
             pmPhaseListener = null;
@@ -1253,13 +1253,13 @@ public class SwimLaneElement extends ModelElement {
             fireChange(PM_DISCIPLINE, localValue, value);
             registerChange();
             if (localValue != null) {
-                localValue.removeListener(pmDisciplineListener);
+                localValue.removeReferencedBy(pmDisciplineListener);
             }
             if (value != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
-                value.addListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
                 return;
             }
             pmDisciplineListener = null;

@@ -18,7 +18,7 @@ public class SynchronizationBar extends ModelElement35
 	{
 		super(elementType);
 		// The type name is fixed for every instance, whatever ElementType is passed.
-		setTypeName("SynchronizationBar");
+		setMetaValue("SynchronizationBar");
 	}
 
 	// Methods for property pseudoKind
@@ -34,9 +34,9 @@ public class SynchronizationBar extends ModelElement35
 			final String oldPseudoKind = this.pseudoKind;
 			this.pseudoKind = pseudoKind;
 
-			beforeChange();
-			firePropertyChange(PSEUDO_KIND, (Object)oldPseudoKind, (Object)pseudoKind);
-			afterChange();
+			commitChange();
+			fireChange(PSEUDO_KIND, (Object)oldPseudoKind, (Object)pseudoKind);
+			registerChange();
 		}
 	}
 	
@@ -55,13 +55,13 @@ public class SynchronizationBar extends ModelElement35
 			final DeferrableEventContainer oldDeferrableEvents = this.deferrableEvents;
 			this.deferrableEvents = deferrableEvents;
 
-			beforeChange();
-			firePropertyChange(DEFERRABLE_EVENTS, oldDeferrableEvents, deferrableEvents);
-			afterChange();
+			commitChange();
+			fireChange(DEFERRABLE_EVENTS, oldDeferrableEvents, deferrableEvents);
+			registerChange();
 			// The listener is detached from the old value only after the event has been fired.
 			if(oldDeferrableEvents != null)
 			{
-				oldDeferrableEvents.removeChangeListener(this.deferrableEventsListener);
+				oldDeferrableEvents.removeReferencedBy(this.deferrableEventsListener);
 			}
 			if(deferrableEvents != null)
 			{
@@ -71,7 +71,7 @@ public class SynchronizationBar extends ModelElement35
 				{
 					this.deferrableEventsListener = new TaggedValueListener(this, DEFERRABLE_EVENTS);
 				}
-				deferrableEvents.addChangeListener(this.deferrableEventsListener);
+				deferrableEvents.addReferencedBy(this.deferrableEventsListener);
 
 				// associate a model change tracker with new value
 				final ChangeTracker changeTracker = deferrableEvents.getChangeTracker();
@@ -102,12 +102,12 @@ public class SynchronizationBar extends ModelElement35
 			final ActionElement oldEntry = this.entry;
 			this.entry = entry;
 
-			beforeChange();
-			firePropertyChange(ENTRY, oldEntry, entry);
-			afterChange();
+			commitChange();
+			fireChange(ENTRY, oldEntry, entry);
+			registerChange();
 			if(oldEntry != null)
 			{
-				oldEntry.removeChangeListener(this.entryListener);
+				oldEntry.removeReferencedBy(this.entryListener);
 			}
 			if(entry != null)
 			{
@@ -115,7 +115,7 @@ public class SynchronizationBar extends ModelElement35
 				{
 					this.entryListener = new TaggedValueListener(this, ENTRY);
 				}
-				entry.addChangeListener(this.entryListener);
+				entry.addReferencedBy(this.entryListener);
 
 				// associate a model change tracker with new value
 				final ChangeTracker changeTracker = entry.getChangeTracker();
@@ -146,12 +146,12 @@ public class SynchronizationBar extends ModelElement35
 			final ActionElement oldExit = this.exit;
 			this.exit = exit;
 
-			beforeChange();
-			firePropertyChange(EXIT, oldExit, exit);
-			afterChange();
+			commitChange();
+			fireChange(EXIT, oldExit, exit);
+			registerChange();
 			if(oldExit != null)
 			{
-				oldExit.removeChangeListener(this.exitListener);
+				oldExit.removeReferencedBy(this.exitListener);
 			}
 			if(exit != null)
 			{
@@ -159,7 +159,7 @@ public class SynchronizationBar extends ModelElement35
 				{
 					this.exitListener = new TaggedValueListener(this, EXIT);
 				}
-				exit.addChangeListener(this.exitListener);
+				exit.addReferencedBy(this.exitListener);
 
 				// associate a model change tracker with new value
 				final ChangeTracker changeTracker = exit.getChangeTracker();
@@ -190,12 +190,12 @@ public class SynchronizationBar extends ModelElement35
 			final ActionElement oldDoActivity = this.doActivity;
 			this.doActivity = doActivity;
 
-			beforeChange();
-			firePropertyChange(DO_ACTIVITY, oldDoActivity, doActivity);
-			afterChange();
+			commitChange();
+			fireChange(DO_ACTIVITY, oldDoActivity, doActivity);
+			registerChange();
 			if(oldDoActivity != null)
 			{
-				oldDoActivity.removeChangeListener(this.doActivityListener);
+				oldDoActivity.removeReferencedBy(this.doActivityListener);
 			}
 			if(doActivity != null)
 			{
@@ -203,7 +203,7 @@ public class SynchronizationBar extends ModelElement35
 				{
 					this.doActivityListener = new TaggedValueListener(this, DO_ACTIVITY);
 				}
-				doActivity.addChangeListener(this.doActivityListener);
+				doActivity.addReferencedBy(this.doActivityListener);
 
 				// associate a model change tracker with new value
 				final ChangeTracker changeTracker = doActivity.getChangeTracker();
@@ -256,7 +256,7 @@ public class SynchronizationBar extends ModelElement35
 				final int size = nodes == null ? 0 : nodes.length;
 				for(int i = 0; i < size; i++)
 				{
-					nodes[i].removeChangeListener(this.stereotypesListener);
+					nodes[i].removeReferencedBy(this.stereotypesListener);
 				}
 			}
 			oldStereotypes.release();
@@ -269,15 +269,15 @@ public class SynchronizationBar extends ModelElement35
 			// stores it in stereotypesListener itself.
 			if(size > 0 && this.stereotypesListener == null)
 			{
-				this.stereotypesListener = getChangeListener(STEREOTYPES);
+				this.stereotypesListener = getReferenceProperty(STEREOTYPES);
 			}
 			for(int i = 0; i < size; i++)
 			{
-				nodes[i].addChangeListener(this.stereotypesListener);
+				nodes[i].addReferencedBy(this.stereotypesListener);
 			}
 			// Stereotype members get no change tracker, unlike comment, voice and reference
 			// members. The last argument is false here but true for those three lists.
-			stereotypes.setOwner(this, STEREOTYPES, false);
+			stereotypes.attach(this, STEREOTYPES, false);
 		}
 		else
 		{
@@ -287,9 +287,9 @@ public class SynchronizationBar extends ModelElement35
 		// no events.
 		if(notify)
 		{
-			beforeChange();
-			firePropertyChange(STEREOTYPES, oldStereotypes, stereotypes);
-			afterChange();
+			commitChange();
+			fireChange(STEREOTYPES, oldStereotypes, stereotypes);
+			registerChange();
 		}
 	}
 
@@ -314,12 +314,12 @@ public class SynchronizationBar extends ModelElement35
 			final TaggedValueList oldTaggedValues = this.taggedValues;
 			this.taggedValues = taggedValues;
 
-			beforeChange();
-			firePropertyChange(TAGGED_VALUES, oldTaggedValues, taggedValues);
-			afterChange();
+			commitChange();
+			fireChange(TAGGED_VALUES, oldTaggedValues, taggedValues);
+			registerChange();
 			if(oldTaggedValues != null)
 			{
-				oldTaggedValues.removeChangeListener(this.taggedValuesListener);
+				oldTaggedValues.removeReferencedBy(this.taggedValuesListener);
 			}
 			if(taggedValues != null)
 			{
@@ -327,7 +327,7 @@ public class SynchronizationBar extends ModelElement35
 				{
 					this.taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
 				}
-				taggedValues.addChangeListener(this.taggedValuesListener);
+				taggedValues.addReferencedBy(this.taggedValuesListener);
 
 				// associate a model change tracker with new tagged value
 				final ChangeTracker changeTracker = taggedValues.getChangeTracker();
@@ -358,10 +358,10 @@ public class SynchronizationBar extends ModelElement35
 			final int oldQualityScore = this.qualityScore;
 			this.qualityScore = qualityScore;
 
-			beforeChange();
+			commitChange();
 			// The int values are boxed for the event, so listeners receive Integer objects.
-			firePropertyChange(QUALITY_SCORE, oldQualityScore, qualityScore);
-			afterChange();
+			fireChange(QUALITY_SCORE, oldQualityScore, qualityScore);
+			registerChange();
 		}
 	}
 	
@@ -378,9 +378,9 @@ public class SynchronizationBar extends ModelElement35
 			final String oldQualityReason = this.qualityReason;
 			this.qualityReason = qualityReason;
 
-			beforeChange();
-			firePropertyChange(QUALITY_REASON, (Object)oldQualityReason, (Object)qualityReason);
-			afterChange();
+			commitChange();
+			fireChange(QUALITY_REASON, (Object)oldQualityReason, (Object)qualityReason);
+			registerChange();
 		}
 	}
 	
@@ -412,7 +412,7 @@ public class SynchronizationBar extends ModelElement35
 				final int size = nodes == null ? 0 : nodes.length;
 				for(int i = 0; i < size; i++)
 				{
-					nodes[i].removeChangeListener(this.commentsListener);
+					nodes[i].removeReferencedBy(this.commentsListener);
 				}
 			}
 			oldComments.release();
@@ -423,11 +423,11 @@ public class SynchronizationBar extends ModelElement35
 			final int size = nodes == null ? 0 : nodes.length;
 			if(size > 0 && this.commentsListener == null)
 			{
-				this.commentsListener = getChangeListener(COMMENTS);
+				this.commentsListener = getReferenceProperty(COMMENTS);
 			}
 			for(int i = 0; i < size; i++)
 			{
-				nodes[i].addChangeListener(this.commentsListener);
+				nodes[i].addReferencedBy(this.commentsListener);
 
 				// associate a model change tracker with new collection member
 				final ChangeTracker changeTracker = nodes[i].getChangeTracker();
@@ -440,7 +440,7 @@ public class SynchronizationBar extends ModelElement35
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = nodes[i].getSubscriptions();
+						subscriptions = nodes[i].getModelViewArray();
 						changeTracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(changeTracker);
 					}
@@ -448,16 +448,16 @@ public class SynchronizationBar extends ModelElement35
 					{
 						if(subscriptions != null)
 						{
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for(int j = 0; j < subscriptions.length; j++)
 							{
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			comments.setOwner(this, COMMENTS, true);
+			comments.attach(this, COMMENTS, true);
 		}
 		else
 		{
@@ -465,9 +465,9 @@ public class SynchronizationBar extends ModelElement35
 		}
 		if(notify)
 		{
-			beforeChange();
-			firePropertyChange(COMMENTS, oldComments, comments);
-			afterChange();
+			commitChange();
+			fireChange(COMMENTS, oldComments, comments);
+			registerChange();
 		}
 	}
 
@@ -492,12 +492,12 @@ public class SynchronizationBar extends ModelElement35
 			final String oldDocumentation = this.documentation;
 			this.documentation = documentation;
 
-			beforeChange();
-			firePropertyChange(DOCUMENTATION, (Object)oldDocumentation, (Object)documentation);
-			afterChange();
+			commitChange();
+			fireChange(DOCUMENTATION, (Object)oldDocumentation, (Object)documentation);
+			registerChange();
 			// This event is fired after afterChange with a fixed false/true pair. The values are
 			// not real states; they make old and new differ for listeners of the HTML form.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 	
@@ -537,12 +537,12 @@ public class SynchronizationBar extends ModelElement35
 			final String oldDocumentation = this.documentationPlain;
 			this.documentationPlain = documentationPlain;
 
-			beforeChange();
+			commitChange();
 			// Plain-text changes are announced under DOCUMENTATION, the same name the rich setter
 			// uses. Listeners cannot tell from the event name which of the two fields changed.
-			firePropertyChange(DOCUMENTATION, (Object)oldDocumentation, (Object)documentationPlain);
-			afterChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange(DOCUMENTATION, (Object)oldDocumentation, (Object)documentationPlain);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 	
@@ -574,7 +574,7 @@ public class SynchronizationBar extends ModelElement35
 				final int size = nodes == null ? 0 : nodes.length;
 				for(int i = 0; i < size; i++)
 				{
-					nodes[i].removeChangeListener(this.voicesListener);
+					nodes[i].removeReferencedBy(this.voicesListener);
 				}
 			}
 			oldVoices.release();
@@ -585,11 +585,11 @@ public class SynchronizationBar extends ModelElement35
 			final int size = nodes == null ? 0 : nodes.length;
 			if(size > 0 && this.voicesListener == null)
 			{
-				this.voicesListener = getChangeListener(VOICES);
+				this.voicesListener = getReferenceProperty(VOICES);
 			}
 			for(int i = 0; i < size; i++)
 			{
-				nodes[i].addChangeListener(this.voicesListener);
+				nodes[i].addReferencedBy(this.voicesListener);
 
 				// associate a model change tracker with new collection member
 				final ChangeTracker changeTracker = nodes[i].getChangeTracker();
@@ -598,7 +598,7 @@ public class SynchronizationBar extends ModelElement35
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = nodes[i].getSubscriptions();
+						subscriptions = nodes[i].getModelViewArray();
 						changeTracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(changeTracker);
 					}
@@ -606,16 +606,16 @@ public class SynchronizationBar extends ModelElement35
 					{
 						if(subscriptions != null)
 						{
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for(int j = 0; j < subscriptions.length; j++)
 							{
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			voices.setOwner(this, VOICES, true);
+			voices.attach(this, VOICES, true);
 		}
 		else
 		{
@@ -623,9 +623,9 @@ public class SynchronizationBar extends ModelElement35
 		}
 		if(notify)
 		{
-			beforeChange();
-			firePropertyChange(VOICES, oldVoices, voices);
-			afterChange();
+			commitChange();
+			fireChange(VOICES, oldVoices, voices);
+			registerChange();
 		}
 	}
 
@@ -665,7 +665,7 @@ public class SynchronizationBar extends ModelElement35
 				final int size = nodes == null ? 0 : nodes.length;
 				for(int i = 0; i < size; i++)
 				{
-					nodes[i].removeChangeListener(this.referencesListener);
+					nodes[i].removeReferencedBy(this.referencesListener);
 				}
 			}
 			oldReferences.release();
@@ -676,11 +676,11 @@ public class SynchronizationBar extends ModelElement35
 			final int size = nodes == null ? 0 : nodes.length;
 			if(size > 0 && this.referencesListener == null)
 			{
-				this.referencesListener = getChangeListener(REFERENCES);
+				this.referencesListener = getReferenceProperty(REFERENCES);
 			}
 			for(int i = 0; i < size; i++)
 			{
-				nodes[i].addChangeListener(this.referencesListener);
+				nodes[i].addReferencedBy(this.referencesListener);
 
 				// associate a model change tracker with new collection member
 				final ChangeTracker changeTracker = nodes[i].getChangeTracker();
@@ -689,7 +689,7 @@ public class SynchronizationBar extends ModelElement35
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = nodes[i].getSubscriptions();
+						subscriptions = nodes[i].getModelViewArray();
 						changeTracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(changeTracker);
 					}
@@ -697,16 +697,16 @@ public class SynchronizationBar extends ModelElement35
 					{
 						if(subscriptions != null)
 						{
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for(int j = 0; j < subscriptions.length; j++)
 							{
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			references.setOwner(this, REFERENCES, true);
+			references.attach(this, REFERENCES, true);
 		}
 		else
 		{
@@ -714,9 +714,9 @@ public class SynchronizationBar extends ModelElement35
 		}
 		if(notify)
 		{
-			beforeChange();
-			firePropertyChange(REFERENCES, oldReferences, references);
-			afterChange();
+			commitChange();
+			fireChange(REFERENCES, oldReferences, references);
+			registerChange();
 		}
 	}
 
@@ -741,9 +741,9 @@ public class SynchronizationBar extends ModelElement35
 			final String oldTransitFrom = this.transitFrom;
 			this.transitFrom = transitFrom;
 
-			beforeChange();
-			firePropertyChange(TRANSIT_FROM, (Object)oldTransitFrom, (Object)transitFrom);
-			afterChange();
+			commitChange();
+			fireChange(TRANSIT_FROM, (Object)oldTransitFrom, (Object)transitFrom);
+			registerChange();
 		}
 	}
 	
@@ -760,9 +760,9 @@ public class SynchronizationBar extends ModelElement35
 			final String oldTransitTo = this.transitTo;
 			this.transitTo = transitTo;
 
-			beforeChange();
-			firePropertyChange(TRANSIT_TO, (Object)oldTransitTo, (Object)transitTo);
-			afterChange();
+			commitChange();
+			fireChange(TRANSIT_TO, (Object)oldTransitTo, (Object)transitTo);
+			registerChange();
 		}
 	}
 	
@@ -779,12 +779,12 @@ public class SynchronizationBar extends ModelElement35
 			final PmStatus oldPmStatus = this.pmStatus;
 			this.pmStatus = pmStatus;
 
-			beforeChange();
-			firePropertyChange(PM_STATUS, oldPmStatus, pmStatus);
-			afterChange();
+			commitChange();
+			fireChange(PM_STATUS, oldPmStatus, pmStatus);
+			registerChange();
 			if(oldPmStatus != null)
 			{
-				oldPmStatus.removeChangeListener(this.pmStatusListener);
+				oldPmStatus.removeReferencedBy(this.pmStatusListener);
 			}
 			if(pmStatus != null)
 			{
@@ -794,7 +794,7 @@ public class SynchronizationBar extends ModelElement35
 					// get no change tracker.
 					this.pmStatusListener = new PmListener(this, PM_STATUS);
 				}
-				pmStatus.addChangeListener(this.pmStatusListener);
+				pmStatus.addReferencedBy(this.pmStatusListener);
 			}
 			else
 			{
@@ -816,12 +816,12 @@ public class SynchronizationBar extends ModelElement35
 			final PmDifficulty oldPmDifficulty = this.pmDifficulty;
 			this.pmDifficulty = pmDifficulty;
 
-			beforeChange();
-			firePropertyChange(PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
-			afterChange();
+			commitChange();
+			fireChange(PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
+			registerChange();
 			if(oldPmDifficulty != null)
 			{
-				oldPmDifficulty.removeChangeListener(this.pmDifficultyListener);
+				oldPmDifficulty.removeReferencedBy(this.pmDifficultyListener);
 			}
 			if(pmDifficulty != null)
 			{
@@ -829,7 +829,7 @@ public class SynchronizationBar extends ModelElement35
 				{
 					this.pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
 				}
-				pmDifficulty.addChangeListener(this.pmDifficultyListener);
+				pmDifficulty.addReferencedBy(this.pmDifficultyListener);
 			}
 			else
 			{
@@ -851,12 +851,12 @@ public class SynchronizationBar extends ModelElement35
 			final PmPriority oldPmPriority = this.pmPriority;
 			this.pmPriority = pmPriority;
 
-			beforeChange();
-			firePropertyChange(PM_PRIORITY, oldPmPriority, pmPriority);
-			afterChange();
+			commitChange();
+			fireChange(PM_PRIORITY, oldPmPriority, pmPriority);
+			registerChange();
 			if(oldPmPriority != null)
 			{
-				oldPmPriority.removeChangeListener(this.pmPriorityListener);
+				oldPmPriority.removeReferencedBy(this.pmPriorityListener);
 			}
 			if(pmPriority != null)
 			{
@@ -864,7 +864,7 @@ public class SynchronizationBar extends ModelElement35
 				{
 					this.pmPriorityListener = new PmListener(this, PM_PRIORITY);
 				}
-				pmPriority.addChangeListener(this.pmPriorityListener);
+				pmPriority.addReferencedBy(this.pmPriorityListener);
 			}
 			else
 			{
@@ -886,12 +886,12 @@ public class SynchronizationBar extends ModelElement35
 			final PmVersion oldPmVersion = this.pmVersion;
 			this.pmVersion = pmVersion;
 
-			beforeChange();
-			firePropertyChange(PM_VERSION, oldPmVersion, pmVersion);
-			afterChange();
+			commitChange();
+			fireChange(PM_VERSION, oldPmVersion, pmVersion);
+			registerChange();
 			if(oldPmVersion != null)
 			{
-				oldPmVersion.removeChangeListener(this.pmVersionListener);
+				oldPmVersion.removeReferencedBy(this.pmVersionListener);
 			}
 			if(pmVersion != null)
 			{
@@ -899,7 +899,7 @@ public class SynchronizationBar extends ModelElement35
 				{
 					this.pmVersionListener = new PmListener(this, PM_VERSION);
 				}
-				pmVersion.addChangeListener(this.pmVersionListener);
+				pmVersion.addReferencedBy(this.pmVersionListener);
 			}
 			else
 			{
@@ -921,12 +921,12 @@ public class SynchronizationBar extends ModelElement35
 			final PmIteration oldPmIteration = this.pmIteration;
 			this.pmIteration = pmIteration;
 
-			beforeChange();
-			firePropertyChange(PM_ITERATION, oldPmIteration, pmIteration);
-			afterChange();
+			commitChange();
+			fireChange(PM_ITERATION, oldPmIteration, pmIteration);
+			registerChange();
 			if(oldPmIteration != null)
 			{
-				oldPmIteration.removeChangeListener(this.pmIterationListener);
+				oldPmIteration.removeReferencedBy(this.pmIterationListener);
 			}
 			if(pmIteration != null)
 			{
@@ -934,7 +934,7 @@ public class SynchronizationBar extends ModelElement35
 				{
 					this.pmIterationListener = new PmListener(this, PM_ITERATION);
 				}
-				pmIteration.addChangeListener(this.pmIterationListener);
+				pmIteration.addReferencedBy(this.pmIterationListener);
 			}
 			else
 			{
@@ -956,12 +956,12 @@ public class SynchronizationBar extends ModelElement35
 			final PmPhase oldPmPhase = this.pmPhase;
 			this.pmPhase = pmPhase;
 
-			beforeChange();
-			firePropertyChange(PM_PHASE, oldPmPhase, pmPhase);
-			afterChange();
+			commitChange();
+			fireChange(PM_PHASE, oldPmPhase, pmPhase);
+			registerChange();
 			if(oldPmPhase != null)
 			{
-				oldPmPhase.removeChangeListener(this.pmPhaseListener);
+				oldPmPhase.removeReferencedBy(this.pmPhaseListener);
 			}
 			if(pmPhase != null)
 			{
@@ -969,7 +969,7 @@ public class SynchronizationBar extends ModelElement35
 				{
 					this.pmPhaseListener = new PmListener(this, PM_PHASE);
 				}
-				pmPhase.addChangeListener(this.pmPhaseListener);
+				pmPhase.addReferencedBy(this.pmPhaseListener);
 			}
 			else
 			{
@@ -991,12 +991,12 @@ public class SynchronizationBar extends ModelElement35
 			final PmDiscipline oldPmDiscipline = this.pmDiscipline;
 			this.pmDiscipline = pmDiscipline;
 
-			beforeChange();
-			firePropertyChange(PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
-			afterChange();
+			commitChange();
+			fireChange(PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
+			registerChange();
 			if(oldPmDiscipline != null)
 			{
-				oldPmDiscipline.removeChangeListener(this.pmDisciplineListener);
+				oldPmDiscipline.removeReferencedBy(this.pmDisciplineListener);
 			}
 			if(pmDiscipline != null)
 			{
@@ -1004,7 +1004,7 @@ public class SynchronizationBar extends ModelElement35
 				{
 					this.pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
 				}
-				pmDiscipline.addChangeListener(this.pmDisciplineListener);
+				pmDiscipline.addReferencedBy(this.pmDisciplineListener);
 			}
 			else
 			{
@@ -1026,9 +1026,9 @@ public class SynchronizationBar extends ModelElement35
 			final String oldPmAuthor = this.pmAuthor;
 			this.pmAuthor = pmAuthor;
 
-			beforeChange();
-			firePropertyChange(PM_AUTHOR, (Object)oldPmAuthor, (Object)pmAuthor);
-			afterChange();
+			commitChange();
+			fireChange(PM_AUTHOR, (Object)oldPmAuthor, (Object)pmAuthor);
+			registerChange();
 		}
 	}
 	
@@ -1045,9 +1045,9 @@ public class SynchronizationBar extends ModelElement35
 			final String oldPmCreateDateTime = this.pmCreateDateTime;
 			this.pmCreateDateTime = pmCreateDateTime;
 
-			beforeChange();
-			firePropertyChange(PM_CREATE_DATE_TIME, (Object)oldPmCreateDateTime, (Object)pmCreateDateTime);
-			afterChange();
+			commitChange();
+			fireChange(PM_CREATE_DATE_TIME, (Object)oldPmCreateDateTime, (Object)pmCreateDateTime);
+			registerChange();
 		}
 	}
 	
@@ -1064,8 +1064,8 @@ public class SynchronizationBar extends ModelElement35
 			final String oldPmLastModified = this.pmLastModified;
 			this.pmLastModified = pmLastModified;
 
-			beforeChange();
-			firePropertyChange(PM_LAST_MODIFIED, (Object)oldPmLastModified, (Object)pmLastModified);
+			commitChange();
+			fireChange(PM_LAST_MODIFIED, (Object)oldPmLastModified, (Object)pmLastModified);
 		}
 	}
 	
@@ -1081,9 +1081,9 @@ public class SynchronizationBar extends ModelElement35
         {
             final String oldUserID = this.userID;
             this.userID = userID;
-            beforeChange();
-            firePropertyChange(USER_ID, (Object)oldUserID, (Object)userID);
-            afterChange();
+            commitChange();
+            fireChange(USER_ID, (Object)oldUserID, (Object)userID);
+            registerChange();
             // The id manager is told after the events, so it sees the new userID. It is only
             // called when the id actually changed.
             ElementIdManager.getInstance().updateUserId(this);
@@ -1103,10 +1103,10 @@ public class SynchronizationBar extends ModelElement35
 			final int oldUserIDLastNumericValue = this.userIDLastNumericValue;
 			this.userIDLastNumericValue = userIDLastNumericValue;
 
-			beforeChange();
+			commitChange();
 			// The int values are boxed for the event; no event fires when the value is unchanged.
-			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIDLastNumericValue, userIDLastNumericValue);
-			afterChange();
+			fireChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIDLastNumericValue, userIDLastNumericValue);
+			registerChange();
 		}
 	}
 	
@@ -1123,10 +1123,10 @@ public class SynchronizationBar extends ModelElement35
 			final int oldOrientation = this.orientation;
 			this.orientation = orientation;
 
-			beforeChange();
+			commitChange();
 			// No range is enforced; any int is stored and fired.
-			firePropertyChange(ORIENTATION, oldOrientation, orientation);
-			afterChange();
+			fireChange(ORIENTATION, oldOrientation, orientation);
+			registerChange();
 		}
 	}
 	
@@ -1137,7 +1137,7 @@ public class SynchronizationBar extends ModelElement35
 	
 	// Overrides from superclass begin here
     @Override
-    public PropertyDescriptor getPropertyDescriptor(final String name) // property name
+    public PropertyDescriptor getProperty(final String name) // property name
 	{
     	if(PSEUDO_KIND.equals(name))
         {
@@ -1242,7 +1242,7 @@ public class SynchronizationBar extends ModelElement35
         }
         else if(PM_CREATE_DATE_TIME.equals(name))
         {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if(PM_LAST_MODIFIED.equals(name))
         {
@@ -1263,12 +1263,12 @@ public class SynchronizationBar extends ModelElement35
         }
         else
         {
-            return super.getPropertyDescriptor(name);
+            return super.getProperty(name);
         }
 	}
 	
     @Override
-    public ChangeListener2 getChangeListener(final String name) // property name
+    public ChangeListener2 getReferenceProperty(final String name) // property name
 	{
     	// Listeners are created lazily and cached in the same fields the list setters use, so a
     	// list setter and this method share one instance per property.
@@ -1307,160 +1307,160 @@ public class SynchronizationBar extends ModelElement35
         else
         {
             // Names not handled here go to the superclass, which owns all inherited properties.
-            return super.getChangeListener(name);
+            return super.getReferenceProperty(name);
         }
 	}
 	
 	@Override
-	protected XmlElement write(final WriteContext writeContext) throws IOException
+	protected XmlElement buildSaveStateInner(final WriteContext writeContext) throws IOException
 	{
 		// The superclass writes first; the attributes and children below are added to the element
 		// it returns.
-		final XmlElement reToReturn = super.write(writeContext);
+		final XmlElement reToReturn = super.buildSaveStateInner(writeContext);
 		if(this.pseudoKind != null)
 		{
-			writeAttribute(reToReturn, PSEUDO_KIND, this.pseudoKind);
+			writeString(reToReturn, PSEUDO_KIND, this.pseudoKind);
 		}
 		
 		if(this.deferrableEvents != null)
 		{
 			// The final flag is true for owned children and false for stereotypes and
 			// project-management values. read and readReferences pass the same flag for each name.
-			writeElement(reToReturn, writeContext, DEFERRABLE_EVENTS, this.deferrableEvents, true);
+			writeChild(reToReturn, writeContext, DEFERRABLE_EVENTS, this.deferrableEvents, true);
 		}
 		
 		if(this.entry != null)
 		{
-			writeElement(reToReturn, writeContext, ENTRY, this.entry, true);
+			writeChild(reToReturn, writeContext, ENTRY, this.entry, true);
 		}
 		
 		if(this.exit != null)
 		{
-			writeElement(reToReturn, writeContext, EXIT, this.exit, true);
+			writeChild(reToReturn, writeContext, EXIT, this.exit, true);
 		}
 		
 		if(this.doActivity != null)
 		{
-			writeElement(reToReturn, writeContext, DO_ACTIVITY, this.doActivity, true);
+			writeChild(reToReturn, writeContext, DO_ACTIVITY, this.doActivity, true);
 		}
 		
 		if(this.stereotypes != null)
 		{
-			writeElement(reToReturn, writeContext, STEREOTYPES, this.stereotypes, false);
+			writeChild(reToReturn, writeContext, STEREOTYPES, this.stereotypes, false);
 		}
 		
 		if(this.taggedValues != null)
 		{
-			writeElement(reToReturn, writeContext, TAGGED_VALUES, this.taggedValues, true);
+			writeChild(reToReturn, writeContext, TAGGED_VALUES, this.taggedValues, true);
 		}
 		
 		// -1 is the unset value: it matches the field initializer and the descriptor default, so
 		// an unset score is not written.
 		if(this.qualityScore != -1)
 		{
-			writeAttribute(reToReturn, QUALITY_SCORE, this.qualityScore);
+			writeInt(reToReturn, QUALITY_SCORE, this.qualityScore);
 		}
 		
 		if(this.qualityReason != null)
 		{
-			writeAttribute(reToReturn, QUALITY_REASON, this.qualityReason);
+			writeString(reToReturn, QUALITY_REASON, this.qualityReason);
 		}
 		
 		if(this.comments != null)
 		{
-			writeElement(reToReturn, writeContext, COMMENTS, this.comments, true);
+			writeChild(reToReturn, writeContext, COMMENTS, this.comments, true);
 		}
 		
 		if(this.documentation != null)
 		{
-			writeAttribute(reToReturn, DOCUMENTATION, this.documentation);
+			writeString(reToReturn, DOCUMENTATION, this.documentation);
 		}
 
         // documentation_plain is skipped only when it equals the empty string, which is its
         // initial value. A null value is still passed to writeAttribute.
         if(this.documentationPlain == null || !this.documentationPlain.equals(""))
         {
-            writeAttribute(reToReturn, "documentation_plain", this.documentationPlain);
+            writeString(reToReturn, "documentation_plain", this.documentationPlain);
         }
 		
 		if(this.voices != null)
 		{
-			writeElement(reToReturn, writeContext, VOICES, this.voices, true);
+			writeChild(reToReturn, writeContext, VOICES, this.voices, true);
 		}
 		
 		if(this.references != null)
 		{
-			writeElement(reToReturn, writeContext, REFERENCES, this.references, true);
+			writeChild(reToReturn, writeContext, REFERENCES, this.references, true);
 		}
 		
 		if(this.transitFrom != null)
 		{
-			writeAttribute(reToReturn, TRANSIT_FROM, this.transitFrom);
+			writeString(reToReturn, TRANSIT_FROM, this.transitFrom);
 		}
 		
 		if(this.transitTo != null)
 		{
-			writeAttribute(reToReturn, TRANSIT_TO, this.transitTo);
+			writeString(reToReturn, TRANSIT_TO, this.transitTo);
 		}
 		
 		if(this.pmStatus != null)
 		{
-			writeElement(reToReturn, writeContext, PM_STATUS, this.pmStatus, false);
+			writeChild(reToReturn, writeContext, PM_STATUS, this.pmStatus, false);
 		}
 		
 		if(this.pmDifficulty != null)
 		{
-			writeElement(reToReturn, writeContext, PM_DIFFICULTY, this.pmDifficulty, false);
+			writeChild(reToReturn, writeContext, PM_DIFFICULTY, this.pmDifficulty, false);
 		}
 		
 		if(this.pmPriority != null)
 		{
-			writeElement(reToReturn, writeContext, PM_PRIORITY, this.pmPriority, false);
+			writeChild(reToReturn, writeContext, PM_PRIORITY, this.pmPriority, false);
 		}
 		
 		if(this.pmVersion != null)
 		{
-			writeElement(reToReturn, writeContext, PM_VERSION, this.pmVersion, false);
+			writeChild(reToReturn, writeContext, PM_VERSION, this.pmVersion, false);
 		}
 		
 		if(this.pmIteration != null)
 		{
-			writeElement(reToReturn, writeContext, PM_ITERATION, this.pmIteration, false);
+			writeChild(reToReturn, writeContext, PM_ITERATION, this.pmIteration, false);
 		}
 		
 		if(this.pmPhase != null)
 		{
-			writeElement(reToReturn, writeContext, PM_PHASE, this.pmPhase, false);
+			writeChild(reToReturn, writeContext, PM_PHASE, this.pmPhase, false);
 		}
 		
 		if(this.pmDiscipline != null)
 		{
-			writeElement(reToReturn, writeContext, PM_DISCIPLINE, this.pmDiscipline, false);
+			writeChild(reToReturn, writeContext, PM_DISCIPLINE, this.pmDiscipline, false);
 		}
 		
 		// Author and creation time are written unconditionally, including when null.
-		writeAttribute(reToReturn, PM_AUTHOR, this.pmAuthor);
-		writeAttribute(reToReturn, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+		writeString(reToReturn, PM_AUTHOR, this.pmAuthor);
+		writeString(reToReturn, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
 		if(this.pmLastModified != null)
 		{
-			writeAttribute(reToReturn, PM_LAST_MODIFIED, this.pmLastModified);
+			writeString(reToReturn, PM_LAST_MODIFIED, this.pmLastModified);
 		}
 
 		if(this.userID != null)
 		{
-			writeAttribute(reToReturn, USER_ID, this.userID);
+			writeString(reToReturn, USER_ID, this.userID);
 		}
 		
 		// Zero is not written. On read, the missing attribute falls back to the current value,
 		// which is 0 for a new instance.
 		if(this.userIDLastNumericValue != 0)
 		{
-			writeAttribute(reToReturn, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
+			writeInt(reToReturn, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
 		}
 		
 		if(this.orientation != 0)
 		{
-			writeAttribute(reToReturn, ORIENTATION, this.orientation);
+			writeInt(reToReturn, ORIENTATION, this.orientation);
 		}
 		
 		return reToReturn;
@@ -1474,9 +1474,9 @@ public class SynchronizationBar extends ModelElement35
 		super.read(xmlElement, readContext, readOptions);
 		// Each attribute falls back to the current field value, so an absent attribute leaves the
 		// property unchanged.
-		setPseudoKind(readAttribute(xmlElement, PSEUDO_KIND, this.pseudoKind));
+		setPseudoKind(readString(xmlElement, PSEUDO_KIND, this.pseudoKind));
         
-        DeferrableEventContainer newDeferrableEvents = (DeferrableEventContainer)readElement(xmlElement, readContext, DEFERRABLE_EVENTS, this.deferrableEvents, true, readOptions);
+        DeferrableEventContainer newDeferrableEvents = (DeferrableEventContainer)readChild(xmlElement, readContext, DEFERRABLE_EVENTS, this.deferrableEvents, true, readOptions);
 		
         // A null result keeps the current value. An absent element never clears entry, exit,
         // doActivity, deferrableEvents or tagged values.
@@ -1485,39 +1485,39 @@ public class SynchronizationBar extends ModelElement35
 		   setDeferrableEvents(newDeferrableEvents);
 		}
 
-        ActionElement newEntry = (ActionElement)readElement(xmlElement, readContext, ENTRY, this.entry, true, readOptions);
+        ActionElement newEntry = (ActionElement)readChild(xmlElement, readContext, ENTRY, this.entry, true, readOptions);
 		
         if(newEntry != null)
 		{
 		   setEntry(newEntry);
 		}
 
-        ActionElement newExit = (ActionElement)readElement(xmlElement, readContext, EXIT, this.exit, true, readOptions);
+        ActionElement newExit = (ActionElement)readChild(xmlElement, readContext, EXIT, this.exit, true, readOptions);
 		
         if(newExit != null)
 		{
 		   setExit(newExit);
 		}
 
-        ActionElement newDoActivity = (ActionElement)readElement(xmlElement, readContext, DO_ACTIVITY, this.doActivity, true, readOptions);
+        ActionElement newDoActivity = (ActionElement)readChild(xmlElement, readContext, DO_ACTIVITY, this.doActivity, true, readOptions);
 		
         if(newDoActivity != null)
 		{
 		   setDoActivity(newDoActivity);
 		}
 
-        TaggedValueList newTaggedValues = (TaggedValueList)readElement(xmlElement, readContext, TAGGED_VALUES, this.taggedValues, true, readOptions);
+        TaggedValueList newTaggedValues = (TaggedValueList)readChild(xmlElement, readContext, TAGGED_VALUES, this.taggedValues, true, readOptions);
 		
         if(newTaggedValues != null)
 		{
 		   setTaggedValues(newTaggedValues);
 		}
-		setQualityScore(readAttribute(xmlElement, QUALITY_SCORE, this.qualityScore));
-		setQualityReason(readAttribute(xmlElement, QUALITY_REASON, this.qualityReason));
+		setQualityScore(readInt(xmlElement, QUALITY_SCORE, this.qualityScore));
+		setQualityReason(readString(xmlElement, QUALITY_REASON, this.qualityReason));
         // The default is null, so an absent comments element clears the list rather than keeping
         // the current one. Single-valued elements above work the other way: they keep their
         // current value when absent.
-        ModelNode2[] newComments = readElements(xmlElement, readContext, COMMENTS, (ModelNode2[])null, true, readOptions);
+        ModelNode2[] newComments = readChildren(xmlElement, readContext, COMMENTS, (ModelNode2[])null, true, readOptions);
 
         if(newComments == null)
         {
@@ -1538,9 +1538,9 @@ public class SynchronizationBar extends ModelElement35
             }
         }
 
-		setDocumentation(readAttribute(xmlElement, DOCUMENTATION, this.documentation));
-        setDocumentationPlain(readAttribute(xmlElement, "documentation_plain", this.documentationPlain));
-        ModelNode2[] newVoices = readElements(xmlElement, readContext, VOICES, (ModelNode2[])null, true, readOptions);
+		setDocumentation(readString(xmlElement, DOCUMENTATION, this.documentation));
+        setDocumentationPlain(readString(xmlElement, "documentation_plain", this.documentationPlain));
+        ModelNode2[] newVoices = readChildren(xmlElement, readContext, VOICES, (ModelNode2[])null, true, readOptions);
 
         if(newVoices == null)
         {
@@ -1557,7 +1557,7 @@ public class SynchronizationBar extends ModelElement35
             }
         }
 
-        ModelNode2[] newReferences = readElements(xmlElement, readContext, REFERENCES, (ModelNode2[])null, true, readOptions);
+        ModelNode2[] newReferences = readChildren(xmlElement, readContext, REFERENCES, (ModelNode2[])null, true, readOptions);
 
         if(newReferences == null)
         {
@@ -1574,27 +1574,27 @@ public class SynchronizationBar extends ModelElement35
             }
         }
 
-		setTransitFrom(readAttribute(xmlElement, TRANSIT_FROM, this.transitFrom));
-		setTransitTo(readAttribute(xmlElement, TRANSIT_TO, this.transitTo));
+		setTransitFrom(readString(xmlElement, TRANSIT_FROM, this.transitFrom));
+		setTransitTo(readString(xmlElement, TRANSIT_TO, this.transitTo));
 		// The fallback is null, not the current value. An absent attribute replaces the
 		// DefaultsProvider values set at construction with null. write always emits these two
 		// attributes, so files it produced carry them.
-		setPmAuthor(readAttribute(xmlElement, PM_AUTHOR, (String)null));
-		setPmCreateDateTime(readAttribute(xmlElement, PM_CREATE_DATE_TIME, (String)null));
-		setPmLastModified(readAttribute(xmlElement, PM_LAST_MODIFIED, this.pmLastModified));
-		setUserID(readAttribute(xmlElement, USER_ID, this.userID));
-		setUserIDLastNumericValue(readAttribute(xmlElement, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue));
-		setOrientation(readAttribute(xmlElement, ORIENTATION, this.orientation));
+		setPmAuthor(readString(xmlElement, PM_AUTHOR, (String)null));
+		setPmCreateDateTime(readString(xmlElement, PM_CREATE_DATE_TIME, (String)null));
+		setPmLastModified(readString(xmlElement, PM_LAST_MODIFIED, this.pmLastModified));
+		setUserID(readString(xmlElement, USER_ID, this.userID));
+		setUserIDLastNumericValue(readInt(xmlElement, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue));
+		setOrientation(readInt(xmlElement, ORIENTATION, this.orientation));
 	}
 
 	// second reading pass: stereotypes and project management values
 	@Override
-	protected void readReferences(final XmlElement xmlElement, final ReadContext readContext, final ReadOptions readOptions) throws IOException, ParseException
+	protected void loadExtras(final XmlElement xmlElement, final ReadContext readContext, final ReadOptions readOptions) throws IOException, ParseException
 	{
-		super.readReferences(xmlElement, readContext, readOptions);
+		super.loadExtras(xmlElement, readContext, readOptions);
         // An absent stereotypes element clears the list. The next getStereotypes call then creates
         // an empty one again.
-        ModelNode2[] newStereotypes = readElements(xmlElement, readContext, STEREOTYPES, (ModelNode2[])null, false, readOptions);
+        ModelNode2[] newStereotypes = readChildren(xmlElement, readContext, STEREOTYPES, (ModelNode2[])null, false, readOptions);
 
         if(newStereotypes == null)
         {
@@ -1612,49 +1612,49 @@ public class SynchronizationBar extends ModelElement35
             }
         }
 
-        PmStatus newPmStatus = (PmStatus)readElement(xmlElement, readContext, PM_STATUS, this.pmStatus, false, readOptions);
+        PmStatus newPmStatus = (PmStatus)readChild(xmlElement, readContext, PM_STATUS, this.pmStatus, false, readOptions);
 		
         if(newPmStatus != null)
 		{
 		   setPmStatus(newPmStatus);
 		}
 
-        PmDifficulty newPmDifficulty = (PmDifficulty)readElement(xmlElement, readContext, PM_DIFFICULTY, this.pmDifficulty, false, readOptions);
+        PmDifficulty newPmDifficulty = (PmDifficulty)readChild(xmlElement, readContext, PM_DIFFICULTY, this.pmDifficulty, false, readOptions);
 		
         if(newPmDifficulty != null)
 		{
 		   setPmDifficulty(newPmDifficulty);
 		}
 
-        PmPriority newPmPriority = (PmPriority)readElement(xmlElement, readContext, PM_PRIORITY, this.pmPriority, false, readOptions);
+        PmPriority newPmPriority = (PmPriority)readChild(xmlElement, readContext, PM_PRIORITY, this.pmPriority, false, readOptions);
 		
         if(newPmPriority != null)
 		{
 		   setPmPriority(newPmPriority);
 		}
 
-        PmVersion newPmVersion = (PmVersion)readElement(xmlElement, readContext, PM_VERSION, this.pmVersion, false, readOptions);
+        PmVersion newPmVersion = (PmVersion)readChild(xmlElement, readContext, PM_VERSION, this.pmVersion, false, readOptions);
 		
         if(newPmVersion != null)
 		{
 		   setPmVersion(newPmVersion);
 		}
 
-        PmIteration newPmIteration = (PmIteration)readElement(xmlElement, readContext, PM_ITERATION, this.pmIteration, false, readOptions);
+        PmIteration newPmIteration = (PmIteration)readChild(xmlElement, readContext, PM_ITERATION, this.pmIteration, false, readOptions);
 		
         if(newPmIteration != null)
 		{
 		   setPmIteration(newPmIteration);
 		}
 
-        PmPhase newPmPhase = (PmPhase)readElement(xmlElement, readContext, PM_PHASE, this.pmPhase, false, readOptions);
+        PmPhase newPmPhase = (PmPhase)readChild(xmlElement, readContext, PM_PHASE, this.pmPhase, false, readOptions);
 		
         if(newPmPhase != null)
 		{
 		   setPmPhase(newPmPhase);
 		}
 
-        PmDiscipline newPmDiscipline = (PmDiscipline)readElement(xmlElement, readContext, PM_DISCIPLINE, this.pmDiscipline, false, readOptions);
+        PmDiscipline newPmDiscipline = (PmDiscipline)readChild(xmlElement, readContext, PM_DISCIPLINE, this.pmDiscipline, false, readOptions);
 		
         if(newPmDiscipline != null)
 		{
@@ -2194,7 +2194,7 @@ public class SynchronizationBar extends ModelElement35
 	 * one later does not update a descriptor already created.
 	 */
 	@Override
-	public void setElementFactory(final String name, final ElementFactory5 factory)
+	public void onChange(final String name, final ElementFactory5 factory)
 	{
     	if(COMMENTS.equals(name))
         {
@@ -2210,7 +2210,7 @@ public class SynchronizationBar extends ModelElement35
         }
         else
         {
-            super.setElementFactory(name, factory);
+            super.onChange(name, factory);
         }
 	}
 	
@@ -2327,7 +2327,7 @@ public class SynchronizationBar extends ModelElement35
 	 * not when it is saved.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;

@@ -618,7 +618,7 @@ public class TableElement2 extends ModelElement {
     * ref. The other keys map a null ref to a null list, which releases the current one.
     */
    @Override
-   public boolean setList(String key, ElementRef ref) {
+   public boolean setCollectionProperty(String key, ElementReference ref) {
       if ("stereotypes".equals(key)) {
          this.setStereotypes(new StereotypeListImpl(this, (ElementList3)ref));
          return true;
@@ -641,7 +641,7 @@ public class TableElement2 extends ModelElement {
          this.setForeignKeys(ref == null ? null : new ConnectorList2((ElementList3)ref));
          return true;
       } else {
-         return super.setList(key, ref);
+         return super.setCollectionProperty(key, ref);
       }
    }
 
@@ -650,7 +650,7 @@ public class TableElement2 extends ModelElement {
     * one.
     */
    @Override
-   public ElementRef getList(String key) {
+   public ElementReference getCollectionProperty(String key) {
       if ("stereotypes".equals(key)) {
          return this.getStereotypes();
       } else if ("comments".equals(key)) {
@@ -664,7 +664,7 @@ public class TableElement2 extends ModelElement {
       } else if ("referencedTables".equals(key)) {
          return this.getReferencedTables();
       } else {
-         return "foreignKeys".equals(key) ? this.getForeignKeys() : super.getList(key);
+         return "foreignKeys".equals(key) ? this.getForeignKeys() : super.getCollectionProperty(key);
       }
    }
 
@@ -673,7 +673,7 @@ public class TableElement2 extends ModelElement {
     * ClassCastException.
     */
    @Override
-   public boolean setNode(String key, ModelNode2 node) {
+   public boolean setElementProperty(String key, ModelNode2 node) {
       if ("taggedValues".equals(key)) {
          this.setTaggedValues((TaggedValueList)node);
          return true;
@@ -699,12 +699,12 @@ public class TableElement2 extends ModelElement {
          this.setPmDiscipline((PmDiscipline)node);
          return true;
       } else {
-         return super.setNode(key, node);
+         return super.setElementProperty(key, node);
       }
    }
 
    @Override
-   public ModelNode2 getNode(String key) {
+   public ModelNode2 getElementProperty(String key) {
       if ("taggedValues".equals(key)) {
          return this.getTaggedValues();
       } else if ("pmStatus".equals(key)) {
@@ -722,7 +722,7 @@ public class TableElement2 extends ModelElement {
       } else if ("pmDiscipline".equals(key)) {
          return this.getPmDiscipline();
       } else {
-         return super.getNode(key);
+         return super.getElementProperty(key);
       }
    }
 
@@ -731,18 +731,18 @@ public class TableElement2 extends ModelElement {
     * so the listener and tracker handling applies.
     */
    @Override
-   public boolean setContainedNode(String key, ModelNode2 node) {
+   public boolean addElementProperty(String key, ModelNode2 node) {
       if ("taggedValues".equals(key)) {
          this.setTaggedValues((TaggedValueList)node);
          return true;
       } else {
-         return super.setContainedNode(key, node);
+         return super.addElementProperty(key, node);
       }
    }
 
    @Override
-   public ModelNode2 getContainedNode(String key) {
-      return "taggedValues".equals(key) ? this.getTaggedValues() : super.getContainedNode(key);
+   public ModelNode2 getElementRef(String key) {
+      return "taggedValues".equals(key) ? this.getTaggedValues() : super.getElementRef(key);
    }
 
    /**
@@ -796,7 +796,7 @@ public class TableElement2 extends ModelElement {
     * the superclass.
     */
    @Override
-   public boolean setIntValue(String key, int value) {
+   public boolean setIntProperty(String key, int value) {
       if ("qualityScore".equals(key)) {
          this.setQualityScore(value);
          return true;
@@ -804,21 +804,21 @@ public class TableElement2 extends ModelElement {
          this.setUserIdLastNumericValue(value);
          return true;
       } else {
-         return super.setIntValue(key, value);
+         return super.setIntProperty(key, value);
       }
    }
 
    @Override
-   public int getIntValue(String key) {
+   public int getIntProperty(String key) {
       if ("qualityScore".equals(key)) {
          return this.getQualityScore();
       } else {
-         return "userIDLastNumericValue".equals(key) ? this.getUserIdLastNumericValue() : super.getIntValue(key);
+         return "userIDLastNumericValue".equals(key) ? this.getUserIdLastNumericValue() : super.getIntProperty(key);
       }
    }
 
    @Override
-   public String getValueAsString(String key) {
+   public String getPropertyValue(String key) {
       if ("qualityScore".equals(key)) {
          return String.valueOf(this.getQualityScore());
       } else if ("qualityReason".equals(key)) {
@@ -844,12 +844,12 @@ public class TableElement2 extends ModelElement {
       } else if ("primaryKeyConstraintName".equals(key)) {
          return this.getPrimaryKeyConstraintName();
       } else {
-         return "view".equals(key) ? String.valueOf(this.isView()) : super.getValueAsString(key);
+         return "view".equals(key) ? String.valueOf(this.isView()) : super.getPropertyValue(key);
       }
    }
 
    @Override
-   public boolean setStringValue(String key, String value) {
+   public boolean setStringProperty(String key, String value) {
       if ("qualityReason".equals(key)) {
          this.setQualityReason(value);
          return true;
@@ -880,12 +880,12 @@ public class TableElement2 extends ModelElement {
          this.setPrimaryKeyConstraintName(value);
          return true;
       } else {
-         return super.setStringValue(key, value);
+         return super.setStringProperty(key, value);
       }
    }
 
    @Override
-   public boolean setContainedList(String key, ElementRef ref) {
+   public boolean addCollectionProperty(String key, ElementReference ref) {
       if ("comments".equals(key)) {
          this.setComments(ref == null ? null : new CommentList((ElementList3)ref));
          return true;
@@ -899,12 +899,12 @@ public class TableElement2 extends ModelElement {
          this.setConstraints(ref == null ? null : new ConstraintList((ElementList3)ref));
          return true;
       } else {
-         return super.setContainedList(key, ref);
+         return super.addCollectionProperty(key, ref);
       }
    }
 
    @Override
-   public ElementRef getContainedList(String key) {
+   public ElementReference getListProperty(String key) {
       if ("comments".equals(key)) {
          return this.getComments();
       } else if ("voices".equals(key)) {
@@ -912,7 +912,7 @@ public class TableElement2 extends ModelElement {
       } else if ("references".equals(key)) {
          return this.getReferences();
       } else {
-         return "constraints".equals(key) ? this.getConstraints() : super.getContainedList(key);
+         return "constraints".equals(key) ? this.getConstraints() : super.getListProperty(key);
       }
    }
 
@@ -935,40 +935,40 @@ public class TableElement2 extends ModelElement {
    }
 
    @Override
-   public boolean setHtmlValue(String key, String value) {
+   public boolean setStringPropertyB(String key, String value) {
       if ("documentation".equals(key)) {
          this.setDocumentation(value);
          return true;
       } else {
-         return super.setHtmlValue(key, value);
+         return super.setStringPropertyB(key, value);
       }
    }
 
    @Override
-   public String getHtmlValue(String key, boolean asHtml) {
+   public String getStringPropertyFlag(String key, boolean asHtml) {
       if ("documentation".equals(key)) {
          return this.getDocumentationText(asHtml);
       } else {
-         return super.getHtmlValue(key, asHtml);
+         return super.getStringPropertyFlag(key, asHtml);
       }
    }
 
    @Override
-   public boolean setBooleanValue(String key, boolean value) {
+   public boolean setBooleanProperty(String key, boolean value) {
       if ("view".equals(key)) {
          this.setView(value);
          return true;
       } else {
-         return super.setBooleanValue(key, value);
+         return super.setBooleanProperty(key, value);
       }
    }
 
    @Override
-   public boolean getBooleanValue(String key) {
+   public boolean isBooleanFlag(String key) {
       if ("view".equals(key)) {
          return this.isView();
       } else {
-         return super.getBooleanValue(key);
+         return super.isBooleanFlag(key);
       }
    }
 

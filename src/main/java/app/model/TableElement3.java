@@ -138,7 +138,7 @@ public class TableElement3 extends ModelElement {
                 for (int i = 0; i < oldCount; i++)
                     oldChildren[i].removeReferencedBy(stereotypesAdapter);
             }
-            oldList.clear();
+            oldList.release();
         }
         if (stereotypeList != null) {
             ModelNode2[] newChildren = stereotypeList.getElements();
@@ -334,7 +334,7 @@ public class TableElement3 extends ModelElement {
             // A null result means the element is absent, and the list is then cleared to null.
             // Otherwise a fresh list is installed first and filled through add. The setter
             // therefore wires an empty list, and the children arrive afterwards.
-            children = readChild(elem, rdr, COMMENTS, (ModelNode2[]) null, true, opts);
+            children = readChildren(elem, rdr, COMMENTS, (ModelNode2[]) null, true, opts);
             if (children == null) setComments((CommentList) null);
             else {
                 final int colLen = children.length;
@@ -346,7 +346,7 @@ public class TableElement3 extends ModelElement {
         setPlainDocumentation(readStringElement(elem, "documentation_plain", plainDocumentation));
         {
             ModelNode2[] children;
-            children = readChild(elem, rdr, VOICES, (ModelNode2[]) null, true, opts);
+            children = readChildren(elem, rdr, VOICES, (ModelNode2[]) null, true, opts);
             if (children == null) setVoices((VoiceList) null);
             else {
                 final int colLen = children.length;
@@ -356,7 +356,7 @@ public class TableElement3 extends ModelElement {
         }
         {
             ModelNode2[] children;
-            children = readChild(elem, rdr, REFERENCES, (ModelNode2[]) null, true, opts);
+            children = readChildren(elem, rdr, REFERENCES, (ModelNode2[]) null, true, opts);
             if (children == null) setReferences((ReferenceList) null);
             else {
                 final int colLen = children.length;
@@ -378,7 +378,7 @@ public class TableElement3 extends ModelElement {
         setActionWidth(readStringElement(elem, ACTION_WIDTH, actionWidth));
         {
             ModelNode2[] children;
-            children = readChild(elem, rdr, ACTIONS, (ModelNode2[]) null, true, opts);
+            children = readChildren(elem, rdr, ACTIONS, (ModelNode2[]) null, true, opts);
             if (children == null) setActions((ActionList) null);
             else {
                 final int colLen = children.length;
@@ -388,7 +388,7 @@ public class TableElement3 extends ModelElement {
         }
         {
             ModelNode2[] children;
-            children = readChild(elem, rdr, RULES, (ModelNode2[]) null, true, opts);
+            children = readChildren(elem, rdr, RULES, (ModelNode2[]) null, true, opts);
             if (children == null) setRules((RuleList) null);
             else {
                 final int colLen = children.length;
@@ -406,7 +406,7 @@ public class TableElement3 extends ModelElement {
         super.readStereotypes(elem, rdr, opts);
         {
             ModelNode2[] children;
-            children = readChild(elem, rdr, STEREOTYPES, (ModelNode2[]) null, false, opts);
+            children = readChildren(elem, rdr, STEREOTYPES, (ModelNode2[]) null, false, opts);
             if (children == null) setStereotypes((StereotypeList) null);
             else {
                 final int colLen = children.length;
@@ -455,7 +455,7 @@ public class TableElement3 extends ModelElement {
         }
         {
             ModelNode2[] children;
-            children = readChild(elem, rdr, CONDITIONS, (ModelNode2[]) null, false, opts);
+            children = readChildren(elem, rdr, CONDITIONS, (ModelNode2[]) null, false, opts);
             if (children == null) setConditions((ConditionList) null);
             else {
                 final int colLen = children.length;
@@ -894,7 +894,7 @@ public class TableElement3 extends ModelElement {
                 int oldCount = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < oldCount; i++) oldChildren[i].removeReferencedBy(commentsAdapter);
             }
-            oldList.clear();
+            oldList.release();
         }
         if (comments != null) {
             ModelNode2[] newChildren = comments.getElements();
@@ -1009,7 +1009,7 @@ public class TableElement3 extends ModelElement {
                 int oldCount = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < oldCount; i++) oldChildren[i].removeReferencedBy(voicesAdapter);
             }
-            oldList.clear();
+            oldList.release();
         }
         if (voices != null) {
             ModelNode2[] newChildren = voices.getElements();
@@ -1068,7 +1068,7 @@ public class TableElement3 extends ModelElement {
                 int oldCount = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < oldCount; i++) oldChildren[i].removeReferencedBy(referencesAdapter);
             }
-            oldList.clear();
+            oldList.release();
         }
         if (references != null) {
             ModelNode2[] newChildren = references.getElements();

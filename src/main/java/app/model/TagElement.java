@@ -65,7 +65,7 @@ public abstract class TagElement extends BaseModelElement {
 
     private ChangeListener2 commentsAdapter;
 
-    private ListHolder commentsDefinition;
+    private ElementFactory5 commentsDefinition;
 
     private String documentation;
 
@@ -79,13 +79,13 @@ public abstract class TagElement extends BaseModelElement {
 
     private ChangeListener2 voicesAdapter;
 
-    private ListHolder voicesDefinition;
+    private ElementFactory5 voicesDefinition;
 
     private ReferenceList references = null;
 
     private ChangeListener2 referencesAdapter;
 
-    private ListHolder referencesDefinition;
+    private ElementFactory5 referencesDefinition;
 
     private String transitFrom = null;
 
@@ -125,7 +125,7 @@ public abstract class TagElement extends BaseModelElement {
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -140,7 +140,7 @@ public abstract class TagElement extends BaseModelElement {
 
     private ChangeListener2 realizeToAdapter;
 
-    private ListHolder realizeToDefinition;
+    private ElementFactory5 realizeToDefinition;
 
     /**
      * Every instance starts with the name "Tag", whatever its element type.
@@ -168,7 +168,7 @@ public abstract class TagElement extends BaseModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String elementName) {
+    public PropertyDescriptor getProperty(String elementName) {
         // The last argument is the property default. For author and creation time, that default is
         // fetched from DefaultsProvider on each call, so it can differ from the value stored in
         // the field at construction.
@@ -205,7 +205,7 @@ public abstract class TagElement extends BaseModelElement {
         } else if (PM_AUTHOR.equals(elementName)) {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(elementName)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(elementName)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(elementName)) {
@@ -216,12 +216,12 @@ public abstract class TagElement extends BaseModelElement {
             // Items of this list are described as "StringValue" entries.
             return new ElementCommand(this, REALIZE_TO, "Realize To", true, new String[]{"StringValue"}, realizeToDefinition);
         } else {
-            return super.getPropertyDescriptor(elementName);
+            return super.getProperty(elementName);
         }
     }
 
     @Override
-    public ChangeListener2 getListAdapter(String propertyName) {
+    public ChangeListener2 getReferenceProperty(String propertyName) {
         // Adapters are created on first request and cached, with one per list property shared by
         // all of its elements. The list setters also obtain them through this method.
         if (COMMENTS.equals(propertyName)) {
@@ -245,13 +245,13 @@ public abstract class TagElement extends BaseModelElement {
             }
             return realizeToAdapter;
         } else {
-            return super.getListAdapter(propertyName);
+            return super.getReferenceProperty(propertyName);
         }
     }
 
     @Override
-    protected XmlElement createSaveData(WriteContext context) throws IOException {
-        XmlElement result = super.createSaveData(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement result = super.buildSaveStateInner(context);
         // Fields still at their unset value (-1, null, 0) are skipped, so the file contains only
         // values that were set.
         if (qualityScore != -1) {
@@ -261,7 +261,7 @@ public abstract class TagElement extends BaseModelElement {
             writeString(result, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
-            writeElement(result, context, COMMENTS, comments, true);
+            writeChild(result, context, COMMENTS, comments, true);
         }
         if (documentation != null) {
             writeString(result, DOCUMENTATION, documentation);
@@ -272,10 +272,10 @@ public abstract class TagElement extends BaseModelElement {
             writeString(result, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeElement(result, context, VOICES, voices, true);
+            writeChild(result, context, VOICES, voices, true);
         }
         if (references != null) {
-            writeElement(result, context, REFERENCES, references, true);
+            writeChild(result, context, REFERENCES, references, true);
         }
         if (transitFrom != null) {
             writeString(result, TRANSIT_FROM, transitFrom);
@@ -286,25 +286,25 @@ public abstract class TagElement extends BaseModelElement {
         // PM references are written with false as the last argument, while the owned lists are
         // written with true.
         if (pmStatus != null) {
-            writeElement(result, context, PM_STATUS, pmStatus, false);
+            writeChild(result, context, PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(result, context, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(result, context, PM_DIFFICULTY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(result, context, PM_PRIORITY, pmPriority, false);
+            writeChild(result, context, PM_PRIORITY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(result, context, PM_VERSION, pmVersion, false);
+            writeChild(result, context, PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(result, context, PM_ITERATION, pmIteration, false);
+            writeChild(result, context, PM_ITERATION, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(result, context, PM_PHASE, pmPhase, false);
+            writeChild(result, context, PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(result, context, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(result, context, PM_DISCIPLINE, pmDiscipline, false);
         }
         // Always written, even when the value was never changed from its default.
         writeString(result, PM_AUTHOR, pmAuthor);
@@ -319,17 +319,17 @@ public abstract class TagElement extends BaseModelElement {
             writeInt(result, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
         if (realizeTo != null) {
-            writeElement(result, context, REALIZE_TO, realizeTo, true);
+            writeChild(result, context, REALIZE_TO, realizeTo, true);
         }
         return result;
     }
 
     @Override
-    protected void readFields(XmlElement source, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement source, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         // Most scalar fields are read with their current value as the default, so a missing
         // attribute leaves the field unchanged. Author and creation time are the exception: they
         // default to null, so a source without them replaces the constructor defaults with null.
-        super.readFields(source, reader, options);
+        super.loadChildren(source, reader, options);
         int oldQualityScore = qualityScore;
         int newQualityScore = readInt(source, QUALITY_SCORE, oldQualityScore);
         setQualityScore(newQualityScore);
@@ -339,14 +339,14 @@ public abstract class TagElement extends BaseModelElement {
         // A null result means no COMMENTS entry. The list is then cleared rather than kept.
         // Otherwise a fresh empty list is installed and each read element is appended in file
         // order.
-        ModelNode[] newComments = readElements(source, reader, COMMENTS, (ModelNode[]) null, true, options);
+        ModelNode[] newComments = readChildren(source, reader, COMMENTS, (ModelNode2[]) null, true, options);
         if (newComments == null) {
             setComments((CommentList) null);
         } else {
             int len = newComments.length;
             setComments(new CommentList());
             for (int i = 0; i < len; i++) {
-                comments.addElement(newComments[i]);
+                comments.add(newComments[i]);
             }
         }
         String oldDocumentation = documentation;
@@ -355,24 +355,24 @@ public abstract class TagElement extends BaseModelElement {
         String oldDocumentationPlain = documentationPlain;
         String newDocumentationPlain = readString(source, "documentation_plain", oldDocumentationPlain);
         setDocumentationPlain(newDocumentationPlain);
-        ModelNode[] newVoices = readElements(source, reader, VOICES, (ModelNode[]) null, true, options);
+        ModelNode[] newVoices = readChildren(source, reader, VOICES, (ModelNode2[]) null, true, options);
         if (newVoices == null) {
             setVoices((VoiceList) null);
         } else {
             int l2 = newVoices.length;
             setVoices(new VoiceList());
             for (int i2 = 0; i2 < l2; i2++) {
-                voices.addElement(newVoices[i2]);
+                voices.add(newVoices[i2]);
             }
         }
-        ModelNode[] newReferences = readElements(source, reader, REFERENCES, (ModelNode[]) null, true, options);
+        ModelNode[] newReferences = readChildren(source, reader, REFERENCES, (ModelNode2[]) null, true, options);
         if (newReferences == null) {
             setReferences((ReferenceList) null);
         } else {
             int l3 = newReferences.length;
             setReferences(new ReferenceList());
             for (int i3 = 0; i3 < l3; i3++) {
-                references.addElement(newReferences[i3]);
+                references.add(newReferences[i3]);
             }
         }
         String oldTransitFrom = transitFrom;
@@ -395,14 +395,14 @@ public abstract class TagElement extends BaseModelElement {
         int oldUserIdLastNumericValue = userIdLastNumericValue;
         int newUserIdLastNumericValue = readInt(source, USER_ID_LAST_NUMERIC_VALUE, oldUserIdLastNumericValue);
         setUserIdLastNumericValue(newUserIdLastNumericValue);
-        ModelNode[] newRealizeTo = readElements(source, reader, REALIZE_TO, (ModelNode[]) null, true, options);
+        ModelNode[] newRealizeTo = readChildren(source, reader, REALIZE_TO, (ModelNode2[]) null, true, options);
         if (newRealizeTo == null) {
             setRealizeTo((SfwList) null);
         } else {
             int l4 = newRealizeTo.length;
             setRealizeTo(new SfwList());
             for (int i4 = 0; i4 < l4; i4++) {
-                realizeTo.addElement(newRealizeTo[i4]);
+                realizeTo.add(newRealizeTo[i4]);
             }
         }
     }
@@ -412,33 +412,33 @@ public abstract class TagElement extends BaseModelElement {
      * absent entry keeps whatever reference is already set and never clears it.
      */
     @Override
-    protected void readReferences(XmlElement source, XmlReader reader, ReadOptions options) throws IOException, ParseException {
-        super.readReferences(source, reader, options);
-        PmStatus newPmStatus = (PmStatus) readElement(source, reader, PM_STATUS, pmStatus, false, options);
+    protected void loadExtras(XmlElement source, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(source, reader, options);
+        PmStatus newPmStatus = (PmStatus) readChild(source, reader, PM_STATUS, pmStatus, false, options);
         if (newPmStatus != null) {
             setPmStatus(newPmStatus);
         }
-        PmDifficulty newPmDifficulty = (PmDifficulty) readElement(source, reader, PM_DIFFICULTY, pmDifficulty, false, options);
+        PmDifficulty newPmDifficulty = (PmDifficulty) readChild(source, reader, PM_DIFFICULTY, pmDifficulty, false, options);
         if (newPmDifficulty != null) {
             setPmDifficulty(newPmDifficulty);
         }
-        PmPriority newPmPriority = (PmPriority) readElement(source, reader, PM_PRIORITY, pmPriority, false, options);
+        PmPriority newPmPriority = (PmPriority) readChild(source, reader, PM_PRIORITY, pmPriority, false, options);
         if (newPmPriority != null) {
             setPmPriority(newPmPriority);
         }
-        PmVersion newPmVersion = (PmVersion) readElement(source, reader, PM_VERSION, pmVersion, false, options);
+        PmVersion newPmVersion = (PmVersion) readChild(source, reader, PM_VERSION, pmVersion, false, options);
         if (newPmVersion != null) {
             setPmVersion(newPmVersion);
         }
-        PmIteration newPmIteration = (PmIteration) readElement(source, reader, PM_ITERATION, pmIteration, false, options);
+        PmIteration newPmIteration = (PmIteration) readChild(source, reader, PM_ITERATION, pmIteration, false, options);
         if (newPmIteration != null) {
             setPmIteration(newPmIteration);
         }
-        PmPhase newPmPhase = (PmPhase) readElement(source, reader, PM_PHASE, pmPhase, false, options);
+        PmPhase newPmPhase = (PmPhase) readChild(source, reader, PM_PHASE, pmPhase, false, options);
         if (newPmPhase != null) {
             setPmPhase(newPmPhase);
         }
-        PmDiscipline newPmDiscipline = (PmDiscipline) readElement(source, reader, PM_DISCIPLINE, pmDiscipline, false, options);
+        PmDiscipline newPmDiscipline = (PmDiscipline) readChild(source, reader, PM_DISCIPLINE, pmDiscipline, false, options);
         if (newPmDiscipline != null) {
             setPmDiscipline(newPmDiscipline);
         }
@@ -532,29 +532,29 @@ public abstract class TagElement extends BaseModelElement {
     }
 
     @Override
-    public boolean setObjectProperty(String name, ElementReference value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
         if (COMMENTS.equals(name)) {
             // A non-null value must be an ElementList, or the cast throws ClassCastException. It
             // is wrapped in a new typed list before being set, and null clears the list.
             // assignObjectProperty behaves the same way.
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         } else if (VOICES.equals(name)) {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         } else if (REFERENCES.equals(name)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         } else if (REALIZE_TO.equals(name)) {
-            setRealizeTo(value == null ? null : new SfwList((ElementList) value));
+            setRealizeTo(value == null ? null : new SfwList((ElementList3) value));
             return true;
         } else {
-            return super.setObjectProperty(name, value);
+            return super.addCollectionProperty(name, value);
         }
     }
 
     @Override
-    public ElementReference getObjectProperty(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS.equals(name)) {
             // Like the other getters below, this creates and attaches an empty list if none
             // exists, without firing a change.
@@ -566,26 +566,26 @@ public abstract class TagElement extends BaseModelElement {
         } else if (REALIZE_TO.equals(name)) {
             return getRealizeTo();
         } else {
-            return super.getObjectProperty(name);
+            return super.getListProperty(name);
         }
     }
 
     @Override
-    public boolean assignObjectProperty(String name, ElementReference value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         if (COMMENTS.equals(name)) {
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         } else if (VOICES.equals(name)) {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         } else if (REFERENCES.equals(name)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         } else if (REALIZE_TO.equals(name)) {
-            setRealizeTo(value == null ? null : new SfwList((ElementList) value));
+            setRealizeTo(value == null ? null : new SfwList((ElementList3) value));
             return true;
         } else {
-            return super.assignObjectProperty(name, value);
+            return super.setCollectionProperty(name, value);
         }
     }
 
@@ -605,7 +605,7 @@ public abstract class TagElement extends BaseModelElement {
     }
 
     @Override
-    public void setPropertyDefinition(String propertyName, ListHolder listDefinition) {
+    public void onChange(String propertyName, ElementFactory5 listDefinition) {
         if (COMMENTS.equals(propertyName)) {
             commentsDefinition = listDefinition;
         } else if (VOICES.equals(propertyName)) {
@@ -615,7 +615,7 @@ public abstract class TagElement extends BaseModelElement {
         } else if (REALIZE_TO.equals(propertyName)) {
             realizeToDefinition = listDefinition;
         } else {
-            super.setPropertyDefinition(propertyName, listDefinition);
+            super.onChange(propertyName, listDefinition);
         }
     }
 
@@ -626,7 +626,7 @@ public abstract class TagElement extends BaseModelElement {
      * ClassCastException.
      */
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         if (realizeTo != null) {
             for (Iterator iterator = realizeTo.iterator(); iterator.hasNext(); ) {
                 ModelEntity child = (ModelEntity) iterator.next();
@@ -659,31 +659,31 @@ public abstract class TagElement extends BaseModelElement {
                 }
             }
         }
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setDocumentationProperty(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setDocumentationProperty(name, value);
+            return super.setStringPropertyB(name, value);
         }
     }
 
     @Override
-    public String getDocumentationProperty(String name, boolean html) {
+    public String getStringPropertyFlag(String name, boolean html) {
         if (DOCUMENTATION.equals(name)) {
             // Returns the rich text whenever it is non-null, whatever html is.
             return getDocumentationText(html);
         } else {
-            return super.getDocumentationProperty(name, html);
+            return super.getStringPropertyFlag(name, html);
         }
     }
 
     @Override
-    public boolean setReferenceProperty(String name, ModelNode element) {
+    public boolean setElementProperty(String name, ModelNode2 element) {
         // The element must match the property's type, or the cast throws ClassCastException. Null
         // clears the reference.
         if (PM_STATUS.equals(name)) {
@@ -708,12 +708,12 @@ public abstract class TagElement extends BaseModelElement {
             setPmDiscipline((PmDiscipline) element);
             return true;
         } else {
-            return super.setReferenceProperty(name, element);
+            return super.setElementProperty(name, element);
         }
     }
 
     @Override
-    public ModelNode getReferenceProperty(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (PM_STATUS.equals(name)) {
             return getPmStatus();
         }
@@ -735,7 +735,7 @@ public abstract class TagElement extends BaseModelElement {
         if (PM_DISCIPLINE.equals(name)) {
             return getPmDiscipline();
         }
-        return super.getReferenceProperty(name);
+        return super.getElementProperty(name);
     }
 
     public void setQualityReason(String qualityReason) {
@@ -779,17 +779,17 @@ public abstract class TagElement extends BaseModelElement {
         // its elements lose and regain the adapter.
         if (oldComments != null) {
             if (commentsAdapter != null) {
-                ModelNode[] elements = oldComments.getElements();
+                ModelNode2[] elements = oldComments.getElements();
                 // getElements may return null, which is treated as an empty list.
                 int len = elements == null ? 0 : elements.length;
                 for (int i = 0; i < len; i++) {
-                    elements[i].removeListener(commentsAdapter);
+                    elements[i].removeReferencedBy(commentsAdapter);
                 }
             }
             oldComments.detachOwner();
         }
         if (comments != null) {
-            ModelNode[] elements2 = comments.getElements();
+            ModelNode2[] elements2 = comments.getElements();
             int len2 = elements2 == null ? 0 : elements2.length;
             // The adapter is only created when the new list has elements. With an empty list,
             // commentsAdapter may stay null.
@@ -797,7 +797,7 @@ public abstract class TagElement extends BaseModelElement {
                 commentsAdapter = getListAdapter(COMMENTS);
             }
             for (int i2 = 0; i2 < len2; i2++) {
-                elements2[i2].addListener(commentsAdapter);
+                elements2[i2].addReferencedBy(commentsAdapter);
                 ChangeTracker tracker = elements2[i2].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the element's subscriptions
@@ -806,14 +806,14 @@ public abstract class TagElement extends BaseModelElement {
                     // them back even if register or setChangeTracker throws. If getSubscriptions
                     // itself throws, subscriptions stays null and nothing is restored.
                     try {
-                        subscriptions = elements2[i2].getSubscriptions();
-                        tracker.register(elements2[i2], false);
+                        subscriptions = elements2[i2].getModelViewArray();
+                        tracker.track(elements2[i2], false);
                         elements2[i2].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements2[i2].clearSubscriptions();
+                            elements2[i2].clearViewsNoCheck();
                             for (int p = 0; p < subscriptions.length; p++) {
-                                elements2[i2].addSubscription(subscriptions[p]);
+                                elements2[i2].addModelView(subscriptions[p]);
                             }
                         }
                     }
@@ -821,7 +821,7 @@ public abstract class TagElement extends BaseModelElement {
             }
             // The owner is attached only after every element carries the adapter and has been
             // re-registered with its tracker.
-            comments.attachOwner(this, COMMENTS, true);
+            comments.attach(this, COMMENTS, true);
         } else {
             // Clearing the adapter means the next non-empty list gets one through getListAdapter
             // rather than reusing this one.
@@ -912,41 +912,41 @@ public abstract class TagElement extends BaseModelElement {
         this.voices = voices;
         if (oldVoices != null) {
             if (voicesAdapter != null) {
-                ModelNode[] elements = oldVoices.getElements();
+                ModelNode2[] elements = oldVoices.getElements();
                 int len = elements == null ? 0 : elements.length;
                 for (int i = 0; i < len; i++) {
-                    elements[i].removeListener(voicesAdapter);
+                    elements[i].removeReferencedBy(voicesAdapter);
                 }
             }
             oldVoices.detachOwner();
         }
         if (voices != null) {
-            ModelNode[] elements2 = voices.getElements();
+            ModelNode2[] elements2 = voices.getElements();
             int len2 = elements2 == null ? 0 : elements2.length;
             if (len2 > 0 && voicesAdapter == null) {
                 voicesAdapter = getListAdapter(VOICES);
             }
             for (int i2 = 0; i2 < len2; i2++) {
-                elements2[i2].addListener(voicesAdapter);
+                elements2[i2].addReferencedBy(voicesAdapter);
                 ChangeTracker tracker = elements2[i2].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the element's subscriptions
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements2[i2].getSubscriptions();
-                        tracker.register(elements2[i2], false);
+                        subscriptions = elements2[i2].getModelViewArray();
+                        tracker.track(elements2[i2], false);
                         elements2[i2].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements2[i2].clearSubscriptions();
+                            elements2[i2].clearViewsNoCheck();
                             for (int p = 0; p < subscriptions.length; p++) {
-                                elements2[i2].addSubscription(subscriptions[p]);
+                                elements2[i2].addModelView(subscriptions[p]);
                             }
                         }
                     }
                 }
             }
-            voices.attachOwner(this, VOICES, true);
+            voices.attach(this, VOICES, true);
         } else {
             voicesAdapter = null;
         }
@@ -980,41 +980,41 @@ public abstract class TagElement extends BaseModelElement {
         this.references = references;
         if (oldReferences != null) {
             if (referencesAdapter != null) {
-                ModelNode[] elements = oldReferences.getElements();
+                ModelNode2[] elements = oldReferences.getElements();
                 int len = elements == null ? 0 : elements.length;
                 for (int i = 0; i < len; i++) {
-                    elements[i].removeListener(referencesAdapter);
+                    elements[i].removeReferencedBy(referencesAdapter);
                 }
             }
             oldReferences.detachOwner();
         }
         if (references != null) {
-            ModelNode[] elements2 = references.getElements();
+            ModelNode2[] elements2 = references.getElements();
             int len2 = elements2 == null ? 0 : elements2.length;
             if (len2 > 0 && referencesAdapter == null) {
                 referencesAdapter = getListAdapter(REFERENCES);
             }
             for (int i2 = 0; i2 < len2; i2++) {
-                elements2[i2].addListener(referencesAdapter);
+                elements2[i2].addReferencedBy(referencesAdapter);
                 ChangeTracker tracker = elements2[i2].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the element's subscriptions
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements2[i2].getSubscriptions();
-                        tracker.register(elements2[i2], false);
+                        subscriptions = elements2[i2].getModelViewArray();
+                        tracker.track(elements2[i2], false);
                         elements2[i2].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements2[i2].clearSubscriptions();
+                            elements2[i2].clearViewsNoCheck();
                             for (int p = 0; p < subscriptions.length; p++) {
-                                elements2[i2].addSubscription(subscriptions[p]);
+                                elements2[i2].addModelView(subscriptions[p]);
                             }
                         }
                     }
                 }
             }
-            references.attachOwner(this, REFERENCES, true);
+            references.attach(this, REFERENCES, true);
         } else {
             referencesAdapter = null;
         }
@@ -1074,13 +1074,13 @@ public abstract class TagElement extends BaseModelElement {
             fireChange(PM_STATUS, _oldPmStatus, pmStatus);
             registerChange();
             if (_oldPmStatus != null) {
-                _oldPmStatus.removeListener(pmStatusAdapter);
+                _oldPmStatus.removeReferencedBy(pmStatusAdapter);
             }
             if (pmStatus != null) {
                 if (pmStatusAdapter == null) {
                     pmStatusAdapter = new PmListener(this, PM_STATUS);
                 }
-                pmStatus.addListener(pmStatusAdapter);
+                pmStatus.addReferencedBy(pmStatusAdapter);
             } else {
                 pmStatusAdapter = null;
             }
@@ -1099,13 +1099,13 @@ public abstract class TagElement extends BaseModelElement {
             fireChange(PM_DIFFICULTY, _oldPmDifficulty, pmDifficulty);
             registerChange();
             if (_oldPmDifficulty != null) {
-                _oldPmDifficulty.removeListener(pmDifficultyAdapter);
+                _oldPmDifficulty.removeReferencedBy(pmDifficultyAdapter);
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyAdapter == null) {
                     pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
                 }
-                pmDifficulty.addListener(pmDifficultyAdapter);
+                pmDifficulty.addReferencedBy(pmDifficultyAdapter);
             } else {
                 pmDifficultyAdapter = null;
             }
@@ -1124,13 +1124,13 @@ public abstract class TagElement extends BaseModelElement {
             fireChange(PM_PRIORITY, _oldPmPriority, pmPriority);
             registerChange();
             if (_oldPmPriority != null) {
-                _oldPmPriority.removeListener(pmPriorityAdapter);
+                _oldPmPriority.removeReferencedBy(pmPriorityAdapter);
             }
             if (pmPriority != null) {
                 if (pmPriorityAdapter == null) {
                     pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
                 }
-                pmPriority.addListener(pmPriorityAdapter);
+                pmPriority.addReferencedBy(pmPriorityAdapter);
             } else {
                 pmPriorityAdapter = null;
             }
@@ -1149,13 +1149,13 @@ public abstract class TagElement extends BaseModelElement {
             fireChange(PM_VERSION, _oldPmVersion, pmVersion);
             registerChange();
             if (_oldPmVersion != null) {
-                _oldPmVersion.removeListener(pmVersionAdapter);
+                _oldPmVersion.removeReferencedBy(pmVersionAdapter);
             }
             if (pmVersion != null) {
                 if (pmVersionAdapter == null) {
                     pmVersionAdapter = new PmListener(this, PM_VERSION);
                 }
-                pmVersion.addListener(pmVersionAdapter);
+                pmVersion.addReferencedBy(pmVersionAdapter);
             } else {
                 pmVersionAdapter = null;
             }
@@ -1174,13 +1174,13 @@ public abstract class TagElement extends BaseModelElement {
             fireChange(PM_ITERATION, _oldPmIteration, pmIteration);
             registerChange();
             if (_oldPmIteration != null) {
-                _oldPmIteration.removeListener(pmIterationAdapter);
+                _oldPmIteration.removeReferencedBy(pmIterationAdapter);
             }
             if (pmIteration != null) {
                 if (pmIterationAdapter == null) {
                     pmIterationAdapter = new PmListener(this, PM_ITERATION);
                 }
-                pmIteration.addListener(pmIterationAdapter);
+                pmIteration.addReferencedBy(pmIterationAdapter);
             } else {
                 pmIterationAdapter = null;
             }
@@ -1199,13 +1199,13 @@ public abstract class TagElement extends BaseModelElement {
             fireChange(PM_PHASE, _oldPmPhase, pmPhase);
             registerChange();
             if (_oldPmPhase != null) {
-                _oldPmPhase.removeListener(pmPhaseAdapter);
+                _oldPmPhase.removeReferencedBy(pmPhaseAdapter);
             }
             if (pmPhase != null) {
                 if (pmPhaseAdapter == null) {
                     pmPhaseAdapter = new PmListener(this, PM_PHASE);
                 }
-                pmPhase.addListener(pmPhaseAdapter);
+                pmPhase.addReferencedBy(pmPhaseAdapter);
             } else {
                 pmPhaseAdapter = null;
             }
@@ -1224,13 +1224,13 @@ public abstract class TagElement extends BaseModelElement {
             fireChange(PM_DISCIPLINE, _oldPmDiscipline, pmDiscipline);
             registerChange();
             if (_oldPmDiscipline != null) {
-                _oldPmDiscipline.removeListener(pmDisciplineAdapter);
+                _oldPmDiscipline.removeReferencedBy(pmDisciplineAdapter);
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineAdapter == null) {
                     pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
                 }
-                pmDiscipline.addListener(pmDisciplineAdapter);
+                pmDiscipline.addReferencedBy(pmDisciplineAdapter);
             } else {
                 pmDisciplineAdapter = null;
             }
@@ -1330,41 +1330,41 @@ public abstract class TagElement extends BaseModelElement {
         this.realizeTo = realizeTo;
         if (oldRealizeTo != null) {
             if (realizeToAdapter != null) {
-                ModelNode[] elements = oldRealizeTo.getElements();
+                ModelNode2[] elements = oldRealizeTo.getElements();
                 int len = elements == null ? 0 : elements.length;
                 for (int i = 0; i < len; i++) {
-                    elements[i].removeListener(realizeToAdapter);
+                    elements[i].removeReferencedBy(realizeToAdapter);
                 }
             }
             oldRealizeTo.detachOwner();
         }
         if (realizeTo != null) {
-            ModelNode[] elements2 = realizeTo.getElements();
+            ModelNode2[] elements2 = realizeTo.getElements();
             int len2 = elements2 == null ? 0 : elements2.length;
             if (len2 > 0 && realizeToAdapter == null) {
                 realizeToAdapter = getListAdapter(REALIZE_TO);
             }
             for (int i2 = 0; i2 < len2; i2++) {
-                elements2[i2].addListener(realizeToAdapter);
+                elements2[i2].addReferencedBy(realizeToAdapter);
                 ChangeTracker tracker = elements2[i2].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the element's subscriptions
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements2[i2].getSubscriptions();
-                        tracker.register(elements2[i2], false);
+                        subscriptions = elements2[i2].getModelViewArray();
+                        tracker.track(elements2[i2], false);
                         elements2[i2].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements2[i2].clearSubscriptions();
+                            elements2[i2].clearViewsNoCheck();
                             for (int p = 0; p < subscriptions.length; p++) {
-                                elements2[i2].addSubscription(subscriptions[p]);
+                                elements2[i2].addModelView(subscriptions[p]);
                             }
                         }
                     }
                 }
             }
-            realizeTo.attachOwner(this, REALIZE_TO, true);
+            realizeTo.attach(this, REALIZE_TO, true);
         } else {
             realizeToAdapter = null;
         }

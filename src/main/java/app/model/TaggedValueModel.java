@@ -125,7 +125,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
     // Author and creation time come from DefaultsProvider at construction. readXml overwrites
     // both, with null when the attributes are absent.
     pmAuthor = DefaultsProvider.getInstance().getUserName();
-    pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     pmLastModified = null;
     userId = null;
     userIdLastNumericValue = 0;
@@ -149,7 +149,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       int old = this.qualityScore;
       this.qualityScore = qualityScore;
       markDirty();
-      firePropertyChange("qualityScore", old, qualityScore);
+      fireChange("qualityScore", old, qualityScore);
       notifyChanged();
     }
   }
@@ -159,7 +159,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
   }
 
   @Override
-  public PropertyDescriptor createPropertyDescriptor(String key) {
+  public PropertyDescriptor getProperty(String key) {
     if("qualityScore".equals(key)) {
       return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
     }
@@ -209,7 +209,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getUserName());
     }
     if("pmCreateDateTime".equals(key)) {
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if("pmLastModified".equals(key)) {
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -242,7 +242,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if("taggedValues".equals(key)) {
       return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
     }
-    return super.createPropertyDescriptor(key);
+    return super.getProperty(key);
   }
 
   @Override
@@ -269,107 +269,107 @@ public abstract class TaggedValueModel extends ModelElement35 {
   }
 
   @Override
-  protected XmlElement writeXml(WriteContext ctx) throws IOException {
-    XmlElement elem = super.writeXml(ctx);
+  protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+    XmlElement elem = super.buildSaveStateInner(ctx);
     if(qualityScore != -1) {
-      writeAttribute(elem, "qualityScore", qualityScore);
+      writeInt(elem, "qualityScore", qualityScore);
     }
     if(qualityReason != null) {
-      writeAttribute(elem, "qualityReason", qualityReason);
+      writeString(elem, "qualityReason", qualityReason);
     }
     if(comments != null) {
-      writeReference(elem, ctx, "comments", comments, true);
+      writeChild(elem, ctx, "comments", comments, true);
     }
     if(documentation != null) {
-      writeAttribute(elem, "documentation", documentation);
+      writeString(elem, "documentation", documentation);
     }
     // Written when null or non-empty, since only "" counts as the default. The attribute is named
     // documentation_plain, not after the property key.
     if(documentationPlain == null || !documentationPlain.equals("")) {
-      writeAttribute(elem, "documentation_plain", documentationPlain);
+      writeString(elem, "documentation_plain", documentationPlain);
     }
     if(voices != null) {
-      writeReference(elem, ctx, "voices", voices, true);
+      writeChild(elem, ctx, "voices", voices, true);
     }
     if(references != null) {
-      writeReference(elem, ctx, "references", references, true);
+      writeChild(elem, ctx, "references", references, true);
     }
     if(transitFrom != null) {
-      writeAttribute(elem, "transitFrom", transitFrom);
+      writeString(elem, "transitFrom", transitFrom);
     }
     if(transitTo != null) {
-      writeAttribute(elem, "transitTo", transitTo);
+      writeString(elem, "transitTo", transitTo);
     }
     if(pmStatus != null) {
-      writeReference(elem, ctx, "pmStatus", pmStatus, false);
+      writeChild(elem, ctx, "pmStatus", pmStatus, false);
     }
     if(pmDifficulty != null) {
-      writeReference(elem, ctx, "pmDifficulty", pmDifficulty, false);
+      writeChild(elem, ctx, "pmDifficulty", pmDifficulty, false);
     }
     if(pmPriority != null) {
-      writeReference(elem, ctx, "pmPriority", pmPriority, false);
+      writeChild(elem, ctx, "pmPriority", pmPriority, false);
     }
     if(pmVersion != null) {
-      writeReference(elem, ctx, "pmVersion", pmVersion, false);
+      writeChild(elem, ctx, "pmVersion", pmVersion, false);
     }
     if(pmIteration != null) {
-      writeReference(elem, ctx, "pmIteration", pmIteration, false);
+      writeChild(elem, ctx, "pmIteration", pmIteration, false);
     }
     if(pmPhase != null) {
-      writeReference(elem, ctx, "pmPhase", pmPhase, false);
+      writeChild(elem, ctx, "pmPhase", pmPhase, false);
     }
     if(pmDiscipline != null) {
-      writeReference(elem, ctx, "pmDiscipline", pmDiscipline, false);
+      writeChild(elem, ctx, "pmDiscipline", pmDiscipline, false);
     }
     // Always written, because readXml reads these two with a null default rather than the current
     // field.
-    writeAttribute(elem, "pmAuthor", pmAuthor);
-    writeAttribute(elem, "pmCreateDateTime", pmCreateDateTime);
+    writeString(elem, "pmAuthor", pmAuthor);
+    writeString(elem, "pmCreateDateTime", pmCreateDateTime);
     if(pmLastModified != null) {
-      writeAttribute(elem, "pmLastModified", pmLastModified);
+      writeString(elem, "pmLastModified", pmLastModified);
     }
     if(userId != null) {
-      writeAttribute(elem, "userID", userId);
+      writeString(elem, "userID", userId);
     }
     if(userIdLastNumericValue != 0) {
-      writeAttribute(elem, "userIDLastNumericValue", userIdLastNumericValue);
+      writeInt(elem, "userIDLastNumericValue", userIdLastNumericValue);
     }
     if(type != 0) {
-      writeAttribute(elem, "type", type);
+      writeInt(elem, "type", type);
     }
     if(multiplicity == null || !multiplicity.equals("Unspecified")) {
-      writeAttribute(elem, "multiplicity", multiplicity);
+      writeString(elem, "multiplicity", multiplicity);
     }
     if(htmlValue != null) {
-      writeAttribute(elem, "htmlValue", htmlValue);
+      writeString(elem, "htmlValue", htmlValue);
     }
     // The two value forms are written separately: the string as value_string, the element as a
     // non-owned reference.
     if(valueString != null) {
-      writeAttribute(elem, "value_string", valueString);
+      writeString(elem, "value_string", valueString);
     }
     if(value != null) {
-      writeReference(elem, ctx, "value", value, false);
+      writeChild(elem, ctx, "value", value, false);
     }
     if(tagDefinition != null) {
-      writeReference(elem, ctx, "tagDefinition", tagDefinition, false);
+      writeChild(elem, ctx, "tagDefinition", tagDefinition, false);
     }
     if(tagDefinitionStereotype != null) {
-      writeReference(elem, ctx, "tagDefinitionStereotype", tagDefinitionStereotype, false);
+      writeChild(elem, ctx, "tagDefinitionStereotype", tagDefinitionStereotype, false);
     }
     if(taggedValues != null) {
-      writeReference(elem, ctx, "taggedValues", taggedValues, true);
+      writeChild(elem, ctx, "taggedValues", taggedValues, true);
     }
     return elem;
   }
 
   @Override
-  protected void readXml(XmlElement elem, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
+  protected void loadChildren(XmlElement elem, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
     // Reads attributes and owned children; non-owned references are read in resolveReferences.
     // Scalar attributes default to the current field, so absent ones keep their value.
-    super.readXml(elem, ctx, options);
-    setQualityScore(readAttribute(elem, "qualityScore", qualityScore));
-    setQualityReason(readAttribute(elem, "qualityReason", qualityReason));
+    super.loadChildren(elem, ctx, options);
+    setQualityScore(readInt(elem, "qualityScore", qualityScore));
+    setQualityReason(readString(elem, "qualityReason", qualityReason));
     ModelNode2[] nodes = readReferences(elem, ctx, "comments", (ModelNode2[])null, true, options);
     // An absent comments element yields null and clears the list. A present one yields a new list,
     // possibly empty.
@@ -382,8 +382,8 @@ public abstract class TaggedValueModel extends ModelElement35 {
         comments.add(nodes[i]);
       }
     }
-    setDocumentation(readAttribute(elem, "documentation", documentation));
-    setDocumentationPlain(readAttribute(elem, "documentation_plain", documentationPlain));
+    setDocumentation(readString(elem, "documentation", documentation));
+    setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
     nodes = readReferences(elem, ctx, "voices", (ModelNode2[])null, true, options);
     if(nodes == null) {
       setVoices(null);
@@ -404,21 +404,21 @@ public abstract class TaggedValueModel extends ModelElement35 {
         references.add(nodes[i]);
       }
     }
-    setTransitFrom(readAttribute(elem, "transitFrom", transitFrom));
-    setTransitTo(readAttribute(elem, "transitTo", transitTo));
+    setTransitFrom(readString(elem, "transitFrom", transitFrom));
+    setTransitTo(readString(elem, "transitTo", transitTo));
     // The null default makes a missing attribute clear the author set by the constructor instead
     // of keeping it.
-    setPmAuthor(readAttribute(elem, "pmAuthor", (String)null));
-    setPmCreateDateTime(readAttribute(elem, "pmCreateDateTime", (String)null));
-    setPmLastModified(readAttribute(elem, "pmLastModified", pmLastModified));
-    setUserId(readAttribute(elem, "userID", userId));
-    setUserIdLastNumericValue(readAttribute(elem, "userIDLastNumericValue", userIdLastNumericValue));
-    setType(readAttribute(elem, "type", type));
-    setMultiplicity(readAttribute(elem, "multiplicity", multiplicity));
-    setHtmlValue(readAttribute(elem, "htmlValue", htmlValue));
-    setValueString(readAttribute(elem, "value_string", valueString));
+    setPmAuthor(readString(elem, "pmAuthor", (String)null));
+    setPmCreateDateTime(readString(elem, "pmCreateDateTime", (String)null));
+    setPmLastModified(readString(elem, "pmLastModified", pmLastModified));
+    setUserId(readString(elem, "userID", userId));
+    setUserIdLastNumericValue(readInt(elem, "userIDLastNumericValue", userIdLastNumericValue));
+    setType(readInt(elem, "type", type));
+    setMultiplicity(readString(elem, "multiplicity", multiplicity));
+    setHtmlValue(readString(elem, "htmlValue", htmlValue));
+    setValueString(readString(elem, "value_string", valueString));
     // A null result leaves the current taggedValues in place, so this never clears the list.
-    TaggedValueList taggedValues = (TaggedValueList)readReference(elem, ctx, "taggedValues", this.taggedValues, true, options);
+    TaggedValueList taggedValues = (TaggedValueList)readChild(elem, ctx, "taggedValues", this.taggedValues, true, options);
     if(taggedValues != null) {
       setTaggedValues(taggedValues);
     }
@@ -427,43 +427,43 @@ public abstract class TaggedValueModel extends ModelElement35 {
   @Override
   protected void resolveReferences(XmlElement elem, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
     super.resolveReferences(elem, ctx, options);
-    PmStatus pmStatus_ = (PmStatus)readReference(elem, ctx, "pmStatus", pmStatus, false, options);
+    PmStatus pmStatus_ = (PmStatus)readChild(elem, ctx, "pmStatus", pmStatus, false, options);
     if(pmStatus_ != null) {
       setPmStatus(pmStatus_);
     }
-    PmDifficulty pmDifficulty_ = (PmDifficulty)readReference(elem, ctx, "pmDifficulty", pmDifficulty, false, options);
+    PmDifficulty pmDifficulty_ = (PmDifficulty)readChild(elem, ctx, "pmDifficulty", pmDifficulty, false, options);
     if(pmDifficulty_ != null) {
       setPmDifficulty(pmDifficulty_);
     }
-    PmPriority pmPriority_ = (PmPriority)readReference(elem, ctx, "pmPriority", pmPriority, false, options);
+    PmPriority pmPriority_ = (PmPriority)readChild(elem, ctx, "pmPriority", pmPriority, false, options);
     if(pmPriority_ != null) {
       setPmPriority(pmPriority_);
     }
-    PmVersion pmVersion_ = (PmVersion)readReference(elem, ctx, "pmVersion", pmVersion, false, options);
+    PmVersion pmVersion_ = (PmVersion)readChild(elem, ctx, "pmVersion", pmVersion, false, options);
     if(pmVersion_ != null) {
       setPmVersion(pmVersion_);
     }
-    PmIteration pmIteration_ = (PmIteration)readReference(elem, ctx, "pmIteration", pmIteration, false, options);
+    PmIteration pmIteration_ = (PmIteration)readChild(elem, ctx, "pmIteration", pmIteration, false, options);
     if(pmIteration_ != null) {
       setPmIteration(pmIteration_);
     }
-    PmPhase pmPhase_ = (PmPhase)readReference(elem, ctx, "pmPhase", pmPhase, false, options);
+    PmPhase pmPhase_ = (PmPhase)readChild(elem, ctx, "pmPhase", pmPhase, false, options);
     if(pmPhase_ != null) {
       setPmPhase(pmPhase_);
     }
-    PmDiscipline pmDiscipline_ = (PmDiscipline)readReference(elem, ctx, "pmDiscipline", pmDiscipline, false, options);
+    PmDiscipline pmDiscipline_ = (PmDiscipline)readChild(elem, ctx, "pmDiscipline", pmDiscipline, false, options);
     if(pmDiscipline_ != null) {
       setPmDiscipline(pmDiscipline_);
     }
-    ModelNode2 value = readReference(elem, ctx, "value", this.value, false, options);
+    ModelNode2 value = readChild(elem, ctx, "value", this.value, false, options);
     if(value != null) {
       setValue(value);
     }
-    TagDefinition tagDefinition = (TagDefinition)readReference(elem, ctx, "tagDefinition", this.tagDefinition, false, options);
+    TagDefinition tagDefinition = (TagDefinition)readChild(elem, ctx, "tagDefinition", this.tagDefinition, false, options);
     if(tagDefinition != null) {
       setTagDefinition(tagDefinition);
     }
-    StereotypeTaggedValueCleaner tagDefinitionStereotype_ = (StereotypeTaggedValueCleaner)readReference(elem, ctx, "tagDefinitionStereotype", tagDefinitionStereotype, false, options);
+    StereotypeTaggedValueCleaner tagDefinitionStereotype_ = (StereotypeTaggedValueCleaner)readChild(elem, ctx, "tagDefinitionStereotype", tagDefinitionStereotype, false, options);
     if(tagDefinitionStereotype_ != null) {
       setTagDefinitionStereotype(tagDefinitionStereotype_);
     }
@@ -664,7 +664,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
   }
 
   @Override
-  public void setElementFactory(String key, ElementFactory5 factory) {
+  public void onChange(String key, ElementFactory5 factory) {
     if("comments".equals(key)) {
       commentsHolder = factory;
     } else {
@@ -674,7 +674,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
         if("references".equals(key)) {
           referencesHolder = factory;
         } else {
-          super.setElementFactory(key, factory);
+          super.onChange(key, factory);
         }
       }
     }
@@ -713,12 +713,12 @@ public abstract class TaggedValueModel extends ModelElement35 {
   }
 
   @Override
-  public boolean setRichTextProperty(String key, String value) {
+  public boolean setStringPropertyB(String key, String value) {
     if("documentation".equals(key)) {
       setDocumentation(value);
       return true;
     }
-    return super.setRichTextProperty(key, value);
+    return super.setStringPropertyB(key, value);
   }
 
   @Override
@@ -875,7 +875,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       String old = this.qualityReason;
       this.qualityReason = qualityReason;
       markDirty();
-      firePropertyChange("qualityReason", (Object)old, (Object)qualityReason);
+      fireChange("qualityReason", (Object)old, (Object)qualityReason);
       notifyChanged();
     }
   }
@@ -905,7 +905,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
         ModelNode2[] nodes = old.getElements();
         int count = nodes == null?0:nodes.length;
         for(int i = 0; i < count; i++) {
-          nodes[i].removeListener(commentsBinding);
+          nodes[i].removeReferencedBy(commentsBinding);
         }
       }
       old.release();
@@ -919,28 +919,28 @@ public abstract class TaggedValueModel extends ModelElement35 {
         commentsBinding = getCollectionListener("comments");
       }
       for(int i = 0; i < count; i++) {
-        nodes[i].addListener(commentsBinding);
+        nodes[i].addReferencedBy(commentsBinding);
         ChangeTracker tracker = nodes[i].getChangeTracker();
         if(tracker != null) {
           // re-register the node with its tracker while keeping its subscriptions
           Subscription[] subscriptions = null;
           try {
-            subscriptions = nodes[i].getSubscriptions();
+            subscriptions = nodes[i].getModelViewArray();
             tracker.track(nodes[i], false);
             nodes[i].setChangeTracker(tracker);
           } finally {
             // This runs even when track or setChangeTracker throws. The node's subscriptions are
             // cleared first and the saved ones re-added, so each ends up present once.
             if(subscriptions != null) {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for(int j = 0; j < subscriptions.length; j++) {
-                nodes[i].addSubscription(subscriptions[j]);
+                nodes[i].addModelView(subscriptions[j]);
               }
             }
           }
         }
       }
-      comments.setOwner(this, "comments", true);
+      comments.attach(this, "comments", true);
     } else {
       // Clearing the list also drops the binding; getCollectionListener builds a new one on
       // demand.
@@ -948,7 +948,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
     }
     if(changeNotify) {
       markDirty();
-      firePropertyChange("comments", old, comments);
+      fireChange("comments", old, comments);
       notifyChanged();
     }
   }
@@ -974,11 +974,11 @@ public abstract class TaggedValueModel extends ModelElement35 {
       String old = this.documentation;
       this.documentation = documentation;
       markDirty();
-      firePropertyChange("documentation", (Object)old, (Object)documentation);
+      fireChange("documentation", (Object)old, (Object)documentation);
       notifyChanged();
       // The htmlDocumentation event carries no real values; false and true only make old and new
       // differ.
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -1003,9 +1003,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
       String old = this.documentationPlain;
       this.documentationPlain = documentationPlain;
       markDirty();
-      firePropertyChange("documentation", (Object)old, (Object)documentationPlain);
+      fireChange("documentation", (Object)old, (Object)documentationPlain);
       notifyChanged();
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -1032,7 +1032,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
         ModelNode2[] nodes = old.getElements();
         int count = nodes == null?0:nodes.length;
         for(int i = 0; i < count; i++) {
-          nodes[i].removeListener(voicesBinding);
+          nodes[i].removeReferencedBy(voicesBinding);
         }
       }
       old.release();
@@ -1044,32 +1044,32 @@ public abstract class TaggedValueModel extends ModelElement35 {
         voicesBinding = getCollectionListener("voices");
       }
       for(int i = 0; i < count; i++) {
-        nodes[i].addListener(voicesBinding);
+        nodes[i].addReferencedBy(voicesBinding);
         ChangeTracker tracker = nodes[i].getChangeTracker();
         if(tracker != null) {
           // re-register the node with its tracker while keeping its subscriptions
           Subscription[] subscriptions = null;
           try {
-            subscriptions = nodes[i].getSubscriptions();
+            subscriptions = nodes[i].getModelViewArray();
             tracker.track(nodes[i], false);
             nodes[i].setChangeTracker(tracker);
           } finally {
             if(subscriptions != null) {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for(int j = 0; j < subscriptions.length; j++) {
-                nodes[i].addSubscription(subscriptions[j]);
+                nodes[i].addModelView(subscriptions[j]);
               }
             }
           }
         }
       }
-      voices.setOwner(this, "voices", true);
+      voices.attach(this, "voices", true);
     } else {
       voicesBinding = null;
     }
     if(changeNotify) {
       markDirty();
-      firePropertyChange("voices", old, voices);
+      fireChange("voices", old, voices);
       notifyChanged();
     }
   }
@@ -1100,7 +1100,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
         ModelNode2[] nodes = old.getElements();
         int count = nodes == null?0:nodes.length;
         for(int i = 0; i < count; i++) {
-          nodes[i].removeListener(referencesBinding);
+          nodes[i].removeReferencedBy(referencesBinding);
         }
       }
       old.release();
@@ -1112,32 +1112,32 @@ public abstract class TaggedValueModel extends ModelElement35 {
         referencesBinding = getCollectionListener("references");
       }
       for(int i = 0; i < count; i++) {
-        nodes[i].addListener(referencesBinding);
+        nodes[i].addReferencedBy(referencesBinding);
         ChangeTracker tracker = nodes[i].getChangeTracker();
         if(tracker != null) {
           // re-register the node with its tracker while keeping its subscriptions
           Subscription[] subscriptions = null;
           try {
-            subscriptions = nodes[i].getSubscriptions();
+            subscriptions = nodes[i].getModelViewArray();
             tracker.track(nodes[i], false);
             nodes[i].setChangeTracker(tracker);
           } finally {
             if(subscriptions != null) {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for(int j = 0; j < subscriptions.length; j++) {
-                nodes[i].addSubscription(subscriptions[j]);
+                nodes[i].addModelView(subscriptions[j]);
               }
             }
           }
         }
       }
-      references.setOwner(this, "references", true);
+      references.attach(this, "references", true);
     } else {
       referencesBinding = null;
     }
     if(changeNotify) {
       markDirty();
-      firePropertyChange("references", old, references);
+      fireChange("references", old, references);
       notifyChanged();
     }
   }
@@ -1154,7 +1154,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       String old = this.transitFrom;
       this.transitFrom = transitFrom;
       markDirty();
-      firePropertyChange("transitFrom", (Object)old, (Object)transitFrom);
+      fireChange("transitFrom", (Object)old, (Object)transitFrom);
       notifyChanged();
     }
   }
@@ -1168,7 +1168,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       String old = this.transitTo;
       this.transitTo = transitTo;
       markDirty();
-      firePropertyChange("transitTo", (Object)old, (Object)transitTo);
+      fireChange("transitTo", (Object)old, (Object)transitTo);
       notifyChanged();
     }
   }
@@ -1187,16 +1187,16 @@ public abstract class TaggedValueModel extends ModelElement35 {
       PmStatus old = this.pmStatus;
       this.pmStatus = pmStatus;
       markDirty();
-      firePropertyChange("pmStatus", old, pmStatus);
+      fireChange("pmStatus", old, pmStatus);
       notifyChanged();
       if(old != null) {
-        old.removeListener(pmStatusBinding);
+        old.removeReferencedBy(pmStatusBinding);
       }
       if(pmStatus != null) {
         if(pmStatusBinding == null) {
           pmStatusBinding = new PmListener(this, "pmStatus");
         }
-        pmStatus.addListener(pmStatusBinding);
+        pmStatus.addReferencedBy(pmStatusBinding);
       } else {
         pmStatusBinding = null;
       }
@@ -1215,16 +1215,16 @@ public abstract class TaggedValueModel extends ModelElement35 {
       PmDifficulty old = this.pmDifficulty;
       this.pmDifficulty = pmDifficulty;
       markDirty();
-      firePropertyChange("pmDifficulty", old, pmDifficulty);
+      fireChange("pmDifficulty", old, pmDifficulty);
       notifyChanged();
       if(old != null) {
-        old.removeListener(pmDifficultyBinding);
+        old.removeReferencedBy(pmDifficultyBinding);
       }
       if(pmDifficulty != null) {
         if(pmDifficultyBinding == null) {
           pmDifficultyBinding = new PmListener(this, "pmDifficulty");
         }
-        pmDifficulty.addListener(pmDifficultyBinding);
+        pmDifficulty.addReferencedBy(pmDifficultyBinding);
       } else {
         pmDifficultyBinding = null;
       }
@@ -1243,16 +1243,16 @@ public abstract class TaggedValueModel extends ModelElement35 {
       PmPriority old = this.pmPriority;
       this.pmPriority = pmPriority;
       markDirty();
-      firePropertyChange("pmPriority", old, pmPriority);
+      fireChange("pmPriority", old, pmPriority);
       notifyChanged();
       if(old != null) {
-        old.removeListener(pmPriorityBinding);
+        old.removeReferencedBy(pmPriorityBinding);
       }
       if(pmPriority != null) {
         if(pmPriorityBinding == null) {
           pmPriorityBinding = new PmListener(this, "pmPriority");
         }
-        pmPriority.addListener(pmPriorityBinding);
+        pmPriority.addReferencedBy(pmPriorityBinding);
       } else {
         pmPriorityBinding = null;
       }
@@ -1271,16 +1271,16 @@ public abstract class TaggedValueModel extends ModelElement35 {
       PmVersion old = this.pmVersion;
       this.pmVersion = pmVersion;
       markDirty();
-      firePropertyChange("pmVersion", old, pmVersion);
+      fireChange("pmVersion", old, pmVersion);
       notifyChanged();
       if(old != null) {
-        old.removeListener(pmVersionBinding);
+        old.removeReferencedBy(pmVersionBinding);
       }
       if(pmVersion != null) {
         if(pmVersionBinding == null) {
           pmVersionBinding = new PmListener(this, "pmVersion");
         }
-        pmVersion.addListener(pmVersionBinding);
+        pmVersion.addReferencedBy(pmVersionBinding);
       } else {
         pmVersionBinding = null;
       }
@@ -1299,16 +1299,16 @@ public abstract class TaggedValueModel extends ModelElement35 {
       PmIteration old = this.pmIteration;
       this.pmIteration = pmIteration;
       markDirty();
-      firePropertyChange("pmIteration", old, pmIteration);
+      fireChange("pmIteration", old, pmIteration);
       notifyChanged();
       if(old != null) {
-        old.removeListener(pmIterationBinding);
+        old.removeReferencedBy(pmIterationBinding);
       }
       if(pmIteration != null) {
         if(pmIterationBinding == null) {
           pmIterationBinding = new PmListener(this, "pmIteration");
         }
-        pmIteration.addListener(pmIterationBinding);
+        pmIteration.addReferencedBy(pmIterationBinding);
       } else {
         pmIterationBinding = null;
       }
@@ -1327,16 +1327,16 @@ public abstract class TaggedValueModel extends ModelElement35 {
       PmPhase old = this.pmPhase;
       this.pmPhase = pmPhase;
       markDirty();
-      firePropertyChange("pmPhase", old, pmPhase);
+      fireChange("pmPhase", old, pmPhase);
       notifyChanged();
       if(old != null) {
-        old.removeListener(pmPhaseBinding);
+        old.removeReferencedBy(pmPhaseBinding);
       }
       if(pmPhase != null) {
         if(pmPhaseBinding == null) {
           pmPhaseBinding = new PmListener(this, "pmPhase");
         }
-        pmPhase.addListener(pmPhaseBinding);
+        pmPhase.addReferencedBy(pmPhaseBinding);
       } else {
         pmPhaseBinding = null;
       }
@@ -1355,16 +1355,16 @@ public abstract class TaggedValueModel extends ModelElement35 {
       PmDiscipline old = this.pmDiscipline;
       this.pmDiscipline = pmDiscipline;
       markDirty();
-      firePropertyChange("pmDiscipline", old, pmDiscipline);
+      fireChange("pmDiscipline", old, pmDiscipline);
       notifyChanged();
       if(old != null) {
-        old.removeListener(pmDisciplineBinding);
+        old.removeReferencedBy(pmDisciplineBinding);
       }
       if(pmDiscipline != null) {
         if(pmDisciplineBinding == null) {
           pmDisciplineBinding = new PmListener(this, "pmDiscipline");
         }
-        pmDiscipline.addListener(pmDisciplineBinding);
+        pmDiscipline.addReferencedBy(pmDisciplineBinding);
       } else {
         pmDisciplineBinding = null;
       }
@@ -1380,7 +1380,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       String old = this.pmAuthor;
       this.pmAuthor = pmAuthor;
       markDirty();
-      firePropertyChange("pmAuthor", (Object)old, (Object)pmAuthor);
+      fireChange("pmAuthor", (Object)old, (Object)pmAuthor);
       notifyChanged();
     }
   }
@@ -1394,7 +1394,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       String old = this.pmCreateDateTime;
       this.pmCreateDateTime = pmCreateDateTime;
       markDirty();
-      firePropertyChange("pmCreateDateTime", (Object)old, (Object)pmCreateDateTime);
+      fireChange("pmCreateDateTime", (Object)old, (Object)pmCreateDateTime);
       notifyChanged();
     }
   }
@@ -1412,7 +1412,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       String old = this.pmLastModified;
       this.pmLastModified = pmLastModified;
       markDirty();
-      firePropertyChange("pmLastModified", (Object)old, (Object)pmLastModified);
+      fireChange("pmLastModified", (Object)old, (Object)pmLastModified);
     }
   }
 
@@ -1428,7 +1428,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       String old = this.userId;
       this.userId = userId;
       markDirty();
-      firePropertyChange("userID", (Object)old, (Object)userId);
+      fireChange("userID", (Object)old, (Object)userId);
       notifyChanged();
       ElementIdManager.getInstance().update(this);
     }
@@ -1443,7 +1443,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       int old = this.userIdLastNumericValue;
       this.userIdLastNumericValue = userIdLastNumericValue;
       markDirty();
-      firePropertyChange("userIDLastNumericValue", old, userIdLastNumericValue);
+      fireChange("userIDLastNumericValue", old, userIdLastNumericValue);
       notifyChanged();
     }
   }
@@ -1457,7 +1457,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       int old = this.type;
       this.type = type;
       markDirty();
-      firePropertyChange("type", old, type);
+      fireChange("type", old, type);
       notifyChanged();
     }
   }
@@ -1474,7 +1474,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
     String old = this.multiplicity;
     this.multiplicity = multiplicity;
     markDirty();
-    firePropertyChange("multiplicity", (Object)old, (Object)multiplicity);
+    fireChange("multiplicity", (Object)old, (Object)multiplicity);
     notifyChanged();
   }
 
@@ -1487,7 +1487,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       String old = this.htmlValue;
       this.htmlValue = htmlValue;
       markDirty();
-      firePropertyChange("htmlValue", (Object)old, (Object)htmlValue);
+      fireChange("htmlValue", (Object)old, (Object)htmlValue);
       notifyChanged();
     }
   }
@@ -1515,7 +1515,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       // Listeners come off the previous element before it is dropped, so it stops reporting into
       // this tagged value.
       if(this.value != null) {
-        this.value.removeListener(valueListener);
+        this.value.removeReferencedBy(valueListener);
         this.value.removePropertyChangeListener(valuePropertyListener);
       }
       // The reported old value is whichever form was set. Example: with valueString "abc",
@@ -1524,11 +1524,11 @@ public abstract class TaggedValueModel extends ModelElement35 {
       this.value = value;
       valueString = null;
       if(value != null) {
-        value.addListener(valueListener);
+        value.addReferencedBy(valueListener);
         value.addPropertyChangeListener(valuePropertyListener);
       }
       markDirty();
-      firePropertyChange("value", old, value);
+      fireChange("value", old, value);
       notifyChanged();
     }
   }
@@ -1552,14 +1552,14 @@ public abstract class TaggedValueModel extends ModelElement35 {
     }
     if(b) {
       if(this.value != null) {
-        this.value.removeListener(valueListener);
+        this.value.removeReferencedBy(valueListener);
         this.value.removePropertyChangeListener(valuePropertyListener);
       }
       Object old = valueString != null?valueString:this.value;
       valueString = value;
       this.value = null;
       markDirty();
-      firePropertyChange("value", old, value);
+      fireChange("value", old, value);
       notifyChanged();
     }
   }
@@ -1678,16 +1678,16 @@ public abstract class TaggedValueModel extends ModelElement35 {
       TagDefinition old = this.tagDefinition;
       this.tagDefinition = tagDefinition;
       markDirty();
-      firePropertyChange("tagDefinition", old, tagDefinition);
+      fireChange("tagDefinition", old, tagDefinition);
       notifyChanged();
       if(old != null) {
-        old.removeListener(tagDefinitionBinding);
+        old.removeReferencedBy(tagDefinitionBinding);
       }
       if(tagDefinition != null) {
         if(tagDefinitionBinding == null) {
           tagDefinitionBinding = new PmListener(this, "tagDefinition");
         }
-        tagDefinition.addListener(tagDefinitionBinding);
+        tagDefinition.addReferencedBy(tagDefinitionBinding);
       } else {
         tagDefinitionBinding = null;
       }
@@ -1707,16 +1707,16 @@ public abstract class TaggedValueModel extends ModelElement35 {
       StereotypeTaggedValueCleaner old = this.tagDefinitionStereotype;
       this.tagDefinitionStereotype = tagDefinitionStereotype;
       markDirty();
-      firePropertyChange("tagDefinitionStereotype", old, tagDefinitionStereotype);
+      fireChange("tagDefinitionStereotype", old, tagDefinitionStereotype);
       notifyChanged();
       if(old != null) {
-        old.removeListener(tagDefinitionStereotypeBinding);
+        old.removeReferencedBy(tagDefinitionStereotypeBinding);
       }
       if(tagDefinitionStereotype != null) {
         if(tagDefinitionStereotypeBinding == null) {
           tagDefinitionStereotypeBinding = new PmListener(this, "tagDefinitionStereotype");
         }
-        tagDefinitionStereotype.addListener(tagDefinitionStereotypeBinding);
+        tagDefinitionStereotype.addReferencedBy(tagDefinitionStereotypeBinding);
       } else {
         tagDefinitionStereotypeBinding = null;
       }
@@ -1736,16 +1736,16 @@ public abstract class TaggedValueModel extends ModelElement35 {
       TaggedValueList old = this.taggedValues;
       this.taggedValues = taggedValues;
       markDirty();
-      firePropertyChange("taggedValues", old, taggedValues);
+      fireChange("taggedValues", old, taggedValues);
       notifyChanged();
       if(old != null) {
-        old.removeListener(taggedValuesBinding);
+        old.removeReferencedBy(taggedValuesBinding);
       }
       if(taggedValues != null) {
         if(taggedValuesBinding == null) {
           taggedValuesBinding = new TaggedValueListener(this, "taggedValues");
         }
-        taggedValues.addListener(taggedValuesBinding);
+        taggedValues.addReferencedBy(taggedValuesBinding);
         ChangeTracker tracker = taggedValues.getChangeTracker();
         // Re-registers the list with its tracker as the owned-list setters do, but without saving
         // and restoring subscriptions.

@@ -80,8 +80,8 @@ public class Task2 extends ModelElement35 {
 	 * Both defaults are read once, when the element is created. A load without these attributes
 	 * replaces them with null.
 	 */
-	private String pmAuthor = DefaultsProvider.getDefaults().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getDefaults().getDefaultCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -107,14 +107,14 @@ public class Task2 extends ModelElement35 {
 			registerChange();
 			// Detach from the replaced resource so its later changes no longer reach this task.
 			if (oldValue != null)
-				oldValue.removeListener(resourceListener);
+				oldValue.removeReferencedBy(resourceListener);
 			if (value != null) {
 				// One listener is created and reused across successive resources. It is dropped
 				// only when the resource becomes null.
 				if (resourceListener == null) {
 					resourceListener = new PmListener(this, RESOURCE_KEY);
 				}
-				value.addListener(resourceListener);
+				value.addReferencedBy(resourceListener);
 			} else {
 				resourceListener = null;
 			}
@@ -130,7 +130,7 @@ public class Task2 extends ModelElement35 {
 	 * factory onChange last stored for the key, or null if none has been stored yet.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if (RESOURCE_KEY.equals(key))
 			return new EnumPropertyDescriptor(this, RESOURCE_KEY, "Resource", true, new String[] {"BPResource"});
 		if (PARAMETER_BINDINGS_KEY.equals(key))
@@ -170,9 +170,9 @@ public class Task2 extends ModelElement35 {
 		if (PM_DISCIPLINE_KEY.equals(key))
 			return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] {"PMDiscipline"});
 		if (PM_AUTHOR_KEY.equals(key))
-			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getDefaults().getDefaultAuthor());
+			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if (PM_CREATE_DATE_TIME_KEY.equals(key))
-			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if (PM_LAST_MODIFIED_KEY.equals(key))
 			return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
 		if (USER_ID_KEY.equals(key))
@@ -181,7 +181,7 @@ public class Task2 extends ModelElement35 {
 		// constant needs this literal changed too.
 		if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key))
 			return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	/**
@@ -189,7 +189,7 @@ public class Task2 extends ModelElement35 {
 	 * after that. The collection setters call this when they first receive children.
 	 */
 	@Override
-	public ChangeListener2 getListener(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		if (PARAMETER_BINDINGS_KEY.equals(key)) {
 			if (parameterBindingsListener == null) {
 				parameterBindingsListener = new CollectionListener(this, PARAMETER_BINDINGS_KEY);
@@ -214,7 +214,7 @@ public class Task2 extends ModelElement35 {
 			}
 			return referencesListener;
 		}
-		return super.getListener(key);
+		return super.getReferenceProperty(key);
 	}
 
 	/**
@@ -505,19 +505,19 @@ public class Task2 extends ModelElement35 {
 	@Override
 	public boolean setCollectionProperty(String key, ElementReference value) {
 		if (PARAMETER_BINDINGS_KEY.equals(key)) {
-			setParameterBindings(value == null ? null : new ParameterBindingList((ElementList) value));
+			setParameterBindings(value == null ? null : new ParameterBindingList((ElementList3) value));
 			return true;
 		}
 		if (COMMENTS_KEY.equals(key)) {
-			setComments(value == null ? null : new CommentList((ElementList) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		}
 		if (VOICES_KEY.equals(key)) {
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
 		if (REFERENCES_KEY.equals(key)) {
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
 		return super.setCollectionProperty(key, value);
@@ -542,19 +542,19 @@ public class Task2 extends ModelElement35 {
 	@Override
 	public boolean addCollectionProperty(String key, ElementReference value) {
 		if (PARAMETER_BINDINGS_KEY.equals(key)) {
-			setParameterBindings(value == null ? null : new ParameterBindingList((ElementList) value));
+			setParameterBindings(value == null ? null : new ParameterBindingList((ElementList3) value));
 			return true;
 		}
 		if (COMMENTS_KEY.equals(key)) {
-			setComments(value == null ? null : new CommentList((ElementList) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		}
 		if (VOICES_KEY.equals(key)) {
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
 		if (REFERENCES_KEY.equals(key)) {
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
 		return super.addCollectionProperty(key, value);
@@ -750,12 +750,12 @@ public class Task2 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setStringPropertyC(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		if (DOCUMENTATION_KEY.equals(key)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	@Override
@@ -801,7 +801,7 @@ public class Task2 extends ModelElement35 {
 			if (parameterBindingsListener != null) {
 				ModelNode2[] childArray = oldValue.toArray();
 				for (int i = 0, n = childArray == null ? 0 : childArray.length; i < n; i++)
-					childArray[i].removeListener(parameterBindingsListener);
+					childArray[i].removeReferencedBy(parameterBindingsListener);
 			}
 			// The replaced list is emptied, so a caller still holding it sees no children.
 			oldValue.clear();
@@ -812,10 +812,10 @@ public class Task2 extends ModelElement35 {
 			// The listener is created only when there is a child to attach it to. An empty list is
 			// attached without one.
 			if (childCount > 0 && parameterBindingsListener == null)
-				parameterBindingsListener = getListener(PARAMETER_BINDINGS_KEY);
+				parameterBindingsListener = getReferenceProperty(PARAMETER_BINDINGS_KEY);
 			for (int i = 0; i < childCount; i++) {
 				ChangeTracker repository;
-				childArray[i].addListener(parameterBindingsListener);
+				childArray[i].addReferencedBy(parameterBindingsListener);
 				repository = childArray[i].getDirectRepository();
 				if (repository != null) {
 					Subscription[] viewArray = null;
@@ -877,13 +877,13 @@ public class Task2 extends ModelElement35 {
 			fireChange(RESOURCE_ASSIGNMENT_EXPRESSION_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(resourceAssignmentExpressionListener);
+				oldValue.removeReferencedBy(resourceAssignmentExpressionListener);
 			if (value != null) {
 				ChangeTracker repository;
 				if (resourceAssignmentExpressionListener == null) {
 					resourceAssignmentExpressionListener = new TaggedValueListener(this, RESOURCE_ASSIGNMENT_EXPRESSION_KEY);
 				}
-				value.addListener(resourceAssignmentExpressionListener);
+				value.addReferencedBy(resourceAssignmentExpressionListener);
 				repository = value.getDirectRepository();
 				if (repository != null) {
 					repository.setMarked(value, false);
@@ -964,7 +964,7 @@ public class Task2 extends ModelElement35 {
 			if (commentsListener != null) {
 				ModelNode2[] childArray = oldValue.toArray();
 				for (int i = 0, n = childArray == null ? 0 : childArray.length; i < n; i++)
-					childArray[i].removeListener(commentsListener);
+					childArray[i].removeReferencedBy(commentsListener);
 			}
 			oldValue.clear();
 		}
@@ -972,10 +972,10 @@ public class Task2 extends ModelElement35 {
 			ModelNode2[] childArray = value.toArray();
 			int childCount = childArray == null ? 0 : childArray.length;
 			if (childCount > 0 && commentsListener == null)
-				commentsListener = getListener(COMMENTS_KEY);
+				commentsListener = getReferenceProperty(COMMENTS_KEY);
 			for (int i = 0; i < childCount; i++) {
 				ChangeTracker repository;
-				childArray[i].addListener(commentsListener);
+				childArray[i].addReferencedBy(commentsListener);
 				repository = childArray[i].getDirectRepository();
 				if (repository != null) {
 					Subscription[] viewArray = null;
@@ -1105,7 +1105,7 @@ public class Task2 extends ModelElement35 {
 			if (voicesListener != null) {
 				ModelNode2[] childArray = oldValue.toArray();
 				for (int i = 0, n = childArray == null ? 0 : childArray.length; i < n; i++)
-					childArray[i].removeListener(voicesListener);
+					childArray[i].removeReferencedBy(voicesListener);
 			}
 			oldValue.clear();
 		}
@@ -1113,10 +1113,10 @@ public class Task2 extends ModelElement35 {
 			ModelNode2[] childArray = value.toArray();
 			int childCount = childArray == null ? 0 : childArray.length;
 			if (childCount > 0 && voicesListener == null)
-				voicesListener = getListener(VOICES_KEY);
+				voicesListener = getReferenceProperty(VOICES_KEY);
 			for (int i = 0; i < childCount; i++) {
 				ChangeTracker repository;
-				childArray[i].addListener(voicesListener);
+				childArray[i].addReferencedBy(voicesListener);
 				repository = childArray[i].getDirectRepository();
 				if (repository != null) {
 					Subscription[] viewArray = null;
@@ -1194,7 +1194,7 @@ public class Task2 extends ModelElement35 {
 			if (referencesListener != null) {
 				ModelNode2[] childArray = oldValue.toArray();
 				for (int i = 0, n = childArray == null ? 0 : childArray.length; i < n; i++)
-					childArray[i].removeListener(referencesListener);
+					childArray[i].removeReferencedBy(referencesListener);
 			}
 			oldValue.clear();
 		}
@@ -1202,10 +1202,10 @@ public class Task2 extends ModelElement35 {
 			ModelNode2[] childArray = value.toArray();
 			int childCount = childArray == null ? 0 : childArray.length;
 			if (childCount > 0 && referencesListener == null)
-				referencesListener = getListener(REFERENCES_KEY);
+				referencesListener = getReferenceProperty(REFERENCES_KEY);
 			for (int i = 0; i < childCount; i++) {
 				ChangeTracker repository;
-				childArray[i].addListener(referencesListener);
+				childArray[i].addReferencedBy(referencesListener);
 				repository = childArray[i].getDirectRepository();
 				if (repository != null) {
 					Subscription[] viewArray = null;
@@ -1289,12 +1289,12 @@ public class Task2 extends ModelElement35 {
 			fireChange(PM_STATUS_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmStatusListener);
+				oldValue.removeReferencedBy(pmStatusListener);
 			if (value != null) {
 				if (pmStatusListener == null) {
 					pmStatusListener = new PmListener(this, PM_STATUS_KEY);
 				}
-				value.addListener(pmStatusListener);
+				value.addReferencedBy(pmStatusListener);
 			} else {
 				pmStatusListener = null;
 			}
@@ -1313,12 +1313,12 @@ public class Task2 extends ModelElement35 {
 			fireChange(PM_DIFFICULTY_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmDifficultyListener);
+				oldValue.removeReferencedBy(pmDifficultyListener);
 			if (value != null) {
 				if (pmDifficultyListener == null) {
 					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
 				}
-				value.addListener(pmDifficultyListener);
+				value.addReferencedBy(pmDifficultyListener);
 			} else {
 				pmDifficultyListener = null;
 			}
@@ -1337,12 +1337,12 @@ public class Task2 extends ModelElement35 {
 			fireChange(PM_PRIORITY_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmPriorityListener);
+				oldValue.removeReferencedBy(pmPriorityListener);
 			if (value != null) {
 				if (pmPriorityListener == null) {
 					pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
 				}
-				value.addListener(pmPriorityListener);
+				value.addReferencedBy(pmPriorityListener);
 			} else {
 				pmPriorityListener = null;
 			}
@@ -1361,12 +1361,12 @@ public class Task2 extends ModelElement35 {
 			fireChange(PM_VERSION_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmVersionListener);
+				oldValue.removeReferencedBy(pmVersionListener);
 			if (value != null) {
 				if (pmVersionListener == null) {
 					pmVersionListener = new PmListener(this, PM_VERSION_KEY);
 				}
-				value.addListener(pmVersionListener);
+				value.addReferencedBy(pmVersionListener);
 			} else {
 				pmVersionListener = null;
 			}
@@ -1385,12 +1385,12 @@ public class Task2 extends ModelElement35 {
 			fireChange(PM_ITERATION_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmIterationListener);
+				oldValue.removeReferencedBy(pmIterationListener);
 			if (value != null) {
 				if (pmIterationListener == null) {
 					pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
 				}
-				value.addListener(pmIterationListener);
+				value.addReferencedBy(pmIterationListener);
 			} else {
 				pmIterationListener = null;
 			}
@@ -1409,12 +1409,12 @@ public class Task2 extends ModelElement35 {
 			fireChange(PM_PHASE_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmPhaseListener);
+				oldValue.removeReferencedBy(pmPhaseListener);
 			if (value != null) {
 				if (pmPhaseListener == null) {
 					pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
 				}
-				value.addListener(pmPhaseListener);
+				value.addReferencedBy(pmPhaseListener);
 			} else {
 				pmPhaseListener = null;
 			}
@@ -1433,12 +1433,12 @@ public class Task2 extends ModelElement35 {
 			fireChange(PM_DISCIPLINE_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmDisciplineListener);
+				oldValue.removeReferencedBy(pmDisciplineListener);
 			if (value != null) {
 				if (pmDisciplineListener == null) {
 					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
 				}
-				value.addListener(pmDisciplineListener);
+				value.addReferencedBy(pmDisciplineListener);
 			} else {
 				pmDisciplineListener = null;
 			}

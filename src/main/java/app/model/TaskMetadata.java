@@ -162,7 +162,7 @@ public class TaskMetadata extends ModelElement35 {
 	 * cleared.
 	 */
 	@Override
-	public ChangeListener2 getListBinding(String id) {
+	public ChangeListener2 getReferenceProperty(String id) {
 		if ("comments".equals(id)) {
 			if (commentsBinding == null) {
 				commentsBinding = new CollectionListener(this, "comments");
@@ -179,12 +179,12 @@ public class TaskMetadata extends ModelElement35 {
 			}
 			return referencesBinding;
 		}
-		return super.getListBinding(id);
+		return super.getReferenceProperty(id);
 	}
 
 	@Override
-	protected XmlElement buildNode(WriteContext ctx) throws IOException {
-		XmlElement element = super.buildNode(ctx);
+	protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+		XmlElement element = super.buildSaveStateInner(ctx);
 		if (qualityScore != -1) {
 			writeInt(element, "qualityScore", qualityScore);
 		}
@@ -317,11 +317,11 @@ public class TaskMetadata extends ModelElement35 {
 	}
 
 	@Override
-	protected void readPmFields(XmlElement nodeElement, ReadContext ctx, ReadOptions opts) throws IOException, ModelParseException {
+	protected void loadExtras(XmlElement nodeElement, ReadContext ctx, ReadOptions opts) throws IOException, ModelParseException {
 		// A pm child or xml child that is missing reads back as null and is skipped, so reading
 		// never clears a value that is already set. Each cast throws ClassCastException if the
 		// child read is of another type.
-		super.readPmFields(nodeElement, ctx, opts);
+		super.loadExtras(nodeElement, ctx, opts);
 		PmStatus pmStatusValue = (PmStatus)readChild(nodeElement, ctx, "pmStatus", pmStatus, false, opts);
 		if (pmStatusValue != null) {
 			setPmStatus(pmStatusValue);
@@ -382,7 +382,7 @@ public class TaskMetadata extends ModelElement35 {
 	}
 
 	@Override
-	public String getStringProperty(String propName) {
+	public String getPropertyValue(String propName) {
 		if ("qualityScore".equals(propName)) {
 			// Returns the score as decimal text, which is "-1" when it is unset.
 			return String.valueOf(getQualityScore());
@@ -405,7 +405,7 @@ public class TaskMetadata extends ModelElement35 {
 		} else if ("userIDLastNumericValue".equals(propName)) {
 			return String.valueOf(getUserIdLastNumericValue());
 		}
-		return super.getStringProperty(propName);
+		return super.getPropertyValue(propName);
 	}
 
 	@Override
@@ -443,7 +443,7 @@ public class TaskMetadata extends ModelElement35 {
 	 * list, and null clears the list.
 	 */
 	@Override
-	public boolean setComplexProperty(String propName, ElementRef value) {
+	public boolean setCollectionProperty(String propName, ElementReference value) {
 		if ("comments".equals(propName)) {
 			setComments((value == null) ? (CommentList) null : new CommentList((ElementList3) value));
 			return  true;
@@ -454,7 +454,7 @@ public class TaskMetadata extends ModelElement35 {
 			setReferences((value == null) ? (ReferenceList) null : new ReferenceList((ElementList3) value));
 			return  true;
 		}
-		return super.setComplexProperty(propName, value);
+		return super.setCollectionProperty(propName, value);
 	}
 
 	/**
@@ -462,7 +462,7 @@ public class TaskMetadata extends ModelElement35 {
 	 * stores an empty one.
 	 */
 	@Override
-	public ElementRef getComplexProperty(String propName) {
+	public ElementReference getCollectionProperty(String propName) {
 		if ("comments".equals(propName)) {
 			return getComments();
 		} else if ("voices".equals(propName)) {
@@ -470,7 +470,7 @@ public class TaskMetadata extends ModelElement35 {
 		} else if ("references".equals(propName)) {
 			return getReferences();
 		}
-		return super.getComplexProperty(propName);
+		return super.getCollectionProperty(propName);
 	}
 
 	/**
@@ -492,7 +492,7 @@ public class TaskMetadata extends ModelElement35 {
 	}
 
 	@Override
-	public ElementRef getComplexChild(String propName) {
+	public ElementReference getListProperty(String propName) {
 		if ("comments".equals(propName)) {
 			return getComments();
 		} else if ("voices".equals(propName)) {
@@ -500,14 +500,14 @@ public class TaskMetadata extends ModelElement35 {
 		} else if ("references".equals(propName)) {
 			return getReferences();
 		}
-		return super.getComplexChild(propName);
+		return super.getListProperty(propName);
 	}
 
 	/**
 	 * These three keys are kept here and never passed to the superclass.
 	 */
 	@Override
-	public void setPropertyType(String propName, ListHolder holder) {
+	public void onChange(String propName, ElementFactory5 holder) {
 		if ("comments".equals(propName)) {
 			commentsType = holder;
 			return;
@@ -518,7 +518,7 @@ public class TaskMetadata extends ModelElement35 {
 			referencesType = holder;
 			return;
 		}
-		super.setPropertyType(propName, holder);
+		super.onChange(propName, holder);
 	}
 
 	/**
@@ -527,7 +527,7 @@ public class TaskMetadata extends ModelElement35 {
 	 * only when none is found.
 	 */
 	@Override
-	protected boolean hasChildChanges() {
+	protected boolean isLocalOnly() {
 		if (references != null) {
 			Iterator referencesIter = references.iterator();
 			while (referencesIter.hasNext()) {
@@ -552,7 +552,7 @@ public class TaskMetadata extends ModelElement35 {
 				}
 			}
 		}
-		return super.hasChildChanges();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -577,7 +577,7 @@ public class TaskMetadata extends ModelElement35 {
 	 * Null clears the field.
 	 */
 	@Override
-	public boolean setObjectProperty(String propName, ModelNode value) {
+	public boolean setElementProperty(String propName, ModelNode2 value) {
 		if ("pmStatus".equals(propName)) {
 			setPmStatus((PmStatus)value);
 			return  true;
@@ -603,11 +603,11 @@ public class TaskMetadata extends ModelElement35 {
 			setXml((XmlContent)value);
 			return  true;
 		}
-		return super.setObjectProperty(propName, value);
+		return super.setElementProperty(propName, value);
 	}
 
 	@Override
-	public ModelNode getObjectProperty(String propName) {
+	public ModelNode2 getElementProperty(String propName) {
 		if ("pmStatus".equals(propName)) {
 			return getPmStatus();
 		} else if ("pmDifficulty".equals(propName)) {
@@ -625,7 +625,7 @@ public class TaskMetadata extends ModelElement35 {
 		} else if ("xml".equals(propName)) {
 			return getXml();
 		}
-		return super.getObjectProperty(propName);
+		return super.getElementProperty(propName);
 	}
 
 	public void setQualityReason(String newQualityReason) {
@@ -684,7 +684,7 @@ public class TaskMetadata extends ModelElement35 {
 			// The binding is created only when the new list has nodes. An empty list leaves it as
 			// it was, possibly null.
 			if (length > 0 && commentsBinding == null) {
-				commentsBinding = getListBinding("comments");
+				commentsBinding = getReferenceProperty("comments");
 			}
 			for (int i = 0; i < length; i ++){
 				subscribers[i].addReferencedBy(commentsBinding);
@@ -811,7 +811,7 @@ public class TaskMetadata extends ModelElement35 {
 			ModelNode[] subscribers = newVoices.getElements();
 			int length = subscribers == null ? 0 : subscribers.length;
 			if (length > 0 && voicesBinding == null) {
-				voicesBinding = getListBinding("voices");
+				voicesBinding = getReferenceProperty("voices");
 			}
 			for (int i = 0; i < length; i ++){
 				subscribers[i].addReferencedBy(voicesBinding);
@@ -884,7 +884,7 @@ public class TaskMetadata extends ModelElement35 {
 			ModelNode[] subscribers = newReferences.getElements();
 			int length = subscribers == null ? 0 : subscribers.length;
 			if (length > 0 && referencesBinding == null) {
-				referencesBinding = getListBinding("references");
+				referencesBinding = getReferenceProperty("references");
 			}
 			for (int i = 0; i < length; i ++){
 				subscribers[i].addReferencedBy(referencesBinding);

@@ -64,7 +64,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 	 * not when it is saved.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -107,7 +107,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String id) {
+	public PropertyDescriptor getProperty(String id) {
 		if (QUALITY_SCORE_KEY.equals(id)) {
 			return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY,
 					"Quality Score", true, -1);
@@ -176,7 +176,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 		if (PM_CREATE_DATE_TIME_KEY.equals(id)) {
 			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY,
 					"Pm Create Date Time", true, DefaultsProvider
-							.getInstance().getDefaultDateTime());
+							.getInstance().getCreateDateTime());
 		}
 		if (PM_LAST_MODIFIED_KEY.equals(id)) {
 			return new StringProperty(this, PM_LAST_MODIFIED_KEY,
@@ -204,7 +204,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 			return new EnumDescriptor(this, TYPE_MODIFIER_KEY, "Type Modifier", true, "", new String[] {
 					"", "&", "*", "[]"}, true);
 		}
-		return super.getPropertyDescriptor(id);
+		return super.getProperty(id);
 	}
 
 	/**
@@ -212,7 +212,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 	 * listener instance.
 	 */
 	@Override
-	public ChangeListener2 getBinding(String id) {
+	public ChangeListener2 getReferenceProperty(String id) {
 		if (COMMENTS_KEY.equals(id)) {
 			if (commentsBinding == null) {
 				commentsBinding = new CollectionListener(this, COMMENTS_KEY);
@@ -237,7 +237,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 			}
 			return detailsBinding;
 		}
-		return super.getBinding(id);
+		return super.getReferenceProperty(id);
 	}
 
 	@Override
@@ -248,21 +248,21 @@ public class TemplateTypeBinding extends ModelElement35 {
 		// -1 is the field's initial value and the descriptor default, so an unscored element adds
 		// no attribute. Reloading falls back to the current value.
 		if (qualityScore != -1) {
-			writeIntAttribute(element, QUALITY_SCORE_KEY, qualityScore);
+			writeInt(element, QUALITY_SCORE_KEY, qualityScore);
 		}
 		if (qualityReason != null) {
-			writeStringAttribute(element, QUALITY_REASON_KEY, qualityReason);
+			writeString(element, QUALITY_REASON_KEY, qualityReason);
 		}
 		if (comments != null) {
 			writeChild(element, context, COMMENTS_KEY, comments, true);
 		}
 		if (documentation != null) {
-			writeStringAttribute(element, DOCUMENTATION_KEY, documentation);
+			writeString(element, DOCUMENTATION_KEY, documentation);
 		}
 		// documentationPlain starts as "", so it is skipped only when it still holds exactly "". A
 		// null value is written, which keeps null distinct from the default on reload.
 		if (documentationPlain == null || !documentationPlain.equals("")) {
-			writeStringAttribute(element, "documentation_plain",
+			writeString(element, "documentation_plain",
 					documentationPlain);
 		}
 		if (voices != null) {
@@ -272,10 +272,10 @@ public class TemplateTypeBinding extends ModelElement35 {
 			writeChild(element, context, REFERENCES_KEY, references, true);
 		}
 		if (transitFrom != null) {
-			writeStringAttribute(element, TRANSIT_FROM_KEY, transitFrom);
+			writeString(element, TRANSIT_FROM_KEY, transitFrom);
 		}
 		if (transitTo != null) {
-			writeStringAttribute(element, TRANSIT_TO_KEY, transitTo);
+			writeString(element, TRANSIT_TO_KEY, transitTo);
 		}
 		if (pmStatus != null) {
 			writeChild(element, context, PM_STATUS_KEY, pmStatus, false);
@@ -300,24 +300,24 @@ public class TemplateTypeBinding extends ModelElement35 {
 		}
 		// These two are written unconditionally because loadChildren reads them with a null
 		// fallback. Skipping them would lose the values on reload.
-		writeStringAttribute(element, PM_AUTHOR_KEY, pmAuthor);
-		writeStringAttribute(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+		writeString(element, PM_AUTHOR_KEY, pmAuthor);
+		writeString(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeStringAttribute(element, PM_LAST_MODIFIED_KEY, pmLastModified);
+			writeString(element, PM_LAST_MODIFIED_KEY, pmLastModified);
 		}
 		if (userID != null) {
-			writeStringAttribute(element, USER_ID_KEY, userID);
+			writeString(element, USER_ID_KEY, userID);
 		}
 		// 0 is the initial value and the descriptor default, so it is left out of the file.
 		if (userIDLastNumericValue != 0) {
-			writeIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY,
+			writeInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY,
 					userIDLastNumericValue);
 		}
 		if (details != null) {
 			writeChild(element, context, DETAILS_KEY, details, true);
 		}
 		if (bindedTypeString != null) {
-			writeStringAttribute(element, "bindedType_string",
+			writeString(element, "bindedType_string",
 					bindedTypeString);
 		}
 		// At most one of these two is normally written, because the setters keep the element and
@@ -328,7 +328,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 		// This uses the same rule as documentation_plain: only the initial "" is omitted, and null
 		// or any modifier is written.
 		if ((typeModifier == null) || (!typeModifier.equals(""))) {
-			writeStringAttribute(element, TYPE_MODIFIER_KEY, typeModifier);
+			writeString(element, TYPE_MODIFIER_KEY, typeModifier);
 		}
 		return element;
 	}
@@ -339,10 +339,10 @@ public class TemplateTypeBinding extends ModelElement35 {
 		super.loadChildren(element, context, options);
 		// Each scalar read falls back to the current field value. A missing attribute then leaves
 		// the field unchanged, because the setter sees an equal value and does nothing.
-		int qualityScore2 = readIntAttribute(element, QUALITY_SCORE_KEY,
+		int qualityScore2 = readInt(element, QUALITY_SCORE_KEY,
 				qualityScore);
 		setQualityScore(qualityScore2);
-		String qualityReason2 = readStringAttribute(element,
+		String qualityReason2 = readString(element,
 				QUALITY_REASON_KEY, qualityReason);
 		setQualityReason(qualityReason2);
 		// Lists are read with a null default. A missing child therefore clears any existing list
@@ -362,10 +362,10 @@ public class TemplateTypeBinding extends ModelElement35 {
 				comments.add(comments2[i]);
 			}
 		}
-		String documentation2 = readStringAttribute(element, DOCUMENTATION_KEY,
+		String documentation2 = readString(element, DOCUMENTATION_KEY,
 				documentation);
 		setDocumentation(documentation2);
-		String documentationPlain2 = readStringAttribute(element,
+		String documentationPlain2 = readString(element,
 				"documentation_plain", documentationPlain);
 		setDocumentationPlain(documentationPlain2);
 		ModelNode2[] voices2 = readChildren(element, context, VOICES_KEY,
@@ -392,27 +392,27 @@ public class TemplateTypeBinding extends ModelElement35 {
 				references.add(references2[i3]);
 			}
 		}
-		String transitFrom2 = readStringAttribute(element, TRANSIT_FROM_KEY,
+		String transitFrom2 = readString(element, TRANSIT_FROM_KEY,
 				transitFrom);
 		setTransitFrom(transitFrom2);
-		String transitTo2 = readStringAttribute(element, TRANSIT_TO_KEY,
+		String transitTo2 = readString(element, TRANSIT_TO_KEY,
 				transitTo);
 		setTransitTo(transitTo2);
 		// pmAuthor and pmCreateDateTime are read with a null fallback, unlike the other
 		// attributes. A file lacking them sets them to null instead of keeping the construction
 		// defaults, which is why buildSaveStateInner always writes them.
-		String pmAuthor2 = readStringAttribute(element, PM_AUTHOR_KEY,
+		String pmAuthor2 = readString(element, PM_AUTHOR_KEY,
 				(String) null);
 		setPmAuthor(pmAuthor2);
-		String pmCreateDateTime2 = readStringAttribute(element,
+		String pmCreateDateTime2 = readString(element,
 				PM_CREATE_DATE_TIME_KEY, (String) null);
 		setPmCreateDateTime(pmCreateDateTime2);
-		String pmLastModified2 = readStringAttribute(element,
+		String pmLastModified2 = readString(element,
 				PM_LAST_MODIFIED_KEY, pmLastModified);
 		setPmLastModified(pmLastModified2);
-		String userID2 = readStringAttribute(element, USER_ID_KEY, userID);
+		String userID2 = readString(element, USER_ID_KEY, userID);
 		setUserID(userID2);
-		int userIDLastNumericValue2 = readIntAttribute(element,
+		int userIDLastNumericValue2 = readInt(element,
 				USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
 		setUserIDLastNumericValue(userIDLastNumericValue2);
 		ModelNode2[] details2 = readChildren(element, context, DETAILS_KEY,
@@ -427,10 +427,10 @@ public class TemplateTypeBinding extends ModelElement35 {
 				details.add(details2[i4]);
 			}
 		}
-		String bindedType3 = readStringAttribute(element,
+		String bindedType3 = readString(element,
 				"bindedType_string", bindedTypeString);
 		setBindedTypeString(bindedType3);
-		String typeModifier2 = readStringAttribute(element, TYPE_MODIFIER_KEY,
+		String typeModifier2 = readString(element, TYPE_MODIFIER_KEY,
 				typeModifier);
 		setTypeModifier(typeModifier2);
 	}
@@ -595,7 +595,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setCollectionProperty(String name, ElementRef collection) {
+	public boolean setCollectionProperty(String name, ElementReference collection) {
 		// The collection is wrapped in a new typed list. It must be an ElementList3 or the cast
 		// throws. null removes the list and its binding.
 		if (COMMENTS_KEY.equals(name)) {
@@ -622,7 +622,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 	}
 
 	@Override
-	public ElementRef getCollectionProperty(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		// These getters create an empty list when none exists, so the result is never null for
 		// these keys.
 		if (COMMENTS_KEY.equals(name)) {
@@ -641,7 +641,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 	}
 
 	@Override
-	public boolean addCollectionProperty(String name, ElementRef collection) {
+	public boolean addCollectionProperty(String name, ElementReference collection) {
 		// This matches setCollectionProperty: the given collection replaces the current list
 		// rather than being appended to it.
 		if (COMMENTS_KEY.equals(name)) {
@@ -668,7 +668,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 	}
 
 	@Override
-	public ElementRef getListProperty(String name) {
+	public ElementReference getListProperty(String name) {
 		if (COMMENTS_KEY.equals(name)) {
 			return getComments();
 		}
@@ -748,14 +748,14 @@ public class TemplateTypeBinding extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setStringPropertyC(String name, String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		// This is the only setter entry that assigns documentation itself rather than
 		// documentationPlain.
 		if (DOCUMENTATION_KEY.equals(name)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	@Override
@@ -835,12 +835,12 @@ public class TemplateTypeBinding extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setElementPropertyB(String name, ModelNode2 element) {
+	public boolean addElementProperty(String name, ModelNode2 element) {
 		if (BINDED_TYPE_KEY.equals(name)) {
 			setBindedType(element);
 			return true;
 		}
-		return super.setElementPropertyB(name, element);
+		return super.addElementProperty(name, element);
 	}
 
 	@Override
@@ -905,7 +905,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 		comments = span;
 		if (old != null) {
 			if (commentsBinding != null) {
-				ModelNode2[] elements = old.toArray();
+				ModelNode2[] elements = old.getElements();
 				int count = (elements == null) ? 0 : elements.length;
 				for (int i = 0; i < count; i++) {
 					elements[i].removeReferencedBy(commentsBinding);
@@ -916,12 +916,12 @@ public class TemplateTypeBinding extends ModelElement35 {
 			old.clear();
 		}
 		if (span != null) {
-			ModelNode2[] elements2 = span.toArray();
+			ModelNode2[] elements2 = span.getElements();
 			int count2 = (elements2 == null) ? 0 : elements2.length;
 			// The binding is created only when there are items to reference. getBinding also
 			// caches it in commentsBinding.
 			if (count2 > 0 && commentsBinding == null) {
-				commentsBinding = getBinding(COMMENTS_KEY);
+				commentsBinding = getReferenceProperty(COMMENTS_KEY);
 			}
 			for (int i2 = 0; i2 < count2; i2++) {
 				elements2[i2].addReferencedBy(commentsBinding);
@@ -1035,7 +1035,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 		voices = span;
 		if (old != null) {
 			if (voicesBinding != null) {
-				ModelNode2[] elements = old.toArray();
+				ModelNode2[] elements = old.getElements();
 				int count = (elements == null) ? 0 : elements.length;
 				for (int i = 0; i < count; i++) {
 					elements[i].removeReferencedBy(voicesBinding);
@@ -1044,10 +1044,10 @@ public class TemplateTypeBinding extends ModelElement35 {
 			old.clear();
 		}
 		if (span != null) {
-			ModelNode2[] elements2 = span.toArray();
+			ModelNode2[] elements2 = span.getElements();
 			int count2 = (elements2 == null) ? 0 : elements2.length;
 			if (count2 > 0 && voicesBinding == null) {
-				voicesBinding = getBinding(VOICES_KEY);
+				voicesBinding = getReferenceProperty(VOICES_KEY);
 			}
 			for (int i2 = 0; i2 < count2; i2++) {
 				elements2[i2].addReferencedBy(voicesBinding);
@@ -1099,7 +1099,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 		references = span;
 		if (old != null) {
 			if (referencesBinding != null) {
-				ModelNode2[] elements = old.toArray();
+				ModelNode2[] elements = old.getElements();
 				int count = (elements == null) ? 0 : elements.length;
 				for (int i = 0; i < count; i++) {
 					elements[i].removeReferencedBy(referencesBinding);
@@ -1108,10 +1108,10 @@ public class TemplateTypeBinding extends ModelElement35 {
 			old.clear();
 		}
 		if (span != null) {
-			ModelNode2[] elements2 = span.toArray();
+			ModelNode2[] elements2 = span.getElements();
 			int count2 = (elements2 == null) ? 0 : elements2.length;
 			if (count2 > 0 && referencesBinding == null) {
-				referencesBinding = getBinding(REFERENCES_KEY);
+				referencesBinding = getReferenceProperty(REFERENCES_KEY);
 			}
 			for (int i2 = 0; i2 < count2; i2++) {
 				elements2[i2].addReferencedBy(referencesBinding);
@@ -1445,7 +1445,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 		details = span;
 		if (old != null) {
 			if (detailsBinding != null) {
-				ModelNode2[] elements = old.toArray();
+				ModelNode2[] elements = old.getElements();
 				int count = (elements == null) ? 0 : elements.length;
 				for (int i = 0; i < count; i++) {
 					elements[i].removeReferencedBy(detailsBinding);
@@ -1454,10 +1454,10 @@ public class TemplateTypeBinding extends ModelElement35 {
 			old.clear();
 		}
 		if (span != null) {
-			ModelNode2[] elements2 = span.toArray();
+			ModelNode2[] elements2 = span.getElements();
 			int count2 = (elements2 == null) ? 0 : elements2.length;
 			if (count2 > 0 && detailsBinding == null) {
-				detailsBinding = getBinding(DETAILS_KEY);
+				detailsBinding = getReferenceProperty(DETAILS_KEY);
 			}
 			for (int i2 = 0; i2 < count2; i2++) {
 				elements2[i2].addReferencedBy(detailsBinding);
@@ -1506,7 +1506,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 		}
 		if (bindedType != null) {
 			bindedType.removeReferencedBy(bindedTypeListener);
-			bindedType.removeChangeListener(propertyChangeListener);
+			bindedType.removeReferencedBy(propertyChangeListener);
 		}
 		// The event's old value is the element if one was bound, otherwise the string, so
 		// listeners may receive either type.
@@ -1517,7 +1517,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 		bindedTypeString = null;
 		if (bindedType != null) {
 			bindedType.addReferencedBy(bindedTypeListener);
-			bindedType.addChangeListener(propertyChangeListener);
+			bindedType.addReferencedBy(propertyChangeListener);
 		}
 		commitChange();
 		fireChange(BINDED_TYPE_KEY, oldValue, element);
@@ -1539,7 +1539,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 		// element keeps notifying this binding.
 		if (bindedType != null) {
 			bindedType.removeReferencedBy(bindedTypeListener);
-			bindedType.removeChangeListener(propertyChangeListener);
+			bindedType.removeReferencedBy(propertyChangeListener);
 		}
 		// The string is reported as the old value when present, otherwise the element, which may
 		// be null.

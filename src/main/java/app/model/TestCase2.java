@@ -44,7 +44,7 @@ public abstract class TestCase2 extends ModelElement
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsFeature;
-    private ListHolder commentsFactory;
+    private ElementFactory5 commentsFactory;
     private String documentation;
     /**
      * Starts as "" rather than null, and the save step writes the plain text only when it differs
@@ -53,10 +53,10 @@ public abstract class TestCase2 extends ModelElement
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesFeature;
-    private ListHolder voicesFactory;
+    private ElementFactory5 voicesFactory;
     private ReferenceList references = null;
     private ChangeListener2 referencesFeature;
-    private ListHolder referencesFactory;
+    private ElementFactory5 referencesFactory;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -77,8 +77,8 @@ public abstract class TestCase2 extends ModelElement
      * Both defaults are taken once, when the object is built. On load, a missing attribute
      * replaces them with null rather than keeping them.
      */
-    private String pmAuthor = Defaults.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = Defaults.getInstance().getCurrentDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -89,7 +89,7 @@ public abstract class TestCase2 extends ModelElement
     private ChangeListener2 modelFeature;
     private TypedSubclassList steps = null;
     private ChangeListener2 stepsFeature;
-    private ListHolder stepsFactory;
+    private ElementFactory5 stepsFactory;
     /**
      * 0 means unset and is not saved.
      */
@@ -123,17 +123,17 @@ public abstract class TestCase2 extends ModelElement
         stereotypes = v;
         if (old != null) {
             if (stereotypesFeature != null) {
-                ModelElement3[] elements = old.getElements();
+                ModelNode2[] elements = old.getElements();
                 int elementCount = elements == null ? 0 : elements.length;
 
                 for (int i = 0; i < elementCount; i += 1) {
-                    elements[i].removeListener(stereotypesFeature);
+                    elements[i].removeReferencedBy(stereotypesFeature);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (v != null) {
-            ModelElement3[] elements = v.getElements();
+            ModelNode2[] elements = v.getElements();
             int elementCount = elements == null ? 0 : elements.length;
 
             // The shared listener is created only when there is at least one element to hook. An
@@ -142,7 +142,7 @@ public abstract class TestCase2 extends ModelElement
                 stereotypesFeature = getFeatureListener("stereotypes");
             }
             for (int i = 0; i < elementCount; i += 1) {
-                elements[i].addListener(stereotypesFeature);
+                elements[i].addReferencedBy(stereotypesFeature);
             }
             v.attach(this, "stereotypes", false);
         }
@@ -171,14 +171,14 @@ public abstract class TestCase2 extends ModelElement
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name)
+    public PropertyDescriptor getProperty(String name)
     {
         if ("stereotypes".equals(name)) {
             // Building this descriptor creates the stereotype list as a side effect.
-            return new StereotypeProperty(this, "stereotypes", "Stereotypes", false, new String[] { "Stereotype" }, getOrCreateStereotypes(true));
+            return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[] { "Stereotype" }, getOrCreateStereotypes(true));
         }
         else if ("taggedValues".equals(name)) {
-            return new TaggedValuesProperty(this, "taggedValues", "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
+            return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
         }
         else if ("qualityScore".equals(name)) {
             return new IntProperty(this, "qualityScore", "Quality Score", true, -1);
@@ -189,16 +189,16 @@ public abstract class TestCase2 extends ModelElement
         else if ("comments".equals(name)) {
             // The factory stays null until onChange hands over a holder for "comments". The same
             // applies to voices, references and steps.
-            return new ListProperty(this, "comments", "Comments", true, new String[] { "Comment" }, commentsFactory);
+            return new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" }, commentsFactory);
         }
         else if ("documentation".equals(name)) {
             return new DocumentationProperty(this, "documentation", "Documentation", true, null);
         }
         else if ("voices".equals(name)) {
-            return new ListProperty(this, "voices", "Voices", true, new String[] { "Voice" }, voicesFactory);
+            return new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, voicesFactory);
         }
         else if ("references".equals(name)) {
-            return new ListProperty(this, "references", "References", true, new String[] { "Reference" }, referencesFactory);
+            return new ElementCommand(this, "references", "References", true, new String[] { "Reference" }, referencesFactory);
         }
         else if ("transitFrom".equals(name)) {
             return new StringProperty(this, "transitFrom", "Transit From", true, null);
@@ -228,10 +228,10 @@ public abstract class TestCase2 extends ModelElement
             return new EnumProperty(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
         }
         else if ("pmAuthor".equals(name)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, Defaults.getInstance().getDefaultAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if ("pmCreateDateTime".equals(name)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, Defaults.getInstance().getCurrentDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if ("pmLastModified".equals(name)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -248,13 +248,13 @@ public abstract class TestCase2 extends ModelElement
             return new EnumProperty(this, "model", "Model", true, new String[] { "Activity", "Interaction", "StateMachine" });
         }
         else if ("steps".equals(name)) {
-            return new ListProperty(this, "steps", "Steps", true, new String[] { "TestCaseStep" }, stepsFactory);
+            return new ElementCommand(this, "steps", "Steps", true, new String[] { "TestCaseStep" }, stepsFactory);
         }
         else if ("fontSize".equals(name)) {
             return new IntProperty(this, "fontSize", "Font Size", true, 0);
         }
         else {
-            return super.getPropertyDescriptor(name);
+            return super.getProperty(name);
         }
     }
 
@@ -273,25 +273,25 @@ public abstract class TestCase2 extends ModelElement
         }
         else if ("comments".equals(featureName)) {
             if (commentsFeature == null) {
-                commentsFeature = new ListAdapter(this, featureName);
+                commentsFeature = new CollectionListener(this, featureName);
             }
             return commentsFeature;
         }
         else if ("voices".equals(featureName)) {
             if (voicesFeature == null) {
-                voicesFeature = new ListAdapter(this, featureName);
+                voicesFeature = new CollectionListener(this, featureName);
             }
             return voicesFeature;
         }
         else if ("references".equals(featureName)) {
             if (referencesFeature == null) {
-                referencesFeature = new ListAdapter(this, featureName);
+                referencesFeature = new CollectionListener(this, featureName);
             }
             return referencesFeature;
         }
         else if ("steps".equals(featureName)) {
             if (stepsFeature == null) {
-                stepsFeature = new ListAdapter(this, featureName);
+                stepsFeature = new CollectionListener(this, featureName);
             }
             return stepsFeature;
         }
@@ -308,47 +308,47 @@ public abstract class TestCase2 extends ModelElement
 
         XmlElement el = super.buildSaveStateInner(ctx);
         if (stereotypes != null) {
-            writeElement(el, ctx, "stereotypes", stereotypes, false);
+            writeChild(el, ctx, "stereotypes", stereotypes, false);
         }
         if (taggedValues != null) {
-            writeElement(el, ctx, "taggedValues", taggedValues, true);
+            writeChild(el, ctx, "taggedValues", taggedValues, true);
         }
-        if (qualityScore != -1) writeAttribute(el, "qualityScore", qualityScore);
-        if (qualityReason != null) writeAttribute(el, "qualityReason", qualityReason);
+        if (qualityScore != -1) writeInt(el, "qualityScore", qualityScore);
+        if (qualityReason != null) writeString(el, "qualityReason", qualityReason);
         if (comments != null) {
-            writeElement(el, ctx, "comments", comments, true);
+            writeChild(el, ctx, "comments", comments, true);
         }
-        if (documentation != null) writeAttribute(el, "documentation", documentation);
-        if (documentationPlain == null || !documentationPlain.equals("")) writeAttribute(el, "documentation_plain", documentationPlain);
+        if (documentation != null) writeString(el, "documentation", documentation);
+        if (documentationPlain == null || !documentationPlain.equals("")) writeString(el, "documentation_plain", documentationPlain);
         if (voices != null) {
-            writeElement(el, ctx, "voices", voices, true);
+            writeChild(el, ctx, "voices", voices, true);
         }
         if (references != null) {
-            writeElement(el, ctx, "references", references, true);
+            writeChild(el, ctx, "references", references, true);
         }
-        if (transitFrom != null) writeAttribute(el, "transitFrom", transitFrom);
-        if (transitTo != null) writeAttribute(el, "transitTo", transitTo);
-        if (pmStatus != null) writeElement(el, ctx, "pmStatus", pmStatus, false);
-        if (pmDifficulty != null) writeElement(el, ctx, "pmDifficulty", pmDifficulty, false);
-        if (pmPriority != null) writeElement(el, ctx, "pmPriority", pmPriority, false);
-        if (pmVersion != null) writeElement(el, ctx, "pmVersion", pmVersion, false);
-        if (pmIteration != null) writeElement(el, ctx, "pmIteration", pmIteration, false);
-        if (pmPhase != null) writeElement(el, ctx, "pmPhase", pmPhase, false);
-        if (pmDiscipline != null) writeElement(el, ctx, "pmDiscipline", pmDiscipline, false);
+        if (transitFrom != null) writeString(el, "transitFrom", transitFrom);
+        if (transitTo != null) writeString(el, "transitTo", transitTo);
+        if (pmStatus != null) writeChild(el, ctx, "pmStatus", pmStatus, false);
+        if (pmDifficulty != null) writeChild(el, ctx, "pmDifficulty", pmDifficulty, false);
+        if (pmPriority != null) writeChild(el, ctx, "pmPriority", pmPriority, false);
+        if (pmVersion != null) writeChild(el, ctx, "pmVersion", pmVersion, false);
+        if (pmIteration != null) writeChild(el, ctx, "pmIteration", pmIteration, false);
+        if (pmPhase != null) writeChild(el, ctx, "pmPhase", pmPhase, false);
+        if (pmDiscipline != null) writeChild(el, ctx, "pmDiscipline", pmDiscipline, false);
         // These two are written even when null, because load reads them with a null default and a
         // missing attribute would already mean null.
-        writeAttribute(el, "pmAuthor", pmAuthor);
-        writeAttribute(el, "pmCreateDateTime", pmCreateDateTime);
-        if (pmLastModified != null) writeAttribute(el, "pmLastModified", pmLastModified);
-        if (userId != null) writeAttribute(el, "userID", userId);
-        if (userIdLastNumericValue != 0) writeAttribute(el, "userIDLastNumericValue", userIdLastNumericValue);
+        writeString(el, "pmAuthor", pmAuthor);
+        writeString(el, "pmCreateDateTime", pmCreateDateTime);
+        if (pmLastModified != null) writeString(el, "pmLastModified", pmLastModified);
+        if (userId != null) writeString(el, "userID", userId);
+        if (userIdLastNumericValue != 0) writeInt(el, "userIDLastNumericValue", userIdLastNumericValue);
         if (model != null) {
-            writeElement(el, ctx, "model", model, false);
+            writeChild(el, ctx, "model", model, false);
         }
         if (steps != null) {
-            writeElement(el, ctx, "steps", steps, true);
+            writeChild(el, ctx, "steps", steps, true);
         }
-        if (fontSize != 0) writeAttribute(el, "fontSize", fontSize);
+        if (fontSize != 0) writeInt(el, "fontSize", fontSize);
         return el;
     }
 
@@ -358,22 +358,22 @@ public abstract class TestCase2 extends ModelElement
      * are read later, in loadExtras.
      */
     @Override
-    protected void loadChildren(XmlElement el, XmlReader rdr, ReadOptions op) throws IOException, ParseException
+    protected void loadChildren(XmlElement el, ReadContext rdr, ReadOptions op) throws IOException, ParseException
     {
         super.loadChildren(el, rdr, op);
 
         ModelElement3[] children;
         // Passing the current list as the default means a missing element leaves the existing
         // tagged values in place; null is not applied.
-        TaggedValueList list = (TaggedValueList)readElement(el, rdr, "taggedValues", taggedValues, true, op);
+        TaggedValueList list = (TaggedValueList)readChild(el, rdr, "taggedValues", taggedValues, true, op);
         if (list != null) {
             setTaggedValues(list);
         }
         // Attributes are read with the current field as the default, so anything absent from the
         // XML keeps its value. pmAuthor and pmCreateDateTime are the exceptions.
-        setQualityScore(readAttribute(el, "qualityScore", qualityScore));
-        setQualityReason(readAttribute(el, "qualityReason", qualityReason));
-        children = readElements(el, rdr, "comments", (ModelElement3[])null, true, op);
+        setQualityScore(readInt(el, "qualityScore", qualityScore));
+        setQualityReason(readString(el, "qualityReason", qualityReason));
+        children = readChildren(el, rdr, "comments", (ModelNode2[]) null, true, op);
         // A missing comments element clears the list rather than keeping the current one.
         if (children == null) {
             setComments((CommentList)null);
@@ -388,9 +388,9 @@ public abstract class TestCase2 extends ModelElement
                 comments.add(children[i]);
             }
         }
-        setDocumentation(readAttribute(el, "documentation", documentation));
-        setDocumentationPlain(readAttribute(el, "documentation_plain", documentationPlain));
-        children = readElements(el, rdr, "voices", (ModelElement3[])null, true, op);
+        setDocumentation(readString(el, "documentation", documentation));
+        setDocumentationPlain(readString(el, "documentation_plain", documentationPlain));
+        children = readChildren(el, rdr, "voices", (ModelNode2[]) null, true, op);
         if (children == null) {
             setVoices((VoiceList)null);
         }
@@ -401,7 +401,7 @@ public abstract class TestCase2 extends ModelElement
                 voices.add(children[i]);
             }
         }
-        children = readElements(el, rdr, "references", (ModelElement3[])null, true, op);
+        children = readChildren(el, rdr, "references", (ModelNode2[]) null, true, op);
         if (children == null) {
             setReferences((ReferenceList)null);
         }
@@ -412,16 +412,16 @@ public abstract class TestCase2 extends ModelElement
                 references.add(children[i]);
             }
         }
-        setTransitFrom(readAttribute(el, "transitFrom", transitFrom));
-        setTransitTo(readAttribute(el, "transitTo", transitTo));
+        setTransitFrom(readString(el, "transitFrom", transitFrom));
+        setTransitTo(readString(el, "transitTo", transitTo));
         // A null default here means an element saved without an author ends up with a null author,
         // not the default author.
-        setPmAuthor(readAttribute(el, "pmAuthor", (String)null));
-        setPmCreateDateTime(readAttribute(el, "pmCreateDateTime", (String)null));
-        setPmLastModified(readAttribute(el, "pmLastModified", pmLastModified));
-        setUserId(readAttribute(el, "userID", userId));
-        setUserIdLastNumericValue(readAttribute(el, "userIDLastNumericValue", userIdLastNumericValue));
-        children = readElements(el, rdr, "steps", (ModelElement3[])null, true, op);
+        setPmAuthor(readString(el, "pmAuthor", (String)null));
+        setPmCreateDateTime(readString(el, "pmCreateDateTime", (String)null));
+        setPmLastModified(readString(el, "pmLastModified", pmLastModified));
+        setUserId(readString(el, "userID", userId));
+        setUserIdLastNumericValue(readInt(el, "userIDLastNumericValue", userIdLastNumericValue));
+        children = readChildren(el, rdr, "steps", (ModelNode2[]) null, true, op);
         if (children == null) {
             setSteps((TypedSubclassList)null);
         }
@@ -432,19 +432,19 @@ public abstract class TestCase2 extends ModelElement
                 steps.add(children[i]);
             }
         }
-        setFontSize(readAttribute(el, "fontSize", fontSize));
+        setFontSize(readInt(el, "fontSize", fontSize));
     }
 
     /**
      * Runs after loadChildren. Stereotypes are read with the false flag, unlike the list children.
      */
     @Override
-    protected void loadExtras(XmlElement el, XmlReader rdr, ReadOptions op) throws IOException, ParseException
+    protected void loadExtras(XmlElement el, ReadContext rdr, ReadOptions op) throws IOException, ParseException
     {
         super.loadExtras(el, rdr, op);
 
         ModelElement3[] children;
-        children = readElements(el, rdr, "stereotypes", (ModelElement3[])null, false, op);
+        children = readChildren(el, rdr, "stereotypes", (ModelNode2[]) null, false, op);
         // As with the other lists, no stereotypes element means no list at all, not an empty one.
         if (children == null) {
             setStereotypes((StereotypeList)null);
@@ -458,37 +458,37 @@ public abstract class TestCase2 extends ModelElement
         }
         // A missing reference keeps the current value, so none of these can be cleared through a
         // load.
-        PmStatus status = (PmStatus)readElement(el, rdr, "pmStatus", pmStatus, false, op);
+        PmStatus status = (PmStatus)readChild(el, rdr, "pmStatus", pmStatus, false, op);
         if (status != null) {
             setPmStatus(status);
         }
-        PmDifficulty difficulty = (PmDifficulty)readElement(el, rdr, "pmDifficulty", pmDifficulty, false, op);
+        PmDifficulty difficulty = (PmDifficulty)readChild(el, rdr, "pmDifficulty", pmDifficulty, false, op);
         if (difficulty != null) {
             setPmDifficulty(difficulty);
         }
-        PmPriority priority = (PmPriority)readElement(el, rdr, "pmPriority", pmPriority, false, op);
+        PmPriority priority = (PmPriority)readChild(el, rdr, "pmPriority", pmPriority, false, op);
         if (priority != null) {
             setPmPriority(priority);
         }
-        PmVersion version = (PmVersion)readElement(el, rdr, "pmVersion", pmVersion, false, op);
+        PmVersion version = (PmVersion)readChild(el, rdr, "pmVersion", pmVersion, false, op);
         if (version != null) {
             setPmVersion(version);
         }
-        PmIteration iteration = (PmIteration)readElement(el, rdr, "pmIteration", pmIteration, false, op);
+        PmIteration iteration = (PmIteration)readChild(el, rdr, "pmIteration", pmIteration, false, op);
         if (iteration != null) {
             setPmIteration(iteration);
         }
-        PmPhase phase = (PmPhase)readElement(el, rdr, "pmPhase", pmPhase, false, op);
+        PmPhase phase = (PmPhase)readChild(el, rdr, "pmPhase", pmPhase, false, op);
         if (phase != null) {
             setPmPhase(phase);
         }
-        PmDiscipline discipline = (PmDiscipline)readElement(el, rdr, "pmDiscipline", pmDiscipline, false, op);
+        PmDiscipline discipline = (PmDiscipline)readChild(el, rdr, "pmDiscipline", pmDiscipline, false, op);
         if (discipline != null) {
             setPmDiscipline(discipline);
         }
         // setModel still filters by element type, so a loaded reference of any other type is
         // silently ignored.
-        ModelElement3 f = readElement(el, rdr, "model", model, false, op);
+        ModelElement3 f = readChild(el, rdr, "model", model, false, op);
         if (f != null) {
             setModel(f);
         }
@@ -499,34 +499,34 @@ public abstract class TestCase2 extends ModelElement
      * a new list.
      */
     @Override
-    public boolean setCollectionProperty(String name, ElementRef v)
+    public boolean setCollectionProperty(String name, ElementReference v)
     {
         if ("stereotypes".equals(name)) {
-            setStereotypes(new ElementStereotypeList(this, (ElementList)v));
+            setStereotypes(new ElementStereotypeList(this, (ElementList3)v));
             return true;
         }
         if ("comments".equals(name)) {
             // A non-null ref must be an ElementList, or the cast throws ClassCastException.
-            setComments(v == null ? null : new CommentList((ElementList)v));
+            setComments(v == null ? null : new CommentList((ElementList3)v));
             return true;
         }
         if ("voices".equals(name)) {
-            setVoices(v == null ? null : new VoiceList((ElementList)v));
+            setVoices(v == null ? null : new VoiceList((ElementList3)v));
             return true;
         }
         if ("references".equals(name)) {
-            setReferences(v == null ? null : new ReferenceList((ElementList)v));
+            setReferences(v == null ? null : new ReferenceList((ElementList3)v));
             return true;
         }
         if ("steps".equals(name)) {
-            setSteps(v == null ? null : new TypedSubclassList((ElementList)v));
+            setSteps(v == null ? null : new TypedSubclassList((ElementList3)v));
             return true;
         }
         return super.setCollectionProperty(name, v);
     }
 
     @Override
-    public ElementRef getCollectionProperty(String name)
+    public ElementReference getCollectionProperty(String name)
     {
         if ("stereotypes".equals(name)) {
             return getStereotypes();
@@ -807,29 +807,29 @@ public abstract class TestCase2 extends ModelElement
     }
 
     @Override
-    public boolean addCollectionProperty(String name, ElementRef v)
+    public boolean addCollectionProperty(String name, ElementReference v)
     {
         if ("comments".equals(name)) {
-            setComments(v == null ? null : new CommentList((ElementList)v));
+            setComments(v == null ? null : new CommentList((ElementList3)v));
             return true;
         }
         if ("voices".equals(name)) {
-            setVoices(v == null ? null : new VoiceList((ElementList)v));
+            setVoices(v == null ? null : new VoiceList((ElementList3)v));
             return true;
         }
         if ("references".equals(name)) {
-            setReferences(v == null ? null : new ReferenceList((ElementList)v));
+            setReferences(v == null ? null : new ReferenceList((ElementList3)v));
             return true;
         }
         if ("steps".equals(name)) {
-            setSteps(v == null ? null : new TypedSubclassList((ElementList)v));
+            setSteps(v == null ? null : new TypedSubclassList((ElementList3)v));
             return true;
         }
         return super.addCollectionProperty(name, v);
     }
 
     @Override
-    public ElementRef getListProperty(String name)
+    public ElementReference getListProperty(String name)
     {
         if ("comments".equals(name)) {
             return getComments();
@@ -851,7 +851,7 @@ public abstract class TestCase2 extends ModelElement
      * feature, its descriptor gets null.
      */
     @Override
-    public void onChange(String featureName, ListHolder holder)
+    public void onChange(String featureName, ElementFactory5 holder)
     {
         if ("comments".equals(featureName)) {
             commentsFactory = holder;
@@ -873,7 +873,7 @@ public abstract class TestCase2 extends ModelElement
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String v)
+    public boolean setStringPropertyB(String name, String v)
     {
         // "documentation" through this entry point sets the markup field, while setStringProperty
         // sets the plain field.
@@ -881,7 +881,7 @@ public abstract class TestCase2 extends ModelElement
             setDocumentation(v);
             return true;
         }
-        return super.setStringPropertyC(name, v);
+        return super.setStringPropertyB(name, v);
     }
 
     @Override
@@ -907,19 +907,19 @@ public abstract class TestCase2 extends ModelElement
             fireChange("taggedValues", old, v);
             registerChange();
             if (old != null) {
-                old.removeListener(taggedValuesFeature);
+                old.removeReferencedBy(taggedValuesFeature);
             }
             if (v != null) {
                 if (taggedValuesFeature == null) {
-                    taggedValuesFeature = new TaggedValueAdapter(this, "taggedValues");
+                    taggedValuesFeature = new TaggedValueListener(this, "taggedValues");
                 }
-                v.addListener(taggedValuesFeature);
+                v.addReferencedBy(taggedValuesFeature);
                 // Registers the list with the tracker it already carries, then sets that tracker
                 // back on the list, so the list stays tied to its own tracker rather than this
                 // element's.
                 ChangeTracker ct = v.getChangeTracker();
                 if (ct != null) {
-                    ct.register(v, false);
+                    ct.track(v, false);
                     v.setChangeTracker(ct);
                 }
             }
@@ -993,24 +993,24 @@ public abstract class TestCase2 extends ModelElement
         comments = v;
         if (old != null) {
             if (commentsFeature != null) {
-                ModelElement3[] elements = old.getElements();
+                ModelNode2[] elements = old.getElements();
                 int elementCount = elements == null ? 0 : elements.length;
 
                 for (int i = 0; i < elementCount; i += 1) {
-                    elements[i].removeListener(commentsFeature);
+                    elements[i].removeReferencedBy(commentsFeature);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (v != null) {
-            ModelElement3[] elements = v.getElements();
+            ModelNode2[] elements = v.getElements();
             int elementCount = elements == null ? 0 : elements.length;
 
             if (elementCount > 0 && commentsFeature == null) {
                 commentsFeature = getFeatureListener("comments");
             }
             for (int i = 0; i < elementCount; i += 1) {
-                elements[i].addListener(commentsFeature);
+                elements[i].addReferencedBy(commentsFeature);
                 // Elements with no tracker are only given the listener.
                 ChangeTracker ct = elements[i].getChangeTracker();
                 if (ct != null) {
@@ -1022,7 +1022,7 @@ public abstract class TestCase2 extends ModelElement
                     // and nothing is restored.
                     try {
                         recs = elements[i].getChangeRecords();
-                        ct.register(elements[i], false);
+                        ct.track(elements[i], false);
                         elements[i].setChangeTracker(ct);
                     }
                     finally {
@@ -1132,31 +1132,31 @@ public abstract class TestCase2 extends ModelElement
         voices = v;
         if (old != null) {
             if (voicesFeature != null) {
-                ModelElement3[] elements = old.getElements();
+                ModelNode2[] elements = old.getElements();
                 int elementCount = elements == null ? 0 : elements.length;
 
                 for (int i = 0; i < elementCount; i += 1) {
-                    elements[i].removeListener(voicesFeature);
+                    elements[i].removeReferencedBy(voicesFeature);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (v != null) {
-            ModelElement3[] elements = v.getElements();
+            ModelNode2[] elements = v.getElements();
             int elementCount = elements == null ? 0 : elements.length;
 
             if (elementCount > 0 && voicesFeature == null) {
                 voicesFeature = getFeatureListener("voices");
             }
             for (int i = 0; i < elementCount; i += 1) {
-                elements[i].addListener(voicesFeature);
+                elements[i].addReferencedBy(voicesFeature);
                 ChangeTracker ct = elements[i].getChangeTracker();
                 if (ct != null) {
                     // Pending change records are kept across re-registration, as in setComments.
                     ChangeRecord[] recs = null;
                     try {
                         recs = elements[i].getChangeRecords();
-                        ct.register(elements[i], false);
+                        ct.track(elements[i], false);
                         elements[i].setChangeTracker(ct);
                     }
                     finally {
@@ -1208,31 +1208,31 @@ public abstract class TestCase2 extends ModelElement
         references = v;
         if (old != null) {
             if (referencesFeature != null) {
-                ModelElement3[] elements = old.getElements();
+                ModelNode2[] elements = old.getElements();
                 int elementCount = elements == null ? 0 : elements.length;
 
                 for (int i = 0; i < elementCount; i += 1) {
-                    elements[i].removeListener(referencesFeature);
+                    elements[i].removeReferencedBy(referencesFeature);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (v != null) {
-            ModelElement3[] elements = v.getElements();
+            ModelNode2[] elements = v.getElements();
             int elementCount = elements == null ? 0 : elements.length;
 
             if (elementCount > 0 && referencesFeature == null) {
                 referencesFeature = getFeatureListener("references");
             }
             for (int i = 0; i < elementCount; i += 1) {
-                elements[i].addListener(referencesFeature);
+                elements[i].addReferencedBy(referencesFeature);
                 ChangeTracker ct = elements[i].getChangeTracker();
                 if (ct != null) {
                     // Pending change records are kept across re-registration, as in setComments.
                     ChangeRecord[] recs = null;
                     try {
                         recs = elements[i].getChangeRecords();
-                        ct.register(elements[i], false);
+                        ct.track(elements[i], false);
                         elements[i].setChangeTracker(ct);
                     }
                     finally {
@@ -1300,7 +1300,7 @@ public abstract class TestCase2 extends ModelElement
     }
 
     /**
-     * Identity comparison, with the change fired before the PmAdapter moves to the new value. One
+     * Identity comparison, with the change fired before the PmListener moves to the new value. One
      * adapter is kept while a value is set. Setting null drops it, so the next value gets a new
      * adapter. The other pm setters follow the same pattern.
      */
@@ -1313,13 +1313,13 @@ public abstract class TestCase2 extends ModelElement
             fireChange("pmStatus", old, v);
             registerChange();
             if (old != null) {
-                old.removeListener(pmStatusFeature);
+                old.removeReferencedBy(pmStatusFeature);
             }
             if (v != null) {
                 if (pmStatusFeature == null) {
                     pmStatusFeature = new PmListener(this, "pmStatus");
                 }
-                v.addListener(pmStatusFeature);
+                v.addReferencedBy(pmStatusFeature);
             }
             else {
                 pmStatusFeature = null;
@@ -1341,13 +1341,13 @@ public abstract class TestCase2 extends ModelElement
             fireChange("pmDifficulty", old, v);
             registerChange();
             if (old != null) {
-                old.removeListener(pmDifficultyFeature);
+                old.removeReferencedBy(pmDifficultyFeature);
             }
             if (v != null) {
                 if (pmDifficultyFeature == null) {
                     pmDifficultyFeature = new PmListener(this, "pmDifficulty");
                 }
-                v.addListener(pmDifficultyFeature);
+                v.addReferencedBy(pmDifficultyFeature);
             }
             else {
                 pmDifficultyFeature = null;
@@ -1369,13 +1369,13 @@ public abstract class TestCase2 extends ModelElement
             fireChange("pmPriority", old, v);
             registerChange();
             if (old != null) {
-                old.removeListener(pmPriorityFeature);
+                old.removeReferencedBy(pmPriorityFeature);
             }
             if (v != null) {
                 if (pmPriorityFeature == null) {
                     pmPriorityFeature = new PmListener(this, "pmPriority");
                 }
-                v.addListener(pmPriorityFeature);
+                v.addReferencedBy(pmPriorityFeature);
             }
             else {
                 pmPriorityFeature = null;
@@ -1397,13 +1397,13 @@ public abstract class TestCase2 extends ModelElement
             fireChange("pmVersion", old, v);
             registerChange();
             if (old != null) {
-                old.removeListener(pmVersionFeature);
+                old.removeReferencedBy(pmVersionFeature);
             }
             if (v != null) {
                 if (pmVersionFeature == null) {
                     pmVersionFeature = new PmListener(this, "pmVersion");
                 }
-                v.addListener(pmVersionFeature);
+                v.addReferencedBy(pmVersionFeature);
             }
             else {
                 pmVersionFeature = null;
@@ -1425,13 +1425,13 @@ public abstract class TestCase2 extends ModelElement
             fireChange("pmIteration", old, v);
             registerChange();
             if (old != null) {
-                old.removeListener(pmIterationFeature);
+                old.removeReferencedBy(pmIterationFeature);
             }
             if (v != null) {
                 if (pmIterationFeature == null) {
                     pmIterationFeature = new PmListener(this, "pmIteration");
                 }
-                v.addListener(pmIterationFeature);
+                v.addReferencedBy(pmIterationFeature);
             }
             else {
                 pmIterationFeature = null;
@@ -1453,13 +1453,13 @@ public abstract class TestCase2 extends ModelElement
             fireChange("pmPhase", old, v);
             registerChange();
             if (old != null) {
-                old.removeListener(pmPhaseFeature);
+                old.removeReferencedBy(pmPhaseFeature);
             }
             if (v != null) {
                 if (pmPhaseFeature == null) {
                     pmPhaseFeature = new PmListener(this, "pmPhase");
                 }
-                v.addListener(pmPhaseFeature);
+                v.addReferencedBy(pmPhaseFeature);
             }
             else {
                 pmPhaseFeature = null;
@@ -1481,13 +1481,13 @@ public abstract class TestCase2 extends ModelElement
             fireChange("pmDiscipline", old, v);
             registerChange();
             if (old != null) {
-                old.removeListener(pmDisciplineFeature);
+                old.removeReferencedBy(pmDisciplineFeature);
             }
             if (v != null) {
                 if (pmDisciplineFeature == null) {
                     pmDisciplineFeature = new PmListener(this, "pmDiscipline");
                 }
-                v.addListener(pmDisciplineFeature);
+                v.addReferencedBy(pmDisciplineFeature);
             }
             else {
                 pmDisciplineFeature = null;
@@ -1595,7 +1595,7 @@ public abstract class TestCase2 extends ModelElement
     /**
      * A value of another element type fails the check and is dropped with no event, leaving the
      * current model in place. Null always passes, so the model can be cleared. The listener on the
-     * model is a PmAdapter, the same kind the pm references use.
+     * model is a PmListener, the same kind the pm references use.
      */
     public void setModel(ModelElement3 v)
     {
@@ -1607,13 +1607,13 @@ public abstract class TestCase2 extends ModelElement
             fireChange("model", old, v);
             registerChange();
             if (old != null) {
-                old.removeListener(modelFeature);
+                old.removeReferencedBy(modelFeature);
             }
             if (v != null) {
                 if (modelFeature == null) {
                     modelFeature = new PmListener(this, "model");
                 }
-                v.addListener(modelFeature);
+                v.addReferencedBy(modelFeature);
             }
             else {
                 modelFeature = null;
@@ -1646,31 +1646,31 @@ public abstract class TestCase2 extends ModelElement
         steps = v;
         if (old != null) {
             if (stepsFeature != null) {
-                ModelElement3[] elements = old.getElements();
+                ModelNode2[] elements = old.getElements();
                 int elementCount = elements == null ? 0 : elements.length;
 
                 for (int i = 0; i < elementCount; i += 1) {
-                    elements[i].removeListener(stepsFeature);
+                    elements[i].removeReferencedBy(stepsFeature);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (v != null) {
-            ModelElement3[] elements = v.getElements();
+            ModelNode2[] elements = v.getElements();
             int elementCount = elements == null ? 0 : elements.length;
 
             if (elementCount > 0 && stepsFeature == null) {
                 stepsFeature = getFeatureListener("steps");
             }
             for (int i = 0; i < elementCount; i += 1) {
-                elements[i].addListener(stepsFeature);
+                elements[i].addReferencedBy(stepsFeature);
                 ChangeTracker ct = elements[i].getChangeTracker();
                 if (ct != null) {
                     // Pending change records are kept across re-registration, as in setComments.
                     ChangeRecord[] recs = null;
                     try {
                         recs = elements[i].getChangeRecords();
-                        ct.register(elements[i], false);
+                        ct.track(elements[i], false);
                         elements[i].setChangeTracker(ct);
                     }
                     finally {

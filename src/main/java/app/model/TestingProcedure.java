@@ -40,7 +40,7 @@ public class TestingProcedure extends ModelElement35 {
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsLink;
-	private ListHolder commentsLoader;
+	private ElementFactory5 commentsLoader;
 	private String documentation;
 	/**
 	 * Starts as an empty string rather than null. writeXml omits it while it still has this value.
@@ -48,10 +48,10 @@ public class TestingProcedure extends ModelElement35 {
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesLink;
-	private ListHolder voicesLoader;
+	private ElementFactory5 voicesLoader;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesLink;
-	private ListHolder referencesLoader;
+	private ElementFactory5 referencesLoader;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -72,8 +72,8 @@ public class TestingProcedure extends ModelElement35 {
 	 * Author and creation time come from Defaults when the object is constructed, not when it is
 	 * saved.
 	 */
-	private String pmAuthor = Defaults.getInstance().getAuthor();
-	private String pmCreateDateTime = Defaults.getInstance().getTimestamp();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -95,9 +95,9 @@ public class TestingProcedure extends ModelElement35 {
 
 			this.qualityScore = value;
 
-			beforeChange();
-			firePropertyChange( qualityScoreKey, oldValue, value );
-            afterChange();
+			commitChange();
+			fireChange( qualityScoreKey, oldValue, value );
+            registerChange();
 		}
 	}
 
@@ -112,7 +112,7 @@ public class TestingProcedure extends ModelElement35 {
 	 * Unknown keys fall through to the base class.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor( String property )
+	public PropertyDescriptor getProperty( String property )
 	{
 		if( qualityScoreKey.equals( property ) )
 		{
@@ -126,7 +126,7 @@ public class TestingProcedure extends ModelElement35 {
 		}
 		else if( commentsKey.equals( property ) )
 		{
-			return new ListProperty(this, commentsKey, "Comments", true,
+			return new ElementCommand(this, commentsKey, "Comments", true,
 				new String[] { "Comment" }, commentsLoader );
 		}
 		else if( documentationKey.equals( property ) )
@@ -136,12 +136,12 @@ public class TestingProcedure extends ModelElement35 {
 		}
 		else if( voicesKey.equals( property ) )
 		{
-			return new ListProperty(this, voicesKey, "Voices", true,
+			return new ElementCommand(this, voicesKey, "Voices", true,
 				new String[] { "Voice" }, voicesLoader );
 		}
 		else if( referencesKey.equals( property ) )
 		{
-			return new ListProperty(this, referencesKey, "References", true,
+			return new ElementCommand(this, referencesKey, "References", true,
 				new String[] { "Reference" }, referencesLoader );
 		}
 		else if( transitFromKey.equals( property ) )
@@ -192,12 +192,12 @@ public class TestingProcedure extends ModelElement35 {
 		else if( pmAuthorKey.equals( property ) )
 		{
 			return new StringProperty(this, pmAuthorKey, "Pm Author", true,
-				Defaults.getInstance().getAuthor() );
+				DefaultsProvider.getInstance().getDefaultAuthor() );
 		}
 		else if( pmCreateDateTimeKey.equals( property ) )
 		{
 			return new StringProperty(this, pmCreateDateTimeKey,
-				"Pm Create Date Time", true, Defaults.getInstance().getTimestamp() );
+				"Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
 		}
 		else if( pmLastModifiedKey.equals( property ) )
 		{
@@ -233,7 +233,7 @@ public class TestingProcedure extends ModelElement35 {
 				"Expected Results", true, null );
 		}
 
-		return super.getPropertyDescriptor( property );
+		return super.getProperty( property );
 	}
 
 
@@ -247,33 +247,33 @@ public class TestingProcedure extends ModelElement35 {
 	 */
 
 	@Override
-	public ChangeListener2 getAdapter( String property )
+	public ChangeListener2 getReferenceProperty( String property )
 	{
 		// Each list adapter is created once and cached in the same field the list setters use, so
 		// both paths hand out the same listener object.
 		if( commentsKey.equals( property ) )
 		{
 			if( commentsLink == null )
-				commentsLink = new ListAdapter( this, commentsKey );
+				commentsLink = new CollectionListener( this, commentsKey );
 
 			return commentsLink;
 		}
 		else if( voicesKey.equals( property ) )
 		{
 			if( voicesLink == null )
-				voicesLink = new ListAdapter( this, voicesKey );
+				voicesLink = new CollectionListener( this, voicesKey );
 
 			return voicesLink;
 		}
 		else if( referencesKey.equals( property ) )
 		{
 			if( referencesLink == null )
-				referencesLink = new ListAdapter( this, referencesKey );
+				referencesLink = new CollectionListener( this, referencesKey );
 
 			return referencesLink;
 		}
 
-		return super.getAdapter( property );
+		return super.getReferenceProperty( property );
 	}
 
 
@@ -287,22 +287,22 @@ public class TestingProcedure extends ModelElement35 {
 	 */
 
 	@Override
-	protected XmlElement writeXml( WriteContext context ) throws IOException {
-		XmlElement parent = super.writeXml( context );
+	protected XmlElement buildSaveStateInner( WriteContext context ) throws IOException {
+		XmlElement parent = super.buildSaveStateInner( context );
 
 		// -1 is the unset score, matching both the field default and the descriptor default, so it
 		// is not written. A missing attribute then reads back as the current value.
 		if( qualityScore != -1 )
-			writeAttribute( parent, qualityScoreKey, qualityScore );
+			writeInt( parent, qualityScoreKey, qualityScore );
 
 		if( qualityReason != null )
-			writeAttribute( parent, qualityReasonKey, qualityReason );
+			writeString( parent, qualityReasonKey, qualityReason );
 
 		if( comments != null )
 			writeElement( parent, context, commentsKey, comments, true );
 
 		if( documentation != null )
-			writeAttribute( parent, documentationKey, documentation );
+			writeString( parent, documentationKey, documentation );
 
 		// The plain documentation is stored under "documentation_plain" (documentationKey +
 		// "_plain"). It is skipped only when it equals the initial "" value. A null plain text is
@@ -317,10 +317,10 @@ public class TestingProcedure extends ModelElement35 {
 			writeElement( parent, context, referencesKey, references, true );
 
 		if( transitFrom != null )
-			writeAttribute( parent, transitFromKey, transitFrom );
+			writeString( parent, transitFromKey, transitFrom );
 
 		if( transitTo != null )
-			writeAttribute( parent, transitToKey, transitTo );
+			writeString( parent, transitToKey, transitTo );
 
 		if( pmStatus != null )
 			writeElement( parent, context, pmStatusKey, pmStatus, false );
@@ -345,28 +345,28 @@ public class TestingProcedure extends ModelElement35 {
 
 		// Author and creation time are written without a null check, unlike the other attributes.
 		// Both fields start out filled from Defaults.
-		writeAttribute( parent, pmAuthorKey, pmAuthor );
+		writeString( parent, pmAuthorKey, pmAuthor );
 
-		writeAttribute( parent, pmCreateDateTimeKey, pmCreateDateTime );
+		writeString( parent, pmCreateDateTimeKey, pmCreateDateTime );
 
 		if( pmLastModified != null )
-			writeAttribute( parent, pmLastModifiedKey, pmLastModified );
+			writeString( parent, pmLastModifiedKey, pmLastModified );
 
 		if( userId != null )
-			writeAttribute( parent, userIdKey, userId );
+			writeString( parent, userIdKey, userId );
 
 		// Zero is the field default and is omitted, just as a score of -1 is.
 		if( userIdLastNumericValue != 0 )
-			writeAttribute( parent, userIdLastNumericValueKey, userIdLastNumericValue );
+			writeInt( parent, userIdLastNumericValueKey, userIdLastNumericValue );
 
 		if( testingProcedureContainer != null )
 			writeElement( parent, context, testingProcedureContainerKey, testingProcedureContainer, false );
 
 		if( procedure != null )
-			writeAttribute( parent, procedureKey, procedure );
+			writeString( parent, procedureKey, procedure );
 
 		if( expectedResults != null )
-			writeAttribute( parent, expectedResultsKey, expectedResults );
+			writeString( parent, expectedResultsKey, expectedResults );
 
 		return parent;
 	}
@@ -383,19 +383,19 @@ public class TestingProcedure extends ModelElement35 {
 	 */
 
 	@Override
-	protected void readXml( XmlElement element, XmlReader context, ReadOptions opts )
+	protected void loadChildren( XmlElement element, ReadContext context, ReadOptions opts )
 		throws IOException, ParseException
 	{
-		super.readXml( element, context, opts );
+		super.loadChildren( element, context, opts );
 
 		// Except for author and creation time, each read uses the current field as its default, so
 		// an absent attribute leaves the value unchanged.
-		setQualityScore( readAttribute( element, qualityScoreKey, qualityScore ) );
-		setQualityReason( readAttribute( element, qualityReasonKey, qualityReason ) );
+		setQualityScore( readInt( element, qualityScoreKey, qualityScore ) );
+		setQualityReason( readString( element, qualityReasonKey, qualityReason ) );
 
 		ModelElement3[] childArray;
-		childArray = readElements( element, context, commentsKey,
-			(ModelElement3[])null, true, opts);
+		childArray = readChildren( element, context, commentsKey,
+			(ModelNode2[]) null, true, opts);
 		// A null array means the comments element was absent, and the list is cleared. Otherwise
 		// the new empty list is installed first and the children are added afterwards, so the
 		// listener and tracker loop in setComments sees no children during this call.
@@ -409,13 +409,13 @@ public class TestingProcedure extends ModelElement35 {
 				comments.add(childArray[i]);
 			}
 		}
-		setDocumentation( readAttribute( element, documentationKey, documentation ) );
+		setDocumentation( readString( element, documentationKey, documentation ) );
 		setDocumentationPlain( readAttribute( element, documentationKey + "_plain",
 			documentationPlain ) );
 		// As with comments, an absent element clears the list, and a present one is filled only
 		// after the empty list is installed.
-		childArray = readElements( element, context, voicesKey,
-			(ModelElement3[])null, true, opts);
+		childArray = readChildren( element, context, voicesKey,
+			(ModelNode2[]) null, true, opts);
 		if (childArray == null) {
 			setVoices((VoiceList)null);
 		} else {
@@ -426,8 +426,8 @@ public class TestingProcedure extends ModelElement35 {
 				voices.add(childArray[i]);
 			}
 		}
-		childArray = readElements( element, context, referencesKey,
-			(ModelElement3[])null, true, opts);
+		childArray = readChildren( element, context, referencesKey,
+			(ModelNode2[]) null, true, opts);
 		if (childArray == null) {
 			setReferences((ReferenceList)null);
 		} else {
@@ -438,19 +438,19 @@ public class TestingProcedure extends ModelElement35 {
 				references.add(childArray[i]);
 			}
 		}
-		setTransitFrom( readAttribute( element, transitFromKey, transitFrom ) );
-		setTransitTo( readAttribute( element, transitToKey, transitTo ) );
+		setTransitFrom( readString( element, transitFromKey, transitFrom ) );
+		setTransitTo( readString( element, transitToKey, transitTo ) );
 		// Author and creation time are read with a null default, not the current field. A file
 		// without these attributes therefore replaces the Defaults values set at construction with
 		// null instead of keeping them.
-		setPmAuthor( readAttribute( element, pmAuthorKey, (String)null ) );
-		setPmCreateDateTime( readAttribute( element, pmCreateDateTimeKey, (String)null ) );
-		setPmLastModified( readAttribute( element, pmLastModifiedKey, pmLastModified ) );
-		setUserId( readAttribute( element, userIdKey, userId ) );
-		setUserIdLastNumericValue( readAttribute( element, userIdLastNumericValueKey,
+		setPmAuthor( readString( element, pmAuthorKey, (String)null ) );
+		setPmCreateDateTime( readString( element, pmCreateDateTimeKey, (String)null ) );
+		setPmLastModified( readString( element, pmLastModifiedKey, pmLastModified ) );
+		setUserId( readString( element, userIdKey, userId ) );
+		setUserIdLastNumericValue( readInt( element, userIdLastNumericValueKey,
 			userIdLastNumericValue ) );
-		setProcedure( readAttribute( element, procedureKey, procedure ) );
-		setExpectedResults( readAttribute( element, expectedResultsKey, expectedResults ) );
+		setProcedure( readString( element, procedureKey, procedure ) );
+		setExpectedResults( readString( element, expectedResultsKey, expectedResults ) );
 	}
 
 
@@ -465,7 +465,7 @@ public class TestingProcedure extends ModelElement35 {
 	 */
 
 	@Override
-	protected void resolveReferences( XmlElement element, XmlReader context, ReadOptions opts )
+	protected void resolveReferences( XmlElement element, ReadContext context, ReadOptions opts )
 		throws IOException, ParseException
 	{
 		// The single-valued element references are read here, after all model elements have been
@@ -473,49 +473,49 @@ public class TestingProcedure extends ModelElement35 {
 		// clearing it.
 		super.resolveReferences( element, context, opts );
 
-		PmStatus refPmStatus = (PmStatus)readElement( element, context, pmStatusKey,
+		PmStatus refPmStatus = (PmStatus)readChild( element, context, pmStatusKey,
 			pmStatus, false, opts );
 
 		if( refPmStatus != null )
 			setPmStatus( refPmStatus );
 
-		PmDifficulty refPmDifficulty = (PmDifficulty)readElement( element, context,
+		PmDifficulty refPmDifficulty = (PmDifficulty)readChild( element, context,
 			pmDifficultyKey, pmDifficulty, false, opts );
 
 		if( refPmDifficulty != null )
 			setPmDifficulty( refPmDifficulty );
 
-		PmPriority refPmPriority = (PmPriority)readElement( element, context,
+		PmPriority refPmPriority = (PmPriority)readChild( element, context,
 			pmPriorityKey, pmPriority, false, opts );
 
 		if( refPmPriority != null )
 			setPmPriority( refPmPriority );
 
-		PmVersion refPmVersion = (PmVersion)readElement( element, context,
+		PmVersion refPmVersion = (PmVersion)readChild( element, context,
 			pmVersionKey, pmVersion, false, opts );
 
 		if( refPmVersion != null )
 			setPmVersion( refPmVersion );
 
-		PmIteration refPmIteration = (PmIteration)readElement( element, context,
+		PmIteration refPmIteration = (PmIteration)readChild( element, context,
 			pmIterationKey, pmIteration, false, opts );
 
 		if( refPmIteration != null )
 			setPmIteration( refPmIteration );
 
-		PmPhase refPmPhase = (PmPhase)readElement( element, context,
+		PmPhase refPmPhase = (PmPhase)readChild( element, context,
 			pmPhaseKey, pmPhase, false, opts );
 
 		if( refPmPhase != null )
 			setPmPhase( refPmPhase );
 
-		PmDiscipline refPmDiscipline = (PmDiscipline)readElement( element, context,
+		PmDiscipline refPmDiscipline = (PmDiscipline)readChild( element, context,
 			pmDisciplineKey, pmDiscipline, false, opts );
 
 		if( refPmDiscipline != null )
 			setPmDiscipline( refPmDiscipline );
 
-		TestingProcedure2 refTestingProcedureContainer = (TestingProcedure2)readElement( element,
+		TestingProcedure2 refTestingProcedureContainer = (TestingProcedure2)readChild( element,
 			context, testingProcedureContainerKey,
 			testingProcedureContainer, false, opts );
 
@@ -701,19 +701,19 @@ public class TestingProcedure extends ModelElement35 {
 		if( commentsKey.equals( key ) )
 		{
 			setComments( value == null ? null :
-				new CommentList( (ElementList)value ) );
+				new CommentList( (ElementList3)value ) );
 			return true;
 		}
 		else if( voicesKey.equals( key ) )
 		{
 			setVoices( value == null ? null :
-				new VoiceList( (ElementList)value ) );
+				new VoiceList( (ElementList3)value ) );
 			return true;
 		}
 		else if( referencesKey.equals( key ) )
 		{
 			setReferences( value == null ? null :
-				new ReferenceList( (ElementList)value ) );
+				new ReferenceList( (ElementList3)value ) );
 			return true;
 		}
 
@@ -763,19 +763,19 @@ public class TestingProcedure extends ModelElement35 {
 		if( commentsKey.equals( key ) )
 		{
 			setComments( value == null ? null :
-				new CommentList( (ElementList)value ) );
+				new CommentList( (ElementList3)value ) );
 			return true;
 		}
 		else if( voicesKey.equals( key ) )
 		{
 			setVoices( value == null ? null :
-				new VoiceList( (ElementList)value ) );
+				new VoiceList( (ElementList3)value ) );
 			return true;
 		}
 		else if( referencesKey.equals( key ) )
 		{
 			setReferences( value == null ? null :
-				new ReferenceList( (ElementList)value ) );
+				new ReferenceList( (ElementList3)value ) );
 			return true;
 		}
 
@@ -1045,9 +1045,9 @@ public class TestingProcedure extends ModelElement35 {
 
 			this.qualityReason = value;
 
-			beforeChange();
-			firePropertyChange( qualityReasonKey, (Object)oldValue, (Object)value );
-            afterChange();
+			commitChange();
+			fireChange( qualityReasonKey, (Object)oldValue, (Object)value );
+            registerChange();
 		}
 	}
 
@@ -1090,11 +1090,11 @@ public class TestingProcedure extends ModelElement35 {
 
 			if( link != null )
 			{
-				ModelElement3[] childArray = oldValue.getElements();
+				ModelNode2[] childArray = oldValue.getElements();
 				int childCount = childArray == null ? 0 : childArray.length;
 
 				for( int i = 0; i < childCount; i++ )
-					childArray[i].removeListener( link );
+					childArray[i].removeReferencedBy( link );
 			}
 
 			oldValue.release();
@@ -1104,18 +1104,18 @@ public class TestingProcedure extends ModelElement35 {
 		// gets a new one from getAdapter.
 		if( value != null )
 		{
-			ModelElement3[] childArray = value.getElements();
+			ModelNode2[] childArray = value.getElements();
 			int childCount = childArray == null ? 0 : childArray.length;
 
 			// The adapter is created only when there is at least one child. getAdapter also caches
 			// it in commentsLink, so every child shares one listener, which can later be removed
 			// by reference.
 			if( childCount > 0 && commentsLink == null )
-				commentsLink = getAdapter( commentsKey );
+				commentsLink = getReferenceProperty( commentsKey );
 
 			for( int i = 0; i < childCount; i++ )
 			{
-				childArray[i].addListener( commentsLink );
+				childArray[i].addReferencedBy( commentsLink );
 
 				ChangeTracker tracker = childArray[i].getChangeTracker();
 
@@ -1148,16 +1148,16 @@ public class TestingProcedure extends ModelElement35 {
 			}
 
 			// Ownership is assigned only after every child carries the listener and tracker.
-			value.setOwner( this, commentsKey, true );
+			value.attach( this, commentsKey, true );
 		}
 		else
 			commentsLink = null;
 
 		if( notify )
 		{
-			beforeChange();
-			firePropertyChange( commentsKey, oldValue, value );
-            afterChange();
+			commitChange();
+			fireChange( commentsKey, oldValue, value );
+            registerChange();
 		}
 	}
 
@@ -1195,10 +1195,10 @@ public class TestingProcedure extends ModelElement35 {
 		{
 			String oldValue = documentation;
 			documentation = value;
-			beforeChange();
-			firePropertyChange(documentationKey, (Object)oldValue, (Object)value);
-			afterChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			commitChange();
+			fireChange(documentationKey, (Object)oldValue, (Object)value);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1219,7 +1219,7 @@ public class TestingProcedure extends ModelElement35 {
 			return documentation;
 
 		if( resolve )
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		else
 			return documentationPlain;
 	}
@@ -1237,10 +1237,10 @@ public class TestingProcedure extends ModelElement35 {
 		{
 			String oldValue = documentationPlain;
 			documentationPlain = value;
-			beforeChange();
-			firePropertyChange(documentationKey, (Object)oldValue, (Object)value);
-			afterChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			commitChange();
+			fireChange(documentationKey, (Object)oldValue, (Object)value);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1280,11 +1280,11 @@ public class TestingProcedure extends ModelElement35 {
 
 			if( link != null )
 			{
-				ModelElement3[] childArray = oldValue.getElements();
+				ModelNode2[] childArray = oldValue.getElements();
 				int childCount = childArray == null ? 0 : childArray.length;
 
 				for( int i = 0; i < childCount; i++ )
-					childArray[i].removeListener( link );
+					childArray[i].removeReferencedBy( link );
 			}
 
 			oldValue.release();
@@ -1292,15 +1292,15 @@ public class TestingProcedure extends ModelElement35 {
 
 		if( value != null )
 		{
-			ModelElement3[] childArray = value.getElements();
+			ModelNode2[] childArray = value.getElements();
 			int childCount = childArray == null ? 0 : childArray.length;
 
 			if( childCount > 0 && voicesLink == null )
-				voicesLink = getAdapter( voicesKey );
+				voicesLink = getReferenceProperty( voicesKey );
 
 			for( int i = 0; i < childCount; i++ )
 			{
-				childArray[i].addListener( voicesLink );
+				childArray[i].addReferencedBy( voicesLink );
 
 				ChangeTracker tracker = childArray[i].getChangeTracker();
 
@@ -1327,16 +1327,16 @@ public class TestingProcedure extends ModelElement35 {
 				}
 			}
 
-			value.setOwner( this, voicesKey, true );
+			value.attach( this, voicesKey, true );
 		}
 		else
 			voicesLink = null;
 
 		if( notify )
 		{
-			beforeChange();
-			firePropertyChange( voicesKey, oldValue, value );
-            afterChange();
+			commitChange();
+			fireChange( voicesKey, oldValue, value );
+            registerChange();
 		}
 	}
 
@@ -1388,11 +1388,11 @@ public class TestingProcedure extends ModelElement35 {
 
 			if( link != null )
 			{
-				ModelElement3[] childArray = oldValue.getElements();
+				ModelNode2[] childArray = oldValue.getElements();
 				int childCount = childArray == null ? 0 : childArray.length;
 
 				for( int i = 0; i < childCount; i++ )
-					childArray[i].removeListener( link );
+					childArray[i].removeReferencedBy( link );
 			}
 
 			oldValue.release();
@@ -1400,15 +1400,15 @@ public class TestingProcedure extends ModelElement35 {
 
 		if( value != null )
 		{
-			ModelElement3[] childArray = value.getElements();
+			ModelNode2[] childArray = value.getElements();
 			int childCount = childArray == null ? 0 : childArray.length;
 
 			if( childCount > 0 && referencesLink == null )
-				referencesLink = getAdapter( referencesKey );
+				referencesLink = getReferenceProperty( referencesKey );
 
 			for( int i = 0; i < childCount; i++ )
 			{
-				childArray[i].addListener( referencesLink );
+				childArray[i].addReferencedBy( referencesLink );
 
 				ChangeTracker tracker = childArray[i].getChangeTracker();
 
@@ -1435,16 +1435,16 @@ public class TestingProcedure extends ModelElement35 {
 				}
 			}
 
-			value.setOwner( this, referencesKey, true );
+			value.attach( this, referencesKey, true );
 		}
 		else
 			referencesLink = null;
 
 		if( notify )
 		{
-			beforeChange();
-			firePropertyChange( referencesKey, oldValue, value );
-            afterChange();
+			commitChange();
+			fireChange( referencesKey, oldValue, value );
+            registerChange();
 		}
 	}
 
@@ -1476,9 +1476,9 @@ public class TestingProcedure extends ModelElement35 {
 
 			this.transitFrom = value;
 
-			beforeChange();
-			firePropertyChange( transitFromKey, (Object)(oldValue), (Object)value );
-            afterChange();
+			commitChange();
+			fireChange( transitFromKey, (Object)(oldValue), (Object)value );
+            registerChange();
 		}
 	}
 
@@ -1500,9 +1500,9 @@ public class TestingProcedure extends ModelElement35 {
 
 			this.transitTo = value;
 
-			beforeChange();
-			firePropertyChange( transitToKey, (Object)(oldValue), (Object)value );
-            afterChange();
+			commitChange();
+			fireChange( transitToKey, (Object)(oldValue), (Object)value );
+            registerChange();
 		}
 	}
 
@@ -1525,19 +1525,19 @@ public class TestingProcedure extends ModelElement35 {
 
 			this.pmStatus = value;
 
-			beforeChange();
-			firePropertyChange( pmStatusKey, oldValue, value );
-            afterChange();
+			commitChange();
+			fireChange( pmStatusKey, oldValue, value );
+            registerChange();
 
 			if( oldValue != null )
-				oldValue.removeListener( pmStatusLink );
+				oldValue.removeReferencedBy( pmStatusLink );
 
 			if( value != null )
 			{
 				if( pmStatusLink == null )
 					pmStatusLink = new PmListener( this, pmStatusKey );
 
-				value.addListener( pmStatusLink );
+				value.addReferencedBy( pmStatusLink );
 			}
 			else
 				pmStatusLink = null;
@@ -1560,19 +1560,19 @@ public class TestingProcedure extends ModelElement35 {
 
 			this.pmDifficulty = value;
 
-			beforeChange();
-			firePropertyChange( pmDifficultyKey, oldValue, value );
-            afterChange();
+			commitChange();
+			fireChange( pmDifficultyKey, oldValue, value );
+            registerChange();
 
 			if( oldValue != null )
-				oldValue.removeListener( pmDifficultyLink );
+				oldValue.removeReferencedBy( pmDifficultyLink );
 
 			if( value != null )
 			{
 				if( pmDifficultyLink == null )
 					pmDifficultyLink = new PmListener( this, pmDifficultyKey );
 
-				value.addListener( pmDifficultyLink );
+				value.addReferencedBy( pmDifficultyLink );
 			}
 			else
 				pmDifficultyLink = null;
@@ -1595,19 +1595,19 @@ public class TestingProcedure extends ModelElement35 {
 
 			this.pmPriority = value;
 
-			beforeChange();
-			firePropertyChange( pmPriorityKey, oldValue, value );
-            afterChange();
+			commitChange();
+			fireChange( pmPriorityKey, oldValue, value );
+            registerChange();
 
 			if( oldValue != null )
-				oldValue.removeListener( pmPriorityLink );
+				oldValue.removeReferencedBy( pmPriorityLink );
 
 			if( value != null )
 			{
 				if( pmPriorityLink == null )
 					pmPriorityLink = new PmListener( this, pmPriorityKey );
 
-				value.addListener( pmPriorityLink );
+				value.addReferencedBy( pmPriorityLink );
 			}
 			else
 				pmPriorityLink = null;
@@ -1630,19 +1630,19 @@ public class TestingProcedure extends ModelElement35 {
 
 			this.pmVersion = value;
 
-			beforeChange();
-			firePropertyChange( pmVersionKey, oldValue, value );
-            afterChange();
+			commitChange();
+			fireChange( pmVersionKey, oldValue, value );
+            registerChange();
 
 			if( oldValue != null )
-				oldValue.removeListener( pmVersionLink );
+				oldValue.removeReferencedBy( pmVersionLink );
 
 			if( value != null )
 			{
 				if( pmVersionLink == null )
 					pmVersionLink = new PmListener( this, pmVersionKey );
 
-				value.addListener( pmVersionLink );
+				value.addReferencedBy( pmVersionLink );
 			}
 			else
 				pmVersionLink = null;
@@ -1665,19 +1665,19 @@ public class TestingProcedure extends ModelElement35 {
 
 			this.pmIteration = value;
 
-			beforeChange();
-			firePropertyChange( pmIterationKey, oldValue, value );
-            afterChange();
+			commitChange();
+			fireChange( pmIterationKey, oldValue, value );
+            registerChange();
 
 			if( oldValue != null )
-				oldValue.removeListener( pmIterationLink );
+				oldValue.removeReferencedBy( pmIterationLink );
 
 			if( value != null )
 			{
 				if( pmIterationLink == null )
 					pmIterationLink = new PmListener( this, pmIterationKey );
 
-				value.addListener( pmIterationLink );
+				value.addReferencedBy( pmIterationLink );
 			}
 			else
 				pmIterationLink = null;
@@ -1700,19 +1700,19 @@ public class TestingProcedure extends ModelElement35 {
 
 			this.pmPhase = value;
 
-			beforeChange();
-			firePropertyChange( pmPhaseKey, oldValue, value );
-            afterChange();
+			commitChange();
+			fireChange( pmPhaseKey, oldValue, value );
+            registerChange();
 
 			if( oldValue != null )
-				oldValue.removeListener( pmPhaseLink );
+				oldValue.removeReferencedBy( pmPhaseLink );
 
 			if( value != null )
 			{
 				if( pmPhaseLink == null )
 					pmPhaseLink = new PmListener( this, pmPhaseKey );
 
-				value.addListener( pmPhaseLink );
+				value.addReferencedBy( pmPhaseLink );
 			}
 			else
 				pmPhaseLink = null;
@@ -1735,19 +1735,19 @@ public class TestingProcedure extends ModelElement35 {
 
 			this.pmDiscipline = value;
 
-			beforeChange();
-			firePropertyChange( pmDisciplineKey, oldValue, value );
-            afterChange();
+			commitChange();
+			fireChange( pmDisciplineKey, oldValue, value );
+            registerChange();
 
 			if( oldValue != null )
-				oldValue.removeListener( pmDisciplineLink );
+				oldValue.removeReferencedBy( pmDisciplineLink );
 
 			if( value != null )
 			{
 				if( pmDisciplineLink == null )
 					pmDisciplineLink = new PmListener( this, pmDisciplineKey );
 
-				value.addListener( pmDisciplineLink );
+				value.addReferencedBy( pmDisciplineLink );
 			}
 			else
 				pmDisciplineLink = null;
@@ -1772,9 +1772,9 @@ public class TestingProcedure extends ModelElement35 {
 
 			this.pmAuthor = value;
 
-			beforeChange();
-			firePropertyChange( pmAuthorKey, (Object)(oldValue), (Object)value );
-            afterChange();
+			commitChange();
+			fireChange( pmAuthorKey, (Object)(oldValue), (Object)value );
+            registerChange();
 		}
 	}
 
@@ -1796,10 +1796,10 @@ public class TestingProcedure extends ModelElement35 {
 
 			this.pmCreateDateTime = value;
 
-			beforeChange();
-			firePropertyChange( pmCreateDateTimeKey, (Object)(oldValue),
+			commitChange();
+			fireChange( pmCreateDateTimeKey, (Object)(oldValue),
 				(Object)value );
-            afterChange();
+            registerChange();
 		}
 	}
 
@@ -1821,8 +1821,8 @@ public class TestingProcedure extends ModelElement35 {
 
 			this.pmLastModified = value;
 
-			beforeChange();
-			firePropertyChange( pmLastModifiedKey, (Object)(oldValue),
+			commitChange();
+			fireChange( pmLastModifiedKey, (Object)(oldValue),
 				(Object)value );
 		}
 	}
@@ -1853,13 +1853,13 @@ public class TestingProcedure extends ModelElement35 {
 
 			this.userId = value;
 
-			beforeChange();
-			firePropertyChange( userIdKey, (Object)(oldValue), (Object)value );
-            afterChange();
+			commitChange();
+			fireChange( userIdKey, (Object)(oldValue), (Object)value );
+            registerChange();
 
 			// The id manager is told only after listeners have seen the change, and only when the
 			// id really differs.
-			ElementIdManager.getInstance().userIdChanged( this );
+			ElementIdManager.getInstance().refreshElement( this );
 		}
 	}
 
@@ -1888,9 +1888,9 @@ public class TestingProcedure extends ModelElement35 {
 
 			this.userIdLastNumericValue = value;
 
-			beforeChange();
-			firePropertyChange( userIdLastNumericValueKey, oldValue, value );
-            afterChange();
+			commitChange();
+			fireChange( userIdLastNumericValueKey, oldValue, value );
+            registerChange();
 		}
 	}
 
@@ -1904,7 +1904,7 @@ public class TestingProcedure extends ModelElement35 {
 	public void setTestingProcedureContainer( TestingProcedure2 value )
 	{
 		// Follows the pm setters: the container is compared by reference and the event fires
-		// before listeners move. It is watched through a PmAdapter keyed by
+		// before listeners move. It is watched through a PmListener keyed by
 		// testingProcedureContainerKey.
 		if( this.testingProcedureContainer != value )
 		{
@@ -1912,13 +1912,13 @@ public class TestingProcedure extends ModelElement35 {
 
 			this.testingProcedureContainer = value;
 
-			beforeChange();
-			firePropertyChange( testingProcedureContainerKey,
+			commitChange();
+			fireChange( testingProcedureContainerKey,
 				oldValue, value );
-            afterChange();
+            registerChange();
 
 			if( oldValue != null )
-				oldValue.removeListener( testingProcedureContainerLink );
+				oldValue.removeReferencedBy( testingProcedureContainerLink );
 
 			if( value != null )
 			{
@@ -1926,7 +1926,7 @@ public class TestingProcedure extends ModelElement35 {
 					testingProcedureContainerLink = new PmListener( this,
 						testingProcedureContainerKey );
 
-				value.addListener( testingProcedureContainerLink );
+				value.addReferencedBy( testingProcedureContainerLink );
 			}
 			else
 				testingProcedureContainerLink = null;
@@ -1951,9 +1951,9 @@ public class TestingProcedure extends ModelElement35 {
 
 			this.procedure = value;
 
-			beforeChange();
-			firePropertyChange( procedureKey, (Object)(oldValue), (Object)value );
-            afterChange();
+			commitChange();
+			fireChange( procedureKey, (Object)(oldValue), (Object)value );
+            registerChange();
 		}
 	}
 
@@ -1975,10 +1975,10 @@ public class TestingProcedure extends ModelElement35 {
 
 			this.expectedResults = value;
 
-			beforeChange();
-			firePropertyChange( expectedResultsKey, (Object)(oldValue),
+			commitChange();
+			fireChange( expectedResultsKey, (Object)(oldValue),
 				(Object)value );
-            afterChange();
+            registerChange();
 		}
 	}
 

@@ -214,7 +214,7 @@ public class TextElement extends ModelElement35 {
 	 * also obtain theirs here.
 	 */
 	@Override
-	public ChangeListener2 getCollectionListener(String prop) {
+	public ChangeListener2 getReferenceProperty(String prop) {
 
 
 		if ("comments".equals(prop)) {
@@ -240,7 +240,7 @@ public class TextElement extends ModelElement35 {
 			return referencesListener;
 		}
 
-	return super.getCollectionListener(prop);
+	return super.getReferenceProperty(prop);
 
 	}
 
@@ -867,7 +867,7 @@ public class TextElement extends ModelElement35 {
 			// For an empty list no listener is created, so commentsListener can stay null while
 			// comments is non-null.
 			if (len > 0 && commentsListener == null) {
-				commentsListener = getCollectionListener("comments");
+				commentsListener = getReferenceProperty("comments");
 			}
 
 			for (int i=0; i<len; i++) {
@@ -999,7 +999,7 @@ public class TextElement extends ModelElement35 {
 			ModelNode2[] arr = elem.getElements();
 			int len = arr == null ? 0 : arr.length;
 			if (len > 0 && votesListener == null) {
-				votesListener = getCollectionListener("voices");
+				votesListener = getReferenceProperty("voices");
 			}
 
 			for (int i=0; i<len; i++) {
@@ -1074,7 +1074,7 @@ public class TextElement extends ModelElement35 {
 			ModelNode2[] arr = elem.getElements();
 			int len = arr == null ? 0 : arr.length;
 			if (len > 0 && referencesListener == null) {
-				referencesListener = getCollectionListener("references");
+				referencesListener = getReferenceProperty("references");
 			}
 
 			for (int i=0; i<len; i++) {

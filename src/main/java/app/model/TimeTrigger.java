@@ -128,7 +128,7 @@ public class TimeTrigger extends BaseModelElement
 				int childCount = oldChildren == null ? 0 : oldChildren.length;
 				for (int index = 0; index < childCount; ++index)
 				{
-					oldChildren[index].removeListener(stereotypesAdapter);
+					oldChildren[index].removeReferencedBy(stereotypesAdapter);
 				}
 			}
 			oldValue.release();
@@ -141,13 +141,13 @@ public class TimeTrigger extends BaseModelElement
 			// leaves the field as it was, possibly null.
 			if (childCount > 0 && stereotypesAdapter == null)
 			{
-				stereotypesAdapter = getChangeListener(STEREOTYPES);
+				stereotypesAdapter = getReferenceProperty(STEREOTYPES);
 			}
 			for (int index = 0; index < childCount; ++index)
 			{
-				children[index].addListener(stereotypesAdapter);
+				children[index].addReferencedBy(stereotypesAdapter);
 			}
-			value.setOwner(this, STEREOTYPES, false);
+			value.attach(this, STEREOTYPES, false);
 		}
 		else
 		{
@@ -175,7 +175,7 @@ public class TimeTrigger extends BaseModelElement
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyName)
+	public PropertyDescriptor getProperty(String propertyName)
     {
         if (STEREOTYPES.equals(propertyName))
         {
@@ -286,7 +286,7 @@ public class TimeTrigger extends BaseModelElement
         {
         	return new BooleanPropertyDescriptor(this, FIRST_TIME, "First Time", true, false);
         }
-        return super.getPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
 
     /**
@@ -294,7 +294,7 @@ public class TimeTrigger extends BaseModelElement
      * remove exactly the instance they added.
      */
     @Override
-    public ElementListener getChangeListener(String propertyName)
+    public ElementListener getReferenceProperty(String propertyName)
     {
         if (STEREOTYPES.equals(propertyName))
         {
@@ -328,7 +328,7 @@ public class TimeTrigger extends BaseModelElement
             }
             return referencesAdapter;
         }        
-        return super.getChangeListener(propertyName);
+        return super.getReferenceProperty(propertyName);
     }
 
     /**
@@ -465,7 +465,7 @@ public class TimeTrigger extends BaseModelElement
         // Missing children clear the list to null. Otherwise the list is installed while still
         // empty, so the per-child listener and tracker loop in setComments runs over nothing. The
         // children are appended afterwards through add.
-        ModelNode[] commentsChildren = readChildren(element, ctx, COMMENTS, (ModelNode[])null, true, options); 
+        ModelNode2[] commentsChildren = readChildren(element, ctx, COMMENTS, (ModelNode2[]) null, true, options); 
 		if (commentsChildren == null)
 		{
 			setComments((CommentList)null);
@@ -483,7 +483,7 @@ public class TimeTrigger extends BaseModelElement
         setDocumentationPlain(readString(element, DOCUMENTATION + "_plain", documentationPlain));
         // Same rebuild as for comments: no children gives a null list, otherwise an empty list is
         // set and then filled.
-        ModelNode[] voicesChildren = readChildren(element, ctx, VOICES, (ModelNode[])null, true, options); 
+        ModelNode2[] voicesChildren = readChildren(element, ctx, VOICES, (ModelNode2[]) null, true, options); 
 		if (voicesChildren == null)
 		{
 			setVoices((VoiceList)null);
@@ -498,7 +498,7 @@ public class TimeTrigger extends BaseModelElement
 			}
 		}
 		// Same rebuild as for comments.
-		ModelNode[] referencesChildren = readChildren(element, ctx, REFERENCES, (ModelNode[])null, true, options); 
+		ModelNode2[] referencesChildren = readChildren(element, ctx, REFERENCES, (ModelNode2[]) null, true, options); 
 		if (referencesChildren == null)
 		{
 			setReferences((ReferenceList)null);
@@ -536,7 +536,7 @@ public class TimeTrigger extends BaseModelElement
         throws IOException, ParseException
     {
         super.loadExtras(element, ctx, options);
-        ModelNode[] stereotypesChildren = readChildren(element, ctx, STEREOTYPES, (ModelNode[])null, false, options);
+        ModelNode2[] stereotypesChildren = readChildren(element, ctx, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (stereotypesChildren == null)
         {
             setStereotypes((StereotypeList)null);
@@ -1037,7 +1037,7 @@ public class TimeTrigger extends BaseModelElement
     }
 
     @Override
-    public boolean setFormattedStringProperty(String base, String target)
+    public boolean setStringPropertyB(String base, String target)
     {
         if (DOCUMENTATION.equals(base))
         {
@@ -1046,7 +1046,7 @@ public class TimeTrigger extends BaseModelElement
         }
         else
         {
-            return super.setFormattedStringProperty(base, target);
+            return super.setStringPropertyB(base, target);
         }        
     }
 
@@ -1116,7 +1116,7 @@ public class TimeTrigger extends BaseModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(taggedValuesAdapter);
+                oldValue.removeReferencedBy(taggedValuesAdapter);
             }
             if (newValue != null)
             {
@@ -1125,13 +1125,13 @@ public class TimeTrigger extends BaseModelElement
                     taggedValuesAdapter = new TaggedValueListener(this,
                             TAGGED_VALUES);
                 }
-                newValue.addListener(taggedValuesAdapter);
+                newValue.addReferencedBy(taggedValuesAdapter);
                 // taggedValues here is the parameter, the same object as newValue. Its own
                 // tracker, if any, is attached to it and set back on it.
                 ChangeTracker tracker = taggedValues.getChangeTracker();
                 if (tracker != null)
                 {
-                    tracker.attach(taggedValues, false);
+                    tracker.track(taggedValues, false);
                     taggedValues.setChangeTracker(tracker);
                 }
             }
@@ -1226,7 +1226,7 @@ public class TimeTrigger extends BaseModelElement
 				int childCount = oldChildren == null ? 0 : oldChildren.length;
 				for (int index = 0; index < childCount; ++index)
 				{
-					oldChildren[index].removeListener(commentsAdapter);
+					oldChildren[index].removeReferencedBy(commentsAdapter);
 				}
 			}
 			oldValue.release();
@@ -1237,11 +1237,11 @@ public class TimeTrigger extends BaseModelElement
 			int childCount = children == null ? 0 : children.length;
 			if (childCount > 0 && commentsAdapter == null)   
 			{
- 				commentsAdapter = getChangeListener(COMMENTS);
+ 				commentsAdapter = getReferenceProperty(COMMENTS);
 			}
 			for (int index = 0; index < childCount; ++index)
 			{
-				children[index].addListener(commentsAdapter);
+				children[index].addReferencedBy(commentsAdapter);
 				ChangeTracker tracker = children[index].getChangeTracker();   
 				if (tracker != null)   
 				{
@@ -1249,8 +1249,8 @@ public class TimeTrigger extends BaseModelElement
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = children[index].getSubscriptions();
-						tracker.attach(children[index], false); 
+						subscriptions = children[index].getModelViewArray();
+						tracker.track(children[index], false); 
 						children[index].setChangeTracker(tracker);  
 					}
 					finally
@@ -1262,16 +1262,16 @@ public class TimeTrigger extends BaseModelElement
 						// of the two.
 						if (subscriptions != null) 
 						{
-							children[index].clearSubscriptions();
+							children[index].clearViewsNoCheck();
 							for (int i = 0; i < subscriptions.length; ++i)  
 							{
-								children[index].addSubscription(subscriptions[i]);
+								children[index].addModelView(subscriptions[i]);
 							}
 						}  
 					}
 				}
 			}
-			value.setOwner(this, COMMENTS, true);
+			value.attach(this, COMMENTS, true);
 		}
 		else   
 		{
@@ -1384,7 +1384,7 @@ public class TimeTrigger extends BaseModelElement
 				int childCount = oldChildren == null ? 0 : oldChildren.length;
 				for (int index = 0; index < childCount; ++index)
 				{
-					oldChildren[index].removeListener(voicesAdapter);
+					oldChildren[index].removeReferencedBy(voicesAdapter);
 				}
 			}
 			oldValue.release();
@@ -1395,11 +1395,11 @@ public class TimeTrigger extends BaseModelElement
 			int childCount = children == null ? 0 : children.length;
 			if (childCount > 0 && voicesAdapter == null)   
 			{
- 				voicesAdapter = getChangeListener(VOICES);
+ 				voicesAdapter = getReferenceProperty(VOICES);
 			}
 			for (int index = 0; index < childCount; ++index)
 			{
-				children[index].addListener(voicesAdapter);
+				children[index].addReferencedBy(voicesAdapter);
 				ChangeTracker tracker = children[index].getChangeTracker();   
 				if (tracker != null)   
 				{
@@ -1409,24 +1409,24 @@ public class TimeTrigger extends BaseModelElement
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = children[index].getSubscriptions();
-						tracker.attach(children[index], false); 
+						subscriptions = children[index].getModelViewArray();
+						tracker.track(children[index], false); 
 						children[index].setChangeTracker(tracker);  
 					}
 					finally
 					{
 						if (subscriptions != null) 
 						{
-							children[index].clearSubscriptions();
+							children[index].clearViewsNoCheck();
 							for (int i = 0; i < subscriptions.length; ++i)  
 							{
-								children[index].addSubscription(subscriptions[i]);
+								children[index].addModelView(subscriptions[i]);
 							}
 						}  
 					}
 				}
 			}
-			value.setOwner(this, VOICES, true);
+			value.attach(this, VOICES, true);
 		}
 		else   
 		{
@@ -1469,7 +1469,7 @@ public class TimeTrigger extends BaseModelElement
 				int childCount = oldChildren == null ? 0 : oldChildren.length;
 				for (int index = 0; index < childCount; ++index)
 				{
-					oldChildren[index].removeListener(referencesAdapter);
+					oldChildren[index].removeReferencedBy(referencesAdapter);
 				}
 			}
 			oldValue.release();
@@ -1480,11 +1480,11 @@ public class TimeTrigger extends BaseModelElement
 			int childCount = children == null ? 0 : children.length;
 			if (childCount > 0 && referencesAdapter == null)   
 			{
- 				referencesAdapter = getChangeListener(REFERENCES);
+ 				referencesAdapter = getReferenceProperty(REFERENCES);
 			}
 			for (int index = 0; index < childCount; ++index)
 			{
-				children[index].addListener(referencesAdapter);
+				children[index].addReferencedBy(referencesAdapter);
 				ChangeTracker tracker = children[index].getChangeTracker();   
 				if (tracker != null)   
 				{
@@ -1493,24 +1493,24 @@ public class TimeTrigger extends BaseModelElement
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = children[index].getSubscriptions();
-						tracker.attach(children[index], false); 
+						subscriptions = children[index].getModelViewArray();
+						tracker.track(children[index], false); 
 						children[index].setChangeTracker(tracker);  
 					}
 					finally
 					{
 						if (subscriptions != null) 
 						{
-							children[index].clearSubscriptions();
+							children[index].clearViewsNoCheck();
 							for (int i = 0; i < subscriptions.length; ++i)  
 							{
-								children[index].addSubscription(subscriptions[i]);
+								children[index].addModelView(subscriptions[i]);
 							}
 						}  
 					}
 				}
 			}
-			value.setOwner(this, REFERENCES, true);
+			value.attach(this, REFERENCES, true);
 		}
 		else   
 		{
@@ -1591,7 +1591,7 @@ public class TimeTrigger extends BaseModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmStatusAdapter);
+                oldValue.removeReferencedBy(pmStatusAdapter);
             }
             if (newValue != null)
             {
@@ -1599,7 +1599,7 @@ public class TimeTrigger extends BaseModelElement
                 {
                     pmStatusAdapter = new PmListener(this, PM_STATUS);
                 }
-                newValue.addListener(pmStatusAdapter);
+                newValue.addReferencedBy(pmStatusAdapter);
             }
             else
             {
@@ -1630,7 +1630,7 @@ public class TimeTrigger extends BaseModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmDifficultyAdapter);
+                oldValue.removeReferencedBy(pmDifficultyAdapter);
             }
             if (newValue != null)
             {
@@ -1638,7 +1638,7 @@ public class TimeTrigger extends BaseModelElement
                 {
                     pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
                 }
-                newValue.addListener(pmDifficultyAdapter);
+                newValue.addReferencedBy(pmDifficultyAdapter);
             }
             else
             {
@@ -1666,7 +1666,7 @@ public class TimeTrigger extends BaseModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmPriorityAdapter);
+                oldValue.removeReferencedBy(pmPriorityAdapter);
             }
             if (newValue != null)
             {
@@ -1674,7 +1674,7 @@ public class TimeTrigger extends BaseModelElement
                 {
                     pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
                 }
-                newValue.addListener(pmPriorityAdapter);
+                newValue.addReferencedBy(pmPriorityAdapter);
             }
             else
             {
@@ -1702,7 +1702,7 @@ public class TimeTrigger extends BaseModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmVersionAdapter);
+                oldValue.removeReferencedBy(pmVersionAdapter);
             }
             if (newValue != null)
             {
@@ -1710,7 +1710,7 @@ public class TimeTrigger extends BaseModelElement
                 {
                     pmVersionAdapter = new PmListener(this, PM_VERSION);
                 }
-                newValue.addListener(pmVersionAdapter);
+                newValue.addReferencedBy(pmVersionAdapter);
             }
             else
             {
@@ -1738,7 +1738,7 @@ public class TimeTrigger extends BaseModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmIterationAdapter);
+                oldValue.removeReferencedBy(pmIterationAdapter);
             }
             if (newValue != null)
             {
@@ -1746,7 +1746,7 @@ public class TimeTrigger extends BaseModelElement
                 {
                     pmIterationAdapter = new PmListener(this, PM_ITERATION);
                 }
-                newValue.addListener(pmIterationAdapter);
+                newValue.addReferencedBy(pmIterationAdapter);
             }
             else
             {
@@ -1774,7 +1774,7 @@ public class TimeTrigger extends BaseModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmPhaseAdapter);
+                oldValue.removeReferencedBy(pmPhaseAdapter);
             }
             if (newValue != null)
             {
@@ -1782,7 +1782,7 @@ public class TimeTrigger extends BaseModelElement
                 {
                     pmPhaseAdapter = new PmListener(this, PM_PHASE);
                 }
-                newValue.addListener(pmPhaseAdapter);
+                newValue.addReferencedBy(pmPhaseAdapter);
             }
             else
             {
@@ -1810,7 +1810,7 @@ public class TimeTrigger extends BaseModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmDisciplineAdapter);
+                oldValue.removeReferencedBy(pmDisciplineAdapter);
             }
             if (newValue != null)
             {
@@ -1818,7 +1818,7 @@ public class TimeTrigger extends BaseModelElement
                 {
                     pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
                 }
-                newValue.addListener(pmDisciplineAdapter);
+                newValue.addReferencedBy(pmDisciplineAdapter);
             }
             else
             {

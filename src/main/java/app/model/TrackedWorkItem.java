@@ -123,7 +123,7 @@ public class TrackedWorkItem extends ModelElementBase {
             // The shared link is created only when the new list has nodes. An empty list leaves it
             // null until a later list brings nodes.
             if (count > 0 && stereotypeLink == null)
-                stereotypeLink = getPropertyLink(stereotypesKey);
+                stereotypeLink = getReferenceProperty(stereotypesKey);
             for (int i = 0; i < count; i++)
                 nodes[i].addPropertyListener(stereotypeLink);
             value.attach(this, stereotypesKey, false);
@@ -238,7 +238,7 @@ public class TrackedWorkItem extends ModelElementBase {
      * clears it.
      */
     @Override
-    public ChangeListener2 getPropertyLink(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if (stereotypesKey.equals(key)) {
             if (stereotypeLink == null)
                 stereotypeLink = new StereotypeListener(this, stereotypesKey);
@@ -256,7 +256,7 @@ public class TrackedWorkItem extends ModelElementBase {
                 referenceLink = new CollectionListener(this, referencesKey);
             return referenceLink;
         } else
-            return super.getPropertyLink(key);
+            return super.getReferenceProperty(key);
     }
 
     @Override
@@ -440,7 +440,7 @@ public class TrackedWorkItem extends ModelElementBase {
     }
 
     @Override
-    public boolean setReferenceProperty(String key, ElementReference target) {
+    public boolean setCollectionProperty(String key, ElementReference target) {
         if (stereotypesKey.equals(key)) {
             setStereotypes(new StereotypeListImpl(this,
                     (ElementList3) target));
@@ -458,14 +458,14 @@ public class TrackedWorkItem extends ModelElementBase {
                     (ElementList3) target));
             return true;
         } else
-            return super.setReferenceProperty(key, target);
+            return super.setCollectionProperty(key, target);
     }
 
     /**
      * Goes through the getters, so these keys yield a list created on demand rather than null.
      */
     @Override
-    public ElementReference getReferenceProperty(String key) {
+    public ElementReference getCollectionProperty(String key) {
         if (stereotypesKey.equals(key))
             return getStereotypes();
         else if (commentsKey.equals(key))
@@ -475,7 +475,7 @@ public class TrackedWorkItem extends ModelElementBase {
         else if (referencesKey.equals(key))
             return getReferences();
         else
-            return super.getReferenceProperty(key);
+            return super.getCollectionProperty(key);
     }
 
     /**
@@ -540,20 +540,20 @@ public class TrackedWorkItem extends ModelElementBase {
     }
 
     @Override
-    public boolean setTaggedValueProperty(String key, ModelNode2 target) {
+    public boolean addElementProperty(String key, ModelNode2 target) {
         if (taggedValuesKey.equals(key)) {
             setTaggedValues(target == null ? null : (TaggedValueList) target);
             return true;
         } else
-            return super.setTaggedValueProperty(key, target);
+            return super.addElementProperty(key, target);
     }
 
     @Override
-    public ModelNode2 getTaggedValueProperty(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (taggedValuesKey.equals(key))
             return getTaggedValues();
         else
-            return super.getTaggedValueProperty(key);
+            return super.getElementRef(key);
     }
 
     /**
@@ -562,7 +562,7 @@ public class TrackedWorkItem extends ModelElementBase {
      * the cast fails.
      */
     @Override
-    protected boolean hasFlaggedChildren() {
+    protected boolean isLocalOnly() {
         if (referenceList != null) {
             java.util.Iterator iter = referenceList.iterator();
             while (iter.hasNext()) {
@@ -589,7 +589,7 @@ public class TrackedWorkItem extends ModelElementBase {
         }
         if (taggedValueContainer != null && taggedValueContainer.isFlagged())
             return true;
-        return super.hasFlaggedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -619,7 +619,7 @@ public class TrackedWorkItem extends ModelElementBase {
      * decimal strings, so an unset quality score reads as "-1".
      */
     @Override
-    public String getPropertyString(String key) {
+    public String getPropertyValue(String key) {
         if (qualityScoreKey.equals(key))
             return String.valueOf(getQualityScore());
         else if (qualityReasonKey.equals(key))
@@ -641,7 +641,7 @@ public class TrackedWorkItem extends ModelElementBase {
         else if (userIdLastNumericValueKey.equals(key))
             return String.valueOf(getUserIdLastNumericValue());
         else
-            return super.getPropertyString(key);
+            return super.getPropertyValue(key);
     }
 
     @Override
@@ -847,7 +847,7 @@ public class TrackedWorkItem extends ModelElementBase {
             ModelNode2[] newNodes = newCommentList.getElements();
             int newCount = (newNodes == null ? 0 : newNodes.length);
             if (newCount > 0 && commentLink == null)
-                commentLink = getPropertyLink(commentsKey);
+                commentLink = getReferenceProperty(commentsKey);
             // Each node gets the shared comment listener. Nodes that already have a change tracker
             // are re-tracked by it and given it again.
             for (int i = 0; i < newCount; i++) {
@@ -964,7 +964,7 @@ public class TrackedWorkItem extends ModelElementBase {
             ModelNode2[] newNodes = newVoiceList.getElements();
             int newCount = (newNodes == null ? 0 : newNodes.length);
             if (newCount > 0 && voiceLink == null)
-                voiceLink = getPropertyLink(voicesKey);
+                voiceLink = getReferenceProperty(voicesKey);
             for (int i = 0; i < newCount; i++) {
                 newNodes[i].addPropertyListener(voiceLink);
                 ChangeTracker lt = newNodes[i].getChangeTracker();
@@ -1027,7 +1027,7 @@ public class TrackedWorkItem extends ModelElementBase {
             ModelNode2[] newNodes = newReferenceList.getElements();
             int newCount = (newNodes == null ? 0 : newNodes.length);
             if (newCount > 0 && referenceLink == null)
-                referenceLink = getPropertyLink(referencesKey);
+                referenceLink = getReferenceProperty(referencesKey);
             for (int i = 0; i < newCount; i++) {
                 newNodes[i].addPropertyListener(referenceLink);
                 ChangeTracker lt = newNodes[i].getChangeTracker();

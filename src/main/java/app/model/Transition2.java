@@ -72,7 +72,7 @@ public class Transition2 extends ModelElement35 {
 
     public static final String EFFECT = "effect";
 
-    public Transition2(ModelContext paramModelContext) {
+    public Transition2(ElementType paramModelContext) {
         super(paramModelContext);
     }
 
@@ -94,7 +94,7 @@ public class Transition2 extends ModelElement35 {
                 ModelNode2[] arrayOfModelNode2a = localStereotypeList.getElements();
                 int k = arrayOfModelNode2a == null ? 0 : arrayOfModelNode2a.length;
                 for (int i = 0; i < k; i++) {
-                    arrayOfModelNode2a[i].removeChangeListener(stereotypesListener);
+                    arrayOfModelNode2a[i].removeReferencedBy(stereotypesListener);
                 }
             }
             localStereotypeList.detach();
@@ -105,10 +105,10 @@ public class Transition2 extends ModelElement35 {
             // The listener is obtained only when the new list has elements. An empty list leaves
             // stereotypesListener as it was, while a null list clears it in the else branch.
             if ((k > 0) && (stereotypesListener == null)) {
-                stereotypesListener = getChangeListener("stereotypes");
+                stereotypesListener = getReferenceProperty("stereotypes");
             }
             for (int j = 0; j < k; j++) {
-                arrayOfModelNode2b[j].addChangeListener(stereotypesListener);
+                arrayOfModelNode2b[j].addReferencedBy(stereotypesListener);
             }
             paramStereotypeList.attach(this, "stereotypes", false);
         } else {
@@ -135,7 +135,7 @@ public class Transition2 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String paramString) {
+    public PropertyDescriptor getProperty(String paramString) {
         if ("stereotypes".equals(paramString)) {
             // Asking for this descriptor calls getOrCreateStereotypes(true), so it leaves an empty
             // list in place. From then on buildSaveStateInner sees a non-null list and writes an
@@ -197,7 +197,7 @@ public class Transition2 extends ModelElement35 {
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(paramString)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(paramString)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String) null);
@@ -226,11 +226,11 @@ public class Transition2 extends ModelElement35 {
         if ("effect".equals(paramString)) {
             return new TaggedValuesDescriptor(this, "effect", "Effect", true, new String[]{"Activity"}, false);
         }
-        return super.getPropertyDescriptor(paramString);
+        return super.getProperty(paramString);
     }
 
     @Override
-    public ChangeListener2 getChangeListener(String paramString) {
+    public ChangeListener2 getReferenceProperty(String paramString) {
         if ("stereotypes".equals(paramString)) {
             if (stereotypesListener == null) {
                 stereotypesListener = new StereotypeListener(this, "stereotypes");
@@ -261,7 +261,7 @@ public class Transition2 extends ModelElement35 {
             }
             return triggersListener;
         }
-        return super.getChangeListener(paramString);
+        return super.getReferenceProperty(paramString);
     }
 
     @Override
@@ -394,7 +394,7 @@ public class Transition2 extends ModelElement35 {
             // loop in setComments therefore runs before they are in it.
             setComments(new CommentList());
             for (int j = 0; j < i; j++) {
-                comments.addElement(arrayOfModelNode2[j]);
+                comments.add(arrayOfModelNode2[j]);
             }
         }
         setDocumentation(readString(paramXmlElement, "documentation", documentation));
@@ -407,7 +407,7 @@ public class Transition2 extends ModelElement35 {
             int i = arrayOfModelNode2.length;
             setVoices(new VoiceList());
             for (int j = 0; j < i; j++) {
-                voices.addElement(arrayOfModelNode2[j]);
+                voices.add(arrayOfModelNode2[j]);
             }
         }
         arrayOfModelNode2 = readChildren(paramXmlElement, paramReadContext, "references", 
@@ -418,7 +418,7 @@ public class Transition2 extends ModelElement35 {
             int i = arrayOfModelNode2.length;
             setReferences(new ReferenceList());
             for (int j = 0; j < i; j++) {
-                references.addElement(arrayOfModelNode2[j]);
+                references.add(arrayOfModelNode2[j]);
             }
         }
         setTransitFrom(readString(paramXmlElement, "transitFrom", transitFrom));
@@ -453,7 +453,7 @@ public class Transition2 extends ModelElement35 {
             int i = arrayOfModelNode2.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int j = 0; j < i; j++) {
-                stereotypes.addElement(arrayOfModelNode2[j]);
+                stereotypes.add(arrayOfModelNode2[j]);
             }
         }
         PmStatus localPmStatus = (PmStatus) readChild(paramXmlElement, paramReadContext, "pmStatus", 
@@ -504,7 +504,7 @@ public class Transition2 extends ModelElement35 {
             int i = arrayOfModelNode2.length;
             setTriggers(new ElementList3());
             for (int j = 0; j < i; j++) {
-                triggers.addElement(arrayOfModelNode2[j]);
+                triggers.add(arrayOfModelNode2[j]);
             }
         }
     }
@@ -872,12 +872,12 @@ public class Transition2 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String paramString1, String paramString2) {
+    public boolean setStringPropertyB(String paramString1, String paramString2) {
         if ("documentation".equals(paramString1)) {
             setDocumentation(paramString2);
             return true;
         }
-        return super.setStringPropertyC(paramString1, paramString2);
+        return super.setStringPropertyB(paramString1, paramString2);
     }
 
     @Override
@@ -898,13 +898,13 @@ public class Transition2 extends ModelElement35 {
             fireChange("taggedValues", localTaggedValueList, paramTaggedValueList);
             afterPropertyChange();
             if (localTaggedValueList != null) {
-                localTaggedValueList.removeChangeListener(taggedValuesListener);
+                localTaggedValueList.removeReferencedBy(taggedValuesListener);
             }
             if (paramTaggedValueList != null) {
                 if (taggedValuesListener == null) {
                     taggedValuesListener = new TaggedValueListener(this, "taggedValues");
                 }
-                paramTaggedValueList.addChangeListener(taggedValuesListener);
+                paramTaggedValueList.addReferencedBy(taggedValuesListener);
                 // The list's own tracker, if present, re-tracks it and is set back on it. A list
                 // without a tracker is left untracked.
                 ChangeTracker localChangeTracker = paramTaggedValueList.getChangeTracker();
@@ -970,7 +970,7 @@ public class Transition2 extends ModelElement35 {
                 ModelNode2[] arrayOfModelNode2a = localCommentList.getElements();
                 int k = arrayOfModelNode2a == null ? 0 : arrayOfModelNode2a.length;
                 for (int i = 0; i < k; i++) {
-                    arrayOfModelNode2a[i].removeChangeListener(commentsListener);
+                    arrayOfModelNode2a[i].removeReferencedBy(commentsListener);
                 }
             }
             localCommentList.detach();
@@ -979,10 +979,10 @@ public class Transition2 extends ModelElement35 {
             ModelNode2[] arrayOfModelNode2b = paramCommentList.getElements();
             int k = arrayOfModelNode2b == null ? 0 : arrayOfModelNode2b.length;
             if ((k > 0) && (commentsListener == null)) {
-                commentsListener = getChangeListener("comments");
+                commentsListener = getReferenceProperty("comments");
             }
             for (int j = 0; j < k; j++) {
-                arrayOfModelNode2b[j].addChangeListener(commentsListener);
+                arrayOfModelNode2b[j].addReferencedBy(commentsListener);
                 // When the element has a change tracker, it is re-tracked and handed back its
                 // tracker. Its subscriptions are captured first so the finally block can restore
                 // them, and that also happens if track throws. If getSubscriptions itself throws,
@@ -992,15 +992,15 @@ public class Transition2 extends ModelElement35 {
                 if (localChangeTracker != null) {
                     Subscription[] arrayOfSubscription = null;
                     try {
-                        arrayOfSubscription = arrayOfModelNode2b[j].getSubscriptions();
+                        arrayOfSubscription = arrayOfModelNode2b[j].getModelViewArray();
                         localChangeTracker.track(arrayOfModelNode2b[j], false);
                         arrayOfModelNode2b[j].setChangeTracker(localChangeTracker);
                     } finally {
                         // put back the subscriptions the element had before it was re-tracked
                         if (arrayOfSubscription != null) {
-                            arrayOfModelNode2b[j].clearSubscriptions();
+                            arrayOfModelNode2b[j].clearViewsNoCheck();
                             for (int m = 0; m < arrayOfSubscription.length; m++) {
-                                arrayOfModelNode2b[j].addSubscription(arrayOfSubscription[m]);
+                                arrayOfModelNode2b[j].addModelView(arrayOfSubscription[m]);
                             }
                         }
                     }
@@ -1087,7 +1087,7 @@ public class Transition2 extends ModelElement35 {
                 ModelNode2[] arrayOfModelNode2a = localVoiceList.getElements();
                 int k = arrayOfModelNode2a == null ? 0 : arrayOfModelNode2a.length;
                 for (int i = 0; i < k; i++) {
-                    arrayOfModelNode2a[i].removeChangeListener(voicesListener);
+                    arrayOfModelNode2a[i].removeReferencedBy(voicesListener);
                 }
             }
             localVoiceList.detach();
@@ -1096,23 +1096,23 @@ public class Transition2 extends ModelElement35 {
             ModelNode2[] arrayOfModelNode2b = paramVoiceList.getElements();
             int k = arrayOfModelNode2b == null ? 0 : arrayOfModelNode2b.length;
             if ((k > 0) && (voicesListener == null)) {
-                voicesListener = getChangeListener("voices");
+                voicesListener = getReferenceProperty("voices");
             }
             for (int j = 0; j < k; j++) {
-                arrayOfModelNode2b[j].addChangeListener(voicesListener);
+                arrayOfModelNode2b[j].addReferencedBy(voicesListener);
                 ChangeTracker localChangeTracker = arrayOfModelNode2b[j].getChangeTracker();
                 if (localChangeTracker != null) {
                     Subscription[] arrayOfSubscription = null;
                     try {
-                        arrayOfSubscription = arrayOfModelNode2b[j].getSubscriptions();
+                        arrayOfSubscription = arrayOfModelNode2b[j].getModelViewArray();
                         localChangeTracker.track(arrayOfModelNode2b[j], false);
                         arrayOfModelNode2b[j].setChangeTracker(localChangeTracker);
                     } finally {
                         // put back the subscriptions the element had before it was re-tracked
                         if (arrayOfSubscription != null) {
-                            arrayOfModelNode2b[j].clearSubscriptions();
+                            arrayOfModelNode2b[j].clearViewsNoCheck();
                             for (int m = 0; m < arrayOfSubscription.length; m++) {
-                                arrayOfModelNode2b[j].addSubscription(arrayOfSubscription[m]);
+                                arrayOfModelNode2b[j].addModelView(arrayOfSubscription[m]);
                             }
                         }
                     }
@@ -1155,7 +1155,7 @@ public class Transition2 extends ModelElement35 {
                 ModelNode2[] arrayOfModelNode2a = localReferenceList.getElements();
                 int k = arrayOfModelNode2a == null ? 0 : arrayOfModelNode2a.length;
                 for (int i = 0; i < k; i++) {
-                    arrayOfModelNode2a[i].removeChangeListener(referencesListener);
+                    arrayOfModelNode2a[i].removeReferencedBy(referencesListener);
                 }
             }
             localReferenceList.detach();
@@ -1164,23 +1164,23 @@ public class Transition2 extends ModelElement35 {
             ModelNode2[] arrayOfModelNode2b = paramReferenceList.getElements();
             int k = arrayOfModelNode2b == null ? 0 : arrayOfModelNode2b.length;
             if ((k > 0) && (referencesListener == null)) {
-                referencesListener = getChangeListener("references");
+                referencesListener = getReferenceProperty("references");
             }
             for (int j = 0; j < k; j++) {
-                arrayOfModelNode2b[j].addChangeListener(referencesListener);
+                arrayOfModelNode2b[j].addReferencedBy(referencesListener);
                 ChangeTracker localChangeTracker = arrayOfModelNode2b[j].getChangeTracker();
                 if (localChangeTracker != null) {
                     Subscription[] arrayOfSubscription = null;
                     try {
-                        arrayOfSubscription = arrayOfModelNode2b[j].getSubscriptions();
+                        arrayOfSubscription = arrayOfModelNode2b[j].getModelViewArray();
                         localChangeTracker.track(arrayOfModelNode2b[j], false);
                         arrayOfModelNode2b[j].setChangeTracker(localChangeTracker);
                     } finally {
                         // put back the subscriptions the element had before it was re-tracked
                         if (arrayOfSubscription != null) {
-                            arrayOfModelNode2b[j].clearSubscriptions();
+                            arrayOfModelNode2b[j].clearViewsNoCheck();
                             for (int m = 0; m < arrayOfSubscription.length; m++) {
-                                arrayOfModelNode2b[j].addSubscription(arrayOfSubscription[m]);
+                                arrayOfModelNode2b[j].addModelView(arrayOfSubscription[m]);
                             }
                         }
                     }
@@ -1243,13 +1243,13 @@ public class Transition2 extends ModelElement35 {
             fireChange("pmStatus", localPmStatus, paramPmStatus);
             afterPropertyChange();
             if (localPmStatus != null) {
-                localPmStatus.removeChangeListener(pmStatusListener);
+                localPmStatus.removeReferencedBy(pmStatusListener);
             }
             if (paramPmStatus != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, "pmStatus");
                 }
-                paramPmStatus.addChangeListener(pmStatusListener);
+                paramPmStatus.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1268,13 +1268,13 @@ public class Transition2 extends ModelElement35 {
             fireChange("pmDifficulty", localPmDifficulty, paramPmDifficulty);
             afterPropertyChange();
             if (localPmDifficulty != null) {
-                localPmDifficulty.removeChangeListener(pmDifficultyListener);
+                localPmDifficulty.removeReferencedBy(pmDifficultyListener);
             }
             if (paramPmDifficulty != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
-                paramPmDifficulty.addChangeListener(pmDifficultyListener);
+                paramPmDifficulty.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1293,13 +1293,13 @@ public class Transition2 extends ModelElement35 {
             fireChange("pmPriority", localPmPriority, paramPmPriority);
             afterPropertyChange();
             if (localPmPriority != null) {
-                localPmPriority.removeChangeListener(pmPriorityListener);
+                localPmPriority.removeReferencedBy(pmPriorityListener);
             }
             if (paramPmPriority != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, "pmPriority");
                 }
-                paramPmPriority.addChangeListener(pmPriorityListener);
+                paramPmPriority.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1318,13 +1318,13 @@ public class Transition2 extends ModelElement35 {
             fireChange("pmVersion", localPmVersion, paramPmVersion);
             afterPropertyChange();
             if (localPmVersion != null) {
-                localPmVersion.removeChangeListener(pmVersionListener);
+                localPmVersion.removeReferencedBy(pmVersionListener);
             }
             if (paramPmVersion != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, "pmVersion");
                 }
-                paramPmVersion.addChangeListener(pmVersionListener);
+                paramPmVersion.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1343,13 +1343,13 @@ public class Transition2 extends ModelElement35 {
             fireChange("pmIteration", localPmIteration, paramPmIteration);
             afterPropertyChange();
             if (localPmIteration != null) {
-                localPmIteration.removeChangeListener(pmIterationListener);
+                localPmIteration.removeReferencedBy(pmIterationListener);
             }
             if (paramPmIteration != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, "pmIteration");
                 }
-                paramPmIteration.addChangeListener(pmIterationListener);
+                paramPmIteration.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1368,13 +1368,13 @@ public class Transition2 extends ModelElement35 {
             fireChange("pmPhase", localPmPhase, paramPmPhase);
             afterPropertyChange();
             if (localPmPhase != null) {
-                localPmPhase.removeChangeListener(pmPhaseListener);
+                localPmPhase.removeReferencedBy(pmPhaseListener);
             }
             if (paramPmPhase != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, "pmPhase");
                 }
-                paramPmPhase.addChangeListener(pmPhaseListener);
+                paramPmPhase.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1393,13 +1393,13 @@ public class Transition2 extends ModelElement35 {
             fireChange("pmDiscipline", localPmDiscipline, paramPmDiscipline);
             afterPropertyChange();
             if (localPmDiscipline != null) {
-                localPmDiscipline.removeChangeListener(pmDisciplineListener);
+                localPmDiscipline.removeReferencedBy(pmDisciplineListener);
             }
             if (paramPmDiscipline != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
-                paramPmDiscipline.addChangeListener(pmDisciplineListener);
+                paramPmDiscipline.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1461,7 +1461,7 @@ public class Transition2 extends ModelElement35 {
             afterPropertyChange();
             // The id manager is told only after the change event, and only when the text actually
             // changed.
-            ElementIdManager.getInstance().userIdChanged(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 
@@ -1521,13 +1521,13 @@ public class Transition2 extends ModelElement35 {
             fireChange("replacedTransition", localTransition2, paramTransition2);
             afterPropertyChange();
             if (localTransition2 != null) {
-                localTransition2.removeChangeListener(replacedTransitionListener);
+                localTransition2.removeReferencedBy(replacedTransitionListener);
             }
             if (paramTransition2 != null) {
                 if (replacedTransitionListener == null) {
                     replacedTransitionListener = new PmListener(this, "replacedTransition");
                 }
-                paramTransition2.addChangeListener(replacedTransitionListener);
+                paramTransition2.addReferencedBy(replacedTransitionListener);
             } else {
                 replacedTransitionListener = null;
             }
@@ -1555,7 +1555,7 @@ public class Transition2 extends ModelElement35 {
                 ModelNode2[] arrayOfModelNode2a = localElementReference.getElements();
                 int k = arrayOfModelNode2a == null ? 0 : arrayOfModelNode2a.length;
                 for (int i = 0; i < k; i++) {
-                    arrayOfModelNode2a[i].removeChangeListener(triggersListener);
+                    arrayOfModelNode2a[i].removeReferencedBy(triggersListener);
                 }
             }
             localElementReference.detach();
@@ -1564,10 +1564,10 @@ public class Transition2 extends ModelElement35 {
             ModelNode2[] arrayOfModelNode2b = paramElementReference.getElements();
             int k = arrayOfModelNode2b == null ? 0 : arrayOfModelNode2b.length;
             if ((k > 0) && (triggersListener == null)) {
-                triggersListener = getChangeListener("triggers");
+                triggersListener = getReferenceProperty("triggers");
             }
             for (int j = 0; j < k; j++) {
-                arrayOfModelNode2b[j].addChangeListener(triggersListener);
+                arrayOfModelNode2b[j].addReferencedBy(triggersListener);
             }
             paramElementReference.attach(this, "triggers", false);
         } else {
@@ -1602,13 +1602,13 @@ public class Transition2 extends ModelElement35 {
             fireChange("effect", localActivity4, paramActivity4);
             afterPropertyChange();
             if (localActivity4 != null) {
-                localActivity4.removeChangeListener(effectListener);
+                localActivity4.removeReferencedBy(effectListener);
             }
             if (paramActivity4 != null) {
                 if (effectListener == null) {
                     effectListener = new TaggedValueListener(this, "effect");
                 }
-                paramActivity4.addChangeListener(effectListener);
+                paramActivity4.addReferencedBy(effectListener);
                 ChangeTracker localChangeTracker = paramActivity4.getChangeTracker();
                 if (localChangeTracker != null) {
                     localChangeTracker.track(paramActivity4, false);
@@ -1701,7 +1701,7 @@ public class Transition2 extends ModelElement35 {
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 

@@ -41,7 +41,7 @@ public class Transition3 extends ModelElement35 {
     private String qualityReasonText = null;
     private CommentList commentSet = null;
     private ChangeListener2 commentsListener;
-    private ListHolder commentsFactory;
+    private ElementFactory5 commentsFactory;
     private String documentationText;
     /**
      * Starts as the empty string, so a new element writes no documentation_plain.
@@ -49,10 +49,10 @@ public class Transition3 extends ModelElement35 {
     private String documentationPlainText = "";
     private VoiceList voiceSet = null;
     private ChangeListener2 voicesListener;
-    private ListHolder voicesFactory;
+    private ElementFactory5 voicesFactory;
     private ReferenceList referenceSet = null;
     private ChangeListener2 referencesListener;
-    private ListHolder referencesFactory;
+    private ElementFactory5 referencesFactory;
     private String transitFromName = null;
     private String transitToName = null;
     private PmStatus pmStatusValue = null;
@@ -73,8 +73,8 @@ public class Transition3 extends ModelElement35 {
      * Seeded from DefaultsProvider when the element is constructed. readFields overwrites both
      * with null when the file lacks the keys.
      */
-    private String pmAuthorName = DefaultsProvider.getDefaults().getAuthor();
-    private String pmCreateDateTimeValue = DefaultsProvider.getDefaults().getCreateDateTime();
+    private String pmAuthorName = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModifiedValue = null;
     private String userIdValue = null;
     private int userIdNumericValue = 0;
@@ -85,7 +85,7 @@ public class Transition3 extends ModelElement35 {
     private ModelElement25 guardValue = null;
     private ChangeListener2 guardListener;
 
-    public Transition3(ModelContext context) {
+    public Transition3(ElementType context) {
         super(context);
     }
     
@@ -108,23 +108,23 @@ public class Transition3 extends ModelElement35 {
         stereotypeHolder = value;
         if (old != null) {
             if (stereotypesListener != null) {
-                ModelNode2 items[] = old.toArray();
+                ModelNode2 items[] = old.getElements();
                 int size = items == null ? 0 : items.length;
 
                 for (int counter = 0; counter < size; counter++)
-                    items[counter].removeListener(stereotypesListener);
+                    items[counter].removeReferencedBy(stereotypesListener);
             }
 
             old.clear();
         }
         if (value != null) {
-            ModelNode2 items[] = value.toArray();
+            ModelNode2 items[] = value.getElements();
             int size = items == null ? 0 : items.length;
             if (size > 0 && stereotypesListener == null)
                 stereotypesListener = createListener(KEY_STEREOTYPES);
 
             for (int counter = 0; counter < size; counter++)
-                items[counter].addListener(stereotypesListener);
+                items[counter].addReferencedBy(stereotypesListener);
             value.attachTo(this, KEY_STEREOTYPES, false);
         } else
             stereotypesListener = null;
@@ -191,9 +191,9 @@ public class Transition3 extends ModelElement35 {
         // These defaults come from DefaultsProvider at call time, the same source the field
         // initialisers use.
         if (KEY_PM_AUTHOR.equals(name))
-            return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+            return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if (KEY_PM_CREATE_DATE_TIME.equals(name))
-            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (KEY_PM_LAST_MODIFIED.equals(name))
             return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         if (KEY_USER_ID.equals(name))
@@ -245,29 +245,29 @@ public class Transition3 extends ModelElement35 {
     @Override
     protected XmlElement saveFields(WriteContext context) throws IOException {
         XmlElement element = super.saveFields(context);
-        if (stereotypeHolder != null) writeElement(element, context, KEY_STEREOTYPES, stereotypeHolder, false);
-        if (taggedValueSet != null) writeElement(element, context, KEY_TAGGED_VALUES, taggedValueSet, true);
+        if (stereotypeHolder != null) writeChild(element, context, KEY_STEREOTYPES, stereotypeHolder, false);
+        if (taggedValueSet != null) writeChild(element, context, KEY_TAGGED_VALUES, taggedValueSet, true);
         // -1 marks an unset score, matching the field initialiser and the createFeature default.
         // It is not written, and readFields falls back to the current value, so an unset score
         // stays -1 across a save and load.
         if (qualityScoreValue != -1) writeInt(element, KEY_QUALITY_SCORE, qualityScoreValue);
         if (qualityReasonText != null) writeString(element, KEY_QUALITY_REASON, qualityReasonText);
-        if (commentSet != null) writeElement(element, context, KEY_COMMENTS, commentSet, true);
+        if (commentSet != null) writeChild(element, context, KEY_COMMENTS, commentSet, true);
         if (documentationText != null) writeString(element, KEY_DOCUMENTATION, documentationText);
         // The plain text is skipped only when it equals the empty string it starts as. A null
         // plain text is still passed to writeString.
         if (documentationPlainText == null || !documentationPlainText.equals("")) writeString(element, "documentation_plain", documentationPlainText);
-        if (voiceSet != null) writeElement(element, context, KEY_VOICES, voiceSet, true);
-        if (referenceSet != null) writeElement(element, context, KEY_REFERENCES, referenceSet, true);
+        if (voiceSet != null) writeChild(element, context, KEY_VOICES, voiceSet, true);
+        if (referenceSet != null) writeChild(element, context, KEY_REFERENCES, referenceSet, true);
         if (transitFromName != null) writeString(element, KEY_TRANSIT_FROM, transitFromName);
         if (transitToName != null) writeString(element, KEY_TRANSIT_TO, transitToName);
-        if (pmStatusValue != null) writeElement(element, context, KEY_PM_STATUS, pmStatusValue, false);
-        if (pmDifficultyValue != null) writeElement(element, context, KEY_PM_DIFFICULTY, pmDifficultyValue, false);
-        if (pmPriorityValue != null) writeElement(element, context, KEY_PM_PRIORITY, pmPriorityValue, false);
-        if (pmVersionValue != null) writeElement(element, context, KEY_PM_VERSION, pmVersionValue, false);
-        if (pmIterationValue != null) writeElement(element, context, KEY_PM_ITERATION, pmIterationValue, false);
-        if (pmPhaseValue != null) writeElement(element, context, KEY_PM_PHASE, pmPhaseValue, false);
-        if (pmDisciplineValue != null) writeElement(element, context, KEY_PM_DISCIPLINE, pmDisciplineValue, false);
+        if (pmStatusValue != null) writeChild(element, context, KEY_PM_STATUS, pmStatusValue, false);
+        if (pmDifficultyValue != null) writeChild(element, context, KEY_PM_DIFFICULTY, pmDifficultyValue, false);
+        if (pmPriorityValue != null) writeChild(element, context, KEY_PM_PRIORITY, pmPriorityValue, false);
+        if (pmVersionValue != null) writeChild(element, context, KEY_PM_VERSION, pmVersionValue, false);
+        if (pmIterationValue != null) writeChild(element, context, KEY_PM_ITERATION, pmIterationValue, false);
+        if (pmPhaseValue != null) writeChild(element, context, KEY_PM_PHASE, pmPhaseValue, false);
+        if (pmDisciplineValue != null) writeChild(element, context, KEY_PM_DISCIPLINE, pmDisciplineValue, false);
         // Author and creation time go to writeString on every save, with no null check.
         writeString(element, KEY_PM_AUTHOR, pmAuthorName);
         writeString(element, KEY_PM_CREATE_DATE_TIME, pmCreateDateTimeValue);
@@ -276,9 +276,9 @@ public class Transition3 extends ModelElement35 {
         // 0 is the initial value and the createFeature default, so it is omitted. On load the
         // missing key leaves the current value in place.
         if (userIdNumericValue != 0) writeInt(element, KEY_USER_ID_NUMERIC_VALUE, userIdNumericValue);
-        if (triggerValue != null) writeElement(element, context, KEY_TRIGGER, triggerValue, true);
-        if (effectValue != null) writeElement(element, context, KEY_EFFECT, effectValue, true);
-        if (guardValue != null) writeElement(element, context, KEY_GUARD, guardValue, true);
+        if (triggerValue != null) writeChild(element, context, KEY_TRIGGER, triggerValue, true);
+        if (effectValue != null) writeChild(element, context, KEY_EFFECT, effectValue, true);
+        if (guardValue != null) writeChild(element, context, KEY_GUARD, guardValue, true);
         return element;
     }
     
@@ -288,15 +288,15 @@ public class Transition3 extends ModelElement35 {
      * leaves that field unchanged.
      */
     @Override
-    protected void readFields(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
-        super.readFields(element, reader, options);
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, reader, options);
         // Tagged values, trigger, effect and guard are set only when the read result is non-null.
         // A missing element never clears an existing value.
-        TaggedValueList taggedValues = (TaggedValueList)readElement(element, reader, KEY_TAGGED_VALUES, taggedValueSet, true, options);
+        TaggedValueList taggedValues = (TaggedValueList)readChild(element, reader, KEY_TAGGED_VALUES, taggedValueSet, true, options);
         if (taggedValues != null) setTaggedValues(taggedValues);
         setQualityScore(readInt(element, KEY_QUALITY_SCORE, qualityScoreValue));
         setQualityReason(readString(element, KEY_QUALITY_REASON, qualityReasonText));
-        ModelNode2[] comments = readElements(element, reader, KEY_COMMENTS, (ModelNode2[])null, true, options);
+        ModelNode2[] comments = readChildren(element, reader, KEY_COMMENTS, (ModelNode2[])null, true, options);
         // An absent comments element sets the list to null, which also drops commentsListener. A
         // present one is installed as an empty list first, so the listener and tracker loop in
         // setComments sees no items. The read items are then added straight to the list.
@@ -309,7 +309,7 @@ public class Transition3 extends ModelElement35 {
         }
         setDocumentation(readString(element, KEY_DOCUMENTATION, documentationText));
         setDocumentationPlain(readString(element, "documentation_plain", documentationPlainText));
-        ModelNode2[] voices = readElements(element, reader, KEY_VOICES, (ModelNode2[])null, true, options);
+        ModelNode2[] voices = readChildren(element, reader, KEY_VOICES, (ModelNode2[])null, true, options);
         // Same pattern as comments: absent means a null list, present means an empty list filled
         // afterwards.
         if (voices == null) setVoices((VoiceList)null);
@@ -319,7 +319,7 @@ public class Transition3 extends ModelElement35 {
             for (int counter = 0; counter < count; counter++)
                 voiceSet.add(voices[counter]);
         }
-        ModelNode2[] references = readElements(element, reader, KEY_REFERENCES, (ModelNode2[])null, true, options);
+        ModelNode2[] references = readChildren(element, reader, KEY_REFERENCES, (ModelNode2[])null, true, options);
         // Same pattern as comments: absent means a null list, present means an empty list filled
         // afterwards.
         if (references == null) setReferences((ReferenceList)null);
@@ -339,11 +339,11 @@ public class Transition3 extends ModelElement35 {
         setPmLastModified(readString(element, KEY_PM_LAST_MODIFIED, pmLastModifiedValue));
         setUserId(readString(element, KEY_USER_ID, userIdValue));
         setUserIdNumericValue(readInt(element, KEY_USER_ID_NUMERIC_VALUE, userIdNumericValue));
-        EventElement2 trigger = (EventElement2)readElement(element, reader, KEY_TRIGGER, triggerValue, true, options);
+        EventElement2 trigger = (EventElement2)readChild(element, reader, KEY_TRIGGER, triggerValue, true, options);
         if (trigger != null) setTrigger(trigger);
-        ActionElement effect = (ActionElement)readElement(element, reader, KEY_EFFECT, effectValue, true, options);
+        ActionElement effect = (ActionElement)readChild(element, reader, KEY_EFFECT, effectValue, true, options);
         if (effect != null) setEffect(effect);
-        ModelElement25 guard = (ModelElement25)readElement(element, reader, KEY_GUARD, guardValue, true, options);
+        ModelElement25 guard = (ModelElement25)readChild(element, reader, KEY_GUARD, guardValue, true, options);
         if (guard != null) setGuard(guard);
     }
 
@@ -352,9 +352,9 @@ public class Transition3 extends ModelElement35 {
      * lists use true.
      */
     @Override
-    protected void readStereotypes(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void readStereotypes(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.readStereotypes(element, reader, options);
-        ModelNode2[] stereotypes = readElements(element, reader, KEY_STEREOTYPES, (ModelNode2[])null, false, options);
+        ModelNode2[] stereotypes = readChildren(element, reader, KEY_STEREOTYPES, (ModelNode2[])null, false, options);
         // An absent key sets stereotypes to null. getStereotypes later installs an empty list on
         // demand.
         if (stereotypes == null) setStereotypes((StereotypeList)null);
@@ -365,19 +365,19 @@ public class Transition3 extends ModelElement35 {
                 stereotypeHolder.add(stereotypes[counter]);
         }
         // Each pm value is set only when present, so a missing key keeps the current one.
-        PmStatus pmStatus = (PmStatus)readElement(element, reader, KEY_PM_STATUS, pmStatusValue, false, options);
+        PmStatus pmStatus = (PmStatus)readChild(element, reader, KEY_PM_STATUS, pmStatusValue, false, options);
         if (pmStatus != null) setPmStatus(pmStatus);
-        PmDifficulty pmDifficulty = (PmDifficulty)readElement(element, reader, KEY_PM_DIFFICULTY, pmDifficultyValue, false, options);
+        PmDifficulty pmDifficulty = (PmDifficulty)readChild(element, reader, KEY_PM_DIFFICULTY, pmDifficultyValue, false, options);
         if (pmDifficulty != null) setPmDifficulty(pmDifficulty);
-        PmPriority pmPriority = (PmPriority)readElement(element, reader, KEY_PM_PRIORITY, pmPriorityValue, false, options);
+        PmPriority pmPriority = (PmPriority)readChild(element, reader, KEY_PM_PRIORITY, pmPriorityValue, false, options);
         if (pmPriority != null) setPmPriority(pmPriority);
-        PmVersion pmVersion = (PmVersion)readElement(element, reader, KEY_PM_VERSION, pmVersionValue, false, options);
+        PmVersion pmVersion = (PmVersion)readChild(element, reader, KEY_PM_VERSION, pmVersionValue, false, options);
         if (pmVersion != null) setPmVersion(pmVersion);
-        PmIteration pmIteration = (PmIteration)readElement(element, reader, KEY_PM_ITERATION, pmIterationValue, false, options);
+        PmIteration pmIteration = (PmIteration)readChild(element, reader, KEY_PM_ITERATION, pmIterationValue, false, options);
         if (pmIteration != null) setPmIteration(pmIteration);
-        PmPhase pmPhase = (PmPhase)readElement(element, reader, KEY_PM_PHASE, pmPhaseValue, false, options);
+        PmPhase pmPhase = (PmPhase)readChild(element, reader, KEY_PM_PHASE, pmPhaseValue, false, options);
         if (pmPhase != null) setPmPhase(pmPhase);
-        PmDiscipline pmDiscipline = (PmDiscipline)readElement(element, reader, KEY_PM_DISCIPLINE, pmDisciplineValue, false, options);
+        PmDiscipline pmDiscipline = (PmDiscipline)readChild(element, reader, KEY_PM_DISCIPLINE, pmDisciplineValue, false, options);
         if (pmDiscipline != null) setPmDiscipline(pmDiscipline);
     }
 
@@ -389,19 +389,19 @@ public class Transition3 extends ModelElement35 {
     @Override
     public boolean setChild(String key, ElementRef value) {
         if (KEY_STEREOTYPES.equals(key)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementList)value));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
             return true;
         }
         if (KEY_COMMENTS.equals(key)) {
-            setComments(value == null ? null : new CommentList((ElementList)value));
+            setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         }
         if (KEY_VOICES.equals(key)) {
-            setVoices(value == null ? null : new VoiceList((ElementList)value));
+            setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         }
         if (KEY_REFERENCES.equals(key)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList)value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         }
         return super.setChild(key, value);
@@ -621,20 +621,20 @@ public class Transition3 extends ModelElement35 {
     }
 
     @Override
-    public boolean setChildCollection(String key, ElementRef value) {
+    public boolean addCollectionProperty(String key, ElementRef value) {
         if (KEY_COMMENTS.equals(key)) {
-            setComments(value == null ? null : new CommentList((ElementList)value));
+            setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         }
         if (KEY_VOICES.equals(key)) {
-            setVoices(value == null ? null : new VoiceList((ElementList)value));
+            setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         }
         if (KEY_REFERENCES.equals(key)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList)value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         }
-        return super.setChildCollection(key, value);
+        return super.addCollectionProperty(key, value);
     }
     
     @Override
@@ -695,12 +695,12 @@ public class Transition3 extends ModelElement35 {
             commitChange();
             fireChange(KEY_TAGGED_VALUES, old, value);
             registerChange();
-            if (old != null) old.removeListener(taggedValuesListener);
+            if (old != null) old.removeReferencedBy(taggedValuesListener);
             if (value != null) {
                 // The adapter is created once and reused while values are set. Setting null drops
                 // it, so the next non-null value gets a fresh one.
-                if (taggedValuesListener == null) taggedValuesListener = new TaggedValueAdapter(this, KEY_TAGGED_VALUES);
-                value.addListener(taggedValuesListener);
+                if (taggedValuesListener == null) taggedValuesListener = new TaggedValueListener(this, KEY_TAGGED_VALUES);
+                value.addReferencedBy(taggedValuesListener);
                 ChangeTracker tracker = value.getDirectRepository();
                 if (tracker != null) {
                     tracker.track(value, false);
@@ -769,29 +769,29 @@ public class Transition3 extends ModelElement35 {
         commentSet = value;
         if (old != null) {
             if (commentsListener != null) {
-                ModelNode2 items[] = old.toArray();
+                ModelNode2 items[] = old.getElements();
                 int size = items == null ? 0 : items.length;
 
                 for (int counter = 0; counter < size; counter++)
-                    items[counter].removeListener(commentsListener);
+                    items[counter].removeReferencedBy(commentsListener);
             }
 
             old.clear();
         }
         if (value != null) {
-            ModelNode2 items[] = value.toArray();
+            ModelNode2 items[] = value.getElements();
             int size = items == null ? 0 : items.length;
             if (size > 0 && commentsListener == null)
                 commentsListener = createListener(KEY_COMMENTS);
 
             for (int counter = 0; counter < size; counter++) {
-                items[counter].addListener(commentsListener);
+                items[counter].addReferencedBy(commentsListener);
                 ChangeTracker tracker = items[counter].getDirectRepository();
                 if (tracker != null) {
                     // re-track the element, then restore the subscriptions it had before
                     Subscription subscriptions[] = null;
                     try {
-                        subscriptions = items[counter].getSubscriptions();
+                        subscriptions = items[counter].getModelViewArray();
                         tracker.track(items[counter], false);
                         items[counter].setRepository(tracker);
                     } finally {
@@ -800,9 +800,9 @@ public class Transition3 extends ModelElement35 {
                         // exactly the saved set. If getSubscriptions itself throws, nothing is
                         // restored.
                         if (subscriptions != null) {
-                            items[counter].clearSubscriptions();
+                            items[counter].clearViewsNoCheck();
                             for (int counter2 = 0; counter2 < subscriptions.length; counter2++)
-                                items[counter].addSubscription(subscriptions[counter2]);
+                                items[counter].addModelView(subscriptions[counter2]);
                         }
                     }
                 }
@@ -893,36 +893,36 @@ public class Transition3 extends ModelElement35 {
         voiceSet = value;
         if (old != null) {
             if (voicesListener != null) {
-                ModelNode2 items[] = old.toArray();
+                ModelNode2 items[] = old.getElements();
                 int size = items == null ? 0 : items.length;
 
                 for (int counter = 0; counter < size; counter++)
-                    items[counter].removeListener(voicesListener);
+                    items[counter].removeReferencedBy(voicesListener);
             }
 
             old.clear();
         }
         if (value != null) {
-            ModelNode2 items[] = value.toArray();
+            ModelNode2 items[] = value.getElements();
             int size = items == null ? 0 : items.length;
             if (size > 0 && voicesListener == null)
                 voicesListener = createListener(KEY_VOICES);
 
             for (int counter = 0; counter < size; counter++) {
-                items[counter].addListener(voicesListener);
+                items[counter].addReferencedBy(voicesListener);
                 ChangeTracker tracker = items[counter].getDirectRepository();
                 if (tracker != null) {
                     // re-track the element, then restore the subscriptions it had before
                     Subscription subscriptions[] = null;
                     try {
-                        subscriptions = items[counter].getSubscriptions();
+                        subscriptions = items[counter].getModelViewArray();
                         tracker.track(items[counter], false);
                         items[counter].setRepository(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            items[counter].clearSubscriptions();
+                            items[counter].clearViewsNoCheck();
                             for (int counter2 = 0; counter2 < subscriptions.length; counter2++)
-                                items[counter].addSubscription(subscriptions[counter2]);
+                                items[counter].addModelView(subscriptions[counter2]);
                         }
                     }
                 }
@@ -962,36 +962,36 @@ public class Transition3 extends ModelElement35 {
         referenceSet = value;
         if (old != null) {
             if (referencesListener != null) {
-                ModelNode2 items[] = old.toArray();
+                ModelNode2 items[] = old.getElements();
                 int size = items == null ? 0 : items.length;
 
                 for (int counter = 0; counter < size; counter++)
-                    items[counter].removeListener(referencesListener);
+                    items[counter].removeReferencedBy(referencesListener);
             }
 
             old.clear();
         }
         if (value != null) {
-            ModelNode2 items[] = value.toArray();
+            ModelNode2 items[] = value.getElements();
             int size = items == null ? 0 : items.length;
             if (size > 0 && referencesListener == null)
                 referencesListener = createListener(KEY_REFERENCES);
 
             for (int counter = 0; counter < size; counter++) {
-                items[counter].addListener(referencesListener);
+                items[counter].addReferencedBy(referencesListener);
                 ChangeTracker tracker = items[counter].getDirectRepository();
                 if (tracker != null) {
                     // re-track the element, then restore the subscriptions it had before
                     Subscription subscriptions[] = null;
                     try {
-                        subscriptions = items[counter].getSubscriptions();
+                        subscriptions = items[counter].getModelViewArray();
                         tracker.track(items[counter], false);
                         items[counter].setRepository(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            items[counter].clearSubscriptions();
+                            items[counter].clearViewsNoCheck();
                             for (int counter2 = 0; counter2 < subscriptions.length; counter2++)
-                                items[counter].addSubscription(subscriptions[counter2]);
+                                items[counter].addModelView(subscriptions[counter2]);
                         }
                     }
                 }
@@ -1058,10 +1058,10 @@ public class Transition3 extends ModelElement35 {
             commitChange();
             fireChange(KEY_PM_STATUS, old, value);
             registerChange();
-            if (old != null) old.removeListener(pmStatusListener);
+            if (old != null) old.removeReferencedBy(pmStatusListener);
             if (value != null) {
                 if (pmStatusListener == null) pmStatusListener = new PmListener(this, KEY_PM_STATUS);
-                value.addListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             } else pmStatusListener = null;
         }
     }
@@ -1077,10 +1077,10 @@ public class Transition3 extends ModelElement35 {
             commitChange();
             fireChange(KEY_PM_DIFFICULTY, old, value);
             registerChange();
-            if (old != null) old.removeListener(pmDifficultyListener);
+            if (old != null) old.removeReferencedBy(pmDifficultyListener);
             if (value != null) {
                 if (pmDifficultyListener == null) pmDifficultyListener = new PmListener(this, KEY_PM_DIFFICULTY);
-                value.addListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             } else pmDifficultyListener = null;
         }
     }
@@ -1096,10 +1096,10 @@ public class Transition3 extends ModelElement35 {
             commitChange();
             fireChange(KEY_PM_PRIORITY, old, value);
             registerChange();
-            if (old != null) old.removeListener(pmPriorityListener);
+            if (old != null) old.removeReferencedBy(pmPriorityListener);
             if (value != null) {
                 if (pmPriorityListener == null) pmPriorityListener = new PmListener(this, KEY_PM_PRIORITY);
-                value.addListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             } else pmPriorityListener = null;
         }
     }
@@ -1115,10 +1115,10 @@ public class Transition3 extends ModelElement35 {
             commitChange();
             fireChange(KEY_PM_VERSION, old, value);
             registerChange();
-            if (old != null) old.removeListener(pmVersionListener);
+            if (old != null) old.removeReferencedBy(pmVersionListener);
             if (value != null) {
                 if (pmVersionListener == null) pmVersionListener = new PmListener(this, KEY_PM_VERSION);
-                value.addListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             } else pmVersionListener = null;
         }
     }
@@ -1134,10 +1134,10 @@ public class Transition3 extends ModelElement35 {
             commitChange();
             fireChange(KEY_PM_ITERATION, old, value);
             registerChange();
-            if (old != null) old.removeListener(pmIterationListener);
+            if (old != null) old.removeReferencedBy(pmIterationListener);
             if (value != null) {
                 if (pmIterationListener == null) pmIterationListener = new PmListener(this, KEY_PM_ITERATION);
-                value.addListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             } else pmIterationListener = null;
         }
     }
@@ -1153,10 +1153,10 @@ public class Transition3 extends ModelElement35 {
             commitChange();
             fireChange(KEY_PM_PHASE, old, value);
             registerChange();
-            if (old != null) old.removeListener(pmPhaseListener);
+            if (old != null) old.removeReferencedBy(pmPhaseListener);
             if (value != null) {
                 if (pmPhaseListener == null) pmPhaseListener = new PmListener(this, KEY_PM_PHASE);
-                value.addListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             } else pmPhaseListener = null;
         }
     }
@@ -1172,10 +1172,10 @@ public class Transition3 extends ModelElement35 {
             commitChange();
             fireChange(KEY_PM_DISCIPLINE, old, value);
             registerChange();
-            if (old != null) old.removeListener(pmDisciplineListener);
+            if (old != null) old.removeReferencedBy(pmDisciplineListener);
             if (value != null) {
                 if (pmDisciplineListener == null) pmDisciplineListener = new PmListener(this, KEY_PM_DISCIPLINE);
-                value.addListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             } else pmDisciplineListener = null;
         }
     }
@@ -1275,10 +1275,10 @@ public class Transition3 extends ModelElement35 {
             commitChange();
             fireChange(KEY_TRIGGER, old, value);
             registerChange();
-            if (old != null) old.removeListener(triggerListener);
+            if (old != null) old.removeReferencedBy(triggerListener);
             if (value != null) {
-                if (triggerListener == null) triggerListener = new TaggedValueAdapter(this, KEY_TRIGGER);
-                value.addListener(triggerListener);
+                if (triggerListener == null) triggerListener = new TaggedValueListener(this, KEY_TRIGGER);
+                value.addReferencedBy(triggerListener);
                 ChangeTracker tracker = value.getDirectRepository();
                 if (tracker != null) {
                     tracker.track(value, false);
@@ -1302,10 +1302,10 @@ public class Transition3 extends ModelElement35 {
             commitChange();
             fireChange(KEY_EFFECT, old, value);
             registerChange();
-            if (old != null) old.removeListener(effectListener);
+            if (old != null) old.removeReferencedBy(effectListener);
             if (value != null) {
-                if (effectListener == null) effectListener = new TaggedValueAdapter(this, KEY_EFFECT);
-                value.addListener(effectListener);
+                if (effectListener == null) effectListener = new TaggedValueListener(this, KEY_EFFECT);
+                value.addReferencedBy(effectListener);
                 ChangeTracker tracker = value.getDirectRepository();
                 if (tracker != null) {
                     tracker.track(value, false);
@@ -1329,10 +1329,10 @@ public class Transition3 extends ModelElement35 {
             commitChange();
             fireChange(KEY_GUARD, old, value);
             registerChange();
-            if (old != null) old.removeListener(guardListener);
+            if (old != null) old.removeReferencedBy(guardListener);
             if (value != null) {
-                if (guardListener == null) guardListener = new TaggedValueAdapter(this, KEY_GUARD);
-                value.addListener(guardListener);
+                if (guardListener == null) guardListener = new TaggedValueListener(this, KEY_GUARD);
+                value.addReferencedBy(guardListener);
                 ChangeTracker tracker = value.getDirectRepository();
                 if (tracker != null) {
                     tracker.track(value, false);

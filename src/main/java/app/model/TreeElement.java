@@ -146,7 +146,7 @@ public abstract class TreeElement extends ComponentElement {
      * through setChildListListener is not seen by a descriptor that was already built.
      */
     @Override
-    public PropertyDescriptor createPropertyDescriptor (String anID) {
+    public PropertyDescriptor getProperty (String anID) {
         if (QUALITY_SCORE.equals (anID))
             return new IntPropertyDescriptor (this, QUALITY_SCORE, "Quality Score", true, -1);
         else if (QUALITY_REASON.equals (anID))
@@ -214,9 +214,9 @@ public abstract class TreeElement extends ComponentElement {
         else if (EXPANDS_SELECTION_PATHS.equals (anID))
             return new BooleanPropertyDescriptor (this, EXPANDS_SELECTION_PATHS, "Expands Selection Paths", true, true);
         else if (ROOT.equals (anID))
-            return new TaggedValuesProperty (this, ROOT, "Root", false, new String [] { "UITreeNode" }, true);
+            return new TaggedValuesDescriptor (this, ROOT, "Root", false, new String [] { "UITreeNode" }, true);
         // Ids not handled here go to the superclass, which keeps the inherited properties.
-        return super.createPropertyDescriptor (anID);
+        return super.getProperty(anID);
     }
 
     /**
@@ -227,15 +227,15 @@ public abstract class TreeElement extends ComponentElement {
     public ChangeListener2 getChildListListener (String feature) {
         if (COMMENTS.equals (feature)) {
             if (commentsBinding == null)
-                commentsBinding = new ListAdapter (this, COMMENTS);
+                commentsBinding = new CollectionListener (this, COMMENTS);
             return commentsBinding;
         } else if (VOICES.equals (feature)) {
             if (voicesBinding == null)
-                voicesBinding = new ListAdapter (this, VOICES);
+                voicesBinding = new CollectionListener (this, VOICES);
             return voicesBinding;
         } else if (REFERENCES.equals (feature)) {
             if (referencesBinding == null)
-                referencesBinding = new ListAdapter (this, REFERENCES);
+                referencesBinding = new CollectionListener (this, REFERENCES);
             return referencesBinding;
         }
         return super.getChildListListener (feature);
@@ -336,11 +336,11 @@ public abstract class TreeElement extends ComponentElement {
     protected void loadChildren (XmlElement elem, ReadContext context,
             ReadOptions options) throws IOException, ParseException {
         super.loadChildren (elem, context, options);
-        setQualityScore (readIntAttribute (elem, QUALITY_SCORE, qualityScore));
-        setQualityReason (readStringAttribute (elem, QUALITY_REASON, qualityReason));
+        setQualityScore (readInt(elem, QUALITY_SCORE, qualityScore));
+        setQualityReason (readString(elem, QUALITY_REASON, qualityReason));
         // A missing comments child sets the list to null, not to an empty list. An empty but
         // present child gives an empty list.
-        ModelNode [] tmp1 = readElements (elem, context, COMMENTS, (ModelNode []) null, true, options);
+        ModelNode [] tmp1 = readChildren(elem, context, COMMENTS, (ModelNode2[]) null, true, options);
         if (tmp1 == null)
             setComments ((CommentList) null);
         else {
@@ -352,9 +352,9 @@ public abstract class TreeElement extends ComponentElement {
             for (int i1 = 0; i1 < len1; i1++)
                 commentList.add (tmp1 [i1]);
         }
-        setDocumentation (readStringAttribute (elem, DOCUMENTATION, documentation));
-        setDocumentationPlain (readStringAttribute (elem, DOCUMENTATION + "_plain", documentationPlain));
-        ModelNode [] tmp3 = readElements (elem, context, VOICES, (ModelNode []) null, true, options);
+        setDocumentation (readString(elem, DOCUMENTATION, documentation));
+        setDocumentationPlain (readString(elem, DOCUMENTATION + "_plain", documentationPlain));
+        ModelNode [] tmp3 = readChildren(elem, context, VOICES, (ModelNode2[]) null, true, options);
         if (tmp3 == null)
             setVoices ((VoiceList) null);
         else {
@@ -363,7 +363,7 @@ public abstract class TreeElement extends ComponentElement {
             for (int i3 = 0; i3 < len3; i3++)
                 voiceList.add (tmp3 [i3]);
         }
-        ModelNode [] tmp4 = readElements (elem, context, REFERENCES, (ModelNode []) null, true, options);
+        ModelNode [] tmp4 = readChildren(elem, context, REFERENCES, (ModelNode2[]) null, true, options);
         if (tmp4 == null)
             setReferences ((ReferenceList) null);
         else {
@@ -372,31 +372,31 @@ public abstract class TreeElement extends ComponentElement {
             for (int i4 = 0; i4 < len4; i4++)
                 referenceList.add (tmp4 [i4]);
         }
-        setTransitFrom (readStringAttribute (elem, TRANSIT_FROM, transitFrom));
-        setTransitTo (readStringAttribute (elem, TRANSIT_TO, transitTo));
+        setTransitFrom (readString(elem, TRANSIT_FROM, transitFrom));
+        setTransitTo (readString(elem, TRANSIT_TO, transitTo));
         // The fallback here is null, not the current value, so a file without the attribute clears
         // the constructor default.
-        setPmAuthor (readStringAttribute (elem, PM_AUTHOR, (String) null));
-        setPmCreateDateTime (readStringAttribute (elem, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified (readStringAttribute (elem, PM_LAST_MODIFIED, pmLastModified));
-        setUserId (readStringAttribute (elem, USER_ID, userId));
-        setUserIdLastNumericValue (readIntAttribute (elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
-        setNodeIcon (readStringAttribute (elem, NODE_ICON, nodeIcon));
-        setCollapsedNodeIcon (readStringAttribute (elem, COLLAPSED_NODE_ICON, collapsedNodeIcon));
-        setExpandedNodeIcon (readStringAttribute (elem, EXPANDED_NODE_ICON, expandedNodeIcon));
-        setHorizontalScrollBarPolicy (readIntAttribute (elem, HORIZONTAL_SCROLL_BAR_POLICY, horizontalScrollBarPolicy));
-        setVerticalScrollBarPolicy (readIntAttribute (elem, VERTICAL_SCROLL_BAR_POLICY, verticalScrollBarPolicy));
-        setRootVisible (readBooleanAttribute (elem, ROOT_VISIBLE, rootVisible));
-        setRowHeight (readIntAttribute (elem, ROW_HEIGHT, rowHeight));
-        setShowsRootHandles (readBooleanAttribute (elem, SHOWS_ROOT_HANDLES, showsRootHandles));
-        setLargeModel (readBooleanAttribute (elem, LARGE_MODEL, largeModel));
-        setVisibleRowCount (readIntAttribute (elem, VISIBLE_ROW_COUNT, visibleRowCount));
-        setScrollsOnExpand (readBooleanAttribute (elem, SCROLLS_ON_EXPAND, scrollsOnExpand));
-        setToggleClickCount (readIntAttribute (elem, TOGGLE_CLICK_COUNT, toggleClickCount));
-        setExpandsSelectionPaths (readBooleanAttribute (elem, EXPANDS_SELECTION_PATHS, expandsSelectionPaths));
+        setPmAuthor (readString(elem, PM_AUTHOR, (String) null));
+        setPmCreateDateTime (readString(elem, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified (readString(elem, PM_LAST_MODIFIED, pmLastModified));
+        setUserId (readString(elem, USER_ID, userId));
+        setUserIdLastNumericValue (readInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setNodeIcon (readString(elem, NODE_ICON, nodeIcon));
+        setCollapsedNodeIcon (readString(elem, COLLAPSED_NODE_ICON, collapsedNodeIcon));
+        setExpandedNodeIcon (readString(elem, EXPANDED_NODE_ICON, expandedNodeIcon));
+        setHorizontalScrollBarPolicy (readInt(elem, HORIZONTAL_SCROLL_BAR_POLICY, horizontalScrollBarPolicy));
+        setVerticalScrollBarPolicy (readInt(elem, VERTICAL_SCROLL_BAR_POLICY, verticalScrollBarPolicy));
+        setRootVisible (readBoolean(elem, ROOT_VISIBLE, rootVisible));
+        setRowHeight (readInt(elem, ROW_HEIGHT, rowHeight));
+        setShowsRootHandles (readBoolean(elem, SHOWS_ROOT_HANDLES, showsRootHandles));
+        setLargeModel (readBoolean(elem, LARGE_MODEL, largeModel));
+        setVisibleRowCount (readInt(elem, VISIBLE_ROW_COUNT, visibleRowCount));
+        setScrollsOnExpand (readBoolean(elem, SCROLLS_ON_EXPAND, scrollsOnExpand));
+        setToggleClickCount (readInt(elem, TOGGLE_CLICK_COUNT, toggleClickCount));
+        setExpandsSelectionPaths (readBoolean(elem, EXPANDS_SELECTION_PATHS, expandsSelectionPaths));
         // The root is replaced only when the file holds one. A missing root leaves the existing
         // root in place rather than clearing it.
-        PmTreeNode tmp11 = (PmTreeNode) readElement (elem, context, ROOT, root, true, options);
+        PmTreeNode tmp11 = (PmTreeNode) readChild(elem, context, ROOT, root, true, options);
         if (tmp11 != null)
             setRoot (tmp11);
     }
@@ -409,25 +409,25 @@ public abstract class TreeElement extends ComponentElement {
     protected void loadExtras (XmlElement elem, ReadContext context,
             ReadOptions options) throws IOException, ParseException {
         super.loadExtras (elem, context, options);
-        PmStatus tmp1 = (PmStatus) readElement (elem, context, PM_STATUS, pmStatus, false, options);
+        PmStatus tmp1 = (PmStatus) readChild(elem, context, PM_STATUS, pmStatus, false, options);
         if (tmp1 != null)
             setPmStatus (tmp1);
-        PmDifficulty tmp2 = (PmDifficulty) readElement (elem, context, PM_DIFFICULTY, pmDifficulty, false, options);
+        PmDifficulty tmp2 = (PmDifficulty) readChild(elem, context, PM_DIFFICULTY, pmDifficulty, false, options);
         if (tmp2 != null)
             setPmDifficulty (tmp2);
-        PmPriority tmp3 = (PmPriority) readElement (elem, context, PM_PRIORITY, pmPriority, false, options);
+        PmPriority tmp3 = (PmPriority) readChild(elem, context, PM_PRIORITY, pmPriority, false, options);
         if (tmp3 != null)
             setPmPriority (tmp3);
-        PmVersion tmp4 = (PmVersion) readElement (elem, context, PM_VERSION, pmVersion, false, options);
+        PmVersion tmp4 = (PmVersion) readChild(elem, context, PM_VERSION, pmVersion, false, options);
         if (tmp4 != null)
             setPmVersion (tmp4);
-        PmIteration tmp5 = (PmIteration) readElement (elem, context, PM_ITERATION, pmIteration, false, options);
+        PmIteration tmp5 = (PmIteration) readChild(elem, context, PM_ITERATION, pmIteration, false, options);
         if (tmp5 != null)
             setPmIteration (tmp5);
-        PmPhase tmp6 = (PmPhase) readElement (elem, context, PM_PHASE, pmPhase, false, options);
+        PmPhase tmp6 = (PmPhase) readChild(elem, context, PM_PHASE, pmPhase, false, options);
         if (tmp6 != null)
             setPmPhase (tmp6);
-        PmDiscipline tmp7 = (PmDiscipline) readElement (elem, context, PM_DISCIPLINE, pmDiscipline, false, options);
+        PmDiscipline tmp7 = (PmDiscipline) readChild(elem, context, PM_DISCIPLINE, pmDiscipline, false, options);
         if (tmp7 != null)
             setPmDiscipline (tmp7);
     }
@@ -587,15 +587,15 @@ public abstract class TreeElement extends ComponentElement {
      * Null clears the list, and a value that is not an ElementList throws ClassCastException.
      */
     @Override
-    public boolean setCollectionProperty (String name, ElementRef value) {
+    public boolean setCollectionProperty (String name, ElementReference value) {
         if (COMMENTS.equals (name)) {
-            setComments (value == null ? null : new CommentList ((ElementList) value));
+            setComments (value == null ? null : new CommentList ((ElementList3) value));
             return true;
         } else if (VOICES.equals (name)) {
-            setVoices (value == null ? null : new VoiceList ((ElementList) value));
+            setVoices (value == null ? null : new VoiceList ((ElementList3) value));
             return true;
         } else if (REFERENCES.equals (name)) {
-            setReferences (value == null ? null : new ReferenceList ((ElementList) value));
+            setReferences (value == null ? null : new ReferenceList ((ElementList3) value));
             return true;
         } else
             return super.setCollectionProperty (name, value);
@@ -606,7 +606,7 @@ public abstract class TreeElement extends ComponentElement {
      * is never null for these three names.
      */
     @Override
-    public ElementRef getCollectionProperty (String name) {
+    public ElementReference getCollectionProperty (String name) {
         if (COMMENTS.equals (name))
             return getComments ();
         else if (VOICES.equals (name))
@@ -622,15 +622,15 @@ public abstract class TreeElement extends ComponentElement {
      * existing entries.
      */
     @Override
-    public boolean addCollectionProperty (String name, ElementRef value) {
+    public boolean addCollectionProperty (String name, ElementReference value) {
         if (COMMENTS.equals (name)) {
-            setComments (value == null ? null : new CommentList ((ElementList) value));
+            setComments (value == null ? null : new CommentList ((ElementList3) value));
             return true;
         } else if (VOICES.equals (name)) {
-            setVoices (value == null ? null : new VoiceList ((ElementList) value));
+            setVoices (value == null ? null : new VoiceList ((ElementList3) value));
             return true;
         } else if (REFERENCES.equals (name)) {
-            setReferences (value == null ? null : new ReferenceList ((ElementList) value));
+            setReferences (value == null ? null : new ReferenceList ((ElementList3) value));
             return true;
         } else
             return super.addCollectionProperty (name, value);
@@ -640,7 +640,7 @@ public abstract class TreeElement extends ComponentElement {
      * Like getCollectionProperty, this creates an empty list on demand rather than returning null.
      */
     @Override
-    public ElementRef getListProperty (String name) {
+    public ElementReference getListProperty (String name) {
         if (COMMENTS.equals (name))
             return getComments ();
         else if (VOICES.equals (name))
@@ -698,12 +698,12 @@ public abstract class TreeElement extends ComponentElement {
      * share the DOCUMENTATION id.
      */
     @Override
-    public boolean setDocumentationProperty (String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals (name)) {
             setDocumentation (value);
             return true;
         } else
-            return super.setDocumentationProperty (name, value);
+            return super.setStringPropertyB(name, value);
     }
 
     /**
@@ -1164,7 +1164,7 @@ public abstract class TreeElement extends ComponentElement {
             notifyChanging ();
             fireChange (PM_STATUS, old, node);
             registerChange ();
-            // The same PmAdapter instance is moved from the old node to the new one. It is created
+            // The same PmListener instance is moved from the old node to the new one. It is created
             // only once and is dropped when the value becomes null.
             if (old != null)
                 old.removeListener (pmStatusBinding);
@@ -1183,7 +1183,7 @@ public abstract class TreeElement extends ComponentElement {
 
     /**
      * Same steps as setPmStatus: an identity check, the change event first, then one reused
-     * PmAdapter moved to the new node.
+     * PmListener moved to the new node.
      */
     public void setPmDifficulty (PmDifficulty node) {
         if (pmDifficulty != node) {

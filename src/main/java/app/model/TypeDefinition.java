@@ -481,7 +481,7 @@ public class TypeDefinition extends AbstractModelElement {
      * Each cast throws ClassCastException when the node has the wrong type for its key.
      */
     @Override
-    public boolean setElementProperty(String s, ModelItem node) {
+    public boolean setElementProperty(String s, ModelNode2 node) {
         if (TAGGED_VALUES.equals(s)) {
             setTaggedValues((TaggedValueList) node);
             return true;
@@ -518,7 +518,7 @@ public class TypeDefinition extends AbstractModelElement {
     }
 
     @Override
-    public ModelItem getElementProperty(String s) {
+    public ModelNode2 getElementProperty(String s) {
         if (TAGGED_VALUES.equals(s))
             return getTaggedValues();
         if (PM_STATUS.equals(s))
@@ -542,7 +542,7 @@ public class TypeDefinition extends AbstractModelElement {
      * Tagged values are a single list, so adding one replaces the current list.
      */
     @Override
-    public boolean addElementProperty(String s, ModelItem node) {
+    public boolean addElementProperty(String s, ModelNode2 node) {
         if (TAGGED_VALUES.equals(s)) {
             setTaggedValues((TaggedValueList) node);
             return true;
@@ -551,7 +551,7 @@ public class TypeDefinition extends AbstractModelElement {
     }
 
     @Override
-    public ModelItem getElementRef(String s) {
+    public ModelNode2 getElementRef(String s) {
         if (TAGGED_VALUES.equals(s))
             return getTaggedValues();
         return super.getElementRef(s);

@@ -220,7 +220,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                     oldElements[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
-            oldStereotypes.clear();
+            oldStereotypes.release();
         }
         if (stereotypes != null) {
             ModelNode2[] newElements = stereotypes.getElements();
@@ -228,7 +228,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             // The adapter is created only when there is at least one element to listen to. An
             // empty new list leaves the adapter as it was.
             if (newCount > 0 && stereotypesAdapter == null) {
-                stereotypesAdapter = getPropertyAdapter("stereotypes");
+                stereotypesAdapter = getReferenceProperty("stereotypes");
             }
             for (int i = 0; i < newCount; i++) {
                 newElements[i].addReferencedBy(stereotypesAdapter);
@@ -370,7 +370,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
 
     // SUMMARY: get or create the listener adapter for a collection property
     @Override
-    public ChangeListener2 getPropertyAdapter(String property) {
+    public ChangeListener2 getReferenceProperty(String property) {
         // There is one adapter per collection, created on first request and reused afterwards. The
         // collection setters ask for it only when a non-empty list arrives, and drop it when the
         // list becomes null.
@@ -400,7 +400,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             }
             return initialValuesAdapter;
         }
-        return super.getPropertyAdapter(property);
+        return super.getReferenceProperty(property);
     }
 
     // SUMMARY: build inner save state
@@ -603,7 +603,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         // A missing comments child resets the list to null rather than keeping it. When the child
         // is present, an empty list is installed first and the loaded elements are then added one
         // by one.
-        ModelNode2[] commentElements = readChild(element, context, "comments", (ModelNode2[]) null, true, options);
+        ModelNode2[] commentElements = readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
         if (commentElements == null) {
             setComments((CommentList) null);
         } else {
@@ -615,7 +615,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         }
         setDocumentation(readString(element, "documentation", documentation));
         setPlainDocumentation(readString(element, "documentation_plain", plainDocumentation));
-        ModelNode2[] voiceElements = readChild(element, context, "voices", (ModelNode2[]) null, true, options);
+        ModelNode2[] voiceElements = readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
         if (voiceElements == null) {
             setVoices((VoiceList) null);
         } else {
@@ -625,7 +625,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 voices.add(voiceElements[i]);
             }
         }
-        ModelNode2[] referenceElements = readChild(element, context, "references", (ModelNode2[]) null, true, options);
+        ModelNode2[] referenceElements = readChildren(element, context, "references", (ModelNode2[]) null, true, options);
         if (referenceElements == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -645,7 +645,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         setPmLastModified(readString(element, "pmLastModified", pmLastModified));
         setUserID(readString(element, "userID", userID));
         setUserIDLastNumericValue(readInt(element, "userIDLastNumericValue", userIDLastNumericValue));
-        ModelNode2[] initialValueElements = readChild(element, context, "_initialValues", (ModelNode2[]) null, true, options);
+        ModelNode2[] initialValueElements = readChildren(element, context, "_initialValues", (ModelNode2[]) null, true, options);
         if (initialValueElements == null) {
             setInitialValues((ValueSlot) null);
         } else {
@@ -718,7 +718,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
     protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(element, context, options);
         // Missing stereotypes reset the list to null, like the collections read in loadChildren.
-        ModelNode2[] stereotypeElements = readChild(element, context, "stereotypes", (ModelNode2[]) null, false, options);
+        ModelNode2[] stereotypeElements = readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
         if (stereotypeElements == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -1628,13 +1628,13 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                     oldElements[i].removeReferencedBy(commentsAdapter);
                 }
             }
-            oldComments.clear();
+            oldComments.release();
         }
         if (comments != null) {
             ModelNode2[] newElements = comments.getElements();
             int newCount = (newElements == null ? 0 : newElements.length);
             if (newCount > 0 && commentsAdapter == null) {
-                commentsAdapter = getPropertyAdapter("comments");
+                commentsAdapter = getReferenceProperty("comments");
             }
             for (int i = 0; i < newCount; i++) {
                 newElements[i].addReferencedBy(commentsAdapter);
@@ -1755,13 +1755,13 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                     oldElements[i].removeReferencedBy(voicesAdapter);
                 }
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
         if (voices != null) {
             ModelNode2[] newElements = voices.getElements();
             int newCount = (newElements == null ? 0 : newElements.length);
             if (newCount > 0 && voicesAdapter == null) {
-                voicesAdapter = getPropertyAdapter("voices");
+                voicesAdapter = getReferenceProperty("voices");
             }
             for (int i = 0; i < newCount; i++) {
                 newElements[i].addReferencedBy(voicesAdapter);
@@ -1822,13 +1822,13 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                     oldElements[i].removeReferencedBy(referencesAdapter);
                 }
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
         if (references != null) {
             ModelNode2[] newElements = references.getElements();
             int newCount = (newElements == null ? 0 : newElements.length);
             if (newCount > 0 && referencesAdapter == null) {
-                referencesAdapter = getPropertyAdapter("references");
+                referencesAdapter = getReferenceProperty("references");
             }
             for (int i = 0; i < newCount; i++) {
                 newElements[i].addReferencedBy(referencesAdapter);
@@ -2200,7 +2200,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             ModelNode2[] newElements = initialValues.toArray();
             int newCount = (newElements == null ? 0 : newElements.length);
             if (newCount > 0 && initialValuesAdapter == null) {
-                initialValuesAdapter = getPropertyAdapter("_initialValues");
+                initialValuesAdapter = getReferenceProperty("_initialValues");
             }
             for (int i = 0; i < newCount; i++) {
                 newElements[i].addReferencedBy(initialValuesAdapter);

@@ -257,7 +257,7 @@ public class UmlClass extends ModelElement {
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 	// String "pmCreateDateTime"
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	// String "pmLastModified"
 	private String pmLastModified = null;
@@ -273,7 +273,7 @@ public class UmlClass extends ModelElement {
 	 */
 	public UmlClass(ElementType type) {
 		super(type);
-		setTypeName("Class");
+		setMetaValue("Class");
 	}
 
 	public void setOrmQualifiers(QualifierList child) {
@@ -294,7 +294,7 @@ public class UmlClass extends ModelElement {
 		ormQualifiers = child;
 		if (oldValue != null) {
 			if (ormQualifiersView != null) {
-				ModelNode2[] children = oldValue.toArray();
+				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++) {
 					children[i].removeReferencedBy(ormQualifiersView);
@@ -305,12 +305,12 @@ public class UmlClass extends ModelElement {
 			oldValue.clear();
 		}
 		if (child != null) {
-			ModelNode2[] children = child.toArray();
+			ModelNode2[] children = child.getElements();
 			int count = children == null ? 0 : children.length;
 			// The listener is fetched only when there is at least one child. An empty list leaves
 			// the view field as it was.
 			if (count > 0 && ormQualifiersView == null)
-				ormQualifiersView = getChangeListener(ormQualifiersKey);
+				ormQualifiersView = getReferenceProperty(ormQualifiersKey);
 			for (int i = 0; i < count; i++) {
 				 children[i].addReferencedBy(ormQualifiersView);
 				ChangeTracker repo = children[i].getDirectRepository();
@@ -335,7 +335,7 @@ public class UmlClass extends ModelElement {
 			}
 			// Ownership is set on the list only after every child is wired. It uses the same key
 			// as the events and the saved attribute.
-			child.setOwner(this, ormQualifiersKey, true);
+			child.attach(this, ormQualifiersKey, true);
 		} else {
 			// A null list drops the listener, so the next non-empty list gets a fresh one from
 			// getChangeListener.
@@ -344,9 +344,9 @@ public class UmlClass extends ModelElement {
 		// Events go out only after the switch is complete, so listeners already see the new list
 		// with its children attached.
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(ormQualifiersKey, oldValue, child);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -366,7 +366,7 @@ public class UmlClass extends ModelElement {
 	 * "public") match the values buildSaveStateInner leaves out, so both must change together.
 	 * Unknown names go to the superclass.
 	 */
-	public PropertyDescriptor getPropertyDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if (ormQualifiersKey.equals(name))
 			return new ElementCommand(this, ormQualifiersKey, "Orm Qualifiers", true, new String[] { "ORMQualifier" },
 					ormQualifiersType);
@@ -454,14 +454,14 @@ public class UmlClass extends ModelElement {
 					DefaultsProvider.getInstance().getDefaultAuthor());
 		if (pmCreateDateTimeKey.equals(name))
 			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true,
-					DefaultsProvider.getInstance().getDefaultCreateDateTime());
+					DefaultsProvider.getInstance().getCreateDateTime());
 		if (pmLastModifiedKey.equals(name))
 			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
 		if (userIDKey.equals(name))
 			return new StringProperty(this, userIDKey, "User ID", true, null);
 		if (userIDLastNumericValueKey.equals(name))
 			return new IntPropertyDescriptor(this, userIDLastNumericValueKey, "User IDLast Numeric Value", true, 0);
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -469,7 +469,7 @@ public class UmlClass extends ModelElement {
 	 * reuse it through here. Detail and pm listeners are not served here; their setters create
 	 * them directly.
 	 */
-	public ChangeListener2 getChangeListener(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
 		if (ormQualifiersKey.equals(name)) {
 			if (ormQualifiersView == null) {
 				ormQualifiersView = new CollectionListener(this, ormQualifiersKey);
@@ -506,7 +506,7 @@ public class UmlClass extends ModelElement {
 			}
 			return referencesView;
 		}
-		return super.getChangeListener(name);
+		return super.getReferenceProperty(name);
 	}
 
 	/**
@@ -664,7 +664,7 @@ public class UmlClass extends ModelElement {
 			int count = ormQualifiersArr.length;
 			setOrmQualifiers(new QualifierList());
 			for (int i = 0; i < count; i++) {
-				ormQualifiers.addElement(ormQualifiersArr[i]);
+				ormQualifiers.add(ormQualifiersArr[i]);
 			}
 		}
 		// Loading goes through the public setters, so every value that differs from the current
@@ -708,7 +708,7 @@ public class UmlClass extends ModelElement {
 			int count = templateParametersArr.length;
 			setTemplateParameters(new TemplateParameterList());
 			for (int i = 0; i < count; i++) {
-				templateParameters.addElement(templateParametersArr[i]);
+				templateParameters.add(templateParametersArr[i]);
 			}
 		}
 		setConnectToCodeModel(readInt(saved, connectToCodeModelKey, connectToCodeModel));
@@ -730,7 +730,7 @@ public class UmlClass extends ModelElement {
 			int count = commentsArr.length;
 			setComments(new CommentList());
 			for (int i = 0; i < count; i++) {
-				comments.addElement(commentsArr[i]);
+				comments.add(commentsArr[i]);
 			}
 		}
 		setDocumentation(readString(saved, documentationKey, documentation));
@@ -742,7 +742,7 @@ public class UmlClass extends ModelElement {
 			int count = votesArr.length;
 			setVoices(new VoiceList());
 			for (int i = 0; i < count; i++) {
-				voices.addElement(votesArr[i]);
+				voices.add(votesArr[i]);
 			}
 		}
 		ModelNode2[] referencesArr = readChildren(saved, context, referencesKey, (ModelNode2[]) null, true, options);
@@ -752,7 +752,7 @@ public class UmlClass extends ModelElement {
 			int count = referencesArr.length;
 			setReferences(new ReferenceList());
 			for (int i = 0; i < count; i++) {
-				references.addElement(referencesArr[i]);
+				references.add(referencesArr[i]);
 			}
 		}
 		setTransitFrom(readString(saved, transitFromKey, transitFrom));
@@ -786,7 +786,7 @@ public class UmlClass extends ModelElement {
 			// ensureStereotypes.
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < count; i++) {
-				stereotypes.addElement(stereotypesArr[i]);
+				stereotypes.add(stereotypesArr[i]);
 			}
 		}
 		PmStatus pmStatus1 = (PmStatus) readChild(saved, context, pmStatusKey, pmStatus, false, options);
@@ -824,7 +824,7 @@ public class UmlClass extends ModelElement {
 	 * null value clears the list. Stereotypes differ: a StereotypeListImpl owned by this element
 	 * is always built, even for a null value.
 	 */
-	public boolean setCollectionProperty(String name, ElementRef value) {
+	public boolean setCollectionProperty(String name, ElementReference value) {
 		if (ormQualifiersKey.equals(name)) {
 			setOrmQualifiers(value == null ? null : new QualifierList((ElementList3) value));
 			return true;
@@ -855,7 +855,7 @@ public class UmlClass extends ModelElement {
 	/**
 	 * These getters create an empty list on demand, so a handled key never returns null.
 	 */
-	public ElementRef getCollectionProperty(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		if (ormQualifiersKey.equals(name))
 			return getOrmQualifiers();
 		if (templateParametersKey.equals(name))
@@ -875,7 +875,7 @@ public class UmlClass extends ModelElement {
 	 * Same as setCollectionProperty: the list is replaced, not appended to. Stereotypes are not
 	 * handled here and fall to the superclass.
 	 */
-	public boolean addCollectionProperty(String name, ElementRef value) {
+	public boolean addCollectionProperty(String name, ElementReference value) {
 		if (ormQualifiersKey.equals(name)) {
 			setOrmQualifiers(value == null ? null : new QualifierList((ElementList3) value));
 			return true;
@@ -902,7 +902,7 @@ public class UmlClass extends ModelElement {
 	/**
 	 * Same as getCollectionProperty except for stereotypes, which go to the superclass.
 	 */
-	public ElementRef getListProperty(String name) {
+	public ElementReference getListProperty(String name) {
 		if (ormQualifiersKey.equals(name))
 			return getOrmQualifiers();
 		if (templateParametersKey.equals(name))
@@ -1354,12 +1354,12 @@ public class UmlClass extends ModelElement {
 	/**
 	 * Sets the HTML documentation, which getDocumentation prefers over the plain text.
 	 */
-	public boolean setStringPropertyC(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		if (documentationKey.equals(key)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	/**
@@ -1381,9 +1381,9 @@ public class UmlClass extends ModelElement {
 		if ((codeSignature != newValue) && (codeSignature == null || !codeSignature.equals(newValue))) {
 			String oldValue = this.codeSignature;
 			codeSignature = newValue;
-			notifyChanging();
+			commitChange();
 			fireChange(codeSignatureKey, oldValue, newValue);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1398,9 +1398,9 @@ public class UmlClass extends ModelElement {
 		if (this.active != active) {
 			boolean oldVal = this.active;
 			this.active = active;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(activeKey, oldVal, active);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1412,9 +1412,9 @@ public class UmlClass extends ModelElement {
 		if (this.businessKeyMutable != businessKeyMutable) {
 			boolean oldVal = this.businessKeyMutable;
 			this.businessKeyMutable = businessKeyMutable;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(businessKeyMutableKey, oldVal, businessKeyMutable);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1432,9 +1432,9 @@ public class UmlClass extends ModelElement {
 		if (javaDetail != detail) {
 			JavaClassDetail oldValue = javaDetail;
 			javaDetail = detail;
-			notifyChanging();
+			commitChange();
 			fireChange(javaDetailKey, oldValue, detail);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(javaDetailView);
 			}
@@ -1465,9 +1465,9 @@ public class UmlClass extends ModelElement {
 		if (ormDetail != detail) {
 			DiagramClearer oldValue = ormDetail;
 			ormDetail = detail;
-			notifyChanging();
+			commitChange();
 			fireChange(ormDetailKey, oldValue, detail);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(ormDetailView);
 			}
@@ -1495,9 +1495,9 @@ public class UmlClass extends ModelElement {
 		if (dotnetCodeDetail != detail) {
 			DotNetClassDetail oldValue = dotnetCodeDetail;
 			dotnetCodeDetail = detail;
-			notifyChanging();
+			commitChange();
 			fireChange(dotnetCodeDetailKey, oldValue, detail);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(dotnetCodeDetailView);
 			}
@@ -1525,9 +1525,9 @@ public class UmlClass extends ModelElement {
 		if (actionScriptCodeDetail != detail) {
 			MetadataTaggedElement oldValue = actionScriptCodeDetail;
 			actionScriptCodeDetail = detail;
-			notifyChanging();
+			commitChange();
 			fireChange(actionScriptCodeDetailKey, oldValue, detail);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(actionScriptCodeDetailView);
 			}
@@ -1555,9 +1555,9 @@ public class UmlClass extends ModelElement {
 		if (ejbCodeDetail != detail) {
 			EjbClassDetail oldValue = ejbCodeDetail;
 			ejbCodeDetail = detail;
-			notifyChanging();
+			commitChange();
 			fireChange(ejbCodeDetailKey, oldValue, detail);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(ejbCodeDetailView);
 			}
@@ -1585,9 +1585,9 @@ public class UmlClass extends ModelElement {
 		if (xsDetail != detail) {
 			XsClassDetail oldValue = xsDetail;
 			xsDetail = detail;
-			notifyChanging();
+			commitChange();
 			fireChange(xsDetailKey, oldValue, detail);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(xsDetailView);
 			}
@@ -1627,7 +1627,7 @@ public class UmlClass extends ModelElement {
 		this.templateParameters = child;
 		if (oldValue != null) {
 			if (templateParametersView != null) {
-				ModelNode2[] children = oldValue.toArray();
+				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++) {
 					children[i].removeReferencedBy(templateParametersView);
@@ -1636,10 +1636,10 @@ public class UmlClass extends ModelElement {
 			oldValue.clear();
 		}
 		if (child != null) {
-			ModelNode2[] children = child.toArray();
+			ModelNode2[] children = child.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && templateParametersView == null)
-				templateParametersView = getChangeListener(templateParametersKey);
+				templateParametersView = getReferenceProperty(templateParametersKey);
 			for (int i = 0; i < count; i++) {
 				children[i].addReferencedBy(templateParametersView);
 				ChangeTracker repo = children[i].getDirectRepository();
@@ -1659,14 +1659,14 @@ public class UmlClass extends ModelElement {
 					}
 				}
 			}
-			child.setOwner(this, templateParametersKey, true);
+			child.attach(this, templateParametersKey, true);
 		} else {
 			templateParametersView = null;
 		}
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(templateParametersKey, oldValue, child);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1681,9 +1681,9 @@ public class UmlClass extends ModelElement {
 		if (this.connectToCodeModel != connectToCodeModel) {
 			int oldVal = this.connectToCodeModel;
 			this.connectToCodeModel = connectToCodeModel;
-			notifyChanging();
+			commitChange();
 			fireIntChange(connectToCodeModelKey, oldVal, connectToCodeModel);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1695,9 +1695,9 @@ public class UmlClass extends ModelElement {
 		if (this.businessModel != businessModel) {
 			boolean oldVal = this.businessModel;
 			this.businessModel = businessModel;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(businessModelKey, oldVal, businessModel);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1716,9 +1716,9 @@ public class UmlClass extends ModelElement {
 		}
 		Visibility oldVal = this.visibility;
 		this.visibility = visibility;
-		notifyChanging();
+		commitChange();
 		fireChange(visibilityKey, oldVal.getName(), visibility.getName());
-		fireChanged();
+		registerChange();
 	}
 
 	public Visibility getVisibility() {
@@ -1729,9 +1729,9 @@ public class UmlClass extends ModelElement {
 		if (this.abstractFlag != abstractFlag) {
 			boolean oldVal = this.abstractFlag;
 			this.abstractFlag = abstractFlag;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(abstractKey, oldVal, abstractFlag);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1743,9 +1743,9 @@ public class UmlClass extends ModelElement {
 		if (this.leaf != leaf) {
 			boolean oldVal = this.leaf;
 			this.leaf = leaf;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(leafKey, oldVal, leaf);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1757,9 +1757,9 @@ public class UmlClass extends ModelElement {
 		if (this.root != root) {
 			boolean oldVal = this.root;
 			this.root = root;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(rootKey, oldVal, root);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1784,7 +1784,7 @@ public class UmlClass extends ModelElement {
 		this.stereotypes = child;
 		if (oldValue != null) {
 			if (stereotypesView != null) {
-				ModelNode2[] children = oldValue.toArray();
+				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++) {
 					children[i].removeReferencedBy(stereotypesView);
@@ -1793,22 +1793,22 @@ public class UmlClass extends ModelElement {
 			oldValue.clear();
 		}
 		if (child != null) {
-			ModelNode2[] children = child.toArray();
+			ModelNode2[] children = child.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && stereotypesView == null)
-				stereotypesView = getChangeListener(stereotypesKey);
+				stereotypesView = getReferenceProperty(stereotypesKey);
 			for (int i = 0; i < count; i++) {
 				 children[i].addReferencedBy(stereotypesView);
 			}
 			// Ownership is passed with false here, where the other lists pass true.
-			child.setOwner(this, stereotypesKey, false);
+			child.attach(this, stereotypesKey, false);
 		} else {
 			stereotypesView = null;
 		}
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(stereotypesKey, oldValue, child);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1830,9 +1830,9 @@ public class UmlClass extends ModelElement {
 		if (taggedValues != detail) {
 			TaggedValueList oldValue = taggedValues;
 			taggedValues = detail;
-			notifyChanging();
+			commitChange();
 			fireChange(taggedValuesKey, oldValue, detail);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(taggedValuesView);
 			}
@@ -1860,9 +1860,9 @@ public class UmlClass extends ModelElement {
 		if (this.qualityScore != qualityScore) {
 			int oldVal = this.qualityScore;
 			this.qualityScore = qualityScore;
-			notifyChanging();
+			commitChange();
 			fireIntChange(qualityScoreKey, oldVal, qualityScore);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1874,9 +1874,9 @@ public class UmlClass extends ModelElement {
 		if ((qualityReason != newValue) && (qualityReason == null || !qualityReason.equals(newValue))) {
 			String oldValue = this.qualityReason;
 			qualityReason = newValue;
-			notifyChanging();
+			commitChange();
 			fireChange(qualityReasonKey, oldValue, newValue);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1900,7 +1900,7 @@ public class UmlClass extends ModelElement {
 		this.comments = child;
 		if (oldValue != null) {
 			if (commentsView != null) {
-				ModelNode2[] children = oldValue.toArray();
+				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++) {
 					children[i].removeReferencedBy(commentsView);
@@ -1909,10 +1909,10 @@ public class UmlClass extends ModelElement {
 			oldValue.clear();
 		}
 		if (child != null) {
-			ModelNode2[] children = child.toArray();
+			ModelNode2[] children = child.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && commentsView == null)
-				commentsView = getChangeListener(commentsKey);
+				commentsView = getReferenceProperty(commentsKey);
 			for (int i = 0; i < count; i++) {
 				children[i].addReferencedBy(commentsView);
 				ChangeTracker repo = children[i].getDirectRepository();
@@ -1932,14 +1932,14 @@ public class UmlClass extends ModelElement {
 					}
 				}
 			}
-			child.setOwner(this, commentsKey, true);
+			child.attach(this, commentsKey, true);
 		} else {
 			commentsView = null;
 		}
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(commentsKey, oldValue, child);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1958,9 +1958,9 @@ public class UmlClass extends ModelElement {
 		if ((documentation != newValue) && (documentation == null || !documentation.equals(newValue))) {
 			String oldValue = this.documentation;
 			documentation = newValue;
-			notifyChanging();
+			commitChange();
 			fireChange(documentationKey, oldValue, newValue);
-			fireChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -1992,9 +1992,9 @@ public class UmlClass extends ModelElement {
 		if ((plainDocumentation != newValue) && (plainDocumentation == null || !plainDocumentation.equals(newValue))) {
 			String oldValue = this.plainDocumentation;
 			plainDocumentation = newValue;
-			notifyChanging();
+			commitChange();
 			fireChange(documentationKey, oldValue, newValue);
-			fireChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -2016,7 +2016,7 @@ public class UmlClass extends ModelElement {
 		this.voices = child;
 		if (oldValue != null) {
 			if (voicesView != null) {
-				ModelNode2[] children = oldValue.toArray();
+				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++) {
 					children[i].removeReferencedBy(voicesView);
@@ -2025,10 +2025,10 @@ public class UmlClass extends ModelElement {
 			oldValue.clear();
 		}
 		if (child != null) {
-			ModelNode2[] children = child.toArray();
+			ModelNode2[] children = child.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && voicesView == null)
-				voicesView = getChangeListener(voicesKey);
+				voicesView = getReferenceProperty(voicesKey);
 			for (int i = 0; i < count; i++) {
 				children[i].addReferencedBy(voicesView);
 				ChangeTracker repo = children[i].getDirectRepository();
@@ -2048,14 +2048,14 @@ public class UmlClass extends ModelElement {
 					}
 				}
 			}
-			child.setOwner(this, voicesKey, true);
+			child.attach(this, voicesKey, true);
 		} else {
 			voicesView = null;
 		}
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(voicesKey, oldValue, child);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2079,7 +2079,7 @@ public class UmlClass extends ModelElement {
 		this.references = child;
 		if (oldValue != null) {
 			if (referencesView != null) {
-				ModelNode2[] children = oldValue.toArray();
+				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++) {
 					children[i].removeReferencedBy(referencesView);
@@ -2088,10 +2088,10 @@ public class UmlClass extends ModelElement {
 			oldValue.clear();
 		}
 		if (child != null) {
-			ModelNode2[] children = child.toArray();
+			ModelNode2[] children = child.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && referencesView == null)
-				referencesView = getChangeListener(referencesKey);
+				referencesView = getReferenceProperty(referencesKey);
 			for (int i = 0; i < count; i++) {
 				children[i].addReferencedBy(referencesView);
 				ChangeTracker repo = children[i].getDirectRepository();
@@ -2111,14 +2111,14 @@ public class UmlClass extends ModelElement {
 					}
 				}
 			}
-			child.setOwner(this, referencesKey, true);
+			child.attach(this, referencesKey, true);
 		} else {
 			referencesView = null;
 		}
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(referencesKey, oldValue, child);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2133,9 +2133,9 @@ public class UmlClass extends ModelElement {
 		if ((transitFrom != newValue) && (transitFrom == null || !transitFrom.equals(newValue))) {
 			String oldValue = this.transitFrom;
 			transitFrom = newValue;
-			notifyChanging();
+			commitChange();
 			fireChange(transitFromKey, oldValue, newValue);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2147,9 +2147,9 @@ public class UmlClass extends ModelElement {
 		if ((transitTo != newValue) && (transitTo == null || !transitTo.equals(newValue))) {
 			String oldValue = this.transitTo;
 			transitTo = newValue;
-			notifyChanging();
+			commitChange();
 			fireChange(transitToKey, oldValue, newValue);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2164,9 +2164,9 @@ public class UmlClass extends ModelElement {
 		if (pmStatus != pmStatus1) {
 			PmStatus oldValue = pmStatus;
 			pmStatus = pmStatus1;
-			notifyChanging();
+			commitChange();
 			fireChange(pmStatusKey, oldValue, pmStatus1);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmStatusView);
 			}
@@ -2189,9 +2189,9 @@ public class UmlClass extends ModelElement {
 		if (pmDifficulty != pmDifficulty1) {
 			PmDifficulty oldValue = pmDifficulty;
 			pmDifficulty = pmDifficulty1;
-			notifyChanging();
+			commitChange();
 			fireChange(pmDifficultyKey, oldValue, pmDifficulty1);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmDifficultyView);
 			}
@@ -2214,9 +2214,9 @@ public class UmlClass extends ModelElement {
 		if (pmPriority != pmPriority1) {
 			PmPriority oldValue = pmPriority;
 			pmPriority = pmPriority1;
-			notifyChanging();
+			commitChange();
 			fireChange(pmPriorityKey, oldValue, pmPriority1);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmPriorityView);
 			}
@@ -2239,9 +2239,9 @@ public class UmlClass extends ModelElement {
 		if (pmVersion != pmVersion1) {
 			PmVersion oldValue = pmVersion;
 			pmVersion = pmVersion1;
-			notifyChanging();
+			commitChange();
 			fireChange(pmVersionKey, oldValue, pmVersion1);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmVersionView);
 			}
@@ -2264,9 +2264,9 @@ public class UmlClass extends ModelElement {
 		if (pmIteration != pmIteration1) {
 			PmIteration oldValue = pmIteration;
 			pmIteration = pmIteration1;
-			notifyChanging();
+			commitChange();
 			fireChange(pmIterationKey, oldValue, pmIteration1);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmIterationView);
 			}
@@ -2289,9 +2289,9 @@ public class UmlClass extends ModelElement {
 		if (pmPhase != pmPhase1) {
 			PmPhase oldValue = pmPhase;
 			pmPhase = pmPhase1;
-			notifyChanging();
+			commitChange();
 			fireChange(pmPhaseKey, oldValue, pmPhase1);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmPhaseView);
 			}
@@ -2314,9 +2314,9 @@ public class UmlClass extends ModelElement {
 		if (pmDiscipline != pmDiscipline1) {
 			PmDiscipline oldValue = pmDiscipline;
 			pmDiscipline = pmDiscipline1;
-			notifyChanging();
+			commitChange();
 			fireChange(pmDisciplineKey, oldValue, pmDiscipline1);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(pmDisciplineView);
 			}
@@ -2339,9 +2339,9 @@ public class UmlClass extends ModelElement {
 		if ((pmAuthor != newValue) && (pmAuthor == null || !pmAuthor.equals(newValue))) {
 			String oldValue = this.pmAuthor;
 			pmAuthor = newValue;
-			notifyChanging();
+			commitChange();
 			fireChange(pmAuthorKey, oldValue, newValue);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2353,9 +2353,9 @@ public class UmlClass extends ModelElement {
 		if ((pmCreateDateTime != newValue) && (pmCreateDateTime == null || !pmCreateDateTime.equals(newValue))) {
 			String oldValue = this.pmCreateDateTime;
 			pmCreateDateTime = newValue;
-			notifyChanging();
+			commitChange();
 			fireChange(pmCreateDateTimeKey, oldValue, newValue);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2370,7 +2370,7 @@ public class UmlClass extends ModelElement {
 		if ((pmLastModified != newValue) && (pmLastModified == null || !pmLastModified.equals(newValue))) {
 			String oldValue = this.pmLastModified;
 			pmLastModified = newValue;
-			notifyChanging();
+			commitChange();
 			fireChange(pmLastModifiedKey, oldValue, newValue);
 		}
 	}
@@ -2386,9 +2386,9 @@ public class UmlClass extends ModelElement {
 		if ((userID != newValue) && (userID == null || !userID.equals(newValue))) {
 			String oldValue = this.userID;
 			userID = newValue;
-			notifyChanging();
+			commitChange();
 			fireChange(userIDKey, oldValue, newValue);
-			fireChanged();
+			registerChange();
 			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
@@ -2401,9 +2401,9 @@ public class UmlClass extends ModelElement {
 		if (this.userIDLastNumericValue != userIDLastNumericValue) {
 			int oldVal = this.userIDLastNumericValue;
 			this.userIDLastNumericValue = userIDLastNumericValue;
-			notifyChanging();
+			commitChange();
 			fireIntChange(userIDLastNumericValueKey, oldVal, userIDLastNumericValue);
-			fireChanged();
+			registerChange();
 		}
 	}
 

@@ -81,12 +81,12 @@ public abstract class UmlClassifier extends ModelElement
     /**
      * Captured from DefaultsProvider when the element is constructed, and always saved.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
     /**
      * Captured from DefaultsProvider when the element is constructed, and always saved.
      */
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -250,7 +250,7 @@ public abstract class UmlClassifier extends ModelElement
     // =================================================================
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         // A new descriptor is built on every call. The defaults given here match the field
         // initialisers: -1 for the quality score, 0 for the last numeric value, 1 for
@@ -344,12 +344,12 @@ public abstract class UmlClassifier extends ModelElement
         {
             // This default is read from DefaultsProvider at call time. It can differ from the
             // value the field captured when the element was constructed.
-            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(key))
         {
             // This default is also read at call time, not at construction.
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(key))
         {
@@ -387,7 +387,7 @@ public abstract class UmlClassifier extends ModelElement
         {
             return new IntPropertyDescriptor(this, CONNECT_TO_CODE_MODEL_KEY, "Connect To Code Model", true, 1);
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     @Override
@@ -610,7 +610,7 @@ public abstract class UmlClassifier extends ModelElement
         this.setQualityReason(readString(el, QUALITY_REASON_KEY, this.qualityReason));
         // Comments, voices, references and template parameters are replaced outright. If no
         // children are read, the list is set to null, which clears any list held before loading.
-        children = this.readChildren(el, context, COMMENTS_KEY, (ModelNode[])null, true, options);
+        children = this.readChildren(el, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (children == null)
         {
             this.setComments((CommentList)null);
@@ -630,7 +630,7 @@ public abstract class UmlClassifier extends ModelElement
         }
         this.setDocumentation(readString(el, DOCUMENTATION_KEY, this.documentationText));
         this.setDocumentationPlain(readString(el, "documentation_plain", this.plainDocumentation));
-        children = this.readChildren(el, context, VOICES_KEY, (ModelNode[])null, true, options);
+        children = this.readChildren(el, context, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (children == null)
         {
             this.setVoices((VoiceList)null);
@@ -645,7 +645,7 @@ public abstract class UmlClassifier extends ModelElement
                 this.voices.add(children[i]);
             }
         }
-        children = this.readChildren(el, context, REFERENCES_KEY, (ModelNode[])null, true, options);
+        children = this.readChildren(el, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (children == null)
         {
             this.setReferences((ReferenceList)null);
@@ -671,7 +671,7 @@ public abstract class UmlClassifier extends ModelElement
         this.setPmLastModified(readString(el, PM_LAST_MODIFIED_KEY, this.pmLastModified));
         this.setUserId(readString(el, USER_ID_KEY, this.userId));
         this.setUserIdLastNumericValue(readInt(el, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIdLastNumericValue));
-        children = this.readChildren(el, context, TEMPLATE_PARAMETERS_KEY, (ModelNode[])null, true, options);
+        children = this.readChildren(el, context, TEMPLATE_PARAMETERS_KEY, (ModelNode2[]) null, true, options);
         if (children == null)
         {
             this.setTemplateParameters((TemplateParameterList)null);
@@ -705,7 +705,7 @@ public abstract class UmlClassifier extends ModelElement
 
         // Stereotypes load in loadExtras rather than loadAttributes, under the same rule as the
         // other lists: no children sets the list to null.
-        children = this.readChildren(el, context, STEREOTYPES_KEY, (ModelNode[])null, false, options);
+        children = this.readChildren(el, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
         if (children == null)
         {
             this.setStereotypes((StereotypeList)null);
@@ -901,27 +901,27 @@ public abstract class UmlClassifier extends ModelElement
         // always built, so this path never leaves the stereotype list null.
         if (STEREOTYPES_KEY.equals(key))
         {
-            this.setStereotypes(new StereotypeListImpl(this, (ElementList)value));
+            this.setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
             return true;
         }
         if (COMMENTS_KEY.equals(key))
         {
-            this.setComments(value == null ? null : new CommentList((ElementList)value));
+            this.setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         }
         if (VOICES_KEY.equals(key))
         {
-            this.setVoices(value == null ? null : new VoiceList((ElementList)value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         }
         if (REFERENCES_KEY.equals(key))
         {
-            this.setReferences(value == null ? null : new ReferenceList((ElementList)value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         }
         if (TEMPLATE_PARAMETERS_KEY.equals(key))
         {
-            this.setTemplateParameters(value == null ? null : new TemplateParameterList((ElementList)value));
+            this.setTemplateParameters(value == null ? null : new TemplateParameterList((ElementList3)value));
             return true;
         }
         return super.setCollectionProperty(key, value);
@@ -1232,22 +1232,22 @@ public abstract class UmlClassifier extends ModelElement
         // Nothing is appended.
         if (COMMENTS_KEY.equals(key))
         {
-            this.setComments(value == null ? null : new CommentList((ElementList)value));
+            this.setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         }
         if (VOICES_KEY.equals(key))
         {
-            this.setVoices(value == null ? null : new VoiceList((ElementList)value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         }
         if (REFERENCES_KEY.equals(key))
         {
-            this.setReferences(value == null ? null : new ReferenceList((ElementList)value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         }
         if (TEMPLATE_PARAMETERS_KEY.equals(key))
         {
-            this.setTemplateParameters(value == null ? null : new TemplateParameterList((ElementList)value));
+            this.setTemplateParameters(value == null ? null : new TemplateParameterList((ElementList3)value));
             return true;
         }
         return super.addCollectionProperty(key, value);
@@ -1304,14 +1304,14 @@ public abstract class UmlClassifier extends ModelElement
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String value)
+    public boolean setStringPropertyB(String key, String value)
     {
         if (DOCUMENTATION_KEY.equals(key))
         {
             this.setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
@@ -1487,7 +1487,7 @@ public abstract class UmlClassifier extends ModelElement
             {
                 if (this.taggedValuesListener == null)
                 {
-                    this.taggedValuesListener = new TaggedValueAdapter(this, TAGGED_VALUES_KEY);
+                    this.taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
                 }
                 value.addReferencedBy(this.taggedValuesListener);
                 // A tagged-value list that already has a tracker is tracked again and rebound.

@@ -82,8 +82,8 @@ public class UmlElement extends ModelElement {
      * Read from DefaultsProvider when the element is constructed. The descriptor for this key asks
      * DefaultsProvider again on each call.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -114,7 +114,7 @@ public class UmlElement extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (ABSTRACT_KEY.equals(key)) {
             return new BooleanPropertyDescriptor(this, ABSTRACT_KEY, "Abstract", true, false);
         }
@@ -180,10 +180,10 @@ public class UmlElement extends ModelElement {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] { "PMDiscipline" });
         }
         if (PM_AUTHOR_KEY.equals(key)) {
-            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -201,7 +201,7 @@ public class UmlElement extends ModelElement {
             // The default "public" matches the PUBLIC field default and the value skipped on save.
             return new EnumDescriptor(this, VISIBILITY_KEY, "Visibility", false, "public", new String[] { "Unspecified", "private", "protected", "package", "protected internal", "internal", "public" }, false);
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -243,13 +243,13 @@ public class UmlElement extends ModelElement {
     protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         XmlElement xmlElement = super.buildSaveStateInner(context);
         if (abstractFlag) {
-            writeBooleanAttribute(xmlElement, ABSTRACT_KEY, abstractFlag);
+            writeBoolean(xmlElement, ABSTRACT_KEY, abstractFlag);
         }
         if (leafFlag) {
-            writeBooleanAttribute(xmlElement, LEAF_KEY, leafFlag);
+            writeBoolean(xmlElement, LEAF_KEY, leafFlag);
         }
         if (rootFlag) {
-            writeBooleanAttribute(xmlElement, ROOT_KEY, rootFlag);
+            writeBoolean(xmlElement, ROOT_KEY, rootFlag);
         }
         if (stereotypeSet != null) {
             writeChild(xmlElement, context, STEREOTYPES_KEY, stereotypeSet, false);
@@ -258,20 +258,20 @@ public class UmlElement extends ModelElement {
             writeChild(xmlElement, context, TAGGED_VALUES_KEY, taggedValueSet, true);
         }
         if (qualityScore != -1) {
-            writeIntAttribute(xmlElement, QUALITY_SCORE_KEY, qualityScore);
+            writeInt(xmlElement, QUALITY_SCORE_KEY, qualityScore);
         }
         if (qualityReason != null) {
-            writeStringAttribute(xmlElement, QUALITY_REASON_KEY, qualityReason);
+            writeString(xmlElement, QUALITY_REASON_KEY, qualityReason);
         }
         if (commentSet != null) {
             writeChild(xmlElement, context, COMMENTS_KEY, commentSet, true);
         }
         if (documentationText != null) {
-            writeStringAttribute(xmlElement, DOCUMENTATION_KEY, documentationText);
+            writeString(xmlElement, DOCUMENTATION_KEY, documentationText);
         }
         // Only the empty string counts as the default here; a null documentationPlain is written.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeStringAttribute(xmlElement, "documentation_plain", documentationPlain);
+            writeString(xmlElement, "documentation_plain", documentationPlain);
         }
         if (voiceSet != null) {
             writeChild(xmlElement, context, VOICES_KEY, voiceSet, true);
@@ -280,10 +280,10 @@ public class UmlElement extends ModelElement {
             writeChild(xmlElement, context, REFERENCES_KEY, referenceSet, true);
         }
         if (transitFrom != null) {
-            writeStringAttribute(xmlElement, TRANSIT_FROM_KEY, transitFrom);
+            writeString(xmlElement, TRANSIT_FROM_KEY, transitFrom);
         }
         if (transitTo != null) {
-            writeStringAttribute(xmlElement, TRANSIT_TO_KEY, transitTo);
+            writeString(xmlElement, TRANSIT_TO_KEY, transitTo);
         }
         if (pmStatus != null) {
             writeChild(xmlElement, context, PM_STATUS_KEY, pmStatus, false);
@@ -307,24 +307,24 @@ public class UmlElement extends ModelElement {
             writeChild(xmlElement, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
         // Written with no null check, unlike the other string attributes.
-        writeStringAttribute(xmlElement, PM_AUTHOR_KEY, pmAuthor);
-        writeStringAttribute(xmlElement, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        writeString(xmlElement, PM_AUTHOR_KEY, pmAuthor);
+        writeString(xmlElement, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeStringAttribute(xmlElement, PM_LAST_MODIFIED_KEY, pmLastModified);
+            writeString(xmlElement, PM_LAST_MODIFIED_KEY, pmLastModified);
         }
         if (userId != null) {
-            writeStringAttribute(xmlElement, USER_ID_KEY, userId);
+            writeString(xmlElement, USER_ID_KEY, userId);
         }
         if (userIdLastNumericValue != 0) {
-            writeIntAttribute(xmlElement, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+            writeInt(xmlElement, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
         }
         if (active) {
-            writeBooleanAttribute(xmlElement, ACTIVE_KEY, active);
+            writeBoolean(xmlElement, ACTIVE_KEY, active);
         }
         // PUBLIC is the default and is not written; loading turns a missing attribute back into
         // PUBLIC.
         if (visibility == null || !visibility.equals(Visibility.PUBLIC)) {
-            writeIntAttribute(xmlElement, VISIBILITY_KEY, visibility == null ? -1 : visibility.getValue());
+            writeInt(xmlElement, VISIBILITY_KEY, visibility == null ? -1 : visibility.getValue());
         }
         return xmlElement;
     }
@@ -339,21 +339,21 @@ public class UmlElement extends ModelElement {
         super.loadChildren(element, reader, options);
         // The current value is the fallback, so a missing attribute leaves the field unchanged;
         // most reads below follow this rule.
-        setAbstract(readBooleanAttribute(element, ABSTRACT_KEY, abstractFlag));
-        setLeaf(readBooleanAttribute(element, LEAF_KEY, leafFlag));
-        setRoot(readBooleanAttribute(element, ROOT_KEY, rootFlag));
+        setAbstract(readBoolean(element, ABSTRACT_KEY, abstractFlag));
+        setLeaf(readBoolean(element, LEAF_KEY, leafFlag));
+        setRoot(readBoolean(element, ROOT_KEY, rootFlag));
         // A null result keeps the current tagged values. The comments, voices and references below
         // are instead cleared when missing.
         TaggedValueList _taggedValues = (TaggedValueList) loadChild(element, reader, TAGGED_VALUES_KEY, this.taggedValueSet, true, options);
         if (_taggedValues != null) {
             setTaggedValues(_taggedValues);
         }
-        setQualityScore(readIntAttribute(element, QUALITY_SCORE_KEY, qualityScore));
-        setQualityReason(readStringAttribute(element, QUALITY_REASON_KEY, qualityReason));
+        setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScore));
+        setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
         // A missing comments child clears the list. Otherwise setComments receives an empty list,
         // so its per-node hooks run on no nodes; the loaded nodes go in through add afterwards.
         // Voices and references follow the same steps.
-        ModelNode2[] _comments = loadChildArray(element, reader, COMMENTS_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] _comments = readChildren(element, reader, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (_comments == null) {
             setComments((CommentList) null);
         } else {
@@ -365,9 +365,9 @@ public class UmlElement extends ModelElement {
                 i++;
             }
         }
-        setDocumentation(readStringAttribute(element, DOCUMENTATION_KEY, documentationText));
-        setDocumentationPlain(readStringAttribute(element, "documentation_plain", documentationPlain));
-        ModelNode2[] _voices = loadChildArray(element, reader, VOICES_KEY, (ModelNode2[]) null, true, options);
+        setDocumentation(readString(element, DOCUMENTATION_KEY, documentationText));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
+        ModelNode2[] _voices = readChildren(element, reader, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (_voices == null) {
             setVoices((VoiceList) null);
         } else {
@@ -379,7 +379,7 @@ public class UmlElement extends ModelElement {
                 i++;
             }
         }
-        ModelNode2[] _references = loadChildArray(element, reader, REFERENCES_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] _references = readChildren(element, reader, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (_references == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -391,17 +391,17 @@ public class UmlElement extends ModelElement {
                 i++;
             }
         }
-        setTransitFrom(readStringAttribute(element, TRANSIT_FROM_KEY, transitFrom));
-        setTransitTo(readStringAttribute(element, TRANSIT_TO_KEY, transitTo));
+        setTransitFrom(readString(element, TRANSIT_FROM_KEY, transitFrom));
+        setTransitTo(readString(element, TRANSIT_TO_KEY, transitTo));
         // pmAuthor and pmCreateDateTime fall back to null rather than the current value. A file
         // without these attributes therefore clears the DefaultsProvider values set at
         // construction.
-        setPmAuthor(readStringAttribute(element, PM_AUTHOR_KEY, (String) null));
-        setPmCreateDateTime(readStringAttribute(element, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readStringAttribute(element, PM_LAST_MODIFIED_KEY, pmLastModified));
-        setUserId(readStringAttribute(element, USER_ID_KEY, userId));
-        setUserIdLastNumericValue(readIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
-        setActive(readBooleanAttribute(element, ACTIVE_KEY, active));
+        setPmAuthor(readString(element, PM_AUTHOR_KEY, (String) null));
+        setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME_KEY, (String) null));
+        setPmLastModified(readString(element, PM_LAST_MODIFIED_KEY, pmLastModified));
+        setUserId(readString(element, USER_ID_KEY, userId));
+        setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+        setActive(readBoolean(element, ACTIVE_KEY, active));
     }
 
     @Override
@@ -409,7 +409,7 @@ public class UmlElement extends ModelElement {
         super.loadExtras(element, reader, options);
         // A missing stereotypes child clears the list. A present one is rebuilt as a
         // StereotypeListImpl owned by this element, with nodes added after the set.
-        ModelNode2[] _stereotypes = loadChildArray(element, reader, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
+        ModelNode2[] _stereotypes = readChildren(element, reader, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
         if (_stereotypes == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -455,7 +455,7 @@ public class UmlElement extends ModelElement {
         // matches the save side leaving PUBLIC out. A stored number is the getValue() written in
         // buildSaveStateInner, read back through fromChar, so those two methods must keep the same
         // mapping.
-        int _visibility = readIntAttribute(element, VISIBILITY_KEY, -1);
+        int _visibility = readInt(element, VISIBILITY_KEY, -1);
         if (_visibility == -1) {
             setVisibility((Visibility) null);
         } else {
@@ -785,12 +785,12 @@ public class UmlElement extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(key, value);
+            return super.setStringPropertyB(key, value);
         }
     }
 
@@ -870,7 +870,7 @@ public class UmlElement extends ModelElement {
         this.stereotypeSet = stereotypeList;
         if (oldValue != null) {
             if (this.stereotypeObserver != null) {
-                ModelNode2[] nodes = oldValue.getNodes();
+                ModelNode2[] nodes = oldValue.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 int i = 0;
                 while (i < count) {
@@ -881,7 +881,7 @@ public class UmlElement extends ModelElement {
             oldValue.release();
         }
         if (stereotypeList != null) {
-            ModelNode2[] nodes2 = stereotypeList.getNodes();
+            ModelNode2[] nodes2 = stereotypeList.getElements();
             int count2 = nodes2 == null ? 0 : nodes2.length;
             // getReferenceProperty caches the new observer in stereotypeObserver as well, so both
             // paths share one observer.
@@ -1004,7 +1004,7 @@ public class UmlElement extends ModelElement {
             // Nodes were hooked with commentObserver, so that is the observer removed; with no
             // observer there is nothing to remove.
             if (this.commentObserver != null) {
-                ModelNode2[] nodes = oldValue.getNodes();
+                ModelNode2[] nodes = oldValue.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 int i = 0;
                 while (i < count) {
@@ -1015,7 +1015,7 @@ public class UmlElement extends ModelElement {
             oldValue.release();
         }
         if (commentList != null) {
-            ModelNode2[] nodes2 = commentList.getNodes();
+            ModelNode2[] nodes2 = commentList.getElements();
             int count2 = nodes2 == null ? 0 : nodes2.length;
             // The observer is created only when the new list has nodes. An empty list keeps any
             // existing observer, and a null list drops it in the branch below.
@@ -1141,7 +1141,7 @@ public class UmlElement extends ModelElement {
         this.voiceSet = voiceList;
         if (oldValue != null) {
             if (this.voiceObserver != null) {
-                ModelNode2[] nodes = oldValue.getNodes();
+                ModelNode2[] nodes = oldValue.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 int i = 0;
                 while (i < count) {
@@ -1152,7 +1152,7 @@ public class UmlElement extends ModelElement {
             oldValue.release();
         }
         if (voiceList != null) {
-            ModelNode2[] nodes2 = voiceList.getNodes();
+            ModelNode2[] nodes2 = voiceList.getElements();
             int count2 = nodes2 == null ? 0 : nodes2.length;
             if (count2 > 0 && this.voiceObserver == null) {
                 this.voiceObserver = getReferenceProperty(VOICES_KEY);
@@ -1218,7 +1218,7 @@ public class UmlElement extends ModelElement {
         this.referenceSet = referenceList;
         if (oldValue != null) {
             if (this.referenceObserver != null) {
-                ModelNode2[] nodes = oldValue.getNodes();
+                ModelNode2[] nodes = oldValue.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 int i = 0;
                 while (i < count) {
@@ -1229,7 +1229,7 @@ public class UmlElement extends ModelElement {
             oldValue.release();
         }
         if (referenceList != null) {
-            ModelNode2[] nodes2 = referenceList.getNodes();
+            ModelNode2[] nodes2 = referenceList.getElements();
             int count2 = nodes2 == null ? 0 : nodes2.length;
             if (count2 > 0 && this.referenceObserver == null) {
                 this.referenceObserver = getReferenceProperty(REFERENCES_KEY);

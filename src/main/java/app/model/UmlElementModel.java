@@ -485,7 +485,7 @@ public class UmlElementModel extends ModelElement {
     }
 
     @Override
-    public boolean setElementProperty(String key, ModelNode value) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
         if ("taggedValues".equals(key)) {
             // The cast throws ClassCastException if the value is not of the expected type. The
             // same holds for each pm* key.
@@ -524,7 +524,7 @@ public class UmlElementModel extends ModelElement {
     }
 
     @Override
-    public ModelNode getElementProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if ("taggedValues".equals(key)) {
             return this.getTaggedValues();
         }
@@ -553,7 +553,7 @@ public class UmlElementModel extends ModelElement {
     }
 
     @Override
-    public boolean addElementProperty(String key, ModelNode value) {
+    public boolean addElementProperty(String key, ModelNode2 value) {
         // Adding tagged values replaces the whole list, just as setElementProperty does.
         if ("taggedValues".equals(key)) {
             this.setTaggedValues((TaggedValueList) value);
@@ -563,7 +563,7 @@ public class UmlElementModel extends ModelElement {
     }
 
     @Override
-    public ModelNode getElementRef(String key) {
+    public ModelNode2 getElementRef(String key) {
         if ("taggedValues".equals(key)) {
             return this.getTaggedValues();
         }
@@ -737,7 +737,7 @@ public class UmlElementModel extends ModelElement {
     }
 
     @Override
-    public void onChange(String key, ElementFactory value) {
+    public void onChange(String key, ElementFactory5 value) {
         // The roles are stored for getPropertyDescriptor to pass into each list's ElementCommand.
         // Until this runs for a key, that role is null.
         if ("comments".equals(key)) {

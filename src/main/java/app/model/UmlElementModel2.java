@@ -251,7 +251,7 @@ public class UmlElementModel2 extends ModelElement
     * component use their own adapters and are not served here.
     */
    @Override
-   public ChangeListener2 getContainerListener(String key)
+   public ChangeListener2 getReferenceProperty(String key)
    {
       if (KEY_STEREOTYPES.equals(key))
       {
@@ -287,7 +287,7 @@ public class UmlElementModel2 extends ModelElement
       }
       else
       {
-         return super.getContainerListener(key);
+         return super.getReferenceProperty(key);
       }
    }
 
@@ -405,9 +405,9 @@ public class UmlElementModel2 extends ModelElement
    }
 
    @Override
-   protected void readChild(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
+   protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
    {
-      super.readChild(element, reader, options);
+      super.loadChildren(element, reader, options);
       // Each read passes the current value as the fallback, and the setters return early on an
       // unchanged value, so an absent or equal attribute causes no change event.
       setAbstract(readFlag(element, KEY_ABSTRACT, this.abstractFlag));
@@ -485,9 +485,9 @@ public class UmlElementModel2 extends ModelElement
     * absent.
     */
    @Override
-   protected void readExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
+   protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
    {
-      super.readExtras(element, reader, options);
+      super.loadExtras(element, reader, options);
       ModelNode2[] stereotypes = readChildren(element, reader, KEY_STEREOTYPES, (ModelNode2[]) null, false, options);
       if (stereotypes == null)
       {
@@ -566,7 +566,7 @@ public class UmlElementModel2 extends ModelElement
    }
 
    @Override
-   public boolean getBooleanProperty(String key)
+   public boolean isBooleanFlag(String key)
    {
       if (KEY_ABSTRACT.equals(key))
       {
@@ -580,7 +580,7 @@ public class UmlElementModel2 extends ModelElement
       {
          return isRoot();
       }
-      return super.getBooleanProperty(key);
+      return super.isBooleanFlag(key);
    }
 
    @Override
@@ -808,13 +808,13 @@ public class UmlElementModel2 extends ModelElement
    }
 
    @Override
-   public ModelElement3 getTaggedValueProperty(String key)
+   public ModelNode2 getElementRef(String key)
    {
       if (KEY_TAGGED_VALUES.equals(key))
       {
          return getTaggedValues();
       }
-      return super.getTaggedValueProperty(key);
+      return super.getElementRef(key);
    }
 
    /**
@@ -950,7 +950,7 @@ public class UmlElementModel2 extends ModelElement
    }
 
    @Override
-   public boolean setCollectionPropertyReplace(String key, ElementRef ref)
+   public boolean addCollectionProperty(String key, ElementReference ref)
    {
       // Wraps the ref the same way as setCollectionProperty. Stereotypes are left to the
       // superclass here.
@@ -969,11 +969,11 @@ public class UmlElementModel2 extends ModelElement
          this.setReferences(ref == null ? null : new ReferenceList((ElementList3)ref));
          return true;
       }
-      return super.setCollectionPropertyReplace(key, ref);
+      return super.addCollectionProperty(key, ref);
    }
 
    @Override
-   public ElementRef getCollectionRef(String key)
+   public ElementReference getListProperty(String key)
    {
       if (KEY_COMMENTS.equals(key))
       {
@@ -987,14 +987,14 @@ public class UmlElementModel2 extends ModelElement
       {
          return getReferences();
       }
-      return super.getCollectionRef(key);
+      return super.getListProperty(key);
    }
 
    /**
     * The holder is only stored here. createProperty hands it to the matching list property.
     */
    @Override
-   public void setCollectionListener(String key, ListHolder holder)
+   public void onChange(String key, ElementFactory5 holder)
    {
       if (KEY_COMMENTS.equals(key))
       {
@@ -1011,7 +1011,7 @@ public class UmlElementModel2 extends ModelElement
          this.referencesHolder = holder;
          return;
       }
-      super.setCollectionListener(key, holder);
+      super.onChange(key, holder);
    }
 
    @Override
@@ -1096,7 +1096,7 @@ public class UmlElementModel2 extends ModelElement
       {
          if (stereotypesListener != null)
          {
-            ModelElement3[] elements = oldStereotypes.getElements();
+            ModelNode2[] elements = oldStereotypes.getElements();
             // A null from toArray is treated as a list with no members.
             int count = elements == null ? 0 : elements.length;
             for (int i = 0; i < count; i++)
@@ -1106,11 +1106,11 @@ public class UmlElementModel2 extends ModelElement
          }
          // The old list is cleared even when no listener was ever created, as for a list that was
          // attached while empty.
-         oldStereotypes.clear();
+         oldStereotypes.release();
       }
       if (newStereotypes != null)
       {
-         ModelElement3[] elements = newStereotypes.getElements();
+         ModelNode2[] elements = newStereotypes.getElements();
          int count = elements == null ? 0 : elements.length;
          // A listener is made only when the new list has members. An empty list is attached
          // without one, and members added to it later do not pass through this loop.
@@ -1118,7 +1118,7 @@ public class UmlElementModel2 extends ModelElement
          {
             if (stereotypesListener == null)
             {
-               stereotypesListener = getContainerListener(KEY_STEREOTYPES);
+               stereotypesListener = getReferenceProperty(KEY_STEREOTYPES);
             }
          }
          for (int i = 0; i < count; i++)
@@ -1267,24 +1267,24 @@ public class UmlElementModel2 extends ModelElement
       {
          if (commentsListener != null)
          {
-            ModelElement3[] elements = oldComments.getElements();
+            ModelNode2[] elements = oldComments.getElements();
             int count = elements == null ? 0 : elements.length;
             for (int i = 0; i < count; i++)
             {
                elements[i].removeReferencedBy(commentsListener);
             }
          }
-         oldComments.clear();
+         oldComments.release();
       }
       if (newComments != null)
       {
-         ModelElement3[] elements = newComments.getElements();
+         ModelNode2[] elements = newComments.getElements();
          int count = elements == null ? 0 : elements.length;
          if (count > 0)
          {
             if (commentsListener == null)
             {
-               commentsListener = getContainerListener(KEY_COMMENTS);
+               commentsListener = getReferenceProperty(KEY_COMMENTS);
             }
          }
          for (int i = 0; i < count; i++)
@@ -1444,24 +1444,24 @@ public class UmlElementModel2 extends ModelElement
       {
          if (voicesListener != null)
          {
-            ModelElement3[] elements = oldVoices.getElements();
+            ModelNode2[] elements = oldVoices.getElements();
             int count = elements == null ? 0 : elements.length;
             for (int i = 0; i < count; i++)
             {
                elements[i].removeReferencedBy(voicesListener);
             }
          }
-         oldVoices.clear();
+         oldVoices.release();
       }
       if (newVoices != null)
       {
-         ModelElement3[] elements = newVoices.getElements();
+         ModelNode2[] elements = newVoices.getElements();
          int count = elements == null ? 0 : elements.length;
          if (count > 0)
          {
             if (voicesListener == null)
             {
-               voicesListener = getContainerListener(KEY_VOICES);
+               voicesListener = getReferenceProperty(KEY_VOICES);
             }
          }
          for (int i = 0; i < count; i++)
@@ -1537,24 +1537,24 @@ public class UmlElementModel2 extends ModelElement
       {
          if (referencesListener != null)
          {
-            ModelElement3[] elements = oldReferences.getElements();
+            ModelNode2[] elements = oldReferences.getElements();
             int count = elements == null ? 0 : elements.length;
             for (int i = 0; i < count; i++)
             {
                elements[i].removeReferencedBy(referencesListener);
             }
          }
-         oldReferences.clear();
+         oldReferences.release();
       }
       if (newReferences != null)
       {
-         ModelElement3[] elements = newReferences.getElements();
+         ModelNode2[] elements = newReferences.getElements();
          int count = elements == null ? 0 : elements.length;
          if (count > 0)
          {
             if (referencesListener == null)
             {
-               referencesListener = getContainerListener(KEY_REFERENCES);
+               referencesListener = getReferenceProperty(KEY_REFERENCES);
             }
          }
          for (int i = 0; i < count; i++)

@@ -95,7 +95,7 @@ public class UmlElementNode extends ModelElement {
      * Evaluated per instance at construction. readProperties overwrites both this value and the
      * author, with null when the file lacks them.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     /**
      * The user ID string.
@@ -111,7 +111,7 @@ public class UmlElementNode extends ModelElement {
      */
     public UmlElementNode(ElementType elementType) {
         super(elementType);
-        setTypeName("Node");
+        setMetaValue("Node");
     }
 
     public void setStereotypes(StereotypeList newList) {
@@ -138,10 +138,10 @@ public class UmlElementNode extends ModelElement {
                 int oldSize = oldElements == null ? 0 : oldElements.length;
                 for (int ei = 0; ei < oldSize; ei++) {
                     ChildNode item = oldElements[ei];
-                    item.removeListener(this.stereotypesListener);
+                    item.removeReferencedBy(this.stereotypesListener);
                 }
             }
-            oldList.detach();
+            oldList.release();
         }
         if (newList != null) {
             ChildNode[] newElements = newList.getElements();
@@ -152,7 +152,7 @@ public class UmlElementNode extends ModelElement {
                 }
             }
             for (int ei = 0; ei < newSize; ei++) {
-                newElements[ei].addListener(this.stereotypesListener);
+                newElements[ei].addReferencedBy(this.stereotypesListener);
             }
             newList.attach(this, UmlElementNode.STEREOTYPES, false);
         } else {
@@ -178,7 +178,7 @@ public class UmlElementNode extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
         if (UmlElementNode.STEREOTYPES.equals(propertyName)) {
             // Asking for this descriptor creates the stereotype list as a side effect.
             return new ProxyValueHolder(this, UmlElementNode.STEREOTYPES, "Stereotypes",
@@ -239,7 +239,7 @@ public class UmlElementNode extends ModelElement {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(propertyName)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(propertyName)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -250,11 +250,11 @@ public class UmlElementNode extends ModelElement {
         if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
 
     @Override
-    public ChildListener getEventListener(String propertyName) {
+    public ChangeListener2 getReferenceProperty(String propertyName) {
         // Listeners are created once and cached, so the instance later passed to removeListener is
         // the one that was added.
         if (STEREOTYPES.equals(propertyName)) {
@@ -281,12 +281,12 @@ public class UmlElementNode extends ModelElement {
             }
             return this.referencesListener;
         }
-        return super.getEventListener(propertyName);
+        return super.getReferenceProperty(propertyName);
     }
 
     @Override
-    protected XmlElement writeProperties(WriteContext context) throws IOException {
-        XmlElement e = super.writeProperties(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement e = super.buildSaveStateInner(context);
         // Null collections and children are omitted, so the lazy getters must not be used here or
         // empty elements would be written.
         if (this.stereotypes != null) {
@@ -297,21 +297,21 @@ public class UmlElementNode extends ModelElement {
         }
         // -1 is the field default and marks an unset score, so it is not written.
         if (qualityScore != -1) {
-            writeIntAttribute(e, QUALITY_SCORE, qualityScore);
+            writeInt(e, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(e, QUALITY_REASON, qualityReason);
+            writeString(e, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
             writeChild(e, context, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(e, DOCUMENTATION, documentation);
+            writeString(e, DOCUMENTATION, documentation);
         }
         // Null is written, and so is any non-empty text. Only the initial empty value is left out,
         // so on reading the field keeps whatever value it already has.
         if (plainDocumentation == null || (! plainDocumentation.equals(""))) {
-            writeAttribute(e, "documentation_plain", plainDocumentation);
+            writeString(e, "documentation_plain", plainDocumentation);
         }
         if (voices != null) {
             writeChild(e, context, VOICES, voices, true);
@@ -320,10 +320,10 @@ public class UmlElementNode extends ModelElement {
             writeChild(e, context, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(e, TRANSIT_FROM, transitFrom);
+            writeString(e, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(e, TRANSIT_TO, transitTo);
+            writeString(e, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
             writeChild(e, context, PM_STATUS, pmStatus, false);
@@ -348,24 +348,24 @@ public class UmlElementNode extends ModelElement {
         }
         // Author and creation time are always written, even when null, unlike the optional
         // attributes around them.
-        writeAttribute(e, PM_AUTHOR, pmAuthor);
-        writeAttribute(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(e, PM_AUTHOR, pmAuthor);
+        writeString(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(e, PM_LAST_MODIFIED, pmLastModified);
+            writeString(e, PM_LAST_MODIFIED, pmLastModified);
         }
         if (this.userId != null) {
-            writeAttribute(e, USER_ID, this.userId);
+            writeString(e, USER_ID, this.userId);
         }
         // 0 is the field default and is not written.
         if (this.userIdLastNumericValue != 0) {
-            writeIntAttribute(e, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(e, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
         return e;
     }
 
     @Override
-    protected void readProperties(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readProperties(xml, context, options);
+    protected void loadChildren(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(xml, context, options);
         // An absent tagged-values element keeps the current list. Only a non-null result replaces
         // it.
         TaggedValueList newTaggedValues = (TaggedValueList) readChild(xml, context, UmlElementNode.TAGGED_VALUES, this.taggedValues, true, options);
@@ -374,8 +374,8 @@ public class UmlElementNode extends ModelElement {
         }
         // Missing attributes default to the current field values, so they leave the fields
         // unchanged.
-        setQualityScore(readIntAttribute(xml, QUALITY_SCORE, this.qualityScore));
-        setQualityReason(readAttribute(xml, QUALITY_REASON, this.qualityReason));
+        setQualityScore(readInt(xml, QUALITY_SCORE, this.qualityScore));
+        setQualityReason(readString(xml, QUALITY_REASON, this.qualityReason));
         ChildNode[] elements;
         // An absent comments element clears the list instead of keeping the current one. The same
         // holds for voices and references below.
@@ -389,8 +389,8 @@ public class UmlElementNode extends ModelElement {
                 this.comments.add(elements[ei]);
             }
         }
-        setDocumentation(readAttribute(xml, DOCUMENTATION, this.documentation));
-        setPlainDocumentation(readAttribute(xml, "documentation_plain", this.plainDocumentation));
+        setDocumentation(readString(xml, DOCUMENTATION, this.documentation));
+        setPlainDocumentation(readString(xml, "documentation_plain", this.plainDocumentation));
         elements = readChildren(xml, context, VOICES, (ChildNode[]) null, true, options);
         if (elements == null) {
             setVoices((VoiceList) null);
@@ -411,21 +411,21 @@ public class UmlElementNode extends ModelElement {
                 this.references.add(elements[ei]);
             }
         }
-        setTransitFrom(readAttribute(xml, TRANSIT_FROM, this.transitFrom));
-        setTransitTo(readAttribute(xml, TRANSIT_TO, this.transitTo));
+        setTransitFrom(readString(xml, TRANSIT_FROM, this.transitFrom));
+        setTransitTo(readString(xml, TRANSIT_TO, this.transitTo));
         // Unlike the neighbouring reads, these two default to null rather than to the current
         // value. A file without pmAuthor or pmCreateDateTime therefore replaces the author and
         // creation time set at construction with null.
-        setPmAuthor(readAttribute(xml, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(xml, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(xml, PM_LAST_MODIFIED, this.pmLastModified));
-        setUserId(readAttribute(xml, UmlElementNode.USER_ID, this.userId));
-        setUserIdLastNumericValue(readIntAttribute(xml, UmlElementNode.USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
+        setPmAuthor(readString(xml, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(xml, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(xml, PM_LAST_MODIFIED, this.pmLastModified));
+        setUserId(readString(xml, UmlElementNode.USER_ID, this.userId));
+        setUserIdLastNumericValue(readInt(xml, UmlElementNode.USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
     }
 
     @Override
-    protected void readSubElements(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readSubElements(xml, context, options);
+    protected void loadExtras(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(xml, context, options);
         // Stereotypes are read here, not in readProperties. An absent element clears them.
         ChildNode[] elements = readChildren(xml, context, UmlElementNode.STEREOTYPES, (ChildNode[]) null, false, options);
         if (elements == null) {
@@ -470,30 +470,30 @@ public class UmlElementNode extends ModelElement {
     }
 
     @Override
-    public boolean setElementByName(String name, ElementReference list) {
+    public boolean setCollectionProperty(String name, ElementReference list) {
         if (UmlElementNode.STEREOTYPES.equals(name)) {
             // Unlike the three branches below, there is no null check here: a null list is still
             // wrapped. Any non-null list must be an ElementListSource or the cast fails.
-            setStereotypes(new StereotypeListImpl(this, (ElementListSource) list));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) list));
             return true;
         }
         if (COMMENTS.equals(name)) {
-            setComments(list == null ? null : new CommentList((ElementListSource) list));
+            setComments(list == null ? null : new CommentList((ElementList3) list));
             return true;
         }
         if (VOICES.equals(name)) {
-            setVoices(list == null ? null : new VoiceList((ElementListSource) list));
+            setVoices(list == null ? null : new VoiceList((ElementList3) list));
             return true;
         }
         if (REFERENCES.equals(name)) {
-            setReferences(list == null ? null : new ReferenceList((ElementListSource) list));
+            setReferences(list == null ? null : new ReferenceList((ElementList3) list));
             return true;
         }
-        return super.setElementByName(name, list);
+        return super.setCollectionProperty(name, list);
     }
 
     @Override
-    public ElementReference getElementByName(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (UmlElementNode.STEREOTYPES.equals(name)) {
             return this.getStereotypes();
         }
@@ -506,7 +506,7 @@ public class UmlElementNode extends ModelElement {
         if (REFERENCES.equals(name)) {
             return getReferences();
         }
-        return super.getElementByName(name);
+        return super.getCollectionProperty(name);
     }
 
     @Override
@@ -594,7 +594,7 @@ public class UmlElementNode extends ModelElement {
     }
 
     @Override
-    protected boolean hasChildChanges() {
+    protected boolean isLocalOnly() {
         // Returns true on the first reference, voice or comment item owned by a diagram, or when
         // the tagged value list is. Every item in these lists must be an OwnedElement or the cast
         // fails. Stereotypes and the project-management children are not checked here.
@@ -630,11 +630,11 @@ public class UmlElementNode extends ModelElement {
                 return true;
             }
         }
-        return super.hasChildChanges();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setIntValueByName(String name, int value) {
+    public boolean setIntProperty(String name, int value) {
         if (QUALITY_SCORE.equals(name)) {
             setQualityScore(value);
             return true;
@@ -643,22 +643,22 @@ public class UmlElementNode extends ModelElement {
             setUserIdLastNumericValue(value);
             return true;
         }
-        return super.setIntValueByName(name, value);
+        return super.setIntProperty(name, value);
     }
 
     @Override
-    public int getIntValueByName(String name) {
+    public int getIntProperty(String name) {
         if (QUALITY_SCORE.equals(name)) {
             return getQualityScore();
         }
         if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
             return getUserIdLastNumericValue();
         }
-        return super.getIntValueByName(name);
+        return super.getIntProperty(name);
     }
 
     @Override
-    public String getStringValueByName(String name) {
+    public String getPropertyValue(String name) {
         // Readable as a string, but setStringValueByName has no branch for it, so string writes of
         // this name go to the superclass. The same applies to USER_ID_LAST_NUMERIC_VALUE.
         if (QUALITY_SCORE.equals(name)) {
@@ -693,11 +693,11 @@ public class UmlElementNode extends ModelElement {
         if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getStringValueByName(name);
+        return super.getPropertyValue(name);
     }
 
     @Override
-    public boolean setStringValueByName(String name, String value) {
+    public boolean setStringProperty(String name, String value) {
         if (QUALITY_REASON.equals(name)) {
             setQualityReason(value);
             return true;
@@ -730,30 +730,30 @@ public class UmlElementNode extends ModelElement {
             setUserId(value);
             return true;
         }
-        return super.setStringValueByName(name, value);
+        return super.setStringProperty(name, value);
     }
 
     @Override
-    public boolean setCollectionByName(String name, ElementReference list) {
+    public boolean addCollectionProperty(String name, ElementReference list) {
         // Mirrors the collection branches of setElementByName, including the cast to
         // ElementListSource.
         if (COMMENTS.equals(name)) {
-            setComments(list == null ? null : new CommentList((ElementListSource) list));
+            setComments(list == null ? null : new CommentList((ElementList3) list));
             return true;
         }
         if (VOICES.equals(name)) {
-            setVoices(list == null ? null : new VoiceList((ElementListSource) list));
+            setVoices(list == null ? null : new VoiceList((ElementList3) list));
             return true;
         }
         if (REFERENCES.equals(name)) {
-            setReferences(list == null ? null : new ReferenceList((ElementListSource) list));
+            setReferences(list == null ? null : new ReferenceList((ElementList3) list));
             return true;
         }
-        return super.setCollectionByName(name, list);
+        return super.addCollectionProperty(name, list);
     }
 
     @Override
-    public ElementReference getCollectionByName(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS.equals(name)) {
             return getComments();
         }
@@ -763,7 +763,7 @@ public class UmlElementNode extends ModelElement {
         if (REFERENCES.equals(name)) {
             return getReferences();
         }
-        return super.getCollectionByName(name);
+        return super.getListProperty(name);
     }
 
     /**
@@ -784,20 +784,20 @@ public class UmlElementNode extends ModelElement {
     }
 
     @Override
-    public boolean setDocumentationByName(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationByName(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
-    public String getDocumentationByName(String name, boolean resolve) {
+    public String getStringPropertyFlag(String name, boolean resolve) {
         if (DOCUMENTATION.equals(name)) {
             return getDocumentation(resolve);
         }
-        return super.getDocumentationByName(name, resolve);
+        return super.getStringPropertyFlag(name, resolve);
     }
 
     /**
@@ -817,13 +817,13 @@ public class UmlElementNode extends ModelElement {
             fireChange(UmlElementNode.TAGGED_VALUES, old, values);
             registerChange();
             if (old != null) {
-                old.removeListener(this.taggedValuesListener);
+                old.removeReferencedBy(this.taggedValuesListener);
             }
             if (values != null) {
                 if (this.taggedValuesListener == null) {
                     this.taggedValuesListener = new TaggedValueListener(this, UmlElementNode.TAGGED_VALUES);
                 }
-                values.addListener(this.taggedValuesListener);
+                values.addReferencedBy(this.taggedValuesListener);
                 // The list is re-tracked with its own tracker. A list without one gets only the
                 // listener.
                 ChangeTracker ct = values.getChangeTracker();
@@ -893,10 +893,10 @@ public class UmlElementNode extends ModelElement {
                 int oldSize = oldElements == null ? 0 : oldElements.length;
                 for (int ei = 0; ei < oldSize; ei++) {
                     ChildNode item = oldElements[ei];
-                    item.removeListener(this.commentsListener);
+                    item.removeReferencedBy(this.commentsListener);
                 }
             }
-            oldList.detach();
+            oldList.release();
         }
         if (list != null) {
             ChildNode[] newElements = list.getElements();
@@ -907,7 +907,7 @@ public class UmlElementNode extends ModelElement {
                 }
             }
             for (int ei = 0; ei < newSize; ei++) {
-                newElements[ei].addListener(this.commentsListener);
+                newElements[ei].addReferencedBy(this.commentsListener);
                 // Each element is re-tracked with the tracker it already carries, not with one
                 // belonging to this node. Elements without a tracker keep only the listener.
                 ChangeTracker ct = newElements[ei].getChangeTracker();
@@ -918,15 +918,15 @@ public class UmlElementNode extends ModelElement {
                     // stays null and nothing is restored.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = newElements[ei].getSubscriptions();
+                        subscriptions = newElements[ei].getModelViewArray();
                         ct.track(newElements[ei], false);
                         newElements[ei].setChangeTracker(ct);
                     } finally {
                         // restore the subscriptions the element had before re-tracking
                         if (subscriptions != null) {
-                            newElements[ei].clearSubscriptions();
+                            newElements[ei].clearViewsNoCheck();
                             for (int ei1 = 0; ei1 < subscriptions.length; ei1++) {
-                                newElements[ei].addSubscription(subscriptions[ei1]);
+                                newElements[ei].addModelView(subscriptions[ei1]);
                             }
                         }
                     }
@@ -1039,10 +1039,10 @@ public class UmlElementNode extends ModelElement {
                 int oldSize = oldElements == null ? 0 : oldElements.length;
                 for (int ei = 0; ei < oldSize; ei++) {
                     ChildNode item = oldElements[ei];
-                    item.removeListener(this.voicesListener);
+                    item.removeReferencedBy(this.voicesListener);
                 }
             }
-            oldList.detach();
+            oldList.release();
         }
         if (list != null) {
             ChildNode[] newElements = list.getElements();
@@ -1053,19 +1053,19 @@ public class UmlElementNode extends ModelElement {
                 }
             }
             for (int ei = 0; ei < newSize; ei++) {
-                newElements[ei].addListener(this.voicesListener);
+                newElements[ei].addReferencedBy(this.voicesListener);
                 ChangeTracker ct = newElements[ei].getChangeTracker();
                 if (ct != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = newElements[ei].getSubscriptions();
+                        subscriptions = newElements[ei].getModelViewArray();
                         ct.track(newElements[ei], false);
                         newElements[ei].setChangeTracker(ct);
                     } finally {
                         if (subscriptions != null) {
-                            newElements[ei].clearSubscriptions();
+                            newElements[ei].clearViewsNoCheck();
                             for (int ei1 = 0; ei1 < subscriptions.length; ei1++) {
-                                newElements[ei].addSubscription(subscriptions[ei1]);
+                                newElements[ei].addModelView(subscriptions[ei1]);
                             }
                         }
                     }
@@ -1112,10 +1112,10 @@ public class UmlElementNode extends ModelElement {
                 int oldSize = oldElements == null ? 0 : oldElements.length;
                 for (int ei = 0; ei < oldSize; ei++) {
                     ChildNode item = oldElements[ei];
-                    item.removeListener(this.referencesListener);
+                    item.removeReferencedBy(this.referencesListener);
                 }
             }
-            oldList.detach();
+            oldList.release();
         }
         if (list != null) {
             ChildNode[] newElements = list.getElements();
@@ -1126,19 +1126,19 @@ public class UmlElementNode extends ModelElement {
                 }
             }
             for (int ei = 0; ei < newSize; ei++) {
-                newElements[ei].addListener(this.referencesListener);
+                newElements[ei].addReferencedBy(this.referencesListener);
                 ChangeTracker ct = newElements[ei].getChangeTracker();
                 if (ct != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = newElements[ei].getSubscriptions();
+                        subscriptions = newElements[ei].getModelViewArray();
                         ct.track(newElements[ei], false);
                         newElements[ei].setChangeTracker(ct);
                     } finally {
                         if (subscriptions != null) {
-                            newElements[ei].clearSubscriptions();
+                            newElements[ei].clearViewsNoCheck();
                             for (int ei1 = 0; ei1 < subscriptions.length; ei1++) {
-                                newElements[ei].addSubscription(subscriptions[ei1]);
+                                newElements[ei].addModelView(subscriptions[ei1]);
                             }
                         }
                     }
@@ -1206,13 +1206,13 @@ public class UmlElementNode extends ModelElement {
             fireChange(PM_STATUS, old, data);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmStatusListener);
+                old.removeReferencedBy(this.pmStatusListener);
             }
             if (data != null) {
                 if (this.pmStatusListener == null) {
                     this.pmStatusListener = new PmListener(this, PM_STATUS);
                 }
-                data.addListener(this.pmStatusListener);
+                data.addReferencedBy(this.pmStatusListener);
             } else {
                 this.pmStatusListener = null;
             }
@@ -1231,13 +1231,13 @@ public class UmlElementNode extends ModelElement {
             fireChange(PM_DIFFICULTY, old, data);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmDifficultyListener);
+                old.removeReferencedBy(this.pmDifficultyListener);
             }
             if (data != null) {
                 if (this.pmDifficultyListener == null) {
                     this.pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
-                data.addListener(this.pmDifficultyListener);
+                data.addReferencedBy(this.pmDifficultyListener);
             } else {
                 this.pmDifficultyListener = null;
             }
@@ -1256,13 +1256,13 @@ public class UmlElementNode extends ModelElement {
             fireChange(PM_PRIORITY, old, data);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmPriorityListener);
+                old.removeReferencedBy(this.pmPriorityListener);
             }
             if (data != null) {
                 if (this.pmPriorityListener == null) {
                     this.pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
-                data.addListener(this.pmPriorityListener);
+                data.addReferencedBy(this.pmPriorityListener);
             } else {
                 this.pmPriorityListener = null;
             }
@@ -1281,13 +1281,13 @@ public class UmlElementNode extends ModelElement {
             fireChange(PM_VERSION, old, data);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmVersionListener);
+                old.removeReferencedBy(this.pmVersionListener);
             }
             if (data != null) {
                 if (this.pmVersionListener == null) {
                     this.pmVersionListener = new PmListener(this, PM_VERSION);
                 }
-                data.addListener(this.pmVersionListener);
+                data.addReferencedBy(this.pmVersionListener);
             } else {
                 this.pmVersionListener = null;
             }
@@ -1306,13 +1306,13 @@ public class UmlElementNode extends ModelElement {
             fireChange(PM_ITERATION, old, data);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmIterationListener);
+                old.removeReferencedBy(this.pmIterationListener);
             }
             if (data != null) {
                 if (this.pmIterationListener == null) {
                     this.pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
-                data.addListener(this.pmIterationListener);
+                data.addReferencedBy(this.pmIterationListener);
             } else {
                 this.pmIterationListener = null;
             }
@@ -1331,13 +1331,13 @@ public class UmlElementNode extends ModelElement {
             fireChange(PM_PHASE, old, data);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmPhaseListener);
+                old.removeReferencedBy(this.pmPhaseListener);
             }
             if (data != null) {
                 if (this.pmPhaseListener == null) {
                     this.pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
-                data.addListener(this.pmPhaseListener);
+                data.addReferencedBy(this.pmPhaseListener);
             } else {
                 this.pmPhaseListener = null;
             }
@@ -1356,13 +1356,13 @@ public class UmlElementNode extends ModelElement {
             fireChange(PM_DISCIPLINE, old, data);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmDisciplineListener);
+                old.removeReferencedBy(this.pmDisciplineListener);
             }
             if (data != null) {
                 if (this.pmDisciplineListener == null) {
                     this.pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
-                data.addListener(this.pmDisciplineListener);
+                data.addReferencedBy(this.pmDisciplineListener);
             } else {
                 this.pmDisciplineListener = null;
             }
@@ -1425,7 +1425,7 @@ public class UmlElementNode extends ModelElement {
             commitChange();
             fireChange(USER_ID, old, data);
             registerChange();
-            ElementIdManager.getInstance().userIdChanged(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 

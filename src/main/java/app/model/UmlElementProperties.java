@@ -80,7 +80,7 @@ public class UmlElementProperties extends ModelElement35 {
 	 * Author and creation time are taken from DefaultsProvider when each instance is created, not
 	 * when it is saved.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
@@ -110,7 +110,7 @@ public class UmlElementProperties extends ModelElement35 {
 	 * counter, and DefaultsProvider for author and creation time.
 	 */
 	@Override
-	public PropertyDescriptor createPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if (visibilityKey.equals(key)) {
 			// "Unspecified" leads the list and is the default, matching Visibility.UNSPECIFIED.
 			return new EnumDescriptor(this, visibilityKey, "Visibility", false,
@@ -153,7 +153,7 @@ public class UmlElementProperties extends ModelElement35 {
 		} else if (pmDisciplineKey.equals(key)) {
 			return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[] { "PMDiscipline" });
 		} else if (pmAuthorKey.equals(key)) {
-			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (pmCreateDateTimeKey.equals(key)) {
 			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (pmLastModifiedKey.equals(key)) {
@@ -163,7 +163,7 @@ public class UmlElementProperties extends ModelElement35 {
 		} else if (userIdLastNumericValueKey.equals(key)) {
 			return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
 		}
-		return super.createPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	/**
@@ -204,28 +204,28 @@ public class UmlElementProperties extends ModelElement35 {
 		if ((visibility == null) || !visibility.equals(Visibility.UNSPECIFIED)) writeInt(result, visibilityKey, visibility == null ? -1 : visibility.code);
 		// Stereotypes and pm values are written with false and read back in loadOwnProperties; the
 		// lists written with true are read in loadProperties.
-		if (stereotypes != null) writeElement(result, context, stereotypesKey, stereotypes, false);
-		if (taggedValues != null) writeElement(result, context, taggedValuesKey, taggedValues, true);
+		if (stereotypes != null) writeChild(result, context, stereotypesKey, stereotypes, false);
+		if (taggedValues != null) writeChild(result, context, taggedValuesKey, taggedValues, true);
 		// -1 is the unset marker for the score and matches the field and descriptor default, so an
 		// unset score is not written.
 		if (qualityScore != -1) writeInt(result, qualityScoreKey, qualityScore);
 		if (qualityReason != null) writeString(result, qualityReasonKey, qualityReason);
-		if (comments != null) writeElement(result, context, commentsKey, comments, true);
+		if (comments != null) writeChild(result, context, commentsKey, comments, true);
 		if (documentation != null) writeString(result, documentationKey, documentation);
 		// This literal key must match the one read in loadProperties; it has no constant. The
 		// empty default is not written, and a null value is.
 		if (((documentationPlain == null) || !documentationPlain.equals(""))) writeString(result, "documentation_plain", documentationPlain);
-		if (voices != null) writeElement(result, context, voicesKey, voices, true);
-		if (references != null) writeElement(result, context, referencesKey, references, true);
+		if (voices != null) writeChild(result, context, voicesKey, voices, true);
+		if (references != null) writeChild(result, context, referencesKey, references, true);
 		if (transitFrom != null) writeString(result, transitFromKey, transitFrom);
 		if (transitTo != null) writeString(result, transitToKey, transitTo);
-		if (pmStatus != null) writeElement(result, context, pmStatusKey, pmStatus, false);
-		if (pmDifficulty != null) writeElement(result, context, pmDifficultyKey, pmDifficulty, false);
-		if (pmPriority != null) writeElement(result, context, pmPriorityKey, pmPriority, false);
-		if (pmVersion != null) writeElement(result, context, pmVersionKey, pmVersion, false);
-		if (pmIteration != null) writeElement(result, context, pmIterationKey, pmIteration, false);
-		if (pmPhase != null) writeElement(result, context, pmPhaseKey, pmPhase, false);
-		if (pmDiscipline != null) writeElement(result, context, pmDisciplineKey, pmDiscipline, false);
+		if (pmStatus != null) writeChild(result, context, pmStatusKey, pmStatus, false);
+		if (pmDifficulty != null) writeChild(result, context, pmDifficultyKey, pmDifficulty, false);
+		if (pmPriority != null) writeChild(result, context, pmPriorityKey, pmPriority, false);
+		if (pmVersion != null) writeChild(result, context, pmVersionKey, pmVersion, false);
+		if (pmIteration != null) writeChild(result, context, pmIterationKey, pmIteration, false);
+		if (pmPhase != null) writeChild(result, context, pmPhaseKey, pmPhase, false);
+		if (pmDiscipline != null) writeChild(result, context, pmDisciplineKey, pmDiscipline, false);
 		// Author and creation time are always written, even when null, unlike every optional field
 		// around them.
 		writeString(result, pmAuthorKey, pmAuthor);
@@ -244,14 +244,14 @@ public class UmlElementProperties extends ModelElement35 {
 		// The current list is passed as the default, and the field changes only on a non-null
 		// read, so a missing tagged-values entry keeps what is already set. Comments, voices and
 		// references below are cleared to null instead.
-		temp1 = (TaggedValueList)readElement(xml, context, taggedValuesKey, taggedValues, true, options);
+		temp1 = (TaggedValueList)readChild(xml, context, taggedValuesKey, taggedValues, true, options);
 		if (temp1 != null) setTaggedValues(temp1);
 		setQualityScore(readInt(xml, qualityScoreKey, qualityScore));
 		setQualityReason(readString(xml, qualityReasonKey, qualityReason));
 		// A missing entry clears the list to null, and the getters recreate an empty one on
 		// demand. A present entry replaces the whole list; items are added after the empty list is
 		// installed.
-		ModelNode2[] temp2 = readElements(xml, context, commentsKey, (ModelNode2[])null, true, options);
+		ModelNode2[] temp2 = readChildren(xml, context, commentsKey, (ModelNode2[])null, true, options);
 		if (temp2 == null) {
 			setComments((CommentList)null);
 		}
@@ -262,7 +262,7 @@ public class UmlElementProperties extends ModelElement35 {
 		}
 		setDocumentation(readString(xml, documentationKey, documentation));
 		setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
-		ModelNode2[] temp3 = readElements(xml, context, voicesKey, (ModelNode2[])null, true, options);
+		ModelNode2[] temp3 = readChildren(xml, context, voicesKey, (ModelNode2[])null, true, options);
 		if (temp3 == null) {
 			setVoices((VoiceList)null);
 		}
@@ -271,7 +271,7 @@ public class UmlElementProperties extends ModelElement35 {
 			setVoices(new VoiceList());
 			for (int i=0; i<len; i++) voices.add(temp3[i]);
 		}
-		ModelNode2[] temp4 = readElements(xml, context, referencesKey, (ModelNode2[])null, true, options);
+		ModelNode2[] temp4 = readChildren(xml, context, referencesKey, (ModelNode2[])null, true, options);
 		if (temp4 == null) {
 			setReferences((ReferenceList)null);
 		}
@@ -300,7 +300,7 @@ public class UmlElementProperties extends ModelElement35 {
 		temp1 = readInt(xml, visibilityKey, -1);
 		if (temp1 == -1) setVisibility((Visibility)null);
 		else setVisibility(Visibility.fromCode((char)temp1));
-		ModelNode2[] temp2 = readElements(xml, context, stereotypesKey, (ModelNode2[])null, false, options);
+		ModelNode2[] temp2 = readChildren(xml, context, stereotypesKey, (ModelNode2[])null, false, options);
 		if (temp2 == null) {
 			setStereotypes((StereotypeList)null);
 		}
@@ -310,25 +310,25 @@ public class UmlElementProperties extends ModelElement35 {
 			for (int i=0; i<len; i++) stereotypes.add(temp2[i]);
 		}
 		PmStatus temp3;
-		temp3 = (PmStatus)readElement(xml, context, pmStatusKey, pmStatus, false, options);
+		temp3 = (PmStatus)readChild(xml, context, pmStatusKey, pmStatus, false, options);
 		if (temp3 != null) setPmStatus(temp3);
 		PmDifficulty temp4;
-		temp4 = (PmDifficulty)readElement(xml, context, pmDifficultyKey, pmDifficulty, false, options);
+		temp4 = (PmDifficulty)readChild(xml, context, pmDifficultyKey, pmDifficulty, false, options);
 		if (temp4 != null) setPmDifficulty(temp4);
 		PmPriority temp5;
-		temp5 = (PmPriority)readElement(xml, context, pmPriorityKey, pmPriority, false, options);
+		temp5 = (PmPriority)readChild(xml, context, pmPriorityKey, pmPriority, false, options);
 		if (temp5 != null) setPmPriority(temp5);
 		PmVersion temp6;
-		temp6 = (PmVersion)readElement(xml, context, pmVersionKey, pmVersion, false, options);
+		temp6 = (PmVersion)readChild(xml, context, pmVersionKey, pmVersion, false, options);
 		if (temp6 != null) setPmVersion(temp6);
 		PmIteration temp7;
-		temp7 = (PmIteration)readElement(xml, context, pmIterationKey, pmIteration, false, options);
+		temp7 = (PmIteration)readChild(xml, context, pmIterationKey, pmIteration, false, options);
 		if (temp7 != null) setPmIteration(temp7);
 		PmPhase temp8;
-		temp8 = (PmPhase)readElement(xml, context, pmPhaseKey, pmPhase, false, options);
+		temp8 = (PmPhase)readChild(xml, context, pmPhaseKey, pmPhase, false, options);
 		if (temp8 != null) setPmPhase(temp8);
 		PmDiscipline temp9;
-		temp9 = (PmDiscipline)readElement(xml, context, pmDisciplineKey, pmDiscipline, false, options);
+		temp9 = (PmDiscipline)readChild(xml, context, pmDisciplineKey, pmDiscipline, false, options);
 		if (temp9 != null) setPmDiscipline(temp9);
 	}
 
@@ -498,7 +498,7 @@ public class UmlElementProperties extends ModelElement35 {
 	 * diagram. Stereotypes and pm values are not examined.
 	 */
 	@Override
-	protected boolean hasModifiedChildren() {
+	protected boolean isLocalOnly() {
 		// Fields are read directly rather than through the getters, so this check never creates
 		// empty lists.
 		if (references != null) {
@@ -525,7 +525,7 @@ public class UmlElementProperties extends ModelElement35 {
 		if (taggedValues != null) {
 			if (taggedValues.isOwnedByDiagram()) return true;
 		}
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -626,12 +626,12 @@ public class UmlElementProperties extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setDocumentationProperty(String key, String documentation) {
+	public boolean setStringPropertyB(String key, String documentation) {
 		if (documentationKey.equals(key)) {
 			setDocumentation(documentation);
 			return true;
 		}
-		return super.setDocumentationProperty(key, documentation);
+		return super.setStringPropertyB(key, documentation);
 	}
 
 	@Override
@@ -671,7 +671,7 @@ public class UmlElementProperties extends ModelElement35 {
 			oldValue.clear();
 		}
 		if (stereotypes != null) {
-			ModelNode2[] items = stereotypes.toArray();
+			ModelNode2[] items = stereotypes.getElements();
 			int len = (items == null ? 0 : items.length);
 			// The adapter is created only when there is at least one item to register;
 			// getPropertyAdapter caches it in this same field.
@@ -791,7 +791,7 @@ public class UmlElementProperties extends ModelElement35 {
 			oldValue.clear();
 		}
 		if (comments != null) {
-			ModelNode2[] items = comments.toArray();
+			ModelNode2[] items = comments.getElements();
 			int len = (items == null ? 0 : items.length);
 			if ((len > 0) && (commentsAdapter == null)) commentsAdapter = getPropertyAdapter(commentsKey);
 			for (int i=0; i<len; i++){
@@ -904,7 +904,7 @@ public class UmlElementProperties extends ModelElement35 {
 			oldValue.clear();
 		}
 		if (voices != null) {
-			ModelNode2[] items = voices.toArray();
+			ModelNode2[] items = voices.getElements();
 			int len = (items == null ? 0 : items.length);
 			if ((len > 0) && (voicesAdapter == null)) voicesAdapter = getPropertyAdapter(voicesKey);
 			for (int i=0; i<len; i++){
@@ -967,7 +967,7 @@ public class UmlElementProperties extends ModelElement35 {
 			oldValue.clear();
 		}
 		if (references != null) {
-			ModelNode2[] items = references.toArray();
+			ModelNode2[] items = references.getElements();
 			int len = (items == null ? 0 : items.length);
 			if ((len > 0) && (referencesAdapter == null)) referencesAdapter = getPropertyAdapter(referencesKey);
 			for (int i=0; i<len; i++){

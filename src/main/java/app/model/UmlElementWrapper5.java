@@ -457,7 +457,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
         // A null or empty subscription array means no diagram element observes this node, so the
         // stereotype goes straight into the list, resolved against the element's stereotype
         // context.
-        Subscription[] subscriptions = this.element.getSubscriptions();
+        Subscription[] subscriptions = this.element.getModelViewArray();
         if(subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = this.element.getStereotypes();
             stereotypes.addStereotype(stereotypeName, this.element.getStereotypeContext());
@@ -503,7 +503,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
 
         // Same routing as addEffect. With no subscriber the stereotype's node is added directly;
         // otherwise an AddStereotypeAction goes through StereotypeService.
-        Subscription[] subscriptions = this.element.getSubscriptions();
+        Subscription[] subscriptions = this.element.getModelViewArray();
         if(subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = this.element.getStereotypes();
             // The stereotype must be a ModelElementBase2 so that its node can be stored in the
@@ -610,7 +610,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
      * the service.
      */
     public void applyStereotype(String stereotypeName) {
-        Subscription[] subscriptions = this.element.getSubscriptions();
+        Subscription[] subscriptions = this.element.getModelViewArray();
         if(subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = this.element.getStereotypes();
             stereotypes.addStereotype(stereotypeName, this.element.getStereotypeContext());
@@ -958,7 +958,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
      * method does not call checkModifiable itself.
      */
     public void addOwnedComment(Comment value) {
-        this.element.ownedComments().addNode(((ModelElementBase2)value).getModel2());
+        this.element.ownedComments().add(((ModelElementBase2)value).getModel2());
     }
 
     public void removeOwnedComment(Comment value) {
@@ -988,7 +988,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
      * Null from the list is returned as null. Otherwise each node is wrapped in order.
      */
     public Comment[] getOwnedComments() {
-        ModelNode2[] nodes = this.element.ownedComments().getNodes();
+        ModelNode2[] nodes = this.element.ownedComments().getElements();
         if(nodes == null) {
             return null;
         }
@@ -1025,7 +1025,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
      * itself.
      */
     public void addOwnedRule(Constraint2 value) {
-        this.element.ownedRules().addNode(((ModelElementBase2)value).getModel2());
+        this.element.ownedRules().add(((ModelElementBase2)value).getModel2());
     }
 
     public void removeOwnedRule(Constraint2 value) {
@@ -1049,7 +1049,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
     }
 
     public Constraint2[] getOwnedRules() {
-        ModelNode2[] nodes = this.element.ownedRules().getNodes();
+        ModelNode2[] nodes = this.element.ownedRules().getElements();
         if(nodes == null) {
             return null;
         }
@@ -1065,7 +1065,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
      * method does not call checkModifiable itself.
      */
     public void addOwnedOperation(Dependency value) {
-        this.element.ownedOperations().addNode(((ModelElementBase2)value).getModel2());
+        this.element.ownedOperations().add(((ModelElementBase2)value).getModel2());
     }
 
     public void removeOwnedOperation(Dependency value) {
@@ -1089,7 +1089,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
     }
 
     public Dependency[] getOwnedOperations() {
-        ModelNode2[] nodes = this.element.ownedOperations().getNodes();
+        ModelNode2[] nodes = this.element.ownedOperations().getElements();
         if(nodes == null) {
             return null;
         }

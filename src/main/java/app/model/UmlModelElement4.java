@@ -115,7 +115,7 @@ public class UmlModelElement4 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor createAttributeDefinition(String key) {
+    public PropertyDescriptor getProperty(String key) {
         PropertyDescriptor attribute;
         if (visibilityKey.equals(key)) {
             // The label order here is the choice list offered for Visibility, with "Unspecified"
@@ -197,14 +197,14 @@ public class UmlModelElement4 extends ModelElement35 {
             attribute =
                     new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
         } else {
-            attribute = super.createAttributeDefinition(key);
+            attribute = super.getProperty(key);
         }
 
         return attribute;
     }
 
     @Override
-    public ChangeListener2 getChildCollection(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         ChangeListener2 listener;
         if (stereotypesKey.equals(key)) {
             if (stereotypesOpposite == null) {
@@ -231,17 +231,17 @@ public class UmlModelElement4 extends ModelElement35 {
 
             listener = referencesOpposite;
         } else {
-            listener = super.getChildCollection(key);
+            listener = super.getReferenceProperty(key);
         }
 
         return listener;
     }
 
     @Override
-    protected XmlElement createXmlElement(WriteContext context) throws IOException {
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         XmlElement ele;
 
-        ele = super.createXmlElement(context);
+        ele = super.buildSaveStateInner(context);
 
         // Only a visibility other than UNSPECIFIED is written, as its code. A missing attribute
         // reads back as -1, which readAttributes turns back into UNSPECIFIED.
@@ -538,7 +538,7 @@ public class UmlModelElement4 extends ModelElement35 {
     }
 
     @Override
-    public String getVisibilityString(String field) {
+    public String getStringProperty(String field) {
         String value;
 
         if (visibilityKey.equals(field)) {
@@ -547,14 +547,14 @@ public class UmlModelElement4 extends ModelElement35 {
             vis = getVisibility();
             value = (vis == null) ? null : vis.label();
         } else {
-            value = super.getVisibilityString(field);
+            value = super.getStringProperty(field);
         }
 
         return value;
     }
 
     @Override
-    public String getStringValue(String field) {
+    public String getPropertyValue(String field) {
         String value;
 
         if (visibilityKey.equals(field)) {
@@ -584,7 +584,7 @@ public class UmlModelElement4 extends ModelElement35 {
         } else if (userIdLastNumericValueKey.equals(field)) {
             value = String.valueOf(getUserIdLastNumericValue());
         } else {
-            value = super.getStringValue(field);
+            value = super.getPropertyValue(field);
         }
 
         return value;
@@ -616,7 +616,7 @@ public class UmlModelElement4 extends ModelElement35 {
     }
 
     @Override
-    public ElementReference getReference(String field) {
+    public ElementReference getCollectionProperty(String field) {
         ElementReference value;
 
         if (stereotypesKey.equals(field)) {
@@ -628,14 +628,14 @@ public class UmlModelElement4 extends ModelElement35 {
         } else if (referencesKey.equals(field)) {
             value = getReferences();
         } else {
-            value = super.getReference(field);
+            value = super.getCollectionProperty(field);
         }
 
         return value;
     }
 
     @Override
-    public boolean setElement(String field, ModelNode2 value) {
+    public boolean setElementProperty(String field, ModelNode2 value) {
         boolean handled;
 
         if (taggedValuesKey.equals(field)) {
@@ -663,14 +663,14 @@ public class UmlModelElement4 extends ModelElement35 {
             setPmDiscipline((PmDiscipline) value);
             handled = true;
         } else {
-            handled = super.setElement(field, value);
+            handled = super.setElementProperty(field, value);
         }
 
         return handled;
     }
 
     @Override
-    public ModelNode2 getElement(String field) {
+    public ModelNode2 getElementProperty(String field) {
         ModelNode2 value;
 
         if (taggedValuesKey.equals(field)) {
@@ -690,41 +690,41 @@ public class UmlModelElement4 extends ModelElement35 {
         } else if (pmDisciplineKey.equals(field)) {
             value = getPmDiscipline();
         } else {
-            value = super.getElement(field);
+            value = super.getElementProperty(field);
         }
 
         return value;
     }
 
     @Override
-    public boolean setSecondaryElement(String field, ModelNode2 value) {
+    public boolean addElementProperty(String field, ModelNode2 value) {
         boolean handled;
 
         if (taggedValuesKey.equals(field)) {
             setTaggedValues((TaggedValueList) value);
             handled = true;
         } else {
-            handled = super.setSecondaryElement(field, value);
+            handled = super.addElementProperty(field, value);
         }
 
         return handled;
     }
 
     @Override
-    public ModelNode2 getSecondaryElement(String field) {
+    public ModelNode2 getElementRef(String field) {
         ModelNode2 value;
 
         if (taggedValuesKey.equals(field)) {
             value = getTaggedValues();
         } else {
-            value = super.getSecondaryElement(field);
+            value = super.getElementRef(field);
         }
 
         return value;
     }
 
     @Override
-    protected boolean hasFlaggedChildren() {
+    protected boolean isLocalOnly() {
         boolean flagged;
         ModelElement35 child;
         Iterator iter;
@@ -781,14 +781,14 @@ public class UmlModelElement4 extends ModelElement35 {
         }
 
         if (!flagged) {
-            flagged = super.hasFlaggedChildren();
+            flagged = super.isLocalOnly();
         }
 
         return flagged;
     }
 
     @Override
-    public boolean setIntValue(String field, int value) {
+    public boolean setIntProperty(String field, int value) {
         boolean handled;
 
         if (qualityScoreKey.equals(field)) {
@@ -798,14 +798,14 @@ public class UmlModelElement4 extends ModelElement35 {
             setUserIdLastNumericValue(value);
             handled = true;
         } else {
-            handled = super.setIntValue(field, value);
+            handled = super.setIntProperty(field, value);
         }
 
         return handled;
     }
 
     @Override
-    public int getIntValue(String field) {
+    public int getIntProperty(String field) {
         int value;
 
         if (qualityScoreKey.equals(field)) {
@@ -813,14 +813,14 @@ public class UmlModelElement4 extends ModelElement35 {
         } else if (userIdLastNumericValueKey.equals(field)) {
             value = getUserIdLastNumericValue();
         } else {
-            value = super.getIntValue(field);
+            value = super.getIntProperty(field);
         }
 
         return value;
     }
 
     @Override
-    public boolean setStringField(String field, String value) {
+    public boolean setStringProperty(String field, String value) {
         boolean handled;
 
         if (qualityReasonKey.equals(field)) {
@@ -850,7 +850,7 @@ public class UmlModelElement4 extends ModelElement35 {
             setUserId(value);
             handled = true;
         } else {
-            handled = super.setStringField(field, value);
+            handled = super.setStringProperty(field, value);
         }
 
         return handled;
@@ -868,7 +868,7 @@ public class UmlModelElement4 extends ModelElement35 {
      * @return True if the field was handled, else the result of the superclass.
      */
     @Override
-    public boolean setSecondaryReference(String field, ElementReference value) {
+    public boolean addCollectionProperty(String field, ElementReference value) {
         boolean handled;
 
         // Stereotypes are not handled at this level and fall through to the superclass.
@@ -882,14 +882,14 @@ public class UmlModelElement4 extends ModelElement35 {
             setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
             handled = true;
         } else {
-            handled = super.setSecondaryReference(field, value);
+            handled = super.addCollectionProperty(field, value);
         }
 
         return handled;
     }
 
     @Override
-    public ElementReference getSecondaryReference(String field) {
+    public ElementReference getListProperty(String field) {
         ElementReference ref;
 
         if (commentsKey.equals(field)) {
@@ -899,14 +899,14 @@ public class UmlModelElement4 extends ModelElement35 {
         } else if (referencesKey.equals(field)) {
             ref = getReferences();
         } else {
-            ref = super.getSecondaryReference(field);
+            ref = super.getListProperty(field);
         }
 
         return ref;
     }
 
     @Override
-    public void setCollectionRef(String field, ElementFactory5 listener) {
+    public void onChange(String field, ElementFactory5 listener) {
         if (commentsKey.equals(field)) {
             // The listener stored here is the one handed to the comments descriptor in
             // createAttributeDefinition.
@@ -916,19 +916,19 @@ public class UmlModelElement4 extends ModelElement35 {
         } else if (referencesKey.equals(field)) {
             referencesListener = listener;
         } else {
-            super.setCollectionRef(field, listener);
+            super.onChange(field, listener);
         }
     }
 
     @Override
-    public boolean setDocumentationField(String field, String value) {
+    public boolean setStringPropertyB(String field, String value) {
         boolean handled;
 
         if (documentationKey.equals(field)) {
             setDocumentation(value);
             handled = true;
         } else {
-            handled = super.setDocumentationField(field, value);
+            handled = super.setStringPropertyB(field, value);
         }
 
         return handled;
@@ -992,7 +992,7 @@ public class UmlModelElement4 extends ModelElement35 {
             // getChildCollection, so removeReferencedBy later gets the same instance that
             // addReferencedBy got here.
             if ((len > 0) && (stereotypesOpposite == null)) {
-                stereotypesOpposite = getChildCollection(stereotypesKey);
+                stereotypesOpposite = getReferenceProperty(stereotypesKey);
             }
 
             for (i = 0; i < len; i++) {
@@ -1157,7 +1157,7 @@ public class UmlModelElement4 extends ModelElement35 {
             len = (children == null) ? 0 : children.length;
 
             if ((len > 0) && (commentsOpposite == null)) {
-                commentsOpposite = getChildCollection(commentsKey);
+                commentsOpposite = getReferenceProperty(commentsKey);
             }
 
             for (i = 0; i < len; i++) {
@@ -1336,7 +1336,7 @@ public class UmlModelElement4 extends ModelElement35 {
             len = (children == null) ? 0 : children.length;
 
             if ((len > 0) && (voicesOpposite == null)) {
-                voicesOpposite = getChildCollection(voicesKey);
+                voicesOpposite = getReferenceProperty(voicesKey);
             }
 
             for (i = 0; i < len; i++) {
@@ -1432,7 +1432,7 @@ public class UmlModelElement4 extends ModelElement35 {
             len = (children == null) ? 0 : children.length;
 
             if ((len > 0) && (referencesOpposite == null)) {
-                referencesOpposite = getChildCollection(referencesKey);
+                referencesOpposite = getReferenceProperty(referencesKey);
             }
 
             for (i = 0; i < len; i++) {

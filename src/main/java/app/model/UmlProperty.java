@@ -692,22 +692,22 @@ public class UmlProperty extends ModelElement35 {
         } else if ("stereotypes".equals(key)) {
             // Unlike the other collection keys, stereotypes has no null branch: the argument is
             // always wrapped in a new StereotypeListImpl.
-            setStereotypes(new StereotypeListImpl(this, (ElementCollection) list));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) list));
 
             return true;
         } else if ("comments".equals(key)) {
             setComments((list == null) ? null
-                                       : new CommentList((ElementCollection) list));
+                                       : new CommentList((ElementList3) list));
 
             return true;
         } else if ("voices".equals(key)) {
             setVoices((list == null) ? null
-                                     : new VoiceList((ElementCollection) list));
+                                     : new VoiceList((ElementList3) list));
 
             return true;
         } else if ("references".equals(key)) {
             setReferences((list == null) ? null
-                                         : new ReferenceList((ElementCollection) list));
+                                         : new ReferenceList((ElementList3) list));
 
             return true;
         }
@@ -913,16 +913,16 @@ public class UmlProperty extends ModelElement35 {
         final ElementReference ref) {
         if ("comments".equals(key)) {
             setComments((ref == null) ? null
-                                      : new CommentList((ElementCollection) ref));
+                                      : new CommentList((ElementList3) ref));
 
             return true;
         } else if ("voices".equals(key)) {
-            setVoices((ref == null) ? null : new VoiceList((ElementCollection) ref));
+            setVoices((ref == null) ? null : new VoiceList((ElementList3) ref));
 
             return true;
         } else if ("references".equals(key)) {
             setReferences((ref == null) ? null
-                                        : new ReferenceList((ElementCollection) ref));
+                                        : new ReferenceList((ElementList3) ref));
 
             return true;
         }

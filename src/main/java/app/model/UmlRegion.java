@@ -91,7 +91,7 @@ public class UmlRegion extends ModelElement
 	 * Taken once per instance at construction. A reload can replace these with null.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -103,7 +103,7 @@ public class UmlRegion extends ModelElement
 	public UmlRegion(ElementType elementType)
 	{
 		super(elementType);
-		setTypeName("Region");
+		setMetaValue("Region");
 	}
 
 	public void setVariables(VariableSet newVariables)
@@ -159,8 +159,8 @@ public class UmlRegion extends ModelElement
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = nodes[index].getSubscriptions();
-						tracker.register(nodes[index], false);
+						subscriptions = nodes[index].getModelViewArray();
+						tracker.track(nodes[index], false);
 						nodes[index].setChangeTracker(tracker);
 					}
 					finally
@@ -168,9 +168,9 @@ public class UmlRegion extends ModelElement
 						// restore the subscriptions the node had before re-registering
 						if (subscriptions != null)
 						{
-							nodes[index].clearSubscriptions();
+							nodes[index].clearViewsNoCheck();
 							for (int k = 0; k < subscriptions.length; k++)
-								nodes[index].addSubscription(subscriptions[k]);
+								nodes[index].addModelView(subscriptions[k]);
 						}
 					}
 				}
@@ -178,7 +178,7 @@ public class UmlRegion extends ModelElement
 			// The third argument matches the flag this feature uses in writeChild and
 			// readChildren: true here, false for stereotypes. Keep the three in step when changing
 			// one.
-			newVariables.setOwner(this, "variables", true);
+			newVariables.attach(this, "variables", true);
 		} else {
 			// A null set drops the cached handler, so the next non-empty set gets a new one from
 			// getFeatureHandler.
@@ -186,9 +186,9 @@ public class UmlRegion extends ModelElement
 		}
 		if (notify)
 		{
-			beforeChange();
-			firePropertyChange("variables", oldVariables, newVariables);
-			afterChange();
+			commitChange();
+			fireChange("variables", oldVariables, newVariables);
+			registerChange();
 		}
 	}
 
@@ -205,22 +205,22 @@ public class UmlRegion extends ModelElement
 	}
 
 	@Override
-	public PropertyDescriptor getFeatureDescriptor(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		// Descriptor defaults must stay in step with the field initializers and the skip checks in
 		// writeElement. The collection descriptors capture the factory held at call time, so
 		// setFeatureFactory must run first for its factory to be used. Asking for the stereotypes
 		// descriptor creates the list if it is missing.
-		return "variables".equals(name) ? new ElementCommand(this, "variables", "Variables", true, new String[] { "Variable" }, this.variablesFactory) : "mustIsolate".equals(name) ? new BooleanPropertyDescriptor(this, "mustIsolate", "Must Isolate", true, false) : "leaf".equals(name) ? new BooleanPropertyDescriptor(this, "leaf", "Leaf", true, false) : "visibility".equals(name) ? new EnumDescriptor(this, "visibility", "Visibility", false, "Unspecified", new String[] { "Unspecified", "private", "protected", "package", "protected internal", "internal", "public" }, false) : "stereotypes".equals(name) ? new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[] { "Stereotype" }, ensureStereotypes(true)) : "taggedValues".equals(name) ? new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[] { "TaggedValueContainer" }, false) : "qualityScore".equals(name) ? new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1) : "qualityReason".equals(name) ? new StringProperty(this, "qualityReason", "Quality Reason", true, null) : "comments".equals(name) ? new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsFactory) : "documentation".equals(name) ? new DocumentationProperty(this, "documentation", "Documentation", true, null) : "voices".equals(name) ? new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, this.voicesFactory) : "references".equals(name) ? new ElementCommand(this, "references", "References", true, new String[] { "Reference" }, this.referencesFactory) : "transitFrom".equals(name) ? new StringProperty(this, "transitFrom", "Transit From", true, null) : "transitTo".equals(name) ? new StringProperty(this, "transitTo", "Transit To", true, null) : "pmStatus".equals(name) ? new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[] { "PMStatus" }) : "pmDifficulty".equals(name) ? new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[] { "PMDifficulty" }) : "pmPriority".equals(name) ? new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[] { "PMPriority" }) : "pmVersion".equals(name) ? new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[] { "PMVersion" }) : "pmIteration".equals(name) ? new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[] { "PMIteration" }) : "pmPhase".equals(name) ? new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[] { "PMPhase" }) : "pmDiscipline".equals(name) ? new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" }) : "pmAuthor".equals(name) ? new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor()) : "pmCreateDateTime".equals(name) ? new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime()) : "pmLastModified".equals(name) ? new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null) : "userID".equals(name) ? new StringProperty(this, "userID", "User ID", true, null) : "userIDLastNumericValue".equals(name) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : "mode".equals(name) ? new IntPropertyDescriptor(this, "mode", "Mode", false, 1) : super.getFeatureDescriptor(name);
+		return "variables".equals(name) ? new ElementCommand(this, "variables", "Variables", true, new String[] { "Variable" }, this.variablesFactory) : "mustIsolate".equals(name) ? new BooleanPropertyDescriptor(this, "mustIsolate", "Must Isolate", true, false) : "leaf".equals(name) ? new BooleanPropertyDescriptor(this, "leaf", "Leaf", true, false) : "visibility".equals(name) ? new EnumDescriptor(this, "visibility", "Visibility", false, "Unspecified", new String[] { "Unspecified", "private", "protected", "package", "protected internal", "internal", "public" }, false) : "stereotypes".equals(name) ? new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[] { "Stereotype" }, ensureStereotypes(true)) : "taggedValues".equals(name) ? new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[] { "TaggedValueContainer" }, false) : "qualityScore".equals(name) ? new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1) : "qualityReason".equals(name) ? new StringProperty(this, "qualityReason", "Quality Reason", true, null) : "comments".equals(name) ? new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsFactory) : "documentation".equals(name) ? new DocumentationProperty(this, "documentation", "Documentation", true, null) : "voices".equals(name) ? new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, this.voicesFactory) : "references".equals(name) ? new ElementCommand(this, "references", "References", true, new String[] { "Reference" }, this.referencesFactory) : "transitFrom".equals(name) ? new StringProperty(this, "transitFrom", "Transit From", true, null) : "transitTo".equals(name) ? new StringProperty(this, "transitTo", "Transit To", true, null) : "pmStatus".equals(name) ? new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[] { "PMStatus" }) : "pmDifficulty".equals(name) ? new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[] { "PMDifficulty" }) : "pmPriority".equals(name) ? new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[] { "PMPriority" }) : "pmVersion".equals(name) ? new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[] { "PMVersion" }) : "pmIteration".equals(name) ? new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[] { "PMIteration" }) : "pmPhase".equals(name) ? new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[] { "PMPhase" }) : "pmDiscipline".equals(name) ? new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" }) : "pmAuthor".equals(name) ? new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor()) : "pmCreateDateTime".equals(name) ? new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()) : "pmLastModified".equals(name) ? new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null) : "userID".equals(name) ? new StringProperty(this, "userID", "User ID", true, null) : "userIDLastNumericValue".equals(name) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : "mode".equals(name) ? new IntPropertyDescriptor(this, "mode", "Mode", false, 1) : super.getProperty(name);
 	}
 
 	@Override
-	public FeatureHandler getFeatureHandler(String name)
+	public ChangeListener2 getReferenceProperty(String name)
 	{
 		// Each handler is created on first request and cached in its field. The collection setters
 		// clear the cache when given null, so a later request builds a new one. Names without a
 		// handler here go to the superclass.
-		return "variables".equals(name) ? this.variablesHandler == null ? (this.variablesHandler = new CollectionListener(this, "variables")) : this.variablesHandler : "stereotypes".equals(name) ? this.stereotypesHandler == null ? (this.stereotypesHandler = new StereotypeListener(this, "stereotypes")) : this.stereotypesHandler : "comments".equals(name) ? this.commentsHandler == null ? (this.commentsHandler = new CollectionListener(this, "comments")) : this.commentsHandler : "voices".equals(name) ? this.voicesHandler == null ? (this.voicesHandler = new CollectionListener(this, "voices")) : this.voicesHandler : "references".equals(name) ? this.referencesHandler == null ? (this.referencesHandler = new CollectionListener(this, "references")) : this.referencesHandler : super.getFeatureHandler(name);
+		return "variables".equals(name) ? this.variablesHandler == null ? (this.variablesHandler = new CollectionListener(this, "variables")) : this.variablesHandler : "stereotypes".equals(name) ? this.stereotypesHandler == null ? (this.stereotypesHandler = new StereotypeListener(this, "stereotypes")) : this.stereotypesHandler : "comments".equals(name) ? this.commentsHandler == null ? (this.commentsHandler = new CollectionListener(this, "comments")) : this.commentsHandler : "voices".equals(name) ? this.voicesHandler == null ? (this.voicesHandler = new CollectionListener(this, "voices")) : this.voicesHandler : "references".equals(name) ? this.referencesHandler == null ? (this.referencesHandler = new CollectionListener(this, "references")) : this.referencesHandler : super.getReferenceProperty(name);
 	}
 
 	/**
@@ -231,15 +231,15 @@ public class UmlRegion extends ModelElement
 	 * string for documentation_plain.
 	 */
 	@Override
-	protected XmlElement writeElement(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{
-		XmlElement element = super.writeElement(context);
+		XmlElement element = super.buildSaveStateInner(context);
 		if (this.variables != null)
 			writeChild(element, context, "variables", this.variables, true);
 		if (this.mustIsolate)
-			writeAttribute(element, "mustIsolate", this.mustIsolate);
+			writeBoolean(element, "mustIsolate", this.mustIsolate);
 		if (this.leaf)
-			writeAttribute(element, "leaf", this.leaf);
+			writeBoolean(element, "leaf", this.leaf);
 		// Visibility is written as its numeric code, with -1 standing for null. UNSPECIFIED is not
 		// written at all.
 		if ((this.visibility == null) || (!this.visibility.equals(Visibility.UNSPECIFIED)))
@@ -249,24 +249,24 @@ public class UmlRegion extends ModelElement
 		if (this.taggedValues != null)
 			writeChild(element, context, "taggedValues", this.taggedValues, true);
 		if (this.qualityScore != -1)
-			writeAttribute(element, "qualityScore", this.qualityScore);
+			writeInt(element, "qualityScore", this.qualityScore);
 		if (this.qualityReason != null)
-			writeAttribute(element, "qualityReason", this.qualityReason);
+			writeString(element, "qualityReason", this.qualityReason);
 		if (this.comments != null)
 			writeChild(element, context, "comments", this.comments, true);
 		if (this.documentation != null)
-			writeAttribute(element, "documentation", this.documentation);
+			writeString(element, "documentation", this.documentation);
 		// The initial empty plain text is not written; any other value, including null, is.
 		if ((this.documentationPlain == null) || (!this.documentationPlain.equals("")))
-			writeAttribute(element, "documentation_plain", this.documentationPlain);
+			writeString(element, "documentation_plain", this.documentationPlain);
 		if (this.voices != null)
 			writeChild(element, context, "voices", this.voices, true);
 		if (this.references != null)
 			writeChild(element, context, "references", this.references, true);
 		if (this.transitFrom != null)
-			writeAttribute(element, "transitFrom", this.transitFrom);
+			writeString(element, "transitFrom", this.transitFrom);
 		if (this.transitTo != null)
-			writeAttribute(element, "transitTo", this.transitTo);
+			writeString(element, "transitTo", this.transitTo);
 		if (this.pmStatus != null)
 			writeChild(element, context, "pmStatus", this.pmStatus, false);
 		if (this.pmDifficulty != null)
@@ -284,16 +284,16 @@ public class UmlRegion extends ModelElement
 		// These two are written on every save. readElement reads them with a null fallback rather
 		// than the current value, so a file without them reloads as null instead of the
 		// DefaultsProvider values.
-		writeAttribute(element, "pmAuthor", this.pmAuthor);
-		writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+		writeString(element, "pmAuthor", this.pmAuthor);
+		writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
 		if (this.pmLastModified != null)
-			writeAttribute(element, "pmLastModified", this.pmLastModified);
+			writeString(element, "pmLastModified", this.pmLastModified);
 		if (this.userID != null)
-			writeAttribute(element, "userID", this.userID);
+			writeString(element, "userID", this.userID);
 		if (this.userIDLastNumericValue != 0)
-			writeAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue);
+			writeInt(element, "userIDLastNumericValue", this.userIDLastNumericValue);
 		if (this.mode != 1)
-			writeAttribute(element, "mode", this.mode);
+			writeInt(element, "mode", this.mode);
 		return element;
 	}
 
@@ -303,11 +303,11 @@ public class UmlRegion extends ModelElement
 	 * fallback, so a missing attribute leaves the field unchanged.
 	 */
 	@Override
-	protected void readElement(XmlElement element, ReadContext context, ReadOptions options)
+	protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
 			throws IOException, ParseException
 	{
-		super.readElement(element, context, options);
-		ModelNode[] nodes = readChildren(element, context, "variables", (ModelNode[])null, true, options);
+		super.loadChildren(element, context, options);
+		ModelNode2[] nodes = readChildren(element, context, "variables", (ModelNode2[]) null, true, options);
 		// A missing variables child clears the set rather than keeping the current one. The same
 		// holds for comments, voices and references below.
 		if (nodes == null)
@@ -321,16 +321,16 @@ public class UmlRegion extends ModelElement
 			for (int i = 0; i < length; i++)
 				this.variables.add(nodes[i]);
 		}
-		setMustIsolate(readAttribute(element, "mustIsolate", this.mustIsolate));
-		setLeaf(readAttribute(element, "leaf", this.leaf));
+		setMustIsolate(readBoolean(element, "mustIsolate", this.mustIsolate));
+		setLeaf(readBoolean(element, "leaf", this.leaf));
 		TaggedValueList readTaggedValues = (TaggedValueList)readChild(element, context, "taggedValues", this.taggedValues, true, options);
 		// Unlike the collections, a missing taggedValues child keeps the current list. The pm
 		// children in readExtras behave the same way.
 		if (readTaggedValues != null)
 			setTaggedValues(readTaggedValues);
-		setQualityScore(readAttribute(element, "qualityScore", this.qualityScore));
-		setQualityReason(readAttribute(element, "qualityReason", this.qualityReason));
-		nodes = readChildren(element, context, "comments", (ModelNode[])null, true, options);
+		setQualityScore(readInt(element, "qualityScore", this.qualityScore));
+		setQualityReason(readString(element, "qualityReason", this.qualityReason));
+		nodes = readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
 		if (nodes == null)
 			setComments((CommentList)null);
 		else
@@ -340,9 +340,9 @@ public class UmlRegion extends ModelElement
 			for (int j = 0; j < length; j++)
 				this.comments.add(nodes[j]);
 		}
-		setDocumentation(readAttribute(element, "documentation", this.documentation));
-		setDocumentationPlain(readAttribute(element, "documentation_plain", this.documentationPlain));
-		nodes = readChildren(element, context, "voices", (ModelNode[])null, true, options);
+		setDocumentation(readString(element, "documentation", this.documentation));
+		setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
+		nodes = readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
 		if (nodes == null)
 			setVoices((VoiceList)null);
 		else
@@ -352,7 +352,7 @@ public class UmlRegion extends ModelElement
 			for (int k = 0; k < length; k++)
 				this.voices.add(nodes[k]);
 		}
-		nodes = readChildren(element, context, "references", (ModelNode[])null, true, options);
+		nodes = readChildren(element, context, "references", (ModelNode2[]) null, true, options);
 		if (nodes == null)
 			setReferences((ReferenceList)null);
 		else
@@ -362,34 +362,34 @@ public class UmlRegion extends ModelElement
 			for (int m = 0; m < length; m++)
 				this.references.add(nodes[m]);
 		}
-		setTransitFrom(readAttribute(element, "transitFrom", this.transitFrom));
-		setTransitTo(readAttribute(element, "transitTo", this.transitTo));
+		setTransitFrom(readString(element, "transitFrom", this.transitFrom));
+		setTransitTo(readString(element, "transitTo", this.transitTo));
 		// The fallback is null, not the current value. An element read from a file lacking these
 		// attributes ends up with null, not the values set at construction.
-		setPmAuthor(readAttribute(element, "pmAuthor", (String)null));
-		setPmCreateDateTime(readAttribute(element, "pmCreateDateTime", (String)null));
-		setPmLastModified(readAttribute(element, "pmLastModified", this.pmLastModified));
-		setUserID(readAttribute(element, "userID", this.userID));
-		setUserIDLastNumericValue(readAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue));
-		setMode(readAttribute(element, "mode", this.mode));
+		setPmAuthor(readString(element, "pmAuthor", (String)null));
+		setPmCreateDateTime(readString(element, "pmCreateDateTime", (String)null));
+		setPmLastModified(readString(element, "pmLastModified", this.pmLastModified));
+		setUserID(readString(element, "userID", this.userID));
+		setUserIDLastNumericValue(readInt(element, "userIDLastNumericValue", this.userIDLastNumericValue));
+		setMode(readInt(element, "mode", this.mode));
 	}
 
 	@Override
-	protected void readExtras(XmlElement element, ReadContext context, ReadOptions options)
+	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
 			throws IOException, ParseException
 	{
-		super.readExtras(element, context, options);
+		super.loadExtras(element, context, options);
 		// -1 is both the written marker for null and the result for a missing attribute. Either
 		// way setVisibility(null) stores UNSPECIFIED. Any other code is narrowed back to the char
 		// that writeElement widened to int.
-		int visibilityCode = readAttribute(element, "visibility", -1);
+		int visibilityCode = readInt(element, "visibility", -1);
 		if (visibilityCode == -1)
 			setVisibility((Visibility)null);
 		else
 			setVisibility(Visibility.fromCode((char)visibilityCode));
 		// Stereotypes are read with false where the other collections use true, matching
 		// writeElement and setStereotypes.
-		ModelNode[] nodes = readChildren(element, context, "stereotypes", (ModelNode[])null, false, options);
+		ModelNode2[] nodes = readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
 		if (nodes == null)
 			setStereotypes((StereotypeList)null);
 		else
@@ -423,34 +423,34 @@ public class UmlRegion extends ModelElement
 	}
 
 	@Override
-	public boolean setChild(String name, ElementRef ref)
+	public boolean setCollectionProperty(String name, ElementReference ref)
 	{
 		if ("variables".equals(name))
 		{
-			setVariables(ref == null ? (VariableSet)null : new VariableSet((ElementList)ref));
+			setVariables(ref == null ? (VariableSet)null : new VariableSet((ElementList3)ref));
 			return true;
 		}
 		if ("stereotypes".equals(name))
 		{
-			setStereotypes(new StereotypeListImpl(this, (ElementList)ref));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3)ref));
 			return true;
 		}
 		if ("comments".equals(name))
 		{
-			setComments(ref == null ? (CommentList)null : new CommentList((ElementList)ref));
+			setComments(ref == null ? (CommentList)null : new CommentList((ElementList3)ref));
 			return true;
 		}
 		if ("voices".equals(name))
 		{
-			setVoices(ref == null ? (VoiceList)null : new VoiceList((ElementList)ref));
+			setVoices(ref == null ? (VoiceList)null : new VoiceList((ElementList3)ref));
 			return true;
 		}
 		if ("references".equals(name))
 		{
-			setReferences(ref == null ? (ReferenceList)null : new ReferenceList((ElementList)ref));
+			setReferences(ref == null ? (ReferenceList)null : new ReferenceList((ElementList3)ref));
 			return true;
 		}
-		return super.setChild(name, ref);
+		return super.setCollectionProperty(name, ref);
 	}
 
 	/**
@@ -459,41 +459,41 @@ public class UmlRegion extends ModelElement
 	 * setChildElement.
 	 */
 	@Override
-	public ElementRef getChild(String name)
+	public ElementReference getCollectionProperty(String name)
 	{
-		return "variables".equals(name) ? getVariables() : "stereotypes".equals(name) ? getStereotypes() : "comments".equals(name) ? getComments() : "voices".equals(name) ? getVoices() : "references".equals(name) ? getReferences() : super.getChild(name);
+		return "variables".equals(name) ? getVariables() : "stereotypes".equals(name) ? getStereotypes() : "comments".equals(name) ? getComments() : "voices".equals(name) ? getVoices() : "references".equals(name) ? getReferences() : super.getCollectionProperty(name);
 	}
 
 	@Override
-	public boolean setChildElement(String name, ElementRef ref)
+	public boolean addCollectionProperty(String name, ElementReference ref)
 	{
 		if ("variables".equals(name))
 		{
-			setVariables(ref == null ? (VariableSet)null : new VariableSet((ElementList)ref));
+			setVariables(ref == null ? (VariableSet)null : new VariableSet((ElementList3)ref));
 			return true;
 		}
 		if ("comments".equals(name))
 		{
-			setComments(ref == null ? (CommentList)null : new CommentList((ElementList)ref));
+			setComments(ref == null ? (CommentList)null : new CommentList((ElementList3)ref));
 			return true;
 		}
 		if ("voices".equals(name))
 		{
-			setVoices(ref == null ? (VoiceList)null : new VoiceList((ElementList)ref));
+			setVoices(ref == null ? (VoiceList)null : new VoiceList((ElementList3)ref));
 			return true;
 		}
 		if ("references".equals(name))
 		{
-			setReferences(ref == null ? (ReferenceList)null : new ReferenceList((ElementList)ref));
+			setReferences(ref == null ? (ReferenceList)null : new ReferenceList((ElementList3)ref));
 			return true;
 		}
-		return super.setChildElement(name, ref);
+		return super.addCollectionProperty(name, ref);
 	}
 
 	@Override
-	public ElementRef getChildSink(String name)
+	public ElementReference getListProperty(String name)
 	{
-		return "variables".equals(name) ? getVariables() : "comments".equals(name) ? getComments() : "voices".equals(name) ? getVoices() : "references".equals(name) ? getReferences() : super.getChildSink(name);
+		return "variables".equals(name) ? getVariables() : "comments".equals(name) ? getComments() : "voices".equals(name) ? getVoices() : "references".equals(name) ? getReferences() : super.getListProperty(name);
 	}
 
 	/**
@@ -523,7 +523,7 @@ public class UmlRegion extends ModelElement
 	 * throw.
 	 */
 	@Override
-	protected boolean hasModifiedChildren()
+	protected boolean isLocalOnly()
 	{
 		ChildElement child;
 		Iterator iterator;
@@ -532,7 +532,7 @@ public class UmlRegion extends ModelElement
 			iterator = this.references.iterator();
 			while (iterator.hasNext())
 			{
-				child = (ChildElement)iterator.next();
+				child = (ModelElement35)iterator.next();
 				if (child.isOwnedByDiagram())
 					return true;
 			}
@@ -542,7 +542,7 @@ public class UmlRegion extends ModelElement
 			iterator = this.voices.iterator();
 			while (iterator.hasNext())
 			{
-				child = (ChildElement)iterator.next();
+				child = (ModelElement35)iterator.next();
 				if (child.isOwnedByDiagram())
 					return true;
 			}
@@ -552,7 +552,7 @@ public class UmlRegion extends ModelElement
 			iterator = this.comments.iterator();
 			while (iterator.hasNext())
 			{
-				child = (ChildElement)iterator.next();
+				child = (ModelElement35)iterator.next();
 				if (child.isOwnedByDiagram())
 					return true;
 			}
@@ -564,16 +564,16 @@ public class UmlRegion extends ModelElement
 			iterator = this.variables.iterator();
 			while (iterator.hasNext())
 			{
-				child = (ChildElement)iterator.next();
+				child = (ModelElement35)iterator.next();
 				if (child.isOwnedByDiagram())
 					return true;
 			}
 		}
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setFlag(String name, boolean value)
+	public boolean setBooleanProperty(String name, boolean value)
 	{
 		if ("mustIsolate".equals(name))
 		{
@@ -585,13 +585,13 @@ public class UmlRegion extends ModelElement
 			setLeaf(value);
 			return true;
 		}
-		return super.setFlag(name, value);
+		return super.setBooleanProperty(name, value);
 	}
 
 	@Override
-	public boolean getFlag(String name)
+	public boolean isBooleanFlag(String name)
 	{
-		return "mustIsolate".equals(name) ? isMustIsolate() : "leaf".equals(name) ? isLeaf() : super.getFlag(name);
+		return "mustIsolate".equals(name) ? isMustIsolate() : "leaf".equals(name) ? isLeaf() : super.isBooleanFlag(name);
 	}
 
 	@Override
@@ -601,7 +601,7 @@ public class UmlRegion extends ModelElement
 	}
 
 	@Override
-	public boolean setPropertyText(String name, String text)
+	public boolean setStringProperty(String name, String text)
 	{
 		// A null result from fromName ends up as UNSPECIFIED through setVisibility.
 		if ("visibility".equals(name))
@@ -609,7 +609,7 @@ public class UmlRegion extends ModelElement
 			setVisibility(Visibility.fromName(text));
 			return true;
 		}
-		return super.setPropertyText(name, text);
+		return super.setStringProperty(name, text);
 	}
 
 	@Override
@@ -624,7 +624,7 @@ public class UmlRegion extends ModelElement
 	}
 
 	@Override
-	public boolean setLinkedValue(String name, ModelNode node)
+	public boolean setElementProperty(String name, ModelNode2 node)
 	{
 		if ("taggedValues".equals(name))
 		{
@@ -666,30 +666,30 @@ public class UmlRegion extends ModelElement
 			setPmDiscipline((PmDiscipline)node);
 			return true;
 		}
-		return super.setLinkedValue(name, node);
+		return super.setElementProperty(name, node);
 	}
 
 	@Override
-	public ModelNode getLinkedValue(String name)
+	public ModelNode2 getElementProperty(String name)
 	{
-		return "taggedValues".equals(name) ? getTaggedValues() : "pmStatus".equals(name) ? getPmStatus() : "pmDifficulty".equals(name) ? getPmDifficulty() : "pmPriority".equals(name) ? getPmPriority() : "pmVersion".equals(name) ? getPmVersion() : "pmIteration".equals(name) ? getPmIteration() : "pmPhase".equals(name) ? getPmPhase() : "pmDiscipline".equals(name) ? getPmDiscipline() : super.getLinkedValue(name);
+		return "taggedValues".equals(name) ? getTaggedValues() : "pmStatus".equals(name) ? getPmStatus() : "pmDifficulty".equals(name) ? getPmDifficulty() : "pmPriority".equals(name) ? getPmPriority() : "pmVersion".equals(name) ? getPmVersion() : "pmIteration".equals(name) ? getPmIteration() : "pmPhase".equals(name) ? getPmPhase() : "pmDiscipline".equals(name) ? getPmDiscipline() : super.getElementProperty(name);
 	}
 
 	@Override
-	public boolean setTaggedValueLink(String name, ModelNode node)
+	public boolean addElementProperty(String name, ModelNode2 node)
 	{
 		if ("taggedValues".equals(name))
 		{
 			setTaggedValues((TaggedValueList)node);
 			return true;
 		}
-		return super.setTaggedValueLink(name, node);
+		return super.addElementProperty(name, node);
 	}
 
 	@Override
-	public ModelNode getTaggedValueLink(String name)
+	public ModelNode2 getElementRef(String name)
 	{
-		return "taggedValues".equals(name) ? getTaggedValues() : super.getTaggedValueLink(name);
+		return "taggedValues".equals(name) ? getTaggedValues() : super.getElementRef(name);
 	}
 
 	@Override
@@ -768,20 +768,20 @@ public class UmlRegion extends ModelElement
 	}
 
 	@Override
-	public boolean setDocumentationText(String name, String value)
+	public boolean setStringPropertyB(String name, String value)
 	{
 		if ("documentation".equals(name))
 		{
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationText(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	@Override
-	public String getFormattedProperty(String name, boolean formatted)
+	public String getStringPropertyFlag(String name, boolean formatted)
 	{
-		return "documentation".equals(name) ? getDocumentationText(formatted) : super.getFormattedProperty(name, formatted);
+		return "documentation".equals(name) ? getDocumentationText(formatted) : super.getStringPropertyFlag(name, formatted);
 	}
 
 	public void setMustIsolate(boolean value) {
@@ -789,9 +789,9 @@ public class UmlRegion extends ModelElement
 		{
 			boolean oldValue = this.mustIsolate;
 			this.mustIsolate = value;
-			beforeChange();
-			firePropertyChange("mustIsolate", oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange("mustIsolate", oldValue, value);
+			registerChange();
 		}
 	}
 
@@ -806,9 +806,9 @@ public class UmlRegion extends ModelElement
 		{
 			boolean oldValue = this.leaf;
 			this.leaf = value;
-			beforeChange();
-			firePropertyChange("leaf", oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange("leaf", oldValue, value);
+			registerChange();
 		}
 	}
 
@@ -828,9 +828,9 @@ public class UmlRegion extends ModelElement
 			value = Visibility.UNSPECIFIED;
 		Visibility oldValue = this.visibility;
 		this.visibility = value;
-		beforeChange();
-		firePropertyChange("visibility", (Object)oldValue.getName(), (Object)value.getName());
-		afterChange();
+		commitChange();
+		fireChange("visibility", (Object)oldValue.getName(), (Object)value.getName());
+		registerChange();
 	}
 
 	public Visibility getVisibility()
@@ -876,15 +876,15 @@ public class UmlRegion extends ModelElement
 				this.stereotypesHandler = getFeatureHandler("stereotypes");
 			for (int index = 0; index < count; index++)
 				nodes[index].addFeatureHandler(this.stereotypesHandler);
-			newStereotypes.setOwner(this, "stereotypes", false);
+			newStereotypes.attach(this, "stereotypes", false);
 		} else {
 			this.stereotypesHandler = null;
 		}
 		if (notify)
 		{
-			beforeChange();
-			firePropertyChange("stereotypes", oldStereotypes, newStereotypes);
-			afterChange();
+			commitChange();
+			fireChange("stereotypes", oldStereotypes, newStereotypes);
+			registerChange();
 		}
 	}
 
@@ -908,9 +908,9 @@ public class UmlRegion extends ModelElement
 		{
 			TaggedValueList oldValue = this.taggedValues;
 			this.taggedValues = value;
-			beforeChange();
-			firePropertyChange("taggedValues", oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange("taggedValues", oldValue, value);
+			registerChange();
 			if (oldValue != null)
 				oldValue.removeFeatureHandler(this.taggedValuesHandler);
 			if (value != null) {
@@ -920,7 +920,7 @@ public class UmlRegion extends ModelElement
 				// The list is re-registered with its own tracker after the handler is attached.
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
-					tracker.register(value, false);
+					tracker.track(value, false);
 					value.setChangeTracker(tracker);
 				}
 			} else {
@@ -940,9 +940,9 @@ public class UmlRegion extends ModelElement
 		{
 			int oldValue = this.qualityScore;
 			this.qualityScore = value;
-			beforeChange();
-			firePropertyChange("qualityScore", oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange("qualityScore", oldValue, value);
+			registerChange();
 		}
 	}
 
@@ -961,9 +961,9 @@ public class UmlRegion extends ModelElement
 			return;
 		String oldValue = this.qualityReason;
 		this.qualityReason = value;
-		beforeChange();
-		firePropertyChange("qualityReason", (Object)oldValue, (Object)value);
-		afterChange();
+		commitChange();
+		fireChange("qualityReason", (Object)oldValue, (Object)value);
+		registerChange();
 	}
 
 	public String getQualityReason()
@@ -1012,8 +1012,8 @@ public class UmlRegion extends ModelElement
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = nodes[index].getSubscriptions();
-						tracker.register(nodes[index], false);
+						subscriptions = nodes[index].getModelViewArray();
+						tracker.track(nodes[index], false);
 						nodes[index].setChangeTracker(tracker);
 					}
 					finally
@@ -1021,22 +1021,22 @@ public class UmlRegion extends ModelElement
 						// restore the subscriptions the node had before re-registering
 						if (subscriptions != null)
 						{
-							nodes[index].clearSubscriptions();
+							nodes[index].clearViewsNoCheck();
 							for (int k = 0; k < subscriptions.length; k++)
-								nodes[index].addSubscription(subscriptions[k]);
+								nodes[index].addModelView(subscriptions[k]);
 						}
 					}
 				}
 			}
-			newComments.setOwner(this, "comments", true);
+			newComments.attach(this, "comments", true);
 		} else {
 			this.commentsHandler = null;
 		}
 		if (notify)
 		{
-			beforeChange();
-			firePropertyChange("comments", oldComments, newComments);
-			afterChange();
+			commitChange();
+			fireChange("comments", oldComments, newComments);
+			registerChange();
 		}
 	}
 
@@ -1055,10 +1055,10 @@ public class UmlRegion extends ModelElement
 		{
 			String oldValue = this.documentation;
 			this.documentation = value;
-			beforeChange();
-			firePropertyChange("documentation", (Object)oldValue, (Object)value);
-			afterChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			commitChange();
+			fireChange("documentation", (Object)oldValue, (Object)value);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1089,10 +1089,10 @@ public class UmlRegion extends ModelElement
 		{
 			String oldValue = this.documentationPlain;
 			this.documentationPlain = value;
-			beforeChange();
-			firePropertyChange("documentation", (Object)oldValue, (Object)value);
-			afterChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			commitChange();
+			fireChange("documentation", (Object)oldValue, (Object)value);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1142,8 +1142,8 @@ public class UmlRegion extends ModelElement
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = nodes[index].getSubscriptions();
-						tracker.register(nodes[index], false);
+						subscriptions = nodes[index].getModelViewArray();
+						tracker.track(nodes[index], false);
 						nodes[index].setChangeTracker(tracker);
 					}
 					finally
@@ -1151,22 +1151,22 @@ public class UmlRegion extends ModelElement
 						// restore the subscriptions the node had before re-registering
 						if (subscriptions != null)
 						{
-							nodes[index].clearSubscriptions();
+							nodes[index].clearViewsNoCheck();
 							for (int k = 0; k < subscriptions.length; k++)
-								nodes[index].addSubscription(subscriptions[k]);
+								nodes[index].addModelView(subscriptions[k]);
 						}
 					}
 				}
 			}
-			newVoices.setOwner(this, "voices", true);
+			newVoices.attach(this, "voices", true);
 		} else {
 			this.voicesHandler = null;
 		}
 		if (notify)
 		{
-			beforeChange();
-			firePropertyChange("voices", oldVoices, newVoices);
-			afterChange();
+			commitChange();
+			fireChange("voices", oldVoices, newVoices);
+			registerChange();
 		}
 	}
 
@@ -1218,8 +1218,8 @@ public class UmlRegion extends ModelElement
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = nodes[index].getSubscriptions();
-						tracker.register(nodes[index], false);
+						subscriptions = nodes[index].getModelViewArray();
+						tracker.track(nodes[index], false);
 						nodes[index].setChangeTracker(tracker);
 					}
 					finally
@@ -1227,22 +1227,22 @@ public class UmlRegion extends ModelElement
 						// restore the subscriptions the node had before re-registering
 						if (subscriptions != null)
 						{
-							nodes[index].clearSubscriptions();
+							nodes[index].clearViewsNoCheck();
 							for (int k = 0; k < subscriptions.length; k++)
-								nodes[index].addSubscription(subscriptions[k]);
+								nodes[index].addModelView(subscriptions[k]);
 						}
 					}
 				}
 			}
-			newReferences.setOwner(this, "references", true);
+			newReferences.attach(this, "references", true);
 		} else {
 			this.referencesHandler = null;
 		}
 		if (notify)
 		{
-			beforeChange();
-			firePropertyChange("references", oldReferences, newReferences);
-			afterChange();
+			commitChange();
+			fireChange("references", oldReferences, newReferences);
+			registerChange();
 		}
 	}
 
@@ -1259,9 +1259,9 @@ public class UmlRegion extends ModelElement
 			return;
 		String oldValue = this.transitFrom;
 		this.transitFrom = value;
-		beforeChange();
-		firePropertyChange("transitFrom", (Object)oldValue, (Object)value);
-		afterChange();
+		commitChange();
+		fireChange("transitFrom", (Object)oldValue, (Object)value);
+		registerChange();
 	}
 
 	public String getTransitFrom()
@@ -1275,9 +1275,9 @@ public class UmlRegion extends ModelElement
 			return;
 		String oldValue = this.transitTo;
 		this.transitTo = value;
-		beforeChange();
-		firePropertyChange("transitTo", (Object)oldValue, (Object)value);
-		afterChange();
+		commitChange();
+		fireChange("transitTo", (Object)oldValue, (Object)value);
+		registerChange();
 	}
 
 	public String getTransitTo()
@@ -1296,9 +1296,9 @@ public class UmlRegion extends ModelElement
 		{
 			PmStatus oldValue = this.pmStatus;
 			this.pmStatus = value;
-			beforeChange();
-			firePropertyChange("pmStatus", oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange("pmStatus", oldValue, value);
+			registerChange();
 			if (oldValue != null)
 				oldValue.removeFeatureHandler(this.pmStatusHandler);
 			if (value != null) {
@@ -1322,9 +1322,9 @@ public class UmlRegion extends ModelElement
 		{
 			PmDifficulty oldValue = this.pmDifficulty;
 			this.pmDifficulty = value;
-			beforeChange();
-			firePropertyChange("pmDifficulty", oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange("pmDifficulty", oldValue, value);
+			registerChange();
 			if (oldValue != null)
 				oldValue.removeFeatureHandler(this.pmDifficultyHandler);
 			if (value != null) {
@@ -1348,9 +1348,9 @@ public class UmlRegion extends ModelElement
 		{
 			PmPriority oldValue = this.pmPriority;
 			this.pmPriority = value;
-			beforeChange();
-			firePropertyChange("pmPriority", oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange("pmPriority", oldValue, value);
+			registerChange();
 			if (oldValue != null)
 				oldValue.removeFeatureHandler(this.pmPriorityHandler);
 			if (value != null) {
@@ -1374,9 +1374,9 @@ public class UmlRegion extends ModelElement
 		{
 			PmVersion oldValue = this.pmVersion;
 			this.pmVersion = value;
-			beforeChange();
-			firePropertyChange("pmVersion", oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange("pmVersion", oldValue, value);
+			registerChange();
 			if (oldValue != null)
 				oldValue.removeFeatureHandler(this.pmVersionHandler);
 			if (value != null) {
@@ -1400,9 +1400,9 @@ public class UmlRegion extends ModelElement
 		{
 			PmIteration oldValue = this.pmIteration;
 			this.pmIteration = value;
-			beforeChange();
-			firePropertyChange("pmIteration", oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange("pmIteration", oldValue, value);
+			registerChange();
 			if (oldValue != null)
 				oldValue.removeFeatureHandler(this.pmIterationHandler);
 			if (value != null) {
@@ -1425,9 +1425,9 @@ public class UmlRegion extends ModelElement
 		{
 			PmPhase oldValue = this.pmPhase;
 			this.pmPhase = value;
-			beforeChange();
-			firePropertyChange("pmPhase", oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange("pmPhase", oldValue, value);
+			registerChange();
 			if (oldValue != null)
 				oldValue.removeFeatureHandler(this.pmPhaseHandler);
 			if (value != null) {
@@ -1451,9 +1451,9 @@ public class UmlRegion extends ModelElement
 		{
 			PmDiscipline oldValue = this.pmDiscipline;
 			this.pmDiscipline = value;
-			beforeChange();
-			firePropertyChange("pmDiscipline", oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange("pmDiscipline", oldValue, value);
+			registerChange();
 			if (oldValue != null)
 				oldValue.removeFeatureHandler(this.pmDisciplineHandler);
 			if (value != null) {
@@ -1477,9 +1477,9 @@ public class UmlRegion extends ModelElement
 			return;
 		String oldValue = this.pmAuthor;
 		this.pmAuthor = value;
-		beforeChange();
-		firePropertyChange("pmAuthor", (Object)oldValue, (Object)value);
-		afterChange();
+		commitChange();
+		fireChange("pmAuthor", (Object)oldValue, (Object)value);
+		registerChange();
 	}
 
 	public String getPmAuthor()
@@ -1493,9 +1493,9 @@ public class UmlRegion extends ModelElement
 			return;
 		String oldValue = this.pmCreateDateTime;
 		this.pmCreateDateTime = value;
-		beforeChange();
-		firePropertyChange("pmCreateDateTime", (Object)oldValue, (Object)value);
-		afterChange();
+		commitChange();
+		fireChange("pmCreateDateTime", (Object)oldValue, (Object)value);
+		registerChange();
 	}
 
 	public String getPmCreateDateTime()
@@ -1509,8 +1509,8 @@ public class UmlRegion extends ModelElement
 			return;
 		String oldValue = this.pmLastModified;
 		this.pmLastModified = value;
-		beforeChange();
-		firePropertyChange("pmLastModified", (Object)oldValue, (Object)value);
+		commitChange();
+		fireChange("pmLastModified", (Object)oldValue, (Object)value);
 	}
 
 	public String getPmLastModified()
@@ -1524,12 +1524,12 @@ public class UmlRegion extends ModelElement
 			return;
 		String oldValue = this.userID;
 		this.userID = value;
-		beforeChange();
-		firePropertyChange("userID", (Object)oldValue, (Object)value);
-		afterChange();
+		commitChange();
+		fireChange("userID", (Object)oldValue, (Object)value);
+		registerChange();
 		// The id manager is told only after the event, and only when the id actually changed,
 		// since equal values return early.
-		ElementIdManager.getInstance().updateElement(this);
+		ElementIdManager.getInstance().refreshElement(this);
 	}
 
 	public String getUserID()
@@ -1543,9 +1543,9 @@ public class UmlRegion extends ModelElement
 		{
 			int oldValue = this.userIDLastNumericValue;
 			this.userIDLastNumericValue = value;
-			beforeChange();
-			firePropertyChange("userIDLastNumericValue", oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange("userIDLastNumericValue", oldValue, value);
+			registerChange();
 		}
 	}
 
@@ -1560,9 +1560,9 @@ public class UmlRegion extends ModelElement
 		{
 			int oldValue = this.mode;
 			this.mode = value;
-			beforeChange();
-			firePropertyChange("mode", oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange("mode", oldValue, value);
+			registerChange();
 		}
 	}
 

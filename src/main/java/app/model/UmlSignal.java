@@ -92,7 +92,7 @@ public class UmlSignal extends ModelElement
 	 * values, or with null when the file lacks them.
 	 */
 	private String pmAuthor	= DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime	= DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime	= DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;  
 	private String userId = null; 
 		
@@ -102,7 +102,7 @@ public class UmlSignal extends ModelElement
 	{
 		super(elementType);
 		// Every instance reports the type name "Signal" whatever element type is passed in.
-		setTypeName("Signal");
+		setMetaValue("Signal");
 	}
 
 
@@ -134,7 +134,7 @@ public class UmlSignal extends ModelElement
 
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyName)
+	public PropertyDescriptor getProperty(String propertyName)
 	{
 		
 		if (ABSTRACT.equals(propertyName)) {
@@ -151,10 +151,10 @@ public class UmlSignal extends ModelElement
 		if (STEREOTYPES.equals(propertyName)) {
 			// Building the stereotype descriptor creates an empty list when none exists. That
 			// creation neither commits nor notifies, but the empty list is saved afterwards.
-			return new StereotypeProperty(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"},getStereotypesOrCreate( true));
+			return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"},getStereotypesOrCreate( true));
 		}
 		if (TAGGED_VALUES.equals(propertyName)) {
-			return new TaggedValuesProperty(this, TAGGED_VALUES,  "Tagged Values",  true, new String[] {"TaggedValueContainer"}, false);
+			return new TaggedValuesDescriptor(this, TAGGED_VALUES,  "Tagged Values",  true, new String[] {"TaggedValueContainer"}, false);
 		}
 		if (QUALITY_SCORE.equals(propertyName)) {
 			// The descriptor defaults match the field defaults and the save sentinels: -1 for the
@@ -167,16 +167,16 @@ public class UmlSignal extends ModelElement
 		if (COMMENTS.equals(propertyName)) {
 			// Passes the descriptor stored by onChange, which is null until onChange has run for
 			// comments.
-			return new ListProperty(this, COMMENTS,  "Comments",  true, new String[] {"Comment"}, commentsDescriptor);
+			return new ElementCommand(this, COMMENTS,  "Comments",  true, new String[] {"Comment"}, commentsDescriptor);
 		}
 		if (DOCUMENTATION.equals(propertyName)) {
 			return new DocumentationProperty(this, DOCUMENTATION,  "Documentation",  true, null);
 		}
 		if (VOICES.equals(propertyName)) {
-			return new ListProperty(this, VOICES,  "Voices",  true, new String[] {"Voice"}, voicesDescriptor);
+			return new ElementCommand(this, VOICES,  "Voices",  true, new String[] {"Voice"}, voicesDescriptor);
 		}
 		if (REFERENCES.equals(propertyName)) {
-			return new ListProperty(this, REFERENCES,  "References",  true, new String[] {"Reference"}, referencesDescriptor);
+			return new ElementCommand(this, REFERENCES,  "References",  true, new String[] {"Reference"}, referencesDescriptor);
 		}
 		if (TRANSIT_FROM.equals(propertyName)) {
 			return new StringProperty(this, TRANSIT_FROM,  "Transit From",  true, null);
@@ -209,7 +209,7 @@ public class UmlSignal extends ModelElement
 			return new StringProperty(this, PM_AUTHOR,  "Pm Author",  true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (PM_CREATE_DATE_TIME.equals(propertyName)) {
-			return new StringProperty(this, PM_CREATE_DATE_TIME,  "Pm Create Date Time",  true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME,  "Pm Create Date Time",  true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (PM_LAST_MODIFIED.equals(propertyName)) {
 			return new StringProperty(this, PM_LAST_MODIFIED,  "Pm Last Modified",  true, null);
@@ -220,11 +220,11 @@ public class UmlSignal extends ModelElement
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName)) {
 			return new IntProperty(this, USER_ID_LAST_NUMERIC_VALUE,  "User IDLast Numeric Value",  true, 0);
 		}
-		return super.getPropertyDescriptor(propertyName);
+		return super.getProperty(propertyName);
 	}
 
 	@Override
-	public ChangeListener2 getChangeListener(String feature)
+	public ChangeListener2 getReferenceProperty(String feature)
 	{
 		// Listeners are created on first request and cached, so setters and descriptors share one
 		// instance per list until a setter drops it on null.
@@ -252,7 +252,7 @@ public class UmlSignal extends ModelElement
 			}
 			return referencesFeature;
 		}
-		return super.getChangeListener(feature);
+		return super.getReferenceProperty(feature);
 	}
 
 	@Override
@@ -371,7 +371,7 @@ public class UmlSignal extends ModelElement
 	}
 
 	@Override
-	protected void loadChildren(XmlElement spec, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+	protected void loadChildren(XmlElement spec, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		super.loadChildren(spec, reader, options);
 
 		setAbstract(readBoolean(spec, ABSTRACT, abstractFlag));
@@ -391,7 +391,7 @@ public class UmlSignal extends ModelElement
 		// A missing comments entry clears the list. Otherwise an empty list is installed first and
 		// the read items are added afterwards, so the per-item loop in setComments runs over an
 		// empty list here.
-		ModelElement3[] commentsNode = readChildren(spec, reader, COMMENTS, null, true, options);
+		ModelNode2[] commentsNode = readChildren(spec, reader, COMMENTS, null, true, options);
 		if (commentsNode == null) {
             setComments((CommentList) null);
         } else {
@@ -405,7 +405,7 @@ public class UmlSignal extends ModelElement
 		setDocumentationPlain(readString(spec, "documentation_plain", documentationPlain));
 
 		
-		ModelElement3[] voicesNode = readChildren(spec, reader, VOICES, null, true, options);
+		ModelNode2[] voicesNode = readChildren(spec, reader, VOICES, null, true, options);
 		if (voicesNode == null) {
             setVoices((VoiceList) null);
         } else {
@@ -416,7 +416,7 @@ public class UmlSignal extends ModelElement
 			}
 		}
 
-		ModelElement3[] referencesNode = readChildren(spec, reader, REFERENCES, null, true, options);
+		ModelNode2[] referencesNode = readChildren(spec, reader, REFERENCES, null, true, options);
 		if (referencesNode == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -440,7 +440,7 @@ public class UmlSignal extends ModelElement
 	}
 
 	@Override
-	protected void loadExtras(XmlElement spec, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+	protected void loadExtras(XmlElement spec, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		super.loadExtras(spec, reader, options);
 
 		// Visibility, stereotypes and the pm enumerations load here in loadExtras. The remaining
@@ -454,7 +454,7 @@ public class UmlSignal extends ModelElement
 			setVisibility( Visibility.fromChar((char) vInt ));
 		}
 
-		ModelElement3[] stereotypesNode = readChildren(spec, reader, STEREOTYPES, null, false, options);
+		ModelNode2[] stereotypesNode = readChildren(spec, reader, STEREOTYPES, null, false, options);
 		if (stereotypesNode == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -896,13 +896,13 @@ public class UmlSignal extends ModelElement
 
 	// Sets the formatted (HTML) value of a string property
 	@Override
-	public boolean setHtmlStringProperty(String propertyKind, String propertyValue)
+	public boolean setStringPropertyB(String propertyKind, String propertyValue)
 	{
 		if (DOCUMENTATION.equals(propertyKind)) {
 			setDocumentation(propertyValue);
 			return true;
 		}
-		return super.setHtmlStringProperty(propertyKind, propertyValue);
+		return super.setStringPropertyB(propertyKind, propertyValue);
 	}
 	
 	@Override
@@ -976,7 +976,7 @@ public class UmlSignal extends ModelElement
 		stereotypes = value;
 		if (oldValue != null) {
 			if (stereotypesFeature != null) {
-				ModelElement3[] items = oldValue.getItems();
+				ModelElement3[] items = oldValue.getElements();
 				int length = items == null ? 0 : items.length;
 				for (int i=0; i<length; i++) {
 					items[i].removeReferencedBy(stereotypesFeature);
@@ -985,10 +985,10 @@ public class UmlSignal extends ModelElement
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelElement3[] items = value.getItems();
+			ModelElement3[] items = value.getElements();
 			int itemCount = items == null ? 0 : items.length;
 			if (itemCount > 0 && stereotypesFeature == null) {
-				stereotypesFeature = getChangeListener(STEREOTYPES);
+				stereotypesFeature = getReferenceProperty(STEREOTYPES);
 			}
 			for (int k=0; k<itemCount; k++) {
 				items[k].addReferencedBy(stereotypesFeature);
@@ -1121,7 +1121,7 @@ public class UmlSignal extends ModelElement
 		comments = value;
 		if (oldList != null) {
 			if (commentsFeature != null) {
-				ModelElement3[] items = oldList.getItems();
+				ModelElement3[] items = oldList.getElements();
 				int length = items == null ? 0 : items.length;
 				for (int i=0; i<length; i++) {
 					items[i].removeReferencedBy(commentsFeature);
@@ -1130,10 +1130,10 @@ public class UmlSignal extends ModelElement
 			oldList.clear();
 		}
 		if (value != null) {
-			ModelElement3[] items = value.getItems();
+			ModelElement3[] items = value.getElements();
 			int len = items == null ? 0 : items.length;
 			if (len > 0 && commentsFeature == null) {
-				commentsFeature = getChangeListener(COMMENTS);
+				commentsFeature = getReferenceProperty(COMMENTS);
 			}
 			for (int i = 0; i < len; i++) {
 				items[i].addReferencedBy(commentsFeature);
@@ -1257,7 +1257,7 @@ public class UmlSignal extends ModelElement
 		voices = value;
 		if (oldList != null) {
 			if (voicesFeature != null) {
-				ModelElement3[] items = oldList.getItems();
+				ModelElement3[] items = oldList.getElements();
 				int length = items == null ? 0 : items.length;
 				for (int i=0; i<length; i++) {
 					items[i].removeReferencedBy(voicesFeature);
@@ -1266,10 +1266,10 @@ public class UmlSignal extends ModelElement
 			oldList.clear();
 		}
 		if (value != null) {
-			ModelElement3[] items = value.getItems();
+			ModelElement3[] items = value.getElements();
 			int len = items == null ? 0 : items.length;
 			if (len > 0 && voicesFeature == null) {
-				voicesFeature = getChangeListener(VOICES);
+				voicesFeature = getReferenceProperty(VOICES);
 			}
 			for (int i = 0; i < len; i++) {
 				items[i].addReferencedBy(voicesFeature);
@@ -1333,7 +1333,7 @@ public class UmlSignal extends ModelElement
 		references = value;
 		if (oldList != null) {
 			if (referencesFeature != null) {
-				ModelElement3[] items = oldList.getItems();
+				ModelElement3[] items = oldList.getElements();
 				int length = items == null ? 0 : items.length;
 				for (int i=0; i<length; i++) {
 					items[i].removeReferencedBy(referencesFeature);
@@ -1342,10 +1342,10 @@ public class UmlSignal extends ModelElement
 			oldList.clear();
 		}
 		if (value != null) {
-			ModelElement3[] items = value.getItems();
+			ModelElement3[] items = value.getElements();
 			int len = items == null ? 0 : items.length;
 			if (len > 0 && referencesFeature == null) {
-				referencesFeature = getChangeListener(REFERENCES);
+				referencesFeature = getReferenceProperty(REFERENCES);
 			}
 			for (int i = 0; i < len; i++) {
 				items[i].addReferencedBy(referencesFeature);

@@ -90,7 +90,7 @@ public class UmlState extends ModelElement35 {
      * Both defaults come from DefaultsProvider when the state is constructed.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -115,17 +115,17 @@ public class UmlState extends ModelElement35 {
         if (deferrableEvents != v) {
             DeferrableEventList old = deferrableEvents;
             deferrableEvents = v;
-            beforeChange();
-            firePropertyChange(DEFERRABLE_EVENTS, old, v);
-            afterChange();
+            commitChange();
+            fireChange(DEFERRABLE_EVENTS, old, v);
+            registerChange();
             if (old != null)
-                old.removeChangeListener(deferrableEventsListener);
+                old.removeReferencedBy(deferrableEventsListener);
             if (v != null) {
                 // One listener per property is created lazily and reused for later elements. It is
                 // reset to null when the element is cleared.
                 if (deferrableEventsListener == null)
                     deferrableEventsListener = new TaggedValueListener(this, DEFERRABLE_EVENTS);
-                v.addChangeListener(deferrableEventsListener);
+                v.addReferencedBy(deferrableEventsListener);
                 // An element that already has a change tracker is tracked again by it and has it
                 // set back. An element without one is left untracked.
                 ChangeTracker t = v.getChangeTracker();
@@ -148,7 +148,7 @@ public class UmlState extends ModelElement35 {
      * the DefaultsProvider author and creation time.
      */
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String property) {
+    public PropertyDescriptor getProperty(String property) {
         if (DEFERRABLE_EVENTS.equals(property))
             return new TaggedValuesDescriptor(this, DEFERRABLE_EVENTS, "Deferrable Events", true, new String[]{"DeferrableEventContainer"}, false);
         if (ENTRY.equals(property))
@@ -196,7 +196,7 @@ public class UmlState extends ModelElement35 {
         if (PM_AUTHOR.equals(property))
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if (PM_CREATE_DATE_TIME.equals(property))
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (PM_LAST_MODIFIED.equals(property))
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         if (USER_ID.equals(property))
@@ -205,7 +205,7 @@ public class UmlState extends ModelElement35 {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         if (INTERNAL_TRANSITIONS.equals(property))
             return new ElementCommand(this, INTERNAL_TRANSITIONS, "Internal Transitions", true, new String[]{"InternalTransition"}, internalTransitionsKeys);
-        return super.createPropertyDescriptor(property);
+        return super.getProperty(property);
     }
 
     /**
@@ -213,7 +213,7 @@ public class UmlState extends ModelElement35 {
      * setXWithEvent methods remove exactly the instance they added.
      */
     @Override
-    public ChangeListener2 getPropertyListener(String property) {
+    public ChangeListener2 getReferenceProperty(String property) {
         if (STEREOTYPES.equals(property)) {
             if (stereotypesListener == null)
                 stereotypesListener = new StereotypeListener(this, STEREOTYPES);
@@ -239,7 +239,7 @@ public class UmlState extends ModelElement35 {
                 internalTransitionsListener = new CollectionListener(this, INTERNAL_TRANSITIONS);
             return internalTransitionsListener;
         }
-        return super.getPropertyListener(property);
+        return super.getReferenceProperty(property);
     }
 
     /**
@@ -247,8 +247,8 @@ public class UmlState extends ModelElement35 {
      * writeChild argument true for owned children and false for stereotypes and PM elements.
      */
     @Override
-    protected XmlElement writeFields(WriteContext context) throws IOException {
-        XmlElement out = super.writeFields(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement out = super.buildSaveStateInner(context);
         if (deferrableEvents != null) {
             writeChild(out, context, DEFERRABLE_EVENTS, deferrableEvents, true);
         }
@@ -270,16 +270,16 @@ public class UmlState extends ModelElement35 {
         // -1 is the unset score: it is the initial value and the descriptor default, and it is
         // left out of the output. A score of 0 is written.
         if (qualityScore != -1) {
-            writeAttribute(out, QUALITY_SCORE, qualityScore);
+            writeInt(out, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(out, QUALITY_REASON, qualityReason);
+            writeString(out, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
             writeChild(out, context, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(out, DOCUMENTATION, documentation);
+            writeString(out, DOCUMENTATION, documentation);
         }
         // documentationPlain is written when it is null or non-empty. The empty string, its
         // initial value, is the one value left out of the output.
@@ -293,10 +293,10 @@ public class UmlState extends ModelElement35 {
             writeChild(out, context, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(out, TRANSIT_FROM, transitFrom);
+            writeString(out, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(out, TRANSIT_TO, transitTo);
+            writeString(out, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
             writeChild(out, context, PM_STATUS, pmStatus, false);
@@ -321,17 +321,17 @@ public class UmlState extends ModelElement35 {
         }
         // Author and creation time are written unconditionally, even when null. Every other
         // optional attribute is skipped at its unset value.
-        writeAttribute(out, PM_AUTHOR, pmAuthor);
-        writeAttribute(out, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(out, PM_AUTHOR, pmAuthor);
+        writeString(out, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(out, PM_LAST_MODIFIED, pmLastModified);
+            writeString(out, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userID != null) {
-            writeAttribute(out, USER_ID, userID);
+            writeString(out, USER_ID, userID);
         }
         // 0 is the unset counter and is left out; any other value, negative included, is written.
         if (userIDLastNumericValue != 0) {
-            writeAttribute(out, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(out, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         }
         if (internalTransitions != null) {
             writeChild(out, context, INTERNAL_TRANSITIONS, internalTransitions, true);
@@ -344,8 +344,8 @@ public class UmlState extends ModelElement35 {
      * readPmFields reads them.
      */
     @Override
-    protected void readFields(XmlElement in, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readFields(in, context, options);
+    protected void loadChildren(XmlElement in, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(in, context, options);
         // A null child leaves the current element in place rather than clearing it.
         DeferrableEventList deferrableEventsValue = (DeferrableEventList)readChild(in, context, DEFERRABLE_EVENTS, deferrableEvents, true, options);
         if (deferrableEventsValue != null)
@@ -362,8 +362,8 @@ public class UmlState extends ModelElement35 {
         TaggedValueList taggedValuesValue = (TaggedValueList)readChild(in, context, TAGGED_VALUES, taggedValues, true, options);
         if (taggedValuesValue != null)
             setTaggedValues(taggedValuesValue);
-        setQualityScore(readAttribute(in, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(in, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(in, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(in, QUALITY_REASON, qualityReason));
         // For collections, a null result from readChildren clears the list. A null single child in
         // the reads above instead leaves the current element untouched.
         ModelNode2[] commentsValue = readChildren(in, context, COMMENTS, (ModelNode2[]) null, true, options);
@@ -376,7 +376,7 @@ public class UmlState extends ModelElement35 {
             setComments(new CommentList());
             for (int i = 0; i < count; i++) comments.add(commentsValue[i]);
         }
-        setDocumentation(readAttribute(in, DOCUMENTATION, documentation));
+        setDocumentation(readString(in, DOCUMENTATION, documentation));
         setDocumentationPlain(readAttribute(in, DOCUMENTATION + "_plain", documentationPlain));
         ModelNode2[] voicesValue = readChildren(in, context, VOICES, (ModelNode2[]) null, true, options);
         if (voicesValue == null)
@@ -394,16 +394,16 @@ public class UmlState extends ModelElement35 {
             setReferences(new ReferenceList());
             for (int i = 0; i < count; i++) references.add(referencesValue[i]);
         }
-        setTransitFrom(readAttribute(in, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(in, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(in, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(in, TRANSIT_TO, transitTo));
         // These two reads pass null as the fallback, while the other attributes pass the current
         // field value. The DefaultsProvider values set at construction are therefore not what
         // stands in here.
-        setPmAuthor(readAttribute(in, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(in, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(in, PM_LAST_MODIFIED, pmLastModified));
-        setUserID(readAttribute(in, USER_ID, userID));
-        setUserIDLastNumericValue(readAttribute(in, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        setPmAuthor(readString(in, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(in, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(in, PM_LAST_MODIFIED, pmLastModified));
+        setUserID(readString(in, USER_ID, userID));
+        setUserIDLastNumericValue(readInt(in, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
         ModelNode2[] internalTransitionsValue = readChildren(in, context, INTERNAL_TRANSITIONS, (ModelNode2[]) null, true, options);
         if (internalTransitionsValue == null)
             setInternalTransitions((InternalTransitionList) null);
@@ -586,7 +586,7 @@ public class UmlState extends ModelElement35 {
      * ModelElement35, or the cast throws ClassCastException.
      */
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         if (internalTransitions != null) {
             Iterator i = internalTransitions.iterator();
             while (i.hasNext()) {
@@ -625,7 +625,7 @@ public class UmlState extends ModelElement35 {
             return true;
         if ((deferrableEvents != null) && deferrableEvents.isOwnedByDiagram())
             return true;
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -828,12 +828,12 @@ public class UmlState extends ModelElement35 {
      * Writes the HTML store, which from then on shadows the plain text in getDocumentationOrPlain.
      */
     @Override
-    public boolean setDocumentationText(String property, String text) {
+    public boolean setStringPropertyB(String property, String text) {
         if (DOCUMENTATION.equals(property)) {
             setDocumentation(text);
             return true;
         }
-        return super.setDocumentationText(property, text);
+        return super.setStringPropertyB(property, text);
     }
 
     /**
@@ -855,15 +855,15 @@ public class UmlState extends ModelElement35 {
         if (entry != v) {
             ActionElement old = entry;
             entry = v;
-            beforeChange();
-            firePropertyChange(ENTRY, old, v);
-            afterChange();
+            commitChange();
+            fireChange(ENTRY, old, v);
+            registerChange();
             if (old != null)
-                old.removeChangeListener(entryListener);
+                old.removeReferencedBy(entryListener);
             if (v != null) {
                 if (entryListener == null)
                     entryListener = new TaggedValueListener(this, ENTRY);
-                v.addChangeListener(entryListener);
+                v.addReferencedBy(entryListener);
                 ChangeTracker t = v.getChangeTracker();
                 if (t != null) {
                     t.track(v, false);
@@ -886,15 +886,15 @@ public class UmlState extends ModelElement35 {
         if (exit != v) {
             ActionElement old = exit;
             exit = v;
-            beforeChange();
-            firePropertyChange(EXIT, old, v);
-            afterChange();
+            commitChange();
+            fireChange(EXIT, old, v);
+            registerChange();
             if (old != null)
-                old.removeChangeListener(exitListener);
+                old.removeReferencedBy(exitListener);
             if (v != null) {
                 if (exitListener == null)
                     exitListener = new TaggedValueListener(this, EXIT);
-                v.addChangeListener(exitListener);
+                v.addReferencedBy(exitListener);
                 ChangeTracker t = v.getChangeTracker();
                 if (t != null) {
                     t.track(v, false);
@@ -917,15 +917,15 @@ public class UmlState extends ModelElement35 {
         if (doActivity != v) {
             ActionElement old = doActivity;
             doActivity = v;
-            beforeChange();
-            firePropertyChange(DO_ACTIVITY, old, v);
-            afterChange();
+            commitChange();
+            fireChange(DO_ACTIVITY, old, v);
+            registerChange();
             if (old != null)
-                old.removeChangeListener(doActivityListener);
+                old.removeReferencedBy(doActivityListener);
             if (v != null) {
                 if (doActivityListener == null)
                     doActivityListener = new TaggedValueListener(this, DO_ACTIVITY);
-                v.addChangeListener(doActivityListener);
+                v.addReferencedBy(doActivityListener);
                 ChangeTracker t = v.getChangeTracker();
                 if (t != null) {
                     t.track(v, false);
@@ -963,7 +963,7 @@ public class UmlState extends ModelElement35 {
                 ModelNode2[] nodes = old.getElements();
                 int length = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < length; ++i)
-                    nodes[i].removeChangeListener(stereotypesListener);
+                    nodes[i].removeReferencedBy(stereotypesListener);
             }
             old.release();
         }
@@ -973,19 +973,19 @@ public class UmlState extends ModelElement35 {
             // The listener is fetched only when the new list has at least one element. For an
             // empty list it stays as it was, possibly null.
             if ((length > 0) && (stereotypesListener == null))
-                stereotypesListener = getPropertyListener(STEREOTYPES);
+                stereotypesListener = getReferenceProperty(STEREOTYPES);
             for (int i = 0; i < length; ++i)
-                nodes[i].addChangeListener(stereotypesListener);
-            v.setOwner(this, STEREOTYPES, false);
+                nodes[i].addReferencedBy(stereotypesListener);
+            v.attach(this, STEREOTYPES, false);
         } else {
             // Clearing the list drops the cached listener, so getPropertyListener builds a fresh
             // one next time.
             stereotypesListener = null;
         }
         if (notify) {
-            beforeChange();
-            firePropertyChange(STEREOTYPES, old, v);
-            afterChange();
+            commitChange();
+            fireChange(STEREOTYPES, old, v);
+            registerChange();
         }
     }
 
@@ -1007,15 +1007,15 @@ public class UmlState extends ModelElement35 {
         if (taggedValues != v) {
             TaggedValueList old = taggedValues;
             taggedValues = v;
-            beforeChange();
-            firePropertyChange(TAGGED_VALUES, old, v);
-            afterChange();
+            commitChange();
+            fireChange(TAGGED_VALUES, old, v);
+            registerChange();
             if (old != null)
-                old.removeChangeListener(taggedValuesListener);
+                old.removeReferencedBy(taggedValuesListener);
             if (v != null) {
                 if (taggedValuesListener == null)
                     taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
-                v.addChangeListener(taggedValuesListener);
+                v.addReferencedBy(taggedValuesListener);
                 ChangeTracker t = v.getChangeTracker();
                 if (t != null) {
                     t.track(v, false);
@@ -1038,9 +1038,9 @@ public class UmlState extends ModelElement35 {
         if (qualityScore != v) {
             int old = qualityScore;
             qualityScore = v;
-            beforeChange();
-            firePropertyChange(QUALITY_SCORE, old, v);
-            afterChange();
+            commitChange();
+            fireChange(QUALITY_SCORE, old, v);
+            registerChange();
         }
     }
 
@@ -1054,9 +1054,9 @@ public class UmlState extends ModelElement35 {
         if ((qualityReason != v) && ((qualityReason == null) || !qualityReason.equals(v))) {
             String old = qualityReason;
             qualityReason = v;
-            beforeChange();
-            firePropertyChange(QUALITY_REASON, (Object) old, (Object) v);
-            afterChange();
+            commitChange();
+            fireChange(QUALITY_REASON, (Object) old, (Object) v);
+            registerChange();
         }
     }
 
@@ -1090,7 +1090,7 @@ public class UmlState extends ModelElement35 {
                 ModelNode2[] nodes = old.getElements();
                 int length = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < length; ++i)
-                    nodes[i].removeChangeListener(commentsListener);
+                    nodes[i].removeReferencedBy(commentsListener);
             }
             old.release();
         }
@@ -1098,11 +1098,11 @@ public class UmlState extends ModelElement35 {
             ModelNode2[] nodes = v.getElements();
             int length = nodes == null ? 0 : nodes.length;
             if ((length > 0) && (commentsListener == null))
-                commentsListener = getPropertyListener(COMMENTS);
+                commentsListener = getReferenceProperty(COMMENTS);
             // Each member gets the shared listener. If it has a change tracker, it is also tracked
             // again by that tracker.
             for (int i = 0; i < length; ++i) {
-                nodes[i].addChangeListener(commentsListener);
+                nodes[i].addReferencedBy(commentsListener);
                 ChangeTracker t = nodes[i].getChangeTracker();
                 if (t != null) {
                     // the node's subscriptions are put back after it is re-attached to the tracker
@@ -1111,26 +1111,26 @@ public class UmlState extends ModelElement35 {
                     // setChangeTracker throws. Clearing first leaves the node with exactly the
                     // saved set.
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         t.track(nodes[i], false);
                         nodes[i].setChangeTracker(t);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; ++j)
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
             }
-            v.setOwner(this, COMMENTS, true);
+            v.attach(this, COMMENTS, true);
         } else {
             commentsListener = null;
         }
         if (notify) {
-            beforeChange();
-            firePropertyChange(COMMENTS, old, v);
-            afterChange();
+            commitChange();
+            fireChange(COMMENTS, old, v);
+            registerChange();
         }
     }
 
@@ -1148,13 +1148,13 @@ public class UmlState extends ModelElement35 {
         if ((documentation != v) && ((documentation == null) || !documentation.equals(v))) {
             String old = documentation;
             documentation = v;
-            beforeChange();
-            firePropertyChange(DOCUMENTATION, (Object) old, (Object) v);
-            afterChange();
+            commitChange();
+            fireChange(DOCUMENTATION, (Object) old, (Object) v);
+            registerChange();
             // Every real change is followed by a second event, "htmlDocumentation", with old false
             // and new true. This tells listeners of the derived HTML text, which is computed
             // rather than stored.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1181,12 +1181,12 @@ public class UmlState extends ModelElement35 {
         if ((documentationPlain != v) && ((documentationPlain == null) || !documentationPlain.equals(v))) {
             String old = documentationPlain;
             documentationPlain = v;
-            beforeChange();
+            commitChange();
             // The plain text fires under the same DOCUMENTATION name as the HTML field, so a
             // listener on that name cannot tell which of the two stores changed.
-            firePropertyChange(DOCUMENTATION, (Object) old, (Object) v);
-            afterChange();
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange(DOCUMENTATION, (Object) old, (Object) v);
+            registerChange();
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1213,7 +1213,7 @@ public class UmlState extends ModelElement35 {
                 ModelNode2[] nodes = old.getElements();
                 int length = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < length; ++i)
-                    nodes[i].removeChangeListener(voicesListener);
+                    nodes[i].removeReferencedBy(voicesListener);
             }
             old.release();
         }
@@ -1221,9 +1221,9 @@ public class UmlState extends ModelElement35 {
             ModelNode2[] nodes = v.getElements();
             int length = nodes == null ? 0 : nodes.length;
             if ((length > 0) && (voicesListener == null))
-                voicesListener = getPropertyListener(VOICES);
+                voicesListener = getReferenceProperty(VOICES);
             for (int i = 0; i < length; ++i) {
-                nodes[i].addChangeListener(voicesListener);
+                nodes[i].addReferencedBy(voicesListener);
                 ChangeTracker t = nodes[i].getChangeTracker();
                 if (t != null) {
                     // the node's subscriptions are put back after it is re-attached to the tracker
@@ -1231,26 +1231,26 @@ public class UmlState extends ModelElement35 {
                     // Same restore-in-finally as in setCommentsWithEvent, so the node ends with
                     // exactly its saved subscriptions.
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         t.track(nodes[i], false);
                         nodes[i].setChangeTracker(t);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; ++j)
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
             }
-            v.setOwner(this, VOICES, true);
+            v.attach(this, VOICES, true);
         } else {
             voicesListener = null;
         }
         if (notify) {
-            beforeChange();
-            firePropertyChange(VOICES, old, v);
-            afterChange();
+            commitChange();
+            fireChange(VOICES, old, v);
+            registerChange();
         }
     }
 
@@ -1283,7 +1283,7 @@ public class UmlState extends ModelElement35 {
                 ModelNode2[] nodes = old.getElements();
                 int length = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < length; ++i)
-                    nodes[i].removeChangeListener(referencesListener);
+                    nodes[i].removeReferencedBy(referencesListener);
             }
             old.release();
         }
@@ -1291,35 +1291,35 @@ public class UmlState extends ModelElement35 {
             ModelNode2[] nodes = v.getElements();
             int length = nodes == null ? 0 : nodes.length;
             if ((length > 0) && (referencesListener == null))
-                referencesListener = getPropertyListener(REFERENCES);
+                referencesListener = getReferenceProperty(REFERENCES);
             for (int i = 0; i < length; ++i) {
-                nodes[i].addChangeListener(referencesListener);
+                nodes[i].addReferencedBy(referencesListener);
                 ChangeTracker t = nodes[i].getChangeTracker();
                 if (t != null) {
                     // the node's subscriptions are put back after it is re-attached to the tracker
                     Subscription[] subscriptions = null;
                     // Same restore-in-finally as in setCommentsWithEvent.
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         t.track(nodes[i], false);
                         nodes[i].setChangeTracker(t);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; ++j)
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
             }
-            v.setOwner(this, REFERENCES, true);
+            v.attach(this, REFERENCES, true);
         } else {
             referencesListener = null;
         }
         if (notify) {
-            beforeChange();
-            firePropertyChange(REFERENCES, old, v);
-            afterChange();
+            commitChange();
+            fireChange(REFERENCES, old, v);
+            registerChange();
         }
     }
 
@@ -1337,9 +1337,9 @@ public class UmlState extends ModelElement35 {
         if ((transitFrom != v) && ((transitFrom == null) || !transitFrom.equals(v))) {
             String old = transitFrom;
             transitFrom = v;
-            beforeChange();
-            firePropertyChange(TRANSIT_FROM, (Object) old, (Object) v);
-            afterChange();
+            commitChange();
+            fireChange(TRANSIT_FROM, (Object) old, (Object) v);
+            registerChange();
         }
     }
 
@@ -1351,9 +1351,9 @@ public class UmlState extends ModelElement35 {
         if ((transitTo != v) && ((transitTo == null) || !transitTo.equals(v))) {
             String old = transitTo;
             transitTo = v;
-            beforeChange();
-            firePropertyChange(TRANSIT_TO, (Object) old, (Object) v);
-            afterChange();
+            commitChange();
+            fireChange(TRANSIT_TO, (Object) old, (Object) v);
+            registerChange();
         }
     }
 
@@ -1369,15 +1369,15 @@ public class UmlState extends ModelElement35 {
         if (pmStatus != v) {
             PmStatus old = pmStatus;
             pmStatus = v;
-            beforeChange();
-            firePropertyChange(PM_STATUS, old, v);
-            afterChange();
+            commitChange();
+            fireChange(PM_STATUS, old, v);
+            registerChange();
             if (old != null)
-                old.removeChangeListener(pmStatusListener);
+                old.removeReferencedBy(pmStatusListener);
             if (v != null) {
                 if (pmStatusListener == null)
                     pmStatusListener = new PmListener(this, PM_STATUS);
-                v.addChangeListener(pmStatusListener);
+                v.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1395,15 +1395,15 @@ public class UmlState extends ModelElement35 {
         if (pmDifficulty != v) {
             PmDifficulty old = pmDifficulty;
             pmDifficulty = v;
-            beforeChange();
-            firePropertyChange(PM_DIFFICULTY, old, v);
-            afterChange();
+            commitChange();
+            fireChange(PM_DIFFICULTY, old, v);
+            registerChange();
             if (old != null)
-                old.removeChangeListener(pmDifficultyListener);
+                old.removeReferencedBy(pmDifficultyListener);
             if (v != null) {
                 if (pmDifficultyListener == null)
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
-                v.addChangeListener(pmDifficultyListener);
+                v.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1421,15 +1421,15 @@ public class UmlState extends ModelElement35 {
         if (pmPriority != v) {
             PmPriority old = pmPriority;
             pmPriority = v;
-            beforeChange();
-            firePropertyChange(PM_PRIORITY, old, v);
-            afterChange();
+            commitChange();
+            fireChange(PM_PRIORITY, old, v);
+            registerChange();
             if (old != null)
-                old.removeChangeListener(pmPriorityListener);
+                old.removeReferencedBy(pmPriorityListener);
             if (v != null) {
                 if (pmPriorityListener == null)
                     pmPriorityListener = new PmListener(this, PM_PRIORITY);
-                v.addChangeListener(pmPriorityListener);
+                v.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1447,15 +1447,15 @@ public class UmlState extends ModelElement35 {
         if (pmVersion != v) {
             PmVersion old = pmVersion;
             pmVersion = v;
-            beforeChange();
-            firePropertyChange(PM_VERSION, old, v);
-            afterChange();
+            commitChange();
+            fireChange(PM_VERSION, old, v);
+            registerChange();
             if (old != null)
-                old.removeChangeListener(pmVersionListener);
+                old.removeReferencedBy(pmVersionListener);
             if (v != null) {
                 if (pmVersionListener == null)
                     pmVersionListener = new PmListener(this, PM_VERSION);
-                v.addChangeListener(pmVersionListener);
+                v.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1473,15 +1473,15 @@ public class UmlState extends ModelElement35 {
         if (pmIteration != v) {
             PmIteration old = pmIteration;
             pmIteration = v;
-            beforeChange();
-            firePropertyChange(PM_ITERATION, old, v);
-            afterChange();
+            commitChange();
+            fireChange(PM_ITERATION, old, v);
+            registerChange();
             if (old != null)
-                old.removeChangeListener(pmIterationListener);
+                old.removeReferencedBy(pmIterationListener);
             if (v != null) {
                 if (pmIterationListener == null)
                     pmIterationListener = new PmListener(this, PM_ITERATION);
-                v.addChangeListener(pmIterationListener);
+                v.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1499,15 +1499,15 @@ public class UmlState extends ModelElement35 {
         if (pmPhase != v) {
             PmPhase old = pmPhase;
             pmPhase = v;
-            beforeChange();
-            firePropertyChange(PM_PHASE, old, v);
-            afterChange();
+            commitChange();
+            fireChange(PM_PHASE, old, v);
+            registerChange();
             if (old != null)
-                old.removeChangeListener(pmPhaseListener);
+                old.removeReferencedBy(pmPhaseListener);
             if (v != null) {
                 if (pmPhaseListener == null)
                     pmPhaseListener = new PmListener(this, PM_PHASE);
-                v.addChangeListener(pmPhaseListener);
+                v.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1525,15 +1525,15 @@ public class UmlState extends ModelElement35 {
         if (pmDiscipline != v) {
             PmDiscipline old = pmDiscipline;
             pmDiscipline = v;
-            beforeChange();
-            firePropertyChange(PM_DISCIPLINE, old, v);
-            afterChange();
+            commitChange();
+            fireChange(PM_DISCIPLINE, old, v);
+            registerChange();
             if (old != null)
-                old.removeChangeListener(pmDisciplineListener);
+                old.removeReferencedBy(pmDisciplineListener);
             if (v != null) {
                 if (pmDisciplineListener == null)
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
-                v.addChangeListener(pmDisciplineListener);
+                v.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1548,9 +1548,9 @@ public class UmlState extends ModelElement35 {
         if ((pmAuthor != v) && ((pmAuthor == null) || !pmAuthor.equals(v))) {
             String old = pmAuthor;
             pmAuthor = v;
-            beforeChange();
-            firePropertyChange(PM_AUTHOR, (Object) old, (Object) v);
-            afterChange();
+            commitChange();
+            fireChange(PM_AUTHOR, (Object) old, (Object) v);
+            registerChange();
         }
     }
 
@@ -1562,9 +1562,9 @@ public class UmlState extends ModelElement35 {
         if ((pmCreateDateTime != v) && ((pmCreateDateTime == null) || !pmCreateDateTime.equals(v))) {
             String old = pmCreateDateTime;
             pmCreateDateTime = v;
-            beforeChange();
-            firePropertyChange(PM_CREATE_DATE_TIME, (Object) old, (Object) v);
-            afterChange();
+            commitChange();
+            fireChange(PM_CREATE_DATE_TIME, (Object) old, (Object) v);
+            registerChange();
         }
     }
 
@@ -1576,8 +1576,8 @@ public class UmlState extends ModelElement35 {
         if ((pmLastModified != v) && ((pmLastModified == null) || !pmLastModified.equals(v))) {
             String old = pmLastModified;
             pmLastModified = v;
-            beforeChange();
-            firePropertyChange(PM_LAST_MODIFIED, (Object) old, (Object) v);
+            commitChange();
+            fireChange(PM_LAST_MODIFIED, (Object) old, (Object) v);
         }
     }
 
@@ -1589,9 +1589,9 @@ public class UmlState extends ModelElement35 {
         if ((userID != v) && ((userID == null) || !userID.equals(v))) {
             String old = userID;
             userID = v;
-            beforeChange();
-            firePropertyChange(USER_ID, (Object) old, (Object) v);
-            afterChange();
+            commitChange();
+            fireChange(USER_ID, (Object) old, (Object) v);
+            registerChange();
             // Registration with ElementIdManager happens only when the ID actually changed,
             // including a change to null.
             ElementIdManager.getInstance().register(this);
@@ -1609,9 +1609,9 @@ public class UmlState extends ModelElement35 {
         if (userIDLastNumericValue != v) {
             int old = userIDLastNumericValue;
             userIDLastNumericValue = v;
-            beforeChange();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, old, v);
-            afterChange();
+            commitChange();
+            fireChange(USER_ID_LAST_NUMERIC_VALUE, old, v);
+            registerChange();
         }
     }
 
@@ -1638,7 +1638,7 @@ public class UmlState extends ModelElement35 {
                 ModelNode2[] nodes = old.getElements();
                 int length = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < length; ++i)
-                    nodes[i].removeChangeListener(internalTransitionsListener);
+                    nodes[i].removeReferencedBy(internalTransitionsListener);
             }
             old.release();
         }
@@ -1646,35 +1646,35 @@ public class UmlState extends ModelElement35 {
             ModelNode2[] nodes = v.getElements();
             int length = nodes == null ? 0 : nodes.length;
             if ((length > 0) && (internalTransitionsListener == null))
-                internalTransitionsListener = getPropertyListener(INTERNAL_TRANSITIONS);
+                internalTransitionsListener = getReferenceProperty(INTERNAL_TRANSITIONS);
             for (int i = 0; i < length; ++i) {
-                nodes[i].addChangeListener(internalTransitionsListener);
+                nodes[i].addReferencedBy(internalTransitionsListener);
                 ChangeTracker t = nodes[i].getChangeTracker();
                 if (t != null) {
                     // the node's subscriptions are put back after it is re-attached to the tracker
                     Subscription[] subscriptions = null;
                     // Same restore-in-finally as in setCommentsWithEvent.
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         t.track(nodes[i], false);
                         nodes[i].setChangeTracker(t);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; ++j)
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
             }
-            v.setOwner(this, INTERNAL_TRANSITIONS, true);
+            v.attach(this, INTERNAL_TRANSITIONS, true);
         } else {
             internalTransitionsListener = null;
         }
         if (notify) {
-            beforeChange();
-            firePropertyChange(INTERNAL_TRANSITIONS, old, v);
-            afterChange();
+            commitChange();
+            fireChange(INTERNAL_TRANSITIONS, old, v);
+            registerChange();
         }
     }
 

@@ -335,7 +335,7 @@ public class UmlState3 extends ModelElement
 		}
 	}
 	@Override
-	public ChangeListener2 getPropertyHandler(String propName)
+	public ChangeListener2 getReferenceProperty(String propName)
 	{
 		// Handlers are created on first request and cached. The collection setters fetch through
 		// here, so both paths share one instance per property.
@@ -381,13 +381,13 @@ public class UmlState3 extends ModelElement
 		}
 		else
 		{
-			return super.getPropertyHandler(propName);
+			return super.getReferenceProperty(propName);
 		}
 	}
 	@Override
-	protected XmlElement saveProperties(WriteContext wc) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext wc) throws IOException
 	{
-		XmlElement elem = super.saveProperties(wc);
+		XmlElement elem = super.buildSaveStateInner(wc);
 		if (this.deferrableEvents != null)
 		{
 			// The boolean given to writeChild for a key matches the one loadProperties and
@@ -682,11 +682,11 @@ public class UmlState3 extends ModelElement
 		}
 	}
 	@Override
-	protected void loadStateMachineProperties(XmlElement elem, ReadContext rc, ReadOptions ro) throws IOException, ParseException
+	protected void loadChildren(XmlElement elem, ReadContext rc, ReadOptions ro) throws IOException, ParseException
 	{
 		// Stereotypes and the pm references are read here, not in loadProperties. They are exactly
 		// the children saved with writeChild's flag set to false.
-		super.loadStateMachineProperties(elem, rc, ro);
+		super.loadChildren(elem, rc, ro);
 		{
 			ModelNode2[] children = this.readChildren(elem, rc, "stereotypes", (ModelNode2[])null, false, ro);
 			if (children == null)
@@ -941,7 +941,7 @@ public class UmlState3 extends ModelElement
 		return(set);
 	}
 	@Override
-	public ModelNode2 getLinkedChild(String id)
+	public ModelNode2 getElementRef(String id)
 	{
 		// Mirrors linkChild: the pm references are answered by super.
 		ModelNode2 ret = null;
@@ -967,7 +967,7 @@ public class UmlState3 extends ModelElement
 		}
 		else
 		{
-			ret = super.getLinkedChild(id);
+			ret = super.getElementRef(id);
 		}
 		return(ret);
 	}
@@ -1126,7 +1126,7 @@ public class UmlState3 extends ModelElement
 	* Set the int property identified by the given sub ID
 	*/
 	@Override
-	public boolean setInt(String id, int value)
+	public boolean setIntProperty(String id, int value)
 	{
 		boolean set = false;
 		if ("qualityScore".equals(id))
@@ -1141,7 +1141,7 @@ public class UmlState3 extends ModelElement
 		}
 		else
 		{
-			set = super.setInt(id, value);
+			set = super.setIntProperty(id, value);
 		}
 		return(set);
 	}
@@ -1149,7 +1149,7 @@ public class UmlState3 extends ModelElement
 	* Return the int property identified by the given sub ID
 	*/
 	@Override
-	public int getInt(String id)
+	public int getIntProperty(String id)
 	{
 		// For keys not handled here, this 0 is replaced by super's answer.
 		int ret = 0;
@@ -1163,12 +1163,12 @@ public class UmlState3 extends ModelElement
 		}
 		else
 		{
-			ret = super.getInt(id);
+			ret = super.getIntProperty(id);
 		}
 		return(ret);
 	}
 	@Override
-	public String getString(String id)
+	public String getPropertyValue(String id)
 	{
 		String value = null;
 		if ("qualityScore".equals(id))
@@ -1217,12 +1217,12 @@ public class UmlState3 extends ModelElement
 		}
 		else
 		{
-			value = super.getString(id);
+			value = super.getPropertyValue(id);
 		}
 		return(value);
 	}
 	@Override
-	public boolean setString(String id, String value)
+	public boolean setStringProperty(String id, String value)
 	{
 		boolean set = false;
 		// qualityScore and userIDLastNumericValue have no string setter here; they fall through to
@@ -1269,7 +1269,7 @@ public class UmlState3 extends ModelElement
 		}
 		else
 		{
-			set = super.setString(id, value);
+			set = super.setStringProperty(id, value);
 		}
 		return(set);
 	}
@@ -1309,7 +1309,7 @@ public class UmlState3 extends ModelElement
 		return(set);
 	}
 	@Override
-	public ElementReference getLinkedCollection(String id)
+	public ElementReference getListProperty(String id)
 	{
 		ElementReference ret = null;
 		if ("comments".equals(id))
@@ -1332,7 +1332,7 @@ public class UmlState3 extends ModelElement
 		}
 		else
 		{
-			ret = super.getLinkedCollection(id);
+			ret = super.getListProperty(id);
 		}
 		return(ret);
 	}
@@ -1340,7 +1340,7 @@ public class UmlState3 extends ModelElement
 	* Set the holder for the given subID
 	*/
 	@Override
-	public void setHolder(String subID, ElementFactory5 holder)
+	public void onChange(String subID, ElementFactory5 holder)
 	{
 		// These holders are the ones passed to the ElementCommand descriptors built in
 		// describeProperty.
@@ -1362,7 +1362,7 @@ public class UmlState3 extends ModelElement
 		}
 		else
 		{
-			super.setHolder(subID, holder);
+			super.onChange(subID, holder);
 		}
 	}
 
@@ -1370,7 +1370,7 @@ public class UmlState3 extends ModelElement
 	* Set an alternative value for the given property
 	*/
 	@Override
-	public boolean setDocumentationAlt(String id, String value)
+	public boolean setStringPropertyB(String id, String value)
 	{
 		boolean set = false;
 		if ("documentation".equals(id))
@@ -1380,7 +1380,7 @@ public class UmlState3 extends ModelElement
 		}
 		else
 		{
-			set = super.setDocumentationAlt(id, value);
+			set = super.setStringPropertyB(id, value);
 		}
 		return(set);
 	}
@@ -1388,7 +1388,7 @@ public class UmlState3 extends ModelElement
 	* Return the Html documentation for the given property
 	*/
 	@Override
-	public String getDocumentationHtml(String id, boolean resolve)
+	public String getStringPropertyFlag(String id, boolean resolve)
 	{
 		if ("documentation".equals(id))
 		{
@@ -1397,7 +1397,7 @@ public class UmlState3 extends ModelElement
 		}
 		else
 		{
-			return(super.getDocumentationHtml(id, resolve));
+			return(super.getStringPropertyFlag(id, resolve));
 		}
 	}
 
@@ -1577,7 +1577,7 @@ public class UmlState3 extends ModelElement
 			// later calls share one instance.
 			if (count > 0 && this.stereotypesHandler == null)
 			{
-				this.stereotypesHandler = (ChangeListener2)getPropertyHandler("stereotypes");
+				this.stereotypesHandler = (ChangeListener2)getReferenceProperty("stereotypes");
 			}
 			for (int i = 0; i < count; i++)
 			{
@@ -1750,7 +1750,7 @@ public class UmlState3 extends ModelElement
 			if (count > 0 && this.commentsHandler == null)
 			{
 				// Fetched only when there are children, and cached by getPropertyHandler.
-				this.commentsHandler = (ChangeListener2)getPropertyHandler("comments");
+				this.commentsHandler = (ChangeListener2)getReferenceProperty("comments");
 			}
 			for (int i = 0; i < count; i++)
 			{
@@ -1928,7 +1928,7 @@ public class UmlState3 extends ModelElement
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && this.voicesHandler == null)
 			{
-				this.voicesHandler = (ChangeListener2)getPropertyHandler("voices");
+				this.voicesHandler = (ChangeListener2)getReferenceProperty("voices");
 			}
 			for (int i = 0; i < count; i++)
 			{
@@ -2026,7 +2026,7 @@ public class UmlState3 extends ModelElement
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && this.referencesHandler == null)
 			{
-				this.referencesHandler = (ChangeListener2)getPropertyHandler("references");
+				this.referencesHandler = (ChangeListener2)getReferenceProperty("references");
 			}
 			for (int i = 0; i < count; i++)
 			{
@@ -2609,7 +2609,7 @@ public class UmlState3 extends ModelElement
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && this.internalTransitionsHandler == null)
 			{
-				this.internalTransitionsHandler = (ChangeListener2)getPropertyHandler("internalTransitions");
+				this.internalTransitionsHandler = (ChangeListener2)getReferenceProperty("internalTransitions");
 			}
 			for (int i = 0; i < count; i++)
 			{

@@ -108,7 +108,7 @@ public class UnitElement extends ModelElement {
             // A listener is created only when the new list has items. An empty list installed
             // while no listener exists leaves the listener null. A listener that already exists is
             // kept and reused.
-            if (len > 0 && stereotypesListener == null) {stereotypesListener = listenerFor(STEREOTYPES);}
+            if (len > 0 && stereotypesListener == null) {stereotypesListener = getReferenceProperty(STEREOTYPES);}
             for (int i = 0; i < len; i++) {
                 o[i].addReferencedBy(stereotypesListener);
             }
@@ -163,7 +163,7 @@ public class UnitElement extends ModelElement {
         return super.getProperty(propName);
     }
     @Override
-    public ChangeListener2 listenerFor(String attr) {
+    public ChangeListener2 getReferenceProperty(String attr) {
         if (STEREOTYPES.equals(attr)) {
             if (stereotypesListener == null) {stereotypesListener = new StereotypeListener(this, STEREOTYPES);}
             return stereotypesListener;
@@ -180,7 +180,7 @@ public class UnitElement extends ModelElement {
             if (referencesListener == null) {referencesListener = new CollectionListener(this, REFERENCES);}
             return referencesListener;
         }
-        return super.listenerFor(attr);
+        return super.getReferenceProperty(attr);
     }
 
     /**
@@ -286,8 +286,8 @@ public class UnitElement extends ModelElement {
     }
     
     @Override
-    protected void readPmProperties(XmlElement el, ReadContext rdr, ReadOptions opts) throws IOException, ParseException {
-        super.readPmProperties(el, rdr, opts);
+    protected void loadChildren(XmlElement el, ReadContext rdr, ReadOptions opts) throws IOException, ParseException {
+        super.loadChildren(el, rdr, opts);
         ModelNode2[] tmpStereotypes = readChildren(el, rdr, STEREOTYPES, (ModelNode2[])null, false, opts);
         int len;
         if (tmpStereotypes == null) {
@@ -318,7 +318,7 @@ public class UnitElement extends ModelElement {
     }
 
     @Override
-    public boolean setReference(String propertyName, ElementRef v) {
+    public boolean setCollectionProperty(String propertyName, ElementReference v) {
         // Any non-null v must be an ElementList3, or the cast throws ClassCastException.
         if (STEREOTYPES.equals(propertyName)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3)v));
@@ -336,21 +336,21 @@ public class UnitElement extends ModelElement {
             setReferences(v == null ? null : new ReferenceList((ElementList3)v));
             return true;
         }
-        return super.setReference(propertyName, v);
+        return super.setCollectionProperty(propertyName, v);
     }
     @Override
-    public ElementRef getReference(String propertyName) {
+    public ElementReference getCollectionProperty(String propertyName) {
         // The getters used here create an empty list on first access. Asking for a reference
         // therefore installs an empty collection when none was set.
         if (STEREOTYPES.equals(propertyName)) {return getStereotypes();}
         if (COMMENTS.equals(propertyName)) {return getComments();}
         if (VOICES.equals(propertyName)) {return getVoices();}
         if (REFERENCES.equals(propertyName)) {return getReferences();}
-        return super.getReference(propertyName);
+        return super.getCollectionProperty(propertyName);
     }
 
     @Override
-    public boolean setItem(String propertyName, ModelNode2 v) {
+    public boolean setElementProperty(String propertyName, ModelNode2 v) {
         if (TAGGED_VALUES.equals(propertyName)) {
             setTaggedValues((TaggedValueList)v);
             return true;
@@ -383,10 +383,10 @@ public class UnitElement extends ModelElement {
             setPmDiscipline((PmDiscipline)v);
             return true;
         }
-        return super.setItem(propertyName, v);
+        return super.setElementProperty(propertyName, v);
     }
     @Override
-    public ModelNode2 getItem(String propertyName) {
+    public ModelNode2 getElementProperty(String propertyName) {
         if (TAGGED_VALUES.equals(propertyName)) {return getTaggedValues();}
         if (PM_STATUS.equals(propertyName)) {return getPmStatus();}
         if (PM_DIFFICULTY.equals(propertyName)) {return getPmDifficulty();}
@@ -395,21 +395,21 @@ public class UnitElement extends ModelElement {
         if (PM_ITERATION.equals(propertyName)) {return getPmIteration();}
         if (PM_PHASE.equals(propertyName)) {return getPmPhase();}
         if (PM_DISCIPLINE.equals(propertyName)) {return getPmDiscipline();}
-        return super.getItem(propertyName);
+        return super.getElementProperty(propertyName);
     }
 
     @Override
-    public boolean setTaggedValueItem(String propertyName, ModelNode2 value) {
+    public boolean addElementProperty(String propertyName, ModelNode2 value) {
         if (TAGGED_VALUES.equals(propertyName)) {
             setTaggedValues((TaggedValueList)value);
             return true;
         }
-        return super.setTaggedValueItem(propertyName, value);
+        return super.addElementProperty(propertyName, value);
     }
     @Override
-    public ModelNode2 getTaggedValueItem(String propertyName) {
+    public ModelNode2 getElementRef(String propertyName) {
         if (TAGGED_VALUES.equals(propertyName)) {return getTaggedValues();}
-        return super.getTaggedValueItem(propertyName);
+        return super.getElementRef(propertyName);
     }
 
     @Override
@@ -418,7 +418,7 @@ public class UnitElement extends ModelElement {
         if (references != null) {
             childIter = references.iterator();
             while (childIter.hasNext()) {
-                if (((ModelElement35)childIter.next()).isDirty()) {
+                if (((ModelElement35)childIter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -426,7 +426,7 @@ public class UnitElement extends ModelElement {
         if (voices != null) {
             childIter = voices.iterator();
             while (childIter.hasNext()) {
-                if (((ModelElement35)childIter.next()).isDirty()) {
+                if (((ModelElement35)childIter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -434,7 +434,7 @@ public class UnitElement extends ModelElement {
         if (comments != null) {
             childIter = comments.iterator();
             while (childIter.hasNext()) {
-                if (((ModelElement35)childIter.next()).isDirty()) {
+                if (((ModelElement35)childIter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -520,7 +520,7 @@ public class UnitElement extends ModelElement {
     }
 
     @Override
-    public boolean setReferenceItem(String referenceName, ElementRef value) {
+    public boolean addCollectionProperty(String referenceName, ElementReference value) {
         if (COMMENTS.equals(referenceName)) {
             setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
@@ -533,18 +533,18 @@ public class UnitElement extends ModelElement {
             setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         }
-        return super.setReferenceItem(referenceName, value);
+        return super.addCollectionProperty(referenceName, value);
     }
     @Override
-    public ElementRef getReferenceCollection(String referenceName) {
+    public ElementReference getListProperty(String referenceName) {
         if (COMMENTS.equals(referenceName)) {return getComments();}
         if (VOICES.equals(referenceName)) {return getVoices();}
         if (REFERENCES.equals(referenceName)) {return getReferences();}
-        return super.getReferenceCollection(referenceName);
+        return super.getListProperty(referenceName);
     }
 
     @Override
-    public void setChildRelation(String referenceName, ListHolder relation) {
+    public void onChange(String referenceName, ElementFactory5 relation) {
         if (COMMENTS.equals(referenceName)) {
             commentsRelation = relation;
             return;
@@ -557,16 +557,16 @@ public class UnitElement extends ModelElement {
             referencesRelation = relation;
             return;
         }
-        super.setChildRelation(referenceName, relation);
+        super.onChange(referenceName, relation);
     }
 
     @Override
-    public boolean setDocumentation(String documentationName, String docStr) {
+    public boolean setStringPropertyB(String documentationName, String docStr) {
         if (DOCUMENTATION.equals(documentationName)) {
             setDocumentation(docStr);
             return true;
         }
-        return super.setDocumentation(documentationName, docStr);
+        return super.setStringPropertyB(documentationName, docStr);
     }
     @Override
     public String getStringPropertyFlag(String name, boolean formatted) {
@@ -650,7 +650,7 @@ public class UnitElement extends ModelElement {
         if (v != null) {
             ModelNode2[] o = v.getElements();
             len = o == null ? 0 : o.length;
-            if (len > 0 && commentsListener == null) {commentsListener = listenerFor(COMMENTS);}
+            if (len > 0 && commentsListener == null) {commentsListener = getReferenceProperty(COMMENTS);}
             for (int i = 0; i < len; i++) {
                 o[i].addReferencedBy(commentsListener);
                 {
@@ -751,7 +751,7 @@ public class UnitElement extends ModelElement {
         if (v != null) {
             ModelNode2[] o = v.getElements();
             len = o == null ? 0 : o.length;
-            if (len > 0 && voicesListener == null) {voicesListener = listenerFor(VOICES);}
+            if (len > 0 && voicesListener == null) {voicesListener = getReferenceProperty(VOICES);}
             for (int i = 0; i < len; i++) {
                 o[i].addReferencedBy(voicesListener);
                 {
@@ -815,7 +815,7 @@ public class UnitElement extends ModelElement {
         if (v != null) {
             ModelNode2[] o = v.getElements();
             len = o == null ? 0 : o.length;
-            if (len > 0 && referencesListener == null) {referencesListener = listenerFor(REFERENCES);}
+            if (len > 0 && referencesListener == null) {referencesListener = getReferenceProperty(REFERENCES);}
             for (int i = 0; i < len; i++) {
                 o[i].addReferencedBy(referencesListener);
                 {

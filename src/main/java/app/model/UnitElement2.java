@@ -37,7 +37,7 @@ public class UnitElement2 extends ModelElementBase
     public UnitElement2(ElementType type)
     {
         super(type);
-        setTypeName("Unit");
+        setMetaValue("Unit");
     }
 
     private StereotypeList stereotypeSet = null;
@@ -68,19 +68,19 @@ public class UnitElement2 extends ModelElementBase
             if (stereotypesChild != null)
             {
                 // unregister existing child listener
-                ModelNode2[] kids = old.getNodes();
+                ModelNode2[] kids = old.getElements();
                 int cnt = kids == null? 0: kids.length;
                 for (int i = 0; i < cnt; i++)
                 {
-                    kids[i].removeListener(stereotypesChild);
+                    kids[i].removeReferencedBy(stereotypesChild);
                 }
             }
-            old.clearOwner();
+            old.release();
         }
         if (aValue != null)
         {
             // register new child listener
-            ModelNode2[] kids = aValue.getNodes();
+            ModelNode2[] kids = aValue.getElements();
             int cnt = kids == null? 0: kids.length;
             if (cnt > 0 && stereotypesChild == null)
             {
@@ -88,11 +88,11 @@ public class UnitElement2 extends ModelElementBase
             }
             for (int i = 0; i < cnt; i++)
             {
-                kids[i].addListener(stereotypesChild);
+                kids[i].addReferencedBy(stereotypesChild);
             }
             // The stereotype list is given this owner with false as the last argument, where
             // comments, voices and references pass true.
-            aValue.setOwner(this, STEREOTYPES, false);
+            aValue.attach(this, STEREOTYPES, false);
         }
         else
         {
@@ -123,7 +123,7 @@ public class UnitElement2 extends ModelElementBase
     }
 
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String property)
+    public PropertyDescriptor getProperty(String property)
     {
         // Building the stereotype descriptor creates an empty owned stereotype list when none
         // exists.
@@ -241,7 +241,7 @@ public class UnitElement2 extends ModelElementBase
             // The default is the current date and time at the moment the descriptor is built, so
             // two descriptors can show different defaults.
             return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time",
-                true, DefaultsProvider.getInstance().getCurrentDateTime());
+                true, DefaultsProvider.getInstance().getCreateDateTime());
 
         }
         if (PM_LAST_MODIFIED.equals(property))
@@ -280,7 +280,7 @@ public class UnitElement2 extends ModelElementBase
                 true, new String[] { "SysMLQuantityKind" });
 
         }
-        return super.createPropertyDescriptor(property);
+        return super.getProperty(property);
     }
 
     /**
@@ -288,7 +288,7 @@ public class UnitElement2 extends ModelElementBase
      * setters reuse the cached adapter while their list stays non-null.
      */
     @Override
-    public ChangeListener2 getChildAdapter(String property)
+    public ChangeListener2 getReferenceProperty(String property)
     {
         if (STEREOTYPES.equals(property))
         {
@@ -322,16 +322,16 @@ public class UnitElement2 extends ModelElementBase
             }
             return referencesChild;
         }
-        return super.getChildAdapter(property);
+        return super.getReferenceProperty(property);
     }
 
     // reading and writing elements to file
 
     @Override
-    protected XmlElement writeProperties(WriteContext wc)
+    protected XmlElement buildSaveStateInner(WriteContext wc)
         throws IOException
     {
-        XmlElement el = super.writeProperties(wc);
+        XmlElement el = super.buildSaveStateInner(wc);
 
         // save collections of primitive types
         if (stereotypeSet != null)
@@ -492,10 +492,10 @@ public class UnitElement2 extends ModelElementBase
     }
 
     @Override
-    protected void readProperties(XmlElement xml, ReadContext rc, ReadOptions opts)
+    protected void loadChildren(XmlElement xml, ReadContext rc, ReadOptions opts)
         throws IOException, ParseException
     {
-        super.readProperties(xml, rc, opts);
+        super.loadChildren(xml, rc, opts);
 
         // read embedded nodes
         TaggedValueList tagged = (TaggedValueList) readChild(xml, rc, "taggedValues", taggedValueSet, true, opts);
@@ -523,7 +523,7 @@ public class UnitElement2 extends ModelElementBase
             setComments(new CommentList());
             for (int i = 0; i < cnt; i++)
             {
-                commentList.addNode(kids2[i]);
+                commentList.add(kids2[i]);
             }
         }
 
@@ -542,7 +542,7 @@ public class UnitElement2 extends ModelElementBase
             setVoices(new VoiceList());
             for (int i = 0; i < cnt; i++)
             {
-                voiceList.addNode(kids3[i]);
+                voiceList.add(kids3[i]);
             }
         }
 
@@ -556,7 +556,7 @@ public class UnitElement2 extends ModelElementBase
             setReferences(new ReferenceList());
             for (int i = 0; i < cnt; i++)
             {
-                referenceList.addNode(kids4[i]);
+                referenceList.add(kids4[i]);
             }
         }
 
@@ -589,10 +589,10 @@ public class UnitElement2 extends ModelElementBase
     }
 
     @Override
-    protected void readPmProperties(XmlElement xml, ReadContext rc, ReadOptions opts)
+    protected void loadExtras(XmlElement xml, ReadContext rc, ReadOptions opts)
         throws IOException, ParseException
     {
-        super.readPmProperties(xml, rc, opts);
+        super.loadExtras(xml, rc, opts);
 
         // read collections of primitive types
         ModelNode2[] kids1 = readChildren(xml, rc, "stereotypes", (ModelNode2[]) null, false, opts);
@@ -604,7 +604,7 @@ public class UnitElement2 extends ModelElementBase
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < cnt; i++)
             {
-                stereotypeSet.addNode(kids1[i]);
+                stereotypeSet.add(kids1[i]);
             }
         }
 
@@ -668,7 +668,7 @@ public class UnitElement2 extends ModelElementBase
     // required methods for containers
 
     @Override
-    public boolean setReferenceByName(String property, ElementReference value)
+    public boolean setCollectionProperty(String property, ElementReference value)
     {
         if (STEREOTYPES.equals(property))
         {
@@ -693,11 +693,11 @@ public class UnitElement2 extends ModelElementBase
             setReferences(value == null? null: new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setReferenceByName(property, value);
+        return super.setCollectionProperty(property, value);
     }
 
     @Override
-    public ElementReference getReferenceByName(String property)
+    public ElementReference getCollectionProperty(String property)
     {
         if (STEREOTYPES.equals(property))
         {
@@ -715,11 +715,11 @@ public class UnitElement2 extends ModelElementBase
         {
             return getReferences();
         }
-        return super.getReferenceByName(property);
+        return super.getCollectionProperty(property);
     }
 
     @Override
-    public boolean setContainedByName(String property, ModelNode2 value)
+    public boolean setElementProperty(String property, ModelNode2 value)
     {
         if (TAGGED_VALUES.equals(property))
         {
@@ -766,11 +766,11 @@ public class UnitElement2 extends ModelElementBase
             setQuantityKind((ProjectElement31) value);
             return true;
         }
-        return super.setContainedByName(property, value);
+        return super.setElementProperty(property, value);
     }
 
     @Override
-    public ModelNode2 getContainedByName(String property)
+    public ModelNode2 getElementProperty(String property)
     {
         if (TAGGED_VALUES.equals(property))
         {
@@ -808,28 +808,28 @@ public class UnitElement2 extends ModelElementBase
         {
             return getQuantityKind();
         }
-        return super.getContainedByName(property);
+        return super.getElementProperty(property);
     }
 
     @Override
-    public boolean setTaggedValueByName(String property, ModelNode2 value)
+    public boolean addElementProperty(String property, ModelNode2 value)
     {
         if (TAGGED_VALUES.equals(property))
         {
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setTaggedValueByName(property, value);
+        return super.addElementProperty(property, value);
     }
 
     @Override
-    public ModelNode2 getTaggedValueByName(String property)
+    public ModelNode2 getElementRef(String property)
     {
         if (TAGGED_VALUES.equals(property))
         {
             return getTaggedValues();
         }
-        return super.getTaggedValueByName(property);
+        return super.getElementRef(property);
     }
 
     /**
@@ -838,7 +838,7 @@ public class UnitElement2 extends ModelElementBase
      * ModelElement35, so a node of another type throws ClassCastException.
      */
     @Override
-    protected boolean hasModifiedChildren()
+    protected boolean isLocalOnly()
     {
         if (referenceList != null)
         {
@@ -880,13 +880,13 @@ public class UnitElement2 extends ModelElementBase
         {
             return true;
         }
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     // accessors for simple attributes
 
     @Override
-    public boolean setIntegerProperty(String property, int value)
+    public boolean setIntProperty(String property, int value)
     {
         if (QUALITY_SCORE.equals(property))
         {
@@ -898,11 +898,11 @@ public class UnitElement2 extends ModelElementBase
             setUserIdLastNumericValue(value);
             return true;
         }
-        return super.setIntegerProperty(property, value);
+        return super.setIntProperty(property, value);
     }
 
     @Override
-    public int getIntegerProperty(String property)
+    public int getIntProperty(String property)
     {
         if (QUALITY_SCORE.equals(property))
         {
@@ -912,7 +912,7 @@ public class UnitElement2 extends ModelElementBase
         {
             return getUserIdLastNumericValue();
         }
-        return super.getIntegerProperty(property);
+        return super.getIntProperty(property);
     }
 
     @Override
@@ -1034,7 +1034,7 @@ public class UnitElement2 extends ModelElementBase
      * through this path.
      */
     @Override
-    public boolean setOwnedReferenceByName(String property, ElementReference value)
+    public boolean addCollectionProperty(String property, ElementReference value)
     {
         if (COMMENTS.equals(property))
         {
@@ -1051,11 +1051,11 @@ public class UnitElement2 extends ModelElementBase
             setReferences(value == null? null: new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setOwnedReferenceByName(property, value);
+        return super.addCollectionProperty(property, value);
     }
 
     @Override
-    public ElementReference getOwnedReferenceByName(String property)
+    public ElementReference getListProperty(String property)
     {
         if (COMMENTS.equals(property))
         {
@@ -1069,7 +1069,7 @@ public class UnitElement2 extends ModelElementBase
         {
             return getReferences();
         }
-        return super.getOwnedReferenceByName(property);
+        return super.getListProperty(property);
     }
 
     /**
@@ -1081,7 +1081,7 @@ public class UnitElement2 extends ModelElementBase
     private ElementFactory5 referencesListener;
 
     @Override
-    public void setListenerByName(String property, ElementFactory5 creator)
+    public void onChange(String property, ElementFactory5 creator)
     {
         if (COMMENTS.equals(property))
         {
@@ -1098,22 +1098,22 @@ public class UnitElement2 extends ModelElementBase
             referencesListener = creator;
             return;
         }
-        super.setListenerByName(property, creator);
+        super.onChange(property, creator);
     }
 
     @Override
-    public boolean setDocumentationByName(String property, String value)
+    public boolean setStringPropertyB(String property, String value)
     {
         if (DOCUMENTATION.equals(property))
         {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationByName(property, value);
+        return super.setStringPropertyB(property, value);
     }
 
     @Override
-    public String getDocumentationFormatted(String property, boolean inline)
+    public String getStringPropertyFlag(String property, boolean inline)
     {
         if (DOCUMENTATION.equals(property))
         {
@@ -1121,7 +1121,7 @@ public class UnitElement2 extends ModelElementBase
             // plain text comes back unconverted.
             return getDocumentationTextOrDefault(inline);
         }
-        return super.getDocumentationFormatted(property, inline);
+        return super.getStringPropertyFlag(property, inline);
     }
 
     // accessors for embedded nodes
@@ -1147,7 +1147,7 @@ public class UnitElement2 extends ModelElementBase
 
             if (old != null)
             {
-                old.removeListener(taggedValuesChild);
+                old.removeReferencedBy(taggedValuesChild);
             }
             if (aValue != null)
             {
@@ -1155,7 +1155,7 @@ public class UnitElement2 extends ModelElementBase
                 {
                     taggedValuesChild = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                aValue.addListener(taggedValuesChild);
+                aValue.addReferencedBy(taggedValuesChild);
 
                 // propagate repository, if needed
                 ChangeTracker repo = aValue.getDirectRepository();
@@ -1258,19 +1258,19 @@ public class UnitElement2 extends ModelElementBase
             if (commentsChild != null)
             {
                 // unregister existing child listener
-                ModelNode2[] kids = old.getNodes();
+                ModelNode2[] kids = old.getElements();
                 int cnt = kids == null? 0: kids.length;
                 for (int i = 0; i < cnt; i++)
                 {
-                    kids[i].removeListener(commentsChild);
+                    kids[i].removeReferencedBy(commentsChild);
                 }
             }
-            old.clearOwner();
+            old.release();
         }
         if (aValue != null)
         {
             // register new child listener
-            ModelNode2[] kids = aValue.getNodes();
+            ModelNode2[] kids = aValue.getElements();
             int cnt = kids == null? 0: kids.length;
             // The adapter is created only when there is at least one node to attach it to. With an
             // empty list the loop below does not run, so no null listener is added.
@@ -1280,7 +1280,7 @@ public class UnitElement2 extends ModelElementBase
             }
             for (int i = 0; i < cnt; i++)
             {
-                kids[i].addListener(commentsChild);
+                kids[i].addReferencedBy(commentsChild);
 
                 // propagate repository, if needed
                 ChangeTracker repo = kids[i].getDirectRepository();
@@ -1312,7 +1312,7 @@ public class UnitElement2 extends ModelElementBase
                 }
             }
             // Ownership is set only after every child has its listener and repository.
-            aValue.setOwner(this, COMMENTS, true);
+            aValue.attach(this, COMMENTS, true);
         } else {
             // Clearing the list also drops the cached adapter, so the next non-empty list gets one
             // from getChildAdapter.
@@ -1382,7 +1382,7 @@ public class UnitElement2 extends ModelElementBase
         }
         else if (makeDefault)
         {
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -1443,19 +1443,19 @@ public class UnitElement2 extends ModelElementBase
             if (voicesChild != null)
             {
                 // unregister existing child listener
-                ModelNode2[] kids = old.getNodes();
+                ModelNode2[] kids = old.getElements();
                 int cnt = kids == null? 0: kids.length;
                 for (int i = 0; i < cnt; i++)
                 {
-                    kids[i].removeListener(voicesChild);
+                    kids[i].removeReferencedBy(voicesChild);
                 }
             }
-            old.clearOwner();
+            old.release();
         }
         if (aValue != null)
         {
             // register new child listener
-            ModelNode2[] kids = aValue.getNodes();
+            ModelNode2[] kids = aValue.getElements();
             int cnt = kids == null? 0: kids.length;
             if (cnt > 0 && voicesChild == null)
             {
@@ -1463,7 +1463,7 @@ public class UnitElement2 extends ModelElementBase
             }
             for (int i = 0; i < cnt; i++)
             {
-                kids[i].addListener(voicesChild);
+                kids[i].addReferencedBy(voicesChild);
 
                 // propagate repository, if needed
                 ChangeTracker repo = kids[i].getDirectRepository();
@@ -1493,7 +1493,7 @@ public class UnitElement2 extends ModelElementBase
                     }
                 }
             }
-            aValue.setOwner(this, VOICES, true);
+            aValue.attach(this, VOICES, true);
         } else {
             voicesChild = null;
         }
@@ -1541,19 +1541,19 @@ public class UnitElement2 extends ModelElementBase
             if (referencesChild != null)
             {
                 // unregister existing child listener
-                ModelNode2[] kids = old.getNodes();
+                ModelNode2[] kids = old.getElements();
                 int cnt = kids == null? 0: kids.length;
                 for (int i = 0; i < cnt; i++)
                 {
-                    kids[i].removeListener(referencesChild);
+                    kids[i].removeReferencedBy(referencesChild);
                 }
             }
-            old.clearOwner();
+            old.release();
         }
         if (aValue != null)
         {
             // register new child listener
-            ModelNode2[] kids = aValue.getNodes();
+            ModelNode2[] kids = aValue.getElements();
             int cnt = kids == null? 0: kids.length;
             if (cnt > 0 && referencesChild == null)
             {
@@ -1561,7 +1561,7 @@ public class UnitElement2 extends ModelElementBase
             }
             for (int i = 0; i < cnt; i++)
             {
-                kids[i].addListener(referencesChild);
+                kids[i].addReferencedBy(referencesChild);
 
                 // propagate repository, if needed
                 ChangeTracker repo = kids[i].getDirectRepository();
@@ -1589,7 +1589,7 @@ public class UnitElement2 extends ModelElementBase
                     }
                 }
             }
-            aValue.setOwner(this, REFERENCES, true);
+            aValue.attach(this, REFERENCES, true);
         } else {
             referencesChild = null;
         }
@@ -1684,7 +1684,7 @@ public class UnitElement2 extends ModelElementBase
 
             if (old != null)
             {
-                old.removeListener(pmStatusChild);
+                old.removeReferencedBy(pmStatusChild);
             }
             if (aValue != null)
             {
@@ -1692,7 +1692,7 @@ public class UnitElement2 extends ModelElementBase
                 {
                     pmStatusChild = new PmListener(this, PM_STATUS);
                 }
-                aValue.addListener(pmStatusChild);
+                aValue.addReferencedBy(pmStatusChild);
             } else {
                 // The adapter is dropped together with the value, so a later non-null value gets a
                 // new PmListener.
@@ -1724,7 +1724,7 @@ public class UnitElement2 extends ModelElementBase
 
             if (old != null)
             {
-                old.removeListener(pmDifficultyChild);
+                old.removeReferencedBy(pmDifficultyChild);
             }
             if (aValue != null)
             {
@@ -1732,7 +1732,7 @@ public class UnitElement2 extends ModelElementBase
                 {
                     pmDifficultyChild = new PmListener(this, PM_DIFFICULTY);
                 }
-                aValue.addListener(pmDifficultyChild);
+                aValue.addReferencedBy(pmDifficultyChild);
             } else {
                 pmDifficultyChild = null;
             }
@@ -1762,7 +1762,7 @@ public class UnitElement2 extends ModelElementBase
 
             if (old != null)
             {
-                old.removeListener(pmPriorityChild);
+                old.removeReferencedBy(pmPriorityChild);
             }
             if (aValue != null)
             {
@@ -1770,7 +1770,7 @@ public class UnitElement2 extends ModelElementBase
                 {
                     pmPriorityChild = new PmListener(this, PM_PRIORITY);
                 }
-                aValue.addListener(pmPriorityChild);
+                aValue.addReferencedBy(pmPriorityChild);
             } else {
                 pmPriorityChild = null;
             }
@@ -1800,7 +1800,7 @@ public class UnitElement2 extends ModelElementBase
 
             if (old != null)
             {
-                old.removeListener(pmVersionChild);
+                old.removeReferencedBy(pmVersionChild);
             }
             if (aValue != null)
             {
@@ -1808,7 +1808,7 @@ public class UnitElement2 extends ModelElementBase
                 {
                     pmVersionChild = new PmListener(this, PM_VERSION);
                 }
-                aValue.addListener(pmVersionChild);
+                aValue.addReferencedBy(pmVersionChild);
             } else {
                 pmVersionChild = null;
             }
@@ -1838,7 +1838,7 @@ public class UnitElement2 extends ModelElementBase
 
             if (old != null)
             {
-                old.removeListener(pmIterationChild);
+                old.removeReferencedBy(pmIterationChild);
             }
             if (aValue != null)
             {
@@ -1846,7 +1846,7 @@ public class UnitElement2 extends ModelElementBase
                 {
                     pmIterationChild = new PmListener(this, PM_ITERATION);
                 }
-                aValue.addListener(pmIterationChild);
+                aValue.addReferencedBy(pmIterationChild);
             } else {
                 pmIterationChild = null;
             }
@@ -1876,7 +1876,7 @@ public class UnitElement2 extends ModelElementBase
 
             if (old != null)
             {
-                old.removeListener(pmPhaseChild);
+                old.removeReferencedBy(pmPhaseChild);
             }
             if (aValue != null)
             {
@@ -1884,7 +1884,7 @@ public class UnitElement2 extends ModelElementBase
                 {
                     pmPhaseChild = new PmListener(this, PM_PHASE);
                 }
-                aValue.addListener(pmPhaseChild);
+                aValue.addReferencedBy(pmPhaseChild);
             } else {
                 pmPhaseChild = null;
             }
@@ -1914,7 +1914,7 @@ public class UnitElement2 extends ModelElementBase
 
             if (old != null)
             {
-                old.removeListener(pmDisciplineChild);
+                old.removeReferencedBy(pmDisciplineChild);
             }
             if (aValue != null)
             {
@@ -1922,7 +1922,7 @@ public class UnitElement2 extends ModelElementBase
                 {
                     pmDisciplineChild = new PmListener(this, PM_DISCIPLINE);
                 }
-                aValue.addListener(pmDisciplineChild);
+                aValue.addReferencedBy(pmDisciplineChild);
             } else {
                 pmDisciplineChild = null;
             }
@@ -1967,7 +1967,7 @@ public class UnitElement2 extends ModelElementBase
     /**
      * Captured once, when the element is constructed, not when it is first saved.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     // accessors for simple attributes
 
@@ -2143,7 +2143,7 @@ public class UnitElement2 extends ModelElementBase
 
             if (old != null)
             {
-                old.removeListener(quantityKindChild);
+                old.removeReferencedBy(quantityKindChild);
             }
             if (aValue != null)
             {
@@ -2151,7 +2151,7 @@ public class UnitElement2 extends ModelElementBase
                 {
                     quantityKindChild = new PmListener(this, QUANTITY_KIND);
                 }
-                aValue.addListener(quantityKindChild);
+                aValue.addReferencedBy(quantityKindChild);
             } else {
                 quantityKindChild = null;
             }

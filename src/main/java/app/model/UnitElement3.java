@@ -56,7 +56,7 @@ public class UnitElement3 extends ModelElement {
      * with null.
      */
     private String pmAuthor=DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime=DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime=DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified=null;
     private String userId=null;
     /**
@@ -66,7 +66,7 @@ public class UnitElement3 extends ModelElement {
     public UnitElement3(ElementType type){
         super(type);
         // The type name is always "Unit", whatever ElementType is passed.
-        setTypeName("Unit");
+        setMetaValue("Unit");
     }
     public void setStereotypes(StereotypeList val){setStereotypesAndNotify(val,true);}
     public StereotypeList getStereotypes(){return getStereotypesLazy(true);}
@@ -84,7 +84,7 @@ public class UnitElement3 extends ModelElement {
                 ModelNode2[] els=oldValue.getElements();
                 int cnt=els==null?0:els.length;
                 for(int ii=0;ii<cnt;ii++)
-                    els[ii].removeListener(stereotypesListener);
+                    els[ii].removeReferencedBy(stereotypesListener);
 
             }
             oldValue.clear();
@@ -94,13 +94,13 @@ public class UnitElement3 extends ModelElement {
             int cnt=els==null?0:els.length;
             // The listener is only created when the new list has elements. A null list drops it.
             if(cnt>0&&stereotypesListener==null)
-                stereotypesListener=getListener("stereotypes");
+                stereotypesListener=getReferenceProperty("stereotypes");
             for(int ii=0;ii<cnt;ii++)
-                els[ii].addListener(stereotypesListener);
+                els[ii].addReferencedBy(stereotypesListener);
 
             // Stereotypes are owned with the flag false, while comments, voices and references
             // pass true. The same split appears in saveChild and loadChildArray.
-            val.setOwner(this,"stereotypes",false);
+            val.attach(this,"stereotypes",false);
         }else
             stereotypesListener=null;
         // Every setter here runs the steps in the order commitChange, fireChange, registerChange.
@@ -122,7 +122,7 @@ public class UnitElement3 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propName){
+    public PropertyDescriptor getProperty(String propName){
         // Building the stereotypes descriptor creates the list as a side effect. The
         // ElementCommand descriptors get whatever callback onChange last stored, which may be
         // null.
@@ -163,18 +163,18 @@ public class UnitElement3 extends ModelElement {
         else if("pmAuthor".equals(propName))
             return new StringProperty(this,"pmAuthor","Pm Author",true,DefaultsProvider.getInstance().getDefaultAuthor());
         else if("pmCreateDateTime".equals(propName))
-            return new StringProperty(this,"pmCreateDateTime","Pm Create Date Time",true,DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this,"pmCreateDateTime","Pm Create Date Time",true,DefaultsProvider.getInstance().getCreateDateTime());
         else if("pmLastModified".equals(propName))
             return new StringProperty(this,"pmLastModified","Pm Last Modified",true,null);
         else if("userID".equals(propName))
             return new StringProperty(this,"userID","User ID",true,null);
         else if("userIDLastNumericValue".equals(propName))
             return new IntPropertyDescriptor(this,"userIDLastNumericValue","User IDLast Numeric Value",true,0);
-        return super.getPropertyDescriptor(propName);
+        return super.getProperty(propName);
     }
 
     @Override
-    public ChangeListener2 getListener(String propName){
+    public ChangeListener2 getReferenceProperty(String propName){
         // Each listener is created once per property and cached. That way the instance the setters
         // remove from old elements is the one that was added.
         if("stereotypes".equals(propName)){
@@ -194,7 +194,7 @@ public class UnitElement3 extends ModelElement {
                 referencesListener=new CollectionListener(this,"references");
             return referencesListener;
         }
-        return super.getListener(propName);
+        return super.getReferenceProperty(propName);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class UnitElement3 extends ModelElement {
     }
 
     @Override
-    protected void loadChildren(XmlElement elem,XmlReader reader,ReadOptions options)throws IOException,ParseException {
+    protected void loadChildren(XmlElement elem,ReadContext reader,ReadOptions options)throws IOException,ParseException {
         super.loadChildren(elem,reader,options);
         // Tagged values are only replaced when the file holds them; otherwise the current list
         // stays.
@@ -261,11 +261,11 @@ public class UnitElement3 extends ModelElement {
         if(newVal2!=null)
             setTaggedValues(newVal2);
         // A scalar attribute that is absent falls back to the current value.
-        setQualityScore(readAttribute(elem,"qualityScore",qualityScore));
-        setQualityReason(readAttribute(elem,"qualityReason",qualityReason));
+        setQualityScore(readInt(elem,"qualityScore",qualityScore));
+        setQualityReason(readString(elem,"qualityReason",qualityReason));
         // A missing comments, voices or references child sets that list to null, not to an empty
         // list.
-        ModelNode2[] els=loadChildArray(elem,reader,"comments",(ModelNode2[])null,true,options);
+        ModelNode2[] els=readChildren(elem,reader,"comments",(ModelNode2[])null,true,options);
         if(els==null){
             setComments((CommentList)null);
         }else{
@@ -279,9 +279,9 @@ public class UnitElement3 extends ModelElement {
                 comments.add(els[ii]);
 
         }
-        setDocumentation(readAttribute(elem,"documentation",documentation));
-        setDocumentationPlain(readAttribute(elem,"documentation_plain",documentationPlain));
-        ModelNode2[] els2=loadChildArray(elem,reader,"voices",(ModelNode2[])null,true,options);
+        setDocumentation(readString(elem,"documentation",documentation));
+        setDocumentationPlain(readString(elem,"documentation_plain",documentationPlain));
+        ModelNode2[] els2=readChildren(elem,reader,"voices",(ModelNode2[])null,true,options);
         if(els2==null){
             setVoices((VoiceList)null);
         }else{
@@ -292,7 +292,7 @@ public class UnitElement3 extends ModelElement {
                 voices.add(els2[ii2]);
 
         }
-        ModelNode2[] els3=loadChildArray(elem,reader,"references",(ModelNode2[])null,true,options);
+        ModelNode2[] els3=readChildren(elem,reader,"references",(ModelNode2[])null,true,options);
         if(els3==null){
             setReferences((ReferenceList)null);
         }else{
@@ -303,24 +303,24 @@ public class UnitElement3 extends ModelElement {
                 references.add(els3[ii3]);
 
         }
-        setTransitFrom(readAttribute(elem,"transitFrom",transitFrom));
-        setTransitTo(readAttribute(elem,"transitTo",transitTo));
+        setTransitFrom(readString(elem,"transitFrom",transitFrom));
+        setTransitTo(readString(elem,"transitTo",transitTo));
         // An absent attribute falls back to null, not to the construction defaults, so a file
         // without pmAuthor or pmCreateDateTime leaves them null.
-        setPmAuthor(readAttribute(elem,"pmAuthor",(String)null));
-        setPmCreateDateTime(readAttribute(elem,"pmCreateDateTime",(String)null));
-        setPmLastModified(readAttribute(elem,"pmLastModified",pmLastModified));
-        setUserId(readAttribute(elem,"userID",userId));
-        setUserIdLastNumericValue(readAttribute(elem,"userIDLastNumericValue",userIdLastNumericValue));
+        setPmAuthor(readString(elem,"pmAuthor",(String)null));
+        setPmCreateDateTime(readString(elem,"pmCreateDateTime",(String)null));
+        setPmLastModified(readString(elem,"pmLastModified",pmLastModified));
+        setUserId(readString(elem,"userID",userId));
+        setUserIdLastNumericValue(readInt(elem,"userIDLastNumericValue",userIdLastNumericValue));
     }
 
     @Override
-    protected void loadExtras(XmlElement elem,XmlReader reader,ReadOptions options)throws IOException,ParseException {
+    protected void loadExtras(XmlElement elem,ReadContext reader,ReadOptions options)throws IOException,ParseException {
         // Stereotypes and the pm enumerations are loaded here rather than in loadChildren. A
         // missing stereotypes child sets the list to null. A missing pm child keeps the current
         // value.
         super.loadExtras(elem,reader,options);
-        ModelNode2[] els=loadChildArray(elem,reader,"stereotypes",(ModelNode2[])null,false,options);
+        ModelNode2[] els=readChildren(elem,reader,"stereotypes",(ModelNode2[])null,false,options);
         if(els==null){
             setStereotypes((StereotypeList)null);
         }else{
@@ -355,7 +355,7 @@ public class UnitElement3 extends ModelElement {
     }
 
     @Override
-    public boolean setCollectionProperty(String key,ElementRef val){
+    public boolean setCollectionProperty(String key,ElementReference val){
         if("stereotypes".equals(key)){
             // Stereotypes always get a list, even for a null ref. The collections below become
             // null instead.
@@ -375,7 +375,7 @@ public class UnitElement3 extends ModelElement {
     }
 
     @Override
-    public ElementRef getCollectionProperty(String key){
+    public ElementReference getCollectionProperty(String key){
         if("stereotypes".equals(key))
             return getStereotypes();
         else if("comments".equals(key))
@@ -567,7 +567,7 @@ public class UnitElement3 extends ModelElement {
     }
 
     @Override
-    public boolean addCollectionProperty(String key,ElementRef value){
+    public boolean addCollectionProperty(String key,ElementReference value){
         if("comments".equals(key)){
             setComments(value==null?(CommentList)null:new CommentList((ElementList3)value));
             return true;
@@ -582,7 +582,7 @@ public class UnitElement3 extends ModelElement {
     }
 
     @Override
-    public ElementRef getListProperty(String key){
+    public ElementReference getListProperty(String key){
         if("comments".equals(key))
             return getComments();
         else if("voices".equals(key))
@@ -610,12 +610,12 @@ public class UnitElement3 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String key,String value){
+    public boolean setStringPropertyB(String key,String value){
         if("documentation".equals(key)){
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(key,value);
+        return super.setStringPropertyB(key,value);
     }
 
     @Override
@@ -638,12 +638,12 @@ public class UnitElement3 extends ModelElement {
             fireChange("taggedValues",oldVal,val);
             registerChange();
             if(oldVal!=null)
-                oldVal.removeListener(taggedValuesListener);
+                oldVal.removeReferencedBy(taggedValuesListener);
 
             if(val!=null){
                 if(taggedValuesListener==null)
                     taggedValuesListener=new TaggedValueListener(this,"taggedValues");
-                val.addListener(taggedValuesListener);
+                val.addReferencedBy(taggedValuesListener);
                 // A list that already has a tracker is registered with that tracker again.
                 ChangeTracker repos=val.getTracker();
                 if(repos!=null){
@@ -701,7 +701,7 @@ public class UnitElement3 extends ModelElement {
                 ModelNode2[] els=oldValue.getElements();
                 int cnt=els==null?0:els.length;
                 for(int ii=0;ii<cnt;ii++)
-                    els[ii].removeListener(commentsListener);
+                    els[ii].removeReferencedBy(commentsListener);
 
             }
             oldValue.clear();
@@ -710,9 +710,9 @@ public class UnitElement3 extends ModelElement {
             ModelNode2[] els=val.getElements();
             int cnt=els==null?0:els.length;
             if(cnt>0&&commentsListener==null)
-                commentsListener=getListener("comments");
+                commentsListener=getReferenceProperty("comments");
             for(int ii=0;ii<cnt;ii++){
-                els[ii].addListener(commentsListener);
+                els[ii].addReferencedBy(commentsListener);
                 // An element that already carries a tracker is registered with that same tracker
                 // again, with its model views saved around the call.
                 ChangeTracker repos=els[ii].getTracker();
@@ -732,7 +732,7 @@ public class UnitElement3 extends ModelElement {
                     }
                 }
             }
-            val.setOwner(this,"comments",true);
+            val.attach(this,"comments",true);
         }else
             commentsListener=null;
         if(notify){
@@ -800,7 +800,7 @@ public class UnitElement3 extends ModelElement {
                 ModelNode2[] els=oldValue.getElements();
                 int cnt=els==null?0:els.length;
                 for(int ii=0;ii<cnt;ii++)
-                    els[ii].removeListener(voicesListener);
+                    els[ii].removeReferencedBy(voicesListener);
 
             }
             oldValue.clear();
@@ -809,9 +809,9 @@ public class UnitElement3 extends ModelElement {
             ModelNode2[] els=val.getElements();
             int cnt=els==null?0:els.length;
             if(cnt>0&&voicesListener==null)
-                voicesListener=getListener("voices");
+                voicesListener=getReferenceProperty("voices");
             for(int ii=0;ii<cnt;ii++){
-                els[ii].addListener(voicesListener);
+                els[ii].addReferencedBy(voicesListener);
                 ChangeTracker repos=els[ii].getTracker();
                 if(repos!=null){
                     Subscription[] cnt2=null;
@@ -829,7 +829,7 @@ public class UnitElement3 extends ModelElement {
                     }
                 }
             }
-            val.setOwner(this,"voices",true);
+            val.attach(this,"voices",true);
         }else
             voicesListener=null;
         if(notify){
@@ -858,7 +858,7 @@ public class UnitElement3 extends ModelElement {
                 ModelNode2[] els=oldValue.getElements();
                 int cnt=els==null?0:els.length;
                 for(int ii=0;ii<cnt;ii++)
-                    els[ii].removeListener(referencesListener);
+                    els[ii].removeReferencedBy(referencesListener);
 
             }
             oldValue.clear();
@@ -867,9 +867,9 @@ public class UnitElement3 extends ModelElement {
             ModelNode2[] els=val.getElements();
             int cnt=els==null?0:els.length;
             if(cnt>0&&referencesListener==null)
-                referencesListener=getListener("references");
+                referencesListener=getReferenceProperty("references");
             for(int ii=0;ii<cnt;ii++){
-                els[ii].addListener(referencesListener);
+                els[ii].addReferencedBy(referencesListener);
                 ChangeTracker repos=els[ii].getTracker();
                 if(repos!=null){
                     Subscription[] cnt2=null;
@@ -887,7 +887,7 @@ public class UnitElement3 extends ModelElement {
                     }
                 }
             }
-            val.setOwner(this,"references",true);
+            val.attach(this,"references",true);
         }else
             referencesListener=null;
         if(notify){
@@ -935,12 +935,12 @@ public class UnitElement3 extends ModelElement {
             fireChange("pmStatus",oldVal,val);
             registerChange();
             if(oldVal!=null)
-                oldVal.removeListener(pmStatusListener);
+                oldVal.removeReferencedBy(pmStatusListener);
 
             if(val!=null){
                 if(pmStatusListener==null)
                     pmStatusListener=new PmListener(this,"pmStatus");
-                val.addListener(pmStatusListener);
+                val.addReferencedBy(pmStatusListener);
             }else
                 pmStatusListener=null;
         }
@@ -955,12 +955,12 @@ public class UnitElement3 extends ModelElement {
             fireChange("pmDifficulty",oldVal,val);
             registerChange();
             if(oldVal!=null)
-                oldVal.removeListener(pmDifficultyListener);
+                oldVal.removeReferencedBy(pmDifficultyListener);
 
             if(val!=null){
                 if(pmDifficultyListener==null)
                     pmDifficultyListener=new PmListener(this,"pmDifficulty");
-                val.addListener(pmDifficultyListener);
+                val.addReferencedBy(pmDifficultyListener);
             }else
                 pmDifficultyListener=null;
         }
@@ -975,12 +975,12 @@ public class UnitElement3 extends ModelElement {
             fireChange("pmPriority",oldVal,val);
             registerChange();
             if(oldVal!=null)
-                oldVal.removeListener(pmPriorityListener);
+                oldVal.removeReferencedBy(pmPriorityListener);
 
             if(val!=null){
                 if(pmPriorityListener==null)
                     pmPriorityListener=new PmListener(this,"pmPriority");
-                val.addListener(pmPriorityListener);
+                val.addReferencedBy(pmPriorityListener);
             }else
                 pmPriorityListener=null;
         }
@@ -995,12 +995,12 @@ public class UnitElement3 extends ModelElement {
             fireChange("pmVersion",oldVal,val);
             registerChange();
             if(oldVal!=null)
-                oldVal.removeListener(pmVersionListener);
+                oldVal.removeReferencedBy(pmVersionListener);
 
             if(val!=null){
                 if(pmVersionListener==null)
                     pmVersionListener=new PmListener(this,"pmVersion");
-                val.addListener(pmVersionListener);
+                val.addReferencedBy(pmVersionListener);
             }else
                 pmVersionListener=null;
         }
@@ -1015,12 +1015,12 @@ public class UnitElement3 extends ModelElement {
             fireChange("pmIteration",oldVal,val);
             registerChange();
             if(oldVal!=null)
-                oldVal.removeListener(pmIterationListener);
+                oldVal.removeReferencedBy(pmIterationListener);
 
             if(val!=null){
                 if(pmIterationListener==null)
                     pmIterationListener=new PmListener(this,"pmIteration");
-                val.addListener(pmIterationListener);
+                val.addReferencedBy(pmIterationListener);
             }else
                 pmIterationListener=null;
         }
@@ -1035,12 +1035,12 @@ public class UnitElement3 extends ModelElement {
             fireChange("pmPhase",oldVal,val);
             registerChange();
             if(oldVal!=null)
-                oldVal.removeListener(pmPhaseListener);
+                oldVal.removeReferencedBy(pmPhaseListener);
 
             if(val!=null){
                 if(pmPhaseListener==null)
                     pmPhaseListener=new PmListener(this,"pmPhase");
-                val.addListener(pmPhaseListener);
+                val.addReferencedBy(pmPhaseListener);
             }else
                 pmPhaseListener=null;
         }
@@ -1055,12 +1055,12 @@ public class UnitElement3 extends ModelElement {
             fireChange("pmDiscipline",oldVal,val);
             registerChange();
             if(oldVal!=null)
-                oldVal.removeListener(pmDisciplineListener);
+                oldVal.removeReferencedBy(pmDisciplineListener);
 
             if(val!=null){
                 if(pmDisciplineListener==null)
                     pmDisciplineListener=new PmListener(this,"pmDiscipline");
-                val.addListener(pmDisciplineListener);
+                val.addReferencedBy(pmDisciplineListener);
             }else
                 pmDisciplineListener=null;
         }

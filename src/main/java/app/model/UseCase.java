@@ -184,7 +184,7 @@ public abstract class UseCase extends ModelElement {
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -265,9 +265,9 @@ public abstract class UseCase extends ModelElement {
 		if (abstractFlag != b) {
 			boolean old = abstractFlag;
 			abstractFlag = b;
-			beforeChange();
-			firePropertyChange(abstractKey, old, b);
-			afterChange();
+			commitChange();
+			fireChange(abstractKey, old, b);
+			registerChange();
 		}
 	}
 
@@ -280,7 +280,7 @@ public abstract class UseCase extends ModelElement {
 	}
 
 	@Override
-	public PropertyDescriptor createPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if (abstractKey.equals(key)) {
 			return new BooleanPropertyDescriptor(this, abstractKey, "Abstract", true, false);
 		} else if (leafKey.equals(key)) {
@@ -331,7 +331,7 @@ public abstract class UseCase extends ModelElement {
 			// field initializer.
 			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (pmCreateDateTimeKey.equals(key)) {
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (pmLastModifiedKey.equals(key)) {
 			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
 		} else if (userIdKey.equals(key)) {
@@ -376,12 +376,12 @@ public abstract class UseCase extends ModelElement {
 		} else if (supportingActorsKey.equals(key)) {
 			return new ColumnsProperty(this, supportingActorsKey, "Supporting Actors", true, new String[] { "Actor" });
 		} else {
-			return super.createPropertyDescriptor(key);
+			return super.getProperty(key);
 		}
 	}
 
 	@Override
-	public ChangeListener2 getChildListener(String containedKey) {
+	public ChangeListener2 getReferenceProperty(String containedKey) {
 		if (stereotypesKey.equals(containedKey)) {
 			if (stereotypesListener == null) {
 				stereotypesListener = new StereotypeListener(this, containedKey);
@@ -428,103 +428,103 @@ public abstract class UseCase extends ModelElement {
 			}
 			return supportingActorsListener;
 		} else {
-			return super.getChildListener(containedKey);
+			return super.getReferenceProperty(containedKey);
 		}
 	}
 
 	@Override
-	protected XmlElement writeXml(WriteContext writeContext) throws IOException {
+	protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
 		// Most properties are written only when they differ from their field default (false, null,
 		// -1, 0, 24 or empty string). The defaults here, in the field initializers and in
 		// createPropertyDescriptor must stay the same. Each key constant's string is the stored
 		// attribute or element name, so changing one breaks reading of existing files.
-		XmlElement xmlElement = super.writeXml(writeContext);
-		if (abstractFlag) writeAttribute(xmlElement, abstractKey, abstractFlag);
-		if (leafFlag) writeAttribute(xmlElement, leafKey, leafFlag);
-		if (rootFlag) writeAttribute(xmlElement, rootKey, rootFlag);
-		if (stereotypes != null) writeChildElement(xmlElement, writeContext, stereotypesKey, stereotypes, false);
+		XmlElement xmlElement = super.buildSaveStateInner(writeContext);
+		if (abstractFlag) writeBoolean(xmlElement, abstractKey, abstractFlag);
+		if (leafFlag) writeBoolean(xmlElement, leafKey, leafFlag);
+		if (rootFlag) writeBoolean(xmlElement, rootKey, rootFlag);
+		if (stereotypes != null) writeChild(xmlElement, writeContext, stereotypesKey, stereotypes, false);
 		// The last argument is true for owned content and false for a reference. readXml and
 		// readXmlReferences pass the same flag for the same key, and the two must stay in step.
-		if (taggedValues != null) writeChildElement(xmlElement, writeContext, taggedValuesKey, taggedValues, true);
+		if (taggedValues != null) writeChild(xmlElement, writeContext, taggedValuesKey, taggedValues, true);
 		// -1 is the field default, so a score of -1 is not stored.
-		if (qualityScore != -1) writeAttribute(xmlElement, qualityScoreKey, qualityScore);
-		if (qualityReason != null) writeAttribute(xmlElement, qualityReasonKey, qualityReason);
+		if (qualityScore != -1) writeInt(xmlElement, qualityScoreKey, qualityScore);
+		if (qualityReason != null) writeString(xmlElement, qualityReasonKey, qualityReason);
 		// Collection getters create empty lists on first call, so a field is non-null once its
 		// getter has run. Such an empty list is written as an empty element; a null field writes
 		// nothing.
-		if (comments != null) writeChildElement(xmlElement, writeContext, commentsKey, comments, true);
+		if (comments != null) writeChild(xmlElement, writeContext, commentsKey, comments, true);
 		// Rich documentation is stored under documentationKey; the plain documentation goes under
 		// "documentation_plain".
-		if (documentationText != null) writeAttribute(xmlElement, documentationKey, documentationText);
+		if (documentationText != null) writeString(xmlElement, documentationKey, documentationText);
 		// Plain text is omitted only when it is the empty default; a null value still reaches
 		// writeAttribute.
-		if (documentation == null || documentation.equals("") == false) writeAttribute(xmlElement, "documentation_plain", documentation);
-		if (voices != null) writeChildElement(xmlElement, writeContext, voicesKey, voices, true);
-		if (references != null) writeChildElement(xmlElement, writeContext, referencesKey, references, true);
-		if (transitFrom != null) writeAttribute(xmlElement, transitFromKey, transitFrom);
-		if (transitTo != null) writeAttribute(xmlElement, transitToKey, transitTo);
-		if (pmStatus != null) writeChildElement(xmlElement, writeContext, pmStatusKey, pmStatus, false);
-		if (pmDifficulty != null) writeChildElement(xmlElement, writeContext, pmDifficultyKey, pmDifficulty, false);
-		if (pmPriority != null) writeChildElement(xmlElement, writeContext, pmPriorityKey, pmPriority, false);
-		if (pmVersion != null) writeChildElement(xmlElement, writeContext, pmVersionKey, pmVersion, false);
-		if (pmIteration != null) writeChildElement(xmlElement, writeContext, pmIterationKey, pmIteration, false);
-		if (pmPhase != null) writeChildElement(xmlElement, writeContext, pmPhaseKey, pmPhase, false);
-		if (pmDiscipline != null) writeChildElement(xmlElement, writeContext, pmDisciplineKey, pmDiscipline, false);
+		if (documentation == null || documentation.equals("") == false) writeString(xmlElement, "documentation_plain", documentation);
+		if (voices != null) writeChild(xmlElement, writeContext, voicesKey, voices, true);
+		if (references != null) writeChild(xmlElement, writeContext, referencesKey, references, true);
+		if (transitFrom != null) writeString(xmlElement, transitFromKey, transitFrom);
+		if (transitTo != null) writeString(xmlElement, transitToKey, transitTo);
+		if (pmStatus != null) writeChild(xmlElement, writeContext, pmStatusKey, pmStatus, false);
+		if (pmDifficulty != null) writeChild(xmlElement, writeContext, pmDifficultyKey, pmDifficulty, false);
+		if (pmPriority != null) writeChild(xmlElement, writeContext, pmPriorityKey, pmPriority, false);
+		if (pmVersion != null) writeChild(xmlElement, writeContext, pmVersionKey, pmVersion, false);
+		if (pmIteration != null) writeChild(xmlElement, writeContext, pmIterationKey, pmIteration, false);
+		if (pmPhase != null) writeChild(xmlElement, writeContext, pmPhaseKey, pmPhase, false);
+		if (pmDiscipline != null) writeChild(xmlElement, writeContext, pmDisciplineKey, pmDiscipline, false);
 		// readXml reads these two with a null default. Skipping them here would therefore load
 		// them back as null instead of the construction defaults, so they are written every time.
-		writeAttribute(xmlElement, pmAuthorKey, pmAuthor);
-		writeAttribute(xmlElement, pmCreateDateTimeKey, pmCreateDateTime);
-		if (pmLastModified != null) writeAttribute(xmlElement, pmLastModifiedKey, pmLastModified);
-		if (userId != null) writeAttribute(xmlElement, userIdKey, userId);
-		if (userIdLastNumericValue != 0) writeAttribute(xmlElement, userIdLastNumericValueKey, userIdLastNumericValue);
-		if (rank != null) writeChildElement(xmlElement, writeContext, rankKey, rank, false);
-		if (useCaseDescriptionDiagramId != null) writeAttribute(xmlElement, useCaseDescriptionDiagramIdKey, useCaseDescriptionDiagramId);
+		writeString(xmlElement, pmAuthorKey, pmAuthor);
+		writeString(xmlElement, pmCreateDateTimeKey, pmCreateDateTime);
+		if (pmLastModified != null) writeString(xmlElement, pmLastModifiedKey, pmLastModified);
+		if (userId != null) writeString(xmlElement, userIdKey, userId);
+		if (userIdLastNumericValue != 0) writeInt(xmlElement, userIdLastNumericValueKey, userIdLastNumericValue);
+		if (rank != null) writeChild(xmlElement, writeContext, rankKey, rank, false);
+		if (useCaseDescriptionDiagramId != null) writeString(xmlElement, useCaseDescriptionDiagramIdKey, useCaseDescriptionDiagramId);
 		// Empty string is the default and is omitted; any other value, including null, is written.
-		if (justification == null || justification.equals("") == false) writeAttribute(xmlElement, justificationKey, justification);
-		if (useCaseDescription != null) writeChildElement(xmlElement, writeContext, useCaseDescriptionKey, useCaseDescription, true);
-		if (alternativeUseCaseDescriptions != null) writeChildElement(xmlElement, writeContext, alternativeUseCaseDescriptionsKey, alternativeUseCaseDescriptions,
+		if (justification == null || justification.equals("") == false) writeString(xmlElement, justificationKey, justification);
+		if (useCaseDescription != null) writeChild(xmlElement, writeContext, useCaseDescriptionKey, useCaseDescription, true);
+		if (alternativeUseCaseDescriptions != null) writeChild(xmlElement, writeContext, alternativeUseCaseDescriptionsKey, alternativeUseCaseDescriptions,
 				true);
-		if (descNameColumnWidth != 0) writeAttribute(xmlElement, descNameColumnWidthKey, descNameColumnWidth);
-		if (descValueColumnWidth != 0) writeAttribute(xmlElement, descValueColumnWidthKey, descValueColumnWidth);
+		if (descNameColumnWidth != 0) writeInt(xmlElement, descNameColumnWidthKey, descNameColumnWidth);
+		if (descValueColumnWidth != 0) writeInt(xmlElement, descValueColumnWidthKey, descValueColumnWidth);
 		// 24 is the field default, so only other heights are stored.
-		if (scheduleRowHeight != 24) writeAttribute(xmlElement, scheduleRowHeightKey, scheduleRowHeight);
-		if (templateName != null) writeAttribute(xmlElement, templateNameKey, templateName);
-		if (businessModel) writeAttribute(xmlElement, businessModelKey, businessModel);
-		if (preConditions != null) writeAttribute(xmlElement, preConditionsKey, preConditions);
-		if (postConditions != null) writeAttribute(xmlElement, postConditionsKey, postConditions);
-		if (testingSetup != null) writeAttribute(xmlElement, testingSetupKey, testingSetup);
-		if (testingConfig != null) writeAttribute(xmlElement, testingConfigKey, testingConfig);
-		if (stepContainers != null) writeChildElement(xmlElement, writeContext, stepContainersKey, stepContainers, true);
-		if (requirements != null) writeChildElement(xmlElement, writeContext, requirementsKey, requirements, false);
-		if (primaryActors != null) writeChildElement(xmlElement, writeContext, primaryActorsKey, primaryActors, false);
-		if (supportingActors != null) writeChildElement(xmlElement, writeContext, supportingActorsKey, supportingActors, false);
+		if (scheduleRowHeight != 24) writeInt(xmlElement, scheduleRowHeightKey, scheduleRowHeight);
+		if (templateName != null) writeString(xmlElement, templateNameKey, templateName);
+		if (businessModel) writeBoolean(xmlElement, businessModelKey, businessModel);
+		if (preConditions != null) writeString(xmlElement, preConditionsKey, preConditions);
+		if (postConditions != null) writeString(xmlElement, postConditionsKey, postConditions);
+		if (testingSetup != null) writeString(xmlElement, testingSetupKey, testingSetup);
+		if (testingConfig != null) writeString(xmlElement, testingConfigKey, testingConfig);
+		if (stepContainers != null) writeChild(xmlElement, writeContext, stepContainersKey, stepContainers, true);
+		if (requirements != null) writeChild(xmlElement, writeContext, requirementsKey, requirements, false);
+		if (primaryActors != null) writeChild(xmlElement, writeContext, primaryActorsKey, primaryActors, false);
+		if (supportingActors != null) writeChild(xmlElement, writeContext, supportingActorsKey, supportingActors, false);
 		return xmlElement;
 	}
 
 	@Override
-	protected void readXml(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+	protected void loadChildren(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
 		// Base state is read first. Every value below goes through its public setter, so loading
 		// fires a change event with beforeChange and afterChange for each property whose value
 		// differs from the current one.
-		super.readXml(xmlElement, readContext, readOptions);
+		super.loadChildren(xmlElement, readContext, readOptions);
 
 		// The current field value serves as the default, so a missing attribute leaves the
 		// property unchanged. On a fresh instance this restores the defaults that writeXml
 		// omitted. On an instance already modified, missing attributes keep the modified values.
-		setAbstract(readAttribute(xmlElement, abstractKey, abstractFlag));
-		setLeaf(readAttribute(xmlElement, leafKey, leafFlag));
-		setRoot(readAttribute(xmlElement, rootKey, rootFlag));
+		setAbstract(readBoolean(xmlElement, abstractKey, abstractFlag));
+		setLeaf(readBoolean(xmlElement, leafKey, leafFlag));
+		setRoot(readBoolean(xmlElement, rootKey, rootFlag));
 		// Only a non-null result replaces the current list, so a missing element keeps the
 		// existing tagged values.
-		TaggedValueList tmpTaggedValues = (TaggedValueList) readChildElement(xmlElement, readContext, taggedValuesKey, taggedValues, true, readOptions);
+		TaggedValueList tmpTaggedValues = (TaggedValueList) readChild(xmlElement, readContext, taggedValuesKey, taggedValues, true, readOptions);
 		if (tmpTaggedValues != null) setTaggedValues(tmpTaggedValues);
-		setQualityScore(readAttribute(xmlElement, qualityScoreKey, qualityScore));
-		setQualityReason(readAttribute(xmlElement, qualityReasonKey, qualityReason));
+		setQualityScore(readInt(xmlElement, qualityScoreKey, qualityScore));
+		setQualityReason(readString(xmlElement, qualityReasonKey, qualityReason));
 		ModelNode2[] nodes;
 		int l, i;
 		// A missing element clears the list. A present element, even one with no children,
 		// installs a new list.
-		nodes = readChildElement(xmlElement, readContext, commentsKey, (ModelNode2[])null, true, readOptions);
+		nodes = readChild(xmlElement, readContext, commentsKey, (ModelNode2[])null, true, readOptions);
 		if (nodes == null) {
 			setComments((CommentList) null);
 		} else {
@@ -537,9 +537,9 @@ public abstract class UseCase extends ModelElement {
 				comments.addChild(nodes[i]);
 			}
 		}
-		setDocumentationText(readAttribute(xmlElement, documentationKey, documentationText));
-		setDocumentation(readAttribute(xmlElement, "documentation_plain", documentation));
-		nodes = readChildElement(xmlElement, readContext, voicesKey, (ModelNode2[])null, true, readOptions);
+		setStringPropertyB(readString(xmlElement, documentationKey, documentationText));
+		setDocumentation(readString(xmlElement, "documentation_plain", documentation));
+		nodes = readChild(xmlElement, readContext, voicesKey, (ModelNode2[])null, true, readOptions);
 		if (nodes == null) {
 			setVoices((VoiceList) null);
 		} else {
@@ -549,7 +549,7 @@ public abstract class UseCase extends ModelElement {
 				voices.addChild(nodes[i]);
 			}
 		}
-		nodes = readChildElement(xmlElement, readContext, referencesKey, (ModelNode2[])null, true, readOptions);
+		nodes = readChild(xmlElement, readContext, referencesKey, (ModelNode2[])null, true, readOptions);
 		if (nodes == null) {
 			setReferences((ReferenceList) null);
 		} else {
@@ -559,22 +559,22 @@ public abstract class UseCase extends ModelElement {
 				references.addChild(nodes[i]);
 			}
 		}
-		setTransitFrom(readAttribute(xmlElement, transitFromKey, transitFrom));
-		setTransitTo(readAttribute(xmlElement, transitToKey, transitTo));
+		setTransitFrom(readString(xmlElement, transitFromKey, transitFrom));
+		setTransitTo(readString(xmlElement, transitToKey, transitTo));
 		// Author and creation time default to null here, not to the current values, so a file
 		// without them clears the construction defaults. writeXml always writes both.
-		setPmAuthor(readAttribute(xmlElement, pmAuthorKey, (String) null));
-		setPmCreateDateTime(readAttribute(xmlElement, pmCreateDateTimeKey, (String) null));
-		setPmLastModified(readAttribute(xmlElement, pmLastModifiedKey, pmLastModified));
-		setUserId(readAttribute(xmlElement, userIdKey, userId));
-		setUserIdLastNumericValue(readAttribute(xmlElement, userIdLastNumericValueKey, userIdLastNumericValue));
-		setUseCaseDescriptionDiagramId(readAttribute(xmlElement, useCaseDescriptionDiagramIdKey, useCaseDescriptionDiagramId));
-		setJustification(readAttribute(xmlElement, justificationKey, justification));
+		setPmAuthor(readString(xmlElement, pmAuthorKey, (String) null));
+		setPmCreateDateTime(readString(xmlElement, pmCreateDateTimeKey, (String) null));
+		setPmLastModified(readString(xmlElement, pmLastModifiedKey, pmLastModified));
+		setUserId(readString(xmlElement, userIdKey, userId));
+		setUserIdLastNumericValue(readInt(xmlElement, userIdLastNumericValueKey, userIdLastNumericValue));
+		setUseCaseDescriptionDiagramId(readString(xmlElement, useCaseDescriptionDiagramIdKey, useCaseDescriptionDiagramId));
+		setJustification(readString(xmlElement, justificationKey, justification));
 		// As with tagged values, only a non-null result replaces the current description.
-		UseCaseDescription tmpUseCaseDescription = (UseCaseDescription) readChildElement(xmlElement, readContext, useCaseDescriptionKey, useCaseDescription, true,
+		UseCaseDescription tmpUseCaseDescription = (UseCaseDescription) readChild(xmlElement, readContext, useCaseDescriptionKey, useCaseDescription, true,
 				readOptions);
 		if (tmpUseCaseDescription != null) setUseCaseDescription(tmpUseCaseDescription);
-		nodes = readChildElement(xmlElement, readContext, alternativeUseCaseDescriptionsKey, (ModelNode2[])null, true, readOptions);
+		nodes = readChild(xmlElement, readContext, alternativeUseCaseDescriptionsKey, (ModelNode2[])null, true, readOptions);
 		if (nodes == null) {
 			setAlternativeUseCaseDescriptions((AlternativeUseCaseDescriptionList) null);
 		} else {
@@ -584,18 +584,18 @@ public abstract class UseCase extends ModelElement {
 				alternativeUseCaseDescriptions.addChild(nodes[i]);
 			}
 		}
-		setDescNameColumnWidth(readAttribute(xmlElement, descNameColumnWidthKey, descNameColumnWidth));
-		setDescValueColumnWidth(readAttribute(xmlElement, descValueColumnWidthKey, descValueColumnWidth));
-		setScheduleRowHeight(readAttribute(xmlElement, scheduleRowHeightKey, scheduleRowHeight));
-		setTemplateName(readAttribute(xmlElement, templateNameKey, templateName));
-		setBusinessModel(readAttribute(xmlElement, businessModelKey, businessModel));
-		setPreConditions(readAttribute(xmlElement, preConditionsKey, preConditions));
-		setPostConditions(readAttribute(xmlElement, postConditionsKey, postConditions));
-		setTestingSetup(readAttribute(xmlElement, testingSetupKey, testingSetup));
-		setTestingConfig(readAttribute(xmlElement, testingConfigKey, testingConfig));
+		setDescNameColumnWidth(readInt(xmlElement, descNameColumnWidthKey, descNameColumnWidth));
+		setDescValueColumnWidth(readInt(xmlElement, descValueColumnWidthKey, descValueColumnWidth));
+		setScheduleRowHeight(readInt(xmlElement, scheduleRowHeightKey, scheduleRowHeight));
+		setTemplateName(readString(xmlElement, templateNameKey, templateName));
+		setBusinessModel(readBoolean(xmlElement, businessModelKey, businessModel));
+		setPreConditions(readString(xmlElement, preConditionsKey, preConditions));
+		setPostConditions(readString(xmlElement, postConditionsKey, postConditions));
+		setTestingSetup(readString(xmlElement, testingSetupKey, testingSetup));
+		setTestingConfig(readString(xmlElement, testingConfigKey, testingConfig));
 		// Step containers follow the comments rule: missing clears, present replaces, even when
 		// empty.
-		nodes = readChildElement(xmlElement, readContext, stepContainersKey, (ModelNode2[])null, true, readOptions);
+		nodes = readChild(xmlElement, readContext, stepContainersKey, (ModelNode2[])null, true, readOptions);
 		if (nodes == null) {
 			setStepContainers((StepContainerList) null);
 		} else {
@@ -609,14 +609,14 @@ public abstract class UseCase extends ModelElement {
 
 	// Reads the properties that refer to other model elements rather than owned children.
 	@Override
-	protected void readXmlReferences(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
-		super.readXmlReferences(xmlElement, readContext, readOptions);
+	protected void loadExtras(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+		super.loadExtras(xmlElement, readContext, readOptions);
 
 		ModelNode2[] nodes;
 		int l, i;
 		// This is read with the non-owned flag, matching writeXml. A missing element clears the
 		// stereotypes; a present one installs a new StereotypeListImpl bound to this element.
-		nodes = readChildElement(xmlElement, readContext, stereotypesKey, (ModelNode2[])null, false, readOptions);
+		nodes = readChild(xmlElement, readContext, stereotypesKey, (ModelNode2[])null, false, readOptions);
 		if (nodes == null) {
 			setStereotypes((StereotypeList) null);
 		} else {
@@ -628,25 +628,25 @@ public abstract class UseCase extends ModelElement {
 		}
 		// For the pm values and rank, only a non-null result replaces the current value, so a
 		// missing element keeps it.
-		PmStatus tmpPmStatus = (PmStatus) readChildElement(xmlElement, readContext, pmStatusKey, pmStatus, false, readOptions);
+		PmStatus tmpPmStatus = (PmStatus) readChild(xmlElement, readContext, pmStatusKey, pmStatus, false, readOptions);
 		if (tmpPmStatus != null) setPmStatus(tmpPmStatus);
-		PmDifficulty tmpPmDifficulty = (PmDifficulty) readChildElement(xmlElement, readContext, pmDifficultyKey, pmDifficulty, false, readOptions);
+		PmDifficulty tmpPmDifficulty = (PmDifficulty) readChild(xmlElement, readContext, pmDifficultyKey, pmDifficulty, false, readOptions);
 		if (tmpPmDifficulty != null) setPmDifficulty(tmpPmDifficulty);
-		PmPriority tmpPmPriority = (PmPriority) readChildElement(xmlElement, readContext, pmPriorityKey, pmPriority, false, readOptions);
+		PmPriority tmpPmPriority = (PmPriority) readChild(xmlElement, readContext, pmPriorityKey, pmPriority, false, readOptions);
 		if (tmpPmPriority != null) setPmPriority(tmpPmPriority);
-		PmVersion tmpPmVersion = (PmVersion) readChildElement(xmlElement, readContext, pmVersionKey, pmVersion, false, readOptions);
+		PmVersion tmpPmVersion = (PmVersion) readChild(xmlElement, readContext, pmVersionKey, pmVersion, false, readOptions);
 		if (tmpPmVersion != null) setPmVersion(tmpPmVersion);
-		PmIteration tmpPmIteration = (PmIteration) readChildElement(xmlElement, readContext, pmIterationKey, pmIteration, false, readOptions);
+		PmIteration tmpPmIteration = (PmIteration) readChild(xmlElement, readContext, pmIterationKey, pmIteration, false, readOptions);
 		if (tmpPmIteration != null) setPmIteration(tmpPmIteration);
-		PmPhase tmpPmPhase = (PmPhase) readChildElement(xmlElement, readContext, pmPhaseKey, pmPhase, false, readOptions);
+		PmPhase tmpPmPhase = (PmPhase) readChild(xmlElement, readContext, pmPhaseKey, pmPhase, false, readOptions);
 		if (tmpPmPhase != null) setPmPhase(tmpPmPhase);
-		PmDiscipline tmpPmDiscipline = (PmDiscipline) readChildElement(xmlElement, readContext, pmDisciplineKey, pmDiscipline, false, readOptions);
+		PmDiscipline tmpPmDiscipline = (PmDiscipline) readChild(xmlElement, readContext, pmDisciplineKey, pmDiscipline, false, readOptions);
 		if (tmpPmDiscipline != null) setPmDiscipline(tmpPmDiscipline);
-		Requirement5 tmpRank = (Requirement5) readChildElement(xmlElement, readContext, rankKey, rank, false, readOptions);
+		Requirement5 tmpRank = (Requirement5) readChild(xmlElement, readContext, rankKey, rank, false, readOptions);
 		if (tmpRank != null) setRank(tmpRank);
 		// For requirements and both actor lists, a missing element clears the property, as with
 		// stereotypes.
-		nodes = readChildElement(xmlElement, readContext, requirementsKey, (ModelNode2[])null, false, readOptions);
+		nodes = readChild(xmlElement, readContext, requirementsKey, (ModelNode2[])null, false, readOptions);
 		if (nodes == null) {
 			setRequirements((RequirementList) null);
 		} else {
@@ -656,7 +656,7 @@ public abstract class UseCase extends ModelElement {
 				requirements.addChild(nodes[i]);
 			}
 		}
-		nodes = readChildElement(xmlElement, readContext, primaryActorsKey, (ModelNode2[])null, false, readOptions);
+		nodes = readChild(xmlElement, readContext, primaryActorsKey, (ModelNode2[])null, false, readOptions);
 		if (nodes == null) {
 			setPrimaryActors((EdgeList) null);
 		} else {
@@ -666,7 +666,7 @@ public abstract class UseCase extends ModelElement {
 				primaryActors.addChild(nodes[i]);
 			}
 		}
-		nodes = readChildElement(xmlElement, readContext, supportingActorsKey, (ModelNode2[])null, false, readOptions);
+		nodes = readChild(xmlElement, readContext, supportingActorsKey, (ModelNode2[])null, false, readOptions);
 		if (nodes == null) {
 			setSupportingActors((EdgeList) null);
 		} else {
@@ -827,7 +827,7 @@ public abstract class UseCase extends ModelElement {
 	}
 
 	@Override
-	public boolean setNodeProperty(String key, ModelNode2 value) {
+	public boolean setElementProperty(String key, ModelNode2 value) {
 		if (taggedValuesKey.equals(key)) {
 			setTaggedValues((TaggedValueList) value);
 			return true;
@@ -859,12 +859,12 @@ public abstract class UseCase extends ModelElement {
 			setUseCaseDescription((UseCaseDescription) value);
 			return true;
 		} else {
-			return super.setNodeProperty(key, value);
+			return super.setElementProperty(key, value);
 		}
 	}
 
 	@Override
-	public ModelNode2 getNodeProperty(String key) {
+	public ModelNode2 getElementProperty(String key) {
 		if (taggedValuesKey.equals(key)) {
 			return getTaggedValues();
 		} else if (pmStatusKey.equals(key)) {
@@ -886,7 +886,7 @@ public abstract class UseCase extends ModelElement {
 		} else if (useCaseDescriptionKey.equals(key)) {
 			return getUseCaseDescription();
 		} else {
-			return super.getNodeProperty(key);
+			return super.getElementProperty(key);
 		}
 	}
 
@@ -1101,7 +1101,7 @@ public abstract class UseCase extends ModelElement {
 	}
 
 	@Override
-	public void setElementFactory(String containedKey, ElementFactory5 aElementFactory) {
+	public void onChange(String containedKey, ElementFactory5 aElementFactory) {
 		if (commentsKey.equals(containedKey)) {
 			commentsFactory = aElementFactory;
 		} else if (voicesKey.equals(containedKey)) {
@@ -1113,26 +1113,26 @@ public abstract class UseCase extends ModelElement {
 		} else if (stepContainersKey.equals(containedKey)) {
 			stepContainersFactory = aElementFactory;
 		} else {
-			super.setElementFactory(containedKey, aElementFactory);
+			super.onChange(containedKey, aElementFactory);
 		}
 	}
 
 	@Override
-	public boolean setHtmlProperty(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		if (documentationKey.equals(key)) {
-			setDocumentationText(value);
+			setStringPropertyB(value);
 			return true;
 		} else {
-			return super.setHtmlProperty(key, value);
+			return super.setStringPropertyB(key, value);
 		}
 	}
 
 	@Override
-	public String getHtmlProperty(String key, boolean flag) {
+	public String getStringPropertyFlag(String key, boolean flag) {
 		if (documentationKey.equals(key)) {
 			return resolveDocumentation(flag);
 		} else {
-			return super.getHtmlProperty(key, flag);
+			return super.getStringPropertyFlag(key, flag);
 		}
 	}
 
@@ -1144,9 +1144,9 @@ public abstract class UseCase extends ModelElement {
 		if (leafFlag != b) {
 			boolean old = leafFlag;
 			leafFlag = b;
-			beforeChange();
-			firePropertyChange(leafKey, old, b);
-			afterChange();
+			commitChange();
+			fireChange(leafKey, old, b);
+			registerChange();
 		}
 	}
 
@@ -1166,9 +1166,9 @@ public abstract class UseCase extends ModelElement {
 		if (rootFlag != b) {
 			boolean old = rootFlag;
 			rootFlag = b;
-			beforeChange();
-			firePropertyChange(rootKey, old, b);
-			afterChange();
+			commitChange();
+			fireChange(rootKey, old, b);
+			registerChange();
 		}
 	}
 
@@ -1211,7 +1211,7 @@ public abstract class UseCase extends ModelElement {
 			if (stereotypesListener != null) {
 				ModelNode2 remChild[] = rem.getChildren();
 				for (int l = (remChild == null ? 0 : remChild.length), i = 0; i < l; i++) {
-					remChild[i].removeListener(stereotypesListener);
+					remChild[i].removeReferencedBy(stereotypesListener);
 				}
 			}
 			rem.detach();
@@ -1223,21 +1223,21 @@ public abstract class UseCase extends ModelElement {
 				// first child only. getChildListener already stores it in stereotypesListener, so
 				// this assignment repeats that store. A list with no children leaves the listener
 				// null.
-				if (l > 0 && stereotypesListener == null) stereotypesListener = getChildListener(stereotypesKey);
-				addChild[i].addListener(stereotypesListener);
+				if (l > 0 && stereotypesListener == null) stereotypesListener = getReferenceProperty(stereotypesKey);
+				addChild[i].addReferencedBy(stereotypesListener);
 			}
 			// Stereotypes are registered with ownership flag false, unlike owned collections such
 			// as comments, which pass true.
-			add.setOwner(this, stereotypesKey, false);
+			add.attach(this, stereotypesKey, false);
 		} else {
 			// Dropping the cached listener means the next non-empty list gets a fresh one from
 			// getChildListener.
 			stereotypesListener = null;
 		}
 		if (b) {
-			beforeChange();
-			firePropertyChange(stereotypesKey, rem, add);
-			afterChange();
+			commitChange();
+			fireChange(stereotypesKey, rem, add);
+			registerChange();
 		}
 	}
 
@@ -1258,17 +1258,17 @@ public abstract class UseCase extends ModelElement {
 		if (taggedValues != add) {
 			TaggedValueList rem = taggedValues;
 			taggedValues = add;
-			beforeChange();
-			firePropertyChange(taggedValuesKey, rem, add);
-			afterChange();
+			commitChange();
+			fireChange(taggedValuesKey, rem, add);
+			registerChange();
 			if (rem != null) {
-				rem.removeListener(taggedValuesListener);
+				rem.removeReferencedBy(taggedValuesListener);
 			}
 			if (add != null) {
 				if (taggedValuesListener == null) {
-					taggedValuesListener = new TaggedValueAdapter(this, taggedValuesKey);
+					taggedValuesListener = new TaggedValueListener(this, taggedValuesKey);
 				}
-				add.addListener(taggedValuesListener);
+				add.addReferencedBy(taggedValuesListener);
 				final ChangeTracker tracker = add.getChangeTracker();
 				if (tracker != null) {
 					// The list is re-registered with its own tracker. Unlike the collection
@@ -1278,7 +1278,7 @@ public abstract class UseCase extends ModelElement {
 				}
 			} else {
 				// With no list, the adapter is dropped, and the next list gets a new
-				// TaggedValueAdapter.
+				// TaggedValueListener.
 				taggedValuesListener = null;
 			}
 		}
@@ -1300,9 +1300,9 @@ public abstract class UseCase extends ModelElement {
 		if (qualityScore != i) {
 			int old = qualityScore;
 			qualityScore = i;
-			beforeChange();
-			firePropertyChange(qualityScoreKey, old, i);
-			afterChange();
+			commitChange();
+			fireChange(qualityScoreKey, old, i);
+			registerChange();
 		}
 	}
 
@@ -1324,9 +1324,9 @@ public abstract class UseCase extends ModelElement {
 		if (qualityReason != s && (qualityReason == null || qualityReason.equals(s) == false)) {
 			String old = qualityReason;
 			qualityReason = s;
-			beforeChange();
-			firePropertyChange(qualityReasonKey, (Object) old, (Object) s);
-			afterChange();
+			commitChange();
+			fireChange(qualityReasonKey, (Object) old, (Object) s);
+			registerChange();
 		}
 	}
 
@@ -1367,7 +1367,7 @@ public abstract class UseCase extends ModelElement {
 			if (commentsListener != null) {
 				ModelNode2 remChild[] = rem.getChildren();
 				for (l = (remChild == null ? 0 : remChild.length), i = 0; i < l; i++) {
-					remChild[i].removeListener(commentsListener);
+					remChild[i].removeReferencedBy(commentsListener);
 				}
 			}
 			rem.detach();
@@ -1375,8 +1375,8 @@ public abstract class UseCase extends ModelElement {
 		if (add != null) {
 			final ModelNode2 addChild[] = add.getChildren();
 			for (l = (addChild == null ? 0 : addChild.length), i = 0; i < l; i++) {
-				if (l > 0 && commentsListener == null) commentsListener = getChildListener(commentsKey);
-				addChild[i].addListener(commentsListener);
+				if (l > 0 && commentsListener == null) commentsListener = getReferenceProperty(commentsKey);
+				addChild[i].addReferencedBy(commentsListener);
 				// Only children that already carry a change tracker are re-registered with it;
 				// children without one are left as they are.
 				final ChangeTracker tracker = addChild[i].getChangeTracker();
@@ -1384,7 +1384,7 @@ public abstract class UseCase extends ModelElement {
 					// re-registering with the tracker drops the child's subscriptions, so they are restored afterwards
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = addChild[i].getSubscriptions();
+						subscriptions = addChild[i].getModelViewArray();
 						tracker.track(addChild[i], false);
 						addChild[i].setChangeTracker(tracker);
 					} finally {
@@ -1393,23 +1393,23 @@ public abstract class UseCase extends ModelElement {
 						// survived re-registration from being added twice. If getSubscriptions
 						// itself throws, subscriptions stays null and nothing is restored.
 						if (subscriptions != null) {
-							addChild[i].clearSubscriptions();
+							addChild[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								addChild[i].addSubscription(subscriptions[j]);
+								addChild[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
 			// Comments are registered as owned content, ownership flag true.
-			add.setOwner(this, commentsKey, true);
+			add.attach(this, commentsKey, true);
 		} else {
 			commentsListener = null;
 		}
 		if (notify) {
-			beforeChange();
-			firePropertyChange(commentsKey, rem, add);
-			afterChange();
+			commitChange();
+			fireChange(commentsKey, rem, add);
+			registerChange();
 		}
 	}
 
@@ -1429,16 +1429,16 @@ public abstract class UseCase extends ModelElement {
      * Set the property documentationText
      * @param s the new value of the property
      */
-	public void setDocumentationText(String s) {
+	public void setStringPropertyB(String s) {
 		if (documentationText != s && (documentationText == null || documentationText.equals(s) == false)) {
 			String old = documentationText;
 			documentationText = s;
-			beforeChange();
-			firePropertyChange(documentationKey, (Object) old, (Object) s);
-			afterChange();
+			commitChange();
+			fireChange(documentationKey, (Object) old, (Object) s);
+			registerChange();
 			// The htmlDocumentation event carries fixed false and true values, not the text. It
 			// fires after afterChange, outside the change bracket.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1477,12 +1477,12 @@ public abstract class UseCase extends ModelElement {
 		if (documentation != s && (documentation == null || documentation.equals(s) == false)) {
 			String old = documentation;
 			documentation = s;
-			beforeChange();
+			commitChange();
 			// This fires under the same name as documentationKey. Listeners cannot tell from the
 			// name whether the rich or the plain text changed.
-			firePropertyChange("documentation", (Object) old, (Object) s);
-			afterChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("documentation", (Object) old, (Object) s);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1523,7 +1523,7 @@ public abstract class UseCase extends ModelElement {
 			if (voicesListener != null) {
 				ModelNode2 remChild[] = rem.getChildren();
 				for (l = (remChild == null ? 0 : remChild.length), i = 0; i < l; i++) {
-					remChild[i].removeListener(voicesListener);
+					remChild[i].removeReferencedBy(voicesListener);
 				}
 			}
 			rem.detach();
@@ -1531,33 +1531,33 @@ public abstract class UseCase extends ModelElement {
 		if (add != null) {
 			final ModelNode2 addChild[] = add.getChildren();
 			for (l = (addChild == null ? 0 : addChild.length), i = 0; i < l; i++) {
-				if (l > 0 && voicesListener == null) voicesListener = getChildListener(voicesKey);
-				addChild[i].addListener(voicesListener);
+				if (l > 0 && voicesListener == null) voicesListener = getReferenceProperty(voicesKey);
+				addChild[i].addReferencedBy(voicesListener);
 				final ChangeTracker tracker = addChild[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = addChild[i].getSubscriptions();
+						subscriptions = addChild[i].getModelViewArray();
 						tracker.track(addChild[i], false);
 						addChild[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							addChild[i].clearSubscriptions();
+							addChild[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								addChild[i].addSubscription(subscriptions[j]);
+								addChild[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			add.setOwner(this, voicesKey, true);
+			add.attach(this, voicesKey, true);
 		} else {
 			voicesListener = null;
 		}
 		if (notify) {
-			beforeChange();
-			firePropertyChange(voicesKey, rem, add);
-			afterChange();
+			commitChange();
+			fireChange(voicesKey, rem, add);
+			registerChange();
 		}
 	}
 
@@ -1595,7 +1595,7 @@ public abstract class UseCase extends ModelElement {
 			if (referencesListener != null) {
 				ModelNode2 remChild[] = rem.getChildren();
 				for (l = (remChild == null ? 0 : remChild.length), i = 0; i < l; i++) {
-					remChild[i].removeListener(referencesListener);
+					remChild[i].removeReferencedBy(referencesListener);
 				}
 			}
 			rem.detach();
@@ -1603,33 +1603,33 @@ public abstract class UseCase extends ModelElement {
 		if (add != null) {
 			final ModelNode2 addChild[] = add.getChildren();
 			for (l = (addChild == null ? 0 : addChild.length), i = 0; i < l; i++) {
-				if (l > 0 && referencesListener == null) referencesListener = getChildListener(referencesKey);
-				addChild[i].addListener(referencesListener);
+				if (l > 0 && referencesListener == null) referencesListener = getReferenceProperty(referencesKey);
+				addChild[i].addReferencedBy(referencesListener);
 				final ChangeTracker tracker = addChild[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = addChild[i].getSubscriptions();
+						subscriptions = addChild[i].getModelViewArray();
 						tracker.track(addChild[i], false);
 						addChild[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							addChild[i].clearSubscriptions();
+							addChild[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								addChild[i].addSubscription(subscriptions[j]);
+								addChild[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			add.setOwner(this, referencesKey, true);
+			add.attach(this, referencesKey, true);
 		} else {
 			referencesListener = null;
 		}
 		if (notify) {
-			beforeChange();
-			firePropertyChange(referencesKey, rem, add);
-			afterChange();
+			commitChange();
+			fireChange(referencesKey, rem, add);
+			registerChange();
 		}
 	}
 
@@ -1648,9 +1648,9 @@ public abstract class UseCase extends ModelElement {
 		if (transitFrom != s && (transitFrom == null || transitFrom.equals(s) == false)) {
 			String old = transitFrom;
 			transitFrom = s;
-			beforeChange();
-			firePropertyChange(transitFromKey, (Object) old, (Object) s);
-			afterChange();
+			commitChange();
+			fireChange(transitFromKey, (Object) old, (Object) s);
+			registerChange();
 		}
 	}
 
@@ -1670,9 +1670,9 @@ public abstract class UseCase extends ModelElement {
 		if (transitTo != s && (transitTo == null || transitTo.equals(s) == false)) {
 			String old = transitTo;
 			transitTo = s;
-			beforeChange();
-			firePropertyChange(transitToKey, (Object) old, (Object) s);
-			afterChange();
+			commitChange();
+			fireChange(transitToKey, (Object) old, (Object) s);
+			registerChange();
 		}
 	}
 
@@ -1690,22 +1690,22 @@ public abstract class UseCase extends ModelElement {
      */
 	public void setPmStatus(PmStatus add) {
 		// Replacement is by identity. The event fires before the adapter moves, so during it the
-		// old value still carries pmStatusListener. One PmAdapter is reused across values and
+		// old value still carries pmStatusListener. One PmListener is reused across values and
 		// dropped only when null is set.
 		if (pmStatus != add) {
 			PmStatus rem = pmStatus;
 			pmStatus = add;
-			beforeChange();
-			firePropertyChange(pmStatusKey, rem, add);
-			afterChange();
+			commitChange();
+			fireChange(pmStatusKey, rem, add);
+			registerChange();
 			if (rem != null) {
-				rem.removeListener(pmStatusListener);
+				rem.removeReferencedBy(pmStatusListener);
 			}
 			if (add != null) {
 				if (pmStatusListener == null) {
 					pmStatusListener = new PmListener(this, pmStatusKey);
 				}
-				add.addListener(pmStatusListener);
+				add.addReferencedBy(pmStatusListener);
 			} else {
 				pmStatusListener = null;
 			}
@@ -1728,17 +1728,17 @@ public abstract class UseCase extends ModelElement {
 		if (pmDifficulty != add) {
 			PmDifficulty rem = pmDifficulty;
 			pmDifficulty = add;
-			beforeChange();
-			firePropertyChange(pmDifficultyKey, rem, add);
-			afterChange();
+			commitChange();
+			fireChange(pmDifficultyKey, rem, add);
+			registerChange();
 			if (rem != null) {
-				rem.removeListener(pmDifficultyListener);
+				rem.removeReferencedBy(pmDifficultyListener);
 			}
 			if (add != null) {
 				if (pmDifficultyListener == null) {
 					pmDifficultyListener = new PmListener(this, pmDifficultyKey);
 				}
-				add.addListener(pmDifficultyListener);
+				add.addReferencedBy(pmDifficultyListener);
 			} else {
 				pmDifficultyListener = null;
 			}
@@ -1761,17 +1761,17 @@ public abstract class UseCase extends ModelElement {
 		if (pmPriority != add) {
 			PmPriority rem = pmPriority;
 			pmPriority = add;
-			beforeChange();
-			firePropertyChange(pmPriorityKey, rem, add);
-			afterChange();
+			commitChange();
+			fireChange(pmPriorityKey, rem, add);
+			registerChange();
 			if (rem != null) {
-				rem.removeListener(pmPriorityListener);
+				rem.removeReferencedBy(pmPriorityListener);
 			}
 			if (add != null) {
 				if (pmPriorityListener == null) {
 					pmPriorityListener = new PmListener(this, pmPriorityKey);
 				}
-				add.addListener(pmPriorityListener);
+				add.addReferencedBy(pmPriorityListener);
 			} else {
 				pmPriorityListener = null;
 			}
@@ -1794,17 +1794,17 @@ public abstract class UseCase extends ModelElement {
 		if (pmVersion != add) {
 			PmVersion rem = pmVersion;
 			pmVersion = add;
-			beforeChange();
-			firePropertyChange(pmVersionKey, rem, add);
-			afterChange();
+			commitChange();
+			fireChange(pmVersionKey, rem, add);
+			registerChange();
 			if (rem != null) {
-				rem.removeListener(pmVersionListener);
+				rem.removeReferencedBy(pmVersionListener);
 			}
 			if (add != null) {
 				if (pmVersionListener == null) {
 					pmVersionListener = new PmListener(this, pmVersionKey);
 				}
-				add.addListener(pmVersionListener);
+				add.addReferencedBy(pmVersionListener);
 			} else {
 				pmVersionListener = null;
 			}
@@ -1827,17 +1827,17 @@ public abstract class UseCase extends ModelElement {
 		if (pmIteration != add) {
 			PmIteration rem = pmIteration;
 			pmIteration = add;
-			beforeChange();
-			firePropertyChange(pmIterationKey, rem, add);
-			afterChange();
+			commitChange();
+			fireChange(pmIterationKey, rem, add);
+			registerChange();
 			if (rem != null) {
-				rem.removeListener(pmIterationListener);
+				rem.removeReferencedBy(pmIterationListener);
 			}
 			if (add != null) {
 				if (pmIterationListener == null) {
 					pmIterationListener = new PmListener(this, pmIterationKey);
 				}
-				add.addListener(pmIterationListener);
+				add.addReferencedBy(pmIterationListener);
 			} else {
 				pmIterationListener = null;
 			}
@@ -1860,17 +1860,17 @@ public abstract class UseCase extends ModelElement {
 		if (pmPhase != add) {
 			PmPhase rem = pmPhase;
 			pmPhase = add;
-			beforeChange();
-			firePropertyChange(pmPhaseKey, rem, add);
-			afterChange();
+			commitChange();
+			fireChange(pmPhaseKey, rem, add);
+			registerChange();
 			if (rem != null) {
-				rem.removeListener(pmPhaseListener);
+				rem.removeReferencedBy(pmPhaseListener);
 			}
 			if (add != null) {
 				if (pmPhaseListener == null) {
 					pmPhaseListener = new PmListener(this, pmPhaseKey);
 				}
-				add.addListener(pmPhaseListener);
+				add.addReferencedBy(pmPhaseListener);
 			} else {
 				pmPhaseListener = null;
 			}
@@ -1893,17 +1893,17 @@ public abstract class UseCase extends ModelElement {
 		if (pmDiscipline != add) {
 			PmDiscipline rem = pmDiscipline;
 			pmDiscipline = add;
-			beforeChange();
-			firePropertyChange(pmDisciplineKey, rem, add);
-			afterChange();
+			commitChange();
+			fireChange(pmDisciplineKey, rem, add);
+			registerChange();
 			if (rem != null) {
-				rem.removeListener(pmDisciplineListener);
+				rem.removeReferencedBy(pmDisciplineListener);
 			}
 			if (add != null) {
 				if (pmDisciplineListener == null) {
 					pmDisciplineListener = new PmListener(this, pmDisciplineKey);
 				}
-				add.addListener(pmDisciplineListener);
+				add.addReferencedBy(pmDisciplineListener);
 			} else {
 				pmDisciplineListener = null;
 			}
@@ -1926,9 +1926,9 @@ public abstract class UseCase extends ModelElement {
 		if (pmAuthor != s && (pmAuthor == null || pmAuthor.equals(s) == false)) {
 			String old = pmAuthor;
 			pmAuthor = s;
-			beforeChange();
-			firePropertyChange(pmAuthorKey, (Object) old, (Object) s);
-			afterChange();
+			commitChange();
+			fireChange(pmAuthorKey, (Object) old, (Object) s);
+			registerChange();
 		}
 	}
 
@@ -1948,9 +1948,9 @@ public abstract class UseCase extends ModelElement {
 		if (pmCreateDateTime != s && (pmCreateDateTime == null || pmCreateDateTime.equals(s) == false)) {
 			String old = pmCreateDateTime;
 			pmCreateDateTime = s;
-			beforeChange();
-			firePropertyChange(pmCreateDateTimeKey, (Object) old, (Object) s);
-			afterChange();
+			commitChange();
+			fireChange(pmCreateDateTimeKey, (Object) old, (Object) s);
+			registerChange();
 		}
 	}
 
@@ -1970,8 +1970,8 @@ public abstract class UseCase extends ModelElement {
 		if (pmLastModified != s && (pmLastModified == null || pmLastModified.equals(s) == false)) {
 			String old = pmLastModified;
 			pmLastModified = s;
-			beforeChange();
-			firePropertyChange(pmLastModifiedKey, (Object) old, (Object) s);
+			commitChange();
+			fireChange(pmLastModifiedKey, (Object) old, (Object) s);
 		}
 	}
 
@@ -1991,9 +1991,9 @@ public abstract class UseCase extends ModelElement {
 		if (userId != s && (userId == null || userId.equals(s) == false)) {
 			String old = userId;
 			userId = s;
-			beforeChange();
-			firePropertyChange(userIdKey, (Object) old, (Object) s);
-			afterChange();
+			commitChange();
+			fireChange(userIdKey, (Object) old, (Object) s);
+			registerChange();
 			// The registry is updated only on an actual change, after the event and afterChange,
 			// so it sees the new id.
 			UserIdRegistry.getInstance().update(this);
@@ -2016,9 +2016,9 @@ public abstract class UseCase extends ModelElement {
 		if (userIdLastNumericValue != i) {
 			int old = userIdLastNumericValue;
 			userIdLastNumericValue = i;
-			beforeChange();
-			firePropertyChange(userIdLastNumericValueKey, old, i);
-			afterChange();
+			commitChange();
+			fireChange(userIdLastNumericValueKey, old, i);
+			registerChange();
 		}
 	}
 
@@ -2035,21 +2035,21 @@ public abstract class UseCase extends ModelElement {
      * @param add the new value of the property
      */
 	public void setRank(Requirement5 add) {
-		// Rank follows the pm setters and also uses a PmAdapter.
+		// Rank follows the pm setters and also uses a PmListener.
 		if (rank != add) {
 			Requirement5 rem = rank;
 			rank = add;
-			beforeChange();
-			firePropertyChange(rankKey, rem, add);
-			afterChange();
+			commitChange();
+			fireChange(rankKey, rem, add);
+			registerChange();
 			if (rem != null) {
-				rem.removeListener(rankListener);
+				rem.removeReferencedBy(rankListener);
 			}
 			if (add != null) {
 				if (rankListener == null) {
 					rankListener = new PmListener(this, rankKey);
 				}
-				add.addListener(rankListener);
+				add.addReferencedBy(rankListener);
 			} else {
 				rankListener = null;
 			}
@@ -2072,9 +2072,9 @@ public abstract class UseCase extends ModelElement {
 		if (useCaseDescriptionDiagramId != s && (useCaseDescriptionDiagramId == null || useCaseDescriptionDiagramId.equals(s) == false)) {
 			String old = useCaseDescriptionDiagramId;
 			useCaseDescriptionDiagramId = s;
-			beforeChange();
-			firePropertyChange(useCaseDescriptionDiagramIdKey, (Object) old, (Object) s);
-			afterChange();
+			commitChange();
+			fireChange(useCaseDescriptionDiagramIdKey, (Object) old, (Object) s);
+			registerChange();
 		}
 	}
 
@@ -2094,9 +2094,9 @@ public abstract class UseCase extends ModelElement {
 		if (justification != s && (justification == null || justification.equals(s) == false)) {
 			String old = justification;
 			justification = s;
-			beforeChange();
-			firePropertyChange(justificationKey, (Object) old, (Object) s);
-			afterChange();
+			commitChange();
+			fireChange(justificationKey, (Object) old, (Object) s);
+			registerChange();
 		}
 	}
 
@@ -2118,17 +2118,17 @@ public abstract class UseCase extends ModelElement {
 		if (useCaseDescription != add) {
 			UseCaseDescription rem = useCaseDescription;
 			useCaseDescription = add;
-			beforeChange();
-			firePropertyChange(useCaseDescriptionKey, rem, add);
-			afterChange();
+			commitChange();
+			fireChange(useCaseDescriptionKey, rem, add);
+			registerChange();
 			if (rem != null) {
-				rem.removeListener(useCaseDescriptionListener);
+				rem.removeReferencedBy(useCaseDescriptionListener);
 			}
 			if (add != null) {
 				if (useCaseDescriptionListener == null) {
-					useCaseDescriptionListener = new TaggedValueAdapter(this, useCaseDescriptionKey);
+					useCaseDescriptionListener = new TaggedValueListener(this, useCaseDescriptionKey);
 				}
-				add.addListener(useCaseDescriptionListener);
+				add.addReferencedBy(useCaseDescriptionListener);
 				final ChangeTracker tracker = add.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(add, false);
@@ -2175,7 +2175,7 @@ public abstract class UseCase extends ModelElement {
 			if (alternativeUseCaseDescriptionsListener != null) {
 				ModelNode2 remChild[] = rem.getChildren();
 				for (l = (remChild == null ? 0 : remChild.length), i = 0; i < l; i++) {
-					remChild[i].removeListener(alternativeUseCaseDescriptionsListener);
+					remChild[i].removeReferencedBy(alternativeUseCaseDescriptionsListener);
 				}
 			}
 			rem.detach();
@@ -2183,33 +2183,33 @@ public abstract class UseCase extends ModelElement {
 		if (add != null) {
 			final ModelNode2 addChild[] = add.getChildren();
 			for (l = (addChild == null ? 0 : addChild.length), i = 0; i < l; i++) {
-				if (l > 0 && alternativeUseCaseDescriptionsListener == null) alternativeUseCaseDescriptionsListener = getChildListener(alternativeUseCaseDescriptionsKey);
-				addChild[i].addListener(alternativeUseCaseDescriptionsListener);
+				if (l > 0 && alternativeUseCaseDescriptionsListener == null) alternativeUseCaseDescriptionsListener = getReferenceProperty(alternativeUseCaseDescriptionsKey);
+				addChild[i].addReferencedBy(alternativeUseCaseDescriptionsListener);
 				final ChangeTracker tracker = addChild[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = addChild[i].getSubscriptions();
+						subscriptions = addChild[i].getModelViewArray();
 						tracker.track(addChild[i], false);
 						addChild[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							addChild[i].clearSubscriptions();
+							addChild[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								addChild[i].addSubscription(subscriptions[j]);
+								addChild[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			add.setOwner(this, alternativeUseCaseDescriptionsKey, true);
+			add.attach(this, alternativeUseCaseDescriptionsKey, true);
 		} else {
 			alternativeUseCaseDescriptionsListener = null;
 		}
 		if (notify) {
-			beforeChange();
-			firePropertyChange(alternativeUseCaseDescriptionsKey, rem, add);
-			afterChange();
+			commitChange();
+			fireChange(alternativeUseCaseDescriptionsKey, rem, add);
+			registerChange();
 		}
 	}
 
@@ -2228,9 +2228,9 @@ public abstract class UseCase extends ModelElement {
 		if (descNameColumnWidth != i) {
 			int old = descNameColumnWidth;
 			descNameColumnWidth = i;
-			beforeChange();
-			firePropertyChange(descNameColumnWidthKey, old, i);
-			afterChange();
+			commitChange();
+			fireChange(descNameColumnWidthKey, old, i);
+			registerChange();
 		}
 	}
 
@@ -2250,9 +2250,9 @@ public abstract class UseCase extends ModelElement {
 		if (descValueColumnWidth != i) {
 			int old = descValueColumnWidth;
 			descValueColumnWidth = i;
-			beforeChange();
-			firePropertyChange(descValueColumnWidthKey, old, i);
-			afterChange();
+			commitChange();
+			fireChange(descValueColumnWidthKey, old, i);
+			registerChange();
 		}
 	}
 
@@ -2272,9 +2272,9 @@ public abstract class UseCase extends ModelElement {
 		if (scheduleRowHeight != i) {
 			int old = scheduleRowHeight;
 			scheduleRowHeight = i;
-			beforeChange();
-			firePropertyChange(scheduleRowHeightKey, old, i);
-			afterChange();
+			commitChange();
+			fireChange(scheduleRowHeightKey, old, i);
+			registerChange();
 		}
 	}
 
@@ -2294,9 +2294,9 @@ public abstract class UseCase extends ModelElement {
 		if (templateName != s && (templateName == null || templateName.equals(s) == false)) {
 			String old = templateName;
 			templateName = s;
-			beforeChange();
-			firePropertyChange(templateNameKey, (Object) old, (Object) s);
-			afterChange();
+			commitChange();
+			fireChange(templateNameKey, (Object) old, (Object) s);
+			registerChange();
 		}
 	}
 
@@ -2316,9 +2316,9 @@ public abstract class UseCase extends ModelElement {
 		if (businessModel != b) {
 			boolean old = businessModel;
 			businessModel = b;
-			beforeChange();
-			firePropertyChange(businessModelKey, old, b);
-			afterChange();
+			commitChange();
+			fireChange(businessModelKey, old, b);
+			registerChange();
 		}
 	}
 
@@ -2338,9 +2338,9 @@ public abstract class UseCase extends ModelElement {
 		if (preConditions != s && (preConditions == null || preConditions.equals(s) == false)) {
 			String old = preConditions;
 			preConditions = s;
-			beforeChange();
-			firePropertyChange(preConditionsKey, (Object) old, (Object) s);
-			afterChange();
+			commitChange();
+			fireChange(preConditionsKey, (Object) old, (Object) s);
+			registerChange();
 		}
 	}
 
@@ -2360,9 +2360,9 @@ public abstract class UseCase extends ModelElement {
 		if (postConditions != s && (postConditions == null || postConditions.equals(s) == false)) {
 			String old = postConditions;
 			postConditions = s;
-			beforeChange();
-			firePropertyChange(postConditionsKey, (Object) old, (Object) s);
-			afterChange();
+			commitChange();
+			fireChange(postConditionsKey, (Object) old, (Object) s);
+			registerChange();
 		}
 	}
 
@@ -2382,9 +2382,9 @@ public abstract class UseCase extends ModelElement {
 		if (testingSetup != s && (testingSetup == null || testingSetup.equals(s) == false)) {
 			String old = testingSetup;
 			testingSetup = s;
-			beforeChange();
-			firePropertyChange(testingSetupKey, (Object) old, (Object) s);
-			afterChange();
+			commitChange();
+			fireChange(testingSetupKey, (Object) old, (Object) s);
+			registerChange();
 		}
 	}
 
@@ -2404,9 +2404,9 @@ public abstract class UseCase extends ModelElement {
 		if (testingConfig != s && (testingConfig == null || testingConfig.equals(s) == false)) {
 			String old = testingConfig;
 			testingConfig = s;
-			beforeChange();
-			firePropertyChange(testingConfigKey, (Object) old, (Object) s);
-			afterChange();
+			commitChange();
+			fireChange(testingConfigKey, (Object) old, (Object) s);
+			registerChange();
 		}
 	}
 
@@ -2445,7 +2445,7 @@ public abstract class UseCase extends ModelElement {
 			if (stepContainersListener != null) {
 				ModelNode2 remChild[] = rem.getChildren();
 				for (l = (remChild == null ? 0 : remChild.length), i = 0; i < l; i++) {
-					remChild[i].removeListener(stepContainersListener);
+					remChild[i].removeReferencedBy(stepContainersListener);
 				}
 			}
 			rem.detach();
@@ -2453,33 +2453,33 @@ public abstract class UseCase extends ModelElement {
 		if (add != null) {
 			final ModelNode2 addChild[] = add.getChildren();
 			for (l = (addChild == null ? 0 : addChild.length), i = 0; i < l; i++) {
-				if (l > 0 && stepContainersListener == null) stepContainersListener = getChildListener(stepContainersKey);
-				addChild[i].addListener(stepContainersListener);
+				if (l > 0 && stepContainersListener == null) stepContainersListener = getReferenceProperty(stepContainersKey);
+				addChild[i].addReferencedBy(stepContainersListener);
 				final ChangeTracker tracker = addChild[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = addChild[i].getSubscriptions();
+						subscriptions = addChild[i].getModelViewArray();
 						tracker.track(addChild[i], false);
 						addChild[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							addChild[i].clearSubscriptions();
+							addChild[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++) {
-								addChild[i].addSubscription(subscriptions[j]);
+								addChild[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			add.setOwner(this, stepContainersKey, true);
+			add.attach(this, stepContainersKey, true);
 		} else {
 			stepContainersListener = null;
 		}
 		if (notify) {
-			beforeChange();
-			firePropertyChange(stepContainersKey, rem, add);
-			afterChange();
+			commitChange();
+			fireChange(stepContainersKey, rem, add);
+			registerChange();
 		}
 	}
 
@@ -2518,7 +2518,7 @@ public abstract class UseCase extends ModelElement {
 			if (requirementsListener != null) {
 				ModelNode2 remChild[] = rem.getChildren();
 				for (l = (remChild == null ? 0 : remChild.length), i = 0; i < l; i++) {
-					remChild[i].removeListener(requirementsListener);
+					remChild[i].removeReferencedBy(requirementsListener);
 				}
 			}
 			rem.detach();
@@ -2526,17 +2526,17 @@ public abstract class UseCase extends ModelElement {
 		if (add != null) {
 			final ModelNode2 addChild[] = add.getChildren();
 			for (l = (addChild == null ? 0 : addChild.length), i = 0; i < l; i++) {
-				if (l > 0 && requirementsListener == null) requirementsListener = getChildListener(requirementsKey);
-				addChild[i].addListener(requirementsListener);
+				if (l > 0 && requirementsListener == null) requirementsListener = getReferenceProperty(requirementsKey);
+				addChild[i].addReferencedBy(requirementsListener);
 			}
-			add.setOwner(this, requirementsKey, false);
+			add.attach(this, requirementsKey, false);
 		} else {
 			requirementsListener = null;
 		}
 		if (notify) {
-			beforeChange();
-			firePropertyChange(requirementsKey, rem, add);
-			afterChange();
+			commitChange();
+			fireChange(requirementsKey, rem, add);
+			registerChange();
 		}
 	}
 
@@ -2574,7 +2574,7 @@ public abstract class UseCase extends ModelElement {
 			if (primaryActorsListener != null) {
 				ModelNode2 remChild[] = rem.getChildren();
 				for (l = (remChild == null ? 0 : remChild.length), i = 0; i < l; i++) {
-					remChild[i].removeListener(primaryActorsListener);
+					remChild[i].removeReferencedBy(primaryActorsListener);
 				}
 			}
 			rem.detach();
@@ -2582,17 +2582,17 @@ public abstract class UseCase extends ModelElement {
 		if (add != null) {
 			final ModelNode2 addChild[] = add.getChildren();
 			for (l = (addChild == null ? 0 : addChild.length), i = 0; i < l; i++) {
-				if (l > 0 && primaryActorsListener == null) primaryActorsListener = getChildListener(primaryActorsKey);
-				addChild[i].addListener(primaryActorsListener);
+				if (l > 0 && primaryActorsListener == null) primaryActorsListener = getReferenceProperty(primaryActorsKey);
+				addChild[i].addReferencedBy(primaryActorsListener);
 			}
-			add.setOwner(this, primaryActorsKey, false);
+			add.attach(this, primaryActorsKey, false);
 		} else {
 			primaryActorsListener = null;
 		}
 		if (notify) {
-			beforeChange();
-			firePropertyChange(primaryActorsKey, rem, add);
-			afterChange();
+			commitChange();
+			fireChange(primaryActorsKey, rem, add);
+			registerChange();
 		}
 	}
 
@@ -2630,7 +2630,7 @@ public abstract class UseCase extends ModelElement {
 			if (supportingActorsListener != null) {
 				ModelNode2 remChild[] = rem.getChildren();
 				for (l = (remChild == null ? 0 : remChild.length), i = 0; i < l; i++) {
-					remChild[i].removeListener(supportingActorsListener);
+					remChild[i].removeReferencedBy(supportingActorsListener);
 				}
 			}
 			rem.detach();
@@ -2638,17 +2638,17 @@ public abstract class UseCase extends ModelElement {
 		if (add != null) {
 			final ModelNode2 addChild[] = add.getChildren();
 			for (l = (addChild == null ? 0 : addChild.length), i = 0; i < l; i++) {
-				if (l > 0 && supportingActorsListener == null) supportingActorsListener = getChildListener(supportingActorsKey);
-				addChild[i].addListener(supportingActorsListener);
+				if (l > 0 && supportingActorsListener == null) supportingActorsListener = getReferenceProperty(supportingActorsKey);
+				addChild[i].addReferencedBy(supportingActorsListener);
 			}
-			add.setOwner(this, supportingActorsKey, false);
+			add.attach(this, supportingActorsKey, false);
 		} else {
 			supportingActorsListener = null;
 		}
 		if (notify) {
-			beforeChange();
-			firePropertyChange(supportingActorsKey, rem, add);
-			afterChange();
+			commitChange();
+			fireChange(supportingActorsKey, rem, add);
+			registerChange();
 		}
 	}
 

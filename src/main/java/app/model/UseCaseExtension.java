@@ -225,11 +225,11 @@ public class UseCaseExtension extends ModelElement35 {
 	}
 
 	@Override
-	protected XmlElement buildElement(WriteContext context) throws IOException {
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
 		// Optional fields are written only when they differ from their unset marker (null, -1 or
 		// NO_VALUE). readElement passes the current value as its default, so an omitted field
 		// keeps the value it has.
-		XmlElement node = super.buildElement(context);
+		XmlElement node = super.buildSaveStateInner(context);
 		if (this.qualityScore != -1)
 			writeInt(node, qualityScoreKey, this.qualityScore);
 		if (this.qualityReason != null)
@@ -440,7 +440,7 @@ public class UseCaseExtension extends ModelElement35 {
 	 * "-1". The documentation key returns the plain text, never the HTML.
 	 */
 	@Override
-	public String getStringProperty(String propNm) {
+	public String getPropertyValue(String propNm) {
 		if (qualityScoreKey.equals(propNm))
 			return String.valueOf(getQualityScore());
 		if (qualityReasonKey.equals(propNm))
@@ -463,7 +463,7 @@ public class UseCaseExtension extends ModelElement35 {
 			return String.valueOf(getUserIdLastNumericValue());
 		if (typeKey.equals(propNm))
 			return String.valueOf(getType());
-		return super.getStringProperty(propNm);
+		return super.getPropertyValue(propNm);
 	}
 
 	/**
@@ -514,7 +514,7 @@ public class UseCaseExtension extends ModelElement35 {
 	 * empties the previous list.
 	 */
 	@Override
-	public boolean setValueProperty(String propNm, ElementReference child) {
+	public boolean setCollectionProperty(String propNm, ElementReference child) {
 		if (commentsKey.equals(propNm)) {
 			setComments(child == null ? null : (CommentList)new CommentList((ElementList3)child));
 			return true;
@@ -535,14 +535,14 @@ public class UseCaseExtension extends ModelElement35 {
 			setSubSteps(child == null ? null : (SubStepList)new SubStepList((ElementList3)child));
 			return true;
 		}
-		return super.setValueProperty(propNm, child);
+		return super.setCollectionProperty(propNm, child);
 	}
 
 	/**
 	 * Goes through the getters, so asking for a collection creates an empty one if none exists.
 	 */
 	@Override
-	public ElementReference getValueProperty(String propNm) {
+	public ElementReference getCollectionProperty(String propNm) {
 		if (commentsKey.equals(propNm))
 			return getComments();
 		if (voicesKey.equals(propNm))
@@ -553,14 +553,14 @@ public class UseCaseExtension extends ModelElement35 {
 			return getTestingProcedures();
 		if (subStepsKey.equals(propNm))
 			return getSubSteps();
-		return super.getValueProperty(propNm);
+		return super.getCollectionProperty(propNm);
 	}
 
 	/**
 	 * Same mapping and casts as setValueProperty.
 	 */
 	@Override
-	public boolean setChildProperty(String propNm, ElementReference child) {
+	public boolean addCollectionProperty(String propNm, ElementReference child) {
 		if (commentsKey.equals(propNm)) {
 			setComments(child == null ? null : (CommentList)new CommentList((ElementList3)child));
 			return true;
@@ -581,11 +581,11 @@ public class UseCaseExtension extends ModelElement35 {
 			setSubSteps(child == null ? null : (SubStepList)new SubStepList((ElementList3)child));
 			return true;
 		}
-		return super.setChildProperty(propNm, child);
+		return super.addCollectionProperty(propNm, child);
 	}
 
 	@Override
-	public ElementReference getChildProperty(String propNm) {
+	public ElementReference getListProperty(String propNm) {
 		if (commentsKey.equals(propNm))
 			return getComments();
 		if (voicesKey.equals(propNm))
@@ -596,7 +596,7 @@ public class UseCaseExtension extends ModelElement35 {
 			return getTestingProcedures();
 		if (subStepsKey.equals(propNm))
 			return getSubSteps();
-		return super.getChildProperty(propNm);
+		return super.getListProperty(propNm);
 	}
 
 	/**
@@ -604,7 +604,7 @@ public class UseCaseExtension extends ModelElement35 {
 	 * already built keep the factory they were given.
 	 */
 	@Override
-	public void setDefinitionProperty(String propNm, ElementFactory5 factory) {
+	public void onChange(String propNm, ElementFactory5 factory) {
 		if (commentsKey.equals(propNm)) {
 			commentsLinkage = factory;
 			return;
@@ -625,7 +625,7 @@ public class UseCaseExtension extends ModelElement35 {
 			subStepsLinkage = factory;
 			return;
 		}
-		super.setDefinitionProperty(propNm, factory);
+		super.onChange(propNm, factory);
 	}
 
 	/**
@@ -634,7 +634,7 @@ public class UseCaseExtension extends ModelElement35 {
 	 * be a ModelElement35, or the cast throws.
 	 */
 	@Override
-	protected boolean hasValidatableChild() {
+	protected boolean isLocalOnly() {
 		if (this.subSteps != null) {
 			Iterator i = this.subSteps.iterator();
 			while (i.hasNext()) {
@@ -670,7 +670,7 @@ public class UseCaseExtension extends ModelElement35 {
 					return true;
 			}
 		}
-		return super.hasValidatableChild();
+		return super.isLocalOnly();
 	}
 	
 	/**
@@ -690,11 +690,11 @@ public class UseCaseExtension extends ModelElement35 {
 	 * returned, resolved with TextUtils when forDisplay is true.
 	 */
 	@Override
-	public String getFormattedProperty(String propNm, boolean forDisplay) {
+	public String getStringPropertyFlag(String propNm, boolean forDisplay) {
 		if (documentationKey.equals(propNm)) {
 			return getDocumentation(forDisplay);
 		}
-		return super.getFormattedProperty(propNm, forDisplay);
+		return super.getStringPropertyFlag(propNm, forDisplay);
 	}
 
 	/**

@@ -243,7 +243,7 @@ public abstract class ValueElement extends ModelElementBase {
     }
 
     @Override
-    public PropertyDescriptor getDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
 	// Building this descriptor forces the stereotype list into existence, as getStereotypes does.
 	if (STEREOTYPES.equals(name))
 	    return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false,
@@ -316,7 +316,7 @@ public abstract class ValueElement extends ModelElementBase {
 	if (USER_ID_LAST_NUMERIC_VALUE.equals(name))
 	    return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 
-	return super.getDescriptor(name);
+	return super.getProperty(name);
     }
 
     /**
@@ -437,8 +437,8 @@ public abstract class ValueElement extends ModelElementBase {
     }
 
     @Override
-    protected void loadFields(XmlElement xe, ReadContext rctx, ReadOptions ropts) throws IOException, ParseException {
-	super.loadFields(xe, rctx, ropts);
+    protected void loadChildren(XmlElement xe, ReadContext rctx, ReadOptions ropts) throws IOException, ParseException {
+	super.loadChildren(xe, rctx, ropts);
 
 	// readChild gets the current list as its default, and the setter runs only on a non-null
 	// result. A file without tagged values keeps the existing list, whereas comments, voices and
@@ -520,8 +520,8 @@ public abstract class ValueElement extends ModelElementBase {
      * follow the keep-if-absent rule; stereotypes are set to null when absent.
      */
     @Override
-    protected void loadPmFields(XmlElement xe, ReadContext rctx, ReadOptions ropts) throws IOException, ParseException {
-	super.loadPmFields(xe, rctx, ropts);
+    protected void loadExtras(XmlElement xe, ReadContext rctx, ReadOptions ropts) throws IOException, ParseException {
+	super.loadExtras(xe, rctx, ropts);
 
 	ModelChildNode[] stereotypesNodes = readChildren(xe, rctx, STEREOTYPES, (ModelChildNode[]) null,
 		false, ropts);
@@ -569,7 +569,7 @@ public abstract class ValueElement extends ModelElementBase {
     }
 
     @Override
-    public boolean setNamedChild(String fieldName, ElementReference newChild) {
+    public boolean setCollectionProperty(String fieldName, ElementReference newChild) {
 	if (STEREOTYPES.equals(fieldName)) {
 	    // newChild is not checked for null here, unlike the comments, voices and references
 	    // branches below.
@@ -595,11 +595,11 @@ public abstract class ValueElement extends ModelElementBase {
 	    return true;
 	}
 
-	return super.setNamedChild(fieldName, newChild);
+	return super.setCollectionProperty(fieldName, newChild);
     }
 
     @Override
-    public ElementReference getNamedChild(String fieldName) {
+    public ElementReference getCollectionProperty(String fieldName) {
 	if (STEREOTYPES.equals(fieldName))
 	    return getStereotypes();
 
@@ -612,7 +612,7 @@ public abstract class ValueElement extends ModelElementBase {
 	if (REFERENCES.equals(fieldName))
 	    return getReferences();
 
-	return super.getNamedChild(fieldName);
+	return super.getCollectionProperty(fieldName);
     }
 
     @Override
@@ -871,7 +871,7 @@ public abstract class ValueElement extends ModelElementBase {
     }
 
     @Override
-    public boolean setNamedListChild(String fieldName, ElementReference newChild) {
+    public boolean addCollectionProperty(String fieldName, ElementReference newChild) {
 	if (COMMENTS.equals(fieldName)) {
 	    setComments(newChild == null ? null : new CommentList((ElementListModel) newChild));
 	    return true;
@@ -888,11 +888,11 @@ public abstract class ValueElement extends ModelElementBase {
 	    return true;
 	}
 
-	return super.setNamedListChild(fieldName, newChild);
+	return super.addCollectionProperty(fieldName, newChild);
     }
 
     @Override
-    public ElementReference getNamedList(String fieldName) {
+    public ElementReference getListProperty(String fieldName) {
 	if (COMMENTS.equals(fieldName))
 	    return getComments();
 
@@ -902,7 +902,7 @@ public abstract class ValueElement extends ModelElementBase {
 	if (REFERENCES.equals(fieldName))
 	    return getReferences();
 
-	return super.getNamedList(fieldName);
+	return super.getListProperty(fieldName);
     }
 
     /**
@@ -932,11 +932,11 @@ public abstract class ValueElement extends ModelElementBase {
     }
 
     @Override
-    public String getStringPropertyHtml(String fieldName, boolean htmlFormat) {
+    public String getStringPropertyFlag(String fieldName, boolean htmlFormat) {
 	if (DOCUMENTATION.equals(fieldName))
 	    return getDocumentationHtml(htmlFormat);
 
-	return super.getStringPropertyHtml(fieldName, htmlFormat);
+	return super.getStringPropertyFlag(fieldName, htmlFormat);
     }
 
     public void setTaggedValues(TaggedValueList list) {

@@ -20,7 +20,7 @@ public class ValueProperties extends ModelElement
 		super(elementType);
 	}
 
-	public PropertyDescriptor getPropertyDescriptor(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		if(STRING_VALUES_KEY.equals(name))
 		{
@@ -36,11 +36,11 @@ public class ValueProperties extends ModelElement
 		}
 		else
 		{
-			return super.getPropertyDescriptor(name);
+			return super.getProperty(name);
 		}
 	}
 
-	public ChangeListener2 getListener(String key)
+	public ChangeListener2 getReferenceProperty(String key)
 	{
 		if(STRING_VALUES_KEY.equals(key))
 		{
@@ -58,7 +58,7 @@ public class ValueProperties extends ModelElement
 		}
 		else
 		{
-			return super.getListener(key);
+			return super.getReferenceProperty(key);
 		}
 	}
 
@@ -68,9 +68,9 @@ public class ValueProperties extends ModelElement
 		// A null list writes nothing. The true or false flag here matches the one passed to
 		// readElements when loading and to attachTo.
 		if(stringValuesList!=null)
-			writeProperty(xml, cxt, STRING_VALUES_KEY, stringValuesList, true);
+			writeChild(xml, cxt, STRING_VALUES_KEY, stringValuesList, true);
 		if(inputElementValuesList!=null)
-			writeProperty(xml, cxt, INPUT_ELEMENT_VALUES_KEY, inputElementValuesList, false);
+			writeChild(xml, cxt, INPUT_ELEMENT_VALUES_KEY, inputElementValuesList, false);
 		return xml;
 	}
 
@@ -79,7 +79,7 @@ public class ValueProperties extends ModelElement
 		super.loadChildren(xml, cxt, opt);
 		// String values are read in loadChildren and input element values in loadExtras. An absent
 		// list sets the property to null, not to an empty list.
-		ModelNode2[] list=readElements(xml, cxt, STRING_VALUES_KEY, (ModelNode2[]) null, true, opt);
+		ModelNode2[] list=readChildren(xml, cxt, STRING_VALUES_KEY, (ModelNode2[]) null, true, opt);
 		if(list==null)
 		{
 			setStringValues((SfwList)null);
@@ -91,14 +91,14 @@ public class ValueProperties extends ModelElement
 			// list with addElement, not through setStringValues.
 			setStringValues(new SfwList());
 			for(int i=0; i<size; i++)
-				stringValuesList.addElement(list[i]);
+				stringValuesList.add(list[i]);
 		}
 	}
 
 	protected void loadExtras(XmlElement xml, ReadContext cxt, ReadOptions opt) throws IOException, ParseException
 	{
 		super.loadExtras(xml, cxt, opt);
-		ModelNode2[] list=readElements(xml, cxt, INPUT_ELEMENT_VALUES_KEY, (ModelNode2[]) null, false, opt);
+		ModelNode2[] list=readChildren(xml, cxt, INPUT_ELEMENT_VALUES_KEY, (ModelNode2[]) null, false, opt);
 		if(list==null)
 		{
 			setInputElementValues((ElementList5)null);
@@ -108,7 +108,7 @@ public class ValueProperties extends ModelElement
 			int size=list.length;
 			setInputElementValues(new ElementList5());
 			for(int i=0; i<size; i++)
-				inputElementValuesList.addElement(list[i]);
+				inputElementValuesList.add(list[i]);
 		}
 	}
 
@@ -214,23 +214,23 @@ public class ValueProperties extends ModelElement
 		{
 			if(stringValuesListener!=null)
 			{	// Cleanup
-				ModelNode2[] nodes=oldList.toArray();
+				ModelNode2[] nodes=oldList.getElements();
 				int count=nodes==null ? 0 : nodes.length;
 				for(int i=0; i<count; i++)
-					nodes[i].removeListener(stringValuesListener);
+					nodes[i].removeReferencedBy(stringValuesListener);
 			}
 			oldList.clear();
 		}
 		if(list!=null)
 		{
-			ModelNode2[] nodes=list.toArray();
+			ModelNode2[] nodes=list.getElements();
 			int count=nodes==null ? 0 : nodes.length;
 			// A listener is obtained only when the new list has at least one node.
 			if(count>0 && stringValuesListener==null)
-				stringValuesListener=getListener(STRING_VALUES_KEY);
+				stringValuesListener=getReferenceProperty(STRING_VALUES_KEY);
 			for(int i=0; i<count; i++)
 			{
-				nodes[i].addListener(stringValuesListener);
+				nodes[i].addReferencedBy(stringValuesListener);
 
 				// A node already in a repository is unmarked and set to that repository again. Its
 				// view subscriptions are captured first and restored in finally, even if setMarked
@@ -303,22 +303,22 @@ public class ValueProperties extends ModelElement
 		{
 			if(inputElementValuesListener!=null)
 			{	// Cleanup
-				ModelNode2[] nodes=oldList.toArray();
+				ModelNode2[] nodes=oldList.getElements();
 				int count=nodes==null ? 0 : nodes.length;
 				for(int i=0; i<count; i++)
-					nodes[i].removeListener(inputElementValuesListener);
+					nodes[i].removeReferencedBy(inputElementValuesListener);
 			}
 			oldList.clear();
 		}
 		if(list!=null)
 		{
-			ModelNode2[] nodes=list.toArray();
+			ModelNode2[] nodes=list.getElements();
 			int count=nodes==null ? 0 : nodes.length;
 			if(count>0 && inputElementValuesListener==null)
-				inputElementValuesListener=getListener(INPUT_ELEMENT_VALUES_KEY);
+				inputElementValuesListener=getReferenceProperty(INPUT_ELEMENT_VALUES_KEY);
 			for(int i=0; i<count; i++)
 			{
-				nodes[i].addListener(inputElementValuesListener);
+				nodes[i].addReferencedBy(inputElementValuesListener);
 			}
 			list.attachTo(this, INPUT_ELEMENT_VALUES_KEY, false);
 		}

@@ -17,19 +17,19 @@ public class ValuesPropertyModel extends ModelElement35 {
    }
 
    @Override
-   public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+   public PropertyDescriptor getProperty(String propertyName) {
       if (this.VALUES_KEY.equals(propertyName)) {
          // Builds a new descriptor on each call with the current valuesFilter. The filter stays
          // null until setElementFactory sets it for VALUES_KEY.
          return new ElementCommand(this, this.VALUES_KEY, "Values", false,
                                        new String[]{"StringValue"}, this.valuesFilter);
       } else {
-         return super.getPropertyDescriptor(propertyName);
+         return super.getProperty(propertyName);
       }
    }
 
    @Override
-   public ChangeListener2 getChangeListener(String propertyName) {
+   public ChangeListener2 getReferenceProperty(String propertyName) {
       if (this.VALUES_KEY.equals(propertyName)) {
          // The listener is created once and reused. setValuesContainer(null) discards it, and the
          // next call creates a fresh one.
@@ -38,13 +38,13 @@ public class ValuesPropertyModel extends ModelElement35 {
          }
          return this.valuesEditor;
       } else {
-         return super.getChangeListener(propertyName);
+         return super.getReferenceProperty(propertyName);
       }
    }
 
    @Override
-   protected XmlElement writeAttributes(WriteContext lo) throws IOException {
-      XmlElement el = super.writeAttributes(lo);
+   protected XmlElement buildSaveStateInner(WriteContext lo) throws IOException {
+      XmlElement el = super.buildSaveStateInner(lo);
       if (this.values != null) {
          // A null list writes nothing, and reading that back yields a null container rather than
          // an empty one.
@@ -54,8 +54,8 @@ public class ValuesPropertyModel extends ModelElement35 {
    }
 
    @Override
-   protected void readProperties(XmlElement e, ReadContext lo, ReadOptions ri) throws IOException, ParseException {
-      super.readProperties(e, lo, ri);
+   protected void loadChildren(XmlElement e, ReadContext lo, ReadOptions ri) throws IOException, ParseException {
+      super.loadChildren(e, lo, ri);
       ModelNode2[] values_val = this.readReferenceArray(e, lo, this.VALUES_KEY, (ModelNode2[]) null, true, ri);
       // If no values are stored, the container is set to null. The one-argument setter uses
       // userCaused=true, so this also marks the element modified and fires events.
@@ -117,11 +117,11 @@ public class ValuesPropertyModel extends ModelElement35 {
    }
 
    @Override
-   public void setElementFactory(String reference, ElementFactory5 filter) {
+   public void onChange(String reference, ElementFactory5 filter) {
       if (this.VALUES_KEY.equals(reference)) {
          this.valuesFilter = filter;
       } else {
-         super.setElementFactory(reference, filter);
+         super.onChange(reference, filter);
       }
    }
 
@@ -173,7 +173,7 @@ public class ValuesPropertyModel extends ModelElement35 {
          // The listener is created only when there is at least one element. An empty list keeps it
          // as it was.
          if (count > 0 && this.valuesEditor == null) {
-            this.valuesEditor = this.getChangeListener(this.VALUES_KEY);
+            this.valuesEditor = this.getReferenceProperty(this.VALUES_KEY);
          }
          for (int i = 0; i < count; ++i) {
             elements[i].addChangeListener(this.valuesEditor);
@@ -184,28 +184,28 @@ public class ValuesPropertyModel extends ModelElement35 {
             if (cm != null) {
                Subscription[] editors = null;
                try {
-                  editors = elements[i].getSubscriptions();
+                  editors = elements[i].getModelViewArray();
                   cm.unregister(elements[i], false);
                   elements[i].setChangeTracker(cm);
                } finally {
                   if (editors != null) {
-                     elements[i].clearSubscriptions();
+                     elements[i].clearViewsNoCheck();
                      for (int j = 0; j < editors.length; ++j) {
-                        elements[i].addSubscription(editors[j]);
+                        elements[i].addModelView(editors[j]);
                      }
                   }
                }
             }
          }
-         value.setOwner(this, this.VALUES_KEY, true);
+         value.attach(this, this.VALUES_KEY, true);
       } else {
          // A null list drops the listener.
          this.valuesEditor = null;
       }
       if (userCaused) {
-         this.markModified();
-         this.firePropertyChange(this.VALUES_KEY, oldMsb, value);
-         this.fireChanged();
+         this.registerChange();
+         this.fireChange(this.VALUES_KEY, oldMsb, value);
+         this.registerChange();
       }
    }
 

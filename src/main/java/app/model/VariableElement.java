@@ -552,9 +552,9 @@ public class VariableElement extends ModelElement35
      * result clears the list, while a null pm result keeps the current value.
      */
     @Override
-    protected void readExtendedProperties( XmlElement node, ReadContext reader, ReadOptions options ) throws IOException, ParseException
+    protected void loadExtras( XmlElement node, ReadContext reader, ReadOptions options ) throws IOException, ParseException
     {
-        super.readExtendedProperties( node, reader, options );
+        super.loadExtras( node, reader, options );
         ModelNode2[] array;
         array = readChildren( node, reader, stereotypesKey, (ModelNode2[]) null, false, options );
         if (array == null)
@@ -648,7 +648,7 @@ public class VariableElement extends ModelElement35
      * These getters create an empty list on demand, so a handled key never yields null here.
      */
     @Override
-    public ElementReference getReference( String key )
+    public ElementReference getCollectionProperty( String key )
     {
         if (stereotypesKey.equals( key ))
             return getStereotypes();
@@ -658,7 +658,7 @@ public class VariableElement extends ModelElement35
             return getVoices();
         if (referencesKey.equals( key ))
             return getReferences();
-        return super.getReference( key );
+        return super.getCollectionProperty( key );
     }
 
     /**
@@ -774,7 +774,7 @@ public class VariableElement extends ModelElement35
      * documentation returns the plain text, not the rich documentation field.
      */
     @Override
-    public String getStringProperty( String key )
+    public String getPropertyValue( String key )
     {
         if (qualityScoreKey.equals( key ))
             return String.valueOf( getQualityScore() );
@@ -800,7 +800,7 @@ public class VariableElement extends ModelElement35
             return String.valueOf( getType() );
         if (defaultValueKey.equals( key ))
             return getDefaultValue();
-        return super.getStringProperty( key );
+        return super.getPropertyValue( key );
     }
 
     /**
@@ -863,7 +863,7 @@ public class VariableElement extends ModelElement35
      * Same list handling as setReference, without the stereotypes key.
      */
     @Override
-    public boolean setListReference( String key, ElementReference ref )
+    public boolean addCollectionProperty( String key, ElementReference ref )
     {
         if (commentsKey.equals( key ))
         {
@@ -880,11 +880,11 @@ public class VariableElement extends ModelElement35
             setReferences( ref == null ? null : new ReferenceList( (ElementList3) ref ) );
             return true;
         }
-        return super.setListReference( key, ref );
+        return super.addCollectionProperty( key, ref );
     }
 
     @Override
-    public ElementReference getListReference( String key )
+    public ElementReference getListProperty( String key )
     {
         if (commentsKey.equals( key ))
             return getComments();
@@ -892,7 +892,7 @@ public class VariableElement extends ModelElement35
             return getVoices();
         if (referencesKey.equals( key ))
             return getReferences();
-        return super.getListReference( key );
+        return super.getListProperty( key );
     }
 
     /**
@@ -900,7 +900,7 @@ public class VariableElement extends ModelElement35
      * builds.
      */
     @Override
-    public void setListSink( String key, ElementFactory5 sink )
+    public void onChange( String key, ElementFactory5 sink )
     {
         if (commentsKey.equals( key ))
         {
@@ -916,7 +916,7 @@ public class VariableElement extends ModelElement35
         }
         else
         {
-            super.setListSink( key, sink );
+            super.onChange( key, sink );
         }
     }
 
@@ -936,32 +936,32 @@ public class VariableElement extends ModelElement35
      * through TextUtils.formatText only when expandMacros is true.
      */
     @Override
-    public String getStringPropertyOrDefault( String key, boolean expandMacros )
+    public String getStringPropertyFlag( String key, boolean expandMacros )
     {
         if (documentationKey.equals( key ))
         {
             return getDocumentationText( expandMacros );
         }
-        return super.getStringPropertyOrDefault( key, expandMacros );
+        return super.getStringPropertyFlag( key, expandMacros );
     }
 
     @Override
-    public boolean setTaggedValueChild( String key, ModelNode2 node )
+    public boolean addElementProperty( String key, ModelNode2 node )
     {
         if (taggedValuesKey.equals( key ))
         {
             setTaggedValues( (TaggedValueList) node );
             return true;
         }
-        return super.setTaggedValueChild( key, node );
+        return super.addElementProperty( key, node );
     }
 
     @Override
-    public ModelNode2 getTaggedValueChild( String key )
+    public ModelNode2 getElementRef( String key )
     {
         if (taggedValuesKey.equals( key ))
             return getTaggedValues();
-        return super.getTaggedValueChild( key );
+        return super.getElementRef( key );
     }
 
     /**

@@ -35,7 +35,7 @@ public class ViewElement extends ModelElementBase {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ElementChangeListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ElementFactory commentsMeta;
     private String documentation;
     /**
@@ -43,33 +43,33 @@ public class ViewElement extends ModelElementBase {
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ElementChangeListener voicesListener;
+    private ChangeListener2 voicesListener;
     private ElementFactory voicesMeta;
     private ReferenceList references = null;
-    private ElementChangeListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ElementFactory referencesMeta;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ElementChangeListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private ElementChangeListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private ElementChangeListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private ElementChangeListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private ElementChangeListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private ElementChangeListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private ElementChangeListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * pmAuthor and pmCreateDateTime are filled from DefaultsProvider when the element is built.
      * buildSerializedForm writes them without a null check.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -81,7 +81,7 @@ public class ViewElement extends ModelElementBase {
     public ViewElement(ElementType elementType) {
         super(elementType);
         // Every instance reports the type name "View", whatever ElementType it is given.
-        this.setTypeName("View");
+        setMetaValue("View");
     }
 
     /**
@@ -103,7 +103,7 @@ public class ViewElement extends ModelElementBase {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String string) {
+    public PropertyDescriptor getProperty(String string) {
         if ("qualityScore".equals(string)) {
             return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
         }
@@ -151,10 +151,10 @@ public class ViewElement extends ModelElementBase {
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         }
         if ("pmAuthor".equals(string)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(string)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(string)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -168,7 +168,7 @@ public class ViewElement extends ModelElementBase {
         if ("analysisViewId".equals(string)) {
             return new StringProperty(this, "analysisViewId", "Analysis View Id", true, null);
         }
-        return super.getPropertyDescriptor(string);
+        return super.getProperty(string);
     }
 
     /**
@@ -176,7 +176,7 @@ public class ViewElement extends ModelElementBase {
      * on this to fetch the listener when they first need it.
      */
     @Override
-    public ElementChangeListener getChildListener(String string) {
+    public ChangeListener2 getReferenceProperty(String string) {
         if ("comments".equals(string)) {
             if (this.commentsListener == null) {
                 this.commentsListener = new CollectionListener(this, "comments");
@@ -195,7 +195,7 @@ public class ViewElement extends ModelElementBase {
             }
             return this.referencesListener;
         }
-        return super.getChildListener(string);
+        return super.getReferenceProperty(string);
     }
 
     /**
@@ -204,8 +204,8 @@ public class ViewElement extends ModelElementBase {
      * as references, not owned children.
      */
     @Override
-    protected XmlElement buildSerializedForm(WriteContext writeContext) throws IOException {
-        XmlElement xmlElement = super.buildSerializedForm(writeContext);
+    protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
+        XmlElement xmlElement = super.buildSaveStateInner(writeContext);
         // The -1 sentinel is left out of the file, and reading keeps the current value when
         // nothing is stored.
         if (this.qualityScore != -1) {
@@ -215,7 +215,7 @@ public class ViewElement extends ModelElementBase {
             this.writeValue(xmlElement, "qualityReason", this.qualityReason);
         }
         if (this.comments != null) {
-            this.writeElement(xmlElement, writeContext, "comments", this.comments, true);
+            this.writeChild(xmlElement, writeContext, "comments", this.comments, true);
         }
         if (this.documentation != null) {
             this.writeValue(xmlElement, "documentation", this.documentation);
@@ -226,10 +226,10 @@ public class ViewElement extends ModelElementBase {
             this.writeValue(xmlElement, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
-            this.writeElement(xmlElement, writeContext, "voices", this.voices, true);
+            this.writeChild(xmlElement, writeContext, "voices", this.voices, true);
         }
         if (this.references != null) {
-            this.writeElement(xmlElement, writeContext, "references", this.references, true);
+            this.writeChild(xmlElement, writeContext, "references", this.references, true);
         }
         if (this.transitFrom != null) {
             this.writeValue(xmlElement, "transitFrom", this.transitFrom);
@@ -238,25 +238,25 @@ public class ViewElement extends ModelElementBase {
             this.writeValue(xmlElement, "transitTo", this.transitTo);
         }
         if (this.pmStatus != null) {
-            this.writeElement(xmlElement, writeContext, "pmStatus", this.pmStatus, false);
+            this.writeChild(xmlElement, writeContext, "pmStatus", this.pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            this.writeElement(xmlElement, writeContext, "pmDifficulty", this.pmDifficulty, false);
+            this.writeChild(xmlElement, writeContext, "pmDifficulty", this.pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            this.writeElement(xmlElement, writeContext, "pmPriority", this.pmPriority, false);
+            this.writeChild(xmlElement, writeContext, "pmPriority", this.pmPriority, false);
         }
         if (this.pmVersion != null) {
-            this.writeElement(xmlElement, writeContext, "pmVersion", this.pmVersion, false);
+            this.writeChild(xmlElement, writeContext, "pmVersion", this.pmVersion, false);
         }
         if (this.pmIteration != null) {
-            this.writeElement(xmlElement, writeContext, "pmIteration", this.pmIteration, false);
+            this.writeChild(xmlElement, writeContext, "pmIteration", this.pmIteration, false);
         }
         if (this.pmPhase != null) {
-            this.writeElement(xmlElement, writeContext, "pmPhase", this.pmPhase, false);
+            this.writeChild(xmlElement, writeContext, "pmPhase", this.pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            this.writeElement(xmlElement, writeContext, "pmDiscipline", this.pmDiscipline, false);
+            this.writeChild(xmlElement, writeContext, "pmDiscipline", this.pmDiscipline, false);
         }
         // These two values are written every time, unlike the optional fields around them, even
         // when they are null.
@@ -279,14 +279,14 @@ public class ViewElement extends ModelElementBase {
     }
 
     @Override
-    protected void readFields(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
-        super.readFields(xmlElement, readContext, readOptions);
+    protected void loadChildren(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+        super.loadChildren(xmlElement, readContext, readOptions);
         this.setQualityScore(this.readValue(xmlElement, "qualityScore", this.qualityScore));
         this.setQualityReason(this.readValue(xmlElement, "qualityReason", this.qualityReason));
         // readElements returns null when no "comments" element is stored, and then the list is
         // cleared. Otherwise an empty list is installed first and filled afterwards through
         // this.comments, which by then is the attached list.
-        ModelNode[] modelNodeArray = this.readElements(xmlElement, readContext, "comments", (ModelNode[])null, true, readOptions);
+        ModelNode[] modelNodeArray = this.readChildren(xmlElement, readContext, "comments", (ModelNode2[]) null, true, readOptions);
         if (modelNodeArray == null) {
             this.setComments((CommentList)null);
         } else {
@@ -300,7 +300,7 @@ public class ViewElement extends ModelElementBase {
         this.setDocumentationPlain(this.readValue(xmlElement, "documentation_plain", this.documentationPlain));
         // Same sequence as comments: a null result clears the list, otherwise an empty list is set
         // and then filled.
-        modelNodeArray = this.readElements(xmlElement, readContext, "voices", (ModelNode[])null, true, readOptions);
+        modelNodeArray = this.readChildren(xmlElement, readContext, "voices", (ModelNode2[]) null, true, readOptions);
         if (modelNodeArray == null) {
             this.setVoices((VoiceList)null);
         } else {
@@ -312,7 +312,7 @@ public class ViewElement extends ModelElementBase {
         }
         // Same sequence as comments: a null result clears the list, otherwise an empty list is set
         // and then filled.
-        modelNodeArray = this.readElements(xmlElement, readContext, "references", (ModelNode[])null, true, readOptions);
+        modelNodeArray = this.readChildren(xmlElement, readContext, "references", (ModelNode2[]) null, true, readOptions);
         if (modelNodeArray == null) {
             this.setReferences((ReferenceList)null);
         } else {
@@ -341,33 +341,33 @@ public class ViewElement extends ModelElementBase {
      * never clears an existing link.
      */
     @Override
-    protected void readAssociations(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
-        super.readAssociations(xmlElement, readContext, readOptions);
-        PmStatus pmStatus = (PmStatus)this.readElement(xmlElement, readContext, "pmStatus", this.pmStatus, false, readOptions);
+    protected void loadExtras(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+        super.loadExtras(xmlElement, readContext, readOptions);
+        PmStatus pmStatus = (PmStatus)this.readChild(xmlElement, readContext, "pmStatus", this.pmStatus, false, readOptions);
         if (pmStatus != null) {
             this.setPmStatus(pmStatus);
         }
-        PmDifficulty pmDifficulty = (PmDifficulty)this.readElement(xmlElement, readContext, "pmDifficulty", this.pmDifficulty, false, readOptions);
+        PmDifficulty pmDifficulty = (PmDifficulty)this.readChild(xmlElement, readContext, "pmDifficulty", this.pmDifficulty, false, readOptions);
         if (pmDifficulty != null) {
             this.setPmDifficulty(pmDifficulty);
         }
-        PmPriority pmPriority = (PmPriority)this.readElement(xmlElement, readContext, "pmPriority", this.pmPriority, false, readOptions);
+        PmPriority pmPriority = (PmPriority)this.readChild(xmlElement, readContext, "pmPriority", this.pmPriority, false, readOptions);
         if (pmPriority != null) {
             this.setPmPriority(pmPriority);
         }
-        PmVersion pmVersion = (PmVersion)this.readElement(xmlElement, readContext, "pmVersion", this.pmVersion, false, readOptions);
+        PmVersion pmVersion = (PmVersion)this.readChild(xmlElement, readContext, "pmVersion", this.pmVersion, false, readOptions);
         if (pmVersion != null) {
             this.setPmVersion(pmVersion);
         }
-        PmIteration pmIteration = (PmIteration)this.readElement(xmlElement, readContext, "pmIteration", this.pmIteration, false, readOptions);
+        PmIteration pmIteration = (PmIteration)this.readChild(xmlElement, readContext, "pmIteration", this.pmIteration, false, readOptions);
         if (pmIteration != null) {
             this.setPmIteration(pmIteration);
         }
-        PmPhase pmPhase = (PmPhase)this.readElement(xmlElement, readContext, "pmPhase", this.pmPhase, false, readOptions);
+        PmPhase pmPhase = (PmPhase)this.readChild(xmlElement, readContext, "pmPhase", this.pmPhase, false, readOptions);
         if (pmPhase != null) {
             this.setPmPhase(pmPhase);
         }
-        PmDiscipline pmDiscipline = (PmDiscipline)this.readElement(xmlElement, readContext, "pmDiscipline", this.pmDiscipline, false, readOptions);
+        PmDiscipline pmDiscipline = (PmDiscipline)this.readChild(xmlElement, readContext, "pmDiscipline", this.pmDiscipline, false, readOptions);
         if (pmDiscipline != null) {
             this.setPmDiscipline(pmDiscipline);
         }
@@ -487,20 +487,20 @@ public class ViewElement extends ModelElementBase {
      * setter.
      */
     @Override
-    public boolean setObjectProperty(String string, ElementReference elementReference) {
+    public boolean addCollectionProperty(String string, ElementReference elementReference) {
         if ("comments".equals(string)) {
-            this.setComments(elementReference == null ? null : new CommentList((ElementList)elementReference));
+            this.setComments(elementReference == null ? null : new CommentList((ElementList3)elementReference));
             return true;
         }
         if ("voices".equals(string)) {
-            this.setVoices(elementReference == null ? null : new VoiceList((ElementList)elementReference));
+            this.setVoices(elementReference == null ? null : new VoiceList((ElementList3)elementReference));
             return true;
         }
         if ("references".equals(string)) {
-            this.setReferences(elementReference == null ? null : new ReferenceList((ElementList)elementReference));
+            this.setReferences(elementReference == null ? null : new ReferenceList((ElementList3)elementReference));
             return true;
         }
-        return super.setObjectProperty(string, elementReference);
+        return super.addCollectionProperty(string, elementReference);
     }
 
     /**
@@ -508,7 +508,7 @@ public class ViewElement extends ModelElementBase {
      * this can install a list.
      */
     @Override
-    public ElementReference getObjectProperty(String string) {
+    public ElementReference getListProperty(String string) {
         if ("comments".equals(string)) {
             return this.getComments();
         }
@@ -518,31 +518,31 @@ public class ViewElement extends ModelElementBase {
         if ("references".equals(string)) {
             return this.getReferences();
         }
-        return super.getObjectProperty(string);
+        return super.getListProperty(string);
     }
 
     /**
      * Same handling as setObjectProperty for the three lists.
      */
     @Override
-    public boolean setRefProperty(String string, ElementReference elementReference) {
+    public boolean setCollectionProperty(String string, ElementReference elementReference) {
         if ("comments".equals(string)) {
-            this.setComments(elementReference == null ? null : new CommentList((ElementList)elementReference));
+            this.setComments(elementReference == null ? null : new CommentList((ElementList3)elementReference));
             return true;
         }
         if ("voices".equals(string)) {
-            this.setVoices(elementReference == null ? null : new VoiceList((ElementList)elementReference));
+            this.setVoices(elementReference == null ? null : new VoiceList((ElementList3)elementReference));
             return true;
         }
         if ("references".equals(string)) {
-            this.setReferences(elementReference == null ? null : new ReferenceList((ElementList)elementReference));
+            this.setReferences(elementReference == null ? null : new ReferenceList((ElementList3)elementReference));
             return true;
         }
-        return super.setRefProperty(string, elementReference);
+        return super.setCollectionProperty(string, elementReference);
     }
 
     @Override
-    public ElementReference getRefProperty(String string) {
+    public ElementReference getCollectionProperty(String string) {
         if ("comments".equals(string)) {
             return this.getComments();
         }
@@ -552,7 +552,7 @@ public class ViewElement extends ModelElementBase {
         if ("references".equals(string)) {
             return this.getReferences();
         }
-        return super.getRefProperty(string);
+        return super.getCollectionProperty(string);
     }
 
     /**
@@ -560,7 +560,7 @@ public class ViewElement extends ModelElementBase {
      * until this method is called for that key.
      */
     @Override
-    public void setListProperty(String string, ElementFactory elementFactory) {
+    public void onChange(String string, ElementFactory5 elementFactory) {
         if ("comments".equals(string)) {
             this.commentsMeta = elementFactory;
             return;
@@ -573,7 +573,7 @@ public class ViewElement extends ModelElementBase {
             this.referencesMeta = elementFactory;
             return;
         }
-        super.setListProperty(string, elementFactory);
+        super.onChange(string, elementFactory);
     }
 
     /**
@@ -581,10 +581,10 @@ public class ViewElement extends ModelElementBase {
      * owned by a diagram. Only when none is found does the base class decide.
      */
     @Override
-    protected boolean hasUnsavedChildren() {
+    protected boolean isLocalOnly() {
         Iterator iterator;
         if (this.references != null) {
-            iterator = this.references.elementIterator();
+            iterator = this.references.iterator();
             while (iterator.hasNext()) {
                 ModelElement element = (ModelElement)iterator.next();
                 if (!element.isOwnedByDiagram()) continue;
@@ -592,7 +592,7 @@ public class ViewElement extends ModelElementBase {
             }
         }
         if (this.voices != null) {
-            iterator = this.voices.elementIterator();
+            iterator = this.voices.iterator();
             while (iterator.hasNext()) {
                 ModelElement element = (ModelElement)iterator.next();
                 if (!element.isOwnedByDiagram()) continue;
@@ -600,35 +600,35 @@ public class ViewElement extends ModelElementBase {
             }
         }
         if (this.comments != null) {
-            iterator = this.comments.elementIterator();
+            iterator = this.comments.iterator();
             while (iterator.hasNext()) {
                 ModelElement element = (ModelElement)iterator.next();
                 if (!element.isOwnedByDiagram()) continue;
                 return true;
             }
         }
-        return super.hasUnsavedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setDocumentationProperty(String string, String string2) {
+    public boolean setStringPropertyB(String string, String string2) {
         if ("documentation".equals(string)) {
             this.setDocumentation(string2);
             return true;
         }
-        return super.setDocumentationProperty(string, string2);
+        return super.setStringPropertyB(string, string2);
     }
 
     @Override
-    public String getDocumentationProperty(String string, boolean b) {
+    public String getStringPropertyFlag(String string, boolean b) {
         if ("documentation".equals(string)) {
             return this.getDocumentationResolved(b);
         }
-        return super.getDocumentationProperty(string, b);
+        return super.getStringPropertyFlag(string, b);
     }
 
     @Override
-    public boolean setEntityProperty(String string, ModelNode modelNode) {
+    public boolean setElementProperty(String string, ModelNode2 modelNode) {
         if ("pmStatus".equals(string)) {
             this.setPmStatus((PmStatus)modelNode);
             return true;
@@ -657,11 +657,11 @@ public class ViewElement extends ModelElementBase {
             this.setPmDiscipline((PmDiscipline)modelNode);
             return true;
         }
-        return super.setEntityProperty(string, modelNode);
+        return super.setElementProperty(string, modelNode);
     }
 
     @Override
-    public ModelNode getEntityProperty(String string) {
+    public ModelNode2 getElementProperty(String string) {
         if ("pmStatus".equals(string)) {
             return this.getPmStatus();
         }
@@ -683,7 +683,7 @@ public class ViewElement extends ModelElementBase {
         if ("pmDiscipline".equals(string)) {
             return this.getPmDiscipline();
         }
-        return super.getEntityProperty(string);
+        return super.getElementProperty(string);
     }
 
     public void setQualityReason(String string) {
@@ -747,7 +747,7 @@ public class ViewElement extends ModelElementBase {
             // empty list with no listener leaves commentsListener null until getChildListener is
             // called.
             if (n > 0 && this.commentsListener == null) {
-                this.commentsListener = this.getChildListener("comments");
+                this.commentsListener = this.getReferenceProperty("comments");
             }
             for (n2 = 0; n2 < n; ++n2) {
                 modelNodeArray[n2].addReferencedBy(this.commentsListener);
@@ -759,7 +759,7 @@ public class ViewElement extends ModelElementBase {
                 // throws, so the node keeps the same subscriptions in the same order.
                 try {
                     subscriptionArray = modelNodeArray[n2].getModelViewArray();
-                    changeTracker.addElement(modelNodeArray[n2], false);
+                    changeTracker.add(modelNodeArray[n2], false);
                     modelNodeArray[n2].setRepository(changeTracker);
                 }
                 finally {
@@ -822,7 +822,7 @@ public class ViewElement extends ModelElementBase {
             return this.documentation;
         }
         if (bl) {
-            return TextUtils.plainToHtml(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         }
         return this.documentationPlain;
     }
@@ -883,7 +883,7 @@ public class ViewElement extends ModelElementBase {
             modelNodeArray = voiceList.getElements();
             n = modelNodeArray != null ? modelNodeArray.length : 0;
             if (n > 0 && this.voicesListener == null) {
-                this.voicesListener = this.getChildListener("voices");
+                this.voicesListener = this.getReferenceProperty("voices");
             }
             for (n2 = 0; n2 < n; ++n2) {
                 modelNodeArray[n2].addReferencedBy(this.voicesListener);
@@ -892,7 +892,7 @@ public class ViewElement extends ModelElementBase {
                 Subscription[] subscriptionArray = null;
                 try {
                     subscriptionArray = modelNodeArray[n2].getModelViewArray();
-                    changeTracker.addElement(modelNodeArray[n2], false);
+                    changeTracker.add(modelNodeArray[n2], false);
                     modelNodeArray[n2].setRepository(changeTracker);
                 }
                 finally {
@@ -958,7 +958,7 @@ public class ViewElement extends ModelElementBase {
             modelNodeArray = referenceList.getElements();
             n = modelNodeArray != null ? modelNodeArray.length : 0;
             if (n > 0 && this.referencesListener == null) {
-                this.referencesListener = this.getChildListener("references");
+                this.referencesListener = this.getReferenceProperty("references");
             }
             for (n2 = 0; n2 < n; ++n2) {
                 modelNodeArray[n2].addReferencedBy(this.referencesListener);
@@ -967,7 +967,7 @@ public class ViewElement extends ModelElementBase {
                 Subscription[] subscriptionArray = null;
                 try {
                     subscriptionArray = modelNodeArray[n2].getModelViewArray();
-                    changeTracker.addElement(modelNodeArray[n2], false);
+                    changeTracker.add(modelNodeArray[n2], false);
                     modelNodeArray[n2].setRepository(changeTracker);
                 }
                 finally {

@@ -103,7 +103,7 @@ public class VisionElement extends ModelElement
     private ChangeListener2 commentsAdapter;
 
     /** Internal reference to the `comments` link metadata. */
-    private ListHolder commentsLink;
+    private ElementFactory5 commentsLink;
 
     /** Internal storage field for the `documentation` property. */
     private String documentation;
@@ -118,7 +118,7 @@ public class VisionElement extends ModelElement
     private ChangeListener2 voicesAdapter;
 
     /** Internal reference to the `voices` link metadata. */
-    private ListHolder voicesLink;
+    private ElementFactory5 voicesLink;
 
     /** Internal storage field for the `references` containment. */
     private ReferenceList references = null;
@@ -127,7 +127,7 @@ public class VisionElement extends ModelElement
     private ChangeListener2 referencesAdapter;
 
     /** Internal reference to the `references` link metadata. */
-    private ListHolder referencesLink;
+    private ElementFactory5 referencesLink;
 
     /** Internal storage field for the `transitFrom` property. */
     private String transitFrom = null;
@@ -242,7 +242,7 @@ public class VisionElement extends ModelElement
         {
             if(stereotypesAdapter != null)
             {
-                ModelNode2 [] previousContained = oldValue.toArray();
+                ModelNode2 [] previousContained = oldValue.getElements();
                 int previousCount = previousContained == null? 0: previousContained.length;
                 for (int i = 0; i < previousCount; i++) previousContained[i].removeReferencedBy(stereotypesAdapter);
             }
@@ -252,10 +252,10 @@ public class VisionElement extends ModelElement
         {
             // Unlike the contained lists, stereotype elements are only subscribed. They are not
             // handed to a repository or change tracker.
-            ModelNode2 [] newContained = value.toArray();
+            ModelNode2 [] newContained = value.getElements();
             int newCount = newContained == null? 0: newContained.length;
             // The adapter is created only when the list is non-empty; see setComments.
-            if(newCount > 0 && stereotypesAdapter == null) stereotypesAdapter = getAdapter(KEY_STEREOTYPES);
+            if(newCount > 0 && stereotypesAdapter == null) stereotypesAdapter = getReferenceProperty(KEY_STEREOTYPES);
             for (int i = 0; i < newCount; i++) newContained[i].addReferencedBy(stereotypesAdapter);
             // Attached with false, matching writeElement(..., false) for stereotypes on save.
             value.attach(this, KEY_STEREOTYPES, false);
@@ -285,7 +285,7 @@ public class VisionElement extends ModelElement
         return stereotypeList;
     }
 
-    @Override public PropertyDescriptor createPropertyDescriptor(String aKey)
+    @Override public PropertyDescriptor getProperty(String aKey)
     {
         if(KEY_STEREOTYPES.equals(aKey))
         {
@@ -384,14 +384,14 @@ public class VisionElement extends ModelElement
             // The default 0 matches the field initializer and the value saveProperties leaves out.
             return new IntPropertyDescriptor(this, KEY_USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         }
-        return super.createPropertyDescriptor(aKey);
+        return super.getProperty(aKey);
     }
 
     /**
      * Each adapter is created once and cached until its list is set to null. Tagged values and the
      * pm associations are not served here; their setters create their own listeners.
      */
-    @Override public ChangeListener2 getAdapter(String aKey)
+    @Override public ChangeListener2 getReferenceProperty(String aKey)
     {
         if(KEY_STEREOTYPES.equals(aKey))
         {
@@ -413,7 +413,7 @@ public class VisionElement extends ModelElement
             if(referencesAdapter == null) referencesAdapter = new CollectionListener(this, KEY_REFERENCES);
             return referencesAdapter;
         }
-        return super.getAdapter(aKey);
+        return super.getReferenceProperty(aKey);
     }
 
     /**
@@ -426,42 +426,42 @@ public class VisionElement extends ModelElement
     {
         XmlElement result = super.saveProperties(context);
         /* Optional list (which may be null). */
-        if(stereotypeList != null) writeElement(result, context, KEY_STEREOTYPES, stereotypeList, false);
+        if(stereotypeList != null) writeChild(result, context, KEY_STEREOTYPES, stereotypeList, false);
         /* Owned object */
-        if(taggedValues != null) writeElement(result, context, KEY_TAGGED_VALUES, taggedValues, true);
+        if(taggedValues != null) writeChild(result, context, KEY_TAGGED_VALUES, taggedValues, true);
         // -1 is the unset value. A load without this attribute keeps the current score, which for
         // a new element is -1.
         if(qualityScore != -1) writeProperty(result, KEY_QUALITY_SCORE, qualityScore);
         /* String property (which may be null) */
         if(qualityReason != null) writeProperty(result, KEY_QUALITY_REASON, qualityReason);
         /* Contained collection. */
-        if(comments != null) writeElement(result, context, KEY_COMMENTS, comments, true);
+        if(comments != null) writeChild(result, context, KEY_COMMENTS, comments, true);
         /* String property (which may be null) */
         if(documentation != null) writeProperty(result, KEY_DOCUMENTATION, documentation);
         // The plain text is skipped only when it equals "", so a null plain text is still written.
         if(documentationPlain == null || !documentationPlain.equals("")) writeProperty(result, "documentation_plain", documentationPlain);
         /* Contained collection. */
-        if(voices != null) writeElement(result, context, KEY_VOICES, voices, true);
+        if(voices != null) writeChild(result, context, KEY_VOICES, voices, true);
         /* Contained collection. */
-        if(references != null) writeElement(result, context, KEY_REFERENCES, references, true);
+        if(references != null) writeChild(result, context, KEY_REFERENCES, references, true);
         /* String property (which may be null) */
         if(transitFrom != null) writeProperty(result, KEY_TRANSIT_FROM, transitFrom);
         /* String property (which may be null) */
         if(transitTo != null) writeProperty(result, KEY_TRANSIT_TO, transitTo);
         /* Optional association (which may be null). */
-        if(pmStatus != null) writeElement(result, context, KEY_PM_STATUS, pmStatus, false);
+        if(pmStatus != null) writeChild(result, context, KEY_PM_STATUS, pmStatus, false);
         /* Optional association (which may be null). */
-        if(pmDifficulty != null) writeElement(result, context, KEY_PM_DIFFICULTY, pmDifficulty, false);
+        if(pmDifficulty != null) writeChild(result, context, KEY_PM_DIFFICULTY, pmDifficulty, false);
         /* Optional association (which may be null). */
-        if(pmPriority != null) writeElement(result, context, KEY_PM_PRIORITY, pmPriority, false);
+        if(pmPriority != null) writeChild(result, context, KEY_PM_PRIORITY, pmPriority, false);
         /* Optional association (which may be null). */
-        if(pmVersion != null) writeElement(result, context, KEY_PM_VERSION, pmVersion, false);
+        if(pmVersion != null) writeChild(result, context, KEY_PM_VERSION, pmVersion, false);
         /* Optional association (which may be null). */
-        if(pmIteration != null) writeElement(result, context, KEY_PM_ITERATION, pmIteration, false);
+        if(pmIteration != null) writeChild(result, context, KEY_PM_ITERATION, pmIteration, false);
         /* Optional association (which may be null). */
-        if(pmPhase != null) writeElement(result, context, KEY_PM_PHASE, pmPhase, false);
+        if(pmPhase != null) writeChild(result, context, KEY_PM_PHASE, pmPhase, false);
         /* Optional association (which may be null). */
-        if(pmDiscipline != null) writeElement(result, context, KEY_PM_DISCIPLINE, pmDiscipline, false);
+        if(pmDiscipline != null) writeChild(result, context, KEY_PM_DISCIPLINE, pmDiscipline, false);
         /* Always written. */
         writeProperty(result, KEY_PM_AUTHOR, pmAuthor);
         /* Always written. */
@@ -485,7 +485,7 @@ public class VisionElement extends ModelElement
     {
         super.loadProperties(anElement, context, options);
         /* Optional object. */
-        TaggedValueList newTaggedValues = (TaggedValueList)readElement(anElement, context, KEY_TAGGED_VALUES, taggedValues, true, options);
+        TaggedValueList newTaggedValues = (TaggedValueList)readChild(anElement, context, KEY_TAGGED_VALUES, taggedValues, true, options);
         // A missing tagged-value element leaves the current list in place; it is never cleared
         // here.
         if(newTaggedValues != null) setTaggedValues(newTaggedValues);
@@ -493,7 +493,7 @@ public class VisionElement extends ModelElement
         /* Optional String property. */
         setQualityReason(readProperty(anElement, KEY_QUALITY_REASON, qualityReason));
         /* Contained collection. */
-        ModelNode2 [] loadedComments = readElement(anElement, context, KEY_COMMENTS, (ModelNode2 [])null, true, options);
+        ModelNode2 [] loadedComments = readChild(anElement, context, KEY_COMMENTS, (ModelNode2 [])null, true, options);
         // A missing comments element clears the list and fires a change.
         if(loadedComments == null)
         {
@@ -514,7 +514,7 @@ public class VisionElement extends ModelElement
         /* Optional String property. */
         setDocumentationPlain(readProperty(anElement, "documentation_plain", documentationPlain));
         /* Contained collection. */
-        ModelNode2 [] loadedVoices = readElement(anElement, context, KEY_VOICES, (ModelNode2 [])null, true, options);
+        ModelNode2 [] loadedVoices = readChild(anElement, context, KEY_VOICES, (ModelNode2 [])null, true, options);
         // A missing voices element clears the list; otherwise the loaded elements are added to a
         // fresh list as for comments.
         if(loadedVoices == null)
@@ -528,7 +528,7 @@ public class VisionElement extends ModelElement
             for (int i = 0; i < count; i++) voices.add(loadedVoices[i]);
         }
         /* Contained collection. */
-        ModelNode2 [] loadedReferences = readElement(anElement, context, KEY_REFERENCES, (ModelNode2 [])null, true, options);
+        ModelNode2 [] loadedReferences = readChild(anElement, context, KEY_REFERENCES, (ModelNode2 [])null, true, options);
         // A missing references element clears the list; otherwise the loaded elements are added to
         // a fresh list as for comments.
         if(loadedReferences == null)
@@ -564,7 +564,7 @@ public class VisionElement extends ModelElement
     @Override protected void loadDeferredProperties(XmlElement anElement, ReadContext context, ReadOptions options) throws IOException, ParseException
     {
         super.loadDeferredProperties(anElement, context, options);
-        ModelNode2 [] loadedStereotypes = readElement(anElement, context, KEY_STEREOTYPES, (ModelNode2 [])null, false, options);
+        ModelNode2 [] loadedStereotypes = readChild(anElement, context, KEY_STEREOTYPES, (ModelNode2 [])null, false, options);
         // Missing stereotypes clear the list. The pm associations below instead keep their value
         // when absent.
         if(loadedStereotypes == null)
@@ -579,26 +579,26 @@ public class VisionElement extends ModelElement
             for (int i = 0; i < count; i++) stereotypeList.add(loadedStereotypes[i]);
         }
         /* Optional object. */
-        PmStatus newPmStatus = (PmStatus)readElement(anElement, context, KEY_PM_STATUS, pmStatus, false, options);
+        PmStatus newPmStatus = (PmStatus)readChild(anElement, context, KEY_PM_STATUS, pmStatus, false, options);
         // A null result keeps the existing status; the same rule holds for each association below.
         if(newPmStatus != null) setPmStatus(newPmStatus);
         /* Optional object. */
-        PmDifficulty newPmDifficulty = (PmDifficulty)readElement(anElement, context, KEY_PM_DIFFICULTY, pmDifficulty, false, options);
+        PmDifficulty newPmDifficulty = (PmDifficulty)readChild(anElement, context, KEY_PM_DIFFICULTY, pmDifficulty, false, options);
         if(newPmDifficulty != null) setPmDifficulty(newPmDifficulty);
         /* Optional object. */
-        PmPriority newPmPriority = (PmPriority)readElement(anElement, context, KEY_PM_PRIORITY, pmPriority, false, options);
+        PmPriority newPmPriority = (PmPriority)readChild(anElement, context, KEY_PM_PRIORITY, pmPriority, false, options);
         if(newPmPriority != null) setPmPriority(newPmPriority);
         /* Optional object. */
-        PmVersion newPmVersion = (PmVersion)readElement(anElement, context, KEY_PM_VERSION, pmVersion, false, options);
+        PmVersion newPmVersion = (PmVersion)readChild(anElement, context, KEY_PM_VERSION, pmVersion, false, options);
         if(newPmVersion != null) setPmVersion(newPmVersion);
         /* Optional object. */
-        PmIteration newPmIteration = (PmIteration)readElement(anElement, context, KEY_PM_ITERATION, pmIteration, false, options);
+        PmIteration newPmIteration = (PmIteration)readChild(anElement, context, KEY_PM_ITERATION, pmIteration, false, options);
         if(newPmIteration != null) setPmIteration(newPmIteration);
         /* Optional object. */
-        PmPhase newPmPhase = (PmPhase)readElement(anElement, context, KEY_PM_PHASE, pmPhase, false, options);
+        PmPhase newPmPhase = (PmPhase)readChild(anElement, context, KEY_PM_PHASE, pmPhase, false, options);
         if(newPmPhase != null) setPmPhase(newPmPhase);
         /* Optional object. */
-        PmDiscipline newPmDiscipline = (PmDiscipline)readElement(anElement, context, KEY_PM_DISCIPLINE, pmDiscipline, false, options);
+        PmDiscipline newPmDiscipline = (PmDiscipline)readChild(anElement, context, KEY_PM_DISCIPLINE, pmDiscipline, false, options);
         if(newPmDiscipline != null) setPmDiscipline(newPmDiscipline);
     }
 
@@ -611,24 +611,24 @@ public class VisionElement extends ModelElement
         {
             // The child is wrapped without a null check, whereas the contained roles below clear
             // their list on null.
-            setStereotypes(new StereotypeListImpl(this, (ElementList)aChild));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3)aChild));
             return true;
         }
         if(KEY_COMMENTS.equals(aRoleName))
         {
             // Null clears the list. Otherwise the element list is wrapped in a new CommentList
             // that replaces the old one and fires a change.
-            setComments(aChild == null? null: new CommentList((ElementList)aChild));
+            setComments(aChild == null? null: new CommentList((ElementList3)aChild));
             return true;
         }
         if(KEY_VOICES.equals(aRoleName))
         {
-            setVoices(aChild == null? null: new VoiceList((ElementList)aChild));
+            setVoices(aChild == null? null: new VoiceList((ElementList3)aChild));
             return true;
         }
         if(KEY_REFERENCES.equals(aRoleName))
         {
-            setReferences(aChild == null? null: new ReferenceList((ElementList)aChild));
+            setReferences(aChild == null? null: new ReferenceList((ElementList3)aChild));
             return true;
         }
         return super.setNamedChild(aRoleName, aChild);
@@ -737,7 +737,7 @@ public class VisionElement extends ModelElement
             Iterator iter = references.iterator();
             while(iter.hasNext())
             {
-                if(((ContainedElement)iter.next()).isOwnedByDiagram())return true;
+                if(((ModelElement35)iter.next()).isOwnedByDiagram())return true;
             }
         }
         if(voices != null)
@@ -745,7 +745,7 @@ public class VisionElement extends ModelElement
             Iterator iter = voices.iterator();
             while(iter.hasNext())
             {
-                if(((ContainedElement)iter.next()).isOwnedByDiagram())return true;
+                if(((ModelElement35)iter.next()).isOwnedByDiagram())return true;
             }
         }
         if(comments != null)
@@ -753,7 +753,7 @@ public class VisionElement extends ModelElement
             Iterator iter = comments.iterator();
             while(iter.hasNext())
             {
-                if(((ContainedElement)iter.next()).isOwnedByDiagram())return true;
+                if(((ModelElement35)iter.next()).isOwnedByDiagram())return true;
             }
         }
         if(taggedValues != null && taggedValues.isOwnedByDiagram()) return true;
@@ -883,17 +883,17 @@ public class VisionElement extends ModelElement
     {
         if(KEY_COMMENTS.equals(aRoleName))
         {
-            setComments(aChild == null? null: new CommentList((ElementList)aChild));
+            setComments(aChild == null? null: new CommentList((ElementList3)aChild));
             return true;
         }
         if(KEY_VOICES.equals(aRoleName))
         {
-            setVoices(aChild == null? null: new VoiceList((ElementList)aChild));
+            setVoices(aChild == null? null: new VoiceList((ElementList3)aChild));
             return true;
         }
         if(KEY_REFERENCES.equals(aRoleName))
         {
-            setReferences(aChild == null? null: new ReferenceList((ElementList)aChild));
+            setReferences(aChild == null? null: new ReferenceList((ElementList3)aChild));
             return true;
         }
         return super.attachNamedChild(aRoleName, aChild);
@@ -1103,7 +1103,7 @@ public class VisionElement extends ModelElement
             // just released.
             if(commentsAdapter != null)
             {
-                ModelNode2 [] previousContained = oldValue.toArray();
+                ModelNode2 [] previousContained = oldValue.getElements();
                 int previousCount = previousContained == null? 0: previousContained.length;
                 for (int i = 0; i < previousCount; i++) previousContained[i].removeReferencedBy(commentsAdapter);
             }
@@ -1111,11 +1111,11 @@ public class VisionElement extends ModelElement
         }
         if(value != null)
         {
-            ModelNode2 [] newContained = value.toArray();
+            ModelNode2 [] newContained = value.getElements();
             int newCount = newContained == null? 0: newContained.length;
             // The adapter is fetched only when the new list has at least one element. An empty
             // list leaves commentsAdapter as it was, possibly null.
-            if(newCount > 0 && commentsAdapter == null) commentsAdapter = getAdapter(KEY_COMMENTS);
+            if(newCount > 0 && commentsAdapter == null) commentsAdapter = getReferenceProperty(KEY_COMMENTS);
             for (int i = 0; i < newCount; i++)
             {
                 newContained[i].addReferencedBy(commentsAdapter);
@@ -1297,7 +1297,7 @@ public class VisionElement extends ModelElement
         {
             if(voicesAdapter != null)
             {
-                ModelNode2 [] previousContained = oldValue.toArray();
+                ModelNode2 [] previousContained = oldValue.getElements();
                 int previousCount = previousContained == null? 0: previousContained.length;
                 for (int i = 0; i < previousCount; i++) previousContained[i].removeReferencedBy(voicesAdapter);
             }
@@ -1305,9 +1305,9 @@ public class VisionElement extends ModelElement
         }
         if(value != null)
         {
-            ModelNode2 [] newContained = value.toArray();
+            ModelNode2 [] newContained = value.getElements();
             int newCount = newContained == null? 0: newContained.length;
-            if(newCount > 0 && voicesAdapter == null) voicesAdapter = getAdapter(KEY_VOICES);
+            if(newCount > 0 && voicesAdapter == null) voicesAdapter = getReferenceProperty(KEY_VOICES);
             for (int i = 0; i < newCount; i++)
             {
                 newContained[i].addReferencedBy(voicesAdapter);
@@ -1398,7 +1398,7 @@ public class VisionElement extends ModelElement
         {
             if(referencesAdapter != null)
             {
-                ModelNode2 [] previousContained = oldValue.toArray();
+                ModelNode2 [] previousContained = oldValue.getElements();
                 int previousCount = previousContained == null? 0: previousContained.length;
                 for (int i = 0; i < previousCount; i++) previousContained[i].removeReferencedBy(referencesAdapter);
             }
@@ -1406,9 +1406,9 @@ public class VisionElement extends ModelElement
         }
         if(value != null)
         {
-            ModelNode2 [] newContained = value.toArray();
+            ModelNode2 [] newContained = value.getElements();
             int newCount = newContained == null? 0: newContained.length;
-            if(newCount > 0 && referencesAdapter == null) referencesAdapter = getAdapter(KEY_REFERENCES);
+            if(newCount > 0 && referencesAdapter == null) referencesAdapter = getReferenceProperty(KEY_REFERENCES);
             for (int i = 0; i < newCount; i++)
             {
                 newContained[i].addReferencedBy(referencesAdapter);

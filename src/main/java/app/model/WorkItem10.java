@@ -633,7 +633,7 @@ public class WorkItem10 extends ModelElement35 {
 	}	
 		
 	@Override
-	public boolean setElementProperty(String key, ModelElement3 value) {
+	public boolean setElementProperty(String key, ModelNode2 value) {
 		if (pmStatusKey.equals(key)) {
 			// The cast throws ClassCastException if the value is not of the type the key expects.
 			// A null value clears the property.
@@ -668,7 +668,7 @@ public class WorkItem10 extends ModelElement35 {
 	}
 			
 	@Override
-	public ModelElement3 getElementProperty(String key) {
+	public ModelNode2 getElementProperty(String key) {
 		if (pmStatusKey.equals(key)) {
 			return getPmStatus();
 		}

@@ -68,7 +68,7 @@ public class WorkItem12 extends ModelElement
 	 * Filled from Preferences3 when the element is constructed; loadChildren overwrites both.
 	 */
 	private String pmAuthor = Preferences3.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = Preferences3.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = Preferences3.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	/**
@@ -134,67 +134,67 @@ public class WorkItem12 extends ModelElement
 		// Skipped at -1, its initial value, so a later load falls back to whatever the field
 		// already holds.
 		if (qualityScore != -1) {
-			writeIntAttribute(e, QUALITY_SCORE, qualityScore);
+			writeInt(e, QUALITY_SCORE, qualityScore);
 		}
 		if (qualityReason != null) {
-			writeStringAttribute(e, QUALITY_REASON, qualityReason);
+			writeString(e, QUALITY_REASON, qualityReason);
 		}
 		if (comments != null) {
-			writeChildElement(e, context, COMMENTS, comments, true);
+			writeChild(e, context, COMMENTS, comments, true);
 		}
 		if (documentation != null) {
-			writeStringAttribute(e, DOCUMENTATION, documentation);
+			writeString(e, DOCUMENTATION, documentation);
 		}
 		// Skipped only while documentationPlain still holds its initial value. A null is passed to
 		// the writer, unlike the other string fields.
 		if (documentationPlain == null || !documentationPlain.equals("")) {
-			writeStringAttribute(e, "documentation_plain", documentationPlain);
+			writeString(e, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
-			writeChildElement(e, context, VOICES, voices, true);
+			writeChild(e, context, VOICES, voices, true);
 		}
 		if (references != null) {
-			writeChildElement(e, context, REFERENCES, references, true);
+			writeChild(e, context, REFERENCES, references, true);
 		}
 		if (transitFrom != null) {
-			writeStringAttribute(e, TRANSIT_FROM, transitFrom);
+			writeString(e, TRANSIT_FROM, transitFrom);
 		}
 		if (transitTo != null) {
-			writeStringAttribute(e, TRANSIT_TO, transitTo);
+			writeString(e, TRANSIT_TO, transitTo);
 		}
 		if (pmStatus != null) {
-			writeChildElement(e, context, PM_STATUS, pmStatus, false);
+			writeChild(e, context, PM_STATUS, pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeChildElement(e, context, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(e, context, PM_DIFFICULTY, pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeChildElement(e, context, PM_PRIORITY, pmPriority, false);
+			writeChild(e, context, PM_PRIORITY, pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeChildElement(e, context, PM_VERSION, pmVersion, false);
+			writeChild(e, context, PM_VERSION, pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeChildElement(e, context, PM_ITERATION, pmIteration, false);
+			writeChild(e, context, PM_ITERATION, pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeChildElement(e, context, PM_PHASE, pmPhase, false);
+			writeChild(e, context, PM_PHASE, pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeChildElement(e, context, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(e, context, PM_DISCIPLINE, pmDiscipline, false);
 		}
 		// Author and creation time are written unconditionally. Every other attribute is skipped
 		// while it holds its initial value.
-		writeStringAttribute(e, PM_AUTHOR, pmAuthor);
-		writeStringAttribute(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(e, PM_AUTHOR, pmAuthor);
+		writeString(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeStringAttribute(e, PM_LAST_MODIFIED, pmLastModified);
+			writeString(e, PM_LAST_MODIFIED, pmLastModified);
 		}
 		if (userID != null) {
-			writeStringAttribute(e, USER_ID, userID);
+			writeString(e, USER_ID, userID);
 		}
 		if (userIDLastNumericValue != 0) {
-			writeIntAttribute(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+			writeInt(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
 		}
 
 		return e;
@@ -208,12 +208,12 @@ public class WorkItem12 extends ModelElement
 
 		// The current value doubles as the default, so a missing attribute leaves the field as it
 		// is. Going through the setters fires change events for every value that differs.
-		setQualityScore(readIntAttribute(e, QUALITY_SCORE, qualityScore));
-		setQualityReason(readStringAttribute(e, QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(e, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(e, QUALITY_REASON, qualityReason));
 
 		// A null result clears the list; any other result, even zero-length, installs a fresh
 		// list. This matches the save side, which writes the child whenever the list is non-null.
-		ModelNode2[] commentsArray = readChildElements(e, context, COMMENTS, (ModelNode2[])null, true, options);
+		ModelNode2[] commentsArray = readChildren(e, context, COMMENTS, (ModelNode2[])null, true, options);
 
 		if (commentsArray == null) {
 			setComments((CommentList)null);
@@ -225,13 +225,13 @@ public class WorkItem12 extends ModelElement
 			// through addElement, not through the listener and tracker loop in
 			// setCommentsWithNotify.
 			for (int n = 0; n < l; n++) {
-				comments.addElement(commentsArray[n]);
+				comments.add(commentsArray[n]);
 			}
 		}
-		setDocumentation(readStringAttribute(e, DOCUMENTATION, documentation));
-		setDocumentationPlain(readStringAttribute(e, "documentation_plain", documentationPlain));
+		setDocumentation(readString(e, DOCUMENTATION, documentation));
+		setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
 
-		ModelNode2[] voicesArray = readChildElements(e, context, VOICES, (ModelNode2[])null, true, options);
+		ModelNode2[] voicesArray = readChildren(e, context, VOICES, (ModelNode2[])null, true, options);
 
 		if (voicesArray == null) {
 			setVoices((VoiceList)null);
@@ -240,11 +240,11 @@ public class WorkItem12 extends ModelElement
 
 			setVoices(new VoiceList());
 			for (int n = 0; n < l; n++) {
-				voices.addElement(voicesArray[n]);
+				voices.add(voicesArray[n]);
 			}
 		}
 
-		ModelNode2[] referencesArray = readChildElements(e, context, REFERENCES, (ModelNode2[])null, true, options);
+		ModelNode2[] referencesArray = readChildren(e, context, REFERENCES, (ModelNode2[])null, true, options);
 
 		if (referencesArray == null) {
 			setReferences((ReferenceList)null);
@@ -253,18 +253,18 @@ public class WorkItem12 extends ModelElement
 
 			setReferences(new ReferenceList());
 			for (int n = 0; n < l; n++) {
-				references.addElement(referencesArray[n]);
+				references.add(referencesArray[n]);
 			}
 		}
-		setTransitFrom(readStringAttribute(e, TRANSIT_FROM, transitFrom));
-		setTransitTo(readStringAttribute(e, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(e, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(e, TRANSIT_TO, transitTo));
 		// Unlike the neighbouring reads, author and creation time default to null. A file without
 		// them clears the values taken from Preferences3 at construction.
-		setPmAuthor(readStringAttribute(e, PM_AUTHOR, (String)null));
-		setPmCreateDateTime(readStringAttribute(e, PM_CREATE_DATE_TIME, (String)null));
-		setPmLastModified(readStringAttribute(e, PM_LAST_MODIFIED, pmLastModified));
-		setUserID(readStringAttribute(e, USER_ID, userID));
-		setUserIDLastNumericValue(readIntAttribute(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+		setPmAuthor(readString(e, PM_AUTHOR, (String)null));
+		setPmCreateDateTime(readString(e, PM_CREATE_DATE_TIME, (String)null));
+		setPmLastModified(readString(e, PM_LAST_MODIFIED, pmLastModified));
+		setUserID(readString(e, USER_ID, userID));
+		setUserIDLastNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
 	}
 
 	@Override
@@ -275,37 +275,37 @@ public class WorkItem12 extends ModelElement
 		// The pm children are read here rather than in loadChildren. The current value is passed
 		// as the default and only a non-null result is applied, so a missing child never clears an
 		// existing value.
-		PmStatus pmStatusArray = (PmStatus)readChildElement(e, context, PM_STATUS, pmStatus, false, options);
+		PmStatus pmStatusArray = (PmStatus)readChild(e, context, PM_STATUS, pmStatus, false, options);
 
 		if (pmStatusArray != null) {
 			setPmStatus(pmStatusArray);
 		}
-		PmDifficulty pmDifficultyArray = (PmDifficulty)readChildElement(e, context, PM_DIFFICULTY, pmDifficulty, false, options);
+		PmDifficulty pmDifficultyArray = (PmDifficulty)readChild(e, context, PM_DIFFICULTY, pmDifficulty, false, options);
 
 		if (pmDifficultyArray != null) {
 			setPmDifficulty(pmDifficultyArray);
 		}
-		PmPriority pmPriorityArray = (PmPriority)readChildElement(e, context, PM_PRIORITY, pmPriority, false, options);
+		PmPriority pmPriorityArray = (PmPriority)readChild(e, context, PM_PRIORITY, pmPriority, false, options);
 
 		if (pmPriorityArray != null) {
 			setPmPriority(pmPriorityArray);
 		}
-		PmVersion pmVersionArray = (PmVersion)readChildElement(e, context, PM_VERSION, pmVersion, false, options);
+		PmVersion pmVersionArray = (PmVersion)readChild(e, context, PM_VERSION, pmVersion, false, options);
 
 		if (pmVersionArray != null) {
 			setPmVersion(pmVersionArray);
 		}
-		PmIteration pmIterationArray = (PmIteration)readChildElement(e, context, PM_ITERATION, pmIteration, false, options);
+		PmIteration pmIterationArray = (PmIteration)readChild(e, context, PM_ITERATION, pmIteration, false, options);
 
 		if (pmIterationArray != null) {
 			setPmIteration(pmIterationArray);
 		}
-		PmPhase pmPhaseArray = (PmPhase)readChildElement(e, context, PM_PHASE, pmPhase, false, options);
+		PmPhase pmPhaseArray = (PmPhase)readChild(e, context, PM_PHASE, pmPhase, false, options);
 
 		if (pmPhaseArray != null) {
 			setPmPhase(pmPhaseArray);
 		}
-		PmDiscipline pmDisciplineArray = (PmDiscipline)readChildElement(e, context, PM_DISCIPLINE, pmDiscipline, false, options);
+		PmDiscipline pmDisciplineArray = (PmDiscipline)readChild(e, context, PM_DISCIPLINE, pmDiscipline, false, options);
 
 		if (pmDisciplineArray != null) {
 			setPmDiscipline(pmDisciplineArray);
@@ -523,7 +523,7 @@ public class WorkItem12 extends ModelElement
 	}
 
 	@Override
-	public boolean setStringPropertyC(String id, String value)
+	public boolean setStringPropertyB(String id, String value)
 	{
 		// Writes the rich documentation field, which renderDocumentation prefers over the plain
 		// text.
@@ -531,7 +531,7 @@ public class WorkItem12 extends ModelElement
 			setDocumentation(value);
 			return true;
 		} else {
-			return super.setStringPropertyC(id, value);
+			return super.setStringPropertyB(id, value);
 		}
 	}
 
@@ -597,7 +597,7 @@ public class WorkItem12 extends ModelElement
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String id)
+	public PropertyDescriptor getProperty(String id)
 	{
 		if (QUALITY_SCORE.equals(id)) {
 			return new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1);
@@ -635,7 +635,7 @@ public class WorkItem12 extends ModelElement
 			// from the values stored at construction.
 			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, Preferences3.getInstance().getDefaultAuthor());
 		} else if (PM_CREATE_DATE_TIME.equals(id)) {
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, Preferences3.getInstance().getCurrentDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, Preferences3.getInstance().getCreateDateTime());
 		} else if (PM_LAST_MODIFIED.equals(id)) {
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		} else if (USER_ID.equals(id)) {
@@ -643,7 +643,7 @@ public class WorkItem12 extends ModelElement
 		} else if (USER_ID_LAST_NUMERIC_VALUE.equals(id)) {
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		} else {
-			return super.getPropertyDescriptor(id);
+			return super.getProperty(id);
 		}
 	}
 
@@ -697,7 +697,7 @@ public class WorkItem12 extends ModelElement
 				int l = elements == null ? 0 : elements.length;
 
 				for (int i = 0; i < l; i++) {
-					elements[i].removeChangeListener(commentsAdapter);
+					elements[i].removeReferencedBy(commentsAdapter);
 				}
 			}
 			oldValue.release();
@@ -710,7 +710,7 @@ public class WorkItem12 extends ModelElement
 				commentsAdapter = getReferenceProperty(COMMENTS);
 			}
 			for (int i = 0; i < l; i++) {
-				elements[i].addChangeListener(commentsAdapter);
+				elements[i].addReferencedBy(commentsAdapter);
 
 				ChangeTracker tracker = elements[i].getChangeTracker();
 
@@ -723,21 +723,21 @@ public class WorkItem12 extends ModelElement
 
 					// Re-attach the tracker, then restore the element's own subscriptions
 					try {
-						subs = elements[i].getSubscriptions();
+						subs = elements[i].getModelViewArray();
 						tracker.trackElement(elements[i], false);
 						elements[i].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int n = 0; n < subs.length; n++) {
-								elements[i].addSubscription(subs[n]);
+								elements[i].addModelView(subs[n]);
 							}
 						}
 					}
 				}
 			}
 			// Ownership is set only after every element has its listener and tracker.
-			newValue.setOwner(this, COMMENTS, true);
+			newValue.attach(this, COMMENTS, true);
 		} else {
 			commentsAdapter = null;
 		}
@@ -840,7 +840,7 @@ public class WorkItem12 extends ModelElement
 				int l = elements == null ? 0 : elements.length;
 
 				for (int i = 0; i < l; i++) {
-					elements[i].removeChangeListener(voicesAdapter);
+					elements[i].removeReferencedBy(voicesAdapter);
 				}
 			}
 			oldValue.release();
@@ -853,7 +853,7 @@ public class WorkItem12 extends ModelElement
 				voicesAdapter = getReferenceProperty(VOICES);
 			}
 			for (int i = 0; i < l; i++) {
-				elements[i].addChangeListener(voicesAdapter);
+				elements[i].addReferencedBy(voicesAdapter);
 
 				ChangeTracker tracker = elements[i].getChangeTracker();
 
@@ -864,20 +864,20 @@ public class WorkItem12 extends ModelElement
 
 					// Re-attach the tracker, then restore the element's own subscriptions
 					try {
-						subs = elements[i].getSubscriptions();
+						subs = elements[i].getModelViewArray();
 						tracker.trackElement(elements[i], false);
 						elements[i].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int n = 0; n < subs.length; n++) {
-								elements[i].addSubscription(subs[n]);
+								elements[i].addModelView(subs[n]);
 							}
 						}
 					}
 				}
 			}
-			newValue.setOwner(this, VOICES, true);
+			newValue.attach(this, VOICES, true);
 		} else {
 			voicesAdapter = null;
 		}
@@ -920,7 +920,7 @@ public class WorkItem12 extends ModelElement
 				int l = elements == null ? 0 : elements.length;
 
 				for (int i = 0; i < l; i++) {
-					elements[i].removeChangeListener(referencesAdapter);
+					elements[i].removeReferencedBy(referencesAdapter);
 				}
 			}
 			oldValue.release();
@@ -933,7 +933,7 @@ public class WorkItem12 extends ModelElement
 				referencesAdapter = getReferenceProperty(REFERENCES);
 			}
 			for (int i = 0; i < l; i++) {
-				elements[i].addChangeListener(referencesAdapter);
+				elements[i].addReferencedBy(referencesAdapter);
 
 				ChangeTracker tracker = elements[i].getChangeTracker();
 
@@ -944,20 +944,20 @@ public class WorkItem12 extends ModelElement
 
 					// Re-attach the tracker, then restore the element's own subscriptions
 					try {
-						subs = elements[i].getSubscriptions();
+						subs = elements[i].getModelViewArray();
 						tracker.trackElement(elements[i], false);
 						elements[i].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int n = 0; n < subs.length; n++) {
-								elements[i].addSubscription(subs[n]);
+								elements[i].addModelView(subs[n]);
 							}
 						}
 					}
 				}
 			}
-			newValue.setOwner(this, REFERENCES, true);
+			newValue.attach(this, REFERENCES, true);
 		} else {
 			referencesAdapter = null;
 		}
@@ -1023,13 +1023,13 @@ public class WorkItem12 extends ModelElement
 			fireChange(PM_STATUS, oldValue, newValue);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmStatusAdapter);
+				oldValue.removeReferencedBy(pmStatusAdapter);
 			}
 			if (newValue != null) {
 				if (pmStatusAdapter == null) {
 					pmStatusAdapter = new PmListener(this, PM_STATUS);
 				}
-				newValue.addChangeListener(pmStatusAdapter);
+				newValue.addReferencedBy(pmStatusAdapter);
 			} else {
 				pmStatusAdapter = null;
 			}
@@ -1051,13 +1051,13 @@ public class WorkItem12 extends ModelElement
 			fireChange(PM_DIFFICULTY, oldValue, newValue);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmDifficultyAdapter);
+				oldValue.removeReferencedBy(pmDifficultyAdapter);
 			}
 			if (newValue != null) {
 				if (pmDifficultyAdapter == null) {
 					pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
 				}
-				newValue.addChangeListener(pmDifficultyAdapter);
+				newValue.addReferencedBy(pmDifficultyAdapter);
 			} else {
 				pmDifficultyAdapter = null;
 			}
@@ -1079,13 +1079,13 @@ public class WorkItem12 extends ModelElement
 			fireChange(PM_PRIORITY, oldValue, newValue);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmPriorityAdapter);
+				oldValue.removeReferencedBy(pmPriorityAdapter);
 			}
 			if (newValue != null) {
 				if (pmPriorityAdapter == null) {
 					pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
 				}
-				newValue.addChangeListener(pmPriorityAdapter);
+				newValue.addReferencedBy(pmPriorityAdapter);
 			} else {
 				pmPriorityAdapter = null;
 			}
@@ -1107,13 +1107,13 @@ public class WorkItem12 extends ModelElement
 			fireChange(PM_VERSION, oldValue, newValue);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmVersionAdapter);
+				oldValue.removeReferencedBy(pmVersionAdapter);
 			}
 			if (newValue != null) {
 				if (pmVersionAdapter == null) {
 					pmVersionAdapter = new PmListener(this, PM_VERSION);
 				}
-				newValue.addChangeListener(pmVersionAdapter);
+				newValue.addReferencedBy(pmVersionAdapter);
 			} else {
 				pmVersionAdapter = null;
 			}
@@ -1135,13 +1135,13 @@ public class WorkItem12 extends ModelElement
 			fireChange(PM_ITERATION, oldValue, newValue);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmIterationAdapter);
+				oldValue.removeReferencedBy(pmIterationAdapter);
 			}
 			if (newValue != null) {
 				if (pmIterationAdapter == null) {
 					pmIterationAdapter = new PmListener(this, PM_ITERATION);
 				}
-				newValue.addChangeListener(pmIterationAdapter);
+				newValue.addReferencedBy(pmIterationAdapter);
 			} else {
 				pmIterationAdapter = null;
 			}
@@ -1163,13 +1163,13 @@ public class WorkItem12 extends ModelElement
 			fireChange(PM_PHASE, oldValue, newValue);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmPhaseAdapter);
+				oldValue.removeReferencedBy(pmPhaseAdapter);
 			}
 			if (newValue != null) {
 				if (pmPhaseAdapter == null) {
 					pmPhaseAdapter = new PmListener(this, PM_PHASE);
 				}
-				newValue.addChangeListener(pmPhaseAdapter);
+				newValue.addReferencedBy(pmPhaseAdapter);
 			} else {
 				pmPhaseAdapter = null;
 			}
@@ -1191,13 +1191,13 @@ public class WorkItem12 extends ModelElement
 			fireChange(PM_DISCIPLINE, oldValue, newValue);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmDisciplineAdapter);
+				oldValue.removeReferencedBy(pmDisciplineAdapter);
 			}
 			if (newValue != null) {
 				if (pmDisciplineAdapter == null) {
 					pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
 				}
-				newValue.addChangeListener(pmDisciplineAdapter);
+				newValue.addReferencedBy(pmDisciplineAdapter);
 			} else {
 				pmDisciplineAdapter = null;
 			}

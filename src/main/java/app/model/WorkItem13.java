@@ -71,7 +71,7 @@ public class WorkItem13 extends ModelElement35
      * whatever the file holds, including null when the tag is absent.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -100,7 +100,7 @@ public class WorkItem13 extends ModelElement35
     }
     
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name)
+    public PropertyDescriptor getProperty(String name)
     {
         if ("qualityScore".equals(name))
             return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
@@ -135,14 +135,14 @@ public class WorkItem13 extends ModelElement35
         if ("pmAuthor".equals(name))
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if ("pmCreateDateTime".equals(name))
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if ("pmLastModified".equals(name))
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         if ("userID".equals(name))
             return new StringProperty(this, "userID", "User ID", true, null);
         if ("userIDLastNumericValue".equals(name))
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
     
     @Override
@@ -198,19 +198,19 @@ public class WorkItem13 extends ModelElement35
         if (transitTo != null)
             writeString(result, "transitTo", transitTo);
         if (pmStatus != null)
-            writeElement(result, context, "pmStatus", pmStatus, false);
+            writeChild(result, context, "pmStatus", pmStatus, false);
         if (pmDifficulty != null)
-            writeElement(result, context, "pmDifficulty", pmDifficulty, false);
+            writeChild(result, context, "pmDifficulty", pmDifficulty, false);
         if (pmPriority != null)
-            writeElement(result, context, "pmPriority", pmPriority, false);
+            writeChild(result, context, "pmPriority", pmPriority, false);
         if (pmVersion != null)
-            writeElement(result, context, "pmVersion", pmVersion, false);
+            writeChild(result, context, "pmVersion", pmVersion, false);
         if (pmIteration != null)
-            writeElement(result, context, "pmIteration", pmIteration, false);
+            writeChild(result, context, "pmIteration", pmIteration, false);
         if (pmPhase != null)
-            writeElement(result, context, "pmPhase", pmPhase, false);
+            writeChild(result, context, "pmPhase", pmPhase, false);
         if (pmDiscipline != null)
-            writeElement(result, context, "pmDiscipline", pmDiscipline, false);
+            writeChild(result, context, "pmDiscipline", pmDiscipline, false);
         // These two are always written, because loadChildren reads them with a null default. If
         // they were skipped, a reload would null them instead of keeping the construction-time
         // values.
@@ -540,14 +540,14 @@ public class WorkItem13 extends ModelElement35
     }
     
     @Override
-    public boolean setStringPropertyC(String strName, String strValue)
+    public boolean setStringPropertyB(String strName, String strValue)
     {
         if ("documentation".equals(strName))
         {
             setDocumentation(strValue);
             return true;
         }
-        return super.setStringPropertyC(strName, strValue);
+        return super.setStringPropertyB(strName, strValue);
     }
     
     @Override
@@ -664,9 +664,9 @@ public class WorkItem13 extends ModelElement35
                 // A null array from toArray is treated as an empty list.
                 int length = elements == null ? 0 : elements.length;
                 for (int i = 0; i < length; i++)
-                    elements[i].removeListener(commentsObserver);
+                    elements[i].removeReferencedBy(commentsObserver);
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null)
         {
@@ -678,7 +678,7 @@ public class WorkItem13 extends ModelElement35
                 commentsObserver = getReferenceProperty("comments");
             for (int i = 0; i < length; i++)
             {
-                elements[i].addListener(commentsObserver);
+                elements[i].addReferencedBy(commentsObserver);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null)
                 {
@@ -687,22 +687,22 @@ public class WorkItem13 extends ModelElement35
                     // The subscriptions are read before re-registering. The finally block restores
                     // them even when register or setChangeTracker throws. If getSubscriptions
                     // itself throws, subs is still null and nothing is restored.
-                    try { subs = elements[i].getSubscriptions();
-                    tracker.register(elements[i], false);
+                    try { subs = elements[i].getModelViewArray();
+                    tracker.track(elements[i], false);
                     elements[i].setChangeTracker(tracker); }
                     finally
                     {
                         if (subs != null)
                         {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++)
-                                elements[i].addSubscription(subs[j]);
+                                elements[i].addModelView(subs[j]);
                         }
                     }
                 }
             }
             // Ownership is set only after every element carries the observer.
-            value.setOwner(this, "comments", true);
+            value.attach(this, "comments", true);
         }
         else
             commentsObserver = null;
@@ -800,9 +800,9 @@ public class WorkItem13 extends ModelElement35
                 ModelNode2[] elements = oldValue.toArray();
                 int length = elements == null ? 0 : elements.length;
                 for (int i = 0; i < length; i++)
-                    elements[i].removeListener(voicesObserver);
+                    elements[i].removeReferencedBy(voicesObserver);
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null)
         {
@@ -812,27 +812,27 @@ public class WorkItem13 extends ModelElement35
                 voicesObserver = getReferenceProperty("voices");
             for (int i = 0; i < length; i++)
             {
-                elements[i].addListener(voicesObserver);
+                elements[i].addReferencedBy(voicesObserver);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null)
                 {
                     // Re-register with the tracker, then restore the element's subscriptions
                     Subscription[] subs = null;
-                    try { subs = elements[i].getSubscriptions();
-                    tracker.register(elements[i], false);
+                    try { subs = elements[i].getModelViewArray();
+                    tracker.track(elements[i], false);
                     elements[i].setChangeTracker(tracker); }
                     finally
                     {
                         if (subs != null)
                         {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++)
-                                elements[i].addSubscription(subs[j]);
+                                elements[i].addModelView(subs[j]);
                         }
                     }
                 }
             }
-            value.setOwner(this, "voices", true);
+            value.attach(this, "voices", true);
         }
         else
             voicesObserver = null;
@@ -873,9 +873,9 @@ public class WorkItem13 extends ModelElement35
                 ModelNode2[] elements = oldValue.toArray();
                 int length = elements == null ? 0 : elements.length;
                 for (int i = 0; i < length; i++)
-                    elements[i].removeListener(referencesObserver);
+                    elements[i].removeReferencedBy(referencesObserver);
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null)
         {
@@ -885,27 +885,27 @@ public class WorkItem13 extends ModelElement35
                 referencesObserver = getReferenceProperty("references");
             for (int i = 0; i < length; i++)
             {
-                elements[i].addListener(referencesObserver);
+                elements[i].addReferencedBy(referencesObserver);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null)
                 {
                     // Re-register with the tracker, then restore the element's subscriptions
                     Subscription[] subs = null;
-                    try { subs = elements[i].getSubscriptions();
-                    tracker.register(elements[i], false);
+                    try { subs = elements[i].getModelViewArray();
+                    tracker.track(elements[i], false);
                     elements[i].setChangeTracker(tracker); }
                     finally
                     {
                         if (subs != null)
                         {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++)
-                                elements[i].addSubscription(subs[j]);
+                                elements[i].addModelView(subs[j]);
                         }
                     }
                 }
             }
-            value.setOwner(this, "references", true);
+            value.attach(this, "references", true);
         }
         else
             referencesObserver = null;
@@ -972,12 +972,12 @@ public class WorkItem13 extends ModelElement35
             // The listener moves from the old value to the new one after the notification. The
             // same PmListener instance is reused across values until the reference is set to null.
             if (oldValue != null)
-                oldValue.removeListener(pmStatusObserver);
+                oldValue.removeReferencedBy(pmStatusObserver);
             if (value != null)
             {
                 if (pmStatusObserver == null)
                     pmStatusObserver = new PmListener(this, "pmStatus");
-                value.addListener(pmStatusObserver);
+                value.addReferencedBy(pmStatusObserver);
             }
             else
                 pmStatusObserver = null;
@@ -999,12 +999,12 @@ public class WorkItem13 extends ModelElement35
             fireChange("pmDifficulty", oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmDifficultyObserver);
+                oldValue.removeReferencedBy(pmDifficultyObserver);
             if (value != null)
             {
                 if (pmDifficultyObserver == null)
                     pmDifficultyObserver = new PmListener(this, "pmDifficulty");
-                value.addListener(pmDifficultyObserver);
+                value.addReferencedBy(pmDifficultyObserver);
             }
             else
                 pmDifficultyObserver = null;
@@ -1026,12 +1026,12 @@ public class WorkItem13 extends ModelElement35
             fireChange("pmPriority", oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmPriorityObserver);
+                oldValue.removeReferencedBy(pmPriorityObserver);
             if (value != null)
             {
                 if (pmPriorityObserver == null)
                     pmPriorityObserver = new PmListener(this, "pmPriority");
-                value.addListener(pmPriorityObserver);
+                value.addReferencedBy(pmPriorityObserver);
             }
             else
                 pmPriorityObserver = null;
@@ -1053,12 +1053,12 @@ public class WorkItem13 extends ModelElement35
             fireChange("pmVersion", oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmVersionObserver);
+                oldValue.removeReferencedBy(pmVersionObserver);
             if (value != null)
             {
                 if (pmVersionObserver == null)
                     pmVersionObserver = new PmListener(this, "pmVersion");
-                value.addListener(pmVersionObserver);
+                value.addReferencedBy(pmVersionObserver);
             }
             else
                 pmVersionObserver = null;
@@ -1080,12 +1080,12 @@ public class WorkItem13 extends ModelElement35
             fireChange("pmIteration", oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmIterationObserver);
+                oldValue.removeReferencedBy(pmIterationObserver);
             if (value != null)
             {
                 if (pmIterationObserver == null)
                     pmIterationObserver = new PmListener(this, "pmIteration");
-                value.addListener(pmIterationObserver);
+                value.addReferencedBy(pmIterationObserver);
             }
             else
                 pmIterationObserver = null;
@@ -1107,12 +1107,12 @@ public class WorkItem13 extends ModelElement35
             fireChange("pmPhase", oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmPhaseObserver);
+                oldValue.removeReferencedBy(pmPhaseObserver);
             if (value != null)
             {
                 if (pmPhaseObserver == null)
                     pmPhaseObserver = new PmListener(this, "pmPhase");
-                value.addListener(pmPhaseObserver);
+                value.addReferencedBy(pmPhaseObserver);
             }
             else
                 pmPhaseObserver = null;
@@ -1134,12 +1134,12 @@ public class WorkItem13 extends ModelElement35
             fireChange("pmDiscipline", oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmDisciplineObserver);
+                oldValue.removeReferencedBy(pmDisciplineObserver);
             if (value != null)
             {
                 if (pmDisciplineObserver == null)
                     pmDisciplineObserver = new PmListener(this, "pmDiscipline");
-                value.addListener(pmDisciplineObserver);
+                value.addReferencedBy(pmDisciplineObserver);
             }
             else
                 pmDisciplineObserver = null;

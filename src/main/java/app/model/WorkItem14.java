@@ -15,7 +15,7 @@ public class WorkItem14 extends ModelElement35 {
     public static final String commentsKey = "comments";
     private CommentList comments;
     private ChangeListener2 commentsObserver;
-    private ListHolder commentsType;
+    private ElementFactory5 commentsType;
 
     public static final String documentationKey = "documentation";
     private String documentation;
@@ -24,12 +24,12 @@ public class WorkItem14 extends ModelElement35 {
     public static final String voicesKey = "voices";
     private VoiceList voices;
     private ChangeListener2 voicesObserver;
-    private ListHolder voicesType;
+    private ElementFactory5 voicesType;
 
     public static final String referencesKey = "references";
     private ReferenceList references;
     private ChangeListener2 referencesObserver;
-    private ListHolder referencesType;
+    private ElementFactory5 referencesType;
 
     public static final String transitFromKey = "transitFrom";
     public static final String transitToKey = "transitTo";
@@ -101,8 +101,8 @@ public class WorkItem14 extends ModelElement35 {
         this.pmIteration = null;
         this.pmPhase = null;
         this.pmDiscipline = null;
-        this.pmAuthor = Defaults.getInstance().getCurrentUser();
-        this.pmCreateDateTime = Defaults.getInstance().getCurrentTimestamp();
+        this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+        this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         this.pmLastModified = null;
         this.userID = null;
         this.userIDLastNumericValue = 0;
@@ -141,13 +141,13 @@ public class WorkItem14 extends ModelElement35 {
         } else if ("qualityReason".equals(name)) {
             return new StringProperty(this, "qualityReason", "Quality Reason", true, (String)null);
         } else if ("comments".equals(name)) {
-            return new ListProperty(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsType);
+            return new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsType);
         } else if ("documentation".equals(name)) {
             return new DocumentationProperty(this, "documentation", "Documentation", true, null);
         } else if ("voices".equals(name)) {
-            return new ListProperty(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesType);
+            return new ElementCommand(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesType);
         } else if ("references".equals(name)) {
-            return new ListProperty(this, "references", "References", true, new String[]{"Reference"}, this.referencesType);
+            return new ElementCommand(this, "references", "References", true, new String[]{"Reference"}, this.referencesType);
         } else if ("transitFrom".equals(name)) {
             return new StringProperty(this, "transitFrom", "Transit From", true, (String)null);
         } else if ("transitTo".equals(name)) {
@@ -167,9 +167,9 @@ public class WorkItem14 extends ModelElement35 {
         } else if ("pmDiscipline".equals(name)) {
             return new EnumProperty(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if ("pmAuthor".equals(name)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, Defaults.getInstance().getCurrentUser());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(name)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, Defaults.getInstance().getCurrentTimestamp());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(name)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String)null);
         } else if ("userID".equals(name)) {
@@ -184,7 +184,7 @@ public class WorkItem14 extends ModelElement35 {
     }
 
     /**
-     * One ListAdapter per list name, created on the first request and cached. The list setters
+     * One CollectionListener per list name, created on the first request and cached. The list setters
      * call this to create it and null the field when their list is set to null, so the next
      * request builds a fresh adapter.
      */
@@ -192,20 +192,20 @@ public class WorkItem14 extends ModelElement35 {
     public ChangeListener2 getItemObserver(String name) {
         if ("comments".equals(name)) {
             if (this.commentsObserver == null) {
-                this.commentsObserver = new ListAdapter(this, "comments");
+                this.commentsObserver = new CollectionListener(this, "comments");
             }
 
             return this.commentsObserver;
         } else if ("voices".equals(name)) {
             if (this.voicesObserver == null) {
-                this.voicesObserver = new ListAdapter(this, "voices");
+                this.voicesObserver = new CollectionListener(this, "voices");
             }
 
             return this.voicesObserver;
         } else {
             if ("references".equals(name)) {
                 if (this.referencesObserver == null) {
-                    this.referencesObserver = new ListAdapter(this, "references");
+                    this.referencesObserver = new CollectionListener(this, "references");
                 }
 
                 return this.referencesObserver;
@@ -216,8 +216,8 @@ public class WorkItem14 extends ModelElement35 {
     }
 
     @Override
-    protected XmlElement writeProperties(WriteContext context) throws IOException {
-        XmlElement element = super.writeProperties(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         // Each value is written only when it differs from its default: -1 for qualityScore, 0 for
         // userIDLastNumericValue, 2 for minimum and maximum, null for the rest. These defaults
         // must stay equal to the constructor's. For example, if the constructor set minimum to 1
@@ -316,8 +316,8 @@ public class WorkItem14 extends ModelElement35 {
     }
 
     @Override
-    protected void readProperties(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
-        super.readProperties(element, reader, options);
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, reader, options);
         // Scalars default to their current value, so an absent attribute leaves the field
         // unchanged. On a freshly built element that current value is the same default that
         // writeProperties omits.
@@ -327,7 +327,7 @@ public class WorkItem14 extends ModelElement35 {
         // keeping the current one, and a present child replaces it wholesale. The new list is
         // installed while still empty, so setComments attaches no items itself; they are added
         // afterwards through addItem.
-        ModelItem[] items = this.readChildren(element, reader, "comments", (ModelItem[])null, true, options);
+        ModelItem[] items = this.readChildren(element, reader, "comments", (ModelNode2[]) null, true, options);
         if (items == null) {
             this.setComments((CommentList)null);
         } else {
@@ -335,13 +335,13 @@ public class WorkItem14 extends ModelElement35 {
             this.setComments(new CommentList());
 
             for(int index = 0; index < count; ++index) {
-                this.comments.addItem(items[index]);
+                this.comments.add(items[index]);
             }
         }
 
         this.setDocumentation(this.readString(element, "documentation", this.documentation));
         this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
-        items = this.readChildren(element, reader, "voices", (ModelItem[])null, true, options);
+        items = this.readChildren(element, reader, "voices", (ModelNode2[]) null, true, options);
         if (items == null) {
             this.setVoices((VoiceList)null);
         } else {
@@ -349,11 +349,11 @@ public class WorkItem14 extends ModelElement35 {
             this.setVoices(new VoiceList());
 
             for(int index = 0; index < count; ++index) {
-                this.voices.addItem(items[index]);
+                this.voices.add(items[index]);
             }
         }
 
-        items = this.readChildren(element, reader, "references", (ModelItem[])null, true, options);
+        items = this.readChildren(element, reader, "references", (ModelNode2[]) null, true, options);
         if (items == null) {
             this.setReferences((ReferenceList)null);
         } else {
@@ -361,7 +361,7 @@ public class WorkItem14 extends ModelElement35 {
             this.setReferences(new ReferenceList());
 
             for(int index = 0; index < count; ++index) {
-                this.references.addItem(items[index]);
+                this.references.add(items[index]);
             }
         }
 
@@ -380,7 +380,7 @@ public class WorkItem14 extends ModelElement35 {
     }
 
     @Override
-    protected void readPmProperties(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void readPmProperties(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.readPmProperties(element, reader, options);
         // A null result is skipped, so reading can set a PM record but never clears one back to
         // null.
@@ -529,14 +529,14 @@ public class WorkItem14 extends ModelElement35 {
     @Override
     public boolean setObjectProperty(String name, ElementRef value) {
         if ("comments".equals(name)) {
-            this.setComments(value == null ? null : new CommentList((ElementList)value));
+            this.setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         } else if ("voices".equals(name)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementList)value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         } else {
             if ("references".equals(name)) {
-                this.setReferences(value == null ? null : new ReferenceList((ElementList)value));
+                this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
                 return true;
             } else {
                 return super.setObjectProperty(name, value);
@@ -562,14 +562,14 @@ public class WorkItem14 extends ModelElement35 {
     @Override
     public boolean setChildProperty(String name, ElementRef value) {
         if ("comments".equals(name)) {
-            this.setComments(value == null ? null : new CommentList((ElementList)value));
+            this.setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         } else if ("voices".equals(name)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementList)value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         } else {
             if ("references".equals(name)) {
-                this.setReferences(value == null ? null : new ReferenceList((ElementList)value));
+                this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
                 return true;
             } else {
                 return super.setChildProperty(name, value);
@@ -622,7 +622,7 @@ public class WorkItem14 extends ModelElement35 {
         ChangeableElement item;
         Iterator iterator;
         if (this.references != null) {
-            for(iterator = this.references.itemIterator(); iterator.hasNext(); ) {
+            for(iterator = this.references.iterator(); iterator.hasNext(); ) {
                 item = (ChangeableElement)iterator.next();
                 if (item.isDirty()) {
                     return true;
@@ -631,7 +631,7 @@ public class WorkItem14 extends ModelElement35 {
         }
 
         if (this.voices != null) {
-            for(iterator = this.voices.itemIterator(); iterator.hasNext(); ) {
+            for(iterator = this.voices.iterator(); iterator.hasNext(); ) {
                 item = (ChangeableElement)iterator.next();
                 if (item.isDirty()) {
                     return true;
@@ -640,7 +640,7 @@ public class WorkItem14 extends ModelElement35 {
         }
 
         if (this.comments != null) {
-            for(iterator = this.comments.itemIterator(); iterator.hasNext(); ) {
+            for(iterator = this.comments.iterator(); iterator.hasNext(); ) {
                 item = (ChangeableElement)iterator.next();
                 if (item.isDirty()) {
                     return true;
@@ -652,19 +652,19 @@ public class WorkItem14 extends ModelElement35 {
     }
 
     @Override
-    public boolean setDocumentationText(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if ("documentation".equals(name)) {
             this.setDocumentation(value);
             return true;
         } else {
-            return super.setDocumentationText(name, value);
+            return super.setStringPropertyB(name, value);
         }
     }
 
     @Override
-    public String getDocumentationProperty(String name, boolean html) {
+    public String getStringPropertyFlag(String name, boolean html) {
         // With html true, plain documentation is converted as in getDocumentationHtml(boolean).
-        return "documentation".equals(name) ? this.getDocumentationHtml(html) : super.getDocumentationProperty(name, html);
+        return "documentation".equals(name) ? this.getDocumentationHtml(html) : super.getStringPropertyFlag(name, html);
     }
 
     /**
@@ -768,7 +768,7 @@ public class WorkItem14 extends ModelElement35 {
         int count;
         if (oldList != null) {
             if (this.commentsObserver != null) {
-                items = oldList.getItems();
+                items = oldList.getElements();
                 count = items == null ? 0 : items.length;
 
                 for(index = 0; index < count; ++index) {
@@ -780,7 +780,7 @@ public class WorkItem14 extends ModelElement35 {
         }
 
         if (list != null) {
-            items = list.getItems();
+            items = list.getElements();
             count = items == null ? 0 : items.length;
             if (count > 0 && this.commentsObserver == null) {
                 this.commentsObserver = this.getItemObserver("comments");
@@ -814,7 +814,7 @@ public class WorkItem14 extends ModelElement35 {
                 }
             }
 
-            list.setOwner(this, "comments", true);
+            list.attach(this, "comments", true);
         } else {
             this.commentsObserver = null;
         }
@@ -911,7 +911,7 @@ public class WorkItem14 extends ModelElement35 {
         int count;
         if (oldList != null) {
             if (this.voicesObserver != null) {
-                items = oldList.getItems();
+                items = oldList.getElements();
                 count = items == null ? 0 : items.length;
 
                 for(index = 0; index < count; ++index) {
@@ -923,7 +923,7 @@ public class WorkItem14 extends ModelElement35 {
         }
 
         if (list != null) {
-            items = list.getItems();
+            items = list.getElements();
             count = items == null ? 0 : items.length;
             if (count > 0 && this.voicesObserver == null) {
                 this.voicesObserver = this.getItemObserver("voices");
@@ -956,7 +956,7 @@ public class WorkItem14 extends ModelElement35 {
                 }
             }
 
-            list.setOwner(this, "voices", true);
+            list.attach(this, "voices", true);
         } else {
             this.voicesObserver = null;
         }
@@ -1000,7 +1000,7 @@ public class WorkItem14 extends ModelElement35 {
         int count;
         if (oldList != null) {
             if (this.referencesObserver != null) {
-                items = oldList.getItems();
+                items = oldList.getElements();
                 count = items == null ? 0 : items.length;
 
                 for(index = 0; index < count; ++index) {
@@ -1012,7 +1012,7 @@ public class WorkItem14 extends ModelElement35 {
         }
 
         if (list != null) {
-            items = list.getItems();
+            items = list.getElements();
             count = items == null ? 0 : items.length;
             if (count > 0 && this.referencesObserver == null) {
                 this.referencesObserver = this.getItemObserver("references");
@@ -1045,7 +1045,7 @@ public class WorkItem14 extends ModelElement35 {
                 }
             }
 
-            list.setOwner(this, "references", true);
+            list.attach(this, "references", true);
         } else {
             this.referencesObserver = null;
         }
@@ -1098,7 +1098,7 @@ public class WorkItem14 extends ModelElement35 {
 
     /**
      * The comparison is by identity, so a distinct but equal record still counts as a change. One
-     * PmAdapter per field is created on the first non-null value and then reused. It is detached
+     * PmListener per field is created on the first non-null value and then reused. It is detached
      * from the old record and attached to the new one, and cleared when the value becomes null.
      * The change event fires before the observer moves.
      */

@@ -404,7 +404,7 @@ public class WorkItem17 extends ModelElement35
 
   /** {@inheritDoc} */
   @Override
-  public ChangeListener2 getListHandler(String key)
+  public ChangeListener2 getReferenceProperty(String key)
   {
     // One CollectionListener per list key is created on demand and cached. The instance removed
     // from old elements in the list setters is therefore the same one that was added.
@@ -436,7 +436,7 @@ public class WorkItem17 extends ModelElement35
       return referencesHandler;
     }
 
-    return super.getListHandler(key);
+    return super.getReferenceProperty(key);
   }
 
   @Override
@@ -694,10 +694,10 @@ public class WorkItem17 extends ModelElement35
    * a missing element keeps the current value. The current value is also passed as the default.
    */
   @Override
-  protected void readPmFields(XmlElement xml, ReadContext context,
+  protected void loadExtras(XmlElement xml, ReadContext context,
       ReadOptions options) throws IOException, ParseException
   {
-    super.readPmFields(xml, context, options);
+    super.loadExtras(xml, context, options);
 
     // read "pmStatus" element.
     PmStatus temp4 = (PmStatus) readChild(xml, context, PM_STATUS_KEY, 
@@ -800,7 +800,7 @@ public class WorkItem17 extends ModelElement35
 
   /** {@inheritDoc} */
   @Override
-  public String getStringProperty(String key)
+  public String getPropertyValue(String key)
   {
 
     // Int properties are also exposed as text. For example, an unset score gives "-1".
@@ -848,7 +848,7 @@ public class WorkItem17 extends ModelElement35
       return String.valueOf(getUserIdNumericValue());
     }
 
-    return super.getStringProperty(key);
+    return super.getPropertyValue(key);
   }
 
   // -----------------------------------------------------------------------
@@ -964,12 +964,12 @@ public class WorkItem17 extends ModelElement35
   }
 
   // -----------------------------------------------------------------------
-  // setObjectValue(String, ElementReference)
+  // addCollectionProperty(String, ElementReference)
   // -----------------------------------------------------------------------
 
   /** {@inheritDoc} */
   @Override
-  public boolean setObjectValue(String key, ElementReference value)
+  public boolean addCollectionProperty(String key, ElementReference value)
   {
     // Same handling as setCollectionProperty for all three list keys.
     if (COMMENTS_KEY.equals(key))
@@ -990,16 +990,16 @@ public class WorkItem17 extends ModelElement35
           (ElementList3) value));
       return true;
     }
-    return super.setObjectValue(key, value);
+    return super.addCollectionProperty(key, value);
   }
 
   // -----------------------------------------------------------------------
-  // getObjectValue(String)
+  // getListProperty(String)
   // -----------------------------------------------------------------------
 
   /** {@inheritDoc} */
   @Override
-  public ElementReference getObjectValue(String key)
+  public ElementReference getListProperty(String key)
   {
     if (COMMENTS_KEY.equals(key))
     {
@@ -1014,16 +1014,16 @@ public class WorkItem17 extends ModelElement35
       return getReferences();
     }
 
-    return super.getObjectValue(key);
+    return super.getListProperty(key);
   }
 
   // -----------------------------------------------------------------------
-  // setListFactory(String, ElementFactory5)
+  // onChange(String, ElementFactory5)
   // -----------------------------------------------------------------------
 
   /** {@inheritDoc} */
   @Override
-  public void setListFactory(String key, ElementFactory5 factory)
+  public void onChange(String key, ElementFactory5 factory)
   {
     if (COMMENTS_KEY.equals(key))
     {
@@ -1038,12 +1038,12 @@ public class WorkItem17 extends ModelElement35
       referencesFactory = factory;
     }
     else
-      super.setListFactory(key, factory);
+      super.onChange(key, factory);
   }
 
   /** {@inheritDoc} */
   @Override
-  protected boolean hasChildChanges()
+  protected boolean isLocalOnly()
   {
     // The fields are read directly, so no empty list is created here. The method returns true at
     // the first child whose isOwnedByDiagram() is true, checking references, then voices, then
@@ -1078,7 +1078,7 @@ public class WorkItem17 extends ModelElement35
       }
     }
 
-    return super.hasChildChanges();
+    return super.isLocalOnly();
   }
 
   // -----------------------------------------------------------------------
@@ -1099,12 +1099,12 @@ public class WorkItem17 extends ModelElement35
   }
 
   // -----------------------------------------------------------------------
-  // getDocumentationValue(String, boolean)
+  // getStringPropertyFlag(String, boolean)
   // -----------------------------------------------------------------------
 
   /** {@inheritDoc} */
   @Override
-  public String getDocumentationValue(String key, boolean value)
+  public String getStringPropertyFlag(String key, boolean value)
   {
     if (DOCUMENTATION_KEY.equals(key))
     {
@@ -1112,7 +1112,7 @@ public class WorkItem17 extends ModelElement35
       return resolveDocumentation(value);
     }
     else
-      return super.getDocumentationValue(key, value);
+      return super.getStringPropertyFlag(key, value);
   }
 
   // -----------------------------------------------------------------------
@@ -1317,7 +1317,7 @@ public class WorkItem17 extends ModelElement35
       // The handler is created only when there are elements to attach it to. An empty list leaves
       // it null.
       if ((count > 0) && (commentsHandler == null))
-        commentsHandler = getListHandler(COMMENTS_KEY);
+        commentsHandler = getReferenceProperty(COMMENTS_KEY);
 
       for (int i = 0; i < count; i++)
       {
@@ -1586,7 +1586,7 @@ public class WorkItem17 extends ModelElement35
       int count = elems == null ? 0 : elems.length;
 
       if ((count > 0) && (voicesHandler == null))
-        voicesHandler = getListHandler(VOICES_KEY);
+        voicesHandler = getReferenceProperty(VOICES_KEY);
 
       for (int i = 0; i < count; i++)
       {
@@ -1715,7 +1715,7 @@ public class WorkItem17 extends ModelElement35
       int count = elems == null ? 0 : elems.length;
 
       if ((count > 0) && (referencesHandler == null))
-        referencesHandler = getListHandler(REFERENCES_KEY);
+        referencesHandler = getReferenceProperty(REFERENCES_KEY);
 
       for (int i = 0; i < count; i++)
       {

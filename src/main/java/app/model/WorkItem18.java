@@ -224,7 +224,7 @@ public class WorkItem18 extends ModelElement
     }
 
   @Override
-  public ChangeListener2 getChildAdapter(String property)
+  public ChangeListener2 getReferenceProperty(String property)
     {
     // Each adapter is built once and reused, so removeChangeListener in the assign methods removes
     // the same listener that was added. The literal keys here equal COMMENTS_KEY, VOICES_KEY and
@@ -254,7 +254,7 @@ public class WorkItem18 extends ModelElement
       return referencesAdapter;
       }
     else
-      return super.getChildAdapter(property);
+      return super.getReferenceProperty(property);
     }
 
   @Override
@@ -315,9 +315,9 @@ public class WorkItem18 extends ModelElement
     }
 
   @Override
-  protected void deserialize(XmlElement elem, ReadContext ctx, ReadOptions options) throws IOException, ParseException
+  protected void loadChildren(XmlElement elem, ReadContext ctx, ReadOptions options) throws IOException, ParseException
     {
-    super.deserialize(elem, ctx, options);
+    super.loadChildren(elem, ctx, options);
 
     // The current value is the fallback for most fields here, while the collections use null.
     setQualityScore(readInt(elem, QUALITY_SCORE_KEY, qualityScore));
@@ -388,9 +388,9 @@ public class WorkItem18 extends ModelElement
     }
 
   @Override
-  protected void deserializePmValues(XmlElement elem, ReadContext ctx, ReadOptions options) throws IOException, ParseException
+  protected void loadExtras(XmlElement elem, ReadContext ctx, ReadOptions options) throws IOException, ParseException
     {
-    super.deserializePmValues(elem, ctx, options);
+    super.loadExtras(elem, ctx, options);
 
     // PM entities are read in this separate pass. Only a non-null result is applied, so a missing
     // entity leaves the current one in place, and this pass never clears one.
@@ -558,7 +558,7 @@ public class WorkItem18 extends ModelElement
     }
 
   @Override
-  public boolean setObjectProperty(String property, ElementReference element)
+  public boolean addCollectionProperty(String property, ElementReference element)
     {
     if (COMMENTS_KEY.equals(property))
       {
@@ -579,11 +579,11 @@ public class WorkItem18 extends ModelElement
       return true;
       }
     else
-      return super.setObjectProperty(property, element);
+      return super.addCollectionProperty(property, element);
     }
 
   @Override
-  public ElementReference getObjectProperty(String property)
+  public ElementReference getListProperty(String property)
     {
     if (COMMENTS_KEY.equals(property))
       return getComments();
@@ -592,7 +592,7 @@ public class WorkItem18 extends ModelElement
     else if (REFERENCES_KEY.equals(property))
       return getReferences();
     else
-      return super.getObjectProperty(property);
+      return super.getListProperty(property);
     }
 
   @Override
@@ -633,7 +633,7 @@ public class WorkItem18 extends ModelElement
     }
 
   @Override
-  public void setPropertyLoader(String property, ElementFactory5 ldr)
+  public void onChange(String property, ElementFactory5 ldr)
     {
     // The loaders stored here are handed to the ElementCommand descriptors built in
     // describeProperty.
@@ -644,11 +644,11 @@ public class WorkItem18 extends ModelElement
     else if (REFERENCES_KEY.equals(property))
       referencesLoader = ldr;
     else
-      super.setPropertyLoader(property, ldr);
+      super.onChange(property, ldr);
     }
 
   @Override
-  protected boolean hasUnsavedChildren()
+  protected boolean isLocalOnly()
     {
     // The fields are read directly, so this check never creates a list. A child owned by a diagram
     // counts as unsaved. Every child must be a ModelElement35 or the cast throws.
@@ -679,7 +679,7 @@ public class WorkItem18 extends ModelElement
           return true;
       }
     }
-    return super.hasUnsavedChildren();
+    return super.isLocalOnly();
     }
 
   @Override
@@ -821,7 +821,7 @@ public class WorkItem18 extends ModelElement
       {
       if (commentsAdapter != null)
         {
-        ModelNode2[] nodes = old.toArray();
+        ModelNode2[] nodes = old.getElements();
         // toArray may return null; that is treated as no elements.
         int n = (nodes == null ? 0 : nodes.length);
         for (int i = 0; i != n; i++)
@@ -832,13 +832,13 @@ public class WorkItem18 extends ModelElement
 
     if (v != null)
       {
-      ModelNode2[] elems = v.toArray();
+      ModelNode2[] elems = v.getElements();
       int n = (elems == null ? 0 : elems.length);
 
       // The adapter is made only when there is at least one element to listen to. getChildAdapter
       // also stores it in commentsAdapter.
       if (n > 0 && commentsAdapter == null)
-        commentsAdapter = getChildAdapter(COMMENTS_KEY);
+        commentsAdapter = getReferenceProperty(COMMENTS_KEY);
 
       for (int i = 0; i != n; i++)
         {
@@ -856,7 +856,7 @@ public class WorkItem18 extends ModelElement
         try
         {
               subscriptions = elems[i].getModelViewArray();
-              prevTracker.detach(elems[i], false);
+              prevTracker.track(elems[i], false);
               elems[i].detachChangeTracker(prevTracker);
               }
             finally
@@ -983,7 +983,7 @@ public class WorkItem18 extends ModelElement
       {
       if (voicesAdapter != null)
         {
-        ModelNode2[] nodes = old.toArray();
+        ModelNode2[] nodes = old.getElements();
         int n = (nodes == null ? 0 : nodes.length);
         for (int i = 0; i != n; i++)
           nodes[i].removeReferencedBy(voicesAdapter);
@@ -993,11 +993,11 @@ public class WorkItem18 extends ModelElement
 
     if (v != null)
       {
-      ModelNode2[] elems = v.toArray();
+      ModelNode2[] elems = v.getElements();
       int n = (elems == null ? 0 : elems.length);
 
       if (n > 0 && voicesAdapter == null)
-        voicesAdapter = getChildAdapter(VOICES_KEY);
+        voicesAdapter = getReferenceProperty(VOICES_KEY);
 
       for (int i = 0; i != n; i++)
         {
@@ -1012,7 +1012,7 @@ public class WorkItem18 extends ModelElement
         try
         {
               subscriptions = elems[i].getModelViewArray();
-              prevTracker.detach(elems[i], false);
+              prevTracker.track(elems[i], false);
               elems[i].detachChangeTracker(prevTracker);
               }
             finally
@@ -1072,7 +1072,7 @@ public class WorkItem18 extends ModelElement
       {
       if (referencesAdapter != null)
         {
-        ModelNode2[] nodes = old.toArray();
+        ModelNode2[] nodes = old.getElements();
         int n = (nodes == null ? 0 : nodes.length);
         for (int i = 0; i != n; i++)
           nodes[i].removeReferencedBy(referencesAdapter);
@@ -1082,11 +1082,11 @@ public class WorkItem18 extends ModelElement
 
     if (v != null)
       {
-      ModelNode2[] elems = v.toArray();
+      ModelNode2[] elems = v.getElements();
       int n = (elems == null ? 0 : elems.length);
 
       if (n > 0 && referencesAdapter == null)
-        referencesAdapter = getChildAdapter(REFERENCES_KEY);
+        referencesAdapter = getReferenceProperty(REFERENCES_KEY);
 
       for (int i = 0; i != n; i++)
         {
@@ -1101,7 +1101,7 @@ public class WorkItem18 extends ModelElement
         try
         {
               subscriptions = elems[i].getModelViewArray();
-              prevTracker.detach(elems[i], false);
+              prevTracker.track(elems[i], false);
               elems[i].detachChangeTracker(prevTracker);
               }
             finally

@@ -76,7 +76,7 @@ public class WorkItem19 extends ModelElement35 {
      * Loading can still replace them with null (see loadChildren).
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -111,7 +111,7 @@ public class WorkItem19 extends ModelElement35 {
      * key.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (qualityScoreKey.equals(name)) {
             return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
         } else if (qualityReasonKey.equals(name)) {
@@ -145,7 +145,7 @@ public class WorkItem19 extends ModelElement35 {
         } else if (pmAuthorKey.equals(name)) {
             return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (pmCreateDateTimeKey.equals(name)) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (pmLastModifiedKey.equals(name)) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
         } else if (userIdKey.equals(name)) {
@@ -155,7 +155,7 @@ public class WorkItem19 extends ModelElement35 {
         } else if (attributesKey.equals(name)) {
             return new ColumnsProperty(this, attributesKey, "Attributes", false, new String[]{"Attribute"});
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -195,25 +195,25 @@ public class WorkItem19 extends ModelElement35 {
     protected XmlElement buildSaveStateInner(WriteContext wctx) throws IOException {
         XmlElement elem = super.buildSaveStateInner(wctx);
         if (score != -1)
-            writeAttribute(elem, qualityScoreKey, score);
+            writeInt(elem, qualityScoreKey, score);
         if (qualityReason != null)
-            writeAttribute(elem, qualityReasonKey, qualityReason);
+            writeString(elem, qualityReasonKey, qualityReason);
         if (comments != null)
             writeChild(elem, wctx, commentsKey, comments, true);
         if (documentation != null)
-            writeAttribute(elem, documentationKey, documentation);
+            writeString(elem, documentationKey, documentation);
         // The attribute name here is a literal, not one of the key constants, and loadChildren
         // reads back the same literal.
         if (documentationPlain == null || !documentationPlain.equals(""))
-            writeAttribute(elem, "documentation_plain", documentationPlain);
+            writeString(elem, "documentation_plain", documentationPlain);
         if (voices != null)
             writeChild(elem, wctx, voicesKey, voices, true);
         if (references != null)
             writeChild(elem, wctx, referencesKey, references, true);
         if (transitFrom != null)
-            writeAttribute(elem, transitFromKey, transitFrom);
+            writeString(elem, transitFromKey, transitFrom);
         if (transitTo != null)
-            writeAttribute(elem, transitToKey, transitTo);
+            writeString(elem, transitToKey, transitTo);
         if (pmStatus != null)
             writeChild(elem, wctx, pmStatusKey, pmStatus, false);
         if (pmDifficulty != null)
@@ -229,14 +229,14 @@ public class WorkItem19 extends ModelElement35 {
         if (pmDiscipline != null)
             writeChild(elem, wctx, pmDisciplineKey, pmDiscipline, false);
         // These two are written without a null check, unlike every other attribute in this method.
-        writeAttribute(elem, pmAuthorKey, pmAuthor);
-        writeAttribute(elem, pmCreateDateTimeKey, pmCreateDateTime);
+        writeString(elem, pmAuthorKey, pmAuthor);
+        writeString(elem, pmCreateDateTimeKey, pmCreateDateTime);
         if (pmLastModified != null)
-            writeAttribute(elem, pmLastModifiedKey, pmLastModified);
+            writeString(elem, pmLastModifiedKey, pmLastModified);
         if (userId != null)
-            writeAttribute(elem, userIdKey, userId);
+            writeString(elem, userIdKey, userId);
         if (userIdLastNumericValue != 0)
-            writeAttribute(elem, userIdLastNumericValueKey, userIdLastNumericValue);
+            writeInt(elem, userIdLastNumericValueKey, userIdLastNumericValue);
         if (attributes != null)
             writeChild(elem, wctx, attributesKey, attributes, false);
         return elem;
@@ -247,11 +247,11 @@ public class WorkItem19 extends ModelElement35 {
      * changes just as an edit would.
      */
     @Override
-    protected void loadChildren(XmlElement elem, XmlReader loader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement elem, ReadContext loader, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(elem, loader, options);
         // Passing the current value as the fallback keeps it when the attribute is absent.
-        setScore(readAttribute(elem, qualityScoreKey, score));
-        setQualityReason(readAttribute(elem, qualityReasonKey, qualityReason));
+        setScore(readInt(elem, qualityScoreKey, score));
+        setQualityReason(readString(elem, qualityReasonKey, qualityReason));
         // A missing collection element yields null and clears the list. A present but empty one
         // yields a fresh empty list.
         ModelNode2[] newChildren = readChildren(elem, loader, commentsKey, (ModelNode2[]) null, true, options);
@@ -263,10 +263,10 @@ public class WorkItem19 extends ModelElement35 {
             // setComments does not run for the elements appended afterwards.
             setComments(new CommentList());
             for (int i = 0; i < len; i++)
-                comments.addElement(newChildren[i]);
+                comments.add(newChildren[i]);
         }
-        setDocumentation(readAttribute(elem, documentationKey, documentation));
-        setDocumentationPlain(readAttribute(elem, "documentation_plain", documentationPlain));
+        setDocumentation(readString(elem, documentationKey, documentation));
+        setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
         newChildren = readChildren(elem, loader, voicesKey, (ModelNode2[]) null, true, options);
         if (newChildren == null)
             setVoices((VoiceList) null);
@@ -274,7 +274,7 @@ public class WorkItem19 extends ModelElement35 {
             int len = newChildren.length;
             setVoices(new VoiceList());
             for (int i = 0; i < len; i++)
-                voices.addElement(newChildren[i]);
+                voices.add(newChildren[i]);
         }
         newChildren = readChildren(elem, loader, referencesKey, (ModelNode2[]) null, true, options);
         if (newChildren == null)
@@ -283,17 +283,17 @@ public class WorkItem19 extends ModelElement35 {
             int len = newChildren.length;
             setReferences(new ReferenceList());
             for (int i = 0; i < len; i++)
-                references.addElement(newChildren[i]);
+                references.add(newChildren[i]);
         }
-        setTransitFrom(readAttribute(elem, transitFromKey, transitFrom));
-        setTransitTo(readAttribute(elem, transitToKey, transitTo));
+        setTransitFrom(readString(elem, transitFromKey, transitFrom));
+        setTransitTo(readString(elem, transitToKey, transitTo));
         // These use null as the fallback, not the current field. A file without the attribute
         // therefore clears the defaults-provider value set at construction.
-        setPmAuthor(readAttribute(elem, pmAuthorKey, (String) null));
-        setPmCreateDateTime(readAttribute(elem, pmCreateDateTimeKey, (String) null));
-        setPmLastModified(readAttribute(elem, pmLastModifiedKey, pmLastModified));
-        setUserId(readAttribute(elem, userIdKey, userId));
-        setUserIdLastNumericValue(readAttribute(elem, userIdLastNumericValueKey, userIdLastNumericValue));
+        setPmAuthor(readString(elem, pmAuthorKey, (String) null));
+        setPmCreateDateTime(readString(elem, pmCreateDateTimeKey, (String) null));
+        setPmLastModified(readString(elem, pmLastModifiedKey, pmLastModified));
+        setUserId(readString(elem, userIdKey, userId));
+        setUserIdLastNumericValue(readInt(elem, userIdLastNumericValueKey, userIdLastNumericValue));
     }
 
     /**
@@ -301,7 +301,7 @@ public class WorkItem19 extends ModelElement35 {
      * collections in loadChildren.
      */
     @Override
-    protected void loadExtras(XmlElement elem, XmlReader loader, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement elem, ReadContext loader, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(elem, loader, options);
         // A missing child leaves the current value in place; it is never reset to null here,
         // unlike the collections.
@@ -334,7 +334,7 @@ public class WorkItem19 extends ModelElement35 {
             int len = newChildren.length;
             setAttributes(new AttributeList());
             for (int i = 0; i < len; i++)
-                attributes.addElement(newChildren[i]);
+                attributes.add(newChildren[i]);
         }
     }
 
@@ -527,12 +527,12 @@ public class WorkItem19 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (documentationKey.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     /**
@@ -634,9 +634,9 @@ public class WorkItem19 extends ModelElement35 {
                 ModelNode2[] children = oldValue.getElements();
                 int len = children == null ? 0 : children.length;
                 for (int i = 0; i < len; i++)
-                    children[i].removeChangeListener(commentsLink);
+                    children[i].removeReferencedBy(commentsLink);
             }
-            oldValue.detach();
+            oldValue.release();
         }
         // A null list also drops the link, so the next non-empty list gets one through
         // getReferenceProperty.
@@ -650,7 +650,7 @@ public class WorkItem19 extends ModelElement35 {
                     commentsLink = getReferenceProperty(commentsKey);
             }
             for (int i = 0; i < len; i++) {
-                children[i].addChangeListener(commentsLink);
+                children[i].addReferencedBy(commentsLink);
                 // Only children that already have a tracker are re-tracked.
                 ChangeTracker cTracker = children[i].getChangeTracker();
                 if (cTracker != null) {
@@ -659,20 +659,20 @@ public class WorkItem19 extends ModelElement35 {
                     // Tracking and resetting the tracker therefore leave the node with the same
                     // subscription set, even if either call throws.
                     try {
-                        syncRemoveSet = children[i].getSubscriptions();
+                        syncRemoveSet = children[i].getModelViewArray();
                         cTracker.track(children[i], false);
                         children[i].setChangeTracker(cTracker);
                     } finally {
                         // restore the node's original subscriptions
                         if (syncRemoveSet != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int c = 0; c < syncRemoveSet.length; c++)
-                                children[i].addSubscription(syncRemoveSet[c]);
+                                children[i].addModelView(syncRemoveSet[c]);
                         }
                     }
                 }
             }
-            value.setOwner(this, "comments", true);
+            value.attach(this, "comments", true);
         } else
             commentsLink = null;
         // When undoable is false (lazy creation), the list is installed with no commit, event or
@@ -764,9 +764,9 @@ public class WorkItem19 extends ModelElement35 {
                 ModelNode2[] children = oldValue.getElements();
                 int len = children == null ? 0 : children.length;
                 for (int i = 0; i < len; i++)
-                    children[i].removeChangeListener(voicesLink);
+                    children[i].removeReferencedBy(voicesLink);
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();
@@ -776,25 +776,25 @@ public class WorkItem19 extends ModelElement35 {
                     voicesLink = getReferenceProperty(voicesKey);
             }
             for (int i = 0; i < len; i++) {
-                children[i].addChangeListener(voicesLink);
+                children[i].addReferencedBy(voicesLink);
                 ChangeTracker cTracker = children[i].getChangeTracker();
                 if (cTracker != null) {
                     Subscription[] syncRemoveSet = null;
                     try {
-                        syncRemoveSet = children[i].getSubscriptions();
+                        syncRemoveSet = children[i].getModelViewArray();
                         cTracker.track(children[i], false);
                         children[i].setChangeTracker(cTracker);
                     } finally {
                         // restore the node's original subscriptions
                         if (syncRemoveSet != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int c = 0; c < syncRemoveSet.length; c++)
-                                children[i].addSubscription(syncRemoveSet[c]);
+                                children[i].addModelView(syncRemoveSet[c]);
                         }
                     }
                 }
             }
-            value.setOwner(this, "voices", true);
+            value.attach(this, "voices", true);
         } else
             voicesLink = null;
         if (undoable) {
@@ -830,9 +830,9 @@ public class WorkItem19 extends ModelElement35 {
                 ModelNode2[] children = oldValue.getElements();
                 int len = children == null ? 0 : children.length;
                 for (int i = 0; i < len; i++)
-                    children[i].removeChangeListener(referencesLink);
+                    children[i].removeReferencedBy(referencesLink);
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();
@@ -842,25 +842,25 @@ public class WorkItem19 extends ModelElement35 {
                     referencesLink = getReferenceProperty(referencesKey);
             }
             for (int i = 0; i < len; i++) {
-                children[i].addChangeListener(referencesLink);
+                children[i].addReferencedBy(referencesLink);
                 ChangeTracker cTracker = children[i].getChangeTracker();
                 if (cTracker != null) {
                     Subscription[] syncRemoveSet = null;
                     try {
-                        syncRemoveSet = children[i].getSubscriptions();
+                        syncRemoveSet = children[i].getModelViewArray();
                         cTracker.track(children[i], false);
                         children[i].setChangeTracker(cTracker);
                     } finally {
                         // restore the node's original subscriptions
                         if (syncRemoveSet != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int c = 0; c < syncRemoveSet.length; c++)
-                                children[i].addSubscription(syncRemoveSet[c]);
+                                children[i].addModelView(syncRemoveSet[c]);
                         }
                     }
                 }
             }
-            value.setOwner(this, "references", true);
+            value.attach(this, "references", true);
         } else
             referencesLink = null;
         if (undoable) {
@@ -918,11 +918,11 @@ public class WorkItem19 extends ModelElement35 {
             fireChange(pmStatusKey, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmStatusLink);
+                oldValue.removeReferencedBy(pmStatusLink);
             if (value != null) {
                 if (pmStatusLink == null)
                     pmStatusLink = new PmListener(this, pmStatusKey);
-                value.addChangeListener(pmStatusLink);
+                value.addReferencedBy(pmStatusLink);
             } else
                 pmStatusLink = null;
         }
@@ -940,11 +940,11 @@ public class WorkItem19 extends ModelElement35 {
             fireChange(pmDifficultyKey, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmDifficultyLink);
+                oldValue.removeReferencedBy(pmDifficultyLink);
             if (value != null) {
                 if (pmDifficultyLink == null)
                     pmDifficultyLink = new PmListener(this, pmDifficultyKey);
-                value.addChangeListener(pmDifficultyLink);
+                value.addReferencedBy(pmDifficultyLink);
             } else
                 pmDifficultyLink = null;
         }
@@ -962,11 +962,11 @@ public class WorkItem19 extends ModelElement35 {
             fireChange(pmPriorityKey, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmPriorityLink);
+                oldValue.removeReferencedBy(pmPriorityLink);
             if (value != null) {
                 if (pmPriorityLink == null)
                     pmPriorityLink = new PmListener(this, pmPriorityKey);
-                value.addChangeListener(pmPriorityLink);
+                value.addReferencedBy(pmPriorityLink);
             } else
                 pmPriorityLink = null;
         }
@@ -984,11 +984,11 @@ public class WorkItem19 extends ModelElement35 {
             fireChange(pmVersionKey, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmVersionLink);
+                oldValue.removeReferencedBy(pmVersionLink);
             if (value != null) {
                 if (pmVersionLink == null)
                     pmVersionLink = new PmListener(this, pmVersionKey);
-                value.addChangeListener(pmVersionLink);
+                value.addReferencedBy(pmVersionLink);
             } else
                 pmVersionLink = null;
         }
@@ -1006,11 +1006,11 @@ public class WorkItem19 extends ModelElement35 {
             fireChange(pmIterationKey, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmIterationLink);
+                oldValue.removeReferencedBy(pmIterationLink);
             if (value != null) {
                 if (pmIterationLink == null)
                     pmIterationLink = new PmListener(this, pmIterationKey);
-                value.addChangeListener(pmIterationLink);
+                value.addReferencedBy(pmIterationLink);
             } else
                 pmIterationLink = null;
         }
@@ -1028,11 +1028,11 @@ public class WorkItem19 extends ModelElement35 {
             fireChange(pmPhaseKey, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmPhaseLink);
+                oldValue.removeReferencedBy(pmPhaseLink);
             if (value != null) {
                 if (pmPhaseLink == null)
                     pmPhaseLink = new PmListener(this, pmPhaseKey);
-                value.addChangeListener(pmPhaseLink);
+                value.addReferencedBy(pmPhaseLink);
             } else
                 pmPhaseLink = null;
         }
@@ -1050,11 +1050,11 @@ public class WorkItem19 extends ModelElement35 {
             fireChange(pmDisciplineKey, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmDisciplineLink);
+                oldValue.removeReferencedBy(pmDisciplineLink);
             if (value != null) {
                 if (pmDisciplineLink == null)
                     pmDisciplineLink = new PmListener(this, pmDisciplineKey);
-                value.addChangeListener(pmDisciplineLink);
+                value.addReferencedBy(pmDisciplineLink);
             } else
                 pmDisciplineLink = null;
         }
@@ -1114,7 +1114,7 @@ public class WorkItem19 extends ModelElement35 {
             registerChange();
             // The id manager is told after the event, so it sees the element with its new id
             // already stored.
-            ElementIdManager.getInstance().updateElement(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 
@@ -1157,9 +1157,9 @@ public class WorkItem19 extends ModelElement35 {
                 ModelNode2[] children = oldValue.getElements();
                 int len = children == null ? 0 : children.length;
                 for (int i = 0; i < len; i++)
-                    children[i].removeChangeListener(attributesLink);
+                    children[i].removeReferencedBy(attributesLink);
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();
@@ -1169,8 +1169,8 @@ public class WorkItem19 extends ModelElement35 {
                     attributesLink = getReferenceProperty(attributesKey);
             }
             for (int i = 0; i < len; i++)
-                children[i].addChangeListener(attributesLink);
-            value.setOwner(this, "attributes", false);
+                children[i].addReferencedBy(attributesLink);
+            value.attach(this, "attributes", false);
         } else
             attributesLink = null;
         if (undoable) {

@@ -90,7 +90,7 @@ public abstract class WorkItem2 extends ModelElement {
      * different defaults.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -125,7 +125,7 @@ public abstract class WorkItem2 extends ModelElement {
      * false, -1, 0 and null.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if ("import".equals(name)) {
             return new BooleanPropertyDescriptor(this, "import", "Import", true, false);
         }
@@ -192,7 +192,7 @@ public abstract class WorkItem2 extends ModelElement {
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(name)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(name)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -206,7 +206,7 @@ public abstract class WorkItem2 extends ModelElement {
         if ("xsdId".equals(name)) {
             return new StringProperty(this, "xsdId", "Xsd Id", true, null);
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -215,7 +215,7 @@ public abstract class WorkItem2 extends ModelElement {
      * called with.
      */
     @Override
-    public ChangeListener2 getListener(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if ("stereotypes".equals(name)) {
             if (this.stereotypesBinding == null) {
                 this.stereotypesBinding = new StereotypeListener(this, "stereotypes");
@@ -240,7 +240,7 @@ public abstract class WorkItem2 extends ModelElement {
             }
             return this.referencesBinding;
         }
-        return super.getListener(name);
+        return super.getReferenceProperty(name);
     }
 
     @Override
@@ -255,10 +255,10 @@ public abstract class WorkItem2 extends ModelElement {
             this.writeString(xmlElement, "importLocation", this.importLocation);
         }
         if (this.stereotypeSet != null) {
-            this.writeElement(xmlElement, context, "stereotypes", this.stereotypeSet, false);
+            this.writeChild(xmlElement, context, "stereotypes", this.stereotypeSet, false);
         }
         if (this.taggedValueSet != null) {
-            this.writeElement(xmlElement, context, "taggedValues", this.taggedValueSet, true);
+            this.writeChild(xmlElement, context, "taggedValues", this.taggedValueSet, true);
         }
         // -1 is skipped, matching the initial value and the descriptor default.
         if (this.qualityScore != -1) {
@@ -268,7 +268,7 @@ public abstract class WorkItem2 extends ModelElement {
             this.writeString(xmlElement, "qualityReason", this.qualityReason);
         }
         if (this.commentList != null) {
-            this.writeElement(xmlElement, context, "comments", this.commentList, true);
+            this.writeChild(xmlElement, context, "comments", this.commentList, true);
         }
         if (this.documentation != null) {
             this.writeString(xmlElement, "documentation", this.documentation);
@@ -279,10 +279,10 @@ public abstract class WorkItem2 extends ModelElement {
             this.writeString(xmlElement, "documentation_plain", this.documentationPlain);
         }
         if (this.voiceList != null) {
-            this.writeElement(xmlElement, context, "voices", this.voiceList, true);
+            this.writeChild(xmlElement, context, "voices", this.voiceList, true);
         }
         if (this.referenceList != null) {
-            this.writeElement(xmlElement, context, "references", this.referenceList, true);
+            this.writeChild(xmlElement, context, "references", this.referenceList, true);
         }
         if (this.transitFrom != null) {
             this.writeString(xmlElement, "transitFrom", this.transitFrom);
@@ -291,25 +291,25 @@ public abstract class WorkItem2 extends ModelElement {
             this.writeString(xmlElement, "transitTo", this.transitTo);
         }
         if (this.pmStatus != null) {
-            this.writeElement(xmlElement, context, "pmStatus", this.pmStatus, false);
+            this.writeChild(xmlElement, context, "pmStatus", this.pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            this.writeElement(xmlElement, context, "pmDifficulty", this.pmDifficulty, false);
+            this.writeChild(xmlElement, context, "pmDifficulty", this.pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            this.writeElement(xmlElement, context, "pmPriority", this.pmPriority, false);
+            this.writeChild(xmlElement, context, "pmPriority", this.pmPriority, false);
         }
         if (this.pmVersion != null) {
-            this.writeElement(xmlElement, context, "pmVersion", this.pmVersion, false);
+            this.writeChild(xmlElement, context, "pmVersion", this.pmVersion, false);
         }
         if (this.pmIteration != null) {
-            this.writeElement(xmlElement, context, "pmIteration", this.pmIteration, false);
+            this.writeChild(xmlElement, context, "pmIteration", this.pmIteration, false);
         }
         if (this.pmPhase != null) {
-            this.writeElement(xmlElement, context, "pmPhase", this.pmPhase, false);
+            this.writeChild(xmlElement, context, "pmPhase", this.pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            this.writeElement(xmlElement, context, "pmDiscipline", this.pmDiscipline, false);
+            this.writeChild(xmlElement, context, "pmDiscipline", this.pmDiscipline, false);
         }
         // pmAuthor and pmCreateDateTime are written unconditionally. loadChildren reads them with
         // a null default, so an element saved without them comes back with null, not with the
@@ -340,7 +340,7 @@ public abstract class WorkItem2 extends ModelElement {
         this.setImportLocation(this.readString(element, "importLocation", this.importLocation));
         // A null result means no tagged values were stored, and the current list is kept, unlike
         // comments, voices and references, which are cleared.
-        ModelNode2 taggedValues = this.readElement(element, context, "taggedValues", this.taggedValueSet, true, options);
+        ModelNode2 taggedValues = this.readChild(element, context, "taggedValues", this.taggedValueSet, true, options);
         if (taggedValues != null) {
             this.setTaggedValues((TaggedValueList)taggedValues);
         }
@@ -348,7 +348,7 @@ public abstract class WorkItem2 extends ModelElement {
         this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
         // The read and write flags must match. taggedValues, comments, voices and references use
         // true, stereotypes and the Pm* values use false.
-        ModelNode2[] comments = this.readElements(element, context, "comments", (ModelNode2[])null, true, options);
+        ModelNode2[] comments = this.readChildren(element, context, "comments", (ModelNode2[])null, true, options);
         // An absent element sets the list to null. A later getComments call recreates it empty.
         if (comments == null) {
             this.setComments((CommentList)null);
@@ -363,7 +363,7 @@ public abstract class WorkItem2 extends ModelElement {
         }
         this.setDocumentation(this.readString(element, "documentation", this.documentation));
         this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
-        ModelNode2[] voices = this.readElements(element, context, "voices", (ModelNode2[])null, true, options);
+        ModelNode2[] voices = this.readChildren(element, context, "voices", (ModelNode2[])null, true, options);
         if (voices == null) {
             this.setVoices((VoiceList)null);
         } else {
@@ -373,7 +373,7 @@ public abstract class WorkItem2 extends ModelElement {
                 this.voiceList.add(voices[i]);
             }
         }
-        ModelNode2[] references = this.readElements(element, context, "references", (ModelNode2[])null, true, options);
+        ModelNode2[] references = this.readChildren(element, context, "references", (ModelNode2[])null, true, options);
         if (references == null) {
             this.setReferences((ReferenceList)null);
         } else {
@@ -398,7 +398,7 @@ public abstract class WorkItem2 extends ModelElement {
     @Override
     protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(element, context, options);
-        ModelNode2[] stereotypes = this.readElements(element, context, "stereotypes", (ModelNode2[])null, false, options);
+        ModelNode2[] stereotypes = this.readChildren(element, context, "stereotypes", (ModelNode2[])null, false, options);
         if (stereotypes == null) {
             this.setStereotypes((StereotypeList)null);
         } else {
@@ -410,31 +410,31 @@ public abstract class WorkItem2 extends ModelElement {
             }
         }
         // A missing Pm* element yields null and leaves the current value in place.
-        ModelNode2 status = this.readElement(element, context, "pmStatus", this.pmStatus, false, options);
+        ModelNode2 status = this.readChild(element, context, "pmStatus", this.pmStatus, false, options);
         if (status != null) {
             this.setPmStatus((PmStatus)status);
         }
-        ModelNode2 difficulty = this.readElement(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+        ModelNode2 difficulty = this.readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
         if (difficulty != null) {
             this.setPmDifficulty((PmDifficulty)difficulty);
         }
-        ModelNode2 priority = this.readElement(element, context, "pmPriority", this.pmPriority, false, options);
+        ModelNode2 priority = this.readChild(element, context, "pmPriority", this.pmPriority, false, options);
         if (priority != null) {
             this.setPmPriority((PmPriority)priority);
         }
-        ModelNode2 version = this.readElement(element, context, "pmVersion", this.pmVersion, false, options);
+        ModelNode2 version = this.readChild(element, context, "pmVersion", this.pmVersion, false, options);
         if (version != null) {
             this.setPmVersion((PmVersion)version);
         }
-        ModelNode2 iteration = this.readElement(element, context, "pmIteration", this.pmIteration, false, options);
+        ModelNode2 iteration = this.readChild(element, context, "pmIteration", this.pmIteration, false, options);
         if (iteration != null) {
             this.setPmIteration((PmIteration)iteration);
         }
-        ModelNode2 phase = this.readElement(element, context, "pmPhase", this.pmPhase, false, options);
+        ModelNode2 phase = this.readChild(element, context, "pmPhase", this.pmPhase, false, options);
         if (phase != null) {
             this.setPmPhase((PmPhase)phase);
         }
-        ModelNode2 discipline = this.readElement(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+        ModelNode2 discipline = this.readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
         if (discipline != null) {
             this.setPmDiscipline((PmDiscipline)discipline);
         }
@@ -548,7 +548,7 @@ public abstract class WorkItem2 extends ModelElement {
      * Stereotypes always get a new StereotypeListImpl, even for a null ref.
      */
     @Override
-    public boolean setCollectionProperty(String name, ElementRef elementRef) {
+    public boolean setCollectionProperty(String name, ElementReference elementRef) {
         if ("stereotypes".equals(name)) {
             this.setStereotypes(new StereotypeListImpl(this, (ElementList3)elementRef));
             return true;
@@ -575,7 +575,7 @@ public abstract class WorkItem2 extends ModelElement {
      * Reading a collection through here creates an empty list when none exists.
      */
     @Override
-    public ElementRef getCollectionProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if ("stereotypes".equals(name)) {
             return this.getStereotypes();
         }
@@ -741,7 +741,7 @@ public abstract class WorkItem2 extends ModelElement {
      * are not handled here.
      */
     @Override
-    public boolean addCollectionProperty(String name, ElementRef elementRef) {
+    public boolean addCollectionProperty(String name, ElementReference elementRef) {
         if ("comments".equals(name)) {
             CommentList commentList = elementRef == null ? null : new CommentList((ElementList3)elementRef);
             this.setComments(commentList);
@@ -761,7 +761,7 @@ public abstract class WorkItem2 extends ModelElement {
     }
 
     @Override
-    public ElementRef getListProperty(String name) {
+    public ElementReference getListProperty(String name) {
         if ("comments".equals(name)) {
             return this.getComments();
         }
@@ -795,12 +795,12 @@ public abstract class WorkItem2 extends ModelElement {
      * Counterpart of setStringProperty for the rich documentation field.
      */
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if ("documentation".equals(name)) {
             this.setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     /**
@@ -858,7 +858,7 @@ public abstract class WorkItem2 extends ModelElement {
                 nodes = previous.getElements();
                 n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; ++i) {
-                    nodes[i].removeListener(this.stereotypesBinding);
+                    nodes[i].removeReferencedBy(this.stereotypesBinding);
                 }
             }
             previous.detach();
@@ -868,10 +868,10 @@ public abstract class WorkItem2 extends ModelElement {
             n = nodes == null ? 0 : nodes.length;
             if (n > 0) {
                 if (this.stereotypesBinding == null) {
-                    this.stereotypesBinding = this.getListener("stereotypes");
+                    this.stereotypesBinding = this.getReferenceProperty("stereotypes");
                 }
                 for (int i = 0; i < n; ++i) {
-                    nodes[i].addListener(this.stereotypesBinding);
+                    nodes[i].addReferencedBy(this.stereotypesBinding);
                 }
             }
             stereotypeList.attach(this, "stereotypes", false);
@@ -911,18 +911,18 @@ public abstract class WorkItem2 extends ModelElement {
             this.fireChange("taggedValues", previous, taggedValueList);
             this.registerChange();
             if (previous != null) {
-                previous.removeListener(this.taggedValuesBinding);
+                previous.removeReferencedBy(this.taggedValuesBinding);
             }
             if (taggedValueList != null) {
                 if (this.taggedValuesBinding == null) {
                     this.taggedValuesBinding = new TaggedValueListener(this, "taggedValues");
                 }
-                taggedValueList.addListener(this.taggedValuesBinding);
+                taggedValueList.addReferencedBy(this.taggedValuesBinding);
                 // The list's own tracker is re-registered and set back on the list. Nothing
                 // happens when the list has no tracker.
                 ChangeTracker changeTracker = taggedValueList.getChangeTracker();
                 if (changeTracker != null) {
-                    changeTracker.register(taggedValueList, false);
+                    changeTracker.track(taggedValueList, false);
                     taggedValueList.setChangeTracker(changeTracker);
                 }
             } else {
@@ -990,7 +990,7 @@ public abstract class WorkItem2 extends ModelElement {
                 nodes = previous.getElements();
                 n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; ++i) {
-                    nodes[i].removeListener(this.commentsBinding);
+                    nodes[i].removeReferencedBy(this.commentsBinding);
                 }
             }
             previous.detach();
@@ -1003,10 +1003,10 @@ public abstract class WorkItem2 extends ModelElement {
             if (n > 0) {
                 Subscription[] subscriptions;
                 if (this.commentsBinding == null) {
-                    this.commentsBinding = this.getListener("comments");
+                    this.commentsBinding = this.getReferenceProperty("comments");
                 }
                 for (int i = 0; i < n; ++i) {
-                    nodes[i].addListener(this.commentsBinding);
+                    nodes[i].addReferencedBy(this.commentsBinding);
                     ChangeTracker changeTracker = nodes[i].getChangeTracker();
                     if (changeTracker == null) continue;
                     // Reset on every pass so that an earlier node's subscriptions can never be
@@ -1014,16 +1014,16 @@ public abstract class WorkItem2 extends ModelElement {
                     subscriptions = null;
                     // Re-register the node with its tracker, then restore its previous subscriptions.
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        changeTracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        changeTracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(changeTracker);
                         continue;
                     }
                     finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; ++j) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1134,7 +1134,7 @@ public abstract class WorkItem2 extends ModelElement {
                 nodes = previous.getElements();
                 n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; ++i) {
-                    nodes[i].removeListener(this.voicesBinding);
+                    nodes[i].removeReferencedBy(this.voicesBinding);
                 }
             }
             previous.detach();
@@ -1145,10 +1145,10 @@ public abstract class WorkItem2 extends ModelElement {
             if (n > 0) {
                 Subscription[] subscriptions;
                 if (this.voicesBinding == null) {
-                    this.voicesBinding = this.getListener("voices");
+                    this.voicesBinding = this.getReferenceProperty("voices");
                 }
                 for (int i = 0; i < n; ++i) {
-                    nodes[i].addListener(this.voicesBinding);
+                    nodes[i].addReferencedBy(this.voicesBinding);
                     ChangeTracker changeTracker = nodes[i].getChangeTracker();
                     if (changeTracker == null) continue;
                     // Reset on every pass so that an earlier node's subscriptions can never be
@@ -1156,16 +1156,16 @@ public abstract class WorkItem2 extends ModelElement {
                     subscriptions = null;
                     // Re-register the node with its tracker, then restore its previous subscriptions.
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        changeTracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        changeTracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(changeTracker);
                         continue;
                     }
                     finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; ++j) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1214,7 +1214,7 @@ public abstract class WorkItem2 extends ModelElement {
                 nodes = previous.getElements();
                 n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; ++i) {
-                    nodes[i].removeListener(this.referencesBinding);
+                    nodes[i].removeReferencedBy(this.referencesBinding);
                 }
             }
             previous.detach();
@@ -1225,10 +1225,10 @@ public abstract class WorkItem2 extends ModelElement {
             if (n > 0) {
                 Subscription[] subscriptions;
                 if (this.referencesBinding == null) {
-                    this.referencesBinding = this.getListener("references");
+                    this.referencesBinding = this.getReferenceProperty("references");
                 }
                 for (int i = 0; i < n; ++i) {
-                    nodes[i].addListener(this.referencesBinding);
+                    nodes[i].addReferencedBy(this.referencesBinding);
                     ChangeTracker changeTracker = nodes[i].getChangeTracker();
                     if (changeTracker == null) continue;
                     // Reset on every pass so that an earlier node's subscriptions can never be
@@ -1236,16 +1236,16 @@ public abstract class WorkItem2 extends ModelElement {
                     subscriptions = null;
                     // Re-register the node with its tracker, then restore its previous subscriptions.
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        changeTracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        changeTracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(changeTracker);
                         continue;
                     }
                     finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; ++j) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1316,13 +1316,13 @@ public abstract class WorkItem2 extends ModelElement {
             this.fireChange("pmStatus", pmStatus, object);
             this.registerChange();
             if (pmStatus != null) {
-                pmStatus.removeListener(this.pmStatusBinding);
+                pmStatus.removeReferencedBy(this.pmStatusBinding);
             }
             if (object != null) {
                 if (this.pmStatusBinding == null) {
                     this.pmStatusBinding = new PmListener(this, "pmStatus");
                 }
-                ((PmStatus)object).addListener(this.pmStatusBinding);
+                ((PmStatus)object).addReferencedBy(this.pmStatusBinding);
             } else {
                 // Dropping the binding means the next non-null value gets a fresh PmListener.
                 this.pmStatusBinding = null;
@@ -1342,13 +1342,13 @@ public abstract class WorkItem2 extends ModelElement {
             this.fireChange("pmDifficulty", pmDifficulty, object);
             this.registerChange();
             if (pmDifficulty != null) {
-                pmDifficulty.removeListener(this.pmDifficultyBinding);
+                pmDifficulty.removeReferencedBy(this.pmDifficultyBinding);
             }
             if (object != null) {
                 if (this.pmDifficultyBinding == null) {
                     this.pmDifficultyBinding = new PmListener(this, "pmDifficulty");
                 }
-                ((PmDifficulty)object).addListener(this.pmDifficultyBinding);
+                ((PmDifficulty)object).addReferencedBy(this.pmDifficultyBinding);
             } else {
                 this.pmDifficultyBinding = null;
             }
@@ -1367,13 +1367,13 @@ public abstract class WorkItem2 extends ModelElement {
             this.fireChange("pmPriority", pmPriority, object);
             this.registerChange();
             if (pmPriority != null) {
-                pmPriority.removeListener(this.pmPriorityBinding);
+                pmPriority.removeReferencedBy(this.pmPriorityBinding);
             }
             if (object != null) {
                 if (this.pmPriorityBinding == null) {
                     this.pmPriorityBinding = new PmListener(this, "pmPriority");
                 }
-                ((PmPriority)object).addListener(this.pmPriorityBinding);
+                ((PmPriority)object).addReferencedBy(this.pmPriorityBinding);
             } else {
                 this.pmPriorityBinding = null;
             }
@@ -1392,13 +1392,13 @@ public abstract class WorkItem2 extends ModelElement {
             this.fireChange("pmVersion", pmVersion, object);
             this.registerChange();
             if (pmVersion != null) {
-                pmVersion.removeListener(this.pmVersionBinding);
+                pmVersion.removeReferencedBy(this.pmVersionBinding);
             }
             if (object != null) {
                 if (this.pmVersionBinding == null) {
                     this.pmVersionBinding = new PmListener(this, "pmVersion");
                 }
-                ((PmVersion)object).addListener(this.pmVersionBinding);
+                ((PmVersion)object).addReferencedBy(this.pmVersionBinding);
             } else {
                 this.pmVersionBinding = null;
             }
@@ -1417,13 +1417,13 @@ public abstract class WorkItem2 extends ModelElement {
             this.fireChange("pmIteration", pmIteration, object);
             this.registerChange();
             if (pmIteration != null) {
-                pmIteration.removeListener(this.pmIterationBinding);
+                pmIteration.removeReferencedBy(this.pmIterationBinding);
             }
             if (object != null) {
                 if (this.pmIterationBinding == null) {
                     this.pmIterationBinding = new PmListener(this, "pmIteration");
                 }
-                ((PmIteration)object).addListener(this.pmIterationBinding);
+                ((PmIteration)object).addReferencedBy(this.pmIterationBinding);
             } else {
                 this.pmIterationBinding = null;
             }
@@ -1442,13 +1442,13 @@ public abstract class WorkItem2 extends ModelElement {
             this.fireChange("pmPhase", pmPhase, object);
             this.registerChange();
             if (pmPhase != null) {
-                pmPhase.removeListener(this.pmPhaseBinding);
+                pmPhase.removeReferencedBy(this.pmPhaseBinding);
             }
             if (object != null) {
                 if (this.pmPhaseBinding == null) {
                     this.pmPhaseBinding = new PmListener(this, "pmPhase");
                 }
-                ((PmPhase)object).addListener(this.pmPhaseBinding);
+                ((PmPhase)object).addReferencedBy(this.pmPhaseBinding);
             } else {
                 this.pmPhaseBinding = null;
             }
@@ -1467,13 +1467,13 @@ public abstract class WorkItem2 extends ModelElement {
             this.fireChange("pmDiscipline", pmDiscipline, object);
             this.registerChange();
             if (pmDiscipline != null) {
-                pmDiscipline.removeListener(this.pmDisciplineBinding);
+                pmDiscipline.removeReferencedBy(this.pmDisciplineBinding);
             }
             if (object != null) {
                 if (this.pmDisciplineBinding == null) {
                     this.pmDisciplineBinding = new PmListener(this, "pmDiscipline");
                 }
-                ((PmDiscipline)object).addListener(this.pmDisciplineBinding);
+                ((PmDiscipline)object).addReferencedBy(this.pmDisciplineBinding);
             } else {
                 this.pmDisciplineBinding = null;
             }
@@ -1540,7 +1540,7 @@ public abstract class WorkItem2 extends ModelElement {
                 this.fireChange("userID", oldValue, value);
                 this.registerChange();
                 // Runs after registerChange, so ElementIdManager sees the new id already stored.
-                ElementIdManager.getInstance().userIdChanged(this);
+                ElementIdManager.getInstance().refreshElement(this);
             }
         }
     }

@@ -80,7 +80,7 @@ public class WorkItem20 extends ModelElement35 {
 	 * Holder passed to the comments descriptor in findFeature. It is set only through
 	 * setRelationshipRef.
 	 */
-	private ListHolder commentsRef;
+	private ElementFactory5 commentsRef;
 
 	/** The documentation - formatted text, optional. */
 	private String documentation = null;
@@ -98,7 +98,7 @@ public class WorkItem20 extends ModelElement35 {
 	 * Holder passed to the voices descriptor in findFeature. It is set only through
 	 * setRelationshipRef.
 	 */
-	private ListHolder voicesRef;
+	private ElementFactory5 voicesRef;
 
 	/** The references. May be null. */
 	private ReferenceList references = null;
@@ -108,7 +108,7 @@ public class WorkItem20 extends ModelElement35 {
 	 * Holder passed to the references descriptor in findFeature. It is set only through
 	 * setRelationshipRef.
 	 */
-	private ListHolder referencesRef;
+	private ElementFactory5 referencesRef;
 
 	/** The transitFrom. Optional. */
 	private String transitFrom = null;
@@ -154,11 +154,11 @@ public class WorkItem20 extends ModelElement35 {
 	private ChangeListener2 pmDisciplineFeature;
 
 	/** The PM author. Initialized from the defaults. */
-	private String pmAuthor = Defaults.getInstance().getDefaultAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 
 	/** The creation date and time. Initialized from the defaults. */
-	private String pmCreateDateTime = Defaults.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 
 	/** The PM last modified date. Optional. */
@@ -178,7 +178,7 @@ public class WorkItem20 extends ModelElement35 {
 	 *
 	 * @param modelContext the model context.
 	 */
-	public WorkItem20(final ModelContext modelContext) { super(modelContext); }
+	public WorkItem20(final ElementType modelContext) { super(modelContext); }
 
 	/**
 	 * Public setter: always fires the change event with the old and new lists.
@@ -196,7 +196,7 @@ public class WorkItem20 extends ModelElement35 {
 		// detach, but the old list is still released.
 		if (null != oldList) {
 			if (null != stereotypesFeature) {
-				final ModelElement3[] elementsToRemove = oldList.toArray();
+				final ModelElement3[] elementsToRemove = oldList.getElements();
 
 				final int n = elementsToRemove == null ? 0 : elementsToRemove.length;
 				for (int i = 0; i < n; i++) { elementsToRemove[i].removeChangeListener(stereotypesFeature); }
@@ -206,7 +206,7 @@ public class WorkItem20 extends ModelElement35 {
 		}
 
 		if (null != newValue) {
-			final ModelElement3[] newListWithRel = newValue.toArray();
+			final ModelElement3[] newListWithRel = newValue.getElements();
 
 			final int n2 = newListWithRel == null ? 0 : newListWithRel.length;
 			// The listener is created only when the new list has elements. An empty new list
@@ -218,7 +218,7 @@ public class WorkItem20 extends ModelElement35 {
 			// Stereotypes are owned with false, while comments, voices and references pass true.
 			// This matches the false flag stereotypes are written with and the association pass
 			// they are read in.
-			newValue.setOwner(this, KEY_STEREOTYPES, false);
+			newValue.attach(this, KEY_STEREOTYPES, false);
 
 		}
 		else { stereotypesFeature = null; }
@@ -226,9 +226,9 @@ public class WorkItem20 extends ModelElement35 {
 		// Only a call with the flag true fires the change event. Lazy creation in
 		// getStereotypesOrCreate passes false, so creating the empty list on first read is silent.
 		if (setRelOpposite) {
-			beforeChange();
-			firePropertyChange(KEY_STEREOTYPES, oldList, newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_STEREOTYPES, oldList, newValue);
+			registerChange();
 		}
 	}
 
@@ -247,11 +247,11 @@ public class WorkItem20 extends ModelElement35 {
 	public PropertyDescriptor findFeature(final String featurePropertyName) {
 		if (KEY_STEREOTYPES.equals(featurePropertyName)) {
 			// Requesting this descriptor creates the empty stereotypes list as a side effect.
-			return new StereotypeProperty(this, KEY_STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypesOrCreate(true));
+			return new ProxyValueHolder(this, KEY_STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypesOrCreate(true));
 
 		}
 		else if (KEY_TAGGED_VALUES.equals(featurePropertyName)) {
-			return new TaggedValuesProperty(this, KEY_TAGGED_VALUES, "Tagged Values", true, new String[] {"TaggedValueContainer"}, false);
+			return new TaggedValuesDescriptor(this, KEY_TAGGED_VALUES, "Tagged Values", true, new String[] {"TaggedValueContainer"}, false);
 
 		}
 		else if (KEY_QUALITY_SCORE.equals(featurePropertyName)) {
@@ -263,16 +263,16 @@ public class WorkItem20 extends ModelElement35 {
 		else if (KEY_COMMENTS.equals(featurePropertyName)) {
 			// commentsRef, voicesRef and referencesRef hold whatever setRelationshipRef last
 			// stored. They stay null until it is called, and the descriptor then receives null.
-			return new ListProperty(this, KEY_COMMENTS, "Comments", true, new String[] { "Comment" }, commentsRef);
+			return new ElementCommand(this, KEY_COMMENTS, "Comments", true, new String[] { "Comment" }, commentsRef);
 		}
 		else if (KEY_DOCUMENTATION.equals(featurePropertyName)) {
 			return new DocumentationProperty(this, KEY_DOCUMENTATION, "Documentation", true, null);
 		}
 		else if (KEY_VOICES.equals(featurePropertyName)) {
-			return new ListProperty(this, KEY_VOICES, "Voices", true, new String[] { "Voice" }, voicesRef);
+			return new ElementCommand(this, KEY_VOICES, "Voices", true, new String[] { "Voice" }, voicesRef);
 		}
 		else if (KEY_REFERENCES.equals(featurePropertyName)) {
-			return new ListProperty(this, KEY_REFERENCES, "References", true, new String[] { "Reference" }, referencesRef);
+			return new ElementCommand(this, KEY_REFERENCES, "References", true, new String[] { "Reference" }, referencesRef);
 		}
 		else if (KEY_TRANSIT_FROM.equals(featurePropertyName)) {
 			return new StringProperty(this, KEY_TRANSIT_FROM, "Transit From", true, null);
@@ -302,10 +302,10 @@ public class WorkItem20 extends ModelElement35 {
 			return new EnumProperty(this, KEY_PM_DISCIPLINE, "Pm Discipline", true, new String[] { "PMDiscipline" });
 		}
 		else if (KEY_PM_AUTHOR.equals(featurePropertyName)) {
-			return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, Defaults.getInstance().getDefaultAuthor());
+			return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		else if (KEY_PM_CREATE_DATE_TIME.equals(featurePropertyName)) {
-			return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, Defaults.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (KEY_PM_LAST_MODIFIED.equals(featurePropertyName)) {
 			return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -347,14 +347,14 @@ public class WorkItem20 extends ModelElement35 {
 	}
 
 	@Override
-	protected XmlElement writeFields(final WriteContext context) throws IOException {
-		final XmlElement xml = super.writeFields(context);
+	protected XmlElement buildSaveStateInner(final WriteContext context) throws IOException {
+		final XmlElement xml = super.buildSaveStateInner(context);
 
 		// Optional features are written only when they differ from their unset value. Null fields,
 		// a qualityScore of -1 and a userIDLastNumericValue of 0 are left out. For example, a
 		// score of 7 is written and a score of -1 is not.
 		if (null != stereotypes) { writeList(xml, context, KEY_STEREOTYPES, stereotypes, false); }
-		if (null != taggedValues) { writeElement(xml, context, KEY_TAGGED_VALUES, taggedValues, true); }
+		if (null != taggedValues) { writeChild(xml, context, KEY_TAGGED_VALUES, taggedValues, true); }
 		if (-1 != qualityScore) { writeInt(xml, KEY_QUALITY_SCORE, qualityScore); }
 		if (null != qualityReason) { writeString(xml, KEY_QUALITY_REASON, qualityReason); }
 		if (null != comments) { writeList(xml, context, KEY_COMMENTS, comments, true); }
@@ -370,13 +370,13 @@ public class WorkItem20 extends ModelElement35 {
 		// The PM elements and stereotypes are written with false and read back in
 		// readAssociations. Tagged values and the other three lists are written with true and read
 		// in readFields. Keep each flag in step with the pass that reads it.
-		if (null != pmStatus) { writeElement(xml, context, KEY_PM_STATUS, pmStatus, false); }
-		if (null != pmDifficulty) { writeElement(xml, context, KEY_PM_DIFFICULTY, pmDifficulty, false); }
-		if (null != pmPriority) { writeElement(xml, context, KEY_PM_PRIORITY, pmPriority, false); }
-		if (null != pmVersion) { writeElement(xml, context, KEY_PM_VERSION, pmVersion, false); }
-		if (null != pmIteration) { writeElement(xml, context, KEY_PM_ITERATION, pmIteration, false); }
-		if (null != pmPhase) { writeElement(xml, context, KEY_PM_PHASE, pmPhase, false); }
-		if (null != pmDiscipline) { writeElement(xml, context, KEY_PM_DISCIPLINE, pmDiscipline, false); }
+		if (null != pmStatus) { writeChild(xml, context, KEY_PM_STATUS, pmStatus, false); }
+		if (null != pmDifficulty) { writeChild(xml, context, KEY_PM_DIFFICULTY, pmDifficulty, false); }
+		if (null != pmPriority) { writeChild(xml, context, KEY_PM_PRIORITY, pmPriority, false); }
+		if (null != pmVersion) { writeChild(xml, context, KEY_PM_VERSION, pmVersion, false); }
+		if (null != pmIteration) { writeChild(xml, context, KEY_PM_ITERATION, pmIteration, false); }
+		if (null != pmPhase) { writeChild(xml, context, KEY_PM_PHASE, pmPhase, false); }
+		if (null != pmDiscipline) { writeChild(xml, context, KEY_PM_DISCIPLINE, pmDiscipline, false); }
 		// Author and creation time are written unconditionally. readFields reads them with null
 		// rather than the current value as the fallback argument, so the two sides must stay in
 		// step.
@@ -391,19 +391,19 @@ public class WorkItem20 extends ModelElement35 {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	protected void readFields(final XmlElement xml, final XmlReader reader, final ReadOptions getFeatureObject) throws IOException, ParseException {
-		super.readFields(xml, reader, getFeatureObject);
+	protected void loadChildren(final XmlElement xml, final ReadContext reader, final ReadOptions getFeatureObject) throws IOException, ParseException {
+		super.loadChildren(xml, reader, getFeatureObject);
 
 		// Tagged values are replaced only when the read yields a non-null list, so an absent
 		// element keeps the existing one.
-		final TaggedValueList newTaggedValues = (TaggedValueList) readElement(xml, reader, KEY_TAGGED_VALUES, taggedValues, true, getFeatureObject);
+		final TaggedValueList newTaggedValues = (TaggedValueList) readChild(xml, reader, KEY_TAGGED_VALUES, taggedValues, true, getFeatureObject);
 		if (null != newTaggedValues) { setTaggedValues(newTaggedValues); }
 
 		// This literal equals KEY_QUALITY_SCORE.
 		setQualityScore(readInt(xml, "qualityScore", qualityScore));
 		setQualityReason(readString(xml, KEY_QUALITY_REASON, qualityReason));
 
-		final ModelElement3[] refs0 = readList(xml, reader, KEY_COMMENTS, (ModelElement3[]) null, true, getFeatureObject);
+		final ModelElement3[] refs0 = readList(xml, reader, KEY_COMMENTS, (ModelNode2[]) null, true, getFeatureObject);
 		// A missing comments list sets the field to null instead of keeping the current list,
 		// unlike tagged values and the PM elements.
 		if (null == refs0) { setComments((CommentList) null); }
@@ -419,7 +419,7 @@ public class WorkItem20 extends ModelElement35 {
 		setDocumentation(readString(xml, KEY_DOCUMENTATION, documentation));
 		setPlainDocumentation(readString(xml, "documentation_plain", plainDocumentation));
 
-		final ModelElement3[] refs1 = readList(xml, reader, KEY_VOICES, (ModelElement3[]) null, true, getFeatureObject);
+		final ModelElement3[] refs1 = readList(xml, reader, KEY_VOICES, (ModelNode2[]) null, true, getFeatureObject);
 		if (null == refs1) { setVoices((VoiceList) null); }
 		else {
 			final int n1 = refs1.length;
@@ -429,7 +429,7 @@ public class WorkItem20 extends ModelElement35 {
 			for (int i = 0; i < n1; i++) { voices.add(refs1[i]); }
 		}
 
-		final ModelElement3[] refs2 = readList(xml, reader, KEY_REFERENCES, (ModelElement3[]) null, true, getFeatureObject);
+		final ModelElement3[] refs2 = readList(xml, reader, KEY_REFERENCES, (ModelNode2[]) null, true, getFeatureObject);
 		if (null == refs2) { setReferences((ReferenceList) null); }
 		else {
 			final int n2 = refs2.length;
@@ -453,12 +453,12 @@ public class WorkItem20 extends ModelElement35 {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	protected void readAssociations(final XmlElement xml, final XmlReader reader, final ReadOptions getFeatureObject) throws IOException, ParseException {
+	protected void readAssociations(final XmlElement xml, final ReadContext reader, final ReadOptions getFeatureObject) throws IOException, ParseException {
 		super.readAssociations(xml, reader, getFeatureObject);
 
 		// Stereotypes are read in the association pass, which runs after readFields. A missing
 		// list sets the field to null.
-		final ModelElement3[] refs0 = readList(xml, reader, KEY_STEREOTYPES, (ModelElement3[]) null, false, getFeatureObject);
+		final ModelElement3[] refs0 = readList(xml, reader, KEY_STEREOTYPES, (ModelNode2[]) null, false, getFeatureObject);
 		if (null == refs0) { setStereotypes((StereotypeList) null); }
 		else {
 			final int n0 = refs0.length;
@@ -468,25 +468,25 @@ public class WorkItem20 extends ModelElement35 {
 
 		// Each PM element replaces the current one only when the read yields non-null; an absent
 		// element keeps the current value.
-		final PmStatus newPmStatus = (PmStatus) readElement(xml, reader, KEY_PM_STATUS, pmStatus, false, getFeatureObject);
+		final PmStatus newPmStatus = (PmStatus) readChild(xml, reader, KEY_PM_STATUS, pmStatus, false, getFeatureObject);
 		if (null != newPmStatus) { setPmStatus(newPmStatus); }
 
-		final PmDifficulty newPmDifficulty = (PmDifficulty) readElement(xml, reader, KEY_PM_DIFFICULTY, pmDifficulty, false, getFeatureObject);
+		final PmDifficulty newPmDifficulty = (PmDifficulty) readChild(xml, reader, KEY_PM_DIFFICULTY, pmDifficulty, false, getFeatureObject);
 		if (null != newPmDifficulty) { setPmDifficulty(newPmDifficulty); }
 
-		final PmPriority newPmPriority = (PmPriority) readElement(xml, reader, KEY_PM_PRIORITY, pmPriority, false, getFeatureObject);
+		final PmPriority newPmPriority = (PmPriority) readChild(xml, reader, KEY_PM_PRIORITY, pmPriority, false, getFeatureObject);
 		if (null != newPmPriority) { setPmPriority(newPmPriority); }
 
-		final PmVersion newPmVersion = (PmVersion) readElement(xml, reader, KEY_PM_VERSION, pmVersion, false, getFeatureObject);
+		final PmVersion newPmVersion = (PmVersion) readChild(xml, reader, KEY_PM_VERSION, pmVersion, false, getFeatureObject);
 		if (null != newPmVersion) { setPmVersion(newPmVersion); }
 
-		final PmIteration newPmIteration = (PmIteration) readElement(xml, reader, KEY_PM_ITERATION, pmIteration, false, getFeatureObject);
+		final PmIteration newPmIteration = (PmIteration) readChild(xml, reader, KEY_PM_ITERATION, pmIteration, false, getFeatureObject);
 		if (null != newPmIteration) { setPmIteration(newPmIteration); }
 
-		final PmPhase newPmPhase = (PmPhase) readElement(xml, reader, KEY_PM_PHASE, pmPhase, false, getFeatureObject);
+		final PmPhase newPmPhase = (PmPhase) readChild(xml, reader, KEY_PM_PHASE, pmPhase, false, getFeatureObject);
 		if (null != newPmPhase) { setPmPhase(newPmPhase); }
 
-		final PmDiscipline newPmDiscipline = (PmDiscipline) readElement(xml, reader, KEY_PM_DISCIPLINE, pmDiscipline, false, getFeatureObject);
+		final PmDiscipline newPmDiscipline = (PmDiscipline) readChild(xml, reader, KEY_PM_DISCIPLINE, pmDiscipline, false, getFeatureObject);
 		if (null != newPmDiscipline) { setPmDiscipline(newPmDiscipline); }
 	}
 
@@ -495,24 +495,24 @@ public class WorkItem20 extends ModelElement35 {
 		if (KEY_STEREOTYPES.equals(propName)) {
 			// Unlike the three lists below, stereotypes have no null branch. newObject is wrapped
 			// in a new list as it is.
-			setStereotypes(new StereotypeListImpl(this, (ElementList) newObject));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3) newObject));
 			return true;
 
 		}
 		else if (KEY_COMMENTS.equals(propName)) {
 			// A null object clears the list; otherwise the given list is wrapped in a new
 			// CommentList.
-			setComments(null == newObject ? null : new CommentList((ElementList) newObject));
+			setComments(null == newObject ? null : new CommentList((ElementList3) newObject));
 			return true;
 
 		}
 		else if (KEY_VOICES.equals(propName)) {
-			setVoices(null == newObject ? null : new VoiceList((ElementList) newObject));
+			setVoices(null == newObject ? null : new VoiceList((ElementList3) newObject));
 			return true;
 
 		}
 		else if (KEY_REFERENCES.equals(propName)) {
-			setReferences(null == newObject ? null : new ReferenceList((ElementList) newObject));
+			setReferences(null == newObject ? null : new ReferenceList((ElementList3) newObject));
 			return true;
 
 		}
@@ -624,7 +624,7 @@ public class WorkItem20 extends ModelElement35 {
 	 * @return true if dirty children.
 	 */
 	@Override
-	protected boolean hasDirtyChildren() {
+	protected boolean isLocalOnly() {
 		// Checks references, voices, comments and then tagged values, returning at the first dirty
 		// child before deferring to the superclass. The fields are read directly, so the check
 		// never creates empty lists. Every list element must be a ModelElement35, or the cast
@@ -653,7 +653,7 @@ public class WorkItem20 extends ModelElement35 {
 
 		if (null != taggedValues && taggedValues.isDirty()) { return true; }
 
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -778,10 +778,10 @@ public class WorkItem20 extends ModelElement35 {
 	public boolean setRelationship(final String elementRole, final ElementReference value) {
 		// A null value clears the list; otherwise the given list is wrapped in a new list of the
 		// matching type.
-		if (KEY_COMMENTS.equals(elementRole)) { setComments(null == value ? null : new CommentList((ElementList) value)); return true; }
-		else if (KEY_VOICES.equals(elementRole)) { setVoices(null == value ? null : new VoiceList((ElementList) value)); return true; }
+		if (KEY_COMMENTS.equals(elementRole)) { setComments(null == value ? null : new CommentList((ElementList3) value)); return true; }
+		else if (KEY_VOICES.equals(elementRole)) { setVoices(null == value ? null : new VoiceList((ElementList3) value)); return true; }
 		else if (KEY_REFERENCES.equals(elementRole)) {
-			setReferences(null == value ? null : new ReferenceList((ElementList) value));
+			setReferences(null == value ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
 		else { return super.setRelationship(elementRole, value); }
@@ -825,13 +825,13 @@ public class WorkItem20 extends ModelElement35 {
 	 * @return true if a known feature, otherwise the superclass result.
 	 */
 	@Override
-	public boolean setDocumentationText(final String role, final String value) {
+	public boolean setStringPropertyB(final String role, final String value) {
 		if (KEY_DOCUMENTATION.equals(role)) {
 			setDocumentation(value);
 			return true;
 
 		}
-		else { return super.setDocumentationText(role, value); }
+		else { return super.setStringPropertyB(role, value); }
 	}
 
 	/**
@@ -842,11 +842,11 @@ public class WorkItem20 extends ModelElement35 {
 	 * @return the field value, otherwise the superclass result.
 	 */
 	@Override
-	public String getDocumentationText(final String role, final boolean rich) {
+	public String getStringPropertyFlag(final String role, final boolean rich) {
 		// Formatted text if set, otherwise the plain text; rich decides whether the plain text is
 		// converted to HTML.
 		if (KEY_DOCUMENTATION.equals(role)) { return getDocumentationHtml(rich); }
-		else { return super.getDocumentationText(role, rich); }
+		else { return super.getStringPropertyFlag(role, rich); }
 	}
 
 	/**
@@ -860,21 +860,21 @@ public class WorkItem20 extends ModelElement35 {
 			taggedValues = newValue;
 
 			// The change event fires before the listener moves from the old list to the new one.
-			beforeChange();
-			firePropertyChange(KEY_TAGGED_VALUES, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_TAGGED_VALUES, oldValue, newValue);
+			registerChange();
 
 			if (null != oldValue) { oldValue.removeChangeListener(taggedValuesFeature); }
 
 			if (null != newValue) {
 				// One adapter is kept across values and dropped only when the value becomes null.
-				if (null == taggedValuesFeature) { taggedValuesFeature = new TaggedValueAdapter(this, KEY_TAGGED_VALUES); }
+				if (null == taggedValuesFeature) { taggedValuesFeature = new TaggedValueListener(this, KEY_TAGGED_VALUES); }
 				newValue.addChangeListener(taggedValuesFeature);
 
 				final ChangeTracker tracker = newValue.getChangeTracker();
 				if (null != tracker) {
 					// re-register the value with its change tracker
-					tracker.register(newValue, false);
+					tracker.track(newValue, false);
 					newValue.setChangeTracker(tracker);
 				}
 			}
@@ -898,9 +898,9 @@ public class WorkItem20 extends ModelElement35 {
 			final int oldValue = qualityScore;
 			qualityScore = newValue;
 
-			beforeChange();
-			firePropertyChange(KEY_QUALITY_SCORE, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_QUALITY_SCORE, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -922,9 +922,9 @@ public class WorkItem20 extends ModelElement35 {
 			final String oldValue = qualityReason;
 			qualityReason = newValue;
 
-			beforeChange();
-			firePropertyChange(KEY_QUALITY_REASON, (Object) oldValue, (Object) newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_QUALITY_REASON, (Object) oldValue, (Object) newValue);
+			registerChange();
 		}
 	}
 
@@ -948,7 +948,7 @@ public class WorkItem20 extends ModelElement35 {
 		comments = newValue;
 		if (null != oldList) {
 			if (null != commentsFeature) {
-				final ModelElement3[] elementsToRemove = oldList.toArray();
+				final ModelElement3[] elementsToRemove = oldList.getElements();
 
 				final int n = elementsToRemove == null ? 0 : elementsToRemove.length;
 				for (int i = 0; i < n; i++) { elementsToRemove[i].removeChangeListener(commentsFeature); }
@@ -958,7 +958,7 @@ public class WorkItem20 extends ModelElement35 {
 		}
 
 		if (null != newValue) {
-			final ModelElement3[] newListWithRel = newValue.toArray();
+			final ModelElement3[] newListWithRel = newValue.getElements();
 
 			final int n2 = newListWithRel == null ? 0 : newListWithRel.length;
 			if (n2 > 0 && null == commentsFeature) { commentsFeature = getFeatureBacking(KEY_COMMENTS); }
@@ -976,28 +976,28 @@ public class WorkItem20 extends ModelElement35 {
 				if (null != tracker) {
 					Subscription[] subs = null;
 					try {
-						subs = newListWithRel[i].getSubscriptions();
-						tracker.register(newListWithRel[i], false);
+						subs = newListWithRel[i].getModelViewArray();
+						tracker.track(newListWithRel[i], false);
 						newListWithRel[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (null != subs) {
-							newListWithRel[i].clearSubscriptions();
-							for (int si = 0; si < subs.length; ++si) { newListWithRel[i].addSubscription(subs[si]); }
+							newListWithRel[i].clearViewsNoCheck();
+							for (int si = 0; si < subs.length; ++si) { newListWithRel[i].addModelView(subs[si]); }
 						}
 					}
 				}
 			}
 
-			newValue.setOwner(this, KEY_COMMENTS, true);
+			newValue.attach(this, KEY_COMMENTS, true);
 
 		}
 		else { commentsFeature = null; }
 
 		if (setRelOpposite) {
-			beforeChange();
-			firePropertyChange(KEY_COMMENTS, oldList, newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_COMMENTS, oldList, newValue);
+			registerChange();
 		}
 	}
 
@@ -1023,12 +1023,12 @@ public class WorkItem20 extends ModelElement35 {
 		if (documentation != newValue && (null == documentation || !documentation.equals(newValue))) {
 			final String oldFormattedString = documentation;
 			documentation = newValue;
-			beforeChange();
-			firePropertyChange(KEY_DOCUMENTATION, (Object) oldFormattedString, (Object) newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_DOCUMENTATION, (Object) oldFormattedString, (Object) newValue);
+			registerChange();
 			// The false/true pair is a fixed signal that the result of getDocumentationHtml may
 			// have changed; it carries no field values.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1045,7 +1045,7 @@ public class WorkItem20 extends ModelElement35 {
 		// Formatted text wins whenever it is non-null, even if plain text is also set. The rich
 		// flag affects only the plain-text fallback.
 		if (null != documentation) { return documentation; }
-		else { return rich ? TextUtils.plainToHtml(plainDocumentation) : plainDocumentation; }
+		else { return rich ? TextUtils.toHtml(plainDocumentation) : plainDocumentation; }
 	}
 
 	/**
@@ -1056,12 +1056,12 @@ public class WorkItem20 extends ModelElement35 {
 		if (plainDocumentation != newValue && (null == plainDocumentation || !plainDocumentation.equals(newValue))) {
 			final String oldValue = plainDocumentation;
 			plainDocumentation = newValue;
-			beforeChange();
-			firePropertyChange(KEY_DOCUMENTATION, (Object) oldValue, (Object) newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_DOCUMENTATION, (Object) oldValue, (Object) newValue);
+			registerChange();
 			// Same fixed htmlDocumentation signal as in setDocumentation, since the plain text
 			// feeds getDocumentationHtml when no formatted text is set.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1080,7 +1080,7 @@ public class WorkItem20 extends ModelElement35 {
 		voices = newValue;
 		if (null != oldList) {
 			if (null != voicesFeature) {
-				final ModelElement3[] elementsToRemove = oldList.toArray();
+				final ModelElement3[] elementsToRemove = oldList.getElements();
 
 				final int n = elementsToRemove == null ? 0 : elementsToRemove.length;
 				for (int i = 0; i < n; i++) { elementsToRemove[i].removeChangeListener(voicesFeature); }
@@ -1090,7 +1090,7 @@ public class WorkItem20 extends ModelElement35 {
 		}
 
 		if (null != newValue) {
-			final ModelElement3[] newListWithRel = newValue.toArray();
+			final ModelElement3[] newListWithRel = newValue.getElements();
 
 			final int n2 = newListWithRel == null ? 0 : newListWithRel.length;
 			if (n2 > 0 && null == voicesFeature) { voicesFeature = getFeatureBacking(KEY_VOICES); }
@@ -1105,28 +1105,28 @@ public class WorkItem20 extends ModelElement35 {
 				if (null != tracker) {
 					Subscription[] subs = null;
 					try {
-						subs = newListWithRel[i].getSubscriptions();
-						tracker.register(newListWithRel[i], false);
+						subs = newListWithRel[i].getModelViewArray();
+						tracker.track(newListWithRel[i], false);
 						newListWithRel[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (null != subs) {
-							newListWithRel[i].clearSubscriptions();
-							for (int si = 0; si < subs.length; ++si) { newListWithRel[i].addSubscription(subs[si]); }
+							newListWithRel[i].clearViewsNoCheck();
+							for (int si = 0; si < subs.length; ++si) { newListWithRel[i].addModelView(subs[si]); }
 						}
 					}
 				}
 			}
 
-			newValue.setOwner(this, KEY_VOICES, true);
+			newValue.attach(this, KEY_VOICES, true);
 
 		}
 		else { voicesFeature = null; }
 
 		if (setRelOpposite) {
-			beforeChange();
-			firePropertyChange(KEY_VOICES, oldList, newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_VOICES, oldList, newValue);
+			registerChange();
 		}
 	}
 
@@ -1153,7 +1153,7 @@ public class WorkItem20 extends ModelElement35 {
 		references = newValue;
 		if (null != oldList) {
 			if (null != referencesFeature) {
-				final ModelElement3[] elementsToRemove = oldList.toArray();
+				final ModelElement3[] elementsToRemove = oldList.getElements();
 
 				final int n = elementsToRemove == null ? 0 : elementsToRemove.length;
 				for (int i = 0; i < n; i++) { elementsToRemove[i].removeChangeListener(referencesFeature); }
@@ -1163,7 +1163,7 @@ public class WorkItem20 extends ModelElement35 {
 		}
 
 		if (null != newValue) {
-			final ModelElement3[] newListWithRel = newValue.toArray();
+			final ModelElement3[] newListWithRel = newValue.getElements();
 
 			final int n2 = newListWithRel == null ? 0 : newListWithRel.length;
 			if (n2 > 0 && null == referencesFeature) { referencesFeature = getFeatureBacking(KEY_REFERENCES); }
@@ -1178,28 +1178,28 @@ public class WorkItem20 extends ModelElement35 {
 				if (null != tracker) {
 					Subscription[] subs = null;
 					try {
-						subs = newListWithRel[i].getSubscriptions();
-						tracker.register(newListWithRel[i], false);
+						subs = newListWithRel[i].getModelViewArray();
+						tracker.track(newListWithRel[i], false);
 						newListWithRel[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (null != subs) {
-							newListWithRel[i].clearSubscriptions();
-							for (int si = 0; si < subs.length; ++si) { newListWithRel[i].addSubscription(subs[si]); }
+							newListWithRel[i].clearViewsNoCheck();
+							for (int si = 0; si < subs.length; ++si) { newListWithRel[i].addModelView(subs[si]); }
 						}
 					}
 				}
 			}
 
-			newValue.setOwner(this, KEY_REFERENCES, true);
+			newValue.attach(this, KEY_REFERENCES, true);
 
 		}
 		else { referencesFeature = null; }
 
 		if (setRelOpposite) {
-			beforeChange();
-			firePropertyChange(KEY_REFERENCES, oldList, newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_REFERENCES, oldList, newValue);
+			registerChange();
 		}
 	}
 
@@ -1225,9 +1225,9 @@ public class WorkItem20 extends ModelElement35 {
 			final String oldValue = transitFrom;
 			transitFrom = newValue;
 
-			beforeChange();
-			firePropertyChange(KEY_TRANSIT_FROM, (Object) oldValue, (Object) newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_TRANSIT_FROM, (Object) oldValue, (Object) newValue);
+			registerChange();
 		}
 	}
 
@@ -1246,9 +1246,9 @@ public class WorkItem20 extends ModelElement35 {
 			final String oldValue = transitTo;
 			transitTo = newValue;
 
-			beforeChange();
-			firePropertyChange(KEY_TRANSIT_TO, (Object) oldValue, (Object) newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_TRANSIT_TO, (Object) oldValue, (Object) newValue);
+			registerChange();
 		}
 	}
 
@@ -1264,15 +1264,15 @@ public class WorkItem20 extends ModelElement35 {
 	 */
 	public void setPmStatus(final PmStatus newValue) {
 		// Identity comparison, so only a different instance counts as a change. The event fires
-		// before the listener moves. The PmAdapter is reused across values and dropped only when
+		// before the listener moves. The PmListener is reused across values and dropped only when
 		// the status becomes null. The other PM setters below follow the same steps.
 		if (pmStatus != newValue) {
 			final PmStatus oldValue = pmStatus;
 			pmStatus = newValue;
 
-			beforeChange();
-			firePropertyChange(KEY_PM_STATUS, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_PM_STATUS, oldValue, newValue);
+			registerChange();
 
 			if (null != oldValue) { oldValue.removeChangeListener(pmStatusFeature); }
 
@@ -1299,9 +1299,9 @@ public class WorkItem20 extends ModelElement35 {
 			final PmDifficulty oldValue = pmDifficulty;
 			pmDifficulty = newValue;
 
-			beforeChange();
-			firePropertyChange(KEY_PM_DIFFICULTY, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_PM_DIFFICULTY, oldValue, newValue);
+			registerChange();
 
 			if (null != oldValue) { oldValue.removeChangeListener(pmDifficultyFeature); }
 
@@ -1328,9 +1328,9 @@ public class WorkItem20 extends ModelElement35 {
 			final PmPriority oldValue = pmPriority;
 			pmPriority = newValue;
 
-			beforeChange();
-			firePropertyChange(KEY_PM_PRIORITY, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_PM_PRIORITY, oldValue, newValue);
+			registerChange();
 
 			if (null != oldValue) { oldValue.removeChangeListener(pmPriorityFeature); }
 
@@ -1357,9 +1357,9 @@ public class WorkItem20 extends ModelElement35 {
 			final PmVersion oldValue = pmVersion;
 			pmVersion = newValue;
 
-			beforeChange();
-			firePropertyChange(KEY_PM_VERSION, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_PM_VERSION, oldValue, newValue);
+			registerChange();
 
 			if (null != oldValue) { oldValue.removeChangeListener(pmVersionFeature); }
 
@@ -1386,9 +1386,9 @@ public class WorkItem20 extends ModelElement35 {
 			final PmIteration oldValue = pmIteration;
 			pmIteration = newValue;
 
-			beforeChange();
-			firePropertyChange(KEY_PM_ITERATION, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_PM_ITERATION, oldValue, newValue);
+			registerChange();
 
 			if (null != oldValue) { oldValue.removeChangeListener(pmIterationFeature); }
 
@@ -1415,9 +1415,9 @@ public class WorkItem20 extends ModelElement35 {
 			final PmPhase oldValue = pmPhase;
 			pmPhase = newValue;
 
-			beforeChange();
-			firePropertyChange(KEY_PM_PHASE, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_PM_PHASE, oldValue, newValue);
+			registerChange();
 
 			if (null != oldValue) { oldValue.removeChangeListener(pmPhaseFeature); }
 
@@ -1444,9 +1444,9 @@ public class WorkItem20 extends ModelElement35 {
 			final PmDiscipline oldValue = pmDiscipline;
 			pmDiscipline = newValue;
 
-			beforeChange();
-			firePropertyChange(KEY_PM_DISCIPLINE, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_PM_DISCIPLINE, oldValue, newValue);
+			registerChange();
 
 			if (null != oldValue) { oldValue.removeChangeListener(pmDisciplineFeature); }
 
@@ -1473,9 +1473,9 @@ public class WorkItem20 extends ModelElement35 {
 			final String oldValue = pmAuthor;
 			pmAuthor = newValue;
 
-			beforeChange();
-			firePropertyChange(KEY_PM_AUTHOR, (Object) oldValue, (Object) newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_PM_AUTHOR, (Object) oldValue, (Object) newValue);
+			registerChange();
 		}
 	}
 
@@ -1494,9 +1494,9 @@ public class WorkItem20 extends ModelElement35 {
 			final String oldValue = pmCreateDateTime;
 			pmCreateDateTime = newValue;
 
-			beforeChange();
-			firePropertyChange(KEY_PM_CREATE_DATE_TIME, (Object) oldValue, (Object) newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_PM_CREATE_DATE_TIME, (Object) oldValue, (Object) newValue);
+			registerChange();
 		}
 	}
 
@@ -1507,7 +1507,7 @@ public class WorkItem20 extends ModelElement35 {
 	public String getPmCreateDateTime() { return pmCreateDateTime; }
 
 	/**
-	 * Set the last modified time stamp.  Unlike the other setters, does not call {@link #afterChange()}.
+	 * Set the last modified time stamp.  Unlike the other setters, does not call {@link #registerChange()}.
 	 * @param newValue the time stamp
 	 */
 	public void setPmLastModified(final String newValue) {
@@ -1515,8 +1515,8 @@ public class WorkItem20 extends ModelElement35 {
 			final String oldValue = pmLastModified;
 			pmLastModified = newValue;
 
-			beforeChange();
-			firePropertyChange(KEY_PM_LAST_MODIFIED, (Object) oldValue, (Object) newValue);
+			commitChange();
+			fireChange(KEY_PM_LAST_MODIFIED, (Object) oldValue, (Object) newValue);
 		}
 	}
 
@@ -1536,12 +1536,12 @@ public class WorkItem20 extends ModelElement35 {
 			final String oldValue = userID;
 			userID = newValue;
 
-			beforeChange();
-			firePropertyChange(KEY_USER_ID, (Object) oldValue, (Object) newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_USER_ID, (Object) oldValue, (Object) newValue);
+			registerChange();
 
 			// The ID manager is told only on an actual change, after the event and afterChange.
-			ElementIdManager.getInstance().elementChanged(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 
@@ -1563,9 +1563,9 @@ public class WorkItem20 extends ModelElement35 {
 			final int oldValue = userIDLastNumericValue;
 			userIDLastNumericValue = newValue;
 
-			beforeChange();
-			firePropertyChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldValue, newValue);
+			registerChange();
 		}
 	}
 

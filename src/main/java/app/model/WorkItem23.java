@@ -116,7 +116,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 	 * Return field definition based upon element property
 	 */
 	@Override
-	public PropertyDescriptor fieldDefinition(String propertyName) {
+	public PropertyDescriptor getProperty(String propertyName) {
 		if (KEY_QUALITY_SCORE.equals(propertyName)) {
 			// The -1 default here matches the unset value of the field and the check in buildNode.
 			return new IntPropertyDescriptor(this, KEY_QUALITY_SCORE, "Quality Score", true, -1);
@@ -168,11 +168,11 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			// The 0 default matches the unset value that buildNode omits.
 			return new IntPropertyDescriptor(this, KEY_USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		}
-		return super.fieldDefinition(propertyName);
+		return super.getProperty(propertyName);
 	}
 
 	@Override
-	public ChangeListener2 getRelationList(String propertyName) {
+	public ChangeListener2 getReferenceProperty(String propertyName) {
 		// Each adapter is created on first request and kept until its list is set to null.
 		if (KEY_COMMENTS.equals(propertyName)) {
 			if (commentsLink == null) {
@@ -190,7 +190,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			}
 			return referencesLink;
 		}
-		return super.getRelationList(propertyName);
+		return super.getReferenceProperty(propertyName);
 	}
 
 	
@@ -200,8 +200,8 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 	 * @return XmlElement
 	 */
 	@Override
-	protected XmlElement buildNode(WriteContext writer) throws IOException {
-		XmlElement element = super.buildNode(writer);
+	protected XmlElement buildSaveStateInner(WriteContext writer) throws IOException {
+		XmlElement element = super.buildSaveStateInner(writer);
 		if (qualityScore != -1) {
 			writeInt(element, KEY_QUALITY_SCORE, qualityScore);
 		}
@@ -354,11 +354,11 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 	 * @throws ParseException
 	 */
 	@Override
-	protected void readPmFields(XmlElement element, ReadContext context, ReadOptions options)
+	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
 			throws IOException, ParseException {
 		// PM fields are read in this separate pass. A missing or null entry keeps the current
 		// value, whereas a missing list in readFields clears it.
-		super.readPmFields(element, context, options);
+		super.loadExtras(element, context, options);
 		PmStatus pmStatus1 = (PmStatus) readChild(element, context, KEY_PM_STATUS, pmStatus, false, options);
 		if (pmStatus1 != null)
 			setPmStatus(pmStatus1);
@@ -391,7 +391,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 	}
 
 	@Override
-	public boolean setIntField(String propertyName, int value) {
+	public boolean setIntProperty(String propertyName, int value) {
 		if (KEY_QUALITY_SCORE.equals(propertyName)) {
 			setQualityScore(value);
 			return true;
@@ -399,21 +399,21 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			setUserIdLastNumericValue(value);
 			return true;
 		}
-		return super.setIntField(propertyName, value);
+		return super.setIntProperty(propertyName, value);
 	}
 
 	@Override
-	public int getIntField(String propertyName) {
+	public int getIntProperty(String propertyName) {
 		if (KEY_QUALITY_SCORE.equals(propertyName)) {
 			return getQualityScore();
 		} else if (KEY_USER_ID_LAST_NUMERIC_VALUE.equals(propertyName)) {
 			return getUserIdLastNumericValue();
 		}
-		return super.getIntField(propertyName);
+		return super.getIntProperty(propertyName);
 	}
 
 	@Override
-	public String getStringField(String propertyName) {
+	public String getPropertyValue(String propertyName) {
 		if (KEY_QUALITY_SCORE.equals(propertyName)) {
 			// Int fields are formatted with String.valueOf, so an unset score reads as "-1".
 			// setStringField has no branch for the int keys, so writes to them go to super.
@@ -439,11 +439,11 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 		} else if (KEY_USER_ID_LAST_NUMERIC_VALUE.equals(propertyName)) {
 			return String.valueOf(getUserIdLastNumericValue());
 		}
-		return super.getStringField(propertyName);
+		return super.getPropertyValue(propertyName);
 	}
 
 	@Override
-	public boolean setStringField(String propertyName, String value) {
+	public boolean setStringProperty(String propertyName, String value) {
 		if (KEY_QUALITY_REASON.equals(propertyName)) {
 			setQualityReason(value);
 			return true;
@@ -471,11 +471,11 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			setUserId(value);
 			return true;
 		}
-		return super.setStringField(propertyName, value);
+		return super.setStringProperty(propertyName, value);
 	}
 
 	@Override
-	public boolean setRelation(String propertyName, ElementReference value) {
+	public boolean setCollectionProperty(String propertyName, ElementReference value) {
 		if (KEY_COMMENTS.equals(propertyName)) {
 			// value must be an ElementList3, or the cast throws ClassCastException. It is wrapped
 			// in a new list, and setCommentsInternal disposes the current one.
@@ -488,11 +488,11 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setRelation(propertyName, value);
+		return super.setCollectionProperty(propertyName, value);
 	}
 
 	@Override
-	public ElementReference getRelation(String propertyName) {
+	public ElementReference getCollectionProperty(String propertyName) {
 		if (KEY_COMMENTS.equals(propertyName)) {
 			return getComments();
 		} else if (KEY_VOICES.equals(propertyName)) {
@@ -500,11 +500,11 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 		} else if (KEY_REFERENCES.equals(propertyName)) {
 			return getReferences();
 		}
-		return super.getRelation(propertyName);
+		return super.getCollectionProperty(propertyName);
 	}
 
 	@Override
-	public boolean replaceRelation(String propertyName, ElementReference value) {
+	public boolean addCollectionProperty(String propertyName, ElementReference value) {
 		// Behaves exactly like setRelation for these three keys.
 		if (KEY_COMMENTS.equals(propertyName)) {
 			setComments(value == null ? null : new CommentList((ElementList3) value));
@@ -516,11 +516,11 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.replaceRelation(propertyName, value);
+		return super.addCollectionProperty(propertyName, value);
 	}
 
 	@Override
-	public ElementReference getRelationValue(String propertyName) {
+	public ElementReference getListProperty(String propertyName) {
 		if (KEY_COMMENTS.equals(propertyName)) {
 			return getComments();
 		} else if (KEY_VOICES.equals(propertyName)) {
@@ -528,11 +528,11 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 		} else if (KEY_REFERENCES.equals(propertyName)) {
 			return getReferences();
 		}
-		return super.getRelationValue(propertyName);
+		return super.getListProperty(propertyName);
 	}
 
 	@Override
-	public void setRelationSource(String propertyName, ElementFactory5 source) {
+	public void onChange(String propertyName, ElementFactory5 source) {
 		if (KEY_COMMENTS.equals(propertyName)) {
 			// fieldDefinition reads this factory when it builds a descriptor. A descriptor built
 			// before this call keeps whatever value was stored then.
@@ -545,7 +545,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			referencesSource = source;
 			return;
 		}
-		super.setRelationSource(propertyName, source);
+		super.onChange(propertyName, source);
 	}
 
 	@Override
@@ -555,21 +555,21 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 		if (references != null) {
 			Iterator iterator = references.iterator();
 			while (iterator.hasNext()) {
-				if (((ModelElement35) iterator.next()).isModified())
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (voices != null) {
 			Iterator iterator = voices.iterator();
 			while (iterator.hasNext()) {
-				if (((ModelElement35) iterator.next()).isModified())
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (comments != null) {
 			Iterator iterator = comments.iterator();
 			while (iterator.hasNext()) {
-				if (((ModelElement35) iterator.next()).isModified())
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram())
 					return true;
 			}
 		}
@@ -577,26 +577,26 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 	}
 
 	@Override
-	public boolean applyDocumentation(String propertyName, String value) {
+	public boolean setStringPropertyB(String propertyName, String value) {
 		if (KEY_DOCUMENTATION.equals(propertyName)) {
 			// This path sets the documentation field that renderDocumentation prefers over the
 			// plain text.
 			setDocumentation(value);
 			return true;
 		}
-		return super.applyDocumentation(propertyName, value);
+		return super.setStringPropertyB(propertyName, value);
 	}
 
 	@Override
-	public String getHtmlField(String propertyName, boolean convertBreaks) {
+	public String getStringPropertyFlag(String propertyName, boolean convertBreaks) {
 		if (KEY_DOCUMENTATION.equals(propertyName)) {
 			return renderDocumentation(convertBreaks);
 		}
-		return super.getHtmlField(propertyName, convertBreaks);
+		return super.getStringPropertyFlag(propertyName, convertBreaks);
 	}
 
 	@Override
-	public boolean setPmField(String propertyName, ModelNode2 value) {
+	public boolean setElementProperty(String propertyName, ModelNode2 value) {
 		if (KEY_PM_STATUS.equals(propertyName)) {
 			setPmStatus((PmStatus) value);
 			return true;
@@ -619,11 +619,11 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			setPmDiscipline((PmDiscipline) value);
 			return true;
 		}
-		return super.setPmField(propertyName, value);
+		return super.setElementProperty(propertyName, value);
 	}
 
 	@Override
-	public ModelNode2 getPmField(String propertyName) {
+	public ModelNode2 getElementProperty(String propertyName) {
 		if (KEY_PM_STATUS.equals(propertyName)) {
 			return getPmStatus();
 		} else if (KEY_PM_DIFFICULTY.equals(propertyName)) {
@@ -639,7 +639,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 		} else if (KEY_PM_DISCIPLINE.equals(propertyName)) {
 			return getPmDiscipline();
 		}
-		return super.getPmField(propertyName);
+		return super.getElementProperty(propertyName);
 	}
 
 	/**
@@ -720,7 +720,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			// The adapter is created only once there is at least one child. It comes from
 			// getRelationList, so callers of getRelationList share the same instance.
 			if (count > 0 && commentsLink == null) {
-				commentsLink = getRelationList(KEY_COMMENTS);
+				commentsLink = getReferenceProperty(KEY_COMMENTS);
 			}
 			for (int i0 = 0; i0 < count; ++i0) {
 				kids[i0].addReferencedBy(commentsLink);
@@ -889,7 +889,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			kids = voiceList.getElements();
 			count = kids == null ? 0 : kids.length;
 			if (count > 0 && voicesLink == null) {
-				voicesLink = getRelationList(KEY_VOICES);
+				voicesLink = getReferenceProperty(KEY_VOICES);
 			}
 			for (int i0 = 0; i0 < count; ++i0) {
 				kids[i0].addReferencedBy(voicesLink);
@@ -982,7 +982,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			kids = referenceList.getElements();
 			count = kids == null ? 0 : kids.length;
 			if (count > 0 && referencesLink == null) {
-				referencesLink = getRelationList(KEY_REFERENCES);
+				referencesLink = getReferenceProperty(KEY_REFERENCES);
 			}
 			for (int i0 = 0; i0 < count; ++i0) {
 				kids[i0].addReferencedBy(referencesLink);

@@ -75,10 +75,10 @@ public class WorkItem24 extends ModelElement35
 	 * Author and creation time are filled from DefaultsProvider when the object is built.
 	 * readFields overwrites both.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 	public static final String pmCreateDateTimeKey = "pmCreateDateTime";
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	public static final String pmLastModifiedKey = "pmLastModified";
 	private String pmLastModified = null;
@@ -121,8 +121,7 @@ public class WorkItem24 extends ModelElement35
 	{ return qualityScoreValue; }
 
 	@Override
-	public PropertyDescriptor describeField(
-	    String fieldName)
+	public PropertyDescriptor getProperty(String fieldName)
 	{
 		// Defaults given here match the field initialisers and the sentinels serialize skips.
 		// Unknown names go to the superclass.
@@ -157,9 +156,9 @@ public class WorkItem24 extends ModelElement35
 		if (pmDisciplineKey.equals(fieldName))
 			return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[] { "PMDiscipline" });
 		if (pmAuthorKey.equals(fieldName))
-			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if (pmCreateDateTimeKey.equals(fieldName))
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if (pmLastModifiedKey.equals(fieldName))
 			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
 		if (userIdKey.equals(fieldName))
@@ -169,12 +168,11 @@ public class WorkItem24 extends ModelElement35
 		if (roleKey.equals(fieldName))
 			return new EnumPropertyDescriptor(this, roleKey, "Role", true, new String[] { "BPRole" });
 
-		return super.describeField(fieldName);
+		return super.getProperty(fieldName);
 	}
 
 	@Override
-	public ChangeListener2 getListFor(
-	    String listName)
+	public ChangeListener2 getReferenceProperty(String listName)
 	{
 		if (commentsKey.equals(listName))
 		{
@@ -196,57 +194,57 @@ public class WorkItem24 extends ModelElement35
 			return referencesListBinding;
 		}
 		else
-			return super.getListFor(listName);
+			return super.getReferenceProperty(listName);
 	}
 
 	@Override
-	protected XmlElement serialize(
+	protected XmlElement buildSaveStateInner(
 	    WriteContext writeContext) throws IOException
 	{
 		// Fields still at their unset value (-1, 0, null) are left out. Author and creation time
 		// are always written. List fields pass true and single links pass false, the same flags
 		// used when they are read back.
-		XmlElement element = super.serialize(writeContext);
-		if (qualityScoreValue != -1) {writeIntAttribute(element, qualityScoreKey, qualityScoreValue);}
-		if (qualityReason != null) {writeAttribute(element, qualityReasonKey, qualityReason);}
-		if (comments != null) {writeElement(element, writeContext, commentsKey, comments, true);}
-		if (documentation != null) {writeAttribute(element, documentationKey, documentation);}
+		XmlElement element = super.buildSaveStateInner(writeContext);
+		if (qualityScoreValue != -1) {writeInt(element, qualityScoreKey, qualityScoreValue);}
+		if (qualityReason != null) {writeString(element, qualityReasonKey, qualityReason);}
+		if (comments != null) {writeChild(element, writeContext, commentsKey, comments, true);}
+		if (documentation != null) {writeString(element, documentationKey, documentation);}
 		// The plain text is skipped only when it equals the empty string. A null value still
 		// reaches writeAttribute.
-		if (documentationPlain == null || !documentationPlain.equals("")) {writeAttribute(element, "documentation_plain", documentationPlain);} //NOI18N
-		if (voices != null) {writeElement(element, writeContext, voicesKey, voices, true);}
-		if (references != null) {writeElement(element, writeContext, referencesKey, references, true);}
-		if (transitFrom != null) {writeAttribute(element, transitFromKey, transitFrom);}
-		if (transitTo != null) {writeAttribute(element, transitToKey, transitTo);}
-		if (pmStatus != null) {writeElement(element, writeContext, pmStatusKey, pmStatus, false);}
-		if (pmDifficulty != null) {writeElement(element, writeContext, pmDifficultyKey, pmDifficulty, false);}
-		if (pmPriority != null) {writeElement(element, writeContext, pmPriorityKey, pmPriority, false);}
-		if (pmVersion != null) {writeElement(element, writeContext, pmVersionKey, pmVersion, false);}
-		if (pmIteration != null) {writeElement(element, writeContext, pmIterationKey, pmIteration, false);}
-		if (pmPhase != null) {writeElement(element, writeContext, pmPhaseKey, pmPhase, false);}
-		if (pmDiscipline != null) {writeElement(element, writeContext, pmDisciplineKey, pmDiscipline, false);}
-		writeAttribute(element, pmAuthorKey, pmAuthor);
-		writeAttribute(element, pmCreateDateTimeKey, pmCreateDateTime);
-		if (pmLastModified != null) {writeAttribute(element, pmLastModifiedKey, pmLastModified);}
-		if (userId != null) {writeAttribute(element, userIdKey, userId);}
-		if (userIdLastNumericValue != 0) {writeIntAttribute(element, userIdLastNumericValueKey, userIdLastNumericValue);}
-		if (role != null) {writeElement(element, writeContext, roleKey, role, false);}
+		if (documentationPlain == null || !documentationPlain.equals("")) {writeString(element, "documentation_plain", documentationPlain);} //NOI18N
+		if (voices != null) {writeChild(element, writeContext, voicesKey, voices, true);}
+		if (references != null) {writeChild(element, writeContext, referencesKey, references, true);}
+		if (transitFrom != null) {writeString(element, transitFromKey, transitFrom);}
+		if (transitTo != null) {writeString(element, transitToKey, transitTo);}
+		if (pmStatus != null) {writeChild(element, writeContext, pmStatusKey, pmStatus, false);}
+		if (pmDifficulty != null) {writeChild(element, writeContext, pmDifficultyKey, pmDifficulty, false);}
+		if (pmPriority != null) {writeChild(element, writeContext, pmPriorityKey, pmPriority, false);}
+		if (pmVersion != null) {writeChild(element, writeContext, pmVersionKey, pmVersion, false);}
+		if (pmIteration != null) {writeChild(element, writeContext, pmIterationKey, pmIteration, false);}
+		if (pmPhase != null) {writeChild(element, writeContext, pmPhaseKey, pmPhase, false);}
+		if (pmDiscipline != null) {writeChild(element, writeContext, pmDisciplineKey, pmDiscipline, false);}
+		writeString(element, pmAuthorKey, pmAuthor);
+		writeString(element, pmCreateDateTimeKey, pmCreateDateTime);
+		if (pmLastModified != null) {writeString(element, pmLastModifiedKey, pmLastModified);}
+		if (userId != null) {writeString(element, userIdKey, userId);}
+		if (userIdLastNumericValue != 0) {writeInt(element, userIdLastNumericValueKey, userIdLastNumericValue);}
+		if (role != null) {writeChild(element, writeContext, roleKey, role, false);}
 		return element;
 	}
 
 	@Override
-	protected void readFields(
+	protected void loadChildren(
 	    XmlElement element,
 	    ReadContext readContext,
 	    ReadOptions readOptions) throws IOException, ParseException
 	{
-		super.readFields(element, readContext, readOptions);
+		super.loadChildren(element, readContext, readOptions);
 		// Each read passes the current value as the default, so a missing attribute leaves the
 		// field as it is and the setter does nothing. These are the public setters, so every value
 		// that changes marks the item dirty and fires an event.
-		setQualityScore(readIntAttribute(element, qualityScoreKey, qualityScoreValue));
-		setQualityReason(readAttribute(element, qualityReasonKey, qualityReason));
-		ModelNode2[] comraw = readElements(element, readContext, commentsKey, (ModelNode2[]) null, true, readOptions);
+		setQualityScore(readInt(element, qualityScoreKey, qualityScoreValue));
+		setQualityReason(readString(element, qualityReasonKey, qualityReason));
+		ModelNode2[] comraw = readChildren(element, readContext, commentsKey, (ModelNode2[]) null, true, readOptions);
 		if (comraw == null)
 			setComments((CommentList) null);
 		else
@@ -259,9 +257,9 @@ public class WorkItem24 extends ModelElement35
 			for (int i = 0; i < comcount; i++)
 				comments.add(comraw[i]);
 		}
-		setDocumentation(readAttribute(element, documentationKey, documentation));
-		setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain)); //NOI18N
-		ModelNode2[] voiraw = readElements(element, readContext, voicesKey, (ModelNode2[]) null, true, readOptions);
+		setDocumentation(readString(element, documentationKey, documentation));
+		setDocumentationPlain(readString(element, "documentation_plain", documentationPlain)); //NOI18N
+		ModelNode2[] voiraw = readChildren(element, readContext, voicesKey, (ModelNode2[]) null, true, readOptions);
 		if (voiraw == null)
 			setVoices((VoiceList) null);
 		else
@@ -271,7 +269,7 @@ public class WorkItem24 extends ModelElement35
 			for (int i = 0; i < voicount; i++)
 				voices.add(voiraw[i]);
 		}
-		ModelNode2[] refraw = readElements(element, readContext, referencesKey, (ModelNode2[]) null, true, readOptions);
+		ModelNode2[] refraw = readChildren(element, readContext, referencesKey, (ModelNode2[]) null, true, readOptions);
 		if (refraw == null)
 			setReferences((ReferenceList) null);
 		else
@@ -281,56 +279,54 @@ public class WorkItem24 extends ModelElement35
 			for (int i = 0; i < refcount; i++)
 				references.add(refraw[i]);
 		}
-		setTransitFrom(readAttribute(element, transitFromKey, transitFrom));
-		setTransitTo(readAttribute(element, transitToKey, transitTo));
+		setTransitFrom(readString(element, transitFromKey, transitFrom));
+		setTransitTo(readString(element, transitToKey, transitTo));
 		// These two reads default to null, not to the current value. A file without the attribute
 		// clears the author and creation time that were set at construction.
-		setPmAuthor(readAttribute(element, pmAuthorKey, (String) null));
-		setPmCreateDateTime(readAttribute(element, pmCreateDateTimeKey, (String) null));
-		setPmLastModified(readAttribute(element, pmLastModifiedKey, pmLastModified));
-		setUserId(readAttribute(element, userIdKey, userId));
-		setUserIdLastNumericValue(readIntAttribute(element, userIdLastNumericValueKey, userIdLastNumericValue));
+		setPmAuthor(readString(element, pmAuthorKey, (String) null));
+		setPmCreateDateTime(readString(element, pmCreateDateTimeKey, (String) null));
+		setPmLastModified(readString(element, pmLastModifiedKey, pmLastModified));
+		setUserId(readString(element, userIdKey, userId));
+		setUserIdLastNumericValue(readInt(element, userIdLastNumericValueKey, userIdLastNumericValue));
 	}
 
 	@Override
-	protected void readReferences(
+	protected void loadExtras(
 	    XmlElement element,
 	    ReadContext readContext,
 	    ReadOptions readOptions) throws IOException, ParseException
 	{
 		// Single-valued links are read here, not in readFields. A null result is ignored, so a
 		// missing element keeps whatever value is already set.
-		super.readReferences(element, readContext, readOptions);
-		PmStatus pmStatusRef = (PmStatus) readElement(element, readContext, pmStatusKey, pmStatus, false, readOptions);
+		super.loadExtras(element, readContext, readOptions);
+		PmStatus pmStatusRef = (PmStatus) readChild(element, readContext, pmStatusKey, pmStatus, false, readOptions);
 		if (pmStatusRef != null)
 			setPmStatus(pmStatusRef);
-		PmDifficulty pmDifficultyRef = (PmDifficulty) readElement(element, readContext, pmDifficultyKey, pmDifficulty, false, readOptions);
+		PmDifficulty pmDifficultyRef = (PmDifficulty) readChild(element, readContext, pmDifficultyKey, pmDifficulty, false, readOptions);
 		if (pmDifficultyRef != null)
 			setPmDifficulty(pmDifficultyRef);
-		PmPriority pmPriorityRef = (PmPriority) readElement(element, readContext, pmPriorityKey, pmPriority, false, readOptions);
+		PmPriority pmPriorityRef = (PmPriority) readChild(element, readContext, pmPriorityKey, pmPriority, false, readOptions);
 		if (pmPriorityRef != null)
 			setPmPriority(pmPriorityRef);
-		PmVersion pmVersionRef = (PmVersion) readElement(element, readContext, pmVersionKey, pmVersion, false, readOptions);
+		PmVersion pmVersionRef = (PmVersion) readChild(element, readContext, pmVersionKey, pmVersion, false, readOptions);
 		if (pmVersionRef != null)
 			setPmVersion(pmVersionRef);
-		PmIteration pmIterationRef = (PmIteration) readElement(element, readContext, pmIterationKey, pmIteration, false, readOptions);
+		PmIteration pmIterationRef = (PmIteration) readChild(element, readContext, pmIterationKey, pmIteration, false, readOptions);
 		if (pmIterationRef != null)
 			setPmIteration(pmIterationRef);
-		PmPhase pmPhaseRef = (PmPhase) readElement(element, readContext, pmPhaseKey, pmPhase, false, readOptions);
+		PmPhase pmPhaseRef = (PmPhase) readChild(element, readContext, pmPhaseKey, pmPhase, false, readOptions);
 		if (pmPhaseRef != null)
 			setPmPhase(pmPhaseRef);
-		PmDiscipline pmDisciplineRef = (PmDiscipline) readElement(element, readContext, pmDisciplineKey, pmDiscipline, false, readOptions);
+		PmDiscipline pmDisciplineRef = (PmDiscipline) readChild(element, readContext, pmDisciplineKey, pmDiscipline, false, readOptions);
 		if (pmDisciplineRef != null)
 			setPmDiscipline(pmDisciplineRef);
-		RoleElement roleRef = (RoleElement) readElement(element, readContext, roleKey, role, false, readOptions);
+		RoleElement roleRef = (RoleElement) readChild(element, readContext, roleKey, role, false, readOptions);
 		if (roleRef != null)
 			setRole(roleRef);
 	}
 
 	@Override
-	public boolean setIntValue(
-	    String fieldName,
-	    int value)
+	public boolean setIntProperty(String fieldName, int value)
 	{
 		if (qualityScoreKey.equals(fieldName))
 		{
@@ -343,24 +339,22 @@ public class WorkItem24 extends ModelElement35
 			return true;
 		}
 		else
-			return super.setIntValue(fieldName, value);
+			return super.setIntProperty(fieldName, value);
 	}
 
 	@Override
-	public int getIntValue(
-	    String fieldName)
+	public int getIntProperty(String fieldName)
 	{
 		if (qualityScoreKey.equals(fieldName))
 			return getQualityScore();
 		else if (userIdLastNumericValueKey.equals(fieldName))
 			return getUserIdLastNumericValue();
 		else
-			return super.getIntValue(fieldName);
+			return super.getIntProperty(fieldName);
 	}
 
 	@Override
-	public String getStringValue(
-	    String fieldName)
+	public String getPropertyValue(String fieldName)
 	{
 		// Returns the number as text, so the unset score reads as "-1".
 		if (qualityScoreKey.equals(fieldName))
@@ -384,13 +378,11 @@ public class WorkItem24 extends ModelElement35
 		else if (userIdLastNumericValueKey.equals(fieldName))
 			return String.valueOf(getUserIdLastNumericValue());
 		else
-			return super.getStringValue(fieldName);
+			return super.getPropertyValue(fieldName);
 	}
 
 	@Override
-	public boolean setStringValue(
-	    String fieldName,
-	    String value)
+	public boolean setStringProperty(String fieldName, String value)
 	{
 		if (qualityReasonKey.equals(fieldName))
 		{
@@ -434,13 +426,11 @@ public class WorkItem24 extends ModelElement35
 			return true;
 		}
 		else
-			return super.setStringValue(fieldName, value);
+			return super.setStringProperty(fieldName, value);
 	}
 
 	@Override
-	public boolean setCollectionValue(
-	    String fieldName,
-	    ElementRef element)
+	public boolean addCollectionProperty(String fieldName, ElementReference element)
 	{
 		if (commentsKey.equals(fieldName))
 		{
@@ -460,12 +450,11 @@ public class WorkItem24 extends ModelElement35
 			return true;
 		}
 		else
-			return super.setCollectionValue(fieldName, element);
+			return super.addCollectionProperty(fieldName, element);
 	}
 
 	@Override
-	public ElementRef getCollectionValue(
-	    String fieldName)
+	public ElementReference getListProperty(String fieldName)
 	{
 		// Reading through the getters creates an empty list on first access, so these keys never
 		// return null.
@@ -476,13 +465,11 @@ public class WorkItem24 extends ModelElement35
 		else if (referencesKey.equals(fieldName))
 			return getReferences();
 		else
-			return super.getCollectionValue(fieldName);
+			return super.getListProperty(fieldName);
 	}
 
 	@Override
-	public boolean replaceCollectionValue(
-	    String fieldName,
-	    ElementRef element)
+	public boolean setCollectionProperty(String fieldName, ElementReference element)
 	{
 		if (commentsKey.equals(fieldName))
 		{
@@ -501,12 +488,11 @@ public class WorkItem24 extends ModelElement35
 			return true;
 		}
 		else
-			return super.replaceCollectionValue(fieldName, element);
+			return super.setCollectionProperty(fieldName, element);
 	}
 
 	@Override
-	public ElementRef getCollectionValueAlt(
-	    String fieldName)
+	public ElementReference getCollectionProperty(String fieldName)
 	{
 		if (commentsKey.equals(fieldName))
 			return getComments();
@@ -515,13 +501,11 @@ public class WorkItem24 extends ModelElement35
 		else if (referencesKey.equals(fieldName))
 			return getReferences();
 		else
-			return super.getCollectionValueAlt(fieldName);
+			return super.getCollectionProperty(fieldName);
 	}
 
 	@Override
-	public void setListSource(
-	    String fieldName,
-	    ElementFactory5 listSource)
+	public void onChange(String fieldName, ElementFactory5 listSource)
 	{
 		// The stored source is only passed to the ElementCommand that describeField builds, so it
 		// must be set before the field is described.
@@ -532,17 +516,17 @@ public class WorkItem24 extends ModelElement35
 		else if (referencesKey.equals(fieldName))
 			referencesSource = listSource;
 		else
-			super.setListSource(fieldName, listSource);
+			super.onChange(fieldName, listSource);
 	}
 
 	@Override
-	protected boolean hasDirtyChildren()
+	protected boolean isLocalOnly()
 	{
 		if (references != null)
 		{
 			// Returns true at the first element in references, voices or comments whose
 			// isOwnedByDiagram is true. The superclass is asked only when none is.
-			Iterator it = references.elementIterator();
+			Iterator it = references.iterator();
 			while (it.hasNext())
 			{
 				ModelElement35 element = (ModelElement35) it.next();
@@ -552,7 +536,7 @@ public class WorkItem24 extends ModelElement35
 		}
 		if (voices != null)
 		{
-			Iterator it = voices.elementIterator();
+			Iterator it = voices.iterator();
 			while (it.hasNext())
 			{
 				ModelElement35 element = (ModelElement35) it.next();
@@ -562,7 +546,7 @@ public class WorkItem24 extends ModelElement35
 		}
 		if (comments != null)
 		{
-			Iterator it = comments.elementIterator();
+			Iterator it = comments.iterator();
 			while (it.hasNext())
 			{
 				ModelElement35 element = (ModelElement35) it.next();
@@ -570,11 +554,11 @@ public class WorkItem24 extends ModelElement35
 					return true;
 			}
 		}
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setDocumentationValue(
+	public boolean setStringPropertyB(
 	    String fieldName,
 	    String value)
 	{
@@ -584,24 +568,20 @@ public class WorkItem24 extends ModelElement35
 			return true;
 		}
 		else
-			return super.setDocumentationValue(fieldName, value);
+			return super.setStringPropertyB(fieldName, value);
 	}
 
 	@Override
-	public String getHtmlDocumentationValue(
-	    String fieldName,
-	    boolean options)
+	public String getStringPropertyFlag(String fieldName, boolean options)
 	{
 		if (documentationKey.equals(fieldName))
 			return renderDocumentation(options);
 		else
-			return super.getHtmlDocumentationValue(fieldName, options);
+			return super.getStringPropertyFlag(fieldName, options);
 	}
 
 	@Override
-	public boolean setReferenceValue(
-	    String fieldName,
-	    ModelNode2 value)
+	public boolean setElementProperty(String fieldName, ModelNode2 value)
 	{
 		// Each branch casts, so a node of the wrong type throws ClassCastException. Null is
 		// accepted and clears the link.
@@ -646,12 +626,11 @@ public class WorkItem24 extends ModelElement35
 			return true;
 		}
 		else
-			return super.setReferenceValue(fieldName, value);
+			return super.setElementProperty(fieldName, value);
 	}
 
 	@Override
-	public ModelNode2 getReferenceValue(
-	    String fieldName)
+	public ModelNode2 getElementProperty(String fieldName)
 	{
 		if (pmStatusKey.equals(fieldName))
 			return getPmStatus();
@@ -670,7 +649,7 @@ public class WorkItem24 extends ModelElement35
 		else if (roleKey.equals(fieldName))
 			return getRole();
 		else
-			return super.getReferenceValue(fieldName);
+			return super.getElementProperty(fieldName);
 	}
 
 	public void setQualityReason(
@@ -683,7 +662,7 @@ public class WorkItem24 extends ModelElement35
 			final String old = this.qualityReason;
 			this.qualityReason = qualityReason;
 			markDirty();
-			firePropertyChange(qualityReasonKey, (Object) old, (Object) qualityReason);
+			fireChange(qualityReasonKey, (Object) old, (Object) qualityReason);
 			updateLastModified();
 		}
 	}
@@ -721,9 +700,9 @@ public class WorkItem24 extends ModelElement35
 				ModelNode2[] oldNodes = old.getElements();
 				int count = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < count; i++)
-					oldNodes[i].removeListener(commentsListBinding);
+					oldNodes[i].removeReferencedBy(commentsListBinding);
 			}
-			old.detach();
+			old.release();
 		}
 		if (comments != null)
 		{
@@ -735,7 +714,7 @@ public class WorkItem24 extends ModelElement35
 				commentsListBinding = getListFor(commentsKey);
 			for (int i = 0; i < nodecount; i++)
 			{
-				nodes[i].addListener(commentsListBinding);
+				nodes[i].addReferencedBy(commentsListBinding);
 				ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null)
 				{
@@ -743,7 +722,7 @@ public class WorkItem24 extends ModelElement35
 					Subscription[] subs = null;
 					try
 					{
-						subs = nodes[i].getSubscriptions();
+						subs = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					}
@@ -751,9 +730,9 @@ public class WorkItem24 extends ModelElement35
 					{
 						if (subs != null)
 						{
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int subindex = 0; subindex < subs.length; subindex++)
-								nodes[i].addSubscription(subs[subindex]);
+								nodes[i].addModelView(subs[subindex]);
 						}
 					}
 				}
@@ -765,7 +744,7 @@ public class WorkItem24 extends ModelElement35
 		if (interactive)
 		{
 			markDirty();
-			firePropertyChange(commentsKey, old, comments);
+			fireChange(commentsKey, old, comments);
 			updateLastModified();
 		}
 	}
@@ -789,7 +768,7 @@ public class WorkItem24 extends ModelElement35
 			final String old = this.documentation;
 			this.documentation = documentation;
 			markDirty();
-			firePropertyChange(documentationKey, (Object) old, (Object) documentation);
+			fireChange(documentationKey, (Object) old, (Object) documentation);
 			updateLastModified();
 			// Fired as false to true on every change so views re-read the rendered documentation.
 			fireBooleanPropertyChange("htmlDocumentation", false, true);
@@ -824,7 +803,7 @@ public class WorkItem24 extends ModelElement35
 			markDirty();
 			// Fires under documentationKey, the same key as setDocumentation, so one listener sees
 			// changes to either form.
-			firePropertyChange(documentationKey, (Object) old, (Object) documentationPlain);
+			fireChange(documentationKey, (Object) old, (Object) documentationPlain);
 			updateLastModified();
 			fireBooleanPropertyChange("htmlDocumentation", false, true);
 		}
@@ -855,9 +834,9 @@ public class WorkItem24 extends ModelElement35
 				ModelNode2[] oldNodes = old.getElements();
 				int count = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < count; i++)
-					oldNodes[i].removeListener(voicesListBinding);
+					oldNodes[i].removeReferencedBy(voicesListBinding);
 			}
-			old.detach();
+			old.release();
 		}
 		if (voices != null)
 		{
@@ -867,7 +846,7 @@ public class WorkItem24 extends ModelElement35
 				voicesListBinding = getListFor(voicesKey);
 			for (int i = 0; i < nodecount; i++)
 			{
-				nodes[i].addListener(voicesListBinding);
+				nodes[i].addReferencedBy(voicesListBinding);
 				ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null)
 				{
@@ -875,7 +854,7 @@ public class WorkItem24 extends ModelElement35
 					Subscription[] subs = null;
 					try
 					{
-						subs = nodes[i].getSubscriptions();
+						subs = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					}
@@ -883,9 +862,9 @@ public class WorkItem24 extends ModelElement35
 					{
 						if (subs != null)
 						{
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int subindex = 0; subindex < subs.length; subindex++)
-								nodes[i].addSubscription(subs[subindex]);
+								nodes[i].addModelView(subs[subindex]);
 						}
 					}
 				}
@@ -897,7 +876,7 @@ public class WorkItem24 extends ModelElement35
 		if (interactive)
 		{
 			markDirty();
-			firePropertyChange(voicesKey, old, voices);
+			fireChange(voicesKey, old, voices);
 			updateLastModified();
 		}
 	}
@@ -932,9 +911,9 @@ public class WorkItem24 extends ModelElement35
 				ModelNode2[] oldNodes = old.getElements();
 				int count = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < count; i++)
-					oldNodes[i].removeListener(referencesListBinding);
+					oldNodes[i].removeReferencedBy(referencesListBinding);
 			}
-			old.detach();
+			old.release();
 		}
 		if (references != null)
 		{
@@ -944,7 +923,7 @@ public class WorkItem24 extends ModelElement35
 				referencesListBinding = getListFor(referencesKey);
 			for (int i = 0; i < nodecount; i++)
 			{
-				nodes[i].addListener(referencesListBinding);
+				nodes[i].addReferencedBy(referencesListBinding);
 				ChangeTracker tracker = nodes[i].getChangeTracker();
 				if (tracker != null)
 				{
@@ -952,7 +931,7 @@ public class WorkItem24 extends ModelElement35
 					Subscription[] subs = null;
 					try
 					{
-						subs = nodes[i].getSubscriptions();
+						subs = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					}
@@ -960,9 +939,9 @@ public class WorkItem24 extends ModelElement35
 					{
 						if (subs != null)
 						{
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int subindex = 0; subindex < subs.length; subindex++)
-								nodes[i].addSubscription(subs[subindex]);
+								nodes[i].addModelView(subs[subindex]);
 						}
 					}
 				}
@@ -974,7 +953,7 @@ public class WorkItem24 extends ModelElement35
 		if (interactive)
 		{
 			markDirty();
-			firePropertyChange(referencesKey, old, references);
+			fireChange(referencesKey, old, references);
 			updateLastModified();
 		}
 	}
@@ -995,7 +974,7 @@ public class WorkItem24 extends ModelElement35
 			final String old = this.transitFrom;
 			this.transitFrom = transitFrom;
 			markDirty();
-			firePropertyChange(transitFromKey, (Object) old, (Object) transitFrom);
+			fireChange(transitFromKey, (Object) old, (Object) transitFrom);
 			updateLastModified();
 		}
 	}
@@ -1011,7 +990,7 @@ public class WorkItem24 extends ModelElement35
 			final String old = this.transitTo;
 			this.transitTo = transitTo;
 			markDirty();
-			firePropertyChange(transitToKey, (Object) old, (Object) transitTo);
+			fireChange(transitToKey, (Object) old, (Object) transitTo);
 			updateLastModified();
 		}
 	}
@@ -1029,17 +1008,17 @@ public class WorkItem24 extends ModelElement35
 			final PmStatus old = this.pmStatus;
 			this.pmStatus = pmStatus;
 			markDirty();
-			firePropertyChange(pmStatusKey, old, pmStatus);
+			fireChange(pmStatusKey, old, pmStatus);
 			updateLastModified();
 			if (old != null)
-				old.removeListener(pmStatusListBinding);
+				old.removeReferencedBy(pmStatusListBinding);
 			if (pmStatus != null)
 			{
 				// One listener instance is reused across values and dropped when the value becomes
 				// null.
 				if (pmStatusListBinding == null)
 					pmStatusListBinding = new PmListener(this, pmStatusKey);
-				pmStatus.addListener(pmStatusListBinding);
+				pmStatus.addReferencedBy(pmStatusListBinding);
 			}
 			else
 				pmStatusListBinding = null;
@@ -1057,15 +1036,15 @@ public class WorkItem24 extends ModelElement35
 			final PmDifficulty old = this.pmDifficulty;
 			this.pmDifficulty = pmDifficulty;
 			markDirty();
-			firePropertyChange(pmDifficultyKey, old, pmDifficulty);
+			fireChange(pmDifficultyKey, old, pmDifficulty);
 			updateLastModified();
 			if (old != null)
-				old.removeListener(pmDifficultyListBinding);
+				old.removeReferencedBy(pmDifficultyListBinding);
 			if (pmDifficulty != null)
 			{
 				if (pmDifficultyListBinding == null)
 					pmDifficultyListBinding = new PmListener(this, pmDifficultyKey);
-				pmDifficulty.addListener(pmDifficultyListBinding);
+				pmDifficulty.addReferencedBy(pmDifficultyListBinding);
 			}
 			else
 				pmDifficultyListBinding = null;
@@ -1083,15 +1062,15 @@ public class WorkItem24 extends ModelElement35
 			final PmPriority old = this.pmPriority;
 			this.pmPriority = pmPriority;
 			markDirty();
-			firePropertyChange(pmPriorityKey, old, pmPriority);
+			fireChange(pmPriorityKey, old, pmPriority);
 			updateLastModified();
 			if (old != null)
-				old.removeListener(pmPriorityListBinding);
+				old.removeReferencedBy(pmPriorityListBinding);
 			if (pmPriority != null)
 			{
 				if (pmPriorityListBinding == null)
 					pmPriorityListBinding = new PmListener(this, pmPriorityKey);
-				pmPriority.addListener(pmPriorityListBinding);
+				pmPriority.addReferencedBy(pmPriorityListBinding);
 			}
 			else
 				pmPriorityListBinding = null;
@@ -1109,15 +1088,15 @@ public class WorkItem24 extends ModelElement35
 			final PmVersion old = this.pmVersion;
 			this.pmVersion = pmVersion;
 			markDirty();
-			firePropertyChange(pmVersionKey, old, pmVersion);
+			fireChange(pmVersionKey, old, pmVersion);
 			updateLastModified();
 			if (old != null)
-				old.removeListener(pmVersionListBinding);
+				old.removeReferencedBy(pmVersionListBinding);
 			if (pmVersion != null)
 			{
 				if (pmVersionListBinding == null)
 					pmVersionListBinding = new PmListener(this, pmVersionKey);
-				pmVersion.addListener(pmVersionListBinding);
+				pmVersion.addReferencedBy(pmVersionListBinding);
 			}
 			else
 				pmVersionListBinding = null;
@@ -1135,15 +1114,15 @@ public class WorkItem24 extends ModelElement35
 			final PmIteration old = this.pmIteration;
 			this.pmIteration = pmIteration;
 			markDirty();
-			firePropertyChange(pmIterationKey, old, pmIteration);
+			fireChange(pmIterationKey, old, pmIteration);
 			updateLastModified();
 			if (old != null)
-				old.removeListener(pmIterationListBinding);
+				old.removeReferencedBy(pmIterationListBinding);
 			if (pmIteration != null)
 			{
 				if (pmIterationListBinding == null)
 					pmIterationListBinding = new PmListener(this, pmIterationKey);
-				pmIteration.addListener(pmIterationListBinding);
+				pmIteration.addReferencedBy(pmIterationListBinding);
 			}
 			else
 				pmIterationListBinding = null;
@@ -1161,15 +1140,15 @@ public class WorkItem24 extends ModelElement35
 			final PmPhase old = this.pmPhase;
 			this.pmPhase = pmPhase;
 			markDirty();
-			firePropertyChange(pmPhaseKey, old, pmPhase);
+			fireChange(pmPhaseKey, old, pmPhase);
 			updateLastModified();
 			if (old != null)
-				old.removeListener(pmPhaseListBinding);
+				old.removeReferencedBy(pmPhaseListBinding);
 			if (pmPhase != null)
 			{
 				if (pmPhaseListBinding == null)
 					pmPhaseListBinding = new PmListener(this, pmPhaseKey);
-				pmPhase.addListener(pmPhaseListBinding);
+				pmPhase.addReferencedBy(pmPhaseListBinding);
 			}
 			else
 				pmPhaseListBinding = null;
@@ -1187,15 +1166,15 @@ public class WorkItem24 extends ModelElement35
 			final PmDiscipline old = this.pmDiscipline;
 			this.pmDiscipline = pmDiscipline;
 			markDirty();
-			firePropertyChange(pmDisciplineKey, old, pmDiscipline);
+			fireChange(pmDisciplineKey, old, pmDiscipline);
 			updateLastModified();
 			if (old != null)
-				old.removeListener(pmDisciplineListBinding);
+				old.removeReferencedBy(pmDisciplineListBinding);
 			if (pmDiscipline != null)
 			{
 				if (pmDisciplineListBinding == null)
 					pmDisciplineListBinding = new PmListener(this, pmDisciplineKey);
-				pmDiscipline.addListener(pmDisciplineListBinding);
+				pmDiscipline.addReferencedBy(pmDisciplineListBinding);
 			}
 			else
 				pmDisciplineListBinding = null;
@@ -1213,7 +1192,7 @@ public class WorkItem24 extends ModelElement35
 			final String old = this.pmAuthor;
 			this.pmAuthor = pmAuthor;
 			markDirty();
-			firePropertyChange(pmAuthorKey, (Object) old, (Object) pmAuthor);
+			fireChange(pmAuthorKey, (Object) old, (Object) pmAuthor);
 			updateLastModified();
 		}
 	}
@@ -1229,7 +1208,7 @@ public class WorkItem24 extends ModelElement35
 			final String old = this.pmCreateDateTime;
 			this.pmCreateDateTime = pmCreateDateTime;
 			markDirty();
-			firePropertyChange(pmCreateDateTimeKey, (Object) old, (Object) pmCreateDateTime);
+			fireChange(pmCreateDateTimeKey, (Object) old, (Object) pmCreateDateTime);
 			updateLastModified();
 		}
 	}
@@ -1248,7 +1227,7 @@ public class WorkItem24 extends ModelElement35
 			final String old = this.pmLastModified;
 			this.pmLastModified = pmLastModified;
 			markDirty();
-			firePropertyChange(pmLastModifiedKey, (Object) old, (Object) pmLastModified);
+			fireChange(pmLastModifiedKey, (Object) old, (Object) pmLastModified);
 		}
 	}
 
@@ -1263,7 +1242,7 @@ public class WorkItem24 extends ModelElement35
 			final String old = this.userId;
 			this.userId = userId;
 			markDirty();
-			firePropertyChange(userIdKey, (Object) old, (Object) userId);
+			fireChange(userIdKey, (Object) old, (Object) userId);
 			updateLastModified();
 			// Registration happens on every change of the id, including a change to null.
 			ElementIdManager.getInstance().register(this);
@@ -1299,16 +1278,16 @@ public class WorkItem24 extends ModelElement35
 			final RoleElement old = this.role;
 			this.role = role;
 			markDirty();
-			firePropertyChange(roleKey, old, role);
+			fireChange(roleKey, old, role);
 			updateLastModified();
 			if (old != null)
-				old.removeListener(roleListBinding);
+				old.removeReferencedBy(roleListBinding);
 			if (role != null)
 			{
 				// Role uses the same PmListener pattern as the pm fields.
 				if (roleListBinding == null)
 					roleListBinding = new PmListener(this, roleKey);
-				role.addListener(roleListBinding);
+				role.addReferencedBy(roleListBinding);
 			}
 			else
 				roleListBinding = null;

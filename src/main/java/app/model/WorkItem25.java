@@ -68,7 +68,7 @@ public class WorkItem25 extends ModelElement35 {
   private CommentList comments = null;
 
   private ChangeListener2 commentsListener;
-  private ListHolder commentsHolder;
+  private ElementFactory5 commentsHolder;
 
   private String documentation;
 
@@ -81,12 +81,12 @@ public class WorkItem25 extends ModelElement35 {
   private VoiceList voices = null;
 
   private ChangeListener2 voicesListener;
-  private ListHolder voicesHolder;
+  private ElementFactory5 voicesHolder;
 
   private ReferenceList references = null;
 
   private ChangeListener2 referencesListener;
-  private ListHolder referencesHolder;
+  private ElementFactory5 referencesHolder;
 
   private String transitFrom = null;
 
@@ -126,7 +126,7 @@ public class WorkItem25 extends ModelElement35 {
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
   private String pmLastModified = null;
 
@@ -142,7 +142,7 @@ public class WorkItem25 extends ModelElement35 {
   private GateList gates = null;
 
   private ChangeListener2 gatesListener;
-  private ListHolder gatesHolder;
+  private ElementFactory5 gatesHolder;
 
   private GateElement2 defaultGate = null;
 
@@ -171,7 +171,7 @@ public class WorkItem25 extends ModelElement35 {
   }
 
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String name) {
+  public PropertyDescriptor getProperty(String name) {
     if (QUALITY_SCORE.equals(name)) {
       return new IntPropertyDescriptor(this, QUALITY_SCORE,
         "Quality Score",
@@ -262,7 +262,7 @@ public class WorkItem25 extends ModelElement35 {
       return new StringProperty(this, PM_CREATE_DATE_TIME,
         "Pm Create Date Time",
         true,
-        DefaultsProvider.getInstance().getDefaultCreateDateTime());
+        DefaultsProvider.getInstance().getCreateDateTime());
     }
     if (PM_LAST_MODIFIED.equals(name)) {
       return new StringProperty(this, PM_LAST_MODIFIED,
@@ -299,11 +299,11 @@ public class WorkItem25 extends ModelElement35 {
         "Default Gate",
         false, new String[]{"BPGate"}, true);
     }
-    return super.getPropertyDescriptor(name);
+    return super.getProperty(name);
   }
 
   @Override
-  public ChangeListener2 getListener(String propertyName) {
+  public ChangeListener2 getReferenceProperty(String propertyName) {
 
     if (COMMENTS.equals(propertyName)) {
       if (commentsListener == null) {
@@ -333,12 +333,12 @@ public class WorkItem25 extends ModelElement35 {
       return gatesListener;
     }
 
-    return super.getListener(propertyName);
+    return super.getReferenceProperty(propertyName);
   }
 
   @Override
-  protected XmlElement writeFields(WriteContext context) throws IOException {
-    XmlElement el = super.writeFields(context);
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+    XmlElement el = super.buildSaveStateInner(context);
 
     if (this.qualityScore != -1) {
       writeInt(el, QUALITY_SCORE, this.qualityScore);
@@ -438,8 +438,8 @@ public class WorkItem25 extends ModelElement35 {
   }
 
   @Override
-  protected void readFields(XmlElement el, XmlReader reader, ReadOptions options) throws IOException, ParseException {
-    super.readFields(el, reader, options);
+  protected void loadChildren(XmlElement el, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+    super.loadChildren(el, reader, options);
 
     setQualityScore(readInt(el, QUALITY_SCORE, this.qualityScore));
     setQualityReason(readString(el, QUALITY_REASON, this.qualityReason));
@@ -447,7 +447,7 @@ public class WorkItem25 extends ModelElement35 {
     // A missing child element gives null and clears the list. A present one builds a fresh list
     // through setComments, so listeners and parent attachment are set up before the items are
     // added.
-    ModelElement3[] _comments = readChildren(el, reader, COMMENTS, (ModelElement3[])null, true, options);
+    ModelNode2[] _comments = readChildren(el, reader, COMMENTS, (ModelNode2[]) null, true, options);
     if (_comments == null) {
       setComments((CommentList)null);
     }
@@ -462,7 +462,7 @@ public class WorkItem25 extends ModelElement35 {
     setDocumentation(readString(el, DOCUMENTATION, this.documentation));
     setDocumentationPlain(readString(el, "documentation_plain", this.documentationPlain));
 
-    ModelElement3[] _voices = readChildren(el, reader, VOICES, (ModelElement3[])null, true, options);
+    ModelNode2[] _voices = readChildren(el, reader, VOICES, (ModelNode2[]) null, true, options);
     if (_voices == null) {
       setVoices((VoiceList)null);
     }
@@ -474,7 +474,7 @@ public class WorkItem25 extends ModelElement35 {
       }
     }
 
-    ModelElement3[] _references = readChildren(el, reader, REFERENCES, (ModelElement3[])null, true, options);
+    ModelNode2[] _references = readChildren(el, reader, REFERENCES, (ModelNode2[]) null, true, options);
     if (_references == null) {
       setReferences((ReferenceList)null);
     }
@@ -497,7 +497,7 @@ public class WorkItem25 extends ModelElement35 {
     setUserIdLastNumericValue(readInt(el, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
     setWhileFlag(readBoolean(el, WHILE, this.whileFlag));
 
-    ModelElement3[] _gates = readChildren(el, reader, GATES, (ModelElement3[])null, true, options);
+    ModelNode2[] _gates = readChildren(el, reader, GATES, (ModelNode2[]) null, true, options);
     if (_gates == null) {
       setGates((GateList)null);
     }
@@ -511,47 +511,47 @@ public class WorkItem25 extends ModelElement35 {
 
     // Only a resolved gate is applied. A missing or unresolved reference keeps the current default
     // gate instead of clearing it.
-    GateElement2 _defaultGate = (GateElement2) readReference(el, reader, DEFAULT_GATE, this.defaultGate, true, options);
+    GateElement2 _defaultGate = (GateElement2) readChild(el, reader, DEFAULT_GATE, this.defaultGate, true, options);
     if (_defaultGate != null) {
       setDefaultGate(_defaultGate);
     }
   }
 
   @Override
-  protected void readPmFields(XmlElement el, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+  protected void readPmFields(XmlElement el, ReadContext reader, ReadOptions options) throws IOException, ParseException {
     super.readPmFields(el, reader, options);
 
-    PmStatus _pmStatus = (PmStatus) readReference(el, reader, PM_STATUS, this.pmStatus, false, options);
+    PmStatus _pmStatus = (PmStatus) readChild(el, reader, PM_STATUS, this.pmStatus, false, options);
     if (_pmStatus != null) {
       setPmStatus(_pmStatus);
     }
 
-    PmDifficulty _pmDifficulty = (PmDifficulty) readReference(el, reader, PM_DIFFICULTY, this.pmDifficulty, false, options);
+    PmDifficulty _pmDifficulty = (PmDifficulty) readChild(el, reader, PM_DIFFICULTY, this.pmDifficulty, false, options);
     if (_pmDifficulty != null) {
       setPmDifficulty(_pmDifficulty);
     }
 
-    PmPriority _pmPriority = (PmPriority) readReference(el, reader, PM_PRIORITY, this.pmPriority, false, options);
+    PmPriority _pmPriority = (PmPriority) readChild(el, reader, PM_PRIORITY, this.pmPriority, false, options);
     if (_pmPriority != null) {
       setPmPriority(_pmPriority);
     }
 
-    PmVersion _pmVersion = (PmVersion) readReference(el, reader, PM_VERSION, this.pmVersion, false, options);
+    PmVersion _pmVersion = (PmVersion) readChild(el, reader, PM_VERSION, this.pmVersion, false, options);
     if (_pmVersion != null) {
       setPmVersion(_pmVersion);
     }
 
-    PmIteration _pmIteration = (PmIteration) readReference(el, reader, PM_ITERATION, this.pmIteration, false, options);
+    PmIteration _pmIteration = (PmIteration) readChild(el, reader, PM_ITERATION, this.pmIteration, false, options);
     if (_pmIteration != null) {
       setPmIteration(_pmIteration);
     }
 
-    PmPhase _pmPhase = (PmPhase) readReference(el, reader, PM_PHASE, this.pmPhase, false, options);
+    PmPhase _pmPhase = (PmPhase) readChild(el, reader, PM_PHASE, this.pmPhase, false, options);
     if (_pmPhase != null) {
       setPmPhase(_pmPhase);
     }
 
-    PmDiscipline _pmDiscipline = (PmDiscipline) readReference(el, reader, PM_DISCIPLINE, this.pmDiscipline, false, options);
+    PmDiscipline _pmDiscipline = (PmDiscipline) readChild(el, reader, PM_DISCIPLINE, this.pmDiscipline, false, options);
     if (_pmDiscipline != null) {
       setPmDiscipline(_pmDiscipline);
     }
@@ -810,12 +810,12 @@ public class WorkItem25 extends ModelElement35 {
   }
 
   @Override
-  public boolean setDocumentationProperty(String property, String value) {
+  public boolean setStringPropertyB(String property, String value) {
     if ("documentation".equals(property)) {
       setDocumentation(value);
       return true;
     }
-    return super.setDocumentationProperty(property, value);
+    return super.setStringPropertyB(property, value);
   }
 
   @Override
@@ -967,27 +967,27 @@ public class WorkItem25 extends ModelElement35 {
       // The listener must still be set here so it can be removed from each old child. It is
       // cleared only after this, in the null branch below.
       if (commentsListener != null) {
-        ModelElement3[] oldChildren = old.getElements();
+        ModelNode2[] oldChildren = old.getElements();
         for (int i = 0, n = oldChildren == null ? 0 : oldChildren.length; i < n; i++) {
-          oldChildren[i].removeListener(commentsListener);
+          oldChildren[i].removeReferencedBy(commentsListener);
         }
       }
       // detach old list from parent
-      old.detach();
+      old.release();
     }
     if (item == null) {
       commentsListener = null;
     }
     else {
-      ModelElement3[] itemChildren = item.getElements();
+      ModelNode2[] itemChildren = item.getElements();
       int length = itemChildren == null ? 0 : itemChildren.length;
       // The listener is created only when there is a child to add it to. An empty list keeps
       // whatever listener existed before.
       if (length > 0 && commentsListener == null) {
-        commentsListener = getListener(COMMENTS);
+        commentsListener = getReferenceProperty(COMMENTS);
       }
       for (int i = 0; i < length; i++) {
-        itemChildren[i].addListener(commentsListener);
+        itemChildren[i].addReferencedBy(commentsListener);
         final ChangeTracker tracker = itemChildren[i].getChangeTracker();
         if (tracker != null) {
           // Tracking can change the child's subscriptions, so they are captured first and restored
@@ -995,15 +995,15 @@ public class WorkItem25 extends ModelElement35 {
           // restored.
           Subscription[] subscriptions = null;
           try {
-            subscriptions = itemChildren[i].getSubscriptions();
+            subscriptions = itemChildren[i].getModelViewArray();
             tracker.track(itemChildren[i], false);
             itemChildren[i].setChangeTracker(tracker);
           }
           finally {
             if (subscriptions != null) {
-              itemChildren[i].clearSubscriptions();
+              itemChildren[i].clearViewsNoCheck();
               for (int s = 0; s < subscriptions.length; s++) {
-                itemChildren[i].addSubscription(subscriptions[s]);
+                itemChildren[i].addModelView(subscriptions[s]);
               }
             }
           }
@@ -1069,7 +1069,7 @@ public class WorkItem25 extends ModelElement35 {
       return this.documentation;
     }
     if (includeDereferencedNestedElements) {
-      return TextUtils.plainToHtml(this.documentationPlain);
+      return TextUtils.toHtml(this.documentationPlain);
     }
     return this.documentationPlain;
   }
@@ -1114,39 +1114,39 @@ public class WorkItem25 extends ModelElement35 {
       // The listener must still be set here to remove it from each old voice. It is cleared
       // afterwards, in the null branch.
       if (voicesListener != null) {
-        ModelElement3[] oldChildren = old.getElements();
+        ModelNode2[] oldChildren = old.getElements();
         for (int i = 0, n = oldChildren == null ? 0 : oldChildren.length; i < n; i++) {
-          oldChildren[i].removeListener(voicesListener);
+          oldChildren[i].removeReferencedBy(voicesListener);
         }
       }
       // detach old list from parent
-      old.detach();
+      old.release();
     }
     if (item == null) {
       voicesListener = null;
     }
     else {
-      ModelElement3[] itemChildren = item.getElements();
+      ModelNode2[] itemChildren = item.getElements();
       int length = itemChildren == null ? 0 : itemChildren.length;
       if (length > 0 && voicesListener == null) {
-        voicesListener = getListener(VOICES);
+        voicesListener = getReferenceProperty(VOICES);
       }
       for (int i = 0; i < length; i++) {
-        itemChildren[i].addListener(voicesListener);
+        itemChildren[i].addReferencedBy(voicesListener);
         final ChangeTracker tracker = itemChildren[i].getChangeTracker();
         if (tracker != null) {
           // Subscriptions are restored in finally, even if tracking throws.
           Subscription[] subscriptions = null;
           try {
-            subscriptions = itemChildren[i].getSubscriptions();
+            subscriptions = itemChildren[i].getModelViewArray();
             tracker.track(itemChildren[i], false);
             itemChildren[i].setChangeTracker(tracker);
           }
           finally {
             if (subscriptions != null) {
-              itemChildren[i].clearSubscriptions();
+              itemChildren[i].clearViewsNoCheck();
               for (int s = 0; s < subscriptions.length; s++) {
-                itemChildren[i].addSubscription(subscriptions[s]);
+                itemChildren[i].addModelView(subscriptions[s]);
               }
             }
           }
@@ -1195,39 +1195,39 @@ public class WorkItem25 extends ModelElement35 {
     // detach listeners from old list
     if (old != null) {
       if (referencesListener != null) {
-        ModelElement3[] oldChildren = old.getElements();
+        ModelNode2[] oldChildren = old.getElements();
         for (int i = 0, n = oldChildren == null ? 0 : oldChildren.length; i < n; i++) {
-          oldChildren[i].removeListener(referencesListener);
+          oldChildren[i].removeReferencedBy(referencesListener);
         }
       }
       // detach old list from parent
-      old.detach();
+      old.release();
     }
     if (item == null) {
       referencesListener = null;
     }
     else {
-      ModelElement3[] itemChildren = item.getElements();
+      ModelNode2[] itemChildren = item.getElements();
       int length = itemChildren == null ? 0 : itemChildren.length;
       if (length > 0 && referencesListener == null) {
-        referencesListener = getListener(REFERENCES);
+        referencesListener = getReferenceProperty(REFERENCES);
       }
       for (int i = 0; i < length; i++) {
-        itemChildren[i].addListener(referencesListener);
+        itemChildren[i].addReferencedBy(referencesListener);
         final ChangeTracker tracker = itemChildren[i].getChangeTracker();
         if (tracker != null) {
           // Subscriptions are restored in finally, even if tracking throws.
           Subscription[] subscriptions = null;
           try {
-            subscriptions = itemChildren[i].getSubscriptions();
+            subscriptions = itemChildren[i].getModelViewArray();
             tracker.track(itemChildren[i], false);
             itemChildren[i].setChangeTracker(tracker);
           }
           finally {
             if (subscriptions != null) {
-              itemChildren[i].clearSubscriptions();
+              itemChildren[i].clearViewsNoCheck();
               for (int s = 0; s < subscriptions.length; s++) {
-                itemChildren[i].addSubscription(subscriptions[s]);
+                itemChildren[i].addModelView(subscriptions[s]);
               }
             }
           }
@@ -1294,13 +1294,13 @@ public class WorkItem25 extends ModelElement35 {
       // The listener is removed from the old status before it may be cleared below. The same
       // listener instance is reused for the new value and cleared when the status becomes null.
       if (oldPmStatus != null) {
-        oldPmStatus.removeListener(pmStatusListener);
+        oldPmStatus.removeReferencedBy(pmStatusListener);
       }
       if (v != null) {
         if (pmStatusListener == null) {
           pmStatusListener = new PmListener(this, PM_STATUS);
         }
-        v.addListener(pmStatusListener);
+        v.addReferencedBy(pmStatusListener);
       }
       else {
         pmStatusListener = null;
@@ -1324,13 +1324,13 @@ public class WorkItem25 extends ModelElement35 {
       fireChange(PM_DIFFICULTY, oldPmDifficulty, v);
       registerChange();
       if (oldPmDifficulty != null) {
-        oldPmDifficulty.removeListener(pmDifficultyListener);
+        oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
       }
       if (v != null) {
         if (pmDifficultyListener == null) {
           pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
         }
-        v.addListener(pmDifficultyListener);
+        v.addReferencedBy(pmDifficultyListener);
       }
       else {
         pmDifficultyListener = null;
@@ -1353,13 +1353,13 @@ public class WorkItem25 extends ModelElement35 {
       fireChange(PM_PRIORITY, oldPmPriority, v);
       registerChange();
       if (oldPmPriority != null) {
-        oldPmPriority.removeListener(pmPriorityListener);
+        oldPmPriority.removeReferencedBy(pmPriorityListener);
       }
       if (v != null) {
         if (pmPriorityListener == null) {
           pmPriorityListener = new PmListener(this, PM_PRIORITY);
         }
-        v.addListener(pmPriorityListener);
+        v.addReferencedBy(pmPriorityListener);
       }
       else {
         pmPriorityListener = null;
@@ -1382,13 +1382,13 @@ public class WorkItem25 extends ModelElement35 {
       fireChange(PM_VERSION, oldPmVersion, v);
       registerChange();
       if (oldPmVersion != null) {
-        oldPmVersion.removeListener(pmVersionListener);
+        oldPmVersion.removeReferencedBy(pmVersionListener);
       }
       if (v != null) {
         if (pmVersionListener == null) {
           pmVersionListener = new PmListener(this, PM_VERSION);
         }
-        v.addListener(pmVersionListener);
+        v.addReferencedBy(pmVersionListener);
       }
       else {
         pmVersionListener = null;
@@ -1411,13 +1411,13 @@ public class WorkItem25 extends ModelElement35 {
       fireChange(PM_ITERATION, oldPmIteration, v);
       registerChange();
       if (oldPmIteration != null) {
-        oldPmIteration.removeListener(pmIterationListener);
+        oldPmIteration.removeReferencedBy(pmIterationListener);
       }
       if (v != null) {
         if (pmIterationListener == null) {
           pmIterationListener = new PmListener(this, PM_ITERATION);
         }
-        v.addListener(pmIterationListener);
+        v.addReferencedBy(pmIterationListener);
       }
       else {
         pmIterationListener = null;
@@ -1440,13 +1440,13 @@ public class WorkItem25 extends ModelElement35 {
       fireChange(PM_PHASE, oldPmPhase, v);
       registerChange();
       if (oldPmPhase != null) {
-        oldPmPhase.removeListener(pmPhaseListener);
+        oldPmPhase.removeReferencedBy(pmPhaseListener);
       }
       if (v != null) {
         if (pmPhaseListener == null) {
           pmPhaseListener = new PmListener(this, PM_PHASE);
         }
-        v.addListener(pmPhaseListener);
+        v.addReferencedBy(pmPhaseListener);
       }
       else {
         pmPhaseListener = null;
@@ -1469,13 +1469,13 @@ public class WorkItem25 extends ModelElement35 {
       fireChange(PM_DISCIPLINE, oldPmDiscipline, v);
       registerChange();
       if (oldPmDiscipline != null) {
-        oldPmDiscipline.removeListener(pmDisciplineListener);
+        oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
       }
       if (v != null) {
         if (pmDisciplineListener == null) {
           pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
         }
-        v.addListener(pmDisciplineListener);
+        v.addReferencedBy(pmDisciplineListener);
       }
       else {
         pmDisciplineListener = null;
@@ -1599,39 +1599,39 @@ public class WorkItem25 extends ModelElement35 {
       // The listener must still be set here to remove it from each old gate. It is cleared
       // afterwards, in the null branch.
       if (gatesListener != null) {
-        ModelElement3[] oldChildren = old.getElements();
+        ModelNode2[] oldChildren = old.getElements();
         for (int i = 0, n = oldChildren == null ? 0 : oldChildren.length; i < n; i++) {
-          oldChildren[i].removeListener(gatesListener);
+          oldChildren[i].removeReferencedBy(gatesListener);
         }
       }
       // detach old list from parent
-      old.detach();
+      old.release();
     }
     if (item == null) {
       gatesListener = null;
     }
     else {
-      ModelElement3[] itemChildren = item.getElements();
+      ModelNode2[] itemChildren = item.getElements();
       int length = itemChildren == null ? 0 : itemChildren.length;
       if (length > 0 && gatesListener == null) {
-        gatesListener = getListener(GATES);
+        gatesListener = getReferenceProperty(GATES);
       }
       for (int i = 0; i < length; i++) {
-        itemChildren[i].addListener(gatesListener);
+        itemChildren[i].addReferencedBy(gatesListener);
         final ChangeTracker tracker = itemChildren[i].getChangeTracker();
         if (tracker != null) {
           // Subscriptions are restored in finally, even if tracking throws.
           Subscription[] subscriptions = null;
           try {
-            subscriptions = itemChildren[i].getSubscriptions();
+            subscriptions = itemChildren[i].getModelViewArray();
             tracker.track(itemChildren[i], false);
             itemChildren[i].setChangeTracker(tracker);
           }
           finally {
             if (subscriptions != null) {
-              itemChildren[i].clearSubscriptions();
+              itemChildren[i].clearViewsNoCheck();
               for (int s = 0; s < subscriptions.length; s++) {
-                itemChildren[i].addSubscription(subscriptions[s]);
+                itemChildren[i].addModelView(subscriptions[s]);
               }
             }
           }
@@ -1671,13 +1671,13 @@ public class WorkItem25 extends ModelElement35 {
       fireChange(DEFAULT_GATE, o, v);
       registerChange();
       if (o != null) {
-        o.removeListener(defaultGateListener);
+        o.removeReferencedBy(defaultGateListener);
       }
       if (v != null) {
         if (defaultGateListener == null) {
           defaultGateListener = new TaggedValueListener(this, DEFAULT_GATE);
         }
-        v.addListener(defaultGateListener);
+        v.addReferencedBy(defaultGateListener);
         // The tracker is re-applied to the new gate. Unlike the list setters, subscriptions are
         // not saved and restored around this call.
         final ChangeTracker tracker = v.getChangeTracker();

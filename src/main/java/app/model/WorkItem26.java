@@ -75,7 +75,7 @@ public class WorkItem26 extends ModelElement35 {
      * values start at the defaults the descriptors report.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -103,7 +103,7 @@ public class WorkItem26 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propertyKey) {
+    public PropertyDescriptor getProperty(String propertyKey) {
         if ("qualityScore".equals(propertyKey)) {
             // The defaults given to descriptors match the field initializers and the values
             // skipped when saving: -1 here, and 0 and 1 for the two counters further down.
@@ -159,7 +159,7 @@ public class WorkItem26 extends ModelElement35 {
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(propertyKey)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(propertyKey)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -173,11 +173,11 @@ public class WorkItem26 extends ModelElement35 {
         if ("instance".equals(propertyKey)) {
             return new IntPropertyDescriptor(this, "instance", "Instance", true, 1);
         }
-        return super.getPropertyDescriptor(propertyKey);
+        return super.getProperty(propertyKey);
     }
 
     @Override
-    public ChangeListener2 getListener(String propertyKey) {
+    public ChangeListener2 getReferenceProperty(String propertyKey) {
         if ("comments".equals(propertyKey)) {
             // Created once and cached. The collection setters drop it when their list is set to
             // null.
@@ -198,7 +198,7 @@ public class WorkItem26 extends ModelElement35 {
             }
             return referencesAdapter;
         }
-        return super.getListener(propertyKey);
+        return super.getReferenceProperty(propertyKey);
     }
 
     // Serialization
@@ -563,14 +563,14 @@ public class WorkItem26 extends ModelElement35 {
     }
 
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         // Reads the fields rather than the getters, so the check never creates empty lists. It
         // returns true at the first child owned by a diagram, checking references, then voices,
         // then comments, and only then defers to the superclass.
         if (referenceList != null) {
             Iterator iterator = referenceList.iterator();
             while (iterator.hasNext()) {
-                ModelObject child = (ModelObject) iterator.next();
+                ModelNode2 child = (ModelNode2) iterator.next();
                 if (child.isOwnedByDiagram()) {
                     return true;
                 }
@@ -579,7 +579,7 @@ public class WorkItem26 extends ModelElement35 {
         if (voiceList != null) {
             Iterator iterator = voiceList.iterator();
             while (iterator.hasNext()) {
-                ModelObject child = (ModelObject) iterator.next();
+                ModelNode2 child = (ModelNode2) iterator.next();
                 if (child.isOwnedByDiagram()) {
                     return true;
                 }
@@ -588,22 +588,22 @@ public class WorkItem26 extends ModelElement35 {
         if (commentList != null) {
             Iterator iterator = commentList.iterator();
             while (iterator.hasNext()) {
-                ModelObject child = (ModelObject) iterator.next();
+                ModelNode2 child = (ModelNode2) iterator.next();
                 if (child.isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setStringPropertyC(String propertyKey, String value) {
+    public boolean setStringPropertyB(String propertyKey, String value) {
         if ("documentation".equals(propertyKey)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(propertyKey, value);
+        return super.setStringPropertyB(propertyKey, value);
     }
 
     @Override
@@ -717,7 +717,7 @@ public class WorkItem26 extends ModelElement35 {
         commentList = comments;
         if (oldComments != null) {
             if (commentsAdapter != null) {
-                ModelNode2[] items = oldComments.toArray();
+                ModelNode2[] items = oldComments.getElements();
                 int count = items == null ? 0 : items.length;
                 for (int i = 0; i < count; i++) {
                     items[i].removeReferencedBy(commentsAdapter);
@@ -726,13 +726,13 @@ public class WorkItem26 extends ModelElement35 {
             oldComments.clear();
         }
         if (comments != null) {
-            ModelNode2[] items = comments.toArray();
+            ModelNode2[] items = comments.getElements();
             int count = items == null ? 0 : items.length;
             // The adapter is only created when there is at least one item. An empty list leaves it
             // null, which is harmless because the loop below then does not run. getListener also
             // stores the adapter in the field.
             if (count > 0 && commentsAdapter == null) {
-                commentsAdapter = getListener("comments");
+                commentsAdapter = getReferenceProperty("comments");
             }
             for (int i = 0; i < count; i++) {
                 items[i].addReferencedBy(commentsAdapter);
@@ -849,7 +849,7 @@ public class WorkItem26 extends ModelElement35 {
         voiceList = voices;
         if (oldVoices != null) {
             if (voicesAdapter != null) {
-                ModelNode2[] items = oldVoices.toArray();
+                ModelNode2[] items = oldVoices.getElements();
                 int count = items == null ? 0 : items.length;
                 for (int i = 0; i < count; i++) {
                     items[i].removeReferencedBy(voicesAdapter);
@@ -858,10 +858,10 @@ public class WorkItem26 extends ModelElement35 {
             oldVoices.clear();
         }
         if (voices != null) {
-            ModelNode2[] items = voices.toArray();
+            ModelNode2[] items = voices.getElements();
             int count = items == null ? 0 : items.length;
             if (count > 0 && voicesAdapter == null) {
-                voicesAdapter = getListener("voices");
+                voicesAdapter = getReferenceProperty("voices");
             }
             for (int i = 0; i < count; i++) {
                 items[i].addReferencedBy(voicesAdapter);
@@ -918,7 +918,7 @@ public class WorkItem26 extends ModelElement35 {
         referenceList = references;
         if (oldReferences != null) {
             if (referencesAdapter != null) {
-                ModelNode2[] items = oldReferences.toArray();
+                ModelNode2[] items = oldReferences.getElements();
                 int count = items == null ? 0 : items.length;
                 for (int i = 0; i < count; i++) {
                     items[i].removeReferencedBy(referencesAdapter);
@@ -927,10 +927,10 @@ public class WorkItem26 extends ModelElement35 {
             oldReferences.clear();
         }
         if (references != null) {
-            ModelNode2[] items = references.toArray();
+            ModelNode2[] items = references.getElements();
             int count = items == null ? 0 : items.length;
             if (count > 0 && referencesAdapter == null) {
-                referencesAdapter = getListener("references");
+                referencesAdapter = getReferenceProperty("references");
             }
             for (int i = 0; i < count; i++) {
                 items[i].addReferencedBy(referencesAdapter);

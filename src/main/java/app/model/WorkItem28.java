@@ -107,7 +107,7 @@ public class WorkItem28 extends ModelElement {
 			int n = (e == null ? 0 : e.length);
 			// The adapter is created only when the new list has elements. An empty list can leave
 			// it null until getListAdapter is called.
-			if ((n > 0) && (commentsAdapter == null)) commentsAdapter = getListAdapter("comments");
+			if ((n > 0) && (commentsAdapter == null)) commentsAdapter = getReferenceProperty("comments");
 			for (int i = 0; i < n; i++) {
 				e[i].addReferencedBy(commentsAdapter);
 
@@ -224,7 +224,7 @@ public class WorkItem28 extends ModelElement {
 		if (list != null) {
 			ModelNode2[] e = list.getElements();
 			int n = (e == null ? 0 : e.length);
-			if ((n > 0) && (voicesAdapter == null)) voicesAdapter = getListAdapter("voices");
+			if ((n > 0) && (voicesAdapter == null)) voicesAdapter = getReferenceProperty("voices");
 			for (int i = 0; i < n; i++) {
 				e[i].addReferencedBy(voicesAdapter);
 
@@ -287,7 +287,7 @@ public class WorkItem28 extends ModelElement {
 		if (list != null) {
 			ModelNode2[] e = list.getElements();
 			int n = (e == null ? 0 : e.length);
-			if ((n > 0) && (referencesAdapter == null)) referencesAdapter = getListAdapter("references");
+			if ((n > 0) && (referencesAdapter == null)) referencesAdapter = getReferenceProperty("references");
 			for (int i = 0; i < n; i++) {
 				e[i].addReferencedBy(referencesAdapter);
 
@@ -689,7 +689,7 @@ public class WorkItem28 extends ModelElement {
 	}
 
 	@Override
-	public boolean setIntField(String field, int value) {
+	public boolean setIntProperty(String field, int value) {
 		if (qualityScoreKey.equals(field)) {
 			setQualityScore(value);
 			return true;
@@ -698,18 +698,18 @@ public class WorkItem28 extends ModelElement {
 			setUserIDLastNumericValue(value);
 			return true;
 		}
-		return super.setIntField(field, value);
+		return super.setIntProperty(field, value);
 	}
 
 	@Override
-	public int getIntField(String field) {
+	public int getIntProperty(String field) {
 		if (qualityScoreKey.equals(field)) return getQualityScore();
 		if (userIDLastNumericValueKey.equals(field)) return getUserIDLastNumericValue();
-		return super.getIntField(field);
+		return super.getIntProperty(field);
 	}
 
 	@Override
-	public String getStringField(String field) {
+	public String getPropertyValue(String field) {
 		// Read as a string through String.valueOf, for example -1 gives "-1". setStringField has
 		// no entry for it, so writing it as a string falls through to super.
 		if (qualityScoreKey.equals(field)) return String.valueOf(getQualityScore());
@@ -724,11 +724,11 @@ public class WorkItem28 extends ModelElement {
 		if (pmLastModifiedKey.equals(field)) return getPmLastModified();
 		if (userIDKey.equals(field)) return getUserID();
 		if (userIDLastNumericValueKey.equals(field)) return String.valueOf(getUserIDLastNumericValue());
-		return super.getStringField(field);
+		return super.getPropertyValue(field);
 	}
 
 	@Override
-	public boolean setStringField(String field, String value) {
+	public boolean setStringProperty(String field, String value) {
 		if (qualityReasonKey.equals(field)) {
 			setQualityReason(value);
 			return true;
@@ -761,11 +761,11 @@ public class WorkItem28 extends ModelElement {
 			setUserID(value);
 			return true;
 		}
-		return super.setStringField(field, value);
+		return super.setStringProperty(field, value);
 	}
 
 	@Override
-	public boolean setObjectField(String field, ElementReference value) {
+	public boolean setCollectionProperty(String field, ElementReference value) {
 		if (commentsKey.equals(field)) {
 			// A non-null value must be an ElementList3, or the cast throws ClassCastException. The
 			// value is wrapped in a new CommentList, not installed as is.
@@ -780,19 +780,19 @@ public class WorkItem28 extends ModelElement {
 			setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 			return true;
 		}
-		return super.setObjectField(field, value);
+		return super.setCollectionProperty(field, value);
 	}
 
 	@Override
-	public ElementReference getObjectField(String field) {
+	public ElementReference getCollectionProperty(String field) {
 		if (commentsKey.equals(field)) return getComments();
 		if (voicesKey.equals(field)) return getVoices();
 		if (referencesKey.equals(field)) return getReferences();
-		return super.getObjectField(field);
+		return super.getCollectionProperty(field);
 	}
 
 	@Override
-	public boolean setChildField(String field, ElementReference value) {
+	public boolean addCollectionProperty(String field, ElementReference value) {
 		if (commentsKey.equals(field)) {
 			setComments(value == null ? null : new CommentList((ElementList3)value));
 			return true;
@@ -805,19 +805,19 @@ public class WorkItem28 extends ModelElement {
 			setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 			return true;
 		}
-		return super.setChildField(field, value);
+		return super.addCollectionProperty(field, value);
 	}
 
 	@Override
-	public ElementReference getChildField(String field) {
+	public ElementReference getListProperty(String field) {
 		if (commentsKey.equals(field)) return getComments();
 		if (voicesKey.equals(field)) return getVoices();
 		if (referencesKey.equals(field)) return getReferences();
-		return super.getChildField(field);
+		return super.getListProperty(field);
 	}
 
 	@Override
-	public void setFieldRef(String field, ElementFactory5 ref) {
+	public void onChange(String field, ElementFactory5 ref) {
 		if (commentsKey.equals(field)) {
 			commentsRef = ref;
 			return;
@@ -830,11 +830,11 @@ public class WorkItem28 extends ModelElement {
 			referencesRef = ref;
 			return;
 		}
-		super.setFieldRef(field, ref);
+		super.onChange(field, ref);
 	}
 
 	@Override
-	protected boolean hasPendingChanges() {
+	protected boolean isLocalOnly() {
 		// True as soon as any owned element in references, voices or comments reports
 		// isOwnedByDiagram. Every element must be a ModelElement35, or the cast throws.
 		if (references != null) {
@@ -858,7 +858,7 @@ public class WorkItem28 extends ModelElement {
 					return true;
 			}
 		}
-		return super.hasPendingChanges();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -871,14 +871,14 @@ public class WorkItem28 extends ModelElement {
 	}
 
 	@Override
-	public String getDocumentationField(String field, boolean convert) {
+	public String getStringPropertyFlag(String field, boolean convert) {
 		// convert selects HTML rendering, with the same precedence as renderDocumentation.
 		if (documentationKey.equals(field)) return renderDocumentation(convert);
-		return super.getDocumentationField(field, convert);
+		return super.getStringPropertyFlag(field, convert);
 	}
 
 	@Override
-	public boolean setModelField(String field, ModelNode2 value) {
+	public boolean setElementProperty(String field, ModelNode2 value) {
 		if (pmStatusKey.equals(field)) {
 			// null clears the association. A value of the wrong type throws ClassCastException.
 			setPmStatus((PmStatus)value);
@@ -908,11 +908,11 @@ public class WorkItem28 extends ModelElement {
 			setPmDiscipline((PmDiscipline)value);
 			return true;
 		}
-		return super.setModelField(field, value);
+		return super.setElementProperty(field, value);
 	}
 
 	@Override
-	public ModelNode2 getModelField(String field) {
+	public ModelNode2 getElementProperty(String field) {
 		if (pmStatusKey.equals(field)) return getPmStatus();
 		if (pmDifficultyKey.equals(field)) return getPmDifficulty();
 		if (pmPriorityKey.equals(field)) return getPmPriority();
@@ -920,11 +920,11 @@ public class WorkItem28 extends ModelElement {
 		if (pmIterationKey.equals(field)) return getPmIteration();
 		if (pmPhaseKey.equals(field)) return getPmPhase();
 		if (pmDisciplineKey.equals(field)) return getPmDiscipline();
-		return super.getModelField(field);
+		return super.getElementProperty(field);
 	}
 
     @Override
-    public PropertyDescriptor createField(String field) {
+    public PropertyDescriptor getProperty(String field) {
 
     	final WorkItem28 element = this;
         
@@ -1032,11 +1032,11 @@ public class WorkItem28 extends ModelElement {
             return new IntPropertyDescriptor(element, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         }
         
-        return super.createField(field);
+        return super.getProperty(field);
     }
     
     @Override
-    public ChangeListener2 getListAdapter(String field) {
+    public ChangeListener2 getReferenceProperty(String field) {
     	if (commentsKey.equals(field)) {
     		// One cached listener per list, so assignComments and the other assign methods add and
     		// remove back-references with the same instance.
@@ -1051,7 +1051,7 @@ public class WorkItem28 extends ModelElement {
     		if (referencesAdapter == null) referencesAdapter = new CollectionListener(this, referencesKey);
     		return referencesAdapter;
     	}
-        return super.getListAdapter(field);
+        return super.getReferenceProperty(field);
     }
 
 }

@@ -106,7 +106,7 @@ public class WorkItem31 extends ModelElement35
 		this.pmPhaseValue = null;
 		this.pmDisciplineValue = null;
 		this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-		this.pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+		this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		this.pmLastModified = null;
 		this.userId = null;
 		this.userIdLastNumericValue = 0;
@@ -127,7 +127,7 @@ public class WorkItem31 extends ModelElement35
 		this.qualityScoreValue = qualityScore;
 		checkModifiable();
 		fireIntPropertyChange("qualityScore", oldScore, qualityScore);
-		markModified();
+		registerChange();
 	}
 
 	public int getQualityScore()
@@ -136,7 +136,7 @@ public class WorkItem31 extends ModelElement35
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyName)
+	public PropertyDescriptor getProperty(String propertyName)
 	{
 		if ("qualityScore".equals(propertyName)) {
 			return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
@@ -192,7 +192,7 @@ public class WorkItem31 extends ModelElement35
 			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if ("pmCreateDateTime".equals(propertyName)) {
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if ("pmLastModified".equals(propertyName)) {
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -206,11 +206,11 @@ public class WorkItem31 extends ModelElement35
 		if ("properties".equals(propertyName)) {
 			return new ElementCommand(this, "properties", "Properties", true, new String[] { "JavaAnnotationProperty" }, this.propertiesAccessor);
 		}
-		return super.getPropertyDescriptor(propertyName);
+		return super.getProperty(propertyName);
 	}
 
 	@Override
-	public ChangeListener2 getListBinding(String listName)
+	public ChangeListener2 getReferenceProperty(String listName)
 	{
 		if ("comments".equals(listName)) {
 			// Created on first request and then cached, so the same listener object that was
@@ -231,214 +231,214 @@ public class WorkItem31 extends ModelElement35
 			if (this.propertiesBinding == null) this.propertiesBinding = new CollectionListener(this, "properties");
 			return this.propertiesBinding;
 		}
-		return super.getListBinding(listName);
+		return super.getReferenceProperty(listName);
 	}
 
 	@Override
-	protected XmlElement writeProperties(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{
-		XmlElement props = super.writeProperties(context);
+		XmlElement props = super.buildSaveStateInner(context);
 
 		// -1 is the "no score" value set by the constructor and used as the descriptor default. It
 		// is never written.
 		if (this.qualityScoreValue != -1) {
-			writeIntAttribute(props, "qualityScore", this.qualityScoreValue);
+			writeInt(props, "qualityScore", this.qualityScoreValue);
 		}
 
 		if (this.qualityReason != null) {
-			writeAttribute(props, "qualityReason", this.qualityReason);
+			writeString(props, "qualityReason", this.qualityReason);
 		}
 
 		if (this.commentList != null) {
-			writeElement(props, context, "comments", this.commentList, true);
+			writeChild(props, context, "comments", this.commentList, true);
 		}
 
 		// HTML and plain documentation are stored under separate attributes, "documentation" and
 		// "documentation_plain".
 		if (this.documentationHtml != null) {
-			writeAttribute(props, "documentation", this.documentationHtml);
+			writeString(props, "documentation", this.documentationHtml);
 		}
 
 		// The plain text is left out only when it equals the empty constructor default. A null
 		// value is still passed to writeAttribute.
 		if ((this.documentationPlain == null) || (!this.documentationPlain.equals(""))) {
-			writeAttribute(props, "documentation_plain", this.documentationPlain);
+			writeString(props, "documentation_plain", this.documentationPlain);
 		}
 
 		if (this.voiceList != null) {
-			writeElement(props, context, "voices", this.voiceList, true);
+			writeChild(props, context, "voices", this.voiceList, true);
 		}
 
 		if (this.referenceList != null) {
-			writeElement(props, context, "references", this.referenceList, true);
+			writeChild(props, context, "references", this.referenceList, true);
 		}
 
 		if (this.transitFrom != null) {
-			writeAttribute(props, "transitFrom", this.transitFrom);
+			writeString(props, "transitFrom", this.transitFrom);
 		}
 
 		if (this.transitTo != null) {
-			writeAttribute(props, "transitTo", this.transitTo);
+			writeString(props, "transitTo", this.transitTo);
 		}
 
 		// Unlike the owned lists, pm values are written with false as the last argument. This
 		// matches the false passed to readElement in readLinkedProperties.
 		if (this.pmStatusValue != null) {
-			writeElement(props, context, "pmStatus", this.pmStatusValue, false);
+			writeChild(props, context, "pmStatus", this.pmStatusValue, false);
 		}
 
 		if (this.pmDifficultyValue != null) {
-			writeElement(props, context, "pmDifficulty", this.pmDifficultyValue, false);
+			writeChild(props, context, "pmDifficulty", this.pmDifficultyValue, false);
 		}
 
 		if (this.pmPriorityValue != null) {
-			writeElement(props, context, "pmPriority", this.pmPriorityValue, false);
+			writeChild(props, context, "pmPriority", this.pmPriorityValue, false);
 		}
 
 		if (this.pmVersionValue != null) {
-			writeElement(props, context, "pmVersion", this.pmVersionValue, false);
+			writeChild(props, context, "pmVersion", this.pmVersionValue, false);
 		}
 
 		if (this.pmIterationValue != null) {
-			writeElement(props, context, "pmIteration", this.pmIterationValue, false);
+			writeChild(props, context, "pmIteration", this.pmIterationValue, false);
 		}
 
 		if (this.pmPhaseValue != null) {
-			writeElement(props, context, "pmPhase", this.pmPhaseValue, false);
+			writeChild(props, context, "pmPhase", this.pmPhaseValue, false);
 		}
 
 		if (this.pmDisciplineValue != null) {
-			writeElement(props, context, "pmDiscipline", this.pmDisciplineValue, false);
+			writeChild(props, context, "pmDiscipline", this.pmDisciplineValue, false);
 		}
 
 		// Written unconditionally, unlike every other attribute here.
-		writeAttribute(props, "pmAuthor", this.pmAuthor);
-		writeAttribute(props, "pmCreateDateTime", this.pmCreateDateTime);
+		writeString(props, "pmAuthor", this.pmAuthor);
+		writeString(props, "pmCreateDateTime", this.pmCreateDateTime);
 
 		if (this.pmLastModified != null) {
-			writeAttribute(props, "pmLastModified", this.pmLastModified);
+			writeString(props, "pmLastModified", this.pmLastModified);
 		}
 
 		if (this.userId != null) {
-			writeAttribute(props, "userID", this.userId);
+			writeString(props, "userID", this.userId);
 		}
 
 		// 0 is the unset value, matching the constructor and the descriptor default, so it is
 		// never written.
 		if (this.userIdLastNumericValue != 0) {
-			writeIntAttribute(props, "userIDLastNumericValue", this.userIdLastNumericValue);
+			writeInt(props, "userIDLastNumericValue", this.userIdLastNumericValue);
 		}
 
 		if (this.propertyList != null) {
-			writeElement(props, context, "properties", this.propertyList, true);
+			writeChild(props, context, "properties", this.propertyList, true);
 		}
 
 		return props;
 	}
 
 	@Override
-	protected void readProperties(XmlElement props, XmlReader reader, ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement props, ReadContext reader, ReadOptions options) throws IOException, ParseException
 	{
-		super.readProperties(props, reader, options);
+		super.loadChildren(props, reader, options);
 
 		// Each attribute read here falls back to the current field value, so an attribute missing
 		// from the file leaves the in-memory value unchanged. pmAuthor and pmCreateDateTime below
 		// are the exception.
-		setQualityScore(readIntAttribute(props, "qualityScore", this.qualityScoreValue));
-		setQualityReason(readAttribute(props, "qualityReason", this.qualityReason));
+		setQualityScore(readInt(props, "qualityScore", this.qualityScoreValue));
+		setQualityReason(readString(props, "qualityReason", this.qualityReason));
 
 		// readElements yields null when the element is absent, and that removes any existing list.
 		// Otherwise a fresh list replaces the old one, even when the file holds zero nodes.
-		ModelNode2[] nodes = readElements(props, reader, "comments", (ModelNode2[])null, true, options);
+		ModelNode2[] nodes = readChildren(props, reader, "comments", (ModelNode2[])null, true, options);
 		if (nodes == null) setCommentList(null); else {
 			int len_nodes = nodes.length;
 			// The new list is installed while still empty, so setCommentListAndNotify wires no
 			// nodes. The nodes are then added through the list itself.
 			setCommentList(new CommentList());
 			for (int index_nodes = 0; index_nodes < len_nodes; index_nodes++) {
-				this.commentList.addNode(nodes[index_nodes]);
+				this.commentList.add(nodes[index_nodes]);
 			}
 		}
-		setDocumentation(readAttribute(props, "documentation", this.documentationHtml));
-		setDocumentationPlain(readAttribute(props, "documentation_plain", this.documentationPlain));
+		setDocumentation(readString(props, "documentation", this.documentationHtml));
+		setDocumentationPlain(readString(props, "documentation_plain", this.documentationPlain));
 
-		nodes = readElements(props, reader, "voices", (ModelNode2[])null, true, options);
+		nodes = readChildren(props, reader, "voices", (ModelNode2[])null, true, options);
 		if (nodes == null) setVoiceList(null); else {
 			int len_nodes = nodes.length;
 			setVoiceList(new VoiceList());
 			for (int index_nodes = 0; index_nodes < len_nodes; index_nodes++) {
-				this.voiceList.addNode(nodes[index_nodes]);
+				this.voiceList.add(nodes[index_nodes]);
 			}
 		}
 
-		nodes = readElements(props, reader, "references", (ModelNode2[])null, true, options);
+		nodes = readChildren(props, reader, "references", (ModelNode2[])null, true, options);
 		if (nodes == null) setReferenceList(null); else {
 			int len_nodes = nodes.length;
 			setReferenceList(new ReferenceList());
 			for (int index_nodes = 0; index_nodes < len_nodes; index_nodes++) {
-				this.referenceList.addNode(nodes[index_nodes]);
+				this.referenceList.add(nodes[index_nodes]);
 			}
 		}
 
-		setTransitFrom(readAttribute(props, "transitFrom", this.transitFrom));
-		setTransitTo(readAttribute(props, "transitTo", this.transitTo));
+		setTransitFrom(readString(props, "transitFrom", this.transitFrom));
+		setTransitTo(readString(props, "transitTo", this.transitTo));
 		// These two fall back to null, not to the current value. A file without them clears the
 		// author and creation time that the constructor filled in. writeProperties always writes
 		// both.
-		setPmAuthor(readAttribute(props, "pmAuthor", (String)null));
-		setPmCreateDateTime(readAttribute(props, "pmCreateDateTime", (String)null));
-		setPmLastModified(readAttribute(props, "pmLastModified", this.pmLastModified));
-		setUserId(readAttribute(props, "userID", this.userId));
-		setUserIdLastNumericValue(readIntAttribute(props, "userIDLastNumericValue", this.userIdLastNumericValue));
+		setPmAuthor(readString(props, "pmAuthor", (String)null));
+		setPmCreateDateTime(readString(props, "pmCreateDateTime", (String)null));
+		setPmLastModified(readString(props, "pmLastModified", this.pmLastModified));
+		setUserId(readString(props, "userID", this.userId));
+		setUserIdLastNumericValue(readInt(props, "userIDLastNumericValue", this.userIdLastNumericValue));
 
-		nodes = readElements(props, reader, "properties", (ModelNode2[])null, true, options);
+		nodes = readChildren(props, reader, "properties", (ModelNode2[])null, true, options);
 		if (nodes == null) setPropertyList(null); else {
 			int len_nodes = nodes.length;
 			setPropertyList(new AnnotationPropertyList());
 			for (int index_nodes = 0; index_nodes < len_nodes; index_nodes++)
-				this.propertyList.addNode(nodes[index_nodes]);
+				this.propertyList.add(nodes[index_nodes]);
 		}
 	}
 
 	@Override
-	protected void readLinkedProperties(XmlElement props, XmlReader reader, ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(XmlElement props, ReadContext reader, ReadOptions options) throws IOException, ParseException
 	{
 		// The pm values refer to other nodes and are read in this separate pass rather than in
 		// readProperties. A null result keeps the current value, so a file cannot clear a pm value
 		// that is already set.
-		super.readLinkedProperties(props, reader, options);
+		super.loadExtras(props, reader, options);
 
-		PmStatus poPmStatus = (PmStatus)readElement(props, reader, "pmStatus", this.pmStatusValue, false, options);
+		PmStatus poPmStatus = (PmStatus)readChild(props, reader, "pmStatus", this.pmStatusValue, false, options);
 		if (poPmStatus != null) {
 			setPmStatus(poPmStatus);
 		}
 
-		PmDifficulty poPmDifficulty = (PmDifficulty)readElement(props, reader, "pmDifficulty", this.pmDifficultyValue, false, options);
+		PmDifficulty poPmDifficulty = (PmDifficulty)readChild(props, reader, "pmDifficulty", this.pmDifficultyValue, false, options);
 		if (poPmDifficulty != null) {
 			setPmDifficulty(poPmDifficulty);
 		}
 
-		PmPriority poPmPriority = (PmPriority)readElement(props, reader, "pmPriority", this.pmPriorityValue, false, options);
+		PmPriority poPmPriority = (PmPriority)readChild(props, reader, "pmPriority", this.pmPriorityValue, false, options);
 		if (poPmPriority != null) {
 			setPmPriority(poPmPriority);
 		}
 
-		PmVersion poPmVersion = (PmVersion)readElement(props, reader, "pmVersion", this.pmVersionValue, false, options);
+		PmVersion poPmVersion = (PmVersion)readChild(props, reader, "pmVersion", this.pmVersionValue, false, options);
 		if (poPmVersion != null) {
 			setPmVersion(poPmVersion);
 		}
 
-		PmIteration poPmIteration = (PmIteration)readElement(props, reader, "pmIteration", this.pmIterationValue, false, options);
+		PmIteration poPmIteration = (PmIteration)readChild(props, reader, "pmIteration", this.pmIterationValue, false, options);
 		if (poPmIteration != null) {
 			setPmIteration(poPmIteration);
 		}
 
-		PmPhase poPmPhase = (PmPhase)readElement(props, reader, "pmPhase", this.pmPhaseValue, false, options);
+		PmPhase poPmPhase = (PmPhase)readChild(props, reader, "pmPhase", this.pmPhaseValue, false, options);
 		if (poPmPhase != null) {
 			setPmPhase(poPmPhase);
 		}
 
-		PmDiscipline poPmDiscipline = (PmDiscipline)readElement(props, reader, "pmDiscipline", this.pmDisciplineValue, false, options);
+		PmDiscipline poPmDiscipline = (PmDiscipline)readChild(props, reader, "pmDiscipline", this.pmDisciplineValue, false, options);
 		if (poPmDiscipline != null)
 			setPmDiscipline(poPmDiscipline);
 	}
@@ -567,7 +567,7 @@ public class WorkItem31 extends ModelElement35
 	}
 
 	@Override
-	public boolean setReferenceProperty(String propertyName, ElementReference value)
+	public boolean addCollectionProperty(String propertyName, ElementReference value)
 	{
 		if ("comments".equals(propertyName)) {
 			// The value is wrapped in a new list built from it. It must be an ElementList3, or the
@@ -590,11 +590,11 @@ public class WorkItem31 extends ModelElement35
 			setPropertyList(value == null ? null : new AnnotationPropertyList((ElementList3)value));
 			return true;
 		}
-		return super.setReferenceProperty(propertyName, value);
+		return super.addCollectionProperty(propertyName, value);
 	}
 
 	@Override
-	public ElementReference getReferenceProperty(String propertyName)
+	public ElementReference getListProperty(String propertyName)
 	{
 		if ("comments".equals(propertyName)) {
 			return getCommentList();
@@ -611,11 +611,11 @@ public class WorkItem31 extends ModelElement35
 		if ("properties".equals(propertyName)) {
 			return getPropertyList();
 		}
-		return super.getReferenceProperty(propertyName);
+		return super.getListProperty(propertyName);
 	}
 
 	@Override
-	public boolean setListProperty(String listName, ElementReference value)
+	public boolean setCollectionProperty(String listName, ElementReference value)
 	{
 		if ("comments".equals(listName)) {
 			// Same conversion as setReferenceProperty: a null value clears the list, and any other
@@ -638,7 +638,7 @@ public class WorkItem31 extends ModelElement35
 			setPropertyList(value == null ? null : new AnnotationPropertyList((ElementList3)value));
 			return true;
 		}
-		return super.setListProperty(listName, value);
+		return super.setCollectionProperty(listName, value);
 	}
 
 	@Override
@@ -663,7 +663,7 @@ public class WorkItem31 extends ModelElement35
 	}
 
 	@Override
-	public void setListFactory(String listName, ElementFactory5 accessor)
+	public void onChange(String listName, ElementFactory5 accessor)
 	{
 		if ("comments".equals(listName)) {
 			this.commentsAccessor = accessor;
@@ -684,17 +684,17 @@ public class WorkItem31 extends ModelElement35
 			this.propertiesAccessor = accessor;
 			return;
 		}
-		super.setListFactory(listName, accessor);
+		super.onChange(listName, accessor);
 	}
 
 	@Override
-	protected boolean hasModifiedChildren()
+	protected boolean isLocalOnly()
 	{
 		// Reads the fields rather than the getters, so checking for modified children never
 		// creates empty lists. Each node is cast to ModelElement. The first modified node ends the
 		// search before the superclass is asked.
 		if (this.propertyList != null) {
-			Iterator iter = this.propertyList.nodeIterator();
+			Iterator iter = this.propertyList.iterator();
 			while (iter.hasNext()) {
 				ModelElement element = (ModelElement)iter.next();
 				if (element.isModified()) {
@@ -703,7 +703,7 @@ public class WorkItem31 extends ModelElement35
 			}
 		}
 		if (this.referenceList != null) {
-			Iterator iter = this.referenceList.nodeIterator();
+			Iterator iter = this.referenceList.iterator();
 			while (iter.hasNext()) {
 				ModelElement element = (ModelElement)iter.next();
 				if (element.isModified()) {
@@ -712,7 +712,7 @@ public class WorkItem31 extends ModelElement35
 			}
 		}
 		if (this.voiceList != null) {
-			Iterator iter = this.voiceList.nodeIterator();
+			Iterator iter = this.voiceList.iterator();
 			while (iter.hasNext()) {
 				ModelElement element = (ModelElement)iter.next();
 				if (element.isModified()) {
@@ -721,7 +721,7 @@ public class WorkItem31 extends ModelElement35
 			}
 		}
 		if (this.commentList != null) {
-			Iterator iter = this.commentList.nodeIterator();
+			Iterator iter = this.commentList.iterator();
 			while (iter.hasNext()) {
 				ModelElement element = (ModelElement)iter.next();
 				if (element.isModified()) {
@@ -729,32 +729,32 @@ public class WorkItem31 extends ModelElement35
 				}
 			}
 		}
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setHtmlProperty(String propertyName, String value)
+	public boolean setStringPropertyB(String propertyName, String value)
 	{
 		if ("documentation".equals(propertyName)) {
 			setDocumentation(value);
 			return true;
 		}
 
-		return super.setHtmlProperty(propertyName, value);
+		return super.setStringPropertyB(propertyName, value);
 	}
 
 	@Override
-	public String getHtmlProperty(String propertyName, boolean plainText)
+	public String getStringPropertyFlag(String propertyName, boolean plainText)
 	{
 		if ("documentation".equals(propertyName)) {
 			return resolveDocumentation(plainText);
 		}
 
-		return super.getHtmlProperty(propertyName, plainText);
+		return super.getStringPropertyFlag(propertyName, plainText);
 	}
 
 	@Override
-	public boolean setNodeProperty(String propertyName, ModelNode2 value)
+	public boolean setElementProperty(String propertyName, ModelNode2 value)
 	{
 		if ("pmStatus".equals(propertyName)) {
 			setPmStatus((PmStatus)value);
@@ -790,11 +790,11 @@ public class WorkItem31 extends ModelElement35
 			setPmDiscipline((PmDiscipline)value);
 			return true;
 		}
-		return super.setNodeProperty(propertyName, value);
+		return super.setElementProperty(propertyName, value);
 	}
 
 	@Override
-	public ModelNode2 getNodeProperty(String propertyName)
+	public ModelNode2 getElementProperty(String propertyName)
 	{
 		if ("pmStatus".equals(propertyName)) {
 			return getPmStatus();
@@ -823,7 +823,7 @@ public class WorkItem31 extends ModelElement35
 		if ("pmDiscipline".equals(propertyName)) {
 			return getPmDiscipline();
 		}
-		return super.getNodeProperty(propertyName);
+		return super.getElementProperty(propertyName);
 	}
 
 	public void setQualityReason(String qualityReason)
@@ -836,8 +836,8 @@ public class WorkItem31 extends ModelElement35
 		String oldReason = this.qualityReason;
 		this.qualityReason = qualityReason;
 		checkModifiable();
-		firePropertyChange("qualityReason", (Object)oldReason, (Object)qualityReason);
-		markModified();
+		fireChange("qualityReason", (Object)oldReason, (Object)qualityReason);
+		registerChange();
 	}
 
 	public String getQualityReason()
@@ -873,16 +873,16 @@ public class WorkItem31 extends ModelElement35
 
 		if (oldCommentList != null) {
 			if (this.commentsBinding != null) {
-				ModelNode2[] oldNodes = oldCommentList.getNodes();
+				ModelNode2[] oldNodes = oldCommentList.getElements();
 				int len_oldNodes = oldNodes == null ? 0 : oldNodes.length;
 				for (int index_oldNodes = 0; index_oldNodes < len_oldNodes; ++index_oldNodes) {
-					oldNodes[index_oldNodes].removeChangeListener(this.commentsBinding);
+					oldNodes[index_oldNodes].removeReferencedBy(this.commentsBinding);
 				}
 			}
-			oldCommentList.clearOwner();
+			oldCommentList.release();
 		}
 		if (commentList != null) {
-			ModelNode2[] newNodes = commentList.getNodes();
+			ModelNode2[] newNodes = commentList.getElements();
 			int len_newNodes = newNodes == null ? 0 : newNodes.length;
 			// The binding is created only when there is at least one node to attach it to. An
 			// empty list leaves it null.
@@ -890,7 +890,7 @@ public class WorkItem31 extends ModelElement35
 				this.commentsBinding = getListBinding("comments");
 			}
 			for (int index_newNodes = 0; index_newNodes < len_newNodes; ++index_newNodes) {
-				newNodes[index_newNodes].addChangeListener(this.commentsBinding);
+				newNodes[index_newNodes].addReferencedBy(this.commentsBinding);
 
 				// Nodes without a tracker skip re-tracking. A node that has one is re-tracked with
 				// that same tracker, not with one belonging to this element.
@@ -899,7 +899,7 @@ public class WorkItem31 extends ModelElement35
 					Subscription[] subs = null;
 					try
 					{
-						subs = newNodes[index_newNodes].getSubscriptions();
+						subs = newNodes[index_newNodes].getModelViewArray();
 
 						tracker.track(newNodes[index_newNodes], false);
 						newNodes[index_newNodes].setChangeTracker(tracker);
@@ -908,9 +908,9 @@ public class WorkItem31 extends ModelElement35
 					{
 						// restore the subscriptions the node had before re-tracking
 						if (subs != null) {
-							newNodes[index_newNodes].clearSubscriptions();
+							newNodes[index_newNodes].clearViewsNoCheck();
 							for (int index_subs = 0; index_subs < subs.length; ++index_subs) {
-								newNodes[index_newNodes].addSubscription(subs[index_subs]);
+								newNodes[index_newNodes].addModelView(subs[index_subs]);
 							}
 						}
 					}
@@ -919,7 +919,7 @@ public class WorkItem31 extends ModelElement35
 
 			// Ownership is taken last. Because the old list's owner was cleared above, a list
 			// passed back in is released first and then reclaimed.
-			commentList.setOwner(this, "comments", true);
+			commentList.attach(this, "comments", true);
 		} else {
 			// With no list there is nothing to listen to. Dropping the binding makes
 			// getListBinding build a fresh one next time.
@@ -930,8 +930,8 @@ public class WorkItem31 extends ModelElement35
 			// The field is already replaced when checkModifiable runs. The event carries the old
 			// and new list objects, and either may be null.
 			checkModifiable();
-			firePropertyChange("comments", oldCommentList, commentList);
-			markModified();
+			fireChange("comments", oldCommentList, commentList);
+			registerChange();
 		}
 	}
 
@@ -956,8 +956,8 @@ public class WorkItem31 extends ModelElement35
 		String oldDocumentation = this.documentationHtml;
 		this.documentationHtml = documentation;
 		checkModifiable();
-		firePropertyChange("documentation", (Object)oldDocumentation, (Object)documentation);
-		markModified();
+		fireChange("documentation", (Object)oldDocumentation, (Object)documentation);
+		registerChange();
 		fireBooleanPropertyChange("htmlDocumentation", false, true);
 	}
 
@@ -978,7 +978,7 @@ public class WorkItem31 extends ModelElement35
 		}
 
 		if (plainText) {
-			return TextUtils.plainToHtml(this.documentationPlain);
+			return TextUtils.toHtml(this.documentationPlain);
 		}
 		return this.documentationPlain;
 	}
@@ -996,8 +996,8 @@ public class WorkItem31 extends ModelElement35
 		String oldDocumentation = this.documentationPlain;
 		this.documentationPlain = documentation;
 		checkModifiable();
-		firePropertyChange("documentation", (Object)oldDocumentation, (Object)documentation);
-		markModified();
+		fireChange("documentation", (Object)oldDocumentation, (Object)documentation);
+		registerChange();
 		fireBooleanPropertyChange("htmlDocumentation", false, true);
 	}
 
@@ -1028,29 +1028,29 @@ public class WorkItem31 extends ModelElement35
 
 		if (oldVoiceList != null) {
 			if (this.voicesBinding != null) {
-				ModelNode2[] oldNodes = oldVoiceList.getNodes();
+				ModelNode2[] oldNodes = oldVoiceList.getElements();
 				int len_oldNodes = oldNodes == null ? 0 : oldNodes.length;
 				for (int index_oldNodes = 0; index_oldNodes < len_oldNodes; ++index_oldNodes) {
-					oldNodes[index_oldNodes].removeChangeListener(this.voicesBinding);
+					oldNodes[index_oldNodes].removeReferencedBy(this.voicesBinding);
 				}
 			}
-			oldVoiceList.clearOwner();
+			oldVoiceList.release();
 		}
 		if (voiceList != null) {
-			ModelNode2[] newNodes = voiceList.getNodes();
+			ModelNode2[] newNodes = voiceList.getElements();
 			int len_newNodes = newNodes == null ? 0 : newNodes.length;
 			if ((len_newNodes > 0) && (this.voicesBinding == null)) {
 				this.voicesBinding = getListBinding("voices");
 			}
 			for (int index_newNodes = 0; index_newNodes < len_newNodes; ++index_newNodes) {
-				newNodes[index_newNodes].addChangeListener(this.voicesBinding);
+				newNodes[index_newNodes].addReferencedBy(this.voicesBinding);
 
 				ChangeTracker tracker = newNodes[index_newNodes].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subs = null;
 					try
 					{
-						subs = newNodes[index_newNodes].getSubscriptions();
+						subs = newNodes[index_newNodes].getModelViewArray();
 
 						tracker.track(newNodes[index_newNodes], false);
 						newNodes[index_newNodes].setChangeTracker(tracker);
@@ -1058,24 +1058,24 @@ public class WorkItem31 extends ModelElement35
 					finally
 					{
 						if (subs != null) {
-							newNodes[index_newNodes].clearSubscriptions();
+							newNodes[index_newNodes].clearViewsNoCheck();
 							for (int index_subs = 0; index_subs < subs.length; ++index_subs) {
-								newNodes[index_newNodes].addSubscription(subs[index_subs]);
+								newNodes[index_newNodes].addModelView(subs[index_subs]);
 							}
 						}
 					}
 				}
 			}
 
-			voiceList.setOwner(this, "voices", true);
+			voiceList.attach(this, "voices", true);
 		} else {
 			this.voicesBinding = null;
 		}
 
 		if (notify) {
 			checkModifiable();
-			firePropertyChange("voices", oldVoiceList, voiceList);
-			markModified();
+			fireChange("voices", oldVoiceList, voiceList);
+			registerChange();
 		}
 	}
 
@@ -1108,29 +1108,29 @@ public class WorkItem31 extends ModelElement35
 
 		if (oldReferenceList != null) {
 			if (this.referencesBinding != null) {
-				ModelNode2[] oldNodes = oldReferenceList.getNodes();
+				ModelNode2[] oldNodes = oldReferenceList.getElements();
 				int len_oldNodes = oldNodes == null ? 0 : oldNodes.length;
 				for (int index_oldNodes = 0; index_oldNodes < len_oldNodes; ++index_oldNodes) {
-					oldNodes[index_oldNodes].removeChangeListener(this.referencesBinding);
+					oldNodes[index_oldNodes].removeReferencedBy(this.referencesBinding);
 				}
 			}
-			oldReferenceList.clearOwner();
+			oldReferenceList.release();
 		}
 		if (referenceList != null) {
-			ModelNode2[] newNodes = referenceList.getNodes();
+			ModelNode2[] newNodes = referenceList.getElements();
 			int len_newNodes = newNodes == null ? 0 : newNodes.length;
 			if ((len_newNodes > 0) && (this.referencesBinding == null)) {
 				this.referencesBinding = getListBinding("references");
 			}
 			for (int index_newNodes = 0; index_newNodes < len_newNodes; ++index_newNodes) {
-				newNodes[index_newNodes].addChangeListener(this.referencesBinding);
+				newNodes[index_newNodes].addReferencedBy(this.referencesBinding);
 
 				ChangeTracker tracker = newNodes[index_newNodes].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subs = null;
 					try
 					{
-						subs = newNodes[index_newNodes].getSubscriptions();
+						subs = newNodes[index_newNodes].getModelViewArray();
 
 						tracker.track(newNodes[index_newNodes], false);
 						newNodes[index_newNodes].setChangeTracker(tracker);
@@ -1138,24 +1138,24 @@ public class WorkItem31 extends ModelElement35
 					finally
 					{
 						if (subs != null) {
-							newNodes[index_newNodes].clearSubscriptions();
+							newNodes[index_newNodes].clearViewsNoCheck();
 							for (int index_subs = 0; index_subs < subs.length; ++index_subs) {
-								newNodes[index_newNodes].addSubscription(subs[index_subs]);
+								newNodes[index_newNodes].addModelView(subs[index_subs]);
 							}
 						}
 					}
 				}
 			}
 
-			referenceList.setOwner(this, "references", true);
+			referenceList.attach(this, "references", true);
 		} else {
 			this.referencesBinding = null;
 		}
 
 		if (notify) {
 			checkModifiable();
-			firePropertyChange("references", oldReferenceList, referenceList);
-			markModified();
+			fireChange("references", oldReferenceList, referenceList);
+			registerChange();
 		}
 	}
 
@@ -1175,8 +1175,8 @@ public class WorkItem31 extends ModelElement35
 		String oldTransitFrom = this.transitFrom;
 		this.transitFrom = transitFrom;
 		checkModifiable();
-		firePropertyChange("transitFrom", (Object)oldTransitFrom, (Object)transitFrom);
-		markModified();
+		fireChange("transitFrom", (Object)oldTransitFrom, (Object)transitFrom);
+		registerChange();
 	}
 
 	public String getTransitFrom()
@@ -1193,8 +1193,8 @@ public class WorkItem31 extends ModelElement35
 		String oldTransitTo = this.transitTo;
 		this.transitTo = transitTo;
 		checkModifiable();
-		firePropertyChange("transitTo", (Object)oldTransitTo, (Object)transitTo);
-		markModified();
+		fireChange("transitTo", (Object)oldTransitTo, (Object)transitTo);
+		registerChange();
 	}
 
 	public String getTransitTo()
@@ -1212,18 +1212,18 @@ public class WorkItem31 extends ModelElement35
 		PmStatus oldPmStatus = this.pmStatusValue;
 		this.pmStatusValue = pmStatus;
 		checkModifiable();
-		firePropertyChange("pmStatus", oldPmStatus, pmStatus);
-		markModified();
+		fireChange("pmStatus", oldPmStatus, pmStatus);
+		registerChange();
 		// The listener moves from the old value to the new one after the change event and
 		// markModified. The same link object is reused while values are non-null. It is dropped
 		// when the value becomes null, so the next value gets a new PmListener.
 		if (oldPmStatus != null) {
-			oldPmStatus.removeChangeListener(this.pmStatusLink);
+			oldPmStatus.removeReferencedBy(this.pmStatusLink);
 		}
 
 		if (pmStatus != null) {
 			if (this.pmStatusLink == null) this.pmStatusLink = new PmListener(this, "pmStatus");
-			pmStatus.addChangeListener(this.pmStatusLink);
+			pmStatus.addReferencedBy(this.pmStatusLink);
 		} else {
 			this.pmStatusLink = null;
 		}
@@ -1244,15 +1244,15 @@ public class WorkItem31 extends ModelElement35
 		PmDifficulty oldPmDifficulty = this.pmDifficultyValue;
 		this.pmDifficultyValue = pmDifficulty;
 		checkModifiable();
-		firePropertyChange("pmDifficulty", oldPmDifficulty, pmDifficulty);
-		markModified();
+		fireChange("pmDifficulty", oldPmDifficulty, pmDifficulty);
+		registerChange();
 		if (oldPmDifficulty != null) {
-			oldPmDifficulty.removeChangeListener(this.pmDifficultyLink);
+			oldPmDifficulty.removeReferencedBy(this.pmDifficultyLink);
 		}
 
 		if (pmDifficulty != null) {
 			if (this.pmDifficultyLink == null) this.pmDifficultyLink = new PmListener(this, "pmDifficulty");
-			pmDifficulty.addChangeListener(this.pmDifficultyLink);
+			pmDifficulty.addReferencedBy(this.pmDifficultyLink);
 		} else {
 			this.pmDifficultyLink = null;
 		}
@@ -1273,15 +1273,15 @@ public class WorkItem31 extends ModelElement35
 		PmPriority oldPmPriority = this.pmPriorityValue;
 		this.pmPriorityValue = pmPriority;
 		checkModifiable();
-		firePropertyChange("pmPriority", oldPmPriority, pmPriority);
-		markModified();
+		fireChange("pmPriority", oldPmPriority, pmPriority);
+		registerChange();
 		if (oldPmPriority != null) {
-			oldPmPriority.removeChangeListener(this.pmPriorityLink);
+			oldPmPriority.removeReferencedBy(this.pmPriorityLink);
 		}
 
 		if (pmPriority != null) {
 			if (this.pmPriorityLink == null) this.pmPriorityLink = new PmListener(this, "pmPriority");
-			pmPriority.addChangeListener(this.pmPriorityLink);
+			pmPriority.addReferencedBy(this.pmPriorityLink);
 		} else {
 			this.pmPriorityLink = null;
 		}
@@ -1302,15 +1302,15 @@ public class WorkItem31 extends ModelElement35
 		PmVersion oldPmVersion = this.pmVersionValue;
 		this.pmVersionValue = pmVersion;
 		checkModifiable();
-		firePropertyChange("pmVersion", oldPmVersion, pmVersion);
-		markModified();
+		fireChange("pmVersion", oldPmVersion, pmVersion);
+		registerChange();
 		if (oldPmVersion != null) {
-			oldPmVersion.removeChangeListener(this.pmVersionLink);
+			oldPmVersion.removeReferencedBy(this.pmVersionLink);
 		}
 
 		if (pmVersion != null) {
 			if (this.pmVersionLink == null) this.pmVersionLink = new PmListener(this, "pmVersion");
-			pmVersion.addChangeListener(this.pmVersionLink);
+			pmVersion.addReferencedBy(this.pmVersionLink);
 		} else {
 			this.pmVersionLink = null;
 		}
@@ -1331,15 +1331,15 @@ public class WorkItem31 extends ModelElement35
 		PmIteration oldPmIteration = this.pmIterationValue;
 		this.pmIterationValue = pmIteration;
 		checkModifiable();
-		firePropertyChange("pmIteration", oldPmIteration, pmIteration);
-		markModified();
+		fireChange("pmIteration", oldPmIteration, pmIteration);
+		registerChange();
 		if (oldPmIteration != null) {
-			oldPmIteration.removeChangeListener(this.pmIterationLink);
+			oldPmIteration.removeReferencedBy(this.pmIterationLink);
 		}
 
 		if (pmIteration != null) {
 			if (this.pmIterationLink == null) this.pmIterationLink = new PmListener(this, "pmIteration");
-			pmIteration.addChangeListener(this.pmIterationLink);
+			pmIteration.addReferencedBy(this.pmIterationLink);
 		} else {
 			this.pmIterationLink = null;
 		}
@@ -1360,15 +1360,15 @@ public class WorkItem31 extends ModelElement35
 		PmPhase oldPmPhase = this.pmPhaseValue;
 		this.pmPhaseValue = pmPhase;
 		checkModifiable();
-		firePropertyChange("pmPhase", oldPmPhase, pmPhase);
-		markModified();
+		fireChange("pmPhase", oldPmPhase, pmPhase);
+		registerChange();
 		if (oldPmPhase != null) {
-			oldPmPhase.removeChangeListener(this.pmPhaseLink);
+			oldPmPhase.removeReferencedBy(this.pmPhaseLink);
 		}
 
 		if (pmPhase != null) {
 			if (this.pmPhaseLink == null) this.pmPhaseLink = new PmListener(this, "pmPhase");
-			pmPhase.addChangeListener(this.pmPhaseLink);
+			pmPhase.addReferencedBy(this.pmPhaseLink);
 		} else {
 			this.pmPhaseLink = null;
 		}
@@ -1389,15 +1389,15 @@ public class WorkItem31 extends ModelElement35
 		PmDiscipline oldPmDiscipline = this.pmDisciplineValue;
 		this.pmDisciplineValue = pmDiscipline;
 		checkModifiable();
-		firePropertyChange("pmDiscipline", oldPmDiscipline, pmDiscipline);
-		markModified();
+		fireChange("pmDiscipline", oldPmDiscipline, pmDiscipline);
+		registerChange();
 		if (oldPmDiscipline != null) {
-			oldPmDiscipline.removeChangeListener(this.pmDisciplineLink);
+			oldPmDiscipline.removeReferencedBy(this.pmDisciplineLink);
 		}
 
 		if (pmDiscipline != null) {
 			if (this.pmDisciplineLink == null) this.pmDisciplineLink = new PmListener(this, "pmDiscipline");
-			pmDiscipline.addChangeListener(this.pmDisciplineLink);
+			pmDiscipline.addReferencedBy(this.pmDisciplineLink);
 		} else {
 			this.pmDisciplineLink = null;
 		}
@@ -1417,8 +1417,8 @@ public class WorkItem31 extends ModelElement35
 		String oldPmAuthor = this.pmAuthor;
 		this.pmAuthor = pmAuthor;
 		checkModifiable();
-		firePropertyChange("pmAuthor", (Object)oldPmAuthor, (Object)pmAuthor);
-		markModified();
+		fireChange("pmAuthor", (Object)oldPmAuthor, (Object)pmAuthor);
+		registerChange();
 	}
 
 	public String getPmAuthor()
@@ -1435,8 +1435,8 @@ public class WorkItem31 extends ModelElement35
 		String oldPmCreateDateTime = this.pmCreateDateTime;
 		this.pmCreateDateTime = pmCreateDateTime;
 		checkModifiable();
-		firePropertyChange("pmCreateDateTime", (Object)oldPmCreateDateTime, (Object)pmCreateDateTime);
-		markModified();
+		fireChange("pmCreateDateTime", (Object)oldPmCreateDateTime, (Object)pmCreateDateTime);
+		registerChange();
 	}
 
 	public String getPmCreateDateTime()
@@ -1456,7 +1456,7 @@ public class WorkItem31 extends ModelElement35
 		String oldPmLastModified = this.pmLastModified;
 		this.pmLastModified = pmLastModified;
 		checkModifiable();
-		firePropertyChange("pmLastModified", (Object)oldPmLastModified, (Object)pmLastModified);
+		fireChange("pmLastModified", (Object)oldPmLastModified, (Object)pmLastModified);
 	}
 
 	public String getPmLastModified()
@@ -1473,8 +1473,8 @@ public class WorkItem31 extends ModelElement35
 		String oldUserId = this.userId;
 		this.userId = userId;
 		checkModifiable();
-		firePropertyChange("userID", (Object)oldUserId, (Object)userId);
-		markModified();
+		fireChange("userID", (Object)oldUserId, (Object)userId);
+		registerChange();
 		// Runs after the new id is stored and the change event fired, so hasValidName sees the new
 		// value. Its result is not used here.
 		ElementIdManager.getInstance().hasValidName(this);
@@ -1495,7 +1495,7 @@ public class WorkItem31 extends ModelElement35
 		this.userIdLastNumericValue = userIdLastNumericValue;
 		checkModifiable();
 		fireIntPropertyChange("userIDLastNumericValue", oldUserIdLastNumericValue, userIdLastNumericValue);
-		markModified();
+		registerChange();
 	}
 
 	public int getUserIdLastNumericValue()
@@ -1526,29 +1526,29 @@ public class WorkItem31 extends ModelElement35
 
 		if (oldPropertyList != null) {
 			if (this.propertiesBinding != null) {
-				ModelNode2[] oldNodes = oldPropertyList.getNodes();
+				ModelNode2[] oldNodes = oldPropertyList.getElements();
 				int len_oldNodes = oldNodes == null ? 0 : oldNodes.length;
 				for (int index_oldNodes = 0; index_oldNodes < len_oldNodes; ++index_oldNodes) {
-					oldNodes[index_oldNodes].removeChangeListener(this.propertiesBinding);
+					oldNodes[index_oldNodes].removeReferencedBy(this.propertiesBinding);
 				}
 			}
-			oldPropertyList.clearOwner();
+			oldPropertyList.release();
 		}
 		if (propertyList != null) {
-			ModelNode2[] newNodes = propertyList.getNodes();
+			ModelNode2[] newNodes = propertyList.getElements();
 			int len_newNodes = newNodes == null ? 0 : newNodes.length;
 			if ((len_newNodes > 0) && (this.propertiesBinding == null)) {
 				this.propertiesBinding = getListBinding("properties");
 			}
 			for (int index_newNodes = 0; index_newNodes < len_newNodes; ++index_newNodes) {
-				newNodes[index_newNodes].addChangeListener(this.propertiesBinding);
+				newNodes[index_newNodes].addReferencedBy(this.propertiesBinding);
 
 				ChangeTracker tracker = newNodes[index_newNodes].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subs = null;
 					try
 					{
-						subs = newNodes[index_newNodes].getSubscriptions();
+						subs = newNodes[index_newNodes].getModelViewArray();
 
 						tracker.track(newNodes[index_newNodes], false);
 						newNodes[index_newNodes].setChangeTracker(tracker);
@@ -1556,24 +1556,24 @@ public class WorkItem31 extends ModelElement35
 					finally
 					{
 						if (subs != null) {
-							newNodes[index_newNodes].clearSubscriptions();
+							newNodes[index_newNodes].clearViewsNoCheck();
 							for (int index_subs = 0; index_subs < subs.length; ++index_subs) {
-								newNodes[index_newNodes].addSubscription(subs[index_subs]);
+								newNodes[index_newNodes].addModelView(subs[index_subs]);
 							}
 						}
 					}
 				}
 			}
 
-			propertyList.setOwner(this, "properties", true);
+			propertyList.attach(this, "properties", true);
 		} else {
 			this.propertiesBinding = null;
 		}
 
 		if (notify) {
 			checkModifiable();
-			firePropertyChange("properties", oldPropertyList, propertyList);
-			markModified();
+			fireChange("properties", oldPropertyList, propertyList);
+			registerChange();
 		}
 	}
 

@@ -149,7 +149,7 @@ public class WorkItem34 extends ModelElement35 {
     /**
      * The type descriptor for the comments property value list.
      */
-    private ListHolder commentsType;
+    private ElementFactory5 commentsType;
 
     /**
      * The documentation property value.
@@ -174,7 +174,7 @@ public class WorkItem34 extends ModelElement35 {
     /**
      * The type descriptor for the voices property value list.
      */
-    private ListHolder voicesType;
+    private ElementFactory5 voicesType;
 
     /**
      * The references property value.
@@ -189,7 +189,7 @@ public class WorkItem34 extends ModelElement35 {
     /**
      * The type descriptor for the references property value list.
      */
-    private ListHolder referencesType;
+    private ElementFactory5 referencesType;
 
     /**
      * The transit_from property value.
@@ -274,12 +274,12 @@ public class WorkItem34 extends ModelElement35 {
     /**
      * The pm_author property value.
      */
-    private String pmAuthor = Defaults.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
     /**
      * The pm_createdatetime property value.
      */
-    private String pmCreateDateTime = Defaults.getInstance().getDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     /**
      * The pm_lastmodified property value.
@@ -312,8 +312,8 @@ public class WorkItem34 extends ModelElement35 {
         if (this.qualityScore != qualityScore) {
             int oldQualityScore = this.qualityScore;
             this.qualityScore = qualityScore;
-            prepareChange();
-            firePropertyChange(QUALITY_SCORE_KEY, oldQualityScore, qualityScore);
+            commitChange();
+            fireChange(QUALITY_SCORE_KEY, oldQualityScore, qualityScore);
             completeChange();
         }
     }
@@ -335,7 +335,7 @@ public class WorkItem34 extends ModelElement35 {
      * @return a descriptor for the named property
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
         // Each call builds a new descriptor. The default given for quality score is -1, which
         // matches the unset value that buildNode skips.
         if (QUALITY_SCORE_KEY.equals(propertyName)) {
@@ -353,7 +353,7 @@ public class WorkItem34 extends ModelElement35 {
         }
         else if (COMMENTS_KEY.equals(propertyName)) {
             // commentsType is whatever setListHolder last stored, and it is null until then.
-            return new ListProperty(this,
+            return new ElementCommand(this,
                     COMMENTS_KEY,
                     "Comments",
                     true,
@@ -368,7 +368,7 @@ public class WorkItem34 extends ModelElement35 {
                     null);
         }
         else if (VOICES_KEY.equals(propertyName)) {
-            return new ListProperty(this,
+            return new ElementCommand(this,
                     VOICES_KEY,
                     "Voices",
                     true,
@@ -376,7 +376,7 @@ public class WorkItem34 extends ModelElement35 {
                     voicesType);
         }
         else if (REFERENCES_KEY.equals(propertyName)) {
-            return new ListProperty(this,
+            return new ElementCommand(this,
                     REFERENCES_KEY,
                     "References",
                     true,
@@ -453,14 +453,14 @@ public class WorkItem34 extends ModelElement35 {
                     PM_AUTHOR_KEY,
                     "Pm Author",
                     true,
-                    Defaults.getInstance().getAuthor());
+                    DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if (PM_CREATE_DATE_TIME_KEY.equals(propertyName)) {
             return new StringProperty(this,
                     PM_CREATE_DATE_TIME_KEY,
                     "Pm Create Date Time",
                     true,
-                    Defaults.getInstance().getDateTime());
+                    DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (PM_LAST_MODIFIED_KEY.equals(propertyName)) {
             return new StringProperty(this,
@@ -491,7 +491,7 @@ public class WorkItem34 extends ModelElement35 {
                     null);
         }
         else {
-            return super.getPropertyDescriptor(propertyName);
+            return super.getProperty(propertyName);
         }
 
     }
@@ -508,19 +508,19 @@ public class WorkItem34 extends ModelElement35 {
             // One adapter per list property is created on first request and returned on later
             // calls, so listeners added and removed through it match.
             if (commentsBinding == null) {
-                commentsBinding = new ListAdapter(this, COMMENTS_KEY);
+                commentsBinding = new CollectionListener(this, COMMENTS_KEY);
             }
             return commentsBinding;
         }
         else if (VOICES_KEY.equals(propertyName)) {
             if (voicesBinding == null) {
-                voicesBinding = new ListAdapter(this, VOICES_KEY);
+                voicesBinding = new CollectionListener(this, VOICES_KEY);
             }
             return voicesBinding;
         }
         else if (REFERENCES_KEY.equals(propertyName)) {
             if (referencesBinding == null) {
-                referencesBinding = new ListAdapter(this, REFERENCES_KEY);
+                referencesBinding = new CollectionListener(this, REFERENCES_KEY);
             }
             return referencesBinding;
         }
@@ -546,21 +546,21 @@ public class WorkItem34 extends ModelElement35 {
         // readFields uses the current value as default, so an item read from a document without
         // the attribute keeps -1.
         if (qualityScore != -1) {
-            writeAttribute(e, QUALITY_SCORE_KEY, qualityScore);
+            writeInt(e, QUALITY_SCORE_KEY, qualityScore);
         }
 
         if (qualityReason != null) {
-            writeAttribute(e, QUALITY_REASON_KEY, qualityReason);
+            writeString(e, QUALITY_REASON_KEY, qualityReason);
         }
 
 
         if (comments != null) {
-            writeElement(e, context, COMMENTS_KEY, comments, true);
+            writeChild(e, context, COMMENTS_KEY, comments, true);
         }
 
 
         if (documentation != null) {
-            writeAttribute(e, DOCUMENTATION_KEY, documentation);
+            writeString(e, DOCUMENTATION_KEY, documentation);
         }
 
         // Only the empty-string initial value is left out. Any other value is written under the
@@ -572,72 +572,72 @@ public class WorkItem34 extends ModelElement35 {
 
 
         if (voices != null) {
-            writeElement(e, context, VOICES_KEY, voices, true);
+            writeChild(e, context, VOICES_KEY, voices, true);
         }
 
 
         if (references != null) {
-            writeElement(e, context, REFERENCES_KEY, references, true);
+            writeChild(e, context, REFERENCES_KEY, references, true);
         }
 
         if (transitFrom != null) {
-            writeAttribute(e, TRANSIT_FROM_KEY, transitFrom);
+            writeString(e, TRANSIT_FROM_KEY, transitFrom);
         }
 
         if (transitTo != null) {
-            writeAttribute(e, TRANSIT_TO_KEY, transitTo);
+            writeString(e, TRANSIT_TO_KEY, transitTo);
         }
 
         if (pmStatus != null) {
-            writeElement(e, context, PM_STATUS_KEY, pmStatus, false);
+            writeChild(e, context, PM_STATUS_KEY, pmStatus, false);
         }
 
         if (pmDifficulty != null) {
-            writeElement(e, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(e, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
         }
 
         if (pmPriority != null) {
-            writeElement(e, context, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(e, context, PM_PRIORITY_KEY, pmPriority, false);
         }
 
         if (pmVersion != null) {
-            writeElement(e, context, PM_VERSION_KEY, pmVersion, false);
+            writeChild(e, context, PM_VERSION_KEY, pmVersion, false);
         }
 
         if (pmIteration != null) {
-            writeElement(e, context, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(e, context, PM_ITERATION_KEY, pmIteration, false);
         }
 
         if (pmPhase != null) {
-            writeElement(e, context, PM_PHASE_KEY, pmPhase, false);
+            writeChild(e, context, PM_PHASE_KEY, pmPhase, false);
         }
 
         if (pmDiscipline != null) {
-            writeElement(e, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(e, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
 
         // Author and creation time are written unconditionally, unlike the other attributes.
-        writeAttribute(e, PM_AUTHOR_KEY, pmAuthor);
-        writeAttribute(e, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        writeString(e, PM_AUTHOR_KEY, pmAuthor);
+        writeString(e, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(e, PM_LAST_MODIFIED_KEY, pmLastModified);
+            writeString(e, PM_LAST_MODIFIED_KEY, pmLastModified);
         }
 
 
         if (userId != null) {
-            writeAttribute(e, USER_ID_KEY,
+            writeString(e, USER_ID_KEY,
                     userId);
         }
 
         // 0 is the initial value and is left out. readFields uses the current value as default, so
         // a fresh item reads it back as 0.
         if (userIdLastNumericValue != 0) {
-            writeAttribute(e, USER_ID_LAST_NUMERIC_VALUE_KEY,
+            writeInt(e, USER_ID_LAST_NUMERIC_VALUE_KEY,
                     userIdLastNumericValue);
         }
 
         if (value != null) {
-            writeAttribute(e, TYPE_KEY,
+            writeString(e, TYPE_KEY,
                     value);
         }
 
@@ -654,28 +654,28 @@ public class WorkItem34 extends ModelElement35 {
      * @throws ParseException if there is an error parsing the input
      */
     @Override
-    protected void readFields(XmlElement e,
-                              XmlReader reader,
+    protected void loadChildren(XmlElement e,
+                              ReadContext reader,
                               ReadOptions options) throws IOException, ParseException {
 
         // The inherited fields are read before this item's own fields.
-        super.readFields(e, reader, options);
+        super.loadChildren(e, reader, options);
 
         // Most attributes are read with the current field value as default. An absent attribute
         // leaves the field as it is, and the setter then fires no event.
-        setQualityScore(readAttribute(e,
+        setQualityScore(readInt(e,
                 QUALITY_SCORE_KEY,
                 qualityScore));
-        setQualityReason(readAttribute(e,
+        setQualityReason(readString(e,
                 QUALITY_REASON_KEY,
                 qualityReason));
 
         ModelElement3[] comments_val;
         int i;
-        comments_val = readElements(e,
+        comments_val = readChildren(e,
                 reader,
                 COMMENTS_KEY,
-                (ModelElement3[]) null,
+                (ModelNode2[]) null,
                 true,
                 options);
         // A null result clears the list. A present but empty element gives an empty list, not
@@ -690,7 +690,7 @@ public class WorkItem34 extends ModelElement35 {
                 comments.add(comments_val[index]);
             }
         }
-        setDocumentation(readAttribute(e,
+        setDocumentation(readString(e,
                 DOCUMENTATION_KEY,
                 documentation));
         setDocumentationPlain(readAttribute(e,
@@ -698,10 +698,10 @@ public class WorkItem34 extends ModelElement35 {
                 documentationPlain));
 
         ModelElement3[] voices_val;
-        voices_val = readElements(e,
+        voices_val = readChildren(e,
                 reader,
                 VOICES_KEY,
-                (ModelElement3[]) null,
+                (ModelNode2[]) null,
                 true,
                 options);
         // The same rule as for comments applies: null clears the list, an empty array gives an
@@ -717,10 +717,10 @@ public class WorkItem34 extends ModelElement35 {
         }
 
         ModelElement3[] references_val;
-        references_val = readElements(e,
+        references_val = readChildren(e,
                 reader,
                 REFERENCES_KEY,
-                (ModelElement3[]) null,
+                (ModelNode2[]) null,
                 true,
                 options);
         // The same rule as for comments applies: null clears the list, an empty array gives an
@@ -734,10 +734,10 @@ public class WorkItem34 extends ModelElement35 {
                 references.add(references_val[index]);
             }
         }
-        setTransitFrom(readAttribute(e,
+        setTransitFrom(readString(e,
                 TRANSIT_FROM_KEY,
                 transitFrom));
-        setTransitTo(readAttribute(e,
+        setTransitTo(readString(e,
                 TRANSIT_TO_KEY,
                 transitTo));
 
@@ -745,24 +745,24 @@ public class WorkItem34 extends ModelElement35 {
         // Author and creation time default to null, not to the current value. A document without
         // these attributes therefore replaces the values taken from Defaults at construction with
         // null.
-        setPmAuthor(readAttribute(e,
+        setPmAuthor(readString(e,
                 PM_AUTHOR_KEY,
                 (String) null));
-        setPmCreateDateTime(readAttribute(e,
+        setPmCreateDateTime(readString(e,
                 PM_CREATE_DATE_TIME_KEY,
                 (String) null));
-        setPmLastModified(readAttribute(e,
+        setPmLastModified(readString(e,
                 PM_LAST_MODIFIED_KEY,
                 pmLastModified));
 
 
-        setUserId(readAttribute(e,
+        setUserId(readString(e,
                 USER_ID_KEY,
                 userId));
-        setUserIdLastNumericValue(readAttribute(e,
+        setUserIdLastNumericValue(readInt(e,
                 USER_ID_LAST_NUMERIC_VALUE_KEY,
                 userIdLastNumericValue));
-        setValue(readAttribute(e,
+        setValue(readString(e,
                 TYPE_KEY,
                 value));
 
@@ -779,7 +779,7 @@ public class WorkItem34 extends ModelElement35 {
      */
     @Override
     protected void readPmFields(XmlElement e,
-                                XmlReader reader,
+                                ReadContext reader,
                                 ReadOptions options) throws IOException, ParseException {
 
         // PM values are read here, not in readFields. buildNode writes them as child elements, not
@@ -787,7 +787,7 @@ public class WorkItem34 extends ModelElement35 {
         super.readPmFields(e, reader, options);
 
         PmStatus pmStatusLocal;
-        pmStatusLocal = (PmStatus) readElement(e,
+        pmStatusLocal = (PmStatus) readChild(e,
                 reader,
                 PM_STATUS_KEY,
                 pmStatus,
@@ -801,7 +801,7 @@ public class WorkItem34 extends ModelElement35 {
         }
 
         PmDifficulty pmDifficultyLocal;
-        pmDifficultyLocal = (PmDifficulty) readElement(e,
+        pmDifficultyLocal = (PmDifficulty) readChild(e,
                 reader,
                 PM_DIFFICULTY_KEY,
                 pmDifficulty,
@@ -812,7 +812,7 @@ public class WorkItem34 extends ModelElement35 {
         }
 
         PmPriority pmPriorityLocal;
-        pmPriorityLocal = (PmPriority) readElement(e,
+        pmPriorityLocal = (PmPriority) readChild(e,
                 reader,
                 PM_PRIORITY_KEY,
                 pmPriority,
@@ -823,7 +823,7 @@ public class WorkItem34 extends ModelElement35 {
         }
 
         PmVersion pmVersionLocal;
-        pmVersionLocal = (PmVersion) readElement(e,
+        pmVersionLocal = (PmVersion) readChild(e,
                 reader,
                 PM_VERSION_KEY,
                 pmVersion,
@@ -834,7 +834,7 @@ public class WorkItem34 extends ModelElement35 {
         }
 
         PmIteration pmIterationLocal;
-        pmIterationLocal = (PmIteration) readElement(e,
+        pmIterationLocal = (PmIteration) readChild(e,
                 reader,
                 PM_ITERATION_KEY,
                 pmIteration,
@@ -845,7 +845,7 @@ public class WorkItem34 extends ModelElement35 {
         }
 
         PmPhase pmPhaseLocal;
-        pmPhaseLocal = (PmPhase) readElement(e,
+        pmPhaseLocal = (PmPhase) readChild(e,
                 reader,
                 PM_PHASE_KEY,
                 pmPhase,
@@ -856,7 +856,7 @@ public class WorkItem34 extends ModelElement35 {
         }
 
         PmDiscipline pmDisciplineLocal;
-        pmDisciplineLocal = (PmDiscipline) readElement(e,
+        pmDisciplineLocal = (PmDiscipline) readChild(e,
                 reader,
                 PM_DISCIPLINE_KEY,
                 pmDiscipline,
@@ -1029,15 +1029,15 @@ public class WorkItem34 extends ModelElement35 {
         if (COMMENTS_KEY.equals(propertyName)) {
             // The value must be an ElementList or the cast throws ClassCastException. It is
             // wrapped in a new CommentList, not installed as given, and null clears the property.
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         else if (VOICES_KEY.equals(propertyName)) {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         else if (REFERENCES_KEY.equals(propertyName)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         else {
@@ -1083,15 +1083,15 @@ public class WorkItem34 extends ModelElement35 {
         if (COMMENTS_KEY.equals(propertyName)) {
             // This follows the same rules as setElementProperty: an ElementList is required, it is
             // wrapped in a new list, and null clears the property.
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         else if (VOICES_KEY.equals(propertyName)) {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         else if (REFERENCES_KEY.equals(propertyName)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         else {
@@ -1320,8 +1320,8 @@ public class WorkItem34 extends ModelElement35 {
                 (qualityReason == null || !qualityReason.equals(newQualityReason))) {
             String oldQualityReason = qualityReason;
             qualityReason = newQualityReason;
-            prepareChange();
-            firePropertyChange(QUALITY_REASON_KEY,
+            commitChange();
+            fireChange(QUALITY_REASON_KEY,
                     (Object) oldQualityReason, (Object) newQualityReason);
             completeChange();
         }
@@ -1373,17 +1373,17 @@ public class WorkItem34 extends ModelElement35 {
         // already points at the new list.
         if (oldValue != null) {
             if (commentsBinding != null) {
-                ModelElement3[] itemArray = oldValue.getItems();
+                ModelElement3[] itemArray = oldValue.getElements();
                 // A null item array from getItems counts as zero items.
                 int oldCount = itemArray == null ? 0 : itemArray.length;
                 for (int i = 0; i < oldCount; ++i) {
-                    itemArray[i].removeListener(commentsBinding);
+                    itemArray[i].removeReferencedBy(commentsBinding);
                 }
             }
             oldValue.release();
         }
         if (list != null) {
-            ModelElement3[] itemArray = list.getItems();
+            ModelElement3[] itemArray = list.getElements();
             int           itemCount = itemArray == null ? 0 : itemArray.length;
 
             // If the new list contains items, ensure that the list
@@ -1394,7 +1394,7 @@ public class WorkItem34 extends ModelElement35 {
             }
 
             for (int i = 0; i < itemCount; ++i) {
-                itemArray[i].addListener(commentsBinding);
+                itemArray[i].addReferencedBy(commentsBinding);
                 ChangeTracker
                         recorder = itemArray[i].getChangeTracker();
                 if (recorder != null) {
@@ -1423,7 +1423,7 @@ public class WorkItem34 extends ModelElement35 {
                 }
             }
             // The list takes this item as owner only after every item carries the binding.
-            list.setOwner(this, COMMENTS_KEY, true);
+            list.attach(this, COMMENTS_KEY, true);
         }
         else {
             // Setting the list to null drops the adapter. The next non-empty list gets a fresh one
@@ -1433,8 +1433,8 @@ public class WorkItem34 extends ModelElement35 {
         // With notify false, as getCommentsOrCreate uses it, the list is installed and owned but
         // no property change is fired.
         if (notify) {
-            prepareChange();
-            firePropertyChange(COMMENTS_KEY, oldValue, list);
+            commitChange();
+            fireChange(COMMENTS_KEY, oldValue, list);
             completeChange();
         }
     }
@@ -1465,14 +1465,14 @@ public class WorkItem34 extends ModelElement35 {
                 (documentation == null || !documentation.equals(newDocumentation))) {
             String oldDocumentation = documentation;
             documentation = newDocumentation;
-            prepareChange();
-            firePropertyChange(DOCUMENTATION_KEY,
+            commitChange();
+            fireChange(DOCUMENTATION_KEY,
                     (Object) oldDocumentation, (Object) newDocumentation);
             completeChange();
             // A second event with the fixed values false and true follows the completed change, so
             // listeners of htmlDocumentation always see old and new differ, whatever the text
             // became.
-            firePropertyChange("htmlDocumentation" /* NOI18N */,
+            fireChange("htmlDocumentation" /* NOI18N */,
                     false, true);
         }
     }
@@ -1514,14 +1514,14 @@ public class WorkItem34 extends ModelElement35 {
                 (documentationPlain == null || !documentationPlain.equals(newDocumentationPlain))) {
             String oldDocumentationPlain = documentationPlain;
             documentationPlain = newDocumentationPlain;
-            prepareChange();
+            commitChange();
             // Plain text changes are reported under the same documentation key as rich
             // documentation. A listener on that key cannot tell from the name alone which of the
             // two fields changed.
-            firePropertyChange(DOCUMENTATION_KEY,
+            fireChange(DOCUMENTATION_KEY,
                     (Object) oldDocumentationPlain, (Object) newDocumentationPlain);
             completeChange();
-            firePropertyChange("htmlDocumentation" /* NOI18N */,
+            fireChange("htmlDocumentation" /* NOI18N */,
                     false, true);
         }
     }
@@ -1568,16 +1568,16 @@ public class WorkItem34 extends ModelElement35 {
         this.voices = list;
         if (oldValue != null) {
             if (voicesBinding != null) {
-                ModelElement3[] itemArray = oldValue.getItems();
+                ModelElement3[] itemArray = oldValue.getElements();
                 int oldCount = itemArray == null ? 0 : itemArray.length;
                 for (int i = 0; i < oldCount; ++i) {
-                    itemArray[i].removeListener(voicesBinding);
+                    itemArray[i].removeReferencedBy(voicesBinding);
                 }
             }
             oldValue.release();
         }
         if (list != null) {
-            ModelElement3[] itemArray = list.getItems();
+            ModelElement3[] itemArray = list.getElements();
             int           itemCount = itemArray == null ? 0 : itemArray.length;
 
             // If the new list contains items, ensure that the list
@@ -1588,7 +1588,7 @@ public class WorkItem34 extends ModelElement35 {
             }
 
             for (int i = 0; i < itemCount; ++i) {
-                itemArray[i].addListener(voicesBinding);
+                itemArray[i].addReferencedBy(voicesBinding);
                 ChangeTracker
                         recorder = itemArray[i].getChangeTracker();
                 if (recorder != null) {
@@ -1611,14 +1611,14 @@ public class WorkItem34 extends ModelElement35 {
                     }
                 }
             }
-            list.setOwner(this, VOICES_KEY, true);
+            list.attach(this, VOICES_KEY, true);
         }
         else {
             voicesBinding = null;
         }
         if (notify) {
-            prepareChange();
-            firePropertyChange(VOICES_KEY, oldValue, list);
+            commitChange();
+            fireChange(VOICES_KEY, oldValue, list);
             completeChange();
         }
     }
@@ -1670,16 +1670,16 @@ public class WorkItem34 extends ModelElement35 {
         this.references = list;
         if (oldValue != null) {
             if (referencesBinding != null) {
-                ModelElement3[] itemArray = oldValue.getItems();
+                ModelElement3[] itemArray = oldValue.getElements();
                 int oldCount = itemArray == null ? 0 : itemArray.length;
                 for (int i = 0; i < oldCount; ++i) {
-                    itemArray[i].removeListener(referencesBinding);
+                    itemArray[i].removeReferencedBy(referencesBinding);
                 }
             }
             oldValue.release();
         }
         if (list != null) {
-            ModelElement3[] itemArray = list.getItems();
+            ModelElement3[] itemArray = list.getElements();
             int           itemCount = itemArray == null ? 0 : itemArray.length;
 
             // If the new list contains items, ensure that the list
@@ -1690,7 +1690,7 @@ public class WorkItem34 extends ModelElement35 {
             }
 
             for (int i = 0; i < itemCount; ++i) {
-                itemArray[i].addListener(referencesBinding);
+                itemArray[i].addReferencedBy(referencesBinding);
                 ChangeTracker
                         recorder = itemArray[i].getChangeTracker();
                 if (recorder != null) {
@@ -1713,14 +1713,14 @@ public class WorkItem34 extends ModelElement35 {
                     }
                 }
             }
-            list.setOwner(this, REFERENCES_KEY, true);
+            list.attach(this, REFERENCES_KEY, true);
         }
         else {
             referencesBinding = null;
         }
         if (notify) {
-            prepareChange();
-            firePropertyChange(REFERENCES_KEY, oldValue, list);
+            commitChange();
+            fireChange(REFERENCES_KEY, oldValue, list);
             completeChange();
         }
     }
@@ -1749,8 +1749,8 @@ public class WorkItem34 extends ModelElement35 {
                 (transitFrom == null || !transitFrom.equals(newTransitFrom))) {
             String oldTransitFrom = transitFrom;
             transitFrom = newTransitFrom;
-            prepareChange();
-            firePropertyChange(TRANSIT_FROM_KEY,
+            commitChange();
+            fireChange(TRANSIT_FROM_KEY,
                     (Object) oldTransitFrom, (Object) newTransitFrom);
             completeChange();
         }
@@ -1775,8 +1775,8 @@ public class WorkItem34 extends ModelElement35 {
                 (transitTo == null || !transitTo.equals(newTransitTo))) {
             String oldTransitTo = transitTo;
             transitTo = newTransitTo;
-            prepareChange();
-            firePropertyChange(TRANSIT_TO_KEY,
+            commitChange();
+            fireChange(TRANSIT_TO_KEY,
                     (Object) oldTransitTo, (Object) newTransitTo);
             completeChange();
         }
@@ -1802,22 +1802,22 @@ public class WorkItem34 extends ModelElement35 {
         if (pmStatus != newPmStatus) {
             PmStatus oldPmStatus = pmStatus;
             pmStatus = newPmStatus;
-            prepareChange();
-            firePropertyChange(PM_STATUS_KEY,
+            commitChange();
+            fireChange(PM_STATUS_KEY,
                     oldPmStatus, newPmStatus);
             completeChange();
             // The adapter moves from the old value to the new one only after listeners have been
             // told of the change. One adapter instance serves every value of this property and is
             // dropped when the value becomes null, so the next non-null value gets a new one.
             if (oldPmStatus != null) {
-                oldPmStatus.removeListener(pmStatusBinding);
+                oldPmStatus.removeReferencedBy(pmStatusBinding);
             }
             if (newPmStatus != null) {
                 if (pmStatusBinding == null) {
                     pmStatusBinding =
                             new PmListener(this, PM_STATUS_KEY);
                 }
-                newPmStatus.addListener(pmStatusBinding);
+                newPmStatus.addReferencedBy(pmStatusBinding);
             }
             else {
                 pmStatusBinding = null;
@@ -1845,19 +1845,19 @@ public class WorkItem34 extends ModelElement35 {
         if (pmDifficulty != newPmDifficulty) {
             PmDifficulty oldPmDifficulty = pmDifficulty;
             pmDifficulty = newPmDifficulty;
-            prepareChange();
-            firePropertyChange(PM_DIFFICULTY_KEY,
+            commitChange();
+            fireChange(PM_DIFFICULTY_KEY,
                     oldPmDifficulty, newPmDifficulty);
             completeChange();
             if (oldPmDifficulty != null) {
-                oldPmDifficulty.removeListener(pmDifficultyBinding);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyBinding);
             }
             if (newPmDifficulty != null) {
                 if (pmDifficultyBinding == null) {
                     pmDifficultyBinding =
                             new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                newPmDifficulty.addListener(pmDifficultyBinding);
+                newPmDifficulty.addReferencedBy(pmDifficultyBinding);
             }
             else {
                 pmDifficultyBinding = null;
@@ -1885,19 +1885,19 @@ public class WorkItem34 extends ModelElement35 {
         if (pmPriority != newPmPriority) {
             PmPriority oldPmPriority = pmPriority;
             pmPriority = newPmPriority;
-            prepareChange();
-            firePropertyChange(PM_PRIORITY_KEY,
+            commitChange();
+            fireChange(PM_PRIORITY_KEY,
                     oldPmPriority, newPmPriority);
             completeChange();
             if (oldPmPriority != null) {
-                oldPmPriority.removeListener(pmPriorityBinding);
+                oldPmPriority.removeReferencedBy(pmPriorityBinding);
             }
             if (newPmPriority != null) {
                 if (pmPriorityBinding == null) {
                     pmPriorityBinding =
                             new PmListener(this, PM_PRIORITY_KEY);
                 }
-                newPmPriority.addListener(pmPriorityBinding);
+                newPmPriority.addReferencedBy(pmPriorityBinding);
             }
             else {
                 pmPriorityBinding = null;
@@ -1925,19 +1925,19 @@ public class WorkItem34 extends ModelElement35 {
         if (pmVersion != newPmVersion) {
             PmVersion oldPmVersion = pmVersion;
             pmVersion = newPmVersion;
-            prepareChange();
-            firePropertyChange(PM_VERSION_KEY,
+            commitChange();
+            fireChange(PM_VERSION_KEY,
                     oldPmVersion, newPmVersion);
             completeChange();
             if (oldPmVersion != null) {
-                oldPmVersion.removeListener(pmVersionBinding);
+                oldPmVersion.removeReferencedBy(pmVersionBinding);
             }
             if (newPmVersion != null) {
                 if (pmVersionBinding == null) {
                     pmVersionBinding =
                             new PmListener(this, PM_VERSION_KEY);
                 }
-                newPmVersion.addListener(pmVersionBinding);
+                newPmVersion.addReferencedBy(pmVersionBinding);
             }
             else {
                 pmVersionBinding = null;
@@ -1965,19 +1965,19 @@ public class WorkItem34 extends ModelElement35 {
         if (pmIteration != newPmIteration) {
             PmIteration oldPmIteration = pmIteration;
             pmIteration = newPmIteration;
-            prepareChange();
-            firePropertyChange(PM_ITERATION_KEY,
+            commitChange();
+            fireChange(PM_ITERATION_KEY,
                     oldPmIteration, newPmIteration);
             completeChange();
             if (oldPmIteration != null) {
-                oldPmIteration.removeListener(pmIterationBinding);
+                oldPmIteration.removeReferencedBy(pmIterationBinding);
             }
             if (newPmIteration != null) {
                 if (pmIterationBinding == null) {
                     pmIterationBinding =
                             new PmListener(this, PM_ITERATION_KEY);
                 }
-                newPmIteration.addListener(pmIterationBinding);
+                newPmIteration.addReferencedBy(pmIterationBinding);
             }
             else {
                 pmIterationBinding = null;
@@ -2005,19 +2005,19 @@ public class WorkItem34 extends ModelElement35 {
         if (pmPhase != newPmPhase) {
             PmPhase oldPmPhase = pmPhase;
             pmPhase = newPmPhase;
-            prepareChange();
-            firePropertyChange(PM_PHASE_KEY,
+            commitChange();
+            fireChange(PM_PHASE_KEY,
                     oldPmPhase, newPmPhase);
             completeChange();
             if (oldPmPhase != null) {
-                oldPmPhase.removeListener(pmPhaseBinding);
+                oldPmPhase.removeReferencedBy(pmPhaseBinding);
             }
             if (newPmPhase != null) {
                 if (pmPhaseBinding == null) {
                     pmPhaseBinding =
                             new PmListener(this, PM_PHASE_KEY);
                 }
-                newPmPhase.addListener(pmPhaseBinding);
+                newPmPhase.addReferencedBy(pmPhaseBinding);
             }
             else {
                 pmPhaseBinding = null;
@@ -2045,19 +2045,19 @@ public class WorkItem34 extends ModelElement35 {
         if (pmDiscipline != newPmDiscipline) {
             PmDiscipline oldPmDiscipline = pmDiscipline;
             pmDiscipline = newPmDiscipline;
-            prepareChange();
-            firePropertyChange(PM_DISCIPLINE_KEY,
+            commitChange();
+            fireChange(PM_DISCIPLINE_KEY,
                     oldPmDiscipline, newPmDiscipline);
             completeChange();
             if (oldPmDiscipline != null) {
-                oldPmDiscipline.removeListener(pmDisciplineBinding);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineBinding);
             }
             if (newPmDiscipline != null) {
                 if (pmDisciplineBinding == null) {
                     pmDisciplineBinding =
                             new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                newPmDiscipline.addListener(pmDisciplineBinding);
+                newPmDiscipline.addReferencedBy(pmDisciplineBinding);
             }
             else {
                 pmDisciplineBinding = null;
@@ -2084,8 +2084,8 @@ public class WorkItem34 extends ModelElement35 {
                 (pmAuthor == null || !pmAuthor.equals(newPmAuthor))) {
             String oldPmAuthor = pmAuthor;
             pmAuthor = newPmAuthor;
-            prepareChange();
-            firePropertyChange(PM_AUTHOR_KEY,
+            commitChange();
+            fireChange(PM_AUTHOR_KEY,
                     (Object) oldPmAuthor, (Object) newPmAuthor);
             completeChange();
         }
@@ -2110,8 +2110,8 @@ public class WorkItem34 extends ModelElement35 {
                 (pmCreateDateTime == null || !pmCreateDateTime.equals(newPmCreateDateTime))) {
             String oldPmCreateDateTime = pmCreateDateTime;
             pmCreateDateTime = newPmCreateDateTime;
-            prepareChange();
-            firePropertyChange(PM_CREATE_DATE_TIME_KEY,
+            commitChange();
+            fireChange(PM_CREATE_DATE_TIME_KEY,
                     (Object) oldPmCreateDateTime, (Object) newPmCreateDateTime);
             completeChange();
         }
@@ -2136,8 +2136,8 @@ public class WorkItem34 extends ModelElement35 {
                 (pmLastModified == null || !pmLastModified.equals(newPmLastModified))) {
             String oldPmLastModified = pmLastModified;
             pmLastModified = newPmLastModified;
-            prepareChange();
-            firePropertyChange(PM_LAST_MODIFIED_KEY,
+            commitChange();
+            fireChange(PM_LAST_MODIFIED_KEY,
                     (Object) oldPmLastModified, (Object) newPmLastModified);
         }
     }
@@ -2161,13 +2161,13 @@ public class WorkItem34 extends ModelElement35 {
                 (userId == null || !userId.equals(newUserId))) {
             String oldUserId = userId;
             userId = newUserId;
-            prepareChange();
-            firePropertyChange(USER_ID_KEY,
+            commitChange();
+            fireChange(USER_ID_KEY,
                     (Object) oldUserId, (Object) newUserId);
             completeChange();
             // The id manager is told only after listeners have been notified, and only when the id
             // actually changed.
-            ElementIdManager.getInstance().elementChanged(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 
@@ -2191,8 +2191,8 @@ public class WorkItem34 extends ModelElement35 {
         if (userIdLastNumericValue != newUserIdLastNumericValue) {
             int oldUserIdLastNumericValue = userIdLastNumericValue;
             userIdLastNumericValue = newUserIdLastNumericValue;
-            prepareChange();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE_KEY,
+            commitChange();
+            fireChange(USER_ID_LAST_NUMERIC_VALUE_KEY,
                     oldUserIdLastNumericValue, newUserIdLastNumericValue);
             completeChange();
         }
@@ -2217,8 +2217,8 @@ public class WorkItem34 extends ModelElement35 {
                 (value == null || !value.equals(newValue))) {
             String oldValue = value;
             value = newValue;
-            prepareChange();
-            firePropertyChange(TYPE_KEY,
+            commitChange();
+            fireChange(TYPE_KEY,
                     (Object) oldValue, (Object) newValue);
             completeChange();
         }

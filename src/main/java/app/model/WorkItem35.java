@@ -83,7 +83,7 @@ extends ModelElement35
      * and pmCreateDateTime is read from DefaultsProvider on each call. Unknown keys go to the
      * superclass.
      */
-    public PropertyDescriptor getPropertyDescriptor(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         if (qualityScoreKey.equals(key))
             return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
@@ -127,7 +127,7 @@ extends ModelElement35
             return new StringProperty(this, userIDKey, "User ID", true, null);
         if (userIDLastNumericValueKey.equals(key))
             return new IntPropertyDescriptor(this, userIDLastNumericValueKey, "User IDLast Numeric Value", true, 0);
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
 
@@ -237,7 +237,7 @@ extends ModelElement35
         return element;
     }
 
-    protected void loadChildren(XmlElement element, XmlReader reader, ReadOptions options)
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options)
     throws IOException, ParseException
     {
         super.loadChildren(element, reader, options);
@@ -306,7 +306,7 @@ extends ModelElement35
      * The seven PM enumeration children are read here, not in loadChildren. A null result leaves
      * the current value as it is instead of clearing it.
      */
-    protected void loadExtras(XmlElement element, XmlReader reader, ReadOptions options)
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options)
     throws IOException, ParseException
     {
         super.loadExtras(element, reader, options);
@@ -589,7 +589,7 @@ extends ModelElement35
     /**
      * The documentation field is written only through this path or setDocumentation directly.
      */
-    public boolean setStringPropertyC(String key, String newVal)
+    public boolean setStringPropertyB(String key, String newVal)
     {
         if (documentationKey.equals(key))
         {
@@ -597,7 +597,7 @@ extends ModelElement35
             return true;
         } else
         {
-            return super.setStringPropertyC(key, newVal);
+            return super.setStringPropertyB(key, newVal);
         }
     }
 
@@ -777,7 +777,7 @@ extends ModelElement35
                 }
             }
 
-            newVal.setOwner(this, commentsKey, true);
+            newVal.attach(this, commentsKey, true);
         } else
         {
             // A null list drops the observer, so the next non-empty list gets it again from
@@ -942,7 +942,7 @@ extends ModelElement35
                 }
             }
 
-            newVal.setOwner(this, voicesKey, true);
+            newVal.attach(this, voicesKey, true);
         } else
         {
             this.voicesObserver = null;
@@ -1027,7 +1027,7 @@ extends ModelElement35
                 }
             }
 
-            newVal.setOwner(this, referencesKey, true);
+            newVal.attach(this, referencesKey, true);
         } else
         {
             this.referencesObserver = null;
@@ -1110,12 +1110,12 @@ extends ModelElement35
             fireChange(pmStatusKey, temp, newVal);
             registerChange();
             if (temp != null)
-                temp.removeListener(this.pmStatusObserver);
+                temp.removeReferencedBy(this.pmStatusObserver);
             if (newVal != null)
             {
                 if (this.pmStatusObserver == null)
                     this.pmStatusObserver = new PmListener(this, pmStatusKey);
-                newVal.addListener(this.pmStatusObserver);
+                newVal.addReferencedBy(this.pmStatusObserver);
             } else
             {
                 this.pmStatusObserver = null;
@@ -1143,12 +1143,12 @@ extends ModelElement35
             fireChange(pmDifficultyKey, temp, newVal);
             registerChange();
             if (temp != null)
-                temp.removeListener(this.pmDifficultyObserver);
+                temp.removeReferencedBy(this.pmDifficultyObserver);
             if (newVal != null)
             {
                 if (this.pmDifficultyObserver == null)
                     this.pmDifficultyObserver = new PmListener(this, pmDifficultyKey);
-                newVal.addListener(this.pmDifficultyObserver);
+                newVal.addReferencedBy(this.pmDifficultyObserver);
             } else
             {
                 this.pmDifficultyObserver = null;
@@ -1176,12 +1176,12 @@ extends ModelElement35
             fireChange(pmPriorityKey, temp, newVal);
             registerChange();
             if (temp != null)
-                temp.removeListener(this.pmPriorityObserver);
+                temp.removeReferencedBy(this.pmPriorityObserver);
             if (newVal != null)
             {
                 if (this.pmPriorityObserver == null)
                     this.pmPriorityObserver = new PmListener(this, pmPriorityKey);
-                newVal.addListener(this.pmPriorityObserver);
+                newVal.addReferencedBy(this.pmPriorityObserver);
             } else
             {
                 this.pmPriorityObserver = null;
@@ -1209,12 +1209,12 @@ extends ModelElement35
             fireChange(pmVersionKey, temp, newVal);
             registerChange();
             if (temp != null)
-                temp.removeListener(this.pmVersionObserver);
+                temp.removeReferencedBy(this.pmVersionObserver);
             if (newVal != null)
             {
                 if (this.pmVersionObserver == null)
                     this.pmVersionObserver = new PmListener(this, pmVersionKey);
-                newVal.addListener(this.pmVersionObserver);
+                newVal.addReferencedBy(this.pmVersionObserver);
             } else
             {
                 this.pmVersionObserver = null;
@@ -1242,12 +1242,12 @@ extends ModelElement35
             fireChange(pmIterationKey, temp, newVal);
             registerChange();
             if (temp != null)
-                temp.removeListener(this.pmIterationObserver);
+                temp.removeReferencedBy(this.pmIterationObserver);
             if (newVal != null)
             {
                 if (this.pmIterationObserver == null)
                     this.pmIterationObserver = new PmListener(this, pmIterationKey);
-                newVal.addListener(this.pmIterationObserver);
+                newVal.addReferencedBy(this.pmIterationObserver);
             } else
             {
                 this.pmIterationObserver = null;
@@ -1275,12 +1275,12 @@ extends ModelElement35
             fireChange(pmPhaseKey, temp, newVal);
             registerChange();
             if (temp != null)
-                temp.removeListener(this.pmPhaseObserver);
+                temp.removeReferencedBy(this.pmPhaseObserver);
             if (newVal != null)
             {
                 if (this.pmPhaseObserver == null)
                     this.pmPhaseObserver = new PmListener(this, pmPhaseKey);
-                newVal.addListener(this.pmPhaseObserver);
+                newVal.addReferencedBy(this.pmPhaseObserver);
             } else
             {
                 this.pmPhaseObserver = null;
@@ -1308,12 +1308,12 @@ extends ModelElement35
             fireChange(pmDisciplineKey, temp, newVal);
             registerChange();
             if (temp != null)
-                temp.removeListener(this.pmDisciplineObserver);
+                temp.removeReferencedBy(this.pmDisciplineObserver);
             if (newVal != null)
             {
                 if (this.pmDisciplineObserver == null)
                     this.pmDisciplineObserver = new PmListener(this, pmDisciplineKey);
-                newVal.addListener(this.pmDisciplineObserver);
+                newVal.addReferencedBy(this.pmDisciplineObserver);
             } else
             {
                 this.pmDisciplineObserver = null;

@@ -113,9 +113,9 @@ public class WorkItem38 extends ModelElement
         {
             int oldValue = qualityScore;
             qualityScore = value;
-            notifyPropertyChanging();
+            commitChange();
             fireIntChange(qualityScoreKey, oldValue, value);
-            notifyPropertyChanged();
+            registerChange();
         }
     }
 
@@ -720,9 +720,9 @@ public class WorkItem38 extends ModelElement
         {
             String oldValue = qualityReason;
             qualityReason = value;
-            notifyPropertyChanging();
+            commitChange();
             fireChange(qualityReasonKey, oldValue, value);
-            notifyPropertyChanged();
+            registerChange();
         }
 
     }
@@ -813,9 +813,9 @@ public class WorkItem38 extends ModelElement
         // event.
         if (notify)
         {
-            notifyPropertyChanging();
+            commitChange();
             fireChange(commentsKey, oldList, newList);
-            notifyPropertyChanged();
+            registerChange();
         }
     }
 
@@ -840,9 +840,9 @@ public class WorkItem38 extends ModelElement
         {
             String oldValue = documentation;
             documentation = value;
-            notifyPropertyChanging();
+            commitChange();
             fireChange(documentationKey, oldValue, value);
-            notifyPropertyChanged();
+            commitChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
 
@@ -878,9 +878,9 @@ public class WorkItem38 extends ModelElement
         {
             String oldValue = documentationPlain;
             documentationPlain = value;
-            notifyPropertyChanging();
+            commitChange();
             fireChange(documentationKey, oldValue, value);
-            notifyPropertyChanged();
+            commitChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
 
@@ -959,9 +959,9 @@ public class WorkItem38 extends ModelElement
         }
         if (notify)
         {
-            notifyPropertyChanging();
+            commitChange();
             fireChange(voicesKey, oldList, newList);
-            notifyPropertyChanged();
+            registerChange();
         }
     }
 
@@ -1043,9 +1043,9 @@ public class WorkItem38 extends ModelElement
         }
         if (notify)
         {
-            notifyPropertyChanging();
+            commitChange();
             fireChange(referencesKey, oldList, newList);
-            notifyPropertyChanged();
+            registerChange();
         }
     }
 
@@ -1065,9 +1065,9 @@ public class WorkItem38 extends ModelElement
         {
             String oldValue = transitFrom;
             transitFrom = value;
-            notifyPropertyChanging();
+            commitChange();
             fireChange(transitFromKey, oldValue, value);
-            notifyPropertyChanged();
+            registerChange();
         }
 
     }
@@ -1083,9 +1083,9 @@ public class WorkItem38 extends ModelElement
         {
             String oldValue = transitTo;
             transitTo = value;
-            notifyPropertyChanging();
+            commitChange();
             fireChange(transitToKey, oldValue, value);
-            notifyPropertyChanged();
+            registerChange();
         }
     }
 
@@ -1104,9 +1104,9 @@ public class WorkItem38 extends ModelElement
         {
             PmStatus oldValue = pmStatus;
             pmStatus = pmStatusElm;
-            notifyPropertyChanging();
+            commitChange();
             fireChange(pmStatusKey, oldValue, pmStatusElm);
-            notifyPropertyChanged();
+            registerChange();
             if (oldValue != null)
                 oldValue.removeReferencedBy(pmStatusListener);
             if (pmStatusElm != null)
@@ -1137,9 +1137,9 @@ public class WorkItem38 extends ModelElement
         {
             PmDifficulty oldValue = pmDifficulty;
             pmDifficulty = pmDifficultyElm;
-            notifyPropertyChanging();
+            commitChange();
             fireChange(pmDifficultyKey, oldValue, pmDifficultyElm);
-            notifyPropertyChanged();
+            registerChange();
             if (oldValue != null)
                 oldValue.removeReferencedBy(pmDifficultyListener);
             if (pmDifficultyElm != null)
@@ -1168,9 +1168,9 @@ public class WorkItem38 extends ModelElement
         {
             PmPriority oldValue = pmPriority;
             pmPriority = pmPriorityElm;
-            notifyPropertyChanging();
+            commitChange();
             fireChange(pmPriorityKey, oldValue, pmPriorityElm);
-            notifyPropertyChanged();
+            registerChange();
             if (oldValue != null)
                 oldValue.removeReferencedBy(pmPriorityListener);
             if (pmPriorityElm != null)
@@ -1199,9 +1199,9 @@ public class WorkItem38 extends ModelElement
         {
             PmVersion oldValue = pmVersion;
             pmVersion = pmVersionElm;
-            notifyPropertyChanging();
+            commitChange();
             fireChange(pmVersionKey, oldValue, pmVersionElm);
-            notifyPropertyChanged();
+            registerChange();
             if (oldValue != null)
                 oldValue.removeReferencedBy(pmVersionListener);
             if (pmVersionElm != null)
@@ -1230,9 +1230,9 @@ public class WorkItem38 extends ModelElement
         {
             PmIteration oldValue = pmIteration;
             pmIteration = pmIterationElm;
-            notifyPropertyChanging();
+            commitChange();
             fireChange(pmIterationKey, oldValue, pmIterationElm);
-            notifyPropertyChanged();
+            registerChange();
             if (oldValue != null)
                 oldValue.removeReferencedBy(pmIterationListener);
             if (pmIterationElm != null)
@@ -1261,9 +1261,9 @@ public class WorkItem38 extends ModelElement
         {
             PmPhase oldValue = pmPhase;
             pmPhase = pmPhaseElm;
-            notifyPropertyChanging();
+            commitChange();
             fireChange(pmPhaseKey, oldValue, pmPhaseElm);
-            notifyPropertyChanged();
+            registerChange();
             if (oldValue != null)
                 oldValue.removeReferencedBy(pmPhaseListener);
             if (pmPhaseElm != null)
@@ -1292,9 +1292,9 @@ public class WorkItem38 extends ModelElement
         {
             PmDiscipline oldValue = pmDiscipline;
             pmDiscipline = pmDisciplineElm;
-            notifyPropertyChanging();
+            commitChange();
             fireChange(pmDisciplineKey, oldValue, pmDisciplineElm);
-            notifyPropertyChanged();
+            registerChange();
             if (oldValue != null)
                 oldValue.removeReferencedBy(pmDisciplineListener);
             if (pmDisciplineElm != null)
@@ -1323,9 +1323,9 @@ public class WorkItem38 extends ModelElement
         {
             String oldValue = pmAuthor;
             pmAuthor = value;
-            notifyPropertyChanging();
+            commitChange();
             fireChange(pmAuthorKey, oldValue, value);
-            notifyPropertyChanged();
+            registerChange();
         }
 
     }
@@ -1341,9 +1341,9 @@ public class WorkItem38 extends ModelElement
         {
             String oldValue = pmCreateDateTime;
             pmCreateDateTime = value;
-            notifyPropertyChanging();
+            commitChange();
             fireChange(pmCreateDateTimeKey, oldValue, value);
-            notifyPropertyChanged();
+            registerChange();
         }
 
     }
@@ -1359,7 +1359,7 @@ public class WorkItem38 extends ModelElement
         {
             String oldValue = pmLastModified;
             pmLastModified = value;
-            notifyPropertyChanging();
+            commitChange();
             fireChange(pmLastModifiedKey, oldValue, value);
         }
 
@@ -1376,9 +1376,9 @@ public class WorkItem38 extends ModelElement
         {
             String oldValue = userId;
             userId = value;
-            notifyPropertyChanging();
+            commitChange();
             fireChange(userIdKey, oldValue, value);
-            notifyPropertyChanged();
+            registerChange();
             // Runs after the change events, so the check sees the new ID. Its boolean result is
             // not used here.
             ElementIdManager.getInstance().hasValidName(this);
@@ -1400,9 +1400,9 @@ public class WorkItem38 extends ModelElement
         {
             int oldValue = userIdLastNumericValue;
             userIdLastNumericValue = value;
-            notifyPropertyChanging();
+            commitChange();
             fireIntChange(userIdLastNumericValueKey, oldValue, value);
-            notifyPropertyChanged();
+            registerChange();
         }
 
     }
@@ -1418,9 +1418,9 @@ public class WorkItem38 extends ModelElement
         {
             int oldValue = columnWidth;
             columnWidth = value;
-            notifyPropertyChanging();
+            commitChange();
             fireIntChange(columnWidthKey, oldValue, value);
-            notifyPropertyChanged();
+            registerChange();
         }
 
     }
@@ -1439,9 +1439,9 @@ public class WorkItem38 extends ModelElement
         {
             int oldValue = columnType;
             columnType = value;
-            notifyPropertyChanging();
+            commitChange();
             fireIntChange(columnTypeKey, oldValue, value);
-            notifyPropertyChanged();
+            registerChange();
         }
 
     }
@@ -1457,9 +1457,9 @@ public class WorkItem38 extends ModelElement
         {
             String oldValue = columnValue;
             columnValue = value;
-            notifyPropertyChanging();
+            commitChange();
             fireChange(columnValueKey, oldValue, value);
-            notifyPropertyChanged();
+            registerChange();
         }
 
     }

@@ -102,7 +102,7 @@ public class WorkItem40 extends ModelElement35
 	 * The defaults are taken from DefaultsProvider once per instance, at construction time.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -140,7 +140,7 @@ public class WorkItem40 extends ModelElement35
 	}
 
 	@Override
-	public PropertyDescriptor createPropertyDescriptor(String key)
+	public PropertyDescriptor getProperty(String key)
 	{
 		if (RECURRENCE_CONDITION_KEY.equals(key))
 		{
@@ -239,7 +239,7 @@ public class WorkItem40 extends ModelElement35
 		}
 		if (PM_CREATE_DATE_TIME_KEY.equals(key))
 		{
-			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (PM_LAST_MODIFIED_KEY.equals(key))
 		{
@@ -257,11 +257,11 @@ public class WorkItem40 extends ModelElement35
 		{
 			return new StringProperty(this, TARGET_KEY, "Target", true, null);
 		}
-		return super.createPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	@Override
-	public ChangeListener2 getListener(String property)
+	public ChangeListener2 getReferenceProperty(String property)
 	{
 		if (COMMENTS_KEY.equals(property))
 		{
@@ -282,7 +282,7 @@ public class WorkItem40 extends ModelElement35
 				referencesListener = new CollectionListener(this, REFERENCES_KEY);
 			return referencesListener;
 		}
-		return super.getListener(property);
+		return super.getReferenceProperty(property);
 	}
 
 	@Override
@@ -319,19 +319,19 @@ public class WorkItem40 extends ModelElement35
 		if (transitTo != null)
 			writeString(elem, TRANSIT_TO_KEY, transitTo);
 		if (pmStatus != null)
-			writeElement(elem, arg0, PM_STATUS_KEY, pmStatus, false);
+			writeChild(elem, arg0, PM_STATUS_KEY, pmStatus, false);
 		if (pmDifficulty != null)
-			writeElement(elem, arg0, PM_DIFFICULTY_KEY, pmDifficulty, false);
+			writeChild(elem, arg0, PM_DIFFICULTY_KEY, pmDifficulty, false);
 		if (pmPriority != null)
-			writeElement(elem, arg0, PM_PRIORITY_KEY, pmPriority, false);
+			writeChild(elem, arg0, PM_PRIORITY_KEY, pmPriority, false);
 		if (pmVersion != null)
-			writeElement(elem, arg0, PM_VERSION_KEY, pmVersion, false);
+			writeChild(elem, arg0, PM_VERSION_KEY, pmVersion, false);
 		if (pmIteration != null)
-			writeElement(elem, arg0, PM_ITERATION_KEY, pmIteration, false);
+			writeChild(elem, arg0, PM_ITERATION_KEY, pmIteration, false);
 		if (pmPhase != null)
-			writeElement(elem, arg0, PM_PHASE_KEY, pmPhase, false);
+			writeChild(elem, arg0, PM_PHASE_KEY, pmPhase, false);
 		if (pmDiscipline != null)
-			writeElement(elem, arg0, PM_DISCIPLINE_KEY, pmDiscipline, false);
+			writeChild(elem, arg0, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		// Author and create time are written unconditionally, even when null. Every other field
 		// here is skipped when it holds its default.
 		writeString(elem, PM_AUTHOR_KEY, pmAuthor);
@@ -349,7 +349,7 @@ public class WorkItem40 extends ModelElement35
 	}
 
 	@Override
-	protected void loadProperties(XmlElement arg0, XmlReader arg1, ReadOptions arg2)
+	protected void loadProperties(XmlElement arg0, ReadContext arg1, ReadOptions arg2)
 			throws IOException, ParseException
 	{
 		super.loadProperties(arg0, arg1, arg2);
@@ -362,7 +362,7 @@ public class WorkItem40 extends ModelElement35
 		{
 			// An absent list reads back as null and clears the field. A present one, even with no
 			// children, becomes a new non-null list.
-			ModelNode2[] children = readElements(arg0, arg1, COMMENTS_KEY, (ModelNode2[]) null, true,
+			ModelNode2[] children = readChildren(arg0, arg1, COMMENTS_KEY, (ModelNode2[]) null, true,
 					arg2);
 			if (children == null)
 				setComments((CommentList) null);
@@ -381,7 +381,7 @@ public class WorkItem40 extends ModelElement35
 		// documentation key.
 		setDocumentationPlain(readString(arg0, "documentation_plain", documentationPlain));
 		{
-			ModelNode2[] children = readElements(arg0, arg1, VOICES_KEY, (ModelNode2[]) null, true,
+			ModelNode2[] children = readChildren(arg0, arg1, VOICES_KEY, (ModelNode2[]) null, true,
 					arg2);
 			if (children == null)
 				setVoices((VoiceList) null);
@@ -394,7 +394,7 @@ public class WorkItem40 extends ModelElement35
 			}
 		}
 		{
-			ModelNode2[] children = readElements(arg0, arg1, REFERENCES_KEY, (ModelNode2[]) null, true,
+			ModelNode2[] children = readChildren(arg0, arg1, REFERENCES_KEY, (ModelNode2[]) null, true,
 					arg2);
 			if (children == null)
 				setReferences((ReferenceList) null);
@@ -421,35 +421,35 @@ public class WorkItem40 extends ModelElement35
 	}
 
 	@Override
-	protected void loadExtras(XmlElement arg0, XmlReader arg1, ReadOptions arg2)
+	protected void loadExtras(XmlElement arg0, ReadContext arg1, ReadOptions arg2)
 			throws IOException, ParseException
 	{
 		super.loadExtras(arg0, arg1, arg2);
 		// Element-valued PM fields are loaded here rather than in loadProperties. A missing
 		// element returns null and is ignored, so the current value is kept instead of being
 		// cleared.
-		PmStatus PmSttatus = (PmStatus) readElement(arg0, arg1, PM_STATUS_KEY, pmStatus, false, arg2);
+		PmStatus PmSttatus = (PmStatus) readChild(arg0, arg1, PM_STATUS_KEY, pmStatus, false, arg2);
 		if (PmSttatus != null)
 			setPmStatus(PmSttatus);
-		PmDifficulty PmDifficulty = (PmDifficulty) readElement(arg0, arg1, PM_DIFFICULTY_KEY, pmDifficulty,
+		PmDifficulty PmDifficulty = (PmDifficulty) readChild(arg0, arg1, PM_DIFFICULTY_KEY, pmDifficulty,
 				false, arg2);
 		if (PmDifficulty != null)
 			setPmDifficulty(PmDifficulty);
-		PmPriority PmPriority = (PmPriority) readElement(arg0, arg1, PM_PRIORITY_KEY, pmPriority, false,
+		PmPriority PmPriority = (PmPriority) readChild(arg0, arg1, PM_PRIORITY_KEY, pmPriority, false,
 				arg2);
 		if (PmPriority != null)
 			setPmPriority(PmPriority);
-		PmVersion PmVersion = (PmVersion) readElement(arg0, arg1, PM_VERSION_KEY, pmVersion, false, arg2);
+		PmVersion PmVersion = (PmVersion) readChild(arg0, arg1, PM_VERSION_KEY, pmVersion, false, arg2);
 		if (PmVersion != null)
 			setPmVersion(PmVersion);
-		PmIteration PmIteration = (PmIteration) readElement(arg0, arg1, PM_ITERATION_KEY, pmIteration, false,
+		PmIteration PmIteration = (PmIteration) readChild(arg0, arg1, PM_ITERATION_KEY, pmIteration, false,
 				arg2);
 		if (PmIteration != null)
 			setPmIteration(PmIteration);
-		PmPhase PmPhase = (PmPhase) readElement(arg0, arg1, PM_PHASE_KEY, pmPhase, false, arg2);
+		PmPhase PmPhase = (PmPhase) readChild(arg0, arg1, PM_PHASE_KEY, pmPhase, false, arg2);
 		if (PmPhase != null)
 			setPmPhase(PmPhase);
-		PmDiscipline PmDiscipline = (PmDiscipline) readElement(arg0, arg1, PM_DISCIPLINE_KEY, pmDiscipline,
+		PmDiscipline PmDiscipline = (PmDiscipline) readChild(arg0, arg1, PM_DISCIPLINE_KEY, pmDiscipline,
 				false, arg2);
 		if (PmDiscipline != null)
 			setPmDiscipline(PmDiscipline);
@@ -758,7 +758,7 @@ public class WorkItem40 extends ModelElement35
 	}
 
 	@Override
-	public boolean setStringPropertyC(String arg0, String arg1)
+	public boolean setStringPropertyB(String arg0, String arg1)
 	{
 		// This is the only path through the generic property API that writes the HTML
 		// documentation field.
@@ -767,7 +767,7 @@ public class WorkItem40 extends ModelElement35
 			setDocumentation(arg1);
 			return true;
 		}
-		return super.setStringPropertyC(arg0, arg1);
+		return super.setStringPropertyB(arg0, arg1);
 	}
 
 	@Override
@@ -955,7 +955,7 @@ public class WorkItem40 extends ModelElement35
 				int len = array == null ? 0 : array.length;
 				for (int i = 0; i < len; i++)
 				{
-					array[i].removeListener(commentsListener);
+					array[i].removeReferencedBy(commentsListener);
 				}
 			}
 			// The old list is cleared only after its members have been detached, because clearing
@@ -964,18 +964,18 @@ public class WorkItem40 extends ModelElement35
 		}
 		if (comments != null)
 		{
-			ModelNode2[] array = comments.toArray();
+			ModelNode2[] array = comments.getElements();
 			int len = array == null ? 0 : array.length;
 			// The collection listener is created only when there is at least one member to attach
 			// it to. It comes from getListener, so it is the same cached instance that getListener
 			// hands out for this key.
 			if (len > 0 && commentsListener == null)
 			{
-				commentsListener = getListener(COMMENTS_KEY);
+				commentsListener = getReferenceProperty(COMMENTS_KEY);
 			}
 			for (int i = 0; i < len; i++)
 			{
-				array[i].addListener(commentsListener);
+				array[i].addReferencedBy(commentsListener);
 				{
 					ChangeTracker change = array[i].getRepository();
 					if (change != null)
@@ -999,7 +999,7 @@ public class WorkItem40 extends ModelElement35
 								// re-added.
 								array[i].clearTransitNames();
 								for (int j = 0; j < subs.length; j++)
-									array[i].addSubscription(subs[j]);
+									array[i].addModelView(subs[j]);
 							}
 						}
 					}
@@ -1007,7 +1007,7 @@ public class WorkItem40 extends ModelElement35
 			}
 			// Ownership is set only after every member carries the listener and has been re-added
 			// to its tracker.
-			comments.setOwner(this, COMMENTS_KEY, true);
+			comments.attach(this, COMMENTS_KEY, true);
 		}
 		else
 		{
@@ -1114,22 +1114,22 @@ public class WorkItem40 extends ModelElement35
 				int len = array == null ? 0 : array.length;
 				for (int i = 0; i < len; i++)
 				{
-					array[i].removeListener(voicesListener);
+					array[i].removeReferencedBy(voicesListener);
 				}
 			}
 			old.clear();
 		}
 		if (voices != null)
 		{
-			ModelNode2[] array = voices.toArray();
+			ModelNode2[] array = voices.getElements();
 			int len = array == null ? 0 : array.length;
 			if (len > 0 && voicesListener == null)
 			{
-				voicesListener = getListener(VOICES_KEY);
+				voicesListener = getReferenceProperty(VOICES_KEY);
 			}
 			for (int i = 0; i < len; i++)
 			{
-				array[i].addListener(voicesListener);
+				array[i].addReferencedBy(voicesListener);
 				{
 					ChangeTracker change = array[i].getRepository();
 					if (change != null)
@@ -1147,13 +1147,13 @@ public class WorkItem40 extends ModelElement35
 							{
 								array[i].clearTransitNames();
 								for (int j = 0; j < subs.length; j++)
-									array[i].addSubscription(subs[j]);
+									array[i].addModelView(subs[j]);
 							}
 						}
 					}
 				}
 			}
-			voices.setOwner(this, VOICES_KEY, true);
+			voices.attach(this, VOICES_KEY, true);
 		}
 		else
 		{
@@ -1200,22 +1200,22 @@ public class WorkItem40 extends ModelElement35
 				int len = array == null ? 0 : array.length;
 				for (int i = 0; i < len; i++)
 				{
-					array[i].removeListener(referencesListener);
+					array[i].removeReferencedBy(referencesListener);
 				}
 			}
 			old.clear();
 		}
 		if (references != null)
 		{
-			ModelNode2[] array = references.toArray();
+			ModelNode2[] array = references.getElements();
 			int len = array == null ? 0 : array.length;
 			if (len > 0 && referencesListener == null)
 			{
-				referencesListener = getListener(REFERENCES_KEY);
+				referencesListener = getReferenceProperty(REFERENCES_KEY);
 			}
 			for (int i = 0; i < len; i++)
 			{
-				array[i].addListener(referencesListener);
+				array[i].addReferencedBy(referencesListener);
 				{
 					ChangeTracker change = array[i].getRepository();
 					if (change != null)
@@ -1233,13 +1233,13 @@ public class WorkItem40 extends ModelElement35
 							{
 								array[i].clearTransitNames();
 								for (int j = 0; j < subs.length; j++)
-									array[i].addSubscription(subs[j]);
+									array[i].addModelView(subs[j]);
 							}
 						}
 					}
 				}
 			}
-			references.setOwner(this, REFERENCES_KEY, true);
+			references.attach(this, REFERENCES_KEY, true);
 		}
 		else
 		{
@@ -1310,7 +1310,7 @@ public class WorkItem40 extends ModelElement35
 			registerChange();
 			if (old != null)
 			{
-				old.removeListener(pmStatusListener);
+				old.removeReferencedBy(pmStatusListener);
 			}
 			if (pmStatus != null)
 			{
@@ -1320,7 +1320,7 @@ public class WorkItem40 extends ModelElement35
 					// when a non-null value arrives.
 					pmStatusListener = new PmListener(this, PM_STATUS_KEY);
 				}
-				pmStatus.addListener(pmStatusListener);
+				pmStatus.addReferencedBy(pmStatusListener);
 			}
 			else
 			{
@@ -1346,7 +1346,7 @@ public class WorkItem40 extends ModelElement35
 			registerChange();
 			if (old != null)
 			{
-				old.removeListener(pmDifficultyListener);
+				old.removeReferencedBy(pmDifficultyListener);
 			}
 			if (pmDifficulty != null)
 			{
@@ -1354,7 +1354,7 @@ public class WorkItem40 extends ModelElement35
 				{
 					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
 				}
-				pmDifficulty.addListener(pmDifficultyListener);
+				pmDifficulty.addReferencedBy(pmDifficultyListener);
 			}
 			else
 			{
@@ -1379,7 +1379,7 @@ public class WorkItem40 extends ModelElement35
 			registerChange();
 			if (old != null)
 			{
-				old.removeListener(pmPriorityListener);
+				old.removeReferencedBy(pmPriorityListener);
 			}
 			if (pmPriority != null)
 			{
@@ -1387,7 +1387,7 @@ public class WorkItem40 extends ModelElement35
 				{
 					pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
 				}
-				pmPriority.addListener(pmPriorityListener);
+				pmPriority.addReferencedBy(pmPriorityListener);
 			}
 			else
 			{
@@ -1412,7 +1412,7 @@ public class WorkItem40 extends ModelElement35
 			registerChange();
 			if (old != null)
 			{
-				old.removeListener(pmVersionListener);
+				old.removeReferencedBy(pmVersionListener);
 			}
 			if (pmVersion != null)
 			{
@@ -1420,7 +1420,7 @@ public class WorkItem40 extends ModelElement35
 				{
 					pmVersionListener = new PmListener(this, PM_VERSION_KEY);
 				}
-				pmVersion.addListener(pmVersionListener);
+				pmVersion.addReferencedBy(pmVersionListener);
 			}
 			else
 			{
@@ -1445,7 +1445,7 @@ public class WorkItem40 extends ModelElement35
 			registerChange();
 			if (old != null)
 			{
-				old.removeListener(pmIterationListener);
+				old.removeReferencedBy(pmIterationListener);
 			}
 			if (pmIteration != null)
 			{
@@ -1453,7 +1453,7 @@ public class WorkItem40 extends ModelElement35
 				{
 					pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
 				}
-				pmIteration.addListener(pmIterationListener);
+				pmIteration.addReferencedBy(pmIterationListener);
 			}
 			else
 			{
@@ -1478,7 +1478,7 @@ public class WorkItem40 extends ModelElement35
 			registerChange();
 			if (old != null)
 			{
-				old.removeListener(pmPhaseListener);
+				old.removeReferencedBy(pmPhaseListener);
 			}
 			if (pmPhase != null)
 			{
@@ -1486,7 +1486,7 @@ public class WorkItem40 extends ModelElement35
 				{
 					pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
 				}
-				pmPhase.addListener(pmPhaseListener);
+				pmPhase.addReferencedBy(pmPhaseListener);
 			}
 			else
 			{
@@ -1511,7 +1511,7 @@ public class WorkItem40 extends ModelElement35
 			registerChange();
 			if (old != null)
 			{
-				old.removeListener(pmDisciplineListener);
+				old.removeReferencedBy(pmDisciplineListener);
 			}
 			if (pmDiscipline != null)
 			{
@@ -1519,7 +1519,7 @@ public class WorkItem40 extends ModelElement35
 				{
 					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
 				}
-				pmDiscipline.addListener(pmDisciplineListener);
+				pmDiscipline.addReferencedBy(pmDisciplineListener);
 			}
 			else
 			{

@@ -76,8 +76,8 @@ public class WorkItem41 extends ModelElement35 {
      * Filled from the defaults at construction. Loading a file without these attributes overwrites
      * both with null.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();  
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();  
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();  
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();  
     private String pmLastModified = null;  
     private String userID = null;  
     private int userIDLastNumericValue = 0;  
@@ -86,7 +86,7 @@ public class WorkItem41 extends ModelElement35 {
 	 * Creates the new model element of this type attaching it to the specified model context.
 	 * @param context the model context to attach the new element to
 	 */
-    public WorkItem41(ModelContext context) {
+    public WorkItem41(ElementType context) {
         super(context);
     } 
     public void setQualityScore(int p) {
@@ -103,7 +103,7 @@ public class WorkItem41 extends ModelElement35 {
         return qualityScore;
     }
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String slotName) {
+    public PropertyDescriptor getProperty(String slotName) {
         if (QUALITY_SCORE.equals(slotName)) {
             return new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1);
         }
@@ -165,10 +165,10 @@ public class WorkItem41 extends ModelElement35 {
                                         new String[] { "PMDiscipline" });
         }
         if (PM_AUTHOR.equals(slotName)) {
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(slotName)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(slotName)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -183,7 +183,7 @@ public class WorkItem41 extends ModelElement35 {
             return new StringProperty(this, ANALYSIS_PROPERTY_NAME, "Analysis Property Name", true, null);
         }
         
-        return super.getPropertyDescriptor(slotName);
+        return super.getProperty(slotName);
     }
 
     @Override
@@ -226,10 +226,10 @@ public class WorkItem41 extends ModelElement35 {
         // -1 is the unset value, used by the field initializer and the descriptor default. An
         // explicit score of -1 is therefore not saved and loads as the initial value.
         if (qualityScore != -1) {
-            writeAttribute(e, QUALITY_SCORE, qualityScore);
+            writeInt(e, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(e, QUALITY_REASON, qualityReason);
+            writeString(e, QUALITY_REASON, qualityReason);
         }
         // getComments creates an empty list on first use. After any call to that getter, an empty
         // comments child is written here.
@@ -237,12 +237,12 @@ public class WorkItem41 extends ModelElement35 {
             writeChild(e, ctx, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(e, DOCUMENTATION, documentation);
+            writeString(e, DOCUMENTATION, documentation);
         }
         // The empty string is the initial value and the only one omitted. Null still reaches
         // writeAttribute, so an explicit null is not folded back into "".
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeAttribute(e, "documentation_plain", documentationPlain); 
+            writeString(e, "documentation_plain", documentationPlain); 
         }
         if (voices != null) {
             writeChild(e, ctx, VOICES, voices, true);
@@ -251,10 +251,10 @@ public class WorkItem41 extends ModelElement35 {
             writeChild(e, ctx, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(e, TRANSIT_FROM, transitFrom);
+            writeString(e, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(e, TRANSIT_TO, transitTo);
+            writeString(e, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
             writeChild(e, ctx, PM_STATUS, pmStatus, false);
@@ -280,20 +280,20 @@ public class WorkItem41 extends ModelElement35 {
         // Written unconditionally, unlike every other attribute, because the constructor always
         // fills these two from the defaults provider. A file lacking them loads as null; see
         // loadChildren.
-        writeAttribute(e, PM_AUTHOR, pmAuthor);
-        writeAttribute(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(e, PM_AUTHOR, pmAuthor);
+        writeString(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(e, PM_LAST_MODIFIED, pmLastModified);
+            writeString(e, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userID != null) {
-            writeAttribute(e, USER_ID, userID);
+            writeString(e, USER_ID, userID);
         }
         // 0 is the initial value and the descriptor default, so it is not saved.
         if (userIDLastNumericValue != 0) {
-            writeAttribute(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         }
         if (analysisPropertyName != null) {
-            writeAttribute(e, ANALYSIS_PROPERTY_NAME, analysisPropertyName);
+            writeString(e, ANALYSIS_PROPERTY_NAME, analysisPropertyName);
         } 
         return e;
     }
@@ -304,8 +304,8 @@ public class WorkItem41 extends ModelElement35 {
 
         // The current value is passed as the fallback. An absent attribute therefore leaves the
         // field as it is, and the setter fires nothing because the value is unchanged.
-        setQualityScore(readAttribute(self, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(self, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(self, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(self, QUALITY_REASON, qualityReason));
         {
             // A missing child yields null and clears the list. Otherwise a fresh list is installed
             // through the setter first, because the loop below appends to the field that the
@@ -323,10 +323,10 @@ public class WorkItem41 extends ModelElement35 {
                 }
             }
         }
-        setDocumentation(readAttribute(self, DOCUMENTATION, documentation));
+        setDocumentation(readString(self, DOCUMENTATION, documentation));
         // The attribute name is a literal with no constant. It must match the name written in
         // buildSaveStateInner.
-        setDocumentationPlain(readAttribute(self, "documentation_plain", documentationPlain)); 
+        setDocumentationPlain(readString(self, "documentation_plain", documentationPlain)); 
         {
             ModelNode2[] a = readChildren(self, ctx, VOICES, (ModelNode2[])null, true, opts);
             if (a == null) {
@@ -353,16 +353,16 @@ public class WorkItem41 extends ModelElement35 {
                 }
             }
         }
-        setTransitFrom(readAttribute(self, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(self, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(self, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(self, TRANSIT_TO, transitTo));
         // Unlike the other attributes, author and creation time fall back to null rather than to
         // the current value. A file without them clears the defaults filled in at construction.
-        setPmAuthor(readAttribute(self, PM_AUTHOR, (String)null));
-        setPmCreateDateTime(readAttribute(self, PM_CREATE_DATE_TIME, (String)null));
-        setPmLastModified(readAttribute(self, PM_LAST_MODIFIED, pmLastModified));
-        setUserID(readAttribute(self, USER_ID, userID));
-        setUserIDLastNumericValue(readAttribute(self, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-        setAnalysisPropertyName(readAttribute(self, ANALYSIS_PROPERTY_NAME, analysisPropertyName));
+        setPmAuthor(readString(self, PM_AUTHOR, (String)null));
+        setPmCreateDateTime(readString(self, PM_CREATE_DATE_TIME, (String)null));
+        setPmLastModified(readString(self, PM_LAST_MODIFIED, pmLastModified));
+        setUserID(readString(self, USER_ID, userID));
+        setUserIDLastNumericValue(readInt(self, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        setAnalysisPropertyName(readString(self, ANALYSIS_PROPERTY_NAME, analysisPropertyName));
 
     }
     @Override
@@ -623,14 +623,14 @@ public class WorkItem41 extends ModelElement35 {
         return super.isLocalOnly();
     }
     @Override
-    public boolean setStringPropertyC(String slotName, String strValue) {
+    public boolean setStringPropertyB(String slotName, String strValue) {
         // This variant sets the formatted documentation, not the plain text that setStringProperty
         // sets for the same slot.
         if (DOCUMENTATION.equals(slotName)) {
             this.setDocumentation(strValue);
             return true; 
         }
-        return super.setStringPropertyC(slotName, strValue);
+        return super.setStringPropertyB(slotName, strValue);
     }
     @Override
     public String getStringPropertyFlag(String slotName, boolean shallow) {
@@ -738,7 +738,7 @@ public class WorkItem41 extends ModelElement35 {
                 ModelNode2[] t1 = oldValue.toArray();
                 int n1 = t1 == null ? 0 : t1.length;
                 for (int i1 = 0; i1 < n1; i1++) {
-                    t1[i1].removeListener(commentsLink);
+                    t1[i1].removeReferencedBy(commentsLink);
                 }
             }
             
@@ -754,7 +754,7 @@ public class WorkItem41 extends ModelElement35 {
             }
             for (int i2 = 0; i2 < n2; i2++) {
             
-                t2[i2].addListener(commentsLink);
+                t2[i2].addReferencedBy(commentsLink);
                 ChangeTracker r2 = t2[i2].getDirectRepository();
                 if (r2 != null) {
                     Subscription[] ts = null;
@@ -871,7 +871,7 @@ public class WorkItem41 extends ModelElement35 {
                 ModelNode2[] t1 = oldValue.toArray();
                 int n1 = t1 == null ? 0 : t1.length;
                 for (int i1 = 0; i1 < n1; i1++) {
-                    t1[i1].removeListener(voicesLink);
+                    t1[i1].removeReferencedBy(voicesLink);
                 }
             }
             
@@ -885,7 +885,7 @@ public class WorkItem41 extends ModelElement35 {
             }
             for (int i2 = 0; i2 < n2; i2++) {
             
-                t2[i2].addListener(voicesLink);
+                t2[i2].addReferencedBy(voicesLink);
                 ChangeTracker r2 = t2[i2].getDirectRepository();
                 if (r2 != null) {
                     Subscription[] ts = null;
@@ -952,7 +952,7 @@ public class WorkItem41 extends ModelElement35 {
                 ModelNode2[] t1 = oldValue.toArray();
                 int n1 = t1 == null ? 0 : t1.length;
                 for (int i1 = 0; i1 < n1; i1++) {
-                    t1[i1].removeListener(referencesLink);
+                    t1[i1].removeReferencedBy(referencesLink);
                 }
             }
             
@@ -966,7 +966,7 @@ public class WorkItem41 extends ModelElement35 {
             }
             for (int i2 = 0; i2 < n2; i2++) {
             
-                t2[i2].addListener(referencesLink);
+                t2[i2].addReferencedBy(referencesLink);
                 ChangeTracker r2 = t2[i2].getDirectRepository();
                 if (r2 != null) {
                     Subscription[] ts = null;
@@ -1053,7 +1053,7 @@ public class WorkItem41 extends ModelElement35 {
             fireChange(PM_STATUS, oldValue, p); 
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusLink);
+                oldValue.removeReferencedBy(pmStatusLink);
             }
             if (p != null) {
                 
@@ -1061,7 +1061,7 @@ public class WorkItem41 extends ModelElement35 {
                     pmStatusLink = new PmListener(this, PM_STATUS);
                 }
                 
-                p.addListener(pmStatusLink);
+                p.addReferencedBy(pmStatusLink);
             } else {
                 pmStatusLink = null;
             }
@@ -1080,7 +1080,7 @@ public class WorkItem41 extends ModelElement35 {
             fireChange(PM_DIFFICULTY, oldValue, p); 
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyLink);
+                oldValue.removeReferencedBy(pmDifficultyLink);
             }
             if (p != null) {
                 
@@ -1088,7 +1088,7 @@ public class WorkItem41 extends ModelElement35 {
                     pmDifficultyLink = new PmListener(this, PM_DIFFICULTY);
                 }
                 
-                p.addListener(pmDifficultyLink);
+                p.addReferencedBy(pmDifficultyLink);
             } else {
                 pmDifficultyLink = null;
             }
@@ -1107,7 +1107,7 @@ public class WorkItem41 extends ModelElement35 {
             fireChange(PM_PRIORITY, oldValue, p); 
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityLink);
+                oldValue.removeReferencedBy(pmPriorityLink);
             }
             if (p != null) {
                 
@@ -1115,7 +1115,7 @@ public class WorkItem41 extends ModelElement35 {
                     pmPriorityLink = new PmListener(this, PM_PRIORITY);
                 }
                 
-                p.addListener(pmPriorityLink);
+                p.addReferencedBy(pmPriorityLink);
             } else {
                 pmPriorityLink = null;
             }
@@ -1134,7 +1134,7 @@ public class WorkItem41 extends ModelElement35 {
             fireChange(PM_VERSION, oldValue, p); 
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionLink);
+                oldValue.removeReferencedBy(pmVersionLink);
             }
             if (p != null) {
                 
@@ -1142,7 +1142,7 @@ public class WorkItem41 extends ModelElement35 {
                     pmVersionLink = new PmListener(this, PM_VERSION);
                 }
                 
-                p.addListener(pmVersionLink);
+                p.addReferencedBy(pmVersionLink);
             } else {
                 pmVersionLink = null;
             }
@@ -1161,7 +1161,7 @@ public class WorkItem41 extends ModelElement35 {
             fireChange(PM_ITERATION, oldValue, p); 
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationLink);
+                oldValue.removeReferencedBy(pmIterationLink);
             }
             if (p != null) {
                 
@@ -1169,7 +1169,7 @@ public class WorkItem41 extends ModelElement35 {
                     pmIterationLink = new PmListener(this, PM_ITERATION);
                 }
                 
-                p.addListener(pmIterationLink);
+                p.addReferencedBy(pmIterationLink);
             } else {
                 pmIterationLink = null;
             }
@@ -1188,7 +1188,7 @@ public class WorkItem41 extends ModelElement35 {
             fireChange(PM_PHASE, oldValue, p); 
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseLink);
+                oldValue.removeReferencedBy(pmPhaseLink);
             }
             if (p != null) {
                 
@@ -1196,7 +1196,7 @@ public class WorkItem41 extends ModelElement35 {
                     pmPhaseLink = new PmListener(this, PM_PHASE);
                 }
                 
-                p.addListener(pmPhaseLink);
+                p.addReferencedBy(pmPhaseLink);
             } else {
                 pmPhaseLink = null;
             }
@@ -1215,7 +1215,7 @@ public class WorkItem41 extends ModelElement35 {
             fireChange(PM_DISCIPLINE, oldValue, p); 
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineLink);
+                oldValue.removeReferencedBy(pmDisciplineLink);
             }
             if (p != null) {
                 
@@ -1223,7 +1223,7 @@ public class WorkItem41 extends ModelElement35 {
                     pmDisciplineLink = new PmListener(this, PM_DISCIPLINE);
                 }
                 
-                p.addListener(pmDisciplineLink);
+                p.addReferencedBy(pmDisciplineLink);
             } else {
                 pmDisciplineLink = null;
             }

@@ -24,7 +24,7 @@ public class WorkItem42 extends ModelElement {
     public static final String COMMENTS = "comments";
     private CommentList comments = null;
     private ChangeListener2 commentsLink;
-    private ListHolder commentsHolder;
+    private ElementFactory5 commentsHolder;
     public static final String DOCUMENTATION = "documentation";
     private String documentation;
     /**
@@ -35,11 +35,11 @@ public class WorkItem42 extends ModelElement {
     public static final String VOICES = "voices";
     private VoiceList voices = null;
     private ChangeListener2 voicesLink;
-    private ListHolder voicesHolder;
+    private ElementFactory5 voicesHolder;
     public static final String REFERENCES = "references";
     private ReferenceList references = null;
     private ChangeListener2 referencesLink;
-    private ListHolder referencesHolder;
+    private ElementFactory5 referencesHolder;
     public static final String TRANSIT_FROM = "transitFrom";
     private String transitFrom = null;
     public static final String TRANSIT_TO = "transitTo";
@@ -72,7 +72,7 @@ public class WorkItem42 extends ModelElement {
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     public static final String PM_CREATE_DATE_TIME = "pmCreateDateTime";
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     public static final String PM_LAST_MODIFIED = "pmLastModified";
     private String pmLastModified = null;
     public static final String USER_ID = "userID";
@@ -99,15 +99,15 @@ public class WorkItem42 extends ModelElement {
         // then released from this owner.
         if (old != null) {
             if (this.stereotypesLink != null) {
-                ModelNode2[] nodes = old.toArray();
+                ModelNode2[] nodes = old.getElements();
                 int c = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < c; i = i + 1)
-                    nodes[i].removeListener(this.stereotypesLink);
+                    nodes[i].removeReferencedBy(this.stereotypesLink);
             }
-            old.clearOwner();
+            old.release();
         }
         if (value != null) {
-            ModelNode2[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int c = nodes == null ? 0 : nodes.length;
             // The shared listener is created only when the new list has at least one node. An
             // empty list leaves the link as it was, possibly null, and nodes added to the list
@@ -115,10 +115,10 @@ public class WorkItem42 extends ModelElement {
             if (c > 0 && this.stereotypesLink == null)
                 this.stereotypesLink = this.getReferenceProperty(STEREOTYPES);
             for (int i = 0; i < c; i = i + 1)
-                nodes[i].addListener(this.stereotypesLink);
+                nodes[i].addReferencedBy(this.stereotypesLink);
             // Stereotypes are owned with false as the last flag, while comments, voices and
             // references pass true.
-            value.setOwner(this, STEREOTYPES, false);
+            value.attach(this, STEREOTYPES, false);
         }
         else
             this.stereotypesLink = null;
@@ -144,7 +144,7 @@ public class WorkItem42 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         // Building this descriptor calls getStereotypes(true), so it creates an empty stereotype
         // list if none exists.
         if (STEREOTYPES.equals(name))
@@ -190,14 +190,14 @@ public class WorkItem42 extends ModelElement {
         // getCurrentDateTime is called each time this descriptor is built, so the default shown
         // can differ from the stored creation value.
         if (PM_CREATE_DATE_TIME.equals(name))
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (PM_LAST_MODIFIED.equals(name))
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         if (USER_ID.equals(name))
             return new StringProperty(this, USER_ID, "User ID", true, null);
         if (USER_ID_LAST_NUMERIC_VALUE.equals(name))
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class WorkItem42 extends ModelElement {
         if (this.stereotypes != null)
             this.writeCollection(rez, context, STEREOTYPES, this.stereotypes, false);
         if (this.taggedValues != null)
-            this.writeElement(rez, context, TAGGED_VALUES, this.taggedValues, true);
+            this.writeChild(rez, context, TAGGED_VALUES, this.taggedValues, true);
         // -1 is the unset value for the quality score and is not written.
         if (this.qualityScore != -1)
             this.writeInt(rez, QUALITY_SCORE, this.qualityScore);
@@ -256,19 +256,19 @@ public class WorkItem42 extends ModelElement {
         if (this.transitTo != null)
             this.writeString(rez, TRANSIT_TO, this.transitTo);
         if (this.pmStatus != null)
-            this.writeElement(rez, context, PM_STATUS, this.pmStatus, false);
+            this.writeChild(rez, context, PM_STATUS, this.pmStatus, false);
         if (this.pmDifficulty != null)
-            this.writeElement(rez, context, PM_DIFFICULTY, this.pmDifficulty, false);
+            this.writeChild(rez, context, PM_DIFFICULTY, this.pmDifficulty, false);
         if (this.pmPriority != null)
-            this.writeElement(rez, context, PM_PRIORITY, this.pmPriority, false);
+            this.writeChild(rez, context, PM_PRIORITY, this.pmPriority, false);
         if (this.pmVersion != null)
-            this.writeElement(rez, context, PM_VERSION, this.pmVersion, false);
+            this.writeChild(rez, context, PM_VERSION, this.pmVersion, false);
         if (this.pmIteration != null)
-            this.writeElement(rez, context, PM_ITERATION, this.pmIteration, false);
+            this.writeChild(rez, context, PM_ITERATION, this.pmIteration, false);
         if (this.pmPhase != null)
-            this.writeElement(rez, context, PM_PHASE, this.pmPhase, false);
+            this.writeChild(rez, context, PM_PHASE, this.pmPhase, false);
         if (this.pmDiscipline != null)
-            this.writeElement(rez, context, PM_DISCIPLINE, this.pmDiscipline, false);
+            this.writeChild(rez, context, PM_DISCIPLINE, this.pmDiscipline, false);
         // Author and creation date-time are written unconditionally, even when null. Every other
         // property is skipped at its default.
         this.writeString(rez, PM_AUTHOR, this.pmAuthor);
@@ -284,11 +284,11 @@ public class WorkItem42 extends ModelElement {
     }
 
     @Override
-    protected void loadChildren(XmlElement element, XmlReader xReader, ReadOptions options) throws java.io.IOException, ParseException {
+    protected void loadChildren(XmlElement element, ReadContext xReader, ReadOptions options) throws java.io.IOException, ParseException {
         super.loadChildren(element, xReader, options);
         // Tagged values are replaced only when an entry was read. A missing entry keeps the
         // current container.
-        TaggedValueList ch_taggedValues = (TaggedValueList) this.readElement(element, xReader, TAGGED_VALUES, this.taggedValues, true, options);
+        TaggedValueList ch_taggedValues = (TaggedValueList) this.readChild(element, xReader, TAGGED_VALUES, this.taggedValues, true, options);
         if (ch_taggedValues != null)
             this.setTaggedValues(ch_taggedValues);
         this.setQualityScore(this.readInt(element, QUALITY_SCORE, this.qualityScore));
@@ -296,7 +296,7 @@ public class WorkItem42 extends ModelElement {
         // A null result clears the comment list. Otherwise an empty list is installed first, so
         // the per-node listener and tracker loop in setComments runs zero times here. The loaded
         // entries are then added one by one through the list itself.
-        ModelNode2[] commentsArray = this.readElements(element, xReader, COMMENTS, (ModelNode2[]) null, true, options);
+        ModelNode2[] commentsArray = this.readChildren(element, xReader, COMMENTS, (ModelNode2[]) null, true, options);
         if (commentsArray == null)
             this.setComments((CommentList) null);
         else {
@@ -309,7 +309,7 @@ public class WorkItem42 extends ModelElement {
         this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
         // Same pattern as comments: null clears the voice list, otherwise an empty list is set and
         // then filled.
-        ModelNode2[] voicesArray = this.readElements(element, xReader, VOICES, (ModelNode2[]) null, true, options);
+        ModelNode2[] voicesArray = this.readChildren(element, xReader, VOICES, (ModelNode2[]) null, true, options);
         if (voicesArray == null)
             this.setVoices((VoiceList) null);
         else {
@@ -320,7 +320,7 @@ public class WorkItem42 extends ModelElement {
         }
         // Same pattern as comments: null clears the reference list, otherwise an empty list is set
         // and then filled.
-        ModelNode2[] referencesArray = this.readElements(element, xReader, REFERENCES, (ModelNode2[]) null, true, options);
+        ModelNode2[] referencesArray = this.readChildren(element, xReader, REFERENCES, (ModelNode2[]) null, true, options);
         if (referencesArray == null)
             this.setReferences((ReferenceList) null);
         else {
@@ -342,11 +342,11 @@ public class WorkItem42 extends ModelElement {
     }
 
     @Override
-    protected void loadExtras(XmlElement element, XmlReader xReader, ReadOptions options) throws java.io.IOException, ParseException {
+    protected void loadExtras(XmlElement element, ReadContext xReader, ReadOptions options) throws java.io.IOException, ParseException {
         super.loadExtras(element, xReader, options);
         // Stereotypes and the pm enum references load in loadExtras, not loadChildren. Their read
         // flag is false, matching the false flag used when they are saved.
-        ModelNode2[] stereotypesArray = this.readElements(element, xReader, STEREOTYPES, (ModelNode2[]) null, false, options);
+        ModelNode2[] stereotypesArray = this.readChildren(element, xReader, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (stereotypesArray == null)
             this.setStereotypes((StereotypeList) null);
         else {
@@ -357,47 +357,47 @@ public class WorkItem42 extends ModelElement {
         }
         // Each pm enum is replaced only when an entry was read. A missing entry keeps the current
         // reference instead of clearing it.
-        PmStatus ch_pmStatus = (PmStatus) this.readElement(element, xReader, PM_STATUS, this.pmStatus, false, options);
+        PmStatus ch_pmStatus = (PmStatus) this.readChild(element, xReader, PM_STATUS, this.pmStatus, false, options);
         if (ch_pmStatus != null)
             this.setPmStatus(ch_pmStatus);
-        PmDifficulty ch_pmDifficulty = (PmDifficulty) this.readElement(element, xReader, PM_DIFFICULTY, this.pmDifficulty, false, options);
+        PmDifficulty ch_pmDifficulty = (PmDifficulty) this.readChild(element, xReader, PM_DIFFICULTY, this.pmDifficulty, false, options);
         if (ch_pmDifficulty != null)
             this.setPmDifficulty(ch_pmDifficulty);
-        PmPriority ch_pmPriority = (PmPriority) this.readElement(element, xReader, PM_PRIORITY, this.pmPriority, false, options);
+        PmPriority ch_pmPriority = (PmPriority) this.readChild(element, xReader, PM_PRIORITY, this.pmPriority, false, options);
         if (ch_pmPriority != null)
             this.setPmPriority(ch_pmPriority);
-        PmVersion ch_pmVersion = (PmVersion) this.readElement(element, xReader, PM_VERSION, this.pmVersion, false, options);
+        PmVersion ch_pmVersion = (PmVersion) this.readChild(element, xReader, PM_VERSION, this.pmVersion, false, options);
         if (ch_pmVersion != null)
             this.setPmVersion(ch_pmVersion);
-        PmIteration ch_pmIteration = (PmIteration) this.readElement(element, xReader, PM_ITERATION, this.pmIteration, false, options);
+        PmIteration ch_pmIteration = (PmIteration) this.readChild(element, xReader, PM_ITERATION, this.pmIteration, false, options);
         if (ch_pmIteration != null)
             this.setPmIteration(ch_pmIteration);
-        PmPhase ch_pmPhase = (PmPhase) this.readElement(element, xReader, PM_PHASE, this.pmPhase, false, options);
+        PmPhase ch_pmPhase = (PmPhase) this.readChild(element, xReader, PM_PHASE, this.pmPhase, false, options);
         if (ch_pmPhase != null)
             this.setPmPhase(ch_pmPhase);
-        PmDiscipline ch_pmDiscipline = (PmDiscipline) this.readElement(element, xReader, PM_DISCIPLINE, this.pmDiscipline, false, options);
+        PmDiscipline ch_pmDiscipline = (PmDiscipline) this.readChild(element, xReader, PM_DISCIPLINE, this.pmDiscipline, false, options);
         if (ch_pmDiscipline != null)
             this.setPmDiscipline(ch_pmDiscipline);
     }
 
     @Override
-    public boolean setCollectionProperty(String name, ElementRef value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         if (STEREOTYPES.equals(name)) {
-            this.setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+            this.setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
         }
         else if (COMMENTS.equals(name)) {
             // The given value is wrapped in a new CommentList, which replaces and detaches the
             // current list.
-            this.setComments(value == null ? null : new CommentList((ElementList) value));
+            this.setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         else if (VOICES.equals(name)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementList) value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         else if (REFERENCES.equals(name)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         else {
@@ -406,7 +406,7 @@ public class WorkItem42 extends ModelElement {
     }
 
     @Override
-    public ElementRef getCollectionProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         // These getters create an empty list when none exists, so reading a collection property
         // can add an empty list to the saved output.
         if (STEREOTYPES.equals(name))
@@ -622,17 +622,17 @@ public class WorkItem42 extends ModelElement {
      * clears the list. Stereotypes have no branch here and go to the superclass.
      */
     @Override
-    public boolean addCollectionProperty(String name, ElementRef value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
         if (COMMENTS.equals(name)) {
-            this.setComments(value == null ? null : new CommentList((ElementList) value));
+            this.setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         else if (VOICES.equals(name)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementList) value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         else if (REFERENCES.equals(name)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         else {
@@ -641,7 +641,7 @@ public class WorkItem42 extends ModelElement {
     }
 
     @Override
-    public ElementRef getListProperty(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS.equals(name))
             return this.getComments();
         else if (VOICES.equals(name))
@@ -657,7 +657,7 @@ public class WorkItem42 extends ModelElement {
      * holder per list property.
      */
     @Override
-    public void onChange(String p, ListHolder l) {
+    public void onChange(String p, ElementFactory5 l) {
         if (COMMENTS.equals(p)) {
             this.commentsHolder = l;
         }
@@ -673,14 +673,14 @@ public class WorkItem42 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         // This variant writes the documentation field that getDocumentation returns first.
         if (DOCUMENTATION.equals(name)) {
             this.setDocumentation(value);
             return true;
         }
         else
-            return super.setStringPropertyC(name, value);
+            return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -704,12 +704,12 @@ public class WorkItem42 extends ModelElement {
             this.fireChange(TAGGED_VALUES, old, value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.taggedValuesLink);
+                old.removeReferencedBy(this.taggedValuesLink);
             }
             if (value != null) {
                 if (this.taggedValuesLink == null)
                     this.taggedValuesLink = new TaggedValueListener(this, TAGGED_VALUES);
-                value.addListener(this.taggedValuesLink);
+                value.addReferencedBy(this.taggedValuesLink);
                 // If the new container already has a change tracker, it is tracked again by that
                 // same tracker and the tracker is set back on it.
                 ChangeTracker ct = value.getChangeTracker();
@@ -781,20 +781,20 @@ public class WorkItem42 extends ModelElement {
         this.comments = value;
         if (old != null) {
             if (this.commentsLink != null) {
-                ModelNode2[] nodes = old.toArray();
+                ModelNode2[] nodes = old.getElements();
                 int c = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < c; i = i + 1)
-                    nodes[i].removeListener(this.commentsLink);
+                    nodes[i].removeReferencedBy(this.commentsLink);
             }
-            old.clearOwner();
+            old.release();
         }
         if (value != null) {
-            ModelNode2[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int c = nodes == null ? 0 : nodes.length;
             if (c > 0 && this.commentsLink == null)
                 this.commentsLink = this.getReferenceProperty(COMMENTS);
             for (int i = 0; i < c; i = i + 1) {
-                nodes[i].addListener(this.commentsLink);
+                nodes[i].addReferencedBy(this.commentsLink);
                 ChangeTracker ct = nodes[i].getChangeTracker();
                 if (ct != null) {
                     // The node's subscriptions are saved before it is re-tracked. In the finally
@@ -810,15 +810,15 @@ public class WorkItem42 extends ModelElement {
                     }
                     finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j = j + 1) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, COMMENTS, true);
+            value.attach(this, COMMENTS, true);
         }
         else
             this.commentsLink = null;
@@ -866,7 +866,7 @@ public class WorkItem42 extends ModelElement {
         if (this.documentation != null)
             return this.documentation;
         else if (convert)
-            return TextUtils.plainToHtml(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         else
             return this.documentationPlain;
     }
@@ -903,20 +903,20 @@ public class WorkItem42 extends ModelElement {
         this.voices = value;
         if (old != null) {
             if (this.voicesLink != null) {
-                ModelNode2[] nodes = old.toArray();
+                ModelNode2[] nodes = old.getElements();
                 int c = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < c; i = i + 1)
-                    nodes[i].removeListener(this.voicesLink);
+                    nodes[i].removeReferencedBy(this.voicesLink);
             }
-            old.clearOwner();
+            old.release();
         }
         if (value != null) {
-            ModelNode2[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int c = nodes == null ? 0 : nodes.length;
             if (c > 0 && this.voicesLink == null)
                 this.voicesLink = this.getReferenceProperty(VOICES);
             for (int i = 0; i < c; i = i + 1) {
-                nodes[i].addListener(this.voicesLink);
+                nodes[i].addReferencedBy(this.voicesLink);
                 ChangeTracker ct = nodes[i].getChangeTracker();
                 if (ct != null) {
                     // The same save, track and restore sequence as for comments: the saved
@@ -930,15 +930,15 @@ public class WorkItem42 extends ModelElement {
                     }
                     finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j = j + 1) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, VOICES, true);
+            value.attach(this, VOICES, true);
         }
         else
             this.voicesLink = null;
@@ -968,20 +968,20 @@ public class WorkItem42 extends ModelElement {
         this.references = value;
         if (old != null) {
             if (this.referencesLink != null) {
-                ModelNode2[] nodes = old.toArray();
+                ModelNode2[] nodes = old.getElements();
                 int c = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < c; i = i + 1)
-                    nodes[i].removeListener(this.referencesLink);
+                    nodes[i].removeReferencedBy(this.referencesLink);
             }
-            old.clearOwner();
+            old.release();
         }
         if (value != null) {
-            ModelNode2[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int c = nodes == null ? 0 : nodes.length;
             if (c > 0 && this.referencesLink == null)
                 this.referencesLink = this.getReferenceProperty(REFERENCES);
             for (int i = 0; i < c; i = i + 1) {
-                nodes[i].addListener(this.referencesLink);
+                nodes[i].addReferencedBy(this.referencesLink);
                 ChangeTracker ct = nodes[i].getChangeTracker();
                 if (ct != null) {
                     // The same save, track and restore sequence as for comments: the saved
@@ -995,15 +995,15 @@ public class WorkItem42 extends ModelElement {
                     }
                     finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j = j + 1) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, REFERENCES, true);
+            value.attach(this, REFERENCES, true);
         }
         else
             this.referencesLink = null;
@@ -1065,12 +1065,12 @@ public class WorkItem42 extends ModelElement {
             this.fireChange(PM_STATUS, old, value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmStatusLink);
+                old.removeReferencedBy(this.pmStatusLink);
             }
             if (value != null) {
                 if (this.pmStatusLink == null)
                     this.pmStatusLink = new PmListener(this, PM_STATUS);
-                value.addListener(this.pmStatusLink);
+                value.addReferencedBy(this.pmStatusLink);
             }
             else
                 this.pmStatusLink = null;
@@ -1089,12 +1089,12 @@ public class WorkItem42 extends ModelElement {
             this.fireChange(PM_DIFFICULTY, old, value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmDifficultyLink);
+                old.removeReferencedBy(this.pmDifficultyLink);
             }
             if (value != null) {
                 if (this.pmDifficultyLink == null)
                     this.pmDifficultyLink = new PmListener(this, PM_DIFFICULTY);
-                value.addListener(this.pmDifficultyLink);
+                value.addReferencedBy(this.pmDifficultyLink);
             }
             else
                 this.pmDifficultyLink = null;
@@ -1113,12 +1113,12 @@ public class WorkItem42 extends ModelElement {
             this.fireChange(PM_PRIORITY, old, value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmPriorityLink);
+                old.removeReferencedBy(this.pmPriorityLink);
             }
             if (value != null) {
                 if (this.pmPriorityLink == null)
                     this.pmPriorityLink = new PmListener(this, PM_PRIORITY);
-                value.addListener(this.pmPriorityLink);
+                value.addReferencedBy(this.pmPriorityLink);
             }
             else
                 this.pmPriorityLink = null;
@@ -1137,12 +1137,12 @@ public class WorkItem42 extends ModelElement {
             this.fireChange(PM_VERSION, old, value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmVersionLink);
+                old.removeReferencedBy(this.pmVersionLink);
             }
             if (value != null) {
                 if (this.pmVersionLink == null)
                     this.pmVersionLink = new PmListener(this, PM_VERSION);
-                value.addListener(this.pmVersionLink);
+                value.addReferencedBy(this.pmVersionLink);
             }
             else
                 this.pmVersionLink = null;
@@ -1161,12 +1161,12 @@ public class WorkItem42 extends ModelElement {
             this.fireChange(PM_ITERATION, old, value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmIterationLink);
+                old.removeReferencedBy(this.pmIterationLink);
             }
             if (value != null) {
                 if (this.pmIterationLink == null)
                     this.pmIterationLink = new PmListener(this, PM_ITERATION);
-                value.addListener(this.pmIterationLink);
+                value.addReferencedBy(this.pmIterationLink);
             }
             else
                 this.pmIterationLink = null;
@@ -1185,12 +1185,12 @@ public class WorkItem42 extends ModelElement {
             this.fireChange(PM_PHASE, old, value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmPhaseLink);
+                old.removeReferencedBy(this.pmPhaseLink);
             }
             if (value != null) {
                 if (this.pmPhaseLink == null)
                     this.pmPhaseLink = new PmListener(this, PM_PHASE);
-                value.addListener(this.pmPhaseLink);
+                value.addReferencedBy(this.pmPhaseLink);
             }
             else
                 this.pmPhaseLink = null;
@@ -1209,12 +1209,12 @@ public class WorkItem42 extends ModelElement {
             this.fireChange(PM_DISCIPLINE, old, value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmDisciplineLink);
+                old.removeReferencedBy(this.pmDisciplineLink);
             }
             if (value != null) {
                 if (this.pmDisciplineLink == null)
                     this.pmDisciplineLink = new PmListener(this, PM_DISCIPLINE);
-                value.addListener(this.pmDisciplineLink);
+                value.addReferencedBy(this.pmDisciplineLink);
             }
             else
                 this.pmDisciplineLink = null;
@@ -1282,7 +1282,7 @@ public class WorkItem42 extends ModelElement {
                 this.registerChange();
                 // ElementIdManager is told about the new user ID after the change is committed,
                 // fired and registered.
-                ElementIdManager.getInstance().userIdChanged(this);
+                ElementIdManager.getInstance().refreshElement(this);
             }
         }
     }

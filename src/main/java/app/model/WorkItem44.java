@@ -162,7 +162,7 @@ public class WorkItem44 extends ModelElement35 {
     }
 
     @Override
-    public ChangeListener2 getCollectionListener( String propertyID ) {
+    public ChangeListener2 getReferenceProperty( String propertyID ) {
         if ( COMMENTS_KEY.equals(propertyID) ) {
             // One adapter per collection is cached and reused. The list setters drop it when the
             // collection becomes null.
@@ -184,7 +184,7 @@ public class WorkItem44 extends ModelElement35 {
             return referencesAdapter;
         }
         else {
-            return super.getCollectionListener(propertyID);
+            return super.getReferenceProperty(propertyID);
         }
     }
 
@@ -735,7 +735,7 @@ public class WorkItem44 extends ModelElement35 {
             // The adapter is created only when the list holds items. An empty list leaves it null,
             // and the loop below then never uses it.
             if ( count > 0 && commentsAdapter == null ) {
-                commentsAdapter = getCollectionListener( COMMENTS_KEY );
+                commentsAdapter = getReferenceProperty( COMMENTS_KEY );
             }
             for ( int j = 0; j < count; j++ ) {
                 items[j].addReferencedBy(commentsAdapter);
@@ -914,7 +914,7 @@ public class WorkItem44 extends ModelElement35 {
 			ModelNode2[] items = voices.getElements();
 			int count = items == null ? 0 : items.length;
             if ( count > 0 && voicesAdapter == null ) {
-                voicesAdapter = getCollectionListener( VOICES_KEY );
+                voicesAdapter = getReferenceProperty( VOICES_KEY );
             }
             for ( int j = 0; j < count; j++ ) {
                 items[j].addReferencedBy(voicesAdapter);
@@ -1010,7 +1010,7 @@ public class WorkItem44 extends ModelElement35 {
 			ModelNode2[] items = references.getElements();
 			int count = items == null ? 0 : items.length;
             if ( count > 0 && referencesAdapter == null ) {
-                referencesAdapter = getCollectionListener( REFERENCES_KEY );
+                referencesAdapter = getReferenceProperty( REFERENCES_KEY );
             }
             for ( int j = 0; j < count; j++ ) {
                 items[j].addReferencedBy(referencesAdapter);

@@ -569,17 +569,17 @@ public class WorkItem45 extends ModelElement35 {
 protected boolean isLocalOnly() {
    if (references != null) {
    for (Iterator it = references.iterator(); it.hasNext(); ) {
-   if (((ModelItem) it.next()).isOwnedByDiagram()) return true;
+   if (((ModelElement35) it.next()).isOwnedByDiagram()) return true;
    }
    }
    if (voices != null) {
    for (Iterator it = voices.iterator(); it.hasNext(); ) {
-   if (((ModelItem) it.next()).isOwnedByDiagram()) return true;
+   if (((ModelElement35) it.next()).isOwnedByDiagram()) return true;
    }
    }
    if (comments != null) {
    for (Iterator it = comments.iterator(); it.hasNext(); ) {
-   if (((ModelItem) it.next()).isOwnedByDiagram()) return true;
+   if (((ModelElement35) it.next()).isOwnedByDiagram()) return true;
    }
    }
    return super.isLocalOnly();
@@ -680,16 +680,16 @@ protected boolean isLocalOnly() {
         if (oldValue != null) {
             if (commentsAdapter != null) {
                 // toArray may return null, which is counted as zero children.
-                ModelNode2[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int n = children == null ? 0 : children.length;
                 for (int i = 0; i < n; i++) {
                     children[i].removeReferencedBy(commentsAdapter);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int n = children == null ? 0 : children.length;
             // The adapter is created only when the new list has children. An empty list keeps
             // whatever adapter already exists, and a null list drops it in the else branch below.
@@ -803,16 +803,16 @@ protected boolean isLocalOnly() {
         voices = value;
         if (oldValue != null) {
             if (voicesAdapter != null) {
-                ModelNode2[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int n = children == null ? 0 : children.length;
                 for (int i = 0; i < n; i++) {
                     children[i].removeReferencedBy(voicesAdapter);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int n = children == null ? 0 : children.length;
             if (n > 0 && voicesAdapter == null) {
                 voicesAdapter = getReferenceProperty(VOICES_KEY);
@@ -868,16 +868,16 @@ protected boolean isLocalOnly() {
         references = value;
         if (oldValue != null) {
             if (referencesAdapter != null) {
-                ModelNode2[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int n = children == null ? 0 : children.length;
                 for (int i = 0; i < n; i++) {
                     children[i].removeReferencedBy(referencesAdapter);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int n = children == null ? 0 : children.length;
             if (n > 0 && referencesAdapter == null) {
                 referencesAdapter = getReferenceProperty(REFERENCES_KEY);

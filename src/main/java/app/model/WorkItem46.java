@@ -40,7 +40,7 @@ private ChangeListener2 pmPhaseListener;
 private PmDiscipline pmDiscipline = null;
 private ChangeListener2 pmDisciplineListener;
 private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 private String pmLastModified = null;
 private String userId = null;
 private int userIdLastNumericValue = 0;
@@ -80,7 +80,7 @@ public static final String PM_LAST_MODIFIED_KEY = "pmLastModified";
 public static final String USER_ID_KEY = "userID";
 public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
 @Override
-public PropertyDescriptor getPropertyDescriptor(String key) {
+public PropertyDescriptor getProperty(String key) {
 // These defaults match the field initializers and the values buildSaveStateInner skips: -1 for the
 // quality score and 0 for the last numeric value.
 if(QUALITY_SCORE_KEY.equals(key))
@@ -126,14 +126,14 @@ return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true
 if(PM_AUTHOR_KEY.equals(key))
 return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 if(PM_CREATE_DATE_TIME_KEY.equals(key))
-return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 if(PM_LAST_MODIFIED_KEY.equals(key))
 return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
 if(USER_ID_KEY.equals(key))
 return new StringProperty(this, USER_ID_KEY, "User ID", true, null);
 if(USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key))
 return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
-return super.getPropertyDescriptor(key);
+return super.getProperty(key);
 }
 @Override
 public ChangeListener2 getReferenceProperty(String key) {
@@ -163,52 +163,52 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
 XmlElement elem = super.buildSaveStateInner(ctx);
 // -1 marks an unset score and is not written. On load, the field then keeps its current value.
 if(qualityScore!=-1)
-writeIntAttribute(elem, QUALITY_SCORE_KEY, qualityScore);
+writeInt(elem, QUALITY_SCORE_KEY, qualityScore);
 if(qualityReason!=null)
-writeStringAttribute(elem, QUALITY_REASON_KEY, qualityReason);
+writeString(elem, QUALITY_REASON_KEY, qualityReason);
 // Checks the field rather than calling getComments, so a list that was never read or set is
 // neither created nor written here.
 if(comments!=null)
 writeCollection(elem, ctx, COMMENTS_KEY, comments, true);
 if(documentation!=null)
-writeStringAttribute(elem, DOCUMENTATION_KEY, documentation);
+writeString(elem, DOCUMENTATION_KEY, documentation);
 // The initial empty string is left out of the file. Null and any non-empty text are both written.
 if(documentationPlain == null || !documentationPlain.equals(""))
-writeStringAttribute(elem, "documentation_plain", documentationPlain);
+writeString(elem, "documentation_plain", documentationPlain);
 if(voices!=null)
 writeCollection(elem, ctx, VOICES_KEY, voices, true);
 if(references!=null)
 writeCollection(elem, ctx, REFERENCES_KEY, references, true);
 if(transitFrom!=null)
-writeStringAttribute(elem, TRANSIT_FROM_KEY, transitFrom);
+writeString(elem, TRANSIT_FROM_KEY, transitFrom);
 if(transitTo!=null)
-writeStringAttribute(elem, TRANSIT_TO_KEY, transitTo);
+writeString(elem, TRANSIT_TO_KEY, transitTo);
 if(pmStatus!=null)
-writeElement(elem, ctx, PM_STATUS_KEY, pmStatus, false);
+writeChild(elem, ctx, PM_STATUS_KEY, pmStatus, false);
 if(pmDifficulty!=null)
-writeElement(elem, ctx, PM_DIFFICULTY_KEY, pmDifficulty, false);
+writeChild(elem, ctx, PM_DIFFICULTY_KEY, pmDifficulty, false);
 if(pmPriority!=null)
-writeElement(elem, ctx, PM_PRIORITY_KEY, pmPriority, false);
+writeChild(elem, ctx, PM_PRIORITY_KEY, pmPriority, false);
 if(pmVersion!=null)
-writeElement(elem, ctx, PM_VERSION_KEY, pmVersion, false);
+writeChild(elem, ctx, PM_VERSION_KEY, pmVersion, false);
 if(pmIteration!=null)
-writeElement(elem, ctx, PM_ITERATION_KEY, pmIteration, false);
+writeChild(elem, ctx, PM_ITERATION_KEY, pmIteration, false);
 if(pmPhase!=null)
-writeElement(elem, ctx, PM_PHASE_KEY, pmPhase, false);
+writeChild(elem, ctx, PM_PHASE_KEY, pmPhase, false);
 if(pmDiscipline!=null)
-writeElement(elem, ctx, PM_DISCIPLINE_KEY, pmDiscipline, false);
+writeChild(elem, ctx, PM_DISCIPLINE_KEY, pmDiscipline, false);
 // pmAuthor and pmCreateDateTime are always written, even when they still hold the provider
 // defaults. loadChildren reads them with a null fallback, so skipping them here would turn a saved
 // default into null on reload.
-writeStringAttribute(elem, PM_AUTHOR_KEY, pmAuthor);
-writeStringAttribute(elem, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+writeString(elem, PM_AUTHOR_KEY, pmAuthor);
+writeString(elem, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 if(pmLastModified!=null)
-writeStringAttribute(elem, PM_LAST_MODIFIED_KEY, pmLastModified);
+writeString(elem, PM_LAST_MODIFIED_KEY, pmLastModified);
 if(userId!=null)
-writeStringAttribute(elem, USER_ID_KEY, userId);
+writeString(elem, USER_ID_KEY, userId);
 // 0 is the initial value and is not written.
 if(userIdLastNumericValue!=0)
-writeIntAttribute(elem, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+writeInt(elem, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
 return elem;
 }
 @Override
@@ -216,8 +216,8 @@ protected void loadChildren(XmlElement rootElem, ReadContext ctx, ReadOptions op
 super.loadChildren(rootElem, ctx, opts);
 // Each attribute falls back to the current field value, so a missing attribute leaves the field
 // unchanged.
-setQualityScore(readIntAttribute(rootElem, QUALITY_SCORE_KEY, qualityScore));
-setQualityReason(readStringAttribute(rootElem, QUALITY_REASON_KEY, qualityReason));
+setQualityScore(readInt(rootElem, QUALITY_SCORE_KEY, qualityScore));
+setQualityReason(readString(rootElem, QUALITY_REASON_KEY, qualityReason));
 ModelNode2[] n1;
 n1 = readChildren(rootElem, ctx, COMMENTS_KEY, (ModelNode2[])null, true, opts);
 if(n1==null) {
@@ -229,11 +229,11 @@ CommentList tmpValue = new CommentList();
 // added through the list itself.
 setComments(tmpValue);
 for(int i0= 0; i0<numChildren; ++i0) {
-tmpValue.addElement(n1[i0]);
+tmpValue.add(n1[i0]);
 }
 }
-setDocumentation(readStringAttribute(rootElem, DOCUMENTATION_KEY, documentation));
-setDocumentationPlain(readStringAttribute(rootElem, "documentation_plain", documentationPlain));
+setDocumentation(readString(rootElem, DOCUMENTATION_KEY, documentation));
+setDocumentationPlain(readString(rootElem, "documentation_plain", documentationPlain));
 ModelNode2[] n2;
 n2 = readChildren(rootElem, ctx, VOICES_KEY, (ModelNode2[])null, true, opts);
 if(n2==null) {
@@ -243,7 +243,7 @@ int numChildren = n2.length;
 VoiceList tmpValue = new VoiceList();
 setVoices(tmpValue);
 for(int i0= 0; i0<numChildren; ++i0) {
-tmpValue.addElement(n2[i0]);
+tmpValue.add(n2[i0]);
 }
 }
 ModelNode2[] n3;
@@ -255,18 +255,18 @@ int numChildren = n3.length;
 ReferenceList tmpValue = new ReferenceList();
 setReferences(tmpValue);
 for(int i0= 0; i0<numChildren; ++i0) {
-tmpValue.addElement(n3[i0]);
+tmpValue.add(n3[i0]);
 }
 }
-setTransitFrom(readStringAttribute(rootElem, TRANSIT_FROM_KEY, transitFrom));
-setTransitTo(readStringAttribute(rootElem, TRANSIT_TO_KEY, transitTo));
+setTransitFrom(readString(rootElem, TRANSIT_FROM_KEY, transitFrom));
+setTransitTo(readString(rootElem, TRANSIT_TO_KEY, transitTo));
 // Unlike the other attributes, these two fall back to null rather than to the current field value.
 // A file without them therefore clears the defaults assigned at construction.
-setPmAuthor(readStringAttribute(rootElem, PM_AUTHOR_KEY, (String)null));
-setPmCreateDateTime(readStringAttribute(rootElem, PM_CREATE_DATE_TIME_KEY, (String)null));
-setPmLastModified(readStringAttribute(rootElem, PM_LAST_MODIFIED_KEY, pmLastModified));
-setUserId(readStringAttribute(rootElem, USER_ID_KEY, userId));
-setUserIdLastNumericValue(readIntAttribute(rootElem, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+setPmAuthor(readString(rootElem, PM_AUTHOR_KEY, (String)null));
+setPmCreateDateTime(readString(rootElem, PM_CREATE_DATE_TIME_KEY, (String)null));
+setPmLastModified(readString(rootElem, PM_LAST_MODIFIED_KEY, pmLastModified));
+setUserId(readString(rootElem, USER_ID_KEY, userId));
+setUserIdLastNumericValue(readInt(rootElem, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
 }
 @Override
 protected void loadExtras(XmlElement rootElem, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
@@ -457,19 +457,19 @@ protected boolean isLocalOnly() {
 // fields are read directly, so no empty list gets created, and the base check runs only when no
 // child matches.
 if(references!=null) {
-for(Iterator it0 = references.elementIterator(); it0.hasNext(); ) {
+for(Iterator it0 = references.iterator(); it0.hasNext(); ) {
 if(((ModelElement35)it0.next()).isLocalOnlyElement())
 return true;
 }
 }
 if(voices!=null) {
-for(Iterator it0 = voices.elementIterator(); it0.hasNext(); ) {
+for(Iterator it0 = voices.iterator(); it0.hasNext(); ) {
 if(((ModelElement35)it0.next()).isLocalOnlyElement())
 return true;
 }
 }
 if(comments!=null) {
-for(Iterator it0 = comments.elementIterator(); it0.hasNext(); ) {
+for(Iterator it0 = comments.iterator(); it0.hasNext(); ) {
 if(((ModelElement35)it0.next()).isLocalOnlyElement())
 return true;
 }
@@ -477,12 +477,12 @@ return true;
 return super.isLocalOnly();
 }
 @Override
-public boolean setStringPropertyC(String id, String value) {
+public boolean setStringPropertyB(String id, String value) {
 if(DOCUMENTATION_KEY.equals(id)) {
 setDocumentation(value);
 return true;
 }
-return super.setStringPropertyC(id, value);
+return super.setStringPropertyB(id, value);
 }
 @Override
 public String getStringPropertyFlag(String id, boolean local) {
@@ -614,16 +614,16 @@ currentTracker.track(children[i], false);
 children[i].setChangeTracker(currentTracker);
 } finally {
 if(subs!=null) {
-children[i].clearSubscriptions();
+children[i].clearViewsNoCheck();
 for(int sidx0 = 0; sidx0<subs.length; ++sidx0) {
-children[i].addSubscription(subs[sidx0]);
+children[i].addModelView(subs[sidx0]);
 }
 }
 }
 }
 }
 // Ownership is set only for a non-null list, after every child has been hooked up.
-newValue.setOwner(this, COMMENTS_KEY, true);
+newValue.attach(this, COMMENTS_KEY, true);
 } else {
 // Clearing the list drops the proxy. The next non-empty list gets a fresh CollectionListener
 // through getReferenceProperty.
@@ -722,15 +722,15 @@ currentTracker.track(children[i], false);
 children[i].setChangeTracker(currentTracker);
 } finally {
 if(subs!=null) {
-children[i].clearSubscriptions();
+children[i].clearViewsNoCheck();
 for(int sidx0 = 0; sidx0<subs.length; ++sidx0) {
-children[i].addSubscription(subs[sidx0]);
+children[i].addModelView(subs[sidx0]);
 }
 }
 }
 }
 }
-newValue.setOwner(this, VOICES_KEY, true);
+newValue.attach(this, VOICES_KEY, true);
 } else {
 voicesProxy = null;
 }
@@ -783,15 +783,15 @@ currentTracker.track(children[i], false);
 children[i].setChangeTracker(currentTracker);
 } finally {
 if(subs!=null) {
-children[i].clearSubscriptions();
+children[i].clearViewsNoCheck();
 for(int sidx0 = 0; sidx0<subs.length; ++sidx0) {
-children[i].addSubscription(subs[sidx0]);
+children[i].addModelView(subs[sidx0]);
 }
 }
 }
 }
 }
-newValue.setOwner(this, REFERENCES_KEY, true);
+newValue.attach(this, REFERENCES_KEY, true);
 } else {
 referencesProxy = null;
 }
@@ -843,13 +843,13 @@ registerChange();
 // The listener is moved only after the change event has fired. One PmListener instance is reused
 // across values and dropped only when the value becomes null.
 if(oldValue!=null) {
-oldValue.removeChangeListener(pmStatusListener);
+oldValue.removeReferencedBy(pmStatusListener);
 }
 if(newValue!=null) {
 if(pmStatusListener==null) {
 pmStatusListener = new PmListener(this, PM_STATUS_KEY);
 }
-newValue.addChangeListener(pmStatusListener);
+newValue.addReferencedBy(pmStatusListener);
 } else {
 pmStatusListener = null;
 }
@@ -866,13 +866,13 @@ commitChange();
 fireChange(PM_DIFFICULTY_KEY, oldValue, newValue);
 registerChange();
 if(oldValue!=null) {
-oldValue.removeChangeListener(pmDifficultyListener);
+oldValue.removeReferencedBy(pmDifficultyListener);
 }
 if(newValue!=null) {
 if(pmDifficultyListener==null) {
 pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
 }
-newValue.addChangeListener(pmDifficultyListener);
+newValue.addReferencedBy(pmDifficultyListener);
 } else {
 pmDifficultyListener = null;
 }
@@ -889,13 +889,13 @@ commitChange();
 fireChange(PM_PRIORITY_KEY, oldValue, newValue);
 registerChange();
 if(oldValue!=null) {
-oldValue.removeChangeListener(pmPriorityListener);
+oldValue.removeReferencedBy(pmPriorityListener);
 }
 if(newValue!=null) {
 if(pmPriorityListener==null) {
 pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
 }
-newValue.addChangeListener(pmPriorityListener);
+newValue.addReferencedBy(pmPriorityListener);
 } else {
 pmPriorityListener = null;
 }
@@ -912,13 +912,13 @@ commitChange();
 fireChange(PM_VERSION_KEY, oldValue, newValue);
 registerChange();
 if(oldValue!=null) {
-oldValue.removeChangeListener(pmVersionListener);
+oldValue.removeReferencedBy(pmVersionListener);
 }
 if(newValue!=null) {
 if(pmVersionListener==null) {
 pmVersionListener = new PmListener(this, PM_VERSION_KEY);
 }
-newValue.addChangeListener(pmVersionListener);
+newValue.addReferencedBy(pmVersionListener);
 } else {
 pmVersionListener = null;
 }
@@ -935,13 +935,13 @@ commitChange();
 fireChange(PM_ITERATION_KEY, oldValue, newValue);
 registerChange();
 if(oldValue!=null) {
-oldValue.removeChangeListener(pmIterationListener);
+oldValue.removeReferencedBy(pmIterationListener);
 }
 if(newValue!=null) {
 if(pmIterationListener==null) {
 pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
 }
-newValue.addChangeListener(pmIterationListener);
+newValue.addReferencedBy(pmIterationListener);
 } else {
 pmIterationListener = null;
 }
@@ -958,13 +958,13 @@ commitChange();
 fireChange(PM_PHASE_KEY, oldValue, newValue);
 registerChange();
 if(oldValue!=null) {
-oldValue.removeChangeListener(pmPhaseListener);
+oldValue.removeReferencedBy(pmPhaseListener);
 }
 if(newValue!=null) {
 if(pmPhaseListener==null) {
 pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
 }
-newValue.addChangeListener(pmPhaseListener);
+newValue.addReferencedBy(pmPhaseListener);
 } else {
 pmPhaseListener = null;
 }
@@ -981,13 +981,13 @@ commitChange();
 fireChange(PM_DISCIPLINE_KEY, oldValue, newValue);
 registerChange();
 if(oldValue!=null) {
-oldValue.removeChangeListener(pmDisciplineListener);
+oldValue.removeReferencedBy(pmDisciplineListener);
 }
 if(newValue!=null) {
 if(pmDisciplineListener==null) {
 pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
 }
-newValue.addChangeListener(pmDisciplineListener);
+newValue.addReferencedBy(pmDisciplineListener);
 } else {
 pmDisciplineListener = null;
 }

@@ -74,7 +74,7 @@ public class WorkItem48 extends ModelElement35 {
     /**
      * List definition.
      */
-    private ListHolder commentsDef;
+    private ElementFactory5 commentsDef;
     
     /**
      * Field for documentation.
@@ -96,7 +96,7 @@ public class WorkItem48 extends ModelElement35 {
     /**
      * List definition.
      */
-    private ListHolder voicesDef;
+    private ElementFactory5 voicesDef;
     
     /**
      * Field for references.
@@ -109,7 +109,7 @@ public class WorkItem48 extends ModelElement35 {
     /**
      * List definition.
      */
-    private ListHolder referencesDef;
+    private ElementFactory5 referencesDef;
     
     /**
      * Field for transitFrom.
@@ -197,7 +197,7 @@ public class WorkItem48 extends ModelElement35 {
      * Field for pmAuthor.
      * Author of element.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     
     /**
      * Field for pmCreateDateTime.
@@ -227,7 +227,7 @@ public class WorkItem48 extends ModelElement35 {
      * Creates a new instance of work item.
      * @param context context
      */
-    public WorkItem48(ModelContext context) {
+    public WorkItem48(ElementType context) {
         // Field initialisers, including the DefaultsProvider calls for pmAuthor and
         // pmCreateDateTime, run only after the superclass constructor returns. Code reached from
         // super(context) therefore sees these fields at their Java defaults, for example
@@ -260,7 +260,7 @@ public class WorkItem48 extends ModelElement35 {
      * @param propertyName property to fetch info
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
         // The last argument is the property's default and matches the field initialiser and the
         // value skipped when saving.
         if (QUALITY_SCORE_KEY.equals(propertyName)) {
@@ -296,7 +296,7 @@ public class WorkItem48 extends ModelElement35 {
         } else if (PM_AUTHOR_KEY.equals(propertyName)) {
             // Author and create-time defaults are fetched from DefaultsProvider on every call, so
             // they may differ from the values this item received at construction.
-            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME_KEY.equals(propertyName)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED_KEY.equals(propertyName)) {
@@ -306,33 +306,33 @@ public class WorkItem48 extends ModelElement35 {
         } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propertyName)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
     /**
      * Gets a change listener for the given property.
      * @param propertyName property to get listener for
      */
     @Override
-    public ChangeListener2 getChangeListener(String propertyName) {
+    public ChangeListener2 getReferenceProperty(String propertyName) {
         // The adapter is created once per list property and then cached. setComments and its
         // siblings depend on getting the same instance back.
         if (COMMENTS_KEY.equals(propertyName)) {
             if (this.commentsLink == null) {
-                this.commentsLink = new ListAdapter(this, COMMENTS_KEY);
+                this.commentsLink = new CollectionListener(this, COMMENTS_KEY);
             }
             return this.commentsLink;
         } else if (VOICES_KEY.equals(propertyName)) {
             if (this.voicesLink == null) {
-                this.voicesLink = new ListAdapter(this, VOICES_KEY);
+                this.voicesLink = new CollectionListener(this, VOICES_KEY);
             }
             return this.voicesLink;
         } else if (REFERENCES_KEY.equals(propertyName)) {
             if (this.referencesLink == null) {
-                this.referencesLink = new ListAdapter(this, REFERENCES_KEY);
+                this.referencesLink = new CollectionListener(this, REFERENCES_KEY);
             }
             return this.referencesLink;
         }
-        return super.getChangeListener(propertyName);
+        return super.getReferenceProperty(propertyName);
     }
     /**
      * Builds the xml element holding the saved fields.
@@ -349,7 +349,7 @@ public class WorkItem48 extends ModelElement35 {
             writeInt(elem, QUALITY_SCORE_KEY, this.qualityScore);
         }
         if (this.qualityReason != null) {
-            writeAttribute(elem, QUALITY_REASON_KEY, this.qualityReason);
+            writeString(elem, QUALITY_REASON_KEY, this.qualityReason);
         }
         if (this.comments != null) {
             // An empty but non-null list is still written. A list created earlier by getComments
@@ -357,12 +357,12 @@ public class WorkItem48 extends ModelElement35 {
             writeList(elem, context, COMMENTS_KEY, this.comments, true);
         }
         if (this.documentation != null) {
-            writeAttribute(elem, DOCUMENTATION_KEY, this.documentation);
+            writeString(elem, DOCUMENTATION_KEY, this.documentation);
         }
         // documentationPlain is written when it is null or non-empty. Only the empty string, its
         // initial value, is left out.
         if ((this.documentationPlain == null) || !this.documentationPlain.equals("")) {
-            writeAttribute(elem, "documentation_plain", this.documentationPlain);
+            writeString(elem, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
             writeList(elem, context, VOICES_KEY, this.voices, true);
@@ -371,10 +371,10 @@ public class WorkItem48 extends ModelElement35 {
             writeList(elem, context, REFERENCES_KEY, this.references, true);
         }
         if (this.transitFrom != null) {
-            writeAttribute(elem, TRANSIT_FROM_KEY, this.transitFrom);
+            writeString(elem, TRANSIT_FROM_KEY, this.transitFrom);
         }
         if (this.transitTo != null) {
-            writeAttribute(elem, TRANSIT_TO_KEY, this.transitTo);
+            writeString(elem, TRANSIT_TO_KEY, this.transitTo);
         }
         // Pm values are written as child elements rather than attributes, and they are read back
         // in loadExtras, not loadChildren.
@@ -400,13 +400,13 @@ public class WorkItem48 extends ModelElement35 {
             writeChild(elem, context, PM_DISCIPLINE_KEY, this.pmDiscipline, false);
         }
         // Author and create time are written unconditionally, even when null.
-        writeAttribute(elem, PM_AUTHOR_KEY, this.pmAuthor);
-        writeAttribute(elem, PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTime);
+        writeString(elem, PM_AUTHOR_KEY, this.pmAuthor);
+        writeString(elem, PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            writeAttribute(elem, PM_LAST_MODIFIED_KEY, this.pmLastModified);
+            writeString(elem, PM_LAST_MODIFIED_KEY, this.pmLastModified);
         }
         if (this.userID != null) {
-            writeAttribute(elem, USER_ID_KEY, this.userID);
+            writeString(elem, USER_ID_KEY, this.userID);
         }
         if (this.userIDLastNumericValue != 0) {
             writeInt(elem, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue);
@@ -420,7 +420,7 @@ public class WorkItem48 extends ModelElement35 {
      * @param options options used to load settings
      */
     @Override
-    protected void loadChildren(XmlElement parentElement, XmlReader context, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement parentElement, ReadContext context, ReadOptions options) throws IOException, ParseException {
         // Every loaded value goes through its public setter, so loading fires the usual change
         // events for each property that differs. For most properties the current value is the read
         // default, so an absent attribute leaves the field as it is.
@@ -429,7 +429,7 @@ public class WorkItem48 extends ModelElement35 {
         setQualityReason(readString(parentElement, QUALITY_REASON_KEY, this.qualityReason));
         // A null result, which is the default passed in, removes the list. An empty array still
         // yields an empty, non-null list.
-        ModelElement3[] commentsElements = readElements(parentElement, context, COMMENTS_KEY, (ModelElement3[])null, true, options);
+        ModelElement3[] commentsElements = readChildren(parentElement, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (commentsElements == null) {
             setComments((CommentList)null);
         } else {
@@ -446,7 +446,7 @@ public class WorkItem48 extends ModelElement35 {
         // The plain text is stored under "documentation_plain", not under DOCUMENTATION_KEY. This
         // name must match the one written in buildSaveStateInner.
         setDocumentationPlain(readString(parentElement, "documentation_plain", this.documentationPlain));
-        ModelElement3[] voicesElements = readElements(parentElement, context, VOICES_KEY, (ModelElement3[])null, true, options);
+        ModelElement3[] voicesElements = readChildren(parentElement, context, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (voicesElements == null) {
             setVoices((VoiceList)null);
         } else {
@@ -456,7 +456,7 @@ public class WorkItem48 extends ModelElement35 {
                 this.voices.add(voicesElements[voicesIdx]);
             }
         }
-        ModelElement3[] referencesElements = readElements(parentElement, context, REFERENCES_KEY, (ModelElement3[])null, true, options);
+        ModelElement3[] referencesElements = readChildren(parentElement, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (referencesElements == null) {
             setReferences((ReferenceList)null);
         } else {
@@ -484,7 +484,7 @@ public class WorkItem48 extends ModelElement35 {
      * @param options read options
      */
     @Override
-    protected void loadExtras(XmlElement parentElement, XmlReader context, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement parentElement, ReadContext context, ReadOptions options) throws IOException, ParseException {
         // Each Pm child is applied only when readChild returns non-null, so a missing child never
         // clears the current value. If the current instance comes back unchanged, the setter's
         // identity test makes the call a no-op.
@@ -631,13 +631,13 @@ public class WorkItem48 extends ModelElement35 {
         // It is wrapped in a new list of the matching type, and setComments clears the previous
         // list. A null value removes the list.
         if (COMMENTS_KEY.equals(propertyName)) {
-            setComments((newValue == null) ? null : new CommentList((ElementList)newValue));
+            setComments((newValue == null) ? null : new CommentList((ElementList3)newValue));
             return true;
         } else if (VOICES_KEY.equals(propertyName)) {
-            setVoices((newValue == null) ? null : new VoiceList((ElementList)newValue));
+            setVoices((newValue == null) ? null : new VoiceList((ElementList3)newValue));
             return true;
         } else if (REFERENCES_KEY.equals(propertyName)) {
-            setReferences((newValue == null) ? null : new ReferenceList((ElementList)newValue));
+            setReferences((newValue == null) ? null : new ReferenceList((ElementList3)newValue));
             return true;
         }
         return super.setCollectionProperty(propertyName, newValue);
@@ -671,13 +671,13 @@ public class WorkItem48 extends ModelElement35 {
         // Behaves exactly like setCollectionProperty: the given collection replaces the current
         // one rather than being appended to it.
         if (COMMENTS_KEY.equals(propertyName)) {
-            setComments((newValue == null) ? null : new CommentList((ElementList)newValue));
+            setComments((newValue == null) ? null : new CommentList((ElementList3)newValue));
             return true;
         } else if (VOICES_KEY.equals(propertyName)) {
-            setVoices((newValue == null) ? null : new VoiceList((ElementList)newValue));
+            setVoices((newValue == null) ? null : new VoiceList((ElementList3)newValue));
             return true;
         } else if (REFERENCES_KEY.equals(propertyName)) {
-            setReferences((newValue == null) ? null : new ReferenceList((ElementList)newValue));
+            setReferences((newValue == null) ? null : new ReferenceList((ElementList3)newValue));
             return true;
         }
         return super.addCollectionProperty(propertyName, newValue);
@@ -704,7 +704,7 @@ public class WorkItem48 extends ModelElement35 {
      * @param element list definition
      */
     @Override
-    public void onChange(String propertyName, ListHolder element) {
+    public void onChange(String propertyName, ElementFactory5 element) {
         // The stored definition is handed to the ElementCommand built in getPropertyDescriptor.
         // Until onChange runs for a key, that argument is null.
         if (COMMENTS_KEY.equals(propertyName)) {
@@ -761,13 +761,13 @@ public class WorkItem48 extends ModelElement35 {
      * @param newValue new value to set
      */
     @Override
-    public boolean setStringPropertyC(String propertyName, String newValue) {
+    public boolean setStringPropertyB(String propertyName, String newValue) {
         // This is the only dispatch path that sets the html documentation field.
         if (DOCUMENTATION_KEY.equals(propertyName)) {
             setDocumentation(newValue);
             return true;
         }
-        return super.setStringPropertyC(propertyName, newValue);
+        return super.setStringPropertyB(propertyName, newValue);
     }
     /**
      * Gets a representation of the property.
@@ -906,7 +906,7 @@ public class WorkItem48 extends ModelElement35 {
             // instance, so the one given to addReferencedBy here is the same one later passed to
             // removeReferencedBy.
             if ((count > 0) && (this.commentsLink == null)) {
-                this.commentsLink = getChangeListener(COMMENTS_KEY);
+                this.commentsLink = getReferenceProperty(COMMENTS_KEY);
             }
             // Attach link to child entry
             for (int index = 0; index < count; index++) {
@@ -1066,7 +1066,7 @@ public class WorkItem48 extends ModelElement35 {
             ModelElement3[] children = (newValue).getElements();
             int count = (children == null) ? 0 : children.length;
             if ((count > 0) && (this.voicesLink == null)) {
-                this.voicesLink = getChangeListener(VOICES_KEY);
+                this.voicesLink = getReferenceProperty(VOICES_KEY);
             }
             // Attach link to child entry
             for (int index = 0; index < count; index++) {
@@ -1149,7 +1149,7 @@ public class WorkItem48 extends ModelElement35 {
             ModelElement3[] children = (newValue).getElements();
             int count = (children == null) ? 0 : children.length;
             if ((count > 0) && (this.referencesLink == null)) {
-                this.referencesLink = getChangeListener(REFERENCES_KEY);
+                this.referencesLink = getReferenceProperty(REFERENCES_KEY);
             }
             // Attach link to child entry
             for (int index = 0; index < count; index++) {
@@ -1252,13 +1252,13 @@ public class WorkItem48 extends ModelElement35 {
             fireChange(PM_STATUS_KEY, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmStatusLink);
+                oldValue.removeReferencedBy(this.pmStatusLink);
             }
             if (newValue != null) {
                 if (this.pmStatusLink == null) {
                     this.pmStatusLink = new PmListener(this, PM_STATUS_KEY);
                 }
-                newValue.addChangeListener(this.pmStatusLink);
+                newValue.addReferencedBy(this.pmStatusLink);
             } else {
                 this.pmStatusLink = null;
             }
@@ -1282,13 +1282,13 @@ public class WorkItem48 extends ModelElement35 {
             fireChange(PM_DIFFICULTY_KEY, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmDifficultyLink);
+                oldValue.removeReferencedBy(this.pmDifficultyLink);
             }
             if (newValue != null) {
                 if (this.pmDifficultyLink == null) {
                     this.pmDifficultyLink = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                newValue.addChangeListener(this.pmDifficultyLink);
+                newValue.addReferencedBy(this.pmDifficultyLink);
             } else {
                 this.pmDifficultyLink = null;
             }
@@ -1312,13 +1312,13 @@ public class WorkItem48 extends ModelElement35 {
             fireChange(PM_PRIORITY_KEY, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmPriorityLink);
+                oldValue.removeReferencedBy(this.pmPriorityLink);
             }
             if (newValue != null) {
                 if (this.pmPriorityLink == null) {
                     this.pmPriorityLink = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                newValue.addChangeListener(this.pmPriorityLink);
+                newValue.addReferencedBy(this.pmPriorityLink);
             } else {
                 this.pmPriorityLink = null;
             }
@@ -1342,13 +1342,13 @@ public class WorkItem48 extends ModelElement35 {
             fireChange(PM_VERSION_KEY, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmVersionLink);
+                oldValue.removeReferencedBy(this.pmVersionLink);
             }
             if (newValue != null) {
                 if (this.pmVersionLink == null) {
                     this.pmVersionLink = new PmListener(this, PM_VERSION_KEY);
                 }
-                newValue.addChangeListener(this.pmVersionLink);
+                newValue.addReferencedBy(this.pmVersionLink);
             } else {
                 this.pmVersionLink = null;
             }
@@ -1372,13 +1372,13 @@ public class WorkItem48 extends ModelElement35 {
             fireChange(PM_ITERATION_KEY, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmIterationLink);
+                oldValue.removeReferencedBy(this.pmIterationLink);
             }
             if (newValue != null) {
                 if (this.pmIterationLink == null) {
                     this.pmIterationLink = new PmListener(this, PM_ITERATION_KEY);
                 }
-                newValue.addChangeListener(this.pmIterationLink);
+                newValue.addReferencedBy(this.pmIterationLink);
             } else {
                 this.pmIterationLink = null;
             }
@@ -1402,13 +1402,13 @@ public class WorkItem48 extends ModelElement35 {
             fireChange(PM_PHASE_KEY, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmPhaseLink);
+                oldValue.removeReferencedBy(this.pmPhaseLink);
             }
             if (newValue != null) {
                 if (this.pmPhaseLink == null) {
                     this.pmPhaseLink = new PmListener(this, PM_PHASE_KEY);
                 }
-                newValue.addChangeListener(this.pmPhaseLink);
+                newValue.addReferencedBy(this.pmPhaseLink);
             } else {
                 this.pmPhaseLink = null;
             }
@@ -1432,13 +1432,13 @@ public class WorkItem48 extends ModelElement35 {
             fireChange(PM_DISCIPLINE_KEY, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmDisciplineLink);
+                oldValue.removeReferencedBy(this.pmDisciplineLink);
             }
             if (newValue != null) {
                 if (this.pmDisciplineLink == null) {
                     this.pmDisciplineLink = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                newValue.addChangeListener(this.pmDisciplineLink);
+                newValue.addReferencedBy(this.pmDisciplineLink);
             } else {
                 this.pmDisciplineLink = null;
             }

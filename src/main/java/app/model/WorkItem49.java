@@ -73,8 +73,8 @@ public class WorkItem49
    * Author and creation time are seeded from DefaultsProvider when the object is built. writeTo
    * writes both unconditionally.
    */
-  private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   /**
@@ -133,7 +133,7 @@ public class WorkItem49
     if ("comments".equals(name))
     {
       // The slot passed along is whatever setValueSlot last stored and is null until then.
-      ListProperty lpd = new ListProperty(this, "comments", "Comments", true, new String[] { "Comment" }, commentsSlot);
+      ListProperty lpd = new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" }, commentsSlot);
       
       return lpd;
     }
@@ -145,13 +145,13 @@ public class WorkItem49
     }
     if ("voices".equals(name))
     {
-      ListProperty lpd = new ListProperty(this, "voices", "Voices", true, new String[] { "Voice" }, voicesSlot);
+      ListProperty lpd = new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, voicesSlot);
       
       return lpd;
     }
     if ("references".equals(name))
     {
-      ListProperty lpd = new ListProperty(this, "references", "References", true, new String[] { "Reference" }, referencesSlot);
+      ListProperty lpd = new ElementCommand(this, "references", "References", true, new String[] { "Reference" }, referencesSlot);
       
       return lpd;
     }
@@ -213,13 +213,13 @@ public class WorkItem49
     {
       // The default is asked of DefaultsProvider on each call, not taken from the field set at
       // construction, so the two can differ.
-      StringProperty pd = new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+      StringProperty pd = new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       
       return pd;
     }
     if ("pmCreateDateTime".equals(name))
     {
-      StringProperty pd = new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+      StringProperty pd = new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       
       return pd;
     }
@@ -261,7 +261,7 @@ public class WorkItem49
    * superclass.
    */
   @Override
-  public ChangeListener2 getAdapter(String name)
+  public ChangeListener2 getReferenceProperty(String name)
   {
     if ("comments".equals(name))
     {
@@ -284,7 +284,7 @@ public class WorkItem49
       }
       return referencesAdapter;
     }
-    return super.getAdapter(name);
+    return super.getReferenceProperty(name);
   }
   
   @Override
@@ -368,12 +368,12 @@ public class WorkItem49
   }
   
   @Override
-  protected void readFields(XmlElement me, ReadContext c, ReadOptions fieldsToIgnore)
+  protected void loadChildren(XmlElement me, ReadContext c, ReadOptions fieldsToIgnore)
     throws IOException, ParseException
   {
     // Scalar reads pass the current field as the fallback, apart from pmAuthor and
     // pmCreateDateTime.
-    super.readFields(me, c, fieldsToIgnore);
+    super.loadChildren(me, c, fieldsToIgnore);
     setQualityScore(readInt(me, "qualityScore", qualityScore));
     setQualityReason(readString(me, "qualityReason", qualityReason));
     // A null result clears the comments. A non-null result always yields a list, even when it has
@@ -444,35 +444,35 @@ public class WorkItem49
     
     // Single-valued references are read here, not in readFields. A null node leaves the current
     // value in place, so a read never clears pmStatus through resource.
-    ModelNode2 node = readElement(me, c, "pmStatus", pmStatus, false, fieldsToIgnore);
+    ModelNode2 node = readChild(me, c, "pmStatus", pmStatus, false, fieldsToIgnore);
     if (node != null) {
       setPmStatus((PmStatus)node);
     }
-    node = readElement(me, c, "pmDifficulty", pmDifficulty, false, fieldsToIgnore);
+    node = readChild(me, c, "pmDifficulty", pmDifficulty, false, fieldsToIgnore);
     if (node != null) {
       setPmDifficulty((PmDifficulty)node);
     }
-    node = readElement(me, c, "pmPriority", pmPriority, false, fieldsToIgnore);
+    node = readChild(me, c, "pmPriority", pmPriority, false, fieldsToIgnore);
     if (node != null) {
       setPmPriority((PmPriority)node);
     }
-    node = readElement(me, c, "pmVersion", pmVersion, false, fieldsToIgnore);
+    node = readChild(me, c, "pmVersion", pmVersion, false, fieldsToIgnore);
     if (node != null) {
       setPmVersion((PmVersion)node);
     }
-    node = readElement(me, c, "pmIteration", pmIteration, false, fieldsToIgnore);
+    node = readChild(me, c, "pmIteration", pmIteration, false, fieldsToIgnore);
     if (node != null) {
       setPmIteration((PmIteration)node);
     }
-    node = readElement(me, c, "pmPhase", pmPhase, false, fieldsToIgnore);
+    node = readChild(me, c, "pmPhase", pmPhase, false, fieldsToIgnore);
     if (node != null) {
       setPmPhase((PmPhase)node);
     }
-    node = readElement(me, c, "pmDiscipline", pmDiscipline, false, fieldsToIgnore);
+    node = readChild(me, c, "pmDiscipline", pmDiscipline, false, fieldsToIgnore);
     if (node != null) {
       setPmDiscipline((PmDiscipline)node);
     }
-    node = readElement(me, c, "resource", resource, false, fieldsToIgnore);
+    node = readChild(me, c, "resource", resource, false, fieldsToIgnore);
     if (node != null) {
       setResource((WorkItem45)node);
     }
@@ -724,7 +724,7 @@ public class WorkItem49
    * element must be a ModelElement35 or the cast throws ClassCastException.
    */
   @Override
-  protected boolean hasDirtyChildren()
+  protected boolean isLocalOnly()
   {
     if (references != null)
     {
@@ -759,7 +759,7 @@ public class WorkItem49
         }
       }
     }
-    return super.hasDirtyChildren();
+    return super.isLocalOnly();
   }
   
   @Override
@@ -915,10 +915,10 @@ public class WorkItem49
         ModelNode2[] elements = old.toArray();
         int count = elements == null ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-          elements[i].removeListener(commentsAdapter);
+          elements[i].removeReferencedBy(commentsAdapter);
         }
       }
-      old.detach();
+      old.release();
     }
     if (value != null)
     {
@@ -928,11 +928,11 @@ public class WorkItem49
       // leaves it as it was, which may be null. getAdapter is reached only while the field is
       // null, so it always builds a fresh CollectionListener here.
       if ((count > 0) && (commentsAdapter == null)) {
-        commentsAdapter = getAdapter("comments");
+        commentsAdapter = getReferenceProperty("comments");
       }
       for (int i = 0; i < count; i++)
       {
-        elements[i].addListener(commentsAdapter);
+        elements[i].addReferencedBy(commentsAdapter);
         ChangeTracker tt = elements[i].getChangeTracker();
         if (tt != null)
         {
@@ -1018,7 +1018,7 @@ public class WorkItem49
       return documentation;
     }
     if (allowConversion) {
-      return TextUtils.plainToHtml(documentationPlain);
+      return TextUtils.toHtml(documentationPlain);
     }
     return documentationPlain;
   }
@@ -1067,21 +1067,21 @@ public class WorkItem49
         ModelNode2[] elements = old.toArray();
         int count = elements == null ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-          elements[i].removeListener(voicesAdapter);
+          elements[i].removeReferencedBy(voicesAdapter);
         }
       }
-      old.detach();
+      old.release();
     }
     if (value != null)
     {
       ModelNode2[] elements = value.toArray();
       int count = elements == null ? 0 : elements.length;
       if ((count > 0) && (voicesAdapter == null)) {
-        voicesAdapter = getAdapter("voices");
+        voicesAdapter = getReferenceProperty("voices");
       }
       for (int i = 0; i < count; i++)
       {
-        elements[i].addListener(voicesAdapter);
+        elements[i].addReferencedBy(voicesAdapter);
         ChangeTracker tt = elements[i].getChangeTracker();
         if (tt != null)
         {
@@ -1154,21 +1154,21 @@ public class WorkItem49
         ModelNode2[] elements = old.toArray();
         int count = elements == null ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-          elements[i].removeListener(referencesAdapter);
+          elements[i].removeReferencedBy(referencesAdapter);
         }
       }
-      old.detach();
+      old.release();
     }
     if (value != null)
     {
       ModelNode2[] elements = value.toArray();
       int count = elements == null ? 0 : elements.length;
       if ((count > 0) && (referencesAdapter == null)) {
-        referencesAdapter = getAdapter("references");
+        referencesAdapter = getReferenceProperty("references");
       }
       for (int i = 0; i < count; i++)
       {
-        elements[i].addListener(referencesAdapter);
+        elements[i].addReferencedBy(referencesAdapter);
         ChangeTracker tt = elements[i].getChangeTracker();
         if (tt != null)
         {
@@ -1265,7 +1265,7 @@ public class WorkItem49
       // Listeners move only after the change has been fired and registered. The old value stops
       // notifying this item and the new one starts.
       if (old != null) {
-        old.removeListener(pmStatusAdapter);
+        old.removeReferencedBy(pmStatusAdapter);
       }
       if (value != null)
       {
@@ -1274,7 +1274,7 @@ public class WorkItem49
         if (pmStatusAdapter == null) {
           pmStatusAdapter = new PmListener(this, "pmStatus");
         }
-        value.addListener(pmStatusAdapter);
+        value.addReferencedBy(pmStatusAdapter);
       }
       else
       {
@@ -1298,14 +1298,14 @@ public class WorkItem49
       fireChange("pmDifficulty", old, value);
       registerChange();
       if (old != null) {
-        old.removeListener(pmDifficultyAdapter);
+        old.removeReferencedBy(pmDifficultyAdapter);
       }
       if (value != null)
       {
         if (pmDifficultyAdapter == null) {
           pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
         }
-        value.addListener(pmDifficultyAdapter);
+        value.addReferencedBy(pmDifficultyAdapter);
       }
       else
       {
@@ -1329,14 +1329,14 @@ public class WorkItem49
       fireChange("pmPriority", old, value);
       registerChange();
       if (old != null) {
-        old.removeListener(pmPriorityAdapter);
+        old.removeReferencedBy(pmPriorityAdapter);
       }
       if (value != null)
       {
         if (pmPriorityAdapter == null) {
           pmPriorityAdapter = new PmListener(this, "pmPriority");
         }
-        value.addListener(pmPriorityAdapter);
+        value.addReferencedBy(pmPriorityAdapter);
       }
       else
       {
@@ -1360,14 +1360,14 @@ public class WorkItem49
       fireChange("pmVersion", old, value);
       registerChange();
       if (old != null) {
-        old.removeListener(pmVersionAdapter);
+        old.removeReferencedBy(pmVersionAdapter);
       }
       if (value != null)
       {
         if (pmVersionAdapter == null) {
           pmVersionAdapter = new PmListener(this, "pmVersion");
         }
-        value.addListener(pmVersionAdapter);
+        value.addReferencedBy(pmVersionAdapter);
       }
       else
       {
@@ -1391,14 +1391,14 @@ public class WorkItem49
       fireChange("pmIteration", old, value);
       registerChange();
       if (old != null) {
-        old.removeListener(pmIterationAdapter);
+        old.removeReferencedBy(pmIterationAdapter);
       }
       if (value != null)
       {
         if (pmIterationAdapter == null) {
           pmIterationAdapter = new PmListener(this, "pmIteration");
         }
-        value.addListener(pmIterationAdapter);
+        value.addReferencedBy(pmIterationAdapter);
       }
       else
       {
@@ -1422,14 +1422,14 @@ public class WorkItem49
       fireChange("pmPhase", old, value);
       registerChange();
       if (old != null) {
-        old.removeListener(pmPhaseAdapter);
+        old.removeReferencedBy(pmPhaseAdapter);
       }
       if (value != null)
       {
         if (pmPhaseAdapter == null) {
           pmPhaseAdapter = new PmListener(this, "pmPhase");
         }
-        value.addListener(pmPhaseAdapter);
+        value.addReferencedBy(pmPhaseAdapter);
       }
       else
       {
@@ -1453,14 +1453,14 @@ public class WorkItem49
       fireChange("pmDiscipline", old, value);
       registerChange();
       if (old != null) {
-        old.removeListener(pmDisciplineAdapter);
+        old.removeReferencedBy(pmDisciplineAdapter);
       }
       if (value != null)
       {
         if (pmDisciplineAdapter == null) {
           pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
         }
-        value.addListener(pmDisciplineAdapter);
+        value.addReferencedBy(pmDisciplineAdapter);
       }
       else
       {
@@ -1571,7 +1571,7 @@ public class WorkItem49
       fireChange("resource", old, value);
       registerChange();
       if (old != null) {
-        old.removeListener(resourceAdapter);
+        old.removeReferencedBy(resourceAdapter);
       }
       if (value != null)
       {
@@ -1579,7 +1579,7 @@ public class WorkItem49
           // resource uses the same PmListener wiring as the pm enum fields.
           resourceAdapter = new PmListener(this, "resource");
         }
-        value.addListener(resourceAdapter);
+        value.addReferencedBy(resourceAdapter);
       }
       else
       {

@@ -111,7 +111,7 @@ public class WorkItem50 extends ModelElement35
      * false.
      */
     @Override
-    public PropertyDescriptor getFieldDescriptor(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         if (qualityScoreKey.equals(key))
         {
@@ -217,7 +217,7 @@ public class WorkItem50 extends ModelElement35
         {
             return new ColumnsProperty(this, columnsKey, "Columns", false, new String[]{"Column"});
         }
-        return super.getFieldDescriptor(key); 
+        return super.getProperty(key); 
     }
 
     /**
@@ -226,7 +226,7 @@ public class WorkItem50 extends ModelElement35
      * StereotypeListener and the other lists use a CollectionListener.
      */
     @Override
-    public ChangeListener2 getFieldBinding(String key)
+    public ChangeListener2 getReferenceProperty(String key)
     {
         if (commentsKey.equals(key))
         {
@@ -263,7 +263,7 @@ public class WorkItem50 extends ModelElement35
             }
             return columnsBinding;
         }
-        return super.getFieldBinding(key); 
+        return super.getReferenceProperty(key); 
     }
 
     /**
@@ -447,9 +447,9 @@ public class WorkItem50 extends ModelElement35
      * writes them all.
      */
     @Override
-    protected void readPmFields(XmlElement e, ReadContext ctx, ReadOptions options) throws IOException, ParseException
+    protected void loadExtras(XmlElement e, ReadContext ctx, ReadOptions options) throws IOException, ParseException
     {
-        super.readPmFields(e, ctx, options);
+        super.loadExtras(e, ctx, options);
         // The current value is passed as the fallback, and a null result is ignored, so reading
         // never clears a status that is already set.
         PmStatus st = (PmStatus)readChild(e, ctx, pmStatusKey, pmStatus, false, options);
@@ -511,7 +511,7 @@ public class WorkItem50 extends ModelElement35
      * Returns true when this class handled the key, and otherwise defers to the superclass.
      */
     @Override
-    public boolean setIntField(String key, int value)
+    public boolean setIntProperty(String key, int value)
     {
         if (qualityScoreKey.equals(key))
         {
@@ -524,12 +524,12 @@ public class WorkItem50 extends ModelElement35
             setUserIDLastNumericValue(value);
             return true;
         }
-        return super.setIntField(key, value); 
+        return super.setIntProperty(key, value); 
     }
 
 
     @Override
-    public int getIntField(String key)
+    public int getIntProperty(String key)
     {
         if (qualityScoreKey.equals(key))
         {
@@ -540,12 +540,12 @@ public class WorkItem50 extends ModelElement35
         {
             return getUserIDLastNumericValue();
         }
-        return super.getIntField(key); 
+        return super.getIntProperty(key); 
     }
 
 
     @Override
-    public String getStringField(String key)
+    public String getPropertyValue(String key)
     {
         if (qualityScoreKey.equals(key))
         {
@@ -601,11 +601,11 @@ public class WorkItem50 extends ModelElement35
         {
             return String.valueOf(getUserIDLastNumericValue());
         }
-        return super.getStringField(key); 
+        return super.getPropertyValue(key); 
     }
 
     @Override
-    public boolean setStringField(String key, String value)
+    public boolean setStringProperty(String key, String value)
     {
         if (qualityReasonKey.equals(key))
         {
@@ -654,7 +654,7 @@ public class WorkItem50 extends ModelElement35
             setUserID(value);
             return true;
         }
-        return super.setStringField(key, value); 
+        return super.setStringProperty(key, value); 
     }
 
     /**
@@ -662,7 +662,7 @@ public class WorkItem50 extends ModelElement35
      * is wrapped in a new typed list rather than stored directly, and null clears the field.
      */
     @Override
-    public boolean setLinkField(String key, ElementReference value)
+    public boolean setCollectionProperty(String key, ElementReference value)
     {
         if (commentsKey.equals(key))
         {
@@ -687,7 +687,7 @@ public class WorkItem50 extends ModelElement35
             setColumns(value == null ? null : new ColumnList((ElementList3)value));
             return true;
         }
-        return super.setLinkField(key, value); 
+        return super.setCollectionProperty(key, value); 
     }
 
     /**
@@ -695,7 +695,7 @@ public class WorkItem50 extends ModelElement35
      * empty list as a side effect.
      */
     @Override
-    public ElementReference getLinkField(String key)
+    public ElementReference getCollectionProperty(String key)
     {
         if (commentsKey.equals(key))
         {
@@ -716,14 +716,14 @@ public class WorkItem50 extends ModelElement35
         {
             return getColumns();
         }
-        return super.getLinkField(key); 
+        return super.getCollectionProperty(key); 
     }
 
     /**
      * Same as setLinkField, but columns are handled only through link access.
      */
     @Override
-    public boolean setRefField(String key, ElementReference value)
+    public boolean addCollectionProperty(String key, ElementReference value)
     {
         if (commentsKey.equals(key))
         {
@@ -742,11 +742,11 @@ public class WorkItem50 extends ModelElement35
             setReferences (value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         }
-        return super.setRefField(key, value); 
+        return super.addCollectionProperty(key, value); 
     }
 
     @Override
-    public ElementReference getRefField(String key)
+    public ElementReference getListProperty(String key)
     {
         if (commentsKey.equals(key))
         {
@@ -762,7 +762,7 @@ public class WorkItem50 extends ModelElement35
         {
             return getReferences();
         }
-        return super.getRefField(key); 
+        return super.getListProperty(key); 
     }
 
     @Override
@@ -794,7 +794,7 @@ public class WorkItem50 extends ModelElement35
      * checked.
      */
     @Override
-    protected boolean hasChangedChildren()
+    protected boolean isLocalOnly()
     {
         // check children
         if (references != null)
@@ -833,33 +833,33 @@ public class WorkItem50 extends ModelElement35
                 }
             }
         }
-        return super.hasChangedChildren();
+        return super.isLocalOnly();
     }
 
 
     @Override
-    public boolean setFormattedStringField(String key, String value)
+    public boolean setStringPropertyB(String key, String value)
     {
         if (documentationKey.equals(key))
         {
             setDocumentation(value);
             return true;
         }
-        return super.setFormattedStringField(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
-    public String getFormattedStringField(String key, boolean formatted)
+    public String getStringPropertyFlag(String key, boolean formatted)
     {
         if (documentationKey.equals(key))
         {
             return  getDocumentationText(formatted);
         }
-        return super.getFormattedStringField(key, formatted);
+        return super.getStringPropertyFlag(key, formatted);
     }
 
     @Override
-    public boolean setPmField(String key, ModelNode2 value)
+    public boolean setElementProperty(String key, ModelNode2 value)
     {
         if (pmStatusKey.equals(key))
         {
@@ -902,11 +902,11 @@ public class WorkItem50 extends ModelElement35
             setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setPmField(key, value); 
+        return super.setElementProperty(key, value); 
     }
 
     @Override
-    public ModelNode2 getPmField(String key)
+    public ModelNode2 getElementProperty(String key)
     {
         if (pmStatusKey.equals(key))
         {
@@ -942,7 +942,7 @@ public class WorkItem50 extends ModelElement35
         {
             return getPmDiscipline();
         }
-        return super.getPmField(key); 
+        return super.getElementProperty(key); 
     }
 
     public void setQualityReason(String value)
@@ -1016,7 +1016,7 @@ public class WorkItem50 extends ModelElement35
             // removal for it.
             if (count > 0 && commentsBinding == null)
             {
-                commentsBinding = getFieldBinding(commentsKey);
+                commentsBinding = getReferenceProperty(commentsKey);
             }
             for (i=0; i<count; i++)
             {
@@ -1179,7 +1179,7 @@ public class WorkItem50 extends ModelElement35
             int i, count = (value1 == null ? 0 : value1.length);
             if (count > 0 && voicesBinding == null)
             {
-                voicesBinding = getFieldBinding(voicesKey);
+                voicesBinding = getReferenceProperty(voicesKey);
             }
             for (i=0; i<count; i++)
             {
@@ -1272,7 +1272,7 @@ public class WorkItem50 extends ModelElement35
             int i, count = (value1 == null ? 0 : value1.length);
             if (count > 0 && referencesBinding == null)
             {
-                referencesBinding = getFieldBinding(referencesKey);
+                referencesBinding = getReferenceProperty(referencesKey);
             }
             for (i=0; i<count; i++)
             {
@@ -1726,7 +1726,7 @@ public class WorkItem50 extends ModelElement35
             int i, count = (value1 == null ? 0 : value1.length);
             if (count > 0 && columnsBinding == null)
             {
-                columnsBinding = getFieldBinding(columnsKey);
+                columnsBinding = getReferenceProperty(columnsKey);
             }
             // Unlike the other lists, columns only get the listener. Their change tracker
             // registration is left as it is, and the list attaches with false.

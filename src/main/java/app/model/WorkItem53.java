@@ -44,7 +44,7 @@ public class WorkItem53 extends ModelElement35
      * creation time. The list commands use the links stored by onChange, which stay null until
      * onChange has run for that name.
      */
-    public PropertyDescriptor getPropertyDescriptor( String propertyName )
+    public PropertyDescriptor getProperty( String propertyName )
     {
         if (QUALITY_SCORE.equals( propertyName ))               return new IntPropertyDescriptor( this, QUALITY_SCORE, "Quality Score", true, -1 );
         if (QUALITY_REASON.equals( propertyName ))              return new StringProperty( this, QUALITY_REASON, "Quality Reason", true, null );
@@ -61,13 +61,13 @@ public class WorkItem53 extends ModelElement35
         if (PM_ITERATION.equals( propertyName ))                return new EnumPropertyDescriptor( this, PM_ITERATION, "Pm Iteration", true, new String[] {"PMIteration"} );
         if (PM_PHASE.equals( propertyName ))                    return new EnumPropertyDescriptor( this, PM_PHASE, "Pm Phase", true, new String[] {"PMPhase"} );
         if (PM_DISCIPLINE.equals( propertyName ))               return new EnumPropertyDescriptor( this, PM_DISCIPLINE, "Pm Discipline", true, new String[] {"PMDiscipline"} );
-        if (PM_AUTHOR.equals( propertyName ))                   return new StringProperty( this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().defaultAuthor() );
-        if (PM_CREATE_DATE_TIME.equals( propertyName ))         return new StringProperty( this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getDefaults().defaultCreateDateTime() );
+        if (PM_AUTHOR.equals( propertyName ))                   return new StringProperty( this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().defaultAuthor() );
+        if (PM_CREATE_DATE_TIME.equals( propertyName ))         return new StringProperty( this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().defaultCreateDateTime() );
         if (PM_LAST_MODIFIED.equals( propertyName ))            return new StringProperty( this, PM_LAST_MODIFIED, "Pm Last Modified", true, null );
         if (USER_ID.equals( propertyName ))                     return new StringProperty( this, USER_ID, "User ID", true, null );
         if (USER_ID_LAST_NUMERIC_VALUE.equals( propertyName ))  return new IntPropertyDescriptor( this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0 );
         if (STRUCTURE.equals( propertyName ))                   return new EnumPropertyDescriptor( this, STRUCTURE, "Structure", true, new String[]{"BPItemDefinition"} );
-        return super.getPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
     /**
      * Creates one listener per list lazily and caches it. The setComments, setVoices and
@@ -99,13 +99,13 @@ public class WorkItem53 extends ModelElement35
         // Fields still at their initial value (-1, null, 0) are left out, so that loading falls
         // back to the same values.
         if (score != -1)
-            writeAttribute( xe, QUALITY_SCORE, score );
+            writeInt( xe, QUALITY_SCORE, score );
         if (qualityReason != null)
-            writeAttribute( xe, QUALITY_REASON, qualityReason );
+            writeString( xe, QUALITY_REASON, qualityReason );
         if (comments != null)
             writeChild( xe, context, COMMENTS, comments, true );
         if (documentation != null)
-            writeAttribute( xe, DOCUMENTATION, documentation );
+            writeString( xe, DOCUMENTATION, documentation );
         // Empty plain text is the field's initial value and is not written. Any other value, null
         // included, is passed to writeAttribute.
         if (plainDocumentation == null || !plainDocumentation.equals( "" ))
@@ -115,9 +115,9 @@ public class WorkItem53 extends ModelElement35
         if (references != null)
             writeChild( xe, context, REFERENCES, references, true );
         if (transitFrom != null)
-            writeAttribute( xe, TRANSIT_FROM, transitFrom );
+            writeString( xe, TRANSIT_FROM, transitFrom );
         if (transitTo != null)
-            writeAttribute( xe, TRANSIT_TO, transitTo );
+            writeString( xe, TRANSIT_TO, transitTo );
         if (pmStatus != null) writeChild( xe, context, PM_STATUS, pmStatus, false );
         if (pmDifficulty != null) writeChild( xe, context, PM_DIFFICULTY, pmDifficulty, false );
         if (pmPriority != null) writeChild( xe, context, PM_PRIORITY, pmPriority, false );
@@ -126,14 +126,14 @@ public class WorkItem53 extends ModelElement35
         if (pmPhase != null) writeChild( xe, context, PM_PHASE, pmPhase, false );
         if (pmDiscipline != null) writeChild( xe, context, PM_DISCIPLINE, pmDiscipline, false );
         // Author and creation time are written without a null check, unlike the other strings.
-        writeAttribute( xe, PM_AUTHOR, pmAuthor );
-        writeAttribute( xe, PM_CREATE_DATE_TIME, pmCreateDateTime );
+        writeString( xe, PM_AUTHOR, pmAuthor );
+        writeString( xe, PM_CREATE_DATE_TIME, pmCreateDateTime );
         if (pmLastModified != null)
-            writeAttribute( xe, PM_LAST_MODIFIED, pmLastModified );
+            writeString( xe, PM_LAST_MODIFIED, pmLastModified );
         if (userID != null)
-            writeAttribute( xe, USER_ID, userID );
+            writeString( xe, USER_ID, userID );
         if (userIDLastNumericValue != 0)
-            writeAttribute( xe, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue );
+            writeInt( xe, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue );
         if (structure != null)
             writeChild( xe, context, STRUCTURE, structure, false );
         return xe;
@@ -146,8 +146,8 @@ public class WorkItem53 extends ModelElement35
     protected void loadChildren( XmlElement xe, ReadContext reader, ReadOptions options ) throws IOException, ParseException
     {
         super.loadChildren( xe, reader, options );
-        setScore( readAttribute( xe, QUALITY_SCORE, score ) );
-        setQualityReason( readAttribute( xe, QUALITY_REASON, qualityReason ) );
+        setScore( readInt( xe, QUALITY_SCORE, score ) );
+        setQualityReason( readString( xe, QUALITY_REASON, qualityReason ) );
         {
             ModelNode2[] v = readChildren( xe, reader, COMMENTS, (ModelNode2[])null, true, options );
             // No child means the list becomes null, not empty. A present child with zero items
@@ -164,7 +164,7 @@ public class WorkItem53 extends ModelElement35
                 for (k = 0; k < l; ++k) comments.add( v[k] );
             }
         }
-        setDocumentation( readAttribute( xe, DOCUMENTATION, documentation ) );
+        setDocumentation( readString( xe, DOCUMENTATION, documentation ) );
         setPlainDocumentation( readAttribute( xe, DOCUMENTATION + "_plain", plainDocumentation ) );
         {
             ModelNode2[] v = readChildren( xe, reader, VOICES, (ModelNode2[])null, true, options );
@@ -188,13 +188,13 @@ public class WorkItem53 extends ModelElement35
                 for (k = 0; k < l; ++k) references.add( v[k] );
             }
         }
-        setTransitFrom( readAttribute( xe, TRANSIT_FROM, transitFrom ) );
-        setTransitTo( readAttribute( xe, TRANSIT_TO, transitTo ) );
-        setPmAuthor( readAttribute( xe, PM_AUTHOR, (String)null ) );
-        setPmCreateDateTime( readAttribute( xe, PM_CREATE_DATE_TIME, (String)null ) );
-        setPmLastModified( readAttribute( xe, PM_LAST_MODIFIED, pmLastModified ) );
-        setUserID( readAttribute( xe, USER_ID, userID ) );
-        setUserIDLastNumericValue( readAttribute( xe, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue ) );
+        setTransitFrom( readString( xe, TRANSIT_FROM, transitFrom ) );
+        setTransitTo( readString( xe, TRANSIT_TO, transitTo ) );
+        setPmAuthor( readString( xe, PM_AUTHOR, (String)null ) );
+        setPmCreateDateTime( readString( xe, PM_CREATE_DATE_TIME, (String)null ) );
+        setPmLastModified( readString( xe, PM_LAST_MODIFIED, pmLastModified ) );
+        setUserID( readString( xe, USER_ID, userID ) );
+        setUserIDLastNumericValue( readInt( xe, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue ) );
     }
     /**
      * A null read result leaves the current reference in place. A missing child therefore never
@@ -472,14 +472,14 @@ public class WorkItem53 extends ModelElement35
         }
         return super.isLocalOnly();
     }
-    public boolean setStringPropertyC(String propName, String value)
+    public boolean setStringPropertyB(String propName, String value)
     {
         if (DOCUMENTATION.equals( propName ))
         {
             setDocumentation( value );
             return true;
         }
-        return super.setStringPropertyC( propName, value );
+        return super.setStringPropertyB( propName, value );
     }
     public String getStringPropertyFlag(String propName, boolean htmlOut)
     {
@@ -626,7 +626,7 @@ public class WorkItem53 extends ModelElement35
         }
         if (l != null)
         {
-            ModelNode2[] arr = l.toArray();
+            ModelNode2[] arr = l.getElements();
             int k, j;
             j = arr == null ? 0 : arr.length;
             // The listener is created only when the new list has items. An empty list leaves it
@@ -764,7 +764,7 @@ public class WorkItem53 extends ModelElement35
         }
         if (l != null)
         {
-            ModelNode2[] arr = l.toArray();
+            ModelNode2[] arr = l.getElements();
             int k, j;
             j = arr == null ? 0 : arr.length;
             if (j > 0 && voicesHandler == null)
@@ -842,7 +842,7 @@ public class WorkItem53 extends ModelElement35
         }
         if (l != null)
         {
-            ModelNode2[] arr = l.toArray();
+            ModelNode2[] arr = l.getElements();
             int k, j;
             j = arr == null ? 0 : arr.length;
             if (j > 0 && referencesHandler == null)
@@ -1122,7 +1122,7 @@ public class WorkItem53 extends ModelElement35
     /**
      * Evaluated once, when the element is constructed.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().defaultAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().defaultAuthor();
     public void setPmCreateDateTime( String pmCreateDateTime )
     {
         if (this.pmCreateDateTime == pmCreateDateTime || this.pmCreateDateTime != null && this.pmCreateDateTime.equals( pmCreateDateTime )) return;
@@ -1139,7 +1139,7 @@ public class WorkItem53 extends ModelElement35
     /**
      * Evaluated once, when the element is constructed.
      */
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().defaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().defaultCreateDateTime();
     /**
      * Commits and fires the change but does not call registerChange.
      */

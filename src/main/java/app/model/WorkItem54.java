@@ -38,7 +38,7 @@ public class WorkItem54 extends ModelElement
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsProxy;
-	private ListHolder commentsListener;
+	private ElementFactory5 commentsListener;
 	private String documentation;
 	/**
 	 * Plain text starts empty while the HTML form starts null. getDocumentation falls back to this
@@ -47,10 +47,10 @@ public class WorkItem54 extends ModelElement
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesProxy;
-	private ListHolder voicesListener;
+	private ElementFactory5 voicesListener;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesProxy;
-	private ListHolder referencesListener;
+	private ElementFactory5 referencesListener;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -72,7 +72,7 @@ public class WorkItem54 extends ModelElement
 	 * source for their defaults.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -84,7 +84,7 @@ public class WorkItem54 extends ModelElement
 	{
 		super(elementType);
 		// Every instance starts with the type name "Object".
-		setTypeName("Object");
+		setMetaValue("Object");
 	}
 
 	public void setStereotypes(StereotypeList stereotypes)
@@ -113,24 +113,24 @@ public class WorkItem54 extends ModelElement
 		{
 			if (stereotypesProxy != null)
 			{
-				ModelNode2 amodelnode[] = stereotypelist.getItems();
+				ModelNode2 amodelnode[] = stereotypelist.getElements();
 				int i = amodelnode != null ? amodelnode.length : 0;
 				for (int j = 0; j < i; j++)
-					amodelnode[j].removeListener(stereotypesProxy);
+					amodelnode[j].removeReferencedBy(stereotypesProxy);
 
 			}
 			stereotypelist.detach();
 		}
 		if (stereotypes != null)
 		{
-			ModelNode2 amodelnode1[] = stereotypes.getItems();
+			ModelNode2 amodelnode1[] = stereotypes.getElements();
 			int k = amodelnode1 != null ? amodelnode1.length : 0;
 			// The shared listener is created only when the new list has items. An empty list is
 			// attached without one.
 			if (k > 0 && stereotypesProxy == null)
-				stereotypesProxy = getPropertyListener("stereotypes");
+				stereotypesProxy = getReferenceProperty("stereotypes");
 			for (int l = 0; l < k; l++)
-				amodelnode1[l].addListener(stereotypesProxy);
+				amodelnode1[l].addReferencedBy(stereotypesProxy);
 
 			// Stereotypes are attached with false, while comments, voices and references pass
 			// true.
@@ -144,9 +144,9 @@ public class WorkItem54 extends ModelElement
 		}
 		if (flag)
 		{
-			markModified();
-			firePropertyChange("stereotypes", (Object) stereotypelist, (Object) stereotypes);
-			afterPropertyChange();
+			commitChange();
+			fireChange("stereotypes", (Object) stereotypelist, (Object) stereotypes);
+			registerChange();
 		}
 	}
 
@@ -164,7 +164,7 @@ public class WorkItem54 extends ModelElement
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String s)
+	public PropertyDescriptor getProperty(String s)
 	{
 		if ("stereotypes".equals(s))
 			return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[] {
@@ -227,7 +227,7 @@ public class WorkItem54 extends ModelElement
 		if ("pmAuthor".equals(s))
 			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if ("pmCreateDateTime".equals(s))
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if ("pmLastModified".equals(s))
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
 		if ("userID".equals(s))
@@ -235,7 +235,7 @@ public class WorkItem54 extends ModelElement
 		if ("userIDLastNumericValue".equals(s))
 			return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
 		else
-			return super.getPropertyDescriptor(s);
+			return super.getProperty(s);
 	}
 
 	/**
@@ -244,7 +244,7 @@ public class WorkItem54 extends ModelElement
 	 * old items.
 	 */
 	@Override
-	public ChangeListener2 getPropertyListener(String s)
+	public ChangeListener2 getReferenceProperty(String s)
 	{
 		if ("stereotypes".equals(s))
 		{
@@ -272,7 +272,7 @@ public class WorkItem54 extends ModelElement
 		}
 		else
 		{
-			return super.getPropertyListener(s);
+			return super.getReferenceProperty(s);
 		}
 	}
 
@@ -282,33 +282,33 @@ public class WorkItem54 extends ModelElement
 	 * pmCreateDateTime are always written.
 	 */
 	@Override
-	protected XmlElement writeXml(WriteContext writecontext)
+	protected XmlElement buildSaveStateInner(WriteContext writecontext)
 		throws IOException
 	{
-		XmlElement xmlelement = super.writeXml(writecontext);
+		XmlElement xmlelement = super.buildSaveStateInner(writecontext);
 		if (stereotypes != null)
 			writeNode(xmlelement, writecontext, "stereotypes", ((ModelNode2) (stereotypes)), false);
 		if (taggedValues != null)
 			writeNode(xmlelement, writecontext, "taggedValues", ((ModelNode2) (taggedValues)), true);
 		if (qualityScore != -1)
-			writeAttribute(xmlelement, "qualityScore", qualityScore);
+			writeInt(xmlelement, "qualityScore", qualityScore);
 		if (qualityReason != null)
-			writeAttribute(xmlelement, "qualityReason", qualityReason);
+			writeString(xmlelement, "qualityReason", qualityReason);
 		if (comments != null)
 			writeNode(xmlelement, writecontext, "comments", ((ModelNode2) (comments)), true);
 		if (documentation != null)
-			writeAttribute(xmlelement, "documentation", documentation);
+			writeString(xmlelement, "documentation", documentation);
 		// An empty plain documentation is left out
 		if (documentationPlain == null || !documentationPlain.equals(""))
-			writeAttribute(xmlelement, "documentation_plain", documentationPlain);
+			writeString(xmlelement, "documentation_plain", documentationPlain);
 		if (voices != null)
 			writeNode(xmlelement, writecontext, "voices", ((ModelNode2) (voices)), true);
 		if (references != null)
 			writeNode(xmlelement, writecontext, "references", ((ModelNode2) (references)), true);
 		if (transitFrom != null)
-			writeAttribute(xmlelement, "transitFrom", transitFrom);
+			writeString(xmlelement, "transitFrom", transitFrom);
 		if (transitTo != null)
-			writeAttribute(xmlelement, "transitTo", transitTo);
+			writeString(xmlelement, "transitTo", transitTo);
 		if (pmStatus != null)
 			writeNode(xmlelement, writecontext, "pmStatus", ((ModelNode2) (pmStatus)), false);
 		if (pmDifficulty != null)
@@ -323,14 +323,14 @@ public class WorkItem54 extends ModelElement
 			writeNode(xmlelement, writecontext, "pmPhase", ((ModelNode2) (pmPhase)), false);
 		if (pmDiscipline != null)
 			writeNode(xmlelement, writecontext, "pmDiscipline", ((ModelNode2) (pmDiscipline)), false);
-		writeAttribute(xmlelement, "pmAuthor", pmAuthor);
-		writeAttribute(xmlelement, "pmCreateDateTime", pmCreateDateTime);
+		writeString(xmlelement, "pmAuthor", pmAuthor);
+		writeString(xmlelement, "pmCreateDateTime", pmCreateDateTime);
 		if (pmLastModified != null)
-			writeAttribute(xmlelement, "pmLastModified", pmLastModified);
+			writeString(xmlelement, "pmLastModified", pmLastModified);
 		if (userId != null)
-			writeAttribute(xmlelement, "userID", userId);
+			writeString(xmlelement, "userID", userId);
 		if (userIdLastNumericValue != 0)
-			writeAttribute(xmlelement, "userIDLastNumericValue", userIdLastNumericValue);
+			writeInt(xmlelement, "userIDLastNumericValue", userIdLastNumericValue);
 		return xmlelement;
 	}
 
@@ -339,17 +339,17 @@ public class WorkItem54 extends ModelElement
 	 * leaves that field unchanged.
 	 */
 	@Override
-	protected void readXml(XmlElement xmlelement, ReadContext readcontext, ReadOptions readoptions)
+	protected void loadChildren(XmlElement xmlelement, ReadContext readcontext, ReadOptions readoptions)
 		throws IOException, ParseException
 	{
-		super.readXml(xmlelement, readcontext, readoptions);
+		super.loadChildren(xmlelement, readcontext, readoptions);
 		// The current tagged value list is passed in, and a null result keeps it, so an absent
 		// element does not clear the list.
 		TaggedValueList taggedvaluelist = (TaggedValueList) readNode(xmlelement, readcontext, "taggedValues", ((ModelNode2) (taggedValues)), true, readoptions);
 		if (taggedvaluelist != null)
 			setTaggedValues(taggedvaluelist);
-		setQualityScore(readAttribute(xmlelement, "qualityScore", qualityScore));
-		setQualityReason(readAttribute(xmlelement, "qualityReason", qualityReason));
+		setQualityScore(readInt(xmlelement, "qualityScore", qualityScore));
+		setQualityReason(readString(xmlelement, "qualityReason", qualityReason));
 		// readNodes yields null when there is no comments element, and that clears the list.
 		// Otherwise a new list is installed first and then filled item by item.
 		ModelNode2 amodelnode[] = readNodes(xmlelement, readcontext, "comments", (ModelNode2[]) null, true, readoptions);
@@ -365,8 +365,8 @@ public class WorkItem54 extends ModelElement
 				comments.add(amodelnode[j]);
 
 		}
-		setDocumentation(readAttribute(xmlelement, "documentation", documentation));
-		setDocumentationPlain(readAttribute(xmlelement, "documentation_plain", documentationPlain));
+		setDocumentation(readString(xmlelement, "documentation", documentation));
+		setDocumentationPlain(readString(xmlelement, "documentation_plain", documentationPlain));
 		ModelNode2 amodelnode1[] = readNodes(xmlelement, readcontext, "voices", (ModelNode2[]) null, true, readoptions);
 		if (amodelnode1 == null)
 		{
@@ -393,15 +393,15 @@ public class WorkItem54 extends ModelElement
 				references.add(amodelnode2[j1]);
 
 		}
-		setTransitFrom(readAttribute(xmlelement, "transitFrom", transitFrom));
-		setTransitTo(readAttribute(xmlelement, "transitTo", transitTo));
+		setTransitFrom(readString(xmlelement, "transitFrom", transitFrom));
+		setTransitTo(readString(xmlelement, "transitTo", transitTo));
 		// These two read with a null default, not the current value. A stored element without the
 		// attribute ends with null instead of the DefaultsProvider value set at construction.
-		setPmAuthor(readAttribute(xmlelement, "pmAuthor", (String) null));
-		setPmCreateDateTime(readAttribute(xmlelement, "pmCreateDateTime", (String) null));
-		setPmLastModified(readAttribute(xmlelement, "pmLastModified", pmLastModified));
-		setUserId(readAttribute(xmlelement, "userID", userId));
-		setUserIdLastNumericValue(readAttribute(xmlelement, "userIDLastNumericValue", userIdLastNumericValue));
+		setPmAuthor(readString(xmlelement, "pmAuthor", (String) null));
+		setPmCreateDateTime(readString(xmlelement, "pmCreateDateTime", (String) null));
+		setPmLastModified(readString(xmlelement, "pmLastModified", pmLastModified));
+		setUserId(readString(xmlelement, "userID", userId));
+		setUserIdLastNumericValue(readInt(xmlelement, "userIDLastNumericValue", userIdLastNumericValue));
 	}
 
 	/**
@@ -409,10 +409,10 @@ public class WorkItem54 extends ModelElement
 	 * written with in writeXml.
 	 */
 	@Override
-	protected void readXmlReferences(XmlElement xmlelement, ReadContext readcontext, ReadOptions readoptions)
+	protected void loadExtras(XmlElement xmlelement, ReadContext readcontext, ReadOptions readoptions)
 		throws IOException, ParseException
 	{
-		super.readXmlReferences(xmlelement, readcontext, readoptions);
+		super.loadExtras(xmlelement, readcontext, readoptions);
 		ModelNode2 amodelnode[] = readNodes(xmlelement, readcontext, "stereotypes", (ModelNode2[]) null, false, readoptions);
 		if (amodelnode == null)
 		{
@@ -499,7 +499,7 @@ public class WorkItem54 extends ModelElement
 	}
 
 	@Override
-	public boolean setNodeProperty(String s, ModelNode2 modelnode)
+	public boolean setElementProperty(String s, ModelNode2 modelnode)
 	{
 		if ("taggedValues".equals(s))
 		{
@@ -543,12 +543,12 @@ public class WorkItem54 extends ModelElement
 		}
 		else
 		{
-			return super.setNodeProperty(s, modelnode);
+			return super.setElementProperty(s, modelnode);
 		}
 	}
 
 	@Override
-	public ModelNode2 getNodeProperty(String s)
+	public ModelNode2 getElementProperty(String s)
 	{
 		if ("taggedValues".equals(s))
 			return getTaggedValues();
@@ -567,7 +567,7 @@ public class WorkItem54 extends ModelElement
 		if ("pmDiscipline".equals(s))
 			return getPmDiscipline();
 		else
-			return super.getNodeProperty(s);
+			return super.getElementProperty(s);
 	}
 
 	/**
@@ -603,7 +603,7 @@ public class WorkItem54 extends ModelElement
 	 * be ModelElement35 or the cast throws.
 	 */
 	@Override
-	protected boolean hasModifiedChildren()
+	protected boolean isLocalOnly()
 	{
 		if (references != null)
 		{
@@ -643,7 +643,7 @@ public class WorkItem54 extends ModelElement
 		}
 		if (taggedValues != null && taggedValues.isModified())
 			return true;
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -823,7 +823,7 @@ public class WorkItem54 extends ModelElement
 	}
 
 	@Override
-	public boolean setHtmlProperty(String s, String s1)
+	public boolean setStringPropertyB(String s, String s1)
 	{
 		if ("documentation".equals(s))
 		{
@@ -832,17 +832,17 @@ public class WorkItem54 extends ModelElement
 		}
 		else
 		{
-			return super.setHtmlProperty(s, s1);
+			return super.setStringPropertyB(s, s1);
 		}
 	}
 
 	@Override
-	public String getHtmlProperty(String s, boolean flag)
+	public String getStringPropertyFlag(String s, boolean flag)
 	{
 		if ("documentation".equals(s))
 			return getDocumentation(flag);
 		else
-			return super.getHtmlProperty(s, flag);
+			return super.getStringPropertyFlag(s, flag);
 	}
 
 	/**
@@ -856,16 +856,16 @@ public class WorkItem54 extends ModelElement
 		{
 			TaggedValueList taggedvaluelist1 = taggedValues;
 			taggedValues = taggedvaluelist;
-			markModified();
-			firePropertyChange("taggedValues", (Object) taggedvaluelist1, (Object) taggedvaluelist);
-			afterPropertyChange();
+			commitChange();
+			fireChange("taggedValues", (Object) taggedvaluelist1, (Object) taggedvaluelist);
+			registerChange();
 			if (taggedvaluelist1 != null)
-				taggedvaluelist1.removeListener(taggedValuesProxy);
+				taggedvaluelist1.removeReferencedBy(taggedValuesProxy);
 			if (taggedvaluelist != null)
 			{
 				if (taggedValuesProxy == null)
 					taggedValuesProxy = new TaggedValueListener(this, "taggedValues");
-				taggedvaluelist.addListener(taggedValuesProxy);
+				taggedvaluelist.addReferencedBy(taggedValuesProxy);
 				// When the new list carries a tracker, the list is re-registered with it and the
 				// tracker is set back on the list.
 				ChangeTracker changetracker = taggedvaluelist.getChangeTracker();
@@ -893,9 +893,9 @@ public class WorkItem54 extends ModelElement
 		{
 			int j = qualityScore;
 			qualityScore = i;
-			markModified();
-			firePropertyChange("qualityScore", j, i);
-			afterPropertyChange();
+			commitChange();
+			fireChange("qualityScore", j, i);
+			registerChange();
 		}
 	}
 
@@ -918,9 +918,9 @@ public class WorkItem54 extends ModelElement
 		{
 			String s1 = qualityReason;
 			qualityReason = s;
-			markModified();
-			firePropertyChange("qualityReason", (Object) s1, (Object) s);
-			afterPropertyChange();
+			commitChange();
+			fireChange("qualityReason", (Object) s1, (Object) s);
+			registerChange();
 			return;
 		}
 	}
@@ -952,23 +952,23 @@ public class WorkItem54 extends ModelElement
 		{
 			if (commentsProxy != null)
 			{
-				ModelNode2 amodelnode[] = commentlist1.getItems();
+				ModelNode2 amodelnode[] = commentlist1.getElements();
 				int i = amodelnode != null ? amodelnode.length : 0;
 				for (int j = 0; j < i; j++)
-					amodelnode[j].removeListener(commentsProxy);
+					amodelnode[j].removeReferencedBy(commentsProxy);
 
 			}
 			commentlist1.detach();
 		}
 		if (commentlist != null)
 		{
-			ModelNode2 amodelnode1[] = commentlist.getItems();
+			ModelNode2 amodelnode1[] = commentlist.getElements();
 			int k = amodelnode1 != null ? amodelnode1.length : 0;
 			if (k > 0 && commentsProxy == null)
-				commentsProxy = getPropertyListener("comments");
+				commentsProxy = getReferenceProperty("comments");
 			for (int l = 0; l < k; l++)
 			{
-				amodelnode1[l].addListener(commentsProxy);
+				amodelnode1[l].addReferencedBy(commentsProxy);
 				ChangeTracker changetracker = amodelnode1[l].getChangeTracker();
 				if (changetracker != null)
 				{
@@ -976,7 +976,7 @@ public class WorkItem54 extends ModelElement
 					Subscription asubscription[] = null;
 					try
 					{
-						asubscription = amodelnode1[l].getSubscriptions();
+						asubscription = amodelnode1[l].getModelViewArray();
 						changetracker.track(amodelnode1[l], false);
 						amodelnode1[l].setChangeTracker(changetracker);
 					}
@@ -986,9 +986,9 @@ public class WorkItem54 extends ModelElement
 						// subscriptions are then left as track left them.
 						if (asubscription != null)
 						{
-							amodelnode1[l].clearSubscriptions();
+							amodelnode1[l].clearViewsNoCheck();
 							for (int j1 = 0; j1 < asubscription.length; j1++)
-								amodelnode1[l].addSubscription(asubscription[j1]);
+								amodelnode1[l].addModelView(asubscription[j1]);
 
 						}
 					}
@@ -1003,9 +1003,9 @@ public class WorkItem54 extends ModelElement
 		}
 		if (flag)
 		{
-			markModified();
-			firePropertyChange("comments", (Object) commentlist1, (Object) commentlist);
-			afterPropertyChange();
+			commitChange();
+			fireChange("comments", (Object) commentlist1, (Object) commentlist);
+			registerChange();
 		}
 	}
 
@@ -1026,12 +1026,12 @@ public class WorkItem54 extends ModelElement
 		{
 			String s1 = documentation;
 			documentation = s;
-			markModified();
-			firePropertyChange("documentation", (Object) s1, (Object) s);
-			afterPropertyChange();
+			commitChange();
+			fireChange("documentation", (Object) s1, (Object) s);
+			registerChange();
 			// The false-to-true event on "htmlDocumentation" serves only as a signal; its values
 			// carry no state.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 			return;
 		}
 	}
@@ -1050,7 +1050,7 @@ public class WorkItem54 extends ModelElement
 	{
 		if (documentation != null)
 			return documentation;
-		return flag ? TextUtils.plainToHtml(documentationPlain) : documentationPlain;
+		return flag ? TextUtils.toHtml(documentationPlain) : documentationPlain;
 	}
 
 	/**
@@ -1067,10 +1067,10 @@ public class WorkItem54 extends ModelElement
 		{
 			String s1 = documentationPlain;
 			documentationPlain = s;
-			markModified();
-			firePropertyChange("documentation", (Object) s1, (Object) s);
-			afterPropertyChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			commitChange();
+			fireChange("documentation", (Object) s1, (Object) s);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 			return;
 		}
 	}
@@ -1098,23 +1098,23 @@ public class WorkItem54 extends ModelElement
 		{
 			if (voicesProxy != null)
 			{
-				ModelNode2 amodelnode[] = voicelist1.getItems();
+				ModelNode2 amodelnode[] = voicelist1.getElements();
 				int i = amodelnode != null ? amodelnode.length : 0;
 				for (int j = 0; j < i; j++)
-					amodelnode[j].removeListener(voicesProxy);
+					amodelnode[j].removeReferencedBy(voicesProxy);
 
 			}
 			voicelist1.detach();
 		}
 		if (voicelist != null)
 		{
-			ModelNode2 amodelnode1[] = voicelist.getItems();
+			ModelNode2 amodelnode1[] = voicelist.getElements();
 			int k = amodelnode1 != null ? amodelnode1.length : 0;
 			if (k > 0 && voicesProxy == null)
-				voicesProxy = getPropertyListener("voices");
+				voicesProxy = getReferenceProperty("voices");
 			for (int l = 0; l < k; l++)
 			{
-				amodelnode1[l].addListener(voicesProxy);
+				amodelnode1[l].addReferencedBy(voicesProxy);
 				ChangeTracker changetracker = amodelnode1[l].getChangeTracker();
 				if (changetracker != null)
 				{
@@ -1125,7 +1125,7 @@ public class WorkItem54 extends ModelElement
 					// copy stays null and nothing is restored.
 					try
 					{
-						asubscription = amodelnode1[l].getSubscriptions();
+						asubscription = amodelnode1[l].getModelViewArray();
 						changetracker.track(amodelnode1[l], false);
 						amodelnode1[l].setChangeTracker(changetracker);
 					}
@@ -1133,9 +1133,9 @@ public class WorkItem54 extends ModelElement
 					{
 						if (asubscription != null)
 						{
-							amodelnode1[l].clearSubscriptions();
+							amodelnode1[l].clearViewsNoCheck();
 							for (int j1 = 0; j1 < asubscription.length; j1++)
-								amodelnode1[l].addSubscription(asubscription[j1]);
+								amodelnode1[l].addModelView(asubscription[j1]);
 
 						}
 					}
@@ -1150,9 +1150,9 @@ public class WorkItem54 extends ModelElement
 		}
 		if (flag)
 		{
-			markModified();
-			firePropertyChange("voices", (Object) voicelist1, (Object) voicelist);
-			afterPropertyChange();
+			commitChange();
+			fireChange("voices", (Object) voicelist1, (Object) voicelist);
+			registerChange();
 		}
 	}
 
@@ -1181,23 +1181,23 @@ public class WorkItem54 extends ModelElement
 		{
 			if (referencesProxy != null)
 			{
-				ModelNode2 amodelnode[] = referencelist1.getItems();
+				ModelNode2 amodelnode[] = referencelist1.getElements();
 				int i = amodelnode != null ? amodelnode.length : 0;
 				for (int j = 0; j < i; j++)
-					amodelnode[j].removeListener(referencesProxy);
+					amodelnode[j].removeReferencedBy(referencesProxy);
 
 			}
 			referencelist1.detach();
 		}
 		if (referencelist != null)
 		{
-			ModelNode2 amodelnode1[] = referencelist.getItems();
+			ModelNode2 amodelnode1[] = referencelist.getElements();
 			int k = amodelnode1 != null ? amodelnode1.length : 0;
 			if (k > 0 && referencesProxy == null)
-				referencesProxy = getPropertyListener("references");
+				referencesProxy = getReferenceProperty("references");
 			for (int l = 0; l < k; l++)
 			{
-				amodelnode1[l].addListener(referencesProxy);
+				amodelnode1[l].addReferencedBy(referencesProxy);
 				ChangeTracker changetracker = amodelnode1[l].getChangeTracker();
 				if (changetracker != null)
 				{
@@ -1207,7 +1207,7 @@ public class WorkItem54 extends ModelElement
 					// subscriptions it had before, even when track throws.
 					try
 					{
-						asubscription = amodelnode1[l].getSubscriptions();
+						asubscription = amodelnode1[l].getModelViewArray();
 						changetracker.track(amodelnode1[l], false);
 						amodelnode1[l].setChangeTracker(changetracker);
 					}
@@ -1215,9 +1215,9 @@ public class WorkItem54 extends ModelElement
 					{
 						if (asubscription != null)
 						{
-							amodelnode1[l].clearSubscriptions();
+							amodelnode1[l].clearViewsNoCheck();
 							for (int j1 = 0; j1 < asubscription.length; j1++)
-								amodelnode1[l].addSubscription(asubscription[j1]);
+								amodelnode1[l].addModelView(asubscription[j1]);
 
 						}
 					}
@@ -1232,9 +1232,9 @@ public class WorkItem54 extends ModelElement
 		}
 		if (flag)
 		{
-			markModified();
-			firePropertyChange("references", (Object) referencelist1, (Object) referencelist);
-			afterPropertyChange();
+			commitChange();
+			fireChange("references", (Object) referencelist1, (Object) referencelist);
+			registerChange();
 		}
 	}
 
@@ -1255,9 +1255,9 @@ public class WorkItem54 extends ModelElement
 		{
 			String s1 = transitFrom;
 			transitFrom = s;
-			markModified();
-			firePropertyChange("transitFrom", (Object) s1, (Object) s);
-			afterPropertyChange();
+			commitChange();
+			fireChange("transitFrom", (Object) s1, (Object) s);
+			registerChange();
 			return;
 		}
 	}
@@ -1277,9 +1277,9 @@ public class WorkItem54 extends ModelElement
 		{
 			String s1 = transitTo;
 			transitTo = s;
-			markModified();
-			firePropertyChange("transitTo", (Object) s1, (Object) s);
-			afterPropertyChange();
+			commitChange();
+			fireChange("transitTo", (Object) s1, (Object) s);
+			registerChange();
 			return;
 		}
 	}
@@ -1299,16 +1299,16 @@ public class WorkItem54 extends ModelElement
 		{
 			PmStatus pmstatus1 = pmStatus;
 			pmStatus = pmstatus;
-			markModified();
-			firePropertyChange("pmStatus", (Object) pmstatus1, (Object) pmstatus);
-			afterPropertyChange();
+			commitChange();
+			fireChange("pmStatus", (Object) pmstatus1, (Object) pmstatus);
+			registerChange();
 			if (pmstatus1 != null)
-				pmstatus1.removeListener(pmStatusProxy);
+				pmstatus1.removeReferencedBy(pmStatusProxy);
 			if (pmstatus != null)
 			{
 				if (pmStatusProxy == null)
 					pmStatusProxy = new PmListener(this, "pmStatus");
-				pmstatus.addListener(pmStatusProxy);
+				pmstatus.addReferencedBy(pmStatusProxy);
 			}
 			else
 			{
@@ -1328,16 +1328,16 @@ public class WorkItem54 extends ModelElement
 		{
 			PmDifficulty pmdifficulty1 = pmDifficulty;
 			pmDifficulty = pmdifficulty;
-			markModified();
-			firePropertyChange("pmDifficulty", (Object) pmdifficulty1, (Object) pmdifficulty);
-			afterPropertyChange();
+			commitChange();
+			fireChange("pmDifficulty", (Object) pmdifficulty1, (Object) pmdifficulty);
+			registerChange();
 			if (pmdifficulty1 != null)
-				pmdifficulty1.removeListener(pmDifficultyProxy);
+				pmdifficulty1.removeReferencedBy(pmDifficultyProxy);
 			if (pmdifficulty != null)
 			{
 				if (pmDifficultyProxy == null)
 					pmDifficultyProxy = new PmListener(this, "pmDifficulty");
-				pmdifficulty.addListener(pmDifficultyProxy);
+				pmdifficulty.addReferencedBy(pmDifficultyProxy);
 			}
 			else
 			{
@@ -1357,16 +1357,16 @@ public class WorkItem54 extends ModelElement
 		{
 			PmPriority pmpriority1 = pmPriority;
 			pmPriority = pmpriority;
-			markModified();
-			firePropertyChange("pmPriority", (Object) pmpriority1, (Object) pmpriority);
-			afterPropertyChange();
+			commitChange();
+			fireChange("pmPriority", (Object) pmpriority1, (Object) pmpriority);
+			registerChange();
 			if (pmpriority1 != null)
-				pmpriority1.removeListener(pmPriorityProxy);
+				pmpriority1.removeReferencedBy(pmPriorityProxy);
 			if (pmpriority != null)
 			{
 				if (pmPriorityProxy == null)
 					pmPriorityProxy = new PmListener(this, "pmPriority");
-				pmpriority.addListener(pmPriorityProxy);
+				pmpriority.addReferencedBy(pmPriorityProxy);
 			}
 			else
 			{
@@ -1386,16 +1386,16 @@ public class WorkItem54 extends ModelElement
 		{
 			PmVersion pmversion1 = pmVersion;
 			pmVersion = pmversion;
-			markModified();
-			firePropertyChange("pmVersion", (Object) pmversion1, (Object) pmversion);
-			afterPropertyChange();
+			commitChange();
+			fireChange("pmVersion", (Object) pmversion1, (Object) pmversion);
+			registerChange();
 			if (pmversion1 != null)
-				pmversion1.removeListener(pmVersionProxy);
+				pmversion1.removeReferencedBy(pmVersionProxy);
 			if (pmversion != null)
 			{
 				if (pmVersionProxy == null)
 					pmVersionProxy = new PmListener(this, "pmVersion");
-				pmversion.addListener(pmVersionProxy);
+				pmversion.addReferencedBy(pmVersionProxy);
 			}
 			else
 			{
@@ -1415,16 +1415,16 @@ public class WorkItem54 extends ModelElement
 		{
 			PmIteration pmiteration1 = pmIteration;
 			pmIteration = pmiteration;
-			markModified();
-			firePropertyChange("pmIteration", (Object) pmiteration1, (Object) pmiteration);
-			afterPropertyChange();
+			commitChange();
+			fireChange("pmIteration", (Object) pmiteration1, (Object) pmiteration);
+			registerChange();
 			if (pmiteration1 != null)
-				pmiteration1.removeListener(pmIterationProxy);
+				pmiteration1.removeReferencedBy(pmIterationProxy);
 			if (pmiteration != null)
 			{
 				if (pmIterationProxy == null)
 					pmIterationProxy = new PmListener(this, "pmIteration");
-				pmiteration.addListener(pmIterationProxy);
+				pmiteration.addReferencedBy(pmIterationProxy);
 			}
 			else
 			{
@@ -1444,16 +1444,16 @@ public class WorkItem54 extends ModelElement
 		{
 			PmPhase pmphase1 = pmPhase;
 			pmPhase = pmphase;
-			markModified();
-			firePropertyChange("pmPhase", (Object) pmphase1, (Object) pmphase);
-			afterPropertyChange();
+			commitChange();
+			fireChange("pmPhase", (Object) pmphase1, (Object) pmphase);
+			registerChange();
 			if (pmphase1 != null)
-				pmphase1.removeListener(pmPhaseProxy);
+				pmphase1.removeReferencedBy(pmPhaseProxy);
 			if (pmphase != null)
 			{
 				if (pmPhaseProxy == null)
 					pmPhaseProxy = new PmListener(this, "pmPhase");
-				pmphase.addListener(pmPhaseProxy);
+				pmphase.addReferencedBy(pmPhaseProxy);
 			}
 			else
 			{
@@ -1473,16 +1473,16 @@ public class WorkItem54 extends ModelElement
 		{
 			PmDiscipline pmdiscipline1 = pmDiscipline;
 			pmDiscipline = pmdiscipline;
-			markModified();
-			firePropertyChange("pmDiscipline", (Object) pmdiscipline1, (Object) pmdiscipline);
-			afterPropertyChange();
+			commitChange();
+			fireChange("pmDiscipline", (Object) pmdiscipline1, (Object) pmdiscipline);
+			registerChange();
 			if (pmdiscipline1 != null)
-				pmdiscipline1.removeListener(pmDisciplineProxy);
+				pmdiscipline1.removeReferencedBy(pmDisciplineProxy);
 			if (pmdiscipline != null)
 			{
 				if (pmDisciplineProxy == null)
 					pmDisciplineProxy = new PmListener(this, "pmDiscipline");
-				pmdiscipline.addListener(pmDisciplineProxy);
+				pmdiscipline.addReferencedBy(pmDisciplineProxy);
 			}
 			else
 			{
@@ -1506,9 +1506,9 @@ public class WorkItem54 extends ModelElement
 		{
 			String s1 = pmAuthor;
 			pmAuthor = s;
-			markModified();
-			firePropertyChange("pmAuthor", (Object) s1, (Object) s);
-			afterPropertyChange();
+			commitChange();
+			fireChange("pmAuthor", (Object) s1, (Object) s);
+			registerChange();
 			return;
 		}
 	}
@@ -1528,9 +1528,9 @@ public class WorkItem54 extends ModelElement
 		{
 			String s1 = pmCreateDateTime;
 			pmCreateDateTime = s;
-			markModified();
-			firePropertyChange("pmCreateDateTime", (Object) s1, (Object) s);
-			afterPropertyChange();
+			commitChange();
+			fireChange("pmCreateDateTime", (Object) s1, (Object) s);
+			registerChange();
 			return;
 		}
 	}
@@ -1550,8 +1550,8 @@ public class WorkItem54 extends ModelElement
 		{
 			String s1 = pmLastModified;
 			pmLastModified = s;
-			markModified();
-			firePropertyChange("pmLastModified", (Object) s1, (Object) s);
+			registerChange();
+			fireChange("pmLastModified", (Object) s1, (Object) s);
 			return;
 		}
 	}
@@ -1571,9 +1571,9 @@ public class WorkItem54 extends ModelElement
 		{
 			String s1 = userId;
 			userId = s;
-			markModified();
-			firePropertyChange("userID", (Object) s1, (Object) s);
-			afterPropertyChange();
+			commitChange();
+			fireChange("userID", (Object) s1, (Object) s);
+			registerChange();
 			// Runs after the event, so the id manager sees the new id.
 			ElementIdManager.getInstance().refreshElement(this);
 			return;
@@ -1591,9 +1591,9 @@ public class WorkItem54 extends ModelElement
 		{
 			int j = userIdLastNumericValue;
 			userIdLastNumericValue = i;
-			markModified();
-			firePropertyChange("userIDLastNumericValue", j, i);
-			afterPropertyChange();
+			commitChange();
+			fireChange("userIDLastNumericValue", j, i);
+			registerChange();
 		}
 	}
 

@@ -80,7 +80,7 @@ public class WorkItem58 extends ModelElement35  {
 	 * null when the file lacks them.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -91,7 +91,7 @@ public class WorkItem58 extends ModelElement35  {
 
 //operations ///////////////////////////////////////////////////////////////
 	
-	public WorkItem58(ModelContext context) {
+	public WorkItem58(ElementType context) {
 		super(context);
 	}
 		public void setQualityScore(int value) {
@@ -159,7 +159,7 @@ public class WorkItem58 extends ModelElement35  {
 			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		else if("pmCreateDateTime".equals(key)) {
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if("pmLastModified".equals(key)) {
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -207,70 +207,70 @@ public class WorkItem58 extends ModelElement35  {
 		// -1 is the unset value (see the field default and createAttribute), so an unscored item
 		// writes no qualityScore attribute. Reading then keeps the current -1.
 		if(qualityScore != -1) {
-			writeAttribute(xmlElement, "qualityScore", qualityScore);
+			writeInt(xmlElement, "qualityScore", qualityScore);
 		}
 		if(qualityReason != null ) {
-			writeAttribute(xmlElement, "qualityReason", qualityReason);
+			writeString(xmlElement, "qualityReason", qualityReason);
 		}
 		if(comments != null) {
-			writeElement(xmlElement, context, "comments", comments, true);
+			writeChild(xmlElement, context, "comments", comments, true);
 		}
 		if(documentation != null) {
-			writeAttribute(xmlElement,"documentation",documentation);
+			writeString(xmlElement,"documentation",documentation);
 		}
 		// The plain text is skipped only when it equals the empty string, which is its initial
 		// value. A null plain text is still passed to writeAttribute.
 		if(documentationPlain == null || !documentationPlain.equals("")) {
-			writeAttribute(xmlElement,"documentation_plain",documentationPlain);
+			writeString(xmlElement,"documentation_plain",documentationPlain);
 		}
 		if(voices != null) {
-			writeElement(xmlElement, context, "voices", voices, true);
+			writeChild(xmlElement, context, "voices", voices, true);
 		}
 		if(references != null) {
-			writeElement(xmlElement, context, "references", references, true);
+			writeChild(xmlElement, context, "references", references, true);
 		}
 		if(transitFrom != null ) {
-			writeAttribute(xmlElement, "transitFrom", transitFrom);
+			writeString(xmlElement, "transitFrom", transitFrom);
 		}
 		if(transitTo != null ) {
-			writeAttribute(xmlElement, "transitTo", transitTo);
+			writeString(xmlElement, "transitTo", transitTo);
 		}
 		if(pmStatus != null) {
-			writeElement(xmlElement, context, "pmStatus", pmStatus, false);
+			writeChild(xmlElement, context, "pmStatus", pmStatus, false);
 		}
 		if(pmDifficulty != null) {
-			writeElement(xmlElement, context, "pmDifficulty", pmDifficulty, false);
+			writeChild(xmlElement, context, "pmDifficulty", pmDifficulty, false);
 		}
 		if(pmPriority != null) {
-			writeElement(xmlElement, context, "pmPriority", pmPriority, false);
+			writeChild(xmlElement, context, "pmPriority", pmPriority, false);
 		}
 		if(pmVersion != null) {
-			writeElement(xmlElement, context, "pmVersion", pmVersion, false);
+			writeChild(xmlElement, context, "pmVersion", pmVersion, false);
 		}
 		if(pmIteration != null) {
-			writeElement(xmlElement, context, "pmIteration", pmIteration, false);
+			writeChild(xmlElement, context, "pmIteration", pmIteration, false);
 		}
 		if(pmPhase != null) {
-			writeElement(xmlElement, context, "pmPhase", pmPhase, false);
+			writeChild(xmlElement, context, "pmPhase", pmPhase, false);
 		}
 		if(pmDiscipline != null) {
-			writeElement(xmlElement, context, "pmDiscipline", pmDiscipline, false);
+			writeChild(xmlElement, context, "pmDiscipline", pmDiscipline, false);
 		}
 			// Author and creation time are written without a null check, unlike the attributes
 			// around them.
-			writeAttribute(xmlElement, "pmAuthor", pmAuthor);
-			writeAttribute(xmlElement, "pmCreateDateTime", pmCreateDateTime);
+			writeString(xmlElement, "pmAuthor", pmAuthor);
+			writeString(xmlElement, "pmCreateDateTime", pmCreateDateTime);
 		if(pmLastModified != null ) {
-			writeAttribute(xmlElement, "pmLastModified", pmLastModified);
+			writeString(xmlElement, "pmLastModified", pmLastModified);
 		}
 		if(userId != null ) {
-			writeAttribute(xmlElement, "userID", userId);
+			writeString(xmlElement, "userID", userId);
 		}
 		if(userIdLastNumericValue != 0) {
-			writeAttribute(xmlElement, "userIDLastNumericValue", userIdLastNumericValue);
+			writeInt(xmlElement, "userIDLastNumericValue", userIdLastNumericValue);
 		}
 		if(bidirectional) {
-			writeAttribute(xmlElement, "bidirectional", bidirectional);
+			writeBoolean(xmlElement, "bidirectional", bidirectional);
 		}
 		return xmlElement;
 	}
@@ -280,12 +280,12 @@ public class WorkItem58 extends ModelElement35  {
 	
 		// Missing attributes fall back to the current value, so the setter sees no change and
 		// fires nothing.
-		setQualityScore(readAttribute(xmlElement, "qualityScore", qualityScore)); 
-		setQualityReason(readAttribute(xmlElement, "qualityReason", qualityReason)); 
+		setQualityScore(readInt(xmlElement, "qualityScore", qualityScore)); 
+		setQualityReason(readString(xmlElement, "qualityReason", qualityReason)); 
 		
 		// A missing comments element gives null and clears the list. Otherwise an empty list is
 		// installed first and filled afterwards, so setComments sees no children at install time.
-		ModelNode2[] commentsObjectArray = readElements(xmlElement, context, "comments", (ModelNode2[])null,true, options);
+		ModelNode2[] commentsObjectArray = readChildren(xmlElement, context, "comments", (ModelNode2[])null,true, options);
 		if( commentsObjectArray == null) {
 			setComments((CommentList)null); 
 		}
@@ -297,10 +297,10 @@ public class WorkItem58 extends ModelElement35  {
 				collection.add(commentsObjectArray[i]);
 			}
 		}
-		setDocumentation(readAttribute(xmlElement, "documentation", documentation)); 
-		setDocumentationPlain(readAttribute(xmlElement, "documentation_plain", documentationPlain)); 
+		setDocumentation(readString(xmlElement, "documentation", documentation)); 
+		setDocumentationPlain(readString(xmlElement, "documentation_plain", documentationPlain)); 
 		
-		ModelNode2[] votesObjectArray = readElements(xmlElement, context, "voices", (ModelNode2[])null,true, options);
+		ModelNode2[] votesObjectArray = readChildren(xmlElement, context, "voices", (ModelNode2[])null,true, options);
 		if( votesObjectArray == null) {
 			setVoices((VoiceList)null); 
 		}
@@ -313,7 +313,7 @@ public class WorkItem58 extends ModelElement35  {
 			}
 		}
 		
-		ModelNode2[] referencesObjectArray = readElements(xmlElement, context, "references", (ModelNode2[])null,true, options);
+		ModelNode2[] referencesObjectArray = readChildren(xmlElement, context, "references", (ModelNode2[])null,true, options);
 		if( referencesObjectArray == null) {
 			setReferences((ReferenceList)null); 
 		}
@@ -325,17 +325,17 @@ public class WorkItem58 extends ModelElement35  {
 				collection.add(referencesObjectArray[i]);
 			}
 		}
-		setTransitFrom(readAttribute(xmlElement, "transitFrom", transitFrom)); 
-		setTransitTo(readAttribute(xmlElement, "transitTo", transitTo)); 
+		setTransitFrom(readString(xmlElement, "transitFrom", transitFrom)); 
+		setTransitTo(readString(xmlElement, "transitTo", transitTo)); 
 		// These two read with a null default rather than the current value. A file without
 		// pmAuthor or pmCreateDateTime therefore clears the values the constructor took from
 		// DefaultsProvider.
-		setPmAuthor(readAttribute(xmlElement, "pmAuthor", (String) null)); 
-		setPmCreateDateTime(readAttribute(xmlElement, "pmCreateDateTime", (String) null)); 
-		setPmLastModified(readAttribute(xmlElement, "pmLastModified", pmLastModified)); 
-		setUserId(readAttribute(xmlElement, "userID", userId)); 
-		setUserIdLastNumericValue(readAttribute(xmlElement, "userIDLastNumericValue", userIdLastNumericValue)); 
-		setBidirectional(readAttribute(xmlElement, "bidirectional", bidirectional)); 
+		setPmAuthor(readString(xmlElement, "pmAuthor", (String) null)); 
+		setPmCreateDateTime(readString(xmlElement, "pmCreateDateTime", (String) null)); 
+		setPmLastModified(readString(xmlElement, "pmLastModified", pmLastModified)); 
+		setUserId(readString(xmlElement, "userID", userId)); 
+		setUserIdLastNumericValue(readInt(xmlElement, "userIDLastNumericValue", userIdLastNumericValue)); 
+		setBidirectional(readBoolean(xmlElement, "bidirectional", bidirectional)); 
 	}
 	@Override
 	protected void loadElementAttributes(XmlElement xmlElement, ReadContext context, ReadOptions options) throws IOException, ParseException {
@@ -343,31 +343,31 @@ public class WorkItem58 extends ModelElement35  {
 		
 		// Pm elements are restored in this separate pass, not in loadAttributes. A missing element
 		// reads as null and is ignored, so the value already held is kept rather than cleared.
-		PmStatus oPmStatus = (PmStatus) readElement(xmlElement, context, "pmStatus", pmStatus, false, options);
+		PmStatus oPmStatus = (PmStatus) readChild(xmlElement, context, "pmStatus", pmStatus, false, options);
 		if (oPmStatus != null) {
 			this.setPmStatus(oPmStatus);
 		}
-		PmDifficulty oPmDifficulty = (PmDifficulty) readElement(xmlElement, context, "pmDifficulty", pmDifficulty, false, options);
+		PmDifficulty oPmDifficulty = (PmDifficulty) readChild(xmlElement, context, "pmDifficulty", pmDifficulty, false, options);
 		if (oPmDifficulty != null) {
 			this.setPmDifficulty(oPmDifficulty);
 		}
-		PmPriority oPmPriority = (PmPriority) readElement(xmlElement, context, "pmPriority", pmPriority, false, options);
+		PmPriority oPmPriority = (PmPriority) readChild(xmlElement, context, "pmPriority", pmPriority, false, options);
 		if (oPmPriority != null) {
 			this.setPmPriority(oPmPriority);
 		}
-		PmVersion oPmVersion = (PmVersion) readElement(xmlElement, context, "pmVersion", pmVersion, false, options);
+		PmVersion oPmVersion = (PmVersion) readChild(xmlElement, context, "pmVersion", pmVersion, false, options);
 		if (oPmVersion != null) {
 			this.setPmVersion(oPmVersion);
 		}
-		PmIteration oPmIteration = (PmIteration) readElement(xmlElement, context, "pmIteration", pmIteration, false, options);
+		PmIteration oPmIteration = (PmIteration) readChild(xmlElement, context, "pmIteration", pmIteration, false, options);
 		if (oPmIteration != null) {
 			this.setPmIteration(oPmIteration);
 		}
-		PmPhase oPmPhase = (PmPhase) readElement(xmlElement, context, "pmPhase", pmPhase, false, options);
+		PmPhase oPmPhase = (PmPhase) readChild(xmlElement, context, "pmPhase", pmPhase, false, options);
 		if (oPmPhase != null) {
 			this.setPmPhase(oPmPhase);
 		}
-		PmDiscipline oPmDiscipline = (PmDiscipline) readElement(xmlElement, context, "pmDiscipline", pmDiscipline, false, options);
+		PmDiscipline oPmDiscipline = (PmDiscipline) readChild(xmlElement, context, "pmDiscipline", pmDiscipline, false, options);
 		if (oPmDiscipline != null) {
 			this.setPmDiscipline(oPmDiscipline);
 		}
@@ -556,7 +556,7 @@ public class WorkItem58 extends ModelElement35  {
 	//true when any child of the references, voices or comments is owned by the diagram
 	
 	@Override
-	protected boolean hasDirtyChildren() {
+	protected boolean isLocalOnly() {
 		if (references != null) {
 			Iterator iterator = references.iterator();
 			while (iterator.hasNext()) {
@@ -584,7 +584,7 @@ public class WorkItem58 extends ModelElement35  {
 				}
 			}
 		}
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -705,17 +705,17 @@ public class WorkItem58 extends ModelElement35  {
 		if(oldComments != null) {
 			if(this.commentsBinding != null) {
 				// A null array from toArray is treated as zero children.
-				ModelNode2[] oldChildren = oldComments.toArray();
+				ModelNode2[] oldChildren = oldComments.getElements();
 				int count = oldChildren == null ? 0 : oldChildren.length;
 				for (int i=0; i<count; i++) {
-					oldChildren[i].removeChangeListener(commentsBinding);
+					oldChildren[i].removeReferencedBy(commentsBinding);
 				}
 			}
 			oldComments.release();
 		}
 		ModelNode2[] newChildren;
 		if (newComments != null) {
-			newChildren = newComments.toArray();
+			newChildren = newComments.getElements();
 			int count = newChildren == null ? 0 : newChildren.length;
 			// The binding is created lazily and only when there is at least one child. An empty
 			// list leaves it null until getCollectionBinding is called.
@@ -723,27 +723,27 @@ public class WorkItem58 extends ModelElement35  {
 				this.commentsBinding = this.getCollectionBinding("comments");
 			}
 			for (int i=0; i<count; i++) {
-				newChildren[i].addChangeListener(commentsBinding);
+				newChildren[i].addReferencedBy(commentsBinding);
 				ChangeTracker changeTracker = newChildren[i].getChangeTracker();
 				if (changeTracker != null) {
 					Subscription[] subscriptions = null;
 					try {
 						// Subscriptions are captured before track and put back in finally, so they
 						// survive re-tracking even when track or setChangeTracker throws.
-						subscriptions = newChildren[i].getSubscriptions();
+						subscriptions = newChildren[i].getModelViewArray();
 						changeTracker.track(newChildren[i], false);
 						newChildren[i].setChangeTracker(changeTracker);
 					} finally {
 						if (subscriptions != null) {
-							newChildren[i].clearSubscriptions();
+							newChildren[i].clearViewsNoCheck();
 							for (int j=0; j<subscriptions.length; j++) {
-								newChildren[i].addSubscription(subscriptions[j]);
+								newChildren[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			newComments.setOwner(this, "comments", true);
+			newComments.attach(this, "comments", true);
 		} else {
 			// Dropping the list also drops the binding. The next non-empty list or
 			// getCollectionBinding call creates a new one.
@@ -833,41 +833,41 @@ public class WorkItem58 extends ModelElement35  {
 		
 		if(oldVoices != null) {
 			if(this.voicesBinding != null) {
-				ModelNode2[] oldChildren = oldVoices.toArray();
+				ModelNode2[] oldChildren = oldVoices.getElements();
 				int count = oldChildren == null ? 0 : oldChildren.length;
 				for (int i=0; i<count; i++) {
-					oldChildren[i].removeChangeListener(voicesBinding);
+					oldChildren[i].removeReferencedBy(voicesBinding);
 				}
 			}
 			oldVoices.release();
 		}
 		ModelNode2[] newChildren;
 		if (newVoices != null) {
-			newChildren = newVoices.toArray();
+			newChildren = newVoices.getElements();
 			int count = newChildren == null ? 0 : newChildren.length;
 			if(count > 0 && this.voicesBinding == null) {
 				this.voicesBinding = this.getCollectionBinding("voices");
 			}
 			for (int i=0; i<count; i++) {
-				newChildren[i].addChangeListener(voicesBinding);
+				newChildren[i].addReferencedBy(voicesBinding);
 				ChangeTracker changeTracker = newChildren[i].getChangeTracker();
 				if (changeTracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = newChildren[i].getSubscriptions();
+						subscriptions = newChildren[i].getModelViewArray();
 						changeTracker.track(newChildren[i], false);
 						newChildren[i].setChangeTracker(changeTracker);
 					} finally {
 						if (subscriptions != null) {
-							newChildren[i].clearSubscriptions();
+							newChildren[i].clearViewsNoCheck();
 							for (int j=0; j<subscriptions.length; j++) {
-								newChildren[i].addSubscription(subscriptions[j]);
+								newChildren[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			newVoices.setOwner(this, "voices", true);
+			newVoices.attach(this, "voices", true);
 		} else {
 			this.voicesBinding = null;
 		}
@@ -904,41 +904,41 @@ public class WorkItem58 extends ModelElement35  {
 		
 		if(oldReferences != null) {
 			if(this.referencesBinding != null) {
-				ModelNode2[] oldChildren = oldReferences.toArray();
+				ModelNode2[] oldChildren = oldReferences.getElements();
 				int count = oldChildren == null ? 0 : oldChildren.length;
 				for (int i=0; i<count; i++) {
-					oldChildren[i].removeChangeListener(referencesBinding);
+					oldChildren[i].removeReferencedBy(referencesBinding);
 				}
 			}
 			oldReferences.release();
 		}
 		ModelNode2[] newChildren;
 		if (newReferences != null) {
-			newChildren = newReferences.toArray();
+			newChildren = newReferences.getElements();
 			int count = newChildren == null ? 0 : newChildren.length;
 			if(count > 0 && this.referencesBinding == null) {
 				this.referencesBinding = this.getCollectionBinding("references");
 			}
 			for (int i=0; i<count; i++) {
-				newChildren[i].addChangeListener(referencesBinding);
+				newChildren[i].addReferencedBy(referencesBinding);
 				ChangeTracker changeTracker = newChildren[i].getChangeTracker();
 				if (changeTracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = newChildren[i].getSubscriptions();
+						subscriptions = newChildren[i].getModelViewArray();
 						changeTracker.track(newChildren[i], false);
 						newChildren[i].setChangeTracker(changeTracker);
 					} finally {
 						if (subscriptions != null) {
-							newChildren[i].clearSubscriptions();
+							newChildren[i].clearViewsNoCheck();
 							for (int j=0; j<subscriptions.length; j++) {
-								newChildren[i].addSubscription(subscriptions[j]);
+								newChildren[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			newReferences.setOwner(this, "references", true);
+			newReferences.attach(this, "references", true);
 		} else {
 			this.referencesBinding = null;
 		}
@@ -996,13 +996,13 @@ public class WorkItem58 extends ModelElement35  {
 			registerChange();
 			
 			if(oldPmStatus != null ) {
-				oldPmStatus.removeChangeListener(pmStatusBinding);
+				oldPmStatus.removeReferencedBy(pmStatusBinding);
 			}
 			if(newPmStatus != null) {
 				if(pmStatusBinding == null) { 
 					pmStatusBinding = new PmListener(this, "pmStatus"); // NOI18N;
 				}
-				newPmStatus.addChangeListener(pmStatusBinding);
+				newPmStatus.addReferencedBy(pmStatusBinding);
 			} else {
 				// A null value drops the binding, and a new PmListener is created on the next
 				// non-null value.
@@ -1023,13 +1023,13 @@ public class WorkItem58 extends ModelElement35  {
 			registerChange();
 			
 			if(oldPmDifficulty != null ) {
-				oldPmDifficulty.removeChangeListener(pmDifficultyBinding);
+				oldPmDifficulty.removeReferencedBy(pmDifficultyBinding);
 			}
 			if(newPmDifficulty != null) {
 				if(pmDifficultyBinding == null) { 
 					pmDifficultyBinding = new PmListener(this, "pmDifficulty"); // NOI18N;
 				}
-				newPmDifficulty.addChangeListener(pmDifficultyBinding);
+				newPmDifficulty.addReferencedBy(pmDifficultyBinding);
 			} else {
 				pmDifficultyBinding = null;
 			}
@@ -1048,13 +1048,13 @@ public class WorkItem58 extends ModelElement35  {
 			registerChange();
 			
 			if(oldPmPriority != null ) {
-				oldPmPriority.removeChangeListener(pmPriorityBinding);
+				oldPmPriority.removeReferencedBy(pmPriorityBinding);
 			}
 			if(newPmPriority != null) {
 				if(pmPriorityBinding == null) { 
 					pmPriorityBinding = new PmListener(this, "pmPriority"); // NOI18N;
 				}
-				newPmPriority.addChangeListener(pmPriorityBinding);
+				newPmPriority.addReferencedBy(pmPriorityBinding);
 			} else {
 				pmPriorityBinding = null;
 			}
@@ -1073,13 +1073,13 @@ public class WorkItem58 extends ModelElement35  {
 			registerChange();
 			
 			if(oldPmVersion != null ) {
-				oldPmVersion.removeChangeListener(pmVersionBinding);
+				oldPmVersion.removeReferencedBy(pmVersionBinding);
 			}
 			if(newPmVersion != null) {
 				if(pmVersionBinding == null) { 
 					pmVersionBinding = new PmListener(this, "pmVersion"); // NOI18N;
 				}
-				newPmVersion.addChangeListener(pmVersionBinding);
+				newPmVersion.addReferencedBy(pmVersionBinding);
 			} else {
 				pmVersionBinding = null;
 			}
@@ -1098,13 +1098,13 @@ public class WorkItem58 extends ModelElement35  {
 			registerChange();
 			
 			if(oldPmIteration != null ) {
-				oldPmIteration.removeChangeListener(pmIterationBinding);
+				oldPmIteration.removeReferencedBy(pmIterationBinding);
 			}
 			if(newPmIteration != null) {
 				if(pmIterationBinding == null) { 
 					pmIterationBinding = new PmListener(this, "pmIteration"); // NOI18N;
 				}
-				newPmIteration.addChangeListener(pmIterationBinding);
+				newPmIteration.addReferencedBy(pmIterationBinding);
 			} else {
 				pmIterationBinding = null;
 			}
@@ -1123,13 +1123,13 @@ public class WorkItem58 extends ModelElement35  {
 			registerChange();
 			
 			if(oldPmPhase != null ) {
-				oldPmPhase.removeChangeListener(pmPhaseBinding);
+				oldPmPhase.removeReferencedBy(pmPhaseBinding);
 			}
 			if(newPmPhase != null) {
 				if(pmPhaseBinding == null) { 
 					pmPhaseBinding = new PmListener(this, "pmPhase"); // NOI18N;
 				}
-				newPmPhase.addChangeListener(pmPhaseBinding);
+				newPmPhase.addReferencedBy(pmPhaseBinding);
 			} else {
 				pmPhaseBinding = null;
 			}
@@ -1148,13 +1148,13 @@ public class WorkItem58 extends ModelElement35  {
 			registerChange();
 			
 			if(oldPmDiscipline != null ) {
-				oldPmDiscipline.removeChangeListener(pmDisciplineBinding);
+				oldPmDiscipline.removeReferencedBy(pmDisciplineBinding);
 			}
 			if(newPmDiscipline != null) {
 				if(pmDisciplineBinding == null) { 
 					pmDisciplineBinding = new PmListener(this, "pmDiscipline"); // NOI18N;
 				}
-				newPmDiscipline.addChangeListener(pmDisciplineBinding);
+				newPmDiscipline.addReferencedBy(pmDisciplineBinding);
 			} else {
 				pmDisciplineBinding = null;
 			}
@@ -1216,7 +1216,7 @@ public class WorkItem58 extends ModelElement35  {
 			
 			// The id manager is notified only after the change has been committed, fired and
 			// registered, so it sees the new userId.
-			ElementIdManager.getInstance().userIdChanged(
+			ElementIdManager.getInstance().refreshElement(
 				this);
 		}
 	}

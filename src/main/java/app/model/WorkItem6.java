@@ -373,7 +373,7 @@ public class WorkItem6
   }
 
   @Override
-  public String getStringProperty(String name)
+  public String getPropertyValue(String name)
   {
     if ("qualityScore".equals(name))
       return String.valueOf(getQualityScore());
@@ -397,7 +397,7 @@ public class WorkItem6
       return getUserId();
     if ("userIDLastNumericValue".equals(name))
       return String.valueOf(getUserIdNumericValue());
-    return super.getStringProperty(name);
+    return super.getPropertyValue(name);
   }
 
   @Override
@@ -447,7 +447,7 @@ public class WorkItem6
   }
 
   @Override
-  public boolean setListProperty(String name, ElementRef ref)
+  public boolean setCollectionProperty(String name, ElementReference ref)
   {
     // setListProperty and setListPropertyValue behave the same. Null clears the list; otherwise
     // the ref is cast to ElementList3 and wrapped in a new typed list, which goes through updateX
@@ -467,7 +467,7 @@ public class WorkItem6
       setReferences(ref == null ? null : new ReferenceList((ElementList3)ref));
       return true;
     }
-    return super.setListProperty(name, ref);
+    return super.setCollectionProperty(name, ref);
   }
 
   @Override
@@ -538,7 +538,7 @@ public class WorkItem6
   }
 
   @Override
-  protected boolean hasDiagramOwnedChildren()
+  protected boolean isLocalOnly()
   {
     Iterator iterator;
     // Returns at the first child owned by a diagram, checking references, voices, comments and
@@ -562,7 +562,7 @@ public class WorkItem6
         if (((ModelElement35)iterator.next()).isOwnedByDiagram())
           return true;
     }
-    return super.hasDiagramOwnedChildren();
+    return super.isLocalOnly();
   }
 
   @Override

@@ -128,7 +128,7 @@ public class WorkItem60 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor createFieldInfo(String name) {
+    public PropertyDescriptor getProperty(String name) {
         // Descriptor defaults match the field initializers and the values serializeFields skips:
         // -1 for the score and 0 for the last numeric value.
         if (qualityScoreKey.equals(name)) {
@@ -176,7 +176,7 @@ public class WorkItem60 extends ModelElement35 {
         } else if (userIdLastNumericValueKey.equals(name)) {
             return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
         } else {
-            return super.createFieldInfo(name);
+            return super.getProperty(name);
         }
     }
 
@@ -185,7 +185,7 @@ public class WorkItem60 extends ModelElement35 {
      * obtain holders here, and they reset a holder to null when its list is set to null.
      */
     @Override
-    public ChangeListener2 getCollectionHolder(String collString) {
+    public ChangeListener2 getReferenceProperty(String collString) {
         if (commentsKey.equals(collString)) {
             if (commentsCollection == null) {
                 commentsCollection = new CollectionListener(this, commentsKey);
@@ -202,13 +202,13 @@ public class WorkItem60 extends ModelElement35 {
             }
             return referencesCollection;
         } else {
-            return super.getCollectionHolder(collString);
+            return super.getReferenceProperty(collString);
         }
     }
 
     @Override
-    protected XmlElement serializeFields(WriteContext ctxt) throws IOException {
-        XmlElement elem = super.serializeFields(ctxt);
+    protected XmlElement buildSaveStateInner(WriteContext ctxt) throws IOException {
+        XmlElement elem = super.buildSaveStateInner(ctxt);
 
         // -1 is the unset value, matching the field initializer and the descriptor default, so an
         // unset score is not written.
@@ -283,9 +283,9 @@ public class WorkItem60 extends ModelElement35 {
      * attribute leaves them unchanged.
      */
     @Override
-    protected void deserializeFields(XmlElement elem, ReadContext ctxt, ReadOptions opt)
+    protected void loadChildren(XmlElement elem, ReadContext ctxt, ReadOptions opt)
         throws IOException, ParseException {
-        super.deserializeFields(elem, ctxt, opt);
+        super.loadChildren(elem, ctxt, opt);
         this.setQualityScore(readInt(elem, qualityScoreKey, qualityScore));
         this.setQualityReason(readString(elem, qualityReasonKey, qualityReason));
         ModelNode2[] relativeArray;
@@ -342,9 +342,9 @@ public class WorkItem60 extends ModelElement35 {
 
 
     @Override
-    protected void deserializeChildren(XmlElement elem, ReadContext ctxt, ReadOptions opt) throws IOException,
+    protected void loadExtras(XmlElement elem, ReadContext ctxt, ReadOptions opt) throws IOException,
             ParseException {
-        super.deserializeChildren(elem, ctxt, opt);
+        super.loadExtras(elem, ctxt, opt);
 
         PmStatus status;
 
@@ -394,7 +394,7 @@ public class WorkItem60 extends ModelElement35 {
 
 
     @Override
-    public boolean setIntField(String fieldName, int value) {
+    public boolean setIntProperty(String fieldName, int value) {
         if (qualityScoreKey.equals(fieldName)) {
             setQualityScore(value);
             return true;
@@ -402,23 +402,23 @@ public class WorkItem60 extends ModelElement35 {
             setUserIdLastNumericValue(value);
             return true;
         } else {
-            return super.setIntField(fieldName, value);
+            return super.setIntProperty(fieldName, value);
         }
     }
 
     @Override
-    public int getIntField(String fieldName) {
+    public int getIntProperty(String fieldName) {
         if (qualityScoreKey.equals(fieldName)) {
             return getQualityScore();
         } else if (userIdLastNumericValueKey.equals(fieldName)) {
             return getUserIdLastNumericValue();
         } else {
-            return super.getIntField(fieldName);
+            return super.getIntProperty(fieldName);
         }
     }
 
     @Override
-    public String getStringField(String fieldName) {
+    public String getPropertyValue(String fieldName) {
         if (qualityScoreKey.equals(fieldName)) {
             // Int fields come back as decimal text, so an unset score reads as "-1".
             return String.valueOf(getQualityScore());
@@ -443,35 +443,35 @@ public class WorkItem60 extends ModelElement35 {
         } else if (userIdLastNumericValueKey.equals(fieldName)) {
             return String.valueOf(getUserIdLastNumericValue());
         } else {
-            return super.getStringField(fieldName);
+            return super.getPropertyValue(fieldName);
         }
     }
 
     // Sets the documentation text itself, not its plain form.
     @Override
-    public boolean setDocumentationField(String fieldName, String value) {
+    public boolean setStringProperty(String fieldName, String value) {
         if (documentationKey.equals(fieldName)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setDocumentationField(fieldName, value);
+            return super.setStringProperty(fieldName, value);
         }
     }
 
     @Override
-    public String getDocumentationField(String fieldName, boolean checkCtx) {
+    public String getStringPropertyFlag(String fieldName, boolean checkCtx) {
         if (documentationKey.equals(fieldName)) {
             // checkCtx is passed on as convertPlain. When documentation is null, true returns the
             // converted plain text and false returns it raw.
             return resolveDocumentation(checkCtx);
         } else {
-            return super.getDocumentationField(fieldName, checkCtx);
+            return super.getStringPropertyFlag(fieldName, checkCtx);
         }
     }
 
     // The documentation field set here is its plain form.
     @Override
-    public boolean setStringField(String fieldName, String value) {
+    public boolean setStringPropertyB(String fieldName, String value) {
         if (qualityReasonKey.equals(fieldName)) {
             setQualityReason(value);
             return true;
@@ -499,13 +499,13 @@ public class WorkItem60 extends ModelElement35 {
         } else {
             // The int fields, such as the quality score, are not handled here and go to the
             // superclass.
-            return super.setStringField(fieldName, value);
+            return super.setStringPropertyB(fieldName, value);
         }
     }
 
 
     @Override
-    public boolean setObjectField(String fieldName, ElementReference ref) {
+    public boolean setCollectionProperty(String fieldName, ElementReference ref) {
         if (commentsKey.equals(fieldName)) {
             // A non-null ref must be an ElementList3, or the cast throws ClassCastException. It is
             // wrapped in a new list, and null clears the field.
@@ -518,12 +518,12 @@ public class WorkItem60 extends ModelElement35 {
             setReferences((ref == null) ? null : new ReferenceList((ElementList3) ref));
             return true;
         } else {
-            return super.setObjectField(fieldName, ref);
+            return super.setCollectionProperty(fieldName, ref);
         }
     }
 
     @Override
-    public ElementReference getObjectField(String fieldName) {
+    public ElementReference getCollectionProperty(String fieldName) {
         if (commentsKey.equals(fieldName)) {
             return getComments();
         } else if (voicesKey.equals(fieldName)) {
@@ -531,7 +531,7 @@ public class WorkItem60 extends ModelElement35 {
         } else if (referencesKey.equals(fieldName)) {
             return getReferences();
         } else {
-            return super.getObjectField(fieldName);
+            return super.getCollectionProperty(fieldName);
         }
     }
 
@@ -540,7 +540,7 @@ public class WorkItem60 extends ModelElement35 {
      * Handles the three lists exactly as setObjectField does.
      */
     @Override
-    public boolean setCollectionField(String fieldName, ElementReference ref) {
+    public boolean addCollectionProperty(String fieldName, ElementReference ref) {
         if (commentsKey.equals(fieldName)) {
             setComments((ref == null) ? null : new CommentList((ElementList3) ref));
             return true;
@@ -551,12 +551,12 @@ public class WorkItem60 extends ModelElement35 {
             setReferences((ref == null) ? null : new ReferenceList((ElementList3) ref));
             return true;
         } else {
-            return super.setCollectionField(fieldName, ref);
+            return super.addCollectionProperty(fieldName, ref);
         }
     }
 
     @Override
-    public ElementReference getCollectionField(String fieldName) {
+    public ElementReference getListProperty(String fieldName) {
         if (commentsKey.equals(fieldName)) {
             return getComments();
         } else if (voicesKey.equals(fieldName)) {
@@ -564,12 +564,12 @@ public class WorkItem60 extends ModelElement35 {
         } else if (referencesKey.equals(fieldName)) {
             return getReferences();
         } else {
-            return super.getCollectionField(fieldName);
+            return super.getListProperty(fieldName);
         }
     }
 
     @Override
-    public void setFieldOwner(String fieldName, ElementFactory5 fact) {
+    public void onChange(String fieldName, ElementFactory5 fact) {
         // Only stores the factory. createFieldInfo passes it to the collection descriptors.
         if (commentsKey.equals(fieldName)) {
             commentsOwner = fact;
@@ -578,13 +578,13 @@ public class WorkItem60 extends ModelElement35 {
         } else if (referencesKey.equals(fieldName)) {
             referencesOwner = fact;
         } else {
-            super.setFieldOwner(fieldName, fact);
+            super.onChange(fieldName, fact);
         }
     }
 
     // Overridden from ModelElementBase7
     @Override
-    protected boolean hasPendingChanges() {
+    protected boolean isLocalOnly() {
         // This reads the fields directly rather than the getters, so the check does not create
         // empty lists. Any element owned by a diagram in references, voices or comments counts as
         // pending. Every element must be a ModelElement35, or the cast throws ClassCastException.
@@ -610,11 +610,11 @@ public class WorkItem60 extends ModelElement35 {
             }
         }
 
-        return super.hasPendingChanges();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setNodeField(String fieldName, ModelNode2 node) {
+    public boolean setElementProperty(String fieldName, ModelNode2 node) {
         if (pmStatusKey.equals(fieldName)) {
             // The node must be of the matching type, or the cast throws ClassCastException. Null
             // clears the field.
@@ -639,12 +639,12 @@ public class WorkItem60 extends ModelElement35 {
             setPmDiscipline((PmDiscipline) node);
             return true;
         } else {
-            return super.setNodeField(fieldName, node);
+            return super.setElementProperty(fieldName, node);
         }
     }
 
     @Override
-    public ModelNode2 getNodeField(String fieldName) {
+    public ModelNode2 getElementProperty(String fieldName) {
         if (pmStatusKey.equals(fieldName)) {
             return getPmStatus();
         } else if (pmDifficultyKey.equals(fieldName)) {
@@ -660,7 +660,7 @@ public class WorkItem60 extends ModelElement35 {
         } else if (pmDisciplineKey.equals(fieldName)) {
             return getPmDiscipline();
         } else {
-            return super.getNodeField(fieldName);
+            return super.getElementProperty(fieldName);
         }
     }
 
@@ -713,16 +713,16 @@ public class WorkItem60 extends ModelElement35 {
                     entries[i].removeReferencedBy(commentsCollection);
                 }
             }
-            oldList.clear();
+            oldList.release();
         }
         if (newVal != null) {
-            ModelNode2[] entries = newVal.toArray();
+            ModelNode2[] entries = newVal.getElements();
             int elemCount = (entries == null) ? 0 : entries.length;
 
             // The holder is created only when there is an entry to link, so an empty list leaves
             // it null.
             if (elemCount > 0 && commentsCollection == null) {
-                commentsCollection = getCollectionHolder(commentsKey);
+                commentsCollection = getReferenceProperty(commentsKey);
             }
             for (int i = 0; i < elemCount; i++) {
                 entries[i].addReferencedBy(commentsCollection);
@@ -851,14 +851,14 @@ public class WorkItem60 extends ModelElement35 {
                     entries[i].removeReferencedBy(voicesCollection);
                 }
             }
-            oldList.clear();
+            oldList.release();
         }
         if (newVal != null) {
-            ModelNode2[] entries = newVal.toArray();
+            ModelNode2[] entries = newVal.getElements();
             int elemCount = (entries == null) ? 0 : entries.length;
 
             if (elemCount > 0 && voicesCollection == null) {
-                voicesCollection = getCollectionHolder(voicesKey);
+                voicesCollection = getReferenceProperty(voicesKey);
             }
             for (int i = 0; i < elemCount; i++) {
                 entries[i].addReferencedBy(voicesCollection);
@@ -926,14 +926,14 @@ public class WorkItem60 extends ModelElement35 {
                     entries[i].removeReferencedBy(referencesCollection);
                 }
             }
-            oldList.clear();
+            oldList.release();
         }
         if (newVal != null) {
-            ModelNode2[] entries = newVal.toArray();
+            ModelNode2[] entries = newVal.getElements();
             int elemCount = (entries == null) ? 0 : entries.length;
 
             if (elemCount > 0 && referencesCollection == null) {
-                referencesCollection = getCollectionHolder(referencesKey);
+                referencesCollection = getReferenceProperty(referencesKey);
             }
             for (int i = 0; i < elemCount; i++) {
                 entries[i].addReferencedBy(referencesCollection);

@@ -111,7 +111,7 @@ public class WorkItem61 extends ModelElement35
     /**
      * Taken when the object is constructed, not when it is first saved. Loading overwrites it.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -150,7 +150,7 @@ public class WorkItem61 extends ModelElement35
                 int count2 = nodes == null ? 0 : nodes.length;
 
                 for (int ii = 0; ii < count2; ii++)
-                     nodes[ii].removeListener(stereotypesListener);
+                     nodes[ii].removeReferencedBy(stereotypesListener);
              }
 
             oldValue.release();
@@ -164,10 +164,10 @@ public class WorkItem61 extends ModelElement35
             // getChangeListener creates the StereotypeListener on first use and caches it in this
             // same field.
             if (count2 > 0 && stereotypesListener == null)
-                stereotypesListener = getChangeListener(stereotypesKey);
+                stereotypesListener = getReferenceProperty(stereotypesKey);
 
             for (int ii = 0; ii < count2; ii++)
-                nodes[ii].addListener(stereotypesListener);
+                nodes[ii].addReferencedBy(stereotypesListener);
 
             // Stereotypes attach with false, while comments, voices and references attach with
             // true.
@@ -206,7 +206,7 @@ public class WorkItem61 extends ModelElement35
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String _name)
+    public PropertyDescriptor getProperty(String _name)
     {
         if (stereotypesKey.equals(_name))
         {
@@ -285,7 +285,7 @@ public class WorkItem61 extends ModelElement35
         }
         else if (pmCreateDateTimeKey.equals(_name))
         {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (pmLastModifiedKey.equals(_name))
         {
@@ -300,11 +300,11 @@ public class WorkItem61 extends ModelElement35
             return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
         }
 
-        return super.getPropertyDescriptor(_name);
+        return super.getProperty(_name);
     }
 
     @Override
-    public ChangeListener2 getChangeListener(String _name)
+    public ChangeListener2 getReferenceProperty(String _name)
     {
         if (stereotypesKey.equals(_name))
         {
@@ -339,7 +339,7 @@ public class WorkItem61 extends ModelElement35
             return referencesListener;
         }
 
-        return super.getChangeListener(_name);
+        return super.getReferenceProperty(_name);
     }
 
     @Override
@@ -356,25 +356,25 @@ public class WorkItem61 extends ModelElement35
         // A quality score of -1 means unset, matching the field's initial value and the descriptor
         // default. It is not saved.
         if (qualityScore != -1)
-            writeAttribute(element, qualityScoreKey, qualityScore);
+            writeInt(element, qualityScoreKey, qualityScore);
         if (qualityReason != null)
-            writeAttribute(element, qualityReasonKey, qualityReason);
+            writeString(element, qualityReasonKey, qualityReason);
         if (comments != null)
             writeChild(element, _context, commentsKey, comments, true);
         if (documentation != null)
-            writeAttribute(element, documentationKey, documentation);
+            writeString(element, documentationKey, documentation);
         // Plain documentation is written when it is null or non-empty. Only the initial empty
         // string is omitted.
         if (plainDocumentation == null || !plainDocumentation.equals(""))
-            writeAttribute(element, "documentation_plain", plainDocumentation);
+            writeString(element, "documentation_plain", plainDocumentation);
         if (voices != null)
             writeChild(element, _context, voicesKey, voices, true);
         if (references != null)
             writeChild(element, _context, referencesKey, references, true);
         if (transitFrom != null)
-            writeAttribute(element, transitFromKey, transitFrom);
+            writeString(element, transitFromKey, transitFrom);
         if (transitTo != null)
-            writeAttribute(element, transitToKey, transitTo);
+            writeString(element, transitToKey, transitTo);
 
         if (pmStatus != null)
             writeChild(element, _context, pmStatusKey, pmStatus, false);
@@ -392,16 +392,16 @@ public class WorkItem61 extends ModelElement35
             writeChild(element, _context, pmDisciplineKey, pmDiscipline, false);
         // Author and creation time are written unconditionally, even when null. Every other
         // optional field here is skipped at its unset value.
-        writeAttribute(element, pmAuthorKey, pmAuthor);
-        writeAttribute(element, pmCreateDateTimeKey, pmCreateDateTime);
+        writeString(element, pmAuthorKey, pmAuthor);
+        writeString(element, pmCreateDateTimeKey, pmCreateDateTime);
         if (pmLastModified != null)
-            writeAttribute(element, pmLastModifiedKey, pmLastModified);
+            writeString(element, pmLastModifiedKey, pmLastModified);
         if (userId != null)
-            writeAttribute(element, userIdKey, userId);
+            writeString(element, userIdKey, userId);
         // Zero means unset, matching the field's initial value and the descriptor default. It is
         // not saved.
         if (userIdLastNumericValue != 0)
-            writeAttribute(element, userIdLastNumericValueKey, userIdLastNumericValue);
+            writeInt(element, userIdLastNumericValueKey, userIdLastNumericValue);
 
         return element;
     }
@@ -419,8 +419,8 @@ public class WorkItem61 extends ModelElement35
 
         if (taggedValuesRead != null)
             setTaggedValues(taggedValuesRead);
-        setQualityScore(readAttribute(_element, qualityScoreKey, qualityScore));
-        setQualityReason(readAttribute(_element, qualityReasonKey, qualityReason));
+        setQualityScore(readInt(_element, qualityScoreKey, qualityScore));
+        setQualityReason(readString(_element, qualityReasonKey, qualityReason));
 
         ModelNode2[] refs = readChildren(_element, _context, commentsKey, (ModelNode2[])null, true, _options);
 
@@ -443,8 +443,8 @@ public class WorkItem61 extends ModelElement35
                 comments.add(refs[ii]);
             }
         }
-        setDocumentation(readAttribute(_element, documentationKey, documentation));
-        setPlainDocumentation(readAttribute(_element, "documentation_plain", plainDocumentation));
+        setDocumentation(readString(_element, documentationKey, documentation));
+        setPlainDocumentation(readString(_element, "documentation_plain", plainDocumentation));
 
         refs = readChildren(_element, _context, voicesKey, (ModelNode2[])null, true, _options);
 
@@ -483,16 +483,16 @@ public class WorkItem61 extends ModelElement35
                 references.add(refs[ii]);
             }
         }
-        setTransitFrom(readAttribute(_element, transitFromKey, transitFrom));
-        setTransitTo(readAttribute(_element, transitToKey, transitTo));
+        setTransitFrom(readString(_element, transitFromKey, transitFrom));
+        setTransitTo(readString(_element, transitToKey, transitTo));
         // Unlike the neighbouring reads, the fallback here is null rather than the current field.
         // The values set at construction from DefaultsProvider are therefore not used as the
         // fallback for these two attributes.
-        setPmAuthor(readAttribute(_element, pmAuthorKey, (String)null));
-        setPmCreateDateTime(readAttribute(_element, pmCreateDateTimeKey, (String)null));
-        setPmLastModified(readAttribute(_element, pmLastModifiedKey, pmLastModified));
-        setUserId(readAttribute(_element, userIdKey, userId));
-        setUserIdLastNumericValue(readAttribute(_element, userIdLastNumericValueKey, userIdLastNumericValue));
+        setPmAuthor(readString(_element, pmAuthorKey, (String)null));
+        setPmCreateDateTime(readString(_element, pmCreateDateTimeKey, (String)null));
+        setPmLastModified(readString(_element, pmLastModifiedKey, pmLastModified));
+        setUserId(readString(_element, userIdKey, userId));
+        setUserIdLastNumericValue(readInt(_element, userIdLastNumericValueKey, userIdLastNumericValue));
     }
 
     @Override
@@ -740,7 +740,7 @@ public class WorkItem61 extends ModelElement35
             {
                 ModelElement35 node = (ModelElement35)iter.next();
 
-                if (node.hasLocalOnlyContent())
+                if (node.isOwnedByDiagram())
                     return true;
             }
         }
@@ -753,7 +753,7 @@ public class WorkItem61 extends ModelElement35
             {
                 ModelElement35 node = (ModelElement35)iter.next();
 
-                if (node.hasLocalOnlyContent())
+                if (node.isOwnedByDiagram())
                     return true;
             }
         }
@@ -766,12 +766,12 @@ public class WorkItem61 extends ModelElement35
             {
                 ModelElement35 node = (ModelElement35)iter.next();
 
-                if (node.hasLocalOnlyContent())
+                if (node.isOwnedByDiagram())
                     return true;
             }
         }
         
-        if (taggedValues != null && taggedValues.hasLocalOnlyContent())
+        if (taggedValues != null && taggedValues.isOwnedByDiagram())
         {
         	return true;
         }
@@ -911,7 +911,7 @@ public class WorkItem61 extends ModelElement35
     }
 
     @Override
-    public boolean setStringPropertyC(String _propertyName, ElementReference _refs)
+    public boolean addCollectionProperty(String _propertyName, ElementReference _refs)
     {
         if (commentsKey.equals(_propertyName))
         {
@@ -929,7 +929,7 @@ public class WorkItem61 extends ModelElement35
             return true;
         }
 
-        return super.setStringPropertyC(_propertyName, _refs);
+        return super.addCollectionProperty(_propertyName, _refs);
     }
 
     @Override
@@ -1017,7 +1017,7 @@ public class WorkItem61 extends ModelElement35
 
             if (oldValue != null)
             {
-                oldValue.removeListener(taggedValuesListener);
+                oldValue.removeReferencedBy(taggedValuesListener);
             }
 
             if (_taggedValues != null)
@@ -1026,7 +1026,7 @@ public class WorkItem61 extends ModelElement35
                 {
                     taggedValuesListener = new TaggedValueListener(this, taggedValuesKey);
                 }
-                _taggedValues.addListener(taggedValuesListener);
+                _taggedValues.addReferencedBy(taggedValuesListener);
 
                 // The list is re-registered with the tracker it already reports, non-recursively,
                 // and the tracker is set on it again.
@@ -1110,7 +1110,7 @@ public class WorkItem61 extends ModelElement35
                 int count2 = nodes == null ? 0 : nodes.length;
 
                 for (int ii = 0; ii < count2; ii++)
-                     nodes[ii].removeListener(commentsListener);
+                     nodes[ii].removeReferencedBy(commentsListener);
              }
 
             // The old list is released only after its elements have lost the comments listener.
@@ -1125,11 +1125,11 @@ public class WorkItem61 extends ModelElement35
             // An empty list does not create a listener. A listener left over from an earlier list
             // is reused.
             if (count2 > 0 && commentsListener == null)
-                commentsListener = getChangeListener(commentsKey);
+                commentsListener = getReferenceProperty(commentsKey);
 
             for (int ii = 0; ii < count2; ii++)
             {
-                nodes[ii].addListener(commentsListener);
+                nodes[ii].addReferencedBy(commentsListener);
                 ChangeTracker tracker = nodes[ii].getChangeTracker();
 
                 if (tracker != null)
@@ -1139,7 +1139,7 @@ public class WorkItem61 extends ModelElement35
                     // re-register with the tracker, then restore the node's previous subscriptions
                     try
                     {
-                        cps = nodes[ii].getSubscriptions();
+                        cps = nodes[ii].getModelViewArray();
                         tracker.track(nodes[ii], false);
                         nodes[ii].setChangeTracker(tracker);
                     }
@@ -1152,10 +1152,10 @@ public class WorkItem61 extends ModelElement35
                         // subscriptions are left as they are.
                         if (cps != null)
                         {
-                            nodes[ii].clearSubscriptions();
+                            nodes[ii].clearViewsNoCheck();
 
                             for (int ij = 0; ij < cps.length; ij++)
-                                nodes[ii].addSubscription(cps[ij]);
+                                nodes[ii].addModelView(cps[ij]);
                         }
                     }
                 }
@@ -1275,7 +1275,7 @@ public class WorkItem61 extends ModelElement35
                 int count2 = nodes == null ? 0 : nodes.length;
 
                 for (int ii = 0; ii < count2; ii++)
-                     nodes[ii].removeListener(voicesListener);
+                     nodes[ii].removeReferencedBy(voicesListener);
              }
 
             oldValue.release();
@@ -1287,11 +1287,11 @@ public class WorkItem61 extends ModelElement35
             int count2 = nodes == null ? 0 : nodes.length;
 
             if (count2 > 0 && voicesListener == null)
-                voicesListener = getChangeListener(voicesKey);
+                voicesListener = getReferenceProperty(voicesKey);
 
             for (int ii = 0; ii < count2; ii++)
             {
-                nodes[ii].addListener(voicesListener);
+                nodes[ii].addReferencedBy(voicesListener);
                 ChangeTracker tracker = nodes[ii].getChangeTracker();
 
                 if (tracker != null)
@@ -1301,7 +1301,7 @@ public class WorkItem61 extends ModelElement35
                     // re-register with the tracker, then restore the node's previous subscriptions
                     try
                     {
-                        cps = nodes[ii].getSubscriptions();
+                        cps = nodes[ii].getModelViewArray();
                         tracker.track(nodes[ii], false);
                         nodes[ii].setChangeTracker(tracker);
                     }
@@ -1312,10 +1312,10 @@ public class WorkItem61 extends ModelElement35
                         // cleared.
                         if (cps != null)
                         {
-                            nodes[ii].clearSubscriptions();
+                            nodes[ii].clearViewsNoCheck();
 
                             for (int ij = 0; ij < cps.length; ij++)
-                                nodes[ii].addSubscription(cps[ij]);
+                                nodes[ii].addModelView(cps[ij]);
                         }
                     }
                 }
@@ -1372,7 +1372,7 @@ public class WorkItem61 extends ModelElement35
                 int count2 = nodes == null ? 0 : nodes.length;
 
                 for (int ii = 0; ii < count2; ii++)
-                     nodes[ii].removeListener(referencesListener);
+                     nodes[ii].removeReferencedBy(referencesListener);
              }
 
             oldValue.release();
@@ -1384,11 +1384,11 @@ public class WorkItem61 extends ModelElement35
             int count2 = nodes == null ? 0 : nodes.length;
 
             if (count2 > 0 && referencesListener == null)
-                referencesListener = getChangeListener(referencesKey);
+                referencesListener = getReferenceProperty(referencesKey);
 
             for (int ii = 0; ii < count2; ii++)
             {
-                nodes[ii].addListener(referencesListener);
+                nodes[ii].addReferencedBy(referencesListener);
                 ChangeTracker tracker = nodes[ii].getChangeTracker();
 
                 if (tracker != null)
@@ -1398,7 +1398,7 @@ public class WorkItem61 extends ModelElement35
                     // re-register with the tracker, then restore the node's previous subscriptions
                     try
                     {
-                        cps = nodes[ii].getSubscriptions();
+                        cps = nodes[ii].getModelViewArray();
                         tracker.track(nodes[ii], false);
                         nodes[ii].setChangeTracker(tracker);
                     }
@@ -1409,10 +1409,10 @@ public class WorkItem61 extends ModelElement35
                         // cleared.
                         if (cps != null)
                         {
-                            nodes[ii].clearSubscriptions();
+                            nodes[ii].clearViewsNoCheck();
 
                             for (int ij = 0; ij < cps.length; ij++)
-                                nodes[ii].addSubscription(cps[ij]);
+                                nodes[ii].addModelView(cps[ij]);
                         }
                     }
                 }
@@ -1494,7 +1494,7 @@ public class WorkItem61 extends ModelElement35
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
 
             if (_pmStatus != null)
@@ -1503,7 +1503,7 @@ public class WorkItem61 extends ModelElement35
                 {
                     pmStatusListener = new PmListener(this, pmStatusKey);
                 }
-                _pmStatus.addListener(pmStatusListener);
+                _pmStatus.addReferencedBy(pmStatusListener);
             }
             else
             {
@@ -1530,7 +1530,7 @@ public class WorkItem61 extends ModelElement35
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
 
             if (_pmDifficulty != null)
@@ -1539,7 +1539,7 @@ public class WorkItem61 extends ModelElement35
                 {
                     pmDifficultyListener = new PmListener(this, pmDifficultyKey);
                 }
-                _pmDifficulty.addListener(pmDifficultyListener);
+                _pmDifficulty.addReferencedBy(pmDifficultyListener);
             }
             else
             {
@@ -1565,7 +1565,7 @@ public class WorkItem61 extends ModelElement35
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
 
             if (_pmPriority != null)
@@ -1574,7 +1574,7 @@ public class WorkItem61 extends ModelElement35
                 {
                     pmPriorityListener = new PmListener(this, pmPriorityKey);
                 }
-                _pmPriority.addListener(pmPriorityListener);
+                _pmPriority.addReferencedBy(pmPriorityListener);
             }
             else
             {
@@ -1600,7 +1600,7 @@ public class WorkItem61 extends ModelElement35
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
 
             if (_pmVersion != null)
@@ -1609,7 +1609,7 @@ public class WorkItem61 extends ModelElement35
                 {
                     pmVersionListener = new PmListener(this, pmVersionKey);
                 }
-                _pmVersion.addListener(pmVersionListener);
+                _pmVersion.addReferencedBy(pmVersionListener);
             }
             else
             {
@@ -1635,7 +1635,7 @@ public class WorkItem61 extends ModelElement35
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
 
             if (_pmIteration != null)
@@ -1644,7 +1644,7 @@ public class WorkItem61 extends ModelElement35
                 {
                     pmIterationListener = new PmListener(this, pmIterationKey);
                 }
-                _pmIteration.addListener(pmIterationListener);
+                _pmIteration.addReferencedBy(pmIterationListener);
             }
             else
             {
@@ -1670,7 +1670,7 @@ public class WorkItem61 extends ModelElement35
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
 
             if (_pmPhase != null)
@@ -1679,7 +1679,7 @@ public class WorkItem61 extends ModelElement35
                 {
                     pmPhaseListener = new PmListener(this, pmPhaseKey);
                 }
-                _pmPhase.addListener(pmPhaseListener);
+                _pmPhase.addReferencedBy(pmPhaseListener);
             }
             else
             {
@@ -1705,7 +1705,7 @@ public class WorkItem61 extends ModelElement35
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
 
             if (_pmDiscipline != null)
@@ -1714,7 +1714,7 @@ public class WorkItem61 extends ModelElement35
                 {
                     pmDisciplineListener = new PmListener(this, pmDisciplineKey);
                 }
-                _pmDiscipline.addListener(pmDisciplineListener);
+                _pmDiscipline.addReferencedBy(pmDisciplineListener);
             }
             else
             {

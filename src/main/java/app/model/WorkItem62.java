@@ -99,7 +99,7 @@ public class WorkItem62 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         // The defaults given here, -1, null and 0, match the field defaults and the values that
         // buildSaveStateInner leaves out.
         if (KEY_QUALITY_SCORE.equals(key)) {
@@ -143,7 +143,7 @@ public class WorkItem62 extends ModelElement35 {
         } else if (KEY_USER_ID_LAST_NUMERIC_VALUE.equals(key)) {
             return new IntPropertyDescriptor(this, KEY_USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         } else {
-            return super.getPropertyDescriptor(key);
+            return super.getProperty(key);
         }
     }
 
@@ -183,7 +183,7 @@ public class WorkItem62 extends ModelElement35 {
         if (comments != null) {
             // Lists are written with true and the pm elements below with false. The same flags are
             // passed to readElements and readElement on load, so change each pair together.
-            writeElement(saveState, context, KEY_COMMENTS, comments, true);
+            writeChild(saveState, context, KEY_COMMENTS, comments, true);
         }
         if (documentation != null) {
             writeString(saveState, KEY_DOCUMENTATION, documentation);
@@ -195,10 +195,10 @@ public class WorkItem62 extends ModelElement35 {
             writeString(saveState, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeElement(saveState, context, KEY_VOICES, voices, true);
+            writeChild(saveState, context, KEY_VOICES, voices, true);
         }
         if (references != null) {
-            writeElement(saveState, context, KEY_REFERENCES, references, true);
+            writeChild(saveState, context, KEY_REFERENCES, references, true);
         }
         if (transitFrom != null) {
             writeString(saveState, KEY_TRANSIT_FROM, transitFrom);
@@ -207,25 +207,25 @@ public class WorkItem62 extends ModelElement35 {
             writeString(saveState, KEY_TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(saveState, context, KEY_PM_STATUS, pmStatus, false);
+            writeChild(saveState, context, KEY_PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(saveState, context, KEY_PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(saveState, context, KEY_PM_DIFFICULTY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(saveState, context, KEY_PM_PRIORITY, pmPriority, false);
+            writeChild(saveState, context, KEY_PM_PRIORITY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(saveState, context, KEY_PM_VERSION, pmVersion, false);
+            writeChild(saveState, context, KEY_PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(saveState, context, KEY_PM_ITERATION, pmIteration, false);
+            writeChild(saveState, context, KEY_PM_ITERATION, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(saveState, context, KEY_PM_PHASE, pmPhase, false);
+            writeChild(saveState, context, KEY_PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(saveState, context, KEY_PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(saveState, context, KEY_PM_DISCIPLINE, pmDiscipline, false);
         }
         // These two are written even when null.
         writeString(saveState, KEY_PM_AUTHOR, pmAuthor);
@@ -253,40 +253,40 @@ public class WorkItem62 extends ModelElement35 {
         // A missing entry yields null and clears the list. Otherwise the list is installed empty
         // and then filled. The per-element loop in applyComments thus runs over no elements here,
         // and the change event carries the still-empty list.
-        ModelNode2[] loadComments = readElements(saveState, context, KEY_COMMENTS, (ModelNode2[]) null, true, options);
+        ModelNode2[] loadComments = readChildren(saveState, context, KEY_COMMENTS, (ModelNode2[]) null, true, options);
         if (loadComments == null) {
             setComments((CommentList) null);
         } else {
             int length = loadComments.length;
             setComments(new CommentList());
             for (int i = 0; i < length; i++) {
-                comments.addElement(loadComments[i]);
+                comments.add(loadComments[i]);
             }
         }
         setDocumentation(readString(saveState, KEY_DOCUMENTATION, documentation));
         setDocumentationPlain(readString(saveState, "documentation_plain", documentationPlain));
         // Same shape as the comments load: null clears the list, otherwise it is installed empty
         // and then filled.
-        ModelNode2[] loadVoices = readElements(saveState, context, KEY_VOICES, (ModelNode2[]) null, true, options);
+        ModelNode2[] loadVoices = readChildren(saveState, context, KEY_VOICES, (ModelNode2[]) null, true, options);
         if (loadVoices == null) {
             setVoices((VoiceList) null);
         } else {
             int length = loadVoices.length;
             setVoices(new VoiceList());
             for (int i = 0; i < length; i++) {
-                voices.addElement(loadVoices[i]);
+                voices.add(loadVoices[i]);
             }
         }
         // Same shape as the comments load: null clears the list, otherwise it is installed empty
         // and then filled.
-        ModelNode2[] loadReferences = readElements(saveState, context, KEY_REFERENCES, (ModelNode2[]) null, true, options);
+        ModelNode2[] loadReferences = readChildren(saveState, context, KEY_REFERENCES, (ModelNode2[]) null, true, options);
         if (loadReferences == null) {
             setReferences((ReferenceList) null);
         } else {
             int length = loadReferences.length;
             setReferences(new ReferenceList());
             for (int i = 0; i < length; i++) {
-                references.addElement(loadReferences[i]);
+                references.add(loadReferences[i]);
             }
         }
         setTransitFrom(readString(saveState, KEY_TRANSIT_FROM, transitFrom));
@@ -307,31 +307,31 @@ public class WorkItem62 extends ModelElement35 {
         // A pm element is applied only when the read returns non-null, so a missing entry leaves
         // the current value in place. Nothing here ever clears one.
         super.loadExtras(saveState, context, options);
-        PmStatus loadPmStatus = (PmStatus) readElement(saveState, context, KEY_PM_STATUS, pmStatus, false, options);
+        PmStatus loadPmStatus = (PmStatus) readChild(saveState, context, KEY_PM_STATUS, pmStatus, false, options);
         if (loadPmStatus != null) {
             setPmStatus(loadPmStatus);
         }
-        PmDifficulty loadPmDifficulty = (PmDifficulty) readElement(saveState, context, KEY_PM_DIFFICULTY, pmDifficulty, false, options);
+        PmDifficulty loadPmDifficulty = (PmDifficulty) readChild(saveState, context, KEY_PM_DIFFICULTY, pmDifficulty, false, options);
         if (loadPmDifficulty != null) {
             setPmDifficulty(loadPmDifficulty);
         }
-        PmPriority loadPmPriority = (PmPriority) readElement(saveState, context, KEY_PM_PRIORITY, pmPriority, false, options);
+        PmPriority loadPmPriority = (PmPriority) readChild(saveState, context, KEY_PM_PRIORITY, pmPriority, false, options);
         if (loadPmPriority != null) {
             setPmPriority(loadPmPriority);
         }
-        PmVersion loadPmVersion = (PmVersion) readElement(saveState, context, KEY_PM_VERSION, pmVersion, false, options);
+        PmVersion loadPmVersion = (PmVersion) readChild(saveState, context, KEY_PM_VERSION, pmVersion, false, options);
         if (loadPmVersion != null) {
             setPmVersion(loadPmVersion);
         }
-        PmIteration loadPmIteration = (PmIteration) readElement(saveState, context, KEY_PM_ITERATION, pmIteration, false, options);
+        PmIteration loadPmIteration = (PmIteration) readChild(saveState, context, KEY_PM_ITERATION, pmIteration, false, options);
         if (loadPmIteration != null) {
             setPmIteration(loadPmIteration);
         }
-        PmPhase loadPmPhase = (PmPhase) readElement(saveState, context, KEY_PM_PHASE, pmPhase, false, options);
+        PmPhase loadPmPhase = (PmPhase) readChild(saveState, context, KEY_PM_PHASE, pmPhase, false, options);
         if (loadPmPhase != null) {
             setPmPhase(loadPmPhase);
         }
-        PmDiscipline loadPmDiscipline = (PmDiscipline) readElement(saveState, context, KEY_PM_DISCIPLINE, pmDiscipline, false, options);
+        PmDiscipline loadPmDiscipline = (PmDiscipline) readChild(saveState, context, KEY_PM_DISCIPLINE, pmDiscipline, false, options);
         if (loadPmDiscipline != null) {
             setPmDiscipline(loadPmDiscipline);
         }
@@ -508,7 +508,7 @@ public class WorkItem62 extends ModelElement35 {
     @Override
     protected boolean isLocalOnly() {
         if (references != null) {
-            Iterator it = references.elementIterator();
+            Iterator it = references.iterator();
             while (it.hasNext()) {
                 ModelElement35 element = (ModelElement35) it.next();
                 if (element.isOwnedByDiagram()) {
@@ -517,7 +517,7 @@ public class WorkItem62 extends ModelElement35 {
             }
         }
         if (voices != null) {
-            Iterator it = voices.elementIterator();
+            Iterator it = voices.iterator();
             while (it.hasNext()) {
                 ModelElement35 element = (ModelElement35) it.next();
                 if (element.isOwnedByDiagram()) {
@@ -526,7 +526,7 @@ public class WorkItem62 extends ModelElement35 {
             }
         }
         if (comments != null) {
-            Iterator it = comments.elementIterator();
+            Iterator it = comments.iterator();
             while (it.hasNext()) {
                 ModelElement35 element = (ModelElement35) it.next();
                 if (element.isOwnedByDiagram()) {
@@ -538,12 +538,12 @@ public class WorkItem62 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String v) {
+    public boolean setStringPropertyB(String key, String v) {
         if (KEY_DOCUMENTATION.equals(key)) {
             setDocumentation(v);
             return true;
         } else {
-            return super.setStringPropertyC(key, v);
+            return super.setStringPropertyB(key, v);
         }
     }
 
@@ -684,7 +684,7 @@ public class WorkItem62 extends ModelElement35 {
                 }
             }
             // Ownership is set only after every element has been registered.
-            comments.setOwner(this, KEY_COMMENTS, true);
+            comments.attach(this, KEY_COMMENTS, true);
         } else {
             // Dropping the adapter means the next non-empty list gets a fresh listener from
             // getReferenceProperty.
@@ -740,7 +740,7 @@ public class WorkItem62 extends ModelElement35 {
             doc = documentation;
         } else {
             if (html) {
-                doc = TextUtils.plainToHtml(documentationPlain);
+                doc = TextUtils.toHtml(documentationPlain);
             } else {
                 doc = documentationPlain;
             }
@@ -815,7 +815,7 @@ public class WorkItem62 extends ModelElement35 {
                     }
                 }
             }
-            voices.setOwner(this, KEY_VOICES, true);
+            voices.attach(this, KEY_VOICES, true);
         } else {
             voicesAdapter = null;
         }
@@ -886,7 +886,7 @@ public class WorkItem62 extends ModelElement35 {
                     }
                 }
             }
-            references.setOwner(this, KEY_REFERENCES, true);
+            references.attach(this, KEY_REFERENCES, true);
         } else {
             referencesAdapter = null;
         }

@@ -137,7 +137,7 @@ public class WorkItem63 extends ModelElement35 {
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -187,7 +187,7 @@ public class WorkItem63 extends ModelElement35 {
      * @return A new Property object
      */
     @Override
-    public PropertyDescriptor createProperty(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
         // The default given to each descriptor matches the field's initial value: -1 for the
         // score, 0 for the last numeric value, and the DefaultsProvider values for author and
         // create time.
@@ -229,7 +229,7 @@ public class WorkItem63 extends ModelElement35 {
                 .getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(propertyName)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider
-                .getInstance().getDefaultCreateDateTime());
+                .getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(propertyName)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID_KEY.equals(propertyName)) {
@@ -239,7 +239,7 @@ public class WorkItem63 extends ModelElement35 {
         } else if (XML_KEY.equals(propertyName)) {
             return new EnumPropertyDescriptor(this, XML_KEY, "Xml", true, new String[] { "BPELXML" });
         }
-        return super.createProperty(propertyName);
+        return super.getProperty(propertyName);
     }
 
     /**
@@ -279,10 +279,10 @@ public class WorkItem63 extends ModelElement35 {
      * @exception IOException
      */
     @Override
-    protected XmlElement writeFields(WriteContext writeContext) throws IOException {
+    protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
         // Each field is written only when it differs from its unset value (null, -1 or 0). The
         // exceptions are pmAuthor and pmCreateDateTime, which are always written, even when null.
-        XmlElement map = super.writeFields(writeContext);
+        XmlElement map = super.buildSaveStateInner(writeContext);
         // Field: qualityScore
         if (qualityScoreValue != -1) {
             writeIntField(map, QUALITY_SCORE, qualityScoreValue);
@@ -380,8 +380,8 @@ public class WorkItem63 extends ModelElement35 {
      *                <code>ParseException</code>
      */
     @Override
-    protected void readFields(XmlElement jsonMap, ReadContext readContext, ReadOptions options) throws IOException, ParseException {
-        super.readFields(jsonMap, readContext, options);
+    protected void loadChildren(XmlElement jsonMap, ReadContext readContext, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(jsonMap, readContext, options);
 
         // Each read passes the current value as its default, so a key absent from the stored map
         // leaves the field unchanged. Values go through the setters, so each real difference
@@ -758,14 +758,14 @@ public class WorkItem63 extends ModelElement35 {
      * {@inheritDoc}
      */
     @Override
-    public boolean setDocumentationValue(String propertyName, String value) {
+    public boolean setStringPropertyB(String propertyName, String value) {
         if (DOCUMENTATION.equals(propertyName)) {
             // This sets the documentation field, which getDocumentationText prefers over the plain
             // text once it is non-null.
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationValue(propertyName, value);
+        return super.setStringPropertyB(propertyName, value);
     }
 
     /**
@@ -907,7 +907,7 @@ public class WorkItem63 extends ModelElement35 {
             old.clear();
         }
         if (comments != null) { // Link to new
-            ModelNode2[] newA = comments.toArray();
+            ModelNode2[] newA = comments.getElements();
             int size = newA == null ? 0 : newA.length;
             // The collection link is created only when the new list has items, so an empty list
             // leaves a null link null. The loop below runs only when size > 0, so it never passes
@@ -1016,7 +1016,7 @@ public class WorkItem63 extends ModelElement35 {
             return documentation;
         }
         if (resolveLinks) {
-            return TextUtils.textToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -1092,7 +1092,7 @@ public class WorkItem63 extends ModelElement35 {
             old.clear();
         }
         if (voices != null) { // Link to new
-            ModelNode2[] newA = voices.toArray();
+            ModelNode2[] newA = voices.getElements();
             int size = newA == null ? 0 : newA.length;
             if (size > 0 && voicesLink == null) {
                 voicesLink = getCollectionLink(VOICES);
@@ -1193,7 +1193,7 @@ public class WorkItem63 extends ModelElement35 {
             old.clear();
         }
         if (references != null) { // Link to new
-            ModelNode2[] newA = references.toArray();
+            ModelNode2[] newA = references.getElements();
             int size = newA == null ? 0 : newA.length;
             if (size > 0 && referencesLink == null) {
                 referencesLink = getCollectionLink(REFERENCES);

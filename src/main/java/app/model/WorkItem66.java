@@ -308,7 +308,7 @@ public class WorkItem66 extends ModelElement35 {
 	 * same instance is added to and removed from elements.
 	 */
 	@Override
-	public ChangeListener2 getListObserver(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		if (COMMENTS_KEY.equals(key)) {
 			if (commentsObserver == null) {
 				commentsObserver = new CollectionListener(this, COMMENTS_KEY);
@@ -327,7 +327,7 @@ public class WorkItem66 extends ModelElement35 {
 			}
 			return referencesObserver;
 		}
-		return super.getListObserver(key);
+		return super.getReferenceProperty(key);
 	}
 
 	/**
@@ -616,7 +616,7 @@ public class WorkItem66 extends ModelElement35 {
 	}
 
 	@Override
-	public String getStringProperty(String key) {
+	public String getPropertyValue(String key) {
 		// Int properties come back as decimal text; an unset score reads as "-1".
 		if (QUALITY_SCORE_KEY.equals(key)) {
 			return String.valueOf(getQualityScore());
@@ -653,7 +653,7 @@ public class WorkItem66 extends ModelElement35 {
 		if (EXPRESSION_KEY.equals(key)) {
 			return getExpression();
 		}
-		return super.getStringProperty(key);
+		return super.getPropertyValue(key);
 	}
 
 	@Override
@@ -708,7 +708,7 @@ public class WorkItem66 extends ModelElement35 {
 	 * an ElementList3, or the cast throws ClassCastException.
 	 */
 	@Override
-	public boolean setListProperty(
+	public boolean setCollectionProperty(
 	    String key,
 	    ElementReference newValue) {
 		if (COMMENTS_KEY.equals(key)) {
@@ -729,7 +729,7 @@ public class WorkItem66 extends ModelElement35 {
 					: new ReferenceList((ElementList3) newValue));
 			return true;
 		}
-		return super.setListProperty(
+		return super.setCollectionProperty(
     		key,
     		newValue);
 	}
@@ -794,9 +794,9 @@ public class WorkItem66 extends ModelElement35 {
 	 * A null provider is stored as is; keys other than the three collections go to the superclass.
 	 */
 	@Override
-	public void setListHolder(
+	public void onChange(
 	    String key,
-	    ListHolder provider) {
+	    ElementFactory5 provider) {
 		if (COMMENTS_KEY.equals(key)) {
 			commentsProvider = provider;
 			return;
@@ -809,7 +809,7 @@ public class WorkItem66 extends ModelElement35 {
 			referencesProvider = provider;
 			return;
 		}
-		super.setListHolder(
+		super.onChange(
 	    	key,
 	    	provider);
 	}
@@ -855,18 +855,18 @@ public class WorkItem66 extends ModelElement35 {
 	    	newValue);
 	}
 	@Override
-	public String getRichTextProperty(
+	public String getStringPropertyFlag(
 	    String key,
 	    boolean render) {
 		if (DOCUMENTATION_KEY.equals(key)) {
 			return getDocumentation(render);
 		}
-		return super.getRichTextProperty(
+		return super.getStringPropertyFlag(
 	    	key,
 	    	render);
 	}
 	@Override
-	public boolean setReferenceProperty(String key, ModelNode2 newValue) {
+	public boolean setElementProperty(String key, ModelNode2 newValue) {
 		if (PM_STATUS_KEY.equals(key)) {
 			setPmStatus((PmStatus) newValue);
 			return true;
@@ -895,12 +895,12 @@ public class WorkItem66 extends ModelElement35 {
 			setPmDiscipline((PmDiscipline) newValue);
 			return true;
 		}
-		return super.setReferenceProperty(
+		return super.setElementProperty(
 	    	key,
 	    	newValue);
 	}
 	@Override
-	public ModelNode2 getReferenceProperty(
+	public ModelNode2 getElementProperty(
 		String key) {
 		if (PM_STATUS_KEY.equals(key)) {
 			return getPmStatus();
@@ -923,7 +923,7 @@ public class WorkItem66 extends ModelElement35 {
 		if (PM_DISCIPLINE_KEY.equals(key)) {
 			return getPmDiscipline();
 		}
-		return super.getReferenceProperty(
+		return super.getElementProperty(
 	    	key);
 	}
     /**
@@ -988,7 +988,7 @@ public class WorkItem66 extends ModelElement35 {
 			// The observer is created only when there is at least one element; an empty list
 			// leaves it null until getListObserver is called.
 			if (vl > 0 && commentsObserver == null) {
-				commentsObserver = getListObserver(COMMENTS_KEY);
+				commentsObserver = getReferenceProperty(COMMENTS_KEY);
 			}
 			for (int x = 0; x < vl; x++) {
 				v[x].addChangeListener(commentsObserver);
@@ -1128,7 +1128,7 @@ public class WorkItem66 extends ModelElement35 {
 			ModelNode2[]	v = value.getElements();
 			int	vl = v == null ? 0 : v.length;
 			if (vl > 0 && voicesObserver == null) {
-				voicesObserver = getListObserver(VOICES_KEY);
+				voicesObserver = getReferenceProperty(VOICES_KEY);
 			}
 			for (int x = 0; x < vl; x++) {
 				v[x].addChangeListener(voicesObserver);
@@ -1208,7 +1208,7 @@ public class WorkItem66 extends ModelElement35 {
 			ModelNode2[]	v = value.getElements();
 			int	vl = v == null ? 0 : v.length;
 			if (vl > 0 && referencesObserver == null) {
-				referencesObserver = getListObserver(REFERENCES_KEY);
+				referencesObserver = getReferenceProperty(REFERENCES_KEY);
 			}
 			for (int x = 0; x < vl; x++) {
 				v[x].addChangeListener(referencesObserver);

@@ -549,25 +549,25 @@ public class WorkItem68 extends ModelElement35 {
 		if (gates != null) {
 			for (Iterator it = gates.elements(); it.hasNext();) {
 				ModelElement35 e = (ModelElement35) it.next();
-				if (e.isLocal()) return true;
+				if (e.isOwnedByDiagram()) return true;
 			}
 		}
 		if (references != null) {
 			for (Iterator it = references.elements(); it.hasNext();) {
 				ModelElement35 e = (ModelElement35) it.next();
-				if (e.isLocal()) return true;
+				if (e.isOwnedByDiagram()) return true;
 			}
 		}
 		if (voices != null) {
 			for (Iterator it = voices.elements(); it.hasNext();) {
 				ModelElement35 e = (ModelElement35) it.next();
-				if (e.isLocal()) return true;
+				if (e.isOwnedByDiagram()) return true;
 			}
 		}
 		if (comments != null) {
 			for (Iterator it = comments.elements(); it.hasNext();) {
 				ModelElement35 e = (ModelElement35) it.next();
-				if (e.isLocal()) return true;
+				if (e.isOwnedByDiagram()) return true;
 			}
 		}
 		return super.isLocalOnly();

@@ -132,7 +132,7 @@ public class WorkItem69 extends ModelElement {
 	}
 
 	@Override
-	public PropertyDescriptor createField( String fieldName ) {
+	public PropertyDescriptor getProperty(String fieldName) {
 
 		if ( qualityScoreKey.equals( fieldName ) ) {
 			// -1 matches the field initializer, the unset score.
@@ -215,7 +215,7 @@ public class WorkItem69 extends ModelElement {
 		if ( pmAuthorKey.equals( fieldName ) ) {
 			// Same default source as the field initializer, so a new element and a new descriptor
 			// start with the same author.
-			return new StringProperty( this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthor() );
+			return new StringProperty( this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor() );
 
 		}
 
@@ -239,11 +239,11 @@ public class WorkItem69 extends ModelElement {
 		}
 
 		// Names not handled here go to the superclass.
-		return super.createField( fieldName );
+		return super.getProperty( fieldName );
 	}
 
 	@Override
-	public ChangeListener2 getChildAdapter( String fieldName ) {
+	public ChangeListener2 getReferenceProperty(String fieldName) {
 
 		// One CollectionListener per collection, created on first request and reused. setComments
 		// also fetches it here when it first links nodes.
@@ -268,12 +268,12 @@ public class WorkItem69 extends ModelElement {
 			return referencesAdapter;
 		}
 
-		return super.getChildAdapter( fieldName );
+		return super.getReferenceProperty( fieldName );
 	}
 
 	@Override
-	protected XmlElement toRecord( WriteContext context ) throws IOException {
-		XmlElement element = super.toRecord( context );
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement element = super.buildSaveStateInner( context );
 
 		// -1 is the unset score, matching the field initializer and the descriptor default, so it
 		// is not written and a later load keeps -1.
@@ -365,8 +365,8 @@ public class WorkItem69 extends ModelElement {
 	}
 
 	@Override
-	protected void loadFields( XmlElement element, ReadContext context, ReadOptions options ) throws IOException, ParseException {
-		super.loadFields( element, context, options );
+	protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren( element, context, options );
 
 		// Each read falls back to the current value. A missing attribute leaves the field
 		// unchanged, and since the setters compare first, it fires no change.
@@ -376,7 +376,7 @@ public class WorkItem69 extends ModelElement {
 
 		// A null result clears the list and its adapter. Otherwise an empty list is installed
 		// first, so setComments has no nodes to link, and the read nodes enter only through add.
-		ModelNode2[] colls = readElements( element, context, commentsKey, ( ModelNode2[] ) null, true, options );
+		ModelNode2[] colls = readChildren( element, context, commentsKey, ( ModelNode2[] ) null, true, options );
 		if ( colls == null ) {
 			setComments( ( CommentList ) null );
 		} else {
@@ -391,10 +391,10 @@ public class WorkItem69 extends ModelElement {
 		}
 
 		// HTML text and plain text are read separately. Both setters fire under documentationKey.
-		setDocumentationText( readString( element, documentationKey, documentation ) );
+		setStringPropertyB( readString( element, documentationKey, documentation ) );
 		setDocumentationPlain( readString( element, documentationKey + "_plain", documentationPlain ) );
 
-		colls = readElements( element, context, voicesKey, ( ModelNode2[] ) null, true, options );
+		colls = readChildren( element, context, voicesKey, ( ModelNode2[] ) null, true, options );
 		if ( colls == null ) {
 			setVoices( ( VoiceList ) null );
 		} else {
@@ -408,7 +408,7 @@ public class WorkItem69 extends ModelElement {
 
 		}
 
-		colls = readElements( element, context, referencesKey, ( ModelNode2[] ) null, true, options );
+		colls = readChildren( element, context, referencesKey, ( ModelNode2[] ) null, true, options );
 		if ( colls == null ) {
 			setReferences( ( ReferenceList ) null );
 		} else {
@@ -443,42 +443,42 @@ public class WorkItem69 extends ModelElement {
 	}
 
 	@Override
-	protected void loadRelations( XmlElement element, ReadContext context, ReadOptions options ) throws IOException, ParseException {
-		super.loadRelations( element, context, options );
+	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras( element, context, options );
 
 		// A missing relation comes back null and is skipped, so loading never clears a relation
 		// already set.
-		PmStatus p0 = ( PmStatus ) readElement( element, context, pmStatusKey, pmStatus, false, options );
+		PmStatus p0 = ( PmStatus ) readChild( element, context, pmStatusKey, pmStatus, false, options );
 		if ( p0 != null ) {
 			setPmStatus( p0 );
 		}
 
-		PmDifficulty p1 = ( PmDifficulty ) readElement( element, context, pmDifficultyKey, pmDifficulty, false, options );
+		PmDifficulty p1 = ( PmDifficulty ) readChild( element, context, pmDifficultyKey, pmDifficulty, false, options );
 		if ( p1 != null ) {
 			setPmDifficulty( p1 );
 		}
 
-		PmPriority p2 = ( PmPriority ) readElement( element, context, pmPriorityKey, pmPriority, false, options );
+		PmPriority p2 = ( PmPriority ) readChild( element, context, pmPriorityKey, pmPriority, false, options );
 		if ( p2 != null ) {
 			setPmPriority( p2 );
 		}
 
-		PmVersion p3 = ( PmVersion ) readElement( element, context, pmVersionKey, pmVersion, false, options );
+		PmVersion p3 = ( PmVersion ) readChild( element, context, pmVersionKey, pmVersion, false, options );
 		if ( p3 != null ) {
 			setPmVersion( p3 );
 		}
 
-		PmIteration p4 = ( PmIteration ) readElement( element, context, pmIterationKey, pmIteration, false, options );
+		PmIteration p4 = ( PmIteration ) readChild( element, context, pmIterationKey, pmIteration, false, options );
 		if ( p4 != null ) {
 			setPmIteration( p4 );
 		}
 
-		PmPhase p5 = ( PmPhase ) readElement( element, context, pmPhaseKey, pmPhase, false, options );
+		PmPhase p5 = ( PmPhase ) readChild( element, context, pmPhaseKey, pmPhase, false, options );
 		if ( p5 != null ) {
 			setPmPhase( p5 );
 		}
 
-		PmDiscipline p6 = ( PmDiscipline ) readElement( element, context, pmDisciplineKey, pmDiscipline, false, options );
+		PmDiscipline p6 = ( PmDiscipline ) readChild( element, context, pmDisciplineKey, pmDiscipline, false, options );
 		if ( p6 != null ) {
 			setPmDiscipline( p6 );
 		}
@@ -729,17 +729,17 @@ public class WorkItem69 extends ModelElement {
 	 */
 	public boolean setDocumentation( String fieldId, String value ) {
 		if ( documentationKey.equals( fieldId ) ) {
-			setDocumentationText( value );
+			setStringPropertyB( value );
 			return true;
 		}
 		return super.setDocumentation( fieldId, value );
 	}
 
-	public String getDocumentationText( String fieldId, boolean convert ) {
+	public String getStringPropertyFlag( String fieldId, boolean convert ) {
 		if ( documentationKey.equals( fieldId ) ) {
 			return resolveDocumentation( convert );
 		}
-		return super.getDocumentationText( fieldId, convert );
+		return super.getStringPropertyFlag( fieldId, convert );
 	}
 
 	/**
@@ -951,7 +951,7 @@ public class WorkItem69 extends ModelElement {
 	 * @param pValue
 	 *            The Documentation to set.
 	 */
-	public void setDocumentationText( String pValue ) {
+	public void setStringPropertyB( String pValue ) {
 		// Setting the HTML text leaves documentationPlain as it is; both are kept and written.
 		if ( documentation != pValue && ( documentation == null || !documentation.equals( pValue ) ) ) {
 			String org = documentation;
@@ -1631,7 +1631,7 @@ public class WorkItem69 extends ModelElement {
 	 * Taken from DefaultsProvider when the element is constructed. loadFields replaces it with
 	 * null when a record lacks the attribute.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 

@@ -75,7 +75,7 @@ public class WorkItem7 extends ModelElement35
    * file lacks the attribute.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   /**
@@ -114,7 +114,7 @@ public class WorkItem7 extends ModelElement35
    * Changing one without the other makes reset and save disagree.
    */
   @Override
-  public PropertyDescriptor createProperty(String paramString)
+  public PropertyDescriptor getProperty(String paramString)
   {
     if ("qualityScore".equals(paramString))
       return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
@@ -149,7 +149,7 @@ public class WorkItem7 extends ModelElement35
     if ("pmAuthor".equals(paramString))
       return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     if ("pmCreateDateTime".equals(paramString))
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     if ("pmLastModified".equals(paramString))
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
     if ("userID".equals(paramString))
@@ -159,7 +159,7 @@ public class WorkItem7 extends ModelElement35
     if ("codes".equals(paramString)) {
       return new ElementCommand(this, "codes", "Codes", true, new String[] { "ChartCode" }, this.codesProperty);
     }
-    return super.createProperty(paramString);
+    return super.getProperty(paramString);
   }
 
   /**
@@ -167,7 +167,7 @@ public class WorkItem7 extends ModelElement35
    * setXxxList resets the field to null when the list is cleared.
    */
   @Override
-  public ChangeListener2 getChildListener(String paramString)
+  public ChangeListener2 getReferenceProperty(String paramString)
   {
     if ("comments".equals(paramString)) {
       if (this.commentsListener == null) {
@@ -190,21 +190,21 @@ public class WorkItem7 extends ModelElement35
       }
       return this.codesListener;
     }
-    return super.getChildListener(paramString);
+    return super.getReferenceProperty(paramString);
   }
 
   @Override
-  protected XmlElement writeProperties(WriteContext paramWriteContext)
+  protected XmlElement buildSaveStateInner(WriteContext paramWriteContext)
     throws IOException
   {
-    XmlElement localXmlElement = super.writeProperties(paramWriteContext);
+    XmlElement localXmlElement = super.buildSaveStateInner(paramWriteContext);
     // -1 is the field and descriptor default, so it is left out of the output;
     // userIDLastNumericValue does the same with 0 below.
     if (this.qualityScore != -1) {
-      writeAttribute(localXmlElement, "qualityScore", this.qualityScore);
+      writeInt(localXmlElement, "qualityScore", this.qualityScore);
     }
     if (this.qualityReason != null) {
-      writeAttribute(localXmlElement, "qualityReason", this.qualityReason);
+      writeString(localXmlElement, "qualityReason", this.qualityReason);
     }
     // Lists are written whenever the field is non-null, even when empty. Calling getComments()
     // alone creates an empty list, so the "comments" entry appears from then on.
@@ -212,12 +212,12 @@ public class WorkItem7 extends ModelElement35
       writeList(localXmlElement, paramWriteContext, "comments", this.comments, true);
     }
     if (this.documentation != null) {
-      writeAttribute(localXmlElement, "documentation", this.documentation);
+      writeString(localXmlElement, "documentation", this.documentation);
     }
     // The empty-string default is not written. A null documentationPlain is written, like any
     // non-empty value.
     if ((this.documentationPlain == null) || (!this.documentationPlain.equals(""))) {
-      writeAttribute(localXmlElement, "documentation_plain", this.documentationPlain);
+      writeString(localXmlElement, "documentation_plain", this.documentationPlain);
     }
     if (this.voices != null) {
       writeList(localXmlElement, paramWriteContext, "voices", this.voices, true);
@@ -226,10 +226,10 @@ public class WorkItem7 extends ModelElement35
       writeList(localXmlElement, paramWriteContext, "references", this.references, true);
     }
     if (this.transitFrom != null) {
-      writeAttribute(localXmlElement, "transitFrom", this.transitFrom);
+      writeString(localXmlElement, "transitFrom", this.transitFrom);
     }
     if (this.transitTo != null) {
-      writeAttribute(localXmlElement, "transitTo", this.transitTo);
+      writeString(localXmlElement, "transitTo", this.transitTo);
     }
     if (this.pmStatus != null) {
       writeChild(localXmlElement, paramWriteContext, "pmStatus", this.pmStatus, false);
@@ -254,16 +254,16 @@ public class WorkItem7 extends ModelElement35
     }
     // pmAuthor and pmCreateDateTime are written on every save with no null check, unlike the other
     // attributes.
-    writeAttribute(localXmlElement, "pmAuthor", this.pmAuthor);
-    writeAttribute(localXmlElement, "pmCreateDateTime", this.pmCreateDateTime);
+    writeString(localXmlElement, "pmAuthor", this.pmAuthor);
+    writeString(localXmlElement, "pmCreateDateTime", this.pmCreateDateTime);
     if (this.pmLastModified != null) {
-      writeAttribute(localXmlElement, "pmLastModified", this.pmLastModified);
+      writeString(localXmlElement, "pmLastModified", this.pmLastModified);
     }
     if (this.userID != null) {
-      writeAttribute(localXmlElement, "userID", this.userID);
+      writeString(localXmlElement, "userID", this.userID);
     }
     if (this.userIDLastNumericValue != 0) {
-      writeAttribute(localXmlElement, "userIDLastNumericValue", this.userIDLastNumericValue);
+      writeInt(localXmlElement, "userIDLastNumericValue", this.userIDLastNumericValue);
     }
     if (this.codes != null) {
       writeList(localXmlElement, paramWriteContext, "codes", this.codes, true);
@@ -272,10 +272,10 @@ public class WorkItem7 extends ModelElement35
   }
 
   @Override
-  protected void readProperties(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+  protected void loadChildren(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
     throws IOException, ParseException
   {
-    super.readProperties(paramXmlElement, paramReadContext, paramReadOptions);
+    super.loadChildren(paramXmlElement, paramReadContext, paramReadOptions);
     // Each attribute falls back to the field's current value, so a missing attribute leaves the
     // field unchanged. Every value goes through its setter, so reading can fire change events and
     // register changes.
@@ -560,7 +560,7 @@ public class WorkItem7 extends ModelElement35
    * a diagram is enough to return true.
    */
   @Override
-  protected boolean hasModifiedChildren()
+  protected boolean isLocalOnly()
   {
     Iterator localIterator;
     if (this.codes != null) {
@@ -591,17 +591,17 @@ public class WorkItem7 extends ModelElement35
         }
       }
     }
-    return super.hasModifiedChildren();
+    return super.isLocalOnly();
   }
 
   @Override
-  public boolean setDocumentationText(String paramString1, String paramString2)
+  public boolean setStringPropertyB(String paramString1, String paramString2)
   {
     if ("documentation".equals(paramString1)) {
       setDocumentation(paramString2);
       return true;
     }
-    return super.setDocumentationText(paramString1, paramString2);
+    return super.setStringPropertyB(paramString1, paramString2);
   }
 
   @Override
@@ -708,24 +708,24 @@ public class WorkItem7 extends ModelElement35
     ModelNode2[] arrayOfModelNode2;
     if (localCommentList != null) {
       if (this.commentsListener != null) {
-        arrayOfModelNode2 = localCommentList.getItems();
+        arrayOfModelNode2 = localCommentList.getElements();
         int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
         for (int j = 0; j < i; j++) {
-          arrayOfModelNode2[j].removeListener(this.commentsListener);
+          arrayOfModelNode2[j].removeReferencedBy(this.commentsListener);
         }
       }
       localCommentList.clear();
     }
     if (paramCommentList != null) {
-      arrayOfModelNode2 = paramCommentList.getItems();
+      arrayOfModelNode2 = paramCommentList.getElements();
       int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
       // The listener is only created when the incoming list has items. Setting an empty list
       // leaves commentsListener as it was, which may be null.
       if ((i > 0) && (this.commentsListener == null)) {
-        this.commentsListener = getChildListener("comments");
+        this.commentsListener = getReferenceProperty("comments");
       }
       for (int k = 0; k < i; k++) {
-        arrayOfModelNode2[k].addListener(this.commentsListener);
+        arrayOfModelNode2[k].addReferencedBy(this.commentsListener);
         ChangeTracker repository = arrayOfModelNode2[k].getDirectRepository();
         if (repository != null) {
           Subscription[] arrayOfSubscription = null;
@@ -842,22 +842,22 @@ public class WorkItem7 extends ModelElement35
     ModelNode2[] arrayOfModelNode2;
     if (localVoiceList != null) {
       if (this.voicesListener != null) {
-        arrayOfModelNode2 = localVoiceList.getItems();
+        arrayOfModelNode2 = localVoiceList.getElements();
         int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
         for (int j = 0; j < i; j++) {
-          arrayOfModelNode2[j].removeListener(this.voicesListener);
+          arrayOfModelNode2[j].removeReferencedBy(this.voicesListener);
         }
       }
       localVoiceList.clear();
     }
     if (paramVoiceList != null) {
-      arrayOfModelNode2 = paramVoiceList.getItems();
+      arrayOfModelNode2 = paramVoiceList.getElements();
       int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
       if ((i > 0) && (this.voicesListener == null)) {
-        this.voicesListener = getChildListener("voices");
+        this.voicesListener = getReferenceProperty("voices");
       }
       for (int k = 0; k < i; k++) {
-        arrayOfModelNode2[k].addListener(this.voicesListener);
+        arrayOfModelNode2[k].addReferencedBy(this.voicesListener);
         ChangeTracker repository = arrayOfModelNode2[k].getDirectRepository();
         if (repository != null) {
           Subscription[] arrayOfSubscription = null;
@@ -914,22 +914,22 @@ public class WorkItem7 extends ModelElement35
     ModelNode2[] arrayOfModelNode2;
     if (localReferenceList != null) {
       if (this.referencesListener != null) {
-        arrayOfModelNode2 = localReferenceList.getItems();
+        arrayOfModelNode2 = localReferenceList.getElements();
         int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
         for (int j = 0; j < i; j++) {
-          arrayOfModelNode2[j].removeListener(this.referencesListener);
+          arrayOfModelNode2[j].removeReferencedBy(this.referencesListener);
         }
       }
       localReferenceList.clear();
     }
     if (paramReferenceList != null) {
-      arrayOfModelNode2 = paramReferenceList.getItems();
+      arrayOfModelNode2 = paramReferenceList.getElements();
       int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
       if ((i > 0) && (this.referencesListener == null)) {
-        this.referencesListener = getChildListener("references");
+        this.referencesListener = getReferenceProperty("references");
       }
       for (int k = 0; k < i; k++) {
-        arrayOfModelNode2[k].addListener(this.referencesListener);
+        arrayOfModelNode2[k].addReferencedBy(this.referencesListener);
         ChangeTracker repository = arrayOfModelNode2[k].getDirectRepository();
         if (repository != null) {
           Subscription[] arrayOfSubscription = null;
@@ -1011,7 +1011,7 @@ public class WorkItem7 extends ModelElement35
       fireChange("pmStatus", localPmStatus, paramPmStatus);
       registerChange();
       if (localPmStatus != null) {
-        localPmStatus.removeListener(this.pmStatusListener);
+        localPmStatus.removeReferencedBy(this.pmStatusListener);
       }
       if (paramPmStatus != null) {
         // One PmListener per pm property is created lazily and reused across values; it is dropped
@@ -1019,7 +1019,7 @@ public class WorkItem7 extends ModelElement35
         if (this.pmStatusListener == null) {
           this.pmStatusListener = new PmListener(this, "pmStatus");
         }
-        paramPmStatus.addListener(this.pmStatusListener);
+        paramPmStatus.addReferencedBy(this.pmStatusListener);
       } else {
         this.pmStatusListener = null;
       }
@@ -1040,13 +1040,13 @@ public class WorkItem7 extends ModelElement35
       fireChange("pmDifficulty", localPmDifficulty, paramPmDifficulty);
       registerChange();
       if (localPmDifficulty != null) {
-        localPmDifficulty.removeListener(this.pmDifficultyListener);
+        localPmDifficulty.removeReferencedBy(this.pmDifficultyListener);
       }
       if (paramPmDifficulty != null) {
         if (this.pmDifficultyListener == null) {
           this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
         }
-        paramPmDifficulty.addListener(this.pmDifficultyListener);
+        paramPmDifficulty.addReferencedBy(this.pmDifficultyListener);
       } else {
         this.pmDifficultyListener = null;
       }
@@ -1067,13 +1067,13 @@ public class WorkItem7 extends ModelElement35
       fireChange("pmPriority", localPmPriority, paramPmPriority);
       registerChange();
       if (localPmPriority != null) {
-        localPmPriority.removeListener(this.pmPriorityListener);
+        localPmPriority.removeReferencedBy(this.pmPriorityListener);
       }
       if (paramPmPriority != null) {
         if (this.pmPriorityListener == null) {
           this.pmPriorityListener = new PmListener(this, "pmPriority");
         }
-        paramPmPriority.addListener(this.pmPriorityListener);
+        paramPmPriority.addReferencedBy(this.pmPriorityListener);
       } else {
         this.pmPriorityListener = null;
       }
@@ -1094,13 +1094,13 @@ public class WorkItem7 extends ModelElement35
       fireChange("pmVersion", localPmVersion, paramPmVersion);
       registerChange();
       if (localPmVersion != null) {
-        localPmVersion.removeListener(this.pmVersionListener);
+        localPmVersion.removeReferencedBy(this.pmVersionListener);
       }
       if (paramPmVersion != null) {
         if (this.pmVersionListener == null) {
           this.pmVersionListener = new PmListener(this, "pmVersion");
         }
-        paramPmVersion.addListener(this.pmVersionListener);
+        paramPmVersion.addReferencedBy(this.pmVersionListener);
       } else {
         this.pmVersionListener = null;
       }
@@ -1121,13 +1121,13 @@ public class WorkItem7 extends ModelElement35
       fireChange("pmIteration", localPmIteration, paramPmIteration);
       registerChange();
       if (localPmIteration != null) {
-        localPmIteration.removeListener(this.pmIterationListener);
+        localPmIteration.removeReferencedBy(this.pmIterationListener);
       }
       if (paramPmIteration != null) {
         if (this.pmIterationListener == null) {
           this.pmIterationListener = new PmListener(this, "pmIteration");
         }
-        paramPmIteration.addListener(this.pmIterationListener);
+        paramPmIteration.addReferencedBy(this.pmIterationListener);
       } else {
         this.pmIterationListener = null;
       }
@@ -1148,13 +1148,13 @@ public class WorkItem7 extends ModelElement35
       fireChange("pmPhase", localPmPhase, paramPmPhase);
       registerChange();
       if (localPmPhase != null) {
-        localPmPhase.removeListener(this.pmPhaseListener);
+        localPmPhase.removeReferencedBy(this.pmPhaseListener);
       }
       if (paramPmPhase != null) {
         if (this.pmPhaseListener == null) {
           this.pmPhaseListener = new PmListener(this, "pmPhase");
         }
-        paramPmPhase.addListener(this.pmPhaseListener);
+        paramPmPhase.addReferencedBy(this.pmPhaseListener);
       } else {
         this.pmPhaseListener = null;
       }
@@ -1175,13 +1175,13 @@ public class WorkItem7 extends ModelElement35
       fireChange("pmDiscipline", localPmDiscipline, paramPmDiscipline);
       registerChange();
       if (localPmDiscipline != null) {
-        localPmDiscipline.removeListener(this.pmDisciplineListener);
+        localPmDiscipline.removeReferencedBy(this.pmDisciplineListener);
       }
       if (paramPmDiscipline != null) {
         if (this.pmDisciplineListener == null) {
           this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
         }
-        paramPmDiscipline.addListener(this.pmDisciplineListener);
+        paramPmDiscipline.addReferencedBy(this.pmDisciplineListener);
       } else {
         this.pmDisciplineListener = null;
       }
@@ -1291,22 +1291,22 @@ public class WorkItem7 extends ModelElement35
     ModelNode2[] arrayOfModelNode2;
     if (localCodeList != null) {
       if (this.codesListener != null) {
-        arrayOfModelNode2 = localCodeList.getItems();
+        arrayOfModelNode2 = localCodeList.getElements();
         int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
         for (int j = 0; j < i; j++) {
-          arrayOfModelNode2[j].removeListener(this.codesListener);
+          arrayOfModelNode2[j].removeReferencedBy(this.codesListener);
         }
       }
       localCodeList.clear();
     }
     if (paramCodeList != null) {
-      arrayOfModelNode2 = paramCodeList.getItems();
+      arrayOfModelNode2 = paramCodeList.getElements();
       int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
       if ((i > 0) && (this.codesListener == null)) {
-        this.codesListener = getChildListener("codes");
+        this.codesListener = getReferenceProperty("codes");
       }
       for (int k = 0; k < i; k++) {
-        arrayOfModelNode2[k].addListener(this.codesListener);
+        arrayOfModelNode2[k].addReferencedBy(this.codesListener);
         ChangeTracker repository = arrayOfModelNode2[k].getDirectRepository();
         if (repository != null) {
           Subscription[] arrayOfSubscription = null;

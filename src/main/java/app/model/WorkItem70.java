@@ -222,7 +222,7 @@ public class WorkItem70 extends ModelElement35 {
 			oldValue.clear();
 		}
 		if (commentsValue != null) {
-			ModelNode2[] refs = commentsValue.toArray();
+			ModelNode2[] refs = commentsValue.getElements();
 			int count = (refs == null ? 0 : refs.length);
 			// The link is made only when the new list has elements, so an empty list leaves it as
 			// it was. A null list clears it below.
@@ -396,7 +396,7 @@ public class WorkItem70 extends ModelElement35 {
 			oldValue.clear();
 		}
 		if (voicesValue != null) {
-			ModelNode2[] refs = voicesValue.toArray();
+			ModelNode2[] refs = voicesValue.getElements();
 			int count = (refs == null ? 0 : refs.length);
 			if (count > 0 && voicesLink == null) {
 				voicesLink = getPropertyLink(voicesKey);
@@ -479,7 +479,7 @@ public class WorkItem70 extends ModelElement35 {
 			oldValue.clear();
 		}
 		if (referencesValue != null) {
-			ModelNode2[] refs = referencesValue.toArray();
+			ModelNode2[] refs = referencesValue.getElements();
 			int count = (refs == null ? 0 : refs.length);
 			if (count > 0 && referencesLink == null) {
 				referencesLink = getPropertyLink(referencesKey);
@@ -845,7 +845,7 @@ public class WorkItem70 extends ModelElement35 {
 	 * The default author and create date-time are taken from DefaultsProvider once, when the
 	 * element is built. Later changes to the defaults do not affect existing elements.
 	 */
-	private String pmAuthor = DefaultsProvider.getDefaults().getDefaultAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 	/**
 	 * The PmAuthor property.
@@ -869,7 +869,7 @@ public class WorkItem70 extends ModelElement35 {
 	}
 
 
-	private String pmCreateDateTime = DefaultsProvider.getDefaults().getDefaultDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	/**
 	 * The PmCreateDateTime property.
@@ -973,7 +973,7 @@ public class WorkItem70 extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		// Descriptor defaults mirror the field initializers: -1, 0, null, and the DefaultsProvider
 		// author and date-time. Keep them in step with buildXml, which omits exactly those values.
 		if (qualityScoreKey.equals(key)) {
@@ -1040,12 +1040,12 @@ public class WorkItem70 extends ModelElement35 {
 		}
 		if (pmAuthorKey.equals(key)) {
 			return new StringProperty(this, pmAuthorKey, "Pm Author", true,
-					DefaultsProvider.getDefaults().getDefaultAuthor());
+					DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (pmCreateDateTimeKey.equals(key)) {
 			return new StringProperty(this, pmCreateDateTimeKey,
-					"Pm Create Date Time", true, DefaultsProvider.getDefaults()
-							.getDefaultDateTime());
+					"Pm Create Date Time", true, DefaultsProvider.getInstance()
+							.getCreateDateTime());
 		}
 		if (pmLastModifiedKey.equals(key)) {
 			return new StringProperty(this, pmLastModifiedKey,
@@ -1058,7 +1058,7 @@ public class WorkItem70 extends ModelElement35 {
 			return new IntPropertyDescriptor(this, userIdLastNumericValueKey,
 					"User IDLast Numeric Value", true, 0);
 		}
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	@Override
@@ -1093,21 +1093,21 @@ public class WorkItem70 extends ModelElement35 {
 		// -1 marks an unset score. It matches the field initializer and the descriptor default, so
 		// an unset score is never written.
 		if (qualityScore != -1) {
-			writeIntAttribute(xml, qualityScoreKey, qualityScore);
+			writeInt(xml, qualityScoreKey, qualityScore);
 		}
 		if (qualityReason != null) {
-			writeStringAttribute(xml, qualityReasonKey, qualityReason);
+			writeString(xml, qualityReasonKey, qualityReason);
 		}
 		if (comments != null) {
 			writeCollection(xml, context, commentsKey, comments, true);
 		}
 		if (documentation != null) {
-			writeStringAttribute(xml, documentationKey, documentation);
+			writeString(xml, documentationKey, documentation);
 		}
 		// Plain documentation is omitted only when it is exactly the empty string, its initial
 		// value. A null value is still written.
 		if (plainDocumentation == null || !plainDocumentation.equals("")) {
-			writeStringAttribute(xml, "documentation_plain", plainDocumentation);
+			writeString(xml, "documentation_plain", plainDocumentation);
 		}
 		if (voices != null) {
 			writeCollection(xml, context, voicesKey, voices, true);
@@ -1116,59 +1116,59 @@ public class WorkItem70 extends ModelElement35 {
 			writeCollection(xml, context, referencesKey, references, true);
 		}
 		if (transitFrom != null) {
-			writeStringAttribute(xml, transitFromKey, transitFrom);
+			writeString(xml, transitFromKey, transitFrom);
 		}
 		if (transitTo != null) {
-			writeStringAttribute(xml, transitToKey, transitTo);
+			writeString(xml, transitToKey, transitTo);
 		}
 		if (pmStatus != null) {
-			writeElement(xml, context, pmStatusKey, pmStatus, false);
+			writeChild(xml, context, pmStatusKey, pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeElement(xml, context, pmDifficultyKey, pmDifficulty, false);
+			writeChild(xml, context, pmDifficultyKey, pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeElement(xml, context, pmPriorityKey, pmPriority, false);
+			writeChild(xml, context, pmPriorityKey, pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeElement(xml, context, pmVersionKey, pmVersion, false);
+			writeChild(xml, context, pmVersionKey, pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeElement(xml, context, pmIterationKey, pmIteration, false);
+			writeChild(xml, context, pmIterationKey, pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeElement(xml, context, pmPhaseKey, pmPhase, false);
+			writeChild(xml, context, pmPhaseKey, pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeElement(xml, context, pmDisciplineKey, pmDiscipline, false);
+			writeChild(xml, context, pmDisciplineKey, pmDiscipline, false);
 		}
 		// Author and create date-time are always written, even when null or equal to the provider
 		// defaults. All other properties are omitted at their defaults: -1 for the score, 0 for
 		// the last numeric value, and null elsewhere.
-		writeStringAttribute(xml, pmAuthorKey, pmAuthor);
-		writeStringAttribute(xml, pmCreateDateTimeKey, pmCreateDateTime);
+		writeString(xml, pmAuthorKey, pmAuthor);
+		writeString(xml, pmCreateDateTimeKey, pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeStringAttribute(xml, pmLastModifiedKey, pmLastModified);
+			writeString(xml, pmLastModifiedKey, pmLastModified);
 		}
 		if (userId != null) {
-			writeStringAttribute(xml, userIdKey, userId);
+			writeString(xml, userIdKey, userId);
 		}
 		if (userIdLastNumericValue != 0) {
-			writeIntAttribute(xml, userIdLastNumericValueKey,
+			writeInt(xml, userIdLastNumericValueKey,
 					userIdLastNumericValue);
 		}
 		return xml;
 	}
 
 	@Override
-	protected void readXml(XmlElement xml, ReadContext context,
+	protected void loadChildren(XmlElement xml, ReadContext context,
 			ReadOptions options) throws IOException, ParseException {
-		super.readXml(xml, context, options);
+		super.loadChildren(xml, context, options);
 
 		// Each default is the current value, so a missing attribute leaves that property unchanged
 		// and the setter sees no change.
-		setQualityScore(readIntAttribute(xml, qualityScoreKey, qualityScore));
-		setQualityReason(readStringAttribute(xml, qualityReasonKey,
+		setQualityScore(readInt(xml, qualityScoreKey, qualityScore));
+		setQualityReason(readString(xml, qualityReasonKey,
 				qualityReason));
 		ModelNode2[] comments2 = readChildren(xml, context,
 				commentsKey, (ModelNode2[]) null, true, options);
@@ -1187,9 +1187,9 @@ public class WorkItem70 extends ModelElement35 {
 				comments.add(comments2[i]);
 			}
 		}
-		setDocumentation(readStringAttribute(xml, documentationKey,
+		setDocumentation(readString(xml, documentationKey,
 				documentation));
-		setPlainDocumentation(readStringAttribute(xml, "documentation_plain",
+		setPlainDocumentation(readString(xml, "documentation_plain",
 				plainDocumentation));
 		ModelNode2[] voices2 = readChildren(xml, context,
 				voicesKey, (ModelNode2[]) null, true, options);
@@ -1218,26 +1218,26 @@ public class WorkItem70 extends ModelElement35 {
 				references.add(references2[i]);
 			}
 		}
-		setTransitFrom(readStringAttribute(xml, transitFromKey, transitFrom));
-		setTransitTo(readStringAttribute(xml, transitToKey, transitTo));
+		setTransitFrom(readString(xml, transitFromKey, transitFrom));
+		setTransitTo(readString(xml, transitToKey, transitTo));
 		// The default here is null, not the current value. A file without this attribute leaves
 		// the author null, overriding the DefaultsProvider value set at construction.
-		setPmAuthor(readStringAttribute(xml, pmAuthorKey, (String) null));
+		setPmAuthor(readString(xml, pmAuthorKey, (String) null));
 		// Same as the author: a missing attribute yields null, not the provider's default
 		// date-time.
-		setPmCreateDateTime(readStringAttribute(xml, pmCreateDateTimeKey,
+		setPmCreateDateTime(readString(xml, pmCreateDateTimeKey,
 				(String) null));
-		setPmLastModified(readStringAttribute(xml, pmLastModifiedKey,
+		setPmLastModified(readString(xml, pmLastModifiedKey,
 				pmLastModified));
-		setUserId(readStringAttribute(xml, userIdKey, userId));
-		setUserIdLastNumericValue(readIntAttribute(xml,
+		setUserId(readString(xml, userIdKey, userId));
+		setUserIdLastNumericValue(readInt(xml,
 				userIdLastNumericValueKey, userIdLastNumericValue));
 	}
 
 	@Override
-	protected void readReferences(XmlElement xml, ReadContext context,
+	protected void loadExtras(XmlElement xml, ReadContext context,
 			ReadOptions options) throws IOException, ParseException {
-		super.readReferences(xml, context, options);
+		super.loadExtras(xml, context, options);
 
 		// The current value is passed as the default, and the setter runs only when the result is
 		// non-null. A missing child never clears a role already set.

@@ -302,7 +302,7 @@ public class WorkItem73 extends ModelElement35 {
 
   /** {@inheritDoc} */
   @Override
-  public ChangeListener2 getCollectionRelation(String key) {
+  public ChangeListener2 getReferenceProperty(String key) {
     if (commentsKey.equals(key)) {
       if (commentsRelation == null) {
         // Created on first request and then cached. setComments sets this field to null when the
@@ -321,7 +321,7 @@ public class WorkItem73 extends ModelElement35 {
       }
       return referencesRelation;
     } else {
-      return super.getCollectionRelation(key);
+      return super.getReferenceProperty(key);
     }
   }
 
@@ -562,7 +562,7 @@ public class WorkItem73 extends ModelElement35 {
 
   /** {@inheritDoc} */
   @Override
-  public String getPropertyText(String key) {
+  public String getPropertyValue(String key) {
     if (qualityScoreKey.equals(key)) {
       return String.valueOf(getQualityScore());
     } else if (qualityReasonKey.equals(key)) {
@@ -587,7 +587,7 @@ public class WorkItem73 extends ModelElement35 {
     } else if (dfIdKey.equals(key)) {
       return getDfId();
     } else {
-      return super.getPropertyText(key);
+      return super.getPropertyValue(key);
     }
   }
 
@@ -630,7 +630,7 @@ public class WorkItem73 extends ModelElement35 {
 
   /** {@inheritDoc} */
   @Override
-  public boolean setObjectProperty(String key, ElementReference value) {
+  public boolean addCollectionProperty(String key, ElementReference value) {
     if (commentsKey.equals(key)) {
       // The incoming value is cast to ElementList3 and wrapped in a new typed list, so a value of
       // any other type throws ClassCastException. Null clears the relation. setCollectionProperty
@@ -644,13 +644,13 @@ public class WorkItem73 extends ModelElement35 {
       setReferences(value == null ? null : new ReferenceList((ElementList3) value));
       return true;
     } else {
-      return super.setObjectProperty(key, value);
+      return super.addCollectionProperty(key, value);
     }
   }
 
   /** {@inheritDoc} */
   @Override
-  public ElementReference getObjectProperty(String key) {
+  public ElementReference getListProperty(String key) {
     if (commentsKey.equals(key)) {
       // These getters create and store an empty list when none exists, so this method does not
       // return null for the three collection keys.
@@ -660,7 +660,7 @@ public class WorkItem73 extends ModelElement35 {
     } else if (referencesKey.equals(key)) {
       return getReferences();
     } else {
-      return super.getObjectProperty(key);
+      return super.getListProperty(key);
     }
   }
 
@@ -697,7 +697,7 @@ public class WorkItem73 extends ModelElement35 {
 
   /** {@inheritDoc} */
   @Override
-  public void setRelationListener(String key, ElementFactory5 l) {
+  public void onChange(String key, ElementFactory5 l) {
     if (commentsKey.equals(key)) {
       // Only stored here. Descriptors built after this call pick the listener up.
       commentsListener = l;
@@ -706,7 +706,7 @@ public class WorkItem73 extends ModelElement35 {
     } else if (referencesKey.equals(key)) {
       referencesListener = l;
     } else {
-      super.setRelationListener(key, l);
+      super.onChange(key, l);
     }
   }
 
@@ -717,7 +717,7 @@ public class WorkItem73 extends ModelElement35 {
    * @return true if any in-line child matches or the superclass returns true
    */
   @Override
-  protected boolean isDirtyChildren() {
+  protected boolean isLocalOnly() {
     // Checked in the order references, voices, comments, stopping at the first child owned by a
     // diagram. Every child must be a ModelElement35, or the cast throws.
     if (references != null) {
@@ -748,7 +748,7 @@ public class WorkItem73 extends ModelElement35 {
       }
     }
 
-    return super.isDirtyChildren();
+    return super.isLocalOnly();
   }
 
   /** {@inheritDoc} */
@@ -764,11 +764,11 @@ public class WorkItem73 extends ModelElement35 {
 
   /** {@inheritDoc} */
   @Override
-  public String getFormattedProperty(String key, boolean forWeb) {
+  public String getStringPropertyFlag(String key, boolean forWeb) {
     if (documentationKey.equals(key)) {
       return formatDocumentation(forWeb);
     } else {
-      return super.getFormattedProperty(key, forWeb);
+      return super.getStringPropertyFlag(key, forWeb);
     }
   }
 
@@ -780,7 +780,7 @@ public class WorkItem73 extends ModelElement35 {
    * @return true if the value was set
    */
   @Override
-  public boolean setRelatedProperty(String key, ModelNode2 value) {
+  public boolean setElementProperty(String key, ModelNode2 value) {
     if (pmStatusKey.equals(key)) {
       setPmStatus((PmStatus) value);
       return true;
@@ -803,7 +803,7 @@ public class WorkItem73 extends ModelElement35 {
       setPmDiscipline((PmDiscipline) value);
       return true;
     } else {
-      return super.setRelatedProperty(key, value);
+      return super.setElementProperty(key, value);
     }
   }
 
@@ -814,7 +814,7 @@ public class WorkItem73 extends ModelElement35 {
    * @return the related model element, or null if not set
    */
   @Override
-  public ModelNode2 getRelatedProperty(String key) {
+  public ModelNode2 getElementProperty(String key) {
     if (pmStatusKey.equals(key)) {
       return getPmStatus();
     } else if (pmDifficultyKey.equals(key)) {
@@ -830,7 +830,7 @@ public class WorkItem73 extends ModelElement35 {
     } else if (pmDisciplineKey.equals(key)) {
       return getPmDiscipline();
     } else {
-      return super.getRelatedProperty(key);
+      return super.getElementProperty(key);
     }
   }
 
@@ -900,7 +900,7 @@ public class WorkItem73 extends ModelElement35 {
         final ModelNode2[] oldList = oldValue.getElements();
         final int oldCount = oldList == null ? 0 : oldList.length;
         for (int i = 0; i < oldCount; i++) {
-          oldList[i].removeChangeListener(commentsRelation);
+          oldList[i].removeReferencedBy(commentsRelation);
         }
       }
       oldValue.release();
@@ -912,10 +912,10 @@ public class WorkItem73 extends ModelElement35 {
       // list. Setting null drops it, so the next non-empty list gets a fresh one from
       // getCollectionRelation.
       if (newCount > 0 && commentsRelation == null) {
-        commentsRelation = getCollectionRelation(commentsKey);
+        commentsRelation = getReferenceProperty(commentsKey);
       }
       for (int i = 0; i < newCount; i++) {
-        newList[i].addChangeListener(commentsRelation);
+        newList[i].addReferencedBy(commentsRelation);
         // Re-register the child with its change tracker, keeping its subscriptions
         final ChangeTracker tracker = newList[i].getChangeTracker();
         if (tracker != null) {
@@ -1085,7 +1085,7 @@ public class WorkItem73 extends ModelElement35 {
         final ModelNode2[] oldList = oldValue.getElements();
         final int oldCount = oldList == null ? 0 : oldList.length;
         for (int i = 0; i < oldCount; i++) {
-          oldList[i].removeChangeListener(voicesRelation);
+          oldList[i].removeReferencedBy(voicesRelation);
         }
       }
       oldValue.release();
@@ -1094,10 +1094,10 @@ public class WorkItem73 extends ModelElement35 {
       final ModelNode2[] newList = voices.getElements();
       final int newCount = newList == null ? 0 : newList.length;
       if (newCount > 0 && voicesRelation == null) {
-        voicesRelation = getCollectionRelation(voicesKey);
+        voicesRelation = getReferenceProperty(voicesKey);
       }
       for (int i = 0; i < newCount; i++) {
-        newList[i].addChangeListener(voicesRelation);
+        newList[i].addReferencedBy(voicesRelation);
         // Re-register the child with its change tracker, keeping its subscriptions
         final ChangeTracker tracker = newList[i].getChangeTracker();
         if (tracker != null) {
@@ -1180,7 +1180,7 @@ public class WorkItem73 extends ModelElement35 {
         final ModelNode2[] oldList = oldValue.getElements();
         final int oldCount = oldList == null ? 0 : oldList.length;
         for (int i = 0; i < oldCount; i++) {
-          oldList[i].removeChangeListener(referencesRelation);
+          oldList[i].removeReferencedBy(referencesRelation);
         }
       }
       oldValue.release();
@@ -1189,10 +1189,10 @@ public class WorkItem73 extends ModelElement35 {
       final ModelNode2[] newList = references.getElements();
       final int newCount = newList == null ? 0 : newList.length;
       if (newCount > 0 && referencesRelation == null) {
-        referencesRelation = getCollectionRelation(referencesKey);
+        referencesRelation = getReferenceProperty(referencesKey);
       }
       for (int i = 0; i < newCount; i++) {
-        newList[i].addChangeListener(referencesRelation);
+        newList[i].addReferencedBy(referencesRelation);
         // Re-register the child with its change tracker, keeping its subscriptions
         final ChangeTracker tracker = newList[i].getChangeTracker();
         if (tracker != null) {
@@ -1312,13 +1312,13 @@ public class WorkItem73 extends ModelElement35 {
       // The listener moves to the new element only after the change has been fired and registered.
       // One PmListener is reused across non-null values and dropped when the value is cleared.
       if (oldValue != null)
-        oldValue.removeChangeListener(pmStatusRelation);
+        oldValue.removeReferencedBy(pmStatusRelation);
 
       if (value != null) {
         if (pmStatusRelation == null)
           pmStatusRelation = new PmListener(this, pmStatusKey);
 
-        value.addChangeListener(pmStatusRelation);
+        value.addReferencedBy(pmStatusRelation);
       } else {
         pmStatusRelation = null;
       }
@@ -1350,13 +1350,13 @@ public class WorkItem73 extends ModelElement35 {
       registerChange();
 
       if (oldValue != null)
-        oldValue.removeChangeListener(pmDifficultyRelation);
+        oldValue.removeReferencedBy(pmDifficultyRelation);
 
       if (value != null) {
         if (pmDifficultyRelation == null)
           pmDifficultyRelation = new PmListener(this, pmDifficultyKey);
 
-        value.addChangeListener(pmDifficultyRelation);
+        value.addReferencedBy(pmDifficultyRelation);
       } else {
         pmDifficultyRelation = null;
       }
@@ -1388,13 +1388,13 @@ public class WorkItem73 extends ModelElement35 {
       registerChange();
 
       if (oldValue != null)
-        oldValue.removeChangeListener(pmPriorityRelation);
+        oldValue.removeReferencedBy(pmPriorityRelation);
 
       if (value != null) {
         if (pmPriorityRelation == null)
           pmPriorityRelation = new PmListener(this, pmPriorityKey);
 
-        value.addChangeListener(pmPriorityRelation);
+        value.addReferencedBy(pmPriorityRelation);
       } else {
         pmPriorityRelation = null;
       }
@@ -1426,13 +1426,13 @@ public class WorkItem73 extends ModelElement35 {
       registerChange();
 
       if (oldValue != null)
-        oldValue.removeChangeListener(pmVersionRelation);
+        oldValue.removeReferencedBy(pmVersionRelation);
 
       if (value != null) {
         if (pmVersionRelation == null)
           pmVersionRelation = new PmListener(this, pmVersionKey);
 
-        value.addChangeListener(pmVersionRelation);
+        value.addReferencedBy(pmVersionRelation);
       } else {
         pmVersionRelation = null;
       }
@@ -1464,13 +1464,13 @@ public class WorkItem73 extends ModelElement35 {
       registerChange();
 
       if (oldValue != null)
-        oldValue.removeChangeListener(pmIterationRelation);
+        oldValue.removeReferencedBy(pmIterationRelation);
 
       if (value != null) {
         if (pmIterationRelation == null)
           pmIterationRelation = new PmListener(this, pmIterationKey);
 
-        value.addChangeListener(pmIterationRelation);
+        value.addReferencedBy(pmIterationRelation);
       } else {
         pmIterationRelation = null;
       }
@@ -1502,13 +1502,13 @@ public class WorkItem73 extends ModelElement35 {
       registerChange();
 
       if (oldValue != null)
-        oldValue.removeChangeListener(pmPhaseRelation);
+        oldValue.removeReferencedBy(pmPhaseRelation);
 
       if (value != null) {
         if (pmPhaseRelation == null)
           pmPhaseRelation = new PmListener(this, pmPhaseKey);
 
-        value.addChangeListener(pmPhaseRelation);
+        value.addReferencedBy(pmPhaseRelation);
       } else {
         pmPhaseRelation = null;
       }
@@ -1540,13 +1540,13 @@ public class WorkItem73 extends ModelElement35 {
       registerChange();
 
       if (oldValue != null)
-        oldValue.removeChangeListener(pmDisciplineRelation);
+        oldValue.removeReferencedBy(pmDisciplineRelation);
 
       if (value != null) {
         if (pmDisciplineRelation == null)
           pmDisciplineRelation = new PmListener(this, pmDisciplineKey);
 
-        value.addChangeListener(pmDisciplineRelation);
+        value.addReferencedBy(pmDisciplineRelation);
       } else {
         pmDisciplineRelation = null;
       }

@@ -40,7 +40,7 @@ public class WorkItem76 extends ModelElement35 {
 	 * Created lazily through getListener and reset to null when the list is set to null.
 	 */
 	private ChangeListener2 commentsListener;
-	private ListHolder commentsRelation;
+	private ElementFactory5 commentsRelation;
 
 	private String documentationText;
 
@@ -52,11 +52,11 @@ public class WorkItem76 extends ModelElement35 {
 
 	private VoiceList voices = null;
 	private ChangeListener2 voicesListener;
-	private ListHolder voicesRelation;
+	private ElementFactory5 voicesRelation;
 
 	private ReferenceList references = null;
 	private ChangeListener2 referencesListener;
-	private ListHolder referencesRelation;
+	private ElementFactory5 referencesRelation;
 
 
 	private String transitFrom = null;
@@ -89,7 +89,7 @@ public class WorkItem76 extends ModelElement35 {
 	 * they are absent.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 
 	private String userId = null;
@@ -101,7 +101,7 @@ public class WorkItem76 extends ModelElement35 {
 	  Creates a work item in the given context
 	  @param context
 	 */
-	public WorkItem76(ModelContext context) {
+	public WorkItem76(ElementType context) {
 		super(context);
 	}
 
@@ -117,9 +117,9 @@ public class WorkItem76 extends ModelElement35 {
 		if (this.qualityScore != qualityScore) {
 			int oldQualityScore = this.qualityScore;
 			this.qualityScore = qualityScore;
-			prepareChange();
-			firePropertyChange("qualityScore", oldQualityScore, qualityScore);
-			afterChange();
+			commitChange();
+			fireChange("qualityScore", oldQualityScore, qualityScore);
+			registerChange();
 		}
 	}
 
@@ -142,7 +142,7 @@ public class WorkItem76 extends ModelElement35 {
 	  @return PropertyDescriptor
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		// Defaults here match the field initializers and the values skipped on save: -1 for the
 		// score and 0 for the last numeric value.
 		if (QUALITY_SCORE_KEY.equals(key))
@@ -151,15 +151,15 @@ public class WorkItem76 extends ModelElement35 {
 		if (QUALITY_REASON_KEY.equals(key))
 			return new StringProperty(this, QUALITY_REASON_KEY, "Quality Reason", true, null);
 		if (COMMENTS_KEY.equals(key))
-			return new ListProperty(this, COMMENTS_KEY, "Comments", true,
+			return new ElementCommand(this, COMMENTS_KEY, "Comments", true,
 									new String[] { "Comment" }, commentsRelation);
 		if (DOCUMENTATION_KEY.equals(key))
 			return new DocumentationProperty(this, DOCUMENTATION_KEY, "Documentation", true, null);
 		if (VOICES_KEY.equals(key))
-			return new ListProperty(this, VOICES_KEY, "Voices", true,
+			return new ElementCommand(this, VOICES_KEY, "Voices", true,
 									new String[] { "Voice" }, voicesRelation);
 		if (REFERENCES_KEY.equals(key))
-			return new ListProperty(this, REFERENCES_KEY, "References", true,
+			return new ElementCommand(this, REFERENCES_KEY, "References", true,
 									new String[] { "Reference" }, referencesRelation);
 		if (TRANSIT_FROM_KEY.equals(key))
 			return new StringProperty(this, TRANSIT_FROM_KEY, "Transit From", true, null);
@@ -184,18 +184,18 @@ public class WorkItem76 extends ModelElement35 {
 		if (PM_AUTHOR_KEY.equals(key))
 			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if (PM_CREATE_DATE_TIME_KEY.equals(key))
-			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if (PM_LAST_MODIFIED_KEY.equals(key))
 			return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
 		if (USER_ID_KEY.equals(key))
 			return new StringProperty(this, USER_ID_KEY, "User ID", true, null);
 		if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key))
 			return new IntProperty(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 	
 	@Override
-	public ChangeListener2 getListener(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		// One CollectionListener per list key is created on first request and cached. The list
 		// setters rely on getting the same instance back.
 		if (COMMENTS_KEY.equals(key)) {
@@ -216,7 +216,7 @@ public class WorkItem76 extends ModelElement35 {
 					(this, REFERENCES_KEY);
 			return referencesListener;
 		}
-		return super.getListener(key);
+		return super.getReferenceProperty(key);
 	}	
 	
 	/**
@@ -235,7 +235,7 @@ public class WorkItem76 extends ModelElement35 {
 		if (qualityReason != null)
 			writeString(node, QUALITY_REASON_KEY, qualityReason);
 		if (comments != null)
-			writeElement(node, context, COMMENTS_KEY, comments, true);
+			writeChild(node, context, COMMENTS_KEY, comments, true);
 		if (documentationText != null)
 			writeString(node, DOCUMENTATION_KEY, documentationText);
 		// The empty string, which is the initial value, is not written. Any other value, null
@@ -243,27 +243,27 @@ public class WorkItem76 extends ModelElement35 {
 		if (documentationPlain == null || !documentationPlain.equals(""))
 			writeString(node, "documentation_plain", documentationPlain);
 		if (voices != null)
-			writeElement(node, context, VOICES_KEY, voices, true);
+			writeChild(node, context, VOICES_KEY, voices, true);
 		if (references != null)
-			writeElement(node, context, REFERENCES_KEY, references, true);
+			writeChild(node, context, REFERENCES_KEY, references, true);
 		if (transitFrom != null)
 			writeString(node, TRANSIT_FROM_KEY, transitFrom);
 		if (transitTo != null)
 			writeString(node, TRANSIT_TO_KEY, transitTo);
 		if (pmStatus != null)
-			writeElement(node, context, PM_STATUS_KEY, pmStatus, false);
+			writeChild(node, context, PM_STATUS_KEY, pmStatus, false);
 		if (pmDifficulty != null)
-			writeElement(node, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+			writeChild(node, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
 		if (pmPriority != null)
-			writeElement(node, context, PM_PRIORITY_KEY, pmPriority, false);
+			writeChild(node, context, PM_PRIORITY_KEY, pmPriority, false);
 		if (pmVersion != null)
-			writeElement(node, context, PM_VERSION_KEY, pmVersion, false);
+			writeChild(node, context, PM_VERSION_KEY, pmVersion, false);
 		if (pmIteration != null)
-			writeElement(node, context, PM_ITERATION_KEY, pmIteration, false);
+			writeChild(node, context, PM_ITERATION_KEY, pmIteration, false);
 		if (pmPhase != null)
-			writeElement(node, context, PM_PHASE_KEY, pmPhase, false);
+			writeChild(node, context, PM_PHASE_KEY, pmPhase, false);
 		if (pmDiscipline != null)
-			writeElement(node, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+			writeChild(node, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		// Author and creation time are always written, even when null. The other optional fields
 		// are skipped when they hold their default.
 		writeString(node, PM_AUTHOR_KEY, pmAuthor);
@@ -281,7 +281,7 @@ public class WorkItem76 extends ModelElement35 {
 
 
 	@Override
-	protected void loadChildren(XmlElement node, XmlReader reader, ReadOptions options)
+	protected void loadChildren(XmlElement node, ReadContext reader, ReadOptions options)
 	throws IOException, ParseException {
 		super.loadChildren(node, reader, options);
 		
@@ -290,7 +290,7 @@ public class WorkItem76 extends ModelElement35 {
 		setQualityScore(readInt(node, QUALITY_SCORE_KEY, qualityScore));
 		setQualityReason(readString(node, QUALITY_REASON_KEY, qualityReason));
 
-		ModelNode2[] commentNodes = readElements(node, reader, COMMENTS_KEY, (ModelNode2[])null,
+		ModelNode2[] commentNodes = readChildren(node, reader, COMMENTS_KEY, (ModelNode2[])null,
 				true, options);
 		// A missing comments element clears the list rather than keeping the current one.
 		if (commentNodes == null)
@@ -302,7 +302,7 @@ public class WorkItem76 extends ModelElement35 {
 			// by this item.
 			setComments(new CommentList());
 			for (int i = 0; i < length; i++)
-				comments.addElement(commentNodes[i]);
+				comments.add(commentNodes[i]);
 		}
 
 
@@ -313,7 +313,7 @@ public class WorkItem76 extends ModelElement35 {
 		setDocumentationPlain(readString(node, "documentation_plain", documentationPlain));
 
 
-		ModelNode2[] voiceNodes = readElements(node, reader, VOICES_KEY, (ModelNode2[])null,
+		ModelNode2[] voiceNodes = readChildren(node, reader, VOICES_KEY, (ModelNode2[])null,
 				true, options);
 		if (voiceNodes == null)
 			setVoices((VoiceList)null);
@@ -321,10 +321,10 @@ public class WorkItem76 extends ModelElement35 {
 			int length = voiceNodes.length;
 			setVoices(new VoiceList());
 			for (int i = 0; i < length; i++)
-				this.voices.addElement(voiceNodes[i]);
+				this.voices.add(voiceNodes[i]);
 		}
 
-		ModelNode2[] referencesNodes = readElements(node, reader, REFERENCES_KEY, (ModelNode2[])null,
+		ModelNode2[] referencesNodes = readChildren(node, reader, REFERENCES_KEY, (ModelNode2[])null,
 				true, options);
 		if (referencesNodes == null)
 			setReferences((ReferenceList)null);
@@ -332,7 +332,7 @@ public class WorkItem76 extends ModelElement35 {
 			int length = referencesNodes.length;
 			setReferences(new ReferenceList());
 			for (int i = 0; i < length; i++)
-				this.references.addElement(referencesNodes[i]);
+				this.references.add(referencesNodes[i]);
 		}
 
 		setTransitFrom(readString(node, TRANSIT_FROM_KEY, transitFrom));
@@ -358,7 +358,7 @@ public class WorkItem76 extends ModelElement35 {
 	  @param options
 	 */
 	@Override
-	protected void loadExtras(XmlElement node, XmlReader reader, ReadOptions options)
+	protected void loadExtras(XmlElement node, ReadContext reader, ReadOptions options)
 	throws IOException, ParseException {
 		super.loadExtras(node, reader, options);
 
@@ -366,45 +366,45 @@ public class WorkItem76 extends ModelElement35 {
 		// absent element therefore never clears an existing value, unlike the lists in
 		// loadChildren.
 		PmStatus ps = (PmStatus)
-			(readElement(node, reader, PM_STATUS_KEY, pmStatus,
+			(readChild(node, reader, PM_STATUS_KEY, pmStatus,
 			   false, options));
 		if (ps != null)
 			setPmStatus(ps);
 
 		PmDifficulty pd = (PmDifficulty)
-			(readElement(node, reader, PM_DIFFICULTY_KEY, pmDifficulty,
+			(readChild(node, reader, PM_DIFFICULTY_KEY, pmDifficulty,
 			   false, options));
 		if (pd != null)
 			setPmDifficulty(pd);
 
 
 		PmPriority pr = (PmPriority)
-			(readElement(node, reader, PM_PRIORITY_KEY, pmPriority,
+			(readChild(node, reader, PM_PRIORITY_KEY, pmPriority,
 			   false, options));
 		if (pr != null)
 			setPmPriority(pr);
 
 		PmVersion pv = (PmVersion)
-			(readElement(node, reader, PM_VERSION_KEY, pmVersion,
+			(readChild(node, reader, PM_VERSION_KEY, pmVersion,
 			   false, options));
 		if (pv != null)
 			setPmVersion(pv);
 
 		PmIteration pi = (PmIteration)
-			(readElement(node, reader, PM_ITERATION_KEY, pmIteration,
+			(readChild(node, reader, PM_ITERATION_KEY, pmIteration,
 			   false, options));
 		if (pi != null)
 			setPmIteration(pi);
 
 		PmPhase pp = (PmPhase)
-			(readElement(node, reader, PM_PHASE_KEY, pmPhase,
+			(readChild(node, reader, PM_PHASE_KEY, pmPhase,
 			   false, options));
 		if (pp != null)
 			setPmPhase(pp);
 
 
 		PmDiscipline pdi = (PmDiscipline)
-			(readElement(node, reader, PM_DISCIPLINE_KEY, pmDiscipline,
+			(readChild(node, reader, PM_DISCIPLINE_KEY, pmDiscipline,
 			   false, options));
 		if (pdi != null)
 			setPmDiscipline(pdi);
@@ -534,15 +534,15 @@ public class WorkItem76 extends ModelElement35 {
 		if (COMMENTS_KEY.equals(key)) {
 			// A null list clears the property. Otherwise the elements are wrapped in a new
 			// CommentList, so the argument must be an ElementList.
-			setComments(list == null ? null : new CommentList((ElementList)list));
+			setComments(list == null ? null : new CommentList((ElementList3)list));
 			return true;
 		}
 		if (VOICES_KEY.equals(key)) {
-			setVoices(list == null ? null : new VoiceList((ElementList)list));
+			setVoices(list == null ? null : new VoiceList((ElementList3)list));
 			return true;
 		}
 		if (REFERENCES_KEY.equals(key)) {
-			setReferences(list == null ? null : new ReferenceList((ElementList)list));
+			setReferences(list == null ? null : new ReferenceList((ElementList3)list));
 			return true;
 		}
 		return super.setCollectionProperty(key, list);
@@ -565,15 +565,15 @@ public class WorkItem76 extends ModelElement35 {
 	public boolean addCollectionProperty(String key, ElementReference list) {
 		// Same as setCollectionProperty: the whole list is replaced, not appended to.
 		if (COMMENTS_KEY.equals(key)) {
-			setComments(list == null ? null : new CommentList((ElementList)list));
+			setComments(list == null ? null : new CommentList((ElementList3)list));
 			return true;
 		}
 		if (VOICES_KEY.equals(key)) {
-			setVoices(list == null ? null : new VoiceList((ElementList)list));
+			setVoices(list == null ? null : new VoiceList((ElementList3)list));
 			return true;
 		}
 		if (REFERENCES_KEY.equals(key)) {
-			setReferences(list == null ? null : new ReferenceList((ElementList)list));
+			setReferences(list == null ? null : new ReferenceList((ElementList3)list));
 			return true;
 		}
 		return super.addCollectionProperty(key, list);
@@ -591,7 +591,7 @@ public class WorkItem76 extends ModelElement35 {
 	}
 	
 	@Override
-	public void onChange(String key, ListHolder relation) {
+	public void onChange(String key, ElementFactory5 relation) {
 		// Stores the relation that getPropertyDescriptor passes to the ListProperty. Until this is
 		// called for a key, that descriptor gets null.
 		if (COMMENTS_KEY.equals(key)) {
@@ -619,7 +619,7 @@ public class WorkItem76 extends ModelElement35 {
 		Iterator it;
 		ModelElement35 e;
 		if (references != null) {
-			it = references.elementIterator();
+			it = references.iterator();
 			while (it.hasNext()) {
 				e = (ModelElement35)it.next();
 				if (e.isOwnedByDiagram())
@@ -627,7 +627,7 @@ public class WorkItem76 extends ModelElement35 {
 			}
 		}
 		if (voices != null) {
-			it = voices.elementIterator();
+			it = voices.iterator();
 			while (it.hasNext()) {
 				e = (ModelElement35)it.next();
 				if (e.isOwnedByDiagram())
@@ -635,7 +635,7 @@ public class WorkItem76 extends ModelElement35 {
 			}
 		}
 		if (comments != null) {
-			it = comments.elementIterator();
+			it = comments.iterator();
 			while (it.hasNext()) {
 				e = (ModelElement35)it.next();
 				if (e.isOwnedByDiagram())
@@ -653,13 +653,13 @@ public class WorkItem76 extends ModelElement35 {
 	 * false
 	 */
 	@Override
-	public boolean setStringPropertyC(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		// Documentation is the only key handled here; it sets the HTML text, not the plain text.
 		if (DOCUMENTATION_KEY.equals(key)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	/**
@@ -742,9 +742,9 @@ public class WorkItem76 extends ModelElement35 {
 				|| !this.qualityReason.equals(qualityReason))) {
 			String oldQualityReason = this.qualityReason;
 			this.qualityReason = qualityReason;
-			prepareChange();
-			firePropertyChange("qualityReason", (Object) oldQualityReason, (Object) qualityReason);
-			afterChange();
+			commitChange();
+			fireChange("qualityReason", (Object) oldQualityReason, (Object) qualityReason);
+			registerChange();
 		}
 	}
 
@@ -785,7 +785,7 @@ public class WorkItem76 extends ModelElement35 {
 				ModelNode2[] children = oldValue.getElements();
 				int length = children == null ? 0 : children.length;
 				for (int i = 0; i < length; i++)
-					children[i].removeListener(commentsListener);
+					children[i].removeReferencedBy(commentsListener);
 			}
 			oldValue.release();
 		}
@@ -797,33 +797,33 @@ public class WorkItem76 extends ModelElement35 {
 			// A listener is only obtained when there is a child to attach it to. getListener also
 			// stores it in commentsListener, so later calls reuse the same instance.
 			if (length > 0 && commentsListener == null)
-				commentsListener = getListener("comments");
+				commentsListener = getReferenceProperty("comments");
 			for (int i = 0; i < length; i++) {
-				children[i].addListener(commentsListener);
+				children[i].addReferencedBy(commentsListener);
 
 				// re-attach the child to its tracker, keeping its subscriptions
 				ChangeTracker ct = children[i].getChangeTracker();
 				if (ct != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = children[i].getSubscriptions();
+						subscriptions = children[i].getModelViewArray();
 						// Detaching with false and then setting the same tracker again rebinds the
 						// child to the tracker it already had.
-						ct.detach(children[i], false);
+						ct.track(children[i], false);
 						children[i].setChangeTracker(ct);
 					}
 					finally {
 						if (subscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
-								children[i].addSubscription(subscriptions[j]);
+								children[i].addModelView(subscriptions[j]);
 						}
 					}
 				}
 			}
 			// The owner is set only after every child has its listener and has been rebound to its
 			// tracker.
-			newValue.setOwner(this, "comments", true);
+			newValue.attach(this, "comments", true);
 		}
 		else
 			commentsListener = null;
@@ -831,9 +831,9 @@ public class WorkItem76 extends ModelElement35 {
 		// ensureComments passes false here, so creating the empty list on first read fires no
 		// change.
 		if (fullReplace) { // fire event when replacing
-			prepareChange();
-			firePropertyChange("comments", oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange("comments", oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -862,12 +862,12 @@ public class WorkItem76 extends ModelElement35 {
 				|| !this.documentationText.equals(documentationText))) {
 			String oldDocumentationText = this.documentationText;
 			this.documentationText = documentationText;
-			prepareChange();
-			firePropertyChange("documentation", (Object) oldDocumentationText, (Object) documentationText );
-			afterChange();
+			commitChange();
+			fireChange("documentation", (Object) oldDocumentationText, (Object) documentationText );
+			registerChange();
 			// Fired after afterChange, in addition to the documentation event.
 			// setDocumentationPlain fires that documentation event under the same name.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 	
@@ -888,7 +888,7 @@ public class WorkItem76 extends ModelElement35 {
 	public String getDocumentation(boolean presentation) {
 		if (documentationText != null)
 			return documentationText;
-		return presentation ? TextUtils.plainToHtml(documentationPlain) : documentationPlain;
+		return presentation ? TextUtils.toHtml(documentationPlain) : documentationPlain;
 	}
 
 	public void setDocumentationPlain(String documentationPlain) {
@@ -897,12 +897,12 @@ public class WorkItem76 extends ModelElement35 {
 				|| !this.documentationPlain.equals(documentationPlain))) {
 			String oldDocumentationText = this.documentationPlain;
 			this.documentationPlain = documentationPlain;
-			prepareChange();
+			commitChange();
 			// Uses the same event name as setDocumentation, so the name alone does not tell
 			// listeners which form changed.
-			firePropertyChange("documentation", (Object) oldDocumentationText, (Object) documentationPlain );
-			afterChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("documentation", (Object) oldDocumentationText, (Object) documentationPlain );
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -943,7 +943,7 @@ public class WorkItem76 extends ModelElement35 {
 				ModelNode2[] children = oldValue.getElements();
 				int length = children == null ? 0 : children.length;
 				for (int i = 0; i < length; i++)
-					children[i].removeListener(voicesListener);
+					children[i].removeReferencedBy(voicesListener);
 			}
 			oldValue.release();
 		}
@@ -951,37 +951,37 @@ public class WorkItem76 extends ModelElement35 {
 			ModelNode2[] children = newValue.getElements();
 			int length = children == null ? 0 : children.length;
 			if (length > 0 && voicesListener == null)
-				voicesListener = getListener("voices");
+				voicesListener = getReferenceProperty("voices");
 			for (int i = 0; i < length; i++) {
-				children[i].addListener(voicesListener);
+				children[i].addReferencedBy(voicesListener);
 
 				// re-attach the child to its tracker, keeping its subscriptions
 				ChangeTracker ct = children[i].getChangeTracker();
 				if (ct != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = children[i].getSubscriptions();
-						ct.detach(children[i], false);
+						subscriptions = children[i].getModelViewArray();
+						ct.track(children[i], false);
 						children[i].setChangeTracker(ct);
 					}
 					finally {
 						if (subscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
-								children[i].addSubscription(subscriptions[j]);
+								children[i].addModelView(subscriptions[j]);
 						}
 					}
 				}
 			}
-			newValue.setOwner(this, VOICES_KEY, true);
+			newValue.attach(this, VOICES_KEY, true);
 		}
 		else
 			voicesListener = null;
 
 		if (fullReplace) { // fire event when replacing
-			prepareChange();
-			firePropertyChange("voices", oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange("voices", oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -1032,7 +1032,7 @@ public class WorkItem76 extends ModelElement35 {
 				ModelNode2[] children = oldValue.getElements();
 				int length = children == null ? 0 : children.length;
 				for (int i = 0; i < length; i++)
-					children[i].removeListener(referencesListener);
+					children[i].removeReferencedBy(referencesListener);
 			}
 			oldValue.release();
 		}
@@ -1040,37 +1040,37 @@ public class WorkItem76 extends ModelElement35 {
 			ModelNode2[] children = newValue.getElements();
 			int length = children == null ? 0 : children.length;
 			if (length > 0 && referencesListener == null)
-				referencesListener = getListener("references");
+				referencesListener = getReferenceProperty("references");
 			for (int i = 0; i < length; i++) {
-				children[i].addListener(referencesListener);
+				children[i].addReferencedBy(referencesListener);
 
 				// re-attach the child to its tracker, keeping its subscriptions
 				ChangeTracker ct = children[i].getChangeTracker();
 				if (ct != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = children[i].getSubscriptions();
-						ct.detach(children[i], false);
+						subscriptions = children[i].getModelViewArray();
+						ct.track(children[i], false);
 						children[i].setChangeTracker(ct);
 					}
 					finally {
 						if (subscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
-								children[i].addSubscription(subscriptions[j]);
+								children[i].addModelView(subscriptions[j]);
 						}
 					}
 				}
 			}
-			newValue.setOwner(this, REFERENCES_KEY, true);
+			newValue.attach(this, REFERENCES_KEY, true);
 		}
 		else
 			referencesListener = null;
 
 		if (fullReplace) { // fire event when replacing
-			prepareChange();
-			firePropertyChange("references", oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange("references", oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -1099,9 +1099,9 @@ public class WorkItem76 extends ModelElement35 {
 				|| !this.transitFrom.equals(transitFrom))) {
 			String oldTransitFrom = this.transitFrom;
 			this.transitFrom = transitFrom;
-			prepareChange();
-			firePropertyChange("transitFrom", (Object) oldTransitFrom, (Object) transitFrom );
-			afterChange();
+			commitChange();
+			fireChange("transitFrom", (Object) oldTransitFrom, (Object) transitFrom );
+			registerChange();
 		}
 	}
 
@@ -1125,9 +1125,9 @@ public class WorkItem76 extends ModelElement35 {
 				|| !this.transitTo.equals(transitTo))) {
 			String oldTransitTo = this.transitTo;
 			this.transitTo = transitTo;
-			prepareChange();
-			firePropertyChange("transitTo", (Object) oldTransitTo, (Object) transitTo );
-			afterChange();
+			commitChange();
+			fireChange("transitTo", (Object) oldTransitTo, (Object) transitTo );
+			registerChange();
 		}
 	}
 
@@ -1151,16 +1151,16 @@ public class WorkItem76 extends ModelElement35 {
 		if (this.pmStatus != pmStatus) {
 			PmStatus oldPmStatus = this.pmStatus;
 			this.pmStatus = pmStatus;
-			prepareChange();
-			firePropertyChange("pmStatus", oldPmStatus, pmStatus);
-			afterChange();
+			commitChange();
+			fireChange("pmStatus", oldPmStatus, pmStatus);
+			registerChange();
 
 			if (oldPmStatus != null)
-				oldPmStatus.removeListener(pmStatusListener);
+				oldPmStatus.removeReferencedBy(pmStatusListener);
 			if (pmStatus != null) {
 				if (pmStatusListener == null)
 					pmStatusListener = new PmListener(this, PM_STATUS_KEY);
-				pmStatus.addListener(pmStatusListener);
+				pmStatus.addReferencedBy(pmStatusListener);
 			}
 			else pmStatusListener = null;
 		}
@@ -1184,16 +1184,16 @@ public class WorkItem76 extends ModelElement35 {
 		if (this.pmDifficulty != pmDifficulty) {
 			PmDifficulty oldPmDifficulty = this.pmDifficulty;
 			this.pmDifficulty = pmDifficulty;
-			prepareChange();
-			firePropertyChange("pmDifficulty", oldPmDifficulty, pmDifficulty);
-			afterChange();
+			commitChange();
+			fireChange("pmDifficulty", oldPmDifficulty, pmDifficulty);
+			registerChange();
 
 			if (oldPmDifficulty != null)
-				oldPmDifficulty.removeListener(pmDifficultyListener);
+				oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
 			if (pmDifficulty != null) {
 				if (pmDifficultyListener == null)
 					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
-				pmDifficulty.addListener(pmDifficultyListener);
+				pmDifficulty.addReferencedBy(pmDifficultyListener);
 			}
 			else pmDifficultyListener = null;
 		}
@@ -1216,16 +1216,16 @@ public class WorkItem76 extends ModelElement35 {
 		if (this.pmPriority != pmPriority) {
 			PmPriority oldPmPriority = this.pmPriority;
 			this.pmPriority = pmPriority;
-			prepareChange();
-			firePropertyChange("pmPriority", oldPmPriority, pmPriority);
-			afterChange();
+			commitChange();
+			fireChange("pmPriority", oldPmPriority, pmPriority);
+			registerChange();
 			
 			if (oldPmPriority != null)
-				oldPmPriority.removeListener(pmPriorityListener);
+				oldPmPriority.removeReferencedBy(pmPriorityListener);
 			if (pmPriority != null) {
 				if (pmPriorityListener == null)
 					pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
-				pmPriority.addListener(pmPriorityListener);
+				pmPriority.addReferencedBy(pmPriorityListener);
 			}
 			else pmPriorityListener = null;
 		}	
@@ -1249,16 +1249,16 @@ public class WorkItem76 extends ModelElement35 {
 		if (this.pmVersion != pmVersion) {
 			PmVersion oldPmVersion = this.pmVersion;
 			this.pmVersion = pmVersion;
-			prepareChange();
-			firePropertyChange("pmVersion", oldPmVersion, pmVersion);
-			afterChange();
+			commitChange();
+			fireChange("pmVersion", oldPmVersion, pmVersion);
+			registerChange();
 			
 			if (oldPmVersion != null)
-				oldPmVersion.removeListener(pmVersionListener);
+				oldPmVersion.removeReferencedBy(pmVersionListener);
 			if (pmVersion != null) {
 				if (pmVersionListener == null)
 					pmVersionListener = new PmListener(this, PM_VERSION_KEY);
-				pmVersion.addListener(pmVersionListener);
+				pmVersion.addReferencedBy(pmVersionListener);
 			}
 			else pmVersionListener = null;
 		}	
@@ -1281,16 +1281,16 @@ public class WorkItem76 extends ModelElement35 {
 		if (this.pmIteration != pmIteration) {
 			PmIteration oldPmIteration = this.pmIteration;
 			this.pmIteration = pmIteration;
-			prepareChange();
-			firePropertyChange("pmIteration", oldPmIteration, pmIteration);
-			afterChange();
+			commitChange();
+			fireChange("pmIteration", oldPmIteration, pmIteration);
+			registerChange();
 			
 			if (oldPmIteration != null)
-				oldPmIteration.removeListener(pmIterationListener);
+				oldPmIteration.removeReferencedBy(pmIterationListener);
 			if (pmIteration != null) {
 				if (pmIterationListener == null)
 					pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
-				pmIteration.addListener(pmIterationListener);
+				pmIteration.addReferencedBy(pmIterationListener);
 			}
 			else pmIterationListener = null;
 		}	
@@ -1312,16 +1312,16 @@ public class WorkItem76 extends ModelElement35 {
 		if (this.pmPhase != pmPhase) {
 			PmPhase oldPmPhase = this.pmPhase;
 			this.pmPhase = pmPhase;
-			prepareChange();
-			firePropertyChange("pmPhase", oldPmPhase, pmPhase);
-			afterChange();
+			commitChange();
+			fireChange("pmPhase", oldPmPhase, pmPhase);
+			registerChange();
 			
 			if (oldPmPhase != null)
-				oldPmPhase.removeListener(pmPhaseListener);
+				oldPmPhase.removeReferencedBy(pmPhaseListener);
 			if (pmPhase != null) {
 				if (pmPhaseListener == null)
 					pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
-				pmPhase.addListener(pmPhaseListener);
+				pmPhase.addReferencedBy(pmPhaseListener);
 			}
 			else pmPhaseListener = null;
 		}	
@@ -1343,16 +1343,16 @@ public class WorkItem76 extends ModelElement35 {
 		if (this.pmDiscipline != pmDiscipline) {
 			PmDiscipline oldPmDiscipline = this.pmDiscipline;
 			this.pmDiscipline = pmDiscipline;
-			prepareChange();
-			firePropertyChange("pmDiscipline", oldPmDiscipline, pmDiscipline);
-			afterChange();
+			commitChange();
+			fireChange("pmDiscipline", oldPmDiscipline, pmDiscipline);
+			registerChange();
 		
 			if (oldPmDiscipline != null)
-				oldPmDiscipline.removeListener(pmDisciplineListener);
+				oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
 			if (pmDiscipline != null) {
 				if (pmDisciplineListener == null)
 					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
-				pmDiscipline.addListener(pmDisciplineListener);
+				pmDiscipline.addReferencedBy(pmDisciplineListener);
 			}
 			else pmDisciplineListener = null;
 		}	
@@ -1377,9 +1377,9 @@ public class WorkItem76 extends ModelElement35 {
 				|| !this.pmAuthor.equals(pmAuthor))) {
 			String oldPmAuthor = this.pmAuthor;
 			this.pmAuthor = pmAuthor;
-			prepareChange();
-			firePropertyChange("pmAuthor", (Object) oldPmAuthor, (Object) pmAuthor );
-			afterChange();
+			commitChange();
+			fireChange("pmAuthor", (Object) oldPmAuthor, (Object) pmAuthor );
+			registerChange();
 		}
 	}	
 	
@@ -1402,9 +1402,9 @@ public class WorkItem76 extends ModelElement35 {
 				|| !this.pmCreateDateTime.equals(pmCreateDateTime))) {
 			String oldPmCreateDateTime = this.pmCreateDateTime;
 			this.pmCreateDateTime = pmCreateDateTime;
-			prepareChange();
-			firePropertyChange("pmCreateDateTime", (Object) oldPmCreateDateTime, (Object) pmCreateDateTime );
-			afterChange();
+			commitChange();
+			fireChange("pmCreateDateTime", (Object) oldPmCreateDateTime, (Object) pmCreateDateTime );
+			registerChange();
 		}
 	}
 
@@ -1427,8 +1427,8 @@ public class WorkItem76 extends ModelElement35 {
 				|| !this.pmLastModified.equals(pmLastModified))) {
 			String oldPmLastModified = this.pmLastModified;
 			this.pmLastModified = pmLastModified;
-			prepareChange();
-			firePropertyChange("pmLastModified", (Object) oldPmLastModified, (Object) pmLastModified );
+			commitChange();
+			fireChange("pmLastModified", (Object) oldPmLastModified, (Object) pmLastModified );
 		}
 	}
 
@@ -1452,9 +1452,9 @@ public class WorkItem76 extends ModelElement35 {
 				|| !this.userId.equals(userId))) {
 			String oldUserId = this.userId;
 			this.userId = userId;
-			prepareChange();
-			firePropertyChange("userID", (Object) oldUserId, (Object) userId );
-			afterChange();
+			commitChange();
+			fireChange("userID", (Object) oldUserId, (Object) userId );
+			registerChange();
 			// Runs only on an actual change, after the event, with the whole item passed in.
 			ElementIdManager.getInstance().updateCurrentUserId(this);
 		}
@@ -1469,10 +1469,10 @@ public class WorkItem76 extends ModelElement35 {
 		if (this.userIdLastNumericValue != userIdLastNumericValue) {
 			int oldUserIdLastNumericValue = this.userIdLastNumericValue;
 			this.userIdLastNumericValue = userIdLastNumericValue;
-			prepareChange();
-			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldUserIdLastNumericValue,
+			commitChange();
+			fireChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldUserIdLastNumericValue,
 			  userIdLastNumericValue);
-			afterChange();
+			registerChange();
 		}
 	}
 

@@ -124,7 +124,7 @@ public class WorkItem77 extends ModelElement35 {
      * "" for plain documentation. Author and creation time come from DefaultsProvider when the
      * item is built.
      */
-    public WorkItem77(ModelContext context) {
+    public WorkItem77(ElementType context) {
         super(context);
         this.qualityScore = -1;
         this.qualityReason = null;
@@ -141,8 +141,8 @@ public class WorkItem77 extends ModelElement35 {
         this.pmIteration = null;
         this.pmPhase = null;
         this.pmDiscipline = null;
-        this.pmAuthor = DefaultsProvider.getDefaults().getPmAuthor();
-        this.pmCreateDateTime = DefaultsProvider.getDefaults().getPmCreateDateTime();
+        this.pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
+        this.pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
         this.pmLastModified = null;
         this.userID = null;
         this.userIDLastNumericValue = 0;
@@ -214,10 +214,10 @@ public class WorkItem77 extends ModelElement35 {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] { "PMDiscipline" });
         }
         if (PM_AUTHOR_KEY.equals(key)) {
-            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getDefaults().getPmAuthor());
+            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getPmAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getPmCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getPmCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -255,8 +255,8 @@ public class WorkItem77 extends ModelElement35 {
     }
 
     @Override
-    protected XmlElement writeXml(WriteContext context) throws IOException {
-        XmlElement element = super.writeXml(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         // -1 is the unset value used by the constructor and createField, so it is not written. On
         // reading, the current -1 is then kept as the fallback.
         if (qualityScore != -1) {
@@ -328,8 +328,8 @@ public class WorkItem77 extends ModelElement35 {
     }
 
     @Override
-    protected void readXml(XmlElement element, XmlReader context, ReadOptions readOptions) throws IOException, ParseException {
-        super.readXml(element, context, readOptions);
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions readOptions) throws IOException, ParseException {
+        super.loadChildren(element, context, readOptions);
         // Each read falls back to the current value, so a missing field leaves the property as it
         // is. The setters only fire when the value actually differs.
         setQualityScore(this.readInt(element, QUALITY_SCORE_KEY, this.qualityScore));
@@ -388,48 +388,48 @@ public class WorkItem77 extends ModelElement35 {
     }
 
     @Override
-    protected void readReferences(XmlElement element, XmlReader context, ReadOptions readOptions) throws IOException, ParseException {
-        super.readReferences(element, context, readOptions);
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions readOptions) throws IOException, ParseException {
+        super.loadExtras(element, context, readOptions);
         {
             // The pm values are set only here, never in readXml. A null result keeps the current
             // value, so a missing reference never clears a pm field.
-            PmStatus ref = (PmStatus) this.readElement(element, context, WorkItem77.PM_STATUS_KEY, pmStatus, false, readOptions);
+            PmStatus ref = (PmStatus) this.readChild(element, context, WorkItem77.PM_STATUS_KEY, pmStatus, false, readOptions);
             if (ref != null) {
                 this.setPmStatus(ref);
             }
         }
         {
-            PmDifficulty ref = (PmDifficulty) this.readElement(element, context, WorkItem77.PM_DIFFICULTY_KEY, pmDifficulty, false, readOptions);
+            PmDifficulty ref = (PmDifficulty) this.readChild(element, context, WorkItem77.PM_DIFFICULTY_KEY, pmDifficulty, false, readOptions);
             if (ref != null) {
                 this.setPmDifficulty(ref);
             }
         }
         {
-            PmPriority ref = (PmPriority) this.readElement(element, context, WorkItem77.PM_PRIORITY_KEY, pmPriority, false, readOptions);
+            PmPriority ref = (PmPriority) this.readChild(element, context, WorkItem77.PM_PRIORITY_KEY, pmPriority, false, readOptions);
             if (ref != null) {
                 this.setPmPriority(ref);
             }
         }
         {
-            PmVersion ref = (PmVersion) this.readElement(element, context, WorkItem77.PM_VERSION_KEY, pmVersion, false, readOptions);
+            PmVersion ref = (PmVersion) this.readChild(element, context, WorkItem77.PM_VERSION_KEY, pmVersion, false, readOptions);
             if (ref != null) {
                 this.setPmVersion(ref);
             }
         }
         {
-            PmIteration ref = (PmIteration) this.readElement(element, context, WorkItem77.PM_ITERATION_KEY, pmIteration, false, readOptions);
+            PmIteration ref = (PmIteration) this.readChild(element, context, WorkItem77.PM_ITERATION_KEY, pmIteration, false, readOptions);
             if (ref != null) {
                 this.setPmIteration(ref);
             }
         }
         {
-            PmPhase ref = (PmPhase) this.readElement(element, context, WorkItem77.PM_PHASE_KEY, pmPhase, false, readOptions);
+            PmPhase ref = (PmPhase) this.readChild(element, context, WorkItem77.PM_PHASE_KEY, pmPhase, false, readOptions);
             if (ref != null) {
                 this.setPmPhase(ref);
             }
         }
         {
-            PmDiscipline ref = (PmDiscipline) this.readElement(element, context, WorkItem77.PM_DISCIPLINE_KEY, pmDiscipline, false, readOptions);
+            PmDiscipline ref = (PmDiscipline) this.readChild(element, context, WorkItem77.PM_DISCIPLINE_KEY, pmDiscipline, false, readOptions);
             if (ref != null) {
                 this.setPmDiscipline(ref);
             }
@@ -619,7 +619,7 @@ public class WorkItem77 extends ModelElement35 {
     }
 
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         // Reads the fields directly rather than through the getters, so this check never creates
         // empty lists. Every element must be a ModelElement35 or the cast throws. It returns true
         // at the first element owned by a diagram, checking references, then voices, then
@@ -651,7 +651,7 @@ public class WorkItem77 extends ModelElement35 {
                 }
             }
         }
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     /**
@@ -659,20 +659,20 @@ public class WorkItem77 extends ModelElement35 {
      * renderDocumentation.
      */
     @Override
-    public boolean setDocumentationValue(String propertyName, String text) {
+    public boolean setStringPropertyB(String propertyName, String text) {
         if (DOCUMENTATION_KEY.equals(propertyName)) {
             setDocumentation(text);
             return true;
         }
-        return super.setDocumentationValue(propertyName, text);
+        return super.setStringPropertyB(propertyName, text);
     }
 
     @Override
-    public String getDocumentationText(String propertyName, boolean format) {
+    public String getStringPropertyFlag(String propertyName, boolean format) {
         if (DOCUMENTATION_KEY.equals(propertyName)) {
             return this.renderDocumentation(format);
         }
-        return super.getDocumentationText(propertyName, format);
+        return super.getStringPropertyFlag(propertyName, format);
     }
 
     @Override
@@ -1089,13 +1089,13 @@ public class WorkItem77 extends ModelElement35 {
             fireChange(PM_STATUS_KEY, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
             if (newValue != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, PM_STATUS_KEY);
                 }
-                newValue.addListener(pmStatusListener);
+                newValue.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1117,13 +1117,13 @@ public class WorkItem77 extends ModelElement35 {
             fireChange(PM_DIFFICULTY_KEY, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
             if (newValue != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                newValue.addListener(pmDifficultyListener);
+                newValue.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1145,13 +1145,13 @@ public class WorkItem77 extends ModelElement35 {
             fireChange(PM_PRIORITY_KEY, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
             if (newValue != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                newValue.addListener(pmPriorityListener);
+                newValue.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1173,13 +1173,13 @@ public class WorkItem77 extends ModelElement35 {
             fireChange(PM_VERSION_KEY, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
             if (newValue != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, PM_VERSION_KEY);
                 }
-                newValue.addListener(pmVersionListener);
+                newValue.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1201,13 +1201,13 @@ public class WorkItem77 extends ModelElement35 {
             fireChange(PM_ITERATION_KEY, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
             if (newValue != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
                 }
-                newValue.addListener(pmIterationListener);
+                newValue.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1229,13 +1229,13 @@ public class WorkItem77 extends ModelElement35 {
             fireChange(PM_PHASE_KEY, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
             if (newValue != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
                 }
-                newValue.addListener(pmPhaseListener);
+                newValue.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1257,13 +1257,13 @@ public class WorkItem77 extends ModelElement35 {
             fireChange(PM_DISCIPLINE_KEY, oldValue, newValue);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
             if (newValue != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                newValue.addListener(pmDisciplineListener);
+                newValue.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }

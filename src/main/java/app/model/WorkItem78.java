@@ -139,7 +139,7 @@ public class WorkItem78 extends ModelElement35 {
      * Optional list of comment elements
      */
     private CommentList comments = null;
-    private ListAdapter commentsAdapter;
+    private CollectionListener commentsAdapter;
     private ListDescriptor commentsDescriptor;
     /**
      * Optional documentation text
@@ -153,13 +153,13 @@ public class WorkItem78 extends ModelElement35 {
      * Optional list of voice elements
      */
     private VoiceList voices = null;
-    private ListAdapter voicesAdapter;
+    private CollectionListener voicesAdapter;
     private ListDescriptor voicesDescriptor;
     /**
      * Optional list of reference elements
      */
     private ReferenceList references = null;
-    private ListAdapter referencesAdapter;
+    private CollectionListener referencesAdapter;
     private ListDescriptor referencesDescriptor;
     /**
      * Transit source of this work item
@@ -173,37 +173,37 @@ public class WorkItem78 extends ModelElement35 {
      * Project management status of the work
      */
     private PmStatus pmStatus = null;
-    private ListAdapter pmStatusAdapter;
+    private CollectionListener pmStatusAdapter;
     /**
      * Project management difficulty of the work
      */
     private PmDifficulty pmDifficulty = null;
-    private ListAdapter pmDifficultyAdapter;
+    private CollectionListener pmDifficultyAdapter;
     /**
      * Project management priority of the work
      */
     private PmPriority pmPriority = null;
-    private ListAdapter pmPriorityAdapter;
+    private CollectionListener pmPriorityAdapter;
     /**
      * Project management version of the work
      */
     private PmVersion pmVersion = null;
-    private ListAdapter pmVersionAdapter;
+    private CollectionListener pmVersionAdapter;
     /**
      * Project management iteration of the work
      */
     private PmIteration pmIteration = null;
-    private ListAdapter pmIterationAdapter;
+    private CollectionListener pmIterationAdapter;
     /**
      * Project management phase of the work
      */
     private PmPhase pmPhase = null;
-    private ListAdapter pmPhaseAdapter;
+    private CollectionListener pmPhaseAdapter;
     /**
      * Project management discipline of the work
      */
     private PmDiscipline pmDiscipline = null;
-    private ListAdapter pmDisciplineAdapter;
+    private CollectionListener pmDisciplineAdapter;
     /**
      * Author of the work item
      */
@@ -211,7 +211,7 @@ public class WorkItem78 extends ModelElement35 {
     /**
      * Date and time when the work item was created
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     /**
      * Date and time when the work item was last modified
      */
@@ -236,7 +236,7 @@ public class WorkItem78 extends ModelElement35 {
      * The set referenced by this element
      */
     private QualityIssue set = null;
-    private ListAdapter setAdapter;
+    private CollectionListener setAdapter;
 
 
     /**
@@ -273,7 +273,7 @@ public class WorkItem78 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (QUALITY_SCORE.equals(key)) {
             return new IntProperty(this, QUALITY_SCORE, "Quality Score", true, -1);
         } else if (QUALITY_REASON.equals(key)) {
@@ -311,7 +311,7 @@ public class WorkItem78 extends ModelElement35 {
             // built.
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(key)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(key)) {
@@ -325,11 +325,11 @@ public class WorkItem78 extends ModelElement35 {
         } else if (SET.equals(key)) {
             return new EnumPropertyDescriptor(this, SET, "Set", true, new String[]{"BPELCorrelationSet"});
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     @Override
-    public ListAdapter getReferenceProperty(String key) {
+    public CollectionListener getReferenceProperty(String key) {
         // Listeners are created on first request and reused afterwards. setComments also calls
         // this to obtain the list listener.
         if (COMMENTS.equals(key)) {
@@ -357,92 +357,92 @@ public class WorkItem78 extends ModelElement35 {
         // -1 marks that no score was given, so it is not written. On reading, an absent attribute
         // keeps the current value.
         if (qualityScore != -1) {
-            writeAttribute(xml, QUALITY_SCORE, qualityScore);
+            writeInt(xml, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(xml, QUALITY_REASON, qualityReason);
+            writeString(xml, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
-            writeElement(xml, context, COMMENTS, comments, true);
+            writeChild(xml, context, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(xml, DOCUMENTATION, documentation);
+            writeString(xml, DOCUMENTATION, documentation);
         }
         // The plain text is written unless it equals the empty default. A null value is still
         // passed on to writeAttribute.
         if (documentationPlain == null || !documentationPlain.equals(""))
             writeAttribute(xml, DOCUMENTATION + "_plain", documentationPlain);
         if (voices != null) {
-            writeElement(xml, context, VOICES, voices, true);
+            writeChild(xml, context, VOICES, voices, true);
         }
         if (references != null) {
-            writeElement(xml, context, REFERENCES, references, true);
+            writeChild(xml, context, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(xml, TRANSIT_FROM, transitFrom);
+            writeString(xml, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(xml, TRANSIT_TO, transitTo);
+            writeString(xml, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(xml, context, PM_STATUS, pmStatus, false);
+            writeChild(xml, context, PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(xml, context, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(xml, context, PM_DIFFICULTY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(xml, context, PM_PRIORITY, pmPriority, false);
+            writeChild(xml, context, PM_PRIORITY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(xml, context, PM_VERSION, pmVersion, false);
+            writeChild(xml, context, PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(xml, context, PM_ITERATION, pmIteration, false);
+            writeChild(xml, context, PM_ITERATION, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(xml, context, PM_PHASE, pmPhase, false);
+            writeChild(xml, context, PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(xml, context, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(xml, context, PM_DISCIPLINE, pmDiscipline, false);
         }
         // Author and creation time are always written, even when null, unlike the optional
         // attributes around them.
-        writeAttribute(xml, PM_AUTHOR, pmAuthor);
-        writeAttribute(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(xml, PM_AUTHOR, pmAuthor);
+        writeString(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(xml, PM_LAST_MODIFIED, pmLastModified);
+            writeString(xml, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userID != null) {
-            writeAttribute(xml, USER_ID, userID);
+            writeString(xml, USER_ID, userID);
         }
         // Zero is the default and is not written.
         if (userIDLastNumericValue != 0) {
-            writeAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         }
         if (pattern != 0) {
-            writeAttribute(xml, PATTERN, pattern);
+            writeInt(xml, PATTERN, pattern);
         }
         // Only true is written. An absent attribute reads back as the current value.
         if (initiate) {
-            writeAttribute(xml, INITIATE, initiate);
+            writeBoolean(xml, INITIATE, initiate);
         }
         if (set != null) {
-            writeElement(xml, context, SET, set, false);
+            writeChild(xml, context, SET, set, false);
         }
         return xml;
     }
 
     @Override
-    protected void readSaveStateInner(XmlElement xml, XmlReader context, ReadOptions options) throws IOException, ParseException {
+    protected void readSaveStateInner(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
         // Only attributes and the three owned lists are read in this pass. The PM references and
         // the set are read in readReferencesInner instead.
         super.readSaveStateInner(xml, context, options);
-        setQualityScore(readAttribute(xml, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(xml, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(xml, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(xml, QUALITY_REASON, qualityReason));
         // A missing comments element yields null and clears the list. Otherwise a fresh list is
         // set first, then the read elements are added through the comments field that setComments
         // has just assigned.
-        ModelElement3[] comments1 = readElements(xml, context, COMMENTS, (ModelElement3[]) null, true, options);
+        ModelElement3[] comments1 = readChildren(xml, context, COMMENTS, (ModelNode2[]) null, true, options);
         if (comments1 == null)
             setComments((CommentList) null);
         else {
@@ -452,9 +452,9 @@ public class WorkItem78 extends ModelElement35 {
                 comments.add(comments1[i]);
             }
         }
-        setDocumentation(readAttribute(xml, DOCUMENTATION, documentation));
+        setDocumentation(readString(xml, DOCUMENTATION, documentation));
         setDocumentationPlain(readAttribute(xml, DOCUMENTATION + "_plain", documentationPlain));
-        ModelElement3[] voices1 = readElements(xml, context, VOICES, (ModelElement3[]) null, true, options);
+        ModelElement3[] voices1 = readChildren(xml, context, VOICES, (ModelNode2[]) null, true, options);
         if (voices1 == null)
             setVoices((VoiceList) null);
         else {
@@ -464,7 +464,7 @@ public class WorkItem78 extends ModelElement35 {
                 voices.add(voices1[i]);
             }
         }
-        ModelElement3[] references1 = readElements(xml, context, REFERENCES, (ModelElement3[]) null, true, options);
+        ModelElement3[] references1 = readChildren(xml, context, REFERENCES, (ModelNode2[]) null, true, options);
         if (references1 == null)
             setReferences((ReferenceList) null);
         else {
@@ -474,20 +474,20 @@ public class WorkItem78 extends ModelElement35 {
                 references.add(references1[i]);
             }
         }
-        setTransitFrom(readAttribute(xml, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(xml, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(xml, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(xml, TRANSIT_TO, transitTo));
         // Author and creation time are read with a null fallback, not the current field value. A
         // file without these attributes therefore clears the values the field initializers took
         // from DefaultsProvider. Every other attribute in this method falls back to the field's
         // current value and is left unchanged when absent.
-        setPmAuthor(readAttribute(xml, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(xml, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(xml, PM_LAST_MODIFIED, pmLastModified));
-        setUserID(readAttribute(xml, USER_ID, userID));
-        setUserIDLastNumericValue(readAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-        setPattern(readAttribute(xml, PATTERN, pattern));
+        setPmAuthor(readString(xml, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(xml, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(xml, PM_LAST_MODIFIED, pmLastModified));
+        setUserID(readString(xml, USER_ID, userID));
+        setUserIDLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        setPattern(readInt(xml, PATTERN, pattern));
         // A missing attribute keeps the current flag, so loading into a fresh element gives false.
-        setInitiate(readAttribute(xml, INITIATE, initiate));
+        setInitiate(readBoolean(xml, INITIATE, initiate));
     }
 
     /**
@@ -496,37 +496,37 @@ public class WorkItem78 extends ModelElement35 {
      * other way: when absent, they are set to null.
      */
     @Override
-    protected void readReferencesInner(XmlElement xml, XmlReader context, ReadOptions options) throws IOException, ParseException {
+    protected void readReferencesInner(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.readReferencesInner(xml, context, options);
-        PmStatus pmStatus1 = (PmStatus) readElement(xml, context, PM_STATUS, pmStatus, false, options);
+        PmStatus pmStatus1 = (PmStatus) readChild(xml, context, PM_STATUS, pmStatus, false, options);
         if (pmStatus1 != null)
             setPmStatus(pmStatus1);
 
-        PmDifficulty pmDifficulty1 = (PmDifficulty) readElement(xml, context, PM_DIFFICULTY, pmDifficulty, false, options);
+        PmDifficulty pmDifficulty1 = (PmDifficulty) readChild(xml, context, PM_DIFFICULTY, pmDifficulty, false, options);
         if (pmDifficulty1 != null)
             setPmDifficulty(pmDifficulty1);
 
-        PmPriority pmPriority1 = (PmPriority) readElement(xml, context, PM_PRIORITY, pmPriority, false, options);
+        PmPriority pmPriority1 = (PmPriority) readChild(xml, context, PM_PRIORITY, pmPriority, false, options);
         if (pmPriority1 != null)
             setPmPriority(pmPriority1);
 
-        PmVersion pmVersion1 = (PmVersion) readElement(xml, context, PM_VERSION, pmVersion, false, options);
+        PmVersion pmVersion1 = (PmVersion) readChild(xml, context, PM_VERSION, pmVersion, false, options);
         if (pmVersion1 != null)
             setPmVersion(pmVersion1);
 
-        PmIteration pmIteration1 = (PmIteration) readElement(xml, context, PM_ITERATION, pmIteration, false, options);
+        PmIteration pmIteration1 = (PmIteration) readChild(xml, context, PM_ITERATION, pmIteration, false, options);
         if (pmIteration1 != null)
             setPmIteration(pmIteration1);
 
-        PmPhase pmPhase1 = (PmPhase) readElement(xml, context, PM_PHASE, pmPhase, false, options);
+        PmPhase pmPhase1 = (PmPhase) readChild(xml, context, PM_PHASE, pmPhase, false, options);
         if (pmPhase1 != null)
             setPmPhase(pmPhase1);
 
-        PmDiscipline pmDiscipline1 = (PmDiscipline) readElement(xml, context, PM_DISCIPLINE, pmDiscipline, false, options);
+        PmDiscipline pmDiscipline1 = (PmDiscipline) readChild(xml, context, PM_DISCIPLINE, pmDiscipline, false, options);
         if (pmDiscipline1 != null)
             setPmDiscipline(pmDiscipline1);
 
-        QualityIssue set1 = (QualityIssue) readElement(xml, context, SET, set, false, options);
+        QualityIssue set1 = (QualityIssue) readChild(xml, context, SET, set, false, options);
         if (set1 != null)
             setSet(set1);
 
@@ -732,12 +732,12 @@ public class WorkItem78 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if (DOCUMENTATION.equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
@@ -872,10 +872,10 @@ public class WorkItem78 extends ModelElement35 {
                 ModelElement3[] array = old.toArray();
                 int len = array == null ? 0 : array.length;
                 for (int i = 0; i < len; i++) {
-                    array[i].removeListener(commentsAdapter);
+                    array[i].removeReferencedBy(commentsAdapter);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (value != null) {
             ModelElement3[] list = value.toArray();
@@ -888,7 +888,7 @@ public class WorkItem78 extends ModelElement35 {
             }
             ChangeTracker t2;
             for (int i = 0; i < count; i++) {
-                list[i].addListener(commentsAdapter);
+                list[i].addReferencedBy(commentsAdapter);
                 t2 = list[i].getChangeTracker();
                 if (t2 != null) {
                     // re-register with the tracker while keeping the element's recorded changes
@@ -1032,10 +1032,10 @@ public class WorkItem78 extends ModelElement35 {
                 ModelElement3[] array = old.toArray();
                 int len = array == null ? 0 : array.length;
                 for (int i = 0; i < len; i++) {
-                    array[i].removeListener(voicesAdapter);
+                    array[i].removeReferencedBy(voicesAdapter);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (value != null) {
             ModelElement3[] list = value.toArray();
@@ -1046,7 +1046,7 @@ public class WorkItem78 extends ModelElement35 {
             }
             ChangeTracker t2;
             for (int i = 0; i < count; i++) {
-                list[i].addListener(voicesAdapter);
+                list[i].addReferencedBy(voicesAdapter);
                 t2 = list[i].getChangeTracker();
                 if (t2 != null) {
                     // re-register with the tracker while keeping the element's recorded changes
@@ -1117,10 +1117,10 @@ public class WorkItem78 extends ModelElement35 {
                 ModelElement3[] array = old.toArray();
                 int len = array == null ? 0 : array.length;
                 for (int i = 0; i < len; i++) {
-                    array[i].removeListener(referencesAdapter);
+                    array[i].removeReferencedBy(referencesAdapter);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (value != null) {
             ModelElement3[] list = value.toArray();
@@ -1131,7 +1131,7 @@ public class WorkItem78 extends ModelElement35 {
             }
             ChangeTracker t2;
             for (int i = 0; i < count; i++) {
-                list[i].addListener(referencesAdapter);
+                list[i].addReferencedBy(referencesAdapter);
                 t2 = list[i].getChangeTracker();
                 if (t2 != null) {
                     // re-register with the tracker while keeping the element's recorded changes
@@ -1235,13 +1235,13 @@ public class WorkItem78 extends ModelElement35 {
             // the new one. Clearing the reference drops the adapter, so the removal must stay
             // before the null assignment below.
             if (old != null) {
-                old.removeListener(pmStatusAdapter);
+                old.removeReferencedBy(pmStatusAdapter);
             }
             if (value != null) {
                 if (pmStatusAdapter == null) {
                     pmStatusAdapter = new PmListener(this, PM_STATUS);
                 }
-                value.addListener(pmStatusAdapter);
+                value.addReferencedBy(pmStatusAdapter);
             } else {
                 pmStatusAdapter = null;
             }
@@ -1267,13 +1267,13 @@ public class WorkItem78 extends ModelElement35 {
             fireChange(PM_DIFFICULTY, old, value);
             registerChange();
             if (old != null) {
-                old.removeListener(pmDifficultyAdapter);
+                old.removeReferencedBy(pmDifficultyAdapter);
             }
             if (value != null) {
                 if (pmDifficultyAdapter == null) {
                     pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
                 }
-                value.addListener(pmDifficultyAdapter);
+                value.addReferencedBy(pmDifficultyAdapter);
             } else {
                 pmDifficultyAdapter = null;
             }
@@ -1299,13 +1299,13 @@ public class WorkItem78 extends ModelElement35 {
             fireChange(PM_PRIORITY, old, value);
             registerChange();
             if (old != null) {
-                old.removeListener(pmPriorityAdapter);
+                old.removeReferencedBy(pmPriorityAdapter);
             }
             if (value != null) {
                 if (pmPriorityAdapter == null) {
                     pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
                 }
-                value.addListener(pmPriorityAdapter);
+                value.addReferencedBy(pmPriorityAdapter);
             } else {
                 pmPriorityAdapter = null;
             }
@@ -1331,13 +1331,13 @@ public class WorkItem78 extends ModelElement35 {
             fireChange(PM_VERSION, old, value);
             registerChange();
             if (old != null) {
-                old.removeListener(pmVersionAdapter);
+                old.removeReferencedBy(pmVersionAdapter);
             }
             if (value != null) {
                 if (pmVersionAdapter == null) {
                     pmVersionAdapter = new PmListener(this, PM_VERSION);
                 }
-                value.addListener(pmVersionAdapter);
+                value.addReferencedBy(pmVersionAdapter);
             } else {
                 pmVersionAdapter = null;
             }
@@ -1363,13 +1363,13 @@ public class WorkItem78 extends ModelElement35 {
             fireChange(PM_ITERATION, old, value);
             registerChange();
             if (old != null) {
-                old.removeListener(pmIterationAdapter);
+                old.removeReferencedBy(pmIterationAdapter);
             }
             if (value != null) {
                 if (pmIterationAdapter == null) {
                     pmIterationAdapter = new PmListener(this, PM_ITERATION);
                 }
-                value.addListener(pmIterationAdapter);
+                value.addReferencedBy(pmIterationAdapter);
             } else {
                 pmIterationAdapter = null;
             }
@@ -1395,13 +1395,13 @@ public class WorkItem78 extends ModelElement35 {
             fireChange(PM_PHASE, old, value);
             registerChange();
             if (old != null) {
-                old.removeListener(pmPhaseAdapter);
+                old.removeReferencedBy(pmPhaseAdapter);
             }
             if (value != null) {
                 if (pmPhaseAdapter == null) {
                     pmPhaseAdapter = new PmListener(this, PM_PHASE);
                 }
-                value.addListener(pmPhaseAdapter);
+                value.addReferencedBy(pmPhaseAdapter);
             } else {
                 pmPhaseAdapter = null;
             }
@@ -1427,13 +1427,13 @@ public class WorkItem78 extends ModelElement35 {
             fireChange(PM_DISCIPLINE, old, value);
             registerChange();
             if (old != null) {
-                old.removeListener(pmDisciplineAdapter);
+                old.removeReferencedBy(pmDisciplineAdapter);
             }
             if (value != null) {
                 if (pmDisciplineAdapter == null) {
                     pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
                 }
-                value.addListener(pmDisciplineAdapter);
+                value.addReferencedBy(pmDisciplineAdapter);
             } else {
                 pmDisciplineAdapter = null;
             }
@@ -1610,15 +1610,15 @@ public class WorkItem78 extends ModelElement35 {
             fireChange(SET, old, value);
             registerChange();
             if (old != null) {
-                old.removeListener(setAdapter);
+                old.removeReferencedBy(setAdapter);
             }
             if (value != null) {
                 if (setAdapter == null) {
-                    // The set is followed with the same PmAdapter kind as the PM references, keyed
+                    // The set is followed with the same PmListener kind as the PM references, keyed
                     // by SET.
                     setAdapter = new PmListener(this, SET);
                 }
-                value.addListener(setAdapter);
+                value.addReferencedBy(setAdapter);
             } else {
                 setAdapter = null;
             }

@@ -710,11 +710,11 @@ public class WorkItem81 extends ModelElement35
 				for (int i = 0; i < count; ++i)
 					oldValues[i].removeReferencedBy(commentsBinding);
 			}
-			currentValue.clear();
+			currentValue.release();
 		}
 		if (value != null)
 		{
-			ModelNode2[] newValues = value.toArray();
+			ModelNode2[] newValues = value.getElements();
 			int count = newValues == null ? 0 : newValues.length;
 			// The binding is created only when there is a member to attach. An empty list leaves
 			// the binding as it is.
@@ -852,11 +852,11 @@ public class WorkItem81 extends ModelElement35
 				for (int i = 0; i < count; ++i)
 					oldValues[i].removeReferencedBy(voicesBinding);
 			}
-			currentValue.clear();
+			currentValue.release();
 		}
 		if (value != null)
 		{
-			ModelNode2[] newValues = value.toArray();
+			ModelNode2[] newValues = value.getElements();
 			int count = newValues == null ? 0 : newValues.length;
 			if (count > 0 && voicesBinding == null)
 				voicesBinding = getReferenceProperty(voicesKey);
@@ -932,11 +932,11 @@ public class WorkItem81 extends ModelElement35
 				for (int i = 0; i < count; ++i)
 					oldValues[i].removeReferencedBy(referencesBinding);
 			}
-			currentValue.clear();
+			currentValue.release();
 		}
 		if (value != null)
 		{
-			ModelNode2[] newValues = value.toArray();
+			ModelNode2[] newValues = value.getElements();
 			int count = newValues == null ? 0 : newValues.length;
 			if (count > 0 && referencesBinding == null)
 				referencesBinding = getReferenceProperty(referencesKey);
@@ -1357,7 +1357,7 @@ public class WorkItem81 extends ModelElement35
 		}
 		if (value != null)
 		{
-			ModelNode2[] newValues = value.toArray();
+			ModelNode2[] newValues = value.getElements();
 			int count = newValues == null ? 0 : newValues.length;
 			if (count > 0 && resultsBinding == null)
 				resultsBinding = getReferenceProperty(resultsKey);

@@ -187,7 +187,7 @@ public abstract class WorkItemBase extends ModelElement35
     /**
      * Field for 'pmCreateDateTime'
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     /**
      * Field for 'pmLastModified'
      */
@@ -242,7 +242,7 @@ public abstract class WorkItemBase extends ModelElement35
      * @return the property descriptor
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propertyName)
+    public PropertyDescriptor getProperty(String propertyName)
     {
         if (QUALITY_SCORE_KEY.equals(propertyName))
         {
@@ -314,7 +314,7 @@ public abstract class WorkItemBase extends ModelElement35
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(propertyName))
         {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(propertyName))
         {
@@ -333,14 +333,14 @@ public abstract class WorkItemBase extends ModelElement35
             // The only descriptor in this class built with false as its fourth argument.
             return new StringProperty(this, CHECK_CONSTRAINT_KEY, "Check Constraint", false, null);
         }
-        return super.getPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
     /**
      * One CollectionListener is created per list on first request and then reused. The setters
      * remove this same object from old children, so it must stay stable while a list is held.
      */
     @Override
-    public ChangeListener2 getListAdapter(String name)
+    public ChangeListener2 getReferenceProperty(String name)
     {
         if (COMMENTS_KEY.equals(name))
         {
@@ -366,7 +366,7 @@ public abstract class WorkItemBase extends ModelElement35
             }
             return referencesAdapter;
         }
-        return super.getListAdapter(name);
+        return super.getReferenceProperty(name);
     }
     /**
      * Build an xml element representing the persistent state of this object.
@@ -422,31 +422,31 @@ public abstract class WorkItemBase extends ModelElement35
         }
         if (pmStatus != null)
         {
-            writeElement(element, context, PM_STATUS_KEY, pmStatus, false);
+            writeChild(element, context, PM_STATUS_KEY, pmStatus, false);
         }
         if (pmDifficulty != null)
         {
-            writeElement(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
         }
         if (pmPriority != null)
         {
-            writeElement(element, context, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(element, context, PM_PRIORITY_KEY, pmPriority, false);
         }
         if (pmVersion != null)
         {
-            writeElement(element, context, PM_VERSION_KEY, pmVersion, false);
+            writeChild(element, context, PM_VERSION_KEY, pmVersion, false);
         }
         if (pmIteration != null)
         {
-            writeElement(element, context, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(element, context, PM_ITERATION_KEY, pmIteration, false);
         }
         if (pmPhase != null)
         {
-            writeElement(element, context, PM_PHASE_KEY, pmPhase, false);
+            writeChild(element, context, PM_PHASE_KEY, pmPhase, false);
         }
         if (pmDiscipline != null)
         {
-            writeElement(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
         // Written unconditionally, even when null, unlike every other scalar here.
         writeString(element, PM_AUTHOR_KEY, pmAuthor);
@@ -477,7 +477,7 @@ public abstract class WorkItemBase extends ModelElement35
      * @throws java.io.IOException if loading fails
      */
     @Override
-    protected void loadChildren(XmlElement element, XmlReader loadHelper, ReadOptions options) throws IOException, ParseException
+    protected void loadChildren(XmlElement element, ReadContext loadHelper, ReadOptions options) throws IOException, ParseException
     {
         super.loadChildren(element, loadHelper, options);
         // Each read uses the current field value as its default, so a key missing from the element
@@ -488,7 +488,7 @@ public abstract class WorkItemBase extends ModelElement35
         // A missing comments key sets the list to null; it is not left as it was. A present key
         // builds a new list, which setComments attaches first. The children are then added through
         // the field that setComments just assigned.
-        ModelNode2[] tempComments = readElements(element, loadHelper, COMMENTS_KEY, (ModelNode2[])null, true, options);
+        ModelNode2[] tempComments = readChildren(element, loadHelper, COMMENTS_KEY, (ModelNode2[])null, true, options);
         if (tempComments == null)
         {
             setComments((CommentList)null);
@@ -505,7 +505,7 @@ public abstract class WorkItemBase extends ModelElement35
         }
         setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
         setDocumentationPlain(readString(element, DOCUMENTATION_KEY + "_plain", documentationPlain));
-        ModelNode2[] tempVoices = readElements(element, loadHelper, VOICES_KEY, (ModelNode2[])null, true, options);
+        ModelNode2[] tempVoices = readChildren(element, loadHelper, VOICES_KEY, (ModelNode2[])null, true, options);
         if (tempVoices == null)
         {
             setVoices((VoiceList)null);
@@ -519,7 +519,7 @@ public abstract class WorkItemBase extends ModelElement35
                 voices.add(tempVoices[i]);
             }
         }
-        ModelNode2[] tempReferences = readElements(element, loadHelper, REFERENCES_KEY, (ModelNode2[])null, true, options);
+        ModelNode2[] tempReferences = readChildren(element, loadHelper, REFERENCES_KEY, (ModelNode2[])null, true, options);
         if (tempReferences == null)
         {
             setReferences((ReferenceList)null);
@@ -553,43 +553,43 @@ public abstract class WorkItemBase extends ModelElement35
      * @throws java.io.IOException if loading fails
      */
     @Override
-    protected void loadExtras(XmlElement element, XmlReader loadHelper, ReadOptions options) throws IOException, ParseException
+    protected void loadExtras(XmlElement element, ReadContext loadHelper, ReadOptions options) throws IOException, ParseException
     {
         super.loadExtras(element, loadHelper, options);
         // Element-valued properties are read here, in loadExtras, after loadChildren. Only
         // non-null results are applied, so loading can set these properties but never clears one
         // that is already set.
-        PmStatus tempPmStatus = (PmStatus)readElement(element, loadHelper, PM_STATUS_KEY, pmStatus, false, options);
+        PmStatus tempPmStatus = (PmStatus)readChild(element, loadHelper, PM_STATUS_KEY, pmStatus, false, options);
         if (tempPmStatus != null)
         {
             setPmStatus(tempPmStatus);
         }
-        PmDifficulty tempPmDifficulty = (PmDifficulty)readElement(element, loadHelper, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+        PmDifficulty tempPmDifficulty = (PmDifficulty)readChild(element, loadHelper, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
         if (tempPmDifficulty != null)
         {
             setPmDifficulty(tempPmDifficulty);
         }
-        PmPriority tempPmPriority = (PmPriority)readElement(element, loadHelper, PM_PRIORITY_KEY, pmPriority, false, options);
+        PmPriority tempPmPriority = (PmPriority)readChild(element, loadHelper, PM_PRIORITY_KEY, pmPriority, false, options);
         if (tempPmPriority != null)
         {
             setPmPriority(tempPmPriority);
         }
-        PmVersion tempPmVersion = (PmVersion)readElement(element, loadHelper, PM_VERSION_KEY, pmVersion, false, options);
+        PmVersion tempPmVersion = (PmVersion)readChild(element, loadHelper, PM_VERSION_KEY, pmVersion, false, options);
         if (tempPmVersion != null)
         {
             setPmVersion(tempPmVersion);
         }
-        PmIteration tempPmIteration = (PmIteration)readElement(element, loadHelper, PM_ITERATION_KEY, pmIteration, false, options);
+        PmIteration tempPmIteration = (PmIteration)readChild(element, loadHelper, PM_ITERATION_KEY, pmIteration, false, options);
         if (tempPmIteration != null)
         {
             setPmIteration(tempPmIteration);
         }
-        PmPhase tempPmPhase = (PmPhase)readElement(element, loadHelper, PM_PHASE_KEY, pmPhase, false, options);
+        PmPhase tempPmPhase = (PmPhase)readChild(element, loadHelper, PM_PHASE_KEY, pmPhase, false, options);
         if (tempPmPhase != null)
         {
             setPmPhase(tempPmPhase);
         }
-        PmDiscipline tempPmDiscipline = (PmDiscipline)readElement(element, loadHelper, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+        PmDiscipline tempPmDiscipline = (PmDiscipline)readChild(element, loadHelper, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
         if (tempPmDiscipline != null)
         {
             setPmDiscipline(tempPmDiscipline);
@@ -894,14 +894,14 @@ public abstract class WorkItemBase extends ModelElement35
         return super.isLocalOnly();
     }
     @Override
-    public boolean setStringPropertyC(String name, String value)
+    public boolean setStringPropertyB(String name, String value)
     {
         if (DOCUMENTATION_KEY.equals(name))
         {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
     @Override
     public String getStringPropertyFlag(String name, boolean expand)
@@ -1067,10 +1067,10 @@ public abstract class WorkItemBase extends ModelElement35
                 int len = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < len; i++)
                 {
-                    oldChildren[i].removeChangeListener(commentsAdapter);
+                    oldChildren[i].removeReferencedBy(commentsAdapter);
                 }
             }
-            oldComments.detach();
+            oldComments.release();
         }
         if (comments != null)
         {
@@ -1085,7 +1085,7 @@ public abstract class WorkItemBase extends ModelElement35
             }
             for (int i = 0; i < len; i++)
             {
-                newChildren[i].addChangeListener(commentsAdapter);
+                newChildren[i].addReferencedBy(commentsAdapter);
                 ChangeTracker tracker = newChildren[i].getChangeTracker();
                 if (tracker != null)
                 {
@@ -1098,18 +1098,18 @@ public abstract class WorkItemBase extends ModelElement35
                     // getSubscriptions itself throws, subs stays null and nothing is replayed.
                     try
                     {
-                        subs = newChildren[i].getSubscriptions();
-                        tracker.register(newChildren[i], false);
+                        subs = newChildren[i].getModelViewArray();
+                        tracker.track(newChildren[i], false);
                         newChildren[i].setChangeTracker(tracker);
                     }
                     finally
                     {
                         if (subs != null)
                         {
-                            newChildren[i].clearSubscriptions();
+                            newChildren[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++)
                             {
-                                newChildren[i].addSubscription(subs[j]);
+                                newChildren[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1262,10 +1262,10 @@ public abstract class WorkItemBase extends ModelElement35
                 int len = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < len; i++)
                 {
-                    oldChildren[i].removeChangeListener(voicesAdapter);
+                    oldChildren[i].removeReferencedBy(voicesAdapter);
                 }
             }
-            oldVoices.detach();
+            oldVoices.release();
         }
         if (voices != null)
         {
@@ -1277,7 +1277,7 @@ public abstract class WorkItemBase extends ModelElement35
             }
             for (int i = 0; i < len; i++)
             {
-                newChildren[i].addChangeListener(voicesAdapter);
+                newChildren[i].addReferencedBy(voicesAdapter);
                 ChangeTracker tracker = newChildren[i].getChangeTracker();
                 if (tracker != null)
                 {
@@ -1285,18 +1285,18 @@ public abstract class WorkItemBase extends ModelElement35
                     Subscription[] subs = null;
                     try
                     {
-                        subs = newChildren[i].getSubscriptions();
-                        tracker.register(newChildren[i], false);
+                        subs = newChildren[i].getModelViewArray();
+                        tracker.track(newChildren[i], false);
                         newChildren[i].setChangeTracker(tracker);
                     }
                     finally
                     {
                         if (subs != null)
                         {
-                            newChildren[i].clearSubscriptions();
+                            newChildren[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++)
                             {
-                                newChildren[i].addSubscription(subs[j]);
+                                newChildren[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1366,10 +1366,10 @@ public abstract class WorkItemBase extends ModelElement35
                 int len = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < len; i++)
                 {
-                    oldChildren[i].removeChangeListener(referencesAdapter);
+                    oldChildren[i].removeReferencedBy(referencesAdapter);
                 }
             }
-            oldReferences.detach();
+            oldReferences.release();
         }
         if (references != null)
         {
@@ -1381,7 +1381,7 @@ public abstract class WorkItemBase extends ModelElement35
             }
             for (int i = 0; i < len; i++)
             {
-                newChildren[i].addChangeListener(referencesAdapter);
+                newChildren[i].addReferencedBy(referencesAdapter);
                 ChangeTracker tracker = newChildren[i].getChangeTracker();
                 if (tracker != null)
                 {
@@ -1389,18 +1389,18 @@ public abstract class WorkItemBase extends ModelElement35
                     Subscription[] subs = null;
                     try
                     {
-                        subs = newChildren[i].getSubscriptions();
-                        tracker.register(newChildren[i], false);
+                        subs = newChildren[i].getModelViewArray();
+                        tracker.track(newChildren[i], false);
                         newChildren[i].setChangeTracker(tracker);
                     }
                     finally
                     {
                         if (subs != null)
                         {
-                            newChildren[i].clearSubscriptions();
+                            newChildren[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++)
                             {
-                                newChildren[i].addSubscription(subs[j]);
+                                newChildren[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1507,7 +1507,7 @@ public abstract class WorkItemBase extends ModelElement35
             {
                 // Removes the same listener object that was added when this value was set, since
                 // the field is replaced only when the value goes to null.
-                oldPmStatus.removeChangeListener(pmStatusListener);
+                oldPmStatus.removeReferencedBy(pmStatusListener);
             }
             if (pmStatus != null)
             {
@@ -1515,7 +1515,7 @@ public abstract class WorkItemBase extends ModelElement35
                 {
                     pmStatusListener = new PmListener(this, PM_STATUS_KEY);
                 }
-                pmStatus.addChangeListener(pmStatusListener);
+                pmStatus.addReferencedBy(pmStatusListener);
             }
             else
             {
@@ -1548,7 +1548,7 @@ public abstract class WorkItemBase extends ModelElement35
             registerChange();
             if (oldPmDifficulty != null)
             {
-                oldPmDifficulty.removeChangeListener(pmDifficultyListener);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
             }
             if (pmDifficulty != null)
             {
@@ -1556,7 +1556,7 @@ public abstract class WorkItemBase extends ModelElement35
                 {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                pmDifficulty.addChangeListener(pmDifficultyListener);
+                pmDifficulty.addReferencedBy(pmDifficultyListener);
             }
             else
             {
@@ -1589,7 +1589,7 @@ public abstract class WorkItemBase extends ModelElement35
             registerChange();
             if (oldPmPriority != null)
             {
-                oldPmPriority.removeChangeListener(pmPriorityListener);
+                oldPmPriority.removeReferencedBy(pmPriorityListener);
             }
             if (pmPriority != null)
             {
@@ -1597,7 +1597,7 @@ public abstract class WorkItemBase extends ModelElement35
                 {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                pmPriority.addChangeListener(pmPriorityListener);
+                pmPriority.addReferencedBy(pmPriorityListener);
             }
             else
             {
@@ -1630,7 +1630,7 @@ public abstract class WorkItemBase extends ModelElement35
             registerChange();
             if (oldPmVersion != null)
             {
-                oldPmVersion.removeChangeListener(pmVersionListener);
+                oldPmVersion.removeReferencedBy(pmVersionListener);
             }
             if (pmVersion != null)
             {
@@ -1638,7 +1638,7 @@ public abstract class WorkItemBase extends ModelElement35
                 {
                     pmVersionListener = new PmListener(this, PM_VERSION_KEY);
                 }
-                pmVersion.addChangeListener(pmVersionListener);
+                pmVersion.addReferencedBy(pmVersionListener);
             }
             else
             {
@@ -1671,7 +1671,7 @@ public abstract class WorkItemBase extends ModelElement35
             registerChange();
             if (oldPmIteration != null)
             {
-                oldPmIteration.removeChangeListener(pmIterationListener);
+                oldPmIteration.removeReferencedBy(pmIterationListener);
             }
             if (pmIteration != null)
             {
@@ -1679,7 +1679,7 @@ public abstract class WorkItemBase extends ModelElement35
                 {
                     pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
                 }
-                pmIteration.addChangeListener(pmIterationListener);
+                pmIteration.addReferencedBy(pmIterationListener);
             }
             else
             {
@@ -1712,7 +1712,7 @@ public abstract class WorkItemBase extends ModelElement35
             registerChange();
             if (oldPmPhase != null)
             {
-                oldPmPhase.removeChangeListener(pmPhaseListener);
+                oldPmPhase.removeReferencedBy(pmPhaseListener);
             }
             if (pmPhase != null)
             {
@@ -1720,7 +1720,7 @@ public abstract class WorkItemBase extends ModelElement35
                 {
                     pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
                 }
-                pmPhase.addChangeListener(pmPhaseListener);
+                pmPhase.addReferencedBy(pmPhaseListener);
             }
             else
             {
@@ -1753,7 +1753,7 @@ public abstract class WorkItemBase extends ModelElement35
             registerChange();
             if (oldPmDiscipline != null)
             {
-                oldPmDiscipline.removeChangeListener(pmDisciplineListener);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
             }
             if (pmDiscipline != null)
             {
@@ -1761,7 +1761,7 @@ public abstract class WorkItemBase extends ModelElement35
                 {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                pmDiscipline.addChangeListener(pmDisciplineListener);
+                pmDiscipline.addReferencedBy(pmDisciplineListener);
             }
             else
             {

@@ -65,7 +65,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
     * if the file lacks them.
     */
    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userId = null;
    private int userIdLastNumericValue = 0;
@@ -148,7 +148,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       }
       if ("pmCreateDateTime".equals(key)) {
-         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       }
       if ("pmLastModified".equals(key)) {
          return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -276,38 +276,38 @@ public abstract class WorkItemBase2 extends ModelElement35 {
       // list. Otherwise an empty list is installed first and filled afterwards. The listener and
       // tracker loop in setComments therefore runs over no elements, and the nodes go in only
       // through addElement.
-      ModelNode2[] commentNodes = readElements(xml, context, "comments", (ModelNode2[]) null, true, options);
+      ModelNode2[] commentNodes = readChildren(xml, context, "comments", (ModelNode2[]) null, true, options);
       if (commentNodes == null) {
          setComments((CommentList) null);
       } else {
          int len = commentNodes.length;
          setComments(new CommentList());
          for (int i = 0; i < len; i++) {
-            this.commentList.addElement(commentNodes[i]);
+            this.commentList.add(commentNodes[i]);
          }
       }
       setDocumentation(readString(xml, "documentation", this.documentationHtml));
       setDocumentationPlain(readString(xml, "documentation_plain", this.documentationPlain));
       // Same two-step install as the comments above.
-      ModelNode2[] voiceNodes = readElements(xml, context, "voices", (ModelNode2[]) null, true, options);
+      ModelNode2[] voiceNodes = readChildren(xml, context, "voices", (ModelNode2[]) null, true, options);
       if (voiceNodes == null) {
          setVoices((VoiceList) null);
       } else {
          int len2 = voiceNodes.length;
          setVoices(new VoiceList());
          for (int i2 = 0; i2 < len2; i2++) {
-            this.voiceList.addElement(voiceNodes[i2]);
+            this.voiceList.add(voiceNodes[i2]);
          }
       }
       // Same two-step install as the comments above.
-      ModelNode2[] referenceNodes = readElements(xml, context, "references", (ModelNode2[]) null, true, options);
+      ModelNode2[] referenceNodes = readChildren(xml, context, "references", (ModelNode2[]) null, true, options);
       if (referenceNodes == null) {
          setReferences((ReferenceList) null);
       } else {
          int len3 = referenceNodes.length;
          setReferences(new ReferenceList());
          for (int i3 = 0; i3 < len3; i3++) {
-            this.referenceList.addElement(referenceNodes[i3]);
+            this.referenceList.add(referenceNodes[i3]);
          }
       }
       setTransitFrom(readString(xml, "transitFrom", this.transitFrom));
@@ -329,31 +329,31 @@ public abstract class WorkItemBase2 extends ModelElement35 {
    @Override
    protected void loadLinks(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
       super.loadLinks(xml, context, options);
-      PmStatus child = (PmStatus) readElement(xml, context, "pmStatus", this.pmStatusValue, false, options);
+      PmStatus child = (PmStatus) readChild(xml, context, "pmStatus", this.pmStatusValue, false, options);
       if (child != null) {
          setPmStatus(child);
       }
-      PmDifficulty child2 = (PmDifficulty) readElement(xml, context, "pmDifficulty", this.pmDifficultyValue, false, options);
+      PmDifficulty child2 = (PmDifficulty) readChild(xml, context, "pmDifficulty", this.pmDifficultyValue, false, options);
       if (child2 != null) {
          setPmDifficulty(child2);
       }
-      PmPriority child3 = (PmPriority) readElement(xml, context, "pmPriority", this.pmPriorityValue, false, options);
+      PmPriority child3 = (PmPriority) readChild(xml, context, "pmPriority", this.pmPriorityValue, false, options);
       if (child3 != null) {
          setPmPriority(child3);
       }
-      PmVersion child4 = (PmVersion) readElement(xml, context, "pmVersion", this.pmVersionValue, false, options);
+      PmVersion child4 = (PmVersion) readChild(xml, context, "pmVersion", this.pmVersionValue, false, options);
       if (child4 != null) {
          setPmVersion(child4);
       }
-      PmIteration child5 = (PmIteration) readElement(xml, context, "pmIteration", this.pmIterationValue, false, options);
+      PmIteration child5 = (PmIteration) readChild(xml, context, "pmIteration", this.pmIterationValue, false, options);
       if (child5 != null) {
          setPmIteration(child5);
       }
-      PmPhase child6 = (PmPhase) readElement(xml, context, "pmPhase", this.pmPhaseValue, false, options);
+      PmPhase child6 = (PmPhase) readChild(xml, context, "pmPhase", this.pmPhaseValue, false, options);
       if (child6 != null) {
          setPmPhase(child6);
       }
-      PmDiscipline child7 = (PmDiscipline) readElement(xml, context, "pmDiscipline", this.pmDisciplineValue, false, options);
+      PmDiscipline child7 = (PmDiscipline) readChild(xml, context, "pmDiscipline", this.pmDisciplineValue, false, options);
       if (child7 != null) {
          setPmDiscipline(child7);
       }
@@ -563,7 +563,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
    @Override
    protected boolean hasInvalidChildren() {
       if (this.referenceList != null) {
-         Iterator i = this.referenceList.elementIterator();
+         Iterator i = this.referenceList.iterator();
          while (i.hasNext()) {
             ModelElement35 e = (ModelElement35) i.next();
             if (e.isOwnedByDiagram()) {
@@ -572,7 +572,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          }
       }
       if (this.voiceList != null) {
-         Iterator i2 = this.voiceList.elementIterator();
+         Iterator i2 = this.voiceList.iterator();
          while (i2.hasNext()) {
             ModelElement35 e2 = (ModelElement35) i2.next();
             if (e2.isOwnedByDiagram()) {
@@ -581,7 +581,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          }
       }
       if (this.commentList != null) {
-         Iterator i3 = this.commentList.elementIterator();
+         Iterator i3 = this.commentList.iterator();
          while (i3.hasNext()) {
             ModelElement35 e3 = (ModelElement35) i3.next();
             if (e3.isOwnedByDiagram()) {
@@ -717,7 +717,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
             ModelNode2[] elements = old.getElements();
             int len = elements == null ? 0 : elements.length;
             for (int i = 0; i < len; i++) {
-               elements[i].removeChangeListener(this.commentsLink);
+               elements[i].removeReferencedBy(this.commentsLink);
             }
          }
          old.release();
@@ -731,7 +731,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
             this.commentsLink = getRelationLink("comments");
          }
          for (int i2 = 0; i2 < len2; i2++) {
-            elements2[i2].addChangeListener(this.commentsLink);
+            elements2[i2].addReferencedBy(this.commentsLink);
             ChangeTracker tracker = elements2[i2].getChangeTracker();
             if (tracker != null) {
                // re-attach the element to its tracker, keeping its subscriptions
@@ -740,20 +740,20 @@ public abstract class WorkItemBase2 extends ModelElement35 {
                // are restored even if attach or setChangeTracker throws. If getSubscriptions
                // itself throws, subs stays null and nothing is restored.
                try {
-                  subs = elements2[i2].getSubscriptions();
-                  tracker.attach(elements2[i2], false);
+                  subs = elements2[i2].getModelViewArray();
+                  tracker.track(elements2[i2], false);
                   elements2[i2].setChangeTracker(tracker);
                } finally {
                   if (subs != null) {
-                     elements2[i2].clearSubscriptions();
+                     elements2[i2].clearViewsNoCheck();
                      for (int j = 0; j < subs.length; j++) {
-                        elements2[i2].addSubscription(subs[j]);
+                        elements2[i2].addModelView(subs[j]);
                      }
                   }
                }
             }
          }
-         c.setOwner(this, "comments", true);
+         c.attach(this, "comments", true);
       } else {
          this.commentsLink = null;
       }
@@ -849,7 +849,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
             ModelNode2[] elements = old.getElements();
             int len = elements == null ? 0 : elements.length;
             for (int i = 0; i < len; i++) {
-               elements[i].removeChangeListener(this.voicesLink);
+               elements[i].removeReferencedBy(this.voicesLink);
             }
          }
          old.release();
@@ -861,25 +861,25 @@ public abstract class WorkItemBase2 extends ModelElement35 {
             this.voicesLink = getRelationLink("voices");
          }
          for (int i2 = 0; i2 < len2; i2++) {
-            elements2[i2].addChangeListener(this.voicesLink);
+            elements2[i2].addReferencedBy(this.voicesLink);
             ChangeTracker tracker = elements2[i2].getChangeTracker();
             if (tracker != null) {
                Subscription[] subs = null;
                try {
-                  subs = elements2[i2].getSubscriptions();
-                  tracker.attach(elements2[i2], false);
+                  subs = elements2[i2].getModelViewArray();
+                  tracker.track(elements2[i2], false);
                   elements2[i2].setChangeTracker(tracker);
                } finally {
                   if (subs != null) {
-                     elements2[i2].clearSubscriptions();
+                     elements2[i2].clearViewsNoCheck();
                      for (int j = 0; j < subs.length; j++) {
-                        elements2[i2].addSubscription(subs[j]);
+                        elements2[i2].addModelView(subs[j]);
                      }
                   }
                }
             }
          }
-         v.setOwner(this, "voices", true);
+         v.attach(this, "voices", true);
       } else {
          this.voicesLink = null;
       }
@@ -919,7 +919,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
             ModelNode2[] elements = old.getElements();
             int len = elements == null ? 0 : elements.length;
             for (int i = 0; i < len; i++) {
-               elements[i].removeChangeListener(this.referencesLink);
+               elements[i].removeReferencedBy(this.referencesLink);
             }
          }
          old.release();
@@ -931,25 +931,25 @@ public abstract class WorkItemBase2 extends ModelElement35 {
             this.referencesLink = getRelationLink("references");
          }
          for (int i2 = 0; i2 < len2; i2++) {
-            elements2[i2].addChangeListener(this.referencesLink);
+            elements2[i2].addReferencedBy(this.referencesLink);
             ChangeTracker tracker = elements2[i2].getChangeTracker();
             if (tracker != null) {
                Subscription[] subs = null;
                try {
-                  subs = elements2[i2].getSubscriptions();
-                  tracker.attach(elements2[i2], false);
+                  subs = elements2[i2].getModelViewArray();
+                  tracker.track(elements2[i2], false);
                   elements2[i2].setChangeTracker(tracker);
                } finally {
                   if (subs != null) {
-                     elements2[i2].clearSubscriptions();
+                     elements2[i2].clearViewsNoCheck();
                      for (int j = 0; j < subs.length; j++) {
-                        elements2[i2].addSubscription(subs[j]);
+                        elements2[i2].addModelView(subs[j]);
                      }
                   }
                }
             }
          }
-         r.setOwner(this, "references", true);
+         r.attach(this, "references", true);
       } else {
          this.referencesLink = null;
       }
@@ -1012,13 +1012,13 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          fireChange("pmStatus", old, p);
          registerChange();
          if (old != null) {
-            old.removeChangeListener(this.pmStatusLink);
+            old.removeReferencedBy(this.pmStatusLink);
          }
          if (p != null) {
             if (this.pmStatusLink == null) {
                this.pmStatusLink = new PmListener(this, "pmStatus");
             }
-            p.addChangeListener(this.pmStatusLink);
+            p.addReferencedBy(this.pmStatusLink);
             return;
          }
          this.pmStatusLink = null;
@@ -1040,13 +1040,13 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          fireChange("pmDifficulty", old, p);
          registerChange();
          if (old != null) {
-            old.removeChangeListener(this.pmDifficultyLink);
+            old.removeReferencedBy(this.pmDifficultyLink);
          }
          if (p != null) {
             if (this.pmDifficultyLink == null) {
                this.pmDifficultyLink = new PmListener(this, "pmDifficulty");
             }
-            p.addChangeListener(this.pmDifficultyLink);
+            p.addReferencedBy(this.pmDifficultyLink);
             return;
          }
          this.pmDifficultyLink = null;
@@ -1068,13 +1068,13 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          fireChange("pmPriority", old, p);
          registerChange();
          if (old != null) {
-            old.removeChangeListener(this.pmPriorityLink);
+            old.removeReferencedBy(this.pmPriorityLink);
          }
          if (p != null) {
             if (this.pmPriorityLink == null) {
                this.pmPriorityLink = new PmListener(this, "pmPriority");
             }
-            p.addChangeListener(this.pmPriorityLink);
+            p.addReferencedBy(this.pmPriorityLink);
             return;
          }
          this.pmPriorityLink = null;
@@ -1096,13 +1096,13 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          fireChange("pmVersion", old, p);
          registerChange();
          if (old != null) {
-            old.removeChangeListener(this.pmVersionLink);
+            old.removeReferencedBy(this.pmVersionLink);
          }
          if (p != null) {
             if (this.pmVersionLink == null) {
                this.pmVersionLink = new PmListener(this, "pmVersion");
             }
-            p.addChangeListener(this.pmVersionLink);
+            p.addReferencedBy(this.pmVersionLink);
             return;
          }
          this.pmVersionLink = null;
@@ -1124,13 +1124,13 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          fireChange("pmIteration", old, p);
          registerChange();
          if (old != null) {
-            old.removeChangeListener(this.pmIterationLink);
+            old.removeReferencedBy(this.pmIterationLink);
          }
          if (p != null) {
             if (this.pmIterationLink == null) {
                this.pmIterationLink = new PmListener(this, "pmIteration");
             }
-            p.addChangeListener(this.pmIterationLink);
+            p.addReferencedBy(this.pmIterationLink);
             return;
          }
          this.pmIterationLink = null;
@@ -1152,13 +1152,13 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          fireChange("pmPhase", old, p);
          registerChange();
          if (old != null) {
-            old.removeChangeListener(this.pmPhaseLink);
+            old.removeReferencedBy(this.pmPhaseLink);
          }
          if (p != null) {
             if (this.pmPhaseLink == null) {
                this.pmPhaseLink = new PmListener(this, "pmPhase");
             }
-            p.addChangeListener(this.pmPhaseLink);
+            p.addReferencedBy(this.pmPhaseLink);
             return;
          }
          this.pmPhaseLink = null;
@@ -1180,13 +1180,13 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          fireChange("pmDiscipline", old, p);
          registerChange();
          if (old != null) {
-            old.removeChangeListener(this.pmDisciplineLink);
+            old.removeReferencedBy(this.pmDisciplineLink);
          }
          if (p != null) {
             if (this.pmDisciplineLink == null) {
                this.pmDisciplineLink = new PmListener(this, "pmDiscipline");
             }
-            p.addChangeListener(this.pmDisciplineLink);
+            p.addReferencedBy(this.pmDisciplineLink);
             return;
          }
          this.pmDisciplineLink = null;

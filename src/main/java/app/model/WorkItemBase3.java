@@ -70,12 +70,12 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 	 * descriptors read the provider again on each call.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
 	
-	public WorkItemBase3(ModelContext ctx) {
+	public WorkItemBase3(ElementType ctx) {
 		super(ctx);
 	}
 	
@@ -145,7 +145,7 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (pmCreateDateTimeKey.equals(name)) {
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (pmLastModifiedKey.equals(name)) {
 			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -188,19 +188,19 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 		// -1 is the unset value, matching the field initializer and the descriptor default, so it
 		// is never written. On read, an absent attribute keeps the current value.
 		if (qualityScore != -1) {
-			writeIntAttribute(node, qualityScoreKey, qualityScore);
+			writeInt(node, qualityScoreKey, qualityScore);
 		}
 		if (qualityReason != null) {
-			writeStringAttribute(node, qualityReasonKey, qualityReason);
+			writeString(node, qualityReasonKey, qualityReason);
 		}
 		if (commentList != null) {
 			writeChild(node, ctx, commentsKey, commentList, true);
 		}
 		if (documentation != null) {
-			writeStringAttribute(node, documentationKey, documentation);
+			writeString(node, documentationKey, documentation);
 		}
 		if ((documentationPlain == null) || !documentationPlain.equals("")) { // empty text is not written
-			writeStringAttribute(node, "documentation_plain", documentationPlain);
+			writeString(node, "documentation_plain", documentationPlain);
 		}
 		if (voiceList != null) {
 			writeChild(node, ctx, voicesKey, voiceList, true);
@@ -209,10 +209,10 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 			writeChild(node, ctx, referencesKey, referenceList, true);
 		}
 		if (transitFrom != null) {
-			writeStringAttribute(node, transitFromKey, transitFrom);
+			writeString(node, transitFromKey, transitFrom);
 		}
 		if (transitTo != null) {
-			writeStringAttribute(node, transitToKey, transitTo);
+			writeString(node, transitToKey, transitTo);
 		}
 		if (pmStatus != null) {
 			writeChild(node, ctx, pmStatusKey, pmStatus, false);
@@ -237,28 +237,28 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 		}
 		// These two attributes are written every time, even when null, unlike the others, which
 		// are skipped at their defaults.
-		writeStringAttribute(node, pmAuthorKey, pmAuthor);
-		writeStringAttribute(node, pmCreateDateTimeKey, pmCreateDateTime);
+		writeString(node, pmAuthorKey, pmAuthor);
+		writeString(node, pmCreateDateTimeKey, pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeStringAttribute(node, pmLastModifiedKey, pmLastModified);
+			writeString(node, pmLastModifiedKey, pmLastModified);
 		}
 		if (userId != null) {
-			writeStringAttribute(node, userIdKey, userId);
+			writeString(node, userIdKey, userId);
 		}
 		// 0 is the default, matching the initializer and the descriptor, so it is never written.
 		if (userIdLastNumericValue != 0) {
-			writeIntAttribute(node, userIdLastNumericValueKey, userIdLastNumericValue);
+			writeInt(node, userIdLastNumericValueKey, userIdLastNumericValue);
 		}
 		return node;
 	}
 	
 	@Override
-	protected void readFields(XmlElement node, XmlReader ctx, ReadOptions opts) throws IOException, ParseException {
-		super.readFields(node, ctx, opts);
+	protected void loadChildren(XmlElement node, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
+		super.loadChildren(node, ctx, opts);
 		// The current value is passed as the default, so an absent attribute leaves the field
 		// unchanged, for example -1 for a new element.
-		setQualityScore(readIntAttribute(node, qualityScoreKey, qualityScore));
-		setQualityReason(readStringAttribute(node, qualityReasonKey, qualityReason));
+		setQualityScore(readInt(node, qualityScoreKey, qualityScore));
+		setQualityReason(readString(node, qualityReasonKey, qualityReason));
 		// A missing child yields null and clears the list. Otherwise a new empty list is installed
 		// first and the children are added to it afterwards. This means the per-child wiring loop
 		// in setCommentList sees only the empty list.
@@ -272,8 +272,8 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 				commentList.add(comments[i]);
 			}
 		}
-		setDocumentation(readStringAttribute(node, documentationKey, documentation));
-		setDocumentationPlain(readStringAttribute(node, "documentation_plain", documentationPlain));
+		setDocumentation(readString(node, documentationKey, documentation));
+		setDocumentationPlain(readString(node, "documentation_plain", documentationPlain));
 		ModelNode2 voices[] = readChildren(node, ctx, voicesKey, (ModelNode2[]) null, true, opts);
 		if (voices == null) {
 			setVoices((VoiceList) null);
@@ -294,20 +294,20 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 				referenceList.add(references[i]);
 			}
 		}
-		setTransitFrom(readStringAttribute(node, transitFromKey, transitFrom));
-		setTransitTo(readStringAttribute(node, transitToKey, transitTo));
+		setTransitFrom(readString(node, transitFromKey, transitFrom));
+		setTransitTo(readString(node, transitToKey, transitTo));
 		// The default here is null, not the current value. A missing attribute therefore replaces
 		// the provider defaults set at construction with null, unlike the other attributes, which
 		// keep their current value.
-		setPmAuthor(readStringAttribute(node, pmAuthorKey, (String) null));
-		setPmCreateDateTime(readStringAttribute(node, pmCreateDateTimeKey, (String) null));
-		setPmLastModified(readStringAttribute(node, pmLastModifiedKey, pmLastModified));
-		setUserId(readStringAttribute(node, userIdKey, userId));
-		setUserIdLastNumericValue(readIntAttribute(node, userIdLastNumericValueKey, userIdLastNumericValue));
+		setPmAuthor(readString(node, pmAuthorKey, (String) null));
+		setPmCreateDateTime(readString(node, pmCreateDateTimeKey, (String) null));
+		setPmLastModified(readString(node, pmLastModifiedKey, pmLastModified));
+		setUserId(readString(node, userIdKey, userId));
+		setUserIdLastNumericValue(readInt(node, userIdLastNumericValueKey, userIdLastNumericValue));
 	}
 	
 	@Override
-	protected void readElementFields(XmlElement node, XmlReader ctx, ReadOptions opts) throws IOException, ParseException {
+	protected void readElementFields(XmlElement node, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
 		super.readElementFields(node, ctx, opts);
 		// The existing value is passed as the default, and a null result leaves the field as is.
 		// Reading can set these elements but never clear them.
@@ -670,7 +670,7 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 			if (commentListAdapter != null) {
 				ModelNode2 children[] = oldValue.getElements();
 				for (int i = 0, len = children == null ? 0 : children.length; i < len; i++) {
-					children[i].removeListener(commentListAdapter);
+					children[i].removeReferencedBy(commentListAdapter);
 				}
 			}
 			oldValue.release();
@@ -685,7 +685,7 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 						commentListAdapter = getListAdapter(commentsKey);
 					}
 				}
-				children[i].addListener(commentListAdapter);
+				children[i].addReferencedBy(commentListAdapter);
 				ChangeTracker ct = children[i].getChangeTracker();
 				if (ct != null) {
 					// re-register with the tracker, then restore the child's subscriptions
@@ -695,14 +695,14 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 					// even if either call throws. If getSubscriptions itself throws, nothing is
 					// restored.
 					try {
-						subscMgrs = children[i].getSubscriptions();
-						ct.register(children[i], false);
+						subscMgrs = children[i].getModelViewArray();
+						ct.track(children[i], false);
 						children[i].attachTracker(ct);
 					} finally {
 						if (subscMgrs != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int cnt = 0; cnt < subscMgrs.length; cnt++) {
-								children[i].addSubscription(subscMgrs[cnt]);
+								children[i].addModelView(subscMgrs[cnt]);
 							}
 						}
 					}
@@ -799,7 +799,7 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 			if (voiceListAdapter != null) {
 				ModelNode2 children[] = oldValue.getElements();
 				for (int i = 0, len = children == null ? 0 : children.length; i < len; i++) {
-					children[i].removeListener(voiceListAdapter);
+					children[i].removeReferencedBy(voiceListAdapter);
 				}
 			}
 			oldValue.release();
@@ -814,20 +814,20 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 						voiceListAdapter = getListAdapter(voicesKey);
 					}
 				}
-				children[i].addListener(voiceListAdapter);
+				children[i].addReferencedBy(voiceListAdapter);
 				ChangeTracker ct = children[i].getChangeTracker();
 				if (ct != null) {
 					// re-register with the tracker, then restore the child's subscriptions
 					Subscription subscMgrs[] = null;
 					try {
-						subscMgrs = children[i].getSubscriptions();
-						ct.register(children[i], false);
+						subscMgrs = children[i].getModelViewArray();
+						ct.track(children[i], false);
 						children[i].attachTracker(ct);
 					} finally {
 						if (subscMgrs != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int cnt = 0; cnt < subscMgrs.length; cnt++) {
-								children[i].addSubscription(subscMgrs[cnt]);
+								children[i].addModelView(subscMgrs[cnt]);
 							}
 						}
 					}
@@ -866,7 +866,7 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 			if (referenceListAdapter != null) {
 				ModelNode2 children[] = oldValue.getElements();
 				for (int i = 0, len = children == null ? 0 : children.length; i < len; i++) {
-					children[i].removeListener(referenceListAdapter);
+					children[i].removeReferencedBy(referenceListAdapter);
 				}
 			}
 			oldValue.release();
@@ -881,20 +881,20 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 						referenceListAdapter = getListAdapter(referencesKey);
 					}
 				}
-				children[i].addListener(referenceListAdapter);
+				children[i].addReferencedBy(referenceListAdapter);
 				ChangeTracker ct = children[i].getChangeTracker();
 				if (ct != null) {
 					// re-register with the tracker, then restore the child's subscriptions
 					Subscription subscMgrs[] = null;
 					try {
-						subscMgrs = children[i].getSubscriptions();
-						ct.register(children[i], false);
+						subscMgrs = children[i].getModelViewArray();
+						ct.track(children[i], false);
 						children[i].attachTracker(ct);
 					} finally {
 						if (subscMgrs != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int cnt = 0; cnt < subscMgrs.length; cnt++) {
-								children[i].addSubscription(subscMgrs[cnt]);
+								children[i].addModelView(subscMgrs[cnt]);
 							}
 						}
 					}
@@ -959,13 +959,13 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 		// The listener is moved after the change is reported. The same listener instance is reused
 		// for each new value and dropped once the value becomes null.
 		if (oldValue != null) {
-			oldValue.removeListener(pmStatusListener);
+			oldValue.removeReferencedBy(pmStatusListener);
 		}
 		if (val != null) {
 			if (pmStatusListener == null) {
 				pmStatusListener = new PmListener(this, pmStatusKey);
 			}
-			val.addListener(pmStatusListener);
+			val.addReferencedBy(pmStatusListener);
 		} else {
 			pmStatusListener = null;
 		}
@@ -983,13 +983,13 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 		fireChange(pmDifficultyKey, oldValue, val);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeListener(pmDifficultyListener);
+			oldValue.removeReferencedBy(pmDifficultyListener);
 		}
 		if (val != null) {
 			if (pmDifficultyListener == null) {
 				pmDifficultyListener = new PmListener(this, pmDifficultyKey);
 			}
-			val.addListener(pmDifficultyListener);
+			val.addReferencedBy(pmDifficultyListener);
 		} else {
 			pmDifficultyListener = null;
 		}
@@ -1007,13 +1007,13 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 		fireChange(pmPriorityKey, oldValue, val);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeListener(pmPriorityListener);
+			oldValue.removeReferencedBy(pmPriorityListener);
 		}
 		if (val != null) {
 			if (pmPriorityListener == null) {
 				pmPriorityListener = new PmListener(this, pmPriorityKey);
 			}
-			val.addListener(pmPriorityListener);
+			val.addReferencedBy(pmPriorityListener);
 		} else {
 			pmPriorityListener = null;
 		}
@@ -1031,13 +1031,13 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 		fireChange(pmVersionKey, oldValue, val);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeListener(pmVersionListener);
+			oldValue.removeReferencedBy(pmVersionListener);
 		}
 		if (val != null) {
 			if (pmVersionListener == null) {
 				pmVersionListener = new PmListener(this, pmVersionKey);
 			}
-			val.addListener(pmVersionListener);
+			val.addReferencedBy(pmVersionListener);
 		} else {
 			pmVersionListener = null;
 		}
@@ -1055,13 +1055,13 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 		fireChange(pmIterationKey, oldValue, val);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeListener(pmIterationListener);
+			oldValue.removeReferencedBy(pmIterationListener);
 		}
 		if (val != null) {
 			if (pmIterationListener == null) {
 				pmIterationListener = new PmListener(this, pmIterationKey);
 			}
-			val.addListener(pmIterationListener);
+			val.addReferencedBy(pmIterationListener);
 		} else {
 			pmIterationListener = null;
 		}
@@ -1079,13 +1079,13 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 		fireChange(pmPhaseKey, oldValue, val);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeListener(pmPhaseListener);
+			oldValue.removeReferencedBy(pmPhaseListener);
 		}
 		if (val != null) {
 			if (pmPhaseListener == null) {
 				pmPhaseListener = new PmListener(this, pmPhaseKey);
 			}
-			val.addListener(pmPhaseListener);
+			val.addReferencedBy(pmPhaseListener);
 		} else {
 			pmPhaseListener = null;
 		}
@@ -1103,13 +1103,13 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 		fireChange(pmDisciplineKey, oldValue, val);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeListener(pmDisciplineListener);
+			oldValue.removeReferencedBy(pmDisciplineListener);
 		}
 		if (val != null) {
 			if (pmDisciplineListener == null) {
 				pmDisciplineListener = new PmListener(this, pmDisciplineKey);
 			}
-			val.addListener(pmDisciplineListener);
+			val.addReferencedBy(pmDisciplineListener);
 		} else {
 			pmDisciplineListener = null;
 		}

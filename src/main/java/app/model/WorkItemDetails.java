@@ -161,7 +161,7 @@ public class WorkItemDetails extends ModelElement35
     }
 
     @Override
-    public ChangeListener2 getCollectionBinding(String rolePath) {
+    public ChangeListener2 getReferenceProperty(String rolePath) {
         // Creates one CollectionListener per role lazily and then reuses it. The instance the
         // collection setters add to children is therefore the same one they later remove.
         if (COMMENTS.equals(rolePath))  {
@@ -180,12 +180,12 @@ public class WorkItemDetails extends ModelElement35
             }
             return referencesLink;
         }
-        return super.getCollectionBinding(rolePath);
+        return super.getReferenceProperty(rolePath);
     }
 
     @Override
-    protected XmlElement createRecord(WriteContext context) throws IOException {
-        XmlElement e = super.createRecord(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement e = super.buildSaveStateInner(context);
         if (recurrenceCondition != null)  {
             writeString(e, RECURRENCE_CONDITION, recurrenceCondition);
         }
@@ -272,8 +272,8 @@ public class WorkItemDetails extends ModelElement35
     }
 
     @Override
-    protected void readFrom(XmlElement e, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-        super.readFrom(e, reader, options);
+    protected void loadChildren(XmlElement e, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(e, reader, options);
         // Every other attribute is read with its current value as the fallback. An attribute
         // absent from the record leaves the field unchanged rather than resetting it to the
         // initializer.
@@ -331,8 +331,8 @@ public class WorkItemDetails extends ModelElement35
     }
 
     @Override
-    protected void readPmFields(XmlElement e, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-        super.readPmFields(e, reader, options);
+    protected void loadExtras(XmlElement e, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(e, reader, options);
         // PM nodes are read here, not in readFrom. A null result leaves the current node in place,
         // so an absent element never clears a PM field.
         PmStatus node1 = (PmStatus) readChild(e, reader, PM_STATUS, pmStatus, false, options);
@@ -366,7 +366,7 @@ public class WorkItemDetails extends ModelElement35
     }
 
     @Override
-    public boolean setTextProperty(String name, String value) {
+    public boolean setStringProperty(String name, String value) {
         if (RECURRENCE_CONDITION.equals(name)) {
             setRecurrenceCondition(value);
             return true;
@@ -403,11 +403,11 @@ public class WorkItemDetails extends ModelElement35
             setTarget(value);
             return true;
         }
-        return super.setTextProperty(name, value);
+        return super.setStringProperty(name, value);
     }
 
     @Override
-    public String getFieldValue(String name) {
+    public String getPropertyValue(String name) {
         if (RECURRENCE_CONDITION.equals(name)) {
             return getRecurrenceCondition();
         } else if (SCRIPT.equals(name)) {
@@ -441,7 +441,7 @@ public class WorkItemDetails extends ModelElement35
         } else if (TARGET.equals(name)) {
             return getTarget();
         }
-        return super.getFieldValue(name);
+        return super.getPropertyValue(name);
     }
 
     @Override
@@ -457,13 +457,13 @@ public class WorkItemDetails extends ModelElement35
     }
 
     @Override
-    public boolean getBooleanProperty(String name) {
+    public boolean isBooleanFlag(String name) {
         if (ITERATION.equals(name)) {
             return isIteration();
         } else if (ASYNCHRONOUS.equals(name)) {
             return isAsynchronous();
         }
-        return super.getBooleanProperty(name);
+        return super.isBooleanFlag(name);
     }
 
     @Override
@@ -489,7 +489,7 @@ public class WorkItemDetails extends ModelElement35
     }
 
     @Override
-    public boolean setRelatedList(String name, ElementReference value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         if (COMMENTS.equals(name)) {
             // The incoming value is copied into a new list through its ElementList3 constructor,
             // so any other type throws ClassCastException. null clears the collection.
@@ -502,11 +502,11 @@ public class WorkItemDetails extends ModelElement35
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setRelatedList(name, value);
+        return super.setCollectionProperty(name, value);
     }
 
     @Override
-    public ElementReference getRelatedList(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (COMMENTS.equals(name)) {
             return getComments();
         } else if (VOICES.equals(name)) {
@@ -514,7 +514,7 @@ public class WorkItemDetails extends ModelElement35
         } else if (REFERENCES.equals(name)) {
             return getReferences();
         }
-        return super.getRelatedList(name);
+        return super.getCollectionProperty(name);
     }
 
     @Override
@@ -551,7 +551,7 @@ public class WorkItemDetails extends ModelElement35
      * getPropertyDescriptor creates afterwards.
      */
     @Override
-    public void setCollectionProvider(String name, ElementFactory5 provider) {
+    public void onChange(String name, ElementFactory5 provider) {
         if (COMMENTS.equals(name)) {
             commentsProvider = provider;
         } else if (VOICES.equals(name)) {
@@ -559,7 +559,7 @@ public class WorkItemDetails extends ModelElement35
         } else if (REFERENCES.equals(name)) {
             referencesProvider = provider;
         } else {
-            super.setCollectionProvider(name, provider);
+            super.onChange(name, provider);
         }
     }
 
@@ -599,27 +599,27 @@ public class WorkItemDetails extends ModelElement35
     }
 
     @Override
-    public boolean setDocumentProperty(String name, String text) {
+    public boolean setStringPropertyB(String name, String text) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(text);
             return true;
         }
-        return super.setDocumentProperty(name, text);
+        return super.setStringPropertyB(name, text);
     }
 
     @Override
-    public String getDocumentProperty(String name, boolean calculated) {
+    public String getStringPropertyFlag(String name, boolean calculated) {
         if (DOCUMENTATION.equals(name)) {
             return resolveDocumentation(calculated);
         }
-        return super.getDocumentProperty(name, calculated);
+        return super.getStringPropertyFlag(name, calculated);
     }
 
     /**
      * Casts to the field's type, so a node of another type throws ClassCastException.
      */
     @Override
-    public boolean setNestedProperty(String name, ModelNode2 value) {
+    public boolean setElementProperty(String name, ModelNode2 value) {
         if (PM_STATUS.equals(name)) {
             setPmStatus((PmStatus) value);
             return true;
@@ -642,11 +642,11 @@ public class WorkItemDetails extends ModelElement35
             setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setNestedProperty(name, value);
+        return super.setElementProperty(name, value);
     }
 
     @Override
-    public ModelNode2 getNestedProperty(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (PM_STATUS.equals(name)) {
             return getPmStatus();
         } else if (PM_DIFFICULTY.equals(name)) {
@@ -662,7 +662,7 @@ public class WorkItemDetails extends ModelElement35
         } else if (PM_DISCIPLINE.equals(name)) {
             return getPmDiscipline();
         }
-        return super.getNestedProperty(name);
+        return super.getElementProperty(name);
     }
 
     public void setScript(String newScript) {
@@ -778,7 +778,7 @@ public class WorkItemDetails extends ModelElement35
             // The shared listener is created only when there is a child to attach it to. An empty
             // new list leaves commentsLink as it was.
             if (count > 0 && commentsLink == null)  {
-                commentsLink = getCollectionBinding("comments");
+                commentsLink = getReferenceProperty("comments");
             }
             for (int i = 0; i < count; i++) {
                 added[i].addReferencedBy(commentsLink);
@@ -906,7 +906,7 @@ public class WorkItemDetails extends ModelElement35
             ModelNode2[] added = newVoices.getElements();
             int count = added == null ? 0 : added.length;
             if (count > 0 && voicesLink == null)  {
-                voicesLink = getCollectionBinding("voices");
+                voicesLink = getReferenceProperty("voices");
             }
             for (int i = 0; i < count; i++) {
                 added[i].addReferencedBy(voicesLink);
@@ -973,7 +973,7 @@ public class WorkItemDetails extends ModelElement35
             ModelNode2[] added = newReferences.getElements();
             int count = added == null ? 0 : added.length;
             if (count > 0 && referencesLink == null)  {
-                referencesLink = getCollectionBinding("references");
+                referencesLink = getReferenceProperty("references");
             }
             for (int i = 0; i < count; i++) {
                 added[i].addReferencedBy(referencesLink);

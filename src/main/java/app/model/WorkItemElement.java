@@ -318,7 +318,7 @@ public class WorkItemElement extends ModelElement35 {
     // unchanged. Setters fire change events during loading as well.
     this.setQualityScore(this.readInt(xmlElement, QUALITY_SCORE_KEY, this.qualityScore));
     this.setQualityReason(this.readString(xmlElement, QUALITY_REASON_KEY, this.qualityReason));
-    ModelNode[] arrmodelNode = this.readChildren(xmlElement, readContext, COMMENTS_KEY, (ModelNode2[]) null, true, readOptions);
+    ModelNode2[] arrmodelNode = this.readChildren(xmlElement, readContext, COMMENTS_KEY, (ModelNode2[]) null, true, readOptions);
     // A null result means the file has no comments list, and the field is cleared. An empty array
     // still yields an empty list.
     if (arrmodelNode == null) {

@@ -68,8 +68,8 @@ private int qualityScoreValue = -1;
      * The defaults are fetched separately for each instance at construction. loadChildren may
      * later replace them with null.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getDefaultDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = VALUE_0;
@@ -77,7 +77,7 @@ private int qualityScoreValue = -1;
 
 public WorkItemFields(ElementType elementType) {
         super(elementType);
-        setTypeName("Field");
+        setMetaValue("Field");
     }
 
 /**
@@ -102,7 +102,7 @@ public void setQualityScore(int qualityScore) {
  * Names not handled here fall through to the superclass.
  */
 @Override
-    public app.model.view.util.PropertyDescriptor getPropertyDescriptor(String name) {
+    public app.model.view.util.PropertyDescriptor getProperty(String name) {
         if(QUALITY_SCORE.equals(name)) {
             return new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1);
         } else if(QUALITY_REASON.equals(name)) {
@@ -134,9 +134,9 @@ public void setQualityScore(int qualityScore) {
         } else if(PM_DISCIPLINE.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if(PM_AUTHOR.equals(name)) {
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().getDefaultAuthor());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if(PM_CREATE_DATE_TIME.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getDefaultDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if(PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if(USER_ID.equals(name)) {
@@ -147,11 +147,11 @@ public void setQualityScore(int qualityScore) {
             // The only descriptor here with false as its fourth argument.
             return new IntPropertyDescriptor(this, BASIC_TYPE, "Basic Type", false, VALUE_0);
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
 @Override
-    public app.model.view.util.ChangeListener2 getCollectionListener(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         // One listener per collection is created on first request and then reused.
         // setCommentsWithNotify clears it when the list is set to null.
         if (COMMENTS.equals(name)) {
@@ -170,7 +170,7 @@ public void setQualityScore(int qualityScore) {
             }
             return this.referencesListener;
         }
-        return super.getCollectionListener(name);
+        return super.getReferenceProperty(name);
     }
 
 @Override
@@ -185,7 +185,7 @@ public void setQualityScore(int qualityScore) {
             writeString(inner, QUALITY_REASON, qualityReason);
         }
         if(commentsList != null) {
-            writeElement(inner, context, COMMENTS, commentsList, true);
+            writeChild(inner, context, COMMENTS, commentsList, true);
         }
         if(documentation != null) {
             writeString(inner, DOCUMENTATION, documentation);
@@ -196,10 +196,10 @@ public void setQualityScore(int qualityScore) {
             writeString(inner, "documentation_plain", plainDocumentation);
         }
         if(voicesList != null) {
-            writeElement(inner, context, VOICES, voicesList, true);
+            writeChild(inner, context, VOICES, voicesList, true);
         }
         if(referencesList != null) {
-            writeElement(inner, context, REFERENCES, referencesList, true);
+            writeChild(inner, context, REFERENCES, referencesList, true);
         }
         if(transitFrom != null) {
             writeString(inner, TRANSIT_FROM, transitFrom);
@@ -208,25 +208,25 @@ public void setQualityScore(int qualityScore) {
             writeString(inner, TRANSIT_TO, transitTo);
         }
         if(pmStatus != null) {
-            writeElement(inner, context, PM_STATUS, pmStatus, false);
+            writeChild(inner, context, PM_STATUS, pmStatus, false);
         }
         if(pmDifficulty != null) {
-            writeElement(inner, context, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(inner, context, PM_DIFFICULTY, pmDifficulty, false);
         }
         if(pmPriority != null) {
-            writeElement(inner, context, PM_PRIORITY, pmPriority, false);
+            writeChild(inner, context, PM_PRIORITY, pmPriority, false);
         }
         if(pmVersion != null) {
-            writeElement(inner, context, PM_VERSION, pmVersion, false);
+            writeChild(inner, context, PM_VERSION, pmVersion, false);
         }
         if(pmIteration != null) {
-            writeElement(inner, context, PM_ITERATION, pmIteration, false);
+            writeChild(inner, context, PM_ITERATION, pmIteration, false);
         }
         if(pmPhase != null) {
-            writeElement(inner, context, PM_PHASE, pmPhase, false);
+            writeChild(inner, context, PM_PHASE, pmPhase, false);
         }
         if(pmDiscipline != null) {
-            writeElement(inner, context, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(inner, context, PM_DISCIPLINE, pmDiscipline, false);
         }
         // Author and create date are written unconditionally, even when null, unlike every other
         // field here.
@@ -260,7 +260,7 @@ public void setQualityScore(int qualityScore) {
         // A null result means no comments entry, and the list is set to null. Otherwise an empty
         // list is attached first and the elements are added through the list afterwards. The
         // per-item loop in setCommentsWithNotify therefore runs over no items here.
-        ModelNode2[] elements = readElements(inner, context, COMMENTS, (ModelNode2[])null, true, options);
+        ModelNode2[] elements = readChildren(inner, context, COMMENTS, (ModelNode2[])null, true, options);
         if(elements == null) {
             collection = null;
             setComments((CommentList)collection);
@@ -277,7 +277,7 @@ public void setQualityScore(int qualityScore) {
         setDocumentation(readString(inner, DOCUMENTATION, documentation));
         setPlainDocumentation(readString(inner, "documentation_plain", plainDocumentation));
         VoiceList voiceList;
-        ModelNode2[] voiceElements = readElements(inner, context, VOICES, (ModelNode2[])null, true, options);
+        ModelNode2[] voiceElements = readChildren(inner, context, VOICES, (ModelNode2[])null, true, options);
         if(voiceElements == null) {
             voiceList = null;
             setVoices(voiceList);
@@ -292,7 +292,7 @@ public void setQualityScore(int qualityScore) {
             }
         }
         ReferenceList referenceList;
-        ModelNode2[] referenceElements = readElements(inner, context, REFERENCES, (ModelNode2[])null, true, options);
+        ModelNode2[] referenceElements = readChildren(inner, context, REFERENCES, (ModelNode2[])null, true, options);
         if(referenceElements == null) {
             referenceList = null;
             setReferences(referenceList);
@@ -323,31 +323,31 @@ public void setQualityScore(int qualityScore) {
         super.loadExtras(inner, context, options);
         // The element-valued fields are read here in loadExtras, not in loadChildren. A null
         // result leaves the current value in place, so loading can never clear them.
-        PmStatus status = (PmStatus)readElement(inner, context, PM_STATUS, pmStatus, false, options);
+        PmStatus status = (PmStatus)readChild(inner, context, PM_STATUS, pmStatus, false, options);
         if(status != null) {
             setPmStatus(status);
         }
-        PmDifficulty difficulty = (PmDifficulty)readElement(inner, context, PM_DIFFICULTY, pmDifficulty, false, options);
+        PmDifficulty difficulty = (PmDifficulty)readChild(inner, context, PM_DIFFICULTY, pmDifficulty, false, options);
         if(difficulty != null) {
             setPmDifficulty(difficulty);
         }
-        PmPriority priority = (PmPriority)readElement(inner, context, PM_PRIORITY, pmPriority, false, options);
+        PmPriority priority = (PmPriority)readChild(inner, context, PM_PRIORITY, pmPriority, false, options);
         if(priority != null) {
             setPmPriority(priority);
         }
-        PmVersion version = (PmVersion)readElement(inner, context, PM_VERSION, pmVersion, false, options);
+        PmVersion version = (PmVersion)readChild(inner, context, PM_VERSION, pmVersion, false, options);
         if(version != null) {
             setPmVersion(version);
         }
-        PmIteration iteration = (PmIteration)readElement(inner, context, PM_ITERATION, pmIteration, false, options);
+        PmIteration iteration = (PmIteration)readChild(inner, context, PM_ITERATION, pmIteration, false, options);
         if(iteration != null) {
             setPmIteration(iteration);
         }
-        PmPhase phase = (PmPhase)readElement(inner, context, PM_PHASE, pmPhase, false, options);
+        PmPhase phase = (PmPhase)readChild(inner, context, PM_PHASE, pmPhase, false, options);
         if(phase != null) {
             setPmPhase(phase);
         }
-        PmDiscipline discipline = (PmDiscipline)readElement(inner, context, PM_DISCIPLINE, pmDiscipline, false, options);
+        PmDiscipline discipline = (PmDiscipline)readChild(inner, context, PM_DISCIPLINE, pmDiscipline, false, options);
         if(discipline != null) {
             setPmDiscipline(discipline);
         }
@@ -560,12 +560,12 @@ public void setQualityScore(int qualityScore) {
     }
 
 @Override
-    public boolean setStringPropertyC(String propertyName, String value) {
+    public boolean setStringPropertyB(String propertyName, String value) {
         if(DOCUMENTATION.equals(propertyName)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(propertyName, value);
+        return super.setStringPropertyB(propertyName, value);
     }
 
 @Override
@@ -641,7 +641,7 @@ public void setCommentsWithNotify(CommentList commentList, boolean notify) {
         this.commentsList = commentList;
         if(oldlist != null) {
             if(this.commentsListener != null) {
-                ModelNode2[] oldItems = oldlist.getItems();
+                ModelNode2[] oldItems = oldlist.getElements();
                 int size = oldItems == null?0:oldItems.length;
 
                 for(int index = 0; index < size; ++index) {
@@ -653,7 +653,7 @@ public void setCommentsWithNotify(CommentList commentList, boolean notify) {
         }
 
         if(commentList != null) {
-            ModelNode2[] items = commentList.getItems();
+            ModelNode2[] items = commentList.getElements();
             int count = items == null?0:items.length;
             // The listener is created only when there is at least one item. An empty list leaves
             // it null, and the loop below then does nothing.
@@ -774,7 +774,7 @@ public void setVoicesWithNotify(VoiceList voiceList, boolean notify) {
         this.voicesList = voiceList;
         if(oldlist != null) {
             if(this.voicesListener != null) {
-                ModelNode2[] oldItems = oldlist.getItems();
+                ModelNode2[] oldItems = oldlist.getElements();
                 int size = oldItems == null?0:oldItems.length;
 
                 for(int index = 0; index < size; ++index) {
@@ -786,7 +786,7 @@ public void setVoicesWithNotify(VoiceList voiceList, boolean notify) {
         }
 
         if(voiceList != null) {
-            ModelNode2[] items = voiceList.getItems();
+            ModelNode2[] items = voiceList.getElements();
             int count = items == null?0:items.length;
             if(count > 0 && this.voicesListener == null) {
                 this.voicesListener = this.getCollectionListener("voices");
@@ -853,7 +853,7 @@ public void setReferencesWithNotify(ReferenceList referenceList, boolean notify)
         this.referencesList = referenceList;
         if(oldlist != null) {
             if(this.referencesListener != null) {
-                ModelNode2[] oldItems = oldlist.getItems();
+                ModelNode2[] oldItems = oldlist.getElements();
                 int size = oldItems == null?0:oldItems.length;
 
                 for(int index = 0; index < size; ++index) {
@@ -865,7 +865,7 @@ public void setReferencesWithNotify(ReferenceList referenceList, boolean notify)
         }
 
         if(referenceList != null) {
-            ModelNode2[] items = referenceList.getItems();
+            ModelNode2[] items = referenceList.getElements();
             int count = items == null?0:items.length;
             if(count > 0 && this.referencesListener == null) {
                 this.referencesListener = this.getCollectionListener("references");
@@ -958,7 +958,7 @@ public void setPmStatus(PmStatus pmStatus) {
             fireChange(PM_STATUS, oldValue, pmStatus);
             registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(this.pmStatusListener);
+                oldValue.removeReferencedBy(this.pmStatusListener);
             }
 
             if(pmStatus != null) {
@@ -966,7 +966,7 @@ public void setPmStatus(PmStatus pmStatus) {
                     this.pmStatusListener = new PmListener(this, "pmStatus");
                 }
 
-                pmStatus.addListener(this.pmStatusListener);
+                pmStatus.addReferencedBy(this.pmStatusListener);
             } else {
                 this.pmStatusListener = null;
             }
@@ -989,7 +989,7 @@ public void setPmDifficulty(PmDifficulty pmDifficulty) {
             fireChange(PM_DIFFICULTY, oldValue, pmDifficulty);
             registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(this.pmDifficultyListener);
+                oldValue.removeReferencedBy(this.pmDifficultyListener);
             }
 
             if(pmDifficulty != null) {
@@ -997,7 +997,7 @@ public void setPmDifficulty(PmDifficulty pmDifficulty) {
                     this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
 
-                pmDifficulty.addListener(this.pmDifficultyListener);
+                pmDifficulty.addReferencedBy(this.pmDifficultyListener);
             } else {
                 this.pmDifficultyListener = null;
             }
@@ -1020,7 +1020,7 @@ public void setPmPriority(PmPriority pmPriority) {
             fireChange(PM_PRIORITY, oldValue, pmPriority);
             registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(this.pmPriorityListener);
+                oldValue.removeReferencedBy(this.pmPriorityListener);
             }
 
             if(pmPriority != null) {
@@ -1028,7 +1028,7 @@ public void setPmPriority(PmPriority pmPriority) {
                     this.pmPriorityListener = new PmListener(this, "pmPriority");
                 }
 
-                pmPriority.addListener(this.pmPriorityListener);
+                pmPriority.addReferencedBy(this.pmPriorityListener);
             } else {
                 this.pmPriorityListener = null;
             }
@@ -1051,7 +1051,7 @@ public void setPmVersion(PmVersion pmVersion) {
             fireChange(PM_VERSION, oldValue, pmVersion);
             registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(this.pmVersionListener);
+                oldValue.removeReferencedBy(this.pmVersionListener);
             }
 
             if(pmVersion != null) {
@@ -1059,7 +1059,7 @@ public void setPmVersion(PmVersion pmVersion) {
                     this.pmVersionListener = new PmListener(this, "pmVersion");
                 }
 
-                pmVersion.addListener(this.pmVersionListener);
+                pmVersion.addReferencedBy(this.pmVersionListener);
             } else {
                 this.pmVersionListener = null;
             }
@@ -1082,7 +1082,7 @@ public void setPmIteration(PmIteration pmIteration) {
             fireChange(PM_ITERATION, oldValue, pmIteration);
             registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(this.pmIterationListener);
+                oldValue.removeReferencedBy(this.pmIterationListener);
             }
 
             if(pmIteration != null) {
@@ -1090,7 +1090,7 @@ public void setPmIteration(PmIteration pmIteration) {
                     this.pmIterationListener = new PmListener(this, "pmIteration");
                 }
 
-                pmIteration.addListener(this.pmIterationListener);
+                pmIteration.addReferencedBy(this.pmIterationListener);
             } else {
                 this.pmIterationListener = null;
             }
@@ -1113,7 +1113,7 @@ public void setPmPhase(PmPhase pmPhase) {
             fireChange(PM_PHASE, oldValue, pmPhase);
             registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(this.pmPhaseListener);
+                oldValue.removeReferencedBy(this.pmPhaseListener);
             }
 
             if(pmPhase != null) {
@@ -1121,7 +1121,7 @@ public void setPmPhase(PmPhase pmPhase) {
                     this.pmPhaseListener = new PmListener(this, "pmPhase");
                 }
 
-                pmPhase.addListener(this.pmPhaseListener);
+                pmPhase.addReferencedBy(this.pmPhaseListener);
             } else {
                 this.pmPhaseListener = null;
             }
@@ -1144,7 +1144,7 @@ public void setPmDiscipline(PmDiscipline pmDiscipline) {
             fireChange(PM_DISCIPLINE, oldValue, pmDiscipline);
             registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(this.pmDisciplineListener);
+                oldValue.removeReferencedBy(this.pmDisciplineListener);
             }
 
             if(pmDiscipline != null) {
@@ -1152,7 +1152,7 @@ public void setPmDiscipline(PmDiscipline pmDiscipline) {
                     this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
 
-                pmDiscipline.addListener(this.pmDisciplineListener);
+                pmDiscipline.addReferencedBy(this.pmDisciplineListener);
             } else {
                 this.pmDisciplineListener = null;
             }

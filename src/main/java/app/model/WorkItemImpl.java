@@ -266,7 +266,7 @@ public class WorkItemImpl extends ModelElement35 {
 		// setComments is handed an empty list here, so its per-node registration loop does not run
 		// for the loaded children. They are added afterwards through this.comments, because the
 		// local array shadows the field.
-		ModelNode2[] comments = loadChildArray( e, context, COMMENTS_KEY, ( ModelNode2[] ) null, true, options );
+		ModelNode2[] comments = readChildren( e, context, COMMENTS_KEY, ( ModelNode2[] ) null, true, options );
 		if ( comments == null ) {
 			setComments(( CommentList ) null );
 		}
@@ -281,7 +281,7 @@ public class WorkItemImpl extends ModelElement35 {
 		setPlainDocumentation( readString( e, DOCUMENTATION_KEY + "_plain", plainDocumentation ) );
 		// Same handling as comments: a missing element clears the voices, and the loaded nodes are
 		// added after the empty list is installed.
-		ModelNode2[] voices = loadChildArray( e, context, VOICES_KEY, ( ModelNode2[] ) null, true, options );
+		ModelNode2[] voices = readChildren( e, context, VOICES_KEY, ( ModelNode2[] ) null, true, options );
 		if ( voices == null ) {
 			setVoices(( VoiceList ) null );
 		}
@@ -293,7 +293,7 @@ public class WorkItemImpl extends ModelElement35 {
 			}
 		}
 		// Same handling as comments, for references.
-		ModelNode2[] references = loadChildArray( e, context, REFERENCES_KEY, ( ModelNode2[] ) null, true, options );
+		ModelNode2[] references = readChildren( e, context, REFERENCES_KEY, ( ModelNode2[] ) null, true, options );
 		if ( references == null ) {
 			setReferences(( ReferenceList ) null );
 		}
@@ -682,7 +682,7 @@ public class WorkItemImpl extends ModelElement35 {
 		this.comments = comments;
 		if ( oldComments != null ) {
 			if ( commentsListener != null ) {
-				ModelNode2[] old = oldComments.toArray();
+				ModelNode2[] old = oldComments.getElements();
 				int count = old == null ? 0 : old.length;
 				for ( int i = 0; i < count; ++i ) {
 					old[i].removeReferencedBy( commentsListener );
@@ -691,7 +691,7 @@ public class WorkItemImpl extends ModelElement35 {
 			oldComments.clear();
 		}
 		if ( comments != null ) {
-			ModelNode2[] nodes = comments.toArray();
+			ModelNode2[] nodes = comments.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			// The collection listener is created only when there is at least one node. An empty
 			// list therefore leaves it null, and the loop below never runs with a null listener.
@@ -723,7 +723,7 @@ public class WorkItemImpl extends ModelElement35 {
 				}
 			}
 			// Ownership is set only after every node has been registered.
-			comments.setOwner( this, COMMENTS_KEY, true );
+			comments.attach( this, COMMENTS_KEY, true );
 		}
 		else {
 			// Dropping the listener on null makes the next non-empty list obtain one through
@@ -816,7 +816,7 @@ public class WorkItemImpl extends ModelElement35 {
 		this.voices = voices;
 		if ( oldVoices != null ) {
 			if ( voicesListener != null ) {
-				ModelNode2[] old = oldVoices.toArray();
+				ModelNode2[] old = oldVoices.getElements();
 				int count = old == null ? 0 : old.length;
 				for ( int i = 0; i < count; ++i ) {
 					old[i].removeReferencedBy( voicesListener );
@@ -825,7 +825,7 @@ public class WorkItemImpl extends ModelElement35 {
 			oldVoices.clear();
 		}
 		if ( voices != null ) {
-			ModelNode2[] nodes = voices.toArray();
+			ModelNode2[] nodes = voices.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if ( ( count > 0 ) && ( voicesListener == null ) ) {
 				voicesListener = getCollectionAdapter( VOICES_KEY );
@@ -850,7 +850,7 @@ public class WorkItemImpl extends ModelElement35 {
 					}
 				}
 			}
-			voices.setOwner( this, VOICES_KEY, true );
+			voices.attach( this, VOICES_KEY, true );
 		}
 		else {
 			voicesListener = null;
@@ -882,7 +882,7 @@ public class WorkItemImpl extends ModelElement35 {
 		this.references = references;
 		if ( oldReferences != null ) {
 			if ( referencesListener != null ) {
-				ModelNode2[] old = oldReferences.toArray();
+				ModelNode2[] old = oldReferences.getElements();
 				int count = old == null ? 0 : old.length;
 				for ( int i = 0; i < count; ++i ) {
 					old[i].removeReferencedBy( referencesListener );
@@ -891,7 +891,7 @@ public class WorkItemImpl extends ModelElement35 {
 			oldReferences.clear();
 		}
 		if ( references != null ) {
-			ModelNode2[] nodes = references.toArray();
+			ModelNode2[] nodes = references.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if ( ( count > 0 ) && ( referencesListener == null ) ) {
 				referencesListener = getCollectionAdapter( REFERENCES_KEY );
@@ -916,7 +916,7 @@ public class WorkItemImpl extends ModelElement35 {
 					}
 				}
 			}
-			references.setOwner( this, REFERENCES_KEY, true );
+			references.attach( this, REFERENCES_KEY, true );
 		}
 		else {
 			referencesListener = null;
@@ -976,13 +976,13 @@ public class WorkItemImpl extends ModelElement35 {
 			fireChange( PM_STATUS_KEY, oldPmStatus, pmStatus );
 			registerChange();
 			if ( oldPmStatus != null ) {
-				oldPmStatus.removeListener( pmStatusListener );
+				oldPmStatus.removeReferencedBy( pmStatusListener );
 			}
 			if ( pmStatus != null ) {
 				if ( pmStatusListener == null ) {
 					pmStatusListener = new PmListener( this, PM_STATUS_KEY );
 				}
-				pmStatus.addListener( pmStatusListener );
+				pmStatus.addReferencedBy( pmStatusListener );
 			}
 			else {
 				pmStatusListener = null;
@@ -1002,13 +1002,13 @@ public class WorkItemImpl extends ModelElement35 {
 			fireChange( PM_DIFFICULTY_KEY, oldPmDifficulty, pmDifficulty );
 			registerChange();
 			if ( oldPmDifficulty != null ) {
-				oldPmDifficulty.removeListener( pmDifficultyListener );
+				oldPmDifficulty.removeReferencedBy( pmDifficultyListener );
 			}
 			if ( pmDifficulty != null ) {
 				if ( pmDifficultyListener == null ) {
 					pmDifficultyListener = new PmListener( this, PM_DIFFICULTY_KEY );
 				}
-				pmDifficulty.addListener( pmDifficultyListener );
+				pmDifficulty.addReferencedBy( pmDifficultyListener );
 			}
 			else {
 				pmDifficultyListener = null;
@@ -1028,13 +1028,13 @@ public class WorkItemImpl extends ModelElement35 {
 			fireChange( PM_PRIORITY_KEY, oldPmPriority, pmPriority );
 			registerChange();
 			if ( oldPmPriority != null ) {
-				oldPmPriority.removeListener( pmPriorityListener );
+				oldPmPriority.removeReferencedBy( pmPriorityListener );
 			}
 			if ( pmPriority != null ) {
 				if ( pmPriorityListener == null ) {
 					pmPriorityListener = new PmListener( this, PM_PRIORITY_KEY );
 				}
-				pmPriority.addListener( pmPriorityListener );
+				pmPriority.addReferencedBy( pmPriorityListener );
 			}
 			else {
 				pmPriorityListener = null;
@@ -1054,13 +1054,13 @@ public class WorkItemImpl extends ModelElement35 {
 			fireChange( PM_VERSION_KEY, oldPmVersion, pmVersion );
 			registerChange();
 			if ( oldPmVersion != null ) {
-				oldPmVersion.removeListener( pmVersionListener );
+				oldPmVersion.removeReferencedBy( pmVersionListener );
 			}
 			if ( pmVersion != null ) {
 				if ( pmVersionListener == null ) {
 					pmVersionListener = new PmListener( this, PM_VERSION_KEY );
 				}
-				pmVersion.addListener( pmVersionListener );
+				pmVersion.addReferencedBy( pmVersionListener );
 			}
 			else {
 				pmVersionListener = null;
@@ -1080,13 +1080,13 @@ public class WorkItemImpl extends ModelElement35 {
 			fireChange( PM_ITERATION_KEY, oldPmIteration, pmIteration );
 			registerChange();
 			if ( oldPmIteration != null ) {
-				oldPmIteration.removeListener( pmIterationListener );
+				oldPmIteration.removeReferencedBy( pmIterationListener );
 			}
 			if ( pmIteration != null ) {
 				if ( pmIterationListener == null ) {
 					pmIterationListener = new PmListener( this, PM_ITERATION_KEY );
 				}
-				pmIteration.addListener( pmIterationListener );
+				pmIteration.addReferencedBy( pmIterationListener );
 			}
 			else {
 				pmIterationListener = null;
@@ -1106,13 +1106,13 @@ public class WorkItemImpl extends ModelElement35 {
 			fireChange( PM_PHASE_KEY, oldPmPhase, pmPhase );
 			registerChange();
 			if ( oldPmPhase != null ) {
-				oldPmPhase.removeListener( pmPhaseListener );
+				oldPmPhase.removeReferencedBy( pmPhaseListener );
 			}
 			if ( pmPhase != null ) {
 				if ( pmPhaseListener == null ) {
 					pmPhaseListener = new PmListener( this, PM_PHASE_KEY );
 				}
-				pmPhase.addListener( pmPhaseListener );
+				pmPhase.addReferencedBy( pmPhaseListener );
 			}
 			else {
 				pmPhaseListener = null;
@@ -1132,13 +1132,13 @@ public class WorkItemImpl extends ModelElement35 {
 			fireChange( PM_DISCIPLINE_KEY, oldPmDiscipline, pmDiscipline );
 			registerChange();
 			if ( oldPmDiscipline != null ) {
-				oldPmDiscipline.removeListener( pmDisciplineListener );
+				oldPmDiscipline.removeReferencedBy( pmDisciplineListener );
 			}
 			if ( pmDiscipline != null ) {
 				if ( pmDisciplineListener == null ) {
 					pmDisciplineListener = new PmListener( this, PM_DISCIPLINE_KEY );
 				}
-				pmDiscipline.addListener( pmDisciplineListener );
+				pmDiscipline.addReferencedBy( pmDisciplineListener );
 			}
 			else {
 				pmDisciplineListener = null;

@@ -119,7 +119,7 @@ public class WorkItemImport extends ModelElement35
      * commentsBinding comes only from setListHolder.
      */
     private ChangeListener2 commentsHandle;
-    private ListHolder commentsBinding;
+    private ElementFactory5 commentsBinding;
     /**
      * The 'documentation' feature.
      */
@@ -133,13 +133,13 @@ public class WorkItemImport extends ModelElement35
      */
      private VoiceList voices = null;
     private ChangeListener2 voicesHandle;
-    private ListHolder voicesBinding;
+    private ElementFactory5 voicesBinding;
     /**
      * The 'references' feature.
      */
      private ReferenceList references = null;
     private ChangeListener2 referencesHandle;
-    private ListHolder referencesBinding;
+    private ElementFactory5 referencesBinding;
     /**
      * The 'transitFrom' feature.
      */
@@ -189,11 +189,11 @@ public class WorkItemImport extends ModelElement35
     /**
      * The 'pmAuthor' feature.
      */
-     private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     /**
      * The 'pmCreateDateTime' feature.
      */
-     private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     /**
      * The 'pmLastModified' feature.
      */
@@ -234,7 +234,7 @@ public class WorkItemImport extends ModelElement35
         // Field initializers run after super returns, so pmAuthor and pmCreateDateTime take their
         // DefaultsProvider values once per construction.
         super(type);
-        setTypeName("Import");
+        setMetaValue("Import");
     }
 
     
@@ -267,7 +267,7 @@ public class WorkItemImport extends ModelElement35
      * setListHolder, which may be null.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String featureName)
+    public PropertyDescriptor getProperty(String featureName)
     {
         if (QUALITY_SCORE.equals(featureName))
         {
@@ -362,13 +362,13 @@ public class WorkItemImport extends ModelElement35
         if (PM_AUTHOR.equals(featureName))
         {
             return new StringProperty(this, PM_AUTHOR, "Pm Author",
-                                      true, DefaultsProvider.getInstance().getAuthor());
+                                      true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else
         if (PM_CREATE_DATE_TIME.equals(featureName))
         {
             return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time",
-                                      true, DefaultsProvider.getInstance().getDateTime());
+                                      true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else
         if (PM_LAST_MODIFIED.equals(featureName))
@@ -406,7 +406,7 @@ public class WorkItemImport extends ModelElement35
             return new DocumentationProperty(this, NAMESPACE, "Namespace",
                                              true, null);
         }
-        return super.getPropertyDescriptor(featureName);
+        return super.getProperty(featureName);
     }
 
     /**
@@ -458,12 +458,12 @@ public class WorkItemImport extends ModelElement35
 
         if (qualityScore != -1)
         {
-            writeIntAttribute(element, QUALITY_SCORE, qualityScore);
+            writeInt(element, QUALITY_SCORE, qualityScore);
         }
 
         if (qualityReason != null)
         {
-            writeStringAttribute(element, QUALITY_REASON, qualityReason);
+            writeString(element, QUALITY_REASON, qualityReason);
         }
 
         if (comments != null)
@@ -473,14 +473,14 @@ public class WorkItemImport extends ModelElement35
 
         if (documentation != null)
         {
-            writeStringAttribute(element, DOCUMENTATION, documentation);
+            writeString(element, DOCUMENTATION, documentation);
         }
 
         // documentationPlain starts as "" rather than null. It is skipped only while it equals "",
         // so a null value is still written.
         if ((documentationPlain == null) || !documentationPlain.equals(""))
         {
-            writeStringAttribute(element, DOCUMENTATION + "_plain", documentationPlain);
+            writeString(element, DOCUMENTATION + "_plain", documentationPlain);
         }
 
         if (voices != null)
@@ -495,12 +495,12 @@ public class WorkItemImport extends ModelElement35
 
         if (transitFrom != null)
         {
-            writeStringAttribute(element, TRANSIT_FROM, transitFrom);
+            writeString(element, TRANSIT_FROM, transitFrom);
         }
 
         if (transitTo != null)
         {
-            writeStringAttribute(element, TRANSIT_TO, transitTo);
+            writeString(element, TRANSIT_TO, transitTo);
         }
 
         if (pmStatus != null)
@@ -539,52 +539,52 @@ public class WorkItemImport extends ModelElement35
         }
 
         // Always written, even when null, unlike the other string attributes.
-        writeStringAttribute(element, PM_AUTHOR, pmAuthor);
-        writeStringAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(element, PM_AUTHOR, pmAuthor);
+        writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
 
         if (pmLastModified != null)
         {
-            writeStringAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+            writeString(element, PM_LAST_MODIFIED, pmLastModified);
         }
 
         if (userId != null)
         {
-            writeStringAttribute(element, USER_ID, userId);
+            writeString(element, USER_ID, userId);
         }
 
         if (userIdLastNumericValue != 0)
         {
-            writeIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
 
         if (importType != null)
         {
-            writeStringAttribute(element, IMPORT_TYPE, importType);
+            writeString(element, IMPORT_TYPE, importType);
         }
 
         if (importTypePlain != null)
         {
-            writeStringAttribute(element, IMPORT_TYPE + "_plain", importTypePlain);
+            writeString(element, IMPORT_TYPE + "_plain", importTypePlain);
         }
 
         if (location != null)
         {
-            writeStringAttribute(element, LOCATION, location);
+            writeString(element, LOCATION, location);
         }
 
         if (locationPlain != null)
         {
-            writeStringAttribute(element, LOCATION + "_plain", locationPlain);
+            writeString(element, LOCATION + "_plain", locationPlain);
         }
 
         if (namespace != null)
         {
-            writeStringAttribute(element, NAMESPACE, namespace);
+            writeString(element, NAMESPACE, namespace);
         }
 
         if (namespacePlain != null)
         {
-            writeStringAttribute(element, NAMESPACE + "_plain", namespacePlain);
+            writeString(element, NAMESPACE + "_plain", namespacePlain);
         }
 
         return element;
@@ -602,9 +602,9 @@ public class WorkItemImport extends ModelElement35
                                 throws IOException, ParseException
     {
         super.loadChildren(element, ctx, options);
-        setQualityScore(readIntAttribute(element, QUALITY_SCORE,
+        setQualityScore(readInt(element, QUALITY_SCORE,
                                           qualityScore));
-        setQualityReason(readStringAttribute(element, QUALITY_REASON,
+        setQualityReason(readString(element, QUALITY_REASON,
                                           qualityReason));
         // The lists are read here with no fallback array, so a missing element yields whatever
         // readChildren returns for null.
@@ -626,9 +626,9 @@ public class WorkItemImport extends ModelElement35
                 comments.addChild(comments_children[i]);
             }
         }
-        setDocumentation(readStringAttribute(element,
+        setDocumentation(readString(element,
                                           DOCUMENTATION, documentation));
-        setDocumentationPlain(readStringAttribute(element,
+        setDocumentationPlain(readString(element,
                                           DOCUMENTATION + "_plain", documentationPlain));
         ModelNode2[] voices_children = readChildren(element, ctx, VOICES, (ModelNode2[])null, true, options);
 
@@ -660,25 +660,25 @@ public class WorkItemImport extends ModelElement35
                 references.addChild(references_children[i]);
             }
         }
-        setTransitFrom(readStringAttribute(element,
+        setTransitFrom(readString(element,
                                           TRANSIT_FROM, transitFrom));
-        setTransitTo(readStringAttribute(element,
+        setTransitTo(readString(element,
                                           TRANSIT_TO, transitTo));
         // Null fallback, not pmAuthor, unlike the neighbouring reads.
-        setPmAuthor(readStringAttribute(element,
+        setPmAuthor(readString(element,
                                           PM_AUTHOR, (String)null));
-        setPmCreateDateTime(readStringAttribute(element,
+        setPmCreateDateTime(readString(element,
                                           PM_CREATE_DATE_TIME, (String)null));
-        setPmLastModified(readStringAttribute(element,
+        setPmLastModified(readString(element,
                                           PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readStringAttribute(element, USER_ID, userId));
-        setUserIdLastNumericValue(readIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
-        setImportType(readStringAttribute(element, IMPORT_TYPE, importType));
-        setImportTypePlain(readStringAttribute(element, IMPORT_TYPE + "_plain", importTypePlain));
-        setLocation(readStringAttribute(element, LOCATION, location));
-        setLocationPlain(readStringAttribute(element, LOCATION + "_plain", locationPlain));
-        setNamespace(readStringAttribute(element, NAMESPACE, namespace));
-        setNamespacePlain(readStringAttribute(element, NAMESPACE + "_plain", namespacePlain));
+        setUserId(readString(element, USER_ID, userId));
+        setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setImportType(readString(element, IMPORT_TYPE, importType));
+        setImportTypePlain(readString(element, IMPORT_TYPE + "_plain", importTypePlain));
+        setLocation(readString(element, LOCATION, location));
+        setLocationPlain(readString(element, LOCATION + "_plain", locationPlain));
+        setNamespace(readString(element, NAMESPACE, namespace));
+        setNamespacePlain(readString(element, NAMESPACE + "_plain", namespacePlain));
     }
 
     /**
@@ -1269,7 +1269,7 @@ public class WorkItemImport extends ModelElement35
                 int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; i++)
                 {
-                    children[i].removeListener(commentsHandle);
+                    children[i].removeReferencedBy(commentsHandle);
                 }
             }
             old.release();
@@ -1285,7 +1285,7 @@ public class WorkItemImport extends ModelElement35
             }
             for (int i = 0; i < count; i++)
             {
-                children[i].addListener(commentsHandle);
+                children[i].addReferencedBy(commentsHandle);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null)
                 {
@@ -1293,8 +1293,8 @@ public class WorkItemImport extends ModelElement35
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = children[i].getSubscriptions();
-                        tracker.register(children[i], false);
+                        subscriptions = children[i].getModelViewArray();
+                        tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     }
                     finally
@@ -1304,17 +1304,17 @@ public class WorkItemImport extends ModelElement35
                         // child's subscriptions are left untouched.
                         if (subscriptions != null)
                         {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int s = 0; s < subscriptions.length; s++)
                             {
-                                children[i].addSubscription(subscriptions[s]);
+                                children[i].addModelView(subscriptions[s]);
                             }
                         }
                     }
                 }
             }
 
-            value.setOwner(this, COMMENTS, true);
+            value.attach(this, COMMENTS, true);
         }
         else
         {
@@ -1381,7 +1381,7 @@ public class WorkItemImport extends ModelElement35
         }
         if (noLinks)
         {
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -1433,7 +1433,7 @@ public class WorkItemImport extends ModelElement35
                 int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; i++)
                 {
-                    children[i].removeListener(voicesHandle);
+                    children[i].removeReferencedBy(voicesHandle);
                 }
             }
             old.release();
@@ -1449,32 +1449,32 @@ public class WorkItemImport extends ModelElement35
             }
             for (int i = 0; i < count; i++)
             {
-                children[i].addListener(voicesHandle);
+                children[i].addReferencedBy(voicesHandle);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null)
                 {
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = children[i].getSubscriptions();
-                        tracker.register(children[i], false);
+                        subscriptions = children[i].getModelViewArray();
+                        tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     }
                     finally
                     {
                         if (subscriptions != null)
                         {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int s = 0; s < subscriptions.length; s++)
                             {
-                                children[i].addSubscription(subscriptions[s]);
+                                children[i].addModelView(subscriptions[s]);
                             }
                         }
                     }
                 }
             }
 
-            value.setOwner(this, VOICES, true);
+            value.attach(this, VOICES, true);
         }
         else
         {
@@ -1527,7 +1527,7 @@ public class WorkItemImport extends ModelElement35
                 int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; i++)
                 {
-                    children[i].removeListener(referencesHandle);
+                    children[i].removeReferencedBy(referencesHandle);
                 }
             }
             old.release();
@@ -1543,32 +1543,32 @@ public class WorkItemImport extends ModelElement35
             }
             for (int i = 0; i < count; i++)
             {
-                children[i].addListener(referencesHandle);
+                children[i].addReferencedBy(referencesHandle);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null)
                 {
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = children[i].getSubscriptions();
-                        tracker.register(children[i], false);
+                        subscriptions = children[i].getModelViewArray();
+                        tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     }
                     finally
                     {
                         if (subscriptions != null)
                         {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int s = 0; s < subscriptions.length; s++)
                             {
-                                children[i].addSubscription(subscriptions[s]);
+                                children[i].addModelView(subscriptions[s]);
                             }
                         }
                     }
                 }
             }
 
-            value.setOwner(this, REFERENCES, true);
+            value.attach(this, REFERENCES, true);
         }
         else
         {
@@ -1651,7 +1651,7 @@ public class WorkItemImport extends ModelElement35
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
 
             if (value != null)
@@ -1660,7 +1660,7 @@ public class WorkItemImport extends ModelElement35
                 {
                     pmStatusListener = new PmListener(this, PM_STATUS);
                 }
-                value.addListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             }
             else
             {
@@ -1687,7 +1687,7 @@ public class WorkItemImport extends ModelElement35
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
 
             if (value != null)
@@ -1696,7 +1696,7 @@ public class WorkItemImport extends ModelElement35
                 {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
-                value.addListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             }
             else
             {
@@ -1723,7 +1723,7 @@ public class WorkItemImport extends ModelElement35
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
 
             if (value != null)
@@ -1732,7 +1732,7 @@ public class WorkItemImport extends ModelElement35
                 {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
-                value.addListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             }
             else
             {
@@ -1759,7 +1759,7 @@ public class WorkItemImport extends ModelElement35
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
 
             if (value != null)
@@ -1768,7 +1768,7 @@ public class WorkItemImport extends ModelElement35
                 {
                     pmVersionListener = new PmListener(this, PM_VERSION);
                 }
-                value.addListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             }
             else
             {
@@ -1795,7 +1795,7 @@ public class WorkItemImport extends ModelElement35
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
 
             if (value != null)
@@ -1804,7 +1804,7 @@ public class WorkItemImport extends ModelElement35
                 {
                     pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
-                value.addListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             }
             else
             {
@@ -1831,7 +1831,7 @@ public class WorkItemImport extends ModelElement35
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
 
             if (value != null)
@@ -1840,7 +1840,7 @@ public class WorkItemImport extends ModelElement35
                 {
                     pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
-                value.addListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             }
             else
             {
@@ -1867,7 +1867,7 @@ public class WorkItemImport extends ModelElement35
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
 
             if (value != null)
@@ -1876,7 +1876,7 @@ public class WorkItemImport extends ModelElement35
                 {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
-                value.addListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             }
             else
             {
@@ -1964,7 +1964,7 @@ public class WorkItemImport extends ModelElement35
             commitChange();
             fireChange(USER_ID, oldValue, value);
             registerChange();
-            ElementIdManager.getInstance().elementChanged(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 
@@ -2031,7 +2031,7 @@ public class WorkItemImport extends ModelElement35
         }
         if (noLinks)
         {
-            return TextUtils.plainToHtml(importTypePlain);
+            return TextUtils.toHtml(importTypePlain);
         }
         return importTypePlain;
     }
@@ -2087,7 +2087,7 @@ public class WorkItemImport extends ModelElement35
         }
         if (noLinks)
         {
-            return TextUtils.plainToHtml(locationPlain);
+            return TextUtils.toHtml(locationPlain);
         }
         return locationPlain;
     }
@@ -2143,7 +2143,7 @@ public class WorkItemImport extends ModelElement35
         }
         if (noLinks)
         {
-            return TextUtils.plainToHtml(namespacePlain);
+            return TextUtils.toHtml(namespacePlain);
         }
         return namespacePlain;
     }

@@ -530,7 +530,7 @@ public class WorkItemPanel extends ModelElement {
                 int length = items == null ? 0 : items.length;
                 for (int t = 0; t < length; t++) items[t].removeReferencedBy(this.commentsObserver);
             }
-            oldComments.clear();
+            oldComments.release();
         }
         if (newComments != null) {
             ModelNode2[] items = newComments.getElements();
@@ -643,7 +643,7 @@ public class WorkItemPanel extends ModelElement {
                 int length = items == null ? 0 : items.length;
                 for (int t = 0; t < length; t++) items[t].removeReferencedBy(this.voicesObserver);
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
         if (newVoices != null) {
             ModelNode2[] items = newVoices.getElements();
@@ -705,7 +705,7 @@ public class WorkItemPanel extends ModelElement {
                 int length = items == null ? 0 : items.length;
                 for (int t = 0; t < length; t++) items[t].removeReferencedBy(this.referencesObserver);
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
         if (newReferences != null) {
             ModelNode2[] items = newReferences.getElements();

@@ -177,7 +177,7 @@ public class WorkItemRecord extends ModelElement35
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -225,7 +225,7 @@ public class WorkItemRecord extends ModelElement35
 	 * @return The field property of the provided role if available
 	 */
 	@Override
-	public PropertyDescriptor fieldFor( String aRole )
+	public PropertyDescriptor getProperty(String aRole)
 	{
 		// The defaults given here (-1, 0, and the DefaultsProvider values) mirror the field
 		// initializers. The "value" field is the only one built with false for the flag that every
@@ -295,7 +295,7 @@ public class WorkItemRecord extends ModelElement35
 					.getInstance().getDefaultAuthor() );
 		if ( pmCreateDateTimeKey.equals( aRole ) )
 			return new StringProperty( this, pmCreateDateTimeKey, "Pm Create Date Time", true,
-					DefaultsProvider.getInstance().getDefaultCreateDateTime() );
+					DefaultsProvider.getInstance().getCreateDateTime() );
 		if ( pmLastModifiedKey.equals( aRole ) )
 			return new StringProperty( this, pmLastModifiedKey, "Pm Last Modified", true, null );
 		if ( userIdKey.equals( aRole ) )
@@ -306,7 +306,7 @@ public class WorkItemRecord extends ModelElement35
 		if ( valueKey.equals( aRole ) )
 			return new StringProperty( this, valueKey, "Value", false, null );
 		else
-			return super.fieldFor( aRole );
+			return super.getProperty( aRole );
 	}
 
 	/**
@@ -316,7 +316,7 @@ public class WorkItemRecord extends ModelElement35
 	 * @return The handler of the provided field
 	 */
 	@Override
-	public ChangeListener2 handlerFor( String aFeatureName )
+	public ChangeListener2 getReferenceProperty(String aFeatureName)
 	{
 		// The handlers are created lazily, and the same instance is returned for the same key
 		// until the list field is cleared. The setters depend on this so they can add and remove
@@ -339,7 +339,7 @@ public class WorkItemRecord extends ModelElement35
 				referencesHandler = new CollectionListener( this, referencesKey );
 			return referencesHandler;
 		}
-		return super.handlerFor( aFeatureName );
+		return super.getReferenceProperty( aFeatureName );
 	}
 
 	/**
@@ -350,9 +350,9 @@ public class WorkItemRecord extends ModelElement35
 	 * @exception IOException if any error occurred
 	 */
 	@Override
-	protected XmlElement createRecord( WriteContext aContext ) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext aContext) throws IOException
 	{
-		XmlElement record = super.createRecord( aContext );
+		XmlElement record = super.buildSaveStateInner( aContext );
 		// -1 marks an unset score and is never written. An explicitly set score of -1 is therefore
 		// indistinguishable from unset after a save and load.
 		if ( qualityScore != -1 )
@@ -423,7 +423,7 @@ public class WorkItemRecord extends ModelElement35
 		// from the record keeps its present value.
 		setQualityScore( readField( aRecord, qualityScoreKey, qualityScore ) );
 		setQualityReason( readField( aRecord, qualityReasonKey, qualityReason ) );
-		ModelNode2[] nodes = readElements( aRecord, aContext, commentsKey, (ModelNode2[])null, true,
+		ModelNode2[] nodes = readChildren( aRecord, aContext, commentsKey, (ModelNode2[])null, true,
 				aOptions );
 		// A missing comments element yields a null list rather than an empty one. Otherwise a new
 		// list is installed and attached first, and the elements are then added to it in record
@@ -439,7 +439,7 @@ public class WorkItemRecord extends ModelElement35
 		}
 		setDocumentation( readField( aRecord, documentationKey, documentation ) );
 		setDocumentationPlain( readField( aRecord, "documentation_plain", documentationPlain ) );
-		ModelNode2[] voiceNodes = readElements( aRecord, aContext, voicesKey, (ModelNode2[])null,
+		ModelNode2[] voiceNodes = readChildren( aRecord, aContext, voicesKey, (ModelNode2[])null,
 				true, aOptions );
 		if ( voiceNodes == null )
 			setVoices( (VoiceList)null );
@@ -450,7 +450,7 @@ public class WorkItemRecord extends ModelElement35
 			for (int pos = 0; pos < count; pos++ )
 				voices.add( voiceNodes[pos] );
 		}
-		ModelNode2[] referenceNodes = readElements( aRecord, aContext, referencesKey,
+		ModelNode2[] referenceNodes = readChildren( aRecord, aContext, referencesKey,
 				(ModelNode2[])null, true, aOptions );
 		if ( referenceNodes == null )
 			setReferences( (ReferenceList)null );
@@ -483,38 +483,38 @@ public class WorkItemRecord extends ModelElement35
 	 * @exception IOException if any error occurred
 	 */
 	@Override
-	protected void loadLinks( XmlElement aRecord, ReadContext aContext, ReadOptions aOptions )
+	protected void loadChildren(XmlElement aRecord, ReadContext aContext, ReadOptions aOptions)
 			throws IOException, ParseException
 	{
 		// References to the Pm elements are resolved in this second pass, after loadFrom. Each one
 		// is assigned only when resolution returns non-null, so an unresolved or absent link keeps
 		// the current value.
-		super.loadLinks( aRecord, aContext, aOptions );
-		PmStatus pmStatusLink = (PmStatus)readElement( aRecord, aContext, pmStatusKey, pmStatus,
+		super.loadChildren( aRecord, aContext, aOptions );
+		PmStatus pmStatusLink = (PmStatus)readChild( aRecord, aContext, pmStatusKey, pmStatus,
 				false, aOptions );
 		if ( pmStatusLink != null )
 			setPmStatus( pmStatusLink );
-		PmDifficulty pmDifficultyLink = (PmDifficulty)readElement( aRecord, aContext,
+		PmDifficulty pmDifficultyLink = (PmDifficulty)readChild( aRecord, aContext,
 				pmDifficultyKey, pmDifficulty, false, aOptions );
 		if ( pmDifficultyLink != null )
 			setPmDifficulty( pmDifficultyLink );
-		PmPriority pmPriorityLink = (PmPriority)readElement( aRecord, aContext, pmPriorityKey,
+		PmPriority pmPriorityLink = (PmPriority)readChild( aRecord, aContext, pmPriorityKey,
 				pmPriority, false, aOptions );
 		if ( pmPriorityLink != null )
 			setPmPriority( pmPriorityLink );
-		PmVersion pmVersionLink = (PmVersion)readElement( aRecord, aContext, pmVersionKey,
+		PmVersion pmVersionLink = (PmVersion)readChild( aRecord, aContext, pmVersionKey,
 				pmVersion, false, aOptions );
 		if ( pmVersionLink != null )
 			setPmVersion( pmVersionLink );
-		PmIteration pmIterationLink = (PmIteration)readElement( aRecord, aContext, pmIterationKey,
+		PmIteration pmIterationLink = (PmIteration)readChild( aRecord, aContext, pmIterationKey,
 				pmIteration, false, aOptions );
 		if ( pmIterationLink != null )
 			setPmIteration( pmIterationLink );
-		PmPhase pmPhaseLink = (PmPhase)readElement( aRecord, aContext, pmPhaseKey, pmPhase, false,
+		PmPhase pmPhaseLink = (PmPhase)readChild( aRecord, aContext, pmPhaseKey, pmPhase, false,
 				aOptions );
 		if ( pmPhaseLink != null )
 			setPmPhase( pmPhaseLink );
-		PmDiscipline pmDisciplineLink = (PmDiscipline)readElement( aRecord, aContext,
+		PmDiscipline pmDisciplineLink = (PmDiscipline)readChild( aRecord, aContext,
 				pmDisciplineKey, pmDiscipline, false, aOptions );
 		if ( pmDisciplineLink != null )
 			setPmDiscipline( pmDisciplineLink );
@@ -528,7 +528,7 @@ public class WorkItemRecord extends ModelElement35
 	 * @return true, if the field was known and the value was stored, else the superclass's result.
 	 */
 	@Override
-	public boolean setInt( String aFieldName, int aValue )
+	public boolean setIntProperty(String aFieldName, int aValue)
 	{
 		// Only qualityScore and userIDLastNumericValue are handled here. Other names are
 		// delegated, and the superclass's answer is returned.
@@ -542,7 +542,7 @@ public class WorkItemRecord extends ModelElement35
 			setUserIdLastNumericValue( aValue );
 			return true;
 		}
-		return super.setInt( aFieldName, aValue );
+		return super.setIntProperty( aFieldName, aValue );
 	}
 
 	/**
@@ -552,13 +552,13 @@ public class WorkItemRecord extends ModelElement35
 	 * @return The property's value, if the field was known, else the superclass's result
 	 */
 	@Override
-	public int getInt( String aFieldName )
+	public int getIntProperty(String aFieldName)
 	{
 		if ( qualityScoreKey.equals( aFieldName ) )
 			return getQualityScore();
 		if ( userIdLastNumericValueKey.equals( aFieldName ) )
 			return getUserIdLastNumericValue();
-		return super.getInt( aFieldName );
+		return super.getIntProperty( aFieldName );
 	}
 
 	/**
@@ -568,7 +568,7 @@ public class WorkItemRecord extends ModelElement35
 	 * @return The property's value, if the field was known, else the superclass's result.
 	 */
 	@Override
-	public String getString( String aFieldName )
+	public String getPropertyValue(String aFieldName)
 	{
 		// Int fields are rendered with String.valueOf, so an unset score reads as "-1".
 		if ( qualityScoreKey.equals( aFieldName ) )
@@ -595,7 +595,7 @@ public class WorkItemRecord extends ModelElement35
 			return String.valueOf( getUserIdLastNumericValue() );
 		if ( valueKey.equals( aFieldName ) )
 			return getValue();
-		return super.getString( aFieldName );
+		return super.getPropertyValue( aFieldName );
 	}
 
 	/**
@@ -606,7 +606,7 @@ public class WorkItemRecord extends ModelElement35
 	 * @return true, if the field was known and the value was stored, else the superclass's result.
 	 */
 	@Override
-	public boolean setString( String aFieldName, String aValue )
+	public boolean setStringProperty(String aFieldName, String aValue)
 	{
 		if ( qualityReasonKey.equals( aFieldName ) )
 		{
@@ -653,7 +653,7 @@ public class WorkItemRecord extends ModelElement35
 			setValue( aValue );
 			return true;
 		}
-		return super.setString( aFieldName, aValue );
+		return super.setStringProperty( aFieldName, aValue );
 	}
 
 	/**
@@ -664,7 +664,7 @@ public class WorkItemRecord extends ModelElement35
 	 * @return true, if the field was known and the value was stored, else the superclass's result.
 	 */
 	@Override
-	public boolean setObject( String aFieldName, ElementReference aValue )
+	public boolean addCollectionProperty(String aFieldName, ElementReference aValue)
 	{
 		if ( commentsKey.equals( aFieldName ) )
 		{
@@ -686,7 +686,7 @@ public class WorkItemRecord extends ModelElement35
 					(ElementList3)aValue ) );
 			return true;
 		}
-		return super.setObject( aFieldName, aValue );
+		return super.addCollectionProperty( aFieldName, aValue );
 	}
 
 	/**
@@ -696,7 +696,7 @@ public class WorkItemRecord extends ModelElement35
 	 * @return The property's value, if the field was known, else the superclass's result.
 	 */
 	@Override
-	public ElementReference getObject( String aFieldName )
+	public ElementReference getListProperty(String aFieldName)
 	{
 		if ( commentsKey.equals( aFieldName ) )
 			return getComments();
@@ -704,7 +704,7 @@ public class WorkItemRecord extends ModelElement35
 			return getVoices();
 		if ( referencesKey.equals( aFieldName ) )
 			return getReferences();
-		return super.getObject( aFieldName );
+		return super.getListProperty( aFieldName );
 	}
 
 	/**
@@ -715,7 +715,7 @@ public class WorkItemRecord extends ModelElement35
 	 * @return true, if the field was known, else the superclass's result.
 	 */
 	@Override
-	public boolean setLinkedObject( String aFieldName, ElementReference aValue )
+	public boolean setCollectionProperty(String aFieldName, ElementReference aValue)
 	{
 		if ( commentsKey.equals( aFieldName ) )
 		{
@@ -735,7 +735,7 @@ public class WorkItemRecord extends ModelElement35
 					(ElementList3)aValue ) );
 			return true;
 		}
-		return super.setLinkedObject( aFieldName, aValue );
+		return super.setCollectionProperty( aFieldName, aValue );
 	}
 
 	/**
@@ -745,7 +745,7 @@ public class WorkItemRecord extends ModelElement35
 	 * @return The field's value, if the field was known, else the superclass's result.
 	 */
 	@Override
-	public ElementReference getLinkedObject( String aFieldName )
+	public ElementReference getCollectionProperty(String aFieldName)
 	{
 		if ( commentsKey.equals( aFieldName ) )
 			return getComments();
@@ -753,7 +753,7 @@ public class WorkItemRecord extends ModelElement35
 			return getVoices();
 		if ( referencesKey.equals( aFieldName ) )
 			return getReferences();
-		return super.getLinkedObject( aFieldName );
+		return super.getCollectionProperty( aFieldName );
 	}
 
 	/**
@@ -763,7 +763,7 @@ public class WorkItemRecord extends ModelElement35
 	 * @param aLink The link for the field
 	 */
 	@Override
-	public void setLink( String aFeatureName, ElementFactory5 aLink )
+	public void onChange(String aFeatureName, ElementFactory5 aLink)
 	{
 		if ( commentsKey.equals( aFeatureName ) )
 			commentsLink = aLink;
@@ -772,7 +772,7 @@ public class WorkItemRecord extends ModelElement35
 		else if ( referencesKey.equals( aFeatureName ) )
 			referencesLink = aLink;
 		else
-			super.setLink( aFeatureName, aLink );
+			super.onChange( aFeatureName, aLink );
 	}
 
 	/**
@@ -781,7 +781,7 @@ public class WorkItemRecord extends ModelElement35
 	 * @return true, if any child element reports true, else the superclass's result.
 	 */
 	@Override
-	protected boolean hasDirtyChildren()
+	protected boolean isLocalOnly()
 	{
 		// Reports true as soon as any element in references, voices or comments answers
 		// isOwnedByDiagram with true. The superclass is asked only when none does.
@@ -797,7 +797,7 @@ public class WorkItemRecord extends ModelElement35
 			for (Iterator iter = comments.iterator(); iter.hasNext();)
 				if ( ((ModelElement35)iter.next()).isOwnedByDiagram() )
 					return true;
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -808,7 +808,7 @@ public class WorkItemRecord extends ModelElement35
 	 * @return true, if the field was known, else the superclass's result.
 	 */
 	@Override
-	public boolean setDocumentation( String aFieldName, String aNew )
+	public boolean setStringPropertyB(String aFieldName, String aNew)
 	{
 		if ( documentationKey.equals( aFieldName ) )
 		{
@@ -816,7 +816,7 @@ public class WorkItemRecord extends ModelElement35
 			return true;
 		}
 		else
-			return super.setDocumentation( aFieldName, aNew );
+			return super.setStringPropertyB( aFieldName, aNew );
 	}
 
 	/**
@@ -827,7 +827,7 @@ public class WorkItemRecord extends ModelElement35
 	 * @return The field's value or a replacement text, or null if not set
 	 */
 	@Override
-	public String getTextField( String aFieldName, boolean aResolveLink )
+	public String getStringPropertyFlag(String aFieldName, boolean aResolveLink)
 	{
 		// With aResolveLink the fallback plain text is converted. The documentation field, when
 		// set, is returned unchanged in both cases.
@@ -836,7 +836,7 @@ public class WorkItemRecord extends ModelElement35
 			return getDocumentationText( aResolveLink );
 		}
 		else
-			return super.getTextField( aFieldName, aResolveLink );
+			return super.getStringPropertyFlag( aFieldName, aResolveLink );
 	}
 
 	/**
@@ -847,7 +847,7 @@ public class WorkItemRecord extends ModelElement35
 	 * @return true, if the field was known, else the superclass's result.
 	 */
 	@Override
-	public boolean setReference( String aFieldName, ModelNode2 aValue )
+	public boolean setElementProperty(String aFieldName, ModelNode2 aValue)
 	{
 		// The value is cast to the field's type, so a node of another type throws
 		// ClassCastException before anything is stored.
@@ -886,7 +886,7 @@ public class WorkItemRecord extends ModelElement35
 			setPmDiscipline( (PmDiscipline)aValue );
 			return true;
 		}
-		return super.setReference( aFieldName, aValue );
+		return super.setElementProperty( aFieldName, aValue );
 	}
 
 	/**
@@ -896,7 +896,7 @@ public class WorkItemRecord extends ModelElement35
 	 * @return The field's value, if the field was known, else the superclass's result.
 	 */
 	@Override
-	public ModelNode2 getReference( String aFieldName )
+	public ModelNode2 getElementProperty(String aFieldName)
 	{
 		if ( pmStatusKey.equals( aFieldName ) )
 			return getPmStatus();
@@ -912,7 +912,7 @@ public class WorkItemRecord extends ModelElement35
 			return getPmPhase();
 		if ( pmDisciplineKey.equals( aFieldName ) )
 			return getPmDiscipline();
-		return super.getReference( aFieldName );
+		return super.getElementProperty( aFieldName );
 	}
 
 	/**
@@ -991,7 +991,7 @@ public class WorkItemRecord extends ModelElement35
 				for (int i = 0; i < count; i++ )
 					elements[i].removeReferencedBy( commentsHandler );
 			}
-			old.detach();
+			old.release();
 		}
 		if ( aNew != null )
 		{
@@ -1179,7 +1179,7 @@ public class WorkItemRecord extends ModelElement35
 				for (int i = 0; i < count; i++ )
 					elements[i].removeReferencedBy( voicesHandler );
 			}
-			old.detach();
+			old.release();
 		}
 		if ( aNew != null )
 		{
@@ -1280,7 +1280,7 @@ public class WorkItemRecord extends ModelElement35
 				for (int i = 0; i < count; i++ )
 					elements[i].removeReferencedBy( referencesHandler );
 			}
-			old.detach();
+			old.release();
 		}
 		if ( aNew != null )
 		{

@@ -66,7 +66,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
 
    private ChangeListener2 commentsLink;
 
-   private ListHolder commentsHolder;
+   private ElementFactory5 commentsHolder;
 
    /**
     * HTML form. When non-null it wins over documentationPlain in getDocumentationText.
@@ -82,13 +82,13 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
 
    private ChangeListener2 voicesLink;
 
-   private ListHolder voicesHolder;
+   private ElementFactory5 voicesHolder;
 
    private ReferenceList references = null;
 
    private ChangeListener2 referencesLink;
 
-   private ListHolder referencesHolder;
+   private ElementFactory5 referencesHolder;
 
    private String transitFrom = null;
 
@@ -126,9 +126,9 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
     * Both stamps are taken when the object is built. Loading then replaces them with the stored
     * values, or with null when none are stored.
     */
-   private String pmAuthor = Defaults.getInstance().getAuthor();
+   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-   private String pmCreateDateTime = Defaults.getInstance().getCurrentDateTime();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
    private String pmLastModified = null;
 
@@ -169,7 +169,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
     * Builds a new descriptor on each call. Names not listed here fall through to the superclass.
     */
    @Override
-   public PropertyDescriptor getPropertyDescriptor(String propName) {
+   public PropertyDescriptor getProperty(String propName) {
       if ( "qualityScore".equals(propName) ) {
          return new IntProperty(this, "qualityScore", "Quality Score", true, -1);
       }
@@ -179,16 +179,16 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
       if ( "comments".equals(propName) ) {
          // The holder is whatever onChange last stored, and is null until onChange runs for this
          // list.
-         return new ListProperty(this, "comments", "Comments", true, new String[] { "Comment" }, this.commentsHolder);
+         return new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" }, this.commentsHolder);
       }
       if ( "documentation".equals(propName) ) {
          return new DocumentationProperty(this, "documentation", "Documentation", true, null);
       }
       if ( "voices".equals(propName) ) {
-         return new ListProperty(this, "voices", "Voices", true, new String[] { "Voice" }, this.voicesHolder);
+         return new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, this.voicesHolder);
       }
       if ( "references".equals(propName) ) {
-         return new ListProperty(this, "references", "References", true, new String[] { "Reference" }, this.referencesHolder);
+         return new ElementCommand(this, "references", "References", true, new String[] { "Reference" }, this.referencesHolder);
       }
       if ( "transitFrom".equals(propName) ) {
          return new StringProperty(this, "transitFrom", "Transit From", true, null);
@@ -220,10 +220,10 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
       if ( "pmAuthor".equals(propName) ) {
          // The default is computed per call, so the date-time default differs from call to call
          // and from the field's value at construction.
-         return new StringProperty(this, "pmAuthor", "Pm Author", true, Defaults.getInstance().getAuthor());
+         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       }
       if ( "pmCreateDateTime".equals(propName) ) {
-         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, Defaults.getInstance().getCurrentDateTime());
+         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       }
       if ( "pmLastModified".equals(propName) ) {
          return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -239,7 +239,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
          // loading and setOwner also pass false for columns, unlike the other three lists.
          return new DBColumnDomain(this, "columns", "Columns", false, new String[] { "DBColumnDomain" });
       }
-      return super.getPropertyDescriptor(propName);
+      return super.getProperty(propName);
    }
 
    /**
@@ -250,19 +250,19 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
    public ChangeListener2 getReferenceProperty(String propName) {
       if ( "comments".equals(propName) ) {
          if ( this.commentsLink == null ) {
-            this.commentsLink = new ListAdapter(this, "comments");
+            this.commentsLink = new CollectionListener(this, "comments");
          }
          return this.commentsLink;
       }
       if ( "voices".equals(propName) ) {
          if ( this.voicesLink == null ) {
-            this.voicesLink = new ListAdapter(this, "voices");
+            this.voicesLink = new CollectionListener(this, "voices");
          }
          return this.voicesLink;
       }
       if ( "references".equals(propName) ) {
          if ( this.referencesLink == null ) {
-            this.referencesLink = new ListAdapter(this, "references");
+            this.referencesLink = new CollectionListener(this, "references");
          }
          return this.referencesLink;
       }
@@ -356,7 +356,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
     * undo registration like a user edit.
     */
    @Override
-   protected void loadChildren(XmlElement e, XmlReader context, ReadOptions options) throws IOException, ParseException {
+   protected void loadChildren(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
       super.loadChildren(e, context, options);
       // An absent key keeps the current value, because the field itself is passed as the fallback.
       setQualityScore(loadInt(e, "qualityScore", this.qualityScore));
@@ -415,7 +415,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
     * when absent.
     */
    @Override
-   protected void loadExtras(XmlElement e, XmlReader context, ReadOptions options) throws IOException, ParseException {
+   protected void loadExtras(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
       super.loadExtras(e, context, options);
       PmStatus pmStatusVal = (PmStatus) loadElement(e, context, "pmStatus", this.pmStatus, false, options);
       if ( pmStatusVal != null ) {
@@ -567,28 +567,28 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
     * element. A non-null argument must be an ElementList or the cast fails. Null clears the list.
     */
    @Override
-   public boolean setCollectionProperty(String propertyName, ElementRef collection) {
+   public boolean setCollectionProperty(String propertyName, ElementReference collection) {
       if ( "comments".equals(propertyName) ) {
-         setComments(collection == null ? null : new CommentList((ElementList) collection));
+         setComments(collection == null ? null : new CommentList((ElementList3) collection));
          return true;
       }
       if ( "voices".equals(propertyName) ) {
-         setVoices(collection == null ? null : new VoiceList((ElementList) collection));
+         setVoices(collection == null ? null : new VoiceList((ElementList3) collection));
          return true;
       }
       if ( "references".equals(propertyName) ) {
-         setReferences(collection == null ? null : new ReferenceList((ElementList) collection));
+         setReferences(collection == null ? null : new ReferenceList((ElementList3) collection));
          return true;
       }
       if ( "columns".equals(propertyName) ) {
-         setColumns(collection == null ? null : new ColumnList((ElementList) collection));
+         setColumns(collection == null ? null : new ColumnList((ElementList3) collection));
          return true;
       }
       return super.setCollectionProperty(propertyName, collection);
    }
 
    @Override
-   public ElementRef getCollectionProperty(String propertyName) {
+   public ElementReference getCollectionProperty(String propertyName) {
       if ( "comments".equals(propertyName) ) {
          return getComments();
       }
@@ -609,17 +609,17 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
     * Columns are not handled here and go to the superclass.
     */
    @Override
-   public boolean addCollectionProperty(String propertyName, ElementRef collection) {
+   public boolean addCollectionProperty(String propertyName, ElementReference collection) {
       if ( "comments".equals(propertyName) ) {
-         setComments(collection == null ? null : new CommentList((ElementList) collection));
+         setComments(collection == null ? null : new CommentList((ElementList3) collection));
          return true;
       }
       if ( "voices".equals(propertyName) ) {
-         setVoices(collection == null ? null : new VoiceList((ElementList) collection));
+         setVoices(collection == null ? null : new VoiceList((ElementList3) collection));
          return true;
       }
       if ( "references".equals(propertyName) ) {
-         setReferences(collection == null ? null : new ReferenceList((ElementList) collection));
+         setReferences(collection == null ? null : new ReferenceList((ElementList3) collection));
          return true;
       }
       return super.addCollectionProperty(propertyName, collection);
@@ -629,7 +629,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
     * Goes through the getters, so an unset list comes back as a new empty list instead of null.
     */
    @Override
-   public ElementRef getListProperty(String propertyName) {
+   public ElementReference getListProperty(String propertyName) {
       if ( "comments".equals(propertyName) ) {
          return getComments();
       }
@@ -646,7 +646,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
     * Remembers the holder that later descriptors are given for each owned list.
     */
    @Override
-   public void onChange(String name, ListHolder list) {
+   public void onChange(String name, ElementFactory5 list) {
       if ( "comments".equals(name) ) {
          this.commentsHolder = list;
          return;
@@ -703,12 +703,12 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
     * Sets the HTML form of documentation. The plain form goes through setStringProperty.
     */
    @Override
-   public boolean setStringPropertyC(String propertyName, String value) {
+   public boolean setStringPropertyB(String propertyName, String value) {
       if ( "documentation".equals(propertyName) ) {
          setDocumentation(value);
          return true;
       }
-      return super.setStringPropertyC(propertyName, value);
+      return super.setStringPropertyB(propertyName, value);
    }
 
    /**
@@ -829,10 +829,10 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
          // If no link was ever created, none was attached to the old elements, so there is nothing
          // to remove.
          if ( this.commentsLink != null ) {
-            ModelElement3[] list = temp.getElements();
+            ModelNode2[] list = temp.getElements();
             int listSize = list == null ? 0 : list.length;
             for ( int i = 0; i < listSize; i++ ) {
-               list[i].removeListener(this.commentsLink);
+               list[i].removeReferencedBy(this.commentsLink);
             }
          }
          // The old list is released even when the new one is the same instance, which would
@@ -840,7 +840,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
          temp.release();
       }
       if ( elements != null ) {
-         ModelElement3[] list = elements.getElements();
+         ModelNode2[] list = elements.getElements();
          int listSize = list == null ? 0 : list.length;
          // The link is only created when there is an element to attach it to. An empty list leaves
          // it null until a later store has elements.
@@ -848,7 +848,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
             this.commentsLink = getReferenceProperty("comments");
          }
          for ( int i = 0; i < listSize; i++ ) {
-            list[i].addListener(this.commentsLink);
+            list[i].addReferencedBy(this.commentsLink);
             // re-attach the element to its change tracker, restoring its pending records afterwards
             ChangeTracker changeTracker = list[i].getChangeTracker();
             if ( changeTracker != null ) {
@@ -868,7 +868,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
             }
          }
          // Ownership is set after all elements carry the listener and have been re-tracked.
-         elements.setOwner(this, "comments", true);
+         elements.attach(this, "comments", true);
       } else {
          // Clearing the list also drops the link, so a later store creates it again through
          // getReferenceProperty.
@@ -961,22 +961,22 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
       this.voices = elements;
       if ( temp != null ) {
          if ( this.voicesLink != null ) {
-            ModelElement3[] list = temp.getElements();
+            ModelNode2[] list = temp.getElements();
             int listSize = list == null ? 0 : list.length;
             for ( int i = 0; i < listSize; i++ ) {
-               list[i].removeListener(this.voicesLink);
+               list[i].removeReferencedBy(this.voicesLink);
             }
          }
          temp.release();
       }
       if ( elements != null ) {
-         ModelElement3[] list = elements.getElements();
+         ModelNode2[] list = elements.getElements();
          int listSize = list == null ? 0 : list.length;
          if ( (listSize > 0) && (this.voicesLink == null) ) {
             this.voicesLink = getReferenceProperty("voices");
          }
          for ( int i = 0; i < listSize; i++ ) {
-            list[i].addListener(this.voicesLink);
+            list[i].addReferencedBy(this.voicesLink);
             // The records are captured before track() runs. The finally block puts them back even
             // if track() or setChangeTracker throws, so re-tracking never loses pending records.
             ChangeTracker changeTracker = list[i].getChangeTracker();
@@ -996,7 +996,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
                }
             }
          }
-         elements.setOwner(this, "voices", true);
+         elements.attach(this, "voices", true);
       } else {
          this.voicesLink = null;
       }
@@ -1027,22 +1027,22 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
       this.references = elements;
       if ( temp != null ) {
          if ( this.referencesLink != null ) {
-            ModelElement3[] list = temp.getElements();
+            ModelNode2[] list = temp.getElements();
             int listSize = list == null ? 0 : list.length;
             for ( int i = 0; i < listSize; i++ ) {
-               list[i].removeListener(this.referencesLink);
+               list[i].removeReferencedBy(this.referencesLink);
             }
          }
          temp.release();
       }
       if ( elements != null ) {
-         ModelElement3[] list = elements.getElements();
+         ModelNode2[] list = elements.getElements();
          int listSize = list == null ? 0 : list.length;
          if ( (listSize > 0) && (this.referencesLink == null) ) {
             this.referencesLink = getReferenceProperty("references");
          }
          for ( int i = 0; i < listSize; i++ ) {
-            list[i].addListener(this.referencesLink);
+            list[i].addReferencedBy(this.referencesLink);
             // Same record-preserving re-track as in storeVoices: capture the records, track, then
             // restore them in finally.
             ChangeTracker changeTracker = list[i].getChangeTracker();
@@ -1062,7 +1062,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
                }
             }
          }
-         elements.setOwner(this, "references", true);
+         elements.attach(this, "references", true);
       } else {
          this.referencesLink = null;
       }
@@ -1126,15 +1126,15 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
          // One link instance serves every value assigned to this slot, so it is removed from the
          // old value before being attached to the new one.
          if ( oldValue != null ) {
-            oldValue.removeListener(this.pmStatusLink);
+            oldValue.removeReferencedBy(this.pmStatusLink);
          }
          if ( pmStatus != null ) {
             if ( this.pmStatusLink == null ) {
                this.pmStatusLink = new PmListener(this, "pmStatus");
             }
-            pmStatus.addListener(this.pmStatusLink);
+            pmStatus.addReferencedBy(this.pmStatusLink);
          } else {
-            // Dropped when the slot is cleared; the next non-null value gets a new PmAdapter.
+            // Dropped when the slot is cleared; the next non-null value gets a new PmListener.
             this.pmStatusLink = null;
          }
       }
@@ -1152,13 +1152,13 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
          fireChange("pmDifficulty", oldValue, pmDifficulty);
          registerChange();
          if ( oldValue != null ) {
-            oldValue.removeListener(this.pmDifficultyLink);
+            oldValue.removeReferencedBy(this.pmDifficultyLink);
          }
          if ( pmDifficulty != null ) {
             if ( this.pmDifficultyLink == null ) {
                this.pmDifficultyLink = new PmListener(this, "pmDifficulty");
             }
-            pmDifficulty.addListener(this.pmDifficultyLink);
+            pmDifficulty.addReferencedBy(this.pmDifficultyLink);
          } else {
             this.pmDifficultyLink = null;
          }
@@ -1177,13 +1177,13 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
          fireChange("pmPriority", oldValue, pmPriority);
          registerChange();
          if ( oldValue != null ) {
-            oldValue.removeListener(this.pmPriorityLink);
+            oldValue.removeReferencedBy(this.pmPriorityLink);
          }
          if ( pmPriority != null ) {
             if ( this.pmPriorityLink == null ) {
                this.pmPriorityLink = new PmListener(this, "pmPriority");
             }
-            pmPriority.addListener(this.pmPriorityLink);
+            pmPriority.addReferencedBy(this.pmPriorityLink);
          } else {
             this.pmPriorityLink = null;
          }
@@ -1202,13 +1202,13 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
          fireChange("pmVersion", oldValue, pmVersion);
          registerChange();
          if ( oldValue != null ) {
-            oldValue.removeListener(this.pmVersionLink);
+            oldValue.removeReferencedBy(this.pmVersionLink);
          }
          if ( pmVersion != null ) {
             if ( this.pmVersionLink == null ) {
                this.pmVersionLink = new PmListener(this, "pmVersion");
             }
-            pmVersion.addListener(this.pmVersionLink);
+            pmVersion.addReferencedBy(this.pmVersionLink);
          } else {
             this.pmVersionLink = null;
          }
@@ -1227,13 +1227,13 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
          fireChange("pmIteration", oldValue, pmIteration);
          registerChange();
          if ( oldValue != null ) {
-            oldValue.removeListener(this.pmIterationLink);
+            oldValue.removeReferencedBy(this.pmIterationLink);
          }
          if ( pmIteration != null ) {
             if ( this.pmIterationLink == null ) {
                this.pmIterationLink = new PmListener(this, "pmIteration");
             }
-            pmIteration.addListener(this.pmIterationLink);
+            pmIteration.addReferencedBy(this.pmIterationLink);
          } else {
             this.pmIterationLink = null;
          }
@@ -1252,13 +1252,13 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
          fireChange("pmPhase", oldValue, pmPhase);
          registerChange();
          if ( oldValue != null ) {
-            oldValue.removeListener(this.pmPhaseLink);
+            oldValue.removeReferencedBy(this.pmPhaseLink);
          }
          if ( pmPhase != null ) {
             if ( this.pmPhaseLink == null ) {
                this.pmPhaseLink = new PmListener(this, "pmPhase");
             }
-            pmPhase.addListener(this.pmPhaseLink);
+            pmPhase.addReferencedBy(this.pmPhaseLink);
          } else {
             this.pmPhaseLink = null;
          }
@@ -1277,13 +1277,13 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
          fireChange("pmDiscipline", oldValue, pmDiscipline);
          registerChange();
          if ( oldValue != null ) {
-            oldValue.removeListener(this.pmDisciplineLink);
+            oldValue.removeReferencedBy(this.pmDisciplineLink);
          }
          if ( pmDiscipline != null ) {
             if ( this.pmDisciplineLink == null ) {
                this.pmDisciplineLink = new PmListener(this, "pmDiscipline");
             }
-            pmDiscipline.addListener(this.pmDisciplineLink);
+            pmDiscipline.addReferencedBy(this.pmDisciplineLink);
          } else {
             this.pmDisciplineLink = null;
          }
@@ -1394,24 +1394,24 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
       this.columns = elements;
       if ( temp != null ) {
          if ( this.columnsLink != null ) {
-            ModelElement3[] list = temp.getElements();
+            ModelNode2[] list = temp.getElements();
             int listSize = list == null ? 0 : list.length;
             for ( int i = 0; i < listSize; i++ ) {
-               list[i].removeListener(this.columnsLink);
+               list[i].removeReferencedBy(this.columnsLink);
             }
          }
          temp.release();
       }
       if ( elements != null ) {
-         ModelElement3[] list = elements.getElements();
+         ModelNode2[] list = elements.getElements();
          int listSize = list == null ? 0 : list.length;
          if ( (listSize > 0) && (this.columnsLink == null) ) {
             this.columnsLink = getReferenceProperty("columns");
          }
          for ( int i = 0; i < listSize; i++ ) {
-            list[i].addListener(this.columnsLink);
+            list[i].addReferencedBy(this.columnsLink);
          }
-         elements.setOwner(this, "columns", false);
+         elements.attach(this, "columns", false);
       } else {
          this.columnsLink = null;
       }

@@ -131,7 +131,7 @@ public class WorkflowStep extends BaseModelElement {
      * The comments listener is created lazily by getReferenceProperty. The factory comes from
      * onChange.
      */
-    private ElementChangeListener commentsAdapter;
+    private ChangeListener2 commentsAdapter;
     private ElementFactory commentsFactory;
     
     /**
@@ -152,7 +152,7 @@ public class WorkflowStep extends BaseModelElement {
      * The voices listener is created lazily by getReferenceProperty. The factory comes from
      * onChange.
      */
-    private ElementChangeListener voicesAdapter;
+    private ChangeListener2 voicesAdapter;
     private ElementFactory voicesFactory;
     
     /**
@@ -163,7 +163,7 @@ public class WorkflowStep extends BaseModelElement {
      * The references listener is created lazily by getReferenceProperty. The factory comes from
      * onChange.
      */
-    private ElementChangeListener referencesAdapter;
+    private ChangeListener2 referencesAdapter;
     private ElementFactory referencesFactory;
     
     /**
@@ -184,48 +184,48 @@ public class WorkflowStep extends BaseModelElement {
      * Each PM listener is created on the first non-null value and cleared when the value is set to
      * null.
      */
-    private ElementChangeListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     
     /**
 	 * The PM Difficulty.
 	 */
     private PmDifficulty pmDifficulty = null;
-    private ElementChangeListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     
     /**
 	 * The PM Priority.
 	 */
     private PmPriority pmPriority = null;
-    private ElementChangeListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     
     /**
 	 * The PM Version.
 	 */
     private PmVersion pmVersion = null;
-    private ElementChangeListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     
     /**
 	 * The PM Iteration.
 	 */
     private PmIteration pmIteration = null;
-    private ElementChangeListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     
     /**
 	 * The PM Phase.
 	 */
     private PmPhase pmPhase = null;
-    private ElementChangeListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     
     /**
 	 * The PM Discipline.
 	 */
     private PmDiscipline pmDiscipline = null;
-    private ElementChangeListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     
     /**
 	 * The PM Author.
 	 */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     
     /**
 	 * The PM Create DateTime.
@@ -255,7 +255,7 @@ public class WorkflowStep extends BaseModelElement {
      * The steps listener is created lazily by getReferenceProperty. The factory comes from
      * onChange.
      */
-    private ElementChangeListener stepsAdapter;
+    private ChangeListener2 stepsAdapter;
     private ElementFactory stepsFactory;
     
     /**
@@ -264,7 +264,7 @@ public class WorkflowStep extends BaseModelElement {
      */
     public WorkflowStep(ElementType elementType) {
         super(elementType);
-        setTypeName("Step"); //$NON-NLS-1$
+        setMetaValue("Step"); //$NON-NLS-1$
     }
 
     public void setQualityScore(int qualityScore) {
@@ -273,9 +273,9 @@ public class WorkflowStep extends BaseModelElement {
         if (this.qualityScore != qualityScore) {
             int oldQualityScore = this.qualityScore;
             this.qualityScore = qualityScore;
-            beforeChange();
-            firePropertyChange(KEY_QUALITY_SCORE, oldQualityScore, qualityScore);
-            afterChange();
+            commitChange();
+            fireChange(KEY_QUALITY_SCORE, oldQualityScore, qualityScore);
+            registerChange();
         }
     }
 
@@ -284,7 +284,7 @@ public class WorkflowStep extends BaseModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propKey) {
+    public PropertyDescriptor getProperty(String propKey) {
         if (KEY_QUALITY_SCORE.equals(propKey)) {
             // The default -1 matches the unset score that buildSaveStateInner leaves out.
             return new IntPropertyDescriptor(this, KEY_QUALITY_SCORE, "Quality Score", true, -1); //$NON-NLS-1$
@@ -320,7 +320,7 @@ public class WorkflowStep extends BaseModelElement {
         } else if (KEY_PM_AUTHOR.equals(propKey)) {
             // The default is read from DefaultsProvider on every call, not taken from this
             // element's field.
-            return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());                    //$NON-NLS-1$
+            return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());                    //$NON-NLS-1$
         } else if (KEY_PM_CREATE_DATE_TIME.equals(propKey)) {
             return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());                    //$NON-NLS-1$
         } else if (KEY_PM_LAST_MODIFIED.equals(propKey)) {
@@ -333,11 +333,11 @@ public class WorkflowStep extends BaseModelElement {
         } else if (KEY_STEPS.equals(propKey)) {
             return new ElementCommand(this, KEY_STEPS, "Steps", true, new String[] {"BPProcedureStep"}, stepsFactory); //$NON-NLS-1$ //$NON-NLS-2$
         }
-        return super.getPropertyDescriptor(propKey);
+        return super.getProperty(propKey);
     }
 
     @Override
-    public ElementChangeListener getReferenceProperty(String propertyKey) {
+    public ChangeListener2 getReferenceProperty(String propertyKey) {
         // Each collection key gets one CollectionListener, created on first request and kept.
         // Adding and removing listeners on the nodes therefore use the same object.
         if (KEY_COMMENTS.equals(propertyKey)) {
@@ -371,10 +371,10 @@ public class WorkflowStep extends BaseModelElement {
         // value of 0, and null strings, lists and PM values. Loading reads a missing entry back as
         // the current value. Author and creation time are always written.
         if (qualityScore != -1) {
-            writeAttribute(xmlElement, KEY_QUALITY_SCORE, qualityScore);
+            writeInt(xmlElement, KEY_QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(xmlElement, KEY_QUALITY_REASON, qualityReason);
+            writeString(xmlElement, KEY_QUALITY_REASON, qualityReason);
         }
         // A list created by getComments on first access is non-null even when empty, so it is
         // written as an empty child.
@@ -382,12 +382,12 @@ public class WorkflowStep extends BaseModelElement {
             writeChild(xmlElement, context, KEY_COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(xmlElement, KEY_DOCUMENTATION, documentation);
+            writeString(xmlElement, KEY_DOCUMENTATION, documentation);
         }
         // The plain text is written unless it is exactly the empty string, which is its initial
         // value. A null reaches writeAttribute unchanged.
         if (documentationPlain == null || !documentationPlain.equals("")) { //$NON-NLS-1$
-            writeAttribute(xmlElement, "documentation_plain", documentationPlain); //$NON-NLS-1$
+            writeString(xmlElement, "documentation_plain", documentationPlain); //$NON-NLS-1$
         }
         if (voices != null) {
             writeChild(xmlElement, context, KEY_VOICES, voices, true);
@@ -396,10 +396,10 @@ public class WorkflowStep extends BaseModelElement {
             writeChild(xmlElement, context, KEY_REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(xmlElement, KEY_TRANSIT_FROM, transitFrom);
+            writeString(xmlElement, KEY_TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(xmlElement, KEY_TRANSIT_TO, transitTo);
+            writeString(xmlElement, KEY_TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
             writeChild(xmlElement, context, KEY_PM_STATUS, pmStatus, false);
@@ -422,16 +422,16 @@ public class WorkflowStep extends BaseModelElement {
         if (pmDiscipline != null) {
             writeChild(xmlElement, context, KEY_PM_DISCIPLINE, pmDiscipline, false);
         }
-        writeAttribute(xmlElement, KEY_PM_AUTHOR, pmAuthor);
-        writeAttribute(xmlElement, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(xmlElement, KEY_PM_AUTHOR, pmAuthor);
+        writeString(xmlElement, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(xmlElement, KEY_PM_LAST_MODIFIED, pmLastModified);
+            writeString(xmlElement, KEY_PM_LAST_MODIFIED, pmLastModified);
         }
         if (userID != null) {
-            writeAttribute(xmlElement, KEY_USER_ID, userID);
+            writeString(xmlElement, KEY_USER_ID, userID);
         }
         if (userIDLastNumericValue != 0) {
-            writeAttribute(xmlElement, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(xmlElement, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         }
         if (steps != null) {
             writeChild(xmlElement, context, KEY_STEPS, steps, true);
@@ -449,64 +449,64 @@ public class WorkflowStep extends BaseModelElement {
         // Each attribute read falls back to the current field value. An attribute absent from the
         // file leaves the field unchanged, and the setter fires nothing because the value is
         // equal.
-        setQualityScore(readAttribute(xmlElement, KEY_QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(xmlElement, KEY_QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(xmlElement, KEY_QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(xmlElement, KEY_QUALITY_REASON, qualityReason));
         // A missing comments child reads as null and clears the list. Otherwise a fresh list is
         // installed and filled with every node read, in file order.
-        ModelNode[] nodes = readChildren(xmlElement, context, KEY_COMMENTS, (ModelNode[])null, true, options);
+        ModelNode2[] nodes = readChildren(xmlElement, context, KEY_COMMENTS, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setComments((CommentList)null);
         } else {
             int childrenLength = nodes.length;
             setComments(new CommentList());
             for (int i = 0; i < childrenLength; i++) {
-                comments.addNode(nodes[i]);
+                comments.add(nodes[i]);
             }
         }
         // The rich and the plain documentation are read as two separate attributes. Each one keeps
         // its current value when absent.
-        setDocumentation(readAttribute(xmlElement, KEY_DOCUMENTATION, documentation));
-        setDocumentationPlain(readAttribute(xmlElement, "documentation_plain", documentationPlain)); //$NON-NLS-1$
-        nodes = readChildren(xmlElement, context, KEY_VOICES, (ModelNode[])null, true, options);
+        setDocumentation(readString(xmlElement, KEY_DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(xmlElement, "documentation_plain", documentationPlain)); //$NON-NLS-1$
+        nodes = readChildren(xmlElement, context, KEY_VOICES, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setVoices((VoiceList)null);
         } else {
             int childrenLength = nodes.length;
             setVoices(new VoiceList());
             for (int i = 0; i < childrenLength; i++) {
-                voices.addNode(nodes[i]);
+                voices.add(nodes[i]);
             }
         }
-        nodes = readChildren(xmlElement, context, KEY_REFERENCES, (ModelNode[])null, true, options);
+        nodes = readChildren(xmlElement, context, KEY_REFERENCES, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setReferences((ReferenceList)null);
         } else {
             int childrenLength = nodes.length;
             setReferences(new ReferenceList());
             for (int i = 0; i < childrenLength; i++) {
-                references.addNode(nodes[i]);
+                references.add(nodes[i]);
             }
         }
-        setTransitFrom(readAttribute(xmlElement, KEY_TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(xmlElement, KEY_TRANSIT_TO, transitTo));
+        setTransitFrom(readString(xmlElement, KEY_TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(xmlElement, KEY_TRANSIT_TO, transitTo));
         // Unlike the other attributes, author and creation time fall back to null. A file without
         // them clears the values that DefaultsProvider filled in at construction instead of
         // keeping them.
-        setPmAuthor(readAttribute(xmlElement, KEY_PM_AUTHOR, (String)null));
-        setPmCreateDateTime(readAttribute(xmlElement, KEY_PM_CREATE_DATE_TIME, (String)null));
-        setPmLastModified(readAttribute(xmlElement, KEY_PM_LAST_MODIFIED, pmLastModified));
-        setUserID(readAttribute(xmlElement, KEY_USER_ID, userID));
-        setUserIDLastNumericValue(readAttribute(xmlElement, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        setPmAuthor(readString(xmlElement, KEY_PM_AUTHOR, (String)null));
+        setPmCreateDateTime(readString(xmlElement, KEY_PM_CREATE_DATE_TIME, (String)null));
+        setPmLastModified(readString(xmlElement, KEY_PM_LAST_MODIFIED, pmLastModified));
+        setUserID(readString(xmlElement, KEY_USER_ID, userID));
+        setUserIDLastNumericValue(readInt(xmlElement, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
         // Steps follow the same rules as comments: a missing child clears the list, and a present
         // one replaces it.
-        nodes = readChildren(xmlElement, context, KEY_STEPS, (ModelNode[])null, true, options);
+        nodes = readChildren(xmlElement, context, KEY_STEPS, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setSteps((StepList)null);
         } else {
             int childrenLength = nodes.length;
             setSteps(new StepList());
             for (int i = 0; i < childrenLength; i++) {
-                steps.addNode(nodes[i]);
+                steps.add(nodes[i]);
             }
         }
     }
@@ -642,16 +642,16 @@ public class WorkflowStep extends BaseModelElement {
         if (KEY_COMMENTS.equals(name)) {
             // A non-null value must be an ElementList. It is wrapped in a new list of the matching
             // type, and null clears the property.
-            setComments(value == null ? null : new CommentList((ElementList)value));
+            setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         } else if (KEY_VOICES.equals(name)) {
-            setVoices(value == null ? null : new VoiceList((ElementList)value));
+            setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         } else if (KEY_REFERENCES.equals(name)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList)value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else if (KEY_STEPS.equals(name)) {
-            setSteps(value == null ? null : new StepList((ElementList)value));
+            setSteps(value == null ? null : new StepList((ElementList3)value));
             return true;
         }
         return super.setCollectionProperty(name, value);
@@ -678,16 +678,16 @@ public class WorkflowStep extends BaseModelElement {
         if (KEY_COMMENTS.equals(name)) {
             // This replaces the whole list exactly as setCollectionProperty does. It does not
             // append to the existing list.
-            setComments(value == null ? null : new CommentList((ElementList)value));
+            setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         } else if (KEY_VOICES.equals(name)) {
-            setVoices(value == null ? null : new VoiceList((ElementList)value));
+            setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         } else if (KEY_REFERENCES.equals(name)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList)value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else if (KEY_STEPS.equals(name)) {
-            setSteps(value == null ? null : new StepList((ElementList)value));
+            setSteps(value == null ? null : new StepList((ElementList3)value));
             return true;
         }
         return super.addCollectionProperty(name, value);
@@ -732,7 +732,7 @@ public class WorkflowStep extends BaseModelElement {
         // lists. One local child in steps, references, voices or comments, checked in that order,
         // makes this element local. Only when none is local is the base class asked.
         if (steps != null) {
-            Iterator iterator = steps.elementIterator();
+            Iterator iterator = steps.iterator();
             while (iterator.hasNext()) {
                 if (((ModelElement)iterator.next()).isLocal()) {
                     return true;
@@ -740,7 +740,7 @@ public class WorkflowStep extends BaseModelElement {
             }
         }
         if (references != null) {
-            Iterator iterator = references.elementIterator();
+            Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
                 if (((ModelElement)iterator.next()).isLocal()) {
                     return true;
@@ -748,7 +748,7 @@ public class WorkflowStep extends BaseModelElement {
             }
         }
         if (voices != null) {
-            Iterator iterator = voices.elementIterator();
+            Iterator iterator = voices.iterator();
             while (iterator.hasNext()) {
                 if (((ModelElement)iterator.next()).isLocal()) {
                     return true;
@@ -756,7 +756,7 @@ public class WorkflowStep extends BaseModelElement {
             }
         }
         if (comments != null) {
-            Iterator iterator = comments.elementIterator();
+            Iterator iterator = comments.iterator();
             while (iterator.hasNext()) {
                 if (((ModelElement)iterator.next()).isLocal()) {
                     return true;
@@ -767,14 +767,14 @@ public class WorkflowStep extends BaseModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         // This path sets the rich documentation, which then takes precedence over the plain text
         // when the text is read.
         if (KEY_DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -844,9 +844,9 @@ public class WorkflowStep extends BaseModelElement {
         if ((this.qualityReason != qualityReason) && ((this.qualityReason == null) || (!this.qualityReason.equals(qualityReason)))) {
             String oldQualityReason = this.qualityReason;
             this.qualityReason = qualityReason;
-            beforeChange();
-            firePropertyChange(KEY_QUALITY_REASON, (Object)oldQualityReason, (Object)qualityReason);
-            afterChange();
+            commitChange();
+            fireChange(KEY_QUALITY_REASON, (Object)oldQualityReason, (Object)qualityReason);
+            registerChange();
         }
     }
 
@@ -872,16 +872,16 @@ public class WorkflowStep extends BaseModelElement {
         this.comments = comments;
         if (oldComments != null) {
             if (commentsAdapter != null) {
-                ModelNode[] nodes = oldComments.getNodes();
+                ModelNode[] nodes = oldComments.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeListener(commentsAdapter);
+                    nodes[i].removeReferencedBy(commentsAdapter);
                 }
             }
             oldComments.release();
         }
         if (comments != null) {
-            ModelNode[] nodes = comments.getNodes();
+            ModelNode[] nodes = comments.getElements();
             int count = nodes == null ? 0 : nodes.length;
             // The adapter is created only when there are nodes to attach it to.
             // getReferenceProperty creates it once and then keeps returning the same instance.
@@ -889,7 +889,7 @@ public class WorkflowStep extends BaseModelElement {
                 commentsAdapter = getReferenceProperty(KEY_COMMENTS);
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(commentsAdapter);
+                nodes[i].addReferencedBy(commentsAdapter);
                 ChangeTracker changeTracker = nodes[i].getChangeTracker();
                 if (changeTracker != null) {
                     Subscription[] subscriptions = null;
@@ -898,14 +898,14 @@ public class WorkflowStep extends BaseModelElement {
                     // they were, even when track throws. Clearing them before adding them back
                     // keeps each subscription from being listed twice.
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         changeTracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -920,9 +920,9 @@ public class WorkflowStep extends BaseModelElement {
         // With doNotify false the list is installed without any change events. getOrCreateComments
         // relies on this for the lazy empty list.
         if (doNotify) {
-            beforeChange();
-            firePropertyChange(KEY_COMMENTS, oldComments, comments);
-            afterChange();
+            commitChange();
+            fireChange(KEY_COMMENTS, oldComments, comments);
+            registerChange();
         }
     }
 
@@ -941,12 +941,12 @@ public class WorkflowStep extends BaseModelElement {
         if ((this.documentation != documentation) && ((this.documentation == null) || (!this.documentation.equals(documentation)))) {
             String oldDocumentation = this.documentation;
             this.documentation = documentation;
-            beforeChange();
-            firePropertyChange(KEY_DOCUMENTATION, (Object)oldDocumentation, (Object)documentation);
-            afterChange();
+            commitChange();
+            fireChange(KEY_DOCUMENTATION, (Object)oldDocumentation, (Object)documentation);
+            registerChange();
             // An extra htmlDocumentation event, always false to true, follows the documentation
             // event, so listeners of the rendered form hear about every change of either text.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -972,12 +972,12 @@ public class WorkflowStep extends BaseModelElement {
         if ((documentationPlain != documentation) && ((documentationPlain == null) || (!documentationPlain.equals(documentation)))) {
             String oldDocumentation = documentationPlain;
             documentationPlain = documentation;
-            beforeChange();
+            commitChange();
             // Changes to the plain text are reported under the documentation key, the same key
             // setDocumentation uses. One listener covers both forms.
-            firePropertyChange(KEY_DOCUMENTATION, (Object)oldDocumentation, (Object)documentation);
-            afterChange();
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange(KEY_DOCUMENTATION, (Object)oldDocumentation, (Object)documentation);
+            registerChange();
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1002,36 +1002,36 @@ public class WorkflowStep extends BaseModelElement {
         this.voices = voices;
         if (oldVoices != null) {
             if (voicesAdapter != null) {
-                ModelNode[] nodes = oldVoices.getNodes();
+                ModelNode[] nodes = oldVoices.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeListener(voicesAdapter);
+                    nodes[i].removeReferencedBy(voicesAdapter);
                 }
             }
             oldVoices.release();
         }
         if (voices != null) {
-            ModelNode[] nodes = voices.getNodes();
+            ModelNode[] nodes = voices.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && voicesAdapter == null) {
                 voicesAdapter = getReferenceProperty(KEY_VOICES);
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(voicesAdapter);
+                nodes[i].addReferencedBy(voicesAdapter);
                 ChangeTracker changeTracker = nodes[i].getChangeTracker();
                 if (changeTracker != null) {
                     Subscription[] subscriptions = null;
                     // Subscriptions are saved and restored around tracking, with the same rules as
                     // in setComments.
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         changeTracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1042,9 +1042,9 @@ public class WorkflowStep extends BaseModelElement {
             voicesAdapter = null;
         }
         if (doNotify) {
-            beforeChange();
-            firePropertyChange(KEY_VOICES, oldVoices, voices);
-            afterChange();
+            commitChange();
+            fireChange(KEY_VOICES, oldVoices, voices);
+            registerChange();
         }
     }
 
@@ -1075,36 +1075,36 @@ public class WorkflowStep extends BaseModelElement {
         this.references = references;
         if (oldReferences != null) {
             if (referencesAdapter != null) {
-                ModelNode[] nodes = oldReferences.getNodes();
+                ModelNode[] nodes = oldReferences.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeListener(referencesAdapter);
+                    nodes[i].removeReferencedBy(referencesAdapter);
                 }
             }
             oldReferences.release();
         }
         if (references != null) {
-            ModelNode[] nodes = references.getNodes();
+            ModelNode[] nodes = references.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && referencesAdapter == null) {
                 referencesAdapter = getReferenceProperty(KEY_REFERENCES);
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(referencesAdapter);
+                nodes[i].addReferencedBy(referencesAdapter);
                 ChangeTracker changeTracker = nodes[i].getChangeTracker();
                 if (changeTracker != null) {
                     Subscription[] subscriptions = null;
                     // Subscriptions are saved and restored around tracking, with the same rules as
                     // in setComments.
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         changeTracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1115,9 +1115,9 @@ public class WorkflowStep extends BaseModelElement {
             referencesAdapter = null;
         }
         if (doNotify) {
-            beforeChange();
-            firePropertyChange(KEY_REFERENCES, oldReferences, references);
-            afterChange();
+            commitChange();
+            fireChange(KEY_REFERENCES, oldReferences, references);
+            registerChange();
         }
     }
 
@@ -1136,9 +1136,9 @@ public class WorkflowStep extends BaseModelElement {
         if ((this.transitFrom != transitFrom) && ((this.transitFrom == null) || (!this.transitFrom.equals(transitFrom)))) {
             String oldTransitFrom = this.transitFrom;
             this.transitFrom = transitFrom;
-            beforeChange();
-            firePropertyChange(KEY_TRANSIT_FROM, (Object)oldTransitFrom, (Object)transitFrom);
-            afterChange();
+            commitChange();
+            fireChange(KEY_TRANSIT_FROM, (Object)oldTransitFrom, (Object)transitFrom);
+            registerChange();
         }
     }
 
@@ -1150,9 +1150,9 @@ public class WorkflowStep extends BaseModelElement {
         if ((this.transitTo != transitTo) && ((this.transitTo == null) || (!this.transitTo.equals(transitTo)))) {
             String oldTransitTo = this.transitTo;
             this.transitTo = transitTo;
-            beforeChange();
-            firePropertyChange(KEY_TRANSIT_TO, (Object)oldTransitTo, (Object)transitTo);
-            afterChange();
+            commitChange();
+            fireChange(KEY_TRANSIT_TO, (Object)oldTransitTo, (Object)transitTo);
+            registerChange();
         }
     }
 
@@ -1166,13 +1166,13 @@ public class WorkflowStep extends BaseModelElement {
         if (this.pmStatus != pmStatus) {
             PmStatus oldPmStatus = this.pmStatus;
             this.pmStatus = pmStatus;
-            beforeChange();
-            firePropertyChange(KEY_PM_STATUS, oldPmStatus, pmStatus);
-            afterChange();
+            commitChange();
+            fireChange(KEY_PM_STATUS, oldPmStatus, pmStatus);
+            registerChange();
             // The listener moves from the old value to the new one only after the change has been
             // fired and afterChange has run.
             if (oldPmStatus != null) {
-                oldPmStatus.removeListener(pmStatusListener);
+                oldPmStatus.removeReferencedBy(pmStatusListener);
             }
             if (pmStatus != null) {
                 // One PmListener per key is created once and reused across values, so
@@ -1181,7 +1181,7 @@ public class WorkflowStep extends BaseModelElement {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, KEY_PM_STATUS);
                 }
-                pmStatus.addListener(pmStatusListener);
+                pmStatus.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1197,17 +1197,17 @@ public class WorkflowStep extends BaseModelElement {
         if (this.pmDifficulty != pmDifficulty) {
             PmDifficulty oldPmDifficulty = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
-            beforeChange();
-            firePropertyChange(KEY_PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
-            afterChange();
+            commitChange();
+            fireChange(KEY_PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
+            registerChange();
             if (oldPmDifficulty != null) {
-                oldPmDifficulty.removeListener(pmDifficultyListener);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, KEY_PM_DIFFICULTY);
                 }
-                pmDifficulty.addListener(pmDifficultyListener);
+                pmDifficulty.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1223,17 +1223,17 @@ public class WorkflowStep extends BaseModelElement {
         if (this.pmPriority != pmPriority) {
             PmPriority oldPmPriority = this.pmPriority;
             this.pmPriority = pmPriority;
-            beforeChange();
-            firePropertyChange(KEY_PM_PRIORITY, oldPmPriority, pmPriority);
-            afterChange();
+            commitChange();
+            fireChange(KEY_PM_PRIORITY, oldPmPriority, pmPriority);
+            registerChange();
             if (oldPmPriority != null) {
-                oldPmPriority.removeListener(pmPriorityListener);
+                oldPmPriority.removeReferencedBy(pmPriorityListener);
             }
             if (pmPriority != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, KEY_PM_PRIORITY);
                 }
-                pmPriority.addListener(pmPriorityListener);
+                pmPriority.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1249,17 +1249,17 @@ public class WorkflowStep extends BaseModelElement {
         if (this.pmVersion != pmVersion) {
             PmVersion oldPmVersion = this.pmVersion;
             this.pmVersion = pmVersion;
-            beforeChange();
-            firePropertyChange(KEY_PM_VERSION, oldPmVersion, pmVersion);
-            afterChange();
+            commitChange();
+            fireChange(KEY_PM_VERSION, oldPmVersion, pmVersion);
+            registerChange();
             if (oldPmVersion != null) {
-                oldPmVersion.removeListener(pmVersionListener);
+                oldPmVersion.removeReferencedBy(pmVersionListener);
             }
             if (pmVersion != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, KEY_PM_VERSION);
                 }
-                pmVersion.addListener(pmVersionListener);
+                pmVersion.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1275,17 +1275,17 @@ public class WorkflowStep extends BaseModelElement {
         if (this.pmIteration != pmIteration) {
             PmIteration oldPmIteration = this.pmIteration;
             this.pmIteration = pmIteration;
-            beforeChange();
-            firePropertyChange(KEY_PM_ITERATION, oldPmIteration, pmIteration);
-            afterChange();
+            commitChange();
+            fireChange(KEY_PM_ITERATION, oldPmIteration, pmIteration);
+            registerChange();
             if (oldPmIteration != null) {
-                oldPmIteration.removeListener(pmIterationListener);
+                oldPmIteration.removeReferencedBy(pmIterationListener);
             }
             if (pmIteration != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, KEY_PM_ITERATION);
                 }
-                pmIteration.addListener(pmIterationListener);
+                pmIteration.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1301,17 +1301,17 @@ public class WorkflowStep extends BaseModelElement {
         if (this.pmPhase != pmPhase) {
             PmPhase oldPmPhase = this.pmPhase;
             this.pmPhase = pmPhase;
-            beforeChange();
-            firePropertyChange(KEY_PM_PHASE, oldPmPhase, pmPhase);
-            afterChange();
+            commitChange();
+            fireChange(KEY_PM_PHASE, oldPmPhase, pmPhase);
+            registerChange();
             if (oldPmPhase != null) {
-                oldPmPhase.removeListener(pmPhaseListener);
+                oldPmPhase.removeReferencedBy(pmPhaseListener);
             }
             if (pmPhase != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, KEY_PM_PHASE);
                 }
-                pmPhase.addListener(pmPhaseListener);
+                pmPhase.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1327,17 +1327,17 @@ public class WorkflowStep extends BaseModelElement {
         if (this.pmDiscipline != pmDiscipline) {
             PmDiscipline oldPmDiscipline = this.pmDiscipline;
             this.pmDiscipline = pmDiscipline;
-            beforeChange();
-            firePropertyChange(KEY_PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
-            afterChange();
+            commitChange();
+            fireChange(KEY_PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
+            registerChange();
             if (oldPmDiscipline != null) {
-                oldPmDiscipline.removeListener(pmDisciplineListener);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, KEY_PM_DISCIPLINE);
                 }
-                pmDiscipline.addListener(pmDisciplineListener);
+                pmDiscipline.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1354,9 +1354,9 @@ public class WorkflowStep extends BaseModelElement {
         if ((this.pmAuthor != pmAuthor) && ((this.pmAuthor == null) || (!this.pmAuthor.equals(pmAuthor)))) {
             String oldPmAuthor = this.pmAuthor;
             this.pmAuthor = pmAuthor;
-            beforeChange();
-            firePropertyChange(KEY_PM_AUTHOR, (Object)oldPmAuthor, (Object)pmAuthor);
-            afterChange();
+            commitChange();
+            fireChange(KEY_PM_AUTHOR, (Object)oldPmAuthor, (Object)pmAuthor);
+            registerChange();
         }
     }
 
@@ -1371,9 +1371,9 @@ public class WorkflowStep extends BaseModelElement {
         		&& ((this.pmCreateDateTime == null) || (!this.pmCreateDateTime.equals(pmCreateDateTime)))) {
             String oldPmCreateDateTime = this.pmCreateDateTime;
             this.pmCreateDateTime = pmCreateDateTime;
-            beforeChange();
-            firePropertyChange(KEY_PM_CREATE_DATE_TIME, (Object)oldPmCreateDateTime, (Object)pmCreateDateTime);
-            afterChange();
+            commitChange();
+            fireChange(KEY_PM_CREATE_DATE_TIME, (Object)oldPmCreateDateTime, (Object)pmCreateDateTime);
+            registerChange();
         }
     }
 
@@ -1385,8 +1385,8 @@ public class WorkflowStep extends BaseModelElement {
         if ((this.pmLastModified != pmLastModified) && ((this.pmLastModified == null) || (!this.pmLastModified.equals(pmLastModified)))) {
             String oldPmLastModified = this.pmLastModified;
             this.pmLastModified = pmLastModified;
-            beforeChange();
-            firePropertyChange(KEY_PM_LAST_MODIFIED, (Object)oldPmLastModified, (Object)pmLastModified);
+            commitChange();
+            fireChange(KEY_PM_LAST_MODIFIED, (Object)oldPmLastModified, (Object)pmLastModified);
         }
     }
 
@@ -1398,9 +1398,9 @@ public class WorkflowStep extends BaseModelElement {
         if ((this.userID != userID) && ((this.userID == null) || (!this.userID.equals(userID)))) {
             String oldUserID = this.userID;
             this.userID = userID;
-            beforeChange();
-            firePropertyChange(KEY_USER_ID, (Object)oldUserID, (Object)userID);
-            afterChange();
+            commitChange();
+            fireChange(KEY_USER_ID, (Object)oldUserID, (Object)userID);
+            registerChange();
             // The id manager is refreshed only after listeners have been told of the new id.
             ElementIdManager.getInstance().refreshElement(this);
         }
@@ -1415,9 +1415,9 @@ public class WorkflowStep extends BaseModelElement {
         if (this.userIDLastNumericValue != userIDLastNumericValue) {
             int oldUserIDLastNumericValue = this.userIDLastNumericValue;
             this.userIDLastNumericValue = userIDLastNumericValue;
-            beforeChange();
-            firePropertyChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldUserIDLastNumericValue, userIDLastNumericValue);
-            afterChange();
+            commitChange();
+            fireChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldUserIDLastNumericValue, userIDLastNumericValue);
+            registerChange();
         }
     }
 
@@ -1441,36 +1441,36 @@ public class WorkflowStep extends BaseModelElement {
         this.steps = steps;
         if (oldSteps != null) {
             if (stepsAdapter != null) {
-                ModelNode[] nodes = oldSteps.getNodes();
+                ModelNode[] nodes = oldSteps.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeListener(stepsAdapter);
+                    nodes[i].removeReferencedBy(stepsAdapter);
                 }
             }
             oldSteps.release();
         }
         if (steps != null) {
-            ModelNode[] nodes = steps.getNodes();
+            ModelNode[] nodes = steps.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && stepsAdapter == null) {
                 stepsAdapter = getReferenceProperty(KEY_STEPS);
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(stepsAdapter);
+                nodes[i].addReferencedBy(stepsAdapter);
                 ChangeTracker changeTracker = nodes[i].getChangeTracker();
                 if (changeTracker != null) {
                     Subscription[] subscriptions = null;
                     // Subscriptions are saved and restored around tracking, with the same rules as
                     // in setComments.
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         changeTracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1481,9 +1481,9 @@ public class WorkflowStep extends BaseModelElement {
             stepsAdapter = null;
         }
         if (doNotify) {
-            beforeChange();
-            firePropertyChange(KEY_STEPS, oldSteps, steps);
-            afterChange();
+            commitChange();
+            fireChange(KEY_STEPS, oldSteps, steps);
+            registerChange();
         }
     }
 

@@ -559,7 +559,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	@Override
-	public boolean containsStereotype(String name) {
+	public boolean isBooleanFlag(String name) {
 		StereotypeList stereotypes = this.model.getStereotypeList();
 		return stereotypes != null ? stereotypes.contains(name) : false;
 	}
@@ -577,7 +577,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	public String[] getStereotypeNames() {
 		StereotypeList stereotypes = this.model.getStereotypeList();
 		if (stereotypes != null) {
-			ModelNode[] array = stereotypes.getElements();
+			ModelNode2[] array = stereotypes.getElements();
 			int length = array == null ? 0 : array.length;
 			String[] names = new String[length];
 			for (int i = 0; i < length; i++) {
@@ -662,7 +662,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	public String[] getStereotypeNamesArray() {
 		StereotypeList stereotypes = this.model.getStereotypeList();
 		if (stereotypes != null) {
-			ModelNode[] array = stereotypes.getElements();
+			ModelNode2[] array = stereotypes.getElements();
 			int length = array == null ? 0 : array.length;
 			String[] names = new String[length];
 			for (int i = 0; i < length; i++) {
@@ -775,7 +775,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 * Wraps the comments as Comment objects. Returns null when toArray() returns null.
 	 */
 	public Comment[] getTaggedValueArray() {
-		ModelNode[] nodes = this.model.getComments().toArray();
+		ModelNode[] nodes = this.model.getComments().getElements();
 		if (nodes == null) {
 			return null;
 		}
@@ -843,7 +843,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public Dependency[] getDependencies() {
-		ModelNode[] nodes = this.model.getReferences().toArray();
+		ModelNode[] nodes = this.model.getReferences().getElements();
 		if (nodes == null) {
 			return null;
 		}

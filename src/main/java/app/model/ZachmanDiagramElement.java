@@ -40,7 +40,7 @@ public abstract class ZachmanDiagramElement extends ModelElement {
     // Implementation specific
     //*************************************************************************
     @Override
-    public PropertyDescriptor getPropertyDescriptor( String name )
+    public PropertyDescriptor getProperty( String name )
     {
         // The sublevel cell is a single reference, so it gets an EnumProperty. The five lists get
         // ColumnsProperty. Any other name falls through, so inherited properties keep their
@@ -58,15 +58,15 @@ public abstract class ZachmanDiagramElement extends ModelElement {
         else if( glossariesKey.equals( name ) )
             return new ColumnsProperty( this, glossariesKey, "Glossaries", true, new String[] {  "Glossary"  } );
 
-        return super.getPropertyDescriptor( name );
+        return super.getProperty( name );
     }
 
     @Override
-    public ChangeListener2 getPropertyListener( String name )
+    public ChangeListener2 getReferenceProperty( String name )
     {
         // Each listener is created on first request and cached in its field, so repeated calls
         // return the same instance. The list setters depend on that identity to detach it from old
-        // nodes. The sublevel cell has no entry here; setSublevelCell builds its own PmAdapter.
+        // nodes. The sublevel cell has no entry here; setSublevelCell builds its own PmListener.
         if( diagramIdsKey.equals( name ) )
         {
             if( diagramIdsListener == null )
@@ -98,19 +98,19 @@ public abstract class ZachmanDiagramElement extends ModelElement {
             return glossariesListener;
         }
 
-        return super.getPropertyListener( name );
+        return super.getReferenceProperty( name );
     }
 
     @Override
-    protected XmlElement writeXml( WriteContext context ) throws IOException
+    protected XmlElement buildSaveStateInner( WriteContext context ) throws IOException
     {
         // Superclass content is written first. A null field is left out, while a non-null empty
         // list is still written. The fields are read directly rather than through the getters, so
         // saving never creates empty lists.
-        XmlElement xe = super.writeXml( context );
+        XmlElement xe = super.buildSaveStateInner( context );
 
         if( sublevelCell != null )
-            writeReference( xe, context, sublevelCellKey, sublevelCell, false );
+            writeChild( xe, context, sublevelCellKey, sublevelCell, false );
         if( diagramIds != null )
             writeReferenceList( xe, context, diagramIdsKey, diagramIds, false );
         if( glossaryColumns != null )
@@ -126,25 +126,25 @@ public abstract class ZachmanDiagramElement extends ModelElement {
     }
 
     @Override
-    protected void readAttributes( XmlElement xe, XmlReader xr, ReadOptions opts )
+    protected void loadChildren( XmlElement xe, ReadContext xr, ReadOptions opts )
     throws IOException, ParseException
     {
         // Every property here is a reference, so nothing is read at this stage; all of them are
         // restored in resolveReferences.
-        super.readAttributes( xe, xr, opts );
+        super.loadChildren( xe, xr, opts );
     }
 
     @Override
-    protected void resolveReferences( XmlElement xe, XmlReader xr, ReadOptions opts )
+    protected void loadExtras(XmlElement xe, ReadContext xr, ReadOptions opts)
     throws IOException, ParseException
     {
-        super.resolveReferences( xe, xr, opts );
+        super.loadExtras( xe, xr, opts );
 
         ModelNode2[] oa;
 
         // When the reference is absent or resolves to null, the current sublevel cell is kept
         // rather than cleared.
-        RawModelPackage val = (RawModelPackage)readReference( xe, xr, sublevelCellKey, sublevelCell, false, opts );
+        RawModelPackage val = (RawModelPackage)readChild( xe, xr, sublevelCellKey, sublevelCell, false, opts );
         if( val != null )
             setSublevelCell( val );
 
@@ -159,7 +159,7 @@ public abstract class ZachmanDiagramElement extends ModelElement {
                 int count = oa.length;
                 setDiagramIds( new CategoryList() );
                 for( int i=0; i<count; i++ )
-                    diagramIds.addNode( oa[i] );
+                    diagramIds.add( oa[i] );
             }
             oa = readReferenceArray( xe, xr, glossaryColumnsKey, (ModelNode2[])null, false, opts );
             if( oa == null )
@@ -169,7 +169,7 @@ public abstract class ZachmanDiagramElement extends ModelElement {
                 int count = oa.length;
                 setGlossaryColumns( new GridColumnList() );
                 for( int i=0; i<count; i++ )
-                    glossaryColumns.addNode( oa[i] );
+                    glossaryColumns.add( oa[i] );
             }
             oa = readReferenceArray( xe, xr, ruleColumnsKey, (ModelNode2[])null, false, opts );
             if( oa == null )
@@ -179,7 +179,7 @@ public abstract class ZachmanDiagramElement extends ModelElement {
                 int count = oa.length;
                 setRuleColumns( new GridColumnList() );
                 for( int i=0; i<count; i++ )
-                    ruleColumns.addNode( oa[i] );
+                    ruleColumns.add( oa[i] );
             }
             oa = readReferenceArray( xe, xr, rulesKey, (ModelNode2[])null, false, opts );
             if( oa == null )
@@ -189,7 +189,7 @@ public abstract class ZachmanDiagramElement extends ModelElement {
                 int count = oa.length;
                 setRules( new BusinessRuleList() );
                 for( int i=0; i<count; i++ )
-                    rules.addNode( oa[i] );
+                    rules.add( oa[i] );
             }
             oa = readReferenceArray( xe, xr, glossariesKey, (ModelNode2[])null, false, opts );
             if( oa == null )
@@ -199,12 +199,12 @@ public abstract class ZachmanDiagramElement extends ModelElement {
                 int count = oa.length;
                 setGlossaries( new GlossaryList() );
                 for( int i=0; i<count; i++ )
-                    glossaries.addNode( oa[i] );
+                    glossaries.add( oa[i] );
             }
     }
 
     @Override
-    public boolean setReferenceProperty( String key, ModelNode2 value )
+    public boolean setElementProperty(String key, ModelNode2 value)
     {
         // Only the sublevel cell is a single reference here. Other keys return whatever the
         // superclass reports.
@@ -213,18 +213,18 @@ public abstract class ZachmanDiagramElement extends ModelElement {
             setSublevelCell( (RawModelPackage)value );
         }
         else
-            return super.setReferenceProperty( key, value );
+            return super.setElementProperty( key, value );
 
         return true;
     }
 
     @Override
-    public ModelNode2 getReferenceProperty( String key )
+    public ModelNode2 getElementProperty(String key)
     {
         if( sublevelCellKey.equals( key ) )
             return getSublevelCell();
 
-        return super.getReferenceProperty( key );
+        return super.getElementProperty( key );
     }
 
     @Override
@@ -246,7 +246,7 @@ public abstract class ZachmanDiagramElement extends ModelElement {
     }
 
     @Override
-    public boolean setListProperty( String key, ElementReference value )
+    public boolean setCollectionProperty(String key, ElementReference value)
     {
         // The incoming value is copied into a new typed list; anything that is not an ElementList3
         // throws ClassCastException. Null clears the property.
@@ -261,7 +261,7 @@ public abstract class ZachmanDiagramElement extends ModelElement {
         else if( glossariesKey.equals( key ) )
             setGlossaries( value==null ? null : new GlossaryList( (ElementList3)value ) );
         else
-            return super.setListProperty( key, value );
+            return super.setCollectionProperty( key, value );
 
         return true;
     }
@@ -278,18 +278,18 @@ public abstract class ZachmanDiagramElement extends ModelElement {
         {
             RawModelPackage oldItem = sublevelCell;
             sublevelCell = newItem;
-            beginChange();
-            firePropertyChange( sublevelCellKey, oldItem, newItem );
-            endChange();
+            commitChange();
+            fireChange( sublevelCellKey, oldItem, newItem );
+            registerChange();
             // The old cell is detached only after the event has fired. The listener object is
             // reused for the next cell and dropped when the cell becomes null.
             if( oldItem != null )
-                oldItem.removeChangeListener( sublevelCellListener );
+                oldItem.removeReferencedBy( sublevelCellListener );
             if( newItem != null )
             {
                 if( sublevelCellListener == null )
                     sublevelCellListener = new PmListener( this, sublevelCellKey );
-                newItem.addChangeListener( sublevelCellListener );
+                newItem.addReferencedBy( sublevelCellListener );
             }
             else
                 sublevelCellListener = null;
@@ -326,37 +326,37 @@ public abstract class ZachmanDiagramElement extends ModelElement {
             if( diagramIdsListener != null )
             {
                 int count;
-                ModelNode2[] itemNodes = oldItem.getNodes();
+                ModelNode2[] itemNodes = oldItem.getElements();
                 // A null node array counts as empty.
                 count = (itemNodes==null) ? 0 : itemNodes.length;
                 for( int i = 0; i<count; i++ )
-                    itemNodes[i].removeChangeListener( diagramIdsListener );
+                    itemNodes[i].removeReferencedBy( diagramIdsListener );
             }
             oldItem.release();
         }
         if( newItem != null )
         {
             int count;
-            ModelNode2[] itemNodes = newItem.getNodes();
+            ModelNode2[] itemNodes = newItem.getElements();
             count = (itemNodes==null) ? 0 : itemNodes.length;
             // A listener is fetched only when there is at least one node, so an empty list leaves
             // the field null.
             if( (count>0) && (diagramIdsListener==null) )
-                diagramIdsListener = getPropertyListener( diagramIdsKey );
+                diagramIdsListener = getReferenceProperty( diagramIdsKey );
             for( int i = 0; i<count; i++ )
-                itemNodes[i].addChangeListener( diagramIdsListener );
+                itemNodes[i].addReferencedBy( diagramIdsListener );
             // Ownership is recorded together with the key, so the list knows which property of
             // this element it fills.
-            newItem.setOwner( this,diagramIdsKey,false );
+            newItem.attach( this,diagramIdsKey,false );
         }
         else
             diagramIdsListener = null;
 
         if( generateEvent )
         {
-            beginChange();
-            firePropertyChange( diagramIdsKey, oldItem, newItem );
-            endChange();
+            commitChange();
+            fireChange( diagramIdsKey, oldItem, newItem );
+            registerChange();
         } // if generateEvent
     }
 
@@ -392,32 +392,32 @@ public abstract class ZachmanDiagramElement extends ModelElement {
             if( glossaryColumnsListener != null )
             {
                 int count;
-                ModelNode2[] itemNodes = oldItem.getNodes();
+                ModelNode2[] itemNodes = oldItem.getElements();
                 count = (itemNodes==null) ? 0 : itemNodes.length;
                 for( int i = 0; i<count; i++ )
-                    itemNodes[i].removeChangeListener( glossaryColumnsListener );
+                    itemNodes[i].removeReferencedBy( glossaryColumnsListener );
             }
             oldItem.release();
         }
         if( newItem != null )
         {
             int count;
-            ModelNode2[] itemNodes = newItem.getNodes();
+            ModelNode2[] itemNodes = newItem.getElements();
             count = (itemNodes==null) ? 0 : itemNodes.length;
             if( (count>0) && (glossaryColumnsListener==null) )
-                glossaryColumnsListener = getPropertyListener( glossaryColumnsKey );
+                glossaryColumnsListener = getReferenceProperty( glossaryColumnsKey );
             for( int i = 0; i<count; i++ )
-                itemNodes[i].addChangeListener( glossaryColumnsListener );
-            newItem.setOwner( this,glossaryColumnsKey,false );
+                itemNodes[i].addReferencedBy( glossaryColumnsListener );
+            newItem.attach( this,glossaryColumnsKey,false );
         }
         else
             glossaryColumnsListener = null;
 
         if( generateEvent )
         {
-            beginChange();
-            firePropertyChange( glossaryColumnsKey, oldItem, newItem );
-            endChange();
+            commitChange();
+            fireChange( glossaryColumnsKey, oldItem, newItem );
+            registerChange();
         } // if generateEvent
     }
 
@@ -453,32 +453,32 @@ public abstract class ZachmanDiagramElement extends ModelElement {
             if( ruleColumnsListener != null )
             {
                 int count;
-                ModelNode2[] itemNodes = oldItem.getNodes();
+                ModelNode2[] itemNodes = oldItem.getElements();
                 count = (itemNodes==null) ? 0 : itemNodes.length;
                 for( int i = 0; i<count; i++ )
-                    itemNodes[i].removeChangeListener( ruleColumnsListener );
+                    itemNodes[i].removeReferencedBy( ruleColumnsListener );
             }
             oldItem.release();
         }
         if( newItem != null )
         {
             int count;
-            ModelNode2[] itemNodes = newItem.getNodes();
+            ModelNode2[] itemNodes = newItem.getElements();
             count = (itemNodes==null) ? 0 : itemNodes.length;
             if( (count>0) && (ruleColumnsListener==null) )
-                ruleColumnsListener = getPropertyListener( ruleColumnsKey );
+                ruleColumnsListener = getReferenceProperty( ruleColumnsKey );
             for( int i = 0; i<count; i++ )
-                itemNodes[i].addChangeListener( ruleColumnsListener );
-            newItem.setOwner( this,ruleColumnsKey,false );
+                itemNodes[i].addReferencedBy( ruleColumnsListener );
+            newItem.attach( this,ruleColumnsKey,false );
         }
         else
             ruleColumnsListener = null;
 
         if( generateEvent )
         {
-            beginChange();
-            firePropertyChange( ruleColumnsKey, oldItem, newItem );
-            endChange();
+            commitChange();
+            fireChange( ruleColumnsKey, oldItem, newItem );
+            registerChange();
         } // if generateEvent
     }
 
@@ -510,32 +510,32 @@ public abstract class ZachmanDiagramElement extends ModelElement {
             if( rulesListener != null )
             {
                 int count;
-                ModelNode2[] itemNodes = oldItem.getNodes();
+                ModelNode2[] itemNodes = oldItem.getElements();
                 count = (itemNodes==null) ? 0 : itemNodes.length;
                 for( int i = 0; i<count; i++ )
-                    itemNodes[i].removeChangeListener( rulesListener );
+                    itemNodes[i].removeReferencedBy( rulesListener );
             }
             oldItem.release();
         }
         if( newItem != null )
         {
             int count;
-            ModelNode2[] itemNodes = newItem.getNodes();
+            ModelNode2[] itemNodes = newItem.getElements();
             count = (itemNodes==null) ? 0 : itemNodes.length;
             if( (count>0) && (rulesListener==null) )
-                rulesListener = getPropertyListener( rulesKey );
+                rulesListener = getReferenceProperty( rulesKey );
             for( int i = 0; i<count; i++ )
-                itemNodes[i].addChangeListener( rulesListener );
-            newItem.setOwner( this,rulesKey,false );
+                itemNodes[i].addReferencedBy( rulesListener );
+            newItem.attach( this,rulesKey,false );
         }
         else
             rulesListener = null;
 
         if( generateEvent )
         {
-            beginChange();
-            firePropertyChange( rulesKey, oldItem, newItem );
-            endChange();
+            commitChange();
+            fireChange( rulesKey, oldItem, newItem );
+            registerChange();
         } // if generateEvent
     }
 
@@ -567,32 +567,32 @@ public abstract class ZachmanDiagramElement extends ModelElement {
             if( glossariesListener != null )
             {
                 int count;
-                ModelNode2[] itemNodes = oldItem.getNodes();
+                ModelNode2[] itemNodes = oldItem.getElements();
                 count = (itemNodes==null) ? 0 : itemNodes.length;
                 for( int i = 0; i<count; i++ )
-                    itemNodes[i].removeChangeListener( glossariesListener );
+                    itemNodes[i].removeReferencedBy( glossariesListener );
             }
             oldItem.release();
         }
         if( newItem != null )
         {
             int count;
-            ModelNode2[] itemNodes = newItem.getNodes();
+            ModelNode2[] itemNodes = newItem.getElements();
             count = (itemNodes==null) ? 0 : itemNodes.length;
             if( (count>0) && (glossariesListener==null) )
-                glossariesListener = getPropertyListener( glossariesKey );
+                glossariesListener = getReferenceProperty( glossariesKey );
             for( int i = 0; i<count; i++ )
-                itemNodes[i].addChangeListener( glossariesListener );
-            newItem.setOwner( this,glossariesKey,false );
+                itemNodes[i].addReferencedBy( glossariesListener );
+            newItem.attach( this,glossariesKey,false );
         }
         else
             glossariesListener = null;
 
         if( generateEvent )
         {
-            beginChange();
-            firePropertyChange( glossariesKey, oldItem, newItem );
-            endChange();
+            commitChange();
+            fireChange( glossariesKey, oldItem, newItem );
+            registerChange();
         } // if generateEvent
     }
 

@@ -1,0 +1,22 @@
+package app.model;
+
+/**
+ * The program's running context, one instance for the whole program. It holds the diagram
+ * settings in force, which start at DiagramSettings' own values.
+ */
+public class AppContext {
+	private static final AppContext instance = new AppContext();
+
+	private final DiagramSettings diagramOptions = new DiagramSettings();
+
+	private AppContext() {
+	}
+
+	public static AppContext getInstance() {
+		return instance;
+	}
+
+	public DiagramSettings getDiagramOptions() {
+		return diagramOptions;
+	}
+}
